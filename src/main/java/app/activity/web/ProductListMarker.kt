@@ -1,0 +1,6 @@
+package app.activity.web
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+internal interface ProductListMarker

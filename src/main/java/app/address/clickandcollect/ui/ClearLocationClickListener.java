@@ -1,0 +1,27 @@
+package app.address.clickandcollect.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.renmero.mobile.android.feature.address.delivery.ui.clickandcollect.ClickAndCollectAddressActivity;
+
+import app.common.viewmodel.Event;
+
+public final class ClearLocationClickListener implements View.OnClickListener {
+    public final ClickAndCollectAddressActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Re-posts the current state with a fresh lookup event, which makes ViewStateObserver open
+        // the address search. With no current state, null is posted.
+        MutableLiveData<ClickAndCollectViewState> mutableLiveData = this.activity.viewModel.stateData;
+        ClickAndCollectViewState value = mutableLiveData.getValue();
+        // Mask 223 leaves every field but the address lookup event unchanged
+        mutableLiveData.setValue(value != null ? ClickAndCollectViewState.copy$default(value, null, null, null, null, null, new Event<>(z.s.a), null, null, 223) : null);
+    }
+
+    public ClearLocationClickListener(ClickAndCollectAddressActivity clickAndCollectAddressActivity) {
+        this.activity = clickAndCollectAddressActivity;
+    }
+}

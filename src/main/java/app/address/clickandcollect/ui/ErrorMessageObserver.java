@@ -1,0 +1,35 @@
+package app.address.clickandcollect.ui;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.renmero.mobile.android.feature.address.delivery.ui.clickandcollect.ClickAndCollectAddressActivity;
+
+public final class ErrorMessageObserver implements Observer {
+
+  public final ClickAndCollectAddressActivity activity;
+
+  public ErrorMessageObserver(final ClickAndCollectAddressActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The value must be a String or null; any other type throws ClassCastException.
+   */
+  @Override
+  public final void onChanged(final Object error) {
+    final ClickAndCollectAddressActivity activity = this.activity;
+    final int flags = ClickAndCollectAddressActivity.NO_FLAGS;
+    final String error1 = (String) error;
+    // Null and empty both hide the banner (GONE). Otherwise the text is set before the banner is
+    // made VISIBLE.
+    if (TextUtils.isEmpty(error1)) {
+      activity.binding.messageView.setVisibility(8);
+    }
+    else {
+      activity.binding.messageView.setMessageText(error1);
+      activity.binding.messageView.setVisibility(0);
+    }
+  }
+}

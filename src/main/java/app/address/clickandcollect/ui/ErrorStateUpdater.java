@@ -1,0 +1,50 @@
+package app.address.clickandcollect.ui;
+
+import com.renmero.mobile.android.feature.address.delivery.ui.clickandcollect.ClickAndCollectAddressActivity;
+
+import java.util.Objects;
+
+import app.browse.passes.PassState;
+import app.delivery.util.DeliveryUtils;
+
+/**
+ * Shows or hides the pass banner on the address card for the PassState passed in from the
+ * subscription fold.
+ */
+public final class ErrorStateUpdater implements z.y.b.l {
+
+    public final ClickAndCollectAddressActivity activity;
+    public final ClickAndCollectViewState state;
+
+    public final void invoke2(PassState passState) {
+        ClickAndCollectAddressActivity clickAndCollectAddressActivity = this.activity;
+        ClickAndCollectViewState clickAndCollectViewState = this.state;
+        Objects.requireNonNull(clickAndCollectAddressActivity);
+        ClickAndCollectViewState.ViewType viewType = clickAndCollectViewState.viewType;
+        if (passState != null) {
+            // The card shows only in the default view type; 8 is View.GONE.
+            clickAndCollectAddressActivity.binding.deliveryAddressCard.setVisibility(!(viewType instanceof ClickAndCollectViewState.ViewType.ViewTypeDefault) ? 8 : 0);
+            clickAndCollectAddressActivity.binding.deliveryAddressCard.setState(DeliveryUtils.getPassBannerType(passState));
+            clickAndCollectAddressActivity.binding.deliveryAddressCard.setMessageText(DeliveryUtils.getSubscriptionMessage(passState, clickAndCollectAddressActivity.getResources()));
+            clickAndCollectAddressActivity.binding.deliveryAddressCard.setActionText(DeliveryUtils.getSubscriptionActionText(passState, clickAndCollectAddressActivity.getResources()));
+            // With no subscription context the card gets a null click listener.
+            clickAndCollectAddressActivity.binding.deliveryAddressCard.setOnClickListener(clickAndCollectAddressActivity.getSubscriptionContext() != null ? clickAndCollectAddressActivity.addressComponent.createPassClickListener(DeliveryUtils.getSubscriptionId(passState), clickAndCollectAddressActivity.getSubscriptionContext(), clickAndCollectAddressActivity) : null);
+            return;
+        }
+        // A null pass state hides the card and drops its listener, so a stale tap does nothing.
+        clickAndCollectAddressActivity.binding.deliveryAddressCard.setVisibility(8);
+        clickAndCollectAddressActivity.binding.deliveryAddressCard.setOnClickListener(null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Entry point for the function interface; the result is always null.
+        invoke2((PassState) obj);
+        return null;
+    }
+
+    public ErrorStateUpdater(ClickAndCollectAddressActivity clickAndCollectAddressActivity, ClickAndCollectViewState clickAndCollectViewState) {
+        this.activity = clickAndCollectAddressActivity;
+        this.state = clickAndCollectViewState;
+    }
+}

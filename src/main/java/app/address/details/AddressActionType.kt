@@ -1,0 +1,9 @@
+package app.address.details
+
+/**
+ * Tags Loading, Error and Success so the view knows which request they concern.
+ */
+enum class AddressActionType {
+    EDIT,
+    DELETE
+}

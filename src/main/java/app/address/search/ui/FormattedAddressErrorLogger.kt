@@ -1,0 +1,12 @@
+package app.address.search.ui
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal object FormattedAddressErrorLogger : Consumer<Throwable> {
+
+    /**
+     * Only logs the failure; no view state is changed.
+     */
+    override fun accept(throwable: Throwable?) = Timber.b(throwable, "Unable to get formatted address")
+}

@@ -1,0 +1,15 @@
+package app.analytics.events2
+
+import com.renmero.mobile.android.common.reference.OrderReference
+import java.util.UUID
+import y0.c.a.g
+
+/**
+ * Only pageViewId is required; order reference, basket value and quantity may be null.
+ */
+data class CurrentOrderEvent(
+    val pageViewId: UUID,
+    val orderReference: OrderReference?,
+    val basketValue: g?,
+    val totalBasketQuantity: Int?,
+)

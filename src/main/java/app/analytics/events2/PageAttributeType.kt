@@ -1,0 +1,22 @@
+package app.analytics.events2
+
+/**
+ * ORDER_ID and FULFILLMENT_METHOD are the types OrderPageAttributeMapper emits, each with one
+ * value.
+ */
+enum class PageAttributeType {
+    SLOTBOOKING_ADDRESS_ID,
+    SLOTBOOKING_MAX_SLOTS,
+    DEVICE_FONT_SIZE,
+    PARENT_PAGE_ID,
+    ORDER_CONFIRM_ORDER_ID,
+    CHECKOUT_WALK_PAGE_NAME,
+    CHECKOUT_WALK_PAGE_SECTION,
+    CHECKOUT_WALK_PAGE_SECTION_INDEX,
+    CHECKOUT_WALK_PAGE_INDEX,
+    ORDER_ID,
+    FULFILLMENT_METHOD,
+    LIST_TOTAL_COUNT,
+    LIST_ID,
+    IS_EXTERNAL_PAYMENT
+}

@@ -1,0 +1,675 @@
+package app.analytics.tracking
+
+import app.analytics.dispatch.EventHandler
+import app.analytics.event.dto.AbandonedAddressSearchEventDto
+import app.analytics.event.dto.AddressSelectedEventDto
+import app.analytics.event.dto.BannerClickedDto
+import app.analytics.event.dto.BannerDisplayedDto
+import app.analytics.event.dto.BasketViewSummaryToggleEventDto
+import app.analytics.event.dto.CatalogueAttributesEventDto
+import app.analytics.event.dto.CurrentOrderEventDto
+import app.analytics.event.dto.DeliveryPassSignupRedirect
+import app.analytics.event.dto.FailedPaymentConfirmPaymentWithNoInstrumentSelectedEvent
+import app.analytics.event.dto.FailedPaymentWarningEventDto
+import app.analytics.event.dto.FailedPaymentsAddNewPaymentMethodEvent
+import app.analytics.event.dto.FailedPaymentsBackToShopEventDto
+import app.analytics.event.dto.FailedPaymentsEventDto
+import app.analytics.event.dto.FailedPaymentsSelectPaymentMethodEventDto
+import app.analytics.event.dto.FailedPaymentsSuccessEventDto
+import app.analytics.event.dto.FailedPaymentsWarningAlertClickedEventDto
+import app.analytics.event.dto.FailedPaymentsWarningDisplayedEventDto
+import app.analytics.event.dto.FailedPaymentsWarningModalEventDto
+import app.analytics.event.dto.PageAttributeEventDto
+import app.analytics.event.dto.PageAttributesEventDto
+import app.analytics.event.dto.PageComponentEventDto
+import app.analytics.event.dto.PageEventDto
+import app.analytics.event.dto.PageViewDto
+import app.analytics.event.dto.PlaceOrderEventDto
+import app.analytics.event.dto.ProductImpressionEventDto
+import app.analytics.event.dto.RedeemLoyaltyPageComponentEventDto
+import app.analytics.event.dto.SearchSuggestionClickedEventDto
+import app.analytics.event.dto.SearchViewEventDto
+import app.analytics.event.dto.SlotBookedEventDto
+import app.analytics.event.dto.SlotDataDto
+import app.analytics.event.dto.Statistic
+import app.analytics.events.CommonEventData
+import app.analytics.events2.AbandonedAddressSearchEvent
+import app.analytics.events2.AddNewPaymentMethodEvent
+import app.analytics.events2.AddressSelectedEvent
+import app.analytics.events2.AddEverythingToBasketEvent
+import app.analytics.events2.BannerClickedEvent
+import app.analytics.events2.BannerDisplayedEvent
+import app.analytics.events2.BasketViewSummaryToggleEvent
+import app.analytics.events2.BeginCheckoutEvent
+import app.analytics.events2.CatalogueAttributesEvent
+import app.analytics.events2.CurrentOrderEvent
+import app.analytics.events2.CustomerRetailerIdEvent
+import app.analytics.events2.DeliveryPassSignupRedirectEvent
+import app.analytics.events2.DisplayType
+import app.analytics.events2.EmptyEvent
+import app.analytics.events2.FailedPaymentsBackToOrdersEvent
+import app.analytics.events2.FailedPaymentsBackToShopEvent
+import app.analytics.events2.FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEvent
+import app.analytics.events2.FailedPaymentsEvent
+import app.analytics.events2.FailedPaymentsSelectPaymentMethodEvent
+import app.analytics.events2.FailedPaymentsSuccessEvent
+import app.analytics.events2.FailedPaymentsWarningAlertClickedEvent
+import app.analytics.events2.FailedPaymentsWarningDisplayedEvent
+import app.analytics.events2.FailedPaymentsWarningModalEvent
+import app.analytics.events2.LoyaltyUpdatedEvent
+import app.analytics.events2.NullSearchEvent
+import app.analytics.events2.OrderCheckoutEvent
+import app.analytics.events2.OrderDetails
+import app.analytics.events2.PageAttributeEvent
+import app.analytics.events2.PageAttributesEvent
+import app.analytics.events2.PageComponentEvent
+import app.analytics.events2.PageEvent
+import app.analytics.events2.PageViewEvent
+import app.analytics.events2.PlaceOrderEvent
+import app.analytics.events2.ProductDetailViewEvent
+import app.analytics.events2.ProductImpressionEvent
+import app.analytics.events2.RedeemLoyaltyPageComponentEvent
+import app.analytics.events2.RemoveEverythingFromBasketEvent
+import app.analytics.events2.SearchSuggestionClickedEvent
+import app.analytics.events2.SearchViewEvent
+import app.analytics.events2.SlotBookedEvent
+import app.analytics.events2.SlotImpressionsEvent
+import app.analytics.events2.UndeliverableAddressEvent
+import app.events.dao.EventDao
+import app.events.entity.EventEntity
+import app.di.rx.SchedulerProvider
+import app.preference.store.SessionStore
+import app.server.environment.ServerSettings
+import app.ui.RelativeDateFormatter
+import com.google.gson.Gson
+import com.renmero.mobile.android.feature.search.SearchSource
+import java.util.Locale.US
+
+/**
+ * Turns each analytics event into a JSON DTO and stores it through EventDao. Handlers with an
+ * empty body accept the event but write no row. Ids are lowercased with Locale.US, so the stored
+ * text does not depend on the device locale.
+ */
+class AnalyticsEventTracker(
+    private val eventDao: EventDao,
+    private val appSchedulers: SchedulerProvider,
+    private val gson: Gson,
+    private val preferenceStore: SessionStore,
+    private val serverSettings: ServerSettings,
+    private val dateFormatter: RelativeDateFormatter
+) : EventHandler {
+
+    override fun handle(event: PageViewEvent, commonEventData: CommonEventData) {
+        // A blank bannerId counts as missing. For example, "" or "  " becomes null rather than
+        // being sent as whitespace.
+        val bannerId = serverSettings.currentEnvironment.bannerId.let {
+            it.ifBlank { null }
+        }
+
+        val regionId = preferenceStore.regionId
+
+        // Neither check returns early. The page view is still saved, with the missing field left
+        // null.
+        if (bannerId == null) a1.a.a.c("BannerId is missing!")
+        if (regionId == null) a1.a.a.c("RegionId is missing")
+
+        // pageViewId is always the empty string in this payload. The page's identity goes in
+        // pageId instead.
+        PageViewDto(
+            PageViewDto.PageViewEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = "",
+                pageId = event.pageId.id,
+                stats = event.stats?.let {
+                    // When stats is null, the whole statistic block is null, not a block with a
+                    // null displayType.
+                    Statistic(
+                        displayType = when (it.displayType) {
+                            DisplayType.GRID -> "grid"
+                            DisplayType.LIST -> "list"
+                        }
+                    )
+                },
+                bannerId = bannerId,
+                sourceEventId = event.sourceEventId,
+                source = event.source?.value,
+                regionId = regionId
+            )
+        ).saveDto()
+    }
+
+    /**
+     * This payload has no analyticsSessionId.
+     */
+    override fun handle(event: SlotBookedEvent, commonEventData: CommonEventData) {
+
+        // Price is the amount's toString and currency is its currency code. For example, 4.50 GBP
+        // gives price "4.50" and currencyCode "GBP".
+        SlotBookedEventDto(
+            SlotBookedEventDto.SlotBookedEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                currencyCode = event.finalSlotPrice.currencyUnit.currencyCode,
+                price = event.finalSlotPrice.amount.toString(),
+                pageId = event.pageViewId.toString().toLowerCase(US),
+                time = commonEventData.time,
+                deliveryType = event.deliveryType,
+                slotData = SlotDataDto(
+                    startTime = event.startDateTime.f(y0.c.b.f.h()),
+                    endTime = event.endDateTime.f(y0.c.b.f.h()),
+                    expiryTime = event.expiryDateTime
+                )
+            )
+        ).saveDto()
+    }
+
+    override fun handle(event: PlaceOrderEvent, commonEventData: CommonEventData) {
+        PlaceOrderEventDto(
+            PlaceOrderEventDto.PlaceOrderData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                walletItemId = event.walletItemId
+            )
+        ).saveDto()
+    }
+
+    /**
+     * Field mapping for this event lives in the DTO constructor, not in this class.
+     */
+    override fun handle(event: PageAttributesEvent, commonEventData: CommonEventData) {
+        PageAttributesEventDto(event, commonEventData).saveDto()
+    }
+
+    /**
+     * orderReference and basketValue may be null. A null basketValue makes amount and currency
+     * both null together.
+     */
+    override fun handle(event: CurrentOrderEvent, commonEventData: CommonEventData) {
+        CurrentOrderEventDto(
+            CurrentOrderEventDto.CurrentOrderEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                time = commonEventData.time,
+                orderId = event.orderReference?.value,
+                basketValueAmount = event.basketValue?.amount?.toString(),
+                basketValueCurrency = event.basketValue?.currencyUnit?.currencyCode,
+                totalBasketQuantity = event.totalBasketQuantity
+            )
+        ).saveDto()
+    }
+
+    /**
+     * Standard sources map to fixed names and custom sources pass their own value through
+     * verbatim. For example, VOICE gives "VOICE_SEARCH", while DEEP_LINK keeps its bare name.
+     */
+    override fun handle(event: SearchViewEvent, commonEventData: CommonEventData) {
+        SearchViewEventDto(
+            SearchViewEventDto.SearchViewEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                searchTerm = event.searchTerm,
+                correctedSearchTerm = event.correctedSearchTerm,
+                languageTag = commonEventData.languageTag.value,
+                source = when (val source = event.source) {
+                    is SearchSource.Standard -> when(source.type) {
+                        SearchSource.Standard.Type.TEXT -> "TEXT_SEARCH"
+                        SearchSource.Standard.Type.VOICE -> "VOICE_SEARCH"
+                        SearchSource.Standard.Type.DEEP_LINK -> "DEEP_LINK"
+                        SearchSource.Standard.Type.SUGGESTION -> "SUGGESTION_SEARCH"
+                        SearchSource.Standard.Type.HISTORIC -> "HISTORIC_SEARCH"
+                    }
+                    is SearchSource.Custom -> source.value
+                }
+            )
+        ).saveDto()
+    }
+
+    /**
+     * Field mapping for impressions lives in the DTO constructor.
+     */
+    override fun handle(event: ProductImpressionEvent, commonEventData: CommonEventData) {
+        ProductImpressionEventDto(event, commonEventData).saveDto()
+    }
+
+    /**
+     * The attribute name is always the literal "ENABLED_FEATURES". Only the feature collection
+     * varies.
+     */
+    override fun handle(event: PageAttributeEvent, commonEventData: CommonEventData) {
+        PageAttributeEventDto(
+            PageAttributeEventDto.PageAttributeEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                name = "ENABLED_FEATURES",
+                enabledFeatures = event.enabledFeatures.toList()
+            )
+        ).saveDto()
+    }
+
+    /**
+     * The position is stored as a string, so position 3 is sent as "3". Language and session come
+     * from the common data, not the event.
+     */
+    override fun handle(event: SearchSuggestionClickedEvent, commonEventData: CommonEventData) {
+        SearchSuggestionClickedEventDto(
+            SearchSuggestionClickedEventDto.SearchSuggestionClickedData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                language = commonEventData.languageTag.value,
+                sessionId = commonEventData.analyticsSessionId?.value,
+                searchSuggestion = event.searchSuggestion,
+                userInput = event.userInput,
+                positionInSuggestionList = event.positionInSuggestionList.toString()
+            )
+        ).saveDto()
+    }
+
+    override fun handle(event: CatalogueAttributesEvent, commonEventData: CommonEventData) {
+        CatalogueAttributesEventDto(
+            CatalogueAttributesEventDto.CatalogueAttributesEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                breadcrumbs = event.breadCrumbs,
+                category = event.category,
+                filters = event.filters,
+                totalProducts = event.totalProducts,
+                sort = event.sort
+            )
+        ).saveDto()
+    }
+
+    /**
+     * Action and type are written as the exact constant names. Both whens are exhaustive, so new
+     * constants need an entry here.
+     */
+    override fun handle(event: AddNewPaymentMethodEvent, commonEventData: CommonEventData) {
+        FailedPaymentsAddNewPaymentMethodEvent(
+            FailedPaymentsAddNewPaymentMethodEvent.AddNewPaymentMethodData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                action = when (event.action) {
+                    AddNewPaymentMethodEvent.Action.START -> "START"
+                    AddNewPaymentMethodEvent.Action.COMPLETE -> "COMPLETE"
+                    AddNewPaymentMethodEvent.Action.ERROR -> "ERROR"
+                },
+                type = when (event.type) {
+                    AddNewPaymentMethodEvent.Type.CARD -> "CARD"
+                    AddNewPaymentMethodEvent.Type.PAYPAL -> "PAYPAL"
+                }
+            )
+        ).saveDto()
+    }
+
+    override fun handle(event: FailedPaymentsSelectPaymentMethodEvent, commonEventData: CommonEventData) {
+        FailedPaymentsSelectPaymentMethodEventDto(
+            FailedPaymentsSelectPaymentMethodEventDto.Data(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US)
+            )
+        ).saveDto()
+    }
+
+    /**
+     * The event type says "PaymentMethod" while the DTO says "Instrument". Both names refer to
+     * this one case.
+     */
+    override fun handle(event: FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEvent, commonEventData: CommonEventData) {
+        FailedPaymentConfirmPaymentWithNoInstrumentSelectedEvent(
+            FailedPaymentConfirmPaymentWithNoInstrumentSelectedEvent.Data(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US)
+            )
+        ).saveDto()
+    }
+
+    /**
+     * The method name differs from the overloaded handle because the interface declares it under
+     * its own name.
+     */
+    override fun handleFailedPaymentsWarningDisplayed(event: FailedPaymentsWarningDisplayedEvent, commonEventData: CommonEventData) {
+        FailedPaymentsWarningDisplayedEventDto(
+            FailedPaymentsWarningDisplayedEventDto.Data(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US)
+            )
+        ).saveDto()
+    }
+
+    override fun handleFailedPaymentsWarningAlertClicked(event: FailedPaymentsWarningAlertClickedEvent, commonEventData: CommonEventData) {
+        FailedPaymentsWarningAlertClickedEventDto(
+            FailedPaymentsWarningAlertClickedEventDto.Data(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US)
+            )
+        ).saveDto()
+    }
+
+    override fun handle(event: FailedPaymentsEvent, commonEventData: CommonEventData) {
+        FailedPaymentsEventDto(
+            FailedPaymentsEventDto.Data(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                orderId = event.orderId
+            )
+        ).saveDto()
+    }
+    override fun handle(event: FailedPaymentsSuccessEvent, commonEventData: CommonEventData) {
+        FailedPaymentsSuccessEventDto(
+            FailedPaymentsSuccessEventDto.Data(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                orderId = event.orderId
+            )
+        ).saveDto()
+    }
+
+    override fun handle(event: FailedPaymentsWarningModalEvent, commonEventData: CommonEventData) {
+        FailedPaymentsWarningModalEventDto(
+            FailedPaymentsWarningModalEventDto.Data(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US)
+            )
+        ).saveDto()
+    }
+
+    override fun handle(event: FailedPaymentsBackToShopEvent, commonEventData: CommonEventData) {
+        FailedPaymentsBackToShopEventDto(
+            FailedPaymentsBackToShopEventDto.Data(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US)
+            )
+        ).saveDto()
+    }
+
+    /**
+     * The DTO is fully qualified because its simple name clashes with the imported events2 event
+     * of the same name.
+     */
+    override fun handle(event: FailedPaymentsBackToOrdersEvent, commonEventData: CommonEventData) {
+        app.analytics.event.dto.FailedPaymentsBackToOrdersEvent(
+            app.analytics.event.dto.FailedPaymentsBackToOrdersEvent.BackToOrdersData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US)
+            )
+        ).saveDto()
+    }
+
+    override fun handle(event: DeliveryPassSignupRedirectEvent, commonEventData: CommonEventData) {
+        DeliveryPassSignupRedirect(
+            DeliveryPassSignupRedirect.DeliveryPassSignupData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US)
+            )
+        ).saveDto()
+    }
+
+    /**
+     * Abandoned and selected address searches carry the same fields: the text typed and the failed
+     * search count.
+     */
+    override fun handle(event: AbandonedAddressSearchEvent, commonEventData: CommonEventData) {
+        AbandonedAddressSearchEventDto(
+            AbandonedAddressSearchEventDto.AbandonedAddressSearchData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                searchText = event.searchText,
+                failedSearches = event.failedSearches
+            )
+        ).saveDto()
+    }
+
+    override fun handle(event: AddressSelectedEvent, commonEventData: CommonEventData) {
+        AddressSelectedEventDto(
+            AddressSelectedEventDto.AddressSelectedData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                searchText = event.searchText,
+                failedSearches = event.failedSearches
+            )
+        ).saveDto()
+    }
+
+    /**
+     * Each attribute is flattened to its type id and value. An empty attribute list gives an empty
+     * list, not null.
+     */
+    override fun handle(event: PageEvent, commonEventData: CommonEventData) {
+        // The type's name and description are both taken from event.type.
+        PageEventDto(
+            PageEventDto.PageEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                pageViewId = event.pageViewId.toString(),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                type = event.type.name,
+                description = event.type.description,
+                attributes = event.attributes.map { PageEventDto.AttributeDto(it.type.id, it.value) }
+            )
+        ).saveDto()
+    }
+
+    /**
+     * Each component keeps its own timestamp as createdAt, separate from the event's time. Its
+     * fields are flattened to name id and value.
+     */
+    override fun handle(event: PageComponentEvent, commonEventData: CommonEventData) {
+        PageComponentEventDto(
+            PageComponentEventDto.PageComponentEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                pageViewId = event.pageViewId.toString(),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageComponents = event.pageComponents.map {
+                    PageComponentEventDto.PageComponentDto(
+                        type = it.type.toString(),
+                        createdAt = it.timestamp,
+                        fields = it.fields.map { field ->
+                            PageComponentEventDto.FieldDto(field.name.id, field.value)
+                        }
+                    )
+                }
+            )
+        ).saveDto()
+    }
+
+    /**
+     * LoyaltyUpdatedEvent is stored as a FailedPaymentWarningEventDto through trackPaymentEvent.
+     */
+    override fun handle(event: LoyaltyUpdatedEvent, commonEventData: CommonEventData) {
+        trackPaymentEvent(event, commonEventData)
+    }
+
+    /**
+     * Each event is written as soon as it is handled, so nothing is held here for flush or finish
+     * to process.
+     */
+    override fun flush(commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    /**
+     * The events below are accepted but never produce a stored row.
+     */
+    override fun handle(event: NullSearchEvent, commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    override fun handle(event: AddEverythingToBasketEvent, commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    override fun handle(event: RemoveEverythingFromBasketEvent, commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    override fun handle(event: ProductDetailViewEvent, commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    override fun handle(event: EmptyEvent, commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    override fun handleSlotImpressions(event: SlotImpressionsEvent, commonEventData: CommonEventData) {
+        // Fully qualified to avoid clashing with the imported events2 SlotImpressionsEvent. The
+        // DTO also takes dateFormatter to render its dates.
+        app.analytics.event.dto.SlotImpressionsEvent(event, commonEventData, dateFormatter).saveDto()
+    }
+
+    override fun handle(event: OrderDetails, commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    override fun handleUndeliverableAddress(event: UndeliverableAddressEvent, commonEventData: CommonEventData) {
+        // Fully qualified for the same name clash with the events2 UndeliverableAddressEvent
+        // import.
+        app.analytics.event.dto.UndeliverableAddressEvent(
+            app.analytics.event.dto.UndeliverableAddressEvent.UndeliverableAddressData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                address = event.address
+            )
+        ).saveDto()
+    }
+
+    override fun finish(commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    override fun handle(event: OrderCheckoutEvent, commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    /**
+     * A null pageViewId or name becomes "". For example, a click with no name stores name ""
+     * rather than null.
+     */
+    override fun handle(event: BannerClickedEvent, commonEventData: CommonEventData) {
+        BannerClickedDto(
+            BannerClickedDto.BannerClickedData(
+                id = event.id,
+                pageViewId = event.pageViewId?.toString()?.toLowerCase(US) ?: "",
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                name = event.name ?: "",
+                time = commonEventData.time
+            )
+        ).saveDto()
+    }
+
+    /**
+     * loyaltyAmount uses toPlainString, so it never carries exponent notation. For example, 1E+2
+     * is written as "100".
+     */
+    override fun handle(event: RedeemLoyaltyPageComponentEvent, commonEventData: CommonEventData) {
+        // The Data object itself is what gets serialized and stored here.
+        RedeemLoyaltyPageComponentEventDto.Data(
+            eventData = RedeemLoyaltyPageComponentEventDto.Data.EventData(
+                orderReference = event.orderReference,
+                loyaltyAmount = event.loyaltyInMoney.amount.toPlainString(),
+                loyaltyCurrency = event.loyaltyInMoney.currencyUnit.currencyCode,
+                loyaltyInUnits = event.loyaltyInUnits,
+                canRedeemLoyalty = event.canRedeemLoyalty,
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                time = commonEventData.time
+            )
+        ).saveDto()
+    }
+
+    /**
+     * Only a null pageViewId is defaulted to "". name is passed through as given.
+     */
+    override fun handleBannerDisplayed(event: BannerDisplayedEvent, commonEventData: CommonEventData) {
+        BannerDisplayedDto(
+            BannerDisplayedDto.BannerDisplayedData(
+                id = event.id,
+                pageViewId = event.pageViewId?.toString()?.toLowerCase(US) ?: "",
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                name = event.name,
+                time = commonEventData.time
+            )
+        ).saveDto()
+    }
+
+    /**
+     * Records whether the basket summary is expanded after the toggle.
+     */
+    override fun handle(event: BasketViewSummaryToggleEvent, commonEventData: CommonEventData) {
+        BasketViewSummaryToggleEventDto(
+            BasketViewSummaryToggleEventDto.BasketViewSummaryToggleEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                summaryIsExpanded = event.summaryIsExpanded
+            )
+        ).saveDto()
+    }
+
+    override fun handle(event: BeginCheckoutEvent, commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    override fun handle(event: CustomerRetailerIdEvent, commonEventData: CommonEventData) {
+        // no-op
+    }
+
+    /**
+     * Private and called only from the LoyaltyUpdatedEvent handler. It writes the same fields as
+     * the other failed-payment DTOs.
+     */
+    private fun trackPaymentEvent(event: LoyaltyUpdatedEvent, commonEventData: CommonEventData) {
+        FailedPaymentWarningEventDto(
+            FailedPaymentWarningEventDto.FailedPaymentEventData(
+                eventId = commonEventData.eventId.toString().toLowerCase(US),
+                analyticsSessionId = commonEventData.analyticsSessionId?.value,
+                time = commonEventData.time,
+                pageViewId = event.pageViewId.toString().toLowerCase(US)
+            )
+        ).saveDto()
+    }
+
+    // Serializes the DTO to JSON and stores it through the DAO on the scheduler
+    private fun Any.saveDto() {
+        // Serialization runs on the calling thread, before the insert is handed to
+        // appSchedulers.io. The stored JSON therefore reflects the DTO as it was at call time.
+        val json = gson.toJson(this)
+        // Every row is created with id 0L and the JSON as its only content. The event kind is
+        // recoverable only from the JSON's shape.
+        val entity = EventEntity(0L, json)
+        t0.b.g0.e.a.e(t0.b.f0.a { eventDao.insert(entity) }).n(appSchedulers.io).k()
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth.login
+
+/**
+ * Extends LoginErrorException, so handlers for that type also catch cancellation.
+ */
+class LoginCanceledException : LoginErrorException()

@@ -1,0 +1,8 @@
+package app.banner.model
+
+enum class BannerType {
+    SUCCESS,
+    WARNING,
+    ERROR,
+    UTILITY
+}

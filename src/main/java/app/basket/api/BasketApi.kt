@@ -1,0 +1,29 @@
+package app.basket.api
+
+import app.basket.dto.BasketDto
+import app.basket.dto.BasketUpdateDto
+import java.util.UUID
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import t0.b.x
+
+interface BasketApi {
+
+    /**
+     * All deltas go in one request body; Retrofit sends the UUID's toString() form as the
+     * Analytics-Source-Id header.
+     */
+    @POST("v2/basket")
+    fun updateBasket(
+        @Header("Analytics-Source-Id") analyticsSourceId: UUID,
+        @Body deltas: List<BasketUpdateDto>
+    ): x<BasketDto>
+
+    @GET("v2/basket")
+    fun getBasket(): x<BasketDto>
+
+    @GET("v2/basket/decorated")
+    fun getDecoratedBasket(): x<BasketDto>
+}

@@ -1,0 +1,7 @@
+package app.basket.models;
+
+/**
+ * Builder interface for {@link BasketGridItemModel}.
+ */
+public interface BasketGridItemModelBuilder {
+}

@@ -1,0 +1,12 @@
+package app.booking.slot.availability
+
+import t0.b.f0.n
+
+/** Adapts a Kotlin function to an Rx function. */
+class FunctionWrapper(val function: Function1<Any?, Any?>) : n<Any?, Any?> {
+
+    /**
+     * Passes the value straight through; exceptions from function propagate.
+     */
+    override fun apply(o: Any?): Any? = function.invoke(o)
+}

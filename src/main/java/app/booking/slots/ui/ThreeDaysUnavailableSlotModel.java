@@ -1,0 +1,186 @@
+package app.booking.slots.ui;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.morrisons.atm.mobile.android.R;
+
+import java.util.Objects;
+
+import app.slots.model.Slot;
+import p.b.a.n;
+import p.b.a.o0_2;
+import p.b.a.q;
+import p.b.a.s;
+import p.b.a.v;
+import p.b.a.y;
+
+/**
+ * Model for an unavailable slot in the three-day grid, drawn with the layout from R0. Equality
+ * covers super's state, the slot, and whether a listener is set.
+ */
+public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
+    implements y, ThreeDaysSlotsGridModelBuilder {
+  public o0_2<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> visibilityStateListener;
+
+  @Override
+  public void F0(v erasedModel, Object viewObject, int position) {
+    PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
+    super.g1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void L0(n controller) {
+    controller.addInternal(this);
+    M0(controller);
+  }
+
+  @Override
+  public s U0(long id) {
+    // The result of super.U0 is dropped and this is returned, so chained builder calls keep this
+    // type.
+    super.U0(id);
+    return this;
+  }
+
+  @Override
+  public ThreeDaysSlotsGridModelBuilder setText(@Nullable CharSequence text) {
+    super.V0(text);
+    return this;
+  }
+
+  @Override
+  public ThreeDaysSlotsGridModelBuilder setListener(@Nullable s.b listener) {
+    this.h = listener;
+    return this;
+  }
+
+  @Override
+  public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, Object viewObject) {
+    PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
+  }
+
+  @Override
+  public void d1(int visibilityState, Object viewObject) {
+    // Visibility changes are forwarded only when a listener has been set; otherwise they are
+    // dropped.
+    PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
+    o0_2<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> listener = this.visibilityStateListener;
+    if (listener != null) {
+      listener.a(this, object, visibilityState);
+    }
+  }
+
+  @Override
+  public ThreeDaysSlotsGridModelBuilder setBoundListener(o0_2 listener) {
+    // Z0() runs before the field is replaced, as in setSlot; keep that order in any new setter.
+    Z0();
+    this.visibilityStateListener = listener;
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) {
+      return true;
+    }
+    if (!(other instanceof ThreeDaysUnavailableSlotModel)) {
+      return false;
+    }
+    if (!super.equals(other)) {
+      return false;
+    }
+    ThreeDaysUnavailableSlotModel that = (ThreeDaysUnavailableSlotModel) other;
+    Objects.requireNonNull(that);
+    // Only whether a listener is present is compared, never which one, so models with different
+    // listeners can still be equal.
+    if ((this.visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+      return false;
+    }
+    Slot slot = this.slot;
+    Slot slot2 = that.slot;
+        if (slot != null) {
+      if (!slot.equals(slot2)) {
+        return false;
+      }
+    } else if (slot2 != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void f1(Object viewObject) {
+    PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
+  }
+
+  @Override
+  public int hashCode() {
+    // Matches equals. A set listener adds 961, then the slot hash (0 when null) is added. For
+    // example, super hash 1 with a listener and no slot gives 28630112. Overflow wraps silently.
+    int hashResult = ((super.hashCode() * 31) + 0) * 31;
+    int i = 0;
+    int result = (((((hashResult + 0) * 31) + (this.visibilityStateListener != null ? 1 : 0)) * 31) + 0) * 31;
+    Slot slot = this.slot;
+    if (slot != null) {
+      i = slot.hashCode();
+    }
+    return result + i;
+  }
+
+  @Override
+  public ThreeDaysSlotsGridModelBuilder setSlot(Slot slot) {
+    Z0();
+    this.slot = slot;
+    return this;
+  }
+
+  @Override
+  public q i1() {
+    return new PlaceholderViewHolder();
+  }
+
+  @Override
+  public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, q holder) {
+    PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
+  }
+
+  @Override
+  public void d1(int visibilityState, q holder) {
+    // Same forwarding rule as the Object overload above.
+    PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
+    o0_2<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> listener = this.visibilityStateListener;
+    if (listener != null) {
+      listener.a(this, object, visibilityState);
+    }
+  }
+
+  @Override
+  public void f1(q holder) {
+    PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
+  }
+
+  @Override
+  public void s(Object viewObject, int position) {
+    PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
+    super.g1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("ThreeDaysUnavailableSlotModel_{slot=");
+    // A null slot is appended as "null".
+    sb.append(this.slot);
+    sb.append("}");
+    sb.append(super.toString());
+    return sb.toString();
+  }
+
+  @Override
+  @LayoutRes
+  public int R0() {
+    return R.layout.slot_booking_three_days_unavailable_slot;
+  }
+}

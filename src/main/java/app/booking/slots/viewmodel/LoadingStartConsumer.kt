@@ -1,0 +1,14 @@
+package app.booking.slots.viewmodel
+
+import app.common.viewmodel.State
+
+class LoadingStartConsumer<T : Any>(
+    private val presenter: SlotBookingViewModel
+) : t0.b.f0.f<T> {
+    /**
+     * The argument is ignored; only Loading is pushed for slots.
+     */
+    override fun accept(disposable: T) {
+        presenter.availableSlotSubject.onNext(State.Loading)
+    }
+}

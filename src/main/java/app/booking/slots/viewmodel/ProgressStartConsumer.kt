@@ -1,0 +1,14 @@
+package app.booking.slots.viewmodel
+
+import app.common.viewmodel.State
+
+class ProgressStartConsumer<T : Any>(
+    private val presenter: SlotBookingViewModel
+) : t0.b.f0.f<T> {
+    /**
+     * Signals Loading on the subscription subject, not the slot subject.
+     */
+    override fun accept(disposable: T) {
+        presenter.subscriptionSubject.onNext(State.Loading)
+    }
+}

@@ -1,0 +1,103 @@
+package app.booking.slots.viewmodel
+
+import app.slots.model.AvailabilitySlots
+import app.slots.model.Slot
+import app.slots.model.SlotDayGrid
+import app.slots.model.SlotDaySection
+import app.slots.model.SlotHeaderRow
+import app.slots.model.SlotTimeRow
+import p.a.a.a.a.f.e.b.a.sorting.SlotComparator
+import app.ui.RelativeDateFormatter
+import com.renmero.mobile.android.common.reference.SlotReference
+import org.joda.time.DateTime
+
+class SlotSectionMapper<T : Any, R : Any>(
+    private val presenter: SlotBookingViewModel,
+    private val storedStartDate: y0.c.b.n
+) : t0.b.f0.n<T, R> {
+    override fun apply(t: T): R {
+        // t must be AvailabilitySlots, and the caller must accept the SlotDayGrid returned at the
+        // end, or a cast fails.
+        val model = t as AvailabilitySlots
+        val availableSlots = model.slots
+        val startDate = storedStartDate
+        val configTimes = presenter.config
+        val afternoonStartTime = configTimes.afternoonStartTime()
+        val eveningStartTime =
+            configTimes.eveningStartTime()
+        val sections = listOf(
+            SlotDaySection(com.morrisons.atm.mobile.android.R.string.slot_booking_slots_section_morning, availableSlots.filter {
+                it.startTime.q().f(afternoonStartTime)
+            }),
+            SlotDaySection(com.morrisons.atm.mobile.android.R.string.slot_booking_slots_section_afternoon, availableSlots.filter {
+                // Afternoon takes only slots matching neither the morning filter nor the
+                // evening-start check, so it shares no slot with either.
+                !it.startTime.q().f(afternoonStartTime) && !it.covers(eveningStartTime)
+            }),
+            SlotDaySection(com.morrisons.atm.mobile.android.R.string.slot_booking_slots_section_evening, availableSlots.filter {
+                it.covers(eveningStartTime)
+            })
+        )
+        // Throws when the slot list is empty. This zone is used for every header day.
+        val zone = availableSlots.first().startTime.b()
+        // Empty sections are dropped unless the view model asks to show them.
+        val gridSections = sections.filter { section ->
+            presenter.shouldShowEmptyDaySections || section.slots.isNotEmpty()
+        }.map {
+            // One row per start time; the end time is taken from the first slot in each group.
+            val rows = it.slots.groupBy(
+                { slot: Slot -> slot.startTime.q() },
+                { slot: Slot -> slot }
+            ).map { (startTime, availableTimeSlots) ->
+                val endTime = availableTimeSlots.first().endTime.q()
+                // Every row gets exactly numberOfDaysToShow cells, one per day from the stored
+                // start date, so columns line up with the header.
+                val noSlotsAvailableForDayOfWeekSlots =
+                    0.until(presenter.numberOfDaysToShow).map { index ->
+                        val date = startDate.o(index)
+                        // Days without a slot at this time get an empty placeholder slot.
+                        availableTimeSlots.find { it.startTime.p() == date }
+                            ?: emptySlot(date, startTime, endTime)
+                    }
+                SlotTimeRow(
+                    startTime,
+                    endTime,
+                    noSlotsAvailableForDayOfWeekSlots
+                )
+            }.sortedWith(SlotComparator())
+
+            val startDay = startDate.q(zone)
+            // Header labels cover the same days as the row cells.
+            val daysOfWeek = 0.until(presenter.numberOfDaysToShow).map { index ->
+                val day = if (index == 0) startDay else startDay.r(startDay.c.h().b(startDay.b, index))
+                presenter.dateAndTimePresentationFormatter.format(day, RelativeDateFormatter.Style.FUTURE_SHORT)
+            }
+
+            SlotDayGrid.Section(
+                slotHeaderRow =
+                SlotHeaderRow(
+                    presenter.resources.getString(it.titleRes),
+                    daysOfWeek
+                ),
+                slotTimeRows = rows
+            )
+        }
+        val grid: Any = SlotDayGrid(gridSections, footerMessage = model.footerMessage)
+        return grid as R
+    }
+
+    private fun emptySlot(day: y0.c.b.n, startTime: y0.c.b.p_2, endTime: y0.c.b.p_2): Slot {
+        val reference = SlotReference.EMPTY
+        val start = atTimeOfDay(day, startTime)
+        val end = atTimeOfDay(day, endTime)
+        return Slot(reference, start, end, y0.c.a.g.f(y0.c.a.d.k), y0.c.a.g.f(y0.c.a.d.k))
+    }
+
+    // Start of the day plus the time's millis of day.
+    private fun atTimeOfDay(day: y0.c.b.n, time: y0.c.b.p_2): DateTime {
+        val startOfDay = day.q(null)
+        val millisOfDay = time.c.t().b(time.b)
+        // Zero millis leaves the start of the day as is.
+        return if (millisOfDay != 0) startOfDay.r(startOfDay.c.s().b(startOfDay.b, millisOfDay)) else startOfDay
+    }
+}

@@ -1,0 +1,14 @@
+package app.booking.slots.viewmodel
+
+import app.common.viewmodel.State
+
+class SlotsLoadedConsumer<T : Any>(
+    private val presenter: SlotBookingViewModel
+) : t0.b.f0.f<T> {
+    /**
+     * Any value arrives wrapped in Success, with no type check.
+     */
+    override fun accept(grid: T) {
+        presenter.availableSlotSubject.onNext(State.Success(grid))
+    }
+}

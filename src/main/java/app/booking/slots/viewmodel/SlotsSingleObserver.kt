@@ -1,0 +1,25 @@
+package app.booking.slots.viewmodel
+
+import app.common.viewmodel.State
+
+class SlotsSingleObserver(
+    private val presenter: SlotBookingViewModel
+) : t0.b.l<Any> {
+    override fun onError(error: Throwable) {
+        // A Throwable without a message gives an empty error text.
+        presenter.subscriptionSubject.onNext(State.Error(error.message ?: ""))
+    }
+
+    override fun onSubscribe(d: t0.b.d0.c) {
+        presenter.autoClear(d)
+    }
+
+    override fun onSuccess(t: Any) {
+        presenter.subscriptionSubject.onNext(State.Success(t))
+    }
+
+    override fun onComplete() {
+        // Completing without a value sets the state to Idle.
+        presenter.subscriptionSubject.onNext(State.Idle)
+    }
+}

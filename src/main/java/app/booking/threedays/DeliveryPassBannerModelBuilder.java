@@ -1,0 +1,24 @@
+package app.booking.threedays;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Setters return the builder for chaining. Only the title and the visibility callback are marked
+ * nullable.
+ */
+public interface DeliveryPassBannerModelBuilder {
+
+    DeliveryPassBannerModelBuilder setStatus(DeliveryPassModel.PassType status);
+
+    DeliveryPassBannerModelBuilder setTitleText(@Nullable CharSequence title);
+
+    DeliveryPassBannerModelBuilder setOnVisibilityChanged(@Nullable p.b.a.s.b h);
+
+    DeliveryPassBannerModelBuilder setClickListener(View.OnClickListener clickListener);
+
+    DeliveryPassBannerModelBuilder setActionText(String actionText);
+
+    DeliveryPassBannerModelBuilder setMessageText(String messageText);
+}

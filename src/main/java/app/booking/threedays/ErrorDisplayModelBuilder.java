@@ -1,0 +1,19 @@
+package app.booking.threedays;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Setters return the builder for chaining; the title and the visibility callback may be null.
+ */
+public interface ErrorDisplayModelBuilder {
+
+    ErrorDisplayModelBuilder setTitleText(@Nullable CharSequence title);
+
+    ErrorDisplayModelBuilder setOnVisibilityChanged(@Nullable p.b.a.s.b h);
+
+    ErrorDisplayModelBuilder setClickListener(View.OnClickListener clickListener);
+
+    ErrorDisplayModelBuilder setErrorMessage(String errorMessage);
+}

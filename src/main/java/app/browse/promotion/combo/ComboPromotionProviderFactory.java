@@ -1,0 +1,18 @@
+package app.browse.promotion.combo;
+
+/**
+ * Every get() call returns a new mapper; INSTANCE is a single shared factory.
+ */
+public final class ComboPromotionProviderFactory implements q0.b.c {
+
+    @Override
+    public ComboPromotionPresentationMapper get() {
+        return new ComboPromotionPresentationMapper();
+    }
+
+    public static final class InstanceHolder {
+
+        public static final ComboPromotionProviderFactory INSTANCE =
+            new ComboPromotionProviderFactory();
+    }
+}

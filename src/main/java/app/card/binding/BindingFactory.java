@@ -1,0 +1,21 @@
+package app.card.binding;
+
+import app.browse.passes.PassRepository;
+
+import u0.a.Provider;
+
+/**
+ * Creates a ClearSubscriptionUseCase backed by whatever PassRepository the provider yields.
+ */
+public final class BindingFactory implements q0.b.Factory<ClearSubscriptionUseCase> {
+    public final Provider<PassRepository> passRepositoryProvider;
+
+    public BindingFactory(Provider<PassRepository> provider) {
+        this.passRepositoryProvider = provider;
+    }
+
+    @Override
+    public ClearSubscriptionUseCase get() {
+        return new ClearSubscriptionUseCase(this.passRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.carousel;
+
+/**
+ * Declares nothing; the setters of OspCarouselModel_ return this type.
+ */
+public interface CarouselMarker {}

@@ -1,0 +1,300 @@
+package app.carousel;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Dimension;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import java.util.BitSet;
+import java.util.List;
+
+import p.b.a.n;
+import p.b.a.s;
+import p.b.a.v;
+import p.b.a.y;
+
+public class OspCarouselModel_ extends s implements y, CarouselMarker {
+
+    @NonNull
+    public List<? extends s<?>> models;
+
+    /**
+     * Bits 2 and 3 are one choice group, and 4, 5 and 6 another; bit 7 records that setModels was
+     * called.
+     */
+    public final BitSet setFlags = new BitSet(8);
+
+    public boolean hasFixedSize = false;
+    public float numViewsToShowOnScreen = 0.0F;
+
+    @Dimension(unit = 0)
+    public int paddingDp = -1;
+
+    @Nullable
+    public Carousel.Padding padding = null;
+
+    @Override
+    public void F0(v holder, Object view, int position) {
+        FixedWidthCarousel carousel = (FixedWidthCarousel) view;
+        g1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void L0(n controller) {
+        // The model is added before the check, so a missing setModels throws after it is already
+        // in the controller.
+        controller.addInternal(this);
+        M0(controller);
+        if (!setFlags.get(7)) {
+            throw new IllegalStateException("A value is required for setModels");
+        }
+    }
+
+    @Override
+    public void N0(Object obj) {
+        bindTo((FixedWidthCarousel) obj);
+    }
+
+    @Override
+    public void O0(Object obj, s epoxyModel) {
+        FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
+        if (!(epoxyModel instanceof OspCarouselModel_)) {
+            // A model of another class gives nothing to compare against, so everything is bound in
+            // full.
+            bindTo(carousel);
+            return;
+        }
+        OspCarouselModel_ _this = (OspCarouselModel_) epoxyModel;
+        if (setFlags.get(4)) {
+            // The padding resource is always 0, so nothing changes
+        } else if (setFlags.get(5)) {
+            int paddingDp = this.paddingDp;
+            if (paddingDp != _this.paddingDp) {
+                carousel.setPaddingDp(paddingDp);
+            }
+        } else if (setFlags.get(6)) {
+            if (_this.setFlags.get(6)) {
+                Carousel.Padding paddingRes = padding;
+                Carousel.Padding paddingRes2 = _this.padding;
+                if (paddingRes != null ? !paddingRes.equals(paddingRes2) : paddingRes2 != null) {
+                    carousel.setPadding(padding);
+                }
+            } else {
+                carousel.setPadding(padding);
+            }
+        } else if (_this.setFlags.get(4) || _this.setFlags.get(5) || _this.setFlags.get(6)) {
+            carousel.setPaddingDp(this.paddingDp);
+        }
+        boolean hasFixedSize = this.hasFixedSize;
+        if (hasFixedSize != _this.hasFixedSize) {
+            carousel.setHasFixedSize(hasFixedSize);
+        }
+        if (setFlags.get(2)) {
+            // Float.compare treats NaN as equal to itself and keeps 0.0F and -0.0F apart, which
+            // matches equals.
+            if (Float.compare(_this.numViewsToShowOnScreen, numViewsToShowOnScreen) != 0) {
+                carousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+            }
+        } else if (!setFlags.get(3) && (_this.setFlags.get(2) || _this.setFlags.get(3))) {
+            carousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+        }
+        List<? extends s<?>> model = this.models;
+        List<? extends s<?>> _models = _this.models;
+        if (model != null ? !model.equals(_models) : _models != null) {
+            carousel.setModels(this.models);
+        }
+    }
+
+    @Override
+    public View Q0(ViewGroup viewGroup) {
+        EpoxyRecyclerView _fixedwidthcarousel = new FixedWidthCarousel(viewGroup.getContext());
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        _fixedwidthcarousel.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return _fixedwidthcarousel;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // The view is built in code by Q0, so there is no layout id to return.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public s U0(long j) {
+        super.U0(j);
+        return this;
+    }
+
+    @Override
+    public void c1(float percentVisibleHeight, float percentVisibleWidth, int offSetHeight, int offsetWidth, Object obj) {
+        FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
+    }
+
+    @Override
+    public void d1(int position, Object obj) {
+        FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
+    }
+
+    @Override
+    public boolean e1() {
+        return true;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof OspCarouselModel_)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        OspCarouselModel_ otherModel = (OspCarouselModel_) obj;
+        if (this.hasFixedSize != otherModel.hasFixedSize) {
+            return false;
+        }
+        float numViewsToShowOnScreen = this.numViewsToShowOnScreen;
+        float _numViewsToShowOnScreen = otherModel.numViewsToShowOnScreen;
+        // The fields compared here are the same ones hashCode mixes in, so equal models hash
+        // alike.
+        if (Float.compare(_numViewsToShowOnScreen, numViewsToShowOnScreen) != 0) {
+            return false;
+        }
+        int paddingDp = this.paddingDp;
+        int paddingDp2 = otherModel.paddingDp;
+        if (paddingDp != paddingDp2) {
+            return false;
+        }
+        Carousel.Padding paddingRes = this.padding;
+        Carousel.Padding paddingRes2 = otherModel.padding;
+        if (paddingRes != null ? !paddingRes.equals(paddingRes2) : paddingRes2 != null) {
+            return false;
+        }
+        List<? extends s<?>> model = this.models;
+        List<? extends s<?>> _models = otherModel.models;
+        if (model != null ? !model.equals(_models) : _models != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void f1(Object obj) {
+        EpoxyRecyclerView view = (FixedWidthCarousel) obj;
+        n controller = view.c;
+        if (controller != null) {
+            // Any pending build is cancelled before c is cleared, so none runs against a view that
+            // is no longer bound.
+            controller.cancelPendingModelBuild();
+        }
+        view.c = null;
+        // Passing true removes and recycles the existing child views along with the adapter.
+        view.swapAdapter(null, true);
+    }
+
+    /**
+     * Padding precedence is resource, then dp, then the Padding object; with none set, paddingDp
+     * is applied, which is -1 by default.
+     */
+    public void bindTo(FixedWidthCarousel _fixedwidthcarousel) {
+        if (setFlags.get(4)) {
+            _fixedwidthcarousel.setPaddingRes(0);
+        } else if (setFlags.get(5)) {
+            _fixedwidthcarousel.setPaddingDp(paddingDp);
+        } else if (setFlags.get(6)) {
+            _fixedwidthcarousel.setPadding(padding);
+        } else {
+            _fixedwidthcarousel.setPaddingDp(paddingDp);
+        }
+        _fixedwidthcarousel.setHasFixedSize(hasFixedSize);
+        if (setFlags.get(2)) {
+            _fixedwidthcarousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+        } else if (setFlags.get(3)) {
+            // When bit 3 is set, numViewsToShowOnScreen is not applied at all.
+            _fixedwidthcarousel.setInitialPrefetchItemCount(0);
+        } else {
+            _fixedwidthcarousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
+        }
+        // The item width is always 0, and the models are set last, after all the layout
+        // attributes.
+        _fixedwidthcarousel.setItemWidth(0);
+        _fixedwidthcarousel.setModels(models);
+    }
+
+    @Override
+    public int hashCode() {
+        // The zero terms stand for attributes that are always 0
+        int result = ((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (hasFixedSize ? 1 : 0)) * 31;
+        float _hashCode = numViewsToShowOnScreen;
+        // Only 0.0F is mapped to 0, so -0.0F hashes differently, consistent with Float.compare in
+        // equals.
+        int num = _hashCode != 0.0F ? Float.floatToIntBits(_hashCode) : 0;
+        int result2 = ((((result + num) * 31) + 0) * 31) + 0;
+        int paddingRes = ((result2 * 31) + paddingDp) * 31;
+        Carousel.Padding paddingRes2 = padding;
+        int i_1 = 0;
+        int _hashCode2 = paddingRes2 != null ? paddingRes2.hashCode() : 0;
+        List<? extends s<?>> modelList = models;
+        if (modelList != null) {
+            i_1 = modelList.hashCode();
+        }
+        return ((_hashCode2 + paddingRes) * 31) + i_1;
+    }
+
+    public CarouselMarker setModels(@NonNull List value) {
+        setFlags.set(7);
+        Z0();
+        this.models = value;
+        return this;
+    }
+
+    public CarouselMarker setNumViewsToShowOnScreen(float value) {
+        setFlags.set(2);
+        setFlags.clear(3);
+        Z0();
+        this.numViewsToShowOnScreen = value;
+        return this;
+    }
+
+    public CarouselMarker setPadding(@Nullable Carousel.Padding value) {
+        setFlags.set(6);
+        setFlags.clear(4);
+        setFlags.clear(5);
+        // paddingDp is reset to -1 so that a stale dp value does not affect equals or hashCode.
+        this.paddingDp = -1;
+        Z0();
+        this.padding = value;
+        return this;
+    }
+
+    @Override
+    public void s(Object obj, int i) {
+        FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
+        g1("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder().append("OspCarouselModel_{itemWidth_Int=").append(0).append(", hasFixedSize_Boolean=").append(hasFixedSize).append(", numViewsToShowOnScreen_Float=").append(numViewsToShowOnScreen).append(", initialPrefetchItemCount_Int=").append(0).append(", paddingRes_Int=").append(0).append(", paddingDp_Int=").append(paddingDp).append(", padding_Padding=").append(padding).append(", models_List=").append(models).append("}").append(super.toString()).toString();
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    @Override
+    public int S0(int width, int x, int y) {
+        // The model takes the full span it is offered.
+        return width;
+    }
+}

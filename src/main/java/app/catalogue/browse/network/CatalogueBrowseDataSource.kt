@@ -1,0 +1,30 @@
+package app.catalogue.browse.network
+
+import app.browse.dto.mapper.CategoryProductsMapper
+import app.catalogue.dto.ScreenSizeResolver
+import com.renmero.mobile.android.common.domain.model.Category
+import t0.b.x
+
+class CatalogueBrowseDataSource(
+    private val restClient: CatalogueBrowseRestClient,
+    val mapper: CategoryProductsMapper,
+    private val screenSizeProvider: ScreenSizeResolver,
+) {
+    private val productLimit = 100
+
+    /**
+     * Passes 0 as showProductLimit, so this request asks for child categories without products.
+     * The endpoint fixes the offset at 0.
+     */
+    internal fun getCategories(
+        path: String,
+        sortOptionId: String?,
+        screenSize: ScreenSizeResolver.ScreenSize,
+    ): x<List<Category>> =
+        restClient.fetchCatalogueTagFirstPage(
+            path,
+            0,
+            sortOptionId,
+            screenSize,
+        ).i(FunctionWrapper(CategoriesFromDtoFunction(mapper)))
+}

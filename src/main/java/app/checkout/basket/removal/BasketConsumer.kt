@@ -1,0 +1,16 @@
+package app.checkout.basket.removal
+
+import app.basket.model.Basket
+import t0.b.f0.f
+
+/**
+ * Refreshes the order summary when the basket changes.
+ */
+class BasketConsumer(private val viewModel : OrderSummaryViewModel) : f<Basket> {
+    /**
+     * Every later basket emission reruns the full summary update. A null basket throws.
+     */
+    override fun accept(t: Basket?) {
+        viewModel.onBasketLoaded(t!!)
+    }
+}

@@ -1,0 +1,16 @@
+package app.checkout.basket.removal
+
+import app.common.viewmodel.State
+import t0.b.f0.f
+
+/**
+ * Reports a failed wallet load as an error state.
+ */
+class BasketErrorConsumer(private val viewModel: OrderSummaryViewModel) : f<Throwable> {
+    /**
+     * Uses the payment-specific messages, not the general load errors. A null error throws.
+     */
+    override fun accept(p0: Throwable?) {
+        viewModel.errorEvent.value = State.Error(OrderSummaryViewModel.paymentErrorMessage(viewModel, p0!!))
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout.basket.view
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.morrisons.atm.mobile.android.R
+
+class CheckoutWalkPageTitleView(context: Context) : FrameLayout(context) {
+
+    private val viewCache = mutableMapOf<Int, View>()
+
+    init {
+        inflate(context, R.layout.checkout_walk_page_title, this)
+    }
+
+    /**
+     * A null title leaves the TextView empty.
+     */
+    fun setTitle(title: CharSequence?) {
+        getCachedViewAs<TextView>(R.id.cow_page_title).text = title
+    }
+
+    /**
+     * Views are cached per id, so repeated setTitle calls skip findViewById.
+     */
+    private inline fun <reified T : View> getCachedViewAs(id: Int): T =
+        viewCache.getOrPut(id) { findViewById<View>(id) } as T
+}

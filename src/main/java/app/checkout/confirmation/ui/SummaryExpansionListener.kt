@@ -1,0 +1,24 @@
+package app.checkout.confirmation.ui
+
+import app.analytics.events2.PageEvent
+import app.banner.model.SummaryCallbacks
+import com.renmero.mobile.android.feature.checkout.ui.confirmation.view.CheckoutOrderConfirmationActivity
+
+class SummaryExpansionListener(private val activity: CheckoutOrderConfirmationActivity) : SummaryCallbacks {
+
+    override fun onExpanded() {
+        // Both expansion events are dropped silently when there is no page view id, so nothing is
+        // tracked for them.
+        activity.getPageViewId()?.let {
+            val event = PageEvent(it, PageEvent.PageEventType.SUMMARY_COMPONENT_EXPANDED, emptyMap())
+            activity.viewModel.analyticsManager.trackSessionSettings(event)
+        }
+    }
+
+    override fun onCollapsed() {
+        activity.getPageViewId()?.let {
+            val event = PageEvent(it, PageEvent.PageEventType.SUMMARY_COMPONENT_COLLAPSED, emptyMap())
+            activity.viewModel.analyticsManager.trackSessionSettings(event)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.checkout.payment
+
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import t0.b.x
+
+internal interface CheckoutApi {
+
+    @POST("v1/checkout")
+    fun submitCheckout(
+        @Body checkoutDto: CheckoutDto
+    ): x<Response<ResponseBody>>
+
+    @POST("v1/checkout/complete3ds")
+    fun completeThreeDs(
+        @Body complete3DSDto: Complete3DSDto
+    ): x<Response<ResponseBody>>
+
+    /**
+     * Posts to the same path as submitCheckout, but without a request body.
+     */
+    @POST("v1/checkout")
+    fun startCheckout(): x<Response<ResponseBody>>
+}

@@ -1,0 +1,12 @@
+package app.checkout.payment.epoxy
+
+import android.view.View
+import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
+import p.b.a.s
+
+/**
+ * savedPaymentMethod stays null until it is assigned, so readers must handle null.
+ */
+abstract class SavedPaymentMethodModel<T : View?> : s<T>() {
+    var savedPaymentMethod: PaymentMethod.Saved? = null
+}

@@ -1,0 +1,4 @@
+package app.checkout.payment.epoxy;
+
+public interface SummaryRowMarker {
+}

@@ -1,0 +1,125 @@
+package app.checkout.payment.epoxy;
+
+import androidx.annotation.LayoutRes;
+
+import com.morrisons.atm.mobile.android.R;
+
+import p.b.a.q;
+import p.b.a.s;
+import p.b.a.v;
+import p.b.a.y;
+
+/**
+ * Row model for a saved voucher. It is bound through SavedVoucherModel.SavedVoucherHolder and the
+ * layout checkout_discounts_voucher_item. voucherName and removeListener are added to the
+ * superclass equality.
+ */
+public class VoucherItemModel extends SavedVoucherModel implements y {
+
+    @Override
+    public void F0(v controller, Object object, int position) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
+        g1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void L0(p.b.a.n epoxyController) {
+        // No field here is required, so nothing is checked after the model is added.
+        epoxyController.addInternal(this);
+        M0(epoxyController);
+    }
+
+    @Override
+    public s U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    @Override
+    public void c1(float xProgress, float yProgress, int width, int height, Object object) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
+    }
+
+    @Override
+    public void d1(int visibilityState, Object object) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof VoucherItemModel)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        SavedVoucherModel that = (VoucherItemModel) object;
+        if (voucherName != null ? !voucherName.equals(that.voucherName) : that.voucherName != null) {
+            return false;
+        }
+        // Unlike the payment models, removeListener is compared with equals. A new listener
+        // instance therefore makes the models differ unless its equals says otherwise.
+        if (removeListener != null ? !removeListener.equals(that.removeListener) : that.removeListener != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void f1(Object object) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same two fields that equals compares. The four zero terms add nothing but
+        // still multiply by 31.
+        int result = super.hashCode() * 31;
+        result = (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (voucherName != null ? voucherName.hashCode() : 0)) * 31;
+        return result + (removeListener != null ? removeListener.hashCode() : 0);
+    }
+
+    @Override
+    public q i1() {
+        // Every view gets a new holder of its own.
+        return new SavedVoucherModel.SavedVoucherHolder();
+    }
+
+    @Override
+    public void c1(float xProgress, float yProgress, int width, int height, q holder) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) holder;
+    }
+
+    @Override
+    public void d1(int visibilityState, q holder) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) holder;
+    }
+
+    @Override
+    public void f1(q holder) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) holder;
+    }
+
+    @Override
+    public void s(Object object, int position) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
+        g1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public String toString() {
+        return "VoucherItemModel_{" +
+                "voucherName=" + voucherName +
+                ", listener=" + removeListener +
+                "}" + super.toString();
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        return R.layout.checkout_discounts_voucher_item;
+    }
+}

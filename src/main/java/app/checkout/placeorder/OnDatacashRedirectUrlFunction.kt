@@ -1,0 +1,38 @@
+package app.checkout.placeorder
+
+import android.view.View
+import android.webkit.WebView
+import app.checkout.payment.ResponseMapperTwo
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.feature.checkout.model.CheckoutResult
+import com.renmero.mobile.android.feature.checkout.ui.place.CheckoutPlaceOrderActivity
+import t0.b.g0.e.f.k
+
+class OnDatacashRedirectUrlFunction(
+    private val activity: CheckoutPlaceOrderActivity
+) : (String) -> Unit {
+
+    override fun invoke(redirectUrl: String) {
+        // The 3DS page is hidden and loading is shown before the completion request starts.
+        val webView = activity.findCachedViewById(R.id.webView_checkout) as WebView
+        webView.visibility = View.GONE
+        activity.showLoading()
+        activity.viewModel.also { viewModel ->
+            val checkoutRepository = viewModel.checkoutRepository
+            // any failure while building or starting the request becomes an error result
+            val result = try {
+                val request = checkoutRepository.toComplete3DSRequest(redirectUrl)
+                checkoutRepository.restClient.complete3DS(request).i(ResponseMapperTwo(checkoutRepository))
+            } catch (e: Exception) {
+                // Wrapping the exception as CheckoutResult.Error keeps one chain, so a build
+                // failure reaches the same subscription as a real response.
+                k<CheckoutResult>(CheckoutResult.Error(e))
+            }
+            val disposable = result
+                .o(viewModel.schedulers.io)
+                .j(viewModel.schedulers.main)
+                .m(viewModel::onCheckedOutOrderRef, viewModel::onCheckoutError)
+            viewModel.autoClear(disposable)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.checkout.walk.port
+
+interface CheckoutWalkRepository {
+}

@@ -1,0 +1,26 @@
+package app.config.local
+
+import a1.a.a
+import app.ui.ElapsedTimer
+import com.google.gson.Gson
+import java.io.InputStream
+import java.io.InputStreamReader
+
+open class LocalConfigLoader(inputStream: InputStream, gson: Gson) {
+
+    val configs: Map<String, String>
+
+    init {
+        val timer = ElapsedTimer()
+        try {
+            val configDto = gson.fromJson(InputStreamReader(inputStream), ConfigurationsDto::class.java)
+            configs = toConfigurationMap(configDto)
+            a.f("Local Config loaded in: ${timer.formatDuration()}")
+        } catch (e: Exception) {
+            a.e(e, "Fatal error: failed to parse configurations from configuration.json! (in: ${timer.formatDuration()})")
+            // Rethrowing is required here: configs is a val, so the constructor must either assign
+            // it or fail.
+            throw e
+        }
+    }
+}

@@ -1,0 +1,554 @@
+package app.config.reader
+
+import app.config.keys.ConfigurationKey
+import app.config.sync.ConfigTimeParser
+import app.address.delivery.mapper.LatLong
+import app.address.delivery.mapper.MapPosition
+import org.joda.time.LocalTime
+
+/**
+ * Each getter reads the raw string for one key from configRepo. It returns the key's defaultValue
+ * when that string is null or empty, and when parsing it throws. Parse failures are logged with
+ * the raw value and the target type name.
+ */
+internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
+
+    override fun getQueuePrimaryLabel(): String {
+        // Non-empty values are returned exactly as stored, without trimming. A whitespace-only
+        // value counts as set and is returned instead of the default.
+        val value = configMapper.configRepo.getValue(ConfigurationKey.queueItEventId)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.queueItEventId.defaultValue as String
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.queueItEventId.defaultValue as String
+            }
+        }
+    }
+
+    override fun getQueueSecondaryLabel(): String {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.postalCodeRegexValidation)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.postalCodeRegexValidation.defaultValue as String
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.postalCodeRegexValidation.defaultValue as String
+            }
+        }
+    }
+
+    override fun getQueueTertiaryLabel(): String {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.queueItLayoutName)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.queueItLayoutName.defaultValue as String
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.queueItLayoutName.defaultValue as String
+            }
+        }
+    }
+
+    override fun getIsQueueEnabled(): Boolean {
+        return !getCustomerServicesPhone().isNullOrEmpty()
+    }
+
+    override fun getQueueTicketBreakValidMillis(): Long {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.queueTicketBreakValidMillis)
+
+        // The default goes through Number so that a default stored as an Int or a Long both become
+        // a Long. A default of any other type throws ClassCastException, and on the fallback path
+        // that throw is outside the try, so it reaches the caller.
+        return if (value.isNullOrEmpty()) {
+            (ConfigurationKey.queueTicketBreakValidMillis.defaultValue as Number).toLong()
+        } else {
+            try {
+                // Text that is not an integer, or that overflows a Long, throws and falls back to
+                // the default. For example "30000" gives 30000L, while "1.5" and
+                // "9223372036854775808" give the default.
+                value.toLong()
+            } catch (e: Exception) {
+                // Long::class.javaObjectType gives the name "Long"; Long::class.java would give
+                // the primitive name "long".
+                a1.a.a.c("Error getting config value '$value' as '${Long::class.javaObjectType.simpleName}': $e")
+                (ConfigurationKey.queueTicketBreakValidMillis.defaultValue as Number).toLong()
+            }
+        }
+    }
+
+    override fun getQueueCustomerId(): String {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.queueItCustomerId)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.queueItCustomerId.defaultValue as String
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.queueItCustomerId.defaultValue as String
+            }
+        }
+    }
+
+    /**
+     * Returns null only when the stored value is null or empty and the default is null.
+     */
+    override fun getWarningVersionAndroid(): String? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.warningVersionAndroid)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.warningVersionAndroid.defaultValue as String?
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.warningVersionAndroid.defaultValue as String?
+            }
+        }
+    }
+
+    /**
+     * Latitude and longitude are read and parsed separately. A bad latitude falls back to the
+     * latitude default alone while a valid longitude is still used.
+     */
+    override fun getMapDefaultPosition(): MapPosition {
+        val latStr = configMapper.configRepo.getValue(ConfigurationKey.mapDefaultLatitude)
+        // A null latitude, from an unset key with a null default, leaves the position without
+        // coordinates.
+        val lat = if (latStr.isNullOrEmpty()) {
+            ConfigurationKey.mapDefaultLatitude.defaultValue as Double?
+        } else {
+            try {
+                latStr.toDouble()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$latStr' as '${Double::class.javaObjectType.simpleName}': $e")
+                ConfigurationKey.mapDefaultLatitude.defaultValue as Double?
+            }
+        }
+
+        val longStr = configMapper.configRepo.getValue(ConfigurationKey.mapDefaultLongitude)
+        // Same fallback rules as the latitude: an unset or empty key uses the default, and
+        // unparseable text uses the default after logging.
+        val long = if (longStr.isNullOrEmpty()) {
+            ConfigurationKey.mapDefaultLongitude.defaultValue as Double?
+        } else {
+            try {
+                longStr.toDouble()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$longStr' as '${Double::class.javaObjectType.simpleName}': $e")
+                ConfigurationKey.mapDefaultLongitude.defaultValue as Double?
+            }
+        }
+
+        // Coordinates are only used when both of them are configured
+        val latLong = if (lat == null || long == null) null else LatLong(lat, long)
+
+        // The zoom is resolved on its own and may be null even when both coordinates are set.
+        return MapPosition(latLong, getMapDefaultZoom())
+    }
+
+    override fun getUpdateVersionUrlAndroid(): String? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.updateVersionUrlAndroid)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.updateVersionUrlAndroid.defaultValue as String?
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.updateVersionUrlAndroid.defaultValue as String?
+            }
+        }
+    }
+
+    override fun getMinSupportVersionAndroid(): String? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.minSupportVersionAndroid)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.minSupportVersionAndroid.defaultValue as String?
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.minSupportVersionAndroid.defaultValue as String?
+            }
+        }
+    }
+
+    /**
+     * Milliseconds are parsed as a whole Long. For example "60000" gives 60000L, while "60s" falls
+     * back to the default.
+     */
+    override fun getQueueTicketEnterValidMillis(): Long {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.queueTicketEnterValidMillis)
+
+        return if (value.isNullOrEmpty()) {
+            (ConfigurationKey.queueTicketEnterValidMillis.defaultValue as Number).toLong()
+        } else {
+            try {
+                value.toLong()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Long::class.javaObjectType.simpleName}': $e")
+                (ConfigurationKey.queueTicketEnterValidMillis.defaultValue as Number).toLong()
+            }
+        }
+    }
+
+    /**
+     * Negative and zero values parse successfully and are returned unchanged; no range is enforced
+     * here.
+     */
+    override fun getGroceryListMaxItems(): Int {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.groceryListMaxItems)
+
+        return if (value.isNullOrEmpty()) {
+            (ConfigurationKey.groceryListMaxItems.defaultValue as Number).toInt()
+        } else {
+            try {
+                // Values outside the Int range throw and use the default, so "2147483648" falls
+                // back. A leading "+" is accepted ("+5" gives 5), but surrounding spaces such as "
+                // 5" throw.
+                value.toInt()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                (ConfigurationKey.groceryListMaxItems.defaultValue as Number).toInt()
+            }
+        }
+    }
+
+    override fun getSearchTermLimit(): Int? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.searchTermLimit)
+
+        return if (value.isNullOrEmpty()) {
+            // The cast does not convert numbers. The default must already be an Int or null, or a
+            // ClassCastException escapes to the caller.
+            ConfigurationKey.searchTermLimit.defaultValue as Int?
+        } else {
+            try {
+                value.toInt()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                ConfigurationKey.searchTermLimit.defaultValue as Int?
+            }
+        }
+    }
+
+    override fun getMinSupportVersionMessageAndroid(): String? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.minSupportVersionMessageAndroid)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.minSupportVersionMessageAndroid.defaultValue as String?
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.minSupportVersionMessageAndroid.defaultValue as String?
+            }
+        }
+    }
+
+    /**
+     * The parsed count is returned without clamping, so "0" or "-1" reach the caller as they are.
+     */
+    override fun getMaxItemsInBasket(): Int {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.maxItemsInBasket)
+
+        return if (value.isNullOrEmpty()) {
+            (ConfigurationKey.maxItemsInBasket.defaultValue as Number).toInt()
+        } else {
+            try {
+                value.toInt()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                (ConfigurationKey.maxItemsInBasket.defaultValue as Number).toInt()
+            }
+        }
+    }
+
+    override fun getCustomerServicesEmail(): String? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.customerServicesEmail)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.customerServicesEmail.defaultValue as String?
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.customerServicesEmail.defaultValue as String?
+            }
+        }
+    }
+
+    /**
+     * A null stored value and an empty one are treated alike: both yield the default.
+     */
+    override fun getLokaliseSdkToken(): String {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.lokaliseSdkToken)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.lokaliseSdkToken.defaultValue as String
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.lokaliseSdkToken.defaultValue as String
+            }
+        }
+    }
+
+    /**
+     * May return null when the key is unset or empty and the default is null.
+     */
+    override fun getCustomerServicesPhone(): String? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.customerServicesPhone)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.customerServicesPhone.defaultValue as String?
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.customerServicesPhone.defaultValue as String?
+            }
+        }
+    }
+
+    /**
+     * A stored "0" is returned as 0, not replaced by the default.
+     */
+    override fun getMinCharsForAddressLookup(): Int {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.minCharsForAddressLookup)
+
+        return if (value.isNullOrEmpty()) {
+            (ConfigurationKey.minCharsForAddressLookup.defaultValue as Number).toInt()
+        } else {
+            try {
+                value.toInt()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                (ConfigurationKey.minCharsForAddressLookup.defaultValue as Number).toInt()
+            }
+        }
+    }
+
+    /**
+     * An empty stored value uses the Boolean default, which must be stored as a Boolean for the
+     * cast to succeed.
+     */
+    override fun getQueueEnabled(): Boolean {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.queueEnabled)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.queueEnabled.defaultValue as Boolean
+        } else {
+            try {
+                // String.toBoolean() is true only for "true" in any letter case. Any other
+                // non-empty text, such as "yes" or "1", gives false rather than the configured
+                // default.
+                value.toBoolean()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Boolean::class.javaObjectType.simpleName}': $e")
+                ConfigurationKey.queueEnabled.defaultValue as Boolean
+            }
+        }
+    }
+
+    /**
+     * Returned as parsed, with no lower bound applied.
+     */
+    override fun getSearchSuggestionsMinLength(): Int {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.searchSuggestionsMinLength)
+
+        return if (value.isNullOrEmpty()) {
+            (ConfigurationKey.searchSuggestionsMinLength.defaultValue as Number).toInt()
+        } else {
+            try {
+                value.toInt()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                (ConfigurationKey.searchSuggestionsMinLength.defaultValue as Number).toInt()
+            }
+        }
+    }
+
+    override fun getLokaliseProjectId(): String {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.lokaliseProjectId)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.lokaliseProjectId.defaultValue as String
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.lokaliseProjectId.defaultValue as String
+            }
+        }
+    }
+
+    override fun getEveningDeliveryTime(): LocalTime {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.eveningDeliveryTime)
+
+        // The default must be stored as a LocalTime; it is not parsed from text.
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.eveningDeliveryTime.defaultValue as LocalTime
+        } else {
+            try {
+                // Any exception from parseTime, whatever its type, is logged and replaced by the
+                // default time.
+                ConfigTimeParser.parseTime(value)
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${LocalTime::class.java.simpleName}': $e")
+                ConfigurationKey.eveningDeliveryTime.defaultValue as LocalTime
+            }
+        }
+    }
+
+    /**
+     * Any integer text is accepted, including zero or negative day counts.
+     */
+    override fun getNumberOfDeliverySlotDays(): Int {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.numberOfDeliverySlotDays)
+
+        return if (value.isNullOrEmpty()) {
+            (ConfigurationKey.numberOfDeliverySlotDays.defaultValue as Number).toInt()
+        } else {
+            try {
+                value.toInt()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                (ConfigurationKey.numberOfDeliverySlotDays.defaultValue as Number).toInt()
+            }
+        }
+    }
+
+    override fun getHasCustomerServicesEmail(): Boolean {
+        // True only when the stored email or, failing that, the default is non-empty. An empty
+        // default therefore gives false.
+        return !getCustomerServicesEmail().isNullOrEmpty()
+    }
+
+    /**
+     * As with the other counts, only unparseable text falls back; the number's range is not
+     * checked.
+     */
+    override fun getMaxDeliveryAddresses(): Int {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.maxDeliveryAddresses)
+
+        return if (value.isNullOrEmpty()) {
+            (ConfigurationKey.maxDeliveryAddresses.defaultValue as Number).toInt()
+        } else {
+            try {
+                value.toInt()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                (ConfigurationKey.maxDeliveryAddresses.defaultValue as Number).toInt()
+            }
+        }
+    }
+
+    override fun getMapDefaultZoom(): Double? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.mapDefaultZoom)
+
+        return if (value.isNullOrEmpty()) {
+            // The default must be stored as a Double or null; an Int default here throws
+            // ClassCastException instead of converting.
+            ConfigurationKey.mapDefaultZoom.defaultValue as Double?
+        } else {
+            try {
+                // Forms such as "12.5", "1e1", "NaN" and "Infinity" parse. A comma decimal like
+                // "12,5" throws and uses the default.
+                value.toDouble()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Double::class.javaObjectType.simpleName}': $e")
+                ConfigurationKey.mapDefaultZoom.defaultValue as Double?
+            }
+        }
+    }
+
+    /**
+     * Overflowing or non-numeric text uses the default; any value that fits an Int is returned.
+     */
+    override fun getMaxQuantityPerProduct(): Int {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.maxQuantityPerProduct)
+
+        return if (value.isNullOrEmpty()) {
+            (ConfigurationKey.maxQuantityPerProduct.defaultValue as Number).toInt()
+        } else {
+            try {
+                value.toInt()
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                (ConfigurationKey.maxQuantityPerProduct.defaultValue as Number).toInt()
+            }
+        }
+    }
+
+    override fun getTermsAndConditionsUrl(): String? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.termsAndConditionsUrl)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.termsAndConditionsUrl.defaultValue as String?
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.termsAndConditionsUrl.defaultValue as String?
+            }
+        }
+    }
+
+    /**
+     * Shares the parsing and fallback rules of getEveningDeliveryTime with its own key.
+     */
+    override fun getNoonDeliveryTime(): LocalTime {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.noonDeliveryTime)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.noonDeliveryTime.defaultValue as LocalTime
+        } else {
+            try {
+                ConfigTimeParser.parseTime(value)
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${LocalTime::class.java.simpleName}': $e")
+                ConfigurationKey.noonDeliveryTime.defaultValue as LocalTime
+            }
+        }
+    }
+
+    override fun getWarningVersionMessageAndroid(): String? {
+        val value = configMapper.configRepo.getValue(ConfigurationKey.warningVersionMessageAndroid)
+
+        return if (value.isNullOrEmpty()) {
+            ConfigurationKey.warningVersionMessageAndroid.defaultValue as String?
+        } else {
+            try {
+                value
+            } catch (e: Exception) {
+                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                ConfigurationKey.warningVersionMessageAndroid.defaultValue as String?
+            }
+        }
+    }
+
+}

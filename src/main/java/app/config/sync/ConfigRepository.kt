@@ -1,0 +1,14 @@
+package app.config.sync
+
+import app.config.keys.ConfigurationKey
+import app.config.reader.ConfigSyncState
+
+/**
+ * Values are returned as raw strings, looked up by the key's name.
+ */
+interface ConfigRepository {
+
+    fun <T> getProperty(key: ConfigurationKey<T>): String?
+    fun fetchFromServer()
+    fun getSyncState(): t0.b.l0.a<ConfigSyncState>
+}

@@ -1,0 +1,129 @@
+package app.config.sync
+
+import android.annotation.SuppressLint
+import app.activity.RegionChangeController
+import app.config.keys.ConfigurationKey
+import app.config.reader.ConfigSyncState
+import app.config.sync.cache.ConfigCacheDao
+import app.config.sync.cache.ConfigCacheProperty
+import app.config.local.LocalConfigLoader
+import app.config.remote.ConfigApi
+import app.di.rx.SchedulerProvider
+import app.email.resolver.factory.GetDeviceId
+import app.ui.ElapsedTimer
+import com.renmero.mobile.android.common.domain.model.Region
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import t0.b.o
+
+class ConfigRepositoryImpl(
+    localConfigurationLoader: LocalConfigLoader,
+    val schedulers: SchedulerProvider,
+    val restClient: ConfigApi,
+    val deviceIdProvider: GetDeviceId,
+    val regionChangeHandler: RegionChangeController,
+    val dao: ConfigCacheDao
+) : ConfigRepository {
+
+    /**
+     * ConcurrentHashMap rejects null keys and values and allows reads while other threads write.
+     */
+    val properties: MutableMap<String, String> = ConcurrentHashMap()
+    val syncStateSubject: t0.b.l0.a<ConfigSyncState> = t0.b.l0.a.c(ConfigSyncState.None)
+
+    companion object {
+
+        // Only the given entries are written, so cached rows for other keys remain; a failed write
+        // leaves the in-memory map as it is.
+        fun persistProperties(repository: ConfigRepositoryImpl, properties: Map<String, String>) {
+            val stopwatch = ElapsedTimer()
+            repository.dao.insertProperties(properties.map { ConfigCacheProperty(it.key, it.value) })
+                .n(repository.schedulers.io)
+                .l(CacheSaveAction(stopwatch), ErrorIgnoringConsumer)
+        }
+    }
+
+    /**
+     * Local defaults go in first so that cached and server values can overwrite them.
+     */
+    init {
+        syncStateSubject.subscribe(SyncStateLogger)
+        properties.putAll(localConfigurationLoader.getConfigs())
+        val cacheLoadStopwatch = ElapsedTimer()
+        dao.getAllProperties()
+            .o(schedulers.io)
+            .m(CacheLoadConsumer(this, cacheLoadStopwatch), t0.b.g0.b.a.e)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun fetchFromServer() {
+        val serverLoadStopwatch = ElapsedTimer()
+        restClient
+            .fetchDeviceConfig(deviceIdProvider.getDeviceId())
+            .o(schedulers.io)
+            .m(
+                { response ->
+                    a1.a.a.a("Server Config Load took: ${serverLoadStopwatch.formatDuration()}")
+                    // Empty server values are dropped so they never overwrite an existing value.
+                    val responseMap = response.properties.filter { it.value.isNotEmpty() }.associateBy({ it.name }, { it.value })
+                    when {
+                        // After a completed sync only the values that differ are applied and reported
+                        syncStateSubject.d()?.requiresRestart() == true -> {
+                            // Keeps new keys and changed values: held a=1, b=2 with server a=1,
+                            // b=3, c=4 gives {b=3, c=4}.
+                            val changes = responseMap.filter { properties[it.key] != it.value }.toMap()
+                            if (changes.isNotEmpty()) {
+                                properties.putAll(changes)
+                                persistProperties(this@ConfigRepositoryImpl, changes)
+                                syncStateSubject.onNext(ConfigSyncState.ChangedKeysState(changes.keys.toList()))
+                                a1.a.a.a("Server Config has some changes.")
+                            } else {
+                                a1.a.a.a("No changes from Server Config.")
+                            }
+                        }
+                        else -> {
+                            // Before a completed sync, every non-empty server value is applied and
+                            // persisted, and a full change is reported.
+                            properties.putAll(responseMap)
+                            persistProperties(this@ConfigRepositoryImpl, responseMap)
+                            syncStateSubject.onNext(ConfigSyncState.FullChange)
+                        }
+                    }
+                    // The region is updated on every successful response, even when no property
+                    // changed.
+                    val region = Region.CREATOR.a(response.region)
+                    regionChangeHandler.onRegionChanged(region, true)
+                },
+                { error ->
+                    a1.a.a.c("Error retrieving Config from Server.")
+                    when {
+                        // Automatic retry happens only after a completed sync; otherwise
+                        // PartialChange is reported and the retry is left to a manual action.
+                        syncStateSubject.d()?.requiresRestart() == true -> {
+                            a1.a.a.c("Auto retry in 30s")
+                            // Each failure schedules one more fetch 30 s later, so repeated
+                            // failures keep retrying with no limit.
+                            o.timer(30L, TimeUnit.SECONDS, schedulers.computation)
+                                .observeOn(schedulers.mainThread)
+                                .subscribe(RetryFetchConsumer(this))
+                        }
+                        else -> {
+                            a1.a.a.c("Manual action retry.")
+                            syncStateSubject.onNext(ConfigSyncState.PartialChange)
+                        }
+                    }
+                }
+            )
+    }
+
+    /**
+     * Returns null when neither defaults, cache nor server supplied this name.
+     */
+    override fun <T> getProperty(key: ConfigurationKey<T>): String? {
+        return properties[key.name]
+    }
+
+    override fun getSyncState(): t0.b.l0.a<ConfigSyncState> {
+        return syncStateSubject
+    }
+}

@@ -1,0 +1,12 @@
+package app.config.sync
+
+class RetryFetchConsumer(val owner: ConfigRepositoryImpl) : t0.b.f0.f<Any> {
+
+    /**
+     * The tick value is unused; each tick just triggers a new fetch.
+     */
+    override fun accept(tick: Any) {
+        tick as Long
+        owner.fetchFromServer()
+    }
+}

@@ -1,0 +1,38 @@
+package app.contactdetails.data.remote
+
+import app.dynamicform.DynamicFormRestClient
+import app.dynamicform.dto.DynamicFormDto
+import app.dynamicform.dto.DynamicFormSectionsDto
+import app.prefs.AuthenticationToken
+import retrofit2.Response
+import t0.b.b
+import t0.b.x
+
+/**
+ * Adapts the contact-details endpoints to the DynamicFormRestClient contract used by the dynamic
+ * form code.
+ */
+class ContactDetailsRepositoryImpl(
+    private val contactDetailsRestClient: ContactDetailsRestClient
+) : DynamicFormRestClient {
+
+    override fun fetchForm(): x<Response<DynamicFormSectionsDto>> {
+        return contactDetailsRestClient.getContactDetailsForm()
+    }
+
+    /**
+     * Always throws, because this form can only be submitted with an auth token. Callers must use
+     * submitSavedForm instead.
+     */
+    override fun submitForm(dynamicCompletedFormDto: DynamicFormDto): b {
+        throw UnsupportedOperationException("Cannot submit contact details form without an auth token")
+    }
+
+    override fun submitSavedForm(
+        authenticationToken: AuthenticationToken,
+        dynamicCompletedFormDto: DynamicFormDto
+    ): b {
+        // The token is sent as the Authorization header of the PUT request.
+        return contactDetailsRestClient.updateContactDetails(authenticationToken, dynamicCompletedFormDto)
+    }
+}

@@ -1,0 +1,8 @@
+package app.contactdetails.domain
+
+import app.contactdetails.data.ContactDetailsUrlRepository
+
+/**
+ * Use case over ContactDetailsUrlRepository, held as externalContactManagementRepository.
+ */
+class GetContactDetailsUrlUseCase(private val externalContactManagementRepository: ContactDetailsUrlRepository)

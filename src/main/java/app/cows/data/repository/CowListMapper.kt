@@ -1,0 +1,14 @@
+package app.cows.data.repository
+
+import app.checkout.walk.dto.CheckoutWalkDto
+import app.checkout.walk.model.CheckoutWalkModel
+import t0.b.f0.n
+
+/**
+ * Delegates entirely to the repository's CheckoutWalkMapper, so both produce identical models.
+ */
+class CowListMapper(private val repository: CowRepository) : n<CheckoutWalkDto, CheckoutWalkModel> {
+
+    override fun apply(dto: CheckoutWalkDto): CheckoutWalkModel =
+        repository.mapper.apply(dto)
+}

@@ -1,0 +1,17 @@
+package app.data.loyalty.remote;
+
+import q0.b.c;
+
+public final class LoyaltyRemoteSourceFactory implements c {
+
+  public static final class InstanceHolder {
+    public static final LoyaltyRemoteSourceFactory INSTANCE = new LoyaltyRemoteSourceFactory();
+  }
+
+  /**
+   * Yields a new LoyaltyAmountConverter on each call; the factory itself holds no state.
+   */
+  @Override public Object get() {
+    return new LoyaltyAmountConverter();
+  }
+}

@@ -1,0 +1,39 @@
+package app.delivery.util;
+
+import a1.a.a;
+
+import com.lokalise.sdk.Lokalise;
+import com.renmero.mobile.android.ShoppingApplication;
+
+import java.util.Objects;
+
+import app.config.reader.UpdateState;
+import app.feature.manager.FeatureFlag;
+
+/**
+ * On each emitted UpdateState, re-initialises Lokalise and asks it for fresh translations.
+ */
+public final class LokaliseUpdater implements t0.b.f0.f {
+    public final ShoppingApplication application;
+
+    public LokaliseUpdater(ShoppingApplication shoppingApplication) {
+        this.application = shoppingApplication;
+    }
+
+    /**
+     * The pre-release switch is read from remote config on every call, before init and the
+     * translation update, so a flag change applies on the next emission.
+     */
+    @Override 
+    public final void accept(Object obj) {
+        ShoppingApplication shoppingApplication = this.application;
+        UpdateState updateState = (UpdateState) obj;
+        Objects.requireNonNull(shoppingApplication);
+        a.a("Lokalise checking for bundle update");
+        Lokalise.setPreRelease(shoppingApplication.remoteConfig.isEnabled(FeatureFlag.LOKALISE_SDK_PRE_RELEASE));
+        // The SDK token and project id come from networkMonitor each time, not from fields of this
+        // class.
+        Lokalise.init(shoppingApplication, shoppingApplication.networkMonitor.getLokaliseSdkToken(), shoppingApplication.networkMonitor.getLokaliseProjectId());
+        Lokalise.updateTranslations();
+    }
+}

@@ -1,0 +1,17 @@
+package app.delivery.util;
+
+/**
+ * InstanceHolder creates the shared factory lazily on first access, but get() still returns a new
+ * VersionHolder every time.
+ */
+public final class ServiceFactory implements q0.b.c {
+
+    public static final class InstanceHolder {
+        public static final ServiceFactory INSTANCE = new ServiceFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new VersionHolder();
+    }
+}

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Has no members; only subclasses can be instantiated.
+ */
+abstract class ModuleBase

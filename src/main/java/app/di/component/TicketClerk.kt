@@ -1,0 +1,52 @@
+package app.di.component
+
+import app.config.reader.AppSettings
+import app.di.service.Clock
+import app.preference.store.SessionStore
+
+class TicketClerk(
+    private val preferenceStore: SessionStore,
+    private val timeProvider: Clock,
+    private val config: AppSettings
+) : TicketService {
+
+    override fun isQueueEnabled(): Boolean =
+            config.isVirtualQueueEnabled.also {
+                a1.a.a.f("Virtual Queue is ${if (it) "enabled" else "disabled"}")
+            }
+
+    override fun hasValidTicket(): Boolean {
+        // Either ticket suffices, and the result is stored so the next exit issues a break ticket
+        // only after a successful check.
+        return (isTicketValid(preferenceStore.ticketEnterIssuedTime, config.enterTicketDuration, "Enter")
+                || isTicketValid(preferenceStore.ticketBreakIssuedTime, config.timestampMillis, "Break"))
+                .also { preferenceStore.isTicketBreakIssueOnExit = it }
+    }
+
+    override fun issueBreakTicket() {
+        // A break ticket is issued at most once per arming; the flag is cleared below.
+        if (!preferenceStore.isTicketBreakIssueOnExit) {
+            a1.a.a.f("Not issuing Break Ticket.")
+        } else {
+            a1.a.a.f("Issuing Break Ticket.")
+            preferenceStore.ticketBreakIssuedTime = timeProvider.currentTimeMillis()
+            preferenceStore.isTicketBreakIssueOnExit = false
+        }
+    }
+
+    override fun issueEnterTicket() {
+        a1.a.a.f("Issuing Enter Ticket.")
+        preferenceStore.ticketEnterIssuedTime = timeProvider.currentTimeMillis()
+        // Arms the break ticket so the next issueBreakTicket call records one.
+        preferenceStore.isTicketBreakIssueOnExit = true
+    }
+
+    /**
+     * Valid through the end of the grace period, inclusive: issued at 1,000 with grace 500, still
+     * valid at 1,500.
+     */
+    private fun isTicketValid(type: Long, graceTime: Long, label: String): Boolean =
+            (type + graceTime >= timeProvider.currentTimeMillis()).also {
+                a1.a.a.f("Valid $label Ticket: ${if (it) "yes" else "no"}.")
+            }
+}

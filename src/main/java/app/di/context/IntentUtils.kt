@@ -1,0 +1,6 @@
+package app.di.context
+
+/**
+ * Declares no members and holds no state.
+ */
+class IntentUtils

@@ -1,0 +1,22 @@
+package app.di.presenter
+
+import app.client.platform.core.base.basket.data.BasketManager
+import app.config.reader.AppSettings
+
+class BasketLimitChecker(
+    private val basketManager: BasketManager,
+    private val config: AppSettings
+) {
+
+    fun wouldExceedLimit(quantity: Int, productQuantity: Int): Boolean {
+        val maxQuantity = config.maxProductQuantityInBasket
+        // Per-product check first, e.g. 5 + 6 > 10 gives true.
+        if (quantity + productQuantity > maxQuantity) {
+            return true
+        }
+
+        // Basket-wide check; an empty basket sums to zero.
+        return basketManager.getProducts().map { it.basketInfo.quantity }.sum() + productQuantity > maxQuantity
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.di.provider;
+
+import android.content.Context;
+
+import app.config.reader.AppSettings;
+import app.queue.runner.ServiceQueueRunner;
+import app.ui.LanguageTag;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import z.y.c.j;
+
+/**
+ * Dagger factory that builds a new ServiceQueueRunner on every get(); nothing is cached here.
+ */
+public final class ContextConfigFactory implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public final Provider<AppSettings> configProvider;
+
+    public final Provider<LanguageTag> languageTagProvider;
+
+    public ContextConfigFactory(Provider<Context> contextProvider,
+            Provider<AppSettings> configProvider, Provider<LanguageTag> languageTagProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+        this.languageTagProvider = languageTagProvider;
+    }
+
+    @Override
+    public Object get() {
+        Context appContext = contextProvider.get();
+        AppSettings config = configProvider.get();
+        LanguageTag languageTag = languageTagProvider.get();
+
+        j.e(appContext, "appContext");
+        j.e(config, "config");
+        j.e(languageTag, "languageTag");
+        // The three config values and the language tag are read at call time and passed by
+        // position, so their order must match the constructor's.
+        return new ServiceQueueRunner(appContext, config.getText(), config.getPrimaryLabel(), config.getTertiaryLabel(), languageTag.value);
+    }
+}

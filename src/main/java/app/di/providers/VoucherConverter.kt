@@ -1,0 +1,3 @@
+package app.di.providers
+
+internal class VoucherConverter

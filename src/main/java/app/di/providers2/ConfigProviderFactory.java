@@ -1,0 +1,17 @@
+package app.di.providers2;
+
+import q0.b.c;
+
+/**
+ * Stateless, so the one shared instance in InstanceHolder serves every caller.
+ */
+public final class ConfigProviderFactory implements c {
+
+  public static final class InstanceHolder {
+    public static final ConfigProviderFactory INSTANCE = new ConfigProviderFactory();
+  }
+
+  @Override public Object get() {
+    return new ConfigProvider();
+  }
+}

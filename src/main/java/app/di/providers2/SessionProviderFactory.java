@@ -1,0 +1,17 @@
+package app.di.providers2;
+
+import q0.b.c;
+
+public final class SessionProviderFactory implements c {
+
+  public static final class InstanceHolder {
+    public static final SessionProviderFactory INSTANCE = new SessionProviderFactory();
+  }
+
+  /**
+   * Returns a fresh SessionProvider on every call; no instance is reused here.
+   */
+  @Override public Object get() {
+    return new SessionProvider();
+  }
+}

@@ -1,0 +1,21 @@
+package app.domain.loyalty
+
+import app.data.loyalty.LoyaltyDtoMapper
+import app.loyalty.domain.model.LoyaltyInfo
+import app.loyalty.store.LoyaltyInfoSaver
+import app.loyalty.store.LoyaltyRepository
+import t0.b.x
+
+open class FetchLoyaltyUseCase(
+    private val loyaltyInfoRepository: LoyaltyRepository
+) {
+
+    open operator fun invoke(): x<LoyaltyInfo> {
+        return loyaltyInfoRepository.run {
+            // A fresh mapper and saver are built on every call, both reading from this repository.
+            remote.restClient.getLoyaltyInfo()
+                .i(LoyaltyDtoMapper(remote))
+                .f(LoyaltyInfoSaver(this))
+        }
+    }
+}

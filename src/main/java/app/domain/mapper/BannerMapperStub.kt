@@ -1,0 +1,6 @@
+package app.domain.mapper
+
+/**
+ * Declares no members and holds no state.
+ */
+internal class BannerMapperStub

@@ -1,0 +1,18 @@
+package app.domain.mapper;
+
+import q0.b.c;
+
+public final class ItemHelperHolderFactory implements c {
+
+
+    /**
+     * This instance is shared; get() still builds a new ProductItemMapper each call.
+     */
+    public static final class ItemHelperHolderFactoryHolder {
+        public static final ItemHelperHolderFactory INSTANCE = new ItemHelperHolderFactory();
+    }
+
+    @Override public Object get() {
+        return new ProductItemMapper();
+    }
+}

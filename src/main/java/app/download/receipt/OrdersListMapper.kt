@@ -1,0 +1,13 @@
+package app.download.receipt
+
+import app.download.receipt.dto.PlacedOrdersDto
+import io.reactivex.functions.Function
+
+class OrdersListMapper(private val dependencies: OrderApiDependencies) : Function<Any, Any> {
+
+    /**
+     * Keeps the order of the list; an empty list gives an empty list.
+     */
+    override fun apply(wholeResult: Any): Any =
+        (wholeResult as PlacedOrdersDto).orders.map { dependencies.mapper.placedOrderSummaryDtoMapper.map(it) }
+}

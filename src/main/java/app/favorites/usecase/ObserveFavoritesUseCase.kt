@@ -1,0 +1,8 @@
+package app.favorites.usecase
+
+import app.favorites.repository.FavoritesRepository
+
+/**
+ * Declares no members; it only keeps a reference to the repository.
+ */
+class ObserveFavoritesUseCase(private val favoritesRepository: FavoritesRepository)

@@ -1,0 +1,25 @@
+package app.feature.manager;
+
+import z.y.c.j;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies a FeatureChecker over the FeaturesRepository.
+ */
+public final class FeatureFactory implements Factory {
+    public final Provider<FeaturesRepository> featuresRepositoryProvider;
+
+    public FeatureFactory(Provider<FeaturesRepository> featuresRepositoryProvider) {
+        this.featuresRepositoryProvider = featuresRepositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The value is held in a local, so the same instance goes to j.e and to FeatureChecker.
+        FeaturesRepository featuresRepository = this.featuresRepositoryProvider.get();
+        j.e(featuresRepository, "featuresRepository");
+        return new FeatureChecker(featuresRepository);
+    }
+}

@@ -1,0 +1,13 @@
+package app.features.sync.handlers
+
+import t0.b.f0.f
+
+// Adapts a Kotlin function to the consumer interface, passing each value on.
+class CallbackConsumer(private val callback: (Any) -> Unit) : f<Any> {
+  /**
+   * Any exception the callback throws propagates to the caller of accept.
+   */
+  override fun accept(t: Any) {
+    callback.invoke(t)
+  }
+}

@@ -1,0 +1,259 @@
+package app.fop.viewmodel;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import com.renmero.mobile.android.common.ui.widget.AlertBanner;
+
+import java.util.BitSet;
+
+import p.b.a.n;
+import p.b.a.p0_2;
+import p.b.a.s;
+import p.b.a.v;
+import p.b.a.y;
+
+/**
+ * Model for an AlertBanner built in code. A title (text or resource) and a status are required.
+ * margin, icon and viewId default to 0.
+ */
+public class AlertBannerModel extends s implements y, AlertBannerBuilder {
+    // Tracks which required attributes have been set.
+    public final BitSet setFlags = new BitSet(5);
+    /**
+     * Bit 0 of setFlags marks status and bit 4 marks the title. No other bit is set in this class.
+     */
+    public p0_2 title = new p0_2();
+    public AlertBanner.Status status;
+
+    public int margin = 0;
+    /**
+     * No builder method sets icon, so it stays 0 unless the public field is assigned directly.
+     */
+    public int icon = 0;
+    @IdRes
+    public int viewId = 0;
+
+
+    @Override
+    public s U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    @Override
+    public void L0(n epoxyController) {
+        epoxyController.addInternal(this);
+        M0(epoxyController);
+        // This runs after addInternal and M0, so a missing value throws after the model was added.
+        // The title is checked before status.
+        if (!this.setFlags.get(4)) {
+            throw new IllegalStateException("A value is required for setTitle");
+        } else if (!this.setFlags.get(0)) {
+            throw new IllegalStateException("A value is required for setStatus");
+        }
+    }
+
+    @Override
+    public View Q0(ViewGroup viewGroup) {
+        AlertBanner alertBanner = new AlertBanner(viewGroup.getContext());
+        alertBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return alertBanner;
+    }
+
+    @Override
+    public void O0(Object itemView, s epoxyModel) {
+        AlertBanner alertBanner = (AlertBanner) itemView;
+        // A previous model of another type has nothing to compare with, so every value is bound.
+        if (!(epoxyModel instanceof AlertBannerModel)) {
+            bindTo(alertBanner);
+            return;
+        } else {
+            AlertBannerModel alertBannerModel = (AlertBannerModel) epoxyModel;
+            // Each value is pushed only when it differs from the previous model's value, and the
+            // object fields are compared null-safely.
+            if (this.icon != alertBannerModel.icon) {
+                alertBanner.setIcon(this.icon);
+            }
+
+            if (this.viewId != alertBannerModel.viewId) {
+                alertBanner.setId(this.viewId);
+            }
+
+            if (this.margin != alertBannerModel.margin) {
+                alertBanner.setMargin(this.margin);
+            }
+            if (this.title != null ? !this.title.equals(alertBannerModel.title) : alertBannerModel.title != null) {
+                alertBanner.setTitle(this.title.c(alertBanner.getContext()));
+            }
+            if (this.status != null ? !this.status.equals(alertBannerModel.status) : alertBannerModel.status != null) {
+                alertBanner.setStatus(this.status);
+            }
+        }
+    }
+
+    @Override
+    public void N0(Object itemView) {
+        bindTo((AlertBanner) itemView);
+    }
+
+    public void bindTo(AlertBanner alertBanner) {
+        alertBanner.setIcon(this.icon);
+        alertBanner.setId(this.viewId);
+        alertBanner.setMargin(this.margin);
+        alertBanner.setTitle(this.title.c(alertBanner.getContext()));
+        alertBanner.setStatus(this.status);
+    }
+
+    @Override
+    public AlertBannerBuilder viewId(@IdRes int id) {
+        this.Z0();
+        this.viewId = id;
+        return this;
+    }
+
+    @Override
+    public AlertBannerBuilder title(@NonNull CharSequence text) {
+        this.Z0();
+        this.setFlags.set(4);
+        if (text == null) {
+            throw new IllegalArgumentException("title cannot be null");
+        }
+
+        p0_2 textProp = this.title;
+        textProp.c = text;
+        textProp.d = 0;
+
+        return this;
+    }
+
+    @Override
+    public AlertBannerBuilder titleRes(@StringRes int stringRes) {
+        this.Z0();
+        // This sets the same bit as title, so either call satisfies the title check in L0.
+        this.setFlags.set(4);
+        this.title.a(stringRes, null);
+        return this;
+    }
+
+    @Override
+    public AlertBannerBuilder key(@Nullable CharSequence charSequence) {
+        this.V0(charSequence);
+        return this;
+    }
+
+    @Override
+    public AlertBannerBuilder status(AlertBanner.Status status) {
+        if (status == null) {
+            // Null is rejected before the flag, Z0 or the field is touched, so a failed call
+            // leaves the model unchanged.
+            throw new IllegalArgumentException("status cannot be null");
+        } else {
+            this.setFlags.set(0);
+            this.Z0();
+            this.status = status;
+            return this;
+        }
+    }
+
+    @Override
+    public AlertBannerBuilder margin(int margin) {
+        this.Z0();
+        this.margin = margin;
+        return this;
+    }
+
+    @Override
+    public void f1(Object itemView) {
+    }
+
+    @Override
+    public void c1(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
+    }
+
+    @Override
+    public void d1(int width, Object itemView) {
+    }
+
+    @Override
+    public int S0(int width, int height, int position) {
+        return width;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // The view comes from Q0, so there is no layout resource to return.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    @Override
+    public void s(Object alertBanner, int i) {
+        this.g1("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public void F0(v epoxyViewHolder, Object alertBanner, int i) {
+        this.g1("The model was changed between being added to the controller and being " +
+                "bound.", i);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof AlertBannerModel)) {
+            return false;
+        } else if (!super.equals(o)) {
+            return false;
+        } else {
+            AlertBannerModel alertBannerModel = (AlertBannerModel) o;
+            // This covers the same five fields as hashCode, in a different order. A field added to
+            // one must be added to the other.
+            if (this.status != null ? !this.status.equals(alertBannerModel.status) : alertBannerModel.status != null) {
+                return false;
+            } else if (this.margin != alertBannerModel.margin) {
+                return false;
+            } else if (this.icon != alertBannerModel.icon) {
+                return false;
+            } else if (this.viewId != alertBannerModel.viewId) {
+                return false;
+            } else if (this.title != null ? !this.title.equals(alertBannerModel.title) : alertBannerModel.title != null) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The four zero terms scale super.hashCode() by 31^4 = 923521, wrapping on overflow.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (this.status != null ? this.status.hashCode() : 0);
+        result = 31 * result + this.margin;
+        result = 31 * result + this.icon;
+        result = 31 * result + this.viewId;
+        return 31 * result + (this.title != null ? this.title.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "AlertBannerModel_{status_Status=" + this.status + ", margin_Int=" + this.margin + ", icon_Int=" + this.icon + ", viewId_Int=" + this.viewId + ", title_StringAttributeData=" + this.title + "}" + super.toString();
+    }
+}

@@ -1,0 +1,167 @@
+package app.fop.viewmodel;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.morrisons.atm.mobile.android.R;
+import com.renmero.mobile.android.common.ui.view.ButtonView;
+
+import java.util.BitSet;
+
+import p.b.a.p0_2;
+
+/**
+ * A model of a button view.
+ */
+public class ButtonViewModel extends p.b.a.s<ButtonView> implements p.b.a.y<ButtonView>, ButtonViewBuilder {
+    /**
+     * Bit 0 records that setButtonText was called, and L0 requires it. Bit 1 is never set in this
+     * class.
+     */
+    public final BitSet setAttributes = new BitSet(2);
+    public p0_2 buttonText = new p0_2();
+    @Nullable
+    public View.OnClickListener clickListener = null;
+
+    @Override
+    public void L0(p.b.a.n epoxyController) {
+        epoxyController.addInternal(this);
+        M0(epoxyController);
+
+        // This check runs after addInternal, so a model without button text is already added when
+        // the exception is thrown.
+        int i = 0;
+        if (!setAttributes.get(i)) {
+            throw new IllegalStateException("A value is required for setButtonText");
+        }
+    }
+
+    @Override
+    public void N0(ButtonView buttonView) {
+        buttonView.setButtonText(buttonText.c(buttonView.getContext()));
+        buttonView.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public void O0(ButtonView buttonView, p.b.a.s<?> previousModelUntyped) {
+        // A previous model of another type gives nothing to compare against, so every attribute is
+        // bound.
+        if (!(previousModelUntyped instanceof ButtonViewModel)) {
+            buttonView.setButtonText(buttonText.c(buttonView.getContext()));
+            buttonView.setOnClickListener(clickListener);
+            return;
+        }
+        ButtonViewModel previousModel = (ButtonViewModel) previousModelUntyped;
+        if ((buttonText != null ? !buttonText.equals(previousModel.buttonText) : previousModel.buttonText != null)) {
+            buttonView.setButtonText(buttonText.c(buttonView.getContext()));
+        }
+        // Listeners are compared only by presence. Replacing one non-null listener with another
+        // does not rebind, which matches equals and hashCode.
+        if ((clickListener == null) != (previousModel.clickListener == null)) {
+            buttonView.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public void F0(p.b.a.v holder, ButtonView buttonView, int position) {
+        g1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void s(ButtonView buttonView, int position) {
+        g1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void d1(int position, ButtonView buttonView) {
+    }
+
+    @Override
+    public void f1(ButtonView buttonView) {
+        // Clears the listener so a reused view does not keep this model's listener.
+        buttonView.setOnClickListener(null);
+    }
+
+    @LayoutRes
+    @Override
+    public int R0() {
+        return R.layout.button_view;
+    }
+
+    @Override
+    public void c1(float xvel, float yvel, int scrollIdx, int scrollPx, ButtonView buttonView) {
+    }
+
+    @Override
+    public int S0(int width, int height, int position) {
+        return width;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The four constant terms multiply the super hash by 31^4 = 923521 before any attribute is
+        // mixed in. Int overflow wraps.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (buttonText != null ? buttonText.hashCode() : 0);
+        // Only whether a listener is set counts, which keeps the hash consistent with equals.
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof ButtonViewModel)) return false;
+        if (!super.equals(o)) return false;
+
+        ButtonViewModel that = (ButtonViewModel) o;
+
+        if ((buttonText != null ? !buttonText.equals(that.buttonText) : that.buttonText != null)) return false;
+        if ((clickListener == null) != (that.clickListener == null)) return false;
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "ButtonViewModel_{" +
+                "buttonText_StringAttributeData=" + buttonText +
+                ", clickListener_OnClickListener=" + clickListener +
+                "}" + super.toString();
+    }
+
+    @Override
+    public ButtonViewBuilder setOptionalButtonText(@Nullable CharSequence buttonText) {
+        V0(buttonText);
+        return this;
+    }
+
+    @Override
+    public ButtonViewBuilder setClickListener(View.OnClickListener onClickListener) {
+        Z0();
+        this.clickListener = onClickListener;
+        return this;
+    }
+
+    @Override
+    public ButtonViewBuilder setButtonText(@NonNull CharSequence buttonText) {
+        Z0();
+        // Marks the required attribute so the check in L0 passes.
+        setAttributes.set(0);
+        this.buttonText.c = buttonText;
+        this.buttonText.d = 0;
+        return this;
+    }
+
+    @Override
+    public p.b.a.s<ButtonView> U0(long id) {
+        super.U0(id);
+        return this;
+    }
+}

@@ -1,0 +1,182 @@
+package app.fop.viewmodel;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.morrisons.atm.mobile.android.R;
+
+import p.b.a.p0_2;
+
+/**
+ * A model of an order summary line showing a label and an amount.
+ * The view is created in code, not inflated from a layout.
+ */
+public class OrderSummaryLineModel extends p.b.a.s<OrderSummaryLine2> implements p.b.a.y<OrderSummaryLine2>,
+        OrderSummaryLineBuilder {
+    /**
+     * Neither text is required. No attribute bits are tracked, and L0 has no check.
+     */
+    public p0_2 label = new p0_2(null);
+    public p0_2 amount = new p0_2(null);
+
+    @Override
+    public void L0(p.b.a.n epoxyController) {
+        epoxyController.addInternal(this);
+        M0(epoxyController);
+    }
+
+    @Override
+    public View Q0(ViewGroup parent) {
+        // Builds the view in code with full width and wrap-content height, so it does not depend
+        // on R0, which throws.
+        OrderSummaryLine2 view = new OrderSummaryLine2(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // This throws because the view comes from Q0, so any path that asks for a layout id fails.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public void N0(OrderSummaryLine2 orderSummaryLine) {
+        bindView(orderSummaryLine);
+    }
+
+    @Override
+    public void O0(OrderSummaryLine2 orderSummaryLine, p.b.a.s<?> previousModelUntyped) {
+        if (!(previousModelUntyped instanceof OrderSummaryLineModel)) {
+            bindView(orderSummaryLine);
+            return;
+        }
+        OrderSummaryLineModel previousModel = (OrderSummaryLineModel) previousModelUntyped;
+        // Amount and label are diffed separately, so only a changed text is written again.
+        if ((amount != null ? !amount.equals(previousModel.amount) : previousModel.amount != null)) {
+            CharSequence text = amount.c(orderSummaryLine.getContext());
+            TextView textView = (TextView) orderSummaryLine.findCachedViewById(R.id.order_summary_line_amount);
+            textView.setText(text);
+        }
+        if ((label != null ? !label.equals(previousModel.label) : previousModel.label != null)) {
+            CharSequence text = label.c(orderSummaryLine.getContext());
+            TextView textView = (TextView) orderSummaryLine.findCachedViewById(R.id.order_summary_line_label);
+            textView.setText(text);
+        }
+    }
+
+    @Override
+    public void F0(p.b.a.v holder, OrderSummaryLine2 orderSummaryLine, int position) {
+        g1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void s(OrderSummaryLine2 orderSummaryLine, int position) {
+        g1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void d1(int position, OrderSummaryLine2 orderSummaryLine) {
+
+    }
+
+    @Override
+    public void f1(OrderSummaryLine2 orderSummaryLine) {
+
+    }
+
+    @Override
+    public void c1(float xvel, float yvel, int scrollIdx, int scrollPx, OrderSummaryLine2 orderSummaryLine) {
+    }
+
+    @Override
+    public int S0(int width, int height, int position) {
+        return width;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The super hash is multiplied by 31^4 before label and amount are mixed in. A null field
+        // contributes 0.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (label != null ? label.hashCode() : 0);
+        result = 31 * result + (amount != null ? amount.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof OrderSummaryLineModel)) return false;
+        if (!super.equals(o)) return false;
+
+        OrderSummaryLineModel that = (OrderSummaryLineModel) o;
+
+        if ((label != null ? !label.equals(that.label) : that.label != null)) return false;
+        if ((amount != null ? !amount.equals(that.amount) : that.amount != null)) return false;
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "OrderSummaryLineModel_{" +
+                "label_StringAttributeData=" + label +
+                ", amount_StringAttributeData=" + amount +
+                "}" + super.toString();
+    }
+
+    @Override
+    public OrderSummaryLineBuilder setLabel(@Nullable CharSequence label) {
+        Z0();
+        // Writes c, then resets d to 0, the same pair of writes every text setter here makes. A
+        // null label is accepted.
+        this.label.c = label;
+        this.label.d = 0;
+        return this;
+    }
+
+    @Override
+    public OrderSummaryLineBuilder setAmount(@Nullable CharSequence amount) {
+        Z0();
+        this.amount.c = amount;
+        this.amount.d = 0;
+        return this;
+    }
+
+    @Override
+    public OrderSummaryLineBuilder setOptionalSummaryText(@Nullable CharSequence text) {
+        V0(text);
+        return this;
+    }
+
+    @Override
+    public p.b.a.s<OrderSummaryLine2> U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    public void bindView(OrderSummaryLine2 orderSummaryLine2) {
+        // Amount is written before label, in the same order as O0. Both ids must resolve to
+        // TextView children, otherwise the cast throws.
+        CharSequence text = amount.c(orderSummaryLine2.getContext());
+        TextView textView = (TextView) orderSummaryLine2.findCachedViewById(R.id.order_summary_line_amount);
+        textView.setText(text);
+        text = label.c(orderSummaryLine2.getContext());
+        textView = (TextView) orderSummaryLine2.findCachedViewById(R.id.order_summary_line_label);
+        textView.setText(text);
+    }
+}

@@ -1,0 +1,260 @@
+package app.fop.viewmodel;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.renmero.mobile.android.common.ui.widget.PersistentBanner;
+
+import java.util.BitSet;
+
+import p.b.a.n;
+import p.b.a.s;
+import p.b.a.v;
+import p.b.a.y;
+
+/**
+ * Model for a PersistentBanner built in code. messageType and textSize are required. messageText
+ * defaults to null and the three booleans default to false.
+ */
+public class PersistentBannerModel extends s implements y, ViewModelMarker {
+    // Tracks which required attributes have been set.
+    public final BitSet setFlags = new BitSet(6);
+    /**
+     * Bit 0 of setFlags marks messageType and bit 2 marks textSize. No other bit is set in this
+     * class.
+     */
+    public PersistentBanner.MessageType messageType;
+    /**
+     * May stay null, and bindTo passes null to setMessageText as it is.
+     */
+    public CharSequence messageText = null;
+    public z.k<Integer, Float> textSize;
+    public boolean showAction = false;
+    public boolean showIcon = false;
+    public boolean focusable = false;
+
+    @Override
+    public s U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    @Override
+    public View Q0(ViewGroup viewGroup) {
+        PersistentBanner persistentBanner = new PersistentBanner(viewGroup.getContext());
+        persistentBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return persistentBanner;
+    }
+
+    @Override
+    public void O0(Object itemView, s epoxyModel) {
+        PersistentBanner persistentBanner = (PersistentBanner) itemView;
+        // A previous model of another type has nothing to compare with, so every value is bound.
+        if (!(epoxyModel instanceof PersistentBannerModel)) {
+            bindTo(persistentBanner);
+            return;
+        } else {
+            PersistentBannerModel persistentBannerModel = (PersistentBannerModel) epoxyModel;
+            // Only values that differ from the previous model are pushed, and the object fields
+            // are compared null-safely.
+            if (this.messageText != null ? !this.messageText.equals(persistentBannerModel.messageText) : persistentBannerModel.messageText != null) {
+                persistentBanner.setMessageText(this.messageText);
+            }
+
+            if (this.showIcon != persistentBannerModel.showIcon) {
+                persistentBanner.setShowIcon(this.showIcon);
+            }
+
+            if (this.showAction != persistentBannerModel.showAction) {
+                persistentBanner.setShowAction(this.showAction);
+            }
+
+            if (this.focusable != persistentBannerModel.focusable) {
+                persistentBanner.setFocusable(this.focusable);
+            }
+
+            if (this.messageType != null ? !this.messageType.equals(persistentBannerModel.messageType) : persistentBannerModel.messageType != null) {
+                persistentBanner.setMessageType(this.messageType);
+            }
+
+            if (this.textSize != null ? !this.textSize.equals(persistentBannerModel.textSize) : persistentBannerModel.textSize != null) {
+                persistentBanner.setTextSize(this.textSize);
+            }
+        }
+    }
+
+    public void bindTo(PersistentBanner persistentBanner) {
+        persistentBanner.setMessageText(this.messageText);
+        persistentBanner.setShowIcon(this.showIcon);
+        persistentBanner.setShowAction(this.showAction);
+        persistentBanner.setFocusable(this.focusable);
+
+        persistentBanner.setMessageType(this.messageType);
+        persistentBanner.setTextSize(this.textSize);
+
+    }
+
+    /**
+     * This returns this typed as ViewModelMarker, which declares no setters. A further chained
+     * setter call needs a cast back to PersistentBannerModel.
+     */
+    public ViewModelMarker key(@Nullable CharSequence charSequence) {
+        V0(charSequence);
+        return this;
+    }
+
+    public ViewModelMarker showAction(boolean z) {
+        Z0();
+        this.showAction = z;
+        return this;
+    }
+
+    public ViewModelMarker showIcon(boolean z) {
+        Z0();
+        this.showIcon = z;
+        return this;
+    }
+
+    public ViewModelMarker focusable(boolean z) {
+        Z0();
+        this.focusable = z;
+        return this;
+    }
+
+    public ViewModelMarker messageText(CharSequence charSequence) {
+        Z0();
+        // There is no null check, so null clears the message text.
+        this.messageText = charSequence;
+        return this;
+    }
+
+    public ViewModelMarker messageType(PersistentBanner.MessageType messageType) {
+        if (messageType == null) {
+            // Null is rejected before the flag, Z0 or the field is touched.
+            throw new IllegalArgumentException("messageType cannot be null");
+        }
+        this.setFlags.set(0);
+        Z0();
+        this.messageType = messageType;
+        return this;
+    }
+
+    public ViewModelMarker textSize(z.k pair) {
+        // Bit 2 is set for any argument, null included.
+        this.setFlags.set(2);
+        Z0();
+        this.textSize = pair;
+        return this;
+    }
+
+    @Override
+    public void f1(Object itemView) {
+    }
+
+    @Override
+    public void c1(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
+    }
+
+    @Override
+    public void d1(int width, Object itemView) {
+    }
+
+    @Override
+    public int S0(int width, int height, int position) {
+        // Returns the width argument unchanged and ignores height and position.
+        return width;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // The view comes from Q0, so there is no layout resource to return.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    @Override
+    public void s(Object persistentBanner, int i) {
+        this.g1("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public void F0(v epoxyViewHolder, Object persistentBanner, int i) {
+        this.g1("The model was changed between being added to the controller and being " +
+                "bound.", i);
+    }
+
+    @Override
+    public void L0(n epoxyController) {
+        epoxyController.addInternal(this);
+        M0(epoxyController);
+        // This runs after addInternal and M0. messageType is checked before textSize.
+        if (!this.setFlags.get(0)) {
+            throw new IllegalStateException("A value is required for setMessageType");
+        } else if (!this.setFlags.get(2)) {
+            throw new IllegalStateException("A value is required for setTextSize");
+        }
+    }
+
+    @Override
+    public void N0(Object obj) {
+        bindTo((PersistentBanner) obj);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof PersistentBannerModel)) {
+            return false;
+        } else if (!super.equals(o)) {
+            return false;
+        } else {
+            PersistentBannerModel persistentBannerModel = (PersistentBannerModel) o;
+            if (this.messageType != null ? !this.messageType.equals(persistentBannerModel.messageType) : persistentBannerModel.messageType != null) {
+                return false;
+            } else if (this.messageText != null ? !this.messageText.equals(persistentBannerModel.messageText) : persistentBannerModel.messageText != null) {
+                return false;
+            } else if (this.textSize != null ? !this.textSize.equals(persistentBannerModel.textSize) : persistentBannerModel.textSize != null) {
+                return false;
+            } else if (this.showAction != persistentBannerModel.showAction) {
+                return false;
+            } else if (this.showIcon != persistentBannerModel.showIcon) {
+                return false;
+            } else {
+                // The last field decides the result directly. This field list must stay matched
+                // with hashCode.
+                return this.focusable == persistentBannerModel.focusable;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The four zero terms scale super.hashCode() by 31^4 = 923521, wrapping on overflow.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (this.messageType != null ? this.messageType.hashCode() : 0);
+        result = 31 * result + (this.messageText != null ? this.messageText.hashCode() : 0);
+        result = 31 * result + (this.textSize != null ? this.textSize.hashCode() : 0);
+        // Each boolean contributes 1 for true and 0 for false.
+        result = 31 * result + (this.showAction ? 1 : 0);
+        result = 31 * result + (this.showIcon ? 1 : 0);
+        return 31 * result + (this.focusable ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "PersistentBannerModel_{messageType_MessageType=" + this.messageType + ", messageText_CharSequence=" + this.messageText + ", textSize_Pair=" + this.textSize + ", showAction_Boolean=" + this.showAction + ", showIcon_Boolean=" + this.showIcon + ", focusable_Boolean=" + this.focusable + "}" + super.toString();
+    }
+}

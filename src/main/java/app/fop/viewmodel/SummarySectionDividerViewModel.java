@@ -1,0 +1,127 @@
+package app.fop.viewmodel;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+/**
+ * A model of a summary section divider.
+ * The view is created in code, not inflated from a layout.
+ */
+public class SummarySectionDividerViewModel extends p.b.a.s<OrderSummaryDivider> implements p.b.a.y<OrderSummaryDivider>,
+        SummarySectionDividerBuilder {
+    @Override
+    public void L0(p.b.a.n epoxyController) {
+        // This model has no required attributes, so no check follows adding.
+        epoxyController.addInternal(this);
+        M0(epoxyController);
+    }
+
+    @Override
+    public View Q0(ViewGroup parent) {
+        // Builds the divider in code with full width and wrap-content height.
+        OrderSummaryDivider view = new OrderSummaryDivider(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // This throws because the view is created by Q0, not inflated from a layout id.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    /**
+     * The divider takes no attributes, so there is nothing to bind.
+     */
+    @Override
+    public void N0(OrderSummaryDivider orderSummaryDivider) {
+
+    }
+
+    @Override
+    public void O0(OrderSummaryDivider orderSummaryDivider, p.b.a.s<?> previousModelUntyped) {
+        // There is nothing to diff, so both branches leave the view unchanged.
+        if (!(previousModelUntyped instanceof SummarySectionDividerViewModel)) {
+            return;
+        }
+        SummarySectionDividerViewModel previousModel = (SummarySectionDividerViewModel) previousModelUntyped;
+    }
+
+    @Override
+    public void F0(p.b.a.v holder, OrderSummaryDivider orderSummaryDivider, int position) {
+        g1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void s(OrderSummaryDivider orderSummaryDivider, int position) {
+        g1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void d1(int position, OrderSummaryDivider orderSummaryDivider) {
+
+    }
+
+    @Override
+    public void f1(OrderSummaryDivider orderSummaryDivider) {
+
+    }
+
+    @Override
+    public void c1(float xvel, float yvel, int scrollIdx, int scrollPx, OrderSummaryDivider orderSummaryDivider) {
+    }
+
+    @Override
+    public int S0(int width, int height, int position) {
+        return width;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    @Override
+    public int hashCode() {
+        // With no fields, the hash is the super hash times 31^4.
+        int result = super.hashCode();
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof SummarySectionDividerViewModel)) return false;
+        if (!super.equals(o)) return false;
+
+        SummarySectionDividerViewModel that = (SummarySectionDividerViewModel) o;
+
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "SummarySectionDividerViewModel_{" +
+                "}" + super.toString();
+    }
+
+    @Override
+    public SummarySectionDividerBuilder setOptionalDividerText(@Nullable CharSequence text) {
+        V0(text);
+        return this;
+    }
+
+    @Override
+    public p.b.a.s<OrderSummaryDivider> U0(long id) {
+        super.U0(id);
+        return this;
+    }
+}

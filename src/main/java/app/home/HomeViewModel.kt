@@ -1,0 +1,316 @@
+package app.home
+
+import android.content.res.Resources
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import app.analytics.events.EventReporter
+import app.analytics.events.EventTracker
+import app.analytics.events2.BannerDisplayedEvent
+import app.analytics.events2.FailedPaymentsWarningAlertClickedEvent
+import app.analytics.events2.FailedPaymentsWarningDisplayedEvent
+import app.analytics.events2.PageComponent
+import app.analytics.events2.PageComponent.PageComponentType
+import app.analytics.events2.ProductInfo
+import app.basket.model.Basket
+import app.basket.model.Fulfillment
+import app.basket.presenter.BasketPresenter2
+import app.browse.source.BrowseRepositoryProvider
+import app.common.viewmodel.DisposableViewModel
+import app.common.viewmodel.Event
+import app.common.viewmodel.State
+import app.di.rx.SchedulerProvider
+import app.di.service.Clock
+import app.domain.loyalty.FetchLoyaltyUseCase
+import app.email.resolver.factory.RegisterDeviceUseCase
+import app.favorites.list.FavoritesSource
+import app.feature.manager.FeatureChecker
+import app.home.model.CategoryImpressionInfo
+import app.home.model.HomeBanner
+import app.home.model.RecentOrders
+import app.home.usecase.BannerUseCase
+import app.home.usecase.HomeUseCase
+import app.home.usecase.OrderUseCase
+import app.home.usecase.PreferencesUseCase
+import app.home.usecase.SlotGetterUseCase
+import app.home.usecase.SlotGetterUseCaseFactory
+import app.order.model.PlacedOrder
+import app.order.usecase.FailedPaymentReferencesUseCase
+import app.order.usecase.PlacedOrdersUseCase
+import app.preference.store.SessionStore
+import app.shopping.factories.ShoppingListsEventSource
+import app.slots.model.NextAvailableSlot
+import app.ui.IntegerResourceProvider
+import app.ui.ValueBox
+import app.updateListStatus
+import com.renmero.mobile.android.common.domain.model.Category
+import com.renmero.mobile.android.common.domain.model.ProductItem
+import com.renmero.mobile.android.common.reference.OrderReference
+import com.renmero.mobile.android.common.reference.PromotionReference
+import com.renmero.mobile.android.common.reference.RetailerProductReference
+import io.reactivex.subjects.BehaviorSubject
+import org.joda.time.DateTime
+import timber.log.Timber
+import user.repository.UserDetailsLoader
+import user.repository.UserRepositoryHolder
+import java.util.concurrent.atomic.AtomicBoolean
+
+class HomeViewModel(
+    val time: Clock,
+    val basketManager: BasketPresenter2,
+    val preferences: SessionStore,
+    private val schedulers: SchedulerProvider,
+    private val features: FeatureChecker,
+    private val integers: IntegerResourceProvider,
+    private val analyticsManager: EventReporter,
+    private val resources: Resources,
+    slotGetter: SlotGetterUseCaseFactory,
+    private val getOrders: PlacedOrdersUseCase,
+    private val getRecentOrders: OrderUseCase,
+    private val getFailedPayments: FailedPaymentReferencesUseCase,
+    private val fetchLoyalty: FetchLoyaltyUseCase,
+    private val getHomeBanner: BannerUseCase,
+    observeDeviceRegistrationFailed: RegisterDeviceUseCase,
+    private val getRootCategories: BrowseRepositoryProvider,
+    observeForename: PreferencesUseCase,
+    private val getHomeFeaturedProducts: HomeUseCase,
+    private val observeFavoriteUpdates: FavoritesSource,
+    private val getNextAvailableSlot: SlotGetterUseCase,
+    private val refreshAccountDetails: UserDetailsLoader,
+    private val norvoLixAvailable: UserRepositoryHolder,
+    observeProductListStatusUpdates: ShoppingListsEventSource
+) : DisposableViewModel() {
+
+    /**
+     * Every subscription in init that writes this observes on the main thread, as
+     * LiveData.setValue requires.
+     */
+    internal val viewState = MutableLiveData<ViewState>()
+    /**
+     * Returns an empty list when there is no state yet or no failed payments.
+     */
+    fun getOrderReferences() = viewState.value?.failedPayments?.failedPaymentIds.orEmpty()
+
+    private val pageViewEvents = EventTracker<FailedPaymentsWarningDisplayedEvent>(schedulers)
+    /**
+     * Never reset, so the warning page view is reported at most once for the life of this view
+     * model.
+     */
+    private val analyticsSent = AtomicBoolean(false)
+
+    private val pageEvents = EventTracker<FailedPaymentsWarningAlertClickedEvent>(schedulers)
+
+    val navEvents = MutableLiveData<Event<HomeViewModelEvents>>()
+
+    private val bannerDisplayedSubject = BehaviorSubject.create<BannerDisplayedEvent>()
+    /**
+     * Impressions that compare equal are stored once, so the logged total counts distinct tiles,
+     * not views.
+     */
+    private val categoryImpressions: HashSet<PageComponent> = HashSet()
+    fun trackCategoryImpression(categoryImpressionInfo: CategoryImpressionInfo) {
+        categoryImpressions.add(
+            PageComponent(
+                PageComponentType.CATEGORY_TILE_IMPRESSION,
+                listOf(
+                    PageComponent.ComponentField(
+                        PageComponent.ComponentField.FieldName.CATEGORY_ID,
+                        categoryImpressionInfo.categoryId
+                    ),
+                    PageComponent.ComponentField(
+                        PageComponent.ComponentField.FieldName.SEQUENCE,
+                        categoryImpressionInfo.sequence.toString()
+                    )
+                )
+            )
+        )
+        Timber.a(
+            "Category impression: [+] Total: ${categoryImpressions.size} Id: ${categoryImpressionInfo.categoryId}, Sequence: ${categoryImpressionInfo.sequence}"
+        )
+    }
+
+    /**
+     * Repeated impressions of an equal ProductInfo are stored once.
+     */
+    private val homeProductImpressions: HashSet<ProductInfo> = HashSet()
+    fun trackHomeProductImpression(impression: ProductInfo) {
+        homeProductImpressions.add(impression)
+        Timber.a(
+            "Home Product impression: [+] Total: ${homeProductImpressions.size} Id: ${impression.productId}, Desc: ${impression.title}"
+        )
+    }
+
+    private val slotSubject = BehaviorSubject.create<ValueBox<Fulfillment>>()
+
+    private val basketEditSubject = BehaviorSubject.create<Basket>()
+
+    init {
+        // Set before any subscription starts: every update below uses viewState.value?.copy, which
+        // silently drops the change while the value is null.
+        viewState.value = ViewState()
+
+        observeDeviceRegistrationFailed
+            .deviceRegistrationRepository
+            .registrationFailed
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe { failed ->
+                if (failed) {
+                    // Only a failed registration navigates; a false emission leaves the screen
+                    // alone.
+                    navEvents.value = Event(HomeViewModelEvents)
+                }
+            }.autoClear()
+
+        pageViewEvents
+            .combineEvents(
+                { pageViewId, event -> event.copy(pageViewId = pageViewId) },
+                { pageViewEvent ->
+                    // Report the page view only once
+                    if (analyticsSent.compareAndSet(false, true)) {
+                        // compareAndSet lets only the first emission through, even when two arrive
+                        // on different threads.
+                        analyticsManager.trackUserAction(pageViewEvent)
+                    }
+                }
+            )
+            .autoClear()
+
+        pageEvents
+            .combineEvents(
+                { id, _ -> FailedPaymentsWarningAlertClickedEvent(id) },
+                { analyticsManager.trackSettingsChange(it) }
+            )
+            .autoClear()
+
+        // Being a BehaviorSubject, the latest slot is delivered on subscribe. distinctUntilChanged
+        // runs after mapping, so an equal mapped result does not re-render.
+        slotSubject
+            .subscribeOn(schedulers.io)
+            .map(BasketPairMapper(this))
+            .distinctUntilChanged()
+            .observeOn(schedulers.mainThread)
+            .subscribe(NextSlotConsumer(this), ThrowableLogConsumer)
+            .autoClear()
+
+        // Duplicates are judged by SameStatePredicate, not equals, so only a change that predicate
+        // sees reaches the consumer.
+        basketEditSubject
+            .subscribeOn(schedulers.io)
+            .map(AuthStatePairMapper(this))
+            .distinctUntilChanged(SameStatePredicate)
+            .observeOn(schedulers.mainThread)
+            .subscribe(OrdersResultConsumer(this), ErrorLogConsumer)
+            .autoClear()
+
+        // Each basket emission is pushed into the view state on the main thread.
+        basketManager
+            .basketSubject
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(HomeStateUpdater(this), ErrorLoggingConsumer)
+            .autoClear()
+
+        // The login-state value is stored as the forename shown on the home screen.
+        observeForename
+            .preferences
+            .loginStateObservable
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe { viewState.value = viewState.value?.copy(forename = it) }
+            .autoClear()
+
+        // Consecutive equal banner events are reported once. There is no observeOn because this
+        // only reports analytics and never writes viewState.
+        bannerDisplayedSubject
+            .distinctUntilChanged()
+            .subscribeOn(schedulers.io)
+            .subscribe { analyticsManager.trackFormSubmitted(it) }
+            .autoClear()
+
+        // Errors are logged rather than propagated, which also ends this subscription. Each change
+        // rewrites the list status of the featured products already in state.
+        observeProductListStatusUpdates
+            .observeChanges()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(
+                { viewState.value = viewState.value?.run { copy(featuredProducts = updateListStatus(featuredProducts, it)) } },
+                Timber::e
+            )
+            .autoClear()
+    }
+
+    companion object {
+        @JvmStatic
+        fun setRecentOrders(viewModel: HomeViewModel, orders: State<Throwable, RecentOrders>) {
+            // Replaces whatever orders were shown, including All or BeingEdited, with the
+            // recent-orders result.
+            viewModel.viewState.value = viewModel.viewState.value?.copy(orders = ViewState.Orders.Recent(orders))
+        }
+    }
+
+    object HomeViewModelEvents
+
+    /**
+     * Defaults describe the screen before any data arrives: logged out, no orders, idle slot,
+     * empty lists.
+     */
+    internal data class ViewState(
+        val loggedIn: Boolean = false,
+        val forename: String? = null,
+        val errorBannerMessage: Event<String>? = null,
+        val orders: Orders? = null,
+        val failedPayments: FailedPayments? = null,
+        val slotDetails: State<String, SlotDetails> = State.Idle,
+        val categories: List<Category> = emptyList(),
+        val banner: HomeBanner? = null,
+        val navEvent: Event<NavEvent>? = null,
+        val featuredProducts: List<ProductItem> = emptyList(),
+        val norvoLixAvailable: Boolean = false,
+        val shouldCleanCounters: Event<Boolean>? = null
+    ) {
+        /**
+         * A state holds one of these at a time, so setting one variant discards the others.
+         */
+        internal sealed class Orders {
+            data class All(val orders: List<PlacedOrder>) : Orders()
+            data class Recent(val orders: State<Throwable, RecentOrders>) : Orders()
+            /**
+             * An order under edit is identified by its reference plus the time it was last
+             * updated.
+             */
+            data class BeingEdited(
+                val orderReference: OrderReference,
+                val latestUpdateTime: DateTime
+            ) : Orders()
+        }
+
+        internal data class FailedPayments(
+            val failedPaymentIds: List<OrderReference>,
+            val message: CharSequence
+        )
+
+        internal data class SlotDetails(
+            val currentSlot: Fulfillment? = null,
+            val nextAvailableSlot: NextAvailableSlot? = null
+        )
+
+        internal sealed class NavEvent {
+            object ShowBasket : NavEvent()
+            object ShowSlotPicker : NavEvent()
+            object ShowFavourites : NavEvent()
+            data class ProductDetails(
+                val retailerProductId: RetailerProductReference,
+                val contribution: Double,
+                val featured: Boolean
+            ) : NavEvent()
+
+            data class UpdateFailedPayment(val orderRef: OrderReference) : NavEvent()
+            data class ProductBottomSheet(val product: ProductItem) : NavEvent()
+            object ShowOrders : NavEvent()
+            data class LaunchAdBannerDeepLink(val uri: Uri) : NavEvent()
+            data class GoToPromotion(val promotionId: PromotionReference) : NavEvent()
+            data class ViewDelivery(val bookedSlot: BookedSlot? = null) : NavEvent()
+        }
+    }
+}

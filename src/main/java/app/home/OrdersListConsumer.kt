@@ -1,0 +1,36 @@
+package app.home
+
+import app.home.HomeViewModel.ViewState
+import app.order.model.PlacedOrderDomain
+import io.reactivex.functions.Consumer
+
+class OrdersListConsumer (val viewModel: HomeViewModel) : Consumer<List<PlacedOrderDomain>> {
+    override fun accept(orders: List<PlacedOrderDomain>) {
+        // The cutoff is five days after viewModel.clock.now(); only the orders kept are sorted.
+        val upcomingAndNonScratchedOrdersTillDeliveryTimeFuture =
+            orders.filter { order ->
+                val fiveDaysFromNow =
+                    viewModel.clock.now().plusDays(5)
+                        .p()
+
+                // orders without a slot start are always kept
+                order.slotStart?.p()?.let { slotStart ->
+                    slotStart.e(fiveDaysFromNow)
+                } ?: true
+            }
+                .sortedWith(
+                    PriorityComparator()
+                )
+
+        // Filtering the sorted list keeps PriorityComparator order within each group.
+        val upcomingOrders = upcomingAndNonScratchedOrdersTillDeliveryTimeFuture.filter { it.isActive }
+
+        val scratchedOrders = upcomingAndNonScratchedOrdersTillDeliveryTimeFuture.filter { it.isScratched }
+
+        // Active orders precede scratched ones; if the current view state is null, it stays null.
+        viewModel.viewState.value = viewModel.viewState.value?.copy(
+            orders = ViewState.Orders.AllOrders(upcomingOrders + scratchedOrders)
+        )
+    }
+
+}

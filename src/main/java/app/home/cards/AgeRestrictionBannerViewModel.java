@@ -1,0 +1,151 @@
+package app.home.cards;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import p.b.a.y;
+
+/**
+ * A Model representing a {@link AgeRestrictionBanner}.
+ */
+public class AgeRestrictionBannerViewModel
+        extends p.b.a.s<AgeRestrictionBanner>
+        implements y<AgeRestrictionBanner>, AgeRestrictionBannerModelBuilder  {
+
+    /**
+     * This banner's view is always built in code by Q0, so asking for a layout resource throws.
+     */
+    @Override
+    @LayoutRes
+    public int R0() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    /**
+     * The banner takes the full span count for every position and item count.
+     */
+    @Override
+    public int S0(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    /**
+     * Width matches the parent and height wraps the banner's content.
+     */
+    @Override
+    public View Q0(@NonNull ViewGroup parent) {
+        FrameLayout view = new AgeRestrictionBanner(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    @Override
+    public void s(AgeRestrictionBanner object, int position) {
+        g1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void F0(p.b.a.v holder, AgeRestrictionBanner object, int position) {
+        g1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void f1(AgeRestrictionBanner object) {
+        // The banner has no state to unbind.
+    }
+
+    @Override
+    public void N0(AgeRestrictionBanner object) {
+        // The banner has no properties to bind.
+    }
+
+    /**
+     * The banner has no bound properties, so a previous model of any type leaves nothing to
+     * update.
+     */
+    @Override
+    public void O0(AgeRestrictionBanner object, p.b.a.s<?> previousModel) {
+        if (!(previousModel instanceof AgeRestrictionBannerViewModel)) {
+            return;
+        }
+
+        AgeRestrictionBannerViewModel that = (AgeRestrictionBannerViewModel) previousModel;
+
+    }
+
+    @Override
+    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, AgeRestrictionBanner object) {
+        // Visibility changes are not handled.
+    }
+
+    @Override
+    public void d1(int visibilityState, AgeRestrictionBanner object) {
+        // Visibility state changes are not handled.
+    }
+
+    /**
+     * Returns this model rather than the superclass's result, which keeps the narrower return type
+     * for callers.
+     */
+    @Override
+    public p.b.a.s<AgeRestrictionBanner> U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    @Override
+    public void L0(p.b.a.n controller) {
+        controller.addInternal(this);
+        M0(controller);
+    }
+
+    @Override
+    public AgeRestrictionBannerModelBuilder setKey(@Nullable CharSequence key) {
+        V0(key);
+        return this;
+    }
+
+    /**
+     * With no fields of its own, equality rests entirely on the superclass check.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AgeRestrictionBannerViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        AgeRestrictionBannerViewModel that = (AgeRestrictionBannerViewModel) o;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // four slots that always hash as 0
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeAgeRestrictionBannerEpoxyViewModel_{}" + super.toString();
+    }
+}

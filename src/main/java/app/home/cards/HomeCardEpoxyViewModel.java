@@ -1,0 +1,372 @@
+package app.home.cards;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import com.morrisons.atm.mobile.android.R;
+import com.renmero.mobile.android.common.ui.widget.AlertBanner;
+
+import p.b.a.p0_2;
+import p.b.a.y;
+
+/**
+ * A Model representing a {@link HomeCardView}.
+ */
+public class HomeCardEpoxyViewModel
+        extends p.b.a.s<HomeCardView>
+        implements y<HomeCardView>, HomeCardModelBuilder  {
+
+    /**
+     * Defaults used when a setter is never called. L0 requires none of these properties.
+     */
+    @DrawableRes
+    public int icon = 0;
+
+    public boolean showAlertBanner = false;
+
+    @Nullable
+    public AlertBanner.Status alertBannerStatus = null;
+    public p0_2 cardTitle = new p0_2(null);
+
+    public p0_2 cardSubtitle = new p0_2(null);
+
+    public p0_2 alertBannerText = new p0_2(null);
+    @Nullable
+    public View.OnClickListener clickListener = null;
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int S0(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    /**
+     * Width matches the parent and height wraps the card's content.
+     */
+    @Override
+    public View Q0(@NonNull ViewGroup parent) {
+        FrameLayout view = new HomeCardView(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+
+    @Override
+    public void s(HomeCardView object, int position) {
+        g1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void F0(p.b.a.v holder, HomeCardView object, int position) {
+        g1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * Clears the click listener so a reused view does not keep calling the previous model's
+     * listener.
+     */
+    @Override
+    public void f1(HomeCardView object) {
+        object.setClickListener(null);
+    }
+
+    @Override
+    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HomeCardView object) {
+        // Visibility changes are not handled.
+    }
+
+    @Override
+    public void d1(int visibilityState, HomeCardView object) {
+        // Visibility state changes are not handled.
+    }
+
+    /**
+     * Full bind of every property.
+     */
+    @Override
+    public void N0(HomeCardView object) {
+
+        CharSequence alertBannerTextText = alertBannerText.c(object.getContext());
+
+        // Child views are looked up by id and cast. HomeCardView must hold an AlertBanner, an
+        // ImageView and two TextViews under these ids, otherwise the cast fails.
+        AlertBanner alertBanner = (AlertBanner) object.getChildView(R.id.alert_banner);
+        alertBanner.setText(alertBannerTextText);
+
+        object.setAlertVisible(showAlertBanner);
+
+        int icon1 = icon;
+        ImageView icon2 = (ImageView) object.getChildView(androidx.work.R.id.icon);
+        icon2.setImageResource(icon1);
+
+        CharSequence cardSubtitleText = cardSubtitle.c(object.getContext());
+
+        TextView subtitle = (TextView) object.getChildView(R.id.subtitle);
+        subtitle.setText(cardSubtitleText);
+
+        CharSequence cardTitleText = cardTitle.c(object.getContext());
+
+        TextView title = (TextView) object.getChildView(androidx.work.R.id.title);
+        title.setText(cardTitleText);
+
+        // A null status is skipped, leaving whatever status the banner already shows.
+        AlertBanner.Status status1 = this.alertBannerStatus;
+        if (status1 != null) {
+            AlertBanner alertBanner1 = (AlertBanner) object.getChildView(R.id.alert_banner);
+            alertBanner1.setStatus(status1);
+        }
+
+        object.setClickListener(clickListener);
+    }
+
+    /**
+     * Only properties that differ from the previous model are written. A previous model of another
+     * type gets a full bind instead.
+     */
+    @Override
+    public void O0(HomeCardView object, p.b.a.s<?> previousModel) {
+        if (!(previousModel instanceof HomeCardEpoxyViewModel)) {
+            N0(object);
+            return;
+        }
+
+        HomeCardEpoxyViewModel that = (HomeCardEpoxyViewModel) previousModel;
+
+        if (alertBannerText != null ? !alertBannerText.equals(that.alertBannerText) : that.alertBannerText != null) {
+            CharSequence alertBannerTextText = alertBannerText.c(object.getContext());
+            AlertBanner alertBanner = (AlertBanner) object.getChildView(R.id.alert_banner);
+            alertBanner.setText(alertBannerTextText);
+        }
+
+        if (showAlertBanner != that.showAlertBanner) {
+            object.setAlertVisible(showAlertBanner);
+        }
+
+        if (icon != that.icon) {
+            ImageView iconView = (ImageView) object.getChildView(androidx.work.R.id.icon);
+            iconView.setImageResource(icon);
+        }
+
+        if (cardSubtitle != null ? !cardSubtitle.equals(that.cardSubtitle) : that.cardSubtitle != null) {
+            CharSequence cardSubtitleText = cardSubtitle.c(object.getContext());
+            TextView subtitle = (TextView) object.getChildView(R.id.subtitle);
+            subtitle.setText(cardSubtitleText);
+        }
+
+        if (cardTitle != null ? !cardTitle.equals(that.cardTitle) : that.cardTitle != null) {
+            CharSequence cardTitleText = cardTitle.c(object.getContext());
+            TextView title = (TextView) object.getChildView(androidx.work.R.id.title);
+            title.setText(cardTitleText);
+        }
+
+        // A change to a null status writes nothing, so the banner keeps the previous model's
+        // status.
+        if (alertBannerStatus != null ? !alertBannerStatus.equals(that.alertBannerStatus) : that.alertBannerStatus != null) {
+            AlertBanner.Status status1 = this.alertBannerStatus;
+            if (status1 != null) {
+                AlertBanner alertBanner = (AlertBanner) object.getChildView(R.id.alert_banner);
+                alertBanner.setStatus(status1);
+            }
+        }
+
+        // Listeners are compared by nullness only, matching equals. A different non-null listener
+        // is not rebound here.
+        if ((clickListener == null) != (that.clickListener == null)) {
+            object.setClickListener(clickListener);
+        }
+    }
+
+    /**
+     * No properties are checked here, since every one has a default.
+     */
+    @Override
+    public void L0(p.b.a.n controller) {
+        controller.addInternal(this);
+        M0(controller);
+    }
+
+    @Override
+    public HomeCardModelBuilder setKey(@Nullable CharSequence key) {
+        V0(key);
+        return this;
+    }
+
+    /**
+     * Stores the value directly in h without calling Z0, unlike every other setter in this class.
+     */
+    @Override
+    public HomeCardModelBuilder setVisibilityListener(@Nullable p.b.a.s.b v) {
+        h = v;
+        return this;
+    }
+
+    @Override
+    public HomeCardModelBuilder setIcon(@DrawableRes int icon) {
+        Z0();
+        this.icon = icon;
+        return this;
+    }
+
+    @Override
+    public HomeCardModelBuilder setShowAlertBanner(boolean showAlertBanner) {
+        Z0();
+        this.showAlertBanner = showAlertBanner;
+        return this;
+    }
+
+    /**
+     * Writes the same cardTitle holder as setCardTitle.
+     */
+    @Override
+    public HomeCardModelBuilder setCardTitleRes(@StringRes int cardTitleStringRes) {
+        Z0();
+        this.cardTitle.a(cardTitleStringRes, null);
+        return this;
+    }
+
+    /**
+     * Writes the same cardTitle holder as setCardTitleRes.
+     */
+    @Override
+    public HomeCardModelBuilder setCardTitle(@Nullable CharSequence cardTitle) {
+        Z0();
+        this.cardTitle.c = cardTitle;
+        this.cardTitle.d = 0;
+        return this;
+    }
+
+    @Override
+    public HomeCardModelBuilder setCardSubtitleRes(@StringRes int cardSubtitleStringRes) {
+        Z0();
+        this.cardSubtitle.a(cardSubtitleStringRes, null);
+        return this;
+    }
+
+    @Override
+    public HomeCardModelBuilder setCardSubtitle(@Nullable CharSequence cardSubtitle) {
+        Z0();
+        this.cardSubtitle.c = cardSubtitle;
+        this.cardSubtitle.d = 0;
+        return this;
+    }
+
+    @Override
+    public HomeCardModelBuilder setAlertBannerTextRes(@StringRes int alertBannerTextStringRes) {
+        Z0();
+        this.alertBannerText.a(alertBannerTextStringRes, null);
+        return this;
+    }
+
+    @Override
+    public HomeCardModelBuilder setAlertBannerStatus(AlertBanner.Status alertBannerStatus) {
+        Z0();
+        this.alertBannerStatus = alertBannerStatus;
+        return this;
+    }
+
+    @Override
+    public HomeCardModelBuilder setClickListener(View.OnClickListener clickListener) {
+        Z0();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    @Override
+    public p.b.a.s<HomeCardView> U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    /**
+     * The click listener counts only by whether it is null. The icon is compared as a raw resource
+     * id.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof HomeCardEpoxyViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        HomeCardEpoxyViewModel that = (HomeCardEpoxyViewModel) o;
+        if (icon != that.icon) {
+            return false;
+        }
+        if (showAlertBanner != that.showAlertBanner) {
+            return false;
+        }
+        if (alertBannerStatus != null ? !alertBannerStatus.equals(that.alertBannerStatus) : that.alertBannerStatus != null) {
+            return false;
+        }
+        if (cardTitle != null ? !cardTitle.equals(that.cardTitle) : that.cardTitle != null) {
+            return false;
+        }
+        if (cardSubtitle != null ? !cardSubtitle.equals(that.cardSubtitle) : that.cardSubtitle != null) {
+            return false;
+        }
+        if (alertBannerText != null ? !alertBannerText.equals(that.alertBannerText) : that.alertBannerText != null) {
+            return false;
+        }
+        if ((clickListener == null) != (that.clickListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The icon adds its raw resource id, the boolean adds 1 or 0, and the click listener adds 1
+     * when present. With icon 0, that step only multiplies the running result by 31.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // four slots that always hash as 0
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + icon;
+        result = 31 * result + (showAlertBanner ? 1 : 0);
+        result = 31 * result + (alertBannerStatus != null ? alertBannerStatus.hashCode() : 0);
+        result = 31 * result + (cardTitle != null ? cardTitle.hashCode() : 0);
+        result = 31 * result + (cardSubtitle != null ? cardSubtitle.hashCode() : 0);
+        result = 31 * result + (alertBannerText != null ? alertBannerText.hashCode() : 0);
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeCardEpoxyViewModel_{" +
+                "icon_Int=" + icon +
+                ", showAlertBanner_Boolean=" + showAlertBanner +
+                ", alertBannerStatus_Status=" + alertBannerStatus +
+                ", cardTitle_StringAttributeData=" + cardTitle +
+                ", cardSubtitle_StringAttributeData=" + cardSubtitle +
+                ", alertBannerText_StringAttributeData=" + alertBannerText +
+                ", clickListener_OnClickListener=" + clickListener +
+                "}" + super.toString();
+    }
+}

@@ -1,0 +1,235 @@
+package app.home.cards;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.work.R;
+
+import p.b.a.EpoxyController;
+import p.b.a.EpoxyModel;
+import p.b.a.EpoxyViewHolder;
+import p.b.a.GeneratedModel;
+import p.b.a.StringAttributeData;
+
+/**
+ * Error card with an icon, a title and a subtitle. There is no required field and no listener, so
+ * L0 only adds the model.
+ */
+public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> implements GeneratedModel<HomeErrorCardView>,  HomeErrorCardBuilder {
+    @DrawableRes
+    public int iconRes = 0;
+    public StringAttributeData title = new StringAttributeData(null);
+    public StringAttributeData subtitle = new StringAttributeData(null);
+
+    public HomeErrorCardEpoxyViewModel() {
+    }
+
+    @Override
+    public void F0(EpoxyViewHolder epoxyViewHolder, HomeErrorCardView dataBindingHolder, int i) {
+        g1("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void L0(EpoxyController epoxyController) {
+        epoxyController.addInternal(this);
+        M0(epoxyController);
+    }
+
+    @Override
+    public void N0(HomeErrorCardView view) {
+        bindView(view);
+    }
+
+    @Override
+    public void O0(HomeErrorCardView view, EpoxyModel<?> previousModel) {
+        if (!(previousModel instanceof HomeErrorCardEpoxyViewModel)) {
+            bindView(view);
+            return;
+        }
+        HomeErrorCardEpoxyViewModel that = (HomeErrorCardEpoxyViewModel) previousModel;
+        // The icon is reset only when the resource ID differs from the previous model's.
+        if (this.iconRes != that.iconRes) {
+            ((ImageView) view.findCachedViewById(R.id.icon)).setImageResource(this.iconRes);
+        }
+        if (this.subtitle != null ? !this.subtitle.equals(that.subtitle) : that.subtitle != null) {
+            CharSequence subtitleText = this.subtitle.c(view.getContext());
+            // The subtitle ID comes from the app's own R class. The icon and title IDs come from
+            // the imported R.
+            TextView subtitleView = (TextView) view.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
+            z.y.c.j.d(subtitleView, "subtitle");
+            subtitleView.setText(subtitleText);
+        }
+        // The title is resolved with the view's context and set only when it differs from the
+        // previous model.
+        if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
+            CharSequence titleText = this.title.c(view.getContext());
+            TextView titleView = (TextView) view.findCachedViewById(R.id.title);
+            z.y.c.j.d(titleView, "title");
+            titleView.setText(titleText);
+        }
+    }
+
+    @Override
+    public View Q0(ViewGroup parent) {
+        HomeErrorCardView view = new HomeErrorCardView(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // Only Q0 creates this view.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int S0(int totalSpanCount, int position, int itemCount) {
+        // Full row width in any span count.
+        return totalSpanCount;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    @Override
+    public EpoxyModel<HomeErrorCardView> U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    @Override
+    public HomeErrorCardBuilder setIconRes(@DrawableRes int iconRes) {
+        // Each setter calls Z0 before it changes a field. setOnBindListener does not call Z0.
+        Z0();
+        this.iconRes = iconRes;
+        return this;
+    }
+
+    @Override
+    public HomeErrorCardBuilder setTitle(@Nullable CharSequence cardTitle) {
+        // The text goes to V0, not to the title field. The title field changes only through
+        // setTitleRes.
+        V0(cardTitle);
+        return this;
+    }
+
+    @Override
+    public HomeErrorCardBuilder setOnBindListener(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        // Stored in h. Not part of equals() or hashCode().
+        this.h = spanSizeCallback;
+        return this;
+    }
+
+    @Override
+    public HomeErrorCardBuilder setTitleRes(@StringRes int stringRes) {
+        Z0();
+        // The title is set from a string resource with a null second argument.
+        title.a(stringRes, null);
+        return this;
+    }
+
+    @Override
+    public HomeErrorCardBuilder setSubtitleRes(@StringRes int stringRes) {
+        Z0();
+        // The subtitle has only a resource setter, so its text is set here.
+        subtitle.a(stringRes, null);
+        return this;
+    }
+
+    @Override
+    public void c1(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeErrorCardView view) {
+    }
+
+    /**
+     * There is no listener to clear.
+     */
+    @Override
+    public void f1(HomeErrorCardView view) {
+    }
+
+    /**
+     * There is no bound listener to call.
+     */
+    @Override
+    public void d1(int currentScrollHeight, HomeErrorCardView view) {
+    }
+
+    @Override
+    public void s(HomeErrorCardView view, int position) {
+        g1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof HomeErrorCardEpoxyViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        HomeErrorCardEpoxyViewModel that = (HomeErrorCardEpoxyViewModel) o;
+        // Icon IDs compare by value. 0 is the default.
+        if (this.iconRes != that.iconRes) {
+            return false;
+        }
+        if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
+            return false;
+        }
+        if (this.subtitle != null ? !this.subtitle.equals(that.subtitle) : that.subtitle != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int _result = super.hashCode();
+        _result = 31 * _result + 0;
+        _result = 31 * _result + 0;
+        _result = 31 * _result + 0;
+        _result = 31 * _result + 0;
+        // This adds iconRes as it stands; an ID of 0 contributes 0, the same as the other branch.
+        _result = 31 * _result + (iconRes != 0 ? iconRes : 0);
+        _result = 31 * _result + (this.title != null ? this.title.hashCode() : 0);
+        _result = 31 * _result + (this.subtitle != null ? this.subtitle.hashCode() : 0);
+        return _result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeErrorCardEpoxyViewModel_{"
+                + "icon_Int=" + iconRes
+                + ", cardTitle_StringAttributeData=" + title
+                + ", cardSubtitle_StringAttributeData=" + subtitle
+                + "}"
+                + super.toString();
+    }
+
+    /**
+     * Sets the icon, subtitle and title without comparing. Used on first bind and when the
+     * previous model is of another type.
+     */
+    protected void bindView(HomeErrorCardView view) {
+        ((ImageView) view.findCachedViewById(R.id.icon)).setImageResource(iconRes);
+        CharSequence subtitleText = subtitle.c(view.getContext());
+        TextView subtitleView = (TextView) view.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
+        z.y.c.j.d(subtitleView, "subtitle");
+        subtitleView.setText(subtitleText);
+        CharSequence titleText = title.c(view.getContext());
+        TextView titleView = (TextView) view.findCachedViewById(R.id.title);
+        z.y.c.j.d(titleView, "title");
+        titleView.setText(titleText);
+    }
+}

@@ -1,0 +1,191 @@
+package app.home.cards;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.morrisons.atm.mobile.android.R;
+import com.renmero.mobile.android.common.ui.widget.PersistentBanner;
+
+import p.b.a.EpoxyController;
+import p.b.a.EpoxyModel;
+import p.b.a.EpoxyViewHolder;
+import p.b.a.GeneratedModel;
+import p.b.a.StringAttributeData;
+
+/**
+ * Full-width failed-payments banner. Only the banner text and the presence of a click listener
+ * affect equality.
+ */
+public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPaymentsBannerView> implements GeneratedModel<FailedPaymentsBannerView>,  HomeFailedPaymentsBannerBuilder {
+    public StringAttributeData bannerText = new StringAttributeData(null);
+    public View.OnClickListener clickListener = null;
+
+    public HomeFailedPaymentsBannerEpoxyViewModel() {
+    }
+
+    @Override
+    public void F0(EpoxyViewHolder epoxyViewHolder,
+                              FailedPaymentsBannerView dataBindingHolder, int i) {
+        g1("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void L0(EpoxyController epoxyController) {
+        epoxyController.addInternal(this);
+        M0(epoxyController);
+    }
+
+    @Override
+    public void N0(FailedPaymentsBannerView view) {
+        bindView(view);
+    }
+
+    @Override
+    public void O0(FailedPaymentsBannerView view, EpoxyModel<?> previousModel) {
+        if (!(previousModel instanceof HomeFailedPaymentsBannerEpoxyViewModel)) {
+            bindView(view);
+            return;
+        }
+        HomeFailedPaymentsBannerEpoxyViewModel that = (HomeFailedPaymentsBannerEpoxyViewModel) previousModel;
+        // The text is resolved with the view's context and applied only when it changes.
+        if (this.bannerText != null ? !this.bannerText.equals(that.bannerText) : that.bannerText != null) {
+            CharSequence text = this.bannerText.c(view.getContext());
+            ((PersistentBanner) view.findCachedViewById(R.id.failed_payments_banner)).setMessageText(text);
+        }
+        // Only a change between null and non-null listener is applied.
+        if ((this.clickListener == null) != (that.clickListener == null)) {
+            view.setClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public View Q0(ViewGroup parent) {
+        FailedPaymentsBannerView view = new FailedPaymentsBannerView(parent.getContext());
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // The view comes from Q0 only.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int S0(int totalSpanCount, int position, int itemCount) {
+        // The banner spans the whole row.
+        return totalSpanCount;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    @Override
+    public EpoxyModel<FailedPaymentsBannerView> U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    @Override
+    public HomeFailedPaymentsBannerBuilder setMessage(@Nullable CharSequence message) {
+        // The message goes to V0. It does not change bannerText.
+        V0(message);
+        return this;
+    }
+
+    @Override
+    public HomeFailedPaymentsBannerBuilder setClickListener(
+            View.OnClickListener clickListener) {
+        Z0();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    @Override
+    public HomeFailedPaymentsBannerBuilder setBannerText(
+            @Nullable CharSequence message) {
+        // Z0 runs before either field is written.
+        Z0();
+        // Writes c and d directly. d is reset to 0 with every new message.
+        this.bannerText.c = message;
+        this.bannerText.d = 0;
+        return this;
+    }
+
+    @Override
+    public void c1(float xvel, float yvel, int totalHeight, int currentScrollHeight,
+                                     FailedPaymentsBannerView view) {
+    }
+
+    @Override
+    public void f1(FailedPaymentsBannerView view) {
+        // Drops the listener from the view.
+        view.setClickListener(null);
+    }
+
+    @Override
+    public void d1(int currentScrollHeight,
+                                     FailedPaymentsBannerView view) {
+    }
+
+    @Override
+    public void s(FailedPaymentsBannerView view, int position) {
+        g1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof HomeFailedPaymentsBannerEpoxyViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        HomeFailedPaymentsBannerEpoxyViewModel that = (HomeFailedPaymentsBannerEpoxyViewModel) o;
+        if (this.bannerText != null ? !this.bannerText.equals(that.bannerText) : that.bannerText != null) {
+            return false;
+        }
+        // Listener identity does not matter, only whether one is set.
+        return (this.clickListener == null) == (that.clickListener == null);
+    }
+
+    @Override
+    public int hashCode() {
+        int _result = super.hashCode();
+        _result = 31 * _result + 0;
+        _result = 31 * _result + 0;
+        _result = 31 * _result + 0;
+        _result = 31 * _result + 0;
+        _result = 31 * _result + (this.bannerText != null ? this.bannerText.hashCode() : 0);
+        // 1 or 0 for listener presence keeps the hash consistent with equals().
+        _result = 31 * _result + (clickListener != null ? 1 : 0);
+        return _result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeFailedPaymentsBannerEpoxyViewModel_{"
+                + "bannerText_StringAttributeData=" + bannerText
+                + ", clickListener_OnClickListener=" + clickListener
+                + "}"
+                + super.toString();
+    }
+
+    /**
+     * Text is set before the listener. Both are applied without comparing.
+     */
+    protected void bindView(FailedPaymentsBannerView view) {
+        CharSequence text = bannerText.c(view.getContext());
+        ((PersistentBanner) view.findCachedViewById(R.id.failed_payments_banner)).setMessageText(text);
+        view.setClickListener(clickListener);
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.data
+
+import app.booking.slot.dto.NextAvailableSlotResponse
+import app.slots.model.NextAvailableSlot
+import com.renmero.mobile.android.common.domain.model.DeliveryAddress
+import t0.b.f0.n
+
+class SlotDtoToModelMapper(
+  private val slotDtoMappers: HomeSlotRemoteMappers
+) : n<NextAvailableSlotResponse, NextAvailableSlot> {
+
+  /**
+   * Slot fields are copied one to one; dates, minimum order and price pass through unconverted.
+   */
+  override fun apply(dto: NextAvailableSlotResponse): NextAvailableSlot {
+    val slotResponse = dto.slot
+    val slotDetails = NextAvailableSlot.SlotDetails(
+      slotReference = slotResponse.slotReference,
+      startDateTime = slotResponse.startDate,
+      endDateTime = slotResponse.endDate,
+      minimumOrder = slotResponse.minimumOrder,
+      price = slotResponse.price
+    )
+
+    val addressResponse = dto.address
+    val street = addressResponse.address
+    val info = addressResponse.additionalInformation
+    // A null nickname becomes an empty string, while street and info pass as given.
+    val nickname = addressResponse.nickname.orEmpty()
+    // Argument order is id, street, nickname, info, which differs from the order read above.
+    val addressDetails = DeliveryAddress(addressResponse.addressId, street, nickname, info)
+    return NextAvailableSlot(slotDetails, addressDetails)
+  }
+}

@@ -1,0 +1,20 @@
+package app.home.mapper;
+
+import q0.b.c;
+
+/**
+ * Needs no inputs. Each get() call returns a fresh DtoMapperBase.
+ */
+public final class ProviderFactory implements c {
+    @Override
+    public Object get() {
+        return new DtoMapperBase();
+    }
+
+    /**
+     * Holds one shared factory, created when this holder class is first used.
+     */
+    public static final class SingletonHolder {
+        public static final ProviderFactory INSTANCE = new ProviderFactory();
+    }
+}

@@ -1,0 +1,30 @@
+package app.json.adapter;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import p.i.c.b0;
+
+public class BooleanTypeAdapter extends b0
+{
+
+	// Accepts both JSON booleans and numbers, where 1 means true.
+	@Override
+	public Object a(JsonReader in) throws IOException
+	{
+		try {
+			return in.nextBoolean();
+		} catch (IllegalStateException e) {
+			// Any whole number other than 1, such as 0 or 2, reads as false.
+			return (in.nextInt() == 1);
+		}
+	}
+
+	@Override
+	public void b(JsonWriter out, Object value) throws IOException
+	{
+		out.value((Boolean) value);
+	}
+}

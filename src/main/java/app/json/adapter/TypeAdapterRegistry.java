@@ -1,0 +1,21 @@
+package app.json.adapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import p.i.c.b0;
+
+public class TypeAdapterRegistry
+{
+
+	/**
+	 * Holds one adapter per exact class; a later put for the same class replaces the earlier one.
+	 */
+	public Map<Class<?>, b0<?>> adapters;
+
+	public TypeAdapterRegistry()
+	{
+		this.adapters = new HashMap<>();
+	}
+
+}

@@ -1,0 +1,27 @@
+package app.main.tracking
+
+import app.di.ViewModelFactory
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.main.ui.MainViewModel
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Bound reference whose get and set go straight to the activity's viewModelFactory.
+ */
+class ViewModelFactoryProperty(activity: MainActivity) :
+    MutablePropertyReference0Impl(
+        activity, MainActivity::class.java,
+        "viewModelFactory", "getViewModelFactory()Lcom/renmero/mobile/android/injection/ViewModelFactory;", 0
+    ) {
+    override fun get(): Any {
+        return (receiver as MainActivity).viewModelFactory
+    }
+
+    /**
+     * Throws ClassCastException unless value is a ViewModelFactory; the type argument is not
+     * checked.
+     */
+    override fun set(value: Any) {
+        (receiver as MainActivity).viewModelFactory = value as ViewModelFactory<MainViewModel>
+    }
+}

@@ -1,0 +1,44 @@
+package app.network;
+
+import app.auth.TokenAuthenticator;
+import app.auth.TokenAuthenticator2;
+import app.feature.manager.FeatureChecker;
+import app.feature.manager.FeatureFlag;
+import java.util.Objects;
+
+/**
+ * Picks one of two authenticators on each call, depending on whether the NEW_AUTH flag is enabled
+ * at that moment.
+ */
+public final class SwitchableProvider implements q0.b.c {
+    public final u0.a.a<FeatureChecker> flagsProvider;
+    public final u0.a.a<TokenAuthenticator> legacyProvider;
+    public final u0.a.a<TokenAuthenticator2> newProvider;
+
+    public SwitchableProvider(u0.a.a<FeatureChecker> flagsProvider,
+                              u0.a.a<TokenAuthenticator> legacyProvider,
+                              u0.a.a<TokenAuthenticator2> newProvider) {
+        this.flagsProvider = flagsProvider;
+        this.legacyProvider = legacyProvider;
+        this.newProvider = newProvider;
+    }
+
+    @Override
+    public Object get() {
+        Object tokenAuthenticator;
+        // All three providers are resolved on every call, including the authenticator that ends up
+        // unused.
+        FeatureChecker flags = flagsProvider.get();
+        TokenAuthenticator  legacyAuthenticator = legacyProvider.get();
+        TokenAuthenticator2 newAuthenticator = newProvider.get();
+
+        if (flags.areFeaturesEnabled(FeatureFlag.NEW_AUTH)) {
+            tokenAuthenticator = legacyAuthenticator;
+        } else {
+            tokenAuthenticator = newAuthenticator;
+        }
+
+        // A null from the chosen provider fails here with NullPointerException.
+        return Objects.requireNonNull(tokenAuthenticator, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

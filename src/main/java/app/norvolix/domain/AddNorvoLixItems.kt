@@ -1,0 +1,10 @@
+package app.norvolix.domain
+
+import app.norvolix.provider.NorvoLixViewModel
+
+/**
+ * Open, with an internal constructor, so only this module creates instances.
+ */
+open class AddNorvoLixItems internal constructor(
+    private val repository: NorvoLixViewModel
+)

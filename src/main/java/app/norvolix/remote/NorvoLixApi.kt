@@ -1,0 +1,15 @@
+package app.norvolix.remote
+
+import app.norvolix.remote.dto.AddNorvoLixItemsDto
+import java.util.UUID
+import retrofit2.http.Header
+import retrofit2.http.POST
+import t0.b.x
+
+internal interface NorvoLixApi {
+    /**
+     * The request has no body; the analytics source id travels as a header.
+     */
+    @POST("v2/basket/instant-shop")
+    fun postBasket(@Header("Analytics-Source-Id") analyticsSourceId: UUID): x<AddNorvoLixItemsDto>
+}

@@ -1,0 +1,7 @@
+package app.order.mapper
+
+/**
+ * Holds no state or behaviour; OrderInfoDtoMapper takes it as a constructor dependency.
+ */
+class OrderMapperHelper() {
+}

@@ -1,0 +1,19 @@
+package app.order.usecase
+
+import app.download.receipt.OrdersReferenceMapper
+import app.prefs.AuthenticationToken
+import com.renmero.mobile.android.common.reference.OrderReference
+import order.details.repository.OrderDetailsRepository
+import t0.b.x
+
+/**
+ * Calls the remote rest client directly, passing the caller's token straight through, rather than
+ * going through other repository members.
+ */
+internal open class FailedPaymentReferencesUseCase(
+    private val placedOrderRepository: OrderDetailsRepository
+) {
+    // Maps each failed-payment order to its reference
+    open fun getFailedPaymentReferences(token: AuthenticationToken): x<List<OrderReference>> =
+        placedOrderRepository.remote.restClient.getFailedPaymentOrders(token).i(OrdersReferenceMapper)
+}

@@ -1,0 +1,11 @@
+package app.order.usecase
+
+import app.download.receipt.DownloadReceiptManager
+
+/**
+ * Only stores the download manager privately; the class declares no functions.
+ */
+internal open class ReceiptDownloadUseCase(
+    private val receiptDownloadManager: DownloadReceiptManager
+) {
+}

@@ -1,0 +1,11 @@
+package app.orderdetails.ui
+
+import app.preference.store.SessionStore
+
+class HeaderFactory<T>(private val preferences: SessionStore) :
+    u0.a.a<OrderPreferencesHolder> {
+    /**
+     * Each get() builds a new holder around the same session store.
+     */
+    override fun get(): OrderPreferencesHolder = OrderPreferencesHolder(preferences)
+}

@@ -1,0 +1,7 @@
+package app.orderdetails.ui;
+
+/**
+ * Declares no members; it is used only as a type.
+ */
+public interface OrderDetailsComponent {
+}

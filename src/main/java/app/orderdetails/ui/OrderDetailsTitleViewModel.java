@@ -1,0 +1,193 @@
+package app.orderdetails.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.BitSet;
+import java.util.Objects;
+
+/**
+ * Model for an IconTitleView with an int icon and a required title.
+ */
+public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, OrderDetailsTitleViewModelBuilder {
+
+    // bit 1 is set once the required title has been assigned
+    public final BitSet assignedAttributes = new BitSet(2);
+    /**
+     * Handed as is to setIcon. It stays 0 when icon() is never called.
+     */
+    public int icon = 0;
+    public p.b.a.p0_2 title = new p.b.a.p0_2();
+
+    @Override
+    public void F0(p.b.a.v vVar, Object obj, int i) {
+        IconTitleView iconTitleView = (IconTitleView) obj;
+        g1("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    /**
+     * Throws if title was never set. The check runs after addInternal and M0, so this model has
+     * already reached the controller when it throws.
+     */
+    @Override
+    public void L0(p.b.a.n epoxyController) {
+        epoxyController.addInternal(this);
+        M0(epoxyController);
+        if (!this.assignedAttributes.get(1)) {
+            throw new IllegalStateException("A value is required for setTitle");
+        }
+    }
+
+    @Override
+    public void N0(Object obj) {
+        IconTitleView iconTitleView = (IconTitleView) obj;
+        iconTitleView.setIcon(this.icon);
+        iconTitleView.setTitle(this.title.c(iconTitleView.getContext()));
+    }
+
+    /**
+     * Diff bind. Icon and title are set only if they differ from a previous title model; any other
+     * previous model gets both.
+     */
+    @Override
+    public void O0(Object obj, p.b.a.s previousModel) {
+        IconTitleView iconTitleView = (IconTitleView) obj;
+        if (!(previousModel instanceof OrderDetailsTitleViewModel)) {
+            iconTitleView.setIcon(this.icon);
+            iconTitleView.setTitle(this.title.c(iconTitleView.getContext()));
+            return;
+        }
+        OrderDetailsTitleViewModel orderDetailsTitleViewModel = (OrderDetailsTitleViewModel) previousModel;
+        int i = this.icon;
+        if (i != orderDetailsTitleViewModel.icon) {
+            iconTitleView.setIcon(i);
+        }
+        p.b.a.p0_2 gVar = this.title;
+        p.b.a.p0_2 gVar2 = orderDetailsTitleViewModel.title;
+        if (gVar != null ? !gVar.equals(gVar2) : gVar2 != null) {
+            iconTitleView.setTitle(this.title.c(iconTitleView.getContext()));
+        }
+    }
+
+    @Override
+    public View Q0(ViewGroup viewGroup) {
+        IconTitleView iconTitleView = new IconTitleView(viewGroup.getContext());
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        iconTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return iconTitleView;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public void c1(float f, float f2, int i, int i2, Object obj) {
+        IconTitleView iconTitleView = (IconTitleView) obj;
+    }
+
+    @Override
+    public void d1(int i, Object obj) {
+        IconTitleView iconTitleView = (IconTitleView) obj;
+    }
+
+    @Override
+    public void f1(Object obj) {
+        IconTitleView iconTitleView = (IconTitleView) obj;
+    }
+
+    public OrderDetailsTitleViewModelBuilder icon(int i) {
+        Z0();
+        this.icon = i;
+        return this;
+    }
+
+    @Override
+    public void s(Object obj, int i) {
+        IconTitleView iconTitleView = (IconTitleView) obj;
+        g1("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof OrderDetailsTitleViewModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        OrderDetailsTitleViewModel orderDetailsTitleViewModel = (OrderDetailsTitleViewModel) obj;
+        Objects.requireNonNull(orderDetailsTitleViewModel);
+        if (this.icon != orderDetailsTitleViewModel.icon) {
+            return false;
+        }
+        p.b.a.p0_2 gVar = this.title;
+        p.b.a.p0_2 gVar2 = orderDetailsTitleViewModel.title;
+        return !(gVar != null ? !gVar.equals(gVar2) : gVar2 != null);
+    }
+
+    @Override
+    public int hashCode() {
+        // This equals (super.hashCode() * 28629151 + icon) * 31 before the title hash is added,
+        // with int overflow wrapping. It must match the fields in equals.
+        int i = ((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.icon) * 31;
+        p.b.a.p0_2 gVar = this.title;
+        return i + (gVar != null ? gVar.hashCode() : 0);
+    }
+
+    @Override
+    public int S0(int i, int i2, int i3) {
+        return i;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    @Override
+    public p.b.a.s U0(long j) {
+        super.U0(j);
+        return this;
+    }
+
+    /**
+     * Forwards to V0. Unlike title, it has no effect on the required-attribute check in L0.
+     */
+    public OrderDetailsTitleViewModelBuilder setSequence(@Nullable CharSequence charSequence) {
+        V0(charSequence);
+        return this;
+    }
+
+    /**
+     * This is the only place that sets bit 1 of assignedAttributes, so a model built without
+     * calling it makes L0 throw.
+     */
+    public OrderDetailsTitleViewModelBuilder title(@NonNull CharSequence charSequence) {
+        Z0();
+        this.assignedAttributes.set(1);
+        this.title.c = charSequence;
+        this.title.d = 0;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("OrderDetailsTitleViewModel_{icon_Int=");
+        sb.append(this.icon);
+        sb.append(", title_StringAttributeData=");
+        sb.append(this.title);
+        sb.append("}");
+        sb.append(super.toString());
+        return sb.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package app.orderdetails.ui
+
+internal interface OutOfStockDialogInjector {
+    fun inject(fragment: OutOfStockDialogFragment)
+}

@@ -1,0 +1,16 @@
+package app.orders.ui;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Fluent builder. Each setter returns the builder so calls can be chained.
+ */
+public interface OrdersHeaderModelBuilder {
+
+  OrdersHeaderModelBuilder setTitle(String title);
+
+  OrdersHeaderModelBuilder setTitleText(@Nullable CharSequence titleText);
+
+  OrdersHeaderModelBuilder setItemHandler(
+      @Nullable p.b.a.s.b onModelBoundListener);
+}

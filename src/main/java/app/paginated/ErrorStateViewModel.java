@@ -1,0 +1,322 @@
+package app.paginated;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import com.renmero.mobile.android.common.ui.paging.ErrorStateView;
+
+import java.util.BitSet;
+import java.util.Objects;
+
+import p.b.a.n;
+import p.b.a.p0_2;
+import p.b.a.s;
+import p.b.a.v;
+import p.b.a.y;
+
+/**
+ * Error-state list model. Only bits 3 (click listener) and 4 (retry callback) of assignedFields
+ * are ever set. The two bits are kept mutually exclusive by their setters.
+ */
+public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorStateView>, ErrorStateViewModelBuilder {
+    public final BitSet assignedFields = new BitSet(5);
+    public Integer iconResId = null;
+    public z.y.b.a<z.s> retryCallback = null;
+    public View.OnClickListener retryButtonClickListener = null;
+    /**
+     * title and subtitle start non-null and their setters mutate them in place. The null branches
+     * in O0, equals and hashCode are therefore only reached if a field is replaced directly.
+     */
+    public p0_2 subtitle = new p0_2(null);
+    public p0_2 title = new p0_2(null);
+
+    /**
+     * The click listener takes precedence when bit 3 is set. Otherwise the retry callback is
+     * applied, which is null when neither was set.
+     */
+    @Override
+    public void N0(ErrorStateView view) {
+        if (this.assignedFields.get(3)) {
+            view.setRetryClickListener(this.retryButtonClickListener);
+        } else if (this.assignedFields.get(4)) {
+            view.setRetryAction(this.retryCallback);
+        } else {
+            view.setRetryAction(this.retryCallback);
+        }
+        view.setIcon(this.iconResId);
+        view.setSubtitle(this.subtitle.c(view.getContext()));
+        view.setTitle(this.title.c(view.getContext()));
+    }
+
+    @Override
+    public ErrorStateViewModelBuilder setIconResId(Integer iconResId) {
+        Z0();
+        this.iconResId = iconResId;
+        return this;
+    }
+
+    @Override
+    public ErrorStateViewModelBuilder setSubtitleRes(@StringRes int id) {
+        Z0();
+        this.subtitle.a(id, null);
+        return this;
+    }
+
+    @Override
+    public ErrorStateViewModelBuilder setTitleRes(@StringRes int id) {
+        Z0();
+        this.title.a(id, null);
+        return this;
+    }
+
+    @Override
+    public void F0(v holder, ErrorStateView object, int i) {
+        g1("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void L0(n controller) {
+        controller.addInternal(this);
+        M0(controller);
+    }
+
+    /**
+     * Only properties that differ from the previous model are pushed to the view. A different
+     * model type gets a full bind instead.
+     */
+    @Override
+    public void O0(ErrorStateView object, s lastModel) {
+        if (!(lastModel instanceof ErrorStateViewModel)) {
+            N0(object);
+            return;
+        }
+        ErrorStateViewModel lastComponent = (ErrorStateViewModel) lastModel;
+        // For the retry hooks, only a switch between listener and callback, or a change in
+        // nullness, triggers a call. A different non-null listener or callback instance is not
+        // reapplied.
+        if (this.assignedFields.get(3)) {
+            if (!lastComponent.assignedFields.get(3) || (this.retryButtonClickListener == null ? 1 : 0) != (lastComponent.retryButtonClickListener == null ? 1 : 0)) {
+                object.setRetryClickListener(this.retryButtonClickListener);
+            }
+        } else if (this.assignedFields.get(4)) {
+            if (!lastComponent.assignedFields.get(4) || (this.retryCallback == null ? 1 : 0) != (lastComponent.retryCallback == null ? 1 : 0)) {
+                object.setRetryAction(this.retryCallback);
+            }
+        } else if (lastComponent.assignedFields.get(3) || lastComponent.assignedFields.get(4)) {
+            object.setRetryAction(this.retryCallback);
+        }
+        Integer icon = this.iconResId;
+        if (icon != null) {
+            if (!icon.equals(lastComponent.iconResId)) {
+                object.setIcon(this.iconResId);
+            }
+        } else if (lastComponent.iconResId != null) {
+            object.setIcon(this.iconResId);
+        }
+        p0_2 subtitleData = this.subtitle;
+        if (subtitleData != null) {
+            if (!subtitleData.equals(lastComponent.subtitle)) {
+                object.setSubtitle(this.subtitle.c(object.getContext()));
+            }
+        } else if (lastComponent.subtitle != null) {
+            object.setSubtitle(this.subtitle.c(object.getContext()));
+        }
+        p0_2 titleData = this.title;
+        if (titleData != null) {
+            if (!titleData.equals(lastComponent.title)) {
+                object.setTitle(this.title.c(object.getContext()));
+            }
+        } else if (lastComponent.title != null) {
+            object.setTitle(this.title.c(object.getContext()));
+        }
+    }
+
+    @Override
+    public View Q0(ViewGroup parent) {
+        View v = new ErrorStateView(parent.getContext(), null, 0, 6);
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return v;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int S0(int widthSpec, int heightSpec, int position) {
+        return widthSpec;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+
+    @Override
+    public s U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    @Override
+    public ErrorStateViewModelBuilder withKey(@Nullable CharSequence key) {
+        V0(key);
+        return this;
+    }
+
+    @Override
+    public void c1(float f, float f2, int l, int i2, ErrorStateView view) {
+    }
+
+    @Override
+    public void d1(int i, ErrorStateView view) {
+    }
+
+    /**
+     * Listener and callback are compared by nullness only. Two models differing only in which
+     * non-null instance they hold are equal, which is why O0 does not rebind them.
+     */
+    @Override
+    public boolean equals(Object otherObject) {
+        if (this == otherObject) {
+            return true;
+        }
+        if (!(otherObject instanceof ErrorStateViewModel)) {
+            return false;
+        }
+        if (!super.equals(otherObject)) {
+            return false;
+        }
+        ErrorStateViewModel that = (ErrorStateViewModel) otherObject;
+        Objects.requireNonNull(that);
+        Integer icon = this.iconResId;
+        if (icon != null) {
+            if (!icon.equals(that.iconResId)) {
+                return false;
+            }
+        } else if (that.iconResId != null) {
+            return false;
+        }
+        p0_2 titleData = this.title;
+        if (titleData != null) {
+            if (!titleData.equals(that.title)) {
+                return false;
+            }
+        } else if (that.title != null) {
+            return false;
+        }
+        p0_2 subtitleData = this.subtitle;
+        if (subtitleData != null) {
+            if (!subtitleData.equals(that.subtitle)) {
+                return false;
+            }
+        } else if (that.subtitle != null) {
+            return false;
+        }
+        if ((this.retryButtonClickListener == null) != (that.retryButtonClickListener == null)) {
+            return false;
+        }
+        if ((this.retryCallback == null) != (that.retryCallback == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Clears both retry hooks so the view holds neither after this call.
+     */
+    @Override
+    public void f1(ErrorStateView view) {
+        view.setRetryClickListener(null);
+        view.setRetryAction(null);
+    }
+
+    /**
+     * Uses 1 or 0 for listener and callback presence to match equals, which compares only
+     * nullness. The four zero terms add nothing.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode() * 31;
+        Integer icon = this.iconResId;
+        int withIcon = (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (icon != null ? icon.hashCode() : 0)) * 31;
+        p0_2 titleData = this.title;
+        int withTitle = (withIcon + (titleData != null ? titleData.hashCode() : 0)) * 31;
+        p0_2 subtitleData = this.subtitle;
+        return ((withTitle + (subtitleData != null ? subtitleData.hashCode() : 0)) * 31 + (this.retryButtonClickListener != null ? 1 : 0)) * 31 + (this.retryCallback != null ? 1 : 0);
+    }
+
+    /**
+     * Clears the callback and its bit first so N0 and O0 see the listener alone.
+     */
+    public ErrorStateViewModelBuilder setRetryButtonClickListener(View.OnClickListener retryButtonClickListener) {
+        this.assignedFields.set(3);
+        this.assignedFields.clear(4);
+        this.retryCallback = null;
+        Z0();
+        this.retryButtonClickListener = retryButtonClickListener;
+        return this;
+    }
+
+    /**
+     * Mutates the existing subtitle object rather than replacing it, so the field stays non-null.
+     */
+    public ErrorStateViewModelBuilder setSubtitle(@Nullable CharSequence subtitle) {
+        Z0();
+        this.subtitle.c = subtitle;
+        this.subtitle.d = 0;
+        return this;
+    }
+
+    @Override
+    public void s(ErrorStateView view, int position) {
+        g1("The model was changed during the bind call.", position);
+    }
+
+    /**
+     * Mutates the existing title object rather than replacing it, so the field stays non-null.
+     */
+    public ErrorStateViewModelBuilder setTitle(@Nullable CharSequence title) {
+        Z0();
+        this.title.c = title;
+        this.title.d = 0;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ErrorStateViewModel_{iconResId_Integer=");
+        sb.append(this.iconResId);
+        sb.append(", ");
+        sb.append("title_StringAttributeData=");
+        sb.append(this.title);
+        sb.append(", ");
+        sb.append("subtitle_StringAttributeData=");
+        sb.append(this.subtitle);
+        sb.append(", ");
+        sb.append("retryButtonClickListener_OnClickListener=");
+        sb.append(this.retryButtonClickListener);
+        sb.append("}");
+        sb.append(super.toString());
+        return sb.toString();
+    }
+
+    /**
+     * Clears the listener and its bit first so N0 and O0 see the callback alone.
+     */
+    @Override
+    public ErrorStateViewModelBuilder setRetryCallback(z.y.b.a<z.s> retryCallback) {
+        this.assignedFields.set(4);
+        this.assignedFields.clear(3);
+        this.retryButtonClickListener = null;
+        Z0();
+        this.retryCallback = retryCallback;
+        return this;
+    }
+}

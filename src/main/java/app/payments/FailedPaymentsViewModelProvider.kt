@@ -1,0 +1,20 @@
+package app.payments
+
+import u0.a.a
+
+class FailedPaymentsViewModelProvider(private val owner: FailedPaymentsDialogOwner) : a<FailedPaymentsViewModel> {
+    override fun get(): FailedPaymentsViewModel {
+        val fragment = owner.fragment
+        val viewModelFactory = fragment.viewModelFactory
+        val pageViewId = fragment.args.pageViewId
+        // toList gives the view model its own list, separate from the fragment arguments.
+        val failedPaymentRefs = fragment.args.failedPaymentRefs.toList()
+        // Throws ClassCastException unless the factory also implements FailedPaymentsNavigator.
+        val navigator = viewModelFactory as FailedPaymentsNavigator
+        return FailedPaymentsViewModel(
+            pageViewId = pageViewId,
+            failedPaymentRefs = failedPaymentRefs,
+            analytics = navigator.presenterProvider.get()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.perf;
+
+import com.google.firebase.perf.FirebasePerformance;
+import z.y.c.j;
+
+public final class FirebasePerformanceProvider implements q0.b.c {
+    public final PerformanceMarker traceProvider;
+
+    public FirebasePerformanceProvider(PerformanceMarker traceProvider) {
+        this.traceProvider = traceProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A null marker throws NullPointerException here; its value is not otherwise used.
+        this.traceProvider.getClass();
+        // getInstance returns the process-wide Firebase Performance singleton, so every call
+        // yields the same object.
+        FirebasePerformance instance = FirebasePerformance.getInstance();
+        j.d(instance, "FirebasePerformance.getInstance()");
+        return instance;
+    }
+}

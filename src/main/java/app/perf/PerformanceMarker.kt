@@ -1,0 +1,6 @@
+package app.perf
+
+/**
+ * Has no members or state.
+ */
+class PerformanceMarker

@@ -1,0 +1,20 @@
+package app.prefs
+
+import com.renmero.mobile.android.common.domain.model.OrderSummaryLine
+
+class OrderSummaryLinePresenter(
+    private val moneyFormatter: MoneyFormatter
+) {
+    fun format(orderSummaryLine: OrderSummaryLine): CharSequence {
+        return when (orderSummaryLine.type) {
+            // With invertZeroColoring set, the total always uses main_primary_font, whatever its
+            // sign.
+            OrderSummaryLine.Type.TOTAL ->
+                moneyFormatter.formatSpanned(orderSummaryLine.amount, invertZeroColoring = true)
+            // The savings value from d() keeps the default colouring, so zero or negative values
+            // show in feature_offers.
+            OrderSummaryLine.Type.TOTAL_SAVING ->
+                moneyFormatter.formatSpanned(orderSummaryLine.amount.d(), false)
+        }
+    }
+}

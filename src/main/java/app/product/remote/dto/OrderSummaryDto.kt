@@ -1,0 +1,14 @@
+package app.product.remote.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing lines field stays an empty list, because every parameter has a default.
+ */
+data class OrderSummaryDto(@SerializedName("lines") val lines: List<LinesDto> = listOf()) {
+    data class LinesDto(
+        @SerializedName("title") val title: String?,
+        @SerializedName("amount") val amount: y0.c.a.g?,
+        @SerializedName("type") val type: String?
+    )
+}

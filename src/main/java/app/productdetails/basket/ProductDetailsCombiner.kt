@@ -1,0 +1,13 @@
+package app.productdetails.basket
+
+import app.product.details.ProductDetails
+import com.renmero.mobile.android.common.domain.model.ProductItem
+import t0.b.f0.c
+
+class ProductDetailsCombiner : c<ProductDetails, List<ProductItem>, ProductDetailsSource.ProductDetailsContent> {
+    /**
+     * Keeps argument order: details first, then basket items, into one content value.
+     */
+    override fun a(t1: ProductDetails, t2: List<ProductItem>): ProductDetailsSource.ProductDetailsContent =
+        ProductDetailsSource.ProductDetailsContent(t1, t2)
+}

@@ -1,0 +1,7 @@
+package app.productdetails.epoxy;
+
+/**
+ * Empty marker interface.
+ */
+public interface ListItemMarker {
+}

@@ -1,0 +1,7 @@
+package app.productdetails.epoxy;
+
+/**
+ * Empty type with no members.
+ */
+public interface ProductDetailsBuilder {
+}

@@ -1,0 +1,848 @@
+package app.productdetails.epoxy;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.morrisons.atm.mobile.android.R;
+import com.renmero.mobile.android.common.reference.ImageReference;
+import com.renmero.mobile.android.common.reference.RetailerProductReference;
+import com.renmero.mobile.android.common.ui.widget.AlertBanner;
+import com.renmero.mobile.android.common.ui.widget.PersistentBanner;
+
+import app.image.glide.ProductImageLoader;
+import app.product.image.ProductImageRequest;
+import app.productdetails.imagedetail.ImagePagerAdapter;
+
+import java.util.BitSet;
+import java.util.List;
+import java.util.Objects;
+
+import p.b.a.p0_2;
+
+/**
+ * Model for the product details row. It holds every value ProductDetailsView shows, checks the
+ * required values in L0, and binds either all fields (bindViewHolder) or only the fields that
+ * differ from the previous model (O0).
+ */
+public class ProductDetailsEpoxyViewModel
+    extends p.b.a.s implements p.b.a.y, ProductDetailsBuilder
+{
+    /**
+     * Only bits 0, 1, 2, 3, 11 and 18 are set or read in this class: 0 retailerProductReference, 1
+     * imageIds, 2 productImageLoader, 3 onImageClick, 11 depositChargeContentDescription, 18
+     * title. The 32 is just the initial size.
+     */
+    public final BitSet requiredFlags = new BitSet(32);
+
+    public String depositChargeContentDescription;
+    public List<ImageReference> imageIds;
+    public z.y.b.l<? super ProductImageRequest, z.s> onImageClick;
+    public ProductImageLoader productImageLoader;
+    public RetailerProductReference retailerProductReference;
+
+    // Visibility toggles and colours
+    public boolean showPackSize = false;
+    public boolean showCostPerUnit = false;
+    /**
+     * costPerUnitTextColor, currentPriceTextColor and typicallyLabelColor must name a real colour
+     * resource before a full bind. bindViewHolder always passes them to ContextCompat.getColor,
+     * which throws Resources.NotFoundException for the default 0.
+     */
+    @ColorRes
+    public int costPerUnitTextColor = 0;
+    @ColorRes
+    public int currentPriceTextColor = 0;
+    public boolean showOldPrice = false;
+    public boolean showGuaranteedProductLife = false;
+    public boolean showDepositCharge = false;
+    public boolean showAgeRestriction = false;
+    public boolean showCatchWeightView = false;
+    public boolean showTypicallyLabel = false;
+    @ColorRes
+    public int typicallyLabelColor = 0;
+    public boolean showTimeRestrictionWarning = false;
+    public boolean showTimeRestrictionForbidden = false;
+
+    // Text properties
+    public p0_2 title = new p0_2();
+    public p0_2 packSizeText = new p0_2(null);
+    public p0_2 costPerUnitText = new p0_2(null);
+    public p0_2 currentPriceText = new p0_2(null);
+    public p0_2 currentPriceContentDescription = new p0_2(null);
+    public p0_2 oldPriceText = new p0_2(null);
+    public p0_2 oldPriceContentDescription = new p0_2(null);
+    public p0_2 guaranteedProductLifeText = new p0_2(null);
+    public p0_2 guaranteedProductLifeContentDescription = new p0_2(null);
+    public p0_2 depositChargeText = new p0_2(null);
+    public p0_2 ageRestrictionText = new p0_2(null);
+    public p0_2 catchWeightText = new p0_2(null);
+    public p0_2 timeRestrictionForbiddenText = new p0_2(null);
+    public p0_2 contentDescription = new p0_2(null);
+
+    @Override
+    public void F0(p.b.a.v holder, Object object, int position) {
+        String message = "The model was changed between being added to the controller and being bound.";
+        this.g1(message, position);
+    }
+
+    @Override
+    public void L0(p.b.a.n controller) {
+        // The model is added and M0 runs before the required values are checked. The checks go in
+        // the order 11, 18, 2, 1, 0, 3, so only the first missing value is named in the exception.
+        controller.addInternal(this);
+        this.M0(controller);
+        if (!this.requiredFlags.get(11)) {
+            throw new IllegalStateException("A value is required for depositChargeContentDescription");
+        } else if (!this.requiredFlags.get(18)) {
+            throw new IllegalStateException("A value is required for title");
+        } else if (!this.requiredFlags.get(2)) {
+            throw new IllegalStateException("A value is required for productImageLoader");
+        } else if (!this.requiredFlags.get(1)) {
+            throw new IllegalStateException("A value is required for imageIds");
+        } else if (!this.requiredFlags.get(0)) {
+            throw new IllegalStateException("A value is required for retailerProductReference");
+        } else if (!this.requiredFlags.get(3)) {
+            throw new IllegalStateException("A value is required for onImageClick");
+        }
+    }
+
+    @Override
+    public void N0(Object viewObject) {
+        // With no previous model to compare against, every property is pushed to the view.
+        bindViewHolder((ProductDetailsView) viewObject);
+    }
+
+    // Update changed parts of the view when new data is bound
+    @Override
+    public void O0(Object viewObject, p.b.a.s prevEpoxyModel) {
+        ProductDetailsView view = (ProductDetailsView) viewObject;
+        // A previous model of another type has no matching fields to diff, so everything is
+        // rebound.
+        if (!(prevEpoxyModel instanceof ProductDetailsEpoxyViewModel)) {
+            this.bindViewHolder(view);
+        } else {
+            ProductDetailsEpoxyViewModel prev = (ProductDetailsEpoxyViewModel) prevEpoxyModel;
+
+            // Only update properties that have changed
+            if (this.showOldPrice != prev.showOldPrice) {
+                view.setOldPriceVisible(this.showOldPrice);
+            }
+            if (this.currentPriceTextColor != prev.currentPriceTextColor) {
+                // As in the full bind, getColor throws for a colour id of 0. Here it only runs
+                // when the id changed.
+                TextView v = (TextView) view.findCachedView(R.id.product_details_price);
+                v.setTextColor(ContextCompat.getColor(view.getContext(), this.currentPriceTextColor));
+            }
+
+            // Null-safe comparison: null to value, value to null and unequal values all count as a
+            // change.
+            if (this.depositChargeContentDescription != null ? !this.depositChargeContentDescription.equals(prev.depositChargeContentDescription) : prev.depositChargeContentDescription != null) {
+                String v = this.depositChargeContentDescription;
+                Objects.requireNonNull(view);
+                z.y.c.j.e(v, "contentDescription");
+                TextView label = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
+                z.y.c.j.d(label, "product_details_bottle_deposit_label");
+                label.setContentDescription(v);
+            }
+
+            if (this.guaranteedProductLifeContentDescription != null ? !this.guaranteedProductLifeContentDescription.equals(prev.guaranteedProductLifeContentDescription) : prev.guaranteedProductLifeContentDescription != null) {
+                // The guaranteed-product view gets its content description here and its text
+                // further down. The two are set independently, so either can change alone.
+                CharSequence v = guaranteedProductLifeContentDescription.c(view.getContext());
+                TextView label = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
+                z.y.c.j.d(label, "product_details_guaranteed_product_description");
+                label.setContentDescription(v);
+            }
+
+            if (this.ageRestrictionText != null ? !this.ageRestrictionText.equals(prev.ageRestrictionText) : prev.ageRestrictionText != null) {
+                CharSequence v = this.ageRestrictionText.c(view.getContext());
+                AlertBanner banner = (AlertBanner) view.findCachedView(R.id.alertbanner_product_details_age_restriction);
+                z.y.c.j.d(banner, "alertbanner_product_details_age_restriction");
+                banner.setText(v);
+            }
+
+            if (this.showDepositCharge != prev.showDepositCharge) {
+                view.setDepositVisible(this.showDepositCharge);
+            }
+
+            if (this.title != null ? !this.title.equals(prev.title) : prev.title != null) {
+                CharSequence v = this.title.c(view.getContext());
+                z.y.c.j.e(v, "titleText");
+                TextView label = (TextView) view.findCachedView(R.id.product_details_item_title);
+                z.y.c.j.d(label, "product_details_item_title");
+                label.setText(v);
+            }
+
+            if (this.contentDescription != null ? !this.contentDescription.equals(prev.contentDescription) : prev.contentDescription != null) {
+                CharSequence v = this.contentDescription.c(view.getContext());
+                ConstraintLayout information = (ConstraintLayout) view.findCachedView(R.id.product_details_main_product_information);
+                z.y.c.j.d(information, "product_details_main_product_information");
+                information.setContentDescription(v);
+            }
+
+            // Only a switch between null and non-null counts as a change, matching equals and
+            // hashCode. Replacing one non-null loader with another leaves view.presenter as it
+            // was.
+            if ((this.productImageLoader == null) != (prev.productImageLoader == null)) {
+                ProductImageLoader loader = this.productImageLoader;
+                Objects.requireNonNull(view);
+                z.y.c.j.e(loader, "productImageLoader");
+                view.presenter = loader;
+            }
+
+            // The list is handed to the view by reference. Nothing here rebuilds the pager; that
+            // happens in s().
+            if (this.imageIds != null ? !this.imageIds.equals(prev.imageIds) : prev.imageIds != null) {
+                List<ImageReference> images = this.imageIds;
+                Objects.requireNonNull(view);
+                z.y.c.j.e(images, "imageIds");
+                view.images = images;
+            }
+
+            // The old price view has its text and its content description diffed separately (see
+            // the block for oldPriceContentDescription).
+            if (this.oldPriceText != null ? !this.oldPriceText.equals(prev.oldPriceText) : prev.oldPriceText != null) {
+                CharSequence v = this.oldPriceText.c(view.getContext());
+                TextView label = (TextView) view.findCachedView(R.id.product_details_old_price);
+                z.y.c.j.d(label, "product_details_old_price");
+                label.setText(v);
+            }
+
+            if (this.guaranteedProductLifeText != null ? !this.guaranteedProductLifeText.equals(prev.guaranteedProductLifeText) : prev.guaranteedProductLifeText != null) {
+                CharSequence v = this.guaranteedProductLifeText.c(view.getContext());
+                TextView textView = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
+                textView.setText(v, TextView.BufferType.SPANNABLE);
+            }
+
+            if (this.showGuaranteedProductLife != prev.showGuaranteedProductLife) {
+                view.setGuaranteedDescriptionVisible(this.showGuaranteedProductLife);
+            }
+
+            if (this.showTimeRestrictionForbidden != prev.showTimeRestrictionForbidden) {
+                view.setTimeRestrictedForbiddenVisible(this.showTimeRestrictionForbidden);
+            }
+
+            if (this.showPackSize != prev.showPackSize) {
+                view.setPackSizeVisible(this.showPackSize);
+            }
+
+            if (this.oldPriceContentDescription != null ? !this.oldPriceContentDescription.equals(prev.oldPriceContentDescription) : prev.oldPriceContentDescription != null) {
+                CharSequence v = this.oldPriceContentDescription.c(view.getContext());
+                TextView textView = (TextView) view.findCachedView(R.id.product_details_old_price);
+                z.y.c.j.d(textView, "product_details_old_price");
+                textView.setContentDescription(v);
+            }
+
+            if (this.currentPriceContentDescription != null ? !this.currentPriceContentDescription.equals(prev.currentPriceContentDescription) : prev.currentPriceContentDescription != null) {
+                CharSequence v = this.currentPriceContentDescription.c(view.getContext());
+                TextView textView = (TextView) view.findCachedView(R.id.product_details_price);
+                z.y.c.j.d(textView, "product_details_price");
+                textView.setContentDescription(v);
+            }
+
+            if (this.showAgeRestriction != prev.showAgeRestriction) {
+                view.setAgeRestrictionVisible(this.showAgeRestriction);
+            }
+
+            if (this.packSizeText != null ? !this.packSizeText.equals(prev.packSizeText) : prev.packSizeText != null) {
+                CharSequence v = this.packSizeText.c(view.getContext());
+                TextView textView = (TextView) view.findCachedView(R.id.product_details_pack_size);
+                z.y.c.j.d(textView, "product_details_pack_size");
+                textView.setText(v);
+            }
+
+            if (this.currentPriceText != null ? !this.currentPriceText.equals(prev.currentPriceText) : prev.currentPriceText != null) {
+                CharSequence v = this.currentPriceText.c(view.getContext());
+                // The price view is touched by three separate diffs: colour, text and content
+                // description.
+                TextView textView = (TextView) view.findCachedView(R.id.product_details_price);
+                z.y.c.j.d(textView, "product_details_price");
+                textView.setText(v);
+            }
+
+            if (this.showTimeRestrictionWarning != prev.showTimeRestrictionWarning) {
+                view.setTimeRestrictedWarningVisible(this.showTimeRestrictionWarning);
+            }
+
+            if (this.showCatchWeightView != prev.showCatchWeightView) {
+                view.setCatchweightVisible(this.showCatchWeightView);
+            }
+
+            if (this.catchWeightText != null ? !this.catchWeightText.equals(prev.catchWeightText) : prev.catchWeightText != null) {
+                CharSequence v = this.catchWeightText.c(view.getContext());
+                PersistentBanner banner = (PersistentBanner) view.findCachedView(R.id.catchweight_product_details_text);
+                banner.setMessageText(v);
+            }
+
+            // The reference stored on the view is read back in s() to build the image adapter.
+            if (this.retailerProductReference != null ? !this.retailerProductReference.equals(prev.retailerProductReference) : prev.retailerProductReference != null) {
+                RetailerProductReference v2 = this.retailerProductReference;
+                Objects.requireNonNull(view);
+                z.y.c.j.e(v2, "retailerProductReference");
+                view.retailerProductId = v2;
+            }
+
+            if (this.costPerUnitText != null ? !this.costPerUnitText.equals(prev.costPerUnitText) : prev.costPerUnitText != null) {
+                CharSequence v = this.costPerUnitText.c(view.getContext());
+                TextView textView = (TextView) view.findCachedView(R.id.product_details_item_cost_per_unit);
+                z.y.c.j.d(textView, "product_details_item_cost_per_unit");
+                textView.setText(v);
+            }
+
+            if (this.showCostPerUnit != prev.showCostPerUnit) {
+                view.setCostPerUnitVisible(this.showCostPerUnit);
+            }
+
+            if (this.timeRestrictionForbiddenText != null ? !this.timeRestrictionForbiddenText.equals(prev.timeRestrictionForbiddenText) : prev.timeRestrictionForbiddenText != null) {
+                CharSequence v = this.timeRestrictionForbiddenText.c(view.getContext());
+                PersistentBanner banner = (PersistentBanner) view.findCachedView(R.id.time_restricted_forbidden);
+                banner.setMessageText(v);
+            }
+
+            if (this.showTypicallyLabel != prev.showTypicallyLabel) {
+                view.setTypicallyVisible(this.showTypicallyLabel);
+            }
+
+            if (this.typicallyLabelColor != prev.typicallyLabelColor) {
+                TextView colouredView = (TextView) view.findCachedView(R.id.typically_label);
+                colouredView.setTextColor(ContextCompat.getColor(view.getContext(), this.typicallyLabelColor));
+            }
+
+            if (this.costPerUnitTextColor != prev.costPerUnitTextColor) {
+                TextView colouredView = (TextView) view.findCachedView(R.id.product_details_item_cost_per_unit);
+                colouredView.setTextColor(ContextCompat.getColor(view.getContext(), this.costPerUnitTextColor));
+            }
+
+            // As with the loader, only nullness is compared. A different non-null callback is not
+            // pushed to the view.
+            if ((this.onImageClick == null) != (prev.onImageClick == null)) {
+                z.y.b.l<? super ProductImageRequest, z.s> callback = this.onImageClick;
+                Objects.requireNonNull(view);
+                z.y.c.j.e(callback, "onImageClick");
+                view.callback = callback;
+            }
+
+            if (this.depositChargeText != null ? !this.depositChargeText.equals(prev.depositChargeText) : prev.depositChargeText != null) {
+                CharSequence v = this.depositChargeText.c(view.getContext());
+                TextView depositLabel = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
+                // Deposit text uses BufferType.SPANNABLE, as in the full bind, so both paths
+                // produce the same buffer type.
+                depositLabel.setText(v, TextView.BufferType.SPANNABLE);
+            }
+        }
+    }
+
+    // Create the view using our custom FrameLayout-based class
+    @Override
+    public View Q0(ViewGroup parent) {
+        // The view is built in code, which is why R0 has no layout to return.
+        FrameLayout frameLayout = new ProductDetailsView(parent.getContext());
+        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+        frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return frameLayout;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // Any caller that asks for a layout id gets this exception. Views come only from Q0.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public p.b.a.s U0(long id) {
+        // Returns this model rather than the superclass result, so chained setter calls keep this
+        // type.
+        super.U0(id);
+        return this;
+    }
+
+    @Override
+    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object viewObj) {
+        ProductDetailsView view = (ProductDetailsView) viewObj;
+    }
+
+    @Override
+    public void d1(int visibilityState, Object viewObj) {
+        ProductDetailsView view = (ProductDetailsView) viewObj;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof ProductDetailsEpoxyViewModel)) return false;
+        // State held by the superclass must also match before any field here is compared.
+        if (!super.equals(other)) return false;
+
+        ProductDetailsEpoxyViewModel that = (ProductDetailsEpoxyViewModel) other;
+        Objects.requireNonNull(that);
+        // Reference and image list are compared by value, so equal lists in different instances
+        // count as equal.
+        if ((this.retailerProductReference != null ? !this.retailerProductReference.equals(that.retailerProductReference) : that.retailerProductReference != null) || (this.imageIds != null ? !this.imageIds.equals(that.imageIds) : that.imageIds != null))
+            return false;
+        // productImageLoader and onImageClick compare by nullness only. Two models with different
+        // non-null loaders or callbacks are equal if everything else matches.
+        if (this.productImageLoader == null != (that.productImageLoader == null)) return false;
+        if (this.onImageClick == null != (that.onImageClick == null)) return false;
+        if (showPackSize != that.showPackSize) return false;
+        if (showCostPerUnit != that.showCostPerUnit) return false;
+        if (costPerUnitTextColor != that.costPerUnitTextColor) return false;
+        if (currentPriceTextColor != that.currentPriceTextColor) return false;
+        if (showOldPrice != that.showOldPrice) return false;
+        if (showGuaranteedProductLife != that.showGuaranteedProductLife) return false;
+        if (showDepositCharge != that.showDepositCharge) return false;
+        if (showAgeRestriction != that.showAgeRestriction) return false;
+        if (depositChargeContentDescription != null ? !depositChargeContentDescription.equals(that.depositChargeContentDescription) : that.depositChargeContentDescription != null) return false;
+        if (showCatchWeightView != that.showCatchWeightView) return false;
+        if (showTypicallyLabel != that.showTypicallyLabel) return false;
+        if (showTimeRestrictionWarning != that.showTimeRestrictionWarning) return false;
+        if (typicallyLabelColor != that.typicallyLabelColor) return false;
+        if (showTimeRestrictionForbidden != that.showTimeRestrictionForbidden) return false;
+
+        if (title != null ? !title.equals(that.title) : that.title != null) return false;
+        if (packSizeText != null ? !packSizeText.equals(that.packSizeText) : that.packSizeText != null) return false;
+        if (costPerUnitText != null ? !costPerUnitText.equals(that.costPerUnitText) : that.costPerUnitText != null) return false;
+        if (currentPriceText != null ? !currentPriceText.equals(that.currentPriceText) : that.currentPriceText != null) return false;
+        if (currentPriceContentDescription != null ? !currentPriceContentDescription.equals(that.currentPriceContentDescription) : that.currentPriceContentDescription != null) return false;
+        if (oldPriceText != null ? !oldPriceText.equals(that.oldPriceText) : that.oldPriceText != null) return false;
+        if (oldPriceContentDescription != null ? !oldPriceContentDescription.equals(that.oldPriceContentDescription) : that.oldPriceContentDescription != null) return false;
+        if (guaranteedProductLifeText != null ? !guaranteedProductLifeText.equals(that.guaranteedProductLifeText) : that.guaranteedProductLifeText != null) return false;
+        if (guaranteedProductLifeContentDescription != null ? !guaranteedProductLifeContentDescription.equals(that.guaranteedProductLifeContentDescription) : that.guaranteedProductLifeContentDescription != null) return false;
+        if (depositChargeText != null ? !depositChargeText.equals(that.depositChargeText) : that.depositChargeText != null) return false;
+        if (ageRestrictionText != null ? !ageRestrictionText.equals(that.ageRestrictionText) : that.ageRestrictionText != null) return false;
+        if (catchWeightText != null ? !catchWeightText.equals(that.catchWeightText) : that.catchWeightText != null) return false;
+        if (timeRestrictionForbiddenText != null ? !timeRestrictionForbiddenText.equals(that.timeRestrictionForbiddenText) : that.timeRestrictionForbiddenText != null) return false;
+        if (contentDescription != null ? !contentDescription.equals(that.contentDescription) : that.contentDescription != null) return false;
+
+        return true;
+    }
+
+    @Override
+    public void f1(Object obj) {
+        ProductDetailsView view = (ProductDetailsView) obj;
+    }
+
+    // Binds every property to the view
+    public void bindViewHolder(ProductDetailsView view) {
+        // Full bind: every property is written regardless of its previous state. The order is free
+        // because each step writes a different property or view.
+        view.setOldPriceVisible(showOldPrice);
+        int color = currentPriceTextColor;
+        TextView priceView = (TextView) view.findCachedView(R.id.product_details_price);
+        priceView.setTextColor(ContextCompat.getColor(view.getContext(), color));
+        String description = depositChargeContentDescription;
+        // depositChargeContentDescription cannot be null here when set through the setter, which
+        // rejects null, and L0 requires bit 11.
+        z.y.c.j.e(description, "contentDescription");
+        TextView label = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
+        z.y.c.j.d(label, "product_details_bottle_deposit_label");
+        label.setContentDescription(description);
+        // These text fields start as non-null instances at declaration, so .c(context) has an
+        // object to call unless a field was reassigned to null.
+        CharSequence text = guaranteedProductLifeContentDescription.c(view.getContext());
+        label = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
+        z.y.c.j.d(label, "product_details_guaranteed_product_description");
+        label.setContentDescription(text);
+        text = ageRestrictionText.c(view.getContext());
+        AlertBanner banner = (AlertBanner) view.findCachedView(R.id.alertbanner_product_details_age_restriction);
+        z.y.c.j.d(banner, "alertbanner_product_details_age_restriction");
+        banner.setText(text);
+        view.setDepositVisible(showDepositCharge);
+        text = title.c(view.getContext());
+        z.y.c.j.e(text, "titleText");
+        TextView titleView = (TextView) view.findCachedView(R.id.product_details_item_title);
+        z.y.c.j.d(titleView, "product_details_item_title");
+        titleView.setText(text);
+        text = contentDescription.c(view.getContext());
+        ConstraintLayout information = (ConstraintLayout) view.findCachedView(R.id.product_details_main_product_information);
+        z.y.c.j.d(information, "product_details_main_product_information");
+        information.setContentDescription(text);
+        // The loader, images, reference and callback are only stored on the view here. s() reads
+        // them back when it builds the image pager.
+        ProductImageLoader loader = productImageLoader;
+        z.y.c.j.e(loader, "productImageLoader");
+        view.presenter = loader;
+        List<ImageReference> images = imageIds;
+        z.y.c.j.e(images, "imageIds");
+        view.images = images;
+        text = oldPriceText.c(view.getContext());
+        TextView textView = (TextView) view.findCachedView(R.id.product_details_old_price);
+        z.y.c.j.d(textView, "product_details_old_price");
+        textView.setText(text);
+        // The same view already received its content description above; this sets its text.
+        text = guaranteedProductLifeText.c(view.getContext());
+        textView = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
+        textView.setText(text, TextView.BufferType.SPANNABLE);
+        view.setGuaranteedDescriptionVisible(showGuaranteedProductLife);
+        view.setTimeRestrictedForbiddenVisible(showTimeRestrictionForbidden);
+        view.setPackSizeVisible(showPackSize);
+        text = oldPriceContentDescription.c(view.getContext());
+        TextView descriptionView = (TextView) view.findCachedView(R.id.product_details_old_price);
+        z.y.c.j.d(descriptionView, "product_details_old_price");
+        descriptionView.setContentDescription(text);
+        // The price view also received its colour above and receives its text just below.
+        text = currentPriceContentDescription.c(view.getContext());
+        descriptionView = (TextView) view.findCachedView(R.id.product_details_price);
+        z.y.c.j.d(descriptionView, "product_details_price");
+        descriptionView.setContentDescription(text);
+        view.setAgeRestrictionVisible(showAgeRestriction);
+        text = packSizeText.c(view.getContext());
+        TextView valueView = (TextView) view.findCachedView(R.id.product_details_pack_size);
+        z.y.c.j.d(valueView, "product_details_pack_size");
+        valueView.setText(text);
+        text = currentPriceText.c(view.getContext());
+        valueView = (TextView) view.findCachedView(R.id.product_details_price);
+        z.y.c.j.d(valueView, "product_details_price");
+        valueView.setText(text);
+        view.setTimeRestrictedWarningVisible(showTimeRestrictionWarning);
+        view.setCatchweightVisible(showCatchWeightView);
+        CharSequence bannerText = catchWeightText.c(view.getContext());
+        PersistentBanner catchWeightBanner = (PersistentBanner) view.findCachedView(R.id.catchweight_product_details_text);
+        catchWeightBanner.setMessageText(bannerText);
+        RetailerProductReference reference = retailerProductReference;
+        z.y.c.j.e(reference, "retailerProductReference");
+        view.retailerProductId = reference;
+        bannerText = costPerUnitText.c(view.getContext());
+        TextView costView = (TextView) view.findCachedView(R.id.product_details_item_cost_per_unit);
+        z.y.c.j.d(costView, "product_details_item_cost_per_unit");
+        costView.setText(bannerText);
+        view.setCostPerUnitVisible(showCostPerUnit);
+        bannerText = timeRestrictionForbiddenText.c(view.getContext());
+        PersistentBanner forbiddenBanner = (PersistentBanner) view.findCachedView(R.id.time_restricted_forbidden);
+        forbiddenBanner.setMessageText(bannerText);
+        view.setTypicallyVisible(showTypicallyLabel);
+        color = typicallyLabelColor;
+        TextView colouredView = (TextView) view.findCachedView(R.id.typically_label);
+        colouredView.setTextColor(ContextCompat.getColor(view.getContext(), color));
+        color = costPerUnitTextColor;
+        colouredView = (TextView) view.findCachedView(R.id.product_details_item_cost_per_unit);
+        colouredView.setTextColor(ContextCompat.getColor(view.getContext(), color));
+        z.y.b.l<? super ProductImageRequest, z.s> callback = onImageClick;
+        z.y.c.j.e(callback, "onImageClick");
+        view.callback = callback;
+        // The deposit label's content description was set near the top. Its text comes last.
+        bannerText = depositChargeText.c(view.getContext());
+        TextView depositLabel = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
+        depositLabel.setText(bannerText, TextView.BufferType.SPANNABLE);
+    }
+
+    @Override
+    public int hashCode() {
+        // must use same fields as equals()
+        int result = super.hashCode();
+        // four slots that are always zero for this model
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + (retailerProductReference != null ? retailerProductReference.hashCode() : 0);
+        result = 31 * result + (imageIds != null ? imageIds.hashCode() : 0);
+        // Only nullness contributes, matching equals. Any two non-null loaders add the same 1.
+        result = 31 * result + (productImageLoader != null ? 1 : 0);
+        // Same nullness rule as equals for the click callback.
+        result = 31 * result + (onImageClick == null ? 0 : 1);
+        result = 31 * result + (showPackSize ? 1 : 0);
+        result = 31 * result + (showCostPerUnit ? 1 : 0);
+        // The raw colour resource id enters the hash directly, just as equals compares the ids
+        // directly.
+        result = 31 * result + costPerUnitTextColor;
+        result = 31 * result + currentPriceTextColor;
+        result = 31 * result + (showOldPrice ? 1 : 0);
+        result = 31 * result + (showGuaranteedProductLife ? 1 : 0);
+        result = 31 * result + (showDepositCharge ? 1 : 0);
+        result = 31 * result + (depositChargeContentDescription != null ? depositChargeContentDescription.hashCode() : 0);
+        result = 31 * result + (showAgeRestriction ? 1 : 0);
+        result = 31 * result + (showCatchWeightView ? 1 : 0);
+        result = 31 * result + (showTypicallyLabel ? 1 : 0);
+        result = 31 * result + typicallyLabelColor;
+        result = 31 * result + (showTimeRestrictionWarning ? 1 : 0);
+        result = 31 * result + (showTimeRestrictionForbidden ? 1 : 0);
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (packSizeText != null ? packSizeText.hashCode() : 0);
+        result = 31 * result + (costPerUnitText != null ? costPerUnitText.hashCode() : 0);
+        result = 31 * result + (currentPriceText != null ? currentPriceText.hashCode() : 0);
+        result = 31 * result + (currentPriceContentDescription != null ? currentPriceContentDescription.hashCode() : 0);
+        result = 31 * result + (oldPriceText != null ? oldPriceText.hashCode() : 0);
+        result = 31 * result + (oldPriceContentDescription != null ? oldPriceContentDescription.hashCode() : 0);
+        result = 31 * result + (guaranteedProductLifeText != null ? guaranteedProductLifeText.hashCode() : 0);
+        result = 31 * result + (guaranteedProductLifeContentDescription != null ? guaranteedProductLifeContentDescription.hashCode() : 0);
+        result = 31 * result + (depositChargeText != null ? depositChargeText.hashCode() : 0);
+        result = 31 * result + (ageRestrictionText != null ? ageRestrictionText.hashCode() : 0);
+        result = 31 * result + (catchWeightText != null ? catchWeightText.hashCode() : 0);
+        result = 31 * result + (timeRestrictionForbiddenText != null ? timeRestrictionForbiddenText.hashCode() : 0);
+        result = 31 * result + (contentDescription != null ? contentDescription.hashCode() : 0);
+        return result;
+    }
+
+    // Text setter allowing clearing contentDescription
+    public ProductDetailsBuilder setContentDescription(@Nullable CharSequence value) {
+        // This text is optional. It sets no bit in requiredFlags, so L0 never requires it, and
+        // null is accepted.
+        this.Z0();
+        p0_2 prop = this.contentDescription;
+        prop.c = value;
+        prop.d = 0;
+        return this;
+    }
+
+// Builder method for depositChargeContentDescription
+    public ProductDetailsBuilder setDepositChargeContentDescription(String value) {
+        // Null is rejected before bit 11 is set, so a failed call leaves the value counted as
+        // missing in L0.
+        if (value == null) {
+            throw new IllegalArgumentException("depositChargeContentDescription cannot be null");
+        }
+        requiredFlags.set(11);
+        Z0();
+        this.depositChargeContentDescription = value;
+        return this;
+    }
+
+// Builder method for imageIds
+    public ProductDetailsBuilder setImageIds(List list) {
+        // Null is rejected before bit 1 is set. An empty list is accepted and ends up hiding the
+        // tab strip in s().
+        if (list == null) {
+            throw new IllegalArgumentException("imageIds cannot be null");
+        }
+        requiredFlags.set(1);
+        Z0();
+        this.imageIds = list;
+        return this;
+    }
+
+// Builder method for onImageClick
+    public ProductDetailsBuilder setOnImageClick(z.y.b.l value) {
+        // Null is rejected before bit 3 is set, so L0 still reports the callback as missing.
+        if (value == null) {
+            throw new IllegalArgumentException("onImageClick cannot be null");
+        }
+        requiredFlags.set(3);
+        Z0();
+        this.onImageClick = value;
+        return this;
+    }
+
+// Builder method for packSizeText
+    public ProductDetailsBuilder setPackSizeText(@Nullable CharSequence value) {
+        // Optional like contentDescription: no required bit, and null is accepted.
+        this.Z0();
+        p0_2 prop = this.packSizeText;
+        prop.c = value;
+        prop.d = 0;
+        return this;
+    }
+
+// Builder method for productImageLoader
+    public ProductDetailsBuilder setProductImageLoader(ProductImageLoader loader) {
+        // Null is rejected before bit 2 is set.
+        if (loader == null) {
+            throw new IllegalArgumentException("productImageLoader cannot be null");
+        }
+        requiredFlags.set(2);
+        Z0();
+        this.productImageLoader = loader;
+        return this;
+    }
+
+// Builder method for retailerProductReference
+    public ProductDetailsBuilder setRetailerProductReference(RetailerProductReference reference) {
+        // Null is rejected before bit 0 is set.
+        if (reference == null) {
+            throw new IllegalArgumentException("retailerProductReference cannot be null");
+        }
+        requiredFlags.set(0);
+        Z0();
+        this.retailerProductReference = reference;
+        return this;
+    }
+
+// Builder method for title (non-null CharSequence)
+    public ProductDetailsBuilder setTitle(@NonNull CharSequence value) {
+        this.Z0();
+        // Bit 18 is the bit L0 checks for title.
+        this.requiredFlags.set(18);
+        if (value == null) {
+            throw new IllegalArgumentException("title cannot be null");
+        }
+        p0_2 prop = this.title;
+        prop.c = value;
+        prop.d = 0;
+        return this;
+    }
+
+    @Override
+    public void s(Object obj, int position) {
+        // Called after the properties have been bound. It builds the image pager from values
+        // already stored on the view.
+        ProductDetailsView view = (ProductDetailsView) obj;
+        // Passes the position and message to g1. The message describes the model being changed
+        // during the bind call.
+        this.g1("The model was changed during the bind call.", position);
+
+        // Get ViewPager and TabLayout from view
+        ViewPager2 viewPager = (ViewPager2) view.findCachedView(R.id.images_pager);
+        z.y.c.j.d(viewPager, "images_pager");
+
+        // The reference, images, loader and callback are read back from the view, not from this
+        // model. Whatever the last full or diff bind stored is what the pager shows.
+        RetailerProductReference retailerProductReference = view.retailerProductId;
+        if (retailerProductReference == null) {
+            z.y.c.j.l("retailerProductReference");
+            // If j.l returns, throw null raises a NullPointerException, so a missing value never
+            // reaches the adapter.
+            throw null; // To satisfy the compiler
+        }
+
+        List<ImageReference> images = view.images;
+        if (images == null) {
+            z.y.c.j.l("imageIds");
+            throw null;
+        }
+
+        ProductImageLoader productImageLoader = view.presenter;
+        if (productImageLoader == null) {
+            z.y.c.j.l("productImageLoader");
+            throw null;
+        }
+
+        z.y.b.l onImageClick = view.callback;
+        if (onImageClick == null) {
+            z.y.c.j.l("onImageClick");
+            throw null;
+        }
+
+// Create ImagePagerAdapter
+        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(
+                retailerProductReference,
+                images,
+                productImageLoader,
+                onImageClick
+        );
+
+        // A new adapter replaces any previous one on every bind. It must be set before the
+        // mediator below attaches, because TabLayoutMediator.attach throws IllegalStateException
+        // for a pager with no adapter.
+        viewPager.setAdapter(imagePagerAdapter);
+
+        // Show or hide TabLayout depending on if more than one image
+        TabLayout tabLayout = (TabLayout) view.findCachedView(R.id.tab_layout);
+        z.y.c.j.d(tabLayout, "tab_layout");
+        // This is the same list read at the start of the method, checked again before use.
+        List<ImageReference> imageIdentifiers = view.images;
+        if (imageIdentifiers == null) {
+            z.y.c.j.l("imageIds");
+            throw null;
+        }
+        // 1 means more than one image. For example, 3 images give 1 and 1 image gives 0. An empty
+        // list also gives 0.
+        int imagesSize = imageIdentifiers.size() > 1 ? 1 : 0;
+
+        // 8 is View.GONE and 0 is View.VISIBLE, so the tab strip shows only when there are at
+        // least two images.
+        tabLayout.setVisibility(imagesSize == 0 ? 8 : 0);
+        TabLayout mediatorTabs = (TabLayout) view.findCachedView(R.id.tab_layout);
+        ViewPager2 mediatorPager = (ViewPager2) view.findCachedView(R.id.images_pager);
+        // A new mediator is attached on every bind. With autoRefresh true it rebuilds the tabs
+        // when the adapter's data changes, and the tab configurator leaves each tab as created.
+        NoOpTabConfigurator strategy = NoOpTabConfigurator.instance;
+        (new TabLayoutMediator(mediatorTabs, mediatorPager, true, strategy)).attach();
+    }
+
+    @Override
+    public String toString() {
+        // Lists every field in the same order as hashCode, except onImageClick, which is not
+        // printed.
+        StringBuilder builder = new StringBuilder()
+                .append("ProductDetailsEpoxyViewModel_{retailerProductReference_RetailerProductReference=")
+                .append(this.retailerProductReference)
+                .append(", imageIds_List=")
+                .append(this.imageIds)
+                .append(", productImageLoader_ProductImageLoader=")
+                .append(this.productImageLoader)
+                .append(", showPackSize_Boolean=")
+                .append(this.showPackSize)
+                .append(", showCostPerUnit_Boolean=")
+                .append(this.showCostPerUnit)
+                .append(", costPerUnitTextColor_Int=")
+                .append(this.costPerUnitTextColor)
+                .append(", currentPriceTextColor_Int=")
+                .append(this.currentPriceTextColor)
+                .append(", showOldPrice_Boolean=")
+                .append(this.showOldPrice)
+                .append(", showGuaranteedProductLife_Boolean=")
+                .append(this.showGuaranteedProductLife)
+                .append(", showDepositCharge_Boolean=")
+                .append(this.showDepositCharge)
+                .append(", depositChargeContentDescription_String=")
+                .append(this.depositChargeContentDescription)
+                .append(", showAgeRestriction_Boolean=")
+                .append(this.showAgeRestriction)
+                .append(", showCatchWeightView_Boolean=")
+                .append(this.showCatchWeightView)
+                .append(", showTypicallyLabel_Boolean=")
+                .append(this.showTypicallyLabel)
+                .append(", typicallyLabelColor_Int=")
+                .append(this.typicallyLabelColor)
+                .append(", showTimeRestrictionWarning_Boolean=")
+                .append(this.showTimeRestrictionWarning)
+                .append(", showTimeRestrictionForbidden_Boolean=")
+                .append(this.showTimeRestrictionForbidden)
+                .append(", title_StringAttributeData=")
+                .append(this.title)
+                .append(", packSizeText_StringAttributeData=")
+                .append(this.packSizeText)
+                .append(", costPerUnitText_StringAttributeData=")
+                .append(this.costPerUnitText)
+                .append(", currentPriceText_StringAttributeData=")
+                .append(this.currentPriceText)
+                .append(", currentPriceContentDescription_StringAttributeData=")
+                .append(this.currentPriceContentDescription)
+                .append(", oldPriceText_StringAttributeData=")
+                .append(this.oldPriceText)
+                .append(", oldPriceContentDescription_StringAttributeData=")
+                .append(this.oldPriceContentDescription)
+                .append(", guaranteedProductLifeText_StringAttributeData=")
+                .append(this.guaranteedProductLifeText)
+                .append(", guaranteedProductLifeContentDescription_StringAttributeData=")
+                .append(this.guaranteedProductLifeContentDescription)
+                .append(", depositChargeText_StringAttributeData=")
+                .append(this.depositChargeText)
+                .append(", ageRestrictionText_StringAttributeData=")
+                .append(this.ageRestrictionText)
+                .append(", catchWeightText_StringAttributeData=")
+                .append(this.catchWeightText)
+                .append(", timeRestrictionForbiddenText_StringAttributeData=")
+                .append(this.timeRestrictionForbiddenText)
+                .append(", contentDescription_StringAttributeData=")
+                .append(this.contentDescription)
+                .append("}");
+        StringBuilder sb = builder;
+        String superStr = super.toString();
+        // The superclass text is appended after the closing brace, not inside it.
+        return sb.append(superStr).toString();
+    }
+
+    @Override
+    public int S0(int viewWidth, int position, int spanCount) {
+        // Returns its first argument unchanged.
+        return viewWidth;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+}

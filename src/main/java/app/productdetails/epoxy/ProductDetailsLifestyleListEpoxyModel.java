@@ -1,0 +1,163 @@
+package app.productdetails.epoxy;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import java.util.BitSet;
+import java.util.List;
+import java.util.Objects;
+
+import p.b.a.EpoxyController;
+import p.b.a.EpoxyModel;
+import p.b.a.EpoxyViewHolder;
+import p.b.a.GeneratedModel;
+
+/**
+ * Model for a LifestyleListView built in code. Its one attribute, the child model list, must be
+ * set before L0 runs.
+ */
+public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements GeneratedModel, ListItemMarker {
+
+    // Tracks which required attributes have been assigned.
+    public final BitSet requiredFlags = new BitSet(1);
+
+    public List<? extends EpoxyModel<?>> models;
+
+    @Override
+    public void F0(EpoxyViewHolder holder, Object object, int i) {
+        g1("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void L0(EpoxyController controller) {
+        // The model is added to the controller before the required check, so a missing list throws
+        // only after the add has happened.
+        controller.addInternal(this);
+        M0(controller);
+        if (!this.requiredFlags.get(0)) {
+            throw new IllegalStateException("A value is required for setModel");
+        }
+    }
+
+    @Override
+    public void N0(Object object) {
+        ((LifestyleListView) object).setModel(this.models);
+    }
+
+    /**
+     * Rebinds only when the list differs from the previously bound model's; a model of another
+     * type forces a full rebind, and null versus non-null counts as a change.
+     */
+    @Override
+    public void O0(Object object, EpoxyModel epoxyModel) {
+        LifestyleListView lifestyleListView = (LifestyleListView) object;
+        if (!(epoxyModel instanceof ProductDetailsLifestyleListEpoxyModel)) {
+            lifestyleListView.setModel(this.models);
+            return;
+        }
+        ProductDetailsLifestyleListEpoxyModel productDetailsLifestyleListEpoxyModel = (ProductDetailsLifestyleListEpoxyModel) epoxyModel;
+        List<? extends EpoxyModel<?>> list = this.models;
+        List<? extends EpoxyModel<?>> list2 = productDetailsLifestyleListEpoxyModel.models;
+        if (list == null ? list2 != null : !list.equals(list2)) {
+            lifestyleListView.setModel(this.models);
+        }
+    }
+
+    @Override
+    public View Q0(ViewGroup viewGroup) {
+        LifestyleListView lifestyleListView = new LifestyleListView(viewGroup.getContext());
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height sized to content.
+        lifestyleListView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return lifestyleListView;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // The view always comes from Q0, so there is no layout resource to return.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public EpoxyModel U0(long j) {
+        super.U0(j);
+        return this;
+    }
+
+    @Override
+    public void c1(float f, float f2, int i, int i3, Object object) {
+    }
+
+    @Override
+    public void d1(int i2, Object object) {
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ProductDetailsLifestyleListEpoxyModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ProductDetailsLifestyleListEpoxyModel productDetailsLifestyleListEpoxyModel = (ProductDetailsLifestyleListEpoxyModel) obj;
+        Objects.requireNonNull(productDetailsLifestyleListEpoxyModel);
+        List<? extends EpoxyModel<?>> list = this.models;
+        List<? extends EpoxyModel<?>> list2 = productDetailsLifestyleListEpoxyModel.models;
+        return list == null ? list2 == null : list.equals(list2);
+    }
+
+    @Override
+    public void f1(Object object) {
+    }
+
+    /**
+     * Accepts null and still marks the attribute set, so L0 passes with a null list; equals and
+     * hashCode treat null as a value of its own.
+     */
+    public ListItemMarker setModels(List list) {
+        this.requiredFlags.set(0);
+        Z0();
+        this.models = list;
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        int i;
+        // The zero terms fold away, leaving super.hashCode() * 31^5 plus the list hash. With super
+        // 1 and list hash 2 that is 28629151 + 2 = 28629153; larger values wrap as int arithmetic.
+        int hashCode = (((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0;
+        List<? extends EpoxyModel<?>> list = this.models;
+        if (list != null) {
+            i = list.hashCode();
+        } else {
+            i = 0;
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public void s(Object object, int i) {
+        g1("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("ProductDetailsEpoxyLifestyleListViewModel_{model_List=");
+        builder.append(this.models);
+        builder.append("}");
+        builder.append(super.toString());
+        return builder.toString();
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+}

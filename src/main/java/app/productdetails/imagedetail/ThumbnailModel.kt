@@ -1,0 +1,49 @@
+package app.productdetails.imagedetail
+
+import android.view.View
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import com.google.android.material.card.MaterialCardView
+import com.morrisons.atm.mobile.android.R
+import p.b.a.q
+import p.b.a.t
+import p.e.a.c
+
+abstract class ThumbnailModel : t<ThumbnailModel.ThumbnailHolder>() {
+
+    var imageUrl: String? = null
+    var selected: Boolean = false
+    /**
+     * -1 means unset; a tap reports whatever value this holds at that moment.
+     */
+    var position: Int = -1
+    var onThumbnailClick: ((index: Int) -> Unit)? = null
+
+    inner class ThumbnailHolder : q() {
+        lateinit var cardView: MaterialCardView
+        lateinit var imageView: ImageView
+
+        override fun a(itemView: View) {
+            cardView = itemView.findViewById(R.id.image_thumbnail_cardview)
+            imageView = itemView.findViewById(R.id.image_detail_thumbnail_image)
+        }
+    }
+
+    override fun N0(holder: ThumbnailHolder) {
+        c.d(holder.cardView.context)
+            .n(imageUrl)
+            .p(R.drawable.product_loading)
+            .g(R.drawable.product_loading)
+            .E(holder.imageView)
+
+        // The stroke is set in both branches, so a reused holder never keeps an old highlight.
+        if (selected) {
+            holder.cardView.strokeColor = ContextCompat.getColor(holder.cardView.context, R.color.primary_800)
+        } else holder.cardView.strokeColor = ContextCompat.getColor(holder.cardView.context, R.color.white)
+
+        // The listener is replaced on every bind; with a null onThumbnailClick, taps do nothing.
+        holder.cardView.setOnClickListener {
+            onThumbnailClick?.invoke(position)
+        }
+    }
+}

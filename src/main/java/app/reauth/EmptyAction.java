@@ -1,0 +1,12 @@
+package app.reauth;
+
+/**
+ * Shared do-nothing action that the login chain in DeepLinkRouter is given.
+ */
+public final class EmptyAction implements t0.b.f0.a {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    @Override
+    public final void run() {
+    }
+}

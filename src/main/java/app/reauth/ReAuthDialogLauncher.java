@@ -1,0 +1,38 @@
+package app.reauth;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.renmero.mobile.android.common.activity.ReAuthDialogActivity;
+
+import z.y.c.j;
+
+public final class ReAuthDialogLauncher {
+    public final ReauthManager dialogContext;
+
+    public ReAuthDialogLauncher(ReauthManager dialogContext) {
+        this.dialogContext = dialogContext;
+    }
+
+    /**
+     * Replaces any earlier listener with one wrapping this callback, so the manager holds only the
+     * latest callback.
+     */
+    public final void launch(t0.b.c callback) {
+        ReauthCallback reauthCallback = new ReauthCallback(this.dialogContext, callback);
+        ReauthManager reauthManager = this.dialogContext;
+        synchronized (reauthManager) {
+            reauthManager.listener = reauthCallback;
+        }
+        // The dialog is started only when none is in progress. Later calls just swap the listener.
+        if (!reauthManager.reauthInProgress) {
+            // start separate dialog activity here
+            Context context = reauthManager.context;
+            j.e(context, "from");
+            Intent intent = new Intent(context, ReAuthDialogActivity.class);
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+            reauthManager.reauthInProgress = true;
+        }
+    }
+}

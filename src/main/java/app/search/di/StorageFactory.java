@@ -1,0 +1,30 @@
+package app.search.di;
+
+import android.content.Context;
+
+import app.catalogue.dto.ScreenSizeResolver;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import z.y.c.j;
+
+/**
+ * Creates a new ScreenSizeResolver from the injected Context on every get().
+ */
+public final class StorageFactory implements Factory {
+
+    public final Provider<Context> contextProvider;
+
+    public StorageFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        Context context = contextProvider.get();
+        j.e(context, "context");
+        return new ScreenSizeResolver(context);
+    }
+}

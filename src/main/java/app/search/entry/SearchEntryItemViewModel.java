@@ -1,0 +1,187 @@
+package app.search.entry;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+
+import java.util.BitSet;
+import java.util.Objects;
+
+import p.b.a.n;
+import p.b.a.p0_2;
+import p.b.a.s;
+import p.b.a.v;
+import p.b.a.y;
+
+/**
+ * Item model for one search suggestion row shown in a SuggestionItemView. The suggestion text must
+ * be set; the two click listeners are optional.
+ */
+public class SearchEntryItemViewModel extends s<SuggestionItemView> implements y<SuggestionItemView>, SearchEntryItem {
+    /**
+     * Bit 0 records that setSuggestionText was called, and L0 rejects the model without it.
+     */
+    public final BitSet assignedAttributes = new BitSet(3);
+    public p0_2 suggestionText = new p0_2();
+    public View.OnClickListener onSuggestionClickListener = (View.OnClickListener) null;
+    public View.OnClickListener onRefinementClickListener = (View.OnClickListener) null;
+
+    @Override
+    public void F0(v viewHolder, SuggestionItemView object, int position) {
+        g1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void L0(n controller) {
+        // The model is added to the controller before the check runs. A model whose suggestion
+        // text was never set still throws IllegalStateException afterwards.
+        controller.addInternal(this);
+        M0(controller);
+        if (!assignedAttributes.get(0)) {
+            throw new IllegalStateException("A value is required for setSuggestionText");
+        }
+    }
+
+    public int S0(int width, int height, int position) {
+        return width;
+    }
+
+    public int T0() {
+        return 0;
+    }
+
+    /**
+     * Full bind that pushes all three attributes to the view. The text is resolved with the view's
+     * own context.
+     */
+    public void N0(SuggestionItemView SuggestionItemView) {
+        SuggestionItemView.setRefineClickListener(onRefinementClickListener);
+        SuggestionItemView.setSuggestionText(suggestionText.c(SuggestionItemView.getContext()));
+        SuggestionItemView.setOnClickListener(onSuggestionClickListener);
+    }
+
+    /**
+     * Partial bind against the previous model. A previous model of any other type forces a full
+     * bind through N0.
+     */
+    @Override
+    public void O0(SuggestionItemView SuggestionItemView, s previousEpoxyModel) {
+        if (!(previousEpoxyModel instanceof SearchEntryItemViewModel)) {
+            N0(SuggestionItemView);
+            return;
+        }
+        SearchEntryItemViewModel that = (SearchEntryItemViewModel) previousEpoxyModel;
+        // Listeners are compared only by whether they are set. Swapping one non-null listener for
+        // another does not reach the view here.
+        if ((onRefinementClickListener == null) != (that.onRefinementClickListener == null)) {
+            SuggestionItemView.setRefineClickListener(onRefinementClickListener);
+        }
+        if (suggestionText != null) {
+            if (!suggestionText.equals(that.suggestionText)) {
+                SuggestionItemView.setSuggestionText(suggestionText.c(SuggestionItemView.getContext()));
+            }
+        } else if (that.suggestionText != null) {
+            SuggestionItemView.setSuggestionText(suggestionText.c(SuggestionItemView.getContext()));
+        }
+        if ((onSuggestionClickListener == null) != (that.onSuggestionClickListener == null)) {
+            SuggestionItemView.setOnClickListener(onSuggestionClickListener);
+        }
+    }
+
+    public void d1(int width, SuggestionItemView SuggestionItemView) {
+    }
+
+    public void c1(float width, float height, int visibleWidth, int visibleHeight, SuggestionItemView SuggestionItemView) {
+    }
+
+    /**
+     * Clears both listeners so the view keeps no reference to this model's callbacks afterwards.
+     */
+    public void f1(SuggestionItemView SuggestionItemView) {
+        SuggestionItemView.setOnClickListener((View.OnClickListener) null);
+        SuggestionItemView.setRefineClickListener((View.OnClickListener) null);
+    }
+
+    /**
+     * A null text throws IllegalArgumentException.
+     */
+    public SearchEntryItem setSuggestionText(@NonNull CharSequence suggestionText) {
+        Z0();
+        assignedAttributes.set(0);
+        if (suggestionText == null) {
+            throw new IllegalArgumentException("suggestionText cannot be null");
+        }
+        this.suggestionText.c = suggestionText;
+        this.suggestionText.d = 0;
+        return this;
+    }
+
+    @Override
+    public View Q0(ViewGroup parent) {
+        SuggestionItemView view = new SuggestionItemView(parent.getContext());
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row takes the full parent width and
+        // its height from its content.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    public s U0(long id2) {
+        super.U0(id2);
+        return this;
+    }
+
+    @Override
+    public void s(SuggestionItemView SuggestionItemView, int position) {
+        g1("The model was changed during the bind call.", position);
+    }
+
+    /**
+     * The view is built in code by Q0, so there is no layout resource to return.
+     */
+    @Override
+    @LayoutRes
+    public int R0() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    /**
+     * The text is compared by value and the listeners only by whether each is set. hashCode
+     * follows the same rule and adds 1 or 0 per listener.
+     */
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SearchEntryItemViewModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        SearchEntryItemViewModel that = (SearchEntryItemViewModel) o;
+        Objects.requireNonNull(that);
+        if (suggestionText != null) {
+            if (!suggestionText.equals(that.suggestionText)) {
+                return false;
+            }
+        } else if (that.suggestionText != null) {
+            return false;
+        }
+        if ((onSuggestionClickListener == null) != (that.onSuggestionClickListener == null)) {
+            return false;
+        }
+        return (onRefinementClickListener == null) == (that.onRefinementClickListener == null);
+    }
+
+    public int hashCode() {
+        int result = super.hashCode() * 31;
+        return ((((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (suggestionText != null ? suggestionText.hashCode() : 0)) * 31 + (onSuggestionClickListener != null ? 1 : 0)) * 31 + (onRefinementClickListener != null ? 1 : 0);
+    }
+
+    public String toString() {
+        return "SearchEntryItemViewModel_{suggestionText_StringAttributeData=" + suggestionText + ", onSuggestionClickListener_OnClickListener=" + onSuggestionClickListener + ", onRefinementClickListener_OnClickListener=" + onRefinementClickListener + "}" + super.toString();
+    }
+
+}

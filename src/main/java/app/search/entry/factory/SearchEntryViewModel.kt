@@ -1,0 +1,77 @@
+package app.search.entry.factory
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.renmero.mobile.android.feature.search.SearchSource
+
+import app.common.viewmodel.DisposableViewModel
+import app.common.viewmodel.Either
+import app.common.viewmodel.State
+import app.di.rx.SchedulerProvider
+import app.perf.PerformanceTracer
+import app.preference.store.SessionStore
+import app.search.suggestions.SearchSuggestionsRepository
+import app.search.suggestions.SearchSuggestionsResult
+import app.ui.ErrorMessageResolver
+
+class SearchEntryViewModel(
+    schedulers: SchedulerProvider,
+    private val repository: SearchSuggestionsRepository,
+    private val errorMessageProvider: ErrorMessageResolver,
+    private val preferenceStore: SessionStore,
+    private val firebasePerformanceMeter: PerformanceTracer
+) : DisposableViewModel() {
+
+    private val current = MutableLiveData<State<String, SearchEntryState>>()
+    val state: LiveData<State<String, SearchEntryState>> = current
+
+    private fun onSearchResult(result: Either<Throwable, SearchSuggestionsResult>) {
+        when (result) {
+            is Either.Left -> {
+                val error = errorMessageProvider.getErrorMessage(result.value)
+                current.value = State.Error(error)
+            }
+            is Either.Right -> {
+                // Pairs results with currentTerm as it is when they arrive, which may be newer
+                // than the term that produced them.
+                current.value = State.Success(
+                    SearchEntryState(
+                        searchTerm = currentTerm,
+                        suggestions = result.value.suggestions,
+                        searchSource = SearchSource.Standard(result.value.searchSource)
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Declared before init so its initializer runs first and cannot overwrite the value
+     * onTextChanged("") sets.
+     */
+    internal var currentTerm: String = ""
+
+    init {
+        // Results are observed on the main thread because onSearchResult writes LiveData through
+        // value; autoClear ties the subscription to this model.
+        autoClear(repository.resultsSubject
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::onSearchResult))
+
+        // Sends the empty term once at creation, so a lookup starts before any typing.
+        onTextChanged("")
+    }
+
+    fun onTextChanged(term: String) {
+        currentTerm = term
+        repository.searchSubject.onNext(term)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Also disposes the repository's subscriptions when this model is cleared.
+        repository.disposables.dispose()
+    }
+}

@@ -1,0 +1,16 @@
+package app.search.network
+
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+
+import t0.b.x
+
+/**
+ * Retrofit URL-encodes the term passed as the q query parameter.
+ */
+interface SuggestionsApi {
+    @GET("v1/products/search/suggestions")
+    @Headers("Accept: application/json")
+    fun searchSuggestions(@Query("q") searchTerm: String): x<SuggestionsDto>
+}

@@ -1,0 +1,60 @@
+package app.search.suggestions
+
+import app.di.rx.SchedulerProvider
+import app.common.viewmodel.Either
+import app.config.reader.AppSettings
+import app.search.dao.SearchHistoryDao
+import app.search.network.SuggestionsApi
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import java.util.concurrent.TimeUnit
+
+open class SearchSuggestionsRepository(
+    val dao: SearchHistoryDao,
+    private val restClient: SuggestionsApi,
+    private val config: AppSettings,
+    private val schedulers: SchedulerProvider,
+    duration: y0.c.b.g
+) {
+
+    private val disposables = CompositeDisposable()
+    private val searchSubject: Subject<String> = PublishSubject.create<String>()
+    private val resultsSubject: Subject<Either<Throwable, SearchSuggestionsResult>> =
+        PublishSubject.create<Either<Throwable, SearchSuggestionsResult>>()
+
+    /**
+     * switchMapSingle drops an in-flight lookup once a newer term arrives, so stale results are
+     * never emitted.
+     */
+    init {
+        // Waits for duration.b milliseconds of quiet before querying. An unchanged term after that
+        // wait does not query again.
+        disposables.add(searchSubject
+            .subscribeOn(schedulers.computation)
+            .debounce(duration.b, TimeUnit.MILLISECONDS, schedulers.computation)
+            .distinctUntilChanged()
+            .switchMapSingle { term ->
+                // Empty input lists recent searches, long input asks the server, short input filters local history
+                when {
+                    // History lookups are capped at 20 terms.
+                    term.isEmpty() -> dao.getLastSearches(20)
+                        .subscribeOn(schedulers.io)
+                        .observeOn(schedulers.io)
+                        .map(HistoricSuggestionsMapper)
+                    // Only terms strictly longer than the threshold go to the server. With
+                    // threshold 2, "abc" is remote and "ab" stays local.
+                    term.length > config.suggestionsLengthThreshold -> restClient.getSearchSuggestions(term)
+                        .subscribeOn(schedulers.io)
+                        .map(DtoToSuggestionsMapper)
+                        .map(SuggestionSearchMapper)
+                        .onErrorReturn(ErrorToFailureMapper)
+                    else -> dao.getAllContaining(term, 20)
+                        .subscribeOn(schedulers.io)
+                        .observeOn(schedulers.io)
+                        .map(HistoricSuggestionsAltMapper)
+                }
+            }
+            .subscribe { resultsSubject.onNext(it) })
+    }
+}

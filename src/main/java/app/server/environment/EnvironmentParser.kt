@@ -1,0 +1,43 @@
+package app.server.environment
+
+import com.google.android.material.R.style
+import p.i.c.k
+import java.io.InputStream
+import java.io.InputStreamReader
+
+open class EnvironmentParser(inputStream: InputStream, gson: k) {
+    /**
+     * Any read or parse failure is logged and yields an empty list, which init then turns into a
+     * RuntimeException.
+     */
+    val environments: List<ServerEnvironment> = try {
+        val reader = gson.g(InputStreamReader(inputStream))
+        val parsed: Any? = gson.c(reader, ServersDto::class.java)
+        k.a(parsed, reader)
+        (style.N(ServersDto::class.java).cast(parsed) as ServersDto).servers
+            .map {
+                ConfigServerEnvironment(
+                    it.name,
+                    it.url,
+                    it.bannerId,
+                    it.isDefault ?: false,
+                    it.retailerBannerId,
+                    it.retailerBannerName,
+                    it.apiKey
+                )
+            }
+    } catch (e: Exception) {
+        a1.a.a.e(e, "Failed to parse servers.json file")
+        listOf()
+    }
+    val defaultEnvironment: ServerEnvironment
+
+    init {
+        if (environments.isEmpty()) {
+            throw RuntimeException("No configured server environments!")
+        }
+
+        // The first entry marked default wins; with none marked, the first listed one is used.
+        defaultEnvironment = environments.firstOrNull { it.isDefault } ?: environments[0]
+    }
+}

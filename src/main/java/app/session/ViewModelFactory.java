@@ -1,0 +1,41 @@
+package app.session;
+
+import app.basket.presenter.BasketPresenter2;
+import app.config.sync.ConfigRepository;
+import app.features.sync.handlers.FeaturesSyncDependencies;
+import app.preference.store.SessionStore;
+import user.repository.UserDetailsLoader;
+
+/**
+ * Despite the class name, this builds a new ServicesLoader on every call. Providers are read in
+ * constructor order, and the arguments keep that order.
+ */
+public final class ViewModelFactory implements q0.b.c {
+  public final u0.a.a<SessionStore> sessionStoreProvider;
+  public final u0.a.a<ConfigRepository> configRepoProvider;
+  public final u0.a.a<BasketPresenter2> basketPresenterProvider;
+  public final u0.a.a<UserDetailsLoader> userDetailsLoaderProvider;
+  public final u0.a.a<FeaturesSyncDependencies> featuresSyncDependenciesProvider;
+
+  public ViewModelFactory(u0.a.a<SessionStore> provider, u0.a.a<ConfigRepository> provider2,
+      u0.a.a<BasketPresenter2> provider3, u0.a.a<UserDetailsLoader> provider4,
+      u0.a.a<FeaturesSyncDependencies> provider5) {
+    this.sessionStoreProvider = provider;
+    this.configRepoProvider = provider2;
+    this.basketPresenterProvider = provider3;
+    this.userDetailsLoaderProvider = provider4;
+    this.featuresSyncDependenciesProvider = provider5;
+  }
+
+  @Override
+  public Object get() {
+    SessionStore sessionStore = this.sessionStoreProvider.get();
+    ConfigRepository configRepository = this.configRepoProvider.get();
+    BasketPresenter2 basketPresenter2 = this.basketPresenterProvider.get();
+    UserDetailsLoader userDetailsLoader = this.userDetailsLoaderProvider.get();
+    FeaturesSyncDependencies featuresSyncDependencies = this.featuresSyncDependenciesProvider.get();
+    // Parameter types here are matched by position; keep them aligned if ServicesLoader's
+    // signature changes.
+    return new ServicesLoader(sessionStore, configRepository, basketPresenter2, userDetailsLoader, featuresSyncDependencies);
+  }
+}

@@ -1,0 +1,7 @@
+package app.settings.view;
+
+/**
+ * Marker type returned by versionsTitle so the call can be chained.
+ */
+public interface SettingsListVersionModelBuilder {
+}

@@ -1,0 +1,30 @@
+package app.shopping.api.retrofit;
+
+import app.shopping.api.ShoppingListService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import q0.b.c;
+
+import retrofit2.Retrofit;
+
+import u0.a.a;
+
+public final class ShoppingListServiceProvider implements c {
+    public final a<Retrofit> retrofitProvider;
+
+    public ShoppingListServiceProvider(a<Retrofit> provider) {
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        Retrofit retrofit = this.retrofitProvider.get();
+        // Fails fast with a NullPointerException if the Retrofit provider yields null.
+        Intrinsics.checkNotNullExpressionValue(retrofit, "retrofit");
+        Object create = retrofit.create(ShoppingListService.class);
+        // The string is used only as the exception message.
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Shopping\u2026tsRestClient::class.java)");
+        return (ShoppingListService) create;
+    }
+}

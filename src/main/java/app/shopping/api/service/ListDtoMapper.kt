@@ -1,0 +1,3 @@
+package app.shopping.api.service
+
+class ListDtoMapper

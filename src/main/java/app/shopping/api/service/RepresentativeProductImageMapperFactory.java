@@ -1,0 +1,18 @@
+package app.shopping.api.service;
+
+import q0.b.c;
+
+public final class RepresentativeProductImageMapperFactory implements c {
+
+    /**
+     * INSTANCE is created only when the holder class is first accessed.
+     */
+    public static final class InstanceHolder {
+        public static final RepresentativeProductImageMapperFactory INSTANCE = new RepresentativeProductImageMapperFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new RepresentativeProductImageMapper();
+    }
+}

@@ -1,0 +1,10 @@
+package app.shopping.factories
+
+import app.shoppinglists.event.ListUpdateEvent
+
+/**
+ * It holds no state, so one shared instance serves every caller.
+ */
+object IsAddedExtractor : t0.b.f0.n<ListUpdateEvent, Boolean> {
+    override fun apply(it: ListUpdateEvent): Boolean = it.isAdded
+}

@@ -1,0 +1,5 @@
+package app.shopping.factories
+
+import app.shopping.ListProductCache
+
+class ShoppingListCreator(private val repository: ListProductCache)

@@ -1,0 +1,5 @@
+package app.shopping.factories
+
+import app.shopping.ListProductCache
+
+class ShoppingListFetcher(private val repository: ListProductCache)

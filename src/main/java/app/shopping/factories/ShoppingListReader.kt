@@ -1,0 +1,7 @@
+package app.shopping.factories
+
+import app.shopping.ListProductCache
+
+class ShoppingListReader(
+    private val shoppingListRepository: ListProductCache
+)

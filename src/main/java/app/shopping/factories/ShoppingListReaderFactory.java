@@ -1,0 +1,23 @@
+package app.shopping.factories;
+
+import app.shopping.ListProductCache;
+
+import q0.b.c;
+
+import u0.a.a;
+
+/**
+ * Each get() builds a new ShoppingListReader over the instance the cache provider returns.
+ */
+public final class ShoppingListReaderFactory implements c {
+    public final a<ListProductCache> baseProvider;
+
+    public ShoppingListReaderFactory(a<ListProductCache> provider) {
+        this.baseProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return new ShoppingListReader(this.baseProvider.get());
+    }
+}

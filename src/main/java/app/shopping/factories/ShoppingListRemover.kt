@@ -1,0 +1,5 @@
+package app.shopping.factories
+
+import app.shopping.ListProductCache
+
+class ShoppingListRemover(private val repository: ListProductCache)

@@ -1,0 +1,5 @@
+package app.shopping.factories
+
+import app.shopping.ListProductCache
+
+class ShoppingListsObserver(private val shoppingListsRepository: ListProductCache)

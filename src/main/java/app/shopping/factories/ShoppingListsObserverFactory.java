@@ -1,0 +1,23 @@
+package app.shopping.factories;
+
+import app.shopping.ListProductCache;
+
+import q0.b.c;
+
+import u0.a.a;
+
+/**
+ * Each get() builds a new ShoppingListsObserver over the instance the cache provider returns.
+ */
+public final class ShoppingListsObserverFactory implements c {
+    public final a<ListProductCache> baseProvider;
+
+    public ShoppingListsObserverFactory(a<ListProductCache> provider) {
+        this.baseProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return new ShoppingListsObserver(this.baseProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package app.shopping.views;
+
+/**
+ * A Builder interface for {@link ShoppingListsListViewEmptyModel}.
+ */
+public interface ShoppingListsListViewEmptyModelBuilder {
+}

@@ -1,0 +1,132 @@
+package app.shoppinglists.missingitems;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import java.util.Objects;
+
+/**
+ * Model for a view with no attributes of its own, so two instances differ only in what the base
+ * model compares.
+ */
+public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView> implements
+    GeneratedModel<MissingItemsErrorView> {
+
+    @Override
+    public void F0(EpoxyViewHolder holder, MissingItemsErrorView object, int i) {
+        g1("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void L0(EpoxyController controller) {
+        controller.addInternal(this);
+        M0(controller);
+    }
+
+    @Override
+    public void N0(MissingItemsErrorView object) {
+    }
+
+    @Override
+    public void O0(MissingItemsErrorView object,
+                      EpoxyModel previousModel) {
+        // Nothing is rebound in either branch, because this model carries no attributes to diff
+        // against the previous one.
+        if (!(previousModel instanceof MissingItemsErrorViewModel)) {
+            return;
+        }
+
+        MissingItemsErrorViewModel that = (MissingItemsErrorViewModel) previousModel;
+    }
+
+    @Override
+    public View Q0(ViewGroup parent) {
+        MissingItemsErrorView view = new MissingItemsErrorView(parent.getContext());
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view spans the parent's width and
+        // its height comes from its content.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    @Override
+    @LayoutRes
+    public int R0() {
+        // The view is built in code in Q0, so there is no layout resource to return.
+        throw new UnsupportedOperationException(
+            "Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public EpoxyModel<MissingItemsErrorView> U0(long id) {
+        super.U0(id);
+        return this;
+    }
+
+    @Override
+    public void c1(float opacity, float totalOpacity, int height, int bottom,
+                   MissingItemsErrorView object) {
+    }
+
+    @Override
+    public void d1(int position, MissingItemsErrorView object) {
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof MissingItemsErrorViewModel)) {
+            return false;
+        } else if (!super.equals(o)) {
+            return false;
+        } else {
+            MissingItemsErrorViewModel that = (MissingItemsErrorViewModel) o;
+            Objects.requireNonNull(that);
+            return true;
+        }
+    }
+
+    @Override
+    public void f1(MissingItemsErrorView object) {
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Each step adds 0, so the result is super.hashCode() times 31^4 (923521). This keeps it
+        // consistent with equals, which compares nothing beyond the base model.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        return 31 * result + 0;
+    }
+
+    @Override
+    public void s(MissingItemsErrorView object, int boundPosition) {
+        g1("The model was changed during the bind call.", boundPosition);
+    }
+
+    @Override
+    public String toString() {
+        return GeneratedOutlineSupport.H("ShoppingListsMissingItemsErrorViewModel_{}")
+            .append(super.toString()).toString();
+    }
+
+    @Override
+    public int S0(int width, int position, int count) {
+        return width;
+    }
+
+    @Override
+    public int T0() {
+        return 0;
+    }
+}

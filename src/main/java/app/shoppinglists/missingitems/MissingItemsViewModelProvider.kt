@@ -1,0 +1,13 @@
+package app.shoppinglists.missingitems
+
+import com.renmero.mobile.android.feature.shoppinglists.ui.missingitems.ShoppingListsMissingItemsFragment
+import u0.a.a
+
+class MissingItemsViewModelProvider<T> constructor(private val fragmentHolder: ShoppingListsMissingItemsFragment) : a<T?> {
+    /**
+     * Each call creates a new view model from the fragment's args. The cast to T is unchecked.
+     */
+    override public fun `get`(): T {
+        return fragmentHolder.viewModelFactory.create(fragmentHolder.args.addShoppingListToBasketResult) as T
+    }
+}

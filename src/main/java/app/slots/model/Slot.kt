@@ -1,0 +1,38 @@
+package app.slots.model
+
+import com.renmero.mobile.android.common.reference.SlotReference
+
+import org.joda.time.DateTime
+
+import y0.c.a.g
+
+import y0.c.b.p_2
+
+/**
+ * Equality compares all five fields, so equal references with different times are unequal.
+ */
+data class Slot(
+    val slotReference: SlotReference,
+    val startTime: DateTime,
+    val endTime: DateTime,
+    val charge: g,
+    val minimumOrder: g
+) {
+    // True when the reference differs from the empty reference its factory creates.
+    val isReserved: Boolean
+        get() {
+            val factory = slotReference.factory()
+            // Depends on SlotReference equality matching the reference the factory rebuilds.
+            return factory.create(factory.emptyValue) != slotReference
+        }
+
+    // True when the start time's partial is equal to or after the given partial.
+    fun covers(partial: p_2?): Boolean {
+        val startPartial = startTime.q()
+        // The start partial is read before this check; a null argument throws instead of returning
+        // false.
+        if (partial == null) {
+            throw IllegalArgumentException("Partial cannot be null")
+        } else return startPartial.compareTo(partial) == 0 || startPartial.e(partial)
+    }
+}

@@ -1,0 +1,19 @@
+package app.slots.unavailable;
+
+public final class ErrorDisplayFactory implements q0.b.c
+{
+	/**
+	 * Each call builds a new SlotsFormatter; no instance is cached here.
+	 */
+	@Override
+	public Object get()
+	{
+		return new SlotsFormatter();
+	}
+	
+	// Shared instance of this factory.
+	public static final class Holder
+	{
+		public static final ErrorDisplayFactory INSTANCE = new ErrorDisplayFactory();
+	}
+}

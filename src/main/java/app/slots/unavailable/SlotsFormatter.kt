@@ -1,0 +1,8 @@
+package app.slots.unavailable
+
+/**
+ * Declares no members.
+ */
+class SlotsFormatter  {
+
+}

@@ -1,0 +1,6 @@
+package app.slots.unavailable
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class SlotsModule

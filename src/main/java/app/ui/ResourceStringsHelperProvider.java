@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.content.res.Resources;
+
+/**
+ * Despite its name, this builds an ErrorMessageResolver on every get().
+ */
+public final class ResourceStringsHelperProvider implements q0.b.c {
+    public final u0.a.a<Resources> resources;
+
+    public ResourceStringsHelperProvider(u0.a.a<Resources> resources2) {
+        this.resources = resources2;
+    }
+
+    @Override
+    public Object get() {
+        Resources resources = this.resources.get();
+        return new ErrorMessageResolver(resources);
+    }
+}

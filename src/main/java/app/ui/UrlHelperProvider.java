@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Each get() returns a new UrlHelper; the holder keeps one shared provider.
+ */
+public final class UrlHelperProvider implements q0.b.c {
+    @Override
+    public Object get() {
+        return new UrlHelper();
+    }
+
+    public static final class InstanceHolder {
+        public static final UrlHelperProvider instance = new UrlHelperProvider();
+    }
+}

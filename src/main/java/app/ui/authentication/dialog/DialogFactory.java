@@ -1,0 +1,17 @@
+package app.ui.authentication.dialog;
+
+import q0.b.c;
+
+public final class DialogFactory implements c {
+
+  public static final class InstanceHolder {
+    public static final DialogFactory INSTANCE = new DialogFactory();
+  }
+
+  /**
+   * Returns a new ErrorUrlBuilder on each call; the factory holds no state.
+   */
+  @Override public Object get() {
+    return new ErrorUrlBuilder();
+  }
+}

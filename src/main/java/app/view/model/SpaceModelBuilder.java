@@ -1,0 +1,17 @@
+package app.view.model;
+
+import androidx.annotation.Nullable;
+
+import z.k;
+
+/**
+ * Fluent setters for SpaceModel. A height is required before the model is added to a controller.
+ */
+public interface SpaceModelBuilder {
+    SpaceModelBuilder setHeight(k<Integer, Float> height);
+
+    /**
+     * A null key is accepted.
+     */
+    SpaceModelBuilder withKey(@Nullable CharSequence key);
+}

@@ -1,0 +1,11 @@
+package app.wallet.payment
+
+/**
+ * Publishes success once, then reloads so the removed method disappears.
+ */
+class OnRemoveSuccessReference(private val viewModel: WalletViewModel) : () -> (Unit) {
+    override fun invoke() {
+        viewModel.removeState.value = Event(RemovePaymentResult.Success)
+        viewModel.loadWallet()
+    }
+}

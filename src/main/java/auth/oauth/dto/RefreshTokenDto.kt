@@ -1,0 +1,11 @@
+package auth.oauth.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Non-null type means this object cannot be built with a null refresh token.
+ */
+internal data class RefreshTokenDto(
+    @SerializedName("refreshToken")
+    val refreshToken: String
+)

@@ -1,0 +1,13 @@
+package auth.oauth.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are required and written under their annotated JSON names.
+ */
+internal data class SendAuthorizationCodeDto(
+    @SerializedName("authorizationCode")
+    val authorizationCode: String,
+    @SerializedName("redirectUri")
+    val redirectUri: String,
+)

@@ -1,0 +1,6 @@
+package com.google.android.gms.tasks
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class TasksAwait

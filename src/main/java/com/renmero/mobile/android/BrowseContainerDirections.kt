@@ -1,0 +1,8 @@
+package com.renmero.mobile.android
+
+/**
+ * The private constructor stops instances, and the empty companion declares no actions.
+ */
+class BrowseContainerDirections private constructor() {
+  companion object
+}

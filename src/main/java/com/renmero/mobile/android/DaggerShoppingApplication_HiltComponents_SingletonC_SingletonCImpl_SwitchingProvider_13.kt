@@ -1,0 +1,31 @@
+package com.renmero.mobile.android
+
+import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
+import com.renmero.mobile.android.core.common.domain.model.DeliveryType
+import com.renmero.mobile.android.core.common.domain.model.slot.CarrierInfo
+import com.renmero.mobile.android.core.util.ExternalAddress
+import com.renmero.mobile.android.lib.order.domain.model.Address
+import com.renmero.mobile.android.lib.order.domain.model.Delivery
+import com.renmero.mobile.android.lib.order.domain.model.Slot
+
+internal class DaggerShoppingApplication_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider_13 :
+    Delivery.Factory {
+    /**
+     * carrierInfo is the only nullable input and is passed on as it is, so a Delivery can be built
+     * without carrier details. Other fields are required.
+     */
+    override fun create(
+        address: Address,
+        slot: Slot,
+        method: DeliveryMethod,
+        type: DeliveryType,
+        additionalInformation: ExternalAddress,
+        carrierInfo: CarrierInfo?
+    ): Delivery = Delivery(
+        address = address,
+        slot = slot,
+        method = method,
+        additionalInformation = additionalInformation,
+        carrierInfo = carrierInfo
+    )
+}

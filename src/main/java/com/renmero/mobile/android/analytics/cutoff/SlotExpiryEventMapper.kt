@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.analytics.cutoff
+
+/**
+ * Declares no members; it is a constructor dependency of CutoffAnalyticsMessageReporter.
+ */
+class SlotExpiryEventMapper {
+
+}

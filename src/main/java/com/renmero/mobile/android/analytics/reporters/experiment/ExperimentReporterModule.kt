@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.analytics.reporters.experiment
+
+import dagger.Module
+import dagger.hilt.migration.DisableInstallInCheck
+
+/**
+ * Hilt does not install this module itself; another module must include it explicitly.
+ */
+@Module
+@DisableInstallInCheck
+class ExperimentReporterModule

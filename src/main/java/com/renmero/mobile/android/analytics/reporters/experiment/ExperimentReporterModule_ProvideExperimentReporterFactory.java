@@ -1,0 +1,26 @@
+package com.renmero.mobile.android.analytics.reporters.experiment;
+
+import com.renmero.mobile.android.analytics.reporters.AnalyticsReporter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Empty scope and qualifier metadata mean this AnalyticsReporter binding is unscoped and carries
+ * no qualifier.
+ */
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class ExperimentReporterModule_ProvideExperimentReporterFactory implements Factory<AnalyticsReporter> {
+@Override
+  public final AnalyticsReporter get() {
+    throw null;
+  }
+}

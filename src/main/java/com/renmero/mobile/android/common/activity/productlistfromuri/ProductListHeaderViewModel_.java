@@ -1,0 +1,167 @@
+package com.renmero.mobile.android.common.activity.productlistfromuri;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
+
+/**
+ * Epoxy model for ProductListHeaderView, built in code rather than from a layout resource. Its
+ * only bound attribute is the title.
+ */
+public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderView> implements GeneratedModel<ProductListHeaderView>, ProductListHeaderViewModelBuilder {
+    /**
+     * equals and hashCode accept null here. setTitle, k and the rebinding paths in j dereference
+     * it without a check, so it must be non-null before those run.
+     */
+    public StringAttributeData title;
+
+    /**
+     * Takes no argument, so every header built through this setter gets the same fixed id string.
+     */
+    public final ProductListHeaderViewModel_ setProductListId() {
+        super.r("product-list-id");
+        return this;
+    }
+
+    public final ProductListHeaderViewModel_ setTitle(String str) {
+        t();
+        this.title.b(str);
+        return this;
+    }
+
+    @Override
+    public final void c(int i, Object obj) {
+        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+        A(i, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void d(int i, Object obj) {
+        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+        A(i, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ProductListHeaderViewModel_)) {
+            return false;
+        }
+        // Equality needs both the base model state and the title to match.
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ProductListHeaderViewModel_ productListHeaderViewModel_ = (ProductListHeaderViewModel_) obj;
+        productListHeaderViewModel_.getClass();
+        StringAttributeData stringAttributeData = productListHeaderViewModel_.title;
+        StringAttributeData stringAttributeData2 = this.title;
+        if (stringAttributeData2 == null ? stringAttributeData != null : !stringAttributeData2.equals(stringAttributeData)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void f(EpoxyController epoxyController) {
+        epoxyController.addInternal(this);
+        g(epoxyController);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This uses the same inputs as equals, base state and title, so equal models always hash
+        // alike.
+        int hashCode = (super.hashCode() + 0) * 28629151;
+        StringAttributeData stringAttributeData = this.title;
+        return hashCode + (stringAttributeData != null ? stringAttributeData.hashCode() : 0);
+    }
+
+    @Override
+    public final void k(Object obj) {
+        ProductListHeaderView view = (ProductListHeaderView) obj;
+        Context context = view.getContext();
+        StringAttributeData stringAttributeData = this.title;
+        CharSequence c = stringAttributeData.c(context);
+        view.binding.title.setText(c);
+    }
+
+    @Override
+    public final View m(ViewGroup viewGroup) {
+        ProductListHeaderView productListHeaderView = new ProductListHeaderView(viewGroup.getContext());
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+        productListHeaderView.setLayoutParams(marginLayoutParams);
+        return productListHeaderView;
+    }
+
+    @Override
+    public final int n() {
+        // No layout resource exists for this model, so views must come from m.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public final int p() {
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "ProductListHeaderViewModel_{title_StringAttributeData=" + this.title + "}" + super.toString();
+    }
+
+    /**
+     * The callbacks below are no-ops; this model has nothing to do for them.
+     */
+    @Override
+    public final void w(float f, float f2, int i, int i2, Object obj) {
+        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+    }
+
+    @Override
+    public final void x(int i, Object obj) {
+        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+    }
+
+    @Override
+    public final void z(Object obj) {
+        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+    }
+
+    @Override
+    public final int o(int i) {
+        return i;
+    }
+
+    @Override
+    public final void j(EpoxyModel epoxyModel, Object obj) {
+        ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
+        // When the previous model is of another type, its state can't be compared, so the title is
+        // always rebound.
+        if (!(epoxyModel instanceof ProductListHeaderViewModel_)) {
+            Context context = productListHeaderView.getContext();
+            StringAttributeData stringAttributeData = this.title;
+            CharSequence c = stringAttributeData.c(context);
+            productListHeaderView.binding.title.setText(c);
+            return;
+        }
+        ProductListHeaderViewModel_ productListHeaderViewModel_ = (ProductListHeaderViewModel_) epoxyModel;
+        StringAttributeData stringAttributeData2 = this.title;
+        StringAttributeData stringAttributeData3 = productListHeaderViewModel_.title;
+        // When the previous model is the same type, setText runs only if the title changed, which
+        // avoids redundant text updates.
+        if (stringAttributeData2 == null ? stringAttributeData3 != null : !stringAttributeData2.equals(stringAttributeData3)) {
+            Context context2 = productListHeaderView.getContext();
+            StringAttributeData stringAttributeData4 = this.title;
+            CharSequence c2 = stringAttributeData4.c(context2);
+            productListHeaderView.binding.title.setText(c2);
+        }
+    }
+}

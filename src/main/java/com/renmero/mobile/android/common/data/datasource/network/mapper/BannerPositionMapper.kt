@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.common.data.datasource.network.mapper
+
+class BannerPositionMapper

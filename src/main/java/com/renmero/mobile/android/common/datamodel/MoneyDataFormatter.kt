@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.common.datamodel
+
+class MoneyDataFormatter

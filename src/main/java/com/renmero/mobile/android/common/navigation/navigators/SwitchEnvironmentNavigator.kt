@@ -1,0 +1,26 @@
+package com.renmero.mobile.android.common.navigation.navigators
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
+import com.renmero.mobile.android.core.common.navigation.ChildNavigator
+import com.renmero.mobile.android.core.common.navigation.OldNavigationRoute
+import com.renmero.mobile.android.core.common.navigation.OldNavigator
+import com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider
+
+@StabilityInferred(parameters = 1)
+class SwitchEnvironmentNavigator(
+    navControllerProvider: NavControllerProvider,
+) : GraphNavigator(navControllerProvider),
+    ChildNavigator {
+    /**
+     * Claims only SettingsToSwitchEnvironment, leaving every other route for another
+     * ChildNavigator.
+     */
+    override fun canNavigate(route: OldNavigationRoute) = route is OldNavigationRoute.SettingsToSwitchEnvironment
+    override fun navigate(params: OldNavigator.NavigationParams) {
+        // The action carries no arguments. A null fromFragment fails the cast and throws before
+        // navigating.
+        navigateToDirections(params.fromFragment as Fragment, ActionOnlyNavDirections(2131296374))
+    }
+}

@@ -1,0 +1,119 @@
+package com.renmero.mobile.android.common.warnings
+
+import androidx.lifecycle.MutableLiveData
+import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.core.util.rx.AppSchedulers
+import com.renmero.mobile.core.basket.data.BasketManager
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import javax.inject.Singleton
+import timber.log.Timber
+
+/**
+ * Turns basket updates into timed cutoff messages posted to cutoffLiveData. A null value means no
+ * message should show.
+ */
+@OpenForTesting
+@Singleton
+open class CutoffWarner(
+    basketManager: BasketManager,
+    appSchedulers: AppSchedulers,
+    private val schedulerFactory: CutoffSchedulerFactory
+) {
+
+    val cutoffLiveData: MutableLiveData<WarnerMessage?> = MutableLiveData()
+    private var scheduler: CutoffScheduler? = null
+
+    init {
+        // Updates are read on io and handled on the main thread, so updateCutoff and the scheduler
+        // field are only touched there.
+        CompositeDisposable().apply {
+            this += basketManager.updatesSubject
+                .subscribeOn(appSchedulers.io)
+                .observeOn(appSchedulers.mainThread)
+                .subscribe(::updateCutoff)
+        }
+    }
+
+    private fun scheduleCutoff(cutoff: ScheduledCutoff) {
+        // Any previous scheduler has already been cancelled and cleared by updateCutoff before
+        // this runs.
+        scheduler = schedulerFactory.createScheduler()
+        when (cutoff.type) {
+            CutoffType.Slot -> scheduleWarning(
+                cutoff,
+                isWarning = true,
+                type = WarnerMessage.Type.SlotExpireWarning
+            )
+
+            CutoffType.Order -> {
+                scheduleWarning(
+                    cutoff,
+                    isWarning = true,
+                    type = WarnerMessage.Type.OrderCutoffWarning
+                )
+                scheduleWarning(
+                    cutoff,
+                    isWarning = false,
+                    type = WarnerMessage.Type.OrderCutoffExpired
+                )
+            }
+        }
+    }
+
+    private fun scheduleWarning(
+        cutoff: ScheduledCutoff,
+        isWarning: Boolean,
+        type: WarnerMessage.Type
+    ) {
+        val dateTime = if (isWarning) {
+            // Warning time is offset from the cutoff by 5 units of the chronology's duration field
+            val date = cutoff.date
+            date.q(date.f().B().o(5, date.millis))
+        } else {
+            cutoff.date
+        }
+        scheduler?.schedule(
+            callback = {
+                cutoffLiveData.postValue(WarnerMessage(dateTime, type))
+            },
+            date = dateTime,
+            cutoff
+        )
+        Timber.a.k("Scheduled: $type at $dateTime")
+    }
+
+    /**
+     * An equal cutoff (same date and type) keeps the current schedule. A different or null cutoff
+     * cancels the old schedule and clears any shown message first.
+     */
+    private fun updateCutoff(newCutoff: ScheduledCutoff?) {
+        if (newCutoff != null) {
+            if (scheduler != null) {
+                if (!scheduler!!.isScheduled(newCutoff)) {
+                    Timber.a.a("New different cutoff, scheduling new & clearing old.")
+                    scheduler?.cancel()
+                    scheduler = null
+                    cutoffLiveData.postValue(null)
+                    scheduleCutoff(newCutoff)
+                } else {
+                    Timber.a.a("Scheduled cutoff is the same as old, ignoring.")
+                }
+            } else {
+                Timber.a.a("The was no previous cutoff scheduled, scheduling new.")
+                scheduleCutoff(newCutoff)
+            }
+        } else {
+            if (scheduler != null) {
+                Timber.a.a("No new cutoff to be scheduled, clearing old.")
+                scheduler?.cancel()
+                scheduler = null
+                cutoffLiveData.postValue(null)
+            } else {
+                Timber.a.a("No new or old cutoff, ignoring.")
+            }
+        }
+    }
+
+    companion object
+}

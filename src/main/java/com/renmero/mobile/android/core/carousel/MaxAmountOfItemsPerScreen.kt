@@ -1,0 +1,4 @@
+package com.renmero.mobile.android.core.carousel
+
+@Suppress("unused")
+class MaxAmountOfItemsPerScreen

@@ -1,0 +1,5 @@
+package com.renmero.mobile.android.core.common.activity
+
+interface UserInteractionObserver {
+    fun recordUserInteraction()
+}

@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.core.common.datamodel.preference
+
+interface ContentExperiencePreferenceStore {
+
+    fun setContentExperience(value: String)
+
+    /**
+     * The return type is non-null, so a fallback is needed when nothing is stored.
+     */
+    fun getContentExperience(): String
+}

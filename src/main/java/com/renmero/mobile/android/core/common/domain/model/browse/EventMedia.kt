@@ -1,0 +1,12 @@
+package com.renmero.mobile.android.core.common.domain.model.browse
+
+import com.renmero.mobile.android.core.common.domain.model.bannerimage.SafeArea
+
+/**
+ * Equality compares url, size and safeArea together.
+ */
+data class EventMedia(
+    val url: String,
+    val size: EventMediaSize,
+    val safeArea: SafeArea
+)

@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.core.common.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+
+fun interface DynamicListUpdateFlowUseCase {
+
+    /**
+     * Emissions are typed Any, so collectors can rely only on the fact that something was emitted.
+     */
+    operator fun invoke(): Flow<Any>
+}

@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.core.common.login.sso
+
+import androidx.annotation.StringRes
+
+interface SsoMessageProvider {
+
+    @StringRes
+    fun errorMessageResId(throwable: Throwable): Int
+
+    fun errorMessage(throwable: Throwable): String
+}

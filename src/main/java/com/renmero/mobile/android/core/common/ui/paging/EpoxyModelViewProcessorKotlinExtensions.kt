@@ -1,0 +1,12 @@
+package com.renmero.mobile.android.core.common.ui.paging
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * Builds one model, applies the initializer, and only then adds it to this collector.
+ */
+inline fun ModelCollector.offersOnFavoritesToggleView(
+    modelInitializer: OffersOnFavoritesToggleViewModelBuilder.() -> Unit,
+) {
+    add(OffersOnFavoritesToggleViewModel_().apply { modelInitializer() })
+}

@@ -1,0 +1,12 @@
+package com.renmero.mobile.android.core.common.ui.view
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyRecyclerView
+
+/**
+ * A fun interface, so it can be supplied as a lambda. Both the list and its elements may be null.
+ */
+internal fun interface ProductCardViewFilter {
+
+    fun filterViews(recyclerView: EpoxyRecyclerView, view: View): List<View?>?
+}

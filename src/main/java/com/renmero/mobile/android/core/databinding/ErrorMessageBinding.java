@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.core.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ErrorMessageBinding implements ViewBinding {
+    @Override
+    public final View getRoot() { return null; }
+}

@@ -1,0 +1,26 @@
+package com.renmero.mobile.android.core.featureflags.domain.usecase.getfeaturesmatchingquery
+
+import com.renmero.mobile.android.core.featureflags.FeatureFlag
+import com.renmero.mobile.android.core.featureflags.data.FeaturesRepository
+import dagger.Reusable
+import java.util.Locale
+import javax.inject.Inject
+
+@Reusable
+class GetFeaturesMatchingQueryUseCaseImpl @Inject constructor(
+    private val featuresRepository: FeaturesRepository
+) : GetFeaturesMatchingQueryUseCase {
+
+    override fun invoke(query: String): List<FeatureFlag> {
+        val locale = Locale.getDefault()
+        val queryText = query.toLowerCase(locale)
+
+        // Matching ignores case under the default locale. An empty query matches every feature,
+        // because every string contains the empty string. A null description never matches.
+        return featuresRepository.featureDataSource.features.filter { feature ->
+            feature.description?.toLowerCase(locale)?.contains(queryText) == true ||
+                feature.name.toLowerCase(locale).contains(queryText) ||
+                feature.featureId.toLowerCase(locale).contains(queryText)
+        }
+    }
+}

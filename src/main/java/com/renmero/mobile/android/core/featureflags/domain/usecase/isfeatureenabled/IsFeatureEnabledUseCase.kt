@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled
+
+import com.renmero.mobile.android.core.featureflags.FeatureFlag
+
+interface IsFeatureEnabledUseCase {
+    /**
+     * Checks whether the given feature flags are enabled.
+     */
+    operator fun invoke(vararg featureFlagList: FeatureFlag): Boolean
+}

@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.core.ui;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+
+/**
+ * EpoxyBuildScope confines Kotlin builder lambdas to this model's own receiver.
+ */
+@EpoxyBuildScope
+public interface SpacerEpoxyViewModelBuilder {
+}

@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.core.ui.autosizetext
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+@Suppress("FunctionName")
+object PlainErrorSurfaceLambda {
+    @Composable
+    operator fun invoke() {
+        // Puts the line-height sample on the theme's error colour.
+        Surface(color = MaterialTheme.colors.error) {
+            LineHeightTextLambda()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.core.ui.deliverydetails;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CollectionInstructionsPresentationMapper_Factory implements Factory<CollectionInstructionsPresentationMapper> {
+  @Override
+  public CollectionInstructionsPresentationMapper get() {
+    throw null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.core.ui.orderitems
+
+/**
+ * Declares no members.
+ */
+object OrderItemsComponentTags

@@ -1,0 +1,120 @@
+package com.renmero.mobile.android.core.ui.salt.legacy.actioncard;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+/**
+ * Holds no attribute fields, so two instances differ only in base model state.
+ */
+public class ActionCardModel_ extends EpoxyModel<ActionCard> implements GeneratedModel<ActionCard>, ActionCardModelBuilder {
+  @Override
+  public final void d(int index, Object model) {
+    ActionCard object = (ActionCard) model;
+    A(index, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public final void c(int index, Object model) {
+    ActionCard object = (ActionCard) model;
+    A(index, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public final void f(EpoxyController controller) {
+    controller.addInternal(this);
+    g(controller);
+  }
+
+  @Override
+  public final View m(ViewGroup parent) {
+    View view = new ActionCard(parent.getContext());
+    // Full width and wrap-content height; created in code, so n() has no layout to return.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    return view;
+  }
+
+  @Override
+  public final int o(int arg0) {
+    return arg0;
+  }
+
+  @Override
+  public final int n() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public final int p() {
+    return 0;
+  }
+
+  @Override
+  public final void w(float arg0, float arg1, int arg2, int arg3, Object arg4) {
+    ActionCard object = (ActionCard) arg4;
+  }
+
+  @Override
+  public final void x(int arg0, Object arg1) {
+    ActionCard object = (ActionCard) arg1;
+  }
+
+  @Override
+  public final void j(EpoxyModel<?> previouslyBoundModel, Object view) {
+    ActionCard object = (ActionCard) view;
+    // Binding runs only for a previous model of another type, since a previous ActionCardModel_
+    // has no fields that could differ.
+    if (!(previouslyBoundModel instanceof ActionCardModel_)) {
+      object.setIcon(0);
+      object.getContext();
+      // No title data is held, so binding ends with a NullPointerException.
+      throw null;
+    }
+  }
+
+  @Override
+  public final void k(Object view) {
+    ActionCard object = (ActionCard) view;
+    object.setIcon(0);
+    object.getContext();
+    // No title data is held, so binding ends with a NullPointerException.
+    throw null;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof ActionCardModel_)) return false;
+    if (!super.equals(o)) return false;
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // With no fields to mix in, the hash is the base hash times a fixed multiplier.
+    int result = super.hashCode() * -196513505;
+    return result;
+  }
+
+  @Override
+  public final String toString() {
+    // Prints constant values, 0 and null, because no attribute values are stored.
+    return "ActionCardModel_{"
+        + "icon_Int=" + 0
+        + ", title_StringAttributeData=" + null
+        + ", subtitle_StringAttributeData=" + null
+        + ", buttonText_StringAttributeData=" + null
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public final void z(Object view) {
+    ActionCard object = (ActionCard) view;
+    // Clears the button listener so the card no longer references it after this call.
+    object.setButtonClickListener(null);
+  }
+}

@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.core.ui.salt.legacy.progressstepper
+
+class ProgressStepperWidgetKt

@@ -1,0 +1,5 @@
+package com.renmero.mobile.android.core.ui.salt.notification
+
+interface SaltNotificationObservable {
+
+}

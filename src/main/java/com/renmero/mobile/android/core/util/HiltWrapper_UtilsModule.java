@@ -1,0 +1,15 @@
+package com.renmero.mobile.android.core.util;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt wrapper that installs UtilsModule's bindings into the component named by InstallIn;
+ * OriginatingElement links it back to its source.
+ */
+@Module
+@InstallIn
+@OriginatingElement
+public final class HiltWrapper_UtilsModule {
+}

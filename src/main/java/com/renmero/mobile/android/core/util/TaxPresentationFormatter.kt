@@ -1,0 +1,44 @@
+package com.renmero.mobile.android.core.util
+
+import android.content.res.Resources
+import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
+import com.renmero.mobile.android.core.common.domain.Taxation
+import dagger.Reusable
+import javax.inject.Inject
+
+@Reusable
+public class TaxPresentationFormatter @Inject constructor(
+    private val resources: Resources,
+    private val moneyFormatter: MoneyPresentationFormatter,
+    private val alternatePronunciationStringFactory: AlternatePronunciationString.Factory,
+) {
+
+    /**
+     * The when is exhaustive over Taxation; each case pairs the abbreviation resource with the
+     * full wording.
+     */
+    public fun getTaxationPronunciation(taxation: Taxation): AlternatePronunciationString = when (taxation) {
+        Taxation.TAX_EXCLUDED -> alternatePronunciationStringFactory.create(
+            textToSpell = resources.getString(R.string.taxation_excluding_abbr),
+            textToRead = resources.getString(R.string.taxation_excluding),
+        )
+        Taxation.TAX_INCLUDED -> alternatePronunciationStringFactory.create(
+            textToSpell = resources.getString(R.string.taxation_including_abbr),
+            textToRead = resources.getString(R.string.taxation_including),
+        )
+    }
+
+    /**
+     * Returns null when tax is excluded, so callers show no tax label; the included strings match
+     * the TAX_INCLUDED case above.
+     */
+    public fun getTaxPronunciation(includeTax: Boolean): AlternatePronunciationString? =
+        if (includeTax) {
+            alternatePronunciationStringFactory.create(
+                textToSpell = resources.getString(R.string.taxation_including_abbr),
+                textToRead = resources.getString(R.string.taxation_including),
+            )
+        } else {
+            null
+        }
+}

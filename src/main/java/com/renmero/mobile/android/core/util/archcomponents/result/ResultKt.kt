@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.core.util.archcomponents.result
+
+/**
+ * The receiver is star-projected, so the inferred return type is Any? and callers must cast.
+ */
+fun Result<*, *>.getOrNull() = // (1)
+    when (this) {
+        is Result.Success -> this.data // (2)
+        is Result.Failure -> null // (3)
+    }
+// (1) Extension function on `Result`
+// (2) Returns `data` in Success
+// (3) Returns null in case of failure

@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.core.util.epoxy
+
+import android.content.Context
+
+/**
+ * One item per row, used as its own map key.
+ */
+object ProductListAboveGrid : RowCalculator {
+
+    override fun spanFor(context: Context) = 1
+}

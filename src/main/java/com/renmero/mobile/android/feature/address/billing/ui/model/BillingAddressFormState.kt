@@ -1,0 +1,14 @@
+package com.renmero.mobile.android.feature.address.billing.ui.model
+
+import com.renmero.mobile.android.lib.address.domain.model.BillingAddressTab
+
+/**
+ * Holds the tab list, the selected tab, the form fields and a map of field instances.
+ */
+data class BillingAddressFormState(
+    val tabs: List<BillingAddressTab>,
+    val fields: List<BillingAddressForm<Any>>,
+    val fieldInstances: Map<Any, BillingAddressForm<Any>>,
+    val tabSelected: BillingAddressTab,
+    val isLoading: Boolean,
+)

@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.address.book.data.datasource.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Property is named query but goes on the wire as postcode.
+ */
+internal data class AddressPostcodeLookupRequestDto(
+    @SerializedName("postcode") private val query: String
+)

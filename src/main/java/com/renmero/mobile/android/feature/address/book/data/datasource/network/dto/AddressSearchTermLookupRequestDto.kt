@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.address.book.data.datasource.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Sent as the by-search-term PUT body under the key query.
+ */
+internal data class AddressSearchTermLookupRequestDto(
+    @SerializedName("query") private val query: String
+)

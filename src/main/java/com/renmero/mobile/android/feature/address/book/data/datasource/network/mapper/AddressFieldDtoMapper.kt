@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper
+
+class AddressFieldDtoMapper

@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.feature.address.map.domain;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AddAddressMapUseCase_Factory implements Factory<AddAddressMapUseCase> {
+  @Override
+  public final AddAddressMapUseCase get() {
+    throw null;
+  }
+}

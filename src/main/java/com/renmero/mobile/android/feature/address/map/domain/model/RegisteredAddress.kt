@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.address.map.domain.model
+
+import android.os.Parcelable
+import androidx.compose.runtime.internal.StabilityInferred
+import com.renmero.mobile.android.core.common.domain.model.address.DeliverabilityFromRegionProvider
+import kotlinx.parcelize.Parcelize
+
+@StabilityInferred(parameters = 1)
+@Parcelize
+internal data class RegisteredAddress(
+    val isDeliverableFromCurrentRegion: Boolean
+) : Parcelable, DeliverabilityFromRegionProvider {
+
+    /**
+     * Exposes the constructor flag unchanged through DeliverabilityFromRegionProvider, so both
+     * names always agree.
+     */
+    override val isDeliverableFromRegion: Boolean
+        get() = isDeliverableFromCurrentRegion
+}

@@ -1,0 +1,151 @@
+package com.renmero.mobile.android.feature.address.map.ui
+
+import android.Manifest
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.renmero.mobile.android.core.common.activity.SnackbarBuilder
+import com.renmero.mobile.android.core.util.PermissionHandler
+import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddress
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class AddAddressMapAdjustmentFragment : Hilt_AddAddressMapAdjustmentFragment() {
+
+    /**
+     * Scoped to the activity, so the state outlives this fragment and is shared with anything else
+     * on the same activity using this view model.
+     */
+    private val viewModel: AddAddressMapAdjustmentViewModel by activityViewModels()
+    private val navArgs: AddAddressMapAdjustmentFragmentArgs by navArgs()
+
+    @Inject lateinit var permissionHandler: PermissionHandler
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Runs on every attach, including after recreation, so the view model is handed the
+        // navigation argument again each time. This happens before any view exists.
+        viewModel.onAttach(navArgs.address)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                val state by viewModel.viewState.collectAsState()
+
+                AddressAdjustmentScreen(
+                    state = state,
+                    donePlacementClickListener = { navigateToConfirmationScreen() },
+                    permissionRequestClickListener = {
+                        requestLocationPermission(onGranted = viewModel::onPermissionGranted)
+                    },
+                    infoClickListener = { navigateToInfoScreen() },
+                )
+            }
+        }
+
+    private fun navigateToInfoScreen() {
+        findNavController().navigate(R.id.addressInfoFragment)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        (requireActivity() as? AddAddressMapActivity)?.showTitle(getString(R.string.address_map_where_to_deliver))
+    }
+
+    /**
+     * Set here and cleared in onStop, so the activity only calls back into this fragment while it
+     * is started and keeps no reference after that.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        (requireActivity() as? AddAddressMapActivity)?.callback = ::navigateToInfoScreen
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        (requireActivity() as? AddAddressMapActivity)?.callback = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Events are collected only while the view lifecycle is at least STARTED, so navigation
+        // and snackbars never run against a stopped view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collect(::handleEvent)
+        }
+        // The permission is requested each time the view is created. The view model is notified
+        // only when the permission is granted.
+        requestLocationPermission(onGranted = viewModel::onPermissionGranted)
+    }
+
+    private fun handleEvent(event: MapAdjustmentEvent) {
+        when (event) {
+            is MapAdjustmentEvent.AddressIsDeliverable -> {
+                // This is the only place that actually navigates to confirmation. The done button
+                // just asks the view model, and the result comes back as this event.
+                navigateToConfirmationScreen(event.address)
+            }
+            is MapAdjustmentEvent.AddressIsNotDeliverable -> {
+                // An undeliverable address leaves the user on this screen with a message rather
+                // than blocking them.
+                SnackbarBuilder(requireActivity())
+                    .setMessageResId(R.string.address_are_you_sure)
+                    .show()
+            }
+            is MapAdjustmentEvent.DeliverabilityRequestError -> {
+                SnackbarBuilder(requireActivity())
+                    .setMessageResId(R.string.address_deliverability_error)
+                    .show()
+            }
+        }
+    }
+
+    private fun requestLocationPermission(onGranted: () -> Unit) {
+        permissionHandler.requestPermission(
+            activity = requireActivity(),
+            permission = Manifest.permission.ACCESS_FINE_LOCATION,
+            requestCode = CHECK_ADDRESS_CONFIRMATION_PERMISSION_REQUEST_CODE,
+            onGranted = onGranted,
+        )
+    }
+
+    private fun navigateToConfirmationScreen(address: GeocodedAddress) {
+        findNavController().navigate(
+            AddAddressMapAdjustmentFragmentDirections
+                .actionAddressMapAdjustmentFragmentToAddressMapConfirmationFragment(address),
+        )
+    }
+
+    /**
+     * Despite the name, this does not navigate. It hands the decision to the view model, which
+     * answers through an event.
+     */
+    private fun navigateToConfirmationScreen() {
+        viewModel.onDonePlacementButtonClick()
+    }
+
+    private companion object {
+
+        const val CHECK_ADDRESS_CONFIRMATION_PERMISSION_REQUEST_CODE = 86843
+    }
+}

@@ -1,0 +1,84 @@
+package com.renmero.mobile.android.feature.address.map.ui
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renmero.mobile.android.core.util.IsPermissionGranted
+import com.renmero.mobile.android.feature.address.analytics.AddressPageEventReporter
+import com.renmero.mobile.android.feature.address.map.domain.GetAddressMapDeliverabilityUseCase
+import com.renmero.mobile.android.feature.address.map.domain.LocationUtils
+import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddress
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class AddAddressMapAdjustmentViewModel @Inject internal constructor(
+    private val deliverabilityUseCase: GetAddressMapDeliverabilityUseCase,
+    private val addressPageEventReporter: AddressPageEventReporter,
+    private val isPermissionGranted: IsPermissionGranted,
+    private val locationUtils: LocationUtils,
+) : ViewModel() {
+
+    private val mutableEvents = MutableSharedFlow<MapAdjustmentEvent>()
+    val events = mutableEvents.asSharedFlow()
+
+    lateinit var _viewState: MutableStateFlow<MapAdjustmentScreenState>
+
+    lateinit var initialAddress: GeocodedAddress
+
+    /**
+     * Only a Content state is updated; a grant that arrives while Loading is ignored here, and the
+     * flag is re-read from the permission when the confirm request finishes.
+     */
+    fun onLocationPermissionGranted() {
+        (_viewState.value as? MapAdjustmentScreenState.Content)?.address?.let { address ->
+            _viewState.value = MapAdjustmentScreenState.Content(address = address, displayPlaceMarkerDialog = true)
+        }
+    }
+
+    /**
+     * Both _viewState and initialAddress must be assigned before this is called, or the lateinit
+     * access throws.
+     */
+    fun onConfirmClick(address: GeocodedAddress) {
+        viewModelScope.launch {
+            // Every outcome except cancellation ends by replacing this Loading state with Content.
+            // On cancellation the rethrow skips that step and the state stays Loading.
+            _viewState.value = MapAdjustmentScreenState.Loading
+            try {
+                if (deliverabilityUseCase(address.addressDetails.postcode, address.location)) {
+                    // The distance is computed and reported only for deliverable addresses; an
+                    // unmoved marker gives 0 metres.
+                    val distanceInMetersBetweenInitialAndEditedAddress = locationUtils.distanceInMeters(
+                        initialAddress.location.latitude,
+                        initialAddress.location.longitude,
+                        address.location.latitude,
+                        address.location.longitude,
+                    )
+                    addressPageEventReporter.logConfirmAddressEvent(
+                        distanceInMetersBetweenInitialAndEditedAddress,
+                    )
+                    // With no replay, an event emitted while nothing collects is lost. With
+                    // collectors, emit suspends until each has received it.
+                    mutableEvents.emit(MapAdjustmentEvent.AddressIsDeliverable(address))
+                } else {
+                    mutableEvents.emit(MapAdjustmentEvent.AddressIsNotDeliverable)
+                }
+            } catch (exception: CancellationException) {
+                // Let cancellation propagate
+                throw exception
+            } catch (exception: Throwable) {
+                mutableEvents.emit(MapAdjustmentEvent.DeliverabilityRequestError)
+            }
+            _viewState.value = MapAdjustmentScreenState.Content(
+                address = address,
+                displayPlaceMarkerDialog = isPermissionGranted(permission = ACCESS_FINE_LOCATION),
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.address.map.ui
+
+/**
+ * With all defaults: not loading, showOnDialog null and fields empty.
+ */
+data class MapConfirmationState(
+    val loading: Boolean = false,
+    val showOnDialog: String? = null,
+    val fields: List<Any> = emptyList(),
+)

@@ -1,0 +1,9 @@
+package com.renmero.mobile.android.feature.address.navigation
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Has no members; ClickAndCollectAddressNavigator receives an instance through its constructor.
+ */
+@StabilityInferred(parameters = 1)
+class ClickAndCollectAddressLauncher

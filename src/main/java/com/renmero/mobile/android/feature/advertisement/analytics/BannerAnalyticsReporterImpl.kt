@@ -1,0 +1,90 @@
+package com.renmero.mobile.android.feature.advertisement.analytics
+
+import com.renmero.mobile.android.core.util.UriAnalyticsParser
+import com.renmero.mobile.android.lib.advertisement.analytics.BannerAnalyticsReporter
+import com.renmero.mobile.android.lib.advertisement.analytics.event.BannerClickedEvent
+import com.renmero.mobile.android.lib.advertisement.analytics.event.BannerImpressionEvent
+import com.renmero.mobile.android.lib.advertisement.domain.model.Banner
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
+import com.renmero.mobile.android.service.analytics.AnalyticsManager
+import java.util.HashSet
+import java.util.UUID
+import timber.log.Timber
+
+class BannerAnalyticsReporterImpl(
+    private val analyticsManager: AnalyticsManager,
+    private val uriAnalyticsParser: UriAnalyticsParser
+) : BannerAnalyticsReporter {
+
+    // Ids of banners whose impression has already been reported
+    private val displayedBannerIds = HashSet<String>()
+
+    /**
+     * Allows every banner's impression to be reported again.
+     */
+    override fun flush() {
+        displayedBannerIds.clear()
+    }
+
+    override fun trackBanner(
+        searchEventId: UUID?,
+        banner: Banner,
+        featureName: String?,
+        location: BannerLocation,
+        index: Int?
+    ) {
+        // Without a search event id nothing is reported, and the banner is not marked as
+        // displayed, so a later call with an id still reports it.
+        val searchId = searchEventId ?: return
+        // An explicit target value takes precedence over targetUri.
+        val bannerResult = banner.target?.value ?: banner.targetUri
+        val target = uriAnalyticsParser.parseAnalyticsValue(bannerResult)
+
+        val bannerEvent = BannerImpressionEvent(
+            banner,
+            searchId,
+            location,
+            featureName,
+            target,
+            index
+        )
+
+        // Impressions are sent at most once per banner id until flush(); repeat calls for the same
+        // id return without sending.
+        if (displayedBannerIds.contains(bannerEvent.banner.id)) {
+            return
+        }
+        Timber.Forest.h("Reporting BannerDisplayedEvent")
+        displayedBannerIds.add(bannerEvent.banner.id)
+
+        analyticsManager.sendEvent(bannerEvent)
+    }
+
+    /**
+     * Clicks are never deduplicated; returns whatever sendEvent returns, or null when there is no
+     * search event id.
+     */
+    override fun trackBannerWithId(
+        searchEventId: UUID?,
+        banner: Banner,
+        featureName: String?,
+        location: BannerLocation,
+        index: Int?
+    ): UUID? {
+        val searchId = searchEventId ?: return null
+        val bannerResult = banner.target?.value ?: banner.targetUri
+        val target = uriAnalyticsParser.parseAnalyticsValue(bannerResult)
+
+        val bannerEvent = BannerClickedEvent(
+            banner,
+            searchId,
+            location,
+            featureName,
+            target,
+            index
+        )
+
+        Timber.Forest.h("Reporting BannerClickedEvent.")
+        return analyticsManager.sendEvent(bannerEvent)
+    }
+}

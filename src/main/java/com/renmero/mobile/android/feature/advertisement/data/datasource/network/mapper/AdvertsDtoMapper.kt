@@ -1,0 +1,35 @@
+package com.renmero.mobile.android.feature.advertisement.data.datasource.network.mapper
+
+import com.google.gson.Gson
+import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
+import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerPlacement
+import dagger.Reusable
+import java.util.Locale
+import javax.inject.Inject
+
+@Reusable
+internal class AdvertsDtoMapper @Inject constructor(
+    private val gson: Gson,
+    private val productsAdBannerDtoMapper: ProductsAdBannerDtoMapper,
+    isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
+    private val responsiveAdBannerDtoMapper: ResponsiveAdBannerDtoMapper,
+    private val recipeAdBannerDtoMapper: RecipeAdBannerDtoMapper,
+) {
+    lateinit var isFeatureEnabledUseCase: IsFeatureEnabledUseCase
+
+    companion object {
+        /**
+         * Matching ignores case, so "hero" and "Hero" both give HERO. Null or any unlisted name
+         * gives null rather than throwing.
+         */
+        fun toBannerPlacement(value: String?): BannerPlacement? =
+            when (value?.uppercase(Locale.ROOT)) {
+                "ABOVE_GRID" -> BannerPlacement.ABOVE_GRID
+                "BELOW_GRID" -> BannerPlacement.BELOW_GRID
+                "WITHIN_GRID" -> BannerPlacement.WITHIN_GRID
+                "HERO" -> BannerPlacement.HERO
+                else -> null
+            }
+    }
+}

@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.feature.appupdates.checker
+
+import com.renmero.mobile.android.feature.appupdates.usecase.UpdateStatus
+
+/**
+ * Shown implementations return UpToDate whenever no update applies.
+ */
+internal interface VersionChecker {
+
+    fun check(): UpdateStatus
+}

@@ -1,0 +1,14 @@
+package com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no inject method, so this activity receives no injected members.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface LoginDeepLinkHandlerActivity_GeneratedInjector {
+}

@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.basket.data.datasource.network;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory that the dependency graph uses to obtain an ActiveBasketDataSource whenever one
+ * is injected.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ActiveBasketDataSource_Factory implements Factory<ActiveBasketDataSource> {
+  @Override
+  public ActiveBasketDataSource get() {
+    throw null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.renmero.mobile.android.feature.basket.domain.usecase
+
+import com.renmero.mobile.android.core.featureflags.FeatureFlag
+import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
+import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.util.archcomponents.result.Result.Failure
+import com.renmero.mobile.android.core.util.archcomponents.result.Result.Success
+import com.renmero.mobile.android.feature.basket.data.repository.BasketRepository
+import com.renmero.mobile.android.lib.basket.domain.usecase.EmptyCartUseCase
+import com.renmero.mobile.core.basket.data.BasketManager
+import com.renmero.mobile.core.basket.domain.model.Basket
+import com.renmero.mobile.core.basket.domain.model.EmptyCartResult
+import java.util.UUID
+
+class EmptyCartUseCaseImpl(
+    isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
+    private val basketRepository: BasketRepository,
+    private val basketManager: BasketManager
+) : EmptyCartUseCase {
+
+    private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = isFeatureEnabled
+
+    /**
+     * With ENABLE_BASKET_SPLIT_API on, basketId is ignored and the result also carries the
+     * refreshed cart. Otherwise cart is always null.
+     */
+    override suspend fun emptyCart(basketId: UUID): Result<EmptyCartResult> {
+        return if (isFeatureEnabledUseCase(FeatureFlag.ENABLE_BASKET_SPLIT_API)) {
+            emptyCartAndRefresh()
+        } else {
+            when (val result = emptyBasket(basketId)) {
+                is Success -> Success(EmptyCartResult(basket = result.data, cart = null))
+                is Failure -> Failure(result.error)
+            }
+        }
+    }
+
+    private suspend fun emptyBasket(basketId: UUID): Result<Basket> {
+        val result = basketRepository.emptyBasket(basketId)
+        // The result is returned unchanged; BasketManager only sees the stored basket or the
+        // error.
+        if (result is Success) basketManager.storeBasket(result.data, forceUpdate = false)
+        if (result is Failure) basketManager.onBasketError(result.error)
+        return result
+    }
+
+    private suspend fun emptyCartAndRefresh(): Result<EmptyCartResult> {
+        val basket = when (val result = basketRepository.emptyCart()) {
+            is Success -> result.data
+            is Failure -> return Failure(result.error).also { basketManager.onBasketError(result.error) }
+        }
+        val cart = when (val result = basketRepository.getCart()) {
+            is Success -> result.data
+            is Failure -> return Failure(result.error).also { basketManager.onBasketError(result.error) }
+        }
+        // Nothing is stored until both calls succeed. If getCart fails after emptyCart succeeded,
+        // BasketManager keeps its old basket and only receives the error.
+        basketManager.storeBasket(basket, forceUpdate = false)
+        basketManager.syncCart(cart)
+        return Success(EmptyCartResult(basket = basket, cart = cart))
+    }
+}

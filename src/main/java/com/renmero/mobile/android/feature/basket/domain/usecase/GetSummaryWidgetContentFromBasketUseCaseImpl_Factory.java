@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.basket.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory that the dependency graph uses to obtain a
+ * GetSummaryWidgetContentFromBasketUseCaseImpl whenever one is injected into a consumer.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetSummaryWidgetContentFromBasketUseCaseImpl_Factory implements Factory<GetSummaryWidgetContentFromBasketUseCaseImpl> {
+  @Override
+  public GetSummaryWidgetContentFromBasketUseCaseImpl get() {
+    throw null;
+  }
+}

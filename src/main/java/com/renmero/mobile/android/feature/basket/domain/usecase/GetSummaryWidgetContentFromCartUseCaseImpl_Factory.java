@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.basket.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory that the dependency graph uses to obtain a
+ * GetSummaryWidgetContentFromCartUseCaseImpl whenever one is injected.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetSummaryWidgetContentFromCartUseCaseImpl_Factory implements Factory<GetSummaryWidgetContentFromCartUseCaseImpl> {
+  @Override
+  public GetSummaryWidgetContentFromCartUseCaseImpl get() {
+    throw null;
+  }
+}

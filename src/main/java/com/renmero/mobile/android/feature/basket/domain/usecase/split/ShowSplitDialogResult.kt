@@ -1,0 +1,12 @@
+package com.renmero.mobile.android.feature.basket.domain.usecase.split
+
+/**
+ * DontShow carries no data, while Show carries the delivery groups for the dialog.
+ */
+sealed class ShowSplitDialogResult {
+    object DontShow : ShowSplitDialogResult()
+
+    data class Show(
+        val deliveriesGroups: List<DeliveryGroup>,
+    ) : ShowSplitDialogResult()
+}

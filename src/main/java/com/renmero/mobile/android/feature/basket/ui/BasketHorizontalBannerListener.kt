@@ -1,0 +1,47 @@
+package com.renmero.mobile.android.feature.basket.ui
+
+import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.feature.basket.ui.viewmodel.BaseBasketViewModel
+import com.renmero.mobile.android.feature.basket.ui.viewmodel.BannerStateAction
+import com.renmero.mobile.android.lib.advertisement.HorizontalBannerCallbacks
+import com.renmero.mobile.android.lib.advertisement.domain.model.Banner
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
+import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
+
+/**
+ * Forwards banner callbacks to the view model and tags every analytics call with the trolley
+ * location and pageViewId3.
+ */
+internal class BasketHorizontalBannerListener(private val baseBasketViewModel: BaseBasketViewModel) : HorizontalBannerCallbacks {
+
+    override fun onBannerStateChanged(horizontalBannerState: HorizontalBannerState) {
+        baseBasketViewModel.updateEditingBasket(BannerStateAction(horizontalBannerState))
+    }
+
+    override fun onBannerClicked(banner: Banner, url: String?, index: Int?) {
+        // The url argument is reported as bannerType.
+        baseBasketViewModel.bannerAnalyticsReporter.trackBannerClicked(
+            pageViewId = baseBasketViewModel.pageViewId3,
+            banner = banner,
+            bannerType = url,
+            bannerLocation = BannerLocation.TROLLEY,
+            position = index
+        )
+    }
+
+    override fun onBannerShown(banner: Banner, url: String?, index: Int?) {
+        val eventId = baseBasketViewModel.bannerAnalyticsReporter.trackBannerShown(
+            pageViewId = baseBasketViewModel.pageViewId3,
+            banner = banner,
+            bannerType = url,
+            bannerLocation = BannerLocation.TROLLEY,
+            position = index
+        )
+        // A deep-link event is posted only when the banner has a target URI. It carries the
+        // impression's event id so navigation can be tied to that impression.
+        banner.targetUri?.let {
+            baseBasketViewModel.basketEvents.value =
+                Event(BasketEvent.LaunchAdBannerDeepLink(baseBasketViewModel.uriParser.parseUri(it), eventId))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.renmero.mobile.android.feature.basket.ui.mapper
+
+import android.content.Context
+import android.content.res.Resources
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Holds a Context and its Resources as separate dependencies; it declares no members.
+ */
+@StabilityInferred(parameters = 0)
+internal class BasketItemMapper(private val context: Context, private val resources: Resources) {
+
+}

@@ -1,0 +1,58 @@
+package com.renmero.mobile.android.feature.basket.ui.mapper
+
+import android.content.res.Resources
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
+import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.ui.orderitems.OrderItemUiModel
+import com.renmero.mobile.android.feature.basket.domain.usecase.GetSummaryWidgetContentFromCartUseCaseImpl
+import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
+import com.renmero.mobile.android.lib.product.ui.ProductUiMapper
+import com.renmero.mobile.android.lib.product.ui.ProductUiModel
+import com.renmero.mobile.android.lib.product.ui.map
+import com.renmero.mobile.android.lib.summarywidget.model.LabelData
+import com.renmero.mobile.android.lib.summarywidget.model.SummaryLineUI
+import com.renmero.mobile.android.lib.summarywidget.usecase.GetSummaryWidgetContentFromCartUseCase
+
+@StabilityInferred(parameters = 0)
+internal class CheckoutGroupsMapper(
+    getSummaryWidgetContentFromCart: GetSummaryWidgetContentFromCartUseCaseImpl,
+    private val moneyFormatter: MoneyPresentationFormatter,
+    private val productUiMapper: ProductUiMapper,
+    private val productToOrderItemUiModelMapper: ProductToOrderItemUiModelMapper,
+    private val slotPresentationMapper: SlotPresentationMapper,
+    private val resources: Resources,
+) {
+
+    /**
+     * Held as the use-case interface type, although the constructor requires the concrete Impl.
+     */
+    private val getSummaryWidgetContent: GetSummaryWidgetContentFromCartUseCase = getSummaryWidgetContentFromCart
+
+    /**
+     * Title and subtitle become the label, and the false flag and null third argument are the same
+     * for every line. Sign handling is in toAmountData.
+     */
+    private fun OrderSummaryLine.mapSummaryLine() = SummaryLineUI(
+        LabelData(title, subtitle, false),
+        toAmountData(moneyFormatter),
+        null,
+    )
+
+    @Suppress("MaxLineLength")
+    private fun List<ProductItem>.mapProducts(configs: ProductUIConfigs, makeFeatured: Boolean): Pair<List<OrderItemUiModel>, List<ProductUiModel>>? {
+        val orderItems = mutableListOf<OrderItemUiModel>()
+        val productUiModels = mutableListOf<ProductUiModel>()
+        forEach { productItem ->
+            orderItems += productToOrderItemUiModelMapper.toOrderItemUiModel(productItem)
+            // makeFeatured only changes the product UI model; order items always use the
+            // unmodified product.
+            val itemToMap = if (makeFeatured) productItem.copy(isFeatured = true) else productItem
+            productUiModels += productUiMapper.map(itemToMap, uiConfig = configs)
+        }
+        return if (orderItems.isNotEmpty() && productUiModels.isNotEmpty()) orderItems to productUiModels else null
+    }
+}

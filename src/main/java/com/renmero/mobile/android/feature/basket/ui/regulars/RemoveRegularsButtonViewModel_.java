@@ -1,0 +1,168 @@
+package com.renmero.mobile.android.feature.basket.ui.regulars;
+
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.renmero.mobile.android.common.activity.ActivityClickListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Equality and hashing look only at whether a click listener is set, not at which one. Two models
+ * that differ only in their listener therefore count as equal.
+ */
+public class RemoveRegularsButtonViewModel_ extends EpoxyModel<RemoveRegularsButtonView> implements GeneratedModel<RemoveRegularsButtonView>, RemoveRegularsButtonViewModelBuilder {
+
+    public Function0 clickListener_Function0;
+
+    public RemoveRegularsButtonViewModel_() {
+        super();
+    }
+
+    public RemoveRegularsButtonViewModel_ withRemoveRegularsId() {
+        this.r("remove_regulars_button");
+        return this;
+    }
+
+    /**
+     * The ActivityClickListener is stored as a Function0, so it must be one.
+     */
+    public RemoveRegularsButtonViewModel_ setOnClickListener(final ActivityClickListener function0) {
+        this.t();
+        this.clickListener_Function0 = function0;
+        return this;
+    }
+
+    @Override
+    public RemoveRegularsButtonView m(ViewGroup parent) {
+        RemoveRegularsButtonView view = (RemoveRegularsButtonView) new RemoveRegularsButtonView(parent.getContext());
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, and as tall as its content.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return view;
+    }
+
+    @Override
+    public void j(EpoxyModel previousModel, RemoveRegularsButtonView object) {
+        // A previous model of another type gives nothing to compare against, so the click action
+        // is always set.
+        if (!(previousModel instanceof RemoveRegularsButtonViewModel_)) {
+            // The listener is copied to a local so the lambda keeps this model's listener even if
+            // the field is reassigned later.
+            Function0 clickListener = clickListener_Function0;
+            object.binding.button.setOnClick(() -> {
+                // With no listener set, a click still runs and does nothing.
+                if (clickListener != null) {
+                    clickListener.invoke();
+                }
+                return Unit.INSTANCE;
+            });
+        } else {
+            RemoveRegularsButtonViewModel_ that = (RemoveRegularsButtonViewModel_) previousModel;
+            Function0 clickListener = clickListener_Function0;
+            // Only rebind the click action when the listener appears or disappears
+            if ((clickListener == null) != (that.clickListener_Function0 == null)) {
+                // Going from one non-null listener to another never reaches this branch, so the
+                // button keeps the earlier action.
+                object.binding.button.setOnClick(() -> {
+                    if (clickListener != null) {
+                        clickListener.invoke();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        }
+    }
+
+    @Override
+    public void k(RemoveRegularsButtonView object) {
+        Function0 clickListener = clickListener_Function0;
+        object.binding.button.setOnClick(() -> {
+            if (clickListener != null) {
+                clickListener.invoke();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public int p() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "RemoveRegularsButtonViewModel_{"
+                + "}"
+                + super.toString();
+    }
+
+    @Override
+    public void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, RemoveRegularsButtonView object) {
+    }
+
+    @Override
+    public void x(int visibilityState, RemoveRegularsButtonView object) {
+    }
+
+    @Override
+    public int n() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public int o(int totalSpanCount) {
+        return totalSpanCount;
+    }
+
+    @Override
+    public void z(RemoveRegularsButtonView object) {
+        // Unbinding leaves the button with a click action that does nothing
+        object.binding.button.setOnClick(() -> Unit.INSTANCE);
+    }
+
+    @Override
+    public void f(EpoxyController controller) {
+        controller.addInternal(this);
+        g(controller);
+    }
+
+    @Override
+    public void d(int position, RemoveRegularsButtonView object) {
+        A(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public void c(int position, RemoveRegularsButtonView object) {
+        A(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RemoveRegularsButtonViewModel_)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        RemoveRegularsButtonViewModel_ that = (RemoveRegularsButtonViewModel_) o;
+        // Only the presence of the listener is compared, in line with hashCode below.
+        if ((clickListener_Function0 == null) != (that.clickListener_Function0 == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // 28629151 is 31^5
+        result = 28629151 * result + (clickListener_Function0 != null ? 1 : 0);
+        return result;
+    }
+}

@@ -1,0 +1,367 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import com.renmero.mobile.android.core.common.navigation.Navigator
+import com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopup
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showFromFragment
+import com.renmero.mobile.android.core.util.navigation.navigateSafelyById
+import com.renmero.mobile.android.core.util.urilauncher.UriLauncher
+import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
+import com.renmero.mobile.android.lib.advertisement.ui.action.BannerClickAction
+import com.renmero.mobile.android.lib.auth.AuthenticationViewModel
+import com.renmero.mobile.android.lib.browse.navigation.BrowseContainerParams
+import com.renmero.mobile.android.lib.checkout.navigation.CheckoutSummaryParams
+import com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog
+import com.renmero.mobile.android.lib.cow.navigation.CheckoutWalkParams
+import com.renmero.mobile.android.lib.norvolix.navigation.NorvoLixBottomSheetParams
+import com.renmero.mobile.android.lib.order.navigation.OrderListParams
+import com.renmero.mobile.android.lib.payment.navigation.FailedPaymentsDialogParams
+import com.renmero.mobile.android.lib.payment.navigation.UpdateFailedPaymentForResultParams
+import com.renmero.mobile.android.lib.productdetail.navigation.ProductDetailParams
+import com.renmero.mobile.android.lib.promotion.navigation.PromotionFragmentParams
+import com.renmero.mobile.android.lib.shoppinglists.navigation.FragmentToShoppingListsProductParams
+import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookParams
+import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventReporter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+import java.util.UUID
+
+@AndroidEntryPoint
+class BasketSplitFragment :
+    Hilt_BasketSplitFragment(),
+    PageViewEventReporter {
+
+    @Inject
+    lateinit var notificationPopup: NotificationPopup
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var onPharmacyBadgeAction: PharmacyBadgeAction
+
+    @Inject
+    lateinit var bannerClickAction: BannerClickAction
+
+    @Inject
+    lateinit var uriLauncher: UriLauncher
+
+    /**
+     * Returns null, so no event flow is supplied through this property.
+     */
+    override val observeEvents2: Flow<Nothing>?
+        get() = null
+
+    private val basketViewModel: BasketSplitViewModel by viewModels()
+    private val authViewModel: AuthenticationViewModel by activityViewModels()
+
+    private var lastBookedSlotExpiry: DateTime? = null
+
+    /**
+     * Never reassigned here, so the screen always renders with mode 1.
+     */
+    private var screenMode: Int = 1
+
+    private val navArgs: BasketSplitFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val model = basketViewModel
+        val smartShopItems = model.smartShopItems
+        // An empty list, as opposed to null, means smart shop items were requested but none were
+        // added. Resetting to null first means the error is raised once, not again on the next
+        // onCreate.
+        if (smartShopItems != null && smartShopItems.isEmpty()) {
+            model.smartShopItems = null
+            // Runs in the view model's scope, so the error attempt is not cancelled when this
+            // fragment's view or lifecycle ends.
+            model.viewModelScope.launch {
+                model.tryShowAddSmartShopItemsError()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            // Disposes the composition when the view tree's lifecycle is destroyed, matching the
+            // fragment view rather than window detachment.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                BasketSplitScreen(
+                    viewModel = basketViewModel,
+                    screenMode = screenMode
+                )
+            }
+        }
+
+    override fun onDestroyView() {
+        // The listener is registered in onViewCreated with the fragment itself as lifecycle owner,
+        // so it outlives the view. Clearing it here stops a recreated view from stacking a second
+        // registration.
+        childFragmentManager.clearFragmentResultListener("InvalidShippingGroupRequest")
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Impressions are paused whenever the screen leaves the foreground and resume through
+        // onResume.
+        basketViewModel.pauseImpressions()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        basketViewModel.apply {
+            // Passed as a method reference, so the view model reads the current page view id each
+            // time instead of a value captured at resume.
+            setPageViewIdProvider(pageViewIdState::value)
+            addCallback(BasketSplitCallback(this))
+            refreshCart()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collected only while the view lifecycle is at least STARTED. Collection stops when
+            // the screen is stopped and restarts when it is started again.
+            basketViewModel.notificationFlow
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collect {
+                    // The injected popup must be a NotificationPopupImpl at runtime, or this cast
+                    // throws.
+                    showFromFragment(
+                        this@BasketSplitFragment,
+                        notificationPopup as NotificationPopupImpl,
+                        it,
+                        viewLifecycleOwner.lifecycle
+                    )
+                }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Same lifecycle gating as notifications, so navigation only happens while the view is
+            // started.
+            basketViewModel.events
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collect { event ->
+                    when (event) {
+                        is BasketSplitEvent.OpenPharmacyLink -> {
+                            onPharmacyBadgeAction.launchPharmacyBadge(event.pageViewId, requireActivity())
+                        }
+                        is BasketSplitEvent.OpenProductDetails -> {
+                            val product = event.product
+                            navigator.navigate(
+                                ProductDetailParams(
+                                    activity = requireActivity(),
+                                    renmeroId = product.retailerProductId,
+                                    contribution = basketViewModel.run {
+                                        // A product with no restriction group passes a null group
+                                        // id.
+                                        getCurrentContribution(product.quantityRestrictionGroup?.quantityRestrictionGroupId)
+                                    },
+                                    analyticsSection = product.featuredProductCampaign?.promotedCampaign,
+                                    analyticsData = event.analyticsData,
+                                    smartShopPosition = event.itemIndex
+                                )
+                            )
+                        }
+                        is BasketSplitEvent.OpenProductBottomSheet -> {
+                            navigator.navigate(
+                                FragmentToShoppingListsProductParams(
+                                    requester = this@BasketSplitFragment,
+                                    pageViewId = event.pageViewId,
+                                    product = event.product,
+                                    analyticsData = event.analyticsData
+                                )
+                            )
+                        }
+                        is BasketSplitEvent.OpenPromotionDetails -> {
+                            navigator.navigate(
+                                PromotionFragmentParams(
+                                    requester = this@BasketSplitFragment,
+                                    promotionReference = event.promotionReference,
+                                    type = event.promotionType,
+                                    pageViewId = event.sourceEventId
+                                )
+                            )
+                        }
+                        is BasketSplitEvent.OpenMultipleDeliveriesDialog -> {
+                            // The dialog is marked as shown before it is displayed, so the flag is
+                            // set even if showing fails.
+                            basketViewModel.setBasketSplitDialogWasShown(true)
+                            // deliveriesGroups must be an ArrayList at runtime, or this cast
+                            // throws.
+                            MultipleDeliveriesUIState(event.deliveriesGroups as ArrayList)
+                                .let {
+                                    MultipleDeliveriesDialog().apply {
+                                        arguments = bundleOf("data" to it)
+                                    }
+                                }
+                                .show(childFragmentManager, "MultipleDeliveriesDialogTag")
+                        }
+                        BasketSplitEvent.PopBackStack -> {
+                            // Handled by navigating with the shopping lists action id rather than
+                            // popping the back stack.
+                            findNavController().navigateSafelyById(
+                                fragment = this@BasketSplitFragment,
+                                actionId = R.id.shoppingLists
+                            )
+                        }
+                        BasketSplitEvent.OpenBrowseTab -> {
+                            navigator.navigate(BrowseContainerParams(this@BasketSplitFragment))
+                        }
+                        is BasketSplitEvent.OpenCOW -> {
+                            navigator.navigate(
+                                CheckoutWalkParams(
+                                    activity = requireActivity(),
+                                    sourceEventId = event.sourceEventId
+                                )
+                            )
+                        }
+                        is BasketSplitEvent.BookSlotEvent -> {
+                            navigator.navigate(
+                                params = CheckUserDetailsToBookParams(
+                                    activity = requireActivity(),
+                                    shippingGroupData = event.shippingGroupData,
+                                    openSlotPickerAfterBooking = true,
+                                    changingCart = false
+                                )
+                            )
+                        }
+                        BasketSplitEvent.OpenCheckoutSummary -> {
+                            navigator.navigate(
+                                params = CheckoutSummaryParams(
+                                    activity = requireActivity(),
+                                    shippingGroupData = null,
+                                    previousNavigationStep = CheckoutSummaryParams.PreviousNavigationStep.BASKET,
+                                )
+                            )
+                        }
+                        is BasketSplitEvent.FailedPaymentsWarning -> {
+                            navigator.navigate(
+                                params = FailedPaymentsDialogParams(
+                                    requester = this@BasketSplitFragment,
+                                    refs = event.failedRefs,
+                                    pageViewId = event.pageViewId
+                                )
+                            )
+                        }
+                        BasketSplitEvent.OpenOrdersList -> {
+                            navigator.navigate(OrderListParams(this@BasketSplitFragment))
+                        }
+                        is BasketSplitEvent.UpdateFailedPaymentEvent -> {
+                            navigator.navigate(
+                                UpdateFailedPaymentForResultParams(
+                                    requester = this@BasketSplitFragment,
+                                    failedPaymentBasketRef = event.failedRef
+                                )
+                            )
+                        }
+                        is BasketSplitEvent.OpenSmartShopBottomSheet -> {
+                            navigator.navigate(
+                                NorvoLixBottomSheetParams(
+                                    requester = this@BasketSplitFragment,
+                                    pageViewId = event.pageViewId
+                                )
+                            )
+                        }
+                        is BasketSplitEvent.LaunchAdBannerDeepLink -> {
+                            bannerClickAction.uriHandler(
+                                activity = requireActivity(),
+                                uri = event.uri,
+                                sourceEventId = event.sourceEventId,
+                                adPageNavigation = null
+                            )
+                        }
+                        is BasketSplitEvent.ShowInvalidSlotDialog -> {
+                            val invalidSlotBottomSheetDialog = InvalidSlotBottomSheetDialog().apply {
+                                arguments = bundleOf("ShippingGroupDataArg" to event.shippingGroupData)
+                            }
+                            invalidSlotBottomSheetDialog.show(
+                                childFragmentManager,
+                                "InvalidSlotBottomSheet"
+                            )
+                        }
+                        is BasketSplitEvent.ShowSavingsInfoWebPage -> uriLauncher.openUrl(event.url)
+                    }
+                }
+        }
+
+        // The status is refreshed before observation begins, so the observer receives the latest
+        // state.
+        authViewModel
+            .apply { refreshStatus() }
+            .statusLiveData
+            .observe(viewLifecycleOwner, AuthenticationStateObserver(this))
+
+        // Tied to the fragment lifecycle, not the view's, which is why onDestroyView clears it.
+        childFragmentManager.setFragmentResultListener(
+            "InvalidShippingGroupRequest",
+            this, InvalidShippingGroupResultListener(this)
+        )
+
+        val bookedSlotExpiry = navArgs.basketChangedBookedSlotExpiry
+        // The restored expiry is compared with the one from the navigation arguments by millis, so
+        // equal instants in different zones count as the same. The deadline alert is shown only
+        // when a new expiry arrives; if both are null, nothing happens.
+        lastBookedSlotExpiry = savedInstanceState?.getSerializable("KEY_LAST_BOOKED_SLOT_EXPIRY") as DateTime?
+        if (bookedSlotExpiry?.millis != lastBookedSlotExpiry?.millis) {
+            bookedSlotExpiry?.let {
+                // Launched in the view model's scope, so the alert attempt continues past view
+                // teardown.
+                basketViewModel.viewModelScope.launch {
+                    basketViewModel.tryShowAlertSlotChangeDeadline(it)
+                }
+            }
+            // Stored even when the new value is null, so clearing the expiry also counts as having
+            // seen it.
+            lastBookedSlotExpiry = bookedSlotExpiry
+        }
+
+        // Checked on every view creation; nothing here records that the notification was already
+        // shown.
+        if (navArgs.showAddressNotification) {
+            basketViewModel.viewModelScope.launch {
+                basketViewModel.showAddressNotification()
+            }
+        }
+    }
+
+    /**
+     * Does nothing; the view model gets the page view id from the provider set in onResume.
+     */
+    override fun setPageViewId(pageViewId: UUID) {
+    }
+
+    @Suppress("MagicNumber")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Only this exact request and result code pair triggers the general error; any other
+        // result is ignored here.
+        if (requestCode == 120 && resultCode == 65) {
+            basketViewModel.showGeneralErrorNotification()
+        }
+    }
+}

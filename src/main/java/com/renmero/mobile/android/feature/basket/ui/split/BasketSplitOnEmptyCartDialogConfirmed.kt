@@ -1,0 +1,17 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import kotlinx.coroutines.flow.update
+
+/**
+ * The loading flag is cleared whether emptying succeeds or fails; success needs no further action.
+ */
+private suspend fun BasketSplitViewModel.onEmptyCartDialogConfirmed() {
+    uiStateFlow.update { it.copy(emptyTrolleyIsLoading = true) }
+    val pageViewId = getPageViewId()
+    when (val result = emptyCart(pageViewId)) {
+        is Result.Success -> Unit
+        is Result.Failure -> showGeneralErrorNotification()
+    }
+    uiStateFlow.update { it.copy(emptyTrolleyIsLoading = false) }
+}

@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import com.renmero.mobile.android.lib.basket.domain.model.ProductToRemove
+import com.renmero.mobile.android.lib.basket.domain.usecase.MultipleProductsRemovalResult
+import kotlinx.coroutines.flow.update
+
+private suspend fun BasketSplitViewModel.onEmptyOutOfStockClicked() {
+    uiStateFlow.update { it.copy(removeOutOfStockLoading = true) }
+    // Each pending item is removed in its full basket quantity, so an item with quantity 3 gives
+    // ProductToRemove(id, 3).
+    val productsToRemove = pendingItems.map { ProductToRemove(it.retailerProductId, it.basketInfo.quantity) }
+    val pageViewId = getPageViewId()
+
+    // Only an Error result is shown to the user. Loading is cleared either way.
+    when (removeMultipleProducts(productsToRemove, pageViewId, isFromSideEffect = true, null)) {
+        is MultipleProductsRemovalResult.Error -> showGeneralErrorNotification()
+        else -> Unit
+    }
+    uiStateFlow.update { it.copy(removeOutOfStockLoading = false) }
+}

@@ -1,0 +1,28 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.lib.product.ui.composables.ComposableProductCard
+import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
+import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
+import java.util.UUID
+
+@Composable
+internal fun ExpandedGroupItemsContent(
+    indexByProduct: Map<RetailerProductReference, Int?>,
+    callbacks: ProductCallbacks,
+    listId: UUID,
+): @Composable (BoxScope.(Int, ProductUIModel) -> Unit) {
+    return { pos, model ->
+        val productIndex = indexByProduct[model.product.reference] ?: pos
+        // No accessibility actions argument is passed, so the card's default applies.
+        ComposableProductCard(
+            model = model,
+            index = productIndex,
+            productCallbacks = callbacks,
+            screenSection = basketScreenSection,
+            listId = listId,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class FailedPaymentFunction3(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<List<Any?>, Unit> {
+    /**
+     * Elements are typed Any? and forwarded unchecked, so null entries reach
+     * onFailedPaymentClicked.
+     */
+    override fun invoke(p1: List<Any?>) {
+        (receiver as BasketSplitViewModel).onFailedPaymentClicked(p1)
+    }
+}

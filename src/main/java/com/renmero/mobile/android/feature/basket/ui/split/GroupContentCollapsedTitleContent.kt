@@ -1,0 +1,35 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.feature.basket.ui.split.components.GroupTitle
+import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitGroupUI
+
+/**
+ * The parameter order is groupCount then groupIndex, the reverse of GroupCheckoutButtonContent, so
+ * pass them by name. The title is always shown collapsed, with a chevron even when it cannot be
+ * toggled.
+ */
+@Composable
+internal fun GroupContentCollapsedTitleContent(
+    group: BasketSplitGroupUI,
+    groupCount: Int,
+    groupIndex: Int,
+    onTitleClick: (BasketSplitGroupUI) -> Unit,
+): @Composable (BoxScope.() -> Unit) = {
+    GroupTitle(
+        title = group.groupDisplayName,
+        groupIndex = groupIndex,
+        groupCount = groupCount,
+        totalProductCount = group.itemsQuantity,
+        modifier = Modifier.padding(bottom = Spacing.spacing5()),
+        // Toggling only makes sense for regular groups when there is more than one group
+        isToggleable = group is BasketSplitGroupUI.Regular && groupCount > 1,
+        isExpanded = false,
+        onClick = { onTitleClick(group) },
+        showChevron = true,
+    )
+}

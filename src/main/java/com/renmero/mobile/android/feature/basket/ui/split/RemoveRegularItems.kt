@@ -1,0 +1,95 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+import com.renmero.mobile.android.core.service.analytics.AddRemoveProductActionType
+import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.feature.basket.R
+import com.renmero.mobile.android.lib.basket.domain.model.ProductToRemove
+import com.renmero.mobile.android.lib.basket.domain.usecase.MultipleProductsRemovalResult
+import com.renmero.mobile.android.lib.regulars.RegularsAnalytics
+import com.renmero.mobile.core.basket.domain.model.AddedByFunction
+
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.withContext
+
+import timber.log.Timber
+
+internal suspend fun BasketSplitViewModel.removeRegularItems(
+    itemsToRemove: List<Pair<ProductItem, Int?>>,
+) {
+    // Set before any analytics or removal work, and this code never clears it.
+    uiStateFlow.getAndUpdate {
+        it.copy(
+            showRemoveRegularItems = true,
+        )
+    }
+    // One removal event per item, sent before the removal runs, so events go out even if it fails.
+    // A null position is reported as -1.
+    itemsToRemove.forEach { (product, position) ->
+        val promotedCampaign = product.featuredProductCampaign
+        val productRatingSummary = product.productRatingSummary
+        productAnalytics.sendRemovalItemEvent(
+            pageId = PageId.SMART_BASKET,
+            productId = product.productId,
+            retailerProductId = product.retailerProductId,
+            productName = product.description,
+            quantity = product.basketInfo.quantity,
+            price = product.price.current,
+            productSize = product.productSize,
+            productBrand = product.brand,
+            productPosition = position ?: -1,
+            productRating = productRatingSummary?.overallRating,
+            productPromotionsExist = product.promotions.isNotEmpty(),
+            isFavourite = product.isFavorite,
+            isSponsoredProduct = product.isFeatured,
+            promotedCampaignId = promotedCampaign?.promotedCampaign?.campaignId,
+            promotedCampaignName = promotedCampaign?.promotedCampaign?.campaignName,
+            productActionType = AddRemoveProductActionType.REMOVE_REGULAR_ITEMS,
+            hfssRestrictionGroup = product.hfssDisplayRestrictionGroup,
+            promotions = product.promotions,
+            categoryPath = product.categoryPath,
+        )
+    }
+
+    // The removal runs on the default dispatcher. Each item is removed at its full basket
+    // quantity.
+    val removalResult = withContext(dispatchers.default) {
+        removeMultipleProducts(
+            products = itemsToRemove.map { (product) ->
+                ProductToRemove(retailerProductId = product.retailerProductId, quantity = product.basketInfo.quantity)
+            },
+            pageViewId = pageViewEventReporter.getCurrentPageViewId(),
+            isRegularItemsRemover = true,
+            addedByFunction = AddedByFunction.REGULARS_REMOVE_ALL,
+        )
+    }
+
+    // On failure the function returns here, so removeOutOfStockLoading and the success toast below
+    // are skipped.
+    if (removalResult is MultipleProductsRemovalResult.Error) {
+        regularsAnalytics.sendToastNotificationDisplayed(
+            pageViewId = pageViewEventReporter.getCurrentPageViewId(),
+            toastNotificationStatus = RegularsAnalytics.ToastNotificationDisplayedStatus.NetworkError,
+        )
+        showGeneralErrorNotification()
+        Timber.e(removalResult.throwable, "Failed to remove regulars")
+        return
+    }
+
+    // Reached only after a successful removal.
+    uiStateFlow.getAndUpdate {
+        it.copy(
+            removeOutOfStockLoading = false,
+        )
+    }
+    regularsAnalytics.sendToastNotificationDisplayed(
+        pageViewId = pageViewEventReporter.getCurrentPageViewId(),
+        toastNotificationStatus = RegularsAnalytics.ToastNotificationDisplayedStatus.AllRegularsRemovedFromTrolley,
+    )
+    notificationController.show(
+        status = NotificationData.Status.SUCCESS,
+        message = resources.getString(R.string.regulars_basket_removed_success),
+        isCancellable = true,
+    )
+}

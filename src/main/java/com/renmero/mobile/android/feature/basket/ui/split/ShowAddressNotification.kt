@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+
+/**
+ * Confirms a change of delivery details with a success notification.
+ */
+private suspend fun BasketSplitViewModel.showAddressNotification() {
+    notificationController.show(
+        status = NotificationData.Status.SUCCESS,
+        text = resources.getString(R.string.delivery_details_change_notification),
+    )
+}

@@ -1,0 +1,23 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
+import com.renmero.mobile.android.core.featureflags.FeatureFlag
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+import org.joda.money.Money
+
+private suspend fun BasketSplitViewModel.showBelowMinimumSpendNotification(
+    taxationMoney: TaxationMoney,
+    hfssMinimumSpend: Money,
+) {
+    // The message format depends on the TAX_NOTES and SUB_TOTALS flags, read each time the
+    // notification is shown.
+    notificationController.show(
+        status = NotificationData.Status.INFO,
+        text = presentationMapper.formatBelowMinimumSpend(
+            isTaxNotesEnabled = isFeatureEnabled(FeatureFlag.TAX_NOTES),
+            isSubTotalsEnabled = isFeatureEnabled(FeatureFlag.SUB_TOTALS),
+            taxationMoney = taxationMoney,
+            hfssMinimumSpend = hfssMinimumSpend,
+        ),
+    )
+}

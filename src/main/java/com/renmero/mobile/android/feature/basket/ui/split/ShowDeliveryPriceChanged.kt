@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+
+/**
+ * Informational notice only; the text carries no price amount.
+ */
+private suspend fun BasketSplitViewModel.showDeliveryPriceChanged() {
+    notificationController.show(
+        status = NotificationData.Status.INFO,
+        text = resources.getString(R.string.delivery_price_changed_notification),
+    )
+}

@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+
+/**
+ * Reported with ERROR status and no button, unlike the slot-deadline alert.
+ */
+internal suspend fun BasketSplitViewModel.showOutOfRangeNotification() {
+    notificationController.show(
+        status = NotificationData.Status.ERROR,
+        text = resources.getString(R.string.main_screen_address_out_of_delivery)
+    )
+}

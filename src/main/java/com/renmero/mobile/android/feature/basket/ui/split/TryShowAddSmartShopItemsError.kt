@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.feature.basket.ui.split
+
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+
+/**
+ * Always shows the ERROR notification; no condition here skips it.
+ */
+internal suspend fun BasketSplitViewModel.tryShowAddSmartShopItemsError() {
+    notificationController.show(
+        status = NotificationData.Status.ERROR,
+        text = resources.getString(R.string.simple_basket_problem_in_adding_smart_shop)
+    )
+}

@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.feature.basket.ui.split.mapper
+
+internal class SmartShopItemsAnalyticsMapper() {
+    /**
+     * The Int argument is ignored, so both constructors build the same instance.
+     */
+    constructor(i: Int) : this()
+}

@@ -1,0 +1,114 @@
+package com.renmero.mobile.android.feature.basket.ui.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+/**
+ * This model has no attributes of its own, so equality and hashing come down to the superclass,
+ * and binding only clears the text.
+ */
+public class BoxWithTextViewModel_ extends EpoxyModel<BoxWithTextView> implements GeneratedModel<BoxWithTextView>, BoxWithTextViewModelBuilder {
+    @Override
+    public final View m(ViewGroup parent) {
+        BoxWithTextView v = new BoxWithTextView(parent.getContext());
+        // The view fills the parent's width and wraps its height. Margin params let the row take
+        // margins.
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void f(EpoxyController controller) {
+        controller.addInternal(this);
+        g(controller);
+    }
+
+    @Override
+    public final void j(EpoxyModel previouslyBoundModel, Object object) {
+        BoxWithTextView view = (BoxWithTextView) object;
+        // The text is cleared only when the view last held another model type. Two models of this
+        // class never differ, so rebinding one over the other leaves the view alone.
+        if (!(previouslyBoundModel instanceof BoxWithTextViewModel_)) {
+            view.setText(null);
+        }
+    }
+
+    @Override
+    public final void k(Object object) {
+        ((BoxWithTextView) object).setText(null);
+    }
+
+    @Override
+    public final void z(Object object) {
+    }
+
+    @Override
+    public final void c(int lastPosition, Object object) {
+        A(lastPosition, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void d(int position, Object object) {
+        A(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void w(float percentVisibleHeight, float percentVisibleWidth, int heightVisible, int widthVisible, Object object) {
+    }
+
+    @Override
+    public final void x(int visibilityState, Object object) {
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BoxWithTextViewModel_)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        // 28629151 == 31^5
+        result = 28629151 * result;
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "BoxWithTextViewModel_{"
+            + "text_Spannable=" + null
+            + "}" + super.toString();
+    }
+
+    /**
+     * The view is built in code in m(), so there is no layout resource id to return.
+     */
+    @Override
+    public final int n() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public final int o(int width) {
+        return width;
+    }
+
+    @Override
+    public final int p() {
+        return 0;
+    }
+}

@@ -1,0 +1,165 @@
+package com.renmero.mobile.android.feature.basket.ui.view;
+
+import ClickCallbacks.ClickListener;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+/**
+ * Holds two click listeners. Equality, hashing and diffed binding all look only at whether each
+ * listener is set, never at which listener it is.
+ */
+public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<CancelEditAndCancelOrderButtonsView> implements GeneratedModel<CancelEditAndCancelOrderButtonsView>, CancelEditAndCancelOrderButtonsViewModelBuilder {
+    public View.OnClickListener cancelEditListener_OnClickListener;
+    public View.OnClickListener cancelOrderListener_OnClickListener;
+
+    @Override
+    public final View m(ViewGroup parent) {
+        CancelEditAndCancelOrderButtonsView v = new CancelEditAndCancelOrderButtonsView(parent.getContext());
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void f(EpoxyController controller) {
+        controller.addInternal(this);
+        g(controller);
+    }
+
+    @Override
+    public final void j(EpoxyModel previouslyBoundModel, Object object) {
+        CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
+        // The view last showed a different model type, so both listeners are set without any
+        // comparison.
+        if (!(previouslyBoundModel instanceof CancelEditAndCancelOrderButtonsViewModel_)) {
+            view.binding.cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
+            view.binding.cancelEditButton.setClickListener(cancelEditListener_OnClickListener);
+            return;
+        }
+        CancelEditAndCancelOrderButtonsViewModel_ that = (CancelEditAndCancelOrderButtonsViewModel_) previouslyBoundModel;
+        // A listener is re-applied only when it goes from set to unset or back. Replacing one
+        // non-null listener with another leaves the button holding the old one.
+        if ((cancelOrderListener_OnClickListener == null) != (that.cancelOrderListener_OnClickListener == null)) {
+            view.binding.cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
+        }
+        if ((cancelEditListener_OnClickListener == null) != (that.cancelEditListener_OnClickListener == null)) {
+            view.binding.cancelEditButton.setClickListener(cancelEditListener_OnClickListener);
+        }
+    }
+
+    @Override
+    public final void k(Object object) {
+        CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
+        // A full bind always assigns both listeners, null included, so the view never keeps one
+        // from an earlier model.
+        view.binding.cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
+        view.binding.cancelEditButton.setClickListener(cancelEditListener_OnClickListener);
+    }
+
+    /**
+     * <p>Null out any references that were set by annotated epoxy attributes</p>
+     */
+    @Override
+    public final void z(Object object) {
+        CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
+        view.binding.cancelEditButton.setClickListener(null);
+        view.binding.cancelOrderButton.setClickListener(null);
+    }
+
+    @Override
+    public final void c(int lastPosition, Object object) {
+        A(lastPosition, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void d(int position, Object object) {
+        A(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void w(float percentVisibleHeight, float percentVisibleWidth, int heightVisible, int widthVisible, Object object) {
+    }
+
+    @Override
+    public final void x(int visibilityState, Object object) {
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CancelEditAndCancelOrderButtonsViewModel_)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        CancelEditAndCancelOrderButtonsViewModel_ that = (CancelEditAndCancelOrderButtonsViewModel_) o;
+        // Equality matches the null-only hash below, so a model with a new listener instance still
+        // equals the old model.
+        if ((cancelEditListener_OnClickListener == null) != (that.cancelEditListener_OnClickListener == null)) {
+            return false;
+        }
+        if ((cancelOrderListener_OnClickListener == null) != (that.cancelOrderListener_OnClickListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        // 28629151 == 31^5
+        result = 28629151 * result + (cancelEditListener_OnClickListener != null ? 1 : 0);
+        result = 31 * result + (cancelOrderListener_OnClickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "CancelEditAndCancelOrderButtonsViewModel_{"
+            + "cancelEditListener_OnClickListener=" + cancelEditListener_OnClickListener
+            + ", cancelOrderListener_OnClickListener=" + cancelOrderListener_OnClickListener
+            + "}" + super.toString();
+    }
+
+    @Override
+    public final int n() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public final int o(int width) {
+        return width;
+    }
+
+    @Override
+    public final int p() {
+        return 0;
+    }
+
+    public final CancelEditAndCancelOrderButtonsViewModel_ setCancelEditAndCancelOrderLayoutId() {
+        super.r("cancel_order_edit_and_cancel_order_buttons");
+        return this;
+    }
+
+    public final CancelEditAndCancelOrderButtonsViewModel_ setCancelEditListener(ClickListener cancelEditListener) {
+        t();
+        // This assignment compiles only because ClickListener is a View.OnClickListener. The same
+        // rule holds in the setter below.
+        this.cancelEditListener_OnClickListener = cancelEditListener;
+        return this;
+    }
+
+    public final CancelEditAndCancelOrderButtonsViewModel_ setCancelOrderListener(ClickListener cancelOrderListener) {
+        t();
+        this.cancelOrderListener_OnClickListener = cancelOrderListener;
+        return this;
+    }
+}

@@ -1,0 +1,316 @@
+package com.renmero.mobile.android.feature.booking.slots.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.common.domain.model.DeliveryAddress
+import com.renmero.mobile.android.feature.booking.confirm.ui.SlotBookingConfirmationActivity
+import com.renmero.mobile.android.feature.booking.orderchanges.ui.OrderChangesActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import app.analytics.events2.PageAttribute
+import app.analytics.events2.PageAttributeType
+import app.analytics.events2.PageAttributesEvent
+import app.analytics.events2.PageId
+import com.shop.mobile.android.analytics.event.PageView
+import app.analytics.events2.SlotBookedEvent
+import app.analytics.events2.SlotImpressionsEvent
+import com.shop.mobile.android.base.ui.ActivityComponent
+import app.activity.web.BaseActivity
+import app.activity.web.SnackbarBuilder
+import com.shop.mobile.android.core.result.Resource
+import com.shop.mobile.android.di.ViewModelProviderFactory
+import app.booking.checkout.model.CheckoutWalkParam
+import app.slots.model.Slot
+import com.shop.mobile.android.feature.booking.slots.ui.SlotPickerViewModel
+import com.shop.mobile.android.feature.booking.slots.ui.view.grid.SlotGridItemDecoration
+import com.shop.mobile.android.feature.booking.slots.ui.view.grid.slot.SlotView
+import com.shop.mobile.android.feature.settings.config.AppConfig
+import com.shop.mobile.android.feature.subscription.banner.DeliveryPassBannerClickListenerFactory
+import com.shop.mobile.android.feature.subscription.banner.model.Subscription
+import com.shop.mobile.android.toDeliveryPassInfo
+import com.shop.mobile.android.util.allChildViews
+import java.io.Serializable
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_slot_picker.*
+import org.joda.time.LocalDate
+
+class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallback {
+
+    @Inject lateinit var viewModelFactory: SlotPickerViewModel.Factory
+    @Inject lateinit var slotPickerController: SlotPickerController
+    @Inject lateinit var config: AppConfig
+    @Inject lateinit var onDeliveryPassBannerClickListenerFactory: DeliveryPassBannerClickListenerFactory
+
+    lateinit var viewModel: SlotPickerViewModel
+    lateinit var checkoutWalkParam: CheckoutWalkParam
+
+    var dayRange: Int = 0
+
+    override fun injectDependencies(activityComponent: ActivityComponent) {
+        activityComponent.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val intent = intent
+
+        checkoutWalkParam = CheckoutWalkParam(intent)
+
+        setContentView(R.layout.activity_slot_picker)
+
+        setUpToolbar(this, getString(R.string.slot_booking_three_day_slots_title), true)
+
+        // This must be set before the view model factory and the item decoration below read it.
+        dayRange = config.getSlotDayRange()
+
+        // Launching without an address fails here with an IllegalStateException.
+        val address: DeliveryAddress =
+            intent.getParcelableExtra("extraAddress")
+                ?: error("Extra DeliveryAddress shouldn't be null")
+
+        // If the extra is absent, empty day sections are shown.
+        val enableEmptyDaySections = intent.getBooleanExtra("SHOULD_SHOW_EMPTY_DAY_SECTIONS", true)
+
+        // The lambda runs only when no view model exists yet for this activity. After a
+        // configuration change the retained one is reused with the address and range it was first
+        // built with.
+        val modelFactory = ViewModelProviderFactory {
+            viewModelFactory.create(address, dayRange, enableEmptyDaySections)
+        }
+
+        viewModel = ViewModelProvider(this, modelFactory).get(SlotPickerViewModel::class.java)
+
+        slotPickerController.setCallback(this)
+
+        p.b.a.x().a(epoxy_recycler)
+        epoxy_recycler.layoutManager = GridLayoutManager(this, 13)
+        epoxy_recycler.setController(slotPickerController)
+
+        epoxy_recycler.addItemDecoration(SlotGridItemDecoration(dayRange + 1, epoxy_recycler))
+
+        viewModel.slotPickerData.observe(
+            this,
+            Observer { slotPickerController.setData(it) }
+        )
+
+        viewModel.isLoading.observe(
+            this,
+            Observer {
+                loading_indicator.run {
+                    visibility = if (it == true) {
+                        View.VISIBLE
+                    } else {
+                        View.INVISIBLE
+                    }
+                    background.alpha = 80
+                    // The empty listener makes the overlay consume taps while it is visible.
+                    setOnClickListener {} // Consume clicks to prevent passing them to underlying views.
+                }
+            }
+        )
+
+        viewModel.bookingResult.observe(
+            this,
+            Observer {
+                when (it) {
+                    is Resource.Success -> {
+                        // A null content skips all navigation.
+                        it.data.getContentIfNotHandled()?.let { (response, showOrderChanges) ->
+                            if (showOrderChanges) {
+                                startActivity(Intent(this, OrderChangesActivity::class.java))
+                            } else {
+                                // The booked event is tracked only on this path. Bookings that
+                                // lead to order changes are not reported here.
+                                getPageViewId()?.let { pageViewId ->
+                                    viewModel.analyticsTracker.trackSlotBooked(SlotBookedEvent(response, pageViewId))
+                                }
+
+                                val bundle = Bundle()
+                                startActivity(
+                                    Intent(this, MainActivity::class.java)
+                                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                        .putExtra("argNavResId", com.lokalise.sdk.R.id.home)
+                                        .putExtra("argNavArgs", bundle)
+                                        .putExtra("argNavGraph", null as Serializable?)
+                                )
+                                // It is started after MainActivity, so the confirmation screen
+                                // sits above it.
+                                val confirmationIntent = Intent(this, SlotBookingConfirmationActivity::class.java)
+                                confirmationIntent.putExtra("extraBookedSlot", response.bookedSlot)
+                                confirmationIntent.putExtra("CheckoutWalk", checkoutWalkParam.isCheckoutWalk)
+                                startActivity(confirmationIntent)
+                            }
+                        }
+                    }
+                    is Resource.Error -> {
+                        val snackbarBuilder = SnackbarBuilder(this)
+                        // A null message still shows the snackbar.
+                        snackbarBuilder.message = it.message as CharSequence?
+                        snackbarBuilder.show()
+                    }
+                }
+            }
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        optionsMenuInitializer.initialize(this)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // It is observed from onStart rather than onCreate, so the max slots attribute is reported
+        // again on each start and tied to the current page view id.
+        viewModel.maxSlots.observe(
+            this,
+            Observer {
+                when (it) {
+                    is Resource.Success -> {
+                        getPageViewId()?.let { pageViewId ->
+                            val maxSlots = it.data
+                            viewModel.analyticsTracker.trackPageAttributes(
+                                PageAttributesEvent(
+                                    pageViewId,
+                                    listOf(PageAttribute(PageAttributeType.SLOTBOOKING_MAX_SLOTS, listOf(maxSlots.toString())))
+                                )
+                            )
+                            a1.a.a.a("Reported max slot attribute: pageViewId: $pageViewId, max slots: $maxSlots")
+                        }
+                    }
+                }
+            }
+        )
+
+        getPageViewId()?.let { pageViewId ->
+            viewModel.analyticsTracker.trackPageAttributes(
+                PageAttributesEvent(
+                    pageViewId,
+                    listOf(
+                        PageAttribute(
+                            PageAttributeType.SLOTBOOKING_ADDRESS_ID,
+                            listOf(viewModel.deliveryAddress.addressReference.id)
+                        )
+                    )
+                )
+            )
+        }
+
+        // Report slots that are already on screen as impressed.
+        epoxy_recycler.allChildViews()
+            .filterIsInstance<SlotView>()
+            .map { it.slot }
+            .forEach {
+                // slotImpressions was cleared in onStop, so slots still visible on return must be
+                // added again to count in the next batch.
+                onSlotImpressed(it)
+            }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Impressions are sent and cleared only when a page view id exists. Otherwise they stay in
+        // the view model and go out with a later flush.
+        getPageViewId()?.let { pageViewId ->
+            viewModel.analyticsTracker.trackSlotImpressions(SlotImpressionsEvent(pageViewId, viewModel.slotImpressions))
+            a1.a.a.a("Slot impressions offloaded.")
+
+            viewModel.slotImpressions.clear()
+        }
+
+        // This pairs with the observe call in onStart. Without it, every restart would add another
+        // observer and report max slots more than once.
+        viewModel.maxSlots.removeObservers(this)
+    }
+
+    override fun onSlotClicked(slot: Slot) {
+        viewModel.bookSlot(slot.slotReference)
+    }
+
+    override fun onErrorRetryClicked() {
+        viewModel.retry()
+    }
+
+    override fun onAddressClicked() {
+        // Finishing with RESULT_OK hands control back to the screen that opened the picker.
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    override fun onAddressChangeRequested(address: DeliveryAddress) {
+        val intent = Intent(this, SlotBookingCalendarActivity::class.java)
+            .putExtra("extraAddress", address)
+        // The same request code 92 is checked in onActivityResult.
+        startActivityForResult(intent, 92)
+    }
+
+    override fun onNextSlotsRequested() {
+        viewModel.run {
+            viewModel.currentStartDate?.run {
+                // This moves one page forward, by daysPerPage days from the current start.
+                val proposedStartDate = plusDays(viewModel.daysPerPage)
+
+                // Jump to the first available day if the next page would start before it.
+                availabilityOverview?.firstAvailableDay.run {
+                    viewModel.loadSlots(if (proposedStartDate.isBefore(this)) this else proposedStartDate)
+                }
+            }
+        }
+    }
+
+    override fun onPreviousSlotsRequested() {
+        viewModel.run {
+            viewModel.currentStartDate?.run {
+                // This moves one page back, by daysPerPage days from the current start.
+                val proposedStartDate = minusDays(viewModel.daysPerPage)
+
+                // Jump back to the last available day if the previous page would start after it.
+                availabilityOverview?.lastAvailableDay.run {
+                    viewModel.loadSlots(if (proposedStartDate.isAfter(this)) this else proposedStartDate)
+                }
+            }
+        }
+    }
+
+    override fun onSlotImpressed(slot: Slot) {
+        viewModel.slotImpressions.add(slot)
+        // 'v' marks an available slot and 'x' an unavailable one.
+        a1.a.a.a("Slot impression: [${if (slot.isAvailable()) 'v' else 'x'}] ${slot.start} / ${slot.end}")
+    }
+
+    override fun createSubscriptionClickListener(subscription: Subscription): View.OnClickListener? =
+        getPageViewId()?.let {
+            onDeliveryPassBannerClickListenerFactory.create(
+                subscription.toDeliveryPassInfo(),
+                it,
+                this
+            )
+        }
+
+    override fun getAnalyticsPageInfo(): PageView? =
+        PageView(PageId.SLOT_BOOKING)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 92, the one used when opening the calendar, together with result code
+        // 53 reloads slots. Any other result leaves the current page as it is.
+        if (requestCode == 92 && resultCode == 53) {
+            // Reload slots starting from the day picked on the calendar screen.
+            if (data != null) {
+                // The calendar must return a LocalDate under this key. If the extra is missing or
+                // of another type, the non-null cast throws.
+                val selectedDate = data.getSerializableExtra("returnIntentSelectedDay") as LocalDate
+                viewModel.loadSlots(selectedDate)
+            }
+        }
+    }
+}

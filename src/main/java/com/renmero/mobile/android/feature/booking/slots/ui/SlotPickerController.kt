@@ -1,0 +1,323 @@
+package com.renmero.mobile.android.feature.booking.slots.ui
+
+import android.content.res.Resources
+import android.view.View
+import app.banner.model.AlertBannerModel_
+import app.booking.slots.ui.ThreeDaySectionHeaderDayModel_
+import app.booking.slots.ui.ThreeDaysAvailableSlotModel_
+import app.booking.slots.ui.ThreeDaysTimeSpanModel_
+import app.booking.slots.ui.ThreeDaysUnavailableSlotModel_
+import app.booking.threedays.BookedSlotAlertBannerModel_
+import app.booking.threedays.DeliveryPassBannerModel_
+import app.booking.threedays.DeliveryPassModel
+import app.booking.threedays.ErrorDisplayModel_
+import app.booking.threedays.SlotBookingFooterViewModel_
+import app.booking.threedays.ThreeDaysAddressCardModel_
+import app.booking.threedays.ThreeDaysSlotsFlipperModel_
+import app.booking.threedays.TimezonesDifferentAlertBannerModel_
+import app.browse.passes.PassState
+import app.common.viewmodel.State
+import app.delivery.util.DeliveryUtils
+import app.di.service.Clock
+import app.prefs.MoneyFormatter
+import app.slots.model.Slot
+import app.slots.model.SlotDayGrid
+import app.slots.model.SlotHeaderRow
+import app.slots.model.SlotPickerData
+import app.slots.model.SlotTimeRow
+import app.ui.RelativeDateFormatter
+import com.airbnb.epoxy.TypedEpoxyController
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.common.domain.model.DeliveryAddress
+import com.renmero.mobile.android.common.ui.widget.AlertBanner
+import org.joda.time.DateTime
+
+/**
+ * Lays out one grid of 13 columns: full-width rows span 13, and a day row is a 4-column label plus
+ * 3-column cells, so 4 + 3 × 3 = 13 fills one row exactly.
+ */
+internal class SlotPickerController(
+    private val moneyPresentationFormatter: MoneyFormatter,
+    private val timeProvider: Clock,
+    private val dateAndTimePresentationFormatter: RelativeDateFormatter,
+    private val resources: Resources
+) : TypedEpoxyController<SlotPickerData>() {
+
+    // Span size callback that always takes the given number of columns
+    private fun spanOf(columns: Int): (Int, Int, Int) -> Int = { _, _, _ -> columns }
+
+    /**
+     * Must be set before the first build, because the subscription banner reads it while models
+     * are built rather than on click.
+     */
+    lateinit var callback: SlotPickerCallback
+
+    interface SlotPickerCallback {
+
+        fun onSlotImpressed(slot: Slot)
+
+        fun onPreviousSlotsRequested()
+
+        fun onNextSlotsRequested()
+
+        fun onAddressClicked()
+
+        fun onErrorRetryClicked()
+
+        fun onAddressChangeRequested(address: DeliveryAddress)
+
+        fun onSlotClicked(slot: Slot)
+
+        fun createSubscriptionClickListener(subscription: PassState): View.OnClickListener
+    }
+
+    /**
+     * The order of these calls is the on-screen order, top to bottom.
+     */
+    override fun buildModels(data: SlotPickerData) {
+        buildSubscriptionModel(data.subscriptionResource)
+        buildBookedSlotAlertBannerModel(data.bookedSlotInfoText)
+        buildAddressModel(data.deliveryAddress)
+        buildTimezonesDifferentAlertBanner(data)
+        buildSlotsModels(data)
+    }
+
+    private fun buildBookedSlotAlertBannerModel(bookedSlotInfoText: String?) {
+        // A null or empty text adds no banner.
+        if (bookedSlotInfoText?.isNotEmpty() == true) {
+            add(
+                BookedSlotAlertBannerModel_()
+                    .id("booked_slot_alert_banner")
+                    .setBookedSlotInfoText(bookedSlotInfoText)
+            )
+        }
+    }
+
+    private fun buildSlotsModels(data: SlotPickerData) {
+        // Any state other than Success or Error adds no slot models.
+        when (data.slotsResource) {
+            is State.Success -> {
+                // An empty section list shows only the no-slots banner, with no flipper and no
+                // footer.
+                if (data.slotsResource.data.sections.isEmpty()) {
+                    buildNoSlotsModel()
+                } else {
+                    buildThreeDayFlipper(data.prevEnabled, data.nextEnabled, data.deliveryAddress)
+                    buildSlotsModel(data.slotsResource.data.sections)
+                    buildTaxFooterModel(data.slotsResource.data.footerMessage)
+                }
+            }
+            is State.Error -> buildErrorModel(data.slotsResource.error)
+        }
+    }
+
+    private fun buildTaxFooterModel(taxesNotIncludedMessage: String?) {
+        if (taxesNotIncludedMessage?.isNotEmpty() == true) {
+            add(
+                SlotBookingFooterViewModel_()
+                    .id("slot_booking_footer_text_view")
+                    .setFooterText(taxesNotIncludedMessage)
+            )
+        }
+    }
+
+    private fun buildTimezonesDifferentAlertBanner(data: SlotPickerData) {
+        // Only the first slot of the first non-empty row is checked, so mixed zones later in the
+        // list raise no banner.
+        val firstSlotTime: DateTime? = if (data.slotsResource is State.Success) {
+            data.slotsResource.data.sections
+                .flatMap { it.timeRows }
+                .flatMap { it.slots }
+                .map { it.startTime }
+                .firstOrNull()
+        } else {
+            null
+        }
+        // No banner without at least one slot, including in the error state.
+        if (firstSlotTime != null && firstSlotTime.zone != timeProvider.defaultZone) {
+            add(
+                TimezonesDifferentAlertBannerModel_()
+                    .id("timezonesDifferentAlertBanner")
+                    .spanSizeOverride(spanOf(13))
+            )
+        }
+    }
+
+    private fun buildSubscriptionModel(subscriptionResource: State<String, PassState>) {
+        // Shows nothing unless the state is Success with non-null data.
+        if (subscriptionResource is State.Success) {
+            subscriptionResource.data?.let { buildSubscriptionModel(it) }
+        }
+    }
+
+    private fun buildSubscriptionModel(subscription: PassState) {
+        // The click listener is created here, at build time, so a missing callback fails during
+        // the build.
+        add(
+            DeliveryPassBannerModel_()
+                .id("deliveryPassBanner")
+                .setMessageText(DeliveryUtils.getSubscriptionMessage(subscription, resources))
+                .setActionText(DeliveryUtils.getSubscriptionActionText(subscription, resources))
+                .setStatus(
+                    when (subscription) {
+                        is PassState.NoPass -> DeliveryPassModel.PassType.NO_PASS
+                        is PassState.AutoRenewablePass -> DeliveryPassModel.PassType.AUTO_RENEWABLE_PASS
+                        is PassState.ExpiringPass -> DeliveryPassModel.PassType.EXPIRING_PASS
+                    }
+                )
+                .setClickListener(callback.createSubscriptionClickListener(subscription))
+                .spanSizeOverride(spanOf(13))
+        )
+    }
+
+    private fun buildNoSlotsModel() {
+        add(
+            AlertBannerModel_()
+                .id("alertBanner")
+                .title(resources.getString(R.string.no_slots_available))
+                .status(AlertBanner.Status.ERROR)
+                .margin(resources.getDimensionPixelOffset(R.dimen.spacing))
+        )
+    }
+
+    private fun buildErrorModel(error: String) {
+        add(
+            ErrorDisplayModel_()
+                .id("errorDisplay")
+                .setErrorMessage(error)
+                .setClickListener {
+                    callback.onErrorRetryClicked()
+                }
+                .spanSizeOverride(spanOf(13))
+        )
+    }
+
+    private fun buildAddressModel(address: DeliveryAddress) {
+        add(
+            ThreeDaysAddressCardModel_()
+                .id("addressCard")
+                .setSecondaryText(address.fullAddress)
+                .setPrimaryText(address.addressName)
+                .setMessageText(address.additionalInformation)
+                .setClickListener { callback.onAddressClicked() }
+                .spanSizeOverride(spanOf(13))
+        )
+    }
+
+    private fun buildSlotsModel(gridSections: List<SlotDayGrid.Section>) {
+        // The section index goes into the header ids, so the same day text in two sections still
+        // yields distinct ids.
+        gridSections.forEachIndexed { index, section ->
+            buildSectionHeaderRowModels(index, section.headerRow)
+
+            section.timeRows.forEach { timeRow ->
+                buildTimeSpanModel(timeRow)
+                // Slot cells follow their time label directly, so each row keeps the 4 + 3 × n
+                // layout.
+                timeRow.slots.forEach { slot ->
+                    if (slot.isReserved()) {
+                        buildAvailableSlotModel(slot)
+                    } else {
+                        buildUnavailableSlotModel(slot)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun buildSectionHeaderRowModels(gridId: Int, headerRow: SlotHeaderRow) {
+        // The day-section label takes the 4-column slot above the time labels, and each date takes
+        // a 3-column slot above its slot cells.
+        buildSectionHeaderModel(gridId, headerRow.daySection, 4)
+        headerRow.dates.forEach { header ->
+            buildSectionHeaderModel(gridId, header, 3)
+        }
+    }
+
+    /**
+     * The slot's toString() is its model id, so two slots with equal strings would clash. The
+     * impression callback fires only when the model is bound at adapter position 0.
+     */
+    private fun buildAvailableSlotModel(slot: Slot) {
+        add(
+            ThreeDaysAvailableSlotModel_()
+                .id(slot.toString())
+                .dateAndTimeFormatter(dateAndTimePresentationFormatter)
+                .moneyFormatter(moneyPresentationFormatter)
+                .slotClickListener {
+                    callback.onSlotClicked(slot)
+                }
+                .boundListener { _, _, position ->
+                    if (position == 0) {
+                        callback.onSlotImpressed(slot)
+                    }
+                }
+                .slot(slot)
+                .spanSizeOverride(spanOf(3))
+        )
+    }
+
+    private fun buildUnavailableSlotModel(slot: Slot) {
+        add(
+            ThreeDaysUnavailableSlotModel_()
+                .id(slot.toString())
+                .boundListener { _, _, position ->
+                    if (position == 0) {
+                        callback.onSlotImpressed(slot)
+                    }
+                }
+                .slot(slot)
+                .spanSizeOverride(spanOf(3))
+        )
+    }
+
+    /**
+     * The row's toString() is the id, so rows must render to distinct strings.
+     */
+    private fun buildTimeSpanModel(timeRow: SlotTimeRow) {
+        add(
+            ThreeDaysTimeSpanModel_()
+                .id("$timeRow")
+                .timeRow(timeRow)
+                .dateAndTimeFormatter(dateAndTimePresentationFormatter)
+                .spanSizeOverride(spanOf(4))
+        )
+    }
+
+    /**
+     * Ids combine the text and the section index, for example "header-Mon-1".
+     */
+    private fun buildSectionHeaderModel(gridId: Int, headerText: String, columnSpan: Int) {
+        add(
+            ThreeDaySectionHeaderDayModel_()
+                .id("header-$headerText-$gridId")
+                .headerText(headerText)
+                .spanSizeOverride(spanOf(columnSpan))
+        )
+    }
+
+    private fun buildThreeDayFlipper(
+        prevEnabled: Boolean,
+        nextEnabled: Boolean,
+        address: DeliveryAddress
+    ) {
+        // Full width. The left and right enabled flags come from prevEnabled and nextEnabled
+        // respectively.
+        add(
+            ThreeDaysSlotsFlipperModel_()
+                .id("slotsFlipper")
+                .calendarClickListener { callback.onAddressChangeRequested(address) }
+                .leftClickListener { callback.onNextSlotsRequested() }
+                .rightClickListener { callback.onPreviousSlotsRequested() }
+                .leftEnabled(prevEnabled)
+                .rightEnabled(nextEnabled)
+                .spanSizeOverride(spanOf(13))
+        )
+
+        a1.a.a.a(
+            "Slot Flipper Buttons: [%c] [%c]",
+            if (prevEnabled) '<' else ' ',
+            if (nextEnabled) '>' else ' '
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.feature.browse.ui.browsecontainer
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class BrowseContainerArgsResolver

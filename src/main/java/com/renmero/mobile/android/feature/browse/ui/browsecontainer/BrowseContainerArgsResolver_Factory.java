@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.browse.ui.browsecontainer;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BrowseContainerArgsResolver_Factory implements Factory<BrowseContainerArgsResolver> {
+  @Override
+  public BrowseContainerArgsResolver get() {
+    // Every call builds a fresh resolver, always constructed with the argument 0.
+    return new BrowseContainerArgsResolver(0);
+  }
+
+  public static final class InstanceHolder {
+  }
+}

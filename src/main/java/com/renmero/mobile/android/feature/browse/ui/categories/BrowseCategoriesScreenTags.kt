@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.feature.browse.ui.categories
+
+object BrowseCategoriesScreenTags

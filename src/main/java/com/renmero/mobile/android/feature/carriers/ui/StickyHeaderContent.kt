@@ -1,0 +1,67 @@
+package com.renmero.mobile.android.feature.carriers.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+
+import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.feature.carriers.ui.components.CarriersSelectionBlock
+
+internal class StickyHeaderContent(
+    private val selectedIndex: MutableIntState,
+    private val selectorState: DeliverySelectorViewState,
+    private val viewState: CarrierBookSlotViewState,
+    private val callbacks: CarrierBookSlotCallbacks
+) {
+    /**
+     * Sticky list header. Its measured size is reported through SizeChangedIntSetter into
+     * selectedIndex. The listener is remembered per selectedIndex, so recomposition does not
+     * create a new one.
+     */
+    @Composable
+    operator fun invoke(scope: LazyItemScope) = Box(
+        Modifier
+            .background(
+                color = stickyHeaderColor()
+            )
+            .onSizeChanged(
+                onSizeChanged = remember(selectedIndex) { SizeChangedIntSetter(selectedIndex, 1) }
+            )
+    ) {
+        // Methods mode always shows the carrier selection block. Any other mode shows tabs, but
+        // only when more than one option exists.
+        when (selectorState.displayMode) {
+            SelectorDisplayMode.Methods -> CarriersSelectionBlock(
+                modifier = Modifier
+                    .padding(Spacing.spacing6()),
+                carrierOptions = selectorState.displayedOptions,
+                selectedOptionId = selectorState.selectedId,
+                onOptionSelected = callbacks::onOptionSelected,
+                onShowMoreCarriersClick = callbacks::onShowMoreCarriersClick,
+                shouldDisplayMoreBlock = selectorState.showAllDeliveryProvidersButton
+            )
+            else -> if (viewState.selector.displayedOptions.size > 1) {
+                // With zero or one option no tabs are drawn, and the header is only its coloured
+                // background.
+                DeliveryMethodTabs(
+                    options = selectorState.displayedOptions,
+                    selectedOptionId = selectorState.selectedId,
+                    onOptionSelected = callbacks::onOptionSelected,
+                    modifier = Modifier
+                        .padding(
+                            start = Spacing.spacing1(),
+                            end = Spacing.spacing1(),
+                            top = Spacing.spacing1(),
+                            bottom = Spacing.spacing5(),
+                        )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.renmero.mobile.android.feature.carriers.ui.layouts.address;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory through which CollectionAddressListViewModel is requested from the view model graph.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CollectionAddressListViewModel_Factory implements Factory<CollectionAddressListViewModel> {
+  @Override
+  public final CollectionAddressListViewModel get() {
+    throw null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.feature.carriers.ui.layouts.grid;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class GridSlotViewModel_Factory implements Factory<GridSlotViewModel> {
+  @Override
+  public final GridSlotViewModel get() {
+    throw null;
+  }
+}

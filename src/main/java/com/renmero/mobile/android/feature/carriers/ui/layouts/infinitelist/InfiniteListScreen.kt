@@ -1,0 +1,29 @@
+package com.renmero.mobile.android.feature.carriers.ui.layouts.infinitelist
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import com.renmero.mobile.android.feature.slot.ui.components.newdesign.DayText
+import com.renmero.mobile.android.feature.slot.ui.components.newdesign.SlotCard
+import com.renmero.mobile.android.feature.slot.ui.components.newdesign.domain.model.SlotItemUI
+
+fun LazyListScope.infiniteListSlotContent(
+    slots: List<SlotItemUI>,
+    onSlotClick: (SlotItemUI) -> Unit,
+) {
+    // Starts as null so the first slot gets a header. Slots must arrive grouped by day, or a day
+    // shows its header more than once.
+    var lastTitle: String? = null
+    items(
+        items = slots,
+    ) {
+        // A day header goes before the first slot of each new day.
+        if (lastTitle != it.day) {
+            DayText(day = it.day)
+            lastTitle = it.day
+        }
+        SlotCard(
+            item = it,
+            onSlotClick = onSlotClick,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.feature.carriers.ui.mapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class CarrierSelectorPresentationMapper_Factory implements Factory<CarrierSelectorPresentationMapper> {
+  @Override
+  public final CarrierSelectorPresentationMapper get() {
+    throw null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.renmero.mobile.android.feature.checkout.confirmation.ui.viewmodel
+
+import android.content.res.Resources
+import com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmountFormatter
+import com.renmero.mobile.android.core.ui.deliverydetails.DeliveryDetailsPresentationMapper
+import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
+
+/**
+ * Resources and formatters come in through the constructor, so strings follow whatever Resources
+ * instance the caller supplies.
+ */
+class OrderConfirmationPresentationMapper(
+    private val resources: Resources,
+    private val dateAndTimeFormatter: DateAndTimePresentationFormatter,
+    private val loyaltyFormatter: LoyaltyAmountFormatter,
+    private val deliveryDetailsPresentationMapper: DeliveryDetailsPresentationMapper,
+) {
+}

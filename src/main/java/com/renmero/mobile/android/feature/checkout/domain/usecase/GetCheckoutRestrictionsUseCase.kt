@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.feature.checkout.domain.usecase
+
+import com.renmero.mobile.android.feature.checkout.model.CheckoutRepository
+import com.renmero.mobile.android.lib.checkout.model.data.network.ICheckoutRepository
+
+class GetCheckoutRestrictionsUseCase(checkoutRepository: CheckoutRepository) {
+    /**
+     * Typed as the interface, so only ICheckoutRepository members are reachable here.
+     */
+    private val checkoutRepository: ICheckoutRepository = checkoutRepository
+}

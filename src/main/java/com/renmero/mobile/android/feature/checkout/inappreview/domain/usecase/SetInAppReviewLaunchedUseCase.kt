@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.checkout.inappreview.domain.usecase
+
+import com.renmero.mobile.android.feature.checkout.inappreview.domain.RatingRepository
+
+/**
+ * Holds ratingRepository only; it declares no methods of its own.
+ */
+internal class SetInAppReviewLaunchedUseCase(
+    private val ratingRepository: RatingRepository,
+)

@@ -1,0 +1,18 @@
+package com.renmero.mobile.android.feature.checkout.quickadd
+
+import com.renmero.mobile.android.feature.checkout.model.CheckoutRepository
+import com.renmero.mobile.android.lib.checkout.model.data.network.ICheckoutRepository
+import com.renmero.mobile.android.lib.checkout.usecase.BulkQuickAddCheckoutUseCase
+
+class BulkQuickAddCheckoutUseCaseImpl(repository: CheckoutRepository) : BulkQuickAddCheckoutUseCase {
+    /**
+     * Calls go through the ICheckoutRepository interface, not the concrete type.
+     */
+    private val repository: ICheckoutRepository = repository
+
+    /**
+     * The three arguments are forwarded unchanged and in the same order.
+     */
+    override suspend fun bulkQuickAdd(merchantTxId: String, checkoutId: String, threeDSResult: String) =
+        repository.completeThreeDs(merchantTxId, checkoutId, threeDSResult)
+}

@@ -1,0 +1,1 @@
+package com.renmero.mobile.android.feature.checkout.ui.summary.view

@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel
+
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.feature.checkout.domain.model.PaymentVariant
+import com.renmero.mobile.core.basket.domain.model.Basket
+
+private suspend fun CheckoutSummaryViewModel.getPaymentMethodsForSelectorAndUpdateState(basket: Basket) {
+    val payment = basket.totals.total.amount
+
+    // Payment method groups are requested for the basket total. Success continues as a Selector
+    // variant, and failure sets a payment-specific error state instead.
+    when (val result = getPaymentMethodGroupsUseCase.getPaymentMethodGroups(payment, null, false)) {
+        is Result.Success -> loadPaymentVariantDetails(
+            basket = basket,
+            paymentVariant = PaymentVariant.Selector(result.data),
+        )
+        is Result.Failure -> summaryStateLiveData.value =
+            CheckoutSummaryState.Error.Exception(message = checkoutErrorPresentationMapper.getPaymentErrorMessage(result.error))
+    }
+}

@@ -1,0 +1,44 @@
+package com.renmero.mobile.android.feature.config.ui
+
+import android.os.Bundle
+import app.delivery.util.AppVersionProvider
+import app.analytics.events2.PageViewEvent
+import app.main.mobile.shop.ui.activity.ActivityComponent
+import app.activity.web.BaseActivity
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_config_load_error.*
+
+class ConfigLoadErrorActivity : BaseActivity() {
+
+    @Inject
+    lateinit var buildConfigProvider: AppVersionProvider
+
+    override fun injectComponents(activityComponent: ActivityComponent) {
+        activityComponent.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_config_load_error)
+
+        retryButton.setOnClickListener {
+            (application as ShoppingApplication).initialize()
+            finish()
+        }
+
+        // Read only to fail early when the provider was not injected.
+        buildConfigProvider
+    }
+
+    override fun onBackPressed() {
+        // Back closes this and every activity beneath it in the task instead of returning to an
+        // earlier screen.
+        finishAffinity()
+    }
+
+    override val screenInfo: PageViewEvent?
+        get() = null
+
+}

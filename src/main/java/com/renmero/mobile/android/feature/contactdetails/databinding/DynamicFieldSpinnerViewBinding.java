@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.feature.contactdetails.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding type for the dynamic spinner field; it declares no view fields.
+ */
+public final class DynamicFieldSpinnerViewBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

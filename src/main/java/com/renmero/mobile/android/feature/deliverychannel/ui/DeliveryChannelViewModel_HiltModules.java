@@ -1,0 +1,26 @@
+package com.renmero.mobile.android.feature.deliverychannel.ui;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Hilt modules for DeliveryChannelViewModel: bindings go in the singleton component, the key in
+ * the ViewModel component.
+ */
+@OriginatingElement(
+    topLevelClass = DeliveryChannelViewModel.class
+)
+public final class DeliveryChannelViewModel_HiltModules {
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+  }
+}

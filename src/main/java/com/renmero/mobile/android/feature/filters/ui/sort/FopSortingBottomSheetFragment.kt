@@ -1,0 +1,44 @@
+package com.renmero.mobile.android.feature.filters.ui.sort
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.renmero.mobile.android.core.common.domain.SortOption
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+public class FopSortingBottomSheetFragment : Hilt_FopSortingBottomSheetFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        // The composition is disposed with the view tree lifecycle, so a recreated fragment view
+        // composes afresh.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            // Entries that are not SortOption are dropped; a missing argument shows an empty list.
+            val options = arguments?.getParcelableArray(ARG_SORT_BY)?.filterIsInstance<SortOption>().orEmpty()
+            // Keyed on the fragment so recompositions reuse the same lambda; the chosen option is
+            // ignored and the sheet just closes.
+            val onOptionClick = remember(this@FopSortingBottomSheetFragment) {
+                { _: SortOption -> dismiss() }
+            }
+            val onCloseClick = remember(this@FopSortingBottomSheetFragment) { ::dismiss }
+            SortBottomSheetScreen(
+                options = options,
+                onOptionClick = onOptionClick,
+                onCloseClick = onCloseClick
+            )
+        }
+    }
+
+    companion object {
+        const val ARG_SORT_BY = "argSortBy"
+    }
+}

@@ -1,0 +1,21 @@
+package com.renmero.mobile.android.feature.home.navigation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for DeviceRegistrationFailedDialogNavigator. Each get() raises a NullPointerException
+ * because it throws null.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DeviceRegistrationFailedDialogNavigator_Factory implements Factory<DeviceRegistrationFailedDialogNavigator> {
+  // This factory cannot build an instance and always fails.
+  @Override
+  public DeviceRegistrationFailedDialogNavigator get() {
+    throw null;
+  }
+}

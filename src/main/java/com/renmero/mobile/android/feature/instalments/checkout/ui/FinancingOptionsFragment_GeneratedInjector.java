@@ -1,0 +1,18 @@
+package com.renmero.mobile.android.feature.instalments.checkout.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the fragment's Hilt component implements, so injectFinancingOptionsFragment can fill
+ * the fragment's injected fields.
+ */
+@OriginatingElement(
+    topLevelClass = FinancingOptionsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn
+public interface FinancingOptionsFragment_GeneratedInjector {
+  void injectFinancingOptionsFragment(FinancingOptionsFragment financingOptionsFragment);
+}

@@ -1,0 +1,103 @@
+package com.renmero.mobile.android.feature.instalments.data
+
+import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingOption.CalculatedFinancingOption
+import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingOption.FixedFinancingOption
+import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingPlans
+import com.renmero.mobile.android.generated.dto.CalculatedFinancingPlansResponseDto
+import com.renmero.mobile.android.lib.instalments.data.FinancingPlansMapper
+import com.renmero.mobile.android.lib.instalments.domain.model.PaymentMethodGroup
+import com.renmero.mobile.android.lib.instalments.dto.PaymentMethodGroupDto
+import com.renmero.mobile.android.lib.instalments.dto.PaymentMethodGroupsDto
+import com.renmero.mobile.android.lib.instalments.dto.PaymentMethodGroupsV2Dto
+
+class FinancingPlansMapperImpl : FinancingPlansMapper {
+
+    override fun mapPaymentMethodGroups(dto: PaymentMethodGroupsDto): List<PaymentMethodGroup> {
+        // Types not listed below map to null and are dropped, so the result can be shorter than
+        // the input; an empty input gives an empty list.
+        return dto.paymentMethodGroups.mapNotNull {
+            when (it.type) {
+                PaymentMethodGroupDto.Type.PAY_NOW -> PaymentMethodGroup.PayNow(
+                    note = it.note,
+                    viewAllPaymentMethodsUrl = dto.viewAllPaymentMethodsUrl,
+                    iconAssetNames = it.iconAssetsNames,
+                    available = it.available,
+                )
+
+                PaymentMethodGroupDto.Type.PAY_ON_DELIVERY -> PaymentMethodGroup.PayOnDelivery(
+                    note = it.note,
+                    available = it.available,
+                    iconAssetNames = it.iconAssetsNames,
+                )
+
+                PaymentMethodGroupDto.Type.PAY_BY_INVOICE -> PaymentMethodGroup.PayByInvoice(
+                    note = it.note,
+                    available = it.available,
+                    iconAssetNames = it.iconAssetsNames,
+                )
+
+                // Plans and banners start empty and recursion data starts null, because nothing in
+                // the group DTO supplies them.
+                PaymentMethodGroupDto.Type.INSTALMENTS -> PaymentMethodGroup.Installments(
+                    available = it.available,
+                    iconAssetNames = it.iconAssetsNames,
+                    financingPlans =FinancingPlans(emptyList(), emptyList()),
+                    banners = emptyList(),
+                    paymentSelectionRecursionData = null,
+                    note = it.note,
+                )
+
+                else -> null
+            }
+        }
+    }
+
+    /**
+     * Fixed and calculated plans are mapped independently, each keeping the order of its response
+     * list.
+     */
+    override fun mapFinancingPlans(dto: CalculatedFinancingPlansResponseDto): FinancingPlans {
+        fun mapFixedFinancingOptions(): List<FixedFinancingOption> {
+            return dto.fixedFinancingPlans.map { fixedFinancingOption ->
+                FixedFinancingOption(
+                    displayName = fixedFinancingOption.displayName,
+                    retailerFinancingPlanId = fixedFinancingOption.retailerFinancingPlanId,
+                    description = fixedFinancingOption.description,
+                    linkDescription = fixedFinancingOption.linkDescription,
+                )
+            }
+        }
+
+        fun mapCalculatedFinancingOptions(): List<CalculatedFinancingOption> {
+            return dto.calculatedFinancingPlans.map { calculatedFinancingOption ->
+                val tinRate = calculatedFinancingOption.interestRates.firstOrNull { it.name.equals("tin", ignoreCase = true) }
+                val taeRate = calculatedFinancingOption.interestRates.firstOrNull { it.name.equals("tae", ignoreCase = true) }
+
+                CalculatedFinancingOption(
+                    displayName = calculatedFinancingOption.displayName,
+                    retailerFinancingPlanId = calculatedFinancingOption.retailerFinancingPlanId,
+                    totalAmount = calculatedFinancingOption.totalAmount,
+                    monthlyAmount = calculatedFinancingOption.monthlyAmount,
+                    tin = tinRate?.value?.toDouble(),
+                    tinAccessibilityText = tinRate?.accessibilityLabel,
+                    tae = taeRate?.value?.toDouble(),
+                    taeAccessibilityText = taeRate?.accessibilityLabel,
+                    commissionFee = calculatedFinancingOption.commissionFee,
+                    offerAvailabilityEnd = calculatedFinancingOption.offerAvailabilityEnd,
+                )
+            }
+        }
+
+        return FinancingPlans(
+            fixedFinancingOptions = mapFixedFinancingOptions(),
+            calculatedFinancingOptions = mapCalculatedFinancingOptions(),
+        )
+    }
+
+    override fun mapPaymentMethodGroupsV2(dto: PaymentMethodGroupsV2Dto): List<PaymentMethodGroup> {
+        // Version 2 groups cannot be mapped; any group in the list fails.
+        return dto.paymentMethodGroups.mapNotNull {
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.feature.login.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn()
+abstract class LoginModule

@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.feature.login.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BrowserSsoLogoutUseCaseImpl_Factory implements Factory<BrowserSsoLogoutUseCaseImpl> {
+  @Override
+  public final BrowserSsoLogoutUseCaseImpl get() {
+    throw null;
+  }
+}

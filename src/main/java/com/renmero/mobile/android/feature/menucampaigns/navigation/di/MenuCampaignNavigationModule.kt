@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.feature.menucampaigns.navigation.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn
+class MenuCampaignNavigationModule

@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.feature.missingitems.navigation
+
+import com.renmero.mobile.android.core.common.navigation.Navigator
+
+/**
+ * A singleton with no state; its identity alone marks the edit-order route.
+ */
+object MissingItemsEditOrderRoute : Navigator.Route

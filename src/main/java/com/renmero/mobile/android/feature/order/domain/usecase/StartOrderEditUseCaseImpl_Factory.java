@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.order.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for StartOrderEditUseCaseImpl; the empty scope and qualifier metadata mean
+ * unscoped and unqualified.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StartOrderEditUseCaseImpl_Factory implements Factory<StartOrderEditUseCaseImpl> {
+  @Override
+  public StartOrderEditUseCaseImpl get() {
+    throw null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper
+
+/**
+ * Has no constructor parameters or members, so instances hold no state.
+ */
+internal class BuyBacksDtoMapper

@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper
+
+/**
+ * Its only collaborator is V2OrdersMapper.
+ */
+class PlacedOrdersDtoMapper(
+    private val v2OrdersMapper: V2OrdersMapper
+)

@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper
+
+/**
+ * Its only collaborator is PlacedOrderSummaryDtoMapper.
+ */
+class RecentOrdersDtoMapper(
+    private val placedOrderSummaryDtoMapper: PlacedOrderSummaryDtoMapper
+)

@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper
+
+import com.renmero.mobile.android.lib.order.data.datasource.network.dto.SlotDto
+import com.renmero.mobile.android.lib.order.domain.model.Slot
+
+class SlotMapper(
+    private val slotFactory: Slot.Factory
+) : (SlotDto?) -> Slot? {
+
+    /**
+     * A null slot returns null without calling the factory. Start, end and cutoffTime pass through
+     * unchanged.
+     */
+    override fun invoke(slot: SlotDto?): Slot? =
+        slot?.let { slot -> slotFactory.create(start = slot.start, end = slot.end, cutoffTime = slot.cutoffTime) }
+}

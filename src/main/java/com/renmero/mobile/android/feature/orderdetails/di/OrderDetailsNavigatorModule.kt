@@ -1,0 +1,9 @@
+package com.renmero.mobile.android.feature.orderdetails.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@InstallIn
+@Module
+abstract class OrderDetailsNavigatorModule {
+}

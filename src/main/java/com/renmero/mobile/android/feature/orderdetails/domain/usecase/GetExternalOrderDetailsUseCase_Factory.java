@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.feature.orderdetails.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class GetExternalOrderDetailsUseCase_Factory implements Factory<GetExternalOrderDetailsUseCase> {
+  @Override
+  public GetExternalOrderDetailsUseCase get() {
+    throw null;
+  }
+}

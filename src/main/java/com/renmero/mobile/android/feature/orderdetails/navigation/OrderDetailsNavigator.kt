@@ -1,0 +1,21 @@
+package com.renmero.mobile.android.feature.orderdetails.navigation
+
+import com.renmero.mobile.android.core.common.navigation.Navigator
+import com.renmero.mobile.android.feature.order.navigator.OrderDetailsLauncherImpl
+import com.renmero.mobile.android.lib.orderdetails.navigation.OrderDetailsParams
+
+class OrderDetailsNavigator(launcher: OrderDetailsLauncherImpl) : Navigator {
+
+    /**
+     * Typed as the interface, so navigate relies only on the launch contract.
+     */
+    private val launcher: OrderDetailsLauncher = launcher
+
+    override fun navigate(params: Navigator.Params) {
+        // A wrong params subtype throws IllegalArgumentException. After this check, params is
+        // smart-cast for launch.
+        require(params is OrderDetailsParams) { "This navigator requires OrderDetailsParams" }
+
+        launcher.launch(params)
+    }
+}

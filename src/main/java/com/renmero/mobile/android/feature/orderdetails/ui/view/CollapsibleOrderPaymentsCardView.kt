@@ -1,0 +1,32 @@
+package com.renmero.mobile.android.feature.orderdetails.ui.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.core.view.isVisible
+import com.airbnb.epoxy.ModelView
+import com.airbnb.epoxy.TextProp
+import com.renmero.mobile.android.core.common.ui.view.AnimatedCollapsibleWithTitleConstraintLayout
+import com.renmero.mobile.android.feature.orderdetails.databinding.OrderDetailPaymentCardItemBinding
+
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
+internal class CollapsibleOrderPaymentsCardView(context: Context) :
+    AnimatedCollapsibleWithTitleConstraintLayout(context) {
+
+    private val binding = OrderDetailPaymentCardItemBinding.inflate(LayoutInflater.from(context), this)
+
+    @TextProp
+    fun setLoyaltyPoints(text: CharSequence?) {
+        // Null or empty points hide both the banner and its section together.
+        binding.loyaltyPayment.loyaltyPaymentBanner.points = text
+        binding.loyaltyPayment.loyaltyPaymentBanner.isVisible = !text.isNullOrEmpty()
+        binding.loyaltyPayment.loyaltyPaymentSection.isVisible = !text.isNullOrEmpty()
+    }
+
+    @TextProp
+    fun setAlertMessage(text: CharSequence?) {
+        // Null or empty hides the alert; the message is still assigned, so a hidden banner keeps
+        // whatever text was passed.
+        binding.loyaltyPayment.loyaltyPaymentAlertBanner.isVisible = !text.isNullOrEmpty()
+        binding.loyaltyPayment.loyaltyPaymentAlertBanner.message = text
+    }
+}

@@ -1,0 +1,116 @@
+package com.renmero.mobile.android.feature.orderdetails.ui.view
+
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.GeneratedModel
+import com.renmero.mobile.android.feature.orderdetails.ui.UnitCallbackLambda
+
+open class OrderDetailsCancelOrderButtonViewModel_ : EpoxyModel<OrderDetailsCancelOrderButtonView>(), GeneratedModel<OrderDetailsCancelOrderButtonView>, OrderDetailsCancelOrderButtonViewModelBuilder {
+
+  public override fun o(position: Int): Int = position
+  public var clickListener: (() -> Unit)? = null
+
+  public fun setClickListener(clickListener: UnitCallbackLambda?):
+      OrderDetailsCancelOrderButtonViewModel_ {
+    t()
+    this.clickListener = clickListener
+    return this
+  }
+
+  public fun setCancelOrderButtonId(): OrderDetailsCancelOrderButtonViewModel_ {
+    // Fixed id shared by every instance of this model.
+    super.r("cancelOrderButton")
+    return this
+  }
+
+  override fun f(controller: EpoxyController) {
+    controller.addInternal(this)
+    g(controller)
+  }
+
+  override fun p(): Int {
+    return 0
+  }
+
+  override fun m(parent: ViewGroup): View {
+    val view = OrderDetailsCancelOrderButtonView(parent.context)
+    view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    return view
+  }
+
+  /**
+   * The view is always built in m, never from a layout resource, so this throws.
+   */
+  override fun n(): Int =
+    throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
+
+  override fun d(position: Int, view: OrderDetailsCancelOrderButtonView) {
+    A(position, "The model was changed between being added to the controller and being bound.")
+  }
+
+  override fun c(position: Int, view: OrderDetailsCancelOrderButtonView) {
+    A(position, "The model was changed during the bind call.")
+  }
+
+  /**
+   * A model of another type always binds; otherwise the view is touched only when the listener's
+   * presence changes, so swapping one non-null listener for another keeps the old callback.
+   */
+  override fun j(previousModel: EpoxyModel<*>, view: OrderDetailsCancelOrderButtonView) {
+    if (previousModel !is OrderDetailsCancelOrderButtonViewModel_) {
+      view.clickAction = clickListener
+      return
+    }
+    if ((clickListener == null) != (previousModel.clickListener == null)) {
+      view.clickAction = clickListener
+    }
+  }
+
+  override fun k(view: OrderDetailsCancelOrderButtonView) {
+    view.clickAction = clickListener
+  }
+
+  override fun x(visibilityState: Int, view: OrderDetailsCancelOrderButtonView) {
+  }
+
+  override fun w(
+    percentVisibleHeight: Float,
+    percentVisibleWidth: Float,
+    heightVisible: Int,
+    widthVisible: Int,
+    view: OrderDetailsCancelOrderButtonView
+  ) {
+  }
+
+  /**
+   * Dropping the callback on unbind leaves a recycled view without this model's listener.
+   */
+  override fun z(view: OrderDetailsCancelOrderButtonView) {
+    view.clickAction = null
+  }
+
+  /**
+   * Equality ignores listener identity and checks only whether one is set; hashCode follows the
+   * same rule.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is OrderDetailsCancelOrderButtonViewModel_) return false
+    if (!super.equals(other)) return false
+    if ((clickListener == null) != (other.clickListener == null)) {
+      return false
+    }
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode()
+    result = 28629151 * result + (if (clickListener != null) 1 else 0)
+    return result
+  }
+
+  override fun toString(): String =
+      "OrderDetailsCancelOrderButtonViewModel_{}" + super.toString()
+}

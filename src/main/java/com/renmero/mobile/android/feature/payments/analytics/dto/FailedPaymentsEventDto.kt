@@ -1,0 +1,36 @@
+package com.renmero.mobile.android.feature.payments.analytics.dto
+
+import com.google.gson.annotations.SerializedName
+import org.joda.time.DateTime
+
+/**
+ * Failed payment event dto.
+ *
+ * @property failedPaymentsEvent Payment event data.
+ */
+internal data class FailedPaymentsEventDto(
+    @SerializedName("failedPaymentEvent")
+    val failedPaymentsEvent: Data
+) {
+    /**
+     * Event data.
+     *
+     * @property id Identifier of the event.
+     * @property sessionId Identifier of the session.
+     * @property timestamp Timestamp of the event.
+     * @property pageViewId Identifier of page's state.
+     * @property orderId identifier of order.
+     */
+    data class Data(
+        @SerializedName("id")
+        val id: String,
+        @SerializedName("sessionId")
+        val sessionId: String?,
+        @SerializedName("timestamp")
+        val timestamp: DateTime,
+        @SerializedName("pageViewId")
+        val pageViewId: String,
+        @SerializedName("orderId")
+        val orderId: String
+    )
+}

@@ -1,0 +1,12 @@
+package com.renmero.mobile.android.feature.payments.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
+
+/**
+ * Declares no bindings; anything added here is installed per fragment.
+ */
+@Module
+@InstallIn(FragmentComponent::class)
+internal abstract class PaymentsModule

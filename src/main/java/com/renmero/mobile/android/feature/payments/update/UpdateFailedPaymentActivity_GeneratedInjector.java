@@ -1,0 +1,18 @@
+package com.renmero.mobile.android.feature.payments.update;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point installed in ActivityComponent; the listener casts the activity component to this
+ * type.
+ */
+@OriginatingElement(topLevelClass = UpdateFailedPaymentActivity.class)
+@InstallIn({ ActivityComponent.class })
+@GeneratedEntryPoint
+public interface UpdateFailedPaymentActivity_GeneratedInjector
+{
+    void injectUpdateFailedPaymentActivity(UpdateFailedPaymentActivity p0);
+}

@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.feature.payments.update
+
+/**
+ * Empty class with no state or methods.
+ */
+internal class UpdateFailedPaymentMapper

@@ -1,0 +1,9 @@
+package com.renmero.mobile.android.feature.pharmacyform.domain.usecase
+
+import com.google.gson.Gson
+import com.renmero.mobile.android.lib.pharmacyform.domain.model.mapper.PharmacyProductMapper
+
+/**
+ * Needs Gson and the product mapper, both supplied by the caller.
+ */
+class CreateWebViewDataUseCase(private val gson: Gson, private val pharmacyProductMapper: PharmacyProductMapper)

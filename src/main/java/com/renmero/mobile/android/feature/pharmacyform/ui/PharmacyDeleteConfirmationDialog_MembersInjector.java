@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.feature.pharmacyform.ui;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Members injector type for the delete dialog. It declares no injection methods here.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class PharmacyDeleteConfirmationDialog_MembersInjector implements MembersInjector<PharmacyDeleteConfirmationDialog> {
+}

@@ -1,0 +1,15 @@
+package com.renmero.mobile.android.feature.productdetails.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding type for the product details product image layout.
+ */
+public final class ProductDetailsProductImageBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

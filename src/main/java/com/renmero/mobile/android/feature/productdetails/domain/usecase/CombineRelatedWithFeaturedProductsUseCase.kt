@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.feature.productdetails.domain.usecase
+
+class CombineRelatedWithFeaturedProductsUseCase

@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.feature.productdetails.productreview.domain.model
+
+/**
+ * Declares no members.
+ */
+internal class ProductReviewTranslationMother

@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.feature.productdetails.productreview.domain.model
+
+/**
+ * reviewCount is stored apart from reviews, so it need not equal reviews.size.
+ */
+internal data class ProductReviews(
+    val reviews: List<ProductReview>,
+    val metadata: ProductReviewMetadata,
+    val ratingHistogram: Map<Int, Int>,
+    val reviewCount: Int,
+) {
+    internal data class ProductReviewMetadata(
+        val sortOptions: List<String>,
+        val nextPage: String?,
+    )
+}

@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.productdetails.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Both callbacks are no-ops, so accepting or dismissing changes nothing.
+ */
+internal val ageRestrictionUrlDialogLambda: @Composable () -> Unit = {
+    AgeRestrictionUrlDialog(dismissAction = {}, onAccept = {}, minimumAge = 19)
+}

@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.feature.productdetails.ui
+
+import android.net.Uri
+import java.util.UUID
+
+/**
+ * Both uri and uuid may be null and are forwarded unchecked.
+ */
+private suspend fun ProductDetailsViewModel.emitCommunicationsBlockEvent(uri: Uri?, uuid: UUID?) {
+    mutableEvents.emit(ProductDetailsEvent.CommunicationsBlockClickedEvent(uri, uuid))
+}

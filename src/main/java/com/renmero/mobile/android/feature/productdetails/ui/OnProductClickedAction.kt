@@ -1,0 +1,25 @@
+package com.renmero.mobile.android.feature.productdetails.ui
+
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+
+private suspend fun onProductClickedAction(
+    viewModel: ProductDetailsViewModel,
+    item: ProductItem,
+    analyticsListData: AnalyticsProductListData,
+    position: Int
+) {
+    val retailerProductId = item.retailerProductId
+    val quantityRestrictionGroup = item.quantityRestrictionGroup
+    // A product with no quantity restriction group passes null to getGroupContribution. Position
+    // and analytics data come from the caller, not from the item.
+    viewModel.mutableEvents.emit(
+        ProductDetailsEvent.ProductClickedEvent(
+            productGroupPdid = viewModel.basketManager.getGroupContribution(quantityRestrictionGroup?.quantityRestrictionGroupId),
+            position = position,
+            analyticsListData = analyticsListData,
+            retailerProductId = retailerProductId,
+            isFeatured = item.isFeatured
+        )
+    )
+}

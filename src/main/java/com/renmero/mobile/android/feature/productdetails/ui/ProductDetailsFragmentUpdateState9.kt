@@ -1,0 +1,19 @@
+package com.renmero.mobile.android.feature.productdetails.ui
+
+import com.renmero.mobile.android.lib.advertisement.domain.model.Banner
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class ProductDetailsFragmentUpdateState9(
+    arity: Int,
+    receiver: Any,
+    owner: Class<*>?,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function3<Banner, String?, Int?, Unit> {
+    override fun invoke(p1: Banner, p2: String?, p3: Int?) {
+        (receiver as ProductDetailsViewModel).adBannerClicked(p1, p2, p3)
+    }
+}

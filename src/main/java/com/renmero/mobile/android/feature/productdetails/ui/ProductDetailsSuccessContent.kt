@@ -1,0 +1,126 @@
+package com.renmero.mobile.android.feature.productdetails.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.renmero.mobile.android.core.common.ui.WindowType
+import com.renmero.mobile.android.core.ui.RootContentScreen
+import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewsViewModel
+import com.renmero.mobile.android.feature.productdetails.ui.mapper.ReferencePriceUIMapperImpl
+import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlock
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+
+/**
+ * Renders the loaded product page. Both layouts share one scroll state and one stored offset, so a
+ * tap on the image scrolls the same column whichever layout is shown.
+ */
+@Composable
+@Suppress("LongMethod", "LongParameterList")
+fun ProductDetailsSuccessContent(
+    detailsVM: ProductDetailsViewModel,
+    reviewsVM: ProductReviewsViewModel,
+    state: ProductDetailsViewState,
+    onSortOptionSelected: (ProductReviewSortOption) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Collection pauses while the lifecycle is below STARTED, so review updates are not gathered
+    // while the screen is in the background.
+    val reviewsState by reviewsVM.uiState.collectAsStateWithLifecycle()
+
+    val scrollState = rememberScrollState()
+    // The positioned listener writes this offset and image clicks read it. It starts at 0, so a
+    // click before any layout pass scrolls to the top.
+    val scrollOffset = remember { mutableFloatStateOf(0f) }
+    // This scope is tied to the composition. Scroll animations launched from it are cancelled when
+    // this content leaves the screen.
+    val coroutineScope = rememberCoroutineScope()
+
+    // SideEffect runs only after a composition is applied, so the reviews view model gets each new
+    // state once it is committed and never from a discarded pass.
+    SideEffect {
+        reviewsVM.setProductDetailsState(state)
+    }
+
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .verticalScroll(scrollState)
+            .testTag("product_details"),
+        verticalArrangement = Arrangement.Top,
+    ) {
+        state.communicationsBlockUiModel?.let { uiModel ->
+            CommunicationsBlock(
+                modifier = Modifier.testTag("product_details_communications_block"),
+                uiModel = uiModel,
+                onCommunicationsBlockButtonClicked = { detailsVM.onCommunicationsBlockButtonClicked(uiModel) },
+            )
+        }
+        RootContentScreen { modifier, _, windowType ->
+            Column(
+                modifier = modifier.padding(vertical = Spacing.spacing6),
+                verticalArrangement = Arrangement.Top,
+            ) {
+                // Only COMPACT gets the compact layout. Every other window type falls through to
+                // the regular one.
+                when (windowType) {
+                    WindowType.COMPACT -> ProductDetailsCompositionCompact(
+                        productDetailsViewState = state,
+                        reviewsState = reviewsState,
+                        productDetailsViewModel = detailsVM,
+                        referencePriceUIMapper = detailsVM.referencePriceUIMapper as ReferencePriceUIMapperImpl,
+                        imageUrlProvider = detailsVM.imageUrlProvider,
+                        onReviewExpectedDimensionsAvailable = remember { GloballyPositionedListener(scrollOffset, 1) },
+                        onImageClicked = {
+                            coroutineScope.launch {
+                                // animateScrollTo takes whole pixels, so the float offset is
+                                // rounded; for example, 312.6 becomes 313.
+                                scrollState.animateScrollTo(scrollOffset.floatValue.roundToInt())
+                            }
+                        },
+                        showErrorMessage = detailsVM::showReviewErrorSnackbar,
+                        onSortOptionSelected = onSortOptionSelected,
+                        productUiMapper = detailsVM.productUiMapper,
+                        analyticsDelegate = detailsVM,
+                        snackbarDelegate = detailsVM,
+                        sendReviewsCarouselDimensionsDelegate = reviewsVM,
+                        scrollToReviewsSection = ReviewsScrollLauncher(coroutineScope, scrollState, 0),
+                    )
+                    else -> ProductDetailsComposition(
+                        productDetailsViewState = state,
+                        reviewsState = reviewsState,
+                        productDetailsViewModel = detailsVM,
+                        referencePriceUIMapper = detailsVM.referencePriceUIMapper as ReferencePriceUIMapperImpl,
+                        imageUrlProvider = detailsVM.imageUrlProvider,
+                        onReviewsLayoutRootGloballyPositioned = remember { GloballyPositionedListener(scrollOffset, 2) },
+                        onImageClicked = {
+                            coroutineScope.launch {
+                                scrollState.animateScrollTo(scrollOffset.floatValue.roundToInt())
+                            }
+                        },
+                        showErrorMessage = detailsVM::showReviewErrorSnackbar,
+                        onSortOptionSelected = onSortOptionSelected,
+                        productUiMapper = detailsVM.productUiMapper,
+                        analyticsDelegate = detailsVM,
+                        snackbarDelegate = detailsVM,
+                        sendReviewsCarouselDimensionsDelegate = reviewsVM,
+                        scrollToReviewsSection = ReviewsScrollLauncher(coroutineScope, scrollState, 1),
+                    )
+                }
+            }
+        }
+    }
+}

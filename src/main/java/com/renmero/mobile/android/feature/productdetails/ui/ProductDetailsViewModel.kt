@@ -1,0 +1,85 @@
+package com.renmero.mobile.android.feature.productdetails.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationObservable
+import com.renmero.mobile.android.feature.productdetails.R
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+
+class ProductDetailsViewModel : ViewModel(), NotificationObservable {
+
+    private fun subscribeToBasket() {
+        viewModelScope.launch {
+            // Basket emissions that arrive before product details are loaded are dropped, because
+            // the update only runs when productDetails is non-null.
+            observeBasketQuantityUseCase()
+                .collect { basketItems ->
+                    viewState.value.productDetails?.let { productDetails ->
+                        val selectedProductBasketInfo = getBasketItem(productDetails.item)
+                        // Similar and related lists are re-read from the current state, so their
+                        // basket quantities refresh without fetching the products again.
+                        val similarProductsWithBasketInfo =
+                            basketManager.toProductList(viewState.value.similarProducts)
+                        val relatedAndFeaturedProductsWithBasketInfo =
+                            basketManager.toProductList(viewState.value.relatedAndFeaturedProducts)
+                        mutableViewState.update { viewState ->
+                            viewStateMapper.withSimilarAndRelatedProducts(
+                                viewState = viewState,
+                                selectedProductBasketInfo = selectedProductBasketInfo,
+                                similarProductBasketInfoMap = similarProductsWithBasketInfo,
+                                relatedAndFeaturedProductBasketInfoMap = relatedAndFeaturedProductsWithBasketInfo
+                            )
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun subscribeToCommunicationsBlock() {
+        viewModelScope.launch {
+            // asFlow bridges the Rx2 stream into viewModelScope, so the subscription ends when the
+            // view model is cleared.
+            observeCommunicationsBlockUseCase()
+                .asFlow()
+                .collect { communicationsBlockCollectionData ->
+                    // The block is wrapped in a Box and may be absent
+                    val communicationsBlock = communicationsBlockCollectionData.value
+                    // A missing block sets the UI model to null, so an earlier block is cleared
+                    // rather than kept on screen.
+                    mutableViewState.update {
+                        it.copy(
+                            communicationsBlockUiModel = communicationsBlock
+                                ?.let(communicationsBlockPresentationMapper::map)
+                        )
+                    }
+                }
+        }
+    }
+
+    private fun tryEditQuantity() {
+        viewModelScope.launch {
+            showNotification(
+                NotificationData.Status.ERROR,
+                resources.getString(R.string.ProductDetailsError),
+                showButton = true
+            )
+        }
+    }
+
+    private fun tryEditQuantity(product: ProductItem) {
+        viewModelScope.launch {
+            // The counter restarts from the quantity already in the product's basket info.
+            mutableViewState.update { viewState ->
+                viewStateMapper.withCounterState(
+                    viewState,
+                    product,
+                    product.basketInfo.quantity
+                )
+            }
+        }
+    }
+}

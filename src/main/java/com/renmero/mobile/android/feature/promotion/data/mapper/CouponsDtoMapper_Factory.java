@@ -1,0 +1,21 @@
+package com.renmero.mobile.android.feature.promotion.data.mapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger-generated Factory for CouponsDtoMapper; the component calls get() wherever it is
+ * injected.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CouponsDtoMapper_Factory implements Factory<CouponsDtoMapper> {
+
+  @Override
+  public CouponsDtoMapper get() {
+    throw null;
+  }
+}

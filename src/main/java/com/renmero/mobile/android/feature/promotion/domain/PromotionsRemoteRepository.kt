@@ -1,0 +1,30 @@
+package com.renmero.mobile.android.feature.promotion.domain
+
+import com.renmero.mobile.android.core.common.reference.PromotionReference
+import com.renmero.mobile.android.lib.promotion.data.dto.CouponDto
+import com.renmero.mobile.android.lib.promotion.data.dto.PromotionDto
+import com.renmero.mobile.android.lib.promotion.domain.AddPromotionResult
+import java.util.UUID
+
+interface PromotionsRemoteRepository {
+
+    /**
+     * Returns the list directly, so failures come out as exceptions, while the other calls here
+     * report failure through Result.
+     */
+    suspend fun getCoupons(): List<CouponDto>
+
+    suspend fun getPromotion(
+        reference: PromotionReference,
+        sortOptionId: String?,
+        showProductLimit: Int
+    ): Result<PromotionDto>
+
+    suspend fun addProductsToBasket(uuid: UUID?, reference: PromotionReference): Result<AddPromotionResult>
+
+    /**
+     * Alternative to addProductsToBasket, picked by the ENABLE_BASKET_SPLIT_API flag in
+     * AddPromotionToBasketUseCase.
+     */
+    suspend fun addProductsToBasketSplit(uuid: UUID?, reference: PromotionReference): Result<AddPromotionResult>
+}

@@ -1,0 +1,14 @@
+package com.renmero.mobile.android.feature.promotion.domain.usecase
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.renmero.mobile.android.feature.promotion.data.PromotionRetrofitRepository
+import com.renmero.mobile.android.feature.promotion.domain.PromotionsRemoteRepository
+
+@StabilityInferred(parameters = 0)
+class GetCouponsUseCase(repository: PromotionRetrofitRepository) {
+
+    /**
+     * Takes the Retrofit repository for injection but keeps it typed as the interface.
+     */
+    private val repository: PromotionsRemoteRepository = repository
+}

@@ -1,0 +1,21 @@
+package com.renmero.mobile.android.feature.promotion.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger-generated Factory for GetPromotionUseCase; the component calls get() wherever it is
+ * injected.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetPromotionUseCase_Factory implements Factory<GetPromotionUseCase> {
+
+  @Override
+  public GetPromotionUseCase get() {
+    throw null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.renmero.mobile.android.feature.promotion.ui
+
+import com.renmero.mobile.android.lib.advertisement.domain.model.AdvertisingBanners
+import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
+import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
+import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsViewState
+import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
+import com.renmero.mobile.android.lib.promotion.domain.Promotion
+
+/**
+ * This is the flat screen state. Loading, error and promotion data sit side by side, so one
+ * instance can hold several of them at once.
+ */
+internal data class PromotionViewState(
+    val isLoaderOpaque: Boolean,
+    val isLoading: Boolean,
+    val error: Throwable?,
+    val promotion: Promotion?,
+    val sortOptionId: String?,
+    val productIds: List<String>,
+    val alternativesViewState: AlternativesViewState,
+    val isQuickAddEnabled: Boolean,
+    override val productUIConfigs: ProductUIConfigs?,
+    val horizontalBannerUIState: HorizontalBannerState?,
+    val advertisingBanners: AdvertisingBanners?,
+) : ProductUIConfigsViewState {
+
+    /**
+     * Each State variant carries only the fields for its phase. Loading keeps only loader opacity,
+     * and Error requires a non-null Throwable.
+     */
+    internal sealed class State {
+        data class Loading(val isLoaderOpaque: Boolean) : State()
+
+        data class Error(val error: Throwable) : State()
+
+        /**
+         * Success requires a non-null promotion. Sort option, configs and banners may still be
+         * absent.
+         */
+        data class Success(
+            val promotion: Promotion,
+            val productIds: List<String>,
+            val sortOptionId: String?,
+            val alternativesViewState: AlternativesViewState,
+            val productUIConfigs: ProductUIConfigs?,
+            val banners: AdvertisingBanners?,
+            val horizontalBannerUIState: HorizontalBannerState?,
+            val isQuickAddEnabled: Boolean,
+        ) : State()
+    }
+}

@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.feature.promotion.ui.coupons
+
+internal class GetCouponsOnboardingState

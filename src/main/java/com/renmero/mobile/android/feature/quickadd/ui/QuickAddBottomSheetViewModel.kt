@@ -1,0 +1,436 @@
+package com.renmero.mobile.android.feature.quickadd.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
+import com.renmero.mobile.android.core.ui.CounterState
+import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.feature.address.billing.usecase.GetBillingAddressIdUseCaseImpl
+import com.renmero.mobile.android.feature.order.domain.usecase.GetOrdersCountForLast90DaysUseCaseImpl
+import com.renmero.mobile.android.feature.order.domain.usecase.StartOrderEditUseCaseImpl
+import com.renmero.mobile.android.feature.quickadd.R
+import com.renmero.mobile.android.feature.quickadd.ui.compose.OrderButtonState
+import com.renmero.mobile.android.feature.quickadd.ui.confirmation.ConfirmationPresentationMapper
+import com.renmero.mobile.android.feature.quickadd.ui.failure.FailurePresentationMapper
+import com.renmero.mobile.android.feature.quickadd.ui.mapper.QuickCartUIMapper
+import com.renmero.mobile.android.feature.quickadd.ui.model.PaymentParams
+import com.renmero.mobile.android.feature.quickadd.ui.orders.OrdersViewState
+import com.renmero.mobile.android.feature.quickadd.ui.orders.mapper.OrdersPresentationMapper
+import com.renmero.mobile.android.feature.quickadd.ui.summary.QuickAddSummaryPresentationMapper
+import com.renmero.mobile.android.feature.quickadd.ui.summary.SummaryViewState
+import com.renmero.mobile.android.feature.quickadd.ui.summary.toViewData
+import com.renmero.mobile.android.feature.subscriptions.domain.usecase.GetActiveSubscriptionUseCaseImpl
+import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult
+import com.renmero.mobile.android.lib.checkout.ui.Challenge3DSMapper
+import com.renmero.mobile.android.lib.checkout.usecase.Complete3DSChallengeUseCase
+import com.renmero.mobile.android.lib.checkout.usecase.CompleteBraintreePaymentUseCase
+import com.renmero.mobile.android.lib.checkout.usecase.QuickAddCheckoutUseCase
+import com.renmero.mobile.android.lib.config.model.Config
+import com.renmero.mobile.android.lib.quickadd.domain.analytics.ChooseOrderStatus
+import com.renmero.mobile.android.lib.quickadd.domain.analytics.QuickAddFailureReason
+import com.renmero.mobile.android.lib.quickadd.domain.analytics.QuickAddPageViewReporter
+import com.renmero.mobile.android.lib.quickadd.domain.model.QuickAddAnalyticsData
+import com.renmero.mobile.android.lib.quickadd.domain.usecase.GetEligibleOrdersUseCase
+import com.renmero.mobile.android.lib.quickadd.domain.usecase.GetQuickCartsUseCase
+import com.renmero.mobile.android.lib.quickadd.domain.usecase.UpdateCartQuantityUseCase
+import com.renmero.mobile.android.lib.quickadd.ui.model.OrderUIModel
+import com.renmero.mobile.android.lib.quickadd.ui.model.QuickAddProductItem
+import com.renmero.mobile.android.lib.quickadd.ui.model.QuickCartUIModel
+import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import com.renmero.mobile.core.basket.data.BasketManager
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+internal class QuickAddBottomSheetViewModel
+@Inject constructor(
+    private val getQuickCarts: GetQuickCartsUseCase,
+    private val updateCartQuantity: UpdateCartQuantityUseCase,
+    private val getEligibleOrders: GetEligibleOrdersUseCase,
+    private val quickAddCheckoutUseCase: QuickAddCheckoutUseCase,
+    private val complete3DSChallenge: Complete3DSChallengeUseCase,
+    private val completeBraintreePayment: CompleteBraintreePaymentUseCase,
+    private val getOrdersCountForLast90Days: GetOrdersCountForLast90DaysUseCaseImpl,
+    private val getActiveSubscription: GetActiveSubscriptionUseCaseImpl,
+    private val summaryPresentationMapper: QuickAddSummaryPresentationMapper,
+    private val ordersPresentationMapper: OrdersPresentationMapper,
+    private val confirmationPresentationMapper: ConfirmationPresentationMapper,
+    private val failurePresentationMapper: FailurePresentationMapper,
+    private val config: Config,
+    private val challenge3DSMapper: Challenge3DSMapper,
+    private val quickAddPageViewReporter: QuickAddPageViewReporter,
+    private val quickAddAnalyticsReporter: QuickAddAnalyticsReporter,
+    private val savedStateHandle: SavedStateHandle,
+    private val quickCartUIMapper: QuickCartUIMapper,
+    private val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
+    private val basketManager: BasketManager,
+    private val getBillingAddressId: GetBillingAddressIdUseCaseImpl,
+    private val startOrderEdit: StartOrderEditUseCaseImpl,
+) : ViewModel() {
+    // The product and data arguments are mandatory. A missing one throws when the view model is
+    // built.
+    private val productItem: QuickAddProductItem =
+        requireNotNull(savedStateHandle["product"]) { "Product must be passed in arguments" }
+    private val analyticsData: QuickAddAnalyticsData =
+        requireNotNull(savedStateHandle["data"]) { "Data must be passed in arguments" }
+
+    // Set from saved state, from the first fetched cart, or after each successful update.
+    private lateinit var quickCart: QuickCartUIModel
+    private var updateQuantityJob: Job? = null
+    private var loadOrdersJob: Job? = null
+    private var selectOrderJob: Job? = null
+
+    private var selectedOrderId: String? = null
+
+    private var eligibleOrders = listOf<OrderUIModel>()
+
+    private val viewStateLiveData = MutableLiveData<QuickAddViewState>()
+    private val orderLiveData = MutableLiveData<OrdersViewState>()
+
+    // This is null whenever the current view state is not the orders list.
+    val ordersState: OrdersViewState?
+        get() = viewStateLiveData.value?.let { (it as? QuickAddViewState.Orders)?.viewState }
+
+    // This is null whenever the current view state is not the summary.
+    val summaryState: SummaryViewState?
+        get() = viewStateLiveData.value?.let { (it as? QuickAddViewState.Summary)?.viewState }
+
+    private val eventLiveData = MutableLiveData<Event<QuickAddEvent>>()
+
+    private var paymentParams: PaymentParams = PaymentParams(null, null, null)
+
+    init {
+        // A cart and payment state saved before process recreation are restored here, so no reload
+        // is needed.
+        savedStateHandle.get<QuickCartUIModel>(QUICK_CARTS_KEY)?.let { quickCart = it }
+
+        savedStateHandle.get<PaymentParams>(KEY_PAYMENT_PARAMS)?.let { paymentParams = it }
+
+        // Without a restored cart, the data is fetched from scratch.
+        if (::quickCart.isInitialized) {
+            val successState = summaryPresentationMapper.toSuccessState(quickCart, productItem, config.isGBPnEnabled())
+            // A payment still pending after process recreation keeps the summary in its loading state
+            if (paymentParams.braintreeParamToken != null ||
+                paymentParams.braintreePspName != null ||
+                paymentParams.challengePspName != null
+            ) {
+                setSummaryState(SummaryViewState.UpdateLoading(successState.data))
+            } else {
+                setSummaryState(successState)
+            }
+        } else {
+            loadInitialData()
+        }
+    }
+
+    private fun setPaymentParams(
+        braintreeParamToken: String? = null,
+        braintreePspName: String? = null,
+        challengePspName: String? = null,
+    ) {
+        paymentParams = PaymentParams(braintreeParamToken, braintreePspName, challengePspName)
+        // Saved state is written as well, so a Braintree or 3DS step can resume after the process
+        // is recreated.
+        savedStateHandle[KEY_PAYMENT_PARAMS] = paymentParams
+    }
+
+    // Both the in-memory and saved copies are cleared, so a later recreation no longer shows the
+    // loading state.
+    fun clearPaymentParams() {
+        paymentParams = PaymentParams(null, null, null)
+        savedStateHandle.remove<PaymentParams>(KEY_PAYMENT_PARAMS)
+    }
+
+    private fun loadInitialData() {
+        setSummaryState(SummaryViewState.InitialLoading)
+
+        viewModelScope.launch {
+            getQuickCarts().fold(
+                valid = { carts ->
+                    carts.map { with(quickCartUIMapper) { it.toUI() } }.firstOrNull()?.let {
+                        quickCart = it
+                        savedStateHandle[QUICK_CARTS_KEY] = quickCart
+                        val subscription = getActiveSubscription(paymentMethod = null)
+                        // The flow proceeds only when there is no active subscription, or all of
+                        // its payment method ids are null. Otherwise it ends in the subscription
+                        // failure.
+                        if (subscription == null || subscription.paymentMethodsIds.all { id -> id == null }) {
+                            val successState =
+                                summaryPresentationMapper.toSuccessState(
+                                    quickCart,
+                                    productItem,
+                                    config.isGBPnEnabled(),
+                                )
+                            setSummaryState(successState)
+                        } else {
+                            showFailure(QuickAddFailureReason.SUBSCRIPTION)
+                        }
+                    }
+                },
+                invalid = { error ->
+                    quickAddPageViewReporter.reportError(productItem.productId, error.message)
+                    setSummaryState(SummaryViewState.Error)
+                },
+            )
+        }
+    }
+
+    private fun loadOrders() {
+        setOrdersState(OrdersViewState.Loading)
+
+        // The job is kept so returnToSummary can cancel it.
+        loadOrdersJob = viewModelScope.launch {
+            getEligibleOrders().fold(
+                valid =
+                    { orders ->
+                        eligibleOrders = orders.map { with(quickCartUIMapper) { it.toUI() } }
+
+                        val state =
+                            if (eligibleOrders.isEmpty()) {
+                                OrdersViewState.Empty
+                            } else {
+                                // selectedOrderId marks the current choice; it is null until a
+                                // selection succeeds.
+                                OrdersViewState.Success(ordersPresentationMapper.toItems(eligibleOrders, selectedOrderId))
+                            }
+                        setOrdersState(state)
+                    },
+                invalid = { error ->
+                    quickAddPageViewReporter.reportError(productItem.productId, error.message)
+                    showFailure(QuickAddFailureReason.GENERIC_ERROR)
+                },
+            )
+        }
+    }
+
+    fun onAddToOrder() {
+        quickAddPageViewReporter.reportAddToOrderClick(quickCart.order.id)
+
+        // The loading state is only shown if the summary is currently displayed.
+        summaryState?.toViewData()?.let { setSummaryState(SummaryViewState.UpdateLoading(it)) }
+
+        viewModelScope.launch {
+            // ADD_TO_OTHER_ORDER opens the orders list. Every other state goes straight to
+            // checkout with the billing address.
+            when (quickCart.getOrderButtonState(paymentParams)) {
+                OrderButtonState.ADD_TO_OTHER_ORDER -> {
+                    loadOrders()
+                }
+                else -> {
+                    executeQuickAddCheckout(getBillingAddressId())
+                }
+            }
+        }
+    }
+
+    fun onEditClick() {
+        viewModelScope.launch {
+            startOrderEdit(quickCart.order)
+        }
+    }
+
+    fun returnToSummary() {
+        // Both jobs are cancelled, so a late orders or selection result cannot overwrite the
+        // summary restored below.
+        loadOrdersJob?.cancel()
+        selectOrderJob?.cancel()
+
+        quickCart.order.let { reportOrderStatus(it, ChooseOrderStatus.RETURN) }
+
+        setSummaryState(summaryPresentationMapper.toSuccessState(quickCart, productItem, config.isGBPnEnabled()))
+    }
+
+    fun updateQuantity(quantity: Int) {
+        // Quantities below 1 are ignored; the cart product is never set to zero this way.
+        if (quantity < 1) return
+        // This only acts while the summary is shown. The shown counter, not the cart, is the
+        // baseline for the no-change check.
+        val data = summaryState?.toViewData() ?: return
+        val currentQuantity = data.counterState.quantity
+
+        // Any pending update is cancelled before the equality check, so stepping back to the shown
+        // quantity drops the in-flight change instead of applying it.
+        updateQuantityJob?.cancel()
+        if (quantity == currentQuantity) return
+
+        updateQuantityJob = viewModelScope.launch {
+            // The use case takes a change, not a target. With 2 in the cart and 5 requested, it is
+            // sent +3; with 5 in the cart and 2 requested, it is sent -3.
+            updateCartQuantity(quickCart.cartId, quantity - quickCart.productQuantity.quantity).fold(
+                valid = { updatedCart ->
+                    quickCart = with(quickCartUIMapper) { updatedCart.toUI() }
+                    savedStateHandle[QUICK_CARTS_KEY] = quickCart
+
+                    setSummaryState(summaryPresentationMapper.toSuccessState(quickCart, productItem, config.isGBPnEnabled()))
+                    quickAddAnalyticsReporter.quantityChanged()
+                },
+                invalid = {
+                    setSummaryState(summaryPresentationMapper.toSuccessState(quickCart, productItem, config.isGBPnEnabled()))
+                    reportOrderButtonEvent(orderButtonState = quickCart.getOrderButtonState(paymentParams))
+                    showSnackbarMessage(R.string.quick_add_update_quantity_error)
+                },
+            )
+        }
+    }
+
+    fun selectOrder(order: OrderUIModel) {
+        // Taps are ignored while a selection is still running, so only one quantity reset per
+        // selection reaches the cart.
+        if (selectOrderJob?.isActive == true) return
+
+        setOrdersState(OrdersViewState.Loading)
+        // The selection is cleared first. If the update fails, the list is redrawn with nothing
+        // selected.
+        selectedOrderId = null
+
+        selectOrderJob = viewModelScope.launch {
+            // Switching orders resets the cart to the product's original count. With 4 in the cart
+            // and a count of 1, the delta sent is -3.
+            updateCartQuantity(quickCart.cartId, productItem.productCount - quickCart.productQuantity.quantity).fold(
+                valid = { updatedCart ->
+                    selectedOrderId = order.id
+
+                    quickCart = with(quickCartUIMapper) { updatedCart.toUI() }.copy(order = order)
+                    savedStateHandle[QUICK_CARTS_KEY] = quickCart
+                    setSummaryState(summaryPresentationMapper.toSuccessState(quickCart, productItem, config.isGBPnEnabled()))
+                },
+                invalid = {
+                    setOrdersState(OrdersViewState.Success(ordersPresentationMapper.toItems(eligibleOrders, selectedOrderId)))
+                    showSnackbarMessage(R.string.quick_add_update_quantity_error)
+                },
+            )
+        }
+    }
+
+    private fun showSnackbarMessage(messageId: Int) {
+        eventLiveData.value = Event(QuickAddEvent.ShowSnackbarMessage(messageId))
+    }
+
+    private fun reportOrderStatus(order: OrderUIModel, status: ChooseOrderStatus) {
+        quickAddPageViewReporter.reportChooseOrderStatus(order.id, status)
+    }
+
+    private fun showFailure(reason: QuickAddFailureReason) {
+        quickAddPageViewReporter.reportAddToBasketFail(productItem.productId, reason)
+
+        // Requires quickCart to be set; the failure view is built from it.
+        val failureState = failurePresentationMapper.toViewState(quickCart, productItem)
+        viewStateLiveData.value = QuickAddViewState.Failure(failureState)
+    }
+
+    private fun showConfirmation(checkoutResult: CheckoutResult.Complete) {
+        reportAddToBasketEvent()
+
+        quickAddPageViewReporter.reportCartCreated(productItem.productId, quickCart.cartId, productItem.productCount.toString(), "1", quickCart.order.id)
+        reportCheckoutEvent(checkoutResult)
+
+        val confirmationState =
+            confirmationPresentationMapper.toViewState(
+                quickCart,
+                productItem,
+                checkoutResult.deliveryDetails?.deliveryMethod,
+            )
+        viewStateLiveData.value = QuickAddViewState.Confirmation(confirmationState)
+    }
+
+    private fun reportAddToBasketEvent() {
+        viewModelScope.launch {
+            // This runs in its own coroutine, so showConfirmation does not suspend on reporting.
+            quickAddAnalyticsReporter.reportAddToBasket(productItem, analyticsData)
+        }
+    }
+
+    private fun reportCheckoutEvent(checkoutResult: CheckoutResult.Complete) {
+        viewModelScope.launch {
+            quickAddAnalyticsReporter.reportCheckout(checkoutResult, analyticsData)
+        }
+    }
+
+    private fun reportOrderButtonEvent(
+        paymentState: String = "",
+        orderButtonState: OrderButtonState? = null,
+        counterState: CounterState? = null,
+        error: Throwable? = null,
+    ) {
+        // Two flag strings are sent: "1","0" for ADD_TO_ORDER, and "0","1" for any other state,
+        // including null.
+        val isAddToOrder = orderButtonState == OrderButtonState.ADD_TO_ORDER
+        quickAddPageViewReporter.reportCounterError(
+            productItem.productId,
+            (if (isAddToOrder) 1 else 0).toString(),
+            (if (isAddToOrder) 0 else 1).toString(),
+            paymentState,
+            counterState,
+            error,
+        )
+    }
+
+    private fun setSummaryState(state: SummaryViewState) {
+        viewStateLiveData.value = QuickAddViewState.Summary(state)
+    }
+
+    private fun setOrdersState(state: OrdersViewState) {
+        viewStateLiveData.value = QuickAddViewState.Orders(state)
+    }
+
+    private suspend fun executeQuickAddCheckout(billingAddressId: String) {
+        quickAddCheckoutUseCase(quickCart.slotId, quickCart.cartId, billingAddressId).let { checkoutResult ->
+            when (checkoutResult) {
+                is CheckoutResult.Complete -> showConfirmation(checkoutResult)
+                is CheckoutResult.PspWeb3DSChallenge -> {
+                    // The PSP name is kept so the summary stays in loading if the process is
+                    // recreated during the challenge.
+                    setPaymentParams(challengePspName = checkoutResult.psp)
+                    eventLiveData.value =
+                        Event(QuickAddEvent.PassPspWeb3DSChallenge(challenge3DSMapper.toPspWeb3DSChallenge(checkoutResult)))
+                }
+                is CheckoutResult.BraintreeInfo -> {
+                    // The token and PSP name are kept for the same reason. The challenge name is
+                    // left null.
+                    setPaymentParams(checkoutResult.paramToken, checkoutResult.pspName)
+                    eventLiveData.value =
+                        Event(
+                            QuickAddEvent.LaunchBraintreePayment(
+                                clientToken = checkoutResult.clientToken,
+                                amount = checkoutResult.amount,
+                                isCheckoutChallenge = checkoutResult.challengeRequested,
+                                isVaultUsed = checkoutResult.useVaultManager,
+                            ),
+                        )
+                }
+                else -> {
+                    // Every other result is treated as a generic failure. The summary is restored
+                    // with the current cart and an error snackbar is shown.
+                    with(QuickAddFailureReason.GENERIC_ERROR) {
+                        quickAddPageViewReporter.reportAddToBasketFail(productItem.productId, this)
+                    }
+                    setSummaryState(
+                        summaryPresentationMapper.toSuccessState(
+                            quickCart,
+                            productItem,
+                            config.isGBPnEnabled(),
+                        ),
+                    )
+                    showSnackbarMessage(R.string.quick_add_error_generic)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Saved-state keys; changing them loses state saved under the old names.
+         */
+        private const val QUICK_CARTS_KEY = "key_quick_cart"
+        private const val KEY_PAYMENT_PARAMS = "key_payment_params"
+    }
+}

@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.recipes.data;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for RecipeCollectionDetailsMapper; it has no fields and keeps no state between
+ * calls.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RecipeCollectionDetailsMapper_Factory implements Factory<RecipeCollectionDetailsMapper> {
+  @Override
+  public RecipeCollectionDetailsMapper get() {
+    throw null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.recipes.data;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for RecipeComponentsOnHomePageRetrofitRepo; it has no fields and keeps no state
+ * between calls.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RecipeComponentsOnHomePageRetrofitRepo_Factory implements Factory<RecipeComponentsOnHomePageRetrofitRepo> {
+  @Override
+  public RecipeComponentsOnHomePageRetrofitRepo get() {
+    throw null;
+  }
+}

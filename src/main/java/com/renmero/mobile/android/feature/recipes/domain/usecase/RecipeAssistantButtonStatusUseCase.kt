@@ -1,0 +1,18 @@
+package com.renmero.mobile.android.feature.recipes.domain.usecase
+
+import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
+import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
+import com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRepository
+import com.renmero.mobile.android.feature.recipes.domain.repositories.IRecipeAssistantRepository
+
+/**
+ * Only holds dependencies. The filter collector reads them, which is why they are internal rather
+ * than private.
+ */
+class RecipeAssistantButtonStatusUseCase(
+    isFeatureEnabledUseCase: IsFeatureEnabledUseCaseImpl,
+    recipeAssistantRepository: RecipeAssistantRepository,
+) {
+    internal val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = isFeatureEnabledUseCase
+    internal val recipeAssistantRepository: IRecipeAssistantRepository = recipeAssistantRepository
+}

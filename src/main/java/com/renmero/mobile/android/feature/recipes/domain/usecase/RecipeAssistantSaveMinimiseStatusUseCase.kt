@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.feature.recipes.domain.usecase
+
+import com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRepository
+import com.renmero.mobile.android.feature.recipes.domain.repositories.IRecipeAssistantRepository
+
+class RecipeAssistantSaveMinimiseStatusUseCase(
+    recipeAssistantRepository: RecipeAssistantRepository,
+) {
+    /**
+     * Takes the concrete repository for injection but keeps only the interface type.
+     */
+    private val repository: IRecipeAssistantRepository = recipeAssistantRepository
+}

@@ -1,0 +1,15 @@
+package com.renmero.mobile.android.feature.recipes.domain.usecase
+
+import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo
+import com.renmero.mobile.android.feature.recipes.domain.repositories.RecipesRemoteRepo
+
+@OpenForTesting
+class SaveOrUnSaveOperationUseCase(
+    recipesRemoteRepo: RecipesRetrofitRepo,
+) {
+    /**
+     * Field is typed to the RecipesRemoteRepo interface, so only its members are reachable.
+     */
+    private val remoteRepo: RecipesRemoteRepo = recipesRemoteRepo
+}

@@ -1,0 +1,24 @@
+package com.renmero.mobile.android.feature.recipes.domain.usecase
+
+import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
+import com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo
+import com.renmero.mobile.android.feature.recipes.domain.repositories.RecipesRemoteRepo
+import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
+
+class SaveRecipeUseCase(
+    recipesRemoteRepo: RecipesRetrofitRepo,
+    private val preferenceStore: PreferenceStore,
+) {
+    private val remoteRepo: RecipesRemoteRepo = recipesRemoteRepo
+
+    suspend fun saveRecipe(recipe: RecipeIdReference, isSave: Boolean): Result<Unit> {
+        // A logged-out user gets NotLoggedInException and no remote call is made.
+        return if (preferenceStore.isUserLoggedIn) {
+            val saveOrUnSaved = if (isSave) remoteRepo.addRecipeToSaved(recipe) else remoteRepo.getRecipeNutrition(recipe)
+            remoteRepo.getHomePageComponents()
+            saveOrUnSaved
+        } else {
+            Result.failure(NotLoggedInException)
+        }
+    }
+}

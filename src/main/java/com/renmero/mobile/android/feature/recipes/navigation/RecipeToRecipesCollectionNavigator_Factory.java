@@ -1,0 +1,26 @@
+package com.renmero.mobile.android.feature.recipes.navigation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory binding for RecipeToRecipesCollectionNavigator; Factory extends Provider, so
+ * get() is its only entry point.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RecipeToRecipesCollectionNavigator_Factory implements Factory<RecipeToRecipesCollectionNavigator> {
+  @Override
+  public final RecipeToRecipesCollectionNavigator get() {
+    throw null;
+  }
+}

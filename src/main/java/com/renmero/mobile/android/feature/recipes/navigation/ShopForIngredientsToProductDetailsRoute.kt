@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.feature.recipes.navigation
+
+import com.renmero.mobile.android.core.common.navigation.Navigator
+
+/**
+ * Navigation route from ShopForIngredients screen to ProductDetails screen
+ */
+object ShopForIngredientsToProductDetailsRoute : Navigator.Route

@@ -1,0 +1,110 @@
+package com.renmero.mobile.android.feature.recipes.ui.allcollections
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.viewModels
+import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.core.ui.SaltTheme
+import com.renmero.mobile.android.core.util.archcomponents.EventObserver
+import com.renmero.mobile.android.feature.recipes.R
+import com.renmero.mobile.android.feature.recipes.databinding.ActivityWithToolbarAndComposeBinding
+import com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity
+import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantBottomSheetDialogFragment
+import com.renmero.mobile.android.service.analytics.events.PageViewEvent
+import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Lists all recipe collections and reports its page view for analytics.
+ */
+@AndroidEntryPoint
+class RecipeCollectionsActivity :
+    Hilt_RecipeCollectionsActivity(),
+    PageViewEventProvider {
+
+    companion object
+
+    private lateinit var binding: ActivityWithToolbarAndComposeBinding
+    /**
+     * Obtained through viewModels(), so the same instance is kept across configuration changes.
+     */
+    private val viewModel by viewModels<RecipeCollectionsViewModel>()
+
+    override fun providePageViewEvent(): PageViewEvent {
+        return PageViewEvent(PageId.RECIPES_COLLECTIONS_LIST)
+    }
+
+    /**
+     * The binding is inflated and set as content before the toolbar and Compose setup. Reading the
+     * lateinit binding any earlier would throw.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityWithToolbarAndComposeBinding.inflate(layoutInflater)
+        setContentView(binding.contentLayout)
+
+        val toolbarTitle = getString(R.string.all_recipe_collections_toolbar_title)
+
+        setupToolbar(
+            context = this,
+            title = toolbarTitle,
+            true,
+            2131296469,
+        )
+
+        binding.composeView.setContent {
+            SaltTheme {
+                recipesAllCollectionsScreen(viewModel = viewModel)
+            }
+        }
+
+        // This activity is the observer's lifecycle owner, so event handling ends with it.
+        viewModel.pageEvents.observe(
+            this,
+            EventObserver {
+                // Collection clicks open the details activity with a null third argument. The
+                // assistant opens as a bottom sheet over this activity.
+                when (it) {
+                    is RecipeCollectionsViewModel.RecipeCollectionsPageEvent.NavigateToCollectionDetails -> {
+                        startActivity(
+                            RecipesCollectionDetailsActivity.createIntent(
+                                context = this,
+                                collectionId = it.collectionId,
+                                null,
+                            ),
+                        )
+                    }
+
+                    is RecipeCollectionsViewModel.RecipeCollectionsPageEvent.ShowRecipeAssistant -> {
+                        RecipeAssistantBottomSheetDialogFragment.show(
+                            supportFragmentManager,
+                            this,
+                        )
+                    }
+                }
+            },
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // The menu is bound through toolbarBinder with the logo shown. The super result decides
+        // whether the menu is displayed.
+        toolbarBinder.bindMenu(this, showSaltLogo = true)
+
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar up arrow closes this screen, running any exit transition. Returning true
+        // consumes the event.
+        if (item.itemId == android.R.id.home) {
+            finishAfterTransition()
+
+            return true
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+}

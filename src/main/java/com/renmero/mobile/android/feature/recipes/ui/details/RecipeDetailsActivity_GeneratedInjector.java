@@ -1,0 +1,15 @@
+package com.renmero.mobile.android.feature.recipes.ui.details;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface RecipeDetailsActivity_GeneratedInjector {
+    /**
+     * The activity's listener casts the component to this type and calls this method.
+     */
+    void injectActivity(RecipeDetailsActivity activity);
+}

@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.feature.recipes.ui.home
+
+class RecipesHomePageFragmentArgumentsResolver(
+) {
+
+}

@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.recipes.ui.home;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class RecipesHomePageFragmentArgumentsResolver_Factory implements Factory<RecipesHomePageFragmentArgumentsResolver> {
+  @Override
+  public RecipesHomePageFragmentArgumentsResolver get() {
+    // A new resolver is built on every call, and it is always passed 0.
+    return new RecipesHomePageFragmentArgumentsResolver(0);
+  }
+
+  public static final class InstanceHolder {
+  }
+}

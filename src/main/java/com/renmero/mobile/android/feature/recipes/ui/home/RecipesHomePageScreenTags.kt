@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.feature.recipes.ui.home
+
+class RecipesHomePageScreenTags

@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.feature.recipes.ui.search
+
+import com.renmero.mobile.android.feature.recipes.analytics.IRecipeItemAnalyticsMapper
+import com.renmero.mobile.android.feature.recipes.analytics.RecipeItemAnalyticsMapper
+
+/**
+ * Every IRecipeItemAnalyticsMapper call is delegated unchanged to recipeItemAnalyticsMapper.
+ */
+class RecipeSearchResultsAnalyticsMapper(
+    private val recipeItemAnalyticsMapper: RecipeItemAnalyticsMapper,
+) : IRecipeItemAnalyticsMapper by recipeItemAnalyticsMapper {
+    companion object
+}

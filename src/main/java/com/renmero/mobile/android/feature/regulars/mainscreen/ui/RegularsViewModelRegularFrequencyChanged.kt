@@ -1,0 +1,18 @@
+package com.renmero.mobile.android.feature.regulars.mainscreen.ui
+
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+import com.renmero.mobile.android.lib.regulars.RegularsAnalytics
+
+internal suspend fun RegularsViewModel.regularFrequencyChanged() {
+    // Tracked against the current pageViewId before the success toast, so each displayed toast is
+    // counted.
+    regularsAnalytics.trackToastNotificationDisplayed(
+        pageViewId = pageViewId,
+        status = RegularsAnalytics.ToastNotificationDisplayedStatus.RegularFrequencyUpdated
+    )
+    notificationObservable.showNotification(
+        status = NotificationData.Status.SUCCESS,
+        message = resources.getString(2131953329),
+        isVisible = true
+    )
+}

@@ -1,0 +1,161 @@
+package com.renmero.mobile.android.feature.search.entry.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.events.EventReporter
+import app.analytics.events2.PageViewEvent
+import app.client.mobile.android.base.activity.ActivityComponent
+import app.activity.web.BaseActivity
+import app.di.AppComponent
+import app.di.LocaleFactory
+import app.di.ViewModelFactory
+import app.config.reader.AppSettings
+import app.search.suggestions.SaveSearchTermAction
+import app.search.suggestions.TrimSearchHistoryAction
+import app.search.entry.view.SearchQueryListener
+import app.search.entry.view.SearchStateObserver
+import app.search.entry.view.SuggestionListener
+import app.search.entry.factory.SearchEntryViewModel
+import app.search.results.SearchResultsFragmentArgs
+import app.reauth.ConfirmationTracker
+import app.client.mobile.android.util.hideKeyboard
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.search.SearchSource
+import com.renmero.mobile.android.feature.search.entry.view.details.SearchEntryEpoxyController
+import java.io.Serializable
+import java.util.UUID
+import t0.b.g0.d.i
+import t0.b.g0.e.a.e
+
+class SearchEntryActivity : BaseActivity() {
+    lateinit var config: AppSettings
+    lateinit var controller: SearchEntryEpoxyController
+    lateinit var repository: EventReporter
+    lateinit var viewModel: SearchEntryViewModel
+    lateinit var viewModelFactory: ViewModelFactory<SearchEntryViewModel>
+
+    override fun onCreate(
+        savedInstanceState: Bundle?
+    ) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_search_entry)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // The length cap is applied only when the setting is present. Otherwise input length is
+        // not limited here.
+        config.searchTermMaxLength?.let {
+            findViewById<SearchEntryView>(R.id.searchview_entry).setMaximumCharacterLimit(it)
+        }
+        findViewById<SearchEntryView>(R.id.searchview_entry).setOnQueryTextListener(SearchQueryListener(this))
+        controller.callbacks = SuggestionListener(this)
+        findViewById<EpoxyRecyclerView>(R.id.recyclerview_suggestions).setController(controller)
+        // The view model is created only after the views and controller are wired, so any state
+        // the observer receives finds them ready.
+        viewModel = ViewModelProvider(
+            this,
+            viewModelFactory
+        ).get(SearchEntryViewModel::class.java)
+        viewModel.state.observe(this, SearchStateObserver(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the listener that holds this activity, so the controller cannot call into it
+        // after destruction.
+        controller.callbacks = null
+    }
+
+    fun performSearch(
+        term: String,
+        source: SearchSource
+    ) {
+        // The metric name depends on the secondary-label flag: the loggedin name when it is true,
+        // the loggedout name otherwise.
+        viewModel.firebasePerformanceMeter.record(
+            if (viewModel.preferenceStore.getSecondaryLabel()) "searchPerformance_loggedin_fullrun"
+            else
+                "searchPerformance_loggedout_fullrun"
+        )
+        val suggestionsRepository = viewModel.suggestionsRepository
+        // Store the term in the search history off the main thread, then trim the history
+        e(SaveSearchTermAction(suggestionsRepository, term))
+            .n(suggestionsRepository.schedulers.io)
+            .i(suggestionsRepository.schedulers.io)
+            .b(i(TrimSearchHistoryAction(suggestionsRepository)))
+        // Closes this screen before results open, so it is gone from the back stack. The keyboard
+        // is hidden, the same as in finish().
+        super.finish()
+        hideKeyboard()
+        val args = SearchResultsFragmentArgs.Builder(term, source).build().toBundle()
+        // Results are shown by MainActivity. The extras name the searchResults destination and its
+        // argument bundle, and pass a null graph explicitly.
+        startActivity(
+            Intent(this, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("argNavResId", R.id.searchResults)
+                .putExtra("argNavArgs", args)
+                .putExtra("argNavGraph", null as Serializable?)
+        )
+    }
+
+    override fun finish() {
+        super.finish()
+        hideKeyboard()
+    }
+
+    /**
+     * Fills the base class dependencies and this screen's own fields from the home subcomponent.
+     * The cast throws ClassCastException for any other ActivityComponent.
+     */
+    override fun inject(
+        activityComponent: ActivityComponent
+    ) {
+        val homeSubComponent = activityComponent as AppComponent.HomeSubComponent
+        commonHttpClient = homeSubComponent.appComponent.commonHttpClient.get()
+        accountRepository = homeSubComponent.appComponent.accountRepository.get()
+        confirmationTracker = ConfirmationTracker()
+        sessionStore = homeSubComponent.appComponent.sessionStore.get()
+        dimensions = AppComponent.provideDimensions(homeSubComponent.appComponent)
+        eventReporter = homeSubComponent.appComponent.eventReporter.get()
+        errorTracker = homeSubComponent.appComponent.errorTracker.get()
+        selectionProvider = AppComponent.provideSelectionProvider(homeSubComponent.appComponent)
+        // A new controller is created on each injection. It lowercases text with the locale taken
+        // at that moment.
+        controller = SearchEntryEpoxyController(
+            LocaleFactory.defaultLocale()
+        )
+        viewModelFactory = ViewModelFactory(homeSubComponent.viewModelProvider)
+        repository = homeSubComponent.appComponent.eventReporter.get()
+        config = homeSubComponent.appComponent.appSettings.get()
+    }
+
+    override fun pageViewEvent(): PageViewEvent? = null
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        /**
+         * The page view id is passed as a string extra. A null id gives a null extra.
+         */
+        @JvmStatic
+        fun start(
+            from: Context,
+            pageViewId: UUID?
+        ) {
+            from.startActivity(
+                Intent(
+                    from,
+                    SearchEntryActivity::class.java
+                ).putExtra(
+                        "PAGE_VIEW_ID",
+                        pageViewId?.toString()
+                    )
+            )
+        }
+    }
+}

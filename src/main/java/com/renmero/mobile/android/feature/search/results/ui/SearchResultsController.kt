@@ -1,0 +1,217 @@
+package com.renmero.mobile.android.feature.search.results.ui
+
+import android.content.Context
+import android.view.View
+import app.delivery.util.DeliveryUtils
+import app.fop.viewmodel.FopItemView
+import app.fop.viewmodel.FopViewModel_
+import app.impression.ProductInteractionListener
+import app.paginated.ErrorStateViewModel_
+import app.paginated.LoadMoreView
+import app.paginated.LoadMoreViewModel_
+import app.products.fop.ErrorMessageMapper
+import app.products.fop.ProductItemFormatter
+import app.search.result.SearchResult
+import app.search.results.SearchHeaderModel_
+import app.search.results.SearchState
+import app.ui.IdentityRounding
+import com.airbnb.epoxy.TypedEpoxyController
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.common.domain.model.ProductItem
+import com.renmero.mobile.android.common.ui.widget.Counter
+import p.b.a.k0
+import p.b.a.m0
+import p.b.a.o0_2
+import p.b.a.u0_2
+
+class SearchResultsController(
+    private val context: Context,
+    private val mapper: ProductItemFormatter,
+    private val errorStatePresentationMapper: ErrorMessageMapper
+) : TypedEpoxyController<SearchState.Outcome.Partial>() {
+
+    /**
+     * Must be assigned before any model is bound or clicked, because the listeners read it then;
+     * reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var callbacks: SearchResultsCallbacks
+
+    override fun buildModels(searchState: SearchState.Outcome.Partial) {
+        // This is null when no sort option is selected, and it then appears as "null" inside the
+        // model ids below.
+        val selectedSortOption = searchState.searchResult.sortOptions.find { it.selected }?.sortOptionId
+        // This is a running position across all clusters, not within one, so product ids and
+        // impression positions stay unique over the whole list.
+        var flattenIndex = 0
+        searchState.searchResult.clusters.forEachIndexed { index, cluster ->
+            buildHeaderModel(index, cluster, selectedSortOption)
+            cluster.products.forEach {
+                buildFopModels(flattenIndex, it, selectedSortOption, buildClusterNameForImpression(cluster.tags))
+                flattenIndex++
+            }
+        }
+        LoadMoreViewModel_().also { model ->
+            model.V0(
+                "load_more_view_-" + selectedSortOption + "-" + searchState.searchResult.clusters.flatMap { it.products }.size
+            )
+            model.h = IdentityRounding
+            model.boundCallback(object : k0<LoadMoreViewModel_, LoadMoreView>() {
+                override fun a(model: LoadMoreViewModel_?, view: LoadMoreView?, position: Int) {
+                    // This rechecks moreToLoad at bind time, so binding alone never requests a
+                    // page when nothing is pending.
+                    if (searchState.moreToLoad) {
+                        callbacks.onLoadMore()
+                    }
+                }
+            })
+
+            // The load-more row is only present while more results are pending and no error is shown
+            if (searchState.moreToLoad && searchState.error == null) {
+                addInternal(model)
+                model.M0(this)
+            } else {
+                model.d_3?.clearModelFromStaging(model)
+                model.d_3 = null
+            }
+        }
+
+        // The load-more row is left out whenever an error exists, so this error row is always the
+        // last row.
+        searchState.error?.let {
+            ErrorStateViewModel_().also { model ->
+                model.V0("error_state_view")
+                model.iconResId(errorStatePresentationMapper.errorIcon(it))
+                model.title(errorStatePresentationMapper.errorTitle(it))
+                model.subtitle(errorStatePresentationMapper.errorDescription(it))
+                model.retryButtonClickListener(
+                    View.OnClickListener {
+                        callbacks.onRetry()
+                    }
+                )
+                add(model)
+            }
+        }
+    }
+
+    private fun buildHeaderModel(
+        index: Int,
+        cluster: SearchResult.Cluster,
+        selectedSortOption: String?
+    ) {
+        SearchHeaderModel_().also { model ->
+            model.id("${cluster.name}-$index-$selectedSortOption")
+            model.title(cluster.name)
+            // A header without tags gets no see-all action, and only the first tag is ever passed
+            // on.
+            if (cluster.tags.isNotEmpty()) {
+                model.seeAllClickListener(
+                    View.OnClickListener {
+                        callbacks.onHeaderActionClick(cluster.tags.first())
+                    }
+                )
+            }
+            add(model)
+        }
+    }
+
+    private fun buildFopModels(
+        index: Int,
+        product: ProductItem,
+        selectedSortOption: String?,
+        clusterNameForImpression: String
+    ) {
+        FopViewModel_().also { model ->
+            model.V0("${product.retailerProductId}-$index-$selectedSortOption-${product.isFeatured}")
+            model.impressionProductInfo(
+                ProductItemFormatter.createImpressionProductInfo(
+                    product,
+                    index,
+                    clusterNameForImpression
+                )
+            )
+            model.subtitle(null)
+            model.backgroundColor(mapper.getBackgroundColor(product))
+            model.quantity(product.basketInfo.quantity)
+            model.itemImageUrl(mapper.getImageUrl(product))
+            model.favourite(product.isFavorite)
+            model.list(product.isInList)
+            model.title(product.description)
+            model.promotion(mapper.hasPromotion(product))
+            model.promotionText(mapper.getPromotionText(product))
+            model.packSize(mapper.getPackSizeText(product))
+            model.pricePerUnit(mapper.getPricePerUnitSpan(product))
+            model.currentPrice(mapper.formatCurrentPrice(product))
+            model.originalPrice(mapper.getStrikethroughPrice(product))
+            model.showOriginalPrice(mapper.isOnOffer(product))
+            model.sellBy(product.isCatchWeightItem)
+            model.cornerFlagText(mapper.getCornerFlagText(product))
+            model.cornerFlagAccessibility(mapper.getBadgeType(product))
+            model.isTimeRestrictionBannerVisible(mapper.isTimeRestricted(product))
+            model.timeRestrictedText(mapper.getTimeRestrictionText(product))
+            model.counterEnabled(mapper.isAddable(product))
+            // Time-restricted products never show the max-quantity state, even when the basket
+            // limit is reached.
+            model.showMaxQuantityReached(!product.timeRestricted && product.basketInfo.maxQuantityReached)
+            model.imageForegroundAlpha(mapper.getImageAlpha(product))
+            model.stickers(mapper.getGuaranteedLifeBadges(product))
+            model.showFeatureLabel(product.isFeatured)
+            model.contentDescription(mapper.getAccessibilityLabel(product))
+            model.fopClickListener { _ ->
+                if (product.inCurrentCatalog) {
+                    callbacks.onProductDetailsClicked(product)
+                }
+            }
+            model.counterCallbacks(object : Counter.Callbacks {
+                override fun onDecrease() {
+                    DeliveryUtils.updateItemStatus(callbacks, product)
+                }
+
+                override fun onQuantityChanged(quantity: Int) {
+                    DeliveryUtils.updateItemAt(callbacks, quantity, product)
+                }
+
+                override fun onIncrease() {
+                    DeliveryUtils.toggleFavorite(callbacks, product)
+                }
+            })
+            model.modelBoundCallbacks(object : o0_2<FopViewModel_?, FopItemView?> {
+                override fun a(viewModel: FopViewModel_?, fopItemView: FopItemView?, position: Int) {
+                    // Only bindings at positions 0 and 1 report impressions, and only position 0
+                    // passes true.
+                    if (position == 0 || position == 1) {
+                        viewModel!!.impressionProductInfo?.let { impressionProductInfo ->
+                            callbacks.onImpressionChanged(impressionProductInfo, position == 0)
+                        }
+                    }
+                }
+            })
+            model.promotionClickListener { _ ->
+                product.leadPromotion?.let {
+                    callbacks.onPromotionClicked(product.productId, it.promotionId)
+                }
+            }
+            model.moreClickListener(u0_2(m0(
+                { clickedModel: FopViewModel_, _: FopItemView, _: View, _: Int ->
+                    callbacks.onProductClicked(product.copy(isFavorite = clickedModel.favourite()))
+                }
+            )))
+            model.cardMargin(Pair(1, 4f))
+            add(model)
+        }
+    }
+
+    private fun buildClusterNameForImpression(tags: List<SearchResult.Cluster.ClusterTag>): String {
+        val separator = context.getString(
+            R.string.list_search_cluster_results_section_header_delimiter_stats
+        )
+        // If there are no tags, this returns an empty string. With separator s, tags A and B give
+        // "AsB".
+        return tags.joinToString(separator = separator) { it.name }
+    }
+
+    interface SearchResultsCallbacks : ProductInteractionListener {
+        fun onHeaderActionClick(tag: SearchResult.Cluster.ClusterTag)
+        fun onLoadMore()
+        fun onRetry()
+    }
+}

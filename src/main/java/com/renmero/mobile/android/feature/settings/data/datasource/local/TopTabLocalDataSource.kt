@@ -1,0 +1,22 @@
+package com.renmero.mobile.android.feature.settings.data.datasource.local
+
+import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
+import com.renmero.mobile.android.feature.settings.data.datasource.local.dao.TopTabsDao
+import com.renmero.mobile.android.feature.settings.data.datasource.local.entity.TopTabEntity
+import com.renmero.mobile.android.feature.settings.data.datasource.network.TopTabsDataMapper
+import kotlinx.coroutines.withContext
+
+internal class TopTabLocalDataSource(
+    val topTabsDao: TopTabsDao,
+    private val topTabsDataMapper: TopTabsDataMapper,
+    private val dispatcher: AppCoroutinesDispatchers
+) {
+
+    suspend fun updateTopTabs(topTabs: List<TopTabEntity>) =
+        withContext(dispatcher.ioDispatcher) {
+            // The whole set is replaced. Old rows are removed first, so an empty list leaves the
+            // table empty.
+            topTabsDao.deleteAll()
+            topTabsDao.insertAll(topTabs)
+        }
+}

@@ -1,0 +1,9 @@
+package com.renmero.mobile.android.feature.settings.domain.model
+
+/**
+ * Plain domain model. FooterUI repeats these fields so they can be parceled.
+ */
+internal data class Footer(
+    val headerText: String,
+    val descriptionText: String,
+)

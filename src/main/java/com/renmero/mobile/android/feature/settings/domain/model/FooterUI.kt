@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.feature.settings.domain.model
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class FooterUI(
+    val headerText: String,
+    val descriptionText: String,
+) : Parcelable

@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.feature.settings.domain.usecase
+
+class ResetFeaturesUseCaseKt

@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.settings.domain.usecase
+
+import com.renmero.mobile.android.feature.settings.data.OfflineFirstTopTabsRepositoryImpl
+
+/**
+ * Uses the same concrete offline-first repository class as GetTopTabsUseCase.
+ */
+class UpdateTopTabsUseCase(
+    private val topTabsRepository: OfflineFirstTopTabsRepositoryImpl
+)

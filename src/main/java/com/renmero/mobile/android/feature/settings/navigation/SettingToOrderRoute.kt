@@ -1,0 +1,15 @@
+package com.renmero.mobile.android.feature.settings.navigation
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.renmero.mobile.android.core.common.navigation.Navigator
+
+@StabilityInferred(parameters = 1)
+internal class SettingToOrderRoute : Navigator.Route {
+
+    companion object {
+        /**
+         * Single shared instance handed out by SettingToOrderParams.route.
+         */
+        val instance = SettingToOrderRoute()
+    }
+}

@@ -1,0 +1,24 @@
+package com.renmero.mobile.android.feature.settings.ui.account;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Holds no providers, so get() draws nothing from the graph for AccountSettingsEpoxyController.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AccountSettingsEpoxyController_Factory implements Factory<AccountSettingsEpoxyController> {
+  @Override
+  public AccountSettingsEpoxyController get() {
+    // always fails with a NullPointerException
+    throw null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.renmero.mobile.android.feature.settings.ui.developer
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import com.renmero.mobile.android.core.common.datamodel.preference.EncryptedPreferenceStore
+import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
+import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
+import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.core.webservices.server.ServerEnvironment
+import com.renmero.mobile.android.core.webservices.server.ServerSettings
+import com.renmero.mobile.android.lib.webservices.utils.OfflineFromRocketInterceptor
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Developer options screen state; every value is read once when the view model is created.
+ */
+@HiltViewModel
+internal class DeveloperOptionsViewModel @Inject constructor(
+    private val prefs: PreferenceStore,
+    val encryptedPreferenceStore: EncryptedPreferenceStore,
+    private val offlineFromRocketInterceptor: OfflineFromRocketInterceptor,
+    serverSettings: ServerSettings
+) : AutoClearViewModel(), LifecycleObserver {
+
+    /**
+     * Snapshot rendered by the developer options screen; the four log fields are nullable and hold
+     * whatever the encrypted store returns.
+     */
+    data class ViewState(
+        val isLoggedIn: Boolean,
+        val serverEnvironment: ServerEnvironment,
+        val isMimicRocketUnavailableEnabled: Boolean,
+        val useLeakCanary: Boolean,
+        val mandatoryUpdateRequired: Boolean,
+        val optionalUpdateRequired: Boolean,
+        val logDeviceToken: String?,
+        val logUserToken: String?,
+        val logDeviceCustomerToken: String?,
+        val logRefreshToken: String?,
+        val goToServerSettings: Event?,
+    )
+
+    /**
+     * Exposed mutable so the screen and later actions can push new snapshots.
+     */
+    val viewStateLiveData = MutableLiveData<ViewState>()
+
+    init {
+        /**
+         * Set synchronously in init, so observers get a full state on first subscribe. Later
+         * preference changes are not reflected until a new value is posted.
+         */
+        viewStateLiveData.value =
+            ViewState(
+                isLoggedIn = prefs.isLoggedIn,
+                serverEnvironment = serverSettings.getCurrentEnvironment(),
+                isMimicRocketUnavailableEnabled = offlineFromRocketInterceptor.offlineFromRocket,
+                useLeakCanary = prefs.isDebugMode,
+                mandatoryUpdateRequired = prefs.isTutorialSeen,
+                optionalUpdateRequired = prefs.isSessionActive,
+                logDeviceToken = encryptedPreferenceStore.accessToken,
+                logUserToken = encryptedPreferenceStore.sessionId,
+                logDeviceCustomerToken = encryptedPreferenceStore.refreshToken,
+                logRefreshToken = encryptedPreferenceStore.userId,
+                goToServerSettings = null
+            )
+    }
+}

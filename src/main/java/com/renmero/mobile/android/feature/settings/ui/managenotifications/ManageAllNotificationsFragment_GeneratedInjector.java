@@ -1,0 +1,21 @@
+package com.renmero.mobile.android.feature.settings.ui.managenotifications;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Injector to communicate data between generated component instance and members injectors.
+ *
+ * For framework usage only!
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ManageAllNotificationsFragment_GeneratedInjector {
+    /**
+     * Implemented by the component. The base fragment casts its component to this type before
+     * injecting.
+     */
+    void inject(ManageAllNotificationsFragment manageAllNotificationsFragment);
+}

@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.feature.settings.ui.managenotifications
+
+/**
+ * Declares no members.
+ */
+object ManageNotificationsTags

@@ -1,0 +1,27 @@
+package com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper
+
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ShoppingList
+import com.renmero.mobile.android.lib.productdetail.data.mapper.ProductDtoMapper
+import com.renmero.mobile.android.lib.shoppinglists.data.dto.ShoppingListDto
+
+class ShoppingListMapper(private val productDtoMapper: ProductDtoMapper) {
+
+    /**
+     * A null offersCount becomes 0, and null image or product lists become empty lists, so these
+     * fields are never null. Each product is mapped with null as the second argument.
+     */
+    fun toShoppingList(dto: ShoppingListDto): ShoppingList =
+        ShoppingList(
+            listReference = dto.listId,
+            name = dto.listName,
+            numberOfItems = dto.productCount,
+            numberOfPromotions = dto.offersCount ?: 0,
+            amount = dto.finalPrice,
+            amountWithVat = dto.finalPriceWithTaxes,
+            updatedAt = dto.lastUpdated,
+            productImages = dto.representativeProductImages?.map { it.imageId } ?: emptyList(),
+            products = dto.products?.map { productDtoMapper.map(it, null) } ?: emptyList(),
+            totalPrice = dto.totalPrice,
+            totalSavings = dto.totalSavings,
+        )
+}

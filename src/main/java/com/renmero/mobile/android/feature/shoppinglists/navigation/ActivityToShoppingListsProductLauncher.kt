@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.feature.shoppinglists.navigation
+
+/**
+ * Built with no arguments and handed to ActivityToShoppingListsProductNavigator.
+ */
+class ActivityToShoppingListsProductLauncher

@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.feature.shoppinglists.ui
+
+suspend fun ShoppingListsProductBottomSheetViewModel.toggleFavourites(
+    favourite: Boolean
+) {
+    // Failures reach the caller, but favouritesJob is cleared in every case, including
+    // cancellation.
+    try {
+        changeFavouriteStatus(
+            retailerProductReference = productItem.retailerProductId,
+            favorite = favourite
+        )
+    } finally {
+        favouritesJob = null
+    }
+}

@@ -1,0 +1,7 @@
+package com.renmero.mobile.android.feature.shoppinglists.usecase
+
+import com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRepository
+
+class GetListsUseCase(
+    private val repository: ShoppingListsRepository,
+)

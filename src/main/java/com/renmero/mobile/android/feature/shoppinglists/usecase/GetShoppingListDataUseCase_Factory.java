@@ -1,0 +1,21 @@
+package com.renmero.mobile.android.feature.shoppinglists.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger Factory binding for GetShoppingListDataUseCase; get() is called whenever the graph needs
+ * one.
+ */
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+@SuppressWarnings({"unchecked", "rawtypes", "deprecation"})
+public final class GetShoppingListDataUseCase_Factory implements Factory<GetShoppingListDataUseCase> {
+  @Override
+  public final GetShoppingListDataUseCase get() {
+    throw null;
+  }
+}

@@ -1,0 +1,20 @@
+@file:JvmName("BookSlotViewStateKt")
+
+package com.renmero.mobile.android.feature.slot.ui
+
+import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerState
+import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+
+fun MutableStateFlow<BookSlotViewState>.showSuccessBanner(successBannerMessage: CharSequence?) {
+    // A null or empty message leaves the state unchanged, so any banner already showing stays.
+    if (!successBannerMessage.isNullOrEmpty()) {
+        // copy replaces only the booked-slot banner.
+        value = value.copy(
+            bookedSlotInfoBannerState = AlertBannerState(
+                message = successBannerMessage,
+                status = AlertBannerStatus.Success,
+            ),
+        )
+    }
+}

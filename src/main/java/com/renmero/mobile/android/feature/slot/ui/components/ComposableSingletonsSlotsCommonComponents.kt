@@ -1,0 +1,45 @@
+package com.renmero.mobile.android.feature.slot.ui.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Uses a long message and an onRetry that does nothing.
+ */
+val errorWithRetryPreviewContent: @Composable () -> Unit = {
+    ErrorWithRetry(
+        message = "Neque porro quisquam est qui dolorem ipsum quia dolor sit amet, consectetur, adipisci velit...",
+        onRetry = { },
+    )
+}
+
+/**
+ * InfoBanner and GreenVanFooter previews call them with no arguments.
+ */
+val infoBannerPreviewContent: @Composable () -> Unit =
+    @Composable {
+        InfoBanner()
+    }
+
+val greenVanFooterPreviewContent: @Composable () -> Unit =
+    @Composable {
+        GreenVanFooter()
+    }
+
+/**
+ * Both address previews share sampleDeliveryAddress, and their callbacks do nothing.
+ */
+val deliveryAddressSectionPreviewContent: @Composable () -> Unit =
+    @Composable {
+        DeliveryAddressSection(
+            deliveryAddress = sampleDeliveryAddress,
+            onChangeClick = { },
+        )
+    }
+
+val noSlotsMessagePreviewContent: @Composable () -> Unit =
+    @Composable {
+        NoSlotsMessage(
+            deliveryAddress = sampleDeliveryAddress,
+            onChangeAddress = { },
+        )
+    }

@@ -1,0 +1,12 @@
+package com.renmero.mobile.android.feature.slotpicking.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FlipperButtonsBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

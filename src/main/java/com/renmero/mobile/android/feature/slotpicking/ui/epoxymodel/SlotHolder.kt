@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.slotpicking.ui.epoxymodel
+
+import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
+
+/**
+ * The nullable return means an implementer may have no standard slot to give.
+ */
+internal interface SlotHolder {
+  fun getStandardSlot(): PricedSlot.Standard?
+}

@@ -1,0 +1,7 @@
+package com.renmero.mobile.android.feature.slotpicking.ui.epoxymodel;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+
+@EpoxyBuildScope
+public interface ThreeDaysAddressCardModelBuilder {
+}

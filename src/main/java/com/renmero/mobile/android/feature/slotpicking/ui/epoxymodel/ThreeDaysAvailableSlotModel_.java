@@ -1,0 +1,178 @@
+package com.renmero.mobile.android.feature.slotpicking.ui.epoxymodel;
+
+import listener.BannerClickAdapter;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter;
+import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter;
+import com.renmero.mobile.android.feature.slotpicking.ui.SlotVisibilityListener;
+import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot;
+
+/**
+ * Adds chained setters to ThreeDaysAvailableSlotModel, plus a visibility listener that is called
+ * from x.
+ */
+public class ThreeDaysAvailableSlotModel_ extends ThreeDaysAvailableSlotModel implements GeneratedModel<ThreeDaysAvailableSlotModel.Holder>, ThreeDaysAvailableSlotModelBuilder {
+
+    /**
+     * The only setter takes a SlotVisibilityListener, which must therefore be an
+     * OnModelVisibilityStateChangedListener for the assignment to compile.
+     */
+    public OnModelVisibilityStateChangedListener visibilityStateChangedListener;
+
+    @Override
+    public final void w(float x, float y, int width, int height, ThreeDaysAvailableSlotModel.Holder object) {
+    }
+
+    /**
+     * The id string comes from the caller, so each slot can carry its own value.
+     */
+    public final ThreeDaysAvailableSlotModel_ availableSlotId(String availableSlotId) {
+        super.r(availableSlotId);
+        return this;
+    }
+
+    public final ThreeDaysAvailableSlotModel_ setVisibilityStateChangedListener(SlotVisibilityListener visibilityStateChangedListener) {
+        t();
+        this.visibilityStateChangedListener = visibilityStateChangedListener;
+        return this;
+    }
+
+    /**
+     * The slot and both formatters are compared with their own equals, so a changed slot value
+     * makes the model compare unequal.
+     */
+    public final ThreeDaysAvailableSlotModel_ setSlot(PricedSlot.Standard slot) {
+        t();
+        this.slot = slot;
+        return this;
+    }
+
+    public final ThreeDaysAvailableSlotModel_ setDateAndTimePresentationFormatter(DateAndTimePresentationFormatter dateAndTimePresentationFormatter) {
+        t();
+        this.dateAndTimePresentationFormatter = dateAndTimePresentationFormatter;
+        return this;
+    }
+
+    public final ThreeDaysAvailableSlotModel_ setMoneyPresentationFormatter(MoneyPresentationFormatter moneyPresentationFormatter) {
+        t();
+        this.moneyPresentationFormatter = moneyPresentationFormatter;
+        return this;
+    }
+
+    public final ThreeDaysAvailableSlotModel_ setOnSlotSelectedListener(BannerClickAdapter onSlotSelectedListener) {
+        t();
+        this.onSlotSelectedListener = onSlotSelectedListener;
+        return this;
+    }
+
+    @Override
+    public final void f(EpoxyController controller) {
+        controller.addInternal(this);
+        g(controller);
+    }
+
+    @Override
+    public final ThreeDaysAvailableSlotModel.Holder C(ViewParent parent) {
+        return new ThreeDaysAvailableSlotModel.Holder
+                ();
+    }
+
+    @Override
+    public final void F(ThreeDaysAvailableSlotModel.Holder holder) {
+    }
+
+    @Override
+    public final void z(ThreeDaysAvailableSlotModel.Holder holder) {
+    }
+
+    /**
+     * Passes the position, this model and the holder to the visibility listener. When no listener
+     * is set, nothing happens.
+     */
+    @Override
+    public final void x(int position, ThreeDaysAvailableSlotModel.Holder holder) {
+        // The field is read once into a local, so the null check and the call see the same
+        // reference.
+        OnModelVisibilityStateChangedListener visibilityStateChangedListener = this.visibilityStateChangedListener;
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.a(position, this, holder);
+        }
+    }
+
+    @Override
+    public final void c(int position, Object object) {
+        A(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void d(int position, Object object) {
+        A(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    /**
+     * The visibility and selection listeners count only by presence. The slot and formatters are
+     * compared by value, with two nulls counting as equal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ThreeDaysAvailableSlotModel_)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        ThreeDaysAvailableSlotModel_ that = (ThreeDaysAvailableSlotModel_) o;
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if (slot != null ? !slot.equals(that.slot) : that.slot != null) {
+            return false;
+        }
+        if (dateAndTimePresentationFormatter != null ? !dateAndTimePresentationFormatter.equals(that.dateAndTimePresentationFormatter) : that.dateAndTimePresentationFormatter != null) {
+            return false;
+        }
+        if (moneyPresentationFormatter != null ? !moneyPresentationFormatter.equals(that.moneyPresentationFormatter) : that.moneyPresentationFormatter != null) {
+            return false;
+        }
+        if ((onSlotSelectedListener == null) != (that.onSlotSelectedListener == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Both listeners add only 1 or 0. With every field null, the result is the parent hash
+     * multiplied by 29791, then 961, then 29791, wrapping on int overflow.
+     */
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode() * 29791 + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 961 * result + (slot != null ? slot.hashCode() : 0);
+        result = 31 * result + (dateAndTimePresentationFormatter != null ? dateAndTimePresentationFormatter.hashCode() : 0);
+        result = 31 * result + (moneyPresentationFormatter != null ? moneyPresentationFormatter.hashCode() : 0);
+        result = 31 * result + (onSlotSelectedListener != null ? 1 : 0);
+        return result;
+    }
+
+    /**
+     * The visibility listener is left out of the printed form, though it takes part in equals and
+     * hashCode.
+     */
+    @Override
+    public final String toString() {
+        return "ThreeDaysAvailableSlotModel_{" +
+                "slot=" + slot +
+                ", dateAndTimePresentationFormatter=" + dateAndTimePresentationFormatter +
+                ", moneyPresentationFormatter=" + moneyPresentationFormatter +
+                ", onSlotSelectedListener=" + onSlotSelectedListener +
+                "}" + super.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.slotpicking.ui.epoxymodel;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+
+/**
+ * A builder interface to generate {@link ThreeDaysUnavailableSlotModel}.
+ */
+@EpoxyBuildScope
+public interface ThreeDaysUnavailableSlotModelBuilder {
+}

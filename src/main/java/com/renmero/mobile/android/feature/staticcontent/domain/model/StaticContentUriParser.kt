@@ -1,0 +1,5 @@
+package com.renmero.mobile.android.feature.staticcontent.domain.model
+
+import javax.inject.Inject
+
+class StaticContentUriParser @Inject constructor()

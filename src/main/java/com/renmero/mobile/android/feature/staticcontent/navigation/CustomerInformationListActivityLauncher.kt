@@ -1,0 +1,5 @@
+package com.renmero.mobile.android.feature.staticcontent.navigation
+
+import javax.inject.Inject
+
+internal class CustomerInformationListActivityLauncher @Inject constructor()

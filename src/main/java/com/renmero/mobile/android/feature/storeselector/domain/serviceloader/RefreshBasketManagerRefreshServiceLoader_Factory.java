@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.storeselector.domain.serviceloader;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for RefreshBasketManagerRefreshServiceLoader; the generated component calls get()
+ * when that type is injected.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RefreshBasketManagerRefreshServiceLoader_Factory implements Factory<RefreshBasketManagerRefreshServiceLoader> {
+    @Override
+    public RefreshBasketManagerRefreshServiceLoader get() {
+        throw null;
+    }
+}

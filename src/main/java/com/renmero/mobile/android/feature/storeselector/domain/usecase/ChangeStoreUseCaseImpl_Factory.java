@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.feature.storeselector.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for ChangeStoreUseCaseImpl; the generated component calls get() when that type is
+ * injected.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ChangeStoreUseCaseImpl_Factory implements Factory<ChangeStoreUseCaseImpl> {
+    @Override
+    public ChangeStoreUseCaseImpl get() {
+        throw null;
+    }
+}

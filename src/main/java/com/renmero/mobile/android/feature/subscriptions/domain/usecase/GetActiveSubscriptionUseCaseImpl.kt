@@ -1,0 +1,23 @@
+package com.renmero.mobile.android.feature.subscriptions.domain.usecase
+
+import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
+import com.renmero.mobile.android.lib.subscription.domain.GetActiveSubscriptionUseCase
+import com.renmero.mobile.android.lib.subscription.ui.SubscriptionsRepository
+
+class GetActiveSubscriptionUseCaseImpl(
+    private val subscriptionsRepository: SubscriptionsRepository,
+    private val preferenceStore: PreferenceStore
+) : GetActiveSubscriptionUseCase {
+
+    /**
+     * When the preference is off this returns false without calling the repository. Otherwise it
+     * returns the repository's answer.
+     */
+    override suspend fun getActiveSubscription(): Boolean {
+        return if (preferenceStore.isSubscriptionEnabled()) {
+            subscriptionsRepository.loadSubscription()
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.renmero.mobile.android.feature.subscriptions.ui
+
+import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.feature.subscriptions.domain.GetDeliveryPassStatusUseCase
+import com.renmero.mobile.android.feature.subscriptions.model.CardDetails
+import com.renmero.mobile.android.feature.subscriptions.model.DeliveryPassSettingsState
+
+@OpenForTesting
+class DeliveryPassViewMapper {
+
+    /**
+     * The when has no else branch, so a new Status subtype must be mapped here before this
+     * compiles.
+     */
+    fun mapSettingsState(getDeliveryPassStatus: GetDeliveryPassStatusUseCase.Status): DeliveryPassSettingsState {
+
+        // Builds a new CardDetails from just these three fields instead of passing the status
+        // object's instance through.
+        fun getCardDetails(cardDetails: CardDetails) =
+            CardDetails(
+                paymentFrequencyAndValueMessage = cardDetails.paymentFrequencyAndValueMessage,
+                benefitsDescription = cardDetails.benefitsDescription,
+                expirationDate = cardDetails.expirationDate,
+            )
+
+        // Only the two subscribed states carry card details. In every state the status message
+        // becomes disclaimerText and the link is passed unchanged.
+        return when (getDeliveryPassStatus) {
+            is GetDeliveryPassStatusUseCase.Status.SubscribedUserWithExpiringPass -> DeliveryPassSettingsState.ExpiringPass(
+                link = getDeliveryPassStatus.link,
+                disclaimerText = getDeliveryPassStatus.message,
+                cardDetails = getCardDetails(getDeliveryPassStatus.cardDetails),
+            )
+            is GetDeliveryPassStatusUseCase.Status.SubscribedUserWithAutoRenewablePass -> DeliveryPassSettingsState.AutoRenewablePass(
+                link = getDeliveryPassStatus.link,
+                disclaimerText = getDeliveryPassStatus.message,
+                cardDetails = getCardDetails(getDeliveryPassStatus.cardDetails),
+            )
+            is GetDeliveryPassStatusUseCase.Status.UnsubscribedNonEligibleUserWithNoAddress -> DeliveryPassSettingsState.NonEligibleUserWithNoAddress(
+                link = getDeliveryPassStatus.link,
+                disclaimerText = getDeliveryPassStatus.message,
+            )
+            is GetDeliveryPassStatusUseCase.Status.UnsubscribedNonEligibleUserWithAddress -> DeliveryPassSettingsState.NonEligibleUserWithAddress(
+                link = getDeliveryPassStatus.link,
+                disclaimerText = getDeliveryPassStatus.message,
+            )
+            is GetDeliveryPassStatusUseCase.Status.UnsubscribedEligibleUserWithNoAddress -> DeliveryPassSettingsState.EligibleUserWithNoAddress(
+                link = getDeliveryPassStatus.link,
+                disclaimerText = getDeliveryPassStatus.message,
+            )
+            is GetDeliveryPassStatusUseCase.Status.UnsubscribedEligibleUserWithAddress -> DeliveryPassSettingsState.EligibleUserWithAddress(
+                link = getDeliveryPassStatus.link,
+                disclaimerText = getDeliveryPassStatus.message,
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.renmero.mobile.android.feature.user.data
+
+import com.renmero.mobile.android.core.notification.CustomerUpdateListener
+import com.renmero.mobile.android.core.notification.NotificationTracking
+import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesScope
+import com.renmero.mobile.android.core.util.rx.AppSchedulers
+import com.renmero.mobile.android.feature.user.data.network.UserNetworkDataSource
+import com.renmero.mobile.android.feature.user.data.preference.UserPreferencesDataSource
+import com.renmero.mobile.android.service.push.PublicPushModuleApi
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+@Singleton
+@OpenForTesting
+open class UserRepository(
+    private val schedulers: AppSchedulers,
+    private val userPreferencesDataSource: UserPreferencesDataSource,
+    private val userNetworkDataSource: UserNetworkDataSource,
+    private val publicPushModuleApi: PublicPushModuleApi,
+    private val appCoroutinesScope: AppCoroutinesScope,
+    private val notificationTracking: NotificationTracking,
+    private val customerUpdateListener: CustomerUpdateListener,
+) {
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Starts at Resource.Idle, so every subscriber receives a value immediately, even before any
+     * load begins.
+     */
+    private val resourceSubject = BehaviorSubject.createDefault<Resource>(Resource.Idle)
+
+    /**
+     * No replay or buffer: emit suspends until current collectors take the value, and a value
+     * emitted with no collectors is lost.
+     */
+    private val userDetailsEvents = MutableSharedFlow<Unit>()
+
+    fun onUserDetailsAvailable() {
+        // emit suspends, so it is launched in the app-wide scope to keep this caller
+        // non-suspending.
+        appCoroutinesScope.launch {
+            userDetailsEvents.emit(Unit)
+        }
+    }
+}

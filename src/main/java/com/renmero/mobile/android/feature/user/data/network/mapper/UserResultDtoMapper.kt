@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.user.data.network.mapper
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Has no state, so one instance is shared by the whole graph.
+ */
+@Singleton
+internal class UserResultDtoMapper @Inject constructor()

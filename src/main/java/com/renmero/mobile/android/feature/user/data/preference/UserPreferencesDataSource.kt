@@ -1,0 +1,15 @@
+package com.renmero.mobile.android.feature.user.data.preference
+
+import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
+import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.service.userconsent.api.ConsentedPreferencesStore
+import javax.inject.Inject
+
+/**
+ * Open for test stubbing. Holds both the consent-gated store and the plain preference store.
+ */
+@OpenForTesting
+internal open class UserPreferencesDataSource @Inject constructor(
+    private val consentedPreferencesStore: ConsentedPreferencesStore,
+    private val preferenceStore: PreferenceStore,
+)

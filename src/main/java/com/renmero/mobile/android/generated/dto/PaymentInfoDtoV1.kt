@@ -1,0 +1,30 @@
+package com.renmero.mobile.android.generated.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * paymentId, paymentStatus, method and alias are declared non-null. The funding-instrument, card,
+ * email and lastFourDigits fields are nullable, so readers must handle them being absent.
+ */
+data class PaymentInfoDtoV1(
+    @SerializedName("paymentId")
+    val paymentId: String,
+    @SerializedName("paymentStatus")
+    val paymentStatus: String,
+    @SerializedName("method")
+    val method: String,
+    @SerializedName("alias")
+    val alias: String,
+    @SerializedName("fundingInstrumentId")
+    val fundingInstrumentId: String?,
+    @SerializedName("isFundingInstrumentUpdatable")
+    val isFundingInstrumentUpdatable: Boolean?,
+    @SerializedName("cardType")
+    val cardType: String?,
+    @SerializedName("nonSavedFundingInstrument")
+    val nonSavedFundingInstrument: Boolean?,
+    @SerializedName("emailAddress")
+    val emailAddress: String?,
+    @SerializedName("lastFourDigits")
+    val lastFourDigits: String?
+)

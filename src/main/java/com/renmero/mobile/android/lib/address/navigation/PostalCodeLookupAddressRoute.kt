@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.lib.address.navigation
+
+import com.renmero.mobile.android.core.common.navigation.Navigator
+
+/**
+ * A stateless singleton shared by every PostalCodeLookupAddressParams, internal to this module.
+ */
+internal object PostalCodeLookupAddressRoute : Navigator.Route

@@ -1,0 +1,15 @@
+package com.renmero.mobile.android.lib.address.ui.model
+
+import com.google.android.gms.maps.model.LatLng
+import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
+import javax.inject.Singleton
+
+/**
+ * Shared mutable holder: both fields stay null until set, so readers must handle null.
+ */
+@Singleton
+internal class CNCMapParams {
+    var locations: List<DeliveryLocation>? = null
+
+    var center: LatLng? = null
+}

@@ -1,0 +1,1 @@
+package com.renmero.mobile.android.lib.address.util

@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.lib.advertisement.ui.banner.responsive.epoxy;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+
+/**
+ * DSL scope marker: nested Epoxy builders cannot implicitly call this outer builder.
+ */
+@EpoxyBuildScope
+public interface BannerXViewModelBuilder {
+}

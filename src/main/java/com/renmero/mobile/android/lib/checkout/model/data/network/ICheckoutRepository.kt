@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.lib.checkout.model.data.network
+
+import java.util.UUID
+
+/**
+ * Every method returns Unit, so results have to reach callers some other way than a return value.
+ */
+interface ICheckoutRepository {
+    suspend fun getCheckoutSummary(observabilityId: UUID, paymentCheckId: String)
+    suspend fun getCheckoutSummaryTerms()
+    suspend fun getCheckoutRestrictions()
+    suspend fun startCheckout(shippingGroupType: String, idempotencyKey: String)
+    suspend fun completeThreeDs(paymentCheckId: String, md: String, paRes: String)
+    suspend fun completePayment(paramToken: String)
+    suspend fun placeOrder(
+        paymentCheckId: String,
+        paymentMethodId: String,
+        billingAddressId: String
+    )
+}

@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.lib.config.data.cache
+
+class ConfigCacheMapper

@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.lib.config.data.network
+
+class ConfigResultMapper

@@ -1,0 +1,98 @@
+package com.renmero.mobile.android.lib.config.model
+
+import com.renmero.mobile.android.core.common.domain.model.address.MapPosition
+import org.joda.time.LocalTime
+
+/**
+ * Read-only view of configuration values. Only the nullable members may be absent, and callers
+ * need their own fallback for them.
+ */
+interface Config {
+    val isAnalyticsEnabled: Boolean
+    val baseUrl: String
+    val imageBaseUrl: String
+    val isChatEnabled: Boolean
+    val maxBasketItems: Int
+    val helpUrl: String
+    val maxItemQuantity: Int
+    val privacyPolicyUrl: String
+    /**
+     * Nullable, so callers must handle a missing zoom.
+     */
+    val defaultMapZoom: Double?
+    val searchResultsPageSize: Int
+    val termsAndConditionsUrl: String
+    val contactEmailAddress: String
+    val isMaintenanceMode: Boolean
+    val orderCutOffTime: LocalTime
+    val contactPhoneNumber: String
+    val appStoreUrl: String
+    val minimumAppVersion: String
+    /**
+     * Units follow the suffix: Millis values are milliseconds and Seconds values are seconds.
+     */
+    val configRefreshIntervalMillis: Long
+    val latestAppVersion: String
+    val productsPageSize: Int
+    val maintenanceMessage: String
+    val orderHistoryPageSize: Int
+    val currencyCode: String
+    val countryCode: String
+    val defaultLocale: String
+    val timeZoneId: String
+    val firebaseConfigValue: Int
+    val maxFavourites: Int
+    val sessionTimeoutMillis: Long
+    /**
+     * The element type is unchecked, so callers must cast each entry.
+     */
+    val supportedLanguages: List<*>
+    val supportUrl: String
+    val faqUrl: String
+    val minPasswordLength: Int
+    val cacheExpiryMillis: Long
+    val feedbackUrl: String
+    val cookiePolicyUrl: String
+    val accessibilityUrl: String
+    /**
+     * Money-related values below are nullable ints, so callers must handle absence rather than
+     * treat it as zero.
+     */
+    val minimumOrderValue: Int?
+    val deliveryInfoUrl: String
+    val returnsPolicyUrl: String
+    val allergenInfoUrl: String
+    val recipesUrl: String
+    val defaultMapPosition: MapPosition
+    val maxPasswordLength: Int
+    val freeDeliveryThreshold: Int?
+    val maxPromoCodeLength: Int
+    val offersUrl: String
+    val loyaltyUrl: String
+    val accountDeletionUrl: String
+    val passwordResetUrl: String
+    val recentSearchesLimit: Int
+    val isReviewPromptEnabled: Boolean
+    val isRecipesEnabled: Boolean
+    val registrationUrl: String
+    val chatUrl: String
+    val deliveryWindowStart: LocalTime
+    val networkTimeoutSeconds: Int
+    val maxRetryCount: Int
+    val mapStyleUrl: String
+    val slotDaysAhead: Int
+    val trackingUrl: String
+    val basketSyncIntervalMillis: Long
+    val deliveryCharge: Int?
+    val substitutionsInfoUrl: String
+    val slotBookingInfoUrl: String
+    val deliveryPassUrl: String
+    val referralUrl: String
+    val slotReservationMillis: Long
+    val newsUrl: String
+    val reviewPromptOrderCount: Int
+    val maxSubstitutions: Int?
+    val sustainabilityUrl: String
+    val isSubstitutionsEnabled: Boolean
+    val cmsBaseUrl: String
+}

@@ -1,0 +1,9 @@
+package com.renmero.mobile.android.lib.contentexperience.domain.usecase
+
+interface GetContentExperienceUserIdUseCase {
+
+    /**
+     * Suspending, so callers need a coroutine to get the id.
+     */
+    suspend operator fun invoke(refresh: Boolean): String
+}

@@ -1,0 +1,12 @@
+package com.renmero.mobile.android.lib.experiment.domain.usecase
+
+import com.renmero.mobile.android.lib.experiment.domain.model.Experiment
+
+interface GetExperimentUseCase {
+
+    /**
+     * Accepts a list of any element type; the non-null return type means an Experiment always
+     * comes back.
+     */
+    fun getExperiment(models: List<*>): Experiment
+}

@@ -1,0 +1,24 @@
+package com.renmero.mobile.android.lib.filters.ui
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import com.renmero.mobile.android.feature.search.results.ui.FilterCategoriesResultCallback
+import java.util.UUID
+
+interface ShowFilterCategoriesDialog {
+    /**
+     * The items list and the callback may both be null.
+     */
+    fun showFilterCategories(
+        fragmentManager: FragmentManager,
+        lifecycleOwner: LifecycleOwner,
+        items: List<FilterCategoryModel>?,
+        sourceEventId: UUID?,
+        callback: FilterCategoriesResultCallback?,
+    )
+
+    /**
+     * The empty companion lets extensions be declared on ShowFilterCategoriesDialog.Companion.
+     */
+    companion object
+}

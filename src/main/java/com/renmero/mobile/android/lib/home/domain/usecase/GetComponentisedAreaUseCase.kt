@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.lib.home.domain.usecase
+
+import com.renmero.mobile.android.lib.home.domain.model.ComponentisedArea
+
+interface GetComponentisedAreaUseCase {
+    /**
+     * There is no Result wrapper here, so a failure cannot come back as a value.
+     */
+    suspend operator fun invoke(): ComponentisedArea
+}

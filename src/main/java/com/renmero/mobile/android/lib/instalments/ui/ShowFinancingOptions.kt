@@ -1,0 +1,36 @@
+package com.renmero.mobile.android.lib.instalments.ui
+
+import android.os.Parcelable
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingOption
+import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryListener
+import com.renmero.mobile.android.lib.instalments.ui.model.PaymentMethodGroupUI
+
+import kotlinx.parcelize.Parcelize
+
+interface ShowFinancingOptions {
+
+    /**
+     * Parcelable, so a result can travel in a Bundle between screens. Canceled carries no data, so
+     * it is a singleton object.
+     */
+    sealed class Result : Parcelable {
+        @Parcelize
+        object Canceled : Result()
+
+        @Parcelize
+        data class Confirmed(val selectedFinancingOption: FinancingOption) : Result()
+    }
+
+    /**
+     * The financing option passed in is the one to show as current.
+     */
+    fun show(
+        activity: AppCompatActivity,
+        groups: List<PaymentMethodGroupUI>,
+        financingOption: FinancingOption,
+        listener: CheckoutSummaryListener
+    )
+}

@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.lib.order.domain.model;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class Delivery_Factory {
+}

@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.lib.order.domain.model;
+
+import dagger.internal.DaggerGenerated;
+
+import org.joda.time.DateTime;
+
+@DaggerGenerated
+public final class Slot_Factory_Impl implements Slot.Factory {
+  @Override
+  public Slot create(DateTime startDate, DateTime endDate, DateTime cutOff) {
+    throw null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.renmero.mobile.android.lib.order.domain.repository
+
+import com.renmero.mobile.android.core.common.reference.OrderReference
+import java.util.UUID
+
+interface OrderEditRepository {
+    /**
+     * Takes the same arguments as StartOrderEditUseCase.execute, including the caller-supplied
+     * uuid.
+     */
+    suspend fun startEdit(orderId: OrderReference, rescheduleEnabled: Boolean, uuid: UUID)
+}

@@ -1,0 +1,134 @@
+package com.renmero.mobile.android.lib.order.ui.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
+    implements GeneratedModel<OrderPaymentCardView>, OrderPaymentCardViewModelBuilder {
+
+  @Override
+  public void c(int position, Object boundObject) {
+    OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
+    A(position, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public void d(int position, Object boundObject) {
+      OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
+    A(position, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+        return true;
+    }
+    if (!(o instanceof OrderPaymentCardViewModel_)) {
+        return false;
+    }
+    // This model keeps no fields of its own, so once the type matches, equality rests entirely on
+    // super.equals.
+    if (!super.equals(o)) {
+            return false;
+        }
+    return true;
+  }
+
+  @Override
+  public void addTo(EpoxyController epoxyController) {
+      epoxyController.addInternal(this);
+      addWithDebugValidation(epoxyController);
+  }
+
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Multiplies the parent hash by a fixed constant; with no own fields, nothing else is mixed
+    // in, and overflow simply wraps as int arithmetic.
+    result = -1796951359 * result;
+    return result;
+  }
+
+  @Override
+  public void j(EpoxyModel diffResult_epoxyModel, Object boundObject) {
+    OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
+    // The icon description is rebound only when the previous model was of a different type.
+    if (!(diffResult_epoxyModel instanceof OrderPaymentCardViewModel_)) {
+      instance.binding.icon.setContentDescription(instance.getContext().getString(0));
+        instance.getContext();
+        throw null;
+    }
+  }
+
+  @Override
+  public void k(Object boundObject) {
+      OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
+      instance.binding.icon.setContentDescription(instance.getContext().getString(0));
+      instance.getContext();
+      throw null;
+  }
+
+
+  @Override
+  public View buildView(ViewGroup parent) {
+    OrderPaymentCardView view = new OrderPaymentCardView(parent.getContext());
+    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the card fills the parent's width and sizes
+    // its height to its content.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    return view;
+  }
+
+  @Override
+  public int n() {
+    // Always throws, because this view is built in code by buildView rather than inflated from a
+    // layout.
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public int o(int totalSpanCount) {
+    // Hands back the whole span count it receives, e.g. 3 for 3, never a smaller share.
+    return totalSpanCount;
+  }
+
+  @Override
+  public int p() {
+      return 0;
+  }
+
+  @Override
+  public String toString() {
+    // Prints each attribute as a fixed 0 or null, since the model holds no fields to read them
+    // from.
+    return "OrderPaymentCardViewModel_{"
+        + "iconResId_Int=" + 0
+        + ", iconContentDescription_Int=" + 0
+        + ", paymentTitle_StringAttributeData=" + null
+        + ", paymentTitleDescription_StringAttributeData=" + null
+        + ", loyaltyPaymentAlertBannerText_StringAttributeData=" + null
+        + ", loyaltyPayment_StringAttributeData=" + null
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    OrderPaymentCardView instance = (OrderPaymentCardView) view;
+  }
+
+  @Override
+  public void x(int visibilityState, Object view) {
+    OrderPaymentCardView instance = (OrderPaymentCardView) view;
+  }
+
+  @Override
+  public void z(Object view) {
+      OrderPaymentCardView instance = (OrderPaymentCardView) view;
+  }
+
+}

@@ -1,0 +1,76 @@
+package com.renmero.mobile.android.lib.orderchanges.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.airbnb.epoxy.ModelView
+import com.airbnb.epoxy.TextProp
+import com.renmero.mobile.android.core.util.image.ImageLoader
+import com.renmero.mobile.android.lib.orderchanges.databinding.UnavailableItemBinding
+
+@ModelView
+class UnavailableItemView(context: Context) : FrameLayout(context, null, 0) {
+
+    /**
+     * DEFAULT_VALUE is not read anywhere in this class.
+     */
+    companion object {
+
+        const val DEFAULT_VALUE = 0
+    }
+
+    private var title: CharSequence? = null
+    private var price: CharSequence? = null
+    private var grossPrice: String? = null
+    private var hasGrossPrice = false
+    private var unavailableReason: CharSequence? = null
+    private var imageUrl: CharSequence? = null
+
+    private var onReasonClick: ((String) -> Unit)? = null
+    private var onClick: (() -> Unit)? = null
+
+    /**
+     * Inflating with attachToRoot set to true adds the layout as this FrameLayout's child.
+     */
+    private val binding: UnavailableItemBinding =
+        UnavailableItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // Taps do nothing until onClick is assigned.
+        setOnClickListener {
+            onClick?.invoke()
+        }
+    }
+
+    @TextProp
+    fun setPrice(price: CharSequence) {
+        this.price = price
+    }
+
+    @TextProp
+    fun setTitle(title: CharSequence) {
+        this.title = title
+    }
+
+    @TextProp
+    fun setUnavailableReason(reason: CharSequence) {
+        this.unavailableReason = reason
+    }
+
+    @TextProp
+    fun setGrossPrice(grossPrice: CharSequence?) {
+        // A null leaves both grossPrice and hasGrossPrice as they were. Only a non-null value is
+        // wrapped in the cross-out string and marks the flag.
+        if (grossPrice != null) {
+            this.grossPrice = context.getString(com.renmero.mobile.android.lib.common.R.string.common_cross_out_price, grossPrice)
+            hasGrossPrice = true
+        }
+    }
+
+    @TextProp
+    fun setImageUrl(imageUrl: CharSequence?) {
+        this.imageUrl = imageUrl
+        // The image load starts as soon as the URL is set, not at a later bind step.
+        ImageLoader.loadImageFromCharSequence(imageUrl, binding.itemImage)
+    }
+}

@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.lib.orderdetails.navigation
+
+import com.renmero.mobile.android.core.common.navigation.Navigator
+
+/**
+ * Stateless route marker returned by OrderDetailsParams.route.
+ */
+object OrderDetailsRoute : Navigator.Route

@@ -1,0 +1,14 @@
+package com.renmero.mobile.android.lib.payment.usecase
+
+/**
+ * Suspending; the location is resolved per wallet group.
+ */
+public interface GetCardFormLocationUseCase {
+
+    /**
+     * Gets the card form location.
+     *
+     * @param walletGroupId the id of the wallet group
+     */
+    public suspend fun getCardFormLocation(walletGroupId: String): String
+}

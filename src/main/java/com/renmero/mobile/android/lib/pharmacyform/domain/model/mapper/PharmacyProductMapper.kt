@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.lib.pharmacyform.domain.model.mapper
+
+class PharmacyProductMapper

@@ -1,0 +1,195 @@
+package com.renmero.mobile.android.lib.product.ui.composables
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.google.maps.android.compose.q
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.core.ui.ComposeCounterState
+import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.feature.productdetails.ui.NoAlternativesClick
+import com.renmero.mobile.android.lib.product.domain.model.ControlsContainerStyle
+import com.renmero.mobile.android.lib.product.ui.model.ProductAlternativeUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductButtonsUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductOrderQuantityUIModel
+
+import regulars.RegularsQuantityChange
+
+/**
+ * Lays out one row: an optional order quantity, exactly one main control (regulars, alternatives
+ * or quantity counter) and an optional quick-add button.
+ */
+@Composable
+internal fun ProductCardControlsContainer(
+    modifier: Modifier,
+    reference: RetailerProductReference,
+    buttonUIModel: ProductButtonsUIModel,
+    model: ProductOrderQuantityUIModel?,
+    alternativeUIModel: ProductAlternativeUIModel,
+    showAlternativesClick: AlternativesToggleClick,
+    hideAlternativesClick: AlternativesToggleClick,
+    noAlternativesClick: NoAlternativesClick,
+    addButtonClick: QuantityClick,
+    removeButtonClick: QuantityClick,
+    onMaxQuantity: () -> Unit,
+    onQuantityLimitError: OnErrorCallback,
+    onTimeRestricted: OnTimeRestrictedErrorCallback,
+    onAlternativesRemoveOnly: () -> Unit,
+    quickAddClick: q,
+    addToRegularsButtonClick: RegularsClick,
+    onRegularQuantityChange: RegularsQuantityChange,
+    onRegularFrequencyClicked: RegularsClick,
+) {
+    val basketQuantity = buttonUIModel.counterUIModel.basketQuantity
+    // Local copy of the basket quantity that drives the Small-style layout. It is rebuilt from the
+    // model whenever the max-quantity flag, the basket quantity or the product changes, so a count
+    // never carries over to another product.
+    val quantity =
+        remember(
+            buttonUIModel.counterUIModel.maxQuantityReached,
+            basketQuantity,
+            reference,
+        ) {
+            mutableIntStateOf(basketQuantity)
+        }
+
+    Row(
+        modifier =
+            modifier
+                .testTag("product_card_controls_container"),
+        horizontalArrangement = Arrangement.Start,
+    ) {
+        // Extra details only fit for the default style, or for the small style while the basket is empty.
+        if (buttonUIModel.styleConfig == ControlsContainerStyle.Default ||
+            (
+                buttonUIModel.styleConfig == ControlsContainerStyle.Small &&
+                    quantity.intValue == 0
+            )
+        ) {
+            // A missing model or a missing order quantity draws nothing here, including the
+            // spacer.
+            model?.orderQuantity?.let { orderQuantity ->
+                ProductCardOrderItemQuantity(quantity = orderQuantity)
+                Spacer(
+                    modifier =
+                        Modifier
+                            .width(Spacing.spacing5()),
+                )
+            }
+        }
+
+        // Small style keeps the control at its own width; other styles let it take the remaining
+        // row width through weight.
+        val controlsModifier =
+            Modifier
+                .let {
+                    when (buttonUIModel.styleConfig) {
+                        ControlsContainerStyle.Small -> it
+                        else -> it.weight(1f)
+                    }
+                }.fillMaxHeight()
+        val regularsUIModel = buttonUIModel.regularsUIModel
+        // Branch order sets priority: a regulars model wins over the alternatives button, which
+        // wins over the quantity counter.
+        when {
+            regularsUIModel != null -> {
+                ProductCardRegularsButton(
+                    isRegular = regularsUIModel.isRegular,
+                    quantity = regularsUIModel.quantity,
+                    maxQuantity = regularsUIModel.maxQuantity,
+                    frequency = regularsUIModel.frequency,
+                    addToRegularsButtonClick = addToRegularsButtonClick,
+                    onRegularQuantityChange = onRegularQuantityChange,
+                    onRegularFrequencyClicked = onRegularFrequencyClicked,
+                )
+            }
+
+            alternativeUIModel.showButton ->
+                ProductCardAlternativeButton(
+                    alternativeUIModel = alternativeUIModel,
+                    showAlternativesClick = showAlternativesClick,
+                    hideAlternativesClick = hideAlternativesClick,
+                    noAlternativesClick = noAlternativesClick,
+                )
+
+            else -> {
+                // Held locally so the counter can change state at once on tap; it resets to the
+                // model's state when the product or that state changes.
+                val counterState =
+                    remember(
+                        reference,
+                        buttonUIModel.counterUIModel.counterState,
+                    ) {
+                        mutableStateOf(
+                            buttonUIModel.counterUIModel.counterState,
+                        )
+                    }
+
+                addButton(
+                    modifier = controlsModifier.fillMaxHeight(),
+                    counterState = counterState.value,
+                    buttonSize = buttonUIModel.sizeConfig,
+                    styleConfig = buttonUIModel.styleConfig,
+                    onMaxQuantity = onMaxQuantity,
+                    onQuantityLimitError = onQuantityLimitError,
+                    onTimeRestricted = { onTimeRestricted(buttonUIModel.counterUIModel) },
+                    onAlternativesRemoveOnly = onAlternativesRemoveOnly,
+                ) { newState ->
+                    quantity.value = buttonUIModel.counterUIModel.basketQuantity
+
+                    // This comparison must run before the assignment below; afterwards the two
+                    // states would always be equal and the add callback would never fire.
+                    if (counterState.value != newState) {
+                        addButtonClick(quantity.value)
+                    }
+                    counterState.value = newState
+                    // Runs on every REMOVE result, after the new state is stored, even when the
+                    // state did not change.
+                    if (newState == ComposeCounterState.REMOVE) {
+                        removeButtonClick(quantity.value)
+                    }
+                }
+            }
+        }
+
+        // Same style rule as the order quantity block: with Small style the quick-add button shows
+        // only while the basket is empty.
+        if (buttonUIModel.showQuickAdd &&
+            (
+                buttonUIModel.styleConfig == ControlsContainerStyle.Default ||
+                    (
+                        buttonUIModel.styleConfig == ControlsContainerStyle.Small &&
+                            quantity.intValue == 0
+                    )
+            )
+        ) {
+            Spacer(modifier = Modifier.width(Spacing.spacing5()).fillMaxHeight())
+            ProductCardQuickAddButton(
+                buttonSize = buttonUIModel.sizeConfig,
+                onQuickAddClick = quickAddClick,
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun ControlsContainerForPreview() {
+    Spacer(
+        modifier =
+            Modifier
+                .height(dimensionResource(R.dimen.product_card_container_gap)),
+    )
+}

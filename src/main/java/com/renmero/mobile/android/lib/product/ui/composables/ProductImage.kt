@@ -1,0 +1,72 @@
+package com.renmero.mobile.android.lib.product.ui.composables
+
+import android.os.Build
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import coil.request.ImageRequest
+import com.renmero.mobile.android.core.ui.Image
+import com.renmero.mobile.android.lib.product.ui.composables.helpers.getCardPaddingValues
+import com.renmero.mobile.android.lib.product.ui.model.ProductImageUIModel
+
+/**
+ * Shows a product image, blurred when blurImage is set, with the default product photo while
+ * loading and on failure.
+ */
+@Composable
+fun ProductImage(
+    uiModel: ProductImageUIModel,
+    modifier: Modifier = Modifier,
+) {
+    // Modifier.blur draws nothing blurred below API 31, so older devices must blur the bitmap
+    // itself instead.
+    val isDeviceBelowAPI31 =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+
+    // Below API 31 the blur is applied to the request, otherwise through the blur modifier
+    val imageRequest =
+        ImageRequest
+            .Builder(LocalContext.current)
+            .data(uiModel.imageUrl)
+            .apply {
+                // This path and the modifier blur are mutually exclusive, so an image is never
+                // blurred twice.
+                if (uiModel.blurImage && isDeviceBelowAPI31) {
+                    this.setBlurTransformation(radius = .5f)
+                }
+            }.build()
+
+    val baseModifier =
+        Modifier
+            .semantics { }
+            .fillMaxWidth()
+            .wrapContentHeight()
+
+    val finalModifier =
+        if (uiModel.blurImage && !isDeviceBelowAPI31) baseModifier.blur(20.dp) else baseModifier
+
+    // Padding sits outside the fixed imageSize, so the card reserves the image size plus both
+    // paddings. The null description hides the image from screen readers.
+    Image(
+        modifier =
+            finalModifier
+                .padding(top = dimensionResource(id = R.dimen.product_card_icon_top_padding))
+                .padding(getCardPaddingValues(paddings = uiModel.imagePaddings))
+                .size(uiModel.imageSize.dp)
+                .testTag(tag = "product_card_image"),
+        model = imageRequest,
+        null,
+        placeholder = painterResource(id = R.drawable.ic_default_product_photo),
+        error = painterResource(id = R.drawable.ic_default_product_photo),
+    )
+}

@@ -1,0 +1,12 @@
+package com.renmero.mobile.android.lib.product.ui.epoxy
+
+import com.renmero.mobile.android.core.common.domain.model.bannerimage.SafeArea
+
+/**
+ * Holds the image for a banner: safeArea may be null, resolution is always required.
+ */
+data class BannerImageItem(
+    val url: String,
+    val safeArea: SafeArea?,
+    val resolution: Resolution
+)

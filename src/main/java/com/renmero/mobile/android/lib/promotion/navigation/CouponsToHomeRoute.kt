@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.lib.promotion.navigation
+
+import com.renmero.mobile.android.core.common.navigation.Navigator
+
+/**
+ * Singleton route returned by CouponsToHomeParams.
+ */
+object CouponsToHomeRoute : Navigator.Route

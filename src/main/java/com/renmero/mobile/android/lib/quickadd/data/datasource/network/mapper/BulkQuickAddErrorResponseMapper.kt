@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.lib.quickadd.data.datasource.network.mapper
+
+class BulkQuickAddErrorResponseMapper

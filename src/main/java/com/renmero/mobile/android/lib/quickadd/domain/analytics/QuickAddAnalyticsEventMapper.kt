@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.lib.quickadd.domain.analytics
+
+internal class QuickAddAnalyticsEventMapper

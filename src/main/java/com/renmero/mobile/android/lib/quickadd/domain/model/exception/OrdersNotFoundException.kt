@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.lib.quickadd.domain.model.exception
+
+/**
+ * Orders can not be found.
+ */
+object OrdersNotFoundException : QuickCartException()

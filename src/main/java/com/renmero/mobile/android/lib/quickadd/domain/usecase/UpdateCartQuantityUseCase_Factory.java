@@ -1,0 +1,16 @@
+package com.renmero.mobile.android.lib.quickadd.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UpdateCartQuantityUseCase_Factory implements Factory<UpdateCartQuantityUseCase> {
+  @Override
+  public final UpdateCartQuantityUseCase get() {
+    throw null;
+  }
+}

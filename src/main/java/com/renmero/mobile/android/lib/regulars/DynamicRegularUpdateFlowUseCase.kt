@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.lib.regulars
+
+import kotlinx.coroutines.flow.Flow
+
+interface DynamicRegularUpdateFlowUseCase {
+    /**
+     * The invoke operator lets callers write useCase(); the element type is left unspecified.
+     */
+    operator fun invoke(): Flow<*>
+}

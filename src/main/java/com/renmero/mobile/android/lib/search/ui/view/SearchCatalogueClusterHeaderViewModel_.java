@@ -1,0 +1,180 @@
+package com.renmero.mobile.android.lib.search.ui.view;
+
+import listeners.BannerClickAdapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
+import com.renmero.mobile.android.lib.search.databinding.SearchCatalogueClusterHeaderBinding;
+
+/**
+ * Epoxy model for a catalogue cluster header that binds a title and a click listener onto the
+ * view's binding.
+ */
+public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCatalogueClusterHeaderView> implements GeneratedModel<SearchCatalogueClusterHeaderView>, SearchCatalogueClusterHeaderViewModelBuilder {
+  public StringAttributeData titleAttribute;
+
+  /**
+   * Only whether this is null counts in equals, hashCode and j. Swapping one non-null listener for
+   * another is not seen as a change.
+   */
+  public View.OnClickListener clickListener_OnClickListener;
+
+  public final SearchCatalogueClusterHeaderViewModel_ clickListener(
+      BannerClickAdapter clickListener) {
+    t();
+    this.clickListener_OnClickListener = clickListener;
+    return this;
+  }
+
+  public final SearchCatalogueClusterHeaderViewModel_ id(CharSequence key) {
+    super.r(key);
+    return this;
+  }
+
+  public final SearchCatalogueClusterHeaderViewModel_ title(CharSequence title) {
+    t();
+    this.titleAttribute.b(title);
+    return this;
+  }
+
+  @Override
+  public final void c(int position, Object object) {
+    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    A(position, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public final void d(int position, Object object) {
+    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    A(position, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof SearchCatalogueClusterHeaderViewModel_)) return false;
+    if (!super.equals(o)) return false;
+    SearchCatalogueClusterHeaderViewModel_ that = (SearchCatalogueClusterHeaderViewModel_) o;
+    if (titleAttribute != null ? !titleAttribute.equals(that.titleAttribute) : that.titleAttribute != null) {
+      return false;
+    }
+    // Listeners are compared only by presence, not identity.
+    if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final void f(EpoxyController controller) {
+    controller.addInternal(this);
+    g(controller);
+  }
+
+  @Override
+  public final int hashCode() {
+    // 28629151 is 31^5. The title hash is added to it, then the listener flag is folded in with
+    // 31.
+    int result = super.hashCode() * 28629151;
+    result = result + (titleAttribute != null ? titleAttribute.hashCode() : 0);
+    // Adds 1 or 0 so the hash agrees with equals, which checks only whether a listener is set.
+    result = 31 * result + (clickListener_OnClickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public final void j(EpoxyModel previousModel, Object object) {
+    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    // When the previous model is another type, nothing can be diffed, so every field is bound as
+    // in k.
+    if (!(previousModel instanceof SearchCatalogueClusterHeaderViewModel_)) {
+      Context context = view.getContext();
+      CharSequence titleCharSequence = titleAttribute.c(context);
+      SearchCatalogueClusterHeaderBinding binding = view.binding;
+      binding.title.setText(titleCharSequence);
+      View.OnClickListener clickListener = clickListener_OnClickListener;
+      binding.clickTarget.setOnClickListener(clickListener);
+      return;
+    }
+    SearchCatalogueClusterHeaderViewModel_ that = (SearchCatalogueClusterHeaderViewModel_) previousModel;
+    // With the same model type, the title is set again only when it differs from the previous
+    // model's.
+    if (titleAttribute != null ? !titleAttribute.equals(that.titleAttribute) : that.titleAttribute != null) {
+      CharSequence titleCharSequence = titleAttribute.c(view.getContext());
+      view.binding.title.setText(titleCharSequence);
+    }
+    View.OnClickListener clickListener = clickListener_OnClickListener;
+    // The listener is set again only when it switches between null and non-null, matching equals.
+    if ((clickListener == null) != (that.clickListener_OnClickListener == null)) {
+      view.binding.clickTarget.setOnClickListener(clickListener);
+    }
+  }
+
+  @Override
+  public final void k(Object object) {
+    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+    Context context = view.getContext();
+    CharSequence titleCharSequence = titleAttribute.c(context);
+    SearchCatalogueClusterHeaderBinding binding = view.binding;
+    binding.title.setText(titleCharSequence);
+    View.OnClickListener clickListener = clickListener_OnClickListener;
+    binding.clickTarget.setOnClickListener(clickListener);
+  }
+
+  @Override
+  public final View m(ViewGroup parent) {
+    View view = new SearchCatalogueClusterHeaderView(parent.getContext());
+    // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    return view;
+  }
+
+  @Override
+  public final int n() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public final int o(int spanCount) {
+    // Returning spanCount makes the header take the full row in a grid.
+    return spanCount;
+  }
+
+  @Override
+  public final int p() {
+    return 0;
+  }
+
+  @Override
+  public final String toString() {
+    return "SearchCatalogueClusterHeaderViewModel_{title_StringAttributeData=" + titleAttribute
+        + ", clickListener_OnClickListener=" + clickListener_OnClickListener
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public final void w(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, Object object) {
+    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+  }
+
+  @Override
+  public final void x(int visibilityState, Object object) {
+    SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
+  }
+
+  /**
+   * Removes the click listener from the view so the view keeps no reference to it afterwards.
+   */
+  @Override
+  public final void z(Object object) {
+    ((SearchCatalogueClusterHeaderView) object).binding.clickTarget.setOnClickListener(null);
+  }
+}

@@ -1,0 +1,19 @@
+package com.renmero.mobile.android.lib.slot
+
+import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
+import org.joda.time.LocalTime
+
+/**
+ * False whenever the slot contains lowerTime. Otherwise the result depends only on upperTime.
+ */
+internal fun PricedSlot.Standard.isOutsideSlot(lowerTime: LocalTime, upperTime: LocalTime) = when {
+    containsTime(lowerTime) -> false
+    else -> timeWindow.timeRange.toPartial().let { timeRange ->
+        !timeRange.h(upperTime) && !timeRange.e(upperTime)
+    }
+}
+
+/**
+ * isOutsideSlot checks this first to short-circuit.
+ */
+internal fun PricedSlot.Standard.containsTime(localTime: LocalTime) = timeWindow.timeRange.toPartial().g(localTime)

@@ -1,0 +1,15 @@
+package com.renmero.mobile.android.lib.subscription.navigation
+
+import android.content.Context
+import com.renmero.mobile.android.core.common.navigation.Navigator
+
+class DeliveryPassSettingsNavigationParams(
+    private val context: Context
+) : Navigator.Params {
+    /**
+     * Always returns the same route, whatever context was given.
+     */
+    override fun getRoute(): Navigator.Route {
+        return DeliveryPassSettingsRoute
+    }
+}

@@ -1,0 +1,38 @@
+package com.renmero.mobile.android.lib.summarywidget.model
+
+import android.content.res.Resources
+import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
+import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
+import com.renmero.mobile.android.core.util.TaxPresentationFormatter
+import com.renmero.mobile.android.lib.summarywidget.datamodel.OrderSummaryLineFormatter
+import com.renmero.mobile.android.lib.summarywidget.widget.TaxPresentationMapper
+
+internal class SummaryViewPresentationMapper(
+    private val taxPresentationFormatter: TaxPresentationFormatter,
+    private val orderSummaryLineFormatter: OrderSummaryLineFormatter,
+    private val taxPresentationMapper: TaxPresentationMapper,
+    private val moneyFormatter: MoneyPresentationFormatter,
+    private val resources: Resources,
+) {
+
+    /**
+     * Keeps the input order, and an empty list gives an empty result. Every line is marked
+     * positive and has no subtype, whatever the sign of its amount. The amount is formatted
+     * without emphasis and turned into a plain String, so any text styling from the formatter is
+     * lost.
+     */
+    fun toSummaryLineUIs(orderLines: List<OrderSummaryLine>) =
+        orderLines.map { orderLine ->
+            SummaryLineUI(
+                label = LabelData(title = orderLine.title, note = orderLine.note),
+                amount = AmountData(
+                    formattedMoney = orderSummaryLineFormatter
+                        .formatAmount(orderLine, emphasize = false)
+                        .toString(),
+                    isPositiveValue = true,
+                ),
+                subtype = null,
+            )
+        }
+
+}

@@ -1,0 +1,47 @@
+package com.renmero.mobile.android.lib.toptabs.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base for TopTabListItem; subclasses must be TopTabListItem, or the cast during injection
+ * throws ClassCastException.
+ */
+public abstract class Hilt_TopTabListItem extends ConstraintLayout implements GeneratedComponentManagerHolder {
+  public ViewComponentManager viewComponentManager;
+
+  public boolean injected = false;
+
+  public Hilt_TopTabListItem(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    // The flag makes sure injection runs at most once per instance, and only after the
+    // ConstraintLayout constructor has finished.
+    if (!injected) {
+      injected = true;
+      ((TopTabListItem_GeneratedInjector) generatedComponent()).inject((TopTabListItem) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The manager is created lazily, and this method and componentManager() share it.
+    if (viewComponentManager == null) {
+      viewComponentManager = new ViewComponentManager(this);
+    }
+    return viewComponentManager.generatedComponent();
+  }
+
+  @Override
+  public final GeneratedComponentManager componentManager() {
+    if (viewComponentManager == null) {
+      viewComponentManager = new ViewComponentManager(this);
+    }
+    return viewComponentManager;
+  }
+}

@@ -1,0 +1,26 @@
+package com.renmero.mobile.android.network
+
+import com.renmero.mobile.android.core.webservices.headers.AuthenticationHeader
+import javax.inject.Provider
+
+class DeviceTokenHeaderSupplier(
+    private val tokenProvider: TokenProvider,
+) : Provider<String?> {
+
+    override fun get(): String? {
+        val token = synchronized(tokenProvider.lock) {
+            val storedToken = tokenProvider.preferenceStore.token
+
+            if (storedToken.isNullOrEmpty() || storedToken == "NULL_TOKEN") {
+                val getRegistrationTokenFromServer = tokenProvider.registrationTokenProvider.get().execute()
+                val newToken = getRegistrationTokenFromServer.value()
+
+                tokenProvider.preferenceStore.token = newToken
+                newToken!!
+            } else {
+                storedToken
+            }
+        }
+        return AuthenticationHeader.encodeToken(token)
+    }
+}

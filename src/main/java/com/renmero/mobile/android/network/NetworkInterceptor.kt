@@ -1,0 +1,5 @@
+package com.renmero.mobile.android.network
+
+import okhttp3.Interceptor
+
+interface NetworkInterceptor : Interceptor

@@ -1,0 +1,14 @@
+package com.renmero.mobile.android.network
+
+import com.renmero.mobile.android.core.webservices.server.ServerSettings
+
+class RequestPathBuilderImpl(private val serverSettings: ServerSettings) : RequestPathBuilder {
+
+    override fun buildPath(path: String): String? {
+        val baseUri = serverSettings.currentEnvironment.uri
+
+        return baseUri?.resolve(path)?.toString()
+    }
+
+    companion object
+}

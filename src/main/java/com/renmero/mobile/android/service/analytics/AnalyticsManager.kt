@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.service.analytics
+
+import java.util.UUID
+
+interface AnalyticsManager {
+
+    fun sendEvent(event: Event): UUID
+
+    fun flush()
+}

@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.service.analytics
+
+interface CommonEventDataProvider {
+
+    fun get(): CommonEventData
+}

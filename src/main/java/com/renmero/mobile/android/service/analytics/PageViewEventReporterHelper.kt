@@ -1,0 +1,18 @@
+package com.renmero.mobile.android.service.analytics
+
+import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
+
+import java.util.UUID
+
+import kotlinx.coroutines.flow.Flow
+
+interface PageViewEventReporterHelper {
+
+    fun pageViewEvents(): Flow<Any>
+
+    fun getPageViewId(): UUID
+
+    fun createPageViewId(pageViewEventProvider: PageViewEventProvider): UUID
+
+    fun setReporter(reporter: (Any) -> Unit)
+}

@@ -1,0 +1,69 @@
+package com.renmero.mobile.android.service.analytics.events
+
+import com.renmero.mobile.android.core.common.datamodel.lightweight.OrderItem
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.common.domain.usecase.CanAddProductToBasketUseCase
+import com.renmero.mobile.android.service.analytics.model.AnalyticsProductItem
+
+class AnalyticsProductItemMapper(private val canAddToCart: CanAddProductToBasketUseCase) {
+    /**
+     * Every item gets the same listName; an empty input yields an empty list.
+     */
+    fun toAnalyticsProductItems(
+        listName: String?,
+        productItemList: List<ProductItem>
+    ): ArrayList<AnalyticsProductItem> = productItemList
+        .mapIndexedTo(ArrayList(productItemList.size)) { idx, item ->
+            toAnalyticsProductItem(item, listName = listName, position = idx)
+        }
+
+    /**
+     * Generates Java overloads that drop trailing defaults, e.g. toAnalyticsProductItem(item, 2).
+     */
+    @JvmOverloads
+    fun toAnalyticsProductItem(
+        productItem: ProductItem,
+        quantity: Long = productItem.basketInfo.quantity,
+        listName: String? = null,
+        position: Int? = null
+    ) = productItem.run {
+        AnalyticsProductItem(
+            id = retailerProductId,
+            quantity = quantity,
+            name = description,
+            price = price.amount,
+            variant = productSize,
+            brand = brand,
+            position = position,
+            listName = listName,
+            onOffer = promotions.isNotEmpty(),
+            isFavourite = isFavorite,
+            isFeatured = isFeatured,
+            promotionCampaignId = featuredProductCampaign?.promotedCampaign?.campaignId,
+            promotionCampaignName = featuredProductCampaign?.promotedCampaign?.campaignName,
+            productRatingAverage = productRatingSummary?.overallRating,
+            canShopWith = canAddToCart(productItem),
+            promotionIds = promotions.map { it.retailerPromotionId.value },
+            hfssDisplayRestrictionGroup = hfssDisplayRestrictionGroup,
+            categoryPath = categoryPath
+        )
+    }
+
+    companion object {
+        /**
+         * Offer, favourite, campaign and rating fields are not passed, so the constructor's
+         * defaults apply.
+         */
+        fun fromOrderItem(orderItem: OrderItem, position: Int) = orderItem.run {
+            AnalyticsProductItem(
+                id = retailerProductId,
+                quantity = quantity,
+                name = name,
+                price = price,
+                variant = variant,
+                brand = brand,
+                position = position
+            )
+        }
+    }
+}

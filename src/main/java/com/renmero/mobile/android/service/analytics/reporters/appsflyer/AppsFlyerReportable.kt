@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.service.analytics.reporters.appsflyer
+
+/**
+ * Declares no members, so implementing it only marks a type.
+ */
+public interface AppsFlyerReportable

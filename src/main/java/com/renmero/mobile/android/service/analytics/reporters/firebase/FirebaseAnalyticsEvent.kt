@@ -1,0 +1,11 @@
+package com.renmero.mobile.android.service.analytics.reporters.firebase
+
+import android.os.Bundle
+
+/**
+ * A Bundle is mutable and held by reference, so later edits change this event.
+ */
+public data class FirebaseAnalyticsEvent(
+    val eventName: String,
+    val payload: Bundle,
+)

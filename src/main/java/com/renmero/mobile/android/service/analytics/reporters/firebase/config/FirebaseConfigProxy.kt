@@ -1,0 +1,8 @@
+package com.renmero.mobile.android.service.analytics.reporters.firebase.config
+
+/**
+ * Gives reporters a single integer config value through one call.
+ */
+interface FirebaseConfigProxy {
+    fun getConfigValue(): Int
+}

@@ -1,0 +1,13 @@
+package com.renmero.mobile.android.service.device.usecase
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.renmero.mobile.android.service.device.data.DeviceRegistrationRepository
+
+/**
+ * Holds the repository whose registrationFailedSubject replays the latest registration failure
+ * flag.
+ */
+@StabilityInferred(parameters = 0)
+class ObserveDeviceRegistrationFailed(
+    private val deviceRegistrationRepository: DeviceRegistrationRepository,
+)

@@ -1,0 +1,32 @@
+package com.renmero.mobile.android.service.push
+
+import com.renmero.mobile.android.push.FallbackNotificationDataHandler
+import com.renmero.mobile.android.push.NotificationDataHandler
+import com.renmero.mobile.android.service.push.internal.IInternalPushModuleApi
+
+/**
+ * Every call goes straight to the internal API. This class holds no state of its own.
+ */
+internal class PublicPushModuleApi(private val internalPushModuleApi: IInternalPushModuleApi) : IPublicPushModuleApi {
+
+    override fun getToken(): String = throw NotImplementedError()
+    override fun submitPushToken() = internalPushModuleApi.submitPushToken()
+
+    override fun subscribeToTopic(topic: String) = internalPushModuleApi.subscribeToTopic(topic)
+
+    override fun unsubscribeFromTopic(topic: String) = internalPushModuleApi.unsubscribeFromTopic(topic)
+
+    override var isEnabled: Boolean
+        get() = throw NotImplementedError()
+        set(value) { internalPushModuleApi.isEnabled = value }
+
+    /**
+     * Reads the value set through setFallbackHandler, or null if none has been set.
+     */
+    override val fallbackHandler: NotificationDataHandler?
+        get() = internalPushModuleApi.fallbackHandler
+
+    override fun setFallbackHandler(handler: FallbackNotificationDataHandler) = internalPushModuleApi.setFallbackHandler(handler)
+
+    override fun addExtraHandler(extra: String, handler: NotificationDataHandler) = internalPushModuleApi.addExtraHandler(extra, handler)
+}

@@ -1,0 +1,20 @@
+package com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger binding for PushTokenRepository, backing the PushTokenSubmissionWorkerModule provider
+ * method named in this class.
+ */
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class PushTokenSubmissionWorkerModule_PushTokenRepositoryFactory implements Factory<PushTokenRepository> {
+  @Override
+  public final PushTokenRepository get() {
+    throw null;
+  }
+}

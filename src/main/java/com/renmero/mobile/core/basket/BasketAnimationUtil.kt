@@ -1,0 +1,6 @@
+package com.renmero.mobile.core.basket
+
+class BasketAnimationUtil {
+    @JvmField
+    var isAnimating: Boolean = false
+}

@@ -1,0 +1,32 @@
+package com.renmero.mobile.feature.basket.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.renmero.mobile.android.core.ui.salt.button.SaltButtonView;
+
+/**
+ * Holds a SaltButtonView as both rootView and button. The constructor stores the two references as
+ * given, without checking them.
+ */
+public final class RemoveRegularItemsButtonBinding implements ViewBinding {
+  @NonNull
+  public final SaltButtonView rootView;
+
+  @NonNull
+  public final SaltButtonView button;
+
+  public RemoveRegularItemsButtonBinding(@NonNull SaltButtonView rootView,
+      @NonNull SaltButtonView button) {
+    this.rootView = rootView;
+    this.button = button;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,20 @@
+package order.details.repository
+
+import app.download.receipt.OrderApiDependencies
+import app.download.receipt.OrderDetailsResultMapper
+import app.order.model.OrderDetails
+import com.renmero.mobile.android.common.reference.OrderReference
+import t0.b.x
+
+open class OrderDetailsRepository(
+    private val remote: OrderApiDependencies
+) {
+
+    /**
+     * Open so it can be overridden; the mapper receives the whole remote dependency set, not only
+     * the REST client.
+     */
+    open fun getOrderDetails(orderReference: OrderReference): x<OrderDetails> =
+        remote.restClient.getOrderDetails(orderReference)
+            .i(OrderDetailsResultMapper(remote))
+}

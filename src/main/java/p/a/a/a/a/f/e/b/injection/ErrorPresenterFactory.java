@@ -1,0 +1,22 @@
+package p.a.a.a.a.f.e.b.injection;
+
+import app.browse.passes.PassRepository;
+
+public final class ErrorPresenterFactory implements q0.b.c
+{
+	public final u0.a.a<PassRepository> provider;
+	
+	public ErrorPresenterFactory(final u0.a.a<PassRepository> provider)
+	{
+		this.provider = provider;
+	}
+	
+	/**
+	 * Calls provider.get() each time and wraps the result in a new SubscriptionsRepositoryWrapper.
+	 */
+	@Override
+	public Object get()
+	{
+		return new SubscriptionsRepositoryWrapper(provider.get());
+	}
+}

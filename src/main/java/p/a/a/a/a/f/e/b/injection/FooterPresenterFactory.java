@@ -1,0 +1,22 @@
+package p.a.a.a.a.f.e.b.injection;
+
+import app.booking.slot.availability.BookingSlotSource;
+
+public final class FooterPresenterFactory implements q0.b.c
+{
+	public final u0.a.a<BookingSlotSource> provider;
+	
+	public FooterPresenterFactory(final u0.a.a<BookingSlotSource> provider)
+	{
+		this.provider = provider;
+	}
+	
+	/**
+	 * Calls provider.get() each time and wraps the result in a new SlotBookingRepositoryProvider.
+	 */
+	@Override
+	public Object get()
+	{
+		return new SlotBookingRepositoryProvider(provider.get());
+	}
+}

@@ -1,0 +1,11 @@
+package p.a.a.a.a.s.login.network
+
+import io.reactivex.functions.Function
+
+/**
+ * Adapts a Kotlin function to RxJava's Function, as used by SsoLoginRepository.oAuth.
+ */
+class DtoFunctionAdapter<T, R>(val function: (T) -> R) : Function<T, R> {
+
+    override fun apply(dto: T) = function(dto)
+}

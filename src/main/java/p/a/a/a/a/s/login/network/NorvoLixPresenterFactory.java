@@ -1,0 +1,28 @@
+package p.a.a.a.a.s.login.network;
+
+import app.sso.login.network.providers.LoginMapper;
+import app.sso.login.network.providers.LoginStrategy;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each call builds a new data source, passing the rest api, mapper and login strategy in the
+ * constructor's order; every provider is read again, with nothing cached here.
+ */
+public final class NorvoLixPresenterFactory implements Factory<LoginNetworkDataSource> {
+
+    public final Provider<LoginRestApi> gatewayProvider;
+    public final Provider<LoginMapper> mapperProvider;
+    public final Provider<LoginStrategy> strategyProvider;
+
+    public NorvoLixPresenterFactory(Provider<LoginRestApi> gatewayProvider, Provider<LoginMapper> mapperProvider, Provider<LoginStrategy> strategyProvider) {
+        this.gatewayProvider = gatewayProvider;
+        this.mapperProvider = mapperProvider;
+        this.strategyProvider = strategyProvider;
+    }
+
+    @Override
+    public LoginNetworkDataSource get() {
+        return new LoginNetworkDataSource(gatewayProvider.get(), mapperProvider.get(), strategyProvider.get());
+    }
+}

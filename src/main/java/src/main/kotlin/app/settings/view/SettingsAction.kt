@@ -1,0 +1,13 @@
+package app.settings.view
+
+import app.content.model.StaticContent
+
+/**
+ * Actions from the settings screen. Only CustomerInformationSelected carries a page.
+ */
+sealed class SettingsAction {
+    data class CustomerInformationSelected(val customerInformation: StaticContent) : SettingsAction()
+    object RetryClicked : SettingsAction()
+    object DismissClicked : SettingsAction()
+    object ContactUsSelected : SettingsAction()
+}

@@ -1,0 +1,63 @@
+package app.settings.view
+
+import androidx.lifecycle.MutableLiveData
+import app.common.viewmodel.DisposableViewModel
+import app.common.viewmodel.Event
+import app.common.viewmodel.State
+import app.config.reader.AppSettings
+import app.content.model.StaticContent
+import app.content.usecase.GetStaticContents
+import app.di.rx.SchedulerProvider
+import app.net.retrofit.errors.ConnectionError
+import app.net.retrofit.errors.ServiceUnavailableError
+
+class SettingsViewModel(
+        private val appSchedulers: SchedulerProvider,
+        private val getStaticContents: GetStaticContents,
+        config : AppSettings) : DisposableViewModel() {
+
+    val staticContents = MutableLiveData<State<ErrorState, List<StaticContent>>>()
+    val events = MutableLiveData<Event<SettingsAction>>()
+
+    /**
+     * Read once at construction. Contact details need both config flags on.
+     */
+    private val contactDetailsAvailable : Boolean = config.isContactDetailsEnabled() && config.isEnabledFlag()
+
+    init {
+        // Loading starts when the view model is created, not when a view attaches.
+        loadStaticContents()
+    }
+
+    private fun loadStaticContents() {
+        // Set synchronously before the request, so staticContents is never unset once construction
+        // finishes.
+        staticContents.value = State.Loading
+        autoClear(getStaticContents.staticContents()
+                .subscribeOn(appSchedulers.io)
+                .observeOn(appSchedulers.mainThread)
+                .subscribe(FunctionConsumer {
+                    staticContents.value = State.Success(it)
+                }, FunctionConsumer({
+                    // ServiceUnavailableError counts as generic, not offline. Only ConnectionError
+                    // yields NoInternetConnectionError.
+                    val backendErrorType = when(it) {
+                        is ServiceUnavailableError -> {
+                            a1.a.a.a("Failed to get StaticContent due to no connection to Rocket")
+                            BackendErrorType.GenericError
+                        }
+                        is ConnectionError -> {
+                            a1.a.a.a("Failed to get StaticContent due to being offline.")
+                            BackendErrorType.NoInternetConnectionError
+                        }
+                        else -> {
+                            a1.a.a.e(it, "Failed to get StaticContent.")
+                            BackendErrorType.GenericError
+                        }
+                    }
+                    // Each error carries the contact flag, so the view needs no config access.
+                    staticContents.value = State.Error(ErrorState(backendErrorType, contactDetailsAvailable))
+                })))
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.staticcontent.page
+
+import app.content.model.StaticContent
+import io.reactivex.functions.Consumer
+
+/**
+ * Sets LiveData value directly, so it must be called on the main thread.
+ */
+class ContentLoadedConsumer(private val viewModel: StaticContentViewModel) : Consumer<StaticContent> {
+
+    override fun accept(staticContent: StaticContent) {
+        viewModel.state.value = ViewState.Success(staticContent)
+    }
+
+}

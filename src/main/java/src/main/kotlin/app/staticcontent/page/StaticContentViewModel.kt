@@ -1,0 +1,43 @@
+package app.staticcontent.page
+
+import androidx.lifecycle.MutableLiveData
+import app.common.viewmodel.DisposableViewModel
+import app.content.model.StaticContent
+import app.content.usecase.GetStaticContentByPageId
+import app.di.rx.SchedulerProvider
+import com.squareup.inject.assisted.Assisted
+import com.squareup.inject.assisted.AssistedInject
+
+/**
+ * Shows one static page, either fetched by pageId or taken from the passed staticContent.
+ */
+class StaticContentViewModel @AssistedInject constructor(
+        @Assisted private val pageId: String?,
+        @Assisted private val staticContent: StaticContent,
+        private val schedulers: SchedulerProvider,
+        private val getStaticContentByPageId: GetStaticContentByPageId) : DisposableViewModel() {
+
+    @AssistedInject.Factory
+    interface Factory
+
+    val state = MutableLiveData<ViewState>()
+
+    init {
+        // A non-null pageId takes priority even when staticContent already holds HTML.
+        if(pageId != null) {
+            // Loading is set before subscribing, so the view has a state while the request runs.
+            state.value = ViewState.Loading
+            autoClear(getStaticContentByPageId.staticContent(pageId)
+                    .subscribeOn(schedulers.io)
+                    .observeOn(schedulers.mainThread)
+                    .subscribe(ContentLoadedConsumer(this), ErrorConsumer(this)))
+        } else if (staticContent.htmlContent.isEmpty()) {
+            a1.a.a.c("Extra htmlContent should not be null")
+            // Empty htmlContent gives Error rather than a blank Success page.
+            state.value = ViewState.Error
+        } else {
+            state.value = ViewState.Success(staticContent)
+        }
+    }
+
+}

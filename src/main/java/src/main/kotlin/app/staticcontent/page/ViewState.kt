@@ -1,0 +1,12 @@
+package app.staticcontent.page
+
+import app.content.model.StaticContent
+
+/**
+ * Error and Loading carry no data, so they are singletons.
+ */
+sealed class ViewState {
+    data class Success(val staticContent: StaticContent): ViewState()
+    object Error: ViewState()
+    object Loading: ViewState()
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.renmero.mobile.android.feature.main.ui.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback taking a fragment, where the id selects the action. 0 rebuilds the main activity's
+ * toolbar and 1 disposes the subscription stored for that fragment. Other ids throw a
+ * NullPointerException.
+ */
+public final class FragmentDetachListener extends Lambda implements Function1<Fragment, Unit> {
+
+    public final int getCollectionSizeOrDefault;
+    public final Object schedulers;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Fragment fragment) {
+        switch (this.getCollectionSizeOrDefault) {
+            case 0:
+                Intrinsics.checkNotNullParameter(fragment, "it");
+                MainActivity.Companion companion = MainActivity.Companion;
+                ((MainActivity) this.schedulers).setupToolbar();
+                return Unit.INSTANCE;
+            case 1:
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                // The entry is removed before it is disposed, so a repeated call for the same
+                // fragment finds nothing and does nothing. A fragment with no entry is ignored.
+                t0.b.d0.c remove = ((MainActivity) this.schedulers).disposables.remove(fragment);
+                if (remove != null) {
+                    remove.dispose();
+                }
+                return Unit.INSTANCE;
+            default:
+                throw null;
+        }
+    }
+
+    public FragmentDetachListener(int i, Object obj) {
+        super(1);
+        this.getCollectionSizeOrDefault = i;
+        this.schedulers = obj;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.renmero.mobile.android.common.domain.model.PaymentMethodType;
+import com.renmero.mobile.android.common.domain.model.TaxDetails;
+import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView;
+
+import java.util.Objects;
+
+import app.order.model.BuyBacks;
+import app.orderdetails.ui.OrderDetailsMapper;
+import app.orderdetails.ui.OrderDetailsSummaryCard;
+import app.prefs.MoneyFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills one order summary row, and the id picks the row and what schedulers must hold: 0 a
+ * PaymentMethodType, 1 TaxDetails, 2 BuyBacks. sealedConcurrencyStrategy$$inlined must be the
+ * OrderDetailsSummaryCard that supplies the mappers. Other ids throw a NullPointerException.
+ */
+public final class OrderSummaryRowBinder extends Lambda implements Function1<OrderDetailsSummaryTableRowView, Unit> {
+
+    public final int getCollectionSizeOrDefault;
+    public final Object schedulers;
+    public final Object sealedConcurrencyStrategy$$inlined;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView) {
+        int i = this.getCollectionSizeOrDefault;
+        if (i == 0) {
+            OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView2 = orderDetailsSummaryTableRowView;
+            Intrinsics.checkNotNullParameter(orderDetailsSummaryTableRowView2, "$receiver");
+            String string = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().context.getString(com.morrisons.atm.mobile.android.R.string.payment_method_label);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.payment_method_label)");
+            orderDetailsSummaryTableRowView2.setLabel(string);
+            // The payment method row puts the type's value in the amount slot as text, not a
+            // formatted money amount.
+            orderDetailsSummaryTableRowView2.setAmount(((PaymentMethodType) this.schedulers).getValue());
+            return Unit.INSTANCE;
+        } else if (i == 1) {
+            OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView3 = orderDetailsSummaryTableRowView;
+            Intrinsics.checkNotNullParameter(orderDetailsSummaryTableRowView3, "$receiver");
+            orderDetailsSummaryTableRowView3.setLabel(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().getLabel());
+            // Both label and amount come from the card's tax mapper, with the amount taken from
+            // the tax subtotal.
+            orderDetailsSummaryTableRowView3.setAmount(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().getAmount(((TaxDetails) this.schedulers).subTotal));
+            return Unit.INSTANCE;
+        } else if (i == 2) {
+            OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView4 = orderDetailsSummaryTableRowView;
+            Intrinsics.checkNotNullParameter(orderDetailsSummaryTableRowView4, "$receiver");
+            String string2 = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().context.getString(com.morrisons.atm.mobile.android.R.string.order_details_bag_returns_discount_title);
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026g_returns_discount_title)");
+            orderDetailsSummaryTableRowView4.setLabel(string2);
+            OrderDetailsMapper headerMapper = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper();
+            // The bag returns discount row shows the bags' price, formatted through the header
+            // mapper's money formatter. The price must be non-null, or the check below throws.
+            y0.c.a.g money = ((BuyBacks) this.schedulers).bags.price;
+            Objects.requireNonNull(headerMapper);
+            Intrinsics.checkNotNullParameter(money, "price");
+            orderDetailsSummaryTableRowView4.setAmount(MoneyFormatter.format$default(headerMapper.moneyFormatter, money.d(), false, 2, null));
+            return Unit.INSTANCE;
+        } else {
+            throw null;
+        }
+    }
+
+    public OrderSummaryRowBinder(int i, Object obj, Object obj2) {
+        super(1);
+        this.getCollectionSizeOrDefault = i;
+        this.schedulers = obj;
+        this.sealedConcurrencyStrategy$$inlined = obj2;
+    }
+}
