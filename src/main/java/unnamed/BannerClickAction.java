@@ -6,7 +6,7 @@ import java.util.Objects;
  * index 0 handles a banner click and 1 reports that the banner was displayed. Any other value
  * throws NullPointerException.
  */
-public final class BannerClickAction extends z.y.c.l implements z.y.b.a<z.s> {
+public final class BannerClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int index;
     public final Object target;
     public final Object payload;
@@ -19,8 +19,8 @@ public final class BannerClickAction extends z.y.c.l implements z.y.b.a<z.s> {
     }
 
     @Override
-    public final z.s invoke() {
-        z.s unit = z.s.a;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = index;
         if (i != 0) {
             if (i != 1) {
@@ -30,17 +30,17 @@ public final class BannerClickAction extends z.y.c.l implements z.y.b.a<z.s> {
                 app.search.results.SearchViewModel viewModel = ((com.renmero.mobile.android.feature.search.results.ui.SearchResultsFragment) target).getViewModel();
                 p.a.a.a.a0.i.checkout.ProductsBanner productsBanner = (p.a.a.a.a0.i.checkout.ProductsBanner) payload;
                 Objects.requireNonNull(viewModel);
-                z.y.c.j.e(productsBanner, "banner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productsBanner, "banner");
                 app.search.results.SearchSubjects searchSubjects = viewModel.subjects;
                 Objects.requireNonNull(searchSubjects);
-                z.y.c.j.e(productsBanner, "banner");
-                t0.b.l0.a<p.a.a.a.a0.i.checkout.ProductsBanner> bannerDisplayedSubject = searchSubjects.bannerDisplayedSubject;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productsBanner, "banner");
+                io.reactivex.subjects.BehaviorSubject<p.a.a.a.a0.i.checkout.ProductsBanner> bannerDisplayedSubject = searchSubjects.bannerDisplayedSubject;
                 // The subject must already be set. If it is null, j.l is called and then a
                 // NullPointerException is thrown, so nothing is reported.
                 if (bannerDisplayedSubject != null) {
                     bannerDisplayedSubject.onNext(productsBanner);
                 } else {
-                    z.y.c.j.l("bannerDisplayedSubject");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bannerDisplayedSubject");
                     throw null;
                 }
             }
@@ -49,22 +49,22 @@ public final class BannerClickAction extends z.y.c.l implements z.y.b.a<z.s> {
             app.search.results.SearchViewModel viewModel2 = ((com.renmero.mobile.android.feature.search.results.ui.SearchResultsFragment) target).getViewModel();
             p.a.a.a.a0.i.checkout.ProductsBanner productsBanner = (p.a.a.a.a0.i.checkout.ProductsBanner) payload;
             Objects.requireNonNull(viewModel2);
-            z.y.c.j.e(productsBanner, "banner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productsBanner, "banner");
             String targetUri = productsBanner.targetUri;
             // A banner without a target URI is ignored entirely: no navigation event is posted and
             // no analytics are sent.
             if (targetUri != null) {
                 android.net.Uri uri = android.net.Uri.parse(targetUri);
                 androidx.lifecycle.MutableLiveData events = viewModel2.searchResultEvents;
-                z.y.c.j.d(uri, "adBannerUri");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "adBannerUri");
                 app.search.results.SearchViewModel.ViewEvent.AdBannerDeepLinkEvent adBannerDeepLinkEvent = new app.search.results.SearchViewModel.ViewEvent.AdBannerDeepLinkEvent(uri);
                 // The deep link is posted through setValue, which LiveData allows only on the main
                 // thread.
                 events.setValue(new app.common.viewmodel.Event<>(adBannerDeepLinkEvent));
                 app.search.results.SearchSubjects searchSubjects2 = viewModel2.subjects;
                 Objects.requireNonNull(searchSubjects2);
-                z.y.c.j.e(productsBanner, "banner");
-                t0.b.l0.a<java.util.UUID> pageViewIdSubject = searchSubjects2.pageViewIdSubject;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productsBanner, "banner");
+                io.reactivex.subjects.BehaviorSubject<java.util.UUID> pageViewIdSubject = searchSubjects2.pageViewIdSubject;
                 if (pageViewIdSubject != null) {
                     // The click is tracked only if d() returns a page-view id. Without one, the
                     // navigation event has already been posted but nothing is reported.
@@ -76,10 +76,10 @@ public final class BannerClickAction extends z.y.c.l implements z.y.b.a<z.s> {
                         // The banner position is fixed to FOP here.
                         app.analytics.events2.BannerPosition bannerPosition = app.analytics.events2.BannerPosition.FOP;
                         eventReporter.trackException(new app.analytics.events2.BannerClickedEvent(bannerId, bannerName, pageViewId, bannerPosition));
-                        a1.a.a.f("Reporting BannerClickedEvent.");
+                        timber.log.Timber.i("Reporting BannerClickedEvent.");
                     }
                 } else {
-                    z.y.c.j.l("pageViewIdSubject");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pageViewIdSubject");
                     throw null;
                 }
             }

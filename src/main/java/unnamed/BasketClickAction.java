@@ -4,7 +4,7 @@ package unnamed;
  * index 0 starts checkout and 1 shows the cancel-edit dialog. Any other value throws
  * NullPointerException. The view is not used beyond the j.e call.
  */
-public final class BasketClickAction extends z.y.c.l implements z.y.b.l<android.view.View, z.s> {
+public final class BasketClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final int index;
     public final Object target;
 
@@ -15,20 +15,20 @@ public final class BasketClickAction extends z.y.c.l implements z.y.b.l<android.
     }
 
     @Override
-    public final z.s invoke(android.view.View view) {
-        z.s unit = z.s.a;
+    public final kotlin.Unit invoke(android.view.View view) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = index;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             } else {
 
-                z.y.c.j.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 com.renmero.mobile.android.feature.basket.ui.BasketFragment.showCancelEditDialog((com.renmero.mobile.android.feature.basket.ui.BasketFragment) target);
             }
         } else {
 
-            z.y.c.j.e(view, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
             com.renmero.mobile.android.feature.basket.ui.BasketFragment.onCheckoutClick((com.renmero.mobile.android.feature.basket.ui.BasketFragment) target);
         }
         return unit;

@@ -6,7 +6,7 @@ import java.util.Objects;
  * index 0 opens the banner's target and 1 reports the banner as displayed. Any other value throws
  * NullPointerException.
  */
-public final class BrowseBannerClickAction extends z.y.c.l implements z.y.b.a<z.s> {
+public final class BrowseBannerClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int index;
     public final Object target;
     public final Object payload;
@@ -19,8 +19,8 @@ public final class BrowseBannerClickAction extends z.y.c.l implements z.y.b.a<z.
     }
 
     @Override
-    public final z.s invoke() {
-        z.s unit = z.s.a;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = index;
         if (i != 0) {
             if (i != 1) {
@@ -33,7 +33,7 @@ public final class BrowseBannerClickAction extends z.y.c.l implements z.y.b.a<z.
                 java.util.UUID pageViewId = ((com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment) target).pageViewId;
                 p.a.a.a.a0.i.checkout.ProductsBanner productsBanner = (p.a.a.a.a0.i.checkout.ProductsBanner) payload;
                 Objects.requireNonNull(viewModel);
-                z.y.c.j.e(productsBanner, "banner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productsBanner, "banner");
                 app.analytics.events2.BannerDisplayedEvent displayedEvent = new app.analytics.events2.BannerDisplayedEvent(productsBanner.id, productsBanner.name, pageViewId, app.analytics.events2.BannerPosition.FOP);
                 viewModel.analyticsManager.trackBannerDisplayed(displayedEvent);
                 return unit;
@@ -57,11 +57,11 @@ public final class BrowseBannerClickAction extends z.y.c.l implements z.y.b.a<z.
                     java.util.UUID pageViewId2 = ((com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment) target).pageViewId;
                     p.a.a.a.a0.i.checkout.ProductsBanner productsBanner3 = (p.a.a.a.a0.i.checkout.ProductsBanner) payload;
                     Objects.requireNonNull(viewModel2);
-                    z.y.c.j.e(productsBanner3, "banner");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productsBanner3, "banner");
                     app.analytics.events2.BannerClickedEvent clickedEvent = new app.analytics.events2.BannerClickedEvent(productsBanner3.id, productsBanner3.name, pageViewId2, app.analytics.events2.BannerPosition.FOP);
                     viewModel2.analyticsManager.trackException(clickedEvent);
                 } else {
-                    z.y.c.j.l("externalUriService");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("externalUriService");
                     throw null;
                 }
             }

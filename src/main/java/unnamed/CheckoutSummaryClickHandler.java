@@ -54,13 +54,13 @@ public final class CheckoutSummaryClickHandler extends Lambda implements Functio
         Unit unit = Unit.INSTANCE;
         int i = this.id;
         if (i == 0) {
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             CheckoutOrderSummaryActivity checkoutOrderSummaryActivity = (CheckoutOrderSummaryActivity) this.target;
-            Intrinsics.e(checkoutOrderSummaryActivity, "from");
+            Intrinsics.checkNotNullParameter(checkoutOrderSummaryActivity, "from");
             // The result comes back with request code 33, so onActivityResult must match it.
             checkoutOrderSummaryActivity.startActivityForResult(new Intent(checkoutOrderSummaryActivity, AddVoucherActivity.class), 33);
         } else if (i == 1) {
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             OrderSummaryViewModel viewModelOf = CheckoutOrderSummaryActivity.viewModelOf((CheckoutOrderSummaryActivity) this.target);
             Basket basket = viewModelOf.basketManager.getBasket();
             // If there is no basket, or the basket has no order reference, a warning banner is
@@ -76,7 +76,7 @@ public final class CheckoutSummaryClickHandler extends Lambda implements Functio
                 viewModelOf.paymentError.setValue(new Pair<>(errorMessage, bannerType));
             }
         } else if (i == 2) {
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             OrderSummaryViewModel viewModelOf2 = CheckoutOrderSummaryActivity.viewModelOf((CheckoutOrderSummaryActivity) this.target);
             BasketPresenter2 basketPresenter2 = viewModelOf2.basketManager;
             // The basket manager signals loading before the removal request is built.
@@ -89,24 +89,24 @@ public final class CheckoutSummaryClickHandler extends Lambda implements Functio
             BasketFromBasketDtoAdapter basketFromBasketDtoAdapter = new BasketFromBasketDtoAdapter(loyaltyRepository.basketConverter);
             LambdaFunctionAdapter lambdaFunctionAdapter = new LambdaFunctionAdapter(basketFromBasketDtoAdapter);
             Objects.requireNonNull(removeRequest);
-            t0.b.g0.e.f.l mapped = new t0.b.g0.e.f.l<>(removeRequest, lambdaFunctionAdapter);
-            Intrinsics.d(mapped, "restClient.removeLoyalty\u2026::getBasketFromBasketDto)");
+            io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(removeRequest, lambdaFunctionAdapter);
+            Intrinsics.checkNotNullExpressionValue(mapped, "restClient.removeLoyalty\u2026::getBasketFromBasketDto)");
             BasketRefreshConsumerFour refreshConsumer = new BasketRefreshConsumerFour<>(basketPresenter2);
-            t0.b.g0.e.f.f refreshed = new t0.b.g0.e.f.f<>(mapped, refreshConsumer);
+            io.reactivex.internal.operators.single.SingleDoOnSuccess refreshed = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(mapped, refreshConsumer);
             ReloadErrorHandlerFive reloadErrorHandler = new ReloadErrorHandlerFive(basketPresenter2);
             LambdaConsumer lambdaConsumer = new LambdaConsumer(reloadErrorHandler);
-            Single removeLoyalty = new t0.b.g0.e.f.d<>(refreshed, lambdaConsumer);
-            Intrinsics.d(removeLoyalty, "loyaltyRepository.remove\u2026or(::onReloadBasketError)");
+            Single removeLoyalty = new io.reactivex.internal.operators.single.SingleDoOnError<>(refreshed, lambdaConsumer);
+            Intrinsics.checkNotNullExpressionValue(removeLoyalty, "loyaltyRepository.remove\u2026or(::onReloadBasketError)");
             // The view model's io and ui schedulers are applied at this point in the chain.
-            Single scheduled = removeLoyalty.o(viewModelOf2.schedulers.io).j(viewModelOf2.schedulers.ui);
+            Single scheduled = removeLoyalty.subscribeOn(viewModelOf2.schedulers.io).observeOn(viewModelOf2.schedulers.ui);
             LoadingConsumer loadingConsumer = new LoadingConsumer<>(viewModelOf2);
-            Single withLoading = new t0.b.g0.e.f.e<>(scheduled, loadingConsumer);
+            Single withLoading = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(scheduled, loadingConsumer);
             LoyaltyRemoveSuccessFunction successFunction = new LoyaltyRemoveSuccessFunction(viewModelOf2);
             FunctionConsumer successConsumer = new FunctionConsumer(successFunction);
             LoyaltyRemoveErrorFunction errorFunction = new LoyaltyRemoveErrorFunction(viewModelOf2);
             // Success and failure are routed to the view model's remove-loyalty handlers.
-            Disposable c2 = withLoading.m(successConsumer, new FunctionConsumer(errorFunction));
-            Intrinsics.d(c2, "basketManager.removeLoya\u2026, ::onRemoveLoyaltyError)");
+            Disposable c2 = withLoading.subscribe(successConsumer, new FunctionConsumer(errorFunction));
+            Intrinsics.checkNotNullExpressionValue(c2, "basketManager.removeLoya\u2026, ::onRemoveLoyaltyError)");
             // The subscription is passed to the view model's autoClear instead of being kept here.
             viewModelOf2.autoClear(c2);
         } else {

@@ -4,7 +4,7 @@ package unnamed;
  * index selects the action. 0 confirms the typed quantity and then clears focus, 1 only clears
  * focus, and any other value throws NullPointerException.
  */
-public final class EditCounterAction extends z.y.c.l implements z.y.b.a<java.lang.Boolean> {
+public final class EditCounterAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<java.lang.Boolean> {
     public final int index;
     public final Object target;
 
@@ -24,13 +24,13 @@ public final class EditCounterAction extends z.y.c.l implements z.y.b.a<java.lan
                 throw null;
             } else {
 
-                a1.a.a.f("Back clicked in edit!");
+                timber.log.Timber.i("Back clicked in edit!");
                 com.renmero.mobile.android.common.ui.widget.Counter.getViews((com.renmero.mobile.android.common.ui.widget.Counter) target).editText.clearFocus();
                 return result;
             }
         } else {
 
-            a1.a.a.f("Enter pressed in edit!");
+            timber.log.Timber.i("Enter pressed in edit!");
             com.renmero.mobile.android.common.ui.widget.Counter.confirmQuantity((com.renmero.mobile.android.common.ui.widget.Counter) target);
             com.renmero.mobile.android.common.ui.widget.Counter.getViews((com.renmero.mobile.android.common.ui.widget.Counter) target).editText.clearFocus();
             // 8 = AccessibilityEvent.TYPE_VIEW_FOCUSED

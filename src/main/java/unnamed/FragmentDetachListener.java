@@ -31,7 +31,7 @@ public final class FragmentDetachListener extends Lambda implements Function1<Fr
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // The entry is removed before it is disposed, so a repeated call for the same
                 // fragment finds nothing and does nothing. A fragment with no entry is ignored.
-                t0.b.d0.c remove = ((MainActivity) this.schedulers).disposables.remove(fragment);
+                io.reactivex.disposables.Disposable remove = ((MainActivity) this.schedulers).disposables.remove(fragment);
                 if (remove != null) {
                     remove.dispose();
                 }

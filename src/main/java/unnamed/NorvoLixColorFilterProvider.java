@@ -12,7 +12,7 @@ import com.renmero.mobile.android.feature.norvolix.ui.NorvoLixLoadingActivity;
  * Colour filters for the loading screen. SRC_ATOP keeps the drawable's alpha and replaces its
  * colour. Branches 0 and 1 give the same action_500 tint, and info is not read.
  */
-public final class NorvoLixColorFilterProvider<T> implements p.b.b.g0.e {
+public final class NorvoLixColorFilterProvider<T> implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final int branch;
     public final Object activity;
 
@@ -21,8 +21,8 @@ public final class NorvoLixColorFilterProvider<T> implements p.b.b.g0.e {
         this.activity = obj;
     }
 
-    @Override // p.b.b.g0.e
-    public final Object a(p.b.b.g0.b info) {
+    @Override // com.airbnb.lottie.value.SimpleLottieValueCallback
+    public final Object getValue(com.airbnb.lottie.value.LottieFrameInfo info) {
         switch (this.branch) {
             case 0:
                 return new PorterDuffColorFilter(ContextCompat.getColor((NorvoLixLoadingActivity) this.activity, R.color.action_500), PorterDuff.Mode.SRC_ATOP);

@@ -36,20 +36,20 @@ public final class OrderChangesClickListener implements android.view.View.OnClic
                     if (pageViewId != null) {
                         app.orderchanges.ui.OrderChangesViewModel viewModel = orderChangesActivity.viewModel;
                         if (viewModel != null) {
-                            z.y.c.j.d(pageViewId, "it");
-                            z.y.c.j.e(pageViewId, "pageViewId");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pageViewId, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageViewId, "pageViewId");
                             app.basket.model.Basket basket = viewModel.basketManager.getBasket();
                             com.renmero.mobile.android.common.reference.Reference orderReference = basket != null ? basket.orderId : null;
                             // Without an order reference no event is sent. The event's only
                             // attribute is the order id.
                             if (orderReference != null) {
-                                z.y.c.j.e(pageViewId, "pageViewId");
-                                z.y.c.j.e(orderReference, "orderReference");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageViewId, "pageViewId");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderReference, "orderReference");
                                 app.analytics.events2.PageEvent pageEvent = new app.analytics.events2.PageEvent(pageViewId, app.analytics.events2.PageEvent.PageEventType.CONFIRM_SLOT_BUTTON_CLICKED, app.network.CollectionUtils.listOf(new app.analytics.events2.PageEvent.Attribute(app.analytics.events2.PageEvent.Attribute.AttributeType.ORDER_ID, orderReference.value)));
                                 viewModel.analyticsManager.trackPageEvent(pageEvent);
                             }
                         } else {
-                            z.y.c.j.l("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -63,33 +63,33 @@ public final class OrderChangesClickListener implements android.view.View.OnClic
                         app.booking.checkout.model.BookSlotResponse bookSlotResponse = viewModel2.bookSlotResponse;
                         if (bookSlotResponse != null) {
                             String token = bookSlotResponse.token;
-                            // A null token throws p.d.a.l0.i with a fixed message. A null
+                            // A null token throws com.braintreepayments.api.exceptions.InvalidArgumentException with a fixed message. A null
                             // bookSlotResponse leads to j.l and then a NullPointerException.
                             if (token != null) {
                                 app.factory.cart.ConfirmSlotHolder confirmSlotHolder = viewModel2.confirmSlot;
                                 Objects.requireNonNull(confirmSlotHolder);
-                                z.y.c.j.e(token, "token");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
                                 app.factory.analytics.ConfirmSlotRepository confirmSlotRepository = confirmSlotHolder.confirmSlotRepository;
                                 Objects.requireNonNull(confirmSlotRepository);
-                                z.y.c.j.e(token, "token");
-                                t0.b.b completable = confirmSlotRepository.restClient.confirmBooking(new app.booking.slot.dto.BookSlotConfirmRequestDto(token)).n(viewModel2.schedulers.io);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+                                io.reactivex.Completable completable = confirmSlotRepository.restClient.confirmBooking(new app.booking.slot.dto.BookSlotConfirmRequestDto(token)).n(viewModel2.schedulers.io);
                                 app.orderchanges.ui.ShowLoadingConsumer showLoadingConsumer = new app.orderchanges.ui.ShowLoadingConsumer<>(viewModel2);
-                                t0.b.f0.f<java.lang.Object> emptyConsumer = t0.b.g0.b.a.d;
-                                t0.b.f0.a emptyAction = t0.b.g0.b.a.c;
+                                io.reactivex.functions.Consumer<java.lang.Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                                io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                                 // ConfirmBookedSlotAction and SlotBookingErrorConsumer handle the
                                 // two outcomes. The returned disposable goes to addDisposable, and
                                 // this branch never finishes the activity.
-                                t0.b.d0.c disposable = completable.g(showLoadingConsumer, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction).i(viewModel2.schedulers.main).l(new app.orderchanges.ui.ConfirmBookedSlotAction(viewModel2, pageViewId2), new app.orderchanges.ui.SlotBookingErrorConsumer<>(viewModel2));
-                                z.y.c.j.d(disposable, "confirmSlot(token)\n     …sage(it)) }\n            )");
+                                io.reactivex.disposables.Disposable disposable = completable.g(showLoadingConsumer, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction).i(viewModel2.schedulers.main).l(new app.orderchanges.ui.ConfirmBookedSlotAction(viewModel2, pageViewId2), new app.orderchanges.ui.SlotBookingErrorConsumer<>(viewModel2));
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "confirmSlot(token)\n     …sage(it)) }\n            )");
                                 viewModel2.addDisposable(disposable);
                                 return;
                             }
-                            throw new p.d.a.l0.i("null token value");
+                            throw new com.braintreepayments.api.exceptions.InvalidArgumentException("null token value");
                         }
-                        z.y.c.j.l("bookSlotResponse");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bookSlotResponse");
                         throw null;
                     }
-                    z.y.c.j.l("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
@@ -99,20 +99,20 @@ public final class OrderChangesClickListener implements android.view.View.OnClic
                 if (pageViewId3 != null) {
                     app.orderchanges.ui.OrderChangesViewModel orderChangesViewModel = orderChangesActivity2.viewModel;
                     if (orderChangesViewModel != null) {
-                        z.y.c.j.d(pageViewId3, "it");
-                        z.y.c.j.e(pageViewId3, "pageViewId");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pageViewId3, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageViewId3, "pageViewId");
                         app.basket.model.Basket basket2 = orderChangesViewModel.basketManager.getBasket();
                         if (basket2 != null) {
                             reference = basket2.orderId;
                         }
                         if (reference != null) {
-                            z.y.c.j.e(pageViewId3, "pageViewId");
-                            z.y.c.j.e(reference, "orderReference");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageViewId3, "pageViewId");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "orderReference");
                             app.analytics.events2.PageEvent pageEvent2 = new app.analytics.events2.PageEvent(pageViewId3, app.analytics.events2.PageEvent.PageEventType.CHANGE_SLOT_BUTTON_CLICKED, app.network.CollectionUtils.listOf(new app.analytics.events2.PageEvent.Attribute(app.analytics.events2.PageEvent.Attribute.AttributeType.ORDER_ID, reference.value)));
                             orderChangesViewModel.analyticsManager.trackPageEvent(pageEvent2);
                         }
                     } else {
-                        z.y.c.j.l("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

@@ -56,7 +56,7 @@ public final class OrderSummaryRowBinder extends Lambda implements Function1<Ord
             OrderDetailsMapper headerMapper = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper();
             // The bag returns discount row shows the bags' price, formatted through the header
             // mapper's money formatter. The price must be non-null, or the check below throws.
-            y0.c.a.g money = ((BuyBacks) this.schedulers).bags.price;
+            org.joda.money.Money money = ((BuyBacks) this.schedulers).bags.price;
             Objects.requireNonNull(headerMapper);
             Intrinsics.checkNotNullParameter(money, "price");
             orderDetailsSummaryTableRowView4.setAmount(MoneyFormatter.format$default(headerMapper.moneyFormatter, money.d(), false, 2, null));

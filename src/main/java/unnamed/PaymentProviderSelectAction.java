@@ -4,7 +4,7 @@ package unnamed;
  * Indexes 0, 1 and 2 all launch the add-payment flow for the same sheet and provider. Any other
  * index throws NullPointerException.
  */
-public final class PaymentProviderSelectAction extends z.y.c.l implements z.y.b.a<z.s> {
+public final class PaymentProviderSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int index;
     public final Object target;
     public final Object provider;
@@ -17,8 +17,8 @@ public final class PaymentProviderSelectAction extends z.y.c.l implements z.y.b.
     }
 
     @Override
-    public final z.s invoke() {
-        z.s unit = z.s.a;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = index;
         if (i != 0) {
             if (i != 1) {

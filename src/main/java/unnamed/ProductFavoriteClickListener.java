@@ -116,7 +116,7 @@ public final class ProductFavoriteClickListener implements View.OnClickListener 
                     analyticsManager.trackSessionSettings(new PageEvent(pageViewId2,
                             added ? PageEvent.PageEventType.MANUAL_ADD_TO_FAVORITES
                             : PageEvent.PageEventType.MANUAL_REMOVE_FROM_FAVORITES,
-                            z.u.f.C(new PageEvent.Attribute[]{new PageEvent.Attribute(PageEvent.Attribute.Key.PRODUCT_ID, productReferences.productId),
+                            kotlin.collections.CollectionsKt.listOf(new PageEvent.Attribute[]{new PageEvent.Attribute(PageEvent.Attribute.Key.PRODUCT_ID, productReferences.productId),
                             new PageEvent.Attribute(PageEvent.Attribute.Key.RETAILER_PRODUCT_ID, productReferences.retailerProductId.id)})));
                 }
                 return;

@@ -52,7 +52,7 @@ public final class ShoppingListActionsClickListener implements DialogInterface.O
                 Intrinsics.checkNotNullParameter(listId, "listId");
                 // pageViewId ties this event to the page view that showed the dialog.
                 PageEvent pageEvent = new PageEvent(pageViewId, PageEvent.PageEventType.DELETE_LIST_MODAL_DISPLAYED,
-                        z.u.f.C(new PageEvent.Attribute[]{new PageEvent.Attribute(PageEvent.Attribute.Key.LIST_ID, listId.id),
+                        kotlin.collections.CollectionsKt.listOf(new PageEvent.Attribute[]{new PageEvent.Attribute(PageEvent.Attribute.Key.LIST_ID, listId.id),
                         new PageEvent.Attribute(PageEvent.Attribute.Key.USER_ACTION, PageEvent.Attribute.ButtonAction.DELETE_LIST.name())}));
                 viewModel2.analyticsManager.trackSessionSettings(pageEvent);
                 // Loading is shown before the delete request is built and started.
@@ -87,7 +87,7 @@ public final class ShoppingListActionsClickListener implements DialogInterface.O
                 Intrinsics.checkNotNullParameter(pageViewId, "pageViewId");
                 Intrinsics.checkNotNullParameter(listId, "listId");
                 PageEvent pageEvent = new PageEvent(pageViewId, PageEvent.PageEventType.DELETE_LIST_MODAL_DISPLAYED,
-                        z.u.f.C(new PageEvent.Attribute[]{new PageEvent.Attribute(PageEvent.Attribute.Key.LIST_ID, listId.id),
+                        kotlin.collections.CollectionsKt.listOf(new PageEvent.Attribute[]{new PageEvent.Attribute(PageEvent.Attribute.Key.LIST_ID, listId.id),
                         new PageEvent.Attribute(PageEvent.Attribute.Key.USER_ACTION, PageEvent.Attribute.ButtonAction.CANCEL.name())}));
                 viewModel.analyticsManager.trackSessionSettings(pageEvent);
                 ((ShoppingListActionsFragment) this.fragment).dismiss();

@@ -8,7 +8,7 @@ import app.basket.presenter.BasketPresenter2
 import app.network.CollectionUtils
 import com.renmero.mobile.android.common.activity.RegionChangeMessageActivity
 import com.renmero.mobile.android.common.domain.model.Region
-import t0.b.d0.b
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Keeps the stored region in step with the basket's region stream. The subscription is made as
@@ -20,7 +20,7 @@ open class RegionChangeController(
     private val context: Context,
     basketManager: BasketPresenter2,
 ) {
-    private val disposables = b().also {
+    private val disposables = CompositeDisposable().also {
         val disposable = basketManager.regionSubject
             .subscribe { (region, suppressMessage) -> onRegionChanged(region, suppressMessage) }
 

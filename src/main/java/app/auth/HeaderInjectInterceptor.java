@@ -8,15 +8,15 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 public final class HeaderInjectInterceptor implements Interceptor
 {
 
 	public final String headerName;
-	public final a<String> headerValueProvider;
+	public final Provider<String> headerValueProvider;
 
-	public HeaderInjectInterceptor(@NonNull String headerName, @NonNull a<String> headerValueProvider)
+	public HeaderInjectInterceptor(@NonNull String headerName, @NonNull Provider<String> headerValueProvider)
 	{
 		this.headerName = headerName;
 		this.headerValueProvider = headerValueProvider;

@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
  * Ignores the emitted value: any emission counts as success, records the time and releases the
  * latch.
  */
-public final class ReauthSuccessConsumer implements t0.b.f0.f {
+public final class ReauthSuccessConsumer implements io.reactivex.functions.Consumer {
     public final TokenAuthenticator2 authenticator;
     public final CountDownLatch latch;
 

@@ -46,11 +46,11 @@ class TokenAuthenticator(preferences: SessionStore, refreshToken: TokenRefresher
             // authenticate.
             newRequest = addAuthorizationHeader(request, refreshToken.refreshLogin().blockingGet().accessToken)
         } catch (e: BadRequestError) { // invalid refresh token
-            a1.a.a.a("Invalid refresh token, logging out")
+            timber.log.Timber.d("Invalid refresh token, logging out")
             // Logout, navigation home and the toast run only when the refresh token is refused.
             shoppingApplication.eventProvider.get().logout()
             MainActivity.startNavigation(shoppingApplication, R.id.home)
-            t0.b.g0.e.a.g(ReauthToastRunnable(shoppingApplication))
+            io.reactivex.internal.operators.completable.CompletableFromRunnable(ReauthToastRunnable(shoppingApplication))
                     .n(shoppingApplication.schedulers.io)
                     .k()
         }

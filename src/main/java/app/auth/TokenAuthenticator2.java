@@ -28,9 +28,9 @@ import app.reauth.ReauthManager;
 import app.shop.mobile.core.reauth.ReauthTask;
 import app.di.service.Clock;
 
-import t0.b.d0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
-import y0.c.b.g;
+import org.joda.time.Duration;
 
 /**
  * Called by OkHttp on a 401. Retries only when the body names a token error and the user is logged
@@ -38,7 +38,7 @@ import y0.c.b.g;
  */
 public class TokenAuthenticator2 implements Authenticator {
 
-    public static final g reauthTimeout;
+    public static final Duration reauthTimeout;
 
     public final ShoppingApplication application;
     public final SessionStore session;
@@ -48,7 +48,7 @@ public class TokenAuthenticator2 implements Authenticator {
     public final TokenRefresher accountService;
 
     public final Object lock = new Object();
-    public final b disposables = new b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Zero until the first success, so no sent request counts as already reauthenticated.
      */
@@ -56,7 +56,7 @@ public class TokenAuthenticator2 implements Authenticator {
 
     static {
         // 1 × 60000 = 60000, read as milliseconds when waiting, so the wait is at most one minute.
-        reauthTimeout = new g(MathUtils.multiply(1L, 60000));
+        reauthTimeout = new Duration(MathUtils.multiply(1L, 60000));
     }
 
     public TokenAuthenticator2(
@@ -112,7 +112,7 @@ public class TokenAuthenticator2 implements Authenticator {
                 // Wait up to the timeout for reauthentication, keeping the interrupt flag.
                 boolean interrupted = false;
                 try {
-                    long timeoutNanos = TimeUnit.MILLISECONDS.toNanos(reauthTimeout.b);
+                    long timeoutNanos = TimeUnit.MILLISECONDS.toNanos(reauthTimeout.getMillis());
                     long deadline = SystemClock.elapsedRealtimeNanos() + timeoutNanos;
                     while (true) {
                         try {
@@ -158,17 +158,17 @@ public class TokenAuthenticator2 implements Authenticator {
 
     public final void startReauthentication(final CountDownLatch latch) {
         if (featureToggles.areFeaturesEnabled(FeatureFlag.NEW_AUTH)) {
-            disposables.b(accountService.refreshLogin()
+            disposables.add(accountService.refreshLogin()
                     .m(new ReauthSuccessConsumer(this, latch),
                             throwable -> onReauthFailed(latch, throwable)));
         } else {
-            disposables.b(new t0.b.g0.e.a.b(new ReauthTask(tokenStorage))
-                    .l(() -> onReauthSucceeded(latch), throwable -> onReauthFailed(latch, throwable)));
+            disposables.add(new io.reactivex.internal.operators.completable.CompletableCreate(new ReauthTask(tokenStorage))
+                    .subscribe(() -> onReauthSucceeded(latch), throwable -> onReauthFailed(latch, throwable)));
         }
     }
 
     public final synchronized void onReauthFailed(final CountDownLatch latch, final Throwable throwable) {
-        a1.a.a.e(throwable, "Reauthentication failed");
+        timber.log.Timber.e(throwable, "Reauthentication failed");
         // Released before the failure handler runs, so the waiting thread is not held up by it.
         latch.countDown();
         synchronized (application) {

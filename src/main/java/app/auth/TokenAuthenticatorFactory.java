@@ -8,25 +8,25 @@ import app.feature.manager.FeatureChecker;
 import app.reauth.ReauthManager;
 import app.di.service.Clock;
 
-import u0.a.a;
+import javax.inject.Provider;
 
-public final class TokenAuthenticatorFactory implements q0.b.c
+public final class TokenAuthenticatorFactory implements dagger.internal.Factory
 {
 
-	public final a<SessionStore> sessionProvider;
-	public final a<ReauthManager> tokenStorageProvider;
-	public final a<Clock> timeProviderProvider;
-	public final a<ShoppingApplication> applicationProvider;
-	public final a<FeatureChecker> featureTogglesProvider;
-	public final a<TokenRefresher> accountServiceProvider;
+	public final Provider<SessionStore> sessionProvider;
+	public final Provider<ReauthManager> tokenStorageProvider;
+	public final Provider<Clock> timeProviderProvider;
+	public final Provider<ShoppingApplication> applicationProvider;
+	public final Provider<FeatureChecker> featureTogglesProvider;
+	public final Provider<TokenRefresher> accountServiceProvider;
 
 	public TokenAuthenticatorFactory(
-			a<SessionStore> sessionProvider,
-			a<ReauthManager> tokenStorageProvider,
-			a<Clock> timeProviderProvider,
-			a<ShoppingApplication> applicationProvider,
-			a<FeatureChecker> featureTogglesProvider,
-			a<TokenRefresher> accountServiceProvider)
+			Provider<SessionStore> sessionProvider,
+			Provider<ReauthManager> tokenStorageProvider,
+			Provider<Clock> timeProviderProvider,
+			Provider<ShoppingApplication> applicationProvider,
+			Provider<FeatureChecker> featureTogglesProvider,
+			Provider<TokenRefresher> accountServiceProvider)
 	{
 		this.sessionProvider = sessionProvider;
 		this.tokenStorageProvider = tokenStorageProvider;

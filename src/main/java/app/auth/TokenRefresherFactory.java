@@ -5,19 +5,19 @@ import com.renmero.mobile.android.ShoppingApplication;
 import app.preference.store.SessionStore;
 import app.auth.login.TokenRefresher;
 
-import u0.a.a;
+import javax.inject.Provider;
 
-public final class TokenRefresherFactory implements q0.b.c
+public final class TokenRefresherFactory implements dagger.internal.Factory
 {
 
-	public final a<SessionStore> sessionProvider;
-	public final a<TokenRefresher> accountServiceProvider;
-	public final a<ShoppingApplication> applicationProvider;
+	public final Provider<SessionStore> sessionProvider;
+	public final Provider<TokenRefresher> accountServiceProvider;
+	public final Provider<ShoppingApplication> applicationProvider;
 
 	public TokenRefresherFactory(
-			a<SessionStore> sessionProvider,
-			a<TokenRefresher> accountServiceProvider,
-			a<ShoppingApplication> applicationProvider)
+			Provider<SessionStore> sessionProvider,
+			Provider<TokenRefresher> accountServiceProvider,
+			Provider<ShoppingApplication> applicationProvider)
 	{
 		this.sessionProvider = sessionProvider;
 		this.accountServiceProvider = accountServiceProvider;

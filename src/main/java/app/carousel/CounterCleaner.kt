@@ -4,16 +4,16 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.renmero.mobile.android.common.ui.widget.Counter
-import p.b.a.k
-import p.b.a.l0
+import com.airbnb.epoxy.DiffResult
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 
 class CounterCleaner(
     private val epoxyRecyclerView: EpoxyRecyclerView,
     private val shouldClean: () -> Boolean = { true }
-) : l0 {
+) : OnModelBuildFinishedListener {
 
     // The result is not read; shouldClean alone decides, and by default cleaning always runs.
-    override fun a(result: k) {
+    override fun onModelBuildFinished(result: DiffResult) {
         if (shouldClean()) {
             cleanCounters(epoxyRecyclerView)
         }

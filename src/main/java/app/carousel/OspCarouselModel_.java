@@ -14,15 +14,15 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import java.util.BitSet;
 import java.util.List;
 
-import p.b.a.n;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-public class OspCarouselModel_ extends s implements y, CarouselMarker {
+public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, CarouselMarker {
 
     @NonNull
-    public List<? extends s<?>> models;
+    public List<? extends EpoxyModel<?>> models;
 
     /**
      * Bits 2 and 3 are one choice group, and 4, 5 and 6 another; bit 7 records that setModels was
@@ -40,29 +40,29 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
     public Carousel.Padding padding = null;
 
     @Override
-    public void F0(v holder, Object view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
         FixedWidthCarousel carousel = (FixedWidthCarousel) view;
-        g1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(n controller) {
+    public void addTo(EpoxyController controller) {
         // The model is added before the check, so a missing setModels throws after it is already
         // in the controller.
-        controller.addInternal(this);
-        M0(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!setFlags.get(7)) {
             throw new IllegalStateException("A value is required for setModels");
         }
     }
 
     @Override
-    public void N0(Object obj) {
+    public void bind(Object obj) {
         bindTo((FixedWidthCarousel) obj);
     }
 
     @Override
-    public void O0(Object obj, s epoxyModel) {
+    public void bind(Object obj, EpoxyModel epoxyModel) {
         FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
         if (!(epoxyModel instanceof OspCarouselModel_)) {
             // A model of another class gives nothing to compare against, so everything is bound in
@@ -104,15 +104,15 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
         } else if (!setFlags.get(3) && (_this.setFlags.get(2) || _this.setFlags.get(3))) {
             carousel.setNumViewsToShowOnScreen(numViewsToShowOnScreen);
         }
-        List<? extends s<?>> model = this.models;
-        List<? extends s<?>> _models = _this.models;
+        List<? extends EpoxyModel<?>> model = this.models;
+        List<? extends EpoxyModel<?>> _models = _this.models;
         if (model != null ? !model.equals(_models) : _models != null) {
             carousel.setModels(this.models);
         }
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         EpoxyRecyclerView _fixedwidthcarousel = new FixedWidthCarousel(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         _fixedwidthcarousel.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -121,29 +121,29 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // The view is built in code by Q0, so there is no layout id to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public s U0(long j) {
-        super.U0(j);
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int offSetHeight, int offsetWidth, Object obj) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offSetHeight, int offsetWidth, Object obj) {
         FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
     }
 
     @Override
-    public void d1(int position, Object obj) {
+    public void onVisibilityStateChanged(int position, Object obj) {
         FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
     }
 
     @Override
-    public boolean e1() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
@@ -179,8 +179,8 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
         if (paddingRes != null ? !paddingRes.equals(paddingRes2) : paddingRes2 != null) {
             return false;
         }
-        List<? extends s<?>> model = this.models;
-        List<? extends s<?>> _models = otherModel.models;
+        List<? extends EpoxyModel<?>> model = this.models;
+        List<? extends EpoxyModel<?>> _models = otherModel.models;
         if (model != null ? !model.equals(_models) : _models != null) {
             return false;
         }
@@ -188,9 +188,9 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
     }
 
     @Override
-    public void f1(Object obj) {
+    public void unbind(Object obj) {
         EpoxyRecyclerView view = (FixedWidthCarousel) obj;
-        n controller = view.c;
+        EpoxyController controller = view.c;
         if (controller != null) {
             // Any pending build is cancelled before c is cleared, so none runs against a view that
             // is no longer bound.
@@ -243,7 +243,7 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
         Carousel.Padding paddingRes2 = padding;
         int i_1 = 0;
         int _hashCode2 = paddingRes2 != null ? paddingRes2.hashCode() : 0;
-        List<? extends s<?>> modelList = models;
+        List<? extends EpoxyModel<?>> modelList = models;
         if (modelList != null) {
             i_1 = modelList.hashCode();
         }
@@ -252,7 +252,7 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
 
     public CarouselMarker setModels(@NonNull List value) {
         setFlags.set(7);
-        Z0();
+        onMutation();
         this.models = value;
         return this;
     }
@@ -260,7 +260,7 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
     public CarouselMarker setNumViewsToShowOnScreen(float value) {
         setFlags.set(2);
         setFlags.clear(3);
-        Z0();
+        onMutation();
         this.numViewsToShowOnScreen = value;
         return this;
     }
@@ -271,15 +271,15 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
         setFlags.clear(5);
         // paddingDp is reset to -1 so that a stale dp value does not affect equals or hashCode.
         this.paddingDp = -1;
-        Z0();
+        onMutation();
         this.padding = value;
         return this;
     }
 
     @Override
-    public void s(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         FixedWidthCarousel carousel = (FixedWidthCarousel) obj;
-        g1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -288,12 +288,12 @@ public class OspCarouselModel_ extends s implements y, CarouselMarker {
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int S0(int width, int x, int y) {
+    public int getSpanSize(int width, int x, int y) {
         // The model takes the full span it is offered.
         return width;
     }

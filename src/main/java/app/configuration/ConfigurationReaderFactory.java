@@ -8,11 +8,11 @@ import java.io.InputStream;
 
 import app.config.local.LocalConfigLoader;
 
-import p.i.c.Gson;
+import com.google.gson.Gson;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
-public final class ConfigurationReaderFactory implements q0.b.c {
+public final class ConfigurationReaderFactory implements dagger.internal.Factory {
 
   public final Provider<Resources> resourcesProvider;
 

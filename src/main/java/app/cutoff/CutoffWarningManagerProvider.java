@@ -7,13 +7,13 @@ import app.di.rx.SchedulerProvider;
  * Each get() asks all three suppliers afresh and builds a new CutoffWarningManager from their
  * values.
  */
-public final class CutoffWarningManagerProvider implements q0.b.c {
+public final class CutoffWarningManagerProvider implements dagger.internal.Factory {
 
-    public final u0.a.a<BasketPresenter2> sourceProvider;
-    public final u0.a.a<SchedulerProvider> settingsProvider;
-    public final u0.a.a<SchedulerFactory> helperProvider;
+    public final javax.inject.Provider<BasketPresenter2> sourceProvider;
+    public final javax.inject.Provider<SchedulerProvider> settingsProvider;
+    public final javax.inject.Provider<SchedulerFactory> helperProvider;
 
-    public CutoffWarningManagerProvider(u0.a.a<BasketPresenter2> source2Provider, u0.a.a<SchedulerProvider> source3Provider, u0.a.a<SchedulerFactory> source4Provider) {
+    public CutoffWarningManagerProvider(javax.inject.Provider<BasketPresenter2> source2Provider, javax.inject.Provider<SchedulerProvider> source3Provider, javax.inject.Provider<SchedulerFactory> source4Provider) {
         sourceProvider = source2Provider;
         // The names do not match the types: settingsProvider supplies the SchedulerProvider and
         // helperProvider the SchedulerFactory.

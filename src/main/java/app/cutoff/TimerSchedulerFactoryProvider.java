@@ -3,7 +3,7 @@ package app.cutoff;
 /**
  * Each get() returns a new TimerSchedulerFactory, and no state is shared between calls.
  */
-public final class TimerSchedulerFactoryProvider implements q0.b.c {
+public final class TimerSchedulerFactoryProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         return new TimerSchedulerFactory();

@@ -22,6 +22,6 @@ public final class AppContextFactory implements Factory {
     @Override // javax.inject.Provider
     public Object get() {
         Context c = this.contextProvider.get();
-        return new PaperworkStrings(new s0.a.a.a(c));
+        return new PaperworkStrings(new hu.supercluster.paperwork.Paperwork(c));
     }
 }

@@ -19,6 +19,6 @@ public final class DefaultCurrencyFactory implements Factory {
     public Object get() {
         // The currency code comes from a string resource, so it follows the resource configuration
         // of the provided context.
-        return y0.c.a.d.d(this.contextProvider.get().getString(R.string.default_currency_code));
+        return org.joda.money.CurrencyUnit.of(this.contextProvider.get().getString(R.string.default_currency_code));
     }
 }

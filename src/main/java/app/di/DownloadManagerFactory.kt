@@ -3,7 +3,7 @@ package app.di
 import android.app.DownloadManager
 import android.content.Context
 
-class DownloadManagerFactory(private val contextProvider: u0.a.a<Context>) : q0.b.c<DownloadManager>
+class DownloadManagerFactory(private val contextProvider: javax.inject.Provider<Context>) : dagger.internal.Factory<DownloadManager>
 {
   override fun get(): DownloadManager
   {

@@ -12,9 +12,9 @@ import app.server.environment.EnvironmentParser;
 
 public final class ServersResourceFactory implements Factory {
     public final Provider<Resources> resourcesProvider;
-    public final Provider<p.i.c.k> settingsProvider;
+    public final Provider<com.google.gson.Gson> settingsProvider;
 
-    public ServersResourceFactory(Provider<Resources> provider, Provider<p.i.c.k> provider2) {
+    public ServersResourceFactory(Provider<Resources> provider, Provider<com.google.gson.Gson> provider2) {
         this.resourcesProvider = provider;
         this.settingsProvider = provider2;
     }
@@ -22,7 +22,7 @@ public final class ServersResourceFactory implements Factory {
     @Override // javax.inject.Provider
     public Object get() {
         Resources resources = this.resourcesProvider.get();
-        p.i.c.k settings = this.settingsProvider.get();
+        com.google.gson.Gson settings = this.settingsProvider.get();
         // The raw servers resource is opened again on every call, and the open stream goes to
         // EnvironmentParser. It is not closed here.
         return new EnvironmentParser(resources.openRawResource(R.raw.servers), settings);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * [ViewModelProvider.Factory] that returns the view model from the given provider.
  */
-open class ViewModelFactory<out T : ViewModel>(private val provider: u0.a.a<T>) : ViewModelProvider.Factory
+open class ViewModelFactory<out T : ViewModel>(private val provider: javax.inject.Provider<T>) : ViewModelProvider.Factory
 {
   @Suppress("UNCHECKED_CAST")
   override fun <T : ViewModel> create(modelClass: Class<T>): T

@@ -2,15 +2,15 @@ package app.dynamicform
 
 import app.form.model.Form
 import app.form.model.FormSubmission
-import t0.b.b
-import t0.b.k
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
  * Loads the dynamic form and sends back its completed field values.
  */
 interface DynamicFormRepository {
 
-    fun fetchForm(): k<Form>
+    fun fetchForm(): Maybe<Form>
 
-    fun submitForm(formSubmission: FormSubmission): b
+    fun submitForm(formSubmission: FormSubmission): Completable
 }

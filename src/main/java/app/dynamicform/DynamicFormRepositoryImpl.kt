@@ -14,9 +14,9 @@ import app.form.model.SelectField
 import app.form.model.TextField
 import app.form.model.Validation
 import app.net.retrofit.errors.ApiError
-import t0.b.b
-import t0.b.f0.n
-import t0.b.k
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Maybe
 
 class DynamicFormRepositoryImpl(
     private val restClient: DynamicFormRestClient,
@@ -26,7 +26,7 @@ class DynamicFormRepositoryImpl(
     /**
      * The whole form is built in one pass, so any bad field fails the entire fetch.
      */
-    override fun fetchForm(): k<Form> = t0.b.g0.e.f.i(restClient.fetchForm()) { response ->
+    override fun fetchForm(): Maybe<Form> = io.reactivex.internal.operators.single.SingleFlatMapMaybe(restClient.fetchForm()) { response ->
                 // A 204 response means there is no form, which completes empty
                 (when (response.code()) {
                     // A 200 with no body is an error, not an empty result.
@@ -130,9 +130,9 @@ class DynamicFormRepositoryImpl(
                 }?.let {
                     // Only reached with a built form; the 204 case comes here as null and goes to
                     // run.
-                    t0.b.g0.e.c.g(it)
+                    io.reactivex.internal.operators.maybe.MaybeJust(it)
                 } ?: run {
-                    t0.b.g0.e.c.c.b
+                    io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE
                 }
             }
 
@@ -140,7 +140,7 @@ class DynamicFormRepositoryImpl(
      * Only fieldId and value of each completed field are sent. Failures pass through
      * SubmitErrorMapper.
      */
-    override fun submitForm(formSubmission: FormSubmission): b =
+    override fun submitForm(formSubmission: FormSubmission): Completable =
             DynamicFormDto(
                     formSubmission.completedForm.fields.map {
                         DynamicFormDto.DynamicFieldValueDto(it.fieldId, it.value)
@@ -157,12 +157,12 @@ class DynamicFormRepositoryImpl(
 
     companion object {
 
-        object SubmitErrorMapper : n<Throwable, b> {
+        object SubmitErrorMapper : Function<Throwable, Completable> {
             /**
              * An ApiError whose body parses becomes a FormValidationException. Other errors, and
              * bodies that don't parse, pass on unchanged.
              */
-            override fun apply(t: Throwable): b = t0.b.g0.e.a.d((t as? ApiError)
+            override fun apply(t: Throwable): Completable = io.reactivex.internal.operators.completable.CompletableError((t as? ApiError)
                     ?.parseBody(DynamicFormErrorResultDto::class.java)
                     ?.let { result ->
                         FormValidationException(

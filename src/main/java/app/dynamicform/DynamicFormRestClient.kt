@@ -4,18 +4,18 @@ import app.dynamicform.dto.DynamicFormDto
 import app.dynamicform.dto.DynamicFormSectionsDto
 import app.prefs.AuthenticationToken
 import retrofit2.Response
-import t0.b.b
-import t0.b.x
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface DynamicFormRestClient {
 
-    fun fetchForm(): x<Response<DynamicFormSectionsDto>>
+    fun fetchForm(): Single<Response<DynamicFormSectionsDto>>
 
-    fun submitForm(dynamicFormDto: DynamicFormDto): b
+    fun submitForm(dynamicFormDto: DynamicFormDto): Completable
 
     /**
      * Used instead of submitForm when the submission carries an authentication token.
      */
     fun submitSavedForm(authenticationToken: AuthenticationToken,
-                        dynamicFormDto: DynamicFormDto): b
+                        dynamicFormDto: DynamicFormDto): Completable
 }

@@ -11,15 +11,15 @@ import app.preference.store.SessionStore;
 /**
  * get() builds a new ProductInfoHelper on every call; nothing is cached here.
  */
-public final class ProductInfoHelperFactory implements q0.b.c {
-    public final u0.a.a<SessionStore> sessionStoreProvider;
-    public final u0.a.a<Resources> resourcesProvider;
-    public final u0.a.a<AppVersionProvider> appVersionProviderProvider;
-    public final u0.a.a<GetDeviceId> getDeviceIdProvider;
-    public final u0.a.a<RequestIdProvider> requestIdProviderProvider;
-    public final u0.a.a<VersionHolder> versionHolderProvider;
+public final class ProductInfoHelperFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionStore> sessionStoreProvider;
+    public final javax.inject.Provider<Resources> resourcesProvider;
+    public final javax.inject.Provider<AppVersionProvider> appVersionProviderProvider;
+    public final javax.inject.Provider<GetDeviceId> getDeviceIdProvider;
+    public final javax.inject.Provider<RequestIdProvider> requestIdProviderProvider;
+    public final javax.inject.Provider<VersionHolder> versionHolderProvider;
 
-    public ProductInfoHelperFactory(u0.a.a<SessionStore> sessionStoreProvider, u0.a.a<Resources> resourcesProvider, u0.a.a<AppVersionProvider> appVersionProviderProvider, u0.a.a<GetDeviceId> getDeviceIdProvider, u0.a.a<RequestIdProvider> requestIdProviderProvider, u0.a.a<VersionHolder> versionHolderProvider) {
+    public ProductInfoHelperFactory(javax.inject.Provider<SessionStore> sessionStoreProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<AppVersionProvider> appVersionProviderProvider, javax.inject.Provider<GetDeviceId> getDeviceIdProvider, javax.inject.Provider<RequestIdProvider> requestIdProviderProvider, javax.inject.Provider<VersionHolder> versionHolderProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
         this.resourcesProvider = resourcesProvider;
         this.appVersionProviderProvider = appVersionProviderProvider;

@@ -7,12 +7,12 @@ import app.config.reader.AppSettings;
 /**
  * Each get() builds a new EmailDependencies from fresh provider lookups. Nothing is cached here.
  */
-public final class ResourceStringFormatterFactory implements q0.b.c {
-    public final u0.a.a<Resources> resourcesProvider;
-    public final u0.a.a<ProductInfoHelper> productInfoHelperProvider;
-    public final u0.a.a<AppSettings> appSettingsProvider;
+public final class ResourceStringFormatterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Resources> resourcesProvider;
+    public final javax.inject.Provider<ProductInfoHelper> productInfoHelperProvider;
+    public final javax.inject.Provider<AppSettings> appSettingsProvider;
 
-    public ResourceStringFormatterFactory(u0.a.a<Resources> resourcesProvider, u0.a.a<ProductInfoHelper> productInfoHelperProvider, u0.a.a<AppSettings> appSettingsProvider) {
+    public ResourceStringFormatterFactory(javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<ProductInfoHelper> productInfoHelperProvider, javax.inject.Provider<AppSettings> appSettingsProvider) {
         this.resourcesProvider = resourcesProvider;
         this.productInfoHelperProvider = productInfoHelperProvider;
         this.appSettingsProvider = appSettingsProvider;

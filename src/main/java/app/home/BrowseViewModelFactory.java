@@ -22,8 +22,8 @@ import app.order.usecase.PlacedOrdersUseCase;
 import app.preference.store.SessionStore;
 import app.shopping.factories.ShoppingListsEventSource;
 import app.ui.IntegerResourceProvider;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import user.repository.UserDetailsLoader;
 import user.repository.UserRepositoryHolder;
 
@@ -31,59 +31,59 @@ import user.repository.UserRepositoryHolder;
  * Builds a HomeViewModel from twenty-three providers. The class name says browse, but the product
  * is the home view model.
  */
-public final class BrowseViewModelFactory implements c {
-    public final a<FetchLoyaltyUseCase> fetchLoyaltyUseCaseProvider;
+public final class BrowseViewModelFactory implements Factory {
+    public final Provider<FetchLoyaltyUseCase> fetchLoyaltyUseCaseProvider;
 
-    public final a<EventReporter> eventReporterProvider;
+    public final Provider<EventReporter> eventReporterProvider;
 
-    public final a<UserDetailsLoader> userDetailsLoaderProvider;
+    public final Provider<UserDetailsLoader> userDetailsLoaderProvider;
 
-    public final a<SlotGetterUseCaseFactory> slotGetterUseCaseFactoryProvider;
+    public final Provider<SlotGetterUseCaseFactory> slotGetterUseCaseFactoryProvider;
 
-    public final a<HomeUseCase> homeUseCaseProvider;
+    public final Provider<HomeUseCase> homeUseCaseProvider;
 
-    public final a<Resources> resourcesProvider;
+    public final Provider<Resources> resourcesProvider;
 
-    public final a<BannerUseCase> bannerUseCaseProvider;
+    public final Provider<BannerUseCase> bannerUseCaseProvider;
 
-    public final a<RegisterDeviceUseCase> registerDeviceUseCaseProvider;
+    public final Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider;
 
-    public final a<PlacedOrdersUseCase> placedOrdersUseCaseProvider;
+    public final Provider<PlacedOrdersUseCase> placedOrdersUseCaseProvider;
 
-    public final a<app.favorites.list.FavoritesSource> favoritesSourceProvider;
+    public final Provider<app.favorites.list.FavoritesSource> favoritesSourceProvider;
 
-    public final a<BasketPresenter2> basketPresenterProvider;
+    public final Provider<BasketPresenter2> basketPresenterProvider;
 
-    public final a<ShoppingListsEventSource> shoppingListsEventSourceProvider;
+    public final Provider<ShoppingListsEventSource> shoppingListsEventSourceProvider;
 
-    public final a<SessionStore> sessionStoreProvider;
+    public final Provider<SessionStore> sessionStoreProvider;
 
-    public final a<Clock> clockProvider;
+    public final Provider<Clock> clockProvider;
 
-    public final a<UserRepositoryHolder> userRepositoryHolderProvider;
+    public final Provider<UserRepositoryHolder> userRepositoryHolderProvider;
 
-    public final a<OrderUseCase> orderUseCaseProvider;
+    public final Provider<OrderUseCase> orderUseCaseProvider;
 
-    public final a<SchedulerProvider> schedulersProvider;
+    public final Provider<SchedulerProvider> schedulersProvider;
 
-    public final a<FailedPaymentReferencesUseCase> failedPaymentReferencesUseCaseProvider;
+    public final Provider<FailedPaymentReferencesUseCase> failedPaymentReferencesUseCaseProvider;
 
-    public final a<BrowseRepositoryProvider> browseRepositoryProvider;
+    public final Provider<BrowseRepositoryProvider> browseRepositoryProvider;
 
-    public final a<FeatureChecker> featureCheckerProvider;
+    public final Provider<FeatureChecker> featureCheckerProvider;
 
-    public final a<IntegerResourceProvider> integerResourceProvider;
+    public final Provider<IntegerResourceProvider> integerResourceProvider;
 
-    public final a<PreferencesUseCase> preferencesUseCaseProvider;
+    public final Provider<PreferencesUseCase> preferencesUseCaseProvider;
 
-    public final a<SlotGetterUseCase> slotGetterUseCaseProvider;
+    public final Provider<SlotGetterUseCase> slotGetterUseCaseProvider;
 
     /**
      * The parameters arrive in the same order that get() passes them on to HomeViewModel. The
      * field declaration order differs and carries no meaning. When a dependency is added or
      * removed, keep the constructor, the fields and the get() call aligned.
      */
-    public BrowseViewModelFactory(a<Clock> clockProvider, a<BasketPresenter2> basketPresenterProvider, a<SessionStore> sessionStoreProvider, a<SchedulerProvider> schedulersProvider, a<FeatureChecker> featureCheckerProvider, a<IntegerResourceProvider> integerResourceProvider, a<EventReporter> eventReporterProvider, a<Resources> resourcesProvider, a<SlotGetterUseCaseFactory> slotGetterUseCaseFactoryProvider, a<PlacedOrdersUseCase> placedOrdersUseCaseProvider, a<OrderUseCase> orderUseCaseProvider, a<FailedPaymentReferencesUseCase> failedPaymentReferencesUseCaseProvider, a<FetchLoyaltyUseCase> fetchLoyaltyUseCaseProvider, a<BannerUseCase> bannerUseCaseProvider, a<RegisterDeviceUseCase> registerDeviceUseCaseProvider, a<BrowseRepositoryProvider> browseRepositoryProvider, a<PreferencesUseCase> preferencesUseCaseProvider, a<HomeUseCase> homeUseCaseProvider, a<app.favorites.list.FavoritesSource> favoritesSourceProvider, a<SlotGetterUseCase> slotGetterUseCaseProvider, a<UserDetailsLoader> userDetailsLoaderProvider, a<UserRepositoryHolder> userRepositoryHolderProvider, a<ShoppingListsEventSource> shoppingListsEventSourceProvider) {
+    public BrowseViewModelFactory(Provider<Clock> clockProvider, Provider<BasketPresenter2> basketPresenterProvider, Provider<SessionStore> sessionStoreProvider, Provider<SchedulerProvider> schedulersProvider, Provider<FeatureChecker> featureCheckerProvider, Provider<IntegerResourceProvider> integerResourceProvider, Provider<EventReporter> eventReporterProvider, Provider<Resources> resourcesProvider, Provider<SlotGetterUseCaseFactory> slotGetterUseCaseFactoryProvider, Provider<PlacedOrdersUseCase> placedOrdersUseCaseProvider, Provider<OrderUseCase> orderUseCaseProvider, Provider<FailedPaymentReferencesUseCase> failedPaymentReferencesUseCaseProvider, Provider<FetchLoyaltyUseCase> fetchLoyaltyUseCaseProvider, Provider<BannerUseCase> bannerUseCaseProvider, Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider, Provider<BrowseRepositoryProvider> browseRepositoryProvider, Provider<PreferencesUseCase> preferencesUseCaseProvider, Provider<HomeUseCase> homeUseCaseProvider, Provider<app.favorites.list.FavoritesSource> favoritesSourceProvider, Provider<SlotGetterUseCase> slotGetterUseCaseProvider, Provider<UserDetailsLoader> userDetailsLoaderProvider, Provider<UserRepositoryHolder> userRepositoryHolderProvider, Provider<ShoppingListsEventSource> shoppingListsEventSourceProvider) {
         this.clockProvider = clockProvider;
         this.basketPresenterProvider = basketPresenterProvider;
         this.sessionStoreProvider = sessionStoreProvider;

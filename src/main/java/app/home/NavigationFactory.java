@@ -5,22 +5,22 @@ import android.content.Context;
 import app.network.UrlResolver;
 import app.prefs.MoneyFormatter;
 import app.ui.RelativeDateFormatter;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderCardFormatter. The field names do not match the types they hold.
  */
-public final class NavigationFactory implements c {
-    public final a<Context> contextProvider;
+public final class NavigationFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public final a<UrlResolver> resourcesProvider;
+    public final Provider<UrlResolver> resourcesProvider;
 
-    public final a<MoneyFormatter> settingsProvider;
+    public final Provider<MoneyFormatter> settingsProvider;
 
-    public final a<RelativeDateFormatter> analyticsProvider;
+    public final Provider<RelativeDateFormatter> analyticsProvider;
 
-    public NavigationFactory(a<Context> contextProvider, a<UrlResolver> resourcesProvider, a<MoneyFormatter> settingsProvider, a<RelativeDateFormatter> analyticsProvider) {
+    public NavigationFactory(Provider<Context> contextProvider, Provider<UrlResolver> resourcesProvider, Provider<MoneyFormatter> settingsProvider, Provider<RelativeDateFormatter> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.resourcesProvider = resourcesProvider;
         this.settingsProvider = settingsProvider;

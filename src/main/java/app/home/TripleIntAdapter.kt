@@ -1,11 +1,11 @@
 package app.home
 
-import p.b.a.s.b
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
 
 /**
  * Adapts a Kotlin three-Int function to the b interface.
  */
-class TripleIntAdapter(val function: Function3<Int, Int, Int, Int>) : b {
+class TripleIntAdapter(val function: Function3<Int, Int, Int, Int>) : SpanSizeOverrideCallback {
     /**
      * Arguments reach the function in position, spanCount, maxSpan order.
      */

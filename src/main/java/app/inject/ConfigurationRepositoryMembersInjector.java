@@ -2,7 +2,7 @@ package app.inject;
 
 import app.config.reader.AppSettings;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Stores the AppSettings provider for later use; the class builds nothing itself.

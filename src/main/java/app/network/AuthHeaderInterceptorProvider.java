@@ -2,10 +2,10 @@ package app.network;
 
 import app.auth.HeaderInjectInterceptor;
 
-public final class AuthHeaderInterceptorProvider implements q0.b.c {
-    public final u0.a.a<TokenHeaderProvider> authProvider;
+public final class AuthHeaderInterceptorProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<TokenHeaderProvider> authProvider;
 
-    public AuthHeaderInterceptorProvider(u0.a.a<TokenHeaderProvider> authProvider) {
+    public AuthHeaderInterceptorProvider(javax.inject.Provider<TokenHeaderProvider> authProvider) {
         this.authProvider = authProvider;
     }
 

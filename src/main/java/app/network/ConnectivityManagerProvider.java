@@ -2,10 +2,10 @@ package app.network;
 
 import android.net.ConnectivityManager;
 
-public final class ConnectivityManagerProvider implements q0.b.c {
-    public final u0.a.a<ConnectivityManager> connectivityManagerProvider;
+public final class ConnectivityManagerProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<ConnectivityManager> connectivityManagerProvider;
 
-    public ConnectivityManagerProvider(u0.a.a<ConnectivityManager> connectivityManagerProvider) {
+    public ConnectivityManagerProvider(javax.inject.Provider<ConnectivityManager> connectivityManagerProvider) {
         this.connectivityManagerProvider = connectivityManagerProvider;
     }
 

@@ -30,8 +30,8 @@ public final class DateHeaderInterceptor implements Interceptor {
                 AtomicLong skewMillis = clockSkewState.skewMillis;
                 long skew = 0L;
                 if (now != serverTime) {
-                    long localMillis = y0.c.b.d.c(now);
-                    long serverMillis = y0.c.b.d.c(serverTime);
+                    long localMillis = org.joda.time.DateTimeUtils.getInstantMillis(now);
+                    long serverMillis = org.joda.time.DateTimeUtils.getInstantMillis(serverTime);
                     // Offset of the server clock from the local clock, with overflow check
                     skew = serverMillis - localMillis;
                     // Overflow happens only when the operands differ in sign and the result's sign
@@ -45,7 +45,7 @@ public final class DateHeaderInterceptor implements Interceptor {
             } catch (IllegalArgumentException e) {
                 // An unparseable date is logged and the old skew is kept. An ArithmeticException
                 // is not caught here.
-                a1.a.a.i(e, "Failed to parse server date header");
+                timber.log.Timber.w(e, "Failed to parse server date header");
             }
         }
         return proceed;

@@ -6,14 +6,14 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientProvider implements q0.b.c {
-    public final u0.a.a<Set<Interceptor>> interceptorsProvider;
-    public final u0.a.a<Set<ApiInterceptor>> networkInterceptorsProvider;
-    public final u0.a.a<p.f.a.a.a> connectivityProvider;
+public final class OkHttpClientProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Set<Interceptor>> interceptorsProvider;
+    public final javax.inject.Provider<Set<ApiInterceptor>> networkInterceptorsProvider;
+    public final javax.inject.Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> connectivityProvider;
 
-    public OkHttpClientProvider(u0.a.a<Set<Interceptor>> provider,
-                                u0.a.a<Set<ApiInterceptor>> provider2,
-                                u0.a.a<p.f.a.a.a> provider3) {
+    public OkHttpClientProvider(javax.inject.Provider<Set<Interceptor>> provider,
+                                javax.inject.Provider<Set<ApiInterceptor>> provider2,
+                                javax.inject.Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> provider3) {
         this.interceptorsProvider = provider;
         this.networkInterceptorsProvider = provider2;
         this.connectivityProvider = provider3;
@@ -25,7 +25,7 @@ public final class OkHttpClientProvider implements q0.b.c {
      */
     public static OkHttpClient.Builder buildClient(Set<Interceptor> interceptors,
                                                    Set<ApiInterceptor> networkInterceptors,
-                                                   p.f.a.a.a connectivity) {
+                                                   com.chuckerteam.chucker.api.ChuckerInterceptor connectivity) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Application interceptors are added in the set's iteration order, which depends on the
         // Set implementation supplied.

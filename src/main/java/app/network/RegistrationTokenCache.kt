@@ -7,7 +7,7 @@ import app.preference.store.SessionStore
  * Nothing in this class synchronizes on lock; it only provides the shared monitor.
  */
 class RegistrationTokenCache(val preferenceStore: SessionStore,
-                             val getRegistrationTokenFromServer: q0.a<GetDeviceToken>)
+                             val getRegistrationTokenFromServer: dagger.Lazy<GetDeviceToken>)
 {
   /**
    * Lock object.

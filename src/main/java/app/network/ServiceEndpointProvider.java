@@ -4,14 +4,14 @@ import app.server.environment.ServerSettings;
 import app.ui.CrashReporter;
 import okhttp3.HttpUrl;
 
-public final class ServiceEndpointProvider implements q0.b.c {
-    public final u0.a.a<CrashReporter> clientProvider;
-    public final u0.a.a<RequestIdProvider> configProvider;
-    public final u0.a.a<ServerSettings> hostProvider;
+public final class ServiceEndpointProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<CrashReporter> clientProvider;
+    public final javax.inject.Provider<RequestIdProvider> configProvider;
+    public final javax.inject.Provider<ServerSettings> hostProvider;
 
-    public ServiceEndpointProvider(u0.a.a<RequestIdProvider> provider,
-                                   u0.a.a<CrashReporter> provider2,
-                                   u0.a.a<ServerSettings> provider3) {
+    public ServiceEndpointProvider(javax.inject.Provider<RequestIdProvider> provider,
+                                   javax.inject.Provider<CrashReporter> provider2,
+                                   javax.inject.Provider<ServerSettings> provider3) {
         this.configProvider = provider;
         this.clientProvider = provider2;
         this.hostProvider = provider3;

@@ -3,12 +3,12 @@ package app.network;
 import app.delivery.util.AppVersionProvider;
 import java.util.Objects;
 
-public final class ServiceProvider implements q0.b.c {
-    public final u0.a.a<AppVersionProvider> checkProvider;
-    public final u0.a.a<ServiceUnavailableInterceptor> dataProvider;
+public final class ServiceProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<AppVersionProvider> checkProvider;
+    public final javax.inject.Provider<ServiceUnavailableInterceptor> dataProvider;
 
-    public ServiceProvider(u0.a.a<ServiceUnavailableInterceptor> provider,
-                           u0.a.a<AppVersionProvider> provider2) {
+    public ServiceProvider(javax.inject.Provider<ServiceUnavailableInterceptor> provider,
+                           javax.inject.Provider<AppVersionProvider> provider2) {
         this.dataProvider = provider;
         this.checkProvider = provider2;
     }

@@ -1,6 +1,6 @@
 package app.network;
 
-public final class SimpleObjectProvider implements q0.b.c {
+public final class SimpleObjectProvider implements dagger.internal.Factory {
 
     /**
      * Holder class defers creating the shared instance until INSTANCE is first used.

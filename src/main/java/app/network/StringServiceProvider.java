@@ -4,14 +4,14 @@ import app.delivery.util.AppVersionProvider;
 import app.server.environment.ServerSettings;
 import java.util.Objects;
 
-public final class StringServiceProvider implements q0.b.c {
-    public final u0.a.a<ServerSettings> featureProvider;
-    public final u0.a.a<String> stringProvider;
-    public final u0.a.a<AppVersionProvider> dependencyProvider;
+public final class StringServiceProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<ServerSettings> featureProvider;
+    public final javax.inject.Provider<String> stringProvider;
+    public final javax.inject.Provider<AppVersionProvider> dependencyProvider;
 
-    public StringServiceProvider(u0.a.a<ServerSettings> provider,
-                                 u0.a.a<String> provider2,
-                                 u0.a.a<AppVersionProvider> provider3) {
+    public StringServiceProvider(javax.inject.Provider<ServerSettings> provider,
+                                 javax.inject.Provider<String> provider2,
+                                 javax.inject.Provider<AppVersionProvider> provider3) {
         this.featureProvider = provider;
         this.stringProvider = provider2;
         this.dependencyProvider = provider3;

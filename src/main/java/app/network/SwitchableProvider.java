@@ -10,14 +10,14 @@ import java.util.Objects;
  * Picks one of two authenticators on each call, depending on whether the NEW_AUTH flag is enabled
  * at that moment.
  */
-public final class SwitchableProvider implements q0.b.c {
-    public final u0.a.a<FeatureChecker> flagsProvider;
-    public final u0.a.a<TokenAuthenticator> legacyProvider;
-    public final u0.a.a<TokenAuthenticator2> newProvider;
+public final class SwitchableProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<FeatureChecker> flagsProvider;
+    public final javax.inject.Provider<TokenAuthenticator> legacyProvider;
+    public final javax.inject.Provider<TokenAuthenticator2> newProvider;
 
-    public SwitchableProvider(u0.a.a<FeatureChecker> flagsProvider,
-                              u0.a.a<TokenAuthenticator> legacyProvider,
-                              u0.a.a<TokenAuthenticator2> newProvider) {
+    public SwitchableProvider(javax.inject.Provider<FeatureChecker> flagsProvider,
+                              javax.inject.Provider<TokenAuthenticator> legacyProvider,
+                              javax.inject.Provider<TokenAuthenticator2> newProvider) {
         this.flagsProvider = flagsProvider;
         this.legacyProvider = legacyProvider;
         this.newProvider = newProvider;

@@ -12,34 +12,34 @@ import com.renmero.mobile.android.common.ui.paging.ErrorStateView;
 import java.util.BitSet;
 import java.util.Objects;
 
-import p.b.a.n;
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Error-state list model. Only bits 3 (click listener) and 4 (retry callback) of assignedFields
  * are ever set. The two bits are kept mutually exclusive by their setters.
  */
-public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorStateView>, ErrorStateViewModelBuilder {
+public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements GeneratedModel<ErrorStateView>, ErrorStateViewModelBuilder {
     public final BitSet assignedFields = new BitSet(5);
     public Integer iconResId = null;
-    public z.y.b.a<z.s> retryCallback = null;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> retryCallback = null;
     public View.OnClickListener retryButtonClickListener = null;
     /**
      * title and subtitle start non-null and their setters mutate them in place. The null branches
      * in O0, equals and hashCode are therefore only reached if a field is replaced directly.
      */
-    public p0_2 subtitle = new p0_2(null);
-    public p0_2 title = new p0_2(null);
+    public StringAttributeData subtitle = new StringAttributeData(null);
+    public StringAttributeData title = new StringAttributeData(null);
 
     /**
      * The click listener takes precedence when bit 3 is set. Otherwise the retry callback is
      * applied, which is null when neither was set.
      */
     @Override
-    public void N0(ErrorStateView view) {
+    public void bind(ErrorStateView view) {
         if (this.assignedFields.get(3)) {
             view.setRetryClickListener(this.retryButtonClickListener);
         } else if (this.assignedFields.get(4)) {
@@ -48,40 +48,40 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
             view.setRetryAction(this.retryCallback);
         }
         view.setIcon(this.iconResId);
-        view.setSubtitle(this.subtitle.c(view.getContext()));
-        view.setTitle(this.title.c(view.getContext()));
+        view.setSubtitle(this.subtitle.toString(view.getContext()));
+        view.setTitle(this.title.toString(view.getContext()));
     }
 
     @Override
     public ErrorStateViewModelBuilder setIconResId(Integer iconResId) {
-        Z0();
+        onMutation();
         this.iconResId = iconResId;
         return this;
     }
 
     @Override
     public ErrorStateViewModelBuilder setSubtitleRes(@StringRes int id) {
-        Z0();
-        this.subtitle.a(id, null);
+        onMutation();
+        this.subtitle.setValue(id, null);
         return this;
     }
 
     @Override
     public ErrorStateViewModelBuilder setTitleRes(@StringRes int id) {
-        Z0();
-        this.title.a(id, null);
+        onMutation();
+        this.title.setValue(id, null);
         return this;
     }
 
     @Override
-    public void F0(v holder, ErrorStateView object, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, ErrorStateView object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -89,9 +89,9 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
      * model type gets a full bind instead.
      */
     @Override
-    public void O0(ErrorStateView object, s lastModel) {
+    public void bind(ErrorStateView object, EpoxyModel lastModel) {
         if (!(lastModel instanceof ErrorStateViewModel)) {
-            N0(object);
+            bind(object);
             return;
         }
         ErrorStateViewModel lastComponent = (ErrorStateViewModel) lastModel;
@@ -117,26 +117,26 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
         } else if (lastComponent.iconResId != null) {
             object.setIcon(this.iconResId);
         }
-        p0_2 subtitleData = this.subtitle;
+        StringAttributeData subtitleData = this.subtitle;
         if (subtitleData != null) {
             if (!subtitleData.equals(lastComponent.subtitle)) {
-                object.setSubtitle(this.subtitle.c(object.getContext()));
+                object.setSubtitle(this.subtitle.toString(object.getContext()));
             }
         } else if (lastComponent.subtitle != null) {
-            object.setSubtitle(this.subtitle.c(object.getContext()));
+            object.setSubtitle(this.subtitle.toString(object.getContext()));
         }
-        p0_2 titleData = this.title;
+        StringAttributeData titleData = this.title;
         if (titleData != null) {
             if (!titleData.equals(lastComponent.title)) {
-                object.setTitle(this.title.c(object.getContext()));
+                object.setTitle(this.title.toString(object.getContext()));
             }
         } else if (lastComponent.title != null) {
-            object.setTitle(this.title.c(object.getContext()));
+            object.setTitle(this.title.toString(object.getContext()));
         }
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         View v = new ErrorStateView(parent.getContext(), null, 0, 6);
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return v;
@@ -144,38 +144,38 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int widthSpec, int heightSpec, int position) {
+    public int getSpanSize(int widthSpec, int heightSpec, int position) {
         return widthSpec;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public ErrorStateViewModelBuilder withKey(@Nullable CharSequence key) {
-        V0(key);
+        id(key);
         return this;
     }
 
     @Override
-    public void c1(float f, float f2, int l, int i2, ErrorStateView view) {
+    public void onVisibilityChanged(float f, float f2, int l, int i2, ErrorStateView view) {
     }
 
     @Override
-    public void d1(int i, ErrorStateView view) {
+    public void onVisibilityStateChanged(int i, ErrorStateView view) {
     }
 
     /**
@@ -203,7 +203,7 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
         } else if (that.iconResId != null) {
             return false;
         }
-        p0_2 titleData = this.title;
+        StringAttributeData titleData = this.title;
         if (titleData != null) {
             if (!titleData.equals(that.title)) {
                 return false;
@@ -211,7 +211,7 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
         } else if (that.title != null) {
             return false;
         }
-        p0_2 subtitleData = this.subtitle;
+        StringAttributeData subtitleData = this.subtitle;
         if (subtitleData != null) {
             if (!subtitleData.equals(that.subtitle)) {
                 return false;
@@ -232,7 +232,7 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
      * Clears both retry hooks so the view holds neither after this call.
      */
     @Override
-    public void f1(ErrorStateView view) {
+    public void unbind(ErrorStateView view) {
         view.setRetryClickListener(null);
         view.setRetryAction(null);
     }
@@ -246,9 +246,9 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
         int result = super.hashCode() * 31;
         Integer icon = this.iconResId;
         int withIcon = (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (icon != null ? icon.hashCode() : 0)) * 31;
-        p0_2 titleData = this.title;
+        StringAttributeData titleData = this.title;
         int withTitle = (withIcon + (titleData != null ? titleData.hashCode() : 0)) * 31;
-        p0_2 subtitleData = this.subtitle;
+        StringAttributeData subtitleData = this.subtitle;
         return ((withTitle + (subtitleData != null ? subtitleData.hashCode() : 0)) * 31 + (this.retryButtonClickListener != null ? 1 : 0)) * 31 + (this.retryCallback != null ? 1 : 0);
     }
 
@@ -259,7 +259,7 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
         this.assignedFields.set(3);
         this.assignedFields.clear(4);
         this.retryCallback = null;
-        Z0();
+        onMutation();
         this.retryButtonClickListener = retryButtonClickListener;
         return this;
     }
@@ -268,24 +268,22 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
      * Mutates the existing subtitle object rather than replacing it, so the field stays non-null.
      */
     public ErrorStateViewModelBuilder setSubtitle(@Nullable CharSequence subtitle) {
-        Z0();
-        this.subtitle.c = subtitle;
-        this.subtitle.d = 0;
+        onMutation();
+        this.subtitle.setValue(subtitle);
         return this;
     }
 
     @Override
-    public void s(ErrorStateView view, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(ErrorStateView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * Mutates the existing title object rather than replacing it, so the field stays non-null.
      */
     public ErrorStateViewModelBuilder setTitle(@Nullable CharSequence title) {
-        Z0();
-        this.title.c = title;
-        this.title.d = 0;
+        onMutation();
+        this.title.setValue(title);
         return this;
     }
 
@@ -311,11 +309,11 @@ public class ErrorStateViewModel extends s<ErrorStateView> implements y<ErrorSta
      * Clears the listener and its bit first so N0 and O0 see the callback alone.
      */
     @Override
-    public ErrorStateViewModelBuilder setRetryCallback(z.y.b.a<z.s> retryCallback) {
+    public ErrorStateViewModelBuilder setRetryCallback(kotlin.jvm.functions.Function0<kotlin.Unit> retryCallback) {
         this.assignedFields.set(4);
         this.assignedFields.clear(3);
         this.retryButtonClickListener = null;
-        Z0();
+        onMutation();
         this.retryCallback = retryCallback;
         return this;
     }

@@ -16,7 +16,7 @@ public interface ErrorStateViewModelBuilder {
      * In ErrorStateViewModel this and a retry click listener are exclusive, and setting one drops
      * the other.
      */
-    ErrorStateViewModelBuilder setRetryCallback(z.y.b.a<z.s> callback);
+    ErrorStateViewModelBuilder setRetryCallback(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
     ErrorStateViewModelBuilder setSubtitleRes(@StringRes int id);
 

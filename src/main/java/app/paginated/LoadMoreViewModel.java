@@ -7,43 +7,43 @@ import androidx.annotation.LayoutRes;
 
 import java.util.Objects;
 
-import p.b.a.k0;
-import p.b.a.n;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * List model for a LoadMoreView with no bound properties. The only state is an optional callback
  * run on bind.
  */
-public class LoadMoreViewModel extends s<LoadMoreView> implements y<LoadMoreView> {
-    public k0<LoadMoreViewModel, LoadMoreView> boundCallback;
+public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements GeneratedModel<LoadMoreView> {
+    public OnModelBoundListener<LoadMoreViewModel, LoadMoreView> boundCallback;
 
     @Override
-    public void F0(v holder, LoadMoreView object, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, LoadMoreView object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void N0(LoadMoreView object) {
+    public void bind(LoadMoreView object) {
     }
 
     @Override
-    public void O0(LoadMoreView object, s lastModel) {
+    public void bind(LoadMoreView object, EpoxyModel lastModel) {
         if (lastModel instanceof LoadMoreViewModel) {
             LoadMoreViewModel lastComponent = (LoadMoreViewModel) lastModel;
         }
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         View v = new LoadMoreView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return v;
@@ -51,32 +51,32 @@ public class LoadMoreViewModel extends s<LoadMoreView> implements y<LoadMoreView
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int widthSpec, int heightSpec, int position) {
+    public int getSpanSize(int widthSpec, int heightSpec, int position) {
         return widthSpec;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float f, float f2, int l, int i2, LoadMoreView view) {
+    public void onVisibilityChanged(float f, float f2, int l, int i2, LoadMoreView view) {
     }
 
     @Override
-    public void d1(int i, LoadMoreView view) {
+    public void onVisibilityStateChanged(int i, LoadMoreView view) {
     }
 
     /**
@@ -102,7 +102,7 @@ public class LoadMoreViewModel extends s<LoadMoreView> implements y<LoadMoreView
     }
 
     @Override
-    public void f1(LoadMoreView view) {
+    public void unbind(LoadMoreView view) {
     }
 
     /**
@@ -115,14 +115,14 @@ public class LoadMoreViewModel extends s<LoadMoreView> implements y<LoadMoreView
     }
 
     @Override
-    public void s(LoadMoreView view, int position) {
+    public void handlePostBind(LoadMoreView view, int position) {
         // The callback receives this model, the view and the position before the check that
         // follows runs.
-        k0<LoadMoreViewModel, LoadMoreView> callback = this.boundCallback;
+        OnModelBoundListener<LoadMoreViewModel, LoadMoreView> callback = this.boundCallback;
         if (callback != null) {
-            callback.a(this, view, position);
+            callback.onModelBound(this, view, position);
         }
-        g1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

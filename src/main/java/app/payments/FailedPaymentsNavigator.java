@@ -2,15 +2,15 @@ package app.payments;
 
 import app.analytics.events.EventReporter;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Only stores the event reporter provider; this class builds nothing itself.
  */
 public final class FailedPaymentsNavigator implements FailedPaymentsViewModel.Factory {
-    public final a<EventReporter> presenterProvider;
+    public final Provider<EventReporter> presenterProvider;
 
-    public FailedPaymentsNavigator(a<EventReporter> provider) {
+    public FailedPaymentsNavigator(Provider<EventReporter> provider) {
         this.presenterProvider = provider;
     }
 }

@@ -1,8 +1,8 @@
 package app.payments
 
-import u0.a.a
+import javax.inject.Provider
 
-class FailedPaymentsViewModelProvider(private val owner: FailedPaymentsDialogOwner) : a<FailedPaymentsViewModel> {
+class FailedPaymentsViewModelProvider(private val owner: FailedPaymentsDialogOwner) : Provider<FailedPaymentsViewModel> {
     override fun get(): FailedPaymentsViewModel {
         val fragment = owner.fragment
         val viewModelFactory = fragment.viewModelFactory

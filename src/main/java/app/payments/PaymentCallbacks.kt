@@ -1,9 +1,9 @@
 package app.payments
 
 import com.braintreepayments.api.models.PaymentMethodNonce
-import p.d.a.m0.b
-import p.d.a.m0.c
-import p.d.a.m0.k
+import com.braintreepayments.api.interfaces.BraintreeCancelListener
+import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
 
 /**
  * Each override only forwards its argument to the matching constructor lambda and keeps no state.
@@ -12,16 +12,16 @@ class PaymentCallbacks(
     val successCallback: (nonce: PaymentMethodNonce) -> Unit,
     val errorCallback: (exception: Exception) -> Unit,
     val codeCallback: (Int) -> Unit
-) : k, c, b {
-    override fun c(paymentMethodNonce: PaymentMethodNonce) {
+) : PaymentMethodNonceCreatedListener, BraintreeErrorListener, BraintreeCancelListener {
+    override fun onPaymentMethodNonceCreated(paymentMethodNonce: PaymentMethodNonce) {
         successCallback.invoke(paymentMethodNonce)
     }
 
-    override fun h(error: Exception) {
+    override fun onError(error: Exception) {
         errorCallback.invoke(error)
     }
 
-    override fun m(code: Int) {
+    override fun onCancel(code: Int) {
         codeCallback.invoke(code)
     }
 }

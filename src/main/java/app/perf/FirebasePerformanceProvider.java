@@ -1,9 +1,9 @@
 package app.perf;
 
 import com.google.firebase.perf.FirebasePerformance;
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FirebasePerformanceProvider implements q0.b.c {
+public final class FirebasePerformanceProvider implements dagger.internal.Factory {
     public final PerformanceMarker traceProvider;
 
     public FirebasePerformanceProvider(PerformanceMarker traceProvider) {
@@ -17,7 +17,7 @@ public final class FirebasePerformanceProvider implements q0.b.c {
         // getInstance returns the process-wide Firebase Performance singleton, so every call
         // yields the same object.
         FirebasePerformance instance = FirebasePerformance.getInstance();
-        j.d(instance, "FirebasePerformance.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebasePerformance.getInstance()");
         return instance;
     }
 }

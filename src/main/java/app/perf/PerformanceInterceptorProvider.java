@@ -2,10 +2,10 @@ package app.perf;
 
 import com.google.firebase.perf.FirebasePerformance;
 
-public final class PerformanceInterceptorProvider implements q0.b.c {
-    public final u0.a.a<FirebasePerformance> performanceProvider;
+public final class PerformanceInterceptorProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<FirebasePerformance> performanceProvider;
 
-    public PerformanceInterceptorProvider(u0.a.a<FirebasePerformance> performanceProvider) {
+    public PerformanceInterceptorProvider(javax.inject.Provider<FirebasePerformance> performanceProvider) {
         this.performanceProvider = performanceProvider;
     }
 

@@ -24,7 +24,7 @@ open class PerformanceTracer(private val firebasePerformance: FirebasePerformanc
       traces[traceName] = firebasePerformance.newTrace(traceName)
       traces[traceName]?.start()
 
-      a1.a.a.a("Starting new trace for %s", traceName)
+      timber.log.Timber.d("Starting new trace for %s", traceName)
     }
   }
 
@@ -53,6 +53,6 @@ open class PerformanceTracer(private val firebasePerformance: FirebasePerformanc
     }
 
     // Logged even when no trace with this name was ever started.
-    a1.a.a.a("Stopping trace for %s", traceName)
+    timber.log.Timber.d("Stopping trace for %s", traceName)
   }
 }

@@ -1,13 +1,13 @@
 package app.prefs;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class UserPrefsFactory implements c {
+public final class UserPrefsFactory implements Factory {
 
 
-    public final u0.a.a<MoneyFormatter> prefsProvider;
+    public final javax.inject.Provider<MoneyFormatter> prefsProvider;
 
-    public UserPrefsFactory(u0.a.a<MoneyFormatter> prefsProvider) {
+    public UserPrefsFactory(javax.inject.Provider<MoneyFormatter> prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 

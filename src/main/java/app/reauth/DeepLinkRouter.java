@@ -33,7 +33,7 @@ import app.orders.ui.OrdersFragmentArgs;
  */
 public class DeepLinkRouter {
     public final Context context;
-    public final t0.b.d0.b disposables = new t0.b.d0.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final OfferNavigator catalogue;
     public final LoginManager settings;
     public final SchedulerProvider store;
@@ -58,9 +58,9 @@ public class DeepLinkRouter {
         if (context.getString(R.string.uri_custom_scheme).equals(uri.getScheme())) {
             String uriPath = uri.getPath();
             if (uriPath != null && uriPath.length() != 0) {
-                return p.c.a.a.a.H("/").append(uri.getHost()).append("/").append(uriPath).toString();
+                return new StringBuilder("/").append(uri.getHost()).append("/").append(uriPath).toString();
             } else {
-                return p.c.a.a.a.H("/").append(uri.getHost()).toString();
+                return new StringBuilder("/").append(uri.getHost()).toString();
             }
         } else {
             return uri.getPath();
@@ -70,11 +70,11 @@ public class DeepLinkRouter {
     public void route(Activity activity, Uri uri) {
         // A registration link starts the login flow instead of opening a screen, and its
         // subscription is kept in disposables.
-        if (routePath(uri).equals(p.c.a.a.a.H("/").append(context.getString(R.string.uri_register)).toString())) {
-            disposables.b(this.settings.startLogin(false)
+        if (routePath(uri).equals(new StringBuilder("/").append(context.getString(R.string.uri_register)).toString())) {
+            disposables.add(this.settings.startLogin(false)
                     .n(this.store.io)
                     .i(this.store.mainThread)
-                    .l(EmptyAction.INSTANCE, a1.a.a::d)
+                    .l(EmptyAction.INSTANCE, timber.log.Timber::d)
             );
         } else {
             // The table is rebuilt from string resources on every call. A later put with the same
@@ -100,9 +100,8 @@ public class DeepLinkRouter {
                     OrderReference orderRef = (OrderReference) ordersArgs.arguments.get("orderRef");
                     if (!Parcelable.class.isAssignableFrom(OrderReference.class) && orderRef != null) {
                         if (!Serializable.class.isAssignableFrom(OrderReference.class)) {
-                            throw new UnsupportedOperationException(p.c.a.a.a.j(OrderReference.class,
-                                    new StringBuilder(),
-                                    " must implement Parcelable or Serializable or must be an Enum."));
+                            throw new UnsupportedOperationException(OrderReference.class.getName()
+                                    + " must implement Parcelable or Serializable or must be an Enum.");
                         }
                         args.putSerializable("orderRef", (Serializable) Serializable.class.cast(orderRef));
                     } else {
@@ -129,7 +128,7 @@ public class DeepLinkRouter {
                 handler.handle(uri, activity);
                 // Logged after handle returns, so an exception thrown by a handler skips this log
                 // line.
-                a1.a.a.f("Launching internal Uri: %s", new Object[]{uri});
+                timber.log.Timber.i("Launching internal Uri: %s", new Object[]{uri});
             } else {
                 // An unmatched path is offered to any app that resolves ACTION_VIEW for the uri.
                 Intent intent = new Intent();
@@ -139,11 +138,11 @@ public class DeepLinkRouter {
                 // when no app can open the uri.
                 if (activity.getPackageManager().resolveActivity(intent, 0) != null) {
                     activity.startActivity(intent);
-                    a1.a.a.f("Launching external Uri: %s", new Object[]{uri});
+                    timber.log.Timber.i("Launching external Uri: %s", new Object[]{uri});
                 } else {
                     // Last resort: open the home tab from the router's context.
                     MainActivity.startNavigation(context, com.lokalise.sdk.R.id.home);
-                    a1.a.a.c("Launching home as no app can handle uri: %s", new Object[]{uri});
+                    timber.log.Timber.e("Launching home as no app can handle uri: %s", new Object[]{uri});
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.reauth;
 /**
  * Shared do-nothing action that the login chain in DeepLinkRouter is given.
  */
-public final class EmptyAction implements t0.b.f0.a {
+public final class EmptyAction implements io.reactivex.functions.Action {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override

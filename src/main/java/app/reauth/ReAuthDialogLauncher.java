@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.renmero.mobile.android.common.activity.ReAuthDialogActivity;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReAuthDialogLauncher {
     public final ReauthManager dialogContext;
@@ -18,7 +18,7 @@ public final class ReAuthDialogLauncher {
      * Replaces any earlier listener with one wrapping this callback, so the manager holds only the
      * latest callback.
      */
-    public final void launch(t0.b.c callback) {
+    public final void launch(io.reactivex.CompletableEmitter callback) {
         ReauthCallback reauthCallback = new ReauthCallback(this.dialogContext, callback);
         ReauthManager reauthManager = this.dialogContext;
         synchronized (reauthManager) {
@@ -28,7 +28,7 @@ public final class ReAuthDialogLauncher {
         if (!reauthManager.reauthInProgress) {
             // start separate dialog activity here
             Context context = reauthManager.context;
-            j.e(context, "from");
+            Intrinsics.checkNotNullParameter(context, "from");
             Intent intent = new Intent(context, ReAuthDialogActivity.class);
             intent.addFlags(268435456);
             context.startActivity(intent);

@@ -5,9 +5,9 @@ public class ReauthCallback implements ReauthManager.ReauthListener {
     /**
      * cancel() in ReauthManager completes this with an error.
      */
-    public final t0.b.c callback;
+    public final io.reactivex.CompletableEmitter callback;
 
-    public ReauthCallback(ReauthManager reauthManager, t0.b.c callback) {
+    public ReauthCallback(ReauthManager reauthManager, io.reactivex.CompletableEmitter callback) {
         this.callback = callback;
     }
 }

@@ -20,10 +20,10 @@ public class ReauthManager {
         reauthInProgress = false;
 
         if (listener != null) {
-            t0.b.c callback = ((ReauthCallback) listener).callback;
+            io.reactivex.CompletableEmitter callback = ((ReauthCallback) listener).callback;
 
             RuntimeException e = new RuntimeException("Reauthentication cancelled");
-            ((t0.b.g0.e.a.b.a) callback).a(e);
+            callback.onError(e);
 
             // Dropped only after it has been failed, so a second cancel() does nothing more.
             listener = null;

@@ -11,14 +11,14 @@ import java.util.HashMap;
 
 import app.di.context.SearchParameters;
 import app.search.results.SearchResultsFragmentArgs;
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchUriHandler implements DeepLinkRouter.UriResolver {
     public static final SearchUriHandler INSTANCE = new SearchUriHandler();
 
     @Override
     public final DeepLinkRouter.Destination resolve(Uri uri) {
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // "entry" holds the search term. "source" is an optional custom label for where the search
         // came from.
         String searchTerm = uri.getQueryParameter("entry");

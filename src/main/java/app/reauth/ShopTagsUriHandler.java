@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import app.browse.category.products.BrowseItemsFragmentArgs;
 import p.a.a.a.a0.reference.ReferenceCreator;
 import app.di.context.ContextHolder;
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a shop-tags deep link into a browse-items destination whose tagReference is the last
@@ -51,7 +51,7 @@ public final class ShopTagsUriHandler implements DeepLinkRouter.UriResolver {
                     CatalogueTagReference ref = CatalogueTagReference.CREATOR.fromNullableString(tag);
                     ReferenceCreator creator;
                     // skip tags that failed to parse or equal the creator's default reference
-                    if (ref != null && !j.a((creator = ref.getCreator()).fromString(creator.defaultValue), ref)) {
+                    if (ref != null && !Intrinsics.a((creator = ref.getCreator()).fromString(creator.defaultValue), ref)) {
                         tagList.add(ref);
                     }
                 }
@@ -75,8 +75,8 @@ public final class ShopTagsUriHandler implements DeepLinkRouter.UriResolver {
             Category category = (Category) args.arguments.get("category");
             if (!Parcelable.class.isAssignableFrom(Category.class) && category != null) {
                 if (!Serializable.class.isAssignableFrom(Category.class)) {
-                    throw new UnsupportedOperationException(p.c.a.a.a.j(Category.class, new StringBuilder(),
-                            " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Category.class.getName()
+                            + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 bundle.putSerializable("category", (Serializable) Serializable.class.cast(category));
             } else {
@@ -95,8 +95,8 @@ public final class ShopTagsUriHandler implements DeepLinkRouter.UriResolver {
             CatalogueTagReference tagReference = (CatalogueTagReference) args.arguments.get("tagReference");
             if (!Parcelable.class.isAssignableFrom(CatalogueTagReference.class) && tagReference != null) {
                 if (!Serializable.class.isAssignableFrom(CatalogueTagReference.class)) {
-                    throw new UnsupportedOperationException(p.c.a.a.a.j(CatalogueTagReference.class,
-                            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(CatalogueTagReference.class.getName()
+                            + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 bundle.putSerializable("tagReference", (Serializable) Serializable.class.cast(tagReference));
             } else {

@@ -7,17 +7,17 @@ import android.net.Uri;
 import com.morrisons.atm.mobile.android.R;
 import com.renmero.mobile.android.feature.staticcontent.ui.details.CustomerInformationDetailActivity;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StaticContentUriHandler implements DeepLinkRouter.UriHandler {
     public static final StaticContentUriHandler INSTANCE = new StaticContentUriHandler();
 
     @Override
     public final void handle(Uri uri, Activity fromActivity) {
-        j.e(fromActivity, "from");
-        j.e(uri, "uri");
-        j.e(fromActivity, "context");
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(fromActivity, "from");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(fromActivity, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // The parameter name comes from a string resource. When the parameter is absent,
         // extraPageId is put as null.
         String anchor = uri.getQueryParameter(

@@ -1,11 +1,11 @@
 package app.response;
 
-import p.i.c.d0.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body carrying an error message alongside the inherited reason.
  */
 public class ErrorResponse extends ResponseBase {
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     public String errorMessage;
 }

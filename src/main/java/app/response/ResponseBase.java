@@ -2,12 +2,12 @@ package app.response;
 
 import androidx.annotation.NonNull;
 
-import p.i.c.d0.c;
+import com.google.gson.annotations.SerializedName;
 
 import app.response.xml.XmlResponseHandler;
 
 public abstract class ResponseBase {
-    @c("reason")
+    @SerializedName("reason")
     private String reason;
     public int statusCode = -2;
     public transient int[] successCodes = {200};

@@ -2,12 +2,12 @@ package app.search;
 
 import app.search.remote.SearchDependencies;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class SearchDependenciesFactory implements c<SearchRepository> {
-    private final u0.a.a<SearchDependencies> dependenciesProvider;
+public final class SearchDependenciesFactory implements Factory<SearchRepository> {
+    private final javax.inject.Provider<SearchDependencies> dependenciesProvider;
 
-    public SearchDependenciesFactory(u0.a.a<SearchDependencies> provider) {
+    public SearchDependenciesFactory(javax.inject.Provider<SearchDependencies> provider) {
         this.dependenciesProvider = provider;
     }
 

@@ -15,21 +15,21 @@ import app.web.CookieClearer;
  * Field names do not match what they hold, so wire by the generic type. For example,
  * sessionStoreProvider supplies LogoutRestApi, and clockProvider supplies CutoffWarningManager.
  */
-public final class AppDependenciesFactory implements q0.b.c {
-  public final u0.a.a<LogoutRestApi> sessionStoreProvider;
-  public final u0.a.a<SchedulerProvider> settingsProvider;
-  public final u0.a.a<GetDeviceId> deviceIdProvider;
-  public final u0.a.a<CrashReporter> configProvider;
-  public final u0.a.a<SessionStore> featureFlagsProvider;
-  public final u0.a.a<ShoppingApplication> applicationProvider;
-  public final u0.a.a<CookieClearer> preferencesProvider;
-  public final u0.a.a<BasketPresenter2> storageProvider;
-  public final u0.a.a<CutoffWarningManager> clockProvider;
+public final class AppDependenciesFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<LogoutRestApi> sessionStoreProvider;
+  public final javax.inject.Provider<SchedulerProvider> settingsProvider;
+  public final javax.inject.Provider<GetDeviceId> deviceIdProvider;
+  public final javax.inject.Provider<CrashReporter> configProvider;
+  public final javax.inject.Provider<SessionStore> featureFlagsProvider;
+  public final javax.inject.Provider<ShoppingApplication> applicationProvider;
+  public final javax.inject.Provider<CookieClearer> preferencesProvider;
+  public final javax.inject.Provider<BasketPresenter2> storageProvider;
+  public final javax.inject.Provider<CutoffWarningManager> clockProvider;
 
-  public AppDependenciesFactory(u0.a.a<LogoutRestApi> provider, u0.a.a<SchedulerProvider> provider2,
-      u0.a.a<GetDeviceId> provider3, u0.a.a<CrashReporter> provider4, u0.a.a<SessionStore> provider5,
-      u0.a.a<ShoppingApplication> provider6, u0.a.a<CookieClearer> provider7,
-      u0.a.a<BasketPresenter2> provider8, u0.a.a<CutoffWarningManager> provider9) {
+  public AppDependenciesFactory(javax.inject.Provider<LogoutRestApi> provider, javax.inject.Provider<SchedulerProvider> provider2,
+      javax.inject.Provider<GetDeviceId> provider3, javax.inject.Provider<CrashReporter> provider4, javax.inject.Provider<SessionStore> provider5,
+      javax.inject.Provider<ShoppingApplication> provider6, javax.inject.Provider<CookieClearer> provider7,
+      javax.inject.Provider<BasketPresenter2> provider8, javax.inject.Provider<CutoffWarningManager> provider9) {
     this.sessionStoreProvider = provider;
     this.settingsProvider = provider2;
     this.deviceIdProvider = provider3;

@@ -7,19 +7,19 @@ import app.email.client.factory.DeviceRegistrationRemote;
 import app.email.resolver.factory.GetDeviceId;
 import app.email.resolver.factory.GetDeviceModel;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DeviceRegistrationRepository. The stub is held directly, not through a provider.
  */
-public final class DeviceRegistrationFactory implements q0.b.c {
+public final class DeviceRegistrationFactory implements dagger.internal.Factory {
   public final SessionStub sessionStub;
-  public final u0.a.a<GetDeviceId> getDeviceIdProvider;
-  public final u0.a.a<GetDeviceModel> getDeviceModelProvider;
-  public final u0.a.a<DeviceRegistrationRemote> remoteProvider;
+  public final javax.inject.Provider<GetDeviceId> getDeviceIdProvider;
+  public final javax.inject.Provider<GetDeviceModel> getDeviceModelProvider;
+  public final javax.inject.Provider<DeviceRegistrationRemote> remoteProvider;
 
-  public DeviceRegistrationFactory(SessionStub sessionStub, u0.a.a<GetDeviceId> provider,
-      u0.a.a<GetDeviceModel> provider2, u0.a.a<DeviceRegistrationRemote> provider3) {
+  public DeviceRegistrationFactory(SessionStub sessionStub, javax.inject.Provider<GetDeviceId> provider,
+      javax.inject.Provider<GetDeviceModel> provider2, javax.inject.Provider<DeviceRegistrationRemote> provider3) {
     this.sessionStub = sessionStub;
     this.getDeviceIdProvider = provider;
     this.getDeviceModelProvider = provider2;
@@ -35,9 +35,9 @@ public final class DeviceRegistrationFactory implements q0.b.c {
     // All three providers are read before this check. A factory built with a null stub therefore
     // still calls their get() and then throws NullPointerException.
     Objects.requireNonNull(sessionStub2);
-    j.e(getDeviceId, "getDeviceId");
-    j.e(getDeviceModel, "getDeviceModel");
-    j.e(deviceRegistrationRemote, "deviceRegistrationNetworkDataSource");
+    Intrinsics.checkNotNullParameter(getDeviceId, "getDeviceId");
+    Intrinsics.checkNotNullParameter(getDeviceModel, "getDeviceModel");
+    Intrinsics.checkNotNullParameter(deviceRegistrationRemote, "deviceRegistrationNetworkDataSource");
     return new DeviceRegistrationRepository(getDeviceId, getDeviceModel, deviceRegistrationRemote);
   }
 }

@@ -3,12 +3,12 @@ package app.session;
 import user.details.UserDetailsRepository;
 import user.repository.UserRepositoryHolder;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UserRepositoryFactory implements q0.b.c {
-  public final u0.a.a<UserDetailsRepository> userRepositoryProvider;
+public final class UserRepositoryFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<UserDetailsRepository> userRepositoryProvider;
 
-  public UserRepositoryFactory(u0.a.a<UserDetailsRepository> provider) {
+  public UserRepositoryFactory(javax.inject.Provider<UserDetailsRepository> provider) {
     this.userRepositoryProvider = provider;
   }
 
@@ -18,7 +18,7 @@ public final class UserRepositoryFactory implements q0.b.c {
   @Override
   public Object get() {
     UserDetailsRepository userDetailsRepository = this.userRepositoryProvider.get();
-    j.e(userDetailsRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(userDetailsRepository, "userRepository");
     return new UserRepositoryHolder(userDetailsRepository);
   }
 }

@@ -10,16 +10,16 @@ import user.repository.UserDetailsLoader;
  * Despite the class name, this builds a new ServicesLoader on every call. Providers are read in
  * constructor order, and the arguments keep that order.
  */
-public final class ViewModelFactory implements q0.b.c {
-  public final u0.a.a<SessionStore> sessionStoreProvider;
-  public final u0.a.a<ConfigRepository> configRepoProvider;
-  public final u0.a.a<BasketPresenter2> basketPresenterProvider;
-  public final u0.a.a<UserDetailsLoader> userDetailsLoaderProvider;
-  public final u0.a.a<FeaturesSyncDependencies> featuresSyncDependenciesProvider;
+public final class ViewModelFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<SessionStore> sessionStoreProvider;
+  public final javax.inject.Provider<ConfigRepository> configRepoProvider;
+  public final javax.inject.Provider<BasketPresenter2> basketPresenterProvider;
+  public final javax.inject.Provider<UserDetailsLoader> userDetailsLoaderProvider;
+  public final javax.inject.Provider<FeaturesSyncDependencies> featuresSyncDependenciesProvider;
 
-  public ViewModelFactory(u0.a.a<SessionStore> provider, u0.a.a<ConfigRepository> provider2,
-      u0.a.a<BasketPresenter2> provider3, u0.a.a<UserDetailsLoader> provider4,
-      u0.a.a<FeaturesSyncDependencies> provider5) {
+  public ViewModelFactory(javax.inject.Provider<SessionStore> provider, javax.inject.Provider<ConfigRepository> provider2,
+      javax.inject.Provider<BasketPresenter2> provider3, javax.inject.Provider<UserDetailsLoader> provider4,
+      javax.inject.Provider<FeaturesSyncDependencies> provider5) {
     this.sessionStoreProvider = provider;
     this.configRepoProvider = provider2;
     this.basketPresenterProvider = provider3;

@@ -2,17 +2,17 @@ package app.shopping;
 
 import app.shopping.api.ShoppingListApi;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ListProductCache around the shopping list API on each get() call.
  */
-public final class ListProductCacheFactory implements c {
-    public final a<ShoppingListApi> dependencyProvider;
+public final class ListProductCacheFactory implements Factory {
+    public final Provider<ShoppingListApi> dependencyProvider;
 
-    public ListProductCacheFactory(a<ShoppingListApi> provider) {
+    public ListProductCacheFactory(Provider<ShoppingListApi> provider) {
         this.dependencyProvider = provider;
     }
 

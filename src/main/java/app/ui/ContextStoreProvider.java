@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Builds a CustomTabLauncher, a new one on every get().
  */
-public final class ContextStoreProvider implements q0.b.c {
-    public final u0.a.a<Context> contextProvider;
+public final class ContextStoreProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ContextStoreProvider(u0.a.a<Context> contextProvider2) {
+    public ContextStoreProvider(javax.inject.Provider<Context> contextProvider2) {
         this.contextProvider = contextProvider2;
     }
 

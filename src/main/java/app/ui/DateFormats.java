@@ -3,30 +3,28 @@ package app.ui;
 import java.util.Locale;
 
 public final class DateFormats {
-    public static final y0.c.b.y.b offsetFormatter;
-    public static final y0.c.b.y.b fallbackFormatter;
-    public static final y0.c.b.y.b httpDateFormatter;
-    public static final y0.c.b.y.b isoOffsetFormatter;
-    public static final y0.c.b.y.b isoZoneFormatter;
+    public static final org.joda.time.format.DateTimeFormatter offsetFormatter;
+    public static final org.joda.time.format.DateTimeFormatter fallbackFormatter;
+    public static final org.joda.time.format.DateTimeFormatter httpDateFormatter;
+    public static final org.joda.time.format.DateTimeFormatter isoOffsetFormatter;
+    public static final org.joda.time.format.DateTimeFormatter isoZoneFormatter;
 
     static {
-        y0.c.b.y.b isoFormatter = y0.c.b.y.i.a.e0;
+        org.joda.time.format.DateTimeFormatter isoFormatter = org.joda.time.format.ISODateTimeFormat.dateTimeParser();
         // Copy of the ISO formatter with offset parsing switched on, unless it already is
-        offsetFormatter = !isoFormatter.d_3
-                ? new y0.c.b.y.b(isoFormatter.a, isoFormatter.b, isoFormatter.c, true, isoFormatter.e, null, isoFormatter.g, isoFormatter.h_3)
-                : isoFormatter;
+        offsetFormatter = isoFormatter.withOffsetParsed();
         // This is kept alongside offsetFormatter as a second formatter.
-        fallbackFormatter = y0.c.b.y.i.a.F;
+        fallbackFormatter = org.joda.time.format.ISODateTimeFormat.dateTime();
         // The HTTP pattern is paired with Locale.US so that EEE and MMM are meant to stay fixed
         // across device locales.
-        y0.c.b.y.b httpPattern = y0.c.b.y.a.b("EEE, dd MMM yyyy HH:mm:ss z");
+        org.joda.time.format.DateTimeFormatter httpPattern = org.joda.time.format.DateTimeFormat.forPattern("EEE, dd MMM yyyy HH:mm:ss z");
         Locale locale = Locale.US;
-        httpDateFormatter = httpPattern.i(locale);
+        httpDateFormatter = httpPattern.withLocale(locale);
         // Built and discarded
-        y0.c.b.y.a.b("yyyy-MM-dd HH:mm:ss").j().i(locale);
+        org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withZoneUTC().withLocale(locale);
         // The two ISO patterns differ only in how they write the zone: ZZ, or Z followed by an
         // optional [ZZZ].
-        isoOffsetFormatter = y0.c.b.y.a.b("yyyy-MM-dd'T'HH:mm:ss.SSSZZ");
-        isoZoneFormatter = y0.c.b.y.a.b("yyyy-MM-dd'T'HH:mm:ss.SSSZ[ZZZ]");
+        isoOffsetFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ");
+        isoZoneFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ[ZZZ]");
     }
 }

@@ -16,5 +16,5 @@ public interface DateFormatter {
 
     String getTomorrow();
 
-    DateTime toDateTime(y0.c.b.f mobileUtcTimestamp);
+    DateTime toDateTime(org.joda.time.DateTimeZone mobileUtcTimestamp);
 }

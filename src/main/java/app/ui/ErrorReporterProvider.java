@@ -7,14 +7,14 @@ import app.preference.store.SessionStore;
 /**
  * Builds a CrashReporter from the Crashlytics instance and the SessionStore.
  */
-public final class ErrorReporterProvider implements q0.b.c {
-    public final u0.a.a<FirebaseCrashlytics> crashlyticsProvider;
+public final class ErrorReporterProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider;
     /**
      * Despite its name, this supplies the SessionStore.
      */
-    public final u0.a.a<SessionStore> resultProvider;
+    public final javax.inject.Provider<SessionStore> resultProvider;
 
-    public ErrorReporterProvider(u0.a.a<FirebaseCrashlytics> crashlyticsProvider2, u0.a.a<SessionStore> resultProvider2) {
+    public ErrorReporterProvider(javax.inject.Provider<FirebaseCrashlytics> crashlyticsProvider2, javax.inject.Provider<SessionStore> resultProvider2) {
         this.crashlyticsProvider = crashlyticsProvider2;
         this.resultProvider = resultProvider2;
     }

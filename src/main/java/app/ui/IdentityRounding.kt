@@ -1,15 +1,15 @@
 package app.ui
 
-import p.b.a.s.b
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
 
 /**
  * Span size callback that always returns the total span count.
  */
-object IdentityRounding : b {
+object IdentityRounding : SpanSizeOverrideCallback {
     /**
      * Every position gets totalSpanCount, so each item spans all columns.
      */
-    override fun a(totalSpanCount: Int, position: Int, itemCount: Int): Int {
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         return totalSpanCount
     }
 }

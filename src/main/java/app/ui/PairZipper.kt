@@ -1,9 +1,9 @@
 package app.ui
 
-import t0.b.f0.c
+import io.reactivex.functions.BiFunction
 
-class PairZipper<T1, T2, R> private constructor() : c<T1, T2, R> {
-    override fun a(t1: T1, t2: T2): R {
+class PairZipper<T1, T2, R> private constructor() : BiFunction<T1, T2, R> {
+    override fun apply(t1: T1, t2: T2): R {
         // R must be Pair<T1, T2>, because the cast is unchecked.
         return Pair(t1, t2) as R
     }

@@ -38,7 +38,7 @@ public class ResourceDateFormatter implements DateFormatter {
     }
 
     @Override
-    public DateTime toDateTime(y0.c.b.f mobileUtcTimestamp) {
+    public DateTime toDateTime(org.joda.time.DateTimeZone mobileUtcTimestamp) {
         // The conversion is done entirely by the injected Clock.
         return this.zoneProvider.nowIn(mobileUtcTimestamp);
     }

@@ -7,14 +7,14 @@ import app.di.service.Clock;
 /**
  * Builds a new ResourceDateFormatter on every get() from the current Resources and Clock.
  */
-public final class ResourceDateFormatterProvider implements q0.b.c {
-    public final u0.a.a<Resources> resourcesProvider;
+public final class ResourceDateFormatterProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Resources> resourcesProvider;
     /**
      * This holder supplies the Clock that ResourceDateFormatter uses for toDateTime.
      */
-    public final u0.a.a<Clock> zoneProviderHolder;
+    public final javax.inject.Provider<Clock> zoneProviderHolder;
 
-    public ResourceDateFormatterProvider(u0.a.a<Resources> resourcesProvider2, u0.a.a<Clock> zoneProviderHolder2) {
+    public ResourceDateFormatterProvider(javax.inject.Provider<Resources> resourcesProvider2, javax.inject.Provider<Clock> zoneProviderHolder2) {
         this.resourcesProvider = resourcesProvider2;
         this.zoneProviderHolder = zoneProviderHolder2;
     }

@@ -5,10 +5,10 @@ import android.content.res.Resources;
 /**
  * Despite its name, this builds a ResourcesIntegerProvider on every get().
  */
-public final class ResourceLabelsProvider implements q0.b.c {
-    public final u0.a.a<Resources> resources;
+public final class ResourceLabelsProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Resources> resources;
 
-    public ResourceLabelsProvider(u0.a.a<Resources> resources2) {
+    public ResourceLabelsProvider(javax.inject.Provider<Resources> resources2) {
         this.resources = resources2;
     }
 

@@ -5,10 +5,10 @@ import android.content.res.Resources;
 /**
  * Despite its name, this builds an ErrorMessageResolver on every get().
  */
-public final class ResourceStringsHelperProvider implements q0.b.c {
-    public final u0.a.a<Resources> resources;
+public final class ResourceStringsHelperProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Resources> resources;
 
-    public ResourceStringsHelperProvider(u0.a.a<Resources> resources2) {
+    public ResourceStringsHelperProvider(javax.inject.Provider<Resources> resources2) {
         this.resources = resources2;
     }
 

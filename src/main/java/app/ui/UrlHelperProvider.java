@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Each get() returns a new UrlHelper; the holder keeps one shared provider.
  */
-public final class UrlHelperProvider implements q0.b.c {
+public final class UrlHelperProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         return new UrlHelper();

@@ -1,11 +1,11 @@
 package app.web;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory; the holder gives one shared provider.
  */
-public final class CookieClearerProvider implements c {
+public final class CookieClearerProvider implements Factory {
     @Override
     public Object get() {
         return new CookieClearer();

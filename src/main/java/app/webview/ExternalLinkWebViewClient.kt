@@ -26,7 +26,7 @@ class ExternalLinkWebViewClient(private val activity: Activity) : WebViewClient(
     }
     else
     {
-      a1.a.a.c("Cannot handle scheme: ${intent.data?.scheme}")
+      timber.log.Timber.e("Cannot handle scheme: ${intent.data?.scheme}")
     }
   }
 
@@ -43,25 +43,25 @@ class ExternalLinkWebViewClient(private val activity: Activity) : WebViewClient(
       {
         "mailto" ->
         {
-          a1.a.a.f("Following email link: $url")
+          timber.log.Timber.i("Following email link: $url")
           openIntent(Intent(Intent.ACTION_SENDTO, url))
           return true
         }
         "tel" ->
         {
-          a1.a.a.f("Following phone link: $url")
+          timber.log.Timber.i("Following phone link: $url")
           openIntent(Intent(Intent.ACTION_DIAL, url))
           return true
         }
         "file", "content" ->
         {
           // Returning true without starting an intent drops file and content links entirely.
-          a1.a.a.h("Possible attack attempt from web content: $url")
+          timber.log.Timber.w("Possible attack attempt from web content: $url")
           return true
         }
         "http", "https" ->
         {
-          a1.a.a.f("Following web link: $url")
+          timber.log.Timber.i("Following web link: $url")
           openIntent(Intent(Intent.ACTION_VIEW, url))
           return true
         }
@@ -69,7 +69,7 @@ class ExternalLinkWebViewClient(private val activity: Activity) : WebViewClient(
     }
 
     // Reached for unlisted schemes and also when the request or its scheme is null.
-    a1.a.a.f("Following link for custom scheme: $url")
+    timber.log.Timber.i("Following link for custom scheme: $url")
     openIntent(Intent(Intent.ACTION_VIEW, url))
     return true
   }

@@ -8,13 +8,13 @@ import user.details.preferences.UserPreferencesDataSource;
  * Every call gives a new UserDetailsRepository with the scheduler, preferences source and REST
  * source, read in that order. Nothing is cached between calls.
  */
-public final class UserDataSourceFactory implements q0.b.c {
-  public final u0.a.a<SchedulerProvider> schedulerProvider;
-  public final u0.a.a<UserPreferencesDataSource> preferencesDataSourceProvider;
-  public final u0.a.a<UserRestDataSource> networkDataSourceProvider;
+public final class UserDataSourceFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+  public final javax.inject.Provider<UserPreferencesDataSource> preferencesDataSourceProvider;
+  public final javax.inject.Provider<UserRestDataSource> networkDataSourceProvider;
 
-  public UserDataSourceFactory(u0.a.a<SchedulerProvider> provider, u0.a.a<UserPreferencesDataSource> provider2,
-      u0.a.a<UserRestDataSource> provider3) {
+  public UserDataSourceFactory(javax.inject.Provider<SchedulerProvider> provider, javax.inject.Provider<UserPreferencesDataSource> provider2,
+      javax.inject.Provider<UserRestDataSource> provider3) {
     this.schedulerProvider = provider;
     this.preferencesDataSourceProvider = provider2;
     this.networkDataSourceProvider = provider3;

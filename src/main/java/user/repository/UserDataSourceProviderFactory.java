@@ -2,12 +2,12 @@ package user.repository;
 
 import user.details.UserDetailsRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class UserDataSourceProviderFactory implements c {
-  public final u0.a.a<UserDetailsRepository> userDetailsRepositoryProvider;
+public final class UserDataSourceProviderFactory implements Factory {
+  public final javax.inject.Provider<UserDetailsRepository> userDetailsRepositoryProvider;
 
-  public UserDataSourceProviderFactory(u0.a.a<UserDetailsRepository> provider) {
+  public UserDataSourceProviderFactory(javax.inject.Provider<UserDetailsRepository> provider) {
     this.userDetailsRepositoryProvider = provider;
   }
 

@@ -209,7 +209,7 @@ public abstract class BaseActivity extends LocalizedActivity {
             } else {
                 // A missing scheme only logs a hint. The error dialog is shown either way.
                 if (CollectionUtils.isNullOrEmpty(uri.getScheme())) {
-                    a1.a.a.c("Oops, it looks like you may have missed the Protocol in your url: " + uri.toString()
+                    timber.log.Timber.e("Oops, it looks like you may have missed the Protocol in your url: " + uri.toString()
                             + "... does your URL start with \"http://\" or \"https://\" etc?");
                 }
                 new AlertDialog.Builder(this).setMessage(R.string.error_message_web_browser_not_available)

@@ -1,9 +1,9 @@
 package app.activity.web
 
 import com.renmero.mobile.android.common.domain.model.ProductItem
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
-internal class BasketUpdateConsumer(val viewModel: ProductListViewModel) : f<List<ProductItem>> {
+internal class BasketUpdateConsumer(val viewModel: ProductListViewModel) : Consumer<List<ProductItem>> {
     /**
      * The emitted list is ignored. The products in state are re-prepared, and nothing happens
      * until a non-empty list has loaded.

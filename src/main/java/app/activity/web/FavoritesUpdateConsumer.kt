@@ -2,12 +2,12 @@ package app.activity.web
 
 import app.favorites.event.FavoriteUpdateEvent
 import com.renmero.mobile.android.common.domain.model.ProductItem
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
 /**
  * Updates the favourite flag on the matching products in state.
  */
-internal class FavoritesUpdateConsumer(val viewModel: ProductListViewModel) : f<FavoriteUpdateEvent> {
+internal class FavoritesUpdateConsumer(val viewModel: ProductListViewModel) : Consumer<FavoriteUpdateEvent> {
     override fun accept(updatedFav: FavoriteUpdateEvent) {
         val products = viewModel.state.value?.products
         // Events that arrive before products load, or when the list is empty, are dropped.

@@ -9,14 +9,14 @@ import app.ui.LanguageTag;
 /**
  * Builds a new CommonEventDataFactory on each get, reading every provider once.
  */
-public final class ComponentFactory implements q0.b.c {
-    public final u0.a.a<ConnectivityChecker> sessionProvider;
-    public final u0.a.a<UuidGenerator> schedulersProvider;
-    public final u0.a.a<Clock> dateFormatterProvider;
-    public final u0.a.a<NetworkInfoProvider> settingsProvider;
-    public final u0.a.a<LanguageTag> featureProvider;
+public final class ComponentFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ConnectivityChecker> sessionProvider;
+    public final javax.inject.Provider<UuidGenerator> schedulersProvider;
+    public final javax.inject.Provider<Clock> dateFormatterProvider;
+    public final javax.inject.Provider<NetworkInfoProvider> settingsProvider;
+    public final javax.inject.Provider<LanguageTag> featureProvider;
 
-    public ComponentFactory(u0.a.a<ConnectivityChecker> sessionProvider, u0.a.a<UuidGenerator> schedulersProvider, u0.a.a<Clock> dateFormatterProvider, u0.a.a<NetworkInfoProvider> settingsProvider, u0.a.a<LanguageTag> featureProvider) {
+    public ComponentFactory(javax.inject.Provider<ConnectivityChecker> sessionProvider, javax.inject.Provider<UuidGenerator> schedulersProvider, javax.inject.Provider<Clock> dateFormatterProvider, javax.inject.Provider<NetworkInfoProvider> settingsProvider, javax.inject.Provider<LanguageTag> featureProvider) {
         this.sessionProvider = sessionProvider;
         this.schedulersProvider = schedulersProvider;
         this.dateFormatterProvider = dateFormatterProvider;

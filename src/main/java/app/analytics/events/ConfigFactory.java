@@ -5,10 +5,10 @@ import app.network.NetworkInfoProvider;
 /**
  * Wraps the provided NetworkInfoProvider in a new SessionIdHolder on each get.
  */
-public final class ConfigFactory implements q0.b.c {
-    public final u0.a.a<NetworkInfoProvider> configProvider;
+public final class ConfigFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<NetworkInfoProvider> configProvider;
 
-    public ConfigFactory(u0.a.a<NetworkInfoProvider> configProvider) {
+    public ConfigFactory(javax.inject.Provider<NetworkInfoProvider> configProvider) {
         this.configProvider = configProvider;
     }
 

@@ -13,11 +13,11 @@ public class ProductKey {
     public final RetailerProductReference reference;
     public final String productName;
     public final long sequence;
-    public final y0.c.a.g addedAt;
+    public final org.joda.money.Money addedAt;
     public final String brand;
     public final String size;
 
-    public ProductKey(RetailerProductReference reference, String productName, long sequence, y0.c.a.g addedAt, String brand, String size) {
+    public ProductKey(RetailerProductReference reference, String productName, long sequence, org.joda.money.Money addedAt, String brand, String size) {
         this.reference = reference;
         this.productName = productName;
         this.sequence = sequence;

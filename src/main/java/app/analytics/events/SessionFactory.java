@@ -11,15 +11,15 @@ import app.preference.store.SessionStore;
 /**
  * Builds a new EventTracker2 on each get, reading each of the six providers once per call.
  */
-public final class SessionFactory implements q0.b.c {
-    public final u0.a.a<Set<EventHandler>> reportersProvider;
-    public final u0.a.a<CommonEventDataFactory> serverSettingsProvider;
-    public final u0.a.a<FeatureChecker> productSourceProvider;
-    public final u0.a.a<SessionStore> orderStoreProvider;
-    public final u0.a.a<BasketPresenter> analyticsProvider;
-    public final u0.a.a<ContentResolverProvider> eventStoreProvider;
+public final class SessionFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Set<EventHandler>> reportersProvider;
+    public final javax.inject.Provider<CommonEventDataFactory> serverSettingsProvider;
+    public final javax.inject.Provider<FeatureChecker> productSourceProvider;
+    public final javax.inject.Provider<SessionStore> orderStoreProvider;
+    public final javax.inject.Provider<BasketPresenter> analyticsProvider;
+    public final javax.inject.Provider<ContentResolverProvider> eventStoreProvider;
 
-    public SessionFactory(u0.a.a<Set<EventHandler>> reportersProvider, u0.a.a<CommonEventDataFactory> serverSettingsProvider, u0.a.a<FeatureChecker> productSourceProvider, u0.a.a<SessionStore> orderStoreProvider, u0.a.a<BasketPresenter> analyticsProvider, u0.a.a<ContentResolverProvider> eventStoreProvider) {
+    public SessionFactory(javax.inject.Provider<Set<EventHandler>> reportersProvider, javax.inject.Provider<CommonEventDataFactory> serverSettingsProvider, javax.inject.Provider<FeatureChecker> productSourceProvider, javax.inject.Provider<SessionStore> orderStoreProvider, javax.inject.Provider<BasketPresenter> analyticsProvider, javax.inject.Provider<ContentResolverProvider> eventStoreProvider) {
         this.reportersProvider = reportersProvider;
         this.serverSettingsProvider = serverSettingsProvider;
         this.productSourceProvider = productSourceProvider;

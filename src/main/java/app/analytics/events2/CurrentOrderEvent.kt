@@ -2,7 +2,7 @@ package app.analytics.events2
 
 import com.renmero.mobile.android.common.reference.OrderReference
 import java.util.UUID
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Only pageViewId is required; order reference, basket value and quantity may be null.
@@ -10,6 +10,6 @@ import y0.c.a.g
 data class CurrentOrderEvent(
     val pageViewId: UUID,
     val orderReference: OrderReference?,
-    val basketValue: g?,
+    val basketValue: Money?,
     val totalBasketQuantity: Int?,
 )

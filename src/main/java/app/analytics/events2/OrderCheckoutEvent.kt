@@ -3,7 +3,7 @@ package app.analytics.events2
 import app.analytics.events.ProductKey
 import app.checkout.payment.CheckoutOrderType
 import com.renmero.mobile.android.common.reference.OrderReference
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * value, carrierBagCharge and both delta fields are nullable, so each may be absent from a
@@ -11,15 +11,15 @@ import y0.c.a.g
  */
 data class OrderCheckoutEvent(
     val orderId: OrderReference,
-    val value: g?,
+    val value: Money?,
     val items: List<ProductKey>,
     val deliveryType: String,
     val voucherReferences: List<String>,
-    val carrierBagCharge: g?,
+    val carrierBagCharge: Money?,
     val checkoutType: CheckoutOrderType,
     val deliveryPass: String?,
-    val redeemLoyaltyDelta: g?,
-    val taxDelta: g?,
+    val redeemLoyaltyDelta: Money?,
+    val taxDelta: Money?,
     val paymentMethodType: CheckoutPaymentMethod?
 ) {
     enum class CheckoutPaymentMethod(val value: String) {

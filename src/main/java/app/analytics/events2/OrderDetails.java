@@ -15,14 +15,14 @@ import app.analytics.events.ProductKey;
 public class OrderDetails {
 
     public final OrderReference reference;
-    public final y0.c.a.g deliveryDate;
+    public final org.joda.money.Money deliveryDate;
     @Nullable
-    public final y0.c.a.g pickupDate;
+    public final org.joda.money.Money pickupDate;
     public final List<ProductKey> items;
     @Nullable
-    public final y0.c.a.g cancelDate;
+    public final org.joda.money.Money cancelDate;
 
-    private OrderDetails(OrderReference reference, y0.c.a.g deliveryDate, y0.c.a.g pickupDate, List<ProductKey> items, y0.c.a.g cancelDate) {
+    private OrderDetails(OrderReference reference, org.joda.money.Money deliveryDate, org.joda.money.Money pickupDate, List<ProductKey> items, org.joda.money.Money cancelDate) {
         this.reference = reference;
         this.deliveryDate = deliveryDate;
         this.pickupDate = pickupDate;

@@ -7,11 +7,11 @@ import app.order.usecase.PlacedOrderUseCase;
  * Creates a new OrderPageAttributeMapper per get. serviceProvider supplies the PlacedOrderUseCase,
  * loggerProvider the SchedulerProvider.
  */
-public final class OrderServiceFactory implements q0.b.c {
-    public final u0.a.a<PlacedOrderUseCase> serviceProvider;
-    public final u0.a.a<SchedulerProvider> loggerProvider;
+public final class OrderServiceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<PlacedOrderUseCase> serviceProvider;
+    public final javax.inject.Provider<SchedulerProvider> loggerProvider;
 
-    public OrderServiceFactory(u0.a.a<PlacedOrderUseCase> serviceProvider, u0.a.a<SchedulerProvider> loggerProvider) {
+    public OrderServiceFactory(javax.inject.Provider<PlacedOrderUseCase> serviceProvider, javax.inject.Provider<SchedulerProvider> loggerProvider) {
         this.serviceProvider = serviceProvider;
         this.loggerProvider = loggerProvider;
     }

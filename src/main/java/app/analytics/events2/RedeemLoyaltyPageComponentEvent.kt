@@ -2,7 +2,7 @@ package app.analytics.events2
 
 import com.renmero.mobile.android.common.reference.OrderReference
 import java.util.UUID
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Every field is required here, including orderReference, unlike CurrentOrderEvent.
@@ -12,5 +12,5 @@ data class RedeemLoyaltyPageComponentEvent(
     val orderReference: OrderReference,
     val canRedeemLoyalty: Boolean,
     val loyaltyInUnits: Int,
-    val loyaltyInMoney: g,
+    val loyaltyInMoney: Money,
 )

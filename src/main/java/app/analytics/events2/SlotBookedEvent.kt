@@ -3,7 +3,7 @@ package app.analytics.events2
 import app.booking.checkout.model.BookSlotResponse
 import java.util.UUID
 import org.joda.time.DateTime
-import y0.c.a.Money
+import org.joda.money.Money
 
 /**
  * Delivery type and expiry time may be null. Start time, end time and final price are always set.

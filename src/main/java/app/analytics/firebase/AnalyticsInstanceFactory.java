@@ -8,11 +8,11 @@ import java.util.Objects;
 
 import app.delivery.util.AppVersionProvider;
 
-public final class AnalyticsInstanceFactory implements q0.b.c {
-    public final u0.a.a<Context> contextProvider;
-    public final u0.a.a<AppVersionProvider> environmentProvider;
+public final class AnalyticsInstanceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppVersionProvider> environmentProvider;
 
-    public AnalyticsInstanceFactory(u0.a.a<Context> contextProvider, u0.a.a<AppVersionProvider> environmentProvider) {
+    public AnalyticsInstanceFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppVersionProvider> environmentProvider) {
         this.contextProvider = contextProvider;
         this.environmentProvider = environmentProvider;
     }

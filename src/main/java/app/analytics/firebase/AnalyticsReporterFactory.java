@@ -5,11 +5,11 @@ import app.server.environment.ServerSettings;
 /**
  * Creates a FirebaseAnalyticsTracker per get, pairing the bridge with ServerSettings.
  */
-public final class AnalyticsReporterFactory implements q0.b.c {
-    public final u0.a.a<FirebaseAnalyticsBridge> reporterProvider;
-    public final u0.a.a<ServerSettings> serverSettingsProvider;
+public final class AnalyticsReporterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<FirebaseAnalyticsBridge> reporterProvider;
+    public final javax.inject.Provider<ServerSettings> serverSettingsProvider;
 
-    public AnalyticsReporterFactory(u0.a.a<FirebaseAnalyticsBridge> reporterProvider, u0.a.a<ServerSettings> serverSettingsProvider) {
+    public AnalyticsReporterFactory(javax.inject.Provider<FirebaseAnalyticsBridge> reporterProvider, javax.inject.Provider<ServerSettings> serverSettingsProvider) {
         this.reporterProvider = reporterProvider;
         this.serverSettingsProvider = serverSettingsProvider;
     }

@@ -5,10 +5,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Wraps the provided FirebaseAnalytics instance in a new FirebaseAnalyticsBridge on each get.
  */
-public final class FirebaseAnalyticsFactory implements q0.b.c {
-    public final u0.a.a<FirebaseAnalytics> analyticsProvider;
+public final class FirebaseAnalyticsFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-    public FirebaseAnalyticsFactory(u0.a.a<FirebaseAnalytics> analyticsProvider) {
+    public FirebaseAnalyticsFactory(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 

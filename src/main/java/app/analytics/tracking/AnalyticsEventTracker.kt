@@ -110,8 +110,8 @@ class AnalyticsEventTracker(
 
         // Neither check returns early. The page view is still saved, with the missing field left
         // null.
-        if (bannerId == null) a1.a.a.c("BannerId is missing!")
-        if (regionId == null) a1.a.a.c("RegionId is missing")
+        if (bannerId == null) timber.log.Timber.e("BannerId is missing!")
+        if (regionId == null) timber.log.Timber.e("RegionId is missing")
 
         // pageViewId is always the empty string in this payload. The page's identity goes in
         // pageId instead.
@@ -156,8 +156,8 @@ class AnalyticsEventTracker(
                 time = commonEventData.time,
                 deliveryType = event.deliveryType,
                 slotData = SlotDataDto(
-                    startTime = event.startDateTime.f(y0.c.b.f.h()),
-                    endTime = event.endDateTime.f(y0.c.b.f.h()),
+                    startTime = event.startDateTime.f(org.joda.time.DateTimeZone.getDefault()),
+                    endTime = event.endDateTime.f(org.joda.time.DateTimeZone.getDefault()),
                     expiryTime = event.expiryDateTime
                 )
             )
@@ -670,6 +670,6 @@ class AnalyticsEventTracker(
         // Every row is created with id 0L and the JSON as its only content. The event kind is
         // recoverable only from the JSON's shape.
         val entity = EventEntity(0L, json)
-        t0.b.g0.e.a.e(t0.b.f0.a { eventDao.insert(entity) }).n(appSchedulers.io).k()
+        io.reactivex.internal.operators.completable.CompletableFromAction(io.reactivex.functions.Action { eventDao.insert(entity) }).n(appSchedulers.io).k()
     }
 }

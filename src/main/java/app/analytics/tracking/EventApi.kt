@@ -9,5 +9,5 @@ import retrofit2.http.POST
  */
 interface EventApi {
     @POST("v1/events")
-    fun postEvents(@Body eventsArray: JsonArray): t0.b.b
+    fun postEvents(@Body eventsArray: JsonArray): io.reactivex.Completable
 }

@@ -1,26 +1,26 @@
 package app.analytics.tracking;
 
-import p.i.c.k;
+import com.google.gson.Gson;
 
 import app.di.rx.SchedulerProvider;
 import app.events.dao.EventDao;
 import app.preference.store.SessionStore;
 import app.server.environment.ServerSettings;
 import app.ui.RelativeDateFormatter;
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new AnalyticsEventTracker on each get from six providers.
  */
-public final class WebAnalyticsReporterFactory implements q0.b.c {
-    public final u0.a.a<EventDao> eventDaoProvider;
-    public final u0.a.a<SchedulerProvider> schedulersProvider;
-    public final u0.a.a<k> gsonProvider;
-    public final u0.a.a<SessionStore> preferenceStoreProvider;
-    public final u0.a.a<ServerSettings> serverSettingsProvider;
-    public final u0.a.a<RelativeDateFormatter> dateFormatterProvider;
+public final class WebAnalyticsReporterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<EventDao> eventDaoProvider;
+    public final javax.inject.Provider<SchedulerProvider> schedulersProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
+    public final javax.inject.Provider<SessionStore> preferenceStoreProvider;
+    public final javax.inject.Provider<ServerSettings> serverSettingsProvider;
+    public final javax.inject.Provider<RelativeDateFormatter> dateFormatterProvider;
 
-    public WebAnalyticsReporterFactory(u0.a.a<EventDao> eventDaoProvider, u0.a.a<SchedulerProvider> schedulersProvider, u0.a.a<k> gsonProvider, u0.a.a<SessionStore> preferenceStoreProvider, u0.a.a<ServerSettings> serverSettingsProvider, u0.a.a<RelativeDateFormatter> dateFormatterProvider) {
+    public WebAnalyticsReporterFactory(javax.inject.Provider<EventDao> eventDaoProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<SessionStore> preferenceStoreProvider, javax.inject.Provider<ServerSettings> serverSettingsProvider, javax.inject.Provider<RelativeDateFormatter> dateFormatterProvider) {
         this.eventDaoProvider = eventDaoProvider;
         this.schedulersProvider = schedulersProvider;
         this.gsonProvider = gsonProvider;
@@ -33,19 +33,19 @@ public final class WebAnalyticsReporterFactory implements q0.b.c {
     public Object get() {
         EventDao eventDao = this.eventDaoProvider.get();
         SchedulerProvider appSchedulers = this.schedulersProvider.get();
-        k gson = this.gsonProvider.get();
+        Gson gson = this.gsonProvider.get();
         SessionStore preferenceStore = this.preferenceStoreProvider.get();
         ServerSettings serverSettings = this.serverSettingsProvider.get();
         RelativeDateFormatter dateFormatter = this.dateFormatterProvider.get();
 
         // All six providers are read before any of these checks runs. Each value goes through j.e
         // with its parameter name before the tracker is built.
-        j.e(eventDao, "eventDao");
-        j.e(appSchedulers, "appSchedulers");
-        j.e(gson, "gson");
-        j.e(preferenceStore, "preferenceStore");
-        j.e(serverSettings, "serverSettings");
-        j.e(dateFormatter, "dateFormatter");
+        Intrinsics.checkNotNullParameter(eventDao, "eventDao");
+        Intrinsics.checkNotNullParameter(appSchedulers, "appSchedulers");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferenceStore");
+        Intrinsics.checkNotNullParameter(serverSettings, "serverSettings");
+        Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
 
         return new AnalyticsEventTracker(eventDao, appSchedulers, gson, preferenceStore, serverSettings, dateFormatter);
     }

@@ -14,12 +14,12 @@ import app.events.dao.EventDao;
  */
 public final class WebAnalyticsWorkerFactory implements WebAnalyticsWorker.WorkerFactory2 {
 
-    public final u0.a.a<EventDao> eventDaoProvider;
+    public final javax.inject.Provider<EventDao> eventDaoProvider;
 
-    public final u0.a.a<EventApi> reporterProvider;
+    public final javax.inject.Provider<EventApi> reporterProvider;
 
-    public WebAnalyticsWorkerFactory(u0.a.a<EventDao> eventDaoProvider,
-                                     u0.a.a<EventApi> reporterProvider) {
+    public WebAnalyticsWorkerFactory(javax.inject.Provider<EventDao> eventDaoProvider,
+                                     javax.inject.Provider<EventApi> reporterProvider) {
         this.eventDaoProvider = eventDaoProvider;
         this.reporterProvider = reporterProvider;
     }

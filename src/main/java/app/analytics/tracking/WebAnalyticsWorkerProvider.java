@@ -6,11 +6,11 @@ import app.events.dao.EventDao;
  * Creates a WebAnalyticsWorkerFactory per get. The DAO and API are resolved only when a worker is
  * created.
  */
-public final class WebAnalyticsWorkerProvider implements q0.b.c {
-    public final u0.a.a<EventDao> eventDaoProvider;
-    public final u0.a.a<EventApi> reporterProvider;
+public final class WebAnalyticsWorkerProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<EventDao> eventDaoProvider;
+    public final javax.inject.Provider<EventApi> reporterProvider;
 
-    public WebAnalyticsWorkerProvider(u0.a.a<EventDao> eventDaoProvider, u0.a.a<EventApi> reporterProvider) {
+    public WebAnalyticsWorkerProvider(javax.inject.Provider<EventDao> eventDaoProvider, javax.inject.Provider<EventApi> reporterProvider) {
         this.eventDaoProvider = eventDaoProvider;
         this.reporterProvider = reporterProvider;
     }

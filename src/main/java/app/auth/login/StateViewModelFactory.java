@@ -2,13 +2,13 @@ package app.auth.login;
 
 import p.a.a.a.a.s.login.SsoLoginRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class StateViewModelFactory implements c {
+public final class StateViewModelFactory implements Factory {
 
-  public final u0.a.a<SsoLoginRepository> repositoryProvider;
+  public final javax.inject.Provider<SsoLoginRepository> repositoryProvider;
 
-  public StateViewModelFactory(u0.a.a<SsoLoginRepository> repositoryProvider) {
+  public StateViewModelFactory(javax.inject.Provider<SsoLoginRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

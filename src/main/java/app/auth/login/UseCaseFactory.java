@@ -3,16 +3,16 @@ package app.auth.login;
 import app.basket.presenter.BasketPresenter2;
 import app.session.LogoutManager;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class UseCaseFactory implements c {
+public final class UseCaseFactory implements Factory {
 
-  public final u0.a.a<LogoutManager> settingsProvider;
+  public final javax.inject.Provider<LogoutManager> settingsProvider;
 
-  public final u0.a.a<BasketPresenter2> sessionProvider;
+  public final javax.inject.Provider<BasketPresenter2> sessionProvider;
 
-  public UseCaseFactory(u0.a.a<LogoutManager> settingsProvider,
-      u0.a.a<BasketPresenter2> sessionProvider) {
+  public UseCaseFactory(javax.inject.Provider<LogoutManager> settingsProvider,
+      javax.inject.Provider<BasketPresenter2> sessionProvider) {
     this.settingsProvider = settingsProvider;
     this.sessionProvider = sessionProvider;
   }

@@ -5,18 +5,18 @@ import android.content.res.Resources;
 import app.ui.CustomTabLauncher;
 import p.a.a.a.a.s.login.SsoLoginRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ViewModelFactory implements c {
+public final class ViewModelFactory implements Factory {
 
-  public final u0.a.a<SsoLoginRepository> repositoryProvider;
+  public final javax.inject.Provider<SsoLoginRepository> repositoryProvider;
 
-  public final u0.a.a<CustomTabLauncher> cacheProvider;
+  public final javax.inject.Provider<CustomTabLauncher> cacheProvider;
 
-  public final u0.a.a<Resources> resourcesProvider;
+  public final javax.inject.Provider<Resources> resourcesProvider;
 
-  public ViewModelFactory(u0.a.a<SsoLoginRepository> repositoryProvider,
-      u0.a.a<CustomTabLauncher> cacheProvider, u0.a.a<Resources> resourcesProvider) {
+  public ViewModelFactory(javax.inject.Provider<SsoLoginRepository> repositoryProvider,
+      javax.inject.Provider<CustomTabLauncher> cacheProvider, javax.inject.Provider<Resources> resourcesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cacheProvider = cacheProvider;
     this.resourcesProvider = resourcesProvider;

@@ -2,13 +2,13 @@ package app.auth.ui;
 
 import app.preference.store.SessionStore;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class AuthenticationFragmentFactory implements c {
+public final class AuthenticationFragmentFactory implements Factory {
 
-  public final u0.a.a<SessionStore> viewModelProvider;
+  public final javax.inject.Provider<SessionStore> viewModelProvider;
 
-  public AuthenticationFragmentFactory(u0.a.a<SessionStore> viewModelProvider) {
+  public AuthenticationFragmentFactory(javax.inject.Provider<SessionStore> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 

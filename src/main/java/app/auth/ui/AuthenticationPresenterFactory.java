@@ -7,23 +7,23 @@ import app.di.rx.SchedulerProvider;
 import app.auth.login.LoginManager;
 import app.session.ServicesLoader;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class AuthenticationPresenterFactory implements c {
+public final class AuthenticationPresenterFactory implements Factory {
 
-  public final u0.a.a<IntentUtils> settingsProvider;
+  public final javax.inject.Provider<IntentUtils> settingsProvider;
 
-  public final u0.a.a<LoginManager> repositoryProvider;
+  public final javax.inject.Provider<LoginManager> repositoryProvider;
 
-  public final u0.a.a<SchedulerProvider> cacheProvider;
+  public final javax.inject.Provider<SchedulerProvider> cacheProvider;
 
-  public final u0.a.a<Resources> resourcesProvider;
+  public final javax.inject.Provider<Resources> resourcesProvider;
 
-  public final u0.a.a<ServicesLoader> sessionProvider;
+  public final javax.inject.Provider<ServicesLoader> sessionProvider;
 
-  public AuthenticationPresenterFactory(u0.a.a<IntentUtils> settingsProvider,
-      u0.a.a<LoginManager> repositoryProvider, u0.a.a<SchedulerProvider> cacheProvider,
-      u0.a.a<Resources> resourcesProvider, u0.a.a<ServicesLoader> sessionProvider) {
+  public AuthenticationPresenterFactory(javax.inject.Provider<IntentUtils> settingsProvider,
+      javax.inject.Provider<LoginManager> repositoryProvider, javax.inject.Provider<SchedulerProvider> cacheProvider,
+      javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<ServicesLoader> sessionProvider) {
     this.settingsProvider = settingsProvider;
     this.repositoryProvider = repositoryProvider;
     this.cacheProvider = cacheProvider;

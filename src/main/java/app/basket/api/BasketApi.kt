@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import t0.b.x
+import io.reactivex.Single
 
 interface BasketApi {
 
@@ -19,11 +19,11 @@ interface BasketApi {
     fun updateBasket(
         @Header("Analytics-Source-Id") analyticsSourceId: UUID,
         @Body deltas: List<BasketUpdateDto>
-    ): x<BasketDto>
+    ): Single<BasketDto>
 
     @GET("v2/basket")
-    fun getBasket(): x<BasketDto>
+    fun getBasket(): Single<BasketDto>
 
     @GET("v2/basket/decorated")
-    fun getDecoratedBasket(): x<BasketDto>
+    fun getDecoratedBasket(): Single<BasketDto>
 }

@@ -10,7 +10,7 @@ import com.renmero.mobile.android.common.reference.OrderReference
 import com.renmero.mobile.android.common.reference.PromotionReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import org.joda.time.DateTime
-import y0.c.a.g
+import org.joda.money.Money
 
 data class BasketDto(
     @field:SerializedName("items") val items: List<ItemDto>?,
@@ -39,11 +39,11 @@ data class BasketDto(
     )
 
     data class TotalsDto(
-        @field:SerializedName("savingsPrice") val savingsPrice: g?,
-        @field:SerializedName("itemPriceAfterPromos") val itemPriceAfterPromos: g?,
-        @field:SerializedName("itemsRetailPrice") val itemsRetailPrice: g?,
-        @field:SerializedName("finalPrice") val finalPrice: g?,
-        @field:SerializedName("totalPrice") val totalPrice: g?,
+        @field:SerializedName("savingsPrice") val savingsPrice: Money?,
+        @field:SerializedName("itemPriceAfterPromos") val itemPriceAfterPromos: Money?,
+        @field:SerializedName("itemsRetailPrice") val itemsRetailPrice: Money?,
+        @field:SerializedName("finalPrice") val finalPrice: Money?,
+        @field:SerializedName("totalPrice") val totalPrice: Money?,
         @field:SerializedName("taxesTotals") val taxesTotalsDto: TaxesTotalsDto?
     )
 
@@ -54,7 +54,7 @@ data class BasketDto(
     data class CheckoutDto(
         @field:SerializedName("canCheckout") val canCheckout: Boolean?,
         @field:SerializedName("basketAboveThreshold") val basketAboveThreshold: Boolean,
-        @field:SerializedName("minimumCheckoutThreshold") val minimumCheckoutThreshold: g?,
+        @field:SerializedName("minimumCheckoutThreshold") val minimumCheckoutThreshold: Money?,
         @field:SerializedName("fulfillment") val fulfillment: FulfillmentDto?,
         @field:SerializedName("delivery") val delivery: DeliveryDto?
     )
@@ -71,7 +71,7 @@ data class BasketDto(
 
     data class DeliveryDto(
         @field:SerializedName("address") val address: AddressDto?,
-        @field:SerializedName("cost") val cost: g?
+        @field:SerializedName("cost") val cost: Money?
     )
 
     data class AddressDto(
@@ -86,7 +86,7 @@ data class BasketDto(
     data class VouchersDto(
         @field:SerializedName("voucherId") val voucherId: String?,
         @field:SerializedName("triggered") val triggered: Boolean,
-        @field:SerializedName("savings") val savings: g?,
+        @field:SerializedName("savings") val savings: Money?,
         @field:SerializedName("promoIds") val promoIds: List<PromotionReference>?
     )
 }

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.common.domain.model.Tax
 import com.renmero.mobile.android.common.reference.OrderReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.loyalty.domain.model.Loyalty
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * When built by BasketDtoMapper, synchronized is true and the lists are never null, since missing
@@ -42,14 +42,14 @@ data class Basket(
     data class Checkout(
         val canCheckout: Boolean,
         val basketAboveThreshold: Boolean,
-        val minimumCheckoutThreshold: g,
+        val minimumCheckoutThreshold: Money,
         val fulfillment: Fulfillment?,
         val delivery: Delivery?
     )
 
     data class Delivery(
         val address: Address,
-        val cost: g
+        val cost: Money
     )
 
     data class Address(

@@ -52,7 +52,7 @@ import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import user.repository.UserRepositoryHolder
-import y0.c.a.g
+import org.joda.money.Money
 import java.util.UUID
 
 internal class BasketViewModel @AssistedInject constructor(
@@ -267,7 +267,7 @@ internal class BasketViewModel @AssistedInject constructor(
         }
     }
 
-    private fun formatMinimumOrder(minimumOrderTotal: g): String =
+    private fun formatMinimumOrder(minimumOrderTotal: Money): String =
         resources.getString(R.string.basket_below_min_spent, moneyFormatter.format2(minimumOrderTotal))
 
     fun updateQuantity(delta: Int, retailerProductReference: RetailerProductReference, addedByFunction: BasketEditMode) {

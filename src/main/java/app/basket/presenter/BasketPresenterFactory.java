@@ -2,14 +2,14 @@ package app.basket.presenter;
 
 import app.di.rx.SchedulerProvider;
 
-public final class BasketPresenterFactory implements q0.b.c {
+public final class BasketPresenterFactory implements dagger.internal.Factory {
 
-  public final u0.a.a<BasketPresenter2> basketComponent;
-  public final u0.a.a<SchedulerProvider> navigator;
+  public final javax.inject.Provider<BasketPresenter2> basketComponent;
+  public final javax.inject.Provider<SchedulerProvider> navigator;
 
  public BasketPresenterFactory(
-      u0.a.a<BasketPresenter2> basketComponent,
-      u0.a.a<SchedulerProvider> navigator
+      javax.inject.Provider<BasketPresenter2> basketComponent,
+      javax.inject.Provider<SchedulerProvider> navigator
   ){
     this.basketComponent = basketComponent;
     this.navigator = navigator;

@@ -13,25 +13,25 @@ import app.preference.store.SessionStore;
  * Each field's get is called only inside get(), never in the constructor. So every call builds a
  * new BasketPresenter2 from whatever the held objects return at that moment.
  */
-public final class BasketViewModelFactory implements q0.b.c {
-    public final u0.a.a<BasketApi> basketApi;
-    public final u0.a.a<OrderRestApi> orderApi;
-    public final u0.a.a<VoucherRemote> voucherApi;
-    public final u0.a.a<LoyaltyRepository> loyaltyRepository;
-    public final u0.a.a<SessionStore> sessionInteractor;
-    public final u0.a.a<BasketDtoMapper> basketDtoMapper;
-    public final u0.a.a<SchedulerProvider> schedulerProvider;
-    public final u0.a.a<ProductRepository> productRepository;
+public final class BasketViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BasketApi> basketApi;
+    public final javax.inject.Provider<OrderRestApi> orderApi;
+    public final javax.inject.Provider<VoucherRemote> voucherApi;
+    public final javax.inject.Provider<LoyaltyRepository> loyaltyRepository;
+    public final javax.inject.Provider<SessionStore> sessionInteractor;
+    public final javax.inject.Provider<BasketDtoMapper> basketDtoMapper;
+    public final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    public final javax.inject.Provider<ProductRepository> productRepository;
 
     public BasketViewModelFactory(
-            u0.a.a<BasketApi> basketApi,
-            u0.a.a<OrderRestApi> orderApi,
-            u0.a.a<VoucherRemote> voucherApi,
-            u0.a.a<LoyaltyRepository> loyaltyRepository,
-            u0.a.a<SessionStore> sessionInteractor,
-            u0.a.a<BasketDtoMapper> basketDtoMapper,
-            u0.a.a<SchedulerProvider> schedulerProvider,
-            u0.a.a<ProductRepository> productRepository
+            javax.inject.Provider<BasketApi> basketApi,
+            javax.inject.Provider<OrderRestApi> orderApi,
+            javax.inject.Provider<VoucherRemote> voucherApi,
+            javax.inject.Provider<LoyaltyRepository> loyaltyRepository,
+            javax.inject.Provider<SessionStore> sessionInteractor,
+            javax.inject.Provider<BasketDtoMapper> basketDtoMapper,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider,
+            javax.inject.Provider<ProductRepository> productRepository
     ) {
         this.basketApi = basketApi;
         this.orderApi = orderApi;

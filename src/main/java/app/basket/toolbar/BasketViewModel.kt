@@ -11,7 +11,7 @@ import app.preference.store.SessionStore
 import com.morrisons.atm.mobile.android.R
 import java.math.BigDecimal
 import org.joda.time.DateTime
-import t0.b.o
+import io.reactivex.Observable
 
 /**
  * displayBasket is combined with the basket stream, so no basket state is emitted until both have
@@ -19,7 +19,7 @@ import t0.b.o
  */
 class BasketViewModel(basketManager: BasketPresenter2, schedulers: SchedulerProvider, private val preferences: SessionStore,
                       private val moneyFormatter: MoneyFormatter, private val resources: Resources, private val dateAndTimePresentationFormatter: RelativeDateFormatter,
-                      displayBasket: o<Boolean>): DisposableViewModel() {
+                      displayBasket: Observable<Boolean>): DisposableViewModel() {
 
     val basketState: MutableLiveData<BasketState> = MutableLiveData()
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
@@ -49,7 +49,7 @@ class BasketViewModel(basketManager: BasketPresenter2, schedulers: SchedulerProv
 
         // Re-renders whenever either the basket or the display flag changes, pairing the latest
         // value of each.
-        o.combineLatest(basketManager.basketSubject, displayBasket, { basket, display -> Pair(basket, display) }).subscribeOn(schedulers.io).observeOn(schedulers.mainThread).subscribe {
+        Observable.combineLatest(basketManager.basketSubject, displayBasket, { basket, display -> Pair(basket, display) }).subscribeOn(schedulers.io).observeOn(schedulers.mainThread).subscribe {
             val basket = it.first
             val shouldBeDisplayed = it.second
 

@@ -8,30 +8,30 @@ import app.basket.presenter.BasketPresenter2;
 import app.prefs.MoneyFormatter;
 import app.preference.store.SessionStore;
 
-import q0.b.c;
-import t0.b.o;
+import dagger.internal.Factory;
+import io.reactivex.Observable;
 
 /**
  * Builds a BasketViewModel, not a view. get() must pass arguments in the constructor's order:
  * presenter, schedulers, session store, money formatter, resources, date formatter, enabled flag.
  */
-public final class ComboPromotionViewFactory implements c {
+public final class ComboPromotionViewFactory implements Factory {
 
-    public final u0.a.a<BasketPresenter2> sessionProvider;
-    public final u0.a.a<SchedulerProvider> ledgerProvider;
-    public final u0.a.a<SessionStore> itemModelProvider;
-    public final u0.a.a<MoneyFormatter> cartProvider;
-    public final u0.a.a<Resources> resourcesProvider;
-    public final u0.a.a<RelativeDateFormatter> clickTrackerProvider;
-    public final u0.a.a<o<Boolean>> enabledProvider;
+    public final javax.inject.Provider<BasketPresenter2> sessionProvider;
+    public final javax.inject.Provider<SchedulerProvider> ledgerProvider;
+    public final javax.inject.Provider<SessionStore> itemModelProvider;
+    public final javax.inject.Provider<MoneyFormatter> cartProvider;
+    public final javax.inject.Provider<Resources> resourcesProvider;
+    public final javax.inject.Provider<RelativeDateFormatter> clickTrackerProvider;
+    public final javax.inject.Provider<Observable<Boolean>> enabledProvider;
 
-    public ComboPromotionViewFactory(u0.a.a<BasketPresenter2> sessionProvider,
-            u0.a.a<SchedulerProvider> ledgerProvider,
-            u0.a.a<SessionStore> itemModelProvider,
-            u0.a.a<MoneyFormatter> cartProvider,
-            u0.a.a<Resources> resourcesProvider,
-            u0.a.a<RelativeDateFormatter> clickTrackerProvider,
-            u0.a.a<o<Boolean>> enabledProvider) {
+    public ComboPromotionViewFactory(javax.inject.Provider<BasketPresenter2> sessionProvider,
+            javax.inject.Provider<SchedulerProvider> ledgerProvider,
+            javax.inject.Provider<SessionStore> itemModelProvider,
+            javax.inject.Provider<MoneyFormatter> cartProvider,
+            javax.inject.Provider<Resources> resourcesProvider,
+            javax.inject.Provider<RelativeDateFormatter> clickTrackerProvider,
+            javax.inject.Provider<Observable<Boolean>> enabledProvider) {
         this.sessionProvider = sessionProvider;
         this.ledgerProvider = ledgerProvider;
         this.itemModelProvider = itemModelProvider;

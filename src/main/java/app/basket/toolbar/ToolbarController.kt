@@ -19,7 +19,7 @@ import com.renmero.mobile.android.feature.search.entry.view.DummySearchView
  * toolbarHolder must be assigned before attach or attachToActivity runs, or the lateinit access
  * throws.
  */
-class ToolbarController(internal val displayBasketOnToolbar: t0.b.l0.a<Boolean>, private val viewModelFactory: ViewModelFactory<BasketViewModel>) {
+class ToolbarController(internal val displayBasketOnToolbar: io.reactivex.subjects.BehaviorSubject<Boolean>, private val viewModelFactory: ViewModelFactory<BasketViewModel>) {
     lateinit var toolbarHolder: ToolbarHolder
     private var basketViews: BasketViews? = null
     private lateinit var viewModel: BasketViewModel

@@ -6,49 +6,49 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import p.b.a.p0_2;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for a BookedSlotAlertBanner that is built in code rather than inflated. Only the
  * booked-slot info text takes part in equality and rebinding.
  */
-public class BookedSlotAlertBannerModel extends p.b.a.s implements y, BookedSlotAlertBannerModelBuilder {
+public class BookedSlotAlertBannerModel extends com.airbnb.epoxy.EpoxyModel implements GeneratedModel, BookedSlotAlertBannerModelBuilder {
 
-    public p0_2 bookedSlotInfoTextData = new p0_2(null);
+    public StringAttributeData bookedSlotInfoTextData = new StringAttributeData(null);
 
     @Override
-    public void F0(v epoxyHolder, Object object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(p.b.a.n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // There is no layout id, because Q0 constructs the view directly, so this always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void N0(Object object) {
+    public void bind(Object object) {
         BookedSlotAlertBanner banner = (BookedSlotAlertBanner) object;
-        banner.setBookedSlotInfoText(bookedSlotInfoTextData.c(banner.getContext()));
+        banner.setBookedSlotInfoText(bookedSlotInfoTextData.toString(banner.getContext()));
     }
 
     @Override
-    public void O0(Object object, p.b.a.s previousModel) {
+    public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
         BookedSlotAlertBanner banner = (BookedSlotAlertBanner) object;
         // A previous model of another type gives nothing to compare against, so the text is always
         // set.
         if (!(previousModel instanceof BookedSlotAlertBannerModel)) {
-            banner.setBookedSlotInfoText(bookedSlotInfoTextData.c(banner.getContext()));
+            banner.setBookedSlotInfoText(bookedSlotInfoTextData.toString(banner.getContext()));
             return;
         }
 
@@ -56,19 +56,19 @@ public class BookedSlotAlertBannerModel extends p.b.a.s implements y, BookedSlot
         // For a model of the same type, the text is set again only when its data differs, which
         // leaves an unchanged view alone.
         if (bookedSlotInfoTextData != null ? !bookedSlotInfoTextData.equals(that.bookedSlotInfoTextData) : that.bookedSlotInfoTextData != null) {
-            banner.setBookedSlotInfoText(bookedSlotInfoTextData.c(banner.getContext()));
+            banner.setBookedSlotInfoText(bookedSlotInfoTextData.toString(banner.getContext()));
         }
     }
 
     @Override
-    public p.b.a.s U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public BookedSlotAlertBannerModelBuilder setTitleText(@Nullable CharSequence title) {
-        V0(title);
+        id(title);
         return this;
     }
 
@@ -76,18 +76,17 @@ public class BookedSlotAlertBannerModel extends p.b.a.s implements y, BookedSlot
     public BookedSlotAlertBannerModelBuilder setBookedSlotInfoText(@Nullable CharSequence bookedSlotInfoText) {
         // There is no null check here, so a null text is stored as it is, unlike the footer's
         // required text.
-        Z0();
-        bookedSlotInfoTextData.c = bookedSlotInfoText;
-        bookedSlotInfoTextData.d = 0;
+        onMutation();
+        bookedSlotInfoTextData.setValue(bookedSlotInfoText);
         return this;
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
     }
 
     @Override
-    public void d1(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
     }
 
     @Override
@@ -105,7 +104,7 @@ public class BookedSlotAlertBannerModel extends p.b.a.s implements y, BookedSlot
     }
 
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
     }
 
     @Override
@@ -122,8 +121,8 @@ public class BookedSlotAlertBannerModel extends p.b.a.s implements y, BookedSlot
     }
 
     @Override
-    public void s(Object object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -134,7 +133,7 @@ public class BookedSlotAlertBannerModel extends p.b.a.s implements y, BookedSlot
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // The view fills the parent's width, and its height wraps the content.
         BookedSlotAlertBanner v = new BookedSlotAlertBanner(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -142,13 +141,13 @@ public class BookedSlotAlertBannerModel extends p.b.a.s implements y, BookedSlot
     }
 
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Takes every span of the row; with 3 spans, it takes all 3.
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

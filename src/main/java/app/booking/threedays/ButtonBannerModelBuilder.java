@@ -18,7 +18,7 @@ public interface ButtonBannerModelBuilder {
 
     ButtonBannerModelBuilder setTitleText(@Nullable CharSequence title);
 
-    ButtonBannerModelBuilder setOnVisibilityChanged(@Nullable p.b.a.s.b h);
+    ButtonBannerModelBuilder setOnVisibilityChanged(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback h);
 
     ButtonBannerModelBuilder setClickListener(View.OnClickListener clickListener);
 }

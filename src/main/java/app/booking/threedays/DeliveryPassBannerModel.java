@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.morrisons.atm.mobile.android.R;
 
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Inflates delivery_pass_banner_2. It compares on action text, message text, pass type and whether
@@ -16,64 +16,64 @@ import p.b.a.y;
  */
 public class DeliveryPassBannerModel
         extends DeliveryPassModel
-        implements y, DeliveryPassBannerModelBuilder {
+        implements GeneratedModel, DeliveryPassBannerModelBuilder {
 
     @Override
-    public void F0(v epoxyHolder, Object object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(p.b.a.n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         return R.layout.delivery_pass_banner_2;
     }
 
     @Override
     public DeliveryPassBannerModelBuilder setStatus(DeliveryPassModel.PassType status) {
-        Z0();
+        onMutation();
         // A null status is accepted; equals and hashCode treat null as a value of its own.
         passType = status;
         return this;
     }
 
     @Override
-    public p.b.a.s U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public DeliveryPassBannerModelBuilder setTitleText(@Nullable CharSequence title) {
-        V0(title);
+        id(title);
         return this;
     }
 
     @Override
-    public DeliveryPassBannerModelBuilder setOnVisibilityChanged(@Nullable p.b.a.s.b h) {
-        this.h = h;
+    public DeliveryPassBannerModelBuilder setOnVisibilityChanged(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback h) {
+        spanSizeOverride(h);
         return this;
     }
 
     @Override
     public DeliveryPassBannerModelBuilder setClickListener(View.OnClickListener clickListener) {
-        Z0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
     }
 
     @Override
-    public void d1(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
     }
 
     @Override
@@ -98,12 +98,12 @@ public class DeliveryPassBannerModel
     }
 
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
     }
 
     @Override
     public DeliveryPassBannerModelBuilder setActionText(String actionText) {
-        Z0();
+        onMutation();
         this.actionText = actionText;
         return this;
     }
@@ -127,30 +127,30 @@ public class DeliveryPassBannerModel
     }
 
     @Override
-    public p.b.a.q i1() {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new DeliveryPassModel.Holder();
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, p.b.a.q holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     @Override
-    public void d1(int visibilityState, p.b.a.q holder) {
+    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     @Override
-    public void f1(p.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     @Override
-    public void s(Object object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public DeliveryPassBannerModelBuilder setMessageText(String messageText) {
-        Z0();
+        onMutation();
         this.messageText = messageText;
         return this;
     }

@@ -14,7 +14,7 @@ public interface DeliveryPassBannerModelBuilder {
 
     DeliveryPassBannerModelBuilder setTitleText(@Nullable CharSequence title);
 
-    DeliveryPassBannerModelBuilder setOnVisibilityChanged(@Nullable p.b.a.s.b h);
+    DeliveryPassBannerModelBuilder setOnVisibilityChanged(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback h);
 
     DeliveryPassBannerModelBuilder setClickListener(View.OnClickListener clickListener);
 

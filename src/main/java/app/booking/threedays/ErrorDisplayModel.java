@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.morrisons.atm.mobile.android.R;
 
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Inflates error_layout. Equality covers the error message and whether a retry listener is set.
@@ -16,47 +16,47 @@ import p.b.a.y;
 public class ErrorDisplayModel
         extends ErrorRetryModel
         implements
-            y,
+            GeneratedModel,
             ErrorDisplayModelBuilder {
 
     @Override
-    public void F0(v epoxyHolder, Object object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(p.b.a.n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         return R.layout.error_layout;
     }
 
     @Override
-    public p.b.a.s U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public ErrorDisplayModelBuilder setTitleText(@Nullable CharSequence title) {
-        V0(title);
+        id(title);
         return this;
     }
 
     @Override
-    public ErrorDisplayModelBuilder setOnVisibilityChanged(@Nullable p.b.a.s.b h) {
-        this.h = h;
+    public ErrorDisplayModelBuilder setOnVisibilityChanged(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback h) {
+        spanSizeOverride(h);
         return this;
     }
 
     @Override
     public ErrorDisplayModelBuilder setClickListener(View.OnClickListener clickListener) {
-        Z0();
+        onMutation();
         // The builder's clickListener is stored as retryClickListener, which is the field that
         // equals, hashCode and toString read.
         this.retryClickListener = clickListener;
@@ -64,11 +64,11 @@ public class ErrorDisplayModel
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
     }
 
     @Override
-    public void d1(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
     }
 
     @Override
@@ -89,12 +89,12 @@ public class ErrorDisplayModel
     }
 
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
     }
 
     @Override
     public ErrorDisplayModelBuilder setErrorMessage(String errorMessage) {
-        Z0();
+        onMutation();
         this.errorMessage = errorMessage;
         return this;
     }
@@ -113,25 +113,25 @@ public class ErrorDisplayModel
     }
 
     @Override
-    public p.b.a.q i1() {
+    public com.airbnb.epoxy.EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new ErrorRetryModel.Holder();
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, p.b.a.q holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     @Override
-    public void d1(int visibilityState, p.b.a.q holder) {
+    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     @Override
-    public void f1(p.b.a.q holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
     }
 
     @Override
-    public void s(Object object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

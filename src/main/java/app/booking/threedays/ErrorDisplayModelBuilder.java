@@ -11,7 +11,7 @@ public interface ErrorDisplayModelBuilder {
 
     ErrorDisplayModelBuilder setTitleText(@Nullable CharSequence title);
 
-    ErrorDisplayModelBuilder setOnVisibilityChanged(@Nullable p.b.a.s.b h);
+    ErrorDisplayModelBuilder setOnVisibilityChanged(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback h);
 
     ErrorDisplayModelBuilder setClickListener(View.OnClickListener clickListener);
 

@@ -9,46 +9,45 @@ import androidx.annotation.Nullable;
 
 import java.util.BitSet;
 
-import p.b.a.p0_2;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for a SlotBookingFooterView that is built in code rather than inflated. The footer text
  * must be set before the model is added.
  */
 public class SlotBookingFooterViewModel
-        extends p.b.a.s
+        extends com.airbnb.epoxy.EpoxyModel
         implements
-            y,
+            GeneratedModel,
             SlotBookingFooterModelBuilder {
 
     // Bit 0 records that the required footer text has been set.
     public final BitSet bitSet = new BitSet(1);
-    public p0_2 footerTextData = new p0_2();
+    public StringAttributeData footerTextData = new StringAttributeData();
 
     @Override
-    public void F0(v epoxyHolder, Object object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public SlotBookingFooterModelBuilder setFooterText(@NonNull CharSequence footerText) {
-        Z0();
+        onMutation();
         bitSet.set(0);
         // A null text throws here, so it never reaches the view.
         if (footerText == null) {
             throw new IllegalArgumentException("footerText cannot be null");
         }
-        footerTextData.c = footerText;
-        footerTextData.d = 0;
+        footerTextData.setValue(footerText);
         return this;
     }
 
     @Override
-    public void L0(p.b.a.n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Fails the add when setFooterText was never called. This check runs only after
         // addInternal and M0.
         if (!bitSet.get(0)) {
@@ -57,53 +56,53 @@ public class SlotBookingFooterViewModel
     }
 
     @Override
-    public void N0(Object object) {
+    public void bind(Object object) {
         SlotBookingFooterView view = (SlotBookingFooterView) object;
-        view.setFooterText(footerTextData.c(view.getContext()));
+        view.setFooterText(footerTextData.toString(view.getContext()));
     }
 
     @Override
-    public void O0(Object object, p.b.a.s previousModel) {
+    public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
         SlotBookingFooterView view = (SlotBookingFooterView) object;
         // When the previous model is of another type, there is nothing to compare against, so the
         // text is always set.
         if (!(previousModel instanceof SlotBookingFooterViewModel)) {
-            view.setFooterText(footerTextData.c(view.getContext()));
+            view.setFooterText(footerTextData.toString(view.getContext()));
             return;
         }
 
         SlotBookingFooterViewModel that = (SlotBookingFooterViewModel) previousModel;
         // For a model of the same type, the text is rebound only when its data differs.
         if (footerTextData != null ? !footerTextData.equals(that.footerTextData) : that.footerTextData != null) {
-            view.setFooterText(footerTextData.c(view.getContext()));
+            view.setFooterText(footerTextData.toString(view.getContext()));
         }
     }
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // There is no layout id, because Q0 creates the view directly, so this always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public p.b.a.s U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public SlotBookingFooterModelBuilder setTitleText(@Nullable CharSequence title) {
-        V0(title);
+        id(title);
         return this;
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
     }
 
     @Override
-    public void d1(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
     }
 
     @Override
@@ -121,7 +120,7 @@ public class SlotBookingFooterViewModel
     }
 
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
     }
 
     @Override
@@ -138,8 +137,8 @@ public class SlotBookingFooterViewModel
     }
 
     @Override
-    public void s(Object object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -150,20 +149,20 @@ public class SlotBookingFooterViewModel
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         SlotBookingFooterView v = new SlotBookingFooterView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Fills the whole row; with 2 spans, it takes both.
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -72,7 +72,7 @@ class CustomTabsClickListener(
             val packagesSupportingCustomTabs = ArrayList<String>()
             for (info in resolvedActivityList) {
                 val serviceIntent = Intent()
-                serviceIntent.action = y0.b.a.a.a
+                serviceIntent.action = androidx.browser.customtabs.CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION
                 serviceIntent.setPackage(info.activityInfo.packageName)
                 // A browser qualifies only if it exposes the Custom Tabs service in its own
                 // package.

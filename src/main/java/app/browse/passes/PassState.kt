@@ -1,6 +1,6 @@
 package app.browse.passes
 
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * States the delivery pass screen can show. In the pass states, expiry is already formatted text,
@@ -21,7 +21,7 @@ sealed class PassState {
         val marketingMessage: String,
         val planName: String,
         val planDescription: String?,
-        val planCost: g
+        val planCost: Money
     ) : PassState()
 
     data class ExpiringPass(
@@ -32,6 +32,6 @@ sealed class PassState {
         val marketingMessage: String,
         val planName: String,
         val planDescription: String?,
-        val planCost: g
+        val planCost: Money
     ) : PassState()
 }

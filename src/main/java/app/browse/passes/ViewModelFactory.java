@@ -4,12 +4,12 @@ import app.delivery.subscription.dto.ActiveDeliverySubscriptionApi;
 import app.feature.manager.FeatureChecker;
 import app.ui.RelativeDateFormatter;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PassRepository from the subscription API, the date formatter and the feature checker.
  */
-public final class ViewModelFactory implements q0.b.Factory<PassRepository> {
+public final class ViewModelFactory implements dagger.internal.Factory<PassRepository> {
     public final Provider<ActiveDeliverySubscriptionApi> channelModelProvider;
     public final Provider<RelativeDateFormatter> appProvider;
     public final Provider<FeatureChecker> settingsProvider;

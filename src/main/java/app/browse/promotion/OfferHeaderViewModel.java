@@ -7,44 +7,44 @@ import android.widget.LinearLayout;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import p.b.a.n;
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Shows an offer's short and long descriptions on an OfferHeaderView that is built in code rather
  * than from a layout.
  */
-public class OfferHeaderViewModel extends s<OfferHeaderView> implements y<OfferHeaderView>, OfferHeaderViewModelBuilder {
+public class OfferHeaderViewModel extends EpoxyModel<OfferHeaderView> implements GeneratedModel<OfferHeaderView>, OfferHeaderViewModelBuilder {
 
   /**
    * Both fields are created here and never reassigned. The setters change the existing objects, so
    * the calls to c in the binders always have an object to call.
    */
-  public p0_2 shortDescText = new p0_2(null);
-  public p0_2 longDescText = new p0_2(null);
+  public StringAttributeData shortDescText = new StringAttributeData(null);
+  public StringAttributeData longDescText = new StringAttributeData(null);
 
   @Override
-  public void O0(OfferHeaderView offerHeaderView, s epoxyModel) {
+  public void bind(OfferHeaderView offerHeaderView, EpoxyModel epoxyModel) {
     // A previous model of another type cannot be compared, so both texts are set through N0.
     if (!(epoxyModel instanceof OfferHeaderViewModel)) {
-      N0(offerHeaderView);
+      bind(offerHeaderView);
       return;
     }
     OfferHeaderViewModel that = (OfferHeaderViewModel) epoxyModel;
     // Only text that differs from the previous model is set again.
     if ((longDescText != null ? !longDescText.equals(that.longDescText) : that.longDescText != null)) {
-      offerHeaderView.longDescriptionText.setText(longDescText.c(offerHeaderView.getContext()));
+      offerHeaderView.longDescriptionText.setText(longDescText.toString(offerHeaderView.getContext()));
     }
     if ((shortDescText != null ? !shortDescText.equals(that.shortDescText) : that.shortDescText != null)) {
-      offerHeaderView.shortDescriptionText.setText(shortDescText.c(offerHeaderView.getContext()));
+      offerHeaderView.shortDescriptionText.setText(shortDescText.toString(offerHeaderView.getContext()));
     }
   }
 
   @Override
-  public View Q0(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     // Full width, height wrapping the content.
     LinearLayout view = new OfferHeaderView(parent.getContext());
     view.setLayoutParams(
@@ -56,74 +56,72 @@ public class OfferHeaderViewModel extends s<OfferHeaderView> implements y<OfferH
 
   @Override
   @LayoutRes
-  public int R0() {
+  public int getDefaultLayout() {
       // The view always comes from Q0, so no layout id exists to return.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int S0(int totalSpanCount, int position, int itemCount) { return totalSpanCount; }
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) { return totalSpanCount; }
 
   @Override
-  public int T0() { return 0; }
+  public int getViewType() { return 0; }
 
   @Override
-  public s U0(long j) {
-    super.U0(j);
+  public EpoxyModel id(long j) {
+    super.id(j);
     return this;
   }
 
   @Override
-  public void F0(v holder, OfferHeaderView object, int index) {
-    g1("The model was changed between being added to the controller and being bound.", index);
+  public void handlePreBind(EpoxyViewHolder holder, OfferHeaderView object, int index) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
-  public void s(OfferHeaderView object, int index) {
-    g1("The model was changed during the bind call.", index);
+  public void handlePostBind(OfferHeaderView object, int index) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void L0(n controller) {
-    controller.addInternal(this);
-    M0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void N0(OfferHeaderView view) {
+  public void bind(OfferHeaderView view) {
     // Sets both texts every time, whatever their previous values.
-    view.longDescriptionText.setText(longDescText.c(view.getContext()));
-    view.shortDescriptionText.setText(shortDescText.c(view.getContext()));
+    view.longDescriptionText.setText(longDescText.toString(view.getContext()));
+    view.shortDescriptionText.setText(shortDescText.toString(view.getContext()));
   }
 
   /**
    * These hooks leave the view untouched.
    */
   @Override
-  public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
                  int visibleWidth, OfferHeaderView object) { }
 
   @Override
-  public void d1(int visibilityState, OfferHeaderView object) { }
+  public void onVisibilityStateChanged(int visibilityState, OfferHeaderView object) { }
 
   @Override
-  public void f1(OfferHeaderView object) { }
+  public void unbind(OfferHeaderView object) { }
 
   /** Short description of the offer */
   public OfferHeaderViewModelBuilder setShortDescText(@Nullable CharSequence attributeValue) {
-    Z0();
+    onMutation();
     // Changes the existing field object in place; the field reference stays the same.
-    this.shortDescText.c = attributeValue;
-    this.shortDescText.d = 0;
+    this.shortDescText.setValue(attributeValue);
     return this;
   }
 
   /** Long description of the offer */
   public OfferHeaderViewModelBuilder setLongDescText(@Nullable CharSequence attributeValue) {
-    Z0();
+    onMutation();
     // Same in-place update as setShortDescText, for the long text.
-    this.longDescText.c = attributeValue;
-    this.longDescText.d = 0;
+    this.longDescText.setValue(attributeValue);
     return this;
   }
 

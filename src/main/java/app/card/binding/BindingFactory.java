@@ -2,12 +2,12 @@ package app.card.binding;
 
 import app.browse.passes.PassRepository;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a ClearSubscriptionUseCase backed by whatever PassRepository the provider yields.
  */
-public final class BindingFactory implements q0.b.Factory<ClearSubscriptionUseCase> {
+public final class BindingFactory implements dagger.internal.Factory<ClearSubscriptionUseCase> {
     public final Provider<PassRepository> passRepositoryProvider;
 
     public BindingFactory(Provider<PassRepository> provider) {

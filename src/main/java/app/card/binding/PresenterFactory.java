@@ -3,13 +3,13 @@ package app.card.binding;
 import app.browse.passes.PassRepository;
 import app.card.provider.DeliveryChannelRepository;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a GetDeliveryChannelUseCase that needs both the channel repository and the pass
  * repository.
  */
-public final class PresenterFactory implements q0.b.Factory<GetDeliveryChannelUseCase> {
+public final class PresenterFactory implements dagger.internal.Factory<GetDeliveryChannelUseCase> {
     public final Provider<DeliveryChannelRepository> deliveryChannelRepositoryProvider;
     public final Provider<PassRepository> passRepositoryProvider;
 

@@ -6,14 +6,14 @@ import app.di.rx.SchedulerProvider;
 import app.factory.details.BookedSlotMessageProvider;
 import app.perf.PerformanceTracer;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeliveryChannelViewModel. The field names do not match their types: cardViewProvider
  * holds the clear use case, cardStyleProvider the slot message provider, and contextProvider the
  * tracer.
  */
-public final class CardModelFactory implements q0.b.Factory<DeliveryChannelViewModel> {
+public final class CardModelFactory implements dagger.internal.Factory<DeliveryChannelViewModel> {
     public final Provider<ClearSubscriptionUseCase> cardViewProvider;
     public final Provider<BookedSlotMessageProvider> cardStyleProvider;
     public final Provider<GetDeliveryChannelUseCase> cardPresenterProvider;

@@ -3,7 +3,7 @@ package app.card.model;
 /**
  * Stateless, so one shared instance is enough. Each get() still returns a new placeholder.
  */
-public final class CardModelProvider implements q0.b.Factory<DeliveryChannelPlaceholder> {
+public final class CardModelProvider implements dagger.internal.Factory<DeliveryChannelPlaceholder> {
 
     /**
      * The holder class is only initialised when INSTANCE is first used.

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Card model whose view is built in code, so no layout resource exists and getDefaultLayout()
@@ -74,7 +74,7 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -211,15 +211,13 @@ public class DeliveryChannelCardModel extends EpoxyModel<DeliveryChannelCardView
      */
     public CardContract setTitle(@Nullable CharSequence title) {
         onMutation();
-        this.title.c = title;
-        this.title.d = 0;
+        this.title.setValue(title);
         return this;
     }
 
     public CardContract setDescription(@Nullable CharSequence description) {
         onMutation();
-        this.description.c = description;
-        this.description.d = 0;
+        this.description.setValue(description);
         return this;
     }
 

@@ -2,12 +2,12 @@ package app.card.provider;
 
 import app.card.provider.channel.DeliveryChannelRemoteClient;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the remote client in a new DeliveryChannelRepository on each get().
  */
-public final class CardProviderFactory implements q0.b.Factory<DeliveryChannelRepository> {
+public final class CardProviderFactory implements dagger.internal.Factory<DeliveryChannelRepository> {
     public final Provider<DeliveryChannelRemoteClient> remoteClientProvider;
 
     public CardProviderFactory(Provider<DeliveryChannelRemoteClient> provider) {

@@ -4,7 +4,7 @@ import app.catalogue.browse.network.CatalogueBrowseDataSource
 import app.catalogue.dto.ScreenSizeResolver
 import com.renmero.mobile.android.common.domain.model.Category
 import com.renmero.mobile.android.common.reference.CatalogueTagReference
-import t0.b.x
+import io.reactivex.Single
 
 open class CatalogueBrowseRepository(
     screenSizeForFeaturedProductsProvider: ScreenSizeResolver,
@@ -20,7 +20,7 @@ open class CatalogueBrowseRepository(
     open fun getCategories(
         catalogueTag: CatalogueTagReference?,
         sortOptionId: String?,
-    ): x<List<Category>> =
+    ): Single<List<Category>> =
         dataSource.getCategories(buildPath(catalogueTag), sortOptionId, screenSize)
 
     /**

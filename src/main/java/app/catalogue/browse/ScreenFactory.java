@@ -3,11 +3,11 @@ package app.catalogue.browse;
 import app.catalogue.browse.network.CatalogueBrowseDataSource;
 import app.catalogue.dto.ScreenSizeResolver;
 
-public final class ScreenFactory implements q0.b.c {
-  public final u0.a.a<ScreenSizeResolver> screenSizeResolverProvider;
-  public final u0.a.a<CatalogueBrowseDataSource> dataSourceProvider;
+public final class ScreenFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<ScreenSizeResolver> screenSizeResolverProvider;
+  public final javax.inject.Provider<CatalogueBrowseDataSource> dataSourceProvider;
 
-  public ScreenFactory(u0.a.a<ScreenSizeResolver> provider, u0.a.a<CatalogueBrowseDataSource> provider2) {
+  public ScreenFactory(javax.inject.Provider<ScreenSizeResolver> provider, javax.inject.Provider<CatalogueBrowseDataSource> provider2) {
     this.screenSizeResolverProvider = provider;
     this.dataSourceProvider = provider2;
   }

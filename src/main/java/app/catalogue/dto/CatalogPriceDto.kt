@@ -1,13 +1,13 @@
 package app.catalogue.dto
 
 import com.google.gson.annotations.SerializedName
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Every field is nullable, so a missing JSON key leaves it null.
  */
 data class CatalogPriceDto(
-    @SerializedName("each") val unitCost: g?,
+    @SerializedName("each") val unitCost: Money?,
     @SerializedName("per") val pricePer: String?,
-    @SerializedName("raw") val rawUnitCost: g?
+    @SerializedName("raw") val rawUnitCost: Money?
 )

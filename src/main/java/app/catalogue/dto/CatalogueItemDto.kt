@@ -8,7 +8,7 @@ import app.product.remote.dto.TimeRestrictionDto
 import com.google.gson.annotations.SerializedName
 import com.renmero.mobile.android.common.reference.ImageReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Non-null Boolean fields compile to primitives, so if a key is missing Gson leaves them false,
@@ -21,7 +21,7 @@ data class CatalogueItemDto(
     @SerializedName("brand") val brand: String?,
     @SerializedName("available") val available: Boolean?,
     @SerializedName("price") val price: CatalogPriceDto?,
-    @SerializedName("depositPrice") val depositPrice: g?,
+    @SerializedName("depositPrice") val depositPrice: Money?,
     @SerializedName("promotions") val promotions: List<ProductPromotionDto>?,
     @SerializedName("size") val size: String?,
     @SerializedName("storage") private val storage: String?,

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.feature.checkout.ui.loyalty.RedeemLoyaltyActiv
 class RedeemLoyaltyViewModelProvider<T>(
     private val activity: RedeemLoyaltyActivity,
     private val orderReference: OrderReference
-) : u0.a.a<T> {
+) : javax.inject.Provider<T> {
     override fun get(): T {
         // The cast is unchecked, so T must match the type the factory creates for this order
         // reference.

@@ -1,7 +1,7 @@
 package app.checkout.payment
 
 import com.google.gson.annotations.SerializedName
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Every field is nullable, so a key missing from the JSON leaves that field null.
@@ -30,6 +30,6 @@ internal data class Checkout3DSDto(
     internal data class BraintreeDto(
         @SerializedName("token") val token: String?,
         @SerializedName("nonce") val nonce: String?,
-        @SerializedName("amount") val amount: g?
+        @SerializedName("amount") val amount: Money?
     )
 }

@@ -4,23 +4,23 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import t0.b.x
+import io.reactivex.Single
 
 internal interface CheckoutApi {
 
     @POST("v1/checkout")
     fun submitCheckout(
         @Body checkoutDto: CheckoutDto
-    ): x<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     @POST("v1/checkout/complete3ds")
     fun completeThreeDs(
         @Body complete3DSDto: Complete3DSDto
-    ): x<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * Posts to the same path as submitCheckout, but without a request body.
      */
     @POST("v1/checkout")
-    fun startCheckout(): x<Response<ResponseBody>>
+    fun startCheckout(): Single<Response<ResponseBody>>
 }

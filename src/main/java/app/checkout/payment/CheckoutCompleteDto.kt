@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.renmero.mobile.android.common.reference.OrderReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import org.joda.time.DateTime
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Gson fills this by reflection and does not enforce Kotlin nullability. A missing "items" reads
@@ -26,9 +26,9 @@ data class CheckoutCompleteDto(
     @SerializedName("vouchers") val vouchers: List<VoucherDto>?,
     @SerializedName("delta") val delta: DeltaDto?,
     @SerializedName("deliveryPass") val deliveryPass: String?,
-    @SerializedName("retailPrice") val retailPrice: g?,
-    @SerializedName("finalPrice") val finalPrice: g?,
-    @SerializedName("totalPrice") val totalPrice: g?,
+    @SerializedName("retailPrice") val retailPrice: Money?,
+    @SerializedName("finalPrice") val finalPrice: Money?,
+    @SerializedName("totalPrice") val totalPrice: Money?,
     @SerializedName("isEdit") val isEdit: Boolean?,
     @SerializedName("taxesTotals") val taxesTotals: TaxesTotalsDto?,
     @SerializedName("summary") val summaryDto: OrderSummaryDto?
@@ -36,12 +36,12 @@ data class CheckoutCompleteDto(
     data class ChargeDto(
         @SerializedName("title") val title: String?,
         @SerializedName("type") val type: String?,
-        @SerializedName("amount") val amount: g?
+        @SerializedName("amount") val amount: Money?
     )
 
     data class VoucherDto(
         @SerializedName("id") val id: String?,
-        @SerializedName("amount") val amount: g?
+        @SerializedName("amount") val amount: Money?
     )
 
     /**
@@ -49,14 +49,14 @@ data class CheckoutCompleteDto(
      */
     data class DeltaDto(
         @SerializedName("updatedProducts") val updatedProducts: List<ProductDto>?,
-        @SerializedName("updatedOrderTotal") val updatedOrderTotal: g?,
+        @SerializedName("updatedOrderTotal") val updatedOrderTotal: Money?,
         @SerializedName("loyalty") val loyalty: LoyaltyDeltaDto?,
-        @SerializedName("taxAmount") val taxAmount: g?
+        @SerializedName("taxAmount") val taxAmount: Money?
     )
 
     data class LoyaltyDeltaDto(
-        @SerializedName("redeemed") val redeemedLoyalty: g?,
-        @SerializedName("earned") val earnedLoyalty: g?
+        @SerializedName("redeemed") val redeemedLoyalty: Money?,
+        @SerializedName("earned") val earnedLoyalty: Money?
     )
 
     /**
@@ -68,6 +68,6 @@ data class CheckoutCompleteDto(
         @SerializedName("name") val name: String?,
         @SerializedName("quantity") val quantity: Long,
         @SerializedName("size") val size: String?,
-        @SerializedName("price") val price: g?
+        @SerializedName("price") val price: Money?
     )
 }

@@ -24,6 +24,6 @@ sealed class CheckoutPlaceOrderAction {
     data class Braintree3DS(
         val token: String,
         val nonce: String,
-        val amount: y0.c.a.g
+        val amount: org.joda.money.Money
     ) : CheckoutPlaceOrderAction()
 }

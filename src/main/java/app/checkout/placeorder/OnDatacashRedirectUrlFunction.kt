@@ -6,7 +6,7 @@ import app.checkout.payment.ResponseMapperTwo
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.checkout.model.CheckoutResult
 import com.renmero.mobile.android.feature.checkout.ui.place.CheckoutPlaceOrderActivity
-import t0.b.g0.e.f.k
+import io.reactivex.internal.operators.single.SingleJust
 
 class OnDatacashRedirectUrlFunction(
     private val activity: CheckoutPlaceOrderActivity
@@ -26,7 +26,7 @@ class OnDatacashRedirectUrlFunction(
             } catch (e: Exception) {
                 // Wrapping the exception as CheckoutResult.Error keeps one chain, so a build
                 // failure reaches the same subscription as a real response.
-                k<CheckoutResult>(CheckoutResult.Error(e))
+                SingleJust<CheckoutResult>(CheckoutResult.Error(e))
             }
             val disposable = result
                 .o(viewModel.schedulers.io)

@@ -2,8 +2,8 @@ package app.common.viewmodel
 
 import androidx.annotation.CallSuper
 import androidx.lifecycle.ViewModel
-import t0.b.d0.b
-import t0.b.d0.c
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * A ViewModel base class that collects disposables and disposes them when it is cleared.
@@ -12,14 +12,14 @@ abstract class DisposableViewModel : ViewModel() {
     /**
      * Filled through autoClear and disposed in onCleared after the base clean-up runs.
      */
-    val disposables = b()
+    val disposables = CompositeDisposable()
 
     /**
      * Any c used as receiver is added to disposables, so one call ties it to this ViewModel's
      * life.
      */
     fun c.autoClear() {
-        disposables.b(this)
+        disposables.add(this)
     }
 
     @CallSuper

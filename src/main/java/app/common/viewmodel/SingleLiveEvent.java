@@ -31,7 +31,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         if (hasActiveObservers()) {
             // This only warns, and the observer is still added; with several observers, each value
             // reaches only one of them.
-            a1.a.a.h("SingleLiveEvent: If multiple observers are registered then only one will be notified of changes.");
+            timber.log.Timber.w("SingleLiveEvent: If multiple observers are registered then only one will be notified of changes.");
         }
         super.observe(owner, new SingleLiveEventObserver(this, observer));
     }

@@ -1,6 +1,6 @@
 package app.config.local
 
-import a1.a.a
+import timber.log.Timber
 import app.ui.ElapsedTimer
 import com.google.gson.Gson
 import java.io.InputStream
@@ -15,9 +15,9 @@ open class LocalConfigLoader(inputStream: InputStream, gson: Gson) {
         try {
             val configDto = gson.fromJson(InputStreamReader(inputStream), ConfigurationsDto::class.java)
             configs = toConfigurationMap(configDto)
-            a.f("Local Config loaded in: ${timer.formatDuration()}")
+            Timber.i("Local Config loaded in: ${timer.formatDuration()}")
         } catch (e: Exception) {
-            a.e(e, "Fatal error: failed to parse configurations from configuration.json! (in: ${timer.formatDuration()})")
+            Timber.e(e, "Fatal error: failed to parse configurations from configuration.json! (in: ${timer.formatDuration()})")
             // Rethrowing is required here: configs is a val, so the constructor must either assign
             // it or fail.
             throw e

@@ -24,7 +24,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.queueItEventId.defaultValue as String
             }
         }
@@ -39,7 +39,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.postalCodeRegexValidation.defaultValue as String
             }
         }
@@ -54,7 +54,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.queueItLayoutName.defaultValue as String
             }
         }
@@ -81,7 +81,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             } catch (e: Exception) {
                 // Long::class.javaObjectType gives the name "Long"; Long::class.java would give
                 // the primitive name "long".
-                a1.a.a.c("Error getting config value '$value' as '${Long::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Long::class.javaObjectType.simpleName}': $e")
                 (ConfigurationKey.queueTicketBreakValidMillis.defaultValue as Number).toLong()
             }
         }
@@ -96,7 +96,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.queueItCustomerId.defaultValue as String
             }
         }
@@ -114,7 +114,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.warningVersionAndroid.defaultValue as String?
             }
         }
@@ -134,7 +134,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 latStr.toDouble()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$latStr' as '${Double::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$latStr' as '${Double::class.javaObjectType.simpleName}': $e")
                 ConfigurationKey.mapDefaultLatitude.defaultValue as Double?
             }
         }
@@ -148,7 +148,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 longStr.toDouble()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$longStr' as '${Double::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$longStr' as '${Double::class.javaObjectType.simpleName}': $e")
                 ConfigurationKey.mapDefaultLongitude.defaultValue as Double?
             }
         }
@@ -169,7 +169,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.updateVersionUrlAndroid.defaultValue as String?
             }
         }
@@ -184,7 +184,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.minSupportVersionAndroid.defaultValue as String?
             }
         }
@@ -203,7 +203,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value.toLong()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Long::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Long::class.javaObjectType.simpleName}': $e")
                 (ConfigurationKey.queueTicketEnterValidMillis.defaultValue as Number).toLong()
             }
         }
@@ -225,7 +225,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
                 // 5" throw.
                 value.toInt()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
                 (ConfigurationKey.groceryListMaxItems.defaultValue as Number).toInt()
             }
         }
@@ -242,7 +242,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value.toInt()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
                 ConfigurationKey.searchTermLimit.defaultValue as Int?
             }
         }
@@ -257,7 +257,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.minSupportVersionMessageAndroid.defaultValue as String?
             }
         }
@@ -275,7 +275,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value.toInt()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
                 (ConfigurationKey.maxItemsInBasket.defaultValue as Number).toInt()
             }
         }
@@ -290,7 +290,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.customerServicesEmail.defaultValue as String?
             }
         }
@@ -308,7 +308,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.lokaliseSdkToken.defaultValue as String
             }
         }
@@ -326,7 +326,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.customerServicesPhone.defaultValue as String?
             }
         }
@@ -344,7 +344,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value.toInt()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
                 (ConfigurationKey.minCharsForAddressLookup.defaultValue as Number).toInt()
             }
         }
@@ -366,7 +366,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
                 // default.
                 value.toBoolean()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Boolean::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Boolean::class.javaObjectType.simpleName}': $e")
                 ConfigurationKey.queueEnabled.defaultValue as Boolean
             }
         }
@@ -384,7 +384,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value.toInt()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
                 (ConfigurationKey.searchSuggestionsMinLength.defaultValue as Number).toInt()
             }
         }
@@ -399,7 +399,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.lokaliseProjectId.defaultValue as String
             }
         }
@@ -417,7 +417,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
                 // default time.
                 ConfigTimeParser.parseTime(value)
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${LocalTime::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${LocalTime::class.java.simpleName}': $e")
                 ConfigurationKey.eveningDeliveryTime.defaultValue as LocalTime
             }
         }
@@ -435,7 +435,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value.toInt()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
                 (ConfigurationKey.numberOfDeliverySlotDays.defaultValue as Number).toInt()
             }
         }
@@ -460,7 +460,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value.toInt()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
                 (ConfigurationKey.maxDeliveryAddresses.defaultValue as Number).toInt()
             }
         }
@@ -479,7 +479,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
                 // "12,5" throws and uses the default.
                 value.toDouble()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Double::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Double::class.javaObjectType.simpleName}': $e")
                 ConfigurationKey.mapDefaultZoom.defaultValue as Double?
             }
         }
@@ -497,7 +497,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value.toInt()
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${Int::class.javaObjectType.simpleName}': $e")
                 (ConfigurationKey.maxQuantityPerProduct.defaultValue as Number).toInt()
             }
         }
@@ -512,7 +512,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.termsAndConditionsUrl.defaultValue as String?
             }
         }
@@ -530,7 +530,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 ConfigTimeParser.parseTime(value)
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${LocalTime::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${LocalTime::class.java.simpleName}': $e")
                 ConfigurationKey.noonDeliveryTime.defaultValue as LocalTime
             }
         }
@@ -545,7 +545,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             try {
                 value
             } catch (e: Exception) {
-                a1.a.a.c("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
+                timber.log.Timber.e("Error getting config value '$value' as '${String::class.java.simpleName}': $e")
                 ConfigurationKey.warningVersionMessageAndroid.defaultValue as String?
             }
         }

@@ -3,7 +3,7 @@ package app.config.remote
 import com.renmero.mobile.android.common.reference.DeviceIdReference
 import retrofit2.http.GET
 import retrofit2.http.Path
-import t0.b.x
+import io.reactivex.Single
 
 interface ConfigApi {
 
@@ -11,5 +11,5 @@ interface ConfigApi {
      * With no leading slash, this path resolves relative to the Retrofit base URL.
      */
     @GET("v1/mobileDevice/{deviceId}/config")
-    fun fetchDeviceConfig(@Path("deviceId") deviceId: DeviceIdReference): x<ConfigResultDto>
+    fun fetchDeviceConfig(@Path("deviceId") deviceId: DeviceIdReference): Single<ConfigResultDto>
 }

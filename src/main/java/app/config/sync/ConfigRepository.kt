@@ -10,5 +10,5 @@ interface ConfigRepository {
 
     fun <T> getProperty(key: ConfigurationKey<T>): String?
     fun fetchFromServer()
-    fun getSyncState(): t0.b.l0.a<ConfigSyncState>
+    fun getSyncState(): io.reactivex.subjects.BehaviorSubject<ConfigSyncState>
 }

@@ -14,7 +14,7 @@ import app.ui.ElapsedTimer
 import com.renmero.mobile.android.common.domain.model.Region
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
-import t0.b.o
+import io.reactivex.Observable
 
 class ConfigRepositoryImpl(
     localConfigurationLoader: LocalConfigLoader,
@@ -29,7 +29,7 @@ class ConfigRepositoryImpl(
      * ConcurrentHashMap rejects null keys and values and allows reads while other threads write.
      */
     val properties: MutableMap<String, String> = ConcurrentHashMap()
-    val syncStateSubject: t0.b.l0.a<ConfigSyncState> = t0.b.l0.a.c(ConfigSyncState.None)
+    val syncStateSubject: io.reactivex.subjects.BehaviorSubject<ConfigSyncState> = io.reactivex.subjects.BehaviorSubject.createDefault(ConfigSyncState.None)
 
     companion object {
 
@@ -52,7 +52,7 @@ class ConfigRepositoryImpl(
         val cacheLoadStopwatch = ElapsedTimer()
         dao.getAllProperties()
             .o(schedulers.io)
-            .m(CacheLoadConsumer(this, cacheLoadStopwatch), t0.b.g0.b.a.e)
+            .m(CacheLoadConsumer(this, cacheLoadStopwatch), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
     }
 
     @SuppressLint("CheckResult")
@@ -63,7 +63,7 @@ class ConfigRepositoryImpl(
             .o(schedulers.io)
             .m(
                 { response ->
-                    a1.a.a.a("Server Config Load took: ${serverLoadStopwatch.formatDuration()}")
+                    timber.log.Timber.d("Server Config Load took: ${serverLoadStopwatch.formatDuration()}")
                     // Empty server values are dropped so they never overwrite an existing value.
                     val responseMap = response.properties.filter { it.value.isNotEmpty() }.associateBy({ it.name }, { it.value })
                     when {
@@ -76,9 +76,9 @@ class ConfigRepositoryImpl(
                                 properties.putAll(changes)
                                 persistProperties(this@ConfigRepositoryImpl, changes)
                                 syncStateSubject.onNext(ConfigSyncState.ChangedKeysState(changes.keys.toList()))
-                                a1.a.a.a("Server Config has some changes.")
+                                timber.log.Timber.d("Server Config has some changes.")
                             } else {
-                                a1.a.a.a("No changes from Server Config.")
+                                timber.log.Timber.d("No changes from Server Config.")
                             }
                         }
                         else -> {
@@ -95,20 +95,20 @@ class ConfigRepositoryImpl(
                     regionChangeHandler.onRegionChanged(region, true)
                 },
                 { error ->
-                    a1.a.a.c("Error retrieving Config from Server.")
+                    timber.log.Timber.e("Error retrieving Config from Server.")
                     when {
                         // Automatic retry happens only after a completed sync; otherwise
                         // PartialChange is reported and the retry is left to a manual action.
                         syncStateSubject.d()?.requiresRestart() == true -> {
-                            a1.a.a.c("Auto retry in 30s")
+                            timber.log.Timber.e("Auto retry in 30s")
                             // Each failure schedules one more fetch 30 s later, so repeated
                             // failures keep retrying with no limit.
-                            o.timer(30L, TimeUnit.SECONDS, schedulers.computation)
+                            Observable.timer(30L, TimeUnit.SECONDS, schedulers.computation)
                                 .observeOn(schedulers.mainThread)
                                 .subscribe(RetryFetchConsumer(this))
                         }
                         else -> {
-                            a1.a.a.c("Manual action retry.")
+                            timber.log.Timber.e("Manual action retry.")
                             syncStateSubject.onNext(ConfigSyncState.PartialChange)
                         }
                     }
@@ -123,7 +123,7 @@ class ConfigRepositoryImpl(
         return properties[key.name]
     }
 
-    override fun getSyncState(): t0.b.l0.a<ConfigSyncState> {
+    override fun getSyncState(): io.reactivex.subjects.BehaviorSubject<ConfigSyncState> {
         return syncStateSubject
     }
 }

@@ -1,6 +1,6 @@
 package app.config.sync
 
-import y0.c.b.p_2
+import org.joda.time.LocalTime
 
 class ConfigTimeParser(val configRepo: ConfigRepository) {
 
@@ -14,14 +14,14 @@ class ConfigTimeParser(val configRepo: ConfigRepository) {
          * Expects exactly six comma-separated fields and reads only the fourth and fifth:
          * "0,0,0,7,30,0" gives hour 7, minute 30.
          */
-        fun parseTime(rawValue: String): p_2 {
+        fun parseTime(rawValue: String): LocalTime {
             val parts = rawValue.split(commaRegex)
             if (parts.size != 6) {
                 throw IllegalArgumentException("Invalid time format.")
             }
             val hourOfDay = Integer.parseInt(parts[3])
             val minute = Integer.parseInt(parts[4])
-            return p_2(hourOfDay, minute, 0, 0, y0.c.b.w.p_2.O)
+            return LocalTime(hourOfDay, minute, 0, 0, org.joda.time.chrono.ISOChronology.getInstanceUTC())
         }
     }
 

@@ -1,8 +1,8 @@
 package app.config.sync;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
-public final class ConfigurationHolderFactory implements q0.b.c {
+public final class ConfigurationHolderFactory implements dagger.internal.Factory {
 
   public final Provider<ConfigRepository> configurationLoaderProvider;
 

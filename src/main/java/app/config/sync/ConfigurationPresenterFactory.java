@@ -7,9 +7,9 @@ import app.config.sync.cache.ConfigCacheDao;
 import app.di.rx.SchedulerProvider;
 import app.email.resolver.factory.GetDeviceId;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
-public final class ConfigurationPresenterFactory implements q0.b.c{
+public final class ConfigurationPresenterFactory implements dagger.internal.Factory{
 
   public final Provider<LocalConfigLoader> configurationReaderProvider;
 

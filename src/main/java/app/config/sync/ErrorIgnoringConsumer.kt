@@ -1,6 +1,6 @@
 package app.config.sync
 
-object ErrorIgnoringConsumer : t0.b.f0.f<Any> {
+object ErrorIgnoringConsumer : io.reactivex.functions.Consumer<Any> {
     /**
      * Only casts the argument; the error is otherwise discarded without logging.
      */

@@ -1,6 +1,6 @@
 package app.config.sync
 
-class RetryFetchConsumer(val owner: ConfigRepositoryImpl) : t0.b.f0.f<Any> {
+class RetryFetchConsumer(val owner: ConfigRepositoryImpl) : io.reactivex.functions.Consumer<Any> {
 
     /**
      * The tick value is unused; each tick just triggers a new fetch.

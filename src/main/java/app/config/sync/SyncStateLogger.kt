@@ -2,11 +2,11 @@ package app.config.sync
 
 import app.config.reader.ConfigSyncState
 
-object SyncStateLogger : t0.b.f0.f<Any> {
+object SyncStateLogger : io.reactivex.functions.Consumer<Any> {
 
     override fun accept(state: Any) {
         // Throws ClassCastException if given anything other than a ConfigSyncState.
         state as ConfigSyncState
-        a1.a.a.a("ConfigSyncState: $state")
+        timber.log.Timber.d("ConfigSyncState: $state")
     }
 }

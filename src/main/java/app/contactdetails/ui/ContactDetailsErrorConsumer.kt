@@ -1,12 +1,12 @@
 package app.contactdetails.ui
 
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
-class ContactDetailsErrorConsumer(private val viewModel: ContactDetailsViewModel) : f<Throwable> {
+class ContactDetailsErrorConsumer(private val viewModel: ContactDetailsViewModel) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        // Falls back to Initial before the throwable is handed to a1.a.a.d.
+        // Falls back to Initial before the throwable is handed to timber.log.Timber.d.
         viewModel.state.value = ExternalContactState.Initial
-        a1.a.a.d(throwable)
+        timber.log.Timber.e(throwable)
     }
 }

@@ -1,9 +1,9 @@
 package app.contactdetails.ui
 
 import app.contactdetails.domain.ContactDetailsUrl
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
-class ContactDetailsUrlConsumer(private val viewModel: ContactDetailsViewModel) : f<ContactDetailsUrl> {
+class ContactDetailsUrlConsumer(private val viewModel: ContactDetailsViewModel) : Consumer<ContactDetailsUrl> {
     override fun accept(contactDetailsUrl: ContactDetailsUrl) {
         // Turns each fetched ContactDetailsUrl into an OnReceivedUrl state carrying both URLs.
         viewModel.state.value = ExternalContactState.OnReceivedUrl(

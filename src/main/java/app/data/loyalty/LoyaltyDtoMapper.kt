@@ -3,11 +3,11 @@ package app.data.loyalty
 import app.home.remote.dto.UserLoyaltyBalanceDto
 import app.loyalty.domain.model.LoyaltyInfo
 import com.renmero.mobile.android.feature.loyalty.domain.model.LoyaltyAmount
-import t0.b.f0.n
+import io.reactivex.functions.Function
 import java.util.Locale
 
 class LoyaltyDtoMapper(val source: RemoteDataSource) :
-    n<UserLoyaltyBalanceDto, LoyaltyInfo> {
+    Function<UserLoyaltyBalanceDto, LoyaltyInfo> {
     override fun apply(dto: UserLoyaltyBalanceDto): LoyaltyInfo {
         val balance = dto.balance
         val units = balance?.units

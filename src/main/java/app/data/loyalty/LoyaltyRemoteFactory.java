@@ -2,16 +2,16 @@ package app.data.loyalty;
 
 import app.data.loyalty.remote.LoyaltyInfoConverter;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class LoyaltyRemoteFactory implements c {
+public final class LoyaltyRemoteFactory implements Factory {
 
-  public final u0.a.a<LoyaltyApi> retrofitProvider;
+  public final javax.inject.Provider<LoyaltyApi> retrofitProvider;
 
-  public final u0.a.a<LoyaltyInfoConverter> remoteMapperProvider;
+  public final javax.inject.Provider<LoyaltyInfoConverter> remoteMapperProvider;
 
-  public LoyaltyRemoteFactory(u0.a.a<LoyaltyApi> retrofitProvider,
-      u0.a.a<LoyaltyInfoConverter> remoteMapperProvider) {
+  public LoyaltyRemoteFactory(javax.inject.Provider<LoyaltyApi> retrofitProvider,
+      javax.inject.Provider<LoyaltyInfoConverter> remoteMapperProvider) {
     this.retrofitProvider = retrofitProvider;
     this.remoteMapperProvider = remoteMapperProvider;
   }

@@ -2,13 +2,13 @@ package app.delivery.factory;
 
 import app.address.delivery.data.datasource.network.DeliveryAddressApi;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AddressRepositoryImpl on each get() call, with the address API resolved from the
  * provider at that moment.
  */
-public final class DeliveryChannelFactory implements q0.b.Factory<AddressRepositoryImpl> {
+public final class DeliveryChannelFactory implements dagger.internal.Factory<AddressRepositoryImpl> {
     public final Provider<DeliveryAddressApi> channelProvider;
 
     public DeliveryChannelFactory(Provider<DeliveryAddressApi> provider) {

@@ -1,6 +1,6 @@
 package app.delivery.util
 
-import a1.a.a
+import timber.log.Timber
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import com.renmero.mobile.android.ShoppingApplication
@@ -16,7 +16,7 @@ class AppVersionProvider(private val application: ShoppingApplication) {
             val packageInfo: PackageInfo? = try {
                 application.packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA)
             } catch (e: PackageManager.NameNotFoundException) {
-                a.e(e, "Couldn't get the package info for %s", packageName)
+                Timber.e(e, "Couldn't get the package info for %s", packageName)
                 null
             }
 

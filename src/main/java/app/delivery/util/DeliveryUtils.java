@@ -50,8 +50,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.joda.time.DateTime;
 
-import y0.c.a.d;
-import y0.c.a.g;
+import org.joda.money.CurrencyUnit;
+import org.joda.money.Money;
 
 /**
  * Stateless helpers for measuring, analytics bundles, delivery-pass display, dependency components
@@ -99,9 +99,9 @@ public class DeliveryUtils {
         String str3 = productKey.variant;
         if (str3 == null) str3 = "";
         item.putString("item_variant", str3);
-        g money = productKey.price;
+        Money money = productKey.price;
         if (money != null) {
-            d dVar = money.b.b;
+            CurrencyUnit dVar = money.b.b;
             item.putString("currency", dVar.b);
             item.putDouble("price", money.b.c.doubleValue());
         }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Consumer that checks its inputs and then does nothing more.
  */
-public final class ErrorConsumer implements t0.b.f0.f {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final ShoppingApplication application;
 
     public ErrorConsumer(ShoppingApplication shoppingApplication) {

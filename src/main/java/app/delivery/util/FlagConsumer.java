@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Consumer that checks its inputs and then does nothing more.
  */
-public final class FlagConsumer implements t0.b.f0.f {
+public final class FlagConsumer implements io.reactivex.functions.Consumer {
     public final ShoppingApplication application;
 
     public FlagConsumer(ShoppingApplication shoppingApplication) {

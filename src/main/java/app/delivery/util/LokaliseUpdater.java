@@ -1,6 +1,6 @@
 package app.delivery.util;
 
-import a1.a.a;
+import timber.log.Timber;
 
 import com.lokalise.sdk.Lokalise;
 import com.renmero.mobile.android.ShoppingApplication;
@@ -13,7 +13,7 @@ import app.feature.manager.FeatureFlag;
 /**
  * On each emitted UpdateState, re-initialises Lokalise and asks it for fresh translations.
  */
-public final class LokaliseUpdater implements t0.b.f0.f {
+public final class LokaliseUpdater implements io.reactivex.functions.Consumer {
     public final ShoppingApplication application;
 
     public LokaliseUpdater(ShoppingApplication shoppingApplication) {
@@ -29,7 +29,7 @@ public final class LokaliseUpdater implements t0.b.f0.f {
         ShoppingApplication shoppingApplication = this.application;
         UpdateState updateState = (UpdateState) obj;
         Objects.requireNonNull(shoppingApplication);
-        a.a("Lokalise checking for bundle update");
+        Timber.d("Lokalise checking for bundle update");
         Lokalise.setPreRelease(shoppingApplication.remoteConfig.isEnabled(FeatureFlag.LOKALISE_SDK_PRE_RELEASE));
         // The SDK token and project id come from networkMonitor each time, not from fields of this
         // class.

@@ -10,22 +10,21 @@ import com.renmero.mobile.android.ShoppingApplication;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import t0.b.c0.a.a;
-import t0.b.c0.a.b;
-import t0.b.f0.n;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
-public final class MainThreadSchedulerMapper implements n {
+public final class MainThreadSchedulerMapper implements Function {
     public static final MainThreadSchedulerMapper INSTANCE = new MainThreadSchedulerMapper();
 
     /**
      * The Callable input is ignored. A new main-looper scheduler is built on each call.
      */
-    @Override // t0.b.f0.n
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Callable callable = (Callable) obj;
         int defaultId = ShoppingApplication.DEFAULT_ID;
         Looper mainLooper = Looper.getMainLooper();
-        t0.b.w mainThread = a.a_5;
+        io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
         Objects.requireNonNull(mainLooper, "looper == null");
         int sdkInt = Build.VERSION.SDK_INT;
         boolean async = true;
@@ -40,6 +39,6 @@ public final class MainThreadSchedulerMapper implements n {
             // The probe message goes back to the pool whether or not the call succeeded.
             message.recycle();
         }
-        return new b(new Handler(mainLooper), async);
+        return AndroidSchedulers.from(mainLooper, async);
     }
 }

@@ -12,7 +12,7 @@ import app.inject.UpdateType;
 /**
  * Callback handed to the update checker that opens UpdateActivity for a given UpdateType.
  */
-public final class UpdateActivityLauncher implements z.y.b.l {
+public final class UpdateActivityLauncher implements kotlin.jvm.functions.Function1 {
     public final ShoppingApplication application;
 
     public UpdateActivityLauncher(ShoppingApplication shoppingApplication) {
@@ -28,13 +28,13 @@ public final class UpdateActivityLauncher implements z.y.b.l {
         UpdateType updateType = (UpdateType) obj;
         Objects.requireNonNull(shoppingApplication);
         int i = UpdateActivity.DEFAULT_ID;
-        z.y.c.j.e(shoppingApplication, "ctx");
-        z.y.c.j.e(updateType, "updateType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingApplication, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateType, "updateType");
         // Starting an activity from the application context needs FLAG_ACTIVITY_NEW_TASK.
         // FLAG_ACTIVITY_SINGLE_TOP stops repeated calls from stacking copies of UpdateActivity.
         Intent addFlags = new Intent(shoppingApplication, UpdateActivity.class).putExtra("update_type", updateType).addFlags(268435456).addFlags(536870912);
-        z.y.c.j.d(addFlags, "Intent(ctx, UpdateActivi\u2026FLAG_ACTIVITY_SINGLE_TOP)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(ctx, UpdateActivi\u2026FLAG_ACTIVITY_SINGLE_TOP)");
         shoppingApplication.startActivity(addFlags);
-        return z.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package app.delivery.util;
 
 import com.renmero.mobile.android.ShoppingApplication;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AppVersionProvider from the provider's current application. No instance
  * is cached here.
  */
-public final class UserServiceFactory implements q0.b.c {
-    public final a<ShoppingApplication> applicationProvider;
+public final class UserServiceFactory implements dagger.internal.Factory {
+    public final Provider<ShoppingApplication> applicationProvider;
 
-    public UserServiceFactory(a<ShoppingApplication> provider) {
+    public UserServiceFactory(Provider<ShoppingApplication> provider) {
         this.applicationProvider = provider;
     }
 
     @Override
     public Object get() {
         ShoppingApplication shoppingApplication = this.applicationProvider.get();
-        z.y.c.j.e(shoppingApplication, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingApplication, "app");
         return new AppVersionProvider(shoppingApplication);
     }
 }

@@ -2,17 +2,17 @@ package app.delivery.util;
 
 import com.renmero.mobile.android.ShoppingApplication;
 
-import t0.b.f0.a;
+import io.reactivex.functions.Action;
 
-public final class UserServicesLoadingAction implements a {
+public final class UserServicesLoadingAction implements Action {
     public static final UserServicesLoadingAction INSTANCE = new UserServicesLoadingAction();
 
     /**
      * Only writes a log line. Reading DEFAULT_ID has no other effect here.
      */
-    @Override // t0.b.f0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         int defaultId = ShoppingApplication.DEFAULT_ID;
-        a1.a.a.f("User services loading...");
+        timber.log.Timber.i("User services loading...");
     }
 }

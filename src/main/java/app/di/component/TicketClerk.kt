@@ -12,7 +12,7 @@ class TicketClerk(
 
     override fun isQueueEnabled(): Boolean =
             config.isVirtualQueueEnabled.also {
-                a1.a.a.f("Virtual Queue is ${if (it) "enabled" else "disabled"}")
+                timber.log.Timber.i("Virtual Queue is ${if (it) "enabled" else "disabled"}")
             }
 
     override fun hasValidTicket(): Boolean {
@@ -26,16 +26,16 @@ class TicketClerk(
     override fun issueBreakTicket() {
         // A break ticket is issued at most once per arming; the flag is cleared below.
         if (!preferenceStore.isTicketBreakIssueOnExit) {
-            a1.a.a.f("Not issuing Break Ticket.")
+            timber.log.Timber.i("Not issuing Break Ticket.")
         } else {
-            a1.a.a.f("Issuing Break Ticket.")
+            timber.log.Timber.i("Issuing Break Ticket.")
             preferenceStore.ticketBreakIssuedTime = timeProvider.currentTimeMillis()
             preferenceStore.isTicketBreakIssueOnExit = false
         }
     }
 
     override fun issueEnterTicket() {
-        a1.a.a.f("Issuing Enter Ticket.")
+        timber.log.Timber.i("Issuing Enter Ticket.")
         preferenceStore.ticketEnterIssuedTime = timeProvider.currentTimeMillis()
         // Arms the break ticket so the next issueBreakTicket call records one.
         preferenceStore.isTicketBreakIssueOnExit = true
@@ -47,6 +47,6 @@ class TicketClerk(
      */
     private fun isTicketValid(type: Long, graceTime: Long, label: String): Boolean =
             (type + graceTime >= timeProvider.currentTimeMillis()).also {
-                a1.a.a.f("Valid $label Ticket: ${if (it) "yes" else "no"}.")
+                timber.log.Timber.i("Valid $label Ticket: ${if (it) "yes" else "no"}.")
             }
 }

@@ -4,7 +4,7 @@ package app.di.context;
  * Returns a fresh IntentComponentFactory on every get() call; FactoryHolder.INSTANCE is the one
  * shared factory.
  */
-public final class ComponentFactory implements q0.b.c {
+public final class ComponentFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     return new IntentComponentFactory();

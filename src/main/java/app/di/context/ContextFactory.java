@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Each get() call reads contextProvider again and wraps the result in a new ContextHelper.
  */
-public final class ContextFactory implements q0.b.c {
+public final class ContextFactory implements dagger.internal.Factory {
 
-  public final u0.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ContextFactory(u0.a.a<Context> contextProvider) {
+  public ContextFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

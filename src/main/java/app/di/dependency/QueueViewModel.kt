@@ -14,8 +14,8 @@ import app.di.dependency.QueueState.IDLE
 import app.di.dependency.QueueState.QUEUEING
 import app.di.dependency.QueueState.SUCCESS
 import app.queue.runner.QueueRunner
-import p.k.a.g
-import p.k.a.h
+import com.queue_it.androidsdk.QueueListener
+import com.queue_it.androidsdk.QueuePassedInfo
 
 class QueueViewModel(
     private val ticketClerk: TicketService,
@@ -28,7 +28,7 @@ class QueueViewModel(
      */
     private val handler = Handler()
     private val forfeitRunnable = Runnable {
-        a1.a.a.h("Will now enforce!")
+        timber.log.Timber.w("Will now enforce!")
         setState(FORFEIT)
     }
 
@@ -38,44 +38,44 @@ class QueueViewModel(
      */
     fun setState(newState: QueueState) {
         state.value = newState.also {
-            a1.a.a.f("Entering State: $it")
+            timber.log.Timber.i("Entering State: $it")
         }
     }
 
     fun enterQueue(fromActivity: Activity) {
         // A valid ticket skips the queue entirely; this check also arms the break ticket.
         if (ticketClerk.hasValidTicket()) {
-            a1.a.a.f("Queue not needed, have ticket!")
+            timber.log.Timber.i("Queue not needed, have ticket!")
             setState(SUCCESS)
         } else {
-            with(object : g {
+            with(object : QueueListener {
 
-                override fun a() {
-                    a1.a.a.f("Queue exists, standing in it.")
+                override fun onQueueViewWillOpen() {
+                    timber.log.Timber.i("Queue exists, standing in it.")
                     setState(QUEUEING)
                 }
 
                 // Null code or message is logged as "unknown".
-                override fun c(code: p.k.a.a?, message: String?) {
-                    a1.a.a.c("Error: ${code ?: "unknown"} / ${message ?: "unknown"}")
+                override fun onError(code: com.queue_it.androidsdk.Error?, message: String?) {
+                    timber.log.Timber.e("Error: ${code ?: "unknown"} / ${message ?: "unknown"}")
                     setState(ERROR)
                 }
 
-                override fun d() {
-                    a1.a.a.c("Queue service down!")
+                override fun onQueueItUnavailable() {
+                    timber.log.Timber.e("Queue service down!")
                     setState(ERROR)
                 }
 
                 // A disabled queue still issues an enter ticket, so a later entry within its
                 // duration skips the check.
-                override fun b() {
-                    a1.a.a.h("Queue exists but is disabled.")
+                override fun onQueueDisabled() {
+                    timber.log.Timber.w("Queue exists but is disabled.")
                     ticketClerk.issueEnterTicket()
                     setState(SUCCESS)
                 }
 
-                override fun e(result: h) {
-                    a1.a.a.f("Queue passed!")
+                override fun onQueuePassed(result: QueuePassedInfo) {
+                    timber.log.Timber.i("Queue passed!")
                     ticketClerk.issueEnterTicket()
                     setState(SUCCESS)
                 }
@@ -87,7 +87,7 @@ class QueueViewModel(
                 try {
                     queueRunner.runQueue(fromActivity, this)
                 } catch (e: IllegalArgumentException) {
-                    a1.a.a.c("Queue config error: ${e.message}")
+                    timber.log.Timber.e("Queue config error: ${e.message}")
                     setState(ERROR)
                 }
             }

@@ -1,6 +1,6 @@
 package app.di.pm;
 
-public final class HelperFactory implements q0.b.c {
+public final class HelperFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     return new HelperService();

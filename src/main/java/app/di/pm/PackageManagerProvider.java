@@ -5,24 +5,24 @@ import android.content.pm.PackageManager;
 
 import java.util.Objects;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the PackageManager from whatever Context contextProvider supplies at the moment get()
  * runs.
  */
-public final class PackageManagerProvider implements q0.b.c {
+public final class PackageManagerProvider implements dagger.internal.Factory {
 
-  public final u0.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public PackageManagerProvider(u0.a.a<Context> contextProvider) {
+  public PackageManagerProvider(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    j.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     PackageManager packageManager = context.getPackageManager();
     // Fails at once with NullPointerException rather than handing a null PackageManager to
     // callers.

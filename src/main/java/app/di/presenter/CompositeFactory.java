@@ -7,11 +7,11 @@ import app.config.reader.AppSettings;
  * Builds a new BasketLimitChecker on every get() call. Both dependencies are fetched again each
  * time, in constructor order.
  */
-public final class CompositeFactory implements q0.b.c {
-    public final u0.a.a<BasketPresenter2> contentProvider;
-    public final u0.a.a<AppSettings> productProvider;
+public final class CompositeFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BasketPresenter2> contentProvider;
+    public final javax.inject.Provider<AppSettings> productProvider;
 
-    public CompositeFactory(u0.a.a<BasketPresenter2> contentProvider, u0.a.a<AppSettings> productProvider) {
+    public CompositeFactory(javax.inject.Provider<BasketPresenter2> contentProvider, javax.inject.Provider<AppSettings> productProvider) {
         this.contentProvider = contentProvider;
         this.productProvider = productProvider;
     }

@@ -5,10 +5,10 @@ import app.feature.offer.adapter.ProductRepository;
 /**
  * Builds a new ProductRepositoryHolder around the current repository on every get() call.
  */
-public final class SourceFactory implements q0.b.c {
-    public final u0.a.a<ProductRepository> sourceProvider;
+public final class SourceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ProductRepository> sourceProvider;
 
-    public SourceFactory(u0.a.a<ProductRepository> sourceProvider) {
+    public SourceFactory(javax.inject.Provider<ProductRepository> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

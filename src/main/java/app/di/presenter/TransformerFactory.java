@@ -5,10 +5,10 @@ import app.checkout.wallet.WalletRepository;
 /**
  * Builds a new WalletProvider around the current WalletRepository on every get() call.
  */
-public final class TransformerFactory implements q0.b.c {
-    public final u0.a.a<WalletRepository> transformerProvider;
+public final class TransformerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<WalletRepository> transformerProvider;
 
-    public TransformerFactory(u0.a.a<WalletRepository> transformerProvider) {
+    public TransformerFactory(javax.inject.Provider<WalletRepository> transformerProvider) {
         this.transformerProvider = transformerProvider;
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger factory that builds a new ServiceQueueRunner on every get(); nothing is cached here.
@@ -35,9 +35,9 @@ public final class ContextConfigFactory implements Factory {
         AppSettings config = configProvider.get();
         LanguageTag languageTag = languageTagProvider.get();
 
-        j.e(appContext, "appContext");
-        j.e(config, "config");
-        j.e(languageTag, "languageTag");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(languageTag, "languageTag");
         // The three config values and the language tag are read at call time and passed by
         // position, so their order must match the constructor's.
         return new ServiceQueueRunner(appContext, config.getText(), config.getPrimaryLabel(), config.getTertiaryLabel(), languageTag.value);

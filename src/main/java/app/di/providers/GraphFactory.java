@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import p.i.c.k;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -10,7 +10,7 @@ import app.basket.mapper.BasketDtoMapper;
 
 @SuppressWarnings("nullness")
 public final class GraphFactory implements Factory {
-  public final Provider<k> libraryProvider;
+  public final Provider<Gson> libraryProvider;
 
   public final Provider<VoucherRestClient> restClientProvider;
 
@@ -18,7 +18,7 @@ public final class GraphFactory implements Factory {
 
   public final Provider<VoucherConverter> voucherConverterProvider;
 
-  public GraphFactory(Provider<k> libraryProvider, Provider<VoucherRestClient> restClientProvider, Provider<BasketDtoMapper> basketDtoMapperProvider, Provider<VoucherConverter> voucherConverterProvider) {
+  public GraphFactory(Provider<Gson> libraryProvider, Provider<VoucherRestClient> restClientProvider, Provider<BasketDtoMapper> basketDtoMapperProvider, Provider<VoucherConverter> voucherConverterProvider) {
     this.libraryProvider = libraryProvider;
     this.restClientProvider = restClientProvider;
     this.basketDtoMapperProvider = basketDtoMapperProvider;

@@ -1,11 +1,11 @@
 package app.di.providers2;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so the one shared instance in InstanceHolder serves every caller.
  */
-public final class ConfigProviderFactory implements c {
+public final class ConfigProviderFactory implements Factory {
 
   public static final class InstanceHolder {
     public static final ConfigProviderFactory INSTANCE = new ConfigProviderFactory();

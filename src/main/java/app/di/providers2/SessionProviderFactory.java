@@ -1,8 +1,8 @@
 package app.di.providers2;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class SessionProviderFactory implements c {
+public final class SessionProviderFactory implements Factory {
 
   public static final class InstanceHolder {
     public static final SessionProviderFactory INSTANCE = new SessionProviderFactory();

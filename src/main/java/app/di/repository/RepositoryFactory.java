@@ -2,13 +2,13 @@ package app.di.repository;
 
 import app.ui.UrlHelper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class RepositoryFactory implements c {
+public final class RepositoryFactory implements Factory {
 
-  public final u0.a.a<UrlHelper> sourceProvider;
+  public final javax.inject.Provider<UrlHelper> sourceProvider;
 
-  public RepositoryFactory(u0.a.a<UrlHelper> sourceProvider) {
+  public RepositoryFactory(javax.inject.Provider<UrlHelper> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 

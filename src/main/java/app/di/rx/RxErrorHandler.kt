@@ -2,14 +2,14 @@ package app.di.rx
 
 import app.ui.CrashReporter
 
-class RxErrorHandler(private val crashlyticsUtil: CrashReporter) : t0.b.f0.f<Throwable>
+class RxErrorHandler(private val crashlyticsUtil: CrashReporter) : io.reactivex.functions.Consumer<Throwable>
 {
   override fun accept(e1: Throwable)
   {
     var e = e1
 
     // Unwrap the wrapper exception to its cause, so that everything is handled in a uniform way
-    if (e is t0.b.e0.e)
+    if (e is io.reactivex.exceptions.UndeliverableException)
     {
       // A wrapper without a cause is handled as itself.
       if (e.cause != null)
@@ -20,7 +20,7 @@ class RxErrorHandler(private val crashlyticsUtil: CrashReporter) : t0.b.f0.f<Thr
 
     // These types go to the thread's uncaught exception handler; every other type is only logged
     // and reported.
-    if (e is NullPointerException || e is IllegalArgumentException || e is IllegalStateException || e is t0.b.e0.c)
+    if (e is NullPointerException || e is IllegalArgumentException || e is IllegalStateException || e is io.reactivex.exceptions.MissingBackpressureException)
     {
       // Hand the error over to the thread's uncaught exception handler
       val thread = Thread.currentThread()
@@ -29,7 +29,7 @@ class RxErrorHandler(private val crashlyticsUtil: CrashReporter) : t0.b.f0.f<Thr
     }
     else
     {
-      a1.a.a.e(e, "Undeliverable exception. Not sure what to do")
+      timber.log.Timber.e(e, "Undeliverable exception. Not sure what to do")
       crashlyticsUtil.report(e)
     }
   }

@@ -1,8 +1,8 @@
 package app.di.rx
 
-import t0.b.w
+import io.reactivex.Scheduler
 
 /**
  * Open, so subclasses can supply other schedulers for each of the three roles.
  */
-open class SchedulerProvider(val mainThread: w, val computation: w, val io: w)
+open class SchedulerProvider(val mainThread: Scheduler, val computation: Scheduler, val io: Scheduler)

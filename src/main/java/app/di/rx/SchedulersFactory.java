@@ -2,22 +2,22 @@ package app.di.rx;
 
 import java.util.Objects;
 
-import t0.b.w;
+import io.reactivex.Scheduler;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SchedulersFactory implements q0.b.c {
+public final class SchedulersFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
-    w mainThread = t0.b.c0.a.a.a_5;
+    Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     // A null value here throws NullPointerException with this message before any provider is
     // built.
     Objects.requireNonNull(mainThread, "scheduler == null");
-    j.d(mainThread, "AndroidSchedulers.mainThread()");
-    w computation = t0.b.k0.a.b;
-    j.d(computation, "Schedulers.computation()");
-    w io = t0.b.k0.a.c;
-    j.d(io, "Schedulers.io()");
+    Intrinsics.checkNotNullExpressionValue(mainThread, "AndroidSchedulers.mainThread()");
+    Scheduler computation = io.reactivex.schedulers.Schedulers.computation();
+    Intrinsics.checkNotNullExpressionValue(computation, "Schedulers.computation()");
+    Scheduler io = io.reactivex.schedulers.Schedulers.io();
+    Intrinsics.checkNotNullExpressionValue(io, "Schedulers.io()");
     // SchedulerProvider takes the three values in this order.
     return new SchedulerProvider(mainThread, computation, io);
   }

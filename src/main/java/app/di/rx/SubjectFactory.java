@@ -1,15 +1,15 @@
 package app.di.rx;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every get() creates a new subject, so separate get() calls never share one instance.
  */
-public final class SubjectFactory implements q0.b.c {
+public final class SubjectFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
-    t0.b.l0.a subject = new t0.b.l0.a<>();
-    j.d(subject, "BehaviorSubject.create<Boolean>()");
+    io.reactivex.subjects.BehaviorSubject subject = new io.reactivex.subjects.BehaviorSubject<>();
+    Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create<Boolean>()");
     return subject;
   }
 

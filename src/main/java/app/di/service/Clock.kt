@@ -1,7 +1,7 @@
 package app.di.service
 
 import org.joda.time.DateTime
-import y0.c.b.f
+import org.joda.time.DateTimeZone
 
 /**
  * Implementations supply the current time; SystemClock2 reads it from the system.
@@ -9,7 +9,7 @@ import y0.c.b.f
 interface Clock
 {
   fun currentTimeMillis(): Long
-  fun nowIn(dateTimeZone: f): DateTime
+  fun nowIn(dateTimeZone: DateTimeZone): DateTime
   fun now(): DateTime
-  fun defaultZone(): f
+  fun defaultZone(): DateTimeZone
 }

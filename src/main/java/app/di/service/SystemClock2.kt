@@ -1,7 +1,7 @@
 package app.di.service
 
 import org.joda.time.DateTime
-import y0.c.b.f
+import org.joda.time.DateTimeZone
 
 /**
  * An implementation of [Clock] backed by the system time.
@@ -13,7 +13,7 @@ class SystemClock2 : Clock
     return System.currentTimeMillis()
   }
 
-  override fun nowIn(dateTimeZone: f): DateTime
+  override fun nowIn(dateTimeZone: DateTimeZone): DateTime
   {
     return DateTime(dateTimeZone) }
 
@@ -23,8 +23,8 @@ class SystemClock2 : Clock
     return DateTime()
   }
 
-  override fun defaultZone(): f
+  override fun defaultZone(): DateTimeZone
   {
-    return f.h()
+    return DateTimeZone.getDefault()
   }
 }

@@ -4,13 +4,13 @@ import app.data.loyalty.LoyaltyDtoMapper
 import app.loyalty.domain.model.LoyaltyInfo
 import app.loyalty.store.LoyaltyInfoSaver
 import app.loyalty.store.LoyaltyRepository
-import t0.b.x
+import io.reactivex.Single
 
 open class FetchLoyaltyUseCase(
     private val loyaltyInfoRepository: LoyaltyRepository
 ) {
 
-    open operator fun invoke(): x<LoyaltyInfo> {
+    open operator fun invoke(): Single<LoyaltyInfo> {
         return loyaltyInfoRepository.run {
             // A fresh mapper and saver are built on every call, both reading from this repository.
             remote.restClient.getLoyaltyInfo()

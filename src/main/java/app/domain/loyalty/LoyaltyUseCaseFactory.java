@@ -2,13 +2,13 @@ package app.domain.loyalty;
 
 import app.loyalty.store.LoyaltyRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class LoyaltyUseCaseFactory implements c {
+public final class LoyaltyUseCaseFactory implements Factory {
 
-  public final u0.a.a<LoyaltyRepository> repositoryProvider;
+  public final javax.inject.Provider<LoyaltyRepository> repositoryProvider;
 
-  public LoyaltyUseCaseFactory(u0.a.a<LoyaltyRepository> repositoryProvider) {
+  public LoyaltyUseCaseFactory(javax.inject.Provider<LoyaltyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

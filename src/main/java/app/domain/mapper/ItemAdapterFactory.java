@@ -1,8 +1,8 @@
 package app.domain.mapper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ItemAdapterFactory implements c {
+public final class ItemAdapterFactory implements Factory {
 
 
     /**

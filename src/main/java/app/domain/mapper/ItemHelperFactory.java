@@ -1,13 +1,13 @@
 package app.domain.mapper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ItemHelperFactory implements c {
+public final class ItemHelperFactory implements Factory {
 
 
-    public final u0.a.a<ProductItemMapper> helperProvider;
+    public final javax.inject.Provider<ProductItemMapper> helperProvider;
 
-    public ItemHelperFactory(u0.a.a<ProductItemMapper> helperProvider) {
+    public ItemHelperFactory(javax.inject.Provider<ProductItemMapper> helperProvider) {
         this.helperProvider = helperProvider;
     }
 

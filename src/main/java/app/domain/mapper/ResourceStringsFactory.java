@@ -2,14 +2,14 @@ package app.domain.mapper;
 
 import android.content.res.Resources;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ResourceStringsFactory implements c {
+public final class ResourceStringsFactory implements Factory {
 
 
-    public final u0.a.a<Resources> resourcesProvider;
+    public final javax.inject.Provider<Resources> resourcesProvider;
 
-    public ResourceStringsFactory(u0.a.a<Resources> resourcesProvider) {
+    public ResourceStringsFactory(javax.inject.Provider<Resources> resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
     }
 

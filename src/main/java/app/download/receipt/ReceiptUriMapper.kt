@@ -1,6 +1,6 @@
 package app.download.receipt
 
-import a1.a.a
+import timber.log.Timber
 import android.app.DownloadManager
 import io.reactivex.functions.Function
 
@@ -28,15 +28,15 @@ class ReceiptUriMapper constructor(private val manager: DownloadReceiptManager) 
                 val reason = cursor.getInt(reasonIndex)
                 // Failure reasons not listed here, such as raw HTTP status codes, are not logged.
                 when(reason) {
-                    DownloadManager.ERROR_CANNOT_RESUME -> a.a("Download Receipt Error: Cannot resume download")
-                    DownloadManager.ERROR_DEVICE_NOT_FOUND -> a.a("Download Receipt Error: Device not found")
-                    DownloadManager.ERROR_FILE_ALREADY_EXISTS -> a.a("Download Receipt Error: File already exists ")
-                    DownloadManager.ERROR_FILE_ERROR -> a.a("Download Receipt Error: File Error ")
-                    DownloadManager.ERROR_HTTP_DATA_ERROR -> a.a("Download Receipt Error: HTTP data error ")
-                    DownloadManager.ERROR_INSUFFICIENT_SPACE -> a.a("Download Receipt Error: Insufficient space ")
-                    DownloadManager.ERROR_TOO_MANY_REDIRECTS -> a.a("Download Receipt Error: Too many redirects ")
-                    DownloadManager.ERROR_UNHANDLED_HTTP_CODE -> a.a("Download Receipt Error: Unhandled HTTP code")
-                    DownloadManager.ERROR_UNKNOWN -> a.a("Download Receipt Error: Unknown error")
+                    DownloadManager.ERROR_CANNOT_RESUME -> Timber.d("Download Receipt Error: Cannot resume download")
+                    DownloadManager.ERROR_DEVICE_NOT_FOUND -> Timber.d("Download Receipt Error: Device not found")
+                    DownloadManager.ERROR_FILE_ALREADY_EXISTS -> Timber.d("Download Receipt Error: File already exists ")
+                    DownloadManager.ERROR_FILE_ERROR -> Timber.d("Download Receipt Error: File Error ")
+                    DownloadManager.ERROR_HTTP_DATA_ERROR -> Timber.d("Download Receipt Error: HTTP data error ")
+                    DownloadManager.ERROR_INSUFFICIENT_SPACE -> Timber.d("Download Receipt Error: Insufficient space ")
+                    DownloadManager.ERROR_TOO_MANY_REDIRECTS -> Timber.d("Download Receipt Error: Too many redirects ")
+                    DownloadManager.ERROR_UNHANDLED_HTTP_CODE -> Timber.d("Download Receipt Error: Unhandled HTTP code")
+                    DownloadManager.ERROR_UNKNOWN -> Timber.d("Download Receipt Error: Unknown error")
                 }
             }
         }

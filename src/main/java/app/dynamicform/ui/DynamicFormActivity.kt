@@ -50,7 +50,7 @@ abstract class DynamicFormActivity : BaseActivity() {
         // can reapply the saved inputs and errors.
         if (savedInstanceState != null) {
             @Suppress("UNCHECKED_CAST")
-            fieldStates = y0.d.d.a(savedInstanceState.getParcelable("form_data"))
+            fieldStates = org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("form_data"))
                     as Map<String, DynamicFieldState>?
         }
 
@@ -143,7 +143,7 @@ abstract class DynamicFormActivity : BaseActivity() {
 
         // This saves the view holder's live states, not the fieldStates field, so unsaved edits
         // are kept too.
-        outState.putParcelable("form_data", y0.d.d.b(dynamicFormViewHolder.fieldStates))
+        outState.putParcelable("form_data", org.parceler.Parcels.wrap(dynamicFormViewHolder.fieldStates))
     }
 
     open fun finishForm() {

@@ -123,7 +123,7 @@ class DynamicFormViewModel @AssistedInject constructor(
      * The failure is logged, and its message comes from errorMessageProvider.
      */
     fun errorState(e: Throwable): State<String, FormState> {
-        a1.a.a.g(e, "Loading dynamic form failed")
+        timber.log.Timber.i(e, "Loading dynamic form failed")
         return State.Error(
                 errorMessageProvider.getErrorMessage(e)
         )

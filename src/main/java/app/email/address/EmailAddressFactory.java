@@ -1,11 +1,11 @@
 package app.email.address;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class EmailAddressFactory implements c {
-    public final u0.a.a<String> stringProvider;
+public final class EmailAddressFactory implements Factory {
+    public final javax.inject.Provider<String> stringProvider;
 
-    public EmailAddressFactory(u0.a.a<String> stringProvider) {
+    public EmailAddressFactory(javax.inject.Provider<String> stringProvider) {
         this.stringProvider = stringProvider;
     }
 

@@ -5,28 +5,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import p.b.a.n;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * A [Model] representing a {@link SendEmailHeaderView}.
  */
-public class SendEmailHeaderViewModel extends s implements y {
+public class SendEmailHeaderViewModel extends EpoxyModel implements GeneratedModel {
 
     @Override
-    public void c1(float x, float y, int width, int height, Object sendEmailHeaderView) {
+    public void onVisibilityChanged(float x, float y, int width, int height, Object sendEmailHeaderView) {
 
     }
 
     @Override
-    public void d1(int position, Object sendEmailHeaderView) {
+    public void onVisibilityStateChanged(int position, Object sendEmailHeaderView) {
 
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         SendEmailHeaderView sendEmailHeaderView = new SendEmailHeaderView(parent.getContext());
         // The view is built in code at full width and content height, so no layout resource is
         // involved.
@@ -36,58 +36,58 @@ public class SendEmailHeaderViewModel extends s implements y {
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // Views always come from Q0, so asking for a layout id is an error rather than a fallback.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         // Returns this model itself so calls can be chained.
         return this;
     }
 
     @Override
-    public void L0(n controller) {
-        controller.addInternal(this);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
         // There are no required attributes, so nothing is checked after adding.
-        M0(controller);
+        addWithDebugValidation(controller);
 
     }
 
     @Override
-    public void N0(Object sendEmailHeaderView) {
+    public void bind(Object sendEmailHeaderView) {
     }
 
     @Override
-    public void O0(Object sendEmailHeaderView, s previouslyBoundModel) {
+    public void bind(Object sendEmailHeaderView, EpoxyModel previouslyBoundModel) {
         if (previouslyBoundModel instanceof SendEmailHeaderViewModel) {
             SendEmailHeaderViewModel that = (SendEmailHeaderViewModel) previouslyBoundModel;
         }
     }
 
     @Override
-    public void f1(Object sendEmailHeaderView) {
+    public void unbind(Object sendEmailHeaderView) {
     }
 
     @Override
-    public void s(Object sendEmailHeaderView, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(Object sendEmailHeaderView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void F0(v holder, Object sendEmailHeaderView, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, Object sendEmailHeaderView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
             return width;}
 
     @Override

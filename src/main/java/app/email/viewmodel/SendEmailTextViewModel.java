@@ -8,37 +8,37 @@ import androidx.annotation.NonNull;
 
 import java.util.BitSet;
 
-import p.b.a.n;
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * A [Model] representing a {@link SendEmailItemView}.
  */
-public class SendEmailTextViewModel extends s implements y, ViewModelMarker {
+public class SendEmailTextViewModel extends EpoxyModel implements GeneratedModel, ViewModelMarker {
     /**
      * Bit 0 records that sendEmailText was set; L0 rejects the model when it is clear.
      */
     public final BitSet assignedFlags = new BitSet(2);
 
-    public p0_2 sendEmailText = new p0_2();
+    public StringAttributeData sendEmailText = new StringAttributeData();
 
     public View.OnClickListener clickListener = null;
 
     @Override
-    public void c1(float x, float y, int width, int height, Object sendEmailItemView) {
+    public void onVisibilityChanged(float x, float y, int width, int height, Object sendEmailItemView) {
 
     }
 
     @Override
-    public void d1(int position, Object sendEmailItemView) {
+    public void onVisibilityStateChanged(int position, Object sendEmailItemView) {
 
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         SendEmailItemView sendEmailItemView = new SendEmailItemView(parent.getContext());
         sendEmailItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return sendEmailItemView;
@@ -46,20 +46,20 @@ public class SendEmailTextViewModel extends s implements y, ViewModelMarker {
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L0(n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // The check runs after adding to the controller, so a model without text is already added
         // when this throws.
         if (!assignedFlags.get(0)) {
@@ -68,18 +68,18 @@ public class SendEmailTextViewModel extends s implements y, ViewModelMarker {
     }
 
     @Override
-    public void N0(Object object) {
+    public void bind(Object object) {
         // The cast throws ClassCastException if the view was not created by Q0.
         SendEmailItemView sendEmailItemView = (SendEmailItemView) object;
-        sendEmailItemView.setSendEmailText(sendEmailText.c(sendEmailItemView.getContext()));
+        sendEmailItemView.setSendEmailText(sendEmailText.toString(sendEmailItemView.getContext()));
         sendEmailItemView.setOnClickListener(clickListener);
     }
 
     @Override
-    public void O0(Object object, s previouslyBoundModel) {
+    public void bind(Object object, EpoxyModel previouslyBoundModel) {
         SendEmailItemView sendEmailItemView = (SendEmailItemView) object;
         if (!(previouslyBoundModel instanceof SendEmailTextViewModel)) {
-            sendEmailItemView.setSendEmailText(sendEmailText.c(sendEmailItemView.getContext()));
+            sendEmailItemView.setSendEmailText(sendEmailText.toString(sendEmailItemView.getContext()));
             sendEmailItemView.setOnClickListener(clickListener);
             return;
         }
@@ -87,7 +87,7 @@ public class SendEmailTextViewModel extends s implements y, ViewModelMarker {
         // Text is reset only when it differs from the previous model's, so an unchanged rebind
         // skips the call.
         if (sendEmailText != null ? !sendEmailText.equals(that.sendEmailText) : that.sendEmailText != null) {
-            sendEmailItemView.setSendEmailText(sendEmailText.c(sendEmailItemView.getContext()));
+            sendEmailItemView.setSendEmailText(sendEmailText.toString(sendEmailItemView.getContext()));
         }
         // Listeners count as changed only when one is null and the other isn't; two different
         // non-null listeners do not trigger a reset.
@@ -100,40 +100,39 @@ public class SendEmailTextViewModel extends s implements y, ViewModelMarker {
      * Clears the listener on unbind so the recycled view keeps no handler from this model.
      */
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
         ((SendEmailItemView) object).setOnClickListener(null);
     }
 
     @Override
-    public void s(Object sendEmailItemView, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(Object sendEmailItemView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void F0(v holder, Object sendEmailItemView, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, Object sendEmailItemView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public ViewModelMarker sendEmailText(@NonNull CharSequence text) {
-        Z0();
+        onMutation();
         // The flag is set before the null check, so a null argument still marks the text as
         // assigned before throwing.
         assignedFlags.set(0);
         if (text == null) {
             throw new IllegalArgumentException("sendEmailText cannot be null");
         }
-        sendEmailText.d = 0;
-        sendEmailText.c = text;
+        sendEmailText.setValue(text);
         return this;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
             return width;}
 
     @Override

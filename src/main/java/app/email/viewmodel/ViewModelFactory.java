@@ -4,16 +4,16 @@ import app.analytics.events.EventReporter;
 import app.email.EmailDependencies;
 import app.reauth.ConfirmationTracker;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ViewModelFactory implements c {
-    public final u0.a.a<EmailDependencies> itemProvider;
-    public final u0.a.a<ConfirmationTracker> overlayProvider;
-    public final u0.a.a<EventReporter> configProvider;
+public final class ViewModelFactory implements Factory {
+    public final javax.inject.Provider<EmailDependencies> itemProvider;
+    public final javax.inject.Provider<ConfirmationTracker> overlayProvider;
+    public final javax.inject.Provider<EventReporter> configProvider;
 
-    public ViewModelFactory(u0.a.a<EmailDependencies> itemProvider,
-                            u0.a.a<ConfirmationTracker> overlayProvider,
-                            u0.a.a<EventReporter> configProvider) {
+    public ViewModelFactory(javax.inject.Provider<EmailDependencies> itemProvider,
+                            javax.inject.Provider<ConfirmationTracker> overlayProvider,
+                            javax.inject.Provider<EventReporter> configProvider) {
         this.itemProvider = itemProvider;
         this.overlayProvider = overlayProvider;
         this.configProvider = configProvider;

@@ -5,7 +5,7 @@ import p.a.a.a.a0.i.checkout.DeliveryType
 import app.shop.client.core.feature.basket.presenter.BasketManager
 import app.ui.RelativeDateFormatter
 import com.morrisons.atm.mobile.android.R
-import t0.b.o
+import io.reactivex.Observable
 
 open class BookedSlotMessageProvider(
     private val basketManager: BasketManager,
@@ -17,7 +17,7 @@ open class BookedSlotMessageProvider(
      * Emits one string for each basket emission: an empty string when the basket has no
      * fulfillment, so subscribers still receive a value.
      */
-    open fun observeMessage(): o<String> {
+    open fun observeMessage(): Observable<String> {
         return basketManager
             .basketSubject
             .map { basket ->

@@ -1,6 +1,6 @@
 package app.feature.manager;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class FeatureFactory implements Factory {
     public Object get() {
         // The value is held in a local, so the same instance goes to j.e and to FeatureChecker.
         FeaturesRepository featuresRepository = this.featuresRepositoryProvider.get();
-        j.e(featuresRepository, "featuresRepository");
+        Intrinsics.checkNotNullParameter(featuresRepository, "featuresRepository");
         return new FeatureChecker(featuresRepository);
     }
 }

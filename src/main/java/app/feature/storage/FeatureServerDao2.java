@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room-backed access to the FeatureServer table. It offers a bulk insert, a clear, a full read and
@@ -120,7 +120,7 @@ public final class FeatureServerDao2 extends FeatureServerDao {
         this.__db.beginTransaction();
         try {
             // This runs before deleteAll, so if it throws, the table is left untouched.
-            j.e(list, "features");
+            Intrinsics.checkNotNullParameter(list, "features");
             deleteAll();
             insertAll(list);
             this.__db.setTransactionSuccessful();

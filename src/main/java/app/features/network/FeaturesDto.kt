@@ -1,14 +1,14 @@
 package app.features.network
 
-import p.i.c.d0.c
+import com.google.gson.annotations.SerializedName
 
 data class FeaturesDto(
-  @c("features") val features: List<FeatureDto> = emptyList()
+  @SerializedName("features") val features: List<FeatureDto> = emptyList()
 ) {
   /**
    * The name may be null, and the success handler skips such entries.
    */
   data class FeatureDto(
-    @c("featureName") val featureName: String? = null
+    @SerializedName("featureName") val featureName: String? = null
   )
 }

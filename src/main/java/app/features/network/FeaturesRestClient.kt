@@ -3,12 +3,12 @@ package app.features.network
 import com.renmero.mobile.android.common.reference.DeviceIdReference
 import retrofit2.http.GET
 import retrofit2.http.Path
-import t0.b.x
+import io.reactivex.Single
 
 interface FeaturesRestClient {
   /**
    * deviceId fills the path segment; the relative path resolves against the Retrofit base URL.
    */
   @GET("v1/mobileDevice/{deviceId}/features")
-  fun getFeatures(@Path("deviceId") deviceId: DeviceIdReference): x<FeaturesDto>
+  fun getFeatures(@Path("deviceId") deviceId: DeviceIdReference): Single<FeaturesDto>
 }

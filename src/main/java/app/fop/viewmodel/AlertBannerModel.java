@@ -13,23 +13,23 @@ import com.renmero.mobile.android.common.ui.widget.AlertBanner;
 
 import java.util.BitSet;
 
-import p.b.a.n;
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for an AlertBanner built in code. A title (text or resource) and a status are required.
  * margin, icon and viewId default to 0.
  */
-public class AlertBannerModel extends s implements y, AlertBannerBuilder {
+public class AlertBannerModel extends EpoxyModel implements GeneratedModel, AlertBannerBuilder {
     // Tracks which required attributes have been set.
     public final BitSet setFlags = new BitSet(5);
     /**
      * Bit 0 of setFlags marks status and bit 4 marks the title. No other bit is set in this class.
      */
-    public p0_2 title = new p0_2();
+    public StringAttributeData title = new StringAttributeData();
     public AlertBanner.Status status;
 
     public int margin = 0;
@@ -42,15 +42,15 @@ public class AlertBannerModel extends s implements y, AlertBannerBuilder {
 
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L0(n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         // This runs after addInternal and M0, so a missing value throws after the model was added.
         // The title is checked before status.
         if (!this.setFlags.get(4)) {
@@ -61,14 +61,14 @@ public class AlertBannerModel extends s implements y, AlertBannerBuilder {
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         AlertBanner alertBanner = new AlertBanner(viewGroup.getContext());
         alertBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return alertBanner;
     }
 
     @Override
-    public void O0(Object itemView, s epoxyModel) {
+    public void bind(Object itemView, EpoxyModel epoxyModel) {
         AlertBanner alertBanner = (AlertBanner) itemView;
         // A previous model of another type has nothing to compare with, so every value is bound.
         if (!(epoxyModel instanceof AlertBannerModel)) {
@@ -90,7 +90,7 @@ public class AlertBannerModel extends s implements y, AlertBannerBuilder {
                 alertBanner.setMargin(this.margin);
             }
             if (this.title != null ? !this.title.equals(alertBannerModel.title) : alertBannerModel.title != null) {
-                alertBanner.setTitle(this.title.c(alertBanner.getContext()));
+                alertBanner.setTitle(this.title.toString(alertBanner.getContext()));
             }
             if (this.status != null ? !this.status.equals(alertBannerModel.status) : alertBannerModel.status != null) {
                 alertBanner.setStatus(this.status);
@@ -99,7 +99,7 @@ public class AlertBannerModel extends s implements y, AlertBannerBuilder {
     }
 
     @Override
-    public void N0(Object itemView) {
+    public void bind(Object itemView) {
         bindTo((AlertBanner) itemView);
     }
 
@@ -107,44 +107,43 @@ public class AlertBannerModel extends s implements y, AlertBannerBuilder {
         alertBanner.setIcon(this.icon);
         alertBanner.setId(this.viewId);
         alertBanner.setMargin(this.margin);
-        alertBanner.setTitle(this.title.c(alertBanner.getContext()));
+        alertBanner.setTitle(this.title.toString(alertBanner.getContext()));
         alertBanner.setStatus(this.status);
     }
 
     @Override
     public AlertBannerBuilder viewId(@IdRes int id) {
-        this.Z0();
+        this.onMutation();
         this.viewId = id;
         return this;
     }
 
     @Override
     public AlertBannerBuilder title(@NonNull CharSequence text) {
-        this.Z0();
+        this.onMutation();
         this.setFlags.set(4);
         if (text == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
 
-        p0_2 textProp = this.title;
-        textProp.c = text;
-        textProp.d = 0;
+        StringAttributeData textProp = this.title;
+        textProp.setValue(text);
 
         return this;
     }
 
     @Override
     public AlertBannerBuilder titleRes(@StringRes int stringRes) {
-        this.Z0();
+        this.onMutation();
         // This sets the same bit as title, so either call satisfies the title check in L0.
         this.setFlags.set(4);
-        this.title.a(stringRes, null);
+        this.title.setValue(stringRes, null);
         return this;
     }
 
     @Override
     public AlertBannerBuilder key(@Nullable CharSequence charSequence) {
-        this.V0(charSequence);
+        this.id(charSequence);
         return this;
     }
 
@@ -156,7 +155,7 @@ public class AlertBannerModel extends s implements y, AlertBannerBuilder {
             throw new IllegalArgumentException("status cannot be null");
         } else {
             this.setFlags.set(0);
-            this.Z0();
+            this.onMutation();
             this.status = status;
             return this;
         }
@@ -164,48 +163,48 @@ public class AlertBannerModel extends s implements y, AlertBannerBuilder {
 
     @Override
     public AlertBannerBuilder margin(int margin) {
-        this.Z0();
+        this.onMutation();
         this.margin = margin;
         return this;
     }
 
     @Override
-    public void f1(Object itemView) {
+    public void unbind(Object itemView) {
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
     }
 
     @Override
-    public void d1(int width, Object itemView) {
+    public void onVisibilityStateChanged(int width, Object itemView) {
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // The view comes from Q0, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void s(Object alertBanner, int i) {
-        this.g1("The model was changed during the bind call.", i);
+    public void handlePostBind(Object alertBanner, int i) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void F0(v epoxyViewHolder, Object alertBanner, int i) {
-        this.g1("The model was changed between being added to the controller and being " +
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object alertBanner, int i) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being " +
                 "bound.", i);
     }
 

@@ -11,25 +11,25 @@ import com.renmero.mobile.android.common.ui.view.ButtonView;
 
 import java.util.BitSet;
 
-import p.b.a.p0_2;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * A model of a button view.
  */
-public class ButtonViewModel extends p.b.a.s<ButtonView> implements p.b.a.y<ButtonView>, ButtonViewBuilder {
+public class ButtonViewModel extends com.airbnb.epoxy.EpoxyModel<ButtonView> implements com.airbnb.epoxy.GeneratedModel<ButtonView>, ButtonViewBuilder {
     /**
      * Bit 0 records that setButtonText was called, and L0 requires it. Bit 1 is never set in this
      * class.
      */
     public final BitSet setAttributes = new BitSet(2);
-    public p0_2 buttonText = new p0_2();
+    public StringAttributeData buttonText = new StringAttributeData();
     @Nullable
     public View.OnClickListener clickListener = null;
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
 
         // This check runs after addInternal, so a model without button text is already added when
         // the exception is thrown.
@@ -40,23 +40,23 @@ public class ButtonViewModel extends p.b.a.s<ButtonView> implements p.b.a.y<Butt
     }
 
     @Override
-    public void N0(ButtonView buttonView) {
-        buttonView.setButtonText(buttonText.c(buttonView.getContext()));
+    public void bind(ButtonView buttonView) {
+        buttonView.setButtonText(buttonText.toString(buttonView.getContext()));
         buttonView.setOnClickListener(clickListener);
     }
 
     @Override
-    public void O0(ButtonView buttonView, p.b.a.s<?> previousModelUntyped) {
+    public void bind(ButtonView buttonView, com.airbnb.epoxy.EpoxyModel<?> previousModelUntyped) {
         // A previous model of another type gives nothing to compare against, so every attribute is
         // bound.
         if (!(previousModelUntyped instanceof ButtonViewModel)) {
-            buttonView.setButtonText(buttonText.c(buttonView.getContext()));
+            buttonView.setButtonText(buttonText.toString(buttonView.getContext()));
             buttonView.setOnClickListener(clickListener);
             return;
         }
         ButtonViewModel previousModel = (ButtonViewModel) previousModelUntyped;
         if ((buttonText != null ? !buttonText.equals(previousModel.buttonText) : previousModel.buttonText != null)) {
-            buttonView.setButtonText(buttonText.c(buttonView.getContext()));
+            buttonView.setButtonText(buttonText.toString(buttonView.getContext()));
         }
         // Listeners are compared only by presence. Replacing one non-null listener with another
         // does not rebind, which matches equals and hashCode.
@@ -66,37 +66,37 @@ public class ButtonViewModel extends p.b.a.s<ButtonView> implements p.b.a.y<Butt
     }
 
     @Override
-    public void F0(p.b.a.v holder, ButtonView buttonView, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ButtonView buttonView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void s(ButtonView buttonView, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(ButtonView buttonView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void d1(int position, ButtonView buttonView) {
+    public void onVisibilityStateChanged(int position, ButtonView buttonView) {
     }
 
     @Override
-    public void f1(ButtonView buttonView) {
+    public void unbind(ButtonView buttonView) {
         // Clears the listener so a reused view does not keep this model's listener.
         buttonView.setOnClickListener(null);
     }
 
     @LayoutRes
     @Override
-    public int R0() {
+    public int getDefaultLayout() {
         return R.layout.button_view;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int scrollIdx, int scrollPx, ButtonView buttonView) {
+    public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, ButtonView buttonView) {
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
@@ -138,30 +138,29 @@ public class ButtonViewModel extends p.b.a.s<ButtonView> implements p.b.a.y<Butt
 
     @Override
     public ButtonViewBuilder setOptionalButtonText(@Nullable CharSequence buttonText) {
-        V0(buttonText);
+        id(buttonText);
         return this;
     }
 
     @Override
     public ButtonViewBuilder setClickListener(View.OnClickListener onClickListener) {
-        Z0();
+        onMutation();
         this.clickListener = onClickListener;
         return this;
     }
 
     @Override
     public ButtonViewBuilder setButtonText(@NonNull CharSequence buttonText) {
-        Z0();
+        onMutation();
         // Marks the required attribute so the check in L0 passes.
         setAttributes.set(0);
-        this.buttonText.c = buttonText;
-        this.buttonText.d = 0;
+        this.buttonText.setValue(buttonText);
         return this;
     }
 
     @Override
-    public p.b.a.s<ButtonView> U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel<ButtonView> id(long id) {
+        super.id(id);
         return this;
     }
 }

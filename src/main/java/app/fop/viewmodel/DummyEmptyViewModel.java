@@ -9,22 +9,22 @@ import com.renmero.mobile.android.common.ui.view.DummyEmptyView;
 /**
  * A model of a dummy empty view.
  */
-public class DummyEmptyViewModel extends p.b.a.s<DummyEmptyView> implements p.b.a.y<DummyEmptyView>, DummyEmptyViewBuilder {
+public class DummyEmptyViewModel extends com.airbnb.epoxy.EpoxyModel<DummyEmptyView> implements com.airbnb.epoxy.GeneratedModel<DummyEmptyView>, DummyEmptyViewBuilder {
 
     /**
      * This model has no required attributes to check after adding.
      */
     @Override
-    public void L0(p.b.a.n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
      * The view takes no attributes from this model, so there is nothing to bind.
      */
     @Override
-    public void N0(DummyEmptyView dummyEmptyView) {
+    public void bind(DummyEmptyView dummyEmptyView) {
 
     }
 
@@ -32,7 +32,7 @@ public class DummyEmptyViewModel extends p.b.a.s<DummyEmptyView> implements p.b.
      * There are no attributes to diff, so both branches leave the view untouched.
      */
     @Override
-    public void O0(DummyEmptyView dummyEmptyView, p.b.a.s<?> previousModelUntyped) {
+    public void bind(DummyEmptyView dummyEmptyView, com.airbnb.epoxy.EpoxyModel<?> previousModelUntyped) {
         if (!(previousModelUntyped instanceof DummyEmptyViewModel)) {
             return;
         }
@@ -40,37 +40,37 @@ public class DummyEmptyViewModel extends p.b.a.s<DummyEmptyView> implements p.b.
     }
 
     @Override
-    public void F0(p.b.a.v holder, DummyEmptyView dummyEmptyView, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, DummyEmptyView dummyEmptyView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void s(DummyEmptyView dummyEmptyView, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(DummyEmptyView dummyEmptyView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void d1(int position, DummyEmptyView dummyEmptyView) {
+    public void onVisibilityStateChanged(int position, DummyEmptyView dummyEmptyView) {
 
     }
 
     @Override
-    public void f1(DummyEmptyView dummyEmptyView) {
+    public void unbind(DummyEmptyView dummyEmptyView) {
 
     }
 
     @LayoutRes
     @Override
-    public int R0() {
+    public int getDefaultLayout() {
         return R.layout.empty_view;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int scrollIdx, int scrollPx, DummyEmptyView dummyEmptyView) {
+    public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, DummyEmptyView dummyEmptyView) {
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
@@ -106,13 +106,13 @@ public class DummyEmptyViewModel extends p.b.a.s<DummyEmptyView> implements p.b.
 
     @Override
     public DummyEmptyViewBuilder setOptionalText(@Nullable CharSequence text) {
-        V0(text);
+        id(text);
         return this;
     }
 
     @Override
-    public p.b.a.s<DummyEmptyView> U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel<DummyEmptyView> id(long id) {
+        super.id(id);
         return this;
     }
 }

@@ -9,24 +9,24 @@ import com.renmero.mobile.android.common.ui.view.ListSectionHeaderView;
 
 import java.util.BitSet;
 
-import p.b.a.p0_2;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * A model of a list section header view.
  */
-public class ListSectionHeaderViewModel extends p.b.a.s<ListSectionHeaderView> implements p.b.a.y<ListSectionHeaderView>, ListSectionHeaderViewBuilder {
+public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<ListSectionHeaderView> implements com.airbnb.epoxy.GeneratedModel<ListSectionHeaderView>, ListSectionHeaderViewBuilder {
     /**
      * Bit 1 marks that the header text was set from a resource, and L0 requires it. Bit 0 is never
      * set in this class.
      */
     public final BitSet setAttributes = new BitSet(2);
     public int margin = 0;
-    public p0_2 listHeaderText = new p0_2();
+    public StringAttributeData listHeaderText = new StringAttributeData();
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
 
         // This check runs after addInternal, so a header without text is already added when it
         // throws. setOptionalListHeaderText does not set this bit.
@@ -37,12 +37,12 @@ public class ListSectionHeaderViewModel extends p.b.a.s<ListSectionHeaderView> i
     }
 
     @Override
-    public void N0(ListSectionHeaderView listSectionHeaderView) {
+    public void bind(ListSectionHeaderView listSectionHeaderView) {
         bindView(listSectionHeaderView);
     }
 
     @Override
-    public void O0(ListSectionHeaderView listSectionHeaderView, p.b.a.s<?> previousModelUntyped) {
+    public void bind(ListSectionHeaderView listSectionHeaderView, com.airbnb.epoxy.EpoxyModel<?> previousModelUntyped) {
         if (!(previousModelUntyped instanceof ListSectionHeaderViewModel)) {
             bindView(listSectionHeaderView);
             return;
@@ -51,7 +51,7 @@ public class ListSectionHeaderViewModel extends p.b.a.s<ListSectionHeaderView> i
         // Text and margin are diffed separately, so an unchanged value is not pushed to the view
         // again.
         if ((listHeaderText != null ? !listHeaderText.equals(previousModel.listHeaderText) : previousModel.listHeaderText != null)) {
-            CharSequence text = listHeaderText.c(listSectionHeaderView.getContext());
+            CharSequence text = listHeaderText.toString(listSectionHeaderView.getContext());
             listSectionHeaderView.setText(text);
         }
         if (margin != previousModel.margin) {
@@ -60,37 +60,37 @@ public class ListSectionHeaderViewModel extends p.b.a.s<ListSectionHeaderView> i
     }
 
     @Override
-    public void F0(p.b.a.v holder, ListSectionHeaderView listSectionHeaderView, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ListSectionHeaderView listSectionHeaderView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void s(ListSectionHeaderView listSectionHeaderView, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(ListSectionHeaderView listSectionHeaderView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void d1(int position, ListSectionHeaderView listSectionHeaderView) {
+    public void onVisibilityStateChanged(int position, ListSectionHeaderView listSectionHeaderView) {
 
     }
 
     @Override
-    public void f1(ListSectionHeaderView listSectionHeaderView) {
+    public void unbind(ListSectionHeaderView listSectionHeaderView) {
 
     }
 
     @LayoutRes
     @Override
-    public int R0() {
+    public int getDefaultLayout() {
         return R.layout.list_section_header;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int scrollIdx, int scrollPx, ListSectionHeaderView listSectionHeaderView) {
+    public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, ListSectionHeaderView listSectionHeaderView) {
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
@@ -132,29 +132,29 @@ public class ListSectionHeaderViewModel extends p.b.a.s<ListSectionHeaderView> i
 
     @Override
     public ListSectionHeaderViewBuilder setMargin(int margin) {
-        Z0();
+        onMutation();
         this.margin = margin;
         return this;
     }
 
     @Override
     public ListSectionHeaderViewBuilder setListHeaderTextRes(@StringRes int listHeaderTextRes) {
-        Z0();
+        onMutation();
         // Sets the bit L0 checks, then stores the resource id with a null second argument.
         setAttributes.set(1);
-        this.listHeaderText.a(listHeaderTextRes, null);
+        this.listHeaderText.setValue(listHeaderTextRes, null);
         return this;
     }
 
     @Override
     public ListSectionHeaderViewBuilder setOptionalListHeaderText(@Nullable CharSequence listHeaderText) {
-        V0(listHeaderText);
+        id(listHeaderText);
         return this;
     }
 
     @Override
-    public p.b.a.s<ListSectionHeaderView> U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel<ListSectionHeaderView> id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -162,7 +162,7 @@ public class ListSectionHeaderViewModel extends p.b.a.s<ListSectionHeaderView> i
      * This is a full bind: it always writes both text and margin, including a margin of 0.
      */
     public void bindView(ListSectionHeaderView listSectionHeaderView) {
-        CharSequence text = listHeaderText.c(listSectionHeaderView.getContext());
+        CharSequence text = listHeaderText.toString(listSectionHeaderView.getContext());
         listSectionHeaderView.setText(text);
         listSectionHeaderView.setMargin(margin);
     }

@@ -9,28 +9,28 @@ import androidx.annotation.Nullable;
 
 import com.morrisons.atm.mobile.android.R;
 
-import p.b.a.p0_2;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * A model of an order summary line showing a label and an amount.
  * The view is created in code, not inflated from a layout.
  */
-public class OrderSummaryLineModel extends p.b.a.s<OrderSummaryLine2> implements p.b.a.y<OrderSummaryLine2>,
+public class OrderSummaryLineModel extends com.airbnb.epoxy.EpoxyModel<OrderSummaryLine2> implements com.airbnb.epoxy.GeneratedModel<OrderSummaryLine2>,
         OrderSummaryLineBuilder {
     /**
      * Neither text is required. No attribute bits are tracked, and L0 has no check.
      */
-    public p0_2 label = new p0_2(null);
-    public p0_2 amount = new p0_2(null);
+    public StringAttributeData label = new StringAttributeData(null);
+    public StringAttributeData amount = new StringAttributeData(null);
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // Builds the view in code with full width and wrap-content height, so it does not depend
         // on R0, which throws.
         OrderSummaryLine2 view = new OrderSummaryLine2(parent.getContext());
@@ -40,18 +40,18 @@ public class OrderSummaryLineModel extends p.b.a.s<OrderSummaryLine2> implements
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // This throws because the view comes from Q0, so any path that asks for a layout id fails.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void N0(OrderSummaryLine2 orderSummaryLine) {
+    public void bind(OrderSummaryLine2 orderSummaryLine) {
         bindView(orderSummaryLine);
     }
 
     @Override
-    public void O0(OrderSummaryLine2 orderSummaryLine, p.b.a.s<?> previousModelUntyped) {
+    public void bind(OrderSummaryLine2 orderSummaryLine, com.airbnb.epoxy.EpoxyModel<?> previousModelUntyped) {
         if (!(previousModelUntyped instanceof OrderSummaryLineModel)) {
             bindView(orderSummaryLine);
             return;
@@ -59,48 +59,48 @@ public class OrderSummaryLineModel extends p.b.a.s<OrderSummaryLine2> implements
         OrderSummaryLineModel previousModel = (OrderSummaryLineModel) previousModelUntyped;
         // Amount and label are diffed separately, so only a changed text is written again.
         if ((amount != null ? !amount.equals(previousModel.amount) : previousModel.amount != null)) {
-            CharSequence text = amount.c(orderSummaryLine.getContext());
+            CharSequence text = amount.toString(orderSummaryLine.getContext());
             TextView textView = (TextView) orderSummaryLine.findCachedViewById(R.id.order_summary_line_amount);
             textView.setText(text);
         }
         if ((label != null ? !label.equals(previousModel.label) : previousModel.label != null)) {
-            CharSequence text = label.c(orderSummaryLine.getContext());
+            CharSequence text = label.toString(orderSummaryLine.getContext());
             TextView textView = (TextView) orderSummaryLine.findCachedViewById(R.id.order_summary_line_label);
             textView.setText(text);
         }
     }
 
     @Override
-    public void F0(p.b.a.v holder, OrderSummaryLine2 orderSummaryLine, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, OrderSummaryLine2 orderSummaryLine, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void s(OrderSummaryLine2 orderSummaryLine, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(OrderSummaryLine2 orderSummaryLine, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void d1(int position, OrderSummaryLine2 orderSummaryLine) {
-
-    }
-
-    @Override
-    public void f1(OrderSummaryLine2 orderSummaryLine) {
+    public void onVisibilityStateChanged(int position, OrderSummaryLine2 orderSummaryLine) {
 
     }
 
     @Override
-    public void c1(float xvel, float yvel, int scrollIdx, int scrollPx, OrderSummaryLine2 orderSummaryLine) {
+    public void unbind(OrderSummaryLine2 orderSummaryLine) {
+
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, OrderSummaryLine2 orderSummaryLine) {
+    }
+
+    @Override
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -141,41 +141,39 @@ public class OrderSummaryLineModel extends p.b.a.s<OrderSummaryLine2> implements
 
     @Override
     public OrderSummaryLineBuilder setLabel(@Nullable CharSequence label) {
-        Z0();
+        onMutation();
         // Writes c, then resets d to 0, the same pair of writes every text setter here makes. A
         // null label is accepted.
-        this.label.c = label;
-        this.label.d = 0;
+        this.label.setValue(label);
         return this;
     }
 
     @Override
     public OrderSummaryLineBuilder setAmount(@Nullable CharSequence amount) {
-        Z0();
-        this.amount.c = amount;
-        this.amount.d = 0;
+        onMutation();
+        this.amount.setValue(amount);
         return this;
     }
 
     @Override
     public OrderSummaryLineBuilder setOptionalSummaryText(@Nullable CharSequence text) {
-        V0(text);
+        id(text);
         return this;
     }
 
     @Override
-    public p.b.a.s<OrderSummaryLine2> U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel<OrderSummaryLine2> id(long id) {
+        super.id(id);
         return this;
     }
 
     public void bindView(OrderSummaryLine2 orderSummaryLine2) {
         // Amount is written before label, in the same order as O0. Both ids must resolve to
         // TextView children, otherwise the cast throws.
-        CharSequence text = amount.c(orderSummaryLine2.getContext());
+        CharSequence text = amount.toString(orderSummaryLine2.getContext());
         TextView textView = (TextView) orderSummaryLine2.findCachedViewById(R.id.order_summary_line_amount);
         textView.setText(text);
-        text = label.c(orderSummaryLine2.getContext());
+        text = label.toString(orderSummaryLine2.getContext());
         textView = (TextView) orderSummaryLine2.findCachedViewById(R.id.order_summary_line_label);
         textView.setText(text);
     }

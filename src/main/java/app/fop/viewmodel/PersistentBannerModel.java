@@ -10,16 +10,16 @@ import com.renmero.mobile.android.common.ui.widget.PersistentBanner;
 
 import java.util.BitSet;
 
-import p.b.a.n;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for a PersistentBanner built in code. messageType and textSize are required. messageText
  * defaults to null and the three booleans default to false.
  */
-public class PersistentBannerModel extends s implements y, ViewModelMarker {
+public class PersistentBannerModel extends EpoxyModel implements GeneratedModel, ViewModelMarker {
     // Tracks which required attributes have been set.
     public final BitSet setFlags = new BitSet(6);
     /**
@@ -31,26 +31,26 @@ public class PersistentBannerModel extends s implements y, ViewModelMarker {
      * May stay null, and bindTo passes null to setMessageText as it is.
      */
     public CharSequence messageText = null;
-    public z.k<Integer, Float> textSize;
+    public kotlin.Pair<Integer, Float> textSize;
     public boolean showAction = false;
     public boolean showIcon = false;
     public boolean focusable = false;
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         PersistentBanner persistentBanner = new PersistentBanner(viewGroup.getContext());
         persistentBanner.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return persistentBanner;
     }
 
     @Override
-    public void O0(Object itemView, s epoxyModel) {
+    public void bind(Object itemView, EpoxyModel epoxyModel) {
         PersistentBanner persistentBanner = (PersistentBanner) itemView;
         // A previous model of another type has nothing to compare with, so every value is bound.
         if (!(epoxyModel instanceof PersistentBannerModel)) {
@@ -102,30 +102,30 @@ public class PersistentBannerModel extends s implements y, ViewModelMarker {
      * setter call needs a cast back to PersistentBannerModel.
      */
     public ViewModelMarker key(@Nullable CharSequence charSequence) {
-        V0(charSequence);
+        id(charSequence);
         return this;
     }
 
     public ViewModelMarker showAction(boolean z) {
-        Z0();
+        onMutation();
         this.showAction = z;
         return this;
     }
 
     public ViewModelMarker showIcon(boolean z) {
-        Z0();
+        onMutation();
         this.showIcon = z;
         return this;
     }
 
     public ViewModelMarker focusable(boolean z) {
-        Z0();
+        onMutation();
         this.focusable = z;
         return this;
     }
 
     public ViewModelMarker messageText(CharSequence charSequence) {
-        Z0();
+        onMutation();
         // There is no null check, so null clears the message text.
         this.messageText = charSequence;
         return this;
@@ -137,64 +137,64 @@ public class PersistentBannerModel extends s implements y, ViewModelMarker {
             throw new IllegalArgumentException("messageType cannot be null");
         }
         this.setFlags.set(0);
-        Z0();
+        onMutation();
         this.messageType = messageType;
         return this;
     }
 
-    public ViewModelMarker textSize(z.k pair) {
+    public ViewModelMarker textSize(kotlin.Pair pair) {
         // Bit 2 is set for any argument, null included.
         this.setFlags.set(2);
-        Z0();
+        onMutation();
         this.textSize = pair;
         return this;
     }
 
     @Override
-    public void f1(Object itemView) {
+    public void unbind(Object itemView) {
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
     }
 
     @Override
-    public void d1(int width, Object itemView) {
+    public void onVisibilityStateChanged(int width, Object itemView) {
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         // Returns the width argument unchanged and ignores height and position.
         return width;
     }
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // The view comes from Q0, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void s(Object persistentBanner, int i) {
-        this.g1("The model was changed during the bind call.", i);
+    public void handlePostBind(Object persistentBanner, int i) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void F0(v epoxyViewHolder, Object persistentBanner, int i) {
-        this.g1("The model was changed between being added to the controller and being " +
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object persistentBanner, int i) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being " +
                 "bound.", i);
     }
 
     @Override
-    public void L0(n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         // This runs after addInternal and M0. messageType is checked before textSize.
         if (!this.setFlags.get(0)) {
             throw new IllegalStateException("A value is required for setMessageType");
@@ -204,7 +204,7 @@ public class PersistentBannerModel extends s implements y, ViewModelMarker {
     }
 
     @Override
-    public void N0(Object obj) {
+    public void bind(Object obj) {
         bindTo((PersistentBanner) obj);
     }
 

@@ -9,19 +9,19 @@ import com.renmero.mobile.android.common.ui.view.SectionHeaderView;
 
 import java.util.BitSet;
 
-import p.b.a.p0_2;
+import com.airbnb.epoxy.StringAttributeData;
 
-public class SectionHeaderViewModel extends p.b.a.s<SectionHeaderView> implements p.b.a.y<SectionHeaderView>, SectionHeaderBuilder {
+public class SectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<SectionHeaderView> implements com.airbnb.epoxy.GeneratedModel<SectionHeaderView>, SectionHeaderBuilder {
     /**
      * A single bit, set only by setHeaderText, must be set before L0 completes.
      */
     public final BitSet setAttributes = new BitSet(1);
-    public p0_2 headerText = new p0_2();
+    public StringAttributeData headerText = new StringAttributeData();
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
 
         // This check runs after addInternal, so the exception comes after the model has been
         // added.
@@ -32,56 +32,56 @@ public class SectionHeaderViewModel extends p.b.a.s<SectionHeaderView> implement
     }
 
     @Override
-    public void N0(SectionHeaderView sectionHeaderView) {
-        sectionHeaderView.setHeaderText(headerText.c(sectionHeaderView.getContext()));
+    public void bind(SectionHeaderView sectionHeaderView) {
+        sectionHeaderView.setHeaderText(headerText.toString(sectionHeaderView.getContext()));
     }
 
     @Override
-    public void O0(SectionHeaderView sectionHeaderView, p.b.a.s<?> previousModelUntyped) {
+    public void bind(SectionHeaderView sectionHeaderView, com.airbnb.epoxy.EpoxyModel<?> previousModelUntyped) {
         // Without a previous model of this type, the text is bound unconditionally.
         if (!(previousModelUntyped instanceof SectionHeaderViewModel)) {
-            sectionHeaderView.setHeaderText(headerText.c(sectionHeaderView.getContext()));
+            sectionHeaderView.setHeaderText(headerText.toString(sectionHeaderView.getContext()));
             return;
         }
         SectionHeaderViewModel previousModel = (SectionHeaderViewModel) previousModelUntyped;
         // Only a changed header text is pushed to the view again.
         if ((headerText != null ? !headerText.equals(previousModel.headerText) : previousModel.headerText != null)) {
-            sectionHeaderView.setHeaderText(headerText.c(sectionHeaderView.getContext()));
+            sectionHeaderView.setHeaderText(headerText.toString(sectionHeaderView.getContext()));
         }
     }
 
     @Override
-    public void F0(p.b.a.v holder, SectionHeaderView sectionHeaderView, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, SectionHeaderView sectionHeaderView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void s(SectionHeaderView sectionHeaderView, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(SectionHeaderView sectionHeaderView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void d1(int position, SectionHeaderView sectionHeaderView) {
+    public void onVisibilityStateChanged(int position, SectionHeaderView sectionHeaderView) {
 
     }
 
     @Override
-    public void f1(SectionHeaderView sectionHeaderView) {
+    public void unbind(SectionHeaderView sectionHeaderView) {
 
     }
 
     @LayoutRes
     @Override
-    public int R0() {
+    public int getDefaultLayout() {
         return R.layout.section_header;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int scrollIdx, int scrollPx, SectionHeaderView sectionHeaderView) {
+    public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, SectionHeaderView sectionHeaderView) {
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
@@ -118,23 +118,22 @@ public class SectionHeaderViewModel extends p.b.a.s<SectionHeaderView> implement
 
     @Override
     public SectionHeaderBuilder setOptionalHeaderText(@Nullable CharSequence headerText) {
-        V0(headerText);
+        id(headerText);
         return this;
     }
 
     @Override
     public SectionHeaderBuilder setHeaderText(@NonNull CharSequence headerText) {
-        Z0();
+        onMutation();
         // Sets bit 0 so L0 accepts the model, then stores the text and resets d to 0.
         setAttributes.set(0);
-        this.headerText.c = headerText;
-        this.headerText.d = 0;
+        this.headerText.setValue(headerText);
         return this;
     }
 
     @Override
-    public p.b.a.s<SectionHeaderView> U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel<SectionHeaderView> id(long id) {
+        super.id(id);
         return this;
     }
 }

@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
  * A model of a summary section divider.
  * The view is created in code, not inflated from a layout.
  */
-public class SummarySectionDividerViewModel extends p.b.a.s<OrderSummaryDivider> implements p.b.a.y<OrderSummaryDivider>,
+public class SummarySectionDividerViewModel extends com.airbnb.epoxy.EpoxyModel<OrderSummaryDivider> implements com.airbnb.epoxy.GeneratedModel<OrderSummaryDivider>,
         SummarySectionDividerBuilder {
     @Override
-    public void L0(p.b.a.n epoxyController) {
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // This model has no required attributes, so no check follows adding.
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // Builds the divider in code with full width and wrap-content height.
         OrderSummaryDivider view = new OrderSummaryDivider(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -29,7 +29,7 @@ public class SummarySectionDividerViewModel extends p.b.a.s<OrderSummaryDivider>
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // This throws because the view is created by Q0, not inflated from a layout id.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -38,12 +38,12 @@ public class SummarySectionDividerViewModel extends p.b.a.s<OrderSummaryDivider>
      * The divider takes no attributes, so there is nothing to bind.
      */
     @Override
-    public void N0(OrderSummaryDivider orderSummaryDivider) {
+    public void bind(OrderSummaryDivider orderSummaryDivider) {
 
     }
 
     @Override
-    public void O0(OrderSummaryDivider orderSummaryDivider, p.b.a.s<?> previousModelUntyped) {
+    public void bind(OrderSummaryDivider orderSummaryDivider, com.airbnb.epoxy.EpoxyModel<?> previousModelUntyped) {
         // There is nothing to diff, so both branches leave the view unchanged.
         if (!(previousModelUntyped instanceof SummarySectionDividerViewModel)) {
             return;
@@ -52,36 +52,36 @@ public class SummarySectionDividerViewModel extends p.b.a.s<OrderSummaryDivider>
     }
 
     @Override
-    public void F0(p.b.a.v holder, OrderSummaryDivider orderSummaryDivider, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, OrderSummaryDivider orderSummaryDivider, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void s(OrderSummaryDivider orderSummaryDivider, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(OrderSummaryDivider orderSummaryDivider, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void d1(int position, OrderSummaryDivider orderSummaryDivider) {
-
-    }
-
-    @Override
-    public void f1(OrderSummaryDivider orderSummaryDivider) {
+    public void onVisibilityStateChanged(int position, OrderSummaryDivider orderSummaryDivider) {
 
     }
 
     @Override
-    public void c1(float xvel, float yvel, int scrollIdx, int scrollPx, OrderSummaryDivider orderSummaryDivider) {
+    public void unbind(OrderSummaryDivider orderSummaryDivider) {
+
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, OrderSummaryDivider orderSummaryDivider) {
+    }
+
+    @Override
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -115,13 +115,13 @@ public class SummarySectionDividerViewModel extends p.b.a.s<OrderSummaryDivider>
 
     @Override
     public SummarySectionDividerBuilder setOptionalDividerText(@Nullable CharSequence text) {
-        V0(text);
+        id(text);
         return this;
     }
 
     @Override
-    public p.b.a.s<OrderSummaryDivider> U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel<OrderSummaryDivider> id(long id) {
+        super.id(id);
         return this;
     }
 }

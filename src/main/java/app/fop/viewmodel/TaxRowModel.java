@@ -9,35 +9,35 @@ import androidx.annotation.Nullable;
 
 import java.util.BitSet;
 
-import p.b.a.n;
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for a TaxRow built in code. Both taxLabel and taxAmount must be set before L0 finishes.
  */
-public class TaxRowModel extends s implements
-        y, TextBuilder {
+public class TaxRowModel extends EpoxyModel implements
+        GeneratedModel, TextBuilder {
     // Tracks which required attributes have been set.
     public final BitSet setFlags = new BitSet(2);
     /**
      * Bit 0 of setFlags marks taxLabel and bit 1 marks taxAmount. L0 reads only these two bits.
      */
-    public p0_2 taxLabel = new p0_2();
-    public p0_2 taxAmount = new p0_2();
+    public StringAttributeData taxLabel = new StringAttributeData();
+    public StringAttributeData taxAmount = new StringAttributeData();
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L0(n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         // This check runs only after addInternal and M0, so a missing value throws after the model
         // was added. The amount is checked first, so if neither is set the message names
         // setTaxAmount.
@@ -50,36 +50,34 @@ public class TaxRowModel extends s implements
 
     @Override
     public TextBuilder taxAmount(@NonNull CharSequence charSequence) {
-        this.Z0();
+        this.onMutation();
         this.setFlags.set(1);
-        this.taxAmount.c = charSequence;
-        this.taxAmount.d = 0;
+        this.taxAmount.setValue(charSequence);
         return this;
     }
 
     @Override
     public TextBuilder taxLabel(@NonNull CharSequence charSequence) {
-        this.Z0();
+        this.onMutation();
         this.setFlags.set(0);
         if (charSequence == null) {
             throw new IllegalArgumentException("taxLabel cannot be null");
         }
 
-        p0_2 taxLabelprop = this.taxLabel;
-        taxLabelprop.c = charSequence;
-        taxLabelprop.d = 0;
+        StringAttributeData taxLabelprop = this.taxLabel;
+        taxLabelprop.setValue(charSequence);
 
         return this;
     }
 
     @Override
     public TextBuilder key(@Nullable CharSequence charSequence) {
-        this.V0(charSequence);
+        this.id(charSequence);
         return this;
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         TaxRow taxRow = new TaxRow(viewGroup.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         taxRow.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -87,7 +85,7 @@ public class TaxRowModel extends s implements
     }
 
     @Override
-    public void O0(Object itemView, s epoxyModel) {
+    public void bind(Object itemView, EpoxyModel epoxyModel) {
         TaxRow taxRow = (TaxRow) itemView;
         // A previous model of another type has no fields to compare with, so every value is bound.
         if (!(epoxyModel instanceof TaxRowModel)) {
@@ -97,66 +95,66 @@ public class TaxRowModel extends s implements
             TaxRowModel taxRowModel = (TaxRowModel) epoxyModel;
             // A value is pushed to the view only when it differs from the previous model's value.
             if (this.taxAmount != null ? !this.taxAmount.equals(taxRowModel.taxAmount) : taxRowModel.taxAmount != null) {
-                taxRow.setTaxAmount(this.taxAmount.c(taxRow.getContext()));
+                taxRow.setTaxAmount(this.taxAmount.toString(taxRow.getContext()));
             }
             if (this.taxLabel != null ? !this.taxLabel.equals(taxRowModel.taxLabel) : taxRowModel.taxLabel != null) {
-                taxRow.setTaxLabel(this.taxLabel.c(taxRow.getContext()));
+                taxRow.setTaxLabel(this.taxLabel.toString(taxRow.getContext()));
             }
         }
     }
 
     @Override
-    public void N0(Object itemView) {
+    public void bind(Object itemView) {
         this.bindTaxValues((TaxRow) itemView);
     }
 
     public void bindTaxValues(TaxRow taxRow) {
-        taxRow.setTaxAmount(this.taxAmount.c(taxRow.getContext()));
-        taxRow.setTaxLabel(this.taxLabel.c(taxRow.getContext()));
+        taxRow.setTaxAmount(this.taxAmount.toString(taxRow.getContext()));
+        taxRow.setTaxLabel(this.taxLabel.toString(taxRow.getContext()));
     }
 
 
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // The view comes from Q0, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views " +
                 "created programmatically.");
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, Object itemView) {
     }
 
     @Override
-    public void f1(Object itemView) {
+    public void unbind(Object itemView) {
     }
 
     @Override
-    public void d1(int width, Object itemView) {
+    public void onVisibilityStateChanged(int width, Object itemView) {
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         // Returns the width argument unchanged and ignores height and position.
         return width;
     }
 
     @Override
-    public void F0(v epoxyViewHolder, Object taxRow, int i) {
-        this.g1("The model was changed between being added to the controller and being " +
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object taxRow, int i) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being " +
                 "bound.", i);
     }
 
     @Override
-    public void s(Object taxRow, int i) {
-        this.g1("The model was changed during the bind call.", i);
+    public void handlePostBind(Object taxRow, int i) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override

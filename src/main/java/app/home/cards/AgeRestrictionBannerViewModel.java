@@ -8,21 +8,21 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p.b.a.y;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * A Model representing a {@link AgeRestrictionBanner}.
  */
 public class AgeRestrictionBannerViewModel
-        extends p.b.a.s<AgeRestrictionBanner>
-        implements y<AgeRestrictionBanner>, AgeRestrictionBannerModelBuilder  {
+        extends com.airbnb.epoxy.EpoxyModel<AgeRestrictionBanner>
+        implements GeneratedModel<AgeRestrictionBanner>, AgeRestrictionBannerModelBuilder  {
 
     /**
      * This banner's view is always built in code by Q0, so asking for a layout resource throws.
      */
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -30,12 +30,12 @@ public class AgeRestrictionBannerViewModel
      * The banner takes the full span count for every position and item count.
      */
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -43,29 +43,29 @@ public class AgeRestrictionBannerViewModel
      * Width matches the parent and height wraps the banner's content.
      */
     @Override
-    public View Q0(@NonNull ViewGroup parent) {
+    public View buildView(@NonNull ViewGroup parent) {
         FrameLayout view = new AgeRestrictionBanner(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public void s(AgeRestrictionBanner object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(AgeRestrictionBanner object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void F0(p.b.a.v holder, AgeRestrictionBanner object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, AgeRestrictionBanner object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void f1(AgeRestrictionBanner object) {
+    public void unbind(AgeRestrictionBanner object) {
         // The banner has no state to unbind.
     }
 
     @Override
-    public void N0(AgeRestrictionBanner object) {
+    public void bind(AgeRestrictionBanner object) {
         // The banner has no properties to bind.
     }
 
@@ -74,7 +74,7 @@ public class AgeRestrictionBannerViewModel
      * update.
      */
     @Override
-    public void O0(AgeRestrictionBanner object, p.b.a.s<?> previousModel) {
+    public void bind(AgeRestrictionBanner object, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof AgeRestrictionBannerViewModel)) {
             return;
         }
@@ -84,12 +84,12 @@ public class AgeRestrictionBannerViewModel
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, AgeRestrictionBanner object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, AgeRestrictionBanner object) {
         // Visibility changes are not handled.
     }
 
     @Override
-    public void d1(int visibilityState, AgeRestrictionBanner object) {
+    public void onVisibilityStateChanged(int visibilityState, AgeRestrictionBanner object) {
         // Visibility state changes are not handled.
     }
 
@@ -98,20 +98,20 @@ public class AgeRestrictionBannerViewModel
      * for callers.
      */
     @Override
-    public p.b.a.s<AgeRestrictionBanner> U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel<AgeRestrictionBanner> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void L0(p.b.a.n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public AgeRestrictionBannerModelBuilder setKey(@Nullable CharSequence key) {
-        V0(key);
+        id(key);
         return this;
     }
 

@@ -11,22 +11,22 @@ import androidx.annotation.Nullable;
 import java.util.BitSet;
 
 import app.home.model.BannerImage;
-import p.b.a.p0_2;
-import p.b.a.y;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * A Model representing a {@link HomeBannerView}.
  */
 public class HomeBannerEpoxyViewModel
-        extends p.b.a.s<HomeBannerView>
-        implements y<HomeBannerView>, HomeBannerModelBuilder  {
+        extends com.airbnb.epoxy.EpoxyModel<HomeBannerView>
+        implements GeneratedModel<HomeBannerView>, HomeBannerModelBuilder  {
 
     // bit 0: bannerImage, bit 1: bannerLoadedCallback, bit 2: bannerContentDescription
     public final BitSet assignedFlags = new BitSet(4);
-    public z.y.b.a<z.s> loadedCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> loadedCallback;
 
     public BannerImage bannerImage;
-    public p0_2 bannerContentDescription = new p0_2();
+    public StringAttributeData bannerContentDescription = new StringAttributeData();
     @Nullable
     public View.OnClickListener bannerClickListener = null;
 
@@ -35,32 +35,32 @@ public class HomeBannerEpoxyViewModel
             throw new IllegalArgumentException("bannerImage cannot be null");
         }
         this.assignedFlags.set(0);
-        Z0();
+        onMutation();
         this.bannerImage = bannerImage;
         return this;
     }
 
     @Override
-    public HomeBannerModelBuilder bannerLoadedCallback(z.y.b.a<z.s> loadedCallback) {
+    public HomeBannerModelBuilder bannerLoadedCallback(kotlin.jvm.functions.Function0<kotlin.Unit> loadedCallback) {
         this.assignedFlags.set(1);
-        Z0();
+        onMutation();
         this.loadedCallback = loadedCallback;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -68,20 +68,20 @@ public class HomeBannerEpoxyViewModel
      * Width matches the parent and height wraps the banner's content.
      */
     @Override
-    public View Q0(@NonNull ViewGroup parent) {
+    public View buildView(@NonNull ViewGroup parent) {
         FrameLayout view = new HomeBannerView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public void s(HomeBannerView object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(HomeBannerView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void F0(p.b.a.v holder, HomeBannerView object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, HomeBannerView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -89,17 +89,17 @@ public class HomeBannerEpoxyViewModel
      * listener.
      */
     @Override
-    public void f1(HomeBannerView object) {
+    public void unbind(HomeBannerView object) {
         object.setClickListener(null);
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HomeBannerView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HomeBannerView object) {
         // Visibility changes are not handled.
     }
 
     @Override
-    public void d1(int visibilityState, HomeBannerView object) {
+    public void onVisibilityStateChanged(int visibilityState, HomeBannerView object) {
         // Visibility state changes are not handled.
     }
 
@@ -108,13 +108,13 @@ public class HomeBannerEpoxyViewModel
      * view's context.
      */
     @Override
-    public void N0(HomeBannerView object) {
+    public void bind(HomeBannerView object) {
 
         object.setClickListener(bannerClickListener);
 
         object.setBannerImage(bannerImage);
 
-        CharSequence bannerContentDescriptionText = bannerContentDescription.c(object.getContext());
+        CharSequence bannerContentDescriptionText = bannerContentDescription.toString(object.getContext());
         object.setContentDescription(bannerContentDescriptionText);
 
         object.onImageLoaded = loadedCallback;
@@ -126,9 +126,9 @@ public class HomeBannerEpoxyViewModel
      * type gets a full bind instead.
      */
     @Override
-    public void O0(HomeBannerView object, p.b.a.s<?> previousModel) {
+    public void bind(HomeBannerView object, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof HomeBannerEpoxyViewModel)) {
-            N0(object);
+            bind(object);
             return ;
         }
 
@@ -145,7 +145,7 @@ public class HomeBannerEpoxyViewModel
         }
 
         if (bannerContentDescription != null ? !bannerContentDescription.equals(that.bannerContentDescription) : that.bannerContentDescription != null) {
-            CharSequence bannerContentDescriptionText = bannerContentDescription.c(object.getContext());
+            CharSequence bannerContentDescriptionText = bannerContentDescription.toString(object.getContext());
             object.setContentDescription(bannerContentDescriptionText);
         }
 
@@ -161,8 +161,8 @@ public class HomeBannerEpoxyViewModel
      * type.
      */
     @Override
-    public p.b.a.s<HomeBannerView> U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel<HomeBannerView> id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -172,9 +172,9 @@ public class HomeBannerEpoxyViewModel
      * IllegalStateException.
      */
     @Override
-    public void L0(p.b.a.n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for setBannerImage");
         }
@@ -188,19 +188,18 @@ public class HomeBannerEpoxyViewModel
 
     @Override
     public HomeBannerModelBuilder setKey(@Nullable CharSequence key) {
-        V0(key);
+        id(key);
         return this;
     }
 
     @Override
     public HomeBannerModelBuilder setBannerContentDescription(@NonNull CharSequence bannerContentDescription) {
-        Z0();
+        onMutation();
         assignedFlags.set(2);
         if (bannerContentDescription == null) {
             throw new IllegalArgumentException("bannerContentDescription cannot be null");
         }
-        this.bannerContentDescription.c = bannerContentDescription;
-        this.bannerContentDescription.d = 0;
+        this.bannerContentDescription.setValue(bannerContentDescription);
         return this;
     }
 
@@ -209,7 +208,7 @@ public class HomeBannerEpoxyViewModel
      */
     @Override
     public HomeBannerModelBuilder setBannerClickListener(@Nullable View.OnClickListener bannerClickListener) {
-        Z0();
+        onMutation();
         this.bannerClickListener = bannerClickListener;
         return this;
     }

@@ -15,7 +15,7 @@ public interface HomeBannerModelBuilder  {
      * Required, along with setBannerImage and setBannerContentDescription. The model throws in L0
      * if any of the three was never called.
      */
-    HomeBannerModelBuilder bannerLoadedCallback(z.y.b.a<z.s> loadedCallback);
+    HomeBannerModelBuilder bannerLoadedCallback(kotlin.jvm.functions.Function0<kotlin.Unit> loadedCallback);
 
     HomeBannerModelBuilder setKey(@Nullable CharSequence key);
 

@@ -15,15 +15,15 @@ import androidx.annotation.StringRes;
 import com.morrisons.atm.mobile.android.R;
 import com.renmero.mobile.android.common.ui.widget.AlertBanner;
 
-import p.b.a.p0_2;
-import p.b.a.y;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * A Model representing a {@link HomeCardView}.
  */
 public class HomeCardEpoxyViewModel
-        extends p.b.a.s<HomeCardView>
-        implements y<HomeCardView>, HomeCardModelBuilder  {
+        extends com.airbnb.epoxy.EpoxyModel<HomeCardView>
+        implements GeneratedModel<HomeCardView>, HomeCardModelBuilder  {
 
     /**
      * Defaults used when a setter is never called. L0 requires none of these properties.
@@ -35,27 +35,27 @@ public class HomeCardEpoxyViewModel
 
     @Nullable
     public AlertBanner.Status alertBannerStatus = null;
-    public p0_2 cardTitle = new p0_2(null);
+    public StringAttributeData cardTitle = new StringAttributeData(null);
 
-    public p0_2 cardSubtitle = new p0_2(null);
+    public StringAttributeData cardSubtitle = new StringAttributeData(null);
 
-    public p0_2 alertBannerText = new p0_2(null);
+    public StringAttributeData alertBannerText = new StringAttributeData(null);
     @Nullable
     public View.OnClickListener clickListener = null;
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -63,20 +63,20 @@ public class HomeCardEpoxyViewModel
      * Width matches the parent and height wraps the card's content.
      */
     @Override
-    public View Q0(@NonNull ViewGroup parent) {
+    public View buildView(@NonNull ViewGroup parent) {
         FrameLayout view = new HomeCardView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public void s(HomeCardView object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(HomeCardView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void F0(p.b.a.v holder, HomeCardView object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, HomeCardView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -84,17 +84,17 @@ public class HomeCardEpoxyViewModel
      * listener.
      */
     @Override
-    public void f1(HomeCardView object) {
+    public void unbind(HomeCardView object) {
         object.setClickListener(null);
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HomeCardView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HomeCardView object) {
         // Visibility changes are not handled.
     }
 
     @Override
-    public void d1(int visibilityState, HomeCardView object) {
+    public void onVisibilityStateChanged(int visibilityState, HomeCardView object) {
         // Visibility state changes are not handled.
     }
 
@@ -102,9 +102,9 @@ public class HomeCardEpoxyViewModel
      * Full bind of every property.
      */
     @Override
-    public void N0(HomeCardView object) {
+    public void bind(HomeCardView object) {
 
-        CharSequence alertBannerTextText = alertBannerText.c(object.getContext());
+        CharSequence alertBannerTextText = alertBannerText.toString(object.getContext());
 
         // Child views are looked up by id and cast. HomeCardView must hold an AlertBanner, an
         // ImageView and two TextViews under these ids, otherwise the cast fails.
@@ -117,12 +117,12 @@ public class HomeCardEpoxyViewModel
         ImageView icon2 = (ImageView) object.getChildView(androidx.work.R.id.icon);
         icon2.setImageResource(icon1);
 
-        CharSequence cardSubtitleText = cardSubtitle.c(object.getContext());
+        CharSequence cardSubtitleText = cardSubtitle.toString(object.getContext());
 
         TextView subtitle = (TextView) object.getChildView(R.id.subtitle);
         subtitle.setText(cardSubtitleText);
 
-        CharSequence cardTitleText = cardTitle.c(object.getContext());
+        CharSequence cardTitleText = cardTitle.toString(object.getContext());
 
         TextView title = (TextView) object.getChildView(androidx.work.R.id.title);
         title.setText(cardTitleText);
@@ -142,16 +142,16 @@ public class HomeCardEpoxyViewModel
      * type gets a full bind instead.
      */
     @Override
-    public void O0(HomeCardView object, p.b.a.s<?> previousModel) {
+    public void bind(HomeCardView object, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof HomeCardEpoxyViewModel)) {
-            N0(object);
+            bind(object);
             return;
         }
 
         HomeCardEpoxyViewModel that = (HomeCardEpoxyViewModel) previousModel;
 
         if (alertBannerText != null ? !alertBannerText.equals(that.alertBannerText) : that.alertBannerText != null) {
-            CharSequence alertBannerTextText = alertBannerText.c(object.getContext());
+            CharSequence alertBannerTextText = alertBannerText.toString(object.getContext());
             AlertBanner alertBanner = (AlertBanner) object.getChildView(R.id.alert_banner);
             alertBanner.setText(alertBannerTextText);
         }
@@ -166,13 +166,13 @@ public class HomeCardEpoxyViewModel
         }
 
         if (cardSubtitle != null ? !cardSubtitle.equals(that.cardSubtitle) : that.cardSubtitle != null) {
-            CharSequence cardSubtitleText = cardSubtitle.c(object.getContext());
+            CharSequence cardSubtitleText = cardSubtitle.toString(object.getContext());
             TextView subtitle = (TextView) object.getChildView(R.id.subtitle);
             subtitle.setText(cardSubtitleText);
         }
 
         if (cardTitle != null ? !cardTitle.equals(that.cardTitle) : that.cardTitle != null) {
-            CharSequence cardTitleText = cardTitle.c(object.getContext());
+            CharSequence cardTitleText = cardTitle.toString(object.getContext());
             TextView title = (TextView) object.getChildView(androidx.work.R.id.title);
             title.setText(cardTitleText);
         }
@@ -198,14 +198,14 @@ public class HomeCardEpoxyViewModel
      * No properties are checked here, since every one has a default.
      */
     @Override
-    public void L0(p.b.a.n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public HomeCardModelBuilder setKey(@Nullable CharSequence key) {
-        V0(key);
+        id(key);
         return this;
     }
 
@@ -213,21 +213,21 @@ public class HomeCardEpoxyViewModel
      * Stores the value directly in h without calling Z0, unlike every other setter in this class.
      */
     @Override
-    public HomeCardModelBuilder setVisibilityListener(@Nullable p.b.a.s.b v) {
-        h = v;
+    public HomeCardModelBuilder setVisibilityListener(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback v) {
+        spanSizeOverride(v);
         return this;
     }
 
     @Override
     public HomeCardModelBuilder setIcon(@DrawableRes int icon) {
-        Z0();
+        onMutation();
         this.icon = icon;
         return this;
     }
 
     @Override
     public HomeCardModelBuilder setShowAlertBanner(boolean showAlertBanner) {
-        Z0();
+        onMutation();
         this.showAlertBanner = showAlertBanner;
         return this;
     }
@@ -237,8 +237,8 @@ public class HomeCardEpoxyViewModel
      */
     @Override
     public HomeCardModelBuilder setCardTitleRes(@StringRes int cardTitleStringRes) {
-        Z0();
-        this.cardTitle.a(cardTitleStringRes, null);
+        onMutation();
+        this.cardTitle.setValue(cardTitleStringRes, null);
         return this;
     }
 
@@ -247,51 +247,49 @@ public class HomeCardEpoxyViewModel
      */
     @Override
     public HomeCardModelBuilder setCardTitle(@Nullable CharSequence cardTitle) {
-        Z0();
-        this.cardTitle.c = cardTitle;
-        this.cardTitle.d = 0;
+        onMutation();
+        this.cardTitle.setValue(cardTitle);
         return this;
     }
 
     @Override
     public HomeCardModelBuilder setCardSubtitleRes(@StringRes int cardSubtitleStringRes) {
-        Z0();
-        this.cardSubtitle.a(cardSubtitleStringRes, null);
+        onMutation();
+        this.cardSubtitle.setValue(cardSubtitleStringRes, null);
         return this;
     }
 
     @Override
     public HomeCardModelBuilder setCardSubtitle(@Nullable CharSequence cardSubtitle) {
-        Z0();
-        this.cardSubtitle.c = cardSubtitle;
-        this.cardSubtitle.d = 0;
+        onMutation();
+        this.cardSubtitle.setValue(cardSubtitle);
         return this;
     }
 
     @Override
     public HomeCardModelBuilder setAlertBannerTextRes(@StringRes int alertBannerTextStringRes) {
-        Z0();
-        this.alertBannerText.a(alertBannerTextStringRes, null);
+        onMutation();
+        this.alertBannerText.setValue(alertBannerTextStringRes, null);
         return this;
     }
 
     @Override
     public HomeCardModelBuilder setAlertBannerStatus(AlertBanner.Status alertBannerStatus) {
-        Z0();
+        onMutation();
         this.alertBannerStatus = alertBannerStatus;
         return this;
     }
 
     @Override
     public HomeCardModelBuilder setClickListener(View.OnClickListener clickListener) {
-        Z0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public p.b.a.s<HomeCardView> U0(long id) {
-        super.U0(id);
+    public com.airbnb.epoxy.EpoxyModel<HomeCardView> id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -18,7 +18,7 @@ public interface HomeCardModelBuilder  {
     /**
      * Accepts null.
      */
-    HomeCardModelBuilder setVisibilityListener(@Nullable p.b.a.s.b spanSizeOverride);
+    HomeCardModelBuilder setVisibilityListener(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * A drawable resource id. The model's default is 0.

@@ -11,12 +11,12 @@ import com.morrisons.atm.mobile.android.R;
 import java.util.BitSet;
 
 import app.home.model.CategoryImpressionInfo;
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
-import p.b.a.o0_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for a full-width category card whose view is built in code. Equality and rebinding look at
@@ -28,7 +28,7 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
      * impression.
      */
     public final BitSet assignedFlags = new BitSet(4);
-    public o0_2<HomeCategoryCardEpoxyViewModel, HomeCategoryCardView> onModelBoundListener;
+    public OnModelVisibilityStateChangedListener<HomeCategoryCardEpoxyViewModel, HomeCategoryCardView> onModelBoundListener;
     public String homeCategoryImage = null;
     public CategoryImpressionInfo impression;
     public StringAttributeData categoryTitle = new StringAttributeData(null);
@@ -38,28 +38,28 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
     }
 
     @Override
-    public void F0(EpoxyViewHolder epoxyViewHolder, HomeCategoryCardView dataBindingHolder, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeCategoryCardView dataBindingHolder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         // The model is added to the controller before the impression check runs. A model without
         // an impression has therefore already been added when the exception is thrown.
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!this.assignedFlags.get(1)) {
             throw new IllegalStateException("A value is required for impression");
         }
     }
 
     @Override
-    public void N0(HomeCategoryCardView view) {
+    public void bind(HomeCategoryCardView view) {
         bindView(view);
     }
 
     @Override
-    public void O0(HomeCategoryCardView view, EpoxyModel<?> previousModel) {
+    public void bind(HomeCategoryCardView view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof HomeCategoryCardEpoxyViewModel)) {
             bindView(view);
             return;
@@ -78,19 +78,19 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
         // Nothing is pushed to the view for the impression. The only effect is the non-null check.
         if (this.impression != null ? !this.impression.equals(that.impression) : that.impression != null) {
             // The view only requires the impression to be non-null.
-            z.y.c.j.e(this.impression, "impression");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.impression, "impression");
         }
         if (this.categoryTitle != null ? !this.categoryTitle.equals(that.categoryTitle) : that.categoryTitle != null) {
             // The title is resolved with the view's context each time it changes.
-            CharSequence title = this.categoryTitle.c(view.getContext());
+            CharSequence title = this.categoryTitle.toString(view.getContext());
             TextView titleView = (TextView) view.findCachedViewById(R.id.home_category_title);
-            z.y.c.j.d(titleView, "home_category_title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "home_category_title");
             titleView.setText(title);
         }
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         HomeCategoryCardView view = new HomeCategoryCardView(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the card fills the row width and wraps
         // its content height.
@@ -100,49 +100,49 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // Views come only from Q0. Any path that asks this model for a layout resource fails.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The card takes the whole row. In a 3-span grid it returns 3.
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public EpoxyModel<HomeCategoryCardView> U0(long id) {
-        super.U0(id);
+    public EpoxyModel<HomeCategoryCardView> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeCategoryCardView view) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeCategoryCardView view) {
     }
 
     @Override
-    public void f1(HomeCategoryCardView view) {
+    public void unbind(HomeCategoryCardView view) {
         view.setClickListener(null);
     }
 
     @Override
-    public void d1(int currentScrollHeight, HomeCategoryCardView view) {
+    public void onVisibilityStateChanged(int currentScrollHeight, HomeCategoryCardView view) {
         // The listener is read once, so the null check and the call see the same value.
-        o0_2<HomeCategoryCardEpoxyViewModel, HomeCategoryCardView> listener = onModelBoundListener;
+        OnModelVisibilityStateChangedListener<HomeCategoryCardEpoxyViewModel, HomeCategoryCardView> listener = onModelBoundListener;
         if (listener != null) {
-            listener.a(this, view, currentScrollHeight);
+            listener.onVisibilityStateChanged(this, view, currentScrollHeight);
         }
     }
 
     @Override
-    public void s(HomeCategoryCardView view, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(HomeCategoryCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -207,10 +207,10 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
         view.setClickListener(categoryClickListener);
         view.loadImage(homeCategoryImage);
         // The view only requires the impression to be non-null.
-        z.y.c.j.e(impression, "impression");
-        CharSequence title = categoryTitle.c(view.getContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impression, "impression");
+        CharSequence title = categoryTitle.toString(view.getContext());
         TextView titleView = (TextView) view.findCachedViewById(R.id.home_category_title);
-        z.y.c.j.d(titleView, "home_category_title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "home_category_title");
         titleView.setText(title);
     }
 }

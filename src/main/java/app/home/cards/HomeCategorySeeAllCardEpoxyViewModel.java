@@ -8,11 +8,11 @@ import androidx.annotation.LayoutRes;
 import java.util.BitSet;
 
 import app.home.model.CategoryImpressionInfo;
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.o0_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for the full-width "see all" card. It carries only an impression and a click listener.
@@ -23,7 +23,7 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
      * impression.
      */
     public final BitSet assignedFlags = new BitSet(2);
-    public o0_2<HomeCategorySeeAllCardEpoxyViewModel, HomeCategorySeeAllCardView> onModelBoundListener;
+    public OnModelVisibilityStateChangedListener<HomeCategorySeeAllCardEpoxyViewModel, HomeCategorySeeAllCardView> onModelBoundListener;
     public CategoryImpressionInfo impression;
     public View.OnClickListener categoryClickListener = null;
 
@@ -31,35 +31,35 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
     }
 
     @Override
-    public void F0(EpoxyViewHolder epoxyViewHolder, HomeCategorySeeAllCardView dataBindingHolder, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeCategorySeeAllCardView dataBindingHolder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         // The model is added to the controller before the required-impression check, so a failing
         // model has already been added.
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!this.assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for impression");
         }
     }
 
     @Override
-    public void N0(HomeCategorySeeAllCardView view) {
+    public void bind(HomeCategorySeeAllCardView view) {
         // These steps are written out here and again in the fallback branch of O0. Both places
         // must bind the same fields.
         view.setClickListener(categoryClickListener);
         // The view only requires the impression to be non-null.
-        z.y.c.j.e(impression, "impression");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impression, "impression");
     }
 
     @Override
-    public void O0(HomeCategorySeeAllCardView view, EpoxyModel<?> previousModel) {
+    public void bind(HomeCategorySeeAllCardView view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof HomeCategorySeeAllCardEpoxyViewModel)) {
             view.setClickListener(categoryClickListener);
-            z.y.c.j.e(impression, "impression");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impression, "impression");
             return;
         }
         HomeCategorySeeAllCardEpoxyViewModel that = (HomeCategorySeeAllCardEpoxyViewModel) previousModel;
@@ -70,12 +70,12 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
         }
         // A changed impression only triggers the non-null check. Nothing is set on the view.
         if (this.impression != null ? !this.impression.equals(that.impression) : that.impression != null) {
-            z.y.c.j.e(this.impression, "impression");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.impression, "impression");
         }
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         HomeCategorySeeAllCardView view = new HomeCategorySeeAllCardView(parent.getContext());
         // The card is MATCH_PARENT wide and WRAP_CONTENT high.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -84,49 +84,49 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always spans every column of the row.
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public EpoxyModel<HomeCategorySeeAllCardView> U0(long id) {
-        super.U0(id);
+    public EpoxyModel<HomeCategorySeeAllCardView> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeCategorySeeAllCardView view) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeCategorySeeAllCardView view) {
     }
 
     @Override
-    public void f1(HomeCategorySeeAllCardView view) {
+    public void unbind(HomeCategorySeeAllCardView view) {
         // Clears the listener so the view no longer refers to this model's listener.
         view.setClickListener(null);
     }
 
     @Override
-    public void d1(int currentScrollHeight, HomeCategorySeeAllCardView view) {
+    public void onVisibilityStateChanged(int currentScrollHeight, HomeCategorySeeAllCardView view) {
         // A single read keeps the null check and the call on the same listener.
-        o0_2<HomeCategorySeeAllCardEpoxyViewModel, HomeCategorySeeAllCardView> listener = onModelBoundListener;
+        OnModelVisibilityStateChangedListener<HomeCategorySeeAllCardEpoxyViewModel, HomeCategorySeeAllCardView> listener = onModelBoundListener;
         if (listener != null) {
-            listener.a(this, view, currentScrollHeight);
+            listener.onVisibilityStateChanged(this, view, currentScrollHeight);
         }
     }
 
     @Override
-    public void s(HomeCategorySeeAllCardView view, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(HomeCategorySeeAllCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import p.b.a.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chained setters for the error card. Each returns the builder so calls can be strung together.

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.work.R;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Error card with an icon, a title and a subtitle. There is no required field and no listener, so
@@ -31,23 +31,23 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
     }
 
     @Override
-    public void F0(EpoxyViewHolder epoxyViewHolder, HomeErrorCardView dataBindingHolder, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeErrorCardView dataBindingHolder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void N0(HomeErrorCardView view) {
+    public void bind(HomeErrorCardView view) {
         bindView(view);
     }
 
     @Override
-    public void O0(HomeErrorCardView view, EpoxyModel<?> previousModel) {
+    public void bind(HomeErrorCardView view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof HomeErrorCardEpoxyViewModel)) {
             bindView(view);
             return;
@@ -58,25 +58,25 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
             ((ImageView) view.findCachedViewById(R.id.icon)).setImageResource(this.iconRes);
         }
         if (this.subtitle != null ? !this.subtitle.equals(that.subtitle) : that.subtitle != null) {
-            CharSequence subtitleText = this.subtitle.c(view.getContext());
+            CharSequence subtitleText = this.subtitle.toString(view.getContext());
             // The subtitle ID comes from the app's own R class. The icon and title IDs come from
             // the imported R.
             TextView subtitleView = (TextView) view.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
-            z.y.c.j.d(subtitleView, "subtitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitleView, "subtitle");
             subtitleView.setText(subtitleText);
         }
         // The title is resolved with the view's context and set only when it differs from the
         // previous model.
         if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-            CharSequence titleText = this.title.c(view.getContext());
+            CharSequence titleText = this.title.toString(view.getContext());
             TextView titleView = (TextView) view.findCachedViewById(R.id.title);
-            z.y.c.j.d(titleView, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "title");
             titleView.setText(titleText);
         }
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         HomeErrorCardView view = new HomeErrorCardView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
@@ -84,32 +84,32 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // Only Q0 creates this view.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Full row width in any span count.
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public EpoxyModel<HomeErrorCardView> U0(long id) {
-        super.U0(id);
+    public EpoxyModel<HomeErrorCardView> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public HomeErrorCardBuilder setIconRes(@DrawableRes int iconRes) {
         // Each setter calls Z0 before it changes a field. setOnBindListener does not call Z0.
-        Z0();
+        onMutation();
         this.iconRes = iconRes;
         return this;
     }
@@ -118,54 +118,54 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
     public HomeErrorCardBuilder setTitle(@Nullable CharSequence cardTitle) {
         // The text goes to V0, not to the title field. The title field changes only through
         // setTitleRes.
-        V0(cardTitle);
+        id(cardTitle);
         return this;
     }
 
     @Override
     public HomeErrorCardBuilder setOnBindListener(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         // Stored in h. Not part of equals() or hashCode().
-        this.h = spanSizeCallback;
+        spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
     public HomeErrorCardBuilder setTitleRes(@StringRes int stringRes) {
-        Z0();
+        onMutation();
         // The title is set from a string resource with a null second argument.
-        title.a(stringRes, null);
+        title.setValue(stringRes, null);
         return this;
     }
 
     @Override
     public HomeErrorCardBuilder setSubtitleRes(@StringRes int stringRes) {
-        Z0();
+        onMutation();
         // The subtitle has only a resource setter, so its text is set here.
-        subtitle.a(stringRes, null);
+        subtitle.setValue(stringRes, null);
         return this;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeErrorCardView view) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeErrorCardView view) {
     }
 
     /**
      * There is no listener to clear.
      */
     @Override
-    public void f1(HomeErrorCardView view) {
+    public void unbind(HomeErrorCardView view) {
     }
 
     /**
      * There is no bound listener to call.
      */
     @Override
-    public void d1(int currentScrollHeight, HomeErrorCardView view) {
+    public void onVisibilityStateChanged(int currentScrollHeight, HomeErrorCardView view) {
     }
 
     @Override
-    public void s(HomeErrorCardView view, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(HomeErrorCardView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -223,13 +223,13 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
      */
     protected void bindView(HomeErrorCardView view) {
         ((ImageView) view.findCachedViewById(R.id.icon)).setImageResource(iconRes);
-        CharSequence subtitleText = subtitle.c(view.getContext());
+        CharSequence subtitleText = subtitle.toString(view.getContext());
         TextView subtitleView = (TextView) view.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
-        z.y.c.j.d(subtitleView, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitleView, "subtitle");
         subtitleView.setText(subtitleText);
-        CharSequence titleText = title.c(view.getContext());
+        CharSequence titleText = title.toString(view.getContext());
         TextView titleView = (TextView) view.findCachedViewById(R.id.title);
-        z.y.c.j.d(titleView, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "title");
         titleView.setText(titleText);
     }
 }

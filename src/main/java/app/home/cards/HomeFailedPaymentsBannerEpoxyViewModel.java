@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import com.morrisons.atm.mobile.android.R;
 import com.renmero.mobile.android.common.ui.widget.PersistentBanner;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Full-width failed-payments banner. Only the banner text and the presence of a click listener
@@ -27,24 +27,24 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
     }
 
     @Override
-    public void F0(EpoxyViewHolder epoxyViewHolder,
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder,
                               FailedPaymentsBannerView dataBindingHolder, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void N0(FailedPaymentsBannerView view) {
+    public void bind(FailedPaymentsBannerView view) {
         bindView(view);
     }
 
     @Override
-    public void O0(FailedPaymentsBannerView view, EpoxyModel<?> previousModel) {
+    public void bind(FailedPaymentsBannerView view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof HomeFailedPaymentsBannerEpoxyViewModel)) {
             bindView(view);
             return;
@@ -52,7 +52,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
         HomeFailedPaymentsBannerEpoxyViewModel that = (HomeFailedPaymentsBannerEpoxyViewModel) previousModel;
         // The text is resolved with the view's context and applied only when it changes.
         if (this.bannerText != null ? !this.bannerText.equals(that.bannerText) : that.bannerText != null) {
-            CharSequence text = this.bannerText.c(view.getContext());
+            CharSequence text = this.bannerText.toString(view.getContext());
             ((PersistentBanner) view.findCachedViewById(R.id.failed_payments_banner)).setMessageText(text);
         }
         // Only a change between null and non-null listener is applied.
@@ -62,7 +62,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         FailedPaymentsBannerView view = new FailedPaymentsBannerView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
@@ -70,39 +70,39 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // The view comes from Q0 only.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The banner spans the whole row.
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public EpoxyModel<FailedPaymentsBannerView> U0(long id) {
-        super.U0(id);
+    public EpoxyModel<FailedPaymentsBannerView> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public HomeFailedPaymentsBannerBuilder setMessage(@Nullable CharSequence message) {
         // The message goes to V0. It does not change bannerText.
-        V0(message);
+        id(message);
         return this;
     }
 
     @Override
     public HomeFailedPaymentsBannerBuilder setClickListener(
             View.OnClickListener clickListener) {
-        Z0();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -111,32 +111,31 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
     public HomeFailedPaymentsBannerBuilder setBannerText(
             @Nullable CharSequence message) {
         // Z0 runs before either field is written.
-        Z0();
+        onMutation();
         // Writes c and d directly. d is reset to 0 with every new message.
-        this.bannerText.c = message;
-        this.bannerText.d = 0;
+        this.bannerText.setValue(message);
         return this;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalHeight, int currentScrollHeight,
+    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight,
                                      FailedPaymentsBannerView view) {
     }
 
     @Override
-    public void f1(FailedPaymentsBannerView view) {
+    public void unbind(FailedPaymentsBannerView view) {
         // Drops the listener from the view.
         view.setClickListener(null);
     }
 
     @Override
-    public void d1(int currentScrollHeight,
+    public void onVisibilityStateChanged(int currentScrollHeight,
                                      FailedPaymentsBannerView view) {
     }
 
     @Override
-    public void s(FailedPaymentsBannerView view, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(FailedPaymentsBannerView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -184,7 +183,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
      * Text is set before the listener. Both are applied without comparing.
      */
     protected void bindView(FailedPaymentsBannerView view) {
-        CharSequence text = bannerText.c(view.getContext());
+        CharSequence text = bannerText.toString(view.getContext());
         ((PersistentBanner) view.findCachedViewById(R.id.failed_payments_banner)).setMessageText(text);
         view.setClickListener(clickListener);
     }

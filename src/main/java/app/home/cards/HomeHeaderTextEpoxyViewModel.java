@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Full-width header text with a single string field and no listeners or required values.
@@ -24,38 +24,38 @@ public class HomeHeaderTextEpoxyViewModel extends EpoxyModel<HomeHeaderTextView>
     }
 
     @Override
-    public void F0(EpoxyViewHolder epoxyViewHolder, HomeHeaderTextView dataBindingHolder,
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, HomeHeaderTextView dataBindingHolder,
                    int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void N0(HomeHeaderTextView view) {
+    public void bind(HomeHeaderTextView view) {
         // Binds the text without comparing.
-        view.setText(homeHeaderText.c(view.getContext()));
+        view.setText(homeHeaderText.toString(view.getContext()));
     }
 
     @Override
-    public void O0(HomeHeaderTextView view, EpoxyModel<?> previousModel) {
+    public void bind(HomeHeaderTextView view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof HomeHeaderTextEpoxyViewModel)) {
-            view.setText(this.homeHeaderText.c(view.getContext()));
+            view.setText(this.homeHeaderText.toString(view.getContext()));
             return;
         }
         HomeHeaderTextEpoxyViewModel that = (HomeHeaderTextEpoxyViewModel) previousModel;
         // The text is set again only when it differs from the previous model's.
         if (this.homeHeaderText != null ? !this.homeHeaderText.equals(that.homeHeaderText) : that.homeHeaderText != null) {
-            view.setText(this.homeHeaderText.c(view.getContext()));
+            view.setText(this.homeHeaderText.toString(view.getContext()));
         }
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         HomeHeaderTextView view = new HomeHeaderTextView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
@@ -63,43 +63,43 @@ public class HomeHeaderTextEpoxyViewModel extends EpoxyModel<HomeHeaderTextView>
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // Views come from Q0, never from a layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The header spans every column.
         return totalSpanCount;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public EpoxyModel<HomeHeaderTextView> U0(long id) {
-        super.U0(id);
+    public EpoxyModel<HomeHeaderTextView> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeHeaderTextView view) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalHeight, int currentScrollHeight, HomeHeaderTextView view) {
     }
 
     @Override
-    public void f1(HomeHeaderTextView view) {
+    public void unbind(HomeHeaderTextView view) {
     }
 
     @Override
-    public void d1(int currentScrollHeight, HomeHeaderTextView view) {
+    public void onVisibilityStateChanged(int currentScrollHeight, HomeHeaderTextView view) {
     }
 
     @Override
-    public void s(HomeHeaderTextView view, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(HomeHeaderTextView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.home.data;
 
 import app.home.remote.HomeBannerDependencies;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new HomeRemoteAdapter from the provider's current value.
  */
-public final class ModelFactory implements c {
-    public final a<HomeBannerDependencies> modelProvider;
+public final class ModelFactory implements Factory {
+    public final Provider<HomeBannerDependencies> modelProvider;
 
-    public ModelFactory(a<HomeBannerDependencies> modelProvider) {
+    public ModelFactory(Provider<HomeBannerDependencies> modelProvider) {
         this.modelProvider = modelProvider;
     }
 

@@ -3,20 +3,20 @@ package app.home.data;
 import app.booking.slot.availability.rest.SlotApi;
 import app.home.mapper.DtoMapperBase;
 import app.slots.unavailable.SlotsFormatter;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds HomeSlotRemoteMappers. The field names do not describe the types they hold.
  */
-public final class PresenterFactory implements c {
-    public final a<DtoMapperBase> routerProvider;
+public final class PresenterFactory implements Factory {
+    public final Provider<DtoMapperBase> routerProvider;
 
-    public final a<SlotsFormatter> gatewayProvider;
+    public final Provider<SlotsFormatter> gatewayProvider;
 
-    public final a<SlotApi> interactorProvider;
+    public final Provider<SlotApi> interactorProvider;
 
-    public PresenterFactory(a<SlotApi> interactorProvider, a<DtoMapperBase> routerProvider, a<SlotsFormatter> gatewayProvider) {
+    public PresenterFactory(Provider<SlotApi> interactorProvider, Provider<DtoMapperBase> routerProvider, Provider<SlotsFormatter> gatewayProvider) {
         this.interactorProvider = interactorProvider;
         this.routerProvider = routerProvider;
         this.gatewayProvider = gatewayProvider;

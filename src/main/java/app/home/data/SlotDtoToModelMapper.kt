@@ -3,11 +3,11 @@ package app.home.data
 import app.booking.slot.dto.NextAvailableSlotResponse
 import app.slots.model.NextAvailableSlot
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 class SlotDtoToModelMapper(
   private val slotDtoMappers: HomeSlotRemoteMappers
-) : n<NextAvailableSlotResponse, NextAvailableSlot> {
+) : Function<NextAvailableSlotResponse, NextAvailableSlot> {
 
   /**
    * Slot fields are copied one to one; dates, minimum order and price pass through unconverted.

@@ -1,16 +1,16 @@
 package app.home.data;
 
 import app.home.remote.FeaturedProductsDependencies;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new HomeDataSource from the provider's current value.
  */
-public final class ViewFactory implements c {
-    public final a<FeaturedProductsDependencies> viewProvider;
+public final class ViewFactory implements Factory {
+    public final Provider<FeaturedProductsDependencies> viewProvider;
 
-    public ViewFactory(a<FeaturedProductsDependencies> viewProvider) {
+    public ViewFactory(Provider<FeaturedProductsDependencies> viewProvider) {
         this.viewProvider = viewProvider;
     }
 

@@ -1,18 +1,18 @@
 package app.home.mapper;
 
 import app.domain.mapper.MapperBase;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds BannerImageDtoMappers from the general mapper first and the safe-area mapper second.
  */
-public final class ConverterFactory implements c {
-    public final a<SafeAreaDtoMapper> targetProvider;
+public final class ConverterFactory implements Factory {
+    public final Provider<SafeAreaDtoMapper> targetProvider;
 
-    public final a<MapperBase> sourceProvider;
+    public final Provider<MapperBase> sourceProvider;
 
-    public ConverterFactory(a<MapperBase> sourceProvider, a<SafeAreaDtoMapper> targetProvider) {
+    public ConverterFactory(Provider<MapperBase> sourceProvider, Provider<SafeAreaDtoMapper> targetProvider) {
         this.sourceProvider = sourceProvider;
         this.targetProvider = targetProvider;
     }

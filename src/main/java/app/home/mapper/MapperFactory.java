@@ -1,16 +1,16 @@
 package app.home.mapper;
 
 import app.order.mapper.OrderInfoDtoMapper;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call wraps the order info mapper in a new PlacedOrderSummaryListMapper.
  */
-public final class MapperFactory implements c {
-    public final a<OrderInfoDtoMapper> valueProvider;
+public final class MapperFactory implements Factory {
+    public final Provider<OrderInfoDtoMapper> valueProvider;
 
-    public MapperFactory(a<OrderInfoDtoMapper> valueProvider) {
+    public MapperFactory(Provider<OrderInfoDtoMapper> valueProvider) {
         this.valueProvider = valueProvider;
     }
 

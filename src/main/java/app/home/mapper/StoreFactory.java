@@ -1,11 +1,11 @@
 package app.home.mapper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 /**
  * Needs no inputs. Each get() call returns a fresh SafeAreaDtoMapper.
  */
-public final class StoreFactory implements c {
+public final class StoreFactory implements Factory {
     @Override
     public Object get() {
         return new SafeAreaDtoMapper();

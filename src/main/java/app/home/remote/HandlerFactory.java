@@ -1,18 +1,18 @@
 package app.home.remote;
 
 import app.domain.mapper.ProductItemMapper;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FeaturedProductsDependencies on every get() call.
  */
-public final class HandlerFactory implements c {
-    public final a<ProductItemMapper> clientProvider;
+public final class HandlerFactory implements Factory {
+    public final Provider<ProductItemMapper> clientProvider;
 
-    public final a<FeaturedProductsRestClient> dispatcherProvider;
+    public final Provider<FeaturedProductsRestClient> dispatcherProvider;
 
-    public HandlerFactory(a<FeaturedProductsRestClient> dispatcherProvider, a<ProductItemMapper> clientProvider) {
+    public HandlerFactory(Provider<FeaturedProductsRestClient> dispatcherProvider, Provider<ProductItemMapper> clientProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.clientProvider = clientProvider;
     }

@@ -1,18 +1,18 @@
 package app.home.remote;
 
 import app.home.mapper.BannerImageDtoMappers;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeBannerDependencies on every get() call.
  */
-public final class ServiceFactory implements c {
-    public final a<HomeBannerRestClient> requestProvider;
+public final class ServiceFactory implements Factory {
+    public final Provider<HomeBannerRestClient> requestProvider;
 
-    public final a<BannerImageDtoMappers> mapperProvider;
+    public final Provider<BannerImageDtoMappers> mapperProvider;
 
-    public ServiceFactory(a<HomeBannerRestClient> requestProvider, a<BannerImageDtoMappers> mapperProvider) {
+    public ServiceFactory(Provider<HomeBannerRestClient> requestProvider, Provider<BannerImageDtoMappers> mapperProvider) {
         this.requestProvider = requestProvider;
         this.mapperProvider = mapperProvider;
     }

@@ -1,16 +1,16 @@
 package app.home.usecase;
 
 import app.home.data.HomeRemoteAdapter;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new BannerUseCase over the home remote adapter.
  */
-public final class ActionFactory implements c {
-    public final a<HomeRemoteAdapter> actionProvider;
+public final class ActionFactory implements Factory {
+    public final Provider<HomeRemoteAdapter> actionProvider;
 
-    public ActionFactory(a<HomeRemoteAdapter> actionProvider) {
+    public ActionFactory(Provider<HomeRemoteAdapter> actionProvider) {
         this.actionProvider = actionProvider;
     }
 

@@ -1,17 +1,17 @@
 package app.home.usecase;
 
 import app.home.data.HomeSlotRemoteMappers;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SlotGetterUseCaseFactory, not a SlotGetterUseCase. EventFactory builds the latter from
  * the same input type.
  */
-public final class CallbackFactory implements c {
-    public final a<HomeSlotRemoteMappers> callbackProvider;
+public final class CallbackFactory implements Factory {
+    public final Provider<HomeSlotRemoteMappers> callbackProvider;
 
-    public CallbackFactory(a<HomeSlotRemoteMappers> callbackProvider) {
+    public CallbackFactory(Provider<HomeSlotRemoteMappers> callbackProvider) {
         this.callbackProvider = callbackProvider;
     }
 

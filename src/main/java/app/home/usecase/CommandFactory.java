@@ -1,16 +1,16 @@
 package app.home.usecase;
 
 import app.home.data.HomeDataSource;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new HomeUseCase over the home data source.
  */
-public final class CommandFactory implements c {
-    public final a<HomeDataSource> commandProvider;
+public final class CommandFactory implements Factory {
+    public final Provider<HomeDataSource> commandProvider;
 
-    public CommandFactory(a<HomeDataSource> commandProvider) {
+    public CommandFactory(Provider<HomeDataSource> commandProvider) {
         this.commandProvider = commandProvider;
     }
 

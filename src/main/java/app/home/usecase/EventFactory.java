@@ -1,16 +1,16 @@
 package app.home.usecase;
 
 import app.home.data.HomeSlotRemoteMappers;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SlotGetterUseCase. CallbackFactory builds the factory variant from the same input type.
  */
-public final class EventFactory implements c {
-    public final a<HomeSlotRemoteMappers> eventProvider;
+public final class EventFactory implements Factory {
+    public final Provider<HomeSlotRemoteMappers> eventProvider;
 
-    public EventFactory(a<HomeSlotRemoteMappers> eventProvider) {
+    public EventFactory(Provider<HomeSlotRemoteMappers> eventProvider) {
         this.eventProvider = eventProvider;
     }
 

@@ -1,16 +1,16 @@
 package app.home.usecase;
 
 import order.details.repository.OrderDetailsRepository;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new OrderUseCase over the order details repository.
  */
-public final class ListenerFactory implements c {
-    public final a<OrderDetailsRepository> listenerProvider;
+public final class ListenerFactory implements Factory {
+    public final Provider<OrderDetailsRepository> listenerProvider;
 
-    public ListenerFactory(a<OrderDetailsRepository> listenerProvider) {
+    public ListenerFactory(Provider<OrderDetailsRepository> listenerProvider) {
         this.listenerProvider = listenerProvider;
     }
 

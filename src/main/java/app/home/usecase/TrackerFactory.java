@@ -1,16 +1,16 @@
 package app.home.usecase;
 
 import app.preference.store.SessionStore;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The field is named tracker, but this wraps a SessionStore in a new PreferencesUseCase.
  */
-public final class TrackerFactory implements c {
-    public final a<SessionStore> trackerProvider;
+public final class TrackerFactory implements Factory {
+    public final Provider<SessionStore> trackerProvider;
 
-    public TrackerFactory(a<SessionStore> trackerProvider) {
+    public TrackerFactory(Provider<SessionStore> trackerProvider) {
         this.trackerProvider = trackerProvider;
     }
 

@@ -7,27 +7,27 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p.e.a.g;
-import p.e.a.i;
-import p.e.a.j;
-import p.e.a.o.m;
-import p.e.a.o.n;
-import p.e.a.o.s;
-import p.e.a.o.u.k;
-import p.e.a.o.w.c.l;
-import p.e.a.s.a;
-import p.e.a.s.d;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose option methods hand back this builder type.
  */
-public class GlideRequest<TranscodeType> extends i<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
   /**
    * Passes every argument straight to the inherited constructor.
    */
-  public GlideRequest(@NonNull final p.e.a.c glide,
-               @NonNull final j requestManager,
+  public GlideRequest(@NonNull final com.bumptech.glide.Glide glide,
+               @NonNull final RequestManager requestManager,
                @NonNull final Class<TranscodeType> transcodeClass,
                @NonNull final Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -40,14 +40,14 @@ public class GlideRequest<TranscodeType> extends i<TranscodeType> implements Clo
   @Override
   @CheckResult
   @NonNull
-  public i A_2(@NonNull final a options) {
+  public RequestBuilder A_2(@NonNull final BaseRequestOptions options) {
     return (GlideRequest<TranscodeType>) super.A_2(options);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public i F(@Nullable final d listener) {
+  public RequestBuilder F(@Nullable final RequestListener listener) {
     this.I = null;
     super.z(listener);
     return this;
@@ -60,7 +60,7 @@ public class GlideRequest<TranscodeType> extends i<TranscodeType> implements Clo
   @Override
   @CheckResult
   @NonNull
-  public i G(@Nullable final Object model) {
+  public RequestBuilder G(@Nullable final Object model) {
     this.H = model;
     this.K = true;
     return this;
@@ -72,7 +72,7 @@ public class GlideRequest<TranscodeType> extends i<TranscodeType> implements Clo
   @Override
   @CheckResult
   @NonNull
-  public i H(@Nullable final String model) {
+  public RequestBuilder H(@Nullable final String model) {
     this.H = model;
     this.K = true;
     return this;
@@ -90,7 +90,7 @@ public class GlideRequest<TranscodeType> extends i<TranscodeType> implements Clo
   @Override
   @CheckResult
   @NonNull
-  public a a(@NonNull final a other) {
+  public BaseRequestOptions a(@NonNull final BaseRequestOptions other) {
     return (GlideRequest<TranscodeType>) super.A_2(other);
   }
 
@@ -106,91 +106,91 @@ public class GlideRequest<TranscodeType> extends i<TranscodeType> implements Clo
   @Override
   @CheckResult
   @NonNull
-  public a d(@NonNull final Class resourceClass) {
+  public BaseRequestOptions d(@NonNull final Class resourceClass) {
     return (GlideRequest<TranscodeType>) super.d(resourceClass);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a e(@NonNull final k diskCacheStrategy) {
+  public BaseRequestOptions e(@NonNull final DiskCacheStrategy diskCacheStrategy) {
     return (GlideRequest<TranscodeType>) super.e(diskCacheStrategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a f(@NonNull final l transformation) {
+  public BaseRequestOptions f(@NonNull final DownsampleStrategy transformation) {
     return (GlideRequest<TranscodeType>) super.f(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a g(@DrawableRes final int resourceId) {
+  public BaseRequestOptions g(@DrawableRes final int resourceId) {
     return (GlideRequest<TranscodeType>) super.g(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a j() {
+  public BaseRequestOptions j() {
     return (GlideRequest<TranscodeType>) super.j();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a k() {
+  public BaseRequestOptions k() {
     return (GlideRequest<TranscodeType>) super.k();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a l() {
+  public BaseRequestOptions l() {
     return (GlideRequest<TranscodeType>) super.l();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a n(final int width, final int height) {
+  public BaseRequestOptions n(final int width, final int height) {
     return (GlideRequest<TranscodeType>) super.n(width, height);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a p(@DrawableRes final int resourceId) {
+  public BaseRequestOptions p(@DrawableRes final int resourceId) {
     return (GlideRequest<TranscodeType>) super.p(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a q(@NonNull final g priority) {
+  public BaseRequestOptions q(@NonNull final Priority priority) {
     return (GlideRequest<TranscodeType>) super.q(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a s(@NonNull final n option, @NonNull final Object value) {
+  public BaseRequestOptions s(@NonNull final Option option, @NonNull final Object value) {
     return (GlideRequest<TranscodeType>) super.s(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a t(@NonNull final m option) {
+  public BaseRequestOptions t(@NonNull final Key option) {
     return (GlideRequest<TranscodeType>) super.t(option);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a u(final boolean skip) {
+  public BaseRequestOptions u(final boolean skip) {
     return (GlideRequest<TranscodeType>) super.u(skip);
   }
 
@@ -200,14 +200,14 @@ public class GlideRequest<TranscodeType> extends i<TranscodeType> implements Clo
   @Override
   @CheckResult
   @NonNull
-  public a v(@NonNull final s transformation) {
+  public BaseRequestOptions v(@NonNull final Transformation transformation) {
     return (GlideRequest<TranscodeType>) w(transformation, true);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public a y(final boolean enabled) {
+  public BaseRequestOptions y(final boolean enabled) {
     return (GlideRequest<TranscodeType>) super.y(enabled);
   }
 
@@ -217,7 +217,7 @@ public class GlideRequest<TranscodeType> extends i<TranscodeType> implements Clo
   @Override
   @CheckResult
   @NonNull
-  public i z(@Nullable final d requestListener) {
+  public RequestBuilder z(@Nullable final RequestListener requestListener) {
     super.z(requestListener);
     return this;
   }

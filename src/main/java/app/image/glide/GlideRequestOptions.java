@@ -4,19 +4,19 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import p.e.a.g;
-import p.e.a.o.m;
-import p.e.a.o.n;
-import p.e.a.o.s;
-import p.e.a.o.u.k;
-import p.e.a.o.w.c.l;
-import p.e.a.s.a;
-import p.e.a.s.e;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose option methods hand back this options type.
  */
-public final class GlideRequestOptions extends e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * The cast is all this override adds. If the inherited call ever returns an object that is not
@@ -26,19 +26,19 @@ public final class GlideRequestOptions extends e implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public a a(@NonNull final a other) {
+    public BaseRequestOptions a(@NonNull final BaseRequestOptions other) {
         return (GlideRequestOptions) super.a(other);
     }
 
     @Override
     @NonNull
-    public a b() {
+    public BaseRequestOptions b() {
         return (GlideRequestOptions) super.b();
     }
 
     @Override
     @CheckResult
-    public a c_4() {
+    public BaseRequestOptions c_4() {
         return (GlideRequestOptions) super.c_4();
     }
 
@@ -54,28 +54,28 @@ public final class GlideRequestOptions extends e implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public a d(@NonNull final Class resourceClass) {
+    public BaseRequestOptions d(@NonNull final Class resourceClass) {
         return (GlideRequestOptions) super.d(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a e(@NonNull final k diskCacheStrategy) {
+    public BaseRequestOptions e(@NonNull final DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestOptions) super.e(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a f(@NonNull final l transformation) {
+    public BaseRequestOptions f(@NonNull final DownsampleStrategy transformation) {
         return (GlideRequestOptions) super.f(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a g(@DrawableRes final int resourceId) {
+    public BaseRequestOptions g(@DrawableRes final int resourceId) {
         return (GlideRequestOptions) super.g(resourceId);
     }
 
@@ -86,7 +86,7 @@ public final class GlideRequestOptions extends e implements Cloneable {
     @SuppressWarnings("CheckResult")
     @Override
     @NonNull
-    public a i() {
+    public BaseRequestOptions i() {
         v = true;
         return this;
     }
@@ -94,63 +94,63 @@ public final class GlideRequestOptions extends e implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public a j() {
+    public BaseRequestOptions j() {
         return (GlideRequestOptions) super.j();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a k() {
+    public BaseRequestOptions k() {
         return (GlideRequestOptions) super.k();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a l() {
+    public BaseRequestOptions l() {
         return (GlideRequestOptions) super.l();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a n(final int width, final int height) {
+    public BaseRequestOptions n(final int width, final int height) {
         return (GlideRequestOptions) super.n(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a p(@DrawableRes final int resourceId) {
+    public BaseRequestOptions p(@DrawableRes final int resourceId) {
         return (GlideRequestOptions) super.p(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a q(@NonNull final g priority) {
+    public BaseRequestOptions q(@NonNull final Priority priority) {
         return (GlideRequestOptions) super.q(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a s(@NonNull final n option, @NonNull final Object value) {
+    public BaseRequestOptions s(@NonNull final Option option, @NonNull final Object value) {
         return (GlideRequestOptions) super.s(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a t(@NonNull final m option) {
+    public BaseRequestOptions t(@NonNull final Key option) {
         return (GlideRequestOptions) super.t(option);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a u(final boolean skip) {
+    public BaseRequestOptions u(final boolean skip) {
         return (GlideRequestOptions) super.u(skip);
     }
 
@@ -160,14 +160,14 @@ public final class GlideRequestOptions extends e implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public a v(@NonNull final s transformation) {
+    public BaseRequestOptions v(@NonNull final Transformation transformation) {
         return (GlideRequestOptions) w(transformation, true);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a y(final boolean enabled) {
+    public BaseRequestOptions y(final boolean enabled) {
         return (GlideRequestOptions) super.y(enabled);
     }
 
@@ -177,7 +177,7 @@ public final class GlideRequestOptions extends e implements Cloneable {
      */
     @CheckResult
     @NonNull
-    public GlideRequestOptions copyFrom(@NonNull final a<?> other) {
+    public GlideRequestOptions copyFrom(@NonNull final BaseRequestOptions<?> other) {
         return (GlideRequestOptions) super.a(other);
     }
 }

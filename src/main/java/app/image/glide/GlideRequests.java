@@ -7,21 +7,21 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p.e.a.i;
-import p.e.a.j;
-import p.e.a.p.h;
-import p.e.a.p.m;
-import p.e.a.s.e;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that creates {@link GlideRequest} builders and wraps plain request options
  * in {@link GlideRequestOptions}.
  */
-public class GlideRequests extends j {
+public class GlideRequests extends RequestManager {
 
-  public GlideRequests(@NonNull final p.e.a.c glide,
-                       @NonNull final h lifecycle,
-                       @NonNull final m requestManagerTreeNode,
+  public GlideRequests(@NonNull final com.bumptech.glide.Glide glide,
+                       @NonNull final Lifecycle lifecycle,
+                       @NonNull final RequestManagerTreeNode requestManagerTreeNode,
                        @NonNull final Context context) {
     super(glide, lifecycle, requestManagerTreeNode, context);
   }
@@ -32,31 +32,31 @@ public class GlideRequests extends j {
   @Override
   @NonNull
   @CheckResult
-  public i i(@NonNull final Class resourceClass) {
+  public RequestBuilder i(@NonNull final Class resourceClass) {
     return new GlideRequest<>(b, this, resourceClass, c);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public i j() {
+  public RequestBuilder j() {
     // Builds a Bitmap request with the options held in j.n merged in.
-    return (GlideRequest) i(Bitmap.class).A_2(j.n);
+    return (GlideRequest) i(Bitmap.class).A_2(RequestManager.n);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public i k() {
+  public RequestBuilder k() {
     return (GlideRequest) super.k();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public i m(@Nullable final Object model) {
+  public RequestBuilder m(@Nullable final Object model) {
     // Sets the model on a request from k(); a null model is passed through.
-    i request = k();
+    RequestBuilder request = k();
     request.G(model);
     return (GlideRequest) request;
   }
@@ -64,15 +64,15 @@ public class GlideRequests extends j {
   @CheckResult
   @NonNull
   @Override
-  public i n(@Nullable final String model) {
-    i request = k();
+  public RequestBuilder n(@Nullable final String model) {
+    RequestBuilder request = k();
     request.H(model);
     return (GlideRequest) request;
   }
 
   @SuppressWarnings("PMD.UnnecessaryOverridingMethod")
   @Override
-  public void q(@NonNull final e requestOptions) {
+  public void q(@NonNull final RequestOptions requestOptions) {
     // Options that are already GlideRequestOptions pass through unchanged. Any other options are
     // copied into a new GlideRequestOptions, so the stored options are always of that class.
     if (requestOptions instanceof GlideRequestOptions) {

@@ -11,7 +11,7 @@ import com.renmero.mobile.android.common.reference.ImageReference;
 import java.util.List;
 import java.util.Objects;
 
-import p.e.a.i;
+import com.bumptech.glide.RequestBuilder;
 
 public class ProductImageLoader {
 
@@ -42,10 +42,10 @@ public class ProductImageLoader {
 
     public void load(final ProductImageRequest data, final ImageView target) {
         final String url = buildImageUrl(data);
-        ((i) ((i) p.e.a.c.e(target).n(url)
-                .p(R.drawable.product_loading))
-                .g(R.drawable.product_loading))
-                .E(target);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(target).load(url)
+                .placeholder(R.drawable.product_loading))
+                .error(R.drawable.product_loading))
+                .into(target);
     }
 
     /**

@@ -5,14 +5,14 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import p.i.c.b0;
+import com.google.gson.TypeAdapter;
 
-public class BooleanTypeAdapter extends b0
+public class BooleanTypeAdapter extends TypeAdapter
 {
 
 	// Accepts both JSON booleans and numbers, where 1 means true.
 	@Override
-	public Object a(JsonReader in) throws IOException
+	public Object read(JsonReader in) throws IOException
 	{
 		try {
 			return in.nextBoolean();
@@ -23,7 +23,7 @@ public class BooleanTypeAdapter extends b0
 	}
 
 	@Override
-	public void b(JsonWriter out, Object value) throws IOException
+	public void write(JsonWriter out, Object value) throws IOException
 	{
 		out.value((Boolean) value);
 	}

@@ -9,29 +9,29 @@ import org.joda.time.DateTime;
 
 import app.ui.DateFormats;
 
-import p.i.c.b0;
+import com.google.gson.TypeAdapter;
 
-public class DateTimeTypeAdapter extends b0
+public class DateTimeTypeAdapter extends TypeAdapter
 {
 
 	@Override
-	public Object a(JsonReader in) throws IOException
+	public Object read(JsonReader in) throws IOException
 	{
 		final String date = in.nextString();
 		try {
 			// If the zone format rejects the text, the offset format is tried, and its failure
 			// propagates.
-			return DateFormats.isoZoneFormatter.b(date);
+			return DateFormats.isoZoneFormatter.parseDateTime(date);
 		} catch (IllegalArgumentException e) {
-			return DateFormats.offsetFormatter.b(date);
+			return DateFormats.offsetFormatter.parseDateTime(date);
 		}
 	}
 
 	@Override
-	public void b(JsonWriter out, Object value) throws IOException
+	public void write(JsonWriter out, Object value) throws IOException
 	{
 		final DateTime dt = (DateTime) value;
 		// Writing uses a third format, so the output text may differ from the input.
-		out.value(DateFormats.fallbackFormatter.d(dt));
+		out.value(DateFormats.fallbackFormatter.print(dt));
 	}
 }

@@ -5,30 +5,30 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import p.i.c.b0;
+import com.google.gson.TypeAdapter;
 
-import y0.c.b.n;
-import y0.c.b.o;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalDateTime;
 
-public class LocalDateTypeAdapter extends b0
+public class LocalDateTypeAdapter extends TypeAdapter
 {
 
 	/**
 	 * One pattern serves both reading and writing, so values round-trip in the same text form.
 	 */
-	public y0.c.b.y.b dateFormat = y0.c.b.y.a.b("yyyy-MM-dd");
+	public org.joda.time.format.DateTimeFormatter dateFormat = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd");
 
 	@Override
-	public Object a(JsonReader in) throws IOException
+	public Object read(JsonReader in) throws IOException
 	{
-		final o localDate = dateFormat.c(in.nextString());
-		return new n(localDate.b, localDate.c);
+		final LocalDateTime localDate = dateFormat.parseLocalDateTime(in.nextString());
+		return localDate.toLocalDate();
 	}
 
 	@Override
-	public void b(JsonWriter out, Object value) throws IOException
+	public void write(JsonWriter out, Object value) throws IOException
 	{
-		final n date = (n) value;
-		out.value(dateFormat.e(date));
+		final LocalDate date = (LocalDate) value;
+		out.value(dateFormat.print(date));
 	}
 }

@@ -17,7 +17,7 @@ class MoneyTypeAdapter(defaultCurrency: CurrencyUnit) : TypeAdapter<Money>() {
      */
     private val moneyFormatter: MoneyFormatter = MoneyFormatterBuilder()
         .append(MoneyAmountPrinter, CurrencyPrinter(defaultCurrency))
-        .appendAmount(y0.c.a.i.c.m)
+        .appendAmount(org.joda.money.format.MoneyAmountStyle.ASCII_DECIMAL_POINT_NO_GROUPING)
         .toFormatter()
 
     @Throws(IOException::class)

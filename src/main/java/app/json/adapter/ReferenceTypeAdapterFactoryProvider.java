@@ -1,6 +1,6 @@
 package app.json.adapter;
 
-public final class ReferenceTypeAdapterFactoryProvider implements q0.b.c
+public final class ReferenceTypeAdapterFactoryProvider implements dagger.internal.Factory
 {
 
 	@Override

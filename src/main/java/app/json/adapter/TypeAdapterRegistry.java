@@ -3,7 +3,7 @@ package app.json.adapter;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.i.c.b0;
+import com.google.gson.TypeAdapter;
 
 public class TypeAdapterRegistry
 {
@@ -11,7 +11,7 @@ public class TypeAdapterRegistry
 	/**
 	 * Holds one adapter per exact class; a later put for the same class replaces the earlier one.
 	 */
-	public Map<Class<?>, b0<?>> adapters;
+	public Map<Class<?>, TypeAdapter<?>> adapters;
 
 	public TypeAdapterRegistry()
 	{

@@ -1,12 +1,12 @@
 package app.loyalty.store
 
 import app.loyalty.domain.model.LoyaltyInfo
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
 /**
  * Writes all three fields on every call; a null schemeUrl is passed on unchanged.
  */
-class LoyaltyInfoSaver(val repository: LoyaltyRepository) : f<LoyaltyInfo> {
+class LoyaltyInfoSaver(val repository: LoyaltyRepository) : Consumer<LoyaltyInfo> {
     override fun accept(loyalty: LoyaltyInfo) {
         val preferenceStore = repository.local.preferenceStore
         preferenceStore.setRegisteredForLoyalty(loyalty.isRegistered)

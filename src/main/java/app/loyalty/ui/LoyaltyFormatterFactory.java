@@ -6,18 +6,18 @@ import java.util.Locale;
 
 import app.prefs.MoneyFormatter;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class LoyaltyFormatterFactory implements c {
+public final class LoyaltyFormatterFactory implements Factory {
 
-  public final u0.a.a<MoneyFormatter> localeProvider;
+  public final javax.inject.Provider<MoneyFormatter> localeProvider;
 
-  public final u0.a.a<Resources> resourcesProvider;
+  public final javax.inject.Provider<Resources> resourcesProvider;
 
-  public final u0.a.a<Locale> localeSourceProvider;
+  public final javax.inject.Provider<Locale> localeSourceProvider;
 
-  public LoyaltyFormatterFactory(u0.a.a<MoneyFormatter> localeProvider,
-      u0.a.a<Resources> resourcesProvider, u0.a.a<Locale> localeSourceProvider) {
+  public LoyaltyFormatterFactory(javax.inject.Provider<MoneyFormatter> localeProvider,
+      javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<Locale> localeSourceProvider) {
     this.localeProvider = localeProvider;
     this.resourcesProvider = resourcesProvider;
     this.localeSourceProvider = localeSourceProvider;

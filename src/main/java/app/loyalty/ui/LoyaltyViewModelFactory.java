@@ -3,16 +3,16 @@ package app.loyalty.ui;
 import app.di.rx.SchedulerProvider;
 import app.domain.loyalty.FetchLoyaltyUseCase;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class LoyaltyViewModelFactory implements c {
+public final class LoyaltyViewModelFactory implements Factory {
 
-  public final u0.a.a<FetchLoyaltyUseCase> useCaseProvider;
+  public final javax.inject.Provider<FetchLoyaltyUseCase> useCaseProvider;
 
-  public final u0.a.a<SchedulerProvider> settingsProvider;
+  public final javax.inject.Provider<SchedulerProvider> settingsProvider;
 
-  public LoyaltyViewModelFactory(u0.a.a<FetchLoyaltyUseCase> useCaseProvider,
-      u0.a.a<SchedulerProvider> settingsProvider) {
+  public LoyaltyViewModelFactory(javax.inject.Provider<FetchLoyaltyUseCase> useCaseProvider,
+      javax.inject.Provider<SchedulerProvider> settingsProvider) {
     this.useCaseProvider = useCaseProvider;
     this.settingsProvider = settingsProvider;
   }

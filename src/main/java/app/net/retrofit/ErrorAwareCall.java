@@ -11,7 +11,7 @@ import retrofit2.Response;
 import app.net.retrofit.errors.ApiError;
 import app.net.retrofit.errors.ConnectionError;
 
-import x0.b0;
+import okio.Timeout;
 
 /**
  * Call wrapper that reports non-2xx responses as ApiError subclasses resolved by resolver, instead
@@ -94,7 +94,7 @@ public class ErrorAwareCall<T> implements Call<T> {
     }
 
     @Override
-    public b0 timeout() {
+    public Timeout timeout() {
         return delegate.timeout();
     }
 }

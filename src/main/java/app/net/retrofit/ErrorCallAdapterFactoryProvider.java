@@ -1,9 +1,9 @@
 package app.net.retrofit;
 
-public final class ErrorCallAdapterFactoryProvider implements q0.b.c {
-  public final u0.a.a<ErrorResolver> resolverProvider;
+public final class ErrorCallAdapterFactoryProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<ErrorResolver> resolverProvider;
 
-  public ErrorCallAdapterFactoryProvider(u0.a.a<ErrorResolver> resolverProvider) {
+  public ErrorCallAdapterFactoryProvider(javax.inject.Provider<ErrorResolver> resolverProvider) {
     this.resolverProvider = resolverProvider;
   }
 

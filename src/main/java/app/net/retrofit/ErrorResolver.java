@@ -67,7 +67,7 @@ public class ErrorResolver {
       errorResponse = errorConverter.convert(response.errorBody());
     } catch (RuntimeException | IOException e) {
       // a malformed error body is logged and the error is resolved without it
-      a1.a.a.i(e, "Response %s doesn't contain valid ErrorResult", response);
+      timber.log.Timber.w(e, "Response %s doesn't contain valid ErrorResult", response);
       // Every error type accepts a null errorResponse; its errorCode then stays null.
       errorResponse = null;
     }

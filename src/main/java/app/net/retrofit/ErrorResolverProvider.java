@@ -2,10 +2,10 @@ package app.net.retrofit;
 
 import app.network.convert.GsonConverterHolder;
 
-public final class ErrorResolverProvider implements q0.b.c {
-  public final u0.a.a<GsonConverterHolder> configProvider;
+public final class ErrorResolverProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<GsonConverterHolder> configProvider;
 
-  public ErrorResolverProvider(u0.a.a<GsonConverterHolder> configProvider) {
+  public ErrorResolverProvider(javax.inject.Provider<GsonConverterHolder> configProvider) {
     this.configProvider = configProvider;
   }
 

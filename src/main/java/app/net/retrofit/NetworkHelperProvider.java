@@ -1,6 +1,6 @@
 package app.net.retrofit;
 
-public final class NetworkHelperProvider implements q0.b.c {
+public final class NetworkHelperProvider implements dagger.internal.Factory {
   @Override
   public Object get() {
     // Every get() returns a new BaseErrorHandler; INSTANCE is created when InstanceHolder is first

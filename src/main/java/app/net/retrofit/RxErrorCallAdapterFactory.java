@@ -13,10 +13,10 @@ import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import t0.b.f0.n;
-import t0.b.k;
-import t0.b.o;
-import t0.b.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.net.retrofit.errors.ApiError;
 import app.net.retrofit.errors.ConnectionError;
@@ -82,35 +82,35 @@ public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
       // The delegate builds the source first; each branch below only adds error replacement on top
       // of it.
       Object target = delegate.adapt(call);
-      if (target instanceof x) {
-        x single = (x) target;
+      if (target instanceof Single) {
+        Single single = (Single) target;
         return single
-            .k(new n() {
+            .onErrorResumeNext(new Function() {
               @Override public Object apply(@NonNull Object throwable) {
-                return x.g(translate((Throwable) throwable));
+                return Single.error(translate((Throwable) throwable));
               }
             });
-      } else if (target instanceof k) {
-        k maybe = (k) target;
+      } else if (target instanceof Maybe) {
+        Maybe maybe = (Maybe) target;
         // resume with an error source holding the translated error
-        n resumeFunction = new n() {
+        Function resumeFunction = new Function() {
           @Override public Object apply(@NonNull Object throwable) {
             Throwable error = translate((Throwable) throwable);
             Objects.requireNonNull(error, "exception is null");
-            return new t0.b.g0.e.c.d<>(error);
+            return new io.reactivex.internal.operators.maybe.MaybeError<>(error);
           }
         };
-        return new t0.b.g0.e.c.k<>(maybe, resumeFunction, true);
-      } else if (target instanceof o) {
-        o observable = (o) target;
-        return observable.onErrorResumeNext(new n() {
+        return new io.reactivex.internal.operators.maybe.MaybeOnErrorNext<>(maybe, resumeFunction, true);
+      } else if (target instanceof Observable) {
+        Observable observable = (Observable) target;
+        return observable.onErrorResumeNext(new Function() {
           @Override public Object apply(@NonNull Object throwable) {
-            return o.error(translate((Throwable) throwable));
+            return Observable.error(translate((Throwable) throwable));
           }
         });
-      } else if (target instanceof t0.b.b) {
-        t0.b.b completable = (t0.b.b) target;
-        return completable.j(new ThrowableMapper(this));
+      } else if (target instanceof io.reactivex.Completable) {
+        io.reactivex.Completable completable = (io.reactivex.Completable) target;
+        return completable.onErrorResumeNext(new ThrowableMapper(this));
       }
 
       // Any other adapted type is returned without error translation.

@@ -1,11 +1,11 @@
 package app.net.retrofit;
 
-import t0.b.f0.n;
+import io.reactivex.functions.Function;
 
 // replaces the error with the translated one
-public final class ThrowableMapper implements n {
+public final class ThrowableMapper implements Function {
     /**
-     * Called from RxErrorCallAdapter.adapt for the t0.b.b branch; the replacement source carries
+     * Called from RxErrorCallAdapter.adapt for the io.reactivex.Completable branch; the replacement source carries
      * the translated error.
      */
     public final RxErrorCallAdapterFactory.RxErrorCallAdapter adapter;
@@ -16,6 +16,6 @@ public final class ThrowableMapper implements n {
 
     @Override
     public Object apply(Object throwable) {
-        return t0.b.b.h(adapter.translate((Throwable) throwable));
+        return io.reactivex.Completable.error(adapter.translate((Throwable) throwable));
     }
 }

@@ -5,13 +5,13 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import x0.g;
+import okio.BufferedSource;
 
 public class BufferedResponseBody extends ResponseBody
 {
 
 	public final ResponseBody delegate;
-	public x0.d buffer;
+	public okio.Buffer buffer;
 
 	public BufferedResponseBody(ResponseBody body)
 	{
@@ -19,13 +19,13 @@ public class BufferedResponseBody extends ResponseBody
 	}
 
 	// Reads the wrapped body once and hands out copies, so it can be read again.
-	public final g snapshot() throws IOException
+	public final BufferedSource snapshot() throws IOException
 	{
 		if (buffer == null) {
-			buffer = new x0.d();
+			buffer = new okio.Buffer();
 			// The first call drains the delegate fully into memory; later calls never read it
 			// again.
-			buffer.W(delegate.source());
+			buffer.writeAll(delegate.source());
 		}
 		return buffer.clone();
 	}
@@ -43,12 +43,12 @@ public class BufferedResponseBody extends ResponseBody
 	}
 
 	@Override
-	public g source()
+	public BufferedSource source()
 	{
 		try {
 			return snapshot();
 		} catch (IOException ignored) {
-			a1.a.a.d(ignored);
+			timber.log.Timber.e(ignored);
 		}
 		// A failed read is only logged, and callers get null.
 		return null;

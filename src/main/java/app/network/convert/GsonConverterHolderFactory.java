@@ -2,15 +2,15 @@ package app.network.convert;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
-public final class GsonConverterHolderFactory implements q0.b.c
+public final class GsonConverterHolderFactory implements dagger.internal.Factory
 {
 
-	public final a<GsonConverterFactory> gsonConverterFactoryProvider;
+	public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
 	public GsonConverterHolderFactory(
-			a<GsonConverterFactory> gsonConverterFactoryProvider)
+			Provider<GsonConverterFactory> gsonConverterFactoryProvider)
 	{
 		this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
 	}

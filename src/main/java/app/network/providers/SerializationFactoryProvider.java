@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializationFactoryProvider implements Factory {
     public final Provider<ReferenceTypeAdapterFactory> referenceFactoryProvider;
-    public final Provider<y0.c.a.d> defaultCurrencyUnitProvider;
+    public final Provider<org.joda.money.CurrencyUnit> defaultCurrencyUnitProvider;
 
-    public SerializationFactoryProvider(Provider<ReferenceTypeAdapterFactory> referenceFactoryProvider, Provider<y0.c.a.d> defaultCurrencyUnitProvider) {
+    public SerializationFactoryProvider(Provider<ReferenceTypeAdapterFactory> referenceFactoryProvider, Provider<org.joda.money.CurrencyUnit> defaultCurrencyUnitProvider) {
         this.referenceFactoryProvider = referenceFactoryProvider;
         this.defaultCurrencyUnitProvider = defaultCurrencyUnitProvider;
     }
@@ -18,7 +18,7 @@ public final class SerializationFactoryProvider implements Factory {
     @Override
     public Object get() {
         ReferenceTypeAdapterFactory referenceTypeAdapterFactory = this.referenceFactoryProvider.get();
-        y0.c.a.d defaultCurrencyUnit = this.defaultCurrencyUnitProvider.get();
+        org.joda.money.CurrencyUnit defaultCurrencyUnit = this.defaultCurrencyUnitProvider.get();
         Intrinsics.checkNotNullParameter(referenceTypeAdapterFactory, "referenceFactory");
         Intrinsics.checkNotNullParameter(defaultCurrencyUnit, "defaultCurrencyUnit");
         // Builds the JodaTypeAdapterFactory that GsonProvider registers, combining the reference

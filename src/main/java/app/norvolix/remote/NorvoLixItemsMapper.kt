@@ -2,10 +2,10 @@ package app.norvolix.remote
 
 import app.norvolix.remote.dto.AddNorvoLixItemsDto
 import com.renmero.mobile.android.feature.norvolix.domain.model.NorvoLixItem
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 class NorvoLixItemsMapper(private val remote: NorvoLixRemote) :
-    n<AddNorvoLixItemsDto, List<NorvoLixItem>> {
+    Function<AddNorvoLixItemsDto, List<NorvoLixItem>> {
     /**
      * Throws NullPointerException when addedProducts is null; an empty list gives an empty result.
      */

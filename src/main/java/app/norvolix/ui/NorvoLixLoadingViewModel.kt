@@ -7,8 +7,8 @@ import app.di.rx.SchedulerProvider
 import app.norvolix.domain.ObserveNorvoLixItems
 import com.renmero.mobile.android.feature.norvolix.domain.model.NorvoLixItem
 import com.renmero.mobile.android.feature.norvolix.domain.model.NorvoLixState
-import t0.b.f0.n
-import t0.b.f0.o
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 open class NorvoLixLoadingViewModel(
     schedulers: SchedulerProvider,
@@ -16,7 +16,7 @@ open class NorvoLixLoadingViewModel(
 ) : DisposableViewModel() {
 
     // Only finished loads (success or error) lead to navigation.
-    object ContentStatePredicate : o<State<List<NorvoLixItem>>> {
+    object ContentStatePredicate : Predicate<State<List<NorvoLixItem>>> {
         /**
          * Loading and other in-progress states are dropped, so only finished loads cause a state
          * change.
@@ -25,7 +25,7 @@ open class NorvoLixLoadingViewModel(
                 t is State.Error
     }
 
-    object ToNorvoLixState : n<State<List<NorvoLixItem>>, NorvoLixState> {
+    object ToNorvoLixState : Function<State<List<NorvoLixItem>>, NorvoLixState> {
         /**
          * An error becomes an empty item list, so a failed load still navigates.
          */

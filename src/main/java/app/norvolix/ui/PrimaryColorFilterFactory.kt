@@ -6,16 +6,16 @@ import android.graphics.PorterDuffColorFilter
 import androidx.core.content.ContextCompat
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.norvolix.ui.NorvoLixBottomSheetFragment
-import p.b.b.g0.b
-import p.b.b.g0.e
+import com.airbnb.lottie.value.LottieFrameInfo
+import com.airbnb.lottie.value.SimpleLottieValueCallback
 
 class PrimaryColorFilterFactory(private val fragment: NorvoLixBottomSheetFragment) :
-    e<ColorFilter> {
+    SimpleLottieValueCallback<ColorFilter> {
     /**
      * SRC_ATOP tints only the drawn pixels and keeps their alpha. requireContext throws
      * IllegalStateException if the fragment is not attached.
      */
-    override fun a(options: b): ColorFilter =
+    override fun getValue(options: LottieFrameInfo): ColorFilter =
         PorterDuffColorFilter(
             ContextCompat.getColor(fragment.requireContext(), R.color.primary_500),
             PorterDuff.Mode.SRC_ATOP

@@ -1,6 +1,6 @@
 package app.order.model
 
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Reached through PlacedOrder.buyBacks, which may be null.
@@ -11,6 +11,6 @@ data class BuyBacks(
 
     data class Bags(
         val quantity: Int,
-        val price: g
+        val price: Money
     )
 }

@@ -4,7 +4,7 @@ import app.slots.model.DeliverySlot
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.common.reference.OrderReference
 import org.joda.time.DateTime
-import y0.c.a.g
+import org.joda.money.Money
 
 data class PlacedOrder(
     var orderReference: OrderReference,
@@ -12,7 +12,7 @@ data class PlacedOrder(
     val statusText: String,
     var isEditable: Boolean,
     var totalQuantity: Int,
-    var totalValue: g,
+    var totalValue: Money,
     var deliverySlot: DeliverySlot?,
     var paymentInfo: PaymentInfo,
     val isUnderEdit: Boolean,

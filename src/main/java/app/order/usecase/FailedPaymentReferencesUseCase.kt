@@ -4,7 +4,7 @@ import app.download.receipt.OrdersReferenceMapper
 import app.prefs.AuthenticationToken
 import com.renmero.mobile.android.common.reference.OrderReference
 import order.details.repository.OrderDetailsRepository
-import t0.b.x
+import io.reactivex.Single
 
 /**
  * Calls the remote rest client directly, passing the caller's token straight through, rather than
@@ -14,6 +14,6 @@ internal open class FailedPaymentReferencesUseCase(
     private val placedOrderRepository: OrderDetailsRepository
 ) {
     // Maps each failed-payment order to its reference
-    open fun getFailedPaymentReferences(token: AuthenticationToken): x<List<OrderReference>> =
+    open fun getFailedPaymentReferences(token: AuthenticationToken): Single<List<OrderReference>> =
         placedOrderRepository.remote.restClient.getFailedPaymentOrders(token).i(OrdersReferenceMapper)
 }

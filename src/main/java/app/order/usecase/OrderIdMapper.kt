@@ -2,11 +2,11 @@ package app.order.usecase
 
 import app.order.model.OrderDetails
 import app.order.model.PlacedOrder
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 /**
  * Stateless single instance; returns the placed order held by the details.
  */
-object OrderIdMapper : n<OrderDetails, PlacedOrder> {
+object OrderIdMapper : Function<OrderDetails, PlacedOrder> {
     override fun apply(it: OrderDetails): PlacedOrder = it.placedOrder
 }

@@ -3,7 +3,7 @@ package app.order.usecase
 import app.download.receipt.OrdersListMapper
 import app.order.model.PlacedOrder
 import order.details.repository.OrderDetailsRepository
-import t0.b.x
+import io.reactivex.Single
 
 /**
  * A new list mapper is built on each call around the repository's remote member.
@@ -11,7 +11,7 @@ import t0.b.x
 internal open class PlacedOrdersUseCase(private val placedOrderRepository: OrderDetailsRepository) {
 
     // Maps the fetched orders to placed orders
-    open fun getPlacedOrders(): x<List<PlacedOrder>> =
+    open fun getPlacedOrders(): Single<List<PlacedOrder>> =
         placedOrderRepository.remote.restClient.getOrders().i(OrdersListMapper(placedOrderRepository.remote))
 
 }

@@ -72,15 +72,15 @@ class OrderChangesViewModel(
             }, { throwable ->
                 val errorMessage = when (throwable) {
                     is ServiceUnavailableError -> {
-                        a1.a.a.a("Failed to retrieve out of stock items due to no connection to Rocket.")
+                        timber.log.Timber.d("Failed to retrieve out of stock items due to no connection to Rocket.")
                         resources.getString(R.string.slot_booking_out_of_stock_error_failed)
                     }
                     is ConnectionError -> {
-                        a1.a.a.a("Failed to retrieve out of stock items due to being offline.")
+                        timber.log.Timber.d("Failed to retrieve out of stock items due to being offline.")
                         resources.getString(R.string.slot_booking_out_of_stock_error_failed_offline)
                     }
                     else -> {
-                        a1.a.a.e(throwable, "Failed to retrieve out of stock items.")
+                        timber.log.Timber.e(throwable, "Failed to retrieve out of stock items.")
                         resources.getString(R.string.slot_booking_out_of_stock_error_failed)
                     }
                 }
@@ -104,7 +104,7 @@ class OrderChangesViewModel(
             if (impressionTimestamp == null) {
                 // Product is shown for the first time.
                 impressionTimestamps[impression] = currentTime
-                a1.a.a.a("Product impression: [+] Total: ${impressionTimestamps.size} Id: ${impression.productId}', Desc: ${impression.title}")
+                timber.log.Timber.d("Product impression: [+] Total: ${impressionTimestamps.size} Id: ${impression.productId}', Desc: ${impression.title}")
             }
         } else { // When product is hidden.
             // With a 1000 ms minimum, shown at 10000 and hidden at 10600 removes the entry. Hidden
@@ -112,7 +112,7 @@ class OrderChangesViewModel(
             if (impressionTimestamp != null && currentTime - impressionTimestamp < minimumImpressionTime) {
                 // No impression if the product is shown for less than the minimum impression time.
                 impressionTimestamps -= impression
-                a1.a.a.a("Product impression: [-] Total: ${impressionTimestamps.size} Id: ${impression.productId}', Desc: ${impression.title}")
+                timber.log.Timber.d("Product impression: [-] Total: ${impressionTimestamps.size} Id: ${impression.productId}', Desc: ${impression.title}")
             }
         }
     }

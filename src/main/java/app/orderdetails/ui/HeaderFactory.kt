@@ -3,7 +3,7 @@ package app.orderdetails.ui
 import app.preference.store.SessionStore
 
 class HeaderFactory<T>(private val preferences: SessionStore) :
-    u0.a.a<OrderPreferencesHolder> {
+    javax.inject.Provider<OrderPreferencesHolder> {
     /**
      * Each get() builds a new holder around the same session store.
      */

@@ -12,29 +12,29 @@ import java.util.Objects;
  * Binds one order reference text to an OrderReferenceCard built in code. Equality and hashing add
  * only orderRefMessage on top of whatever super.equals and super.hashCode cover.
  */
-public class OrderDetailsCardViewModel extends p.b.a.s implements p.b.a.y, OrderDetailsComponent {
+public class OrderDetailsCardViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, OrderDetailsComponent {
     /**
-     * The card receives orderRefMessage.c(context) at bind time, so the text passed to the view
+     * The card receives orderRefMessage.toString(context) at bind time, so the text passed to the view
      * depends on the card's Context.
      */
-    public p.b.a.p0_2 orderRefMessage = new p.b.a.p0_2(null);
+    public com.airbnb.epoxy.StringAttributeData orderRefMessage = new com.airbnb.epoxy.StringAttributeData(null);
 
     @Override
-    public void F0(p.b.a.v vVar, Object obj, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, Object obj, int i) {
         OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
-        g1("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void N0(Object obj) {
+    public void bind(Object obj) {
         OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
-        orderReferenceCard.setOrderReference(this.orderRefMessage.c(orderReferenceCard.getContext()));
+        orderReferenceCard.setOrderReference(this.orderRefMessage.toString(orderReferenceCard.getContext()));
     }
 
     /**
@@ -42,24 +42,24 @@ public class OrderDetailsCardViewModel extends p.b.a.s implements p.b.a.y, Order
      * the message differs. Any other previous model gets a full set.
      */
     @Override
-    public void O0(Object obj, p.b.a.s previousModel) {
+    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
         OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
         if (!(previousModel instanceof OrderDetailsCardViewModel)) {
-            orderReferenceCard.setOrderReference(this.orderRefMessage.c(orderReferenceCard.getContext()));
+            orderReferenceCard.setOrderReference(this.orderRefMessage.toString(orderReferenceCard.getContext()));
             return;
         }
         OrderDetailsCardViewModel orderDetailsCardViewModel = (OrderDetailsCardViewModel) previousModel;
-        p.b.a.p0_2 gVar = this.orderRefMessage;
-        p.b.a.p0_2 gVar2 = orderDetailsCardViewModel.orderRefMessage;
+        com.airbnb.epoxy.StringAttributeData gVar = this.orderRefMessage;
+        com.airbnb.epoxy.StringAttributeData gVar2 = orderDetailsCardViewModel.orderRefMessage;
         // Two null messages count as equal and nothing is rebound. One null and one non-null
         // counts as a change.
         if (gVar != null ? !gVar.equals(gVar2) : gVar2 != null) {
-            orderReferenceCard.setOrderReference(this.orderRefMessage.c(orderReferenceCard.getContext()));
+            orderReferenceCard.setOrderReference(this.orderRefMessage.toString(orderReferenceCard.getContext()));
         }
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         OrderReferenceCard orderReferenceCard = new OrderReferenceCard(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the card fills the parent's width and
         // sizes its height to content.
@@ -73,22 +73,22 @@ public class OrderDetailsCardViewModel extends p.b.a.s implements p.b.a.y, Order
      */
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void c1(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
         OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
     }
 
     @Override
-    public void d1(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, Object obj) {
         OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
     }
 
     @Override
-    public void f1(Object obj) {
+    public void unbind(Object obj) {
         OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
     }
 
@@ -97,16 +97,15 @@ public class OrderDetailsCardViewModel extends p.b.a.s implements p.b.a.y, Order
      * accepted.
      */
     public OrderDetailsComponent orderRefMessage(@Nullable CharSequence charSequence) {
-        Z0();
-        this.orderRefMessage.c = charSequence;
-        this.orderRefMessage.d = 0;
+        onMutation();
+        this.orderRefMessage.setValue(charSequence);
         return this;
     }
 
     @Override
-    public void s(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         OrderReferenceCard orderReferenceCard = (OrderReferenceCard) obj;
-        g1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -122,8 +121,8 @@ public class OrderDetailsCardViewModel extends p.b.a.s implements p.b.a.y, Order
         }
         OrderDetailsCardViewModel orderDetailsCardViewModel = (OrderDetailsCardViewModel) obj;
         Objects.requireNonNull(orderDetailsCardViewModel);
-        p.b.a.p0_2 gVar = this.orderRefMessage;
-        p.b.a.p0_2 gVar2 = orderDetailsCardViewModel.orderRefMessage;
+        com.airbnb.epoxy.StringAttributeData gVar = this.orderRefMessage;
+        com.airbnb.epoxy.StringAttributeData gVar2 = orderDetailsCardViewModel.orderRefMessage;
         return !(gVar != null ? !gVar.equals(gVar2) : gVar2 != null);
     }
 
@@ -133,23 +132,23 @@ public class OrderDetailsCardViewModel extends p.b.a.s implements p.b.a.y, Order
         // 28629151, with int overflow wrapping. It must stay matched with the fields compared in
         // equals.
         int hashCode = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-        p.b.a.p0_2 gVar = this.orderRefMessage;
+        com.airbnb.epoxy.StringAttributeData gVar = this.orderRefMessage;
         return hashCode + (gVar != null ? gVar.hashCode() : 0);
     }
 
     @Override
-    public int S0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public p.b.a.s U0(long j) {
-        super.U0(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 

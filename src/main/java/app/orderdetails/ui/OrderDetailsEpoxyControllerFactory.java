@@ -33,9 +33,9 @@ public final class OrderDetailsEpoxyControllerFactory implements Factory {
      * Supplies the function the controller receives as orderDetailsMdcodF. It takes a UUID and the
      * OrderDetails and returns Unit, so it is called only for its effect.
      */
-    public final Provider<Function3<p.b.a.f0_2, UUID, OrderDetails, Unit>> orderDetailsMdcodFProvider;
+    public final Provider<Function3<com.airbnb.epoxy.EpoxyController, UUID, OrderDetails, Unit>> orderDetailsMdcodFProvider;
 
-    public OrderDetailsEpoxyControllerFactory(Provider<Context> provider, Provider<OrderHeaderMapper> provider2, Provider<ProductItemFormatter> provider3, Provider<LoyaltyFormatter> provider4, Provider<SessionStore> provider5, Provider<FeatureChecker> provider6, Provider<OrderDetailsCallbacks> provider7, Provider<Function3<p.b.a.f0_2, UUID, OrderDetails, Unit>> provider8) {
+    public OrderDetailsEpoxyControllerFactory(Provider<Context> provider, Provider<OrderHeaderMapper> provider2, Provider<ProductItemFormatter> provider3, Provider<LoyaltyFormatter> provider4, Provider<SessionStore> provider5, Provider<FeatureChecker> provider6, Provider<OrderDetailsCallbacks> provider7, Provider<Function3<com.airbnb.epoxy.EpoxyController, UUID, OrderDetails, Unit>> provider8) {
         this.contextProvider = provider;
         this.headerMapperProvider = provider2;
         this.productMapperProvider = provider3;
@@ -55,7 +55,7 @@ public final class OrderDetailsEpoxyControllerFactory implements Factory {
         SessionStore sessionStore = this.preferencesProvider.get();
         FeatureChecker featureChecker = this.featuresProvider.get();
         OrderDetailsCallbacks orderDetailsCallbacks = this.callbacksProvider.get();
-        Function3<p.b.a.f0_2, UUID, OrderDetails, Unit> function3 = this.orderDetailsMdcodFProvider.get();
+        Function3<com.airbnb.epoxy.EpoxyController, UUID, OrderDetails, Unit> function3 = this.orderDetailsMdcodFProvider.get();
         // Every provider has already been read when these checks run. A null fails here and names
         // the controller's parameter, not this factory's field; for example, the OrderHeaderMapper
         // is reported as "headerMapper".

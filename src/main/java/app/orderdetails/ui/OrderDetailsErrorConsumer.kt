@@ -8,6 +8,6 @@ internal class OrderDetailsErrorConsumer(private val viewModel: OrderDetailsView
     override fun accept(error: Throwable) {
         // Every error, whatever its type, becomes the same CommonError view event.
         viewModel.viewEvents.value = Event(OrderDetailsViewModel.ViewEvent.CommonError)
-        a1.a.a.c(error.stackTraceToString())
+        timber.log.Timber.e(error.stackTraceToString())
     }
 }

@@ -15,30 +15,30 @@ import java.util.Objects;
  * Model for OrderDetailsHeaderView2 with four attributes: a date line (text and visibility) and a
  * title line (text and accessibility description).
  */
-public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, OrderDetailsHeaderViewModelBuilder {
+public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, OrderDetailsHeaderViewModelBuilder {
     /**
      * Passed straight to View.setVisibility, so it should be VISIBLE, INVISIBLE or GONE. The
      * default 0 is VISIBLE.
      */
     public int headerDateVisibility = 0;
-    public p.b.a.p0_2 headerTitle = new p.b.a.p0_2(null);
-    public p.b.a.p0_2 headerTitleContentDescription = new p.b.a.p0_2(null);
-    public p.b.a.p0_2 headerDateTitle = new p.b.a.p0_2(null);
+    public com.airbnb.epoxy.StringAttributeData headerTitle = new com.airbnb.epoxy.StringAttributeData(null);
+    public com.airbnb.epoxy.StringAttributeData headerTitleContentDescription = new com.airbnb.epoxy.StringAttributeData(null);
+    public com.airbnb.epoxy.StringAttributeData headerDateTitle = new com.airbnb.epoxy.StringAttributeData(null);
 
     @Override
-    public void F0(p.b.a.v vVar, Object obj, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, Object obj, int i) {
         OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
-        g1("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void N0(Object obj) {
+    public void bind(Object obj) {
         bindViews((OrderDetailsHeaderView2) obj);
     }
 
@@ -48,16 +48,16 @@ public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, Ord
      * order_details_title.
      */
     public void bindViews(OrderDetailsHeaderView2 orderDetailsHeaderView2) {
-        CharSequence c = this.headerDateTitle.c(orderDetailsHeaderView2.getContext());
+        CharSequence c = this.headerDateTitle.toString(orderDetailsHeaderView2.getContext());
         TextView textView = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_date_title);
         textView.setText(c);
         int i = this.headerDateVisibility;
         TextView textView2 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_date_title);
         textView2.setVisibility(i);
-        CharSequence c2 = this.headerTitle.c(orderDetailsHeaderView2.getContext());
+        CharSequence c2 = this.headerTitle.toString(orderDetailsHeaderView2.getContext());
         TextView textView3 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_title);
         textView3.setText(c2);
-        CharSequence c3 = this.headerTitleContentDescription.c(orderDetailsHeaderView2.getContext());
+        CharSequence c3 = this.headerTitleContentDescription.toString(orderDetailsHeaderView2.getContext());
         TextView textView4 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_title);
         textView4.setContentDescription(c3);
     }
@@ -68,17 +68,17 @@ public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, Ord
      * to bindViews.
      */
     @Override
-    public void O0(Object obj, p.b.a.s previousModel) {
+    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
         OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
         if (!(previousModel instanceof OrderDetailsHeaderViewModel)) {
             bindViews(orderDetailsHeaderView2);
             return;
         }
         OrderDetailsHeaderViewModel orderDetailsHeaderViewModel = (OrderDetailsHeaderViewModel) previousModel;
-        p.b.a.p0_2 gVar = this.headerDateTitle;
+        com.airbnb.epoxy.StringAttributeData gVar = this.headerDateTitle;
         // Null on both sides counts as equal, so nothing is rewritten.
         if (gVar != null ? !gVar.equals(orderDetailsHeaderViewModel.headerDateTitle) : orderDetailsHeaderViewModel.headerDateTitle != null) {
-            CharSequence c = this.headerDateTitle.c(orderDetailsHeaderView2.getContext());
+            CharSequence c = this.headerDateTitle.toString(orderDetailsHeaderView2.getContext());
             TextView textView = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_date_title);
             textView.setText(c);
         }
@@ -87,23 +87,23 @@ public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, Ord
             TextView textView2 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_date_title);
             textView2.setVisibility(i);
         }
-        p.b.a.p0_2 gVar2 = this.headerTitle;
+        com.airbnb.epoxy.StringAttributeData gVar2 = this.headerTitle;
         if (gVar2 != null ? !gVar2.equals(orderDetailsHeaderViewModel.headerTitle) : orderDetailsHeaderViewModel.headerTitle != null) {
-            CharSequence c2 = this.headerTitle.c(orderDetailsHeaderView2.getContext());
+            CharSequence c2 = this.headerTitle.toString(orderDetailsHeaderView2.getContext());
             TextView textView3 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_title);
             textView3.setText(c2);
         }
-        p.b.a.p0_2 gVar3 = this.headerTitleContentDescription;
-        p.b.a.p0_2 gVar4 = orderDetailsHeaderViewModel.headerTitleContentDescription;
+        com.airbnb.epoxy.StringAttributeData gVar3 = this.headerTitleContentDescription;
+        com.airbnb.epoxy.StringAttributeData gVar4 = orderDetailsHeaderViewModel.headerTitleContentDescription;
         if (gVar3 != null ? !gVar3.equals(gVar4) : gVar4 != null) {
-            CharSequence c3 = this.headerTitleContentDescription.c(orderDetailsHeaderView2.getContext());
+            CharSequence c3 = this.headerTitleContentDescription.toString(orderDetailsHeaderView2.getContext());
             TextView textView4 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_title);
             textView4.setContentDescription(c3);
         }
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         OrderDetailsHeaderView2 orderDetailsHeaderView2 = new OrderDetailsHeaderView2(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         orderDetailsHeaderView2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -112,22 +112,22 @@ public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, Ord
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void c1(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
         OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
     }
 
     @Override
-    public void d1(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, Object obj) {
         OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
     }
 
     @Override
-    public void f1(Object obj) {
+    public void unbind(Object obj) {
         OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
     }
 
@@ -135,9 +135,8 @@ public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, Ord
      * All four setters call Z0 before writing and return this for chaining. Null text is accepted.
      */
     public OrderDetailsHeaderViewModelBuilder headerDateTitle(@Nullable CharSequence charSequence) {
-        Z0();
-        this.headerDateTitle.c = charSequence;
-        this.headerDateTitle.d = 0;
+        onMutation();
+        this.headerDateTitle.setValue(charSequence);
         return this;
     }
 
@@ -145,29 +144,27 @@ public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, Ord
      * The raw int is later handed to setVisibility; no range check is made here.
      */
     public OrderDetailsHeaderViewModelBuilder headerDateVisibility(int i) {
-        Z0();
+        onMutation();
         this.headerDateVisibility = i;
         return this;
     }
 
     public OrderDetailsHeaderViewModelBuilder headerTitle(@Nullable CharSequence charSequence) {
-        Z0();
-        this.headerTitle.c = charSequence;
-        this.headerTitle.d = 0;
+        onMutation();
+        this.headerTitle.setValue(charSequence);
         return this;
     }
 
     public OrderDetailsHeaderViewModelBuilder headerTitleContentDescription(@Nullable CharSequence charSequence) {
-        Z0();
-        this.headerTitleContentDescription.c = charSequence;
-        this.headerTitleContentDescription.d = 0;
+        onMutation();
+        this.headerTitleContentDescription.setValue(charSequence);
         return this;
     }
 
     @Override
-    public void s(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         OrderDetailsHeaderView2 orderDetailsHeaderView2 = (OrderDetailsHeaderView2) obj;
-        g1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -188,16 +185,16 @@ public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, Ord
         if (this.headerDateVisibility != orderDetailsHeaderViewModel.headerDateVisibility) {
             return false;
         }
-        p.b.a.p0_2 gVar = this.headerTitle;
+        com.airbnb.epoxy.StringAttributeData gVar = this.headerTitle;
         if (gVar != null ? !gVar.equals(orderDetailsHeaderViewModel.headerTitle) : orderDetailsHeaderViewModel.headerTitle != null) {
             return false;
         }
-        p.b.a.p0_2 gVar2 = this.headerTitleContentDescription;
+        com.airbnb.epoxy.StringAttributeData gVar2 = this.headerTitleContentDescription;
         if (gVar2 != null ? !gVar2.equals(orderDetailsHeaderViewModel.headerTitleContentDescription) : orderDetailsHeaderViewModel.headerTitleContentDescription != null) {
             return false;
         }
-        p.b.a.p0_2 gVar3 = this.headerDateTitle;
-        p.b.a.p0_2 gVar4 = orderDetailsHeaderViewModel.headerDateTitle;
+        com.airbnb.epoxy.StringAttributeData gVar3 = this.headerDateTitle;
+        com.airbnb.epoxy.StringAttributeData gVar4 = orderDetailsHeaderViewModel.headerDateTitle;
         return !(gVar3 != null ? !gVar3.equals(gVar4) : gVar4 != null);
     }
 
@@ -207,27 +204,27 @@ public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, Ord
         // Title, content description and date title are then folded in with *31 each. Overflow
         // wraps.
         int hashCode = (((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.headerDateVisibility;
-        p.b.a.p0_2 gVar = this.headerTitle;
+        com.airbnb.epoxy.StringAttributeData gVar = this.headerTitle;
         int hashCode2 = (hashCode * 31) + (gVar != null ? gVar.hashCode() : 0);
-        p.b.a.p0_2 gVar2 = this.headerTitleContentDescription;
+        com.airbnb.epoxy.StringAttributeData gVar2 = this.headerTitleContentDescription;
         int hashCode3 = (hashCode2 * 31) + (gVar2 != null ? gVar2.hashCode() : 0);
-        p.b.a.p0_2 gVar3 = this.headerDateTitle;
+        com.airbnb.epoxy.StringAttributeData gVar3 = this.headerDateTitle;
         return (hashCode3 * 31) + (gVar3 != null ? gVar3.hashCode() : 0);
     }
 
     @Override
-    public int S0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public p.b.a.s U0(long j) {
-        super.U0(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -235,7 +232,7 @@ public class OrderDetailsHeaderViewModel extends p.b.a.s implements p.b.a.y, Ord
      * Forwards to V0 and returns this for chaining.
      */
     public OrderDetailsHeaderViewModelBuilder setHeaderSequence(@Nullable CharSequence charSequence) {
-        V0(charSequence);
+        id(charSequence);
         return this;
     }
 

@@ -11,24 +11,24 @@ import java.util.Objects;
  * Model for an OrderDetailsSummaryCard that carries no attributes of its own. Nothing shown on the
  * card is set from here.
  */
-public class OrderDetailsSummaryViewModel extends p.b.a.s implements p.b.a.y {
+public class OrderDetailsSummaryViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     @Override
-    public void F0(p.b.a.v vVar, Object obj, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, Object obj, int i) {
         OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
-        g1("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
      * Nothing is pushed to the view on bind; the object is only cast.
      */
     @Override
-    public void N0(Object obj) {
+    public void bind(Object obj) {
         OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
     }
 
@@ -36,7 +36,7 @@ public class OrderDetailsSummaryViewModel extends p.b.a.s implements p.b.a.y {
      * There are no fields to diff, so a matching previous model changes nothing.
      */
     @Override
-    public void O0(Object obj, p.b.a.s previousModel) {
+    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
         OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
         if (previousModel instanceof OrderDetailsSummaryViewModel) {
             OrderDetailsSummaryViewModel orderDetailsSummaryViewModel = (OrderDetailsSummaryViewModel) previousModel;
@@ -44,7 +44,7 @@ public class OrderDetailsSummaryViewModel extends p.b.a.s implements p.b.a.y {
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         OrderDetailsSummaryCard orderDetailsSummaryCard = new OrderDetailsSummaryCard(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full parent width, height from content.
         orderDetailsSummaryCard.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -53,29 +53,29 @@ public class OrderDetailsSummaryViewModel extends p.b.a.s implements p.b.a.y {
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void c1(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
         OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
     }
 
     @Override
-    public void d1(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, Object obj) {
         OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
     }
 
     @Override
-    public void f1(Object obj) {
+    public void unbind(Object obj) {
         OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
     }
 
     @Override
-    public void s(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         OrderDetailsSummaryCard orderDetailsSummaryCard = (OrderDetailsSummaryCard) obj;
-        g1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -102,18 +102,18 @@ public class OrderDetailsSummaryViewModel extends p.b.a.s implements p.b.a.y {
     }
 
     @Override
-    public int S0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public p.b.a.s U0(long j) {
-        super.U0(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Model for an IconTitleView with an int icon and a required title.
  */
-public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, OrderDetailsTitleViewModelBuilder {
+public class OrderDetailsTitleViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, OrderDetailsTitleViewModelBuilder {
 
     // bit 1 is set once the required title has been assigned
     public final BitSet assignedAttributes = new BitSet(2);
@@ -21,12 +21,12 @@ public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, Orde
      * Handed as is to setIcon. It stays 0 when icon() is never called.
      */
     public int icon = 0;
-    public p.b.a.p0_2 title = new p.b.a.p0_2();
+    public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData();
 
     @Override
-    public void F0(p.b.a.v vVar, Object obj, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, Object obj, int i) {
         IconTitleView iconTitleView = (IconTitleView) obj;
-        g1("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -34,19 +34,19 @@ public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, Orde
      * already reached the controller when it throws.
      */
     @Override
-    public void L0(p.b.a.n epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!this.assignedAttributes.get(1)) {
             throw new IllegalStateException("A value is required for setTitle");
         }
     }
 
     @Override
-    public void N0(Object obj) {
+    public void bind(Object obj) {
         IconTitleView iconTitleView = (IconTitleView) obj;
         iconTitleView.setIcon(this.icon);
-        iconTitleView.setTitle(this.title.c(iconTitleView.getContext()));
+        iconTitleView.setTitle(this.title.toString(iconTitleView.getContext()));
     }
 
     /**
@@ -54,11 +54,11 @@ public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, Orde
      * previous model gets both.
      */
     @Override
-    public void O0(Object obj, p.b.a.s previousModel) {
+    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
         IconTitleView iconTitleView = (IconTitleView) obj;
         if (!(previousModel instanceof OrderDetailsTitleViewModel)) {
             iconTitleView.setIcon(this.icon);
-            iconTitleView.setTitle(this.title.c(iconTitleView.getContext()));
+            iconTitleView.setTitle(this.title.toString(iconTitleView.getContext()));
             return;
         }
         OrderDetailsTitleViewModel orderDetailsTitleViewModel = (OrderDetailsTitleViewModel) previousModel;
@@ -66,15 +66,15 @@ public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, Orde
         if (i != orderDetailsTitleViewModel.icon) {
             iconTitleView.setIcon(i);
         }
-        p.b.a.p0_2 gVar = this.title;
-        p.b.a.p0_2 gVar2 = orderDetailsTitleViewModel.title;
+        com.airbnb.epoxy.StringAttributeData gVar = this.title;
+        com.airbnb.epoxy.StringAttributeData gVar2 = orderDetailsTitleViewModel.title;
         if (gVar != null ? !gVar.equals(gVar2) : gVar2 != null) {
-            iconTitleView.setTitle(this.title.c(iconTitleView.getContext()));
+            iconTitleView.setTitle(this.title.toString(iconTitleView.getContext()));
         }
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         IconTitleView iconTitleView = new IconTitleView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         iconTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -83,35 +83,35 @@ public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, Orde
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void c1(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
         IconTitleView iconTitleView = (IconTitleView) obj;
     }
 
     @Override
-    public void d1(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, Object obj) {
         IconTitleView iconTitleView = (IconTitleView) obj;
     }
 
     @Override
-    public void f1(Object obj) {
+    public void unbind(Object obj) {
         IconTitleView iconTitleView = (IconTitleView) obj;
     }
 
     public OrderDetailsTitleViewModelBuilder icon(int i) {
-        Z0();
+        onMutation();
         this.icon = i;
         return this;
     }
 
     @Override
-    public void s(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         IconTitleView iconTitleView = (IconTitleView) obj;
-        g1("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, Orde
         if (this.icon != orderDetailsTitleViewModel.icon) {
             return false;
         }
-        p.b.a.p0_2 gVar = this.title;
-        p.b.a.p0_2 gVar2 = orderDetailsTitleViewModel.title;
+        com.airbnb.epoxy.StringAttributeData gVar = this.title;
+        com.airbnb.epoxy.StringAttributeData gVar2 = orderDetailsTitleViewModel.title;
         return !(gVar != null ? !gVar.equals(gVar2) : gVar2 != null);
     }
 
@@ -140,23 +140,23 @@ public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, Orde
         // This equals (super.hashCode() * 28629151 + icon) * 31 before the title hash is added,
         // with int overflow wrapping. It must match the fields in equals.
         int i = ((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + this.icon) * 31;
-        p.b.a.p0_2 gVar = this.title;
+        com.airbnb.epoxy.StringAttributeData gVar = this.title;
         return i + (gVar != null ? gVar.hashCode() : 0);
     }
 
     @Override
-    public int S0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public p.b.a.s U0(long j) {
-        super.U0(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -164,7 +164,7 @@ public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, Orde
      * Forwards to V0. Unlike title, it has no effect on the required-attribute check in L0.
      */
     public OrderDetailsTitleViewModelBuilder setSequence(@Nullable CharSequence charSequence) {
-        V0(charSequence);
+        id(charSequence);
         return this;
     }
 
@@ -173,10 +173,9 @@ public class OrderDetailsTitleViewModel extends p.b.a.s implements p.b.a.y, Orde
      * calling it makes L0 throw.
      */
     public OrderDetailsTitleViewModelBuilder title(@NonNull CharSequence charSequence) {
-        Z0();
+        onMutation();
         this.assignedAttributes.set(1);
-        this.title.c = charSequence;
-        this.title.d = 0;
+        this.title.setValue(charSequence);
         return this;
     }
 

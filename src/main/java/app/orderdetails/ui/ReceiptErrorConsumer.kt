@@ -7,6 +7,6 @@ internal class ReceiptErrorConsumer(private val viewModel: OrderDetailsViewModel
     override fun accept(error: Throwable) {
         // Any download failure gives the same Common event as an empty URL.
         viewModel.viewEvents.value = Event(OrderDetailsViewModel.ViewEvent.ReceiptErrorEvent.Common)
-        a1.a.a.e(error, "Error when downloading Receipt PDF")
+        timber.log.Timber.e(error, "Error when downloading Receipt PDF")
     }
 }

@@ -16,14 +16,14 @@ import com.renmero.mobile.android.common.ui.widget.PersistentBanner;
 
 import java.util.BitSet;
 
-import p.b.a.p0_2;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model that binds an {@link OrderCardView}.
  */
-public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewModelBuilder {
+public class OrdersCardViewModel extends com.airbnb.epoxy.EpoxyModel implements GeneratedModel, OrdersCardViewModelBuilder {
   /**
    * One bit per attribute, 13 in all. Bit 11 is alertBannerText, the twelfth field in declaration
    * order and the only one whose bit is checked.
@@ -39,49 +39,47 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
   public int bannerVisibility = 0;
   public boolean showBannerIcon = false;
   public int alertBannerVisibility = 0;
-  public p0_2 title = new p0_2(null);
-  public p0_2 titleContentDescription = new p0_2(null);
-  public p0_2 subtitle = new p0_2(null);
-  public p0_2 status = new p0_2(null);
-  public p0_2 statusContentDescription = new p0_2(null);
-  public p0_2 bannerText = new p0_2(null);
-  public p0_2 alertBannerText = new p0_2();
+  public StringAttributeData title = new StringAttributeData(null);
+  public StringAttributeData titleContentDescription = new StringAttributeData(null);
+  public StringAttributeData subtitle = new StringAttributeData(null);
+  public StringAttributeData status = new StringAttributeData(null);
+  public StringAttributeData statusContentDescription = new StringAttributeData(null);
+  public StringAttributeData bannerText = new StringAttributeData(null);
+  public StringAttributeData alertBannerText = new StringAttributeData();
   public View.OnClickListener clickListener = null;
 
   @Override
   public OrdersCardViewModelBuilder alertBannerVisibility(int alertBannerVisibility) {
-    Z0();
+    onMutation();
     this.alertBannerVisibility = alertBannerVisibility;
     return this;
   }
 
   @Override
-  public void F0(v holder, Object object, int position) {
-    g1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public OrdersCardViewModelBuilder statusVisibility(int statusVisibility) {
-    Z0();
+    onMutation();
     this.statusVisibility = statusVisibility;
     return this;
   }
 
   @Override
   public OrdersCardViewModelBuilder subtitle(@Nullable CharSequence subtitle) {
-    Z0();
-    this.subtitle.c = subtitle;
-    this.subtitle.d = 0;
+    onMutation();
+    this.subtitle.setValue(subtitle);
     return this;
   }
 
   @Override
   public OrdersCardViewModelBuilder alertBannerText(@NonNull CharSequence alertBannerText) {
-    Z0();
+    onMutation();
     // bit 11 records that alertBannerText has been set
     attributeFlags.set(11);
-    this.alertBannerText.c = alertBannerText;
-    this.alertBannerText.d = 0;
+    this.alertBannerText.setValue(alertBannerText);
     return this;
   }
 
@@ -90,25 +88,25 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
    * was never set, the exception is thrown after the add.
    */
   @Override
-  public void L0(p.b.a.n controller) {
-    controller.addInternal(this);
-    M0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     if (!attributeFlags.get(11)) {
       throw new IllegalStateException("A value is required for alertBannerText");
     }
   }
 
   @Override
-  public void N0(Object object) {
-    N0((OrderCardView) object);
+  public void bind(Object object) {
+    bind((OrderCardView) object);
   }
 
   @Override
-  public void O0(Object object, p.b.a.s previousModel) {
+  public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
     OrderCardView cardView = (OrderCardView) object;
     // A previous model of another type gives nothing to diff against, so every attribute is bound.
     if (!(previousModel instanceof OrdersCardViewModel)) {
-      N0(cardView);
+      bind(cardView);
       return;
     }
 
@@ -116,7 +114,7 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
     // left as the earlier bind set them.
     OrdersCardViewModel that = (OrdersCardViewModel) previousModel;
     if ((titleContentDescription != null ? !titleContentDescription.equals(that.titleContentDescription) : that.titleContentDescription != null)) {
-      CharSequence titleContentDescriptionToBeSet = titleContentDescription.c(cardView.getContext());
+      CharSequence titleContentDescriptionToBeSet = titleContentDescription.toString(cardView.getContext());
       TextView titleView = (TextView) cardView.findCachedViewById(R.id.title);
       titleView.setContentDescription(titleContentDescriptionToBeSet);
     }
@@ -126,14 +124,14 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
       ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setShowIcon(showBannerIcon);
     }
     if ((alertBannerText != null ? !alertBannerText.equals(that.alertBannerText) : that.alertBannerText != null)) {
-      CharSequence alertBannerTextToBeSet = alertBannerText.c(cardView.getContext());
+      CharSequence alertBannerTextToBeSet = alertBannerText.toString(cardView.getContext());
       ((AlertBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setTitle(alertBannerTextToBeSet);
     }
     if (alertBannerVisibility != that.alertBannerVisibility) {
       ((AlertBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setVisibility(alertBannerVisibility);
     }
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
-      CharSequence titleToBeSet = title.c(cardView.getContext());
+      CharSequence titleToBeSet = title.toString(cardView.getContext());
       TextView titleView = (TextView) cardView.findCachedViewById(R.id.title);
       titleView.setText(titleToBeSet);
     }
@@ -149,17 +147,17 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
       ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setVisibility(bannerVisibility);
     }
     if ((subtitle != null ? !subtitle.equals(that.subtitle) : that.subtitle != null)) {
-      CharSequence subtitleToBeSet = subtitle.c(cardView.getContext());
+      CharSequence subtitleToBeSet = subtitle.toString(cardView.getContext());
       TextView subtitleView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
       subtitleView.setText(subtitleToBeSet);
     }
     if ((statusContentDescription != null ? !statusContentDescription.equals(that.statusContentDescription) : that.statusContentDescription != null)) {
-      CharSequence statusContentDescriptionToBeSet = statusContentDescription.c(cardView.getContext());
+      CharSequence statusContentDescriptionToBeSet = statusContentDescription.toString(cardView.getContext());
       TextView statusView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status);
       statusView.setContentDescription(statusContentDescriptionToBeSet);
     }
     if ((bannerText != null ? !bannerText.equals(that.bannerText) : that.bannerText != null)) {
-      CharSequence bannerTextToBeSet = bannerText.c(cardView.getContext());
+      CharSequence bannerTextToBeSet = bannerText.toString(cardView.getContext());
       ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setMessageText(bannerTextToBeSet);
     }
     // Listeners are compared only by whether they are null. Replacing one non-null listener with
@@ -168,14 +166,14 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
       cardView.setOnCardClickListener(clickListener);
     }
     if ((status != null ? !status.equals(that.status) : that.status != null)) {
-      CharSequence statusToBeSet = status.c(cardView.getContext());
+      CharSequence statusToBeSet = status.toString(cardView.getContext());
       TextView statusView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status);
       statusView.setText(statusToBeSet);
     }
   }
 
   @Override
-  public View Q0(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     // The view is built in code with full width and wrapped height, so no layout resource is
     // needed.
     FrameLayout view = new OrderCardView(parent.getContext());
@@ -188,51 +186,50 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
    */
   @Override
   @LayoutRes
-  public int R0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
   public OrdersCardViewModelBuilder bannerVisibility(int bannerVisibility) {
-    Z0();
+    onMutation();
     this.bannerVisibility = bannerVisibility;
     return this;
   }
 
   @Override
-  public p.b.a.s U0(long id) {
-    super.U0(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public OrdersCardViewModelBuilder key(@Nullable CharSequence key) {
-    V0(key);
+    id(key);
     return this;
   }
 
   @Override
   public OrdersCardViewModelBuilder clickListener(View.OnClickListener clickListener) {
-    Z0();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
-  public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
     // Nothing to do on visibility changes.
   }
 
   @Override
   public OrdersCardViewModelBuilder title(@Nullable CharSequence title) {
-    Z0();
-    this.title.c = title;
-    this.title.d = 0;
+    onMutation();
+    this.title.setValue(title);
     return this;
   }
 
   @Override
-  public void d1(int visibilityState, Object view) {
+  public void onVisibilityStateChanged(int visibilityState, Object view) {
     // Nothing to do on visibility state changes.
   }
 
@@ -295,7 +292,7 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
    * Clears the card's click listener so the view does not keep the old listener after unbinding.
    */
   @Override
-  public void f1(Object object) {
+  public void unbind(Object object) {
     ((OrderCardView) object).setOnCardClickListener(null);
   }
 
@@ -303,31 +300,31 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
    * Full bind: applies every attribute unconditionally, unlike O0 which skips unchanged ones. A
    * new attribute has to be added in both places.
    */
-  public void N0(OrderCardView cardView) {
-    CharSequence titleContentDescriptionToBeSet = titleContentDescription.c(cardView.getContext());
+  public void bind(OrderCardView cardView) {
+    CharSequence titleContentDescriptionToBeSet = titleContentDescription.toString(cardView.getContext());
     TextView titleDescriptionView = (TextView) cardView.findCachedViewById(R.id.title);
     titleDescriptionView.setContentDescription(titleContentDescriptionToBeSet);
     ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setShowIcon(showBannerIcon);
-    CharSequence alertBannerTextToBeSet = alertBannerText.c(cardView.getContext());
+    CharSequence alertBannerTextToBeSet = alertBannerText.toString(cardView.getContext());
     ((AlertBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setTitle(alertBannerTextToBeSet);
     ((AlertBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setVisibility(alertBannerVisibility);
-    CharSequence titleToBeSet = title.c(cardView.getContext());
+    CharSequence titleToBeSet = title.toString(cardView.getContext());
     TextView titleView = (TextView) cardView.findCachedViewById(R.id.title);
     titleView.setText(titleToBeSet);
     cardView.setDeliveryIcon(deliveryIcon);
     ((TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status)).setVisibility(statusVisibility);
     ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setVisibility(bannerVisibility);
-    CharSequence subtitleToBeSet = subtitle.c(cardView.getContext());
+    CharSequence subtitleToBeSet = subtitle.toString(cardView.getContext());
     TextView subtitleView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
     subtitleView.setText(subtitleToBeSet);
-    CharSequence statusContentDescriptionToBeSet = statusContentDescription.c(cardView.getContext());
+    CharSequence statusContentDescriptionToBeSet = statusContentDescription.toString(cardView.getContext());
     TextView statusDescriptionView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status);
     statusDescriptionView.setContentDescription(statusContentDescriptionToBeSet);
-    CharSequence bannerTextToBeSet = bannerText.c(cardView.getContext());
+    CharSequence bannerTextToBeSet = bannerText.toString(cardView.getContext());
     ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setMessageText(bannerTextToBeSet);
     // Set even when null, so a recycled view loses any listener left by an earlier bind.
     cardView.setOnCardClickListener(clickListener);
-    CharSequence statusToBeSet = status.c(cardView.getContext());
+    CharSequence statusToBeSet = status.toString(cardView.getContext());
     TextView statusView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status);
     statusView.setText(statusToBeSet);
   }
@@ -360,30 +357,28 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
 
   @Override
   public OrdersCardViewModelBuilder bannerText(@Nullable CharSequence text) {
-    Z0();
-    this.bannerText.c = text;
-    this.bannerText.d = 0;
+    onMutation();
+    this.bannerText.setValue(text);
     return this;
   }
 
   @Override
   public OrdersCardViewModelBuilder statusContentDescription(@Nullable CharSequence contentDescription) {
-    Z0();
-    this.statusContentDescription.c = contentDescription;
-    this.statusContentDescription.d = 0;
+    onMutation();
+    this.statusContentDescription.setValue(contentDescription);
     return this;
   }
 
   @Override
   public OrdersCardViewModelBuilder deliveryIcon(@DrawableRes int deliveryIcon) {
-    Z0();
+    onMutation();
     this.deliveryIcon = deliveryIcon;
     return this;
   }
 
   @Override
-  public void s(Object object, int position) {
-    g1("The model was changed during the bind call.", position);
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -406,24 +401,22 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
 
   @Override
   public OrdersCardViewModelBuilder showBannerIcon(boolean showBannerIcon) {
-    Z0();
+    onMutation();
     this.showBannerIcon = showBannerIcon;
     return this;
   }
 
   @Override
   public OrdersCardViewModelBuilder status(@Nullable CharSequence status) {
-    Z0();
-    this.status.c = status;
-    this.status.d = 0;
+    onMutation();
+    this.status.setValue(status);
     return this;
   }
 
   @Override
   public OrdersCardViewModelBuilder titleContentDescription(@Nullable CharSequence contentDescription) {
-    Z0();
-    this.titleContentDescription.c = contentDescription;
-    this.titleContentDescription.d = 0;
+    onMutation();
+    this.titleContentDescription.setValue(contentDescription);
     return this;
   }
 
@@ -431,12 +424,12 @@ public class OrdersCardViewModel extends p.b.a.s implements y, OrdersCardViewMod
    * Returns totalSpanCount for every position, so the card always takes the full row.
    */
   @Override
-  public int S0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public int T0() {
+  public int getViewType() {
     return 0;
   }
 }

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import com.morrisons.atm.mobile.android.R;
 
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for the empty orders list text, laid out from {@code orders_empty_list_text_view_holder}.
  */
-public class OrdersEmptyListTextViewHolder extends OrderCardModel implements y, OrdersEmptyListTextViewHolderBuilder {
+public class OrdersEmptyListTextViewHolder extends OrderCardModel implements GeneratedModel, OrdersEmptyListTextViewHolderBuilder {
 
   public OrdersEmptyListTextViewHolder() {
     super();
@@ -21,7 +21,7 @@ public class OrdersEmptyListTextViewHolder extends OrderCardModel implements y, 
    * Each model instance gets a fresh holder, so holders are never shared between models.
    */
   @Override
-  public p.b.a.q i1() {
+  public com.airbnb.epoxy.EpoxyHolder createNewHolder(android.view.ViewParent parent) {
     return new OrderCardModel.OrderCardHolder();
   }
 
@@ -31,30 +31,30 @@ public class OrdersEmptyListTextViewHolder extends OrderCardModel implements y, 
    */
   @Override
   @LayoutRes
-  public int R0() {
+  public int getDefaultLayout() {
     return R.layout.orders_empty_list_text_view_holder;
   }
 
   @Override
-  public void F0(v holder, Object object, int position) {
-    g1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void L0(p.b.a.n controller) {
-    controller.addInternal(this);
-    M0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public p.b.a.s U0(long id) {
-    super.U0(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public OrdersEmptyListTextViewHolderBuilder key(@Nullable CharSequence key) {
-    V0(key);
+    id(key);
     return this;
   }
 
@@ -62,18 +62,18 @@ public class OrdersEmptyListTextViewHolder extends OrderCardModel implements y, 
    * Stored directly on the model as given; null is accepted.
    */
   @Override
-  public OrdersEmptyListTextViewHolderBuilder boundListener(@Nullable p.b.a.s.b boundListener) {
-    this.h = boundListener;
+  public OrdersEmptyListTextViewHolderBuilder boundListener(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback boundListener) {
+    spanSizeOverride(boundListener);
     return this;
   }
 
   @Override
-  public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
     // Nothing to do on visibility changes.
   }
 
   @Override
-  public void d1(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
     // Nothing to do on visibility state changes.
   }
 
@@ -95,7 +95,7 @@ public class OrdersEmptyListTextViewHolder extends OrderCardModel implements y, 
   }
 
   @Override
-  public void f1(Object object) {
+  public void unbind(Object object) {
     // Nothing to unbind.
   }
 
@@ -110,23 +110,23 @@ public class OrdersEmptyListTextViewHolder extends OrderCardModel implements y, 
    * Holder-typed overloads of the visibility and unbind callbacks; all are intentionally empty.
    */
   @Override
-  public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, p.b.a.q holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder holder) {
     // Nothing to do on visibility changes.
   }
 
   @Override
-  public void d1(int visibilityState, p.b.a.q holder) {
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
     // Nothing to do on visibility state changes.
   }
 
   @Override
-  public void f1(p.b.a.q holder) {
+  public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
     // Nothing to unbind.
   }
 
   @Override
-  public void s(Object object, int position) {
-    g1("The model was changed during the bind call.", position);
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override

@@ -13,5 +13,5 @@ public interface OrdersEmptyListTextViewHolderBuilder {
    * Stored directly on the model; passing null clears it.
    */
   OrdersEmptyListTextViewHolderBuilder boundListener(
-      @Nullable p.b.a.s.b boundListener);
+      @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback boundListener);
 }

@@ -5,58 +5,58 @@ import androidx.annotation.Nullable;
 
 import com.morrisons.atm.mobile.android.R;
 
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 public class OrdersHeaderModel extends OrderHeaderModel
-    implements y,
+    implements GeneratedModel,
     OrdersHeaderModelBuilder {
 
   @Override
   public OrdersHeaderModelBuilder setTitle(String title) {
-    Z0();
+    onMutation();
     this.title = title;
     return this;
   }
 
   @Override
-  public void F0(v holder, Object object, int position) {
-    g1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void L0(p.b.a.n controller) {
-    controller.addInternal(this);
-    M0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public p.b.a.s U0(long id) {
-    super.U0(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public OrdersHeaderModelBuilder setTitleText(@Nullable CharSequence titleText) {
-    V0(titleText);
+    id(titleText);
     return this;
   }
 
   @Override
   public OrdersHeaderModelBuilder setItemHandler(
-      @Nullable p.b.a.s.b onModelBoundListener) {
-    h = onModelBoundListener;
+      @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback onModelBoundListener) {
+    spanSizeOverride(onModelBoundListener);
     return this;
   }
 
   // This model does nothing on visibility changes or unbinding.
   @Override
-  public void c1(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object object) {
   }
 
   @Override
-  public void d1(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
   }
 
   @Override
@@ -81,7 +81,7 @@ public class OrdersHeaderModel extends OrderHeaderModel
   }
 
   @Override
-  public void f1(Object object) {
+  public void unbind(Object object) {
   }
 
   @Override
@@ -93,27 +93,27 @@ public class OrdersHeaderModel extends OrderHeaderModel
   }
 
   @Override
-  public p.b.a.q i1() {
+  public com.airbnb.epoxy.EpoxyHolder createNewHolder(android.view.ViewParent parent) {
     // Each call returns a new holder instance.
     return new OrderHeaderModel.OrderHeaderHolder();
   }
 
   @Override
-  public void c1(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, p.b.a.q object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder object) {
   }
 
   @Override
-  public void d1(int visibilityState, p.b.a.q object) {
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.EpoxyHolder object) {
   }
 
   @Override
-  public void f1(p.b.a.q object) {
+  public void unbind(com.airbnb.epoxy.EpoxyHolder object) {
   }
 
   @Override
-  public void s(Object object, int position) {
-    g1("The model was changed during the bind call.", position);
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -127,7 +127,7 @@ public class OrdersHeaderModel extends OrderHeaderModel
 
   @Override
   @LayoutRes
-  public int R0() {
+  public int getDefaultLayout() {
     return R.layout.orders_header_view_holder;
   }
 }

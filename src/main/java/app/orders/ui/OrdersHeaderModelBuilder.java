@@ -12,5 +12,5 @@ public interface OrdersHeaderModelBuilder {
   OrdersHeaderModelBuilder setTitleText(@Nullable CharSequence titleText);
 
   OrdersHeaderModelBuilder setItemHandler(
-      @Nullable p.b.a.s.b onModelBoundListener);
+      @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback onModelBoundListener);
 }

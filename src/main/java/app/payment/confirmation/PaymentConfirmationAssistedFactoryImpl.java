@@ -7,25 +7,25 @@ import app.di.rx.SchedulerProvider;
 import app.order.usecase.FailedPaymentReferencesUseCase;
 import app.preference.store.SessionStore;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Stores the five providers without calling them, so constructing this factory resolves none of
  * its dependencies.
  */
 public final class PaymentConfirmationAssistedFactoryImpl implements PaymentConfirmationViewModel.AssistedFactory {
-    public final a<EventReporter> sessionProvider;
-    public final a<SchedulerProvider> repositoryProvider;
-    public final a<FailedPaymentReferencesUseCase> helperProvider;
-    public final a<Resources> resourcesProvider;
-    public final a<SessionStore> stringProvider;
+    public final Provider<EventReporter> sessionProvider;
+    public final Provider<SchedulerProvider> repositoryProvider;
+    public final Provider<FailedPaymentReferencesUseCase> helperProvider;
+    public final Provider<Resources> resourcesProvider;
+    public final Provider<SessionStore> stringProvider;
 
     /**
      * stringProvider holds the SessionStore provider and repositoryProvider the scheduler
      * provider.
      */
-    public PaymentConfirmationAssistedFactoryImpl(a<Resources> provider, a<SessionStore> provider2,
-                                                  a<SchedulerProvider> provider3, a<FailedPaymentReferencesUseCase> provider4, a<EventReporter> provider5) {
+    public PaymentConfirmationAssistedFactoryImpl(Provider<Resources> provider, Provider<SessionStore> provider2,
+                                                  Provider<SchedulerProvider> provider3, Provider<FailedPaymentReferencesUseCase> provider4, Provider<EventReporter> provider5) {
         this.resourcesProvider = provider;
         this.stringProvider = provider2;
         this.repositoryProvider = provider3;

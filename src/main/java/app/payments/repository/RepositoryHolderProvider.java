@@ -2,18 +2,18 @@ package app.payments.repository;
 
 import app.checkout.wallet.WalletRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call reads the wallet repository provider again and wraps the result in a new
  * RepositoryHolder.
  */
-public final class RepositoryHolderProvider implements c {
-    public final a<WalletRepository> sessionProvider;
+public final class RepositoryHolderProvider implements Factory {
+    public final Provider<WalletRepository> sessionProvider;
 
-    public RepositoryHolderProvider(a<WalletRepository> provider) {
+    public RepositoryHolderProvider(Provider<WalletRepository> provider) {
         this.sessionProvider = provider;
     }
 

@@ -2,14 +2,14 @@ package app.preference.store;
 
 import android.content.Context;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class DevicePrefsFactory implements c {
+public final class DevicePrefsFactory implements Factory {
 
 
-    public final u0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public DevicePrefsFactory(u0.a.a<Context> contextProvider) {
+    public DevicePrefsFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

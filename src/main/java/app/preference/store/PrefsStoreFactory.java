@@ -1,22 +1,22 @@
 package app.preference.store;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 import app.feature.manager.FeatureChecker;
 
 /**
  * Builds a new SessionStoreImpl per call from the feature checker and both preference stores.
  */
-public final class PrefsStoreFactory implements c {
+public final class PrefsStoreFactory implements Factory {
 
 
-    public final u0.a.a<FeatureChecker> featuresProvider;
-    public final u0.a.a<PreferenceStore> userPrefsProvider;
-    public final u0.a.a<PreferenceStore> devicePrefsProvider;
+    public final javax.inject.Provider<FeatureChecker> featuresProvider;
+    public final javax.inject.Provider<PreferenceStore> userPrefsProvider;
+    public final javax.inject.Provider<PreferenceStore> devicePrefsProvider;
 
-    public PrefsStoreFactory(u0.a.a<FeatureChecker> featuresProvider,
-            u0.a.a<PreferenceStore> userPrefsProvider,
-            u0.a.a<PreferenceStore> devicePrefsProvider) {
+    public PrefsStoreFactory(javax.inject.Provider<FeatureChecker> featuresProvider,
+            javax.inject.Provider<PreferenceStore> userPrefsProvider,
+            javax.inject.Provider<PreferenceStore> devicePrefsProvider) {
         this.featuresProvider = featuresProvider;
         this.userPrefsProvider = userPrefsProvider;
         this.devicePrefsProvider = devicePrefsProvider;

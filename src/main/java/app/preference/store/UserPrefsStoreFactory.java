@@ -2,14 +2,14 @@ package app.preference.store;
 
 import android.content.Context;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class UserPrefsStoreFactory implements c {
+public final class UserPrefsStoreFactory implements Factory {
 
 
-    public final u0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public UserPrefsStoreFactory(u0.a.a<Context> contextProvider) {
+    public UserPrefsStoreFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -3,9 +3,9 @@ package app.productdetails.basket;
 import app.basket.presenter.BasketPresenter2;
 import app.feature.offer.adapter.ProductRepository;
 
-import q0.b.Factory;
+import dagger.internal.Factory;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProductDetailsSource from whatever the repository and basket presenter

@@ -2,9 +2,9 @@ package app.productdetails.basket
 
 import app.product.details.ProductDetails
 import com.renmero.mobile.android.common.domain.model.ProductItem
-import t0.b.f0.c
+import io.reactivex.functions.BiFunction
 
-class ProductDetailsCombiner : c<ProductDetails, List<ProductItem>, ProductDetailsSource.ProductDetailsContent> {
+class ProductDetailsCombiner : BiFunction<ProductDetails, List<ProductItem>, ProductDetailsSource.ProductDetailsContent> {
     /**
      * Keeps argument order: details first, then basket items, into one content value.
      */

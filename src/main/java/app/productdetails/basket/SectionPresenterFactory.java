@@ -2,9 +2,9 @@ package app.productdetails.basket;
 
 import app.feature.offer.adapter.ProductRepository;
 
-import q0.b.Factory;
+import dagger.internal.Factory;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps whatever repository the provider returns at that moment in a new

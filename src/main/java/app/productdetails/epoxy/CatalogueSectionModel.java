@@ -12,11 +12,11 @@ import com.morrisons.atm.mobile.android.R;
 
 import java.util.BitSet;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Model for a DetailSectionView built in code. Title and content are both required, and only
@@ -53,7 +53,7 @@ public class CatalogueSectionModel extends EpoxyModel<DetailSectionView>
 
   @Override
   public void addTo(EpoxyController controllerToAddTo) {
-    controllerToAddTo.addInternal(this);
+    super.addTo(controllerToAddTo);
     addWithDebugValidation(controllerToAddTo);
     // The required-field checks run after addInternal, so the model has already been handed to the
     // controller when a missing value throws.
@@ -157,8 +157,7 @@ public class CatalogueSectionModel extends EpoxyModel<DetailSectionView>
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title.c = title;
-    this.title.d = 0;
+    this.title.setValue(title);
     return this;
   }
 
@@ -166,8 +165,7 @@ public class CatalogueSectionModel extends EpoxyModel<DetailSectionView>
     onMutation();
     assignedAttributes.set(1);
     // This setter has no null check, so a null content is stored as given.
-    this.content.c = content;
-    this.content.d = 0;
+    this.content.setValue(content);
     return this;
   }
 

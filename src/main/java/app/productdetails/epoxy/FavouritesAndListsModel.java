@@ -16,13 +16,13 @@ import com.morrisons.atm.mobile.android.R;
 import java.util.BitSet;
 import java.util.Objects;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.OnModelClickListener;
-import p.b.a.StringAttributeData;
-import p.b.a.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 /**
  * Model for the list and favourite buttons row. Only the two button texts are required; icons
@@ -67,7 +67,7 @@ public class FavouritesAndListsModel extends EpoxyModel<ListsSectionView>
 
   @Override
   public void addTo(EpoxyController controllerToAddTo) {
-    controllerToAddTo.addInternal(this);
+    super.addTo(controllerToAddTo);
     addWithDebugValidation(controllerToAddTo);
     // These checks run after the model has already been added to the controller. Bits 3 and 4 are
     // set only by setListButtonText and setFavouriteButtonText.
@@ -224,8 +224,7 @@ public class FavouritesAndListsModel extends EpoxyModel<ListsSectionView>
     assignedAttributes.set(4);
     // The parameter is only annotated as non-null; a null value is stored as given without a
     // check.
-    this.favouriteButtonText.c = favouriteButtonText;
-    this.favouriteButtonText.d = 0;
+    this.favouriteButtonText.setValue(favouriteButtonText);
     return this;
   }
 

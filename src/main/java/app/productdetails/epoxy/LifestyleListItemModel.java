@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 
 import java.util.BitSet;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Model for one lifestyle row with an icon and a label. The label is required; the icon may stay
@@ -49,7 +49,7 @@ public class LifestyleListItemModel extends EpoxyModel<LifestyleListItemView>
 
   @Override
   public void addTo(EpoxyController controllerToAddTo) {
-    controllerToAddTo.addInternal(this);
+    super.addTo(controllerToAddTo);
     addWithDebugValidation(controllerToAddTo);
     // This runs after addInternal, so the model is already in the controller when a missing label
     // throws.

@@ -11,7 +11,7 @@ import app.productdetails.basket.ProductDetailsRepositoryHolder;
 import app.productdetails.basket.ProductDetailsSource;
 import app.shopping.factories.ShoppingListsEventSource;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Only stores the ten providers. Nothing is resolved while the factory is being built.

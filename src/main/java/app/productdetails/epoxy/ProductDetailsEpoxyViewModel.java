@@ -29,7 +29,7 @@ import java.util.BitSet;
 import java.util.List;
 import java.util.Objects;
 
-import p.b.a.p0_2;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Model for the product details row. It holds every value ProductDetailsView shows, checks the
@@ -37,7 +37,7 @@ import p.b.a.p0_2;
  * differ from the previous model (O0).
  */
 public class ProductDetailsEpoxyViewModel
-    extends p.b.a.s implements p.b.a.y, ProductDetailsBuilder
+    extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel, ProductDetailsBuilder
 {
     /**
      * Only bits 0, 1, 2, 3, 11 and 18 are set or read in this class: 0 retailerProductReference, 1
@@ -48,7 +48,7 @@ public class ProductDetailsEpoxyViewModel
 
     public String depositChargeContentDescription;
     public List<ImageReference> imageIds;
-    public z.y.b.l<? super ProductImageRequest, z.s> onImageClick;
+    public kotlin.jvm.functions.Function1<? super ProductImageRequest, kotlin.Unit> onImageClick;
     public ProductImageLoader productImageLoader;
     public RetailerProductReference retailerProductReference;
 
@@ -76,33 +76,33 @@ public class ProductDetailsEpoxyViewModel
     public boolean showTimeRestrictionForbidden = false;
 
     // Text properties
-    public p0_2 title = new p0_2();
-    public p0_2 packSizeText = new p0_2(null);
-    public p0_2 costPerUnitText = new p0_2(null);
-    public p0_2 currentPriceText = new p0_2(null);
-    public p0_2 currentPriceContentDescription = new p0_2(null);
-    public p0_2 oldPriceText = new p0_2(null);
-    public p0_2 oldPriceContentDescription = new p0_2(null);
-    public p0_2 guaranteedProductLifeText = new p0_2(null);
-    public p0_2 guaranteedProductLifeContentDescription = new p0_2(null);
-    public p0_2 depositChargeText = new p0_2(null);
-    public p0_2 ageRestrictionText = new p0_2(null);
-    public p0_2 catchWeightText = new p0_2(null);
-    public p0_2 timeRestrictionForbiddenText = new p0_2(null);
-    public p0_2 contentDescription = new p0_2(null);
+    public StringAttributeData title = new StringAttributeData();
+    public StringAttributeData packSizeText = new StringAttributeData(null);
+    public StringAttributeData costPerUnitText = new StringAttributeData(null);
+    public StringAttributeData currentPriceText = new StringAttributeData(null);
+    public StringAttributeData currentPriceContentDescription = new StringAttributeData(null);
+    public StringAttributeData oldPriceText = new StringAttributeData(null);
+    public StringAttributeData oldPriceContentDescription = new StringAttributeData(null);
+    public StringAttributeData guaranteedProductLifeText = new StringAttributeData(null);
+    public StringAttributeData guaranteedProductLifeContentDescription = new StringAttributeData(null);
+    public StringAttributeData depositChargeText = new StringAttributeData(null);
+    public StringAttributeData ageRestrictionText = new StringAttributeData(null);
+    public StringAttributeData catchWeightText = new StringAttributeData(null);
+    public StringAttributeData timeRestrictionForbiddenText = new StringAttributeData(null);
+    public StringAttributeData contentDescription = new StringAttributeData(null);
 
     @Override
-    public void F0(p.b.a.v holder, Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
         String message = "The model was changed between being added to the controller and being bound.";
-        this.g1(message, position);
+        this.validateStateHasNotChangedSinceAdded(message, position);
     }
 
     @Override
-    public void L0(p.b.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added and M0 runs before the required values are checked. The checks go in
         // the order 11, 18, 2, 1, 0, 3, so only the first missing value is named in the exception.
-        controller.addInternal(this);
-        this.M0(controller);
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
         if (!this.requiredFlags.get(11)) {
             throw new IllegalStateException("A value is required for depositChargeContentDescription");
         } else if (!this.requiredFlags.get(18)) {
@@ -119,14 +119,14 @@ public class ProductDetailsEpoxyViewModel
     }
 
     @Override
-    public void N0(Object viewObject) {
+    public void bind(Object viewObject) {
         // With no previous model to compare against, every property is pushed to the view.
         bindViewHolder((ProductDetailsView) viewObject);
     }
 
     // Update changed parts of the view when new data is bound
     @Override
-    public void O0(Object viewObject, p.b.a.s prevEpoxyModel) {
+    public void bind(Object viewObject, com.airbnb.epoxy.EpoxyModel prevEpoxyModel) {
         ProductDetailsView view = (ProductDetailsView) viewObject;
         // A previous model of another type has no matching fields to diff, so everything is
         // rebound.
@@ -151,25 +151,25 @@ public class ProductDetailsEpoxyViewModel
             if (this.depositChargeContentDescription != null ? !this.depositChargeContentDescription.equals(prev.depositChargeContentDescription) : prev.depositChargeContentDescription != null) {
                 String v = this.depositChargeContentDescription;
                 Objects.requireNonNull(view);
-                z.y.c.j.e(v, "contentDescription");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "contentDescription");
                 TextView label = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
-                z.y.c.j.d(label, "product_details_bottle_deposit_label");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_bottle_deposit_label");
                 label.setContentDescription(v);
             }
 
             if (this.guaranteedProductLifeContentDescription != null ? !this.guaranteedProductLifeContentDescription.equals(prev.guaranteedProductLifeContentDescription) : prev.guaranteedProductLifeContentDescription != null) {
                 // The guaranteed-product view gets its content description here and its text
                 // further down. The two are set independently, so either can change alone.
-                CharSequence v = guaranteedProductLifeContentDescription.c(view.getContext());
+                CharSequence v = guaranteedProductLifeContentDescription.toString(view.getContext());
                 TextView label = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
-                z.y.c.j.d(label, "product_details_guaranteed_product_description");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_guaranteed_product_description");
                 label.setContentDescription(v);
             }
 
             if (this.ageRestrictionText != null ? !this.ageRestrictionText.equals(prev.ageRestrictionText) : prev.ageRestrictionText != null) {
-                CharSequence v = this.ageRestrictionText.c(view.getContext());
+                CharSequence v = this.ageRestrictionText.toString(view.getContext());
                 AlertBanner banner = (AlertBanner) view.findCachedView(R.id.alertbanner_product_details_age_restriction);
-                z.y.c.j.d(banner, "alertbanner_product_details_age_restriction");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(banner, "alertbanner_product_details_age_restriction");
                 banner.setText(v);
             }
 
@@ -178,17 +178,17 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.title != null ? !this.title.equals(prev.title) : prev.title != null) {
-                CharSequence v = this.title.c(view.getContext());
-                z.y.c.j.e(v, "titleText");
+                CharSequence v = this.title.toString(view.getContext());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "titleText");
                 TextView label = (TextView) view.findCachedView(R.id.product_details_item_title);
-                z.y.c.j.d(label, "product_details_item_title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_item_title");
                 label.setText(v);
             }
 
             if (this.contentDescription != null ? !this.contentDescription.equals(prev.contentDescription) : prev.contentDescription != null) {
-                CharSequence v = this.contentDescription.c(view.getContext());
+                CharSequence v = this.contentDescription.toString(view.getContext());
                 ConstraintLayout information = (ConstraintLayout) view.findCachedView(R.id.product_details_main_product_information);
-                z.y.c.j.d(information, "product_details_main_product_information");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(information, "product_details_main_product_information");
                 information.setContentDescription(v);
             }
 
@@ -198,7 +198,7 @@ public class ProductDetailsEpoxyViewModel
             if ((this.productImageLoader == null) != (prev.productImageLoader == null)) {
                 ProductImageLoader loader = this.productImageLoader;
                 Objects.requireNonNull(view);
-                z.y.c.j.e(loader, "productImageLoader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "productImageLoader");
                 view.presenter = loader;
             }
 
@@ -207,21 +207,21 @@ public class ProductDetailsEpoxyViewModel
             if (this.imageIds != null ? !this.imageIds.equals(prev.imageIds) : prev.imageIds != null) {
                 List<ImageReference> images = this.imageIds;
                 Objects.requireNonNull(view);
-                z.y.c.j.e(images, "imageIds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "imageIds");
                 view.images = images;
             }
 
             // The old price view has its text and its content description diffed separately (see
             // the block for oldPriceContentDescription).
             if (this.oldPriceText != null ? !this.oldPriceText.equals(prev.oldPriceText) : prev.oldPriceText != null) {
-                CharSequence v = this.oldPriceText.c(view.getContext());
+                CharSequence v = this.oldPriceText.toString(view.getContext());
                 TextView label = (TextView) view.findCachedView(R.id.product_details_old_price);
-                z.y.c.j.d(label, "product_details_old_price");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_old_price");
                 label.setText(v);
             }
 
             if (this.guaranteedProductLifeText != null ? !this.guaranteedProductLifeText.equals(prev.guaranteedProductLifeText) : prev.guaranteedProductLifeText != null) {
-                CharSequence v = this.guaranteedProductLifeText.c(view.getContext());
+                CharSequence v = this.guaranteedProductLifeText.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
                 textView.setText(v, TextView.BufferType.SPANNABLE);
             }
@@ -239,16 +239,16 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.oldPriceContentDescription != null ? !this.oldPriceContentDescription.equals(prev.oldPriceContentDescription) : prev.oldPriceContentDescription != null) {
-                CharSequence v = this.oldPriceContentDescription.c(view.getContext());
+                CharSequence v = this.oldPriceContentDescription.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_old_price);
-                z.y.c.j.d(textView, "product_details_old_price");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_old_price");
                 textView.setContentDescription(v);
             }
 
             if (this.currentPriceContentDescription != null ? !this.currentPriceContentDescription.equals(prev.currentPriceContentDescription) : prev.currentPriceContentDescription != null) {
-                CharSequence v = this.currentPriceContentDescription.c(view.getContext());
+                CharSequence v = this.currentPriceContentDescription.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_price);
-                z.y.c.j.d(textView, "product_details_price");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_price");
                 textView.setContentDescription(v);
             }
 
@@ -257,18 +257,18 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.packSizeText != null ? !this.packSizeText.equals(prev.packSizeText) : prev.packSizeText != null) {
-                CharSequence v = this.packSizeText.c(view.getContext());
+                CharSequence v = this.packSizeText.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_pack_size);
-                z.y.c.j.d(textView, "product_details_pack_size");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_pack_size");
                 textView.setText(v);
             }
 
             if (this.currentPriceText != null ? !this.currentPriceText.equals(prev.currentPriceText) : prev.currentPriceText != null) {
-                CharSequence v = this.currentPriceText.c(view.getContext());
+                CharSequence v = this.currentPriceText.toString(view.getContext());
                 // The price view is touched by three separate diffs: colour, text and content
                 // description.
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_price);
-                z.y.c.j.d(textView, "product_details_price");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_price");
                 textView.setText(v);
             }
 
@@ -281,7 +281,7 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.catchWeightText != null ? !this.catchWeightText.equals(prev.catchWeightText) : prev.catchWeightText != null) {
-                CharSequence v = this.catchWeightText.c(view.getContext());
+                CharSequence v = this.catchWeightText.toString(view.getContext());
                 PersistentBanner banner = (PersistentBanner) view.findCachedView(R.id.catchweight_product_details_text);
                 banner.setMessageText(v);
             }
@@ -290,14 +290,14 @@ public class ProductDetailsEpoxyViewModel
             if (this.retailerProductReference != null ? !this.retailerProductReference.equals(prev.retailerProductReference) : prev.retailerProductReference != null) {
                 RetailerProductReference v2 = this.retailerProductReference;
                 Objects.requireNonNull(view);
-                z.y.c.j.e(v2, "retailerProductReference");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v2, "retailerProductReference");
                 view.retailerProductId = v2;
             }
 
             if (this.costPerUnitText != null ? !this.costPerUnitText.equals(prev.costPerUnitText) : prev.costPerUnitText != null) {
-                CharSequence v = this.costPerUnitText.c(view.getContext());
+                CharSequence v = this.costPerUnitText.toString(view.getContext());
                 TextView textView = (TextView) view.findCachedView(R.id.product_details_item_cost_per_unit);
-                z.y.c.j.d(textView, "product_details_item_cost_per_unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_item_cost_per_unit");
                 textView.setText(v);
             }
 
@@ -306,7 +306,7 @@ public class ProductDetailsEpoxyViewModel
             }
 
             if (this.timeRestrictionForbiddenText != null ? !this.timeRestrictionForbiddenText.equals(prev.timeRestrictionForbiddenText) : prev.timeRestrictionForbiddenText != null) {
-                CharSequence v = this.timeRestrictionForbiddenText.c(view.getContext());
+                CharSequence v = this.timeRestrictionForbiddenText.toString(view.getContext());
                 PersistentBanner banner = (PersistentBanner) view.findCachedView(R.id.time_restricted_forbidden);
                 banner.setMessageText(v);
             }
@@ -328,14 +328,14 @@ public class ProductDetailsEpoxyViewModel
             // As with the loader, only nullness is compared. A different non-null callback is not
             // pushed to the view.
             if ((this.onImageClick == null) != (prev.onImageClick == null)) {
-                z.y.b.l<? super ProductImageRequest, z.s> callback = this.onImageClick;
+                kotlin.jvm.functions.Function1<? super ProductImageRequest, kotlin.Unit> callback = this.onImageClick;
                 Objects.requireNonNull(view);
-                z.y.c.j.e(callback, "onImageClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "onImageClick");
                 view.callback = callback;
             }
 
             if (this.depositChargeText != null ? !this.depositChargeText.equals(prev.depositChargeText) : prev.depositChargeText != null) {
-                CharSequence v = this.depositChargeText.c(view.getContext());
+                CharSequence v = this.depositChargeText.toString(view.getContext());
                 TextView depositLabel = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
                 // Deposit text uses BufferType.SPANNABLE, as in the full bind, so both paths
                 // produce the same buffer type.
@@ -346,7 +346,7 @@ public class ProductDetailsEpoxyViewModel
 
     // Create the view using our custom FrameLayout-based class
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // The view is built in code, which is why R0 has no layout to return.
         FrameLayout frameLayout = new ProductDetailsView(parent.getContext());
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
@@ -356,26 +356,26 @@ public class ProductDetailsEpoxyViewModel
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // Any caller that asks for a layout id gets this exception. Views come only from Q0.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public p.b.a.s U0(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         // Returns this model rather than the superclass result, so chained setter calls keep this
         // type.
-        super.U0(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object viewObj) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object viewObj) {
         ProductDetailsView view = (ProductDetailsView) viewObj;
     }
 
     @Override
-    public void d1(int visibilityState, Object viewObj) {
+    public void onVisibilityStateChanged(int visibilityState, Object viewObj) {
         ProductDetailsView view = (ProductDetailsView) viewObj;
     }
 
@@ -430,7 +430,7 @@ public class ProductDetailsEpoxyViewModel
     }
 
     @Override
-    public void f1(Object obj) {
+    public void unbind(Object obj) {
         ProductDetailsView view = (ProductDetailsView) obj;
     }
 
@@ -445,81 +445,81 @@ public class ProductDetailsEpoxyViewModel
         String description = depositChargeContentDescription;
         // depositChargeContentDescription cannot be null here when set through the setter, which
         // rejects null, and L0 requires bit 11.
-        z.y.c.j.e(description, "contentDescription");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "contentDescription");
         TextView label = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
-        z.y.c.j.d(label, "product_details_bottle_deposit_label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_bottle_deposit_label");
         label.setContentDescription(description);
         // These text fields start as non-null instances at declaration, so .c(context) has an
         // object to call unless a field was reassigned to null.
-        CharSequence text = guaranteedProductLifeContentDescription.c(view.getContext());
+        CharSequence text = guaranteedProductLifeContentDescription.toString(view.getContext());
         label = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
-        z.y.c.j.d(label, "product_details_guaranteed_product_description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "product_details_guaranteed_product_description");
         label.setContentDescription(text);
-        text = ageRestrictionText.c(view.getContext());
+        text = ageRestrictionText.toString(view.getContext());
         AlertBanner banner = (AlertBanner) view.findCachedView(R.id.alertbanner_product_details_age_restriction);
-        z.y.c.j.d(banner, "alertbanner_product_details_age_restriction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(banner, "alertbanner_product_details_age_restriction");
         banner.setText(text);
         view.setDepositVisible(showDepositCharge);
-        text = title.c(view.getContext());
-        z.y.c.j.e(text, "titleText");
+        text = title.toString(view.getContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "titleText");
         TextView titleView = (TextView) view.findCachedView(R.id.product_details_item_title);
-        z.y.c.j.d(titleView, "product_details_item_title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "product_details_item_title");
         titleView.setText(text);
-        text = contentDescription.c(view.getContext());
+        text = contentDescription.toString(view.getContext());
         ConstraintLayout information = (ConstraintLayout) view.findCachedView(R.id.product_details_main_product_information);
-        z.y.c.j.d(information, "product_details_main_product_information");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(information, "product_details_main_product_information");
         information.setContentDescription(text);
         // The loader, images, reference and callback are only stored on the view here. s() reads
         // them back when it builds the image pager.
         ProductImageLoader loader = productImageLoader;
-        z.y.c.j.e(loader, "productImageLoader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "productImageLoader");
         view.presenter = loader;
         List<ImageReference> images = imageIds;
-        z.y.c.j.e(images, "imageIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "imageIds");
         view.images = images;
-        text = oldPriceText.c(view.getContext());
+        text = oldPriceText.toString(view.getContext());
         TextView textView = (TextView) view.findCachedView(R.id.product_details_old_price);
-        z.y.c.j.d(textView, "product_details_old_price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "product_details_old_price");
         textView.setText(text);
         // The same view already received its content description above; this sets its text.
-        text = guaranteedProductLifeText.c(view.getContext());
+        text = guaranteedProductLifeText.toString(view.getContext());
         textView = (TextView) view.findCachedView(R.id.product_details_guaranteed_product_description);
         textView.setText(text, TextView.BufferType.SPANNABLE);
         view.setGuaranteedDescriptionVisible(showGuaranteedProductLife);
         view.setTimeRestrictedForbiddenVisible(showTimeRestrictionForbidden);
         view.setPackSizeVisible(showPackSize);
-        text = oldPriceContentDescription.c(view.getContext());
+        text = oldPriceContentDescription.toString(view.getContext());
         TextView descriptionView = (TextView) view.findCachedView(R.id.product_details_old_price);
-        z.y.c.j.d(descriptionView, "product_details_old_price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionView, "product_details_old_price");
         descriptionView.setContentDescription(text);
         // The price view also received its colour above and receives its text just below.
-        text = currentPriceContentDescription.c(view.getContext());
+        text = currentPriceContentDescription.toString(view.getContext());
         descriptionView = (TextView) view.findCachedView(R.id.product_details_price);
-        z.y.c.j.d(descriptionView, "product_details_price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionView, "product_details_price");
         descriptionView.setContentDescription(text);
         view.setAgeRestrictionVisible(showAgeRestriction);
-        text = packSizeText.c(view.getContext());
+        text = packSizeText.toString(view.getContext());
         TextView valueView = (TextView) view.findCachedView(R.id.product_details_pack_size);
-        z.y.c.j.d(valueView, "product_details_pack_size");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "product_details_pack_size");
         valueView.setText(text);
-        text = currentPriceText.c(view.getContext());
+        text = currentPriceText.toString(view.getContext());
         valueView = (TextView) view.findCachedView(R.id.product_details_price);
-        z.y.c.j.d(valueView, "product_details_price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "product_details_price");
         valueView.setText(text);
         view.setTimeRestrictedWarningVisible(showTimeRestrictionWarning);
         view.setCatchweightVisible(showCatchWeightView);
-        CharSequence bannerText = catchWeightText.c(view.getContext());
+        CharSequence bannerText = catchWeightText.toString(view.getContext());
         PersistentBanner catchWeightBanner = (PersistentBanner) view.findCachedView(R.id.catchweight_product_details_text);
         catchWeightBanner.setMessageText(bannerText);
         RetailerProductReference reference = retailerProductReference;
-        z.y.c.j.e(reference, "retailerProductReference");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "retailerProductReference");
         view.retailerProductId = reference;
-        bannerText = costPerUnitText.c(view.getContext());
+        bannerText = costPerUnitText.toString(view.getContext());
         TextView costView = (TextView) view.findCachedView(R.id.product_details_item_cost_per_unit);
-        z.y.c.j.d(costView, "product_details_item_cost_per_unit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(costView, "product_details_item_cost_per_unit");
         costView.setText(bannerText);
         view.setCostPerUnitVisible(showCostPerUnit);
-        bannerText = timeRestrictionForbiddenText.c(view.getContext());
+        bannerText = timeRestrictionForbiddenText.toString(view.getContext());
         PersistentBanner forbiddenBanner = (PersistentBanner) view.findCachedView(R.id.time_restricted_forbidden);
         forbiddenBanner.setMessageText(bannerText);
         view.setTypicallyVisible(showTypicallyLabel);
@@ -529,11 +529,11 @@ public class ProductDetailsEpoxyViewModel
         color = costPerUnitTextColor;
         colouredView = (TextView) view.findCachedView(R.id.product_details_item_cost_per_unit);
         colouredView.setTextColor(ContextCompat.getColor(view.getContext(), color));
-        z.y.b.l<? super ProductImageRequest, z.s> callback = onImageClick;
-        z.y.c.j.e(callback, "onImageClick");
+        kotlin.jvm.functions.Function1<? super ProductImageRequest, kotlin.Unit> callback = onImageClick;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "onImageClick");
         view.callback = callback;
         // The deposit label's content description was set near the top. Its text comes last.
-        bannerText = depositChargeText.c(view.getContext());
+        bannerText = depositChargeText.toString(view.getContext());
         TextView depositLabel = (TextView) view.findCachedView(R.id.product_details_bottle_deposit_label);
         depositLabel.setText(bannerText, TextView.BufferType.SPANNABLE);
     }
@@ -590,10 +590,9 @@ public class ProductDetailsEpoxyViewModel
     public ProductDetailsBuilder setContentDescription(@Nullable CharSequence value) {
         // This text is optional. It sets no bit in requiredFlags, so L0 never requires it, and
         // null is accepted.
-        this.Z0();
-        p0_2 prop = this.contentDescription;
-        prop.c = value;
-        prop.d = 0;
+        this.onMutation();
+        StringAttributeData prop = this.contentDescription;
+        prop.setValue(value);
         return this;
     }
 
@@ -605,7 +604,7 @@ public class ProductDetailsEpoxyViewModel
             throw new IllegalArgumentException("depositChargeContentDescription cannot be null");
         }
         requiredFlags.set(11);
-        Z0();
+        onMutation();
         this.depositChargeContentDescription = value;
         return this;
     }
@@ -618,19 +617,19 @@ public class ProductDetailsEpoxyViewModel
             throw new IllegalArgumentException("imageIds cannot be null");
         }
         requiredFlags.set(1);
-        Z0();
+        onMutation();
         this.imageIds = list;
         return this;
     }
 
 // Builder method for onImageClick
-    public ProductDetailsBuilder setOnImageClick(z.y.b.l value) {
+    public ProductDetailsBuilder setOnImageClick(kotlin.jvm.functions.Function1 value) {
         // Null is rejected before bit 3 is set, so L0 still reports the callback as missing.
         if (value == null) {
             throw new IllegalArgumentException("onImageClick cannot be null");
         }
         requiredFlags.set(3);
-        Z0();
+        onMutation();
         this.onImageClick = value;
         return this;
     }
@@ -638,10 +637,9 @@ public class ProductDetailsEpoxyViewModel
 // Builder method for packSizeText
     public ProductDetailsBuilder setPackSizeText(@Nullable CharSequence value) {
         // Optional like contentDescription: no required bit, and null is accepted.
-        this.Z0();
-        p0_2 prop = this.packSizeText;
-        prop.c = value;
-        prop.d = 0;
+        this.onMutation();
+        StringAttributeData prop = this.packSizeText;
+        prop.setValue(value);
         return this;
     }
 
@@ -652,7 +650,7 @@ public class ProductDetailsEpoxyViewModel
             throw new IllegalArgumentException("productImageLoader cannot be null");
         }
         requiredFlags.set(2);
-        Z0();
+        onMutation();
         this.productImageLoader = loader;
         return this;
     }
@@ -664,43 +662,42 @@ public class ProductDetailsEpoxyViewModel
             throw new IllegalArgumentException("retailerProductReference cannot be null");
         }
         requiredFlags.set(0);
-        Z0();
+        onMutation();
         this.retailerProductReference = reference;
         return this;
     }
 
 // Builder method for title (non-null CharSequence)
     public ProductDetailsBuilder setTitle(@NonNull CharSequence value) {
-        this.Z0();
+        this.onMutation();
         // Bit 18 is the bit L0 checks for title.
         this.requiredFlags.set(18);
         if (value == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        p0_2 prop = this.title;
-        prop.c = value;
-        prop.d = 0;
+        StringAttributeData prop = this.title;
+        prop.setValue(value);
         return this;
     }
 
     @Override
-    public void s(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         // Called after the properties have been bound. It builds the image pager from values
         // already stored on the view.
         ProductDetailsView view = (ProductDetailsView) obj;
         // Passes the position and message to g1. The message describes the model being changed
         // during the bind call.
-        this.g1("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
         // Get ViewPager and TabLayout from view
         ViewPager2 viewPager = (ViewPager2) view.findCachedView(R.id.images_pager);
-        z.y.c.j.d(viewPager, "images_pager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "images_pager");
 
         // The reference, images, loader and callback are read back from the view, not from this
         // model. Whatever the last full or diff bind stored is what the pager shows.
         RetailerProductReference retailerProductReference = view.retailerProductId;
         if (retailerProductReference == null) {
-            z.y.c.j.l("retailerProductReference");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("retailerProductReference");
             // If j.l returns, throw null raises a NullPointerException, so a missing value never
             // reaches the adapter.
             throw null; // To satisfy the compiler
@@ -708,19 +705,19 @@ public class ProductDetailsEpoxyViewModel
 
         List<ImageReference> images = view.images;
         if (images == null) {
-            z.y.c.j.l("imageIds");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageIds");
             throw null;
         }
 
         ProductImageLoader productImageLoader = view.presenter;
         if (productImageLoader == null) {
-            z.y.c.j.l("productImageLoader");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productImageLoader");
             throw null;
         }
 
-        z.y.b.l onImageClick = view.callback;
+        kotlin.jvm.functions.Function1 onImageClick = view.callback;
         if (onImageClick == null) {
-            z.y.c.j.l("onImageClick");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onImageClick");
             throw null;
         }
 
@@ -739,11 +736,11 @@ public class ProductDetailsEpoxyViewModel
 
         // Show or hide TabLayout depending on if more than one image
         TabLayout tabLayout = (TabLayout) view.findCachedView(R.id.tab_layout);
-        z.y.c.j.d(tabLayout, "tab_layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabLayout, "tab_layout");
         // This is the same list read at the start of the method, checked again before use.
         List<ImageReference> imageIdentifiers = view.images;
         if (imageIdentifiers == null) {
-            z.y.c.j.l("imageIds");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageIds");
             throw null;
         }
         // 1 means more than one image. For example, 3 images give 1 and 1 image gives 0. An empty
@@ -836,13 +833,13 @@ public class ProductDetailsEpoxyViewModel
     }
 
     @Override
-    public int S0(int viewWidth, int position, int spanCount) {
+    public int getSpanSize(int viewWidth, int position, int spanCount) {
         // Returns its first argument unchanged.
         return viewWidth;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -9,10 +9,10 @@ import java.util.BitSet;
 import java.util.List;
 import java.util.Objects;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for a LifestyleListView built in code. Its one attribute, the child model list, must be
@@ -26,23 +26,23 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     public List<? extends EpoxyModel<?>> models;
 
     @Override
-    public void F0(EpoxyViewHolder holder, Object object, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         // The model is added to the controller before the required check, so a missing list throws
         // only after the add has happened.
-        controller.addInternal(this);
-        M0(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.requiredFlags.get(0)) {
             throw new IllegalStateException("A value is required for setModel");
         }
     }
 
     @Override
-    public void N0(Object object) {
+    public void bind(Object object) {
         ((LifestyleListView) object).setModel(this.models);
     }
 
@@ -51,7 +51,7 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
      * type forces a full rebind, and null versus non-null counts as a change.
      */
     @Override
-    public void O0(Object object, EpoxyModel epoxyModel) {
+    public void bind(Object object, EpoxyModel epoxyModel) {
         LifestyleListView lifestyleListView = (LifestyleListView) object;
         if (!(epoxyModel instanceof ProductDetailsLifestyleListEpoxyModel)) {
             lifestyleListView.setModel(this.models);
@@ -66,7 +66,7 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         LifestyleListView lifestyleListView = new LifestyleListView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height sized to content.
         lifestyleListView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -75,23 +75,23 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // The view always comes from Q0, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public EpoxyModel U0(long j) {
-        super.U0(j);
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void c1(float f, float f2, int i, int i3, Object object) {
+    public void onVisibilityChanged(float f, float f2, int i, int i3, Object object) {
     }
 
     @Override
-    public void d1(int i2, Object object) {
+    public void onVisibilityStateChanged(int i2, Object object) {
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     }
 
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
     }
 
     /**
@@ -122,7 +122,7 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
      */
     public ListItemMarker setModels(List list) {
         this.requiredFlags.set(0);
-        Z0();
+        onMutation();
         this.models = list;
         return this;
     }
@@ -143,8 +143,8 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     }
 
     @Override
-    public void s(Object object, int i) {
-        g1("The model was changed during the bind call.", i);
+    public void handlePostBind(Object object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ProductDetailsLifestyleListEpoxyModel extends EpoxyModel implements
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

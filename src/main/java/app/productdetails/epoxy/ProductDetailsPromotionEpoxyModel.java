@@ -13,13 +13,13 @@ import com.renmero.mobile.android.common.reference.PromotionReference;
 import java.util.BitSet;
 import java.util.Objects;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.OnModelVisibilityStateChangedListener;
-import p.b.a.StringAttributeData;
-import z.y.c.Intrinsics;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for a PromotionView built in code. Title and reference are required; the description and
@@ -37,16 +37,16 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     public StringAttributeData promotionTitle = new StringAttributeData();
 
     @Override
-    public void F0(EpoxyViewHolder holder, Object object, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         // Adds itself before checking. When both attributes are missing, the title error wins
         // because it is checked first.
-        controller.addInternal(this);
-        M0(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.requiredFlags.get(1)) {
             throw new IllegalStateException("A value is required for promotionTitle");
         } else if (!this.requiredFlags.get(0)) {
@@ -55,7 +55,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public void N0(Object object) {
+    public void bind(Object object) {
         bindPromotionView((PromotionView) object);
     }
 
@@ -64,7 +64,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
      * gets a full bind.
      */
     @Override
-    public void O0(Object object, EpoxyModel epoxyModel) {
+    public void bind(Object object, EpoxyModel epoxyModel) {
         PromotionView promotionView = (PromotionView) object;
         if (!(epoxyModel instanceof ProductDetailsPromotionEpoxyModel)) {
             bindPromotionView(promotionView);
@@ -73,14 +73,14 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
         ProductDetailsPromotionEpoxyModel productDetailsPromotionEpoxyModel = (ProductDetailsPromotionEpoxyModel) epoxyModel;
         StringAttributeData descriptionData = this.promotionDescription;
         if (descriptionData == null ? productDetailsPromotionEpoxyModel.promotionDescription != null : !descriptionData.equals(productDetailsPromotionEpoxyModel.promotionDescription)) {
-            promotionView.setPromotionDescription(this.promotionDescription.c(promotionView.getContext()));
+            promotionView.setPromotionDescription(this.promotionDescription.toString(promotionView.getContext()));
         }
         StringAttributeData titleData = this.promotionTitle;
         if (titleData == null ? productDetailsPromotionEpoxyModel.promotionTitle != null : !titleData.equals(productDetailsPromotionEpoxyModel.promotionTitle)) {
-            CharSequence charSequence = this.promotionTitle.c(promotionView.getContext());
-            Intrinsics.e(charSequence, "promotionTitleText");
+            CharSequence charSequence = this.promotionTitle.toString(promotionView.getContext());
+            Intrinsics.checkNotNullParameter(charSequence, "promotionTitleText");
             TextView textView = (TextView) promotionView.findCachedView(R.id.product_details_promotion_title);
-            Intrinsics.d(textView, "product_details_promotion_title");
+            Intrinsics.checkNotNullExpressionValue(textView, "product_details_promotion_title");
             textView.setText(charSequence);
         }
         PromotionReference promotionReference2 = this.promotionReference;
@@ -97,7 +97,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         PromotionView promotionView = new PromotionView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height sized to content.
         promotionView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -106,18 +106,18 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public EpoxyModel U0(long j) {
-        super.U0(j);
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void c1(float f, float f2, int i, int i3, Object object) {
+    public void onVisibilityChanged(float f, float f2, int i, int i3, Object object) {
     }
 
     /**
@@ -125,11 +125,11 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
      * dropped.
      */
     @Override
-    public void d1(int i2, Object object) {
+    public void onVisibilityStateChanged(int i2, Object object) {
         PromotionView promotionView = (PromotionView) object;
         OnModelVisibilityStateChangedListener<ProductDetailsPromotionEpoxyModel, PromotionView> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, promotionView, i2);
+            listener.onVisibilityStateChanged(this, promotionView, i2);
         }
     }
 
@@ -170,7 +170,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
         ((PromotionView) object).setPromotionClickListener(null);
     }
 
@@ -179,11 +179,11 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
      * including null values.
      */
     public void bindPromotionView(PromotionView promotionView) {
-        promotionView.setPromotionDescription(this.promotionDescription.c(promotionView.getContext()));
-        CharSequence charSequence = this.promotionTitle.c(promotionView.getContext());
-        Intrinsics.e(charSequence, "promotionTitleText");
+        promotionView.setPromotionDescription(this.promotionDescription.toString(promotionView.getContext()));
+        CharSequence charSequence = this.promotionTitle.toString(promotionView.getContext());
+        Intrinsics.checkNotNullParameter(charSequence, "promotionTitleText");
         TextView textView = (TextView) promotionView.findCachedView(R.id.product_details_promotion_title);
-        Intrinsics.d(textView, "product_details_promotion_title");
+        Intrinsics.checkNotNullExpressionValue(textView, "product_details_promotion_title");
         textView.setText(charSequence);
         promotionView.promotionReference = this.promotionReference;
         promotionView.setPromotionClickListener(this.promotionClickListener);
@@ -223,7 +223,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
             throw new IllegalArgumentException("promotionReference cannot be null");
         }
         this.requiredFlags.set(0);
-        Z0();
+        onMutation();
         this.promotionReference = promotionReference2;
         return this;
     }
@@ -232,17 +232,16 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
      * Writes into the existing title holder instead of replacing it; the flag is set after Z0.
      */
     public ProductDetailsPromotionModelBuilder setPromotionTitle(@NonNull CharSequence charSequence) {
-        Z0();
+        onMutation();
         this.requiredFlags.set(1);
         StringAttributeData titleData = this.promotionTitle;
-        titleData.c = charSequence;
-        titleData.d = 0;
+        titleData.setValue(charSequence);
         return this;
     }
 
     @Override
-    public void s(Object object, int i) {
-        g1("The model was changed during the bind call.", i);
+    public void handlePostBind(Object object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -261,12 +260,12 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public int S0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

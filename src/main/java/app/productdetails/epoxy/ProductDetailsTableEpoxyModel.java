@@ -14,12 +14,12 @@ import java.util.List;
 import java.util.Objects;
 
 import app.product.details.Row;
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
-import z.y.c.Intrinsics;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for a TableSectionView built in code; both a title and a row list are required before L0
@@ -34,16 +34,16 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     public StringAttributeData title = new StringAttributeData();
 
     @Override
-    public void F0(EpoxyViewHolder holder, Object object, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         // Adds itself before checking. When both attributes are missing, the title error is the
         // one thrown because it is checked first.
-        controller.addInternal(this);
-        M0(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.requiredFlags.get(1)) {
             throw new IllegalStateException("A value is required for title");
         } else if (!this.requiredFlags.get(0)) {
@@ -52,7 +52,7 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public void N0(Object object) {
+    public void bind(Object object) {
         bindTableView((TableSectionView) object);
     }
 
@@ -61,7 +61,7 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
      * part that changed; any other model type gets a full bind.
      */
     @Override
-    public void O0(Object object, EpoxyModel epoxyModel) {
+    public void bind(Object object, EpoxyModel epoxyModel) {
         TableSectionView tableSectionView = (TableSectionView) object;
         if (!(epoxyModel instanceof ProductDetailsTableEpoxyModel)) {
             bindTableView(tableSectionView);
@@ -70,10 +70,10 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
         ProductDetailsTableEpoxyModel productDetailsTableEpoxyModel = (ProductDetailsTableEpoxyModel) epoxyModel;
         StringAttributeData titleData = this.title;
         if (titleData == null ? productDetailsTableEpoxyModel.title != null : !titleData.equals(productDetailsTableEpoxyModel.title)) {
-            CharSequence charSequence = this.title.c(tableSectionView.getContext());
-            Intrinsics.e(charSequence, "titleText");
+            CharSequence charSequence = this.title.toString(tableSectionView.getContext());
+            Intrinsics.checkNotNullParameter(charSequence, "titleText");
             TextView textView = (TextView) tableSectionView.findCachedView(R.id.catalogue_section_title_label);
-            Intrinsics.d(textView, "catalogue_section_title_label");
+            Intrinsics.checkNotNullExpressionValue(textView, "catalogue_section_title_label");
             textView.setText(charSequence);
         }
         List<Row> list = this.tableRows;
@@ -84,7 +84,7 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public View Q0(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         TableSectionView tableSectionView = new TableSectionView(viewGroup.getContext());
         tableSectionView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return tableSectionView;
@@ -92,22 +92,22 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public EpoxyModel U0(long j) {
-        super.U0(j);
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void c1(float f, float f2, int i, int i3, Object object) {
+    public void onVisibilityChanged(float f, float f2, int i, int i3, Object object) {
     }
 
     @Override
-    public void d1(int i2, Object object) {
+    public void onVisibilityStateChanged(int i2, Object object) {
     }
 
     @Override
@@ -134,16 +134,16 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
     }
 
     public void bindTableView(TableSectionView tableSectionView) {
         // Full bind: the title goes into the cached title label, then the whole row list is handed
         // to the view.
-        CharSequence charSequence = this.title.c(tableSectionView.getContext());
-        Intrinsics.e(charSequence, "titleText");
+        CharSequence charSequence = this.title.toString(tableSectionView.getContext());
+        Intrinsics.checkNotNullParameter(charSequence, "titleText");
         TextView textView = (TextView) tableSectionView.findCachedView(R.id.catalogue_section_title_label);
-        Intrinsics.d(textView, "catalogue_section_title_label");
+        Intrinsics.checkNotNullExpressionValue(textView, "catalogue_section_title_label");
         textView.setText(charSequence);
         tableSectionView.setRows(this.tableRows);
     }
@@ -178,7 +178,7 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
             throw new IllegalArgumentException("table cannot be null");
         }
         this.requiredFlags.set(0);
-        Z0();
+        onMutation();
         this.tableRows = list;
         return this;
     }
@@ -187,20 +187,19 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
      * Writes into the existing title holder instead of replacing it.
      */
     public ProductDetailsTableModelBuilder setTitle(@NonNull CharSequence charSequence) {
-        Z0();
+        onMutation();
         this.requiredFlags.set(1);
         if (charSequence == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
         StringAttributeData titleData = this.title;
-        titleData.c = charSequence;
-        titleData.d = 0;
+        titleData.setValue(charSequence);
         return this;
     }
 
     @Override
-    public void s(Object object, int i) {
-        g1("The model was changed during the bind call.", i);
+    public void handlePostBind(Object object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -215,12 +214,12 @@ public class ProductDetailsTableEpoxyModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public int S0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import app.prefs.MoneyFormatter;
 import app.preference.store.SessionStore;
 import app.ui.RelativeDateFormatter;
-import q0.b.Factory;
-import u0.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads one fresh value from every provider, so nothing is cached between calls.

@@ -5,11 +5,11 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.morrisons.atm.mobile.android.R
-import p.b.a.q
-import p.b.a.t
-import p.e.a.c
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bumptech.glide.Glide
 
-abstract class ThumbnailModel : t<ThumbnailModel.ThumbnailHolder>() {
+abstract class ThumbnailModel : EpoxyModelWithHolder<ThumbnailModel.ThumbnailHolder>() {
 
     var imageUrl: String? = null
     var selected: Boolean = false
@@ -19,22 +19,22 @@ abstract class ThumbnailModel : t<ThumbnailModel.ThumbnailHolder>() {
     var position: Int = -1
     var onThumbnailClick: ((index: Int) -> Unit)? = null
 
-    inner class ThumbnailHolder : q() {
+    inner class ThumbnailHolder : EpoxyHolder() {
         lateinit var cardView: MaterialCardView
         lateinit var imageView: ImageView
 
-        override fun a(itemView: View) {
+        override fun bindView(itemView: View) {
             cardView = itemView.findViewById(R.id.image_thumbnail_cardview)
             imageView = itemView.findViewById(R.id.image_detail_thumbnail_image)
         }
     }
 
-    override fun N0(holder: ThumbnailHolder) {
-        c.d(holder.cardView.context)
-            .n(imageUrl)
-            .p(R.drawable.product_loading)
-            .g(R.drawable.product_loading)
-            .E(holder.imageView)
+    override fun bind(holder: ThumbnailHolder) {
+        Glide.with(holder.cardView.context)
+            .load(imageUrl)
+            .placeholder(R.drawable.product_loading)
+            .error(R.drawable.product_loading)
+            .into(holder.imageView)
 
         // The stroke is set in both branches, so a reused holder never keeps an old highlight.
         if (selected) {

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import com.morrisons.atm.mobile.android.R;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-import z.Unit;
-import z.y.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class ThumbnailModel2 extends ThumbnailModel
     implements GeneratedModel<ThumbnailModel.ThumbnailHolder>, ThumbnailModelBuilder {
@@ -33,7 +33,7 @@ public class ThumbnailModel2 extends ThumbnailModel
 
   @Override
   public void addTo(EpoxyController controllerToAddTo) {
-    controllerToAddTo.addInternal(this);
+    super.addTo(controllerToAddTo);
     addWithDebugValidation(controllerToAddTo);
   }
 
@@ -107,7 +107,7 @@ public class ThumbnailModel2 extends ThumbnailModel
   }
 
   @Override
-  public ThumbnailHolder createNewHolder() {
+  public ThumbnailHolder createNewHolder(android.view.ViewParent parent) {
     return new ThumbnailHolder();
   }
 

@@ -2,8 +2,8 @@ package app.productdetails.imagedetail;
 
 import androidx.annotation.Nullable;
 
-import z.Unit;
-import z.y.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder-style setters for the thumbnail model.

@@ -6,26 +6,26 @@ import com.airbnb.lottie.LottieAnimationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.ui.banner.ProductsBannerView
 import com.renmero.mobile.android.common.ui.widget.SafeAreaImageView
-import p.e.a.c
-import p.e.a.o.a
-import p.e.a.o.u.r
-import p.e.a.s.d
-import p.e.a.s.h.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 open class BannerBinder {
     open fun bind(bannerView: ProductsBannerView, loadable: Any, reportImpressionCallback: () -> Unit) {
-        c.e(bannerView)
-            .m(loadable)
-            .F(BannerRequestListener(bannerView, reportImpressionCallback))
-            .E(bannerView.findCachedView(R.id.banner_products_image) as SafeAreaImageView)
+        Glide.with(bannerView)
+            .load(loadable)
+            .listener(BannerRequestListener(bannerView, reportImpressionCallback))
+            .into(bannerView.findCachedView(R.id.banner_products_image) as SafeAreaImageView)
     }
 
     class BannerRequestListener(
         private val bannerView: ProductsBannerView,
         private val reportImpressionCallback: () -> Unit
-    ) : d<Drawable> {
+    ) : RequestListener<Drawable> {
         // Load failed
-        override fun a(e: r?, model: Any?, target: h<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
             // Only the other override reports an impression, so a failed load never invokes
             // reportImpressionCallback.
             bannerView.hideContent()
@@ -33,11 +33,11 @@ open class BannerBinder {
         }
 
         // Resource ready
-        override fun b(
+        override fun onResourceReady(
             resource: Drawable?,
             model: Any?,
-            target: h<Drawable>?,
-            dataSource: a?,
+            target: Target<Drawable>?,
+            dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
             // Throws ClassCastException if the view under banner_products_loading is not a

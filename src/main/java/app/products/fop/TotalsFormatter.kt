@@ -9,12 +9,12 @@ import android.text.style.StyleSpan
 import app.prefs.MoneyFormatter
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.Tax
-import y0.c.a.g
+import org.joda.money.Money
 import java.text.DecimalFormat
 
 class TotalsFormatter(val context: Context, val moneyFormatter: MoneyFormatter) {
 
-    fun formatAmount(amount: g): CharSequence = moneyFormatter.format(amount)
+    fun formatAmount(amount: Money): CharSequence = moneyFormatter.format(amount)
 
     fun getSubtotalLabel(): SpannedString {
         return SpannedString(SpannableStringBuilder().apply {

@@ -10,13 +10,13 @@ import app.ui.RelativeDateFormatter;
  * Builds a new ProductItemFormatter on every get() call. Field names do not follow the held types,
  * so go by the generic parameters.
  */
-public final class ViewModelFactory implements q0.b.c {
-    public final u0.a.a<RelativeDateFormatter> analyticsProvider;
-    public final u0.a.a<UrlResolver> dispatcherProvider;
-    public final u0.a.a<Context> contextProvider;
-    public final u0.a.a<MoneyFormatter> resourceProvider;
+public final class ViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<RelativeDateFormatter> analyticsProvider;
+    public final javax.inject.Provider<UrlResolver> dispatcherProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<MoneyFormatter> resourceProvider;
 
-    public ViewModelFactory(u0.a.a<Context> contextProvider, u0.a.a<MoneyFormatter> resourceProvider, u0.a.a<UrlResolver> dispatcherProvider, u0.a.a<RelativeDateFormatter> analyticsProvider) {
+    public ViewModelFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<MoneyFormatter> resourceProvider, javax.inject.Provider<UrlResolver> dispatcherProvider, javax.inject.Provider<RelativeDateFormatter> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.resourceProvider = resourceProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -2,13 +2,13 @@ package app.queue.runner
 
 import android.app.Activity
 
-import p.k.a.g
+import com.queue_it.androidsdk.QueueListener
 
 /**
  * Implementations start a queue check from fromActivity, passing queueListener along.
  */
 interface QueueRunner {
 
-    fun runQueue(fromActivity: Activity, queueListener: g)
+    fun runQueue(fromActivity: Activity, queueListener: QueueListener)
 
 }

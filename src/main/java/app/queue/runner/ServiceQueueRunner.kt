@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 
-import p.k.a.c
-import p.k.a.f
-import p.k.a.g
+import com.queue_it.androidsdk.QueueITEngine
+import com.queue_it.androidsdk.QueueITException
+import com.queue_it.androidsdk.QueueListener
 
 class ServiceQueueRunner(
     private val appContext: Context,
@@ -17,23 +17,18 @@ class ServiceQueueRunner(
 ) : QueueRunner {
 
     /**
-     * Each call builds a new instance from the stored settings; an f thrown inside is logged and
+     * Each call builds a new instance from the stored settings; a QueueITException thrown inside is logged and
      * swallowed, other exceptions reach the caller.
      */
-    override fun runQueue(fromActivity: Activity, queueListener: g) {
-        c(appContext, customerId, eventOrAliasId, layoutName, language, queueListener).apply {
+    override fun runQueue(fromActivity: Activity, queueListener: QueueListener) {
+        QueueITEngine(appContext, customerId, eventOrAliasId, layoutName, language, queueListener).apply {
             try {
-                h = fromActivity
-                if (i) {
-                    throw f("Request is already in progress")
-                }
-                // The no-argument Handler binds to the calling thread's Looper, so this must run
-                // on a thread that has one.
-                k = Handler()
-                m.run()
-            } catch (e: f) {
+                // run throws QueueITException("Request is already in progress") while a request is
+                // pending; its Handler binds to the calling thread's Looper.
+                run(fromActivity)
+            } catch (e: QueueITException) {
                 // already in progress
-                a1.a.a.c("Request for queue already in progress.")
+                timber.log.Timber.e("Request for queue already in progress.")
             }
         }
     }

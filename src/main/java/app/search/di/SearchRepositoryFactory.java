@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import org.joda.time.Duration;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new SearchSuggestionsRepository on every get(). All four dependencies are fetched
@@ -42,14 +42,14 @@ public final class SearchRepositoryFactory implements Factory {
         SuggestionsApi restClient = restClientProvider.get();
         AppSettings config = configProvider.get();
         SchedulerProvider schedulers = schedulersProvider.get();
-        j.e(dao, "dao");
-        j.e(restClient, "restClient");
-        j.e(config, "config");
-        j.e(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(restClient, "restClient");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         // Joda's long constructor takes milliseconds, so this is half a second. The message below
         // names it Duration.millis(500).
         Duration refreshInterval = new Duration(500L);
-        j.d(refreshInterval, "Duration.millis(500)");
+        Intrinsics.checkNotNullExpressionValue(refreshInterval, "Duration.millis(500)");
         return new SearchSuggestionsRepository(dao, restClient, config, schedulers, refreshInterval);
     }
 }

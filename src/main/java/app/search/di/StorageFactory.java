@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import z.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new ScreenSizeResolver from the injected Context on every get().
@@ -24,7 +24,7 @@ public final class StorageFactory implements Factory {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ScreenSizeResolver(context);
     }
 }

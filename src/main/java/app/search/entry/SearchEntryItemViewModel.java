@@ -9,46 +9,46 @@ import androidx.annotation.NonNull;
 import java.util.BitSet;
 import java.util.Objects;
 
-import p.b.a.n;
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Item model for one search suggestion row shown in a SuggestionItemView. The suggestion text must
  * be set; the two click listeners are optional.
  */
-public class SearchEntryItemViewModel extends s<SuggestionItemView> implements y<SuggestionItemView>, SearchEntryItem {
+public class SearchEntryItemViewModel extends EpoxyModel<SuggestionItemView> implements GeneratedModel<SuggestionItemView>, SearchEntryItem {
     /**
      * Bit 0 records that setSuggestionText was called, and L0 rejects the model without it.
      */
     public final BitSet assignedAttributes = new BitSet(3);
-    public p0_2 suggestionText = new p0_2();
+    public StringAttributeData suggestionText = new StringAttributeData();
     public View.OnClickListener onSuggestionClickListener = (View.OnClickListener) null;
     public View.OnClickListener onRefinementClickListener = (View.OnClickListener) null;
 
     @Override
-    public void F0(v viewHolder, SuggestionItemView object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, SuggestionItemView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(n controller) {
+    public void addTo(EpoxyController controller) {
         // The model is added to the controller before the check runs. A model whose suggestion
         // text was never set still throws IllegalStateException afterwards.
-        controller.addInternal(this);
-        M0(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setSuggestionText");
         }
     }
 
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -56,9 +56,9 @@ public class SearchEntryItemViewModel extends s<SuggestionItemView> implements y
      * Full bind that pushes all three attributes to the view. The text is resolved with the view's
      * own context.
      */
-    public void N0(SuggestionItemView SuggestionItemView) {
+    public void bind(SuggestionItemView SuggestionItemView) {
         SuggestionItemView.setRefineClickListener(onRefinementClickListener);
-        SuggestionItemView.setSuggestionText(suggestionText.c(SuggestionItemView.getContext()));
+        SuggestionItemView.setSuggestionText(suggestionText.toString(SuggestionItemView.getContext()));
         SuggestionItemView.setOnClickListener(onSuggestionClickListener);
     }
 
@@ -67,9 +67,9 @@ public class SearchEntryItemViewModel extends s<SuggestionItemView> implements y
      * bind through N0.
      */
     @Override
-    public void O0(SuggestionItemView SuggestionItemView, s previousEpoxyModel) {
+    public void bind(SuggestionItemView SuggestionItemView, EpoxyModel previousEpoxyModel) {
         if (!(previousEpoxyModel instanceof SearchEntryItemViewModel)) {
-            N0(SuggestionItemView);
+            bind(SuggestionItemView);
             return;
         }
         SearchEntryItemViewModel that = (SearchEntryItemViewModel) previousEpoxyModel;
@@ -80,26 +80,26 @@ public class SearchEntryItemViewModel extends s<SuggestionItemView> implements y
         }
         if (suggestionText != null) {
             if (!suggestionText.equals(that.suggestionText)) {
-                SuggestionItemView.setSuggestionText(suggestionText.c(SuggestionItemView.getContext()));
+                SuggestionItemView.setSuggestionText(suggestionText.toString(SuggestionItemView.getContext()));
             }
         } else if (that.suggestionText != null) {
-            SuggestionItemView.setSuggestionText(suggestionText.c(SuggestionItemView.getContext()));
+            SuggestionItemView.setSuggestionText(suggestionText.toString(SuggestionItemView.getContext()));
         }
         if ((onSuggestionClickListener == null) != (that.onSuggestionClickListener == null)) {
             SuggestionItemView.setOnClickListener(onSuggestionClickListener);
         }
     }
 
-    public void d1(int width, SuggestionItemView SuggestionItemView) {
+    public void onVisibilityStateChanged(int width, SuggestionItemView SuggestionItemView) {
     }
 
-    public void c1(float width, float height, int visibleWidth, int visibleHeight, SuggestionItemView SuggestionItemView) {
+    public void onVisibilityChanged(float width, float height, int visibleWidth, int visibleHeight, SuggestionItemView SuggestionItemView) {
     }
 
     /**
      * Clears both listeners so the view keeps no reference to this model's callbacks afterwards.
      */
-    public void f1(SuggestionItemView SuggestionItemView) {
+    public void unbind(SuggestionItemView SuggestionItemView) {
         SuggestionItemView.setOnClickListener((View.OnClickListener) null);
         SuggestionItemView.setRefineClickListener((View.OnClickListener) null);
     }
@@ -108,18 +108,17 @@ public class SearchEntryItemViewModel extends s<SuggestionItemView> implements y
      * A null text throws IllegalArgumentException.
      */
     public SearchEntryItem setSuggestionText(@NonNull CharSequence suggestionText) {
-        Z0();
+        onMutation();
         assignedAttributes.set(0);
         if (suggestionText == null) {
             throw new IllegalArgumentException("suggestionText cannot be null");
         }
-        this.suggestionText.c = suggestionText;
-        this.suggestionText.d = 0;
+        this.suggestionText.setValue(suggestionText);
         return this;
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         SuggestionItemView view = new SuggestionItemView(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row takes the full parent width and
         // its height from its content.
@@ -127,14 +126,14 @@ public class SearchEntryItemViewModel extends s<SuggestionItemView> implements y
         return view;
     }
 
-    public s U0(long id2) {
-        super.U0(id2);
+    public EpoxyModel id(long id2) {
+        super.id(id2);
         return this;
     }
 
     @Override
-    public void s(SuggestionItemView SuggestionItemView, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(SuggestionItemView SuggestionItemView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -142,7 +141,7 @@ public class SearchEntryItemViewModel extends s<SuggestionItemView> implements y
      */
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

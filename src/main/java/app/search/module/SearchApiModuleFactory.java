@@ -2,12 +2,12 @@ package app.search.module;
 
 import app.search.SearchRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class SearchApiModuleFactory implements c<SearchUseCase> {
-    private final u0.a.a<SearchRepository> dependenciesProvider;
+public final class SearchApiModuleFactory implements Factory<SearchUseCase> {
+    private final javax.inject.Provider<SearchRepository> dependenciesProvider;
 
-    public SearchApiModuleFactory(u0.a.a<SearchRepository> provider) {
+    public SearchApiModuleFactory(javax.inject.Provider<SearchRepository> provider) {
         this.dependenciesProvider = provider;
     }
 

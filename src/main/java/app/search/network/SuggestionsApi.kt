@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 
-import t0.b.x
+import io.reactivex.Single
 
 /**
  * Retrofit URL-encodes the term passed as the q query parameter.
@@ -12,5 +12,5 @@ import t0.b.x
 interface SuggestionsApi {
     @GET("v1/products/search/suggestions")
     @Headers("Accept: application/json")
-    fun searchSuggestions(@Query("q") searchTerm: String): x<SuggestionsDto>
+    fun searchSuggestions(@Query("q") searchTerm: String): Single<SuggestionsDto>
 }

@@ -1,11 +1,11 @@
 package app.search.network
 
-import p.i.c.d0.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the suggestion strings read from the response's suggestions field.
  */
 data class SuggestionsDto(
-    @c("suggestions")
+    @SerializedName("suggestions")
     val suggestions: List<String> = emptyList()
 )

@@ -13,7 +13,7 @@ import com.renmero.mobile.android.common.domain.model.PromotedCampaign
 import com.renmero.mobile.android.common.domain.model.QuantityRestrictionGroup
 import com.renmero.mobile.android.common.domain.model.SortOption
 import com.renmero.mobile.android.common.domain.model.TimeRestriction
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 /**
  * Maps one search response to a SearchResult. pageSize comes from the constructor, not from the
@@ -22,7 +22,7 @@ import t0.b.f0.n
 class SearchResultMapper<T, R>(
     private val dependencies: SearchDependencies,
     private val pageSize: Int
-) : n<SearchResultDto, SearchResult> {
+) : Function<SearchResultDto, SearchResult> {
     /**
      * A null totalProducts becomes 0. Cluster type matches only "featured" and "favorite" exactly.
      * Any other string, including a different case, maps to OTHER.

@@ -4,7 +4,7 @@ import app.catalogue.dto.ScreenSizeResolver
 import app.search.remote.dto.SearchResultDto
 import retrofit2.http.GET
 import retrofit2.http.Query
-import t0.b.x
+import io.reactivex.Single
 
 interface SearchService {
     /**
@@ -17,5 +17,5 @@ interface SearchService {
         @Query("sortOptionId") sortOptionId: String,
         @Query("screenSize") screenSize: ScreenSizeResolver.ScreenSize,
         @Query("offset") offset: Int
-    ): x<SearchResultDto>
+    ): Single<SearchResultDto>
 }

@@ -3,18 +3,18 @@ package app.search.remote;
 import app.catalogue.dto.ScreenSizeResolver;
 import app.search.banner.mapping.BannerMapperHolder;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SearchDependencies per call. The field names do not follow their types:
  * serviceProvider holds the ScreenSizeResolver and requestMapperProvider the BannerMapperHolder.
  */
-public final class SearchUseCaseFactory implements c<SearchDependencies> {
-    private final u0.a.a<SearchService> dataProvider;
-    private final u0.a.a<BannerMapperHolder> requestMapperProvider;
-    private final u0.a.a<ScreenSizeResolver> serviceProvider;
+public final class SearchUseCaseFactory implements Factory<SearchDependencies> {
+    private final javax.inject.Provider<SearchService> dataProvider;
+    private final javax.inject.Provider<BannerMapperHolder> requestMapperProvider;
+    private final javax.inject.Provider<ScreenSizeResolver> serviceProvider;
 
-    public SearchUseCaseFactory(u0.a.a<SearchService> provider, u0.a.a<BannerMapperHolder> provider2, u0.a.a<ScreenSizeResolver> provider3) {
+    public SearchUseCaseFactory(javax.inject.Provider<SearchService> provider, javax.inject.Provider<BannerMapperHolder> provider2, javax.inject.Provider<ScreenSizeResolver> provider3) {
         this.dataProvider = provider;
         this.requestMapperProvider = provider2;
         this.serviceProvider = provider3;

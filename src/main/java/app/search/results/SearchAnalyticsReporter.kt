@@ -82,8 +82,8 @@ class SearchAnalyticsReporter(
                 if (productsCount < 1) {
                     analyticsManager.trackNullSearchEvent(NullSearchEvent(searchTerm))
                     analyticsManager.trackSearchViewEvent(SearchViewEvent(pageViewId, searchTerm, null, searchSource))
-                    a1.a.a.f("Reporting SearchViewEvent.")
-                    a1.a.a.f("Reporting NullSearchEvent.")
+                    timber.log.Timber.i("Reporting SearchViewEvent.")
+                    timber.log.Timber.i("Reporting NullSearchEvent.")
                 }
             }
 
@@ -110,16 +110,16 @@ class SearchAnalyticsReporter(
 
     private fun reportSearchViewEvent(event: SearchViewEvent) {
         analyticsManager.trackSearchViewEvent(event)
-        a1.a.a.f("Reporting SearchViewEvent.")
+        timber.log.Timber.i("Reporting SearchViewEvent.")
     }
 
     private fun reportCatalogueAttributesEvent(event: CatalogueAttributesEvent) {
         analyticsManager.trackCatalogueAttributesEvent(event)
-        a1.a.a.f("Reporting CatalogueAttributesEvent.")
+        timber.log.Timber.i("Reporting CatalogueAttributesEvent.")
     }
 
     private fun onBannerDisplayedEvent(event: BannerDisplayedEvent) {
         analyticsManager.trackBannerDisplayedEvent(event)
-        a1.a.a.f("Reporting BannerDisplayedEvent")
+        timber.log.Timber.i("Reporting BannerDisplayedEvent")
     }
 }

@@ -15,7 +15,7 @@ open class SearchSuggestionsRepository(
     private val restClient: SuggestionsApi,
     private val config: AppSettings,
     private val schedulers: SchedulerProvider,
-    duration: y0.c.b.g
+    duration: org.joda.time.Duration
 ) {
 
     private val disposables = CompositeDisposable()
@@ -28,11 +28,11 @@ open class SearchSuggestionsRepository(
      * never emitted.
      */
     init {
-        // Waits for duration.b milliseconds of quiet before querying. An unchanged term after that
+        // Waits for duration.millis milliseconds of quiet before querying. An unchanged term after that
         // wait does not query again.
         disposables.add(searchSubject
             .subscribeOn(schedulers.computation)
-            .debounce(duration.b, TimeUnit.MILLISECONDS, schedulers.computation)
+            .debounce(duration.millis, TimeUnit.MILLISECONDS, schedulers.computation)
             .distinctUntilChanged()
             .switchMapSingle { term ->
                 // Empty input lists recent searches, long input asks the server, short input filters local history

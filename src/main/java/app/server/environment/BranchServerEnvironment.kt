@@ -46,7 +46,7 @@ data class BranchServerEnvironment(
      * reads.
      */
     override fun setUrl(newUrl: String) {
-        a1.a.a.c("New URL for branch server: " + newUrl)
+        timber.log.Timber.e("New URL for branch server: " + newUrl)
         preferenceStore.branchTestValue = newUrl
         overrideUrl = newUrl
     }
@@ -58,7 +58,7 @@ data class BranchServerEnvironment(
         return try {
             URI(url)
         } catch (e: URISyntaxException) {
-            a1.a.a.i(e, "URI syntax exception. Did you format your uri '%s' correctly?", url)
+            timber.log.Timber.w(e, "URI syntax exception. Did you format your uri '%s' correctly?", url)
             null
         }
     }

@@ -18,7 +18,7 @@ data class ConfigServerEnvironment(
     override val supportsUrlOverride = false
 
     override fun setUrl(newUrl: String) {
-        a1.a.a.c("Override URL unsupported on config server!")
+        timber.log.Timber.e("Override URL unsupported on config server!")
     }
 
     /**
@@ -28,7 +28,7 @@ data class ConfigServerEnvironment(
         return try {
             URI(url)
         } catch (e: URISyntaxException) {
-            a1.a.a.i(e, "URI syntax exception. Did you format your uri $url correctly?")
+            timber.log.Timber.w(e, "URI syntax exception. Did you format your uri $url correctly?")
             null
         }
     }

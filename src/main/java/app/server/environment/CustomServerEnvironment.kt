@@ -21,7 +21,7 @@ data class CustomServerEnvironment(
         get() = urlOverridable
 
     override fun setUrl(newUrl: String) {
-        a1.a.a.c("New URL for custom server: " + newUrl)
+        timber.log.Timber.e("New URL for custom server: " + newUrl)
         // Kept only in the store; url re-reads it on every access, so no local field needs
         // updating.
         preferenceStore.secondaryToken = newUrl
@@ -31,7 +31,7 @@ data class CustomServerEnvironment(
         return try {
             URI(url)
         } catch (e: URISyntaxException) {
-            a1.a.a.i(e, "URI syntax exception. Did you format your uri '%s' correctly?", url)
+            timber.log.Timber.w(e, "URI syntax exception. Did you format your uri '%s' correctly?", url)
             null
         }
     }

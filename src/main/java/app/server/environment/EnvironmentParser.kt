@@ -1,20 +1,18 @@
 package app.server.environment
 
 import com.google.android.material.R.style
-import p.i.c.k
+import com.google.gson.Gson
 import java.io.InputStream
 import java.io.InputStreamReader
 
-open class EnvironmentParser(inputStream: InputStream, gson: k) {
+open class EnvironmentParser(inputStream: InputStream, gson: Gson) {
     /**
      * Any read or parse failure is logged and yields an empty list, which init then turns into a
      * RuntimeException.
      */
     val environments: List<ServerEnvironment> = try {
-        val reader = gson.g(InputStreamReader(inputStream))
-        val parsed: Any? = gson.c(reader, ServersDto::class.java)
-        k.a(parsed, reader)
-        (style.N(ServersDto::class.java).cast(parsed) as ServersDto).servers
+        val parsed: Any? = gson.fromJson(InputStreamReader(inputStream), ServersDto::class.java)
+        (parsed as ServersDto).servers
             .map {
                 ConfigServerEnvironment(
                     it.name,
@@ -27,7 +25,7 @@ open class EnvironmentParser(inputStream: InputStream, gson: k) {
                 )
             }
     } catch (e: Exception) {
-        a1.a.a.e(e, "Failed to parse servers.json file")
+        timber.log.Timber.e(e, "Failed to parse servers.json file")
         listOf()
     }
     val defaultEnvironment: ServerEnvironment

@@ -1,25 +1,25 @@
 package app.server.environment
 
-import p.i.c.d0.c
+import com.google.gson.annotations.SerializedName
 
 data class ServersDto(
-    @c("servers")
+    @SerializedName("servers")
     val servers: List<ServerDto>
 ) {
     data class ServerDto(
-        @c("name")
+        @SerializedName("name")
         val name: String,
-        @c("url")
+        @SerializedName("url")
         val url: String,
-        @c("apiKey")
+        @SerializedName("apiKey")
         val apiKey: String?,
-        @c("bannerId")
+        @SerializedName("bannerId")
         val bannerId: String,
-        @c("default")
+        @SerializedName("default")
         val isDefault: Boolean?,
-        @c("retailerBannerId")
+        @SerializedName("retailerBannerId")
         val retailerBannerId: String,
-        @c("retailerBannerName")
+        @SerializedName("retailerBannerName")
         val retailerBannerName: String
     )
 }

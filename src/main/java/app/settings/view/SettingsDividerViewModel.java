@@ -5,38 +5,38 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import p.b.a.n;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Divider row with no attributes. Binding sets nothing, and equality and hash depend only on the
  * base class state.
  */
 public class SettingsDividerViewModel
-    extends s<DividerView>
-    implements y<DividerView> {
+    extends EpoxyModel<DividerView>
+    implements GeneratedModel<DividerView> {
 
     @Override
-    public void F0(v holder, DividerView object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, DividerView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(n controller) {
+    public void addTo(EpoxyController controller) {
         // The model registers with the controller before M0 is called. It has no required
         // attributes to check afterwards.
-        controller.addInternal(this);
-        M0(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void N0(DividerView object) {
+    public void bind(DividerView object) {
     }
 
     @Override
-    public void O0(DividerView object, s previousModel) {
+    public void bind(DividerView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof SettingsDividerViewModel)) {
             return;
         }
@@ -44,7 +44,7 @@ public class SettingsDividerViewModel
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // The view is built in code, so it gets explicit layout params: full parent width, height
         // wrapped to its content.
         DividerView view = new DividerView(parent.getContext());
@@ -54,32 +54,32 @@ public class SettingsDividerViewModel
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalWidth, int totalHeight, DividerView object) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, DividerView object) {
     }
 
     @Override
-    public void d1(int widthSpec, DividerView object) {
+    public void onVisibilityStateChanged(int widthSpec, DividerView object) {
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SettingsDividerViewModel
     }
 
     @Override
-    public void f1(DividerView object) {
+    public void unbind(DividerView object) {
     }
 
     @Override
@@ -109,8 +109,8 @@ public class SettingsDividerViewModel
     }
 
     @Override
-    public void s(DividerView object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(DividerView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

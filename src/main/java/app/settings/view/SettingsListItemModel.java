@@ -12,19 +12,19 @@ import com.morrisons.atm.mobile.android.R;
 
 import java.util.BitSet;
 
-import p.b.a.n;
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Settings row with an optional icon and click listener and a required title. Every full bind
  * shows the arrow.
  */
 public class SettingsListItemModel
-    extends s<SettingsCategoryView>
-    implements y<SettingsCategoryView>, SettingsListItemModelBuilder {
+    extends EpoxyModel<SettingsCategoryView>
+    implements GeneratedModel<SettingsCategoryView>, SettingsListItemModelBuilder {
 
     // Tracks which attributes have been assigned; bit 2 is settingsTitle
     public final BitSet flagsSet = new BitSet(4);
@@ -33,18 +33,18 @@ public class SettingsListItemModel
      */
     @DrawableRes
     public Integer settingsIcon = null;
-    public p0_2 settingsTitleText = new p0_2();
+    public StringAttributeData settingsTitleText = new StringAttributeData();
     public View.OnClickListener settingsClickListener = null;
 
     @Override
-    public void F0(v holder, SettingsCategoryView object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, SettingsCategoryView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // The title is checked after registration. A model without a title fails when added to the
         // controller, not at bind time.
         if (!flagsSet.get(2)) {
@@ -53,21 +53,21 @@ public class SettingsListItemModel
     }
 
     @Override
-    public void N0(SettingsCategoryView object) {
+    public void bind(SettingsCategoryView object) {
         // Arrow visibility is fixed here and never compared in O0. toString reports it as 0, the
         // value of View.VISIBLE.
         ImageView arrow = (ImageView) object.findCachedView(R.id.arrow);
         arrow.setVisibility(View.VISIBLE);
         object.settingsIcon(settingsIcon);
         // The title is resolved against the view's context at bind time, not when it is set.
-        object.settingsTitle(settingsTitleText.c(object.getContext()));
+        object.settingsTitle(settingsTitleText.toString(object.getContext()));
         object.settingsClickListener(settingsClickListener);
     }
 
     @Override
-    public void O0(SettingsCategoryView object, s previousModel) {
+    public void bind(SettingsCategoryView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof SettingsListItemModel)) {
-            N0(object);
+            bind(object);
             return;
         }
         SettingsListItemModel that = (SettingsListItemModel) previousModel;
@@ -77,7 +77,7 @@ public class SettingsListItemModel
             object.settingsIcon(settingsIcon);
         }
         if ((settingsTitleText != null ? !settingsTitleText.equals(that.settingsTitleText) : that.settingsTitleText != null)) {
-            object.settingsTitle(settingsTitleText.c(object.getContext()));
+            object.settingsTitle(settingsTitleText.toString(object.getContext()));
         }
         // Listeners are compared by presence only, so swapping one non-null listener for another
         // does not re-apply it.
@@ -87,7 +87,7 @@ public class SettingsListItemModel
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         SettingsCategoryView view = new SettingsCategoryView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
@@ -95,32 +95,32 @@ public class SettingsListItemModel
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalWidth, int totalHeight, SettingsCategoryView object) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, SettingsCategoryView object) {
     }
 
     @Override
-    public void d1(int widthSpec, SettingsCategoryView object) {
+    public void onVisibilityStateChanged(int widthSpec, SettingsCategoryView object) {
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SettingsListItemModel
     }
 
     @Override
-    public void f1(SettingsCategoryView object) {
+    public void unbind(SettingsCategoryView object) {
         // Clears the listener so the view holds no reference to it after this call.
         object.settingsClickListener(null);
     }
@@ -166,19 +166,18 @@ public class SettingsListItemModel
     }
 
     public SettingsListItemModelBuilder settingsTitle(@NonNull CharSequence settingsTitle) {
-        Z0();
+        onMutation();
         flagsSet.set(2);
         if (settingsTitle == null) {
             throw new IllegalArgumentException("settingsTitle cannot be null");
         }
-        settingsTitleText.c = settingsTitle;
-        settingsTitleText.d = 0;
+        settingsTitleText.setValue(settingsTitle);
         return this;
     }
 
     @Override
-    public void s(SettingsCategoryView object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(SettingsCategoryView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

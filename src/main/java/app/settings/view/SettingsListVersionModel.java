@@ -8,33 +8,33 @@ import androidx.annotation.NonNull;
 
 import java.util.BitSet;
 
-import p.b.a.n;
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Version row with one required title. Rebinding sets the title only when it differs from the
  * previous model.
  */
 public class SettingsListVersionModel
-    extends s<VersionView>
-    implements y<VersionView>, SettingsListVersionModelBuilder {
+    extends EpoxyModel<VersionView>
+    implements GeneratedModel<VersionView>, SettingsListVersionModelBuilder {
 
     // Tracks which attributes have been assigned; bit 0 is versionsTitle
     public final BitSet flagsSet = new BitSet(1);
-    public p0_2 versionsTitleText = new p0_2();
+    public StringAttributeData versionsTitleText = new StringAttributeData();
 
     @Override
-    public void F0(v holder, VersionView object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, VersionView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Checked after registration, so adding a model whose versionsTitle was never set throws
         // IllegalStateException.
         if (!flagsSet.get(0)) {
@@ -43,26 +43,26 @@ public class SettingsListVersionModel
     }
 
     @Override
-    public void N0(VersionView object) {
+    public void bind(VersionView object) {
         // The title is resolved against the view's context on each bind.
-        object.setTitle(versionsTitleText.c(object.getContext()));
+        object.setTitle(versionsTitleText.toString(object.getContext()));
     }
 
     @Override
-    public void O0(VersionView object, s previousModel) {
+    public void bind(VersionView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof SettingsListVersionModel)) {
             // A previous model of another type gets the full title bind, as in N0.
-            object.setTitle(versionsTitleText.c(object.getContext()));
+            object.setTitle(versionsTitleText.toString(object.getContext()));
             return;
         }
         SettingsListVersionModel that = (SettingsListVersionModel) previousModel;
         if ((versionsTitleText != null ? !versionsTitleText.equals(that.versionsTitleText) : that.versionsTitleText != null)) {
-            object.setTitle(versionsTitleText.c(object.getContext()));
+            object.setTitle(versionsTitleText.toString(object.getContext()));
         }
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         VersionView view = new VersionView(parent.getContext());
         // The view is built in code, so its width matches the parent and its height wraps its
         // content.
@@ -72,32 +72,32 @@ public class SettingsListVersionModel
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalWidth, int totalHeight, VersionView object) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, VersionView object) {
     }
 
     @Override
-    public void d1(int widthSpec, VersionView object) {
+    public void onVisibilityStateChanged(int widthSpec, VersionView object) {
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SettingsListVersionModel
     }
 
     @Override
-    public void f1(VersionView object) {
+    public void unbind(VersionView object) {
     }
 
     @Override
@@ -135,19 +135,18 @@ public class SettingsListVersionModel
      * Returns the builder interface, so only versionsTitle chaining is available on the result.
      */
     public SettingsListVersionModelBuilder versionsTitle(@NonNull CharSequence versionsTitle) {
-        Z0();
+        onMutation();
         flagsSet.set(0);
         if (versionsTitle == null) {
             throw new IllegalArgumentException("versionsTitle cannot be null");
         }
-        versionsTitleText.c = versionsTitle;
-        versionsTitleText.d = 0;
+        versionsTitleText.setValue(versionsTitle);
         return this;
     }
 
     @Override
-    public void s(VersionView object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(VersionView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

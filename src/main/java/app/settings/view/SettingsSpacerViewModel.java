@@ -5,38 +5,38 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import p.b.a.n;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Spacer row with no attributes. Binding sets nothing, and equality rests only on the base class
  * state.
  */
 public class SettingsSpacerViewModel
-    extends s<SpacerView>
-    implements y<SpacerView> {
+    extends EpoxyModel<SpacerView>
+    implements GeneratedModel<SpacerView> {
 
     @Override
-    public void F0(v holder, SpacerView object, int position) {
-        g1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, SpacerView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(n controller) {
+    public void addTo(EpoxyController controller) {
         // The model registers before M0 is called. With no required attributes, nothing is checked
         // afterwards.
-        controller.addInternal(this);
-        M0(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void N0(SpacerView object) {
+    public void bind(SpacerView object) {
     }
 
     @Override
-    public void O0(SpacerView object, s previousModel) {
+    public void bind(SpacerView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof SettingsSpacerViewModel)) {
             return;
         }
@@ -44,7 +44,7 @@ public class SettingsSpacerViewModel
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // The view is built in code, so layout params are set here: parent width, height wrapped
         // to the spacer's own size.
         SpacerView view = new SpacerView(parent.getContext());
@@ -54,32 +54,32 @@ public class SettingsSpacerViewModel
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void c1(float xvel, float yvel, int totalWidth, int totalHeight, SpacerView object) {
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, SpacerView object) {
     }
 
     @Override
-    public void d1(int widthSpec, SpacerView object) {
+    public void onVisibilityStateChanged(int widthSpec, SpacerView object) {
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SettingsSpacerViewModel
     }
 
     @Override
-    public void f1(SpacerView object) {
+    public void unbind(SpacerView object) {
     }
 
     @Override
@@ -109,8 +109,8 @@ public class SettingsSpacerViewModel
     }
 
     @Override
-    public void s(SpacerView object, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(SpacerView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

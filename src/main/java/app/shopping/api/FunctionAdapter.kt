@@ -1,9 +1,9 @@
 package app.shopping.api
 
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 // Exposes a Kotlin function through the reactive library's function interface.
-internal class FunctionAdapter(val function: (Any?) -> Any?) : n<Any?, Any?> {
+internal class FunctionAdapter(val function: (Any?) -> Any?) : Function<Any?, Any?> {
     /**
      * Hands the item unchanged to the wrapped function and returns its result. Null is passed on
      * as is.

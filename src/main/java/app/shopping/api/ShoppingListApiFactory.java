@@ -5,25 +5,25 @@ import app.shopping.api.service.ProductItemMapper;
 import app.shopping.api.service.ShoppingListDtoMapper;
 import app.shopping.api.service.UnavailableItemsMapper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
-public final class ShoppingListApiFactory implements c {
-    public final a<UnavailableItemsMapper> mapperProvider;
-    public final a<ShoppingListDtoMapper> validatorProvider;
-    public final a<ListDtoMapper> policyProvider;
-    public final a<ShoppingListDtoMapper> gatewayProvider;
-    public final a<ProductItemMapper> converterProvider;
-    public final a<ShoppingListService> retrofitProvider;
+public final class ShoppingListApiFactory implements Factory {
+    public final Provider<UnavailableItemsMapper> mapperProvider;
+    public final Provider<ShoppingListDtoMapper> validatorProvider;
+    public final Provider<ListDtoMapper> policyProvider;
+    public final Provider<ShoppingListDtoMapper> gatewayProvider;
+    public final Provider<ProductItemMapper> converterProvider;
+    public final Provider<ShoppingListService> retrofitProvider;
 
     /**
      * provider2 and provider4 are both ShoppingListDtoMapper providers; the compiler cannot tell
      * them apart, so swapping them at the call site goes unnoticed.
      */
-    public ShoppingListApiFactory(a<ShoppingListService> provider, a<ShoppingListDtoMapper> provider2,
-                                  a<UnavailableItemsMapper> provider3, a<ShoppingListDtoMapper> provider4,
-                                  a<ProductItemMapper> provider5, a<ListDtoMapper> provider6) {
+    public ShoppingListApiFactory(Provider<ShoppingListService> provider, Provider<ShoppingListDtoMapper> provider2,
+                                  Provider<UnavailableItemsMapper> provider3, Provider<ShoppingListDtoMapper> provider4,
+                                  Provider<ProductItemMapper> provider5, Provider<ListDtoMapper> provider6) {
         this.retrofitProvider = provider;
         this.gatewayProvider = provider2;
         this.mapperProvider = provider3;

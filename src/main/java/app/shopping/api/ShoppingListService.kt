@@ -17,8 +17,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import t0.b.b
-import t0.b.x
+import io.reactivex.Completable
+import io.reactivex.Single
 
 internal interface ShoppingListService {
 
@@ -30,12 +30,12 @@ internal interface ShoppingListService {
     fun addProduct(
         @Path("listId") listId: ListReference,
         @Path("productId") productId: RetailerProductReference
-    ): b
+    ): Completable
 
     @GET("v1/product-lists/{listId}")
     fun getShoppingList(
         @Path("listId") listId: ListReference
-    ): x<ShoppingListDto>
+    ): Single<ShoppingListDto>
 
     /**
      * A PUT on the bare list path with a body edits the list. A DELETE on the same path, with no
@@ -45,17 +45,17 @@ internal interface ShoppingListService {
     fun editShoppingList(
         @Path("listId") listId: ListReference,
         @Body body: EditShoppingListDto
-    ): b
+    ): Completable
 
     @POST("v1/product-lists")
     fun createShoppingList(
         @Body body: CreateShoppingListDto
-    ): x<CreateShoppingListResultDto>
+    ): Single<CreateShoppingListResultDto>
 
     @DELETE("v1/product-lists/{listId}")
     fun deleteShoppingList(
         @Path("listId") listId: ListReference
-    ): b
+    ): Completable
 
     /**
      * The product id goes in the includingProduct query parameter. Each returned list carries a
@@ -64,16 +64,16 @@ internal interface ShoppingListService {
     @GET("v1/product-lists/basic")
     fun getBasicShoppingLists(
         @Query("includingProduct") productId: RetailerProductReference
-    ): x<List<BasicShoppingListDto>>
+    ): Single<List<BasicShoppingListDto>>
 
     @DELETE("v1/product-lists/{listId}/products/{productId}")
     fun removeProduct(
         @Path("listId") listId: ListReference,
         @Path("productId") productId: RetailerProductReference
-    ): b
+    ): Completable
 
     @GET("v1/product-lists")
-    fun getShoppingLists(): x<List<ShoppingListDto>>
+    fun getShoppingLists(): Single<List<ShoppingListDto>>
 
     /**
      * The UUID is sent in the Analytics-Source-Id header, not in the path. This call sends no
@@ -83,5 +83,5 @@ internal interface ShoppingListService {
     fun addProductsToBasket(
         @Header("Analytics-Source-Id") analyticsSourceId: UUID,
         @Path("listId") listId: ListReference,
-    ): x<AddShoppingListToBasketResultDto>
+    ): Single<AddShoppingListToBasketResultDto>
 }

@@ -15,7 +15,7 @@ class AddShoppingListToBasketUseCase(
      * The REST client and the result mapper both come from repository.remoteDataSource.
      * analyticsSourceId is forwarded unchanged.
      */
-    fun addToBasket(analyticsSourceId: UUID, listId: ListReference): t0.b.x<AddShoppingListToBasketResult> {
+    fun addToBasket(analyticsSourceId: UUID, listId: ListReference): io.reactivex.Single<AddShoppingListToBasketResult> {
         val remoteDataSource = repository.remoteDataSource
         return remoteDataSource.restClient.addListToBasket(analyticsSourceId,
             listId)

@@ -3,19 +3,19 @@ package app.shopping.factories;
 import app.basket.presenter.BasketPresenter2;
 import app.shopping.ListProductCache;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Every call creates a new use case but reads both providers each time; whether the cache and
  * presenter are shared depends on those providers.
  */
-public final class AddShoppingListToBasketUseCaseFactory implements c {
-    public final a<ListProductCache> baseProvider;
-    public final a<BasketPresenter2> engineProvider;
+public final class AddShoppingListToBasketUseCaseFactory implements Factory {
+    public final Provider<ListProductCache> baseProvider;
+    public final Provider<BasketPresenter2> engineProvider;
 
-    public AddShoppingListToBasketUseCaseFactory(a<ListProductCache> provider, a<BasketPresenter2> provider2) {
+    public AddShoppingListToBasketUseCaseFactory(Provider<ListProductCache> provider, Provider<BasketPresenter2> provider2) {
         this.baseProvider = provider;
         this.engineProvider = provider2;
     }

@@ -2,17 +2,17 @@ package app.shopping.factories;
 
 import app.favorites.repository.FavoritesRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FavoritesUseCase over the repository the provider returns.
  */
-public final class FavoritesUseCaseFactory implements c {
-    public final a<FavoritesRepository> clientProvider;
+public final class FavoritesUseCaseFactory implements Factory {
+    public final Provider<FavoritesRepository> clientProvider;
 
-    public FavoritesUseCaseFactory(a<FavoritesRepository> provider) {
+    public FavoritesUseCaseFactory(Provider<FavoritesRepository> provider) {
         this.clientProvider = provider;
     }
 

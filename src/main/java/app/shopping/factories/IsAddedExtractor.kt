@@ -5,6 +5,6 @@ import app.shoppinglists.event.ListUpdateEvent
 /**
  * It holds no state, so one shared instance serves every caller.
  */
-object IsAddedExtractor : t0.b.f0.n<ListUpdateEvent, Boolean> {
+object IsAddedExtractor : io.reactivex.functions.Function<ListUpdateEvent, Boolean> {
     override fun apply(it: ListUpdateEvent): Boolean = it.isAdded
 }

@@ -2,17 +2,17 @@ package app.shopping.factories;
 
 import app.shopping.ListProductCache;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShoppingListCreator over the instance the cache provider returns.
  */
-public final class ShoppingListCreatorFactory implements c {
-    public final a<ListProductCache> baseProvider;
+public final class ShoppingListCreatorFactory implements Factory {
+    public final Provider<ListProductCache> baseProvider;
 
-    public ShoppingListCreatorFactory(a<ListProductCache> provider) {
+    public ShoppingListCreatorFactory(Provider<ListProductCache> provider) {
         this.baseProvider = provider;
     }
 

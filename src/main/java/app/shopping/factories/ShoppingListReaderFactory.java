@@ -2,17 +2,17 @@ package app.shopping.factories;
 
 import app.shopping.ListProductCache;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShoppingListReader over the instance the cache provider returns.
  */
-public final class ShoppingListReaderFactory implements c {
-    public final a<ListProductCache> baseProvider;
+public final class ShoppingListReaderFactory implements Factory {
+    public final Provider<ListProductCache> baseProvider;
 
-    public ShoppingListReaderFactory(a<ListProductCache> provider) {
+    public ShoppingListReaderFactory(Provider<ListProductCache> provider) {
         this.baseProvider = provider;
     }
 

@@ -2,17 +2,17 @@ package app.shopping.factories;
 
 import app.shopping.ListProductCache;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShoppingListRemover over the instance the cache provider returns.
  */
-public final class ShoppingListRemoverFactory implements c {
-    public final a<ListProductCache> baseProvider;
+public final class ShoppingListRemoverFactory implements Factory {
+    public final Provider<ListProductCache> baseProvider;
 
-    public ShoppingListRemoverFactory(a<ListProductCache> provider) {
+    public ShoppingListRemoverFactory(Provider<ListProductCache> provider) {
         this.baseProvider = provider;
     }
 

@@ -2,17 +2,17 @@ package app.shopping.factories;
 
 import app.shopping.ListProductCache;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShoppingListSyncer over the instance the cache provider returns.
  */
-public final class ShoppingListSyncerFactory implements c {
-    public final a<ListProductCache> baseProvider;
+public final class ShoppingListSyncerFactory implements Factory {
+    public final Provider<ListProductCache> baseProvider;
 
-    public ShoppingListSyncerFactory(a<ListProductCache> provider) {
+    public ShoppingListSyncerFactory(Provider<ListProductCache> provider) {
         this.baseProvider = provider;
     }
 

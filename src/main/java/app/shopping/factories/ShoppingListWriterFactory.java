@@ -2,17 +2,17 @@ package app.shopping.factories;
 
 import app.shopping.ListProductCache;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShoppingListWriter over the instance the cache provider returns.
  */
-public final class ShoppingListWriterFactory implements c {
-    public final a<ListProductCache> baseProvider;
+public final class ShoppingListWriterFactory implements Factory {
+    public final Provider<ListProductCache> baseProvider;
 
-    public ShoppingListWriterFactory(a<ListProductCache> provider) {
+    public ShoppingListWriterFactory(Provider<ListProductCache> provider) {
         this.baseProvider = provider;
     }
 

@@ -8,5 +8,5 @@ class ShoppingListsEventSource(private val shoppingListsRepository: ListProductC
     /**
      * Repeated events with the same product and flag count as unchanged.
      */
-    fun observeChanges(): t0.b.o<ListUpdateEvent> = shoppingListsRepository.productChanges.distinctUntilChanged()
+    fun observeChanges(): io.reactivex.Observable<ListUpdateEvent> = shoppingListsRepository.productChanges.distinctUntilChanged()
 }

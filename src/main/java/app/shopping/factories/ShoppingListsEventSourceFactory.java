@@ -2,17 +2,17 @@ package app.shopping.factories;
 
 import app.shopping.ListProductCache;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShoppingListsEventSource over the instance the cache provider returns.
  */
-public final class ShoppingListsEventSourceFactory implements c {
-    public final a<ListProductCache> baseProvider;
+public final class ShoppingListsEventSourceFactory implements Factory {
+    public final Provider<ListProductCache> baseProvider;
 
-    public ShoppingListsEventSourceFactory(a<ListProductCache> provider) {
+    public ShoppingListsEventSourceFactory(Provider<ListProductCache> provider) {
         this.baseProvider = provider;
     }
 

@@ -3,7 +3,7 @@ package app.shopping.views
 import app.favorites.list.FavoritesContainerFragment
 import app.favorites.list.FavoritesContainerViewModel
 
-class ViewModelProvider2<T>(private val host: FavoritesContainerFragment) : u0.a.a<T> {
+class ViewModelProvider2<T>(private val host: FavoritesContainerFragment) : javax.inject.Provider<T> {
     /**
      * Each call goes back to the factory; nothing is cached here.
      */

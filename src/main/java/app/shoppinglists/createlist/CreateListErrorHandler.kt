@@ -1,17 +1,17 @@
 package app.shoppinglists.createlist
 
-import a1.a.a
+import timber.log.Timber
 import app.common.viewmodel.State
 import com.morrisons.atm.mobile.android.R
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
 class CreateListErrorHandler constructor(
     private val viewModel: CreateNewListViewModel
-) : f<Any?> {
+) : Consumer<Any?> {
 
     override public fun accept(throwable: Any?) {
         // The cause is logged first. A non-Throwable argument throws ClassCastException here.
-        a.e(throwable as Throwable, "An error occurred while creating new list.")
+        Timber.e(throwable as Throwable, "An error occurred while creating new list.")
 
         viewModel.result.value = State.Error(viewModel.resources.getString(R.string.alert_message_list_not_created))
     }

@@ -3,11 +3,11 @@ package app.shoppinglists.createlist
 import app.analytics.events2.PageEvent
 import app.common.viewmodel.State
 import com.renmero.mobile.android.feature.shoppinglists.domain.model.CreateShoppingListResult
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
 class CreateListSuccessHandler constructor(
     private val viewModel: CreateNewListViewModel
-) : f<Any?> {
+) : Consumer<Any?> {
 
     /**
      * This throws ClassCastException if the emitted item is not a CreateShoppingListResult.

@@ -1,9 +1,9 @@
 package app.shoppinglists.missingitems
 
 import com.renmero.mobile.android.feature.shoppinglists.ui.missingitems.ShoppingListsMissingItemsFragment
-import u0.a.a
+import javax.inject.Provider
 
-class MissingItemsViewModelProvider<T> constructor(private val fragmentHolder: ShoppingListsMissingItemsFragment) : a<T?> {
+class MissingItemsViewModelProvider<T> constructor(private val fragmentHolder: ShoppingListsMissingItemsFragment) : Provider<T?> {
     /**
      * Each call creates a new view model from the fragment's args. The cast to T is unchecked.
      */

@@ -9,7 +9,7 @@ import app.shopping.factories.FavoritesUseCase;
 import app.shopping.factories.ShoppingListLoader;
 import app.shopping.factories.ShoppingListReader;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds a Provider for each dependency of the shopping-list bottom sheet. The constructor only

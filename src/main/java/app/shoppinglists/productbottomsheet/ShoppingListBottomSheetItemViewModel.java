@@ -9,11 +9,11 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Epoxy model for one shopping-list row in the bottom sheet. It builds a ShoppingListEntryView in
@@ -36,7 +36,7 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         // The model is registered first, and the debug validation then runs against the registered
         // model.
         addWithDebugValidation(epoxyController);
@@ -188,8 +188,7 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
         // onMutation() runs before the change, so changes to a model already added to a controller
         // are caught.
         onMutation();
-        this.contentDescription_StringAttributeData.c = charSequence;
-        this.contentDescription_StringAttributeData.d = 0;
+        this.contentDescription_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -201,8 +200,7 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
 
     public ShoppingListBottomSheetItem setName(@Nullable CharSequence charSequence) {
         onMutation();
-        this.name_StringAttributeData.c = charSequence;
-        this.name_StringAttributeData.d = 0;
+        this.name_StringAttributeData.setValue(charSequence);
         return this;
     }
 

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.common.reference.SlotReference
 
 import org.joda.time.DateTime
 
-import y0.c.a.g
+import org.joda.money.Money
 
 data class NextAvailableSlot(
     val slot: Slot,
@@ -19,7 +19,7 @@ data class NextAvailableSlot(
         var slotReference: SlotReference,
         var startDate: DateTime,
         var endDate: DateTime,
-        var minimumOrder: g,
-        var price: g
+        var minimumOrder: Money,
+        var price: Money
     )
 }

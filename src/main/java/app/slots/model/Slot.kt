@@ -4,9 +4,9 @@ import com.renmero.mobile.android.common.reference.SlotReference
 
 import org.joda.time.DateTime
 
-import y0.c.a.g
+import org.joda.money.Money
 
-import y0.c.b.p_2
+import org.joda.time.LocalTime
 
 /**
  * Equality compares all five fields, so equal references with different times are unequal.
@@ -15,8 +15,8 @@ data class Slot(
     val slotReference: SlotReference,
     val startTime: DateTime,
     val endTime: DateTime,
-    val charge: g,
-    val minimumOrder: g
+    val charge: Money,
+    val minimumOrder: Money
 ) {
     // True when the reference differs from the empty reference its factory creates.
     val isReserved: Boolean
@@ -27,7 +27,7 @@ data class Slot(
         }
 
     // True when the start time's partial is equal to or after the given partial.
-    fun covers(partial: p_2?): Boolean {
+    fun covers(partial: LocalTime?): Boolean {
         val startPartial = startTime.q()
         // The start partial is read before this check; a null argument throws instead of returning
         // false.

@@ -1,8 +1,8 @@
 package app.slots.model
 
-import y0.c.b.p_2
+import org.joda.time.LocalTime
 
 /**
  * Start and end are not checked for order.
  */
-data class SlotTimeRow(val startTime: p_2, val endTime: p_2, val slots: List<Slot>)
+data class SlotTimeRow(val startTime: LocalTime, val endTime: LocalTime, val slots: List<Slot>)

@@ -1,6 +1,6 @@
 package app.slots.unavailable;
 
-public final class DeliveryPassFactory implements q0.b.c
+public final class DeliveryPassFactory implements dagger.internal.Factory
 {
 	/**
 	 * Each call builds a new SlotsModule; no instance is cached here.

@@ -2,11 +2,11 @@ package app.slots.unavailable;
 
 import app.factory.analytics.tracking.UnavailableItemDtoMapper;
 
-public final class DeliveryPassPresenterFactory implements q0.b.c
+public final class DeliveryPassPresenterFactory implements dagger.internal.Factory
 {
-	public final u0.a.a<UnavailableItemDtoMapper> provider;
+	public final javax.inject.Provider<UnavailableItemDtoMapper> provider;
 	
-	public DeliveryPassPresenterFactory(u0.a.a<UnavailableItemDtoMapper> provider)
+	public DeliveryPassPresenterFactory(javax.inject.Provider<UnavailableItemDtoMapper> provider)
 	{
 		this.provider = provider;
 	}

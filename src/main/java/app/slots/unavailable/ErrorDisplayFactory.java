@@ -1,6 +1,6 @@
 package app.slots.unavailable;
 
-public final class ErrorDisplayFactory implements q0.b.c
+public final class ErrorDisplayFactory implements dagger.internal.Factory
 {
 	/**
 	 * Each call builds a new SlotsFormatter; no instance is cached here.

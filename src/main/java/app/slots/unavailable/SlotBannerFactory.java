@@ -1,6 +1,6 @@
 package app.slots.unavailable;
 
-public final class SlotBannerFactory implements q0.b.c
+public final class SlotBannerFactory implements dagger.internal.Factory
 {
 	/**
 	 * Each call builds a new SlotsBase; no instance is cached here.

@@ -9,45 +9,45 @@ import androidx.annotation.Nullable;
 import java.util.BitSet;
 import java.util.Objects;
 
-import p.b.a.n;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-import z.k;
+import kotlin.Pair;
 
 /**
  * List model for a blank MinHeightView whose only property is its minimum height. Assigned-field
  * bit 0 records whether setHeight was called.
  */
-public class SpaceModel extends s<MinHeightView> implements y<MinHeightView>, SpaceModelBuilder {
+public class SpaceModel extends EpoxyModel<MinHeightView> implements GeneratedModel<MinHeightView>, SpaceModelBuilder {
     public final BitSet assignedFields = new BitSet(1);
-    public k<Integer, Float> height;
+    public Pair<Integer, Float> height;
 
     /**
      * The model is added to the controller before the check. A missing height therefore throws
      * only after addInternal has already run.
      */
     @Override
-    public void L0(n controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for height");
         }
     }
 
     @Override
-    public SpaceModelBuilder setHeight(k<Integer, Float> height) {
+    public SpaceModelBuilder setHeight(Pair<Integer, Float> height) {
         // Setting the bit is what lets L0 pass, even if the height passed in is null.
         this.assignedFields.set(0);
-        Z0();
+        onMutation();
         this.height = height;
         return this;
     }
 
     @Override
-    public void N0(MinHeightView object) {
+    public void bind(MinHeightView object) {
         object.applyMinHeight(this.height);
     }
 
@@ -56,13 +56,13 @@ public class SpaceModel extends s<MinHeightView> implements y<MinHeightView>, Sp
      * sides skips the call, and a change from non-null to null applies null.
      */
     @Override
-    public void O0(MinHeightView object, s previousModel) {
+    public void bind(MinHeightView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof SpaceModel)) {
             object.applyMinHeight(this.height);
             return;
         }
-        k<Integer, Float> currentHeight = this.height;
-        k<Integer, Float> previousHeight = ((SpaceModel) previousModel).height;
+        Pair<Integer, Float> currentHeight = this.height;
+        Pair<Integer, Float> previousHeight = ((SpaceModel) previousModel).height;
         if (currentHeight != null) {
             if (!currentHeight.equals(previousHeight)) {
                 object.applyMinHeight(this.height);
@@ -73,7 +73,7 @@ public class SpaceModel extends s<MinHeightView> implements y<MinHeightView>, Sp
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         MinHeightView v = new MinHeightView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -82,38 +82,38 @@ public class SpaceModel extends s<MinHeightView> implements y<MinHeightView>, Sp
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int S0(int widthSpec, int heightSpec, int position) {
+    public int getSpanSize(int widthSpec, int heightSpec, int position) {
         return widthSpec;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public SpaceModelBuilder withKey(@Nullable CharSequence key) {
-        V0(key);
+        id(key);
         return this;
     }
 
     @Override
-    public void c1(float f, float f2, int l, int i2, MinHeightView view) {
+    public void onVisibilityChanged(float f, float f2, int l, int i2, MinHeightView view) {
     }
 
     @Override
-    public void d1(int i, MinHeightView view) {
+    public void onVisibilityStateChanged(int i, MinHeightView view) {
     }
 
     /**
@@ -132,8 +132,8 @@ public class SpaceModel extends s<MinHeightView> implements y<MinHeightView>, Sp
         }
         SpaceModel that = (SpaceModel) o;
         Objects.requireNonNull(that);
-        k<Integer, Float> currentHeight = this.height;
-        k<Integer, Float> otherHeight = that.height;
+        Pair<Integer, Float> currentHeight = this.height;
+        Pair<Integer, Float> otherHeight = that.height;
         if (currentHeight != null) {
             if (!currentHeight.equals(otherHeight)) {
                 return false;
@@ -145,7 +145,7 @@ public class SpaceModel extends s<MinHeightView> implements y<MinHeightView>, Sp
     }
 
     @Override
-    public void f1(MinHeightView view) {
+    public void unbind(MinHeightView view) {
     }
 
     /**
@@ -155,13 +155,13 @@ public class SpaceModel extends s<MinHeightView> implements y<MinHeightView>, Sp
     @Override
     public int hashCode() {
         int i = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0);
-        k<Integer, Float> currentHeight = this.height;
+        Pair<Integer, Float> currentHeight = this.height;
         return (i * 31) + (currentHeight != null ? currentHeight.hashCode() : 0);
     }
 
     @Override
-    public void s(MinHeightView view, int position) {
-        g1("The model was changed during the bind call.", position);
+    public void handlePostBind(MinHeightView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SpaceModel extends s<MinHeightView> implements y<MinHeightView>, Sp
     }
 
     @Override
-    public void F0(v holder, MinHeightView view, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, MinHeightView view, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 }

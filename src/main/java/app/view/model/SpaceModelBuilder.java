@@ -2,13 +2,13 @@ package app.view.model;
 
 import androidx.annotation.Nullable;
 
-import z.k;
+import kotlin.Pair;
 
 /**
  * Fluent setters for SpaceModel. A height is required before the model is added to a controller.
  */
 public interface SpaceModelBuilder {
-    SpaceModelBuilder setHeight(k<Integer, Float> height);
+    SpaceModelBuilder setHeight(Pair<Integer, Float> height);
 
     /**
      * A null key is accepted.

@@ -10,9 +10,9 @@ import app.activity.web.SnackbarBuilder.SnackbarBuilderFactory;
  * builder factory at that moment.
  */
 public final class ViewDecoratorBuilderFactory implements SnackbarPresenter.SnackbarFactory {
-    public final u0.a.a<SnackbarBuilderFactory> builderProvider;
+    public final javax.inject.Provider<SnackbarBuilderFactory> builderProvider;
 
-    public ViewDecoratorBuilderFactory(u0.a.a<SnackbarBuilderFactory> builderProvider) {
+    public ViewDecoratorBuilderFactory(javax.inject.Provider<SnackbarBuilderFactory> builderProvider) {
         this.builderProvider = builderProvider;
     }
 

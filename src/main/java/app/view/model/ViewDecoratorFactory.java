@@ -6,10 +6,10 @@ import app.activity.web.SnackbarBuilder.SnackbarBuilderFactory;
  * Hands the holder itself to ViewDecoratorBuilderFactory, not its value, so the lookup is deferred
  * until create is called.
  */
-public final class ViewDecoratorFactory implements q0.b.c {
-    public final u0.a.a<SnackbarBuilderFactory> builderProvider;
+public final class ViewDecoratorFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SnackbarBuilderFactory> builderProvider;
 
-    public ViewDecoratorFactory(u0.a.a<SnackbarBuilderFactory> builderProvider) {
+    public ViewDecoratorFactory(javax.inject.Provider<SnackbarBuilderFactory> builderProvider) {
         this.builderProvider = builderProvider;
     }
 

@@ -4,7 +4,7 @@ import app.download.receipt.OrderApiDependencies
 import app.download.receipt.OrderDetailsResultMapper
 import app.order.model.OrderDetails
 import com.renmero.mobile.android.common.reference.OrderReference
-import t0.b.x
+import io.reactivex.Single
 
 open class OrderDetailsRepository(
     private val remote: OrderApiDependencies
@@ -14,7 +14,7 @@ open class OrderDetailsRepository(
      * Open so it can be overridden; the mapper receives the whole remote dependency set, not only
      * the REST client.
      */
-    open fun getOrderDetails(orderReference: OrderReference): x<OrderDetails> =
+    open fun getOrderDetails(orderReference: OrderReference): Single<OrderDetails> =
         remote.restClient.getOrderDetails(orderReference)
             .i(OrderDetailsResultMapper(remote))
 }

@@ -7,13 +7,13 @@ import user.network.mapper.UserResultDtoMapper;
  * Every call builds a new UserRestDataSource from the client, mapper and event reporter, each read
  * from its provider once per call.
  */
-public final class NetworkServiceFactory implements q0.b.c {
-  public final u0.a.a<UserRestClient> restClientProvider;
-  public final u0.a.a<UserResultDtoMapper> mapperProvider;
-  public final u0.a.a<EventReporter> analyticsProvider;
+public final class NetworkServiceFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<UserRestClient> restClientProvider;
+  public final javax.inject.Provider<UserResultDtoMapper> mapperProvider;
+  public final javax.inject.Provider<EventReporter> analyticsProvider;
 
-  public NetworkServiceFactory(u0.a.a<UserRestClient> provider, u0.a.a<UserResultDtoMapper> provider2,
-      u0.a.a<EventReporter> provider3) {
+  public NetworkServiceFactory(javax.inject.Provider<UserRestClient> provider, javax.inject.Provider<UserResultDtoMapper> provider2,
+      javax.inject.Provider<EventReporter> provider3) {
     this.restClientProvider = provider;
     this.mapperProvider = provider2;
     this.analyticsProvider = provider3;

@@ -2,12 +2,12 @@ package user.details.preferences;
 
 import app.preference.store.SessionStore;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class PresenterFactory implements c {
-  public final u0.a.a<SessionStore> sessionStoreProvider;
+public final class PresenterFactory implements Factory {
+  public final javax.inject.Provider<SessionStore> sessionStoreProvider;
 
-  public PresenterFactory(u0.a.a<SessionStore> provider) {
+  public PresenterFactory(javax.inject.Provider<SessionStore> provider) {
     this.sessionStoreProvider = provider;
   }
 

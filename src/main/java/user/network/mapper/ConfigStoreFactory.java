@@ -1,8 +1,8 @@
 package user.network.mapper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ConfigStoreFactory implements c {
+public final class ConfigStoreFactory implements Factory {
   @Override
   public Object get() {
     return new UserResultDtoMapper();

@@ -18,7 +18,7 @@ public final class ClearLocationClickListener implements View.OnClickListener {
         MutableLiveData<ClickAndCollectViewState> mutableLiveData = this.activity.viewModel.stateData;
         ClickAndCollectViewState value = mutableLiveData.getValue();
         // Mask 223 leaves every field but the address lookup event unchanged
-        mutableLiveData.setValue(value != null ? ClickAndCollectViewState.copy$default(value, null, null, null, null, null, new Event<>(z.s.a), null, null, 223) : null);
+        mutableLiveData.setValue(value != null ? ClickAndCollectViewState.copy$default(value, null, null, null, null, null, new Event<>(kotlin.Unit.INSTANCE), null, null, 223) : null);
     }
 
     public ClearLocationClickListener(ClickAndCollectAddressActivity clickAndCollectAddressActivity) {

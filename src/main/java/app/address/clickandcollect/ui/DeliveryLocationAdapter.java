@@ -25,7 +25,7 @@ import java.util.List;
 public class DeliveryLocationAdapter extends RecyclerView.Adapter {
 
   public List<DeliveryLocation> items;
-  public t0.b.l0.c<DeliveryLocation> clickSubject;
+  public io.reactivex.subjects.PublishSubject<DeliveryLocation> clickSubject;
 
   /**
    * The given list is stored as is, not copied, and must not be null, because getItemCount reads
@@ -33,7 +33,7 @@ public class DeliveryLocationAdapter extends RecyclerView.Adapter {
    */
   public DeliveryLocationAdapter(List<DeliveryLocation> items){
     this.items = items;
-    clickSubject = new t0.b.l0.c<>();
+    clickSubject = io.reactivex.subjects.PublishSubject.create();
   }
 
   @Override

@@ -11,7 +11,7 @@ import app.delivery.util.DeliveryUtils;
  * Shows or hides the pass banner on the address card for the PassState passed in from the
  * subscription fold.
  */
-public final class ErrorStateUpdater implements z.y.b.l {
+public final class ErrorStateUpdater implements kotlin.jvm.functions.Function1 {
 
     public final ClickAndCollectAddressActivity activity;
     public final ClickAndCollectViewState state;

@@ -16,7 +16,7 @@ import p.a.a.a.a0.i.checkout.DeliveryType;
  * Opens the slot picker for a chosen click-and-collect location, first mapping it to a
  * DeliveryAddress.
  */
-public final class SlotPickerLauncher implements z.y.b.l {
+public final class SlotPickerLauncher implements kotlin.jvm.functions.Function1 {
 
     public final ClickAndCollectAddressActivity activity;
 
@@ -29,13 +29,13 @@ public final class SlotPickerLauncher implements z.y.b.l {
         Objects.requireNonNull(clickAndCollectAddressActivity);
         DeliveryAddress deliveryAddress = DeliveryAddressMapper.toDeliveryAddress(deliveryLocation.deliveryLocationAddress, DeliveryType.CLICK_AND_COLLECT);
         boolean checkoutWalk = clickAndCollectAddressActivity.args.checkoutWalk;
-        z.y.c.j.e(clickAndCollectAddressActivity, "from");
-        z.y.c.j.e(deliveryAddress, "selectedAddress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickAndCollectAddressActivity, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryAddress, "selectedAddress");
         Intent intent = new Intent(clickAndCollectAddressActivity, SlotPickerActivity.class);
         intent.putExtra("extraAddress", deliveryAddress);
         // Days with no slots are not shown in the picker.
         intent.putExtra("SHOULD_SHOW_EMPTY_DAY_SECTIONS", false);
-        z.y.c.j.e(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         // Passes on whether this screen is part of the checkout flow.
         intent.putExtra("CheckoutWalk", checkoutWalk);
         // 93 is the request code the slot picker result comes back with.

@@ -46,15 +46,15 @@ public final class ViewStateObserver implements Observer {
             clickAndCollectAddressActivity.binding.viewToggle.setVisibility(0);
             viewState.locations.fold(new RetryAction(clickAndCollectAddressActivity), new ErrorStateInvoker(clickAndCollectAddressActivity), new LocationListObserver(clickAndCollectAddressActivity));
             viewState.subscription.fold(EmptyAction.INSTANCE, EmptyStringAction.INSTANCE, new ErrorStateUpdater(clickAndCollectAddressActivity, viewState));
-            Event<z.s> lookupAddress = viewState.lookupAddress;
+            Event<kotlin.Unit> lookupAddress = viewState.lookupAddress;
             if (lookupAddress != null) {
                 // An event hands out its content only once, so re-emitting the same state does not
                 // reopen the search screen.
-                z.s lookup = lookupAddress.getContentIfNotHandled();
+                kotlin.Unit lookup = lookupAddress.getContentIfNotHandled();
                 if (lookup != null) {
                     SearchMode searchMode = SearchMode.CLICK_AND_COLLECT;
-                    z.y.c.j.e(clickAndCollectAddressActivity, "context");
-                    z.y.c.j.e(searchMode, "repository");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickAndCollectAddressActivity, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchMode, "repository");
                     Intent intent = new Intent(clickAndCollectAddressActivity, AutocompleteSearchActivity.class);
                     intent.putExtra("_repository_type", searchMode);
                     // 85 is the request code the search result comes back with.
@@ -65,12 +65,12 @@ public final class ViewStateObserver implements Observer {
             // of a long address stays visible.
             clickAndCollectAddressActivity.binding.searchView.setQuery(viewState.selectedAddress, true);
             ViewGroup searchView = clickAndCollectAddressActivity.binding.searchView;
-            z.y.c.j.e(searchView, "$this$setSelection");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchView, "$this$setSelection");
             ((EditText) searchView.findViewById(com.lokalise.sdk.R.id.search_src_text)).setSelection(0);
             Event<DeliveryLocation> selectedLocation = viewState.selectedLocation;
             if (selectedLocation != null) {
                 SlotPickerLauncher slotPickerLauncher = new SlotPickerLauncher(clickAndCollectAddressActivity);
-                z.y.c.j.e(slotPickerLauncher, "consumer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slotPickerLauncher, "consumer");
                 // Same one-shot rule: the slot picker opens only the first time this location
                 // event is read.
                 DeliveryLocation location = selectedLocation.getContentIfNotHandled();

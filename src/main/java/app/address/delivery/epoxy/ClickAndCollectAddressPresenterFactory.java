@@ -11,17 +11,17 @@ import app.address.delivery.usecase.GetDeliveryLocations;
  * configProvider supplies SchedulerProvider and searchProvider supplies AppSettings.
  */
 public final class ClickAndCollectAddressPresenterFactory implements ClickAndCollectAddressPresenter.Factory {
-    public final u0.a.a<SchedulerProvider> configProvider;
-    public final u0.a.a<GetDeliveryLocations> repositoryProvider;
-    public final u0.a.a<PassRepository> viewModelProvider;
-    public final u0.a.a<AppSettings> searchProvider;
-    public final u0.a.a<BookedSlotMessageProvider> favouritesProvider;
+    public final javax.inject.Provider<SchedulerProvider> configProvider;
+    public final javax.inject.Provider<GetDeliveryLocations> repositoryProvider;
+    public final javax.inject.Provider<PassRepository> viewModelProvider;
+    public final javax.inject.Provider<AppSettings> searchProvider;
+    public final javax.inject.Provider<BookedSlotMessageProvider> favouritesProvider;
 
-    public ClickAndCollectAddressPresenterFactory(u0.a.a<SchedulerProvider> configProvider,
-            u0.a.a<GetDeliveryLocations> repositoryProvider,
-            u0.a.a<PassRepository> viewModelProvider,
-            u0.a.a<AppSettings> searchProvider,
-            u0.a.a<BookedSlotMessageProvider> favouritesProvider) {
+    public ClickAndCollectAddressPresenterFactory(javax.inject.Provider<SchedulerProvider> configProvider,
+            javax.inject.Provider<GetDeliveryLocations> repositoryProvider,
+            javax.inject.Provider<PassRepository> viewModelProvider,
+            javax.inject.Provider<AppSettings> searchProvider,
+            javax.inject.Provider<BookedSlotMessageProvider> favouritesProvider) {
 
         this.configProvider = configProvider;
         this.repositoryProvider = repositoryProvider;

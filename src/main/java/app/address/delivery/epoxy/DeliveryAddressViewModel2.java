@@ -10,37 +10,37 @@ import com.renmero.mobile.android.feature.address.delivery.domain.model.Distance
 
 import java.util.Objects;
 
-import p.b.a.n;
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model that binds distance, title, address lines and a click listener to a {@link DeliveryAddressCardView}.
  */
-public class DeliveryAddressViewModel2 extends s implements y, DeliveryAddressModelBuilder {
+public class DeliveryAddressViewModel2 extends EpoxyModel implements GeneratedModel, DeliveryAddressModelBuilder {
   public Distance distance = null;
-  public p0_2 deliverTitle = new p0_2(null);
-  public p0_2 addressInfo = new p0_2(null);
-  public p0_2 deliverAddress = new p0_2(null);
+  public StringAttributeData deliverTitle = new StringAttributeData(null);
+  public StringAttributeData addressInfo = new StringAttributeData(null);
+  public StringAttributeData deliverAddress = new StringAttributeData(null);
   public View.OnClickListener clickListener = null;
 
   @Override
-  public void F0(v holder, Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
     DeliveryAddressCardView view = (DeliveryAddressCardView) object;
-    g1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void L0(n controller) {
-    controller.addInternal(this);
-    M0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void N0(Object object) {
-    N0((DeliveryAddressCardView) object);
+  public void bind(Object object) {
+    bind((DeliveryAddressCardView) object);
   }
 
   /**
@@ -48,16 +48,16 @@ public class DeliveryAddressViewModel2 extends s implements y, DeliveryAddressMo
    * another type, everything is bound.
    */
   @Override
-  public void O0(Object baseModel, s previousModel) {
+  public void bind(Object baseModel, EpoxyModel previousModel) {
     DeliveryAddressCardView view = (DeliveryAddressCardView) baseModel;
     if (!(previousModel instanceof DeliveryAddressViewModel2)) {
-      N0(view);
+      bind(view);
       return;
     }
     DeliveryAddressViewModel2 that = (DeliveryAddressViewModel2) previousModel;
     if ((addressInfo != null ? !addressInfo.equals(that.addressInfo) : that.addressInfo != null)) {
 
-      view.setAddressInfo(addressInfo.c(view.getContext()));
+      view.setAddressInfo(addressInfo.toString(view.getContext()));
     }
     if ((distance != null ? !distance.equals(that.distance) : that.distance != null)) {
 
@@ -65,11 +65,11 @@ public class DeliveryAddressViewModel2 extends s implements y, DeliveryAddressMo
     }
     if ((deliverTitle != null ? !deliverTitle.equals(that.deliverTitle) : that.deliverTitle != null)) {
 
-      view.setDeliverTitle(deliverTitle.c(view.getContext()));
+      view.setDeliverTitle(deliverTitle.toString(view.getContext()));
     }
     if ((deliverAddress != null ? !deliverAddress.equals(that.deliverAddress) : that.deliverAddress != null)) {
 
-      view.setDeliverAddress(deliverAddress.c(view.getContext()));
+      view.setDeliverAddress(deliverAddress.toString(view.getContext()));
     }
     // Listeners are compared only by whether they are null, the same rule equals and hashCode use.
     if ((clickListener == null) != (that.clickListener == null)) {
@@ -78,7 +78,7 @@ public class DeliveryAddressViewModel2 extends s implements y, DeliveryAddressMo
   }
 
   @Override
-  public View Q0(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     // The card is built in code at full width and wrapped height, so no layout resource is
     // involved.
     DeliveryAddressCardView v = new DeliveryAddressCardView(parent.getContext());
@@ -88,25 +88,25 @@ public class DeliveryAddressViewModel2 extends s implements y, DeliveryAddressMo
 
   @Override
   @LayoutRes
-  public int R0() {
+  public int getDefaultLayout() {
     // Always throws, because the view comes from Q0 instead of a layout.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public s U0(long id) {
-    super.U0(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void c1(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Object object) {
     DeliveryAddressCardView view = (DeliveryAddressCardView) object;
   }
 
   @Override
-  public void d1(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, Object object) {
     DeliveryAddressCardView view = (DeliveryAddressCardView) object;
   }
 
@@ -140,7 +140,7 @@ public class DeliveryAddressViewModel2 extends s implements y, DeliveryAddressMo
    * On unbind the card's listener is cleared, so a recycled view keeps no reference to it.
    */
   @Override
-  public void f1(Object object) {
+  public void unbind(Object object) {
     ((DeliveryAddressCardView) object).setOnCardClickListener(null);
   }
 
@@ -148,10 +148,9 @@ public class DeliveryAddressViewModel2 extends s implements y, DeliveryAddressMo
    * Each setter stores the text in its holder, sets d to 0 and returns this for chaining.
    */
   public DeliveryAddressModelBuilder setAddressInfo(@Nullable CharSequence addressInfo) {
-    Z0();
-    p0_2 data = this.addressInfo;
-    data.c = addressInfo;
-    data.d = 0;
+    onMutation();
+    StringAttributeData data = this.addressInfo;
+    data.setValue(addressInfo);
     return this;
   }
 
@@ -169,34 +168,32 @@ public class DeliveryAddressViewModel2 extends s implements y, DeliveryAddressMo
   /**
    * A full bind pushes every attribute to the view, including a null listener.
    */
-  public void N0(DeliveryAddressCardView view) {
-    view.setAddressInfo(addressInfo.c(view.getContext()));
+  public void bind(DeliveryAddressCardView view) {
+    view.setAddressInfo(addressInfo.toString(view.getContext()));
     view.setDistance(distance);
-    view.setDeliverTitle(deliverTitle.c(view.getContext()));
-    view.setDeliverAddress(deliverAddress.c(view.getContext()));
+    view.setDeliverTitle(deliverTitle.toString(view.getContext()));
+    view.setDeliverAddress(deliverAddress.toString(view.getContext()));
     view.setOnCardClickListener(clickListener);
   }
 
   public DeliveryAddressModelBuilder setDeliverAddress(@Nullable CharSequence deliverAddress) {
-    Z0();
-    p0_2 data = this.deliverAddress;
-    data.c = deliverAddress;
-    data.d = 0;
+    onMutation();
+    StringAttributeData data = this.deliverAddress;
+    data.setValue(deliverAddress);
     return this;
   }
 
   public DeliveryAddressModelBuilder setDeliverTitle(@Nullable CharSequence deliverTitle) {
-    Z0();
-    p0_2 data = this.deliverTitle;
-    data.c = deliverTitle;
-    data.d = 0;
+    onMutation();
+    StringAttributeData data = this.deliverTitle;
+    data.setValue(deliverTitle);
     return this;
   }
 
   @Override
-  public void s(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     DeliveryAddressCardView view = (DeliveryAddressCardView) object;
-    g1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -212,13 +209,13 @@ public class DeliveryAddressViewModel2 extends s implements y, DeliveryAddressMo
   }
 
   @Override
-  public int S0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Returns the full span count, so each card fills a whole row in a grid.
     return totalSpanCount;
   }
 
   @Override
-  public int T0() {
+  public int getViewType() {
     return 0;
   }
 }

@@ -2,7 +2,7 @@ package app.booking.checkout.model
 
 import com.renmero.mobile.android.feature.booking.common.domain.model.BookedSlot
 import com.renmero.mobile.android.feature.booking.orderchanges.domain.model.UnavailableItem
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * token and itemPriceAfterPromos are nullable; every other field is always present.
@@ -13,7 +13,7 @@ data class BookSlotResponse(
     val token: String?,
     val invalidVouchers: List<InvalidVoucher>,
     val hasTotalChanged: Boolean,
-    val itemPriceAfterPromos: g?,
+    val itemPriceAfterPromos: Money?,
     val hasRegionChanged: Boolean
 ) {
     data class InvalidVoucher(

@@ -5,7 +5,7 @@ import app.slots.model.AvailabilitySlots
 import app.slots.model.Slot
 import app.slots.unavailable.SlotsBase
 import com.renmero.mobile.android.common.reference.SlotReference
-import y0.c.a.g
+import org.joda.money.Money
 
 class AvailabilitySlotDtoMapFunction(private val receiver: SlotsBase) :
     (AvailabilitySlotDto) -> AvailabilitySlots {
@@ -18,7 +18,7 @@ class AvailabilitySlotDtoMapFunction(private val receiver: SlotsBase) :
             val startDateTime = it.startDate
             val endDateTime = it.endDate
             // Without a price the slot is free, in the minimum order's currency
-            val price = it.price ?: g.f(it.minimumOrder.b.b)
+            val price = it.price ?: Money.f(it.minimumOrder.b.b)
             val minimumOrder = it.minimumOrder
             Slot(reference, startDateTime, endDateTime, price, minimumOrder)
         }

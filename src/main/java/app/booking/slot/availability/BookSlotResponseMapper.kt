@@ -6,11 +6,11 @@ import p.a.a.a.a0.i.checkout.DeliveryType
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.common.domain.model.Region
 import com.renmero.mobile.android.feature.booking.common.domain.model.BookedSlot
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 /** Maps a booking response DTO to the domain model and publishes the result on the source's subject. */
 class BookSlotResponseMapper(val source: BookingSlotSource) :
-    n<BookSlotResponseDto, BookSlotResponse> {
+    Function<BookSlotResponseDto, BookSlotResponse> {
 
     /**
      * Throws if the slot address, its reference, address text or nickname is missing, or if the

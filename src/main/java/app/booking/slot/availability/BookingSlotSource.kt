@@ -4,7 +4,7 @@ import app.booking.checkout.model.BookSlotResponse
 import app.booking.slot.availability.rest.SlotApi
 import app.slots.unavailable.SlotsBase
 import app.slots.unavailable.UnavailableItemMapperHolder
-import t0.b.l0.a
+import io.reactivex.subjects.BehaviorSubject
 
 open class BookingSlotSource(val restClient: SlotApi,
                              val availabilitySlotDtoMapper: SlotsBase,
@@ -13,5 +13,5 @@ open class BookingSlotSource(val restClient: SlotApi,
      * One subject per source. BookSlotResponseMapper pushes every successfully mapped booking
      * response onto it.
      */
-    val subject = a<BookSlotResponse>()
+    val subject = BehaviorSubject<BookSlotResponse>()
 }

@@ -4,12 +4,12 @@ import app.booking.slot.availability.rest.SlotApi;
 import app.slots.unavailable.SlotsBase;
 import app.slots.unavailable.UnavailableItemMapperHolder;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BookingSlotSource from the slot API, SlotsBase and UnavailableItemMapperHolder.
  */
-public final class CardPresenterFactory implements q0.b.Factory<BookingSlotSource> {
+public final class CardPresenterFactory implements dagger.internal.Factory<BookingSlotSource> {
     public final Provider<SlotApi> channelProvider;
     public final Provider<SlotsBase> cardProvider;
     public final Provider<UnavailableItemMapperHolder> stateProvider;

@@ -1,9 +1,9 @@
 package app.booking.slot.availability
 
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 /** Adapts a Kotlin function to an Rx function. */
-class FunctionWrapper(val function: Function1<Any?, Any?>) : n<Any?, Any?> {
+class FunctionWrapper(val function: Function1<Any?, Any?>) : Function<Any?, Any?> {
 
     /**
      * Passes the value straight through; exceptions from function propagate.

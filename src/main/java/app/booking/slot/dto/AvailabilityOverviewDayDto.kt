@@ -1,7 +1,7 @@
 package app.booking.slot.dto
 
 import com.google.gson.annotations.SerializedName
-import y0.c.b.n
+import org.joda.time.LocalDate
 
 /**
  * One day of the availability overview as read by Gson. The setters are private, so the values
@@ -9,7 +9,7 @@ import y0.c.b.n
  */
 class AvailabilityOverviewDayDto {
     @SerializedName("date")
-    var date: n? = null
+    var date: LocalDate? = null
         private set
 
     @SerializedName("available")

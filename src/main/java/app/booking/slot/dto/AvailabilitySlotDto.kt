@@ -3,7 +3,7 @@ package app.booking.slot.dto
 import com.google.gson.annotations.SerializedName
 import com.renmero.mobile.android.common.reference.SlotReference
 import org.joda.time.DateTime
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * The slot list and tax message as read by Gson. A missing key leaves its field null.
@@ -58,11 +58,11 @@ class AvailabilitySlotDto {
             private set
 
         @SerializedName("minimumOrder")
-        var minimumOrder: g? = null
+        var minimumOrder: Money? = null
             private set
 
         @SerializedName("price")
-        var price: g? = null
+        var price: Money? = null
             private set
 
         /**

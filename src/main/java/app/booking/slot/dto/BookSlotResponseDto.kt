@@ -4,64 +4,64 @@ import app.booking.slot.availability.rest.dto.AddressDto
 import app.orderchanges.api.dto.UnavailableItemDto
 import app.product.remote.dto.RegionDto
 import org.joda.time.DateTime
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Only hasTotalChanged and hasRegionChanged are non-null; every other field may be null, so
  * callers must handle a missing slot, token or list.
  */
 data class BookSlotResponseDto(
-    @p.i.c.d0.c("slot")
+    @com.google.gson.annotations.SerializedName("slot")
     val slot: SlotDto?,
-    @p.i.c.d0.c("unavailableItems")
+    @com.google.gson.annotations.SerializedName("unavailableItems")
     val unavailableItems: List<UnavailableItemDto>?,
-    @p.i.c.d0.c("token")
+    @com.google.gson.annotations.SerializedName("token")
     val token: String?,
-    @p.i.c.d0.c("invalidVouchers")
+    @com.google.gson.annotations.SerializedName("invalidVouchers")
     val invalidVouchers: List<InvalidVoucherDto>?,
-    @p.i.c.d0.c("hasTotalChanged")
+    @com.google.gson.annotations.SerializedName("hasTotalChanged")
     val hasTotalChanged: Boolean,
-    @p.i.c.d0.c("itemPriceAfterPromos")
-    val itemPriceAfterPromos: g?,
-    @p.i.c.d0.c("hasRegionChanged")
+    @com.google.gson.annotations.SerializedName("itemPriceAfterPromos")
+    val itemPriceAfterPromos: Money?,
+    @com.google.gson.annotations.SerializedName("hasRegionChanged")
     val hasRegionChanged: Boolean
 ) {
     data class SlotDto(
-        @p.i.c.d0.c("address")
+        @com.google.gson.annotations.SerializedName("address")
         val addressDto: AddressDto?,
-        @p.i.c.d0.c("charge")
+        @com.google.gson.annotations.SerializedName("charge")
         val chargeDto: ChargeDto?,
-        @p.i.c.d0.c("date")
+        @com.google.gson.annotations.SerializedName("date")
         val dateDto: DateDto?,
-        @p.i.c.d0.c("region")
+        @com.google.gson.annotations.SerializedName("region")
         val regionDto: RegionDto?
     )
 
     data class ChargeDto(
-        @p.i.c.d0.c("price")
-        val price: g?,
-        @p.i.c.d0.c("finalPrice")
-        val finalPrice: g?,
-        @p.i.c.d0.c("minOrder")
-        val minOrder: g?
+        @com.google.gson.annotations.SerializedName("price")
+        val price: Money?,
+        @com.google.gson.annotations.SerializedName("finalPrice")
+        val finalPrice: Money?,
+        @com.google.gson.annotations.SerializedName("minOrder")
+        val minOrder: Money?
     )
 
     /**
      * All four dates are independently nullable, and nothing here keeps startDate before endDate.
      */
     data class DateDto(
-        @p.i.c.d0.c("startDate")
+        @com.google.gson.annotations.SerializedName("startDate")
         val startDate: DateTime?,
-        @p.i.c.d0.c("endDate")
+        @com.google.gson.annotations.SerializedName("endDate")
         val endDate: DateTime?,
-        @p.i.c.d0.c("cutoffDate")
+        @com.google.gson.annotations.SerializedName("cutoffDate")
         val cutoffDate: DateTime?,
-        @p.i.c.d0.c("expiryDate")
+        @com.google.gson.annotations.SerializedName("expiryDate")
         val expiryDate: DateTime?
     )
 
     data class InvalidVoucherDto(
-        @p.i.c.d0.c("errorMessage")
+        @com.google.gson.annotations.SerializedName("errorMessage")
         val errorMessage: String?
     )
 }

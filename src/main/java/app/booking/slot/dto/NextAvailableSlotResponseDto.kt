@@ -3,15 +3,15 @@ package app.booking.slot.dto
 import com.renmero.mobile.android.common.reference.AddressReference
 import com.renmero.mobile.android.common.reference.SlotReference
 import org.joda.time.DateTime
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Both slot and address may be null, so a response can carry neither.
  */
 data class NextAvailableSlotResponseDto(
-    @p.i.c.d0.c("slot")
+    @com.google.gson.annotations.SerializedName("slot")
     val slot: Slot?,
-    @p.i.c.d0.c("address")
+    @com.google.gson.annotations.SerializedName("address")
     val address: Address?
 ) {
     /**
@@ -19,26 +19,26 @@ data class NextAvailableSlotResponseDto(
      * identifier.
      */
     data class Slot(
-        @p.i.c.d0.c("id")
+        @com.google.gson.annotations.SerializedName("id")
         val slotReference: SlotReference?,
-        @p.i.c.d0.c("startDate")
+        @com.google.gson.annotations.SerializedName("startDate")
         val startDate: DateTime?,
-        @p.i.c.d0.c("endDate")
+        @com.google.gson.annotations.SerializedName("endDate")
         val endDate: DateTime?,
-        @p.i.c.d0.c("minimumOrder")
-        val minimumOrder: g?,
-        @p.i.c.d0.c("price")
-        val price: g?
+        @com.google.gson.annotations.SerializedName("minimumOrder")
+        val minimumOrder: Money?,
+        @com.google.gson.annotations.SerializedName("price")
+        val price: Money?
     )
 
     data class Address(
-        @p.i.c.d0.c("addressId")
+        @com.google.gson.annotations.SerializedName("addressId")
         val addressId: AddressReference?,
-        @p.i.c.d0.c("address")
+        @com.google.gson.annotations.SerializedName("address")
         val address: String?,
-        @p.i.c.d0.c("additionalInformation")
+        @com.google.gson.annotations.SerializedName("additionalInformation")
         val additionalInformation: String?,
-        @p.i.c.d0.c("nickname")
+        @com.google.gson.annotations.SerializedName("nickname")
         val nickname: String?
     )
 }

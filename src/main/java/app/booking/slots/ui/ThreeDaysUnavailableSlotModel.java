@@ -8,74 +8,74 @@ import com.morrisons.atm.mobile.android.R;
 import java.util.Objects;
 
 import app.slots.model.Slot;
-import p.b.a.n;
-import p.b.a.o0_2;
-import p.b.a.q;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for an unavailable slot in the three-day grid, drawn with the layout from R0. Equality
  * covers super's state, the slot, and whether a listener is set.
  */
 public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
-    implements y, ThreeDaysSlotsGridModelBuilder {
-  public o0_2<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> visibilityStateListener;
+    implements GeneratedModel, ThreeDaysSlotsGridModelBuilder {
+  public OnModelVisibilityStateChangedListener<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> visibilityStateListener;
 
   @Override
-  public void F0(v erasedModel, Object viewObject, int position) {
+  public void handlePreBind(EpoxyViewHolder erasedModel, Object viewObject, int position) {
     PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
-    super.g1("The model was changed between being added to the controller and being bound.", position);
+    super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void L0(n controller) {
-    controller.addInternal(this);
-    M0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public s U0(long id) {
+  public EpoxyModel id(long id) {
     // The result of super.U0 is dropped and this is returned, so chained builder calls keep this
     // type.
-    super.U0(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public ThreeDaysSlotsGridModelBuilder setText(@Nullable CharSequence text) {
-    super.V0(text);
+    super.id(text);
     return this;
   }
 
   @Override
-  public ThreeDaysSlotsGridModelBuilder setListener(@Nullable s.b listener) {
-    this.h = listener;
+  public ThreeDaysSlotsGridModelBuilder setListener(@Nullable EpoxyModel.SpanSizeOverrideCallback listener) {
+    spanSizeOverride(listener);
     return this;
   }
 
   @Override
-  public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, Object viewObject) {
     PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
   }
 
   @Override
-  public void d1(int visibilityState, Object viewObject) {
+  public void onVisibilityStateChanged(int visibilityState, Object viewObject) {
     // Visibility changes are forwarded only when a listener has been set; otherwise they are
     // dropped.
     PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
-    o0_2<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> listener = this.visibilityStateListener;
+    OnModelVisibilityStateChangedListener<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> listener = this.visibilityStateListener;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
   }
 
   @Override
-  public ThreeDaysSlotsGridModelBuilder setBoundListener(o0_2 listener) {
-    // Z0() runs before the field is replaced, as in setSlot; keep that order in any new setter.
-    Z0();
+  public ThreeDaysSlotsGridModelBuilder setBoundListener(OnModelVisibilityStateChangedListener listener) {
+    // onMutation() runs before the field is replaced, as in setSlot; keep that order in any new setter.
+    onMutation();
     this.visibilityStateListener = listener;
     return this;
   }
@@ -111,7 +111,7 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
   }
 
   @Override
-  public void f1(Object viewObject) {
+  public void unbind(Object viewObject) {
     PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
   }
 
@@ -131,41 +131,41 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
 
   @Override
   public ThreeDaysSlotsGridModelBuilder setSlot(Slot slot) {
-    Z0();
+    onMutation();
     this.slot = slot;
     return this;
   }
 
   @Override
-  public q i1() {
+  public EpoxyHolder createNewHolder(android.view.ViewParent parent) {
     return new PlaceholderViewHolder();
   }
 
   @Override
-  public void c1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, q holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, EpoxyHolder holder) {
     PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
   }
 
   @Override
-  public void d1(int visibilityState, q holder) {
+  public void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
     // Same forwarding rule as the Object overload above.
     PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
-    o0_2<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> listener = this.visibilityStateListener;
+    OnModelVisibilityStateChangedListener<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> listener = this.visibilityStateListener;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
   }
 
   @Override
-  public void f1(q holder) {
+  public void unbind(EpoxyHolder holder) {
     PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
   }
 
   @Override
-  public void s(Object viewObject, int position) {
+  public void handlePostBind(Object viewObject, int position) {
     PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
-    super.g1("The model was changed during the bind call.", position);
+    super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -180,7 +180,7 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
 
   @Override
   @LayoutRes
-  public int R0() {
+  public int getDefaultLayout() {
     return R.layout.slot_booking_three_days_unavailable_slot;
   }
 }

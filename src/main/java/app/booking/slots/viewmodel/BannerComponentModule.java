@@ -23,19 +23,19 @@ import p.a.a.a.a.f.e.b.injection.SubscriptionsRepositoryWrapper;
  */
 public final class BannerComponentModule implements SlotBookingViewModel.Factory
 {
-	public final u0.a.a<AvailableDaysRepositoryWrapper> bookedSlotPresenterProvider;
-	public final u0.a.a<SubscriptionsRepositoryWrapper> errorPresenterProvider;
-	public final u0.a.a<SlotBookingRepositoryProvider> slotBookingPresenterProvider;
-	public final u0.a.a<SlotBookingRepositoryWrapper> footerPresenterProvider;
-	public final u0.a.a<AppSettings> analyticsProvider;
-	public final u0.a.a<SchedulerProvider> settingsProvider;
-	public final u0.a.a<RegionChangeController> dateProvider;
-	public final u0.a.a<EventReporter> bookingProvider;
-	public final u0.a.a<RelativeDateFormatter> navigatorProvider;
-	public final u0.a.a<Resources> resourcesProvider;
-	public final u0.a.a<BookedSlotMessageProvider> deliveryPassPresenterProvider;
+	public final javax.inject.Provider<AvailableDaysRepositoryWrapper> bookedSlotPresenterProvider;
+	public final javax.inject.Provider<SubscriptionsRepositoryWrapper> errorPresenterProvider;
+	public final javax.inject.Provider<SlotBookingRepositoryProvider> slotBookingPresenterProvider;
+	public final javax.inject.Provider<SlotBookingRepositoryWrapper> footerPresenterProvider;
+	public final javax.inject.Provider<AppSettings> analyticsProvider;
+	public final javax.inject.Provider<SchedulerProvider> settingsProvider;
+	public final javax.inject.Provider<RegionChangeController> dateProvider;
+	public final javax.inject.Provider<EventReporter> bookingProvider;
+	public final javax.inject.Provider<RelativeDateFormatter> navigatorProvider;
+	public final javax.inject.Provider<Resources> resourcesProvider;
+	public final javax.inject.Provider<BookedSlotMessageProvider> deliveryPassPresenterProvider;
 	
-	public BannerComponentModule(final u0.a.a<AvailableDaysRepositoryWrapper> bookedSlotPresenterProvider, final u0.a.a<SubscriptionsRepositoryWrapper> errorPresenterProvider, final u0.a.a<SlotBookingRepositoryProvider> slotBookingPresenterProvider, final u0.a.a<SlotBookingRepositoryWrapper> footerPresenterProvider, final u0.a.a<AppSettings> analyticsProvider, final u0.a.a<SchedulerProvider> settingsProvider, final u0.a.a<RegionChangeController> dateProvider, final u0.a.a<EventReporter> bookingProvider, final u0.a.a<RelativeDateFormatter> navigatorProvider, final u0.a.a<Resources> resourcesProvider, final u0.a.a<BookedSlotMessageProvider> deliveryPassPresenterProvider)
+	public BannerComponentModule(final javax.inject.Provider<AvailableDaysRepositoryWrapper> bookedSlotPresenterProvider, final javax.inject.Provider<SubscriptionsRepositoryWrapper> errorPresenterProvider, final javax.inject.Provider<SlotBookingRepositoryProvider> slotBookingPresenterProvider, final javax.inject.Provider<SlotBookingRepositoryWrapper> footerPresenterProvider, final javax.inject.Provider<AppSettings> analyticsProvider, final javax.inject.Provider<SchedulerProvider> settingsProvider, final javax.inject.Provider<RegionChangeController> dateProvider, final javax.inject.Provider<EventReporter> bookingProvider, final javax.inject.Provider<RelativeDateFormatter> navigatorProvider, final javax.inject.Provider<Resources> resourcesProvider, final javax.inject.Provider<BookedSlotMessageProvider> deliveryPassPresenterProvider)
 	{
 		this.bookedSlotPresenterProvider = bookedSlotPresenterProvider;
 		this.errorPresenterProvider = errorPresenterProvider;

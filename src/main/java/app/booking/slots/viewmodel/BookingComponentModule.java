@@ -12,12 +12,12 @@ import availability.AvailabilityOverviewFetcher;
  */
 public final class BookingComponentModule implements SlotBookingComponent.Factory
 {
-	public final u0.a.a<AvailabilityOverviewFetcher> slotProvider;
-	public final u0.a.a<Resources> resourcesProvider;
-	public final u0.a.a<SchedulerProvider> settingsProvider;
-	public final u0.a.a<Clock> formatterProvider;
+	public final javax.inject.Provider<AvailabilityOverviewFetcher> slotProvider;
+	public final javax.inject.Provider<Resources> resourcesProvider;
+	public final javax.inject.Provider<SchedulerProvider> settingsProvider;
+	public final javax.inject.Provider<Clock> formatterProvider;
 	
-	public BookingComponentModule(final u0.a.a<AvailabilityOverviewFetcher> slotProvider, final u0.a.a<Resources> resourcesProvider, final u0.a.a<SchedulerProvider> settingsProvider, final u0.a.a<Clock> formatterProvider)
+	public BookingComponentModule(final javax.inject.Provider<AvailabilityOverviewFetcher> slotProvider, final javax.inject.Provider<Resources> resourcesProvider, final javax.inject.Provider<SchedulerProvider> settingsProvider, final javax.inject.Provider<Clock> formatterProvider)
 	{
 		this.slotProvider = slotProvider;
 		this.resourcesProvider = resourcesProvider;

@@ -64,16 +64,16 @@ class CalendarViewModel @AssistedInject constructor(
                 { throwable ->
                     val message = when (throwable) {
                         is ServiceUnavailableError -> {
-                            a1.a.a.a("Failed to retrieve available days due to no connection to Rocket.")
+                            timber.log.Timber.d("Failed to retrieve available days due to no connection to Rocket.")
                             resources.getString(R.string.slot_booking_slots_error_failed)
                         }
                         is ConnectionError -> {
-                            a1.a.a.a("Failed to retrieve available days due to being offline.")
+                            timber.log.Timber.d("Failed to retrieve available days due to being offline.")
                             resources.getString(R.string.slot_booking_slots_error_failed_get_slot_offline)
                         }
                         else -> {
                             // Only unexpected errors are logged with their throwable.
-                            a1.a.a.e(throwable, "Failed to retrieve available days.")
+                            timber.log.Timber.e(throwable, "Failed to retrieve available days.")
                             resources.getString(R.string.slot_booking_slots_error_failed)
                         }
                     }

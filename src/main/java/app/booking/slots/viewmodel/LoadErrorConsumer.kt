@@ -4,7 +4,7 @@ import app.common.viewmodel.State
 
 class LoadErrorConsumer<T : Any>(
     private val presenter: SlotBookingViewModel
-) : t0.b.f0.f<T> {
+) : io.reactivex.functions.Consumer<T> {
     override fun accept(error: T) {
         // The error must be a Throwable, or this cast throws.
         presenter.availableSlotSubject.onNext(State.Error(presenter.getErrorMessage(error as Throwable)))

@@ -4,7 +4,7 @@ import app.common.viewmodel.State
 
 class LoadingStartConsumer<T : Any>(
     private val presenter: SlotBookingViewModel
-) : t0.b.f0.f<T> {
+) : io.reactivex.functions.Consumer<T> {
     /**
      * The argument is ignored; only Loading is pushed for slots.
      */

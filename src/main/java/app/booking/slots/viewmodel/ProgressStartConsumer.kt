@@ -4,7 +4,7 @@ import app.common.viewmodel.State
 
 class ProgressStartConsumer<T : Any>(
     private val presenter: SlotBookingViewModel
-) : t0.b.f0.f<T> {
+) : io.reactivex.functions.Consumer<T> {
     /**
      * Signals Loading on the subscription subject, not the slot subject.
      */

@@ -13,8 +13,8 @@ import org.joda.time.DateTime
 
 class SlotSectionMapper<T : Any, R : Any>(
     private val presenter: SlotBookingViewModel,
-    private val storedStartDate: y0.c.b.n
-) : t0.b.f0.n<T, R> {
+    private val storedStartDate: org.joda.time.LocalDate
+) : io.reactivex.functions.Function<T, R> {
     override fun apply(t: T): R {
         // t must be AvailabilitySlots, and the caller must accept the SlotDayGrid returned at the
         // end, or a cast fails.
@@ -86,15 +86,15 @@ class SlotSectionMapper<T : Any, R : Any>(
         return grid as R
     }
 
-    private fun emptySlot(day: y0.c.b.n, startTime: y0.c.b.p_2, endTime: y0.c.b.p_2): Slot {
+    private fun emptySlot(day: org.joda.time.LocalDate, startTime: org.joda.time.LocalTime, endTime: org.joda.time.LocalTime): Slot {
         val reference = SlotReference.EMPTY
         val start = atTimeOfDay(day, startTime)
         val end = atTimeOfDay(day, endTime)
-        return Slot(reference, start, end, y0.c.a.g.f(y0.c.a.d.k), y0.c.a.g.f(y0.c.a.d.k))
+        return Slot(reference, start, end, org.joda.money.Money.zero(org.joda.money.CurrencyUnit.GBP), org.joda.money.Money.zero(org.joda.money.CurrencyUnit.GBP))
     }
 
     // Start of the day plus the time's millis of day.
-    private fun atTimeOfDay(day: y0.c.b.n, time: y0.c.b.p_2): DateTime {
+    private fun atTimeOfDay(day: org.joda.time.LocalDate, time: org.joda.time.LocalTime): DateTime {
         val startOfDay = day.q(null)
         val millisOfDay = time.c.t().b(time.b)
         // Zero millis leaves the start of the day as is.

@@ -4,7 +4,7 @@ import app.common.viewmodel.State
 
 class SlotsLoadedConsumer<T : Any>(
     private val presenter: SlotBookingViewModel
-) : t0.b.f0.f<T> {
+) : io.reactivex.functions.Consumer<T> {
     /**
      * Any value arrives wrapped in Success, with no type check.
      */

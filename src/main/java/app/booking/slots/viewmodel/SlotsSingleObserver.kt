@@ -4,13 +4,13 @@ import app.common.viewmodel.State
 
 class SlotsSingleObserver(
     private val presenter: SlotBookingViewModel
-) : t0.b.l<Any> {
+) : io.reactivex.MaybeObserver<Any> {
     override fun onError(error: Throwable) {
         // A Throwable without a message gives an empty error text.
         presenter.subscriptionSubject.onNext(State.Error(error.message ?: ""))
     }
 
-    override fun onSubscribe(d: t0.b.d0.c) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         presenter.autoClear(d)
     }
 

@@ -12,11 +12,11 @@ import com.morrisons.atm.mobile.android.R;
 
 import java.util.BitSet;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Epoxy model that binds a button text and a click listener to a {@link ListButtonView}.
@@ -43,9 +43,9 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
     }
 
     @Override
-    public void L0(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         // This check runs only after the model is added, so a missing button text fails when the
         // model is added rather than later at bind time.
         if (!this.assignedAttributes
@@ -57,8 +57,8 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
     }
 
     @Override
-    public void N0(ListButtonView view) {
-        CharSequence buttonText = buttonTextAttribute.c(view.getContext());
+    public void bind(ListButtonView view) {
+        CharSequence buttonText = buttonTextAttribute.toString(view.getContext());
         Button button = (Button) view.findCachedViewById(R.id.item_button);
         button.setText(buttonText);
         view.setOnButtonClickListener(clickListener);
@@ -69,7 +69,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
         // If there is no previous model of this type to compare against, everything is bound
         // through N0.
         if (!(previouslyBoundModel instanceof ComboPromotionButtonViewModel)) {
-            N0(view);
+            bind(view);
             return;
         }
         ComboPromotionButtonViewModel that = (ComboPromotionButtonViewModel) previouslyBoundModel;
@@ -77,7 +77,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
         if ((this.buttonTextAttribute != null
             ? !this.buttonTextAttribute.equals(that.buttonTextAttribute)
             : that.buttonTextAttribute != null)) {
-            CharSequence buttonText = this.buttonTextAttribute.c(view.getContext());
+            CharSequence buttonText = this.buttonTextAttribute.toString(view.getContext());
             Button button = (Button) view.findCachedViewById(R.id.item_button);
             button.setText(buttonText);
         }
@@ -102,13 +102,13 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
      */
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException(
             "Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -117,7 +117,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
      * of 4 spans.
      */
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -137,7 +137,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
 
     @Override
     public ComboPromotionButtonModelBuilder setClickListener(View.OnClickListener onClickListener) {
-        Z0();
+        onMutation();
         this.clickListener = onClickListener;
         return this;
     }
@@ -175,7 +175,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
     }
 
     @Override
-    public void f1(ListButtonView view) {
+    public void unbind(ListButtonView view) {
         // Removes the listener from the view.
         view.setOnButtonClickListener(null);
 
@@ -202,12 +202,11 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
 
     @Override
     public ComboPromotionButtonModelBuilder setButtonText(@NonNull CharSequence comboPromotionButtonText) {
-        Z0();
+        onMutation();
         // Setting bit 0 is what lets L0 accept this model.
         this.assignedAttributes
             .set(0);
-        this.buttonTextAttribute.c = comboPromotionButtonText;
-        this.buttonTextAttribute.d = 0;
+        this.buttonTextAttribute.setValue(comboPromotionButtonText);
         return this;
     }
 

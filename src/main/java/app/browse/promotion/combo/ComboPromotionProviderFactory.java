@@ -3,7 +3,7 @@ package app.browse.promotion.combo;
 /**
  * Every get() call returns a new mapper; INSTANCE is a single shared factory.
  */
-public final class ComboPromotionProviderFactory implements q0.b.c {
+public final class ComboPromotionProviderFactory implements dagger.internal.Factory {
 
     @Override
     public ComboPromotionPresentationMapper get() {

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 
 import java.util.BitSet;
 
-import p.b.a.EpoxyController;
-import p.b.a.EpoxyModel;
-import p.b.a.EpoxyViewHolder;
-import p.b.a.GeneratedModel;
-import p.b.a.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Epoxy model that binds the combo promotion title to a {@link ComboPromotionTitleView}.
@@ -39,9 +39,9 @@ public class ComboPromotionTitleViewModel extends EpoxyModel<ComboPromotionTitle
     }
 
     @Override
-    public void L0(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         // This check runs only after the model is added, so a missing title fails when the model
         // is added rather than at bind time.
         if (!this.assignedAttributes
@@ -53,22 +53,22 @@ public class ComboPromotionTitleViewModel extends EpoxyModel<ComboPromotionTitle
     }
 
     @Override
-    public void N0(ComboPromotionTitleView view) {
-        view.setTitle(titleAttribute.c(view.getContext()));
+    public void bind(ComboPromotionTitleView view) {
+        view.setTitle(titleAttribute.toString(view.getContext()));
     }
 
     @Override
     public void bind(ComboPromotionTitleView view, EpoxyModel previouslyBoundModel) {
         // If there is no previous model of this type, the title is always set.
         if (!(previouslyBoundModel instanceof ComboPromotionTitleViewModel)) {
-            view.setTitle(titleAttribute.c(view.getContext()));
+            view.setTitle(titleAttribute.toString(view.getContext()));
             return;
         }
         ComboPromotionTitleViewModel that = (ComboPromotionTitleViewModel) previouslyBoundModel;
         // The title is set again only when it differs from the previously bound model's title.
         if ((this.titleAttribute != null ? !this.titleAttribute.equals(
             that.titleAttribute) : that.titleAttribute != null)) {
-            view.setTitle(titleAttribute.c(view.getContext()));
+            view.setTitle(titleAttribute.toString(view.getContext()));
         }
     }
 
@@ -86,13 +86,13 @@ public class ComboPromotionTitleViewModel extends EpoxyModel<ComboPromotionTitle
      */
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException(
             "Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -101,7 +101,7 @@ public class ComboPromotionTitleViewModel extends EpoxyModel<ComboPromotionTitle
      * of 3 spans.
      */
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -112,10 +112,9 @@ public class ComboPromotionTitleViewModel extends EpoxyModel<ComboPromotionTitle
 
     @Override
     public ComboPromotionTitleModelBuilder setTitle(@NonNull CharSequence comboPromotionTitle) {
-        Z0();
+        onMutation();
         assignedAttributes.set(0);
-        titleAttribute.c = comboPromotionTitle;
-        titleAttribute.d = 0;
+        titleAttribute.setValue(comboPromotionTitle);
         return this;
     }
 
@@ -161,7 +160,7 @@ public class ComboPromotionTitleViewModel extends EpoxyModel<ComboPromotionTitle
      * There is nothing to detach, since this model sets no listener on the view.
      */
     @Override
-    public void f1(ComboPromotionTitleView view) {
+    public void unbind(ComboPromotionTitleView view) {
 
     }
 

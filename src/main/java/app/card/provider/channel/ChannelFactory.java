@@ -1,11 +1,11 @@
 package app.card.provider.channel;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts DeliveryChannelApi into a DeliveryChannelRemoteClient, creating a new one per call.
  */
-public final class ChannelFactory implements q0.b.Factory<DeliveryChannelRemoteClient> {
+public final class ChannelFactory implements dagger.internal.Factory<DeliveryChannelRemoteClient> {
     public final Provider<DeliveryChannelApi> channelApiProvider;
 
     public ChannelFactory(Provider<DeliveryChannelApi> provider) {

@@ -3,7 +3,7 @@ package app.catalogue.browse.network
 import app.browse.dto.mapper.CategoryProductsMapper
 import app.catalogue.dto.ScreenSizeResolver
 import com.renmero.mobile.android.common.domain.model.Category
-import t0.b.x
+import io.reactivex.Single
 
 class CatalogueBrowseDataSource(
     private val restClient: CatalogueBrowseRestClient,
@@ -20,7 +20,7 @@ class CatalogueBrowseDataSource(
         path: String,
         sortOptionId: String?,
         screenSize: ScreenSizeResolver.ScreenSize,
-    ): x<List<Category>> =
+    ): Single<List<Category>> =
         restClient.fetchCatalogueTagFirstPage(
             path,
             0,

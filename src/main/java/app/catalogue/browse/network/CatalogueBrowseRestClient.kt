@@ -4,7 +4,7 @@ import app.catalogue.browse.network.dto.CatalogueBrowseTagResultDto
 import app.catalogue.dto.ScreenSizeResolver
 import retrofit2.http.GET
 import retrofit2.http.Query
-import t0.b.x
+import io.reactivex.Single
 
 interface CatalogueBrowseRestClient {
     /**
@@ -18,7 +18,7 @@ interface CatalogueBrowseRestClient {
         @Query("sortOptionId") sortOptionId: String?,
         @Query("screenSize") screenSize: ScreenSizeResolver.ScreenSize,
         @Query("productListOffset") productListOffset: Int,
-    ): x<CatalogueBrowseTagResultDto>
+    ): Single<CatalogueBrowseTagResultDto>
 
     /**
      * Same request with productListOffset fixed at 0 in the URL, so it only ever returns the first
@@ -30,5 +30,5 @@ interface CatalogueBrowseRestClient {
         @Query("showProductLimit") showProductLimit: Int,
         @Query("sortOptionId") sortOptionId: String?,
         @Query("screenSize") screenSize: ScreenSizeResolver.ScreenSize,
-    ): x<CatalogueBrowseTagResultDto>
+    ): Single<CatalogueBrowseTagResultDto>
 }

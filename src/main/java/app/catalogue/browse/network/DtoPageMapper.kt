@@ -1,7 +1,7 @@
 package app.catalogue.browse.network
 
 import app.catalogue.browse.network.dto.CatalogueBrowseTagResultDto
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 /**
  * Maps a tag result to category products capped at productLimit. The result is typed as Any.
@@ -9,7 +9,7 @@ import t0.b.f0.n
 internal class DtoPageMapper(
     private val dataSource: CatalogueBrowseDataSource,
     private val productLimit: Int,
-) : n<CatalogueBrowseTagResultDto, Any> {
+) : Function<CatalogueBrowseTagResultDto, Any> {
     override fun apply(dto: CatalogueBrowseTagResultDto): Any =
         dataSource.mapper.toCategoryProducts(dto, productLimit)
 }

@@ -1,11 +1,11 @@
 package app.catalogue.browse.network
 
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 /**
  * Adapts a Kotlin function to n by handing each apply call to it unchanged.
  */
-internal class FunctionWrapper<T, R>(private val function: (T) -> R) : n<T, R> {
+internal class FunctionWrapper<T, R>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T) =
         function.invoke(t)
 }

@@ -8,11 +8,11 @@ import app.prefs.user.CataloguePromotionItems
 import app.prefs.user.CataloguePromotionWithItems
 import app.prefs.user.PromotionGroup
 import com.renmero.mobile.android.common.domain.model.SortOption
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 internal class PromotionDtoMapper(
     private val deps: PromotionMapperDependencies,
-) : n<PromotionDto, CataloguePromotionWithItems> {
+) : Function<PromotionDto, CataloguePromotionWithItems> {
     override fun apply(dto: PromotionDto): CataloguePromotionWithItems {
         val promotionConverter = deps.promotionConverter
         val groupsOrNull = dto.groups

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.common.reference.PromotionReference
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import t0.b.x
+import io.reactivex.Single
 
 internal interface PromotionRestClient {
     /**
@@ -17,5 +17,5 @@ internal interface PromotionRestClient {
         @Path("promoId") promoId: PromotionReference,
         @Query("sortOptionId") sortOptionId: String?,
         @Query("showProductLimit") showProductLimit: Int,
-    ): x<PromotionDto>
+    ): Single<PromotionDto>
 }

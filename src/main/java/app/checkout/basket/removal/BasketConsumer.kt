@@ -1,12 +1,12 @@
 package app.checkout.basket.removal
 
 import app.basket.model.Basket
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
 /**
  * Refreshes the order summary when the basket changes.
  */
-class BasketConsumer(private val viewModel : OrderSummaryViewModel) : f<Basket> {
+class BasketConsumer(private val viewModel : OrderSummaryViewModel) : Consumer<Basket> {
     /**
      * Every later basket emission reruns the full summary update. A null basket throws.
      */

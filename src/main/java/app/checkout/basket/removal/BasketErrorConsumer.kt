@@ -1,12 +1,12 @@
 package app.checkout.basket.removal
 
 import app.common.viewmodel.State
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
 /**
  * Reports a failed wallet load as an error state.
  */
-class BasketErrorConsumer(private val viewModel: OrderSummaryViewModel) : f<Throwable> {
+class BasketErrorConsumer(private val viewModel: OrderSummaryViewModel) : Consumer<Throwable> {
     /**
      * Uses the payment-specific messages, not the general load errors. A null error throws.
      */

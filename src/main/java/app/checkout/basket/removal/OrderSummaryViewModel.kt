@@ -325,19 +325,19 @@ class OrderSummaryViewModel(
         fun paymentErrorMessage(viewModel: OrderSummaryViewModel, it: Throwable): String {
             return when (it) {
                 is ServiceUnavailableError -> {
-                    a1.a.a.a("Failed to get payment details due to no connection to Rocket.")
+                    timber.log.Timber.d("Failed to get payment details due to no connection to Rocket.")
                     viewModel.resources.getString(R.string.checkout_payment_widget_failed_rocket_not_responding)
                 }
                 is ConnectionError -> {
-                    a1.a.a.a("Failed to get payment details due to being offline.")
+                    timber.log.Timber.d("Failed to get payment details due to being offline.")
                     viewModel.resources.getString(R.string.checkout_order_summary_retrieve_payment_methods_failed_offline)
                 }
                 is UnauthorizedError -> {
-                    a1.a.a.h("Failed to get payment details due to being unauthorised.")
+                    timber.log.Timber.w("Failed to get payment details due to being unauthorised.")
                     viewModel.resources.getString(R.string.checkout_order_summary_retrieve_payment_methods_failed_auth)
                 }
                 else -> {
-                    a1.a.a.e(it, "Failed to get payment details.")
+                    timber.log.Timber.e(it, "Failed to get payment details.")
                     viewModel.resources.getString(R.string.checkout_order_summary_retrieve_payment_methods_failed)
                 }
             }

@@ -1,12 +1,12 @@
 package app.checkout.basket.removal
 
 import app.banner.model.BannerType
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
 /**
  * Shows an error banner when basket updates fail.
  */
-class PaymentErrorConsumer(private val viewModel : OrderSummaryViewModel) : f<Throwable> {
+class PaymentErrorConsumer(private val viewModel : OrderSummaryViewModel) : Consumer<Throwable> {
     /**
      * Shown as a banner rather than through errorEvent, so the loaded summary stays visible. A
      * null error throws.

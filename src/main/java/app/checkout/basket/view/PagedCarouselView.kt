@@ -8,7 +8,7 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.SimpleEpoxyController
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.cow.ui.views.IndefinitePagerIndicator
-import p.b.a.s
+import com.airbnb.epoxy.EpoxyModel
 import kotlin.math.floor
 
 class PagedCarouselView(context: Context) : FrameLayout(context) {
@@ -32,7 +32,7 @@ class PagedCarouselView(context: Context) : FrameLayout(context) {
         }
     }
 
-    fun showModels(models: List<s<*>>) {
+    fun showModels(models: List<EpoxyModel<*>>) {
         // The controller and its build listener are created once, on the first call; later calls
         // only replace the models.
         if (controller == null) {

@@ -1,13 +1,13 @@
 package app.checkout.loyalty.redeem
 
 import com.renmero.mobile.android.feature.loyalty.domain.model.LoyaltyAmount
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Mapped applicable-loyalty result; balance, min spend and shortfall share one display type.
  */
 internal data class ApplicableLoyalty(
-    val savings: g,
+    val savings: Money,
     val balance: LoyaltyAmount,
     val minSpend: LoyaltyAmount,
     val shortfall: LoyaltyAmount,

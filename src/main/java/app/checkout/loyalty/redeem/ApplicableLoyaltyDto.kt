@@ -2,7 +2,7 @@ package app.checkout.loyalty.redeem
 
 import app.loyalty.remote.dto.LoyaltyAmountDto
 import com.google.gson.annotations.SerializedName
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * All fields are nullable because the response may omit any of them;
@@ -16,7 +16,7 @@ data class ApplicableLoyaltyDto(
     @SerializedName("shortfall")
     val shortfall: LoyaltyAmountDto? = null,
     @SerializedName("applicableSavings")
-    val savings: g? = null,
+    val savings: Money? = null,
     @SerializedName("unusedUnitsReason")
     val unusedLoyaltyInformation: UnusedLoyaltyInformationDto? = null
 )

@@ -18,7 +18,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import java.util.UUID
-import y0.c.a.g
+import org.joda.money.Money
 
 class RedeemLoyaltyViewModel @AssistedInject constructor(
     private val basketManager: BasketPresenter2,
@@ -106,6 +106,6 @@ class RedeemLoyaltyViewModel @AssistedInject constructor(
     private data class EventData(
         val canRedeemLoyalty: Boolean,
         val loyaltyInUnits: Int,
-        val loyaltyInMoney: g
+        val loyaltyInMoney: Money
     )
 }

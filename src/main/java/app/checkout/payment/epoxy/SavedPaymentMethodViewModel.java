@@ -18,17 +18,17 @@ import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod;
 
 import java.util.BitSet;
 
-import p.b.a.p0_2;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Row model that draws one saved payment method into a PaymentMethodCardView built in code instead
  * of from a layout. Every field below, plus savedPaymentMethod, takes part in equals and hashCode,
  * so a change to any of them makes the row count as changed.
  */
-public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel implements y, SavedPaymentMethodViewModelBuilder {
+public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel implements GeneratedModel, SavedPaymentMethodViewModelBuilder {
 
     public CharSequence contentDescription;
 
@@ -54,40 +54,40 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
     /**
      * title(...) writes into this object in place rather than replacing it.
      */
-    public p0_2 title = new p0_2(null);
+    public StringAttributeData title = new StringAttributeData(null);
 
     public View.OnClickListener selectionListener = null;
 
     @Override
-    public void F0(v holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         // The cast is kept so a view of the wrong type fails here with ClassCastException.
         PaymentMethodCardView paymentMethodCardView = (PaymentMethodCardView) object;
-        g1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // The model is added before the required-field check, so a missing contentDescription
         // throws only after it is already in the controller.
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!requiredFlags.get(0)) {
             throw new IllegalStateException("A value is required for contentDescription");
         }
     }
 
     @Override
-    public void N0(Object object) {
-        N0((PaymentMethodCardView) object);
+    public void bind(Object object) {
+        bind((PaymentMethodCardView) object);
     }
 
     @Override
-    public void O0(Object object, s previouslyBoundModel) {
+    public void bind(Object object, EpoxyModel previouslyBoundModel) {
         PaymentMethodCardView dataBindingObject = (PaymentMethodCardView) object;
         // With no earlier model of this type there is nothing to compare against, so every
         // property is bound.
         if (!(previouslyBoundModel instanceof SavedPaymentMethodViewModel)) {
-            N0(dataBindingObject);
+            bind(dataBindingObject);
         } else {
             SavedPaymentMethodViewModel that = (SavedPaymentMethodViewModel) previouslyBoundModel;
 
@@ -134,7 +134,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
 
             // The view's context is passed when producing the title text.
             if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-                CharSequence titleText = title.c(dataBindingObject.getContext());
+                CharSequence titleText = title.toString(dataBindingObject.getContext());
                 TextView titleView = (TextView) dataBindingObject.findCachedViewById(R.id.textview_saved_method_title);
                 titleView.setText(titleText);
             }
@@ -142,7 +142,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // The view is made in code with full-width, wrap-content params, which is why R0 throws.
         ViewGroup paymentMethodCardView = new PaymentMethodCardView(parent.getContext());
         paymentMethodCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
@@ -151,24 +151,24 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         // This model creates its view in Q0, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float xProgress, float yProgress, int width, int height, Object object) {
+    public void onVisibilityChanged(float xProgress, float yProgress, int width, int height, Object object) {
         PaymentMethodCardView paymentMethodCardView = (PaymentMethodCardView) object;
     }
 
     @Override
-    public void d1(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
         PaymentMethodCardView paymentMethodCardView = (PaymentMethodCardView) object;
     }
 
@@ -225,7 +225,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
      * Clears the card click listener on the view passed in.
      */
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
         ((PaymentMethodCardView) object).setCardClickListener(null);
     }
 
@@ -233,7 +233,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
      * Binds every property unconditionally. It must apply the same set as the compare branch of
      * O0, so a full and a partial bind leave the view alike.
      */
-    public void N0(PaymentMethodCardView object) {
+    public void bind(PaymentMethodCardView object) {
         ViewGroup card = (ConstraintLayout) object.findCachedViewById(R.id.payment_method_card);
         card.setContentDescription(contentDescription);
         ViewGroup clickableCard = (ConstraintLayout) object.findCachedViewById(R.id.payment_method_card);
@@ -246,7 +246,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
         TextViewCompat.setTextAppearance((TextView) object.findCachedViewById(R.id.textview_saved_method_title), textStyle);
         object.setCardClickListener(selectionListener);
         ((ImageView) object.findCachedViewById(R.id.select_icon)).setImageResource(selectIconResId);
-        CharSequence titleText = title.c(object.getContext());
+        CharSequence titleText = title.toString(object.getContext());
         TextView titleView = (TextView) object.findCachedViewById(R.id.textview_saved_method_title);
         titleView.setText(titleText);
     }
@@ -269,7 +269,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
             throw new IllegalArgumentException("contentDescription cannot be null");
         }
         this.requiredFlags.set(0);
-        Z0();
+        onMutation();
         this.contentDescription = contentDescription;
         return this;
     }
@@ -278,17 +278,16 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
      * Optional, unlike contentDescription: null is accepted and sets no required flag.
      */
     public SavedPaymentMethodViewModelBuilder title(@Nullable CharSequence title) {
-        Z0();
-        p0_2 titleData = this.title;
-        titleData.c = title;
-        titleData.d = 0;
+        onMutation();
+        StringAttributeData titleData = this.title;
+        titleData.setValue(title);
         return this;
     }
 
     @Override
-    public void s(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         PaymentMethodCardView paymentMethodCardView = (PaymentMethodCardView) object;
-        g1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -308,12 +307,12 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

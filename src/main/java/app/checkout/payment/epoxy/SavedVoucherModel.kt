@@ -5,15 +5,15 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.morrisons.atm.mobile.android.R
-import p.b.a.q
-import p.b.a.t
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
 
-abstract class SavedVoucherModel : t<SavedVoucherModel.SavedVoucherHolder>() {
+abstract class SavedVoucherModel : EpoxyModelWithHolder<SavedVoucherModel.SavedVoucherHolder>() {
     var voucherName: String? = null
     var removeListener: RemoveVoucherListener? = null
 
     // Shows the voucher name and resets the remove button / spinner state
-    override fun N0(holder: SavedVoucherHolder) {
+    override fun bind(holder: SavedVoucherHolder) {
         // A null name leaves the earlier text in place instead of clearing it.
         voucherName?.let {
             holder.name.text = it
@@ -28,14 +28,14 @@ abstract class SavedVoucherModel : t<SavedVoucherModel.SavedVoucherHolder>() {
         holder.removeButton.visibility = View.VISIBLE
     }
 
-    inner class SavedVoucherHolder : q() {
+    inner class SavedVoucherHolder : EpoxyHolder() {
         lateinit var name: TextView
 
         lateinit var removeButton: ImageView
 
         lateinit var removingSpinner: ProgressBar
 
-        override fun a(itemView: View) {
+        override fun bindView(itemView: View) {
             name = itemView.findViewById(R.id.applied_voucher_name)
             removeButton = itemView.findViewById(R.id.remove_voucher_button)
             removingSpinner = itemView.findViewById(R.id.removing_voucher_spinner)

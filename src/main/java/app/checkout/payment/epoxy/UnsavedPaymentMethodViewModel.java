@@ -10,16 +10,16 @@ import com.morrisons.atm.mobile.android.R;
 
 import java.util.BitSet;
 
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Row model for the option to use a payment method not yet saved. It draws an
  * UnsavedPaymentMethodView made in code. Only selected, contentDescription and whether a listener
  * is set are compared.
  */
-public class UnsavedPaymentMethodViewModel extends s implements y, UnsavedPaymentMethodViewModelBuilder {
+public class UnsavedPaymentMethodViewModel extends EpoxyModel implements GeneratedModel, UnsavedPaymentMethodViewModelBuilder {
 
     public CharSequence contentDescription;
 
@@ -31,34 +31,34 @@ public class UnsavedPaymentMethodViewModel extends s implements y, UnsavedPaymen
     public View.OnClickListener selectionListener = null;
 
     @Override
-    public void F0(v holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         // The cast is kept so a view of the wrong type fails here.
         UnsavedPaymentMethodView unsavedPaymentMethodView = (UnsavedPaymentMethodView) object;
-        g1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // Added before the check, so a missing contentDescription throws after the model is
         // already in the controller.
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!requiredFlags.get(1)) {
             throw new IllegalStateException("A value is required for contentDescription");
         }
     }
 
     @Override
-    public void N0(Object object) {
-        N0((UnsavedPaymentMethodView) object);
+    public void bind(Object object) {
+        bind((UnsavedPaymentMethodView) object);
     }
 
     @Override
-    public void O0(Object object, s previouslyBoundModel) {
+    public void bind(Object object, EpoxyModel previouslyBoundModel) {
         UnsavedPaymentMethodView dataBindingObject = (UnsavedPaymentMethodView) object;
         // With no earlier model of this type, every property is bound.
         if (!(previouslyBoundModel instanceof UnsavedPaymentMethodViewModel)) {
-            N0(dataBindingObject);
+            bind(dataBindingObject);
         } else {
             UnsavedPaymentMethodViewModel that = (UnsavedPaymentMethodViewModel) previouslyBoundModel;
 
@@ -81,7 +81,7 @@ public class UnsavedPaymentMethodViewModel extends s implements y, UnsavedPaymen
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // Built in code with full-width, wrap-content params, so R0 has no layout to return.
         ViewGroup unsavedPaymentMethodCardView = new UnsavedPaymentMethodView(parent.getContext());
         unsavedPaymentMethodCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
@@ -90,23 +90,23 @@ public class UnsavedPaymentMethodViewModel extends s implements y, UnsavedPaymen
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float xProgress, float yProgress, int width, int height, Object object) {
+    public void onVisibilityChanged(float xProgress, float yProgress, int width, int height, Object object) {
         UnsavedPaymentMethodView unsavedPaymentMethodView = (UnsavedPaymentMethodView) object;
     }
 
     @Override
-    public void d1(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
         UnsavedPaymentMethodView unsavedPaymentMethodView = (UnsavedPaymentMethodView) object;
     }
 
@@ -137,14 +137,14 @@ public class UnsavedPaymentMethodViewModel extends s implements y, UnsavedPaymen
      * Clears the option click listener on the view passed in.
      */
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
         ((UnsavedPaymentMethodView) object).setOptionClickListener(null);
     }
 
     /**
      * Full bind. It must cover the same properties as the compare branch of O0.
      */
-    public void N0(UnsavedPaymentMethodView object) {
+    public void bind(UnsavedPaymentMethodView object) {
         ViewGroup whole = (ConstraintLayout) object.findCachedViewById(R.id.unsaved_whole);
         whole.setContentDescription(contentDescription);
         object.setOptionClickListener(selectionListener);
@@ -166,15 +166,15 @@ public class UnsavedPaymentMethodViewModel extends s implements y, UnsavedPaymen
             throw new IllegalArgumentException("contentDescription cannot be null");
         }
         this.requiredFlags.set(1);
-        Z0();
+        onMutation();
         this.contentDescription = contentDescription;
         return this;
     }
 
     @Override
-    public void s(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         UnsavedPaymentMethodView unsavedPaymentMethodView = (UnsavedPaymentMethodView) object;
-        g1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -187,12 +187,12 @@ public class UnsavedPaymentMethodViewModel extends s implements y, UnsavedPaymen
     }
 
     @Override
-    public int S0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -4,44 +4,44 @@ import androidx.annotation.LayoutRes;
 
 import com.morrisons.atm.mobile.android.R;
 
-import p.b.a.q;
-import p.b.a.s;
-import p.b.a.v;
-import p.b.a.y;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Row model for a saved voucher. It is bound through SavedVoucherModel.SavedVoucherHolder and the
  * layout checkout_discounts_voucher_item. voucherName and removeListener are added to the
  * superclass equality.
  */
-public class VoucherItemModel extends SavedVoucherModel implements y {
+public class VoucherItemModel extends SavedVoucherModel implements GeneratedModel {
 
     @Override
-    public void F0(v controller, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, Object object, int position) {
         SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
-        g1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void L0(p.b.a.n epoxyController) {
+    public void addTo(com.airbnb.epoxy.EpoxyController epoxyController) {
         // No field here is required, so nothing is checked after the model is added.
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public s U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float xProgress, float yProgress, int width, int height, Object object) {
+    public void onVisibilityChanged(float xProgress, float yProgress, int width, int height, Object object) {
         SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
     }
 
     @Override
-    public void d1(int visibilityState, Object object) {
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
         SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
     }
 
@@ -69,7 +69,7 @@ public class VoucherItemModel extends SavedVoucherModel implements y {
     }
 
     @Override
-    public void f1(Object object) {
+    public void unbind(Object object) {
         SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
     }
 
@@ -83,30 +83,30 @@ public class VoucherItemModel extends SavedVoucherModel implements y {
     }
 
     @Override
-    public q i1() {
+    public EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         // Every view gets a new holder of its own.
         return new SavedVoucherModel.SavedVoucherHolder();
     }
 
     @Override
-    public void c1(float xProgress, float yProgress, int width, int height, q holder) {
+    public void onVisibilityChanged(float xProgress, float yProgress, int width, int height, EpoxyHolder holder) {
         SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) holder;
     }
 
     @Override
-    public void d1(int visibilityState, q holder) {
+    public void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
         SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) holder;
     }
 
     @Override
-    public void f1(q holder) {
+    public void unbind(EpoxyHolder holder) {
         SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) holder;
     }
 
     @Override
-    public void s(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
-        g1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class VoucherItemModel extends SavedVoucherModel implements y {
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         return R.layout.checkout_discounts_voucher_item;
     }
 }

@@ -12,34 +12,34 @@ import app.prefs.MoneyFormatter;
 import app.ui.RelativeDateFormatter;
 import app.ui.UrlHelper;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency and calls none of them, so constructing this factory resolves
  * nothing.
  */
 public final class PaymentViewModelFactoryImpl implements PaymentViewModel.Factory {
-    public final a<RelativeDateFormatter> accountProvider;
-    public final a<PlacedOrderUseCase> cartProvider;
-    public final a<SchedulerProvider> logProvider;
-    public final a<MoneyFormatter> configProvider;
-    public final a<WalletProvider> shoppingProvider;
-    public final a<ThreeDsCompleter> paymentProvider;
-    public final a<PlacedOrderPaymentUseCase> orderProvider;
-    public final a<EventReporter> sessionProvider;
-    public final a<Resources> resourcesProvider;
+    public final Provider<RelativeDateFormatter> accountProvider;
+    public final Provider<PlacedOrderUseCase> cartProvider;
+    public final Provider<SchedulerProvider> logProvider;
+    public final Provider<MoneyFormatter> configProvider;
+    public final Provider<WalletProvider> shoppingProvider;
+    public final Provider<ThreeDsCompleter> paymentProvider;
+    public final Provider<PlacedOrderPaymentUseCase> orderProvider;
+    public final Provider<EventReporter> sessionProvider;
+    public final Provider<Resources> resourcesProvider;
 
     /**
      * Fields are assigned by parameter type, not by position or field name: logProvider holds the
      * scheduler provider, shoppingProvider the wallet provider, and sessionProvider the event
      * reporter provider.
      */
-    public PaymentViewModelFactoryImpl(a<WalletProvider> provider, a<SchedulerProvider> provider2,
-                                       a<Resources> provider3, a<RelativeDateFormatter> provider4,
-                                       a<MoneyFormatter> provider5, a<EventReporter> provider6,
-                                       a<UrlHelper> provider7,
-                                       a<ThreeDsCompleter> provider8, a<PlacedOrderUseCase> provider9,
-                                       a<PlacedOrderPaymentUseCase> provider10) {
+    public PaymentViewModelFactoryImpl(Provider<WalletProvider> provider, Provider<SchedulerProvider> provider2,
+                                       Provider<Resources> provider3, Provider<RelativeDateFormatter> provider4,
+                                       Provider<MoneyFormatter> provider5, Provider<EventReporter> provider6,
+                                       Provider<UrlHelper> provider7,
+                                       Provider<ThreeDsCompleter> provider8, Provider<PlacedOrderUseCase> provider9,
+                                       Provider<PlacedOrderPaymentUseCase> provider10) {
         this.shoppingProvider = provider;
         this.logProvider = provider2;
         this.resourcesProvider = provider3;

@@ -51,7 +51,7 @@ internal data class UpdateFailedPaymentState(
             val paymentId: PaymentMethodReference,
             val token: String,
             val nonce: String,
-            val amount: y0.c.a.g
+            val amount: org.joda.money.Money
         ) : NavEvent()
 
         data class Datacash3DS(

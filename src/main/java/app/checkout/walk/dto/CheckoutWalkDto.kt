@@ -1,26 +1,26 @@
 package app.checkout.walk.dto
 
 import app.product.remote.dto.ProductDto
-import p.i.c.d0.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload missing any key still yields an object; each value must be
  * null-checked before building CheckoutWalk.
  */
 data class CheckoutWalkDto(
-        @field:c("pages") val pages: List<CheckoutWalkDto.CheckoutWalkPageDto>?
+        @field:SerializedName("pages") val pages: List<CheckoutWalkDto.CheckoutWalkPageDto>?
 ) {
 
     data class CheckoutWalkPageDto(
-            @field:c("key") val key: String?,
-            @field:c("title") val title: String?,
-            @field:c("screenTitle") val screenTitle: String?,
-            @field:c("sections") val sections: List<CheckoutWalkDto.CheckoutWalkPageDto.CheckoutWalkSectionDto>?
+            @field:SerializedName("key") val key: String?,
+            @field:SerializedName("title") val title: String?,
+            @field:SerializedName("screenTitle") val screenTitle: String?,
+            @field:SerializedName("sections") val sections: List<CheckoutWalkDto.CheckoutWalkPageDto.CheckoutWalkSectionDto>?
     ) {
 
         data class CheckoutWalkSectionDto(
-                @field:c("sectionTitle") val title: String?,
-                @field:c("products") val products: List<ProductDto>?
+                @field:SerializedName("sectionTitle") val title: String?,
+                @field:SerializedName("products") val products: List<ProductDto>?
         )
 
     }

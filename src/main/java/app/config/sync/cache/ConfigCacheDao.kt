@@ -12,8 +12,8 @@ interface ConfigCacheDao {
      * REPLACE overwrites the existing row with the same name, so saving a key again updates it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertProperties(properties: List<ConfigCacheProperty>): t0.b.b
+    fun insertProperties(properties: List<ConfigCacheProperty>): io.reactivex.Completable
 
     @Query("SELECT * FROM properties")
-    fun getAllProperties(): t0.b.x<List<ConfigCacheProperty>>
+    fun getAllProperties(): io.reactivex.Single<List<ConfigCacheProperty>>
 }

@@ -5,8 +5,8 @@ import app.dynamicform.dto.DynamicFormDto
 import app.dynamicform.dto.DynamicFormSectionsDto
 import app.prefs.AuthenticationToken
 import retrofit2.Response
-import t0.b.b
-import t0.b.x
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Adapts the contact-details endpoints to the DynamicFormRestClient contract used by the dynamic
@@ -16,7 +16,7 @@ class ContactDetailsRepositoryImpl(
     private val contactDetailsRestClient: ContactDetailsRestClient
 ) : DynamicFormRestClient {
 
-    override fun fetchForm(): x<Response<DynamicFormSectionsDto>> {
+    override fun fetchForm(): Single<Response<DynamicFormSectionsDto>> {
         return contactDetailsRestClient.getContactDetailsForm()
     }
 
@@ -24,14 +24,14 @@ class ContactDetailsRepositoryImpl(
      * Always throws, because this form can only be submitted with an auth token. Callers must use
      * submitSavedForm instead.
      */
-    override fun submitForm(dynamicCompletedFormDto: DynamicFormDto): b {
+    override fun submitForm(dynamicCompletedFormDto: DynamicFormDto): Completable {
         throw UnsupportedOperationException("Cannot submit contact details form without an auth token")
     }
 
     override fun submitSavedForm(
         authenticationToken: AuthenticationToken,
         dynamicCompletedFormDto: DynamicFormDto
-    ): b {
+    ): Completable {
         // The token is sent as the Authorization header of the PUT request.
         return contactDetailsRestClient.updateContactDetails(authenticationToken, dynamicCompletedFormDto)
     }

@@ -8,8 +8,8 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PUT
-import t0.b.b
-import t0.b.x
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Paths are relative and resolve against the Retrofit base URL. Only the update call sends an
@@ -17,11 +17,11 @@ import t0.b.x
  */
 interface ContactDetailsRestClient {
     @GET("v1/user/current/contact-details/form")
-    fun getContactDetailsForm(): x<Response<DynamicFormSectionsDto>>
+    fun getContactDetailsForm(): Single<Response<DynamicFormSectionsDto>>
 
     @PUT("v1/user/current/contact-details")
     fun updateContactDetails(
         @Header("Authorization") authenticationToken: AuthenticationToken,
         @Body body: DynamicFormDto
-    ): b
+    ): Completable
 }

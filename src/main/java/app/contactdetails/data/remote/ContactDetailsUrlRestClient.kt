@@ -2,12 +2,12 @@ package app.contactdetails.data.remote
 
 import app.contactdetails.data.remote.dto.ContactDetailsUrlDto
 import retrofit2.http.GET
-import t0.b.x
+import io.reactivex.Single
 
 /**
  * Relative path resolved against the Retrofit base URL; no Authorization header is sent.
  */
 interface ContactDetailsUrlRestClient {
     @GET("v1/user/current/contact-details/url")
-    fun getContactDetailsUrl(): x<ContactDetailsUrlDto>
+    fun getContactDetailsUrl(): Single<ContactDetailsUrlDto>
 }

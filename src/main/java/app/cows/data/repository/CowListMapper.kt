@@ -2,12 +2,12 @@ package app.cows.data.repository
 
 import app.checkout.walk.dto.CheckoutWalkDto
 import app.checkout.walk.model.CheckoutWalkModel
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 /**
  * Delegates entirely to the repository's CheckoutWalkMapper, so both produce identical models.
  */
-class CowListMapper(private val repository: CowRepository) : n<CheckoutWalkDto, CheckoutWalkModel> {
+class CowListMapper(private val repository: CowRepository) : Function<CheckoutWalkDto, CheckoutWalkModel> {
 
     override fun apply(dto: CheckoutWalkDto): CheckoutWalkModel =
         repository.mapper.apply(dto)

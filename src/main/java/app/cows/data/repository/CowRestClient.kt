@@ -2,12 +2,12 @@ package app.cows.data.repository
 
 import app.checkout.walk.dto.CheckoutWalkDto
 import retrofit2.http.GET
-import t0.b.x
+import io.reactivex.Single
 
 interface CowRestClient {
     /**
      * Relative path resolved against the Retrofit base URL; the body parses as CheckoutWalkDto.
      */
     @GET("v1/cow")
-    fun getCows(): x<CheckoutWalkDto>
+    fun getCows(): Single<CheckoutWalkDto>
 }

@@ -2,13 +2,13 @@ package app.data.loyalty.local;
 
 import app.preference.store.SessionStore;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class LoyaltyLocalFactory implements c {
+public final class LoyaltyLocalFactory implements Factory {
 
-  public final u0.a.a<SessionStore> preferencesProvider;
+  public final javax.inject.Provider<SessionStore> preferencesProvider;
 
-  public LoyaltyLocalFactory(u0.a.a<SessionStore> preferencesProvider) {
+  public LoyaltyLocalFactory(javax.inject.Provider<SessionStore> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 

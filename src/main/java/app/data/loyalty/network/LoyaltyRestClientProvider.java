@@ -4,15 +4,15 @@ import app.data.loyalty.LoyaltyApi;
 
 import common.util.StringBuilderFactory;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-public final class LoyaltyRestClientProvider implements c {
+public final class LoyaltyRestClientProvider implements Factory {
 
-  public final u0.a.a<Retrofit> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public LoyaltyRestClientProvider(u0.a.a<Retrofit> retrofitProvider) {
+  public LoyaltyRestClientProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 

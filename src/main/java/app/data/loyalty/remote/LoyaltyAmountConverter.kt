@@ -2,7 +2,7 @@ package app.data.loyalty.remote
 
 import app.loyalty.remote.dto.LoyaltyAmountDto
 import com.renmero.mobile.android.feature.loyalty.domain.model.LoyaltyAmount
-import y0.c.a.g
+import org.joda.money.Money
 
 class LoyaltyAmountConverter {
     fun toLoyaltyAmount(loyaltyAmount: LoyaltyAmountDto?): LoyaltyAmount? {
@@ -27,7 +27,7 @@ class LoyaltyAmountConverter {
      * Ignores display; requireNotNull throws IllegalArgumentException naming context when units or
      * money is null.
      */
-    fun toUnitsAndMoney(loyaltyAmount: LoyaltyAmountDto, context: String): Pair<Int, g> {
+    fun toUnitsAndMoney(loyaltyAmount: LoyaltyAmountDto, context: String): Pair<Int, Money> {
         val unitsAndMoney = loyaltyAmount.let {
             val units = it.units
             val money = it.money

@@ -1,8 +1,8 @@
 package app.data.loyalty.remote;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class LoyaltyRemoteMapperFactory implements c {
+public final class LoyaltyRemoteMapperFactory implements Factory {
 
   public static final class InstanceHolder {
     public static final LoyaltyRemoteMapperFactory INSTANCE = new LoyaltyRemoteMapperFactory();

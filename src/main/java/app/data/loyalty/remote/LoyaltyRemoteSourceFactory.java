@@ -1,8 +1,8 @@
 package app.data.loyalty.remote;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class LoyaltyRemoteSourceFactory implements c {
+public final class LoyaltyRemoteSourceFactory implements Factory {
 
   public static final class InstanceHolder {
     public static final LoyaltyRemoteSourceFactory INSTANCE = new LoyaltyRemoteSourceFactory();

@@ -4,18 +4,18 @@ import app.loyalty.store.LoyaltyRepository;
 import app.data.loyalty.local.LoyaltyPreferenceStore;
 import app.data.loyalty.RemoteDataSource;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class LoyaltyRepositoryFactory implements c {
+public final class LoyaltyRepositoryFactory implements Factory {
   public final LoyaltyModule module;
 
-  public final u0.a.a<RemoteDataSource> remoteProvider;
+  public final javax.inject.Provider<RemoteDataSource> remoteProvider;
 
-  public final u0.a.a<LoyaltyPreferenceStore> localProvider;
+  public final javax.inject.Provider<LoyaltyPreferenceStore> localProvider;
 
   public LoyaltyRepositoryFactory(LoyaltyModule module,
-      u0.a.a<RemoteDataSource> remoteProvider,
-      u0.a.a<LoyaltyPreferenceStore> localProvider) {
+      javax.inject.Provider<RemoteDataSource> remoteProvider,
+      javax.inject.Provider<LoyaltyPreferenceStore> localProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
     this.localProvider = localProvider;

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import t0.b.x
+import io.reactivex.Single
 
 interface AreaService {
 
@@ -18,11 +18,11 @@ interface AreaService {
     fun searchAreas(
         @Header("Authorization") authenticationToken: AuthenticationToken,
         @Field("query") text: String
-    ): x<List<AreaLookupDto>>
+    ): Single<List<AreaLookupDto>>
 
     @GET("v1/locations/areas/{areaId}")
     fun getArea(
         @Header("Authorization") authenticationToken: AuthenticationToken,
         @Path("areaId") areaId: String
-    ): x<AreaDto>
+    ): Single<AreaDto>
 }

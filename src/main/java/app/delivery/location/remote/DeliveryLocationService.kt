@@ -5,14 +5,14 @@ import app.delivery.location.remote.dto.GetDeliveryLocationsDto
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
-import t0.b.x
+import io.reactivex.Single
 
 interface DeliveryLocationService {
 
     @POST("v1/delivery/locations")
     fun fetchDeliveryLocations(
         @Query("type") deliveryType: String
-    ): x<List<DeliveryLocationDto>>
+    ): Single<List<DeliveryLocationDto>>
 
     /**
      * This uses the same endpoint as fetchDeliveryLocations, but also sends a body with the
@@ -22,5 +22,5 @@ interface DeliveryLocationService {
     fun fetchNearbyDeliveryLocations(
         @Query("type") deliveryType: String,
         @Body getDeliveryLocationsDto: GetDeliveryLocationsDto
-    ): x<List<DeliveryLocationDto>>
+    ): Single<List<DeliveryLocationDto>>
 }

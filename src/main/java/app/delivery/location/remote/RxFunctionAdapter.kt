@@ -1,13 +1,13 @@
 package app.delivery.location.remote
 
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 /**
  * Adapts a Kotlin function to an Rx function.
  */
 class RxFunctionAdapter<T : Any, R : Any>(
     @JvmField val function: (T) -> R
-) : n<T, R> {
+) : Function<T, R> {
 
     /**
      * Any exception thrown by function reaches the Rx caller unchanged.

@@ -1,7 +1,7 @@
 package app.delivery.subscription.dto
 
 import retrofit2.http.GET
-import t0.b.x
+import io.reactivex.Single
 
 interface ActiveDeliverySubscriptionApi {
 
@@ -9,5 +9,5 @@ interface ActiveDeliverySubscriptionApi {
      * The path has no leading slash, so Retrofit resolves it against the client's base URL.
      */
     @GET("v1/user/subscriptions/delivery/active")
-    fun fetchActiveSubscription(): x<CustomerDeliverySubscriptionDto>
+    fun fetchActiveSubscription(): Single<CustomerDeliverySubscriptionDto>
 }

@@ -1,8 +1,8 @@
 package app.delivery.subscription.dto
 
 import org.joda.time.DateTime
-import p.i.c.d0.c
-import y0.c.a.g
+import com.google.gson.annotations.SerializedName
+import org.joda.money.Money
 
 /**
  * Every field and nested group is nullable, so a response may carry no subscription, no messages
@@ -10,13 +10,13 @@ import y0.c.a.g
  */
 data class CustomerDeliverySubscriptionDto(
 
-    @c("subscription")
+    @SerializedName("subscription")
     val subscription: ActiveSubscriptionDto?,
 
-    @c("messages")
+    @SerializedName("messages")
     val messages: SubscriptionMessagesDto?,
 
-    @c("allSubscriptionsLink")
+    @SerializedName("allSubscriptionsLink")
     val allSubscriptionsLink: String?
 ) {
 
@@ -26,60 +26,60 @@ data class CustomerDeliverySubscriptionDto(
      */
     data class ActiveSubscriptionDto(
 
-        @c("expiry")
+        @SerializedName("expiry")
         val expiry: DateTime?,
 
-        @c("autoRenewalStatus")
+        @SerializedName("autoRenewalStatus")
         val autoRenewalStatus: Boolean,
 
-        @c("manageSubscriptionLink")
+        @SerializedName("manageSubscriptionLink")
         val manageSubscriptionLink: String?,
 
-        @c("benefitGroup")
+        @SerializedName("benefitGroup")
         val benefitGroup: BenefitGroupDto?,
 
-        @c("benefit")
+        @SerializedName("benefit")
         val benefit: BenefitDto?,
 
-        @c("plan")
+        @SerializedName("plan")
         val plan: PlanDto?
     )
 
     data class SubscriptionMessagesDto(
 
-        @c("advertisingMessage")
+        @SerializedName("advertisingMessage")
         val advertisingMessage: String?,
 
-        @c("marketingMessage")
+        @SerializedName("marketingMessage")
         val marketingMessage: String?
     )
 
     data class BenefitGroupDto(
-        @c("name")
+        @SerializedName("name")
         val name: String?
     )
 
     data class PlanDto(
 
-        @c("name")
+        @SerializedName("name")
         val name: String?,
 
-        @c("description")
+        @SerializedName("description")
         val description: String?,
 
-        @c("cost")
-        val cost: g?
+        @SerializedName("cost")
+        val cost: Money?
     )
 
     data class BenefitDto(
 
-        @c("name")
+        @SerializedName("name")
         val name: String?,
 
-        @c("description")
+        @SerializedName("description")
         val description: String?,
 
-        @c("cancellation")
+        @SerializedName("cancellation")
         val cancellation: String?
     )
 }

@@ -5,8 +5,8 @@ package app.di.sso.factory
  * null check.
  */
 internal data class SsoRegistrationDto(
-    @p.i.c.d0.c("url")
+    @com.google.gson.annotations.SerializedName("url")
     val url: String? = null,
-    @p.i.c.d0.c("redirectUri")
+    @com.google.gson.annotations.SerializedName("redirectUri")
     val redirectUri: String? = null
 )

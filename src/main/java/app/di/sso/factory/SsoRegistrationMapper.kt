@@ -2,11 +2,11 @@ package app.di.sso.factory
 
 import android.net.Uri
 
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 internal class SsoRegistrationMapper<T, R>(
     private val dependencies: SsoRegistrationDependencies
-): n<SsoRegistrationDto, SsoRegistrationDetails> {
+): Function<SsoRegistrationDto, SsoRegistrationDetails> {
 
     /**
      * url is checked and parsed before redirectUri; both go through requireHttps first.

@@ -4,7 +4,7 @@ import app.loyalty.remote.dto.LoyaltyDto
 import app.product.remote.dto.OrderSummaryDto
 import app.product.remote.dto.ProductDto
 import com.google.gson.annotations.SerializedName
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Every field is nullable, and any key missing from the response leaves it null.
@@ -33,7 +33,7 @@ data class OrderDetailsDto(
   data class ChargeDto (
             @SerializedName("title") private val title: String? = null,
             @SerializedName("type") val type: String? = null,
-            @SerializedName("amount") val amount: g? = null
+            @SerializedName("amount") val amount: Money? = null
   )
 
   /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.renmero.mobile.android.common.reference.AddressReference
 import com.renmero.mobile.android.common.reference.OrderReference
 import org.joda.time.DateTime
-import y0.c.a.g
+import org.joda.money.Money
 
 data class PlacedOrderSummaryDto(
 
@@ -31,9 +31,9 @@ data class PlacedOrderSummaryDto(
   val buyBacks: BuyBacksDto?,
 
   @SerializedName("finalPrice")
-  val finalPrice: g?,
+  val finalPrice: Money?,
   @SerializedName("totalPrice")
-  val totalPrice: g?,
+  val totalPrice: Money?,
   @SerializedName("taxesTotals")
   val taxesTotals: TaxesTotalsDto?,
 
@@ -99,7 +99,7 @@ data class PlacedOrderSummaryDto(
       @SerializedName("quantity")
       val quantity: Int?,
       @SerializedName("price")
-      val price: g?
+      val price: Money?
     )
   }
 }

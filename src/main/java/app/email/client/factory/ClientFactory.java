@@ -1,11 +1,11 @@
 package app.email.client.factory;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ClientFactory implements c {
-    public final u0.a.a<DeviceRegistrationRestClient> sourceProvider;
+public final class ClientFactory implements Factory {
+    public final javax.inject.Provider<DeviceRegistrationRestClient> sourceProvider;
 
-    public ClientFactory(u0.a.a<DeviceRegistrationRestClient> sourceProvider) {
+    public ClientFactory(javax.inject.Provider<DeviceRegistrationRestClient> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

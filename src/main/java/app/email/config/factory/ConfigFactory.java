@@ -2,12 +2,12 @@ package app.email.config.factory;
 
 import app.ui.UrlHelper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ConfigFactory implements c {
-    public final u0.a.a<UrlHelper> sourceProvider;
+public final class ConfigFactory implements Factory {
+    public final javax.inject.Provider<UrlHelper> sourceProvider;
 
-    public ConfigFactory(u0.a.a<UrlHelper> sourceProvider) {
+    public ConfigFactory(javax.inject.Provider<UrlHelper> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

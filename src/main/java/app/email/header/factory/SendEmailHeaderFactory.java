@@ -3,14 +3,14 @@ package app.email.header.factory;
 import app.email.config.factory.SsoChangeCredentialsDtoMapper;
 import user.details.network.UserRestClient;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class SendEmailHeaderFactory implements c {
-    public final u0.a.a<UserRestClient> headerProvider;
-    public final u0.a.a<SsoChangeCredentialsDtoMapper> modelProvider;
+public final class SendEmailHeaderFactory implements Factory {
+    public final javax.inject.Provider<UserRestClient> headerProvider;
+    public final javax.inject.Provider<SsoChangeCredentialsDtoMapper> modelProvider;
 
-    public SendEmailHeaderFactory(u0.a.a<UserRestClient> headerProvider,
-                                  u0.a.a<SsoChangeCredentialsDtoMapper> modelProvider) {
+    public SendEmailHeaderFactory(javax.inject.Provider<UserRestClient> headerProvider,
+                                  javax.inject.Provider<SsoChangeCredentialsDtoMapper> modelProvider) {
         this.headerProvider = headerProvider;
         this.modelProvider = modelProvider;
     }

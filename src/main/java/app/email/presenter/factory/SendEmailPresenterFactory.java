@@ -5,18 +5,18 @@ import app.di.rx.SchedulerProvider;
 import app.email.repository.factory.GetSsoChangeCredentialsDetails;
 import app.ui.authentication.dialog.ErrorMessageProvider;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class SendEmailPresenterFactory implements c {
-    public final u0.a.a<SchedulerProvider> loggerProvider;
-    public final u0.a.a<GetSsoChangeCredentialsDetails> repositoryProvider;
-    public final u0.a.a<ErrorMessageProvider> configProvider;
-    public final u0.a.a<EventReporter> analyticsProvider;
+public final class SendEmailPresenterFactory implements Factory {
+    public final javax.inject.Provider<SchedulerProvider> loggerProvider;
+    public final javax.inject.Provider<GetSsoChangeCredentialsDetails> repositoryProvider;
+    public final javax.inject.Provider<ErrorMessageProvider> configProvider;
+    public final javax.inject.Provider<EventReporter> analyticsProvider;
 
-    public SendEmailPresenterFactory(u0.a.a<SchedulerProvider> loggerProvider,
-                                     u0.a.a<GetSsoChangeCredentialsDetails> repositoryProvider,
-                                     u0.a.a<ErrorMessageProvider> configProvider,
-                                     u0.a.a<EventReporter> analyticsProvider) {
+    public SendEmailPresenterFactory(javax.inject.Provider<SchedulerProvider> loggerProvider,
+                                     javax.inject.Provider<GetSsoChangeCredentialsDetails> repositoryProvider,
+                                     javax.inject.Provider<ErrorMessageProvider> configProvider,
+                                     javax.inject.Provider<EventReporter> analyticsProvider) {
         this.loggerProvider = loggerProvider;
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;

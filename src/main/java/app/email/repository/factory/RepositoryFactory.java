@@ -2,12 +2,12 @@ package app.email.repository.factory;
 
 import app.email.header.factory.SsoChangeCredentialsRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class RepositoryFactory implements c {
-    public final u0.a.a<SsoChangeCredentialsRepository> sourceProvider;
+public final class RepositoryFactory implements Factory {
+    public final javax.inject.Provider<SsoChangeCredentialsRepository> sourceProvider;
 
-    public RepositoryFactory(u0.a.a<SsoChangeCredentialsRepository> sourceProvider) {
+    public RepositoryFactory(javax.inject.Provider<SsoChangeCredentialsRepository> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

@@ -2,12 +2,12 @@ package app.email.resolver.factory;
 
 import android.content.ContentResolver;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ContentResolverFactory implements c {
-    public final u0.a.a<ContentResolver> resolverProvider;
+public final class ContentResolverFactory implements Factory {
+    public final javax.inject.Provider<ContentResolver> resolverProvider;
 
-    public ContentResolverFactory(u0.a.a<ContentResolver> resolverProvider) {
+    public ContentResolverFactory(javax.inject.Provider<ContentResolver> resolverProvider) {
         this.resolverProvider = resolverProvider;
     }
 

@@ -2,12 +2,12 @@ package app.email.resolver.factory;
 
 import app.email.address.DeviceRegistrationRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class DetailFactory implements c {
-    public final u0.a.a<DeviceRegistrationRepository> sourceProvider;
+public final class DetailFactory implements Factory {
+    public final javax.inject.Provider<DeviceRegistrationRepository> sourceProvider;
 
-    public DetailFactory(u0.a.a<DeviceRegistrationRepository> sourceProvider) {
+    public DetailFactory(javax.inject.Provider<DeviceRegistrationRepository> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

@@ -2,12 +2,12 @@ package app.email.resolver.factory;
 
 import app.email.address.AndroidIdRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ResolverAdapterFactory implements c {
-    public final u0.a.a<AndroidIdRepository> clientProvider;
+public final class ResolverAdapterFactory implements Factory {
+    public final javax.inject.Provider<AndroidIdRepository> clientProvider;
 
-    public ResolverAdapterFactory(u0.a.a<AndroidIdRepository> clientProvider) {
+    public ResolverAdapterFactory(javax.inject.Provider<AndroidIdRepository> clientProvider) {
         this.clientProvider = clientProvider;
     }
 

@@ -1,8 +1,8 @@
 package app.email.resolver.factory;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements c {
+public final class SingletonFactory implements Factory {
     @Override
     public Object get() {
         return new GetDeviceModel();

@@ -1,15 +1,15 @@
 package app.feature.offer.adapter;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 import app.feature.offer.item.ProductItemsRepository;
 
-public final class OfferAdapterFactory implements c {
+public final class OfferAdapterFactory implements Factory {
 
 
-    public final u0.a.a<ProductItemsRepository> presenterProvider;
+    public final javax.inject.Provider<ProductItemsRepository> presenterProvider;
 
-    public OfferAdapterFactory(u0.a.a<ProductItemsRepository> presenterProvider) {
+    public OfferAdapterFactory(javax.inject.Provider<ProductItemsRepository> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

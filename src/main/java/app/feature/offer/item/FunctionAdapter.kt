@@ -1,11 +1,11 @@
 package app.feature.offer.item
 
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 /**
  * Lets a plain Kotlin lambda stand in as an n; apply just calls it.
  */
-class FunctionAdapter<T, R>(private val function: (T) -> R): n<T, R> {
+class FunctionAdapter<T, R>(private val function: (T) -> R): Function<T, R> {
     override fun apply(t: T): R {
         return function(t)
     }

@@ -1,6 +1,6 @@
 package app.feature.offer.item;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 import app.domain.mapper.ProductItemMapper;
 import app.domain.mapper.ProductMapperHolder;
@@ -9,16 +9,16 @@ import app.domain.mapper.ProductMapperHolder;
  * Builds a new ProductItemsRepository on each call. It passes the service, the mapper holder and
  * the item mapper in constructor order.
  */
-public final class OfferItemPresenterFactory implements c {
+public final class OfferItemPresenterFactory implements Factory {
 
 
-    public final u0.a.a<ProductService> entryProvider;
-    public final u0.a.a<ProductMapperHolder> itemProvider;
-    public final u0.a.a<ProductItemMapper> helperProvider;
+    public final javax.inject.Provider<ProductService> entryProvider;
+    public final javax.inject.Provider<ProductMapperHolder> itemProvider;
+    public final javax.inject.Provider<ProductItemMapper> helperProvider;
 
-    public OfferItemPresenterFactory(u0.a.a<ProductService> entryProvider,
-            u0.a.a<ProductMapperHolder> itemProvider,
-            u0.a.a<ProductItemMapper> helperProvider) {
+    public OfferItemPresenterFactory(javax.inject.Provider<ProductService> entryProvider,
+            javax.inject.Provider<ProductMapperHolder> itemProvider,
+            javax.inject.Provider<ProductItemMapper> helperProvider) {
         this.entryProvider = entryProvider;
         this.itemProvider = itemProvider;
         this.helperProvider = helperProvider;

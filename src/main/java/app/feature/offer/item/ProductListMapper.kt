@@ -2,11 +2,11 @@ package app.feature.offer.item
 
 import app.catalogue.browse.network.dto.ProductsResultDto
 import com.renmero.mobile.android.common.domain.model.ProductItem
-import t0.b.f0.n
+import io.reactivex.functions.Function
 
 class ProductListMapper(
     private val repository: ProductItemsRepository,
-) : n<ProductsResultDto, List<ProductItem>> {
+) : Function<ProductsResultDto, List<ProductItem>> {
 
     /**
      * Every item maps to one entry with null as the second argument; order and count match the

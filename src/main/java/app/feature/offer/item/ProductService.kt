@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import t0.b.x
+import io.reactivex.Single
 
 interface ProductService {
 
@@ -15,11 +15,11 @@ interface ProductService {
      * The product id fills the path segment, so this fetches one product's details per call.
      */
     @GET("v1/products/{retailerProductId}/bop")
-    fun getProductBop(@Path("retailerProductId") retailerProductId: RetailerProductReference): x<ProductDetailsDto>
+    fun getProductBop(@Path("retailerProductId") retailerProductId: RetailerProductReference): Single<ProductDetailsDto>
 
     /**
      * The ids travel in the request body, so one request fetches many products at once.
      */
     @PUT("v1/products")
-    fun fetchProducts(@Body retailerProductIds: List<RetailerProductReference>): x<ProductsResultDto>
+    fun fetchProducts(@Body retailerProductIds: List<RetailerProductReference>): Single<ProductsResultDto>
 }

@@ -1,9 +1,9 @@
 package app.features.sync.handlers
 
-import t0.b.f0.f
+import io.reactivex.functions.Consumer
 
 // Adapts a Kotlin function to the consumer interface, passing each value on.
-class CallbackConsumer(private val callback: (Any) -> Unit) : f<Any> {
+class CallbackConsumer(private val callback: (Any) -> Unit) : Consumer<Any> {
   /**
    * Any exception the callback throws propagates to the caller of accept.
    */

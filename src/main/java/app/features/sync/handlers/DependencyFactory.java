@@ -4,23 +4,23 @@ import app.di.rx.SchedulerProvider;
 import app.email.resolver.factory.GetDeviceId;
 import app.feature.manager.FeaturesRepository;
 import app.features.network.FeaturesRestClient;
-import q0.b.c;
-import u0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FeaturesSyncDependencies. The field names do not match the types they hold, so go by
  * the type parameters.
  */
-public final class DependencyFactory implements c {
-    public final a<FeaturesRepository> sessionProvider;
+public final class DependencyFactory implements Factory {
+    public final Provider<FeaturesRepository> sessionProvider;
 
-    public final a<GetDeviceId> configProvider;
+    public final Provider<GetDeviceId> configProvider;
 
-    public final a<SchedulerProvider> storeProvider;
+    public final Provider<SchedulerProvider> storeProvider;
 
-    public final a<FeaturesRestClient> repositoryProvider;
+    public final Provider<FeaturesRestClient> repositoryProvider;
 
-    public DependencyFactory(a<GetDeviceId> configProvider, a<FeaturesRestClient> repositoryProvider, a<SchedulerProvider> storeProvider, a<FeaturesRepository> sessionProvider) {
+    public DependencyFactory(Provider<GetDeviceId> configProvider, Provider<FeaturesRestClient> repositoryProvider, Provider<SchedulerProvider> storeProvider, Provider<FeaturesRepository> sessionProvider) {
         this.configProvider = configProvider;
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;

@@ -7,9 +7,9 @@ import app.di.rx.SchedulerProvider;
 import app.prefs.MoneyFormatter;
 import app.ui.ErrorMessageResolver;
 
-import q0.b.Factory;
+import dagger.internal.Factory;
 
-import u0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeliveryPassSettingsViewModel. The field names do not match the types they hold:

@@ -1,11 +1,11 @@
 package app.loyalty.remote.dto
 
 import app.loyalty.domain.model.LoyaltyAmountType
-import p.i.c.d0.c
-import y0.c.a.g
+import com.google.gson.annotations.SerializedName
+import org.joda.money.Money
 
 data class LoyaltyAmountDto @JvmOverloads constructor(
-    @field:c("units") val units: Int? = null,
-    @field:c("money") val money: g? = null,
-    @field:c("display") val display: LoyaltyAmountType? = null
+    @field:SerializedName("units") val units: Int? = null,
+    @field:SerializedName("money") val money: Money? = null,
+    @field:SerializedName("display") val display: LoyaltyAmountType? = null
 )

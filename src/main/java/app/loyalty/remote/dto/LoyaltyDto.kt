@@ -1,11 +1,11 @@
 package app.loyalty.remote.dto
 
-import p.i.c.d0.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either amount may be absent; both default to null.
  */
 data class LoyaltyDto @JvmOverloads constructor(
-    @field:c("redeemed") val redeemed: LoyaltyAmountDto? = null,
-    @field:c("earnings") val earnings: LoyaltyAmountDto? = null
+    @field:SerializedName("redeemed") val redeemed: LoyaltyAmountDto? = null,
+    @field:SerializedName("earnings") val earnings: LoyaltyAmountDto? = null
 )

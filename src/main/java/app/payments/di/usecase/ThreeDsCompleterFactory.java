@@ -4,19 +4,19 @@ import app.checkout.payment.CheckoutResponseHandler;
 
 import order.details.repository.OrderDetailsRepository;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Both providers are read on every get(), so each ThreeDsCompleter gets whatever instances they
  * return at that moment.
  */
-public final class ThreeDsCompleterFactory implements c {
-    public final a<OrderDetailsRepository> sourceProvider;
-    public final a<CheckoutResponseHandler> scheduler;
+public final class ThreeDsCompleterFactory implements Factory {
+    public final Provider<OrderDetailsRepository> sourceProvider;
+    public final Provider<CheckoutResponseHandler> scheduler;
 
-    public ThreeDsCompleterFactory(a<OrderDetailsRepository> provider, a<CheckoutResponseHandler> provider2) {
+    public ThreeDsCompleterFactory(Provider<OrderDetailsRepository> provider, Provider<CheckoutResponseHandler> provider2) {
         this.sourceProvider = provider;
         this.scheduler = provider2;
     }

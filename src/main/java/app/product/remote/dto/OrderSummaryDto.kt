@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class OrderSummaryDto(@SerializedName("lines") val lines: List<LinesDto> = listOf()) {
     data class LinesDto(
         @SerializedName("title") val title: String?,
-        @SerializedName("amount") val amount: y0.c.a.g?,
+        @SerializedName("amount") val amount: org.joda.money.Money?,
         @SerializedName("type") val type: String?
     )
 }

@@ -18,7 +18,7 @@ data class ProductDto(
     @SerializedName("brand") val brand: String?,
     @SerializedName("available") val available: Boolean?,
     @SerializedName("price") val price: CatalogPriceDto?,
-    @SerializedName("depositPrice") val depositPrice: y0.c.a.g?,
+    @SerializedName("depositPrice") val depositPrice: org.joda.money.Money?,
     @SerializedName("promotions") val promotions: List<ProductPromotionDto>?,
     @SerializedName("size") val size: String?,
     @SerializedName("timeRestricted") val timeRestricted: Boolean,

@@ -2,12 +2,12 @@ package app.search.banner.mapping;
 
 import app.domain.mapper.BannerMapper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class SearchRequestMapperFactory implements c<BannerMapperHolder> {
-    private final u0.a.a<BannerMapper> clientProvider;
+public final class SearchRequestMapperFactory implements Factory<BannerMapperHolder> {
+    private final javax.inject.Provider<BannerMapper> clientProvider;
 
-    public SearchRequestMapperFactory(u0.a.a<BannerMapper> provider) {
+    public SearchRequestMapperFactory(javax.inject.Provider<BannerMapper> provider) {
         this.clientProvider = provider;
     }
 

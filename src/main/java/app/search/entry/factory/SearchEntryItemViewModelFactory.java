@@ -6,24 +6,24 @@ import app.perf.PerformanceTracer;
 import app.search.suggestions.SearchSuggestionsRepository;
 import app.ui.ErrorMessageResolver;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SearchEntryViewModel, taking one value from every held source. Nothing
  * is cached here.
  */
-public final class SearchEntryItemViewModelFactory implements c<SearchEntryViewModel> {
-    private final u0.a.a<SchedulerProvider> dataProvider;
-    private final u0.a.a<PerformanceTracer> featureFlagsProvider;
-    private final u0.a.a<ErrorMessageResolver> navigatorProvider;
-    private final u0.a.a<SessionStore> repositoryProvider;
-    private final u0.a.a<SearchSuggestionsRepository> trackerProvider;
+public final class SearchEntryItemViewModelFactory implements Factory<SearchEntryViewModel> {
+    private final javax.inject.Provider<SchedulerProvider> dataProvider;
+    private final javax.inject.Provider<PerformanceTracer> featureFlagsProvider;
+    private final javax.inject.Provider<ErrorMessageResolver> navigatorProvider;
+    private final javax.inject.Provider<SessionStore> repositoryProvider;
+    private final javax.inject.Provider<SearchSuggestionsRepository> trackerProvider;
 
     /**
      * The field names do not follow the wrapped types. For example, trackerProvider holds the
      * SearchSuggestionsRepository source and featureFlagsProvider the PerformanceTracer.
      */
-    public SearchEntryItemViewModelFactory(u0.a.a<SchedulerProvider> provider, u0.a.a<SearchSuggestionsRepository> provider2, u0.a.a<ErrorMessageResolver> provider3, u0.a.a<SessionStore> provider4, u0.a.a<PerformanceTracer> provider5) {
+    public SearchEntryItemViewModelFactory(javax.inject.Provider<SchedulerProvider> provider, javax.inject.Provider<SearchSuggestionsRepository> provider2, javax.inject.Provider<ErrorMessageResolver> provider3, javax.inject.Provider<SessionStore> provider4, javax.inject.Provider<PerformanceTracer> provider5) {
         this.dataProvider = provider;
         this.trackerProvider = provider2;
         this.navigatorProvider = provider3;

@@ -4,16 +4,16 @@ import app.shopping.api.ShoppingListService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import u0.a.a;
+import javax.inject.Provider;
 
-public final class ShoppingListServiceProvider implements c {
-    public final a<Retrofit> retrofitProvider;
+public final class ShoppingListServiceProvider implements Factory {
+    public final Provider<Retrofit> retrofitProvider;
 
-    public ShoppingListServiceProvider(a<Retrofit> provider) {
+    public ShoppingListServiceProvider(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 

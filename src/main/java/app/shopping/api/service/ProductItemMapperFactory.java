@@ -1,8 +1,8 @@
 package app.shopping.api.service;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class ProductItemMapperFactory implements c {
+public final class ProductItemMapperFactory implements Factory {
 
     /**
      * INSTANCE is created only when the holder class is first accessed.

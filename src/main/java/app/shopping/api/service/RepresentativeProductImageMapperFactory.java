@@ -1,8 +1,8 @@
 package app.shopping.api.service;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class RepresentativeProductImageMapperFactory implements c {
+public final class RepresentativeProductImageMapperFactory implements Factory {
 
     /**
      * INSTANCE is created only when the holder class is first accessed.

@@ -2,20 +2,20 @@ package app.shopping.api.service;
 
 import app.domain.mapper.DomainProductItemMapper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShoppingListDtoMapper from the current image mapper and domain item
  * mapper.
  */
-public final class ShoppingListDtoMapperFactory implements c {
-    public final a<RepresentativeProductImageMapper> serviceProvider;
-    public final a<DomainProductItemMapper> clientProvider;
+public final class ShoppingListDtoMapperFactory implements Factory {
+    public final Provider<RepresentativeProductImageMapper> serviceProvider;
+    public final Provider<DomainProductItemMapper> clientProvider;
 
-    public ShoppingListDtoMapperFactory(a<RepresentativeProductImageMapper> provider,
-                                        a<DomainProductItemMapper> provider2) {
+    public ShoppingListDtoMapperFactory(Provider<RepresentativeProductImageMapper> provider,
+                                        Provider<DomainProductItemMapper> provider2) {
         this.serviceProvider = provider;
         this.clientProvider = provider2;
     }

@@ -2,17 +2,17 @@ package app.shopping.api.service;
 
 import app.factory.analytics.tracking.UnavailableItemDtoMapper;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-import u0.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the item DTO mapper provider and wraps it in a new UnavailableItemsMapper.
  */
-public final class UnavailableItemsMapperFactory implements c {
-    public final a<UnavailableItemDtoMapper> httpProvider;
+public final class UnavailableItemsMapperFactory implements Factory {
+    public final Provider<UnavailableItemDtoMapper> httpProvider;
 
-    public UnavailableItemsMapperFactory(a<UnavailableItemDtoMapper> provider) {
+    public UnavailableItemsMapperFactory(Provider<UnavailableItemDtoMapper> provider) {
         this.httpProvider = provider;
     }
 

@@ -1,8 +1,8 @@
 package app.ui.authentication.dialog;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class DialogFactory implements c {
+public final class DialogFactory implements Factory {
 
   public static final class InstanceHolder {
     public static final DialogFactory INSTANCE = new DialogFactory();

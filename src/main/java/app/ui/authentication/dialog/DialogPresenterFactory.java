@@ -10,17 +10,17 @@ import app.email.resolver.factory.GetDeviceId;
  */
 public final class DialogPresenterFactory implements ErrorPresenter.Factory {
 
-  public final u0.a.a<SsoLoginRepository> repositoryProvider;
+  public final javax.inject.Provider<SsoLoginRepository> repositoryProvider;
 
-  public final u0.a.a<SchedulerProvider> cacheProvider;
+  public final javax.inject.Provider<SchedulerProvider> cacheProvider;
 
-  public final u0.a.a<ErrorMessageProvider> viewProvider;
+  public final javax.inject.Provider<ErrorMessageProvider> viewProvider;
 
-  public final u0.a.a<GetDeviceId> analyticsProvider;
+  public final javax.inject.Provider<GetDeviceId> analyticsProvider;
 
-  public DialogPresenterFactory(u0.a.a<SsoLoginRepository> repositoryProvider,
-      u0.a.a<SchedulerProvider> cacheProvider, u0.a.a<ErrorMessageProvider> viewProvider,
-      u0.a.a<GetDeviceId> analyticsProvider, u0.a.a<ErrorUrlBuilder> errorUrlBuilderProvider) {
+  public DialogPresenterFactory(javax.inject.Provider<SsoLoginRepository> repositoryProvider,
+      javax.inject.Provider<SchedulerProvider> cacheProvider, javax.inject.Provider<ErrorMessageProvider> viewProvider,
+      javax.inject.Provider<GetDeviceId> analyticsProvider, javax.inject.Provider<ErrorUrlBuilder> errorUrlBuilderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cacheProvider = cacheProvider;
     this.viewProvider = viewProvider;

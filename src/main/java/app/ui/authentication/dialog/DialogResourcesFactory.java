@@ -2,13 +2,13 @@ package app.ui.authentication.dialog;
 
 import android.content.res.Resources;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
-public final class DialogResourcesFactory implements c {
+public final class DialogResourcesFactory implements Factory {
 
-  public final u0.a.a<Resources> resourcesProvider;
+  public final javax.inject.Provider<Resources> resourcesProvider;
 
-  public DialogResourcesFactory(u0.a.a<Resources> resourcesProvider) {
+  public DialogResourcesFactory(javax.inject.Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 

@@ -14,15 +14,15 @@ internal open class ErrorMessageProvider(private val resources: Resources) {
     open fun toErrorMessage(error: Throwable): String {
         return when (error) {
             is ConnectionError -> {
-                a1.a.a.g(error, "SSO login failed due to being offline")
+                timber.log.Timber.i(error, "SSO login failed due to being offline")
                 resources.getString(R.string.error_message_unable_to_connect_to_internet)
             }
             is ServiceUnavailableError -> {
-                a1.a.a.g(error, "SSO login failed due to Rocket not responding")
+                timber.log.Timber.i(error, "SSO login failed due to Rocket not responding")
                 resources.getString(R.string.error_message_unable_to_connect_to_server_suggesting_website)
             }
             else -> {
-                a1.a.a.e(error, "SSO login failed")
+                timber.log.Timber.e(error, "SSO login failed")
                 resources.getString(R.string.error_message_unable_to_connect_to_server_suggesting_website)
             }
         }

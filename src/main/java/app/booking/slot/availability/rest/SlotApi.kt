@@ -14,24 +14,24 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import t0.b.b
-import t0.b.k
-import t0.b.x
-import y0.c.b.n
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import org.joda.time.LocalDate
 
 interface SlotApi {
 
     @GET("v2/addresses/{addressReference}/availability")
     @Headers("Accept: application/json")
     fun getAvailability(@Path("addressReference") addressReference: AddressReference,
-                        @Query("startDate") startDate: n?,
-                        @Query("noDays") numberOfDays: Int): x<AvailabilitySlotDto>
+                        @Query("startDate") startDate: LocalDate?,
+                        @Query("noDays") numberOfDays: Int): Single<AvailabilitySlotDto>
 
     /**
      * Unlike the other calls, this one takes no address and sets no Accept header.
      */
     @GET("v2/slot/next-available")
-    fun getNextAvailableSlot(): k<NextAvailableSlotResponse>
+    fun getNextAvailableSlot(): Maybe<NextAvailableSlotResponse>
 
     /**
      * Unlike getAvailability, startDate is required here.
@@ -39,11 +39,11 @@ interface SlotApi {
     @GET("v1/addresses/{addressReference}/availability/overview")
     @Headers("Accept: application/json")
     fun getAvailabilityOverview(@Path("addressReference") addressReference: AddressReference,
-                                @Query("startDate") startDate: n): x<List<AvailabilityOverviewDayDto>>
+                                @Query("startDate") startDate: LocalDate): Single<List<AvailabilityOverviewDayDto>>
 
     @POST("v2/slot")
-    fun createSlot(@Body requestDto: BookSlotRequestDto): x<BookSlotResponseDto>
+    fun createSlot(@Body requestDto: BookSlotRequestDto): Single<BookSlotResponseDto>
 
     @PUT("v1/slot/change/confirm")
-    fun confirmSlotChange(@Body requestDto: BookSlotConfirmRequestDto): b
+    fun confirmSlotChange(@Body requestDto: BookSlotConfirmRequestDto): Completable
 }

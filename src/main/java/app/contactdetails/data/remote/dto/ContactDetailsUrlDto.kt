@@ -1,14 +1,14 @@
 package app.contactdetails.data.remote.dto
 
-import p.i.c.d0.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are non-null Strings. ContactDetailsUrlMapper copies them unchanged into
  * ContactDetailsUrl.
  */
 class ContactDetailsUrlDto(
-    @c("url")
+    @SerializedName("url")
     val url: String,
-    @c("redirectUrl")
+    @SerializedName("redirectUrl")
     val redirectUrl: String
 )

@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.common.activity
 
-import a1.a.a
+import timber.log.Timber
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -50,14 +50,14 @@ class UriInterceptorActivity : LocalizedActivity() {
 
 		val intent = intent
 		if (Intent.ACTION_VIEW == intent.action) {
-			a.f("Intercepted uri %s", intent.dataString)
+			Timber.i("Intercepted uri %s", intent.dataString)
 
 			// Any exception while routing falls back to MainActivity opened at the home
 			// destination.
 			try {
 				authenticateAndOpen()
 			} catch (e: Exception) {
-				a.e(e, "Couldn't find activity from uri %s", getIntentUri())
+				Timber.e(e, "Couldn't find activity from uri %s", getIntentUri())
 				startActivity(
 					Intent(this, MainActivity::class.java)
 						.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -122,7 +122,7 @@ class UriInterceptorActivity : LocalizedActivity() {
 						else -> storeId = getIntentUri()?.pathSegments?.get(DEFAULT_INDEX + 1)
 					}
 				} catch (e: Exception) {
-					a.e(e, "Couldn't parse store id from uri %s", getIntentUri())
+					Timber.e(e, "Couldn't parse store id from uri %s", getIntentUri())
 				}
 
 				if (null != storeId) {

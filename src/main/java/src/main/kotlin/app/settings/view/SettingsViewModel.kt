@@ -43,15 +43,15 @@ class SettingsViewModel(
                     // yields NoInternetConnectionError.
                     val backendErrorType = when(it) {
                         is ServiceUnavailableError -> {
-                            a1.a.a.a("Failed to get StaticContent due to no connection to Rocket")
+                            timber.log.Timber.d("Failed to get StaticContent due to no connection to Rocket")
                             BackendErrorType.GenericError
                         }
                         is ConnectionError -> {
-                            a1.a.a.a("Failed to get StaticContent due to being offline.")
+                            timber.log.Timber.d("Failed to get StaticContent due to being offline.")
                             BackendErrorType.NoInternetConnectionError
                         }
                         else -> {
-                            a1.a.a.e(it, "Failed to get StaticContent.")
+                            timber.log.Timber.e(it, "Failed to get StaticContent.")
                             BackendErrorType.GenericError
                         }
                     }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 class ErrorConsumer(private val viewModel: StaticContentViewModel) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        a1.a.a.d(throwable)
+        timber.log.Timber.e(throwable)
         viewModel.state.value = ViewState.Error
     }
 

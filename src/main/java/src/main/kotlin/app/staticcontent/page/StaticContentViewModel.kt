@@ -32,7 +32,7 @@ class StaticContentViewModel @AssistedInject constructor(
                     .observeOn(schedulers.mainThread)
                     .subscribe(ContentLoadedConsumer(this), ErrorConsumer(this)))
         } else if (staticContent.htmlContent.isEmpty()) {
-            a1.a.a.c("Extra htmlContent should not be null")
+            timber.log.Timber.e("Extra htmlContent should not be null")
             // Empty htmlContent gives Error rather than a blank Success page.
             state.value = ViewState.Error
         } else {

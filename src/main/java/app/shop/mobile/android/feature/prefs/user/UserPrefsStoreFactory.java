@@ -1,6 +1,6 @@
 package app.shop.mobile.android.feature.prefs.user;
 
-import q0.b.c;
+import dagger.internal.Factory;
 
 import app.basket.presenter.BasketPresenter2;
 import app.domain.mapper.ProductItemMapper;
@@ -9,14 +9,14 @@ import app.domain.mapper.ProductItemMapper;
  * This shares its simple name with app.preference.store.UserPrefsStoreFactory, so a file using
  * both must qualify one.
  */
-public final class UserPrefsStoreFactory implements c {
+public final class UserPrefsStoreFactory implements Factory {
 
 
-    public final u0.a.a<BasketPresenter2> sessionProvider;
-    public final u0.a.a<ProductItemMapper> featuresProvider;
+    public final javax.inject.Provider<BasketPresenter2> sessionProvider;
+    public final javax.inject.Provider<ProductItemMapper> featuresProvider;
 
-    public UserPrefsStoreFactory(u0.a.a<BasketPresenter2> sessionProvider,
-            u0.a.a<ProductItemMapper> featuresProvider) {
+    public UserPrefsStoreFactory(javax.inject.Provider<BasketPresenter2> sessionProvider,
+            javax.inject.Provider<ProductItemMapper> featuresProvider) {
         this.sessionProvider = sessionProvider;
         this.featuresProvider = featuresProvider;
     }

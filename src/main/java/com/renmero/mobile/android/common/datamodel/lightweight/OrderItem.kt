@@ -3,14 +3,14 @@ package com.renmero.mobile.android.common.datamodel.lightweight
 import android.os.Parcel
 import android.os.Parcelable
 import com.renmero.mobile.android.common.reference.RetailerProductReference
-import y0.c.a.g
+import org.joda.money.Money
 
 data class OrderItem(
 	val retailerProductId: RetailerProductReference,
 	var name: String?,
 	var brand: String?,
 	var quantity: Long,
-	var price: g?,
+	var price: Money?,
 	var variant: String?
 ) : Parcelable {
 
@@ -42,7 +42,7 @@ data class OrderItem(
 					parcel.readString(),
 					parcel.readString(),
 					parcel.readLong(),
-					parcel.readSerializable() as g?,
+					parcel.readSerializable() as Money?,
 					parcel.readString()
 				)
 

@@ -2,11 +2,11 @@ package com.renmero.mobile.android.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import y0.c.a.g
+import org.joda.money.Money
 
 data class Charge(
     val type: ChargeType,
-    val amount: g
+    val amount: Money
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -33,7 +33,7 @@ data class Charge(
          */
         override fun createFromParcel(`in`: Parcel) = Charge(
             with(`in`.readString()) { ChargeType.valueOf(this) },
-            `in`.readSerializable() as g
+            `in`.readSerializable() as Money
         )
     }
 

@@ -2,11 +2,11 @@ package com.renmero.mobile.android.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import y0.c.a.g
+import org.joda.money.Money
 
 data class OrderSummaryLine(
     val title: String,
-    val amount: g,
+    val amount: Money,
     val type: LineType,
 ) : Parcelable {
 
@@ -24,7 +24,7 @@ data class OrderSummaryLine(
         override fun createFromParcel(parcel: Parcel): OrderSummaryLine {
             return OrderSummaryLine(
                 title = parcel.readString(),
-                amount = parcel.readSerializable() as g,
+                amount = parcel.readSerializable() as Money,
                 type = LineType.valueOf(parcel.readString()),
             )
         }

@@ -2,12 +2,12 @@ package com.renmero.mobile.android.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import y0.c.a.g
+import org.joda.money.Money
 
 data class Price(
     val costPerUnit: String,
-    val unitCost: g,
-    val rawUnitCost: g,
+    val unitCost: Money,
+    val rawUnitCost: Money,
 ) : Parcelable {
 
     class ParcelCreator : Parcelable.Creator<Price> {
@@ -17,8 +17,8 @@ data class Price(
             // silently exchange them.
             return Price(
                 costPerUnit = parcel.readString(),
-                unitCost = parcel.readSerializable() as g,
-                rawUnitCost = parcel.readSerializable() as g,
+                unitCost = parcel.readSerializable() as Money,
+                rawUnitCost = parcel.readSerializable() as Money,
             )
         }
 

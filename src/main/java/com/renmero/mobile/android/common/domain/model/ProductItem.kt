@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.renmero.mobile.android.common.reference.ImageReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Parcel layout is positional: writeToParcel and CREATOR.createFromParcel must list the fields in
@@ -33,7 +33,7 @@ data class ProductItem(
     val basketInfo: BasketInfo,
     val isCatchWeightItem: Boolean,
     val promotions: List<ItemPromotion> = emptyList(),
-    val depositPrice: g?,
+    val depositPrice: Money?,
     val ageRestriction: Int = 0,
     val catchweightProductDetailsInfo: CatchweightProductDetailsInfo? = null,
 ) : Parcelable {
@@ -184,7 +184,7 @@ data class ProductItem(
                         }
                     }
                 },
-                depositPrice = parcel.readSerializable() as g?,
+                depositPrice = parcel.readSerializable() as Money?,
                 ageRestriction = parcel.readInt(),
                 catchweightProductDetailsInfo = if (parcel.readInt() != 0) {
                     CatchweightProductDetailsInfo.CREATOR.createFromParcel(parcel)

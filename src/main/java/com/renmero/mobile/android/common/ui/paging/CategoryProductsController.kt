@@ -20,8 +20,8 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.ui.widget.Counter
-import p.b.a.k0
-import p.b.a.o0_2
+import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 
 class CategoryProductsController(
     private val errorStatePresentationMapper: ErrorMessageMapper,
@@ -115,8 +115,8 @@ class CategoryProductsController(
             }
 
             modelBoundCallbacks(
-                object : o0_2<FopViewModel?, FopItemView?> {
-                    override fun a(model: FopViewModel?, view: FopItemView?, position: Int) {
+                object : OnModelVisibilityStateChangedListener<FopViewModel?, FopItemView?> {
+                    override fun onVisibilityStateChanged(model: FopViewModel?, view: FopItemView?, position: Int) {
                         // Only positions 0 and 1 are forwarded. The flag is true for 0 and false
                         // for 1; other positions report nothing.
                         model?.impressionProductInfo?.let { info ->
@@ -171,7 +171,7 @@ class CategoryProductsController(
                 id("load_more_view_-$selectedSortOption-${state.categoryProducts.products.size}")
                 spanSizeOverride(IdentityRounding)
                 boundCallback(
-                    k0 { _, _, visibilityState ->
+                    OnModelBoundListener { _, _, visibilityState ->
                         if (state.moreToLoad) {
                             callbacks?.onLoadMoreRequested()
                         }

@@ -205,7 +205,7 @@ class Counter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, attrs)
             // onQuantityChanged receives this difference, not the new total. With a current count
             // of 3 and an entry of 5, delta is 2, which is checked as wouldExceedLimit(3, 2).
             val delta = inputQuantity - currentQty
-            a1.a.a.f("Entered quantity: $inputQuantity; Delta: $delta")
+            timber.log.Timber.i("Entered quantity: $inputQuantity; Delta: $delta")
 
             // When the limit would be exceeded, nothing is applied and no callback fires.
             if (checkBasketMaxNumberItemsReached.wouldExceedLimit(currentQty, delta)) {
@@ -216,7 +216,7 @@ class Counter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, attrs)
             setCurrentQty(inputQuantity)
             callbacks?.onQuantityChanged(delta)
         } catch (e: NumberFormatException) {
-            a1.a.a.h("Invalid input. Ignoring.")
+            timber.log.Timber.w("Invalid input. Ignoring.")
         }
     }
 

@@ -14,7 +14,7 @@ import com.renmero.mobile.android.feature.loyalty.domain.model.Loyalty
 
 import org.joda.time.DateTime
 
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Each subtype is a distinct checkout outcome: a placed order, a 3DS challenge from a payment
@@ -30,7 +30,7 @@ sealed class CheckoutResult {
         val orderReference: OrderReference,
         val deliveryType: String,
         val orderEditCutoff: DateTime,
-        val netTotal: g,
+        val netTotal: Money,
         val summary: List<OrderSummaryLine>,
         val loyalty: Loyalty?,
         val delta: Delta,
@@ -44,9 +44,9 @@ sealed class CheckoutResult {
 
         data class Delta(
             val deltaItems: List<OrderItem>,
-            val deltaTotal: g,
-            val deltaRedeemedLoyalty: g?,
-            val deltaTax: g?
+            val deltaTotal: Money,
+            val deltaRedeemedLoyalty: Money?,
+            val deltaTax: Money?
         ) : Parcelable {
 
             override fun describeContents(): Int = 0
@@ -79,9 +79,9 @@ sealed class CheckoutResult {
                                 repeat(count) { add(OrderItem.CREATOR.createFromParcel(parcel)) }
                             }
                         },
-                        parcel.readSerializable() as g,
-                        parcel.readSerializable() as g?,
-                        parcel.readSerializable() as g?
+                        parcel.readSerializable() as Money,
+                        parcel.readSerializable() as Money?,
+                        parcel.readSerializable() as Money?
                     )
 
                     override fun newArray(size: Int): Array<Delta?> = arrayOfNulls(size)
@@ -192,7 +192,7 @@ sealed class CheckoutResult {
                     parcel.readParcelable(Complete::class.java.classLoader)!!,
                     parcel.readString()!!,
                     parcel.readSerializable() as DateTime,
-                    parcel.readSerializable() as g,
+                    parcel.readSerializable() as Money,
                     parcel.readInt().let { count ->
                         ArrayList<OrderSummaryLine>(count).apply {
                             repeat(count) { add(OrderSummaryLine.CREATOR.createFromParcel(parcel)) }
@@ -222,7 +222,7 @@ sealed class CheckoutResult {
         val paymentId: String,
         val token: String,
         val nonce: String,
-        val amount: g
+        val amount: Money
     ) : CheckoutResult()
 
     data class Datacash3DSChallenge(

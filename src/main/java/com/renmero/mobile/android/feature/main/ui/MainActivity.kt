@@ -61,10 +61,10 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
     lateinit var viewModelHolder: ViewModelFactory<MainViewModel>
     lateinit var toolbarBinder: ToolbarController
     lateinit var cutoffWarner: CutoffWarningManager
-    lateinit var cutoffWarnerEnabled: t0.b.l0.a<Boolean>
+    lateinit var cutoffWarnerEnabled: io.reactivex.subjects.BehaviorSubject<Boolean>
     lateinit var destinationChangedListenerPageAttributeEvents: OrderDetailsPageViewTracker
 
-    val disposables = mutableMapOf<Fragment, t0.b.d0.c>()
+    val disposables = mutableMapOf<Fragment, io.reactivex.disposables.Disposable>()
 
     val viewModelLazy = ViewModelLazy(MainViewModel::class,
             { viewModelStore },
@@ -166,10 +166,10 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
         if (intent?.action == Intent.ACTION_MAIN) {
             val processLifecycleOwner = ProcessLifecycleOwner.get()
             val state = processLifecycleOwner.lifecycle.currentState
-            a1.a.a.f("Application relaunched in state: $state")
+            timber.log.Timber.i("Application relaunched in state: $state")
 
             if (state.isAtLeast(Lifecycle.State.RESUMED)) {
-                a1.a.a.f("Manually executing application foreground callback.")
+                timber.log.Timber.i("Manually executing application foreground callback.")
                 (application as ShoppingApplication).onAppEnteredForeground()
             }
         }

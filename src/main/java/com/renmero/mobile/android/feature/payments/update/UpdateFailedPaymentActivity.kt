@@ -196,7 +196,7 @@ class UpdateFailedPaymentActivity : BaseActivity() {
                         val errorHandler = ErrorHandler(this)
                         val nonceHandler = NonceHandler(this, navEvent)
                         val listener = PaymentCallbacks(nonceHandler, errorHandler, cancelHandler)
-                        val braintreeFragment = p.d.a.b.l(this, navEvent.token)
+                        val braintreeFragment = com.braintreepayments.api.BraintreeFragment.newInstance(this, navEvent.token)
                         braintreeFragment.i(listener)
                         // An exception thrown while starting the request goes to the same
                         // listener's onError, so all failures take one path. The loading dialog is
@@ -206,9 +206,9 @@ class UpdateFailedPaymentActivity : BaseActivity() {
                             threeDSecureRequest.b = navEvent.nonce
                             // The amount is passed as its plain toString form of the money value.
                             threeDSecureRequest.c = navEvent.amount.money.value.toString()
-                            o0.a.b.b.g.h.t(braintreeFragment, threeDSecureRequest)
+                            com.braintreepayments.api.ThreeDSecure.performVerification(braintreeFragment, threeDSecureRequest)
                             dismissLoadingDialog()
-                        } catch (exception: p.d.a.l0.i) {
+                        } catch (exception: com.braintreepayments.api.exceptions.InvalidArgumentException) {
                             listener.onError(exception)
                         }
                     }

@@ -40,7 +40,7 @@ import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductRefe
 import com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragment
 import java.io.Serializable
 import javax.inject.Inject
-import p.b.a.x
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 
 class ProductDetailsActivity : BaseActivity() {
 
@@ -69,7 +69,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         setupToolbar(this, getString(R.string.backofpack_title), true)
 
-        x().a(findViewById<EpoxyRecyclerView>(R.id.product_details_recycler_view))
+        EpoxyVisibilityTracker().attach(findViewById<EpoxyRecyclerView>(R.id.product_details_recycler_view))
 
         findViewById<EpoxyRecyclerView>(R.id.product_details_recycler_view).layoutManager = LinearLayoutManager(this)
         findViewById<EpoxyRecyclerView>(R.id.product_details_recycler_view).setController(controller)

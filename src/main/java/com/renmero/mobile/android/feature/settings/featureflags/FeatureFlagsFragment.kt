@@ -19,7 +19,6 @@ import app.featureflags.FeatureResetListener
 import app.featureflags.FeatureToggleListener
 import app.getFragmentComponent
 import com.morrisons.atm.mobile.android.R
-import z.c0.h
 
 class FeatureFlagsFragment : PreferenceFragmentCompat() {
 
@@ -48,14 +47,14 @@ class FeatureFlagsFragment : PreferenceFragmentCompat() {
                         SwitchPreference(requireContext()).apply {
                             title = flag.feature.displayName
                             // Feature id in the disabled text colour, followed by its description
-                            summary = h.V(
+                            summary = (
                                 SpannableStringBuilder()
                                     .inSpans(ForegroundColorSpan(ContextCompat.getColor(context, R.color.main_disabled_text))) {
                                         append(flag.feature.id)
                                     }
                                     .append("\n")
                                     .append(flag.feature.description.orEmpty())
-                            )
+                            ).trim()
                             isChecked = flag.enabled
                             val listener = FeatureToggleListener(this@FeatureFlagsFragment, flag, context)
                             onPreferenceClickListener = listener

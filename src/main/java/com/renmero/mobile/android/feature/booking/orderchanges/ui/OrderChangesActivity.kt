@@ -172,7 +172,7 @@ class OrderChangesActivity : BaseActivity() {
         visibilityTracker.detach(findViewById(R.id.order_changes_epoxy))
         getPageViewUuid()?.let { uuid ->
             if (viewModel.productImpressions.isNotEmpty()) {
-                a1.a.a.a("reporting product impressions - size: ${viewModel.productImpressions.size}")
+                timber.log.Timber.d("reporting product impressions - size: ${viewModel.productImpressions.size}")
                 viewModel.analyticsManager.trackNotification(ProductImpressionEvent(uuid, viewModel.productImpressions.keys.toList()))
                 viewModel.productImpressions.clear()
             }

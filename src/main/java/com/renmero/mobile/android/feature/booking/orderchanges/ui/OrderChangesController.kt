@@ -17,7 +17,7 @@ import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.ui.widget.AlertBanner
 import com.renmero.mobile.android.feature.booking.orderchanges.domain.model.UnavailableItem
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Builds the unconfirmed order changes screen: alert banners first, then one section per kind of
@@ -62,7 +62,7 @@ class OrderChangesController(
         }
     }
 
-    private fun buildPriceChangedBannerModel(hasTotalChanged: Boolean, itemPriceAfterPromos: g?) {
+    private fun buildPriceChangedBannerModel(hasTotalChanged: Boolean, itemPriceAfterPromos: Money?) {
         // A changed total without a new price shows no banner.
         if (hasTotalChanged && itemPriceAfterPromos != null) {
             alertBanner {

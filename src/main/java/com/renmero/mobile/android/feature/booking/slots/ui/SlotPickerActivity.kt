@@ -89,7 +89,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
         slotPickerController.setCallback(this)
 
-        p.b.a.x().a(epoxy_recycler)
+        com.airbnb.epoxy.EpoxyVisibilityTracker().attach(epoxy_recycler)
         epoxy_recycler.layoutManager = GridLayoutManager(this, 13)
         epoxy_recycler.setController(slotPickerController)
 
@@ -183,7 +183,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
                                     listOf(PageAttribute(PageAttributeType.SLOTBOOKING_MAX_SLOTS, listOf(maxSlots.toString())))
                                 )
                             )
-                            a1.a.a.a("Reported max slot attribute: pageViewId: $pageViewId, max slots: $maxSlots")
+                            timber.log.Timber.d("Reported max slot attribute: pageViewId: $pageViewId, max slots: $maxSlots")
                         }
                     }
                 }
@@ -222,7 +222,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
         // the view model and go out with a later flush.
         getPageViewId()?.let { pageViewId ->
             viewModel.analyticsTracker.trackSlotImpressions(SlotImpressionsEvent(pageViewId, viewModel.slotImpressions))
-            a1.a.a.a("Slot impressions offloaded.")
+            timber.log.Timber.d("Slot impressions offloaded.")
 
             viewModel.slotImpressions.clear()
         }
@@ -284,7 +284,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
     override fun onSlotImpressed(slot: Slot) {
         viewModel.slotImpressions.add(slot)
         // 'v' marks an available slot and 'x' an unavailable one.
-        a1.a.a.a("Slot impression: [${if (slot.isAvailable()) 'v' else 'x'}] ${slot.start} / ${slot.end}")
+        timber.log.Timber.d("Slot impression: [${if (slot.isAvailable()) 'v' else 'x'}] ${slot.start} / ${slot.end}")
     }
 
     override fun createSubscriptionClickListener(subscription: Subscription): View.OnClickListener? =

@@ -314,7 +314,7 @@ internal class SlotPickerController(
                 .spanSizeOverride(spanOf(13))
         )
 
-        a1.a.a.a(
+        timber.log.Timber.d(
             "Slot Flipper Buttons: [%c] [%c]",
             if (prevEnabled) '<' else ' ',
             if (nextEnabled) '>' else ' '

@@ -135,7 +135,7 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
             resources.getInteger(R.integer.items_view_columns_count)
         }
         // The split view flag picks which span count is used here.
-        a1.a.a.a("Split view: ${args.isSplitView} Columns: $spanCount")
+        timber.log.Timber.d("Split view: ${args.isSplitView} Columns: $spanCount")
         controller.setSpanCount(spanCount)
 
         // configure recycler view

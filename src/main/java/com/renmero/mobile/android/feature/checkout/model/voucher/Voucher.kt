@@ -2,12 +2,12 @@ package com.renmero.mobile.android.feature.checkout.model.voucher
 
 import android.os.Parcel
 import android.os.Parcelable
-import y0.c.a.g
+import org.joda.money.Money
 
 data class Voucher(
     val id: String,
     val inBasket: Boolean,
-    val amount: g?
+    val amount: Money?
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
@@ -24,7 +24,7 @@ data class Voucher(
         override fun createFromParcel(parcel: Parcel): Voucher {
             // Reads must follow the write order: id, then inBasket, then amount. A null amount
             // comes back as null.
-            return Voucher(parcel.readString(), parcel.readInt() != 0, parcel.readSerializable() as g?)
+            return Voucher(parcel.readString(), parcel.readInt() != 0, parcel.readSerializable() as Money?)
         }
 
         override fun newArray(size: Int): Array<Voucher?> {

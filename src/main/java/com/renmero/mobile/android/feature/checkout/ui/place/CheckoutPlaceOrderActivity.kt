@@ -32,7 +32,7 @@ import java.io.Serializable
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.activity_place_order.*
 
-class CheckoutPlaceOrderActivity : BaseActivity2(), p.d.a.m0.c, p.d.a.m0.k, p.d.a.m0.b {
+class CheckoutPlaceOrderActivity : BaseActivity2(), com.braintreepayments.api.interfaces.BraintreeErrorListener, com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener, com.braintreepayments.api.interfaces.BraintreeCancelListener {
     lateinit var viewModelFactory: CheckoutViewModel.CheckoutViewModelFactory
     private lateinit var viewModel: CheckoutViewModel
 
@@ -120,12 +120,12 @@ class CheckoutPlaceOrderActivity : BaseActivity2(), p.d.a.m0.c, p.d.a.m0.k, p.d.
                     }
                     is CheckoutPlaceOrderAction.Braintree3DS -> {
                         try {
-                            val braintreeFragment = p.d.a.b.l(this, action.token)
+                            val braintreeFragment = com.braintreepayments.api.BraintreeFragment.newInstance(this, action.token)
                             val request = ThreeDSecureRequest()
                             request.b = action.nonce
                             request.c = action.amount.money.value.toString()
-                            o0.a.b.b.g.h.t(braintreeFragment, request)
-                        } catch (e: p.d.a.l0.i) {
+                            com.braintreepayments.api.ThreeDSecure.performVerification(braintreeFragment, request)
+                        } catch (e: com.braintreepayments.api.exceptions.InvalidArgumentException) {
                             finishWithFailure(getString(R.string.error_general))
                         }
                     }
@@ -151,18 +151,18 @@ class CheckoutPlaceOrderActivity : BaseActivity2(), p.d.a.m0.c, p.d.a.m0.k, p.d.
     }
 
     // Any error reported here ends the screen with the general error message.
-    override fun h(error: Exception) {
+    override fun onError(error: Exception) {
         finishWithFailure(getString(R.string.error_general))
     }
 
-    override fun m(requestCode: Int) {
+    override fun onCancel(requestCode: Int) {
         // Posting an error state, rather than finishing here, sends the 3DS failure message
         // through the observer, which consumes it and finishes with RESULT_FAILED.
         viewModel.mutableState.postValue(State.Error(CheckoutPlaceOrderError(Event(viewModel.resources.getString(R.string.payment_three_d_secure_failure)))))
     }
 
     // The Braintree nonce is handed back to the view model to continue placing the order.
-    override fun c(paymentMethodNonce: PaymentMethodNonce) {
+    override fun onPaymentMethodNonceCreated(paymentMethodNonce: PaymentMethodNonce) {
         viewModel.actionOnBraintree3Ds(paymentMethodNonce.nonce)
     }
 

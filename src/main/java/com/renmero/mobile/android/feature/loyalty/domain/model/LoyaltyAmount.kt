@@ -2,10 +2,10 @@ package com.renmero.mobile.android.feature.loyalty.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import y0.c.a.g
+import org.joda.money.Money
 
 data class LoyaltyAmount(
-    val money: g,
+    val money: Money,
     val units: Int,
     val displayType: LoyaltyAmountType
 ) : Parcelable {
@@ -25,7 +25,7 @@ data class LoyaltyAmount(
     companion object CREATOR : Parcelable.Creator<LoyaltyAmount> {
         override fun createFromParcel(parcel: Parcel): LoyaltyAmount {
             return LoyaltyAmount(
-                parcel.readSerializable() as g,
+                parcel.readSerializable() as Money,
                 parcel.readInt(),
                 LoyaltyAmountType.valueOf(parcel.readString()!!)
             )

@@ -48,7 +48,7 @@ import app.analytics.events2.PageEvent
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 
-import t0.b.o
+import io.reactivex.Observable
 
 class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
 
@@ -76,7 +76,7 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
     internal var viewControllerFactory: (Context, BaseProductListFragment<*>, OrderDetailsFragmentArgs) -> OrderDetailsFragmentInjector =
         { context, fragment, args -> OrderDetailsFragmentInjector.create(context, fragment, args) }
 
-    override fun pageViewEvents(): o<PageViewEvent>? = null
+    override fun pageViewEvents(): Observable<PageViewEvent>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -213,7 +213,7 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
                         // this URI, so the user is offered to install a viewer instead.
                         when (pdfIntent.resolveActivity(requireActivity().packageManager)) {
                             null -> {
-                                a1.a.a.a("No PDF viewer available for seeing the receipt")
+                                timber.log.Timber.d("No PDF viewer available for seeing the receipt")
                                 AlertDialog.Builder(requireActivity())
                                     .setMessage(getString(R.string.order_receipt_no_pdf_viewer_available))
                                     .setPositiveButton(getString(R.string.order_receipt_no_pdf_viewer_available_yes), PdfViewerInstallListener(this@OrderDetailsFragment))

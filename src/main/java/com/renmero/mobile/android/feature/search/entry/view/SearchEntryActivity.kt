@@ -29,8 +29,8 @@ import com.renmero.mobile.android.feature.search.SearchSource
 import com.renmero.mobile.android.feature.search.entry.view.details.SearchEntryEpoxyController
 import java.io.Serializable
 import java.util.UUID
-import t0.b.g0.d.i
-import t0.b.g0.e.a.e
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.operators.completable.CompletableFromAction
 
 class SearchEntryActivity : BaseActivity() {
     lateinit var config: AppSettings
@@ -83,10 +83,10 @@ class SearchEntryActivity : BaseActivity() {
         )
         val suggestionsRepository = viewModel.suggestionsRepository
         // Store the term in the search history off the main thread, then trim the history
-        e(SaveSearchTermAction(suggestionsRepository, term))
-            .n(suggestionsRepository.schedulers.io)
-            .i(suggestionsRepository.schedulers.io)
-            .b(i(TrimSearchHistoryAction(suggestionsRepository)))
+        CompletableFromAction(SaveSearchTermAction(suggestionsRepository, term))
+            .subscribeOn(suggestionsRepository.schedulers.io)
+            .observeOn(suggestionsRepository.schedulers.io)
+            .subscribe(CallbackCompletableObserver(TrimSearchHistoryAction(suggestionsRepository)))
         // Closes this screen before results open, so it is gone from the back stack. The keyboard
         // is hidden, the same as in finish().
         super.finish()

@@ -19,10 +19,10 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.ui.widget.Counter
-import p.b.a.k0
-import p.b.a.m0
-import p.b.a.o0_2
-import p.b.a.u0_2
+import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 
 class SearchResultsController(
     private val context: Context,
@@ -51,12 +51,12 @@ class SearchResultsController(
             }
         }
         LoadMoreViewModel_().also { model ->
-            model.V0(
+            model.id(
                 "load_more_view_-" + selectedSortOption + "-" + searchState.searchResult.clusters.flatMap { it.products }.size
             )
-            model.h = IdentityRounding
-            model.boundCallback(object : k0<LoadMoreViewModel_, LoadMoreView>() {
-                override fun a(model: LoadMoreViewModel_?, view: LoadMoreView?, position: Int) {
+            model.spanSizeOverride(IdentityRounding)
+            model.boundCallback(object : OnModelBoundListener<LoadMoreViewModel_, LoadMoreView> {
+                override fun onModelBound(model: LoadMoreViewModel_?, view: LoadMoreView?, position: Int) {
                     // This rechecks moreToLoad at bind time, so binding alone never requests a
                     // page when nothing is pending.
                     if (searchState.moreToLoad) {
@@ -66,20 +66,14 @@ class SearchResultsController(
             })
 
             // The load-more row is only present while more results are pending and no error is shown
-            if (searchState.moreToLoad && searchState.error == null) {
-                addInternal(model)
-                model.M0(this)
-            } else {
-                model.d_3?.clearModelFromStaging(model)
-                model.d_3 = null
-            }
+            model.addIf(searchState.moreToLoad && searchState.error == null, this)
         }
 
         // The load-more row is left out whenever an error exists, so this error row is always the
         // last row.
         searchState.error?.let {
             ErrorStateViewModel_().also { model ->
-                model.V0("error_state_view")
+                model.id("error_state_view")
                 model.iconResId(errorStatePresentationMapper.errorIcon(it))
                 model.title(errorStatePresentationMapper.errorTitle(it))
                 model.subtitle(errorStatePresentationMapper.errorDescription(it))
@@ -121,7 +115,7 @@ class SearchResultsController(
         clusterNameForImpression: String
     ) {
         FopViewModel_().also { model ->
-            model.V0("${product.retailerProductId}-$index-$selectedSortOption-${product.isFeatured}")
+            model.id("${product.retailerProductId}-$index-$selectedSortOption-${product.isFeatured}")
             model.impressionProductInfo(
                 ProductItemFormatter.createImpressionProductInfo(
                     product,
@@ -174,8 +168,8 @@ class SearchResultsController(
                     DeliveryUtils.toggleFavorite(callbacks, product)
                 }
             })
-            model.modelBoundCallbacks(object : o0_2<FopViewModel_?, FopItemView?> {
-                override fun a(viewModel: FopViewModel_?, fopItemView: FopItemView?, position: Int) {
+            model.modelBoundCallbacks(object : OnModelVisibilityStateChangedListener<FopViewModel_?, FopItemView?> {
+                override fun onVisibilityStateChanged(viewModel: FopViewModel_?, fopItemView: FopItemView?, position: Int) {
                     // Only bindings at positions 0 and 1 report impressions, and only position 0
                     // passes true.
                     if (position == 0 || position == 1) {
@@ -190,7 +184,7 @@ class SearchResultsController(
                     callbacks.onPromotionClicked(product.productId, it.promotionId)
                 }
             }
-            model.moreClickListener(u0_2(m0(
+            model.moreClickListener(WrappedEpoxyModelClickListener(OnModelClickListener(
                 { clickedModel: FopViewModel_, _: FopItemView, _: View, _: Int ->
                     callbacks.onProductClicked(product.copy(isFavorite = clickedModel.favourite()))
                 }

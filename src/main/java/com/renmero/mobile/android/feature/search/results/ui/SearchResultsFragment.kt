@@ -89,7 +89,7 @@ class SearchResultsFragment :
         // The new page view id is also pushed into the view model's subject, so its streams carry
         // the same id as this fragment.
         viewModel.subjects.pageViewIdSubject.onNext(pageViewId)
-        a1.a.a.f("Reported Page View Id is $pageViewId")
+        timber.log.Timber.i("Reported Page View Id is $pageViewId")
     }
 
     override fun bindViews() {
@@ -111,7 +111,7 @@ class SearchResultsFragment :
 
     fun reportPageView() {
         pageViewSubject.onNext(PageViewEvent(PageId.SEARCH, args.searchTerm))
-        a1.a.a.f("Reporting Page View for page SEARCH")
+        timber.log.Timber.i("Reporting Page View for page SEARCH")
     }
 
     override fun onAttach(context: Context) {

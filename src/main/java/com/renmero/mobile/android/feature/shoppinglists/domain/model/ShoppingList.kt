@@ -5,7 +5,7 @@ import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.ListReference
 import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
-import y0.c.a.g
+import org.joda.money.Money
 
 @Parcelize
 data class ShoppingList(
@@ -13,10 +13,10 @@ data class ShoppingList(
     val name: String,
     val productCount: Int,
     val offersCount: Int,
-    val finalPrice: g,
+    val finalPrice: Money,
     val lastUpdated: DateTime,
     val representativeProductImages: List<RepresentativeProductImage>,
     val products: List<ProductItem>,
-    val totalPrice: g?,
-    val totalSavings: g?,
+    val totalPrice: Money?,
+    val totalSavings: Money?,
 ) : Parcelable

@@ -147,7 +147,7 @@ class ShoppingListsFragment :
             viewModel.eventReporter.trackPageComponents(
                 PageComponentEvent(currentPageViewId, viewModel.impressions.keys.toList())
             )
-            a1.a.a.f("Shopping list impressions: Reporting PageComponentEvent.")
+            timber.log.Timber.i("Shopping list impressions: Reporting PageComponentEvent.")
             viewModel.impressions.clear()
         }
     }

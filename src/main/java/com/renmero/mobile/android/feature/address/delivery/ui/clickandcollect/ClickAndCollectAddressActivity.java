@@ -68,9 +68,9 @@ import app.address.clickandcollect.ui.ViewStateObserver;
 import app.booking.checkout.model.CheckoutWalkParam;
 import app.browse.links.CustomTabsClickListenerFactory;
 import app.reauth.ConfirmationTracker;
-import p.i.a.c.k.h.j;
+import com.google.android.gms.common.api.Api.ApiOptions.NoOptions;
 
-import t0.b.d0.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This screen lists click and collect areas as a list or a map. It seeds the search from the
@@ -245,8 +245,8 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
                                                                             // the last known location. Otherwise the state is
                                                                             // cleared instead.
                                                                             if (fineLocationAllowed) {
-                                                                                p.i.a.c.f.k.a.g<j> locationApi = p.i.a.c.m.b.a;
-                                                                                new p.i.a.c.m.a(this).a().e(this, new LocationSuccessListener(this));
+                                                                                com.google.android.gms.common.api.Api<NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;
+                                                                                com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(this));
                                                                             } else {
                                                                                 ClearStateAction clearStateAction = new ClearStateAction(viewModel);
                                                                                 // Runs only once per view model.
@@ -305,8 +305,8 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
      */
     @SuppressLint("MissingPermission")
     public final void fetchLastLocation() {
-        p.i.a.c.f.k.a.g<j> locationApi = p.i.a.c.m.b.a;
-        new p.i.a.c.m.a(this).a().e(this, new CurrentLocationSuccessListener(this));
+        com.google.android.gms.common.api.Api<NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, new CurrentLocationSuccessListener(this));
     }
 
     public final void showLoadingState() {
@@ -367,7 +367,7 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
                 String areaId = result.areaId;
                 // The area is fetched on the io scheduler and delivered on main. Success and error
                 // both go to the view model.
-                c disposable = areaService.areaRepository.getArea(token, areaId)
+                Disposable disposable = areaService.areaRepository.getArea(token, areaId)
                         .o(viewModel.schedulers.io)
                         .j(viewModel.schedulers.main)
                         .m(new AreaDetailsConsumer<>(viewModel), new AreaDetailsErrorConsumer<>(viewModel));

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.common.domain.model.Region
 import kotlinx.android.parcel.Parcelize
 import org.joda.time.DateTime
-import y0.c.a.g
+import org.joda.money.Money
 
 /**
  * Parcelable so it can travel as an intent extra. expiryTime, cutoffTime and region may be absent.
@@ -17,8 +17,8 @@ data class BookedSlot(
     val expiryTime: DateTime?,
     val cutoffTime: DateTime?,
     val address: DeliveryAddress,
-    val fullCharge: g,
-    val finalCharge: g,
-    val minimumOrder: g,
+    val fullCharge: Money,
+    val finalCharge: Money,
+    val minimumOrder: Money,
     val region: Region?
 ) : Parcelable

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import y0.d.a;
-import y0.d.b;
-import y0.d.c;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class AvailabilityOverview$$Parcelable implements Parcelable, b<AvailabilityOverview> {
+public class AvailabilityOverview$$Parcelable implements Parcelable, ParcelWrapper<AvailabilityOverview> {
     private AvailabilityOverview availabilityOverview;
 
     /**
@@ -19,7 +19,7 @@ public class AvailabilityOverview$$Parcelable implements Parcelable, b<Availabil
     public static final Creator<AvailabilityOverview$$Parcelable> CREATOR = new Creator<AvailabilityOverview$$Parcelable>() {
         @Override
         public AvailabilityOverview$$Parcelable createFromParcel(Parcel parcel) {
-            return new AvailabilityOverview$$Parcelable(read(parcel, new a()));
+            return new AvailabilityOverview$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -34,7 +34,7 @@ public class AvailabilityOverview$$Parcelable implements Parcelable, b<Availabil
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(availabilityOverview, parcel, flags, new a());
+        write(availabilityOverview, parcel, flags, new IdentityCollection());
     }
 
     @Override
@@ -47,17 +47,17 @@ public class AvailabilityOverview$$Parcelable implements Parcelable, b<Availabil
         return availabilityOverview;
     }
 
-    public static AvailabilityOverview read(Parcel parcel, a identityCollection) {
+    public static AvailabilityOverview read(Parcel parcel, IdentityCollection identityCollection) {
         ArrayList<AvailabilityOverviewDay> days;
         // Reads mirror write() exactly: the identity first, then the day count, then each day.
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
-                throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AvailabilityOverview) identityCollection.b(identity);
+            return (AvailabilityOverview) identityCollection.get(identity);
         }
-        int reservedIdentity = identityCollection.g();
+        int reservedIdentity = identityCollection.reserve();
         int size = parcel.readInt();
         // A negative count is the marker write() puts for a null list, so both null and empty
         // lists survive a round trip.
@@ -72,13 +72,13 @@ public class AvailabilityOverview$$Parcelable implements Parcelable, b<Availabil
             }
         }
         AvailabilityOverview availabilityOverview = new AvailabilityOverview(days);
-        identityCollection.f(reservedIdentity, availabilityOverview);
-        identityCollection.f(identity, availabilityOverview);
+        identityCollection.put(reservedIdentity, availabilityOverview);
+        identityCollection.put(identity, availabilityOverview);
         return availabilityOverview;
     }
 
-    public static void write(AvailabilityOverview availabilityOverview, Parcel parcel, int flags, a identityCollection) {
-        int identity = identityCollection.c(availabilityOverview);
+    public static void write(AvailabilityOverview availabilityOverview, Parcel parcel, int flags, IdentityCollection identityCollection) {
+        int identity = identityCollection.getKey(availabilityOverview);
         // Any value other than -1 means this object was already written in this parcel. Only its
         // identity goes out and no fields follow.
         if (identity != -1) {

@@ -10,7 +10,7 @@ import java.util.List;
 import lombok.AccessLevel;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
-import y0.c.b.n;
+import org.joda.time.LocalDate;
 
 /**
  * Lombok's equals and hashCode use the days list, and equals consults canEqual on the other
@@ -47,8 +47,8 @@ public class AvailabilityOverview {
      * @return the first day in range which has an available slot
      */
     @Nullable
-    public n getFirstAvailableDay() {
-        List<n> availableDayDates = getAvailableDayDates(days);
+    public LocalDate getFirstAvailableDay() {
+        List<LocalDate> availableDayDates = getAvailableDayDates(days);
         if (availableDayDates.isEmpty()) {
             return null;
         }
@@ -62,10 +62,10 @@ public class AvailabilityOverview {
      * @return the first day in range which is greater than or equal to the given date and which has an available slot
      */
     @Nullable
-    public n getFirstAvailableDay(n fromDate) {
-        List<n> availableDayDates = getAvailableDayDates(days);
+    public LocalDate getFirstAvailableDay(LocalDate fromDate) {
+        List<LocalDate> availableDayDates = getAvailableDayDates(days);
         Collections.sort(availableDayDates);
-        for (n date : availableDayDates) {
+        for (LocalDate date : availableDayDates) {
             // A date equal to fromDate counts. With available dates on the 3rd and 5th, fromDate
             // 4th gives the 5th and fromDate 6th gives null.
             if (date.compareTo(fromDate) >= 0) {
@@ -79,8 +79,8 @@ public class AvailabilityOverview {
      * @return the last day in range which has an available slot
      */
     @Nullable
-    public n getLastAvailableDay() {
-        List<n> availableDayDates = getAvailableDayDates(days);
+    public LocalDate getLastAvailableDay() {
+        List<LocalDate> availableDayDates = getAvailableDayDates(days);
         if (availableDayDates.isEmpty()) {
             return null;
         }
@@ -88,8 +88,8 @@ public class AvailabilityOverview {
         return availableDayDates.get(availableDayDates.size() - 1);
     }
 
-    private List<n> getAvailableDayDates(Iterable<AvailabilityOverviewDay> availabilityOverviewDays) {
-        List<n> dates = new LinkedList<>();
+    private List<LocalDate> getAvailableDayDates(Iterable<AvailabilityOverviewDay> availabilityOverviewDays) {
+        List<LocalDate> dates = new LinkedList<>();
         for (AvailabilityOverviewDay availabilityOverviewDay : availabilityOverviewDays) {
             // Null entries are skipped, and days not marked available add nothing.
             if (availabilityOverviewDay != null) {

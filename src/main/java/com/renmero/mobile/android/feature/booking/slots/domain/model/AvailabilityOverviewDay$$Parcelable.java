@@ -3,12 +3,12 @@ package com.renmero.mobile.android.feature.booking.slots.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y0.c.b.n;
-import y0.d.a;
-import y0.d.b;
-import y0.d.c;
+import org.joda.time.LocalDate;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class AvailabilityOverviewDay$$Parcelable implements Parcelable, b<AvailabilityOverviewDay> {
+public class AvailabilityOverviewDay$$Parcelable implements Parcelable, ParcelWrapper<AvailabilityOverviewDay> {
     private AvailabilityOverviewDay availabilityOverviewDay;
 
     public static final Creator<AvailabilityOverviewDay$$Parcelable> CREATOR = new Creator<AvailabilityOverviewDay$$Parcelable>() {
@@ -16,7 +16,7 @@ public class AvailabilityOverviewDay$$Parcelable implements Parcelable, b<Availa
         public AvailabilityOverviewDay$$Parcelable createFromParcel(Parcel parcel) {
             // A fresh identity collection per parcel, so repeated day instances are matched only
             // within one parcel.
-            return new AvailabilityOverviewDay$$Parcelable(read(parcel, new a()));
+            return new AvailabilityOverviewDay$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -31,7 +31,7 @@ public class AvailabilityOverviewDay$$Parcelable implements Parcelable, b<Availa
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(availabilityOverviewDay, parcel, flags, new a());
+        write(availabilityOverviewDay, parcel, flags, new IdentityCollection());
     }
 
     @Override
@@ -45,33 +45,32 @@ public class AvailabilityOverviewDay$$Parcelable implements Parcelable, b<Availa
         return availabilityOverviewDay;
     }
 
-    public static AvailabilityOverviewDay read(Parcel parcel, a identityCollection) {
+    public static AvailabilityOverviewDay read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
-                throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AvailabilityOverviewDay) identityCollection.b(identity);
+            return (AvailabilityOverviewDay) identityCollection.get(identity);
         }
-        int reservedIdentity = identityCollection.g();
+        int reservedIdentity = identityCollection.reserve();
         // Java evaluates arguments left to right, so the date is read before the flag, matching
         // write(). Any flag other than 1 reads as false.
-        AvailabilityOverviewDay availabilityOverviewDay = new AvailabilityOverviewDay((n) parcel.readSerializable(), parcel.readInt() == 1);
-        identityCollection.f(reservedIdentity, availabilityOverviewDay);
-        identityCollection.f(identity, availabilityOverviewDay);
+        AvailabilityOverviewDay availabilityOverviewDay = new AvailabilityOverviewDay((LocalDate) parcel.readSerializable(), parcel.readInt() == 1);
+        identityCollection.put(reservedIdentity, availabilityOverviewDay);
+        identityCollection.put(identity, availabilityOverviewDay);
         return availabilityOverviewDay;
     }
 
-    public static void write(AvailabilityOverviewDay availabilityOverviewDay, Parcel parcel, int flags, a identityCollection) {
-        int identity = identityCollection.c(availabilityOverviewDay);
+    public static void write(AvailabilityOverviewDay availabilityOverviewDay, Parcel parcel, int flags, IdentityCollection identityCollection) {
+        int identity = identityCollection.getKey(availabilityOverviewDay);
         // A value other than -1 means the day was already written in this parcel. Only its
         // identity goes out and no fields follow.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identityCollection.a.add(availabilityOverviewDay);
-        parcel.writeInt(identityCollection.a.size() - 1);
+        parcel.writeInt(identityCollection.put(availabilityOverviewDay));
         // Written with writeSerializable, so the date's type must stay Serializable for both this
         // write and the matching read.
         parcel.writeSerializable(availabilityOverviewDay.getDate());

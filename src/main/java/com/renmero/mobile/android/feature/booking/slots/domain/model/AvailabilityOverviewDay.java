@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import lombok.AccessLevel;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
-import y0.c.b.n;
+import org.joda.time.LocalDate;
 
 @Getter(AccessLevel.PUBLIC)
 @EqualsAndHashCode
@@ -13,10 +13,10 @@ public class AvailabilityOverviewDay implements Comparable<AvailabilityOverviewD
 
     public static final int PRIME = 59;
 
-    private final n date;
+    private final LocalDate date;
     private final boolean available;
 
-    public AvailabilityOverviewDay(n date, boolean available) {
+    public AvailabilityOverviewDay(LocalDate date, boolean available) {
         this.date = date;
         this.available = available;
     }

@@ -1,0 +1,159 @@
+#!/usr/bin/env python3
+"""The Android steps that Maven has no plugin for; the poms call them.
+
+  android.py aars TARGET      (libs module) unpack each AAR in TARGET/aars: its classes.jar (and libs/*.jar)
+                              into TARGET/classes, its res/ into TARGET/aar-res/<name>, rewritten for Debian's
+                              aapt; the AARs' manifest packages into TARGET/aar-packages.txt
+  android.py sources ROOT OUT (app module) link every file of ROOT/src/main/java that
+                              build/excluded-sources.txt does not name into OUT
+  android.py res ROOT TARGET  (app module) aapt: R.java for the app and every package that needs the same R,
+                              and the resource package that Robolectric loads (test_config.properties)
+"""
+import io, os, re, shutil, subprocess, sys, zipfile
+
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+
+
+def fix_xml(text, in_layout):
+    """Rewrites a library's resource file into the forms that Android 10's aapt reads."""
+    text = re.sub(r'<!--.*?-->', '', text, flags=re.S)
+    text = re.sub(r'<id\s+name=', '<item type="id" name=', text)
+    text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen">\2</item>', text)
+    if in_layout:
+        text = text.replace('"@id/', '"@+id/')
+
+    def styleable(m):
+        seen, out = set(), []
+        for attr in re.finditer(r'<attr\b[^>]*?(?:/>|>.*?</attr>)', m.group(2), flags=re.S):
+            a = attr.group(0)
+            name = re.search(r'name="([^"]+)"', a).group(1)
+            if name in seen:
+                continue
+            seen.add(name)
+            if name.startswith('android:'):
+                a = re.sub(r'\s+format="[^"]*"', '', a)
+            out.append(a)
+        return m.group(1) + '\n'.join(out) + m.group(3)
+    text = re.sub(r'(<declare-styleable\b[^>]*>)(.*?)(</declare-styleable>)', styleable, text, flags=re.S)
+    return text
+
+
+# Framework attributes newer than Android 10's framework-res.apk: aapt can't link them.
+NEWER_ATTRS = re.compile(r'android:(lStar|fontVariationSettings|ttcIndex|fontProviderSystemFontFamily|'
+                         r'dialogCornerRadius|windowLayoutInDisplayCutoutMode|textFontWeight|'
+                         r'enforceNavigationBarContrast|enforceStatusBarContrast|windowSplashScreen\w*|'
+                         r'preferKeepClear|allowClickWhenDisabled|requestedHorizontalAccuracy|'
+                         r'windowOptOutEdgeToEdgeEnforcement|shouldDefaultToObserveMode|queryBackgroundColor|'
+                         r'lineBreakStyle|lineBreakWordStyle|focusedSearchResultHighlightColor|'
+                         r'searchResultHighlightColor|autofillHints|fontFeatureSettings|importantForAutofill)\b')
+
+
+def drop_newer(text):
+    """Drops items, attributes and attr references that only newer framework levels define."""
+    text = re.sub(r'<item\s+name="android:[^"]*"[^>]*>[^<]*</item>',
+                  lambda m: '' if NEWER_ATTRS.search(m.group(0)) else m.group(0), text)
+    text = re.sub(r'<attr\s+name="android:[^"]*"\s*/>',
+                  lambda m: '' if NEWER_ATTRS.search(m.group(0)) else m.group(0), text)
+    text = re.sub(r'\s+android:[A-Za-z]+="[^"]*"',
+                  lambda m: '' if NEWER_ATTRS.search(m.group(0)) else m.group(0), text)
+    return text
+
+
+def aars(target):
+    classes = os.path.join(target, 'classes')
+    res_root = os.path.join(target, 'aar-res')
+    shutil.rmtree(res_root, ignore_errors=True)
+    os.makedirs(classes, exist_ok=True)
+    packages = []
+    for name in sorted(os.listdir(os.path.join(target, 'aars'))):
+        if not name.endswith('.aar'):
+            continue
+        with zipfile.ZipFile(os.path.join(target, 'aars', name)) as aar:
+            macros = {}  # <macro> (Android 12) is unknown to aapt: its uses take its value
+            for entry in aar.namelist():
+                if entry.startswith('res/values') and entry.endswith('.xml'):
+                    for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', aar.read(entry).decode('utf-8')):
+                        macros[m.group(1)] = m.group(2).strip()
+            for entry in aar.namelist():
+                if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                    with zipfile.ZipFile(io.BytesIO(aar.read(entry))) as jar:
+                        for c in jar.namelist():
+                            if not c.endswith('/') and (not c.startswith('META-INF/') or c.endswith('.kotlin_module')):
+                                jar.extract(c, classes)
+                elif entry.startswith('res/') and not entry.endswith('/'):
+                    folder = entry.split('/')[1]
+                    level = re.search(r'-v(\d+)$', folder)
+                    if level and int(level.group(1)) > 29:  # newer than the framework aapt links against
+                        continue
+                    data = aar.read(entry)
+                    if entry.endswith('.xml'):
+                        text = data.decode('utf-8')
+                        text = drop_newer(fix_xml(text, folder.startswith('layout')))
+                        text = re.sub(r'<macro name="[^"]+">[^<]*</macro>', '', text)
+                        text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
+                        data = text.encode('utf-8')
+                    out = os.path.join(res_root, name[:-4], entry)
+                    os.makedirs(os.path.dirname(out), exist_ok=True)
+                    with open(out, 'wb') as f:
+                        f.write(data)
+                elif entry == 'AndroidManifest.xml':
+                    m = re.search(r'package="([^"]+)"', aar.read(entry).decode('utf-8'))
+                    if m:
+                        packages.append(m.group(1))
+    with open(os.path.join(target, 'aar-packages.txt'), 'w') as f:
+        f.write('\n'.join(sorted(set(packages))) + '\n')
+
+
+def sources(root, out):
+    excluded = set()
+    with open(os.path.join(root, 'build', 'excluded-sources.txt')) as f:
+        for line in f:
+            line = line.split('#')[0].strip()
+            if line:
+                excluded.add(line)
+    shutil.rmtree(out, ignore_errors=True)
+    base = os.path.join(root, 'src', 'main', 'java')
+    for d, _, files in os.walk(base):
+        for n in files:
+            path = os.path.join(d, n)
+            rel = os.path.relpath(path, root)
+            if rel in excluded or not n.endswith(('.kt', '.java')):
+                continue
+            link = os.path.join(out, os.path.relpath(path, base))
+            os.makedirs(os.path.dirname(link), exist_ok=True)
+            os.symlink(path, link)
+
+
+def res(root, target):
+    libs = os.path.join(root, 'libs', 'target')
+    gen = os.path.join(target, 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    packages = [p.strip() for p in open(os.path.join(root, 'build', 'r-packages.txt')) if p.strip()]
+    packages += [p.strip() for p in open(os.path.join(libs, 'aar-packages.txt')) if p.strip()]
+    manifest = os.path.join(root, 'src', 'main', 'AndroidManifest.xml')
+    app_package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
+    packages = sorted(set(packages) - {app_package})
+    apk = os.path.join(target, 'resources.ap_')
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk,
+           '--extra-packages', ':'.join(packages), '-S', os.path.join(root, 'src', 'main', 'res')]
+    aar_res = os.path.join(libs, 'aar-res')
+    for name in sorted(os.listdir(aar_res)):
+        cmd += ['-S', os.path.join(aar_res, name, 'res')]
+    subprocess.run(cmd, check=True)
+    props = os.path.join(target, 'generated-test-resources', 'com', 'android', 'tools')
+    os.makedirs(props, exist_ok=True)
+    with open(os.path.join(props, 'test_config.properties'), 'w') as f:
+        f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
+                % (manifest, apk, app_package))
+
+
+if __name__ == '__main__':
+    step = sys.argv[1]
+    if step == 'aars':
+        aars(sys.argv[2])
+    elif step == 'sources':
+        sources(sys.argv[2], sys.argv[3])
+    elif step == 'res':
+        res(sys.argv[2], sys.argv[3])
