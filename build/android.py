@@ -3,11 +3,12 @@
 
   android.py aars TARGET      (libs module) unpack each AAR in TARGET/aars: its classes.jar (and libs/*.jar)
                               into TARGET/classes, its res/ into TARGET/aar-res/<name>, rewritten for Debian's
-                              aapt; the AARs' manifest packages into TARGET/aar-packages.txt
+                              aapt; each AAR's package and R.txt into TARGET/aar-packages.txt
   android.py sources ROOT OUT (app module) link every file of ROOT/src/main/java that
                               build/excluded-sources.txt does not name into OUT
-  android.py res ROOT TARGET  (app module) aapt: R.java for the app and every package that needs the same R,
-                              and the resource package that Robolectric loads (test_config.properties)
+  android.py res ROOT TARGET  (app module) aapt: R.java for the app, an R with the symbols that each AAR (its R.txt)
+                              and each source package uses for the others, and the resource package that
+                              Robolectric loads (test_config.properties)
 """
 import io, os, re, shutil, subprocess, sys, zipfile
 
@@ -64,7 +65,7 @@ def aars(target):
     res_root = os.path.join(target, 'aar-res')
     shutil.rmtree(res_root, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
-    packages = []
+    packages = {}
     for name in sorted(os.listdir(os.path.join(target, 'aars'))):
         if not name.endswith('.aar'):
             continue
@@ -96,12 +97,17 @@ def aars(target):
                     os.makedirs(os.path.dirname(out), exist_ok=True)
                     with open(out, 'wb') as f:
                         f.write(data)
-                elif entry == 'AndroidManifest.xml':
-                    m = re.search(r'package="([^"]+)"', aar.read(entry).decode('utf-8'))
-                    if m:
-                        packages.append(m.group(1))
+            names = aar.namelist()
+            if 'R.txt' in names and 'AndroidManifest.xml' in names:
+                package = re.search(r'package="([^"]+)"', aar.read('AndroidManifest.xml').decode('utf-8')).group(1)
+                symbols = os.path.join(res_root, name[:-4], 'R.txt')
+                os.makedirs(os.path.dirname(symbols), exist_ok=True)
+                with open(symbols, 'wb') as f:
+                    f.write(aar.read('R.txt'))
+                packages.setdefault(package, []).append(symbols)
     with open(os.path.join(target, 'aar-packages.txt'), 'w') as f:
-        f.write('\n'.join(sorted(set(packages))) + '\n')
+        for package in sorted(packages):
+            f.write('%s %s\n' % (package, ' '.join(packages[package])))
 
 
 def sources(root, out):
@@ -124,24 +130,96 @@ def sources(root, out):
             os.symlink(path, link)
 
 
+R_TYPE_REF = re.compile(r'(?<![\w])((?:[a-z_][\w]*\.)*)R\.(\w+)\.(\w+)')
+
+
+def used_symbols(root):
+    """(type, name) pairs that the sources take from each package's R: imported, qualified or their own package's."""
+    used = {}
+    for base in (os.path.join(root, 'src', 'main', 'java'), os.path.join(root, 'stubs', 'src', 'main', 'java')):
+        for d, _, files in os.walk(base):
+            for n in files:
+                if not n.endswith(('.kt', '.java')):
+                    continue
+                text = open(os.path.join(d, n), encoding='utf-8', errors='ignore').read()
+                if 'R.' not in text:
+                    continue
+                m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+                own = m.group(1) if m else ''
+                imported = re.search(r'^\s*import\s+([\w.]+)\.R\s*;?\s*$', text, re.M)
+                default = imported.group(1) if imported else own
+                for q, rtype, rname in R_TYPE_REF.findall(text):
+                    package = q[:-1] if q else default
+                    used.setdefault(package, set()).add((rtype, rname))
+                for package, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\s+as\s+(\w+)', text, re.M):
+                    for rtype, rname in re.findall(r'(?<![\w.])%s\.(\w+)\.(\w+)' % alias, text):
+                        used.setdefault(package, set()).add((rtype, rname))
+    return used
+
+
+def write_r(gen, package, symbols, merged):
+    """An R class for one package with the given symbols, valued as in the merged resource table."""
+    by_type = {}
+    for rtype, rname in symbols:
+        if (rtype, rname) in merged:
+            by_type.setdefault(rtype, {})[rname] = merged[(rtype, rname)]
+            for child in merged.get(('styleable-children', rname), ()) if rtype == 'styleable' else ():
+                by_type[rtype][child] = merged[(rtype, child)]
+    out = os.path.join(gen, *package.split('.'), 'R.java')
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    with open(out, 'w') as f:
+        f.write('package %s;\n\npublic final class R {\n' % package)
+        for rtype in sorted(by_type):
+            f.write('  public static final class %s {\n' % rtype)
+            for rname, (kind, value) in sorted(by_type[rtype].items()):
+                f.write('    public static final %s %s = %s;\n' % (kind, rname, value))
+            f.write('  }\n')
+        f.write('}\n')
+
+
 def res(root, target):
     libs = os.path.join(root, 'libs', 'target')
     gen = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    packages = [p.strip() for p in open(os.path.join(root, 'build', 'r-packages.txt')) if p.strip()]
-    packages += [p.strip() for p in open(os.path.join(libs, 'aar-packages.txt')) if p.strip()]
     manifest = os.path.join(root, 'src', 'main', 'AndroidManifest.xml')
     app_package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
-    packages = sorted(set(packages) - {app_package})
     apk = os.path.join(target, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk,
-           '--extra-packages', ':'.join(packages), '-S', os.path.join(root, 'src', 'main', 'res')]
+           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk, '--output-text-symbols', target,
+           '-S', os.path.join(root, 'src', 'main', 'res')]
     aar_res = os.path.join(libs, 'aar-res')
     for name in sorted(os.listdir(aar_res)):
-        cmd += ['-S', os.path.join(aar_res, name, 'res')]
+        if os.path.isdir(os.path.join(aar_res, name, 'res')):
+            cmd += ['-S', os.path.join(aar_res, name, 'res')]
     subprocess.run(cmd, check=True)
+    # The app package's R holds every resource. Each other package that needs an R (the AARs, by their R.txt;
+    # the project's packages, by what their sources use) gets one with just those symbols, so that javac
+    # does not compile hundreds of copies of the whole table.
+    merged, array = {}, None
+    for line in open(os.path.join(target, 'R.txt')):
+        m = re.match(r'(int\[\]|int) (\w+) (\w+) (.*)$', line.strip())
+        if m:
+            merged[(m.group(2), m.group(3))] = (m.group(1), m.group(4))
+            if m.group(1) == 'int[]':
+                array = m.group(3)  # the index entries of a styleable follow its array
+                merged[('styleable-children', array)] = []
+            elif m.group(2) == 'styleable' and array and m.group(3).startswith(array + '_'):
+                merged[('styleable-children', array)].append(m.group(3))
+    wanted = {}
+    for line in open(os.path.join(libs, 'aar-packages.txt')):
+        parts = line.split()
+        for symbols in parts[1:]:
+            for entry in open(symbols):
+                m = re.match(r'(int\[\]|int) (\w+) (\w+) ', entry)
+                if m:
+                    wanted.setdefault(parts[0], set()).add((m.group(2), m.group(3)))
+    for package, symbols in used_symbols(root).items():
+        wanted.setdefault(package, set()).update(symbols)
+    wanted.pop(app_package, None)
+    for package, symbols in wanted.items():
+        if package and package != 'android':
+            write_r(gen, package, symbols, merged)
     props = os.path.join(target, 'generated-test-resources', 'com', 'android', 'tools')
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, 'test_config.properties'), 'w') as f:

@@ -43,7 +43,7 @@ class EventTracker<E : Any>(val schedulers: SchedulerProvider) {
             .subscribeOn(schedulers.io)
             .subscribe(ReportConsumer(reporter))
 
-    class CombineFunction<T1, T2, R>(val eventBuilder: (T1, T2) -> R) : BiFunction<T1, T2, R> {
+    class CombineFunction<T1 : Any, T2 : Any, R : Any>(val eventBuilder: (T1, T2) -> R) : BiFunction<T1, T2, R> {
         override fun apply(t1: T1, t2: T2): R = eventBuilder(t1, t2)
     }
 

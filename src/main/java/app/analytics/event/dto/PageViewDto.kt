@@ -19,7 +19,7 @@ data class PageViewDto(
         @SerializedName("pageType")
         var pageType: String?,
         @SerializedName("statistics")
-        var statistics: Statistic?,
+        var statistics: StatisticDto?,
         @SerializedName("bannerId")
         var bannerId: String?,
         @SerializedName("regionId")

@@ -5,4 +5,5 @@ package com.renmero.mobile.android.core
  */
 interface BuildConfigProvider {
     val buildVariant: String
+    val subBrand: String
 }

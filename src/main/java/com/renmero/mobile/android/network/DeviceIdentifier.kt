@@ -24,8 +24,8 @@ open class DeviceIdentifier(
         val clientType = context.getString(R.string.user_agent_company_name)
         val deviceType = deviceType()
         val buildVariant = buildConfigProvider.buildVariant
-        val version = buildProvider.versionRelease
-        val model = buildProvider.model
+        val version = Build.VERSION.RELEASE
+        val model = Build.MODEL
 
         return "$clientType-$deviceType-Application/$buildVariant (Android/$version) $model"
     }

@@ -1,5 +1,8 @@
 package com.renmero.mobile.android.core.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,4 +26,28 @@ public final class SectionHeaderBinding implements ViewBinding {
 
     @Override
     public final View getRoot() { return root; }
+
+    @NonNull
+    public static SectionHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.renmero.mobile.android.core.R.layout.section_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SectionHeaderBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        // The layout is a single text view: it is both the root and the title view.
+        androidx.appcompat.widget.AppCompatTextView root = (androidx.appcompat.widget.AppCompatTextView) rootView;
+        return new SectionHeaderBinding(root, root);
+    }
 }

@@ -1,9 +1,12 @@
 package com.renmero.mobile.android.core.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TitlePageTextBinding implements ViewBinding {
@@ -20,6 +23,20 @@ public final class TitlePageTextBinding implements ViewBinding {
 
     @Override
     public final View getRoot() { return root; }
+
+    @NonNull
+    public static TitlePageTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TitlePageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.renmero.mobile.android.core.R.layout.title_page_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
     @NonNull
     public static TitlePageTextBinding bind(@NonNull View rootView) {

@@ -40,7 +40,7 @@ open class ComposeEpoxyModel(
         if (visibilityState == VisibilityState.VISIBLE) callback?.invoke()
     }
 
-    final override fun buildView(parent: ViewGroup): View =
+    final override fun buildView(parent: ViewGroup): ComposeView =
         ComposeView(parent.context).apply {
             // Set once at view creation; bind only swaps content.
             setViewCompositionStrategy(viewCompositionStrategy)

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
@@ -43,6 +44,7 @@ val iconSize = 16.dp
  * Draws a flat Material button holding an icon, text or both, with colours that follow the pressed
  * state of its interaction source.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CounterButton(
     text: String,

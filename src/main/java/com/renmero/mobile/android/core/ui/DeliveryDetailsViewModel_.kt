@@ -27,7 +27,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
             throw IllegalArgumentException("deliveryDetails cannot be null")
         }
         assignedAttributes_.set(0)
-        t()
+        onMutation()
         this.deliveryDetails = delivery
         return this
     }
@@ -41,7 +41,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
 
     val showAgeRestrictionAlert_StringAttributeData: StringAttributeData = StringAttributeData(0)
     fun showAgeRestrictionAlert(text: CharSequence?): DeliveryDetailsViewModel_ {
-        t()
+        onMutation()
         showAgeRestrictionAlert_StringAttributeData.b(text)
         return this
     }
@@ -50,9 +50,9 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
      * The model is already added to the controller before this throws for a missing
      * deliveryDetails.
      */
-    override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         if (!assignedAttributes_[0]) {
             throw IllegalStateException("A value is required for setDeliveryDetails")
         }
@@ -62,7 +62,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
      * A full bind applies every prop and always clears the click listener, since this model has no
      * listener prop to supply one.
      */
-    override fun k(view: DeliveryDetailsView?) {
+    override fun bind(view: DeliveryDetailsView?) {
         view!!.setDeliveryDetails(deliveryDetails!!)
         view.setOnChangeDeliveryClickListener(null)
         view.setAgeRestrictionAlert(showAgeRestrictionAlert_StringAttributeData.c(view.getContext()))
@@ -72,7 +72,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
      * A model of another type triggers a full rebind, while the same type reapplies only props
      * that differ by equals.
      */
-    override fun j(previouslyBoundModel: EpoxyModel<*>, view: DeliveryDetailsView?) {
+    override fun bind(view: DeliveryDetailsView?, previouslyBoundModel: EpoxyModel<*>) {
         view!!
         if (previouslyBoundModel !is DeliveryDetailsViewModel_) {
             view.setDeliveryDetails(deliveryDetails!!)
@@ -89,32 +89,32 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
         }
     }
 
-    override fun d(position: Int, view: DeliveryDetailsView?) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: DeliveryDetailsView?, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun c(position: Int, view: DeliveryDetailsView?) {
-        A(position, "The model was changed during the bind call.")
+    override fun handlePostBind(view: DeliveryDetailsView?, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
     /**
      * Clearing on unbind keeps a recycled view from holding the old listener.
      */
-    override fun z(view: DeliveryDetailsView?) {
+    override fun unbind(view: DeliveryDetailsView?) {
         view!!.setOnChangeDeliveryClickListener(null)
     }
 
     /**
      * The view is built in code by m, so there is no layout resource to return.
      */
-    override fun n(): Int {
+    override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
     /**
      * Always takes the full span size it is given.
      */
-    override fun o(fullSpanSize: Int): Int {
+    override fun getSpanSize(fullSpanSize: Int, position: Int, itemCount: Int): Int {
         return fullSpanSize
     }
 
@@ -160,7 +160,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
     /**
      * The view fills the parent's width and wraps its height.
      */
-    override fun m(parent: ViewGroup): DeliveryDetailsView {
+    override fun buildView(parent: ViewGroup): DeliveryDetailsView {
         val view = DeliveryDetailsView(parent.getContext())
         view.layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -169,7 +169,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
         return view
     }
 
-    override fun w(
+    override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
         visibleHeight: Int,
@@ -178,10 +178,10 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
     ) {
     }
 
-    override fun x(visibilityState: Int, view: DeliveryDetailsView?) {
+    override fun onVisibilityStateChanged(visibilityState: Int, view: DeliveryDetailsView?) {
     }
 
-    override fun p(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 }

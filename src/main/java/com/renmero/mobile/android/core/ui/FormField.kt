@@ -13,7 +13,7 @@ data class FormField(
     val id: String,
     val value: String = "",
     val label: String = "",
-    val validations: List<FieldValidation> = listOf() as List<FieldValidation>,
+    val validations: List<FieldValidation> = listOf<FieldValidation>(),
     val error: String? = null,
     val isRequired: Boolean = false,
     val isEnabled: Boolean = true,

@@ -4,7 +4,7 @@ import kotlinx.parcelize.Parcelize
 import java.util.regex.Pattern
 
 @Parcelize
-public class RegexValidation(val regex: String, override val errorMessage: String) : FieldValidation(errorMessage) {
+public class RegexValidation(val regex: String, private val errorMessage: String) : FieldValidation(errorMessage) {
 
     /**
      * An empty value always passes. Otherwise the whole value must match.

@@ -54,4 +54,16 @@ public object SaltColors {
     public val saltColor11: Color
         @Composable
         get() = colorResource(id = R.color.salt_color_11)
+
+    public val skeletonBase: Color
+        @Composable
+        get() = colorResource(id = R.color.salt_skeleton_base)
+
+    public val colorWh30: Color
+        @Composable
+        get() = colorResource(id = R.color.salt_color_wh30)
+
+    public val icon05: Color
+        @Composable
+        get() = colorResource(id = R.color.icon005)
 }

@@ -33,7 +33,7 @@ fun Shimmer(modifier: Modifier = Modifier, colors: List<Color> = ShimmerColors) 
         initialValue = 0f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(1000),
+            animation = tween(1000),
             repeatMode = RepeatMode.Restart
         )
     )

@@ -17,34 +17,34 @@ object DateTimeUtils {
      * zone.
      */
     val isoDateTimeOffsetParsed: DateTimeFormatter =
-        ISODateTimeFormat.g().withOffsetParsed()
+        ISODateTimeFormat.dateTimeParser().withOffsetParsed()
 
-    val isoDateTime: DateTimeFormatter = ISODateTimeFormat.f()
+    val isoDateTime: DateTimeFormatter = ISODateTimeFormat.dateTime()
 
     /**
      * Formatter used to format Strings to RFC1123 standard. It uses US locale.
      */
     val rfc1123Formatter: DateTimeFormatter = DateTimeFormat
-        .a("EEE, dd MMM yyyy HH:mm:ss z")
+        .forPattern("EEE, dd MMM yyyy HH:mm:ss z")
         .withLocale(Locale.US)
 
-    private val basicTimeFormat = DateTimeFormat.a("yyyy-MM-dd HH:mm:ss")
-        .k()
+    private val basicTimeFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
+        .withZoneUTC()
         .withLocale(Locale.US)
 
     private val timeFormat = DateTimeFormat
-        .a("HH:mm:ss")
+        .forPattern("HH:mm:ss")
 
     val apiDateTimeFormatter = DateTimeFormat
-        .a("yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
+        .forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ")
 
     val apiDateTimeZoneFormatter = DateTimeFormat
-        .a("yyyy-MM-dd'T'HH:mm:ss.SSSZ[ZZZ]")
+        .forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ[ZZZ]")
 
     val timeOnlyFormatter = DateTimeFormat
-        .a("ZZ")
+        .forPattern("ZZ")
 
     fun DateTime.toApiDateTime(): String = apiDateTimeFormatter.print(this)
 
-    fun isSameDay(date1: DateTime, date2: DateTime) = date1.o().h(date2.o())
+    fun isSameDay(date1: DateTime, date2: DateTime) = date1.toLocalDate().isEqual(date2.toLocalDate())
 }

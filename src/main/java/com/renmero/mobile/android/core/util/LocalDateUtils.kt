@@ -9,13 +9,13 @@ import org.joda.time.LocalDate
 
 fun LocalDate.toCalendar(): Calendar {
     val calendar = Calendar.getInstance()
-    val day = m()
+    val day = dayOfMonth
 
     // The Date constructor counts years from 1900 and months from 0.
-    var calendarDate = Date(q() - 1900, p() - 1, day)
+    var calendarDate = Date(year - 1900, monthOfYear - 1, day)
     var localDateForFixedDate = LocalDate.fromDateFields(calendarDate)
 
-    if (localDateForFixedDate.g(this)) {
+    if (localDateForFixedDate.isBefore(this)) {
         while (!localDateForFixedDate.equals(this)) {
             calendarDate.time += DateTimeConstants.MILLIS_PER_HOUR
             localDateForFixedDate = LocalDate.fromDateFields(calendarDate)

@@ -140,7 +140,7 @@ fun SpannableStringBuilder.replaceAll(old: String, new: String) {
 fun SpannableStringBuilder.applyTextAppearance(context: Context, @StyleRes textAppearanceRes: Int, start: Int, end: Int) {
     setSpan(TextAppearanceSpan(context, textAppearanceRes), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     // Line height is set only when getThemeDimensionOrNull returns a value.
-    getThemeDimensionOrNull(context, textAppearanceRes)?.let { height ->
+    context.getThemeDimensionOrNull(textAppearanceRes)?.let { height ->
         val lineHeightSpan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             LineHeightSpan.Standard(height)
         } else {

@@ -19,12 +19,12 @@ public class TaxPresentationFormatter @Inject constructor(
      */
     public fun getTaxationPronunciation(taxation: Taxation): AlternatePronunciationString = when (taxation) {
         Taxation.TAX_EXCLUDED -> alternatePronunciationStringFactory.create(
-            textToSpell = resources.getString(R.string.taxation_excluding_abbr),
-            textToRead = resources.getString(R.string.taxation_excluding),
+            asWritten = resources.getString(R.string.taxation_excluding_abbr),
+            asPronounced = resources.getString(R.string.taxation_excluding),
         )
         Taxation.TAX_INCLUDED -> alternatePronunciationStringFactory.create(
-            textToSpell = resources.getString(R.string.taxation_including_abbr),
-            textToRead = resources.getString(R.string.taxation_including),
+            asWritten = resources.getString(R.string.taxation_including_abbr),
+            asPronounced = resources.getString(R.string.taxation_including),
         )
     }
 
@@ -35,8 +35,8 @@ public class TaxPresentationFormatter @Inject constructor(
     public fun getTaxPronunciation(includeTax: Boolean): AlternatePronunciationString? =
         if (includeTax) {
             alternatePronunciationStringFactory.create(
-                textToSpell = resources.getString(R.string.taxation_including_abbr),
-                textToRead = resources.getString(R.string.taxation_including),
+                asWritten = resources.getString(R.string.taxation_including_abbr),
+                asPronounced = resources.getString(R.string.taxation_including),
             )
         } else {
             null

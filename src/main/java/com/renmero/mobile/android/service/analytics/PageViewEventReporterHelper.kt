@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.service.analytics
 
+import com.renmero.mobile.android.core.common.analytics.PageViewIdHolder
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 
 import java.util.UUID
@@ -11,6 +12,8 @@ interface PageViewEventReporterHelper {
     fun pageViewEvents(): Flow<Any>
 
     fun getPageViewId(): UUID
+
+    fun getPageViewIdStream(): Flow<PageViewIdHolder.PageViewIdRecord>
 
     fun createPageViewId(pageViewEventProvider: PageViewEventProvider): UUID
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.renmero.mobile.android.common.reference.Reference
 
-abstract class ReferenceCreator<T : Reference<*>>(private val blank: String) : Parcelable.Creator<T> {
+abstract class ReferenceCreator<T : Reference<*>>(val blank: String) : Parcelable.Creator<T> {
 
     abstract fun fromString(value: String): T
 

@@ -33,9 +33,9 @@ data class CatchweightProductDetailsInfo(
          * Arguments are positional in the constructor's order: title, message, range.
          */
         override fun createFromParcel(`in`: Parcel) = CatchweightProductDetailsInfo(
-            `in`.readString(),
-            `in`.readString(),
-            `in`.readString()
+            `in`.readString()!!,
+            `in`.readString()!!,
+            `in`.readString()!!
         )
     }
 }

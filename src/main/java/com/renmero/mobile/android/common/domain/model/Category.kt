@@ -42,11 +42,11 @@ data class Category(
          * reachable from it.
          */
         override fun createFromParcel(`in`: Parcel) = Category(
-            id = `in`.readParcelable(Category::class.java.classLoader),
+            id = `in`.readParcelable<CatalogueTagReference>(Category::class.java.classLoader)!!,
             name = `in`.readString(),
             productCount = `in`.readInt(),
             categoryCount = `in`.readInt(),
-            imageId = `in`.readParcelable(Category::class.java.classLoader)
+            imageId = `in`.readParcelable<RetailerProductReference>(Category::class.java.classLoader)!!
         )
     }
 }

@@ -32,7 +32,7 @@ data class Charge(
          * constant.
          */
         override fun createFromParcel(`in`: Parcel) = Charge(
-            with(`in`.readString()) { ChargeType.valueOf(this) },
+            with(`in`.readString()!!) { ChargeType.valueOf(this) },
             `in`.readSerializable() as Money
         )
     }

@@ -14,7 +14,7 @@ data class CheckoutWalkInfo(
             // Reads sectionName then sectionIndex, the order writeToParcel uses. Changing one side
             // alone misaligns the String and the Int.
             override fun createFromParcel(source: Parcel): CheckoutWalkInfo = CheckoutWalkInfo(
-                source.readString(),
+                source.readString()!!,
                 source.readInt()
             )
             override fun newArray(size: Int): Array<CheckoutWalkInfo?> = arrayOfNulls(size)

@@ -32,7 +32,7 @@ data class GuaranteedProductLife(
          */
         override fun createFromParcel(`in`: Parcel) = GuaranteedProductLife(
             `in`.readInt(),
-            with(`in`.readString()) { Period.valueOf(this) }
+            with(`in`.readString()!!) { Period.valueOf(this) }
         )
     }
 

@@ -30,8 +30,8 @@ data class IconAttribute(
         }
 
         override fun createFromParcel(`in`: Parcel) = IconAttribute(
-            icon = `in`.readString(),
-            label = `in`.readString()
+            icon = `in`.readString()!!,
+            label = `in`.readString()!!
         )
     }
 }

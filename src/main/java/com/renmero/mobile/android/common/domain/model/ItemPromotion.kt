@@ -38,9 +38,9 @@ data class ItemPromotion(
          * read with this class's class loader.
          */
         override fun createFromParcel(`in`: Parcel) = ItemPromotion(
-            promotionId = `in`.readParcelable(ItemPromotion::class.java.classLoader),
-            description = `in`.readString(),
-            promotionType = with(`in`.readString()) { PromotionType.valueOf(this) }
+            promotionId = `in`.readParcelable<PromotionReference>(ItemPromotion::class.java.classLoader)!!,
+            description = `in`.readString()!!,
+            promotionType = with(`in`.readString()!!) { PromotionType.valueOf(this) }
         )
     }
 }

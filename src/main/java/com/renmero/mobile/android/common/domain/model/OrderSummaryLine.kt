@@ -23,9 +23,9 @@ data class OrderSummaryLine(
          */
         override fun createFromParcel(parcel: Parcel): OrderSummaryLine {
             return OrderSummaryLine(
-                title = parcel.readString(),
+                title = parcel.readString()!!,
                 amount = parcel.readSerializable() as Money,
-                type = LineType.valueOf(parcel.readString()),
+                type = LineType.valueOf(parcel.readString()!!),
             )
         }
 

@@ -15,7 +15,7 @@ sealed class PaymentMethodType : Parcelable {
 
         class CardCreator : Parcelable.Creator<Card> {
             override fun createFromParcel(parcel: Parcel): Card {
-                return Card(string = parcel.readString())
+                return Card(string = parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<Card?> {
@@ -44,7 +44,7 @@ sealed class PaymentMethodType : Parcelable {
 
         class PaypalCreator : Parcelable.Creator<Paypal> {
             override fun createFromParcel(parcel: Parcel): Paypal {
-                return Paypal(string = parcel.readString())
+                return Paypal(string = parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<Paypal?> {
@@ -70,7 +70,7 @@ sealed class PaymentMethodType : Parcelable {
 
         class NotSavedCreator : Parcelable.Creator<NotSaved> {
             override fun createFromParcel(parcel: Parcel): NotSaved {
-                return NotSaved(string = parcel.readString())
+                return NotSaved(string = parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<NotSaved?> {

@@ -16,7 +16,7 @@ data class Price(
             // g values share a type, so swapping them on one side would not fail but would
             // silently exchange them.
             return Price(
-                costPerUnit = parcel.readString(),
+                costPerUnit = parcel.readString()!!,
                 unitCost = parcel.readSerializable() as Money,
                 rawUnitCost = parcel.readSerializable() as Money,
             )

@@ -2,7 +2,7 @@ package com.renmero.mobile.android.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import lib.values.money.Money
+import org.joda.money.Money
 
 data class TaxDetails(
     val subTotal: Money,

@@ -2,11 +2,11 @@ package com.renmero.mobile.android.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import lib.values.time.SearchSubjects
+import org.joda.time.LocalTime
 
 data class TimeRestriction(
-    val deliverableFrom: SearchSubjects,
-    val deliverableTo: SearchSubjects
+    val deliverableFrom: LocalTime,
+    val deliverableTo: LocalTime
 ) : Parcelable {
 
     companion object {
@@ -16,8 +16,8 @@ data class TimeRestriction(
                 // Both bounds share one type, so swapping this read order against writeToParcel
                 // would silently exchange from and to.
                 return TimeRestriction(
-                    parcel.readSerializable() as SearchSubjects,
-                    parcel.readSerializable() as SearchSubjects
+                    parcel.readSerializable() as LocalTime,
+                    parcel.readSerializable() as LocalTime
                 )
             }
 

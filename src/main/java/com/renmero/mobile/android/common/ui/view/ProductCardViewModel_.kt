@@ -192,7 +192,7 @@ open class ProductCardViewModel_ :
      * Full bind. Every attribute is applied to the view regardless of what the view showed before.
      * Used for a first bind, and by j when the previous model is of another class.
      */
-    final override fun k(view: ProductCardView) {
+    final override fun bind(view: ProductCardView) {
         view.setRegularItem(regularItem)
         view.binding.quickAddButton.setOnClickListener(quickAddClickListener)
         view.binding.counter.setUnavailableText(unavailableText)
@@ -353,15 +353,15 @@ open class ProductCardViewModel_ :
     /**
      * Passes the adapter position and a bind-time message to A.
      */
-    final override fun c(position: Int, view: Any?) {
-        A(position, "The model was changed during the bind call.")
+    final override fun handlePostBind(view: Any?, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
     /**
      * Passes the adapter position and a message about a change after adding to A.
      */
-    final override fun d(position: Int, view: Any?) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: Any?, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     /**
@@ -369,7 +369,7 @@ open class ProductCardViewModel_ :
      * rebinds everything. Otherwise each attribute is pushed to the view only when it differs from
      * the previous model, so any setter added to k needs a matching guarded block here.
      */
-    final override fun j(previousModel: EpoxyModel<*>, o: Any?) {
+    final override fun bind(o: Any?, previousModel: EpoxyModel<*>) {
         val view = o as ProductCardView
         if (previousModel !is ProductCardViewModel_) {
             k(view)
@@ -681,9 +681,9 @@ open class ProductCardViewModel_ :
      * The model is added to the controller first, then g runs, then the required attributes are
      * checked. A required attribute whose bit is unset throws IllegalStateException naming it.
      */
-    final override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    final override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         if (!setFlags.get(29)) {
             throw IllegalStateException("A value is required for underImageBadges")
         }
@@ -725,7 +725,7 @@ open class ProductCardViewModel_ :
      * Creates ProductCardView in code with no attributes and no default style. Missing child views
      * are found here, when the view is created, not during bind.
      */
-    final override fun m(group: ViewGroup): View {
+    final override fun buildView(group: ViewGroup): View {
         val context = group.context
         val view = ProductCardView(context, null, 0)
         // The inflate call passes attachToRoot as false, so the root is added explicitly in the
@@ -841,20 +841,20 @@ open class ProductCardViewModel_ :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    final override fun n(): Int {
+    final override fun getDefaultLayout(): Int {
         // Views of this model are always built in m, so asking for a layout resource always
         // throws.
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    final override fun p(): Int {
+    final override fun getViewType(): Int {
         return 0
     }
 
     /**
      * Visibility percentages and bounds are ignored. Only the state callback in x is forwarded.
      */
-    final override fun w(
+    final override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
         visibleTop: Int,
@@ -867,7 +867,7 @@ open class ProductCardViewModel_ :
      * The view may be null here, and it is handed on as is. Nothing happens when no visibility
      * listener is set.
      */
-    final override fun x(visibilityState: Int, o: Any?) {
+    final override fun onVisibilityStateChanged(visibilityState: Int, o: Any?) {
         val view = o as ProductCardView?
         visibilityStateListener?.a(visibilityState, this, view)
     }
@@ -876,7 +876,7 @@ open class ProductCardViewModel_ :
      * Detaches every listener and callback that k attaches, so a recycled view keeps none of this
      * model's callbacks. Visible state such as text and visibility is left as it is.
      */
-    final override fun z(o: Any?) {
+    final override fun unbind(o: Any?) {
         val view = o as ProductCardView
         view.binding.counter.setCallbacks(null)
         view.binding.cardView.setOnClickListener(null)

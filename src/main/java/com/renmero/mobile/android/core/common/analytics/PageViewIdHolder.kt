@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface PageViewIdHolder {
     @StabilityInferred(parameters = 0)
     data class PageViewIdRecord(
-        val id: UUID,
+        val uuid: UUID,
         val pageId: PageId,
     )
 

@@ -10,3 +10,11 @@ fun DtoTaxation.toTaxation(): Taxation =
         DtoTaxation.INCLUDED -> Taxation.TAX_INCLUDED
         DtoTaxation.EXCLUDED -> Taxation.TAX_EXCLUDED
     }
+
+/**
+ * Whether amounts include their taxes or have them excluded.
+ */
+enum class Taxation {
+    TAX_INCLUDED,
+    TAX_EXCLUDED
+}

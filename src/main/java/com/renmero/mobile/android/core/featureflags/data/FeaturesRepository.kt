@@ -14,18 +14,18 @@ import timber.log.Timber
 @OpenForTesting
 @Singleton
 @StabilityInferred(parameters = 0)
-open class FeaturesRepository(
-    private val featureServerDao: FeatureServerDao,
-    private val featureUserDao: FeatureUserDao,
-    private val buildConfigProvider: BuildConfigProvider,
-    private val featureDataSource: FeaturesDataSource
+open class FeaturesRepository internal constructor(
+    internal val featureServerDao: FeatureServerDao,
+    internal val featureUserDao: FeatureUserDao,
+    internal val buildConfigProvider: BuildConfigProvider,
+    internal val featureDataSource: FeaturesDataSource
 ) {
 
     /**
      * Must stay above init. Property initialisers run in order, so if declared later it would
      * reset the map that loadFeatures fills.
      */
-    private var features: MutableMap<String, Boolean> = hashMapOf()
+    internal var features: MutableMap<String, Boolean> = hashMapOf()
 
     /**
      * Reads both DAOs synchronously on the constructing thread and logs how long it took.
@@ -33,13 +33,13 @@ open class FeaturesRepository(
     init {
         val start = System.currentTimeMillis()
         loadFeatures()
-        Timber.h("Loading feature flags from database: ${System.currentTimeMillis() - start}ms")
+        Timber.d("Loading feature flags from database: ${System.currentTimeMillis() - start}ms")
     }
 
     /**
      * replay = 1 gives each new collector the latest map.
      */
-    private val featureFlagsFlow = MutableSharedFlow<Map<String, Boolean>>(replay = 1)
+    internal val featureFlagsFlow = MutableSharedFlow<Boolean>(replay = 1)
 
     companion object
 
@@ -47,7 +47,7 @@ open class FeaturesRepository(
      * Server flags go in first so user values can replace them; user rows for non-overridable IDs
      * are skipped.
      */
-    private fun loadFeatures() {
+    internal fun loadFeatures() {
         val featureFlags = hashMapOf<String, Boolean>()
         // load server features first
         featureServerDao.getAll().map { it.featureId to it.enabled }.also { featureFlags.putAll(it) }

@@ -1,5 +1,8 @@
 package com.renmero.mobile.android.core.ui.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,5 +28,28 @@ public final class SaltDividerBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SaltDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SaltDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.renmero.mobile.android.core.ui.R.layout.salt_divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SaltDividerBinding bind(@NonNull View rootView) {
+    View line = rootView.findViewById(com.renmero.mobile.android.core.ui.R.id.line);
+    if (line == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.renmero.mobile.android.core.ui.R.id.line)));
+    }
+    return new SaltDividerBinding(rootView, line);
   }
 }

@@ -65,3 +65,17 @@ fun Context.contrastColor(backgroundColor: Int): Int {
         onLight
     }
 }
+
+/**
+ * [rememberContrastColor] with this colour as the background.
+ */
+@JvmName("rememberContrastColorOf")
+@Composable
+fun Color.rememberContrastColor(): Color = rememberContrastColor(this)
+
+/**
+ * [contrastColorValue] on packed colour values: this is the background, and the result is the
+ * packed value of [onLight] or [onDark].
+ */
+fun ULong.contrastColorValue(onLight: ULong, onDark: ULong): ULong =
+    contrastColorValue(Color(this), Color(onLight), Color(onDark)).value

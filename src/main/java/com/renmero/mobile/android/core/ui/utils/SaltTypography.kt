@@ -17,27 +17,39 @@ object SaltTypography {
      */
     val headline: TextStyle
         @Composable
-        get() = headingSmallMedium
+        get() = getHeadingSmallMedium()
 
     val subtitle: TextStyle
         @Composable
-        get() = bodyMediumRegular
+        get() = getBodyMediumRegular()
 
     val overline: TextStyle
         @Composable
-        get() = bodyLargeMedium
+        get() = getBodyLargeMedium()
 
     val label: TextStyle
         @Composable
-        get() = bodySmallRegular
+        get() = getBodySmallRegular()
 
     val caption: TextStyle
         @Composable
-        get() = bodyLargeRegular
+        get() = getBodyLargeRegular()
 
     val display: TextStyle
         @Composable
-        get() = headingMedium
+        get() = getHeadingMedium()
+
+    val bodyMedium: TextStyle
+        @Composable
+        get() = getBodyMediumRegular()
+
+    val tabSelected: TextStyle
+        @Composable
+        get() = bodySmallMedium
+
+    val tabUnselected: TextStyle
+        @Composable
+        get() = getBodySmallRegular()
 
     /**
      * includeFontPadding = true keeps the platform's extra font padding above and below the text,
@@ -118,4 +130,5 @@ object SaltTypography {
             lineHeight = R.dimen.lineHeightXs.toSpDimension(),
             platformStyle = PlatformTextStyle(includeFontPadding = true),
         )
+
 }

@@ -13,7 +13,7 @@ abstract class AutoClearViewModel : ViewModel() {
     private var pageViewId: UUID? = null
 
     fun Disposable.addDisposable() {
-        disposables.b(this)
+        disposables.add(this)
     }
 
     open fun setPageViewId(pageViewId: UUID) {

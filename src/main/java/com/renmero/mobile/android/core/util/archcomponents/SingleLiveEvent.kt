@@ -19,7 +19,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
-            Timber.m("SingleLiveEvent: If multiple observers are registered then only one will be notified of changes.")
+            Timber.w("SingleLiveEvent: If multiple observers are registered then only one will be notified of changes.")
         }
 
         super.observe(

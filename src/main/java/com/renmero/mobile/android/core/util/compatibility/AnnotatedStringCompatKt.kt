@@ -101,6 +101,7 @@ fun String.fromHtmlToAnnotatedString(fontSize: TextUnit): AnnotatedString {
                             Layout.Alignment.ALIGN_NORMAL -> TextAlign.Start
                             Layout.Alignment.ALIGN_OPPOSITE -> TextAlign.End
                             Layout.Alignment.ALIGN_CENTER -> TextAlign.Center
+                            else -> TextAlign.Start
                         }
                     )
                     else -> null

@@ -5,4 +5,4 @@ import com.airbnb.epoxy.EpoxyModel
 
 // Returns the adapter's models of type [T]
 internal inline fun <reified T : EpoxyModel<*>> EpoxyController.findModels(): Sequence<T> =
-    adapter.models.asSequence().filterIsInstance<T>()
+    adapter.copyOfModels.asSequence().filterIsInstance<T>()

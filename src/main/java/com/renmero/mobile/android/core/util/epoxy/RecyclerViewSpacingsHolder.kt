@@ -21,7 +21,7 @@ internal class RecyclerViewSpacingsHolder {
         itemSpacing = (0 until recyclerView.itemDecorationCount).asSequence()
             // Only the first Epoxy spacing decorator is taken into account.
             .mapNotNull { recyclerView.getItemDecorationAt(it) as? EpoxyItemSpacingDecorator }
-            .map { it.c }
+            .map { it.pxBetweenItems }
             .firstOrNull() ?: 0
     }
 }

@@ -56,25 +56,25 @@ fun NavController.navigateSafelyWithArgs(fragment: Fragment, @IdRes destId: Int,
  * saved, equals the controller's current destination.
  */
 fun isNavigationSafe(fragmentView: View?, navController: NavController): Boolean {
-    Timber.k("NavSafe: FragmentView ${if (fragmentView != null) "exists" else "is null"}.")
+    Timber.d("NavSafe: FragmentView ${if (fragmentView != null) "exists" else "is null"}.")
 
     //get current and desired
     val currId = navController.currentDestination?.id
     val savedId = fragmentView?.getTag(R.id.tag_favoritesFragment_navigation_destination)
 
-    Timber.k("NavSafe: Saved DestId ${if (savedId != null) "exists" else "is null"}.")
+    Timber.d("NavSafe: Saved DestId ${if (savedId != null) "exists" else "is null"}.")
 
     // With no view or no saved tag, this equals currId, so the check passes.
     val destId = savedId ?: currId
 
     if (currId != destId) {
-        Timber.m("NavSafe: Prevented invalid navigation exception: already navigating somewhere else!")
+        Timber.w("NavSafe: Prevented invalid navigation exception: already navigating somewhere else!")
         return false
     }
 
     // Records the first destination seen, so a repeat call after the controller has moved on is
     // blocked. A null view records nothing.
     fragmentView?.setTag(R.id.tag_favoritesFragment_navigation_destination, destId)
-    Timber.a("NavSafe: OK.")
+    Timber.d("NavSafe: OK.")
     return true
 }

@@ -17,7 +17,7 @@ class RxModule_ProvideComputationSchedulerFactory : Factory<Scheduler> {
      * Schedulers.computation() gives the shared RxJava computation pool, so no new scheduler is
      * made per call.
      */
-    override fun get(): Scheduler = Preconditions.c(Schedulers.computation())
+    override fun get(): Scheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())
 
     class InstanceHolder
 }

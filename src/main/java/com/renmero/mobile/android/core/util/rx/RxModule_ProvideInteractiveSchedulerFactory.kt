@@ -16,7 +16,7 @@ class RxModule_ProvideInteractiveSchedulerFactory : Factory<Scheduler> {
     /**
      * Interactive work shares the RxJava io pool, the same instance the io factory returns.
      */
-    override fun get(): Scheduler = Preconditions.c(Schedulers.io())
+    override fun get(): Scheduler = Preconditions.checkNotNullFromProvides(Schedulers.io())
 
     class InstanceHolder
 }

@@ -16,7 +16,7 @@ class RxModule_ProvideIoSchedulerFactory : Factory<Scheduler> {
     /**
      * The shared RxJava io pool grows as needed, which suits blocking calls.
      */
-    override fun get(): Scheduler = Preconditions.c(Schedulers.io())
+    override fun get(): Scheduler = Preconditions.checkNotNullFromProvides(Schedulers.io())
 
     class InstanceHolder
 }

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public final class RxModule_ProvideMainThreadSchedulerFactory implements Factory<Scheduler> {
   @Override
   public Scheduler get() {
-    Scheduler scheduler = AndroidSchedulers.MAIN_THREAD;
+    Scheduler scheduler = AndroidSchedulers.mainThread();
     // Injection fails here with a named NullPointerException if the static main thread scheduler
     // is unset, so consumers never receive null.
     if (scheduler == null) {

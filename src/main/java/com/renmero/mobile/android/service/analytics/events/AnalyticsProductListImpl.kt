@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * The list name is fixed at construction from the subclass's arguments.
  */
 sealed class AnalyticsProductListImpl(private val analyticsName: String) : AnalyticsProductList {
-    override fun getListName() = analyticsName
+    override val listName: String get() = analyticsName
 
     @Parcelize
     data class Sectioned(

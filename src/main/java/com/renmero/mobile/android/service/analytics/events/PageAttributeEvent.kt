@@ -19,14 +19,14 @@ data class PageAttributeEvent(
      * device locale.
      */
     override fun buildPayload(services: WebReporterServices): String {
-        val eventData = services.getCommonEventData()
+        val eventData = services.commonEventData
         return services.toJson(
             PageAttributeEventDto(
                 data = PageAttributeEventDto.Data(
-                    eventId = getEventIdText(),
+                    id = getEventIdText(),
                     sessionId = eventData.analyticsSessionId?.value,
                     pageViewId = pageViewId.toString().lowercase(Locale.US),
-                    capabilities = enabledFeatures.toList(),
+                    pageAttributeValues = enabledFeatures.toList(),
                     timestamp = eventData.time,
                 ),
             ),

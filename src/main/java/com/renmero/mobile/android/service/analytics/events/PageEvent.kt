@@ -38,7 +38,7 @@ data class PageEvent(
          * correlation event's id and ties the two together. A null correlation keeps this event's
          * own id.
          */
-        correlationEvent?.let { eventId = it.eventId }
+        correlationEvent?.let { setEventId(it.getEventId()) }
     }
 
     /**
@@ -56,20 +56,20 @@ data class PageEvent(
     override fun buildPayload(services: WebReporterServices): String {
         val eventId = getEventIdText()
         val pageViewId = pageViewId.toString()
-        val commonEventData = services.getCommonEventData()
+        val commonEventData = services.commonEventData
         val attributes = this.attributes.map { PageEventDto.AttributeDto(type = it.type, value = it.value) }
         // Type.name is sent as pageType and Type.description as pageNumber, so changing either
         // Type field changes what the page is reported as.
         return services.toJson(
             PageEventDto(
                 data = PageEventDto.Data(
-                    eventId = eventId,
+                    id = eventId,
                     pageViewId = pageViewId,
                     sessionId = commonEventData.analyticsSessionId?.value,
                     timestamp = commonEventData.time,
-                    pageType = type.name,
-                    pageNumber = type.description,
-                    pageAttributes = attributes,
+                    pageEventType = type.name,
+                    pageEventDescription = type.description,
+                    pageEventAttributes = attributes,
                 ),
             ),
         )

@@ -27,6 +27,6 @@ class TitleView
     // it here on bind.
     @TextProp
     fun titleText(text: CharSequence) {
-        binding.bodyText.text = text
+        binding.titleText.text = text
     }
 }

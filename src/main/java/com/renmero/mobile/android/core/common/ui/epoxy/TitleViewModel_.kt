@@ -14,9 +14,9 @@ open class TitleViewModel_ : EpoxyModel<TitleView>(), GeneratedModel<TitleView>,
     /**
      * Add this model to a [com.airbnb.epoxy.EpoxyController]
      */
-    override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
     }
 
     /**
@@ -31,12 +31,12 @@ open class TitleViewModel_ : EpoxyModel<TitleView>(), GeneratedModel<TitleView>,
         return viewGroup
     }
 
-    public override fun n(): Int {
+    public override fun getDefaultLayout(): Int {
         // No layout resource backs this model, because buildView creates the view itself.
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun k(view: TitleView) {
+    override fun bind(view: TitleView) {
         titleTextData.toString(view.context).let(view::titleText)
     }
 
@@ -44,7 +44,7 @@ open class TitleViewModel_ : EpoxyModel<TitleView>(), GeneratedModel<TitleView>,
      * When the previous model is also a TitleViewModel_, text is set only if it changed. Any other
      * model type always gets a full set.
      */
-    override fun j(previouslyBoundModel: EpoxyModel<*>, view: TitleView) {
+    override fun bind(view: TitleView, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel is TitleViewModel_) {
             val that: TitleViewModel_ = previouslyBoundModel
             if (titleTextData != that.titleTextData) {
@@ -56,11 +56,11 @@ open class TitleViewModel_ : EpoxyModel<TitleView>(), GeneratedModel<TitleView>,
         }
     }
 
-    public override fun c(position: Int, view: TitleView) {
-        A(position, "The model was changed during the bind call.")
+    public override fun handlePostBind(view: TitleView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    override fun o(totalSpanCount: Int): Int {
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         return totalSpanCount
     }
 
@@ -70,16 +70,16 @@ open class TitleViewModel_ : EpoxyModel<TitleView>(), GeneratedModel<TitleView>,
     }
 
     fun titleText(titleText: CharSequence): TitleViewModel_ {
-        t()
+        onMutation()
         titleTextData.setValue(titleText)
         return this
     }
 
-    public override fun d(position: Int, view: TitleView) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    public override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: TitleView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun p(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 
@@ -130,9 +130,9 @@ open class TitleViewModel_ : EpoxyModel<TitleView>(), GeneratedModel<TitleView>,
     ) {
     }
 
-    override fun x(visibilityState: Int, view: TitleView) {
+    override fun onVisibilityStateChanged(visibilityState: Int, view: TitleView) {
     }
 
-    override fun z(view: TitleView) {
+    override fun unbind(view: TitleView) {
     }
 }

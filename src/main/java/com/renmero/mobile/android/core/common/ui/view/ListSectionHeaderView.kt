@@ -36,6 +36,6 @@ class ListSectionHeaderView @JvmOverloads constructor(
         )
 
         params.setMargins(margin, 0, margin, margin)
-        binding.subtitleView.layoutParams = params
+        binding.titleView.layoutParams = params
     }
 }

@@ -20,16 +20,16 @@ open class ListSectionHeaderViewModel_ : EpoxyModel<ListSectionHeaderView>(), Ge
     val listHeaderTextData: StringAttributeData = StringAttributeData()
 
     fun listHeaderText(text: String): ListSectionHeaderViewModel_ {
-        super.r(text)
+        super.id(text)
         return this
     }
 
-    final override fun c(position: Int, view: ListSectionHeaderView) {
-        A(position, "The model was changed during the bind call.")
+    final override fun handlePostBind(view: ListSectionHeaderView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    final override fun d(position: Int, view: ListSectionHeaderView) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: ListSectionHeaderView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     /**
@@ -58,7 +58,7 @@ open class ListSectionHeaderViewModel_ : EpoxyModel<ListSectionHeaderView>(), Ge
      * A model without listHeaderText throws here, after it has already been handed to addInternal.
      */
     final override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
         if (!assignedAttributes.get(1)) {
             throw IllegalStateException("A value is required for listHeaderText")
@@ -80,7 +80,7 @@ open class ListSectionHeaderViewModel_ : EpoxyModel<ListSectionHeaderView>(), Ge
      */
     final override fun bind(view: ListSectionHeaderView) {
         val context = view.context
-        view.binding.subtitleView.text = listHeaderTextData.toString(context)
+        view.binding.titleView.text = listHeaderTextData.toString(context)
         view.setMargin(margin)
     }
 
@@ -88,7 +88,7 @@ open class ListSectionHeaderViewModel_ : EpoxyModel<ListSectionHeaderView>(), Ge
      * A previous model of another type gets a full bind. Otherwise only the props that differ are
      * reapplied.
      */
-    final override fun j(previouslyBoundModel: EpoxyModel<*>, view: ListSectionHeaderView) {
+    final override fun bind(view: ListSectionHeaderView, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is ListSectionHeaderViewModel_) {
             bind(view)
             return
@@ -98,7 +98,7 @@ open class ListSectionHeaderViewModel_ : EpoxyModel<ListSectionHeaderView>(), Ge
             view.setMargin(margin)
         }
         if (listHeaderTextData != that.listHeaderTextData) {
-            view.binding.subtitleView.text = listHeaderTextData.toString(view.context)
+            view.binding.titleView.text = listHeaderTextData.toString(view.context)
         }
     }
 
@@ -135,15 +135,15 @@ open class ListSectionHeaderViewModel_ : EpoxyModel<ListSectionHeaderView>(), Ge
     ) {
     }
 
-    final override fun o(totalSpanCount: Int): Int {
+    final override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         return totalSpanCount
     }
 
-    final override fun p(): Int {
+    final override fun getViewType(): Int {
         return 0
     }
 
-    final override fun z(view: ListSectionHeaderView) {
+    final override fun unbind(view: ListSectionHeaderView) {
     }
 
     final override fun toString(): String {

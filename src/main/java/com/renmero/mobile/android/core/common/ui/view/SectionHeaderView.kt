@@ -18,14 +18,14 @@ class SectionHeaderView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val binding: SectionHeaderBinding = SectionHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    var binding: SectionHeaderBinding = SectionHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * TextProp lets the model take either a string resource or a CharSequence.
      */
     @TextProp
     fun setHeaderText(text: CharSequence) {
-        binding.subtitleView.text = text
+        binding.titleView.text = text
     }
 
     /**
@@ -40,6 +40,6 @@ class SectionHeaderView @JvmOverloads constructor(
         )
 
         params.setMargins(margin, 0, margin, margin)
-        binding.subtitleView.layoutParams = params
+        binding.titleView.layoutParams = params
     }
 }

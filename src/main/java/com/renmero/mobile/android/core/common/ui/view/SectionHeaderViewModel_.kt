@@ -22,29 +22,29 @@ class SectionHeaderViewModel_ : EpoxyModel<SectionHeaderView>(), GeneratedModel<
    * IllegalStateException.
    */
   public fun headerText(res: Int): SectionHeaderViewModel_ {
-    t()
+    onMutation()
     assignedAttributes_.set(1)
-    this.headerText_StringAttributeData.a(res)
+    this.headerText_StringAttributeData.setValue(res)
     return this
   }
 
   public fun confirmationHeaderId(): SectionHeaderViewModel_ {
-    super.r("slot-confirmation-header")
+    super.id("slot-confirmation-header")
     return this
   }
 
   public fun margin(margin: Int): SectionHeaderViewModel_ {
-    t()
+    onMutation()
     margin_Int = margin
     return this
   }
 
-  override fun c(position: Int, view: SectionHeaderView) {
-    A(position, "The model was changed during the bind call.")
+  override fun handlePostBind(view: SectionHeaderView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  override fun d(position: Int, view: SectionHeaderView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: SectionHeaderView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -66,9 +66,9 @@ class SectionHeaderViewModel_ : EpoxyModel<SectionHeaderView>(), GeneratedModel<
     return result
   }
 
-  override fun f(controller: EpoxyController) {
-    controller.addInternal(this)
-    g(controller)
+  override fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
     // The check runs after addInternal and g, so the model is already added by the time the
     // exception is thrown.
     if (!assignedAttributes_.get(1)) {
@@ -80,26 +80,26 @@ class SectionHeaderViewModel_ : EpoxyModel<SectionHeaderView>(), GeneratedModel<
    * A previous model of another type gets every attribute applied; otherwise only fields that
    * differ are pushed to the view.
    */
-  override fun j(previousModel: EpoxyModel<*>, view: SectionHeaderView) {
+  override fun bind(view: SectionHeaderView, previousModel: EpoxyModel<*>) {
     if (previousModel !is SectionHeaderViewModel_) {
       view.setMargin(margin_Int)
-      view.setHeaderText(headerText_StringAttributeData.c(view.context))
+      view.setHeaderText(headerText_StringAttributeData.toString(view.context))
       return
     }
     if ((margin_Int != previousModel.margin_Int)) {
       view.setMargin(margin_Int)
     }
     if ((headerText_StringAttributeData != previousModel.headerText_StringAttributeData)) {
-      view.setHeaderText(headerText_StringAttributeData.c(view.context))
+      view.setHeaderText(headerText_StringAttributeData.toString(view.context))
     }
   }
 
-  override fun k(view: SectionHeaderView) {
+  override fun bind(view: SectionHeaderView) {
     view.setMargin(margin_Int)
-    view.setHeaderText(headerText_StringAttributeData.c(view.context))
+    view.setHeaderText(headerText_StringAttributeData.toString(view.context))
   }
 
-  override fun m(parent: ViewGroup): View {
+  override fun buildView(parent: ViewGroup): View {
     // The view is built in code rather than from a layout resource, which is why n throws.
     val view = SectionHeaderView(parent.context, null ,0)
     val rootView = LayoutInflater.from(view.context).inflate(R.layout.section_header, view, false)
@@ -110,25 +110,25 @@ class SectionHeaderViewModel_ : EpoxyModel<SectionHeaderView>(), GeneratedModel<
     return view
   }
 
-  override fun o(totalSpanCount: Int): Int {
+  override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
     return totalSpanCount
   }
 
-  override fun n(): Int {
+  override fun getDefaultLayout(): Int {
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
 
-  override fun z(view: SectionHeaderView) {
+  override fun unbind(view: SectionHeaderView) {
   }
 
-  override fun x(visibilityState: Int, view: SectionHeaderView) {
+  override fun onVisibilityStateChanged(visibilityState: Int, view: SectionHeaderView) {
   }
 
-  override fun w(percentVisibleHeight: Float, percentVisibleWidth:
+  override fun onVisibilityChanged(percentVisibleHeight: Float, percentVisibleWidth:
       Float, visibleHeight: Int, visibleWidth: Int, view: SectionHeaderView) {
   }
 
-  override fun p(): Int {
+  override fun getViewType(): Int {
     return 0
   }
 

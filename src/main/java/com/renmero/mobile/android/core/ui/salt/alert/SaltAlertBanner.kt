@@ -53,8 +53,8 @@ public fun SaltAlertBanner(
     // Only M carries options such as showIcon and button, while S is matched as a single value, so
     // S banners always show text alone in the smaller label style.
     val textStyle = when (config) {
-        is SaltAlertBannerConfig.M -> SaltTypography.getSubtitle()
-        SaltAlertBannerConfig.S -> SaltTypography.getLabel()
+        is SaltAlertBannerConfig.M -> SaltTypography.subtitle
+        SaltAlertBannerConfig.S -> SaltTypography.label
     }
     val paddingHorizontal = Spacing.spacing5
     // Horizontal padding is the same for both sizes; only the vertical padding shrinks for S.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
@@ -53,8 +54,8 @@ fun SaltButton(
     modifier: Modifier = Modifier,
     text: String? = null,
     contentDescription: String? = null,
-    buttonType: SaltButtonType,
-    buttonSize: SaltButtonSize = SaltButtonSize.M,
+    type: SaltButtonType,
+    size: SaltButtonSize = SaltButtonSize.M,
     buttonIconSize: SaltIconSize = SaltIconSize.M,
     isLoading: Boolean = false,
     isDisabled: Boolean = false,
@@ -65,7 +66,7 @@ fun SaltButton(
     SaltTheme {
         // Size M always gets spacing5. Other sizes get the tighter spacing3 only when there is no
         // visible label (null or empty text). The same value also spaces the icon from the text.
-        val padding = if (buttonSize == SaltButtonSize.M) {
+        val padding = if (size == SaltButtonSize.M) {
             Spacing.spacing5
         } else if (text == null || text.isEmpty()) {
             Spacing.spacing3
@@ -88,8 +89,8 @@ fun SaltButton(
         // spinner shows.
         SaltButtonContainer(
             modifier = loadingModifier,
-            buttonType = buttonType,
-            buttonSize = buttonSize,
+            buttonType = type,
+            buttonSize = size,
             horizontalPadding = padding,
             enabled = !isLoading && !isDisabled,
             onClick = onClick,
@@ -112,6 +113,7 @@ fun SaltButton(
 }
 
 @Suppress("LongParameterList", "ModifierMissing")
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun SaltButtonContainer(
     modifier: Modifier,
@@ -153,8 +155,8 @@ internal fun SaltButtonContainer(
                 disabledElevation = dimensionResource(id = R.dimen.saltButtonElevation),
             ),
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.saltButtonCornerSize)),
-            border = createBorderStroke(buttonType, enabled, isPressed.value),
-            colors = createButtonColors(buttonType, isPressed.value),
+            border = buttonType.createBorderStroke(enabled, isPressed.value),
+            colors = buttonType.createButtonColors(isPressed.value),
             contentPadding = PaddingValues(
                 start = horizontalPadding,
                 top = Spacing.spacing1,

@@ -37,32 +37,32 @@ class SaltButtonViewModel_ : EpoxyModel<SaltButtonView>(), GeneratedModel<SaltBu
    * IllegalStateException before it is ever bound.
    */
   override fun addTo(controller: EpoxyController) {
-    controller.addInternal(this)
+    super.addTo(controller)
     addWithDebugValidation(controller)
     if (!assignedFields.get(0)) {
       throw IllegalStateException("A value is required for buttonType")
     }
   }
 
-  override fun d(position: Int, target: Any) {
+  override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, target: SaltButtonView, position: Int) {
     val dataBindingModel_ = target as SaltButtonView
-    A(position, "The model was changed between being added to the controller and being bound.")
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
-  override fun c(position: Int, target: Any) {
+  override fun handlePostBind(target: SaltButtonView, position: Int) {
     val dataBindingModel_ = target as SaltButtonView
-    A(position, "The model was changed during the bind call.")
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  override fun x(position: Int, target: Any) {
-    val dataBindingModel_ = target as SaltButtonView
-  }
-
-  override fun w(position: Float, p1: Float, proportion: Int, view: Int, target: Any) {
+  override fun onVisibilityStateChanged(position: Int, target: SaltButtonView) {
     val dataBindingModel_ = target as SaltButtonView
   }
 
-  override fun z(target: Any) {
+  override fun onVisibilityChanged(position: Float, p1: Float, proportion: Int, view: Int, target: SaltButtonView) {
+    val dataBindingModel_ = target as SaltButtonView
+  }
+
+  override fun unbind(target: SaltButtonView) {
     val dataBindingModel_ = target as SaltButtonView
     dataBindingModel_.setClickListener(null)
   }
@@ -72,7 +72,7 @@ class SaltButtonViewModel_ : EpoxyModel<SaltButtonView>(), GeneratedModel<SaltBu
    * type, everything is bound fresh. A field whose bit went from set to unset is reset to the same
    * default bind uses.
    */
-  override fun j(previouslyBoundModel: EpoxyModel<*>, target: Any) {
+  override fun bind(target: SaltButtonView, previouslyBoundModel: EpoxyModel<*>) {
     val dataBindingModel_ = target as SaltButtonView
     if (previouslyBoundModel !is SaltButtonViewModel_) {
       bind(dataBindingModel_)
@@ -268,11 +268,11 @@ class SaltButtonViewModel_ : EpoxyModel<SaltButtonView>(), GeneratedModel<SaltBu
         super.toString()
   }
 
-  override fun o(totalSpanCount: Int): Int {
+  override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
     return totalSpanCount
   }
 
-  override fun p(): Int {
+  override fun getViewType(): Int {
     return 0
   }
 
@@ -291,7 +291,7 @@ class SaltButtonViewModel_ : EpoxyModel<SaltButtonView>(), GeneratedModel<SaltBu
    */
   fun setText(text: String): SaltButtonViewModel_ {
     onMutation()
-    this.text_StringAttributeData.b(text)
+    this.text_StringAttributeData.setValue(text)
     return this
   }
 
@@ -310,7 +310,7 @@ class SaltButtonViewModel_ : EpoxyModel<SaltButtonView>(), GeneratedModel<SaltBu
   }
 
   fun setId(idmodel: String): SaltButtonViewModel_ {
-    super.r(idmodel)
+    super.id(idmodel)
     return this
   }
 }

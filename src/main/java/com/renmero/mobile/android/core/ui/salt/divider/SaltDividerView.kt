@@ -63,7 +63,7 @@ public class SaltDividerView @JvmOverloads constructor(
         when (orientation) {
             DividerOrientation.VERTICAL -> {
                 layoutParams = FrameLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT)
-                binding.saltDivider.updateLayoutParams {
+                binding.line.updateLayoutParams {
                     width = dividerWidth
                     height = MATCH_PARENT
                 }
@@ -71,7 +71,7 @@ public class SaltDividerView @JvmOverloads constructor(
 
             DividerOrientation.HORIZONTAL, null -> {
                 layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-                binding.saltDivider.updateLayoutParams {
+                binding.line.updateLayoutParams {
                     width = MATCH_PARENT
                     height = dividerWidth
                 }

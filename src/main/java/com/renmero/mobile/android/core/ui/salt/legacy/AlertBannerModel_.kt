@@ -145,7 +145,7 @@ open class AlertBannerModel_ : EpoxyModel<AlertBanner>(), GeneratedModel<AlertBa
     }
 
     // Rebinds only the attributes that differ from the previously bound model.
-    override fun j(previousModel: EpoxyModel<*>, `object`: AlertBanner) {
+    override fun bind(`object`: AlertBanner, previousModel: EpoxyModel<*>) {
         // A previous model of another type gives no fields to compare, so everything is rebound.
         if (previousModel !is AlertBannerModel_) {
             bind(`object`)
@@ -295,7 +295,7 @@ open class AlertBannerModel_ : EpoxyModel<AlertBanner>(), GeneratedModel<AlertBa
     }
 
     // The banner spans the whole row.
-    override fun o(totalSpanCount: Int): Int {
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         return totalSpanCount
     }
 
@@ -303,11 +303,11 @@ open class AlertBannerModel_ : EpoxyModel<AlertBanner>(), GeneratedModel<AlertBa
         return 0
     }
 
-    override fun c(position: Int, `object`: AlertBanner) {
-        A(position, "The model was changed during the bind call.")
+    override fun handlePostBind(`object`: AlertBanner, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    override fun d(position: Int, `object`: AlertBanner) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, `object`: AlertBanner, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 }

@@ -6,11 +6,39 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
+import com.renmero.mobile.android.core.ui.InlineIcon
 import com.renmero.mobile.android.core.ui.R
+import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.core.ui.TextWithIcon
 import com.renmero.mobile.android.core.ui.databinding.NavigationCardBinding
+import com.renmero.mobile.android.core.ui.salt.box.SaltBox
+import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.core.util.toAccessibilityDelegate
 
 /**
@@ -83,5 +111,118 @@ class NavigationCard(context: Context) : FrameLayout(context, null, 0) {
                 visibility = View.VISIBLE
             }
         }
+    }
+}
+
+@Composable
+fun NavigationCardScreen(
+    cardContent: CardContent,
+    modifier: Modifier = Modifier,
+    @ColorRes colorRes: Int = R.color.color_link_text,
+    alert: NavigationCardAlert? = null,
+    onClick: () -> Unit = {},
+) {
+    // remember keeps the first colorRes for as long as this call stays in composition, so a
+    // different colorRes passed on a later recomposition does not change the card color.
+    val cardColor = colorResource(id = remember { colorRes })
+    CompositionLocalProvider(LocalCompositionColor provides cardColor) {
+        SaltBox(modifier = modifier.fillMaxWidth(), onClick = onClick) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                NavigationCardInfo(
+                    title = cardContent.cardTitle,
+                    label = cardContent.description,
+                    additionalText = cardContent.additionalText,
+                    alert = alert,
+                )
+                Box(modifier = Modifier.weight(0.1f, true), contentAlignment = Alignment.CenterEnd) {
+                    // The chevron is decorative, so screen readers skip it.
+                    Icon(
+                        painter = painterResource(R.drawable.ic_chevron_right),
+                        contentDescription = null,
+                        modifier = Modifier.wrapContentHeight(),
+                        tint = LocalCompositionColor.current,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun NavigationCardBox(modifier: Modifier) {
+    SaltBox(
+        modifier,
+        true,
+        true,
+        content = {},
+    )
+}
+
+/**
+ * Static local with no default: the private helpers below read it, so they must run inside
+ * NavigationCardScreen's provider or they throw.
+ */
+private val LocalCompositionColor = staticCompositionLocalOf<Color> { error("You must provide a color") }
+
+@Composable
+private fun RowScope.NavigationCardInfo(
+    title: CardTitle,
+    label: CardLabel?,
+    additionalText: CardLabel?,
+    alert: NavigationCardAlert?,
+) {
+    // Takes 0.9 of the row's width, leaving 0.1 for the chevron, a 9:1 split.
+    Column(modifier = Modifier.weight(0.9f, true)) {
+        NavigationCardTitle(title)
+
+        // A blank label title is treated like no label: no spacer and no text.
+        val hasLabel = !label?.title.isNullOrBlank()
+        // The second null check lets label.title be passed as a non-null String.
+        if (hasLabel && label?.title != null) {
+            Spacer(modifier = Modifier.height(Spacing.spacing3))
+            CardLabelText(label.title, label.contentDescription)
+        }
+
+        if (additionalText != null && !additionalText.title.isNullOrBlank()) {
+            // Without a label, the extra text sits one step further from the title (spacing5
+            // instead of spacing3).
+            Spacer(modifier = Modifier.height(if (hasLabel) Spacing.spacing3 else Spacing.spacing5))
+            CardLabelText(additionalText.title, additionalText.contentDescription)
+        }
+
+        // The alert always comes last, below any label and extra text.
+        alert?.let { NavigationCardAlertBanner(it) }
+    }
+}
+
+@Composable
+private fun CardLabelText(text: String, contentDescription: String?) {
+    Text(
+        text = text,
+        modifier = Modifier.semantics {
+            // Screen readers announce contentDescription instead of the visible text.
+            this.contentDescription = contentDescription ?: text
+        },
+        style = SaltTypography.caption.copy(color = LocalCompositionColor.current)
+    )
+}
+
+@Composable
+private fun NavigationCardAlertBanner(alert: NavigationCardAlert) {
+    AlertBanner(
+        modifier = Modifier.padding(top = Spacing.spacing5),
+        text = alert.text,
+        status = alert.status,
+    )
+}
+
+@Composable
+private fun NavigationCardTitle(title: CardTitle) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        TextWithIcon(
+            text = title.title,
+            textStyle = SaltTypography.bodyLarge.copy(color = LocalCompositionColor.current),
+            icon = title.icon?.let { InlineIcon(res = it, color = LocalCompositionColor.current) },
+        )
     }
 }

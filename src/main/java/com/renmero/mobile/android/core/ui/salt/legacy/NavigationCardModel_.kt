@@ -46,7 +46,7 @@ open class NavigationCardModel_ : EpoxyModel<NavigationCard>(), GeneratedModel<N
      * handlePreBind and handlePostBind detect a setter called after this point.
      */
     override fun addTo(epoxyController: EpoxyController) {
-        epoxyController.addInternal(this)
+        super.addTo(epoxyController)
         addWithDebugValidation(epoxyController)
     }
 

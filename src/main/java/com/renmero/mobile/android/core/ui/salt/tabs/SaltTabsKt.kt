@@ -269,7 +269,7 @@ fun tabsSurface(
     }
 }
 
-fun Modifier.tabIndicatorOffset(currentTabPosition: TabPosition): Modifier = composed(
+internal fun Modifier.tabIndicatorOffset(currentTabPosition: TabPosition): Modifier = composed(
     inspectorInfo = debugInspectorInfo {
         name = "tabIndicatorOffset"
         value = currentTabPosition

@@ -7,7 +7,7 @@ import org.joda.time.DateTime
  * Serialized as {"pageViewEvent":{...}}. Only the wrapper key differs from the other event
  * wrappers.
  */
-data class PageViewDto(@SerializedName("pageViewEvent")
+internal data class PageViewDto(@SerializedName("pageViewEvent")
                        private var data: Data,
 ) {
     data class Data(

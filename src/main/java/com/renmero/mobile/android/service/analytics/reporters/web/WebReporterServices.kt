@@ -17,7 +17,7 @@ interface WebReporterServices {
     val userId: String
         get
 
-    fun toJson2(src: Any): String
+    fun toJson(src: Any): String
     fun formatDateTime(dateTime: DateTime): String
     val deviceIdentifier: DeviceIdentifier
         get

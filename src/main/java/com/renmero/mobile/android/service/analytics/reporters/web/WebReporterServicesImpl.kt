@@ -38,7 +38,7 @@ class WebReporterServicesImpl(
             return preferenceStore.sessionToken
         }
 
-    override fun toJson2(src: Any): String {
+    override fun toJson(src: Any): String {
         return gson.toJson(src)
     }
 

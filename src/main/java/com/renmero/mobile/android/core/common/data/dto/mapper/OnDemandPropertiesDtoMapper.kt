@@ -12,7 +12,7 @@ object OnDemandPropertiesDtoMapper {
         // This `when` is exhaustive over DeliveryMethod, so a new method will not compile until it
         // is mapped here.
         return when (deliveryMethod) {
-            DeliveryMethod.Collection -> {
+            DeliveryMethod.CUSTOMER_COLLECTION -> {
                 val collectionTimeInMinutes = dto.collectionTimeInMinutes
                 // Collection needs a positive collection time. Null, zero or negative values throw
                 // IllegalArgumentException instead of building a Collection.
@@ -25,7 +25,7 @@ object OnDemandPropertiesDtoMapper {
             }
 
             // Delivery ignores collectionTimeInMinutes entirely.
-            DeliveryMethod.Delivery -> OnDemandProperties.Delivery(deliveryTimeInMinutes = dto.deliveryTimeInMinutes)
+            DeliveryMethod.HOME_DELIVERY -> OnDemandProperties.Delivery(deliveryTimeInMinutes = dto.deliveryTimeInMinutes)
         }
     }
 }

@@ -11,6 +11,6 @@ import androidx.room.Entity
  */
 @Entity
 internal data class FeatureServer(
-    val featureId: String,
-    val enabled: Boolean
+    @JvmField val featureId: String,
+    @JvmField val enabled: Boolean
 )

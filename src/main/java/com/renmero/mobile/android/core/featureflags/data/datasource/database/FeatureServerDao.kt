@@ -19,7 +19,7 @@ internal abstract class FeatureServerDao {
      * @param features The new list of feature flags.
      */
     @Transaction
-    fun replaceAll(features: ArrayList<FeatureServer>) {
+    open fun replaceAll(features: ArrayList<FeatureServer>) {
         // Clearing first drops flags missing from the new list; a REPLACE insert alone would leave
         // stale rows behind.
         clear()

@@ -10,6 +10,6 @@ import androidx.room.Entity
  */
 @Entity
 internal data class FeatureUser(
-    val featureId: String,
-    val enabled: Boolean
+    @JvmField val featureId: String,
+    @JvmField val enabled: Boolean
 )

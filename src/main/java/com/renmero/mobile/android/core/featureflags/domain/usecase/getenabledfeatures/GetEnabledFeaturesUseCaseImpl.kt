@@ -15,6 +15,6 @@ internal class GetEnabledFeaturesUseCaseImpl(
         // empty map gives an empty set.
         return featuresRepository.features
             .filterValues { it }
-            .keys
+            .keys.mapNotNull { id -> FeatureFlag.values().firstOrNull { it.featureId == id } }.toSet()
     }
 }

@@ -13,14 +13,14 @@ class GetFeaturesMatchingQueryUseCaseImpl @Inject constructor(
 
     override fun invoke(query: String): List<FeatureFlag> {
         val locale = Locale.getDefault()
-        val queryText = query.toLowerCase(locale)
+        val queryText = query.lowercase(locale)
 
         // Matching ignores case under the default locale. An empty query matches every feature,
         // because every string contains the empty string. A null description never matches.
-        return featuresRepository.featureDataSource.features.filter { feature ->
-            feature.description?.toLowerCase(locale)?.contains(queryText) == true ||
-                feature.name.toLowerCase(locale).contains(queryText) ||
-                feature.featureId.toLowerCase(locale).contains(queryText)
+        return featuresRepository.featureDataSource.getFeatureFlags().filter { feature ->
+            feature.description?.lowercase(locale)?.contains(queryText) == true ||
+                feature.name.lowercase(locale).contains(queryText) ||
+                feature.featureId.lowercase(locale).contains(queryText)
         }
     }
 }

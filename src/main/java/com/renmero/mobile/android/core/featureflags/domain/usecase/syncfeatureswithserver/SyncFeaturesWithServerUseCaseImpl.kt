@@ -18,7 +18,7 @@ class SyncFeaturesWithServerUseCaseImpl @Inject constructor(
     private val featuresRepository: FeaturesRepository
 ) : SyncFeaturesWithServerUseCase {
     override operator fun invoke(): Completable {
-        return featuresRestClient.getFeatures(getDeviceId()).subscribeOn(schedulers.io)
+        return featuresRestClient.getFeatures(getDeviceId.getDeviceId()).subscribeOn(schedulers.io)
             .doOnError {
                 // On failure, features already stored are reloaded and false is emitted. The error
                 // still reaches the subscriber, because doOnError does not consume it.
@@ -28,7 +28,7 @@ class SyncFeaturesWithServerUseCaseImpl @Inject constructor(
             }
             .doOnSuccess { featuresSet ->
                 featuresRepository.featureServerDao.insertAll(
-                    featuresSet.features.mapNotNull { it.featureName }.map { FeatureServer(it, true) }
+                    featuresSet.features.mapNotNull { it.featureName }.mapTo(ArrayList()) { FeatureServer(it, true) }
                 )
                 // This runs after insertAll so the reload sees the server features. Each one is
                 // stored as enabled, and entries without a name are dropped.

@@ -56,6 +56,9 @@ fun EmptyOrErrorScreen(
             EmptyOrErrorScreenVerticalPadding.DEFAULT -> Spacing.spacing5
             EmptyOrErrorScreenVerticalPadding.NONE -> Spacing.none
             EmptyOrErrorScreenVerticalPadding.LARGE -> Spacing.spacing4
+            EmptyOrErrorScreenVerticalPadding.SPACE_2 -> Spacing.spacing1
+            EmptyOrErrorScreenVerticalPadding.SPACE_4 -> Spacing.spacing2
+            EmptyOrErrorScreenVerticalPadding.SPACE_16 -> Spacing.spacing5
         }
 
         Column(

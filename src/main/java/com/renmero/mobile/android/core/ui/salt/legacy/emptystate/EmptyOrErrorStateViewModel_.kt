@@ -133,7 +133,7 @@ open class EmptyOrErrorStateViewModel_ : EpoxyModel<EmptyOrErrorStateView>(), Ge
         `object`: Any,
     ) {
         val castedObject = `object` as EmptyOrErrorStateView
-        A(viewHolder, "The model was changed during the bind call.")
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", viewHolder)
 
         // Title and icon are drawn together only after both are stored. bind sets
         // existingTopMargin after setMargin zeroed the vertical margins, so the margin is
@@ -150,11 +150,11 @@ open class EmptyOrErrorStateViewModel_ : EpoxyModel<EmptyOrErrorStateView>(), Ge
         `object`: Any,
     ) {
         val castedObject = `object` as EmptyOrErrorStateView
-        A(viewHolder, "The model was changed between being added to the controller and being bound.")
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", viewHolder)
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
         // The title check runs only after the model has been added to the controller.
         if (!assignedFlags.get(6)) {
@@ -252,7 +252,7 @@ open class EmptyOrErrorStateViewModel_ : EpoxyModel<EmptyOrErrorStateView>(), Ge
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun o(width: Int): Int {
+    override fun getSpanSize(width: Int, position: Int, itemCount: Int): Int {
         return width
     }
 

@@ -28,7 +28,7 @@ object FeaturedProductCampaignMapper {
         // The externalAdvertId argument is used only when featuredDto or its id is null. Source
         // and pricingModel come only from featuredDto, so promoted-only input leaves them null.
         return FeaturedProductCampaign(
-            campaign = campaign,
+            promotedCampaign = campaign,
             externalAdvertId = featuredDto?.externalAdvertId
                 ?: externalAdvertId,
             source = featuredDto?.source,

@@ -12,7 +12,7 @@ object LoyaltyAmountDtoMapper {
             LoyaltyAmount(
                 money = it.money,
                 units = it.units,
-                display = it.display,
+                displayType = it.display,
             )
         }
     }

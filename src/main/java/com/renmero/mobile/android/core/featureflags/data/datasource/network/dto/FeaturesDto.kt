@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data Transfer Object (DTO) for feature flags.
  */
-internal data class FeaturesDto(
+data class FeaturesDto(
     @SerializedName("features")
     val features: List<FeatureDto> = emptyList()
 ) {
@@ -13,7 +13,7 @@ internal data class FeaturesDto(
     /**
      * Data Transfer Object (DTO) for a feature flag.
      */
-    internal data class FeatureDto(
+    data class FeatureDto(
         @SerializedName("featureName")
         val featureName: String? = null
     )

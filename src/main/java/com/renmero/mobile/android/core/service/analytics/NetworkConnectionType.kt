@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.core.service.analytics
+
+/**
+ * The device's connection as NetworkTypeProvider sees it: none, Wi-Fi, or any other network.
+ */
+enum class NetworkConnectionType {
+    NONE,
+    WIFI,
+    OTHER,
+}
