@@ -14,7 +14,7 @@ public class ReferenceTypeAdapterFactory implements TypeAdapterFactory
 	{
 		// Subtypes of Reference match as well as Reference itself; null declines every other type.
 		if (Reference.class.isAssignableFrom(type.getRawType())) {
-			return new ReferenceTypeAdapter<>(type.getRawType()).nullSafe();
+			return new ReferenceTypeAdapter(type.getRawType()).nullSafe();
 		}
 		return null;
 	}
