@@ -136,7 +136,8 @@ R_TYPE_REF = re.compile(r'(?<![\w])((?:[a-z_][\w]*\.)*)R\.(\w+)\.(\w+)')
 def used_symbols(root):
     """(type, name) pairs that the sources take from each package's R: imported, qualified or their own package's."""
     used = {}
-    for base in (os.path.join(root, 'src', 'main', 'java'), os.path.join(root, 'stubs', 'src', 'main', 'java')):
+    for base in (os.path.join(root, 'src', 'main', 'java'), os.path.join(root, 'stubs', 'src', 'main', 'java'),
+                 os.path.join(root, 'src', 'test', 'java')):
         for d, _, files in os.walk(base):
             for n in files:
                 if not n.endswith(('.kt', '.java')):
@@ -151,6 +152,9 @@ def used_symbols(root):
                 for q, rtype, rname in R_TYPE_REF.findall(text):
                     package = q[:-1] if q else default
                     used.setdefault(package, set()).add((rtype, rname))
+                for package, rtype in re.findall(r'^\s*import\s+([\w.]+)\.R\.(\w+)\s*;?\s*$', text, re.M):
+                    for rname in re.findall(r'(?<![\w.])%s\.(\w+)' % rtype, text):
+                        used.setdefault(package, set()).add((rtype, rname))
                 for package, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\s+as\s+(\w+)', text, re.M):
                     for rtype, rname in re.findall(r'(?<![\w.])%s\.(\w+)\.(\w+)' % alias, text):
                         used.setdefault(package, set()).add((rtype, rname))

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.OnReceiveBytecodeInjectionMarker;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 @OnReceiveBytecodeInjectionMarker
-abstract class Hilt_LocaleAwareBroadcastReceiver extends BroadcastReceiver {
+public abstract class Hilt_LocaleAwareBroadcastReceiver extends BroadcastReceiver {
 
     /**
      * Volatile so the unlocked check sees a write made inside the lock by another thread.

@@ -5,6 +5,9 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class BasketInfo(val itemQuantity: Int, val maxQuantityReached: Boolean) : Parcelable {
+    val inBasket: Boolean
+        get() = itemQuantity > 0
+
     companion object {
         /**
          * Zero items, with the quantity limit not reached.

@@ -46,7 +46,7 @@ public open class SaltDividerViewModel_ : EpoxyModel<SaltDividerView>(), Generat
     /**
      * onMutation runs before the write so a change made after the model was added gets flagged.
      */
-    public override fun setMargins(margins: Margins?): SaltDividerViewModel_ {
+    public fun setMargins(margins: Margins?): SaltDividerViewModel_ {
         this.onMutation()
         this.margins = margins
         return this

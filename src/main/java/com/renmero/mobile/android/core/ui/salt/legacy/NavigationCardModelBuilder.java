@@ -9,5 +9,5 @@ public interface NavigationCardModelBuilder {
   /**
    * Returns the concrete model rather than the builder, so setters can be chained.
    */
-  NavigationCardModel_ additionalText(SpannableStringBuilder additionalText);
+  NavigationCardModel_ titleWithIcon(SpannableStringBuilder titleWithIcon);
 }

@@ -163,9 +163,9 @@ open class NavigationCardModel_ : EpoxyModel<NavigationCard>(), GeneratedModel<N
         // The banner message and icon are set even when showAlertBanner is false.
         val alertBannerText: CharSequence? =
             this@NavigationCardModel_.alertBannerText_StringAttributeData.toString(view.context)
-        view.binding.alertBanner.setMessage(alertBannerText)
+        view.binding.banner.setMessage(alertBannerText)
         view.setTitleWithIcon(titleWithIcon_Spannable)
-        view.binding.alertBanner.setIcon(alertIconBanner_Int)
+        view.binding.banner.setIcon(alertIconBanner_Int)
         val additionalTextContentDescription: CharSequence? =
             this@NavigationCardModel_.cardAdditionalTextContentDescription_StringAttributeData.toString(
                 view.context
@@ -183,7 +183,7 @@ open class NavigationCardModel_ : EpoxyModel<NavigationCard>(), GeneratedModel<N
         view.binding.subtitle.contentDescription = cardDescriptionContentDescription
         val alertBannerStatus_Status = alertBannerStatus_Status
         // A null status is skipped, so the banner keeps whatever status it last had.
-        if (alertBannerStatus_Status != null) view.binding.alertBanner.setStatus(alertBannerStatus_Status)
+        if (alertBannerStatus_Status != null) view.binding.banner.setStatus(alertBannerStatus_Status)
         val cardAdditionalText: CharSequence? =
             this@NavigationCardModel_.cardAdditionalText_StringAttributeData.toString(view.context)
         view.setAdditionalText(cardAdditionalText)
@@ -195,7 +195,7 @@ open class NavigationCardModel_ : EpoxyModel<NavigationCard>(), GeneratedModel<N
                 2131099864
             )
         )
-        view.binding.alertBanner.setVisibility(if (showAlertBanner_Boolean) View.VISIBLE else View.GONE)
+        view.binding.banner.setVisibility(if (showAlertBanner_Boolean) View.VISIBLE else View.GONE)
         view.setAdditionalTextSpacing(cardAdditionalTextSpacing_Boolean)
         view.binding.container.setOnClickListener(clickListener_OnClickListener)
         view.binding.subtitle.setTextColor(
@@ -266,13 +266,13 @@ open class NavigationCardModel_ : EpoxyModel<NavigationCard>(), GeneratedModel<N
         if (alertBannerText_StringAttributeData != that.alertBannerText_StringAttributeData) {
             val alertBannerText: CharSequence? =
                 this@NavigationCardModel_.alertBannerText_StringAttributeData.toString(view.context)
-            view.binding.alertBanner.setMessage(alertBannerText)
+            view.binding.banner.setMessage(alertBannerText)
         }
         if (titleWithIcon_Spannable != that.titleWithIcon_Spannable) {
             view.setTitleWithIcon(titleWithIcon_Spannable)
         }
         if (alertIconBanner_Int != that.alertIconBanner_Int) {
-            view.binding.alertBanner.setIcon(alertIconBanner_Int)
+            view.binding.banner.setIcon(alertIconBanner_Int)
         }
         if (cardAdditionalTextContentDescription_StringAttributeData != that.cardAdditionalTextContentDescription_StringAttributeData) {
             val cardAdditionalTextContentDescription: CharSequence? =
@@ -296,7 +296,7 @@ open class NavigationCardModel_ : EpoxyModel<NavigationCard>(), GeneratedModel<N
         // A change to a null status applies nothing, so the old status stays on the banner.
         if (alertBannerStatus_Status != that.alertBannerStatus_Status) {
             val alertBannerStatus_Status = alertBannerStatus_Status
-            if (alertBannerStatus_Status != null) view.binding.alertBanner.setStatus(
+            if (alertBannerStatus_Status != null) view.binding.banner.setStatus(
                 alertBannerStatus_Status
             )
         }
@@ -306,7 +306,7 @@ open class NavigationCardModel_ : EpoxyModel<NavigationCard>(), GeneratedModel<N
             view.setAdditionalText(cardAdditionalText)
         }
         if (showAlertBanner_Boolean != that.showAlertBanner_Boolean) {
-            view.binding.alertBanner.setVisibility(if (showAlertBanner_Boolean) View.VISIBLE else View.GONE)
+            view.binding.banner.setVisibility(if (showAlertBanner_Boolean) View.VISIBLE else View.GONE)
         }
         if (cardAdditionalTextSpacing_Boolean != that.cardAdditionalTextSpacing_Boolean) {
             view.setAdditionalTextSpacing(cardAdditionalTextSpacing_Boolean)

@@ -10,14 +10,14 @@ import com.google.gson.stream.JsonWriter
 class BooleanTypeAdapter : TypeAdapter<Boolean>() {
     override fun read(input: JsonReader): Boolean =
         try {
-            input.r()
+            input.nextBoolean()
         } catch (ex: IllegalStateException) {
             // After an IllegalStateException, the value is compared with 1. Any other number,
             // including 0 or 2, gives false.
-            input.v() == 1
+            input.nextInt() == 1
         }
 
     override fun write(output: JsonWriter, value: Boolean) {
-        output.G(value!!)
+        output.value(value!!)
     }
 }

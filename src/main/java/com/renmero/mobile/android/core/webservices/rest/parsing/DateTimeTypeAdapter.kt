@@ -8,19 +8,19 @@ import org.joda.time.DateTime
 
 internal class DateTimeTypeAdapter : TypeAdapter<DateTime>() {
     override fun read(input: JsonReader): DateTime {
-        val content = input.P()
+        val content = input.nextString()
         return try {
             // Tries dateTimeParser first. An IllegalArgumentException falls back to
             // isoDateTimeOffsetParsed. A null string throws.
-            DateTimeUtils.dateTimeParser.b(content!!)
+            DateTimeUtils.dateTimeParser.parseDateTime(content!!)
         } catch (e: IllegalArgumentException) {
-            DateTimeUtils.isoDateTimeOffsetParsed.b(content!!)
+            DateTimeUtils.isoDateTimeOffsetParsed.parseDateTime(content!!)
         }
     }
 
     override fun write(output: JsonWriter, value: DateTime) {
         // Always written with isoDateTime, whichever parser accepted the value on read.
-        val dateAsString = DateTimeUtils.isoDateTime.e(value)
-        output.F(dateAsString)
+        val dateAsString = DateTimeUtils.isoDateTime.print(value)
+        output.value(dateAsString)
     }
 }

@@ -11,11 +11,11 @@ internal class LocalDateTypeAdapter : TypeAdapter<LocalDate>() {
     /**
      * The same pattern is used to read and write, so values round-trip.
      */
-    private val formatter: DateTimeFormatter = DateTimeFormat.a("yyyy-MM-dd")
+    private val formatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
     override fun read(input: JsonReader): LocalDate =
-        formatter.c(input.P()).m()
+        formatter.parseLocalDateTime(input.nextString()).toLocalDate()
 
     override fun write(output: JsonWriter, value: LocalDate) {
-        output.F(formatter.f(value))
+        output.value(formatter.print(value))
     }
 }

@@ -11,11 +11,11 @@ class LocalTimeTypeAdapter : TypeAdapter<LocalTime>() {
     /**
      * Minutes precision only: seconds are dropped on write and not expected on read.
      */
-    private val formatter: DateTimeFormatter = DateTimeFormat.a("HH:mm")
+    private val formatter: DateTimeFormatter = DateTimeFormat.forPattern("HH:mm")
 
-    override fun read(input: JsonReader): LocalTime = formatter.c(input.P()).o()
+    override fun read(input: JsonReader): LocalTime = formatter.parseLocalDateTime(input.nextString()).toLocalTime()
 
     override fun write(out: JsonWriter, value: LocalTime) {
-        out.F(formatter.f(value))
+        out.value(formatter.print(value))
     }
 }

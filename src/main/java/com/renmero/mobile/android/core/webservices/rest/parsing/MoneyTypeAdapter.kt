@@ -14,17 +14,17 @@ class MoneyTypeAdapter : TypeAdapter<Money>() {
     override fun read(reader: JsonReader): Money {
         var amount: String? = null
         var currencyCode: String? = null
-        reader.c()
+        reader.beginObject()
 
-        while (reader.n()) {
-            val name = reader.D()
+        while (reader.hasNext()) {
+            val name = reader.nextName()
             when (name) {
-                "amount" -> amount = reader.P()
-                "currency" -> currencyCode = reader.P()
-                else -> reader.l0()
+                "amount" -> amount = reader.nextString()
+                "currency" -> currencyCode = reader.nextString()
+                else -> reader.skipValue()
             }
         }
-        reader.h()
+        reader.endObject()
         // When both fields are absent, one combined message is thrown before the single-field
         // checks.
         if (currencyCode == null && amount == null) {
@@ -33,21 +33,21 @@ class MoneyTypeAdapter : TypeAdapter<Money>() {
         requireNotNull(currencyCode) { "Missing expected field \"currency\" for money JSON object" }
         requireNotNull(amount) { "Missing expected field \"amount\" for money JSON object" }
 
-        val currencyUnit = CurrencyUnit.g(currencyCode)
+        val currencyUnit = CurrencyUnit.of(currencyCode)
         val amountParsed: BigDecimal =
-            if (currencyUnit.d() > 0) {
+            if (currencyUnit.getDecimalPlaces() > 0) {
                 BigDecimal(amount)
             } else {
                 BigDecimal(java.lang.Double.parseDouble(amount).toInt())
             }
-        return Money.s(currencyUnit, amountParsed)
+        return Money.of(currencyUnit, amountParsed)
     }
 
     override fun write(writer: JsonWriter, value: Money) {
-        writer.d()
+        writer.beginObject()
         // toPlainString keeps the amount free of exponent form such as 1E+2.
-        writer.i("amount").F(value.e().toPlainString())
-        writer.i("currency").F(value.g().b())
-        writer.h()
+        writer.name("amount").value(value.getAmount().toPlainString())
+        writer.name("currency").value(value.getCurrencyUnit().getCode())
+        writer.endObject()
     }
 }

@@ -20,16 +20,16 @@ class ReferenceTypeAdapter<T : Reference<T>>(clazz: Class<*>) : TypeAdapter<T>()
     }
 
     override fun read(reader: JsonReader): T {
-        val value = reader.P()
+        val value = reader.nextString()
         // A null string yields the factory's blank reference instead of null.
         return if (value == null) {
-            factory.fromString(factory.blank)
+            factory.fromString(factory.blank) as T
         } else {
-            factory.fromString(value)
+            factory.fromString(value) as T
         }
     }
 
     override fun write(writer: JsonWriter, value: T?) {
-        writer.F(value?.value)
+        writer.value(value?.value)
     }
 }

@@ -27,7 +27,7 @@ internal class ErrorHandlingCall<R>(
         override fun onFailure(call: Call<R>, throwable: Throwable) {
             // Transport IOExceptions become OfflineException and keep only their message.
             val exception = when (throwable) {
-                is IOException -> OfflineException(throwable.message)
+                is IOException -> OfflineException(throwable.message.orEmpty())
                 else -> throwable
             }
             callback.onFailure(call, exception)
@@ -46,7 +46,7 @@ internal class ErrorHandlingCall<R>(
             response
         }
     } catch (e: IOException) {
-        throw OfflineException(e.message)
+        throw OfflineException(e.message.orEmpty())
     }
 
     /**

@@ -63,7 +63,7 @@ internal class RestErrorHandler(
                 else -> throw e
             }
 
-            Timber.n(usefulExcpt, "Response %s doesn't contain valid ErrorResult", responseCopy)
+            Timber.w(usefulExcpt, "Response %s doesn't contain valid ErrorResult", responseCopy)
             null
         }
         // The status code is checked first, then the reason. A null errorResult always picks the
@@ -94,7 +94,7 @@ internal class RestErrorHandler(
 
             HttpURLConnection.HTTP_UNAUTHORIZED -> when (errorResult?.reason) {
                 "AUTH_INVALID_PATH" ->
-                    InvalidPathException(errorCause = responseCopy, converterFactory, errorResult)
+                    InvalidPathException(response = responseCopy, converterFactory, errorResult)
 
                 else -> UnauthorizedException(response = responseCopy, converterFactory, errorResult)
             }

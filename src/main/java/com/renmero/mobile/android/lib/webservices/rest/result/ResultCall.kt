@@ -35,7 +35,7 @@ class ResultCall<T>(
         return delegate.enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, throwable: Throwable) {
                 // Network failures reach the caller through onResponse, never onFailure.
-                val response = success(Result.Failure(throwable))
+                val response = success<Result<T, Throwable>>(Result.Failure(throwable))
                 callback.onResponse(this@ResultCall, response)
             }
 

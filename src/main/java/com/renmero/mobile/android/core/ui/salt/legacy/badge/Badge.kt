@@ -57,7 +57,7 @@ fun Badge(
         // around it instead of leaving a gap outside the surface.
         TextWithAdjustableWidth(
             text = text,
-            style = resolvedTextStyle,
+            textStyle = resolvedTextStyle,
             color = colorResource(id = badgeVariant.contentColor),
             maxLines = resolvedMaxLines,
             textAlign = textAlign,

@@ -40,11 +40,11 @@ fun EmptyOrError(
     ) {
         TextWithIcon(
             text = title,
-            style = SaltTypography.headline,
+            textStyle = SaltTypography.headline,
             icon = iconRes?.let {
                 // color only tints this icon, not the title or description text. By default it is
                 // the current content color with the current content alpha applied.
-                InlineIcon(iconRes = iconRes, tint = color, 2)
+                InlineIcon(res = iconRes, color = color)
             }
         )
         // Each optional part is left out, along with its top padding, when its text is null.
@@ -62,7 +62,7 @@ fun EmptyOrError(
                     .padding(top = Spacing.spacing7),
                 text = primaryText,
                 type = SaltButtonType.Primary,
-                enabled = primaryEnabled,
+                isDisabled = !primaryEnabled,
                 onClick = onPrimaryClick
             )
         }

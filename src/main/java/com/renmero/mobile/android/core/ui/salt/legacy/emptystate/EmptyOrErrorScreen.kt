@@ -76,13 +76,13 @@ fun EmptyOrErrorScreen(
                     .widthIn(max = dimensionResource(R.dimen.empty_state_container_max_width))
                     .fillMaxSize()
                     .padding(Spacing.spacing2),
-                actionLabel = actionLabel,
+                primaryText = actionLabel,
                 description = description,
-                icon = icon,
+                iconRes = icon,
                 color = color,
-                onAction = onAction,
-                secondaryLabel = secondaryLabel,
-                onSecondaryAction = onSecondaryAction,
+                onPrimaryClick = onAction,
+                secondaryText = secondaryLabel,
+                onSecondaryClick = onSecondaryAction,
             )
         }
     }

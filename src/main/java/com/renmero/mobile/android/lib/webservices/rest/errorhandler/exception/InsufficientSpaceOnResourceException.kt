@@ -12,5 +12,5 @@ import retrofit2.Response
 open class InsufficientSpaceOnResourceException(
     response: Response<*>,
     jsonConverterFactory: JsonConverterFactory,
-    errorResult: ErrorResult
+    errorResult: ErrorResult?
 ) : HttpResponseException(response, jsonConverterFactory, errorResult)
