@@ -26,11 +26,11 @@ class CommonEventDataProviderImpl(
      * state is null. Any non-null state must be a PageViewIdRecord, or the cast throws.
      */
     override fun get(): CommonEventData = CommonEventData(
-        networkType = networkTypeProvider.connectionType(),
-        uuid = uuidProvider.nextUuid(),
+        connectionType = networkTypeProvider.connectionType(),
+        eventId = uuidProvider.nextUuid(),
         analyticsSessionId = analyticsSessionIdProvider.get(),
         time = timeProvider.now(),
-        locale = languageTag,
-        pageViewId = (pageViewIdHolder.pageViewIdState.value as PageViewIdHolder.PageViewIdRecord?)?.uuid
+        languageTag = languageTag,
+        pageViewId = (pageViewIdHolder.pageViewIdFlow.value as PageViewIdHolder.PageViewIdRecord?)?.uuid
     )
 }

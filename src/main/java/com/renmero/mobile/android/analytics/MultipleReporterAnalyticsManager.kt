@@ -26,7 +26,7 @@ class MultipleReporterAnalyticsManager(
         val id = uuidProvider.nextUuid()
         event.setEventId(id)
 
-        Timber.k("Report-Event-Generic: $event ; EventId: $id")
+        Timber.d("Report-Event-Generic: $event ; EventId: $id")
 
         // Only the session check and the queue drain run under the lock, so reporters are called
         // outside it. Held-back events go out before the current one, keeping their original

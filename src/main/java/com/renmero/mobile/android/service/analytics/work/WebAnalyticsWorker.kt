@@ -40,19 +40,19 @@ class WebAnalyticsWorker @AssistedInject constructor(
 
         // Runs before any event is read, so the time is stored on every run, even when nothing is
         // sent.
-        preferenceStore.tutorialTimestamp = currentTime
+        preferenceStore.setTutorialTimestamp(currentTime)
 
         Timber.v("WebAnalyticsTask Do Work called on worker %s", this.toString())
 
         val failedEvents = ArrayList<Event>()
         val batchReportJson = JsonArray()
         val eventsToSend = ArrayList<Event>()
-        for (event in eventDao.all) {
+        for (event in eventDao.getAll()) {
             var eventConsumed: Event? = null
             // A syntax error or illegal state for one event skips only that event; the rest of the
             // batch still builds.
             try {
-                batchReportJson.e(JsonParser.parseString(event.data).b())
+                batchReportJson.add(JsonParser.parseString(event.data).asJsonObject)
                 eventConsumed = event
             } catch (e: JsonSyntaxException) {
                 failedEvents.add(event)
@@ -65,7 +65,7 @@ class WebAnalyticsWorker @AssistedInject constructor(
             }
         }
         if (failedEvents.isNotEmpty()) {
-            eventDao.insertAll(failedEvents)
+            eventDao.delete(failedEvents)
         }
 
         // No valid events means nothing to post, so the run succeeds without a retry.
@@ -80,7 +80,7 @@ class WebAnalyticsWorker @AssistedInject constructor(
             val response = restClient.postEvents(batchReportJson).execute()
 
             if (response.isSuccessful) {
-                eventDao.insertAll(eventsToSend)
+                eventDao.delete(eventsToSend)
 
                 Result.success()
             } else {

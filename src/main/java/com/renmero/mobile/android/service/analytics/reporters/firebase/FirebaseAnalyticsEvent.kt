@@ -6,6 +6,6 @@ import android.os.Bundle
  * A Bundle is mutable and held by reference, so later edits change this event.
  */
 public data class FirebaseAnalyticsEvent(
-    val eventName: String,
     val payload: Bundle,
+    val eventName: String,
 )

@@ -1,0 +1,3 @@
+package com.renmero.mobile.android
+
+interface ConsentListener
