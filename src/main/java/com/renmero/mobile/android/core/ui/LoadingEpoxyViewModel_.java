@@ -19,18 +19,18 @@ public class LoadingEpoxyViewModel_ extends EpoxyModel<LoadingEpoxyView> impleme
   public final BitSet attributeSet = new BitSet(1);
 
   public final LoadingEpoxyViewModel_ id(String key) {
-    super.r(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public final void c(int position, LoadingEpoxyView view) {
-    A(position, "The model was changed during the bind call.");
+  public final void handlePostBind(LoadingEpoxyView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, LoadingEpoxyView view) {
-    A(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, LoadingEpoxyView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -51,9 +51,9 @@ public class LoadingEpoxyViewModel_ extends EpoxyModel<LoadingEpoxyView> impleme
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -65,7 +65,7 @@ public class LoadingEpoxyViewModel_ extends EpoxyModel<LoadingEpoxyView> impleme
    * A previous model of another type leaves the view state unknown, so margin is always applied.
    */
   @Override
-  public final void j(EpoxyModel previousModel, LoadingEpoxyView view) {
+  public final void bind(LoadingEpoxyView view, EpoxyModel<?> previousModel) {
     boolean isAttached = previousModel instanceof LoadingEpoxyViewModel_;
     if (!isAttached) {
       if (attributeSet.get(0)) {
@@ -87,7 +87,7 @@ public class LoadingEpoxyViewModel_ extends EpoxyModel<LoadingEpoxyView> impleme
   }
 
   @Override
-  public final void k(LoadingEpoxyView view) {
+  public final void bind(LoadingEpoxyView view) {
     if (attributeSet.get(0)) {
       view.setMargin(null);
     } else {
@@ -96,7 +96,7 @@ public class LoadingEpoxyViewModel_ extends EpoxyModel<LoadingEpoxyView> impleme
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     LoadingEpoxyView view = new LoadingEpoxyView(parent.getContext());
     // Fills the parent both ways, where the spacer and loyalty card only wrap their height.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -104,7 +104,7 @@ public class LoadingEpoxyViewModel_ extends EpoxyModel<LoadingEpoxyView> impleme
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -112,12 +112,12 @@ public class LoadingEpoxyViewModel_ extends EpoxyModel<LoadingEpoxyView> impleme
    * Takes the full span count so the item occupies a whole grid row.
    */
   @Override
-  public final int o(int spanCount) {
+  public final int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
@@ -127,14 +127,14 @@ public class LoadingEpoxyViewModel_ extends EpoxyModel<LoadingEpoxyView> impleme
   }
 
   @Override
-  public final void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoadingEpoxyView view) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoadingEpoxyView view) {
   }
 
   @Override
-  public final void x(int visibilityState, LoadingEpoxyView view) {
+  public final void onVisibilityStateChanged(int visibilityState, LoadingEpoxyView view) {
   }
 
   @Override
-  public final void z(LoadingEpoxyView view) {
+  public final void unbind(LoadingEpoxyView view) {
   }
 }

@@ -7,4 +7,9 @@ import com.airbnb.epoxy.EpoxyBuildScope;
  */
 @EpoxyBuildScope
 public interface SpaceModelBuilder {
+  SpaceModelBuilder height(kotlin.Pair<Integer, ? extends Number> value);
+
+  SpaceModelBuilder id(CharSequence key1);
+
+  SpaceModelBuilder id(Number... ids);
 }

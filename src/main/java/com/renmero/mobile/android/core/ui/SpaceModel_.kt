@@ -175,4 +175,9 @@ class SpaceModel_ : EpoxyModel<Space>(), GeneratedModel<Space>, SpaceModelBuilde
         super.id(key1)
         return this
     }
+
+    override fun id(vararg ids: Number?): SpaceModel_ {
+        super.id(*ids)
+        return this
+    }
 }

@@ -19,18 +19,18 @@ public class SpacerEpoxyViewModel_ extends EpoxyModel<SpacerEpoxyView> implement
   public final BitSet attributeSet = new BitSet(1);
 
   public final SpacerEpoxyViewModel_ id(CharSequence key) {
-    super.r(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public final void c(int position, SpacerEpoxyView view) {
-    A(position, "The model was changed during the bind call.");
+  public final void handlePostBind(SpacerEpoxyView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, SpacerEpoxyView view) {
-    A(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, SpacerEpoxyView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -51,9 +51,9 @@ public class SpacerEpoxyViewModel_ extends EpoxyModel<SpacerEpoxyView> implement
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class SpacerEpoxyViewModel_ extends EpoxyModel<SpacerEpoxyView> implement
    * reapplied.
    */
   @Override
-  public final void j(EpoxyModel previousModel, SpacerEpoxyView view) {
+  public final void bind(SpacerEpoxyView view, EpoxyModel<?> previousModel) {
     boolean isAttached = previousModel instanceof SpacerEpoxyViewModel_;
     if (!isAttached) {
       if (attributeSet.get(0)) {
@@ -88,7 +88,7 @@ public class SpacerEpoxyViewModel_ extends EpoxyModel<SpacerEpoxyView> implement
   }
 
   @Override
-  public final void k(SpacerEpoxyView view) {
+  public final void bind(SpacerEpoxyView view) {
     if (attributeSet.get(0)) {
       view.setSpacing(null);
     } else {
@@ -97,7 +97,7 @@ public class SpacerEpoxyViewModel_ extends EpoxyModel<SpacerEpoxyView> implement
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     SpacerEpoxyView view = new SpacerEpoxyView(parent.getContext());
     // Full width, with height wrapping whatever the view measures.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -105,7 +105,7 @@ public class SpacerEpoxyViewModel_ extends EpoxyModel<SpacerEpoxyView> implement
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -113,12 +113,12 @@ public class SpacerEpoxyViewModel_ extends EpoxyModel<SpacerEpoxyView> implement
    * Takes the full span count, so the spacer always covers a whole grid row.
    */
   @Override
-  public final int o(int spanCount) {
+  public final int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
@@ -128,14 +128,14 @@ public class SpacerEpoxyViewModel_ extends EpoxyModel<SpacerEpoxyView> implement
   }
 
   @Override
-  public final void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SpacerEpoxyView view) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SpacerEpoxyView view) {
   }
 
   @Override
-  public final void x(int visibilityState, SpacerEpoxyView view) {
+  public final void onVisibilityStateChanged(int visibilityState, SpacerEpoxyView view) {
   }
 
   @Override
-  public final void z(SpacerEpoxyView view) {
+  public final void unbind(SpacerEpoxyView view) {
   }
 }

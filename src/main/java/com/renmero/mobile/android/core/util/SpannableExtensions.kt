@@ -115,6 +115,17 @@ fun buildIconText(
 }
 
 /**
+ * [buildIconText] with this context.
+ */
+fun Context.buildIconTextWithDefaults(
+    @DrawableRes iconRes: Int?,
+    @DimenRes dimenRes: Int?,
+    @ColorRes colorRes: Int? = null,
+    iconSeparator: String = Typography.nbsp.toString(),
+    text: CharSequence
+): SpannableStringBuilder = buildIconText(this, iconRes, dimenRes, colorRes, iconSeparator, text)
+
+/**
  * Always passes a null colour, so the icon is never tinted.
  */
 fun buildIconTextFromResource(

@@ -1,17 +1,19 @@
 package com.renmero.mobile.android.common.ui.view
 
+import android.content.Context
 import android.os.Build
 import android.text.Layout
 import android.text.SpannableStringBuilder
 import android.text.StaticLayout
 import android.text.TextUtils
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * Shows the description followed by the pack size. When the combined text would be ellipsized, the
  * description is shortened instead, so the pack size stays visible.
  */
-class FopDescriptionWithPackSizeLayoutView protected constructor() : AppCompatTextView(null) {
+class FopDescriptionWithPackSizeLayoutView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
     var description = ""
         set(value) {
             // Trimmed so that the single space added in refreshText is the only gap between the

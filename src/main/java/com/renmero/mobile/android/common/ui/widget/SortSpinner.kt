@@ -21,7 +21,7 @@ class SortSpinner(
     /**
      * List of available [SortOption]s.
      */
-    private var sortOptions: List<SortOption> = listOf()
+    internal var sortOptions: List<SortOption> = listOf()
     /**
      * Handle selection of sorting option.
      */

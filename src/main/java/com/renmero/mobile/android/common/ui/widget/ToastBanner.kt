@@ -37,15 +37,15 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
     private fun setStatus(status: BannerType) {
         val icon = when (status) {
             BannerType.SUCCESS -> R.drawable.status_tick
-            BannerType.ALERT -> R.drawable.info_warning
+            BannerType.WARNING -> R.drawable.info_warning
             BannerType.ERROR -> R.drawable.info_error
-            BannerType.INFO -> R.drawable.info_utility
+            BannerType.UTILITY -> R.drawable.info_utility
         }
         val color = when (status) {
             BannerType.SUCCESS -> R.color.banner_background_success
-            BannerType.ALERT -> R.color.banner_background_alert
+            BannerType.WARNING -> R.color.banner_background_alert
             BannerType.ERROR -> R.color.banner_background_error
-            BannerType.INFO -> R.color.banner_background_info
+            BannerType.UTILITY -> R.color.banner_background_info
         }
         idView<ImageView>(R.id.imageview_toast_status_icon).setImageResource(icon)
         // The colour id is resolved to a colour value through the context before it is applied.

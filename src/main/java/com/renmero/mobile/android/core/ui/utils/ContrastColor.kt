@@ -55,7 +55,7 @@ fun contrastColorValue(backgroundColor: Color, onLight: Color, onDark: Color): C
  * @return the resolved colour with the best contrast on the provided [backgroundColor] based on its brightness.
  */
 @ColorInt
-fun Context.contrastColor(backgroundColor: Int): Int {
+fun Context.contrastColorFromResources(backgroundColor: Int): Int {
     // onDark is text_primary, as in contrastColorRes, so both Int variants agree.
     val onLight = ContextCompat.getColor(this, R.color.saltColor01)
     val onDark = ContextCompat.getColor(this, R.color.text_primary)

@@ -21,24 +21,24 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final View m(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         AnimatedCollapsibleWithTitleConstraintLayout v = new AnimatedCollapsibleWithTitleConstraintLayout(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
     }
 
     @Override
-    public final void x(int visibilityState, Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, AnimatedCollapsibleWithTitleConstraintLayout object) {
         AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
     }
 
     @Override
-    public final void k(Object object) {
+    public final void bind(AnimatedCollapsibleWithTitleConstraintLayout object) {
         AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
         view.setImage(null);
         view.hideBadge();
@@ -47,18 +47,18 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
     }
 
     @Override
-    public final void c(int position, Object object) {
+    public final void handlePostBind(AnimatedCollapsibleWithTitleConstraintLayout object, int position) {
         AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
-        A(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void z(Object object) {
+    public final void unbind(AnimatedCollapsibleWithTitleConstraintLayout object) {
         AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
     }
 
     @Override
-    public final void j(EpoxyModel previouslyBoundModel, Object object) {
+    public final void bind(AnimatedCollapsibleWithTitleConstraintLayout object, EpoxyModel<?> previouslyBoundModel) {
         AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
         if (!(previouslyBoundModel instanceof AnimatedCollapsibleWithTitleConstraintLayoutModel_)) {
             view.setImage(null);
@@ -69,30 +69,30 @@ public class AnimatedCollapsibleWithTitleConstraintLayoutModel_ extends EpoxyMod
     }
 
     @Override
-    public final void d(int position, Object object) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, AnimatedCollapsibleWithTitleConstraintLayout object, int position) {
         AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
-        A(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int o(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public final void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, AnimatedCollapsibleWithTitleConstraintLayout object) {
         AnimatedCollapsibleWithTitleConstraintLayout view = (AnimatedCollapsibleWithTitleConstraintLayout) object;
     }
 
     @Override
-    public final void f(EpoxyController func) {
-        func.addInternal(this);
-        g(func);
+    public final void addTo(EpoxyController func) {
+        super.addTo(func);
+        addWithDebugValidation(func);
     }
 
     @Override

@@ -47,7 +47,7 @@ fun Badge(
     val backgroundColor = colorResource(badgeVariant.backgroundColor)
     // The content colour is picked against the fill, so text and icon tint stay legible for every
     // variant.
-    val contentColor = rememberContrastColor(background = backgroundColor)
+    val contentColor = rememberContrastColor(backgroundColor = backgroundColor)
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(dimensionResource(R.dimen.radius_giant)),
@@ -101,7 +101,7 @@ fun QuantityBadge(
     modifier: Modifier = Modifier,
 ) {
     val backgroundColor = colorResource(badgeVariant.backgroundColor)
-    val contentColor = rememberContrastColor(background = backgroundColor)
+    val contentColor = rememberContrastColor(backgroundColor = backgroundColor)
     // Equal minimum width and height keep short counts circular, and longer text only widens it.
     Surface(
         modifier = modifier.widthIn(min = dimensionResource(R.dimen.icon_quantity_badge_size)).heightIn(min = dimensionResource(R.dimen.icon_quantity_badge_size)),

@@ -172,7 +172,7 @@ fun titleRow(
                         start = if (icon != null || onBackClick != null) {
                             Spacing.spacing1()
                         } else {
-                            Spacing.zero()
+                            Spacing.none
                         },
                     )
                     .semantics {
@@ -193,7 +193,7 @@ fun closeButton(
     onClick: () -> Unit,
 ) {
     SaltButton(
-        type = SaltButtonType.Ghost.instance,
+        type = SaltButtonType.Ghost,
         size = SaltButtonSize.M,
         iconRes = R.drawable.ic_close,
         contentDescription = stringResource(R.string.bottom_sheet_close_button_description),

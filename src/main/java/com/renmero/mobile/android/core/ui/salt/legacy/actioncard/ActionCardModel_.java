@@ -12,25 +12,25 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class ActionCardModel_ extends EpoxyModel<ActionCard> implements GeneratedModel<ActionCard>, ActionCardModelBuilder {
   @Override
-  public final void d(int index, Object model) {
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ActionCard model, int index) {
     ActionCard object = (ActionCard) model;
-    A(index, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
-  public final void c(int index, Object model) {
+  public final void handlePostBind(ActionCard model, int index) {
     ActionCard object = (ActionCard) model;
-    A(index, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     View view = new ActionCard(parent.getContext());
     // Full width and wrap-content height; created in code, so n() has no layout to return.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -38,32 +38,32 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
   }
 
   @Override
-  public final int o(int arg0) {
+  public final int getSpanSize(int arg0, int position, int itemCount) {
     return arg0;
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
   @Override
-  public final void w(float arg0, float arg1, int arg2, int arg3, Object arg4) {
+  public final void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, ActionCard arg4) {
     ActionCard object = (ActionCard) arg4;
   }
 
   @Override
-  public final void x(int arg0, Object arg1) {
+  public final void onVisibilityStateChanged(int arg0, ActionCard arg1) {
     ActionCard object = (ActionCard) arg1;
   }
 
   @Override
-  public final void j(EpoxyModel<?> previouslyBoundModel, Object view) {
+  public final void bind(ActionCard view, EpoxyModel<?> previouslyBoundModel) {
     ActionCard object = (ActionCard) view;
     // Binding runs only for a previous model of another type, since a previous ActionCardModel_
     // has no fields that could differ.
@@ -76,7 +76,7 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
   }
 
   @Override
-  public final void k(Object view) {
+  public final void bind(ActionCard view) {
     ActionCard object = (ActionCard) view;
     object.setIcon(0);
     object.getContext();
@@ -112,7 +112,7 @@ public class ActionCardModel_ extends EpoxyModel<ActionCard> implements Generate
   }
 
   @Override
-  public final void z(Object view) {
+  public final void unbind(ActionCard view) {
     ActionCard object = (ActionCard) view;
     // Clears the button listener so the card no longer references it after this call.
     object.setButtonClickListener(null);

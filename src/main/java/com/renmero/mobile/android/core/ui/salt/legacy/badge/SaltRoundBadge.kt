@@ -2,6 +2,7 @@ package com.renmero.mobile.android.core.ui.salt.legacy.badge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.Modifier
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 
@@ -49,8 +50,8 @@ class SaltRoundBadge protected constructor() : AbstractComposeView(null!!) {
             // The text style is fixed here, not taken from the caller.
             RoundBadge(
                 text = text,
-                modifier = null,
-                variant = variant,
+                modifier = Modifier,
+                badgeVariant = variant,
                 textStyle = SaltTypography.bodySmallMedium,
             )
         }

@@ -128,9 +128,9 @@ open class EmptyOrErrorStateViewModel_ : EpoxyModel<EmptyOrErrorStateView>(), Ge
         `object`.setSecondButtonClickListener(null as OnClickListener?)
     }
 
-    override fun c(
+    override fun handlePostBind(
+        `object`: EmptyOrErrorStateView,
         viewHolder: Int,
-        `object`: Any,
     ) {
         val castedObject = `object` as EmptyOrErrorStateView
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", viewHolder)
@@ -145,9 +145,10 @@ open class EmptyOrErrorStateViewModel_ : EpoxyModel<EmptyOrErrorStateView>(), Ge
         castedObject.applyVerticalMargin()
     }
 
-    override fun d(
+    override fun handlePreBind(
+        holder: com.airbnb.epoxy.EpoxyViewHolder,
+        `object`: EmptyOrErrorStateView,
         viewHolder: Int,
-        `object`: Any,
     ) {
         val castedObject = `object` as EmptyOrErrorStateView
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", viewHolder)
@@ -162,9 +163,9 @@ open class EmptyOrErrorStateViewModel_ : EpoxyModel<EmptyOrErrorStateView>(), Ge
         }
     }
 
-    override fun j(
+    override fun bind(
+        `object`: EmptyOrErrorStateView,
         previousModel: EpoxyModel<*>,
-        `object`: Any,
     ) {
         `object` as EmptyOrErrorStateView
         // A previous model of another type gets a full bind instead of a diff.

@@ -23,28 +23,28 @@ internal class NotificationsObserverDelegate(notificationPopup: NotificationPopu
      */
     private val popup: NotificationPopup = notificationPopup
 
-    override fun observeNotifications(activity: FragmentActivity, notificationObservable: NotificationObservable) {
+    override fun observeActivity(activity: FragmentActivity, notificationObservable: NotificationObservable) {
         activity.lifecycleScope.launch {
             // Collected only while at least STARTED; dropping below cancels collection, and
             // restarting collects getNotifications() again.
-            notificationObservable.getNotifications()
+            notificationObservable.notifications
                 .flowWithLifecycle(activity.lifecycle)
                 .collect {
-                    showFromActivity(activity, popup as NotificationPopupImpl, it, activity.lifecycle)
+                    activity.showFromActivity(popup as NotificationPopupImpl, it, activity.lifecycle)
                 }
         }
     }
 
-    override fun observeNotifications(fragment: Fragment, notificationObservable: NotificationObservable) {
+    override fun observeFragment(fragment: Fragment, notificationObservable: NotificationObservable) {
         // Fragment throws if its view does not exist yet, so call this once the view is created.
         // Collection ends with the view, not the fragment.
         val viewLifecycleOwner = fragment.viewLifecycleOwner
 
         viewLifecycleOwner.lifecycleScope.launch {
-            notificationObservable.getNotifications()
+            notificationObservable.notifications
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
-                    showFromFragment(fragment, popup as NotificationPopupImpl, it, viewLifecycleOwner.lifecycle)
+                    fragment.showFromFragment(popup as NotificationPopupImpl, it, viewLifecycleOwner.lifecycle)
                 }
         }
     }

@@ -58,10 +58,10 @@ fun NotificationGraphic(notificationData: NotificationData) {
     Card(
         modifier = Modifier
             .testTag(NotificationGraphicTestTags.CARD)
-            .clickable(onClick = notificationData::clearFocusAction)
+            .clickable(onClick = notificationData.onCloseAction)
             .fillMaxWidth()
             .padding(10.dp),
-        border = BorderStroke(dimensionResource(id = R.dimen.notification_stroke_width), colorResource(notificationData.style.colorRes)),
+        border = BorderStroke(dimensionResource(id = R.dimen.notification_stroke_width), colorResource(notificationData.status.colorRes)),
         elevation = dimensionResource(id = R.dimen.notification_elevation)
     ) {
         // Intrinsic min height lets the fillMaxHeight strip match the tallest child, usually the
@@ -74,13 +74,13 @@ fun NotificationGraphic(notificationData: NotificationData) {
             // of text.
             Box(
                 modifier = Modifier
-                    .background(colorResource(notificationData.style.colorRes))
+                    .background(colorResource(notificationData.status.colorRes))
                     .defaultMinSize(minHeight = 66.dp)
                     .fillMaxHeight()
             ) {
                 // Unspecified tint draws the drawable in its own colours.
                 Icon(
-                    painter = painterResource(notificationData.style.iconRes),
+                    painter = painterResource(notificationData.status.iconRes),
                     contentDescription = null,
                     modifier = Modifier.padding(12.dp),
                     tint = Color.Unspecified
@@ -97,7 +97,7 @@ fun NotificationGraphic(notificationData: NotificationData) {
                     modifier = Modifier
                         .testTag(NotificationGraphicTestTags.TEXT)
                         .padding(horizontal = 15.dp, vertical = 10.dp),
-                    text = notificationData.text.toString(),
+                    text = notificationData.sequence.toString(),
                     style = SaltTypography.caption
                 )
             }
@@ -108,14 +108,14 @@ fun NotificationGraphic(notificationData: NotificationData) {
                     .background(colorResource(R.color.notification_background))
                     .defaultMinSize(minWidth = 32.dp)
             ) {
-                if (notificationData.closeable) {
+                if (notificationData.showClose) {
                     Icon(
                         painter = painterResource(R.drawable.close_cross),
                         contentDescription = null,
                         modifier = Modifier
                             .testTag(NotificationGraphicTestTags.CLOSE_BUTTON)
                             .padding(8.dp)
-                            .clickable(onClick = notificationData::clearFocusAction),
+                            .clickable(onClick = notificationData.onCloseAction),
                         tint = Color.Unspecified
                     )
                 }
