@@ -1,6 +1,8 @@
 package com.google.android.gms.tasks
 
 /**
- * Declares no members, so instances carry no state or behaviour.
+ * Blocks on a [Task] and returns its result.
  */
-class TasksAwait
+class TasksAwait {
+    operator fun <T> invoke(task: Task<T>): T? = Tasks.await(task)
+}

@@ -19,7 +19,7 @@ class AppModule_ProvideFirebaseCrashlyticsFactory
   override fun get(): FirebaseCrashlytics {
     // The instance is passed to Preconditions.c before it is returned to Dagger.
     val instance = FirebaseCrashlytics.getInstance()
-    Preconditions.c(instance)
+    Preconditions.checkNotNullFromProvides(instance)
     return instance
   }
 

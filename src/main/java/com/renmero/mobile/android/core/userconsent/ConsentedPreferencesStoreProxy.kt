@@ -5,5 +5,5 @@ interface ConsentedPreferencesStoreProxy {
     /**
      * The result is nullable, so callers must handle the case where no value exists.
      */
-    fun getConsentedPreferences(): String?
+    val consentedPreferences: String?
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.Type
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
-internal class ErrorHandlingCallAdapterFactory(private val restErrorHandler: RestErrorHandler) : CallAdapter.Factory() {
+class ErrorHandlingCallAdapterFactory internal constructor(private val restErrorHandler: RestErrorHandler) : CallAdapter.Factory() {
 
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         // Skips this factory to find the next adapter. The !! throws if no adapter handles this
