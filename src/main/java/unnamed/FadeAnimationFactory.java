@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns a newly loaded full fade-in (id 0) or fade-out (id 1) Animation on each call. Target
  * must be a Context, and other ids throw NullPointerException.
  */
-public final class FadeAnimationFactory extends Lambda implements Function0<Animation> {
+public final class FadeAnimationFactory extends Lambda<Animation> implements Function0<Animation> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int id;
     public final Object target;

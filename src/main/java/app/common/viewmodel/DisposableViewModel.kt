@@ -18,7 +18,7 @@ abstract class DisposableViewModel : ViewModel() {
      * Any c used as receiver is added to disposables, so one call ties it to this ViewModel's
      * life.
      */
-    fun c.autoClear() {
+    fun Disposable.autoClear() {
         disposables.add(this)
     }
 

@@ -10,7 +10,7 @@ class EventObserver<T>(private val onEventUnhandledContent: ((T) -> Unit)) : Obs
     /**
      * Null events and events already consumed are skipped, so the callback runs once per event.
      */
-    override fun onChanged(event: Event<T>?) {
+    override fun onChanged(event: Event<T>) {
         event?.consume()?.let(onEventUnhandledContent)
     }
 }

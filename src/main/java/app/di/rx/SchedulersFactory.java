@@ -3,6 +3,7 @@ package app.di.rx;
 import java.util.Objects;
 
 import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class SchedulersFactory implements dagger.internal.Factory {
     Intrinsics.checkNotNullExpressionValue(mainThread, "AndroidSchedulers.mainThread()");
     Scheduler computation = io.reactivex.schedulers.Schedulers.computation();
     Intrinsics.checkNotNullExpressionValue(computation, "Schedulers.computation()");
-    Scheduler io = io.reactivex.schedulers.Schedulers.io();
+    Scheduler io = Schedulers.io();
     Intrinsics.checkNotNullExpressionValue(io, "Schedulers.io()");
     // SchedulerProvider takes the three values in this order.
     return new SchedulerProvider(mainThread, computation, io);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SubjectFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
-    io.reactivex.subjects.BehaviorSubject subject = new io.reactivex.subjects.BehaviorSubject<>();
+    io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.create();
     Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create<Boolean>()");
     return subject;
   }

@@ -59,8 +59,8 @@ public abstract class Hilt_FatalErrorActivity extends ComponentActivity implemen
     super.onCreate(savedInstanceState);
     // Hand the view model creation extras to the holder when it still needs them
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = componentManager().b()).a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_FatalErrorActivity extends ComponentActivity implemen
     // be null here.
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

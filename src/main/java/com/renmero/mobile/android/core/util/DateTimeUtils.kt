@@ -21,6 +21,8 @@ object DateTimeUtils {
 
     val isoDateTime: DateTimeFormatter = ISODateTimeFormat.dateTime()
 
+    val dateTimeParser: DateTimeFormatter = ISODateTimeFormat.dateTimeParser()
+
     /**
      * Formatter used to format Strings to RFC1123 standard. It uses US locale.
      */

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NoOpPerformanceModule_NoOpPerformanceFactory implements Factory<PerformanceSDK> {
   @Override
-  public final Object get() {
-    throw null;
+  public final PerformanceSDK get() {
+    return NoOpPerformanceModule.INSTANCE.providePerformanceSDK();
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NoOpPerformanceSDKImpl_Factory implements Factory<NoOpPerformanceSDKImpl> {
   @Override
-  public final Object get() {
+  public final NoOpPerformanceSDKImpl get() {
     // Each call builds a new instance; this factory caches nothing.
     return new NoOpPerformanceSDKImpl();
   }

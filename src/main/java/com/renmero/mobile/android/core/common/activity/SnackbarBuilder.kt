@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
-import com.renmero.mobile.android.core.util.accessibilityDelegateOf
+import com.renmero.mobile.android.core.util.createAccessibilityDelegate
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -63,7 +63,7 @@ class SnackbarBuilder @AssistedInject constructor(@Assisted private val parentVi
         snackbarTextView.setTextColor(ContextCompat.getColor(parentView.context, R.color.white))
         // Long messages wrap to at most five lines.
         snackbarTextView.maxLines = 5
-        snackbarTextView.accessibilityDelegate = accessibilityDelegateOf(checkNotNull(message))
+        snackbarTextView.accessibilityDelegate = createAccessibilityDelegate(checkNotNull(message))
         buildResult.setActionTextColor(ContextCompat.getColor(parentView.context, R.color.iconTheme))
         return buildResult
     }

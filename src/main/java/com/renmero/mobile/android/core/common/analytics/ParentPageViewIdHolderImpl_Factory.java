@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class ParentPageViewIdHolderImpl_Factory implements Factory<ParentPageViewIdHolderImpl> {
   @Override
   public ParentPageViewIdHolderImpl get() {
-    return new ParentPageViewIdHolderImpl(0);
+    return new ParentPageViewIdHolderImpl();
   }
 
   public static final class InstanceHolder {

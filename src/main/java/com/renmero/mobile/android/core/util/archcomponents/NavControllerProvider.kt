@@ -8,6 +8,8 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 @StabilityInferred(parameters = 1)
 open class NavControllerProvider {
 
+    open fun getNavController(producer: () -> NavController): NavController = producer()
+
     companion object {
 
         /**
