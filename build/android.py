@@ -39,24 +39,19 @@ def fix_xml(text, in_layout):
     return text
 
 
-# Framework attributes newer than Android 10's framework-res.apk: aapt can't link them.
-NEWER_ATTRS = re.compile(r'android:(lStar|fontVariationSettings|ttcIndex|fontProviderSystemFontFamily|'
-                         r'dialogCornerRadius|windowLayoutInDisplayCutoutMode|textFontWeight|'
-                         r'enforceNavigationBarContrast|enforceStatusBarContrast|windowSplashScreen\w*|'
-                         r'preferKeepClear|allowClickWhenDisabled|requestedHorizontalAccuracy|'
-                         r'windowOptOutEdgeToEdgeEnforcement|shouldDefaultToObserveMode|queryBackgroundColor|'
-                         r'lineBreakStyle|lineBreakWordStyle|focusedSearchResultHighlightColor|'
-                         r'searchResultHighlightColor|autofillHints|fontFeatureSettings|importantForAutofill)\b')
+def framework_attrs():
+    """The attrs that Android 10's framework-res.apk defines: aapt can link no other android: attr."""
+    dump = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True, check=True).stdout
+    return set(re.findall(r'android:attr/(\w+)', dump))
 
 
-def drop_newer(text):
+def drop_newer(text, known):
     """Drops items, attributes and attr references that only newer framework levels define."""
-    text = re.sub(r'<item\s+name="android:[^"]*"[^>]*>[^<]*</item>',
-                  lambda m: '' if NEWER_ATTRS.search(m.group(0)) else m.group(0), text)
-    text = re.sub(r'<attr\s+name="android:[^"]*"\s*/>',
-                  lambda m: '' if NEWER_ATTRS.search(m.group(0)) else m.group(0), text)
-    text = re.sub(r'\s+android:[A-Za-z]+="[^"]*"',
-                  lambda m: '' if NEWER_ATTRS.search(m.group(0)) else m.group(0), text)
+    def keep(m):
+        return m.group(0) if m.group(1) in known else ''
+    text = re.sub(r'<item\s+name="android:(\w+)"[^>]*>[^<]*</item>', keep, text)
+    text = re.sub(r'<attr\s+name="android:(\w+)"\s*/>', keep, text)
+    text = re.sub(r'\s+android:(\w+)="[^"]*"', keep, text)
     return text
 
 
@@ -66,6 +61,7 @@ def aars(target):
     shutil.rmtree(res_root, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
     packages = {}
+    known = framework_attrs()
     for name in sorted(os.listdir(os.path.join(target, 'aars'))):
         if not name.endswith('.aar'):
             continue
@@ -89,7 +85,7 @@ def aars(target):
                     data = aar.read(entry)
                     if entry.endswith('.xml'):
                         text = data.decode('utf-8')
-                        text = drop_newer(fix_xml(text, folder.startswith('layout')))
+                        text = drop_newer(fix_xml(text, folder.startswith('layout')), known)
                         text = re.sub(r'<macro name="[^"]+">[^<]*</macro>', '', text)
                         text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
                         data = text.encode('utf-8')
