@@ -1,0 +1,240 @@
+package launcher
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start launcher, the host's part and no more: Robolectric starts the manifest's Application and its launcher
+ * activity, then the steps of -Dsteps run one by one (separated by ';'):
+ *   click:TEXT   click the view or Compose node showing TEXT      click:#name  click the view with id name
+ *   type:name=TEXT  type TEXT into the view with id name (or the Compose node with test tag name)
+ *   back         press the back key
+ * After the start and after each step it prints the visible texts and writes target/screens/NN-step.png.
+ * Not part of `mvn test` (surefire excludes this package); run it with -Dtest=AppLauncher (see README).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class AppLauncher {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val activities = ArrayDeque<ActivityController<out Activity>>()
+    private val screens = File(System.getProperty("launcher.screens", "target/screens"))
+    private var shot = 0
+
+    @Test
+    fun run() {
+        screens.mkdirs()
+        screens.listFiles()?.forEach { it.delete() }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("The manifest names no launcher activity (MAIN/LAUNCHER)")
+        start(launch)
+        report("start")
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            if (activities.isEmpty()) {
+                println("(the app has closed; step '$step' not run)")
+                break
+            }
+            when {
+                step == "back" -> back()
+                step.startsWith("click:#") -> click(findView { it.id != View.NO_ID && idName(it) == step.substring(7) }, step)
+                step.startsWith("click:") -> clickText(step.substring(6))
+                step.startsWith("type:") -> step.substring(5).split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, back)")
+            }
+            report(step)
+        }
+    }
+
+    // --- the host's part: activities the app starts or finishes ---------------------------------------------------
+
+    private fun start(intent: Intent) {
+        val component = intent.component
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+        if (component == null || component.packageName != app.packageName) {
+            println("(leaves the app: $intent)")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<out Activity>
+        activities.lastOrNull()?.pause()
+        val controller = Robolectric.buildActivity(type, Intent(intent).setComponent(component)).setup()
+        activities.lastOrNull()?.stop()
+        activities.addLast(controller)
+    }
+
+    /** Runs the main looper while real time passes, so that network answers and animations land. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + (System.getProperty("launcher.settleMillis") ?: "2000").toLong()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            while (true) {
+                start(shadowOf(app).nextStartedActivity ?: break)
+            }
+            val top = activities.lastOrNull() ?: break
+            activities.filter { it.get().isFinishing }.forEach {
+                if (it === top) it.pause().stop().destroy() else it.destroy()
+                activities.remove(it)
+            }
+            if (activities.isNotEmpty() && activities.last() !== top) activities.last().restart().resume()
+        }
+    }
+
+    // --- steps ----------------------------------------------------------------------------------------------------
+
+    private fun click(view: View?, step: String) {
+        var target = view ?: error("Nothing to click for '$step'")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun clickText(text: String) {
+        val view = findView { it is TextView && it.text.toString().trim() == text }
+            ?: findView { it is TextView && it.text.toString().trim().equals(text, ignoreCase = true) }
+            ?: findView { it.contentDescription?.toString() == text }
+        if (view != null) return click(view, "click:$text")
+        var node = composeNodes().lastOrNull { texts(it).any { t -> t.trim().equals(text, ignoreCase = true) } }
+            ?: error("No visible view shows '$text'")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("'$text' is not clickable")
+        node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+    }
+
+    private fun type(id: String, text: String) {
+        val view = findView { it is TextView && it.id != View.NO_ID && idName(it) == id } as TextView?
+        if (view != null) {
+            view.requestFocus()
+            view.text = text
+            return
+        }
+        val node = composeNodes().lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == id }
+            ?: error("No text field with id '$id'")
+        node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+    }
+
+    private fun back() {
+        val root = roots().last()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    // --- what is on screen ----------------------------------------------------------------------------------------
+
+    /** The windows on screen, bottom first: the top activity's and any dialog or popup above it. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
+        val all = wm.viewRootNames.mapNotNull { wm.getRootView(it) }.filter { it.isShown }
+        all.drop(all.indexOf(activities.lastOrNull()?.get()?.window?.decorView).coerceAtLeast(0))
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        if (!view.isShown) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    /** The top-most visible view that matches. */
+    private fun findView(match: (View) -> Boolean): View? =
+        roots().asReversed().firstNotNullOfOrNull { root -> views(root).lastOrNull { onScreen(it) && match(it) } }
+
+    private fun onScreen(view: View) = view.getGlobalVisibleRect(Rect())
+
+    private fun idName(view: View): String? = if (view.id ushr 24 !in 1..0x7f) null else try {
+        view.resources.getResourceEntryName(view.id)
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun composeNodes(): List<SemanticsNode> = roots().flatMap { root ->
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { compose ->
+            compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .filter { it.layoutInfo.isPlaced && it.boundsInWindow.width > 0f && it.boundsInWindow.height > 0f }
+        }.toList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun visibleTexts(): List<String> {
+        val lines = mutableListOf<String>()
+        roots().forEach { root ->
+            views(root).filter { onScreen(it) }.forEach { view ->
+                val id = idName(view)?.let { " #$it" } ?: ""
+                when {
+                    view is TextView && view.text.isNotBlank() -> lines += "${view.text}   (${view.javaClass.simpleName}$id)"
+                    view is TextView && !view.hint.isNullOrBlank() -> lines += "[${view.hint}]   (${view.javaClass.simpleName}$id)"
+                    !view.contentDescription.isNullOrBlank() -> lines += "<${view.contentDescription}>   (${view.javaClass.simpleName}$id)"
+                }
+            }
+        }
+        composeNodes().forEach { node ->
+            val tag = node.config.getOrNull(SemanticsProperties.TestTag)?.let { " #$it" } ?: ""
+            texts(node).filter { it.isNotBlank() }.forEach { lines += "$it   (Compose$tag)" }
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().forEach { lines += "<$it>   (Compose$tag)" }
+        }
+        return lines
+    }
+
+    private fun report(step: String) {
+        settle()
+        shot++
+        val name = "%02d-%s".format(shot, step.replace(Regex("[^A-Za-z0-9_=.-]+"), "_").take(40))
+        val top = activities.lastOrNull()?.get()
+        println("== $name   (${top?.javaClass?.name ?: "no activity"})")
+        val texts = visibleTexts()
+        texts.forEach { println("  $it") }
+        File(screens, "$name.txt").writeText(texts.joinToString("\n"))
+        val windows = roots()
+        val base = windows.firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (window in windows) {
+            // Robolectric lays every window out at 0,0: place it by its gravity, as the window manager would.
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            val at = Rect()
+            Gravity.apply(params?.gravity ?: Gravity.TOP, window.width, window.height, Rect(0, 0, base.width, base.height), at)
+            if (window !== base && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        File(screens, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  -> ${File(screens, "$name.png").path}")
+    }
+}

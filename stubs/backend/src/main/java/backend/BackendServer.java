@@ -1,0 +1,169 @@
+// A stand-in for the app's backend: a small HTTP server for the parts of the app's REST API that the start and the
+// home screen call, over the in-memory Store (seeded from seed.json). Usage: BackendServer [port] (default 8080).
+// The app's server environment URL for it is http://localhost:<port>/ (the Retrofit paths start with v1/, v2/ ...).
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendServer {
+
+    private static final Pattern DEVICE = Pattern.compile("/v1/mobileDevice/([^/]+)(/config|/features)?");
+    private static final String TOKEN_PREFIX = "token:";
+
+    private final Store store;
+    private final HttpServer server;
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    public BackendServer(Store store, int port) throws IOException {
+        this.store = store;
+        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        BackendServer backend = new BackendServer(Store.fromSeed(), port);
+        backend.start();
+        System.out.println("Backend stand-in listening on http://localhost:" + backend.port() + "/");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+            System.out.println(method + " " + exchange.getRequestURI());
+
+            Matcher device = DEVICE.matcher(path);
+            if (device.matches()) {
+                String deviceId = device.group(1);
+                String part = device.group(2);
+                if (part == null && method.equals("GET")) {
+                    JsonObject token = new JsonObject();
+                    token.addProperty("token", store.registerDevice(deviceId));
+                    send(exchange, 200, token);
+                } else if (part == null && method.equals("PUT")) {
+                    Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                    boolean known = store.updateDeviceModel(deviceId, form.get("deviceModel"));
+                    send(exchange, known ? 204 : 404, known ? null : error("UNKNOWN_DEVICE", "Unknown device " + deviceId));
+                } else if ("/config".equals(part) && method.equals("GET")) {
+                    send(exchange, 200, store.config(deviceId));
+                } else if ("/features".equals(part) && method.equals("GET")) {
+                    send(exchange, 200, store.features());
+                } else {
+                    send(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path));
+                }
+                return;
+            }
+            if (!method.equals("GET")) {
+                send(exchange, 404, error("NOT_FOUND", "No such endpoint: " + method + " " + path));
+                return;
+            }
+            switch (path) {
+                case "/v2/componentised-area/loggedouthomepage":
+                    send(exchange, 200, store.homePage("loggedouthomepage"));
+                    break;
+                case "/v2/componentised-area/loggedinhomepage":
+                    if (store.isSession(sessionToken(exchange))) {
+                        send(exchange, 200, store.homePage("loggedinhomepage"));
+                    } else {
+                        send(exchange, 401, error("UNAUTHORIZED", "Not logged in"));
+                    }
+                    break;
+                case "/v1/products/featured":
+                    send(exchange, 200, store.featuredProducts());
+                    break;
+                case "/v1/communications-block":
+                    JsonObject block = store.activeCommunicationsBlock();
+                    send(exchange, block == null ? 404 : 200, block != null ? block : error("NOT_FOUND", "No communications block is active"));
+                    break;
+                case "/v1/footer/legal-text":
+                    send(exchange, 200, store.legalFooter());
+                    break;
+                default:
+                    send(exchange, 404, error("NOT_FOUND", "No such endpoint: GET " + path));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, error("INTERNAL_ERROR", String.valueOf(e.getMessage())));
+        }
+    }
+
+    /** The Authorization header holds "token:" and the URL-encoded token. */
+    private static String sessionToken(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith(TOKEN_PREFIX)) {
+            return null;
+        }
+        return URLDecoder.decode(header.substring(TOKEN_PREFIX.length()), StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> params(String raw) {
+        Map<String, String> params = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return params;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    /** The app's error body (ErrorResult): a reason code and a text. */
+    private static JsonObject error(String reason, String info) {
+        JsonObject error = new JsonObject();
+        error.addProperty("reason", reason);
+        error.addProperty("info", info);
+        return error;
+    }
+
+    private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        if (body == null) {
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static InputStream resource(String name) {
+        return BackendServer.class.getResourceAsStream("/" + name);
+    }
+}
