@@ -137,7 +137,7 @@ public class ErrorStateViewModel extends EpoxyModel<ErrorStateView> implements G
 
     @Override
     public View buildView(ViewGroup parent) {
-        View v = new ErrorStateView(parent.getContext(), null, 0, 6);
+        View v = new ErrorStateView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return v;
     }

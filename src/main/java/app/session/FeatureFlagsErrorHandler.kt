@@ -8,5 +8,5 @@ import timber.log.Timber
  */
 object FeatureFlagsErrorHandler : Consumer<Throwable> {
     override fun accept(throwable: Throwable?) =
-        Timber.f("Feature flags loading from server failed.")
+        Timber.i("Feature flags loading from server failed.")
 }

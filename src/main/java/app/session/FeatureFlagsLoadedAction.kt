@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 object FeatureFlagsLoadedAction : Action {
     override fun run() {
-        Timber.f("Feature flags loaded from server.")
+        Timber.i("Feature flags loaded from server.")
     }
 }

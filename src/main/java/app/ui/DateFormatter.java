@@ -17,4 +17,12 @@ public interface DateFormatter {
     String getTomorrow();
 
     DateTime toDateTime(org.joda.time.DateTimeZone mobileUtcTimestamp);
+
+    String getPastOrderDatePattern();
+
+    String getPastOrderFullDatePattern();
+
+    String getUpcomingDatePattern();
+
+    String getUpcomingFullDatePattern();
 }

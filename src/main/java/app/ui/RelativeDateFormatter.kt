@@ -62,7 +62,7 @@ open class RelativeDateFormatter (locale: Locale,
     protected fun resolveTimezone(time: DateTime, useTimezone: TimezoneUsage): Pair<DateTime, String?> {
         // Lazy so the device zone is never read when useTimezone is NO, because the &&
         // short-circuits.
-        val deviceTimezone = lazy { timeProvider.defaultZone }
+        val deviceTimezone = lazy { timeProvider.defaultZone() }
         // This compares zones, not offsets. A zone with the same current offset as the device zone
         // still gets a name.
         val usingTimezone = useTimezone != TimezoneUsage.NO && time.zone != deviceTimezone.value
@@ -86,7 +86,7 @@ open class RelativeDateFormatter (locale: Locale,
     }
 
     protected fun resolveRange(start: DateTime, end: DateTime, useTimezone: TimezoneUsage): Triple<DateTime, DateTime, String?> {
-        val deviceTimezone = lazy { timeProvider.defaultZone }
+        val deviceTimezone = lazy { timeProvider.defaultZone() }
         // Only start's zone decides this. In the DELIVERY branch end stays in whatever zone it
         // came in, so callers should pass both in one zone.
         val usingTimezone = useTimezone != TimezoneUsage.NO && start.zone != deviceTimezone.value
@@ -143,9 +143,9 @@ open class RelativeDateFormatter (locale: Locale,
             // The reference day is taken in time's own zone, so a converted or delivery-zone time
             // is compared against that zone's calendar day.
             if (format.toDateTime(time.zone).toLocalDate() == time.toLocalDate()) {
-                format.today()
+                format.today
             } else if (format.toDateTime(time.zone).toLocalDate().plusDays(1) == time.toLocalDate()) {
-                format.tomorrow()
+                format.tomorrow
             } else {
                 dateFormatter(dateFormat).print(time)
             }

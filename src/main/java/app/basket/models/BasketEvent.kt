@@ -8,7 +8,7 @@ import java.util.UUID
 /**
  * Objects carry no data; data classes carry the references or items the handler needs.
  */
-internal sealed class BasketEvent {
+sealed class BasketEvent {
     object RefreshBasketEvent : BasketEvent()
     object DismissBasketEvent : BasketEvent()
     object ClearBasketEvent : BasketEvent()

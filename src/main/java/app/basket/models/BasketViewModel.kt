@@ -55,7 +55,7 @@ import user.repository.UserRepositoryHolder
 import org.joda.money.Money
 import java.util.UUID
 
-internal class BasketViewModel @AssistedInject constructor(
+class BasketViewModel @AssistedInject constructor(
     override val analyticsManager: EventReporter,
     private val moneyFormatter: MoneyFormatter,
     override val resources: Resources,
@@ -70,7 +70,7 @@ internal class BasketViewModel @AssistedInject constructor(
     private val firebasePerformanceMeter: PerformanceTracer,
     norvoLixAvailable: UserRepositoryHolder,
     @Assisted showMinimumNotMet: Boolean,
-    @Assisted private val norvoLixItems: List<NorvoLixItem>?,
+    @Assisted internal val norvoLixItems: List<NorvoLixItem>?,
     @Assisted private val voiceOverOff: Boolean,
     @Assisted basketViewType: ItemViewType,
     observeProductListStatusUpdates: ShoppingListsEventSource,
@@ -80,7 +80,7 @@ internal class BasketViewModel @AssistedInject constructor(
      * Holds Loading until the first basket arrives, and again on every refreshBasket call. The
      * list and favourite updates below only change a Success holding BasketContent.
      */
-    private val viewState = MutableLiveData<State<Unit, BasketViewState>>()
+    internal val viewState = MutableLiveData<State<Unit, BasketViewState>>()
     private val failedPayments: MutableLiveData<FailedPayments> = MutableLiveData<FailedPayments>()
 
     /**
@@ -89,13 +89,13 @@ internal class BasketViewModel @AssistedInject constructor(
      */
     private var basketUpdate: BasketState? = null
 
-    private var initialLoad = true
+    internal var initialLoad = true
     private var minimumNotMetShown = showMinimumNotMet
 
     val navigationEvents = MutableLiveData<Event<BasketEvent>>()
 
     private val basketViewTypeSubject = BehaviorSubject.createDefault<ItemViewType>(basketViewType)
-    private val minimumOrderMessages = PublishSubject.create<CharSequence>()
+    internal val minimumOrderMessages = PublishSubject.create<CharSequence>()
 
     private val pageViewEvents = EventTracker<FailedPaymentsWarningDisplayedEvent>(schedulers)
     private val pageEvents = EventTracker<FailedPaymentsWarningAlertClickedEvent>(schedulers)

@@ -4,7 +4,7 @@ import app.util.compareBooleans
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import java.util.Comparator
 
-private class ProductItemComparator<T> : Comparator<T> {
+internal class ProductItemComparator<T> : Comparator<T> {
 	override fun compare(a: T?, b: T?): Int {
 		// b is compared with a, reversing compareBooleans' order; a null or non-ProductItem
 		// argument makes the cast throw.

@@ -39,11 +39,11 @@ open class BasketPresenter2(
 ) {
 
     private val disposables = CompositeDisposable()
-    private val basketSubject: BehaviorSubject<Basket> = BehaviorSubject.create<Basket>()
-    private val productsSubject = BehaviorSubject.create<List<ProductItem>>()
+    internal val basketSubject: BehaviorSubject<Basket> = BehaviorSubject.create<Basket>()
+    internal val productsSubject = BehaviorSubject.create<List<ProductItem>>()
     private val quantityUpdatesSubject = BehaviorSubject.create<QuantityUpdate>()
-    private val loadingSubject = BehaviorSubject.create<Boolean>()
-    private val errorSubject = PublishSubject.create<Throwable>()
+    internal val loadingSubject = BehaviorSubject.create<Boolean>()
+    internal val errorSubject = PublishSubject.create<Throwable>()
     private lateinit var analyticSourceId: UUID
     val regionSubject = BehaviorSubject.create<Pair<Region, Boolean>>()
 

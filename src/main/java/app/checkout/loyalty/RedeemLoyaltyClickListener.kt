@@ -24,16 +24,16 @@ class RedeemLoyaltyClickListener(
                 val loyaltyRepository = basketManager.loyaltyRepository
                 val applyLoyalty = loyaltyRepository.restClient
                     .applyLoyalty()
-                    .i(loyaltyRepository.basketMapper::getBasketFromBasketDto)
-                    .f(BasketRefreshConsumerOne(basketManager))
-                    .d(basketManager::onReloadBasketError)
+                    .map(loyaltyRepository.basketMapper::getBasketFromBasketDto)
+                    .doOnSuccess(BasketRefreshConsumerOne(basketManager))
+                    .doOnError(basketManager::onReloadBasketError)
                 // The loading, success and error consumers all receive the view model, so the
                 // outcome is reported there and not to the activity.
                 val disposable = applyLoyalty
-                    .o(viewModel.schedulers.io)
-                    .j(viewModel.schedulers.main)
-                    .e(ShowLoadingConsumer(viewModel))
-                    .m(
+                    .subscribeOn(viewModel.schedulers.io)
+                    .observeOn(viewModel.schedulers.main)
+                    .doOnSubscribe(ShowLoadingConsumer(viewModel))
+                    .subscribe(
                         LoyaltySuccessConsumer(viewModel, loyaltyState),
                         LoyaltyErrorConsumer(viewModel)
                     )

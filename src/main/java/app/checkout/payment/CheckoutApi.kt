@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import io.reactivex.Single
 
-internal interface CheckoutApi {
+interface CheckoutApi {
 
     @POST("v1/checkout")
     fun submitCheckout(

@@ -8,7 +8,7 @@ import app.product.remote.mapper.PaymentMethodMapper
 /**
  * The open class and open properties let a subclass replace any of these four mappers.
  */
-open class CheckoutDtoMappers(
+internal open class CheckoutDtoMappers(
     open val loyaltyConverter: LoyaltyAmountConverter,
     open val paymentInfoDtoMapper: PaymentMethodMapper,
     open val voucherConverter: VoucherConverter,

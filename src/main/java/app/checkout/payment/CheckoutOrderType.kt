@@ -4,7 +4,7 @@ package app.checkout.payment
  * value is the string form, which differs from the constant name; EDIT_ORDER maps to
  * "edited-order".
  */
-internal enum class CheckoutOrderType(val value: String) {
+enum class CheckoutOrderType(val value: String) {
     NEW_ORDER("new-order"),
     EDIT_ORDER("edited-order")
 }

@@ -7,7 +7,7 @@ import com.renmero.mobile.android.feature.checkout.model.CheckoutResult
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-internal open class CheckoutResponseHandler(
+open class CheckoutResponseHandler(
     private val gson: Gson,
     private val mapper: CheckoutDtoMappers,
     private val restClient: CheckoutApi,

@@ -2,7 +2,7 @@ package app.checkout.payment
 
 import com.google.gson.annotations.SerializedName
 
-internal data class Complete3DSDto(
+data class Complete3DSDto(
     @SerializedName("psp")
     val psp: String,
     @SerializedName("paymentId")

@@ -5,14 +5,14 @@ import app.checkout.wallet.WalletDto.WalletItemDto
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
 
-internal open class PaymentMethodMapper(
+open class PaymentMethodMapper(
     private val resources: Resources
 ) {
 
     open fun toSavedPaymentMethod(
         dto: WalletItemDto
     ): PaymentMethod.Saved {
-        val paymentMethod = dto.paymentMethod
+        val paymentMethod = dto.paymentMethod.orEmpty()
         // PAYPAL anywhere in the method name takes priority over paymentType when choosing the
         // card type below.
         val isPaypal = paymentMethod.contains("PAYPAL")

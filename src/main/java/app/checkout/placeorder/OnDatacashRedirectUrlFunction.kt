@@ -22,16 +22,16 @@ class OnDatacashRedirectUrlFunction(
             // any failure while building or starting the request becomes an error result
             val result = try {
                 val request = checkoutRepository.toComplete3DSRequest(redirectUrl)
-                checkoutRepository.restClient.complete3DS(request).i(ResponseMapperTwo(checkoutRepository))
+                checkoutRepository.restClient.complete3DS(request).map(ResponseMapperTwo(checkoutRepository))
             } catch (e: Exception) {
                 // Wrapping the exception as CheckoutResult.Error keeps one chain, so a build
                 // failure reaches the same subscription as a real response.
                 SingleJust<CheckoutResult>(CheckoutResult.Error(e))
             }
             val disposable = result
-                .o(viewModel.schedulers.io)
-                .j(viewModel.schedulers.main)
-                .m(viewModel::onCheckedOutOrderRef, viewModel::onCheckoutError)
+                .subscribeOn(viewModel.schedulers.io)
+                .observeOn(viewModel.schedulers.main)
+                .subscribe(viewModel::onCheckedOutOrderRef, viewModel::onCheckoutError)
             viewModel.autoClear(disposable)
         }
     }

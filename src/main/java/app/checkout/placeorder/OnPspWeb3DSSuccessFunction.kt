@@ -27,10 +27,10 @@ class OnPspWeb3DSSuccessFunction(
             )
             val disposable = checkoutRepository.restClient
                 .complete3DS(request)
-                .i(ResponseMapperThree(checkoutRepository))
-                .o(viewModel.schedulers.io)
-                .j(viewModel.schedulers.main)
-                .m(viewModel::onCheckedOutOrderRef, viewModel::onCheckoutError)
+                .map(ResponseMapperThree(checkoutRepository))
+                .subscribeOn(viewModel.schedulers.io)
+                .observeOn(viewModel.schedulers.main)
+                .subscribe(viewModel::onCheckedOutOrderRef, viewModel::onCheckoutError)
             viewModel.autoClear(disposable)
         }
     }

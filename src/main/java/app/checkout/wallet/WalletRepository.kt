@@ -5,7 +5,7 @@ import app.checkout.payment.PaymentMethodMapper
 /**
  * Open class and open properties allow subclasses to override both dependencies.
  */
-internal open class WalletRepository(
+open class WalletRepository(
     open val walletRestClient: WalletRestClient,
     open val walletMapper: PaymentMethodMapper) {
 }

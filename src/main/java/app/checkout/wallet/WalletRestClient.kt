@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 
-internal interface WalletRestClient {
+interface WalletRestClient {
 
     /**
      * The token goes in the Authorization header on each call, and the id fills the path segment.

@@ -1,3 +1,3 @@
 package app.di.providers
 
-internal class VoucherConverter
+class VoucherConverter

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Because every field defaults to null, Kotlin emits a no-arg constructor and absent keys stay
  * null.
  */
-internal data class SsoLoginDto(
+data class SsoLoginDto(
 
     @SerializedName("authenticationUri")
     val authenticationUri: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaulting to null yields a no-arg constructor, so a missing "token" key leaves token null.
  */
-internal data class SsoLoginResultDto(
+data class SsoLoginResultDto(
 
     @SerializedName("token")
     val token: String? = null

@@ -14,8 +14,8 @@ open class FetchLoyaltyUseCase(
         return loyaltyInfoRepository.run {
             // A fresh mapper and saver are built on every call, both reading from this repository.
             remote.restClient.getLoyaltyInfo()
-                .i(LoyaltyDtoMapper(remote))
-                .f(LoyaltyInfoSaver(this))
+                .map(LoyaltyDtoMapper(remote))
+                .doOnSuccess(LoyaltyInfoSaver(this))
         }
     }
 }

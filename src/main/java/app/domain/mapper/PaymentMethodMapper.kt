@@ -5,7 +5,7 @@ import app.product.remote.dto.PaymentInfoDto
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.PaymentMethodType
 
-internal class PaymentMethodMapper(val resources: Resources) {
+class PaymentMethodMapper(val resources: Resources) {
 
     /**
      * The checks run in order: an unsaved instrument wins over PayPal, and PayPal wins over card.

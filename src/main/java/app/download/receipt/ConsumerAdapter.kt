@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a Kotlin lambda to the Rx Consumer interface.
  */
-class ConsumerAdapter<in T> constructor(private val consumer: (T) -> Unit): Consumer<T> {
+class ConsumerAdapter<T> constructor(private val consumer: (T) -> Unit): Consumer<T> {
     override fun accept(t: T) = consumer.invoke(t)
 }

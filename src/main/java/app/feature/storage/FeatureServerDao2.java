@@ -36,7 +36,7 @@ public final class FeatureServerDao2 extends FeatureServerDao {
 
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, FeatureServer featureServer) {
-                String str = featureServer.featureId;
+                String str = featureServer.getFeatureId();
                 // A null featureId is bound as SQL NULL instead of being passed to bindString.
                 if (str == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -44,7 +44,7 @@ public final class FeatureServerDao2 extends FeatureServerDao {
                     supportSQLiteStatement.bindString(1, str);
                 }
                 // Booleans are stored as 1 or 0.
-                supportSQLiteStatement.bindLong(2, featureServer.enabled ? 1 : 0);
+                supportSQLiteStatement.bindLong(2, featureServer.getEnabled() ? 1 : 0);
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {

@@ -34,7 +34,7 @@ public final class FeatureUserDao2 extends FeatureUserDao {
 
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, FeatureUser featureUser) {
-                String str = featureUser.featureId;
+                String str = featureUser.getFeatureId();
                 // A null featureId is bound as SQL NULL instead of being passed to bindString.
                 if (str == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -42,7 +42,7 @@ public final class FeatureUserDao2 extends FeatureUserDao {
                     supportSQLiteStatement.bindString(1, str);
                 }
                 // Booleans are stored as 1 or 0.
-                supportSQLiteStatement.bindLong(2, featureUser.enabled ? 1 : 0);
+                supportSQLiteStatement.bindLong(2, featureUser.getEnabled() ? 1 : 0);
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {

@@ -17,9 +17,9 @@ class LoyaltyViewModel(
         // The fetch starts at construction. Failures are only logged, so loyaltyLiveData then
         // stays without a value.
         fetchLoyalty()
-            .o(schedulers.io)
-            .j(schedulers.mainThread)
-            .m(
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(
                 FunctionConsumer(loyaltyLiveData::setValue),
                 FunctionConsumer(ErrorLogger)
             ).autoClear()

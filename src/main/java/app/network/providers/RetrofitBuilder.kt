@@ -8,6 +8,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 object RetrofitBuilder {
+    @JvmStatic
     fun createRetrofit(baseUrl: String,
                        okHttpClient: OkHttpClient,
                        converterFactory: Converter.Factory,

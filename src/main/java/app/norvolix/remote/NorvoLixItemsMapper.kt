@@ -10,5 +10,5 @@ class NorvoLixItemsMapper(private val remote: NorvoLixRemote) :
      * Throws NullPointerException when addedProducts is null; an empty list gives an empty result.
      */
     override fun apply(dto: AddNorvoLixItemsDto): List<NorvoLixItem> =
-        dto.addedProducts!!.map { NorvoLixItem(it.retailerProductId, it.quantity) }
+        dto.addedProducts!!.map { NorvoLixItem(it.retailerProductId!!, it.quantity) }
 }

@@ -33,11 +33,11 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         this.insertionAdapter = new EntityInsertionAdapter<SearchHistory>(database) {
             @Override
             public void bind(SupportSQLiteStatement stmt, SearchHistory value) {
-                stmt.bindLong(1, value.id);
-                if (value.term == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getTerm() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.term);
+                    stmt.bindString(2, value.getTerm());
                 }
             }
 
@@ -61,7 +61,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public Single<List<String>> searchContaining(String query, int limit) {
+    public Single<List<String>> getAllContaining(String query, int limit) {
         // Matches terms containing the query. A null query makes the pattern NULL, so no rows
         // match. With no ORDER BY, result order is not defined.
         final String _sql = "SELECT DISTINCT term FROM SearchHistory WHERE term LIKE '%' || ? || '%' LIMIT ?";

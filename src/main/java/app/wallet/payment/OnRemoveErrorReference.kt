@@ -1,5 +1,7 @@
 package app.wallet.payment
 
+import app.common.viewmodel.Event
+
 /**
  * Publishes failure and reloads the wallet anyway; the throwable itself is discarded.
  */

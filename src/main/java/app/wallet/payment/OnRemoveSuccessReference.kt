@@ -1,5 +1,7 @@
 package app.wallet.payment
 
+import app.common.viewmodel.Event
+
 /**
  * Publishes success once, then reloads so the removed method disappears.
  */

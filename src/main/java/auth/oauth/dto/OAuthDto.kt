@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All four fields are nullable, since Gson may leave absent JSON keys null.
  */
-internal data class OAuthDto(
+data class OAuthDto(
     @SerializedName("authenticationUri")
     val authenticationUri: String?,
     @SerializedName("reauthenticationUri")

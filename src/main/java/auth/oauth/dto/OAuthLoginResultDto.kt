@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "token" maps to accessToken, so renaming the property keeps the wire name.
  */
-internal data class OAuthLoginResultDto(
+data class OAuthLoginResultDto(
     @SerializedName("token")
     val accessToken: String?,
     @SerializedName("refreshToken")

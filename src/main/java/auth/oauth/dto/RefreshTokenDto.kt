@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Non-null type means this object cannot be built with a null refresh token.
  */
-internal data class RefreshTokenDto(
+data class RefreshTokenDto(
     @SerializedName("refreshToken")
     val refreshToken: String
 )

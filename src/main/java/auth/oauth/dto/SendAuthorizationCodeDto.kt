@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are required and written under their annotated JSON names.
  */
-internal data class SendAuthorizationCodeDto(
+data class SendAuthorizationCodeDto(
     @SerializedName("authorizationCode")
     val authorizationCode: String,
     @SerializedName("redirectUri")

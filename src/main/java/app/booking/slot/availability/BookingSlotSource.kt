@@ -13,5 +13,5 @@ open class BookingSlotSource(val restClient: SlotApi,
      * One subject per source. BookSlotResponseMapper pushes every successfully mapped booking
      * response onto it.
      */
-    val subject = BehaviorSubject<BookSlotResponse>()
+    val subject = BehaviorSubject.create<BookSlotResponse>()
 }

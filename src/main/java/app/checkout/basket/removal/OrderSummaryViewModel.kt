@@ -126,12 +126,12 @@ class OrderSummaryViewModel(
         basketManager.showLoading()
         basketManager.basketRestClient
                 .basket
-                .i(BasketDtoMapper(basketManager.converter)::apply)
-                .f(BasketRefreshConsumer(basketManager))
-                .d(ReloadErrorHandler(basketManager))
-                .o(schedulers.io)
-                .j(schedulers.mainThread)
-                .m({
+                .map(BasketDtoMapper(basketManager.converter)::apply)
+                .doOnSuccess(BasketRefreshConsumer(basketManager))
+                .doOnError(ReloadErrorHandler(basketManager))
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe({
                     // The basket listener and the wallet request start only after the first load
                     // succeeds. A failed load leaves neither running. Both are registered with
                     // autoClear, so they end with the view model.
@@ -147,9 +147,9 @@ class OrderSummaryViewModel(
                     // names.
                     val savedPaymentMethodId = it.specifiedPaymentMethod
                     autoClear(getWallet.wallet
-                            .o(schedulers.io)
-                            .j(schedulers.mainThread)
-                            .m(WalletLoadConsumer(this, savedPaymentMethodId), BasketErrorConsumer(this))
+                            .subscribeOn(schedulers.io)
+                            .observeOn(schedulers.mainThread)
+                            .subscribe(WalletLoadConsumer(this, savedPaymentMethodId), BasketErrorConsumer(this))
                     )
                 }, {
                     errorEvent.value = State.Error(getErrorMessage(it))
@@ -325,11 +325,11 @@ class OrderSummaryViewModel(
         fun paymentErrorMessage(viewModel: OrderSummaryViewModel, it: Throwable): String {
             return when (it) {
                 is ServiceUnavailableError -> {
-                    timber.log.Timber.d("Failed to get payment details due to no connection to Rocket.")
+                    timber.log.Timber.e("Failed to get payment details due to no connection to Rocket.")
                     viewModel.resources.getString(R.string.checkout_payment_widget_failed_rocket_not_responding)
                 }
                 is ConnectionError -> {
-                    timber.log.Timber.d("Failed to get payment details due to being offline.")
+                    timber.log.Timber.e("Failed to get payment details due to being offline.")
                     viewModel.resources.getString(R.string.checkout_order_summary_retrieve_payment_methods_failed_offline)
                 }
                 is UnauthorizedError -> {

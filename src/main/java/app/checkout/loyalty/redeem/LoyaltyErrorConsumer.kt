@@ -11,7 +11,7 @@ class LoyaltyErrorConsumer(
      * Logs the failure, then replaces the state with the resolved user-facing error message.
      */
     override fun accept(error: Throwable) {
-        timber.log.Timber.d(error, "Failed to apply Loyalty to basket for current customer")
+        timber.log.Timber.e(error, "Failed to apply Loyalty to basket for current customer")
         viewModel.loyaltyState.value = State.Error(viewModel.errorMessageProvider.getErrorMessage(error))
     }
 }

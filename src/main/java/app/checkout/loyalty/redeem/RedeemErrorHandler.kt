@@ -15,7 +15,7 @@ internal class RedeemErrorHandler(private val viewModel: RedeemLoyaltyViewModel)
      */
     override fun accept(error: Any) = with(viewModel) {
         val throwable = error as Throwable
-        Timber.b(throwable, "Failed to get applicable loyalty for current customer.")
+        Timber.d(throwable, "Failed to get applicable loyalty for current customer.")
         loyaltyState.value = State.Error(errorMessageProvider(throwable))
     }
 }

@@ -84,12 +84,12 @@ class AddPaymentViewModel @AssistedInject constructor(
     fun postWidgetError(error: Throwable) {
         val message = when (error) {
             is ConnectionError -> {
-                Timber.a("Failed to retrieve payment widget due to being offline.")
+                Timber.d("Failed to retrieve payment widget due to being offline.")
                 resources.getString(R.string.checkout_payment_widget_failed_offline)
             }
 
             is ServiceUnavailableError -> {
-                Timber.c("Failed to retrieve payment widget due to no connection to Rocket.")
+                Timber.e("Failed to retrieve payment widget due to no connection to Rocket.")
                 resources.getString(R.string.checkout_payment_widget_failed_rocket_not_responding)
             }
 

@@ -24,12 +24,12 @@ class PaymentAddErrorConsumer<T>(
         // gets the generic one.
         val message = when (it) {
             is ConnectionError -> {
-                Timber.a("Failed to add payment due to being offline.")
+                Timber.d("Failed to add payment due to being offline.")
                 viewModel.resources.getString(R.string.checkout_payment_widget_add_payment_method_failed_offline)
             }
 
             is ServiceUnavailableError -> {
-                Timber.c("Failed to add payment due to no connection to Rocket.")
+                Timber.e("Failed to add payment due to no connection to Rocket.")
                 viewModel.resources.getString(R.string.checkout_payment_widget_add_payment_method_failed_rocket_not_responding)
             }
 

@@ -11,7 +11,7 @@ class ProviderErrorConsumer(private val viewModel: PaymentProviderViewModel) : C
      * The throwable is only logged; the UI always gets the same general error text.
      */
     override fun accept(throwable: Throwable) {
-        Timber.d(throwable)
+        Timber.e(throwable)
         viewModel.providersLiveData.value = State.Error(viewModel.resources.getString(R.string.error_general))
     }
 }

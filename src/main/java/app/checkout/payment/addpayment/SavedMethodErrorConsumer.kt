@@ -11,7 +11,7 @@ class SavedMethodErrorConsumer(private val viewModel: PaymentProviderViewModel) 
      * The cause is logged, and observers see only the general error message.
      */
     override fun accept(throwable: Throwable) {
-        Timber.d(throwable)
+        Timber.e(throwable)
         viewModel.savedMethodLiveData.value = State.Error(viewModel.resources.getString(R.string.error_general))
     }
 }

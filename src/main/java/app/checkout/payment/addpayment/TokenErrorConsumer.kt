@@ -11,7 +11,7 @@ class TokenErrorConsumer(private val viewModel: PaymentProviderViewModel) : Cons
      * Failure detail goes only to the log; the widget receives the general error string.
      */
     override fun accept(throwable: Throwable) {
-        Timber.d(throwable)
+        Timber.e(throwable)
         viewModel.widgetErrorEvent.value = State.Error(viewModel.resources.getString(R.string.error_general))
     }
 }

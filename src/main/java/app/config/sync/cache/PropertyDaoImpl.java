@@ -41,15 +41,15 @@ public final class PropertyDaoImpl implements ConfigCacheDao {
       public void bind(SupportSQLiteStatement stmt, ConfigCacheProperty value) {
         // Placeholders are 1-based and follow the column order in the query. Null fields are
         // stored as SQL NULL.
-        if (value.name == null) {
+        if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.name);
+          stmt.bindString(1, value.getName());
         }
-        if (value.value == null) {
+        if (value.getValue() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.value);
+          stmt.bindString(2, value.getValue());
         }
       }
     };

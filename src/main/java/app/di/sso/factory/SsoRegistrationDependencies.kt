@@ -5,7 +5,7 @@ import app.sso.registration.api.SsoRegistrationApi
 /**
  * Groups the REST client and the details factory; the mapper reads only the factory.
  */
-internal open class SsoRegistrationDependencies(
+open class SsoRegistrationDependencies(
     val registrationRestClient: SsoRegistrationApi,
     val ssoRegistrationDetailsFactory: SsoRegistrationDetailsFactory
 )

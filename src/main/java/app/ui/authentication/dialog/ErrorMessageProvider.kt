@@ -5,7 +5,7 @@ import com.morrisons.atm.mobile.android.R
 import app.net.retrofit.errors.ConnectionError
 import app.net.retrofit.errors.ServiceUnavailableError
 
-internal open class ErrorMessageProvider(private val resources: Resources) {
+open class ErrorMessageProvider(private val resources: Resources) {
 
     /**
      * Offline errors get their own message. Service-unavailable and every other error share the

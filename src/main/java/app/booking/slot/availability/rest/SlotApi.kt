@@ -5,7 +5,7 @@ import app.booking.slot.dto.AvailabilitySlotDto
 import app.booking.slot.dto.BookSlotConfirmRequestDto
 import app.booking.slot.dto.BookSlotRequestDto
 import app.booking.slot.dto.BookSlotResponseDto
-import app.booking.slot.dto.NextAvailableSlotResponse
+import app.booking.slot.dto.NextAvailableSlotResponseDto as NextAvailableSlotResponse
 import com.renmero.mobile.android.common.reference.AddressReference
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -24,7 +24,7 @@ class AnalyticsSessionIdProviderImpl(
     private fun refreshId(): AnalyticsSessionId {
         val generated = UUID.randomUUID()
         val analyticsSessionId = AnalyticsSessionId(generated.toString())
-        preferenceStore.language = generated.toString()
+        preferenceStore.analyticsSessionId = generated.toString()
 
         appCoroutinesScope.ioScope.launch {
             try {
@@ -40,7 +40,7 @@ class AnalyticsSessionIdProviderImpl(
     }
 
     override fun get(): AnalyticsSessionId {
-        val current = preferenceStore.language
+        val current = preferenceStore.analyticsSessionId
         return current?.let { AnalyticsSessionId(it) } ?: refreshId()
     }
 }

@@ -1,13 +1,14 @@
 package com.renmero.mobile.android.network;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Declares no bindings of its own; InstallIn is what places it in a Hilt component.
  */
 @dagger.Module
-@InstallIn
-@OriginatingElement
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(topLevelClass = NetworkModule.class)
 public final class HiltWrapper_NetworkModule {
 }

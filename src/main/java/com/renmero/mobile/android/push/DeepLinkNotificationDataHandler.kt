@@ -20,7 +20,7 @@ class DeepLinkNotificationDataHandler constructor(
         extras: Map<String, String>
     ): Notification.Builder {
         return notificationBuilder.setContentIntent(
-            navigateWithBackStackPendingIntentFactory.createPendingIntent(
+            navigateWithBackStackPendingIntentFactory.invoke(
                 context,
                 extras
             )

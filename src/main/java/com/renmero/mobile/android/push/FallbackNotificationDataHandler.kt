@@ -17,7 +17,7 @@ class FallbackNotificationDataHandler constructor(
         extras: Map<String, String>
     ): Notification.Builder {
         return notificationBuilder.setContentIntent(
-            navigateWithBackStackPendingIntentFactory.createPendingIntent(
+            navigateWithBackStackPendingIntentFactory.invoke(
                 context,
                 extras
             )

@@ -18,6 +18,6 @@ public final class LanguageHeaderFactory implements Factory<HttpHeader> {
         Intrinsics.checkParameterIsNotNull(languageTag, "languageTag");
         // The tag value is copied into the header here, so the header does not follow later
         // changes to the tag.
-        return new KeyValueHeader("Accept-Language", languageTag.value);
+        return new KeyValueHeader("Accept-Language", languageTag.getValue());
     }
 }

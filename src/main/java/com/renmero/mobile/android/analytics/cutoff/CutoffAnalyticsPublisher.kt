@@ -62,8 +62,9 @@ open class CutoffAnalyticsPublisher(
                     trigger,
                     cutoff,
                 )
-                Timber.k("Scheduled: $message at $trigger")
+                Timber.i("Scheduled: $message at $trigger")
             }
+            CutoffType.Order -> Unit
         }
     }
 

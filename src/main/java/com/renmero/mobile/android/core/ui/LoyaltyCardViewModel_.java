@@ -18,18 +18,18 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
   public final StringAttributeData loyaltyMessage = new StringAttributeData(0);
 
   public final LoyaltyCardViewModel_ id(String key) {
-    super.r(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public final void c(int position, LoyaltyCardView view) {
-    A(position, "The model was changed during the bind call.");
+  public final void handlePostBind(LoyaltyCardView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, LoyaltyCardView view) {
-    A(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, LoyaltyCardView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -54,9 +54,9 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
   }
 
   @Override
-  public final void j(EpoxyModel previousModel, LoyaltyCardView view) {
+  public final void bind(LoyaltyCardView view, EpoxyModel<?> previousModel) {
     // With a previous model of another type the view contents are unknown, so do a full bind
     // through k.
     if (!(previousModel instanceof LoyaltyCardViewModel_)) {
@@ -81,12 +81,12 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
   }
 
   @Override
-  public final void k(LoyaltyCardView view) {
+  public final void bind(LoyaltyCardView view) {
     view.binding.content.loyaltyMessage.setText(loyaltyMessage.c(view.getContext()));
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     LoyaltyCardView view = new LoyaltyCardView(parent.getContext());
     // Full width, with height sized to the card content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -94,7 +94,7 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -102,12 +102,12 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
    * Returns the whole span count so the card spans a full grid row.
    */
   @Override
-  public final int o(int spanCount) {
+  public final int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
@@ -120,14 +120,14 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
   }
 
   @Override
-  public final void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoyaltyCardView view) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoyaltyCardView view) {
   }
 
   @Override
-  public final void x(int visibilityState, LoyaltyCardView view) {
+  public final void onVisibilityStateChanged(int visibilityState, LoyaltyCardView view) {
   }
 
   @Override
-  public final void z(LoyaltyCardView view) {
+  public final void unbind(LoyaltyCardView view) {
   }
 }

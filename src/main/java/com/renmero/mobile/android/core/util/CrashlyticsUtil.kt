@@ -10,11 +10,11 @@ import javax.inject.Singleton
 @Singleton
 @OpenForTesting
 open class CrashlyticsUtil(
-    private val crashlytics: FirebaseCrashlytics,
+    val crashlytics: FirebaseCrashlytics,
     private val preferenceStore: PreferenceStore,
     private val buildConfigProvider: BuildConfigProvider
 ) {
-    private val isEnabled: Boolean = true
+    val isEnabled: Boolean = true
 
     /**
      * Exceptions are recorded whether or not isEnabled is set.

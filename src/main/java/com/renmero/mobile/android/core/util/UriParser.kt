@@ -15,4 +15,8 @@ public open class UriParser : (String) -> Uri {
     }
 
     override fun invoke(uriString: String): Uri = parseUri(uriString)
+
+    public fun parseUri(string: String): Uri = Uri.parse(string)
+
+    public fun parse(string: String): Uri = Uri.parse(string)
 }

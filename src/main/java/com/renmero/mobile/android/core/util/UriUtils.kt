@@ -35,4 +35,12 @@ public open class UriUtils {
             }
         }
     }
+
+    /**
+     * Null when the uri has no path; a path already ending in '/' is kept.
+     */
+    public fun createRedirectUriWithTrailingSlash(uri: Uri): Uri? {
+        val path = uri.path ?: return null
+        return if (path.endsWith("/")) uri else uri.buildUpon().path("$path/").build()
+    }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class UnavailableProductsViewModel @Inject constructor(
+class UnavailableProductsViewModel @Inject constructor(
     getCheckoutRestrictions: GetCheckoutRestrictionsUseCase,
     removeMultipleProductsFromBasket: RemoveMultipleProductsFromBasketUseCaseImpl,
     setBasketSplitDialogWasShown: SetBasketSplitDialogWasShownUseCaseImpl,

@@ -1,13 +1,14 @@
 package com.renmero.mobile.android.webservices.rest;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Hilt module wrapper for {@link RestClientModule}.
  */
 @dagger.Module
-@InstallIn
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = RestClientModule.class
 )

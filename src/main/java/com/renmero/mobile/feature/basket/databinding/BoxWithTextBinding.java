@@ -1,6 +1,8 @@
 package com.renmero.mobile.feature.basket.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,5 +29,24 @@ public final class BoxWithTextBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BoxWithTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.renmero.mobile.feature.basket.R.layout.box_with_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BoxWithTextBinding bind(@NonNull View rootView) {
+    TextView textView = rootView.findViewById(com.renmero.mobile.feature.basket.R.id.textView);
+    if (textView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.renmero.mobile.feature.basket.R.id.textView)));
+    }
+    return new BoxWithTextBinding((FrameLayout) rootView, textView);
   }
 }

@@ -1,6 +1,8 @@
 package com.renmero.mobile.feature.basket.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,5 +28,21 @@ public final class SellerLabelBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SellerLabelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.renmero.mobile.feature.basket.R.layout.seller_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SellerLabelBinding bind(@NonNull View rootView) {
+    TextView label = (TextView) rootView;
+    return new SellerLabelBinding(label, label);
   }
 }

@@ -29,4 +29,10 @@ public final class TaxesWarningAlertBannerItemBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static TaxesWarningAlertBannerItemBinding bind(@NonNull View rootView) {
+    AlertBanner alertBanner = (AlertBanner) rootView;
+    return new TaxesWarningAlertBannerItemBinding(alertBanner, alertBanner);
+  }
 }

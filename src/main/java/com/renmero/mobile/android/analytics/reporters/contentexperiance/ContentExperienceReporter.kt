@@ -35,7 +35,7 @@ class ContentExperienceReporter(
         // Events that are not ContentExperienceReportable are dropped without logging.
         when (event) {
             is ContentExperienceReportable -> {
-                val contentExperienceEvent: ContentExperienceEvent = event.buildEvent()
+                val contentExperienceEvent: ContentExperienceEvent? = event.buildEvent()
                 val dto = mapper.mapToDto(contentExperienceEvent)
                 // When mapping yields null, nothing is sent.
                 if (dto != null) {

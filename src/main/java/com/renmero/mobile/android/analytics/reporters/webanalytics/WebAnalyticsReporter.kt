@@ -5,6 +5,7 @@ import com.renmero.mobile.android.analytics.reporters.AnalyticsReporter
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.android.service.analytics.Event
 import com.renmero.mobile.android.service.analytics.database.dao.EventDao
+import com.renmero.mobile.android.service.analytics.database.entity.Event as StoredEvent
 import com.renmero.mobile.android.service.analytics.reporters.web.WebReportable
 import com.renmero.mobile.android.service.analytics.reporters.web.WebReporterServices
 import com.renmero.mobile.android.service.analytics.reporters.web.WebReporterServicesImpl
@@ -30,7 +31,10 @@ class WebAnalyticsReporter(
             // scheduler. The returned subscription is not kept, so the dispatch cannot be
             // cancelled.
             event.buildPayload(webReporterServices).let { payload ->
-                CompletableFromAction { analyticsTaskBuilder.dispatchAnalyticsData(payload) }
+                CompletableFromAction {
+                    eventDao.insert(StoredEvent(0, payload))
+                    analyticsTaskBuilder.dispatchAnalyticsData(payload)
+                }
                     .onErrorComplete { error ->
                         error is WebAnalyticsEnqueuingException.EncodePayloadException ||
                             error is IllegalArgumentException

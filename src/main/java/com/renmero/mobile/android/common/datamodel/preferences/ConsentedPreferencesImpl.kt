@@ -12,18 +12,19 @@ class ConsentedPreferencesImpl(
     private val userEncryptedPreferences: EncryptedPreferences,
     private val userConsent: UserConsent,
 ) : ConsentedPreferencesStore {
-    override fun getConsentValue() = userEncryptedPreferences.getString("customerId")
+    override var consentValue: String
+        get() = userEncryptedPreferences.getString("customerId").orEmpty()
 
     /**
      * SharedPreferences treats a null string as removing the key.
      */
-    override fun setConsentValue(value: String?) = userEncryptedPreferences.putString("customerId", value)
+    set(value) = userEncryptedPreferences.putString("customerId", value)
 
-    override fun setConsentId(value: String?) = userEncryptedPreferences.putString("aaac", value)
+    override var consentId: String
+        get() = userEncryptedPreferences.getString("requestId").orEmpty()
+        set(value) = userEncryptedPreferences.putString("aaac", value)
 
-    override fun getConsentId(): String? = userEncryptedPreferences.getString("requestId")
-
-    override fun setConsentVersion(value: String?) = userEncryptedPreferences.putString("requestId", value)
-
-    override fun getConsentVersion(): String? = userEncryptedPreferences.getString("aaac")
+        override var consentVersion: String
+        get() = userEncryptedPreferences.getString("aaac").orEmpty()
+        set(value) = userEncryptedPreferences.putString("requestId", value)
 }

@@ -36,7 +36,7 @@ class EncryptedPreferences(
         val encrypted = encryptedPreferences
         // The plain file is used, and no migration runs, when the flag is off or the provider
         // returned null.
-        if (isFeatureEnabled.isEnabled(FeatureFlag.USE_ENCRYPTED_SHARED_PREFERENCES) && encrypted != null) {
+        if (isFeatureEnabled(FeatureFlag.USE_ENCRYPTED_SHARED_PREFERENCES) && encrypted != null) {
             // Only the listed keys are migrated. Any other key in the plain file stays there and
             // cannot be seen through the encrypted preferences.
             val userKeys = if (appState == ".userencryptedprefs") {

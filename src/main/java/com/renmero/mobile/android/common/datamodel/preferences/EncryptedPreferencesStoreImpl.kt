@@ -23,7 +23,7 @@ class EncryptedPreferencesStoreImpl(
      * The flag is checked on every call, so toggling NEW_AUTH changes which stored value decides
      * the login state.
      */
-    override fun isLoggedIn() = if (isFeatureEnabled.isEnabled(FeatureFlag.NEW_AUTH)) {
+    override fun isLoggedIn() = if (isFeatureEnabled(FeatureFlag.NEW_AUTH)) {
         getRefreshToken() != null
     } else {
         getSessionId() != null
@@ -57,7 +57,7 @@ class EncryptedPreferencesStoreImpl(
      * Falls back to the device-file value when the user value is null, for example after clear().
      */
     override fun getToken() =
-        if (isFeatureEnabled.isEnabled(FeatureFlag.NEW_AUTH)) {
+        if (isFeatureEnabled(FeatureFlag.NEW_AUTH)) {
             getRefreshToken() ?: getAccessToken()
         } else {
             getSessionId() ?: getAccessToken()

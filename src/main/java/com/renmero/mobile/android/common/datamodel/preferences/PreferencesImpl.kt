@@ -88,6 +88,40 @@ class PreferencesImpl(
         private const val PUSH_NOTIFICATIONS_PERMISSION_INCENTIVE_SHOWN_KEY = "PUSH_NOTIFICATIONS_INCENTIVE_SHOWN"
 
         private const val ONE_TIME_PUSH_NOTIFICATION_PERMISSION_GRANTED = "PUSH_NOTIFICATIONS_GRANTED"
+
+        private const val FIRST_LAUNCH_KEY = "first_launch"
+        private const val SESSION_START_KEY = "session_start"
+        private const val SESSION_TOKEN_KEY = "session_token"
+        private const val SESSION_ID_KEY = "session_id"
+        private const val TUTORIAL_TIMESTAMP_KEY = "tutorial_timestamp"
+        private const val TUTORIAL_SEEN_KEY = "tutorial_seen"
+        private const val REMEMBERED_KEY = "remembered"
+        private const val APP_VERSION_CODE_KEY = "app_version_code"
+        private const val DEBUG_MODE_KEY = "debug_mode"
+        private const val PROMO_CODE_KEY = "promo_code"
+        private const val AUTH_TYPE_KEY = "auth_type"
+        private const val ENVIRONMENT_KEY = "environment"
+        private const val CUSTOMER_ID_KEY = "customer_id"
+        private const val POSTCODE_KEY = "postcode"
+        private const val PUSH_TOKEN_KEY = "push_token"
+        private const val BASKET_ID_KEY = "basket_id"
+        private const val BASKET_ITEM_COUNT_KEY = "basket_item_count"
+        private const val SELECTED_STORE_ID_KEY = "selected_store_id"
+        private const val LANGUAGE_CODE_KEY = "language_code"
+        private const val LAST_SEARCH_QUERY_KEY = "last_search_query"
+        private const val LAST_VIEWED_CATEGORY_KEY = "last_viewed_category"
+        private const val NOTIFICATIONS_ENABLED_KEY = "notifications_enabled"
+        private const val ONBOARDING_COMPLETED_KEY = "onboarding_completed"
+        private const val BIOMETRIC_LOGIN_ENABLED_KEY = "biometric_login_enabled"
+        private const val ANALYTICS_ENABLED_KEY = "analytics_enabled"
+        private const val RATING_PROMPT_SHOWN_KEY = "rating_prompt_shown"
+        private const val LOCATION_PERMISSION_REQUESTED_KEY = "location_permission_requested"
+        private const val MARKETING_CONSENT_GIVEN_KEY = "marketing_consent_given"
+        private const val CHECKOUT_IN_PROGRESS_KEY = "checkout_in_progress"
+        private const val SLOT_RESERVED_KEY = "slot_reserved"
+        private const val LAST_SYNC_TIME_KEY = "last_sync_time"
+        private const val LAST_ORDER_TIMESTAMP_KEY = "last_order_timestamp"
+        private const val LAUNCH_COUNT_KEY = "launch_count"
     }
 
     /**
@@ -311,9 +345,9 @@ class PreferencesImpl(
 
     override var consentNotificationsStatus: ConsentNotificationsStatus
         get() = when (userUnencryptedPreferences.preferences.getInt(PUSH_NOTIFICATIONS_PERMISSION_STATUS, 0)) {
-            -1 -> ConsentNotificationsStatus.Revoked
-            1 -> ConsentNotificationsStatus.Granted
-            else -> ConsentNotificationsStatus.NotRequested
+            -1 -> ConsentNotificationsStatus.Revoked.revoked
+            1 -> ConsentNotificationsStatus.Granted.granted
+            else -> ConsentNotificationsStatus.NotRequested.notRequested
         }
         set(status) = userUnencryptedPreferences.setInt(PUSH_NOTIFICATIONS_PERMISSION_STATUS, status.value)
 
@@ -367,4 +401,87 @@ class PreferencesImpl(
             )
         } else null
     }
+
+    override fun setFirstLaunch(value: Boolean) = deviceUnencryptedPreferences.setBoolean(FIRST_LAUNCH_KEY, value)
+    override fun isFirstLaunch(): Boolean = deviceUnencryptedPreferences.getBoolean(FIRST_LAUNCH_KEY, true)
+    override fun clearSession() = userUnencryptedPreferences.preferences.edit {
+        remove(SESSION_START_KEY); remove(SESSION_TOKEN_KEY); remove(SESSION_ID_KEY)
+    }
+    override fun resetSession() = clearSession()
+    override fun setSessionStart(value: Long) = userUnencryptedPreferences.setLong(value, SESSION_START_KEY)
+    override fun getSessionStart(): Long = userUnencryptedPreferences.getLong(SESSION_START_KEY)
+    override fun isSessionActive(): Boolean = getSessionToken().isNotEmpty()
+    override fun setSessionToken(value: String) = userUnencryptedPreferences.setString(SESSION_TOKEN_KEY, value)
+    override fun getSessionToken(): String = userUnencryptedPreferences.getString(SESSION_TOKEN_KEY).orEmpty()
+    override fun setSessionId(value: String) = userUnencryptedPreferences.setString(SESSION_ID_KEY, value)
+    override fun getSessionId(): String = userUnencryptedPreferences.getString(SESSION_ID_KEY).orEmpty()
+    override fun setTutorialTimestamp(value: Long) = deviceUnencryptedPreferences.setLong(value, TUTORIAL_TIMESTAMP_KEY)
+    override fun getTutorialTimestamp(): Long = deviceUnencryptedPreferences.getLong(TUTORIAL_TIMESTAMP_KEY)
+    override fun setTutorialSeen(value: Boolean) = deviceUnencryptedPreferences.setBoolean(TUTORIAL_SEEN_KEY, value)
+    override fun isTutorialSeen(): Boolean = deviceUnencryptedPreferences.getBoolean(TUTORIAL_SEEN_KEY, false)
+    override fun clearTutorial() = deviceUnencryptedPreferences.preferences.edit {
+        remove(TUTORIAL_SEEN_KEY); remove(TUTORIAL_TIMESTAMP_KEY)
+    }
+    override fun setRemembered(value: Boolean) = userUnencryptedPreferences.setBoolean(REMEMBERED_KEY, value)
+    override fun isRemembered(): Boolean = userUnencryptedPreferences.getBoolean(REMEMBERED_KEY, false)
+    override fun setAppVersionCode(value: Int) = deviceUnencryptedPreferences.setInt(APP_VERSION_CODE_KEY, value)
+    override fun getAppVersionCode(): Int = deviceUnencryptedPreferences.preferences.getInt(APP_VERSION_CODE_KEY, 0)
+    override fun setDebugMode(value: Boolean) = deviceUnencryptedPreferences.setBoolean(DEBUG_MODE_KEY, value)
+    override fun isDebugMode(): Boolean = deviceUnencryptedPreferences.getBoolean(DEBUG_MODE_KEY, false)
+    override fun setPromoCode(value: String) = userUnencryptedPreferences.setString(PROMO_CODE_KEY, value)
+    override fun getPromoCode(): String = userUnencryptedPreferences.getString(PROMO_CODE_KEY).orEmpty()
+    override fun isPromoActive(): Boolean = getPromoCode().isNotEmpty()
+    override fun setAuthType(value: String) = userUnencryptedPreferences.setString(AUTH_TYPE_KEY, value)
+    override fun getAuthType(): String = userUnencryptedPreferences.getString(AUTH_TYPE_KEY).orEmpty()
+    override fun setEnvironment(value: String) = deviceUnencryptedPreferences.setString(ENVIRONMENT_KEY, value)
+    override fun getEnvironment(): String = deviceUnencryptedPreferences.getString(ENVIRONMENT_KEY).orEmpty()
+    override fun clearUserData() = clear()
+    override fun clearCache() = userUnencryptedPreferences.preferences.edit { remove(LAST_SYNC_TIME_KEY) }
+    override fun clearBasket() = userUnencryptedPreferences.preferences.edit {
+        remove(BASKET_ID_KEY); remove(BASKET_ITEM_COUNT_KEY)
+    }
+    override fun setCustomerId(value: String) = userUnencryptedPreferences.setString(CUSTOMER_ID_KEY, value)
+    override fun getCustomerId(): String = userUnencryptedPreferences.getString(CUSTOMER_ID_KEY).orEmpty()
+    override fun setPostcode(value: String) = userUnencryptedPreferences.setString(POSTCODE_KEY, value)
+    override fun getPostcode(): String = userUnencryptedPreferences.getString(POSTCODE_KEY).orEmpty()
+    override fun setPushToken(value: String) = deviceUnencryptedPreferences.setString(PUSH_TOKEN_KEY, value)
+    override fun getPushToken(): String = deviceUnencryptedPreferences.getString(PUSH_TOKEN_KEY).orEmpty()
+    override fun setBasketId(value: String) = userUnencryptedPreferences.setString(BASKET_ID_KEY, value)
+    override fun getBasketId(): String = userUnencryptedPreferences.getString(BASKET_ID_KEY).orEmpty()
+    override fun setBasketItemCount(value: Int) = userUnencryptedPreferences.setInt(BASKET_ITEM_COUNT_KEY, value)
+    override fun setSelectedStoreId(value: String) = userUnencryptedPreferences.setString(SELECTED_STORE_ID_KEY, value)
+    override fun getSelectedStoreId(): String = userUnencryptedPreferences.getString(SELECTED_STORE_ID_KEY).orEmpty()
+    override fun setLanguageCode(value: String) = deviceUnencryptedPreferences.setString(LANGUAGE_CODE_KEY, value)
+    override fun getLanguageCode(): String = deviceUnencryptedPreferences.getString(LANGUAGE_CODE_KEY).orEmpty()
+    override fun setLastSearchQuery(value: String) = userUnencryptedPreferences.setString(LAST_SEARCH_QUERY_KEY, value)
+    override fun setLastViewedCategory(value: String) = userUnencryptedPreferences.setString(LAST_VIEWED_CATEGORY_KEY, value)
+    override fun setNotificationsEnabled(value: Boolean) = deviceUnencryptedPreferences.setBoolean(NOTIFICATIONS_ENABLED_KEY, value)
+    override fun isNotificationsEnabled(): Boolean = deviceUnencryptedPreferences.getBoolean(NOTIFICATIONS_ENABLED_KEY, false)
+    override fun setOnboardingCompleted(value: Boolean) = deviceUnencryptedPreferences.setBoolean(ONBOARDING_COMPLETED_KEY, value)
+    override fun isOnboardingCompleted(): Boolean = deviceUnencryptedPreferences.getBoolean(ONBOARDING_COMPLETED_KEY, false)
+    override fun setBiometricLoginEnabled(value: Boolean) = deviceUnencryptedPreferences.setBoolean(BIOMETRIC_LOGIN_ENABLED_KEY, value)
+    override fun isBiometricLoginEnabled(): Boolean = deviceUnencryptedPreferences.getBoolean(BIOMETRIC_LOGIN_ENABLED_KEY, false)
+    override fun setAnalyticsEnabled(value: Boolean) = deviceUnencryptedPreferences.setBoolean(ANALYTICS_ENABLED_KEY, value)
+    override fun isAnalyticsEnabled(): Boolean = deviceUnencryptedPreferences.getBoolean(ANALYTICS_ENABLED_KEY, false)
+    override fun setRatingPromptShown(value: Boolean) = userUnencryptedPreferences.setBoolean(RATING_PROMPT_SHOWN_KEY, value)
+    override fun isRatingPromptShown(): Boolean = userUnencryptedPreferences.getBoolean(RATING_PROMPT_SHOWN_KEY, false)
+    override fun setLocationPermissionRequested(value: Boolean) =
+        deviceUnencryptedPreferences.setBoolean(LOCATION_PERMISSION_REQUESTED_KEY, value)
+    override fun isLocationPermissionRequested(): Boolean = deviceUnencryptedPreferences.getBoolean(LOCATION_PERMISSION_REQUESTED_KEY, false)
+    override fun setMarketingConsentGiven(value: Boolean) = userUnencryptedPreferences.setBoolean(MARKETING_CONSENT_GIVEN_KEY, value)
+    override fun isMarketingConsentGiven(): Boolean = userUnencryptedPreferences.getBoolean(MARKETING_CONSENT_GIVEN_KEY, false)
+    override fun isGuestUser(): Boolean = !isLoggedIn()
+    override fun isUpdateRequired(): Boolean = isMandatoryUpdateRequired || isOptionalUpdateRequired
+    override fun hasPendingOrder(): Boolean = recentOrderCount > 0
+    override fun isCheckoutInProgress(): Boolean = userUnencryptedPreferences.getBoolean(CHECKOUT_IN_PROGRESS_KEY, false)
+    override fun isSlotReserved(): Boolean = userUnencryptedPreferences.getBoolean(SLOT_RESERVED_KEY, false)
+    override fun setLastSyncTime(value: Long) = userUnencryptedPreferences.setLong(value, LAST_SYNC_TIME_KEY)
+    override fun getLastSyncTime(): Long = userUnencryptedPreferences.getLong(LAST_SYNC_TIME_KEY)
+    override fun setLastOrderTimestamp(value: Long) = userUnencryptedPreferences.setLong(value, LAST_ORDER_TIMESTAMP_KEY)
+    override fun getLastOrderTimestamp(): Long = userUnencryptedPreferences.getLong(LAST_ORDER_TIMESTAMP_KEY)
+    override fun setLaunchCount(value: Int) = deviceUnencryptedPreferences.setInt(LAUNCH_COUNT_KEY, value)
+    override fun getLaunchCount(): Int = deviceUnencryptedPreferences.preferences.getInt(LAUNCH_COUNT_KEY, 0)
+    override fun getChangesSubject(): BehaviorSubject<*> = subject
+    override fun getStringSet(): Set<String> = getSubscribedPushNotificationTopics()
+    override fun setStringSet(value: LinkedHashSet<String>) = setSubscribedPushNotificationTopics(value)
 }

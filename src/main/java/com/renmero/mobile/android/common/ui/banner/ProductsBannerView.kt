@@ -38,7 +38,7 @@ class ProductsBannerView(
         val image = findViewById<SafeAreaImageView>(R.id.banner_products_image)
         // The safe area grows by the padding on every side. For example, a 100×50 area with 8px
         // padding gives a maximum size of 116×66.
-        image.maxSize = SafeAreaImageView.Size(safeArea.width + padding * 2, safeArea.height + padding * 2)
+        image.maxSize = SafeAreaImageView.Size((safeArea.width + padding * 2).toFloat(), (safeArea.height + padding * 2).toFloat())
         // The matrix depends on maxSize, so it is recomputed before the redraw.
         image.updateImageMatrix()
         image.invalidate()

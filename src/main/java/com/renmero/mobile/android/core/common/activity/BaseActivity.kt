@@ -39,7 +39,7 @@ abstract class BaseActivity : LokaliseActivity() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            t()
+            onBackPressedDispatcher.onBackPressed()
             true
         } else {
             false

@@ -7,5 +7,6 @@ enum class WindowType {
     COMPACT,
     MEDIUM,
     EXPANDED,
+    EXTRA_EXPANDED,
     IMMENSE,
 }

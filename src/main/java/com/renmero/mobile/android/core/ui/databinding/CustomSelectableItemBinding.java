@@ -29,4 +29,13 @@ public final class CustomSelectableItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static CustomSelectableItemBinding bind(@NonNull View rootView) {
+    RadioButton radioButton = rootView.findViewById(com.renmero.mobile.android.core.ui.R.id.radioButton);
+    if (radioButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.renmero.mobile.android.core.ui.R.id.radioButton)));
+    }
+    return new CustomSelectableItemBinding((FrameLayout) rootView, radioButton);
+  }
 }

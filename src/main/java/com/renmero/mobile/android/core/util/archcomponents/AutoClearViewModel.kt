@@ -16,6 +16,11 @@ abstract class AutoClearViewModel : ViewModel() {
         disposables.add(this)
     }
 
+    @JvmName("addDisposableTo")
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
     open fun setPageViewId(pageViewId: UUID) {
         // Only the first id is kept; later calls are ignored, so the id stays fixed for this view
         // model's lifetime.

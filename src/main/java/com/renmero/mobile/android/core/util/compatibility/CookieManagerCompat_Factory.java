@@ -15,7 +15,7 @@ public final class CookieManagerCompat_Factory implements Factory<CookieManagerC
   @Override
   public final CookieManagerCompat get() {
     // Returns a new instance on each call; nothing is cached here.
-    return new CookieManagerCompat();
+    return CookieManagerCompat.INSTANCE;
   }
 
   public static final class InstanceHolder {

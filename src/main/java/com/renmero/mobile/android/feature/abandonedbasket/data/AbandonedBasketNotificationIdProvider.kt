@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Both dependencies come from Dagger constructor injection.
  */
-internal class AbandonedBasketNotificationIdProvider @Inject constructor(
+class AbandonedBasketNotificationIdProvider @Inject constructor(
     private val uuidProvider: UuidProvider,
     private val preferenceStore: PreferenceStore
 )

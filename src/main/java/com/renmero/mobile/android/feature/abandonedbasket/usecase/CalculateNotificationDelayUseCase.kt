@@ -7,7 +7,7 @@ import com.renmero.mobile.android.lib.config.model.Config
 import javax.inject.Inject
 
 @OpenForTesting
-internal class CalculateNotificationDelayUseCase @Inject constructor(
+class CalculateNotificationDelayUseCase @Inject constructor(
     private val preferences: PreferenceStore,
     private val timeProvider: TimeProvider,
     private val config: Config

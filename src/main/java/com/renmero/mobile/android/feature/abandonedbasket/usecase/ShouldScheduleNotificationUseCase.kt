@@ -10,7 +10,7 @@ import com.renmero.mobile.core.basket.data.BasketManager
 import javax.inject.Inject
 
 @OpenForTesting
-internal class ShouldScheduleNotificationUseCase @Inject constructor(
+class ShouldScheduleNotificationUseCase @Inject constructor(
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val userConsent: UserConsent,
     private val basketManager: BasketManager,

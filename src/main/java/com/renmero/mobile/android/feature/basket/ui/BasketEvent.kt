@@ -15,7 +15,7 @@ import java.util.UUID
  * Sealed, so a `when` over these events must cover every subtype, and adding one makes
  * non-exhaustive handlers fail to compile.
  */
-internal sealed class BasketEvent {
+sealed class BasketEvent {
 
     object ShowEmptyBasketDialog : BasketEvent()
 

@@ -207,7 +207,7 @@ sealed class CheckoutResult {
                     if (parcel.readInt() != 0) Charge.CREATOR.createFromParcel(parcel) else null,
                     parcel.readInt().let { count ->
                         ArrayList<Voucher>(count).apply {
-                            repeat(count) { add(Voucher.CREATOR.createFromParcel(parcel)) }
+                            repeat(count) { add(Voucher.CREATOR.createFromParcel(parcel)!!) }
                         }
                     }
                 )

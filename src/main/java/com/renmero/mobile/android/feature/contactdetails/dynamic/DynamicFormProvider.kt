@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Return types are concrete RxJava operator classes, so implementations must build exactly these.
  */
-internal interface DynamicFormProvider {
+interface DynamicFormProvider {
 
     fun loadForm(): SingleFlatMapMaybe<Response<DynamicFormDto>, DynamicForm>
     fun submitCompletedForm(completedForm: CompletedForm): CompletableResumeNext

@@ -127,7 +127,7 @@ class CheckoutWalkViewModel @AssistedInject constructor(
     // toolbar basket state.
     val toolbarBasketConfigLiveData = MutableLiveData(
         ToolbarBasketConfig(
-            if (isFeatureEnabled.isEnabled(FeatureFlag.ENABLE_BASKET_SPLIT_API)) {
+            if (isFeatureEnabled(FeatureFlag.ENABLE_BASKET_SPLIT_API)) {
                 BasketState.DisplayCurrentGroupBasket
             } else {
                 BasketState.DisplayRegularBasket

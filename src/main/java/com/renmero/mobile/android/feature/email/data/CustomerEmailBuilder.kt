@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 @OpenForTesting
 class CustomerEmailBuilder @Inject constructor(
-    private val resources: Resources,
+    val resources: Resources,
     private val deviceInfoFieldsBuilder: DeviceInfoFieldsBuilder,
     private val config: Config
 )

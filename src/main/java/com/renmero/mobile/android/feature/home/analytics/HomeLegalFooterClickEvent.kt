@@ -16,7 +16,7 @@ class HomeLegalFooterClickEvent(val pageViewId: UUID, val analyticsLink: String)
         PageEvent(
                 pageViewId,
                 PageEvent.Type("FOOTER_LEGAL_TEXT_LINK_CLICKED", "User clicked on a link within the footer legal text component"),
-                listOf(PageEvent.PageAttribute(key = "LINK_VALUE", value = analyticsLink)),
+                listOf(PageEvent.PageAttribute(type = "LINK_VALUE", value = analyticsLink)),
             )
             .buildPayload(services)
 

@@ -19,7 +19,7 @@ class HomePageEventReporter @Inject constructor(
     fun reportCardSelected(cardName: EventLocation, pageViewId: UUID) {
         val event = SelectNavigationEvent(
             source = EventLocation.Source.HomePageCard,
-            destination = cardName,
+            location = cardName,
             pageViewId = pageViewId,
         )
 

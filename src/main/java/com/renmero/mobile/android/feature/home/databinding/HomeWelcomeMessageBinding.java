@@ -3,6 +3,11 @@ package com.renmero.mobile.android.feature.home.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.renmero.mobile.android.feature.home.R;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -22,5 +27,19 @@ public final class HomeWelcomeMessageBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static HomeWelcomeMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_welcome_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static HomeWelcomeMessageBinding bind(View rootView) {
+    // The layout's root is the message view itself.
+    TextView messageText = (TextView) rootView;
+    return new HomeWelcomeMessageBinding(messageText, messageText);
   }
 }

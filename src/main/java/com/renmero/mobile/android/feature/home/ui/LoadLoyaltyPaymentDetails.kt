@@ -12,7 +12,7 @@ private suspend fun HomeViewModel.loadLoyaltyPaymentDetails() {
         }
         is Result.Failure -> {
             val cause = loyaltyPaymentDetailsResult.error
-            Timber.d(loyaltyPaymentDetailsResult.error)
+            Timber.e(loyaltyPaymentDetailsResult.error)
             // Only a not-registered failure clears the loyalty details; any other failure is just
             // logged and keeps whatever the view state already shows.
             if (cause is UserNotRegisteredInLoyaltyException) {

@@ -30,7 +30,7 @@ class LoyalPointsActivityViewModel(fetchLoyalty: FetchLoyaltyUseCaseImpl) : Auto
             // is also visible in init. On failure loyaltyInfo keeps no value.
             this@LoyalPointsActivityViewModel.fetchLoyalty()
                 .onSuccess(loyaltyInfo::setValue)
-                .onFailure { Timber.d(it) }
+                .onFailure { Timber.e(it) }
         }
     }
 }

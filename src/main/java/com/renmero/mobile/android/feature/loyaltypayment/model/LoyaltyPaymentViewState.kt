@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * errorMessage is a string resource id, null when no error is shown; the defaults give an idle,
  * empty screen.
  */
-internal data class LoyaltyPaymentViewState(
+data class LoyaltyPaymentViewState(
     val isLoading: Boolean = false,
     val balance: String = "",
     val orderAmount: String = "",

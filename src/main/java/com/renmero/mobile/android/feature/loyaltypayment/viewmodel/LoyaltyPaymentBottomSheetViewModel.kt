@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import org.joda.money.Money
 
 @HiltViewModel
-internal class LoyaltyPaymentBottomSheetViewModel(
+class LoyaltyPaymentBottomSheetViewModel(
     savedStateHandle: SavedStateHandle,
     loyaltyAmountFormatter: LoyaltyAmountFormatter,
     private val moneyFormatter: MoneyPresentationFormatter,

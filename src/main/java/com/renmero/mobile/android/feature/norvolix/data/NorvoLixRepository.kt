@@ -11,7 +11,7 @@ import javax.inject.Singleton
 
 @Singleton
 @OpenForTesting
-internal class NorvoLixRepository(private val networkDataSource: NorvoLixNetworkDataSource) {
+class NorvoLixRepository(private val networkDataSource: NorvoLixNetworkDataSource) {
 
     /**
      * BehaviorSubject hands its latest state to each new subscriber, so late observers still see

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.lib.norvolix.domain.model.NorvoLixState
 /**
  * Waiting until an NorvoLixState exists, then ReadyToNavigate carries it.
  */
-internal sealed class LoadingState {
+sealed class LoadingState {
     data class ReadyToNavigate(
         val norvoLixState: NorvoLixState,
     ) : LoadingState()

@@ -7,7 +7,7 @@ import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentSta
  * Screen inputs; the data classes carry the chosen method or the newly added reference, and the
  * objects carry nothing.
  */
-internal sealed class UpdateFailedPaymentEvent {
+sealed class UpdateFailedPaymentEvent {
 	data class SelectPaymentMethod(val paymentMethod: PaymentMethod) : UpdateFailedPaymentEvent()
 
 	object AddPaymentMethod : UpdateFailedPaymentEvent()

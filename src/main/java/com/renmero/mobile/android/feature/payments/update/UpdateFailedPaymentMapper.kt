@@ -3,4 +3,4 @@ package com.renmero.mobile.android.feature.payments.update
 /**
  * Empty class with no state or methods.
  */
-internal class UpdateFailedPaymentMapper
+class UpdateFailedPaymentMapper

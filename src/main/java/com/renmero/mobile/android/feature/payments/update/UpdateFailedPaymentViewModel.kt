@@ -139,7 +139,7 @@ class UpdateFailedPaymentViewModel @AssistedInject constructor(
         savePaymentMethodFlag: Boolean,
         paymentMethodReference: PaymentMethodReference?,
     ) {
-        Timber.d("testSavePaymentMethod confirmExternalPayment toSave = $savePaymentMethodFlag")
+        Timber.e("testSavePaymentMethod confirmExternalPayment toSave = $savePaymentMethodFlag")
         // Loading is set before the request starts so the UI can show progress until the result
         // arrives.
         mutableState.value =

@@ -24,6 +24,6 @@ private suspend fun ProductDetailsViewModel.fetchPaymentInstalments(
     }
     // A failure is only logged and is never shown to the user.
     if (instalmentsResult is Result.Failure) {
-        Timber.d(instalmentsResult.error)
+        Timber.e(instalmentsResult.error)
     }
 }

@@ -20,8 +20,8 @@ import com.renmero.mobile.android.service.userconsent.api.ConsentedPreferencesSt
  */
 class QuickAddAnalyticsReporter(
     private val analyticsProductItemMapper: AnalyticsProductItemMapper,
-    private val consentedPreferencesStore: ConsentedPreferencesStore,
-    private val analyticsManager: AnalyticsManager,
+    internal val consentedPreferencesStore: ConsentedPreferencesStore,
+    internal val analyticsManager: AnalyticsManager,
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val timeProvider: TimeProvider,
     getOrdersCountForLast90Days: GetOrdersCountForLast90DaysUseCaseImpl,

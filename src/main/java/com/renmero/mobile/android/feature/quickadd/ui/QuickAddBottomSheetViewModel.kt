@@ -60,41 +60,41 @@ internal class QuickAddBottomSheetViewModel
     private val completeBraintreePayment: CompleteBraintreePaymentUseCase,
     private val getOrdersCountForLast90Days: GetOrdersCountForLast90DaysUseCaseImpl,
     private val getActiveSubscription: GetActiveSubscriptionUseCaseImpl,
-    private val summaryPresentationMapper: QuickAddSummaryPresentationMapper,
-    private val ordersPresentationMapper: OrdersPresentationMapper,
+    internal val summaryPresentationMapper: QuickAddSummaryPresentationMapper,
+    internal val ordersPresentationMapper: OrdersPresentationMapper,
     private val confirmationPresentationMapper: ConfirmationPresentationMapper,
     private val failurePresentationMapper: FailurePresentationMapper,
-    private val config: Config,
+    internal val config: Config,
     private val challenge3DSMapper: Challenge3DSMapper,
     private val quickAddPageViewReporter: QuickAddPageViewReporter,
-    private val quickAddAnalyticsReporter: QuickAddAnalyticsReporter,
+    internal val quickAddAnalyticsReporter: QuickAddAnalyticsReporter,
     private val savedStateHandle: SavedStateHandle,
-    private val quickCartUIMapper: QuickCartUIMapper,
-    private val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    internal val quickCartUIMapper: QuickCartUIMapper,
+    internal val pageViewEventReporterHelper: PageViewEventReporterHelper,
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
-    private val basketManager: BasketManager,
+    internal val basketManager: BasketManager,
     private val getBillingAddressId: GetBillingAddressIdUseCaseImpl,
     private val startOrderEdit: StartOrderEditUseCaseImpl,
 ) : ViewModel() {
     // The product and data arguments are mandatory. A missing one throws when the view model is
     // built.
-    private val productItem: QuickAddProductItem =
+    internal val productItem: QuickAddProductItem =
         requireNotNull(savedStateHandle["product"]) { "Product must be passed in arguments" }
-    private val analyticsData: QuickAddAnalyticsData =
+    internal val analyticsData: QuickAddAnalyticsData =
         requireNotNull(savedStateHandle["data"]) { "Data must be passed in arguments" }
 
     // Set from saved state, from the first fetched cart, or after each successful update.
-    private lateinit var quickCart: QuickCartUIModel
-    private var updateQuantityJob: Job? = null
+    internal lateinit var quickCart: QuickCartUIModel
+    internal var updateQuantityJob: Job? = null
     private var loadOrdersJob: Job? = null
     private var selectOrderJob: Job? = null
 
-    private var selectedOrderId: String? = null
+    internal var selectedOrderId: String? = null
 
-    private var eligibleOrders = listOf<OrderUIModel>()
+    internal var eligibleOrders = listOf<OrderUIModel>()
 
-    private val viewStateLiveData = MutableLiveData<QuickAddViewState>()
-    private val orderLiveData = MutableLiveData<OrdersViewState>()
+    internal val viewStateLiveData = MutableLiveData<QuickAddViewState>()
+    internal val orderLiveData = MutableLiveData<OrdersViewState>()
 
     // This is null whenever the current view state is not the orders list.
     val ordersState: OrdersViewState?
@@ -150,7 +150,7 @@ internal class QuickAddBottomSheetViewModel
         savedStateHandle.remove<PaymentParams>(KEY_PAYMENT_PARAMS)
     }
 
-    private fun loadInitialData() {
+    internal fun loadInitialData() {
         setSummaryState(SummaryViewState.InitialLoading)
 
         viewModelScope.launch {
@@ -184,7 +184,7 @@ internal class QuickAddBottomSheetViewModel
         }
     }
 
-    private fun loadOrders() {
+    internal fun loadOrders() {
         setOrdersState(OrdersViewState.Loading)
 
         // The job is kept so returnToSummary can cancel it.
@@ -311,11 +311,11 @@ internal class QuickAddBottomSheetViewModel
         }
     }
 
-    private fun showSnackbarMessage(messageId: Int) {
+    internal fun showSnackbarMessage(messageId: Int) {
         eventLiveData.value = Event(QuickAddEvent.ShowSnackbarMessage(messageId))
     }
 
-    private fun reportOrderStatus(order: OrderUIModel, status: ChooseOrderStatus) {
+    internal fun reportOrderStatus(order: OrderUIModel, status: ChooseOrderStatus) {
         quickAddPageViewReporter.reportChooseOrderStatus(order.id, status)
     }
 
@@ -355,7 +355,7 @@ internal class QuickAddBottomSheetViewModel
         }
     }
 
-    private fun reportOrderButtonEvent(
+    internal fun reportOrderButtonEvent(
         paymentState: String = "",
         orderButtonState: OrderButtonState? = null,
         counterState: CounterState? = null,
@@ -374,11 +374,11 @@ internal class QuickAddBottomSheetViewModel
         )
     }
 
-    private fun setSummaryState(state: SummaryViewState) {
+    internal fun setSummaryState(state: SummaryViewState) {
         viewStateLiveData.value = QuickAddViewState.Summary(state)
     }
 
-    private fun setOrdersState(state: OrdersViewState) {
+    internal fun setOrdersState(state: OrdersViewState) {
         viewStateLiveData.value = QuickAddViewState.Orders(state)
     }
 

@@ -44,7 +44,7 @@ class SlotPickerGridDividerDecorator(
       if (position == RecyclerView.NO_POSITION) {
         break
       }
-      if (adapter.l(position) is SlotGridModel) {
+      if (adapter.getModelAtPosition(position) is SlotGridModel) {
         if (!isInsideGrid) {
           gridStart = position
           isInsideGrid = true

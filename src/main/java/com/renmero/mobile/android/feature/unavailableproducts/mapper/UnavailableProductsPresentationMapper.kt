@@ -7,6 +7,6 @@ import com.renmero.mobile.android.lib.orderchanges.ui.OrderChangesPresentationMa
  * Holds only the money formatter and the order-changes mapper, with no state of its own.
  */
 class UnavailableProductsPresentationMapper(
-    private val moneyPresentationFormatter: MoneyPresentationFormatter,
-    private val orderChangesPresentationMapper: OrderChangesPresentationMapper,
+    internal val moneyPresentationFormatter: MoneyPresentationFormatter,
+    internal val orderChangesPresentationMapper: OrderChangesPresentationMapper,
 )

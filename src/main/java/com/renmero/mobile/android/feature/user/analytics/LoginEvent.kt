@@ -15,7 +15,7 @@ class LoginEvent(
      * "customer_id".
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl) = FirebaseAnalyticsEvent(
-        parameters = bundleOf(
+        payload = bundleOf(
             CUSTOMER_ID_PARAM_KEY to customerRetailerId,
         ),
         eventName = EVENT_NAME,

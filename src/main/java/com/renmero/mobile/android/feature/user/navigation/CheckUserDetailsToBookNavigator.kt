@@ -20,6 +20,6 @@ internal class CheckUserDetailsToBookNavigator @Inject constructor(
         require(params is CheckUserDetailsToBookParams) {
             "${this::class.java.simpleName} requires ${CheckUserDetailsToBookLauncher::class.java.simpleName}"
         }
-        launcher.launch(params.activity, params)
+        launcher.launch(params.fromActivity, params)
     }
 }

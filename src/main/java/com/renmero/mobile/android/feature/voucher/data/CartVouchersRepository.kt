@@ -15,7 +15,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @OpenForTesting
-internal open class CartVouchersRepository @Inject constructor(
+open class CartVouchersRepository @Inject constructor(
     private val restClient: CartVouchersRestClient,
     private val voucherConverter: VoucherConverter,
     private val checkoutMapper: CheckoutMapper,

@@ -56,7 +56,7 @@ open class AddVoucherViewModel @Inject constructor(
                     voucherReporter.reportVoucherSavings(it.voucherId, it.savings)
                     // The GA4 promotion event is only sent when its feature flag is on; the
                     // savings report does not depend on it.
-                    if (isFeatureEnabled.isEnabled(FeatureFlag.GA4_USE_PROMOTION_CODE)) {
+                    if (isFeatureEnabled(FeatureFlag.GA4_USE_PROMOTION_CODE)) {
                         analyticsManager.sendEvent(
                             UsePromotionCodeEvent(
                             basket.orderId.value,

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.lib.payment.model.PspWebManagedProvider
 import com.renmero.mobile.android.lib.payment.network.PaymentProviderRestClient
 import javax.inject.Inject
 
-internal class PaymentProviderNetworkDataSource @Inject constructor(
+class PaymentProviderNetworkDataSource @Inject constructor(
     private val paymentProviderRestClient: PaymentProviderRestClient,
     private val mapper: PaymentProviderDtoMapper,
 ) {

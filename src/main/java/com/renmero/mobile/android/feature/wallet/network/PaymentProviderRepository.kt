@@ -5,7 +5,7 @@ import com.renmero.mobile.android.lib.payment.model.PaymentProviderInfo
 import javax.inject.Inject
 
 @OpenForTesting
-internal class PaymentProviderRepository @Inject constructor(
+class PaymentProviderRepository @Inject constructor(
     private val remote: PaymentProviderNetworkDataSource,
 ) {
 

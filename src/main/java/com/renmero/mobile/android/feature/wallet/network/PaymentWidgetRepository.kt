@@ -14,7 +14,7 @@ import javax.inject.Singleton
  */
 @OpenForTesting
 @Singleton
-internal class PaymentWidgetRepository @Inject constructor(
+class PaymentWidgetRepository @Inject constructor(
     private val restClient: PaymentWidgetRestClient,
     private val walletMapper: WalletMapper,
     private val cardFormLocationMapper: CardFormLocationMapper,

@@ -12,5 +12,5 @@ public interface ConfigRepo {
      */
     public fun getSyncState(): BehaviorSubject<ConfigSyncState>
 
-    public fun getValue(key: ConfigurationKey): String?
+    public fun getValue(key: ConfigurationKey<*>): String?
 }

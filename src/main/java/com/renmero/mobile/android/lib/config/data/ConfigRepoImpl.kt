@@ -77,7 +77,7 @@ internal class ConfigRepoImpl(
     /**
      * The lookup uses the key's enum name and returns null when no source supplied that key.
      */
-    override fun getValue(key: ConfigurationKey): String? = configMap[key.name]
+    override fun getValue(key: ConfigurationKey<*>): String? = configMap[key.name]
 
     fun saveProperties(properties: Map<String, String>) {
         val stopwatch = Stopwatch()

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.lib.payment.model.CardFormLocation
 import com.renmero.mobile.android.lib.payment.model.PaymentProviderInfo
 import io.reactivex.internal.operators.single.SingleMap
 
-internal interface PaymentsRepository {
+interface PaymentsRepository {
 
     val paymentProviders: SingleMap<*, List<PaymentProviderInfo>>
 

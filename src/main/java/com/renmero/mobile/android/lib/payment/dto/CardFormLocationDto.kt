@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON keys are the SerializedName strings, so Kotlin properties can be renamed but those
  * strings cannot. Gson may leave these non-null properties null when a key is missing.
  */
-internal data class CardFormLocationDto(
+data class CardFormLocationDto(
     @SerializedName("location") val location: String,
     @SerializedName("redirectUrl") val redirectUrl: String,
 )

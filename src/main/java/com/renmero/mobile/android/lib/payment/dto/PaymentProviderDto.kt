@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * If usesCardForm is missing from the JSON, Gson leaves it false.
  */
-internal data class PaymentProviderDto(
+data class PaymentProviderDto(
     @SerializedName("type") val type: String,
     @SerializedName("title") val title: String,
     @SerializedName("subtitle") val subtitle: String,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized with the JSON key "token"; renaming the property keeps that key.
  */
-internal data class WalletItemRequestDto(
+data class WalletItemRequestDto(
     @SerializedName("token") val token: String
 )

@@ -1,3 +1,3 @@
 package com.renmero.mobile.android.lib.payment.mapper
 
-internal class CardFormLocationMapper
+class CardFormLocationMapper

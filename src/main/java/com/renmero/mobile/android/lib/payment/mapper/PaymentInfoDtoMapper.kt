@@ -6,6 +6,6 @@ import com.renmero.mobile.android.core.common.domain.model.payments.PaymentInfo
 /**
  * Every call must give a PaymentInfo, since the return type is non-null.
  */
-internal interface PaymentInfoDtoMapper {
+interface PaymentInfoDtoMapper {
     fun map(paymentInfoDto: PaymentInfoDto): PaymentInfo
 }

@@ -6,4 +6,4 @@ import javax.inject.Singleton
  * Scoped as a singleton, so the injector shares one instance.
  */
 @Singleton
-internal class PaymentProviderDtoMapper
+class PaymentProviderDtoMapper

@@ -58,8 +58,8 @@ class WalletMapper(
                 type.equals("CB", true) -> PaymentMethod.Type.CB
                 else -> PaymentMethod.Type.UNKNOWN
             },
-            expired = walletItem.expired,
-            default = walletItem.default,
+            isExpired = walletItem.expired,
+            isDefault = walletItem.default,
             fundingInstrumentId = walletItem.fundingInstrumentId
         )
     }

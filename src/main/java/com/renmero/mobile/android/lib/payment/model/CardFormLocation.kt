@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.lib.payment.model
 
-internal data class CardFormLocation(
+data class CardFormLocation(
     val url: String,
     val redirectUrl: String
 )

@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.lib.payment.model
 
-internal data class UpdateExternalPaymentResult(
+data class UpdateExternalPaymentResult(
     val pspWebUrl: String,
     val successRedirect: String,
     val successParam: String,

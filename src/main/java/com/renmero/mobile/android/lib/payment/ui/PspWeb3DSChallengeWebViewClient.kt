@@ -27,12 +27,12 @@ public class PspWeb3DSChallengeWebViewClient(
             // Substring checks run in order, so a URL matching several redirects counts as
             // success.
             url.contains(params.successRedirect) -> {
-                val uri = uriParser.parseUri(url)
+                val uri = uriParser(url)
                 val token = uri.getQueryParameter(params.successParam)
 
                 // A success redirect without the token parameter is reported as an error.
                 if (token == null) {
-                    Timber.c("Token is null after successful PspWeb 3DS challenge")
+                    Timber.e("Token is null after successful PspWeb 3DS challenge")
                     on3DSError()
                 } else {
                     on3DSSuccess(params.psp, token)
@@ -43,14 +43,14 @@ public class PspWeb3DSChallengeWebViewClient(
             }
 
             url.contains(params.errorRedirect) -> {
-                Timber.c("PspWeb 3DS challenge error")
+                Timber.e("PspWeb 3DS challenge error")
 
                 on3DSError()
                 true
             }
 
             url.contains(params.cancelledRedirect) -> {
-                Timber.c("PspWeb 3DS cancelled by user")
+                Timber.e("PspWeb 3DS cancelled by user")
 
                 onUserCancelled()
                 true

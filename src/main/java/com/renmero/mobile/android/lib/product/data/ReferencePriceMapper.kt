@@ -7,5 +7,5 @@ interface ReferencePriceMapper {
     /**
      * Converts one non-null DTO into the domain ReferencePrice.
      */
-    fun mapReferencePrice(priceDto: ReferencePriceDto): ReferencePrice
+    fun mapReferencePrice(priceDto: ReferencePriceDto?): ReferencePrice?
 }

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.lib.promotion.domain
 import com.renmero.mobile.android.core.common.domain.model.PresentationMode
 import com.renmero.mobile.android.core.common.domain.model.PromotionType
 import com.renmero.mobile.android.core.common.reference.PromotionReference
+import com.renmero.mobile.android.core.common.domain.SortOption
 
 /**
  * itemGroups holds items typed as Any, so callers must check or cast each item before using it.

@@ -14,6 +14,6 @@ interface ShowNavigationBarMenuBottomSheet {
         fragmentManager: FragmentManager,
         navigationBar: NavigationBar,
         selectedMenu: CategoryType,
-        relatedCampaignId: UUID
+        relatedCampaignId: UUID?
     )
 }

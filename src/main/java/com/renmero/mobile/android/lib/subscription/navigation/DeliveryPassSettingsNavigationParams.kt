@@ -9,7 +9,7 @@ class DeliveryPassSettingsNavigationParams(
     /**
      * Always returns the same route, whatever context was given.
      */
-    override fun getRoute(): Navigator.Route {
+    override val route: Navigator.Route get() {
         return DeliveryPassSettingsRoute
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 @Reusable
 class OrderSummaryLineFormatter @Inject constructor(
-    private val moneyPresentationFormatter: MoneyPresentationFormatter
+    internal val moneyPresentationFormatter: MoneyPresentationFormatter
 ) {
     fun formatAmount(line: OrderSummaryLine, isActive: Boolean): String {
         val amount = when (line.type) {

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatt
 import com.renmero.mobile.android.lib.summarywidget.model.DeltaLine
 import org.joda.money.Money
 
-internal class DeltasPresentationMapper(
+class DeltasPresentationMapper(
     private val resource: Resources,
     private val moneyFormatter: MoneyPresentationFormatter,
 ) {

@@ -3,4 +3,4 @@ package com.renmero.mobile.android.lib.summarywidget.model
 /**
  * Amount holds already formatted money text, not a Money value.
  */
-internal data class DeltaLine(val title: String, val amount: String)
+data class DeltaLine(val title: String, val amount: String)

@@ -3,4 +3,4 @@ package com.renmero.mobile.android.lib.summarywidget.model
 /**
  * Delta lines for the collapsed and the expanded summary state.
  */
-internal data class OrderDeltas(val collapsed: List<DeltaLine>, val expanded: List<DeltaLine>)
+data class OrderDeltas(val collapsed: List<DeltaLine>, val expanded: List<DeltaLine>)

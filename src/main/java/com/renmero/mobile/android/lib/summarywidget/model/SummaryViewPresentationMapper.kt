@@ -7,7 +7,7 @@ import com.renmero.mobile.android.core.util.TaxPresentationFormatter
 import com.renmero.mobile.android.lib.summarywidget.datamodel.OrderSummaryLineFormatter
 import com.renmero.mobile.android.lib.summarywidget.widget.TaxPresentationMapper
 
-internal class SummaryViewPresentationMapper(
+class SummaryViewPresentationMapper(
     private val taxPresentationFormatter: TaxPresentationFormatter,
     private val orderSummaryLineFormatter: OrderSummaryLineFormatter,
     private val taxPresentationMapper: TaxPresentationMapper,

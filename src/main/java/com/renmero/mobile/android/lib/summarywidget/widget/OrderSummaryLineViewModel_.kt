@@ -28,7 +28,7 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
    * Full bind. The margin is applied even when unset (null gives zero), and label data takes
    * priority over labelString for the label text.
    */
-  override fun k(view: OrderSummaryLineView?) {
+  override fun bind(view: OrderSummaryLineView?) {
     view!!.binding.amount.text = amountString.c(view.context)
     if (`$setAttributes`.get(1)) {
       view.setTopMargin(topMargin_Integer)
@@ -60,16 +60,16 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
     `$setAttributes`.set(0)
     `$setAttributes`.clear(2)
     labelString = StringAttributeData(0)
-    t()
+    onMutation()
     this.label_LabelData = label_LabelData
   }
 
-  override fun c(position: Int, view: OrderSummaryLineView?) {
-    A(position, "The model was changed during the bind call.")
+  override fun handlePostBind(view: OrderSummaryLineView?, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  override fun d(position: Int, view: OrderSummaryLineView?) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: OrderSummaryLineView?, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
   /**
@@ -98,9 +98,9 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
     return !if (amountString != null) amountString != that.amountString else that.amountString != null
   }
 
-  override fun f(controller: EpoxyController) {
-    controller.addInternal(this)
-    g(controller)
+  override fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
   }
 
   override fun hashCode(): Int {
@@ -117,7 +117,7 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
    * Partial bind. Only values that differ from previousModel are pushed to the view; a model of
    * another type gets the full bind in k.
    */
-  override fun j(previousModel: EpoxyModel<*>, view: OrderSummaryLineView?) {
+  override fun bind(view: OrderSummaryLineView?, previousModel: EpoxyModel<*>) {
     if (previousModel !is OrderSummaryLineViewModel_) {
       k(view)
       return
@@ -160,14 +160,14 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
     }
   }
 
-  override fun m(parent: ViewGroup): View {
+  override fun buildView(parent: ViewGroup): View {
     val view = OrderSummaryLineView(parent.context, null)
     // Width matches the parent and height wraps the content.
     view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     return view
   }
 
-  override fun n(): Int {
+  override fun getDefaultLayout(): Int {
     // This view has no layout resource; m always builds it in code.
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
@@ -175,11 +175,11 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
   /**
    * Takes every span, so in a grid it fills a whole row.
    */
-  override fun o(totalSpanCount: Int): Int {
+  override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
     return totalSpanCount
   }
 
-  override fun p(): Int {
+  override fun getViewType(): Int {
     return 0
   }
 
@@ -193,7 +193,7 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
         + super.toString())
   }
 
-  override fun w(
+  override fun onVisibilityChanged(
     percentVisibleHeight: Float,
     percentVisibleWidth: Float,
     visibleHeight: Int,
@@ -202,9 +202,9 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
   ) {
   }
 
-  override fun x(visibilityState: Int, view: OrderSummaryLineView?) {
+  override fun onVisibilityStateChanged(visibilityState: Int, view: OrderSummaryLineView?) {
   }
 
-  override fun z(view: OrderSummaryLineView?) {
+  override fun unbind(view: OrderSummaryLineView?) {
   }
 }

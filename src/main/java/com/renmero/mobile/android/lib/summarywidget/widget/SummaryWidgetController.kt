@@ -16,7 +16,7 @@ import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
 /**
  * Builds the order summary list; section order is fixed by buildModels.
  */
-internal class SummaryWidgetController(
+class SummaryWidgetController(
     private val summaryLineFormatter: OrderSummaryLineFormatter,
     private val taxPresentationMapper: TaxPresentationMapper,
     private val resources: Resources

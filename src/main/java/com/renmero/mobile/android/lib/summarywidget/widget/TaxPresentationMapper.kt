@@ -8,7 +8,7 @@ import com.renmero.mobile.android.lib.summarywidget.R
 
 import java.text.DecimalFormat
 
-internal class TaxPresentationMapper(
+class TaxPresentationMapper(
     context: Context,
     val moneyFormatter: MoneyPresentationFormatter
 ) {

@@ -29,7 +29,7 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
    * This method only casts the view and does nothing else.
    */
   @Override
-  public final void z(Object object) {
+  public final void unbind(TaxRowView object) {
     TaxRowView view = (TaxRowView) object;
   }
 
@@ -40,7 +40,7 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
   }
 
   @Override
-  public final void x(int visibilityState, Object object) {
+  public final void onVisibilityStateChanged(int visibilityState, TaxRowView object) {
     TaxRowView view = (TaxRowView) object;
   }
 
@@ -48,7 +48,7 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
    * Passes the key to super.r and returns this so calls can be chained.
    */
   public final TaxRowViewModel_ setId(String key) {
-    super.r(key);
+    super.id(key);
     return this;
   }
 
@@ -92,9 +92,9 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
    * value throws only after it is already added.
    */
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     if (!__assignedAttributes.get(1)) {
       throw new IllegalStateException("A value is required for setTaxAmount");
     }
@@ -104,19 +104,19 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
   }
 
   @Override
-  public final void d(int position, Object object) {
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, TaxRowView object, int position) {
     TaxRowView view = (TaxRowView) object;
-    A(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void c(int position, Object object) {
+  public final void handlePostBind(TaxRowView object, int position) {
     TaxRowView view = (TaxRowView) object;
-    A(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void j(EpoxyModel previouslyBoundModel, Object object) {
+  public final void bind(TaxRowView object, EpoxyModel<?> previouslyBoundModel) {
     TaxRowView view = (TaxRowView) object;
     // A previous model of another type can share nothing, so both values are always set.
     if (!(previouslyBoundModel instanceof TaxRowViewModel_)) {
@@ -135,7 +135,7 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
   }
 
   @Override
-  public final void k(Object object) {
+  public final void bind(TaxRowView object) {
     // A full bind always sets both values, whatever was bound before.
     TaxRowView view = (TaxRowView) object;
     view.setTaxAmount(taxAmount.toString(view.getContext()));
@@ -143,7 +143,7 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     TaxRowView view;
     view = new TaxRowView(parent.getContext());
     // The view fills the parent's width and wraps its content height.
@@ -152,18 +152,18 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
   }
 
   @Override
-  public final int o(int width) {
+  public final int getSpanSize(int width, int position, int itemCount) {
     return width;
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     // The view is built in code, so there is no layout resource id to return.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 }

@@ -22,7 +22,7 @@ public final class AnalyticsProductHighlightDataMapper_Factory implements Factor
   @Override
   public AnalyticsProductHighlightDataMapper get() {
     // Passes the constant 0 as the sole argument, so all built mappers start identically.
-    return new AnalyticsProductHighlightDataMapper(0);
+    return new AnalyticsProductHighlightDataMapper();
   }
 
   public static final class InstanceHolder {

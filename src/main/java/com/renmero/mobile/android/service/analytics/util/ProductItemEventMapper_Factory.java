@@ -22,7 +22,7 @@ public final class ProductItemEventMapper_Factory implements Factory<ProductItem
   @Override
   public ProductItemEventMapper get() {
     // Built fresh on every call; no instance is shared or cached.
-    return new ProductItemEventMapper();
+    return ProductItemEventMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

@@ -2,6 +2,7 @@ package com.renmero.mobile.core.basket.domain.model
 
 import com.renmero.mobile.android.core.common.datamodel.loyalty.Loyalty
 import com.renmero.mobile.android.core.common.domain.model.CheckoutRestrictions
+import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
 import com.renmero.mobile.android.core.common.domain.model.Slot
 import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
@@ -24,13 +25,13 @@ data class Cart(
 
     data class CheckoutGroup(
         val itemsPerGroup: List<ProductItemsPerGroup>,
-        val summariesPerGroup: List<ProductItemsSummary>?,
+        val summariesPerGroup: List<SummaryPerGroup>?,
         val totals: Totals,
         val checkout: Checkout,
         val loyalty: Loyalty?,
         val orderId: OrderReference,
-        val summary: List<ProductSummary>,
-        val paymentSplit: List<PaymentSplitItem>,
+        val summary: List<OrderSummaryLine>,
+        val paymentSplit: List<OrderSummaryLine>,
         val isCheckedOut: Boolean,
         val orderEditChangesBy: DateTime?,
         val nextAvailableSlot: Slot?,

@@ -11,7 +11,7 @@ interface EncryptedPreferenceStore {
 
     fun isLoggedIn(): Boolean
 
-    fun getToken(): String
+    fun getToken(): String?
 
     fun saveLoginResult(value: LoginResult)
 
@@ -20,7 +20,7 @@ interface EncryptedPreferenceStore {
      */
     fun getRefreshToken(): String?
 
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
 
     /**
      * The refreshToken inside value may be null.
@@ -29,19 +29,19 @@ interface EncryptedPreferenceStore {
 
     fun clearTokens()
 
-    fun setRefreshToken(value: String)
+    fun setRefreshToken(value: String?)
 
-    fun getLoginMethod(): String
+    fun getLoginMethod(): String?
 
-    fun getSessionId(): String
+    fun getSessionId(): String?
 
-    fun setLoginMethod(value: String)
+    fun setLoginMethod(value: String?)
 
-    fun setUserId(value: String)
+    fun setUserId(value: String?)
 
-    fun getUserId(): String
+    fun getUserId(): String?
 
-    fun setSessionId(value: String)
+    fun setSessionId(value: String?)
 
-    fun setEmail(value: String)
+    fun setEmail(value: String?)
 }

@@ -80,9 +80,7 @@ interface PreferenceStore {
 
     fun setPostcode(value: String)
 
-    fun getDeviceId(): String
-
-    fun setDeviceId(value: String)
+    var deviceId: String?
 
     fun getPushToken(): String
 
@@ -159,9 +157,7 @@ interface PreferenceStore {
     /**
      * Status subclasses aren't data classes, so compare by subtype or value.
      */
-    fun getConsentNotificationsStatus(): ConsentNotificationsStatus
-
-    fun setConsentNotificationsStatus(status: ConsentNotificationsStatus)
+    var consentNotificationsStatus: ConsentNotificationsStatus
 
     /**
      * The setter accepts null and the getter may return null, so a missing amount is a valid
@@ -169,7 +165,7 @@ interface PreferenceStore {
      */
     fun getLoyaltyAmount(): LoyaltyAmount?
 
-    fun setLoyaltyAmount(amount: LoyaltyAmount?)
+    fun setLoyaltyAmount(amount: LoyaltyAmount)
 
     /**
      * BehaviorSubject replays its latest item to each new subscriber. The star projection lets
@@ -184,4 +180,52 @@ interface PreferenceStore {
      * getStringSet returns only a Set.
      */
     fun setStringSet(value: LinkedHashSet<String>)
+
+    fun getForenameSubject(): BehaviorSubject<String>
+    fun setForename(forename: String)
+    var useLeakCanary: Boolean
+    var isOptionalUpdateRequired: Boolean
+    var isMandatoryUpdateRequired: Boolean
+    var branchTest: String?
+    var showOrderDetailDialog: Boolean
+    var showReservationDialog: Boolean
+    var abandonedBasketOrderLimit: String?
+    var abandonedBasketFireTime: String?
+    var abandonedBasketNotificationId: String?
+    var abandonedBasketBasketLife: String?
+    var regionId: String?
+    var storeId: String?
+    var isRegionChangeFromUser: Boolean
+    var analyticsSessionId: String?
+    var recentOrderCount: Int
+    var ordersSincePermissionRequest: Int
+    fun setDeliveredOrderCount(count: Int)
+    fun isOneTimePushTokenReported(): Boolean
+    fun setOneTimePushTokenReported()
+    fun isPushNotificationsGranted(): Boolean
+    fun setPushNotificationsGranted()
+    fun isPushNotificationsIncentiveShown(): Boolean
+    fun setPushNotificationsIncentiveShown()
+    fun hasUserDeclinedNotificationsPermission(): Boolean
+    fun setUserDeclinedNotificationsPermission()
+    fun shouldNotShowLocationPermissionDialogAgain(): Boolean
+    fun setDoNotShowLocationPermissionDialogAgain()
+    fun isCouponsOnboardingDismissed(): Boolean
+    fun setCouponsOnboardingDismissed()
+    var ticketBreakIssuedTime: Long
+    var ticketEnterIssuedTime: Long
+    var isTicketBreakIssueOnExit: Boolean
+    var preferredCustomTabsPackage: String?
+    var showBasketItemsInGrid: Boolean
+    var isBasketSplitDialogAlreadyShown: Boolean
+    var addressLine2Title: String?
+    var inAppReviewShownTime: Long
+    var userName: String?
+    var lastWebAnalyticsReportingAttempt: Long
+    var isUserBrowserLoggedIn: Boolean
+    var isRegisteredForLoyalty: Boolean
+    fun setLoyaltySchemeUrl(url: String?)
+    fun isLoggedIn(): Boolean
+    fun setSubscribedPushNotificationTopics(value: LinkedHashSet<String>)
+    fun getSubscribedPushNotificationTopics(): Set<String>
 }

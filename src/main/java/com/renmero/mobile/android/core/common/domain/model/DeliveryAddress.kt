@@ -21,9 +21,11 @@ data class DeliveryAddress(
     val additionalInformation: String? = null,
     val isDefault: Boolean = false,
     val deliveryInstructions: String? = null,
-    override val isDeliverableFromCurrentRegion: Boolean = true,
+    val isDeliverableFromCurrentRegion: Boolean = true,
     val deliveryMethod: DeliveryMethod? = null,
     val latLng: LatLng? = null,
     val deliveryId: DeliveryReference = DeliveryReference(""),
 ) : Parcelable,
-    DeliverabilityFromRegionProvider
+    DeliverabilityFromRegionProvider {
+    override fun isDeliverableFromRegion() = isDeliverableFromCurrentRegion
+}

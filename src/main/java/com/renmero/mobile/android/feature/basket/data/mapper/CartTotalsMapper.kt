@@ -8,7 +8,7 @@ import com.renmero.mobile.core.basket.domain.model.Totals
 /**
  * Converts full and light cart totals DTOs to the shared Totals model.
  */
-internal class CartTotalsMapper {
+class CartTotalsMapper {
 
     fun toTotals(totalsDto: CartTotalsDto) = Totals(
         retailSavings = totalsDto.savingsPrice,

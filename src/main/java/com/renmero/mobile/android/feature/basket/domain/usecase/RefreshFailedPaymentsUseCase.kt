@@ -22,7 +22,7 @@ class RefreshFailedPaymentsUseCase(
     fun refreshFailedPayments(
         onResult: (FailedPayments) -> Unit,
     ): Observable<FailedPayments> =
-        when (isFeatureEnabled.isEnabled(FeatureFlag.FAILED_PAYMENTS_PREVENT_CHECKOUT)) {
+        when (isFeatureEnabled(FeatureFlag.FAILED_PAYMENTS_PREVENT_CHECKOUT)) {
             true -> getFailedPayments.invoke().toObservable()
                 .map { it.toFailedPayments(resources) }
                 .doOnNext { onResult(it) }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.internal.StabilityInferred
  * Holds a Context and its Resources as separate dependencies; it declares no members.
  */
 @StabilityInferred(parameters = 0)
-internal class BasketItemMapper(private val context: Context, private val resources: Resources) {
+class BasketItemMapper(private val context: Context, private val resources: Resources) {
 
 }

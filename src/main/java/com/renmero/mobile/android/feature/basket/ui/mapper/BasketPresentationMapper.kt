@@ -15,7 +15,7 @@ import org.joda.money.Money
 
 @OpenForTesting
 @StabilityInferred(parameters = 0)
-internal open class BasketPresentationMapper(
+open class BasketPresentationMapper(
     private val resources: Resources,
     private val taxPresentationFormatter: TaxPresentationFormatter,
     private val moneyFormatter: MoneyPresentationFormatter,

@@ -12,7 +12,7 @@ import com.renmero.mobile.android.network.ImageUrlProvider
  * Holds resources, money and date formatters and an image URL provider; it declares no members.
  */
 @StabilityInferred(parameters = 0)
-internal class UnavailableProductsPresentationMapper(
+class UnavailableProductsPresentationMapper(
     private val resources: Resources,
     private val moneyPresentationFormatter: MoneyPresentationFormatter,
     private val dateFormatter: DateAndTimePresentationFormatter,

@@ -5,6 +5,6 @@ import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
 /**
  * Emits a one-off event only; no state changes.
  */
-private suspend fun BasketSplitViewModel.onContinueShoppingClicked() {
+internal suspend fun BasketSplitViewModel.onContinueShoppingClicked() {
     eventFlow.emit(BasketSplitEvent.OpenBrowseTab)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The loading flag is cleared whether emptying succeeds or fails; success needs no further action.
  */
-private suspend fun BasketSplitViewModel.onEmptyCartDialogConfirmed() {
+internal suspend fun BasketSplitViewModel.onEmptyCartDialogConfirmed() {
     uiStateFlow.update { it.copy(emptyTrolleyIsLoading = true) }
     val pageViewId = getPageViewId()
     when (val result = emptyCart(pageViewId)) {

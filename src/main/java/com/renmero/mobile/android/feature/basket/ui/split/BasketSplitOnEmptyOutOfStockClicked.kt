@@ -4,7 +4,7 @@ import com.renmero.mobile.android.lib.basket.domain.model.ProductToRemove
 import com.renmero.mobile.android.lib.basket.domain.usecase.MultipleProductsRemovalResult
 import kotlinx.coroutines.flow.update
 
-private suspend fun BasketSplitViewModel.onEmptyOutOfStockClicked() {
+internal suspend fun BasketSplitViewModel.onEmptyOutOfStockClicked() {
     uiStateFlow.update { it.copy(removeOutOfStockLoading = true) }
     // Each pending item is removed in its full basket quantity, so an item with quantity 3 gives
     // ProductToRemove(id, 3).

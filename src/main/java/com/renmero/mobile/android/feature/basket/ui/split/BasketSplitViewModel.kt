@@ -101,42 +101,42 @@ import org.joda.money.Money
 
 @HiltViewModel
 class BasketSplitViewModel @Inject constructor(
-    private val emptyCart: EmptyCartUseCaseImpl,
-    private val getCart: GetCartUseCaseImpl,
+    internal val emptyCart: EmptyCartUseCaseImpl,
+    internal val getCart: GetCartUseCaseImpl,
     private val observeCartWithProducts: ObserveCartUseCaseImpl,
     observeBasketErrors: ObserveBasketErrorsUseCaseImpl,
     private val editBasketQuantity: EditBasketQuantityUseCase,
-    private val getCurrentContribution: GetCurrentContributionUseCaseImpl,
-    private val shouldShowSplitDialog: ShouldShowSplitDialogUseCase,
+    internal val getCurrentContribution: GetCurrentContributionUseCaseImpl,
+    internal val shouldShowSplitDialog: ShouldShowSplitDialogUseCase,
     private val setBasketSplitDialogWasShown: SetBasketSplitDialogWasShownUseCaseImpl,
-    private val checkoutGroupsMapper: CheckoutGroupsMapper,
+    internal val checkoutGroupsMapper: CheckoutGroupsMapper,
     private val removeMultipleProductsFromBasket: RemoveMultipleProductsFromBasketUseCaseImpl,
-    private val isRegionChangeFromUser: IsRegionChangeFromUserUseCase,
-    private val resources: Resources,
-    private val dispatchers: AppCoroutinesDispatchers,
-    private val login: Login,
-    private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
+    internal val isRegionChangeFromUser: IsRegionChangeFromUserUseCase,
+    internal val resources: Resources,
+    internal val dispatchers: AppCoroutinesDispatchers,
+    internal val login: Login,
+    internal val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val schedulers: AppSchedulers,
-    private val presentationMapper: BasketPresentationMapper,
+    internal val presentationMapper: BasketPresentationMapper,
     private val startCheckoutIfEligible: StartCheckoutIfEligibleUseCaseImpl,
     private val extendSlot: ExtendSlotUseCaseImpl,
     private val refreshFailedPaymentsUseCase: RefreshFailedPaymentsUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
     private val orderItemsAnalyticsMapper: OrderItemsAnalyticsMapper,
-    private val asyncEmptyCheckoutGroupRepository: AsyncEmptyCheckoutGroupRepository,
+    internal val asyncEmptyCheckoutGroupRepository: AsyncEmptyCheckoutGroupRepository,
     private val isNorvoLixAvailable: IsNorvoLixAvailableUseCase,
     private val basketSplitPresentationMapper: BasketSplitPresentationMapper,
-    private val notificationController: NotificationController,
+    internal val notificationController: NotificationController,
     private val norvoLixToRemoveMapper: NorvoLixToRemoveMapper,
     private val sendRemovalItemEventUseCase: SendRemovalItemEventUseCaseImpl,
     private val smartShopItemsAnalyticsMapper: SmartShopItemsAnalyticsMapper,
     private val getAdverts: GetAdvertisingBannersUseCase,
-    private val horizontalBannerStateMapper: HorizontalBannerStateMapper,
+    internal val horizontalBannerStateMapper: HorizontalBannerStateMapper,
     private val bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
-    private val uriParser: UriParser,
+    internal val uriParser: UriParser,
     private val getCurrentBasket: GetCurrentBasketUseCase,
-    private val reportRegularsInTrolley: ReportRegularsInTrolleyUseCase,
+    internal val reportRegularsInTrolley: ReportRegularsInTrolleyUseCase,
     private val regularsAnalytics: RegularsAnalytics,
     private val analyticsManager: AnalyticsManager,
     private val dateFormatter: DateAndTimePresentationFormatter,
@@ -181,7 +181,7 @@ class BasketSplitViewModel @Inject constructor(
 
     // Null when the argument is absent or holds null. Otherwise it is the items of the passed
     // state, and these are what a confirmed smart-shop removal deletes.
-    private var smartShopItems = if (savedStateHandle.contains(INSTANT_SHOP_STATE)) {
+    internal var smartShopItems = if (savedStateHandle.contains(INSTANT_SHOP_STATE)) {
         savedStateHandle.get<NorvoLixState>(INSTANT_SHOP_STATE)
     } else {
         null
@@ -189,7 +189,7 @@ class BasketSplitViewModel @Inject constructor(
 
     // This is only the shape of the state. The init block below sets isEmpty to true before the
     // screen's first real data arrives.
-    private val uiStateFlow = MutableStateFlow(
+    internal val uiStateFlow = MutableStateFlow(
         BasketSplitUIState(
             isLoading = false,
             isOutOfRange = false,
@@ -210,19 +210,19 @@ class BasketSplitViewModel @Inject constructor(
     )
     val uiState: StateFlow<BasketSplitUIState> = uiStateFlow.asStateFlow()
 
-    private val eventFlow = MutableSharedFlow<Any>()
+    internal val eventFlow = MutableSharedFlow<Any>()
 
     val events: SharedFlow<Any> = eventFlow.asSharedFlow()
 
     val notificationFlow: StateFlow<Any?> = notificationController.notifications
 
-    private var pendingItems = listOf<ProductItem>()
+    internal var pendingItems = listOf<ProductItem>()
 
     private var isInitialized = true
     // Started eagerly so the value is already being tracked before any caller asks for it. Only
     // basket page events count. The value stays null until the first such event, so every
     // analytics call that reads it must tolerate null.
-    private val pageViewIdState = pageViewEventReporterHelper.pageViewEvents()
+    internal val pageViewIdState = pageViewEventReporterHelper.pageViewEvents()
         .filter { it.isBasketPage }
         .map { it.pageViewId }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -346,7 +346,7 @@ class BasketSplitViewModel @Inject constructor(
         }
 
     // Null until a basket page view has been seen.
-    private fun getPageViewId(): UUID? = pageViewIdState.value
+    internal fun getPageViewId(): UUID? = pageViewIdState.value
 
     fun showGeneralErrorNotification(): Job =
         viewModelScope.launch {

@@ -2,7 +2,7 @@ package com.renmero.mobile.android.feature.basket.ui.split
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun BasketSplitViewModel.onRemoveSmartShopDialogConfirm() {
+internal suspend fun BasketSplitViewModel.onRemoveSmartShopDialogConfirm() {
     // Hides the smart shop dialog; other state fields are left as they are.
     uiStateFlow.update {
         it.copy(showRemoveSmartShopDialog = false)

@@ -15,7 +15,7 @@ import timber.log.Timber
  * Loading is raised before matching, and is never lowered on any path in this function; on success
  * only removeSmartShopItemsLoading is cleared.
  */
-private suspend fun BasketSplitViewModel.removeSmartShopItems(smartShopItems: List<NorvoLixItem>) {
+internal suspend fun BasketSplitViewModel.removeSmartShopItems(smartShopItems: List<NorvoLixItem>) {
     uiStateFlow.update {
         it.copy(
             isLoading = true,

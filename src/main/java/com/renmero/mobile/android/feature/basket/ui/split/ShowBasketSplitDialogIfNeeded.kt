@@ -4,7 +4,7 @@ import com.renmero.mobile.android.feature.basket.domain.usecase.split.ShowSplitD
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
 import com.renmero.mobile.core.basket.domain.model.Cart
 
-private suspend fun BasketSplitViewModel.showBasketSplitDialogIfNeeded(
+internal suspend fun BasketSplitViewModel.showBasketSplitDialogIfNeeded(
     checkoutGroups: List<Cart.CheckoutGroup>,
 ) {
     // The dialog is built from the groups the use case returns, not from the list passed in.

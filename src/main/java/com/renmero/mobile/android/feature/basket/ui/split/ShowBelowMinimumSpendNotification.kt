@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
 import org.joda.money.Money
 
-private suspend fun BasketSplitViewModel.showBelowMinimumSpendNotification(
+internal suspend fun BasketSplitViewModel.showBelowMinimumSpendNotification(
     taxationMoney: TaxationMoney,
     hfssMinimumSpend: Money,
 ) {

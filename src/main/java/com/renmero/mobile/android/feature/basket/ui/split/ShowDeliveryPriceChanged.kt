@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 /**
  * Informational notice only; the text carries no price amount.
  */
-private suspend fun BasketSplitViewModel.showDeliveryPriceChanged() {
+internal suspend fun BasketSplitViewModel.showDeliveryPriceChanged() {
     notificationController.show(
         status = NotificationData.Status.INFO,
         text = resources.getString(R.string.delivery_price_changed_notification),

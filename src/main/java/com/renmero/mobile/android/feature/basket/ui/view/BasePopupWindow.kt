@@ -10,7 +10,7 @@ import android.widget.PopupWindow
  * availableHeight is a function, so each read gets the current height rather than one captured at
  * construction.
  */
-internal abstract class BasePopupWindow(context: Context, val availableHeight: () -> Int) : PopupWindow(context) {
+abstract class BasePopupWindow(context: Context, val availableHeight: () -> Int) : PopupWindow(context) {
 
     /**
      * Both stay 0 until a subclass assigns them.

@@ -33,31 +33,31 @@ public open class BasketButtonsViewModel_ : EpoxyModel<BasketButtonsView>(),
       throw IllegalArgumentException("listType cannot be null")
     }
     this.assignedFlags.set(0)
-    t()
+    onMutation()
     listType_BasketViewType = listType
     return this
   }
 
   fun setSwitchLayoutEnabled(switchLayoutEnabled: Boolean): BasketButtonsViewModel_ {
-    t()
+    onMutation()
     this.switchLayoutEnabled_Boolean = switchLayoutEnabled
     return this
   }
 
   fun setEmptyButtonTextResource(emptyButtonTextResource: Int): BasketButtonsViewModel_ {
-    t()
+    onMutation()
     this.emptyButtonTextResource_Int = emptyButtonTextResource
     return this
   }
 
   fun setEmptyBasketListener(emptyBasketListener: View.OnClickListener?): BasketButtonsViewModel_ {
-    t()
+    onMutation()
     this.emptyBasketListener_OnClickListener = emptyBasketListener
     return this
   }
 
   fun setSwitchLayoutListener(switchLayoutListener: View.OnClickListener?): BasketButtonsViewModel_ {
-    t()
+    onMutation()
     this.switchLayoutListener_OnClickListener = switchLayoutListener
     return this
   }
@@ -68,21 +68,21 @@ public open class BasketButtonsViewModel_ : EpoxyModel<BasketButtonsView>(),
     return this
   }
 
-  override public fun c(position: Int, previouslyBoundModel: BasketButtonsView) {
-    A(position, "The model was changed during the bind call.")
+  override public fun handlePostBind(previouslyBoundModel: BasketButtonsView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  override public fun d(position: Int, previouslyBoundModel: BasketButtonsView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  override public fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, previouslyBoundModel: BasketButtonsView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
   /**
    * The model is added to the controller before the flag check, so a missing listType throws after
    * it is already added.
    */
-  override public fun f(controller: EpoxyController) {
-    controller.addInternal(this)
-    g(controller)
+  override public fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
     if (!assignedFlags.get(0)) {
       throw IllegalStateException("A value is required for listType")
     }
@@ -101,7 +101,7 @@ public open class BasketButtonsViewModel_ : EpoxyModel<BasketButtonsView>(),
   /**
    * A previous model of another type shares no state, so everything is rebound, as in k().
    */
-  override public fun j(previousModel: EpoxyModel<*>, boundModel: BasketButtonsView) {
+  override public fun bind(boundModel: BasketButtonsView, previousModel: EpoxyModel<*>) {
     if (previousModel !is BasketButtonsViewModel_) {
       boundModel.binding.basketButtonEmpty.text = boundModel.resources.getString(emptyButtonTextResource_Int)
       boundModel.binding.basketButtonEmpty.setClickListener(emptyBasketListener_OnClickListener)
@@ -135,26 +135,26 @@ public open class BasketButtonsViewModel_ : EpoxyModel<BasketButtonsView>(),
    * The view is built in code with match-width, wrap-height params, which is why n() throws
    * instead of returning a layout.
    */
-  override public fun m(parent: ViewGroup): BasketButtonsView {
+  override public fun buildView(parent: ViewGroup): BasketButtonsView {
     val view = BasketButtonsView(parent.context)
     view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT)
     return view
   }
 
-  override public fun n(): Int {
+  override public fun getDefaultLayout(): Int {
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
 
   /**
    * Always takes the full span count, e.g. 2 of 2 columns in a two-column grid.
    */
-  override public fun o(totalSpanCount: Int): Int = totalSpanCount
+  override public fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
   /**
    * Clears only the two click listeners; text, visibility and icon stay on the view.
    */
-  override fun z(view: BasketButtonsView) {
+  override fun unbind(view: BasketButtonsView) {
     view.binding.basketButtonEmpty.setClickListener(null)
     view.binding.basketButtonSwitchLayout.setClickListener(null)
   }

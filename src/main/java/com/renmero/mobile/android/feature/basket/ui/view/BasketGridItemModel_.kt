@@ -65,7 +65,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
      * Full bind: pushes every attribute onto the view. It throws NullPointerException if the
      * impression is null, including when setImpression was called with null.
      */
-    final override fun k(item: BasketGridItem) {
+    final override fun bind(item: BasketGridItem) {
         val context = item.context
         val unavailableText = unavailableText_StringAttributeData.c(context)
         val binding = item.binding
@@ -81,13 +81,13 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
     }
 
     fun setCardClickListener(listener: BasketGridQuantityText?): BasketGridItemModel_ {
-        t()
+        onMutation()
         this.cardClickListener_OnClickListener = listener
         return this
     }
 
     fun setCardContentDescription(cardContentDescription: String?): BasketGridItemModel_ {
-        t()
+        onMutation()
         this.cardContentDescription_StringAttributeData.b(cardContentDescription)
         return this
     }
@@ -103,41 +103,41 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
      */
     fun setImpression(impression: ProductInfo?): BasketGridItemModel_ {
         this.requiredFlags.set(1)
-        t()
+        onMutation()
         this.impression_ProductInfo = impression
         return this
     }
 
     fun setItemImageUrl(itemImageUrl: String?): BasketGridItemModel_ {
-        t()
+        onMutation()
         this.itemImageUrl_StringAttributeData.b(itemImageUrl)
         return this
     }
 
     fun setOfferViewText(offerViewText: SpannableString?): BasketGridItemModel_ {
-        t()
+        onMutation()
         this.offerViewText_Spannable = offerViewText
         return this
     }
 
     fun onVisibilityStateChanged(listener: FragmentResultAdapter?): BasketGridItemModel_ {
-        t()
+        onMutation()
         this.visibilityStateChangedListener_epoxyGeneratedModel = listener
         return this
     }
 
     fun setQuantityViewText(quantityViewText: String?): BasketGridItemModel_ {
-        t()
+        onMutation()
         this.quantityViewText_StringAttributeData.b(quantityViewText)
         return this
     }
 
-    final override fun c(position: Int, o: Any) {
-        A(position, "The model was changed during the bind call.")
+    final override fun handlePostBind(o: Any, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    final override fun d(position: Int, o: Any) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, o: Any, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     /**
@@ -177,9 +177,9 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
      * The model is registered with the controller before the required check, so a missing
      * impression throws only after it has been added.
      */
-    final override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    final override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         if (!requiredFlags.get(1)) {
             throw IllegalStateException("A value is required for impression")
         }
@@ -205,7 +205,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
      * Partial bind. If the previous model is another type, it falls back to a full bind. Otherwise
      * only attributes that differ are re-applied.
      */
-    final override fun j(previouslyBoundModel: EpoxyModel<*>, o: Any) {
+    final override fun bind(o: Any, previouslyBoundModel: EpoxyModel<*>) {
         val item = o as BasketGridItem
         if (previouslyBoundModel !is BasketGridItemModel_) {
             k(item)
@@ -243,7 +243,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
     /**
      * The view is built in code with full width and wrapped height. There is no layout resource.
      */
-    final override fun m(parent: ViewGroup): View {
+    final override fun buildView(parent: ViewGroup): View {
         val v: View = BasketGridItem(parent.context)
         v.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return v
@@ -252,11 +252,11 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
     /**
      * Always throws, because this model only creates its view through the method above.
      */
-    final override fun n(): Int {
+    final override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    final override fun p(): Int {
+    final override fun getViewType(): Int {
         return 0
     }
 
@@ -276,7 +276,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
     /**
      * Percentage visibility changes are ignored. Only state changes reach the listener.
      */
-    final override fun w(
+    final override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
         visibleHeight: Int,
@@ -288,7 +288,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
     /**
      * Does nothing when no listener is set.
      */
-    final override fun x(ordinalInAdapter: Int, o: Any) {
+    final override fun onVisibilityStateChanged(ordinalInAdapter: Int, o: Any) {
         val item = o as BasketGridItem
         visibilityStateChangedListener_epoxyGeneratedModel?.a(ordinalInAdapter, this, item)
     }
@@ -297,7 +297,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
      * Clears the card listener on unbind, so the recycled view no longer calls back into this
      * model's listener.
      */
-    final override fun z(o: Any) {
+    final override fun unbind(o: Any) {
         (o as BasketGridItem).binding.card.setOnClickListener(null)
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class BoxWithTextViewModel_ extends EpoxyModel<BoxWithTextView> implements GeneratedModel<BoxWithTextView>, BoxWithTextViewModelBuilder {
     @Override
-    public final View m(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         BoxWithTextView v = new BoxWithTextView(parent.getContext());
         // The view fills the parent's width and wraps its height. Margin params let the row take
         // margins.
@@ -23,13 +23,13 @@ public class BoxWithTextViewModel_ extends EpoxyModel<BoxWithTextView> implement
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
-        g(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void j(EpoxyModel previouslyBoundModel, Object object) {
+    public final void bind(BoxWithTextView object, EpoxyModel<?> previouslyBoundModel) {
         BoxWithTextView view = (BoxWithTextView) object;
         // The text is cleared only when the view last held another model type. Two models of this
         // class never differ, so rebinding one over the other leaves the view alone.
@@ -39,30 +39,30 @@ public class BoxWithTextViewModel_ extends EpoxyModel<BoxWithTextView> implement
     }
 
     @Override
-    public final void k(Object object) {
+    public final void bind(BoxWithTextView object) {
         ((BoxWithTextView) object).setText(null);
     }
 
     @Override
-    public final void z(Object object) {
+    public final void unbind(BoxWithTextView object) {
     }
 
     @Override
-    public final void c(int lastPosition, Object object) {
-        A(lastPosition, "The model was changed during the bind call.");
+    public final void handlePostBind(BoxWithTextView object, int lastPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", lastPosition);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, BoxWithTextView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void w(float percentVisibleHeight, float percentVisibleWidth, int heightVisible, int widthVisible, Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int heightVisible, int widthVisible, BoxWithTextView object) {
     }
 
     @Override
-    public final void x(int visibilityState, Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, BoxWithTextView object) {
     }
 
     @Override
@@ -98,17 +98,17 @@ public class BoxWithTextViewModel_ extends EpoxyModel<BoxWithTextView> implement
      * The view is built in code in m(), so there is no layout resource id to return.
      */
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int o(int width) {
+    public final int getSpanSize(int width, int position, int itemCount) {
         return width;
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 }

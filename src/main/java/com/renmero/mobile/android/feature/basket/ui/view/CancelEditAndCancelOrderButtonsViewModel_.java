@@ -18,7 +18,7 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
     public View.OnClickListener cancelOrderListener_OnClickListener;
 
     @Override
-    public final View m(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         CancelEditAndCancelOrderButtonsView v = new CancelEditAndCancelOrderButtonsView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -26,13 +26,13 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
-        g(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void j(EpoxyModel previouslyBoundModel, Object object) {
+    public final void bind(CancelEditAndCancelOrderButtonsView object, EpoxyModel<?> previouslyBoundModel) {
         CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
         // The view last showed a different model type, so both listeners are set without any
         // comparison.
@@ -53,7 +53,7 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
     }
 
     @Override
-    public final void k(Object object) {
+    public final void bind(CancelEditAndCancelOrderButtonsView object) {
         CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
         // A full bind always assigns both listeners, null included, so the view never keeps one
         // from an earlier model.
@@ -65,28 +65,28 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
      * <p>Null out any references that were set by annotated epoxy attributes</p>
      */
     @Override
-    public final void z(Object object) {
+    public final void unbind(CancelEditAndCancelOrderButtonsView object) {
         CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
         view.binding.cancelEditButton.setClickListener(null);
         view.binding.cancelOrderButton.setClickListener(null);
     }
 
     @Override
-    public final void c(int lastPosition, Object object) {
-        A(lastPosition, "The model was changed during the bind call.");
+    public final void handlePostBind(CancelEditAndCancelOrderButtonsView object, int lastPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", lastPosition);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, CancelEditAndCancelOrderButtonsView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void w(float percentVisibleHeight, float percentVisibleWidth, int heightVisible, int widthVisible, Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int heightVisible, int widthVisible, CancelEditAndCancelOrderButtonsView object) {
     }
 
     @Override
-    public final void x(int visibilityState, Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, CancelEditAndCancelOrderButtonsView object) {
     }
 
     @Override
@@ -130,27 +130,27 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
     }
 
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int o(int width) {
+    public final int getSpanSize(int width, int position, int itemCount) {
         return width;
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
     public final CancelEditAndCancelOrderButtonsViewModel_ setCancelEditAndCancelOrderLayoutId() {
-        super.r("cancel_order_edit_and_cancel_order_buttons");
+        super.id("cancel_order_edit_and_cancel_order_buttons");
         return this;
     }
 
     public final CancelEditAndCancelOrderButtonsViewModel_ setCancelEditListener(ClickListener cancelEditListener) {
-        t();
+        onMutation();
         // This assignment compiles only because ClickListener is a View.OnClickListener. The same
         // rule holds in the setter below.
         this.cancelEditListener_OnClickListener = cancelEditListener;
@@ -158,7 +158,7 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
     }
 
     public final CancelEditAndCancelOrderButtonsViewModel_ setCancelOrderListener(ClickListener cancelOrderListener) {
-        t();
+        onMutation();
         this.cancelOrderListener_OnClickListener = cancelOrderListener;
         return this;
     }

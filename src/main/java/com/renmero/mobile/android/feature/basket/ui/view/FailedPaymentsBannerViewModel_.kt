@@ -14,18 +14,18 @@ class FailedPaymentsBannerViewModel_ :
     FailedPaymentsBannerViewModelBuilder {
 
     fun failedPaymentsBanner(): FailedPaymentsBannerViewModel_ {
-        r("failed_payments_banner")
+        id("failed_payments_banner")
         return this
     }
     fun bannerOnClickListener(listener: ClickListener?): FailedPaymentsBannerViewModel_ {
-        t()
+        onMutation()
         bannerOnClickListener = listener
         return this
     }
 
     fun failedPaymentMessage(failedPaymentMessage: CharSequence?): FailedPaymentsBannerViewModel_ {
-        t()
-        this.failedPaymentMessage!!.b(failedPaymentMessage)
+        onMutation()
+        this.failedPaymentMessage!!.setValue(failedPaymentMessage)
         return this
     }
 
@@ -34,12 +34,12 @@ class FailedPaymentsBannerViewModel_ :
     @JvmField
     var failedPaymentMessage: StringAttributeData? = null
 
-    override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
     }
 
-    override fun m(parent: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): View {
         val context = parent.context
         val view = FailedPaymentsBannerView(context)
         // Full width and content height. MarginLayoutParams lets a parent apply margins without
@@ -48,15 +48,15 @@ class FailedPaymentsBannerViewModel_ :
         return view
     }
 
-    override fun k(view: FailedPaymentsBannerView) {
-        view.setFailedPaymentMessage(failedPaymentMessage!!.c(view.context))
+    override fun bind(view: FailedPaymentsBannerView) {
+        view.setFailedPaymentMessage(failedPaymentMessage!!.toString(view.context))
         view.setBannerOnClickListener(bannerOnClickListener)
     }
 
     /**
      * Drops the listener when the view leaves this model, so a recycled view does not keep it.
      */
-    override fun z(view: FailedPaymentsBannerView) {
+    override fun unbind(view: FailedPaymentsBannerView) {
         view.setBannerOnClickListener(null)
     }
 
@@ -64,13 +64,13 @@ class FailedPaymentsBannerViewModel_ :
      * Rebinds only the properties that differ from the previous model. A previous model of another
      * type gets a full bind through k.
      */
-    override fun j(previouslyBoundModel: EpoxyModel<*>, view: FailedPaymentsBannerView) {
+    override fun bind(view: FailedPaymentsBannerView, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is FailedPaymentsBannerViewModel_) {
             k(view)
             return
         }
         if (failedPaymentMessage != previouslyBoundModel.failedPaymentMessage) {
-            view.setFailedPaymentMessage(failedPaymentMessage!!.c(view.context))
+            view.setFailedPaymentMessage(failedPaymentMessage!!.toString(view.context))
         }
         // Listeners are compared only by null-ness, as in equals and hashCode, so a new lambda on
         // each build does not count as a change.
@@ -116,24 +116,24 @@ class FailedPaymentsBannerViewModel_ :
             "}" + super.toString()
     }
 
-    override fun n(): Int {
+    override fun getDefaultLayout(): Int {
         // The view is created in code by m, so there is no layout resource to return.
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun o(spanCount: Int): Int {
+    override fun getSpanSize(spanCount: Int, position: Int, itemCount: Int): Int {
         return spanCount
     }
 
-    override fun c(stageTag: Int, view: FailedPaymentsBannerView) {
-        A(stageTag, "The model was changed during the bind call.")
+    override fun handlePostBind(view: FailedPaymentsBannerView, stageTag: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", stageTag)
     }
 
-    override fun d(stageTag: Int, view: FailedPaymentsBannerView) {
-        A(stageTag, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: FailedPaymentsBannerView, stageTag: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", stageTag)
     }
 
-    override fun w(
+    override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
         visibleTop: Int,
@@ -142,8 +142,8 @@ class FailedPaymentsBannerViewModel_ :
     ) {
     }
 
-    override fun x(visibilityState: Int, view: FailedPaymentsBannerView) {
+    override fun onVisibilityStateChanged(visibilityState: Int, view: FailedPaymentsBannerView) {
     }
 
-    override fun p(): Int = 0
+    override fun getViewType(): Int = 0
 }

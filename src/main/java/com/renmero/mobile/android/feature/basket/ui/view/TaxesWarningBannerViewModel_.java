@@ -17,7 +17,7 @@ public class TaxesWarningBannerViewModel_ extends EpoxyModel<TaxesWarningBannerV
     public StringAttributeData warningMessage_StringAttributeData;
 
     @Override
-    public final View m(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         TaxesWarningBannerView v = new TaxesWarningBannerView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
@@ -25,13 +25,13 @@ public class TaxesWarningBannerViewModel_ extends EpoxyModel<TaxesWarningBannerV
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
-        g(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void j(EpoxyModel previouslyBoundModel, Object object) {
+    public final void bind(TaxesWarningBannerView object, EpoxyModel<?> previouslyBoundModel) {
         TaxesWarningBannerView view = (TaxesWarningBannerView) object;
         // The view last held a different model type, so the message is always set.
         if (!(previouslyBoundModel instanceof TaxesWarningBannerViewModel_)) {
@@ -48,7 +48,7 @@ public class TaxesWarningBannerViewModel_ extends EpoxyModel<TaxesWarningBannerV
     }
 
     @Override
-    public final void k(Object object) {
+    public final void bind(TaxesWarningBannerView object) {
         TaxesWarningBannerView view = (TaxesWarningBannerView) object;
         Context context = view.getContext();
         // A full bind sets the message every time, even when it has not changed.
@@ -56,25 +56,25 @@ public class TaxesWarningBannerViewModel_ extends EpoxyModel<TaxesWarningBannerV
     }
 
     @Override
-    public final void z(Object object) {
+    public final void unbind(TaxesWarningBannerView object) {
     }
 
     @Override
-    public final void c(int lastPosition, Object object) {
-        A(lastPosition, "The model was changed during the bind call.");
+    public final void handlePostBind(TaxesWarningBannerView object, int lastPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", lastPosition);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, TaxesWarningBannerView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void w(float percentVisibleHeight, float percentVisibleWidth, int heightVisible, int widthVisible, Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int heightVisible, int widthVisible, TaxesWarningBannerView object) {
     }
 
     @Override
-    public final void x(int visibilityState, Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, TaxesWarningBannerView object) {
     }
 
     @Override
@@ -113,27 +113,27 @@ public class TaxesWarningBannerViewModel_ extends EpoxyModel<TaxesWarningBannerV
     }
 
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int o(int width) {
+    public final int getSpanSize(int width, int position, int itemCount) {
         return width;
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
     public final TaxesWarningBannerViewModel_ setTaxesWarningLayoutId() {
-        super.r("taxes_at_checkout_warning");
+        super.id("taxes_at_checkout_warning");
         return this;
     }
 
     public final TaxesWarningBannerViewModel_ setWarningMessage(CharSequence warningMessage) {
-        t();
+        onMutation();
         // The setter writes into the existing attribute data object and does not replace the
         // field.
         this.warningMessage_StringAttributeData.setValue(warningMessage);

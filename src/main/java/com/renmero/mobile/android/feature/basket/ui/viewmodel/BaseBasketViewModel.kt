@@ -122,11 +122,11 @@ open class BaseBasketViewModel(
     private val presentationMapper: BasketPresentationMapper,
     private val extendSlot: ExtendSlotUseCaseImpl,
     private val dateFormatter: DateAndTimePresentationFormatter,
-    private val dispatchers: AppCoroutinesDispatchers,
+    internal val dispatchers: AppCoroutinesDispatchers,
     private val login: Login,
-    private val basketManager: BasketManager,
+    internal val basketManager: BasketManager,
     private val norvoLixAvailable: IsNorvoLixAvailableUseCase,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val getCheckoutDetailsFromBasket: GetCheckoutDetailsFromBasketUseCaseImpl,
     private val getSummaryWidgetContentFromBasket: GetSummaryWidgetContentFromBasketUseCaseImpl,
     private val sendRemovalItemEventUseCase: SendRemovalItemEventUseCaseImpl,
@@ -138,16 +138,16 @@ open class BaseBasketViewModel(
     private val refreshFailedPaymentsUseCase: RefreshFailedPaymentsUseCase,
     private val getCart: GetCartUseCaseImpl,
     private val getAdverts: GetAdvertisingBannersUseCase,
-    private val bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
-    private val uriParser: UriParser,
+    internal val bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
+    internal val uriParser: UriParser,
     private val horizontalBannerStateMapper: HorizontalBannerStateMapper,
-    private val basketViewModelAnalyticsDelegate: BasketViewModelAnalyticsDelegate,
+    internal val basketViewModelAnalyticsDelegate: BasketViewModelAnalyticsDelegate,
     private val isEligibleForQuickAdd: IsEligibleForQuickAddUseCase,
     private val getCheckoutDetailsFromCart: GetCheckoutDetailsFromCartUseCaseImpl,
     private val getSummaryWidgetContentFromCart: GetSummaryWidgetContentFromCartUseCaseImpl,
     private val startCheckoutIfEligible: StartCheckoutIfEligibleUseCaseImpl,
     private val quickAddPageViewReporter: QuickAddPageViewReporter,
-    private val emptyCartUseCase: EmptyCartUseCaseImpl,
+    internal val emptyCartUseCase: EmptyCartUseCaseImpl,
     private val observeCartWithProducts: ObserveCartUseCaseImpl,
     private val reportRegularsInTrolley: ReportRegularsInTrolleyUseCase,
     private val preferenceStore: PreferenceStore,
@@ -170,12 +170,12 @@ open class BaseBasketViewModel(
     private var basketState: BasketState? = null
     private var basketPageViewId: UUID? = null
 
-    private val viewStateLiveData = MutableLiveData<Resource<BasketViewState>>()
+    internal val viewStateLiveData = MutableLiveData<Resource<BasketViewState>>()
 
     // This is null unless the state is a Success holding WithItemsOrEditing.
     val summaryState: LiveData<SummaryWidgetContent?> = viewStateLiveData.map(::toSummaryWidgetContent)
 
-    private val toastLiveData = MutableLiveData<AnnotatedString>()
+    internal val toastLiveData = MutableLiveData<AnnotatedString>()
     val notificationLiveData = MutableLiveData<NotificationData>()
     val basketEvents = MutableLiveData<Event<BasketEvent>>()
     val quickAddEvents = MutableLiveData<Event<Unit>>()

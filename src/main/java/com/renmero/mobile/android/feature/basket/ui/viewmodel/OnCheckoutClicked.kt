@@ -51,7 +51,7 @@ internal suspend fun BaseBasketViewModel.onCheckoutClicked(pageViewEventId: UUID
                 // The flag selects the event shape; only the newer one carries order id and final
                 // price, both null when no basket is loaded.
                 val checkoutEvent =
-                    if (basketViewModelAnalyticsDelegate.isFeatureEnabled.isEnabled(FeatureFlag.GA4_BEGIN_CHECKOUT)) {
+                    if (basketViewModelAnalyticsDelegate.isFeatureEnabled(FeatureFlag.GA4_BEGIN_CHECKOUT)) {
                         BeginCheckoutEvent(
                             transactionId = basket?.orderId?.value,
                             value = basket?.totals?.finalPrice,
@@ -91,7 +91,7 @@ internal suspend fun BaseBasketViewModel.onCheckoutClicked(pageViewEventId: UUID
                     basketEvents.value = Event(BasketEvent.FailedPaymentsWarningEvent(paymentIssuesIds))
                 }
                 is StartCheckoutResult.Error.Unknown -> {
-                    Timber.a.c("Unexpected error occurred when starting checkout ${error.throwable.message}")
+                    Timber.e("Unexpected error occurred when starting checkout ${error.throwable.message}")
                     // The cause is only logged; the user sees a generic contact-customer-service
                     // message.
                     showNotification(

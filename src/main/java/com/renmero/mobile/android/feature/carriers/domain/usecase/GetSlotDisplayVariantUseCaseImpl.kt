@@ -20,7 +20,7 @@ class GetSlotDisplayVariantUseCaseImpl(isFeatureEnabled: IsFeatureEnabledUseCase
                 isFeatureEnabled(FeatureFlag.SLOT_REDESIGN_GRID) -> {
                     SlotsUiDisplayVariant.CONFIGURABLE_GRID
                 }
-                else -> SlotsUiDisplayVariant.INFINITY_LIST
+                else -> SlotsUiDisplayVariant.INFINITE_LIST
             }
         } else {
             SlotsUiDisplayVariant.CONTROL_GROUP

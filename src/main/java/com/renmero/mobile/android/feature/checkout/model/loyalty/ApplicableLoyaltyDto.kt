@@ -10,7 +10,7 @@ import org.joda.money.Money
  * failing.
  */
 @StabilityInferred(parameters = 0)
-internal class ApplicableLoyaltyDto {
+class ApplicableLoyaltyDto {
 
     @SerializedName("balance")
     val balance: LoyaltyAmountDto? = null

@@ -9,7 +9,7 @@ import org.joda.money.Money
  * Same JSON keys as ApplicableLoyaltyDto, but only unusedLoyaltyInformation is declared nullable.
  */
 @StabilityInferred(parameters = 0)
-internal class CartApplicableLoyaltyDto(
+class CartApplicableLoyaltyDto(
         @SerializedName("balance") val balance: LoyaltyAmountDto,
         @SerializedName("maxSpend") val maxSpend: LoyaltyAmountDto,
         @SerializedName("minSpend") val minSpend: LoyaltyAmountDto,

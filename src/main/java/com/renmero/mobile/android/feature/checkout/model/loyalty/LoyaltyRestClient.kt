@@ -13,7 +13,7 @@ import retrofit2.http.POST
  * Cart endpoints live under v1/carts/active, basket endpoints under versioned basket paths. Paths
  * are relative to the Retrofit base URL.
  */
-internal interface LoyaltyRestClient {
+interface LoyaltyRestClient {
     @GET("v1/carts/active/loyalty/applicable")
     suspend fun getApplicableCartLoyalty(): Result<CartApplicableLoyaltyDto, Throwable>
 

@@ -93,7 +93,7 @@ internal class RedeemLoyaltyViewModel @AssistedInject constructor(
                     LoyaltyRedeemPageView(
                         redeemLoyaltyAvailable = eventData.canRedeemLoyalty,
                         pointBalance = eventData.loyaltyInUnits,
-                        loyaltyValue = eventData.loyaltyInMoney.e().toDouble(),
+                        loyaltyValue = eventData.loyaltyInMoney.amount.toDouble(),
                         orderId = orderId.value,
                     )
                 }
@@ -179,7 +179,7 @@ internal class RedeemLoyaltyViewModel @AssistedInject constructor(
                         analyticsManager.sendEvent(
                             UseLoyaltyEvent(
                                 orderId = basket.orderId.value,
-                                price = basket.loyalty?.redeemed?.money?.e()?.toDouble(),
+                                price = basket.loyalty?.redeemed?.money?.amount?.toDouble(),
                                 checkoutGroupId = basket.activeCheckoutGroupId.toString(),
                             ),
                         )

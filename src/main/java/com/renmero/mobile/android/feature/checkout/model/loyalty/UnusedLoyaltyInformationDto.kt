@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON field "name" is read into reason. Either field may be null if absent.
  */
-internal data class UnusedLoyaltyInformationDto(
+data class UnusedLoyaltyInformationDto(
     @SerializedName("name") val reason: String?,
     @SerializedName("message") val message: String?
 )

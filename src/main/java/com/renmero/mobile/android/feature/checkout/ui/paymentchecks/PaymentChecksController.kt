@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Shows exactly one of three states per build: a selectable list of redeemable checks, a read-only
  * list of checks that cannot be redeemed, or an empty/error view with a back button.
  */
-class PaymentChecksController @Inject constructor(
+internal class PaymentChecksController @Inject constructor(
     private val mapper: PaymentChecksPresentationMapper,
     private val resources: Resources,
     spacingsHolder: RecyclerViewSpacingsHolder

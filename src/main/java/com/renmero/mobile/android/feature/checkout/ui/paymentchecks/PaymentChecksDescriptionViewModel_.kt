@@ -28,7 +28,7 @@ open class PaymentChecksDescriptionViewModel_ : EpoxyModel<PaymentChecksDescript
 
     final override fun addTo(epoxyController: EpoxyController) {
         super.addTo(epoxyController)
-        super.g(epoxyController)
+        super.addWithDebugValidation(epoxyController)
         // Both texts are mandatory, so adding the model with either one unset throws here.
         if (!assignedAttributes_.get(0)) {
             throw IllegalStateException("A value is required for primaryText")
@@ -59,7 +59,7 @@ open class PaymentChecksDescriptionViewModel_ : EpoxyModel<PaymentChecksDescript
      * If the previous model was of this type, only the texts that changed are re-set. Any other
      * model type falls back to a full bind.
      */
-    final override fun j(previouslyBoundModel: EpoxyModel<*>, view: PaymentChecksDescriptionView) {
+    final override fun bind(view: PaymentChecksDescriptionView, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is PaymentChecksDescriptionViewModel_) {
             bind(view)
             return
@@ -74,8 +74,8 @@ open class PaymentChecksDescriptionViewModel_ : EpoxyModel<PaymentChecksDescript
         }
     }
 
-    final override fun z(view: PaymentChecksDescriptionView) {
-        super.z(view)
+    final override fun unbind(view: PaymentChecksDescriptionView) {
+        super.unbind(view)
     }
 
     final override fun getDefaultLayout(): Int {
@@ -87,11 +87,11 @@ open class PaymentChecksDescriptionViewModel_ : EpoxyModel<PaymentChecksDescript
     /**
      * This always occupies the whole span count.
      */
-    final override fun o(spanCount: Int): Int {
+    final override fun getSpanSize(spanCount: Int, position: Int, itemCount: Int): Int {
         return spanCount
     }
 
-    final override fun p(): Int {
+    final override fun getViewType(): Int {
         return 0
     }
 
@@ -102,7 +102,7 @@ open class PaymentChecksDescriptionViewModel_ : EpoxyModel<PaymentChecksDescript
     }
 
     fun primaryText(primaryText: String?): PaymentChecksDescriptionViewModel_ {
-        t()
+        onMutation()
         // The bit is set before the null check, so a null argument still marks the attribute as
         // assigned before throwing.
         assignedAttributes_.set(0)
@@ -114,18 +114,18 @@ open class PaymentChecksDescriptionViewModel_ : EpoxyModel<PaymentChecksDescript
     }
 
     fun secondaryText(@StringRes secondaryTextStringRes: Int): PaymentChecksDescriptionViewModel_ {
-        t()
+        onMutation()
         assignedAttributes_.set(1)
         this.secondaryText_StringAttributeData.setValue(secondaryTextStringRes)
         return this
     }
 
-    final override fun c(i: Int, view: PaymentChecksDescriptionView) {
-        A(i, "The model was changed during the bind call.")
+    final override fun handlePostBind(view: PaymentChecksDescriptionView, i: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i)
     }
 
-    final override fun d(i: Int, view: PaymentChecksDescriptionView) {
-        A(i, "The model was changed between being added to the controller and being bound.")
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: PaymentChecksDescriptionView, i: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i)
     }
 
     final override fun equals(other: Any?): Boolean {

@@ -49,24 +49,24 @@ class RedeemableCheckViewModel_ : EpoxyModel<RedeemableCheckView>(), GeneratedMo
     /**
      * Called with the adapter position and a message naming a change made while binding.
      */
-    override fun c(position: Int, view: RedeemableCheckView) {
-        A(position, "The model was changed during the bind call.")
+    override fun handlePostBind(view: RedeemableCheckView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
     /**
      * Same as c, but for a change between addTo and bind.
      */
-    override fun d(position: Int, view: RedeemableCheckView) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: RedeemableCheckView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     /**
      * Rebinds only what differs from previouslyBoundModel. A model of another type, or none, gets
      * a full bind.
      */
-    override fun j(
-        previouslyBoundModel: EpoxyModel<*>?,
-        view: RedeemableCheckView
+    override fun bind(
+        view: RedeemableCheckView,
+        previouslyBoundModel: EpoxyModel<*>
     ) {
         if (previouslyBoundModel !is RedeemableCheckViewModel_) {
             // No previous model of this type, so do a full bind.
@@ -132,7 +132,7 @@ class RedeemableCheckViewModel_ : EpoxyModel<RedeemableCheckView>(), GeneratedMo
     /**
      * Returns the value unchanged.
      */
-    override fun o(value: Int): Int {
+    override fun getSpanSize(value: Int, position: Int, itemCount: Int): Int {
         return value
     }
 

@@ -475,7 +475,7 @@ class CheckoutSummaryActivity :
         return PageViewEvent(PageId.ORDER_SUMMARY)
     }
 
-    private fun isComposeSummaryWidgetEnabled() = isFeatureEnabled.isEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET)
+    private fun isComposeSummaryWidgetEnabled() = isFeatureEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET)
 
     /**
      * When expanded, exactly one of summaryView and summaryWidget is visible. The same flag

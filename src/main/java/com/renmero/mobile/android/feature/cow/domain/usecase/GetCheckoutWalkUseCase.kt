@@ -7,7 +7,7 @@ import com.renmero.mobile.android.feature.cow.data.CheckoutWalkRepository
 import com.renmero.mobile.android.feature.cow.ui.mapper.CheckoutWalkUIMapper
 import com.renmero.mobile.android.lib.cow.ui.model.CheckoutWalkUI
 
-internal class GetCheckoutWalkUseCase(
+class GetCheckoutWalkUseCase(
     private val checkoutWalkRepository: CheckoutWalkRepository,
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val checkoutWalkUIMapper: CheckoutWalkUIMapper,

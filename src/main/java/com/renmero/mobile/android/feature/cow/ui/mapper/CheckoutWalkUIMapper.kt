@@ -1,3 +1,3 @@
 package com.renmero.mobile.android.feature.cow.ui.mapper
 
-internal class CheckoutWalkUIMapper()
+class CheckoutWalkUIMapper()

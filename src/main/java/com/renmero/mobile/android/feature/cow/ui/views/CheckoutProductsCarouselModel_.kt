@@ -26,20 +26,20 @@ open class CheckoutProductsCarouselModel_ : EpoxyModel<CheckoutProductsCarousel>
     }
 
     fun setModelId(modelId_String: String?): CheckoutProductsCarouselModel_ {
-        super.r(modelId_String)
+        super.id(modelId_String)
         return this
     }
 
-    override fun c(position: Int, view: CheckoutProductsCarousel) {
-        A(position, "The model was changed during the bind call.")
+    override fun handlePostBind(view: CheckoutProductsCarousel, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    override fun d(position: Int, view: CheckoutProductsCarousel) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: CheckoutProductsCarousel, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     open override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
         // carouselModels is required: addTo throws if the setter was never called, but an explicit
         // null passes this check.
@@ -65,7 +65,7 @@ open class CheckoutProductsCarouselModel_ : EpoxyModel<CheckoutProductsCarousel>
      * Only resets the inner carousel when the list differs by equals, so rebinding an identical
      * model leaves it untouched.
      */
-    open override fun j(previouslyBoundModel: EpoxyModel<*>, view: CheckoutProductsCarousel): Unit {
+    open override fun bind(view: CheckoutProductsCarousel, previouslyBoundModel: EpoxyModel<*>): Unit {
         if (previouslyBoundModel !is CheckoutProductsCarouselModel_) {
             // Previous model was of another type, so need to bind all props
             view.coordinator.setModels(carouselModels!!)
@@ -95,15 +95,15 @@ open class CheckoutProductsCarouselModel_ : EpoxyModel<CheckoutProductsCarousel>
     /**
      * Returns the span count it is given, e.g. 4 gives 4.
      */
-    override fun o(totalSpanCount: Int): Int {
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         return totalSpanCount
     }
 
-    override fun p(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 
-    override fun y(): Boolean {
+    override fun shouldSaveViewState(): Boolean {
         return true
     }
 

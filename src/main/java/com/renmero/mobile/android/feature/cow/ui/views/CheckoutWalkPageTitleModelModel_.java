@@ -20,26 +20,26 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
      * Passes a fixed string, so every instance of this model gets the same value.
      */
     public final CheckoutWalkPageTitleModelModel_ pageTitleId() {
-        super.r("cow_page_title");
+        super.id("cow_page_title");
         return this;
     }
 
     public final CheckoutWalkPageTitleModelModel_ pageTitle(CharSequence text) {
-        t();
+        onMutation();
         pageTitle.b(text);
 
         return this;
     }
 
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         // There is no layout resource to inflate because m builds the view directly, so anything
         // that asks for one fails here.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final View m(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         final CheckoutWalkPageTitleModel view = new CheckoutWalkPageTitleModel(parent.getContext());
         // The view fills the parent's width and is only as tall as its content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -47,32 +47,32 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
     }
 
     @Override
-    public final void w(float x, float y, int width, int height, CheckoutWalkPageTitleModel view) {
+    public final void onVisibilityChanged(float x, float y, int width, int height, CheckoutWalkPageTitleModel view) {
 
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final void c(int position, CheckoutWalkPageTitleModel view) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(CheckoutWalkPageTitleModel view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(int visibilityState, CheckoutWalkPageTitleModel view) {
-
-    }
-
-    @Override
-    public final void z(CheckoutWalkPageTitleModel view) {
+    public final void onVisibilityStateChanged(int visibilityState, CheckoutWalkPageTitleModel view) {
 
     }
 
     @Override
-    public final void k(CheckoutWalkPageTitleModel view) {
+    public final void unbind(CheckoutWalkPageTitleModel view) {
+
+    }
+
+    @Override
+    public final void bind(CheckoutWalkPageTitleModel view) {
         Context context = view.getContext();
         CharSequence pageTitleCs = pageTitle.c(context);
         view.binding.title.setText(pageTitleCs);
@@ -80,7 +80,7 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
     }
 
     @Override
-    public final void j(EpoxyModel previousModel, CheckoutWalkPageTitleModel view) {
+    public final void bind(CheckoutWalkPageTitleModel view, EpoxyModel<?> previousModel) {
         // A previous model of another type gives nothing to compare against, so both the title and
         // the banner are set again.
         if (!(previousModel instanceof CheckoutWalkPageTitleModelModel_)) {
@@ -105,21 +105,21 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
     }
 
     @Override
-    public final void d(int position, CheckoutWalkPageTitleModel view) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, CheckoutWalkPageTitleModel view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Passes null, so the banner is bound from an empty value.
      */
     public final CheckoutWalkPageTitleModelModel_ clearAlertBanner() {
-        t();
+        onMutation();
         alertBanner.b(null);
         return this;
     }
 
     @Override
-    public final int o(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
@@ -127,7 +127,7 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
      * A fixed resource id, not caller-supplied text.
      */
     public final CheckoutWalkPageTitleModelModel_ alertBannerRes() {
-        t();
+        onMutation();
         alertBanner.a(2131952009);
         return this;
     }
@@ -177,8 +177,8 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
-        g(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }

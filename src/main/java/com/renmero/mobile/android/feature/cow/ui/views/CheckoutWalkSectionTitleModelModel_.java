@@ -20,25 +20,25 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
      * string.
      */
     public final CheckoutWalkSectionTitleModelModel_ titleId(String id) {
-        super.r(id);
+        super.id(id);
         return this;
     }
 
     public final CheckoutWalkSectionTitleModelModel_ title(CharSequence text) {
-        t();
+        onMutation();
         title.b(text);
 
         return this;
     }
 
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         // m creates the view in code, so there is never a layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final View m(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         final CheckoutWalkSectionTitleModel view = new CheckoutWalkSectionTitleModel(parent.getContext());
         // The view fills the parent's width and is only as tall as its content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -46,39 +46,39 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
     }
 
     @Override
-    public final void w(float x, float y, int width, int height, CheckoutWalkSectionTitleModel view) {
+    public final void onVisibilityChanged(float x, float y, int width, int height, CheckoutWalkSectionTitleModel view) {
 
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final void c(int position, CheckoutWalkSectionTitleModel view) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(CheckoutWalkSectionTitleModel view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(int visibilityState, CheckoutWalkSectionTitleModel view) {
-
-    }
-
-    @Override
-    public final void z(CheckoutWalkSectionTitleModel view) {
+    public final void onVisibilityStateChanged(int visibilityState, CheckoutWalkSectionTitleModel view) {
 
     }
 
     @Override
-    public final void k(CheckoutWalkSectionTitleModel view) {
+    public final void unbind(CheckoutWalkSectionTitleModel view) {
+
+    }
+
+    @Override
+    public final void bind(CheckoutWalkSectionTitleModel view) {
         Context context = view.getContext();
         CharSequence titleCs = title.c(context);
         view.binding.title.setText(titleCs);
     }
 
     @Override
-    public final void j(EpoxyModel previousModel, CheckoutWalkSectionTitleModel view) {
+    public final void bind(CheckoutWalkSectionTitleModel view, EpoxyModel<?> previousModel) {
         // With no comparable previous model, the title is always set.
         if (!(previousModel instanceof CheckoutWalkSectionTitleModelModel_)) {
             Context context = view.getContext();
@@ -97,12 +97,12 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
     }
 
     @Override
-    public final void d(int position, CheckoutWalkSectionTitleModel view) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, CheckoutWalkSectionTitleModel view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final int o(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
@@ -143,8 +143,8 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
-        g(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }

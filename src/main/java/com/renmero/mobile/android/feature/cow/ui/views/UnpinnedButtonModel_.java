@@ -17,62 +17,62 @@ public class UnpinnedButtonModel_ extends EpoxyModel<UnpinnedButton> implements 
      * Passes a fixed string, so every instance of this model gets the same value.
      */
     public final UnpinnedButtonModel_ continueCheckoutWalkButtonId() {
-        super.r("continueCheckoutWalkButton");
+        super.id("continueCheckoutWalkButton");
         return this;
     }
 
     public final UnpinnedButtonModel_ callback(View.OnClickListener onClickListener) {
-        t();
+        onMutation();
         callback = onClickListener;
         return this;
     }
 
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final View m(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         final UnpinnedButton view = new UnpinnedButton(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public final void w(float x, float y, int width, int height, UnpinnedButton view) {
+    public final void onVisibilityChanged(float x, float y, int width, int height, UnpinnedButton view) {
 
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final void c(int position, UnpinnedButton view) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(UnpinnedButton view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(int visibilityState, UnpinnedButton view) {
+    public final void onVisibilityStateChanged(int visibilityState, UnpinnedButton view) {
 
     }
 
     @Override
-    public final void z(UnpinnedButton view) {
+    public final void unbind(UnpinnedButton view) {
         // Removes the listener so the view holds no reference to this model's callback after this
         // call.
         view.binding.button.setClickListener(null);
     }
 
     @Override
-    public final void k(UnpinnedButton view) {
+    public final void bind(UnpinnedButton view) {
         view.binding.button.setClickListener(callback);
     }
 
     @Override
-    public final void j(EpoxyModel previousModel, UnpinnedButton view) {
+    public final void bind(UnpinnedButton view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof UnpinnedButtonModel_)) {
             view.binding.button.setClickListener(callback);
             return;
@@ -86,12 +86,12 @@ public class UnpinnedButtonModel_ extends EpoxyModel<UnpinnedButton> implements 
     }
 
     @Override
-    public final void d(int position, UnpinnedButton view) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, UnpinnedButton view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final int o(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
@@ -133,8 +133,8 @@ public class UnpinnedButtonModel_ extends EpoxyModel<UnpinnedButton> implements 
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
-        g(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }

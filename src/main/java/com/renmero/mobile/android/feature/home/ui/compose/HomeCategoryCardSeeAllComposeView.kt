@@ -7,8 +7,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.renmero.mobile.android.core.ui.salt.box.SaltBox
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 
 /**
@@ -29,5 +31,20 @@ private val homeCategoryCardSeeAllContent: @Composable () -> Unit = {
             maxLines = 2,
             style = SaltTypography.bodyLarge.copy(textAlign = TextAlign.Center)
         )
+    }
+}
+
+@Composable
+fun HomeCategoryCardSeeAllComposable(modifier: Modifier, callbacks: HomeCategoryCardCallbacks) {
+    // Unlike a category card, this has no custom semantics or impression tracking, and its click
+    // carries no category id.
+    SaltBox(
+        modifier = modifier
+            .testTag(HomeCategoryCardTags.seeAllView),
+        shadowed = true,
+        rounded = true,
+        onClick = { callbacks.onSeeAllClick() }
+    ) {
+        homeCategoryCardSeeAllContent()
     }
 }

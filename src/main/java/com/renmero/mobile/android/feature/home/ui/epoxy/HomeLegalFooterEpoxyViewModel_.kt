@@ -38,33 +38,33 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
    * Sets no required bit, so the header may be left unset.
    */
   public fun setHeader(headerText: CharSequence?): HomeLegalFooterEpoxyViewModel_ {
-    this.t()
-    this.homeLegalFooterHeader_StringAttributeData.b(headerText)
+    this.onMutation()
+    this.homeLegalFooterHeader_StringAttributeData.setValue(headerText)
     return this
   }
 
   public fun setHtmlDataForItemOne(htmlString: String?): HomeLegalFooterEpoxyViewModel_
       {
-    this.t()
+    this.onMutation()
     this.htmlDataForItemOne_String = htmlString
     return this
   }
 
   public fun setHtmlDataForItemTwo(htmlString: String?): HomeLegalFooterEpoxyViewModel_
       {
-    this.t()
+    this.onMutation()
     this.htmlDataForItemTwo_String = htmlString
     return this
   }
 
   public fun legalFooterTextId(): HomeLegalFooterEpoxyViewModel_ {
-    super.r("legal-footer-text")
+    super.id("legal-footer-text")
     return this
   }
 
   public fun onVisibilityStateChanged(callback: ZipFunction?):
       HomeLegalFooterEpoxyViewModel_ {
-    this.t()
+    this.onMutation()
     this.visibilityListener_EpoxyGeneratedModel = callback
     return this
   }
@@ -73,20 +73,20 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
       HomeLegalFooterEpoxyViewModel_ {
     // Marks the required callback as assigned; f checks this bit.
     assignedAttributes_EpoxyGeneratedModel.set(0)
-    this.t()
+    this.onMutation()
     this.callback = redirectUrlCallback
     return this
   }
 
-  public override fun c(position: Int, `object`: Any?) {
+  public override fun handlePostBind(`object`: Any?, position: Int) {
     (`object` as HomeLegalFooterEpoxyView)
-    A(position, "The model was changed during the bind call.")
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
 
   }
 
-  public override fun d(position: Int, `object`: Any?) {
+  public override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, `object`: Any?, position: Int) {
     (`object` as HomeLegalFooterEpoxyView)
-    A(position, "The model was changed between being added to the controller and being bound.")
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
 
   }
 
@@ -122,9 +122,9 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
     return true
   }
 
-  public override fun f(controller: EpoxyController) {
-    controller.addInternal(this)
-    g(controller)
+  public override fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
     // The check runs after addInternal, so a missing callback throws only once the controller
     // already holds the model.
     if (!assignedAttributes_EpoxyGeneratedModel.get(0)) {
@@ -143,13 +143,13 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
     return result
   }
 
-  public override fun j(previouslyBoundModel: EpoxyModel<*>, `object`: Any?) {
+  public override fun bind(`object`: Any?, previouslyBoundModel: EpoxyModel<*>) {
     val view: HomeLegalFooterEpoxyView = `object` as HomeLegalFooterEpoxyView
     // A previous model of another type gives nothing to diff against, so every property is pushed
     // to the view.
     if (previouslyBoundModel !is HomeLegalFooterEpoxyViewModel_) {
       view.setHtmlDataForItemOne(htmlDataForItemOne_String)
-      view.binding.headerText.setText(homeLegalFooterHeader_StringAttributeData.c(view.getContext()))
+      view.binding.headerText.setText(homeLegalFooterHeader_StringAttributeData.toString(view.getContext()))
       view.linkClickCallback = callback
       view.setHtmlDataForItemTwo(htmlDataForItemTwo_String)
       return
@@ -160,7 +160,7 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
       view.setHtmlDataForItemOne(htmlDataForItemOne_String)
     }
     if (homeLegalFooterHeader_StringAttributeData != that.homeLegalFooterHeader_StringAttributeData) {
-      view.binding.headerText.setText(homeLegalFooterHeader_StringAttributeData.c(view.getContext()))
+      view.binding.headerText.setText(homeLegalFooterHeader_StringAttributeData.toString(view.getContext()))
     }
     // A different non-null callback is not reassigned here, consistent with equals treating it as
     // unchanged.
@@ -172,19 +172,19 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
     }
   }
 
-  public override fun k(`object`: Any?) {
+  public override fun bind(`object`: Any?) {
     val view: HomeLegalFooterEpoxyView = `object` as HomeLegalFooterEpoxyView
     view.setHtmlDataForItemOne(htmlDataForItemOne_String)
-    view.binding.headerText.setText(homeLegalFooterHeader_StringAttributeData.c(view.getContext()))
+    view.binding.headerText.setText(homeLegalFooterHeader_StringAttributeData.toString(view.getContext()))
     view.linkClickCallback = callback
     view.setHtmlDataForItemTwo(htmlDataForItemTwo_String)
   }
 
-  public override fun o(totalSpanCount: Int): Int {
+  public override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
     return totalSpanCount
   }
 
-  public override fun m(parent: ViewGroup): View {
+  public override fun buildView(parent: ViewGroup): View {
     val view: HomeLegalFooterEpoxyView = HomeLegalFooterEpoxyView(parent.getContext())
     // Full width and content height, since views created in code get no layout params from a
     // resource.
@@ -193,11 +193,11 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
     return view
   }
 
-  public override fun p(): Int {
+  public override fun getViewType(): Int {
     return 0
   }
 
-  public override fun n(): Int {
+  public override fun getDefaultLayout(): Int {
     // Views here are built in code, so there is no layout resource id to return.
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
@@ -209,7 +209,7 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
         "}" + super.toString()
   }
 
-  public override fun w(
+  public override fun onVisibilityChanged(
     percentVisibleHeight: Float,
     percentVisibleWidth: Float,
     visibleHeight: Int,
@@ -220,14 +220,14 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
 
   }
 
-  public override fun z(`object`: Any?) {
+  public override fun unbind(`object`: Any?) {
     val view: HomeLegalFooterEpoxyView = `object` as HomeLegalFooterEpoxyView
 
   }
 
-  public override fun x(position: Int, `object`: Any?) {
+  public override fun onVisibilityStateChanged(position: Int, `object`: Any?) {
     val view: HomeLegalFooterEpoxyView = `object` as HomeLegalFooterEpoxyView
     // The listener runs only when one was set through onVisibilityStateChanged.
-    visibilityListener_EpoxyGeneratedModel?.a(position, this, view)
+    visibilityListener_EpoxyGeneratedModel?.onVisibilityStateChanged(this, view, position)
   }
 }

@@ -27,7 +27,7 @@ open class SsoLoginWebViewClient(
         val error = uri.getQueryParameter("error")
         val errorDescription = uri.getQueryParameter("error_description")
         return when {
-            code != null -> RedirectResult.Success(code, retailerCustomerId, isNewCustomer)
+            code != null -> RedirectResult.Success(code, isNewCustomer, retailerCustomerId)
             error != null -> RedirectResult.Error(error, errorDescription)
             else -> null
         }

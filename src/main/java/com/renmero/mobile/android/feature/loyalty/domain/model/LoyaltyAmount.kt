@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.loyalty.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.loyalty.domain.model.LoyaltyAmountType
 import org.joda.money.Money
 
 data class LoyaltyAmount(

@@ -20,5 +20,5 @@ class IsLoyaltyPaymentEnabledUseCaseImpl(
      * Both conditions must hold; the flag is checked only when the preference is true.
      */
     override fun invoke(): Boolean = preferences.isNotificationsEnabled() &&
-        isFeatureEnabled.isEnabled(FeatureFlag.LOYALTY_PAYMENT)
+        isFeatureEnabled(FeatureFlag.LOYALTY_PAYMENT)
 }

@@ -20,5 +20,5 @@ class IsLoyaltyRedeemingEnabledUseCaseImpl(
      * Both conditions must hold; the flag is checked only when the preference is true.
      */
     override fun invoke(): Boolean = preferences.isNotificationsEnabled() &&
-        isFeatureEnabled.isEnabled(FeatureFlag.LOYALTY_REDEEMING)
+        isFeatureEnabled(FeatureFlag.LOYALTY_REDEEMING)
 }

@@ -24,7 +24,7 @@ class AddNorvoLixItemsUseCase @Inject constructor(
         // next add without recreating this use case.
         repository.addNorvoLixItems(
             orderId = orderId,
-            isV2 = isFeatureEnabled.isEnabled(ENABLE_BASKET_SPLIT_API),
+            isV2 = isFeatureEnabled(ENABLE_BASKET_SPLIT_API),
         )
     }
 }

@@ -14,7 +14,7 @@ class UnavailableItemDtoMapperImpl(
 
     override fun map(dto: UnavailableItemDto) = UnavailableItem(
         item = productDtoMapper.map(dto.item, null),
-        missingAmount = dto.missingAmount,
+        quantityMissing = dto.missingAmount,
         unavailableReason = try {
             // valueOf matches only the exact constant name, case included; any other reason string
             // throws, so the item maps with UNKNOWN instead of failing the whole mapping.

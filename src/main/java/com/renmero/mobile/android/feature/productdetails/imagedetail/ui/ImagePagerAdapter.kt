@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.renmero.mobile.android.core.common.reference.ImageReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
-import com.renmero.mobile.android.core.util.image.loadImage
+import com.renmero.mobile.android.core.util.image.loadImageInto
 import com.renmero.mobile.android.feature.productdetails.R
 import com.renmero.mobile.android.lib.product.domain.model.ProductImageRequest
 import com.renmero.mobile.android.network.ImageUrlProvider
@@ -32,15 +32,15 @@ class ImagePagerAdapter(
             // Carries the full reference list and this page's index, so a receiver can open at the
             // same image.
             val request = ProductImageRequest(
-                initialImagePosition = position,
+                imagePosition = position,
                 retailerProductId = retailerProductId,
-                imageReferences = imageReferences,
+                imageIds = imageReferences.map { it.imageValue },
             )
 
             // position comes from getItemCount, so it always indexes within imageReferences.
             val imagePath = imageReferences[position].imageValue
             val imageUrl = imageUrlProvider.urlForPath(imageSize, imagePath)
-            imageView.loadImage(imageUrl)
+            imageView.loadImageInto(imageUrl, null)
             // A listener is attached only when a callback was supplied.
             onItemClick?.let {
                 imageView.setOnClickListener {

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.card.MaterialCardView
-import com.renmero.mobile.android.core.util.image.loadImage
+import com.renmero.mobile.android.core.util.image.loadImageInto
 import com.renmero.mobile.android.feature.productdetails.R
 
 @EpoxyModelClass
@@ -32,7 +32,7 @@ abstract class ThumbnailModel : EpoxyModelWithHolder<ThumbnailModel.ImageViewHol
     override fun bind(holder: ImageViewHolder) {
         super.bind(holder)
 
-        holder.imageView.loadImage(imageUrl)
+        holder.imageView.loadImageInto(imageUrl, null)
 
         // The selected thumbnail gets an orange outline. Every other thumbnail gets blue.
         if (selected) {

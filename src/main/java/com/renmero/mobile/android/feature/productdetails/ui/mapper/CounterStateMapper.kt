@@ -17,7 +17,7 @@ class CounterStateMapper {
             return when {
                 // During an order edit, an out-of-stock product keeps a remove-only counter so the
                 // quantity already held can be lowered.
-                isOrderEdit -> ComposeCounterState.CounterRemoveOnly(count = quantity)
+                isOrderEdit -> ComposeCounterState.CounterRemoveOnly(quantity = quantity)
                 else -> ComposeCounterState.OutOfStock
             }
         } else if (product.timeRestricted && product.timeRestriction != null) {
@@ -27,13 +27,13 @@ class CounterStateMapper {
             return ComposeCounterState.AgeRestricted
         }
         return when {
-            product.basketInfo.isMaxQuantityReached -> {
+            product.basketInfo.maxQuantityReached -> {
                 when {
-                    quantity > 0 -> ComposeCounterState.CounterMaxQuantity(count = quantity)
+                    quantity > 0 -> ComposeCounterState.CounterMaxQuantity(quantity = quantity)
                     else -> ComposeCounterState.MaxQuantityReached
                 }
             }
-            quantity > 0 -> ComposeCounterState.Counter(count = quantity)
+            quantity > 0 -> ComposeCounterState.Counter(quantity = quantity)
             else -> ComposeCounterState.Add
         }
     }

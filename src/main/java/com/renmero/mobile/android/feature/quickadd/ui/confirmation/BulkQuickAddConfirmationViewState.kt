@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.ui.productview.ProductViewContent
 
 @Stable
-internal data class BulkQuickAddConfirmationViewState(
+data class BulkQuickAddConfirmationViewState(
     val products: List<ProductViewContent>?,
     val slotText: String,
     val priceText: String,

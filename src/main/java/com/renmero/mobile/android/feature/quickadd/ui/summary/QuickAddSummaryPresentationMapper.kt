@@ -77,7 +77,7 @@ internal class QuickAddSummaryPresentationMapper(
      * With a reason and quantity 3, the plural form for 3 is chosen and 3 is filled in. Any other
      * case, including no reason at all, uses the generic add-failure text.
      */
-    private fun buildAlertMessage(quickCartUiModel: QuickCartUIModel): String {
+    internal fun buildAlertMessage(quickCartUiModel: QuickCartUIModel): String {
         val reason = quickCartUiModel.unsuccessfulQuantityChangeReason
         val productQuantity = quickCartUiModel.productQuantity
         return if (reason != null && productQuantity > 0) {

@@ -7,7 +7,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerStatus
 import com.renmero.mobile.android.feature.quickadd.ui.compose.OrderButtonState
 
 @Stable
-internal data class QuickAddSummaryViewData(
+data class QuickAddSummaryViewData(
     val selectedOrderText: String,
     val isSingleOrder: Boolean,
     val productName: String,

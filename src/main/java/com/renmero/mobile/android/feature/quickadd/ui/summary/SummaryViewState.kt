@@ -7,7 +7,7 @@ import androidx.compose.runtime.Stable
  * disabled.
  */
 @Stable
-internal sealed class SummaryViewState {
+sealed class SummaryViewState {
 
     data class Success(val data: QuickAddSummaryViewData) : SummaryViewState()
 

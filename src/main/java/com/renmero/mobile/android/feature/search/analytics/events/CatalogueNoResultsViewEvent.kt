@@ -16,7 +16,7 @@ internal data class CatalogueNoResultsViewEvent(
         // Locale.US keeps the lowercasing of the page view id the same on every device locale. The
         // session id is null when no analytics session is available.
         val data = CatalogueNoResultsViewEventDto.Data(
-            id = eventIdText,
+            id = getEventIdText(),
             timestamp = eventData.time,
             pageViewId = pageViewId.toString().lowercase(Locale.US),
             sessionId = eventData.analyticsSessionId?.value,

@@ -35,7 +35,7 @@ class DummySearchView(
 
     init {
         // Keeps the field shown in full rather than collapsed to an icon.
-        isIconifiedByDefault = false
+        setIconifiedByDefault(false)
         mSearchSrcTextView.setTextColor(
             ContextCompat.getColor(context, com.morrisons.atm.mobile.android.R.color.main_primary_font)
         )

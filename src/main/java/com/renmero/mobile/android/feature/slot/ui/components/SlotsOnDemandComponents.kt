@@ -9,7 +9,7 @@ import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.feature.slot.R
 import com.renmero.mobile.android.lib.slot.ui.model.RangeSlotUI
 
-fun LazyListScope.buildOnDemandSlots(
+internal fun LazyListScope.buildOnDemandSlots(
     onDemandSlots: List<RangeSlotUI>,
     onDemandSlotSelected: (RangeSlotUI) -> Unit,
     onDemandSlotDisplayed: (displayIndex: Int, slotReference: SlotReference) -> Unit,

@@ -6,5 +6,5 @@ import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
  * The nullable return means an implementer may have no standard slot to give.
  */
 internal interface SlotHolder {
-  fun getStandardSlot(): PricedSlot.Standard?
+  val standardSlot: PricedSlot.Standard?
 }

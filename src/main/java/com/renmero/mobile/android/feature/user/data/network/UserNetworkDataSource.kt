@@ -9,7 +9,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @OpenForTesting
-internal open class UserNetworkDataSource @Inject constructor(
+open class UserNetworkDataSource @Inject constructor(
     private val userRestClient: UserRestClient,
     private val userResultDtoMapper: UserResultDtoMapper,
     private val analyticsManager: AnalyticsManager,

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Open for test stubbing. Holds both the consent-gated store and the plain preference store.
  */
 @OpenForTesting
-internal open class UserPreferencesDataSource @Inject constructor(
+open class UserPreferencesDataSource @Inject constructor(
     private val consentedPreferencesStore: ConsentedPreferencesStore,
     private val preferenceStore: PreferenceStore,
 )

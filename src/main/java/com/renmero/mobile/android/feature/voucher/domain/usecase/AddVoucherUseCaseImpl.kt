@@ -9,7 +9,7 @@ import com.renmero.mobile.core.basket.domain.model.Basket
 import com.renmero.mobile.core.basket.domain.model.ChecksUsedInOrder
 import java.util.UUID
 
-internal class AddVoucherUseCaseImpl(
+class AddVoucherUseCaseImpl(
     private val cartVouchersRepository: CartVouchersRepository,
     private val basketManager: BasketManager,
 ) : AddVoucherUseCase {

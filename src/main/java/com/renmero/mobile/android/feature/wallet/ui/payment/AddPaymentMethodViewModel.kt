@@ -88,7 +88,7 @@ class AddPaymentMethodViewModel @AssistedInject constructor(
                 // the throwable.
                 val errorMessage = when (e) {
                     is OfflineException -> {
-                        Timber.d("Failed to add payment due to being offline.")
+                        Timber.e("Failed to add payment due to being offline.")
                         resources.getString(R.string.add_payment_method_offline_error)
                     }
                     is RocketNotRespondingException -> {
@@ -124,7 +124,7 @@ class AddPaymentMethodViewModel @AssistedInject constructor(
             // the GetWidgetUrlError state.
             val errorMessage = when (e) {
                 is OfflineException -> {
-                    Timber.d("Failed to retrieve payment widget due to being offline.")
+                    Timber.e("Failed to retrieve payment widget due to being offline.")
                     resources.getString(R.string.get_widget_url_offline_error)
                 }
                 is RocketNotRespondingException -> {

@@ -36,7 +36,7 @@ class PaymentProviderListViewModel @Inject constructor(private val resources: Re
                 paymentProviders.postValue(Resource.Success(paymentProvidersList))
             } catch (t: Throwable) {
                 // Any failure becomes the same generic message. The cause is only logged.
-                Timber.d(t)
+                Timber.e(t)
                 paymentProviders.postValue(Resource.Error(resources.getString(R.string.common_error_message)))
             }
         }

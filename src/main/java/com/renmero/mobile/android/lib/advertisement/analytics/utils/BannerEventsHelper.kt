@@ -54,8 +54,8 @@ public class BannerEventsHelper {
                 )
                 // The sequence is sent as a string, e.g. 3 becomes "3".
                 putString(CREATIVE_INDEX_KEY, "$sequence")
-                putString(PROMOTION_NAME_KEY, bannerName)
-                putString(PROMOTION_ID_KEY, bannerId)
+                putString(PROMOTION_NAME_KEY, name)
+                putString(PROMOTION_ID_KEY, id)
                 putString(TARGET_KEY, analyticsLink)
                 // A null target puts a null link type.
                 putString(

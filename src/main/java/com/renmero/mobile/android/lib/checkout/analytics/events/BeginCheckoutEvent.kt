@@ -53,7 +53,7 @@ internal data class BeginCheckoutEvent(
                     item.categoryPath?.let {
                         // One category path expands into several string keys built by the shared
                         // mapper.
-                        FirebaseItemCategoryMapper.buildItemCategoryParams(it).forEach { (key, value) ->
+                        FirebaseItemCategoryMapper.buildItemCategoryParams(it).filterNotNull().forEach { (key, value) ->
                             putString(key, value)
                         }
                     }

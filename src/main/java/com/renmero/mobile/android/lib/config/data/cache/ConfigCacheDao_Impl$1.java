@@ -20,7 +20,7 @@ class ConfigCacheDao_Impl$1 extends EntityInsertionAdapter<ConfigCacheProperty> 
     @Override
     public final void bind(SupportSQLiteStatement statement, ConfigCacheProperty entity) {
         // Both columns are NOT NULL in the table schema.
-        statement.bindString(1, entity.name);
-        statement.bindString(2, entity.value);
+        statement.bindString(1, entity.getName());
+        statement.bindString(2, entity.getValue());
     }
 }

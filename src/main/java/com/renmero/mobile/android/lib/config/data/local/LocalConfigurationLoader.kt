@@ -10,7 +10,7 @@ import java.io.InputStreamReader
 @OpenForTesting
 internal open class LocalConfigurationLoader(inputStream: InputStream, gson: Gson) {
 
-    open val configurations: LinkedHashMap<String, String>
+    val configurations: LinkedHashMap<String, String>
 
     /**
      * Parsing runs in the constructor. Any failure is logged and rethrown, so no loader exists

@@ -5,6 +5,7 @@ import com.renmero.mobile.android.lib.contactdetails.data.network.dto.DynamicFor
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import retrofit2.Response
 
 /**
  * Single delivers one fetched form. Completable signals submit success or failure and carries no
@@ -12,7 +13,7 @@ import io.reactivex.Single
  */
 internal interface DynamicFormRestClient {
 
-    fun fetchForm(): Single<DynamicFormDto>
+    fun fetchForm(): Single<Response<DynamicFormDto>>
 
     fun submitForm(form: DynamicCompletedFormDto): Completable
 }

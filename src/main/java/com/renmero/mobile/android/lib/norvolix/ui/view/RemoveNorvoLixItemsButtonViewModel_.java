@@ -20,40 +20,40 @@ public class RemoveNorvoLixItemsButtonViewModel_ extends EpoxyModel<RemoveNorvoL
     public Function0 onRemove;
 
     public final RemoveNorvoLixItemsButtonViewModel_ withRemoveButtonId() {
-        super.r("remove_instant_shop_items_button");
+        super.id("remove_instant_shop_items_button");
         return this;
     }
     public final RemoveNorvoLixItemsButtonViewModel_ setOnRemove(BasketItemAction basketItemAction) {
-        t();
+        onMutation();
         this.onRemove = basketItemAction;
         return this;
     }
 
     @Override
-    public final void d(int i, Object obj) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, RemoveNorvoLixItemsButtonView obj, int i) {
         RemoveNorvoLixItemsButtonView removeNorvoLixItemsButtonView = (RemoveNorvoLixItemsButtonView) obj;
-        A(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void c(int i, Object obj) {
+    public final void handlePostBind(RemoveNorvoLixItemsButtonView obj, int i) {
         RemoveNorvoLixItemsButtonView removeNorvoLixItemsButtonView = (RemoveNorvoLixItemsButtonView) obj;
-        A(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void x(int i, Object obj) {
+    public final void onVisibilityStateChanged(int i, RemoveNorvoLixItemsButtonView obj) {
         RemoveNorvoLixItemsButtonView removeNorvoLixItemsButtonView = (RemoveNorvoLixItemsButtonView) obj;
     }
 
     @Override
-    public final void w(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, RemoveNorvoLixItemsButtonView obj) {
         RemoveNorvoLixItemsButtonView removeNorvoLixItemsButtonView = (RemoveNorvoLixItemsButtonView) obj;
     }
 
     // Clears the click callback when the view is unbound
     @Override // com.airbnb.epoxy.EpoxyModel
-    public final void z(Object obj) {
+    public final void unbind(RemoveNorvoLixItemsButtonView obj) {
         ((RemoveNorvoLixItemsButtonView) obj).binding.button.setClickListener(new ClickListener(null, 1));
     }
 
@@ -76,9 +76,9 @@ public class RemoveNorvoLixItemsButtonViewModel_ extends EpoxyModel<RemoveNorvoL
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public final void f(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        g(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
@@ -88,13 +88,13 @@ public class RemoveNorvoLixItemsButtonViewModel_ extends EpoxyModel<RemoveNorvoL
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public final int n() {
+    public final int getDefaultLayout() {
         // Always throws, because the view is constructed programmatically below.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final View m(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         RemoveNorvoLixItemsButtonView removeNorvoLixItemsButtonView = new RemoveNorvoLixItemsButtonView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the button spans the parent's width and
         // wraps its height.
@@ -103,12 +103,12 @@ public class RemoveNorvoLixItemsButtonViewModel_ extends EpoxyModel<RemoveNorvoL
     }
 
     @Override
-    public final int o(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -121,12 +121,12 @@ public class RemoveNorvoLixItemsButtonViewModel_ extends EpoxyModel<RemoveNorvoL
      * Wraps the current onRemove, which may be null, in a new listener.
      */
     @Override
-    public final void k(Object obj) {
+    public final void bind(RemoveNorvoLixItemsButtonView obj) {
         ((RemoveNorvoLixItemsButtonView) obj).binding.button.setClickListener(new ClickListener(this.onRemove, 1));
     }
 
     @Override
-    public final void j(EpoxyModel epoxyModel, Object obj) {
+    public final void bind(RemoveNorvoLixItemsButtonView obj, EpoxyModel<?> epoxyModel) {
         RemoveNorvoLixItemsButtonView removeNorvoLixItemsButtonView = (RemoveNorvoLixItemsButtonView) obj;
         // A previous model of another type gives no basis for comparison, so the listener is
         // always reset.

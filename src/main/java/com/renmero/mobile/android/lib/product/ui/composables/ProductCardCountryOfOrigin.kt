@@ -34,7 +34,7 @@ internal fun ProductCardCountryOfOrigin(
             .clearAndSetSemantics {
                 CountryOfOriginSemantics(countryOfOrigin)
             },
-    badgeVariant = BadgeVariant.Secondary,
+    badgeVariant = BadgeVariant.Secondary.instance,
 ) {
     Row(
         modifier =

@@ -30,7 +30,7 @@ internal fun ProductCardLegalBadge(
             .testTag("product_card_legal_badge")
             .height(dimensionResource(id = R.dimen.legal_badge_image_height_width))
             .width(dimensionResource(id = 2131165441)),
-        url = legalBadge.iconImageUrl,
+        model = legalBadge.iconImageUrl,
         contentDescription = legalBadge.label,
     )
 }

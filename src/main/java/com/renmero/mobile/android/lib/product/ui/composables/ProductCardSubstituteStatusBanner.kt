@@ -24,7 +24,7 @@ internal fun SubstituteStatusBanner(substituteStatus: SubstituteStatus) {
                 bottom = Spacing.spacing3,
             )
             .fillMaxWidth(),
-        type = stringResource(substituteStatus.textResId),
+        text = stringResource(substituteStatus.textResId),
         status = if (substituteStatus == SubstituteStatus.ACCEPTED) AlertBannerStatus.Success else AlertBannerStatus.Alert,
         icon = if (substituteStatus == SubstituteStatus.ACCEPTED) R.drawable.ic_vector_success_filled else R.drawable.ic_vector_danger_filled_button,
     )

@@ -43,7 +43,7 @@ private fun ProductCardTopIconsLabel(modifier: Modifier) {
     ) {
         // The caption size is read as a dimension and converted with the current density so the
         // label text size comes from the dimen resource.
-        val typography = SaltTypography.LABEL.copy(fontSize = with(LocalDensity.current) { dimensionResource(R.dimen.salt__text_font_size_caption).toSp() })
+        val typography = SaltTypography.label.copy(fontSize = with(LocalDensity.current) { dimensionResource(R.dimen.salt__text_font_size_caption).toSp() })
         val featured = buildAnnotatedString {
             withStyle(style = SpanStyle(color = colorResource(id = R.color.salt__color_element_default))) {
                 append(stringResource(R.string.ProductCard_TopIcon_Featured))

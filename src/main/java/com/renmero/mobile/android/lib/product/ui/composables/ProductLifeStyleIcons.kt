@@ -66,7 +66,7 @@ fun ProductLifeStyleIcons(lifeStyleIcons: List<LifeStyleIcon>) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Icons beyond count are dropped, not wrapped, keeping list order.
-            lifeStyleIcons.take(count = count).map { iconResId ->
+            lifeStyleIcons.take(count).map { iconResId ->
                 Icon(
                     painter = painterResource(id = iconResId.iconResId),
                     contentDescription = iconResId.label,

@@ -80,7 +80,7 @@ fun UnavailableItem(
                 )
 
                 AlertBanner(
-                    message = unavailableReason,
+                    text = unavailableReason,
                     status = AlertBannerStatus.Error,
                     modifier = Modifier.fillMaxWidth(),
                 )

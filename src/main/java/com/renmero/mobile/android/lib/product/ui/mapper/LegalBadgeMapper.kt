@@ -13,5 +13,5 @@ class LegalBadgeMapper {
     fun findLegalBadge(productIcons: List<ProductIcon>): LegalBadge? =
         productIcons
             .firstOrNull { it.type == ProductIcon.IconType.LEGAL }
-            ?.let { LegalBadge(imageUrl = it.imageUrl, title = it.title, isVisible = true) }
+            ?.let { LegalBadge(iconImageUrl = it.imageUrl, label = it.text, show = true) }
 }

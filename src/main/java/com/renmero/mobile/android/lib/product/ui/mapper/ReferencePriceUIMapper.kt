@@ -7,5 +7,5 @@ import com.renmero.mobile.android.lib.product.ui.model.ReferencePriceUIModel
  * Turns a domain ReferencePrice into the model the UI displays, one result per input.
  */
 interface ReferencePriceUIMapper {
-    fun toUiModel(referencePrice: ReferencePrice): ReferencePriceUIModel
+    fun toUiModel(referencePrice: ReferencePrice?): ReferencePriceUIModel?
 }

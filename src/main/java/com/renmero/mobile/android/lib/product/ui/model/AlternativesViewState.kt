@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.lib.product.ui.model
 
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.favorites.FavoriteUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.regulars.RegularUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListUpdateEvent
@@ -40,7 +41,7 @@ data class AlternativesViewState(
                 products.map { it.productItem }
                     .let(basketManager::toProductList)
                     .mapIndexed { index, item ->
-                        ProductItemWithId(item.toProductId(index, retailerId), item)
+                        ProductItemWithId((item as ProductItem).toProductId(index, retailerId), item)
                     }
                     .let { copy(products = it) }
             }
@@ -58,7 +59,7 @@ data class AlternativesViewState(
                         when {
                             productItem.retailerProductId != event.retailerProductReference -> ProductItemWithId(productId, productItem)
                             event.isFavorite -> ProductItemWithId(productId, productItem.copy(isFavorite = true))
-                            else -> ProductItemWithId(productId, productItem.copy(isFavorite = false, favoriteId = null))
+                            else -> ProductItemWithId(productId, productItem.copy(isFavorite = false))
                         }
                     }
                     .let { copy(products = it) }
@@ -75,7 +76,7 @@ data class AlternativesViewState(
         return products
             .map {
                 if (event.productId == it.productItem.retailerProductId) {
-                    ProductItemWithId(it.productId, it.productItem.copy(isOnListPresent = event.isAdded))
+                    ProductItemWithId(it.productId, it.productItem.copy(isInList = event.isAdded))
                 } else {
                     it
                 }

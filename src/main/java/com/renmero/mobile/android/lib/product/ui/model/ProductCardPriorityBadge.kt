@@ -8,5 +8,5 @@ import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeVariant
 data class ProductCardPriorityBadge(
     val text: CharSequence? = null,
     val contentDescription: CharSequence = "",
-    val variant: BadgeVariant = BadgeVariant.Secondary,
+    val variant: BadgeVariant = BadgeVariant.Secondary.instance,
 )

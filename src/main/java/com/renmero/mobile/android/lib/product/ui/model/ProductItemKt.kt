@@ -24,10 +24,10 @@ fun ProductItem.toProductId(
 )
 
 fun ProductItem.withFavorite(isFavorite: Boolean): ProductItem = if (isFavorite) {
-    copy(favorite = true)
+    copy(isFavorite = true)
 } else {
     // Unfavoriting also clears the favorite list reference
-    copy(favorite = false, favoriteListId = null)
+    copy(isFavorite = false)
 }
 
 /**
@@ -41,7 +41,7 @@ fun List<ProductItem>.applyFavoriteUpdates(favoriteUpdateEvent: FavoriteUpdateEv
  * The event's productId is matched against each item's retailerProductId.
  */
 fun List<ProductItem>.applyListUpdates(listUpdateEvent: ListUpdateEvent): List<ProductItem> =
-    map { if (listUpdateEvent.productId == it.retailerProductId) it.copy(alreadyInList = listUpdateEvent.isAdded) else it }
+    map { if (listUpdateEvent.productId == it.retailerProductId) it.copy(isInList = listUpdateEvent.isAdded) else it }
 
 /**
  * Matching items take the event's regular value as a whole.

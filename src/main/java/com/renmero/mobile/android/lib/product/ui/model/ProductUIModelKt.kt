@@ -35,7 +35,7 @@ fun List<ProductUIModel>.updateShoppingLists(listUpdateEvent: ListUpdateEvent) =
             isInList = listUpdateEvent.isAdded,
         )
         val updatedProduct = product.product.copy(
-            isAdded = listUpdateEvent.isAdded,
+            isInList = listUpdateEvent.isAdded,
         )
         product.copy(
             product = updatedProduct,

@@ -10,6 +10,6 @@ interface ProductDtoMapper {
      */
     fun map(
         productItemDto: ProductDto,
-        promotedCampaignDto: PromotedCampaignDto
-    ): ProductItem?
+        promotedCampaignDto: PromotedCampaignDto?
+    ): ProductItem
 }

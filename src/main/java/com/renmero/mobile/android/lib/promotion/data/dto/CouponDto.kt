@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  * id and retailerPromoId share the PromotionReference type, so the compiler will not catch the two
  * being swapped.
  */
-internal data class CouponDto(
+data class CouponDto(
     @SerializedName("id")
     var id: PromotionReference,
     @SerializedName("retailerPromoId")

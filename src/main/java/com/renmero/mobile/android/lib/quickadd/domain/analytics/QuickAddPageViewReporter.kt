@@ -4,7 +4,7 @@ import com.renmero.mobile.android.core.common.domain.model.payments.PaymentMetho
 import com.renmero.mobile.android.core.ui.CounterState
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 
-internal class QuickAddPageViewReporter(
+class QuickAddPageViewReporter(
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
 ) {
     fun reportPageView() = pageViewEventReporterHelper.setReporter { reporter ->

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcelable code, so every entry in imageIds must itself be Parcelable.
  */
 @Parcelize
-internal data class QuickAddProductItem(
+data class QuickAddProductItem(
     val productId: String,
     val retailerProductId: RetailerProductReference,
     val imageIds: List<Parcelable>,

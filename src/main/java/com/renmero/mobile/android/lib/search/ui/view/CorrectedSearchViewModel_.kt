@@ -17,19 +17,19 @@ open class CorrectedSearchViewModel_ : EpoxyModel<CorrectedSearchView>(), Genera
    * Registers with the controller before debug validation runs against it.
    */
   override fun addTo(controller: EpoxyController) {
-    controller.addInternal(this)
+    super.addTo(controller)
     addWithDebugValidation(controller)
   }
 
   // The corrected text attribute is always null, so reading it for the view fails.
-  override fun j(previousModel: EpoxyModel<*>, view: CorrectedSearchView) {
+  override fun bind(view: CorrectedSearchView, previousModel: EpoxyModel<*>) {
     if (previousModel !is CorrectedSearchViewModel_) {
       view.context
       throw NullPointerException()
     }
   }
 
-  override fun k(view: CorrectedSearchView) {
+  override fun bind(view: CorrectedSearchView) {
     view.context
     throw NullPointerException()
   }
@@ -37,7 +37,7 @@ open class CorrectedSearchViewModel_ : EpoxyModel<CorrectedSearchView>(), Genera
   /**
    * No layout resource; buildView creates the view in code instead.
    */
-  override fun n(): Int {
+  override fun getDefaultLayout(): Int {
       throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
 
@@ -54,9 +54,9 @@ open class CorrectedSearchViewModel_ : EpoxyModel<CorrectedSearchView>(), Genera
   /**
    * Returns the full span count it is given.
    */
-  override fun o(totalSpanCount: Int): Int = totalSpanCount
+  override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
-  override fun p(): Int = 0
+  override fun getViewType(): Int = 0
 
   override fun onVisibilityStateChanged(visibilityState: Int, view: CorrectedSearchView) {
   }
@@ -70,15 +70,15 @@ open class CorrectedSearchViewModel_ : EpoxyModel<CorrectedSearchView>(), Genera
   ) {
   }
 
-  override fun z(view: CorrectedSearchView) {
+  override fun unbind(view: CorrectedSearchView) {
   }
 
-  override fun c(position: Int, view: CorrectedSearchView) {
-    A(position, "The model was changed during the bind call.")
+  override fun handlePostBind(view: CorrectedSearchView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  override fun d(position: Int, view: CorrectedSearchView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: CorrectedSearchView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
   /**

@@ -2,6 +2,7 @@ package com.renmero.mobile.android.lib.slot.domain.model
 
 import android.os.Parcelable
 import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
+import com.renmero.mobile.android.core.common.domain.model.orderchanges.UnavailableItem
 import com.renmero.mobile.android.core.util.BookedSlot
 import kotlinx.parcelize.Parcelize
 

@@ -8,6 +8,6 @@ sealed class NextAvailableSlotResponse {
     /**
      * The wrapped value is nullable, so a successful Resource may still carry no slot.
      */
-    data class NextAvailable(val nextAvailableSlot: Resource<NextAvailableSlot?>) : NextAvailableSlotResponse()
+    data class NextAvailable(val nextAvailableSlot: Resource<Unit, NextAvailableSlot?>) : NextAvailableSlotResponse()
     data class Booked(val fulfillment: Fulfillment) : NextAvailableSlotResponse()
 }

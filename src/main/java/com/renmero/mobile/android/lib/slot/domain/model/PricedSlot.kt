@@ -20,7 +20,7 @@ sealed class PricedSlot(
      * This is false when ReferenceFactory treats slotReference as missing.
      */
     val isNotReferenceMissing: Boolean
-        get() = !ReferenceFactory.isMissing(slotReference)
+        get() = !ReferenceFactory.isRoundTrip(slotReference)
 
     data class Standard(
         override val slotReference: SlotReference,

@@ -7,7 +7,7 @@ import com.renmero.mobile.android.service.analytics.reporters.facebook.FacebookR
 /**
  * Sealed, so all order checkout events are reportable to both Facebook and AppsFlyer.
  */
-internal sealed class BaseOrderCheckoutEvent :
+sealed class BaseOrderCheckoutEvent :
     Event(),
     FacebookReportable,
     AppsFlyerReportable

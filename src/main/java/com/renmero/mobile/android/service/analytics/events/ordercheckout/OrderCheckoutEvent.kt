@@ -30,12 +30,12 @@ internal data class OrderCheckoutEvent(val orderId: String?, val value: Money?, 
             bundle.putString("transaction_id", "${orderId}_$timestamp")
         }
         value?.let {
-            bundle.putDouble("value", it.e().toDouble())
-            bundle.putString("currency", it.g().b())
+            bundle.putDouble("value", it.amount.toDouble())
+            bundle.putString("currency", it.currencyUnit.code)
         }
-        taxDelta?.let { bundle.putDouble("tax", it.e().toDouble()) }
-        deliveryCharge?.let { bundle.putDouble("shipping", it.e().toDouble()) }
-        redeemLoyaltyDelta?.let { bundle.putDouble("loyalty", it.e().toDouble()) }
+        taxDelta?.let { bundle.putDouble("tax", it.amount.toDouble()) }
+        deliveryCharge?.let { bundle.putDouble("shipping", it.amount.toDouble()) }
+        redeemLoyaltyDelta?.let { bundle.putDouble("loyalty", it.amount.toDouble()) }
         // An empty list adds no coupon; several references join with ", ", e.g. "V1, V2".
         voucherReferences?.let { voucherReferences ->
             if (voucherReferences.isNotEmpty()) bundle.putString("coupon", voucherReferences.joinToString())
@@ -44,19 +44,19 @@ internal data class OrderCheckoutEvent(val orderId: String?, val value: Money?, 
         // Money.total throws if allCharges is empty or mixes currencies.
         allCharges
             ?.let { Money.total(it) }
-            ?.let { bundle.putDouble(CHARGES, it.e().toDouble()) }
+            ?.let { bundle.putDouble(CHARGES, it.amount.toDouble()) }
         // Day, date and start time all come from deliveryStartTime; a null start omits all three
         // even when the end time is set.
         deliveryStartTime?.let {
-            val day = it.f()
-                .f()
-                .c(it.millis)
+            val day = it.chronology
+                .dayOfWeek()
+                .get(it.millis)
 
             bundle.putString(SLOT_DAY, day.toString())
-            bundle.putString(SLOT_DATE, it.e("yyyy-MM-dd"))
-            bundle.putString(SLOT_START_TIME, it.e("HH:mm"))
+            bundle.putString(SLOT_DATE, it.toString("yyyy-MM-dd"))
+            bundle.putString(SLOT_START_TIME, it.toString("HH:mm"))
         }
-        deliveryEndTime?.let { bundle.putString(SLOT_END_TIME, it.e("HH:mm")) }
+        deliveryEndTime?.let { bundle.putString(SLOT_END_TIME, it.toString("HH:mm")) }
         deliveryMethod?.let { bundle.putString(FULFILLMENT_METHOD, it.toApiName()) }
         // Each product becomes its own nested Bundle; item_id and quantity are always set, other
         // keys only when non-null.
@@ -70,8 +70,8 @@ internal data class OrderCheckoutEvent(val orderId: String?, val value: Money?, 
                     it.variant?.let { putString("item_variant", it) }
 
                     it.price?.let {
-                        putDouble("price", it.e().toDouble())
-                        putString("currency", it.g().b())
+                        putDouble("price", it.amount.toDouble())
+                        putString("currency", it.currencyUnit.code)
                     }
                     it.rating?.let { putFloat("rating", it.toFloat()) }
                     putLong("quantity", it.quantity.toLong())
@@ -88,6 +88,7 @@ internal data class OrderCheckoutEvent(val orderId: String?, val value: Money?, 
                     // Adds whatever keys the mapper returns, each as a string.
                     it.categoryPath?.let { categoryPath ->
                         FirebaseItemCategoryMapper.buildItemCategoryParams(categoryPath)
+                            .filterNotNull()
                             .forEach { (key, value) ->
                                 putString(key, value)
                             }

@@ -79,12 +79,12 @@ data class OrderCheckoutEventOld(
         }
         // A null charge is reported as 0.0 rather than omitted, so carrier_bag_charge and shipping
         // are always present.
-        val carrierBag = carrierBagCharge?.e()?.toDouble() ?: 0.0
+        val carrierBag = carrierBagCharge?.amount?.toDouble() ?: 0.0
         bundle.putDouble(
             "carrier_bag_charge",
             carrierBag
         )
-        val deliveryShipping = deliveryCharge?.e()?.toDouble() ?: 0.0
+        val deliveryShipping = deliveryCharge?.amount?.toDouble() ?: 0.0
         bundle.putDouble(
             "shipping",
             deliveryShipping
@@ -93,11 +93,11 @@ data class OrderCheckoutEventOld(
         value?.let {
             bundle.putDouble(
                 "value",
-                it.e().toDouble()
+                it.amount.toDouble()
             )
             bundle.putString(
                 "currency",
-                it.g().b()
+                it.currencyUnit.code
             )
         }
 
@@ -134,11 +134,11 @@ data class OrderCheckoutEventOld(
                     it.price?.let { money ->
                         putString(
                             "currency",
-                            money.g().b()
+                            money.currencyUnit.code
                         )
                         putDouble(
                             "price",
-                            money.e().toDouble()
+                            money.amount.toDouble()
                         )
                     }
                     it.index?.let { index ->
@@ -159,7 +159,7 @@ data class OrderCheckoutEventOld(
             // Sent as a string, unlike tax, shipping and value, which are sent as doubles.
             bundle.putString(
                 "loyalty_discount",
-                it.e().toPlainString()
+                it.amount.toPlainString()
             )
         }
         // "currency" is also written from value above. When both are non-null, this later put
@@ -167,11 +167,11 @@ data class OrderCheckoutEventOld(
         taxDelta?.let {
             bundle.putDouble(
                 "tax",
-                it.e().toDouble()
+                it.amount.toDouble()
             )
             bundle.putString(
                 "currency",
-                it.g().b()
+                it.currencyUnit.code
             )
         }
         return FirebaseAnalyticsEvent(

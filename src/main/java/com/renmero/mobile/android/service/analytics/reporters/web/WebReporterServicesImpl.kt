@@ -23,7 +23,7 @@ class WebReporterServicesImpl(
         get() {
             // A blank or whitespace-only environment URL is reported as null, so callers need only
             // a null check.
-            return serverSettings.currentEnvironment.url.ifBlank { null }
+            return serverSettings.getCurrentEnvironment().url.ifBlank { null }
         }
 
     override val commonEventData: CommonEventData
@@ -35,7 +35,7 @@ class WebReporterServicesImpl(
     override val userId: String
         get() {
             // The session token serves as the user id.
-            return preferenceStore.sessionToken
+            return preferenceStore.getSessionToken()
         }
 
     override fun toJson(src: Any): String {

@@ -33,7 +33,7 @@ internal class CustomerPushTokenSubmissionWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // With push disabled the work reports success so it is not rescheduled.
-        if (!internalPushModuleApi.isEnabled()) {
+        if (!internalPushModuleApi.isEnabled) {
             return@withContext Result.success()
         }
 
@@ -41,9 +41,9 @@ internal class CustomerPushTokenSubmissionWorker @AssistedInject constructor(
 
         // Submission happens for logged-in users, or for anyone else only when the
         // launch-incentive flag is on and a promo is active.
-        if (isUserLoggedIn || (isFeatureEnabledUseCase.isEnabled(FeatureFlag.PUSH_INCENTIVE_ON_LAUNCH) && preferenceStore.isPromoActive())) {
+        if (isUserLoggedIn || (isFeatureEnabledUseCase(FeatureFlag.PUSH_INCENTIVE_ON_LAUNCH) && preferenceStore.isPromoActive())) {
             val token = try {
-                internalPushModuleApi.getToken2()
+                internalPushModuleApi.getToken()
             } catch (e: InterruptedException) {
                 return@withContext Result.retry()
             } catch (e: ExecutionException) {
@@ -60,8 +60,8 @@ internal class CustomerPushTokenSubmissionWorker @AssistedInject constructor(
 
             // A failed submission retries; a successful one ends the work.
             return@withContext when (submitCustomerPushTokenUseCase(token)) {
-                is SubmissionResult.Success -> Result.success()
-                is SubmissionResult.Failure -> Result.retry()
+                is SubmissionResult.Success<*> -> Result.success()
+                is SubmissionResult.Failure<*> -> Result.retry()
             }
         } else {
             // No eligible user, so there is nothing to retry.

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -8,7 +9,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * into.
  */
 @dagger.Module
-@InstallIn
-@OriginatingElement
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(topLevelClass = CustomerPushTokenSubmissionWorker.class)
 public interface CustomerPushTokenSubmissionWorker_HiltModule {
 }

@@ -18,11 +18,11 @@ internal class EnqueuesCustomerPushTokenSubmission(
             WORK_NAME_PUSH_TOKEN_SUBMISSION,
             ExistingWorkPolicy.KEEP,
             with(customerPushTokenSubmissionWorkerRequestFactory) {
-                oneTimeWorkRequestBuilderFactory.invoke(
+                oneTimeWorkRequestBuilderFactory.create(
                     workerClass = CustomerPushTokenSubmissionWorker::class.java
                 )
                     .setConstraints(
-                        constraintsBuilderFactory.invoke()
+                        constraintsBuilderFactory.create()
                             .setRequiredNetworkType(NetworkType.CONNECTED)
                             .build()
                     ).build()

@@ -7,5 +7,5 @@ internal interface PushTokenRepository {
     /**
      * Result.Success carries Unit, and errors come back as Result.Failure.
      */
-    suspend fun submitPushToken(token: String): Result<Unit>
+    suspend fun submitPushToken(token: String): Result<Unit, Throwable>
 }

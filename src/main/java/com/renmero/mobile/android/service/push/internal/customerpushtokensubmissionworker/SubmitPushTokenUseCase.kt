@@ -16,12 +16,12 @@ internal open class SubmitPushTokenUseCase(
      * Local stores are written only after the server accepts the token. A failed submission leaves
      * them untouched and returns the failure unchanged.
      */
-    open suspend operator fun invoke(token: String): Result<Unit> {
+    open suspend operator fun invoke(token: String): Result<Unit, Throwable> {
         val pushTokenResult = pushTokenRepository.submitPushToken(token)
 
-        if (pushTokenResult is Result.Success) {
+        if (pushTokenResult is Result.Success<*>) {
             encryptedPreferenceStore.setRefreshToken(token)
-            preferenceStore.clearRecentSearches()
+            preferenceStore.setOneTimePushTokenReported()
         }
 
         return pushTokenResult

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class OnDemandPropertiesDtoMapper_Factory implements Factory<OnDemandPropertiesDtoMapper> {
   @Override
   public OnDemandPropertiesDtoMapper get() {
-    return new OnDemandPropertiesDtoMapper();
+    return OnDemandPropertiesDtoMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

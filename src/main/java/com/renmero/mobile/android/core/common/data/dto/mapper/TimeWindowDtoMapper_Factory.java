@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class TimeWindowDtoMapper_Factory implements Factory<TimeWindowDtoMapper> {
   @Override
   public TimeWindowDtoMapper get() {
-    return new TimeWindowDtoMapper();
+    return TimeWindowDtoMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

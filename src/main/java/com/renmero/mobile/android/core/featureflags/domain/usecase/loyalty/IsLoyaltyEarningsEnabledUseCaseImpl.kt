@@ -16,5 +16,5 @@ class IsLoyaltyEarningsEnabledUseCaseImpl @Inject constructor(
      * the && skips the flag lookup.
      */
     override operator fun invoke(): Boolean =
-        preferences.isNotificationsEnabled && isFeatureEnabled(FeatureFlag.LOYALTY_EARNINGS)
+        preferences.isNotificationsEnabled() && isFeatureEnabled(FeatureFlag.LOYALTY_EARNINGS)
 }

@@ -24,7 +24,7 @@ class DummySearchView @JvmOverloads constructor(
 
     init {
         // Keeps the text field expanded rather than collapsed to the search icon.
-        isIconifiedByDefault = false
+        setIconifiedByDefault(false)
         searchSrcTextView.setTextColor(
             ContextCompat.getColor(context, R.color.Grey80),
         )

@@ -4,7 +4,7 @@ package com.renmero.mobile.android.feature.authentication.sso.login.presentation
  * Outcome of the login redirect: either an authorization code with its flags, or an error with an
  * optional description.
  */
-internal sealed class RedirectResult {
+sealed class RedirectResult {
 
     data class Success(
         val authorizationCode: String,

@@ -4,7 +4,7 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.UriParser
 
 @OpenForTesting
-internal open class SsoLoginErrorUrlFactory(private val uriParser: UriParser) {
+open class SsoLoginErrorUrlFactory(private val uriParser: UriParser) {
 
     // Adds the error parameters only where the url does not carry them yet.
     fun buildErrorUrl(url: String, error: String, errorDescription: String?): String {

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.util.UriParser
 /**
  * Adjusts the login URL before it is loaded. Default returns it unchanged.
  */
-internal interface SsoLoginUrlFactory {
+interface SsoLoginUrlFactory {
 
     fun buildUrl(url: String): String
 

@@ -14,13 +14,13 @@ class SsoMessageProviderImpl(private val resources: Resources) : SsoMessageProvi
     override fun errorMessageResId(error: Throwable): Int {
         return when (error) {
             is OfflineException -> {
-                // Offline and Rocket-not-responding go through Timber.l; only other errors reach
+                // Offline and Rocket-not-responding go through Timber.i; only other errors reach
                 // Timber.e.
-                Timber.l(error, "SSO login failed due to being offline")
+                Timber.i(error, "SSO login failed due to being offline")
                 R.string.authentication_sso_login_error_offline
             }
             is RocketNotRespondingException -> {
-                Timber.l(error, "SSO login failed due to Rocket not responding")
+                Timber.i(error, "SSO login failed due to Rocket not responding")
                 R.string.authentication_sso_login_error_unknown
             }
             else -> {

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Dagger is given the concrete implementations, and the fields below keep them only as their
  * interface types.
  */
-internal class Register @Inject constructor(
+class Register @Inject constructor(
     loginRepository: LoginRepositoryImpl,
     private val uriLauncher: UriLauncher,
     private val resources: Resources,

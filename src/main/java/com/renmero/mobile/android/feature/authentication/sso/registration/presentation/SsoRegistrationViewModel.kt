@@ -22,7 +22,7 @@ class SsoRegistrationViewModel @Inject constructor(
     /**
      * Holds Loading, Success or Error, and the last value is replayed to new observers.
      */
-    val resourceLiveData = MutableLiveData<Resource<SsoRegistrationViewState>>()
+    val resourceLiveData = MutableLiveData<Resource<Throwable, SsoRegistrationViewState>>()
 
     /**
      * Runs once per ViewModel instance, at construction.
@@ -53,6 +53,6 @@ class SsoRegistrationViewModel @Inject constructor(
                     resourceLiveData.value = Resource.Error(error)
                 }
             )
-            .addTo()
+            .addDisposable()
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.http.Path
  * Retrofit endpoints for draft baskets. draftBasketId fills the path segment, which Retrofit
  * URL-encodes by default. A null analyticsSourceId omits the header.
  */
-internal interface DraftBasketRestClient {
+interface DraftBasketRestClient {
 
     @POST("v2/basket/draft/{draftBasketId}")
     suspend fun updateDraftBasket(

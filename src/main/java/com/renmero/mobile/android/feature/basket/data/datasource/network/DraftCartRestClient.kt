@@ -14,7 +14,7 @@ import retrofit2.http.Path
  * Retrofit endpoints for draft carts, keyed by the draftCartId path segment, which Retrofit
  * URL-encodes. A null analyticsSourceId on update omits the Analytics-Source-Id header.
  */
-internal interface DraftCartRestClient {
+interface DraftCartRestClient {
 
     @GET("v1/carts/draft/{draftCartId}")
     suspend fun getDraftCart(

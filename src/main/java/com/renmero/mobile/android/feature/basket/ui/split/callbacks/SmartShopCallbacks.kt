@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.basket.ui.split.callbacks
 /**
  * Encapsulates all user actions related to smart shop items
  */
-internal interface SmartShopCallbacks {
+interface SmartShopCallbacks {
     /**
      * Opening details and dismissing are independent; neither implies the other.
      */

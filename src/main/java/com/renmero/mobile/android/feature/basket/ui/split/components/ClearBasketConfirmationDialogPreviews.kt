@@ -19,21 +19,21 @@ private fun previewClearBasketDialog() {
     )
 }
 
-private val titleText: @Composable () -> Unit = {
+internal val titleText: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.basket_action_confirmation_dialog_title_clear_basket),
         style = SaltTypography.caption
     )
 }
 
-private val confirmButtonText: @Composable RowScope.() -> Unit = {
+internal val confirmButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.basket_action_confirmation_dialog_confirm),
         style = SaltTypography.overline
     )
 }
 
-private val dismissButtonText: @Composable RowScope.() -> Unit = {
+internal val dismissButtonText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.remove_regular_items_confirmation_dialog_cancel),
         style = SaltTypography.overline

@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.basket.ui.split.mapper
 
-internal class SmartShopItemsAnalyticsMapper() {
+class SmartShopItemsAnalyticsMapper() {
     /**
      * The Int argument is ignored, so both constructors build the same instance.
      */

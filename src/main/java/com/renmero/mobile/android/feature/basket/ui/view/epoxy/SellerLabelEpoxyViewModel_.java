@@ -16,7 +16,7 @@ public class SellerLabelEpoxyViewModel_ extends EpoxyModel<SellerLabelEpoxyView>
 
   @Override
   @SuppressWarnings({ "unchecked", "PMD", "UnnecessaryCaseChange" })
-  public final void j(EpoxyModel previousModel, SellerLabelEpoxyView object) {
+  public final void bind(SellerLabelEpoxyView object, EpoxyModel<?> previousModel) {
     // A model of another type gives nothing to compare, so the label is always set.
     if (!(previousModel instanceof SellerLabelEpoxyViewModel_)) {
       object.binding.sellerLabel.setText(object.getResources().getString(2131953607, groupName));
@@ -43,7 +43,7 @@ public class SellerLabelEpoxyViewModel_ extends EpoxyModel<SellerLabelEpoxyView>
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     SellerLabelEpoxyView view = new SellerLabelEpoxyView(parent.getContext());
     // Full width and content height; margin params let the parent apply margins.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -78,28 +78,28 @@ public class SellerLabelEpoxyViewModel_ extends EpoxyModel<SellerLabelEpoxyView>
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     // The view is built in code by m, so there is no layout resource to give.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final int o(int width) {
+  public final int getSpanSize(int width, int position, int itemCount) {
     // Returns its argument unchanged, so the model takes the whole of whatever count it is given.
     return width;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
   @Override
-  public final void x(int position, SellerLabelEpoxyView view) {
+  public final void onVisibilityStateChanged(int position, SellerLabelEpoxyView view) {
   }
 
   @Override
-  public final void z(SellerLabelEpoxyView view) {
+  public final void unbind(SellerLabelEpoxyView view) {
   }
 
   /**
@@ -107,30 +107,30 @@ public class SellerLabelEpoxyViewModel_ extends EpoxyModel<SellerLabelEpoxyView>
    * messages describe.
    */
   @Override
-  public final void c(int position, SellerLabelEpoxyView view) {
-    A(position, "The model was changed during the bind call.");
+  public final void handlePostBind(SellerLabelEpoxyView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, SellerLabelEpoxyView view) {
-    A(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, SellerLabelEpoxyView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public final SellerLabelEpoxyViewModel_ id(String key) {
-    super.r(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public final void k(SellerLabelEpoxyView object) {
+  public final void bind(SellerLabelEpoxyView object) {
     // Sets the label every time, with no previous model to compare.
     object.binding.sellerLabel.setText(object.getResources().getString(2131953607, groupName));
   }
 
   @Override
-  public final void f(EpoxyController controller) {
+  public final void addTo(EpoxyController controller) {
     // addInternal runs first, so g sees this model already in the controller.
-    controller.addInternal(this);
-    g(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 }

@@ -16,7 +16,7 @@ import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
  * shouldShow flags are set independently of whether the matching data is present. summaryDetails
  * holds Any, so its element types are not checked here.
  */
-internal data class CheckoutOrderConfirmationState(
+data class CheckoutOrderConfirmationState(
     val editOrderCutOut: String?,
     val orderReference: OrderReference,
     val checkoutDetails: CheckoutDetails,

@@ -53,7 +53,7 @@ class OrderConfirmationController @Inject constructor(
             SaltTheme {
                 OrderSummaryBox(
                     summary = summary,
-                    showChecklistForSustainableOrder = isFeatureEnabled.isEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET),
+                    showChecklistForSustainableOrder = isFeatureEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET),
                     onToggle = { callbacks?.onToggle(it) },
                     onLinkClicked = { callbacks?.onLinkClicked(it) },
                 )
@@ -116,7 +116,7 @@ class OrderConfirmationController @Inject constructor(
         title: String = "Settings",
     ) {
         // When this flag is on, no title row is added at all, whatever text the caller passes.
-        if (isFeatureEnabled.isEnabled(FeatureFlag.SMP_HEADER_REDUCTION_TITLE)) return
+        if (isFeatureEnabled(FeatureFlag.SMP_HEADER_REDUCTION_TITLE)) return
         TitleViewModel_()
             .id("title-Text-View")
             .titleText(title)

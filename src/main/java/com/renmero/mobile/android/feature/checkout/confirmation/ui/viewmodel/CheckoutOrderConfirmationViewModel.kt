@@ -102,7 +102,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
         // With ITEMS_LEFT on, no state exists until the basket emits its first update, and every
         // later update rebuilds the whole state. Banners are never fetched on this path, so
         // horizontalBannerState stays null.
-        if (isFeatureEnabled.isEnabled(FeatureFlag.ITEMS_LEFT)) {
+        if (isFeatureEnabled(FeatureFlag.ITEMS_LEFT)) {
             basketManager
                 .getUpdatesSubject()
                 .subscribeOn(appSchedulers.io)
@@ -139,7 +139,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
                             )
                         }
                     }
-                    is Result.Failure -> Timber.d(result.error)
+                    is Result.Failure -> Timber.e(result.error)
                 }
             }
         }
@@ -264,7 +264,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
             checkoutResult = checkoutResult,
             showLogo = false
         )
-        val isItemsLeftEnabled = isFeatureEnabled.isEnabled(FeatureFlag.ITEMS_LEFT)
+        val isItemsLeftEnabled = isFeatureEnabled(FeatureFlag.ITEMS_LEFT)
         val isEditable = checkoutResult.isEditable
         val orderEditCutoff = checkoutResult.orderEditCutoff
         val deliveryDetailsPresentationMapper = presentationMapper.deliveryDetailsPresentationMapper
@@ -289,7 +289,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
             items = orderItemsPresentationMapper.mapItemsWithEditing(
                 orderId = orderId,
                 items = items,
-                highlightOutGroups = isFeatureEnabled.isEnabled(FeatureFlag.ORDER_ITEMS)
+                highlightOutGroups = isFeatureEnabled(FeatureFlag.ORDER_ITEMS)
             ),
             itemsLeftData = itemsLeft,
             deliveryDetails = if (isItemsLeftEnabled) {
@@ -318,7 +318,7 @@ class CheckoutOrderConfirmationViewModel @AssistedInject constructor(
             } else {
                 null
             },
-            billingAddress = if (isFeatureEnabled.isEnabled(FeatureFlag.BILLING_MANAGEMENT)) {
+            billingAddress = if (isFeatureEnabled(FeatureFlag.BILLING_MANAGEMENT)) {
                 billingAddressPresentationMapper.toBillingAddressUI(checkoutResult.billingAddress)
             } else {
                 null

@@ -13,7 +13,7 @@ import com.renmero.mobile.android.lib.order.domain.repository.PlacedOrderReposit
  * Decides whether to offer the review flow from the feature flag, the launch state and the
  * placed-order history.
  */
-internal class InAppReviewUseCase(
+class InAppReviewUseCase(
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val ordersRepository: PlacedOrderRepository,
     private val ratingRepository: RatingRepository,

@@ -5,6 +5,6 @@ import com.renmero.mobile.android.feature.checkout.inappreview.domain.RatingRepo
 /**
  * Holds ratingRepository only; it declares no methods of its own.
  */
-internal class SetInAppReviewLaunchedUseCase(
+class SetInAppReviewLaunchedUseCase(
     private val ratingRepository: RatingRepository,
 )

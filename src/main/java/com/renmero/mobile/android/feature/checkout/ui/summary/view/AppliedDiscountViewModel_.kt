@@ -17,9 +17,9 @@ open class AppliedDiscountViewModel_ : EpoxyModel<AppliedDiscountView>(), Genera
     var removingFromBasket = false
     val discountName = StringAttributeData()
     var removeDiscountCallback: AppliedDiscountView.RemoveAppliedDiscountListener? = null
-    override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         // Checked only after the model is added to the controller, so a model without discountName
         // fails there.
         if (!assignedAttributes.get(1)) {
@@ -28,22 +28,22 @@ open class AppliedDiscountViewModel_ : EpoxyModel<AppliedDiscountView>(), Genera
     }
 
     fun setDiscountName(discountName: CharSequence?): AppliedDiscountViewModel_ {
-        t()
+        onMutation()
         // The bit is set before the null check. A null name still throws IllegalArgumentException.
         assignedAttributes.set(1)
         if (discountName == null) {
             throw IllegalArgumentException("discountName cannot be null")
         }
-        this.discountName.b(discountName)
+        this.discountName.setValue(discountName)
         return this
     }
 
     fun setModelId(id: String): AppliedDiscountViewModel_ {
-        super.r(id)
+        super.id(id)
         return this
     }
 
-    override fun m(parent: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): View {
         val view = AppliedDiscountView(parent.context)
         // Views are built in code rather than inflated, so layout params are set here: full width,
         // height wraps content.
@@ -54,12 +54,12 @@ open class AppliedDiscountViewModel_ : EpoxyModel<AppliedDiscountView>(), Genera
         return view
     }
 
-    override fun j(previouslyBoundModel: EpoxyModel<*>, view: AppliedDiscountView) {
+    override fun bind(view: AppliedDiscountView, previouslyBoundModel: EpoxyModel<*>) {
         // If the previous model is of another type, nothing can be diffed, so every property is
         // bound.
         if (previouslyBoundModel !is AppliedDiscountViewModel_) {
             view.setRemovingState(removingFromBasket)
-            view.binding.discountName.text = discountName.c(view.context)
+            view.binding.discountName.text = discountName.toString(view.context)
             val callback = removeDiscountCallback
             // The callback is copied to a local, so the listener uses the value held at bind time.
             view.binding.removeDiscountButton.setOnClickListener { callback?.onRemoveClicked() }
@@ -70,7 +70,7 @@ open class AppliedDiscountViewModel_ : EpoxyModel<AppliedDiscountView>(), Genera
             view.setRemovingState(removingFromBasket)
         }
         if (discountName != that.discountName) {
-            view.binding.discountName.text = discountName.c(view.context)
+            view.binding.discountName.text = discountName.toString(view.context)
         }
         // Only the presence of a callback is compared, matching equals. Swapping one non-null
         // callback for another keeps the old listener.
@@ -80,38 +80,38 @@ open class AppliedDiscountViewModel_ : EpoxyModel<AppliedDiscountView>(), Genera
         }
     }
 
-    override fun k(view: AppliedDiscountView) {
+    override fun bind(view: AppliedDiscountView) {
         view.apply {
             setRemovingState(removingFromBasket)
-            binding.discountName.text = discountName.c(context)
+            binding.discountName.text = discountName.toString(context)
             val callback = removeDiscountCallback
             binding.removeDiscountButton.setOnClickListener { callback?.onRemoveClicked() }
         }
     }
 
-    override fun p(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 
-    override fun c(position: Int, view: AppliedDiscountView) {
+    override fun handlePostBind(view: AppliedDiscountView, position: Int) {
         A(
             position,
             "The model was changed during the bind call.",
         )
     }
 
-    override fun d(position: Int, view: AppliedDiscountView) {
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: AppliedDiscountView, position: Int) {
         A(
             position,
             "The model was changed between being added to the controller and being bound.",
         )
     }
 
-    override fun n(): Int {
+    override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun o(widthSpec: Int): Int {
+    override fun getSpanSize(widthSpec: Int, position: Int, itemCount: Int): Int {
         return widthSpec
     }
 
@@ -157,13 +157,13 @@ open class AppliedDiscountViewModel_ : EpoxyModel<AppliedDiscountView>(), Genera
             super.toString()
     }
 
-    override fun x(
+    override fun onVisibilityStateChanged(
         position: Int,
         view: AppliedDiscountView,
     ) {
     }
 
-    override fun w(
+    override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
         visibleHeight: Int,
@@ -172,7 +172,7 @@ open class AppliedDiscountViewModel_ : EpoxyModel<AppliedDiscountView>(), Genera
     ) {
     }
 
-    override fun z(view: AppliedDiscountView) {
+    override fun unbind(view: AppliedDiscountView) {
         // The button keeps a listener, but without a callback.
         view.binding.removeDiscountButton.setOnClickListener { }
     }

@@ -404,7 +404,7 @@ private fun PaymentState.withUnsavedPaymentMethod(): PaymentState =
  */
 private fun createSavedVisaPayment(): PaymentMethod.Saved = PaymentMethod.Saved(
     id = PaymentMethodReference("payment-id-visa"),
-    description = "**** 0001 (01/25)",
+    name = "**** 0001 (01/25)",
     type = PaymentMethod.Type.VISA,
     isDefault = false,
     flagged = false,
@@ -416,7 +416,7 @@ private fun createSavedVisaPayment(): PaymentMethod.Saved = PaymentMethod.Saved(
  */
 private fun createSelectedVisaPayment(): PaymentMethod.Saved = PaymentMethod.Saved(
     id = PaymentMethodReference("payment-id-visa"),
-    description = "**** 0001 (01/25)",
+    name = "**** 0001 (01/25)",
     type = PaymentMethod.Type.VISA,
     isDefault = true,
     flagged = false,

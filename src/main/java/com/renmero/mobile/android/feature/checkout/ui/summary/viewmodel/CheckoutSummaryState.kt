@@ -4,7 +4,7 @@ import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
 import com.renmero.mobile.android.lib.address.ui.BillingAddressInfo
 import com.renmero.mobile.android.lib.checkout.domain.model.TermsAndConditionsState
 
-internal sealed class CheckoutSummaryState {
+sealed class CheckoutSummaryState {
     object Loading : CheckoutSummaryState()
     data class Success(
         val basket: SummaryBasketInfo,

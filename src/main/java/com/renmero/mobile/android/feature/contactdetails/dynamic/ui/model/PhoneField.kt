@@ -17,7 +17,7 @@ data class PhoneField(
     override val id: String get() = fieldId
 
     override fun createViewHolder(viewGroup: ViewGroup): DynamicFieldViewHolder {
-        return PhoneFieldViewHolder(field = this, parent = viewGroup)
+        return PhoneFieldViewHolder(field = this, viewGroup = viewGroup)
     }
 
     /**

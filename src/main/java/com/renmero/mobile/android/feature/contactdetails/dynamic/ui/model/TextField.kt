@@ -13,7 +13,7 @@ data class TextField(
     val hint: CharSequence?,
     val placeholder: CharSequence?,
     val value: String?,
-    private val validations: List<Validation>,
+    override val validations: List<Validation>,
 ) : Field {
 
     override val id: String
@@ -22,9 +22,7 @@ data class TextField(
     /**
      * Null maps to "", so validations run against an empty string.
      */
-    override fun getValueOrEmpty(): String = value.orEmpty()
-
-    override fun getValidations(): List<Validation> = validations
+    override fun valueOrEmpty(): String = value.orEmpty()
 
     override fun createViewHolder(viewGroup: ViewGroup): DynamicFieldViewHolder = TextFieldViewHolder(this, viewGroup)
 }

@@ -4,6 +4,7 @@ import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.slot.data.dto.mapper.DeliveryChannelOverviewDtoMapperImpl
 import com.renmero.mobile.android.lib.slot.deliverychannel.data.datasource.network.DeliveryChannelRestClient
 import com.renmero.mobile.android.lib.slot.mapper.DeliveryChannelOverviewDtoMapper
+import com.renmero.mobile.core.basket.domain.model.DeliveryChannelOverview
 
 internal class DeliveryChannelNetworkDataSource(
     private val restClient: DeliveryChannelRestClient,

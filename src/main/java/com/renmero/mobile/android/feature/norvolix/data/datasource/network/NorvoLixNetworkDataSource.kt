@@ -7,7 +7,7 @@ import com.renmero.mobile.android.lib.norvolix.domain.model.NorvoLixItem
 import java.util.UUID
 
 @OpenForTesting
-internal class NorvoLixNetworkDataSource(
+class NorvoLixNetworkDataSource(
     private val restClient: NorvoLixRestClient,
     private val mapper: AddNorvoLixDtoMapper
 ) {

@@ -25,8 +25,8 @@ internal fun AgeRestrictionBanner(age: Int) {
     // Makes the banner a focus target so focus navigation can reach it.
     AlertBanner(
         modifier = Modifier.focusable(),
-        message = message,
-        typography = SaltTypography.subtitle,
+        text = message,
+        textStyle = SaltTypography.subtitle,
         status = AlertBannerStatus.Alert,
     )
 }

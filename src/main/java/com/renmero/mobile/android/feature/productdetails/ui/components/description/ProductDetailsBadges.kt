@@ -75,7 +75,7 @@ private fun WeightBadge(priceText: String, modifier: Modifier = Modifier) {
     ) {
         Badge(
             text = stringResource(R.string.product_details_per_weight, priceText),
-            variant = BadgeVariant.PromotionLight,
+            badgeVariant = BadgeVariant.PromotionLight.instance,
         )
         Text(
             text = weightTitle,
@@ -99,7 +99,7 @@ private fun PromotionBadge(promotionPrice: String, modifier: Modifier = Modifier
     ) {
         Badge(
             text = stringResource(R.string.product_details_other_promotional_price, promotionPrice),
-            variant = BadgeVariant.PromotionLight,
+            badgeVariant = BadgeVariant.PromotionLight.instance,
         )
         Text(
             text = stringResource(R.string.product_details_recommend_price_description),
@@ -123,7 +123,7 @@ private fun GuaranteedLifeBadge(life: GuaranteedProductLife, modifier: Modifier 
     ) {
         Badge(
             text = GuaranteedLifeStringFormatter.formatLifeText(context, life),
-            variant = BadgeVariant.PrimaryLight,
+            badgeVariant = BadgeVariant.PrimaryLight.instance,
         )
         Text(
             text = lifeQuantityString,
@@ -145,7 +145,7 @@ private fun LegalBadgeRow(badge: LegalBadge) {
             modifier = Modifier
                 .height(dimensionResource(R.dimen.dimen_24))
                 .wrapContentWidth(),
-            url = badge.iconImageUrl,
+            model = badge.iconImageUrl,
             contentDescription = null,
         )
         Text(

@@ -2,7 +2,7 @@ package com.renmero.mobile.android.lib.contactdetails.data.network.dto
 
 import com.google.gson.annotations.SerializedName
 
-internal class DynamicCompletedFormDto(
+class DynamicCompletedFormDto(
     @SerializedName("fields")
     private val fields: List<FieldDto>?
 ) {

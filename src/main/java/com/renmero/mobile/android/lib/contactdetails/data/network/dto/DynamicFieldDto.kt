@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so a no-arg constructor exists and Gson keeps these defaults for
  * keys missing from the JSON.
  */
-internal data class DynamicFieldDto(
+data class DynamicFieldDto(
 
     @SerializedName("title")
     val title: String? = null,

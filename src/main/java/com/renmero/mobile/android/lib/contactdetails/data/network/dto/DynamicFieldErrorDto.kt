@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Ties one errorMessage to the field sharing its fieldId.
  */
-internal data class DynamicFieldErrorDto(
+data class DynamicFieldErrorDto(
 
     @SerializedName("fieldId")
     val fieldId: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Pattern text and its errorMessage; either may be absent, leaving null.
  */
-internal data class DynamicFieldValidatorDto(
+data class DynamicFieldValidatorDto(
 
     @SerializedName("regex")
     val regex: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson uses the implicit no-arg constructor, so absent keys keep these initializers.
  */
-internal class DynamicFormDto {
+class DynamicFormDto {
 
     @SerializedName("title")
     val title: String? = ""

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing fields key stays empty, but an explicit JSON null yields null.
  */
-internal data class DynamicFormErrorResultDto(
+data class DynamicFormErrorResultDto(
 
     @SerializedName("errorMessage")
     val errorMessage: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Without a no-arg constructor, Gson bypasses constructors, so absent keys stay null.
  */
-internal data class DynamicSectionDto(
+data class DynamicSectionDto(
 
     @SerializedName("title")
     var title: String?,

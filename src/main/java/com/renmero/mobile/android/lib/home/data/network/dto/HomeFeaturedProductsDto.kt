@@ -8,7 +8,7 @@ import com.renmero.mobile.android.core.common.data.datasource.network.dto.Promot
  * Gson fills fields by reflection, so a missing "products" key can leave it null despite the
  * non-null type.
  */
-internal data class HomeFeaturedProductsDto(
+data class HomeFeaturedProductsDto(
     @SerializedName("campaignInfo")
     val promotedCampaign: PromotedCampaignDto?,
     @SerializedName("products")

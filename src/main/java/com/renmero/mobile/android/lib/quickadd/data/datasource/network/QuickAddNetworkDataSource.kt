@@ -11,7 +11,7 @@ import java.util.UUID
 /**
  * A network data source class manage all network operations in Quick Add feature.
  */
-internal class QuickAddNetworkDataSource(
+class QuickAddNetworkDataSource(
     private val restClient: QuickAddRestClient,
     private val quickCartResponseMapper: QuickCartResponseMapper,
     private val quickCartErrorResponseMapper: QuickCartErrorResponseMapper,

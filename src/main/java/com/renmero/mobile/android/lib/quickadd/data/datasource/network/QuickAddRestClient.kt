@@ -16,7 +16,7 @@ import retrofit2.http.Path
 /**
  * A REST client manage API operations for processes for Quick Add feature.
  */
-internal interface QuickAddRestClient {
+interface QuickAddRestClient {
 
     /**
      * Fetches orders which can be eligible for Quick Add.

@@ -11,7 +11,7 @@ import org.joda.money.Money
  * must keep that wire name. Gson ignores Kotlin nullability, so an absent key still leaves a
  * non-null field null.
  */
-internal data class LightCartCheckoutGroupDto(
+data class LightCartCheckoutGroupDto(
     @SerializedName("orderId")
     val orderId: OrderReference,
     @SerializedName("checkoutRestrictions")

@@ -11,7 +11,7 @@ import org.joda.time.DateTime
  * activeCheckoutGroupTotals may be null. Gson bypasses Kotlin null checks, so a missing "items" or
  * "totals" key still arrives as null despite the declared type.
  */
-internal data class LightCartDto(
+data class LightCartDto(
     @SerializedName("cartId")
     val cartId: CartReference,
     @SerializedName("region")

@@ -8,7 +8,7 @@ import org.joda.money.Money
  * Gson matches each payload key to its property through these annotations, so renaming a key
  * breaks parsing.
  */
-internal data class LightCartTotalsDto(
+data class LightCartTotalsDto(
     @SerializedName("savingsPrice")
     val savingsPrice: Money,
     @SerializedName("itemPriceAfterPromos")

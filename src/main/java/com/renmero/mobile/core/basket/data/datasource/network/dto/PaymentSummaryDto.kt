@@ -6,7 +6,7 @@ import org.joda.money.Money
 /**
  * Gson leaves any absent amount null despite the non-null Money type.
  */
-internal data class PaymentSummaryDto(
+data class PaymentSummaryDto(
     @SerializedName("amountPaidByCustomer")
     val amountPaidByCustomer: Money,
     @SerializedName("amountToBeCharged")

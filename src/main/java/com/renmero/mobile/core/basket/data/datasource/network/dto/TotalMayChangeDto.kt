@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson does not enforce these non-null types; a missing key yields null.
  */
-internal data class TotalMayChangeDto(
+data class TotalMayChangeDto(
     @SerializedName("modalTitle")
     val modalTitle: String,
     @SerializedName("modalDescription")

@@ -2,7 +2,7 @@ package p.a.a.a.a.d.c.wallet.interactor
 
 import app.checkout.wallet.AddPaymentRepository
 
-internal class PaymentWidgetInteractor(
+class PaymentWidgetInteractor(
         private val paymentWidgetRepository: AddPaymentRepository
 ) {
 

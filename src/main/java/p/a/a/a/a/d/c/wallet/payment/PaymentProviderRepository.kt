@@ -5,5 +5,5 @@ import p.a.a.a.a.d.c.wallet.payment.remote.PaymentProviderRemote
 /**
  * Open, so subclasses can override the class and its remote.
  */
-internal open class PaymentProviderRepository(open val remote: PaymentProviderRemote) {
+open class PaymentProviderRepository(open val remote: PaymentProviderRemote) {
 }

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class CollectionPointDetailsDtoMapper_Factory implements Factory<CollectionPointDetailsDtoMapper> {
   @Override
   public CollectionPointDetailsDtoMapper get() {
-    return new CollectionPointDetailsDtoMapper();
+    return CollectionPointDetailsDtoMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

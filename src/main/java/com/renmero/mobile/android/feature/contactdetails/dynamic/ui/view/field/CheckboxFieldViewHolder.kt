@@ -16,8 +16,8 @@ class CheckboxFieldViewHolder(
 
     init {
         with(checkBox) {
-            this.isChecked = field.value
-            text = field.label
+            this.isChecked = field.checked
+            text = field.title
         }
     }
     override fun clearError() {

@@ -28,7 +28,7 @@ abstract class DynamicFieldViewHolder(
      */
     fun validate(): Boolean {
         val value = getValue()
-        val invalidValidations = field.getValidations().filter { !Pattern.matches(it.regex, value) }
+        val invalidValidations = field.validations.filter { !Pattern.matches(it.regex, value) }
         val errorMessages = invalidValidations.map { it.errorMessage }
         return if (errorMessages.isEmpty()) {
             errorMessage = null

@@ -23,7 +23,7 @@ class SelectFieldViewHolder(
         spinner = container.findViewById(R.id.spinner)
         // The adapter is built from field.values, so spinner positions index adapter.values
         // directly.
-        adapter = StringSpinnerAdapter(layoutInflater, field.values)
+        adapter = StringSpinnerAdapter(layoutInflater, field.options)
         spinner.adapter = adapter
         // A null title leaves the label text from the layout as it is.
         field.title?.let { label.text = it }

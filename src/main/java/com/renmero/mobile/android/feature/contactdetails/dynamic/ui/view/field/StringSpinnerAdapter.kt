@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 0)
 internal class StringSpinnerAdapter(
     private val inflater: LayoutInflater,
-    private val values: List<String>
+    val values: List<String>
 ) : BaseAdapter() {
     override fun getCount() = values.size
 

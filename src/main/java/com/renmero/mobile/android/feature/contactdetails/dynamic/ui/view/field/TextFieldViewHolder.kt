@@ -24,11 +24,9 @@ internal class TextFieldViewHolder(
      */
     private val editText = inputLayout.editText ?: throw RuntimeException("Text input layout has no child text view")
 
-    override val view: View
-        get() = inputLayout
+    override fun getView(): View = inputLayout
 
-    override val value: String
-        get() = editText.text.toString()
+    override fun getValue(): String = editText.text.toString()
 
     init {
         inputLayout.hint = field.hint

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
-import coil.compose.SingletonSubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
 import coil.size.Dimension
@@ -55,7 +55,7 @@ internal fun AdvertisingBanner(
         val altText = bannerViewState.bannerAltText
         // Without a safe area the image loads at its original size; otherwise at the safe area's size, cropped.
         if (safeArea == null) {
-            SingletonSubcomposeAsyncImage(
+            SubcomposeAsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .size(Size.ORIGINAL)
                     .data(bannerViewState.bannerImageItem.url)
@@ -80,7 +80,7 @@ internal fun AdvertisingBanner(
                 }
             }
         } else {
-            SingletonSubcomposeAsyncImage(
+            SubcomposeAsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(bannerViewState.bannerImageItem.url)
                     .size(Size(Dimension.Pixels(safeArea.width), Dimension.Pixels(safeArea.height)))

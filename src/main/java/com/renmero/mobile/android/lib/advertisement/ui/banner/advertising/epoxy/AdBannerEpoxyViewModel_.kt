@@ -72,12 +72,12 @@ public open class AdBannerEpoxyViewModel_ : EpoxyModel<AdBannerEpoxyView>(),
   }
 
   fun setId(id: String): AdBannerEpoxyViewModel_ {
-    super.r(id)
+    super.id(id)
     return this
   }
 
   fun id(id: String) {
-    super.r(id)
+    super.id(id)
   }
 
   final override fun buildView(parent: ViewGroup): View {
@@ -88,12 +88,12 @@ public open class AdBannerEpoxyViewModel_ : EpoxyModel<AdBannerEpoxyView>(),
     }
   }
 
-  final override fun d(position: Int, view: AdBannerEpoxyView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: AdBannerEpoxyView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
-  final override fun c(position: Int, view: AdBannerEpoxyView) {
-    A(position, "The model was changed during the bind call.")
+  final override fun handlePostBind(view: AdBannerEpoxyView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
   final override fun unbind(view: AdBannerEpoxyView) {
@@ -102,9 +102,9 @@ public open class AdBannerEpoxyViewModel_ : EpoxyModel<AdBannerEpoxyView>(),
     view.setBannerClickListener(null)
   }
 
-  final override fun o(position: Int): Int = position
+  final override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
-  final override fun p(): Int = 0
+  final override fun getViewType(): Int = 0
 
   final override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -164,7 +164,7 @@ public open class AdBannerEpoxyViewModel_ : EpoxyModel<AdBannerEpoxyView>(),
    * Only properties that differ from the previous model are pushed to the view, in the same order
    * as bind.
    */
-  final override fun j(previouslyBoundModel: EpoxyModel<*>, view: AdBannerEpoxyView) {
+  final override fun bind(view: AdBannerEpoxyView, previouslyBoundModel: EpoxyModel<*>) {
     if (previouslyBoundModel !is AdBannerEpoxyViewModel_) {
       // Previous model is of another type: bind every property
       bind(view)

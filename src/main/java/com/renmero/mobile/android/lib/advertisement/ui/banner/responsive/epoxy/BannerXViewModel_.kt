@@ -57,7 +57,7 @@ class BannerXViewModel_ : EpoxyModel<BannerXView>(), GeneratedModel<BannerXView>
     super.bind(`object`)
     `object`.apply {
       binding.bannerContainer.setOnClickListener(bannerClickListener)
-      setResponsiveBanner(responsiveBanner)
+      responsiveBanner = this@BannerXViewModel_.responsiveBanner!!
       // The `!!` throws if the callback is null when the view is bound.
       bannerLoad = bannerLoadedCallback!!
     }
@@ -93,7 +93,7 @@ class BannerXViewModel_ : EpoxyModel<BannerXView>(), GeneratedModel<BannerXView>
       super.bind(`object`)
       `object`.apply {
         binding.bannerContainer.setOnClickListener(bannerClickListener)
-        setResponsiveBanner(responsiveBanner)
+        responsiveBanner = this@BannerXViewModel_.responsiveBanner!!
         bannerLoad = bannerLoadedCallback!!
       }
       return
@@ -103,7 +103,7 @@ class BannerXViewModel_ : EpoxyModel<BannerXView>(), GeneratedModel<BannerXView>
       `object`.binding.bannerContainer.setOnClickListener(bannerClickListener)
     }
     if (responsiveBanner != previousModel.responsiveBanner) {
-      `object`.setResponsiveBanner(responsiveBanner)
+      `object`.responsiveBanner = responsiveBanner!!
     }
     if (((bannerLoadedCallback == null) != (previousModel.bannerLoadedCallback
             == null))) {

@@ -12,7 +12,7 @@ object SortOptionMapper {
             ?.map { dto ->
                 SortOption(
                     sortOptionId = dto.sortOptionId,
-                    label = dto.message,
+                    message = dto.message,
                     selected = dto.selected
                 )
             }

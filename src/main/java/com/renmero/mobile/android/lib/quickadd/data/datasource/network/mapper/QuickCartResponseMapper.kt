@@ -6,7 +6,7 @@ import com.renmero.mobile.android.lib.quickadd.domain.model.QuickCart
 import com.renmero.mobile.android.lib.quickadd.domain.model.UnsuccessfulChange
 import com.renmero.mobile.android.lib.quickadd.domain.model.UnsuccessfulChangeReason
 
-class QuickCartResponseMapper(private val orderMapper: QuickAddOrderMapper) {
+class QuickCartResponseMapper(internal val orderMapper: QuickAddOrderMapper) {
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so a missing JSON key yields null.
  */
-internal data class CardFormLocationDto(
+data class CardFormLocationDto(
     @SerializedName("location")
     val location: String?,
     @SerializedName("redirectUrl")

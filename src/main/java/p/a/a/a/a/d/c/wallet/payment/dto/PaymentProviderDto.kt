@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves usesCardForm false and the strings null when their keys are absent.
  */
-internal data class PaymentProviderDto(
+data class PaymentProviderDto(
     @SerializedName("type")
     val type: String?,
     @SerializedName("title")

@@ -1,5 +1,5 @@
 package p.a.a.a.a.d.c.wallet.payment.mapping
 
-internal class PaymentProviderDtoMapper {
+class PaymentProviderDtoMapper {
 
 }

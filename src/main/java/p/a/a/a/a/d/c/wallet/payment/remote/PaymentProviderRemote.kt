@@ -5,7 +5,7 @@ import p.a.a.a.a.d.c.wallet.payment.mapping.PaymentProviderMapper
 /**
  * Holder pairing the providers REST client with its mapper.
  */
-internal class PaymentProviderRemote(
+class PaymentProviderRemote(
     val paymentProviderRestClient: PaymentProviderRestClient,
     val mapper: PaymentProviderMapper
 )

@@ -4,7 +4,7 @@ import p.a.a.a.a.d.c.wallet.payment.dto.PaymentProviderDto
 import io.reactivex.Single
 import retrofit2.http.GET
 
-internal interface PaymentProviderRestClient {
+interface PaymentProviderRestClient {
 
     /**
      * Fetches the whole provider list as a single emission.

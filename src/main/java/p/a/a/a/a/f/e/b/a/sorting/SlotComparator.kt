@@ -1,6 +1,6 @@
 package p.a.a.a.a.f.e.b.a.sorting
 
-import app.network.CollectionUtils
+import kotlin.comparisons.compareValues
 import app.slots.model.SlotTimeRow
 import java.util.Comparator
 
@@ -10,7 +10,7 @@ import java.util.Comparator
 class SlotComparator<T> : Comparator<T> {
 
     override fun compare(o1: T, o2: T): Int {
-        return CollectionUtils.compare(
+        return compareValues(
             (o1 as SlotTimeRow).startTime,
             (o2 as SlotTimeRow).startTime
         )

@@ -16,6 +16,6 @@ internal class ReviewHelpfulnessDtoMapper @Inject constructor() {
     ): ProductReviewHelpfulness = ProductReviewHelpfulness(
         reviewId = reviewId,
         helpfulVotes = dto.helpfulVotes ?: 0,
-        customerFoundReviewHelpful = dto.isCustomerFoundReviewHelpful,
+        customerFoundReviewHelpful = dto.customerFoundReviewHelpful,
     )
 }

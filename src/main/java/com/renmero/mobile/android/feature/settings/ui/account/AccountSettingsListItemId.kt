@@ -1,0 +1,10 @@
+package com.renmero.mobile.android.feature.settings.ui.account
+
+enum class AccountSettingsListItemId {
+    AccountDetails,
+    AddressBook,
+    DeliveryPass,
+    PaymentMethods,
+    AllNotifications,
+    PushNotifications
+}

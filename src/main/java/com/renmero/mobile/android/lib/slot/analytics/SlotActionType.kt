@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.lib.slot.analytics
+
+enum class SlotActionType(val value: String) {
+    Book("book"),
+    Edit("edit")
+}

@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.lib.slot.analytics
+
+enum class SlotSource(val value: String) {
+    Home("home"),
+    Checkout("checkout")
+}

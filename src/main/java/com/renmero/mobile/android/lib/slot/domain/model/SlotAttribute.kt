@@ -1,0 +1,6 @@
+package com.renmero.mobile.android.lib.slot.domain.model
+
+enum class SlotAttribute {
+    Available,
+    Green
+}
