@@ -10,18 +10,18 @@ public class ConnectivityChecker {
         this.connectivityManager = connectivityManager;
     }
 
-    public NetworkType getNetworkType() {
+    public NetworkType2 getNetworkType() {
         if (!isConnected()) {
-            return NetworkType.NONE;
+            return NetworkType2.NONE;
         }
         NetworkInfo activeNetworkInfo = this.connectivityManager.getActiveNetworkInfo();
         // Type 1 is ConnectivityManager.TYPE_WIFI. The active network is read again here, so a
         // null at this point falls through to OTHER.
         boolean wifi = isConnected() && activeNetworkInfo != null && 1 == activeNetworkInfo.getType();
         if (wifi) {
-            return NetworkType.WIFI;
+            return NetworkType2.WIFI;
         }
-        return NetworkType.OTHER;
+        return NetworkType2.OTHER;
     }
 
     public final boolean isConnected() {

@@ -11,5 +11,5 @@ open class NetworkInfoProvider(val preferenceStore: SessionStore)
   /*
    * Returns the analytics session stored in the preference store.
    */
-  open fun getSettings(): AnalyticsSessionId = preferenceStore.analyticsSession
+  open fun getSettings(): AnalyticsSessionId? = preferenceStore.getAnalyticsSession()
 }

@@ -22,9 +22,9 @@ open class CommonEventDataFactory(
      * share it across reporters.
      */
     open fun createCommonEventData(): CommonEventData {
-        val networkType = networkTypeProvider.connectionType
+        val networkType = networkTypeProvider.networkType
         val eventId = uuidProvider.generate()
-        val analyticsSessionId = analyticsSessionIdProvider.settings
+        val analyticsSessionId = analyticsSessionIdProvider.getSettings()
         val now = timeProvider.now()
 
         return CommonEventData(

@@ -70,55 +70,55 @@ internal class EventTracker2(
     private var parentPageId: UUID? = null
 
     override fun trackCheckoutStep(event: PageComponentEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handlePageComponent(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackProductView(event: PageAttributesEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handlePageAttributes(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackChannelChange(event: CatalogueAttributesEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleCatalogueAttributes(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackOrderPlaced(event: RedeemLoyaltyPageComponentEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleRedeemLoyaltyPageComponent(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackException(event: BannerClickedEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleBannerClicked(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackProfileUpdate(event: FailedPaymentsBackToShopEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleFailedPaymentsBackToShop(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackSubscription(event: FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleFailedPaymentsConfirmPaymentWithNoPaymentMethodSelected(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackPaymentCompleted(event: RemoveEverythingFromBasketEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleRemoveEverythingFromBasket(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackPaymentSelected(event: LoyaltyUpdatedEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleLoyaltyUpdated(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackSlotSelected(event: SearchSuggestionClickedEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleSearchSuggestionClicked(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackAddressSaved(event: AbandonedAddressSearchEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleAbandonedAddressSearch(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackSessionStarted(event: FailedPaymentsSuccessEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleFailedPaymentsSuccess(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackFormSubmitted(event: BannerDisplayedEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleBannerDisplayed(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackSearch(event: SlotBookedEvent): EventReportResult = report { commonEventData ->
@@ -130,7 +130,7 @@ internal class EventTracker2(
     }
 
     override fun trackApiCall(event: AddressSelectedEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleAddressSelected(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     /**
@@ -148,7 +148,7 @@ internal class EventTracker2(
     }
 
     override fun trackLogin(event: PlaceOrderEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handlePlaceOrder(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackDeliverySlot(event: CustomerRetailerIdEvent): EventReportResult = report { commonEventData ->
@@ -156,16 +156,16 @@ internal class EventTracker2(
     }
 
     override fun trackDeliveryOption(event: FailedPaymentsSelectPaymentMethodEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleFailedPaymentsSelectPaymentMethod(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackNotification(event: ProductImpressionEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleProductImpression(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     // Besides the page view itself, reports the enabled features, the device font size and the parent page as page attributes.
     override fun trackMenuView(event: PageViewEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handlePageView(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
 
         // Every attribute event below points back to the page view through this id, while each of
         // them still gets its own new event id.
@@ -222,15 +222,15 @@ internal class EventTracker2(
     }
 
     override fun trackItemAdded(event: BeginCheckoutEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleBeginCheckout(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackItemUpdated(event: FailedPaymentsEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleFailedPayments(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackProfileView(event: FailedPaymentsBackToOrdersEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleFailedPaymentsBackToOrders(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackUserEvent(event: UndeliverableAddressEvent): EventReportResult = report { commonEventData ->
@@ -238,19 +238,19 @@ internal class EventTracker2(
     }
 
     override fun trackItemRemoved(event: BasketViewSummaryToggleEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleBasketViewSummaryToggle(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackError(event: OrderDetails): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleOrderDetails(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackBannerClick(event: AddEverythingToBasketEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleAddEverythingToBasket(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackCartUpdate(event: AddNewPaymentMethodEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleAddNewPaymentMethod(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackSettingsChange(event: FailedPaymentsWarningAlertClickedEvent): EventReportResult =
@@ -269,19 +269,19 @@ internal class EventTracker2(
     }
 
     override fun trackLanguageChange(event: SearchViewEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleSearchView(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackMessage(event: DeliveryPassSignupRedirectEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleDeliveryPassSignupRedirect(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackSessionSettings(event: PageEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handlePage(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackAddressSelected(event: OrderCheckoutEvent): EventReportResult = report { commonEventData ->
-        reporters.forEach { it.handleOrderCheckout(event, commonEventData) }
+        reporters.forEach { it.handle(event, commonEventData) }
     }
 
     override fun trackOrderSummary(event: NullSearchEvent): EventReportResult = report { commonEventData ->

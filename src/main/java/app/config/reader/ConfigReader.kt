@@ -13,10 +13,10 @@ import org.joda.time.LocalTime
  */
 internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
 
-    override fun getQueuePrimaryLabel(): String {
+    override val queueItEventId: String get() {
         // Non-empty values are returned exactly as stored, without trimming. A whitespace-only
         // value counts as set and is returned instead of the default.
-        val value = configMapper.configRepo.getValue(ConfigurationKey.queueItEventId)
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.queueItEventId)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.queueItEventId.defaultValue as String
@@ -30,8 +30,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getQueueSecondaryLabel(): String {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.postalCodeRegexValidation)
+    override val postalCodeRegexValidation: String get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.postalCodeRegexValidation)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.postalCodeRegexValidation.defaultValue as String
@@ -45,8 +45,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getQueueTertiaryLabel(): String {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.queueItLayoutName)
+    override val queueItLayoutName: String get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.queueItLayoutName)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.queueItLayoutName.defaultValue as String
@@ -60,12 +60,12 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getIsQueueEnabled(): Boolean {
-        return !getCustomerServicesPhone().isNullOrEmpty()
+    override val primaryFeatureEnabled: Boolean get() {
+        return !customerServicesPhone.isNullOrEmpty()
     }
 
-    override fun getQueueTicketBreakValidMillis(): Long {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.queueTicketBreakValidMillis)
+    override val queueTicketBreakValidMillis: Long get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.queueTicketBreakValidMillis)
 
         // The default goes through Number so that a default stored as an Int or a Long both become
         // a Long. A default of any other type throws ClassCastException, and on the fallback path
@@ -87,8 +87,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getQueueCustomerId(): String {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.queueItCustomerId)
+    override val queueItCustomerId: String get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.queueItCustomerId)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.queueItCustomerId.defaultValue as String
@@ -105,8 +105,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
     /**
      * Returns null only when the stored value is null or empty and the default is null.
      */
-    override fun getWarningVersionAndroid(): String? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.warningVersionAndroid)
+    override val warningVersionAndroid: String? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.warningVersionAndroid)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.warningVersionAndroid.defaultValue as String?
@@ -124,8 +124,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
      * Latitude and longitude are read and parsed separately. A bad latitude falls back to the
      * latitude default alone while a valid longitude is still used.
      */
-    override fun getMapDefaultPosition(): MapPosition {
-        val latStr = configMapper.configRepo.getValue(ConfigurationKey.mapDefaultLatitude)
+    override val mapDefaultPosition: MapPosition get() {
+        val latStr = configMapper.configRepo.getProperty(ConfigurationKey.mapDefaultLatitude)
         // A null latitude, from an unset key with a null default, leaves the position without
         // coordinates.
         val lat = if (latStr.isNullOrEmpty()) {
@@ -139,7 +139,7 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
             }
         }
 
-        val longStr = configMapper.configRepo.getValue(ConfigurationKey.mapDefaultLongitude)
+        val longStr = configMapper.configRepo.getProperty(ConfigurationKey.mapDefaultLongitude)
         // Same fallback rules as the latitude: an unset or empty key uses the default, and
         // unparseable text uses the default after logging.
         val long = if (longStr.isNullOrEmpty()) {
@@ -157,11 +157,11 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         val latLong = if (lat == null || long == null) null else LatLong(lat, long)
 
         // The zoom is resolved on its own and may be null even when both coordinates are set.
-        return MapPosition(latLong, getMapDefaultZoom())
+        return MapPosition(latLong, mapDefaultZoom)
     }
 
-    override fun getUpdateVersionUrlAndroid(): String? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.updateVersionUrlAndroid)
+    override val updateVersionUrlAndroid: String? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.updateVersionUrlAndroid)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.updateVersionUrlAndroid.defaultValue as String?
@@ -175,8 +175,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getMinSupportVersionAndroid(): String? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.minSupportVersionAndroid)
+    override val minSupportVersionAndroid: String? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.minSupportVersionAndroid)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.minSupportVersionAndroid.defaultValue as String?
@@ -194,8 +194,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
      * Milliseconds are parsed as a whole Long. For example "60000" gives 60000L, while "60s" falls
      * back to the default.
      */
-    override fun getQueueTicketEnterValidMillis(): Long {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.queueTicketEnterValidMillis)
+    override val queueTicketEnterValidMillis: Long get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.queueTicketEnterValidMillis)
 
         return if (value.isNullOrEmpty()) {
             (ConfigurationKey.queueTicketEnterValidMillis.defaultValue as Number).toLong()
@@ -213,8 +213,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
      * Negative and zero values parse successfully and are returned unchanged; no range is enforced
      * here.
      */
-    override fun getGroceryListMaxItems(): Int {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.groceryListMaxItems)
+    override val groceryListMaxItems: Int get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.groceryListMaxItems)
 
         return if (value.isNullOrEmpty()) {
             (ConfigurationKey.groceryListMaxItems.defaultValue as Number).toInt()
@@ -231,8 +231,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getSearchTermLimit(): Int? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.searchTermLimit)
+    override val searchTermLimit: Int? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.searchTermLimit)
 
         return if (value.isNullOrEmpty()) {
             // The cast does not convert numbers. The default must already be an Int or null, or a
@@ -248,8 +248,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getMinSupportVersionMessageAndroid(): String? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.minSupportVersionMessageAndroid)
+    override val minSupportVersionMessageAndroid: String? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.minSupportVersionMessageAndroid)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.minSupportVersionMessageAndroid.defaultValue as String?
@@ -266,8 +266,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
     /**
      * The parsed count is returned without clamping, so "0" or "-1" reach the caller as they are.
      */
-    override fun getMaxItemsInBasket(): Int {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.maxItemsInBasket)
+    override val maxItemsInBasket: Int get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.maxItemsInBasket)
 
         return if (value.isNullOrEmpty()) {
             (ConfigurationKey.maxItemsInBasket.defaultValue as Number).toInt()
@@ -281,8 +281,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getCustomerServicesEmail(): String? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.customerServicesEmail)
+    override val customerServicesEmail: String? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.customerServicesEmail)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.customerServicesEmail.defaultValue as String?
@@ -299,8 +299,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
     /**
      * A null stored value and an empty one are treated alike: both yield the default.
      */
-    override fun getLokaliseSdkToken(): String {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.lokaliseSdkToken)
+    override val lokaliseSdkToken: String get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.lokaliseSdkToken)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.lokaliseSdkToken.defaultValue as String
@@ -317,8 +317,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
     /**
      * May return null when the key is unset or empty and the default is null.
      */
-    override fun getCustomerServicesPhone(): String? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.customerServicesPhone)
+    override val customerServicesPhone: String? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.customerServicesPhone)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.customerServicesPhone.defaultValue as String?
@@ -335,8 +335,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
     /**
      * A stored "0" is returned as 0, not replaced by the default.
      */
-    override fun getMinCharsForAddressLookup(): Int {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.minCharsForAddressLookup)
+    override val minCharsForAddressLookup: Int get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.minCharsForAddressLookup)
 
         return if (value.isNullOrEmpty()) {
             (ConfigurationKey.minCharsForAddressLookup.defaultValue as Number).toInt()
@@ -354,8 +354,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
      * An empty stored value uses the Boolean default, which must be stored as a Boolean for the
      * cast to succeed.
      */
-    override fun getQueueEnabled(): Boolean {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.queueEnabled)
+    override val queueEnabled: Boolean get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.queueEnabled)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.queueEnabled.defaultValue as Boolean
@@ -375,8 +375,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
     /**
      * Returned as parsed, with no lower bound applied.
      */
-    override fun getSearchSuggestionsMinLength(): Int {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.searchSuggestionsMinLength)
+    override val searchSuggestionsMinLength: Int get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.searchSuggestionsMinLength)
 
         return if (value.isNullOrEmpty()) {
             (ConfigurationKey.searchSuggestionsMinLength.defaultValue as Number).toInt()
@@ -390,8 +390,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getLokaliseProjectId(): String {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.lokaliseProjectId)
+    override val lokaliseProjectId: String get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.lokaliseProjectId)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.lokaliseProjectId.defaultValue as String
@@ -405,8 +405,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getEveningDeliveryTime(): LocalTime {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.eveningDeliveryTime)
+    override val eveningDeliveryTime: LocalTime get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.eveningDeliveryTime)
 
         // The default must be stored as a LocalTime; it is not parsed from text.
         return if (value.isNullOrEmpty()) {
@@ -426,8 +426,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
     /**
      * Any integer text is accepted, including zero or negative day counts.
      */
-    override fun getNumberOfDeliverySlotDays(): Int {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.numberOfDeliverySlotDays)
+    override val numberOfDeliverySlotDays: Int get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.numberOfDeliverySlotDays)
 
         return if (value.isNullOrEmpty()) {
             (ConfigurationKey.numberOfDeliverySlotDays.defaultValue as Number).toInt()
@@ -441,18 +441,18 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getHasCustomerServicesEmail(): Boolean {
+    override val secondaryFeatureEnabled: Boolean get() {
         // True only when the stored email or, failing that, the default is non-empty. An empty
         // default therefore gives false.
-        return !getCustomerServicesEmail().isNullOrEmpty()
+        return !customerServicesEmail.isNullOrEmpty()
     }
 
     /**
      * As with the other counts, only unparseable text falls back; the number's range is not
      * checked.
      */
-    override fun getMaxDeliveryAddresses(): Int {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.maxDeliveryAddresses)
+    override val maxDeliveryAddresses: Int get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.maxDeliveryAddresses)
 
         return if (value.isNullOrEmpty()) {
             (ConfigurationKey.maxDeliveryAddresses.defaultValue as Number).toInt()
@@ -466,8 +466,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getMapDefaultZoom(): Double? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.mapDefaultZoom)
+    override val mapDefaultZoom: Double? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.mapDefaultZoom)
 
         return if (value.isNullOrEmpty()) {
             // The default must be stored as a Double or null; an Int default here throws
@@ -488,8 +488,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
     /**
      * Overflowing or non-numeric text uses the default; any value that fits an Int is returned.
      */
-    override fun getMaxQuantityPerProduct(): Int {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.maxQuantityPerProduct)
+    override val maxQuantityPerProduct: Int get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.maxQuantityPerProduct)
 
         return if (value.isNullOrEmpty()) {
             (ConfigurationKey.maxQuantityPerProduct.defaultValue as Number).toInt()
@@ -503,8 +503,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getTermsAndConditionsUrl(): String? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.termsAndConditionsUrl)
+    override val termsAndConditionsUrl: String? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.termsAndConditionsUrl)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.termsAndConditionsUrl.defaultValue as String?
@@ -521,8 +521,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
     /**
      * Shares the parsing and fallback rules of getEveningDeliveryTime with its own key.
      */
-    override fun getNoonDeliveryTime(): LocalTime {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.noonDeliveryTime)
+    override val noonDeliveryTime: LocalTime get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.noonDeliveryTime)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.noonDeliveryTime.defaultValue as LocalTime
@@ -536,8 +536,8 @@ internal class ConfigReader(val configMapper: ConfigTimeParser) : AppSettings {
         }
     }
 
-    override fun getWarningVersionMessageAndroid(): String? {
-        val value = configMapper.configRepo.getValue(ConfigurationKey.warningVersionMessageAndroid)
+    override val warningVersionMessageAndroid: String? get() {
+        val value = configMapper.configRepo.getProperty(ConfigurationKey.warningVersionMessageAndroid)
 
         return if (value.isNullOrEmpty()) {
             ConfigurationKey.warningVersionMessageAndroid.defaultValue as String?

@@ -1,6 +1,6 @@
 package app.config.sync
 
-import app.config.reader.ConfigSyncState
+import app.config.reader.UpdateState as ConfigSyncState
 import app.config.sync.cache.ConfigCacheProperty
 import app.ui.ElapsedTimer
 

@@ -1,7 +1,7 @@
 package app.config.sync
 
 import app.config.keys.ConfigurationKey
-import app.config.reader.ConfigSyncState
+import app.config.reader.UpdateState as ConfigSyncState
 
 /**
  * Values are returned as raw strings, looked up by the key's name.

@@ -3,7 +3,7 @@ package app.config.sync
 import android.annotation.SuppressLint
 import app.activity.RegionChangeController
 import app.config.keys.ConfigurationKey
-import app.config.reader.ConfigSyncState
+import app.config.reader.UpdateState as ConfigSyncState
 import app.config.sync.cache.ConfigCacheDao
 import app.config.sync.cache.ConfigCacheProperty
 import app.config.local.LocalConfigLoader
@@ -29,7 +29,7 @@ class ConfigRepositoryImpl(
      * ConcurrentHashMap rejects null keys and values and allows reads while other threads write.
      */
     val properties: MutableMap<String, String> = ConcurrentHashMap()
-    val syncStateSubject: io.reactivex.subjects.BehaviorSubject<ConfigSyncState> = io.reactivex.subjects.BehaviorSubject.createDefault(ConfigSyncState.None)
+    val syncStateSubject: io.reactivex.subjects.BehaviorSubject<ConfigSyncState> = io.reactivex.subjects.BehaviorSubject.createDefault(ConfigSyncState.NoChange)
 
     companion object {
 
@@ -38,8 +38,8 @@ class ConfigRepositoryImpl(
         fun persistProperties(repository: ConfigRepositoryImpl, properties: Map<String, String>) {
             val stopwatch = ElapsedTimer()
             repository.dao.insertProperties(properties.map { ConfigCacheProperty(it.key, it.value) })
-                .n(repository.schedulers.io)
-                .l(CacheSaveAction(stopwatch), ErrorIgnoringConsumer)
+                .subscribeOn(repository.schedulers.io)
+                .subscribe(CacheSaveAction(stopwatch), ErrorIgnoringConsumer)
         }
     }
 
@@ -48,11 +48,11 @@ class ConfigRepositoryImpl(
      */
     init {
         syncStateSubject.subscribe(SyncStateLogger)
-        properties.putAll(localConfigurationLoader.getConfigs())
+        properties.putAll(localConfigurationLoader.configs)
         val cacheLoadStopwatch = ElapsedTimer()
         dao.getAllProperties()
-            .o(schedulers.io)
-            .m(CacheLoadConsumer(this, cacheLoadStopwatch), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
+            .subscribeOn(schedulers.io)
+            .subscribe(CacheLoadConsumer(this, cacheLoadStopwatch), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
     }
 
     @SuppressLint("CheckResult")
@@ -60,15 +60,15 @@ class ConfigRepositoryImpl(
         val serverLoadStopwatch = ElapsedTimer()
         restClient
             .fetchDeviceConfig(deviceIdProvider.getDeviceId())
-            .o(schedulers.io)
-            .m(
+            .subscribeOn(schedulers.io)
+            .subscribe(
                 { response ->
                     timber.log.Timber.d("Server Config Load took: ${serverLoadStopwatch.formatDuration()}")
                     // Empty server values are dropped so they never overwrite an existing value.
                     val responseMap = response.properties.filter { it.value.isNotEmpty() }.associateBy({ it.name }, { it.value })
                     when {
                         // After a completed sync only the values that differ are applied and reported
-                        syncStateSubject.d()?.requiresRestart() == true -> {
+                        syncStateSubject.value?.requiresRestart() == true -> {
                             // Keeps new keys and changed values: held a=1, b=2 with server a=1,
                             // b=3, c=4 gives {b=3, c=4}.
                             val changes = responseMap.filter { properties[it.key] != it.value }.toMap()
@@ -91,7 +91,7 @@ class ConfigRepositoryImpl(
                     }
                     // The region is updated on every successful response, even when no property
                     // changed.
-                    val region = Region.CREATOR.a(response.region)
+                    val region = Region.fromRegionData(response.region)
                     regionChangeHandler.onRegionChanged(region, true)
                 },
                 { error ->
@@ -99,7 +99,7 @@ class ConfigRepositoryImpl(
                     when {
                         // Automatic retry happens only after a completed sync; otherwise
                         // PartialChange is reported and the retry is left to a manual action.
-                        syncStateSubject.d()?.requiresRestart() == true -> {
+                        syncStateSubject.value?.requiresRestart() == true -> {
                             timber.log.Timber.e("Auto retry in 30s")
                             // Each failure schedules one more fetch 30 s later, so repeated
                             // failures keep retrying with no limit.

@@ -1,6 +1,6 @@
 package app.config.sync
 
-import app.config.reader.ConfigSyncState
+import app.config.reader.UpdateState as ConfigSyncState
 
 object SyncStateLogger : io.reactivex.functions.Consumer<Any> {
 

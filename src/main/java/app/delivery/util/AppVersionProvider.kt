@@ -10,6 +10,9 @@ import com.renmero.mobile.android.ShoppingApplication
  */
 class AppVersionProvider(private val application: ShoppingApplication) {
 
+    // This build is the main brand, not a sub-brand flavour.
+    val flavor: String = ""
+
     val versionName: String
         get() {
             val packageName = application.packageName

@@ -11,34 +11,34 @@ class TicketClerk(
 ) : TicketService {
 
     override fun isQueueEnabled(): Boolean =
-            config.isVirtualQueueEnabled.also {
+            config.queueEnabled.also {
                 timber.log.Timber.i("Virtual Queue is ${if (it) "enabled" else "disabled"}")
             }
 
     override fun hasValidTicket(): Boolean {
         // Either ticket suffices, and the result is stored so the next exit issues a break ticket
         // only after a successful check.
-        return (isTicketValid(preferenceStore.ticketEnterIssuedTime, config.enterTicketDuration, "Enter")
-                || isTicketValid(preferenceStore.ticketBreakIssuedTime, config.timestampMillis, "Break"))
-                .also { preferenceStore.isTicketBreakIssueOnExit = it }
+        return (isTicketValid(preferenceStore.getTicketEnterIssuedTime(), config.queueTicketEnterValidMillis, "Enter")
+                || isTicketValid(preferenceStore.getTicketBreakIssuedTime(), config.queueTicketBreakValidMillis, "Break"))
+                .also { preferenceStore.setTicketBreakIssueOnExit(it) }
     }
 
     override fun issueBreakTicket() {
         // A break ticket is issued at most once per arming; the flag is cleared below.
-        if (!preferenceStore.isTicketBreakIssueOnExit) {
+        if (!preferenceStore.isTicketBreakIssueOnExit()) {
             timber.log.Timber.i("Not issuing Break Ticket.")
         } else {
             timber.log.Timber.i("Issuing Break Ticket.")
-            preferenceStore.ticketBreakIssuedTime = timeProvider.currentTimeMillis()
-            preferenceStore.isTicketBreakIssueOnExit = false
+            preferenceStore.setTicketBreakIssuedTime(timeProvider.currentTimeMillis())
+            preferenceStore.setTicketBreakIssueOnExit(false)
         }
     }
 
     override fun issueEnterTicket() {
         timber.log.Timber.i("Issuing Enter Ticket.")
-        preferenceStore.ticketEnterIssuedTime = timeProvider.currentTimeMillis()
+        preferenceStore.setTicketEnterIssuedTime(timeProvider.currentTimeMillis())
         // Arms the break ticket so the next issueBreakTicket call records one.
-        preferenceStore.isTicketBreakIssueOnExit = true
+        preferenceStore.setTicketBreakIssueOnExit(true)
     }
 
     /**

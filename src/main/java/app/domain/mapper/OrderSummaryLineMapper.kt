@@ -15,8 +15,8 @@ internal open class OrderSummaryLineMapper {
     open fun toOrderSummaryLines(lines: List<OrderSummaryDto.LinesDto>?): MutableList<OrderSummaryLine> {
         val orderSummaryLines = mutableListOf<OrderSummaryLine>()
         lines?.forEach { lineDto ->
-            val line = lineDto.type.toLineType()?.let { type ->
-                OrderSummaryLine(lineDto.title, lineDto.amount, type)
+            val line = lineDto.type?.toLineType()?.let { type ->
+                lineDto.amount?.let { OrderSummaryLine(lineDto.title.orEmpty(), it, type) }
             }
             if (line != null) {
                 orderSummaryLines.add(line)

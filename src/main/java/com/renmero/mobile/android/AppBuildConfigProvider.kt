@@ -14,7 +14,10 @@ class AppBuildConfigProvider(private val packageInfoProvider: PackageInfoProvide
      * Returns the app's versionName; if the package lookup fails or versionName is null,
      * "v0.371.0" is returned instead.
      */
-    override fun getBuildVariant(): String = with(packageInfoProvider) {
+    // This build is the main brand, with no sub-brand.
+    override val subBrand: String = ""
+
+    override val buildVariant: String get() = with(packageInfoProvider) {
         val packageName = context.packageName
         val packageInfo = try {
             context.packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA)

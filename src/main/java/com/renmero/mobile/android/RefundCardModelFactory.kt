@@ -11,7 +11,7 @@ internal class RefundCardModelFactory : RefundCardView.Model.Factory {
         description: String,
         isRefundable: Boolean,
     ): RefundCardView.Model = RefundCardView.Model(
-        isVisible = isRefundable,
+        refundAvailable = isRefundable,
         description = description,
     )
 }

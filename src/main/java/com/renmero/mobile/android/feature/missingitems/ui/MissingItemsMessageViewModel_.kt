@@ -23,7 +23,7 @@ open class MissingItemsMessageViewModel_ : EpoxyModel<MissingItemsMessageView>()
      * required-message check.
      */
     fun setMessageData(value: CharSequence?): MissingItemsMessageViewModel_ {
-        t()
+        onMutation()
         messageSet.set(0)
         if (value == null) throw IllegalArgumentException("message cannot be null")
         messageData.b(value)
@@ -35,9 +35,9 @@ open class MissingItemsMessageViewModel_ : EpoxyModel<MissingItemsMessageView>()
         return this
     }
 
-    override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         // This check runs after the model has been added. A message must already be set through
         // setMessageData, or this throws.
         if (!messageSet.get(0)) {
@@ -45,34 +45,34 @@ open class MissingItemsMessageViewModel_ : EpoxyModel<MissingItemsMessageView>()
         }
     }
 
-    override fun w(
+    override fun onVisibilityChanged(
         widthSpec: Float,
         heightSpec: Float,
         totalWidth: Int,
         totalHeight: Int,
-        view: MissingItemsMessageView
+        view: MissingItemsMessageView,
     ) {
     }
 
-    override fun d(positionDelta: Int, view: MissingItemsMessageView) {
-        A(positionDelta, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: MissingItemsMessageView, positionDelta: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", positionDelta)
     }
 
-    override fun c(position: Int, view: MissingItemsMessageView) {
-        A(position, "The model was changed during the bind call.")
+    override fun handlePostBind(view: MissingItemsMessageView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    override fun z(view: MissingItemsMessageView) {
+    override fun unbind(view: MissingItemsMessageView) {
     }
 
-    override fun x(position: Int, view: MissingItemsMessageView) {
+    override fun onVisibilityStateChanged(position: Int, view: MissingItemsMessageView) {
     }
 
     /**
      * Built in code rather than from a layout resource, at full parent width and wrap-content
      * height.
      */
-    override fun m(parent: ViewGroup): MissingItemsMessageView {
+    override fun buildView(parent: ViewGroup): MissingItemsMessageView {
         val view = MissingItemsMessageView(parent.context)
         view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view
@@ -82,7 +82,7 @@ open class MissingItemsMessageViewModel_ : EpoxyModel<MissingItemsMessageView>()
      * If the previous model is another type, everything is bound. Otherwise the banner is reset
      * only when the message changed.
      */
-    override fun j(previouslyBoundModel: EpoxyModel<*>, view: MissingItemsMessageView) {
+    override fun bind(view: MissingItemsMessageView, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is MissingItemsMessageViewModel_) {
             k(view)
             return
@@ -95,7 +95,7 @@ open class MissingItemsMessageViewModel_ : EpoxyModel<MissingItemsMessageView>()
         }
     }
 
-    override fun k(view: MissingItemsMessageView) {
+    override fun bind(view: MissingItemsMessageView) {
         val message = messageData.c(view.context)
         view.binding.alertBanner.setMessage(message)
     }
@@ -125,13 +125,13 @@ open class MissingItemsMessageViewModel_ : EpoxyModel<MissingItemsMessageView>()
     /**
      * There is no layout resource because m constructs the view directly.
      */
-    override fun n(): Int {
+    override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun o(height: Int): Int {
+    override fun getSpanSize(height: Int, spanPosition: Int, spanItemCount: Int): Int {
         return height
     }
 
-    override fun p(): Int = 0
+    override fun getViewType(): Int = 0
 }

@@ -16,7 +16,7 @@ internal class OrderItemsAnalyticsMapper {
                 pageViewId = pageViewId,
                 type = PageEvent.Type(
                     name = "ITEM_WINDOW_EXPANDED",
-                    friendlyName = "The user expanded the product images to see all",
+                    description = "The user expanded the product images to see all",
                 )
             )
         } else {
@@ -24,7 +24,7 @@ internal class OrderItemsAnalyticsMapper {
                 pageViewId = pageViewId,
                 type = PageEvent.Type(
                     name = "ITEM_WINDOW_REDUCED",
-                    friendlyName = "The user collapsed the product images to see all",
+                    description = "The user collapsed the product images to see all",
                 )
             )
         }

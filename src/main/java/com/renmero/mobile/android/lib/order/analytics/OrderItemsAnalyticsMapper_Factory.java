@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class OrderItemsAnalyticsMapper_Factory implements Factory<OrderItemsAnalyticsMapper> {
   @Override
   public final OrderItemsAnalyticsMapper get() {
-    return new OrderItemsAnalyticsMapper(0);
+    return new OrderItemsAnalyticsMapper();
   }
 
   public static final class InstanceHolder {

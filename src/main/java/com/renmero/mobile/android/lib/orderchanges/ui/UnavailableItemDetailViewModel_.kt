@@ -35,16 +35,16 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
     private val imageUrl = StringAttributeData(0)
     private val missingQuantity = StringAttributeData(0)
 
-    override fun c(i: Int, any: Any) {
+    override fun handlePostBind(any: UnavailableItemDetailView, i: Int) {
         val unavailableItemDetailView: UnavailableItemDetailView =
             any as UnavailableItemDetailView
-        A(i, "The model was changed during the bind call.")
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i)
     }
 
-    override fun d(i: Int, any: Any) {
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, any: UnavailableItemDetailView, i: Int) {
         val unavailableItemDetailView: UnavailableItemDetailView =
             any as UnavailableItemDetailView
-        A(i, "The model was changed between being added to the controller and being bound.")
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i)
     }
 
     override fun equals(obj: Any?): Boolean {
@@ -70,9 +70,9 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
      * The required-attribute checks run after the model is already added to the controller. A
      * missing value therefore throws from inside the add rather than keeping the model out.
      */
-    override fun f(epoxyController: EpoxyController) {
-        epoxyController.addInternal(this)
-        g(epoxyController)
+    override fun addTo(epoxyController: EpoxyController) {
+        super.addTo(epoxyController)
+        addWithDebugValidation(epoxyController)
         // every required attribute must have been set before the model is added
         if (!requiredFlags[1]) {
             throw IllegalStateException("A value is required for contentDescription")
@@ -100,10 +100,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
      * previously bound model. If that model is of another type, nothing can be compared, so every
      * attribute is bound through k.
      */
-    override fun j(
-        epoxyModel: EpoxyModel<*>,
-        any: Any
-    ) {
+    override fun bind(any: UnavailableItemDetailView, epoxyModel: EpoxyModel<*>) {
         val unavailableItemDetailView: UnavailableItemDetailView =
             any as UnavailableItemDetailView
         if (epoxyModel !is UnavailableItemDetailViewModel_) {
@@ -150,7 +147,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
      * This is the full bind. Every attribute is set on every call, optional ones included, in the
      * same order as the partial path.
      */
-    override fun k(unavailableItemDetailView: UnavailableItemDetailView) {
+    override fun bind(unavailableItemDetailView: UnavailableItemDetailView) {
         unavailableItemDetailView.setImageUrl(
             imageUrl.c(
                 unavailableItemDetailView.context
@@ -191,7 +188,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
      * The view is built in code, filling the parent's width and wrapping its content's height.
      * This is why n has no layout resource to return.
      */
-    override fun m(viewGroup: ViewGroup): View {
+    override fun buildView(viewGroup: ViewGroup): View {
         val unavailableItemDetailView: UnavailableItemDetailView =
             UnavailableItemDetailView(viewGroup.context)
         unavailableItemDetailView.layoutParams =
@@ -199,15 +196,15 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
         return unavailableItemDetailView
     }
 
-    override fun n(): Int {
+    override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun o(i: Int): Int {
+    override fun getSpanSize(i: Int, spanPosition: Int, spanItemCount: Int): Int {
         return i
     }
 
-    override fun p(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 
@@ -215,21 +212,18 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
         return "UnavailableItemDetailViewModel_{impression_ProductInfo=" + this.impressionInfo + ", contentDescription_StringAttributeData=" + this.contentDescription + ", title_StringAttributeData=" + this.title + ", price_StringAttributeData=" + this.price + ", grossPrice_StringAttributeData=" + this.grossPrice + ", unavailableReason_StringAttributeData=" + this.unavailableReason + ", imageUrl_StringAttributeData=" + this.imageUrl + ", missingQuantity_StringAttributeData=" + this.missingQuantity + "}" + super.toString()
     }
 
-    override fun w(
+    override fun onVisibilityChanged(
         f: Float,
         f2: Float,
         i: Int,
         i2: Int,
-        any: Any
+        any: UnavailableItemDetailView,
     ) {
         val unavailableItemDetailView: UnavailableItemDetailView =
             any as UnavailableItemDetailView
     }
 
-    override fun x(
-        i: Int,
-        any: Any
-    ) {
+    override fun onVisibilityStateChanged(i: Int, any: UnavailableItemDetailView) {
         val unavailableItemDetailView: UnavailableItemDetailView =
             any as UnavailableItemDetailView
         // Visibility changes reach the listener only when one is set. Without one they are
@@ -237,13 +231,13 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
         visibilityListener?.a(i, this, unavailableItemDetailView)
     }
 
-    override fun z(any: Any) {
+    override fun unbind(any: UnavailableItemDetailView) {
         val unavailableItemDetailView: UnavailableItemDetailView =
             any as UnavailableItemDetailView
     }
 
     fun contentDescription(str: String?): UnavailableItemDetailViewModel_ {
-        t()
+        onMutation()
         requiredFlags[1] = true
         // The flag is recorded before this check, and a null throws, so a null never reaches the
         // stored attribute data.
@@ -255,7 +249,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
     }
 
     fun grossPrice(str: String?): UnavailableItemDetailViewModel_ {
-        t()
+        onMutation()
         grossPrice.b(str)
         return this
     }
@@ -266,19 +260,19 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
     }
 
     fun imageUrl(str: String?): UnavailableItemDetailViewModel_ {
-        t()
+        onMutation()
         imageUrl.b(str)
         return this
     }
 
     fun impression(productInfo: ProductInfo?): UnavailableItemDetailViewModel_ {
-        t()
+        onMutation()
         impressionInfo = productInfo
         return this
     }
 
     fun missingQuantity(str: String?): UnavailableItemDetailViewModel_ {
-        t()
+        onMutation()
         missingQuantity.b(str)
         return this
     }
@@ -288,13 +282,13 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
      * that off.
      */
     fun visibilityStateListener(clearFocusAction: ClearFocusAction?): UnavailableItemDetailViewModel_ {
-        t()
+        onMutation()
         visibilityListener = clearFocusAction
         return this
     }
 
     fun price(str: String?): UnavailableItemDetailViewModel_ {
-        t()
+        onMutation()
         requiredFlags[3] = true
         if (str == null) {
             throw IllegalArgumentException("price cannot be null")
@@ -307,7 +301,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
      * Unlike the other text attributes, title takes any CharSequence, not only a String.
      */
     fun title(charSequence: CharSequence?): UnavailableItemDetailViewModel_ {
-        t()
+        onMutation()
         requiredFlags[2] = true
         if (charSequence == null) {
             throw IllegalArgumentException("title cannot be null")
@@ -317,7 +311,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
     }
 
     fun unavailableReason(str: String?): UnavailableItemDetailViewModel_ {
-        t()
+        onMutation()
         requiredFlags[5] = true
         if (str == null) {
             throw IllegalArgumentException("unavailableReason cannot be null")

@@ -15,9 +15,9 @@ internal class CartUnavailableItemMapperImpl(private val productDtoMapper: Produ
      */
     override fun mapCartUnavailableItem(dto: CartUnavailableItemDto): CartUnavailableItem =
         CartUnavailableItem(
-            details = productDtoMapper.map(dto.product, null),
+            product = productDtoMapper.map(dto.product, null),
             missingAmount = dto.missingAmount,
-            reason = when (dto.unavailableReason) {
+            unavailableReason = when (dto.unavailableReason) {
                 // The when has no else branch, so a new UnavailableReasonDto value stops
                 // compilation until it is mapped here.
                 UnavailableReasonDto.OUT_OF_STOCK -> UnavailableItemReason.OUT_OF_STOCK

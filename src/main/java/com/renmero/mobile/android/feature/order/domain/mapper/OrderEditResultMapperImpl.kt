@@ -24,7 +24,7 @@ internal class OrderEditResultMapperImpl(
                 EditOrderStatusDto.ALL_WITH_CONFLICTS -> EditOrderStatus.ALL_WITH_CONFLICTS
                 EditOrderStatusDto.NO_MERGE -> EditOrderStatus.NO_MERGE
             },
-            pricesPromoChanged = dto.pricesPromosChanged ?: false,
+            pricesPromosChanged = dto.pricesPromosChanged ?: false,
             limitedItems = dto.limitedItems?.map { cartUnavailableItemMapper.mapCartUnavailableItem(it) }
                 ?: emptyList(),
         )

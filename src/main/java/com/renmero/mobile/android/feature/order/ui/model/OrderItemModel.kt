@@ -30,6 +30,6 @@ data class OrderItemModel(
      * nothing outside this class reaches it.
      */
     companion object {
-        private val factory: ReferenceFactory<OrderReference> = OrderReference
+        private val factory: ReferenceFactory<OrderReference> = OrderReference.CREATOR
     }
 }

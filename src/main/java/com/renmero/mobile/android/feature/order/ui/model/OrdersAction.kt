@@ -17,13 +17,13 @@ sealed class OrdersAction {
      */
     data class OnOrderClick(val orderItem: OrderItemModel, val changeStoreApproved: Boolean) : OrdersAction() {
         companion object {
-            private val factory: ReferenceFactory<OrderReference> = OrderReference
+            private val factory: ReferenceFactory<OrderReference> = OrderReference.CREATOR
         }
     }
 
     data class UpcomingImpression(val orderItem: OrderItemModel) : OrdersAction() {
         companion object {
-            private val factory: ReferenceFactory<OrderReference> = OrderReference
+            private val factory: ReferenceFactory<OrderReference> = OrderReference.CREATOR
         }
     }
     data object DismissDialog: OrdersAction()

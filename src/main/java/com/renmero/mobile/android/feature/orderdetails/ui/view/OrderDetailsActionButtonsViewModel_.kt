@@ -9,11 +9,11 @@ import com.renmero.mobile.android.feature.orderdetails.ui.UnitCallbackLambda
 
 open class OrderDetailsActionButtonsViewModel_ : EpoxyModel<OrderDetailsActionButtonsView>(), GeneratedModel<OrderDetailsActionButtonsView>, OrderDetailsActionButtonsViewModelBuilder {
 
-  public override fun o(position: Int): Int = position
+  public override fun getSpanSize(position: Int, spanPosition: Int, spanItemCount: Int): Int = position
   public var clickListener: (() -> Unit)? = null
 
   public fun setClickListener(clickListener: UnitCallbackLambda?): OrderDetailsActionButtonsViewModel_ {
-    t()
+    onMutation()
     this.clickListener = clickListener
     return this
   }
@@ -24,16 +24,16 @@ open class OrderDetailsActionButtonsViewModel_ : EpoxyModel<OrderDetailsActionBu
     return this
   }
 
-  override fun f(controller: EpoxyController) {
-    controller.addInternal(this)
-    g(controller)
+  override fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
   }
 
-  override fun p(): Int {
+  override fun getViewType(): Int {
     return 0
   }
 
-  override fun m(parent: ViewGroup): View {
+  override fun buildView(parent: ViewGroup): View {
     val view = OrderDetailsActionButtonsView(parent.context)
     view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     return view
@@ -42,22 +42,22 @@ open class OrderDetailsActionButtonsViewModel_ : EpoxyModel<OrderDetailsActionBu
   /**
    * The view is always built in code by m, never from a layout resource, so asking for one throws.
    */
-  override fun n(): Int =
+  override fun getDefaultLayout(): Int =
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
 
-  override fun d(position: Int, view: OrderDetailsActionButtonsView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: OrderDetailsActionButtonsView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
-  override fun c(position: Int, view: OrderDetailsActionButtonsView) {
-    A(position, "The model was changed during the bind call.")
+  override fun handlePostBind(view: OrderDetailsActionButtonsView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
   /**
    * Only a switch between a null and a non-null listener reaches the view; replacing one non-null
    * listener with another leaves the view's callback unchanged.
    */
-  override fun j(previousModel: EpoxyModel<*>, view: OrderDetailsActionButtonsView) {
+  override fun bind(view: OrderDetailsActionButtonsView, previousModel: EpoxyModel<*>) {
     if (previousModel !is OrderDetailsActionButtonsViewModel_) {
       view.clickAction = clickListener
       return
@@ -67,26 +67,26 @@ open class OrderDetailsActionButtonsViewModel_ : EpoxyModel<OrderDetailsActionBu
     }
   }
 
-  override fun k(view: OrderDetailsActionButtonsView) {
+  override fun bind(view: OrderDetailsActionButtonsView) {
     view.clickAction = clickListener
   }
 
-  override fun x(visibilityState: Int, view: OrderDetailsActionButtonsView) {
+  override fun onVisibilityStateChanged(visibilityState: Int, view: OrderDetailsActionButtonsView) {
   }
 
-  override fun w(
+  override fun onVisibilityChanged(
     percentVisibleHeight: Float,
     percentVisibleWidth: Float,
     heightVisible: Int,
     widthVisible: Int,
-    view: OrderDetailsActionButtonsView
+        view: OrderDetailsActionButtonsView,
   ) {
   }
 
   /**
    * Clears the callback so a recycled view keeps no reference to this model's listener.
    */
-  override fun z(view: OrderDetailsActionButtonsView) {
+  override fun unbind(view: OrderDetailsActionButtonsView) {
     view.clickAction = null
   }
 

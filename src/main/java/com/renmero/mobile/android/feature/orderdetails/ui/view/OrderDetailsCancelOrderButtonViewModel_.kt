@@ -9,12 +9,12 @@ import com.renmero.mobile.android.feature.orderdetails.ui.UnitCallbackLambda
 
 open class OrderDetailsCancelOrderButtonViewModel_ : EpoxyModel<OrderDetailsCancelOrderButtonView>(), GeneratedModel<OrderDetailsCancelOrderButtonView>, OrderDetailsCancelOrderButtonViewModelBuilder {
 
-  public override fun o(position: Int): Int = position
+  public override fun getSpanSize(position: Int, spanPosition: Int, spanItemCount: Int): Int = position
   public var clickListener: (() -> Unit)? = null
 
   public fun setClickListener(clickListener: UnitCallbackLambda?):
       OrderDetailsCancelOrderButtonViewModel_ {
-    t()
+    onMutation()
     this.clickListener = clickListener
     return this
   }
@@ -25,16 +25,16 @@ open class OrderDetailsCancelOrderButtonViewModel_ : EpoxyModel<OrderDetailsCanc
     return this
   }
 
-  override fun f(controller: EpoxyController) {
-    controller.addInternal(this)
-    g(controller)
+  override fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
   }
 
-  override fun p(): Int {
+  override fun getViewType(): Int {
     return 0
   }
 
-  override fun m(parent: ViewGroup): View {
+  override fun buildView(parent: ViewGroup): View {
     val view = OrderDetailsCancelOrderButtonView(parent.context)
     view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     return view
@@ -43,22 +43,22 @@ open class OrderDetailsCancelOrderButtonViewModel_ : EpoxyModel<OrderDetailsCanc
   /**
    * The view is always built in m, never from a layout resource, so this throws.
    */
-  override fun n(): Int =
+  override fun getDefaultLayout(): Int =
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
 
-  override fun d(position: Int, view: OrderDetailsCancelOrderButtonView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: OrderDetailsCancelOrderButtonView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
-  override fun c(position: Int, view: OrderDetailsCancelOrderButtonView) {
-    A(position, "The model was changed during the bind call.")
+  override fun handlePostBind(view: OrderDetailsCancelOrderButtonView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
   /**
    * A model of another type always binds; otherwise the view is touched only when the listener's
    * presence changes, so swapping one non-null listener for another keeps the old callback.
    */
-  override fun j(previousModel: EpoxyModel<*>, view: OrderDetailsCancelOrderButtonView) {
+  override fun bind(view: OrderDetailsCancelOrderButtonView, previousModel: EpoxyModel<*>) {
     if (previousModel !is OrderDetailsCancelOrderButtonViewModel_) {
       view.clickAction = clickListener
       return
@@ -68,26 +68,26 @@ open class OrderDetailsCancelOrderButtonViewModel_ : EpoxyModel<OrderDetailsCanc
     }
   }
 
-  override fun k(view: OrderDetailsCancelOrderButtonView) {
+  override fun bind(view: OrderDetailsCancelOrderButtonView) {
     view.clickAction = clickListener
   }
 
-  override fun x(visibilityState: Int, view: OrderDetailsCancelOrderButtonView) {
+  override fun onVisibilityStateChanged(visibilityState: Int, view: OrderDetailsCancelOrderButtonView) {
   }
 
-  override fun w(
+  override fun onVisibilityChanged(
     percentVisibleHeight: Float,
     percentVisibleWidth: Float,
     heightVisible: Int,
     widthVisible: Int,
-    view: OrderDetailsCancelOrderButtonView
+        view: OrderDetailsCancelOrderButtonView,
   ) {
   }
 
   /**
    * Dropping the callback on unbind leaves a recycled view without this model's listener.
    */
-  override fun z(view: OrderDetailsCancelOrderButtonView) {
+  override fun unbind(view: OrderDetailsCancelOrderButtonView) {
     view.clickAction = null
   }
 

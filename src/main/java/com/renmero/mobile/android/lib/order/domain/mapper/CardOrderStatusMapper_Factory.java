@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class CardOrderStatusMapper_Factory implements Factory<CardOrderStatusMapper> {
   @Override
   public CardOrderStatusMapper get() {
-    return new CardOrderStatusMapper(0);
+    return new CardOrderStatusMapper();
   }
 
   public static final class InstanceHolder {

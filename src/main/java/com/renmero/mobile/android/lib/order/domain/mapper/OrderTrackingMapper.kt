@@ -3,21 +3,21 @@ package com.renmero.mobile.android.lib.order.domain.mapper
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.renmero.mobile.android.core.common.domain.model.order.OrderTracking
-import com.renmero.mobile.android.lib.order.data.datasource.network.dto.OrderStateDto
-import com.renmero.mobile.android.lib.order.data.datasource.network.dto.OrderStatusDto
+import com.renmero.mobile.android.generated.dto.OrderStateDto
+import com.renmero.mobile.android.generated.dto.OrderStatusDto
 
 import javax.inject.Inject
 
 import org.joda.time.DateTime
 
 @StabilityInferred(parameters = 1)
-internal class OrderTrackingMapper @Inject constructor() {
+class OrderTrackingMapper @Inject constructor() {
 
     /**
      * Returns null only when all three inputs are null. Any single non-null input gives a full
      * tracking object.
      */
-    internal fun createOrderTracking(
+    fun createOrderTracking(
         stateDto: OrderStateDto?,
         statusDto: OrderStatusDto?,
         time: DateTime?

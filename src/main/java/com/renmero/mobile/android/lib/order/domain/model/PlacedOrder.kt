@@ -36,7 +36,7 @@ data class PlacedOrder(
      * Derived from the slot, so it is null whenever deliverySlot is null.
      */
     val deliveryAddress: DeliveryAddress?
-        get() = deliverySlot?.deliveryAddress
+        get() = deliverySlot?.address
 
     /**
      * Recomputed from statusCode on every read. How unknown codes map depends on Status.fromValue.

@@ -16,31 +16,31 @@ open class LoyaltyPaymentCardViewModel_ : EpoxyModel<LoyaltyPaymentCardView>(),
     /**
      * Adds this model to the controller first, then calls g with the same controller.
      */
-    override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
     }
 
-    override fun c(position: Int, view: Any?) {
-        A(position, "The model was changed during the bind call.")
+    override fun handlePostBind(view: LoyaltyPaymentCardView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    override fun z(view: Any?) {
+    override fun unbind(view: LoyaltyPaymentCardView) {
     }
 
-    override fun d(position: Int, view: Any?) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: LoyaltyPaymentCardView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun x(position: Int, view: Any?) {
+    override fun onVisibilityStateChanged(position: Int, view: LoyaltyPaymentCardView) {
     }
 
-    override fun w(
+    override fun onVisibilityChanged(
         width: Float,
         height: Float,
         position: Int,
         viewportHeight: Int,
-        view: Any?,
+        view: LoyaltyPaymentCardView,
     ) {
     }
 
@@ -60,12 +60,12 @@ open class LoyaltyPaymentCardViewModel_ : EpoxyModel<LoyaltyPaymentCardView>(),
     override fun toString(): String =
         "LoyaltyPaymentCardViewModel_{points_StringAttributeData=null}" + super.toString()
 
-    override fun k(`object`: Any?) {
+    override fun bind(`object`: LoyaltyPaymentCardView) {
         (`object` as LoyaltyPaymentCardView).context
         throw NullPointerException()
     }
 
-    override fun j(previousModel: EpoxyModel<*>, view: Any?) {
+    override fun bind(view: LoyaltyPaymentCardView, previousModel: EpoxyModel<*>) {
         view as LoyaltyPaymentCardView
         if (previousModel !is LoyaltyPaymentCardViewModel_) {
             view.context
@@ -73,7 +73,7 @@ open class LoyaltyPaymentCardViewModel_ : EpoxyModel<LoyaltyPaymentCardView>(),
         }
     }
 
-    override fun m(parent: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): View {
         // The view is built in code rather than inflated, so n has no layout resource to return.
         var view = LoyaltyPaymentCardView(parent.context)
         // Full parent width and content height; MarginLayoutParams lets margins apply.
@@ -81,14 +81,14 @@ open class LoyaltyPaymentCardViewModel_ : EpoxyModel<LoyaltyPaymentCardView>(),
         return view
     }
 
-    override fun n(): Int {
+    override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
     /**
      * The view type is returned unchanged.
      */
-    override fun o(viewType: Int): Int = viewType
+    override fun getSpanSize(viewType: Int, spanPosition: Int, spanItemCount: Int): Int = viewType
 
-    override fun p(): Int = 0
+    override fun getViewType(): Int = 0
 }

@@ -9,10 +9,10 @@ class AddressDetailsDtoMapper {
      */
     fun toDetails(addressDetails: AddressDetailsDto): AddressDetails {
         return AddressDetails(
-            addressDetails.name,
-            addressDetails.addressLine1,
-            addressDetails.addressLine2,
-            addressDetails.city,
+            addressDetails.postalCode,
+            addressDetails.formattedAddress,
+            addressDetails.locationDescription,
+            addressDetails.openingHours,
         )
     }
 }

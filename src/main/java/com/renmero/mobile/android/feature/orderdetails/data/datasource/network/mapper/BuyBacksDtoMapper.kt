@@ -3,4 +3,4 @@ package com.renmero.mobile.android.feature.orderdetails.data.datasource.network.
 /**
  * Has no constructor parameters or members, so instances hold no state.
  */
-internal class BuyBacksDtoMapper
+class BuyBacksDtoMapper

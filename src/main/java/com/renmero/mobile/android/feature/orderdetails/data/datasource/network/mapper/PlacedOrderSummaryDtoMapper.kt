@@ -32,11 +32,11 @@ class PlacedOrderSummaryDtoMapper(
             // delivery and shadows the function's parameter.
             PlacedOrder(
                 orderReference = id,
-                orderStatus = status,
-                statusMessage = statusMessage,
+                statusCode = status,
+                statusText = statusMessage,
                 isEditable = isEditable,
-                quantity = items,
-                totalPrice = TaxationMoney(
+                totalQuantity = items,
+                totalValue = TaxationMoney(
                     money = totalPrice,
                     taxation = totalPriceTaxation?.toTaxation()
                 ),
@@ -55,14 +55,14 @@ class PlacedOrderSummaryDtoMapper(
                                     additionalInformation = additionalInformation,
                                     isDefault = false,
                                     deliveryInstructions = null,
-                                    location = latitude?.let { lat ->
+                                    latLng = latitude?.let { lat ->
                                         longitude?.let { lng -> LatLng(lat.toDouble(), lng.toDouble()) }
                                     },
                                     deliveryMethod = dto.deliveryMethod
                                 )
                             },
-                            cutoffTime = dto.slot?.cutoffTime,
-                            timeWindow = dto.slot?.run { TimeWindow(start = start, end = end) },
+                            cutoffDate = dto.slot?.cutoffTime,
+                            timeWindow = dto.slot?.run { TimeWindow(startTime = start, endTime = end) },
                             deliveryMethod = dto.deliveryMethod,
                             slotType = dto.slot?.slotType,
                             carrierInfo = dto.carrierDetails?.let(carrierDetailsDtoMapper::toCarrierInfo),
@@ -70,27 +70,27 @@ class PlacedOrderSummaryDtoMapper(
                             deliveryType = dto.deliveryType
                         )
                     },
-                paymentInfo = paymentInfoDtoMapper.map(paymentInfo),
+                paymentInfo = paymentInfoDtoMapper.map(paymentInfo!!),
                 isUnderEdit = underEditMapper(id),
                 collectionCode = delivery?.collectionCode,
                 buyBacks = buyBacks?.run { bags?.let { BuyBacks(BuyBacks.Bags(it.quantity, it.price)) } },
                 hasReceipt = hasReceipt,
                 isExternal = isExternal,
-                trackingInformation =
+                orderTracking =
                     delivery?.let {
                         // Tracking is built whenever a delivery exists, even one without an
                         // address. With no delivery, tracking and collectionCode are null.
                         // BuyBacks is null unless bags are present, and only bags are carried
                         // over.
                         orderTrackingMapper.createOrderTracking(
-                            currentState = it.currentState,
-                            deliveryStatus = it.status,
-                            eta = it.estimatedTimeArrival
+                            stateDto = it.currentState,
+                            statusDto = it.status,
+                            time = it.estimatedTimeArrival
                         )
                     },
-                itemsPriceAfterPromos = itemPriceAfterPromos,
+                itemPriceAfterPromos = itemPriceAfterPromos,
                 collectionInstructions = collectionPointDetailsDtoMapper.toCollectionInstructions(
-                    collectionPointDetails = delivery?.collectionPointDetails
+                    dto = delivery?.collectionPointDetails
                 )
             )
         }

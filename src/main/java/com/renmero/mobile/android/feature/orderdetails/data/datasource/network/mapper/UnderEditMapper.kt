@@ -6,7 +6,7 @@ import dagger.Reusable
 import javax.inject.Inject
 
 @Reusable
-internal class UnderEditMapper @Inject constructor(private val basketManager: BasketManager) : (OrderReference) -> Boolean {
+class UnderEditMapper @Inject constructor(private val basketManager: BasketManager) : (OrderReference) -> Boolean {
     /**
      * True only if the cached basket is an order edit for this reference; no cached basket gives
      * false.

@@ -8,7 +8,7 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
  * Open for testing so it can be subclassed or mocked.
  */
 @OpenForTesting
-internal open class AddressDto(
+open class AddressDto(
     @SerializedName("id")
     var id: AddressReference,
 ) {

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.core.common.reference.AddressReference
 /**
  * Gson fills the nullable fields; any of them may stay null when absent from the response.
  */
-internal class AddressDtoV2(
+class AddressDtoV2(
     @SerializedName("id")
     var id: AddressReference,
 ) {

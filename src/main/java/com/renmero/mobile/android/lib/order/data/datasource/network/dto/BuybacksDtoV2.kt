@@ -6,7 +6,7 @@ import org.joda.money.Money
 /**
  * A missing bags entry stays null, and hashCode is then 0.
  */
-internal class BuybacksDtoV2 {
+class BuybacksDtoV2 {
 
     @SerializedName("bags")
     val bags: BagsDto? = null
@@ -31,7 +31,7 @@ internal class BuybacksDtoV2 {
     /**
      * Equality and hash cover both quantity and price; price is compared with Money equality.
      */
-    internal class BagsDto(
+    class BagsDto(
         @SerializedName("quantity")
         var quantity: Int = 0,
 

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.core.common.data.datasource.network.dto.Produc
 /**
  * Equality and hash cover product, missingAmount and unavailableReason.
  */
-internal class CartUnavailableItemDto(
+class CartUnavailableItemDto(
     @SerializedName("product")
     var product: ProductDto,
 

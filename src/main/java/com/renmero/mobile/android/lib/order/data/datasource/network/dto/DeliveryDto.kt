@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.lib.order.data.datasource.network.dto
 
+import com.renmero.mobile.android.generated.dto.OrderStateDto
+import com.renmero.mobile.android.generated.dto.OrderStatusDto
 import com.google.gson.annotations.SerializedName
 import com.renmero.mobile.android.core.common.data.dto.CarrierDetailsDto
 import com.renmero.mobile.android.core.common.data.dto.ExternalAddressDto
@@ -13,7 +15,7 @@ import org.joda.time.DateTime
  * null when absent from the response.
  */
 @OpenForTesting
-internal open class DeliveryDto {
+open class DeliveryDto {
 
     @SerializedName("address")
     var address: AddressDto? = null

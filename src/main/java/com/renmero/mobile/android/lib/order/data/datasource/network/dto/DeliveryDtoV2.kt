@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.lib.order.data.datasource.network.dto
 
+import com.renmero.mobile.android.generated.dto.OrderStateDto
+import com.renmero.mobile.android.generated.dto.OrderStatusDto
 import com.google.gson.annotations.SerializedName
 import com.renmero.mobile.android.core.common.data.datasource.network.dto.CollectionPointDetailsDto
 import com.renmero.mobile.android.core.common.data.dto.CarrierDetailsDto

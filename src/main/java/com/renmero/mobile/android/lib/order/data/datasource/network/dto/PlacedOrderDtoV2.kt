@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.lib.order.data.datasource.network.dto
 
+import com.renmero.mobile.android.generated.dto.OrderLevelPromotionDtoV2
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import com.renmero.mobile.android.core.common.data.datasource.network.dto.PaymentInfoDto

@@ -1,0 +1,42 @@
+package com.renmero.mobile.android.feature.missingitems.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.renmero.mobile.android.feature.missingitems.R;
+
+public final class MissingItemsMessageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private MissingItemsMessageBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MissingItemsMessageBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.missing_items_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MissingItemsMessageBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new MissingItemsMessageBinding((LinearLayout) rootView);
+  }
+}

@@ -1,1 +1,0 @@
-package com.renmero.mobile.android.feature.orderdetails.ui
