@@ -1,0 +1,83 @@
+package app.di;
+
+import app.activity.web.ActivityHolder;
+import app.activity.web.ProductListMarker;
+import com.renmero.mobile.android.DaggerShoppingApplication_HiltComponents_SingletonC;
+import com.renmero.mobile.android.ShoppingApplication;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+/**
+ * The dependency graph of the screens that take their component from DeliveryUtils, in the form of
+ * Dagger's generated components: one provider per type, built on first use and then kept (view
+ * models are built anew on each get). Types of the Hilt graph come from its singleton component,
+ * so both graphs share one instance of each. ShoppingApplication creates it once.
+ */
+public final class AppComponent extends ModuleBase {
+    public final ShoppingApplication application;
+    public final DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
+
+
+
+    public AppComponent(ShoppingApplication application, DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl) {
+        this.application = application;
+        this.singletonCImpl = singletonCImpl;
+
+
+    }
+
+
+
+    /** Injects the screens that take an activity component. */
+    public interface HomeSubComponent {
+
+    }
+
+    /** Injects the screens that take a fragment component. */
+    public interface MainSubComponent {
+
+    }
+
+    /**
+     * The component of one activity, made by DeliveryUtils.getActivityComponent.
+     */
+    public final class ActivityComponentImpl implements ProductListMarker, HomeSubComponent {
+        public final AppComponent appComponent = AppComponent.this;
+        public final ActivityHolder activityHolder;
+
+
+        public ActivityComponentImpl(ActivityHolder activityHolder, Object unused) {
+            this.activityHolder = activityHolder;
+
+        }
+
+    }
+
+    /**
+     * The component of one fragment, made by DeliveryUtils.getFragmentComponent.
+     */
+    public final class FragmentComponentImpl implements TaggedInterface, MainSubComponent {
+        public final AppComponent appComponent = AppComponent.this;
+        public final FragmentGuard fragmentGuard;
+
+
+        public FragmentComponentImpl(FragmentGuard fragmentGuard, Object unused) {
+            this.fragmentGuard = fragmentGuard;
+
+        }
+
+    }
+
+    /**
+     * The component of one view, made by DeliveryUtils.getViewComponent.
+     */
+    public final class ViewComponentImpl implements MarkerInterface {
+        public final AppComponent appComponent = AppComponent.this;
+        public final ViewHolder viewHolder;
+
+        public ViewComponentImpl(ViewHolder viewHolder, Object unused) {
+            this.viewHolder = viewHolder;
+        }
+
+    }
+}
