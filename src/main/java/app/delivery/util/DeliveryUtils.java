@@ -101,9 +101,9 @@ public class DeliveryUtils {
         item.putString("item_variant", str3);
         Money money = productKey.price;
         if (money != null) {
-            CurrencyUnit dVar = money.b.b;
-            item.putString("currency", dVar.b);
-            item.putDouble("price", money.b.c.doubleValue());
+            CurrencyUnit dVar = money.getCurrencyUnit();
+            item.putString("currency", dVar.getCode());
+            item.putDouble("price", money.getAmount().doubleValue());
         }
         return item;
     }
@@ -149,7 +149,7 @@ public class DeliveryUtils {
         DateTime startDate = $this$formatDeliveryDate.getSlotStart();
         DateTime endDate = $this$formatDeliveryDate.getSlotEnd();
         if (startDate != null && endDate != null) {
-            boolean isPastDate = startDate.getMillis() < dateTimeFormatter.timeProvider.currentTimeMillis();
+            boolean isPastDate = startDate.getMillis() < dateTimeFormatter.getTimeProvider().currentTimeMillis();
             String formatRange = isPastDate
                     ? dateTimeFormatter.formatRange(startDate, endDate, RelativeDateFormatter.Direction.PAST_SHORT, RelativeDateFormatter.DisplayStyle.ABSOLUTE, RelativeDateFormatter.TimezoneUsage.DELIVERY)
                     : dateTimeFormatter.formatRange(startDate, endDate, RelativeDateFormatter.Direction.FUTURE_SHORT, RelativeDateFormatter.DisplayStyle.RELATIVE_IN_SAME_ZONE, RelativeDateFormatter.TimezoneUsage.DELIVERY);
@@ -173,13 +173,13 @@ public class DeliveryUtils {
      */
     public static final String getSubscriptionId(PassState subscription) {
         if (subscription instanceof PassState.NoPass) {
-            return ((PassState.NoPass) subscription).allSubscriptionsLink;
+            return ((PassState.NoPass) subscription).getAllSubscriptionsLink();
         }
         if (subscription instanceof PassState.ExpiringPass) {
-            return ((PassState.ExpiringPass) subscription).manageSubscriptionLink;
+            return ((PassState.ExpiringPass) subscription).getManageSubscriptionLink();
         }
         if (subscription instanceof PassState.AutoRenewablePass) {
-            return ((PassState.AutoRenewablePass) subscription).manageSubscriptionLink;
+            return ((PassState.AutoRenewablePass) subscription).getManageSubscriptionLink();
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -243,18 +243,18 @@ public class DeliveryUtils {
     public static final String getSubscriptionMessage(PassState subscription, Resources resources) {
         String string;
         if (subscription instanceof PassState.NoPass) {
-            string = ((PassState.NoPass) subscription).advertisingMessage;
+            string = ((PassState.NoPass) subscription).getAdvertisingMessage();
         } else {
             if (subscription instanceof PassState.AutoRenewablePass) {
                 PassState.AutoRenewablePass autoRenewablePass = (PassState.AutoRenewablePass) subscription;
                 string = resources.getString(R.string.delivery_subscription_auto_renewal_message,
-                        autoRenewablePass.benefitName,
-                        autoRenewablePass.benefitDescription);
+                        autoRenewablePass.getBenefitName(),
+                        autoRenewablePass.getBenefitDescription());
                 return string;
             }
             if (subscription instanceof PassState.ExpiringPass) {
                 PassState.ExpiringPass expiringPass = (PassState.ExpiringPass) subscription;
-                string = resources.getString(R.string.delivery_subscription_expiring_message, expiringPass.benefitName, expiringPass.benefitDescription, expiringPass.expiry);
+                string = resources.getString(R.string.delivery_subscription_expiring_message, expiringPass.getBenefitName(), expiringPass.getBenefitDescription(), expiringPass.getExpiry());
                 return string;
             }
             throw new NoWhenBranchMatchedException();
@@ -330,9 +330,9 @@ public class DeliveryUtils {
         Iterator iterator = $this$updateFavoriteStatus.iterator();
         while (iterator.hasNext()) {
             ProductItem product = (ProductItem) iterator.next();
-            if (Objects.equals(favoriteUpdateEvent.retailerProductId, product.retailerProductId)) {
+            if (Objects.equals(favoriteUpdateEvent.getRetailerProductId(), product.getRetailerProductId())) {
                 // Copy with only the favourite flag replaced.
-                product = ProductItem.copy(product, null, null, null, null, false, null, favoriteUpdateEvent.isFavorite, false, null, null, null, null, false, null, false, null, null, false, null, null, false, null, null, 0, null, 33554367);
+                product = ProductItem.copy(product, null, null, null, null, false, null, favoriteUpdateEvent.isFavorite(), false, null, null, null, null, false, null, false, null, null, false, null, null, false, null, null, 0, null, 33554367);
             }
             arrayList.add(product);
         }
@@ -347,9 +347,9 @@ public class DeliveryUtils {
         Iterator iterator = $this$updateListStatus.iterator();
         while (iterator.hasNext()) {
             ProductItem product = (ProductItem) iterator.next();
-            if (Objects.equals(listUpdateEvent.productId, product.retailerProductId)) {
+            if (Objects.equals(listUpdateEvent.getProductId(), product.getRetailerProductId())) {
                 // Copy with only the shopping-list flag replaced.
-                product = ProductItem.copy(product, null, null, null, null, false, null, false, listUpdateEvent.isAdded, null, null, null, null, false, null, false, null, null, false, null, null, false, null, null, 0, null, 33554303);
+                product = ProductItem.copy(product, null, null, null, null, false, null, false, listUpdateEvent.isAdded(), null, null, null, null, false, null, false, null, null, false, null, null, false, null, null, 0, null, 33554303);
             }
             arrayList.add(product);
         }

@@ -12,7 +12,7 @@ class FragmentVisibilityHandler(val activity: MainActivity) :
         // Dialogs leave the toolbar basket as it was; other screens show it, except the basket
         // screen.
         if (fragment !is DialogFragment) {
-            activity.displayBasketOnToolbar.onNext(fragment !is BasketFragment)
+            activity.cutoffWarnerEnabled.onNext(fragment !is BasketFragment)
         }
 
         // Cleared before the new fragment subscribes, so the previous screen's id is not kept.

@@ -120,12 +120,12 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
 
         // Attach callbacks only for direct children, start/stop callbacks for nested fragments too
         val attachListeners = FragmentListeners()
-        attachListeners.onFragmentAttached(FragmentLifecycleAction(0, this))
+        attachListeners.onAttached = FragmentLifecycleAction(0, this)
         childFragmentManager.registerFragmentLifecycleCallbacks(FragmentCallbacks(attachListeners), false)
 
         val visibilityListeners = FragmentListeners()
-        visibilityListeners.onFragmentStarted(FragmentVisibilityHandler(this))
-        visibilityListeners.onFragmentStopped(FragmentLifecycleAction(1, this))
+        visibilityListeners.onStarted = FragmentVisibilityHandler(this)
+        visibilityListeners.onStopped = FragmentLifecycleAction(1, this)
         childFragmentManager.registerFragmentLifecycleCallbacks(FragmentCallbacks(visibilityListeners), true)
 
         binding.bottomNavigation.setupWithNavController(navController)

@@ -18,7 +18,7 @@ class MainViewModel(val analytics: EventReporter,
      */
     val searchText = MutableLiveData<String>()
 
-    lateinit var sessionId: UUID
+    var lastPageViewId: UUID? = null
 
     /**
      * A login still Loading when the activity resumes is set to Canceled, so it never stays

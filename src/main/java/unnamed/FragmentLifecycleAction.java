@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * toolbar and 1 disposes the subscription stored for that fragment. Other ids throw a
  * NullPointerException.
  */
-public final class FragmentDetachListener extends Lambda implements Function1<Fragment, Unit> {
+public final class FragmentLifecycleAction extends Lambda implements Function1<Fragment, Unit> {
 
     public final int getCollectionSizeOrDefault;
     public final Object schedulers;
@@ -41,7 +41,7 @@ public final class FragmentDetachListener extends Lambda implements Function1<Fr
         }
     }
 
-    public FragmentDetachListener(int i, Object obj) {
+    public FragmentLifecycleAction(int i, Object obj) {
         super(1);
         this.getCollectionSizeOrDefault = i;
         this.schedulers = obj;
