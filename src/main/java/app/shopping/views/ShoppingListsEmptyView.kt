@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.ui.binding.ShoppingListsListEmptyBinding
+import com.renmero.mobile.android.feature.shoppinglists.databinding.ShoppingListsListEmptyBinding
 
 class ShoppingListsEmptyView(context: Context) : FrameLayout(context) {
 

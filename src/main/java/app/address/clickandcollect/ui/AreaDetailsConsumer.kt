@@ -26,7 +26,7 @@ class AreaDetailsConsumer(private val viewModel: DeliveryLocationsViewModel) : C
                 )
             )
         } else {
-            Timber.c("Missing area coordinates")
+            Timber.e("Missing area coordinates")
             viewModel.state.value =
                 viewModel.state.value?.copy(locations = State.Error(""))
         }

@@ -1,8 +1,8 @@
 package app.address.clickandcollect.ui
 
-import com.google.android.m4b.maps.CameraUpdateFactory
-import com.google.android.m4b.maps.GoogleMap
-import com.google.android.m4b.maps.model.LatLngBounds
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLngBounds
 
 class CameraBoundsLoadedCallback(private val map: GoogleMap, private val boundsBuilder: LatLngBounds.Builder) :
     GoogleMap.OnMapLoadedCallback {

@@ -1,7 +1,7 @@
 package app.address.clickandcollect.ui
 
-import com.google.android.m4b.maps.GoogleMap
-import com.google.android.m4b.maps.model.Marker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
 class MarkerClickHandler(val marker: Marker) : GoogleMap.OnMarkerClickListener {
     /**

@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 object ReauthLogAction : Action {
     override fun run() {
-        Timber.f("Reauthentication requested.")
+        Timber.i("Reauthentication requested.")
     }
 }

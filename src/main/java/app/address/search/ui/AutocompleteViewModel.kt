@@ -109,11 +109,11 @@ class AutocompleteViewModel(
                         // This runs on the main thread, so the value is set directly.
                         addressLookupState.value = addressLookupState.value?.copy(searchResults = Resource.Error(when {
                             isPostcodeNotFound -> {
-                                Timber.h("Search Result not found ")
+                                Timber.w("Search Result not found ")
                                 getGenericErrorMessage()
                             }
                             error is BadRequestError -> {
-                                Timber.h("Search Result has a bad postcode/No matching Address")
+                                Timber.w("Search Result has a bad postcode/No matching Address")
                                 getGenericErrorMessage()
                             }
                             else -> {

@@ -8,5 +8,5 @@ internal object DeliverabilityErrorLogger : Consumer<Throwable> {
     /**
      * Only logs the failure; no view state is changed.
      */
-    override fun accept(throwable: Throwable?) = Timber.b(throwable, "Unable to get address deliverability")
+    override fun accept(throwable: Throwable?) = Timber.d(throwable, "Unable to get address deliverability")
 }

@@ -23,7 +23,7 @@ class RecipeUriNavigationHandler(
 
     override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
         // The flag is checked before matching, so even a matching URI is rejected while it is off.
-        if (!isFeatureEnabledUseCase.isEnabled(FeatureFlag.RECIPES)) {
+        if (!isFeatureEnabledUseCase(FeatureFlag.RECIPES)) {
             return false
         }
 

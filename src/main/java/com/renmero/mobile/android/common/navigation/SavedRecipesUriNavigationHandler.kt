@@ -20,7 +20,7 @@ class SavedRecipesUriNavigationHandler(
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = featureEnabled
 
     override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
-        if (!isFeatureEnabledUseCase.isEnabled(FeatureFlag.RECIPES)) {
+        if (!isFeatureEnabledUseCase(FeatureFlag.RECIPES)) {
             return false
         }
 

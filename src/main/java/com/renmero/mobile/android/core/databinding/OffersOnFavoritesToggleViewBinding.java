@@ -2,6 +2,11 @@ package com.renmero.mobile.android.core.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.renmero.mobile.android.core.R;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -25,4 +30,22 @@ public final class OffersOnFavoritesToggleViewBinding implements ViewBinding {
 
     @Override
     public final View getRoot() { return root; }
+
+  @NonNull
+  public static OffersOnFavoritesToggleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.offers_on_favorites_toggle_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OffersOnFavoritesToggleViewBinding bind(@NonNull View rootView) {
+    SwitchMaterial toggle = ViewBindings.findChildViewById(rootView, R.id.toggle);
+    if (toggle == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toggle)));
+    }
+    return new OffersOnFavoritesToggleViewBinding((LinearLayout) rootView, toggle);
+  }
 }

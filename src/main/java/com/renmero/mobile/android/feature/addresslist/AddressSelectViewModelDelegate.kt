@@ -115,7 +115,7 @@ internal class AddressSelectViewModelDelegate(
                             mapPositionUpdate = position
                         }
                     } else {
-                        Timber.c("Missing area coordinates")
+                        Timber.e("Missing area coordinates")
                         null
                     }
                 }

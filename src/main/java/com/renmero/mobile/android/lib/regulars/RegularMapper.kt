@@ -6,7 +6,7 @@ import com.renmero.mobile.android.generated.dto.RegularDto
 import com.renmero.mobile.android.generated.dto.RegularProductDto
 
 interface RegularMapper {
-    fun toRegular(regularDto: RegularDto): Regular
+    fun toRegular(regularDto: RegularDto): Regular?
 
     /**
      * Combines two domain objects into one DTO; toRegular maps only from RegularDto back to

@@ -2,6 +2,7 @@ package com.renmero.mobile.android.lib.regulars
 
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.Regular
+import com.renmero.mobile.android.core.common.domain.model.regulars.RegularUpdateEvent
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Regular.
  */
 interface RegularsRepository {
-    fun observeRegulars(): Flow<*>
+    fun observeRegulars(): Flow<RegularUpdateEvent>
 
     suspend fun getRegulars(): Any?
 

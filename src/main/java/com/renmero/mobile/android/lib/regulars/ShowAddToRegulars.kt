@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
-import com.renmero.mobile.android.feature.productdetails.ui.ProductResultCallback
 import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
@@ -16,7 +15,7 @@ interface ShowAddToRegulars {
      */
     fun showFromFragment(
         fragment: Fragment,
-        sourceEntryId: UUID,
+        sourceEntryId: UUID?,
         analyticsProductListData: AnalyticsProductListData,
         product: ProductItem,
         callback: (Result) -> Unit,
@@ -24,10 +23,10 @@ interface ShowAddToRegulars {
 
     fun showFromActivity(
         activity: AppCompatActivity,
-        sourceEntryId: UUID,
+        sourceEntryId: UUID?,
         analyticsProductListData: AnalyticsProductListData,
         product: ProductItem,
-        callback: ProductResultCallback,
+        callback: (Result) -> Unit,
     )
 
     sealed class Result : Parcelable {

@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
-import com.renmero.mobile.android.feature.regulars.mainscreen.ui.ChangeFrequencyResultCallback
 import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
@@ -18,10 +17,10 @@ interface ShowChangeFrequency {
      */
     fun showFromFragment(
         fragment: Fragment,
-        sourceEntryId: UUID,
+        sourceEntryId: UUID?,
         analyticsProductListData: AnalyticsProductListData,
         product: ProductItem,
-        callback: ChangeFrequencyResultCallback,
+        callback: (Result) -> Unit,
     )
 
     sealed class Result : Parcelable {

@@ -2,7 +2,7 @@ package com.renmero.mobile.android.common.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.m4b.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLng
 import com.renmero.mobile.android.common.reference.AddressReference
 import p.a.a.a.a0.i.checkout.DeliveryType
 import app.common.core.base.util.ParcelUtils
@@ -39,7 +39,7 @@ data class DeliveryAddress(
                 val deliveryInstructions = ParcelUtils.readNullAwareString(parcel)
                 val canOnlyReceiveCartons = parcel.readByte() == 1.toByte()
                 val deliveryType = ParcelUtils.readNullAwareString(parcel)
-                    .let { DeliveryType.fromString(it) }
+                    .let { DeliveryType.fromValue(it) }
                 // A marker byte of 1 means latitude follows. Longitude is read only in that case,
                 // as the next double.
                 val latitude =

@@ -11,7 +11,7 @@ import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
  * Builds address-page analytics; response-driven events always use ADDRESS_PAGE as page and
  * APP_FEATURE_ADDRESS as feature.
  */
-internal class AddressPageEventReporter(
+class AddressPageEventReporter(
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
     private val analyticsManager: AnalyticsManager,
 ) {

@@ -34,14 +34,14 @@ class FavoritesContainerAdapter(
                 FavoritesFragment()
             }
 
-            FavoritesContainerTab.INSTANT -> NorvoLixTabFragment()
+            FavoritesContainerTab.SMART_SHOP -> NorvoLixTabFragment()
             FavoritesContainerTab.REGULARS -> RegularsFragment()
-            FavoritesContainerTab.LISTS -> if (isFeatureEnabled.isEnabled(FeatureFlag.COMPOSE_SHOPPING_LISTS)) {
+            FavoritesContainerTab.SHOPPING_LISTS -> if (isFeatureEnabled.isEnabled(FeatureFlag.COMPOSE_SHOPPING_LISTS)) {
                 ShoppingListsComposeFragment()
             } else {
                 ShoppingListsFragment()
             }
-            FavoritesContainerTab.MEALS -> MealPlannerFragment()
+            FavoritesContainerTab.MEAL_PLANNER -> MealPlannerFragment()
             else -> throw IllegalStateException("Invalid position: $position")
         }
     }

@@ -18,7 +18,7 @@ internal object ChatHistoryDtoMapper {
      */
     fun createErrorMessage(userMessage: String, chatId: String, throwable: Throwable): RecipeAssistantMessage {
         val errorType = if (throwable is HttpResponseException) {
-            val errorDto = throwable.parseErrorBody(RecipeAssistantApiErrorDto::class.java)
+            val errorDto = throwable.parseErrorBody(RecipeAssistantApiErrorDto::class.java) as? RecipeAssistantApiErrorDto
             // If the error body gives no DTO, status is null and the else branch applies.
             when (errorDto?.status) {
                 400 -> RecipeAssistantErrorType.MESSAGE_CANNOT_BE_PROCESSED
@@ -49,7 +49,7 @@ internal object ChatHistoryDtoMapper {
     fun List<RecipeDto>?.toRecipeItems(): List<RecipeItem> =
         this?.map {
             RecipeItem(
-                reference = RecipeIdReference(it.recipeId),
+                recipeId = RecipeIdReference(it.recipeId),
                 title = it.title,
                 totalTimeMinutes = it.totalTimeMinutes,
                 image = it.image,

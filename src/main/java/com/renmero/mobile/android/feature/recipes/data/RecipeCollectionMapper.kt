@@ -14,8 +14,8 @@ public class RecipeCollectionMapper {
             RecipeCollectionItem(
                 collectionId = RecipeCollectionIdReference(it.collectionId),
                 title = it.title,
-                imageUrl = it.image,
-                numberOfAllRecipes = it.numberOfRecipes,
+                image = it.image,
+                numberOfRecipes = it.numberOfRecipes,
             )
         }
     }

@@ -15,7 +15,7 @@ class RecipeComponentsOnHomePageRetrofitRepo(
      * class's executeRequest.
      */
     override suspend fun fetchComponents() = executeRequest(
-        requestCall = { recipesRestClient.getRecipeComponentsOnHomePage() },
-        toDomain = dtoMapper::map,
+        request = { recipesRestClient.getRecipeComponentsOnHomePage() },
+        transform = dtoMapper::map,
     )
 }

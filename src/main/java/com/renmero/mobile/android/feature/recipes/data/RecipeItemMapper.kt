@@ -13,10 +13,10 @@ class RecipeItemMapper {
         fun mapToRecipeItems(recipes: List<RecipeDto>): List<RecipeItem> {
             return recipes.map { recipeDto ->
                 RecipeItem(
-                    recipeIdReference = RecipeIdReference(recipeDto.recipeId),
+                    recipeId = RecipeIdReference(recipeDto.recipeId),
                     title = recipeDto.title,
                     totalTimeMinutes = recipeDto.totalTimeMinutes,
-                    imageUri = recipeDto.image,
+                    image = recipeDto.image,
                     servings = recipeDto.servings?.let { RecipeItem.Servings(it.number) },
                 )
             }

@@ -24,4 +24,12 @@ public final class IngredientsSectionTitleBinding implements ViewBinding {
     public final View getRoot() {
         return this.titleText;
     }
+
+    public static IngredientsSectionTitleBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        TextView countText = (TextView) rootView;
+        return new IngredientsSectionTitleBinding(countText, countText);
+    }
 }

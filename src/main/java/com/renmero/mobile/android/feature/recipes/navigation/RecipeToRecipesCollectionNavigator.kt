@@ -18,7 +18,7 @@ class RecipeToRecipesCollectionNavigator(private val launcher: RecipesLauncher) 
         params.activity.startActivity(
             RecipesCollectionDetailsActivity.createIntent(
                 context = params.activity,
-                recipeCollectionReference = RecipeCollectionIdReference(params.recipesCollectionId),
+                collectionId = RecipeCollectionIdReference(params.recipesCollectionId),
                 sourceEventId = params.sourceEventId,
             ),
         )

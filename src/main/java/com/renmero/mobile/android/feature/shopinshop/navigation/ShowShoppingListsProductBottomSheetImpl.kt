@@ -24,7 +24,7 @@ class ShowShoppingListsProductBottomSheetImpl : ShowShoppingListsProductBottomSh
             R.id.action_shopInShopCategoryNavFragment_to_shoppingListsProductBottomSheetNavFragment,
             ShoppingListsProductBottomSheetFragmentArgs(
                 productItem = product,
-                analyticsData = analyticsData,
+                analyticsProductListData = analyticsData,
                 pageViewId = uuid,
             )
                 .toBundle(),

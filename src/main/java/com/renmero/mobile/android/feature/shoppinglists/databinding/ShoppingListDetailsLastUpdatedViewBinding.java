@@ -2,6 +2,11 @@ package com.renmero.mobile.android.feature.shoppinglists.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.renmero.mobile.android.feature.shoppinglists.R;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,5 +33,23 @@ public final class ShoppingListDetailsLastUpdatedViewBinding implements ViewBind
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ShoppingListDetailsLastUpdatedViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.shopping_list_details_last_updated_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShoppingListDetailsLastUpdatedViewBinding bind(@NonNull View rootView) {
+    TextView lastUpdatedText = ViewBindings.findChildViewById(rootView, R.id.lastUpdatedText);
+    if (lastUpdatedText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lastUpdatedText)));
+    }
+    return new ShoppingListDetailsLastUpdatedViewBinding((ConstraintLayout) rootView, lastUpdatedText);
   }
 }

@@ -1,6 +1,12 @@
 package com.renmero.mobile.android.feature.shoppinglists.databinding;
 
 import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.renmero.mobile.android.feature.shoppinglists.R;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -28,5 +34,23 @@ public final class ShoppingListsHeaderBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ShoppingListsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.shopping_lists_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShoppingListsHeaderBinding bind(@NonNull View rootView) {
+    SaltButtonView actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
+    if (actionButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.action_button)));
+    }
+    return new ShoppingListsHeaderBinding((FrameLayout) rootView, actionButton);
   }
 }

@@ -7,7 +7,7 @@ suspend fun ShoppingListsProductBottomSheetViewModel.toggleFavourites(
     // cancellation.
     try {
         changeFavouriteStatus(
-            retailerProductReference = productItem.retailerProductId,
+            productReference = productItem.retailerProductId,
             favorite = favourite
         )
     } finally {

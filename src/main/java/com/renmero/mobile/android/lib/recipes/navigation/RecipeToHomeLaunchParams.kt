@@ -15,5 +15,5 @@ class RecipeToHomeLaunchParams(
     /**
      * Every instance resolves to the same singleton route, whatever the arguments.
      */
-    override fun getRoute(): Navigator.Route = RecipeToHomeNavigationRoute
+    override val route: Navigator.Route get() = RecipeToHomeNavigationRoute
 }

@@ -12,5 +12,5 @@ data class RecipeToRecipeDetailsParams(
     val recipeId: String,
     val sourceEventId: UUID?,
 ) : Navigator.Params {
-    override fun getRoute(): Navigator.Route = RecipesToRecipeDetailsRoute
+    override val route: Navigator.Route get() = RecipesToRecipeDetailsRoute
 }

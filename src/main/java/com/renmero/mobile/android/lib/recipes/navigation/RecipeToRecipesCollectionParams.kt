@@ -12,5 +12,5 @@ data class RecipeToRecipesCollectionParams(
     val recipesCollectionId: String,
     val sourceEventId: UUID?,
 ) : Navigator.Params {
-    override fun getRoute(): Navigator.Route = RecipeToRecipesCollectionRoute
+    override val route: Navigator.Route get() = RecipeToRecipesCollectionRoute
 }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.lib.shoppinglists.data
 
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListUpdateEvent
 import com.renmero.mobile.android.core.common.reference.ListReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.MaxListsReachedException
@@ -15,7 +16,7 @@ interface ShoppingListsRepository {
     /**
      * Star-projected, so collectors receive Any? and must cast to the element type themselves.
      */
-    fun observeShoppingLists(): Flow<*>
+    fun observeShoppingLists(): Flow<ListUpdateEvent>
     fun observeBasicShoppingLists(): Flow<*>
 
     suspend fun fetchShoppingLists(): List<ShoppingListDto>

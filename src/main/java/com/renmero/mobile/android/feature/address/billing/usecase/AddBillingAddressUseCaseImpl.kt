@@ -4,7 +4,7 @@ import com.renmero.mobile.android.core.common.domain.model.checkout.BillingAddre
 import com.renmero.mobile.android.feature.address.book.data.AddressBookRepository
 import com.renmero.mobile.android.lib.address.domain.AddBillingAddressUseCase
 
-internal class AddBillingAddressUseCaseImpl(private val addressBookRepository: AddressBookRepository) : AddBillingAddressUseCase {
+class AddBillingAddressUseCaseImpl(private val addressBookRepository: AddressBookRepository) : AddBillingAddressUseCase {
     /**
      * Delegates directly to the address book repository and returns its result and errors
      * unchanged.

@@ -8,7 +8,7 @@ import com.renmero.mobile.android.lib.config.model.Config
  * Config is queried on every call, not cached here. Form types missing from this map get null when
  * looked up.
  */
-internal class GetBillingAddressValidationUseCaseImpl(private val config: Config) : GetBillingAddressValidationUseCase {
+class GetBillingAddressValidationUseCaseImpl(private val config: Config) : GetBillingAddressValidationUseCase {
     // Full name and company name share the same validation
     override fun getValidationRules() = mapOf(
         BillingAddressFormType.FULL_NAME to config.nameValidation(),

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 
 @OpenForTesting
 @Singleton
-internal open class AddAddressMapRepository @Inject constructor(
+open class AddAddressMapRepository @Inject constructor(
     private val geocodedAddressMapper: GeocodedAddressMapper,
     private val networkDataSource: AddressBookNetworkDataSource,
     private val config: Config

@@ -7,4 +7,4 @@ import javax.inject.Inject
 
 @OpenForTesting
 @StabilityInferred(parameters = 0)
-internal open class AddAddressMapUseCase @Inject constructor(private val repository: AddAddressMapRepository)
+open class AddAddressMapUseCase @Inject constructor(private val repository: AddAddressMapRepository)

@@ -4,4 +4,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.renmero.mobile.android.core.util.LanguageTag
 
 @StabilityInferred(parameters = 0)
-internal class GeocodedAddressMapper(private val languageTag: LanguageTag)
+class GeocodedAddressMapper(private val languageTag: LanguageTag)

@@ -38,6 +38,7 @@ import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddress
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lists the geocoded candidates passed in the navigation arguments and lets the user pick one.
@@ -256,4 +257,16 @@ class AddAddressMapCandidateListFragment : Hilt_AddAddressMapCandidateListFragme
     fun onSubmitClicked() {
         viewModel.onSubmit()
     }
+}
+
+/**
+ * As a top-level value this lambda is created once, so every recomposition passes the same
+ * instance. Its LazyItemScope receiver fits a lazy list item's content.
+ */
+private val candidateListItemLambda: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = stringResource(id = R.string.address_map_candidate_list_title),
+        modifier = Modifier.padding(top = Spacing.spacing6),
+        style = SaltTypography.caption,
+    )
 }

@@ -19,6 +19,8 @@ import com.renmero.mobile.android.core.ui.dynamicFormScreen
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.DefaultEmptyOrErrorScreen
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 @AndroidEntryPoint
 class AddAddressMapManualFormFragment : Hilt_AddAddressMapManualFormFragment() {
@@ -118,4 +120,15 @@ class AddAddressMapManualFormFragment : Hilt_AddAddressMapManualFormFragment() {
 
         (requireActivity() as? AddAddressMapActivity)?.callback = null
     }
+}
+
+/**
+ * A top-level value, so the same instance is reused on recomposition. The RowScope receiver
+ * matches a button's content slot.
+ */
+private val manualFormButtonTextLambda: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(id = R.string.address_map_registration_form_address_cta),
+        color = colorResource(id = R.color.textLink),
+    )
 }

@@ -20,7 +20,7 @@ import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddre
 @Composable
 fun LazyItemScope.CandidateListBannerItem(
     address: GeocodedAddress?
-) = if (address != null && address.isLookupIdMissing()) {
+) = if (address != null && address.isLookupIdMissing) {
     AlertBanner(
         text = stringResource(R.string.mapv2_screen_address_candidate_list_warning),
         modifier = Modifier

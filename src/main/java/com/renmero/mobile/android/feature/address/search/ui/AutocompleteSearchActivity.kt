@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class AutocompleteSearchActivity :
+class AutocompleteSearchActivity :
     AppCompatActivity(),
     PageViewEventProvider {
 

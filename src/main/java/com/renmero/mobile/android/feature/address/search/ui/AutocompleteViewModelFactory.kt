@@ -12,7 +12,7 @@ import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
  * Holds the shared dependencies of AutocompleteSearchViewModel. The repository type comes from the
  * launching intent, so the activity builds its view model by passing it to create.
  */
-internal class AutocompleteViewModelFactory(
+class AutocompleteViewModelFactory(
     val appSchedulers: AppSchedulers,
     val resources: Resources,
     val isFeatureEnabled: IsFeatureEnabledUseCase,

@@ -39,8 +39,8 @@ data class IngredientsNoResultsEvent(
         )
 
         return FirebaseAnalyticsEvent(
-            params = params,
-            name = "recipe_ingredients_no_result"
+            payload = params,
+            eventName = "recipe_ingredients_no_result"
         )
     }
 
@@ -49,11 +49,11 @@ data class IngredientsNoResultsEvent(
         // Firebase alone.
         val pageAttributes = listOf(
             PageAttribute(
-                key = "RECIPE_ID",
+                type = "RECIPE_ID",
                 value = recipeId
             ),
             PageAttribute(
-                key = "SEARCH_TERM",
+                type = "SEARCH_TERM",
                 value = searchTerm
             ),
         )
@@ -61,11 +61,11 @@ data class IngredientsNoResultsEvent(
         // parent = this links the page event to this event. pageType is the web-side counterpart
         // of the Firebase name above.
         return PageEvent(
-            parent = this,
+            correlationEvent = this,
             pageViewId = pageViewId,
-            pageType = "RECIPES_INGREDIENTS_NO_RESULTS",
-            viewContext = "The ingredient list for a recipe did not include any products for the user to choose from",
-            pageAttribute = pageAttributes
+            name = "RECIPES_INGREDIENTS_NO_RESULTS",
+            description = "The ingredient list for a recipe did not include any products for the user to choose from",
+            attributes = pageAttributes
         ).buildPayload(services)
     }
 }

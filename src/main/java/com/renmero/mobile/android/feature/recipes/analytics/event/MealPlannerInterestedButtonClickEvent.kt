@@ -20,10 +20,10 @@ data class MealPlannerInterestedButtonClickEvent(
      * Only pageViewId varies. The pageType and viewContext are fixed.
      */
     override fun buildPayload(services: WebReporterServices): String = PageEvent(
-        parent = this,
+        correlationEvent = this,
         pageViewId = pageViewId,
-        pageType = "MEAL_PLANNER_INTERESTED_BUTTON_CLICKED",
-        viewContext = "User clicked on interested button for meal planner",
-        pageAttribute = emptyList()
+        name = "MEAL_PLANNER_INTERESTED_BUTTON_CLICKED",
+        description = "User clicked on interested button for meal planner",
+        attributes = emptyList()
     ).buildPayload(services)
 }

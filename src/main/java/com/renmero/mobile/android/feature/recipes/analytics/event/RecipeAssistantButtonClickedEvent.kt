@@ -26,15 +26,15 @@ data class RecipeAssistantButtonClickedEvent(
      * The Firebase event carries an empty Bundle, so pageViewId reaches only the web payload.
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl) = FirebaseAnalyticsEvent(
-        params = Bundle(),
-        name = "open_recipe_assistant"
+        payload = Bundle(),
+        eventName = "open_recipe_assistant"
     )
 
     override fun buildPayload(services: WebReporterServices): String = PageEvent(
-        parent = this,
+        correlationEvent = this,
         pageViewId = pageViewId,
-        pageType = "RECIPE_ASSISTANT_BUTTON_CLICKED",
-        viewContext = "User opened the recipe assistant modal by clicking the button.",
-        pageAttribute = emptyList()
+        name = "RECIPE_ASSISTANT_BUTTON_CLICKED",
+        description = "User opened the recipe assistant modal by clicking the button.",
+        attributes = emptyList()
     ).buildPayload(services)
 }

@@ -20,10 +20,10 @@ data class RecipeAssistantErrorMessageDisplayedEvent(
      * pageAttribute is empty, so no details of the error itself are sent.
      */
     override fun buildPayload(services: WebReporterServices): String = PageEvent(
-        parent = this,
+        correlationEvent = this,
         pageViewId = pageViewId,
-        pageType = "RECIPE_ASSISTANT_ERROR_MESSAGE_DISPLAYED",
-        viewContext = "An error message was displayed to the user on the recipe assistant modal.",
-        pageAttribute = emptyList()
+        name = "RECIPE_ASSISTANT_ERROR_MESSAGE_DISPLAYED",
+        description = "An error message was displayed to the user on the recipe assistant modal.",
+        attributes = emptyList()
     ).buildPayload(services)
 }

@@ -18,10 +18,10 @@ data class RecipeAssistantFlowOutClosedEvent(
     WebReportable {
 
     override fun buildPayload(services: WebReporterServices): String = PageEvent(
-        parent = this,
+        correlationEvent = this,
         pageViewId = pageViewId,
-        pageType = "RECIPE_ASSISTANT_FLOWOUT_CLOSED",
-        viewContext = "User closed the flowout view.",
-        pageAttribute = emptyList()
+        name = "RECIPE_ASSISTANT_FLOWOUT_CLOSED",
+        description = "User closed the flowout view.",
+        attributes = emptyList()
     ).buildPayload(services)
 }

@@ -15,7 +15,7 @@ import java.util.UUID
  * Event sent when a message is displayed on the recipe assistant modal.
  */
 internal data class RecipeAssistantMessageDisplayedEvent(
-    override val pageViewId: UUID,
+    val pageViewId: UUID,
     val chatId: String,
     val messageFromType: MessageFromType,
     val messageType: MessageType,
@@ -29,9 +29,9 @@ internal data class RecipeAssistantMessageDisplayedEvent(
     override fun buildPayload(services: WebReporterServices) = PageEvent(
         this,
         pageViewId = pageViewId,
-        pageEventName = "RECIPE_ASSISTANT_MESSAGE_DISPLAYED",
+        name = "RECIPE_ASSISTANT_MESSAGE_DISPLAYED",
         description = "A message was displayed on the recipe assistant modal.",
-        pageAttributes = arrayListOf(
+        attributes = arrayListOf(
             PageAttribute("CHAT_ID", chatId),
             PageAttribute("MESSAGE_FROM", messageFromType.name),
             PageAttribute("MESSAGE_TYPE", messageType.name),

@@ -14,7 +14,7 @@ import java.util.UUID
  * Event sent when the user clicks on the minimise recipe assistant button.
  */
 internal data class RecipeAssistantModelMinimiseButtonClickedEvent(
-    override val pageViewId: UUID
+    val pageViewId: UUID
 ) : Event(), WebReportable, FirebaseReportable {
     /**
      * The event name says MINIMIZE with a "z". Reports are matched on this exact string, so it
@@ -23,9 +23,9 @@ internal data class RecipeAssistantModelMinimiseButtonClickedEvent(
     override fun buildPayload(services: WebReporterServices) = PageEvent(
         this,
         pageViewId = pageViewId,
-        pageEventName = "RECIPE_ASSISTANT_MODAL_MINIMIZE_BUTTON_CLICKED",
+        name = "RECIPE_ASSISTANT_MODAL_MINIMIZE_BUTTON_CLICKED",
         description = "User clicked on the button to minimize the recipe assistant.",
-        pageAttributes = emptyList()
+        attributes = emptyList()
     ).buildPayload(services)
 
     /**

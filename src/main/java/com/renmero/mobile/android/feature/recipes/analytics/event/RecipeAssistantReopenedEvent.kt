@@ -14,7 +14,7 @@ import java.util.UUID
  * Event sent when the user reopens minimized recipe assistant.
  */
 internal data class RecipeAssistantReopenedEvent(
-    override val pageViewId: UUID,
+    val pageViewId: UUID,
 ) : Event(), WebReportable, FirebaseReportable {
     /**
      * This event has no page attributes. The page view ID is the only thing that links it to the
@@ -23,9 +23,9 @@ internal data class RecipeAssistantReopenedEvent(
     override fun buildPayload(services: WebReporterServices) = PageEvent(
         this,
         pageViewId = pageViewId,
-        pageEventName = "RECIPE_ASSISTANT_REOPENED",
+        name = "RECIPE_ASSISTANT_REOPENED",
         description = "The user reopened the chat after minimizing it.",
-        pageAttributes = emptyList(),
+        attributes = emptyList(),
     ).buildPayload(services)
 
     /**

@@ -11,7 +11,7 @@ import java.util.UUID
  * Event sent when the user clicks on the restart button in the recipe assistant modal.
  */
 internal data class RecipeAssistantRestartButtonClickedEvent(
-    override val pageViewId: UUID,
+    val pageViewId: UUID,
     val buttonPlacementType: ButtonPlacementType
 ) : Event(), WebReportable {
     /**
@@ -21,9 +21,9 @@ internal data class RecipeAssistantRestartButtonClickedEvent(
     override fun buildPayload(services: WebReporterServices) = PageEvent(
         this,
         pageViewId = pageViewId,
-        pageEventName = "RECIPE_ASSISTANT_RESTART_BUTTON_CLICKED",
+        name = "RECIPE_ASSISTANT_RESTART_BUTTON_CLICKED",
         description = "User clicked on the restart button on the recipe assistant modal.",
-        pageAttributes = arrayListOf(
+        attributes = arrayListOf(
             PageAttribute("BUTTON_PLACEMENT", buttonPlacementType.name)
         )
     ).buildPayload(services)

@@ -10,7 +10,7 @@ import java.util.UUID
  * Event sent when the user cancels the chat restart after clicking the restart button in the recipe assistant modal.
  */
 internal data class RecipeAssistantRestartCancelledEvent(
-    override val pageViewId: UUID
+    val pageViewId: UUID
 ) : Event(), WebReportable {
     /**
      * This event is web-only and has no attributes. It is linked to the restart click it follows
@@ -19,8 +19,8 @@ internal data class RecipeAssistantRestartCancelledEvent(
     override fun buildPayload(services: WebReporterServices) = PageEvent(
         this,
         pageViewId = pageViewId,
-        pageEventName = "RECIPE_ASSISTANT_RESTART_CANCELLED",
+        name = "RECIPE_ASSISTANT_RESTART_CANCELLED",
         description = "User cancelled the chat restart after clicking the restart Button on the recipe assistant modal.",
-        pageAttributes = emptyList()
+        attributes = emptyList()
     ).buildPayload(services)
 }

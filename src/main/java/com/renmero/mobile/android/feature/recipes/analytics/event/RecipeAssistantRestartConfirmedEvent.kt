@@ -10,7 +10,7 @@ import java.util.UUID
  * Event sent when the user restarts chat with the recipe assistant.
  */
 internal data class RecipeAssistantRestartConfirmedEvent(
-    override val pageViewId: UUID
+    val pageViewId: UUID
 ) : Event(), WebReportable {
     /**
      * This event is web-only and has no attributes. Together with the cancelled event, it records
@@ -19,8 +19,8 @@ internal data class RecipeAssistantRestartConfirmedEvent(
     override fun buildPayload(services: WebReporterServices) = PageEvent(
         this,
         pageViewId = pageViewId,
-        pageEventName = "RECIPE_ASSISTANT_RESTART_CONFIRMED",
+        name = "RECIPE_ASSISTANT_RESTART_CONFIRMED",
         description = "User clicked the restart Button on the recipe assistant and restarted the chat.",
-        pageAttributes = emptyList()
+        attributes = emptyList()
     ).buildPayload(services)
 }

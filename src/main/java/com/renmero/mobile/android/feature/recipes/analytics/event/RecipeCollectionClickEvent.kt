@@ -22,7 +22,7 @@ internal data class RecipeCollectionClickEvent(
     val list: String,
     val index: String,
     val recipeGroupAnalyticsData: RecipeGroupAnalyticsData?,
-    override val pageViewId: UUID
+    val pageViewId: UUID
 ) : Event(), WebReportable, FirebaseReportable, SalesforceReportable {
     /**
      * The web payload leaves out the name, recipe count, list and index. Those values are sent
@@ -34,9 +34,9 @@ internal data class RecipeCollectionClickEvent(
         return PageEvent(
             this,
             pageViewId = pageViewId,
-            pageEventName = "RECIPE_COLLECTION_CLICKED",
+            name = "RECIPE_COLLECTION_CLICKED",
             description = "User Clicked Collection Impression from the Displayed Collections",
-            pageAttributes = arrayListOf(
+            attributes = arrayListOf(
                 PageEvent.PageAttribute("RECIPE_COLLECTION_ID", collectionId)
             ).apply {
                 // When recipeGroupAnalyticsData is null, the payload carries only the collection

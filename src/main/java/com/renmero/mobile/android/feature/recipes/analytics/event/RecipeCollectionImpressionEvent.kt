@@ -72,6 +72,6 @@ data class RecipeCollectionImpressionEvent(
         )
         // The wrapper takes this event's eventId, so the web payload carries this event's id
         // rather than the wrapper's own.
-        return PageComponentEvent(components, pageViewId).apply { eventId = this@RecipeCollectionImpressionEvent.eventId }.buildPayload(services)
+        return PageComponentEvent(components, pageViewId).apply { setEventId(this@RecipeCollectionImpressionEvent.getEventId()) }.buildPayload(services)
     }
 }

@@ -73,6 +73,6 @@ data class RecipeItemImpressionEvent(
         )
         // This event's eventId is copied onto the wrapper, so the web payload carries the id of
         // this event rather than the wrapper's own.
-        return PageComponentEvent(components, pageViewId).apply { eventId = this@RecipeItemImpressionEvent.eventId }.buildPayload(services)
+        return PageComponentEvent(components, pageViewId).apply { setEventId(this@RecipeItemImpressionEvent.getEventId()) }.buildPayload(services)
     }
 }

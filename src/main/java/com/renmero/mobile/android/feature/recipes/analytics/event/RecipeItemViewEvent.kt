@@ -49,7 +49,7 @@ data class RecipeItemViewEvent(
                 // empty method gives "0".
                 putString("step_count", recipeDetails.method.sumOf { it.methodGroupSteps.size }.toString())
             },
-            name = "view_recipe",
+            eventName = "view_recipe",
         )
 
     /**

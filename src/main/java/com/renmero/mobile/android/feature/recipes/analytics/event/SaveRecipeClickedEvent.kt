@@ -42,7 +42,7 @@ data class SaveRecipeClickedEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent =
         FirebaseAnalyticsEvent(
-            bundle = bundleOf("id" to recipeId, "name" to recipeName),
-            name = if (isUnsaveClicked) "remove_saved_recipe" else "save_recipe",
+            payload = bundleOf("id" to recipeId, "name" to recipeName),
+            eventName = if (isUnsaveClicked) "remove_saved_recipe" else "save_recipe",
         )
 }

@@ -40,7 +40,7 @@ data class ShareRecipeClickedEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent =
         FirebaseAnalyticsEvent(
-            bundle = bundleOf(Pair("id", recipeId), Pair("name", recipeName)),
-            name = "share_recipe",
+            payload = bundleOf(Pair("id", recipeId), Pair("name", recipeName)),
+            eventName = "share_recipe",
         )
 }

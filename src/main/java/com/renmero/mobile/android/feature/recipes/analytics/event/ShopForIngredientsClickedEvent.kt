@@ -40,7 +40,7 @@ data class ShopForIngredientsClickedEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent =
         FirebaseAnalyticsEvent(
-            bundle = bundleOf(Pair("id", recipeId), Pair("name", recipeName)),
-            name = "recipe_shop_for_ingredients_click",
+            payload = bundleOf(Pair("id", recipeId), Pair("name", recipeName)),
+            eventName = "recipe_shop_for_ingredients_click",
         )
 }

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.feature.recipes.domain.repositories.RecipeSear
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-internal class RecipeSearchHistoryRepositoryImpl(
+class RecipeSearchHistoryRepositoryImpl(
     private val recipeSearchHistoryDao: RecipeSearchHistoryDao,
     private val appCoroutinesDispatchers: AppCoroutinesDispatchers,
 ) : RecipeSearchHistoryRepository {

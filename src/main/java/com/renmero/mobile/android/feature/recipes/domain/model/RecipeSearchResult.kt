@@ -5,5 +5,5 @@ package com.renmero.mobile.android.feature.recipes.domain.model
  */
 data class RecipeSearchResult(
     val totalRecipes: Int,
-    val recipeSearchList: List<RecipeSearchItem>
+    val recipeSearchList: List<RecipeItem>
 )

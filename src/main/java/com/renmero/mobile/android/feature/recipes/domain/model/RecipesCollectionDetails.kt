@@ -5,7 +5,7 @@ package com.renmero.mobile.android.feature.recipes.domain.model
  */
 data class RecipesCollectionDetails(
     val collectionDetailsHeader: Header,
-    val recipesList: List<RecipeSearchItem>
+    val recipesList: List<RecipeItem>
 ) {
     data class Header(
         val header: String,

@@ -4,6 +4,6 @@ package com.renmero.mobile.android.feature.recipes.domain.model
  * recipes is a mutable ArrayList, and totalRecipes is stored separately from its size.
  */
 data class SavedRecipes(
-    val recipes: ArrayList<RecipeSearchItem>,
+    val recipes: ArrayList<RecipeItem>,
     val totalRecipes: Int
 )

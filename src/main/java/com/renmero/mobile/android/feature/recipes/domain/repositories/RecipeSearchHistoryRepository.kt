@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.recipes.domain.repositories
 
+import com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistory
 import kotlinx.coroutines.flow.Flow
 
 interface RecipeSearchHistoryRepository {
@@ -7,6 +8,6 @@ interface RecipeSearchHistoryRepository {
      * Clearing is a plain call, while saving suspends and returns RenmeroResult.
      */
     fun clearHistory()
-    fun observeSearchSuggestions(search: String): Flow<List<RecipeSearchSuggestionsItem>>
-    suspend fun saveSearch(search: String): RenmeroResult<Unit, Error>
+    fun observeSearchSuggestions(search: String): Flow<List<RecipeSearchHistory>>
+    suspend fun saveSearch(search: String)
 }

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.recipes.domain.usecase
 import com.renmero.mobile.android.feature.recipes.data.RecipeComponentsOnHomePageRetrofitRepo
 import com.renmero.mobile.android.lib.recipes.domain.repositories.RecipeComponentsOnHomePageRepository
 import com.renmero.mobile.android.lib.recipes.domain.usecase.GetRecipeComponentsOnHomePageUseCase
+import com.renmero.mobile.android.lib.recipes.domain.model.RecipeComponentsOnHomePage
 
 class GetRecipeComponentsOnHomePageUseCaseImpl(
     repository: RecipeComponentsOnHomePageRetrofitRepo
@@ -17,7 +18,7 @@ class GetRecipeComponentsOnHomePageUseCaseImpl(
     /**
      * Returns the repository's Result as it is, with no mapping.
      */
-    override suspend fun invoke(): Result<List<RecipeComponentsOnHome>> {
+    override suspend fun invoke(): Result<RecipeComponentsOnHomePage> {
         return repository.fetchComponents()
     }
 }

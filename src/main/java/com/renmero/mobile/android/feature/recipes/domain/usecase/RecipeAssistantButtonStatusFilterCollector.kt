@@ -12,7 +12,7 @@ class RecipeAssistantButtonStatusFilterCollector(
     override suspend fun emit(value: Boolean) {
         // The flag is read on every value, so turning it off mid-stream drops later values, which
         // are never replayed.
-        if (useCase.isFeatureEnabledUseCase.isEnabled(FeatureFlag.RECIPE_ASSISTANT)) {
+        if (useCase.isFeatureEnabledUseCase(FeatureFlag.RECIPE_ASSISTANT)) {
             collector.emit(value)
         }
     }

@@ -138,7 +138,7 @@ internal fun RecipesAllCollectionsScreen(
         is RecipeCollectionsSuccess -> RecipeCollectionsSuccessScreen(
             collections = currentState.recipeCollectionsList,
             showLoadMore = currentState.showLoadMore,
-            paginationError = currentState.paginationError,
+            paginationError = currentState.showLoadMoreError,
             callbacks = viewModel,
             pageViewIdStateFlow = viewModel.pageViewIdStateFlow,
             recipeAssistantCallbacks = viewModel,

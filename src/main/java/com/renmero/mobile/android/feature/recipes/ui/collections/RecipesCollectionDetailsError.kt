@@ -3,4 +3,4 @@ package com.renmero.mobile.android.feature.recipes.ui.collections
 /**
  * Carries no detail, so every error renders the same state.
  */
-data object RecipesCollectionDetailsError : RecipesCollectionDetailsViewState()
+internal data object RecipesCollectionDetailsError : RecipesCollectionDetailsViewState()

@@ -28,7 +28,7 @@ import com.renmero.mobile.android.core.ui.utils.sizedImageUrl
 @Composable
 fun RecipesCollectionDetailsHeaderImage(
     imageUrl: String,
-    size: SizeDp = SizeDp(width = 640.dp, height = 300.dp),
+    size: SizeDp = SizeDp(width = 640f, height = 300f),
 ) {
     CardView {
         BoxWithConstraints(
@@ -45,6 +45,7 @@ fun RecipesCollectionDetailsHeaderImage(
             val imageUrl = sizedImageUrl(imageUrl, size)
             Image(
                 model = imageUrl,
+                contentDescription = null,
                 placeholder = ColorPainter(Color.LightGray),
                 error = ColorPainter(Color.LightGray),
                 contentScale = ContentScale.Crop,

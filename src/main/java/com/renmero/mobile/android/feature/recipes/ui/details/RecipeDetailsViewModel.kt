@@ -112,7 +112,7 @@ public class RecipeDetailsViewModel @AssistedInject constructor(
                 .onSuccess { details ->
                     _state.value = RecipeDetailsSuccess(
                         details = details,
-                        isMealPlannerEnabled = isFeatureEnabled.isEnabled(FeatureFlag.MEAL_PLANING_FALSE_DOOR),
+                        isMealPlannerEnabled = isFeatureEnabled(FeatureFlag.MEAL_PLANING_FALSE_DOOR),
                         suggestions = null,
                     )
                     // Covers the case where the page-view id arrived before loading finished. If

@@ -3,11 +3,11 @@ package com.renmero.mobile.android.feature.recipes.ui.recipeassistant
 import com.renmero.mobile.android.core.ui.FieldValidation
 
 public class RecipeAssistantFieldValidation(
-  public val text: String?,
+  public val text: String,
 ) : FieldValidation(text) {
   private val maxLength: Int = 300
 
-  public override fun getErrorMessage(): String? {
+  public override fun getErrorMessage(): String {
     return text
   }
 

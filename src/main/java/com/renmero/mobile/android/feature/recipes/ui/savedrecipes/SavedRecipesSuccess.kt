@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.recipes.ui.savedrecipes
 
+import com.renmero.mobile.android.feature.recipes.domain.model.RecipeItem
+
 /**
  * Hand-written value equality over all four fields, so two states with the same contents compare
  * equal. List equality depends on RecipeItem's equals.

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.feature.recipes.domain.model.RecipeItem
 /**
  * Search success state. The pagination flags are kept alongside the loaded list.
  */
-data class RecipeSearchSuccess(
+internal data class RecipeSearchSuccess(
     val totalRecipes: Int,
     val recipeSearchList: List<RecipeItem>,
     val showLoadMore: Boolean,

@@ -117,7 +117,7 @@ class ShopForIngredientsViewModel(
             .launchIn(viewModelScope)
 
         // With the flag off, eligibility is never queried and quick add stays false.
-        if (isFeatureEnabled.isEnabled(FeatureFlag.QUICK_ADD)) {
+        if (isFeatureEnabled(FeatureFlag.QUICK_ADD)) {
             viewModelScope.launch {
                 // This runs concurrently with the recipe load started below, so the Success state
                 // copies whatever value is set when results arrive. If this check has not finished

@@ -9,6 +9,6 @@ import com.renmero.mobile.android.lib.regulars.Frequency
 @Composable
 fun ChangeFrequencyScreenLambda() {
     ChangeFrequencyContent(
-        frequency = Frequency.Weekly,
+        selectedFrequency = Frequency.Weekly,
     )
 }

@@ -11,7 +11,7 @@ internal class ChangeFrequencyUiStateMapper @Inject constructor() {
             Regular.Frequency.WEEKLY -> Frequency.Weekly
             Regular.Frequency.FORTNIGHTLY -> Frequency.Fortnightly
             Regular.Frequency.MONTHLY -> Frequency.Monthly
-            Regular.Frequency.BIMONTHLY -> Frequency.Bimonthly
+            Regular.Frequency.TWO_MONTHLY -> Frequency.TwoMonthly
             // Fails with IllegalStateException for a product without a regular, so this screen
             // must only be opened for regular products.
             null -> error("Product is not regular")

@@ -20,9 +20,9 @@ internal class RegularMapperImpl : RegularMapper {
             Regular.Frequency.TWO_MONTHLY -> "TWO_MONTHLY"
         }
         return RegularProductDto(
-            productId = product.productId,
-            quantity = regular.quantity,
-            frequency = frequencyDto,
+            product.productId,
+            frequencyDto,
+            regular.quantity,
         )
     }
 

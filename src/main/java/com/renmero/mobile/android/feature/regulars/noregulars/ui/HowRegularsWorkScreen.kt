@@ -38,7 +38,7 @@ fun HowRegularsWorkScreen(onClose: () -> Unit) {
     ) {
         // header
         bottomSheetTitle(
-            title = stringResource(id = R.string.toggle_regulars_tutorial_header),
+            text = stringResource(id = R.string.toggle_regulars_tutorial_header),
             icon = BottomSheetTitleIcon(R.drawable.ic_info_outline_big, null),
             onClose = { onClose() },
         )

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
 import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
 
-internal data class CNCLocationMarker(
+data class CNCLocationMarker(
     val deliveryLocation: DeliveryLocation,
     val latLng: LatLng,
 ) : ClusterItem {

@@ -8,7 +8,7 @@ import javax.inject.Singleton
  * Shared mutable holder: both fields stay null until set, so readers must handle null.
  */
 @Singleton
-internal class CNCMapParams {
+class CNCMapParams {
     var locations: List<DeliveryLocation>? = null
 
     var center: LatLng? = null

@@ -24,7 +24,7 @@ data class RecipeAdBannerClickEvent(
 
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
-            bundle = bundleOf(
+            payload = bundleOf(
                 "id" to banner.recipeId,
                 "name" to banner.title,
                 "total_time" to banner.totalTimeMinutes.toString(),

@@ -29,7 +29,7 @@ data class RecipeCollectionAdBannerClickEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
-            bundle = bundleOf(
+            payload = bundleOf(
                 "id" to banner.collectionId,
                 "name" to banner.title,
                 "list" to list,

@@ -27,7 +27,7 @@ data class RecipeCollectionAdBannerImpressionEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
-            bundle = bundleOf(
+            payload = bundleOf(
                 "id" to banner.collectionId,
                 "name" to banner.title,
                 "list" to list,

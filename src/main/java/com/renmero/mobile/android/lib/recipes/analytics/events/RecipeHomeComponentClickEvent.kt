@@ -19,9 +19,9 @@ internal data class RecipeHomeComponentClickEvent(
         // listOfNotNull drops only the VALUE attribute when value is null; the other three are
         // always sent, even with null contents.
         val attributes = listOfNotNull(
-            PageEvent.PageAttribute("RECIPE_CARD_ID", recipeCardId),
-            PageEvent.PageAttribute("RECIPE_CARD_TITLE", recipeCardTitle),
-            PageEvent.PageAttribute("TYPE", type),
+            PageEvent.PageAttribute("RECIPE_CARD_ID", recipeCardId.orEmpty()),
+            PageEvent.PageAttribute("RECIPE_CARD_TITLE", recipeCardTitle.orEmpty()),
+            PageEvent.PageAttribute("TYPE", type.orEmpty()),
             value?.let { PageEvent.PageAttribute("VALUE", value) },
         )
         // Serialisation goes through PageEvent, sharing RECIPE_CARD_CLICKED with the homepage

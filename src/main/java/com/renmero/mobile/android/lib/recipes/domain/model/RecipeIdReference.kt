@@ -7,13 +7,13 @@ import com.renmero.mobile.android.core.common.reference.ReferenceFactory
  * Typed wrapper for a recipe id string, separate from RecipeCollectionIdReference so ids cannot be
  * mixed.
  */
-class RecipeIdReference(override val value: String) : Reference<RecipeIdReference>(value) {
+class RecipeIdReference(value: String) : Reference<RecipeIdReference>(value) {
 
-    override fun factory(): ReferenceFactory<RecipeIdReference> = CREATOR
+    override fun getCreator(): ReferenceFactory<RecipeIdReference> = CREATOR
 
     companion object {
         @JvmField
-        val CREATOR: ReferenceFactory<RecipeIdReference> = object : ReferenceFactory<RecipeIdReference> {
+        val CREATOR: ReferenceFactory<RecipeIdReference> = object : ReferenceFactory<RecipeIdReference>() {
             override fun fromString(string: String): Reference<*> = RecipeIdReference(string)
             override fun newArray(size: Int): Array<RecipeIdReference?> = arrayOfNulls(size)
         }

@@ -7,5 +7,5 @@ import com.renmero.mobile.android.lib.recipes.domain.model.RecipeComponentsOnHom
  */
 interface RecipeComponentsOnHomePageRepository {
 
-    suspend fun fetchComponents(): RecipeComponentsOnHomePage
+    suspend fun fetchComponents(): Result<RecipeComponentsOnHomePage>
 }

@@ -7,5 +7,5 @@ import com.renmero.mobile.android.lib.recipes.domain.model.RecipeComponentsOnHom
  */
 interface GetRecipeComponentsOnHomePageUseCase {
 
-    suspend operator fun invoke(): RecipeComponentsOnHomePage
+    suspend operator fun invoke(): Result<RecipeComponentsOnHomePage>
 }

@@ -31,7 +31,7 @@ import unnamed.AddressDetailsClickListener
  * Shows one DeliveryAddress for editing or deleting. On success it returns RESULT_OK with the
  * action type under KEY_ACTION_TYPE and then finishes.
  */
-internal class AddressDetailsActivity : BaseActivity() {
+class AddressDetailsActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: AddressDetailsViewModel.AddressDetailsViewModelFactory
 

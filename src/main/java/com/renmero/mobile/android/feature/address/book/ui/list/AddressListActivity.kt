@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Lists the saved addresses. Adding one runs as a chain: autocomplete search, then
  * AddAddressActivity, then a reload.
  */
-internal class AddressListActivity : BaseActivity() {
+class AddressListActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<AddressListViewModel>
 

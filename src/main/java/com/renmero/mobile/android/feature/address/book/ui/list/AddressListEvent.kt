@@ -7,7 +7,7 @@ import com.renmero.mobile.android.lib.address.domain.AddressFlow
  * Events posted through AddressListViewModel.events, kept apart from state, for navigation and
  * messages.
  */
-internal sealed class AddressListEvent {
+sealed class AddressListEvent {
     data class ShowAddAddress(val addressFlow: AddressFlow) : AddressListEvent()
     object AddAddressError : AddressListEvent()
     data class ShowAddressDetail(val address: DeliveryAddress) : AddressListEvent()

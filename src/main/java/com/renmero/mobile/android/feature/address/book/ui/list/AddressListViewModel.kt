@@ -17,7 +17,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @HiltViewModel
-internal class AddressListViewModel @Inject constructor(
+class AddressListViewModel @Inject constructor(
     private val schedulers: AppSchedulers,
     private val config: Config,
     private val getDeliveryAddresses: GetDeliveryAddressesUseCase,

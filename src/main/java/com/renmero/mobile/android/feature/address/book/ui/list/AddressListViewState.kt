@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 /**
  * Screen state: Loading while fetching, then Success with the list, or Error.
  */
-internal sealed class AddressListViewState {
+sealed class AddressListViewState {
     object Error : AddressListViewState()
     object Loading : AddressListViewState()
     data class Success(val addresses: List<DeliveryAddress>) : AddressListViewState()

@@ -36,7 +36,7 @@ import timber.log.Timber
  * Holds the click-and-collect screen state. Every update copies the current state value, so the
  * state must never be null once the constructor has finished.
  */
-internal class ClickAndCollectViewModel(
+class ClickAndCollectViewModel(
     getDeliveryLocations: GetDeliveryLocationsUseCaseImpl,
     private val subscriptionsRepository: SubscriptionsRepository,
     private val areaRepository: AreaRepository,

@@ -10,7 +10,7 @@ import com.renmero.mobile.android.lib.address.domain.model.MapPositionUpdate
 /**
  * A new state starts in Loading with an empty title, before any lookup has finished.
  */
-internal data class ClickAndCollectViewState(
+data class ClickAndCollectViewState(
     val locationsTitle: String = "",
     val locations: Resource<List<DeliveryLocation>> = Resource.Loading,
     val subscription: Subscription? = null,

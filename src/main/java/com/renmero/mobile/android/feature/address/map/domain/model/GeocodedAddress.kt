@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 @StabilityInferred(parameters = 1)
 @Parcelize
-internal data class GeocodedAddress(
+data class GeocodedAddress(
     val language: String,
     val address: String,
     val addressDetails: AddressDetailsDto,

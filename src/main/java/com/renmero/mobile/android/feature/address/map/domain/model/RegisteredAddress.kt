@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 @StabilityInferred(parameters = 1)
 @Parcelize
-internal data class RegisteredAddress(
+data class RegisteredAddress(
     val isDeliverableFromCurrentRegion: Boolean
 ) : Parcelable, DeliverabilityFromRegionProvider {
 
@@ -15,6 +15,5 @@ internal data class RegisteredAddress(
      * Exposes the constructor flag unchanged through DeliverabilityFromRegionProvider, so both
      * names always agree.
      */
-    override val isDeliverableFromRegion: Boolean
-        get() = isDeliverableFromCurrentRegion
+    override fun isDeliverableFromRegion() = isDeliverableFromCurrentRegion
 }

@@ -19,7 +19,7 @@ internal fun RemoveRegularItemsButton(
         modifier = modifier.fillMaxWidth(),
         type = SaltButtonType.SecondaryLight,
         text = stringResource(id = R.string.remove_regular_items_button_text),
-        iconId = R.drawable.ic_info,
+        iconRes = R.drawable.ic_info,
         onClick = onClick
     )
 }

@@ -12,6 +12,6 @@ import androidx.compose.ui.unit.dp
 private fun previewRemoveRegularItemsButton() {
     RemoveRegularItemsButton(
         modifier = Modifier.padding(16.dp),
-        onClickListener = {}
+        onClick = {}
     )
 }

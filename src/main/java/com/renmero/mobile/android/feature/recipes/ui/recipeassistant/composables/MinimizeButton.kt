@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.recipes.ui.recipeassistant.composables
 
+import com.renmero.mobile.android.core.ui.R as ComposablesR
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.recipes.ui.recipeassistant.composables
 
+import com.renmero.mobile.android.core.ui.R as ComposablesR
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Row

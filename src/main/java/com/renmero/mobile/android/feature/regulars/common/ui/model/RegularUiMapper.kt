@@ -14,6 +14,6 @@ object RegularUiMapper {
             Frequency.TwoMonthly -> Regular.Frequency.TWO_MONTHLY
         }
         // nextDelivery is passed through without range checks.
-        return Regular(freq, nextDelivery)
+        return Regular(nextDelivery, freq)
     }
 }

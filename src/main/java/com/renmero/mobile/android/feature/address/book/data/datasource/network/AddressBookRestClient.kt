@@ -34,7 +34,7 @@ import retrofit2.http.Query
  * style its signature declares.
  */
 @Suppress("TooManyFunctions")
-internal interface AddressBookRestClient {
+interface AddressBookRestClient {
 
     @GET("v1/addresses")
     fun getAddresses(): Single<List<DeliveryLocationAddressDto>>

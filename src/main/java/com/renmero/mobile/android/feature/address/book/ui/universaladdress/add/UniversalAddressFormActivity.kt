@@ -23,6 +23,14 @@ import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Scaffold
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.renmero.mobile.android.core.ui.AnnouncingLoadingScreen
+import com.renmero.mobile.android.core.ui.AppBar
+import com.renmero.mobile.android.core.ui.DynamicFormScreen
+import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.DefaultEmptyOrErrorScreen
 
 internal val outlinedButtonContent: @Composable RowScope.() -> Unit = {
     Text(
@@ -138,5 +146,60 @@ public class UniversalAddressFormActivity : Hilt_UniversalAddressFormActivity(),
                 }
             }
         )
+    }
+}
+
+/**
+ * Renders the view model's state and forwards user actions to it. Nothing here changes the state
+ * directly.
+ */
+@Composable
+fun UniversalAddressFormScreen(onBackClick: () -> Unit, viewModel: UniversalAddressFormViewModel = viewModel()) {
+    val state = viewModel.state
+    Scaffold(
+        topBar = {
+            AppBar(
+                title = stringResource(R.string.feature_address_book_add_address_title),
+                onBackClick = onBackClick
+            )
+        }
+    ) { padding ->
+        when {
+            // Branch order sets priority: loading hides both error and form, and an error hides
+            // the form, whatever else the state holds.
+            state.loading -> AnnouncingLoadingScreen()
+            // A non-null error replaces the form. Refresh goes to the view model, which decides
+            // how to retry.
+            state.error != null -> DefaultEmptyOrErrorScreen(
+                error = state.error,
+                onRefresh = { viewModel.onRetryClicked() }
+            )
+            else -> DynamicFormScreen(
+                items = state.form,
+                formTag = stringResource(R.string.feature_address_book_universal_address_form_tag),
+                onValueChanged = { id, value -> viewModel.onFieldChanged(id, value) },
+                onSubmit = { viewModel.onSubmitClicked(it) },
+                onCancelClick = { viewModel.onCloseFormClicked(it) }
+            )
+        }
+
+        // This sits after the when, so the alert overlays whichever branch is shown, even the
+        // loading screen. Null text means no dialog.
+        state.showOnDialog?.let { alertText ->
+            AlertDialog(
+                onDismissRequest = { viewModel.onAlertDismissed() },
+                confirmButton = {
+                    OutlinedButton(onClick = { viewModel.onAlertConfirmed() }) {
+                        outlinedButtonContent()
+                    }
+                },
+                text = {
+                    Text(
+                        text = alertText,
+                        color = colorResource(id = R.color.renmero_colorPrimaryDark)
+                    )
+                }
+            )
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.feature.address.book.domain.model.AddressCandi
 /**
  * Sealed, so a when over these outcomes must handle all three cases.
  */
-internal sealed class UniversalAddressFormEvent {
+sealed class UniversalAddressFormEvent {
     data class CandidateAddressFound(val candidate: AddressCandidate) : UniversalAddressFormEvent()
     object CandidateAddressNotFound : UniversalAddressFormEvent()
     object CandidateAddressNotDeliverable : UniversalAddressFormEvent()

@@ -14,6 +14,26 @@ import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.renmero.mobile.android.core.ui.AnnouncingLoadingScreen
+import com.renmero.mobile.android.core.ui.AppBar
+import com.renmero.mobile.android.core.ui.salt.button.SaltButton
+import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
+import com.renmero.mobile.android.core.ui.utils.SaltTypography
 
 @AndroidEntryPoint
 class UniversalAddressConfirmationActivity :
@@ -81,5 +101,123 @@ class UniversalAddressConfirmationActivity :
                 }
             }
         )
+    }
+}
+
+/**
+ * Shows a loader or the address fields, and draws the error dialog over either one whenever the
+ * view model sets showOnDialog.
+ */
+@Composable
+internal fun UniversalAddressConfirmationScreen(
+    onBackClick: () -> Unit,
+    address: String,
+    subtitle: String?,
+    onEditClick: () -> Unit,
+    onSubmit: (String) -> Unit,
+    viewModel: UniversalAddressConfirmationViewModel = viewModel(),
+) {
+    val state = viewModel.state.value
+
+    // The dialog comes after the loading/content branch, so an error can still show while loading
+    // is true.
+    Scaffold(
+        topBar = {
+            AppBar(
+                collapsible = false,
+                title = stringResource(id = R.string.screen_delivery_address_confirmation_header),
+                onBackClick = onBackClick,
+            )
+        },
+        content = {
+            if (state.loading) {
+                // While loading, the field list and edit button are not composed at all, so they
+                // cannot be tapped.
+                AnnouncingLoadingScreen()
+            } else {
+                UniversalAddressConfirmationContent(
+                    address = address,
+                    subtitle = subtitle,
+                    fields = state.fields,
+                    sectionTitle = stringResource(id = R.string.screen_delivery_address_confirmation_address_section_header),
+                    clearFocus = {
+                        viewModel.onClearFocus()
+                    },
+                    onEditClick = onEditClick,
+                    onSubmit = onSubmit,
+                )
+            }
+
+            state.showOnDialog?.let { errorMessage ->
+                AlertDialog(
+                    text = { Text(text = errorMessage, color = colorResource(id = R.color.iconDestructive)) },
+                    onDismissRequest = { viewModel.onClearDialogError() },
+                    confirmButton = {
+                        OutlinedButton(
+                            onClick = { viewModel.onClearDialogError() },
+                            border = null,
+                        ) {
+                            // Both the OK button and dismissing outside the dialog call
+                            // onClearDialogError. The dialog stays until the view model clears
+                            // showOnDialog.
+                            Text(text = stringResource(id = R.string.common_ok), color = colorResource(id = R.color.linkPrimary))
+                        }
+                    },
+                )
+            }
+        },
+    )
+}
+
+@Composable
+private fun UniversalAddressConfirmationContent(
+    address: String,
+    subtitle: String?,
+    fields: List<String>,
+    sectionTitle: String,
+    clearFocus: () -> Unit,
+    onEditClick: () -> Unit,
+    onSubmit: (String) -> Unit,
+) {
+    // The rows are, in order, the section title, one row per field, then the edit button.
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding =
+            PaddingValues(
+                horizontal = dimensionResource(id = R.dimen.gridMargin),
+                vertical = dimensionResource(id = R.dimen.nudgeLarge),
+            ),
+    ) {
+        item {
+            Text(
+                modifier = Modifier.padding(top = dimensionResource(id = R.dimen.nudgeLarge)),
+                text = sectionTitle,
+                style = SaltTypography.subtitle,
+            )
+        }
+
+        // Each field is its own lazy item. An empty list puts the edit button right under the
+        // title.
+        fields.forEach { field ->
+            item {
+                Text(
+                    modifier = Modifier.padding(top = dimensionResource(id = R.dimen.nudge)),
+                    text = field,
+                    style = SaltTypography.subtitle,
+                )
+            }
+        }
+
+        item {
+            SaltButton(
+                modifier =
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = dimensionResource(id = R.dimen.nudgeLarge)),
+                text = stringResource(R.string.universal_address_confirmation_edit_address),
+                type = SaltButtonType.PrimaryLight,
+                onClick = onEditClick,
+            )
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 /**
  * Sealed, so a when over these events must handle every subtype.
  */
-internal sealed class UniversalAddressConfirmationEvent {
+sealed class UniversalAddressConfirmationEvent {
     class AddressSuccessfullySaved(
         val deliveryAddress: DeliveryAddress,
     ) : UniversalAddressConfirmationEvent()

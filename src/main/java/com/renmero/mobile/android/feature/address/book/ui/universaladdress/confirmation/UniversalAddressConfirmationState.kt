@@ -4,7 +4,7 @@ package com.renmero.mobile.android.feature.address.book.ui.universaladdress.conf
  * By default nothing is loading, no dialog shows and there are no fields, so only the title and
  * edit button appear.
  */
-internal data class UniversalAddressConfirmationState(
+data class UniversalAddressConfirmationState(
     val loading: Boolean = false,
     val showOnDialog: String? = null,
     val fields: List<String> = emptyList(),

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Private properties are only read by Gson reflection when serialising the request body.
  */
-internal data class AddAddressDto(
+data class AddAddressDto(
     @SerializedName("candidateId") private val candidateId: String,
     @SerializedName("nickname") private val nickname: String?,
     @SerializedName("notes") private val notes: String?,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Property is named query but goes on the wire as postcode.
  */
-internal data class AddressPostcodeLookupRequestDto(
+data class AddressPostcodeLookupRequestDto(
     @SerializedName("postcode") private val query: String
 )

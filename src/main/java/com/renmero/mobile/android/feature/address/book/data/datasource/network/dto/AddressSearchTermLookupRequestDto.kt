@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sent as the by-search-term PUT body under the key query.
  */
-internal data class AddressSearchTermLookupRequestDto(
+data class AddressSearchTermLookupRequestDto(
     @SerializedName("query") private val query: String
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * fieldId has no default, so no no-arg constructor exists; Gson then skips defaults and may leave
  * non-null fields null.
  */
-internal data class DynamicFormFieldDto(
+data class DynamicFormFieldDto(
     @SerializedName("fieldId") var fieldId: String,
     @SerializedName("title") var title: String? = null,
     @SerializedName("placeholder") var placeholder: String? = null,

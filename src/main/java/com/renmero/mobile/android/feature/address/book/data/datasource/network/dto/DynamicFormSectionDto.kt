@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Non-null types are not enforced by Gson; missing keys still arrive as null.
  */
-internal data class DynamicFormSectionDto(
+data class DynamicFormSectionDto(
     @SerializedName("title") var title: String,
     @SerializedName("fields") var fields: List<DynamicFormFieldDto>
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * With Gson's default settings a null field is omitted from the request body.
  */
-internal data class EditAddressDto(
+data class EditAddressDto(
     @SerializedName("notes") private val notes: String? = null,
     @SerializedName("nickname") private val nickname: String? = null
 )

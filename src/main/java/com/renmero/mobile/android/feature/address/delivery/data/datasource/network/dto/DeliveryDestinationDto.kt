@@ -6,7 +6,7 @@ import com.renmero.mobile.android.core.common.reference.DeliveryReference
 /**
  * Body with the single deliveryDestinationId key, read as a DeliveryReference.
  */
-internal data class DeliveryDestinationDto(
+data class DeliveryDestinationDto(
     @SerializedName("deliveryDestinationId")
     val deliveryDestinationId: DeliveryReference,
 )

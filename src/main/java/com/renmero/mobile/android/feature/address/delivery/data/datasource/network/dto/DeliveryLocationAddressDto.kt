@@ -8,7 +8,7 @@ import com.renmero.mobile.android.core.common.reference.DeliveryReference
  * Not every parameter has a default, so Gson builds this without the Kotlin constructor. The
  * isPrimary default is then skipped, though a missing primary key still reads false.
  */
-internal data class DeliveryLocationAddressDto(
+data class DeliveryLocationAddressDto(
     @SerializedName("addressId")
     var addressId: AddressReference?,
     @SerializedName("address")

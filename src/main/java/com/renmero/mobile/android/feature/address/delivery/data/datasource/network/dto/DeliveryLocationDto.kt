@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so absent JSON keys keep them; for example,
  * supportedDeliveryTypes becomes an empty list.
  */
-internal data class DeliveryLocationDto(
+data class DeliveryLocationDto(
     @SerializedName("address")
     val deliveryAddressDto: DeliveryLocationAddressDto? = null,
     @SerializedName("supportedDeliveryTypes")

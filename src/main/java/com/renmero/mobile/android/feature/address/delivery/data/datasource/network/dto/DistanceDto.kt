@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to null, so a missing unit or value stays null.
  */
-internal data class DistanceDto(
+data class DistanceDto(
     @SerializedName("unit")
     val unit: String? = null,
     @SerializedName("value")

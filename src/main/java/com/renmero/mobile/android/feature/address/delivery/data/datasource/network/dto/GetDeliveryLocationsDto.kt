@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Coordinates use the short JSON keys lat and lon, unlike latitude and longitude elsewhere.
  */
-internal data class GetDeliveryLocationsDto(
+data class GetDeliveryLocationsDto(
     @SerializedName("lat")
     val latitude: Double?,
     @SerializedName("lon")

@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Holds only the injected Resources and declares no other members.
  */
-internal class DeliveryLocationDtoMapper @Inject constructor(
+class DeliveryLocationDtoMapper @Inject constructor(
     private val resources: Resources
 )

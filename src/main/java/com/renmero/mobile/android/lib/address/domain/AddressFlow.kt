@@ -1,0 +1,14 @@
+package com.renmero.mobile.android.lib.address.domain
+
+enum class AddressFlow {
+    DEFAULT,
+    DEFAULT_CARRIERS_WEB,
+    DEFAULT_DELIVER_TO,
+    INTERNATIONAL,
+    JAPAN,
+    ;
+
+    companion object {
+        fun fromValue(value: String?): AddressFlow = entries.firstOrNull { it.name == value } ?: DEFAULT
+    }
+}
