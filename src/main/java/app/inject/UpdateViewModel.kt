@@ -20,8 +20,8 @@ class UpdateViewModel @AssistedInject constructor(
         // A null message becomes empty; only SHOULD_UPDATE makes the prompt dismissible.
         updateState.value = UpdateViewState(
                 when (updateType) {
-                    UpdateType.MUST_UPDATE -> config.mustUpdateMessage
-                    UpdateType.SHOULD_UPDATE -> config.shouldUpdateMessage
+                    UpdateType.MUST_UPDATE -> config.minSupportVersionMessageAndroid
+                    UpdateType.SHOULD_UPDATE -> config.warningVersionMessageAndroid
                 }.orEmpty(),
                 updateType == UpdateType.SHOULD_UPDATE
         )

@@ -44,13 +44,13 @@ class ServerTestViewModel @AssistedInject constructor(
             .observeOn(schedulers.mainThread)
             .subscribe(
                 { response ->
-                    when (response.code()) {
+                    when (response.code) {
                         // 403 is reported as success as well
                         200, 403 -> resultLiveData.value = State.Success(
-                            "Response: " + response.code() + " " + response.message()
+                            "Response: " + response.code + " " + response.message
                         )
                         else -> resultLiveData.value = State.Error(
-                            "Response: " + response.code() + " " + response.message()
+                            "Response: " + response.code + " " + response.message
                         )
                     }
                 },

@@ -5,9 +5,9 @@ import app.dynamicform.ui.field.FieldView
 
 data class SelectField constructor(
     private val fieldId: String,
-    private val options: List<String>,
-    private val title: String?,
-    private val value: String?
+    val options: List<String>,
+    val title: String?,
+    val value: String?
 ) : FormField {
 
     override fun getId() = fieldId

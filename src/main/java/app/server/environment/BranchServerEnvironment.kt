@@ -20,7 +20,7 @@ data class BranchServerEnvironment(
      * Read once at construction, so a value stored in an earlier session overrides defaultUrl
      * until replaced.
      */
-    private var overrideUrl = preferenceStore.branchTestValue
+    private var overrideUrl = preferenceStore.getBranchTestValue()
 
     override val bannerId = "439caf8d-c672-4596-b3c3-9d3bde5c980b"
     override val name: String
@@ -47,7 +47,7 @@ data class BranchServerEnvironment(
      */
     override fun setUrl(newUrl: String) {
         timber.log.Timber.e("New URL for branch server: " + newUrl)
-        preferenceStore.branchTestValue = newUrl
+        preferenceStore.setBranchTest(newUrl)
         overrideUrl = newUrl
     }
 

@@ -24,7 +24,7 @@ data class CustomServerEnvironment(
         timber.log.Timber.e("New URL for custom server: " + newUrl)
         // Kept only in the store; url re-reads it on every access, so no local field needs
         // updating.
-        preferenceStore.secondaryToken = newUrl
+        preferenceStore.setSecondaryToken(newUrl)
     }
 
     override fun getUri(): URI? {
@@ -39,7 +39,7 @@ data class CustomServerEnvironment(
     // Falls back to the local default when no valid custom URL is stored.
     override val url: String
         get() {
-            val customServerIp = preferenceStore.secondaryToken
+            val customServerIp = preferenceStore.getSecondaryToken()
 
             // Nothing stored yet, so the local default is used.
             if (customServerIp.isNullOrEmpty()) {

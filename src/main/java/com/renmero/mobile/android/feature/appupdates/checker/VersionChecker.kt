@@ -5,7 +5,7 @@ import com.renmero.mobile.android.feature.appupdates.usecase.UpdateStatus
 /**
  * Shown implementations return UpToDate whenever no update applies.
  */
-internal interface VersionChecker {
+interface VersionChecker {
 
     fun check(): UpdateStatus
 }

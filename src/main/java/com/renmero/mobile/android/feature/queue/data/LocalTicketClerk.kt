@@ -27,23 +27,23 @@ class LocalTicketClerk(
 
     override fun issueBreakTicket() {
         if (preferences.isCrashReported()) {
-            Timber.a.h("Issuing Break Ticket.")
+            Timber.i("Issuing Break Ticket.")
             preferences.setSessionStart(timeProvider.currentTimeMillis())
             preferences.setSplashShown(false)
         } else {
-            Timber.a.h("Not issuing Break Ticket.")
+            Timber.i("Not issuing Break Ticket.")
         }
     }
 
     override fun issueEnterTicket() {
-        Timber.a.h("Issuing Enter Ticket.")
+        Timber.i("Issuing Enter Ticket.")
         preferences.setLastSyncTime(timeProvider.currentTimeMillis())
         preferences.setSplashShown(true)
     }
 
     override fun isVirtualQueueEnabled(): Boolean {
         val isEnabled = config.isVirtualQueueEnabled()
-        Timber.a.h("Virtual Queue is ${if (isEnabled) "enabled" else "disabled"}")
+        Timber.i("Virtual Queue is ${if (isEnabled) "enabled" else "disabled"}")
         return isEnabled
     }
 
@@ -55,7 +55,7 @@ class LocalTicketClerk(
         val expires = ticketStart + ticketDuration
         val currentTime = timeProvider.currentTimeMillis()
         val isValid = expires >= currentTime
-        Timber.a.h("Valid $ticketType Ticket: ${if (isValid) "yes" else "no"}.")
+        Timber.i("Valid $ticketType Ticket: ${if (isValid) "yes" else "no"}.")
         return isValid
     }
 }

@@ -19,7 +19,7 @@ class QueueModule_ProvideLooperFactory : Factory<Looper> {
     override fun get(): Looper {
         // Always hands out the main looper, so a Handler built from it runs its callbacks on the
         // UI thread.
-        return Preconditions.c(Looper.getMainLooper())
+        return Preconditions.checkNotNullFromProvides(Looper.getMainLooper())
     }
 
     class InstanceHolder

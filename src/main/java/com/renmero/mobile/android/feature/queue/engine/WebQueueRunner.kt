@@ -33,10 +33,10 @@ class WebQueueRunner(
                 layoutName,
                 language,
                 queueListener
-            ).a()
+            ).run(fromActivity)
         } catch (e: QueueITException) {
             // Swallowed, so the caller's state is left as it was and nothing is rethrown.
-            Timber.a.c("Request for queue already in progress.")
+            Timber.e("Request for queue already in progress.")
         } catch (e: AndroidRuntimeException) {
             // Only WebView failures become the fatal error dialog; a null message or any other
             // runtime failure is rethrown.

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel
 
 import com.renmero.mobile.android.feature.queue.data.TicketClerk
 import com.renmero.mobile.android.feature.queue.engine.QueueRunner
+import app.di.dependency.QueueState
 import com.queue_it.androidsdk.Error
-import com.queue_it.androidsdk.QueueDisabledInfo
 import com.queue_it.androidsdk.QueueListener
 import com.queue_it.androidsdk.QueuePassedInfo
 
@@ -41,55 +41,55 @@ class QueueCheckViewModel @Inject constructor(
      * must use it.
      */
     fun setState(state: QueueState) {
-        Timber.a.h("Entering State: $state")
+        Timber.i("Entering State: $state")
         this.state.value = state
     }
 
     fun runCustomerThroughQueue(fromActivity: Activity) {
         // A valid ticket skips the SDK entirely; the check also rewrites the splash flag.
         if (ticketClerk.hasValidTicket()) {
-            Timber.a.h("Queue not needed, have ticket!")
+            Timber.i("Queue not needed, have ticket!")
             setState(QueueState.SUCCESS)
             return
         }
         // Set before the runner starts, so a callback that arrives synchronously still comes after
         // CHECKING.
         setState(QueueState.CHECKING)
-        val listener = object : QueueListener() {
+        val listener = object : QueueListener {
 
-            override fun a(error: Error?, details: String?) {
-                Timber.a.c("Error: $error / ${details ?: "unknown"}")
+            override fun onError(error: Error?, details: String?) {
+                Timber.e("Error: $error / ${details ?: "unknown"}")
                 setState(QueueState.ERROR)
             }
 
-            override fun c() {
-                Timber.a.c("Queue service down!")
+            override fun onQueueItUnavailable() {
+                Timber.e("Queue service down!")
                 setState(QueueState.ERROR)
             }
 
-            override fun b(queueDisabledInfo: QueueDisabledInfo) {
-                Timber.a.m("Queue exists but is disabled.")
+            override fun onQueueDisabled() {
+                Timber.w("Queue exists but is disabled.")
                 // The ticket is stored before SUCCESS is published, so observers reacting to
                 // SUCCESS find it already recorded.
                 ticketClerk.issueEnterTicket()
                 setState(QueueState.SUCCESS)
             }
 
-            override fun d(info: QueuePassedInfo?) {
-                Timber.a.h("Queue passed!")
+            override fun onQueuePassed(info: QueuePassedInfo?) {
+                Timber.i("Queue passed!")
                 ticketClerk.issueEnterTicket()
                 setState(QueueState.SUCCESS)
             }
 
-            override fun f() {
-                Timber.a.h("Queue exists, standing in it.")
+            override fun onQueueViewWillOpen() {
+                Timber.i("Queue exists, standing in it.")
                 setState(QueueState.QUEUEING)
             }
         }
         try {
             queueRunner.runQueue(fromActivity, listener)
         } catch (e: IllegalArgumentException) {
-            Timber.a.c("Queue config error: ${e.message}")
+            Timber.e("Queue config error: ${e.message}")
             setState(QueueState.ERROR)
         }
     }

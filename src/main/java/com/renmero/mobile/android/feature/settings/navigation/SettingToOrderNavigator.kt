@@ -23,6 +23,6 @@ internal class SettingToOrderNavigator(
 
         // COMPOSABLE_ORDERS is read on every navigate call, so a flag change applies from the next
         // navigation.
-        launcher.navigateToOrder(params.fragment, isFeatureEnabled.isEnabled(FeatureFlag.COMPOSABLE_ORDERS))
+        launcher.navigateToOrder(params.fragment, isFeatureEnabled(FeatureFlag.COMPOSABLE_ORDERS))
     }
 }

@@ -8,16 +8,16 @@ internal class StoreRepositoryImpl(
 ) : StoreRepository {
 
     override fun selectStore(storeId: String) {
-        preferencesDataSource.preferenceStore.setStoreId(storeId)
+        preferencesDataSource.preferenceStore.storeId = storeId
     }
 
     /**
      * Reads the preference store on every call; nothing is cached here.
      */
-    override fun getStoreId() = preferencesDataSource.preferenceStore.getStoreId()
+    override fun getStoreId() = preferencesDataSource.preferenceStore.storeId
 
     override fun clearSelection() {
         // Null marks no selection.
-        preferencesDataSource.preferenceStore.setStoreId(null)
+        preferencesDataSource.preferenceStore.storeId = null
     }
 }

@@ -33,7 +33,7 @@ open class SettingsListItemModel_ : EpoxyModel<SettingsListItem>(), GeneratedMod
     }
 
     fun id(key: String): SettingsListItemModel_ {
-        super.r(key)
+        super.id(key)
         return this
     }
 
@@ -57,12 +57,12 @@ open class SettingsListItemModel_ : EpoxyModel<SettingsListItem>(), GeneratedMod
         return this
     }
 
-    final override fun c(position: Int, view: SettingsListItem) {
-        A(position, "The model was changed during the bind call.")
+    final override fun handlePostBind(view: SettingsListItem, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    final override fun d(position: Int, view: SettingsListItem) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: SettingsListItem, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     final override fun equals(other: Any?): Boolean {
@@ -96,8 +96,8 @@ open class SettingsListItemModel_ : EpoxyModel<SettingsListItem>(), GeneratedMod
     }
 
     // Adds this model to the controller; settingsTitle is required
-    final override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
+    final override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
         addWithDebugValidation(controller)
         // This check runs after the model has already been added to the controller.
         if (!attributesSet.get(2)) {
@@ -119,7 +119,7 @@ open class SettingsListItemModel_ : EpoxyModel<SettingsListItem>(), GeneratedMod
     }
 
     // Binds only the attributes that differ from the previously bound model
-    final override fun j(previouslyBoundModel: EpoxyModel<*>, view: SettingsListItem) {
+    final override fun bind(view: SettingsListItem, previouslyBoundModel: EpoxyModel<*>) {
         // Without a previous model of this type there is nothing to compare against, so every
         // attribute is bound.
         if (previouslyBoundModel !is SettingsListItemModel_) {
@@ -155,14 +155,14 @@ open class SettingsListItemModel_ : EpoxyModel<SettingsListItem>(), GeneratedMod
      * Full bind of all four attributes, in the same order as the fallback branch of the diffing
      * bind.
      */
-    final override fun k(view: SettingsListItem) {
+    final override fun bind(view: SettingsListItem) {
         view.binding.arrow.visibility = if (arrowVisibility_Boolean) View.VISIBLE else View.GONE
         view.settingsIcon(settingsIcon_Integer)
         view.settingsTitle(settingsTitle_StringAttributeData.toString(view.context))
         view.settingsClickListener(settingsClickListener_OnClickListener)
     }
 
-    final override fun m(parent: ViewGroup): View {
+    final override fun buildView(parent: ViewGroup): View {
         // Built in code with match-width and wrap-height params, matching the
         // MATCH_WIDTH_WRAP_HEIGHT annotation on the view.
         val view = SettingsListItem(parent.context)
@@ -175,16 +175,16 @@ open class SettingsListItemModel_ : EpoxyModel<SettingsListItem>(), GeneratedMod
     /**
      * Views here are created in code, so there is no layout id to return.
      */
-    final override fun n(): Int {
+    final override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
     // Occupies the full span
-    final override fun o(totalSpanCount: Int): Int {
+    final override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         return totalSpanCount
     }
 
-    final override fun p(): Int {
+    final override fun getViewType(): Int {
         return 0
     }
 
@@ -197,7 +197,7 @@ open class SettingsListItemModel_ : EpoxyModel<SettingsListItem>(), GeneratedMod
             "}" + super.toString()
     }
 
-    final override fun w(
+    final override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
         visibleHeight: Int,
@@ -206,11 +206,11 @@ open class SettingsListItemModel_ : EpoxyModel<SettingsListItem>(), GeneratedMod
     ) {
     }
 
-    final override fun x(visibilityState: Int, view: SettingsListItem) {
+    final override fun onVisibilityStateChanged(visibilityState: Int, view: SettingsListItem) {
     }
 
     // Clears the click listener when the view is unbound
-    final override fun z(view: SettingsListItem) {
+    final override fun unbind(view: SettingsListItem) {
         view.settingsClickListener(null)
     }
 }

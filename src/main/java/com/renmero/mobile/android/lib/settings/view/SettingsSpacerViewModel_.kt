@@ -13,16 +13,16 @@ open class SettingsSpacerViewModel_ : EpoxyModel<SettingsSpacerView>(), Generate
     SettingsSpacerViewModelBuilder {
 
     fun id(key: String): SettingsSpacerViewModel_ {
-        super.r(key)
+        super.id(key)
         return this
     }
 
-    final override fun c(position: Int, view: SettingsSpacerView) {
-        A(position, "The model was changed during the bind call.")
+    final override fun handlePostBind(view: SettingsSpacerView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    final override fun d(position: Int, view: SettingsSpacerView) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: SettingsSpacerView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     final override fun equals(other: Any?): Boolean {
@@ -40,8 +40,8 @@ open class SettingsSpacerViewModel_ : EpoxyModel<SettingsSpacerView>(), Generate
         return true
     }
 
-    final override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
+    final override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 
@@ -55,13 +55,13 @@ open class SettingsSpacerViewModel_ : EpoxyModel<SettingsSpacerView>(), Generate
     /**
      * Nothing to bind, because the spacer carries no attributes.
      */
-    final override fun j(previouslyBoundModel: EpoxyModel<*>, view: SettingsSpacerView) {
+    final override fun bind(view: SettingsSpacerView, previouslyBoundModel: EpoxyModel<*>) {
     }
 
-    final override fun k(view: SettingsSpacerView) {
+    final override fun bind(view: SettingsSpacerView) {
     }
 
-    final override fun m(parent: ViewGroup): View {
+    final override fun buildView(parent: ViewGroup): View {
         val context = parent.context
         // Created with no attribute set and style 0, the same values as the constructor defaults.
         val view = SettingsSpacerView(context, null, 0)
@@ -73,16 +73,16 @@ open class SettingsSpacerViewModel_ : EpoxyModel<SettingsSpacerView>(), Generate
         return view
     }
 
-    final override fun n(): Int {
+    final override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
     // Occupies the full span
-    final override fun o(totalSpanCount: Int): Int {
+    final override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         return totalSpanCount
     }
 
-    final override fun p(): Int {
+    final override fun getViewType(): Int {
         return 0
     }
 
@@ -91,7 +91,7 @@ open class SettingsSpacerViewModel_ : EpoxyModel<SettingsSpacerView>(), Generate
             "}" + super.toString()
     }
 
-    final override fun w(
+    final override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
         visibleHeight: Int,
@@ -100,9 +100,9 @@ open class SettingsSpacerViewModel_ : EpoxyModel<SettingsSpacerView>(), Generate
     ) {
     }
 
-    final override fun x(visibilityState: Int, view: SettingsSpacerView) {
+    final override fun onVisibilityStateChanged(visibilityState: Int, view: SettingsSpacerView) {
     }
 
-    final override fun z(view: SettingsSpacerView) {
+    final override fun unbind(view: SettingsSpacerView) {
     }
 }

@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.settings.domain.model
 /**
  * Plain domain model. FooterUI repeats these fields so they can be parceled.
  */
-internal data class Footer(
+data class Footer(
     val headerText: String,
     val descriptionText: String,
 )

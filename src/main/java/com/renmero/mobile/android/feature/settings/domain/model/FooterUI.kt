@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class FooterUI(
+data class FooterUI(
     val headerText: String,
     val descriptionText: String,
 ) : Parcelable

@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.settings.domain.model
 /**
  * Title and subtitle may be null, and the preferences list may be empty.
  */
-internal data class Group(
+data class Group(
     val titleText: String?,
     val subtitleText: String?,
     val preferences: List<Preference>,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class GroupUI(
+data class GroupUI(
     val titleText: String?,
     val subtitleText: String?,
     val preferences: List<PreferenceUI>,

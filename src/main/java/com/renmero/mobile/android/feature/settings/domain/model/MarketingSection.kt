@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.settings.domain.model
 /**
  * The footer is a list, so a section can hold several footers or none.
  */
-internal data class MarketingSection(
+data class MarketingSection(
     val id: String,
     val titleText: String?,
     val headerText: String?,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class MarketingSectionUI(
+data class MarketingSectionUI(
     val id: String,
     val titleText: String?,
     val headerText: String?,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable mirror of Preference. Keep both field lists in step.
  */
 @Parcelize
-internal data class PreferenceUI(
+data class PreferenceUI(
     val id: String,
     val checkboxText: String?,
     val descriptionText: String?,

@@ -26,14 +26,14 @@ class SwitchEnvironmentViewModel @Inject constructor(
      * The list opens with the environment already in use checked.
      */
     init {
-        publishState(serverSettings.currentEnvironment)
+        publishState(serverSettings.getCurrentEnvironment())
     }
 
     /**
      * Reads the current environment but does not change it; only the shown selection moves.
      */
     fun publishState(selectedEnvironment: ServerEnvironment) {
-        val currentEnvironment = serverSettings.currentEnvironment
+        val currentEnvironment = serverSettings.getCurrentEnvironment()
         // LiveData's value setter must run on the main thread.
         stateLiveData.value = State(
             selectedEnvironment = selectedEnvironment,

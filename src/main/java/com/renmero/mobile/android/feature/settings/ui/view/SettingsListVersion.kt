@@ -29,6 +29,6 @@ class SettingsListVersion(
      */
     @TextProp
     fun setVersionsTitle(title: CharSequence) {
-        binding.versionTitle.text = title
+        binding.versionText.text = title
     }
 }

@@ -20,32 +20,32 @@ public open class SettingsListVersionModel_ : EpoxyModel<SettingsListVersion>(),
     @JvmField
     val versionsTitle = StringAttributeData()
 
-    fun id(): SettingsListVersionModel_ {
-        super.r("version")
+    fun versionId(): SettingsListVersionModel_ {
+        super.id("version")
         return this
     }
 
     /**
      * Set a value for versionsTitle
      */
-    fun setVersionsTitle(versionsTitle: String?): SettingsListVersionModel_ {
-        super.t()
+    fun versionsTitle(versionsTitle: String?): SettingsListVersionModel_ {
+        super.onMutation()
         // The bit is set before the null check, so a rejected null call still marks the title as
         // assigned.
         assignedAttributes_.set(0)
         if (versionsTitle == null) {
             throw IllegalArgumentException("versionsTitle cannot be null")
         }
-        this.versionsTitle.b(versionsTitle)
+        this.versionsTitle.setValue(versionsTitle)
         return this
     }
 
-    final override fun c(position: Int, view: SettingsListVersion) {
-        A(position, "The model was changed during the bind call.")
+    final override fun handlePostBind(view: SettingsListVersion, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    final override fun d(position: Int, view: SettingsListVersion) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: SettingsListVersion, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     final override fun equals(other: Any?): Boolean {
@@ -62,9 +62,9 @@ public open class SettingsListVersionModel_ : EpoxyModel<SettingsListVersion>(),
         return versionsTitle == that.versionsTitle
     }
 
-    final override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    final override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         // This check runs after the model is added to the controller, so a missing title throws
         // only once it has been added.
         if (!assignedAttributes_[0]) {
@@ -82,22 +82,22 @@ public open class SettingsListVersionModel_ : EpoxyModel<SettingsListVersion>(),
      * A previous model of another type gets a full bind; otherwise the text is reset only when the
      * title differs.
      */
-    final override fun j(previouslyBoundModel: EpoxyModel<*>, view: SettingsListVersion) {
+    final override fun bind(view: SettingsListVersion, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is SettingsListVersionModel_) {
-            k(view)
+            bind(view)
             return
         }
         val that: SettingsListVersionModel_ = previouslyBoundModel
         if (versionsTitle != that.versionsTitle) {
-            view.setVersionsTitle(versionsTitle.c(view.context))
+            view.setVersionsTitle(versionsTitle.toString(view.context))
         }
     }
 
-    final override fun k(view: SettingsListVersion) {
-        view.setVersionsTitle(versionsTitle.c(view.context))
+    final override fun bind(view: SettingsListVersion) {
+        view.setVersionsTitle(versionsTitle.toString(view.context))
     }
 
-    final override fun m(parent: ViewGroup): View {
+    final override fun buildView(parent: ViewGroup): View {
         val view: View = SettingsListVersion(parent.context)
         // These match the MATCH_WIDTH_WRAP_HEIGHT autoLayout declared on SettingsListVersion.
         view.layoutParams = ViewGroup.MarginLayoutParams(
@@ -110,18 +110,18 @@ public open class SettingsListVersionModel_ : EpoxyModel<SettingsListVersion>(),
     /**
      * The view is built in code by m, so there is no layout resource to return.
      */
-    final override fun n(): Int {
+    final override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
     /**
      * The item spans every column. With 3 total spans, this returns 3.
      */
-    final override fun o(totalSpanCount: Int): Int {
+    final override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         return totalSpanCount
     }
 
-    final override fun p(): Int {
+    final override fun getViewType(): Int {
         return 0
     }
 
@@ -133,7 +133,7 @@ public open class SettingsListVersionModel_ : EpoxyModel<SettingsListVersion>(),
     /**
      * The visibility callbacks below do nothing for this view.
      */
-    final override fun w(
+    final override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
         visibleHeight: Int,
@@ -142,9 +142,9 @@ public open class SettingsListVersionModel_ : EpoxyModel<SettingsListVersion>(),
     ) {
     }
 
-    final override fun x(visibilityState: Int, view: SettingsListVersion) {
+    final override fun onVisibilityStateChanged(visibilityState: Int, view: SettingsListVersion) {
     }
 
-    final override fun z(view: SettingsListVersion) {
+    final override fun unbind(view: SettingsListVersion) {
     }
 }

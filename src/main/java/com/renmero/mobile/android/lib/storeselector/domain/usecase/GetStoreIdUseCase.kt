@@ -4,5 +4,5 @@ interface GetStoreIdUseCase {
     /**
      * Not suspending, so callers read the store id synchronously.
      */
-    operator fun invoke(): String
+    operator fun invoke(): String?
 }

@@ -4,7 +4,7 @@ import org.parceler.Parcel
 
 // Parceler reads and writes the public fields and builds instances through the empty constructor.
 @Parcel
-internal class DynamicFieldState() {
+class DynamicFieldState() {
 
     @JvmField
     var inputValue: String = ""

@@ -1,0 +1,15 @@
+package com.renmero.mobile.android.feature.settings.ui.list
+
+enum class SettingsListItemId {
+    Register,
+    Login,
+    AccountSettings,
+    Logout,
+    CustomerInformation,
+    SelectStore,
+    Orders,
+    Loyalty,
+    DeveloperOptions,
+    FeatureFlags,
+    SwitchEnvironment
+}
