@@ -33,8 +33,8 @@ open class RegionChangeController(
      */
     open fun onRegionChanged(region: Region?, suppressMessage: Boolean) {
         val newRegionId = region?.regionId
-        if (region != null && newRegionId != null && newRegionId != preferenceStore.regionId) {
-            preferenceStore.regionId = newRegionId
+        if (region != null && newRegionId != null && newRegionId != preferenceStore.getRegionId()) {
+            preferenceStore.setRegionId(newRegionId)
 
             with(firebaseAnalyticsBridge) {
                 val retailerRegionId = region.retailerRegionId

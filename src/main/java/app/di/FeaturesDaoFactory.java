@@ -24,7 +24,7 @@ public final class FeaturesDaoFactory implements Factory {
         FeaturesDatabase database = this.databaseProvider.get();
         // A null database from the provider fails here, and the message names the parameter.
         Intrinsics.checkNotNullParameter(database, "featuresDatabase");
-        FeatureServerDao dao = database.featureServerDao();
+        FeatureServerDao dao = database.featureDao();
         // A null DAO is rejected at injection time instead of being passed on.
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;

@@ -27,7 +27,7 @@ public final class FeaturesSettingsDaoFactory implements Factory {
     public Object get() {
         FeaturesDatabase database = this.databaseProvider.get();
         Intrinsics.checkNotNullParameter(database, "featuresDatabase");
-        FeatureUserDao dao = database.featureUserDao();
+        FeatureUserDao dao = database.deviceDao();
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }

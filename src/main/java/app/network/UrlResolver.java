@@ -15,7 +15,7 @@ public class UrlResolver {
 
     @Nullable
     public String resolveUrl(String str) {
-        URI baseUri = this.config.getCurrentEnvironment().getBaseUri();
+        URI baseUri = this.config.getCurrentEnvironment().getUri();
         if (baseUri != null) {
             // Returns null when there is no base URI. A base of /v1/ plus "items" gives /v1/items,
             // while a base of /v1 gives /items.

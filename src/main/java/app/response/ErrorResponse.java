@@ -8,4 +8,10 @@ import com.google.gson.annotations.SerializedName;
 public class ErrorResponse extends ResponseBase {
     @SerializedName("errorMessage")
     public String errorMessage;
+    @SerializedName("errorCode")
+    public String errorCode;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
 }

@@ -24,6 +24,7 @@ import app.analytics.events2.FailedPaymentsWarningAlertClickedEvent
 import app.analytics.events2.FailedPaymentsWarningDisplayedEvent
 import app.analytics.events2.FailedPaymentsWarningModalEvent
 import app.analytics.events2.FailedPaymentsWarningModalUpdatePaymentDetailsButtonClickedEvent
+import app.analytics.events2.LoyaltyUpdatedEvent
 import app.analytics.events2.NullSearchEvent
 import app.analytics.events2.OrderCheckoutEvent
 import app.analytics.events2.OrderDetails
@@ -85,6 +86,7 @@ interface EventHandler {
     fun handle(event: PlaceOrderEvent, commonEventData: CommonEventData)
     fun handle(event: OrderDetails, commonEventData: CommonEventData)
     fun handle(event: CurrentOrderEvent, commonEventData: CommonEventData)
+    fun handle(event: LoyaltyUpdatedEvent, commonEventData: CommonEventData)
     /**
      * From here on, several events use their own method names instead of handle overloads. Adding
      * a handle overload for one of these types does not reroute existing calls to the named
@@ -119,7 +121,7 @@ interface EventHandler {
      * This warning event uses a handle overload, unlike the named methods for the displayed, alert
      * clicked and modal warning events above.
      */
-    fun handle(event: FailedPaymentsWarningModalUpdatePaymentDetailsButtonClickedEvent, commonEventData: CommonEventData)
+    fun handle(event: FailedPaymentsWarningModalUpdatePaymentDetailsButtonClickedEvent, commonEventData: CommonEventData) {}
     fun handleNullSearch(event: NullSearchEvent, commonEventData: CommonEventData)
     /**
      * Unlike most events, this one carries no page view id.

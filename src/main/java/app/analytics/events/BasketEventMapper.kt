@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * Every invocation reports under the eventId given at construction.
  */
-class BasketEventMapper(val owner: EventTracker2, val eventId: UUID) : (Basket?) -> Unit {
+internal class BasketEventMapper(val owner: EventTracker2, val eventId: UUID) : (Basket?) -> Unit {
 
     /**
      * A null basket is still reported, with null order id, cost and item count.
@@ -17,11 +17,11 @@ class BasketEventMapper(val owner: EventTracker2, val eventId: UUID) : (Basket?)
         // With quantities 2 and 3 the count is 5. An empty item list gives 0, and a null basket or
         // null items gives null.
         val event = CurrentOrderEvent(
-            eventId = eventId,
-            orderId = basket?.orderId,
-            totalCost = basket?.totals?.itemPriceAfterPromos,
+            pageViewId = eventId,
+            orderReference = basket?.orderId,
+            basketValue = basket?.totals?.itemPriceAfterPromos,
             // Total quantity over all basket items.
-            numberOfItemsInBasket = basket?.items?.fold(0) { acc, basketItemV2 ->
+            totalBasketQuantity = basket?.items?.fold(0) { acc, basketItemV2 ->
                 acc + basketItemV2.quantity
             }
         )

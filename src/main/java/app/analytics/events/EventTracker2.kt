@@ -55,8 +55,8 @@ import java.util.UUID
  * data, so every report gets a new event id, and that id is returned.
  */
 internal class EventTracker2(
-    private val reporters: @JvmSuppressWildcards Set<EventHandler>,
-    private val commonEventDataProvider: CommonEventDataFactory,
+    val reporters: @JvmSuppressWildcards Set<EventHandler>,
+    val commonEventDataProvider: CommonEventDataFactory,
     private val features: FeatureChecker,
     private val preferenceStore: SessionStore,
     private val basketLoadingObserver: BasketLoadingObserver,
@@ -175,15 +175,15 @@ internal class EventTracker2(
         // attribute event is still sent with an empty set.
         val enabledFeatures = features
             .featuresRepository
-            .getFeatureMap()
+            .featureOverrides
             .filterValues { it }
             .keys
 
-        val pageAttributeEvent = PageAttributeEvent(pageViewId = pageViewId, attributes = enabledFeatures)
+        val pageAttributeEvent = PageAttributeEvent(pageViewId = pageViewId, enabledFeatures = enabledFeatures)
         // A nested report, so the feature attributes get separate common data and their own event
         // id. The result is not used, and only the page view's id is returned.
         report { featuresEventData ->
-            reporters.forEach { it.handlePageAttribute(pageAttributeEvent, featuresEventData) }
+            reporters.forEach { it.handle(pageAttributeEvent, featuresEventData) }
         }
 
         // The system font scale defaults to 1.0 when the setting is absent. It is sent as the
@@ -192,8 +192,8 @@ internal class EventTracker2(
             pageViewId = pageViewId,
             pageAttributes = listOf(
                 PageAttribute(
-                    type = PageAttributeType.DEVICE_FONT_SIZE,
-                    values = listOf(
+                    pageAttributeType = PageAttributeType.DEVICE_FONT_SIZE,
+                    pageAttributeValues = listOf(
                         Settings.System.getFloat(getDeviceFontSize.contentResolver, Settings.System.FONT_SCALE, 1.0f).toString()
                     )
                 )
@@ -206,8 +206,8 @@ internal class EventTracker2(
                 pageViewId = pageViewId,
                 pageAttributes = listOf(
                     PageAttribute(
-                        type = PageAttributeType.PARENT_PAGE_ID,
-                        values = listOf(it.toString())
+                        pageAttributeType = PageAttributeType.PARENT_PAGE_ID,
+                        pageAttributeValues = listOf(it.toString())
                     )
                 ))
             )
@@ -218,7 +218,7 @@ internal class EventTracker2(
         parentPageId = pageViewId
         // Only for logged-in users. Items added to the basket once it loads are tied to this page
         // view's id.
-        if (preferenceStore.isUserLoggedIn) basketLoadingObserver.observeBasketLoad { trackBasketAddItems(it, pageViewId) }
+        if (preferenceStore.isUserLoggedIn()) basketLoadingObserver.observeBasketLoad(BasketEventMapper(this, pageViewId))
     }
 
     override fun trackItemAdded(event: BeginCheckoutEvent): EventReportResult = report { commonEventData ->

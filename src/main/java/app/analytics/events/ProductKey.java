@@ -30,7 +30,7 @@ public class ProductKey {
      * Reads basketInfo and price from the item, so both must be non-null.
      */
     public static ProductKey fromProductItem(ProductItem item) {
-        return new ProductKey(item.retailerProductId, item.description, item.basketInfo.sequence, item.price.dateTime, item.productSize, item.brand);
+        return new ProductKey(item.getRetailerProductId(), item.getDescription(), item.getBasketInfo().getItemQuantity(), item.getPrice().getUnitCost(), item.getProductSize(), item.getBrand());
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.analytics.events;
 import java.util.Set;
 
 import app.analytics.dispatch.EventHandler;
+import app.basket.presenter.BasketLoadingObserver;
 import app.basket.presenter.BasketPresenter;
 import app.email.resolver.factory.ContentResolverProvider;
 import app.feature.manager.FeatureChecker;
@@ -41,6 +42,6 @@ public final class SessionFactory implements dagger.internal.Factory {
         // productSourceProvider the FeatureChecker, orderStoreProvider the SessionStore,
         // analyticsProvider the BasketPresenter and eventStoreProvider the
         // ContentResolverProvider.
-        return new EventTracker2(reporters, commonEventDataFactory, featureChecker, sessionStore, basketPresenter, contentResolverProvider);
+        return new EventTracker2(reporters, commonEventDataFactory, featureChecker, sessionStore, new BasketLoadingObserver(basketPresenter), contentResolverProvider);
     }
 }

@@ -2,7 +2,7 @@ package app.analytics.firebase
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.analytics.events.AnalyticsTracker
+import app.analytics.dispatch.EventHandler
 import app.analytics.events.CommonEventData
 import app.analytics.events.ProductKey
 import app.analytics.events2.AbandonedAddressSearchEvent
@@ -51,7 +51,7 @@ import app.server.environment.ServerSettings
 import app.ui.DateFormats
 import java.math.RoundingMode
 
-class FirebaseAnalyticsTracker(val bridge: FirebaseAnalyticsBridge, serverSettings: ServerSettings) : AnalyticsTracker.EventHandler {
+class FirebaseAnalyticsTracker(val bridge: FirebaseAnalyticsBridge, serverSettings: ServerSettings) : EventHandler {
 
     /**
      * These properties are read once, at construction. A later change to the current environment
@@ -255,7 +255,7 @@ class FirebaseAnalyticsTracker(val bridge: FirebaseAnalyticsBridge, serverSettin
     override fun handle(event: PageAttributeEvent, commonEventData: CommonEventData) {
     }
 
-    override fun handleFailedPaymentsSuccess(event: FailedPaymentsSuccessEvent, commonEventData: CommonEventData) {
+    override fun handle(event: FailedPaymentsSuccessEvent, commonEventData: CommonEventData) {
     }
 
     override fun handle(event: FailedPaymentsBackToShopEvent, commonEventData: CommonEventData) {
@@ -313,7 +313,7 @@ class FirebaseAnalyticsTracker(val bridge: FirebaseAnalyticsBridge, serverSettin
     override fun handle(event: RedeemLoyaltyPageComponentEvent, commonEventData: CommonEventData) {
     }
 
-    override fun trackLoyaltyUpdated(event: LoyaltyUpdatedEvent, commonEventData: CommonEventData) {
+    override fun handle(event: LoyaltyUpdatedEvent, commonEventData: CommonEventData) {
     }
 
     override fun handle(event: SearchSuggestionClickedEvent, commonEventData: CommonEventData) {

@@ -143,7 +143,7 @@ class AnalyticsEventTracker(
     /**
      * This payload has no analyticsSessionId.
      */
-    override fun handle(event: SlotBookedEvent, commonEventData: CommonEventData) {
+    override fun handleSlotBooked(event: SlotBookedEvent, commonEventData: CommonEventData) {
 
         // Price is the amount's toString and currency is its currency code. For example, 4.50 GBP
         // gives price "4.50" and currencyCode "GBP".
@@ -384,7 +384,7 @@ class AnalyticsEventTracker(
         ).saveDto()
     }
 
-    override fun handle(event: FailedPaymentsWarningModalEvent, commonEventData: CommonEventData) {
+    override fun handleFailedPaymentsWarningModal(event: FailedPaymentsWarningModalEvent, commonEventData: CommonEventData) {
         FailedPaymentsWarningModalEventDto(
             FailedPaymentsWarningModalEventDto.Data(
                 eventId = commonEventData.eventId.toString().toLowerCase(US),
@@ -522,7 +522,7 @@ class AnalyticsEventTracker(
     /**
      * The events below are accepted but never produce a stored row.
      */
-    override fun handle(event: NullSearchEvent, commonEventData: CommonEventData) {
+    override fun handleNullSearch(event: NullSearchEvent, commonEventData: CommonEventData) {
         // no-op
     }
 
@@ -538,7 +538,7 @@ class AnalyticsEventTracker(
         // no-op
     }
 
-    override fun handle(event: EmptyEvent, commonEventData: CommonEventData) {
+    override fun handleEmpty(event: EmptyEvent, commonEventData: CommonEventData) {
         // no-op
     }
 
@@ -613,7 +613,7 @@ class AnalyticsEventTracker(
     /**
      * Only a null pageViewId is defaulted to "". name is passed through as given.
      */
-    override fun handleBannerDisplayed(event: BannerDisplayedEvent, commonEventData: CommonEventData) {
+    override fun handle(event: BannerDisplayedEvent, commonEventData: CommonEventData) {
         BannerDisplayedDto(
             BannerDisplayedDto.BannerDisplayedData(
                 id = event.id,
@@ -643,7 +643,7 @@ class AnalyticsEventTracker(
         // no-op
     }
 
-    override fun handle(event: CustomerRetailerIdEvent, commonEventData: CommonEventData) {
+    override fun handleCustomerRetailerId(event: CustomerRetailerIdEvent, commonEventData: CommonEventData) {
         // no-op
     }
 

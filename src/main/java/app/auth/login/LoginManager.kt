@@ -59,7 +59,7 @@ class LoginManager(
             // even if the result is never subscribed.
             loginStatus.onNext(LoginStatus.Loading)
 
-            val oauth = loginRepository.startOAuth()
+            val oauth = loginRepository.oAuth
                 .doOnError {
                     loginStatus.onNext(LoginStatus.Error)
                     // Restores stored state so later subscribers see the real login state instead

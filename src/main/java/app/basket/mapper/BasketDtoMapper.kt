@@ -25,12 +25,12 @@ class BasketDtoMapper(private val orderSummaryDtoMapper: OrderSummaryLineMapper)
         // are.
         return Basket(
             synchronized = true,
-            items = dto.items?.map { Basket.Item(it.retailerProductId, it.quantity, it.ageRestriction) } ?: emptyList(),
+            items = dto.items?.map { Basket.Item(it.retailerProductId!!, it.quantity, it.ageRestriction) } ?: emptyList(),
             totals = dto.totals.let { totals ->
-                val itemsTotal = totals?.itemsTotal!!
+                val itemsTotal = totals?.itemPriceAfterPromos!!
                 // The itemsTotal check fails first when totals is absent; the other totals pass
                 // through unchecked.
-                Totals(itemsTotal, totals.savings, totals.charges, totals.finalPrice, totals.deliveryCost)
+                Totals(itemsTotal, totals.savingsPrice!!, totals.itemsRetailPrice, totals.finalPrice, totals.totalPrice)
             },
             checkout = dto.checkout.let { checkout ->
                 val canCheckout = checkout?.canCheckout!!
@@ -39,44 +39,44 @@ class BasketDtoMapper(private val orderSummaryDtoMapper: OrderSummaryLineMapper)
                 Basket.Checkout(
                     canCheckout,
                     checkout.basketAboveThreshold,
-                    checkout.minimumCheckoutThreshold,
+                    checkout.minimumCheckoutThreshold!!,
                     checkout.fulfillment?.let { fulfillment ->
                         Fulfillment(
-                            fulfillment.addressId,
+                            fulfillment.addressId!!,
                             fulfillment.addressNickname,
-                            fulfillment.startTime,
-                            fulfillment.endTime,
-                            fulfillment.expiryTime,
-                            fulfillment.latestUpdateTime,
-                            DeliveryType.from(fulfillment.deliveryType)
+                            fulfillment.startDate!!,
+                            fulfillment.endDate!!,
+                            fulfillment.expiryDate,
+                            fulfillment.latestUpdateDate!!,
+                            DeliveryType.fromValue(fulfillment.deliveryType)
                                 ?: throw IllegalArgumentException("invalid delivery type")
                         )
                     },
                     checkout.delivery?.let { delivery ->
-                        val address = delivery.address
+                        val address = delivery.address!!
                         Basket.Delivery(
-                            Basket.Address(address.name, address.details, address.additionalInfo),
-                            delivery.cost
+                            Basket.Address(address.name!!, address.details!!, address.additionalInfo),
+                            delivery.cost!!
                         )
                     }
                 )
             },
-            vouchers = dto.vouchers?.map { Vouchers(it.code, it.applied, it.value, it.promotionIds) } ?: emptyList(),
+            vouchers = dto.vouchers?.map { Vouchers(it.voucherId, it.triggered, it.savings, it.promoIds) } ?: emptyList(),
             loyalty = dto.loyalty.let { mapLoyalty(it?.redeemed) to mapLoyalty(it?.earnings) }.let { (redeemed, earnings) ->
                 Loyalty(
                     redeemed,
                     earnings
                 )
             },
-            orderId = dto.orderReference,
+            orderId = dto.orderId!!,
             additionalReservationMessage = dto.additionalReservationMessage,
             taxesNotIncludedMessage = dto.taxesNotIncludedMessage,
             remainingTimeToEditInMillis = dto.remainingTimeToEditInMillis,
             isCheckedOut = dto.isCheckedOut!!,
-            specifiedPaymentMethod = dto.fundingInstrumentId,
-            region = Region.CREATOR.from(dto.region),
-            taxes = dto.totals?.taxesTotals?.taxes?.map { Tax(it.taxAmount, it.taxRate, it.displayName) }.orEmpty(),
-            summary = orderSummaryDtoMapper.toOrderSummaryLines(dto.summary.items)
+            specifiedPaymentMethod = dto.specifiedPaymentMethod,
+            region = Region.CREATOR.fromRegionData(dto.region),
+            taxes = dto.totals?.taxesTotalsDto?.taxes?.map { Tax(it.amount!!, it.taxRate, it.displayName!!) }.orEmpty(),
+            summary = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto?.lines)
         )
     }
 
@@ -86,6 +86,6 @@ class BasketDtoMapper(private val orderSummaryDtoMapper: OrderSummaryLineMapper)
     fun mapLoyalty(loyaltyAmountDto: LoyaltyAmountDto?): LoyaltyAmount? {
         // Null in gives null out. A present amount must carry money, units and type, or this
         // throws NullPointerException.
-        return loyaltyAmountDto?.let { LoyaltyAmount(it.money!!, it.units!!, it.type!!) }
+        return loyaltyAmountDto?.let { LoyaltyAmount(it.money!!, it.units!!, it.display!!) }
     }
 }

@@ -1,7 +1,7 @@
 package app.basket.mapper;
 
 import app.domain.mapper.OrderSummaryLineMapper;
-import app.staticcontent.page.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

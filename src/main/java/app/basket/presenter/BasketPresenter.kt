@@ -4,7 +4,7 @@ import app.di.rx.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 open class BasketPresenter(
-    @JvmField val basketManager: BasketManager,
+    @JvmField val basketManager: BasketPresenter2,
     @JvmField val schedulers: SchedulerProvider
 ) {
     /**

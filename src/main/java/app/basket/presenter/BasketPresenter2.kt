@@ -14,7 +14,7 @@ import app.download.receipt.OrderRestApi
 import app.feature.offer.adapter.ProductRepository
 import app.preference.store.SessionStore
 import app.prefs.AuthenticationToken
-import app.search.result.Cluster
+import app.search.result.SearchResult.Cluster
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.domain.model.Region
 import com.renmero.mobile.android.common.reference.OrderReference
@@ -27,7 +27,7 @@ import timber.log.Timber
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-open class BasketPresenter2(
+open class BasketPresenter2 internal constructor(
     private val basketRestClient: BasketApi,
     private val orderEditRestClient: OrderRestApi,
     private val vouchersRepository: VoucherRemote,
@@ -90,8 +90,8 @@ open class BasketPresenter2(
                         BasketUpdateAnalyticsDto(null, quantityUpdate.addedBySection)
                     })
                 })
-                    .map<BasketSingle>(BasketSingle::Success)
-                    .onErrorReturn(BasketSingle::Error)
+                    .map<UpdateBasketResult>(BasketToUpdateResult)
+                    .onErrorReturn { UpdateBasketResult(error = it) }
                     .subscribeOn(schedulers.io)
             }
             .doOnError(::onReloadBasketError)
@@ -216,7 +216,7 @@ open class BasketPresenter2(
         loadingSubject.onNext(true)
         val disposable = basketRestClient
             .getBasket()
-            .map(converter::getBasketFromBasketDto)
+            .map(converter::map)
             .subscribeOn(schedulers.io)
             .subscribe(
                 { setBasket(it, onTop) },
@@ -228,7 +228,7 @@ open class BasketPresenter2(
     open fun startOrderEdit(orderReference: OrderReference): Single<Basket> {
         loadingSubject.onNext(true)
         return orderEditRestClient.startEdit(AuthenticationToken(preferences.getSessionId()), orderReference)
-            .map(converter::getBasketFromBasketDto).doOnSuccess { basket ->
+            .map(converter::map).doOnSuccess { basket ->
                 basket.region?.let { regionSubject.onNext(it to true) }
                 setBasket(basket)
             }.doOnError(::onReloadBasketError)
@@ -239,12 +239,12 @@ open class BasketPresenter2(
      */
     open fun postBasketUpdateWithReload(analyticSourceId: UUID, basketUpdateDtos: List<BasketUpdateDto>): Single<Basket> {
         return basketRestClient.updateBasket(analyticSourceId, basketUpdateDtos)
-            .map(converter::getBasketFromBasketDto).doOnSuccess { setBasket(it) }.doOnError(::onReloadBasketError)
+            .map(converter::map).doOnSuccess { setBasket(it) }.doOnError(::onReloadBasketError)
     }
 
     open fun postBasketUpdate(analyticSourceId: UUID, basketUpdateDtos: List<BasketUpdateDto>): Single<Basket> {
         return basketRestClient.updateBasket(analyticSourceId, basketUpdateDtos)
-            .map(converter::getBasketFromBasketDto).doOnError(::onReloadBasketError)
+            .map(converter::map).doOnError(::onReloadBasketError)
     }
 
 

@@ -60,7 +60,7 @@ class BasketViewModel(basketManager: BasketPresenter2, schedulers: SchedulerProv
                 val totals = basket.totals
                 val savingsPrice = totals.savingsPrice
                 val itemPriceAfterPromos = totals.itemPriceAfterPromos
-                val minimumSpend = basket.checkout.minimumSpend
+                val minimumSpend = basket.checkout.minimumCheckoutThreshold
 
                 // A total below minimum spend takes priority over savings. For example, a 20.00
                 // total against a 40.00 minimum shows the minimum message even when savings exist.
@@ -79,9 +79,9 @@ class BasketViewModel(basketManager: BasketPresenter2, schedulers: SchedulerProv
 
                 // The price is enabled only while the basket is synchronised, and the banner shows
                 // once the order is checked out.
-                basketState.value = BasketState.BasketVisible(basketPriceText, basket.synchronised, label, basket.checkedOut, buildBannerMessage(basket.checkout.fulfillment?.latestUpdateTime))
+                basketState.value = BasketState.BasketVisible(basketPriceText, basket.synchronized, label, basket.isCheckedOut, buildBannerMessage(basket.checkout.fulfillment?.latestUpdateTime))
             } else if (!shouldBeDisplayed && preferences.isUserLoggedIn()) {
-                basketState.value = BasketState.ShowEditOrderLabelButNotBasket(basket.checkedOut, buildBannerMessage(basket.checkout.fulfillment?.latestUpdateTime))
+                basketState.value = BasketState.ShowEditOrderLabelButNotBasket(basket.isCheckedOut, buildBannerMessage(basket.checkout.fulfillment?.latestUpdateTime))
             } else {
                 basketState.value = BasketState.BasketHidden
             }
@@ -95,7 +95,7 @@ class BasketViewModel(basketManager: BasketPresenter2, schedulers: SchedulerProv
         var bannerMessage = resources.getString(R.string.editing_order_banner_message)
 
         latestUpdateTime?.let { latestUpdateDateTime: DateTime ->
-            val formattedLatestUpdateTime = dateAndTimePresentationFormatter.format(latestUpdateDateTime, RelativeDateFormatter.Direction.FUTURE_SHORT, RelativeDateFormatter.DisplayStyle.RELATIVE, RelativeDateFormatter.TimezoneUsage.DEVICE)
+            val formattedLatestUpdateTime = dateAndTimePresentationFormatter.formatRelative(latestUpdateDateTime, RelativeDateFormatter.Direction.FUTURE_SHORT, RelativeDateFormatter.DisplayStyle.RELATIVE, RelativeDateFormatter.TimezoneUsage.DEVICE)
             bannerMessage = resources.getString(R.string.editing_order_banner_message_2, formattedLatestUpdateTime)
         }
 

@@ -84,7 +84,7 @@ class ToolbarController(internal val displayBasketOnToolbar: io.reactivex.subjec
             toolbarHolder.banner.messageText = it
             toolbarHolder.banner.messageType = PersistentBanner.MessageType.WARNING
             toolbarHolder.banner.findViewById<ImageView>(R.id.banner_icon).setImageResource(R.drawable.orders_edit)
-            toolbarHolder.banner.showIcon = true
+            toolbarHolder.banner.setShowIcon(true)
         }
     }
 

@@ -7,7 +7,7 @@ import com.renmero.mobile.android.common.domain.model.OrderSummaryLine
  * Converts order summary DTO lines to domain lines, keeping their order and dropping any line
  * whose type is not recognised.
  */
-internal open class OrderSummaryLineMapper {
+open class OrderSummaryLineMapper {
 
     /**
      * A null input yields an empty mutable list, not null.

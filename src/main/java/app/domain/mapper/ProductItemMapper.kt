@@ -1,7 +1,9 @@
 package app.domain.mapper
 
+import app.catalogue.dto.CatalogPriceDto
 import app.product.remote.dto.ProductDto
 import app.product.remote.dto.PromotedCampaignDto
+import app.product.remote.dto.ValidityUnit
 import com.renmero.mobile.android.common.domain.model.BasketInfo
 import com.renmero.mobile.android.common.domain.model.CatchweightProductDetailsInfo
 import com.renmero.mobile.android.common.domain.model.GuaranteedProductLife
@@ -12,7 +14,7 @@ import com.renmero.mobile.android.common.domain.model.PromotedCampaign
 import com.renmero.mobile.android.common.domain.model.QuantityRestrictionGroup
 import com.renmero.mobile.android.common.domain.model.TimeRestriction
 
-internal class ProductItemMapper {
+class ProductItemMapper {
 
     /**
      * A missing size or brand becomes "", and a missing age restriction becomes 0. Missing
@@ -24,50 +26,50 @@ internal class ProductItemMapper {
     ): ProductItem {
         return with(productDto) {
             ProductItem(
-                productId = productId,
-                retailerProductId = retailerProductId,
-                description = description,
-                size = size ?: "",
-                featured = featured ?: false,
-                price = price.toPrice(),
+                productId = productId!!,
+                retailerProductId = retailerProductId!!,
+                description = description!!,
+                productSize = size ?: "",
+                isFeatured = featured ?: false,
+                price = price!!.toPrice(),
                 isFavorite = isFavorite,
-                isInShoppingList = isInShoppingList,
-                iconAttributes = iconAttributes.map {
+                isInList = isInList,
+                iconAttributes = iconAttributes.orEmpty().map {
                     IconAttribute(
-                        icon = it.icon,
-                        label = it.label
+                        icon = it.icon!!,
+                        label = it.label!!
                     )
                 },
                 quantityRestrictionGroup = quantityRestrictionGroup?.let {
                     QuantityRestrictionGroup(
-                        quantityRestrictionGroupId = it.quantityRestrictionGroupId,
+                        quantityRestrictionGroupId = it.quantityRestrictionGroupId!!,
                         contribution = it.contribution
                     )
                 },
                 brand = brand ?: "",
-                promotion = PromotionMapper.toFirstItemPromotion(promotions),
-                isTimeRestricted = timeRestricted,
-                timeRestriction = timeRestriction?.let {
-                    TimeRestriction(it.deliverableFrom, it.deliverableTo)
+                leadPromotion = PromotionMapper.toFirstItemPromotion(promotions),
+                timeRestricted = timeRestricted,
+                timeRestriction = timeRestrictionDto?.let {
+                    TimeRestriction(it.deliverableFrom!!, it.deliverableTo!!)
                 },
-                isInCurrentCatalog = inCurrentCatalog ?: true,
-                imageIds = imageIds,
+                inCurrentCatalog = inCurrentCatalog ?: true,
+                imageIds = imageIds.orEmpty(),
                 guaranteedProductLife = guaranteedProductLife?.let {
                     GuaranteedProductLife(
                         quantity = it.quantity,
-                        unit = it.unit.periodDtoToPeriod()
+                        period = it.unit!!.periodDtoToPeriod()
                     )
                 },
-                isAvailable = available ?: true,
+                available = available ?: true,
                 promotedCampaign = promotedCampaign?.toPromotedCampaign(),
                 basketInfo = BasketInfo(0, false),
-                isCatchweight = catchweightRange?.max != null,
+                isCatchWeightItem = catchweightRangeDto?.max != null,
                 ageRestriction = ageRestriction ?: 0,
-                catchweightInfo = catchweightInfo?.let {
+                catchweightProductDetailsInfo = catchweightInfoDto?.let {
                     CatchweightProductDetailsInfo(
-                        title = it.title,
-                        message = it.message,
-                        prohibitedRange = it.range
+                        title = it.title!!,
+                        message = it.message!!,
+                        range = it.range!!
                     )
                 },
                 depositPrice = depositPrice,
@@ -79,27 +81,27 @@ internal class ProductItemMapper {
 
     private fun PromotedCampaignDto.toPromotedCampaign(): PromotedCampaign {
         return PromotedCampaign(
-            id = campaignId,
-            name = campaignName
+            id = id!!,
+            name = name!!
         )
     }
 
-    private fun ProductDto.PriceDto.toPrice(): Price {
+    private fun CatalogPriceDto.toPrice(): Price {
         return Price(
-            pricePer = pricePer,
-            unitCost = unitCost,
-            rawUnitCost = rawUnitCost
+            costPerUnit = pricePer!!,
+            unitCost = unitCost!!,
+            rawUnitCost = rawUnitCost!!
         )
     }
 
-    private fun ProductDto.GuaranteedProductLifeDto.UnitDto.periodDtoToPeriod(): GuaranteedProductLife.Period {
+    private fun ValidityUnit.periodDtoToPeriod(): GuaranteedProductLife.Period {
         // The when has no else branch, so a new unit constant stops compilation until it is
         // mapped.
         return when (this) {
-            ProductDto.GuaranteedProductLifeDto.UnitDto.YEAR -> GuaranteedProductLife.Period.YEAR
-            ProductDto.GuaranteedProductLifeDto.UnitDto.MONTH -> GuaranteedProductLife.Period.MONTH
-            ProductDto.GuaranteedProductLifeDto.UnitDto.WEEK -> GuaranteedProductLife.Period.WEEK
-            ProductDto.GuaranteedProductLifeDto.UnitDto.DAY -> GuaranteedProductLife.Period.DAY
+            ValidityUnit.YEAR -> GuaranteedProductLife.Period.YEAR
+            ValidityUnit.MONTH -> GuaranteedProductLife.Period.MONTH
+            ValidityUnit.WEEK -> GuaranteedProductLife.Period.WEEK
+            ValidityUnit.DAY -> GuaranteedProductLife.Period.DAY
         }
     }
 }

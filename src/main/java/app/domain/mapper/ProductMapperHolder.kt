@@ -3,6 +3,6 @@ package app.domain.mapper
 /**
  * Exposes the mapper passed in, as the same instance, under productMapper.
  */
-internal class ProductMapperHolder(productDtoMapper: ProductItemMapper) {
+class ProductMapperHolder(productDtoMapper: ProductItemMapper) {
     val productMapper: ProductItemMapper = productDtoMapper
 }

@@ -2,6 +2,7 @@ package app.domain.mapper
 
 import p.a.a.a.a0.i.checkout.PromotionType
 import app.product.remote.dto.ProductPromotionDto
+import app.product.remote.dto.PromoType
 import com.renmero.mobile.android.common.domain.model.ItemPromotion
 import com.renmero.mobile.android.common.reference.PromotionReference
 
@@ -15,20 +16,20 @@ object PromotionMapper {
 
     fun toItemPromotion(dto: ProductPromotionDto): ItemPromotion =
         ItemPromotion(
-            id = dto.promotionId,
-            description = dto.description,
-            type = dto.promoType.getType()
+            promotionId = dto.promotionId!!,
+            description = dto.description!!,
+            promotionType = dto.type!!.getType()
         )
 
     /**
      * The when has no else branch, so a new DTO promotion type must be mapped here before the code
      * compiles.
      */
-    private fun ProductPromotionDto.Type.getType(): PromotionType {
+    private fun PromoType.getType(): PromotionType {
         return when (this) {
-            ProductPromotionDto.Type.LOYALTY -> PromotionType.LOYALTY
-            ProductPromotionDto.Type.DELIVERY -> PromotionType.DELIVERY
-            ProductPromotionDto.Type.OFFER -> PromotionType.OFFER
+            PromoType.LOYALTY -> PromotionType.LOYALTY
+            PromoType.DELIVERY -> PromotionType.DELIVERY
+            PromoType.OFFER -> PromotionType.OFFER
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.feature.manager
 
-open class FeatureChecker(private val featuresRepository: FeaturesRepository) {
+open class FeatureChecker(val featuresRepository: FeaturesRepository) {
 
     /**
      * Single-flag form of areFeaturesEnabled.

@@ -42,7 +42,7 @@ public class ErrorResolver {
     this.config = config;
 
     // The ErrorResponse converter is built once here and reused for every resolve call.
-    Converter bodyConverter = config.converterFactory.responseBodyConverter(ErrorResponse.class, GsonConverterHolder.ANNOTATIONS, null);
+    Converter bodyConverter = config.gsonConverterFactory.responseBodyConverter(ErrorResponse.class, GsonConverterHolder.EMPTY_ANNOTATIONS, null);
     this.errorConverter = new DelegatingBodyConverter<>(bodyConverter);
   }
 
@@ -73,7 +73,7 @@ public class ErrorResolver {
     }
     if (errorResponse != null) {
       // keep the HTTP status code on the parsed error body
-      errorResponse.httpStatus = response.code();
+      errorResponse.statusCode = response.code();
     }
 
     // Only the 401, 400 and default branches look at the error code; the other listed statuses map

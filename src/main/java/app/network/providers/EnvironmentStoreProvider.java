@@ -35,7 +35,7 @@ public final class EnvironmentStoreProvider implements Factory {
         ArrayList<ServerEnvironment> arrayList = new ArrayList<>();
         // Copying into a new list keeps the parser's own collection untouched by the two adds
         // below.
-        arrayList.addAll(environmentParser.environments);
+        arrayList.addAll(environmentParser.getEnvironments());
         arrayList.add(branchServerEnvironment);
         arrayList.add(customServerEnvironment);
         ServerSettings serverSettings = new ServerSettings(sessionStore, arrayList);

@@ -8,7 +8,7 @@ import app.order.model.PaymentInfo
 import app.order.model.PaymentStatus
 import app.order.model.PlacedOrder
 import app.slots.model.DeliverySlot
-import com.google.android.m4b.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLng
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.common.reference.OrderReference
 import org.joda.time.DateTime
@@ -24,34 +24,31 @@ class OrderInfoDtoMapper(
      * Copies the scalar fields directly and derives slot, payment, buy-backs and under-edit state.
      */
     fun map(orderSummaryDto: PlacedOrderSummaryDto): PlacedOrder {
-        val orderId: OrderReference = orderSummaryDto.orderId
-        val status: String = orderSummaryDto.status
-        val statusMessage: String = orderSummaryDto.statusMessage
+        val orderId: OrderReference = orderSummaryDto.id!!
+        val status: String = orderSummaryDto.status!!
+        val statusMessage: String = orderSummaryDto.statusMessage!!
         val isEditable: Boolean = orderSummaryDto.isEditable
-        val itemCount: Int = orderSummaryDto.itemCount
+        val itemCount: Int = orderSummaryDto.items
         val totalPrice = orderSummaryDto.totalPrice
 
         val message = orderSummaryDto.delivery
         val address = message?.address
         val slot = message?.slot
-        val slotStartDateTime: DateTime? = slot?.startDate
-        val slotEndDateTime: DateTime? = slot?.endDate
-        val orderCutOffTime: DateTime? = slot?.cutoffDate
+        val slotStartDateTime: DateTime? = slot?.start
+        val slotEndDateTime: DateTime? = slot?.end
+        val orderCutOffTime: DateTime? = slot?.cutoffTime
         // Both a delivery block and an address are needed, so slot dates are lost when the address
         // is absent.
         val deliverySlot = if (message != null && address != null) {
             // Street and region default to empty strings, and a null isClickAndCollect counts as
             // home delivery.
             DeliverySlot(
-                deliveryAddress = DeliveryAddress(
-                    id = address.id,
-                    streetAndHouseNumber = address.street ?: "",
-                    region = address.region ?: "",
-                    description = address.description,
-                    isSelectable = false,
-                    type = null,
-                    isFuture = true,
-                    deliveryType = if (address.isClickAndCollect == true) {
+                address = DeliveryAddress(
+                    addressId = address.id!!,
+                    fullAddress = address.address ?: "",
+                    addressName = address.name ?: "",
+                    additionalInformation = address.additionalInformation,
+                    deliveryType = if (address.isCollection == true) {
                         DeliveryType.CLICK_AND_COLLECT
                     } else {
                         DeliveryType.HOME_DELIVERY
@@ -65,9 +62,9 @@ class OrderInfoDtoMapper(
                     }
 
                 ),
-                orderCutOffDate = orderCutOffTime,
-                slotStartDate = slotStartDateTime,
-                slotEndDate = slotEndDateTime
+                cutoffDate = orderCutOffTime,
+                startDate = slotStartDateTime,
+                endDate = slotEndDateTime
             )
         } else {
             null
@@ -92,7 +89,7 @@ class OrderInfoDtoMapper(
         val fundingInstrumentId: String = paymentInfoDto?.fundingInstrumentId ?: ""
         // The payment method mapper also receives null when payment info is absent.
         val paymentMethodType =
-            paymentInfoDtoMapper.toPaymentMethodType(paymentInfoDto = paymentInfoDto)
+            paymentInfoDtoMapper.toPaymentMethodType(dto = paymentInfoDto)
         val paymentInfo = PaymentInfo(
             paymentStatus = paymentStatus,
             fundingInstrumentId = fundingInstrumentId,
@@ -107,7 +104,7 @@ class OrderInfoDtoMapper(
             BuyBacks(
                 bags = BuyBacks.Bags(
                     quantity = bagsQuantity,
-                    refundAmount = bagsAmount
+                    price = bagsAmount
                 )
             )
         } else {
@@ -121,12 +118,12 @@ class OrderInfoDtoMapper(
         val isUnderEdit = underEditMapper(orderId)
 
         return PlacedOrder(
-            orderId = orderId,
-            status = status,
-            statusMessage = statusMessage,
+            orderReference = orderId,
+            statusCode = status,
+            statusText = statusMessage,
             isEditable = isEditable,
-            itemCount = itemCount,
-            totalPrice = totalPrice,
+            totalQuantity = itemCount,
+            totalValue = totalPrice!!,
             deliverySlot = deliverySlot,
             paymentInfo = paymentInfo,
             isUnderEdit = isUnderEdit,

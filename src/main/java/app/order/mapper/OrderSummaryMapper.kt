@@ -17,7 +17,7 @@ import com.renmero.mobile.android.feature.loyalty.domain.model.LoyaltyAmount
  * Maps a receipt OrderDetailsDto into OrderDetails; slots and delivery addresses are always left
  * empty.
  */
-open class OrderSummaryMapper(
+open class OrderSummaryMapper internal constructor(
     private val productDtoMapper: ProductItemMapper,
     private val taxesTotalsDtoMapper: BannerMapperStub,
     private val placedOrderSummaryDtoMapper: OrderInfoDtoMapper,
@@ -28,48 +28,48 @@ open class OrderSummaryMapper(
      * Throws IllegalStateException when a loyalty amount is present but partly filled.
      */
     open fun map(dto: OrderDetailsDto): OrderDetails {
-        val placedOrderSummary: PlacedOrder = placedOrderSummaryDtoMapper.map(dto.summary)
-        val orderDetailsItems: List<OrderDetailsItem> = dto.items.map {
+        val placedOrderSummary: PlacedOrder = placedOrderSummaryDtoMapper.map(dto.summary!!)
+        val orderDetailsItems: List<OrderDetailsItem> = dto.items.orEmpty().filterNotNull().map {
             // Per-item carrier bag charges stay empty; the bag charge is carried once at order
             // level instead.
             OrderDetailsItem(
                 availableQuantity = it.availableQuantity,
                 substitutedQuantity = it.substitutedQuantity,
                 missingQuantity = it.missingQuantity,
-                item = productDtoMapper.toProductItem(it.productInfo),
-                substitutes = it.substitutes.map { substitute ->
+                productInfo = productDtoMapper.toProductItem(it.productInfo!!),
+                substitutes = it.substitutes.orEmpty().filterNotNull().map { substitute ->
                     OrderDetailsItem.SubstituteItem(
                         substitute.quantity,
-                        substitute.accepted,
-                        productDtoMapper.toProductItem(substitute.productInfo)
+                        substitute.isAccepted,
+                        productDtoMapper.toProductItem(substitute.productInfo!!)
                     )
                 },
-                carrierBagCharges = listOf()
+                imageIds = it.productInfo.imageIds.orEmpty()
             )
         }
 
         // Null when the dto has no loyalty block; redeemed and earned amounts may each be null
         // independently.
         val loyalty = dto.loyalty?.let {
-            OrderDetails.Loyalty2(
-                usedPoints = toLoyaltyAmount(dto = it.redeemed, name = "LoyaltyRedeemed"),
-                earningsPoints = toLoyaltyAmount(dto = it.earnings, name = "LoyaltyEarnings")
+            OrderDetails.Loyalty(
+                loyaltyRedeemed = toLoyaltyAmount(dto = it.redeemed, name = "LoyaltyRedeemed"),
+                loyaltyEarnings = toLoyaltyAmount(dto = it.earnings, name = "LoyaltyEarnings")
             )
         }
 
         // An empty tax list gives null rather than TaxDetails with no taxes; a final price alone
         // is not enough.
         val taxDetails =
-            if (dto.summary.finalPrice == null || dto.summary.taxesTotals == null || dto.summary.taxesTotals.taxes.isEmpty()) {
+            if (dto.summary.finalPrice == null || dto.summary.taxesTotals == null || dto.summary.taxesTotals.taxes.isNullOrEmpty()) {
                 null
             } else {
                 TaxDetails(
-                    totalCost = dto.summary.finalPrice,
+                    subTotal = dto.summary.finalPrice,
                     taxes = dto.summary.taxesTotals.taxes.map {
                         Tax(
-                            taxAmount = it.taxAmount,
-                            taxRate = it.taxRate,
-                            displayName = it.displayName
+                            amount = it.amount!!,
+                            rate = it.taxRate,
+                            displayName = it.displayName!!
                         )
                     }
                 )
@@ -79,24 +79,24 @@ open class OrderSummaryMapper(
         val summaryLines = orderSummaryDtoMapper.toOrderSummaryLines((dto.orderSummary?.lines))
 
         // Stays null when the dto has no charges, which is distinct from an empty list.
-        val charges: List<Charge>? = dto.charges?.map {
+        val charges: List<Charge>? = dto.charges?.filterNotNull()?.map {
             Charge(
-                type = Charge.ChargeType.fromValue(it.type),
-                amount = it.amount
+                type = Charge.ChargeType.fromString(it.type),
+                amount = it.amount!!
             )
         }
         // Only the first CarrierBag charge is kept; any further ones are dropped.
         val carrierBagCharge = charges?.firstOrNull { it.type == Charge.ChargeType.CarrierBag }
 
         return OrderDetails(
-            orderSummary = placedOrderSummary,
+            placedOrder = placedOrderSummary,
             loyalty = loyalty,
             items = orderDetailsItems,
-            simpleDeliverySlots = emptyList(),
-            slotBlocks = listOf(),
-            deliveryAddresses = listOf(),
-            taxInfo = taxDetails,
-            orderSummaryLines = summaryLines,
+            deliveredItems = orderDetailsItems.filter { it.availableQuantity > 0 },
+            missingItems = orderDetailsItems.filter { it.missingQuantity > 0 },
+            substituteItems = orderDetailsItems.filter { it.substitutedQuantity > 0 },
+            taxDetails = taxDetails,
+            orderSummary = summaryLines,
             carrierBagCharge = carrierBagCharge
         )
     }
@@ -111,6 +111,6 @@ open class OrderSummaryMapper(
         if (dto.display == null || dto.units == null || dto.money == null) {
             throw IllegalStateException("$name is missing one of the values, display: ${dto.display}, units: ${dto.units}, money: ${dto.money}")
         }
-        return LoyaltyAmount(money = dto.money, units = dto.units, display = dto.display)
+        return LoyaltyAmount(money = dto.money, units = dto.units, displayType = dto.display)
     }
 }

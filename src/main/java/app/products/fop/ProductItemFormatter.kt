@@ -71,7 +71,7 @@ class ProductItemFormatter(
      * also blocks adding.
      */
     fun isAddable(product: ProductItem) = product.available && product.inCurrentCatalog && !isTimeRestricted(product) &&
-        !product.basketInfo.isMaxQuantityReached
+        !product.basketInfo.maxQuantityReached
 
     /**
      * Products outside the current catalog are drawn at 40% opacity.
@@ -98,7 +98,7 @@ class ProductItemFormatter(
                    "${sizeFormatted}x${sizeFormatted}.jpg"
                 val imagePath = "v1/images/$imageIdFirst?retailerProductId=$id&sizeFormat=$size"
 
-                val path = pathBuilder.resolveThroughUri(imagePath)
+                val path = pathBuilder.resolveUrl(imagePath)
                 if (path != null) {
                     primaryImageUrl = path
                 }
@@ -150,7 +150,7 @@ class ProductItemFormatter(
 
     fun getBackgroundColor(product: ProductItem): Int {
         val colorResId =
-            if (product.basketInfo.quantity == 0) R.color.product_background else R.color.button_action_highlight
+            if (product.basketInfo.itemQuantity == 0) R.color.product_background else R.color.button_action_highlight
         return ContextCompat.getColor(context, colorResId)
     }
 
@@ -160,7 +160,7 @@ class ProductItemFormatter(
      * Excludes time-restricted products, so this and the time-restricted state are never both
      * reported from the flag.
      */
-    fun isQuantityLimited(product: ProductItem) = !product.timeRestricted && product.basketInfo.isMaxQuantityReached
+    fun isQuantityLimited(product: ProductItem) = !product.timeRestricted && product.basketInfo.maxQuantityReached
 
     /**
      * Both the flag and restriction data are required; the flag alone does not count.

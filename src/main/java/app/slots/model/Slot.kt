@@ -21,18 +21,18 @@ data class Slot(
     // True when the reference differs from the empty reference its factory creates.
     val isReserved: Boolean
         get() {
-            val factory = slotReference.factory()
+            val factory = slotReference.creator()
             // Depends on SlotReference equality matching the reference the factory rebuilds.
-            return factory.create(factory.emptyValue) != slotReference
+            return factory.fromString(factory.blank) != slotReference
         }
 
     // True when the start time's partial is equal to or after the given partial.
     fun covers(partial: LocalTime?): Boolean {
-        val startPartial = startTime.q()
+        val startPartial = startTime.toLocalTime()
         // The start partial is read before this check; a null argument throws instead of returning
         // false.
         if (partial == null) {
             throw IllegalArgumentException("Partial cannot be null")
-        } else return startPartial.compareTo(partial) == 0 || startPartial.e(partial)
+        } else return startPartial.compareTo(partial) == 0 || startPartial.isAfter(partial)
     }
 }

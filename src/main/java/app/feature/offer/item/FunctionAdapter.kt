@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * Lets a plain Kotlin lambda stand in as an n; apply just calls it.
  */
-class FunctionAdapter<T, R>(private val function: (T) -> R): Function<T, R> {
+class FunctionAdapter<T : Any, R>(private val function: (T) -> R): Function<T, R> {
     override fun apply(t: T): R {
         return function(t)
     }

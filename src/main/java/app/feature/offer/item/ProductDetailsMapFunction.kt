@@ -21,13 +21,13 @@ class ProductDetailsMapFunction(
     override fun invoke(dto: ProductDetailsDto): ProductDetails {
         val all = mutableListOf<ProductDetailsHolder>()
         all.addAll(
-            dto.fields.mapNotNull {
+            dto.fields.orEmpty().mapNotNull {
                 val title = it.title
                 val content = it.content
                 // Fields missing a title or content are skipped
                 if (title != null && content != null) {
                     ProductDetailsHolder(
-                        order = it.order,
+                        position = it.order,
                         productDetailsSection = ProductSection.Detail(title, content)
                     )
                 } else {
@@ -36,16 +36,16 @@ class ProductDetailsMapFunction(
             }
         )
         all.addAll(
-            dto.tables.map { table ->
+            dto.tables.orEmpty().map { table ->
                 ProductDetailsHolder(
-                    order = table.order,
+                    position = table.order,
                     productDetailsSection = ProductSection.Table(
-                        title = table.title,
-                        items = table.rows.map { tableRow ->
+                        title = table.title.orEmpty(),
+                        rows = table.rows.orEmpty().map { tableRow ->
                             ProductSection.Table.Row(
                                 cells = tableRow.cells.map { tableRowCell ->
                                     ProductSection.Table.Row.Cell(
-                                        content = tableRowCell.content,
+                                        data = tableRowCell.content.orEmpty(),
                                         isHeader = tableRowCell.style == "header"
                                     )
                                 }
@@ -62,24 +62,24 @@ class ProductDetailsMapFunction(
         val description = dto.description
         // A null description adds no section, so the list may start with a detail or a table.
         if (description != null) {
-            productDetailsList.add(ProductSection.Description(text = description))
+            productDetailsList.add(ProductSection.Description(description = description))
         }
         productDetailsList.addAll(sortedProductDetails)
 
         return ProductDetails(
-            productItem = receiver.productMapper.toProductItem(dto.productInfo),
-            productDetails = productDetailsList,
-            promotions = dto.promotions.mapIndexed { index, promotion ->
+            item = receiver.productMapper.toProductItem(dto.productInfo!!),
+            sections = productDetailsList,
+            promotions = dto.promotions.orEmpty().mapIndexed { index, promotion ->
                 ProductDetails.Promotion(
-                    promotionId = PromotionReference(promotion.promotionId),
-                    promotionType = when (promotion.promoType) {
+                    promotionReference = PromotionReference(promotion.promotionId!!),
+                    type = when (promotion.promoType!!) {
                         PromoType.LOYALTY -> PromotionType.LOYALTY
                         PromoType.DELIVERY -> PromotionType.DELIVERY
                         PromoType.OFFER -> PromotionType.OFFER
                     },
-                    description = promotion.description,
-                    longDescription = promotion.longDescription,
-                    position = index,
+                    title = promotion.description!!,
+                    description = promotion.longDescription,
+                    sequence = index,
                 )
             }
         )

@@ -13,6 +13,6 @@ class ProductListMapper(
      * response.
      */
     override fun apply(t: ProductsResultDto): List<ProductItem> {
-        return t.items.map { repository.productDtoMapper.toProductItem(it, null) }
+        return t.items.orEmpty().map { repository.productDtoMapper.toProductItem(it, null) }
     }
 }

@@ -45,7 +45,7 @@ public class ApiError extends RuntimeException {
     }
 
     BufferedResponseBody buffer = new BufferedResponseBody(error);
-    Converter converter = config.converterFactory.responseBodyConverter(clazz, GsonConverterHolder.ANNOTATIONS, null);
+    Converter converter = config.gsonConverterFactory.responseBodyConverter(clazz, GsonConverterHolder.EMPTY_ANNOTATIONS, null);
     T body;
     try {
       body = (T) converter.convert(buffer);

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
 interface RegularsRepository {
     fun observeRegulars(): Flow<RegularUpdateEvent>
 
-    suspend fun getRegulars(): Any?
+    suspend fun getRegulars(showProductLimit: Int, productListOffset: Int): List<ProductItem>
 
-    suspend fun fetchRegularsPage(fetchedPages: Int, pageSize: Int): Any?
+    suspend fun deleteAllRegulars()
 
-    suspend fun addRegular(productItem: ProductItem, regular: Regular?): Any?
+    suspend fun addToRegulars(product: ProductItem, regular: Regular)
 
-    suspend fun updateRegular(productItem: ProductItem, regular: Regular): Any?
+    suspend fun updateRegular(product: ProductItem, regular: Regular)
 
-    suspend fun removeRegular(productItem: ProductItem): Any?
+    suspend fun removeRegular(product: ProductItem)
 }

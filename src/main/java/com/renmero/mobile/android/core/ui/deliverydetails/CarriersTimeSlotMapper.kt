@@ -62,7 +62,7 @@ class CarriersTimeSlotMapper(
         DateTimeUtils.isSameDay(startTime, endTime).not() -> {
             // The start uses the shorter format without the month only when o().p() matches on
             // both ends; the end always includes the month.
-            val startDay = if (startTime.o().p() == endTime.o().p()) {
+            val startDay = if (startTime.monthOfYear().get() == endTime.monthOfYear().get()) {
                 dateTimeFormatter.formatDate(
                     startTime,
                     DateFormat.DAY_OF_WEEK_DAY,

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class HomeAnalyticsMapper_Factory implements Factory<HomeAnalyticsMapper> {
   @Override
   public HomeAnalyticsMapper get() {
-    return new HomeAnalyticsMapper(0);
+    return new HomeAnalyticsMapper();
   }
 
   public static final class InstanceHolder {

@@ -24,7 +24,7 @@ class HomeRepositoryImpl @Inject constructor(val homeNetworkDataSource: HomeNetw
     override fun getFeaturedProducts() =
         homeNetworkDataSource.run {
             // Featured products are requested for the current screen size and mapped to domain products
-            homeRestClient.getFeaturedProducts(screenSizeForFeaturedProductsProvider.getScreenSize())
+            homeRestClient.getFeaturedProducts(screenSizeForFeaturedProductsProvider.calculateSize())
                 .map { featuredProductsDto -> productDtoMapper.mapFeaturedProducts(featuredProductsDto) }
         }
 }

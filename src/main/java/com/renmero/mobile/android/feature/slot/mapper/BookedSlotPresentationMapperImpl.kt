@@ -12,6 +12,7 @@ import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter.Hum
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter.UseTimezone.DEVICE
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter.UseTimezone.NO
 import com.renmero.mobile.android.core.util.OnDemandProperties
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.feature.slot.R
 import com.renmero.mobile.android.lib.slot.mapper.BookedSlotPresentationMapper
 import com.renmero.mobile.core.basket.domain.model.Fulfillment
@@ -29,7 +30,7 @@ internal class BookedSlotPresentationMapperImpl(
             is Slot.Standard ->
                 when (slot.deliveryMethod) {
                     DeliveryMethod.HOME_DELIVERY -> R.drawable.section_slot_delivery
-                    DeliveryMethod.COLLECTION_POINT -> R.drawable.section_slot_collection
+                    DeliveryMethod.CUSTOMER_COLLECTION -> R.drawable.section_slot_collection
                 }
             is Slot.OnDemand ->
                 when (slot.onDemandProperties) {
@@ -54,13 +55,13 @@ internal class BookedSlotPresentationMapperImpl(
                         DeliveryMethod.HOME_DELIVERY -> R.string.slot_summary_delivery_headline
                         else -> R.string.slot_summary_collection_headline
                     }
-                context.getString(resourceId, deliveryDate, bookedSlot.address.nickname)
+                context.getString(resourceId, deliveryDate, bookedSlot.address.addressName)
             }
             is BookedSlot.OnDemand -> {
                 context.getString(
                     R.string.slot_booked_summary_on_demand_headline,
                     dateAndTimePresentationFormatter.formatDuration(context.resources, bookedSlot.onDemandProperties.deliveryTimeInMinutes),
-                    bookedSlot.address.nickname,
+                    bookedSlot.address.addressName,
                 )
             }
         }
@@ -87,7 +88,7 @@ internal class BookedSlotPresentationMapperImpl(
         @StringRes stringRes: Int,
         slot: Fulfillment,
     ) = slot.expiryTime?.let {
-        val date = dateAndTimePresentationFormatter.formatDateTime(it, DEVICE)
+        val date = dateAndTimePresentationFormatter.formatDateTime(it, useTimezone = DEVICE)
         context.getString(stringRes, date)
     }
 
@@ -138,7 +139,7 @@ internal class BookedSlotPresentationMapperImpl(
         }
         val visual = formatOrderInfo(formattedCollectionTime, formattedDeliveryTime, addressNickname)
         val pronounced =
-            formatOrderInfo(formattedCollectionTime.asPronounced, formattedDeliveryTime.asPronounced, addressNickname)
+            formatOrderInfo(formattedCollectionTime.pronunciationOrSelf(), formattedDeliveryTime.pronunciationOrSelf(), addressNickname)
         // The factory takes the pronounced text first and the written text second.
         return alternatePronunciationStringFactory.create(pronounced, visual)
     }

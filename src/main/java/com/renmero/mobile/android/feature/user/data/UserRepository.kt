@@ -8,7 +8,8 @@ import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesScope
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.android.feature.user.data.network.UserNetworkDataSource
 import com.renmero.mobile.android.feature.user.data.preference.UserPreferencesDataSource
-import com.renmero.mobile.android.service.push.PublicPushModuleApi
+import com.renmero.mobile.android.feature.user.domain.model.UserResult
+import com.renmero.mobile.android.service.push.IPublicPushModuleApi
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Singleton
@@ -18,21 +19,21 @@ import kotlinx.coroutines.launch
 @Singleton
 @OpenForTesting
 open class UserRepository(
-    private val schedulers: AppSchedulers,
+    internal val schedulers: AppSchedulers,
     private val userPreferencesDataSource: UserPreferencesDataSource,
-    private val userNetworkDataSource: UserNetworkDataSource,
-    private val publicPushModuleApi: PublicPushModuleApi,
+    internal val userNetworkDataSource: UserNetworkDataSource,
+    private val publicPushModuleApi: IPublicPushModuleApi,
     private val appCoroutinesScope: AppCoroutinesScope,
     private val notificationTracking: NotificationTracking,
     private val customerUpdateListener: CustomerUpdateListener,
 ) {
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     /**
      * Starts at Resource.Idle, so every subscriber receives a value immediately, even before any
      * load begins.
      */
-    private val resourceSubject = BehaviorSubject.createDefault<Resource>(Resource.Idle)
+    internal val resourceSubject = BehaviorSubject.createDefault<Resource<Throwable, UserResult>>(Resource.Idle)
 
     /**
      * No replay or buffer: emit suspends until current collectors take the value, and a value
@@ -43,7 +44,7 @@ open class UserRepository(
     fun onUserDetailsAvailable() {
         // emit suspends, so it is launched in the app-wide scope to keep this caller
         // non-suspending.
-        appCoroutinesScope.launch {
+        appCoroutinesScope.ioScope.launch {
             userDetailsEvents.emit(Unit)
         }
     }

@@ -28,10 +28,10 @@ class CommunicationsBlockAnalytics(
         // impression at most. Errors are recorded through crashlyticsUtil rather than left
         // unhandled.
         subscription = observeCommunicationsBlock.observe()
-            .filter { it != null }
+            .filter { it.value != null }
             .take(1)
             .subscribe(
-                { trackImpression(it, pageViewId) },
+                { trackImpression(it.value!!, pageViewId) },
                 crashlyticsUtil::recordException
             )
     }
@@ -65,15 +65,15 @@ class CommunicationsBlockAnalytics(
                     ),
                     attributes = listOf(
                         PageEvent.PageAttribute(
-                            key = "communicationBlockId",
+                            type = "communicationBlockId",
                             value = communicationsBlock.id
                         ),
                         PageEvent.PageAttribute(
-                            key = "communicationBlockName",
+                            type = "communicationBlockName",
                             value = communicationsBlock.name
                         ),
                         PageEvent.PageAttribute(
-                            key = "linkType",
+                            type = "linkType",
                             value = communicationsBlock.linkType.toString()
                         )
                     )

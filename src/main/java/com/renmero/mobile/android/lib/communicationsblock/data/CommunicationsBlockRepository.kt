@@ -1,13 +1,14 @@
 package com.renmero.mobile.android.lib.communicationsblock.data
 
+import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlock
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.Box
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.android.lib.communicationsblock.data.datasource.network.CommunicationsBlockDataSource
-import com.renmero.mobile.android.lib.communicationsblock.data.datasource.network.dto.CommunicationsBlockDto
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Singleton
+import timber.log.Timber
 
 @Singleton
 @OpenForTesting
@@ -17,6 +18,29 @@ class CommunicationsBlockRepository(private val appSchedulers: AppSchedulers, pr
      * Seeded with Box(null) so new subscribers get a value at once. The null is wrapped because
      * RxJava 2 subjects reject null items.
      */
-    val blockSubject = BehaviorSubject.createDefault<Box<CommunicationsBlockDto?>>(Box(null))
+    val blockSubject = BehaviorSubject.createDefault<Box<CommunicationsBlock?>>(Box(null))
     var loaded: Boolean = false
+
+    val communicationsBlockSubject: BehaviorSubject<Box<CommunicationsBlock?>> get() = blockSubject
+
+    val shouldLoad: Boolean get() = !loaded
+
+    /**
+     * Fetches the block once more and publishes it; an empty answer or an error publishes Box(null).
+     */
+    fun load() {
+        loaded = true
+        disposables.add(
+            dataSource.fetchCommunicationsBlock()
+                .subscribeOn(appSchedulers.io)
+                .subscribe(
+                    { block -> blockSubject.onNext(Box(block)) },
+                    { throwable ->
+                        Timber.e(throwable)
+                        blockSubject.onNext(Box(null))
+                    },
+                    { blockSubject.onNext(Box(null)) },
+                ),
+        )
+    }
 }

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.lib.favorites.domain
 
 import com.renmero.mobile.android.core.common.domain.PaginationState
+import com.renmero.mobile.android.core.common.domain.model.favorites.FavoriteUpdateEvent
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ interface FavoritesRepository {
         favorite: Boolean
     )
 
-    fun observeFavorites(): Flow<*>
+    fun observeFavorites(): Flow<FavoriteUpdateEvent>
 
     /**
      * Returns the next PaginationState wrapped in Result instead of throwing.

@@ -2,13 +2,13 @@ package com.renmero.mobile.android.lib.payment.data
 
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.common.reference.PaymentMethodReference
-import com.renmero.mobile.android.lib.payment.model.CardFormLocation
-import com.renmero.mobile.android.lib.payment.model.PaymentProviderInfo
-import io.reactivex.internal.operators.single.SingleMap
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.lib.payment.model.UpdateExternalPaymentResult
+import io.reactivex.Single
 
 interface PaymentsRepository {
 
-    val paymentProviders: SingleMap<*, List<PaymentProviderInfo>>
+    fun getPaymentProviders(): Single<List<String?>>
 
     /**
      * Suspends until the selection finishes; storeForReuse is passed along with the chosen method
@@ -18,7 +18,7 @@ interface PaymentsRepository {
         orderReference: OrderReference,
         storeForReuse: Boolean,
         paymentMethod: PaymentMethodReference
-    )
+    ): Result<UpdateExternalPaymentResult, Throwable>
 
-    suspend fun getCardFormLocation(url: String): CardFormLocation
+    suspend fun getCardFormLocation(url: String): Result<Unit, Throwable>
 }

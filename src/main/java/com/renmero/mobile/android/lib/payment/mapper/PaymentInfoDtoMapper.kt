@@ -7,5 +7,5 @@ import com.renmero.mobile.android.core.common.domain.model.payments.PaymentInfo
  * Every call must give a PaymentInfo, since the return type is non-null.
  */
 interface PaymentInfoDtoMapper {
-    fun map(paymentInfoDto: PaymentInfoDto): PaymentInfo
+    fun map(paymentInfoDto: PaymentInfoDto?): PaymentInfo
 }

@@ -10,5 +10,5 @@ public interface GetFailedPaymentsUseCase {
     /**
      * Gets list of failed amounts requiring payment.
      */
-    public fun invoke(): Single<List<FailedPayment>>
+    public fun invoke(): Single<List<String?>>
 }

@@ -56,9 +56,9 @@ class ProductUIConfigsRepositoryImpl(
     override suspend fun updateProductUIConfigs() {
         executeRequest(
             request = { restClient.getFopConfiguration("ANDROID") },
-            onSuccess = { data ->
+            transform = {
                 uiConfigs.emit(
-                    mapper.mapToProductUIConfigs(data),
+                    mapper.mapToProductUIConfigs(this!!),
                 )
             },
         )

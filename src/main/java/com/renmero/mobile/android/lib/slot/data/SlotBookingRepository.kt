@@ -4,6 +4,7 @@ import com.renmero.mobile.android.core.common.data.dto.ExternalAddressDto
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
 import com.renmero.mobile.android.core.common.reference.SlotReference
+import com.renmero.mobile.android.lib.slot.domain.model.NextAvailableSlot
 import io.reactivex.Completable
 import io.reactivex.internal.operators.single.SingleMap
 import java.util.UUID
@@ -14,7 +15,7 @@ import java.util.UUID
  */
 interface SlotBookingRepository {
 
-    suspend fun getNextAvailableSlot(deliveryReference: DeliveryReference): Any?
+    suspend fun getNextAvailableSlot(deliveryReference: DeliveryReference): NextAvailableSlot?
 
     fun clearSelectedSlot(): Completable
 

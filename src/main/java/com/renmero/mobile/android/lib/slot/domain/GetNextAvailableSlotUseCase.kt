@@ -1,7 +1,7 @@
 package com.renmero.mobile.android.lib.slot.domain
 
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
-import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
+import com.renmero.mobile.android.lib.slot.domain.model.NextAvailableSlotResponse
 import com.renmero.mobile.core.basket.domain.model.Fulfillment
 
 interface GetNextAvailableSlotUseCase {
@@ -10,7 +10,7 @@ interface GetNextAvailableSlotUseCase {
      * The result is nullable, so callers must handle receiving no slot.
      */
     suspend fun getNextAvailableSlot(
-        fulfillment: Fulfillment,
-        deliveryReference: DeliveryReference,
-    ): PricedSlot?
+        fulfillment: Fulfillment?,
+        deliveryReference: DeliveryReference?,
+    ): NextAvailableSlotResponse
 }

@@ -14,11 +14,11 @@ interface BookedSlotPresentationMapper {
 
     fun getFulfillmentDescription(fulfillment: Fulfillment): CharSequence?
 
-    fun formatBookedSlot(bookedSlot: BookedSlot): String
+    fun formatBookedSlot(bookedSlot: BookedSlot): String?
 
     fun getSlotTitleRes(slot: Slot): Int
 
-    fun formatFulfillmentTitle(titleRes: Int, fulfillment: Fulfillment): String
+    fun formatFulfillmentTitle(titleRes: Int, fulfillment: Fulfillment): String?
 
     fun getSlotBackgroundRes(slot: Slot): Int
 }

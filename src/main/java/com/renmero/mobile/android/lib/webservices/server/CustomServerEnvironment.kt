@@ -18,13 +18,13 @@ data class CustomServerEnvironment(
     override val name = "Custom machine"
     override val alias = "retailerBannerId"
     override val description = "retailerBannerName"
-    override val host: String? = null
+    override val host: String = ""
 
     /**
      * Uses the stored value only when it is non-empty and parses as a URI. A null, empty or
      * unparsable value falls back to the localhost address.
      */
-    override val url: String
+    override var url: String
         get() {
             return preferenceStore.deviceId?.let {
                 if (it.isNotEmpty()) {
@@ -39,27 +39,26 @@ data class CustomServerEnvironment(
                 "https://localhost:8443/v1/"
             } ?: "https://localhost:8443/v1/"
         }
+        set(url) {
+            Timber.d("New URL for custom server: $url")
+            preferenceStore.deviceId = url
+        }
 
     /**
      * Returns null instead of throwing on invalid URI syntax; the failure is only logged.
      */
-    override fun getUri(): URI? {
-        return try {
+    override val uri: URI
+        get() = try {
             URI(url)
         } catch (e: URISyntaxException) {
             Timber.w(e, "URI syntax exception. Did you format your uri \'%s\' correctly?", url)
-            null
+            URI("")
         }
-    }
 
     /**
      * No cached field to update here, because url is recomputed from the preference store on every
      * read.
      */
-    override fun setUrl(url: String) {
-        Timber.d("New URL for custom server: $url")
-        preferenceStore.authType = url
-    }
 
     companion object
 }

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class CanAddProductToBasketUseCase_Factory implements Factory<CanAddProductToBasketUseCase> {
   @Override
   public CanAddProductToBasketUseCase get() {
-    return new CanAddProductToBasketUseCase();
+    return CanAddProductToBasketUseCase.INSTANCE;
   }
 
   public static final class InstanceHolder {

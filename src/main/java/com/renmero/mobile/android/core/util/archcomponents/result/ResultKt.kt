@@ -11,3 +11,12 @@ fun Result<*, *>.getOrNull() = // (1)
 // (1) Extension function on `Result`
 // (2) Returns `data` in Success
 // (3) Returns null in case of failure
+
+/**
+ * Maps the data of a Success; a Failure passes through unchanged.
+ */
+inline fun <S, F, R> Result<S, F>.mapSuccess(transform: (S) -> R): Result<R, F> =
+    when (this) {
+        is Result.Success -> Result.Success(transform(data))
+        is Result.Failure -> this
+    }

@@ -24,7 +24,7 @@ internal class GetComponentisedAreaUseCaseImpl
         // Logged-in users need the logged-in flag and get the full home data. Logged-out users
         // need the logged-out flag and get only the componentised area. Otherwise the result is a
         // success with an empty list, not a failure.
-        override suspend operator fun invoke(): Result<List<ComponentisedArea>> {
+        override suspend operator fun invoke(): Result<List<ComponentisedArea>, Throwable> {
             val isLoggedIn = preferences.isLoggedIn()
             return when {
                 isLoggedIn && isFeatureEnabled.isEnabled(FeatureFlag.LOGGED_IN_COMPONENTISED_HP) -> homeRepository.fetchHomeData()

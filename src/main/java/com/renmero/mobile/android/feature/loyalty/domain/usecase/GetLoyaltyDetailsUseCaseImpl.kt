@@ -1,7 +1,9 @@
 package com.renmero.mobile.android.feature.loyalty.domain.usecase
 
 import com.renmero.mobile.android.feature.loyalty.data.repository.LoyaltyInfoRepository
+import com.renmero.mobile.android.lib.loyalty.domain.model.LoyaltyDetails
 import com.renmero.mobile.android.lib.loyalty.domain.usecase.GetLoyaltyDetailsUseCase
+import kotlinx.coroutines.flow.Flow
 
 class GetLoyaltyDetailsUseCaseImpl(
     private val repository: LoyaltyInfoRepository
@@ -9,5 +11,5 @@ class GetLoyaltyDetailsUseCaseImpl(
     /**
      * Suspends on the repository call and returns its string as is.
      */
-    override suspend operator fun invoke(): String = repository.getLoyaltyDetails()
+    override suspend operator fun invoke(): Flow<LoyaltyDetails?> = repository.getLoyaltyDetails()
 }

@@ -23,9 +23,9 @@ class PaymentInfoDtoMapperImpl(
      */
     override fun map(dto: PaymentInfoDto?): PaymentInfo =
         PaymentInfo(
-            status = paymentStatusDtoMapper.map(dto?.paymentStatus),
-            reference = dto?.fundingInstrumentId.orEmpty(),
-            method = dto?.let {
+            paymentStatus = paymentStatusDtoMapper.map(dto?.paymentStatus),
+            fundingInstrumentId = dto?.fundingInstrumentId.orEmpty(),
+            paymentMethodType = dto?.let {
                 // Branch order matters. A non-saved instrument wins over PayPal, PayPal over card,
                 // and card over invoice. Any other method gives null.
                 when {
@@ -42,7 +42,7 @@ class PaymentInfoDtoMapperImpl(
                     // For example, cardType "VISA" with null lastFourDigits gives name "VISA
                     // ****", but the description and lastFourDigits get an empty string.
                     !it.cardType.isNullOrEmpty() -> PaymentMethodType.Card(
-                        name = "${it.cardType} ${it.lastFourDigits.orEmpty().ifEmpty { "****" }}",
+                        cardTitle = "${it.cardType} ${it.lastFourDigits.orEmpty().ifEmpty { "****" }}",
                         cardType = when {
                             it.cardType == null -> CardType.NOT_RECOGNISED
                             it.cardType.equals("VISA", ignoreCase = true) -> CardType.VISA
@@ -54,11 +54,11 @@ class PaymentInfoDtoMapperImpl(
                             it.cardType.equals("CB", ignoreCase = true) -> CardType.CARTE_BANCAIRE
                             else -> CardType.NOT_RECOGNISED
                         },
-                        description = resources.getString(
+                        cardTitleDescription = resources.getString(
                             R.string.payment_info_card_number,
                             it.lastFourDigits.orEmpty(),
                         ),
-                        lastFourDigits = it.lastFourDigits.orEmpty(),
+                        descriptionForSummary = "${it.cardType} ${it.lastFourDigits.orEmpty().ifEmpty { "****" }}",
                     )
 
                     it.method.equals("INVOICE", ignoreCase = true) -> PaymentMethodType.Invoice(

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PaymentStatusDtoMapper_Factory implements Factory<PaymentStatusDtoMapper> {
     @Override
-    public final Object get() {
+    public final PaymentStatusDtoMapper get() {
         // Every call builds a new mapper, so nothing is cached or shared here.
         return new PaymentStatusDtoMapper();
     }

@@ -13,10 +13,10 @@ class PlacedOrderDtoMapper {
      */
     fun map(dto: UpdatePaymentResponseDtoV2): UpdateExternalPaymentResult =
         UpdateExternalPaymentResult(
-            redirectUrl = dto.pspWebUrl,
-            successRedirectUrl = dto.successRedirect,
-            successRedirectParams = dto.successParam,
-            errorRedirectUrl = dto.errorRedirect,
-            cancelRedirectUrl = dto.cancelledRedirect,
+            pspWebUrl = dto.pspWebUrl,
+            successRedirect = dto.successRedirect,
+            successParam = dto.successParam,
+            errorRedirect = dto.errorRedirect,
+            cancelledRedirect = dto.cancelledRedirect,
         )
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PlacedOrderDtoMapper_Factory implements Factory<PlacedOrderDtoMapper> {
     @Override
-    public final Object get() {
+    public final PlacedOrderDtoMapper get() {
         // Every call builds a new mapper, so nothing is cached or shared here.
         return new PlacedOrderDtoMapper();
     }

@@ -29,5 +29,5 @@ internal class PaymentsRepositoryImpl(private val remote: PaymentsDataSource) :
 	 * returned unchanged.
 	 */
 	override suspend fun getCardFormLocation(nonce: String) =
-		remote.updatePaymentComplete(UpdatePaymentCompleteRequestDtoV2(nonce = nonce))
+		remote.updatePaymentComplete(UpdatePaymentCompleteRequestDtoV2(token = nonce))
 }

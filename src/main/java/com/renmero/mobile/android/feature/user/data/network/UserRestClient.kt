@@ -4,7 +4,7 @@ import com.renmero.mobile.android.lib.user.data.network.dto.UserResultDto
 import io.reactivex.Single
 import retrofit2.http.GET
 
-internal interface UserRestClient {
+interface UserRestClient {
 
     /**
      * Errors, including HTTP failures, reach subscribers through the Single.

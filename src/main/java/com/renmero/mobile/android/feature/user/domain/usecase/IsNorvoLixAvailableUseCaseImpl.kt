@@ -30,7 +30,7 @@ open class IsNorvoLixAvailableUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun availabilitySubject() = userRepository.resourceSubject
+    override fun availabilitySubject() = norvoLixAvailableSubject
 
     override fun invoke() = norvoLixAvailableSubject
 

@@ -21,7 +21,7 @@ open class RefreshAccountDetailsUseCaseImpl @Inject constructor(
             // Results arrive on the UI scheduler. The subscription is added to the repository's
             // disposables.
             userNetworkDataSource.getAccountDetails(forceRefresh)
-                .observeOn(schedulers.ui)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     { resourceSubject.onNext(Resource.Success(it)) },
                     { throwable ->
@@ -29,10 +29,7 @@ open class RefreshAccountDetailsUseCaseImpl @Inject constructor(
                             // Errors are published only when no earlier success exists, so stale
                             // data outlives a failed refresh.
                             resourceSubject.onNext(
-                                Resource.Error(
-                                    message = throwable.message ?: throwable.toString(),
-                                    throwable = throwable,
-                                ),
+                                Resource.Error(throwable),
                             )
                         }
                     },

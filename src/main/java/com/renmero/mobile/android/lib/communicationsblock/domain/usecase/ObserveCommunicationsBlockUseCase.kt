@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.lib.communicationsblock.domain.usecase
 
+import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlock
 import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.core.util.Box
 import com.renmero.mobile.android.lib.communicationsblock.data.CommunicationsBlockRepository
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -14,7 +16,7 @@ class ObserveCommunicationsBlockUseCase(
     /**
      * Starts a load only when the repository asks for one; the stream is returned either way.
      */
-    fun observe(): Observable<Any> {
+    fun observe(): Observable<Box<CommunicationsBlock?>> {
         if (repository.shouldLoad) {
             loadCommunicationsBlock.load()
         }
@@ -23,6 +25,6 @@ class ObserveCommunicationsBlockUseCase(
         return Observables.combineLatest(
             repository.communicationsBlockSubject,
             displayEditOnToolbarSubject
-        ).map { (block, _) -> block.value }
+        ).map { (block, _) -> block }
     }
 }

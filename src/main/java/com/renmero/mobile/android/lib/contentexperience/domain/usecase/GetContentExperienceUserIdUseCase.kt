@@ -5,5 +5,5 @@ interface GetContentExperienceUserIdUseCase {
     /**
      * Suspending, so callers need a coroutine to get the id.
      */
-    suspend operator fun invoke(refresh: Boolean): String
+    suspend operator fun invoke(forceRefresh: Boolean)
 }

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.lib.experiment.domain.usecase
 
 import com.renmero.mobile.android.lib.experiment.domain.model.Experiment
+import com.renmero.mobile.android.lib.experiment.domain.ExperimentKey
 
 interface GetExperimentUseCase {
 
@@ -8,5 +9,5 @@ interface GetExperimentUseCase {
      * Accepts a list of any element type; the non-null return type means an Experiment always
      * comes back.
      */
-    fun getExperiment(models: List<*>): Experiment
+    fun getExperiment(experimentKeys: List<ExperimentKey>): Experiment
 }

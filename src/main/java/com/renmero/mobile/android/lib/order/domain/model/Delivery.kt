@@ -29,7 +29,7 @@ class Delivery @AssistedInject constructor(
             address: Address?,
             slot: Slot?,
             deliveryMethod: DeliveryMethod?,
-            deliveryType: DeliveryType,
+            deliveryType: DeliveryType?,
             externalAddress: ExternalAddress?,
             carrierInfo: CarrierInfo?
         ): Delivery

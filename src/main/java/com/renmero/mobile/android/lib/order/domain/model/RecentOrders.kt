@@ -7,7 +7,7 @@ data class RecentOrders(
     val totalOrderCount: Int,
     val deliveredOrdersCount: Int,
     val upcomingOrders: List<PlacedOrder>,
-    val mostRecentScratchedOrder: PlacedOrder?,
-    val mostRecentDeliveredOrder: PlacedOrder?
+    val scratchedOrder: PlacedOrder?,
+    val deliveredOrder: PlacedOrder?
 
 )

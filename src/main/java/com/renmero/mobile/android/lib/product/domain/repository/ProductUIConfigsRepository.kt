@@ -7,7 +7,7 @@ interface ProductUIConfigsRepository {
     /**
      * As a StateFlow it always holds a value, so a new collector gets the current config at once.
      */
-    fun observeProductUIConfigs(): StateFlow<ProductUIConfigs>
+    fun observeProductUIConfigs(): StateFlow<ProductUIConfigs?>
 
     suspend fun updateProductUIConfigs()
 }

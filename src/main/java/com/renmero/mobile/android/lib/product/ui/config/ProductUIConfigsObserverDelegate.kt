@@ -24,7 +24,7 @@ public class ProductUIConfigsObserverDelegate(
      *
      * @return Current [ProductUIConfigs] from the use case
      */
-    public fun getProductUIConfigs(): ProductUIConfigs = observerProductUiConfigs().value
+    public fun getProductUIConfigs(): ProductUIConfigs? = observerProductUiConfigs().value
 
     /**
      * Subscribes to reactive updates of [ProductUIConfigs] changes.
@@ -37,7 +37,7 @@ public class ProductUIConfigsObserverDelegate(
      */
     public fun subscribeToProductUIConfigsChanges(
         coroutineScope: CoroutineScope,
-        onConfigUpdate: (ProductUIConfigs) -> Unit,
+        onConfigUpdate: (ProductUIConfigs?) -> Unit,
     ) {
         // Each call launches a separate collector that runs until the scope is cancelled, so
         // subscribing twice invokes the callback twice per change. The callback runs on the

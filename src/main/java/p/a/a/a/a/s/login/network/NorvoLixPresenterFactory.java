@@ -1,7 +1,7 @@
 package p.a.a.a.a.s.login.network;
 
-import app.sso.login.network.providers.LoginMapper;
-import app.sso.login.network.providers.LoginStrategy;
+import com.shop.mobile.android.feature.login.data.datasource.network.mapper.OAuthDtoMapper;
+import com.shop.mobile.android.feature.login.data.datasource.network.mapper.OAuthLoginResultDtoMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class NorvoLixPresenterFactory implements Factory<LoginNetworkDataSource> {
 
     public final Provider<LoginRestApi> gatewayProvider;
-    public final Provider<LoginMapper> mapperProvider;
-    public final Provider<LoginStrategy> strategyProvider;
+    public final Provider<OAuthDtoMapper> mapperProvider;
+    public final Provider<OAuthLoginResultDtoMapper> strategyProvider;
 
-    public NorvoLixPresenterFactory(Provider<LoginRestApi> gatewayProvider, Provider<LoginMapper> mapperProvider, Provider<LoginStrategy> strategyProvider) {
+    public NorvoLixPresenterFactory(Provider<LoginRestApi> gatewayProvider, Provider<OAuthDtoMapper> mapperProvider, Provider<OAuthLoginResultDtoMapper> strategyProvider) {
         this.gatewayProvider = gatewayProvider;
         this.mapperProvider = mapperProvider;
         this.strategyProvider = strategyProvider;

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class CarrierDetailsDtoMapper_Factory implements Factory<CarrierDetailsDtoMapper> {
   @Override
   public CarrierDetailsDtoMapper get() {
-    return new CarrierDetailsDtoMapper();
+    return CarrierDetailsDtoMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

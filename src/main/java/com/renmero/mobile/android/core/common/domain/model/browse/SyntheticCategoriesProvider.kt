@@ -20,20 +20,20 @@ class SyntheticCategoriesProvider(
     fun couponsCategory(): Category = Category(
         id = CatalogueTagReference.EMPTY,
         name = resources.getString(R.string.coupons_category_name),
-        sequence = 0,
-        asset = 1,
+        productCount = 0,
+        categoryCount = 0,
         imageResId = R.drawable.ic_synthetic_coupons,
-        description = "",
-        type = CategoryType.Coupons
+        retailerCategoryId = null,
+        categoryType = CategoryType.Coupons
     )
 
     fun promotionCategory(): Category = Category(
         id = CatalogueTagReference.EMPTY,
         name = resources.getString(R.string.promotion_category_name),
-        sequence = 0,
-        asset = 1,
+        productCount = 0,
+        categoryCount = 0,
         imageResId = R.drawable.ic_synthetic_promotion,
-        description = "",
-        type = CategoryType.Promotion
+        retailerCategoryId = null,
+        categoryType = CategoryType.Promotion
     )
 }

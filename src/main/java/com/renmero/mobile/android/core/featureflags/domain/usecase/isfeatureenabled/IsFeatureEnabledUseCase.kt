@@ -7,4 +7,6 @@ interface IsFeatureEnabledUseCase {
      * Checks whether the given feature flags are enabled.
      */
     operator fun invoke(vararg featureFlagList: FeatureFlag): Boolean
+
+    fun isEnabled(vararg featureFlagList: FeatureFlag): Boolean = invoke(*featureFlagList)
 }

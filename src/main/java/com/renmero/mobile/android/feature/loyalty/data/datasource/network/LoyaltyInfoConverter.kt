@@ -34,7 +34,7 @@ class LoyaltyInfoConverter(
             balance = LoyaltyAmount(
                 money = money,
                 units = units,
-                display = display,
+                displayType = display,
             ),
             isRegistered = dto.isRegistered,
             schemeUrl = dto.schemeUrl,

@@ -39,7 +39,7 @@ class LoyaltyNetworkDataSource(
                         balance = LoyaltyAmount(
                             money = it.balance.money,
                             units = it.balance.units,
-                            display = it.balance.display,
+                            displayType = it.balance.display,
                         ),
                         informationLink = it.informationLink,
                     )

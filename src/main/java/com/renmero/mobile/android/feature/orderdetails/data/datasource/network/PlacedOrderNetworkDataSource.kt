@@ -7,6 +7,7 @@ import com.renmero.mobile.android.core.common.domain.toTaxation
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
 import com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper.ExternalOrderDetailsDtoMapper
 import com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper.OrderDetailsDtoMapper
 import com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper.PaginatedPastOrderMapper
@@ -33,7 +34,7 @@ internal class PlacedOrderNetworkDataSource(
     private val paginatedPastOrderMapper: PaginatedPastOrderMapper,
     private val statusMapper: V2OrdersMapper.StatusMapper,
 ) {
-    suspend fun getRecentOrders(): Result<RecentOrders> = orderEditRestClient.getRecentOrders()
+    suspend fun getRecentOrders(): Result<RecentOrders, Throwable> = orderEditRestClient.getRecentOrders()
         .mapSuccess { dto ->
             with(recentOrdersDtoMapper.placedOrderSummaryDtoMapper) {
                 // The total counts every delivered, scratched and upcoming DTO, but only the first
@@ -49,13 +50,13 @@ internal class PlacedOrderNetworkDataSource(
             }
         }
 
-    suspend fun getOrderDetails(orderReference: OrderReference): Result<OrderDetails> =
+    suspend fun getOrderDetails(orderReference: OrderReference): Result<OrderDetails, Throwable> =
         orderEditRestClient.getOrderDetails(orderReference)
             .mapSuccess { orderDetailsDto ->
                 orderDetailsDtoMapper.toOrderDetails(orderDetailsDto)
             }
 
-    suspend fun getExternalOrderDetails(orderReference: OrderReference): Result<OrderDetails> =
+    suspend fun getExternalOrderDetails(orderReference: OrderReference): Result<OrderDetails, Throwable> =
         orderEditRestClient.getExternalOrder(orderReference)
             .mapSuccess {
                 // The with block makes placedOrderSummaryDtoMapper, loyaltyAmountDtoMapper and
@@ -104,7 +105,7 @@ internal class PlacedOrderNetworkDataSource(
                 }
             }
 
-    suspend fun getOrders(): Result<PlacedOrders> = orderEditRestClient.getOrders()
+    suspend fun getOrders(): Result<PlacedOrders, Throwable> = orderEditRestClient.getOrders()
         .mapSuccess {
             // totalPostTaxation is null when the response has no totalPriceTaxation.
             PlacedOrders(
@@ -145,7 +146,7 @@ internal class PlacedOrderNetworkDataSource(
      * Counts every order in the response whose mapped status is neither CANCELLED nor SCRATCHED,
      * with no date check here. For example, 5 orders with 1 cancelled and 1 scratched give 3.
      */
-    suspend fun getOrdersCountForLast90Days(): Result<Int> = orderEditRestClient.getOrders()
+    suspend fun getOrdersCountForLast90Days(): Result<Int, Throwable> = orderEditRestClient.getOrders()
         .mapSuccess { dto ->
             dto.orders
                 .filter {

@@ -10,7 +10,7 @@ class AddToRegularsUseCaseImpl(private val repository: RegularsRepository) : Add
     override suspend fun addToRegulars(product: ProductItem, regular: Regular): ProductItem {
         // Persist first: if the repository throws, the caller never gets a copy carrying the new
         // regular.
-        repository.addRegular(product, regular)
+        repository.addToRegulars(product, regular)
         return product.copy(regular = regular)
     }
 }

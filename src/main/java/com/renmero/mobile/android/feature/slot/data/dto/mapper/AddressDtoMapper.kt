@@ -15,11 +15,11 @@ internal class AddressDtoMapper {
     fun toDeliveryAddress(dto: AddressDto): DeliveryAddress =
         DeliveryAddress(
             addressId = dto.addressId,
-            address = dto.address,
+            fullAddress = dto.address,
             additionalInformation = dto.additionalInformation,
-            name = dto.nickname ?: "",
-            deliveryReference = DeliveryReference(""),
-            default = dto.primary ?: false,
-            notes = dto.notes,
+            addressName = dto.nickname ?: "",
+            deliveryId = DeliveryReference(""),
+            isDefault = dto.primary ?: false,
+            deliveryInstructions = dto.notes,
         )
 }

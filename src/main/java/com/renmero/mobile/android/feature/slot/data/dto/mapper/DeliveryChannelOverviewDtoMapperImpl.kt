@@ -13,8 +13,8 @@ internal class DeliveryChannelOverviewDtoMapperImpl : DeliveryChannelOverviewDto
      * The delivery method passes through unchanged.
      */
     override fun mapDeliveryChannelOverview(methods: DeliveryChannelOverviewDto): DeliveryChannelOverview = DeliveryChannelOverview(
-        deliveryMode = methods.deliveryMethod,
+        deliveryMethod = methods.deliveryMethod,
         title = methods.title ?: "",
-        description = methods.subtext ?: "",
+        subtext = methods.subtext ?: "",
     )
 }

@@ -34,7 +34,7 @@ internal class SlotBookedDtoMapper(
         val expiryTime = dto.expiryTime
         val deliveryAddress = addressDtoMapper.toDeliveryAddress(dto.address)
         // The threshold amount is paired with its taxation converted to the domain form.
-        val taxationMoney = TaxationMoney(dto.thresholds.amount, dto.thresholds.taxation.toTaxation())
+        val taxationMoney = TaxationMoney(dto.thresholds.minGroceryOrder, dto.thresholds.taxation.toTaxation())
         val region = Region.fromDto(dto.region)
         val slotId = dto.slotId
         val deliveryMethod = dto.deliveryMethod
@@ -51,7 +51,7 @@ internal class SlotBookedDtoMapper(
                 BookedSlot.Standard(
                     expiryTime = expiryTime,
                     address = deliveryAddress,
-                    threshold = taxationMoney,
+                    minimumOrder = taxationMoney,
                     region = region,
                     slotId = slotId,
                     deliveryMethod = deliveryMethod,
@@ -78,8 +78,8 @@ internal class SlotBookedDtoMapper(
                         null -> {
                             OnDemandDetailedProperties.Delivery(
                                 deliveryTimeInMinutes = dtoOnDemandProperties.deliveryTimeInMinutes,
-                                approximatedStartTime = dtoOnDemandProperties.approximatedStartTime,
-                                approximatedEndTime = dtoOnDemandProperties.approximatedEndTime,
+                                approximateStartTime = dtoOnDemandProperties.approximatedStartTime,
+                                approximateEndTime = dtoOnDemandProperties.approximatedEndTime,
                             )
                         }
 
@@ -92,8 +92,8 @@ internal class SlotBookedDtoMapper(
                             OnDemandDetailedProperties.Collection(
                                 collectionTimeInMinutes = collectionTime,
                                 deliveryTimeInMinutes = dtoOnDemandProperties.deliveryTimeInMinutes,
-                                approximatedStartTime = dtoOnDemandProperties.approximatedStartTime,
-                                approximatedEndTime = dtoOnDemandProperties.approximatedEndTime,
+                                approximateStartTime = dtoOnDemandProperties.approximatedStartTime,
+                                approximateEndTime = dtoOnDemandProperties.approximatedEndTime,
                             )
                         }
                     }
@@ -102,13 +102,13 @@ internal class SlotBookedDtoMapper(
                 BookedSlot.OnDemand(
                     expiryTime = expiryTime,
                     address = deliveryAddress,
-                    threshold = taxationMoney,
+                    minimumOrder = taxationMoney,
                     region = region,
                     slotId = slotId,
                     deliveryMethod = deliveryMethod,
                     externalAddress = externalAddress,
                     carrierInfo = carrierInfo,
-                    onDemandDetailedProperties = onDemandDetailedProperties,
+                    onDemandProperties = onDemandDetailedProperties,
                 )
             }
         }

@@ -20,7 +20,7 @@ internal open class UnavailableItemDtoMapperImpl(private val productItemMapper: 
      * arrives as a string that may not match any enum constant.
      */
     override fun mapUnavailableItem(dto: UnavailableItem): DomainUnavailableItem = DomainUnavailableItem(
-        product = productItemMapper.toProductItem(dto.product),
+        item = productItemMapper.toProductItem(dto.product, null),
         quantityMissing = dto.missingAmount,
         // Reasons the app does not know map to UNKNOWN
         unavailableReason = try {

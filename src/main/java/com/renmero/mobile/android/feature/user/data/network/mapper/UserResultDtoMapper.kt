@@ -7,4 +7,4 @@ import javax.inject.Singleton
  * Has no state, so one instance is shared by the whole graph.
  */
 @Singleton
-internal class UserResultDtoMapper @Inject constructor()
+class UserResultDtoMapper @Inject constructor()

@@ -56,7 +56,7 @@ class QuickAddNetworkDataSource(
             analyticsSourceId = analyticsSourceId,
             quickCartRequest = QuickCartRequest(
                 productId = productId,
-                productNumber = productCount,
+                productQuantity = productCount,
                 orderId = quickAddOrderId,
             ),
         )
@@ -65,8 +65,8 @@ class QuickAddNetworkDataSource(
         Result.success(
             QuickCarts(
                 order = quickCartResponseMapper.orderMapper.mapOrder(response.order),
-                orderNumber = response.ordersNumber,
-                quickCart = quickCartResponseMapper.mapQuickCart(response.quickCart),
+                ordersNumber = response.ordersNumber,
+                quickCart = QuickCartResponseMapper.mapQuickCart(response.quickCart),
             ),
         )
     } catch (exception: Exception) {
@@ -92,12 +92,12 @@ class QuickAddNetworkDataSource(
             quickCartId = quickCartId,
             quickCartRequest = QuickCartRequest(
                 productId = productId,
-                productNumber = productCount,
+                productQuantity = productCount,
                 orderId = null,
             ),
         )
         // An update returns only the cart, with no order data.
-        Result.success(quickCartResponseMapper.mapQuickCart(quickCartDto))
+        Result.success(QuickCartResponseMapper.mapQuickCart(quickCartDto))
     } catch (exception: Exception) {
         // Same error mapping as quickCarts.
         Result.failure(quickCartErrorResponseMapper.mapException(exception))

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class LoyaltyAmountDtoMapper_Factory implements Factory<LoyaltyAmountDtoMapper> {
   @Override
   public LoyaltyAmountDtoMapper get() {
-    return new LoyaltyAmountDtoMapper();
+    return LoyaltyAmountDtoMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class ProductPromotionDtoMapper_Factory implements Factory<ProductPromotionDtoMapper> {
   @Override
   public ProductPromotionDtoMapper get() {
-    return new ProductPromotionDtoMapper();
+    return ProductPromotionDtoMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

@@ -13,8 +13,8 @@ internal class AddressMapper(
     override operator fun invoke(dto: AddressDto?): Address? =
         dto?.let {
             addressFactory.create(
-                reference = it.id,
-                name = it.name,
+                id = it.id,
+                label = it.name.orEmpty(),
                 address = it.address
             )
         }

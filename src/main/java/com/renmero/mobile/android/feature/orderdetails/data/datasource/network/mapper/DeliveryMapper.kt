@@ -21,9 +21,9 @@ internal class DeliveryMapper(
         deliveryFactory.create(
             address = dto.address?.let(addressMapper::invoke),
             slot = dto.slot?.let(slotMapper::invoke),
-            method = dto.deliveryMethod,
-            type = dto.deliveryType,
-            externalAddress = dto.externalAddress?.let(externalAddressDtoMapper::invoke),
-            carrierDetails = dto.carrierDetails?.let(carrierDetailsDtoMapper::invoke)
+            deliveryMethod = dto.deliveryMethod,
+            deliveryType = dto.deliveryType,
+            externalAddress = dto.externalAddress?.let(externalAddressDtoMapper::toExternalAddress),
+            carrierInfo = dto.carrierDetails?.let(carrierDetailsDtoMapper::toCarrierInfo)
         )
 }

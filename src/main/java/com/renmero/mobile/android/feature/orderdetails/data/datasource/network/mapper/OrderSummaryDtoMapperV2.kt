@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper
 
-import com.renmero.mobile.android.core.common.data.datasource.network.mapper.SummaryLineSubTypeMapper.toOrderSummaryLineSubType
+import com.renmero.mobile.android.core.common.data.datasource.network.mapper.SummaryLineSubTypeMapper
 import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.generated.dto.SummaryLineDtoV2
@@ -26,7 +26,7 @@ open class OrderSummaryDtoMapperV2 {
                 note = line.note,
                 amount = line.amount,
                 type = type,
-                subType = line.subType.toOrderSummaryLineSubType()
+                subType = SummaryLineSubTypeMapper.toOrderSummaryLineSubType(line.subType)
             )
         }.orEmpty()
     }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 /**
  * Maps one page of past orders. It is an RxJava Function so it can be passed straight to map.
  */
-class PaginatedPastOrderMapper(
+internal class PaginatedPastOrderMapper(
     private val orderResponseFactory: PaginatedPastOrders.Factory,
     private val pageOrdersMapper: PaginatedOrdersMapper
 ) : Function<PaginatedPastOrderDto, PaginatedPastOrders> {
@@ -20,16 +20,16 @@ class PaginatedPastOrderMapper(
      */
     override fun apply(dto: PaginatedPastOrderDto): PaginatedPastOrders =
         orderResponseFactory.create(
-            pageOrders = pageOrdersMapper(dto.orders),
-            pageToken = dto.nextPageToken,
+            orders = LinkedHashMap(pageOrdersMapper(dto.orders)),
+            continuationToken = dto.pageToken,
             retentionPeriod = dto.retentionPeriod,
-            totalPriceTaxation = dto.totalPriceTaxation?.toTaxation()
+            taxation = dto.totalPriceTaxation?.toTaxation()
         )
 
     /**
      * Keeps every key and the key order. Only each group's list is mapped.
      */
-    class PaginatedOrdersMapper(
+    internal class PaginatedOrdersMapper(
         private val ordersMapper: OrdersMapper,
     ) : (Map<String, List<PastOrderDto>>) -> Map<String, List<PastOrder>> {
 
@@ -37,7 +37,7 @@ class PaginatedPastOrderMapper(
             orders.mapValues { ordersMapper(it.value) }
     }
 
-    class OrdersMapper(
+    internal class OrdersMapper(
         private val pastOrderFactory: PastOrder.Factory,
         private val statusMapper: StatusMapper,
         private val deliveryMapper: DeliveryMapper
@@ -50,15 +50,15 @@ class PaginatedPastOrderMapper(
         override fun invoke(pastOrderDtos: List<PastOrderDto>): List<PastOrder> =
             pastOrderDtos.map { order ->
                 pastOrderFactory.create(
-                    orderReference = order.id,
+                    id = order.id,
                     status = statusMapper(order.status),
                     statusMessage = order.statusMessage,
                     isEditable = order.isEditable,
                     isExternal = order.isExternal,
                     delivery = order.delivery?.let(deliveryMapper::invoke),
                     totalPrice = order.totalPrice,
-                    retailerRegionId = order.retailerRegionId,
-                    failedPaymentMessage = order.failedPaymentMessage,
+                    collectionCode = null,
+                    orderNumber = null,
                 )
             }
     }

@@ -10,7 +10,7 @@ import com.renmero.mobile.android.lib.payment.mapper.PaymentInfoDtoMapper
  * DeliveryV2DtoMapper.
  */
 @OpenForTesting
-open class PlacedOrderSummaryDtoMapperV2(
+internal open class PlacedOrderSummaryDtoMapperV2(
     private val buyBacksDtoMapper: BuyBacksDtoMapper,
     private val paymentInfoDtoMapper: PaymentInfoDtoMapper,
     private val underEditMapper: UnderEditMapper,

@@ -3,6 +3,6 @@ package com.renmero.mobile.android.feature.orderdetails.data.datasource.network.
 /**
  * Its only collaborator is V2OrdersMapper.
  */
-class PlacedOrdersDtoMapper(
+internal class PlacedOrdersDtoMapper(
     private val v2OrdersMapper: V2OrdersMapper
 )

@@ -4,5 +4,5 @@ package com.renmero.mobile.android.feature.orderdetails.data.datasource.network.
  * Its only collaborator is PlacedOrderSummaryDtoMapper.
  */
 class RecentOrdersDtoMapper(
-    private val placedOrderSummaryDtoMapper: PlacedOrderSummaryDtoMapper
+    val placedOrderSummaryDtoMapper: PlacedOrderSummaryDtoMapper
 )

@@ -12,5 +12,5 @@ class SlotMapper(
      * unchanged.
      */
     override fun invoke(slot: SlotDto?): Slot? =
-        slot?.let { slot -> slotFactory.create(start = slot.start, end = slot.end, cutoffTime = slot.cutoffTime) }
+        slot?.let { slot -> slotFactory.create(startTime = slot.start, endTime = slot.end, cutoffTime = slot.cutoffTime) }
 }

@@ -19,8 +19,8 @@ class TaxesTotalsDtoMapper {
         // predictedPriceChangeReason is always null from this mapper. Taxes keep the order of the
         // dto list.
         return TaxDetails(
-            totalPrice = totalPriceWithMembershipSavingsPrice,
-            predictedPriceChangeReason = null,
+            subTotal = totalPriceWithMembershipSavingsPrice,
+            note = null,
             taxes = taxesTotals.taxes.map { Tax(it.name, it.amount, it.rate) }
         )
     }

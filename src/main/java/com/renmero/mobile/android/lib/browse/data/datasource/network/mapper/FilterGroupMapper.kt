@@ -22,20 +22,20 @@ class FilterGroupMapper @Inject constructor() {
     // Query fragment for the selected filters of one group
     private fun toQueryParam(filterGroup: FilterGroup): String =
         filterGroup.filters
-            .filter { it.selected }
-            .joinToString(separator = "&") { "${filterGroup.filterId}=${it.filterAttributeId}" }
+            .filter { it.isSelected }
+            .joinToString(separator = "&") { "${filterGroup.id}=${it.id}" }
 
     companion object {
         fun toFilterGroups(dtoList: List<ProductFilterDto>): ArrayList<FilterGroup> {
             return dtoList.mapTo(ArrayList(dtoList.size)) { dto ->
                 FilterGroup(
-                    filterId = dto.filterId,
+                    id = dto.filterId,
                     label = dto.label,
                     filters = dto.attributes.map { filterDto ->
                         Filter(
-                            filterAttributeId = filterDto.filterAttributeId,
+                            id = filterDto.filterAttributeId,
                             label = filterDto.label,
-                            selected = filterDto.selected
+                            isSelected = filterDto.selected
                         )
                     }
                 )

@@ -9,8 +9,8 @@ interface ProductItemMapper {
 
     fun toProductItem(
         dto: DecoratedProductDto,
-        promotedProductsCampaignDto: PromotedProductsCampaignDto,
-        basketInfo: BasketInfo
+        promotedProductsCampaignDto: PromotedProductsCampaignDto?,
+        basketInfo: BasketInfo? = null
     ): ProductItem
 
     /**
@@ -18,6 +18,6 @@ interface ProductItemMapper {
      */
     fun toProductItems(
         dtos: List<DecoratedProductDto>,
-        promotedProductsCampaignDto: PromotedProductsCampaignDto
+        promotedProductsCampaignDto: PromotedProductsCampaignDto?
     ): ArrayList<ProductItem>
 }

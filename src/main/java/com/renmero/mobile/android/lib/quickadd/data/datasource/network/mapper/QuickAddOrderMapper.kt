@@ -16,8 +16,8 @@ class QuickAddOrderMapper {
     fun mapOrders(ordersResponse: QuickAddOrdersResponse): Result<List<Order>> =
         if (ordersResponse.orders.isEmpty()) {
             val exception = when (ordersResponse.missingOrdersReason) {
-                NO_FUTURE_ORDERS_REASON -> OrdersNotFoundException.instance
-                ORDER_IN_EDIT_MODE_REASON -> OrderInEditModeException.instance
+                NO_FUTURE_ORDERS_REASON -> OrdersNotFoundException
+                ORDER_IN_EDIT_MODE_REASON -> OrderInEditModeException
                 else -> Exception("Orders are missing for unknown reason: ${ordersResponse.missingOrdersReason}")
             }
             Result.failure(exception)

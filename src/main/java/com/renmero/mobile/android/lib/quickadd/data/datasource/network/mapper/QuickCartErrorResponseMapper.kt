@@ -19,20 +19,20 @@ object QuickCartErrorResponseMapper {
                 // future orders get their own exceptions, and any other message means a single
                 // order was not found.
                 ORDER_NOT_FOUND_CODE -> when (exception.errorMessage) {
-                    ORDER_IN_EDIT_MODE_MESSAGE -> OrderInEditModeException.instance
-                    NO_FUTURE_ORDERS_MESSAGE -> OrdersNotFoundException.instance
-                    else -> OrderNotFoundException.instance
+                    ORDER_IN_EDIT_MODE_MESSAGE -> OrderInEditModeException
+                    NO_FUTURE_ORDERS_MESSAGE -> OrdersNotFoundException
+                    else -> OrderNotFoundException
                 }
                 // Under this code, every message except edit mode means there are no orders at
                 // all.
                 CUSTOMER_ORDERS_NOT_FOUND_CODE -> {
                     if (exception.errorMessage == ORDER_IN_EDIT_MODE_MESSAGE) {
-                        OrderInEditModeException.instance
+                        OrderInEditModeException
                     } else {
-                        OrdersNotFoundException.instance
+                        OrdersNotFoundException
                     }
                 }
-                ORDER_DOES_NOT_EXIST_CODE -> OrderDoesNotExistException.instance
+                ORDER_DOES_NOT_EXIST_CODE -> OrderDoesNotExistException
                 else -> exception
             }
 

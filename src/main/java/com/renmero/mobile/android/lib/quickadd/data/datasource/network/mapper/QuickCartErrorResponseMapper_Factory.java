@@ -17,7 +17,7 @@ public final class QuickCartErrorResponseMapper_Factory implements Factory<Quick
      */
     @Override
     public QuickCartErrorResponseMapper get() {
-        return new QuickCartErrorResponseMapper();
+        return QuickCartErrorResponseMapper.INSTANCE;
     }
 
     public static final class InstanceHolder {
