@@ -17,6 +17,13 @@ public final class AppComponent extends ModuleBase {
     public final ShoppingApplication application;
     public final DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
 
+    /**
+     * Whether the toolbar shows the basket: MainActivity's fragment callbacks push it, the toolbar
+     * controller and its basket view model read it.
+     */
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> displayBasketOnToolbar = io.reactivex.subjects.BehaviorSubject.createDefault(true);
+    public final Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> cutoffWarnerEnabled = () -> displayBasketOnToolbar;
+
 
 
     public AppComponent(ShoppingApplication application, DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl) {
@@ -26,6 +33,9 @@ public final class AppComponent extends ModuleBase {
 
     }
 
+    public retrofit2.Retrofit retrofit() {
+        return singletonCImpl.retrofit();
+    }
 
 
     /** Injects the screens that take an activity component. */
