@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +21,14 @@ public final class SavePaymentMethodControlSectionBinding implements ViewBinding
   private final LinearLayout rootView;
 
   @NonNull
+  public final CheckBox savePaymentMethodCheckBox;
+
+  @NonNull
   public final TextView savePaymentMethodCheckBoxLabel;
 
-  private SavePaymentMethodControlSectionBinding(@NonNull LinearLayout rootView, @NonNull TextView savePaymentMethodCheckBoxLabel) {
+  private SavePaymentMethodControlSectionBinding(@NonNull LinearLayout rootView, @NonNull CheckBox savePaymentMethodCheckBox, @NonNull TextView savePaymentMethodCheckBoxLabel) {
     this.rootView = rootView;
+    this.savePaymentMethodCheckBox = savePaymentMethodCheckBox;
     this.savePaymentMethodCheckBoxLabel = savePaymentMethodCheckBoxLabel;
   }
 
@@ -51,10 +56,17 @@ public final class SavePaymentMethodControlSectionBinding implements ViewBinding
   @NonNull
   public static SavePaymentMethodControlSectionBinding bind(@NonNull View rootView) {
     int id;
-    id = R.id.savePaymentMethodCheckBoxLabel;
-    TextView savePaymentMethodCheckBoxLabel = rootView.findViewById(id);
-    if (savePaymentMethodCheckBoxLabel != null) {
-      return new SavePaymentMethodControlSectionBinding((LinearLayout) rootView, savePaymentMethodCheckBoxLabel);
+    missingId: {
+      id = R.id.savePaymentMethodCheckBox;
+      CheckBox savePaymentMethodCheckBox = rootView.findViewById(id);
+      if (savePaymentMethodCheckBox == null) {
+        break missingId;
+      }
+      id = R.id.savePaymentMethodCheckBoxLabel;
+      TextView savePaymentMethodCheckBoxLabel = rootView.findViewById(id);
+      if (savePaymentMethodCheckBoxLabel != null) {
+        return new SavePaymentMethodControlSectionBinding((LinearLayout) rootView, savePaymentMethodCheckBox, savePaymentMethodCheckBoxLabel);
+      }
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,11 @@ public final class PharmacyBadgeBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
 
-    public PharmacyBadgeBinding(@NonNull FrameLayout root, @NonNull ImageView icon) {
+  @NonNull
+  public final FrameLayout badgeView;
+
+    public PharmacyBadgeBinding(@NonNull FrameLayout root, @NonNull ImageView icon, @NonNull FrameLayout badgeView) {
+    this.badgeView = badgeView;
         this.root = root;
         this.icon = icon;
     }
@@ -48,6 +52,6 @@ public final class PharmacyBadgeBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new PharmacyBadgeBinding((FrameLayout) rootView, icon);
+        return new PharmacyBadgeBinding((FrameLayout) rootView, icon, (FrameLayout) rootView);
     }
 }

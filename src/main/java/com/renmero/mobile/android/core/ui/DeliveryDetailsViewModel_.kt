@@ -35,14 +35,14 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
     var deliveryDetails: DeliveryDetailsUiModel? = null
 
     fun idDeliveryDetails(): DeliveryDetailsViewModel_ {
-        r("delivery-details")
+        id("delivery-details")
         return this
     }
 
     val showAgeRestrictionAlert_StringAttributeData: StringAttributeData = StringAttributeData(0)
     fun showAgeRestrictionAlert(text: CharSequence?): DeliveryDetailsViewModel_ {
         onMutation()
-        showAgeRestrictionAlert_StringAttributeData.b(text)
+        showAgeRestrictionAlert_StringAttributeData.setValue(text)
         return this
     }
 
@@ -65,7 +65,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
     override fun bind(view: DeliveryDetailsView?) {
         view!!.setDeliveryDetails(deliveryDetails!!)
         view.setOnChangeDeliveryClickListener(null)
-        view.setAgeRestrictionAlert(showAgeRestrictionAlert_StringAttributeData.c(view.getContext()))
+        view.setAgeRestrictionAlert(showAgeRestrictionAlert_StringAttributeData.toString(view.getContext()))
     }
 
     /**
@@ -77,7 +77,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
         if (previouslyBoundModel !is DeliveryDetailsViewModel_) {
             view.setDeliveryDetails(deliveryDetails!!)
             view.setOnChangeDeliveryClickListener(null)
-            view.setAgeRestrictionAlert(showAgeRestrictionAlert_StringAttributeData.c(view.getContext()))
+            view.setAgeRestrictionAlert(showAgeRestrictionAlert_StringAttributeData.toString(view.getContext()))
             return
         }
         val that = previouslyBoundModel
@@ -85,7 +85,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
             view.setDeliveryDetails(deliveryDetails!!)
         }
         if ((showAgeRestrictionAlert_StringAttributeData != that.showAgeRestrictionAlert_StringAttributeData)) {
-            view.setAgeRestrictionAlert(showAgeRestrictionAlert_StringAttributeData.c(view.getContext()))
+            view.setAgeRestrictionAlert(showAgeRestrictionAlert_StringAttributeData.toString(view.getContext()))
         }
     }
 

@@ -76,13 +76,13 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
     LoyaltyCardViewModel_ that = (LoyaltyCardViewModel_) previousModel;
     // Same type: call setText only when the message changed, sparing redundant text updates.
     if (loyaltyMessage != null ? !loyaltyMessage.equals(that.loyaltyMessage) : that.loyaltyMessage != null) {
-      view.binding.content.loyaltyMessage.setText(loyaltyMessage.c(view.getContext()));
+      view.binding.content.loyaltyMessage.setText(loyaltyMessage.toString(view.getContext()));
     }
   }
 
   @Override
   public final void bind(LoyaltyCardView view) {
-    view.binding.content.loyaltyMessage.setText(loyaltyMessage.c(view.getContext()));
+    view.binding.content.loyaltyMessage.setText(loyaltyMessage.toString(view.getContext()));
   }
 
   @Override

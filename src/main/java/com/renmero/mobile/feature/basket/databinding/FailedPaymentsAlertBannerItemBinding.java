@@ -1,5 +1,10 @@
 package com.renmero.mobile.feature.basket.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,8 +23,7 @@ public final class FailedPaymentsAlertBannerItemBinding implements ViewBinding {
   @NonNull
   public final AlertBanner alertBanner;
 
-  public FailedPaymentsAlertBannerItemBinding(@NonNull AlertBanner rootView,
-      @NonNull AlertBanner alertBanner) {
+  public FailedPaymentsAlertBannerItemBinding(@NonNull AlertBanner rootView, @NonNull AlertBanner alertBanner) {
     this.rootView = rootView;
     this.alertBanner = alertBanner;
   }
@@ -28,5 +32,10 @@ public final class FailedPaymentsAlertBannerItemBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FailedPaymentsAlertBannerItemBinding bind(@NonNull View rootView) {
+    return new FailedPaymentsAlertBannerItemBinding((AlertBanner) rootView, (AlertBanner) rootView);
   }
 }

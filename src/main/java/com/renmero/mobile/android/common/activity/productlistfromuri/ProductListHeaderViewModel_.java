@@ -24,26 +24,26 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
      * Takes no argument, so every header built through this setter gets the same fixed id string.
      */
     public final ProductListHeaderViewModel_ setProductListId() {
-        super.r("product-list-id");
+        super.id("product-list-id");
         return this;
     }
 
     public final ProductListHeaderViewModel_ setTitle(String str) {
-        t();
-        this.title.b(str);
+        onMutation();
+        this.title.setValue(str);
         return this;
     }
 
     @Override
-    public final void c(int i, Object obj) {
+    public final void handlePostBind(ProductListHeaderView obj, int i) {
         ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
-        A(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void d(int i, Object obj) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ProductListHeaderView obj, int i) {
         ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
-        A(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
@@ -69,9 +69,9 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
     }
 
     @Override
-    public final void f(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        g(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -84,16 +84,16 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void bind(ProductListHeaderView obj) {
         ProductListHeaderView view = (ProductListHeaderView) obj;
         Context context = view.getContext();
         StringAttributeData stringAttributeData = this.title;
-        CharSequence c = stringAttributeData.c(context);
+        CharSequence c = stringAttributeData.toString(context);
         view.binding.title.setText(c);
     }
 
     @Override
-    public final View m(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         ProductListHeaderView productListHeaderView = new ProductListHeaderView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
@@ -102,13 +102,13 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
     }
 
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         // No layout resource exists for this model, so views must come from m.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -121,34 +121,34 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
      * The callbacks below are no-ops; this model has nothing to do for them.
      */
     @Override
-    public final void w(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, ProductListHeaderView obj) {
         ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
     }
 
     @Override
-    public final void x(int i, Object obj) {
+    public final void onVisibilityStateChanged(int i, ProductListHeaderView obj) {
         ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
     }
 
     @Override
-    public final void z(Object obj) {
+    public final void unbind(ProductListHeaderView obj) {
         ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
     }
 
     @Override
-    public final int o(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final void j(EpoxyModel epoxyModel, Object obj) {
+    public final void bind(ProductListHeaderView obj, EpoxyModel<?> epoxyModel) {
         ProductListHeaderView productListHeaderView = (ProductListHeaderView) obj;
         // When the previous model is of another type, its state can't be compared, so the title is
         // always rebound.
         if (!(epoxyModel instanceof ProductListHeaderViewModel_)) {
             Context context = productListHeaderView.getContext();
             StringAttributeData stringAttributeData = this.title;
-            CharSequence c = stringAttributeData.c(context);
+            CharSequence c = stringAttributeData.toString(context);
             productListHeaderView.binding.title.setText(c);
             return;
         }
@@ -160,7 +160,7 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
         if (stringAttributeData2 == null ? stringAttributeData3 != null : !stringAttributeData2.equals(stringAttributeData3)) {
             Context context2 = productListHeaderView.getContext();
             StringAttributeData stringAttributeData4 = this.title;
-            CharSequence c2 = stringAttributeData4.c(context2);
+            CharSequence c2 = stringAttributeData4.toString(context2);
             productListHeaderView.binding.title.setText(c2);
         }
     }

@@ -12,12 +12,12 @@ public class ApplyLoyaltyPaymentButtonModel_ extends EpoxyModel<ApplyLoyaltyPaym
    * The view is built in code by m(), so there is no layout resource to report.
    */
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     // Full parent width, height wraps content; margin-capable params let a parent apply horizontal
     // margins.
     ApplyLoyaltyPaymentButton v = new ApplyLoyaltyPaymentButton(parent.getContext());
@@ -27,47 +27,46 @@ public class ApplyLoyaltyPaymentButtonModel_ extends EpoxyModel<ApplyLoyaltyPaym
 
   // Clears the close listener when the view is unbound.
   @Override
-  public final void z(ApplyLoyaltyPaymentButton object) {
+  public final void unbind(ApplyLoyaltyPaymentButton object) {
     // A recycled view would otherwise keep firing the previous model's close callback.
-    object.binding.closeButton.setOnClickListener(null);
+    object.getBinding().closeButton.setOnClickListener(null);
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g( controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     throw null;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
   @Override
-  public final int o(int totalSpanCount) {
+  public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Takes the whole row, e.g. 4 of 4 spans.
     return totalSpanCount;
   }
 
   @Override
-  public final void x(int position, ApplyLoyaltyPaymentButton object) {
+  public final void onVisibilityStateChanged(int position, ApplyLoyaltyPaymentButton object) {
   }
 
   @Override
-  public final void c(int position, ApplyLoyaltyPaymentButton object) {
+  public final void handlePostBind(ApplyLoyaltyPaymentButton object, int position) {
     // The message tells A which mutation window this check covers.
-    A(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, ApplyLoyaltyPaymentButton object) {
-    A(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ApplyLoyaltyPaymentButton object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void w(float xVelocity, float yVelocity, int totalScrollX, int totalScrollY,
-      ApplyLoyaltyPaymentButton object) {
+  public final void onVisibilityChanged(float xVelocity, float yVelocity, int totalScrollX, int totalScrollY, ApplyLoyaltyPaymentButton object) {
   }
 
   /**
@@ -109,14 +108,14 @@ public class ApplyLoyaltyPaymentButtonModel_ extends EpoxyModel<ApplyLoyaltyPaym
   }
 
   @Override
-  public final void k(ApplyLoyaltyPaymentButton object) {
+  public final void bind(ApplyLoyaltyPaymentButton object) {
     object.setIcon(0);
     object.getContext();
     throw null;
   }
 
   @Override
-  public final void j(EpoxyModel<?> previouslyBoundModel, ApplyLoyaltyPaymentButton object) {
+  public final void bind(ApplyLoyaltyPaymentButton object, EpoxyModel<?> previouslyBoundModel) {
     // A previous model of the same type leaves the view as it is.
     if (!(previouslyBoundModel instanceof ApplyLoyaltyPaymentButtonModel_)) {
       object.setIcon(0);

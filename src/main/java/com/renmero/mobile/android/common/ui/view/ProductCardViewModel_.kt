@@ -201,7 +201,7 @@ open class ProductCardViewModel_ :
         // typicallyLabelColor. The default 0 is fully transparent.
         view.binding.backgroundLayout.setBackgroundColor(selectedBackgroundColor)
         view.binding.fopGrossPrice.setTextAppearanceWithLineHeight(grossPriceTextAppearance)
-        view.binding.orderQuantity.contentDescription = orderQuantityAccessibilityDescription.c(view.context)
+        view.binding.orderQuantity.contentDescription = orderQuantityAccessibilityDescription.toString(view.context)
         view.setPromotionClickListener(promotionClickListener)
         val state = ratingBadge
         val badge = view.binding.ratingBadge
@@ -220,14 +220,14 @@ open class ProductCardViewModel_ :
         // The field defaults to 0.0f, which draws the card fully transparent unless a value is
         // set.
         view.binding.cardView.alpha = cardViewForegroundAlpha
-        view.binding.fopReferencePrice.text = referencePriceText.c(view.context)
-        view.binding.counter.setTimeRestrictedText(timeRestrictedText.c(view.context))
+        view.binding.fopReferencePrice.text = referencePriceText.toString(view.context)
+        view.binding.counter.setTimeRestrictedText(timeRestrictedText.toString(view.context))
         val title = view.binding.fopItemTitle
-        title.text = productTitleText.c(view.context)
+        title.text = productTitleText.toString(view.context)
         // One extra title line when the font is scaled up
         title.setLines(if (title.resources.configuration.fontScale > 1.0f) 3 else 2)
         view.setImpression(impression)
-        view.binding.fopGrossPrice.text = grossPriceText.c(view.context)
+        view.binding.fopGrossPrice.text = grossPriceText.toString(view.context)
         view.binding.fopItemCostPerUnit.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
         view.binding.nextToPriceCostPerUnit.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
         view.binding.lastBoughtLabel.visibility = if (showLastBought) View.VISIBLE else View.GONE
@@ -248,16 +248,16 @@ open class ProductCardViewModel_ :
         view.binding.counter.refreshButtons()
         // One pack size string feeds both the under-title view and the next-to-price view, so the
         // two never diverge.
-        val packSize = packSizeText.c(view.context)
+        val packSize = packSizeText.toString(view.context)
         view.binding.fopPackSize.text = packSize
         view.binding.nextToPricePackSize.text = packSize
-        val currentPrice = currentPriceText.c(view.context)
+        val currentPrice = currentPriceText.toString(view.context)
         val priceView = view.binding.fopPrice
         priceView.text = currentPrice
         // The accessibility text comes from a format string resource, with the price text as its
         // argument. The visible text and the description always come from the same value.
         priceView.contentDescription = priceView.context.getString(2131952041, currentPrice)
-        view.binding.countryOfOrigin.contentDescription = countryOfOriginAccessibilityDescription.c(view.context)
+        view.binding.countryOfOrigin.contentDescription = countryOfOriginAccessibilityDescription.toString(view.context)
         view.binding.counter.setAlternativesRemoveOnly(alternativesRemoveOnly)
         view.binding.counter.setCallbacks(counterListener)
         view.setAlternativeProductsButtonCallback(alternativeProductsButtonCallback)
@@ -265,7 +265,7 @@ open class ProductCardViewModel_ :
         // The Int is used as the elevation in pixels, so 4 gives an elevation of 4.0f px.
         view.binding.cardView.elevation = productCardShadow.toFloat()
         view.binding.fopOldPrice.visibility = if (showOldPriceText) View.VISIBLE else View.GONE
-        view.binding.missingBanner.setMessage(missingBannerText.c(view.context))
+        view.binding.missingBanner.setMessage(missingBannerText.toString(view.context))
         view.binding.lastBoughtLabel.setText(lastBought.toString())
         view.setShowAlternativesButton(showAlternativesButton)
         view.binding.cardView.setOnClickListener(fopClickListener)
@@ -291,7 +291,7 @@ open class ProductCardViewModel_ :
         // The value is passed directly to setVisibility, so it must be View.VISIBLE,
         // View.INVISIBLE or View.GONE. The default 0 equals View.VISIBLE.
         view.binding.fopReferencePrice.visibility = referencePriceVisibility
-        view.binding.cardView.contentDescription = contentDescription.c(view.context)
+        view.binding.cardView.contentDescription = contentDescription.toString(view.context)
         view.binding.quickAddButton.layoutParams.width = iconOnlyButtonWidth
         view.setAlternativesButtonState(alternativesButtonState)
         view.setLeftContainerPadding(leftContainerPadding)
@@ -302,7 +302,7 @@ open class ProductCardViewModel_ :
         view.binding.counter.setQuantity(basketQuantity)
         view.binding.fopRegularIcon.visibility = if (regular) View.VISIBLE else View.GONE
         view.binding.missingBanner.visibility = if (showMissingBanner) View.VISIBLE else View.GONE
-        val oldPrice = oldPriceText.c(view.context)
+        val oldPrice = oldPriceText.toString(view.context)
         val oldPriceView = view.binding.fopOldPrice
         oldPriceView.text = oldPrice
         // The old price gets the same visible-text and description pairing as the current price,
@@ -324,7 +324,7 @@ open class ProductCardViewModel_ :
         view.binding.fopFavoriteIcon.visibility = if (favourite) View.VISIBLE else View.GONE
         view.setTopBarIconsClickListener(topBarIconsClickListener)
         view.binding.moreButton.setOnClickListener(moreClickListener)
-        view.binding.label.text = promotionText.c(view.context)
+        view.binding.label.text = promotionText.toString(view.context)
         view.binding.countryOfOrigin.setTextAppearanceId(countryOfOriginTextAppearance)
         view.binding.fopPrice.setTextAppearanceWithLineHeight(priceTextAppearance)
         // INVISIBLE rather than GONE, so the promotion label keeps its height whether it is shown
@@ -336,7 +336,7 @@ open class ProductCardViewModel_ :
         view.binding.typicallyLabel.setTextColor(ContextCompat.getColor(view.context, typicallyLabelColor))
         // The unit price is shown in two places from one resolved string. Its text appearance is
         // likewise applied to both views.
-        val unitPrice = unitPriceText.c(view.context)
+        val unitPrice = unitPriceText.toString(view.context)
         view.binding.fopItemCostPerUnit.text = unitPrice
         view.binding.nextToPriceCostPerUnit.text = unitPrice
         view.binding.counter.setButtonImportantForAccessibility(unavailableAccessibility)
@@ -345,9 +345,9 @@ open class ProductCardViewModel_ :
         if (dividerVisible != null) {
             view.binding.fopDivider.visibility = if (!dividerVisible) View.GONE else View.VISIBLE
         }
-        view.setOrderItemQuantity(orderItemQuantity.c(view.context))
+        view.setOrderItemQuantity(orderItemQuantity.toString(view.context))
         // The image load starts last, after all text and layout values are set.
-        ImageLoader.loadImageFromCharSequence(itemImageUrl.c(view.context), view.binding.fopItemImage)
+        ImageLoader.loadImageFromCharSequence(itemImageUrl.toString(view.context), view.binding.fopItemImage)
     }
 
     /**
@@ -372,7 +372,7 @@ open class ProductCardViewModel_ :
     final override fun bind(o: Any?, previousModel: EpoxyModel<*>) {
         val view = o as ProductCardView
         if (previousModel !is ProductCardViewModel_) {
-            k(view)
+            bind(view)
         } else {
             if (regularItem != previousModel.regularItem) {
                 view.setRegularItem(regularItem)
@@ -396,7 +396,7 @@ open class ProductCardViewModel_ :
                 view.binding.fopGrossPrice.setTextAppearanceWithLineHeight(grossPriceTextAppearance)
             }
             if (orderQuantityAccessibilityDescription != previousModel.orderQuantityAccessibilityDescription) {
-                view.binding.orderQuantity.contentDescription = orderQuantityAccessibilityDescription.c(view.context)
+                view.binding.orderQuantity.contentDescription = orderQuantityAccessibilityDescription.toString(view.context)
             }
             if ((promotionClickListener == null) != (previousModel.promotionClickListener == null)) {
                 view.setPromotionClickListener(promotionClickListener)
@@ -427,16 +427,16 @@ open class ProductCardViewModel_ :
                 view.binding.cardView.alpha = cardViewForegroundAlpha
             }
             if (referencePriceText != previousModel.referencePriceText) {
-                view.binding.fopReferencePrice.text = referencePriceText.c(view.context)
+                view.binding.fopReferencePrice.text = referencePriceText.toString(view.context)
             }
             if (timeRestrictedText != previousModel.timeRestrictedText) {
-                view.binding.counter.setTimeRestrictedText(timeRestrictedText.c(view.context))
+                view.binding.counter.setTimeRestrictedText(timeRestrictedText.toString(view.context))
             }
             // Only this block runs when just the title text changes. Its setLines(2 or 3) then
             // stays in force until titleNumberOfLines itself changes.
             if (productTitleText != previousModel.productTitleText) {
                 val title = view.binding.fopItemTitle
-                title.text = productTitleText.c(view.context)
+                title.text = productTitleText.toString(view.context)
                 // One extra title line when the font is scaled up
                 title.setLines(if (title.resources.configuration.fontScale > 1.0f) 3 else 2)
             }
@@ -444,7 +444,7 @@ open class ProductCardViewModel_ :
                 view.setImpression(impression)
             }
             if (grossPriceText != previousModel.grossPriceText) {
-                view.binding.fopGrossPrice.text = grossPriceText.c(view.context)
+                view.binding.fopGrossPrice.text = grossPriceText.toString(view.context)
             }
             if (unitPriceTextAppearance != previousModel.unitPriceTextAppearance) {
                 view.binding.fopItemCostPerUnit.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
@@ -490,18 +490,18 @@ open class ProductCardViewModel_ :
                 view.binding.counter.refreshButtons()
             }
             if (packSizeText != previousModel.packSizeText) {
-                val packSize = packSizeText.c(view.context)
+                val packSize = packSizeText.toString(view.context)
                 view.binding.fopPackSize.text = packSize
                 view.binding.nextToPricePackSize.text = packSize
             }
             if (currentPriceText != previousModel.currentPriceText) {
-                val currentPrice = currentPriceText.c(view.context)
+                val currentPrice = currentPriceText.toString(view.context)
                 val priceView = view.binding.fopPrice
                 priceView.text = currentPrice
                 priceView.contentDescription = priceView.context.getString(2131952041, currentPrice)
             }
             if (countryOfOriginAccessibilityDescription != previousModel.countryOfOriginAccessibilityDescription) {
-                view.binding.countryOfOrigin.contentDescription = countryOfOriginAccessibilityDescription.c(view.context)
+                view.binding.countryOfOrigin.contentDescription = countryOfOriginAccessibilityDescription.toString(view.context)
             }
             if (alternativesRemoveOnly != previousModel.alternativesRemoveOnly) {
                 view.binding.counter.setAlternativesRemoveOnly(alternativesRemoveOnly)
@@ -522,7 +522,7 @@ open class ProductCardViewModel_ :
                 view.binding.fopOldPrice.visibility = if (showOldPriceText) View.VISIBLE else View.GONE
             }
             if (missingBannerText != previousModel.missingBannerText) {
-                view.binding.missingBanner.setMessage(missingBannerText.c(view.context))
+                view.binding.missingBanner.setMessage(missingBannerText.toString(view.context))
             }
             if (lastBought != previousModel.lastBought) {
                 view.binding.lastBoughtLabel.setText(lastBought.toString())
@@ -571,7 +571,7 @@ open class ProductCardViewModel_ :
                 view.binding.fopReferencePrice.visibility = referencePriceVisibility
             }
             if (contentDescription != previousModel.contentDescription) {
-                view.binding.cardView.contentDescription = contentDescription.c(view.context)
+                view.binding.cardView.contentDescription = contentDescription.toString(view.context)
             }
             if (iconOnlyButtonWidth != previousModel.iconOnlyButtonWidth) {
                 view.binding.quickAddButton.layoutParams.width = iconOnlyButtonWidth
@@ -599,7 +599,7 @@ open class ProductCardViewModel_ :
                 view.binding.missingBanner.visibility = if (showMissingBanner) View.VISIBLE else View.GONE
             }
             if (oldPriceText != previousModel.oldPriceText) {
-                val oldPrice = oldPriceText.c(view.context)
+                val oldPrice = oldPriceText.toString(view.context)
                 val oldPriceView = view.binding.fopOldPrice
                 oldPriceView.text = oldPrice
                 oldPriceView.contentDescription = oldPriceView.context.getString(2131951816, oldPrice)
@@ -639,7 +639,7 @@ open class ProductCardViewModel_ :
                 view.binding.moreButton.setOnClickListener(moreClickListener)
             }
             if (promotionText != previousModel.promotionText) {
-                view.binding.label.text = promotionText.c(view.context)
+                view.binding.label.text = promotionText.toString(view.context)
             }
             if (countryOfOriginTextAppearance != previousModel.countryOfOriginTextAppearance) {
                 view.binding.countryOfOrigin.setTextAppearanceId(countryOfOriginTextAppearance)
@@ -654,7 +654,7 @@ open class ProductCardViewModel_ :
                 view.binding.typicallyLabel.setTextColor(ContextCompat.getColor(view.context, typicallyLabelColor))
             }
             if (unitPriceText != previousModel.unitPriceText) {
-                val unitPrice = unitPriceText.c(view.context)
+                val unitPrice = unitPriceText.toString(view.context)
                 view.binding.fopItemCostPerUnit.text = unitPrice
                 view.binding.nextToPriceCostPerUnit.text = unitPrice
             }
@@ -669,10 +669,10 @@ open class ProductCardViewModel_ :
                 }
             }
             if (orderItemQuantity != previousModel.orderItemQuantity) {
-                view.setOrderItemQuantity(orderItemQuantity.c(view.context))
+                view.setOrderItemQuantity(orderItemQuantity.toString(view.context))
             }
             if (itemImageUrl != previousModel.itemImageUrl) {
-                ImageLoader.loadImageFromCharSequence(itemImageUrl.c(view.context), view.binding.fopItemImage)
+                ImageLoader.loadImageFromCharSequence(itemImageUrl.toString(view.context), view.binding.fopItemImage)
             }
         }
     }

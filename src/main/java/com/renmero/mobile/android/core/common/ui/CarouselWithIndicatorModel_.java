@@ -26,26 +26,26 @@ public class CarouselWithIndicatorModel_ extends EpoxyModel<CarouselWithIndicato
 
   public final CarouselWithIndicatorModel_ setCarouselModels(ArrayList carouselModels) {
     carouselModelsSet.set(0);
-    t();
+    onMutation();
     this.carouselModels = carouselModels;
     return this;
   }
 
   public final CarouselWithIndicatorModel_ setUnboundListener(c unboundListener) {
-    t();
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   public final CarouselWithIndicatorModel_ setModelId(String strategyId) {
-    super.r(strategyId);
+    super.id(strategyId);
     return this;
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     // Required-attribute check. Adding this model without ever calling setCarouselModels throws
     // here, but an explicit null list passes.
     if (!carouselModelsSet.get(0)) {
@@ -54,22 +54,22 @@ public class CarouselWithIndicatorModel_ extends EpoxyModel<CarouselWithIndicato
   }
 
   @Override
-  public final void w(float carouselOffset, float totalOffset, int currentPosition,
+  public final void onVisibilityChanged(float carouselOffset, float totalOffset, int currentPosition,
       int previousPosition, CarouselWithIndicator object) {
   }
 
   @Override
-  public final void x(int currentPosition, CarouselWithIndicator object) {
+  public final void onVisibilityStateChanged(int currentPosition, CarouselWithIndicator object) {
   }
 
   @Override
-  public final void c(int position, CarouselWithIndicator object) {
-    A(position, "The model was changed during the bind call.");
+  public final void handlePostBind(CarouselWithIndicator object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, CarouselWithIndicator object) {
-    A(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, CarouselWithIndicator object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -94,12 +94,12 @@ public class CarouselWithIndicatorModel_ extends EpoxyModel<CarouselWithIndicato
   }
 
   @Override
-  public final void k(CarouselWithIndicator object) {
+  public final void bind(CarouselWithIndicator object) {
     object.setCarouselModels(carouselModels);
   }
 
   @Override
-  public final void z(CarouselWithIndicator object) {
+  public final void unbind(CarouselWithIndicator object) {
     // The unbound listener is optional, so nothing happens on unbind when it is unset.
     if (unboundListener != null) {
       unboundListener.a(this, object);
@@ -107,7 +107,7 @@ public class CarouselWithIndicatorModel_ extends EpoxyModel<CarouselWithIndicato
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     // The view is built in code with full width and wrapped height, which is why no layout
     // resource exists.
     CarouselWithIndicator v = new CarouselWithIndicator(parent.getContext());
@@ -116,17 +116,17 @@ public class CarouselWithIndicatorModel_ extends EpoxyModel<CarouselWithIndicato
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final int o(int width) {
+  public final int getSpanSize(int width, int position, int itemCount) {
     return width;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 

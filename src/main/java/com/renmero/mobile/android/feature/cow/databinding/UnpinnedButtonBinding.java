@@ -1,5 +1,10 @@
 package com.renmero.mobile.android.feature.cow.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +35,21 @@ public final class UnpinnedButtonBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static UnpinnedButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.renmero.mobile.android.feature.cow.R.layout.unpinned_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UnpinnedButtonBinding bind(@NonNull View rootView) {
+    SaltButtonView button = ViewBindings.findChildViewById(rootView, com.renmero.mobile.android.feature.cow.R.id.button);
+    if (button == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.renmero.mobile.android.feature.cow.R.id.button)));
+    }
+    return new UnpinnedButtonBinding((ConstraintLayout) rootView, button);
+  }
 }

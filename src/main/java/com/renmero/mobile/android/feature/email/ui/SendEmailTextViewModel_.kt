@@ -10,7 +10,6 @@ import com.airbnb.epoxy.StringAttributeData
 import com.renmero.mobile.android.core.util.inflateView
 import com.renmero.mobile.android.feature.email.R
 import java.util.BitSet
-import listeners.BannerClickAdapter
 
 open class SendEmailTextViewModel_ : EpoxyModel<SendEmailTextView>(),
     GeneratedModel<SendEmailTextView>, SendEmailTextViewModelBuilder {
@@ -23,8 +22,8 @@ open class SendEmailTextViewModel_ : EpoxyModel<SendEmailTextView>(),
 
   var clickListener_OnClickListener: View.OnClickListener? = null
 
-  fun setClickListener(clickListener: BannerClickAdapter?): SendEmailTextViewModel_ {
-    t()
+  fun setClickListener(clickListener: View.OnClickListener?): SendEmailTextViewModel_ {
+    onMutation()
     this.clickListener_OnClickListener = clickListener
     return this
   }
@@ -38,7 +37,7 @@ open class SendEmailTextViewModel_ : EpoxyModel<SendEmailTextView>(),
   }
 
   fun sendEmailText(sendEmailText: CharSequence?): SendEmailTextViewModel_ {
-    t()
+    onMutation()
     // The bit is set before the null check, so a null argument still marks the field as supplied
     // even though the call throws.
     requiredFields.set(0)
@@ -49,12 +48,12 @@ open class SendEmailTextViewModel_ : EpoxyModel<SendEmailTextView>(),
     return this
   }
 
-  final override fun c(position: Int, view: SendEmailTextView) {
-    A(position, "The model was changed during the bind call.")
+  final override fun handlePostBind(view: SendEmailTextView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  final override fun d(position: Int, view: SendEmailTextView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: SendEmailTextView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
   final override fun equals(other: Any?): Boolean {
@@ -79,9 +78,9 @@ open class SendEmailTextViewModel_ : EpoxyModel<SendEmailTextView>(),
     return true
   }
 
-  final override fun f(controller: EpoxyController) {
-    controller.addInternal(this)
-    g(controller)
+  final override fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
     // This check runs after the model has already been added to the controller, so a missing
     // sendEmailText throws with the model in place.
     if (!requiredFields.get(0)) {
@@ -97,7 +96,7 @@ open class SendEmailTextViewModel_ : EpoxyModel<SendEmailTextView>(),
     return result
   }
 
-  final override fun j(previouslyBoundModel: EpoxyModel<*>, view: SendEmailTextView) {
+  final override fun bind(view: SendEmailTextView, previouslyBoundModel: EpoxyModel<*>) {
     // A previous model of another type gives no basis for a diff, so every field is bound.
     if (previouslyBoundModel !is SendEmailTextViewModel_) {
       val _sendEmailText: CharSequence = sendEmailTextData.toString(view.context)
@@ -119,31 +118,31 @@ open class SendEmailTextViewModel_ : EpoxyModel<SendEmailTextView>(),
     }
   }
 
-  final override fun k(view: SendEmailTextView) {
+  final override fun bind(view: SendEmailTextView) {
     val _sendEmailText: CharSequence = sendEmailTextData.toString(view.context)
     val textView = view.findViewById<TextView>(R.id.sendEmailText)
     textView.text = _sendEmailText
     view.setOnClickListener(clickListener_OnClickListener)
   }
 
-  final override fun m(parent: ViewGroup): View {
+  final override fun buildView(parent: ViewGroup): View {
     // The view is built in code with no attributes, which is why n() throws.
     val v = SendEmailTextView(parent.context, null, 0)
-    inflateView(R.layout.view_email_text, v, true)
+    v.inflateView(R.layout.view_email_text, true)
     v.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT)
     return v
   }
 
-  final override fun n(): Int {
+  final override fun getDefaultLayout(): Int {
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
 
-  final override fun o(totalSpanCount: Int): Int {
+  final override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
     // Returning the total span count makes the item fill the whole row.
     return totalSpanCount
   }
 
-  final override fun p(): Int {
+  final override fun getViewType(): Int {
     return 0
   }
 
@@ -155,14 +154,14 @@ open class SendEmailTextViewModel_ : EpoxyModel<SendEmailTextView>(),
         + super.toString())
   }
 
-  final override fun w(percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int,
+  final override fun onVisibilityChanged(percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int,
       visibleWidth: Int, view: SendEmailTextView) {
   }
 
-  final override fun x(visibilityState: Int, view: SendEmailTextView) {
+  final override fun onVisibilityStateChanged(visibilityState: Int, view: SendEmailTextView) {
   }
 
-  final override fun z(view: SendEmailTextView) {
+  final override fun unbind(view: SendEmailTextView) {
     // Clearing the listener stops a recycled view from keeping this model's listener.
     view.setOnClickListener(null)
   }

@@ -6,14 +6,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner;
 import com.renmero.mobile.android.feature.missingitems.R;
 
 public final class MissingItemsMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private MissingItemsMessageBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final AlertBanner alertBanner;
+
+  private MissingItemsMessageBinding(@NonNull LinearLayout rootView, @NonNull AlertBanner alertBanner) {
     this.rootView = rootView;
+    this.alertBanner = alertBanner;
   }
 
   @Override
@@ -37,6 +43,10 @@ public final class MissingItemsMessageBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new MissingItemsMessageBinding((LinearLayout) rootView);
+    AlertBanner alertBanner = ViewBindings.findChildViewById(rootView, R.id.alertBanner);
+    if (alertBanner == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.alertBanner)));
+    }
+    return new MissingItemsMessageBinding((LinearLayout) rootView, alertBanner);
   }
 }

@@ -34,12 +34,12 @@ public class MissingItemsErrorViewModel_ : EpoxyModel<MissingItemsErrorView>(), 
     return this
   }
 
-  public override fun c(position: Int, view: MissingItemsErrorView) {
-    A(position, "The model was changed during the bind call.")
+  public override fun handlePostBind(view: MissingItemsErrorView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  public override fun d(position: Int, view: MissingItemsErrorView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  public override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: MissingItemsErrorView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
   public override fun unbind(view: MissingItemsErrorView) {
@@ -105,7 +105,7 @@ public class MissingItemsErrorViewModel_ : EpoxyModel<MissingItemsErrorView>(), 
    * Against a model of the same type, only the message is reset, and only when the text differs.
    * Any other model type gets a full bind.
    */
-  public override fun j(previouslyBoundModel: EpoxyModel<*>, view: MissingItemsErrorView) {
+  public override fun bind(view: MissingItemsErrorView, previouslyBoundModel: EpoxyModel<*>) {
     if (previouslyBoundModel !is MissingItemsErrorViewModel_) {
       super.bind(view)
       view.binding.messageView.setMessage(errorAttributeData.toString(view.context))
@@ -132,7 +132,7 @@ public class MissingItemsErrorViewModel_ : EpoxyModel<MissingItemsErrorView>(), 
   /**
    * Always takes the whole row, e.g. 4 of 4 spans.
    */
-  public override fun o(totalSpanCount: Int): Int = totalSpanCount
+  public override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
   public override fun toString(): String =
       "MissingItemsErrorViewModel_{error_StringAttributeData=" + errorAttributeData + "}" + super.toString()

@@ -26,12 +26,12 @@ open class MissingItemsMessageViewModel_ : EpoxyModel<MissingItemsMessageView>()
         onMutation()
         messageSet.set(0)
         if (value == null) throw IllegalArgumentException("message cannot be null")
-        messageData.b(value)
+        messageData.setValue(value)
         return this
     }
 
     fun messageId(): MissingItemsMessageViewModel_ {
-        super.r("message")
+        super.id("message")
         return this
     }
 
@@ -84,19 +84,19 @@ open class MissingItemsMessageViewModel_ : EpoxyModel<MissingItemsMessageView>()
      */
     override fun bind(view: MissingItemsMessageView, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is MissingItemsMessageViewModel_) {
-            k(view)
+            bind(view)
             return
         }
         val that = previouslyBoundModel
         if (messageData!= that.messageData) {
-            val message = messageData.c(view.context)
+            val message = messageData.toString(view.context)
             view.binding.alertBanner.setMessage(message)
             return
         }
     }
 
     override fun bind(view: MissingItemsMessageView) {
-        val message = messageData.c(view.context)
+        val message = messageData.toString(view.context)
         view.binding.alertBanner.setMessage(message)
     }
 

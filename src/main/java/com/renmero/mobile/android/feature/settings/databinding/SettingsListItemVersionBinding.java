@@ -20,7 +20,7 @@ public final class SettingsListItemVersionBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView versionText;
 
-    public SettingsListItemVersionBinding(ConstraintLayout root, TextView versionText) {
+    public SettingsListItemVersionBinding(@NonNull ConstraintLayout root, @NonNull TextView versionText) {
         this.root = root;
         this.versionText = versionText;
     }

@@ -36,8 +36,8 @@ class ConfirmChangeButtonsView @JvmOverloads constructor(
     @CallbackProp
     fun setCallback(callback: Callback?) {
         // The callback is read on each click, so a null callback makes both buttons do nothing.
-        binding.confirmButton.setOnClick { callback?.onConfirmClicked() }
-        binding.findButton.setOnClick { callback?.onFindClicked() }
+        binding.confirmButton.setOnClickListener { callback?.onConfirmClicked() }
+        binding.findButton.setOnClickListener { callback?.onFindClicked() }
     }
 
     companion object {

@@ -21,36 +21,36 @@ open class ConfirmChangeButtonsViewModel_ : EpoxyModel<ConfirmChangeButtonsView>
      * @see [EpoxyModel.r]
      */
     fun changeConfirmButtonsId(): ConfirmChangeButtonsViewModel_ {
-        super.r("changeConfirmButtons")
+        super.id("changeConfirmButtons")
         return this
     }
 
-    public override fun f(controller: EpoxyController) {
-        controller.addInternal(this)
-        g(controller)
+    public override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
     }
 
     fun horizontalMargin(horizontalMargin: Int): ConfirmChangeButtonsViewModel_ {
-        t()
+        onMutation()
         this.horizontalMargin = horizontalMargin
         return this
     }
 
     fun callback(callback: ConfirmChangeButtonsView.Callback?): ConfirmChangeButtonsViewModel_ {
-        t()
+        onMutation()
         this.callback = callback
         return this
     }
 
-    public override fun c(i: Int, view: ConfirmChangeButtonsView) {
-        A(i, "The model was changed during the bind call.")
+    public override fun handlePostBind(view: ConfirmChangeButtonsView, i: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i)
     }
 
-    public override fun d(i: Int, view: ConfirmChangeButtonsView) {
-        A(i, "The model was changed between being added to the controller and being bound.")
+    public override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: ConfirmChangeButtonsView, i: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i)
     }
 
-    public override fun j(previouslyBoundModel: EpoxyModel<*>, dataBindingModel: ConfirmChangeButtonsView) {
+    public override fun bind(dataBindingModel: ConfirmChangeButtonsView, previouslyBoundModel: EpoxyModel<*>) {
         // With no earlier model of this type, every property is applied.
         if (previouslyBoundModel !is ConfirmChangeButtonsViewModel_) {
             dataBindingModel.setCallback(callback)
@@ -76,7 +76,7 @@ open class ConfirmChangeButtonsViewModel_ : EpoxyModel<ConfirmChangeButtonsView>
     /**
      * Full bind: sets the callback and both side margins.
      */
-    public override fun k(view: ConfirmChangeButtonsView) {
+    public override fun bind(view: ConfirmChangeButtonsView) {
         view.setCallback(callback)
         val params = view.layoutParams as MarginLayoutParams
         params.setMargins(horizontalMargin, DEFAULT_MARGIN, horizontalMargin, DEFAULT_MARGIN)
@@ -86,34 +86,34 @@ open class ConfirmChangeButtonsViewModel_ : EpoxyModel<ConfirmChangeButtonsView>
     /**
      * Drops the callback so the view keeps no reference to it after unbind.
      */
-    public override fun z(view: ConfirmChangeButtonsView) {
+    public override fun unbind(view: ConfirmChangeButtonsView) {
         view.setCallback(null)
     }
 
     /**
      * Takes every span, so the model fills a whole grid row.
      */
-    override fun o(totalSpanCount: Int): Int = totalSpanCount
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
-    override fun p(): Int = 0
+    override fun getViewType(): Int = 0
 
     /**
      * The view is built in code, so it has no layout resource.
      */
-    public override fun n(): Int {
+    public override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun m(parent: ViewGroup): ConfirmChangeButtonsView {
+    override fun buildView(parent: ViewGroup): ConfirmChangeButtonsView {
         val v = ConfirmChangeButtonsView(parent.context)
         // These params must stay MarginLayoutParams for the casts in the bind methods.
         v.layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return v
     }
 
-    public override fun w(width: Float, height: Float, left: Int, top: Int, view: ConfirmChangeButtonsView) {}
+    public override fun onVisibilityChanged(width: Float, height: Float, left: Int, top: Int, view: ConfirmChangeButtonsView) {}
 
-    public override fun x(visibilityState: Int, view: ConfirmChangeButtonsView) {}
+    public override fun onVisibilityStateChanged(visibilityState: Int, view: ConfirmChangeButtonsView) {}
 
     public override fun toString(): String =
         "ConfirmChangeButtonsViewModel_{" +

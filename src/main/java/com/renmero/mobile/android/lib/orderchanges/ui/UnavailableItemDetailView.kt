@@ -13,7 +13,7 @@ import com.renmero.mobile.android.lib.orderchanges.databinding.UnavailableItemDe
 @ModelView
 internal class UnavailableItemDetailView(context: Context) : FrameLayout(context, null, 0) {
 
-    private val binding = UnavailableItemDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = UnavailableItemDetailBinding.inflate(LayoutInflater.from(context), this, true)
 
     @TextProp
     fun setImageUrl(imageUrl: CharSequence?) {

@@ -8,7 +8,6 @@ import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.StringAttributeData
 import com.renmero.mobile.android.core.common.analytics.ProductInfo
-import com.renmero.mobile.android.feature.missingitems.ui.ClearFocusAction
 import java.util.BitSet
 
 /**
@@ -16,11 +15,11 @@ import java.util.BitSet
  * unavailableReason are required and reject null. grossPrice, imageUrl, missingQuantity,
  * impression and the visibility listener are optional and accept null.
  */
-open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailView>(),
+internal open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailView>(),
     GeneratedModel<UnavailableItemDetailView>,
     UnavailableItemDetailViewModelBuilder {
 
-    private var visibilityListener: OnModelVisibilityStateChangedListener? = null
+    private var visibilityListener: OnModelVisibilityStateChangedListener<UnavailableItemDetailViewModel_, UnavailableItemDetailView>? = null
 
     // tracks which required attributes have been assigned
     private val requiredFlags = BitSet(8)
@@ -104,42 +103,42 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
         val unavailableItemDetailView: UnavailableItemDetailView =
             any as UnavailableItemDetailView
         if (epoxyModel !is UnavailableItemDetailViewModel_) {
-            k(unavailableItemDetailView)
+            bind(unavailableItemDetailView)
             return
         }
         val unavailableItemDetailViewModel_: UnavailableItemDetailViewModel_ =
             epoxyModel
         if (imageUrl != unavailableItemDetailViewModel_.imageUrl) {
-            unavailableItemDetailView.setImageUrl(imageUrl.c(unavailableItemDetailView.context))
+            unavailableItemDetailView.setImageUrl(imageUrl.toString(unavailableItemDetailView.context))
         }
         if (grossPrice != unavailableItemDetailViewModel_.grossPrice) {
-            unavailableItemDetailView.setGrossPrice(grossPrice.c(unavailableItemDetailView.context))
+            unavailableItemDetailView.setGrossPrice(grossPrice.toString(unavailableItemDetailView.context))
         }
         if (contentDescription != unavailableItemDetailViewModel_.contentDescription) {
-            val b: CharSequence = contentDescription.c(
+            val b: CharSequence = contentDescription.toString(
                 unavailableItemDetailView.context
             )
             // The content description goes on the inner item container, not on the root view.
             unavailableItemDetailView.binding.itemContainer.contentDescription = b
         }
         if (missingQuantity != unavailableItemDetailViewModel_.missingQuantity) {
-            unavailableItemDetailView.setQuantity(missingQuantity.c(unavailableItemDetailView.context))
+            unavailableItemDetailView.setQuantity(missingQuantity.toString(unavailableItemDetailView.context))
         }
         if (impressionInfo != unavailableItemDetailViewModel_.impressionInfo) {
             unavailableItemDetailView.javaClass
         }
         if (title != unavailableItemDetailViewModel_.title) {
-            unavailableItemDetailView.setTitle(title.c(unavailableItemDetailView.context))
+            unavailableItemDetailView.setTitle(title.toString(unavailableItemDetailView.context))
         }
         if (unavailableReason != unavailableItemDetailViewModel_.unavailableReason) {
             unavailableItemDetailView.setUnavailableReason(
-                unavailableReason.c(
+                unavailableReason.toString(
                     unavailableItemDetailView.context
                 )
             )
         }
         if (price != unavailableItemDetailViewModel_.price) {
-            unavailableItemDetailView.setPrice(price.c(unavailableItemDetailView.context))
+            unavailableItemDetailView.setPrice(price.toString(unavailableItemDetailView.context))
         }
     }
 
@@ -149,36 +148,36 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
      */
     override fun bind(unavailableItemDetailView: UnavailableItemDetailView) {
         unavailableItemDetailView.setImageUrl(
-            imageUrl.c(
+            imageUrl.toString(
                 unavailableItemDetailView.context
             )
         )
         unavailableItemDetailView.setGrossPrice(
-            grossPrice.c(
+            grossPrice.toString(
                 unavailableItemDetailView.context
             )
         )
-        val c: CharSequence = contentDescription.c(
+        val c: CharSequence = contentDescription.toString(
             unavailableItemDetailView.context
         )
         unavailableItemDetailView.binding.itemContainer.contentDescription = c
         unavailableItemDetailView.setQuantity(
-            missingQuantity.c(
+            missingQuantity.toString(
                 unavailableItemDetailView.context
             )
         )
         unavailableItemDetailView.setTitle(
-            title.c(
+            title.toString(
                 unavailableItemDetailView.context
             )
         )
         unavailableItemDetailView.setUnavailableReason(
-            unavailableReason.c(
+            unavailableReason.toString(
                 unavailableItemDetailView.context
             )
         )
         unavailableItemDetailView.setPrice(
-            price.c(
+            price.toString(
                 unavailableItemDetailView.context
             )
         )
@@ -228,7 +227,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
             any as UnavailableItemDetailView
         // Visibility changes reach the listener only when one is set. Without one they are
         // dropped.
-        visibilityListener?.a(i, this, unavailableItemDetailView)
+        visibilityListener?.onVisibilityStateChanged(this, unavailableItemDetailView, i)
     }
 
     override fun unbind(any: UnavailableItemDetailView) {
@@ -244,24 +243,24 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
         if (str == null) {
             throw IllegalArgumentException("contentDescription cannot be null")
         }
-        contentDescription.b(str)
+        contentDescription.setValue(str)
         return this
     }
 
     fun grossPrice(str: String?): UnavailableItemDetailViewModel_ {
         onMutation()
-        grossPrice.b(str)
+        grossPrice.setValue(str)
         return this
     }
 
     fun modelId(str: String?): UnavailableItemDetailViewModel_ {
-        super.r(str)
+        super.id(str)
         return this
     }
 
     fun imageUrl(str: String?): UnavailableItemDetailViewModel_ {
         onMutation()
-        imageUrl.b(str)
+        imageUrl.setValue(str)
         return this
     }
 
@@ -273,7 +272,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
 
     fun missingQuantity(str: String?): UnavailableItemDetailViewModel_ {
         onMutation()
-        missingQuantity.b(str)
+        missingQuantity.setValue(str)
         return this
     }
 
@@ -281,7 +280,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
      * Whatever is passed here becomes the visibility listener that x notifies. Passing null turns
      * that off.
      */
-    fun visibilityStateListener(clearFocusAction: ClearFocusAction?): UnavailableItemDetailViewModel_ {
+    fun visibilityStateListener(clearFocusAction: OnModelVisibilityStateChangedListener<UnavailableItemDetailViewModel_, UnavailableItemDetailView>?): UnavailableItemDetailViewModel_ {
         onMutation()
         visibilityListener = clearFocusAction
         return this
@@ -293,7 +292,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
         if (str == null) {
             throw IllegalArgumentException("price cannot be null")
         }
-        price.b(str)
+        price.setValue(str)
         return this
     }
 
@@ -306,7 +305,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
         if (charSequence == null) {
             throw IllegalArgumentException("title cannot be null")
         }
-        title.b(charSequence)
+        title.setValue(charSequence)
         return this
     }
 
@@ -316,7 +315,7 @@ open class UnavailableItemDetailViewModel_ : EpoxyModel<UnavailableItemDetailVie
         if (str == null) {
             throw IllegalArgumentException("unavailableReason cannot be null")
         }
-        unavailableReason.b(str)
+        unavailableReason.setValue(str)
         return this
     }
 }

@@ -28,13 +28,13 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      * Changing html changes equals and hashCode, so the model then counts as different.
      */
     public final ContentfulRichTextEpoxyViewModel_ setHtml(String str) {
-        t();
+        onMutation();
         this.html = str;
         return this;
     }
 
     public final ContentfulRichTextEpoxyViewModel_ id(String str) {
-        super.r(str);
+        super.id(str);
         return this;
     }
 
@@ -43,21 +43,21 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      * link listener.
      */
     public final ContentfulRichTextEpoxyViewModel_ onLinkClick(AddressSelectionCallback addressSelectionCallback) {
-        t();
+        onMutation();
         this.linkClickListener = addressSelectionCallback;
         return this;
     }
 
     @Override
-    public final void c(int i, Object obj) {
+    public final void handlePostBind(ContentfulRichTextEpoxyView obj, int i) {
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
-        A(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void d(int i, Object obj) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ContentfulRichTextEpoxyView obj, int i) {
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
-        A(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
@@ -87,9 +87,9 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
     }
 
     @Override
-    public final void f(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        g(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      * only the properties that differ are pushed.
      */
     @Override
-    public final void j(EpoxyModel epoxyModel, Object obj) {
+    public final void bind(ContentfulRichTextEpoxyView obj, EpoxyModel<?> epoxyModel) {
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
         if (!(epoxyModel instanceof ContentfulRichTextEpoxyViewModel_)) {
             contentfulRichTextEpoxyView.setHtml(this.html);
@@ -131,15 +131,15 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      * Sets both properties unconditionally, so a null html is passed straight to setHtml.
      */
     @Override
-    public final void k(Object obj) {
+    public final void bind(ContentfulRichTextEpoxyView obj) {
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
         contentfulRichTextEpoxyView.setHtml(this.html);
         contentfulRichTextEpoxyView.urlClickListener = this.linkClickListener;
     }
 
     @Override
-    public final View m(ViewGroup viewGroup) {
-        Context context = com.google.crypto.tink.shaded.protobuf.a.m(viewGroup, "context", "context");
+    public final View buildView(ViewGroup viewGroup) {
+        Context context = com.google.crypto.tink.shaded.protobuf.viewGroup.getContext();
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = new ContentfulRichTextEpoxyView(context, null, 0);
         // The flag makes the component lookup run at most once for each view instance.
         if (!contentfulRichTextEpoxyView.injected) {
@@ -162,17 +162,17 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      * The view is built in code, so asking this model for a layout resource always throws.
      */
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int o(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -185,12 +185,12 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
     }
 
     @Override
-    public final void w(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, ContentfulRichTextEpoxyView obj) {
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
     }
 
     @Override
-    public final void x(int i, Object obj) {
+    public final void onVisibilityStateChanged(int i, ContentfulRichTextEpoxyView obj) {
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
         OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener = this.visibilityChangedListener;
         // With no visibility listener set, the call does nothing.
@@ -203,7 +203,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      * Only the link listener is cleared here; the html already on the view is kept.
      */
     @Override
-    public final void z(Object obj) {
+    public final void unbind(ContentfulRichTextEpoxyView obj) {
         ((ContentfulRichTextEpoxyView) obj).urlClickListener = null;
     }
 
@@ -211,7 +211,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      * Setting this listener flips its presence bit in equals and hashCode.
      */
     public final ContentfulRichTextEpoxyViewModel_ onVisibilityStateChanged(androidx.transition.a onModelVisibilityStateChangedListener) {
-        t();
+        onMutation();
         this.visibilityChangedListener = onModelVisibilityStateChangedListener;
         return this;
     }

@@ -29,7 +29,7 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
    * priority over labelString for the label text.
    */
   override fun bind(view: OrderSummaryLineView?) {
-    view!!.binding.amount.text = amountString.c(view.context)
+    view!!.binding.amount.text = amountString.toString(view.context)
     if (`$setAttributes`.get(1)) {
       view.setTopMargin(topMargin_Integer)
     } else {
@@ -38,19 +38,19 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
     if (`$setAttributes`.get(0)) {
       view.setLabel(label_LabelData!!)
     } else if (`$setAttributes`.get(2)) {
-      view.binding.label.text = labelString.c(view.context)
+      view.binding.label.text = labelString.toString(view.context)
     } else {
-      view.binding.label.text = labelString.c(view.context)
+      view.binding.label.text = labelString.toString(view.context)
     }
   }
 
   fun id(id: String?): OrderSummaryLineViewModel_ {
-    super.r(id)
+    super.id(id)
     return this
   }
 
   fun setId(id: String?) {
-    super.r(id)
+    super.id(id)
   }
 
   /**
@@ -119,11 +119,11 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
    */
   override fun bind(view: OrderSummaryLineView?, previousModel: EpoxyModel<*>) {
     if (previousModel !is OrderSummaryLineViewModel_) {
-      k(view)
+      bind(view)
       return
     }
     if (amountString != previousModel.amountString) {
-      view!!.binding.amount.text = amountString.c(view.context)
+      view!!.binding.amount.text = amountString.toString(view.context)
     }
     if (`$setAttributes`.get(1)) {
       if (previousModel.`$setAttributes`.get(1)) {
@@ -147,14 +147,14 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
     } else {
       if (`$setAttributes`.get(2)) {
         if (!previousModel.`$setAttributes`.get(2) || if (labelString != null) labelString != previousModel.labelString else previousModel.labelString != null) {
-          view!!.binding.label.text = labelString.c(view.context)
+          view!!.binding.label.text = labelString.toString(view.context)
           return
         }
       } else {
         // Neither label source is set now but one was before, so the text is overwritten with
         // labelString's value.
         if (previousModel.`$setAttributes`.get(0) || previousModel.`$setAttributes`.get(2)) {
-          view!!.binding.label.text = labelString.c(view.context)
+          view!!.binding.label.text = labelString.toString(view.context)
         }
       }
     }

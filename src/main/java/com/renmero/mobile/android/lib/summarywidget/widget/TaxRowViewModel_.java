@@ -34,8 +34,8 @@ public class TaxRowViewModel_ extends EpoxyModel<TaxRowView>
   }
 
   @Override
-  public final void w(float visibleHeightPercentage, float duration, int previousVisibleTop,
-      int newVisibleTop, Object object) {
+  public final void onVisibilityChanged(float visibleHeightPercentage, float duration, int previousVisibleTop,
+      int newVisibleTop, TaxRowView object) {
     TaxRowView view = (TaxRowView) object;
   }
 

@@ -14,89 +14,88 @@ public class PharmacyBadgeEpoxyViewModel_ extends EpoxyModel<PharmacyBadgeEpoxyV
   public View.OnClickListener clickListener_OnClickListener = null;
 
   public final PharmacyBadgeEpoxyViewModel_ setClickListener(View.OnClickListener clickListener) {
-    t();
+    onMutation();
     this.clickListener_OnClickListener = clickListener;
     return this;
   }
 
   public final PharmacyBadgeEpoxyViewModel_ setDefaultId() {
     // Every model given this default id shares the same id string.
-    super.r("pharmacyBadgeEpoxyView");
+    super.id("pharmacyBadgeEpoxyView");
     return this;
   }
 
   @Override
-  public final void f(EpoxyController controller) {
+  public final void addTo(EpoxyController controller) {
     // Nothing is required, so adding performs no attribute check.
-    controller.addInternal(this);
-    g(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public final void w(float carouselOffset, float totalOffset, int currentPosition,
+  public final void onVisibilityChanged(float carouselOffset, float totalOffset, int currentPosition,
       int previousPosition, PharmacyBadgeEpoxyView object) {
   }
 
   @Override
-  public final void x(int currentPosition, PharmacyBadgeEpoxyView object) {
+  public final void onVisibilityStateChanged(int currentPosition, PharmacyBadgeEpoxyView object) {
   }
 
   @Override
-  public final void c(int position, PharmacyBadgeEpoxyView object) {
-    A(position, "The model was changed during the bind call.");
+  public final void handlePostBind(PharmacyBadgeEpoxyView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, PharmacyBadgeEpoxyView object) {
-    A(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, PharmacyBadgeEpoxyView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void j(EpoxyModel previousModel,
-      PharmacyBadgeEpoxyView object) {
+  public final void bind(PharmacyBadgeEpoxyView object, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof PharmacyBadgeEpoxyViewModel_)) {
-      object.binding.badgeView.setOnClickListener(clickListener_OnClickListener);
+      object.getBinding().badgeView.setOnClickListener(clickListener_OnClickListener);
       return;
     }
     PharmacyBadgeEpoxyViewModel_ that = (PharmacyBadgeEpoxyViewModel_) previousModel;
     // Only a change between null and non-null reapplies the listener. A different non-null
     // listener is not set on the view by this path.
     if ((clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
-      object.binding.badgeView.setOnClickListener(clickListener_OnClickListener);
+      object.getBinding().badgeView.setOnClickListener(clickListener_OnClickListener);
     }
   }
 
   @Override
-  public final void k(PharmacyBadgeEpoxyView object) {
-    object.binding.badgeView.setOnClickListener(clickListener_OnClickListener);
+  public final void bind(PharmacyBadgeEpoxyView object) {
+    object.getBinding().badgeView.setOnClickListener(clickListener_OnClickListener);
   }
 
   @Override
-  public final void z(PharmacyBadgeEpoxyView object) {
+  public final void unbind(PharmacyBadgeEpoxyView object) {
     // The listener is cleared on unbind, so a recycled view does not keep the previous model's
     // listener.
-    object.binding.badgeView.setOnClickListener(null);
+    object.getBinding().badgeView.setOnClickListener(null);
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     PharmacyBadgeEpoxyView v = new PharmacyBadgeEpoxyView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final int o(int width) {
+  public final int getSpanSize(int width, int position, int itemCount) {
     return width;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 

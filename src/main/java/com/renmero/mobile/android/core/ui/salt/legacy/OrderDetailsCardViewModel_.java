@@ -31,30 +31,30 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
    * Returns this so calls chain in builder style.
    */
   public final OrderDetailsCardViewModel_ setOrderRefMessage(String orderRefMessage) {
-    super.r(orderRefMessage);
+    super.id(orderRefMessage);
     return this;
   }
 
   @Override
-  public final void d(int index, Object model) {
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, OrderDetailsCardView model, int index) {
     OrderDetailsCardView object = (OrderDetailsCardView) model;
-    A(index, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
-  public final void c(int index, Object model) {
+  public final void handlePostBind(OrderDetailsCardView model, int index) {
     OrderDetailsCardView object = (OrderDetailsCardView) model;
-    A(index, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     View view = new OrderDetailsCardView(parent.getContext());
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the view is made in code, which is
     // why n() has no layout resource.
@@ -63,42 +63,42 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
   }
 
   @Override
-  public final int o(int spanCount) {
+  public final int getSpanSize(int spanCount, int position, int itemCount) {
     // Takes the full span count it is given.
     return spanCount;
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
   @Override
-  public final void w(float arg0, float arg1, int arg2, int arg3, Object arg4) {
+  public final void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, OrderDetailsCardView arg4) {
     OrderDetailsCardView object = (OrderDetailsCardView) arg4;
   }
 
   @Override
-  public final void x(int arg0, Object arg1) {
+  public final void onVisibilityStateChanged(int arg0, OrderDetailsCardView arg1) {
     OrderDetailsCardView object = (OrderDetailsCardView) arg1;
   }
 
   @Override
-  public final void j(EpoxyModel<?> previouslyBoundModel, Object view) {
+  public final void bind(OrderDetailsCardView view, EpoxyModel<?> previouslyBoundModel) {
     OrderDetailsCardView object = (OrderDetailsCardView) view;
     // A previous model of another type gives nothing to diff against, so everything is bound as in
     // k().
     if (!(previouslyBoundModel instanceof OrderDetailsCardViewModel_)) {
       Context context = object.getContext();
       CharSequence message = orderRefMessage.toString(context);
-      OrderRefCardBinding binding = object.binding;
+      OrderRefCardBinding binding = object.getBinding();
       binding.orderRefText.setText(message);
-      String description = AccessibilityHelpersKt.toContentDescription(message);
+      String description = AccessibilityHelpersKt.withDigitSpacing(message);
       View text = binding.orderRefText;
       text.setContentDescription(description);
       text.setOnLongClickListener(longClickListener);
@@ -107,27 +107,27 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
       // Text and content description are rebound together, and only when the message differs.
       if ((orderRefMessage != null ? !orderRefMessage.equals(that.orderRefMessage) : that.orderRefMessage != null)) {
         CharSequence message = orderRefMessage.toString(object.getContext());
-        OrderRefCardBinding binding = object.binding;
+        OrderRefCardBinding binding = object.getBinding();
         binding.orderRefText.setText(message);
-        String description = AccessibilityHelpersKt.toContentDescription(message);
+        String description = AccessibilityHelpersKt.withDigitSpacing(message);
         binding.orderRefText.setContentDescription(description);
       }
       // A new non-null listener replacing an old non-null one is not applied here, because only
       // nullity is compared.
       if ((longClickListener == null) != (that.longClickListener == null)) {
-        object.binding.orderRefText.setOnLongClickListener(longClickListener);
+        object.getBinding().orderRefText.setOnLongClickListener(longClickListener);
       }
     }
   }
 
   @Override
-  public final void k(Object view) {
+  public final void bind(OrderDetailsCardView view) {
     OrderDetailsCardView object = (OrderDetailsCardView) view;
     Context context = object.getContext();
     CharSequence message = orderRefMessage.toString(context);
-    OrderRefCardBinding binding = object.binding;
+    OrderRefCardBinding binding = object.getBinding();
     binding.orderRefText.setText(message);
-    String description = AccessibilityHelpersKt.toContentDescription(message);
+    String description = AccessibilityHelpersKt.withDigitSpacing(message);
     View text = binding.orderRefText;
     text.setContentDescription(description);
     text.setOnLongClickListener(longClickListener);
@@ -166,9 +166,9 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
   }
 
   @Override
-  public final void z(Object view) {
+  public final void unbind(OrderDetailsCardView view) {
     OrderDetailsCardView object = (OrderDetailsCardView) view;
     // Removes the listener so the text view no longer holds it after this call.
-    object.binding.orderRefText.setOnLongClickListener(null);
+    object.getBinding().orderRefText.setOnLongClickListener(null);
   }
 }

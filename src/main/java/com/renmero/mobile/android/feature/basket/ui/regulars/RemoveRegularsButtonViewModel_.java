@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.renmero.mobile.android.common.activity.ActivityClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,21 +22,21 @@ public class RemoveRegularsButtonViewModel_ extends EpoxyModel<RemoveRegularsBut
     }
 
     public RemoveRegularsButtonViewModel_ withRemoveRegularsId() {
-        this.r("remove_regulars_button");
+        this.id("remove_regulars_button");
         return this;
     }
 
     /**
      * The ActivityClickListener is stored as a Function0, so it must be one.
      */
-    public RemoveRegularsButtonViewModel_ setOnClickListener(final ActivityClickListener function0) {
-        this.t();
+    public RemoveRegularsButtonViewModel_ setOnClickListener(final Function0<Unit> function0) {
+        this.onMutation();
         this.clickListener_Function0 = function0;
         return this;
     }
 
     @Override
-    public RemoveRegularsButtonView m(ViewGroup parent) {
+    public RemoveRegularsButtonView buildView(ViewGroup parent) {
         RemoveRegularsButtonView view = (RemoveRegularsButtonView) new RemoveRegularsButtonView(parent.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, and as tall as its content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -45,19 +44,18 @@ public class RemoveRegularsButtonViewModel_ extends EpoxyModel<RemoveRegularsBut
     }
 
     @Override
-    public void j(EpoxyModel previousModel, RemoveRegularsButtonView object) {
+    public void bind(RemoveRegularsButtonView object, EpoxyModel<?> previousModel) {
         // A previous model of another type gives nothing to compare against, so the click action
         // is always set.
         if (!(previousModel instanceof RemoveRegularsButtonViewModel_)) {
             // The listener is copied to a local so the lambda keeps this model's listener even if
             // the field is reassigned later.
             Function0 clickListener = clickListener_Function0;
-            object.binding.button.setOnClick(() -> {
+            object.getBinding().button.setOnClickListener(v -> {
                 // With no listener set, a click still runs and does nothing.
                 if (clickListener != null) {
                     clickListener.invoke();
                 }
-                return Unit.INSTANCE;
             });
         } else {
             RemoveRegularsButtonViewModel_ that = (RemoveRegularsButtonViewModel_) previousModel;
@@ -66,29 +64,27 @@ public class RemoveRegularsButtonViewModel_ extends EpoxyModel<RemoveRegularsBut
             if ((clickListener == null) != (that.clickListener_Function0 == null)) {
                 // Going from one non-null listener to another never reaches this branch, so the
                 // button keeps the earlier action.
-                object.binding.button.setOnClick(() -> {
+                object.getBinding().button.setOnClickListener(v -> {
                     if (clickListener != null) {
                         clickListener.invoke();
                     }
-                    return Unit.INSTANCE;
                 });
             }
         }
     }
 
     @Override
-    public void k(RemoveRegularsButtonView object) {
+    public void bind(RemoveRegularsButtonView object) {
         Function0 clickListener = clickListener_Function0;
-        object.binding.button.setOnClick(() -> {
+        object.getBinding().button.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.invoke();
             }
-            return Unit.INSTANCE;
         });
     }
 
     @Override
-    public int p() {
+    public int getViewType() {
         return 0;
     }
 
@@ -100,43 +96,43 @@ public class RemoveRegularsButtonViewModel_ extends EpoxyModel<RemoveRegularsBut
     }
 
     @Override
-    public void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, RemoveRegularsButtonView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, RemoveRegularsButtonView object) {
     }
 
     @Override
-    public void x(int visibilityState, RemoveRegularsButtonView object) {
+    public void onVisibilityStateChanged(int visibilityState, RemoveRegularsButtonView object) {
     }
 
     @Override
-    public int n() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int o(int totalSpanCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public void z(RemoveRegularsButtonView object) {
+    public void unbind(RemoveRegularsButtonView object) {
         // Unbinding leaves the button with a click action that does nothing
-        object.binding.button.setOnClick(() -> Unit.INSTANCE);
+        object.getBinding().button.setOnClickListener(v -> { });
     }
 
     @Override
-    public void f(EpoxyController controller) {
-        controller.addInternal(this);
-        g(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void d(int position, RemoveRegularsButtonView object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, RemoveRegularsButtonView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(int position, RemoveRegularsButtonView object) {
-        A(position, "The model was changed during the bind call.");
+    public void handlePostBind(RemoveRegularsButtonView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

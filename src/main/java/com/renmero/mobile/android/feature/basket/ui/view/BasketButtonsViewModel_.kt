@@ -64,7 +64,7 @@ public open class BasketButtonsViewModel_ : EpoxyModel<BasketButtonsView>(),
 
   // Assigns the fixed model id of the buttons row
   fun defaultId(): BasketButtonsViewModel_ {
-    super.r("basket_empty_and_switch_layout_buttons_view")
+    super.id("basket_empty_and_switch_layout_buttons_view")
     return this
   }
 

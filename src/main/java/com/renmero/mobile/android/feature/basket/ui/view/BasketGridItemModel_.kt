@@ -67,15 +67,15 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
      */
     final override fun bind(item: BasketGridItem) {
         val context = item.context
-        val unavailableText = unavailableText_StringAttributeData.c(context)
+        val unavailableText = unavailableText_StringAttributeData.toString(context)
         val binding = item.binding
         binding.textviewUnavailable.text = unavailableText
         item.setImpression(impression_ProductInfo!!)
-        item.setQuantityViewText(quantityViewText_StringAttributeData.c(item.context))
+        item.setQuantityViewText(quantityViewText_StringAttributeData.toString(item.context))
         binding.card.setOnClickListener(cardClickListener_OnClickListener)
         item.setOfferViewText(offerViewText_Spannable)
-        item.setCardContentDescription(cardContentDescription_StringAttributeData.c(item.context))
-        val imageUrl = itemImageUrl_StringAttributeData.c(item.context)
+        item.setCardContentDescription(cardContentDescription_StringAttributeData.toString(item.context))
+        val imageUrl = itemImageUrl_StringAttributeData.toString(item.context)
         val imageView = binding.imageviewBasketItem
         ImageLoader.loadImage(imageUrl, imageView)
     }
@@ -88,12 +88,12 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
 
     fun setCardContentDescription(cardContentDescription: String?): BasketGridItemModel_ {
         onMutation()
-        this.cardContentDescription_StringAttributeData.b(cardContentDescription)
+        this.cardContentDescription_StringAttributeData.setValue(cardContentDescription)
         return this
     }
 
     fun setStableId(stableHashId: String?): BasketGridItemModel_ {
-        super.r(stableHashId)
+        super.id(stableHashId)
         return this
     }
 
@@ -110,7 +110,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
 
     fun setItemImageUrl(itemImageUrl: String?): BasketGridItemModel_ {
         onMutation()
-        this.itemImageUrl_StringAttributeData.b(itemImageUrl)
+        this.itemImageUrl_StringAttributeData.setValue(itemImageUrl)
         return this
     }
 
@@ -128,7 +128,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
 
     fun setQuantityViewText(quantityViewText: String?): BasketGridItemModel_ {
         onMutation()
-        this.quantityViewText_StringAttributeData.b(quantityViewText)
+        this.quantityViewText_StringAttributeData.setValue(quantityViewText)
         return this
     }
 
@@ -208,19 +208,19 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
     final override fun bind(o: Any, previouslyBoundModel: EpoxyModel<*>) {
         val item = o as BasketGridItem
         if (previouslyBoundModel !is BasketGridItemModel_) {
-            k(item)
+            bind(item)
             return
         }
         val that = previouslyBoundModel
         if (unavailableText_StringAttributeData != that.unavailableText_StringAttributeData) {
-            val unavailableText = unavailableText_StringAttributeData.c(item.context)
+            val unavailableText = unavailableText_StringAttributeData.toString(item.context)
             item.binding.textviewUnavailable.text = unavailableText
         }
         if (impression_ProductInfo != that.impression_ProductInfo) {
             item.setImpression(impression_ProductInfo!!)
         }
         if (quantityViewText_StringAttributeData != that.quantityViewText_StringAttributeData) {
-            item.setQuantityViewText(quantityViewText_StringAttributeData.c(item.context))
+            item.setQuantityViewText(quantityViewText_StringAttributeData.toString(item.context))
         }
         // Re-applied only when the listener changes between set and unset, matching how equals
         // treats it.
@@ -231,10 +231,10 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
             item.setOfferViewText(offerViewText_Spannable)
         }
         if (cardContentDescription_StringAttributeData != that.cardContentDescription_StringAttributeData) {
-            item.setCardContentDescription(cardContentDescription_StringAttributeData.c(item.context))
+            item.setCardContentDescription(cardContentDescription_StringAttributeData.toString(item.context))
         }
         if (itemImageUrl_StringAttributeData != that.itemImageUrl_StringAttributeData) {
-            val imageUrl = itemImageUrl_StringAttributeData.c(item.context)
+            val imageUrl = itemImageUrl_StringAttributeData.toString(item.context)
             val imageView = item.binding.imageviewBasketItem
             ImageLoader.loadImage(imageUrl, imageView)
         }

@@ -1,6 +1,5 @@
 package com.renmero.mobile.android.feature.basket.ui.view;
 
-import ClickCallbacks.ClickListener;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,18 +36,18 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
         // The view last showed a different model type, so both listeners are set without any
         // comparison.
         if (!(previouslyBoundModel instanceof CancelEditAndCancelOrderButtonsViewModel_)) {
-            view.binding.cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
-            view.binding.cancelEditButton.setClickListener(cancelEditListener_OnClickListener);
+            view.getBinding().cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
+            view.getBinding().cancelEditButton.setClickListener(cancelEditListener_OnClickListener);
             return;
         }
         CancelEditAndCancelOrderButtonsViewModel_ that = (CancelEditAndCancelOrderButtonsViewModel_) previouslyBoundModel;
         // A listener is re-applied only when it goes from set to unset or back. Replacing one
         // non-null listener with another leaves the button holding the old one.
         if ((cancelOrderListener_OnClickListener == null) != (that.cancelOrderListener_OnClickListener == null)) {
-            view.binding.cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
+            view.getBinding().cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
         }
         if ((cancelEditListener_OnClickListener == null) != (that.cancelEditListener_OnClickListener == null)) {
-            view.binding.cancelEditButton.setClickListener(cancelEditListener_OnClickListener);
+            view.getBinding().cancelEditButton.setClickListener(cancelEditListener_OnClickListener);
         }
     }
 
@@ -57,8 +56,8 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
         CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
         // A full bind always assigns both listeners, null included, so the view never keeps one
         // from an earlier model.
-        view.binding.cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
-        view.binding.cancelEditButton.setClickListener(cancelEditListener_OnClickListener);
+        view.getBinding().cancelOrderButton.setClickListener(cancelOrderListener_OnClickListener);
+        view.getBinding().cancelEditButton.setClickListener(cancelEditListener_OnClickListener);
     }
 
     /**
@@ -67,8 +66,8 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
     @Override
     public final void unbind(CancelEditAndCancelOrderButtonsView object) {
         CancelEditAndCancelOrderButtonsView view = (CancelEditAndCancelOrderButtonsView) object;
-        view.binding.cancelEditButton.setClickListener(null);
-        view.binding.cancelOrderButton.setClickListener(null);
+        view.getBinding().cancelEditButton.setClickListener(null);
+        view.getBinding().cancelOrderButton.setClickListener(null);
     }
 
     @Override
@@ -149,7 +148,7 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
         return this;
     }
 
-    public final CancelEditAndCancelOrderButtonsViewModel_ setCancelEditListener(ClickListener cancelEditListener) {
+    public final CancelEditAndCancelOrderButtonsViewModel_ setCancelEditListener(View.OnClickListener cancelEditListener) {
         onMutation();
         // This assignment compiles only because ClickListener is a View.OnClickListener. The same
         // rule holds in the setter below.
@@ -157,7 +156,7 @@ public class CancelEditAndCancelOrderButtonsViewModel_ extends EpoxyModel<Cancel
         return this;
     }
 
-    public final CancelEditAndCancelOrderButtonsViewModel_ setCancelOrderListener(ClickListener cancelOrderListener) {
+    public final CancelEditAndCancelOrderButtonsViewModel_ setCancelOrderListener(View.OnClickListener cancelOrderListener) {
         onMutation();
         this.cancelOrderListener_OnClickListener = cancelOrderListener;
         return this;

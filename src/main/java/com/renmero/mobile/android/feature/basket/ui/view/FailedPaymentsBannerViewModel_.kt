@@ -1,6 +1,5 @@
 package com.renmero.mobile.android.feature.basket.ui.view
 
-import ClickCallbacks.ClickListener
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
@@ -17,7 +16,7 @@ class FailedPaymentsBannerViewModel_ :
         id("failed_payments_banner")
         return this
     }
-    fun bannerOnClickListener(listener: ClickListener?): FailedPaymentsBannerViewModel_ {
+    fun bannerOnClickListener(listener: View.OnClickListener?): FailedPaymentsBannerViewModel_ {
         onMutation()
         bannerOnClickListener = listener
         return this
@@ -66,7 +65,7 @@ class FailedPaymentsBannerViewModel_ :
      */
     override fun bind(view: FailedPaymentsBannerView, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is FailedPaymentsBannerViewModel_) {
-            k(view)
+            bind(view)
             return
         }
         if (failedPaymentMessage != previouslyBoundModel.failedPaymentMessage) {

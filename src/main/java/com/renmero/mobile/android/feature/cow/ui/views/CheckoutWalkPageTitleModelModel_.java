@@ -26,7 +26,7 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
 
     public final CheckoutWalkPageTitleModelModel_ pageTitle(CharSequence text) {
         onMutation();
-        pageTitle.b(text);
+        pageTitle.setValue(text);
 
         return this;
     }
@@ -74,9 +74,9 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
     @Override
     public final void bind(CheckoutWalkPageTitleModel view) {
         Context context = view.getContext();
-        CharSequence pageTitleCs = pageTitle.c(context);
-        view.binding.title.setText(pageTitleCs);
-        view.setBannerMessage(alertBanner.c(view.getContext()));
+        CharSequence pageTitleCs = pageTitle.toString(context);
+        view.getBinding().title.setText(pageTitleCs);
+        view.setBannerMessage(alertBanner.toString(view.getContext()));
     }
 
     @Override
@@ -85,9 +85,9 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
         // the banner are set again.
         if (!(previousModel instanceof CheckoutWalkPageTitleModelModel_)) {
             Context context = view.getContext();
-            CharSequence pageTitleCs = pageTitle.c(context);
-            view.binding.title.setText(pageTitleCs);
-            view.setBannerMessage(alertBanner.c(view.getContext()));
+            CharSequence pageTitleCs = pageTitle.toString(context);
+            view.getBinding().title.setText(pageTitleCs);
+            view.setBannerMessage(alertBanner.toString(view.getContext()));
             return;
         }
         CheckoutWalkPageTitleModelModel_ that = (CheckoutWalkPageTitleModelModel_) previousModel;
@@ -95,12 +95,12 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
         // previous model's title.
         if (pageTitle != null ? !pageTitle.equals(that.pageTitle) : that.pageTitle != null) {
             Context context = view.getContext();
-            CharSequence pageTitleCs = pageTitle.c(context);
-            view.binding.title.setText(pageTitleCs);
+            CharSequence pageTitleCs = pageTitle.toString(context);
+            view.getBinding().title.setText(pageTitleCs);
         }
         // The banner is set only when it changed, so an unchanged banner is not rebound.
         if (alertBanner != null ? !alertBanner.equals(that.alertBanner) : that.alertBanner != null) {
-            view.setBannerMessage(alertBanner.c(view.getContext()));
+            view.setBannerMessage(alertBanner.toString(view.getContext()));
         }
     }
 
@@ -114,7 +114,7 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
      */
     public final CheckoutWalkPageTitleModelModel_ clearAlertBanner() {
         onMutation();
-        alertBanner.b(null);
+        alertBanner.setValue(null);
         return this;
     }
 
@@ -128,7 +128,7 @@ public class CheckoutWalkPageTitleModelModel_ extends EpoxyModel<CheckoutWalkPag
      */
     public final CheckoutWalkPageTitleModelModel_ alertBannerRes() {
         onMutation();
-        alertBanner.a(2131952009);
+        alertBanner.setValue(2131952009);
         return this;
     }
     @Override

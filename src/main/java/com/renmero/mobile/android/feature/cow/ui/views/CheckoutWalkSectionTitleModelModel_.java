@@ -26,7 +26,7 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
 
     public final CheckoutWalkSectionTitleModelModel_ title(CharSequence text) {
         onMutation();
-        title.b(text);
+        title.setValue(text);
 
         return this;
     }
@@ -73,8 +73,8 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
     @Override
     public final void bind(CheckoutWalkSectionTitleModel view) {
         Context context = view.getContext();
-        CharSequence titleCs = title.c(context);
-        view.binding.title.setText(titleCs);
+        CharSequence titleCs = title.toString(context);
+        view.getBinding().title.setText(titleCs);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
         // With no comparable previous model, the title is always set.
         if (!(previousModel instanceof CheckoutWalkSectionTitleModelModel_)) {
             Context context = view.getContext();
-            CharSequence titleCs = title.c(context);
-            view.binding.title.setText(titleCs);
+            CharSequence titleCs = title.toString(context);
+            view.getBinding().title.setText(titleCs);
             return;
         }
         CheckoutWalkSectionTitleModelModel_ that = (CheckoutWalkSectionTitleModelModel_) previousModel;
@@ -91,8 +91,8 @@ public class CheckoutWalkSectionTitleModelModel_ extends EpoxyModel<CheckoutWalk
         // treated as a value.
         if (title != null ? !title.equals(that.title) : that.title != null) {
             Context context = view.getContext();
-            CharSequence titleCs = title.c(context);
-            view.binding.title.setText(titleCs);
+            CharSequence titleCs = title.toString(context);
+            view.getBinding().title.setText(titleCs);
         }
     }
 

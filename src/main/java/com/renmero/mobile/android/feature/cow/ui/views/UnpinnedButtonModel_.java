@@ -63,25 +63,25 @@ public class UnpinnedButtonModel_ extends EpoxyModel<UnpinnedButton> implements 
     public final void unbind(UnpinnedButton view) {
         // Removes the listener so the view holds no reference to this model's callback after this
         // call.
-        view.binding.button.setClickListener(null);
+        view.getBinding().button.setClickListener(null);
     }
 
     @Override
     public final void bind(UnpinnedButton view) {
-        view.binding.button.setClickListener(callback);
+        view.getBinding().button.setClickListener(callback);
     }
 
     @Override
     public final void bind(UnpinnedButton view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof UnpinnedButtonModel_)) {
-            view.binding.button.setClickListener(callback);
+            view.getBinding().button.setClickListener(callback);
             return;
         }
         UnpinnedButtonModel_ that = (UnpinnedButtonModel_) previousModel;
         // Only a switch between null and non-null counts as a change. Replacing one non-null
         // listener with another leaves the view's listener as it was.
         if ((callback == null) != (that.callback == null)) {
-            view.binding.button.setClickListener(callback);
+            view.getBinding().button.setClickListener(callback);
         }
     }
 

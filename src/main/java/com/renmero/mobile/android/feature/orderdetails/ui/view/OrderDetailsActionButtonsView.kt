@@ -17,6 +17,6 @@ class OrderDetailsActionButtonsView(context: Context) : LinearLayout(context) {
         val binding = OrderDetailsActionButtonsBinding.inflate(LayoutInflater.from(context), this, true)
         // The callback is read at click time, so setting it after inflation needs no rebinding; a
         // null callback makes the click do nothing.
-        binding.actionButton.setOnClick { clickAction?.invoke() }
+        binding.actionButton.setOnClickListener { clickAction?.invoke() }
     }
 }

@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.GeneratedModel
-import com.renmero.mobile.android.feature.orderdetails.ui.UnitCallbackLambda
 
 open class OrderDetailsActionButtonsViewModel_ : EpoxyModel<OrderDetailsActionButtonsView>(), GeneratedModel<OrderDetailsActionButtonsView>, OrderDetailsActionButtonsViewModelBuilder {
 
   public override fun getSpanSize(position: Int, spanPosition: Int, spanItemCount: Int): Int = position
   public var clickListener: (() -> Unit)? = null
 
-  public fun setClickListener(clickListener: UnitCallbackLambda?): OrderDetailsActionButtonsViewModel_ {
+  public fun setClickListener(clickListener: (() -> Unit)?): OrderDetailsActionButtonsViewModel_ {
     onMutation()
     this.clickListener = clickListener
     return this
@@ -20,7 +19,7 @@ open class OrderDetailsActionButtonsViewModel_ : EpoxyModel<OrderDetailsActionBu
 
   public fun setActionButtonsId(): OrderDetailsActionButtonsViewModel_ {
     // Every instance of this model uses the same fixed id.
-    super.r("actionButtons")
+    super.id("actionButtons")
     return this
   }
 

@@ -15,6 +15,6 @@ class OrderDetailsCancelOrderButtonView(context: Context) : LinearLayout(context
 
     init {
         val binding = OrderDetailsCancelOrderButtonBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.cancelOrderButton.setOnClick { clickAction?.invoke() }
+        binding.cancelOrderButton.setOnClickListener { clickAction?.invoke() }
     }
 }

@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.GeneratedModel
-import com.renmero.mobile.android.feature.orderdetails.ui.UnitCallbackLambda
 
 open class OrderDetailsCancelOrderButtonViewModel_ : EpoxyModel<OrderDetailsCancelOrderButtonView>(), GeneratedModel<OrderDetailsCancelOrderButtonView>, OrderDetailsCancelOrderButtonViewModelBuilder {
 
   public override fun getSpanSize(position: Int, spanPosition: Int, spanItemCount: Int): Int = position
   public var clickListener: (() -> Unit)? = null
 
-  public fun setClickListener(clickListener: UnitCallbackLambda?):
+  public fun setClickListener(clickListener: (() -> Unit)?):
       OrderDetailsCancelOrderButtonViewModel_ {
     onMutation()
     this.clickListener = clickListener
@@ -21,7 +20,7 @@ open class OrderDetailsCancelOrderButtonViewModel_ : EpoxyModel<OrderDetailsCanc
 
   public fun setCancelOrderButtonId(): OrderDetailsCancelOrderButtonViewModel_ {
     // Fixed id shared by every instance of this model.
-    super.r("cancelOrderButton")
+    super.id("cancelOrderButton")
     return this
   }
 

@@ -138,7 +138,7 @@ open class OrderDetailsClickAndCollectCardViewModel_ : EpoxyModel<OrderDetailsCl
      * Registers the model with the controller, then runs Epoxy's debug checks on it.
      */
     final override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 

@@ -213,7 +213,7 @@ open class OrderDetailsHomeDeliveryCardViewModel_ :
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
 
-  final override fun o(spanCount: Int): Int {
+  final override fun getSpanSize(spanCount: Int, position: Int, itemCount: Int): Int {
     return spanCount
   }
 
@@ -225,7 +225,7 @@ open class OrderDetailsHomeDeliveryCardViewModel_ :
    * The model is added first and then checked by the debug validation.
    */
   final override fun addTo(controller: EpoxyController) {
-    controller.addInternal(this)
+    super.addTo(controller)
     addWithDebugValidation(controller)
   }
 
@@ -237,7 +237,7 @@ open class OrderDetailsHomeDeliveryCardViewModel_ :
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  final override fun d(position: Int, view: OrderDetailsHomeDeliveryCardView) {
+  final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: OrderDetailsHomeDeliveryCardView, position: Int) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
         position)
   }

@@ -129,7 +129,7 @@ open class RefundCardViewModel_ : EpoxyModel<RefundCardView>(), GeneratedModel<R
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
 
-  final override fun o(spanCount: Int): Int {
+  final override fun getSpanSize(spanCount: Int, position: Int, itemCount: Int): Int {
     return spanCount
   }
 
@@ -142,7 +142,7 @@ open class RefundCardViewModel_ : EpoxyModel<RefundCardView>(), GeneratedModel<R
    * added to the controller by the time the check fails.
    */
   final override fun addTo(controller: EpoxyController) {
-    controller.addInternal(this)
+    super.addTo(controller)
     addWithDebugValidation(controller)
     if (!requiredFields.get(2)) {
       throw IllegalStateException("A value is required for description")
@@ -153,7 +153,7 @@ open class RefundCardViewModel_ : EpoxyModel<RefundCardView>(), GeneratedModel<R
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  final override fun d(position: Int, view: RefundCardView) {
+  final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: RefundCardView, position: Int) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
         position)
   }

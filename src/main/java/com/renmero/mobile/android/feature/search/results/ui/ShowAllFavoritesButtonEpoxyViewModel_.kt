@@ -27,12 +27,12 @@ open class ShowAllFavoritesButtonEpoxyViewModel_ :
         super.id("Show all favorites Button")
     }
 
-    override fun c(position: Int, view: ShowAllFavoritesButtonEpoxyView) {
-        A(position, "The model was changed during the bind call.")
+    override fun handlePostBind(view: ShowAllFavoritesButtonEpoxyView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    override fun d(position: Int, view: ShowAllFavoritesButtonEpoxyView) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: ShowAllFavoritesButtonEpoxyView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     override fun bind(view: ShowAllFavoritesButtonEpoxyView) {
@@ -127,7 +127,7 @@ open class ShowAllFavoritesButtonEpoxyViewModel_ :
     /**
      * Spans every column of the grid, whatever its span count.
      */
-    override fun o(totalSpanCount: Int): Int {
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         return totalSpanCount
     }
 

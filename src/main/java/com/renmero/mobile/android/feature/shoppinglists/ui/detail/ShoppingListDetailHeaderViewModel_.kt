@@ -54,12 +54,12 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
   /**
    * Writes every attribute to the view, including all three click listeners.
    */
-  public final override fun k(view: ShoppingListDetailHeaderView) {
+  public final override fun bind(view: ShoppingListDetailHeaderView) {
     // totalLabel selects a string resource and carries no text. True gives the summary label,
     // false the split-not-paid label.
     view.binding.totalLabel.setText(if (totalLabel) R.string.shopping_list_details_header_summary else R.string.shopping_list_details_header_summary_split_not_paid)
-    view.binding.itemsPrice.text = itemsPrice_StringAttributeData.c(view.context)
-    view.binding.total.text = total_StringAttributeData.c(view.context)
+    view.binding.itemsPrice.text = itemsPrice_StringAttributeData.toString(view.context)
+    view.binding.total.text = total_StringAttributeData.toString(view.context)
     view.binding.savingInfoViewGroup.visibility = if (savingsInfoVisible) View.VISIBLE else View.GONE
     view.binding.savingsLabel.visibility = if (savingsVisible) View.VISIBLE else View.GONE
     view.binding.savingsPrice.isVerticalFadingEdgeEnabled = savingsVisible
@@ -68,8 +68,8 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
     view.binding.savingsButton.setClickListener(View.OnClickListener { onSavingsClick?.invoke() })
     view.binding.addAllButton.setEnabled(addAllEnabled)
     view.binding.headerButton.setOnClickListener(View.OnClickListener { onButtonClick?.invoke() })
-    view.binding.itemsLabel.text = itemsLabel_StringAttributeData.c(view.context)
-    view.binding.savingsPrice.text = savingsPrice_StringAttributeData.c(view.context)
+    view.binding.itemsLabel.text = itemsLabel_StringAttributeData.toString(view.context)
+    view.binding.savingsPrice.text = savingsPrice_StringAttributeData.toString(view.context)
     view.binding.addAllButton.setClickListener(View.OnClickListener { onTotalClick?.invoke() })
   }
 
@@ -77,7 +77,7 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
    * Swaps the three click listeners for empty ones, so a reused view no longer calls this model's
    * callbacks.
    */
-  public final override fun z(view: ShoppingListDetailHeaderView) {
+  public final override fun unbind(view: ShoppingListDetailHeaderView) {
     view.binding.headerButton.setOnClickListener(View.OnClickListener { })
     view.binding.addAllButton.setClickListener(View.OnClickListener { })
     view.binding.savingsButton.setClickListener(View.OnClickListener { })
@@ -87,9 +87,9 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
    * The model is added to the controller before the checks run. It throws if the setter for
    * itemsPrice, total, itemsLabel or savingsPrice was never called.
    */
-  public final override fun f(controller: EpoxyController) {
-    controller.addInternal(this)
-    g(controller)
+  public final override fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
     // This tests whether the setter was called, not the value. itemsPrice(null) still sets bit 5
     // and passes.
     if (!assignedAttributes_epoxyGeneratedModel.get(5)) {
@@ -109,7 +109,7 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
   /**
    * The view fills the parent's width and wraps its content height.
    */
-  public final override fun m(parent: ViewGroup): View {
+  public final override fun buildView(parent: ViewGroup): View {
     val view = ShoppingListDetailHeaderView(parent.context)
     view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     return view
@@ -119,7 +119,7 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
    * Only the fields that differ from previousModel are rewritten. A previous model of another
    * class gets a full bind through k. Callbacks are compared only by whether they are null.
    */
-  public final override fun j(previousModel: EpoxyModel<*>, `object`: ShoppingListDetailHeaderView) {
+  public final override fun bind(`object`: ShoppingListDetailHeaderView, previousModel: EpoxyModel<*>) {
     if (previousModel !is ShoppingListDetailHeaderViewModel_) {
       k(`object`)
       return
@@ -128,10 +128,10 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
       `object`.binding.totalLabel.setText(if (totalLabel) R.string.shopping_list_details_header_summary else R.string.shopping_list_details_header_summary_split_not_paid)
     }
     if (itemsPrice_StringAttributeData != previousModel.itemsPrice_StringAttributeData) {
-      `object`.binding.itemsPrice.text = itemsPrice_StringAttributeData.c(`object`.context)
+      `object`.binding.itemsPrice.text = itemsPrice_StringAttributeData.toString(`object`.context)
     }
     if (total_StringAttributeData != previousModel.total_StringAttributeData) {
-      `object`.binding.total.text = total_StringAttributeData.c(`object`.context)
+      `object`.binding.total.text = total_StringAttributeData.toString(`object`.context)
     }
     if (savingsInfoVisible != previousModel.savingsInfoVisible) {
       `object`.binding.savingInfoViewGroup.visibility = if (savingsInfoVisible) View.VISIBLE else View.GONE
@@ -150,10 +150,10 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
       `object`.binding.headerButton.setOnClickListener(View.OnClickListener { onButtonClick?.invoke() })
     }
     if (itemsLabel_StringAttributeData != previousModel.itemsLabel_StringAttributeData) {
-      `object`.binding.itemsLabel.text = itemsLabel_StringAttributeData.c(`object`.context)
+      `object`.binding.itemsLabel.text = itemsLabel_StringAttributeData.toString(`object`.context)
     }
     if (savingsPrice_StringAttributeData != previousModel.savingsPrice_StringAttributeData) {
-      `object`.binding.savingsPrice.text = savingsPrice_StringAttributeData.c(`object`.context)
+      `object`.binding.savingsPrice.text = savingsPrice_StringAttributeData.toString(`object`.context)
     }
     if ((onTotalClick == null) != (previousModel.onTotalClick == null)) {
       `object`.binding.addAllButton.setClickListener(View.OnClickListener { onTotalClick?.invoke() })
@@ -219,25 +219,25 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
         super.toString()
   }
 
-  public final override fun p(): Int = 0
+  public final override fun getViewType(): Int = 0
 
   /**
    * The view is created in m, so asking for a layout resource always throws.
    */
-  public final override fun n(): Int {
+  public final override fun getDefaultLayout(): Int {
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
 
   /**
    * Returns the count it is given unchanged, for example 3 gives 3.
    */
-  public final override fun o(totalSpanCount: Int): Int = totalSpanCount
+  public final override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
   /**
    * Uses the fixed id "header", which every header model built this way shares.
    */
   public fun headerId(): ShoppingListDetailHeaderViewModel_ {
-    super.r("header")
+    super.id("header")
     return this
   }
 
@@ -245,25 +245,25 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
    * Each setter returns this so calls can be chained.
    */
   public fun savingsVisible(savingsVisible: Boolean): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     this.savingsVisible = savingsVisible
     return this
   }
 
   public fun savingsInfoVisible(savingsInfoVisible: Boolean): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     this.savingsInfoVisible = savingsInfoVisible
     return this
   }
 
   public fun totalLabel(totalLabel: Boolean): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     this.totalLabel = totalLabel
     return this
   }
 
   public fun addAllEnabled(addAllEnabled: Boolean): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     this.addAllEnabled = addAllEnabled
     return this
   }
@@ -273,12 +273,12 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
    * null.
    */
   public fun itemsLabel(itemsLabel: String?): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     assignedAttributes_epoxyGeneratedModel.set(4)
     if (itemsLabel == null) {
       throw IllegalArgumentException("itemsLabel cannot be null")
     }
-    this.itemsLabel_StringAttributeData.b(itemsLabel)
+    this.itemsLabel_StringAttributeData.setValue(itemsLabel)
     return this
   }
 
@@ -286,59 +286,59 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
    * Null is passed on to the string data. The required check in f is still satisfied.
    */
   public fun itemsPrice(itemsPrice: String?): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     assignedAttributes_epoxyGeneratedModel.set(5)
-    this.itemsPrice_StringAttributeData.b(itemsPrice)
+    this.itemsPrice_StringAttributeData.setValue(itemsPrice)
     return this
   }
 
   public fun savingsPrice(savingsPrice: String?): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     assignedAttributes_epoxyGeneratedModel.set(6)
-    this.savingsPrice_StringAttributeData.b(savingsPrice)
+    this.savingsPrice_StringAttributeData.setValue(savingsPrice)
     return this
   }
 
   public fun total(total: String?): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     assignedAttributes_epoxyGeneratedModel.set(7)
     if (total == null) {
       throw IllegalArgumentException("total cannot be null")
     }
-    this.total_StringAttributeData.b(total)
+    this.total_StringAttributeData.setValue(total)
     return this
   }
 
   public fun onButtonClick(onButtonClick: (() -> Unit)?): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     this.onButtonClick = onButtonClick
     return this
   }
 
   public fun onTotalClick(onTotalClick: (() -> Unit)?): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     this.onTotalClick = onTotalClick
     return this
   }
 
   public fun onSavingsClick(onSavingsClick: (() -> Unit)?): ShoppingListDetailHeaderViewModel_ {
-    t()
+    onMutation()
     this.onSavingsClick = onSavingsClick
     return this
   }
 
-  public final override fun c(position: Int, view: ShoppingListDetailHeaderView) {
-    A(position, "The model was changed during the bind call.")
+  public final override fun handlePostBind(view: ShoppingListDetailHeaderView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  public final override fun d(position: Int, view: ShoppingListDetailHeaderView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  public final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: ShoppingListDetailHeaderView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
   /**
    * No visibility handling: the body is empty.
    */
-  public final override fun w(
+  public final override fun onVisibilityChanged(
     percentVisibleHeight: Float,
     percentVisibleWidth: Float,
     visibleHeight: Int,
@@ -347,6 +347,6 @@ public open class ShoppingListDetailHeaderViewModel_ : EpoxyModel<ShoppingListDe
   ) {
   }
 
-  public final override fun x(visibilityState: Int, view: ShoppingListDetailHeaderView) {
+  public final override fun onVisibilityStateChanged(visibilityState: Int, view: ShoppingListDetailHeaderView) {
   }
 }

@@ -24,9 +24,9 @@ public open class ShoppingListDetailLastUpdatedViewModel_ : EpoxyModel<ShoppingL
   /**
    * The model is added to the controller first, then it throws if lastUpdated was never set.
    */
-  public final override fun f(controller: EpoxyController) {
-    controller.addInternal(this)
-    g(controller)
+  public final override fun addTo(controller: EpoxyController) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
     if (!assignedAttributes_epoxyGeneratedModel.get(0)) {
       throw IllegalStateException("A value is required for lastUpdated")
     }
@@ -35,34 +35,34 @@ public open class ShoppingListDetailLastUpdatedViewModel_ : EpoxyModel<ShoppingL
   /**
    * The view fills the parent's width and wraps its content height.
    */
-  public final override fun m(parent: ViewGroup): View {
+  public final override fun buildView(parent: ViewGroup): View {
     val view = ShoppingListDetailLastUpdatedView(parent.context)
     view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     return view
   }
 
-  public final override fun k(`object`: ShoppingListDetailLastUpdatedView) {
-    `object`.binding.lastUpdatedLabel.text = lastUpdated_StringAttributeData.c(`object`.context)
+  public final override fun bind(`object`: ShoppingListDetailLastUpdatedView) {
+    `object`.binding.lastUpdatedText.text = lastUpdated_StringAttributeData.toString(`object`.context)
   }
 
   /**
    * A previous model of another class always gets the label rewritten. Otherwise the label changes
    * only when the text data differs.
    */
-  public final override fun j(previousModel: EpoxyModel<*>, `object`: ShoppingListDetailLastUpdatedView) {
+  public final override fun bind(`object`: ShoppingListDetailLastUpdatedView, previousModel: EpoxyModel<*>) {
     if (previousModel !is ShoppingListDetailLastUpdatedViewModel_) {
-      `object`.binding.lastUpdatedLabel.text = lastUpdated_StringAttributeData.c(`object`.context)
+      `object`.binding.lastUpdatedText.text = lastUpdated_StringAttributeData.toString(`object`.context)
       return
     }
     if (lastUpdated_StringAttributeData != previousModel.lastUpdated_StringAttributeData) {
-      `object`.binding.lastUpdatedLabel.text = lastUpdated_StringAttributeData.c(`object`.context)
+      `object`.binding.lastUpdatedText.text = lastUpdated_StringAttributeData.toString(`object`.context)
     }
   }
 
   /**
    * Nothing to undo, because binding sets only text and no listeners.
    */
-  public final override fun z(`object`: ShoppingListDetailLastUpdatedView) {
+  public final override fun unbind(`object`: ShoppingListDetailLastUpdatedView) {
   }
 
   public final override fun equals(other: Any?): Boolean {
@@ -89,22 +89,22 @@ public open class ShoppingListDetailLastUpdatedViewModel_ : EpoxyModel<ShoppingL
         super.toString()
   }
 
-  public final override fun p(): Int = 0
+  public final override fun getViewType(): Int = 0
 
   /**
    * The view is created in m, so asking for a layout resource always throws.
    */
-  public final override fun n(): Int {
+  public final override fun getDefaultLayout(): Int {
     throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
   }
 
-  public final override fun o(totalSpanCount: Int): Int = totalSpanCount
+  public final override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
   /**
    * Uses the fixed id "lastUpdated", shared by every model built this way.
    */
   public fun lastUpdatedId(): ShoppingListDetailLastUpdatedViewModel_ {
-    super.r("lastUpdated")
+    super.id("lastUpdated")
     return this
   }
 
@@ -112,24 +112,24 @@ public open class ShoppingListDetailLastUpdatedViewModel_ : EpoxyModel<ShoppingL
    * Null throws IllegalArgumentException, and no text is stored.
    */
   public fun lastUpdated(lastUpdated: String?): ShoppingListDetailLastUpdatedViewModel_ {
-    t()
+    onMutation()
     assignedAttributes_epoxyGeneratedModel.set(0)
     if (lastUpdated == null) {
       throw IllegalArgumentException("lastUpdated cannot be null")
     }
-    this.lastUpdated_StringAttributeData.b(lastUpdated)
+    this.lastUpdated_StringAttributeData.setValue(lastUpdated)
     return this
   }
 
-  public final override fun c(position: Int, `object`: ShoppingListDetailLastUpdatedView) {
-    A(position, "The model was changed during the bind call.")
+  public final override fun handlePostBind(`object`: ShoppingListDetailLastUpdatedView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  public final override fun d(position: Int, `object`: ShoppingListDetailLastUpdatedView) {
-    A(position, "The model was changed between being added to the controller and being bound.")
+  public final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, `object`: ShoppingListDetailLastUpdatedView, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
-  public final override fun w(
+  public final override fun onVisibilityChanged(
     percentVisibleHeight: Float,
     percentVisibleWidth: Float,
     visibleHeight: Int,
@@ -138,6 +138,6 @@ public open class ShoppingListDetailLastUpdatedViewModel_ : EpoxyModel<ShoppingL
   ) {
   }
 
-  public final override fun x(visibilityState: Int, `object`: ShoppingListDetailLastUpdatedView) {
+  public final override fun onVisibilityStateChanged(visibilityState: Int, `object`: ShoppingListDetailLastUpdatedView) {
   }
 }

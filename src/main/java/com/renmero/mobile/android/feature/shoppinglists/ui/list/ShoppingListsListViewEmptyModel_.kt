@@ -31,7 +31,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
     /**
      * Full bind that installs both click handlers and writes the name text.
      */
-    final override fun k(
+    final override fun bind(
         view: ShoppingListsListViewEmpty
     ): Unit {
         val localOnClick = onButtonClick
@@ -39,7 +39,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
             ClickHandler(localOnClick, 5)
         )
         view.binding.nameText.text =
-            name.c(view.context)
+            name.toString(view.context)
         val localOnRetry = onRetryClick
         view.binding.retryButton.setOnActionClickListener(
             ClickHandler(localOnRetry, 6)
@@ -48,7 +48,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
 
     fun withId(sequence: CharSequence?):
             ShoppingListsListViewEmptyModel_ {
-        super.r(sequence)
+        super.id(sequence)
         return this
     }
 
@@ -56,7 +56,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
      * name is required and may not be null.
      */
     fun name(sequence: CharSequence?): ShoppingListsListViewEmptyModel_ {
-        t()
+        onMutation()
 
         // The bit is set before the null check, so it stays set even when this call throws.
         setAttributes.set(0)
@@ -65,14 +65,14 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
             throw IllegalArgumentException("name cannot be null")
         }
 
-        name.b(sequence)
+        name.setValue(sequence)
 
         return this
     }
 
     fun onButtonClick(onButtonClick: Callback2?):
             ShoppingListsListViewEmptyModel_ {
-        t()
+        onMutation()
 
         this.onButtonClick = onButtonClick
 
@@ -81,7 +81,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
 
     fun onRetryClick(onRetryClick: Callback2?):
             ShoppingListsListViewEmptyModel_ {
-        t()
+        onMutation()
 
         this.onRetryClick = onRetryClick
 
@@ -95,8 +95,8 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
     final override fun f(
         controller: EpoxyController
     ) {
-        controller.addInternal(this)
-        g(controller)
+        super.addTo(controller)
+        addWithDebugValidation(controller)
 
         if (!setAttributes.get(0)) {
             throw IllegalStateException("A value is required for name")
@@ -117,7 +117,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
                 ClickHandler(localOnClick, 5)
             )
             view.binding.nameText.text =
-                name.c(view.context)
+                name.toString(view.context)
             val localOnRetry = onRetryClick
             view.binding.retryButton.setOnActionClickListener(
                 ClickHandler(localOnRetry, 6)
@@ -141,7 +141,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
         }
         if (name != previousModel.name) {
             view.binding.nameText.text =
-                name.c(view.context)
+                name.toString(view.context)
         }
         if ((
                     this.onRetryClick == null
@@ -159,7 +159,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
      * Puts handlers built with a null callback on both clickable views, so the view no longer
      * holds this model's callbacks.
      */
-    final override fun z(view: ShoppingListsListViewEmpty): Unit {
+    final override fun unbind(view: ShoppingListsListViewEmpty): Unit {
         view.binding.retryButton.setOnActionClickListener(
             ClickHandler(null, 6)
         )
@@ -222,7 +222,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
                 super.toString()
     }
 
-    final override fun w(
+    final override fun onVisibilityChanged(
         x: Float,
         y: Float,
         width: Int,
@@ -231,7 +231,7 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
     ): Unit {
     }
 
-    final override fun x(
+    final override fun onVisibilityStateChanged(
         visibilityState: Int,
         view: ShoppingListsListViewEmpty
     ): Unit {
@@ -241,21 +241,21 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
         visibilityState: Int,
         view: ShoppingListsListViewEmpty
     ): Unit {
-        A(visibilityState, "The model was changed during the bind call.")
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", visibilityState)
     }
 
     final override fun d(
         visibilityState: Int,
         view: ShoppingListsListViewEmpty
     ): Unit {
-        A(visibilityState, "The model was changed between being added to the controller and being bound.")
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", visibilityState)
     }
 
     /**
      * The view is built in code with the parent's full width and its own content height. For that
      * reason n throws, because there is no layout resource.
      */
-    final override fun m(parent: ViewGroup): View {
+    final override fun buildView(parent: ViewGroup): View {
         val view = ShoppingListsListViewEmpty(parent.context)
         view.layoutParams =
             ViewGroup.MarginLayoutParams(
@@ -265,16 +265,16 @@ open class ShoppingListsListViewEmptyModel_ : EpoxyModel<ShoppingListsListViewEm
         return view
     }
 
-    final override fun n(): Int {
+    final override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created " +
                 "programmatically.")
     }
 
-    final override fun p(): Int {
+    final override fun getViewType(): Int {
         return 0
     }
 
-    final override fun o(width: Int): Int {
+    final override fun getSpanSize(width: Int, position: Int, itemCount: Int): Int {
         return width
     }
 }

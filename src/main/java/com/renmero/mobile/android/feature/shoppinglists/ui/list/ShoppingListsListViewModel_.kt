@@ -57,19 +57,19 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
      * Full bind of every field onto the view. j falls back to this when the previous model is of
      * another type.
      */
-    final override fun k(
+    final override fun bind(
         view: ShoppingListsListView
     ): Unit {
         view.setOffersAndSeparatorVisible(
             offersVisible
         )
         view.binding.offersText.text =
-            offers.c(view.context)
+            offers.toString(view.context)
         view.setProductImages(
             productImages
         )
         view.binding.totalText.text =
-            total.c(view.context)
+            total.toString(view.context)
         val localOnPrimaryClick = onPrimaryClick
         view.binding.primaryAction.setOnActionClickListener(
             ClickHandler(localOnPrimaryClick, 2)
@@ -79,7 +79,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
             ClickHandler(localHeaderClick, 1)
         )
         view.binding.nameText.text =
-            name.c(view.context)
+            name.toString(view.context)
         val localOnSecondaryClick = onSecondaryClick
         view.binding.secondaryAction.setOnActionClickListener(
             ClickHandler(localOnSecondaryClick, 3)
@@ -89,16 +89,16 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
             ClickHandler(localFooterClick, 4)
         )
         view.binding.itemsText.text =
-            items.c(view.context)
+            items.toString(view.context)
     }
 
     fun withId(sequence: CharSequence?): ShoppingListsListViewModel_ {
-        super.r(sequence)
+        super.id(sequence)
         return this
     }
 
     fun impression(impression: PageComponentEvent.PageComponent?): ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         this.impression = impression
 
@@ -110,7 +110,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
      * even when the call throws.
      */
     fun items(text: String?): ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         setAttributes.set(5)
 
@@ -118,13 +118,13 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
             throw IllegalArgumentException("items cannot be null")
         }
 
-        items.b(text)
+        items.setValue(text)
 
         return this
     }
 
     fun name(sequence: CharSequence?): ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         setAttributes.set(3)
 
@@ -132,13 +132,13 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
             throw IllegalArgumentException("name cannot be null")
         }
 
-        name.b(sequence)
+        name.setValue(sequence)
 
         return this
     }
 
     fun offers(text: String?): ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         setAttributes.set(6)
 
@@ -146,13 +146,13 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
             throw IllegalArgumentException("offers cannot be null")
         }
 
-        offers.b(text)
+        offers.setValue(text)
 
         return this
     }
 
     fun offersVisible(offersVisible: Boolean): ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         this.offersVisible = offersVisible
 
@@ -160,7 +160,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
     }
 
     fun primaryAction(onPrimaryClick: CloseCallback?): ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         this.onPrimaryClick = onPrimaryClick
 
@@ -168,7 +168,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
     }
 
     fun headerClick(onHeaderClick: Callback2?): ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         this.onHeaderClick = onHeaderClick
 
@@ -177,7 +177,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
 
     fun footerClick(onFooterClick: Callback2?):
             ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         this.onFooterClick = onFooterClick
 
@@ -186,7 +186,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
 
     fun secondaryClick(onSecondaryClick: Callback2?):
             ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         this.onSecondaryClick = onSecondaryClick
 
@@ -195,7 +195,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
 
     fun visibilityListener(visibilityListener: VisibilityCallback?):
             ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         this.visibilityListener = visibilityListener
 
@@ -204,18 +204,18 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
 
     /**
      * There is no null check here. A null list still marks bit 2, so it passes the required check
-     * in f, and it reaches setProductImages as null. This setter marks the bit before calling t(),
+     * in f, and it reaches setProductImages as null. This setter marks the bit before calling onMutation(),
      * unlike the others.
      */
     fun productImages(productImages: ArrayList<*>?): ShoppingListsListViewModel_ {
         this.setAttributes.set(2)
-        t()
+        onMutation()
         this.productImages = productImages
         return this
     }
 
     fun total(text: String?): ShoppingListsListViewModel_ {
-        t()
+        onMutation()
 
         setAttributes.set(4)
 
@@ -223,7 +223,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
             throw IllegalArgumentException("total cannot be null")
         }
 
-        total.b(text)
+        total.setValue(text)
 
         return this
     }
@@ -236,8 +236,8 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
     final override fun f(
         controller: EpoxyController
     ) {
-        controller.addInternal(this)
-        g(controller)
+        super.addTo(controller)
+        addWithDebugValidation(controller)
 
         if (!setAttributes.get(6)) {
             throw IllegalStateException("A value is required for offers")
@@ -261,7 +261,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
         view: ShoppingListsListView
     ): Unit {
         if (model !is ShoppingListsListViewModel_) {
-            k(view)
+            bind(view)
             return
         }
 
@@ -276,7 +276,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
         }
         if (offers != previousModel.offers) {
             view.binding.offersText.text =
-                offers.c(view.context)
+                offers.toString(view.context)
         }
         // The lists are compared with equals, so a new list with equal elements does not reset the
         // images.
@@ -287,7 +287,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
         }
         if (total != previousModel.total) {
             view.binding.totalText.text =
-                total.c(view.context)
+                total.toString(view.context)
         }
         // The listener is reinstalled only when the callback changes between set and unset.
         if ((
@@ -312,7 +312,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
         }
         if (name != previousModel.name) {
             view.binding.nameText.text =
-                name.c(view.context)
+                name.toString(view.context)
         }
         // The impression affects equality but nothing on the view.
         if (this.impression != previousModel.impression) {
@@ -340,7 +340,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
         }
         if (items != previousModel.items) {
             view.binding.itemsText.text =
-                items.c(view.context)
+                items.toString(view.context)
         }
     }
 
@@ -348,7 +348,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
      * Puts handlers built with a null callback on all four clickable views, so the view no longer
      * holds this model's callbacks.
      */
-    final override fun z(view: ShoppingListsListView): Unit {
+    final override fun unbind(view: ShoppingListsListView): Unit {
         view.binding.header.setOnClickListener(
             ClickHandler(null, 1)
         )
@@ -481,7 +481,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
                 super.toString()
     }
 
-    final override fun w(
+    final override fun onVisibilityChanged(
         x: Float,
         y: Float,
         width: Int,
@@ -493,7 +493,7 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
     /**
      * Visibility changes are forwarded only when a listener is set. Otherwise nothing happens.
      */
-    final override fun x(
+    final override fun onVisibilityStateChanged(
         visibilityState: Int,
         view: ShoppingListsListView
     ): Unit {
@@ -504,21 +504,21 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
         visibilityState: Int,
         view: ShoppingListsListView
     ): Unit {
-        A(visibilityState, "The model was changed during the bind call.")
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", visibilityState)
     }
 
     final override fun d(
         visibilityState: Int,
         view: ShoppingListsListView
     ): Unit {
-        A(visibilityState, "The model was changed between being added to the controller and being bound.")
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", visibilityState)
     }
 
     /**
      * The view is built in code with the parent's full width and its own content height. For that
      * reason n throws, because there is no layout resource.
      */
-    final override fun m(parent: ViewGroup): View {
+    final override fun buildView(parent: ViewGroup): View {
         val view = ShoppingListsListView(parent.context)
         view.layoutParams =
             ViewGroup.MarginLayoutParams(
@@ -528,16 +528,16 @@ open class ShoppingListsListViewModel_ : EpoxyModel<ShoppingListsListView>(),
         return view
     }
 
-    final override fun n(): Int {
+    final override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created " +
                 "programmatically.")
     }
 
-    final override fun p(): Int {
+    final override fun getViewType(): Int {
         return 0
     }
 
-    final override fun o(width: Int): Int {
+    final override fun getSpanSize(width: Int, position: Int, itemCount: Int): Int {
         return width
     }
 }

@@ -22,30 +22,30 @@ public class BookedSlotAlertBannerViewModel_ extends EpoxyModel<BookedSlotAlertB
     public StringAttributeData bookedSlotInfoText;
 
     @Override
-    public final void j(EpoxyModel model, Object object) {
+    public final void bind(BookedSlotAlertBannerView object, EpoxyModel<?> model) {
         BookedSlotAlertBannerView typedObject = (BookedSlotAlertBannerView) object;
         if (!(model instanceof BookedSlotAlertBannerViewModel_)) {
             Context context = typedObject.getContext();
-            typedObject.setBookedSlotInfoText(bookedSlotInfoText.c(context));
+            typedObject.setBookedSlotInfoText(bookedSlotInfoText.toString(context));
             return;
         }
         // Only rebind the text when it differs from the previously bound model
         BookedSlotAlertBannerViewModel_ that = (BookedSlotAlertBannerViewModel_) model;
         if ((bookedSlotInfoText != null ? !bookedSlotInfoText.equals(that.bookedSlotInfoText) : that.bookedSlotInfoText != null)) {
             Context context = typedObject.getContext();
-            typedObject.setBookedSlotInfoText(bookedSlotInfoText.c(context));
+            typedObject.setBookedSlotInfoText(bookedSlotInfoText.toString(context));
             return;
         }
     }
 
     @Override
-    public final void k(BookedSlotAlertBannerView object) {
+    public final void bind(BookedSlotAlertBannerView object) {
         Context context = object.getContext();
-        object.setBookedSlotInfoText(bookedSlotInfoText.c(context));
+        object.setBookedSlotInfoText(bookedSlotInfoText.toString(context));
     }
 
     @Override
-    public final View m(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         BookedSlotAlertBannerView v = new BookedSlotAlertBannerView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -53,38 +53,38 @@ public class BookedSlotAlertBannerViewModel_ extends EpoxyModel<BookedSlotAlertB
     }
 
     @Override
-    public final void w(float x, float y, int width, int height, BookedSlotAlertBannerView view) {
+    public final void onVisibilityChanged(float x, float y, int width, int height, BookedSlotAlertBannerView view) {
     }
 
     @Override
-    public final void c(int position, Object object) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(BookedSlotAlertBannerView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void z(BookedSlotAlertBannerView object) {
+    public final void unbind(BookedSlotAlertBannerView object) {
     }
 
     @Override
-    public final void x(int position, BookedSlotAlertBannerView object) {
+    public final void onVisibilityStateChanged(int position, BookedSlotAlertBannerView object) {
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, BookedSlotAlertBannerView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The id string is fixed, so every instance built through this method gets the same value.
      */
     public final BookedSlotAlertBannerViewModel_ bookedSlotAlertBannerId() {
-        super.r("booked_slot_alert_banner");
+        super.id("booked_slot_alert_banner");
         return this;
     }
 
     public final BookedSlotAlertBannerViewModel_ setBookedSlotInfoText(CharSequence bookedSlotInfoText) {
-        t();
-        this.bookedSlotInfoText.b(bookedSlotInfoText);
+        onMutation();
+        this.bookedSlotInfoText.setValue(bookedSlotInfoText);
         return this;
     }
 
@@ -92,7 +92,7 @@ public class BookedSlotAlertBannerViewModel_ extends EpoxyModel<BookedSlotAlertB
      * No layout resource backs this view, so any request for one throws.
      */
     @Override
-    public final int n() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created" +
                 " programmatically.");
     }
@@ -101,12 +101,12 @@ public class BookedSlotAlertBannerViewModel_ extends EpoxyModel<BookedSlotAlertB
      * Always spans the full grid width. For example, a span count of 3 returns 3.
      */
     @Override
-    public final int o(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public final int p() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -155,8 +155,8 @@ public class BookedSlotAlertBannerViewModel_ extends EpoxyModel<BookedSlotAlertB
      * The model is added to the controller before g is called with the same controller.
      */
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
-        g(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }

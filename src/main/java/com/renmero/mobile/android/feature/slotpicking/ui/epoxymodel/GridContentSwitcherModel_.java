@@ -20,7 +20,7 @@ public class GridContentSwitcherModel_ extends GridContentSwitcherModel implemen
      * The id string is fixed, so every instance built through this method gets the same value.
      */
     public final GridContentSwitcherModel_ gridContentSwitcherId() {
-        super.r("gridContentSwitcher");
+        super.id("gridContentSwitcher");
         return this;
     }
 
@@ -28,13 +28,13 @@ public class GridContentSwitcherModel_ extends GridContentSwitcherModel implemen
      * Each setter returns this, so calls can be chained while the model is built.
      */
     public final GridContentSwitcherModel_ setStandardSlotsClickListener(SlotPickingClickListener standardSlotsClickListener) {
-        t();
+        onMutation();
         this.standardSlotsClickListener = standardSlotsClickListener;
         return this;
     }
 
     public final GridContentSwitcherModel_ setSaverSlotsClickListener(SlotPickingClickListener saverSlotsClickListener) {
-        t();
+        onMutation();
         this.saverSlotsClickListener = saverSlotsClickListener;
         return this;
     }
@@ -44,7 +44,7 @@ public class GridContentSwitcherModel_ extends GridContentSwitcherModel implemen
      * unequal.
      */
     public final GridContentSwitcherModel_ setSelected(boolean selected) {
-        t();
+        onMutation();
         this.selected = selected;
         return this;
     }
@@ -52,7 +52,7 @@ public class GridContentSwitcherModel_ extends GridContentSwitcherModel implemen
     @Override
     public final void f(EpoxyController controller) {
         controller.addInternal(this);
-        g(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -18,53 +18,53 @@ open class SlotBookingFooterViewModel_ : EpoxyModel<SlotBookingFooterView>(), Ge
     private val footerTextSet: BitSet = BitSet(1)
     private val footerText: StringAttributeData = StringAttributeData()
 
-    override fun f(controller: EpoxyController) {
-        super.f(controller)
-        g(controller)
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         // A model added without footerText fails here with IllegalStateException.
         if (!footerTextSet.get(0)) {
             throw IllegalStateException("A value is required for footerText")
         }
     }
 
-    override fun c(position: Int, view: SlotBookingFooterView) {
-        A(position, "The model was changed during the bind call.")
+    override fun handlePostBind(view: SlotBookingFooterView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    override fun d(position: Int, view: SlotBookingFooterView) {
-        A(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: SlotBookingFooterView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun p(): Int = 0
+    override fun getViewType(): Int = 0
 
-    override fun o(position: Int): Int = position
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
-    override fun w(percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int, visibleWidth: Int, view: SlotBookingFooterView) {
+    override fun onVisibilityChanged(percentVisibleHeight: Float, percentVisibleWidth: Float, visibleHeight: Int, visibleWidth: Int, view: SlotBookingFooterView) {
     }
 
-    override fun x(visibilityState: Int, view: SlotBookingFooterView) {
+    override fun onVisibilityStateChanged(visibilityState: Int, view: SlotBookingFooterView) {
     }
 
-    override fun z(view: SlotBookingFooterView) {
+    override fun unbind(view: SlotBookingFooterView) {
     }
 
     /**
      * The text is rewritten only when the previous model was a different type or its footerText
      * differs. This skips the findViewById and text update when nothing changed.
      */
-    override fun j(previouslyBoundModel: EpoxyModel<*>, view: SlotBookingFooterView) {
+    override fun bind(view: SlotBookingFooterView, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is SlotBookingFooterViewModel_) {
-            view.findViewById<TextView>(R.id.slot_booking_footer_text_view).text = footerText.c(view.context)
+            view.findViewById<TextView>(R.id.slot_booking_footer_text_view).text = footerText.toString(view.context)
         } else {
             val that = previouslyBoundModel
             if (footerText != that.footerText) {
-                view.findViewById<TextView>(R.id.slot_booking_footer_text_view).text = footerText.c(view.context)
+                view.findViewById<TextView>(R.id.slot_booking_footer_text_view).text = footerText.toString(view.context)
             }
         }
     }
 
-    override fun k(view: SlotBookingFooterView) {
-        view.findViewById<TextView>(R.id.slot_booking_footer_text_view).text = footerText.c(view.context)
+    override fun bind(view: SlotBookingFooterView) {
+        view.findViewById<TextView>(R.id.slot_booking_footer_text_view).text = footerText.toString(view.context)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -99,7 +99,7 @@ open class SlotBookingFooterViewModel_ : EpoxyModel<SlotBookingFooterView>(), Ge
     /**
      * The view is built in code, not from a layout id, which is why n() throws.
      */
-    override fun m(parent: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): View {
         val view = SlotBookingFooterView(parent.context)
         view.inflateView(R.layout.slot_booking_footer_item, true)
         // The footer fills the parent's width, and its height wraps the inflated content.
@@ -110,7 +110,7 @@ open class SlotBookingFooterViewModel_ : EpoxyModel<SlotBookingFooterView>(), Ge
         return view
     }
 
-    override fun n(): Int {
+    override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
@@ -119,17 +119,17 @@ open class SlotBookingFooterViewModel_ : EpoxyModel<SlotBookingFooterView>(), Ge
      * StringAttributeData.
      */
     fun setFooterText(footerText: CharSequence?): SlotBookingFooterViewModel_ {
-        this.t()
+        this.onMutation()
         footerTextSet.set(0)
         if (footerText == null) {
             throw IllegalArgumentException("footerText cannot be null")
         }
-        this.footerText.b(footerText)
+        this.footerText.setValue(footerText)
         return this
     }
 
     fun setFooterTextViewId(): SlotBookingFooterViewModel_ {
-        super.r("slot_booking_footer_text_view")
+        super.id("slot_booking_footer_text_view")
         return this
     }
 }

@@ -19,12 +19,12 @@ public class ThreeDaySectionHeaderDayModel_ extends ThreeDaySectionHeaderDayMode
      * address card models.
      */
     public final ThreeDaySectionHeaderDayModel_ sectionId(String sectionId) {
-        super.r(sectionId);
+        super.id(sectionId);
         return this;
     }
 
     public final ThreeDaySectionHeaderDayModel_ setHeaderText(String headerText) {
-        t();
+        onMutation();
         this.headerText = headerText;
         return this;
     }
@@ -32,7 +32,7 @@ public class ThreeDaySectionHeaderDayModel_ extends ThreeDaySectionHeaderDayMode
     @Override
     public final void f(EpoxyController controller) {
         controller.addInternal(this);
-        g(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -20,24 +20,24 @@ public class ThreeDaysAddressCardModel_ extends ThreeDaysAddressCardModel implem
      * The id string is fixed, so every instance built through this method gets the same value.
      */
     public final ThreeDaysAddressCardModel_ addressCardId() {
-        super.r("addressCard");
+        super.id("addressCard");
         return this;
     }
 
     public final ThreeDaysAddressCardModel_ setFullAddressText(String fullAddressText) {
-        t();
+        onMutation();
         this.fullAddressText = fullAddressText;
         return this;
     }
 
     public final ThreeDaysAddressCardModel_ setAddressNameText(String addressNameText) {
-        t();
+        onMutation();
         this.addressNameText = addressNameText;
         return this;
     }
 
     public final ThreeDaysAddressCardModel_ setAdditionalInformationText(String additionalInformationText) {
-        t();
+        onMutation();
         this.additionalInformationText = additionalInformationText;
         return this;
     }
@@ -47,7 +47,7 @@ public class ThreeDaysAddressCardModel_ extends ThreeDaysAddressCardModel implem
      * another does not make the model compare unequal.
      */
     public final ThreeDaysAddressCardModel_ setChangeAddressClickListener(SlotPickingClickListener changeAddressClickListener) {
-        t();
+        onMutation();
         this.changeAddressClickListener = changeAddressClickListener;
         return this;
     }
@@ -55,7 +55,7 @@ public class ThreeDaysAddressCardModel_ extends ThreeDaysAddressCardModel implem
     @Override
     public final void f(EpoxyController controller) {
         controller.addInternal(this);
-        g(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -32,12 +32,12 @@ public class ThreeDaysAvailableSlotModel_ extends ThreeDaysAvailableSlotModel im
      * The id string comes from the caller, so each slot can carry its own value.
      */
     public final ThreeDaysAvailableSlotModel_ availableSlotId(String availableSlotId) {
-        super.r(availableSlotId);
+        super.id(availableSlotId);
         return this;
     }
 
     public final ThreeDaysAvailableSlotModel_ setVisibilityStateChangedListener(SlotVisibilityListener visibilityStateChangedListener) {
-        t();
+        onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
@@ -47,25 +47,25 @@ public class ThreeDaysAvailableSlotModel_ extends ThreeDaysAvailableSlotModel im
      * makes the model compare unequal.
      */
     public final ThreeDaysAvailableSlotModel_ setSlot(PricedSlot.Standard slot) {
-        t();
+        onMutation();
         this.slot = slot;
         return this;
     }
 
     public final ThreeDaysAvailableSlotModel_ setDateAndTimePresentationFormatter(DateAndTimePresentationFormatter dateAndTimePresentationFormatter) {
-        t();
+        onMutation();
         this.dateAndTimePresentationFormatter = dateAndTimePresentationFormatter;
         return this;
     }
 
     public final ThreeDaysAvailableSlotModel_ setMoneyPresentationFormatter(MoneyPresentationFormatter moneyPresentationFormatter) {
-        t();
+        onMutation();
         this.moneyPresentationFormatter = moneyPresentationFormatter;
         return this;
     }
 
     public final ThreeDaysAvailableSlotModel_ setOnSlotSelectedListener(BannerClickAdapter onSlotSelectedListener) {
-        t();
+        onMutation();
         this.onSlotSelectedListener = onSlotSelectedListener;
         return this;
     }
@@ -73,7 +73,7 @@ public class ThreeDaysAvailableSlotModel_ extends ThreeDaysAvailableSlotModel im
     @Override
     public final void f(EpoxyController controller) {
         controller.addInternal(this);
-        g(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -34,9 +34,9 @@ public class ThreeDaysSlotsFlipperModel_ extends ThreeDaysSlotsFlipperModel
 
     public final ThreeDaysSlotsFlipperModel_ calendarButtonClickListener(
             ToolbarClickHandler calendarButtonClickListener) {
-        // t() runs before each field write in every setter here; keep that order in any new
+        // onMutation() runs before each field write in every setter here; keep that order in any new
         // setter.
-        t();
+        onMutation();
         this.onCalendarClickListener = calendarButtonClickListener;
         return this;
     }
@@ -46,7 +46,7 @@ public class ThreeDaysSlotsFlipperModel_ extends ThreeDaysSlotsFlipperModel
      * tell two flipper models apart.
      */
     public final ThreeDaysSlotsFlipperModel_ slotsFlipperId() {
-        super.r("slotsFlipper");
+        super.id("slotsFlipper");
         return this;
     }
 
@@ -56,26 +56,26 @@ public class ThreeDaysSlotsFlipperModel_ extends ThreeDaysSlotsFlipperModel
      */
     public final ThreeDaysSlotsFlipperModel_ nextButtonClickListener(
             SlotPickingClickListener nextButtonClickListener) {
-        t();
+        onMutation();
         this.onRightClickListener = nextButtonClickListener;
         return this;
     }
 
     public final ThreeDaysSlotsFlipperModel_ nextButtonEnabled(boolean nextButtonEnabled) {
-        t();
+        onMutation();
         this.rightEnabled = nextButtonEnabled;
         return this;
     }
 
     public final ThreeDaysSlotsFlipperModel_ prevButtonClickListener(
             SlotPickingClickListener prevButtonClickListener) {
-        t();
+        onMutation();
         this.onLeftClickListener = prevButtonClickListener;
         return this;
     }
 
     public final ThreeDaysSlotsFlipperModel_ prevButtonEnabled(boolean prevButtonEnabled) {
-        t();
+        onMutation();
         this.leftEnabled = prevButtonEnabled;
         return this;
     }
@@ -121,7 +121,7 @@ public class ThreeDaysSlotsFlipperModel_ extends ThreeDaysSlotsFlipperModel
     @Override
     public final void f(EpoxyController controller) {
         controller.addInternal(this);
-        g(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -33,18 +33,18 @@ public class ThreeDaysTimeSpanModel_ extends ThreeDaysTimeSpanModel
 
     public final ThreeDaysTimeSpanModel_ dateAndTimePresentationFormatter(
             DateAndTimePresentationFormatter dateAndTimePresentationFormatter) {
-        t();
+        onMutation();
         this.dateAndTimePresentationFormatter = dateAndTimePresentationFormatter;
         return this;
     }
 
     public final ThreeDaysTimeSpanModel_ id(String key) {
-        super.r(key);
+        super.id(key);
         return this;
     }
 
     public final ThreeDaysTimeSpanModel_ timeSpanRow(SlotTimeRow timeSpanRow) {
-        t();
+        onMutation();
         this.timeSpanRow = timeSpanRow;
         return this;
     }
@@ -89,7 +89,7 @@ public class ThreeDaysTimeSpanModel_ extends ThreeDaysTimeSpanModel
     @Override
     public final void f(EpoxyController controller) {
         controller.addInternal(this);
-        g(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

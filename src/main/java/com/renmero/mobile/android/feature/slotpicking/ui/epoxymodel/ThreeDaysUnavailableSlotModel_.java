@@ -46,7 +46,7 @@ public class ThreeDaysUnavailableSlotModel_ extends ThreeDaysUnavailableSlotMode
     }
 
     public final ThreeDaysUnavailableSlotModel_ id(String key) {
-        super.r(key);
+        super.id(key);
         return this;
     }
 
@@ -56,13 +56,13 @@ public class ThreeDaysUnavailableSlotModel_ extends ThreeDaysUnavailableSlotMode
      */
     public final ThreeDaysUnavailableSlotModel_ visibilityStateListener(
             SlotVisibilityListener visibilityStateListener) {
-        t();
+        onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = visibilityStateListener;
         return this;
     }
 
     public final ThreeDaysUnavailableSlotModel_ slot(PricedSlot.Standard slot) {
-        t();
+        onMutation();
         this.slot = slot;
         return this;
     }
@@ -105,7 +105,7 @@ public class ThreeDaysUnavailableSlotModel_ extends ThreeDaysUnavailableSlotMode
     @Override
     public final void f(EpoxyController controller) {
         controller.addInternal(this);
-        g(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TimezonesDifferentAlertBannerModel_ extends TimezonesDifferentAlert
      * Every banner gets the same fixed key "timezonesDifferentAlertBanner".
      */
     public final TimezonesDifferentAlertBannerModel_ timezonesDifferentAlertBannerId() {
-        super.r("timezonesDifferentAlertBanner");
+        super.id("timezonesDifferentAlertBanner");
         return this;
     }
 
@@ -64,7 +64,7 @@ public class TimezonesDifferentAlertBannerModel_ extends TimezonesDifferentAlert
     @Override
     public final void f(EpoxyController controller) {
         controller.addInternal(this);
-        g(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

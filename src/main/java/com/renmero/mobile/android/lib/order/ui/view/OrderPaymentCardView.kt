@@ -13,5 +13,5 @@ internal class OrderPaymentCardView(context: Context) : FrameLayout(context) {
      * Inflating with attachToParent set to true adds the layout as this view's child, so no
      * addView call is needed.
      */
-    private val binding = OrderPaymentCardItemBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = OrderPaymentCardItemBinding.inflate(LayoutInflater.from(context), this, true)
 }

@@ -11,15 +11,15 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
     implements GeneratedModel<OrderPaymentCardView>, OrderPaymentCardViewModelBuilder {
 
   @Override
-  public void c(int position, Object boundObject) {
+  public void handlePostBind(OrderPaymentCardView boundObject, int position) {
     OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
-    A(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void d(int position, Object boundObject) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, OrderPaymentCardView boundObject, int position) {
       OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
-    A(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -40,7 +40,7 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
 
   @Override
   public void addTo(EpoxyController epoxyController) {
-      epoxyController.addInternal(this);
+      super.addTo(epoxyController);
       addWithDebugValidation(epoxyController);
   }
 
@@ -55,20 +55,20 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
   }
 
   @Override
-  public void j(EpoxyModel diffResult_epoxyModel, Object boundObject) {
+  public void bind(OrderPaymentCardView boundObject, EpoxyModel<?> diffResult_epoxyModel) {
     OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
     // The icon description is rebound only when the previous model was of a different type.
     if (!(diffResult_epoxyModel instanceof OrderPaymentCardViewModel_)) {
-      instance.binding.icon.setContentDescription(instance.getContext().getString(0));
+      instance.getBinding().image.setContentDescription(instance.getContext().getString(0));
         instance.getContext();
         throw null;
     }
   }
 
   @Override
-  public void k(Object boundObject) {
+  public void bind(OrderPaymentCardView boundObject) {
       OrderPaymentCardView instance = (OrderPaymentCardView) boundObject;
-      instance.binding.icon.setContentDescription(instance.getContext().getString(0));
+      instance.getBinding().image.setContentDescription(instance.getContext().getString(0));
       instance.getContext();
       throw null;
   }
@@ -84,20 +84,20 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
   }
 
   @Override
-  public int n() {
+  public int getDefaultLayout() {
     // Always throws, because this view is built in code by buildView rather than inflated from a
     // layout.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int o(int totalSpanCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Hands back the whole span count it receives, e.g. 3 for 3, never a smaller share.
     return totalSpanCount;
   }
 
   @Override
-  public int p() {
+  public int getViewType() {
       return 0;
   }
 
@@ -117,17 +117,17 @@ public class OrderPaymentCardViewModel_ extends EpoxyModel<OrderPaymentCardView>
   }
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OrderPaymentCardView view) {
     OrderPaymentCardView instance = (OrderPaymentCardView) view;
   }
 
   @Override
-  public void x(int visibilityState, Object view) {
+  public void onVisibilityStateChanged(int visibilityState, OrderPaymentCardView view) {
     OrderPaymentCardView instance = (OrderPaymentCardView) view;
   }
 
   @Override
-  public void z(Object view) {
+  public void unbind(OrderPaymentCardView view) {
       OrderPaymentCardView instance = (OrderPaymentCardView) view;
   }
 

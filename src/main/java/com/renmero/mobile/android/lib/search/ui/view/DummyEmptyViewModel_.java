@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.google.crypto.tink.shaded.protobuf.a;
 
 /**
  * Epoxy model for a placeholder view with no attributes. Equality and hash depend only on the base
@@ -19,20 +18,20 @@ public class DummyEmptyViewModel_ extends EpoxyModel<DummyEmptyView> implements 
    * Sets the Epoxy id. Models with equal ids are treated as the same item when diffing.
    */
   public final DummyEmptyViewModel_ id(CharSequence key) {
-    super.r(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public final void c(int position, Object object) {
+  public final void handlePostBind(DummyEmptyView object, int position) {
     DummyEmptyView view = (DummyEmptyView) object;
-    A(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, Object object) {
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, DummyEmptyView object, int position) {
     DummyEmptyView view = (DummyEmptyView) object;
-    A(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -44,9 +43,9 @@ public class DummyEmptyViewModel_ extends EpoxyModel<DummyEmptyView> implements 
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -57,19 +56,19 @@ public class DummyEmptyViewModel_ extends EpoxyModel<DummyEmptyView> implements 
   }
 
   @Override
-  public final void j(EpoxyModel previousModel, Object object) {
+  public final void bind(DummyEmptyView object, EpoxyModel<?> previousModel) {
     DummyEmptyView view = (DummyEmptyView) object;
     boolean sameType = previousModel instanceof DummyEmptyViewModel_;
   }
 
   @Override
-  public final void k(Object object) {
+  public final void bind(DummyEmptyView object) {
     DummyEmptyView view = (DummyEmptyView) object;
   }
 
   @Override
-  public final View m(ViewGroup parent) {
-    Context context = a.m(parent, "context", "context");
+  public final View buildView(ViewGroup parent) {
+    Context context = parent.getContext();
     DummyEmptyView view = new DummyEmptyView(context, null, 0);
     // inflate the empty layout into the view
     View.inflate(context, 2131493027, view);
@@ -83,19 +82,19 @@ public class DummyEmptyViewModel_ extends EpoxyModel<DummyEmptyView> implements 
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     // The view is built in code, so there is no layout resource id. Every call throws.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final int o(int spanCount) {
+  public final int getSpanSize(int spanCount, int position, int itemCount) {
     // Returning spanCount makes the model take the full row, e.g. 3 of 3 columns.
     return spanCount;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
@@ -105,18 +104,18 @@ public class DummyEmptyViewModel_ extends EpoxyModel<DummyEmptyView> implements 
   }
 
   @Override
-  public final void w(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object object) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, DummyEmptyView object) {
     DummyEmptyView view = (DummyEmptyView) object;
   }
 
   @Override
-  public final void x(int visibilityState, Object object) {
+  public final void onVisibilityStateChanged(int visibilityState, DummyEmptyView object) {
     DummyEmptyView view = (DummyEmptyView) object;
   }
 
   @Override
-  public final void z(Object object) {
+  public final void unbind(DummyEmptyView object) {
     DummyEmptyView view = (DummyEmptyView) object;
   }
 }

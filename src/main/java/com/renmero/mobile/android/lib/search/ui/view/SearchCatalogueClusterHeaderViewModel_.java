@@ -1,6 +1,5 @@
 package com.renmero.mobile.android.lib.search.ui.view;
 
-import listeners.BannerClickAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -26,33 +25,33 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
   public View.OnClickListener clickListener_OnClickListener;
 
   public final SearchCatalogueClusterHeaderViewModel_ clickListener(
-      BannerClickAdapter clickListener) {
-    t();
+      View.OnClickListener clickListener) {
+    onMutation();
     this.clickListener_OnClickListener = clickListener;
     return this;
   }
 
   public final SearchCatalogueClusterHeaderViewModel_ id(CharSequence key) {
-    super.r(key);
+    super.id(key);
     return this;
   }
 
   public final SearchCatalogueClusterHeaderViewModel_ title(CharSequence title) {
-    t();
-    this.titleAttribute.b(title);
+    onMutation();
+    this.titleAttribute.setValue(title);
     return this;
   }
 
   @Override
-  public final void c(int position, Object object) {
+  public final void handlePostBind(SearchCatalogueClusterHeaderView object, int position) {
     SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
-    A(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, Object object) {
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, SearchCatalogueClusterHeaderView object, int position) {
     SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
-    A(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -72,9 +71,9 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -89,14 +88,14 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
   }
 
   @Override
-  public final void j(EpoxyModel previousModel, Object object) {
+  public final void bind(SearchCatalogueClusterHeaderView object, EpoxyModel<?> previousModel) {
     SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
     // When the previous model is another type, nothing can be diffed, so every field is bound as
     // in k.
     if (!(previousModel instanceof SearchCatalogueClusterHeaderViewModel_)) {
       Context context = view.getContext();
-      CharSequence titleCharSequence = titleAttribute.c(context);
-      SearchCatalogueClusterHeaderBinding binding = view.binding;
+      CharSequence titleCharSequence = titleAttribute.toString(context);
+      SearchCatalogueClusterHeaderBinding binding = view.getBinding();
       binding.title.setText(titleCharSequence);
       View.OnClickListener clickListener = clickListener_OnClickListener;
       binding.clickTarget.setOnClickListener(clickListener);
@@ -106,29 +105,29 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
     // With the same model type, the title is set again only when it differs from the previous
     // model's.
     if (titleAttribute != null ? !titleAttribute.equals(that.titleAttribute) : that.titleAttribute != null) {
-      CharSequence titleCharSequence = titleAttribute.c(view.getContext());
-      view.binding.title.setText(titleCharSequence);
+      CharSequence titleCharSequence = titleAttribute.toString(view.getContext());
+      view.getBinding().title.setText(titleCharSequence);
     }
     View.OnClickListener clickListener = clickListener_OnClickListener;
     // The listener is set again only when it switches between null and non-null, matching equals.
     if ((clickListener == null) != (that.clickListener_OnClickListener == null)) {
-      view.binding.clickTarget.setOnClickListener(clickListener);
+      view.getBinding().clickTarget.setOnClickListener(clickListener);
     }
   }
 
   @Override
-  public final void k(Object object) {
+  public final void bind(SearchCatalogueClusterHeaderView object) {
     SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
     Context context = view.getContext();
-    CharSequence titleCharSequence = titleAttribute.c(context);
-    SearchCatalogueClusterHeaderBinding binding = view.binding;
+    CharSequence titleCharSequence = titleAttribute.toString(context);
+    SearchCatalogueClusterHeaderBinding binding = view.getBinding();
     binding.title.setText(titleCharSequence);
     View.OnClickListener clickListener = clickListener_OnClickListener;
     binding.clickTarget.setOnClickListener(clickListener);
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     View view = new SearchCatalogueClusterHeaderView(parent.getContext());
     // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -136,18 +135,18 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final int o(int spanCount) {
+  public final int getSpanSize(int spanCount, int position, int itemCount) {
     // Returning spanCount makes the header take the full row in a grid.
     return spanCount;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
@@ -160,13 +159,13 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
   }
 
   @Override
-  public final void w(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object object) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, SearchCatalogueClusterHeaderView object) {
     SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
   }
 
   @Override
-  public final void x(int visibilityState, Object object) {
+  public final void onVisibilityStateChanged(int visibilityState, SearchCatalogueClusterHeaderView object) {
     SearchCatalogueClusterHeaderView view = (SearchCatalogueClusterHeaderView) object;
   }
 
@@ -174,7 +173,7 @@ public class SearchCatalogueClusterHeaderViewModel_ extends EpoxyModel<SearchCat
    * Removes the click listener from the view so the view keeps no reference to it afterwards.
    */
   @Override
-  public final void z(Object object) {
-    ((SearchCatalogueClusterHeaderView) object).binding.clickTarget.setOnClickListener(null);
+  public final void unbind(SearchCatalogueClusterHeaderView object) {
+    ((SearchCatalogueClusterHeaderView) object).getBinding().clickTarget.setOnClickListener(null);
   }
 }

@@ -19,26 +19,26 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
    * Sets the Epoxy id. Models with equal ids are treated as the same item when diffing.
    */
   public final SearchClusterHeaderViewModel_ id(CharSequence key) {
-    super.r(key);
+    super.id(key);
     return this;
   }
 
   public final SearchClusterHeaderViewModel_ title(CharSequence title) {
-    t();
-    this.titleAttribute.b(title);
+    onMutation();
+    this.titleAttribute.setValue(title);
     return this;
   }
 
   @Override
-  public final void c(int position, Object object) {
+  public final void handlePostBind(SearchClusterHeaderView object, int position) {
     SearchClusterHeaderView view = (SearchClusterHeaderView) object;
-    A(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void d(int position, Object object) {
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, SearchClusterHeaderView object, int position) {
     SearchClusterHeaderView view = (SearchClusterHeaderView) object;
-    A(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -54,9 +54,9 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -68,34 +68,34 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
   }
 
   @Override
-  public final void j(EpoxyModel previousModel, Object object) {
+  public final void bind(SearchClusterHeaderView object, EpoxyModel<?> previousModel) {
     SearchClusterHeaderView view = (SearchClusterHeaderView) object;
     // When the previous model is another type, nothing can be diffed, so the title is always set.
     if (!(previousModel instanceof SearchClusterHeaderViewModel_)) {
       Context context = view.getContext();
-      CharSequence titleCharSequence = titleAttribute.c(context);
-      view.binding.title.setText(titleCharSequence);
+      CharSequence titleCharSequence = titleAttribute.toString(context);
+      view.getBinding().title.setText(titleCharSequence);
       return;
     }
     SearchClusterHeaderViewModel_ that = (SearchClusterHeaderViewModel_) previousModel;
     // With the same model type, the title text is written only if it changed, so an unchanged
     // title skips setText.
     if (titleAttribute != null ? !titleAttribute.equals(that.titleAttribute) : that.titleAttribute != null) {
-      CharSequence titleCharSequence = titleAttribute.c(view.getContext());
-      view.binding.title.setText(titleCharSequence);
+      CharSequence titleCharSequence = titleAttribute.toString(view.getContext());
+      view.getBinding().title.setText(titleCharSequence);
     }
   }
 
   @Override
-  public final void k(Object object) {
+  public final void bind(SearchClusterHeaderView object) {
     SearchClusterHeaderView view = (SearchClusterHeaderView) object;
     Context context = view.getContext();
-    CharSequence titleCharSequence = titleAttribute.c(context);
-    view.binding.title.setText(titleCharSequence);
+    CharSequence titleCharSequence = titleAttribute.toString(context);
+    view.getBinding().title.setText(titleCharSequence);
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     View view = new SearchClusterHeaderView(parent.getContext());
     // Full width (MATCH_PARENT, -1) and height that wraps the content (WRAP_CONTENT, -2).
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -103,18 +103,18 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public final int o(int spanCount) {
+  public final int getSpanSize(int spanCount, int position, int itemCount) {
     // Returning spanCount makes the header take the full row in a grid.
     return spanCount;
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
@@ -126,18 +126,18 @@ public class SearchClusterHeaderViewModel_ extends EpoxyModel<SearchClusterHeade
   }
 
   @Override
-  public final void w(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object object) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, SearchClusterHeaderView object) {
     SearchClusterHeaderView view = (SearchClusterHeaderView) object;
   }
 
   @Override
-  public final void x(int visibilityState, Object object) {
+  public final void onVisibilityStateChanged(int visibilityState, SearchClusterHeaderView object) {
     SearchClusterHeaderView view = (SearchClusterHeaderView) object;
   }
 
   @Override
-  public final void z(Object object) {
+  public final void unbind(SearchClusterHeaderView object) {
     SearchClusterHeaderView view = (SearchClusterHeaderView) object;
   }
 }

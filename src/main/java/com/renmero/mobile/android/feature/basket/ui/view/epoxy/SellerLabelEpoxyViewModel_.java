@@ -19,12 +19,12 @@ public class SellerLabelEpoxyViewModel_ extends EpoxyModel<SellerLabelEpoxyView>
   public final void bind(SellerLabelEpoxyView object, EpoxyModel<?> previousModel) {
     // A model of another type gives nothing to compare, so the label is always set.
     if (!(previousModel instanceof SellerLabelEpoxyViewModel_)) {
-      object.binding.sellerLabel.setText(object.getResources().getString(2131953607, groupName));
+      object.getBinding().label.setText(object.getResources().getString(2131953607, groupName));
     } else {
       SellerLabelEpoxyViewModel_ that = (SellerLabelEpoxyViewModel_) previousModel;
       // Two null names count as equal, and then the label is left as it is.
       if (groupName != null ? !groupName.equals(that.groupName) : that.groupName != null) {
-        object.binding.sellerLabel.setText(object.getResources().getString(2131953607, groupName));
+        object.getBinding().label.setText(object.getResources().getString(2131953607, groupName));
       }
     }
   }
@@ -38,8 +38,7 @@ public class SellerLabelEpoxyViewModel_ extends EpoxyModel<SellerLabelEpoxyView>
   }
 
   @Override
-  public final void w(float width, float height, int visibleWidth, int visibleHeight,
-      SellerLabelEpoxyView view) {
+  public final void onVisibilityChanged(float width, float height, int visibleWidth, int visibleHeight, SellerLabelEpoxyView view) {
   }
 
   @Override
@@ -124,7 +123,7 @@ public class SellerLabelEpoxyViewModel_ extends EpoxyModel<SellerLabelEpoxyView>
   @Override
   public final void bind(SellerLabelEpoxyView object) {
     // Sets the label every time, with no previous model to compare.
-    object.binding.sellerLabel.setText(object.getResources().getString(2131953607, groupName));
+    object.getBinding().label.setText(object.getResources().getString(2131953607, groupName));
   }
 
   @Override

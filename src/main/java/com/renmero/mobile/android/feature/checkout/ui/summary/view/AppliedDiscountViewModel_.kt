@@ -94,17 +94,11 @@ open class AppliedDiscountViewModel_ : EpoxyModel<AppliedDiscountView>(), Genera
     }
 
     override fun handlePostBind(view: AppliedDiscountView, position: Int) {
-        A(
-            position,
-            "The model was changed during the bind call.",
-        )
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
     override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: AppliedDiscountView, position: Int) {
-        A(
-            position,
-            "The model was changed between being added to the controller and being bound.",
-        )
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
     override fun getDefaultLayout(): Int {

@@ -23,18 +23,18 @@ public class WebViewEpoxyViewModel_
   }
 
   @Override
-  public final void f(EpoxyController controller) {
-    controller.addInternal(this);
-    g(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public final void d(int position, Object view) {
-    A(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, WebViewEpoxyView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void k(Object o) {
+  public final void bind(WebViewEpoxyView o) {
     WebViewEpoxyView object = (WebViewEpoxyView) o;
     // Full bind sets both values whatever the view held before.
     object.setHtmlContent(htmlContent);
@@ -42,7 +42,7 @@ public class WebViewEpoxyViewModel_
   }
 
   @Override
-  public final void j(EpoxyModel previousModel, Object o) {
+  public final void bind(WebViewEpoxyView o, EpoxyModel<?> previousModel) {
     WebViewEpoxyView object = (WebViewEpoxyView) o;
     // A previous model of another type gives nothing to diff against, so everything is bound.
     if (!(previousModel instanceof WebViewEpoxyViewModel_)) {
@@ -63,32 +63,31 @@ public class WebViewEpoxyViewModel_
   }
 
   @Override
-  public final void c(int position, Object view) {
-    A(position, "The model was changed during the bind call.");
+  public final void handlePostBind(WebViewEpoxyView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Clears the click callback so a recycled view keeps no listener from its last model.
    */
   @Override
-  public final void z(Object o) {
+  public final void unbind(WebViewEpoxyView o) {
     ((WebViewEpoxyView) o).onUrlClick = null;
   }
 
   @Override
-  public final void x(int visibilityState, Object view) {
+  public final void onVisibilityStateChanged(int visibilityState, WebViewEpoxyView view) {
     // Visibility state changes are ignored.
   }
 
   @Override
-  public final void w(float percentVisibleHeight,
-      float percentVisibleWidth, int visibleHeight, int visibleWidth,
-      Object view) {
+  public final void onVisibilityChanged(float percentVisibleHeight,
+      float percentVisibleWidth, int visibleHeight, int visibleWidth, WebViewEpoxyView view) {
     // Visibility changes are ignored.
   }
 
   @Override
-  public final View m(ViewGroup parent) {
+  public final View buildView(ViewGroup parent) {
     View view = new WebViewEpoxyView(parent.getContext());
     // The view fills its parent in both directions.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT,
@@ -97,25 +96,25 @@ public class WebViewEpoxyViewModel_
   }
 
   @Override
-  public final int n() {
+  public final int getDefaultLayout() {
     // This model has no layout resource because m() builds the view in code.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   public final WebViewEpoxyViewModel_ id(String id) {
-    super.r(id);
+    super.id(id);
     return this;
   }
 
   public final WebViewEpoxyViewModel_ setHtmlContent(String htmlContent) {
-    t();
+    onMutation();
     this.htmlContent = htmlContent;
     return this;
   }
 
   public final WebViewEpoxyViewModel_ setNavigationListener(
       ComposeStateRenderer navigationListener) {
-    t();
+    onMutation();
     this.navigationListener = navigationListener;
     return this;
   }
@@ -160,12 +159,12 @@ public class WebViewEpoxyViewModel_
   }
 
   @Override
-  public final int p() {
+  public final int getViewType() {
     return 0;
   }
 
   @Override
-  public final int o(int totalSpanCount) {
+  public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always spans the whole row; with 4 spans it returns 4.
     return totalSpanCount;
   }

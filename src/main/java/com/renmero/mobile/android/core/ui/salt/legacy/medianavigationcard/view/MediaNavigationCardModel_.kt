@@ -2,7 +2,6 @@ package com.renmero.mobile.android.core.ui.salt.legacy.medianavigationcard.view
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.transition.DefaultFunction1Lambda
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
@@ -10,7 +9,6 @@ import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelBoundListener
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.StringAttributeData
-import com.renmero.mobile.android.feature.basket.ui.BasketGridQuantityText
 import java.util.BitSet
 
 /**
@@ -259,13 +257,13 @@ open class MediaNavigationCardModel_ : EpoxyModel<MediaNavigationCard>(), Genera
         return this
     }
 
-    fun clickListener(listener: BasketGridQuantityText?): MediaNavigationCardModel_ {
+    fun clickListener(listener: View.OnClickListener?): MediaNavigationCardModel_ {
         onMutation()
         this.clickListener = listener
         return this
     }
 
-    fun onVisibilityStateChanged(listener: DefaultFunction1Lambda?): MediaNavigationCardModel_ {
+    fun onVisibilityStateChanged(listener: OnModelVisibilityStateChangedListener<MediaNavigationCardModel_, MediaNavigationCard>?): MediaNavigationCardModel_ {
         onMutation()
         this.visibilityListener = listener
         return this

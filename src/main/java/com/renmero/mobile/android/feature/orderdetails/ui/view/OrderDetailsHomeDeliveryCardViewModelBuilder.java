@@ -1,0 +1,7 @@
+package com.renmero.mobile.android.feature.orderdetails.ui.view;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+
+@EpoxyBuildScope
+public interface OrderDetailsHomeDeliveryCardViewModelBuilder {
+}

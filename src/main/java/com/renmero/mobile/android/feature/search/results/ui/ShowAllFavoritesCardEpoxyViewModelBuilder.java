@@ -1,0 +1,7 @@
+package com.renmero.mobile.android.feature.search.results.ui;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+
+@EpoxyBuildScope
+public interface ShowAllFavoritesCardEpoxyViewModelBuilder {
+}
