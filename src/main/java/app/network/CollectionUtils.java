@@ -1,8 +1,15 @@
 package app.network;
 
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import androidx.core.content.ContextCompat;
+import com.renmero.mobile.android.R;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import java.util.Collection;
+import p.a.a.a.a0.i.checkout.PromotionType;
 
 /**
  * Small collection, text and Rx helpers shared by the older app code.
@@ -27,5 +34,14 @@ public final class CollectionUtils {
      */
     public static boolean addDisposable(CompositeDisposable disposables, Disposable disposable) {
         return disposables.add(disposable);
+    }
+
+    /**
+     * The promotion description in the offers colour, as shown on a product card.
+     */
+    public static Spannable buildPromotionSpannable(Context context, String description, PromotionType promotionType) {
+        SpannableString spannable = new SpannableString(description);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.feature_offers)), 0, description.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.events2.PageAttributeType.ORDER_ID
 import p.a.a.a.a0.i.checkout.DeliveryType
 import app.di.rx.SchedulerProvider
 import app.order.model.OrderDetails
-import app.order.usecase.GetOrderDetails
+import app.order.usecase.PlacedOrderUseCase
 import com.renmero.mobile.android.common.reference.OrderReference
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -15,7 +15,7 @@ import io.reactivex.functions.Function
  * type.
  */
 class OrderPageAttributeMapper(
-    private val getOrderDetails: GetOrderDetails,
+    private val getOrderDetails: PlacedOrderUseCase,
     private val appSchedulers: SchedulerProvider
 ) : (OrderReference, DeliveryType?) -> Single<List<PageAttribute>> {
 
@@ -55,8 +55,8 @@ class OrderPageAttributeMapper(
             // A when used as a value must be exhaustive, so a new DeliveryType constant won't
             // compile until it is mapped here.
             val fulfilmentMethod = when (deliveryType) {
-                DeliveryType.DELIVERY -> "DELIVERY"
-                DeliveryType.COLLECTION -> "CLICK & COLLECT"
+                DeliveryType.HOME_DELIVERY -> "DELIVERY"
+                DeliveryType.CLICK_AND_COLLECT -> "CLICK & COLLECT"
             }
             val fulfilmentValues: List<String> = listOf(fulfilmentMethod)
 

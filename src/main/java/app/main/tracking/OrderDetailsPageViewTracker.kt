@@ -3,7 +3,7 @@ package app.main.tracking
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.analytics.events.EventTracker2
+import app.analytics.events.EventReporter
 import app.analytics.events2.OrderPageAttributeMapper
 import app.analytics.events2.PageAttributesEvent
 import app.orderdetails.ui.OrderDetailsFragmentArgs
@@ -11,7 +11,7 @@ import com.morrisons.atm.mobile.android.R
 import io.reactivex.internal.functions.Functions
 
 class OrderDetailsPageViewTracker(
-    private val multipleReporterAnalyticsManager: EventTracker2,
+    private val multipleReporterAnalyticsManager: EventReporter,
     private val orderDetailsPageViewEventMapper: OrderPageAttributeMapper
 ) : NavController.OnDestinationChangedListener {
 
@@ -36,7 +36,7 @@ class OrderDetailsPageViewTracker(
             orderDetailsPageViewEventMapper.invoke(args.orderRef, null)
                 .subscribe({
                     // Attributes are tied to the page view id carried in the navigation arguments.
-                    multipleReporterAnalyticsManager.trackPageAttributes(
+                    multipleReporterAnalyticsManager.trackProductView(
                         PageAttributesEvent(args.pageViewId,
                             it
                         )

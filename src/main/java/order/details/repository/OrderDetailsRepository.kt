@@ -16,5 +16,5 @@ open class OrderDetailsRepository(
      */
     open fun getOrderDetails(orderReference: OrderReference): Single<OrderDetails> =
         remote.restClient.getOrderDetails(orderReference)
-            .i(OrderDetailsResultMapper(remote))
+            .map(OrderDetailsResultMapper(remote)).map { it as OrderDetails }
 }
