@@ -2,7 +2,7 @@ package com.renmero.mobile.android.lib.config.data
 
 import org.joda.time.LocalTime
 
-internal class ConfigMapper(private val configRepo: ConfigRepo) {
+internal class ConfigMapper(val configRepo: ConfigRepo) {
     companion object {
         private val COMMA_REGEX = ",".toRegex()
 

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.lib.config.data
 
 import com.renmero.mobile.android.core.common.RegionChangeHandler
+import com.renmero.mobile.android.core.common.domain.model.Region
 import com.renmero.mobile.android.core.device.domain.usecase.GetDeviceIdUseCase
 import com.renmero.mobile.android.core.util.Stopwatch
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
@@ -44,13 +45,14 @@ internal class ConfigRepoImpl(
         val stopwatch = Stopwatch()
         // The cache load and refresh are not ordered, so for each key the last putAll wins.
         configCacheDao.loadProperties()
-            .i(appSchedulers.io)
+            .subscribeOn(appSchedulers.io)
             .subscribe(
                 { properties ->
-                    configMap.putAll(properties)
-                    syncStateSubject.onNext(ConfigSyncState.Success("cache", stopwatch.elapsed()))
+                    configMap.putAll(properties.associate { it.name to it.value })
+                    Timber.d("Config cache loaded in %s", stopwatch.formatElapsed())
+                    syncStateSubject.onNext(ConfigSyncState.Loaded)
                 },
-                Functions.e
+                Functions.ON_ERROR_MISSING
             )
     }
 
@@ -58,17 +60,20 @@ internal class ConfigRepoImpl(
         val stopwatch = Stopwatch()
         val deviceId = getDeviceId.getDeviceId()
         configurationRestClient.fetchConfig(deviceId)
-            .i(appSchedulers.io)
+            .subscribeOn(appSchedulers.io)
             .subscribe(
-                { (properties, regionId, version, etag, useInternalServices) ->
-                    regionId?.let { regionChangeHandler.updateRegionResolution(it, useInternalServices) }
+                { result ->
+                    val properties = result.properties.associate { it.name to it.value }
+                    Region.fromDto(result.region)?.let { regionChangeHandler.handleRegionChange(it, false) }
+                    val changed = properties.filter { configMap[it.key] != it.value }.keys.toList()
                     configMap.putAll(properties)
                     // The cache write only logs its outcome, and Success is emitted without
                     // waiting for it.
                     saveProperties(properties)
-                    syncStateSubject.onNext(ConfigSyncState.Success("remote v$version; etag: $etag", stopwatch.elapsed()))
+                    Timber.d("Remote config loaded in %s", stopwatch.formatElapsed())
+                    syncStateSubject.onNext(ConfigSyncState.Updated(changed))
                 },
-                { syncStateSubject.onNext(ConfigSyncState.Error(it)) }
+                { Timber.e(it); syncStateSubject.onNext(ConfigSyncState.Error) }
             )
     }
 
@@ -81,12 +86,12 @@ internal class ConfigRepoImpl(
 
     fun saveProperties(properties: Map<String, String>) {
         val stopwatch = Stopwatch()
-        val props = properties.map { ConfigCacheProperty(key = it.key, value = it.value) }
-        configCacheDao.insertProperties(props)
-            .j(appSchedulers.io)
-            .h(
-                { Timber.e(it) },
-                { Timber.d("Config properties cached in %s", stopwatch.elapsed()) }
+        val props = properties.map { ConfigCacheProperty(name = it.key, value = it.value) }
+        configCacheDao.insertProperties(ArrayList(props))
+            .subscribeOn(appSchedulers.io)
+            .subscribe(
+                { Timber.d("Config properties cached in %s", stopwatch.formatElapsed()) },
+                { Timber.e(it) }
             )
     }
 }

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Typed read-only view over ConfigMapper.repository; every getter converts the stored string on
  * each call and never throws on a malformed stored value.
  */
-class ConfigImpl(
+internal class ConfigImpl(
     @JvmField val configMapper: ConfigMapper,
 ) : Config {
 
@@ -19,10 +19,10 @@ class ConfigImpl(
      * Reads the raw value stored for [key] and converts it to [T].
      * Falls back to the key's default value when nothing is stored or the conversion fails.
      */
-    private inline fun <reified T> readValue(key: ConfigurationKey): Any? {
+    private inline fun <reified T> readValue(key: ConfigurationKey<*>): Any? {
         // Each property access calls the repository again; nothing is cached in this class, so a
         // changed stored value shows on the next read.
-        val value = configMapper.repository.getString(key)
+        val value = configMapper.configRepo.getValue(key)
         // Typed as Any? because the default is not tied to T, which is why callers cast the result
         // to Number before converting.
         var result: Any? = key.defaultValue
@@ -48,7 +48,7 @@ class ConfigImpl(
             } catch (e: Exception) {
                 // The raw stored value goes into the log, and the read still succeeds with the
                 // default.
-                Timber.Forest.c("Error getting config value '$value' as '${T::class}': ${e.message}")
+                Timber.e("Error getting config value '$value' as '${T::class}': ${e.message}")
             }
         }
         return result
@@ -58,246 +58,246 @@ class ConfigImpl(
      * False both when nothing is stored and the default is null or empty, and when the stored
      * value is empty and the default is null or empty.
      */
-    override val hasStringC: Boolean
-        get() = !stringC.isNullOrEmpty()
+    override val isAnalyticsEnabled: Boolean
+        get() = readValue<Boolean>(ConfigurationKey("AnalyticsEnabled", false)) as Boolean
 
-    override val stringB: String?
-        get() = readValue<String>(ConfigurationKey.STRING_B) as String?
+    override val baseUrl: String
+        get() = readValue<String>(ConfigurationKey("BaseUrl", "")) as String? ?: ""
 
-    override val stringC: String?
-        get() = readValue<String>(ConfigurationKey.STRING_C) as String?
+    override val imageBaseUrl: String
+        get() = readValue<String>(ConfigurationKey("ImageBaseUrl", "")) as String? ?: ""
 
-    override val booleanD: Boolean
-        get() = readValue<Boolean>(ConfigurationKey.BOOLEAN_D) as Boolean
+    override val isChatEnabled: Boolean
+        get() = readValue<Boolean>(ConfigurationKey("ChatEnabled", false)) as Boolean
 
     /**
      * The default must be a non-null Number, because a missing or invalid stored value leaves only
      * the default for this cast.
      */
-    override val intE: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_E) as Number).toInt()
+    override val maxBasketItems: Int
+        get() = (readValue<Int>(ConfigurationKey.maxItemsInBasket) as Number).toInt()
 
-    override val stringF: String?
-        get() = readValue<String>(ConfigurationKey.STRING_F) as String?
+    override val helpUrl: String
+        get() = readValue<String>(ConfigurationKey.contactUsUrl) as String? ?: ""
 
-    override val intG: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_G) as Number).toInt()
+    override val maxItemQuantity: Int
+        get() = (readValue<Int>(ConfigurationKey.maxQuantityPerProduct) as Number).toInt()
 
-    override val stringH: String?
-        get() = readValue<String>(ConfigurationKey.STRING_H) as String?
+    override val privacyPolicyUrl: String
+        get() = readValue<String>(ConfigurationKey.privacyPolicyUrl) as String? ?: ""
 
-    override val doubleI: Double?
-        get() = readValue<Double>(ConfigurationKey.DOUBLE_I) as Double?
+    override val defaultMapZoom: Double?
+        get() = readValue<Double>(ConfigurationKey.mapDefaultZoom) as Double?
 
-    override val intJ: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_J) as Number).toInt()
+    override val searchResultsPageSize: Int
+        get() = (readValue<Int>(ConfigurationKey("SearchResultsPageSize", 0)) as Number).toInt()
 
-    override val stringK: String?
-        get() = readValue<String>(ConfigurationKey.STRING_K) as String?
+    override val termsAndConditionsUrl: String
+        get() = readValue<String>(ConfigurationKey.termsAndConditionsUrl) as String? ?: ""
 
-    override val stringL: String?
-        get() = readValue<String>(ConfigurationKey.STRING_L) as String?
+    override val contactEmailAddress: String
+        get() = readValue<String>(ConfigurationKey.customerServicesEmail) as String? ?: ""
 
-    override val booleanM: Boolean
-        get() = readValue<Boolean>(ConfigurationKey.BOOLEAN_M) as Boolean
+    override val isMaintenanceMode: Boolean
+        get() = readValue<Boolean>(ConfigurationKey("MaintenanceMode", false)) as Boolean
 
     /**
      * A stored time that ConfigMapper.parseLocalTime cannot parse yields the default, which may be
      * null.
      */
-    override val localTimeN: LocalTime?
-        get() = readValue<LocalTime>(ConfigurationKey.LOCAL_TIME_N) as LocalTime?
+    override val orderCutOffTime: LocalTime
+        get() = readValue<LocalTime>(ConfigurationKey.eveningDeliveryTime) as LocalTime
 
-    override val stringO: String?
-        get() = readValue<String>(ConfigurationKey.STRING_O) as String?
+    override val contactPhoneNumber: String
+        get() = readValue<String>(ConfigurationKey.customerServicesPhoneNo) as String? ?: ""
 
-    override val stringP: String?
-        get() = readValue<String>(ConfigurationKey.STRING_P) as String?
+    override val appStoreUrl: String
+        get() = readValue<String>(ConfigurationKey.updateVersionUrlAndroid) as String? ?: ""
 
-    override val stringQ: String?
-        get() = readValue<String>(ConfigurationKey.STRING_Q) as String?
+    override val minimumAppVersion: String
+        get() = readValue<String>(ConfigurationKey.minSupportVersionAndroid) as String? ?: ""
 
-    override val longR: Long
-        get() = (readValue<Long>(ConfigurationKey.LONG_R) as Number).toLong()
+    override val configRefreshIntervalMillis: Long
+        get() = (readValue<Long>(ConfigurationKey("ConfigRefreshIntervalMillis", 0L)) as Number).toLong()
 
-    override val stringS: String?
-        get() = readValue<String>(ConfigurationKey.STRING_S) as String?
+    override val latestAppVersion: String
+        get() = readValue<String>(ConfigurationKey.warningVersionAndroid) as String? ?: ""
 
-    override val intT: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_T) as Number).toInt()
+    override val productsPageSize: Int
+        get() = (readValue<Int>(ConfigurationKey("ProductsPageSize", 0)) as Number).toInt()
 
-    override val stringU: String?
-        get() = readValue<String>(ConfigurationKey.STRING_U) as String?
+    override val maintenanceMessage: String
+        get() = readValue<String>(ConfigurationKey("MaintenanceMessage", "")) as String? ?: ""
 
-    override val intV: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_V) as Number).toInt()
+    override val orderHistoryPageSize: Int
+        get() = (readValue<Int>(ConfigurationKey("OrderHistoryPageSize", 0)) as Number).toInt()
 
-    override val stringW: String?
-        get() = readValue<String>(ConfigurationKey.STRING_W) as String?
+    override val currencyCode: String
+        get() = readValue<String>(ConfigurationKey("CurrencyCode", "")) as String? ?: ""
 
-    override val stringX: String?
-        get() = readValue<String>(ConfigurationKey.STRING_X) as String?
+    override val countryCode: String
+        get() = readValue<String>(ConfigurationKey("CountryCode", "")) as String? ?: ""
 
-    override val stringY: String?
-        get() = readValue<String>(ConfigurationKey.STRING_Y) as String?
+    override val defaultLocale: String
+        get() = readValue<String>(ConfigurationKey("DefaultLocale", "")) as String? ?: ""
 
-    override val stringZ: String?
-        get() = readValue<String>(ConfigurationKey.STRING_Z) as String?
+    override val timeZoneId: String
+        get() = readValue<String>(ConfigurationKey("TimeZoneId", "")) as String? ?: ""
 
-    override val intA: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_A) as Number).toInt()
+    override val firebaseConfigValue: Int
+        get() = (readValue<Int>(ConfigurationKey.firebaseProductImpressionBatchSize) as Number).toInt()
 
-    override val intA0: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_A0) as Number).toInt()
+    override val maxFavourites: Int
+        get() = (readValue<Int>(ConfigurationKey("MaxFavourites", 0)) as Number).toInt()
 
-    override val longB: Long
-        get() = (readValue<Long>(ConfigurationKey.LONG_B) as Number).toLong()
+    override val sessionTimeoutMillis: Long
+        get() = (readValue<Long>(ConfigurationKey("SessionTimeoutMillis", 0L)) as Number).toLong()
 
     // Comma separated list
-    override val listB0: List<String>
-        get() = (readValue<String>(ConfigurationKey.LIST_B0) as CharSequence).split(",")
+    override val supportedLanguages: List<*>
+        get() = (readValue<String>(ConfigurationKey("SupportedLanguages", "")) as CharSequence).split(",")
 
-    override val stringC0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_C0) as String?
+    override val supportUrl: String
+        get() = readValue<String>(ConfigurationKey("SupportUrl", "")) as String? ?: ""
 
-    override val stringC1: String?
-        get() = readValue<String>(ConfigurationKey.STRING_C1) as String?
+    override val faqUrl: String
+        get() = readValue<String>(ConfigurationKey("FaqUrl", "")) as String? ?: ""
 
-    override val intD: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_D) as Number).toInt()
+    override val minPasswordLength: Int
+        get() = (readValue<Int>(ConfigurationKey("MinPasswordLength", 0)) as Number).toInt()
 
-    override val longD0: Long
-        get() = (readValue<Long>(ConfigurationKey.LONG_D0) as Number).toLong()
+    override val cacheExpiryMillis: Long
+        get() = (readValue<Long>(ConfigurationKey("CacheExpiryMillis", 0L)) as Number).toLong()
 
-    override val stringE: String?
-        get() = readValue<String>(ConfigurationKey.STRING_E) as String?
+    override val feedbackUrl: String
+        get() = readValue<String>(ConfigurationKey("FeedbackUrl", "")) as String? ?: ""
 
-    override val stringE0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_E0) as String?
+    override val cookiePolicyUrl: String
+        get() = readValue<String>(ConfigurationKey("CookiePolicyUrl", "")) as String? ?: ""
 
-    override val stringF0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_F0) as String?
+    override val accessibilityUrl: String
+        get() = readValue<String>(ConfigurationKey("AccessibilityUrl", "")) as String? ?: ""
 
-    override val integerF0: Int?
-        get() = readValue<Int>(ConfigurationKey.INTEGER_F0) as Int?
+    override val minimumOrderValue: Int?
+        get() = (readValue<Double>(ConfigurationKey.minimumOrderValue) as Number?)?.toInt()
 
-    override val stringG: String?
-        get() = readValue<String>(ConfigurationKey.STRING_G) as String?
+    override val deliveryInfoUrl: String
+        get() = readValue<String>(ConfigurationKey("DeliveryInfoUrl", "")) as String? ?: ""
 
-    override val stringG0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_G0) as String?
+    override val returnsPolicyUrl: String
+        get() = readValue<String>(ConfigurationKey("ReturnsPolicyUrl", "")) as String? ?: ""
 
-    override val stringH0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_H0) as String?
+    override val allergenInfoUrl: String
+        get() = readValue<String>(ConfigurationKey("AllergenInfoUrl", "")) as String? ?: ""
 
-    override val stringH1: String?
-        get() = readValue<String>(ConfigurationKey.STRING_H1) as String?
+    override val recipesUrl: String
+        get() = readValue<String>(ConfigurationKey("RecipesUrl", "")) as String? ?: ""
 
-    override val mapPosition: MapPosition
+    override val defaultMapPosition: MapPosition
         get() {
             // The centre is set only when both coordinates resolve to non-null values; one missing
             // coordinate drops the whole centre.
-            val latitude = readValue<Double>(ConfigurationKey.MAP_LATITUDE) as Double?
-            val longitude = readValue<Double>(ConfigurationKey.MAP_LONGITUDE) as Double?
+            val latitude = readValue<Double>(ConfigurationKey.mapDefaultLat) as Double?
+            val longitude = readValue<Double>(ConfigurationKey.mapDefaultLong) as Double?
             val center = if (latitude != null && longitude != null) LatLong(latitude, longitude) else null
             // The zoom comes from doubleI and may be null independently of the centre.
-            return MapPosition(center, doubleI)
+            return MapPosition(center, defaultMapZoom)
         }
 
-    override val intI0: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_I0) as Number).toInt()
+    override val maxPasswordLength: Int
+        get() = (readValue<Int>(ConfigurationKey("MaxPasswordLength", 0)) as Number).toInt()
 
     /**
      * Nullable, so the default may be null, but a non-null default must already be an Int or this
      * cast fails.
      */
-    override val integerJ: Int?
-        get() = readValue<Int>(ConfigurationKey.INTEGER_J) as Int?
+    override val freeDeliveryThreshold: Int?
+        get() = readValue<Int>(ConfigurationKey<Int?>("FreeDeliveryThreshold", null)) as Int?
 
-    override val intJ0: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_J0) as Number).toInt()
+    override val maxPromoCodeLength: Int
+        get() = (readValue<Int>(ConfigurationKey("MaxPromoCodeLength", 0)) as Number).toInt()
 
-    override val stringK0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_K0) as String?
+    override val offersUrl: String
+        get() = readValue<String>(ConfigurationKey("OffersUrl", "")) as String? ?: ""
 
-    override val stringK1: String?
-        get() = readValue<String>(ConfigurationKey.STRING_K1) as String?
+    override val loyaltyUrl: String
+        get() = readValue<String>(ConfigurationKey("LoyaltyUrl", "")) as String? ?: ""
 
-    override val stringL0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_L0) as String?
+    override val accountDeletionUrl: String
+        get() = readValue<String>(ConfigurationKey.accountDeletionUrl) as String? ?: ""
 
-    override val stringL1: String?
-        get() = readValue<String>(ConfigurationKey.STRING_L1) as String?
+    override val passwordResetUrl: String
+        get() = readValue<String>(ConfigurationKey("PasswordResetUrl", "")) as String? ?: ""
 
-    override val intM: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_M) as Number).toInt()
+    override val recentSearchesLimit: Int
+        get() = (readValue<Int>(ConfigurationKey.searchSuggestionsLimit) as Number).toInt()
 
-    override val hasStringY: Boolean
-        get() = !stringY.isNullOrEmpty()
+    override val isReviewPromptEnabled: Boolean
+        get() = readValue<Boolean>(ConfigurationKey("ReviewPromptEnabled", false)) as Boolean
 
-    override val hasStringZ: Boolean
-        get() = !stringZ.isNullOrEmpty()
+    override val isRecipesEnabled: Boolean
+        get() = !recipesUrl.isNullOrEmpty()
 
-    override val stringN0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_N0) as String?
+    override val registrationUrl: String
+        get() = readValue<String>(ConfigurationKey("RegistrationUrl", "")) as String? ?: ""
 
-    override val stringO0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_O0) as String?
+    override val chatUrl: String
+        get() = readValue<String>(ConfigurationKey.chatUrl) as String? ?: ""
 
-    override val localTimeO0: LocalTime?
-        get() = readValue<LocalTime>(ConfigurationKey.LOCAL_TIME_O0) as LocalTime?
+    override val deliveryWindowStart: LocalTime
+        get() = readValue<LocalTime>(ConfigurationKey.noonDeliveryTime) as LocalTime
 
-    override val intP: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_P) as Number).toInt()
+    override val networkTimeoutSeconds: Int
+        get() = (readValue<Int>(ConfigurationKey("NetworkTimeoutSeconds", 0)) as Number).toInt()
 
-    override val intP0: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_P0) as Number).toInt()
+    override val maxRetryCount: Int
+        get() = (readValue<Int>(ConfigurationKey("MaxRetryCount", 0)) as Number).toInt()
 
-    override val stringQ0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_Q0) as String?
+    override val mapStyleUrl: String
+        get() = readValue<String>(ConfigurationKey("MapStyleUrl", "")) as String? ?: ""
 
-    override val intQ0: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_Q0) as Number).toInt()
+    override val slotDaysAhead: Int
+        get() = (readValue<Int>(ConfigurationKey.numberOfDeliverySlotDays) as Number).toInt()
 
-    override val stringR: String?
-        get() = readValue<String>(ConfigurationKey.STRING_R) as String?
+    override val trackingUrl: String
+        get() = readValue<String>(ConfigurationKey("TrackingUrl", "")) as String? ?: ""
 
-    override val longR0: Long
-        get() = (readValue<Long>(ConfigurationKey.LONG_R0) as Number).toLong()
+    override val basketSyncIntervalMillis: Long
+        get() = (readValue<Long>(ConfigurationKey("BasketSyncIntervalMillis", 0L)) as Number).toLong()
 
-    override val integerS: Int?
-        get() = readValue<Int>(ConfigurationKey.INTEGER_S) as Int?
+    override val deliveryCharge: Int?
+        get() = readValue<Int>(ConfigurationKey<Int?>("DeliveryCharge", null)) as Int?
 
-    override val stringS0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_S0) as String?
+    override val substitutionsInfoUrl: String
+        get() = readValue<String>(ConfigurationKey("SubstitutionsInfoUrl", "")) as String? ?: ""
 
-    override val stringT: String?
-        get() = readValue<String>(ConfigurationKey.STRING_T) as String?
+    override val slotBookingInfoUrl: String
+        get() = readValue<String>(ConfigurationKey("SlotBookingInfoUrl", "")) as String? ?: ""
 
-    override val stringT0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_T0) as String?
+    override val deliveryPassUrl: String
+        get() = readValue<String>(ConfigurationKey("DeliveryPassUrl", "")) as String? ?: ""
 
-    override val stringU0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_U0) as String?
+    override val referralUrl: String
+        get() = readValue<String>(ConfigurationKey("ReferralUrl", "")) as String? ?: ""
 
-    override val longU0: Long
-        get() = (readValue<Long>(ConfigurationKey.LONG_U0) as Number).toLong()
+    override val slotReservationMillis: Long
+        get() = (readValue<Long>(ConfigurationKey("SlotReservationMillis", 0L)) as Number).toLong()
 
-    override val stringV: String?
-        get() = readValue<String>(ConfigurationKey.STRING_V) as String?
+    override val newsUrl: String
+        get() = readValue<String>(ConfigurationKey("NewsUrl", "")) as String? ?: ""
 
-    override val intV0: Int
-        get() = (readValue<Int>(ConfigurationKey.INT_V0) as Number).toInt()
+    override val reviewPromptOrderCount: Int
+        get() = (readValue<Int>(ConfigurationKey("ReviewPromptOrderCount", 0)) as Number).toInt()
 
-    override val integerW: Int?
-        get() = readValue<Int>(ConfigurationKey.INTEGER_W) as Int?
+    override val maxSubstitutions: Int?
+        get() = readValue<Int>(ConfigurationKey<Int?>("MaxSubstitutions", null)) as Int?
 
-    override val stringX0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_X0) as String?
+    override val sustainabilityUrl: String
+        get() = readValue<String>(ConfigurationKey("SustainabilityUrl", "")) as String? ?: ""
 
-    override val hasStringQ0: Boolean
-        get() = !stringQ0.isNullOrEmpty()
+    override val isSubstitutionsEnabled: Boolean
+        get() = !substitutionsInfoUrl.isNullOrEmpty()
 
-    override val stringZ0: String?
-        get() = readValue<String>(ConfigurationKey.STRING_Z0) as String?
+    override val cmsBaseUrl: String
+        get() = readValue<String>(ConfigurationKey("CmsBaseUrl", "")) as String? ?: ""
 }

@@ -82,10 +82,10 @@ public abstract class Hilt_ConfigLoadErrorActivity extends BaseActivity implemen
         // Only an application holding a Hilt component sets the holder. Otherwise it stays null,
         // which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_ConfigLoadErrorActivity extends BaseActivity implemen
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Null when onCreate took no Hilt branch.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

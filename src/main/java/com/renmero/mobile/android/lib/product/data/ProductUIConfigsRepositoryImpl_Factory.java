@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ProductUIConfigsRepositoryImpl_Factory implements Factory<ProductUIConfigsRepositoryImpl> {
     @Override
-    public final Object get() {
+    public final ProductUIConfigsRepositoryImpl get() {
         throw null;
     }
 }

@@ -23,7 +23,7 @@ import com.renmero.mobile.android.lib.product.domain.model.ProductUIPaddingSize
 import com.renmero.mobile.android.lib.product.domain.model.PromotionUIConfigs
 import com.renmero.mobile.android.lib.product.domain.model.TopIconsVisibility
 
-object ProductUiConfigsMapper {
+class ProductUiConfigsMapper {
     /**
      * Only the landscape section is read. A missing landscape makes requireNotNull throw
      * IllegalArgumentException, so the whole mapping fails rather than returning partial configs.
@@ -35,13 +35,13 @@ object ProductUiConfigsMapper {
             // reach fromString or when as "null", never as null. Fields read through ?.value are
             // passed as real nulls.
             ProductUIConfigs(
-                titleNumberOfLines = title?.let { ProductTitleUIConfigs(it.numberOfLines, ProductUIConfigsSize.fromString("${it.fontSize}")) },
-                productUIPaddings =
+                titleUIConfigs = title?.let { ProductTitleUIConfigs(it.numberOfLines, ProductUIConfigsSize.fromString("${it.fontSize}")) },
+                imageUIConfigs =
                 ImageUIConfigs(
-                    size = image?.resolution?.width,
-                    paddings = mapPaddings(image?.paddings),
+                    imageSize = image?.resolution?.width,
+                    imagePaddings = mapPaddings(image?.paddings),
                 ),
-                showBottomDivider = divider,
+                divider = divider,
                 productCardContainer =
                 ProductCardContainer(
                     paddings = mapPaddings(productCardContainer?.paddings),
@@ -53,13 +53,13 @@ object ProductUiConfigsMapper {
                         style = productCardContainer?.border?.style,
                     ),
                 ),
-                productCardRightContainer =
+                rightContainer =
                 ProductCardRightContainer(
                     paddings = mapPaddings(footerContainer?.paddings),
                     inBasketBackground = if (controlsContainer?.style == FopStyle.SMALL) false else footerContainer?.inBasketBackground ?: true,
                 ),
-                productCardLeftContainer = ProductCardLeftContainer(paddings = mapPaddings(headerContainer?.paddings)),
-                productCardControlsContainer =
+                leftContainer = ProductCardLeftContainer(paddings = mapPaddings(headerContainer?.paddings)),
+                controlsContainer =
                 controlsContainer?.let { controlsContainer ->
                     ProductCardControlsContainer(
                         size = ProductUIConfigsSize.fromString(controlsContainer.size?.value),
@@ -77,20 +77,20 @@ object ProductUiConfigsMapper {
                         },
                     )
                 },
-                productCardMainPriceSize = ProductUIConfigsSize.fromString("${price?.fontSize}"),
-                productCardDirection =
+                priceFontSize = ProductUIConfigsSize.fromString("${price?.fontSize}"),
+                mainPriceDirection =
                 when ("${price?.direction}") {
                     "row" -> MainPriceDirection.Row
                     "column" -> MainPriceDirection.Column
                     else -> MainPriceDirection.Row
                 },
-                productCardOriginSize = ProductUIConfigsSize.fromString(countryOfOrigin?.value),
-                promotionConfigs =
+                countryOfOriginSize = ProductUIConfigsSize.fromString(countryOfOrigin?.value),
+                promotionUIConfigs =
                 promotion?.let { promotion ->
                     PromotionUIConfigs(
                         showIcon = promotion.icon ?: true,
-                        maxNumberOfLines = promotion.numberOfLines,
-                        sizeUIConfig = ProductUIConfigsSize.fromString("${promotion.fontSize}"),
+                        numberOfLines = promotion.numberOfLines,
+                        fontSize = ProductUIConfigsSize.fromString("${promotion.fontSize}"),
                     )
                 },
                 packSizeUIConfigs =
@@ -102,14 +102,14 @@ object ProductUiConfigsMapper {
                             "ownLine" -> PackSizeAndUnitCostPosition.OwnLine
                             else -> PackSizeAndUnitCostPosition.OwnLine
                         },
-                        sizeUIConfig = ProductUIConfigsSize.fromString("${packSize.fontSize}"),
+                        fontSize = ProductUIConfigsSize.fromString("${packSize.fontSize}"),
                     )
                 },
-                unitPriceSize = ProductUIConfigsSize.fromString("${unitPrice?.fontSize}"),
-                grossPriceSize = ProductUIConfigsSize.fromString("${grossPrice?.fontSize}"),
-                referencePriceSize = ProductUIConfigsSize.fromString("${referencePrice?.fontSize}"),
-                catchWeightSize = ProductUIConfigsSize.fromString("$catchWeightLabel"),
-                strikethroughSize = ProductUIConfigsSize.fromString("${price?.strikethrough}"),
+                unitPriceFontSize = ProductUIConfigsSize.fromString("${unitPrice?.fontSize}"),
+                grossPriceFontSize = ProductUIConfigsSize.fromString("${grossPrice?.fontSize}"),
+                referencePriceFontSize = ProductUIConfigsSize.fromString("${referencePrice?.fontSize}"),
+                typicallyLabelFontSize = ProductUIConfigsSize.fromString("$catchWeightLabel"),
+                oldPriceFontSize = ProductUIConfigsSize.fromString("${price?.strikethrough}"),
                 topIconsVisibility =
                 topAttributes?.let {
                     // If topAttributes is absent, the constructor defaults apply. If it is
@@ -126,10 +126,10 @@ object ProductUiConfigsMapper {
                     // showRating is true. When bottomAttributes is present, a null maxIcons
                     // becomes 0 and a null flag becomes false.
                     BottomIconsVisibility(
-                        maxIcons = it.maxLifestyleIcons ?: 0,
-                        showRating = it.ratingBadgeOrBoughtDate ?: false,
+                        maxLifestyleIcons = it.maxLifestyleIcons ?: 0,
+                        ratingBadgeOrBoughtDate = it.ratingBadgeOrBoughtDate ?: false,
                     )
-                } ?: BottomIconsVisibility(maxIcons = null, showRating = true),
+                } ?: BottomIconsVisibility(maxLifestyleIcons = null, ratingBadgeOrBoughtDate = true),
             )
         }
 
@@ -142,8 +142,8 @@ object ProductUiConfigsMapper {
             ProductCardPaddings(
                 top = ProductUIPaddingSize.fromString(top?.value),
                 bottom = ProductUIPaddingSize.fromString(bottom?.value),
-                start = ProductUIPaddingSize.fromString(left?.value),
-                end = ProductUIPaddingSize.fromString(right?.value),
+                left = ProductUIPaddingSize.fromString(left?.value),
+                right = ProductUIPaddingSize.fromString(right?.value),
             )
         }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ProductUiConfigsMapper_Factory implements Factory<ProductUiConfigsMapper> {
     @Override
-    public final Object get() {
+    public final ProductUiConfigsMapper get() {
         // Each call builds a new mapper; this factory caches nothing.
         return new ProductUiConfigsMapper();
     }

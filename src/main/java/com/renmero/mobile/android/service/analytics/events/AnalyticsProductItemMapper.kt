@@ -23,26 +23,26 @@ class AnalyticsProductItemMapper(private val canAddToCart: CanAddProductToBasket
     @JvmOverloads
     fun toAnalyticsProductItem(
         productItem: ProductItem,
-        quantity: Long = productItem.basketInfo.quantity,
+        quantity: Long = productItem.basketInfo.itemQuantity.toLong(),
         listName: String? = null,
         position: Int? = null
     ) = productItem.run {
         AnalyticsProductItem(
-            id = retailerProductId,
+            retailerProductId = retailerProductId,
             quantity = quantity,
             name = description,
-            price = price.amount,
+            price = price.unitCost,
             variant = productSize,
             brand = brand,
-            position = position,
-            listName = listName,
-            onOffer = promotions.isNotEmpty(),
-            isFavourite = isFavorite,
+            index = position,
+            productListName = listName,
+            isOnPromotion = promotions.isNotEmpty(),
+            isFavorite = isFavorite,
             isFeatured = isFeatured,
-            promotionCampaignId = featuredProductCampaign?.promotedCampaign?.campaignId,
-            promotionCampaignName = featuredProductCampaign?.promotedCampaign?.campaignName,
-            productRatingAverage = productRatingSummary?.overallRating,
-            canShopWith = canAddToCart(productItem),
+            featuredCampaignId = featuredProductCampaign?.promotedCampaign?.id,
+            featuredCampaignName = featuredProductCampaign?.promotedCampaign?.name,
+            rating = productRatingSummary?.overallRating,
+            canAddToCart = canAddToCart.canAddToBasket(productItem),
             promotionIds = promotions.map { it.retailerPromotionId.value },
             hfssDisplayRestrictionGroup = hfssDisplayRestrictionGroup,
             categoryPath = categoryPath
@@ -56,13 +56,15 @@ class AnalyticsProductItemMapper(private val canAddToCart: CanAddProductToBasket
          */
         fun fromOrderItem(orderItem: OrderItem, position: Int) = orderItem.run {
             AnalyticsProductItem(
-                id = retailerProductId,
+                retailerProductId = retailerProductId,
                 quantity = quantity,
                 name = name,
                 price = price,
                 variant = variant,
                 brand = brand,
-                position = position
+                index = position,
+                isOnPromotion = null, isFavorite = null, isFeatured = null, featuredCampaignId = null, featuredCampaignName = null,
+                rating = null, promotionIds = null, hfssDisplayRestrictionGroup = null, categoryPath = null
             )
         }
     }

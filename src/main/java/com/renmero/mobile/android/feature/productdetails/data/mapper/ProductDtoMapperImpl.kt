@@ -13,6 +13,8 @@ import com.renmero.mobile.android.core.common.domain.model.CheckoutTimeRestricti
 import com.renmero.mobile.android.core.common.domain.model.FeaturedProductCampaign
 import com.renmero.mobile.android.core.common.domain.model.GuaranteedProductLife
 import com.renmero.mobile.android.core.common.domain.model.IconAttribute
+import com.renmero.mobile.android.core.common.domain.model.Price
+import com.renmero.mobile.android.core.common.domain.model.ProductIcon
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.PromotedCampaign
 import com.renmero.mobile.android.core.common.domain.model.QuantityRestrictionGroup
@@ -31,7 +33,7 @@ import dagger.Reusable
 import javax.inject.Inject
 
 @Reusable
-class ProductDtoMapperImpl @Inject constructor(
+class ProductDtoMapperImpl @Inject internal constructor(
     private val productPromotionDtoMapper: ProductPromotionDtoMapper,
     private val productIconDtoMapper: ProductIconDtoMapper,
     regularMapper: RegularMapperImpl,
@@ -49,7 +51,7 @@ class ProductDtoMapperImpl @Inject constructor(
         val restrictedVisibility =
             if (featureEnabledUseCase.isEnabled(FeatureFlag.AGE_RESTRICTION_VISIBILITY)) {
                 // The force flag is only read when the outer flag is on.
-                if (featureEnabledUseCase.isFeatureEnabled(FeatureFlag.FORCE_AGE_RESTRICTION_ICON)) {
+                if (featureEnabledUseCase.isEnabled(FeatureFlag.FORCE_AGE_RESTRICTION_ICON)) {
                     RestrictedVisibility.BLURRED_ICON
                 } else {
                     // A missing restrictedVisibility stays null, meaning no blurring.
@@ -69,18 +71,20 @@ class ProductDtoMapperImpl @Inject constructor(
         // a catchweight max is present, not on catchweightInfoDto. A null quantity gives
         // BasketInfo.empty(); otherwise the value is converted with toInt().
         return ProductItem(
-            id = dto.retailerProductId,
+            retailerProductId = dto.retailerProductId,
             productId = dto.productId,
-            name = dto.description,
-            size = dto.size.orEmpty(),
+            description = dto.description,
+            productSize = dto.size.orEmpty(),
             isFeatured = dto.featured ?: false,
-            price = priceMapper.map(dto.price),
-            referencePrice = referencePriceMapper.mapReferencePrice(dto.referencePriceDto),
+            price = Price(dto.price.originalUnitPrice, dto.price.pricePer, dto.price.unitCost, dto.price.rawUnitCost),
+            referencePriceForDiscount = referencePriceMapper.mapReferencePrice(dto.referencePriceDto),
             grossPrice = dto.grossPrice,
-            isFavourite = dto.isFavorite,
-            isInBasket = dto.isInList,
+            isFavorite = dto.isFavorite,
+            isInList = dto.isInList,
             iconAttributes = dto.iconAttributes.map { IconAttribute(icon = it.icon, label = it.label) },
-            icons = productIconDtoMapper.map(dto.icons),
+            productIcons = dto.icons.orEmpty().mapNotNull { icon ->
+                icon.type?.let { ProductIcon(icon.imageUrl, icon.label, ProductIcon.IconType.valueOf(it.name)) }
+            },
             quantityRestrictionGroup = dto.quantityRestrictionGroup?.let {
                 QuantityRestrictionGroup(
                     quantityRestrictionGroupId = it.quantityRestrictionGroupId,
@@ -88,8 +92,8 @@ class ProductDtoMapperImpl @Inject constructor(
                 )
             },
             brand = dto.brand.orEmpty(),
-            promotion = productPromotionDtoMapper.toItemPromotionFromAvailablePromotions(dto.promotions),
-            isTimeRestricted = dto.isTimeRestricted,
+            leadPromotion = dto.promotions?.firstOrNull()?.let(productPromotionDtoMapper::toItemPromotionFromProductDto),
+            timeRestricted = dto.timeRestricted,
             timeRestriction = dto.timeRestrictionDto?.let {
                 TimeRestriction(
                     deliverableFrom = it.deliverableFrom,
@@ -112,8 +116,8 @@ class ProductDtoMapperImpl @Inject constructor(
                 )
             },
             available = dto.available ?: true,
-            basketInfo = dto.quantity?.let { BasketInfo(quantity = it.toInt()) } ?: BasketInfo.empty(),
-            isCatchweightItem = dto.catchweightRangeDto?.max != null,
+            basketInfo = dto.quantity?.let { BasketInfo(itemQuantity = it.toInt(), maxQuantityReached = false) } ?: BasketInfo.empty(),
+            isCatchWeightItem = dto.catchweightRangeDto?.max != null,
             ageRestriction = dto.ageRestriction ?: 0,
             catchweightProductDetailsInfo = dto.catchweightInfoDto?.let {
                 CatchweightProductDetailsInfo(
@@ -128,23 +132,23 @@ class ProductDtoMapperImpl @Inject constructor(
             countryOfOrigin = dto.countryOfOrigin,
             numberOfAlternatives = dto.numberOfAlternatives ?: 0,
             // Always present; the product's own advert id is used when the featured campaign has none
-            featuredCampaign = dto.externalAdvertId.let { productAdvertId ->
+            featuredProductCampaign = dto.externalAdvertId.let { productAdvertId ->
                 val featured = dto.featuredProductCampaign
                 // campaign comes from the product's own featuredProductCampaign when present. Only
                 // when that is null is campaignDto used. If both are null, campaign is null but
                 // the wrapper is still built.
                 FeaturedProductCampaign(
-                    campaign = featured?.let {
+                    promotedCampaign = featured?.let {
                         PromotedCampaign(
-                            campaignId = it.campaignId,
-                            bannerUrl = it.bannerUrl,
+                            id = it.campaignId,
+                            name = it.campaignName,
                         )
                     } ?: campaignDto?.let {
                         // The fallback campaign takes its campaignId from id and its bannerUrl
                         // from name.
                         PromotedCampaign(
-                            campaignId = it.id,
-                            bannerUrl = it.name,
+                            id = it.id,
+                            name = it.name,
                         )
                     },
                     externalAdvertId = featured?.externalAdvertId ?: productAdvertId,
@@ -152,17 +156,17 @@ class ProductDtoMapperImpl @Inject constructor(
                     pricingModel = featured?.pricingModel,
                 )
             },
-            ratingSummary = dto.ratingSummary?.let {
+            productRatingSummary = dto.ratingSummary?.let {
                 // overallRating arrives as a string. Text that does not parse becomes 0f, so "4.5"
                 // gives 4.5f and "n/a" gives 0f.
                 ProductRatingSummary(
-                    rating = it.overallRating.toFloatOrNull() ?: 0f,
+                    overallRating = it.overallRating.toFloatOrNull() ?: 0f,
                     count = it.count,
                 )
             },
             lastBoughtDate = dto.lastBoughtDate,
             regular = dto.regular?.let { regularMapper.toRegular(it) },
-            retailerFinancingPlanReferences = dto.retailerFinancingPlanIds.orEmpty()
+            retailerFinancingPlanIds = dto.retailerFinancingPlanIds.orEmpty()
                 .map { FinancingPlanReference(it) },
             hfssDisplayRestrictionGroup = dto.hfssDisplayRestrictionGroup,
             isVerifiedPurchase = dto.isVerifiedPurchase,

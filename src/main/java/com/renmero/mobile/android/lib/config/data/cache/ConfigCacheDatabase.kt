@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase
 )
 abstract class ConfigCacheDatabase : RoomDatabase() {
 
-    companion object
+    companion object {}
 
     abstract fun configCacheDao(): ConfigCacheDao
 }

@@ -53,7 +53,7 @@ class ConfigCacheDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         // The database and invalidation tracker are set before user callbacks run, so those
         // callbacks can already query and observe tables.
         ConfigCacheDatabase_Impl.setDatabase(this.impl, _db);
-        this.impl.internalInitInvalidationTracker(_db);
+        ConfigCacheDatabase_Impl.initInvalidationTracker(this.impl, _db);
         if (ConfigCacheDatabase_Impl.getCallbacksOnOpen(this.impl) != null) {
             for (RoomDatabase.Callback onOpen : ConfigCacheDatabase_Impl.getCallbacksOnOpen(this.impl)) {
                 onOpen.onOpen(_db);

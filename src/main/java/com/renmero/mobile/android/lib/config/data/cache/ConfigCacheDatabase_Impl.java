@@ -25,11 +25,11 @@ public final class ConfigCacheDatabase_Impl extends ConfigCacheDatabase {
     public volatile ConfigCacheDao_Impl dao;
 
     // Accessors for the protected RoomDatabase state, used by the open helper delegate.
-    public static List<RoomDatabase.Callback> getCallbacks(ConfigCacheDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> getCallbacks(ConfigCacheDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List<RoomDatabase.Callback> getCallbacksOnCreate(ConfigCacheDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> getCallbacksOnCreate(ConfigCacheDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
@@ -37,8 +37,12 @@ public final class ConfigCacheDatabase_Impl extends ConfigCacheDatabase {
         impl.mDatabase = database;
     }
 
-    public static List<RoomDatabase.Callback> getCallbacksOnOpen(ConfigCacheDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> getCallbacksOnOpen(ConfigCacheDatabase_Impl impl) {
         return impl.mCallbacks;
+    }
+
+    public static void initInvalidationTracker(ConfigCacheDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
     }
 
     @Override
