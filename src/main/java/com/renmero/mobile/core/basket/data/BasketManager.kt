@@ -8,6 +8,7 @@ import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.core.basket.domain.model.AddedByFunction
 import com.renmero.mobile.core.basket.domain.model.Basket
 import com.renmero.mobile.core.basket.domain.model.Cart
+import io.reactivex.Observable
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -42,6 +43,8 @@ interface BasketManager {
 
     val eventFlow: SharedFlow<*>
     val basketFlow: Flow<Basket?>
+    fun observeBasket(): Observable<Basket>
+    fun getBasketDistinctQuantityFlow(): Flow<Double>
     suspend fun refreshBasketSuspend(force: Boolean)
     suspend fun clearBasketSuspend(clearAll: Boolean)
     suspend fun loadOrderBasket(orderReference: OrderReference): Any?
@@ -52,7 +55,7 @@ interface BasketManager {
     fun setBasket(basket: Basket)
     fun setLoadingState(isLoading: Boolean)
     fun clearBasket()
-    fun getCachedBasket(): Basket
+    fun getCachedBasket(): Basket?
 
     fun storeBasket(basket: Basket, showError: Boolean)
     fun addProductsAsync(basketId: UUID, products: ArrayList<*>, showError: Boolean): SingleDoOnError<*>

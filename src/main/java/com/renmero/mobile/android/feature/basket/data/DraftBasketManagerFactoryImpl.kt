@@ -7,8 +7,8 @@ import com.renmero.mobile.android.feature.basket.analytics.BasketAnalyticsHandle
 import com.renmero.mobile.android.feature.basket.data.datasource.network.DraftBasketDataSource
 import com.renmero.mobile.android.feature.basket.data.datasource.network.DraftCartDataSource
 import com.renmero.mobile.android.feature.basket.data.repository.BasketRepository
-import com.renmero.mobile.android.feature.checkout.model.CheckoutRepository
-import com.renmero.mobile.android.feature.subscriptions.domain.usecase.GetActiveSubscriptionUseCaseImpl
+import com.renmero.mobile.android.lib.checkout.model.data.network.ICheckoutRepository
+import com.renmero.mobile.android.lib.subscription.domain.GetActiveSubscriptionUseCase
 import com.renmero.mobile.android.lib.basket.domain.model.RestrictionGroupRepository
 import com.renmero.mobile.android.lib.config.model.Config
 import com.renmero.mobile.android.lib.order.data.OrderEditRestClient
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds a BasketManagerImpl bound to one draft basket. Only the repository depends on the basket
  * id. Every other dependency is shared by all managers this factory creates.
  */
-class DraftBasketManagerFactoryImpl(
+class DraftBasketManagerFactoryImpl internal constructor(
     private val draftBasketRepositoryFactory: DraftBasketRepositoryFactory,
     private val orderEditRestClient: OrderEditRestClient,
     private val schedulers: AppSchedulers,
@@ -30,9 +30,9 @@ class DraftBasketManagerFactoryImpl(
     private val cartRestrictionGroupRepository: RestrictionGroupRepository,
     private val basketAnalyticsHandler: BasketAnalyticsHandler,
     private val config: Config,
-    private val checkoutRepository: CheckoutRepository,
+    private val checkoutRepository: ICheckoutRepository,
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
-    private val getActiveSubscription: GetActiveSubscriptionUseCaseImpl,
+    private val getActiveSubscription: GetActiveSubscriptionUseCase,
 ) : DraftBasketManagerFactory {
     private var scope: CoroutineScope? = null
 
@@ -45,10 +45,10 @@ class DraftBasketManagerFactoryImpl(
         // draft. The clients, mappers and feature flag come from draftBasketRepositoryFactory.
         val basketRepository =
             BasketRepository(
-                basketRestClient = DraftBasketDataSource(api = draftBasketRepositoryFactory.draftBasketRestClient, draftBasketId = basketId),
+                basketDataSource = DraftBasketDataSource(client = draftBasketRepositoryFactory.draftBasketRestClient, draftBasketId = basketId),
                 basketConverter = draftBasketRepositoryFactory.basketConverter,
-                cartRestClient = DraftCartDataSource(api = draftBasketRepositoryFactory.draftCartRestClient, draftBasketId = basketId),
-                cartConverter = draftBasketRepositoryFactory.cartMapper,
+                cartDataSource = DraftCartDataSource(client = draftBasketRepositoryFactory.draftCartRestClient, draftBasketId = basketId),
+                cartMapper = draftBasketRepositoryFactory.cartMapper,
                 isFeatureEnabled = draftBasketRepositoryFactory.isFeatureEnabled,
             )
 

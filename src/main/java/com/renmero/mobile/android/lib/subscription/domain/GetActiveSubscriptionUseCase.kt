@@ -7,5 +7,5 @@ interface GetActiveSubscriptionUseCase {
     /**
      * Elements are nullable, so collectors must handle a null value.
      */
-    suspend operator fun invoke(): Flow<Subscription.ActivePass?>
+    suspend fun getActiveSubscription(): Boolean
 }

@@ -55,6 +55,8 @@ public data class Basket(
     public val totalMayChange: TotalMayChange? = null,
     public val paymentSummary: PaymentSummary? = null,
 ) {
+    public val latestUpdateTime: DateTime? get() = orderEditChangesBy
+    public val isOrderBeingEdited: Boolean get() = isOrderEdit
 
     public data class Address(
         val name: String,

@@ -4,6 +4,8 @@ import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
+import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
 import com.renmero.mobile.android.feature.basket.data.datasource.network.BasketDataSource
 import com.renmero.mobile.android.feature.basket.data.datasource.network.CartDataSource
 import com.renmero.mobile.core.basket.data.datasource.network.mapper.BasketMapper
@@ -31,56 +33,56 @@ class BasketRepository(
      * The flag is read on every call, so toggling it changes the endpoint on the next update. Both
      * paths return the same light Basket model, so callers do not see which API answered.
      */
-    suspend fun postBasketUpdates(basketId: UUID, basketUpdates: List<BasketUpdateRequest.BasketUpdate>): Result<Basket> =
+    suspend fun updateBasket(basketId: UUID, items: List<*>): Result<Basket, Throwable> = items.filterIsInstance<BasketUpdateDto>().let { basketUpdates ->
         if (isFeatureEnabled(FeatureFlag.ENABLE_BASKET_SPLIT_API)) {
             cartDataSource
                 .updateCart(basketId, basketUpdates)
-                .map(cartMapper::mapLightCart)
+                .mapSuccess(cartMapper::mapLightCart)
         } else {
             basketDataSource
                 .updateBasket(basketId, basketUpdates)
-                .map(basketConverter::mapBasket)
-        }
+                .mapSuccess(basketConverter::mapBasket)
+        } }
 
     /**
      * Ignores the flag and always uses the cart API, with the full mapCart mapping rather than the
      * light one.
      */
-    suspend fun getCart(): Result<Cart> =
-        cartDataSource.getCartView().map(cartMapper::mapCart)
+    suspend fun getCart(): Result<Cart, Throwable> =
+        cartDataSource.getCartView().mapSuccess(cartMapper::mapCart)
 
     /**
      * Ignores the flag; emptyCart is the cart-API counterpart and needs no id.
      */
-    suspend fun emptyBasket(basketId: UUID): Result<Basket> =
+    suspend fun emptyBasket(basketId: UUID): Result<Basket, Throwable> =
         basketDataSource
             .deleteBasket(basketId)
-            .map(basketConverter::mapBasket)
+            .mapSuccess(basketConverter::mapBasket)
 
-    suspend fun emptyCart(): Result<Basket> =
+    suspend fun emptyCart(): Result<Basket, Throwable> =
         cartDataSource
             .deleteCart()
-            .map(cartMapper::mapLightCart)
+            .mapSuccess(cartMapper::mapLightCart)
 
     /**
      * decorate and decoration are passed through unchanged, nulls included.
      */
-    suspend fun getBasketDecorated(basketId: UUID, decorate: Boolean?, decoration: String?): Result<Basket> =
+    suspend fun getBasketDecorated(basketId: UUID, decorate: Boolean?, decoration: String?): Result<Basket, Throwable> =
         basketDataSource
             .getDecoratedBasket(basketId, decorate, decoration)
-            .map(basketConverter::mapBasket)
+            .mapSuccess(basketConverter::mapBasket)
 
     /**
-     * Checks the same flag as postBasketUpdates, so reads and updates hit the same API.
+     * Checks the same flag as updateBasket, so reads and updates hit the same API.
      */
-    suspend fun getBasket(): Result<Basket> =
+    suspend fun getBasket(): Result<Basket, Throwable> =
         if (isFeatureEnabled(FeatureFlag.ENABLE_BASKET_SPLIT_API)) {
             cartDataSource
                 .getCart()
-                .map(cartMapper::mapLightCart)
+                .mapSuccess(cartMapper::mapLightCart)
         } else {
             basketDataSource
                 .getBasket()
-                .map(basketConverter::mapBasket)
+                .mapSuccess(basketConverter::mapBasket)
         }
 }

@@ -45,7 +45,7 @@ class RestrictionGroupRepositoryImpl : RestrictionGroupRepository {
 
         productItems.forEach {
             it.quantityRestrictionGroup?.let { group ->
-                val quantity = it.basketInfo.quantity * group.contribution
+                val quantity = it.basketInfo.itemQuantity * group.contribution
                 setRestrictionLimit(
                     restrictionGroupId = group.quantityRestrictionGroupId,
                     amount = quantity,

@@ -13,7 +13,7 @@ class ObserveBasketErrorsUseCaseImpl(
      * Subscription work runs on the io scheduler, while events are delivered on the main thread so
      * subscribers can update the UI directly.
      */
-    override fun observeBasketErrors() =
+    fun observeBasketErrors() =
         basketManager.eventsSubject
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)

@@ -6,5 +6,5 @@ interface ObserveBasketQuantityUseCase {
     /**
      * Each invoke() returns a Flow whose emitted values may be null.
      */
-    operator fun invoke(): Flow<BasketQuantity?>
+    operator fun invoke(): Flow<Double>
 }
