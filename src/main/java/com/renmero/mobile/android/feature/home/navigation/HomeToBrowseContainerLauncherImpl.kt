@@ -20,7 +20,7 @@ internal class HomeToBrowseContainerLauncherImpl @Inject constructor() : HomeToB
         val directions = HomeFragmentDirections.actionHomeToBrowse(
             title = category.name ?: fromFragment.getString(R.string.browse_title),
             category = category,
-            bookedSlotEventId = sourceEventId
+            sourceEventId = sourceEventId
         )
         // findNavController throws IllegalStateException if the fragment is not hosted in a
         // NavHost.

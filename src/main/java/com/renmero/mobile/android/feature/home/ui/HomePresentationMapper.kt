@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.home.ui
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
+import com.renmero.mobile.android.core.common.ui.model.Resolution
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.feature.home.R
 import com.renmero.mobile.android.feature.order.ui.mapper.OrdersViewStateMapperImpl
@@ -9,7 +10,6 @@ import com.renmero.mobile.android.lib.advertisement.domain.model.ProductsAdBanne
 import com.renmero.mobile.android.lib.order.ui.mapper.OrdersViewStateMapper
 import com.renmero.mobile.android.lib.product.ui.epoxy.BannerImageItem
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductsAdBannerEpoxy
-import com.renmero.mobile.android.lib.product.ui.epoxy.Resolution
 import com.renmero.mobile.android.network.ImageUrlProvider
 
 @OpenForTesting
@@ -43,7 +43,7 @@ open class HomePresentationMapper(
                 name = product.name,
                 images = product.images.map {
                     BannerImageItem(
-                        imageUrl = it.url,
+                        url = it.url,
                         safeArea = it.safeArea,
                         resolution = Resolution(
                             width = it.resolution.width,
@@ -53,11 +53,11 @@ open class HomePresentationMapper(
                 },
                 placement = product.placement.toString(),
                 contentSource = product.contentSource.toString(),
-                segmentIds = product.segments.map { it.segmentId },
+                segments = ArrayList(product.segments.map { it.segmentId }),
                 format = product.format.toString(),
                 alignment = product.alignment?.toString(),
                 position = product.position,
-                target = product.target?.let { ProductsAdBannerEpoxy.Target(it.link, it.type, it.retailerProductIds) }
+                target = product.target?.let { ProductsAdBannerEpoxy.Target(it.uri, it.productIds, it.type) }
             )
     }
 }

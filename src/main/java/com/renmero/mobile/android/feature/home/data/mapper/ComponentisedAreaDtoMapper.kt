@@ -34,10 +34,13 @@ object ComponentisedAreaDtoMapper {
                 layout = componentLayout,
                 targetUri = itemDto.targetUri.orEmpty(),
                 label = itemDto.label.orEmpty(),
+                headline = "",
+                headlineHexColor = "",
+                description = itemDto.description.orEmpty(),
                 images =
                     itemDto.images?.map { imageDto ->
                         ComponentImage(
-                            path = imageDto.url,
+                            url = imageDto.url,
                             altText = imageDto.altText.orEmpty(),
                             ratio = ComponentImageRatio.fromString(imageDto.ratio),
                         )
@@ -59,8 +62,8 @@ object ComponentisedAreaDtoMapper {
 
                 ComponentisedArea(
                     id = areaDto.id.orEmpty(),
-                    name = areaDto.name.orEmpty(),
-                    components =
+                    label = areaDto.name.orEmpty(),
+                    componentsSections =
                         areaDto.items?.map { gridDto ->
                             val containerType = ComponentContainerType.fromString(gridDto.componentType)
 
@@ -69,7 +72,7 @@ object ComponentisedAreaDtoMapper {
                             ComponentsSection(
                                 id = areaDto.id.orEmpty(),
                                 layout = ComponentLayout.fromString(gridDto.layout),
-                                containerType = containerType,
+                                componentContainerType = containerType,
                                 components =
                                     mapComponents(gridDto).mapIndexed { index, component ->
                                         component.withAnalyticsData(
@@ -81,10 +84,10 @@ object ComponentisedAreaDtoMapper {
                                                 itemId = component.id,
                                                 label = component.label,
                                                 itemType = if (component.type == ComponentType.LEAD_IMAGE) "HERO_IMAGE" else "TILE_IMAGE",
-                                                targetUri = component.targetUri,
-                                                layout = component.layout.value,
-                                                indexInGrid = mapComponents(gridDto).indexOfFirst { it.id == gridDto.id },
-                                                sequence =
+                                                linkValue = component.targetUri,
+                                                gridLayout = component.layout.name,
+                                                gridContainerIndex = mapComponents(gridDto).indexOfFirst { it.id == gridDto.id },
+                                                externalSequence =
                                                     areaDto.items?.let { grids ->
                                                         // Items of the grids before this one, plus this item's index
                                                         var position = 0
@@ -106,11 +109,11 @@ object ComponentisedAreaDtoMapper {
                                                     } ?: 0,
                                                 publishedTimestamp = component.publishedTimestamp,
                                                 altText = "",
-                                                type = containerType,
+                                                containerType = containerType,
                                             ),
                                         )
                                     },
-                                name = gridDto.label,
+                                label = gridDto.label,
                             )
                         }.orEmpty(),
                 )

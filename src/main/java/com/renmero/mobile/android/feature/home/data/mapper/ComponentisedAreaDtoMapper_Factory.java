@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class ComponentisedAreaDtoMapper_Factory implements Factory<ComponentisedAreaDtoMapper> {
   @Override
   public ComponentisedAreaDtoMapper get() {
-    return new ComponentisedAreaDtoMapper();
+    return ComponentisedAreaDtoMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

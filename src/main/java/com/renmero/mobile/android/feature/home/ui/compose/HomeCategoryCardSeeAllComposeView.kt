@@ -41,8 +41,6 @@ fun HomeCategoryCardSeeAllComposable(modifier: Modifier, callbacks: HomeCategory
     SaltBox(
         modifier = modifier
             .testTag(HomeCategoryCardTags.seeAllView),
-        shadowed = true,
-        rounded = true,
         onClick = { callbacks.onSeeAllClick() }
     ) {
         homeCategoryCardSeeAllContent()

@@ -9,7 +9,7 @@ data class ProductsAdBannerEpoxy(
     val altText: String,
     val targetUri: String?,
     val name: String,
-    val images: List<Image>,
+    val images: List<BannerImageItem>,
     val placement: String,
     val contentSource: String,
     val segments: ArrayList<String>,

@@ -33,4 +33,6 @@ data class Component(
    * Only the first item in a sequence counts, and default analytics data has sequence 0.
    */
   fun isStandalone() = type.canStandAlone() && analyticsData.internalSequence == 0
+
+  fun withAnalyticsData(analyticsData: ComponentAnalyticsData) = copy(analyticsData = analyticsData)
 }

@@ -15,6 +15,8 @@ enum class ComponentType {
     UNKNOWN,
     ;
 
+    fun canStandAlone() = this == HERO_IMAGE || this == HERO_IMAGE_BANNER || this == LEAD_IMAGE
+
     companion object {
         fun fromString(value: String?): ComponentType =
             entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: UNKNOWN
