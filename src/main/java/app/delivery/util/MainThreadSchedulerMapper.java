@@ -24,7 +24,6 @@ public final class MainThreadSchedulerMapper implements Function {
         Callable callable = (Callable) obj;
         int defaultId = ShoppingApplication.DEFAULT_ID;
         Looper mainLooper = Looper.getMainLooper();
-        io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
         Objects.requireNonNull(mainLooper, "looper == null");
         int sdkInt = Build.VERSION.SDK_INT;
         boolean async = true;

@@ -153,7 +153,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.features_module.database.FeaturesDatabase> databaseFeaturesDatabaseProvider;
   public Provider<app.feature.storage.FeatureUserDao> storageFeatureUserDaoProvider;
   public Provider<app.delivery.util.AppVersionProvider> appVersionProviderProvider;
-  public Provider<app.preference.store.PreferenceStore> storePreferenceStoreProvider;
   public Provider<com.renmero.mobile.android.service.locale.lib.LocaleRefresher> localeRefresherProvider;
   public Provider<com.renmero.mobile.android.core.notification.NotificationTracking> notificationTrackingProvider;
   public Provider<com.renmero.mobile.android.lib.notification.api.AdobeNotification> adobeNotificationProvider;
@@ -169,33 +168,33 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.featuresDatabaseProvider = DoubleCheck.provider(() -> androidx.room.Room.databaseBuilder(application, com.renmero.mobile.android.core.featureflags.data.datasource.database.FeaturesDatabase.class, "datasource_FeaturesDatabase").build());
       this.featureServerDaoProvider = DoubleCheck.provider(() -> this.featuresDatabaseProvider.get().getFeatureServerDao());
       this.featureUserDaoProvider = DoubleCheck.provider(() -> this.featuresDatabaseProvider.get().getFeatureUserDao());
-      this.buildConfigProviderProvider = (Provider) this.appBuildConfigProviderProvider;
+      this.buildConfigProviderProvider = () -> this.appBuildConfigProviderProvider.get();
       this.appBuildConfigProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.AppBuildConfigProvider(this.packageInfoProviderProvider.get()));
       this.packageInfoProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.PackageInfoProvider(application));
-      this.featuresDataSourceProvider = (Provider) this.featuresLocalDataSourceProvider;
+      this.featuresDataSourceProvider = () -> this.featuresLocalDataSourceProvider.get();
       this.featuresLocalDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.featureflags.data.datasource.FeaturesLocalDataSource());
-      this.gsonProvider = DoubleCheck.provider(new app.network.providers.GsonProvider(this.jodaTypeAdapterFactoryProvider));
+      this.gsonProvider = DoubleCheck.provider(new app.network.providers.GsonProvider(() -> this.jodaTypeAdapterFactoryProvider.get()));
       this.jodaTypeAdapterFactoryProvider = DoubleCheck.provider(() -> new app.json.adapter.JodaTypeAdapterFactory(this.referenceTypeAdapterFactoryProvider.get(), this.currencyUnitProvider.get()));
       this.referenceTypeAdapterFactoryProvider = DoubleCheck.provider(() -> new app.json.adapter.ReferenceTypeAdapterFactory());
       this.currencyUnitProvider = DoubleCheck.provider(new app.di.DefaultCurrencyFactory(() -> application));
       this.requestIdInterceptorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.network.RequestIdInterceptor(this.requestIdProviderProvider.get(), this.crashlyticsUtilProvider.get(), null, this.userConsentProvider.get()));
       this.requestIdProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.network.RequestIdProvider(this.consentedPreferencesStoreProvider.get()));
-      this.consentedPreferencesStoreProvider = (Provider) this.consentedPreferencesImplProvider;
+      this.consentedPreferencesStoreProvider = () -> this.consentedPreferencesImplProvider.get();
       this.consentedPreferencesImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.datamodel.preferences.ConsentedPreferencesImpl(this.encryptedPreferencesProvider.get(), this.userConsentProvider.get()));
       this.encryptedPreferencesProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.datamodel.preferences.EncryptedPreferences(application, ".userprefs.encrypted", this.encryptedSharedPreferencesProviderImplProvider.get(), this.migrateToEncryptedPreferencesUtilProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
-      this.userConsentProvider = (Provider) this.noOpUserConsentProvider;
+      this.userConsentProvider = () -> this.noOpUserConsentProvider.get();
       this.noOpUserConsentProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.userconsent.lib.NoOpUserConsent());
       this.crashlyticsUtilProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.CrashlyticsUtil(com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance(), this.preferenceStoreProvider.get(), this.buildConfigProviderProvider.get()));
-      this.preferenceStoreProvider = (Provider) this.preferencesImplProvider;
+      this.preferenceStoreProvider = () -> this.preferencesImplProvider.get();
       this.preferencesImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.datamodel.preferences.PreferencesImpl(new com.renmero.mobile.android.common.datamodel.preferences.Preferences(application, ".userprefs"), new com.renmero.mobile.android.common.datamodel.preferences.Preferences(application, ".deviceprefs"), this.encryptedPreferenceStoreProvider.get(), this.timeProviderProvider.get()));
-      this.encryptedPreferenceStoreProvider = (Provider) this.encryptedPreferencesStoreImplProvider;
+      this.encryptedPreferenceStoreProvider = () -> this.encryptedPreferencesStoreImplProvider.get();
       this.encryptedPreferencesStoreImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.datamodel.preferences.EncryptedPreferencesStoreImpl(this.isFeatureEnabledUseCaseImplProvider.get(), new com.renmero.mobile.android.common.datamodel.preferences.EncryptedPreferences(application, ".userprefs.encrypted", this.encryptedSharedPreferencesProviderImplProvider.get(), this.migrateToEncryptedPreferencesUtilProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()), new com.renmero.mobile.android.common.datamodel.preferences.EncryptedPreferences(application, ".deviceprefs.encrypted", this.encryptedSharedPreferencesProviderImplProvider.get(), this.migrateToEncryptedPreferencesUtilProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get())));
-      this.timeProviderProvider = (Provider) this.timeProviderImplProvider;
+      this.timeProviderProvider = () -> this.timeProviderImplProvider.get();
       this.timeProviderImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.time.TimeProviderImpl());
       this.offlineFromRocketInterceptorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.webservices.utils.OfflineFromRocketInterceptor());
       this.httpHeaderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.webservices.headers.HttpHeaderModule().provideAcceptLanguageHttpHeader(this.languageTagProviderProvider.get()));
       this.languageTagProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.webservices.headers.LanguageTagProvider(this.localeProviderProvider.get()));
-      this.localeProviderProvider = (Provider) this.localeManagerProvider;
+      this.localeProviderProvider = () -> this.localeManagerProvider.get();
       this.localeManagerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.locale.lib.LocaleManager(application.getResources()));
       this.webAnalyticsReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.analytics.reporters.webanalytics.WebAnalyticsReporter(this.eventDaoProvider.get(), this.appSchedulersProvider.get(), this.analyticsTaskBuilderProvider.get(), this.webReporterServicesImplProvider.get(), this.userConsentProvider.get()));
       this.webAnalyticsDatabaseProvider = DoubleCheck.provider(() -> androidx.room.Room.databaseBuilder(application, com.renmero.mobile.android.service.analytics.database.WebAnalyticsDatabase.class, "WebAnalyticsDatabase").build());
@@ -205,19 +204,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.constraintsBuilderFactoryProvider = DoubleCheck.provider(() -> new androidx.work.ConstraintsBuilderFactory());
       this.oneTimeWorkRequestBuilderFactoryProvider = DoubleCheck.provider(() -> new androidx.work.OneTimeWorkRequestBuilderFactory());
       this.webReporterServicesImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.analytics.reporters.web.WebReporterServicesImpl(this.commonEventDataProviderProvider.get(), this.gsonProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), this.preferenceStoreProvider.get(), this.serverSettingsProvider.get(), this.deviceIdentifierProvider.get()));
-      this.commonEventDataProviderProvider = (Provider) this.commonEventDataProviderImplProvider;
+      this.commonEventDataProviderProvider = () -> this.commonEventDataProviderImplProvider.get();
       this.commonEventDataProviderImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.analytics.CommonEventDataProviderImpl(this.networkTypeProviderProvider.get(), this.uuidProviderProvider.get(), this.timeProviderProvider.get(), this.analyticsSessionIdProviderProvider.get(), this.languageTagProvider.get(), this.coroutinesPageViewIdHolderProvider.get()));
       this.networkTypeProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.network.NetworkTypeProvider((android.net.ConnectivityManager) application.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)));
-      this.uuidProviderProvider = (Provider) this.uuidProviderImplProvider;
+      this.uuidProviderProvider = () -> this.uuidProviderImplProvider.get();
       this.uuidProviderImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.uuid.UuidProviderImpl());
-      this.analyticsSessionIdProviderProvider = (Provider) this.analyticsSessionIdProviderImplProvider;
+      this.analyticsSessionIdProviderProvider = () -> this.analyticsSessionIdProviderImplProvider.get();
       this.analyticsSessionIdProviderImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.network.AnalyticsSessionIdProviderImpl(this.userConsentProvider.get(), this.preferenceStoreProvider.get(), this.analyticsRestClientProvider.get(), this.appCoroutinesScopeProvider.get()));
       this.analyticsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.network.AnalyticsRestClient.class));
       this.appCoroutinesScopeProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.coroutines.AppCoroutinesScope(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault())), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()))));
       this.languageTagProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.LanguageTag(java.util.Locale.getDefault().toLanguageTag()));
       this.coroutinesPageViewIdHolderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.analytics.CoroutinesPageViewIdHolder());
       this.dateAndTimePresentationFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter(java.util.Locale.getDefault(), this.dateAndTimePresentationFormatProvider.get(), this.timeProviderProvider.get()));
-      this.dateAndTimePresentationFormatProvider = (Provider) this.dateAndTimePresentationFormatResourcesProvider;
+      this.dateAndTimePresentationFormatProvider = () -> this.dateAndTimePresentationFormatResourcesProvider.get();
       this.dateAndTimePresentationFormatResourcesProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.DateAndTimePresentationFormatResources(application.getResources(), this.timeProviderProvider.get()));
       this.serverSettingsProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.webservices.server.ServerSettings(this.preferenceStoreProvider.get(), new java.util.ArrayList<>(java.util.Collections.singletonList(new com.renmero.mobile.android.lib.webservices.server.CustomServerEnvironment(this.preferenceStoreProvider.get())))));
       this.deviceIdentifierProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.network.DeviceIdentifier(application, this.buildConfigProviderProvider.get(), this.buildProviderProvider.get()));
@@ -227,38 +226,37 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.contentExperienceEventToDtoMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.analytics.reporters.contentexperience.ContentExperienceEventToDtoMapperImpl());
       this.appCoroutinesDispatchersProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getIO()));
       this.experimentReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.analytics.reporters.experiment.ExperimentReporter(this.experimentLoggerProvider.get()));
-      this.experimentLoggerProvider = (Provider) this.noOpExperimentLoggerProvider;
+      this.experimentLoggerProvider = () -> this.noOpExperimentLoggerProvider.get();
       this.noOpExperimentLoggerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.noop.domain.NoOpExperimentLogger());
       this.facebookAnalyticsReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.analytics.reporters.facebook.FacebookAnalyticsReporter(this.facebookLoggerProvider.get(), this.userConsentProvider.get()));
-      this.facebookLoggerProvider = (Provider) this.noOpFacebookLoggerProvider;
+      this.facebookLoggerProvider = () -> this.noOpFacebookLoggerProvider.get();
       this.noOpFacebookLoggerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.lib.noop.NoOpFacebookLogger());
       this.salesforceAnalyticsReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.analytics.reporters.salesforce.SalesforceAnalyticsReporter(this.salesforceSDKProvider.get(), this.userConsentProvider.get()));
-      this.salesforceSDKProvider = (Provider) this.noOpSalesforceSDKImplProvider;
+      this.salesforceSDKProvider = () -> this.noOpSalesforceSDKImplProvider.get();
       this.noOpSalesforceSDKImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.salesforce.lib.noop.NoOpSalesforceSDKImpl());
       this.appsFlyerAnalyticsReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.analytics.reporters.appsflyer.AppsFlyerAnalyticsReporter(this.appsFlyerLoggerProvider.get(), this.userConsentProvider.get()));
-      this.appsFlyerLoggerProvider = (Provider) this.noOpAppsFlyerLoggerProvider;
+      this.appsFlyerLoggerProvider = () -> this.noOpAppsFlyerLoggerProvider.get();
       this.noOpAppsFlyerLoggerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.appsflyer.lib.noop.NoOpAppsFlyerLogger());
       this.retrofitProvider = DoubleCheck.provider(() -> com.renmero.mobile.android.webservices.rest.RestModule.INSTANCE.provideRetrofit(this.environmentServerSettingsProvider.get().getCurrentUrl(), new okhttp3.OkHttpClient.Builder().addInterceptor(new com.renmero.mobile.android.lib.webservices.rest.interceptor.AdditionalHeadersInterceptor(com.google.common.collect.ImmutableSet.of(this.httpHeaderProvider.get()))).addInterceptor(this.offlineFromRocketInterceptorProvider.get()).addNetworkInterceptor(this.requestIdInterceptorProvider.get()).build(), retrofit2.converter.gson.GsonConverterFactory.create(this.gsonProvider.get()), this.rxJava2CallAdapterFactoryProvider.get(), this.errorHandlingCallAdapterFactoryProvider.get(), this.resultCallAdapterFactoryProvider.get(), this.buildConfigProviderProvider.get()));
       this.rxJava2CallAdapterFactoryProvider = DoubleCheck.provider(new app.network.providers.RxJava2CallAdapterFactoryProvider());
       this.errorHandlingCallAdapterFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.webservices.rest.errorhandler.ErrorHandlingCallAdapterFactory(this.restErrorHandlerProvider.get()));
       this.restErrorHandlerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.webservices.rest.errorhandler.RestErrorHandler(this.jsonConverterFactoryProvider.get()));
       this.jsonConverterFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.webservices.rest.legacy.JsonConverterFactory(this.gsonConverterFactoryProvider.get()));
-      this.gsonConverterFactoryProvider = DoubleCheck.provider(new app.network.providers.GsonConverterFactoryProvider(this.gsonProvider));
+      this.gsonConverterFactoryProvider = DoubleCheck.provider(new app.network.providers.GsonConverterFactoryProvider(() -> this.gsonProvider.get()));
       this.resultCallAdapterFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.webservices.rest.result.ResultCallAdapterFactory());
       this.environmentServerSettingsProvider = DoubleCheck.provider(() -> new app.server.environment.ServerSettings(this.sessionStoreProvider.get(), this.serverEnvironments()));
-      this.sessionStoreProvider = (Provider) this.sessionStoreImplProvider;
-      this.sessionStoreImplProvider = DoubleCheck.provider(() -> new app.preference.store.SessionStoreImpl(this.featureCheckerProvider.get(), this.storePreferenceStoreProvider.get(), this.storePreferenceStoreProvider.get()));
+      this.sessionStoreProvider = () -> this.sessionStoreImplProvider.get();
+      this.sessionStoreImplProvider = DoubleCheck.provider(() -> new app.preference.store.SessionStoreImpl(this.featureCheckerProvider.get(), (app.preference.store.PreferenceStore) new app.preference.store.UserPrefsStoreFactory(() -> application).get(), (app.preference.store.PreferenceStore) new app.preference.store.DevicePrefsFactory(() -> application).get()));
       this.featureCheckerProvider = DoubleCheck.provider(() -> new app.feature.manager.FeatureChecker(this.managerFeaturesRepositoryProvider.get()));
       this.managerFeaturesRepositoryProvider = DoubleCheck.provider(() -> new app.feature.manager.FeaturesRepository(this.schedulerProviderProvider.get(), this.storageFeatureServerDaoProvider.get(), this.storageFeatureUserDaoProvider.get(), this.appVersionProviderProvider.get()));
       this.schedulerProviderProvider = DoubleCheck.provider(() -> new app.di.rx.SchedulerProvider(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), io.reactivex.schedulers.Schedulers.computation(), io.reactivex.schedulers.Schedulers.io()));
-      this.storageFeatureServerDaoProvider = DoubleCheck.provider(new app.di.FeaturesDaoFactory(this.databaseFeaturesDatabaseProvider));
+      this.storageFeatureServerDaoProvider = DoubleCheck.provider(new app.di.FeaturesDaoFactory(() -> this.databaseFeaturesDatabaseProvider.get()));
       this.databaseFeaturesDatabaseProvider = DoubleCheck.provider(new app.di.FeaturesDatabaseFactory(() -> application));
-      this.storageFeatureUserDaoProvider = DoubleCheck.provider(new app.di.FeaturesSettingsDaoFactory(this.databaseFeaturesDatabaseProvider));
+      this.storageFeatureUserDaoProvider = DoubleCheck.provider(new app.di.FeaturesSettingsDaoFactory(() -> this.databaseFeaturesDatabaseProvider.get()));
       this.appVersionProviderProvider = DoubleCheck.provider(() -> new app.delivery.util.AppVersionProvider(application));
-      this.storePreferenceStoreProvider = DoubleCheck.provider(() -> new app.preference.store.PreferenceStore(application, ".userprefs"));
-      this.localeRefresherProvider = (Provider) this.localeManagerProvider;
-      this.notificationTrackingProvider = (Provider) this.adobeNotificationProvider;
-      this.adobeNotificationProvider = (Provider) this.noOpNotificationImplProvider;
+      this.localeRefresherProvider = () -> this.localeManagerProvider.get();
+      this.notificationTrackingProvider = () -> this.adobeNotificationProvider.get();
+      this.adobeNotificationProvider = () -> this.noOpNotificationImplProvider.get();
       this.noOpNotificationImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.notification.lib.noop.NoOpNotificationImpl());
       this.webViewCookieManagerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.webbrowser.WebViewCookieManager());
     }
@@ -393,7 +391,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector
+  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -445,6 +443,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void injectWebBrowserActivity(com.renmero.mobile.android.core.webbrowser.WebBrowserActivity instance) {
       instance.webViewCookieManager = singletonCImpl.webViewCookieManagerProvider.get();
+    }
+
+    @Override
+    public void injectConfigLoadErrorActivity(com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity instance) {
+      instance.buildConfigProvider = singletonCImpl.buildConfigProviderProvider.get();
     }
 
     /**

@@ -42,7 +42,7 @@ class FeaturesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         _db.execSQL("DROP TABLE IF EXISTS `FeatureUser`");
         // After the drop, callbacks are told of the destructive migration. A null list means
         // nobody is notified.
-        List<RoomDatabase.Callback> callbacks = FeaturesDatabase_Impl.getDropCallbacks(this.database);
+        List<? extends RoomDatabase.Callback> callbacks = FeaturesDatabase_Impl.getDropCallbacks(this.database);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onDestructiveMigration(_db);
@@ -53,7 +53,7 @@ class FeaturesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     @Override
     public void onCreate(SupportSQLiteDatabase _db) {
         // A null callback list means nothing runs on creation.
-        List<RoomDatabase.Callback> callbacks = FeaturesDatabase_Impl.getCreateCallbacks(this.database);
+        List<? extends RoomDatabase.Callback> callbacks = FeaturesDatabase_Impl.getCreateCallbacks(this.database);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onCreate(_db);
@@ -66,8 +66,8 @@ class FeaturesDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         FeaturesDatabase_Impl database = this.database;
         // Set first so the database is in place before the tracker and the callbacks run.
         FeaturesDatabase_Impl.setDatabase(database, _db);
-        database.internalInitInvalidationTracker(_db);
-        List<RoomDatabase.Callback> callbacks = FeaturesDatabase_Impl.getOpenCallbacks(database);
+        FeaturesDatabase_Impl.initInvalidationTracker(database, _db);
+        List<? extends RoomDatabase.Callback> callbacks = FeaturesDatabase_Impl.getOpenCallbacks(database);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onOpen(_db);

@@ -26,11 +26,11 @@ public final class FeaturesDatabase_Impl extends FeaturesDatabase {
   public volatile FeatureUserDao_Impl _featureUserDao;
 
   // Accessors for the open-helper delegate, which cannot reach the inherited fields directly.
-  public static List<RoomDatabase.Callback> getDropCallbacks(FeaturesDatabase_Impl database) {
+  public static List<? extends RoomDatabase.Callback> getDropCallbacks(FeaturesDatabase_Impl database) {
     return database.mCallbacks;
   }
 
-  public static List<RoomDatabase.Callback> getCreateCallbacks(FeaturesDatabase_Impl database) {
+  public static List<? extends RoomDatabase.Callback> getCreateCallbacks(FeaturesDatabase_Impl database) {
     return database.mCallbacks;
   }
 
@@ -38,7 +38,11 @@ public final class FeaturesDatabase_Impl extends FeaturesDatabase {
     database.mDatabase = openedDatabase;
   }
 
-  public static List<RoomDatabase.Callback> getOpenCallbacks(FeaturesDatabase_Impl database) {
+  public static void initInvalidationTracker(FeaturesDatabase_Impl database, SupportSQLiteDatabase openedDatabase) {
+    database.internalInitInvalidationTracker(openedDatabase);
+  }
+
+  public static List<? extends RoomDatabase.Callback> getOpenCallbacks(FeaturesDatabase_Impl database) {
     return database.mCallbacks;
   }
 
