@@ -15,6 +15,6 @@ internal class BasketDtoMapperOne(
      * function type.
      */
     override fun invoke(basketDto: BasketDto): Basket {
-        return receiver.getBasketFromBasketDto(basketDto)
+        return receiver.map(basketDto)
     }
 }

@@ -17,6 +17,6 @@ class BookedSlotAlertBanner(context: Context) : FrameLayout(context, null, 0) {
     }
 
     fun setBookedSlotInfoText(bookedSlotInfoText: CharSequence) {
-        banner.setMessageText(bookedSlotInfoText)
+        banner.messageText = bookedSlotInfoText
     }
 }

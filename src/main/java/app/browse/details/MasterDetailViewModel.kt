@@ -39,7 +39,7 @@ class MasterDetailViewModel @AssistedInject constructor(schedulers: SchedulerPro
         category?.let {
             tagStack.add(it)
         }
-        autoClear(Single
+        Single
                 .fromCallable(TagStackCallable(category))
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
@@ -60,7 +60,7 @@ class MasterDetailViewModel @AssistedInject constructor(schedulers: SchedulerPro
                     }
                     // copy keeps the other state fields, and each load posts a fresh Event.
                     state.value = state.value?.copy(navEvent = Event(nextContent))
-                }, ErrorLogger))
+                }, ErrorLogger).autoClear()
     }
 
     /**

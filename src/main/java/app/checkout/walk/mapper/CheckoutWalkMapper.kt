@@ -2,7 +2,7 @@ package app.checkout.walk.mapper
 
 import app.domain.mapper.ProductItemMapper
 
-internal class CheckoutWalkMapper (
+class CheckoutWalkMapper (
         private val productDtoMapper: ProductItemMapper
 ) {
 }

@@ -14,7 +14,7 @@ class RefreshCommunicationsBlockServiceLoader(
     override fun load() {
         // The communications block is loaded only when notifications are disabled; with
         // notifications enabled this loader does nothing.
-        if (!prefs.isNotificationsEnabled) {
+        if (!prefs.isNotificationsEnabled()) {
             loadCommunicationsBlock.load()
         }
     }

@@ -10,6 +10,6 @@ data class SortAndFilterState(
     val showFilters: Boolean = false,
     val showCategories: Boolean = false,
     val smallerButtons: Boolean = false,
-    val filterBadgeVariant: QuantityBadgeVariant = QuantityBadgeVariant.Action,
+    val filterBadgeVariant: QuantityBadgeVariant = QuantityBadgeVariant.Action.instance,
     val activeFilterCounter: Int = 0
 )

@@ -33,7 +33,7 @@ abstract class ThreeDaysTimeSpanModel : EpoxyModelWithHolder<ThreeDaysTimeSpanMo
 
         // If either time is missing, the text and delegate are left untouched.
         if (startTime != null && endTime != null) {
-            val timeSpan = dateAndTimePresentationFormatter?.formatTimeSpan(startTime, endTime)
+            val timeSpan = dateAndTimePresentationFormatter?.formatTimeRange(startTime, endTime)
             holder.timeSpanTextView.text = timeSpan
             holder.timeSpanTextView.accessibilityDelegate = timeSpan.toAccessibilityDelegate()
         }

@@ -18,7 +18,7 @@ data class FailedPaymentsWarningAlertClickedEvent(
         return services.toJson(
             FailedPaymentsWarningAlertClickedEventDto(
                 failedPaymentWarningAlertLinkClickedEvent = FailedPaymentsWarningAlertClickedEventDto.Data(
-                    id = eventIdText,
+                    id = getEventIdText(),
                     sessionId = data.analyticsSessionId?.value,
                     timestamp = data.time,
                     pageViewId = pageViewId.toString().lowercase(Locale.US),

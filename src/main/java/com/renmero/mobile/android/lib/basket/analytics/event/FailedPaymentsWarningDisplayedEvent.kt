@@ -43,7 +43,7 @@ data class FailedPaymentsWarningDisplayedEvent(
         return services.toJson(
             FailedPaymentsWarningDisplayedEventDto(
                 failedPaymentWarningAlertEvent = FailedPaymentsWarningDisplayedEventDto.Data(
-                    id = eventIdText,
+                    id = getEventIdText(),
                     sessionId = data.analyticsSessionId?.value,
                     timestamp = data.time,
                     pageViewId = pageViewId.toString().lowercase(Locale.US),

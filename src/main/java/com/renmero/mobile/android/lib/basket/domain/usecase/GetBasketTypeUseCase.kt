@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.lib.basket.domain.usecase
 
+import com.renmero.mobile.android.lib.basket.domain.model.BasketType
+
 interface GetBasketTypeUseCase {
     /**
      * Nullable result; callers must cope with no basket type being known.

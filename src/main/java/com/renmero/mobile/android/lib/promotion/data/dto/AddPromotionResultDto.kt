@@ -7,7 +7,7 @@ import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketDto
 /**
  * limitedItems is nullable, so null must be handled as well as an empty list.
  */
-internal data class AddPromotionResultDto(
+data class AddPromotionResultDto(
     @SerializedName("basket")
     var basket: BasketDto,
     @SerializedName("limitedItems")

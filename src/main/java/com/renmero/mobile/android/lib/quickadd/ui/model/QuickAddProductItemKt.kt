@@ -12,5 +12,5 @@ internal fun ProductItem.toQuickAddProductItem(): QuickAddProductItem = QuickAdd
     description = description,
     productSize = productSize,
     brand = brand,
-    productCount = basketInfo.quantity,
+    productCount = basketInfo.itemQuantity,
 )

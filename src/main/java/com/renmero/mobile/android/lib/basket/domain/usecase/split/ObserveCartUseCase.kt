@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.lib.basket.domain.usecase.split
 
+import com.renmero.mobile.core.basket.domain.model.Cart
 import kotlinx.coroutines.flow.Flow
 
 interface ObserveCartUseCase {
