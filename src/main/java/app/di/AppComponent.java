@@ -24,28 +24,21 @@ public final class AppComponent extends ModuleBase {
     public final io.reactivex.subjects.BehaviorSubject<Boolean> displayBasketOnToolbar = io.reactivex.subjects.BehaviorSubject.createDefault(true);
     public final Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> cutoffWarnerEnabled = () -> displayBasketOnToolbar;
 
-
-
     public AppComponent(ShoppingApplication application, DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl) {
         this.application = application;
         this.singletonCImpl = singletonCImpl;
-
-
     }
 
     public retrofit2.Retrofit retrofit() {
         return singletonCImpl.retrofit();
     }
 
-
     /** Injects the screens that take an activity component. */
     public interface HomeSubComponent {
-
     }
 
     /** Injects the screens that take a fragment component. */
     public interface MainSubComponent {
-
     }
 
     /**
@@ -55,12 +48,9 @@ public final class AppComponent extends ModuleBase {
         public final AppComponent appComponent = AppComponent.this;
         public final ActivityHolder activityHolder;
 
-
         public ActivityComponentImpl(ActivityHolder activityHolder, Object unused) {
             this.activityHolder = activityHolder;
-
         }
-
     }
 
     /**
@@ -70,12 +60,9 @@ public final class AppComponent extends ModuleBase {
         public final AppComponent appComponent = AppComponent.this;
         public final FragmentGuard fragmentGuard;
 
-
         public FragmentComponentImpl(FragmentGuard fragmentGuard, Object unused) {
             this.fragmentGuard = fragmentGuard;
-
         }
-
     }
 
     /**
@@ -88,6 +75,5 @@ public final class AppComponent extends ModuleBase {
         public ViewComponentImpl(ViewHolder viewHolder, Object unused) {
             this.viewHolder = viewHolder;
         }
-
     }
 }

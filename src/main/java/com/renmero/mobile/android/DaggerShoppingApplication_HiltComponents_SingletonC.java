@@ -313,7 +313,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       @Override
       public Object get() {
         switch (id) {
-
           default: throw new AssertionError(id);
         }
       }
@@ -401,12 +400,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     public final Activity activity;
 
-
     ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activity = activity;
-
     }
 
     @Override
@@ -472,7 +469,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       @Override
       public Object get() {
         switch (id) {
-
           default: throw new AssertionError(id);
         }
       }
@@ -518,13 +514,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     public final Fragment fragment;
 
-
     FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragment) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
       this.fragment = fragment;
-
     }
 
     @Override
@@ -536,7 +530,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, this);
     }
-
 
     /**
      * Builds the fragment-scoped SwitchingProvider_N pieces by their id.
@@ -564,7 +557,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-
           default: throw new AssertionError(id);
         }
       }
@@ -617,7 +609,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.fragmentCImpl = fragmentCImpl;
       this.view = view;
     }
-
   }
 
   private static final class ViewCBuilder implements ViewComponentBuilder {
@@ -660,7 +651,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.activityCImpl = activityCImpl;
       this.view = view;
     }
-
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -706,13 +696,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     public final ViewModelLifecycle viewModelLifecycle;
 
-
     ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandle;
       this.viewModelLifecycle = viewModelLifecycle;
-
     }
 
     @Override
@@ -728,7 +716,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
       return Collections.unmodifiableMap(map);
     }
-
 
     /**
      * Builds the view-model-scoped SwitchingProvider_N pieces by their id.
@@ -752,7 +739,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       @Override
       public Object get() {
         switch (id) {
-
           default: throw new AssertionError(id);
         }
       }
@@ -790,6 +776,5 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
       this.service = service;
     }
-
   }
 }
