@@ -23,13 +23,13 @@ public final class OverviewDtoMapper implements Function {
         SlotsModule mapper = this.mapper;
         Iterable dto = (List) o;
         Objects.requireNonNull(mapper);
-        Intrinsics.e(dto, "dto");
+        Intrinsics.checkNotNullParameter(dto, "dto");
         // Pre-sizes the list to the input's size when it is a collection, and otherwise to 10.
         ArrayList<AvailabilityOverviewDay> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(dto, 10));
         // One domain day per DTO, in input order, copying only the date and the availability flag.
         // An empty list yields an empty overview.
         for (AvailabilityOverviewDayDto availabilityDay : (Iterable<AvailabilityOverviewDayDto>) dto) {
-            arrayList.add(new AvailabilityOverviewDay(availabilityDay.getDate(), availabilityDay.getAvailable()));
+            arrayList.add(new AvailabilityOverviewDay(availabilityDay.getDate(), availabilityDay.isAvailable()));
         }
         return new AvailabilityOverview(arrayList);
     }

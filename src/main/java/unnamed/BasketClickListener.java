@@ -36,14 +36,14 @@ public final class BasketClickListener implements View.OnClickListener {
                 ((CheckedTextView) basketFragment._$_findCachedViewById(R.id.title_basket_summary)).toggle();
                 BasketViewModel viewModel = basketFragment.getViewModel();
                 CheckedTextView checkedTextView = (CheckedTextView) basketFragment._$_findCachedViewById(R.id.title_basket_summary);
-                Intrinsics.d(checkedTextView, "title_basket_summary");
+                Intrinsics.checkNotNullExpressionValue(checkedTextView, "title_basket_summary");
                 boolean isChecked = checkedTextView.isChecked();
-                UUID uuid = basketFragment.sessionId;
+                UUID uuid = basketFragment.getPageViewId();
                 // State is updated and the analytics event is sent only when the new checked state
                 // differs from initialLoad. Equal values do nothing.
                 if (viewModel.initialLoad != isChecked) {
                     viewModel.updateBasketState(new SetEnabledStateLambda(viewModel, isChecked));
-                    viewModel.analytics.track(new BasketViewSummaryToggleEvent(uuid, isChecked));
+                    viewModel.getAnalytics().trackItemRemoved(new BasketViewSummaryToggleEvent(uuid, isChecked));
                 }
             } else if (i == 2) {
                 BasketFragment.toggleBasketView((BasketFragment) this.target);

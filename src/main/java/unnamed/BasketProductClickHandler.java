@@ -47,10 +47,10 @@ public final class BasketProductClickHandler extends Lambda implements Function1
                 RetailerProductReference retailerProductReference = (RetailerProductReference) obj;
                 Intrinsics.checkNotNullParameter(retailerProductReference, "it");
                 ((BasketFragment) this.target).getViewModel().navigationEvents.setValue(new Event<>(BasketEvent.DismissPopUpEvent.INSTANCE));
-                QuantityRestrictionGroup quantityRestrictionGroup = ((ProductItem) this.productItem).quantityRestrictionGroup;
+                QuantityRestrictionGroup quantityRestrictionGroup = ((ProductItem) this.productItem).getQuantityRestrictionGroup();
                 String str = null;
                 if (quantityRestrictionGroup != null) {
-                    str = quantityRestrictionGroup.quantityRestrictionGroupId;
+                    str = quantityRestrictionGroup.getQuantityRestrictionGroupId();
                 }
                 // The limit stays 0.0 when the item has no restriction group. Otherwise it comes
                 // from basketManager.
@@ -67,10 +67,9 @@ public final class BasketProductClickHandler extends Lambda implements Function1
                     }
                 }
                 Activity requireActivity = ((BasketFragment) this.target).requireActivity();
-                ProductDetailsActivity.IntentFactory intentFactory = ProductDetailsActivity.INSTANCE;
                 FragmentActivity requireActivity2 = ((BasketFragment) this.target).requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                requireActivity.startActivity(ProductDetailsActivity.IntentFactory.createIntent$default(intentFactory, requireActivity2, retailerProductReference, d, false, 8));
+                requireActivity.startActivity(ProductDetailsActivity.IntentFactory.createIntent(requireActivity2, retailerProductReference, d, false));
                 return unit;
             case 1:
                 RetailerProductReference retailerProductReference2 = (RetailerProductReference) obj;

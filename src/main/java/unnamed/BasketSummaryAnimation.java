@@ -43,7 +43,7 @@ public final class BasketSummaryAnimation extends Lambda implements Function0<Un
                 // The widget lookup can return null. In that case only the recycler fades.
                 if (summaryWidget != null) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(summaryWidget.getContext(), R.anim.price_fade_out);
-                    ((TextView) summaryWidget._$_findCachedViewById(R.id.summary_widget_total)).startAnimation(loadAnimation);
+                    ((TextView) summaryWidget.idView(R.id.summary_widget_total)).startAnimation(loadAnimation);
                 }
             } else {
                 // This branch has no null check, so a missing basket_checkout view throws
@@ -51,7 +51,7 @@ public final class BasketSummaryAnimation extends Lambda implements Function0<Un
                 CheckoutDetailsView checkoutDetailsView = (CheckoutDetailsView) basketFragment._$_findCachedViewById(R.id.basket_checkout);
                 // A new price fade animation is loaded from resources on every call.
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(checkoutDetailsView.getContext(), R.anim.price_fade_out);
-                ((TextView) checkoutDetailsView._$_findCachedViewById(R.id.textview_total_estimated)).startAnimation(loadAnimation2);
+                ((TextView) checkoutDetailsView.findViewById(R.id.textview_total_estimated)).startAnimation(loadAnimation2);
             }
         } else if (i == 1) {
             // Mirrors id 0 but uses the fade-in resources. Keep the two branches in step.
@@ -62,12 +62,12 @@ public final class BasketSummaryAnimation extends Lambda implements Function0<Un
                 SummaryWidget summaryWidget2 = (SummaryWidget) basketFragment2._$_findCachedViewById(R.id.basket_summary_with_button_widget);
                 if (summaryWidget2 != null) {
                     Animation loadAnimation3 = AnimationUtils.loadAnimation(summaryWidget2.getContext(), R.anim.price_fade_in);
-                    ((TextView) summaryWidget2._$_findCachedViewById(R.id.summary_widget_total)).startAnimation(loadAnimation3);
+                    ((TextView) summaryWidget2.idView(R.id.summary_widget_total)).startAnimation(loadAnimation3);
                 }
             } else {
                 CheckoutDetailsView checkoutDetailsView2 = (CheckoutDetailsView) basketFragment2._$_findCachedViewById(R.id.basket_checkout);
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(checkoutDetailsView2.getContext(), R.anim.price_fade_in);
-                ((TextView) checkoutDetailsView2._$_findCachedViewById(R.id.textview_total_estimated)).startAnimation(loadAnimation4);
+                ((TextView) checkoutDetailsView2.findViewById(R.id.textview_total_estimated)).startAnimation(loadAnimation4);
             }
         } else {
             throw null;

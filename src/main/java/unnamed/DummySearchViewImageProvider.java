@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up one of the DummySearchView's images on demand: branch 0 gives the close button, 1 the
  * search button. If the view has no such id, the result is null.
  */
-public final class DummySearchViewImageProvider extends Lambda implements Function0<ImageView> {
+public final class DummySearchViewImageProvider extends Lambda<ImageView> implements Function0<ImageView> {
     public final int branch;
     public final Object target;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * toolbar and 1 disposes the subscription stored for that fragment. Other ids throw a
  * NullPointerException.
  */
-public final class FragmentLifecycleAction extends Lambda implements Function1<Fragment, Unit> {
+public final class FragmentLifecycleAction extends Lambda<Unit> implements Function1<Fragment, Unit> {
 
     public final int getCollectionSizeOrDefault;
     public final Object schedulers;
@@ -31,7 +31,7 @@ public final class FragmentLifecycleAction extends Lambda implements Function1<F
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // The entry is removed before it is disposed, so a repeated call for the same
                 // fragment finds nothing and does nothing. A fragment with no entry is ignored.
-                io.reactivex.disposables.Disposable remove = ((MainActivity) this.schedulers).disposables.remove(fragment);
+                io.reactivex.disposables.Disposable remove = ((MainActivity) this.schedulers).getDisposables().remove(fragment);
                 if (remove != null) {
                     remove.dispose();
                 }

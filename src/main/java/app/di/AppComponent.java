@@ -33,8 +33,17 @@ public final class AppComponent extends ModuleBase {
         return singletonCImpl.retrofit();
     }
 
-    /** Injects the screens that take an activity component. */
-    public interface HomeSubComponent {
+    /**
+     * What the screens that take an activity component read from it: the app component, the provider of
+     * the activity's own view model, and the injection of its fields.
+     */
+    public abstract static class HomeSubComponent {
+        public final AppComponent appComponent;
+        public Provider<? extends androidx.lifecycle.ViewModel> viewModelProvider;
+
+        HomeSubComponent(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
     }
 
     /** Injects the screens that take a fragment component. */
@@ -44,11 +53,11 @@ public final class AppComponent extends ModuleBase {
     /**
      * The component of one activity, made by DeliveryUtils.getActivityComponent.
      */
-    public final class ActivityComponentImpl implements ProductListMarker, HomeSubComponent {
-        public final AppComponent appComponent = AppComponent.this;
+    public final class ActivityComponentImpl extends HomeSubComponent implements ProductListMarker {
         public final ActivityHolder activityHolder;
 
         public ActivityComponentImpl(ActivityHolder activityHolder, Object unused) {
+            super(AppComponent.this);
             this.activityHolder = activityHolder;
         }
     }

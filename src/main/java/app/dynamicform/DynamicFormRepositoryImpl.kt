@@ -45,7 +45,7 @@ class DynamicFormRepositoryImpl(
                                             field.fieldId ?: "unknown",
                                             labelFormatter.formatTitleDescription(field.title, field.description),
                                             field.value,
-                                            field.validations.mapNotNull {
+                                            field.validators.mapNotNull {
                                                 // Validations lacking a regex or an error message
                                                 // are dropped silently rather than failing the form.
                                                 if (it.regex != null && it.errorMessage != null) {
@@ -73,7 +73,7 @@ class DynamicFormRepositoryImpl(
                                             field.fieldId ?: "unknown",
                                             labelFormatter.formatFieldTitle(field.title, field.description, field.placeholder),
                                             field.value,
-                                            field.validations.mapNotNull {
+                                            field.validators.mapNotNull {
                                                 if (it.regex != null && it.errorMessage != null) {
                                                     Validation(it.regex, it.errorMessage)
                                                 } else {
@@ -87,7 +87,7 @@ class DynamicFormRepositoryImpl(
                                             field.fieldId ?: "unknown",
                                             labelFormatter.formatFieldTitle(field.title, field.description, field.placeholder),
                                             field.value,
-                                            field.validations.mapNotNull {
+                                            field.validators.mapNotNull {
                                                 if (it.regex != null && it.errorMessage != null) {
                                                     Validation(it.regex, it.errorMessage)
                                                 } else {
@@ -102,7 +102,7 @@ class DynamicFormRepositoryImpl(
                                     CheckboxField(
                                             field.fieldId ?: "unknown",
                                             labelFormatter.formatTitleDescription(field.title, field.description),
-                                            field.isOn
+                                            field.checked
                                     )
                                 }
                                 else -> {
@@ -130,9 +130,9 @@ class DynamicFormRepositoryImpl(
                 }?.let {
                     // Only reached with a built form; the 204 case comes here as null and goes to
                     // run.
-                    io.reactivex.internal.operators.maybe.MaybeJust(it)
+                    Maybe.just(it)
                 } ?: run {
-                    io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE
+                    Maybe.empty()
                 }
             }
 
@@ -143,7 +143,7 @@ class DynamicFormRepositoryImpl(
     override fun submitForm(formSubmission: FormSubmission): Completable =
             DynamicFormDto(
                     formSubmission.completedForm.fields.map {
-                        DynamicFormDto.DynamicFieldValueDto(it.fieldId, it.value)
+                        DynamicFormDto.FieldDto(it.fieldId, it.value)
                     }
             ).let { dto ->
                 (formSubmission.authenticationToken?.let {
@@ -152,7 +152,7 @@ class DynamicFormRepositoryImpl(
                     restClient.submitSavedForm(it, dto)
                 } ?: run {
                     restClient.submitForm(dto)
-                }).j(SubmitErrorMapper)
+                }).onErrorResumeNext(SubmitErrorMapper)
             }
 
     companion object {

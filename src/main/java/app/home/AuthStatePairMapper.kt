@@ -5,13 +5,13 @@ import io.reactivex.functions.Function
 
 class AuthStatePairMapper(
     val viewModel: HomeViewModel
-) : Function<Any, Any> {
+) : Function<Any, Pair<Boolean, Basket>> {
 
     /**
      * Login state is read when each basket arrives, not when the stream is subscribed to.
      */
-    override fun apply(item: Any): Any {
+    override fun apply(item: Any): Pair<Boolean, Basket> {
         item as Basket
-        return viewModel.preferences.isLoggedIn to item
+        return viewModel.preferences.isUserLoggedIn() to item
     }
 }

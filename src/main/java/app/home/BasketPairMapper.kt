@@ -8,6 +8,6 @@ class BasketPairMapper(private val viewModel: HomeViewModel) : Function<ValueBox
     /**
      * Login state is read when each box arrives, not when subscribing.
      */
-    override fun apply(it: ValueBox<*>) = Pair(viewModel.preferences.isLoggedIn(), it)
+    override fun apply(it: ValueBox<*>) = Pair(viewModel.preferences.isUserLoggedIn(), it)
 
 }

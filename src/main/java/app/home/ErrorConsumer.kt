@@ -10,6 +10,6 @@ import timber.log.Timber
 class ErrorConsumer (val viewModel: HomeViewModel) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         Timber.d(error)
-        viewModel.setRecentOrders(State.Error(error))
+        HomeViewModel.setRecentOrders(viewModel, State.Error(error))
     }
 }

@@ -1,6 +1,7 @@
 package app.home
 
 import app.basket.model.Basket
+import app.basket.model.Fulfillment
 import app.ui.ValueBox
 import io.reactivex.functions.Consumer
 
@@ -17,7 +18,7 @@ class HomeStateUpdater(
             basketEditSubject.onNext(basket)
             // RxJava 2 subjects reject null, so the slot, which may be absent, is boxed before
             // emission.
-            slotSubject.onNext(ValueBox(basket.checkout.slot))
+            slotSubject.onNext(ValueBox<Fulfillment?>(basket.checkout.fulfillment))
         }
     }
 }

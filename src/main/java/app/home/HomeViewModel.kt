@@ -8,9 +8,11 @@ import app.analytics.events.EventTracker
 import app.analytics.events2.BannerDisplayedEvent
 import app.analytics.events2.FailedPaymentsWarningAlertClickedEvent
 import app.analytics.events2.FailedPaymentsWarningDisplayedEvent
-import app.analytics.events2.PageComponent
-import app.analytics.events2.PageComponent.PageComponentType
-import app.analytics.events2.ProductInfo
+import app.analytics.events2.PageComponentEvent
+import app.analytics.events2.PageComponentEvent.PageComponent
+import app.analytics.events2.PageComponentEvent.PageComponent.PageComponentType
+import app.analytics.events2.ProductImpressionEvent
+import app.analytics.events2.ProductImpressionEvent.ProductInfo
 import app.basket.model.Basket
 import app.basket.model.Fulfillment
 import app.basket.presenter.BasketPresenter2
@@ -41,6 +43,7 @@ import app.shopping.factories.ShoppingListsEventSource
 import app.slots.model.NextAvailableSlot
 import app.ui.IntegerResourceProvider
 import app.ui.ValueBox
+import com.renmero.mobile.android.feature.booking.common.domain.model.BookedSlot
 import app.updateListStatus
 import com.renmero.mobile.android.common.domain.model.Category
 import com.renmero.mobile.android.common.domain.model.ProductItem
@@ -52,20 +55,21 @@ import org.joda.time.DateTime
 import timber.log.Timber
 import user.repository.UserDetailsLoader
 import user.repository.UserRepositoryHolder
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
 class HomeViewModel(
     val time: Clock,
     val basketManager: BasketPresenter2,
     val preferences: SessionStore,
-    private val schedulers: SchedulerProvider,
-    private val features: FeatureChecker,
+    val schedulers: SchedulerProvider,
+    val features: FeatureChecker,
     private val integers: IntegerResourceProvider,
-    private val analyticsManager: EventReporter,
+    val analyticsManager: EventReporter,
     private val resources: Resources,
     slotGetter: SlotGetterUseCaseFactory,
-    private val getOrders: PlacedOrdersUseCase,
-    private val getRecentOrders: OrderUseCase,
+    val getOrders: PlacedOrdersUseCase,
+    val getRecentOrders: OrderUseCase,
     private val getFailedPayments: FailedPaymentReferencesUseCase,
     private val fetchLoyalty: FetchLoyaltyUseCase,
     private val getHomeBanner: BannerUseCase,
@@ -74,7 +78,7 @@ class HomeViewModel(
     observeForename: PreferencesUseCase,
     private val getHomeFeaturedProducts: HomeUseCase,
     private val observeFavoriteUpdates: FavoritesSource,
-    private val getNextAvailableSlot: SlotGetterUseCase,
+    val getNextAvailableSlot: SlotGetterUseCase,
     private val refreshAccountDetails: UserDetailsLoader,
     private val norvoLixAvailable: UserRepositoryHolder,
     observeProductListStatusUpdates: ShoppingListsEventSource
@@ -101,7 +105,7 @@ class HomeViewModel(
 
     val navEvents = MutableLiveData<Event<HomeViewModelEvents>>()
 
-    private val bannerDisplayedSubject = BehaviorSubject.create<BannerDisplayedEvent>()
+    val bannerDisplayedSubject = BehaviorSubject.create<BannerDisplayedEvent>()
     /**
      * Impressions that compare equal are stored once, so the logged total counts distinct tiles,
      * not views.
@@ -123,7 +127,7 @@ class HomeViewModel(
                 )
             )
         )
-        Timber.a(
+        Timber.d(
             "Category impression: [+] Total: ${categoryImpressions.size} Id: ${categoryImpressionInfo.categoryId}, Sequence: ${categoryImpressionInfo.sequence}"
         )
     }
@@ -134,14 +138,49 @@ class HomeViewModel(
     private val homeProductImpressions: HashSet<ProductInfo> = HashSet()
     fun trackHomeProductImpression(impression: ProductInfo) {
         homeProductImpressions.add(impression)
-        Timber.a(
+        Timber.d(
             "Home Product impression: [+] Total: ${homeProductImpressions.size} Id: ${impression.productId}, Desc: ${impression.title}"
         )
     }
 
-    private val slotSubject = BehaviorSubject.create<ValueBox<Fulfillment>>()
+    /**
+     * Set by the screen for each page view; the impressions and basket changes are reported
+     * against it.
+     */
+    var pageViewId: UUID? = null
 
-    private val basketEditSubject = BehaviorSubject.create<Basket>()
+    /**
+     * Reports the category tiles seen since the last report as one page component event, then
+     * starts collecting again. Nothing is sent when no tile was seen.
+     */
+    fun sendCategoryImpressionIfAny(pageViewId: UUID) {
+        if (categoryImpressions.isNotEmpty()) {
+            analyticsManager.trackCheckoutStep(PageComponentEvent(pageViewId, categoryImpressions.toList()))
+            categoryImpressions.clear()
+        }
+    }
+
+    /**
+     * Reports the featured products seen since the last report as one impression event, then
+     * starts collecting again. Nothing is sent when no product was seen.
+     */
+    fun sendHomeProductImpressionIfAny(pageViewId: UUID) {
+        if (homeProductImpressions.isNotEmpty()) {
+            analyticsManager.trackNotification(ProductImpressionEvent(pageViewId, homeProductImpressions.toList()))
+            homeProductImpressions.clear()
+        }
+    }
+
+    /**
+     * Hands a one-off navigation event to the screen through the view state.
+     */
+    fun emitEvent(navEvent: ViewState.NavEvent) {
+        viewState.value = viewState.value?.copy(navEvent = Event(navEvent))
+    }
+
+    val slotSubject = BehaviorSubject.create<ValueBox<Fulfillment?>>()
+
+    val basketEditSubject = BehaviorSubject.create<Basket>()
 
     init {
         // Set before any subscription starts: every update below uses viewState.value?.copy, which
@@ -150,7 +189,7 @@ class HomeViewModel(
 
         observeDeviceRegistrationFailed
             .deviceRegistrationRepository
-            .registrationFailed
+            .registeredSubject
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe { failed ->
@@ -213,7 +252,7 @@ class HomeViewModel(
         // The login-state value is stored as the forename shown on the home screen.
         observeForename
             .preferences
-            .loginStateObservable
+            .getLoginStateObservable()
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe { viewState.value = viewState.value?.copy(forename = it) }
@@ -235,7 +274,7 @@ class HomeViewModel(
             .observeOn(schedulers.mainThread)
             .subscribe(
                 { viewState.value = viewState.value?.run { copy(featuredProducts = updateListStatus(featuredProducts, it)) } },
-                Timber::e
+                { Timber.e(it) }
             )
             .autoClear()
     }
@@ -245,7 +284,7 @@ class HomeViewModel(
         fun setRecentOrders(viewModel: HomeViewModel, orders: State<Throwable, RecentOrders>) {
             // Replaces whatever orders were shown, including All or BeingEdited, with the
             // recent-orders result.
-            viewModel.viewState.value = viewModel.viewState.value?.copy(orders = ViewState.Orders.Recent(orders))
+            viewModel.viewState.value = viewModel.viewState.value?.copy(orders = ViewState.Orders.RecentOrders(orders))
         }
     }
 
@@ -255,7 +294,7 @@ class HomeViewModel(
      * Defaults describe the screen before any data arrives: logged out, no orders, idle slot,
      * empty lists.
      */
-    internal data class ViewState(
+    data class ViewState(
         val loggedIn: Boolean = false,
         val forename: String? = null,
         val errorBannerMessage: Event<String>? = null,
@@ -272,30 +311,30 @@ class HomeViewModel(
         /**
          * A state holds one of these at a time, so setting one variant discards the others.
          */
-        internal sealed class Orders {
-            data class All(val orders: List<PlacedOrder>) : Orders()
-            data class Recent(val orders: State<Throwable, RecentOrders>) : Orders()
+        sealed class Orders {
+            data class AllOrders(val orders: List<PlacedOrder>) : Orders()
+            data class RecentOrders(val orders: State<Throwable, app.home.model.RecentOrders>) : Orders()
             /**
              * An order under edit is identified by its reference plus the time it was last
              * updated.
              */
-            data class BeingEdited(
+            data class BeingEditedOrder(
                 val orderReference: OrderReference,
                 val latestUpdateTime: DateTime
             ) : Orders()
         }
 
-        internal data class FailedPayments(
+        data class FailedPayments(
             val failedPaymentIds: List<OrderReference>,
             val message: CharSequence
         )
 
-        internal data class SlotDetails(
+        data class SlotDetails(
             val currentSlot: Fulfillment? = null,
             val nextAvailableSlot: NextAvailableSlot? = null
         )
 
-        internal sealed class NavEvent {
+        sealed class NavEvent {
             object ShowBasket : NavEvent()
             object ShowSlotPicker : NavEvent()
             object ShowFavourites : NavEvent()

@@ -3,6 +3,7 @@ package app.home
 import app.basket.model.Fulfillment
 import app.common.viewmodel.State
 import app.home.HomeViewModel.ViewState
+import app.home.data.SlotDtoToModelMapper
 import app.feature.manager.FeatureFlag
 import app.ui.ValueBox
 import io.reactivex.functions.Consumer
@@ -17,10 +18,10 @@ class NextSlotConsumer(private val viewModel: HomeViewModel) : Consumer<Pair<Boo
             if (it.first) {
                 // The cast throws if the box holds anything other than a Fulfillment. A fetch
                 // happens only with no fulfillment, the flag on, and logged in.
-                if (it.second.value as Fulfillment? == null && features.isEnabled(FeatureFlag.HOME_PAGE_CARDS_NEXT_SLOT)) {
-                    if (preferences.isLoggedIn()) {
-                        nextSlotUseCase.getNextSlot().map(SlotDtoToModelMapper(nextSlotUseCase.remoteMappers))
-                            .observeOn(schedulers.main)
+                if (it.second.value as Fulfillment? == null && features.isFeatureEnabled(FeatureFlag.HOME_PAGE_CARDS_NEXT_SLOT)) {
+                    if (preferences.isUserLoggedIn()) {
+                        getNextAvailableSlot.slotGetterRepository.restClient.getNextAvailableSlot().map(SlotDtoToModelMapper(getNextAvailableSlot.slotGetterRepository))
+                            .observeOn(schedulers.mainThread)
                             .subscribeOn(schedulers.io)
                             .subscribe(DetailsResultConsumer(this), DetailsErrorConsumer(this), ClearDetailsAction(this))
                             .autoClear()

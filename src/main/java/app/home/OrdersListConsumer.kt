@@ -1,7 +1,7 @@
 package app.home
 
 import app.home.HomeViewModel.ViewState
-import app.order.model.PlacedOrderDomain
+import app.order.model.PlacedOrder as PlacedOrderDomain
 import io.reactivex.functions.Consumer
 
 class OrdersListConsumer (val viewModel: HomeViewModel) : Consumer<List<PlacedOrderDomain>> {
@@ -10,12 +10,12 @@ class OrdersListConsumer (val viewModel: HomeViewModel) : Consumer<List<PlacedOr
         val upcomingAndNonScratchedOrdersTillDeliveryTimeFuture =
             orders.filter { order ->
                 val fiveDaysFromNow =
-                    viewModel.clock.now().plusDays(5)
-                        .p()
+                    viewModel.time.now().plusDays(5)
+                        .toLocalDate()
 
                 // orders without a slot start are always kept
-                order.slotStart?.p()?.let { slotStart ->
-                    slotStart.e(fiveDaysFromNow)
+                order.slotStart?.toLocalDate()?.let { slotStart ->
+                    slotStart.isBefore(fiveDaysFromNow)
                 } ?: true
             }
                 .sortedWith(

@@ -3,6 +3,8 @@ package app.home
 import app.basket.model.Basket
 import app.feature.manager.FeatureFlag
 import app.home.HomeViewModel.ViewState
+import app.download.receipt.RecentOrdersResultMapper
+import app.home.model.RecentOrders
 import io.reactivex.functions.Consumer
 
 /**
@@ -20,16 +22,16 @@ class OrdersResultConsumer(private val viewModel: HomeViewModel) : Consumer<Pair
                 } else {
                     // The flag chooses between the single recent-order card and the full orders
                     // list.
-                    if (features.isEnabled(FeatureFlag.HOME_PAGE_CARDS_CENTRE_BOTTOM)) {
-                        recentOrdersUseCase.getOrder().map(RecentOrdersResultMapper(recentOrdersUseCase.dependencies))
+                    if (features.isFeatureEnabled(FeatureFlag.HOME_PAGE_CARDS_CENTRE_BOTTOM)) {
+                        getRecentOrders.repository.remote.restClient.getRecentOrders().map(RecentOrdersResultMapper(getRecentOrders.repository.remote)).map { it as RecentOrders }
                             .subscribeOn(schedulers.io)
-                            .observeOn(schedulers.main)
+                            .observeOn(schedulers.mainThread)
                             .subscribe(RecentOrdersConsumer(this), ErrorConsumer(this))
                             .autoClear()
                     } else {
-                        ordersUseCase.getOrders()
+                        getOrders.getPlacedOrders()
                             .subscribeOn(schedulers.io)
-                            .observeOn(schedulers.main)
+                            .observeOn(schedulers.mainThread)
                             .subscribe(OrdersListConsumer(this), ThrowableLogger)
                             .autoClear()
                     }

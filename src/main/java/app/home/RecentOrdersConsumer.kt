@@ -10,6 +10,6 @@ class RecentOrdersConsumer(private val viewModel: HomeViewModel) : Consumer<Rece
      * Goes through setRecentOrders instead of copying the view state.
      */
     override fun accept(it: RecentOrders) =
-        viewModel.setRecentOrders(State.Success(it))
+        HomeViewModel.setRecentOrders(viewModel, State.Success(it))
 
 }

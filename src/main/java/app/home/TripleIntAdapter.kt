@@ -9,5 +9,5 @@ class TripleIntAdapter(val function: Function3<Int, Int, Int, Int>) : SpanSizeOv
     /**
      * Arguments reach the function in position, spanCount, maxSpan order.
      */
-    override fun a(position: Int, spanCount: Int, maxSpan: Int): Int = function(position, spanCount, maxSpan)
+    override fun getSpanSize(position: Int, spanCount: Int, maxSpan: Int): Int = function(position, spanCount, maxSpan)
 }

@@ -8,7 +8,7 @@ import com.squareup.inject.assisted.AssistedInject
 
 class UpdateViewModel @AssistedInject constructor(
         @Assisted updateType: UpdateType,
-        private val config: AppSettings
+        val config: AppSettings
 ) : DisposableViewModel() {
 
     /**

@@ -1,10 +1,13 @@
 package app.network;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+import com.renmero.mobile.android.core.util.compatibility.HtmlUtils;
 import com.renmero.mobile.android.R;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -25,6 +28,13 @@ public final class CollectionUtils {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
 
+    /**
+     * Compares two booleans as Boolean.compare does: false before true.
+     */
+    public static int compareBooleans(boolean a, boolean b) {
+        return Boolean.compare(a, b);
+    }
+
     public static boolean isNullOrEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
@@ -43,5 +53,33 @@ public final class CollectionUtils {
         SpannableString spannable = new SpannableString(description);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.feature_offers)), 0, description.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
+    }
+
+    /**
+     * The HTML text as styled text.
+     */
+    public static CharSequence toStyledText(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * The title in bold markup, to be read back with toStyledText.
+     */
+    public static String styleTitle(String title) {
+        return HtmlUtils.INSTANCE.wrapInBold(title);
+    }
+
+    /**
+     * The text with its first character in upper case.
+     */
+    public static String capitalize(String text) {
+        return text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
+    }
+
+    /**
+     * True when the device has a connected network.
+     */
+    public static boolean isOnline(Context context) {
+        return new ConnectivityChecker((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).isConnected();
     }
 }

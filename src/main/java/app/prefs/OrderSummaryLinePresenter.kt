@@ -9,12 +9,12 @@ class OrderSummaryLinePresenter(
         return when (orderSummaryLine.type) {
             // With invertZeroColoring set, the total always uses main_primary_font, whatever its
             // sign.
-            OrderSummaryLine.Type.TOTAL ->
+            OrderSummaryLine.LineType.Charge ->
                 moneyFormatter.formatSpanned(orderSummaryLine.amount, invertZeroColoring = true)
-            // The savings value from d() keeps the default colouring, so zero or negative values
+            // The negated savings value keeps the default colouring, so zero or negative values
             // show in feature_offers.
-            OrderSummaryLine.Type.TOTAL_SAVING ->
-                moneyFormatter.formatSpanned(orderSummaryLine.amount.d(), false)
+            OrderSummaryLine.LineType.Saving ->
+                moneyFormatter.formatSpanned(orderSummaryLine.amount.negated(), false)
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.morrisons.atm.mobile.android.R;
-import com.renmero.mobile.android.common.activity.ProductListFromUriActivity;
+import com.renmero.mobile.android.common.activity.productlistfromuri.ProductListFromUriActivity;
 import com.renmero.mobile.android.common.reference.OrderReference;
 import com.renmero.mobile.android.feature.main.ui.MainActivity;
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity;
@@ -71,10 +71,10 @@ public class DeepLinkRouter {
         // A registration link starts the login flow instead of opening a screen, and its
         // subscription is kept in disposables.
         if (routePath(uri).equals(new StringBuilder("/").append(context.getString(R.string.uri_register)).toString())) {
-            disposables.add(this.settings.startLogin(false)
-                    .n(this.store.io)
-                    .i(this.store.mainThread)
-                    .l(EmptyAction.INSTANCE, timber.log.Timber::d)
+            disposables.add(this.settings.start(false)
+                    .subscribeOn(this.store.getIo())
+                    .observeOn(this.store.getMainThread())
+                    .subscribe(EmptyAction.INSTANCE, timber.log.Timber::d)
             );
         } else {
             // The table is rebuilt from string resources on every call. A later put with the same
@@ -94,7 +94,7 @@ public class DeepLinkRouter {
                 OrderReference orderReference = OrderReference.CREATOR.fromString(orderId);
                 HashMap orderArguments = new HashMap<>();
                 orderArguments.put("orderRef", orderReference);
-                OrdersFragmentArgs ordersArgs = new OrdersFragmentArgs(orderArguments, null);
+                OrdersFragmentArgs ordersArgs = new OrdersFragmentArgs(orderArguments);
                 args = new Bundle();
                 if (ordersArgs.arguments.containsKey("orderRef")) {
                     OrderReference orderRef = (OrderReference) ordersArgs.arguments.get("orderRef");
@@ -141,7 +141,7 @@ public class DeepLinkRouter {
                     timber.log.Timber.i("Launching external Uri: %s", new Object[]{uri});
                 } else {
                     // Last resort: open the home tab from the router's context.
-                    MainActivity.startNavigation(context, com.lokalise.sdk.R.id.home);
+                    MainActivity.Companion.startNavigation(context, com.lokalise.sdk.R.id.home);
                     timber.log.Timber.e("Launching home as no app can handle uri: %s", new Object[]{uri});
                 }
             }

@@ -32,12 +32,12 @@ public final class DelegatingUriHandler implements DeepLinkRouter.UriHandler{
         Integer num = destination.tabId;
         if (num != null) {
             if (destination.bundle == null) {
-                MainActivity.startNavigation(
+                MainActivity.Companion.startNavigation(
                         this.router.context,
                         num
                 );
             } else {
-                MainActivity.startNavigationWithArgs(
+                MainActivity.Companion.startNavigationWithArgs(
                         this.router.context,
                         num,
                         destination.bundle

@@ -19,7 +19,7 @@ public final class MainTabNoArgsUriHandler implements DeepLinkRouter.UriHandler 
     public final void handle(Uri uri, Activity fromActivity) {
         // Each call gets a new empty bundle, so nothing from the uri reaches the tab. It uses the
         // router's context, not the source activity.
-        MainActivity.startNavigationWithArgs(
+        MainActivity.Companion.startNavigationWithArgs(
                 this.router.context,
                 this.tabId,
                 new Bundle()

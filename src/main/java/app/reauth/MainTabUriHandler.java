@@ -21,7 +21,7 @@ public final class MainTabUriHandler implements DeepLinkRouter.UriHandler {
     public final void handle(Uri uri, Activity fromActivity) {
         // Ignores both the uri and the source activity. Navigates from the router's context to the
         // tab and bundle fixed at construction.
-        MainActivity.startNavigationWithArgs(
+        MainActivity.Companion.startNavigationWithArgs(
                 this.router.context,
                 this.tabId,
                 this.bundle

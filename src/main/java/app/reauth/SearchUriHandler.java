@@ -9,7 +9,7 @@ import com.renmero.mobile.android.feature.search.entry.view.SearchEntryActivity;
 
 import java.util.HashMap;
 
-import app.di.context.SearchParameters;
+import app.di.context.Parameters;
 import app.search.results.SearchResultsFragmentArgs;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class SearchUriHandler implements DeepLinkRouter.UriResolver {
         // came from.
         String searchTerm = uri.getQueryParameter("entry");
         String external = uri.getQueryParameter("source");
-        SearchParameters searchParameters = null;
+        Parameters searchParameters = null;
         // A missing or empty term opens the search entry screen instead of results. Example:
         // "?entry=" or no entry parameter leads to SearchEntryActivity.
         boolean deformed = searchTerm == null || searchTerm.length() == 0;
@@ -31,15 +31,15 @@ public final class SearchUriHandler implements DeepLinkRouter.UriResolver {
             // Any source value, even an empty one, becomes a custom source. Only a missing source
             // falls back to the standard deep-link source.
             if (external != null) {
-                searchParameters = new SearchParameters(searchTerm, new SearchSource.Custom(external));
+                searchParameters = new Parameters(searchTerm, new SearchSource.Custom(external));
             } else {
-                searchParameters = new SearchParameters(searchTerm, new SearchSource.Standard(SearchSource.Standard.Type.DEEP_LINK));
+                searchParameters = new Parameters(searchTerm, new SearchSource.Standard(SearchSource.Standard.Type.DEEP_LINK));
             }
         }
         DeepLinkRouter.Destination destination;
         if (searchParameters != null) {
-            String query = searchParameters.query;
-            SearchSource source = searchParameters.source;
+            String query = searchParameters.getQuery();
+            SearchSource source = searchParameters.getSource();
             HashMap map = new HashMap<>();
             // On this path both values are already non-null, so neither check can throw.
             if (query == null) {
@@ -50,7 +50,7 @@ public final class SearchUriHandler implements DeepLinkRouter.UriResolver {
                 throw new IllegalArgumentException("Argument \"searchSource\" is marked as non-null but was passed a null value.");
             }
             map.put("searchSource", source);
-            Bundle bundle = new SearchResultsFragmentArgs(map, null).toBundle();
+            Bundle bundle = new SearchResultsFragmentArgs(map).toBundle();
             destination = new DeepLinkRouter.Destination(R.id.searchResults, bundle);
         } else {
             destination = new DeepLinkRouter.Destination(SearchEntryActivity.class);

@@ -51,7 +51,7 @@ public final class ShopTagsUriHandler implements DeepLinkRouter.UriResolver {
                     CatalogueTagReference ref = CatalogueTagReference.CREATOR.fromNullableString(tag);
                     ReferenceCreator creator;
                     // skip tags that failed to parse or equal the creator's default reference
-                    if (ref != null && !Intrinsics.a((creator = ref.getCreator()).fromString(creator.defaultValue), ref)) {
+                    if (ref != null && !Intrinsics.areEqual((creator = ref.creator()).fromString(creator.getBlank()), ref)) {
                         tagList.add(ref);
                     }
                 }
@@ -62,7 +62,7 @@ public final class ShopTagsUriHandler implements DeepLinkRouter.UriResolver {
         CatalogueTagReference lastTag = tagList.isEmpty() ? null : (CatalogueTagReference) tagList.get(tagList.size() - 1);
         HashMap map = new HashMap<>();
         map.put("tagReference", lastTag);
-        BrowseItemsFragmentArgs args = new BrowseItemsFragmentArgs(map, null);
+        BrowseItemsFragmentArgs args = new BrowseItemsFragmentArgs(map);
         Bundle bundle = new Bundle();
         // The args map only ever holds "tagReference", so the other keys always take their default
         // branches: null tag history, null category, a single-space title, and splitView false.

@@ -4,7 +4,7 @@ import app.basket.presenter.BasketPresenter2
 import app.cutoff.CutoffWarningManager
 import app.di.rx.SchedulerProvider
 import app.email.resolver.factory.GetDeviceId
-import app.extensions.addTo
+import app.network.CollectionUtils
 import p.a.a.a.a.s.login.network.LogoutRestApi
 import app.preference.store.SessionStore
 import app.ui.CrashReporter
@@ -33,18 +33,18 @@ internal class LogoutManager(
      * the main thread.
      */
     fun logout() {
-        basketManager.basket?.let {
-            basketManager.basketSubject.onNext(it.copy(checkout = it.checkout.copy(estimatedCheckoutValue = null, estimatedCheckoutCreated = null)))
+        basketManager.basketSubject.value?.let {
+            basketManager.basketSubject.onNext(it.copy(checkout = it.checkout.copy(fulfillment = null, delivery = null)))
         }
         basketManager.productsSubject.onNext(emptyList())
-        if (crashlyticsUtil.isEnabled) {
-            crashlyticsUtil.crashlytics.setUserId("not-logged-in-user")
+        if (crashlyticsUtil.enabled) {
+            crashlyticsUtil.firebaseCrashlytics.setUserId("not-logged-in-user")
         }
         cookieManagerCompat.clearCookies()
 
         // app.initialize runs on the main thread whether the clear succeeds or fails, so the app
         // reinitialises either way.
-        disposables addTo Completable.fromCallable {
+        CollectionUtils.addDisposable(disposables, Completable.fromCallable {
             preferenceStore.clear()
         }
             .subscribeOn(schedulers.io)
@@ -54,7 +54,7 @@ internal class LogoutManager(
             }, { e ->
                 Timber.e(e, "Error in background cleanup")
                 app.initialize()
-            })
+            }))
 
         // Runs immediately, without waiting for the stored data to be cleared.
         cutoffWarner.cancelScheduled()

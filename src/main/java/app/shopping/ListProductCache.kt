@@ -33,7 +33,7 @@ internal class ListProductCache(val remote: ShoppingListApi) {
      */
     fun addProductToList(listId: ListReference, productId: RetailerProductReference): Completable {
         addToCache(listId, productId)
-        return remote.addProductToList(listId, productId).doOnError { removeFromCache(listId, productId) }
+        return remote.restClient.addProduct(listId, productId).doOnError { removeFromCache(listId, productId) }
     }
 
     /**

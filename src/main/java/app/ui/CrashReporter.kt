@@ -3,7 +3,7 @@ package app.ui
 import app.preference.store.SessionStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-open class CrashReporter(private val firebaseCrashlytics: FirebaseCrashlytics,
+open class CrashReporter(val firebaseCrashlytics: FirebaseCrashlytics,
                          private val preferenceStore: SessionStore) {
 
     /**

@@ -12,7 +12,7 @@ import org.joda.time.format.DateTimeFormatter
  */
 open class RelativeDateFormatter (locale: Locale,
                                   protected val format: DateFormatter,
-                                  protected val timeProvider: Clock) {
+                                  val timeProvider: Clock) {
 
     /**
      * NO never adds a zone name. DELIVERY keeps the time in its own zone and names that zone.
@@ -43,6 +43,7 @@ open class RelativeDateFormatter (locale: Locale,
      * "ZZ" prints the offset with a colon, e.g. +05:30, for the GMT fallback name.
      */
     protected val offsetFormatter = DateTimeFormat.forPattern("ZZ")
+    val formatterOffset: DateTimeFormatter get() = offsetFormatter
 
     private val timeShortFormatter = DateTimeFormat.shortTime()
             .withLocale(locale)

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
 
-import app.Injector;
+import app.delivery.util.DeliveryUtils;
 import app.analytics.events.EventReportResult;
 import app.analytics.events.EventReporter;
 import app.analytics.events2.PageViewEvent;
@@ -58,9 +58,9 @@ public abstract class BaseActivity extends LocalizedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before observing, because inject is what sets cutoffWarningManager.
-        inject(Injector.getActivityComponent(this));
+        inject(DeliveryUtils.getActivityComponent(this));
         // The observer is tied to this activity's lifecycle.
-        cutoffWarningManager.warnerMessages.observe(this, new WarnerDialogObserver(this));
+        cutoffWarningManager.getWarnerMessages().observe(this, new WarnerDialogObserver(this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends LocalizedActivity {
         if (pageViewEvent != null) {
             // Keeps the latest result so getEventId can return its id. A null event leaves the
             // previous result in place.
-            eventReportResult = eventReporter.report(pageViewEvent);
+            eventReportResult = eventReporter.trackMenuView(pageViewEvent);
         }
     }
 
@@ -151,10 +151,10 @@ public abstract class BaseActivity extends LocalizedActivity {
      */
     public void setupToolbar(AppCompatActivity activity, String string, boolean hasHomeAsUp) {
         ToolbarController toolbarController = this.toolbarController;
-        toolbarController.basketVisibility.onNext(Boolean.TRUE);
+        toolbarController.getDisplayBasketOnToolbar().onNext(Boolean.TRUE);
         // Replaces the controller's toolbar holder and installs its toolbar before the action bar
         // is read.
-        activity.setSupportActionBar((toolbarController.toolbarHolder = new ToolbarController.ToolbarHolder(activity)).toolbar);
+        activity.setSupportActionBar((toolbarController.toolbarHolder = new ToolbarController.ToolbarHolder(activity)).getToolbar());
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(hasHomeAsUp);
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends LocalizedActivity {
         // Drops the cached passes and clears the flag, so this happens once each time the flag is
         // set.
         if (sessionStore.isBuyDeliveryPassInExternalBrowser()) {
-            passRepository.cache = null;
+            passRepository.setCachedPassState(null);
             sessionStore.setBuyDeliveryPassInExternalBrowser(false);
         }
     }
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends LocalizedActivity {
                 supportInvalidateOptionsMenu();
             }
         } if (requestCode == 100) {
-            passRepository.cache = null;
+            passRepository.setCachedPassState(null);
         }
     }
 
@@ -248,7 +248,7 @@ public abstract class BaseActivity extends LocalizedActivity {
      */
     @Nullable
     public UUID getEventId() {
-        return eventReportResult != null ? eventReportResult.eventId : null;
+        return eventReportResult != null ? eventReportResult.getEventId() : null;
     }
 
     @Override
@@ -270,8 +270,8 @@ public abstract class BaseActivity extends LocalizedActivity {
     }
 
     public final void showWarnerDialog(WarnerMessage warnerMessage) {
-        final String title = warnerTextProvider.getTitle(warnerMessage.type);
-        final String message = warnerTextProvider.getDescription(warnerMessage.type);
+        final String title = warnerTextProvider.getTitle(warnerMessage.getType());
+        final String message = warnerTextProvider.getDescription(warnerMessage.getType());
         WarningDialogFragment dialog = new WarningDialogFragment();
         dialog.setArguments(BundleKt.bundleOf(new Pair<>("title", title), new Pair<>("message", message)));
         // This tag must match the lookup in WarnerDialogObserver for an open dialog to be

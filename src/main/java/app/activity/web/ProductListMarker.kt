@@ -3,4 +3,4 @@ package app.activity.web
 /**
  * Declares no members; implementing it only tags a type.
  */
-internal interface ProductListMarker
+interface ProductListMarker

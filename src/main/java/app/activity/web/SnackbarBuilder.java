@@ -44,13 +44,13 @@ public class SnackbarBuilder {
 
     public Snackbar build() {
         Snackbar snackbar = Snackbar.make(view, text, duration);
-        TextView snackbarText = snackbar.view.findViewById(R.id.snackbar_text);
-        snackbar.view.setBackgroundColor(getResources().getColor(com.morrisons.atm.mobile.android.R.color.notification_background));
+        TextView snackbarText = snackbar.getView().findViewById(R.id.snackbar_text);
+        snackbar.getView().setBackgroundColor(getResources().getColor(com.morrisons.atm.mobile.android.R.color.notification_background));
         snackbarText.setTextColor(getResources().getColor(com.morrisons.atm.mobile.android.R.color.notification_text));
         // Allows messages of up to five lines.
         snackbarText.setMaxLines(5);
         final int color = getResources().getColor(com.morrisons.atm.mobile.android.R.color.main_primary);
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
+        ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
         return snackbar;
     }
 

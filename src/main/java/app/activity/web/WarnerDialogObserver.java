@@ -22,11 +22,11 @@ public final class WarnerDialogObserver implements Observer {
             // Takes the event's payload. A null result means there is nothing to show.
             WarnerMessage warnerMessage = (WarnerMessage) event.consume();
             if (warnerMessage != null) {
-                WarnerMessage.WarnerType warnerType = warnerMessage.type;
+                WarnerMessage.WarnerType warnerType = warnerMessage.getType();
                 // Expiry warnings are shown only when the triggerTime check passes, and they never
                 // dismiss an open dialog.
                 if ((warnerType instanceof WarnerMessage.WarnerType.SlotExpired) || (warnerType instanceof WarnerMessage.WarnerType.OrderEditingExpired)) {
-                    if (warnerMessage.triggerTime.e(1).d()) {
+                    if (warnerMessage.getTriggerTime().plusMinutes(1).isAfterNow()) {
                         baseActivity.showWarnerDialog(warnerMessage);
                         return;
                     }

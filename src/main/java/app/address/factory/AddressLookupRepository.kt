@@ -20,7 +20,7 @@ open class AddressLookupRepository( val restClient: AreaService) : AddressReposi
     override fun searchAddresses(authenticationToken: AuthenticationToken, searchTerm: String): Single<List<AutoCompleteResult>> {
         // Each lookup response is mapped to autocomplete results. Errors from the rest call pass
         // through map unchanged.
-        return restClient.lookupArea(authenticationToken, searchTerm)
+        return restClient.searchAreas(authenticationToken, searchTerm)
             .map(AutoCompleteResultMapper)
     }
 
@@ -40,7 +40,7 @@ open class AddressLookupRepository( val restClient: AreaService) : AddressReposi
             for (areaDto in areaLookupDtos) {
                 // A missing area or id becomes an empty string, so the output keeps the input's
                 // length and order.
-                result.add(AutoCompleteResult(areaDto.getFormattedArea() ?: "", areaDto.getId() ?: ""))
+                result.add(AutoCompleteResult(areaDto.formattedArea ?: "", areaDto.id ?: ""))
             }
 
             return result

@@ -5,4 +5,4 @@ import app.network.NetworkInfoProvider
 /**
  * Open so subclasses can share the provider that the analytics session id comes from.
  */
-internal open class SessionIdHolder(internal val analyticsSessionIdProvider: NetworkInfoProvider)
+open class SessionIdHolder(internal val analyticsSessionIdProvider: NetworkInfoProvider)

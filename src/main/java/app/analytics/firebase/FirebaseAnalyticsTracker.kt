@@ -83,8 +83,8 @@ class FirebaseAnalyticsTracker(val bridge: FirebaseAnalyticsBridge, serverSettin
         // This when has no else branch, so a new FromLocation constant will not compile until it
         // gets a label here.
         val source = when (event.fromLocation) {
-            BeginCheckoutEvent.FromLocation.basket -> "Basket"
-            BeginCheckoutEvent.FromLocation.home -> "Home"
+            BeginCheckoutEvent.Location.BASKET -> "Basket"
+            BeginCheckoutEvent.Location.HOME -> "Home"
         }
         track("begin_checkout", bundleOf("checkout_option" to source), commonEventData)
     }
@@ -178,7 +178,7 @@ class FirebaseAnalyticsTracker(val bridge: FirebaseAnalyticsBridge, serverSettin
 
     override fun handle(event: OrderCheckoutEvent, commonEventData: CommonEventData) {
         track("ecommerce_purchase", Bundle().apply {
-            putString("transaction_id", event.orderId.id)
+            putString("transaction_id", event.orderId.value)
             putString("checkout_type", event.checkoutType.value)
             putString("delivery_type", DeliveryUtils.mapDeliveryType(event.deliveryType))
             // A null delivery pass is sent as an empty string rather than left out.
@@ -217,11 +217,11 @@ class FirebaseAnalyticsTracker(val bridge: FirebaseAnalyticsBridge, serverSettin
 
     override fun handle(event: OrderDetails, commonEventData: CommonEventData) {
         track("ecommerce_purchase", Bundle().apply {
-            putString("transaction_id", event.reference.id)
-            putString("currency", event.value.currencyUnit.code)
+            putString("transaction_id", event.reference.value)
+            putString("currency", event.deliveryDate.currencyUnit.code)
             // The order is reported as a reversal: the value is negated, and so are each item's
             // sequence and the monetary fields below. For example, 12.50 is sent as -12.5.
-            putDouble("value", -event.value.amount.toDouble())
+            putDouble("value", -event.deliveryDate.amount.toDouble())
             putString("checkout_type", "cancelled-order")
             putString("delivery_pass", "")
             putParcelableArrayList("items", DeliveryUtils.itemsToBundles(event.items.map {
@@ -342,7 +342,7 @@ class FirebaseAnalyticsTracker(val bridge: FirebaseAnalyticsBridge, serverSettin
     override fun handle(event: FailedPaymentsBackToOrdersEvent, commonEventData: CommonEventData) {
     }
 
-    override fun handle(event: UndeliverableAddressEvent, commonEventData: CommonEventData) {
+    override fun handleUndeliverableAddress(event: UndeliverableAddressEvent, commonEventData: CommonEventData) {
         track("universal_analytics_event", bundleOf("eventCategory" to "AddressLookup", "eventAction" to "Undeliverable", "eventLabel" to event.address), commonEventData)
     }
 

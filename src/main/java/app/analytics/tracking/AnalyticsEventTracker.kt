@@ -8,17 +8,16 @@ import app.analytics.event.dto.BannerDisplayedDto
 import app.analytics.event.dto.BasketViewSummaryToggleEventDto
 import app.analytics.event.dto.CatalogueAttributesEventDto
 import app.analytics.event.dto.CurrentOrderEventDto
-import app.analytics.event.dto.DeliveryPassSignupRedirect
-import app.analytics.event.dto.FailedPaymentConfirmPaymentWithNoInstrumentSelectedEvent
-import app.analytics.event.dto.FailedPaymentWarningEventDto
-import app.analytics.event.dto.FailedPaymentsAddNewPaymentMethodEvent
-import app.analytics.event.dto.FailedPaymentsBackToShopEventDto
-import app.analytics.event.dto.FailedPaymentsEventDto
-import app.analytics.event.dto.FailedPaymentsSelectPaymentMethodEventDto
-import app.analytics.event.dto.FailedPaymentsSuccessEventDto
-import app.analytics.event.dto.FailedPaymentsWarningAlertClickedEventDto
-import app.analytics.event.dto.FailedPaymentsWarningDisplayedEventDto
-import app.analytics.event.dto.FailedPaymentsWarningModalEventDto
+import app.analytics.event.dto.DeliveryPassSignupRedirectDto
+import com.renmero.mobile.android.feature.payments.analytics.dto.FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEventDto
+import app.analytics.event.dto.FailedPaymentsAddNewPaymentMethodEventDto
+import com.renmero.mobile.android.feature.payments.analytics.dto.FailedPaymentsBackToShopEventDto
+import com.renmero.mobile.android.feature.payments.analytics.dto.FailedPaymentsEventDto
+import com.renmero.mobile.android.feature.payments.analytics.dto.FailedPaymentsSelectPaymentMethodEventDto
+import com.renmero.mobile.android.feature.payments.analytics.dto.FailedPaymentsSuccessEventDto
+import com.renmero.mobile.android.lib.basket.analytics.event.FailedPaymentsWarningAlertClickedEventDto
+import com.renmero.mobile.android.lib.basket.analytics.event.FailedPaymentsWarningDisplayedEventDto
+import com.renmero.mobile.android.feature.payments.analytics.dto.FailedPaymentsWarningModalEventDto
 import app.analytics.event.dto.PageAttributeEventDto
 import app.analytics.event.dto.PageAttributesEventDto
 import app.analytics.event.dto.PageComponentEventDto
@@ -26,12 +25,12 @@ import app.analytics.event.dto.PageEventDto
 import app.analytics.event.dto.PageViewDto
 import app.analytics.event.dto.PlaceOrderEventDto
 import app.analytics.event.dto.ProductImpressionEventDto
-import app.analytics.event.dto.RedeemLoyaltyPageComponentEventDto
+import com.renmero.mobile.android.analytics.reporters.webanalytics.dto.pagecomponents.RedeemLoyaltyPageComponentDto
 import app.analytics.event.dto.SearchSuggestionClickedEventDto
 import app.analytics.event.dto.SearchViewEventDto
 import app.analytics.event.dto.SlotBookedEventDto
 import app.analytics.event.dto.SlotDataDto
-import app.analytics.event.dto.Statistic
+import app.analytics.event.dto.StatisticDto
 import app.analytics.events.CommonEventData
 import app.analytics.events2.AbandonedAddressSearchEvent
 import app.analytics.events2.AddNewPaymentMethodEvent
@@ -45,7 +44,7 @@ import app.analytics.events2.CatalogueAttributesEvent
 import app.analytics.events2.CurrentOrderEvent
 import app.analytics.events2.CustomerRetailerIdEvent
 import app.analytics.events2.DeliveryPassSignupRedirectEvent
-import app.analytics.events2.DisplayType
+import app.basket.models.ItemViewType
 import app.analytics.events2.EmptyEvent
 import app.analytics.events2.FailedPaymentsBackToOrdersEvent
 import app.analytics.events2.FailedPaymentsBackToShopEvent
@@ -76,7 +75,7 @@ import app.analytics.events2.SlotBookedEvent
 import app.analytics.events2.SlotImpressionsEvent
 import app.analytics.events2.UndeliverableAddressEvent
 import app.events.dao.EventDao
-import app.events.entity.EventEntity
+import app.core.data.common.analytics.tracking.events.db.entity.Event as EventEntity
 import app.di.rx.SchedulerProvider
 import app.preference.store.SessionStore
 import app.server.environment.ServerSettings
@@ -106,7 +105,7 @@ class AnalyticsEventTracker(
             it.ifBlank { null }
         }
 
-        val regionId = preferenceStore.regionId
+        val regionId = preferenceStore.getRegionId()
 
         // Neither check returns early. The page view is still saved, with the missing field left
         // null.
@@ -116,19 +115,19 @@ class AnalyticsEventTracker(
         // pageViewId is always the empty string in this payload. The page's identity goes in
         // pageId instead.
         PageViewDto(
-            PageViewDto.PageViewEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = "",
-                pageId = event.pageId.id,
-                stats = event.stats?.let {
+            PageViewDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                location = null,
+                pageType = event.pageId.id,
+                statistics = event.stats?.let {
                     // When stats is null, the whole statistic block is null, not a block with a
                     // null displayType.
-                    Statistic(
+                    StatisticDto(
                         displayType = when (it.displayType) {
-                            DisplayType.GRID -> "grid"
-                            DisplayType.LIST -> "list"
+                            ItemViewType.GRID -> "grid"
+                            ItemViewType.LIST -> "list"
                         }
                     )
                 },
@@ -148,16 +147,16 @@ class AnalyticsEventTracker(
         // Price is the amount's toString and currency is its currency code. For example, 4.50 GBP
         // gives price "4.50" and currencyCode "GBP".
         SlotBookedEventDto(
-            SlotBookedEventDto.SlotBookedEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                currencyCode = event.finalSlotPrice.currencyUnit.currencyCode,
-                price = event.finalSlotPrice.amount.toString(),
-                pageId = event.pageViewId.toString().toLowerCase(US),
-                time = commonEventData.time,
+            SlotBookedEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                deliveryPriceCurrency = event.finalSlotPrice.currencyUnit.currencyCode,
+                deliveryPriceAmount = event.finalSlotPrice.amount.toString(),
+                pageViewId = event.pageViewId.toString().lowercase(US),
+                timestamp = commonEventData.time,
                 deliveryType = event.deliveryType,
                 slotData = SlotDataDto(
-                    startTime = event.startDateTime.f(org.joda.time.DateTimeZone.getDefault()),
-                    endTime = event.endDateTime.f(org.joda.time.DateTimeZone.getDefault()),
+                    startTime = event.startDateTime.withZone(org.joda.time.DateTimeZone.getDefault()),
+                    endTime = event.endDateTime.withZone(org.joda.time.DateTimeZone.getDefault()),
                     expiryTime = event.expiryDateTime
                 )
             )
@@ -166,11 +165,11 @@ class AnalyticsEventTracker(
 
     override fun handle(event: PlaceOrderEvent, commonEventData: CommonEventData) {
         PlaceOrderEventDto(
-            PlaceOrderEventDto.PlaceOrderData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+            PlaceOrderEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 walletItemId = event.walletItemId
             )
         ).saveDto()
@@ -189,10 +188,10 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: CurrentOrderEvent, commonEventData: CommonEventData) {
         CurrentOrderEventDto(
-            CurrentOrderEventDto.CurrentOrderEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
-                time = commonEventData.time,
+            CurrentOrderEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                pageViewId = event.pageViewId.toString().lowercase(US),
+                timestamp = commonEventData.time,
                 orderId = event.orderReference?.value,
                 basketValueAmount = event.basketValue?.amount?.toString(),
                 basketValueCurrency = event.basketValue?.currencyUnit?.currencyCode,
@@ -207,20 +206,20 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: SearchViewEvent, commonEventData: CommonEventData) {
         SearchViewEventDto(
-            SearchViewEventDto.SearchViewEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+            SearchViewEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 searchTerm = event.searchTerm,
                 correctedSearchTerm = event.correctedSearchTerm,
-                languageTag = commonEventData.languageTag.value,
+                locale = commonEventData.languageTag.value,
                 source = when (val source = event.source) {
                     is SearchSource.Standard -> when(source.type) {
-                        SearchSource.Standard.Type.TEXT -> "TEXT_SEARCH"
-                        SearchSource.Standard.Type.VOICE -> "VOICE_SEARCH"
+                        SearchSource.Standard.Type.TEXT_SEARCH -> "TEXT_SEARCH"
+                        SearchSource.Standard.Type.VOICE_SEARCH -> "VOICE_SEARCH"
                         SearchSource.Standard.Type.DEEP_LINK -> "DEEP_LINK"
-                        SearchSource.Standard.Type.SUGGESTION -> "SUGGESTION_SEARCH"
-                        SearchSource.Standard.Type.HISTORIC -> "HISTORIC_SEARCH"
+                        SearchSource.Standard.Type.SUGGESTION_SEARCH -> "SUGGESTION_SEARCH"
+                        SearchSource.Standard.Type.HISTORIC_SEARCH -> "HISTORIC_SEARCH"
                     }
                     is SearchSource.Custom -> source.value
                 }
@@ -241,13 +240,13 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: PageAttributeEvent, commonEventData: CommonEventData) {
         PageAttributeEventDto(
-            PageAttributeEventDto.PageAttributeEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
-                name = "ENABLED_FEATURES",
-                enabledFeatures = event.enabledFeatures.toList()
+            PageAttributeEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
+                pageAttributeType = "ENABLED_FEATURES",
+                pageAttributeValues = event.enabledFeatures.toList()
             )
         ).saveDto()
     }
@@ -258,11 +257,11 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: SearchSuggestionClickedEvent, commonEventData: CommonEventData) {
         SearchSuggestionClickedEventDto(
-            SearchSuggestionClickedEventDto.SearchSuggestionClickedData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
-                language = commonEventData.languageTag.value,
+            SearchSuggestionClickedEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
+                locale = commonEventData.languageTag.value,
                 sessionId = commonEventData.analyticsSessionId?.value,
                 searchSuggestion = event.searchSuggestion,
                 userInput = event.userInput,
@@ -273,10 +272,10 @@ class AnalyticsEventTracker(
 
     override fun handle(event: CatalogueAttributesEvent, commonEventData: CommonEventData) {
         CatalogueAttributesEventDto(
-            CatalogueAttributesEventDto.CatalogueAttributesEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+            CatalogueAttributesEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 breadcrumbs = event.breadCrumbs,
                 category = event.category,
                 filters = event.filters,
@@ -291,20 +290,20 @@ class AnalyticsEventTracker(
      * constants need an entry here.
      */
     override fun handle(event: AddNewPaymentMethodEvent, commonEventData: CommonEventData) {
-        FailedPaymentsAddNewPaymentMethodEvent(
-            FailedPaymentsAddNewPaymentMethodEvent.AddNewPaymentMethodData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+        FailedPaymentsAddNewPaymentMethodEventDto(
+            FailedPaymentsAddNewPaymentMethodEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 action = when (event.action) {
-                    AddNewPaymentMethodEvent.Action.START -> "START"
-                    AddNewPaymentMethodEvent.Action.COMPLETE -> "COMPLETE"
-                    AddNewPaymentMethodEvent.Action.ERROR -> "ERROR"
+                    AddNewPaymentMethodEvent.AddPaymentMethodAction.Start -> "START"
+                    AddNewPaymentMethodEvent.AddPaymentMethodAction.Complete -> "COMPLETE"
+                    AddNewPaymentMethodEvent.AddPaymentMethodAction.Error -> "ERROR"
                 },
                 type = when (event.type) {
-                    AddNewPaymentMethodEvent.Type.CARD -> "CARD"
-                    AddNewPaymentMethodEvent.Type.PAYPAL -> "PAYPAL"
+                    AddNewPaymentMethodEvent.AddPaymentMethodType.Card -> "CARD"
+                    AddNewPaymentMethodEvent.AddPaymentMethodType.PayPal -> "PAYPAL"
                 }
             )
         ).saveDto()
@@ -313,9 +312,9 @@ class AnalyticsEventTracker(
     override fun handle(event: FailedPaymentsSelectPaymentMethodEvent, commonEventData: CommonEventData) {
         FailedPaymentsSelectPaymentMethodEventDto(
             FailedPaymentsSelectPaymentMethodEventDto.Data(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US)
+                id = commonEventData.eventId.toString().lowercase(US),
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US)
             )
         ).saveDto()
     }
@@ -325,12 +324,12 @@ class AnalyticsEventTracker(
      * this one case.
      */
     override fun handle(event: FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEvent, commonEventData: CommonEventData) {
-        FailedPaymentConfirmPaymentWithNoInstrumentSelectedEvent(
-            FailedPaymentConfirmPaymentWithNoInstrumentSelectedEvent.Data(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US)
+        FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEventDto(
+            FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US)
             )
         ).saveDto()
     }
@@ -342,10 +341,10 @@ class AnalyticsEventTracker(
     override fun handleFailedPaymentsWarningDisplayed(event: FailedPaymentsWarningDisplayedEvent, commonEventData: CommonEventData) {
         FailedPaymentsWarningDisplayedEventDto(
             FailedPaymentsWarningDisplayedEventDto.Data(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US)
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US)
             )
         ).saveDto()
     }
@@ -353,10 +352,10 @@ class AnalyticsEventTracker(
     override fun handleFailedPaymentsWarningAlertClicked(event: FailedPaymentsWarningAlertClickedEvent, commonEventData: CommonEventData) {
         FailedPaymentsWarningAlertClickedEventDto(
             FailedPaymentsWarningAlertClickedEventDto.Data(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US)
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US)
             )
         ).saveDto()
     }
@@ -364,10 +363,10 @@ class AnalyticsEventTracker(
     override fun handle(event: FailedPaymentsEvent, commonEventData: CommonEventData) {
         FailedPaymentsEventDto(
             FailedPaymentsEventDto.Data(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 orderId = event.orderId
             )
         ).saveDto()
@@ -375,10 +374,10 @@ class AnalyticsEventTracker(
     override fun handle(event: FailedPaymentsSuccessEvent, commonEventData: CommonEventData) {
         FailedPaymentsSuccessEventDto(
             FailedPaymentsSuccessEventDto.Data(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 orderId = event.orderId
             )
         ).saveDto()
@@ -387,10 +386,10 @@ class AnalyticsEventTracker(
     override fun handleFailedPaymentsWarningModal(event: FailedPaymentsWarningModalEvent, commonEventData: CommonEventData) {
         FailedPaymentsWarningModalEventDto(
             FailedPaymentsWarningModalEventDto.Data(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US)
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US)
             )
         ).saveDto()
     }
@@ -398,10 +397,10 @@ class AnalyticsEventTracker(
     override fun handle(event: FailedPaymentsBackToShopEvent, commonEventData: CommonEventData) {
         FailedPaymentsBackToShopEventDto(
             FailedPaymentsBackToShopEventDto.Data(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US)
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US)
             )
         ).saveDto()
     }
@@ -411,22 +410,22 @@ class AnalyticsEventTracker(
      * of the same name.
      */
     override fun handle(event: FailedPaymentsBackToOrdersEvent, commonEventData: CommonEventData) {
-        app.analytics.event.dto.FailedPaymentsBackToOrdersEvent(
-            app.analytics.event.dto.FailedPaymentsBackToOrdersEvent.BackToOrdersData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US)
+        app.analytics.event.dto.FailedPaymentsBackToOrdersEventDto(
+            app.analytics.event.dto.FailedPaymentsBackToOrdersEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US)
             )
         ).saveDto()
     }
 
     override fun handle(event: DeliveryPassSignupRedirectEvent, commonEventData: CommonEventData) {
-        DeliveryPassSignupRedirect(
-            DeliveryPassSignupRedirect.DeliveryPassSignupData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US)
+        DeliveryPassSignupRedirectDto(
+            DeliveryPassSignupRedirectDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US)
             )
         ).saveDto()
     }
@@ -437,11 +436,11 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: AbandonedAddressSearchEvent, commonEventData: CommonEventData) {
         AbandonedAddressSearchEventDto(
-            AbandonedAddressSearchEventDto.AbandonedAddressSearchData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+            AbandonedAddressSearchEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 searchText = event.searchText,
                 failedSearches = event.failedSearches
             )
@@ -450,11 +449,11 @@ class AnalyticsEventTracker(
 
     override fun handle(event: AddressSelectedEvent, commonEventData: CommonEventData) {
         AddressSelectedEventDto(
-            AddressSelectedEventDto.AddressSelectedData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+            AddressSelectedEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 searchText = event.searchText,
                 failedSearches = event.failedSearches
             )
@@ -468,14 +467,14 @@ class AnalyticsEventTracker(
     override fun handle(event: PageEvent, commonEventData: CommonEventData) {
         // The type's name and description are both taken from event.type.
         PageEventDto(
-            PageEventDto.PageEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
+            PageEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
                 pageViewId = event.pageViewId.toString(),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                type = event.type.name,
-                description = event.type.description,
-                attributes = event.attributes.map { PageEventDto.AttributeDto(it.type.id, it.value) }
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageType = event.type.name,
+                pageDescription = event.type.description,
+                pageEventAttributes = event.attributes.map { PageEventDto.AttributeDto(it.type.id, it.value) }
             )
         ).saveDto()
     }
@@ -486,11 +485,11 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: PageComponentEvent, commonEventData: CommonEventData) {
         PageComponentEventDto(
-            PageComponentEventDto.PageComponentEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
+            PageComponentEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
                 pageViewId = event.pageViewId.toString(),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
                 pageComponents = event.pageComponents.map {
                     PageComponentEventDto.PageComponentDto(
                         type = it.type.toString(),
@@ -545,7 +544,7 @@ class AnalyticsEventTracker(
     override fun handleSlotImpressions(event: SlotImpressionsEvent, commonEventData: CommonEventData) {
         // Fully qualified to avoid clashing with the imported events2 SlotImpressionsEvent. The
         // DTO also takes dateFormatter to render its dates.
-        app.analytics.event.dto.SlotImpressionsEvent(event, commonEventData, dateFormatter).saveDto()
+        app.analytics.event.dto.SlotImpressionsEventDto(event, commonEventData, dateFormatter).saveDto()
     }
 
     override fun handle(event: OrderDetails, commonEventData: CommonEventData) {
@@ -555,12 +554,12 @@ class AnalyticsEventTracker(
     override fun handleUndeliverableAddress(event: UndeliverableAddressEvent, commonEventData: CommonEventData) {
         // Fully qualified for the same name clash with the events2 UndeliverableAddressEvent
         // import.
-        app.analytics.event.dto.UndeliverableAddressEvent(
-            app.analytics.event.dto.UndeliverableAddressEvent.UndeliverableAddressData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+        app.analytics.event.dto.UndeliverableAddressEventDto(
+            app.analytics.event.dto.UndeliverableAddressEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 address = event.address
             )
         ).saveDto()
@@ -580,12 +579,12 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: BannerClickedEvent, commonEventData: CommonEventData) {
         BannerClickedDto(
-            BannerClickedDto.BannerClickedData(
-                id = event.id,
-                pageViewId = event.pageViewId?.toString()?.toLowerCase(US) ?: "",
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
+            BannerClickedDto.Data(
+                advertisingBannerId = event.id,
+                pageViewId = event.pageViewId?.toString()?.lowercase(US) ?: "",
+                id = commonEventData.eventId.toString().lowercase(US),
                 name = event.name ?: "",
-                time = commonEventData.time
+                timestamp = commonEventData.time
             )
         ).saveDto()
     }
@@ -596,16 +595,16 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: RedeemLoyaltyPageComponentEvent, commonEventData: CommonEventData) {
         // The Data object itself is what gets serialized and stored here.
-        RedeemLoyaltyPageComponentEventDto.Data(
-            eventData = RedeemLoyaltyPageComponentEventDto.Data.EventData(
-                orderReference = event.orderReference,
-                loyaltyAmount = event.loyaltyInMoney.amount.toPlainString(),
+        RedeemLoyaltyPageComponentDto(
+            RedeemLoyaltyPageComponentDto.Data(
+                orderId = com.renmero.mobile.android.core.common.reference.OrderReference(event.orderReference.value),
+                loyaltyInMoney = event.loyaltyInMoney.amount.toPlainString(),
                 loyaltyCurrency = event.loyaltyInMoney.currencyUnit.currencyCode,
-                loyaltyInUnits = event.loyaltyInUnits,
+                loyaltyUnits = event.loyaltyInUnits,
                 canRedeemLoyalty = event.canRedeemLoyalty,
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
-                time = commonEventData.time
+                id = commonEventData.eventId.toString().lowercase(US),
+                pageViewId = event.pageViewId.toString().lowercase(US),
+                timeStamp = commonEventData.time
             )
         ).saveDto()
     }
@@ -615,12 +614,12 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: BannerDisplayedEvent, commonEventData: CommonEventData) {
         BannerDisplayedDto(
-            BannerDisplayedDto.BannerDisplayedData(
-                id = event.id,
-                pageViewId = event.pageViewId?.toString()?.toLowerCase(US) ?: "",
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
+            BannerDisplayedDto.Data(
+                advertisingBannerId = event.id,
+                pageViewId = event.pageViewId?.toString()?.lowercase(US) ?: "",
+                id = commonEventData.eventId.toString().lowercase(US),
                 name = event.name,
-                time = commonEventData.time
+                timestamp = commonEventData.time
             )
         ).saveDto()
     }
@@ -630,10 +629,10 @@ class AnalyticsEventTracker(
      */
     override fun handle(event: BasketViewSummaryToggleEvent, commonEventData: CommonEventData) {
         BasketViewSummaryToggleEventDto(
-            BasketViewSummaryToggleEventDto.BasketViewSummaryToggleEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US),
+            BasketViewSummaryToggleEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US),
                 summaryIsExpanded = event.summaryIsExpanded
             )
         ).saveDto()
@@ -652,12 +651,12 @@ class AnalyticsEventTracker(
      * the other failed-payment DTOs.
      */
     private fun trackPaymentEvent(event: LoyaltyUpdatedEvent, commonEventData: CommonEventData) {
-        FailedPaymentWarningEventDto(
-            FailedPaymentWarningEventDto.FailedPaymentEventData(
-                eventId = commonEventData.eventId.toString().toLowerCase(US),
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                time = commonEventData.time,
-                pageViewId = event.pageViewId.toString().toLowerCase(US)
+        FailedPaymentsWarningDisplayedEventDto(
+            FailedPaymentsWarningDisplayedEventDto.Data(
+                id = commonEventData.eventId.toString().lowercase(US),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
+                pageViewId = event.pageViewId.toString().lowercase(US)
             )
         ).saveDto()
     }
@@ -670,6 +669,6 @@ class AnalyticsEventTracker(
         // Every row is created with id 0L and the JSON as its only content. The event kind is
         // recoverable only from the JSON's shape.
         val entity = EventEntity(0L, json)
-        io.reactivex.internal.operators.completable.CompletableFromAction(io.reactivex.functions.Action { eventDao.insert(entity) }).n(appSchedulers.io).k()
+        io.reactivex.internal.operators.completable.CompletableFromAction(io.reactivex.functions.Action { eventDao.insertEvent(entity) }).subscribeOn(appSchedulers.io).subscribe()
     }
 }

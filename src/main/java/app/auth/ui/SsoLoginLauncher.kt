@@ -1,6 +1,7 @@
 package app.auth.ui
 
 import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.auth.login.LoginManager
 import app.auth.login.RegisterDependencies
@@ -8,9 +9,10 @@ import app.auth.login.RegisterRedirectConsumer
 import app.di.rx.SchedulerProvider
 import app.feature.manager.FeatureChecker
 import app.feature.manager.FeatureFlag
-import app.network.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
-import com.renmero.mobile.android.feature.registration.sso.ui.SsoRegistrationActivity
+import android.content.Intent
+import com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity
 import io.reactivex.disposables.CompositeDisposable
 
 open class SsoLoginLauncher(
@@ -51,6 +53,11 @@ open class SsoLoginLauncher(
     }
 
     /**
+     * The token SsoLoginActivity returns in its result intent after a reauthentication.
+     */
+    open fun getReturnToken(data: Intent): String? = data.getStringExtra("returnToken")
+
+    /**
      * Passing true makes start() go ahead even when the user is already logged in.
      */
     open fun startReauthentication(activity: Activity, requestCode: Int) {
@@ -58,7 +65,7 @@ open class SsoLoginLauncher(
             startLoginFlow(true)
         } else {
             activity.startActivityForResult(
-                SsoLoginActivity.createIntent(activity, isReauthentication = true),
+                SsoLoginActivity.createIntent(activity, useReauthentication = true),
                 requestCode
             )
         }
@@ -71,7 +78,7 @@ open class SsoLoginLauncher(
     open fun startRegistrationForResult(fragment: Fragment, requestCode: Int) {
         if (features.isFeatureEnabled(FeatureFlag.NEW_AUTH)) {
             // Registration opens the OAuth registration URI without changing loginStatus.
-            disposables += register.loginRepository.startOAuth()
+            disposables += register.loginRepository.oAuth
                 .doOnSuccess(RegisterRedirectConsumer(register))
                 .ignoreElement()
                 .subscribeOn(schedulers.io)
@@ -86,7 +93,7 @@ open class SsoLoginLauncher(
                 )
             } else {
                 fragment.startActivityForResult(
-                    SsoRegistrationActivity.createIntent(fragment.requireContext()),
+                    Intent(fragment.requireContext(), SsoRegistrationActivity::class.java),
                     requestCode
                 )
             }

@@ -15,12 +15,12 @@ open class BasketSummaryFormatter(
 
     open fun buildSummary(basket: Basket, isLoyaltyAvailable: Boolean): CheckoutDetails {
         return CheckoutDetails(
-            totalEstimated = moneyFormatter.format(basket.totals.finalPrice),
+            totalEstimated = basket.totals.finalPrice?.let(moneyFormatter::format).orEmpty(),
             loyaltyPoints = if (isLoyaltyAvailable) {
                 // Null when loyalty is unavailable or the basket has no earnings.
-                basket.loyalty?.earnings?.let { loyaltyFormatter.format(it) }
+                basket.loyalty?.earnings?.let { loyaltyFormatter.formatEarnings(it) }
             } else null,
-            isCheckedOut = basket.isCheckedOut
+            isEditingOrder = basket.isCheckedOut
         )
     }
 

@@ -14,7 +14,7 @@ class BasketButtonsView : FrameLayout {
 		FrameLayout.inflate(context, R.layout.basket_fragment_buttons_view, this)
 	}
 
-	fun setEmptyBasketClickListener(onClickListener: OnClickListener) {
+	fun setEmptyBasketClickListener(onClickListener: OnClickListener?) {
 		findViewById<LinearLayout>(R.id.basket_button_empty_basket).apply {
 			setOnClickListener(onClickListener)
 		}
@@ -51,7 +51,7 @@ class BasketButtonsView : FrameLayout {
 		findViewById<LinearLayout>(R.id.basket_button_switch_layout).isVisible = visible
 	}
 
-	fun setSwitchLayoutClickListener(onClickListener: OnClickListener) {
+	fun setSwitchLayoutClickListener(onClickListener: OnClickListener?) {
 		findViewById<LinearLayout>(R.id.basket_button_switch_layout).apply {
 			setOnClickListener(onClickListener)
 		}

@@ -35,7 +35,7 @@ public class BasketButtonsViewModel extends EpoxyModel<BasketButtonsView> implem
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // listType has no default, so a model added without setListType throws here. By then
         // addInternal has already run.
@@ -46,10 +46,10 @@ public class BasketButtonsViewModel extends EpoxyModel<BasketButtonsView> implem
 
     @Override
     public void bind(BasketButtonsView object) {
-        object.setEmptyBasketListener(emptyBasketListener);
-        object.setSwitchLayoutListener(switchLayoutListener);
-        object.setSwitchLayoutEnabled(switchLayoutEnabled);
-        object.setListType(listType);
+        object.setEmptyBasketClickListener(emptyBasketListener);
+        object.setSwitchLayoutClickListener(switchLayoutListener);
+        object.setSwitchLayoutVisible(switchLayoutEnabled);
+        object.setViewType(listType);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class BasketButtonsViewModel extends EpoxyModel<BasketButtonsView> implem
         // With no comparable previous model, all four attributes are applied, the same as in the
         // single-argument bind.
         if (!(previousModel instanceof BasketButtonsViewModel)) {
-            view.setEmptyBasketListener(this.emptyBasketListener);
-            view.setSwitchLayoutListener(this.switchLayoutListener);
-            view.setSwitchLayoutEnabled(this.switchLayoutEnabled);
-            view.setListType(this.listType);
+            view.setEmptyBasketClickListener(this.emptyBasketListener);
+            view.setSwitchLayoutClickListener(this.switchLayoutListener);
+            view.setSwitchLayoutVisible(this.switchLayoutEnabled);
+            view.setViewType(this.listType);
             return;
         }
 
@@ -68,16 +68,16 @@ public class BasketButtonsViewModel extends EpoxyModel<BasketButtonsView> implem
         // Listeners are compared only as null or non-null, matching equals. A different non-null
         // listener leaves the old one on the view.
         if ((this.emptyBasketListener == null) != (that.emptyBasketListener == null)) {
-            view.setEmptyBasketListener(this.emptyBasketListener);
+            view.setEmptyBasketClickListener(this.emptyBasketListener);
         }
         if ((this.switchLayoutListener == null) != (that.switchLayoutListener == null)) {
-            view.setSwitchLayoutListener(this.switchLayoutListener);
+            view.setSwitchLayoutClickListener(this.switchLayoutListener);
         }
         if (this.switchLayoutEnabled != that.switchLayoutEnabled) {
-            view.setSwitchLayoutEnabled(this.switchLayoutEnabled);
+            view.setSwitchLayoutVisible(this.switchLayoutEnabled);
         }
         if (this.listType != null ? !this.listType.equals(that.listType) : that.listType != null) {
-            view.setListType(this.listType);
+            view.setViewType(this.listType);
         }
     }
 
@@ -129,8 +129,8 @@ public class BasketButtonsViewModel extends EpoxyModel<BasketButtonsView> implem
     public void unbind(BasketButtonsView object) {
         // Both listeners are cleared so a recycled view drops its handlers. switchLayoutEnabled
         // and listType stay until the next bind.
-        object.setEmptyBasketListener(null);
-        object.setSwitchLayoutListener(null);
+        object.setEmptyBasketClickListener(null);
+        object.setSwitchLayoutClickListener(null);
     }
 
     @Override public String toString() {

@@ -20,7 +20,7 @@ import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivi
  * Routes basket list callbacks to the fragment's view model, dialogs and activities.
  */
 class BasketEpoxyActions(private val fragment: BasketFragment) : BasketCallbacks {
-  override fun onProductDecreaseClick(
+  override fun onProductAddRequested(
     product: ProductItem,
     basketProductId: String?
   ) {
@@ -32,7 +32,7 @@ class BasketEpoxyActions(private val fragment: BasketFragment) : BasketCallbacks
     )
   }
 
-  override fun onProductIncreaseClick(
+  override fun onProductFavouriteToggled(
     product: ProductItem,
     basketProductId: String?
   ) {
@@ -51,7 +51,7 @@ class BasketEpoxyActions(private val fragment: BasketFragment) : BasketCallbacks
     BasketFragment.showEmptyBasketDialog(fragment)
   }
 
-  override fun onImpressionChanged(impression: ProductImpressionEvent, visible: Boolean) {
+  override fun onImpressionChanged(impression: ProductImpressionEvent.ProductInfo, visible: Boolean) {
     fragment.viewModel.trackImpression(impression, visible)
   }
 
@@ -92,7 +92,7 @@ class BasketEpoxyActions(private val fragment: BasketFragment) : BasketCallbacks
         analytics.trackSessionSettings(
           PageEvent(
             pageViewId = pageView,
-            action = PageEvent.PageEventType.ELLIPSIS_CLICKED,
+            type = PageEvent.PageEventType.ELLIPSIS_CLICKED,
             attributes = listOf(
               PageEvent.Attribute(
                 type = PageEvent.Attribute.AttributeType.PRODUCT_ID,
@@ -117,8 +117,8 @@ class BasketEpoxyActions(private val fragment: BasketFragment) : BasketCallbacks
       requireActivity().startActivity(
         ProductDetailsActivity.createIntent(
           activity as FragmentActivity,
-          productId = item.retailerProductId,
-          quantityRestricted = basketManager.getRestrictionLimit(item.quantityRestrictionGroup?.quantityRestrictionGroupId)
+          retailerProductId = item.retailerProductId,
+          groupContribution = item.quantityRestrictionGroup?.quantityRestrictionGroupId?.let(basketManager::getRestrictionLimit) ?: 0.0
         )
       )
     }

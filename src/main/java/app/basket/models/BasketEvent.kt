@@ -14,7 +14,7 @@ sealed class BasketEvent {
     object ClearBasketEvent : BasketEvent()
     object ShowEmptyBasketEvent : BasketEvent()
     data class FailedPaymentsWarningEvent(val failedRef: List<OrderReference>) : BasketEvent()
-    data class UpdateFailedPaymentEvent(val orderRef: OrderReference) : BasketEvent()
+    data class UpdateFailedPaymentEvent(val orderRef: OrderReference?) : BasketEvent()
     data class ThreeDSError(val msg: String) : BasketEvent()
     data class CancelEditBasketEvent(val orderId: OrderReference, val orderDetailsPageViewId: UUID) : BasketEvent()
     /**

@@ -178,7 +178,7 @@ public class BasketFragmentArgs implements NavArgs {
         + "}";
   }
 
-  public BasketFragmentArgs(HashMap argumentsMap, BasketFragmentArgs$Marker marker) {
+  public BasketFragmentArgs(HashMap argumentsMap) {
     // The entries are copied into this object's map, so later changes to argumentsMap are not seen
     // here.
     this.arguments.putAll(argumentsMap);

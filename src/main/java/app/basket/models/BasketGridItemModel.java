@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import app.analytics.events2.ProductInfo;
+import app.analytics.events2.ProductImpressionEvent.ProductInfo;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -53,7 +53,7 @@ public class BasketGridItemModel extends EpoxyModel<BasketGridItemView> implemen
     public void addTo(EpoxyController controller) {
         // The model is registered before the impression check, so a missing impression throws
         // after the model has already been added.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         if (!setFlags.get(1)) {
             throw new IllegalStateException("A value is required for impression");
@@ -67,7 +67,7 @@ public class BasketGridItemModel extends EpoxyModel<BasketGridItemView> implemen
         object.setCardClickListener(cardClickListener);
         object.setOfferViewText(offerViewText);
         object.setCardContentDescription(cardContentDescription.toString(object.getContext()));
-        object.setItemImageUrl(itemImageUrl.toString(object.getContext()));
+        object.loadItemImage(itemImageUrl.toString(object.getContext()));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BasketGridItemModel extends EpoxyModel<BasketGridItemView> implemen
             view.setCardContentDescription(this.cardContentDescription.toString(view.getContext()));
         }
         if (itemImageUrl != null ? !itemImageUrl.equals(that.itemImageUrl) : that.itemImageUrl != null) {
-            view.setItemImageUrl(itemImageUrl.toString(view.getContext()));
+            view.loadItemImage(itemImageUrl.toString(view.getContext()));
         }
     }
 
@@ -223,8 +223,7 @@ public class BasketGridItemModel extends EpoxyModel<BasketGridItemView> implemen
         StringAttributeData data = this.cardContentDescription;
         // The text goes into the existing instance as c, with d reset to 0. A null text is stored
         // as is.
-        data.c = cardContentDescription;
-        data.d = 0;
+        data.setValue(cardContentDescription);
         return this;
     }
 
@@ -236,8 +235,7 @@ public class BasketGridItemModel extends EpoxyModel<BasketGridItemView> implemen
         // the shared instance.
         onMutation();
         StringAttributeData data = this.quantityViewText;
-        data.c = quantityViewText;
-        data.d = 0;
+        data.setValue(quantityViewText);
         return this;
     }
 

@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import app.analytics.events2.ProductImpressionEvent
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
@@ -25,7 +26,12 @@ class BasketGridItemView: FrameLayout {
 		FrameLayout.inflate(context, R.layout.item_basket_grid, this)
 	}
 
-	fun setCardClickListener(onClickListener: OnClickListener) {
+	/**
+	 * The impression this card reports when its row is bound.
+	 */
+	var productImpression: ProductImpressionEvent.ProductInfo? = null
+
+	fun setCardClickListener(onClickListener: OnClickListener?) {
 		findViewById<CardView>(R.id.cardview_basket).apply {
 			setOnClickListener(onClickListener)
 		}

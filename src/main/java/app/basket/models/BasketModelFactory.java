@@ -2,6 +2,8 @@ package app.basket.models;
 
 import android.content.res.Resources;
 
+import java.util.List;
+
 import javax.inject.Provider;
 
 import app.analytics.events.EventReporter;
@@ -18,12 +20,13 @@ import app.perf.PerformanceTracer;
 import user.repository.UserRepositoryHolder;
 import app.shopping.factories.ShoppingListsEventSource;
 import app.favorites.list.FavoritesSource;
+import com.renmero.mobile.android.feature.norvolix.domain.model.NorvoLixItem;
 
 /**
  * Holds one Provider per dependency. No get() is called here, so no dependency is created when the
  * factory is built.
  */
-public final class BasketModelFactory implements b.q {
+public final class BasketModelFactory implements BasketViewModel.BasketViewModelFactory {
   /**
    * Each field pairs with the constructor parameter of the same name. The type argument shows what
    * its Provider yields.
@@ -97,4 +100,17 @@ public final class BasketModelFactory implements b.q {
     this.bannerProvider = bannerProvider;
   }
 
+  /**
+   * A new view model on every call: the providers give the injected dependencies, the caller the
+   * four assisted values.
+   */
+  @Override
+  public BasketViewModel create(boolean showMinimumNotMet, List<NorvoLixItem> norvoLixItems,
+      boolean voiceOverOff, ItemViewType basketViewType) {
+    return new BasketViewModel(appSettings.get(), imageLoader.get(), resources.get(),
+        stringFormatter.get(), analytics.get(), userRepository.get(), basketRepository.get(),
+        basketTracker.get(), basketEditor.get(), basketItemMapper.get(), basketStateStore.get(),
+        localeProvider.get(), norvoLixRepository.get(), showMinimumNotMet, norvoLixItems,
+        voiceOverOff, basketViewType, basketNavigator.get(), bannerProvider.get());
+  }
 }

@@ -1,11 +1,11 @@
 package app.basket.models
 
-import app.basket.models.BasketViewState.Basket.LoadingState
+import app.basket.models.BasketViewState.State.LoadingState
 import io.reactivex.functions.Predicate
 
 /**
  * Only LoadingState is dropped. EmptyState and BasketContent both pass through.
  */
-internal object BasketNotEmptyFilter : Predicate<BasketViewState.Basket> by Predicate({
+internal object BasketNotEmptyFilter : Predicate<BasketViewState.State> by Predicate({
     it != LoadingState
 })

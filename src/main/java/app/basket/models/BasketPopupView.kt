@@ -9,9 +9,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.image.glide.ProductImageLoader
 import app.prefs.MoneyFormatter
+import app.network.CollectionUtils
 import app.product.image.ProductImageRequest
-import app.util.formatPromotionText
-import app.util.setViewVisible
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.PromotionReference
@@ -64,15 +63,15 @@ class BasketPopupView(
 		val imageSizePx = rootView.resources.getDimensionPixelSize(R.dimen.item_basket_grid_image_size)
 
 		productImageLoader.load(
-				imageRequest = ProductImageRequest(0, item.retailerProductId, item.imageIds, imageSizePx),
-				imageView = productImage
+				ProductImageRequest(0, item.retailerProductId, item.imageIds, imageSizePx),
+				productImage
 		)
 		titleText.text = item.description
 
 		val leadPromotion = item.leadPromotion
 		if (leadPromotion != null) {
 			offerText.setText(
-					formatPromotionText(rootView.context, leadPromotion.description, leadPromotion.promotionType),
+					CollectionUtils.buildPromotionSpannable(rootView.context, leadPromotion.description, leadPromotion.promotionType),
 					TextView.BufferType.SPANNABLE
 			)
 			offerText.isVisible = true
@@ -92,13 +91,13 @@ class BasketPopupView(
 		} else {
 			weightText.isVisible = false
 		}
-		priceText.text = moneyFormatter.format(item.price.basketPrice)
+		priceText.text = moneyFormatter.format(item.price.unitCost)
 
 		// A disabled input quantity turns off only the increase button and shows the max-quantity
 		// banner; decreasing is still possible.
-		counter.findViewById<Button>(R.id.increaseButton).isEnabled = !item.basketInfo.isInputQuantityDisabled
-		setViewVisible(maxQuantityBanner, item.basketInfo.isInputQuantityDisabled)
-		counter.quantity = item.basketInfo.quantity
+		counter.findViewById<Button>(R.id.increaseButton).isEnabled = !item.basketInfo.maxQuantityReached
+		maxQuantityBanner.isVisible = item.basketInfo.maxQuantityReached
+		counter.setQuantity(item.basketInfo.itemQuantity)
 		counter.callbacks = object : Counter.Callbacks {
 			override fun onQuantityChanged(quantity: Int) {
 				quantityChangedListener?.invoke(quantity, item.retailerProductId)

@@ -3,6 +3,7 @@ package app.basket.models
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
@@ -36,7 +37,7 @@ class BasketPopupWindow(
 		setTransparentBackground()
 	}
 
-	private val basketPopupView = BasketPopupView(context, productImageLoader, moneyFormatter).also {
+	val basketPopupView = BasketPopupView(context, productImageLoader, moneyFormatter).also {
 		contentView = it.rootView
 	}
 
@@ -71,7 +72,8 @@ class BasketPopupWindow(
 	}
 
 	/**
-	 * Compute the popup offsets relative to [view] and keep them within the available height.
+	 * Compute the popup offsets relative to [view], keep them within the available height and show
+	 * the popup there.
 	 */
 	fun showAboveView(view: View) {
 		val location = IntArray(2)
@@ -82,6 +84,7 @@ class BasketPopupWindow(
 		yOffset = location[1] - popupMargin - popupMargin
 
 		clampToAvailableHeight()
+		showAtLocation(view, Gravity.NO_GRAVITY, xOffset, yOffset)
 	}
 
 	/**

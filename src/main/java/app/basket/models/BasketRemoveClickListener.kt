@@ -15,14 +15,14 @@ class BasketRemoveClickListener(
         val viewModel = fragment.viewModel
         // A missing page view id or basket throws IllegalStateException, so no removal is sent.
         val pageViewId = fragment.pageViewId ?: error("This can't be null. Because this happens when the user clicks the button.")
-        val basket = viewModel.basketManager.basket ?: error("This can't be null. If it's null, the user can't see the button.")
+        val basket = viewModel.basketManager.getBasket() ?: error("This can't be null. If it's null, the user can't see the button.")
 
         // The screen shows loading before removal is requested, and restriction limits are cleared
         // along with the basket.
         viewModel.viewState.value = State.Loading
         viewModel.basketManager.removeBasket(pageViewId, basket)
-        RestrictionLimits.clear()
+        RestrictionLimits.restrictionGroups.clear()
 
-        viewModel.analytics.trackPaymentCompleted(RemoveEverythingFromBasketEvent(viewModel.basketManager.products.map { ProductKey.fromProductItem(it) }))
+        viewModel.analytics.trackPaymentCompleted(RemoveEverythingFromBasketEvent(viewModel.basketManager.getProducts().map { ProductKey.fromProductItem(it) }))
     }
 }

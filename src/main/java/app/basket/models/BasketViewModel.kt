@@ -15,9 +15,9 @@ import app.auth.login.LoginManager
 import app.basket.model.Basket
 import app.basket.model.BasketEditMode
 import app.basket.model.BasketSummaryFormatter
-import app.basket.models.BasketViewState.Basket.BasketContent
-import app.basket.models.BasketViewState.Basket.EmptyState
-import app.basket.models.BasketViewState.Basket.LoadingState
+import app.basket.models.BasketViewState.State.Empty as EmptyState
+import app.basket.models.BasketViewState.State.LoadingState
+import app.basket.models.BasketViewState.State.WithItemsOrEditing as BasketContent
 import app.basket.presenter.BasketPresenter2
 import app.common.viewmodel.Event
 import app.common.viewmodel.State
@@ -55,22 +55,22 @@ import user.repository.UserRepositoryHolder
 import org.joda.money.Money
 import java.util.UUID
 
-class BasketViewModel @AssistedInject constructor(
+class BasketViewModel @AssistedInject internal constructor(
     override val analyticsManager: EventReporter,
     private val moneyFormatter: MoneyFormatter,
     override val resources: Resources,
     private val preferenceStore: SessionStore,
-    private val schedulers: SchedulerProvider,
+    internal val schedulers: SchedulerProvider,
     private val features: FeatureChecker,
     private val getFailedPayments: FailedPaymentReferencesUseCase,
     private val dateFormatter: RelativeDateFormatter,
-    private val basketManager: BasketPresenter2,
+    internal val basketManager: BasketPresenter2,
     private val basketFormatter: BasketSummaryFormatter,
     private val login: LoginManager,
     private val firebasePerformanceMeter: PerformanceTracer,
     norvoLixAvailable: UserRepositoryHolder,
     @Assisted showMinimumNotMet: Boolean,
-    @Assisted internal val norvoLixItems: List<NorvoLixItem>?,
+    @Assisted internal var norvoLixItems: List<NorvoLixItem>?,
     @Assisted private val voiceOverOff: Boolean,
     @Assisted basketViewType: ItemViewType,
     observeProductListStatusUpdates: ShoppingListsEventSource,
@@ -81,7 +81,7 @@ class BasketViewModel @AssistedInject constructor(
      * list and favourite updates below only change a Success holding BasketContent.
      */
     internal val viewState = MutableLiveData<State<Unit, BasketViewState>>()
-    private val failedPayments: MutableLiveData<FailedPayments> = MutableLiveData<FailedPayments>()
+    internal val failedPayments: MutableLiveData<FailedPayments> = MutableLiveData<FailedPayments>()
 
     /**
      * Last BasketContent built with its source basket. It is cleared when the basket is empty and
@@ -89,12 +89,16 @@ class BasketViewModel @AssistedInject constructor(
      */
     private var basketUpdate: BasketState? = null
 
+    @JvmField
     internal var initialLoad = true
     private var minimumNotMetShown = showMinimumNotMet
 
+    @JvmField
     val navigationEvents = MutableLiveData<Event<BasketEvent>>()
 
-    private val basketViewTypeSubject = BehaviorSubject.createDefault<ItemViewType>(basketViewType)
+    val analytics: EventReporter get() = analyticsManager
+
+    internal val basketViewTypeSubject = BehaviorSubject.createDefault<ItemViewType>(basketViewType)
     internal val minimumOrderMessages = PublishSubject.create<CharSequence>()
 
     private val pageViewEvents = EventTracker<FailedPaymentsWarningDisplayedEvent>(schedulers)
@@ -133,7 +137,7 @@ class BasketViewModel @AssistedInject constructor(
         Observable.combineLatest(
             basketManager.basketSubject,
             basketManager.productsSubject.map(ProductListSorter),
-            norvoLixAvailable.userRepository.isNorvoLixEnabled(),
+            norvoLixAvailable.userRepository.norvoLixSubject,
             basketViewTypeSubject,
             Function4 { basket: Basket, itemsInBasket: List<ProductItem>, norvoLixUser: Boolean, viewType: ItemViewType ->
                 when {
@@ -141,7 +145,7 @@ class BasketViewModel @AssistedInject constructor(
                     // LoadingState is dropped by BasketNotEmptyFilter, so the previous screen
                     // stays up.
                     basket.items.size != itemsInBasket.size -> {
-                        Timber.a("Basket and basket items are out of sync")
+                        Timber.d("Basket and basket items are out of sync")
                         LoadingState
                     }
                     // A checked-out basket with no items still falls through to BasketContent.
@@ -150,12 +154,12 @@ class BasketViewModel @AssistedInject constructor(
                         EmptyState(norvoLixUser)
                     }
                     else -> BasketContent(
-                        items = basketFormatter.buildSummary(basket, basket.isCheckedOut),
-                        costItems = basket.summary,
-                        isLoadingProducts = initialLoad,
-                        productItems = itemsInBasket,
-                        viewType = viewType,
-                        voiceOverOff = voiceOverOff,
+                        checkoutDetails = basketFormatter.buildSummary(basket, basket.isCheckedOut),
+                        summaryDetails = basket.summary,
+                        summaryDetailsExpanded = initialLoad,
+                        items = itemsInBasket,
+                        itemViewType = viewType,
+                        switchLayoutEnabled = voiceOverOff,
                         norvoLixItems = norvoLixItems,
                         taxesNotIncludedMessage = basket.taxesNotIncludedMessage,
                     ).apply { basketUpdate = BasketState(this, basket) }
@@ -171,7 +175,7 @@ class BasketViewModel @AssistedInject constructor(
                     // is set and the manager's current basket is checked out.
                     val isBasketCheckedOut = (basketViewState as? BasketContent)?.let { basketUpdate }
                         ?.newBasket
-                        ?.let { if (minimumNotMetShown && basketManager.basket?.isCheckedOut == true) it else null } != null
+                        ?.let { if (minimumNotMetShown && basketManager.getBasket()?.isCheckedOut == true) it else null } != null
                     if (!isBasketCheckedOut) return@subscribe
                     basketUpdate?.newBasket?.let { basket ->
                         basket.checkout.let { checkout ->
@@ -212,10 +216,10 @@ class BasketViewModel @AssistedInject constructor(
                             val newBasketState = when(basketState) {
                                 is BasketContent -> {
                                     val updatedList = updateListStatus(
-                                        basketState.productItems,
+                                        basketState.items,
                                         update
                                     )
-                                    basketState.copy(productItems = updatedList)
+                                    basketState.copy(items = updatedList)
                                 }
                                 else -> basketState
                             }
@@ -227,7 +231,7 @@ class BasketViewModel @AssistedInject constructor(
             )
             .let(::addDisposable)
 
-        observeFavoriteUpdates.favoritesRepository.observeChanges()
+        observeFavoriteUpdates.favoritesRepository.favoriteUpdates
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe(
@@ -238,10 +242,10 @@ class BasketViewModel @AssistedInject constructor(
                             val newBasketState = when(basketState) {
                                 is BasketContent -> {
                                     val updatedList = updateFavoriteStatus(
-                                        basketState.productItems,
+                                        basketState.items,
                                         update
                                     )
-                                    basketState.copy(productItems = updatedList)
+                                    basketState.copy(items = updatedList)
                                 }
                                 else -> basketState
                             }
@@ -256,29 +260,31 @@ class BasketViewModel @AssistedInject constructor(
         // Called last, so every subscription above is attached before the reload starts.
         refreshBasket()
 
-        // Only a non-null empty list triggers this. When the alert completes, updateBasketState
-        // sets the flag only if BasketContent is showing at that moment.
-        if (norvoLixItems != null && norvoLixItems.isEmpty()) {
+        // Only a non-null empty list triggers this. When the alert completes, the no-items alert
+        // text goes out with the minimum order messages.
+        if (norvoLixItems?.isEmpty() == true) {
             norvoLixAlert
                 .subscribeOn(schedulers.io)
-                .doOnComplete { updateBasketState { basketState -> basketState.copy(showNoNorvoLixItems = true) } }
+                .doOnComplete(NoItemsAlertRunnable(this))
                 .subscribe()
                 .let(::addDisposable)
         }
     }
 
     private fun formatMinimumOrder(minimumOrderTotal: Money): String =
-        resources.getString(R.string.basket_below_min_spent, moneyFormatter.format2(minimumOrderTotal))
+        resources.getString(R.string.basket_below_min_spent, moneyFormatter.format(minimumOrderTotal))
 
-    fun updateQuantity(delta: Int, retailerProductReference: RetailerProductReference, addedByFunction: BasketEditMode) {
+    fun updateQuantity(quantity: Int, productId: RetailerProductReference, mode: BasketEditMode?) {
         // Ignored until a BasketContent has been built. An unknown product reference is a no-op
         // too.
         if (basketUpdate?.newBasket == null) return
-        val product = basketManager.products.firstOrNull { it.retailerProductId == retailerProductReference }
+        val product = basketManager.getProducts().firstOrNull { it.retailerProductId == productId }
         product?.let {
-            basketManager.addProduct(pageViewId, it, quantity = delta, addedByFunction = addedByFunction)
+            basketManager.addProduct(pageViewId, it, quantity = quantity, addedByFunction = mode)
         }
     }
+
+    fun postPageEvent(event: FailedPaymentsWarningAlertClickedEvent) = pageEvents.emitEvent(event)
 
     fun isCheckoutBlocked() = features.areFeaturesEnabled(FeatureFlag.FAILED_PAYMENTS_PREVENT_CHECKOUT)
 
@@ -293,7 +299,7 @@ class BasketViewModel @AssistedInject constructor(
         if (features.isFeatureEnabled(FeatureFlag.NEW_AUTH)) {
             // With NEW_AUTH, failed payments and the basket load only after login completes. On
             // error the alert fires and the state stays Loading.
-            login.waitForLoginResult()
+            login.awaitAuthenticated()
                 .doOnComplete {
                     loadFailedPayments()
                     basketManager.reloadBasket()
@@ -340,7 +346,7 @@ class BasketViewModel @AssistedInject constructor(
                 // Only a real warning, meaning blocking is on with at least one failed payment, is
                 // reported as displayed.
                 if (it.message.isNotEmpty()) {
-                    FailedPaymentsWarningDisplayedEvent(message = it.message.toString())
+                    FailedPaymentsWarningDisplayedEvent(pageViewId = pageViewId, message = it.message.toString())
                         .let(pageViewEvents::emitEvent)
                 }
             }
@@ -384,7 +390,7 @@ class BasketViewModel @AssistedInject constructor(
      * dropped.
      */
     @VisibleForTesting
-    fun updateBasketState(block: (BasketContent) -> BasketViewState.Basket) {
+    fun updateBasketState(block: (BasketContent) -> BasketViewState.State) {
         val state = viewState.value
         if (state is State.Success) {
             val basketViewState = state.data
@@ -395,11 +401,13 @@ class BasketViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    internal interface BasketViewModelFactory
+    internal interface BasketViewModelFactory {
+        fun create(showMinimumNotMet: Boolean, norvoLixItems: List<NorvoLixItem>?, voiceOverOff: Boolean, basketViewType: ItemViewType): BasketViewModel
+    }
     /**
      * newBasket is what updateQuantity checks before editing.
      */
-    data class BasketState(val basketState: BasketViewState.Basket, val newBasket: Basket?)
+    data class BasketState(val basketState: BasketViewState.State, val newBasket: Basket?)
     /**
      * An empty message means no warning is shown or tracked.
      */

@@ -30,20 +30,20 @@ public class CancelEditButtonViewModel extends EpoxyModel<CancelEditButtonView> 
     @Override
     public void addTo(EpoxyController controller) {
         // With no required attribute, adding this model never throws here.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
     public void bind(CancelEditButtonView object) {
-        object.setCancelEditListener(cancelEditListener);
+        object.setOnCancelEditClickListener(cancelEditListener);
     }
 
     @Override
     public void bind(CancelEditButtonView view, EpoxyModel previousModel) {
         // When the previous model is of another type, the listener is applied directly.
         if (!(previousModel instanceof CancelEditButtonViewModel)) {
-            view.setCancelEditListener(this.cancelEditListener);
+            view.setOnCancelEditClickListener(this.cancelEditListener);
             return;
         }
 
@@ -51,7 +51,7 @@ public class CancelEditButtonViewModel extends EpoxyModel<CancelEditButtonView> 
         // The listener is compared only as null or non-null, matching equals. Swapping one
         // non-null listener for another does not update the view.
         if ((this.cancelEditListener == null) != (that.cancelEditListener == null)) {
-            view.setCancelEditListener(this.cancelEditListener);
+            view.setOnCancelEditClickListener(this.cancelEditListener);
         }
     }
 
@@ -103,7 +103,7 @@ public class CancelEditButtonViewModel extends EpoxyModel<CancelEditButtonView> 
     @Override
     public void unbind(CancelEditButtonView object) {
         // Cleared so a recycled view does not keep the previous model's click handler.
-        object.setCancelEditListener(null);
+        object.setOnCancelEditClickListener(null);
     }
 
     @Override public String toString() {

@@ -10,11 +10,11 @@ class CancelOrderDialogListener(private val fragment: BasketFragment): DialogInt
       viewState.value = State.Loading
       // Cancels only when the basket has an order id; the request runs on io and results arrive on
       // main.
-      basketManager.basket?.orderId?.let { orderId ->
+      basketManager.getBasket()?.orderId?.let { orderId ->
         autoClear(
           basketManager.cancelOrder(orderId)
             .subscribeOn(schedulers.io)
-            .observeOn(schedulers.main)
+            .observeOn(schedulers.mainThread)
             .subscribe(OrderStateConsumer(orderId, this), ErrorLogConsumer)
         )
       }

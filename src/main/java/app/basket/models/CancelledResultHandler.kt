@@ -14,7 +14,7 @@ class CancelledResultHandler(
 
     viewModel.trackRemoveFromBasket(
       pageViewId = pageViewId,
-      action = PageEvent.Attribute.ButtonAction.PRODUCTS_REMOVED
+      userAction = PageEvent.Attribute.ButtonAction.PRODUCTS_REMOVED
     )
   }
 }

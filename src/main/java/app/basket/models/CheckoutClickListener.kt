@@ -14,7 +14,7 @@ class CheckoutClickListener(
 
         // With exactly one failed payment, this opens its update, and the id is null if the id
         // list is missing or empty. Any other count sends ShowEmptyBasketEvent.
-        val navEvent: Event<BasketEvent> = if (viewModel.failedPaymentsCount == 1) {
+        val navEvent: Event<BasketEvent> = if (viewModel.getFailedPaymentsCount() == 1) {
             val reference = viewModel.failedPayments.value?.failedPaymentIds.orEmpty().firstOrNull()
             Event(BasketEvent.UpdateFailedPaymentEvent(reference))
         } else {
@@ -23,7 +23,7 @@ class CheckoutClickListener(
 
         viewModel.navigationEvents.value = navEvent
 
-        val failedPaymentWarningAlertClickedEvent = FailedPaymentsWarningAlertClickedEvent()
+        val failedPaymentWarningAlertClickedEvent = FailedPaymentsWarningAlertClickedEvent(fragment.pageViewId)
         viewModel.postPageEvent(failedPaymentWarningAlertClickedEvent)
     }
 }

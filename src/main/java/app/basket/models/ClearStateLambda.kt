@@ -3,7 +3,7 @@ package app.basket.models
 /**
  * Drops instant shop items from basket content and keeps all other state.
  */
-class ClearStateLambda : (BasketContentState.BasketContent) -> BasketContentState {
-  override fun invoke(state: BasketContentState.BasketContent) =
+class ClearStateLambda : (BasketViewState.State.WithItemsOrEditing) -> BasketViewState.State {
+  override fun invoke(state: BasketViewState.State.WithItemsOrEditing) =
     state.copy(norvoLixItems = null)
 }

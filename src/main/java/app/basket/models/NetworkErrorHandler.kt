@@ -8,7 +8,7 @@ import java.util.UUID
 class NetworkErrorHandler(
   private val viewModel: BasketViewModel,
   private val pageViewId: UUID,
-  private val state: State
+  private val state: State<Unit, BasketViewState>?
 ) : (Throwable) -> Unit {
   override fun invoke(it: Throwable) {
     // The given state is applied for every error; only connection errors are also tracked as
@@ -17,7 +17,7 @@ class NetworkErrorHandler(
     if (it is ConnectionError) {
       viewModel.trackRemoveFromBasket(
         pageViewId = pageViewId,
-        action = PageEvent.Attribute.ButtonAction.NO_NETWORK
+        userAction = PageEvent.Attribute.ButtonAction.NO_NETWORK
       )
     }
   }

@@ -23,12 +23,12 @@ class NorvoLixRemoveClickListener(
             viewModel.viewState.value = State.Loading
 
             viewModel.basketManager.postBasketUpdateWithReload(
-                pageViewId = pageId,
-                basketChanges = norvoLixItems
+                analyticSourceId = pageId,
+                basketUpdateDtos = norvoLixItems
                     .map {
                         BasketUpdateDto(
-                            productId = it.reference,
-                            quantity = -it.quantity,
+                            retailerProductId = it.id,
+                            delta = -it.quantity,
                             analytics = BasketUpdateAnalyticsDto(BasketEditMode.INSTANT_SHOP_REMOVE)
                         )
                     },
@@ -36,8 +36,8 @@ class NorvoLixRemoveClickListener(
                 .subscribeOn(viewModel.schedulers.io)
                 .observeOn(viewModel.schedulers.mainThread)
                 .subscribeBy(
-                    onError = BasketErrorConsumer(viewModel, pageId, oldState),
-                    onSuccess = BasketCancelledRefreshConsumer(viewModel, pageId)
+                    onError = NetworkErrorHandler(viewModel, pageId, oldState),
+                    onSuccess = CancelledResultHandler(viewModel, pageId)
                 )
                 .let { viewModel.autoClear(it) }
         }

@@ -1,8 +1,8 @@
 package app.basket.models
 
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.analytics.events2.PageEvent
-import app.norvolix.ui.NorvoLixBottomSheetFragmentArgs
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.basket.ui.BasketFragment
 
@@ -19,8 +19,7 @@ class OpenNorvoLixDialogAction(
             )
         }
 
-        NorvoLixBottomSheetFragmentArgs.Builder(fragment.pageViewId)
-            .build().toBundle().also {
+        bundleOf("pageViewId" to fragment.pageViewId).also {
             fragment.findNavController().navigate(R.id.instant_shop_dialog, it)
         }
     }

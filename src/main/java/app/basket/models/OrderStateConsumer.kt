@@ -22,7 +22,7 @@ class OrderStateConsumer(
         viewModel.analytics.trackMenuView(
           PageViewEvent(PageId.ORDER)
         )
-          .pageViewId
+          .eventId
       )
     )
   }

@@ -1,6 +1,5 @@
 package app.basket.models
 
-import app.util.compareBooleans
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import java.util.Comparator
 
@@ -8,6 +7,6 @@ internal class ProductItemComparator<T> : Comparator<T> {
 	override fun compare(a: T?, b: T?): Int {
 		// b is compared with a, reversing compareBooleans' order; a null or non-ProductItem
 		// argument makes the cast throw.
-		return compareBooleans((b as ProductItem).isFavorite, (a as ProductItem).isFavorite)
+		return compareValues((b as ProductItem).isFavorite, (a as ProductItem).isFavorite)
 	}
 }

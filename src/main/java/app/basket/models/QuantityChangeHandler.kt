@@ -9,7 +9,7 @@ import com.renmero.mobile.android.feature.basket.ui.BasketFragment
  * Every counter change is sent as an INPUT_QUANTITY edit, using the product reference passed with
  * each call.
  */
-private class QuantityChangeHandler(
+class QuantityChangeHandler(
 	private val fragment: BasketFragment,
 	item: ProductItem
 ) : (Int, RetailerProductReference) -> Unit {

@@ -33,21 +33,21 @@ public class RemoveNorvoLixItemsButtonViewModel extends EpoxyModel<RemoveNorvoLi
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // No attribute is required, so adding never throws here.
         addWithDebugValidation(controller);
     }
 
     @Override
     public void bind(RemoveNorvoLixItemsButton object) {
-        object.setAction(action);
+        object.setOnRemoveClickListener(action);
     }
 
     @Override
     public void bind(RemoveNorvoLixItemsButton view, EpoxyModel previousModel) {
         // When the previous model is of another type, the action is applied directly.
         if (!(previousModel instanceof RemoveNorvoLixItemsButtonViewModel)) {
-            view.setAction(this.action);
+            view.setOnRemoveClickListener(this.action);
             return;
         }
 
@@ -55,7 +55,7 @@ public class RemoveNorvoLixItemsButtonViewModel extends EpoxyModel<RemoveNorvoLi
         // A different non-null action does not replace the one already on the view. Only a change
         // between null and non-null does.
         if ((this.action == null) != (that.action == null)) {
-            view.setAction(this.action);
+            view.setOnRemoveClickListener(this.action);
         }
     }
 
@@ -105,7 +105,7 @@ public class RemoveNorvoLixItemsButtonViewModel extends EpoxyModel<RemoveNorvoLi
     @Override
     public void unbind(RemoveNorvoLixItemsButton object) {
         // Cleared on unbind so the recycled button no longer holds this model's action.
-        object.setAction(null);
+        object.setOnRemoveClickListener(null);
     }
 
     @Override public String toString() {

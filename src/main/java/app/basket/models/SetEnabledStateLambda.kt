@@ -1,11 +1,11 @@
 package app.basket.models
 
 class SetEnabledStateLambda(private val viewModel: BasketViewModel, private val enabled: Boolean) :
-  (BasketContentState.BasketContent) -> BasketContentState {
+  (BasketViewState.State.WithItemsOrEditing) -> BasketViewState.State {
   /**
    * Also sets initialLoad to the same flag as a side effect.
    */
-  override fun invoke(state: BasketContentState.BasketContent)= state.copy(summaryDetailsExpanded = enabled)
+  override fun invoke(state: BasketViewState.State.WithItemsOrEditing)= state.copy(summaryDetailsExpanded = enabled)
     .also { viewModel.initialLoad = enabled }
 
 }

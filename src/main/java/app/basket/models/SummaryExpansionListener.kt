@@ -12,9 +12,9 @@ class SummaryExpansionListener(private val fragment: BasketFragment) : SummaryCa
     // Without a page view id, nothing is tracked.
     fragment.pageViewId?.let { pageView ->
       fragment.viewModel.analytics.trackSessionSettings(
-        pageEvent = PageEvent(
+        event = PageEvent(
           pageViewId = pageView,
-          action = PageEvent.PageEventType.SUMMARY_COMPONENT_EXPANDED,
+          type = PageEvent.PageEventType.SUMMARY_COMPONENT_EXPANDED,
           attributes = emptyList()
         )
       )
@@ -24,9 +24,9 @@ class SummaryExpansionListener(private val fragment: BasketFragment) : SummaryCa
   override fun onCollapsed() {
     fragment.pageViewId?.let { pageView ->
       fragment.viewModel.analytics.trackSessionSettings(
-        pageEvent = PageEvent(
+        event = PageEvent(
           pageViewId = pageView,
-          action = PageEvent.PageEventType.SUMMARY_COMPONENT_COLLAPSED,
+          type = PageEvent.PageEventType.SUMMARY_COMPONENT_COLLAPSED,
           attributes = emptyList()
         )
       )

@@ -235,6 +235,25 @@ open class BasketPresenter2 internal constructor(
     }
 
     /**
+     * Cancels the edit of the order and renders the basket the server returns.
+     */
+    open fun cancelOrder(orderReference: OrderReference): Single<Basket> {
+        loadingSubject.onNext(true)
+        return orderEditRestClient.cancelEdit(AuthenticationToken(preferences.getSessionId()), orderReference)
+            .map(converter::map).doOnSuccess { setBasket(it) }.doOnError(::onReloadBasketError)
+    }
+
+    /**
+     * Takes every item of [basket] out and renders the emptied basket; errors go to the error
+     * subject.
+     */
+    open fun removeBasket(analyticSourceId: UUID, basket: Basket) {
+        postBasketUpdateWithReload(analyticSourceId, basket.items.map { BasketUpdateDto(it.retailerProductId, -it.quantity) })
+            .subscribe({}, {})
+            .let(disposables::add)
+    }
+
+    /**
      * This renders the returned basket. postBasketUpdate leaves rendering to the caller.
      */
     open fun postBasketUpdateWithReload(analyticSourceId: UUID, basketUpdateDtos: List<BasketUpdateDto>): Single<Basket> {

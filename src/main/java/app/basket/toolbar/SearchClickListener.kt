@@ -9,7 +9,7 @@ import java.util.UUID
  * The supplier is invoked on every click, so each search start receives the UUID current at that
  * moment.
  */
-class SearchClickListener(private val activity: AppCompatActivity, private val uuidSupplier: () -> UUID) : View.OnClickListener {
+class SearchClickListener(private val activity: AppCompatActivity, private val uuidSupplier: () -> UUID?) : View.OnClickListener {
 
     override fun onClick(view: View) {
         SearchEntryActivity.start(activity, uuidSupplier.invoke())

@@ -19,7 +19,7 @@ import com.renmero.mobile.android.feature.search.entry.view.DummySearchView
  * toolbarHolder must be assigned before attach or attachToActivity runs, or the lateinit access
  * throws.
  */
-class ToolbarController(internal val displayBasketOnToolbar: io.reactivex.subjects.BehaviorSubject<Boolean>, private val viewModelFactory: ViewModelFactory<BasketViewModel>) {
+class ToolbarController(val displayBasketOnToolbar: io.reactivex.subjects.BehaviorSubject<Boolean>, private val viewModelFactory: ViewModelFactory<BasketViewModel>) {
     lateinit var toolbarHolder: ToolbarHolder
     private var basketViews: BasketViews? = null
     private lateinit var viewModel: BasketViewModel
@@ -39,7 +39,7 @@ class ToolbarController(internal val displayBasketOnToolbar: io.reactivex.subjec
         bindSearch(activity)
     }
 
-    private fun bindBasket(activity: AppCompatActivity, basketAction: BasketAction?) {
+    internal fun bindBasket(activity: AppCompatActivity, basketAction: BasketAction?) {
         // Inflating into the same toolbar again adds the menu items a second time, so bind once
         // per toolbar.
         toolbarHolder.toolbar.inflateMenu(R.menu.main)
@@ -69,7 +69,7 @@ class ToolbarController(internal val displayBasketOnToolbar: io.reactivex.subjec
         val dummySearchView = activity.findViewById<DummySearchView>(R.id.toolbar_search)
         dummySearchView.setOnClickListener(SearchClickListener(activity) {
             // uuid is read when the view is clicked, not when it is bound.
-            activity.uuid
+            activity.eventId
         })
     }
 

@@ -39,7 +39,7 @@ class CustomTabsClickListener(
         // The analytics session id is appended only when a session exists; with no session the url
         // is used unchanged.
         val link = Uri.parse(url).buildUpon().apply {
-            webshopUrlFactory.sessionSource.getSession()?.let {
+            webshopUrlFactory.analyticsSessionIdProvider.getSettings()?.let {
                 appendQueryParameter("handoffAnalyticsSession", it.value)
             }
         }.build()

@@ -20,7 +20,7 @@ open class PassRepository(
      * Set only by a successful fetch and never cleared, so later subscription changes are not seen
      * by this instance.
      */
-    private var cachedPassState: PassState? = null
+    var cachedPassState: PassState? = null
 
     open fun getPassState(): Maybe<PassState> {
         // The flag is checked before the cache on every call, so turning it off also hides a state
@@ -42,7 +42,7 @@ open class PassRepository(
                     when {
                         // Comparing with true and false sends a missing subscription, or a null
                         // auto-renewal status, to the NoPass branch.
-                        activeSubscription?.isAutoRenewalStatus == true ->
+                        activeSubscription?.autoRenewalStatus == true ->
                             activeSubscription
                                 .run {
                                     val benefitName = benefit?.name
@@ -84,7 +84,7 @@ open class PassRepository(
                                 }
                         // Requires the same fields as the auto-renewing case; only the resulting
                         // state type differs.
-                        activeSubscription?.isAutoRenewalStatus == false ->
+                        activeSubscription?.autoRenewalStatus == false ->
                             activeSubscription
                                 .run {
                                     val benefitName = benefit?.name

@@ -1,7 +1,7 @@
 package app.browse.promotion
 
 import com.renmero.mobile.android.common.domain.model.ProductItem
-import com.renmero.mobile.android.common.reference.RetailerProductId
+import com.renmero.mobile.android.common.reference.RetailerProductReference as RetailerProductId
 
 /**
  * UI events are wrapped in Event when posted.

@@ -23,7 +23,7 @@ public final class OfferDetailsNavigator implements DeepLinkRouter.UriHandler {
     @Override
     public final void handle(Uri uri, Activity activity) {
         ContextHolder2 contextHolder = this.context;
-        PromotionReference promotionReference = PromotionReference.CREATOR.fromString(uri.getQueryParameter(contextHolder.context.getString(R.string.uri_query_param_promotion)));
+        PromotionReference promotionReference = PromotionReference.CREATOR.fromString(uri.getQueryParameter(contextHolder.getContext().getString(R.string.uri_query_param_promotion)));
         Intent intent = new Intent(activity, OfferDetailsActivity.class);
         // Sent as a Serializable extra under "promoId". The cast throws if the reference is not
         // Serializable.

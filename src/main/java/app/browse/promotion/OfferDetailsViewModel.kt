@@ -35,14 +35,17 @@ internal class OfferDetailsViewModel @AssistedInject constructor(
     val preferenceStore: SessionStore,
     private val observeFavorites: FavoritesUseCase,
     private val updateFavorite: ProductFavoriteUpdater,
-    override val analyticsManager: EventReporter,
-    override val resources: Resources,
+    val analyticsManager: EventReporter,
+    val resources: Resources,
     observeProductListStatusUpdates: ShoppingListsEventSource
 ) : ImpressionViewModel() {
 
     /**
      * pageViewId is random per view model and is sent with every basket edit from this screen.
      */
+    override fun getEventTracker(): EventReporter = analyticsManager
+    override fun getResourceProvider(): Resources = resources
+
     var pageViewId: UUID = UUID.randomUUID()
     val viewState = MutableLiveData<State<String, OfferDetailsViewState>>()
     val uiEvents = MutableLiveData<Event<OfferDetailsEvent>>()
@@ -50,15 +53,15 @@ internal class OfferDetailsViewModel @AssistedInject constructor(
     init {
         // The load starts in init, so viewState is Loading before any observer attaches.
         loadPromotion(promotionId, null)
-        observeFavorites().subscribeOn(schedulers.io())
-            .observeOn(schedulers.mainThread())
+        observeFavorites().subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribe({ favoriteUpdateEvent ->
                 (viewState.value as? Success)?.let {
-                    val (promotion, itemGroups) = it.result.result
+                    val (promotion, itemGroups) = it.data.result.let { result -> result.promotion to result.promotionItems }
                     // Groups are updated in place, and the flat item list is remapped separately,
                     // so both carry the new favourite state.
                     itemGroups.itemGroups.forEach { itemGroup ->
-                        itemGroup.updateItems(itemGroup.items.map { item -> updateFavorite.applyFavoriteState(item, favoriteUpdateEvent) })
+                        itemGroup.items = itemGroup.items.map { item -> updateFavorite.applyFavoriteState(item, favoriteUpdateEvent) }
                     }
                     // A new Success is assigned so observers are notified. LiveData's value setter
                     // needs the main thread, hence observeOn(mainThread).
@@ -77,19 +80,19 @@ internal class OfferDetailsViewModel @AssistedInject constructor(
             }, { Timber.e(it) })
             .autoClear()
 
-        observeProductListStatusUpdates().subscribeOn(schedulers.io())
-            .observeOn(schedulers.mainThread())
+        observeProductListStatusUpdates().subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribe({ listUpdate ->
                 (viewState.value as? Success)?.let {
                     // Destructuring gives itemGroups first, then items.
-                    val (itemGroups, items) = it.result.result.promotionItems
+                    val (itemGroups, items) = it.data.result.promotionItems
                     itemGroups.forEach { itemGroup ->
-                        itemGroup.updateItems(DeliveryUtils.updateListStatus(itemGroup.items, listUpdate))
+                        itemGroup.items = DeliveryUtils.updateListStatus(itemGroup.items, listUpdate)
                     }
                     viewState.value = Success(
                         OfferDetailsViewState(
                             CataloguePromotionWithItems(
-                                it.result.result.promotion,
+                                it.data.result.promotion,
                                 CataloguePromotionItems(
                                     itemGroups,
                                     DeliveryUtils.updateListStatus(items, listUpdate)
@@ -109,26 +112,26 @@ internal class OfferDetailsViewModel @AssistedInject constructor(
         // is at most 0. Any other result is published as is.
         catalogueBrowsePromotionProvider
             .getPromotion(promotionId, sortOptionId)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.mainThread())
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribe({ result ->
-                if (preferenceStore.isUserLoggedIn() && result.getItemCount() <= 0) {
+                if (preferenceStore.isUserLoggedIn() && result.itemCount <= 0) {
                     // Re-prepares the shown products whenever the basket changes
-                    basketManager.productsSubject.subscribeOn(schedulers.io())
-                        .observeOn(schedulers.mainThread())
+                    basketManager.productsSubject.subscribeOn(schedulers.io)
+                        .observeOn(schedulers.mainThread)
                         .subscribe { basketItems ->
                             (viewState.value as? Success)?.let {
                                 // Reads the items from the current state, not from this load's
                                 // result, so a later reload's items are used.
-                                val products = it.result.result.promotionItems.items
+                                val products = it.data.result.promotionItems.items
                                 // prepareProducts runs on each basket emission before the state is
                                 // republished with the same list.
                                 basketManager.prepareProducts(products)
                                 viewState.value = Success(
                                     OfferDetailsViewState(
                                         CataloguePromotionWithItems(
-                                            it.result.result.promotion,
-                                            CataloguePromotionItems(it.result.result.promotionItems.itemGroups, products)
+                                            it.data.result.promotion,
+                                            CataloguePromotionItems(it.data.result.promotionItems.itemGroups, products)
                                         )
                                     )
                                 )

@@ -17,6 +17,6 @@ internal class OfferHeaderView(
         inflate(context, R.layout.offer_header_view, this)
     }
 
-    internal val shortDescriptionText: TextView = findViewById(R.id.offer_short_desc_text)
-    internal val longDescriptionText: TextView = findViewById(R.id.offer_long_desc_text)
+    @JvmField internal val shortDescriptionText: TextView = findViewById(R.id.offer_short_desc_text)
+    @JvmField internal val longDescriptionText: TextView = findViewById(R.id.offer_long_desc_text)
 }

@@ -9,6 +9,6 @@ open class ClearSubscriptionUseCase(
     open fun clearSubscriptions() {
         // Passing null resets the cached pass state. The ViewModel calls this before loading
         // channels.
-        subscriptionsRepository.setCachedPassState(null)
+        subscriptionsRepository.cachedPassState = null
     }
 }

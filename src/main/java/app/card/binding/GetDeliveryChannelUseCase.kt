@@ -25,7 +25,7 @@ open class GetDeliveryChannelUseCase(
         // toMaybe allows zipping with passState. If passState completes empty, the result falls
         // back to channels with a null subscription.
         return overviewsCache.toMaybe()
-            .zipWith(subscriptionsRepository.passState, DeliveryChannelWithSubscriptionCombiner)
+            .zipWith(subscriptionsRepository.getPassState(), DeliveryChannelWithSubscriptionCombiner)
             .switchIfEmpty(noModelChannelSingle)
             .onErrorResumeNext(noModelChannelSingle)
     }

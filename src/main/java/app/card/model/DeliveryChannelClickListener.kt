@@ -4,13 +4,13 @@ import app.delivery.channel.model.DeliveryChannelOverview
 import com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity
 import com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelEpoxyController
 
-class DeliveryChannelClickListener(
+internal class DeliveryChannelClickListener(
     val activity: DeliveryChannelActivity
 ) : DeliveryChannelEpoxyController.Callbacks {
     /**
      * Forwards the clicked channel to the activity, which performs the selection.
      */
-    override fun onChannelClicked(deliveryChannelOverview: DeliveryChannelOverview) {
-        activity.selectDeliveryChannel(deliveryChannelOverview)
+    override fun onChannelClick(deliveryChannelOverview: DeliveryChannelOverview) {
+        activity.openChannel(deliveryChannelOverview)
     }
 }

@@ -27,10 +27,10 @@ class DeliveryChannelViewModel(
 
     init {
         // A failure is only logged, and bookedSlotInfoText then keeps no value.
-        getBookedSlotInfoText.message
+        getBookedSlotInfoText.observeMessage()
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
-            .subscribe(bookedSlotInfoText::setValue, Timber::e)
+            .subscribe(bookedSlotInfoText::setValue) { Timber.e(it) }
             .autoClear()
         // Runs before loadDeliveryChannels so the cached pass state is reset before passState is
         // read.
@@ -48,7 +48,7 @@ class DeliveryChannelViewModel(
             .observeOn(schedulers.mainThread)
             .subscribe(
                 { channelState.value = State.Success(it) },
-                { channelState.postError("") }
+                { channelState.postValue(State.Error("")) }
             ).autoClear()
     }
 }

@@ -46,18 +46,18 @@ open class CheckoutResponseHandler(
     fun toCheckoutResult(response: Response<ResponseBody>): CheckoutResult = when (response.code()) {
         200 -> response.body()?.let { body ->
             val dto = gson.fromJson(body.string(), CheckoutCompleteDto::class.java)
-            val isEditingOrder = dto.isEditingOrder ?: false
+            val isEditingOrder = dto.isEdit ?: false
             mapper.checkoutOrderResultFromDto(dto, isEditingOrder)
         }
         201 -> response.body()?.let { body ->
             val dto = gson.fromJson(body.string(), PspWeb3DSChallengeRequestedDto::class.java)
             CheckoutResult.PspWeb3DSChallenge(
-                psp = dto.psp,
-                pspWebUrl = dto.pspWebUrl,
-                successRedirect = dto.successRedirect,
-                successParam = dto.successParam,
-                errorRedirect = dto.errorRedirect,
-                cancelledRedirect = dto.cancelledRedirect
+                psp = dto.psp.orEmpty(),
+                pspWebUrl = dto.pspWebUrl.orEmpty(),
+                successRedirect = dto.successRedirect.orEmpty(),
+                successParam = dto.successParam.orEmpty(),
+                errorRedirect = dto.errorRedirect.orEmpty(),
+                cancelledRedirect = dto.cancelledRedirect.orEmpty()
             )
         }
         202 -> response.body()?.let { body ->

@@ -1,6 +1,8 @@
 package app.checkout.payment
 
 import android.content.res.Resources
+import app.checkout.wallet.Wallet
+import app.checkout.wallet.WalletDto
 import app.checkout.wallet.WalletDto.WalletItemDto
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
@@ -47,4 +49,10 @@ open class PaymentMethodMapper(
             fundingInstrumentId = dto.fundingInstrumentId
         )
     }
+
+    /**
+     * A missing item list gives a wallet with no payment methods.
+     */
+    open fun map(dto: WalletDto): Wallet =
+        Wallet(isExternal = dto.isExternal, paymentMethods = dto.items.orEmpty().map(::toSavedPaymentMethod))
 }

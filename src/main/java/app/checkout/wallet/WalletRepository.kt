@@ -1,6 +1,7 @@
 package app.checkout.wallet
 
 import app.checkout.payment.PaymentMethodMapper
+import io.reactivex.Single
 
 /**
  * Open class and open properties allow subclasses to override both dependencies.
@@ -8,4 +9,7 @@ import app.checkout.payment.PaymentMethodMapper
 open class WalletRepository(
     open val walletRestClient: WalletRestClient,
     open val walletMapper: PaymentMethodMapper) {
+
+    open fun getWallet(): Single<Wallet> =
+        walletRestClient.getWallet().map(LambdaFunctionAdapter(WalletMapFunction(walletMapper)))
 }

@@ -79,7 +79,7 @@ public class DeliveryUtils {
 
     @NonNull
     public static OrdersToOrderDetailsDirections newOrderDetails(@NonNull OrderReference orderReference, boolean disableButton, @NonNull UUID shoppingListId) {
-        return new OrdersToOrderDetailsDirections(orderReference, disableButton, shoppingListId, null);
+        return new OrdersToOrderDetailsDirections(orderReference, disableButton, shoppingListId);
     }
 
     /**
@@ -88,18 +88,18 @@ public class DeliveryUtils {
      */
     public static final Bundle itemToBundle(ProductKey productKey) {
         Bundle item = new Bundle();
-        item.putString("item_id", productKey.reference.value);
+        item.putString("item_id", productKey.reference.getValue());
         String str = productKey.productName;
         if (str == null) str = "";
         item.putString("item_name", str);
         String str2 = productKey.brand;
         if (str2 == null) str2 = "";
         item.putString("item_brand", str2);
-        item.putLong("quantity", productKey.quantity);
-        String str3 = productKey.variant;
+        item.putLong("quantity", productKey.sequence);
+        String str3 = productKey.size;
         if (str3 == null) str3 = "";
         item.putString("item_variant", str3);
-        Money money = productKey.price;
+        Money money = productKey.addedAt;
         if (money != null) {
             CurrencyUnit dVar = money.getCurrencyUnit();
             item.putString("currency", dVar.getCode());
@@ -332,7 +332,7 @@ public class DeliveryUtils {
             ProductItem product = (ProductItem) iterator.next();
             if (Objects.equals(favoriteUpdateEvent.getRetailerProductId(), product.getRetailerProductId())) {
                 // Copy with only the favourite flag replaced.
-                product = ProductItem.copy(product, null, null, null, null, false, null, favoriteUpdateEvent.isFavorite(), false, null, null, null, null, false, null, false, null, null, false, null, null, false, null, null, 0, null, 33554367);
+                product = product.copy(product.getProductId(), product.getRetailerProductId(), product.getDescription(), product.getProductSize(), product.isFeatured(), product.getPrice(), favoriteUpdateEvent.isFavorite(), product.isInList(), product.getIconAttributes(), product.getQuantityRestrictionGroup(), product.getBrand(), product.getLeadPromotion(), product.getTimeRestricted(), product.getTimeRestriction(), product.getInCurrentCatalog(), product.getImageIds(), product.getGuaranteedProductLife(), product.getAvailable(), product.getPromotedCampaign(), product.getBasketInfo(), product.isCatchWeightItem(), product.getPromotions(), product.getDepositPrice(), product.getAgeRestriction(), product.getCatchweightProductDetailsInfo());
             }
             arrayList.add(product);
         }
@@ -349,7 +349,7 @@ public class DeliveryUtils {
             ProductItem product = (ProductItem) iterator.next();
             if (Objects.equals(listUpdateEvent.getProductId(), product.getRetailerProductId())) {
                 // Copy with only the shopping-list flag replaced.
-                product = ProductItem.copy(product, null, null, null, null, false, null, false, listUpdateEvent.isAdded(), null, null, null, null, false, null, false, null, null, false, null, null, false, null, null, 0, null, 33554303);
+                product = product.copy(product.getProductId(), product.getRetailerProductId(), product.getDescription(), product.getProductSize(), product.isFeatured(), product.getPrice(), product.isFavorite(), listUpdateEvent.isAdded(), product.getIconAttributes(), product.getQuantityRestrictionGroup(), product.getBrand(), product.getLeadPromotion(), product.getTimeRestricted(), product.getTimeRestriction(), product.getInCurrentCatalog(), product.getImageIds(), product.getGuaranteedProductLife(), product.getAvailable(), product.getPromotedCampaign(), product.getBasketInfo(), product.isCatchWeightItem(), product.getPromotions(), product.getDepositPrice(), product.getAgeRestriction(), product.getCatchweightProductDetailsInfo());
             }
             arrayList.add(product);
         }

@@ -30,7 +30,7 @@ public final class LokaliseUpdater implements io.reactivex.functions.Consumer {
         UpdateState updateState = (UpdateState) obj;
         Objects.requireNonNull(shoppingApplication);
         Timber.d("Lokalise checking for bundle update");
-        Lokalise.setPreRelease(shoppingApplication.remoteConfig.isEnabled(FeatureFlag.LOKALISE_SDK_PRE_RELEASE));
+        Lokalise.setPreRelease(shoppingApplication.remoteConfig.isFeatureEnabled(FeatureFlag.LOKALISE_SDK_PRE_RELEASE));
         // The SDK token and project id come from networkMonitor each time, not from fields of this
         // class.
         Lokalise.init(shoppingApplication, shoppingApplication.networkMonitor.getLokaliseSdkToken(), shoppingApplication.networkMonitor.getLokaliseProjectId());

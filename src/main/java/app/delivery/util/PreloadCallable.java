@@ -12,12 +12,12 @@ public final class PreloadCallable implements Callable {
     }
 
     /**
-     * Blocks until refresh(true).k() returns, then always yields TRUE. Any exception from the
+     * Blocks until loadServices2(true) completes, then always yields TRUE. Any exception from the
      * refresh propagates to the caller.
      */
     @Override 
     public final Object call() {
-        this.application.dataStore.refresh(true).k();
+        this.application.dataStore.loadServices2(true).blockingAwait();
         return Boolean.TRUE;
     }
 }

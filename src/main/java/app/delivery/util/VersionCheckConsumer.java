@@ -41,15 +41,15 @@ public final class VersionCheckConsumer implements io.reactivex.functions.Consum
             UpdateActivityLauncher callback = new UpdateActivityLauncher(shoppingApplication);
             Objects.requireNonNull(updateDependencies);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
-            String updateTitle = updateDependencies.configValues.getUpdateTitle();
+            String updateTitle = updateDependencies.getConfig().getMinSupportVersionMessageAndroid();
             // stays true only when a mandatory update was requested
             boolean updateBlocked = true;
             // A null title or message, or one rejected by kotlin.text.StringsKt.p, skips the version comparison,
             // and the queue check can still run.
             if (updateTitle != null && !kotlin.text.StringsKt.isBlank(updateTitle)) {
-                String updateMessage = updateDependencies.configValues.getUpdateMessage();
+                String updateMessage = updateDependencies.getConfig().getWarningVersionMessageAndroid();
                 if (updateMessage != null && !kotlin.text.StringsKt.isBlank(updateMessage)) {
-                    String minimum = updateDependencies.configValues.getMinimumVersion();
+                    String minimum = updateDependencies.getConfig().getMinSupportVersionAndroid();
                     int minimumVersion;
                     // A missing minimum counts as 0, so every version passes. A non-numeric value
                     // throws NumberFormatException out of accept.
@@ -58,14 +58,14 @@ public final class VersionCheckConsumer implements io.reactivex.functions.Consum
                     } else {
                         minimumVersion = 0;
                     }
-                    String warning = updateDependencies.configValues.getWarningVersion();
+                    String warning = updateDependencies.getConfig().getWarningVersionAndroid();
                     int warningVersion;
                     if (warning != null) {
                         warningVersion = Integer.parseInt(warning);
                     } else {
                         warningVersion = 0;
                     }
-                    Objects.requireNonNull(updateDependencies.appVersionProvider);
+                    Objects.requireNonNull(updateDependencies.getBuildConfig());
                     // 179 is this build's app version
                     Timber.i("Versions: app=179 min=" + minimumVersion + " warn=" + warningVersion);
                     // Example: with min=180, 179 < 180 gives MUST_UPDATE, and the queue screen is
@@ -93,7 +93,7 @@ public final class VersionCheckConsumer implements io.reactivex.functions.Consum
             }
             // Runs only if no mandatory update was requested and the queue is enabled but not yet
             // cleared.
-            if (!updateBlocked && shoppingApplication.trackingController.isQueueEnabled() && !shoppingApplication.trackingController.isQueueCleared()) {
+            if (!updateBlocked && shoppingApplication.trackingController.isQueueEnabled() && !shoppingApplication.trackingController.hasValidTicket()) {
                 int i2 = QueueCheckActivity.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingApplication, "appContext");
                 // Adds FLAG_ACTIVITY_CLEAR_TOP, so an existing QueueCheckActivity is brought

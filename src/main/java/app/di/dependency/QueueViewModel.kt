@@ -94,4 +94,17 @@ class QueueViewModel(
         }
     }
 
+    /** The user is back on the queue screen: the pending forfeit is cancelled. */
+    fun notifyOfResume() {
+        handler.removeCallbacks(forfeitRunnable)
+    }
+
+    /** The user left the queue screen: unless they return in time, the place is forfeited. */
+    fun notifyOnPause() {
+        handler.postDelayed(forfeitRunnable, FORFEIT_DELAY_MILLIS)
+    }
+
+    companion object {
+        const val FORFEIT_DELAY_MILLIS = 60_000L
+    }
 }

@@ -1,6 +1,7 @@
 package app.di.presenter
 
-import app.client.platform.core.base.basket.data.BasketManager
+import com.renmero.mobile.core.basket.data.BasketManager
+import com.renmero.mobile.core.basket.domain.model.Basket
 import app.config.reader.AppSettings
 
 class BasketLimitChecker(
@@ -9,14 +10,14 @@ class BasketLimitChecker(
 ) {
 
     fun wouldExceedLimit(quantity: Int, productQuantity: Int): Boolean {
-        val maxQuantity = config.maxProductQuantityInBasket
+        val maxQuantity = config.maxQuantityPerProduct
         // Per-product check first, e.g. 5 + 6 > 10 gives true.
         if (quantity + productQuantity > maxQuantity) {
             return true
         }
 
         // Basket-wide check; an empty basket sums to zero.
-        return basketManager.getProducts().map { it.basketInfo.quantity }.sum() + productQuantity > maxQuantity
+        return basketManager.getProducts().map { (it as Basket.Item).quantity }.sum() + productQuantity > maxQuantity
     }
 
 }

@@ -40,6 +40,6 @@ public final class ContextConfigFactory implements Factory {
         Intrinsics.checkNotNullParameter(languageTag, "languageTag");
         // The three config values and the language tag are read at call time and passed by
         // position, so their order must match the constructor's.
-        return new ServiceQueueRunner(appContext, config.getText(), config.getPrimaryLabel(), config.getTertiaryLabel(), languageTag.value);
+        return new ServiceQueueRunner(appContext, config.getQueueItCustomerId(), config.getQueueItEventId(), config.getQueueItLayoutName(), languageTag.getValue());
     }
 }

@@ -3,7 +3,7 @@ package app.domain.mapper
 import p.a.a.a.a0.i.checkout.ProductsBanner
 import app.product.remote.dto.ProductsBannerDto
 
-internal class BannerMapper {
+class BannerMapper {
 
     /**
      * Only the first banner is mapped, and an empty list gives null. The DTO field targetUri goes
@@ -12,12 +12,12 @@ internal class BannerMapper {
     fun toBannerModel(banners: List<ProductsBannerDto>): ProductsBanner? {
         return banners.takeIf { it.isNotEmpty() }?.get(0)?.let { bannerDto ->
             ProductsBanner(
-                id = bannerDto.id,
-                imageUrl = bannerDto.imageUrl,
-                altText = bannerDto.altText,
-                targetUrl = bannerDto.targetUri,
-                name = bannerDto.name,
-                safeArea = bannerDto.safeArea.let { safeArea ->
+                id = bannerDto.id.orEmpty(),
+                imageUrl = bannerDto.imageUrl.orEmpty(),
+                altText = bannerDto.altText.orEmpty(),
+                targetUri = bannerDto.targetUri,
+                name = bannerDto.name.orEmpty(),
+                safeArea = bannerDto.safeArea!!.let { safeArea ->
                     ProductsBanner.SafeArea(
                         width = safeArea.width,
                         height = safeArea.height

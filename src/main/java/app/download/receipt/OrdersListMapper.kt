@@ -9,5 +9,5 @@ class OrdersListMapper(private val dependencies: OrderApiDependencies) : Functio
      * Keeps the order of the list; an empty list gives an empty list.
      */
     override fun apply(wholeResult: Any): Any =
-        (wholeResult as PlacedOrdersDto).orders.map { dependencies.mapper.placedOrderSummaryDtoMapper.map(it) }
+        (wholeResult as PlacedOrdersDto).orders.orEmpty().map { dependencies.mapper.placedOrderSummaryDtoMapper.map(it) }
 }

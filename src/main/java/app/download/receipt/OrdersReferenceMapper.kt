@@ -14,6 +14,6 @@ object OrdersReferenceMapper : Function<Any, Any> {
     override fun apply(wholeResult: Any): Any =
         (wholeResult as FailedPaymentsDto)
             .failedPayments.orEmpty()
-            .mapNotNull(FailedPaymentDto::orderId)
+            .mapNotNull { it?.orderId }
             .map { OrderReference(it) }
 }

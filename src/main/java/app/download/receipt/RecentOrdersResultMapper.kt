@@ -14,9 +14,9 @@ class RecentOrdersResultMapper(private val dependencies: OrderApiDependencies) :
         (wholeResult as RecentOrdersDto).let { dto ->
             dependencies.recentOrdersMapper.let { mapper ->
                 RecentOrders(
-                    upcomingOrders = dto.upcoming.map { mapper.placedOrderSummaryMapper.map(it) },
-                    nextOpportunity = mapper.mapFirst(dto.scratched),
-                    lastOrderStatus = mapper.mapFirst(dto.delivered)
+                    upcomingOrders = dto.upcoming.orEmpty().map { mapper.placedOrderSummaryDtoMapper.map(it) },
+                    mostRecentScratchedOrder = mapper.mapFirst(dto.scratched.orEmpty()),
+                    mostRecentDeliveredOrder = mapper.mapFirst(dto.delivered.orEmpty())
                 )
             }
         }

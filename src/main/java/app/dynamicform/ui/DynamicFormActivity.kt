@@ -3,18 +3,19 @@ package app.dynamicform.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.activity.web.ActivityComponent
+import app.activity.web.ProductListMarker
 import app.activity.web.BaseActivity
 import app.common.viewmodel.State
+import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.dynamicform.DynamicFormRepository
 import app.form.model.Form
 import app.form.model.FormResult
 import app.form.model.FormState
 import app.dynamicform.ui.view.DynamicFormViewHolder
-import app.dynamicform.ui.view.field.DynamicFormFieldViewHolder
+import app.dynamicform.ui.field.FieldView as DynamicFormFieldViewHolder
 import com.morrisons.atm.mobile.android.R
-import com.renmero.mobile.android.feature.dynamic.ui.model.CompletedForm
+import com.renmero.mobile.android.feature.contactdetails.dynamic.ui.model.CompletedForm
 import com.renmero.mobile.android.feature.dynamic.ui.view.field.DynamicFieldState
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_dynamic_form.*
@@ -31,8 +32,9 @@ abstract class DynamicFormActivity : BaseActivity() {
     abstract val formId: String
     abstract fun createFormProvider(): DynamicFormRepository
 
-    override fun injectDependencies(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(productListMarker: ProductListMarker) {
+        super.inject(productListMarker)
+        (productListMarker as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     @Override
@@ -159,14 +161,14 @@ abstract class DynamicFormActivity : BaseActivity() {
     }
 
     // Validation is cleared before the snapshot is taken.
-    private fun clearErrorsAndSnapshot() {
+    protected fun clearErrorsAndSnapshot() {
         dynamicFormViewHolder.fieldViews.forEach(DynamicFormFieldViewHolder::clearValidation)
 
         fieldStates = dynamicFormViewHolder.fieldStates
     }
 
     open fun showForm(form: Form) {
-        setUpToolbar(formId, true)
+        setupToolbar(this, formId, true)
         error_layout.visibility = View.GONE
         loading_spinner.visibility = View.GONE
         dynamic_form_scroll_view.visibility = View.VISIBLE
@@ -181,7 +183,7 @@ abstract class DynamicFormActivity : BaseActivity() {
                     Pair(fieldViewHolder, fieldState)
                 }
             }.forEach { (fieldViewHolder, fieldState) ->
-                fieldViewHolder.value = fieldState.inputValue
+                fieldViewHolder.setValue(fieldState.inputValue)
 
                 fieldViewHolder.errorMessage = fieldState.errorMessage
 
@@ -253,7 +255,7 @@ abstract class DynamicFormActivity : BaseActivity() {
                                 // onClick and nothing is submitted.
                                 if (activity.isBackEnabled() &&
                                         activity.dynamicFormViewHolder.fieldViews.all {
-                                            it.value == it.fieldModel.value
+                                            it.value == it.fieldModel.getValue()
                                         }
                                 ) {
                                     return

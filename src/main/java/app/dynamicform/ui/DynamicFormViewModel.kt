@@ -10,7 +10,7 @@ import app.dynamicform.DynamicFormRepository
 import app.form.model.Form
 import app.form.model.FormState
 import app.form.model.FormSubmission
-import com.renmero.mobile.android.feature.dynamic.ui.model.CompletedForm
+import com.renmero.mobile.android.feature.contactdetails.dynamic.ui.model.CompletedForm
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import io.reactivex.MaybeObserver
@@ -44,10 +44,10 @@ class DynamicFormViewModel @AssistedInject constructor(
         viewState.value = State.Loading
         // The work runs on the io scheduler and results are delivered on the main thread, because
         // LiveData.setValue must be called there.
-        autoClear(disposable = dynamicFormProvider.submitForm(
+        dynamicFormProvider.submitForm(
             formSubmission = FormSubmission(
                 completedForm = completedForm,
-                token = authToken
+                authenticationToken = authToken
             )
         ).subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
@@ -58,7 +58,7 @@ class DynamicFormViewModel @AssistedInject constructor(
                         /* onError = */ SubmitErrorConsumer(
                         viewModel = this
                 )
-                ))
+                ).autoClear()
     }
 
     /**
@@ -94,7 +94,7 @@ class DynamicFormViewModel @AssistedInject constructor(
 
                             // The subscription is handed to autoClear as soon as it starts.
                             override fun onSubscribe(d: Disposable) {
-                                autoClear(d)
+                                d.autoClear()
                             }
 
                             override fun onComplete() {

@@ -2,13 +2,13 @@ package app.factory.details
 
 import android.content.res.Resources
 import p.a.a.a.a0.i.checkout.DeliveryType
-import app.shop.client.core.feature.basket.presenter.BasketManager
+import app.basket.presenter.BasketPresenter2
 import app.ui.RelativeDateFormatter
 import com.morrisons.atm.mobile.android.R
 import io.reactivex.Observable
 
 open class BookedSlotMessageProvider(
-    private val basketManager: BasketManager,
+    private val basketManager: BasketPresenter2,
     private val resources: Resources,
     private val dateAndTimePresentationFormatter: RelativeDateFormatter
 ) {
@@ -32,7 +32,7 @@ open class BookedSlotMessageProvider(
                     // This when is used as a value, so it must cover every DeliveryType or the
                     // code will not compile.
                     when (fulfillment.deliveryType) {
-                        DeliveryType.COLLECTION -> {
+                        DeliveryType.CLICK_AND_COLLECT -> {
                             resources.getString(R.string.alert_collection_slot_already_booked, timeAndDateText)
                         }
                         DeliveryType.HOME_DELIVERY -> {

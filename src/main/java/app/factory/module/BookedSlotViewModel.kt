@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.EventReporter
 import app.prefs.MoneyFormatter
-import app.shop.client.core.feature.basket.presenter.BasketManager
+import app.basket.presenter.BasketPresenter2 as BasketManager
 import app.shop.client.core.feature.booking.confirmation.presentation.model.SlotData
 import app.perf.PerformanceTracer
 import app.ui.RelativeDateFormatter
@@ -61,7 +61,7 @@ open class BookedSlotViewModel @AssistedInject constructor(
                 R.string.slot_booked_placed_order_minimum_accessibility, minimumText
             )
         } else {
-            val order = basketManager.basket
+            val order = basketManager.getBasket()
             expiryAndMinimumText = resources.getString(
                 if (order?.isCheckedOut == true) {
                     R.string.slot_booked_confirmation_deadline_editing_warning_message
@@ -73,7 +73,7 @@ open class BookedSlotViewModel @AssistedInject constructor(
             )
 
             expiryAndMinimumTextAccessibility = resources.getString(
-                if (basketManager.basket?.isCheckedOut == true) {
+                if (basketManager.getBasket()?.isCheckedOut == true) {
                     R.string.slot_booked_confirmation_deadline_editing_warning_message_accessibility
                 } else {
                     R.string.slot_booked_confirmation_deadline_warning_message_accessibility
@@ -117,5 +117,6 @@ open class BookedSlotViewModel @AssistedInject constructor(
 
     @AssistedInject.Factory
     interface Factory {
+        fun create(bookedSlot: BookedSlot): BookedSlotViewModel
     }
 }

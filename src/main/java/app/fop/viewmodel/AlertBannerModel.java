@@ -48,6 +48,12 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     }
 
     @Override
+    public AlertBannerModel id(@Nullable CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
     public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.morrisons.atm.mobile.android.R;
-import com.renmero.mobile.android.common.ui.view.DummyEmptyView;
+import com.renmero.mobile.android.lib.search.ui.view.DummyEmptyView;
 
 /**
  * A model of a dummy empty view.

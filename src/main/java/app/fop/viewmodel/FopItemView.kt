@@ -28,7 +28,7 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
      * side. Changing the params does not request a layout; the margins apply on the next layout
      * pass.
      */
-    internal fun setCardMargin(unitToNewValue: Pair<Int, Float>) {
+    fun setCardMargin(unitToNewValue: Pair<Int, Float>) {
         val (unit, newValue) = unitToNewValue
         val roundedNewValue = TypedValue.applyDimension(unit, newValue, resources.displayMetrics).roundToInt()
 
@@ -36,14 +36,14 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
             .setMargins(roundedNewValue, roundedNewValue, roundedNewValue, roundedNewValue)
     }
 
-    internal fun setCardAlpha(newValue: Float?) {
+    fun setCardAlpha(newValue: Float?) {
         // Null leaves the current alpha.
         newValue?.let { alpha ->
             findViewById<CardView>(R.id.fop_card_view).alpha = alpha
         }
     }
 
-    internal fun setCounterEnabled(newStatus: Boolean) {
+    fun setCounterEnabled(newStatus: Boolean) {
         // Only the increase and add buttons inside the counter are toggled.
         findViewById<Counter>(R.id.counter)
             .findViewById<Button>(R.id.increaseButton).isEnabled = newStatus
@@ -51,26 +51,26 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
             .findViewById<Button>(R.id.addButton).isEnabled = newStatus
     }
 
-    internal fun setCounterCallbacks(newCallbacks: Counter.Callbacks?) {
+    fun setCounterCallbacks(newCallbacks: Counter.Callbacks?) {
         findViewById<Counter>(R.id.counter).callbacks = newCallbacks
     }
 
-    internal fun setPrice(newPrice: CharSequence?) {
+    fun setPrice(newPrice: CharSequence?) {
         findViewById<TextView>(R.id.fop_price).apply {
             text = newPrice
             contentDescription = context.getString(R.string.price_label, newPrice)
         }
     }
 
-    internal fun setFavoriteVisible(newVisibility: Boolean) {
+    fun setFavoriteVisible(newVisibility: Boolean) {
         findViewById<ImageView>(R.id.fop_favorite_icon).visibility = if (newVisibility) View.VISIBLE else View.GONE
     }
 
-    internal fun setCardClickListener(newListener: View.OnClickListener?) {
+    fun setCardClickListener(newListener: View.OnClickListener?) {
         findViewById<CardView>(R.id.fop_card_view).setOnClickListener(newListener)
     }
 
-    internal fun setTitleExpanded(newValue: Boolean?) {
+    fun setTitleExpanded(newValue: Boolean?) {
         if (newValue == true) {
             // setLines fixes both the height and the limit at two lines, so the text areas keep a
             // constant height.
@@ -82,7 +82,7 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
         }
     }
 
-    internal fun loadImage(newUrl: CharSequence?) {
+    fun loadImage(newUrl: CharSequence?) {
         // A null or failing URL shows the same drawable as loading.
         Glide.with(context)
             .load(newUrl)
@@ -91,11 +91,11 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
             .into(findViewById<ImageView>(R.id.fop_item_image))
     }
 
-    internal fun setListIconVisible(newVisibility: Boolean) {
+    fun setListIconVisible(newVisibility: Boolean) {
         findViewById<ImageView>(R.id.fop_list_icon).visibility = if (newVisibility) View.VISIBLE else View.GONE
     }
 
-    internal fun setPromotionHidden(newHidden: Boolean?) {
+    fun setPromotionHidden(newHidden: Boolean?) {
         // Only hides; false or null leaves visibility as it is. INVISIBLE keeps the promotion's
         // space, unlike setPromotionVisible, which uses GONE.
         if (newHidden == true) {
@@ -103,11 +103,11 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
         }
     }
 
-    internal fun setMoreButtonClickListener(newListener: OnClickListener?) {
+    fun setMoreButtonClickListener(newListener: OnClickListener?) {
         findViewById<ImageButton>(R.id.more_button).setOnClickListener(newListener)
     }
 
-    internal fun setQuantityText(quantity: CharSequence?) {
+    fun setQuantityText(quantity: CharSequence?) {
         findViewById<TextView>(R.id.order_item_quantity).apply {
             // Null hides the view; the text is still assigned.
             visibility = if (quantity == null) View.GONE else View.VISIBLE
@@ -115,40 +115,40 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
         }
     }
 
-    internal fun setPromotionClickListener(newListener: OnClickListener?) {
+    fun setPromotionClickListener(newListener: OnClickListener?) {
         findViewById<TextView>(R.id.fop_item_promotion).setOnClickListener(newListener)
     }
 
-    internal fun setFeaturedLabelVisible(newVisibility: Boolean?) {
+    fun setFeaturedLabelVisible(newVisibility: Boolean?) {
         // Null counts as hidden.
         findViewById<TextView>(R.id.fop_featured_label).visibility = if (newVisibility == true) View.VISIBLE else View.GONE
     }
 
-    internal fun setMaxQuantityWarningVisible(newVisibility: Boolean) {
+    fun setMaxQuantityWarningVisible(newVisibility: Boolean) {
         findViewById<PersistentBanner>(R.id.fop_max_quantity_warning).visibility = if (newVisibility) View.VISIBLE else View.GONE
     }
 
-    internal fun setMissingBannerVisible(newVisibility: Boolean) {
+    fun setMissingBannerVisible(newVisibility: Boolean) {
         findViewById<PersistentBanner>(R.id.missing_banner).visibility = if (newVisibility) View.VISIBLE else View.GONE
     }
 
-    internal fun setOldPriceVisible(newVisibility: Boolean) {
+    fun setOldPriceVisible(newVisibility: Boolean) {
         findViewById<TextView>(R.id.fop_old_price).visibility = if (newVisibility) View.VISIBLE else View.GONE
     }
 
-    internal fun setPromotionVisible(newVisibility: Boolean) {
+    fun setPromotionVisible(newVisibility: Boolean) {
         findViewById<TextView>(R.id.fop_item_promotion).visibility = if (newVisibility) View.VISIBLE else View.GONE
     }
 
-    internal fun setTimeRestrictedVisible(newVisibility: Boolean) {
+    fun setTimeRestrictedVisible(newVisibility: Boolean) {
         findViewById<PersistentBanner>(R.id.time_restricted_forbidden).visibility = if (newVisibility) View.VISIBLE else View.GONE
     }
 
-    internal fun setTypicallyLabelVisible(newVisibility: Boolean) {
+    fun setTypicallyLabelVisible(newVisibility: Boolean) {
         findViewById<TextView>(R.id.typically_label).visibility = if (newVisibility) View.VISIBLE else View.GONE
     }
 
-    internal fun setSubstituteStatus(substituteStatus: SubstituteStatus?) {
+    fun setSubstituteStatus(substituteStatus: SubstituteStatus?) {
         findViewById<PersistentBanner>(R.id.substitute_status_banner).let { view ->
             view.visibility = if (substituteStatus == null) View.GONE else View.VISIBLE
 
@@ -156,18 +156,18 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
                 // This when is exhaustive, so a new SubstituteStatus value must be mapped here.
                 // DEFAULT shares the warning style with forbidden.
                 val messageType = when (this) {
-                    SubstituteStatus.EXPLICITLY_ALLOWED -> PersistentBanner.MessageType.OK
-                    SubstituteStatus.EXPLICITLY_FORBIDDEN -> PersistentBanner.MessageType.WARNING
-                    SubstituteStatus.DEFAULT -> PersistentBanner.MessageType.WARNING
+                    SubstituteStatus.ACCEPTED -> PersistentBanner.MessageType.OK
+                    SubstituteStatus.REJECTED -> PersistentBanner.MessageType.WARNING
+                    SubstituteStatus.BEFORE_DELIVERY -> PersistentBanner.MessageType.WARNING
                 }
                 view.messageType = messageType
                 // getText keeps any styling in the string resource.
-                view.setMessageText(view.context.getText(resId))
+                view.messageText = view.context.getText(resId)
             }
         }
     }
 
-    internal fun setAddButtonText(title: String) {
+    fun setAddButtonText(title: String) {
         findViewById<Counter>(R.id.counter)
             .findViewById<Button>(R.id.addButton).text = title
     }
@@ -175,7 +175,7 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
     /**
      * Expects a View.IMPORTANT_FOR_ACCESSIBILITY_* value.
      */
-    internal fun setAddButtonAccessibility(importantForAccessibility: Int) {
+    fun setAddButtonAccessibility(importantForAccessibility: Int) {
         findViewById<Counter>(R.id.counter)
             .findViewById<Button>(R.id.addButton).importantForAccessibility = importantForAccessibility
     }

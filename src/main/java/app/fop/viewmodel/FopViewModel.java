@@ -15,7 +15,9 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.StringAttributeData;
 import com.morrisons.atm.mobile.android.R;
 import com.renmero.mobile.android.common.ui.view.FopUnderImageBadgesLayoutView;
@@ -29,7 +31,7 @@ import app.order.model.SubstituteStatus;
 import common.util.StringBuilderFactory;
 import kotlin.Pair;
 
-public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewModelMarker {
+public class FopViewModel extends EpoxyModel<FopItemView> implements GeneratedModel<FopItemView>, ViewModelMarker {
     /**
      * Records which required setters have been called. Only bits 9, 19, 20 and 31 are set or read
      * by the code here, and addTo checks them. Assigning the public fields directly does not set
@@ -137,7 +139,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
      * to the controller. The int argument is the adapter position being bound.
      */
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, FopItemView obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -148,7 +150,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
      */
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         if (!this.assignedFields.get(9)) {
             throw new IllegalStateException("A value is required for unavailable");
@@ -163,21 +165,12 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
     }
 
     /**
-     * Untyped entry point from the base model. It casts to FopItemView, so a view of any other
-     * type fails with ClassCastException.
-     */
-    @Override
-    public void bind(Object obj) {
-        bind((FopItemView) obj);
-    }
-
-    /**
      * Partial bind against the model that was bound to this view before. Each property is pushed
      * to the view only when it differs from the previous model. If the previous model is of
      * another type, every property is set through the full bind instead.
      */
     @Override
-    public void bind(Object obj, EpoxyModel epoxyModel) {
+    public void bind(FopItemView obj, EpoxyModel epoxyModel) {
         FopItemView fopItemView = (FopItemView) obj;
         if (!(epoxyModel instanceof FopViewModel)) {
             bind(fopItemView);
@@ -186,20 +179,20 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
         FopViewModel fopViewModel = (FopViewModel) epoxyModel;
         String str = this.unavailable;
         if (str == null ? fopViewModel.unavailable != null : !str.equals(fopViewModel.unavailable)) {
-            fopItemView.setUnavailable(this.unavailable);
+            fopItemView.setAddButtonText(this.unavailable);
         }
         // Ints and booleans are compared by value. Any difference, including one back to 0 or
         // false, is pushed to the view.
         int i = this.selectedBackgroundColor;
         if (i != fopViewModel.selectedBackgroundColor) {
-            ((ConstraintLayout) fopItemView.findCachedViewById(R.id.layout_fop)).setBackgroundColor(i);
+            ((ConstraintLayout) fopItemView.findViewById(R.id.layout_fop)).setBackgroundColor(i);
         }
         StringAttributeData textProp = this.orderQuantityAccessibilityDescription;
         if (textProp == null ? fopViewModel.orderQuantityAccessibilityDescription != null : !textProp.equals(fopViewModel.orderQuantityAccessibilityDescription)) {
             // The accessibility text is resolved against the view's context at bind time, so
             // string resources follow the current configuration.
             CharSequence c = this.orderQuantityAccessibilityDescription.toString(fopItemView.getContext());
-            TextView textView = (TextView) fopItemView.findCachedViewById(R.id.order_item_quantity);
+            TextView textView = (TextView) fopItemView.findViewById(R.id.order_item_quantity);
             textView.setContentDescription(c);
         }
         // Listeners are compared only by whether they are null, the same as in equals and
@@ -214,28 +207,28 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
         }
         FopUnderImageBadgesLayoutView.UnderImageBadges underImageBadges2 = this.underImageBadges;
         if (underImageBadges2 == null ? fopViewModel.underImageBadges != null : !underImageBadges2.equals(fopViewModel.underImageBadges)) {
-            ((FopUnderImageBadgesLayoutView) fopItemView.findCachedViewById(R.id.fop_under_image_list)).setBadges(this.underImageBadges);
+            ((FopUnderImageBadgesLayoutView) fopItemView.findViewById(R.id.fop_under_image_list)).setBadges(this.underImageBadges);
         }
         Float f = this.cardViewForegroundAlpha;
         if (f == null ? fopViewModel.cardViewForegroundAlpha != null : !f.equals(fopViewModel.cardViewForegroundAlpha)) {
-            fopItemView.setCardViewForegroundAlpha(this.cardViewForegroundAlpha);
+            fopItemView.setCardAlpha(this.cardViewForegroundAlpha);
         }
         // contentDescription is required by addTo, so after a successful add this text is present
         // on both models being compared.
         StringAttributeData textProp2 = this.contentDescription;
         if (textProp2 == null ? fopViewModel.contentDescription != null : !textProp2.equals(fopViewModel.contentDescription)) {
             CharSequence description = this.contentDescription.toString(fopItemView.getContext());
-            FrameLayout cardView = (CardView) fopItemView.findCachedViewById(R.id.fop_card_view);
+            FrameLayout cardView = (CardView) fopItemView.findViewById(R.id.fop_card_view);
             cardView.setContentDescription(description);
         }
         StringAttributeData textProp3 = this.timeRestrictedText;
         if (textProp3 == null ? fopViewModel.timeRestrictedText != null : !textProp3.equals(fopViewModel.timeRestrictedText)) {
             CharSequence message = this.timeRestrictedText.toString(fopItemView.getContext());
-            ((PersistentBanner) fopItemView.findCachedViewById(R.id.time_restricted_forbidden)).setMessageText(message);
+            ((PersistentBanner) fopItemView.findViewById(R.id.time_restricted_forbidden)).setMessageText(message);
         }
         Boolean bool = this.horizontalCarouselFop;
         if (bool == null ? fopViewModel.horizontalCarouselFop != null : !bool.equals(fopViewModel.horizontalCarouselFop)) {
-            fopItemView.setHorizontalCarouselFop(this.horizontalCarouselFop);
+            fopItemView.setTitleExpanded(this.horizontalCarouselFop);
         }
         StringAttributeData textProp4 = this.productTitleText;
         if (textProp4 == null ? fopViewModel.productTitleText != null : !textProp4.equals(fopViewModel.productTitleText)) {
@@ -243,31 +236,31 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
             // A null title leaves whatever text the view already shows, which may come from an
             // earlier model on a recycled view. The other text fields set null directly.
             if (title != null) {
-                TextView titleView = (TextView) fopItemView.findCachedViewById(R.id.fop_item_title);
+                TextView titleView = (TextView) fopItemView.findViewById(R.id.fop_item_title);
                 titleView.setText(title);
             }
         }
         int i2 = this.basketQuantity;
         if (i2 != fopViewModel.basketQuantity) {
-            ((Counter) fopItemView.findCachedViewById(R.id.counter)).setQuantity(i2);
+            ((Counter) fopItemView.findViewById(R.id.counter)).setQuantity(i2);
         }
         boolean z = this.showMissingBanner;
         if (z != fopViewModel.showMissingBanner) {
-            fopItemView.setShowMissingBanner(z);
+            fopItemView.setMissingBannerVisible(z);
         }
         StringAttributeData textProp5 = this.oldPriceText;
         if (textProp5 == null ? fopViewModel.oldPriceText != null : !textProp5.equals(fopViewModel.oldPriceText)) {
             CharSequence oldPrice = this.oldPriceText.toString(fopItemView.getContext());
-            TextView oldPriceView = (TextView) fopItemView.findCachedViewById(R.id.fop_old_price);
+            TextView oldPriceView = (TextView) fopItemView.findViewById(R.id.fop_old_price);
             oldPriceView.setText(oldPrice);
         }
         Boolean bool2 = this.showFeaturedLabel;
         if (bool2 == null ? fopViewModel.showFeaturedLabel != null : !bool2.equals(fopViewModel.showFeaturedLabel)) {
-            fopItemView.setShowFeaturedLabel(this.showFeaturedLabel);
+            fopItemView.setFeaturedLabelVisible(this.showFeaturedLabel);
         }
         boolean z1 = this.showTimeRestrictionBanner;
         if (z1 != fopViewModel.showTimeRestrictionBanner) {
-            fopItemView.setShowTimeRestrictionBanner(z1);
+            fopItemView.setTimeRestrictedVisible(z1);
         }
         // cardMargin is required and never null after a successful add, so a difference here
         // always sets a real margin.
@@ -277,46 +270,46 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
         }
         boolean z2 = this.showMaxQuantityReached;
         if (z2 != fopViewModel.showMaxQuantityReached) {
-            fopItemView.setShowMaxQuantityReached(z2);
+            fopItemView.setMaxQuantityWarningVisible(z2);
         }
         boolean z3 = this.favourite;
         if (z3 != fopViewModel.favourite) {
-            fopItemView.setFavourite(z3);
+            fopItemView.setFavoriteVisible(z3);
         }
         boolean z4 = this.list;
         if (z4 != fopViewModel.list) {
-            fopItemView.setList(z4);
+            fopItemView.setListIconVisible(z4);
         }
         if ((this.moreClickListener == null) != (fopViewModel.moreClickListener == null)) {
-            fopItemView.setMoreClickListener(this.moreClickListener);
+            fopItemView.setMoreButtonClickListener(this.moreClickListener);
         }
         StringAttributeData textProp6 = this.promotionText;
         if (textProp6 == null ? fopViewModel.promotionText != null : !textProp6.equals(fopViewModel.promotionText)) {
             CharSequence promotion = this.promotionText.toString(fopItemView.getContext());
-            TextView promotionView = (TextView) fopItemView.findCachedViewById(R.id.fop_item_promotion);
+            TextView promotionView = (TextView) fopItemView.findViewById(R.id.fop_item_promotion);
             promotionView.setText(promotion);
         }
         boolean z5 = this.counterButtonEnabled;
         if (z5 != fopViewModel.counterButtonEnabled) {
-            fopItemView.setCounterButtonEnabled(z5);
+            fopItemView.setCounterEnabled(z5);
         }
         StringAttributeData textProp7 = this.packSizeText;
         if (textProp7 == null ? fopViewModel.packSizeText != null : !textProp7.equals(fopViewModel.packSizeText)) {
             CharSequence packSize = this.packSizeText.toString(fopItemView.getContext());
-            TextView packSizeView = (TextView) fopItemView.findCachedViewById(R.id.fop_pack_size);
+            TextView packSizeView = (TextView) fopItemView.findViewById(R.id.fop_pack_size);
             packSizeView.setText(packSize);
         }
         StringAttributeData textProp8 = this.currentPriceText;
         if (textProp8 == null ? fopViewModel.currentPriceText != null : !textProp8.equals(fopViewModel.currentPriceText)) {
-            fopItemView.setCurrentPriceText(this.currentPriceText.toString(fopItemView.getContext()));
+            fopItemView.setPrice(this.currentPriceText.toString(fopItemView.getContext()));
         }
         Counter.Callbacks callbacks2 = this.counterListener;
         if ((callbacks2 == null) != (fopViewModel.counterListener == null)) {
-            fopItemView.setCounterListener(callbacks2);
+            fopItemView.setCounterCallbacks(callbacks2);
         }
         boolean z6 = this.showPromotionText;
         if (z6 != fopViewModel.showPromotionText) {
-            fopItemView.setShowPromotionText(z6);
+            fopItemView.setPromotionVisible(z6);
         }
         // Impression info has no effect on the view. It still takes part in equals and hashCode,
         // so a change to it alone still causes a bind call.
@@ -326,38 +319,38 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
         }
         boolean z7 = this.showTypicallyLabel;
         if (z7 != fopViewModel.showTypicallyLabel) {
-            fopItemView.setShowTypicallyLabel(z7);
+            fopItemView.setTypicallyLabelVisible(z7);
         }
         boolean z8 = this.showOldPriceText;
         if (z8 != fopViewModel.showOldPriceText) {
-            fopItemView.setShowOldPriceText(z8);
+            fopItemView.setOldPriceVisible(z8);
         }
         StringAttributeData textProp9 = this.unitPriceText;
         if (textProp9 == null ? fopViewModel.unitPriceText != null : !textProp9.equals(fopViewModel.unitPriceText)) {
             CharSequence unitPrice = this.unitPriceText.toString(fopItemView.getContext());
-            TextView unitPriceView = (TextView) fopItemView.findCachedViewById(R.id.fop_item_cost_per_unit);
+            TextView unitPriceView = (TextView) fopItemView.findViewById(R.id.fop_item_cost_per_unit);
             unitPriceView.setText(unitPrice);
         }
         int i3 = this.unavailableAccessibility;
         if (i3 != fopViewModel.unavailableAccessibility) {
-            fopItemView.setUnavailableAccessibility(i3);
+            fopItemView.setAddButtonAccessibility(i3);
         }
         if ((this.fopClickListener == null) != (fopViewModel.fopClickListener == null)) {
-            fopItemView.setFopClickListener(this.fopClickListener);
+            fopItemView.setCardClickListener(this.fopClickListener);
         }
         Boolean bool4 = this.makePromotionInvisibleForCarousel;
         if (bool4 == null ? fopViewModel.makePromotionInvisibleForCarousel != null : !bool4.equals(fopViewModel.makePromotionInvisibleForCarousel)) {
-            fopItemView.setMakePromotionInvisibleForCarousel(this.makePromotionInvisibleForCarousel);
+            fopItemView.setPromotionHidden(this.makePromotionInvisibleForCarousel);
         }
         // Quantity text and image URL are resolved to strings before reaching the view. A null
         // default reaches the setters as whatever StringAttributeData.toString yields for it.
         StringAttributeData textProp10 = this.orderItemQuantity;
         if (textProp10 == null ? fopViewModel.orderItemQuantity != null : !textProp10.equals(fopViewModel.orderItemQuantity)) {
-            fopItemView.setOrderItemQuantity(this.orderItemQuantity.toString(fopItemView.getContext()));
+            fopItemView.setQuantityText(this.orderItemQuantity.toString(fopItemView.getContext()));
         }
         StringAttributeData textProp11 = this.itemImageUrl;
         if (textProp11 == null ? fopViewModel.itemImageUrl != null : !textProp11.equals(fopViewModel.itemImageUrl)) {
-            fopItemView.setItemImageUrl(this.itemImageUrl.toString(fopItemView.getContext()));
+            fopItemView.loadImage(this.itemImageUrl.toString(fopItemView.getContext()));
         }
     }
 
@@ -387,7 +380,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
      * Visibility percentage changes are ignored by this model.
      */
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, FopItemView obj) {
     }
 
     /**
@@ -395,7 +388,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
      * event is dropped.
      */
     @Override
-    public void onVisibilityStateChanged(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, FopItemView obj) {
         FopItemView fopItemView = (FopItemView) obj;
         OnModelVisibilityStateChangedListener<FopViewModel, FopItemView> listener = this.modelBoundCallbacks;
         if (listener != null) {
@@ -536,12 +529,12 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
      * the next bind. modelBoundCallbacks is not stored on the view, so it needs no clearing here.
      */
     @Override
-    public void unbind(Object obj) {
+    public void unbind(FopItemView obj) {
         FopItemView fopItemView = (FopItemView) obj;
-        fopItemView.setCounterListener(null);
-        fopItemView.setFopClickListener(null);
+        fopItemView.setCounterCallbacks(null);
+        fopItemView.setCardClickListener(null);
         fopItemView.setPromotionClickListener(null);
-        fopItemView.setMoreClickListener(null);
+        fopItemView.setMoreButtonClickListener(null);
     }
 
     /**
@@ -550,60 +543,60 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
      * this unless a field is reassigned to null directly.
      */
     public void bind(FopItemView fopItemView) {
-        fopItemView.setUnavailable(this.unavailable);
+        fopItemView.setAddButtonText(this.unavailable);
         int i = this.selectedBackgroundColor;
-        ((ConstraintLayout) fopItemView.findCachedViewById(R.id.layout_fop)).setBackgroundColor(i);
+        ((ConstraintLayout) fopItemView.findViewById(R.id.layout_fop)).setBackgroundColor(i);
         CharSequence c = this.orderQuantityAccessibilityDescription.toString(fopItemView.getContext());
-        TextView textView = (TextView) fopItemView.findCachedViewById(R.id.order_item_quantity);
+        TextView textView = (TextView) fopItemView.findViewById(R.id.order_item_quantity);
         textView.setContentDescription(c);
         fopItemView.setPromotionClickListener(this.promotionClickListener);
         fopItemView.setSubstituteStatus(this.substituteStatus);
-        ((FopUnderImageBadgesLayoutView) fopItemView.findCachedViewById(R.id.fop_under_image_list)).setBadges(this.underImageBadges);
-        fopItemView.setCardViewForegroundAlpha(this.cardViewForegroundAlpha);
+        ((FopUnderImageBadgesLayoutView) fopItemView.findViewById(R.id.fop_under_image_list)).setBadges(this.underImageBadges);
+        fopItemView.setCardAlpha(this.cardViewForegroundAlpha);
         CharSequence description = this.contentDescription.toString(fopItemView.getContext());
-        FrameLayout cardView = (CardView) fopItemView.findCachedViewById(R.id.fop_card_view);
+        FrameLayout cardView = (CardView) fopItemView.findViewById(R.id.fop_card_view);
         cardView.setContentDescription(description);
         CharSequence message = this.timeRestrictedText.toString(fopItemView.getContext());
-        ((PersistentBanner) fopItemView.findCachedViewById(R.id.time_restricted_forbidden)).setMessageText(message);
-        fopItemView.setHorizontalCarouselFop(this.horizontalCarouselFop);
+        ((PersistentBanner) fopItemView.findViewById(R.id.time_restricted_forbidden)).setMessageText(message);
+        fopItemView.setTitleExpanded(this.horizontalCarouselFop);
         CharSequence title = this.productTitleText.toString(fopItemView.getContext());
         if (title != null) {
-            TextView titleView = (TextView) fopItemView.findCachedViewById(R.id.fop_item_title);
+            TextView titleView = (TextView) fopItemView.findViewById(R.id.fop_item_title);
             titleView.setText(title);
         }
         int i2 = this.basketQuantity;
-        ((Counter) fopItemView.findCachedViewById(R.id.counter)).setQuantity(i2);
-        fopItemView.setShowMissingBanner(this.showMissingBanner);
+        ((Counter) fopItemView.findViewById(R.id.counter)).setQuantity(i2);
+        fopItemView.setMissingBannerVisible(this.showMissingBanner);
         CharSequence oldPrice = this.oldPriceText.toString(fopItemView.getContext());
-        TextView oldPriceView = (TextView) fopItemView.findCachedViewById(R.id.fop_old_price);
+        TextView oldPriceView = (TextView) fopItemView.findViewById(R.id.fop_old_price);
         oldPriceView.setText(oldPrice);
-        fopItemView.setShowFeaturedLabel(this.showFeaturedLabel);
-        fopItemView.setShowTimeRestrictionBanner(this.showTimeRestrictionBanner);
+        fopItemView.setFeaturedLabelVisible(this.showFeaturedLabel);
+        fopItemView.setTimeRestrictedVisible(this.showTimeRestrictionBanner);
         fopItemView.setCardMargin(this.cardMargin);
-        fopItemView.setShowMaxQuantityReached(this.showMaxQuantityReached);
-        fopItemView.setFavourite(this.favourite);
-        fopItemView.setList(this.list);
-        fopItemView.setMoreClickListener(this.moreClickListener);
+        fopItemView.setMaxQuantityWarningVisible(this.showMaxQuantityReached);
+        fopItemView.setFavoriteVisible(this.favourite);
+        fopItemView.setListIconVisible(this.list);
+        fopItemView.setMoreButtonClickListener(this.moreClickListener);
         CharSequence promotion = this.promotionText.toString(fopItemView.getContext());
-        TextView promotionView = (TextView) fopItemView.findCachedViewById(R.id.fop_item_promotion);
+        TextView promotionView = (TextView) fopItemView.findViewById(R.id.fop_item_promotion);
         promotionView.setText(promotion);
-        fopItemView.setCounterButtonEnabled(this.counterButtonEnabled);
+        fopItemView.setCounterEnabled(this.counterButtonEnabled);
         CharSequence packSize = this.packSizeText.toString(fopItemView.getContext());
-        TextView packSizeView = (TextView) fopItemView.findCachedViewById(R.id.fop_pack_size);
+        TextView packSizeView = (TextView) fopItemView.findViewById(R.id.fop_pack_size);
         packSizeView.setText(packSize);
-        fopItemView.setCurrentPriceText(this.currentPriceText.toString(fopItemView.getContext()));
-        fopItemView.setCounterListener(this.counterListener);
-        fopItemView.setShowPromotionText(this.showPromotionText);
-        fopItemView.setShowTypicallyLabel(this.showTypicallyLabel);
-        fopItemView.setShowOldPriceText(this.showOldPriceText);
+        fopItemView.setPrice(this.currentPriceText.toString(fopItemView.getContext()));
+        fopItemView.setCounterCallbacks(this.counterListener);
+        fopItemView.setPromotionVisible(this.showPromotionText);
+        fopItemView.setTypicallyLabelVisible(this.showTypicallyLabel);
+        fopItemView.setOldPriceVisible(this.showOldPriceText);
         CharSequence unitPrice = this.unitPriceText.toString(fopItemView.getContext());
-        TextView unitPriceView = (TextView) fopItemView.findCachedViewById(R.id.fop_item_cost_per_unit);
+        TextView unitPriceView = (TextView) fopItemView.findViewById(R.id.fop_item_cost_per_unit);
         unitPriceView.setText(unitPrice);
-        fopItemView.setUnavailableAccessibility(this.unavailableAccessibility);
-        fopItemView.setFopClickListener(this.fopClickListener);
-        fopItemView.setMakePromotionInvisibleForCarousel(this.makePromotionInvisibleForCarousel);
-        fopItemView.setOrderItemQuantity(this.orderItemQuantity.toString(fopItemView.getContext()));
-        fopItemView.setItemImageUrl(this.itemImageUrl.toString(fopItemView.getContext()));
+        fopItemView.setAddButtonAccessibility(this.unavailableAccessibility);
+        fopItemView.setCardClickListener(this.fopClickListener);
+        fopItemView.setPromotionHidden(this.makePromotionInvisibleForCarousel);
+        fopItemView.setQuantityText(this.orderItemQuantity.toString(fopItemView.getContext()));
+        fopItemView.loadImage(this.itemImageUrl.toString(fopItemView.getContext()));
     }
 
     /**
@@ -677,6 +670,151 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
         return 31 * result + (this.moreClickListener != null ? 1 : 0);
     }
 
+    public FopViewModel impressionProductInfo(ProductImpressionEvent.ProductInfo productInfo) {
+        onMutation();
+        this.impressionProductInfo = productInfo;
+        return this;
+    }
+
+    public FopViewModel selectedBackgroundColor(int color) {
+        onMutation();
+        this.selectedBackgroundColor = color;
+        return this;
+    }
+
+    public FopViewModel basketQuantity(int quantity) {
+        onMutation();
+        this.basketQuantity = quantity;
+        return this;
+    }
+
+    public FopViewModel itemImageUrl(@Nullable CharSequence charSequence) {
+        onMutation();
+        this.itemImageUrl.setValue(charSequence);
+        return this;
+    }
+
+    public FopViewModel favourite(boolean favourite) {
+        onMutation();
+        this.favourite = favourite;
+        return this;
+    }
+
+    public FopViewModel list(boolean list) {
+        onMutation();
+        this.list = list;
+        return this;
+    }
+
+    public FopViewModel showPromotionText(boolean show) {
+        onMutation();
+        this.showPromotionText = show;
+        return this;
+    }
+
+    public FopViewModel promotionText(@Nullable CharSequence charSequence) {
+        onMutation();
+        this.promotionText.setValue(charSequence);
+        return this;
+    }
+
+    public FopViewModel unitPriceText(@Nullable CharSequence charSequence) {
+        onMutation();
+        this.unitPriceText.setValue(charSequence);
+        return this;
+    }
+
+    public FopViewModel currentPriceText(@Nullable CharSequence charSequence) {
+        onMutation();
+        this.currentPriceText.setValue(charSequence);
+        return this;
+    }
+
+    public FopViewModel oldPriceText(@Nullable CharSequence charSequence) {
+        onMutation();
+        this.oldPriceText.setValue(charSequence);
+        return this;
+    }
+
+    public FopViewModel showOldPriceText(boolean show) {
+        onMutation();
+        this.showOldPriceText = show;
+        return this;
+    }
+
+    public FopViewModel showTypicallyLabel(boolean show) {
+        onMutation();
+        this.showTypicallyLabel = show;
+        return this;
+    }
+
+    public FopViewModel unavailableAccessibility(int importantForAccessibility) {
+        onMutation();
+        this.unavailableAccessibility = importantForAccessibility;
+        return this;
+    }
+
+    public FopViewModel showTimeRestrictionBanner(boolean show) {
+        onMutation();
+        this.showTimeRestrictionBanner = show;
+        return this;
+    }
+
+    public FopViewModel counterButtonEnabled(boolean enabled) {
+        onMutation();
+        this.counterButtonEnabled = enabled;
+        return this;
+    }
+
+    public FopViewModel showMaxQuantityReached(boolean show) {
+        onMutation();
+        this.showMaxQuantityReached = show;
+        return this;
+    }
+
+    public FopViewModel cardViewForegroundAlpha(@Nullable Float alpha) {
+        onMutation();
+        this.cardViewForegroundAlpha = alpha;
+        return this;
+    }
+
+    public FopViewModel showFeaturedLabel(@Nullable Boolean show) {
+        onMutation();
+        this.showFeaturedLabel = show;
+        return this;
+    }
+
+    public FopViewModel counterCallbacks(@Nullable Counter.Callbacks callbacks) {
+        onMutation();
+        this.counterListener = callbacks;
+        return this;
+    }
+
+    public FopViewModel fopClickListener(@Nullable View.OnClickListener listener) {
+        onMutation();
+        this.fopClickListener = listener;
+        return this;
+    }
+
+    public FopViewModel promotionClickListener(@Nullable View.OnClickListener listener) {
+        onMutation();
+        this.promotionClickListener = listener;
+        return this;
+    }
+
+    /** The listener receives this model, the bound view, the clicked view and the position. */
+    public FopViewModel moreClickListener(@Nullable OnModelClickListener<FopViewModel, FopItemView> listener) {
+        onMutation();
+        this.moreClickListener = listener == null ? null : new WrappedEpoxyModelClickListener<>(listener);
+        return this;
+    }
+
+    public FopViewModel modelBoundCallbacks(@Nullable OnModelVisibilityStateChangedListener<FopViewModel, FopItemView> listener) {
+        onMutation();
+        this.modelBoundCallbacks = listener;
+        return this;
+    }
+
     /**
      * Required by addTo. Null is rejected before any state changes, so a failed call leaves bit 20
      * unset and the old margin in place.
@@ -702,8 +840,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
             // The existing text object is updated in place rather than replaced. equals and
             // hashCode then see the new value through the same instance.
             StringAttributeData textProp = this.contentDescription;
-            textProp.string = charSequence;
-            textProp.d = 0;
+            textProp.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("contentDescription cannot be null");
@@ -724,8 +861,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
     public ViewModelMarker setOrderItemQuantity(@Nullable CharSequence charSequence) {
         onMutation();
         StringAttributeData textProp = this.orderItemQuantity;
-        textProp.string = charSequence;
-        textProp.d = 0;
+        textProp.setValue(charSequence);
         return this;
     }
 
@@ -735,8 +871,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
     public ViewModelMarker setPackSizeText(@Nullable CharSequence charSequence) {
         onMutation();
         StringAttributeData textProp = this.packSizeText;
-        textProp.string = charSequence;
-        textProp.d = 0;
+        textProp.setValue(charSequence);
         return this;
     }
 
@@ -747,8 +882,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
     public ViewModelMarker setProductTitleText(@Nullable CharSequence charSequence) {
         onMutation();
         StringAttributeData textProp = this.productTitleText;
-        textProp.string = charSequence;
-        textProp.d = 0;
+        textProp.setValue(charSequence);
         return this;
     }
 
@@ -758,8 +892,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
     public ViewModelMarker setTimeRestrictedText(@Nullable CharSequence charSequence) {
         onMutation();
         StringAttributeData textProp = this.timeRestrictedText;
-        textProp.string = charSequence;
-        textProp.d = 0;
+        textProp.setValue(charSequence);
         return this;
     }
 
@@ -795,7 +928,7 @@ public class FopViewModel extends EpoxyModel implements GeneratedModel, ViewMode
      * through a setter called from a view callback.
      */
     @Override
-    public void handlePostBind(Object obj, int i) {
+    public void handlePostBind(FopItemView obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 

@@ -11,9 +11,9 @@ public interface ListSectionHeaderViewBuilder {
     /**
      * The required header text comes from a string resource id, and the margin is a plain int.
      */
-    ListSectionHeaderViewBuilder setListHeaderTextRes(@StringRes int listHeaderTextRes);
+    ListSectionHeaderViewBuilder listHeaderTextRes(@StringRes int listHeaderTextRes);
 
     ListSectionHeaderViewBuilder setOptionalListHeaderText(@Nullable CharSequence listHeaderText);
 
-    ListSectionHeaderViewBuilder setMargin(int margin);
+    ListSectionHeaderViewBuilder margin(int margin);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.morrisons.atm.mobile.android.R;
-import com.renmero.mobile.android.common.ui.view.ListSectionHeaderView;
+import com.renmero.mobile.android.core.common.ui.view.ListSectionHeaderView;
 
 import java.util.BitSet;
 
@@ -52,7 +52,7 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
         // again.
         if ((listHeaderText != null ? !listHeaderText.equals(previousModel.listHeaderText) : previousModel.listHeaderText != null)) {
             CharSequence text = listHeaderText.toString(listSectionHeaderView.getContext());
-            listSectionHeaderView.setText(text);
+            listSectionHeaderView.getBinding().titleView.setText(text);
         }
         if (margin != previousModel.margin) {
             listSectionHeaderView.setMargin(margin);
@@ -83,6 +83,14 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
     @Override
     public int getDefaultLayout() {
         return R.layout.list_section_header;
+    }
+
+    /**
+     * The view is built in code; the layout above is what it inflates into itself.
+     */
+    @Override
+    public android.view.View buildView(android.view.ViewGroup parent) {
+        return new ListSectionHeaderView(parent.getContext());
     }
 
     @Override
@@ -131,14 +139,14 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
     }
 
     @Override
-    public ListSectionHeaderViewBuilder setMargin(int margin) {
+    public ListSectionHeaderViewBuilder margin(int margin) {
         onMutation();
         this.margin = margin;
         return this;
     }
 
     @Override
-    public ListSectionHeaderViewBuilder setListHeaderTextRes(@StringRes int listHeaderTextRes) {
+    public ListSectionHeaderViewBuilder listHeaderTextRes(@StringRes int listHeaderTextRes) {
         onMutation();
         // Sets the bit L0 checks, then stores the resource id with a null second argument.
         setAttributes.set(1);
@@ -163,7 +171,7 @@ public class ListSectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<List
      */
     public void bindView(ListSectionHeaderView listSectionHeaderView) {
         CharSequence text = listHeaderText.toString(listSectionHeaderView.getContext());
-        listSectionHeaderView.setText(text);
+        listSectionHeaderView.getBinding().titleView.setText(text);
         listSectionHeaderView.setMargin(margin);
     }
 }

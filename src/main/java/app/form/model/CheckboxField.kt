@@ -5,8 +5,8 @@ import app.dynamicform.ui.field.FieldView
 
 data class CheckboxField constructor(
     private val fieldId: String,
-    private val title: CharSequence?,
-    private val checked: Boolean
+    val title: CharSequence?,
+    val checked: Boolean
 ) : FormField {
 
     override fun getId() = fieldId

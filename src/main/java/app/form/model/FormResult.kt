@@ -1,7 +1,7 @@
 package app.form.model
 
 import android.view.View
-import com.renmero.mobile.android.feature.dynamic.ui.model.CompletedForm
+import com.renmero.mobile.android.feature.contactdetails.dynamic.ui.model.CompletedForm
 
 sealed class FormResult {
 

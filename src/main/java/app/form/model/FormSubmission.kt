@@ -1,7 +1,7 @@
 package app.form.model
 
 import app.prefs.AuthenticationToken
-import com.renmero.mobile.android.feature.dynamic.ui.model.CompletedForm
+import com.renmero.mobile.android.feature.contactdetails.dynamic.ui.model.CompletedForm
 
 /**
  * The token is nullable, so a submission can exist without one.

@@ -5,8 +5,8 @@ import app.dynamicform.ui.field.FieldView
 
 data class PhoneField constructor(
     private val fieldId: String,
-    private val hint: CharSequence?,
-    private val value: String?,
+    val hint: CharSequence?,
+    @get:JvmName("rawValue") val value: String?,
     private val validations: List<Validation>
 ) : FormField {
 

@@ -7,7 +7,7 @@ data class SelectField constructor(
     private val fieldId: String,
     val options: List<String>,
     val title: String?,
-    val value: String?
+    @get:JvmName("rawValue") val value: String?
 ) : FormField {
 
     override fun getId() = fieldId

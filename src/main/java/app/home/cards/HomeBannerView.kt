@@ -38,7 +38,7 @@ class HomeBannerView @JvmOverloads constructor(context: Context) : FrameLayout(c
         // The placeholder colour fills the image view until the request finishes.
         Glide.with(this).load(bannerImage.url).transform(GlideSafeAreaTransform(bannerImage.safeArea)).placeholder(R.color.search_banner_loading)
             .listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     // Hide the whole banner card when the image cannot be loaded
                     val content = findViewById<MaterialCardView>(R.id.home_banner_content)
                     content.visibility = View.GONE

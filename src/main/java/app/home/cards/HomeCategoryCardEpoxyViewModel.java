@@ -83,7 +83,7 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
         if (this.categoryTitle != null ? !this.categoryTitle.equals(that.categoryTitle) : that.categoryTitle != null) {
             // The title is resolved with the view's context each time it changes.
             CharSequence title = this.categoryTitle.toString(view.getContext());
-            TextView titleView = (TextView) view.findCachedViewById(R.id.home_category_title);
+            TextView titleView = (TextView) view.findViewById(R.id.home_category_title);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "home_category_title");
             titleView.setText(title);
         }
@@ -209,7 +209,7 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
         // The view only requires the impression to be non-null.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impression, "impression");
         CharSequence title = categoryTitle.toString(view.getContext());
-        TextView titleView = (TextView) view.findCachedViewById(R.id.home_category_title);
+        TextView titleView = (TextView) view.findViewById(R.id.home_category_title);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "home_category_title");
         titleView.setText(title);
     }

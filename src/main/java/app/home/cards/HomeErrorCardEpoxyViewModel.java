@@ -55,13 +55,13 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
         HomeErrorCardEpoxyViewModel that = (HomeErrorCardEpoxyViewModel) previousModel;
         // The icon is reset only when the resource ID differs from the previous model's.
         if (this.iconRes != that.iconRes) {
-            ((ImageView) view.findCachedViewById(R.id.icon)).setImageResource(this.iconRes);
+            ((ImageView) view.findViewById(R.id.icon)).setImageResource(this.iconRes);
         }
         if (this.subtitle != null ? !this.subtitle.equals(that.subtitle) : that.subtitle != null) {
             CharSequence subtitleText = this.subtitle.toString(view.getContext());
             // The subtitle ID comes from the app's own R class. The icon and title IDs come from
             // the imported R.
-            TextView subtitleView = (TextView) view.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
+            TextView subtitleView = (TextView) view.findViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitleView, "subtitle");
             subtitleView.setText(subtitleText);
         }
@@ -69,7 +69,7 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
         // previous model.
         if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
             CharSequence titleText = this.title.toString(view.getContext());
-            TextView titleView = (TextView) view.findCachedViewById(R.id.title);
+            TextView titleView = (TextView) view.findViewById(R.id.title);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "title");
             titleView.setText(titleText);
         }
@@ -222,13 +222,13 @@ public class HomeErrorCardEpoxyViewModel extends EpoxyModel<HomeErrorCardView> i
      * previous model is of another type.
      */
     protected void bindView(HomeErrorCardView view) {
-        ((ImageView) view.findCachedViewById(R.id.icon)).setImageResource(iconRes);
+        ((ImageView) view.findViewById(R.id.icon)).setImageResource(iconRes);
         CharSequence subtitleText = subtitle.toString(view.getContext());
-        TextView subtitleView = (TextView) view.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
+        TextView subtitleView = (TextView) view.findViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitleView, "subtitle");
         subtitleView.setText(subtitleText);
         CharSequence titleText = title.toString(view.getContext());
-        TextView titleView = (TextView) view.findCachedViewById(R.id.title);
+        TextView titleView = (TextView) view.findViewById(R.id.title);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "title");
         titleView.setText(titleText);
     }

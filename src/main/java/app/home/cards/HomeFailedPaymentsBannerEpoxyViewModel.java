@@ -53,7 +53,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
         // The text is resolved with the view's context and applied only when it changes.
         if (this.bannerText != null ? !this.bannerText.equals(that.bannerText) : that.bannerText != null) {
             CharSequence text = this.bannerText.toString(view.getContext());
-            ((PersistentBanner) view.findCachedViewById(R.id.failed_payments_banner)).setMessageText(text);
+            ((PersistentBanner) view.findViewById(R.id.failed_payments_banner)).setMessageText(text);
         }
         // Only a change between null and non-null listener is applied.
         if ((this.clickListener == null) != (that.clickListener == null)) {
@@ -184,7 +184,7 @@ public class HomeFailedPaymentsBannerEpoxyViewModel extends EpoxyModel<FailedPay
      */
     protected void bindView(FailedPaymentsBannerView view) {
         CharSequence text = bannerText.toString(view.getContext());
-        ((PersistentBanner) view.findCachedViewById(R.id.failed_payments_banner)).setMessageText(text);
+        ((PersistentBanner) view.findViewById(R.id.failed_payments_banner)).setMessageText(text);
         view.setClickListener(clickListener);
     }
 }

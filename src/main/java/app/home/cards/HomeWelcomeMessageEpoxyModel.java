@@ -28,7 +28,7 @@ public class HomeWelcomeMessageEpoxyModel extends EpoxyModel<HomeWelcomeMessageV
   public void addTo(EpoxyController controller) {
     // Registers with the controller first, then records state so handlePreBind can catch any
     // change made before binding.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -73,8 +73,7 @@ public class HomeWelcomeMessageEpoxyModel extends EpoxyModel<HomeWelcomeMessageV
     onMutation();
     StringAttributeData welcomeMessage = this.welcomeMessage;
     // store the new text directly on the attribute data
-    welcomeMessage.c = text;
-    welcomeMessage.d = 0;
+    welcomeMessage.setValue(text);
     return this;
   }
 

@@ -1,6 +1,6 @@
 package app.home.model
 
-import app.order.model.PlacedOrderDomain
+import app.order.model.PlacedOrder as PlacedOrderDomain
 
 /**
  * Upcoming orders is never null but may be empty; the latest scratched and delivered orders may be

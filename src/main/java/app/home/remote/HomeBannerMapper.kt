@@ -18,20 +18,20 @@ class HomeBannerMapper(
      */
     override fun apply(dto: HomeBannerDto): HomeBanner {
         return HomeBanner(
-            id = dto.id,
-            name = dto.name,
+            id = dto.id.orEmpty(),
+            name = dto.name.orEmpty(),
             targetUri = dto.targetUri,
-            altText = dto.altText,
+            altText = dto.altText.orEmpty(),
             images = dto.images?.map { imagesDto ->
                 BannerImage(
-                    url = imagesDto.url,
-                    widthRange = dependencies.homeBannerImagesDtoMapper.widthRangeMapper.let { mapper ->
+                    url = imagesDto.url.orEmpty(),
+                    widthRange = dependencies.homeBannerImagesDtoMapper.widthRangeDtoMapper.let { mapper ->
                         WidthRange(
                             imagesDto.widthRange!!.min,
                             imagesDto.widthRange.max
                         )
                     },
-                    safeArea = dependencies.homeBannerImagesDtoMapper.safeAreaMapper.let { mapper ->
+                    safeArea = dependencies.homeBannerImagesDtoMapper.safeAreaDtoMapper.let { mapper ->
                         SafeArea(width = imagesDto.safeArea!!.width, height = imagesDto.safeArea.height)
                     }
                 )

@@ -31,7 +31,7 @@ public class ProductImageLoader {
             final String path = "v1/images/" +
                     getImageIdOrThrow(data.imageIds, data.imagePosition) +
                     "?retailerProductId=" +
-                    data.retailerProductId.value +
+                    data.retailerProductId.getValue() +
                     "&sizeFormat=" +
                     data.imageSize + "x" + data.imageSize + ".jpg";
             return Objects.toString(imageSource.resolveUrl(path), "");
@@ -54,7 +54,7 @@ public class ProductImageLoader {
      */
     private String getImageIdOrThrow(final List<ImageReference> imageIds, final int position) throws SafeAreaException {
         try {
-            return imageIds.get(position).value;
+            return imageIds.get(position).getValue();
         } catch (IndexOutOfBoundsException e) {
             throw new SafeAreaException("No images found");
         }

@@ -13,7 +13,7 @@ class PageViewConsumer(
      * Throws ClassCastException unless value is a PageViewEvent and fragment is a SessionSource.
      */
     override fun accept(value: Any) {
-        val pageViewId = parent.activity.viewModel.analytics.trackPageView(value as PageViewEvent).pageViewId
+        val pageViewId = parent.activity.viewModel.analytics.trackMenuView(value as PageViewEvent).eventId
 
         // The tracked id becomes both the latest page view id and the fragment's session id.
         parent.activity.viewModel.lastPageViewId = pageViewId

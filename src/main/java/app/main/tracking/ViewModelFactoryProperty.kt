@@ -14,14 +14,14 @@ class ViewModelFactoryProperty(activity: MainActivity) :
         "viewModelFactory", "getViewModelFactory()Lcom/renmero/mobile/android/injection/ViewModelFactory;", 0
     ) {
     override fun get(): Any {
-        return (receiver as MainActivity).viewModelFactory
+        return (receiver as MainActivity).viewModelHolder
     }
 
     /**
      * Throws ClassCastException unless value is a ViewModelFactory; the type argument is not
      * checked.
      */
-    override fun set(value: Any) {
-        (receiver as MainActivity).viewModelFactory = value as ViewModelFactory<MainViewModel>
+    override fun set(value: Any?) {
+        (receiver as MainActivity).viewModelHolder = value as ViewModelFactory<MainViewModel>
     }
 }

@@ -10,10 +10,10 @@ import io.reactivex.Single
  * Calls the remote rest client directly, passing the caller's token straight through, rather than
  * going through other repository members.
  */
-internal open class FailedPaymentReferencesUseCase(
+open class FailedPaymentReferencesUseCase(
     private val placedOrderRepository: OrderDetailsRepository
 ) {
     // Maps each failed-payment order to its reference
     open fun getFailedPaymentReferences(token: AuthenticationToken): Single<List<OrderReference>> =
-        placedOrderRepository.remote.restClient.getFailedPaymentOrders(token).i(OrdersReferenceMapper)
+        placedOrderRepository.remote.restClient.getFailedPayments(token).map(OrdersReferenceMapper).map { it as List<OrderReference> }
 }

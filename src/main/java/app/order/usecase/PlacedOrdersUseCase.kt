@@ -8,10 +8,10 @@ import io.reactivex.Single
 /**
  * A new list mapper is built on each call around the repository's remote member.
  */
-internal open class PlacedOrdersUseCase(private val placedOrderRepository: OrderDetailsRepository) {
+open class PlacedOrdersUseCase(private val placedOrderRepository: OrderDetailsRepository) {
 
     // Maps the fetched orders to placed orders
     open fun getPlacedOrders(): Single<List<PlacedOrder>> =
-        placedOrderRepository.remote.restClient.getOrders().i(OrdersListMapper(placedOrderRepository.remote))
+        placedOrderRepository.remote.restClient.getOrders().map(OrdersListMapper(placedOrderRepository.remote)).map { it as List<PlacedOrder> }
 
 }

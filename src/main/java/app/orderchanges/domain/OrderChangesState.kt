@@ -14,7 +14,7 @@ sealed class OrderChangesState {
         val outOfStockItems: List<UnavailableItem>,
         val invalidVouchers: List<BookSlotResponse.InvalidVoucher>,
         val hasTotalChanged: Boolean,
-        val itemPriceAfterPromos: org.joda.money.Money,
+        val itemPriceAfterPromos: org.joda.money.Money?,
         val hasRegionChanged: Boolean
     ) : OrderChangesState()
 

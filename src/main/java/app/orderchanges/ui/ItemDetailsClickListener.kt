@@ -35,10 +35,10 @@ class ItemDetailsClickListener(val owner: UnavailableItemView, val context: Cont
         imageLayoutParams.height = owner.item_image.height
         imageLayoutParams.width = owner.item_image.width
         detailsView.details_item_image.layoutParams = imageLayoutParams
-        Glide.d(owner.context)
-            .m(owner.imageUrl)
-            .p(R.drawable.product_loading)
-            .g(R.drawable.product_loading)
+        Glide.with(owner.context)
+            .load(owner.imageUrl)
+            .placeholder(R.drawable.product_loading)
+            .error(R.drawable.product_loading)
             .into(detailsView.details_item_image)
 
         detailsView.text_title.text = owner.title

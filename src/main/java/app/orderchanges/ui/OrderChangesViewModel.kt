@@ -17,12 +17,13 @@ import app.orderchanges.domain.OrderChangesState
 import app.orderchanges.domain.UnavailableReason
 import app.factory.cart.ConfirmSlotHolder
 import com.morrisons.atm.mobile.android.R
+import java.util.UUID
 
 class OrderChangesViewModel(
     slotBookingRepository: BookingSlotSource,
     private val confirmSlot: ConfirmSlotHolder,
     private val schedulers: SchedulerProvider,
-    private val resources: Resources,
+    val resources: Resources,
     val analyticsManager: EventReporter,
     val regionChangeHandler: RegionChangeController,
     private val basketManager: BasketPresenter2
@@ -42,7 +43,7 @@ class OrderChangesViewModel(
      * Maps a product to the time it was first shown. An entry stays once it has been shown long
      * enough.
      */
-    private val impressionTimestamps = HashMap<ProductInfo, Long>()
+    val impressionTimestamps = HashMap<ProductInfo, Long>()
 
     init {
         // Work runs on the io scheduler, and results arrive on the main thread, where LiveData
@@ -88,7 +89,22 @@ class OrderChangesViewModel(
                 state.value = State.Error(errorMessage)
             })
 
-        autoClear(disposable)
+        disposable.autoClear()
+    }
+
+    /**
+     * Confirms the order changes: the booked slot is confirmed with the booking's token, showing
+     * Loading meanwhile, then Confirmed (ConfirmBookedSlotAction) or an error state
+     * (SlotBookingErrorConsumer). A booking without a token cannot be confirmed.
+     */
+    fun resolve() {
+        val token = bookSlotResponse.token ?: throw IllegalArgumentException("null token value")
+        confirmSlot.confirmSlot(token)
+            .subscribeOn(schedulers.io)
+            .doOnSubscribe(ShowLoadingConsumer(this))
+            .observeOn(schedulers.mainThread)
+            .subscribe(ConfirmBookedSlotAction(this, UUID.randomUUID()), SlotBookingErrorConsumer(this))
+            .autoClear()
     }
 
     /**

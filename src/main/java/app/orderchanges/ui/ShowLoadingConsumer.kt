@@ -3,7 +3,7 @@ package app.orderchanges.ui
 import app.common.viewmodel.State
 import io.reactivex.functions.Consumer
 
-class ShowLoadingConsumer<in T>(private val viewModel: OrderChangesViewModel) : Consumer<T> {
+class ShowLoadingConsumer<T>(private val viewModel: OrderChangesViewModel) : Consumer<T> {
     /**
      * The emitted value is ignored, and any emission switches the state to Loading.
      */

@@ -21,11 +21,11 @@ class SlotBookingErrorConsumer<T>(val viewModel: OrderChangesViewModel) : Consum
         viewModel.state.value = State.Error(
             when (throwable) {
                 is ServiceUnavailableError -> {
-                    Timber.a("Failed to book slot due to no connection to Rocket.")
+                    Timber.d("Failed to book slot due to no connection to Rocket.")
                     viewModel.resources.getString(R.string.slot_booking_slots_error_failed_book_slot_no_connection_to_server)
                 }
                 is ConnectionError -> {
-                    Timber.a("Failed to book slot due to being offline.")
+                    Timber.d("Failed to book slot due to being offline.")
                     viewModel.resources.getString(R.string.slot_booking_slots_error_failed_book_slot_offline)
                 }
                 is ApiError -> {

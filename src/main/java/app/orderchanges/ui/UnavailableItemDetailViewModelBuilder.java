@@ -15,27 +15,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public interface UnavailableItemDetailViewModelBuilder {
-    UnavailableItemDetailViewModelBuilder setContentDescription(@NonNull CharSequence charSequence);
+    UnavailableItemDetailViewModelBuilder withId(@Nullable CharSequence key);
 
-    UnavailableItemDetailViewModelBuilder setEnabled(boolean enabled);
+    UnavailableItemDetailViewModelBuilder contentDescription(@NonNull CharSequence charSequence);
 
-    UnavailableItemDetailViewModelBuilder setImageUrl(@NonNull CharSequence charSequence);
+    UnavailableItemDetailViewModelBuilder enabled(boolean enabled);
 
-    UnavailableItemDetailViewModelBuilder setImpression(ProductImpressionEvent.ProductInfo productInfo);
+    UnavailableItemDetailViewModelBuilder imageUrl(@NonNull CharSequence charSequence);
+
+    UnavailableItemDetailViewModelBuilder impression(ProductImpressionEvent.ProductInfo productInfo);
 
     UnavailableItemDetailViewModelBuilder setMissingQuantity(@Nullable CharSequence charSequence);
 
-    UnavailableItemDetailViewModelBuilder setOnBoundListener(OnModelVisibilityStateChangedListener<UnavailableItemViewModel, UnavailableItemView> listener);
+    UnavailableItemDetailViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UnavailableItemViewModel, UnavailableItemView> listener);
 
-    UnavailableItemDetailViewModelBuilder setOnRetry(Function0<Unit> function0);
+    UnavailableItemDetailViewModelBuilder onRetry(Function0<Unit> function0);
 
-    UnavailableItemDetailViewModelBuilder setPopupListener(Function1<? super PopupWindow, Unit> function1);
+    UnavailableItemDetailViewModelBuilder popupListener(Function1<? super PopupWindow, Unit> function1);
 
-    UnavailableItemDetailViewModelBuilder setPrice(@NonNull CharSequence charSequence);
+    UnavailableItemDetailViewModelBuilder price(@NonNull CharSequence charSequence);
 
-    UnavailableItemDetailViewModelBuilder setStyle(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    UnavailableItemDetailViewModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
-    UnavailableItemDetailViewModelBuilder setTitle(@NonNull CharSequence charSequence);
+    UnavailableItemDetailViewModelBuilder title(@NonNull CharSequence charSequence);
 
-    UnavailableItemDetailViewModelBuilder setUnavailableReason(@NonNull CharSequence charSequence);
+    UnavailableItemDetailViewModelBuilder unavailableReason(@NonNull CharSequence charSequence);
 }

@@ -12,8 +12,8 @@ import com.renmero.mobile.android.common.domain.model.TimeRestriction
 import com.renmero.mobile.android.feature.booking.orderchanges.domain.model.UnavailableItem
 
 class UnavailableItemFormatter(
-    private val context: Context,
-    private val moneyPresentationFormatter: MoneyFormatter,
+    val context: Context,
+    val moneyPresentationFormatter: MoneyFormatter,
     private val resources: Resources,
     private val dateAndTimePresentationFormatter: RelativeDateFormatter,
     private val pathBuilder: UrlResolver
@@ -52,7 +52,7 @@ class UnavailableItemFormatter(
             val imageUrl =
                 "v1/images/${productImage[0].value}?retailerProductId=$retailerId&sizeFormat=${imageSize}x${imageSize}.jpg"
             // A null result also becomes an empty string, so callers never receive null.
-            pathBuilder.resolveThroughUri(imageUrl) ?: ""
+            pathBuilder.resolveUrl(imageUrl) ?: ""
         } catch (e: IndexOutOfBoundsException) {
             // Product has no image.
             ""
@@ -60,7 +60,7 @@ class UnavailableItemFormatter(
     }
 
     fun formatPrice(unavailableItem: UnavailableItem): String {
-        return moneyPresentationFormatter.format(unavailableItem.item.price.amount)
+        return moneyPresentationFormatter.format(unavailableItem.item.price.unitCost)
     }
 
     fun formatMissingDetails(detailsItem: UnavailableItem): String = with(detailsItem.item) {

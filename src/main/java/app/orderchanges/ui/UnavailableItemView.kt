@@ -34,10 +34,10 @@ class UnavailableItemView(context: Context) : FrameLayout(context, null, 0) {
 
     fun setImageUrl(imageUrl: CharSequence) {
         this.imageUrl = imageUrl
-        Glide.d(context)
-            .m(imageUrl)
-            .p(R.drawable.product_loading)
-            .g(R.drawable.product_loading)
+        Glide.with(context)
+            .load(imageUrl)
+            .placeholder(R.drawable.product_loading)
+            .error(R.drawable.product_loading)
             .into(item_image)
     }
 

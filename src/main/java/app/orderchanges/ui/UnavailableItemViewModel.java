@@ -102,8 +102,8 @@ public class UnavailableItemViewModel extends EpoxyModel<UnavailableItemView> im
   @Override
   public void unbind(UnavailableItemView object) {
     // Clears both callbacks so a recycled view cannot invoke callbacks that belong to this item.
-    object.onShown = null;
-    object.onDismiss = null;
+    object.setOnShown(null);
+    object.setOnDismiss(null);
   }
 
   @Override
@@ -133,6 +133,10 @@ public class UnavailableItemViewModel extends EpoxyModel<UnavailableItemView> im
     return this;
   }
 
+  public ProductImpressionEvent.ProductInfo impression() {
+    return impression_ProductInfo;
+  }
+
   @Override
   public UnavailableItemDetailViewModelBuilder impression(
       ProductImpressionEvent.ProductInfo impression_) {
@@ -142,7 +146,7 @@ public class UnavailableItemViewModel extends EpoxyModel<UnavailableItemView> im
   }
 
   @Override
-  public UnavailableItemDetailViewModelBuilder timeRestrictedItemIsVisible(
+  public UnavailableItemDetailViewModelBuilder enabled(
       boolean timeRestrictedItemIsVisible_) {
     onMutation();
     this.timeRestrictedItemIsVisible_Boolean = timeRestrictedItemIsVisible_;
@@ -157,8 +161,7 @@ public class UnavailableItemViewModel extends EpoxyModel<UnavailableItemView> im
     if (contentDescription_ == null) {
       throw new IllegalArgumentException("contentDescription cannot be null");
     }
-    this.contentDescription_StringAttributeData.c = (contentDescription_);
-    this.contentDescription_StringAttributeData.d = (0);
+    this.contentDescription_StringAttributeData.setValue(contentDescription_);
     return this;
   }
 
@@ -169,57 +172,52 @@ public class UnavailableItemViewModel extends EpoxyModel<UnavailableItemView> im
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title_StringIdAttributeData.c = (title);
-    this.title_StringIdAttributeData.d = (0);
+    this.title_StringIdAttributeData.setValue(title);
     return this;
   }
 
   @Override
-  public UnavailableItemDetailViewModelBuilder setPrice(@NonNull CharSequence price) {
+  public UnavailableItemDetailViewModelBuilder price(@NonNull CharSequence price) {
     onMutation();
     assignedAttributes.set(4);
-    this.price_StringIdAttributeData.c = (price);
-    this.price_StringIdAttributeData.d = (0);
+    this.price_StringIdAttributeData.setValue(price);
     return this;
   }
 
   @Override
-  public UnavailableItemDetailViewModelBuilder setUnavailableReason(
+  public UnavailableItemDetailViewModelBuilder unavailableReason(
       @NonNull CharSequence unavailableReason) {
     onMutation();
     assignedAttributes.set(5);
-    this.unavailableReason_StringIdAttributeData.c = (unavailableReason);
-    this.unavailableReason_StringIdAttributeData.d = (0);
+    this.unavailableReason_StringIdAttributeData.setValue(unavailableReason);
     return this;
   }
 
   @Override
-  public UnavailableItemDetailViewModelBuilder setImageUrl(@NonNull CharSequence imageUrl) {
+  public UnavailableItemDetailViewModelBuilder imageUrl(@NonNull CharSequence imageUrl) {
     onMutation();
     assignedAttributes.set(6);
-    this.imageUrl_StringAttributeData.c = (imageUrl);
-    this.imageUrl_StringAttributeData.d = (0);
+    this.imageUrl_StringAttributeData.setValue(imageUrl);
     return this;
   }
 
   public UnavailableItemDetailViewModelBuilder setMissingQuantity(
       @androidx.annotation.Nullable CharSequence missingQuantity) {
     onMutation();
-    missingQuantity_StringAttributeData.c = (missingQuantity);
-    missingQuantity_StringAttributeData.d = (0);
+    missingQuantity_StringAttributeData.setValue(missingQuantity);
     return this;
   }
 
   @Override
   public UnavailableItemDetailViewModelBuilder popupListener(
-      Function1 popupListener) {
+      Function1<? super PopupWindow, Unit> popupListener) {
     onMutation();
     this.popupListener_Function1 = popupListener;
     return this;
   }
 
   @Override
-  public UnavailableItemDetailViewModelBuilder detachCallback(Function0 detachCallback) {
+  public UnavailableItemDetailViewModelBuilder onRetry(Function0 detachCallback) {
     onMutation();
     this.detachCallback_Function0 = detachCallback;
     return this;
@@ -244,39 +242,39 @@ public class UnavailableItemViewModel extends EpoxyModel<UnavailableItemView> im
     // Only attributes that differ from the previous model are pushed to the view, which avoids
     // redundant view updates.
     if (imageUrl_StringAttributeData != null ? !imageUrl_StringAttributeData.equals(that.imageUrl_StringAttributeData) : that.imageUrl_StringAttributeData != null) {
-      object.setImageUrl(imageUrl_StringAttributeData.c(object.getContext()));
+      object.setImageUrl(imageUrl_StringAttributeData.toString(object.getContext()));
     }
     if (contentDescription_StringAttributeData != null ? !contentDescription_StringAttributeData.equals(that.contentDescription_StringAttributeData) : that.contentDescription_StringAttributeData != null) {
-      CharSequence contentDescription = contentDescription_StringAttributeData.c(object.getContext());
-      Intrinsics.e(contentDescription, "contentDescription");
+      CharSequence contentDescription = contentDescription_StringAttributeData.toString(object.getContext());
+      Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
       // The content description goes on the cached item_image view, not on the row itself.
-      ImageView imageView = (ImageView) object.findCachedViewById(R.id.item_image);
-      Intrinsics.d(imageView, "item_image");
+      ImageView imageView = (ImageView) object.findViewById(R.id.item_image);
+      Intrinsics.checkNotNullExpressionValue(imageView, "item_image");
       imageView.setContentDescription(contentDescription);
     }
     if (missingQuantity_StringAttributeData != null ? !missingQuantity_StringAttributeData.equals(that.missingQuantity_StringAttributeData) : that.missingQuantity_StringAttributeData != null) {
-      object.setMissingQuantity(missingQuantity_StringAttributeData.c(object.getContext()));
+      object.setMissingQuantity(missingQuantity_StringAttributeData.toString(object.getContext()));
     }
     if (impression_ProductInfo != null ? !impression_ProductInfo.equals(that.impression_ProductInfo) : that.impression_ProductInfo != null) {
       Objects.requireNonNull(object);
     }
     if (title_StringIdAttributeData != null ? !title_StringIdAttributeData.equals(that.title_StringIdAttributeData) : that.title_StringIdAttributeData != null) {
-      object.setTitle(title_StringIdAttributeData.c(object.getContext()));
+      object.setTitle(title_StringIdAttributeData.toString(object.getContext()));
     }
     if (unavailableReason_StringIdAttributeData != null ? !unavailableReason_StringIdAttributeData.equals(that.unavailableReason_StringIdAttributeData) : that.unavailableReason_StringIdAttributeData != null) {
-      object.setUnavailableReason(unavailableReason_StringIdAttributeData.c(object.getContext()));
+      object.setUnavailableReason(unavailableReason_StringIdAttributeData.toString(object.getContext()));
     }
     if ((popupListener_Function1 == null) != (that.popupListener_Function1 == null)) {
-      object.onShown = (popupListener_Function1);
+      object.setOnShown(popupListener_Function1);
     }
     if (timeRestrictedItemIsVisible_Boolean != that.timeRestrictedItemIsVisible_Boolean) {
       object.setTimeRestrictedIconVisible(timeRestrictedItemIsVisible_Boolean);
     }
     if (price_StringIdAttributeData != null ? !price_StringIdAttributeData.equals(that.price_StringIdAttributeData) : that.price_StringIdAttributeData != null) {
-      object.setPrice(price_StringIdAttributeData.c(object.getContext()));
+      object.setPrice(price_StringIdAttributeData.toString(object.getContext()));
     }
     if ((detachCallback_Function0 == null) != (that.detachCallback_Function0 == null)) {
-      object.onDismiss = (detachCallback_Function0);
+      object.setOnDismiss(detachCallback_Function0);
     }
   }
 
@@ -284,19 +282,19 @@ public class UnavailableItemViewModel extends EpoxyModel<UnavailableItemView> im
   public void bind(UnavailableItemView object) {
     // A full bind sets every attribute, including null callbacks, so a reused view keeps nothing
     // from the item it showed before.
-    object.setImageUrl(imageUrl_StringAttributeData.c(object.getContext()));
-    CharSequence contentDescription = contentDescription_StringAttributeData.c(object.getContext());
-    Intrinsics.e(contentDescription, "contentDescription");
-    ImageView imageView = (ImageView) object.findCachedViewById(R.id.item_image);
-    Intrinsics.d(imageView, "item_image");
+    object.setImageUrl(imageUrl_StringAttributeData.toString(object.getContext()));
+    CharSequence contentDescription = contentDescription_StringAttributeData.toString(object.getContext());
+    Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
+    ImageView imageView = (ImageView) object.findViewById(R.id.item_image);
+    Intrinsics.checkNotNullExpressionValue(imageView, "item_image");
     imageView.setContentDescription(contentDescription);
-    object.setMissingQuantity(missingQuantity_StringAttributeData.c(object.getContext()));
-    object.setTitle(title_StringIdAttributeData.c(object.getContext()));
-    object.setUnavailableReason(unavailableReason_StringIdAttributeData.c(object.getContext()));
-    object.onShown = (popupListener_Function1);
+    object.setMissingQuantity(missingQuantity_StringAttributeData.toString(object.getContext()));
+    object.setTitle(title_StringIdAttributeData.toString(object.getContext()));
+    object.setUnavailableReason(unavailableReason_StringIdAttributeData.toString(object.getContext()));
+    object.setOnShown(popupListener_Function1);
     object.setTimeRestrictedIconVisible(timeRestrictedItemIsVisible_Boolean);
-    object.setPrice(price_StringIdAttributeData.c(object.getContext()));
-    object.onDismiss = (detachCallback_Function0);
+    object.setPrice(price_StringIdAttributeData.toString(object.getContext()));
+    object.setOnDismiss(detachCallback_Function0);
   }
 
   @Override

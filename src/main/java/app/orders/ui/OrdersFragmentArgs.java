@@ -19,7 +19,7 @@ public class OrdersFragmentArgs implements NavArgs {
   public OrdersFragmentArgs() {
   }
 
-  public OrdersFragmentArgs(HashMap argumentsMap, OrdersFragmentArgsMarker marker) {
+  public OrdersFragmentArgs(HashMap argumentsMap) {
     this.arguments.putAll(argumentsMap);
   }
 

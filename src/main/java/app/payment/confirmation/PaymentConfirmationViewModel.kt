@@ -20,9 +20,9 @@ import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.reference.OrderReference
 import app.common.viewmodel.DisposableViewModel
 import app.common.viewmodel.Event
-import com.renmero.mobile.android.util.archcomponents.Resource.Error
-import com.renmero.mobile.android.util.archcomponents.Resource.Loading
-import com.renmero.mobile.android.util.archcomponents.Resource.Success
+import app.common.viewmodel.State.Error
+import app.common.viewmodel.State.Loading
+import app.common.viewmodel.State.Success
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import java.util.UUID
@@ -32,7 +32,7 @@ import timber.log.Timber
  * Loads the session's failed payments, picks the back button for the confirmation screen and
  * reports the matching analytics events.
  */
-class PaymentConfirmationViewModel @AssistedInject constructor(
+class PaymentConfirmationViewModel @AssistedInject internal constructor(
     private val resources: Resources,
     private val preferences: SessionStore,
     private val schedulers: SchedulerProvider,
@@ -59,15 +59,15 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
         // subscription with the view model.
         shopEvents.combineEvents(ShopEventFactory) {
             analytics.trackProfileUpdate(it)
-        }.also(::autoClear)
+        }.autoClear()
 
         ordersEvents.combineEvents(OrdersEventFactory) {
             analytics.trackProfileView(it)
-        }.also(::autoClear)
+        }.autoClear()
 
         pageViewEvents.combineEvents(PageEventFactory) {
             analytics.trackSessionStarted(it)
-        }.also(::autoClear)
+        }.autoClear()
 
         loadFailedPayments()
     }
@@ -77,20 +77,20 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
         state.value = state.value?.copy(dismissButton = Loading)
 
         // The session id is read on every call, so a reload uses the current session.
-        getFailedPayments(AuthenticationToken(preferences.getSessionId()))
+        getFailedPayments.getFailedPaymentReferences(AuthenticationToken(preferences.getSessionId()))
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe({
                 // With no failed payments left the button leads back to shopping; with any left it
                 // leads to orders.
                 val dismissButton = if (it.isEmpty()) {
-                    shopEvents.emitEvent(FailedPaymentsBackToShopEvent())
+                    shopEvents.emitEvent(FailedPaymentsBackToShopEvent(null))
                     DismissButton(
                         text = resources.getString(R.string.payment_confirmation_back_button_shop),
                         navTarget = NavTarget.ShopTarget
                     )
                 } else {
-                    ordersEvents.emitEvent(FailedPaymentsBackToOrdersEvent())
+                    ordersEvents.emitEvent(FailedPaymentsBackToOrdersEvent(null))
                     DismissButton(
                         text = resources.getString(R.string.payment_confirmation_back_button_orders),
                         navTarget = NavTarget.OrdersTarget
@@ -98,14 +98,14 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
                 }
 
                 // The page view is reported only on success, after the button-choice event.
-                pageViewEvents.emitEvent(FailedPaymentsSuccessEvent(orderId = orderId.value))
+                pageViewEvents.emitEvent(FailedPaymentsSuccessEvent(pageViewId = null, orderId = orderId.value))
                 state.value = state.value?.copy(dismissButton = Success(dismissButton))
             }, {
                 // On failure no analytics are emitted, and the general error text lets the screen
                 // offer ReloadEvent as a retry.
                 Timber.e(it, "An error occurred while loading failed payments")
                 state.value = state.value?.copy(dismissButton = Error(resources.getString(R.string.error_general)))
-            }).also(::autoClear)
+            }).autoClear()
     }
 
     fun handleEvent(event: PaymentConfirmationEvent) {
@@ -119,9 +119,9 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
 
             is UpdatePageViewId -> {
                 // All three trackers get the same id, so their events share one page view.
-                shopEvents.updatePageViewId(event.pageViewId)
-                ordersEvents.updatePageViewId(event.pageViewId)
-                pageViewEvents.updatePageViewId(event.pageViewId)
+                shopEvents.setPageViewId(event.pageViewId)
+                ordersEvents.setPageViewId(event.pageViewId)
+                pageViewEvents.setPageViewId(event.pageViewId)
             }
         }
     }

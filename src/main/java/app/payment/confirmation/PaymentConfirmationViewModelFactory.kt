@@ -11,7 +11,7 @@ import javax.inject.Provider
  * Holds providers for every view model dependency except the order reference, which comes from the
  * activity.
  */
-class PaymentConfirmationViewModelFactory(
+internal class PaymentConfirmationViewModelFactory(
     val resourcesProvider: Provider<Resources>,
     val stringProvider: Provider<SessionStore>,
     val repositoryProvider: Provider<SchedulerProvider>,

@@ -17,7 +17,7 @@ class CataloguePromotionWithItems(
         }
 
     val title: String
-        get() = promotion.data.shortDescription
+        get() = promotion.data.shortDescription.orEmpty()
 
     override fun toString(): String {
         return promotion.toString()

@@ -8,6 +8,6 @@ class ProductDetailsCombiner : BiFunction<ProductDetails, List<ProductItem>, Pro
     /**
      * Keeps argument order: details first, then basket items, into one content value.
      */
-    override fun a(t1: ProductDetails, t2: List<ProductItem>): ProductDetailsSource.ProductDetailsContent =
+    override fun apply(t1: ProductDetails, t2: List<ProductItem>): ProductDetailsSource.ProductDetailsContent =
         ProductDetailsSource.ProductDetailsContent(t1, t2)
 }

@@ -8,7 +8,7 @@ import app.prefs.MoneyFormatter
 import app.ui.RelativeDateFormatter
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.GuaranteedProductLife
-import com.renmero.mobile.android.common.domain.model.GuaranteedProductLifePeriod
+import com.renmero.mobile.android.common.domain.model.GuaranteedProductLife.Period as GuaranteedProductLifePeriod
 import com.renmero.mobile.android.common.domain.model.ProductItem
 
 class ProductDetailsFormatter(

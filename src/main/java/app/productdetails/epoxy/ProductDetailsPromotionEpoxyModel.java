@@ -30,7 +30,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     // Tracks which required attributes have been assigned: 0 = promotionReference, 1 = promotionTitle.
     public final BitSet requiredFlags = new BitSet(4);
 
-    public OnModelVisibilityStateChangedListener<ProductDetailsPromotionEpoxyModel, PromotionView> visibilityStateChangedListener;
+    public OnModelVisibilityStateChangedListener visibilityStateChangedListener;
     public StringAttributeData promotionDescription = new StringAttributeData(null);
     public View.OnClickListener promotionClickListener = null;
     public PromotionReference promotionReference;
@@ -79,7 +79,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
         if (titleData == null ? productDetailsPromotionEpoxyModel.promotionTitle != null : !titleData.equals(productDetailsPromotionEpoxyModel.promotionTitle)) {
             CharSequence charSequence = this.promotionTitle.toString(promotionView.getContext());
             Intrinsics.checkNotNullParameter(charSequence, "promotionTitleText");
-            TextView textView = (TextView) promotionView.findCachedView(R.id.product_details_promotion_title);
+            TextView textView = (TextView) promotionView.findViewById(R.id.product_details_promotion_title);
             Intrinsics.checkNotNullExpressionValue(textView, "product_details_promotion_title");
             textView.setText(charSequence);
         }
@@ -127,7 +127,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
     @Override
     public void onVisibilityStateChanged(int i2, Object object) {
         PromotionView promotionView = (PromotionView) object;
-        OnModelVisibilityStateChangedListener<ProductDetailsPromotionEpoxyModel, PromotionView> listener = this.visibilityStateChangedListener;
+        OnModelVisibilityStateChangedListener listener = this.visibilityStateChangedListener;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, promotionView, i2);
         }
@@ -182,7 +182,7 @@ public class ProductDetailsPromotionEpoxyModel extends EpoxyModel implements Gen
         promotionView.setPromotionDescription(this.promotionDescription.toString(promotionView.getContext()));
         CharSequence charSequence = this.promotionTitle.toString(promotionView.getContext());
         Intrinsics.checkNotNullParameter(charSequence, "promotionTitleText");
-        TextView textView = (TextView) promotionView.findCachedView(R.id.product_details_promotion_title);
+        TextView textView = (TextView) promotionView.findViewById(R.id.product_details_promotion_title);
         Intrinsics.checkNotNullExpressionValue(textView, "product_details_promotion_title");
         textView.setText(charSequence);
         promotionView.promotionReference = this.promotionReference;

@@ -10,13 +10,13 @@ import app.productdetails.basket.ProductDetailsCombiner
 import app.productdetails.basket.ProductDetailsRepositoryHolder
 import app.analytics.events.ProductKey
 import app.analytics.events2.PageComponentEvent.PageComponent
-import app.analytics.events2.PageComponentEvent.PageComponent.Attribute
-import app.analytics.events2.PageComponentEvent.PageComponent.Attribute.Key.PRODUCT_ID
-import app.analytics.events2.PageComponentEvent.PageComponent.Attribute.Key.PRODUCT_SEQUENCE
-import app.analytics.events2.PageComponentEvent.PageComponent.Attribute.Key.PROMOTION_ID
-import app.analytics.events2.PageComponentEvent.PageComponent.Attribute.Key.PROMOTION_SEQUENCE
-import app.analytics.events2.PageComponentEvent.PageComponent.Attribute.Key.PROMOTION_TEXT
-import app.analytics.events2.PageComponentEvent.PageComponent.Attribute.Key.PROMOTION_TYPE
+import app.analytics.events2.PageComponentEvent.PageComponent.ComponentField as Attribute
+import app.analytics.events2.PageComponentEvent.PageComponent.ComponentField.FieldName.PRODUCT_ID
+import app.analytics.events2.PageComponentEvent.PageComponent.ComponentField.FieldName.PRODUCT_SEQUENCE
+import app.analytics.events2.PageComponentEvent.PageComponent.ComponentField.FieldName.PROMOTION_ID
+import app.analytics.events2.PageComponentEvent.PageComponent.ComponentField.FieldName.PROMOTION_SEQUENCE
+import app.analytics.events2.PageComponentEvent.PageComponent.ComponentField.FieldName.PROMOTION_TEXT
+import app.analytics.events2.PageComponentEvent.PageComponent.ComponentField.FieldName.PROMOTION_TYPE
 import app.basket.model.BasketEditMode
 import app.config.reader.AppSettings
 import app.favorites.usecase.FavoritesUseCase
@@ -29,6 +29,7 @@ import app.common.viewmodel.DisposableViewModel
 import app.common.viewmodel.State
 import app.common.viewmodel.Event
 import app.di.rx.SchedulerProvider
+import io.reactivex.Observable
 import timber.log.Timber
 import java.util.HashSet
 import java.util.UUID
@@ -60,17 +61,18 @@ class ProductDetailsViewModel @AssistedInject constructor(
         // Logged-in users get product details combined with basket data. Everyone else gets the
         // plain details.
         if (preferenceStore.isUserLoggedIn())
-            combineProductDetailsAndBasket(retailerProductReference)
+            Observable.combineLatest(getProductDetails.productRepository.fetchProductDetails(retailerProductReference).toObservable(), basketManager.productsSubject, combineProductDetailsAndBasket)
+                    .map { content -> content.productDetails.also { basketManager.prepareProducts(listOf(it.item)) } }
                     .subscribeOn(appSchedulers.io)
                     .observeOn(appSchedulers.mainThread)
                     .subscribe({ productDetails -> publishState(productDetails) }, { error -> Timber.e(error) })
-                    .let(::addDisposable)
+                    .let(disposables::add)
         else
-            getProductDetails(retailerProductReference)
+            getProductDetails.productRepository.fetchProductDetails(retailerProductReference)
                     .subscribeOn(appSchedulers.io)
                     .observeOn(appSchedulers.mainThread)
                     .subscribe({ productDetails -> publishState(productDetails) }, { error -> Timber.e(error) })
-                    .let(::addDisposable)
+                    .let(disposables::add)
 
         // Favourite and list updates only patch an existing Success state. Emissions that arrive
         // before the product loads are dropped.
@@ -79,13 +81,13 @@ class ProductDetailsViewModel @AssistedInject constructor(
                 .map { it.isFavorite }
                 .observeOn(appSchedulers.mainThread)
                 .subscribe(::updateProductFavoriteStatus, Timber::e)
-                .let(::addDisposable)
+                .let(disposables::add)
 
         observeProductListStatusUpdates(retailerProductReference)
                 .subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
                 .subscribe(::updateProductListStatus, Timber::e)
-                .let(::addDisposable)
+                .let(disposables::add)
     }
 
     /**
@@ -95,7 +97,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
     fun replaceProductItem(updatedItem: ProductItem) {
         val productDetails = productState.value as? State.Success
         productDetails?.let { state ->
-            val productItem = state.data.product
+            val productItem = state.data.productDetails
             val details = ProductDetails(updatedItem, productItem.sections, productItem.promotions)
             productState.value = State.Success(ProductDetailsViewState(details))
         }
@@ -103,12 +105,12 @@ class ProductDetailsViewModel @AssistedInject constructor(
 
     private fun updateProductFavoriteStatus(isFavorite: Boolean) {
         (productState.value as? State.Success)
-                ?.let { state -> replaceProductItem(state.data.product.product.copy(isFavorite = isFavorite)) }
+                ?.let { state -> replaceProductItem(state.data.productDetails.item.copy(isFavorite = isFavorite)) }
     }
 
     private fun updateProductListStatus(isInList: Boolean) {
         (productState.value as? State.Success)
-                ?.let { state -> replaceProductItem(state.data.product.product.copy(isInList = isInList)) }
+                ?.let { state -> replaceProductItem(state.data.productDetails.item.copy(isInList = isInList)) }
     }
 
     /**
@@ -117,12 +119,12 @@ class ProductDetailsViewModel @AssistedInject constructor(
      */
     private fun publishState(productDetails: ProductDetails) {
         productState.value = State.Success(ProductDetailsViewState(productDetails))
-        val product = productDetails.product
+        val product = productDetails.item
         analyticsProduct.value = ProductKey(
                 product.retailerProductId,
                 product.description,
-                product.basketInfo.quantity,
-                product.price.currency,
+                product.basketInfo.itemQuantity.toLong(),
+                product.price.unitCost,
                 product.productSize,
                 product.brand)
     }
@@ -131,7 +133,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
         // The product sequence is always recorded as "0". Promotion sequence, type and title come
         // from the promotion itself.
         promotionImpressions += PageComponent(
-                PageComponent.Type.PROMO_LINK_IMPRESSION,
+                PageComponent.PageComponentType.PROMO_LINK_IMPRESSION,
                 listOf(
                         Attribute(PROMOTION_ID, promotion.promotionReference.value),
                         Attribute(PROMOTION_TEXT, promotion.title),
@@ -148,7 +150,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
      */
     fun isQuantityLimitReached(item: ProductItem) =
             item.quantityRestrictionGroup?.let { (currentGroupContribution + it.contribution).toInt() > 100.0 }
-                    ?: (item.basketInfo.quantity == config.maxQuantity)
+                    ?: (item.basketInfo.itemQuantity == config.maxQuantityPerProduct)
 
     fun addToBasket(pageViewId: UUID, item: ProductItem, delta: Int, addedByFunction: BasketEditMode) {
         // The group contribution is updated locally before the basket call, so

@@ -141,7 +141,7 @@ public class SearchResultsFragmentArgs implements NavArgs {
      * Copies the given entries as they are. None of the checks in fromBundle run here, so the
      * getters may return null.
      */
-    public SearchResultsFragmentArgs(HashMap variables, @SuppressWarnings("unused") SearchResultsFragmentArgsMarker marker) {
+    public SearchResultsFragmentArgs(HashMap variables) {
         this.arguments.putAll(variables);
     }
 }

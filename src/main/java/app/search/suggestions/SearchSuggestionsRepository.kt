@@ -14,13 +14,13 @@ open class SearchSuggestionsRepository(
     val dao: SearchHistoryDao,
     private val restClient: SuggestionsApi,
     private val config: AppSettings,
-    private val schedulers: SchedulerProvider,
+    val schedulers: SchedulerProvider,
     duration: org.joda.time.Duration
 ) {
 
-    private val disposables = CompositeDisposable()
-    private val searchSubject: Subject<String> = PublishSubject.create<String>()
-    private val resultsSubject: Subject<Either<Throwable, SearchSuggestionsResult>> =
+    val disposables = CompositeDisposable()
+    val searchSubject: Subject<String> = PublishSubject.create<String>()
+    val resultsSubject: Subject<Either<Throwable, SearchSuggestionsResult>> =
         PublishSubject.create<Either<Throwable, SearchSuggestionsResult>>()
 
     /**
@@ -44,7 +44,7 @@ open class SearchSuggestionsRepository(
                         .map(HistoricSuggestionsMapper)
                     // Only terms strictly longer than the threshold go to the server. With
                     // threshold 2, "abc" is remote and "ab" stays local.
-                    term.length > config.suggestionsLengthThreshold -> restClient.getSearchSuggestions(term)
+                    term.length > config.searchSuggestionsMinLength -> restClient.searchSuggestions(term)
                         .subscribeOn(schedulers.io)
                         .map(DtoToSuggestionsMapper)
                         .map(SuggestionSearchMapper)

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.morrisons.atm.mobile.android.R;
 import com.renmero.mobile.android.common.ui.widget.LoadingStateView;
 import com.renmero.mobile.android.common.ui.widget.PersistentBanner;
 import com.renmero.mobile.android.feature.subscriptions.commons.DeliveryPassBanner;
@@ -50,5 +54,43 @@ public final class SubscriptionsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SubscriptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.subscriptions, null, false));
+  }
+
+  @NonNull
+  public static SubscriptionsBinding bind(@NonNull View rootView) {
+    int id = R.id.banner;
+    PersistentBanner banner = ViewBindings.findChildViewById(rootView, id);
+    if (banner != null) {
+      id = R.id.contentLayout;
+      EpoxyRecyclerView contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout != null) {
+        id = R.id.delivery_pass_banner;
+        DeliveryPassBanner deliveryPassBanner = ViewBindings.findChildViewById(rootView, id);
+        if (deliveryPassBanner != null) {
+          id = R.id.emptyStateBinding;
+          LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
+          if (emptyState != null) {
+            id = R.id.loadingMessageOne;
+            TextView loadingMessageOne = ViewBindings.findChildViewById(emptyState, id);
+            id = R.id.oopsLayout;
+            LinearLayout oopsLayout = ViewBindings.findChildViewById(emptyState, id);
+            if (loadingMessageOne != null && oopsLayout != null) {
+              id = R.id.loadingState;
+              LoadingStateView loadingState = ViewBindings.findChildViewById(rootView, id);
+              if (loadingState != null) {
+                return new SubscriptionsBinding((LinearLayout) rootView, banner, contentLayout, deliveryPassBanner,
+                    new LoadingListBinding(emptyState, loadingMessageOne, oopsLayout), loadingState);
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

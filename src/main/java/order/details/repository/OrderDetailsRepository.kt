@@ -7,7 +7,7 @@ import com.renmero.mobile.android.common.reference.OrderReference
 import io.reactivex.Single
 
 open class OrderDetailsRepository(
-    private val remote: OrderApiDependencies
+    val remote: OrderApiDependencies
 ) {
 
     /**
@@ -17,4 +17,7 @@ open class OrderDetailsRepository(
     open fun getOrderDetails(orderReference: OrderReference): Single<OrderDetails> =
         remote.restClient.getOrderDetails(orderReference)
             .map(OrderDetailsResultMapper(remote)).map { it as OrderDetails }
+
+    open fun complete3DS(orderReference: OrderReference, complete3DSDto: app.checkout.payment.Complete3DSDto): io.reactivex.Completable =
+        remote.restClient.completePayment3ds(orderReference, complete3DSDto)
 }

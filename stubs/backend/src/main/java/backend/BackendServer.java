@@ -5,8 +5,10 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -59,63 +61,106 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
-            String method = exchange.getRequestMethod();
-            String path = exchange.getRequestURI().getPath();
-            Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
-            System.out.println(method + " " + exchange.getRequestURI());
+            try {
+                String method = exchange.getRequestMethod();
+                String path = exchange.getRequestURI().getPath();
+                Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
+                System.out.println(method + " " + exchange.getRequestURI());
 
-            Matcher device = DEVICE.matcher(path);
-            if (device.matches()) {
-                String deviceId = device.group(1);
-                String part = device.group(2);
-                if (part == null && method.equals("GET")) {
-                    JsonObject token = new JsonObject();
-                    token.addProperty("token", store.registerDevice(deviceId));
-                    send(exchange, 200, token);
-                } else if (part == null && method.equals("PUT")) {
-                    Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                    boolean known = store.updateDeviceModel(deviceId, form.get("deviceModel"));
-                    send(exchange, known ? 204 : 404, known ? null : error("UNKNOWN_DEVICE", "Unknown device " + deviceId));
-                } else if ("/config".equals(part) && method.equals("GET")) {
-                    send(exchange, 200, store.config(deviceId));
-                } else if ("/features".equals(part) && method.equals("GET")) {
-                    send(exchange, 200, store.features());
-                } else {
-                    send(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path));
-                }
-                return;
-            }
-            if (!method.equals("GET")) {
-                send(exchange, 404, error("NOT_FOUND", "No such endpoint: " + method + " " + path));
-                return;
-            }
-            switch (path) {
-                case "/v2/componentised-area/loggedouthomepage":
-                    send(exchange, 200, store.homePage("loggedouthomepage"));
-                    break;
-                case "/v2/componentised-area/loggedinhomepage":
-                    if (store.isSession(sessionToken(exchange))) {
-                        send(exchange, 200, store.homePage("loggedinhomepage"));
+                Matcher device = DEVICE.matcher(path);
+                if (device.matches()) {
+                    String deviceId = device.group(1);
+                    String part = device.group(2);
+                    if (part == null && method.equals("GET")) {
+                        JsonObject token = new JsonObject();
+                        token.addProperty("token", store.registerDevice(deviceId));
+                        send(exchange, 200, token);
+                    } else if (part == null && method.equals("PUT")) {
+                        Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                        boolean known = store.updateDeviceModel(deviceId, form.get("deviceModel"));
+                        send(exchange, known ? 204 : 404, known ? null : error("UNKNOWN_DEVICE", "Unknown device " + deviceId));
+                    } else if ("/config".equals(part) && method.equals("GET")) {
+                        send(exchange, 200, store.config(deviceId));
+                    } else if ("/features".equals(part) && method.equals("GET")) {
+                        send(exchange, 200, store.features());
                     } else {
-                        send(exchange, 401, error("UNAUTHORIZED", "Not logged in"));
+                        send(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path));
                     }
-                    break;
-                case "/v1/products/featured":
-                    send(exchange, 200, store.featuredProducts());
-                    break;
-                case "/v1/communications-block":
-                    JsonObject block = store.activeCommunicationsBlock();
-                    send(exchange, block == null ? 404 : 200, block != null ? block : error("NOT_FOUND", "No communications block is active"));
-                    break;
-                case "/v1/footer/legal-text":
-                    send(exchange, 200, store.legalFooter());
-                    break;
-                default:
-                    send(exchange, 404, error("NOT_FOUND", "No such endpoint: GET " + path));
+                    return;
+                }
+                if (path.equals("/v2/basket") && method.equals("POST")) {
+                    JsonArray deltas = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+                    send(exchange, 200, store.updateBasket(sessionToken(exchange), deltas));
+                    return;
+                }
+                if (!method.equals("GET")) {
+                    send(exchange, 404, error("NOT_FOUND", "No such endpoint: " + method + " " + path));
+                    return;
+                }
+                switch (path) {
+                    case "/v2/componentised-area/loggedouthomepage":
+                        send(exchange, 200, store.homePage("loggedouthomepage"));
+                        break;
+                    case "/v2/componentised-area/loggedinhomepage":
+                        if (store.isSession(sessionToken(exchange))) {
+                            send(exchange, 200, store.homePage("loggedinhomepage"));
+                        } else {
+                            send(exchange, 401, error("UNAUTHORIZED", "Not logged in"));
+                        }
+                        break;
+                    case "/v1/products/featured":
+                        send(exchange, 200, store.featuredProducts());
+                        break;
+                    case "/v1/communications-block":
+                        JsonObject block = store.activeCommunicationsBlock();
+                        send(exchange, block == null ? 404 : 200, block != null ? block : error("NOT_FOUND", "No communications block is active"));
+                        break;
+                    case "/v1/footer/legal-text":
+                        send(exchange, 200, store.legalFooter());
+                        break;
+                    case "/v1/banners/homepage":
+                        JsonObject banner = store.activeHomeBanner();
+                        send(exchange, banner == null ? 404 : 200, banner != null ? banner : error("NOT_FOUND", "No home banner is active"));
+                        break;
+                    case "/v2/basket":
+                    case "/v2/basket/decorated":
+                        send(exchange, 200, store.basket(sessionToken(exchange)));
+                        break;
+                    case "/v3/catalog":
+                        JsonObject page = store.catalogPage(query.getOrDefault("path", "CATALOG"),
+                                Integer.parseInt(query.getOrDefault("showProductLimit", "30")), Integer.parseInt(query.getOrDefault("productListOffset", "0")));
+                        send(exchange, page == null ? 404 : 200, page != null ? page : error("NOT_FOUND", "No such catalogue path " + query.get("path")));
+                        break;
+                    case "/v1/orders":
+                        send(exchange, 200, store.orders(sessionToken(exchange)));
+                        break;
+                    case "/v1/orders/recent":
+                        send(exchange, 200, store.recentOrders(sessionToken(exchange)));
+                        break;
+                    case "/v1/orders/failed-payments":
+                        send(exchange, 200, store.failedPayments(sessionToken(exchange)));
+                        break;
+                    case "/v2/slot/next-available":
+                        JsonObject slot = store.nextAvailableSlot();
+                        send(exchange, slot == null ? 404 : 200, slot != null ? slot : error("NO_SLOTS_AVAILABLE", "Every slot is booked"));
+                        break;
+                    case "/v1/quick-add/customers/eligibility":
+                        send(exchange, 200, store.quickAddEligibility(sessionToken(exchange)));
+                        break;
+                    case "/v1/user/current":
+                    case "/v1/user/loyalty":
+                        JsonObject account = path.equals("/v1/user/current") ? store.currentUser(sessionToken(exchange)) : store.loyalty(sessionToken(exchange));
+                        send(exchange, account == null ? 401 : 200, account != null ? account : error("UNAUTHORIZED", "Not logged in"));
+                        break;
+                    default:
+                        send(exchange, 404, error("NOT_FOUND", "No such endpoint: GET " + path));
+                }
+            } catch (Store.Refusal e) {
+                send(exchange, e.status, error(e.reason, e.getMessage()));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                send(exchange, 500, error("INTERNAL_ERROR", String.valueOf(e.getMessage())));
             }
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            send(exchange, 500, error("INTERNAL_ERROR", String.valueOf(e.getMessage())));
         }
     }
 

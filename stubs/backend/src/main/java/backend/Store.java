@@ -1,5 +1,6 @@
 // A stand-in for the app's backend: the in-memory store behind BackendServer, seeded from seed.json.
-// It holds the devices it has registered, the configuration, feature flags, products and home-page content.
+// It holds the devices it has registered, the configuration, feature flags, products, categories, home-page content,
+// the baskets and placed orders of each caller (keyed by its Authorization token) and the slots booked.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,8 +10,18 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -25,9 +36,30 @@ public final class Store {
         String regionId;
     }
 
+    /** A caller's basket: its order reference and the quantity of each retailer product, in the order added. */
+    private static final class Basket {
+        final String orderId = UUID.randomUUID().toString();
+        final Map<String, Integer> quantities = new LinkedHashMap<>();
+    }
+
+    /** A request the store refuses: the HTTP status, reason code and text of the app's error body. */
+    public static final class Refusal extends RuntimeException {
+        final int status;
+        final String reason;
+
+        Refusal(int status, String reason, String info) {
+            super(info);
+            this.status = status;
+            this.reason = reason;
+        }
+    }
+
     private final JsonObject seed;
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
+    private final Map<String, Basket> baskets = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
+    private final Map<String, Integer> slotBookings = new ConcurrentHashMap<>();
 
     public Store(JsonObject seed) {
         this.seed = seed;
@@ -63,6 +95,22 @@ public final class Store {
     /** True only for a token that a login issued (no login endpoint is served yet, so none is). */
     public boolean isSession(String token) {
         return token != null && sessions.contains(token);
+    }
+
+    /** The region of the device that holds this token, else the default region. */
+    private JsonObject region(String token) {
+        String regionId = seed.getAsJsonObject("config").get("defaultRegionId").getAsString();
+        for (Device device : devices.values()) {
+            if (device.token.equals(token)) {
+                regionId = device.regionId;
+            }
+        }
+        for (JsonElement region : seed.getAsJsonArray("regions")) {
+            if (region.getAsJsonObject().get("regionId").getAsString().equals(regionId)) {
+                return region.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The configuration properties (version check included) and the device's region, else the default region. */
@@ -156,5 +204,320 @@ public final class Store {
 
     public JsonObject legalFooter() {
         return seed.getAsJsonObject("legalFooter");
+    }
+
+    /** The first home banner whose time window holds now, without its window; null when none does. */
+    public JsonObject activeHomeBanner() {
+        return active(seed.getAsJsonArray("homeBanners"));
+    }
+
+    private static JsonObject active(JsonArray windowed) {
+        Instant now = Instant.now();
+        for (JsonElement element : windowed) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            Instant startsAt = Instant.parse(item.remove("startsAt").getAsString());
+            Instant endsAt = Instant.parse(item.remove("endsAt").getAsString());
+            if (!now.isBefore(startsAt) && now.isBefore(endsAt)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject product(String retailerProductId) {
+        for (JsonElement element : seed.getAsJsonArray("products")) {
+            if (element.getAsJsonObject().get("retailerProductId").getAsString().equals(retailerProductId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static BigDecimal amount(JsonObject money) {
+        return new BigDecimal(money.get("amount").getAsString());
+    }
+
+    private JsonObject money(BigDecimal amount) {
+        JsonObject money = new JsonObject();
+        money.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        money.addProperty("currency", seed.get("currency").getAsString());
+        return money;
+    }
+
+    private BigDecimal configAmount(String key) {
+        return new BigDecimal(seed.getAsJsonObject("config").getAsJsonObject("properties").get(key).getAsString());
+    }
+
+    /** The caller's basket (an empty one on first sight) with its totals and checkout state. */
+    public JsonObject basket(String token) {
+        Basket basket = baskets.computeIfAbsent(String.valueOf(token), t -> new Basket());
+        synchronized (basket) {
+            return basketJson(basket, token);
+        }
+    }
+
+    /**
+     * Applies the quantity deltas all or none: an unknown product, adding an unavailable one, more than the per-product
+     * or per-basket maximum are refused. A quantity that reaches 0 or less takes the product out.
+     */
+    public JsonObject updateBasket(String token, JsonArray deltas) {
+        Basket basket = baskets.computeIfAbsent(String.valueOf(token), t -> new Basket());
+        synchronized (basket) {
+            Map<String, Integer> updated = new LinkedHashMap<>(basket.quantities);
+            for (JsonElement element : deltas) {
+                JsonObject delta = element.getAsJsonObject();
+                String id = delta.get("retailerProductId").getAsString();
+                int change = delta.get("delta").getAsInt();
+                JsonObject product = product(id);
+                if (product == null) {
+                    throw new Refusal(404, "PRODUCT_NOT_FOUND", "Unknown product " + id);
+                }
+                if (change > 0 && !product.get("available").getAsBoolean()) {
+                    throw new Refusal(409, "PRODUCT_UNAVAILABLE", product.get("description").getAsString() + " is not available");
+                }
+                int quantity = updated.getOrDefault(id, 0) + change;
+                if (quantity > configAmount("MaxQuantityPerProduct").intValue()) {
+                    throw new Refusal(400, "MAX_QUANTITY_EXCEEDED", "At most " + configAmount("MaxQuantityPerProduct") + " of a product");
+                }
+                if (quantity > 0) {
+                    updated.put(id, quantity);
+                } else {
+                    updated.remove(id);
+                }
+            }
+            if (updated.values().stream().mapToInt(Integer::intValue).sum() > configAmount("MaxItemsInBasket").intValue()) {
+                throw new Refusal(400, "MAX_ITEMS_EXCEEDED", "At most " + configAmount("MaxItemsInBasket") + " items in a basket");
+            }
+            basket.quantities.clear();
+            basket.quantities.putAll(updated);
+            return basketJson(basket, token);
+        }
+    }
+
+    private JsonObject basketJson(Basket basket, String token) {
+        JsonArray items = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map.Entry<String, Integer> entry : basket.quantities.entrySet()) {
+            JsonObject product = product(entry.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("retailerProductId", entry.getKey());
+            item.addProperty("quantity", entry.getValue());
+            item.addProperty("ageRestriction", product.has("ageRestriction") ? product.get("ageRestriction").getAsInt() : 0);
+            items.add(item);
+            total = total.add(amount(product.getAsJsonObject("price").getAsJsonObject("each")).multiply(BigDecimal.valueOf(entry.getValue())));
+        }
+        JsonObject totals = new JsonObject();
+        totals.add("savingsPrice", money(BigDecimal.ZERO));
+        totals.add("itemPriceAfterPromos", money(total));
+        totals.add("itemsRetailPrice", money(total));
+        totals.add("finalPrice", money(total));
+        totals.add("totalPrice", money(total));
+        BigDecimal minimum = configAmount("MinimumOrderValue");
+        JsonObject checkout = new JsonObject();
+        checkout.addProperty("basketAboveThreshold", total.compareTo(minimum) >= 0);
+        checkout.addProperty("canCheckout", !items.isEmpty() && total.compareTo(minimum) >= 0);
+        checkout.add("minimumCheckoutThreshold", money(minimum));
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        result.add("totals", totals);
+        result.add("checkout", checkout);
+        result.add("vouchers", new JsonArray());
+        result.addProperty("orderId", basket.orderId);
+        result.addProperty("isCheckedOut", false);
+        result.add("region", region(token));
+        return result;
+    }
+
+    /** A category's path of names from the root, e.g. [Dairy, Milk]. */
+    private List<String> namePath(JsonObject category) {
+        List<String> path = new ArrayList<>();
+        for (JsonObject at = category; at != null; at = category(at.has("parentId") && !at.get("parentId").isJsonNull() ? at.get("parentId").getAsString() : null)) {
+            path.add(0, at.get("description").getAsString());
+        }
+        return path;
+    }
+
+    private JsonObject category(String locationId) {
+        for (JsonElement element : seed.getAsJsonArray("categories")) {
+            if (element.getAsJsonObject().get("locationId").getAsString().equals(locationId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The products whose category path starts with this category's path (all products for the root). */
+    private List<JsonObject> productsIn(JsonObject category) {
+        List<String> path = category == null ? List.of() : namePath(category);
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("products")) {
+            List<String> productPath = new ArrayList<>();
+            element.getAsJsonObject().getAsJsonArray("categoryPath").forEach(name -> productPath.add(name.getAsString()));
+            if (productPath.size() >= path.size() && productPath.subList(0, path.size()).equals(path)) {
+                products.add(element.getAsJsonObject());
+            }
+        }
+        return products;
+    }
+
+    /**
+     * A catalogue page: "CATALOG" is the root, "CATALOG|id" a category. Its links are the child categories with their
+     * product and sub-category counts; its items the page of its products from offset, at most limit. Null for an
+     * unknown path.
+     */
+    public JsonObject catalogPage(String path, int limit, int offset) {
+        String locationId = path.startsWith("CATALOG|") ? path.substring("CATALOG|".length()) : null;
+        JsonObject category = locationId == null ? null : category(locationId);
+        if (!path.equals("CATALOG") && category == null) {
+            return null;
+        }
+        JsonArray links = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("categories")) {
+            JsonObject child = element.getAsJsonObject();
+            JsonElement parent = child.get("parentId");
+            if (locationId == null ? parent == null || parent.isJsonNull() : parent != null && !parent.isJsonNull() && parent.getAsString().equals(locationId)) {
+                List<JsonObject> products = productsIn(child);
+                int tagCount = 0;
+                for (JsonElement other : seed.getAsJsonArray("categories")) {
+                    JsonElement otherParent = other.getAsJsonObject().get("parentId");
+                    if (otherParent != null && !otherParent.isJsonNull() && otherParent.getAsString().equals(child.get("locationId").getAsString())) {
+                        tagCount++;
+                    }
+                }
+                JsonObject link = new JsonObject();
+                link.add("locationId", child.get("locationId"));
+                link.add("description", child.get("description"));
+                link.addProperty("productCount", products.size());
+                link.addProperty("tagCount", tagCount);
+                link.add("retailerCategoryId", child.get("retailerCategoryId"));
+                if (!products.isEmpty()) {
+                    link.add("representativeProductImageId", products.get(0).getAsJsonArray("imageIds").get(0));
+                }
+                links.add(link);
+            }
+        }
+        List<JsonObject> products = productsIn(category);
+        JsonArray items = new JsonArray();
+        for (JsonObject product : products.subList(Math.min(offset, products.size()), Math.min(offset + limit, products.size()))) {
+            items.add(decorated(product));
+        }
+        JsonObject page = new JsonObject();
+        page.add("links", links);
+        page.add("items", items);
+        page.addProperty("totalProducts", products.size());
+        page.add("advertisingBanners", new JsonArray());
+        page.add("filters", new JsonArray());
+        page.add("sortOptions", new JsonArray());
+        page.add("breadcrumbs", new JsonArray());
+        if (category != null) {
+            page.add("name", category.get("description"));
+            page.add("retailerCategoryId", category.get("retailerCategoryId"));
+        }
+        return page;
+    }
+
+    /** A product as a catalogue page lists it. */
+    private static JsonObject decorated(JsonObject product) {
+        JsonObject item = product.deepCopy();
+        item.getAsJsonObject("price").add("originalUnitPrice", null);
+        item.addProperty("ageRestriction", product.has("ageRestriction") ? product.get("ageRestriction").getAsInt() : 0);
+        item.add("promotions", new JsonArray());
+        item.add("icons", new JsonArray());
+        for (String flag : new String[]{"timeRestricted", "isFavorite", "isVerifiedPurchase", "isInShoppingList", "isPersonalized"}) {
+            item.addProperty(flag, false);
+        }
+        item.addProperty("numberOfAlternatives", 0);
+        item.addProperty("inCurrentCatalog", true);
+        return item;
+    }
+
+    /** The caller's placed orders (none until it places one). */
+    public JsonObject orders(String token) {
+        JsonObject result = new JsonObject();
+        result.add("orders", orders.getOrDefault(String.valueOf(token), new JsonArray()).deepCopy());
+        return result;
+    }
+
+    /** The caller's orders split by status: delivered, cancelled (scratched), the rest upcoming. */
+    public JsonObject recentOrders(String token) {
+        JsonArray upcoming = new JsonArray();
+        JsonArray delivered = new JsonArray();
+        JsonArray scratched = new JsonArray();
+        for (JsonElement order : orders.getOrDefault(String.valueOf(token), new JsonArray())) {
+            String status = order.getAsJsonObject().get("status").getAsString();
+            (status.equals("DELIVERED") ? delivered : status.equals("CANCELLED") ? scratched : upcoming).add(order.deepCopy());
+        }
+        JsonObject result = new JsonObject();
+        result.add("upcoming", upcoming);
+        result.add("delivered", delivered);
+        result.add("scratched", scratched);
+        return result;
+    }
+
+    /** The caller's orders whose payment failed. */
+    public JsonObject failedPayments(String token) {
+        JsonArray failed = new JsonArray();
+        for (JsonElement order : orders.getOrDefault(String.valueOf(token), new JsonArray())) {
+            if (order.getAsJsonObject().has("paymentFailed") && order.getAsJsonObject().get("paymentFailed").getAsBoolean()) {
+                JsonObject payment = new JsonObject();
+                payment.add("orderId", order.getAsJsonObject().get("id"));
+                failed.add(payment);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("failedPayments", failed);
+        return result;
+    }
+
+    /** Quick add needs a logged-in customer with a delivered order. */
+    public JsonObject quickAddEligibility(String token) {
+        String reason = !isSession(token) ? "NOT_LOGGED_IN"
+                : recentOrders(token).getAsJsonArray("delivered").isEmpty() ? "NO_PREVIOUS_ORDERS" : null;
+        JsonObject result = new JsonObject();
+        result.addProperty("isEligible", reason == null);
+        result.addProperty("reason", reason);
+        return result;
+    }
+
+    /**
+     * The earliest slot of the slot calendar (each day's windows, for the configured number of days) that starts after
+     * the lead time and is not fully booked, with the delivery address; null when every slot is taken.
+     */
+    public JsonObject nextAvailableSlot() {
+        JsonObject calendar = seed.getAsJsonObject("slots");
+        ZoneId zone = ZoneId.of(calendar.get("zone").getAsString());
+        ZonedDateTime earliest = ZonedDateTime.now(zone).plusHours(calendar.get("leadTimeHours").getAsLong());
+        int days = configAmount("NumberOfDeliverySlotDays").intValue();
+        for (LocalDate day = earliest.toLocalDate(); day.isBefore(earliest.toLocalDate().plusDays(days)); day = day.plusDays(1)) {
+            for (JsonElement element : calendar.getAsJsonArray("windows")) {
+                JsonObject window = element.getAsJsonObject();
+                ZonedDateTime start = day.atTime(LocalTime.parse(window.get("start").getAsString())).atZone(zone);
+                String id = start.toLocalDateTime().toString();
+                if (start.isBefore(earliest) || slotBookings.getOrDefault(id, 0) >= window.get("capacity").getAsInt()) {
+                    continue;
+                }
+                JsonObject slot = new JsonObject();
+                slot.addProperty("id", id);
+                slot.addProperty("startDate", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                slot.addProperty("endDate", day.atTime(LocalTime.parse(window.get("end").getAsString())).atZone(zone).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                slot.add("minimumOrder", money(configAmount("MinimumOrderValue")));
+                slot.add("price", money(new BigDecimal(window.get("price").getAsString())));
+                JsonObject result = new JsonObject();
+                result.add("slot", slot);
+                result.add("address", calendar.get("address"));
+                return result;
+            }
+        }
+        return null;
+    }
+
+    /** The account of a logged-in caller; null for a guest. */
+    public JsonObject currentUser(String token) {
+        return isSession(token) ? seed.getAsJsonObject("user") : null;
+    }
+
+    /** The loyalty balance of a logged-in caller; null for a guest. */
+    public JsonObject loyalty(String token) {
+        return isSession(token) ? seed.getAsJsonObject("loyalty") : null;
     }
 }

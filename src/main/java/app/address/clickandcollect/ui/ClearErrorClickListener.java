@@ -19,12 +19,12 @@ public final class ClearErrorClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final MutableLiveData<ClickAndCollectViewState> state = activity.viewModel.state;
+    final MutableLiveData<ClickAndCollectViewState> state = activity.viewModel.getState();
     final ClickAndCollectViewState value = state.getValue();
     final ClickAndCollectViewState newState;
     // With no current state, null is set again, which still notifies observers.
     if (value != null) {
-      final ClickAndCollectViewState.ViewType viewType = value.viewType;
+      final ClickAndCollectViewState.ViewType viewType = value.getViewType();
       // Switch to the other of the two view types.
       ClickAndCollectViewState.ViewType nextViewType = ClickAndCollectViewState.ViewType.ViewTypeDefault.INSTANCE;
       final ClickAndCollectViewState.ViewType.ViewTypeAlternative alternative =
@@ -37,7 +37,7 @@ public final class ClearErrorClickListener implements View.OnClickListener {
         }
         nextViewType = alternative;
       }
-      newState = ClickAndCollectViewState.copy$default(value, nextViewType, null, null, null, null, null, null, null, 254);
+      newState = value.copy(nextViewType, value.getLocationsTitle(), value.getLocations(), value.getSubscription(), value.getPositionUpdate(), value.getLookupAddress(), value.getSelectedAddress(), value.getSelectedLocation());
     }
     else {
       newState = null;

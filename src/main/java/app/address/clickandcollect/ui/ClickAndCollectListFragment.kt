@@ -38,7 +38,7 @@ class ClickAndCollectListFragment : Fragment() {
         // MainSubComponent.
         val component = DeliveryUtils.getFragmentComponent(this) as AppComponent.MainSubComponent
         viewModelFactory = ViewModelFactory(component.schedulers)
-        val config = component.appComponent.userPreferences.get()
+        val config = component.appComponent.appSettings.get()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,7 +65,7 @@ class ClickAndCollectListFragment : Fragment() {
                 override fun onChanged(state: ClickAndCollectViewState) {
                     // Render title
                     (state.locations as? State.Success)?.data?.let { addresses ->
-                        title.text = state.locationsTitle
+                        this@ClickAndCollectListFragment.title.text = state.locationsTitle
 
                         // Reached only for a Success state. The whole list is swapped, so the full
                         // data-set refresh follows.

@@ -74,7 +74,7 @@ class ClickAndCollectMapFragment: Fragment(), OnMapReadyCallback, GoogleMap.OnIn
 
         try {
             // Missing Play services is only logged, and the view is still returned.
-            MapsInitializer.initialize(activity)
+            MapsInitializer.initialize(requireActivity())
         } catch (e: GooglePlayServicesNotAvailableException) {
             Timber.d(e)
         }
@@ -98,7 +98,7 @@ class ClickAndCollectMapFragment: Fragment(), OnMapReadyCallback, GoogleMap.OnIn
         googleMap = gm
         // The camera moves only when both a zoom level and coordinates are configured. Otherwise
         // the map keeps its default view.
-        config.getKind().run {
+        config.mapDefaultPosition?.run {
             zoomLevel?.let { zoomLevel ->
                 latLong?.let { coords ->
                     gm.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(coords.latitude, coords.longitude), zoomLevel.toFloat()))
@@ -157,7 +157,7 @@ class ClickAndCollectMapFragment: Fragment(), OnMapReadyCallback, GoogleMap.OnIn
                                                 .snippet(address)
                                                 .icon(markerIconFromDrawable)
 
-                                            markerLocations[addMarker(options)] = location
+                                            addMarker(options)?.let { markerLocations[it] = location }
 
                                             mapBoundariesLatLongs.include(latLong)
                                         }
@@ -195,7 +195,7 @@ class ClickAndCollectMapFragment: Fragment(), OnMapReadyCallback, GoogleMap.OnIn
                                     // markers.
                                     val selectedMarker = map.addMarker(MarkerOptions().position(newPosition).zIndex(Float.MAX_VALUE))
                                     // Each selection replaces the previous marker click listener.
-                                    map.setOnMarkerClickListener(MarkerClickHandler(selectedMarker))
+                                    selectedMarker?.let { map.setOnMarkerClickListener(MarkerClickHandler(it)) }
                                 }
 
                                 (zoomLevel?.let { newZoom ->

@@ -23,12 +23,12 @@ public final class CurrentLocationSuccessListener implements OnSuccessListener<L
     if (location != null) {
       final DeliveryLocationsViewModel viewModel = this.activity.viewModel;
       final LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
-      final MutableLiveData<ClickAndCollectViewState> state = viewModel.state;
+      final MutableLiveData<ClickAndCollectViewState> state = viewModel.getState();
       final ClickAndCollectViewState value = state.getValue();
       // The state is updated before the map moves, and a null state stays null. The camera keeps
       // the view model's current zoom level.
-      state.setValue(value != null ? ClickAndCollectViewState.copy$default(value, null, null, null, null, null, null, null, null, 191) : null);
-      viewModel.updateMapPosition(new MapPositionUpdate(latLong, viewModel.zoomLevel));
+      state.setValue(value != null ? value.copy(value.getViewType(), value.getLocationsTitle(), value.getLocations(), value.getSubscription(), value.getPositionUpdate(), value.getLookupAddress(), null, value.getSelectedLocation()) : null);
+      viewModel.onMapPositionUpdate(new MapPositionUpdate(latLong, viewModel.getDefaultZoomLevel()));
     }
   }
 }

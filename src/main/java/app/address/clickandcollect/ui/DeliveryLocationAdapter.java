@@ -49,8 +49,8 @@ public class DeliveryLocationAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     DeliveryLocationViewHolder locationViewHolder = (DeliveryLocationViewHolder) holder;
     DeliveryLocation item = items.get(position);
-    locationViewHolder.binding.nameText.setText(item.deliveryLocationAddress.name);
-    String info = item.deliveryLocationAddress.info;
+    locationViewHolder.binding.nameText.setText(item.getDeliveryLocationAddress().getNickname());
+    String info = item.getDeliveryLocationAddress().getDeliveryInstructions();
     if (info == null || info.length() == 0) {
       locationViewHolder.binding.infoText.setVisibility(View.GONE);
     } else {
@@ -60,19 +60,19 @@ public class DeliveryLocationAdapter extends RecyclerView.Adapter {
 
     // With no distance, the text is hidden. Otherwise value and unit fill both the visible string
     // and the spoken description.
-    Distance distance = item.distance;
+    Distance distance = item.getDistance();
     if (distance == null) {
       locationViewHolder.binding.distanceText.setVisibility(View.GONE);
     } else {
       locationViewHolder.binding.distanceText.setVisibility(View.VISIBLE);
-      String distanceText = locationViewHolder.binding.distanceText.getContext().getString(R.string.distance, distance.value, distance.unit);
-      String accessibilityDescription = locationViewHolder.binding.distanceText.getContext().getString(R.string.accessibility_address_distance, distance.value, distance.unit);
+      String distanceText = locationViewHolder.binding.distanceText.getContext().getString(R.string.distance, distance.getValue(), distance.getUnit());
+      String accessibilityDescription = locationViewHolder.binding.distanceText.getContext().getString(R.string.accessibility_address_distance, distance.getValue(), distance.getUnit());
 
       locationViewHolder.binding.distanceText.setText(distanceText);
       locationViewHolder.binding.distanceText.setContentDescription(accessibilityDescription);
     }
 
-    String address = item.deliveryLocationAddress.address;
+    String address = item.getDeliveryLocationAddress().getAddress();
     if (address == null || address.length() == 0) {
       locationViewHolder.binding.addressText.setVisibility(View.GONE);
     } else {

@@ -29,9 +29,9 @@ import timber.log.Timber
 class DeliveryLocationsViewModel @Inject constructor(
     private val getDeliveryLocations: GetDeliveryLocations,
     private val subscriptionsRepository: PassRepository,
-    private val areaRepository: AddressLookupRepository,
-    private val schedulers: SchedulerProvider,
-    private val preferenceStore: SessionStore,
+    val areaRepository: AddressLookupRepository,
+    val schedulers: SchedulerProvider,
+    val preferenceStore: SessionStore,
     private val resources: Resources,
     getBookedSlotInfoText: BookedSlotMessageProvider,
     config: AppSettings
@@ -40,8 +40,9 @@ class DeliveryLocationsViewModel @Inject constructor(
     val state = MutableLiveData<ClickAndCollectViewState>()
     val bookedSlotInfoText = MutableLiveData<String?>()
 
-    val defaultZoomLevel = config.getDefaultZoomLevel()
+    val defaultZoomLevel = config.mapDefaultZoom
     var loading = false
+    var initialSearchDone = false
 
     init {
         // Set before any load starts, because each later update uses state.value?.copy and would
@@ -50,10 +51,10 @@ class DeliveryLocationsViewModel @Inject constructor(
 
         loadSubscription()
 
-        getBookedSlotInfoText.get()
+        getBookedSlotInfoText.observeMessage()
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
-            .subscribe(bookedSlotInfoText::setValue, Timber::e)
+            .subscribe(bookedSlotInfoText::setValue) { Timber.e(it) }
             .autoClear()
     }
 
@@ -75,7 +76,7 @@ class DeliveryLocationsViewModel @Inject constructor(
                 }
 
                 override fun onComplete() {
-                    state.value = state.value?.copy(subscription = State.Success(null))
+                    state.value = state.value?.copy(subscription = State.Idle)
                 }
 
                 override fun onError(e: Throwable) {
@@ -89,6 +90,7 @@ class DeliveryLocationsViewModel @Inject constructor(
      * With no argument the last stored position is reused, so a refresh repeats the previous
      * query.
      */
+    @JvmOverloads
     fun onMapPositionUpdate(mapPositionUpdate: MapPositionUpdate? = state.value?.positionUpdate) {
         // The position is stored before the request, so a later call without an argument picks it
         // up.

@@ -25,11 +25,11 @@ public final class ErrorMessageObserver implements Observer {
     // Null and empty both hide the banner (GONE). Otherwise the text is set before the banner is
     // made VISIBLE.
     if (TextUtils.isEmpty(error1)) {
-      activity.binding.messageView.setVisibility(8);
+      activity.binding.banner.setVisibility(8);
     }
     else {
-      activity.binding.messageView.setMessageText(error1);
-      activity.binding.messageView.setVisibility(0);
+      activity.binding.banner.setMessageText(error1);
+      activity.binding.banner.setVisibility(0);
     }
   }
 }

@@ -22,10 +22,10 @@ public final class ErrorStateInvoker implements Function1 {
     final ClickAndCollectAddressActivity activity = this.activity;
     final String msg = (String) event;
     activity.binding.contentLayout.setVisibility(8);
-    activity.binding.errorText.setText(R.string.click_and_collect_address_error_message);
-    activity.binding.errorView.setVisibility(0);
-    activity.binding.locationList.setVisibility(8);
-    activity.binding.bottomPanel.setVisibility(8);
+    activity.binding.alertBanner.setText(R.string.click_and_collect_address_error_message);
+    activity.binding.contentLayout.setVisibility(0);
+    activity.binding.container.setVisibility(8);
+    activity.binding.deliveryPassBanner.setVisibility(8);
     return null;
   }
 }

@@ -20,20 +20,20 @@ public final class ErrorStateUpdater implements kotlin.jvm.functions.Function1 {
         ClickAndCollectAddressActivity clickAndCollectAddressActivity = this.activity;
         ClickAndCollectViewState clickAndCollectViewState = this.state;
         Objects.requireNonNull(clickAndCollectAddressActivity);
-        ClickAndCollectViewState.ViewType viewType = clickAndCollectViewState.viewType;
+        ClickAndCollectViewState.ViewType viewType = clickAndCollectViewState.getViewType();
         if (passState != null) {
             // The card shows only in the default view type; 8 is View.GONE.
-            clickAndCollectAddressActivity.binding.deliveryAddressCard.setVisibility(!(viewType instanceof ClickAndCollectViewState.ViewType.ViewTypeDefault) ? 8 : 0);
-            clickAndCollectAddressActivity.binding.deliveryAddressCard.setState(DeliveryUtils.getPassBannerType(passState));
-            clickAndCollectAddressActivity.binding.deliveryAddressCard.setMessageText(DeliveryUtils.getSubscriptionMessage(passState, clickAndCollectAddressActivity.getResources()));
-            clickAndCollectAddressActivity.binding.deliveryAddressCard.setActionText(DeliveryUtils.getSubscriptionActionText(passState, clickAndCollectAddressActivity.getResources()));
+            clickAndCollectAddressActivity.binding.deliveryPassBanner.setVisibility(!(viewType instanceof ClickAndCollectViewState.ViewType.ViewTypeDefault) ? 8 : 0);
+            clickAndCollectAddressActivity.binding.deliveryPassBanner.setState(DeliveryUtils.getPassBannerType(passState));
+            clickAndCollectAddressActivity.binding.deliveryPassBanner.setMessageText(DeliveryUtils.getSubscriptionMessage(passState, clickAndCollectAddressActivity.getResources()));
+            clickAndCollectAddressActivity.binding.deliveryPassBanner.setActionText(DeliveryUtils.getSubscriptionActionText(passState, clickAndCollectAddressActivity.getResources()));
             // With no subscription context the card gets a null click listener.
-            clickAndCollectAddressActivity.binding.deliveryAddressCard.setOnClickListener(clickAndCollectAddressActivity.getSubscriptionContext() != null ? clickAndCollectAddressActivity.addressComponent.createPassClickListener(DeliveryUtils.getSubscriptionId(passState), clickAndCollectAddressActivity.getSubscriptionContext(), clickAndCollectAddressActivity) : null);
+            clickAndCollectAddressActivity.binding.deliveryPassBanner.setOnClickListener(clickAndCollectAddressActivity.getEventId() != null ? clickAndCollectAddressActivity.addressComponent.create(DeliveryUtils.getSubscriptionId(passState), clickAndCollectAddressActivity.getEventId(), clickAndCollectAddressActivity) : null);
             return;
         }
         // A null pass state hides the card and drops its listener, so a stale tap does nothing.
-        clickAndCollectAddressActivity.binding.deliveryAddressCard.setVisibility(8);
-        clickAndCollectAddressActivity.binding.deliveryAddressCard.setOnClickListener(null);
+        clickAndCollectAddressActivity.binding.deliveryPassBanner.setVisibility(8);
+        clickAndCollectAddressActivity.binding.deliveryPassBanner.setOnClickListener(null);
     }
 
     @Override

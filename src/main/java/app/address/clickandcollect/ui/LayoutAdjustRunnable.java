@@ -15,7 +15,7 @@ public final class LayoutAdjustRunnable implements Runnable {
     final ClickAndCollectAddressActivity activity = this.activity;
     // Start, top and end padding become 0, and the bottom grows by the panel height, e.g. 16 + 120
     // = 136. A second run adds the height again and registers another listener.
-    activity.binding.contentLayout.setPaddingRelative(0, 0, 0, activity.binding.contentLayout.getPaddingBottom() + activity.binding.bottomPanel.getHeight());
-    activity.binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(activity));
+    activity.binding.contentLayout.setPaddingRelative(0, 0, 0, activity.binding.contentLayout.getPaddingBottom() + activity.binding.deliveryPassBanner.getHeight());
+    activity.binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(activity));
   }
 }

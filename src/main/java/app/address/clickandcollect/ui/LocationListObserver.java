@@ -23,8 +23,8 @@ public final class LocationListObserver implements Function1 {
     final ClickAndCollectAddressActivity activity = this.activity;
     final List locations = (List) event;
     activity.binding.contentLayout.setVisibility(8);
-    activity.binding.errorView.setVisibility(8);
-    activity.binding.locationList.setVisibility(0);
+    activity.binding.contentLayout.setVisibility(8);
+    activity.binding.container.setVisibility(0);
     return null;
   }
 }

@@ -23,10 +23,10 @@ public final class LocationSuccessListener implements OnSuccessListener<Location
     // non-null result is ignored.
     if (location == null) {
       final DeliveryLocationsViewModel viewModel = activity.viewModel;
-      final LocationUnavailableAction action = new LocationUnavailableAction(viewModel);
+      final ClearStateAction action = new ClearStateAction(viewModel);
       // Only the first location result is acted upon.
-      if (!viewModel.initialLocationHandled) {
-        viewModel.initialLocationHandled = true;
+      if (!viewModel.getInitialSearchDone()) {
+        viewModel.setInitialSearchDone(true);
         action.invoke();
       }
     }
@@ -34,9 +34,9 @@ public final class LocationSuccessListener implements OnSuccessListener<Location
       final DeliveryLocationsViewModel viewModel = activity.viewModel;
       // The coordinates are wrapped before the flag check, even when the action is then skipped.
       final LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
-      final LocationFoundAction action = new LocationFoundAction(viewModel, latLong);
-      if (!viewModel.initialLocationHandled) {
-        viewModel.initialLocationHandled = true;
+      final MapPositionRefreshAction action = new MapPositionRefreshAction(viewModel, latLong);
+      if (!viewModel.getInitialSearchDone()) {
+        viewModel.setInitialSearchDone(true);
         action.invoke();
       }
     }

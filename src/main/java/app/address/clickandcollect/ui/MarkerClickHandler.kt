@@ -8,5 +8,5 @@ class MarkerClickHandler(val marker: Marker) : GoogleMap.OnMarkerClickListener {
      * Returns true, which consumes the click and skips the map's default handling, only for the
      * held marker.
      */
-    override fun onMarkerClick(marker: Marker?) = marker == this.marker
+    override fun onMarkerClick(marker: Marker) = marker == this.marker
 }

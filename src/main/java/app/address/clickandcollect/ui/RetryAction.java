@@ -17,7 +17,7 @@ public final class RetryAction implements Function0 {
    */
   @Override
   public final Object invoke() {
-    activity.retry();
+    activity.showLoadingState();
     return null;
   }
 }

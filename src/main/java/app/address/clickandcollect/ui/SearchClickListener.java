@@ -16,6 +16,6 @@ public final class SearchClickListener implements View.OnClickListener {
   public final void onClick(final View view) {
     // Every click starts a search; nothing here debounces clicks or checks for a search in
     // progress.
-    DeliveryLocationsViewModel.search$default(this.activity.viewModel, null, 1);
+    this.activity.viewModel.onMapPositionUpdate();
   }
 }

@@ -27,8 +27,8 @@ public final class SlotPickerLauncher implements kotlin.jvm.functions.Function1 
     public final void invoke2(DeliveryLocation deliveryLocation) {
         ClickAndCollectAddressActivity clickAndCollectAddressActivity = this.activity;
         Objects.requireNonNull(clickAndCollectAddressActivity);
-        DeliveryAddress deliveryAddress = DeliveryAddressMapper.toDeliveryAddress(deliveryLocation.deliveryLocationAddress, DeliveryType.CLICK_AND_COLLECT);
-        boolean checkoutWalk = clickAndCollectAddressActivity.args.checkoutWalk;
+        DeliveryAddress deliveryAddress = DeliveryAddressMapper.toDeliveryAddress(deliveryLocation.getDeliveryLocationAddress(), DeliveryType.CLICK_AND_COLLECT);
+        boolean checkoutWalk = clickAndCollectAddressActivity.args.getCheckingOut();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickAndCollectAddressActivity, "from");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryAddress, "selectedAddress");
         Intent intent = new Intent(clickAndCollectAddressActivity, SlotPickerActivity.class);

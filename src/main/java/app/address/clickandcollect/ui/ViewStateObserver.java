@@ -13,7 +13,7 @@ import com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchAc
 
 import java.util.Objects;
 
-import app.delivery.factory.SearchMode;
+import com.renmero.mobile.android.core.common.datamodel.address.AutocompleteRepositoryType;
 import app.common.viewmodel.Event;
 
 /**
@@ -29,30 +29,31 @@ public final class ViewStateObserver implements Observer {
         ClickAndCollectViewState viewState = (ClickAndCollectViewState) obj;
         Objects.requireNonNull(clickAndCollectAddressActivity);
         if (viewState != null) {
-            ClickAndCollectViewState.ViewType viewType = viewState.viewType;
+            ClickAndCollectViewState.ViewType viewType = viewState.getViewType();
             // Default view type shows the address list and labels the toggle for the map; the
             // alternative does the reverse. Any other view type leaves fragment and toggle
             // unchanged.
             if (viewType instanceof ClickAndCollectViewState.ViewType.ViewTypeDefault) {
                 clickAndCollectAddressActivity.showFragment(clickAndCollectAddressActivity.addressesFragment);
-                clickAndCollectAddressActivity.binding.viewToggle.setText(R.string.click_and_collect_map_text);
-                clickAndCollectAddressActivity.binding.viewToggle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.map_pin, 0, 0, 0);
+                clickAndCollectAddressActivity.binding.secondButton.setText(R.string.click_and_collect_map_text);
+                clickAndCollectAddressActivity.binding.secondButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.map_pin, 0, 0, 0);
             } else if (viewType instanceof ClickAndCollectViewState.ViewType.ViewTypeAlternative) {
                 clickAndCollectAddressActivity.showFragment(clickAndCollectAddressActivity.mapFragment);
-                clickAndCollectAddressActivity.binding.viewToggle.setText(R.string.click_and_collect_list_text);
-                clickAndCollectAddressActivity.binding.viewToggle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.view_list, 0, 0, 0);
+                clickAndCollectAddressActivity.binding.secondButton.setText(R.string.click_and_collect_list_text);
+                clickAndCollectAddressActivity.binding.secondButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.view_list, 0, 0, 0);
             }
             // The toggle is made visible (0 is View.VISIBLE) for every non-null state.
-            clickAndCollectAddressActivity.binding.viewToggle.setVisibility(0);
-            viewState.locations.fold(new RetryAction(clickAndCollectAddressActivity), new ErrorStateInvoker(clickAndCollectAddressActivity), new LocationListObserver(clickAndCollectAddressActivity));
-            viewState.subscription.fold(EmptyAction.INSTANCE, EmptyStringAction.INSTANCE, new ErrorStateUpdater(clickAndCollectAddressActivity, viewState));
-            Event<kotlin.Unit> lookupAddress = viewState.lookupAddress;
+            clickAndCollectAddressActivity.binding.secondButton.setVisibility(0);
+            viewState.getLocations().fold(new RetryAction(clickAndCollectAddressActivity), new ErrorStateInvoker(clickAndCollectAddressActivity), new LocationListObserver(clickAndCollectAddressActivity), EmptyAction.INSTANCE);
+            ErrorStateUpdater errorStateUpdater = new ErrorStateUpdater(clickAndCollectAddressActivity, viewState);
+            viewState.getSubscription().fold(EmptyAction.INSTANCE, EmptyStringAction.INSTANCE, errorStateUpdater, () -> { errorStateUpdater.invoke2(null); return kotlin.Unit.INSTANCE; });
+            Event<kotlin.Unit> lookupAddress = viewState.getLookupAddress();
             if (lookupAddress != null) {
                 // An event hands out its content only once, so re-emitting the same state does not
                 // reopen the search screen.
-                kotlin.Unit lookup = lookupAddress.getContentIfNotHandled();
+                kotlin.Unit lookup = lookupAddress.consume();
                 if (lookup != null) {
-                    SearchMode searchMode = SearchMode.CLICK_AND_COLLECT;
+                    AutocompleteRepositoryType searchMode = AutocompleteRepositoryType.CLICK_AND_COLLECT;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickAndCollectAddressActivity, "context");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchMode, "repository");
                     Intent intent = new Intent(clickAndCollectAddressActivity, AutocompleteSearchActivity.class);
@@ -63,17 +64,17 @@ public final class ViewStateObserver implements Observer {
             }
             // The query is set with submit true, then the cursor moves to position 0 so the start
             // of a long address stays visible.
-            clickAndCollectAddressActivity.binding.searchView.setQuery(viewState.selectedAddress, true);
+            clickAndCollectAddressActivity.binding.searchView.setQuery(viewState.getSelectedAddress(), true);
             ViewGroup searchView = clickAndCollectAddressActivity.binding.searchView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchView, "$this$setSelection");
             ((EditText) searchView.findViewById(com.lokalise.sdk.R.id.search_src_text)).setSelection(0);
-            Event<DeliveryLocation> selectedLocation = viewState.selectedLocation;
+            Event<DeliveryLocation> selectedLocation = viewState.getSelectedLocation();
             if (selectedLocation != null) {
                 SlotPickerLauncher slotPickerLauncher = new SlotPickerLauncher(clickAndCollectAddressActivity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slotPickerLauncher, "consumer");
                 // Same one-shot rule: the slot picker opens only the first time this location
                 // event is read.
-                DeliveryLocation location = selectedLocation.getContentIfNotHandled();
+                DeliveryLocation location = selectedLocation.consume();
                 if (location != null) {
                     slotPickerLauncher.invoke(location);
                 }

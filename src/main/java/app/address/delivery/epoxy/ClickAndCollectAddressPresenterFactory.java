@@ -10,7 +10,7 @@ import app.address.delivery.usecase.GetDeliveryLocations;
  * Each field provides the type in its type argument, whatever its name. For example,
  * configProvider supplies SchedulerProvider and searchProvider supplies AppSettings.
  */
-public final class ClickAndCollectAddressPresenterFactory implements ClickAndCollectAddressPresenter.Factory {
+public final class ClickAndCollectAddressPresenterFactory implements DeliveryAddressViewModel.DeliveryAddressViewModelFactory {
     public final javax.inject.Provider<SchedulerProvider> configProvider;
     public final javax.inject.Provider<GetDeliveryLocations> repositoryProvider;
     public final javax.inject.Provider<PassRepository> viewModelProvider;

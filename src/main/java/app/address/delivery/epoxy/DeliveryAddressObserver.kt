@@ -13,7 +13,7 @@ class DeliveryAddressObserver(private val viewModel: DeliveryAddressViewModel) :
     }
 
     override fun onSubscribe(d: Disposable) {
-        viewModel.autoClear(d)
+        viewModel.disposables.add(d)
     }
 
     override fun onSuccess(subscription: PassState) {

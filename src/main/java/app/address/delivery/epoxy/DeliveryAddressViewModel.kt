@@ -19,9 +19,9 @@ import timber.log.Timber
  */
 class DeliveryAddressViewModel @AssistedInject constructor(
     @Assisted private val selectedChannel: String,
-    private val schedulers: SchedulerProvider,
+    val schedulers: SchedulerProvider,
     private val getDeliveryLocations: GetDeliveryLocations,
-    private val subscriptions: PassRepository,
+    val subscriptions: PassRepository,
     val config: AppSettings,
     private val getBookedSlotInfoText: BookedSlotMessageProvider
 ) : DisposableViewModel() {
@@ -41,7 +41,7 @@ class DeliveryAddressViewModel @AssistedInject constructor(
     val navigation = MutableLiveData<app.common.viewmodel.Event<DeliveryAddressEvent>>()
     val navigationData: LiveData<app.common.viewmodel.Event<DeliveryAddressEvent>> = navigation
 
-    private val bookedSlotInfo = MutableLiveData<String>()
+    val bookedSlotInfo = MutableLiveData<String>()
 
     /**
      * Loading starts on construction, before any view observes.
@@ -53,7 +53,7 @@ class DeliveryAddressViewModel @AssistedInject constructor(
     fun loadData() {
         // This is set before the request, so a reload first resets the screen to Loading.
         state.value = app.address.delivery.epoxy.DeliveryLocationsState.Loading
-        autoClear(
+        disposables.add(
             getDeliveryLocations.execute(selectedChannel, null, null)
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
@@ -66,8 +66,8 @@ class DeliveryAddressViewModel @AssistedInject constructor(
                 }),
         )
         // Booked-slot text failures are only logged and never change state.
-        autoClear(
-            getBookedSlotInfoText.execute()
+        disposables.add(
+            getBookedSlotInfoText.observeMessage()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe({ bookedSlotInfo.value = it }, { Timber.e(it) }),

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.feature.address.delivery.ui.deliveryaddress.De
 class SlotPickerClickListener(private val activity: DeliveryAddressActivity) : View.OnClickListener {
     override fun onClick(v: View?) = with(activity) {
         // Compares the configured limit with the number of items currently shown
-        if (viewModel.config.maxDeliveryAddressCount > controller.adapter.itemCount) {
+        if (viewModel.config.maxDeliveryAddresses > controller.adapter.itemCount) {
             // The check is strictly greater than. With a limit of 3 and 3 items, the picker is
             // disabled.
             viewModel.navigation.value = app.common.viewmodel.Event(DeliveryAddressEvent.SlotPickerEnabled)

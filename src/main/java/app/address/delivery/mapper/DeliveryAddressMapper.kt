@@ -12,8 +12,8 @@ object DeliveryAddressMapper {
      */
     @JvmStatic
     fun toDeliveryAddress(locationAddress: DeliveryLocationAddress, deliveryType: DeliveryType) = DeliveryAddress(
-        locationAddress.addressReference,
-        locationAddress.deliveryInstructions,
+        locationAddress.addressId,
+        locationAddress.deliveryInstructions ?: "",
         locationAddress.nickname ?: "",
         locationAddress.address,
         false,

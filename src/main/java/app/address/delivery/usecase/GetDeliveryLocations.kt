@@ -1,6 +1,7 @@
 package app.address.delivery.usecase
 
 import app.address.factory.AddressLookupDataSource
+import app.delivery.location.remote.DeliveryLocationListMapperFunction
 import app.delivery.location.remote.dto.GetDeliveryLocationsDto
 import com.renmero.mobile.android.feature.address.delivery.domain.model.DeliveryLocation
 import io.reactivex.Single
@@ -16,18 +17,18 @@ open class GetDeliveryLocations(
         latitude: Double?,
         longitude: Double?
     ): Single<List<DeliveryLocation>> {
-        val dataSource = repository.remoteDataSource
+        val dataSource = repository.networkDataSource
         // Nearby search only when both coordinates are known
         val deliveryLocations = if (latitude != null && longitude != null) {
-            dataSource.api.getNearbyDeliveryLocations(
+            dataSource.restClient.fetchNearbyDeliveryLocations(
                 locationType,
                 GetDeliveryLocationsDto(latitude, longitude)
             )
         } else {
-            dataSource.api.getDeliveryLocations(locationType)
+            dataSource.restClient.fetchDeliveryLocations(locationType)
         }
         // Both branches go through the same mapper, so callers cannot tell which endpoint
         // answered.
-        return deliveryLocations.map(dataSource.mapper::map)
+        return deliveryLocations.map(DeliveryLocationListMapperFunction(dataSource.mapper))
     }
 }

@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName
 
 data class PageAttributesEventDto(
     @SerializedName("pageAttributesEvent")
-    val eventDataDto: EventData
+    val eventDataDto: EventDataDto
 ) {
 
     /**
      * Builds the nested EventData from the event together with the shared CommonEventData.
      */
-    constructor(event: PageAttributesEvent, commonEventData: CommonEventData): this(EventData(event, commonEventData))
+    constructor(event: PageAttributesEvent, commonEventData: CommonEventData): this(EventDataDto(event, commonEventData))
 
 }

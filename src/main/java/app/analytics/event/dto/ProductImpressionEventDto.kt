@@ -34,10 +34,10 @@ data class ProductImpressionEventDto(
         // Both ids are lowercased with Locale.US, so the output never depends on the device
         // locale's casing rules. sessionId is null when there is no analytics session.
         constructor(event: ProductImpressionEvent, commonEventData: CommonEventData) : this(
-            commonEventData.eventId.toString().toLowerCase(Locale.US),
+            commonEventData.eventId.toString().lowercase(Locale.US),
             commonEventData.analyticsSessionId?.value,
             commonEventData.time,
-            event.pageViewId.toString().toLowerCase(Locale.US),
+            event.pageViewId.toString().lowercase(Locale.US),
             event.productImpressions.map { ProductInfoDto(it) }
         )
 

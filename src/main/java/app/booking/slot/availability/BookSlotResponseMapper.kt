@@ -41,12 +41,12 @@ class BookSlotResponseMapper(val source: BookingSlotSource) :
                                               false,
                                               addressDto.notes,
                                               true,
-                                              DeliveryType.fromString(addressDto.deliveryType))
+                                              DeliveryType.fromValue(addressDto.deliveryType))
         val charge = slotDto?.charge
         val price = charge?.price
         val finalPrice = charge?.finalPrice
         val minimumOrder = charge?.minOrder
-        val region = Region.CREATOR.fromDto(slotDto?.region)
+        val region = Region.CREATOR.fromRegionData(slotDto?.region)
 
         if (date == null || startDate == null || endDate == null || price == null || finalPrice == null || minimumOrder == null) {
             throw Exception("Cannot create BookedSlot with a null time, address, charge or minimumOrder")
@@ -61,7 +61,7 @@ class BookSlotResponseMapper(val source: BookingSlotSource) :
                                     minimumOrder,
                                     region)
         // A missing list becomes empty instead of failing the mapping.
-        val unavailableItems = bookSlotResponseDto.unavailableItems?.map { it -> checkoutMapper.mapper.map(it) } ?: emptyList()
+        val unavailableItems = bookSlotResponseDto.unavailableItems?.map { it -> checkoutMapper.mapper.toUnavailableItem(it) } ?: emptyList()
         // Vouchers without an error message are skipped
         val invalidVouchers = bookSlotResponseDto.invalidVouchers?.mapNotNull { it ->
             it.errorMessage?.let { message -> BookSlotResponse.InvalidVoucher(message) }

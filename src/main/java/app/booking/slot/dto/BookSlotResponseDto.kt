@@ -28,13 +28,13 @@ data class BookSlotResponseDto(
 ) {
     data class SlotDto(
         @com.google.gson.annotations.SerializedName("address")
-        val addressDto: AddressDto?,
+        val address: AddressDto?,
         @com.google.gson.annotations.SerializedName("charge")
-        val chargeDto: ChargeDto?,
+        val charge: ChargeDto?,
         @com.google.gson.annotations.SerializedName("date")
-        val dateDto: DateDto?,
+        val date: DateDto?,
         @com.google.gson.annotations.SerializedName("region")
-        val regionDto: RegionDto?
+        val region: RegionDto?
     )
 
     data class ChargeDto(

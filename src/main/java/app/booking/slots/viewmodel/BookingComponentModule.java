@@ -10,7 +10,7 @@ import availability.AvailabilityOverviewFetcher;
  * Only keeps the four providers and calls none of them here. The types, not the names, say what
  * each yields: settingsProvider gives SchedulerProvider and formatterProvider gives Clock.
  */
-public final class BookingComponentModule implements SlotBookingComponent.Factory
+public final class BookingComponentModule implements CalendarViewModel.Factory
 {
 	public final javax.inject.Provider<AvailabilityOverviewFetcher> slotProvider;
 	public final javax.inject.Provider<Resources> resourcesProvider;
@@ -23,5 +23,11 @@ public final class BookingComponentModule implements SlotBookingComponent.Factor
 		this.resourcesProvider = resourcesProvider;
 		this.settingsProvider = settingsProvider;
 		this.formatterProvider = formatterProvider;
+	}
+
+	@Override
+	public CalendarViewModel create(com.renmero.mobile.android.common.domain.model.DeliveryAddress selectedAddress)
+	{
+		return new CalendarViewModel(slotProvider.get(), resourcesProvider.get(), settingsProvider.get(), formatterProvider.get(), selectedAddress);
 	}
 }

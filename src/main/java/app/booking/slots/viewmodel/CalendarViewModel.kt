@@ -29,7 +29,9 @@ class CalendarViewModel @AssistedInject constructor(
 ) : DisposableViewModel() {
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(selectedAddress: DeliveryAddress): CalendarViewModel
+    }
 
     private val mutableState = MutableLiveData<State<String, CalendarInformation>>()
     val state: LiveData<State<String, CalendarInformation>> = mutableState
@@ -41,6 +43,8 @@ class CalendarViewModel @AssistedInject constructor(
         loadAvailableDays()
     }
 
+    fun retry() = loadAvailableDays()
+
     private fun loadAvailableDays() {
         // The first available day is computed on the io scheduler against the clock's time at
         // mapping.
@@ -50,7 +54,7 @@ class CalendarViewModel @AssistedInject constructor(
                 CalendarInformation(
                     availabilityOverview,
                     availabilityOverview.getFirstAvailableDay(
-                        timeProvider.now().p()
+                        timeProvider.now().toLocalDate()
                     )
                 )
             }

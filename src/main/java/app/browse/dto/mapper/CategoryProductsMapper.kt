@@ -3,7 +3,7 @@ package app.browse.dto.mapper
 import app.browse.model.CategoryProducts
 import app.catalogue.browse.network.dto.CatalogueBrowseTagResultDto
 import app.catalogue.browse.network.dto.CatalogueTagDto
-import app.product.remote.dto.GuaranteedProductLifeDto
+import app.product.remote.dto.ValidityUnit
 import app.domain.mapper.BannerMapper
 import app.domain.mapper.ProductMapperStub
 import app.domain.mapper.PromotionMapper
@@ -21,8 +21,8 @@ import com.renmero.mobile.android.common.domain.model.TimeRestriction
 /**
  * Both mappers are fixed at construction, and the class is open so it can be subclassed.
  */
-open class CategoryProductsMapper(
-    val productItemMapper: ProductMapperStub,
+open class CategoryProductsMapper internal constructor(
+    internal val productItemMapper: ProductMapperStub,
     val productsBannerDtoMapper: BannerMapper
 ) {
 
@@ -32,11 +32,11 @@ open class CategoryProductsMapper(
     open fun toCategoryProducts(dto: CatalogueBrowseTagResultDto, page: Int): CategoryProducts {
         val categoryName = dto.name
         val sortOptions = dto.sortOptions.map { option ->
-            SortOption(option.id, option.message, option.selected)
+            SortOption(option.sortOptionId.orEmpty(), option.message.orEmpty(), option.selected)
         }
         // The campaign belongs to the response, so every product on the page gets the same
         // PromotedCampaign, or null for all.
-        val promotedCampaignDto = dto.promotedProductsCampaign
+        val promotedCampaignDto = dto.promotedCampaign
 
         val productsDto = dto.items
         // A product without a description or price throws NullPointerException here, and that
@@ -45,66 +45,66 @@ open class CategoryProductsMapper(
             // Missing brand and size become "", featured becomes false, and unknown catalogue or
             // availability flags default to true.
             ProductItem(
-                productId = it.productId,
-                retailerProductId = it.retailerProductId,
+                productId = it.productId!!,
+                retailerProductId = it.retailerProductId!!,
                 brand = it.brand ?: "",
-                name = it.description!!,
-                size = it.size ?: "",
-                otherRetailers = it.featured ?: false,
+                description = it.description!!,
+                productSize = it.size ?: "",
+                isFeatured = it.featured ?: false,
                 price = it.price!!.let { priceDto ->
                     Price(
-                        pricePer = priceDto.pricePer,
-                        price = priceDto.price,
-                        priceRaw = priceDto.priceRaw
+                        costPerUnit = priceDto.pricePer!!,
+                        unitCost = priceDto.unitCost!!,
+                        rawUnitCost = priceDto.rawUnitCost!!
                     )
                 },
-                isFond = it.isFavorite,
-                isOnList = it.isInShoppingList,
-                iconAttributes = it.iconAttributes.map { icon ->
+                isFavorite = it.isFavorite,
+                isInList = it.isInList,
+                iconAttributes = it.iconAttributes.orEmpty().map { icon ->
                     IconAttribute(
-                        icon = icon.icon,
-                        label = icon.label
+                        icon = icon.icon!!,
+                        label = icon.label!!
                     )
                 },
                 quantityRestrictionGroup = it.quantityRestrictionGroup?.let { group ->
                     QuantityRestrictionGroup(
-                        quantityRestrictionGroupId = group.quantityRestrictionGroupId,
+                        quantityRestrictionGroupId = group.quantityRestrictionGroupId!!,
                         contribution = group.contribution
                     )
                 },
-                isInCurrentCatalog = it.inCurrentCatalog ?: true,
-                imageIds = it.imageIds,
-                isAvailableForSale = it.available ?: true,
+                inCurrentCatalog = it.inCurrentCatalog ?: true,
+                imageIds = it.imageIds.orEmpty(),
+                available = it.available ?: true,
                 promotedCampaign = promotedCampaignDto?.let { campaignDto ->
                     PromotedCampaign(
-                        campaignId = campaignDto.campaignId,
-                        campaignName = campaignDto.campaignName
+                        id = campaignDto.id!!,
+                        name = campaignDto.name!!
                     )
                 },
                 basketInfo = BasketInfo(0, false),
-                isTimeRestricted = it.isTimeRestricted,
-                timeRestriction = it.timeRestriction?.let { timeRestrictionDto ->
+                timeRestricted = it.timeRestricted,
+                timeRestriction = it.timeRestrictionDto?.let { timeRestrictionDto ->
                     TimeRestriction(
-                        deliverableFrom = timeRestrictionDto.deliverableFrom,
-                        deliverableTo = timeRestrictionDto.deliverableTo
+                        deliverableFrom = timeRestrictionDto.deliverableFrom!!,
+                        deliverableTo = timeRestrictionDto.deliverableTo!!
                     )
                 },
                 guaranteedProductLife = it.guaranteedProductLife?.let { guaranteedProductLifeDto ->
                     GuaranteedProductLife(
                         quantity = guaranteedProductLifeDto.quantity,
-                        period = when (guaranteedProductLifeDto.unit) {
+                        period = when (guaranteedProductLifeDto.unit!!) {
                             // This `when` has no else branch, so a new Unit value will not compile
                             // until it gets a Period here.
-                            GuaranteedProductLifeDto.Unit.DAY -> GuaranteedProductLife.Period.DAY
-                            GuaranteedProductLifeDto.Unit.WEEK -> GuaranteedProductLife.Period.WEEK
-                            GuaranteedProductLifeDto.Unit.MONTH -> GuaranteedProductLife.Period.MONTH
-                            GuaranteedProductLifeDto.Unit.YEAR -> GuaranteedProductLife.Period.YEAR
+                            ValidityUnit.DAY -> GuaranteedProductLife.Period.DAY
+                            ValidityUnit.WEEK -> GuaranteedProductLife.Period.WEEK
+                            ValidityUnit.MONTH -> GuaranteedProductLife.Period.MONTH
+                            ValidityUnit.YEAR -> GuaranteedProductLife.Period.YEAR
                         }
                     )
                 },
-                singleItemPromotion = it.promotions?.let(PromotionMapper::toFirstItemPromotion),
+                leadPromotion = PromotionMapper.toFirstItemPromotion(it.promotions),
                 promotions = it.promotions?.map { promotionDto -> PromotionMapper.toItemPromotion(promotionDto) } ?: emptyList(),
-                hasCatchweight = it.catchweightRange?.max != null,
+                isCatchWeightItem = it.catchweightRangeDto?.max != null,
                 depositPrice = it.depositPrice
             )
         }
@@ -114,7 +114,7 @@ open class CategoryProductsMapper(
             toCategory(it)
         }
         val totalProductCount = dto.totalProductCount
-        val productsBanner = productsBannerDtoMapper.toBannerModel(bannerDto = dto.banners)
+        val productsBanner = productsBannerDtoMapper.toBannerModel(banners = dto.banners)
         // These are positional arguments, so their order must match the CategoryProducts
         // constructor.
         return CategoryProducts(
@@ -133,11 +133,11 @@ open class CategoryProductsMapper(
      */
     fun toCategory(data: CatalogueTagDto): Category {
         return Category(
-            categoryId = data.locationId,
+            id = data.locationId!!,
             name = data.description,
-            alcohol = data.alcohol,
-            productCounter = data.productCount,
-            imageId = data.imageId
+            productCount = data.productCount,
+            categoryCount = data.tagCount,
+            imageId = data.imageId!!
         )
     }
 }

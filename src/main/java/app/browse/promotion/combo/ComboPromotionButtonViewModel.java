@@ -59,7 +59,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
     @Override
     public void bind(ListButtonView view) {
         CharSequence buttonText = buttonTextAttribute.toString(view.getContext());
-        Button button = (Button) view.findCachedViewById(R.id.item_button);
+        Button button = (Button) view.findViewById(R.id.item_button);
         button.setText(buttonText);
         view.setOnButtonClickListener(clickListener);
     }
@@ -78,7 +78,7 @@ public class ComboPromotionButtonViewModel extends EpoxyModel<ListButtonView>
             ? !this.buttonTextAttribute.equals(that.buttonTextAttribute)
             : that.buttonTextAttribute != null)) {
             CharSequence buttonText = this.buttonTextAttribute.toString(view.getContext());
-            Button button = (Button) view.findCachedViewById(R.id.item_button);
+            Button button = (Button) view.findViewById(R.id.item_button);
             button.setText(buttonText);
         }
         // Listeners are compared only by presence, so replacing one non-null listener with another

@@ -36,7 +36,7 @@ class ComboPromotionPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Precondition: itemCount must not exceed promotionItems size, or this index throws.
-        val pageData = promotion.promotion.promotionItems[position]
+        val pageData = promotion.promotionItems.itemGroups[position]
 
 
         val pageView = LayoutInflater.from(container.context)

@@ -26,5 +26,5 @@ class CatalogueBrowseDataSource(
             0,
             sortOptionId,
             screenSize,
-        ).i(FunctionWrapper(CategoriesFromDtoFunction(mapper)))
+        ).map(FunctionWrapper(CategoriesFromDtoFunction(mapper)))
 }

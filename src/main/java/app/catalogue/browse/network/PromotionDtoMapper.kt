@@ -1,7 +1,6 @@
 package app.catalogue.browse.network
 
 import app.catalogue.browse.network.dto.PromotionDto
-import app.logging.Logger
 import app.prefs.user.CataloguePromotion
 import app.prefs.user.CataloguePromotionItemGroup
 import app.prefs.user.CataloguePromotionItems
@@ -9,6 +8,7 @@ import app.prefs.user.CataloguePromotionWithItems
 import app.prefs.user.PromotionGroup
 import com.renmero.mobile.android.common.domain.model.SortOption
 import io.reactivex.functions.Function
+import timber.log.Timber
 
 internal class PromotionDtoMapper(
     private val deps: PromotionMapperDependencies,
@@ -25,7 +25,7 @@ internal class PromotionDtoMapper(
         if (groupsOrNull == null || descriptionOrNull == null || idOrNull == null || sortOptionsOrNull == null) {
             val message = "groups ($groupsOrNull), description ($descriptionOrNull), " +
                 "sortOptions ($sortOptionsOrNull) or id ($idOrNull) should not be null."
-            Logger.error(message)
+            Timber.e(message)
             throw RuntimeException(message)
         }
 
@@ -43,7 +43,7 @@ internal class PromotionDtoMapper(
                 val products = items.map { promotionConverter.productDtoMapper.toProductItem(it) }
                 // Called once per group before the description check below, so these updates have
                 // already run if that check throws.
-                promotionConverter.basketManager.updateProductItems(products)
+                promotionConverter.basketManager.prepareProducts(products)
                 PromotionGroup(quantity, products)
             }
 
@@ -56,7 +56,7 @@ internal class PromotionDtoMapper(
         if (shortDescription == null || longDescription == null || savingDescription == null) {
             val message = "shortDescripiton ($shortDescription), longDescription ($longDescription) " +
                 "or savingDescription ($savingDescription) should not be null."
-            Logger.error(message)
+            Timber.e(message)
             throw RuntimeException(message)
         }
 
@@ -72,13 +72,13 @@ internal class PromotionDtoMapper(
                 null,
                 false,
                 0,
-                sort.map { SortOption(it.sortOptionId, it.message, it.selected) },
+                sort.map { SortOption(it.sortOptionId.orEmpty(), it.message.orEmpty(), it.selected) },
             )
             CataloguePromotionWithItems(
                 promotion = promotion,
-                items = CataloguePromotionItems(
+                promotionItems = CataloguePromotionItems(
                     itemGroups = emptyList(),
-                    standardItems = promotionGroups[0].items,
+                    items = promotionGroups[0].items,
                 ),
             )
         } else {
@@ -92,18 +92,18 @@ internal class PromotionDtoMapper(
                 null,
                 false,
                 promotionGroups.size,
-                sort.map { SortOption(it.sortOptionId, it.message, it.selected) },
+                sort.map { SortOption(it.sortOptionId.orEmpty(), it.message.orEmpty(), it.selected) },
             )
             CataloguePromotionWithItems(
                 promotion = promotion,
-                items = CataloguePromotionItems(
+                promotionItems = CataloguePromotionItems(
                     itemGroups = promotionGroups.map { group ->
                         CataloguePromotionItemGroup().apply {
                             requiredQuantity = group.requiredQuantity
                             items = group.items
                         }
                     },
-                    standardItems = emptyList(),
+                    items = emptyList(),
                 ),
             )
         }

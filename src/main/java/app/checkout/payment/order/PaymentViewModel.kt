@@ -9,9 +9,9 @@ import app.analytics.events2.FailedPaymentsEvent
 import app.analytics.events2.FailedPaymentsSelectPaymentMethodEvent
 import app.checkout.payment.order.UpdateFailedPaymentState.ConfirmPaymentResult
 import app.checkout.payment.order.UpdateFailedPaymentState.NavEvent
-import app.checkout.payment.order.UpdateFailedPaymentState.OrderSummary
-import app.checkout.payment.order.UpdateFailedPaymentState.PaymentMethod2
-import app.checkout.payment.order.UpdateFailedPaymentState.PaymentMethod2.PaymentMethodState
+import app.checkout.payment.order.UpdateFailedPaymentState.Order as OrderSummary
+import app.checkout.payment.order.UpdateFailedPaymentState.PaymentMethod as PaymentMethod2
+import app.checkout.payment.order.UpdateFailedPaymentState.PaymentMethod.PaymentMethodState
 import app.common.viewmodel.DisposableViewModel
 import app.common.viewmodel.Event
 import app.common.viewmodel.State
@@ -38,15 +38,15 @@ import io.reactivex.rxkotlin.Singles
 import java.util.UUID
 import timber.log.Timber
 
-class PaymentViewModel @AssistedInject constructor(
+internal class PaymentViewModel @AssistedInject constructor(
     @Assisted private val orderRef: OrderReference,
     private val getWallet: WalletProvider,
     private val schedulers: SchedulerProvider,
-    private val resources: Resources,
+    val resources: Resources,
     private val dateTimeFormatter: RelativeDateFormatter,
     private val moneyFormatter: MoneyFormatter,
     private val analytics: EventReporter,
-    private val uriUtils: UrlHelper,
+    val uriUtils: UrlHelper,
     private val complete3DS: ThreeDsCompleter,
     private val getPlacedOrder: GetPlacedOrder,
     private val updatePayment: UpdatePayment
@@ -56,7 +56,7 @@ class PaymentViewModel @AssistedInject constructor(
     interface Factory
 
     val state = MutableLiveData<UpdateFailedPaymentState>()
-    private var selectedOrder: PlacedOrder? = null
+    var selectedOrder: PlacedOrder? = null
     private val pageViewSubject =
         EventTracker<FailedPaymentsSelectPaymentMethodEvent>(schedulers)
     private val paymentSubject =
@@ -138,9 +138,9 @@ class PaymentViewModel @AssistedInject constructor(
             is UpdateFailedPaymentAction.UpdatePageViewId -> {
                 // All three trackers share the same page view id, so their events can be grouped
                 // per screen view.
-                pageViewSubject.updatePageViewId(action.pageViewId)
-                paymentSubject.updatePageViewId(action.pageViewId)
-                orderSubject.updatePageViewId(action.pageViewId)
+                pageViewSubject.setPageViewId(action.pageViewId)
+                paymentSubject.setPageViewId(action.pageViewId)
+                orderSubject.setPageViewId(action.pageViewId)
             }
 
             is UpdateFailedPaymentAction.Retry -> {
@@ -177,7 +177,7 @@ class PaymentViewModel @AssistedInject constructor(
         }
     }
 
-    private fun markSelectedMethod(id: PaymentMethodReference) {
+    fun markSelectedMethod(id: PaymentMethodReference) {
         state.value = state.value?.let {
             // Assumes the wallet has already loaded, so paymentMethods is non-null. Selecting a
             // method before loadOrder succeeds would throw here.
@@ -224,11 +224,11 @@ class PaymentViewModel @AssistedInject constructor(
                     state.value = state.value?.copy(
                         order = State.Success(
                             OrderSummary(
-                                deliveryInfo = DeliveryUtils.formatDeliveryDateRange(
+                                deliveryDate = DeliveryUtils.formatDeliveryDateRange(
                                     order,
                                     dateTimeFormatter
                                 ),
-                                address = order.deliverySlot?.address?.let {
+                                deliveryAddress = order.deliverySlot?.address?.let {
                                     // Left null when the order has no delivery slot or the slot
                                     // has no address.
                                     resources.getString(
@@ -237,7 +237,7 @@ class PaymentViewModel @AssistedInject constructor(
                                         it.fullAddress
                                     )
                                 },
-                                total = moneyFormatter.format(order.totalValue)
+                                priceTotal = moneyFormatter.format(order.totalValue)
                             )
                         ),
                         paymentMethods = mapPaymentMethods(walletData.paymentMethods, order)
@@ -255,7 +255,7 @@ class PaymentViewModel @AssistedInject constructor(
      * Hidden methods are dropped. The method the order was originally paid with is kept but not
      * selectable, and the list is ordered by PaymentMethodComparator.
      */
-    private fun mapPaymentMethods(
+    fun mapPaymentMethods(
         savedPaymentMethods: List<PaymentMethod.Saved>,
         order: PlacedOrder
     ) = savedPaymentMethods
@@ -269,9 +269,9 @@ class PaymentViewModel @AssistedInject constructor(
                 } else {
                     PaymentMethodState.ActivePaymentState.VerifiedState
                 },
-                icon = method.type.iconRes,
-                summary = method.description,
-                expiry = method.type.stringRes?.let { resources.getString(it) }.orEmpty()
+                iconRes = method.type.iconRes,
+                value = method.description,
+                type = method.type.stringRes?.let { resources.getString(it) }.orEmpty()
             )
         }.sortedWith(PaymentMethodComparator())
 

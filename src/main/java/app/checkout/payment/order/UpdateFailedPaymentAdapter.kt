@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.payment.order.UpdateFailedPaymentState.PaymentMethod
 import app.checkout.payment.order.UpdateFailedPaymentState.PaymentMethod.PaymentMethodState
-import app.network.inflate
+import app.extensions.inflate
 import com.morrisons.atm.mobile.android.R
 
 /**
  * Rows are keyed by PaymentMethod id through PaymentDiffCallback, so submitting a new list only
  * rebinds the rows whose contents changed.
  */
-class UpdateFailedPaymentAdapter(
+internal class UpdateFailedPaymentAdapter(
   val onClick: (PaymentMethod) -> Unit
 ) : ListAdapter<PaymentMethod, RecyclerView.ViewHolder>(PaymentDiffCallback) {
 

@@ -22,7 +22,7 @@ class DeliveryLocationListMapperFunction(
         .map { it.toModel() }
 
     private fun DeliveryLocationDto.toModel() = DeliveryLocation(
-        address = requireNotNull(deliveryAddressDto).toModel(),
+        deliveryLocationAddress = requireNotNull(deliveryAddressDto).toModel(),
         distance = distance?.toModel(),
     )
 
@@ -30,7 +30,7 @@ class DeliveryLocationListMapperFunction(
         addressId = requireNotNull(addressId),
         address = requireNotNull(address),
         nickname = nickname,
-        additionalInformation = additionalInformation,
+        deliveryInstructions = additionalInformation,
         latitude = latitude,
         longitude = longitude,
     )

@@ -3,7 +3,7 @@ package app.dynamicform.ui.field
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckBox
-import app.dynamicform.model.FormCheckboxField
+import app.form.model.CheckboxField as FormCheckboxField
 import com.morrisons.atm.mobile.android.R
 
 class CheckboxField(field: FormCheckboxField, viewGroup: ViewGroup) : FieldView(field) {

@@ -14,10 +14,9 @@ abstract class FieldView(internal val fieldModel: FormField) {
     abstract fun clearError()
 
     val fieldId: String
-        get() = fieldModel.id
+        get() = fieldModel.getId()
 
     var errorMessage: String? = null
-        private set
 
     fun clearValidation() {
         errorMessage = null
@@ -36,7 +35,7 @@ abstract class FieldView(internal val fieldModel: FormField) {
     fun validate(): Boolean {
         val field = value
         // Pattern.matches requires the whole value to match, not just a substring.
-        val errors = fieldModel.validations
+        val errors = fieldModel.getValidations()
             .filterNot { Pattern.matches(it.regex, field) }
             .map { it.errorMessage }
 

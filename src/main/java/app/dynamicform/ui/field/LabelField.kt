@@ -3,7 +3,7 @@ package app.dynamicform.ui.field
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.dynamicform.model.FormLabelField
+import app.form.model.LabelField as FormLabelField
 import com.morrisons.atm.mobile.android.R
 
 class LabelField(field: FormLabelField, viewGroup: ViewGroup) : FieldView(field) {

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.dynamicform.model.FormTextField
+import app.form.model.TextField as FormTextField
 import com.google.android.material.textfield.TextInputLayout
 import com.morrisons.atm.mobile.android.R
 

@@ -5,4 +5,4 @@ import app.email.address.DeviceRegistrationRepository
 /**
  * Holds the repository; registration runs inside GetDeviceToken's fallback.
  */
-class RegisterDeviceUseCase(private val deviceRegistrationRepository: DeviceRegistrationRepository)
+class RegisterDeviceUseCase(val deviceRegistrationRepository: DeviceRegistrationRepository)

@@ -38,8 +38,8 @@ internal class ThreeDsCompleter(val placedOrderRepository: OrderDetailsRepositor
                         // Detail keys are lowercase ("paRes", "md") even though the query names
                         // are not.
                         Complete3DSDto(
-                            type = "Datacash",
-                            transationId = paymentId,
+                            psp = "Datacash",
+                            paymentId = paymentId,
                             details = listOf(
                                 Complete3DSDto.Complete3DSDtoDetail(key = "paRes", value = paRes),
                                 Complete3DSDto.Complete3DSDtoDetail(key = "md", value = md)
@@ -48,8 +48,8 @@ internal class ThreeDsCompleter(val placedOrderRepository: OrderDetailsRepositor
                     }
                 }
                 is PaymentVerification.Braintree -> Complete3DSDto(
-                    type = "Braintree",
-                    transationId = paymentId,
+                    psp = "Braintree",
+                    paymentId = paymentId,
                     details = listOf(
                         Complete3DSDto.Complete3DSDtoDetail(key = "braintreeVerifyNonce", value = type.nonce)
                     )

@@ -19,9 +19,11 @@ class SearchEntryViewModel(
     schedulers: SchedulerProvider,
     private val repository: SearchSuggestionsRepository,
     private val errorMessageProvider: ErrorMessageResolver,
-    private val preferenceStore: SessionStore,
-    private val firebasePerformanceMeter: PerformanceTracer
+    val preferenceStore: SessionStore,
+    val firebasePerformanceMeter: PerformanceTracer
 ) : DisposableViewModel() {
+
+    val suggestionsRepository: SearchSuggestionsRepository get() = repository
 
     private val current = MutableLiveData<State<String, SearchEntryState>>()
     val state: LiveData<State<String, SearchEntryState>> = current
@@ -29,7 +31,7 @@ class SearchEntryViewModel(
     private fun onSearchResult(result: Either<Throwable, SearchSuggestionsResult>) {
         when (result) {
             is Either.Left -> {
-                val error = errorMessageProvider.getErrorMessage(result.value)
+                val error = errorMessageProvider.getErrorMessage(result.a)
                 current.value = State.Error(error)
             }
             is Either.Right -> {
@@ -38,8 +40,8 @@ class SearchEntryViewModel(
                 current.value = State.Success(
                     SearchEntryState(
                         searchTerm = currentTerm,
-                        suggestions = result.value.suggestions,
-                        searchSource = SearchSource.Standard(result.value.searchSource)
+                        suggestions = result.b.suggestions,
+                        searchSource = SearchSource.Standard(result.b.searchSource)
                     )
                 )
             }
@@ -55,10 +57,10 @@ class SearchEntryViewModel(
     init {
         // Results are observed on the main thread because onSearchResult writes LiveData through
         // value; autoClear ties the subscription to this model.
-        autoClear(repository.resultsSubject
+        repository.resultsSubject
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
-            .subscribe(::onSearchResult))
+            .subscribe(::onSearchResult).autoClear()
 
         // Sends the empty term once at creation, so a lookup starts before any typing.
         onTextChanged("")

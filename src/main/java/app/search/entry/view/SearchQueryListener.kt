@@ -19,7 +19,7 @@ class SearchQueryListener(private val activity: SearchEntryActivity) : SearchVie
      * Returning true suppresses the search view's default submit handling.
      */
     override fun onQueryTextSubmit(searchTerm: String): Boolean {
-        activity.performSearch(searchTerm, SearchSource.Standard(SearchSource.Standard.SearchType.TEXT_SEARCH))
+        activity.performSearch(searchTerm, SearchSource.Standard(SearchSource.Standard.Type.TEXT_SEARCH))
         return true
     }
 }

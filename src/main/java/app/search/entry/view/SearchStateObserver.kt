@@ -34,6 +34,7 @@ class SearchStateObserver(private val activity: SearchEntryActivity) : Observer<
                         }
             }
             is State.Error -> Toast.makeText(activity, it.error, Toast.LENGTH_SHORT).show()
+            else -> Unit
         }
     }
 }

@@ -23,13 +23,13 @@ class SuggestionListener(private val activity: SearchEntryActivity) : SearchEntr
         // A missing page view id yields null; a malformed one makes UUID.fromString throw.
         val parentPageViewId = activity.intent.getStringExtra("PAGE_VIEW_ID")?.let(UUID::fromString)
         val event = SearchSuggestionClickedEvent(
-            clickedParentPageViewId = parentPageViewId,
-            slotName = suggestion,
-            searchTerm = searchTerm,
-            slotNumber = position
+            pageViewId = parentPageViewId,
+            searchSuggestion = suggestion,
+            userInput = searchTerm,
+            positionInSuggestionList = position
         )
         // The click is tracked before the search starts.
-        activity.analyticsManager.trackSlotSelected(event)
+        activity.repository.trackSlotSelected(event)
         activity.performSearch(suggestion, searchSource)
     }
 }

@@ -15,15 +15,15 @@ class ShoppingListDtoMapper(
      * ShoppingList never gets nulls there. totalPrice takes finalPrice while priceSummary takes
      * totalPrice.
      */
-    fun toShoppingList(dto: ShoppingListDto): ShoppingList =
+    internal fun toShoppingList(dto: ShoppingListDto): ShoppingList =
         ShoppingList(
             id = dto.listId,
             name = dto.listName,
-            numberOfProducts = dto.productCount,
-            numberOfNewInSeason = dto.offersCount ?: 0,
-            totalPrice = dto.finalPrice,
-            lastModified = dto.lastUpdated,
-            representativeImages = dto.representativeProductImages?.map {
+            productCount = dto.productCount,
+            offersCount = dto.offersCount ?: 0,
+            finalPrice = dto.finalPrice,
+            lastUpdated = dto.lastUpdated,
+            representativeProductImages = dto.representativeProductImages?.map {
                 // Each image is built directly from its retailerProductId and imageId.
                 RepresentativeProductImage(
                     it.retailerProductId,
@@ -31,7 +31,7 @@ class ShoppingListDtoMapper(
                 )
             } ?: emptyList(),
             products = dto.products?.map(productDtoMapper::toProductItem) ?: emptyList(),
-            priceSummary = dto.totalPrice,
-            savings = dto.totalSavings
+            totalPrice = dto.totalPrice,
+            totalSavings = dto.totalSavings
         )
 }

@@ -1,5 +1,6 @@
 package app.ui.authentication.dialog
 
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import javax.inject.Provider
 
 internal class LoginViewModelProvider(
@@ -15,7 +16,7 @@ internal class LoginViewModelProvider(
             val registration =
                 if (isRegistration) RedirectUrlFactory.RegistrationUrlFactory() else RedirectUrlFactory.PassthroughUrlFactory()
 
-            return viewModelFactory.create(registration, useReauthentication)
+            return interactor.create(registration, useReauthentication)
         }
     }
 }

@@ -3,13 +3,14 @@ package app.ui.authentication.dialog
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.common.viewmodel.State
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 
 /**
  * The page view is tracked for every redirect result, errors included.
  */
 internal fun SsoLoginActivity.RedirectResultHandler(): (RedirectResult) -> Unit {
     return { redirectResult ->
-        trackEvent(PageViewEvent(PageId.LOGIN_ACCOUNT_LOADING))
+        trackPageView(PageViewEvent(PageId.LOGIN_ACCOUNT_LOADING))
         viewModel.handleRedirectResult(redirectResult)
     }
 }

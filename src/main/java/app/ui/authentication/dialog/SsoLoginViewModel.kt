@@ -5,7 +5,7 @@ import app.di.rx.SchedulerProvider
 import app.common.viewmodel.DisposableViewModel
 import app.common.viewmodel.State
 import app.email.resolver.factory.GetDeviceId
-import com.renmero.mobile.android.feature.login.data.model.LoginDetails
+import app.di.repository.SsoLoginDetails
 import p.a.a.a.a.s.login.SsoLoginRepository
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
@@ -37,9 +37,9 @@ internal class SsoLoginViewModel @AssistedInject constructor(
         loadLoginDetails()
     }
 
-    private fun loadLoginDetails() {
+    internal fun loadLoginDetails() {
         loginState.value = State.Loading
-        getDeviceId()
+        getDeviceId.getDeviceId()
             .let { deviceId -> loginRepository.getSsoLoginDetails(deviceId, useReauthentication) }
             .subscribeOn(appSchedulers.io)
             .observeOn(appSchedulers.mainThread)
@@ -47,7 +47,7 @@ internal class SsoLoginViewModel @AssistedInject constructor(
             .autoClear()
     }
 
-    private fun loginDetailsConsumer(): Consumer<LoginDetails> {
+    private fun loginDetailsConsumer(): Consumer<SsoLoginDetails> {
         return Consumer { details ->
             loginPageUrl = details.errorUrl
             // Both branches use the same redirect URL and differ only in which page starts the

@@ -5,7 +5,9 @@ import com.renmero.mobile.android.analytics.reporters.AnalyticsReporter
 import com.renmero.mobile.android.core.service.analytics.AnalyticsSessionIdProvider
 import com.renmero.mobile.android.core.util.uuid.UuidProvider
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
+import com.renmero.mobile.android.service.analytics.CheckoutStepId
 import com.renmero.mobile.android.service.analytics.CommonEventDataProvider
+import com.renmero.mobile.android.service.analytics.ConsentContainer
 import com.renmero.mobile.android.service.analytics.Event
 import java.util.UUID
 import timber.log.Timber
@@ -55,5 +57,14 @@ class MultipleReporterAnalyticsManager(
      */
     override fun flush() {
         sessionIdProvider.resetSessionId()
+    }
+
+    /**
+     * No consent choice reaches this manager, so the user counts as not fully consented.
+     */
+    override fun getConsentContainer() = ConsentContainer(isFullyConsented = false)
+
+    override fun setRetailerCustomerId(isConsented: Boolean, checkoutStepId: CheckoutStepId?, retailerCustomerId: String?) {
+        Timber.d("Report-RetailerCustomerId: consented=$isConsented ; step=$checkoutStepId")
     }
 }

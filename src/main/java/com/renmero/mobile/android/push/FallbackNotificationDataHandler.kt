@@ -8,7 +8,7 @@ import com.renmero.mobile.android.feature.main.ui.NavigateWithBackStackPendingIn
  * Behaves like the deep-link handler: the tap intent always comes from every extra, with no
  * filtering.
  */
-class FallbackNotificationDataHandler constructor(
+class FallbackNotificationDataHandler internal constructor(
     private val context: Context,
     private val navigateWithBackStackPendingIntentFactory: NavigateWithBackStackPendingIntentFactory
 ) : (Notification.Builder, Map<String, String>) -> Notification.Builder {

@@ -66,4 +66,8 @@ public object SaltColors {
     public val icon05: Color
         @Composable
         get() = colorResource(id = R.color.icon005)
+
+    public val borderSecondary: Color
+        @Composable
+        get() = colorResource(id = R.color.salt_border_secondary)
 }

@@ -16,6 +16,8 @@ import app.activity.web.BaseActivity
 import app.common.viewmodel.Event
 import app.di.ViewModelFactory
 import app.inject.UpdateViewModel
+import app.inject.UpdateViewModelProvider
+import app.activity.web.ProductListMarker
 import javax.inject.Inject
 
 class UpdateActivity : BaseActivity() {
@@ -28,7 +30,7 @@ class UpdateActivity : BaseActivity() {
 
     private val viewModel by lazy {
         // Lazy so the injected factory exists before the first access.
-        ViewModelProvider(this, ViewModelFactory { updateHandler.create(this) })
+        ViewModelProvider(this, ViewModelFactory(UpdateViewModelProvider(this)))
             .get(UpdateViewModel::class.java)
     }
 
@@ -44,8 +46,9 @@ class UpdateActivity : BaseActivity() {
         }
     }
 
-    override fun injectDependencies(activityComponent: AppComponent) {
-            activityComponent.inject(this)
+    override fun inject(activityComponent: ProductListMarker) {
+            super.inject(activityComponent)
+            (activityComponent as AppComponent.HomeSubComponent).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +59,7 @@ class UpdateActivity : BaseActivity() {
         findViewById<Button>(R.id.okButton).setOnClickListener {
             // The URL is wrapped in an Event so the observer opens it through consume(). If there
             // is no state yet, the value stays null and the tap does nothing.
-            viewModel.updateState.value = viewModel.updateState.value?.run { copy(updateUrl = Event(viewModel.config.updateUrl.orEmpty())) }
+            viewModel.updateState.value = viewModel.updateState.value?.run { copy(updateUrl = Event(viewModel.config.updateVersionUrlAndroid.orEmpty())) }
         }
 
         viewModel.updateState.observe(this, Observer { viewState ->
@@ -82,5 +85,9 @@ class UpdateActivity : BaseActivity() {
         buildConfigProvider
     }
 
-    override fun getAnalyticsParams(): PageViewEvent? = null
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    override fun getPageViewEvent(): PageViewEvent? = null
 }

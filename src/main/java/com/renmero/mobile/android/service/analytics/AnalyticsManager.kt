@@ -7,4 +7,8 @@ interface AnalyticsManager {
     fun sendEvent(event: Event): UUID
 
     fun flush()
+
+    fun getConsentContainer(): ConsentContainer
+
+    fun setRetailerCustomerId(isConsented: Boolean, checkoutStepId: CheckoutStepId?, retailerCustomerId: String?)
 }

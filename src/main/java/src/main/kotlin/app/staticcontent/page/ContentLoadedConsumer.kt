@@ -1,6 +1,6 @@
 package app.staticcontent.page
 
-import app.content.model.StaticContent
+import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticContent
 import io.reactivex.functions.Consumer
 
 /**

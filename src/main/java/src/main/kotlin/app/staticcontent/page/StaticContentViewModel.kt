@@ -2,8 +2,8 @@ package app.staticcontent.page
 
 import androidx.lifecycle.MutableLiveData
 import app.common.viewmodel.DisposableViewModel
-import app.content.model.StaticContent
-import app.content.usecase.GetStaticContentByPageId
+import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticContent
+import com.renmero.mobile.android.lib.staticcontent.domain.usecase.GetStaticContentByPageIdUseCase
 import app.di.rx.SchedulerProvider
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
@@ -15,10 +15,12 @@ class StaticContentViewModel @AssistedInject constructor(
         @Assisted private val pageId: String?,
         @Assisted private val staticContent: StaticContent,
         private val schedulers: SchedulerProvider,
-        private val getStaticContentByPageId: GetStaticContentByPageId) : DisposableViewModel() {
+        private val getStaticContentByPageId: GetStaticContentByPageIdUseCase) : DisposableViewModel() {
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(pageId: String?, staticContent: StaticContent): StaticContentViewModel
+    }
 
     val state = MutableLiveData<ViewState>()
 
@@ -27,10 +29,10 @@ class StaticContentViewModel @AssistedInject constructor(
         if(pageId != null) {
             // Loading is set before subscribing, so the view has a state while the request runs.
             state.value = ViewState.Loading
-            autoClear(getStaticContentByPageId.staticContent(pageId)
+            getStaticContentByPageId.getStaticContentByPageId(pageId)
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.mainThread)
-                    .subscribe(ContentLoadedConsumer(this), ErrorConsumer(this)))
+                    .subscribe(ContentLoadedConsumer(this), ErrorConsumer(this)).autoClear()
         } else if (staticContent.htmlContent.isEmpty()) {
             timber.log.Timber.e("Extra htmlContent should not be null")
             // Empty htmlContent gives Error rather than a blank Success page.

@@ -1,6 +1,6 @@
 package app.staticcontent.page
 
-import app.content.model.StaticContent
+import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticContent
 
 /**
  * Error and Loading carry no data, so they are singletons.

@@ -117,6 +117,7 @@ class PreferencesImpl(
         private const val RATING_PROMPT_SHOWN_KEY = "rating_prompt_shown"
         private const val LOCATION_PERMISSION_REQUESTED_KEY = "location_permission_requested"
         private const val MARKETING_CONSENT_GIVEN_KEY = "marketing_consent_given"
+        private const val QUICK_ADD_ENABLED_KEY = "quick_add_enabled"
         private const val CHECKOUT_IN_PROGRESS_KEY = "checkout_in_progress"
         private const val SLOT_RESERVED_KEY = "slot_reserved"
         private const val LAST_SYNC_TIME_KEY = "last_sync_time"
@@ -470,6 +471,7 @@ class PreferencesImpl(
     override fun isLocationPermissionRequested(): Boolean = deviceUnencryptedPreferences.getBoolean(LOCATION_PERMISSION_REQUESTED_KEY, false)
     override fun setMarketingConsentGiven(value: Boolean) = userUnencryptedPreferences.setBoolean(MARKETING_CONSENT_GIVEN_KEY, value)
     override fun isMarketingConsentGiven(): Boolean = userUnencryptedPreferences.getBoolean(MARKETING_CONSENT_GIVEN_KEY, false)
+    override fun isQuickAddEnabled(): Boolean = userUnencryptedPreferences.getBoolean(QUICK_ADD_ENABLED_KEY, true)
     override fun isGuestUser(): Boolean = !isLoggedIn()
     override fun isUpdateRequired(): Boolean = isMandatoryUpdateRequired || isOptionalUpdateRequired
     override fun hasPendingOrder(): Boolean = recentOrderCount > 0

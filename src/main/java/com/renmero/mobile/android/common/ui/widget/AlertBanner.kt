@@ -82,7 +82,7 @@ class AlertBanner : AppCompatTextView {
         setPaddingRelative(padding, verticalPadding, padding, verticalPadding)
         gravity = Gravity.START or Gravity.CENTER_VERTICAL
 
-        context.obtainStyledAttributes(attrs, AttrIds.AlertBanner).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.AlertBanner).apply {
             // Values 0 to 4 follow the declaration order of Status. An absent attribute gives
             // SUCCESS, and any other value throws during construction.
             status = when (getInt(0, 0)) {

@@ -21,7 +21,7 @@ import app.preference.store.SessionStore
 import app.shop.mobile.core.databinding.WidgetCounterBinding
 import app.di.AppComponent
 import app.feature.manager.FeatureChecker
-import app.shop.mobile.core.getViewComponent
+import app.delivery.util.DeliveryUtils.getViewComponent
 import app.shop.mobile.core.util.isTablet
 import com.morrisons.atm.mobile.android.R
 
@@ -35,7 +35,7 @@ class Counter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, attrs)
     internal lateinit var checkBasketMaxNumberItemsReached: BasketLimitChecker
     lateinit var features: FeatureChecker
 
-    private lateinit var views: WidgetCounterBinding
+    internal lateinit var views: WidgetCounterBinding
 
     /**
      * The listener which allows to handle increase, decrease and quantity change events.
@@ -146,10 +146,12 @@ class Counter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, attrs)
                 // Confirm count on enter
                 quantityEdit.clearFocus()
                 confirmQuantity()
+                false
             }
             quantityEdit.setKeyAction(KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_UP) {
                 // Restore original counter count when user backs out
                 restorePendingQuantity()
+                false
             }
         }
     }
@@ -197,7 +199,7 @@ class Counter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, attrs)
         pendingQty = null
     }
 
-    private fun confirmQuantity() {
+    internal fun confirmQuantity() {
         try {
             // Empty, non-numeric or out-of-range input throws NumberFormatException, which is
             // caught below and leaves the quantity unchanged.

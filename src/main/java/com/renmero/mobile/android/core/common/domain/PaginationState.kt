@@ -2,7 +2,7 @@ package com.renmero.mobile.android.core.common.domain
 
 data class PaginationState(
     val page: Int,
-    private val nextPageToken: String?,
+    val nextPageToken: String?,
     val hasMoreToLoad: Boolean,
     val removeOffset: Int,
 ) {

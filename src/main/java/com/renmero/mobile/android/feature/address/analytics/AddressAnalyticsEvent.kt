@@ -19,7 +19,7 @@ data class AddressAnalyticsEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent =
         FirebaseAnalyticsEvent(
-            name = eventName,
-            parameters = bundleOf(),
+            eventName = eventName,
+            payload = bundleOf(),
         )
 }

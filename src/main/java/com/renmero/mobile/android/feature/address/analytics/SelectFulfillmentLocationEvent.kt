@@ -21,8 +21,8 @@ data class SelectFulfillmentLocationEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent =
         FirebaseAnalyticsEvent(
-            name = EVENT_NAME,
-            parameters = bundleOf(
+            eventName = EVENT_NAME,
+            payload = bundleOf(
                 "method" to method,
                 "fulfillment_location_id" to fulfillmentLocationId,
             ),

@@ -5,7 +5,7 @@ import android.view.View
 import app.banner.model.alertBanner
 import app.basket.models.BasketViewState
 import app.basket.models.ContextResources
-import app.basket.models.ListType
+import app.basket.models.ItemViewType
 import app.basket.models.basketButtons
 import app.basket.models.basketGridItem
 import app.basket.models.cancelEditButton
@@ -33,7 +33,7 @@ class BasketEpoxyController(
     private val fopMapper: ProductItemFormatter,
     private val features: FeatureChecker,
     private val resources: Resources
-) : TypedEpoxyController<BasketViewState.BasketContentState.BasketContent>() {
+) : TypedEpoxyController<BasketViewState.State.WithItemsOrEditing>() {
 
     /**
      * Rows built while this is null ignore clicks. Each listener reads it at click time, not at
@@ -41,7 +41,7 @@ class BasketEpoxyController(
      */
     var callbacks: BasketCallbacks? = null
 
-    override fun buildModels(basketState: BasketViewState.BasketContentState.BasketContent) {
+    override fun buildModels(basketState: BasketViewState.State.WithItemsOrEditing) {
 
         // The tax banner, cancel-edit button and basket buttons are built only with this flag on
         // and on non-tablet devices.
@@ -59,7 +59,7 @@ class BasketEpoxyController(
                 }
             }
 
-            if (basketState.checkoutDetails.isOrderEditing) {
+            if (basketState.checkoutDetails.isEditingOrder) {
                 cancelEditButton {
                     id("cancel_order_edit_button")
                     cancelEditListener {
@@ -97,22 +97,22 @@ class BasketEpoxyController(
         }
 
         when (basketState.itemViewType) {
-            ListType.GRID -> basketState.items.forEachIndexed { position, item ->
+            ItemViewType.GRID -> basketState.items.forEachIndexed { position, item ->
                 basketGridItem {
                     // The id is literal text with " + " separators, e.g. "123 + 0 + true + 2". A
                     // change in favourite or quantity gives a new id, so Epoxy treats the row as a
                     // new model rather than an update.
-                    id("${item.retailerProductId} + $position + ${item.isFavorite} + ${item.basketInfo.quantity}")
+                    id("${item.retailerProductId} + $position + ${item.isFavorite} + ${item.basketInfo.itemQuantity}")
                     itemImageUrl(fopMapper.getImageUrl(item))
                     offerViewText(item.leadPromotion?.let { formatPromotionType(mapper.context, it.promotionType) })
                     cardContentDescription(
                         mapper.resources.getString(
                             R.string.accessibility_basket_grid_item_message,
-                            item.basketInfo.quantity,
+                            item.basketInfo.itemQuantity,
                             item.description
                         )
                     )
-                    quantityViewText(item.basketInfo.quantity.toString())
+                    quantityViewText(item.basketInfo.itemQuantity.toString())
                     cardClickListener {
                         callbacks?.onProductInfoClick(
                             it,
@@ -131,7 +131,7 @@ class BasketEpoxyController(
                     }
                 }
             }
-            ListType.LIST -> basketState.items.forEachIndexed { position, item ->
+            ItemViewType.LIST -> basketState.items.forEachIndexed { position, item ->
                 fop {
                     // The id holds only product id and position, e.g. "123 + 0". Quantity or
                     // favourite changes therefore update the same model instead of replacing it.
@@ -139,7 +139,7 @@ class BasketEpoxyController(
                     selectedBackgroundColor(fopMapper.getBackgroundColor(item))
                     favourite(item.isFavorite)
                     list(item.isInList)
-                    basketQuantity(item.basketInfo.quantity)
+                    basketQuantity(item.basketInfo.itemQuantity)
                     itemImageUrl(fopMapper.getImageUrl(item))
                     productTitleText(item.description)
                     showPromotionText(fopMapper.hasPromotion(item))
@@ -156,7 +156,7 @@ class BasketEpoxyController(
                     showTimeRestrictionBanner(fopMapper.isTimeRestricted(item))
                     timeRestrictedText(fopMapper.getTimeRestrictionText(item))
                     counterButtonEnabled(fopMapper.isAddable(item))
-                    showMaxQuantityReached(!item.isAvailableInBasket && item.basketInfo.quantityLimitReached)
+                    showMaxQuantityReached(!item.isAvailableInBasket && item.basketInfo.maxQuantityReached)
                     cardViewForegroundAlpha(fopMapper.getImageAlpha(item))
                     underImageBadges(fopMapper.getGuaranteedLifeBadges(item))
                     showFeaturedLabel(item.isFeatured)
@@ -167,15 +167,15 @@ class BasketEpoxyController(
                     }
                     counterCallbacks(object : Counter.Callbacks {
                         override fun onDecrease() {
-                            callbacks?.updateItemStatus(item)
+                            callbacks?.onProductAddRequested(item, null)
                         }
 
                         override fun onQuantityChanged(quantity: Int) {
-                            callbacks?.updateItemAt(quantity, item)
+                            callbacks?.onProductQuantityChanged(quantity, item, null)
                         }
 
                         override fun onIncrease() {
-                            callbacks?.toggleFavorite(item)
+                            callbacks?.onProductFavouriteToggled(item, null)
                         }
                     })
                     promotionClickListener {

@@ -5,10 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
-import com.renmero.mobile.android.feature.basket.ui.viewmodel.BaseBasketViewModel;
-import com.renmero.mobile.android.lib.product.ui.ProductImpressionReporter;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,10 +17,10 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for BasketFragment: wraps the context, owns the fragment component and injects once on
- * attach. VM must be both a BaseBasketViewModel and a ProductImpressionReporter.
+ * attach. VM is the basket screen's view model.
  */
 @SuppressWarnings("unchecked")
-public abstract class Hilt_BasketFragment<VM extends BaseBasketViewModel & ProductImpressionReporter> extends BasketBaseFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BasketFragment<VM extends ViewModel> extends BasketBaseFragment<VM> implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean needsContextFix;

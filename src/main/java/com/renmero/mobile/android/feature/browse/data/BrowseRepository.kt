@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.browse.data
 
 import com.renmero.mobile.android.core.common.domain.PaginationState
+import com.renmero.mobile.android.core.common.domain.model.FilterGroup
 import com.renmero.mobile.android.core.common.domain.model.browse.CategoryCategories
 import com.renmero.mobile.android.core.common.domain.model.browse.CategoryData
 import com.renmero.mobile.android.core.common.reference.CatalogueTagReference
@@ -38,7 +39,7 @@ class BrowseRepository(
     suspend fun getProductsForCategory(
         reference: CatalogueTagReference?,
         categoryId: String,
-        filters: List<String>,
+        filters: List<FilterGroup>,
         paginationState: PaginationState
     ): CategoryData {
         return withContext(dispatcher.ioDispatcher) {

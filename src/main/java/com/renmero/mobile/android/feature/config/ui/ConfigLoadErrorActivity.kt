@@ -3,27 +3,29 @@ package com.renmero.mobile.android.feature.config.ui
 import android.os.Bundle
 import app.delivery.util.AppVersionProvider
 import app.analytics.events2.PageViewEvent
-import app.main.mobile.shop.ui.activity.ActivityComponent
+import app.activity.web.ProductListMarker as ActivityComponent
+import app.di.AppComponent
+import android.widget.Button
 import app.activity.web.BaseActivity
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_config_load_error.*
 
 class ConfigLoadErrorActivity : BaseActivity() {
 
     @Inject
     lateinit var buildConfigProvider: AppVersionProvider
 
-    override fun injectComponents(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(activityComponent: ActivityComponent) {
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.HomeSubComponent).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_config_load_error)
 
-        retryButton.setOnClickListener {
+        findViewById<Button>(R.id.retryButton).setOnClickListener {
             (application as ShoppingApplication).initialize()
             finish()
         }
@@ -38,7 +40,10 @@ class ConfigLoadErrorActivity : BaseActivity() {
         finishAffinity()
     }
 
-    override val screenInfo: PageViewEvent?
-        get() = null
+    override fun getPageViewEvent(): PageViewEvent? = null
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 
 }

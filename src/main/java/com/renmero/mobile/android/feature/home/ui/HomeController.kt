@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.SnapHelper
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.TypedEpoxyController
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
@@ -21,20 +22,20 @@ import com.renmero.mobile.android.common.ui.widget.AlertBanner
 import com.renmero.mobile.android.common.ui.widget.Counter
 import app.analytics.events2.ProductImpressionEvent.ProductInfo
 import app.ui.RelativeDateFormatter
-import app.carousel.OspCarouselModel
+import app.carousel.OspCarouselModel_ as OspCarouselModel
 import app.common.viewmodel.State
 import app.feature.manager.FeatureFlag
-import shop.mobile.android.app.feature.flags.FeatureToggles
+import app.feature.manager.FeatureChecker
 import app.home.model.CategoryImpressionInfo
 import app.home.model.HomeBanner
-import shop.mobile.android.app.feature.home.domain.model.RecentOrderHistory
+import app.home.model.RecentOrders as RecentOrderHistory
 import app.home.HomeViewModel.ViewState
 import app.home.HomeViewModel.ViewState.FailedPayments
 import app.home.HomeViewModel.ViewState.Orders
 import app.home.HomeViewModel.ViewState.SlotDetails
 import app.home.OrderCardFormatter
 import app.home.TripleIntAdapter
-import shop.mobile.android.app.feature.home.ui.card.HomeAgeRestrictionBannerEpoxyViewModel
+import app.home.cards.AgeRestrictionBannerViewModel as HomeAgeRestrictionBannerEpoxyViewModel
 import app.home.cards.HomeBannerEpoxyViewModel
 import app.home.cards.HomeCardEpoxyViewModel
 import app.home.cards.HomeCategoryCardEpoxyViewModel
@@ -55,7 +56,7 @@ import shop.mobile.android.app.util.visibleItemCount
 class HomeController(
     private val mapper: OrderCardFormatter,
     private val productPresentationMapper: ProductItemFormatter,
-    private val features: FeatureToggles
+    private val features: FeatureChecker
 ) : TypedEpoxyController<ViewState>() {
 
     init {
@@ -89,33 +90,33 @@ class HomeController(
                     // Ids come from the list position, so the card at a given index keeps its id
                     // even if a different order moves into that slot.
                     id("order-card-$index")
-                    spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_in_card_per_row)))
-                    setIcon(orderCard.state().iconResId)
+                    spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_in_card_per_row)))
+                    setIcon(orderCard.status.iconResId)
                     // The cancelled check comes first, so a cancelled order shows the scratched
                     // title even if it is still editable.
-                    val headerTitleRes = if (orderCard.isCancelled()) {
+                    val headerTitleRes = if (orderCard.isScratched) {
                         R.string.home_card_order_scratched_title
                     } else {
                         R.string.home_card_order_current_title
                     }
                     // A null formatted title becomes an empty argument rather than the text
                     // "null".
-                    setTitleText(mapper.context.getString(headerTitleRes, mapper.formatOrderTitle(orderCard).orEmpty()))
+                    setCardTitle(mapper.context.getString(headerTitleRes, mapper.formatTimeInterval(orderCard).orEmpty()))
                     // Cancelled orders show the scratched text. Editable orders show the relative
                     // delivery time, or an empty subtitle when deliveryTime is null. All other
                     // orders show the raw orderStatus.
                     val subtitle = when {
-                        orderCard.isCancelled() -> mapper.context.getString(
+                        orderCard.isScratched -> mapper.context.getString(
                             R.string.home_card_order_scratched_description
                         )
                         orderCard.isEditable -> {
-                            orderCard.deliveryTime()
+                            orderCard.slotStart
                                 ?.let {
                                     mapper.context.getString(
                                         R.string.home_card_order_current_order_description,
-                                        mapper.dateFormatter.format(
+                                        mapper.dateAndTimePresentationFormatter.formatDateTime(
                                             it,
-                                            RelativeDateFormatter.Format.FUTURE_SHORT,
+                                            RelativeDateFormatter.Direction.FUTURE_SHORT,
                                             RelativeDateFormatter.DisplayStyle.RELATIVE,
                                             RelativeDateFormatter.TimezoneUsage.DEVICE
                                         )
@@ -123,10 +124,10 @@ class HomeController(
                                 }
                                 .orEmpty()
                         }
-                        else -> orderCard.orderStatus
+                        else -> orderCard.statusText
                     }
-                    setSubtitleText(subtitle)
-                    clickListener(
+                    setCardSubtitle(subtitle)
+                    setClickListener(
                         View.OnClickListener {
                             callbacks?.onOrderClicked(orderCard.orderReference)
                         }
@@ -143,11 +144,11 @@ class HomeController(
             add(
                 HomeCardEpoxyViewModel().apply {
                     id(BOTTOM)
-                    spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_in_card_per_row)))
+                    spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_in_card_per_row)))
                     setIcon(R.drawable.smart_cart)
-                    setTitle(R.string.smart_shop_title)
-                    setSubtitle(R.string.smart_shop_home_page_card_subtitle)
-                    clickListener(
+                    setCardTitleRes(R.string.smart_shop_title)
+                    setCardSubtitleRes(R.string.smart_shop_home_page_card_subtitle)
+                    setClickListener(
                         View.OnClickListener {
                             callbacks?.onSmartShopClicked()
                         }
@@ -164,7 +165,7 @@ class HomeController(
             add(
                 HomeHeaderTextEpoxyViewModel().apply {
                     id("home_category_header")
-                    setText(mapper.context.getString(R.string.home_categories_title))
+                    homeHeaderText.setValue(mapper.context.getString(R.string.home_categories_title))
                 }
             )
 
@@ -173,61 +174,52 @@ class HomeController(
                     HomeCategoryCardEpoxyViewModel().apply {
                         // The category id becomes the model id, so categories in one carousel must
                         // have distinct ids.
-                        id(category.categoryCard.categoryId)
+                        id(category.id.value)
                         val imageSize = mapper.context.resources
                             .getDimensionPixelSize(R.dimen.image_size_catalogue_tag)
                         val imagePath =
-                            "v1/catalogue/products/${category.image.value}/images/0/${imageSize}x$imageSize.jpg"
+                            "v1/catalogue/products/${category.imageId.value}/images/0/${imageSize}x$imageSize.jpg"
                         // If the resolver returns null, an empty URL is used.
-                        imageUrl(mapper.urlResolver.resolve(imagePath).orEmpty())
-                        categoryName(category.name)
+                        homeCategoryImage = mapper.pathBuilder.resolveUrl(imagePath).orEmpty()
+                        categoryTitle.setValue(category.name)
                         // The impression index is the category's position in the list. The see-all
                         // card follows with categories.size, so five categories report 0 to 4 and
                         // see-all reports 5.
-                        impression(CategoryImpressionInfo(category.categoryCard.categoryId, index))
-                        clickListener(
-                            View.OnClickListener {
-                                callbacks?.onCategoryClicked(category)
-                            }
-                        )
+                        impression = CategoryImpressionInfo(category.id.value, index)
+                        categoryClickListener = View.OnClickListener {
+                            callbacks?.onCategoryClicked(category)
+                        }
                         // Reports the impression only when the card is bound at position 0 of its
                         // carousel.
-                        onImpression(
-                            OnModelBoundListener { model, _, position ->
-                                if (position == 0) {
-                                    callbacks?.onImpression(model.impression())
-                                }
+                        onModelBoundListener = OnModelVisibilityStateChangedListener { model, _, position ->
+                            if (position == 0) {
+                                callbacks?.onImpression(model.impression)
                             }
-                        )
+                        }
                     }
                 }
 
             val seeAllCardModel = HomeCategorySeeAllCardEpoxyViewModel().apply {
                 id("see_all")
-                impression(
+                impression =
                     CategoryImpressionInfo(
                         mapper.context.getString(R.string.home_see_all_category_title),
                         categories.size
                     )
-                )
-                clickListener(
-                    View.OnClickListener {
-                        callbacks?.onSeeAllCategoriesClicked()
+                categoryClickListener = View.OnClickListener {
+                    callbacks?.onSeeAllCategoriesClicked()
+                }
+                onModelBoundListener = OnModelVisibilityStateChangedListener { model, _, position ->
+                    if (position == 0) {
+                        callbacks?.onImpression(model.impression)
                     }
-                )
-                onImpression(
-                    OnModelBoundListener { model, _, position ->
-                        if (position == 0) {
-                            callbacks?.onImpression(model.impression())
-                        }
-                    }
-                )
+                }
             }
 
             add(
                 OspCarouselModel().apply {
                     id("category_carousel")
-                    hasFixedSize(true)
+                    hasFixedSize = true
                     // Whole cards that fit on screen (at least two), plus a peek of the next one
                     val widthPixels = mapper.context.resources.displayMetrics.widthPixels
                     val cardWidth = mapper.context.resources
@@ -239,13 +231,13 @@ class HomeController(
                         (widthPixels - cardWidth * 0.3F).toInt(),
                         cardWidth,
                         0,
-                        mapper.itemSpacing
+                        mapper.halfSpacing
                     )
                     // Whole cards never drop below two, and 0.3 of another card always peeks. A
                     // count of 3 gives 3.3 views; a count of 1 is raised to 2.3.
-                    numViewsToShowOnScreen(fittingCards.coerceAtLeast(2) + 0.3F)
-                    padding(Carousel.Padding(0, mapper.itemSpacing))
-                    models(categoryCardModels + seeAllCardModel)
+                    setNumViewsToShowOnScreen(fittingCards.coerceAtLeast(2) + 0.3F)
+                    setPadding(Carousel.Padding(0, mapper.halfSpacing))
+                    setModels(categoryCardModels + seeAllCardModel)
                 }
             )
         }
@@ -256,6 +248,7 @@ class HomeController(
             is Orders.BeingEditedOrder -> buildEditingOrderModel(orders)
             is Orders.AllOrders -> buildAllOrderModels(orders)
             is Orders.RecentOrders -> buildRecentOrdersModel(orders)
+            null -> Unit
         }
     }
 
@@ -263,11 +256,11 @@ class HomeController(
         add(
             HomeCardEpoxyViewModel().apply {
                 id(CENTER)
-                spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_in_card_per_row)))
+                spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_in_card_per_row)))
                 setIcon(R.drawable.orders)
-                setTitle(R.string.home_page_order_card_last_order_title)
-                setSubtitleText(mapper.formatOrderSummary(order))
-                clickListener(
+                setCardTitleRes(R.string.home_page_order_card_last_order_title)
+                setCardSubtitle(mapper.formatSubtitle(order))
+                setClickListener(
                     View.OnClickListener {
                         callbacks?.onOrderClicked(order.orderReference)
                     }
@@ -280,14 +273,14 @@ class HomeController(
         add(
             HomeCardEpoxyViewModel().apply {
                 id(CENTER)
-                spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_in_card_per_row)))
+                spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_in_card_per_row)))
                 setIcon(R.drawable.orders_edit)
-                setTitle(R.string.home_page_order_card_editing_title)
-                setSubtitleText(mapper.formatOrderTime(editedOrder.deliveryTime))
-                addAlertBanner(true)
-                setAlertBannerText(R.string.home_page_order_card_editing_warning)
+                setCardTitleRes(R.string.home_page_order_card_editing_title)
+                setCardSubtitle(mapper.formatEditUntil(editedOrder.latestUpdateTime))
+                setShowAlertBanner(true)
+                setAlertBannerTextRes(R.string.home_page_order_card_editing_warning)
                 setAlertBannerStatus(AlertBanner.Status.ALERT)
-                clickListener(
+                setClickListener(
                     View.OnClickListener {
                         callbacks?.onOrderClicked(editedOrder.orderReference)
                     }
@@ -300,14 +293,14 @@ class HomeController(
         // The banner needs all three: failed payments present, the feature flag on, and at least
         // one failed payment id.
         if (failedPayments != null &&
-            features.isEnabled(FeatureFlag.FAILED_PAYMENTS_PREVENT_CHECKOUT) &&
+            features.isFeatureEnabled(FeatureFlag.FAILED_PAYMENTS_PREVENT_CHECKOUT) &&
             failedPayments.failedPaymentIds.isNotEmpty()
         ) {
             add(
                 HomeFailedPaymentsBannerEpoxyViewModel().apply {
                     id("failed-payments-banner")
-                    message(failedPayments.message)
-                    clickListener(
+                    setMessage(failedPayments.message)
+                    setClickListener(
                         View.OnClickListener {
                             callbacks?.onFailedPaymentsClicked()
                         }
@@ -322,7 +315,7 @@ class HomeController(
             add(
                 HomeHeaderTextEpoxyViewModel().apply {
                     id("home_header_products")
-                    setText(mapper.context.getString(R.string.home_featured_products_title))
+                    homeHeaderText.setValue(mapper.context.getString(R.string.home_featured_products_title))
                 }
             )
 
@@ -333,7 +326,7 @@ class HomeController(
                         // product appears twice in the list.
                         id("${productItem.productId}-$index")
                         spanSizeOverride(
-                            TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_featured_product_card_per_row))
+                            TripleIntAdapter(mapper.integerDivider(R.integer.home_featured_product_card_per_row))
                         )
 
                         val pricingResultTag = productItem.pricingResultTag
@@ -469,17 +462,17 @@ class HomeController(
                     add(
                         HomeBannerEpoxyViewModel().apply {
                             id("homeBannerEpoxyView")
-                            bannerImage(image)
-                            clickListener(
+                            setBannerImage(image)
+                            setBannerClickListener(
                                 View.OnClickListener {
                                     callbacks?.onBannerClicked(banner)
                                 }
                             )
-                            onImpression {
+                            bannerLoadedCallback {
                                 callbacks?.onBannerShown(banner)
                             }
-                            contentDescription(
-                                banner.description.ifEmpty {
+                            setBannerContentDescription(
+                                banner.altText.ifEmpty {
                                     mapper.context.getString(R.string.accessibility_banner_hint)
                                 }
                             )
@@ -501,11 +494,11 @@ class HomeController(
         add(
             HomeCardEpoxyViewModel().apply {
                 id("login-card")
-                spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_out_card_per_row)))
+                spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_out_card_per_row)))
                 setIcon(R.drawable.account)
-                setTitle(R.string.home_login_button)
-                setSubtitle(R.string.home_login_card_subtitle)
-                clickListener(
+                setCardTitleRes(R.string.home_login_button)
+                setCardSubtitleRes(R.string.home_login_card_subtitle)
+                setClickListener(
                     View.OnClickListener {
                         callbacks?.onLoginClicked()
                     }
@@ -515,11 +508,11 @@ class HomeController(
         add(
             HomeCardEpoxyViewModel().apply {
                 id("register-card")
-                spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_out_card_per_row)))
+                spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_out_card_per_row)))
                 setIcon(R.drawable.account_new)
-                setTitle(R.string.home_register_button)
-                setSubtitle(R.string.home_register_card_subtitle)
-                clickListener(
+                setCardTitleRes(R.string.home_register_button)
+                setCardSubtitleRes(R.string.home_register_card_subtitle)
+                setClickListener(
                     View.OnClickListener {
                         callbacks?.onRegisterClicked()
                     }
@@ -534,10 +527,10 @@ class HomeController(
                 // CENTER is shared by several builders. This stays unique because
                 // buildCentreCardModel runs only one branch per build.
                 id(CENTER)
-                spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_in_card_per_row)))
-                setIcon(R.drawable.info_error)
-                setTitle(R.string.home_page_order_card_service_failure_title)
-                setSubtitle(R.string.home_page_order_card_service_failure_subtitle)
+                spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_in_card_per_row)))
+                setIconRes(R.drawable.info_error)
+                setTitleRes(R.string.home_page_order_card_service_failure_title)
+                setSubtitleRes(R.string.home_page_order_card_service_failure_subtitle)
             }
         )
     }
@@ -545,7 +538,8 @@ class HomeController(
     private fun buildRecentOrdersModel(recent: Orders.RecentOrders) {
         when (val orders = recent.orders) {
             is State.Success -> buildRecentOrdersSuccessModel(orders.data)
-            is State.Failure -> buildRecentOrdersErrorModel()
+            is State.Error -> buildRecentOrdersErrorModel()
+            else -> Unit
         }
     }
 
@@ -567,11 +561,11 @@ class HomeController(
         add(
             HomeCardEpoxyViewModel().apply {
                 id(CENTER)
-                spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_in_card_per_row)))
+                spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_in_card_per_row)))
                 setIcon(R.drawable.info_error)
-                setTitle(R.string.home_page_order_card_retailer_cancel_title)
-                setSubtitleText(mapper.formatOrderSummary(order))
-                clickListener(
+                setCardTitleRes(R.string.home_page_order_card_retailer_cancel_title)
+                setCardSubtitle(mapper.formatSubtitle(order))
+                setClickListener(
                     View.OnClickListener {
                         callbacks?.onOrderClicked(order.orderReference)
                     }
@@ -586,10 +580,10 @@ class HomeController(
                 // TOP is shared with the success card. Only one of the two is built, depending on
                 // the slot state.
                 id(TOP)
-                spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_in_card_per_row)))
-                setIcon(R.drawable.info_error)
-                setTitle(R.string.home_page_slot_card_error_title)
-                setSubtitle(R.string.home_page_slot_card_error_text)
+                spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_in_card_per_row)))
+                setIconRes(R.drawable.info_error)
+                setTitleRes(R.string.home_page_slot_card_error_title)
+                setSubtitleRes(R.string.home_page_slot_card_error_text)
             }
         )
     }
@@ -601,7 +595,7 @@ class HomeController(
             HomeCardEpoxyViewModel().apply {
                 id(TOP)
 
-                spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_in_card_per_row)))
+                spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_in_card_per_row)))
 
                 // Both a missing slot and any delivery type other than click-and-collect or home
                 // delivery get the book-slot icon.
@@ -614,23 +608,23 @@ class HomeController(
                     }
                 )
 
-                setTitle(
+                setCardTitleRes(
                     when (currentSlot) {
                         null -> R.string.home_page_slot_card_next_available_title
                         else -> R.string.home_page_slot_card_reserved_title
                     }
                 )
 
-                setSubtitleText(
+                setCardSubtitle(
                     when {
                         currentSlot != null -> {
                             val deliveryAddressNickname = currentSlot.addressNickname.orEmpty()
                             // The slot range is formatted in the delivery timezone, while the
                             // cancel-by time below uses the device timezone.
-                            val details = mapper.dateFormatter.formatRange(
-                                currentSlot.start,
-                                currentSlot.end,
-                                RelativeDateFormatter.Format.FUTURE_SHORT,
+                            val details = mapper.dateAndTimePresentationFormatter.formatRange(
+                                currentSlot.startTime,
+                                currentSlot.endTime,
+                                RelativeDateFormatter.Direction.FUTURE_SHORT,
                                 RelativeDateFormatter.DisplayStyle.RELATIVE_IN_SAME_ZONE,
                                 RelativeDateFormatter.TimezoneUsage.DELIVERY
                             )
@@ -638,7 +632,7 @@ class HomeController(
                             // Without an expiry, the nickname is shown only when one exists;
                             // otherwise the bare range is used. With an expiry, the expiry text is
                             // always used, and a missing nickname is passed as an empty string.
-                            when (val cancelBy = currentSlot.expiry) {
+                            when (val cancelBy = currentSlot.expiryTime) {
                                 null -> {
                                     if (currentSlot.addressNickname != null) {
                                         mapper.context.getString(
@@ -651,7 +645,7 @@ class HomeController(
                                     }
                                 }
                                 else -> {
-                                    val cancelByString = mapper.dateFormatter.formatTime(
+                                    val cancelByString = mapper.dateAndTimePresentationFormatter.formatInstant(
                                         cancelBy,
                                         RelativeDateFormatter.TimezoneUsage.DEVICE
                                     )
@@ -665,21 +659,21 @@ class HomeController(
                             }
                         }
                         nextAvailableSlot != null -> {
-                            val details = mapper.dateFormatter.formatRange(
-                                nextAvailableSlot.slot.start,
-                                nextAvailableSlot.slot.end,
-                                RelativeDateFormatter.Format.FUTURE_SHORT,
+                            val details = mapper.dateAndTimePresentationFormatter.formatRange(
+                                nextAvailableSlot.slot.startDate,
+                                nextAvailableSlot.slot.endDate,
+                                RelativeDateFormatter.Direction.FUTURE_SHORT,
                                 RelativeDateFormatter.DisplayStyle.RELATIVE_IN_SAME_ZONE,
                                 RelativeDateFormatter.TimezoneUsage.DELIVERY
                             )
 
                             // A nickname that is only whitespace counts as absent, so the plain
                             // next-available text is used.
-                            if (nextAvailableSlot.address.nickname.isNotBlank()) {
+                            if (nextAvailableSlot.address.addressName.isNotBlank()) {
                                 mapper.context.getString(
                                     R.string.home_page_slot_card_next_available_address_nickname_text,
                                     details,
-                                    nextAvailableSlot.address.nickname
+                                    nextAvailableSlot.address.addressName
                                 )
                             } else {
                                 mapper.context.getString(
@@ -695,7 +689,7 @@ class HomeController(
                         }
                     }
                 )
-                clickListener(
+                setClickListener(
                     View.OnClickListener {
                         callbacks?.onSlotClicked()
                     }
@@ -707,7 +701,8 @@ class HomeController(
     private fun buildTopCardModel(slotDetails: State<String, SlotDetails>) {
         when (slotDetails) {
             is State.Success -> buildSlotDetailsSuccessModel(slotDetails.data)
-            is State.Failure -> buildSlotDetailsErrorModel()
+            is State.Error -> buildSlotDetailsErrorModel()
+            else -> Unit
         }
     }
 
@@ -724,10 +719,10 @@ class HomeController(
             1 -> {
                 val order = upcomingOrders[0]
                 title = mapper.context.getString(R.string.home_page_order_card_upcoming_title)
-                subtitle = mapper.formatOrderSummary(order)
-                val time = order.deliveryTime()
+                subtitle = mapper.formatSubtitle(order)
+                val time = order.slotStart
                 // The banner shows only for an editable order with a known delivery time.
-                banner = if (order.isEditable && time != null) mapper.formatOrderTime(time) else null
+                banner = if (order.isEditable && time != null) mapper.formatEditUntil(time) else null
             }
             in 2..Int.MAX_VALUE -> {
                 title = mapper.context.getString(
@@ -747,16 +742,16 @@ class HomeController(
         add(
             HomeCardEpoxyViewModel().apply {
                 id(CENTER)
-                spanSizeOverride(TripleIntAdapter(mapper.spanSizeCallback(R.integer.home_logged_in_card_per_row)))
+                spanSizeOverride(TripleIntAdapter(mapper.integerDivider(R.integer.home_logged_in_card_per_row)))
                 setIcon(R.drawable.orders_placed)
-                setTitleText(title)
-                setSubtitleText(subtitle)
+                setCardTitle(title)
+                setCardSubtitle(subtitle)
                 banner?.let {
-                    addAlertBanner(true)
-                    setAlertBannerMessage(it)
+                    setShowAlertBanner(true)
+                    alertBannerText.setValue(it)
                     setAlertBannerStatus(AlertBanner.Status.ACTION)
-                } ?: addAlertBanner(false)
-                clickListener(getUpcomingOrdersOnClick(upcomingOrders))
+                } ?: setShowAlertBanner(false)
+                setClickListener(getUpcomingOrdersOnClick(upcomingOrders))
             }
         )
     }
@@ -774,7 +769,7 @@ class HomeController(
             add(
                 HomeWelcomeMessageEpoxyModel().apply {
                     id("welcome-message")
-                    text(mapper.context.getString(R.string.homepage_greeting_user_text, forename))
+                    setText(mapper.context.getString(R.string.homepage_greeting_user_text, forename))
                 }
             )
         }

@@ -31,8 +31,8 @@ import app.basket.toolbar.ToolbarController
 import app.common.viewmodel.Event
 import app.cutoff.CutoffWarningManager
 import app.cutoff.WarnerMessage
-import app.cutoff.WarnerMessage.Type.OrderEditingExpired
-import app.cutoff.WarnerMessage.Type.SlotExpired
+import app.cutoff.WarnerMessage.WarnerType.OrderEditingExpired
+import app.cutoff.WarnerMessage.WarnerType.SlotExpired
 import app.cutoff.WarnerTextProvider
 import app.cutoff.WarningDialogFragment
 import app.delivery.util.DeliveryUtils
@@ -68,7 +68,7 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
 
     val viewModelLazy = ViewModelLazy(MainViewModel::class,
             { viewModelStore },
-            ViewModelFactoryProperty(this)
+            ViewModelFactoryProperty(this) as () -> androidx.lifecycle.ViewModelProvider.Factory
     )
 
     /**
@@ -90,7 +90,7 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
 
         features = component.appComponent.userPreferences.get()
         warnerPresentationMapper = component.appComponent.dimensions
-        viewModelHolder = ViewModelFactory(component.viewModelProvider)
+        viewModelHolder = ViewModelFactory(component.viewModelProvider as javax.inject.Provider<MainViewModel>)
         toolbarBinder = component.appComponent.selectionProvider
         cutoffWarner = component.appComponent.cutoffWarningManager.get()
         cutoffWarnerEnabled = component.appComponent.cutoffWarnerEnabled.get()
@@ -100,12 +100,12 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
         // flag before the controller receives it. Assigning navController.graph is what shows the
         // first screen.
         val graph = navController.navInflater.inflate(R.navigation.nav_graph_main)
-        graph.startDestination =
+        graph.setStartDestination(
                 if (features.isFeatureEnabled(FeatureFlag.STORE_SELECTOR)) {
                     R.id.storeSelector
                 } else {
                     R.id.home
-                }
+                })
 
         navController.graph = graph
 
@@ -157,7 +157,7 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // ProcessLifecycleOwner only dispatches on state changes. A relaunch while the process is
@@ -205,7 +205,7 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
         val navOptions: NavOptions? = navDestination?.let {
             val graph = navController.navInflater.inflate(it)
             navController.navigate(graph.id, navArgs)
-            graph.startDestination.takeIf { _ -> navResId != graph.startDestination }
+            graph.startDestinationId.takeIf { _ -> navResId != graph.startDestinationId }
                     ?.let { NavOptions.Builder().setPopUpTo(it, true).build() }
         }
 
@@ -238,7 +238,7 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
 
         toolbarBinder.toolbarHolder = ToolbarController.ToolbarHolder(this)
         toolbarBinder.bindBasket(this, this)
-        findViewById<DummySearchView>(R.id.toolbar_search).setOnClickListener(SearchClickListener(this, pageViewId))
+        findViewById<DummySearchView>(R.id.toolbar_search).setOnClickListener(SearchClickListener(this, pageViewId as () -> java.util.UUID?))
     }
 
     /**
@@ -246,7 +246,7 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
      * other kind does nothing. target must be a MainActivity.
      */
     class MainActivityObserver<T>(private val kind: Int, private val target: Any) : Observer<T> {
-        override fun onChanged(it: T?) {
+        override fun onChanged(it: T) {
             when (kind) {
                 0 -> {
                     val text = it as String
@@ -256,7 +256,7 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
                 }
                 1 -> {
                     val message = (it as Event<*>?)?.consume() as WarnerMessage?// Prevent from showing dialog multiple times, check if it hasn't already expired if it's SlotExpired or OrderEditingExpired type.
-                    if (message != null && (message.type is SlotExpired || message.type is OrderEditingExpired) && message.triggerTime.e(1).d().not()) {
+                    if (message != null && (message.type is SlotExpired || message.type is OrderEditingExpired) && message.triggerTime.plusMinutes(1).isAfterNow.not()) {
                         return
                     }
                     message?.let { msg ->
@@ -293,11 +293,11 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
                 i = R.id.editing_order_banner_message
                 val orderBanner: PersistentBanner = appbarLayout.findViewById(i) ?: throw missingViewException(appbarLayout, i)
                 appBarBinding = ToolbarBinding(
-                        rootView = appbarLayout,
-                        appBarLayout = appbarLayout,
-                        editingOrderBannerBinding = BannerBinding(orderBanner, orderBanner),
-                        toolbar = appbarLayout.findViewById(R.id.toolbar) ?: throw missingViewException(appbarLayout, R.id.toolbar),
-                        toolbarSearch = appbarLayout.findViewById(R.id.toolbar_search) ?: throw missingViewException(appbarLayout, R.id.toolbar_search)
+                        appbarLayout,
+                        appbarLayout,
+                        BannerBinding(orderBanner, orderBanner),
+                        appbarLayout.findViewById(R.id.toolbar) ?: throw missingViewException(appbarLayout, R.id.toolbar),
+                        appbarLayout.findViewById(R.id.toolbar_search) ?: throw missingViewException(appbarLayout, R.id.toolbar_search)
                 )
             }
 
@@ -309,10 +309,10 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
                 i = R.id.coordinator_layout
                 val coordinatorLayout: CoordinatorLayout = root.findViewById(i) ?: throw missingViewException(root, i)
                 viewBinding = BottomNavBinding(
-                        inflatedRoot = root as CoordinatorLayout,
-                        appBarBinding = appBarBinding!!,
-                        bottomNavigation = bottomNav,
-                        coordinatorLayout = coordinatorLayout
+                        root as CoordinatorLayout,
+                        appBarBinding!!,
+                        bottomNav,
+                        coordinatorLayout
                 )
             }
 

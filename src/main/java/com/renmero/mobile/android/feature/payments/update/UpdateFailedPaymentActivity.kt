@@ -6,23 +6,26 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.activity.web.ActivityComponent
 import app.activity.web.BaseActivity
+import app.activity.web.ProductListMarker
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.banner.model.BannerType
 import app.checkout.payment.addpayment.PaymentProviderSheet
 import app.checkout.payment.addpayment.SavedPaymentMethodViewModel
-import app.checkout.payment.order.CancelHandler
+import app.checkout.payment.order.BraintreeNonceHandler
 import app.checkout.payment.order.DatacashRedirectHandler
 import app.checkout.payment.order.ErrorHandler
-import app.checkout.payment.order.NonceHandler
 import app.checkout.payment.order.PaymentViewModel
+import app.checkout.payment.order.RetryClickHandler
 import app.checkout.payment.order.UpdateFailedPaymentAction
 import app.checkout.payment.order.UpdateFailedPaymentAdapter
 import app.checkout.payment.order.UpdateFailedPaymentState
@@ -30,18 +33,20 @@ import app.checkout.payment.order.ViewModelFactoryProvider
 import app.checkout.placeorder.RedirectWebViewClient
 import app.common.viewmodel.State
 import app.decoration.DividerItemDecoration
+import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.loading.dialog.LoadingDialogFragment
 import app.payments.PaymentCallbacks
 import app.util.focusForAccessibility
-import app.util.isAccessibilityEnabled
-import app.util.setVisible
+import app.network.isAccessibilityEnabled
+import app.network.visible
 import com.braintreepayments.api.models.ThreeDSecureRequest
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.reference.OrderReference
+import com.renmero.mobile.android.common.ui.widget.PersistentBanner
+import com.renmero.mobile.android.common.ui.widget.ToastBanner
 import com.renmero.mobile.android.feature.payments.update.confirmation.PaymentConfirmationActivity
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_update_failed_payment.*
 
 class UpdateFailedPaymentActivity : BaseActivity() {
 
@@ -49,21 +54,37 @@ class UpdateFailedPaymentActivity : BaseActivity() {
     lateinit var viewModelFactory: PaymentViewModel.Factory
 
     // Created lazily on first access, and scoped to this activity.
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory(ViewModelFactoryProvider(this))).get(PaymentViewModel::class.java)
     }
 
     // Read from the intent on every access. It throws if the activity was started without
     // createIntent, so always launch it through that method.
-    private val orderReference: OrderReference
+    internal val orderReference: OrderReference
         get() =
             intent.getParcelableExtra(ARG_ORDER_REFERENCE)
                 ?: throw IllegalStateException("ARG_ORDER_REFERENCE shouldn't be null.")
 
+    // Views of activity_update_failed_payment
+    private val errorRetryButton: View get() = findViewById(R.id.errorRetryButton)
+    private val orderReferenceText: TextView get() = findViewById(R.id.orderReferenceText)
+    private val banner: PersistentBanner get() = findViewById(R.id.banner)
+    private val walletRecyclerView: RecyclerView get() = findViewById(R.id.walletRecyclerView)
+    private val addPaymentMethodButton: View get() = findViewById(R.id.addPaymentMethodButton)
+    private val confirmPaymentButton: View get() = findViewById(R.id.confirmPaymentButton)
+    private val loadingProgress: View get() = findViewById(R.id.loadingProgress)
+    private val errorContainer: View get() = findViewById(R.id.errorContainer)
+    private val deliveryDateText: TextView get() = findViewById(R.id.deliveryDateText)
+    private val deliveryAddressText: TextView get() = findViewById(R.id.deliveryAddressText)
+    private val totalValueText: TextView get() = findViewById(R.id.totalValueText)
+    private val walletAlertBanner: TextView get() = findViewById(R.id.walletAlertBanner)
+    private val toastbanner: ToastBanner get() = findViewById(R.id.toastbanner)
+    private val webView: WebView get() = findViewById(R.id.webView)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_update_failed_payment)
-        setupToolbar(title = getString(R.string.update_failed_payment_title), homeAsUpEnabled = true)
+        setupToolbar(this, getString(R.string.update_failed_payment_title), true)
 
         // Scoped to the activity, so any fragment requesting it at activity scope shares this
         // instance and its selectedPaymentMethod.
@@ -97,8 +118,8 @@ class UpdateFailedPaymentActivity : BaseActivity() {
         }
 
         viewModel.state.observe(this, { state ->
-            loadingProgress.setVisible(state.order is State.Loading)
-            errorContainer.setVisible(state.order is State.Error)
+            loadingProgress.visible = state.order is State.Loading
+            errorContainer.visible = state.order is State.Error
             (state.order as? State.Success)?.data?.let { updateFailedPaymentResult ->
                 deliveryDateText.text = updateFailedPaymentResult.deliveryDate
                 // Date ranges are read out as "x to y"
@@ -192,9 +213,9 @@ class UpdateFailedPaymentActivity : BaseActivity() {
                         PaymentProviderSheet().show(supportFragmentManager, "PPBS")
                     }
                     is UpdateFailedPaymentState.NavEvent.Braintree3DS -> {
-                        val cancelHandler = CancelHandler(this)
+                        val cancelHandler = RetryClickHandler(this)
                         val errorHandler = ErrorHandler(this)
-                        val nonceHandler = NonceHandler(this, navEvent)
+                        val nonceHandler = BraintreeNonceHandler(this, navEvent)
                         val listener = PaymentCallbacks(nonceHandler, errorHandler, cancelHandler)
                         val braintreeFragment = com.braintreepayments.api.BraintreeFragment.newInstance(this, navEvent.token)
                         braintreeFragment.i(listener)
@@ -205,7 +226,7 @@ class UpdateFailedPaymentActivity : BaseActivity() {
                             val threeDSecureRequest = ThreeDSecureRequest()
                             threeDSecureRequest.b = navEvent.nonce
                             // The amount is passed as its plain toString form of the money value.
-                            threeDSecureRequest.c = navEvent.amount.money.value.toString()
+                            threeDSecureRequest.c = navEvent.amount.amount.toString()
                             com.braintreepayments.api.ThreeDSecure.performVerification(braintreeFragment, threeDSecureRequest)
                             dismissLoadingDialog()
                         } catch (exception: com.braintreepayments.api.exceptions.InvalidArgumentException) {
@@ -237,16 +258,17 @@ class UpdateFailedPaymentActivity : BaseActivity() {
         super.onStart()
         // Copied to a local so the null check smart-casts. The property itself cannot be
         // smart-cast.
-        val uuid = uuid
+        val uuid = eventId
         if (uuid != null) {
             viewModel.handleEvent(UpdateFailedPaymentAction.UpdatePageViewId(uuid))
         }
     }
 
-    override fun getAnalyticsScreen(): PageViewEvent = PageViewEvent(PageId.FAILED_PAYMENTS)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.FAILED_PAYMENTS)
 
-    override fun inject(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(productListMarker: ProductListMarker) {
+        super.inject(productListMarker)
+        (productListMarker as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     // dismissAllowingStateLoss lets this run after onSaveInstanceState without throwing. Nothing
@@ -256,7 +278,7 @@ class UpdateFailedPaymentActivity : BaseActivity() {
         loadingDialog?.dismissAllowingStateLoss()
     }
 
-    private fun showLoadingDialog(title: String, message: String) {
+    internal fun showLoadingDialog(title: String, message: String) {
         // No dialog is added once the activity is finishing.
         if (!isFinishing) {
             LoadingDialogFragment.newInstance(title, message)

@@ -10,10 +10,10 @@ import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
 
 data class UpdateFailedPaymentState(
-    val order: Resource<Order>,
+    val order: Resource<Unit, Order>,
     val isExternalWallet: Boolean,
     val paymentMethods: List<PaymentMethod>,
-    val confirmPaymentResult: Resource<ConfirmPaymentError>,
+    val confirmPaymentResult: Resource<ConfirmPaymentError, PaymentMethod?>,
     val isNonSavePaymentMethodAvailable: Boolean,
     val savePaymentMethod: Boolean,
     val isNonSavePaymentForExternalWalletAvailable: Boolean,

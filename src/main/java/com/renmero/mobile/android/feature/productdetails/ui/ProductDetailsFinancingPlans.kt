@@ -55,7 +55,7 @@ fun FinancingPlans(
     ) {
         // Only the first calculated plan is shown. An empty list skips the amount and name, but
         // the button and icon below still render.
-        val calculatedFinancingPlan = financingPlans.calculatedFinancingPlans.firstOrNull()
+        val calculatedFinancingPlan = financingPlans.calculatedFinancingOptions.firstOrNull()
         if (calculatedFinancingPlan != null) {
             Spacer(modifier = Modifier.height(Spacing.spacing3))
             MonthlyAmount(calculatedFinancingPlan.monthlyAmount, moneyFormatter)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.delivery.util.AppVersionProvider
-import app.client.mobile.android.activity.base.ActivityComponent
+import app.activity.web.ProductListMarker as ActivityComponent
 import app.activity.web.BaseActivity
 import app.analytics.events2.PageViewEvent
 import app.di.AppComponent
@@ -26,7 +26,7 @@ class QueueCheckActivity : BaseActivity() {
 
     private val viewModel: QueueViewModel by viewModels { viewModelFactory }
 
-    override fun getToolbarConfig(): PageViewEvent? = null
+    override fun getPageViewEvent(): PageViewEvent? = null
 
     /**
      * Back closes this activity and every activity below it in the task, so it never returns to an
@@ -36,20 +36,15 @@ class QueueCheckActivity : BaseActivity() {
         finishAffinity()
     }
 
-    override fun injectComponent(activityComponent: ActivityComponent) {
-        // Throws ClassCastException unless the component is a HomeSubComponent. Every dependency
-        // is assigned on it before the ViewModelFactory is created from its viewModelProvider.
+    override fun inject(activityComponent: ActivityComponent) {
+        // Throws ClassCastException unless the component is a HomeSubComponent. The base fields
+        // are assigned first, then this screen's before the ViewModelFactory is created from its
+        // viewModelProvider.
+        super.inject(activityComponent)
         with(activityComponent as AppComponent.HomeSubComponent) {
-            commonHttpClient = appComponent.commonHttpClientProvider.get()
-            queueApi = appComponent.queueApiProvider.get()
             confirmationTracker = ConfirmationTracker()
-            featuresDatabase = appComponent.featuresDatabaseProvider.get()
-            dimensions = appComponent.getDimensions()
-            featureToggles = appComponent.featureTogglesProvider.get()
-            cacheStore = appComponent.cacheStoreProvider.get()
-            selectionProvider = appComponent.getSelectionProvider()
             buildConfigProvider = appComponent.getBuildConfig()
-            viewModelFactory = ViewModelFactory(viewModelProvider)
+            viewModelFactory = ViewModelFactory(viewModelProvider as javax.inject.Provider<QueueViewModel>)
         }
     }
 
@@ -84,7 +79,7 @@ class QueueCheckActivity : BaseActivity() {
                             viewModel.enterQueue(this@QueueCheckActivity)
                             retryButton.visibility = View.GONE
                         }
-                        QueueState.INITIAL_QUEUE_CHECK -> {
+                        QueueState.CHECKING -> {
                             progressBar.visibility = View.VISIBLE
                             statusText.text = getString(R.string.checking_queue)
                             retryButton.visibility = View.GONE
@@ -96,7 +91,7 @@ class QueueCheckActivity : BaseActivity() {
                         }
                         // The success text is set, but the activity finishes straight away, so the
                         // text may never be seen.
-                        QueueState.COMPLETED -> {
+                        QueueState.SUCCESS -> {
                             progressBar.visibility = View.VISIBLE
                             statusText.text = getString(R.string.queue_success)
                             retryButton.visibility = View.GONE
@@ -104,7 +99,7 @@ class QueueCheckActivity : BaseActivity() {
                         }
                         // REQUEUE re-enters without user action and keeps whatever status text the
                         // previous state left.
-                        QueueState.REQUEUE -> {
+                        QueueState.FORFEIT -> {
                             progressBar.visibility = View.VISIBLE
                             retryButton.visibility = View.GONE
                             viewModel.enterQueue(this@QueueCheckActivity)
@@ -124,5 +119,9 @@ class QueueCheckActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         viewModel.notifyOnPause()
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
     }
 }

@@ -19,7 +19,7 @@ import com.renmero.mobile.core.basket.domain.model.Fulfillment
 import com.renmero.mobile.core.basket.domain.usecase.GetBookedSlotInfoTextUseCase
 
 @OpenForTesting
-internal open class GetBookedSlotInfoTextUseCaseImpl(
+open class GetBookedSlotInfoTextUseCaseImpl(
     private val basketManager: BasketManager,
     private val resources: Resources,
     private val dateAndTimePresentationFormatter: DateAndTimePresentationFormatter,
@@ -32,7 +32,7 @@ internal open class GetBookedSlotInfoTextUseCaseImpl(
      * neither is available.
      */
     override fun getSlotInfoText(fulfillment: Fulfillment?): CharSequence? {
-        val basketFulfillment = fulfillment ?: basketManager.cachedBasket?.checkout?.fulfillment
+        val basketFulfillment = fulfillment ?: basketManager.getCachedBasket()?.checkout?.fulfillment
         val slot = basketFulfillment?.slot
 
         // The carrier branch needs a slot, a non-grid carrier and a non-null slotTimesDisplayType;
@@ -51,14 +51,14 @@ internal open class GetBookedSlotInfoTextUseCaseImpl(
                 is Slot.OnDemand -> when (val properties = slot.onDemandProperties) {
                     is OnDemandProperties.Collection -> carriersTimeSlotMapper.formatSlotTimes(
                         slotTimesDisplayType = carrierSlotTimesDisplayType,
-                        fromInMinutes = properties.deliveryTimeInMinutes,
-                        toInMinutes = properties.collectionTimeInMinutes
+                        leadTime = properties.deliveryTimeInMinutes,
+                        leadPeriod = properties.collectionTimeInMinutes
                     )
 
                     is OnDemandProperties.Delivery -> carriersTimeSlotMapper.formatSlotTimes(
                         slotTimesDisplayType = carrierSlotTimesDisplayType,
-                        fromInMinutes = properties.deliveryTimeInMinutes,
-                        toInMinutes = null
+                        leadTime = properties.deliveryTimeInMinutes,
+                        leadPeriod = null
                     )
                 }
             }
@@ -68,11 +68,11 @@ internal open class GetBookedSlotInfoTextUseCaseImpl(
                 is Slot.Standard -> {
                     val slotTimeWindow = slot.timeWindow
                     val slotInfo = dateAndTimePresentationFormatter.formatDateRange(
-                        from = slotTimeWindow.startTime,
-                        until = slotTimeWindow.endTime,
+                        start = slotTimeWindow.startTime,
+                        end = slotTimeWindow.endTime,
                         dateFormat = DateAndTimePresentationFormatter.DateFormat.FUTURE_SHORT,
                         humanDisplay = DateAndTimePresentationFormatter.HumanDisplay.RELATIVE_IN_SAME_ZONE,
-                        includeTimezone = DateAndTimePresentationFormatter.UseTimezone.NO
+                        useTimezone = DateAndTimePresentationFormatter.UseTimezone.NO
                     )
                     // Applied to both the displayed and the pronounced text
                     val formatSlotInfo: (CharSequence) -> String = { text -> text.toString() }
@@ -80,7 +80,7 @@ internal open class GetBookedSlotInfoTextUseCaseImpl(
                     // When the formatter returned a separate spoken form, both forms are kept so
                     // screen readers hear the pronounced text.
                     if (slotInfo is AlternatePronunciationString) {
-                        alternatePronunciationStringFactory(
+                        alternatePronunciationStringFactory.create(
                             formatSlotInfo(slotInfo.asPronounced),
                             slotInfoText
                         )

@@ -27,7 +27,7 @@ internal class StaticContentRepository(
      */
     fun getStaticContents(): Single<List<StaticContent>> =
         restClient.getStaticContents()
-            .map { list -> list.map { dto -> mapper.toStaticContent(dto) } }
+            .map { list -> list.map { dto -> with(mapper) { dto.toStaticContent() } } }
 
     suspend fun getStaticComponentizedContents(): List<StaticContent> =
         restClient.getStaticPages()
@@ -39,7 +39,7 @@ internal class StaticContentRepository(
                 }
                 // A type other than "componentized" or "html" becomes null. The page stays in the
                 // list instead of being dropped.
-                StaticContent(dto.title, "", type, dto.id)
+                StaticContent(dto.name, "", type, dto.id)
             }
 
     suspend fun getStaticComponentizedContent(pageId: String) =
@@ -49,15 +49,15 @@ internal class StaticContentRepository(
      * A failure is returned as is. On success, firstItem becomes the privacy policy and secondItem
      * the terms. Either one may be null without failing the result.
      */
-    suspend fun getLegalTextFooter(): Result<LegalFooterTextContent> {
+    suspend fun getLegalTextFooter(): Result<LegalFooterTextContent, Throwable> {
         return when (val response = restClient.getLegalFooterText()) {
             is Result.Success -> response.data
                 .run {
                     val privacyPolicy = firstItem?.let { legalFooterTextContentMapper.toRichTextComponent(it) }
                     val termsConditions = secondItem?.let { legalFooterTextContentMapper.toRichTextComponent(it) }
                     LegalFooterTextContent(
-                        privacyPolicyContentShort = privacyPolicy,
-                        termsConditionsContentShort = termsConditions,
+                        firstItem = privacyPolicy,
+                        secondItem = termsConditions,
                     )
                 }.let { Result.Success(it) }
             is Result.Failure -> response

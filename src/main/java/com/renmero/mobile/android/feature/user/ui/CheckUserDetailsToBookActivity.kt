@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity
+import app.activity.web.ProductListMarker
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.di.AppComponent
@@ -15,7 +16,7 @@ import app.dynamicform.DynamicFormRepositoryImpl
 import app.dynamicform.ui.DynamicFormActivity
 import app.form.model.Form
 import app.perf.PerformanceTracer
-import app.user.details.network.UserDetailsFormClient
+import user.details.network.UserNetworkDataSourceImpl as UserDetailsFormClient
 import javax.inject.Inject
 
 class CheckUserDetailsToBookActivity : DynamicFormActivity() {
@@ -25,11 +26,12 @@ class CheckUserDetailsToBookActivity : DynamicFormActivity() {
     @Inject lateinit var firebasePerformanceMeter: PerformanceTracer
     private lateinit var checkoutWalkParam: CheckoutWalkParam
 
-    override fun injectDependencies(activityComponent: AppComponent) {
-            activityComponent.inject(this)
+    override fun inject(productListMarker: ProductListMarker) {
+            super.inject(productListMarker)
+            (productListMarker as AppComponent.ActivityComponentImpl).inject(this)
     }
 
-    override fun getFormId() = ""
+    override val formId = ""
 
     override fun createFormProvider(): DynamicFormRepository =
         DynamicFormRepositoryImpl(
@@ -40,8 +42,8 @@ class CheckUserDetailsToBookActivity : DynamicFormActivity() {
     override fun showForm(form: Form) {
         // Showing the form ends the basket-to-slot-booking trace, marking this form as its end
         // screen.
-        firebasePerformanceMeter.stopTrace("goToSlotBookingFromBasketPerformance",
-            mapOf("EndScreen" to "UserDetailForm"))
+        firebasePerformanceMeter.stopTraceWithAttributes("goToSlotBookingFromBasketPerformance",
+            hashMapOf("EndScreen" to "UserDetailForm"))
         trackPageView(PageViewEvent(PageId.USER_DETAILS_FORM))
         super.showForm(form)
         // Set after super.showForm, so any title the base class sets while showing the form is
@@ -49,7 +51,7 @@ class CheckUserDetailsToBookActivity : DynamicFormActivity() {
         title = getString(R.string.user_details_activity_title)
     }
 
-    override fun getAnalyticsParams(): PageViewEvent? = null
+    override fun getPageViewEvent(): PageViewEvent? = null
 
     override fun finishForm() {
         navigateToDeliveryChannel()
@@ -58,7 +60,7 @@ class CheckUserDetailsToBookActivity : DynamicFormActivity() {
     }
 
     private fun navigateToDeliveryChannel() {
-        val checkoutWalk = checkoutWalkParam.checkoutWalk
+        val checkoutWalk = checkoutWalkParam.checkingOut
         Intent(this, DeliveryChannelActivity::class.java).also {
             it.putExtra("CheckoutWalk", checkoutWalk)
             startActivity(it)

@@ -95,4 +95,6 @@ interface Config {
     val sustainabilityUrl: String
     val isSubstitutionsEnabled: Boolean
     val cmsBaseUrl: String
+    fun addressLookupFlow(): String
+    fun secondaryAddressLookupFlow(): String
 }

@@ -300,4 +300,8 @@ internal class ConfigImpl(
 
     override val cmsBaseUrl: String
         get() = readValue<String>(ConfigurationKey("CmsBaseUrl", "")) as String? ?: ""
+
+    override fun addressLookupFlow(): String = readValue<String>(ConfigurationKey.addressLookupFlowMain) as String? ?: ""
+
+    override fun secondaryAddressLookupFlow(): String = readValue<String>(ConfigurationKey.addressLookupFlowSecondary) as String? ?: ""
 }

@@ -1,7 +1,11 @@
 package com.renmero.mobile.android.lib.product.domain
 
+import com.renmero.mobile.android.core.common.domain.model.Price
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.common.domain.model.product.ProductDetails
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
-import io.reactivex.internal.operators.single.SingleMap
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import io.reactivex.Single
 
 /**
  * Suspend lookups wrap results in Resource; nullable payloads let a reference have no details,
@@ -9,24 +13,24 @@ import io.reactivex.internal.operators.single.SingleMap
  */
 public interface ProductRepository {
 
-    public suspend fun getProduct(retailerProductReference: RetailerProductReference): Resource<Product>
+    public suspend fun getProduct(retailerProductReference: RetailerProductReference): Resource<Throwable, ProductItem>
 
     /**
      * Rx-based, unlike the suspend calls; a null map value means that reference has no product.
      */
-    public fun getProductsByIds(retailerProductReferences: List<RetailerProductReference>): SingleMap<*, Map<RetailerProductReference, Product?>>
+    public fun getProductsByIds(retailerProductIds: List<String>): Single<List<ProductItem>>
 
-    public suspend fun getProductDetails(retailerProductReference: RetailerProductReference): Resource<ProductDetails?>
+    public suspend fun getProductDetails(retailerProductReference: RetailerProductReference): Resource<Throwable, ProductDetails?>
 
-    public suspend fun getProductPrice(retailerProductReference: RetailerProductReference): Resource<ProductPrice?>
+    public suspend fun getProductPrice(retailerProductReference: RetailerProductReference): Resource<Throwable, Price?>
 
     public suspend fun getProductAvailability(
         retailerProductReference: RetailerProductReference,
-    ): Resource<Availability?>
+    ): Resource<Throwable, Boolean?>
 
     public suspend fun updateProductNote(
         retailerProductReference: RetailerProductReference,
         note: String?,
         noteId: String?,
-    ): Resource<Unit>
+    ): Resource<Throwable, Unit>
 }

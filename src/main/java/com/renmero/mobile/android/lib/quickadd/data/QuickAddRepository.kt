@@ -18,23 +18,18 @@ class QuickAddRepository(
 ) {
     suspend fun getOrders(): Result<List<Order>> {
         return withContext(dispatchers.ioDispatcher) {
-            dataSource.getOrders()
+            dataSource.getOrders().getOrElse { Result.failure(it) }
         }
     }
 
     suspend fun quickCarts(
         pageSize: Int,
-        cursor: String?,
-        filterByName: String?,
+        cursor: String,
+        filterByName: String,
         basketId: UUID,
     ): Result<QuickCarts> {
         return withContext(dispatchers.ioDispatcher) {
-            dataSource.quickCarts(
-                pageSize = pageSize,
-                cursor = cursor,
-                filterByName = filterByName,
-                basketId = basketId,
-            )
+            dataSource.quickCarts(pageSize, cursor, filterByName, basketId)
         }
     }
 
@@ -45,12 +40,7 @@ class QuickAddRepository(
         basketId: UUID,
     ): Result<QuickCart> {
         return withContext(dispatchers.ioDispatcher) {
-            dataSource.updateQuickCart(
-                amount = amount,
-                productId = productId,
-                source = source,
-                basketId = basketId,
-            )
+            dataSource.updateQuickCart(amount, productId, source, basketId)
         }
     }
 

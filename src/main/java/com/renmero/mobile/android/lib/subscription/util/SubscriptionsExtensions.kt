@@ -15,13 +15,13 @@ internal fun toAlertBannerState(
     // These when expressions have no else, so every Subscription subtype needs a branch here.
     return AlertBannerState(
         message = getMessage(subscription, resources),
-        title = getTitle(subscription, resources),
+        action = getTitle(subscription, resources),
         status = when (subscription) {
             is Subscription.ExpiringPass -> AlertBannerStatus.Alert
             is Subscription.NoPass -> AlertBannerStatus.Action
             is Subscription.AutoRenewablePass -> AlertBannerStatus.Success
         },
-        logo = R.drawable.ic_swoosh_24
+        icon = R.drawable.ic_swoosh_24
     )
 }
 

@@ -47,8 +47,8 @@ data class ProductClickEvent(
         val event = FirebaseAnalytics.Param.ITEM_ID to retailerProductId.value
         val eventName = FirebaseAnalytics.Param.ITEM_NAME to title
         val brandName = FirebaseAnalytics.Param.ITEM_BRAND to brand
-        val priceEvent = FirebaseAnalytics.Param.PRICE to price.e().toDouble()
-        val currencyEvent = FirebaseAnalytics.Param.CURRENCY to price.g().b()
+        val priceEvent = FirebaseAnalytics.Param.PRICE to price.amount.toDouble()
+        val currencyEvent = FirebaseAnalytics.Param.CURRENCY to price.currencyUnit.code
         // sequence is widened to Long for INDEX; for example, sequence 3 is sent as 3L.
         val positionEvent = FirebaseAnalytics.Param.INDEX to sequence.toLong()
         val listName = FirebaseAnalytics.Param.ITEM_LIST_NAME to productListName
@@ -59,8 +59,8 @@ data class ProductClickEvent(
         val promotionIds = "promotion_ids" to promotionIds
         val favorite = "is_favorite" to isFavorite
         val featured = "is_featured" to isFeatured
-        val campaignId = "featured_campaign_id" to campaign?.campaignId
-        val campaignName = "featured_campaign_name" to campaign?.campaignName
+        val campaignId = "featured_campaign_id" to campaign?.id
+        val campaignName = "featured_campaign_name" to campaign?.name
         val canAddToCart = "can_add_to_cart" to canAddToCart
         val rating = "rating" to rating
 
@@ -85,7 +85,7 @@ data class ProductClickEvent(
         ).apply {
             // The category keys are written after the pairs, so any key they share with a pair
             // above overwrites it.
-            FirebaseItemCategoryMapper.buildItemCategoryParams(categoryPath).forEach {
+            FirebaseItemCategoryMapper.buildItemCategoryParams(categoryPath).filterNotNull().forEach {
                 putString(it.first, it.second)
             }
         }

@@ -8,5 +8,5 @@ interface GetBookedSlotInfoTextUseCase {
      * It returns CharSequence, so implementations may return styled text rather than a plain
      * String.
      */
-    fun getSlotInfoText(fulfillment: Fulfillment): CharSequence
+    fun getSlotInfoText(fulfillment: Fulfillment?): CharSequence?
 }

@@ -22,13 +22,13 @@ class LoginDetailsMapper(val repository: SsoLoginRepository) : Function<SsoLogin
         Objects.requireNonNull(authenticationUri, "Authentication URL must not be null")
         Objects.requireNonNull(redirectUri, "Redirect URL must not be null")
         // The URLs are checked before the login details are built
-        factory.uriValidator.validate(authenticationUri)
-        factory.uriValidator.validate(redirectUri)
-        factory.uriValidator.validate(reauthenticationUri)
+        factory.uriUtils.requireHttps(authenticationUri)
+        factory.uriUtils.requireHttps(redirectUri)
+        factory.uriUtils.requireHttps(reauthenticationUri)
         return SsoLoginDetails(
-            authenticationUri,
-            redirectUri,
-            reauthenticationUri,
+            authenticationUri!!,
+            redirectUri!!,
+            reauthenticationUri!!,
             errorUri
         )
     }

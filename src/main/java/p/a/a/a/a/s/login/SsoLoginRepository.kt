@@ -7,7 +7,10 @@ import p.a.a.a.a.s.login.network.DtoFunctionAdapter
 import p.a.a.a.a.s.login.network.LoginNetworkDataSource
 import p.a.a.a.a.s.login.network.LoginRestApi
 import p.a.a.a.a.s.login.network.OAuthDtoFunction
+import app.di.repository.LoginResult
 import app.di.repository.OAuth
+import app.di.repository.SsoLoginDetails
+import com.renmero.mobile.android.common.reference.DeviceIdReference
 import app.di.repository.UriHolder
 import io.reactivex.Single
 
@@ -30,4 +33,12 @@ open class SsoLoginRepository(
             return dataSource.restClient.startOAuth()
                 .map(DtoFunctionAdapter(OAuthDtoFunction(dataSource.oAuthDtoMapper)))
         }
+
+    open fun getSsoLoginDetails(deviceId: DeviceIdReference, reAuthentication: Boolean): Single<SsoLoginDetails> =
+        restClient.getSsoLoginDetails(deviceId, reAuthentication).map(LoginDetailsMapper(this))
+
+    open fun ssoLogin(authorizationCode: String): Single<LoginResult> =
+        restClient.submitAuthorizationCode(getDeviceId.getDeviceId(), authorizationCode).map(FunctionMapper(ToLoginResultFunction(this)))
+
+    open fun saveLoginResult(loginResult: LoginResult) = preferenceDataSource.saveLoginResult(loginResult)
 }

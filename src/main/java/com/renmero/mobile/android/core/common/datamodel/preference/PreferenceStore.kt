@@ -130,6 +130,8 @@ interface PreferenceStore {
 
     fun setMarketingConsentGiven(value: Boolean)
 
+    fun isQuickAddEnabled(): Boolean
+
     fun isGuestUser(): Boolean
 
     fun isUpdateRequired(): Boolean

@@ -12,5 +12,5 @@ import javax.inject.Singleton
 @Singleton
 @OpenForTesting
 class DeliveryRepository @Inject constructor(
-    private val networkDataSource: DeliveryNetworkDataSource,
+    val networkDataSource: DeliveryNetworkDataSource,
 )

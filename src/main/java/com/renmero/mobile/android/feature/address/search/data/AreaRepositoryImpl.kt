@@ -26,7 +26,7 @@ class AreaRepositoryImpl(
      */
     override fun lookupAddress(lookupId: String) = Single.just(true)
 
-    override fun searchAreas(areaId: String) = restClient.getArea(areaId)
+    override fun searchAreas(areaId: String) = restClient.getArea(areaId).map { Result.success(listOf(it)) }
 
     override fun toFormattedAddress(autoCompleteResult: AutoCompleteResult): Single<FormattedAddressDto> {
         // Built locally from the chosen result's name; the id is ignored and no request is made.

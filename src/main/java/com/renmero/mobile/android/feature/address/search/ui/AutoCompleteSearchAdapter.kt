@@ -51,13 +51,13 @@ class AutoCompleteSearchAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = when (viewType) {
         VIEW_TYPE_LOGO -> ViewHolder.LogoViewHolder(
-            inflateView(R.layout.view_autocomplete_logo_item, parent, false)
+            parent.inflateView(R.layout.view_autocomplete_logo_item, false)
         )
         VIEW_TYPE_EMPTY -> ViewHolder.EmptySearchViewHolder(
-            inflateView(R.layout.view_autocomplete_list_empty_item, parent, false)
+            parent.inflateView(R.layout.view_autocomplete_list_empty_item, false)
         )
         else -> ViewHolder.SearchResultViewHolder(
-            inflateView(R.layout.view_autocomplete_list_item, parent, false)
+            parent.inflateView(R.layout.view_autocomplete_list_item, false)
         )
     }
 

@@ -22,10 +22,10 @@ import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
-import app.getPassBannerType
-import app.getSubscriptionActionText
-import app.getSubscriptionId
-import app.getSubscriptionMessage
+import app.delivery.util.DeliveryUtils.getPassBannerType
+import app.delivery.util.DeliveryUtils.getSubscriptionActionText
+import app.delivery.util.DeliveryUtils.getSubscriptionId
+import app.delivery.util.DeliveryUtils.getSubscriptionMessage
 import app.reauth.ConfirmationTracker
 import app.ui.binding.SubscriptionsBinding
 import javax.inject.Inject
@@ -60,8 +60,8 @@ internal class DeliveryChannelActivity : BaseActivity() {
         // launching intent.
         checkoutWalkParam = CheckoutWalkParam(intent)
         setContentView(binding.root)
-        setUpToolbar(this, getString(R.string.delivery_channel_title), true)
-        binding.deliveryChannelRecyclerView.apply {
+        setupToolbar(this, getString(R.string.delivery_channel_title), true)
+        binding.contentLayout.apply {
             addItemDecoration(
                 SpacingItemDecoration(
                     this@DeliveryChannelActivity,
@@ -80,21 +80,21 @@ internal class DeliveryChannelActivity : BaseActivity() {
         viewModel.channelState.observe(
             this,
             { state ->
-                binding.loadingSpinner.visibility = when (state) {
+                binding.loadingState.visibility = when (state) {
                     is State.Loading -> View.VISIBLE
                     else -> View.GONE
                 }
                 // Spinner, error view and list are each shown for exactly one state, so only one
                 // of them is ever visible.
-                binding.errorMessageViewHolder.errorMessageViewHolder.visibility =
+                binding.emptyStateBinding.root.visibility =
                     if (state is State.Error) View.VISIBLE else View.GONE
-                binding.deliveryChannelRecyclerView.visibility = when (state) {
+                binding.contentLayout.visibility = when (state) {
                     is State.Success -> View.VISIBLE
                     else -> View.GONE
                 }
 
                 if (state is State.Error) {
-                    binding.errorMessageViewHolder.errorMessageTextView.text =
+                    binding.emptyStateBinding.loadingMessageOne.text =
                         getString(R.string.delivery_channel_error_message)
                 } else if (state is State.Success) {
                     // Subscription may be null; it decides whether the pass banner is shown.
@@ -119,7 +119,7 @@ internal class DeliveryChannelActivity : BaseActivity() {
                                 // When pageViewId is null the listener is null, so the banner
                                 // shows but does not respond to taps.
                                 setOnClickListener(
-                                    pageViewId?.let {
+                                    eventId?.let {
                                         onDeliveryPassBannerClickListenerFactory.create(
                                             getSubscriptionId(sub), it, this@DeliveryChannelActivity
                                         )
@@ -136,21 +136,21 @@ internal class DeliveryChannelActivity : BaseActivity() {
             this,
             {
                 // Hidden for both null and empty text.
-                binding.bookedSlotBanner.visibility =
+                binding.banner.visibility =
                     if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.bookedSlotBanner.setMessageText(it)
+                binding.banner.messageText = it
             }
         )
-        viewModel.firebasePerformanceMeter.trackEvent(
+        viewModel.firebasePerformanceMeter.stopTraceWithAttributes(
             "goToSlotBookingFromBasketPerformance",
-            mapOf(
+            hashMapOf(
                 "EndScreen" to "SlotChannel"
             )
         )
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        selectionProvider.attach(this)
+        toolbarController.attach(this)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -163,20 +163,12 @@ internal class DeliveryChannelActivity : BaseActivity() {
         }
     }
 
-    override val trackingScreen: PageViewEvent
-        get() = PageViewEvent(PageId.SELECT_DELIVERY_METHOD)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.SELECT_DELIVERY_METHOD)
 
-    override fun injectComponent(activityComponent: ProductListMarker) {
-        super.injectComponent(activityComponent)
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
         (activityComponent as AppComponent.HomeSubComponent).apply {
-            commonHttpClient = appComponent.commonHttpClient.get()
-            analyticsRepository = appComponent.analyticsRepository.get()
             confirmationTracker = ConfirmationTracker()
-            featureToggles = appComponent.featureToggles.get()
-            dimensions = appComponent.provideDimensions()
-            firebasePerformanceMeter = appComponent.firebasePerformanceMeter.get()
-            preferenceStore = appComponent.preferenceStore.get()
-            selectionProvider = appComponent.provideSelectionProvider()
             onDeliveryPassBannerClickListenerFactory = createCustomTabsClickListenerFactory()
             viewModelFactory = ViewModelFactory(
                 deliveryChannelViewModelProvider
@@ -187,11 +179,11 @@ internal class DeliveryChannelActivity : BaseActivity() {
         }
     }
 
-    private fun openChannel(channel: DeliveryChannelOverview) {
+    fun openChannel(channel: DeliveryChannelOverview) {
         // Keeping the literal first means a null channelType falls through to home delivery
         // instead of throwing.
         if ("C_N_C" == channel.channelType) {
-            val checkoutWalk = checkoutWalkParam.checkoutWalk
+            val checkoutWalk = checkoutWalkParam.checkingOut
             val intent = Intent(this, ClickAndCollectAddressActivity::class.java)
             // The same extra key that start() writes.
             intent.putExtra("CheckoutWalk", checkoutWalk)
@@ -201,7 +193,7 @@ internal class DeliveryChannelActivity : BaseActivity() {
                 DeliveryAddressActivity.getIntent(
                     this,
                     channel.channelType,
-                    checkoutWalkParam.checkoutWalk
+                    checkoutWalkParam.checkingOut
                 ),
                 REQUEST_CHANNEL_SELECT
             )

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.booking.channel.ui
 
+import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.morrisons.atm.mobile.android.R
 import app.card.model.DeliveryChannelCardModel
@@ -26,16 +27,16 @@ internal class DeliveryChannelEpoxyController @Inject constructor(
                 // Adding the index keeps ids unique even if two overviews share a channelType,
                 // since Epoxy needs distinct ids.
                 id(overview.channelType + "+" + index)
-                title(overview.title)
-                description(overview.subtext)
-                icon(
+                setTitle(overview.title)
+                setDescription(overview.subtext)
+                iconResId = (
                     if ("C_N_C" == overview.channelType) {
                         R.drawable.click_collect
                     } else {
                         R.drawable.home_delivery
                     }
                 )
-                onClickListener { _ ->
+                clickListener = View.OnClickListener { _ ->
                     callbacks.onChannelClick(overview)
                 }
             }.addTo(this)

@@ -12,14 +12,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.activity.web.BaseActivity
-import app.mobile.android.core.common.activity.HasComponent
+import app.activity.web.ProductListMarker
 import p.a.a.a.a0.i.checkout.DeliveryType
+import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.basket.models.BasketFragmentArgs
 import app.booking.checkout.model.CheckoutWalkParam
 import app.shop.client.core.feature.booking.confirmation.presentation.model.SlotData
-import app.mobile.android.core.feature.booking.confirm.presentation.SlotBookingConfirmationViewModel
-import app.mobile.android.core.preferences.UserPreferences
+import app.factory.module.BookedSlotViewModel as SlotBookingConfirmationViewModel
+import user.details.preferences.UserPreferencesDataSource as UserPreferences
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.ui.widget.AlertBanner
 import com.renmero.mobile.android.feature.booking.common.domain.model.BookedSlot
@@ -128,23 +129,23 @@ class SlotBookingConfirmationActivity : BaseActivity() {
                 findViewById<ImageView>(R.id.icon_delivery).visibility = View.VISIBLE
             }
             findViewById<AlertBanner>(R.id.place_order_instructions).text =
-                slotInfo.placeOrderInstructions
+                slotInfo.expiryAndMinimumText
             // Only overwritten when a description is supplied. Otherwise the previous value stays.
-            slotInfo.placeOrderInstructionsDescription?.let {
+            slotInfo.expiryAndMinimumTextAccessibility?.let {
                 findViewById<AlertBanner>(R.id.place_order_instructions).contentDescription =
                     it
             }
-            findViewById<TextView>(R.id.address_details).text = slotInfo.addressDetails
-            findViewById<TextView>(R.id.slot_interval).text = slotInfo.slotInterval
+            findViewById<TextView>(R.id.address_details).text = slotInfo.addressText
+            findViewById<TextView>(R.id.slot_interval).text = slotInfo.intervalText
             // When reserved info is absent, the view keeps its previous text and visibility.
             // Nothing here ever hides it.
-            slotInfo.slotReservedInfo?.let {
+            slotInfo.expiryMinutesLeftMessage?.let {
                 findViewById<TextView>(R.id.slot_reserved_info).text = it
                 findViewById<TextView>(R.id.slot_reserved_info).visibility = View.VISIBLE
             }
 
             // Exactly one of the two buttons is visible, chosen by the checkout walk flag.
-            if (checkoutWalkParam.isCheckoutWalk) {
+            if (checkoutWalkParam.checkingOut) {
                 findViewById<Button>(R.id.start_checkout_button).visibility = View.VISIBLE
                 findViewById<Button>(R.id.continue_shopping_button).visibility = View.GONE
             } else {
@@ -167,10 +168,10 @@ class SlotBookingConfirmationActivity : BaseActivity() {
         }
     }
 
-    override val trackingScreen: PageViewEvent
-        get() = PageViewEvent(PageId.SLOT_BOOKING_CONFIRMATION)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.SLOT_BOOKING_CONFIRMATION)
 
-    override fun injectComponent(activityComponent: HasComponent) {
-        activityComponent.inject(this)
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.ActivityComponentImpl).inject(this)
     }
 }

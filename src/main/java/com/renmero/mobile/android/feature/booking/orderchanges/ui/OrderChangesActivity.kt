@@ -19,9 +19,10 @@ import app.analytics.events2.PageViewEvent
 import app.analytics.events2.ProductImpressionEvent
 import app.basket.models.BasketFragmentArgs
 import app.common.viewmodel.State
+import app.di.AppComponent
 import app.di.ViewModelFactory
-import app.network.calculateSpanCount
-import app.network.visibleModels
+import com.renmero.mobile.android.core.util.calculateSpanCount
+import com.renmero.mobile.android.util.getVisibleModels
 import app.orderchanges.domain.OrderChangesState
 import app.orderchanges.ui.OrderChangesViewModel
 import app.orderchanges.ui.UnavailableItemViewModel
@@ -55,7 +56,7 @@ class OrderChangesActivity : BaseActivity() {
         // again in onDestroy.
         controller.callbacks = object : OrderChangesController.Callbacks {
             override fun onActionClicked() {
-                viewModel.onAction()
+                popupWindow = null
             }
 
             override fun onItemEvent(impression: ProductImpressionEvent.ProductInfo, shouldAdd: Boolean) {
@@ -114,7 +115,7 @@ class OrderChangesActivity : BaseActivity() {
                                     .putExtra(
                                         "argNavArgs",
                                         BasketFragmentArgs.Builder()
-                                            .setBasketChangedBookedSlotExpiry(state.bookedSlot.expiry)
+                                            .setBasketChangedBookedSlotExpiry(state.bookedSlot.expiryTime)
                                             .build()
                                             .toBundle()
                                     )
@@ -156,8 +157,8 @@ class OrderChangesActivity : BaseActivity() {
         visibilityTracker.attach(findViewById(R.id.order_changes_epoxy))
         val controller = findViewById<EpoxyRecyclerView>(R.id.order_changes_epoxy)
         val rootView = findViewById<CoordinatorLayout>(R.id.order_changes_parent)
-        controller.visibleModels(rootView).filterIsInstance<UnavailableItemViewModel>()
-            .map { it.impression }.filterNotNull().forEach {
+        controller.getVisibleModels(rootView).filterIsInstance<UnavailableItemViewModel>()
+            .map { it.impression() }.filterNotNull().forEach {
                 viewModel.trackImpression(it, true)
             }
     }
@@ -170,19 +171,20 @@ class OrderChangesActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         visibilityTracker.detach(findViewById(R.id.order_changes_epoxy))
-        getPageViewUuid()?.let { uuid ->
-            if (viewModel.productImpressions.isNotEmpty()) {
-                timber.log.Timber.d("reporting product impressions - size: ${viewModel.productImpressions.size}")
-                viewModel.analyticsManager.trackNotification(ProductImpressionEvent(uuid, viewModel.productImpressions.keys.toList()))
-                viewModel.productImpressions.clear()
+        eventId?.let { uuid ->
+            if (viewModel.impressionTimestamps.isNotEmpty()) {
+                timber.log.Timber.d("reporting product impressions - size: ${viewModel.impressionTimestamps.size}")
+                viewModel.analyticsManager.trackNotification(ProductImpressionEvent(uuid, viewModel.impressionTimestamps.keys.toList()))
+                viewModel.impressionTimestamps.clear()
             }
         }
     }
 
-    override fun getScreenConfig(): PageViewEvent = PageViewEvent(PageId.UNAVAILABLE)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.UNAVAILABLE)
 
     override fun inject(activityComponent: ProductListMarker) {
-        activityComponent.inject(this)
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     companion object {

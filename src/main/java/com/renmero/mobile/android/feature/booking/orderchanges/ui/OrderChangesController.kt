@@ -4,7 +4,7 @@ import android.widget.PopupWindow
 import androidx.annotation.StringRes
 import app.analytics.events2.ProductImpressionEvent
 import app.banner.model.alertBanner
-import app.booking.checkout.model.InvalidVoucher
+import app.booking.checkout.model.BookSlotResponse.InvalidVoucher
 import app.fop.viewmodel.listSectionHeader
 import app.network.bold
 import app.network.fromHtml
@@ -55,7 +55,7 @@ class OrderChangesController(
             alertBanner {
                 id("invalid-voucher-$index")
                 viewId(R.id.alert_banner)
-                title(mapper.context.getString(R.string.invalid_voucher_message, mapper.context.getString(R.string.invalid_voucher_title).bold(), invalidVoucher.code).fromHtml())
+                title(mapper.context.getString(R.string.invalid_voucher_message, mapper.context.getString(R.string.invalid_voucher_title).bold(), invalidVoucher.errorMessage).fromHtml())
                 status(AlertBanner.Status.ERROR)
                 margin(mapper.imageSizePx)
             }
@@ -68,7 +68,7 @@ class OrderChangesController(
             alertBanner {
                 id("price-changed-banner")
                 viewId(R.id.alert_banner)
-                title(mapper.context.getString(R.string.order_changes_new_total, mapper.moneyFormatter.format(itemPriceAfterPromos)))
+                title(mapper.context.getString(R.string.order_changes_new_total, mapper.moneyPresentationFormatter.format(itemPriceAfterPromos)))
                 status(AlertBanner.Status.ALERT)
                 margin(mapper.imageSizePx)
             }
@@ -118,17 +118,17 @@ class OrderChangesController(
                 spanSizeOverride { _, _, _ -> 1 }
                 impression(
                     ProductImpressionEvent.ProductInfo(
-                        retailerProductReference = RetailerProductReference(item.item.retailerProductId.value),
-                        productReference = item.item.productId,
+                        retailerProductId = RetailerProductReference(item.item.retailerProductId.value),
+                        productId = item.item.productId,
                         campaignId = item.item.promotedCampaign?.id,
                         campaignName = item.item.promotedCampaign?.name,
-                        isFavorite = item.item.isFavorite,
-                        isMyList = item.item.isInList,
+                        isFavourite = item.item.isFavorite,
+                        isInList = item.item.isInList,
                         unavailableReason = if (!item.item.available || !item.item.inCurrentCatalog) UnavailableReason.OUT_OF_STOCK
                         else if (item.item.timeRestricted && item.item.timeRestriction != null) UnavailableReason.TIME_RESTRICTION
                         else null,
                         null,
-                        description = item.item.description,
+                        title = item.item.description,
                         index,
                         promotions = item.item.promotions,
                         leadPromotion = item.item.leadPromotion,

@@ -9,16 +9,15 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events2.PageId
-import app.mobile.android.core.analytics.events.PageViewParams
+import app.analytics.events2.PageViewEvent
 import app.common.viewmodel.State
 import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.booking.slots.viewmodel.BookingComponentModule
-import app.mobile.android.core.feature.booking.slots.calendar.DateChangeListener
-import app.mobile.android.core.feature.booking.slots.calendar.DateSelectionHandler
-import app.mobile.android.core.feature.booking.slots.calendar.SlotBookingCalendarViewModel
-import app.reauth.ConfirmationTracker
-import app.mobile.android.core.ui.activity.ActivityComponent
+import app.booking.slots.viewmodel.CalendarDateChangeListener as DateChangeListener
+import app.booking.slots.viewmodel.SelectedDayHandler as DateSelectionHandler
+import app.booking.slots.viewmodel.CalendarViewModel as SlotBookingCalendarViewModel
+import app.activity.web.ProductListMarker
 import app.activity.web.BaseActivity
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
@@ -88,20 +87,20 @@ class SlotBookingCalendarActivity : BaseActivity() {
                     // This check runs even after the calendar was shown above. If any bound is
                     // null or the day check fails, this later showError hides the calendar again.
                     if (firstAvailableDay == null || lastAvailableDay == null ||
-                        dayToShow == null || dayToShow.f(firstAvailableDay) || dayToShow.e(lastAvailableDay)) {
+                        dayToShow == null || dayToShow.isBefore(firstAvailableDay) || dayToShow.isAfter(lastAvailableDay)) {
                         showError(getString(R.string.slot_booking_calendar_error_failed))
                     } else {
                         // The min and max bounds are set before the date, so the shown date is
                         // applied within the new range.
-                        calendarView.minDate =  firstAvailableDay.p().time
-                        calendarView.maxDate =  lastAvailableDay.p().time
-                        calendarView.date = dayToShow.p().time
+                        calendarView.minDate =  firstAvailableDay.toDate().time
+                        calendarView.maxDate =  lastAvailableDay.toDate().time
+                        calendarView.date = dayToShow.toDate().time
                     }
 
                 }
                 is State.Error -> showError(it.error as String)
                 // Nothing to show in this state
-                is State.Empty -> Unit
+                is State.Idle -> Unit
             }
         })
 
@@ -110,23 +109,14 @@ class SlotBookingCalendarActivity : BaseActivity() {
         }
     }
 
-    override val analyticsInfo: PageViewParams
-        get() = PageViewParams(PageId.SLOT_BOOKING_CALENDAR)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.SLOT_BOOKING_CALENDAR)
 
-    override fun inject(activityComponent: ActivityComponent) {
-        // The cast throws unless the component is a HomeSubComponent.
-        val component = activityComponent as AppComponent.HomeSubComponent
+    override fun inject(activityComponent: ProductListMarker) {
+        // BaseActivity.inject sets the base fields; the cast throws unless the component is an
+        // ActivityComponentImpl.
+        super.inject(activityComponent)
+        val component = activityComponent as AppComponent.ActivityComponentImpl
         val appComponent = component.appComponent
-        commonHttpClient = appComponent.commonHttpClient.get()
-        analyticsTracker = appComponent.analyticsTracker.get()
-        // Each activity gets its own ConfirmationTracker instead of one taken from the app
-        // component.
-        confirmationTracker = ConfirmationTracker()
-        featuresDatabase = appComponent.featuresDatabase.get()
-        dimensions = appComponent.dimensions
-        buildConfig = appComponent.buildConfig.get()
-        cacheRepository = appComponent.cacheRepository.get()
-        selectionProvider = appComponent.selectionProvider
         viewModelFactory = BookingComponentModule(
             appComponent.slotProvider,
             appComponent.resources,

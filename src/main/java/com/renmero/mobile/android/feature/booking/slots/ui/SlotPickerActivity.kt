@@ -17,14 +17,15 @@ import app.analytics.events2.PageAttribute
 import app.analytics.events2.PageAttributeType
 import app.analytics.events2.PageAttributesEvent
 import app.analytics.events2.PageId
-import com.shop.mobile.android.analytics.event.PageView
+import app.analytics.events2.PageViewEvent
 import app.analytics.events2.SlotBookedEvent
 import app.analytics.events2.SlotImpressionsEvent
-import com.shop.mobile.android.base.ui.ActivityComponent
+import app.activity.web.ProductListMarker
+import app.di.AppComponent
 import app.activity.web.BaseActivity
 import app.activity.web.SnackbarBuilder
 import com.shop.mobile.android.core.result.Resource
-import com.shop.mobile.android.di.ViewModelProviderFactory
+import app.di.ViewModelFactory as ViewModelProviderFactory
 import app.booking.checkout.model.CheckoutWalkParam
 import app.slots.model.Slot
 import com.shop.mobile.android.feature.booking.slots.ui.SlotPickerViewModel
@@ -52,8 +53,9 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
     var dayRange: Int = 0
 
-    override fun injectDependencies(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +67,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
         setContentView(R.layout.activity_slot_picker)
 
-        setUpToolbar(this, getString(R.string.slot_booking_three_day_slots_title), true)
+        setupToolbar(this, getString(R.string.slot_booking_three_day_slots_title), true)
 
         // This must be set before the view model factory and the item decoration below read it.
         dayRange = config.getSlotDayRange()
@@ -128,7 +130,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
                             } else {
                                 // The booked event is tracked only on this path. Bookings that
                                 // lead to order changes are not reported here.
-                                getPageViewId()?.let { pageViewId ->
+                                eventId?.let { pageViewId ->
                                     viewModel.analyticsTracker.trackSlotBooked(SlotBookedEvent(response, pageViewId))
                                 }
 
@@ -136,7 +138,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
                                 startActivity(
                                     Intent(this, MainActivity::class.java)
                                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                        .putExtra("argNavResId", com.lokalise.sdk.R.id.home)
+                                        .putExtra("argNavResId", R.id.home)
                                         .putExtra("argNavArgs", bundle)
                                         .putExtra("argNavGraph", null as Serializable?)
                                 )
@@ -144,7 +146,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
                                 // sits above it.
                                 val confirmationIntent = Intent(this, SlotBookingConfirmationActivity::class.java)
                                 confirmationIntent.putExtra("extraBookedSlot", response.bookedSlot)
-                                confirmationIntent.putExtra("CheckoutWalk", checkoutWalkParam.isCheckoutWalk)
+                                confirmationIntent.putExtra("CheckoutWalk", checkoutWalkParam.checkingOut)
                                 startActivity(confirmationIntent)
                             }
                         }
@@ -175,7 +177,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
             Observer {
                 when (it) {
                     is Resource.Success -> {
-                        getPageViewId()?.let { pageViewId ->
+                        eventId?.let { pageViewId ->
                             val maxSlots = it.data
                             viewModel.analyticsTracker.trackPageAttributes(
                                 PageAttributesEvent(
@@ -190,7 +192,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
             }
         )
 
-        getPageViewId()?.let { pageViewId ->
+        eventId?.let { pageViewId ->
             viewModel.analyticsTracker.trackPageAttributes(
                 PageAttributesEvent(
                     pageViewId,
@@ -220,7 +222,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
         // Impressions are sent and cleared only when a page view id exists. Otherwise they stay in
         // the view model and go out with a later flush.
-        getPageViewId()?.let { pageViewId ->
+        eventId?.let { pageViewId ->
             viewModel.analyticsTracker.trackSlotImpressions(SlotImpressionsEvent(pageViewId, viewModel.slotImpressions))
             timber.log.Timber.d("Slot impressions offloaded.")
 
@@ -288,7 +290,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
     }
 
     override fun createSubscriptionClickListener(subscription: Subscription): View.OnClickListener? =
-        getPageViewId()?.let {
+        eventId?.let {
             onDeliveryPassBannerClickListenerFactory.create(
                 subscription.toDeliveryPassInfo(),
                 it,
@@ -296,8 +298,8 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
             )
         }
 
-    override fun getAnalyticsPageInfo(): PageView? =
-        PageView(PageId.SLOT_BOOKING)
+    override fun getPageViewEvent(): PageViewEvent? =
+        PageViewEvent(PageId.SLOT_BOOKING)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -2,19 +2,19 @@ package com.renmero.mobile.android.feature.booking.slots.ui
 
 import android.content.res.Resources
 import android.view.View
-import app.banner.model.AlertBannerModel_
-import app.booking.slots.ui.ThreeDaySectionHeaderDayModel_
-import app.booking.slots.ui.ThreeDaysAvailableSlotModel_
-import app.booking.slots.ui.ThreeDaysTimeSpanModel_
-import app.booking.slots.ui.ThreeDaysUnavailableSlotModel_
-import app.booking.threedays.BookedSlotAlertBannerModel_
-import app.booking.threedays.DeliveryPassBannerModel_
+import app.fop.viewmodel.AlertBannerModel
+import app.booking.slots.ui.ThreeDaySectionHeaderDayModel
+import app.booking.slots.ui.ThreeDaysAvailableSlotModel
+import app.booking.slots.ui.ThreeDaysTimeSpanModel
+import app.booking.slots.ui.ThreeDaysUnavailableSlotModel
+import app.booking.threedays.BookedSlotAlertBannerModel
+import app.booking.threedays.DeliveryPassBannerModel
 import app.booking.threedays.DeliveryPassModel
-import app.booking.threedays.ErrorDisplayModel_
-import app.booking.threedays.SlotBookingFooterViewModel_
-import app.booking.threedays.ThreeDaysAddressCardModel_
-import app.booking.threedays.ThreeDaysSlotsFlipperModel_
-import app.booking.threedays.TimezonesDifferentAlertBannerModel_
+import app.booking.threedays.ErrorDisplayModel
+import app.booking.threedays.SlotBookingFooterViewModel
+import app.booking.threedays.ThreeDaysAddressCardModel
+import app.booking.threedays.ThreeDaysSlotsFlipperModel
+import app.booking.threedays.TimezonesDifferentAlertBannerModel
 import app.browse.passes.PassState
 import app.common.viewmodel.State
 import app.delivery.util.DeliveryUtils
@@ -36,7 +36,7 @@ import org.joda.time.DateTime
  * Lays out one grid of 13 columns: full-width rows span 13, and a day row is a 4-column label plus
  * 3-column cells, so 4 + 3 × 3 = 13 fills one row exactly.
  */
-internal class SlotPickerController(
+class SlotPickerController(
     private val moneyPresentationFormatter: MoneyFormatter,
     private val timeProvider: Clock,
     private val dateAndTimePresentationFormatter: RelativeDateFormatter,
@@ -86,7 +86,7 @@ internal class SlotPickerController(
         // A null or empty text adds no banner.
         if (bookedSlotInfoText?.isNotEmpty() == true) {
             add(
-                BookedSlotAlertBannerModel_()
+                BookedSlotAlertBannerModel()
                     .id("booked_slot_alert_banner")
                     .setBookedSlotInfoText(bookedSlotInfoText)
             )
@@ -95,26 +95,27 @@ internal class SlotPickerController(
 
     private fun buildSlotsModels(data: SlotPickerData) {
         // Any state other than Success or Error adds no slot models.
-        when (data.slotsResource) {
+        when (val slotsResource = data.slotsResource) {
             is State.Success -> {
                 // An empty section list shows only the no-slots banner, with no flipper and no
                 // footer.
-                if (data.slotsResource.data.sections.isEmpty()) {
+                if (slotsResource.data.sections.isEmpty()) {
                     buildNoSlotsModel()
                 } else {
                     buildThreeDayFlipper(data.prevEnabled, data.nextEnabled, data.deliveryAddress)
-                    buildSlotsModel(data.slotsResource.data.sections)
-                    buildTaxFooterModel(data.slotsResource.data.footerMessage)
+                    buildSlotsModel(slotsResource.data.sections)
+                    buildTaxFooterModel(slotsResource.data.footerMessage)
                 }
             }
-            is State.Error -> buildErrorModel(data.slotsResource.error)
+            is State.Error -> buildErrorModel(slotsResource.error)
+            else -> Unit
         }
     }
 
     private fun buildTaxFooterModel(taxesNotIncludedMessage: String?) {
         if (taxesNotIncludedMessage?.isNotEmpty() == true) {
             add(
-                SlotBookingFooterViewModel_()
+                SlotBookingFooterViewModel()
                     .id("slot_booking_footer_text_view")
                     .setFooterText(taxesNotIncludedMessage)
             )
@@ -124,8 +125,9 @@ internal class SlotPickerController(
     private fun buildTimezonesDifferentAlertBanner(data: SlotPickerData) {
         // Only the first slot of the first non-empty row is checked, so mixed zones later in the
         // list raise no banner.
-        val firstSlotTime: DateTime? = if (data.slotsResource is State.Success) {
-            data.slotsResource.data.sections
+        val slotsResource = data.slotsResource
+        val firstSlotTime: DateTime? = if (slotsResource is State.Success) {
+            slotsResource.data.sections
                 .flatMap { it.timeRows }
                 .flatMap { it.slots }
                 .map { it.startTime }
@@ -134,9 +136,9 @@ internal class SlotPickerController(
             null
         }
         // No banner without at least one slot, including in the error state.
-        if (firstSlotTime != null && firstSlotTime.zone != timeProvider.defaultZone) {
+        if (firstSlotTime != null && firstSlotTime.zone != timeProvider.defaultZone()) {
             add(
-                TimezonesDifferentAlertBannerModel_()
+                TimezonesDifferentAlertBannerModel()
                     .id("timezonesDifferentAlertBanner")
                     .spanSizeOverride(spanOf(13))
             )
@@ -154,7 +156,7 @@ internal class SlotPickerController(
         // The click listener is created here, at build time, so a missing callback fails during
         // the build.
         add(
-            DeliveryPassBannerModel_()
+            DeliveryPassBannerModel()
                 .id("deliveryPassBanner")
                 .setMessageText(DeliveryUtils.getSubscriptionMessage(subscription, resources))
                 .setActionText(DeliveryUtils.getSubscriptionActionText(subscription, resources))
@@ -172,7 +174,7 @@ internal class SlotPickerController(
 
     private fun buildNoSlotsModel() {
         add(
-            AlertBannerModel_()
+            AlertBannerModel()
                 .id("alertBanner")
                 .title(resources.getString(R.string.no_slots_available))
                 .status(AlertBanner.Status.ERROR)
@@ -182,7 +184,7 @@ internal class SlotPickerController(
 
     private fun buildErrorModel(error: String) {
         add(
-            ErrorDisplayModel_()
+            ErrorDisplayModel()
                 .id("errorDisplay")
                 .setErrorMessage(error)
                 .setClickListener {
@@ -194,7 +196,7 @@ internal class SlotPickerController(
 
     private fun buildAddressModel(address: DeliveryAddress) {
         add(
-            ThreeDaysAddressCardModel_()
+            ThreeDaysAddressCardModel()
                 .id("addressCard")
                 .setSecondaryText(address.fullAddress)
                 .setPrimaryText(address.addressName)
@@ -215,7 +217,7 @@ internal class SlotPickerController(
                 // Slot cells follow their time label directly, so each row keeps the 4 + 3 × n
                 // layout.
                 timeRow.slots.forEach { slot ->
-                    if (slot.isReserved()) {
+                    if (slot.isReserved) {
                         buildAvailableSlotModel(slot)
                     } else {
                         buildUnavailableSlotModel(slot)
@@ -240,7 +242,7 @@ internal class SlotPickerController(
      */
     private fun buildAvailableSlotModel(slot: Slot) {
         add(
-            ThreeDaysAvailableSlotModel_()
+            ThreeDaysAvailableSlotModel()
                 .id(slot.toString())
                 .dateAndTimeFormatter(dateAndTimePresentationFormatter)
                 .moneyFormatter(moneyPresentationFormatter)
@@ -259,7 +261,7 @@ internal class SlotPickerController(
 
     private fun buildUnavailableSlotModel(slot: Slot) {
         add(
-            ThreeDaysUnavailableSlotModel_()
+            ThreeDaysUnavailableSlotModel()
                 .id(slot.toString())
                 .boundListener { _, _, position ->
                     if (position == 0) {
@@ -276,7 +278,7 @@ internal class SlotPickerController(
      */
     private fun buildTimeSpanModel(timeRow: SlotTimeRow) {
         add(
-            ThreeDaysTimeSpanModel_()
+            ThreeDaysTimeSpanModel()
                 .id("$timeRow")
                 .timeRow(timeRow)
                 .dateAndTimeFormatter(dateAndTimePresentationFormatter)
@@ -289,7 +291,7 @@ internal class SlotPickerController(
      */
     private fun buildSectionHeaderModel(gridId: Int, headerText: String, columnSpan: Int) {
         add(
-            ThreeDaySectionHeaderDayModel_()
+            ThreeDaySectionHeaderDayModel()
                 .id("header-$headerText-$gridId")
                 .headerText(headerText)
                 .spanSizeOverride(spanOf(columnSpan))
@@ -304,7 +306,7 @@ internal class SlotPickerController(
         // Full width. The left and right enabled flags come from prevEnabled and nextEnabled
         // respectively.
         add(
-            ThreeDaysSlotsFlipperModel_()
+            ThreeDaysSlotsFlipperModel()
                 .id("slotsFlipper")
                 .calendarClickListener { callback.onAddressChangeRequested(address) }
                 .leftClickListener { callback.onNextSlotsRequested() }

@@ -41,7 +41,7 @@ internal class OfferDetailsEpoxyController(
             .apply {
                 id("offer_header_view")
                 setShortDescText(promotion.title)
-                setLongDescText(promotion.promotion.details.longDescription)
+                setLongDescText(promotion.promotion.data.longDescription)
             }
             .also { add(it) }
     }
@@ -54,10 +54,10 @@ internal class OfferDetailsEpoxyController(
                 id("${item.retailerProductId}-$index-$selectedSortOption")
                 impressionProductInfo(
                     ProductImpressionEvent.ProductInfo(
-                        productReference = RetailerProductReference(item.retailerProductId.value),
+                        retailerProductId = RetailerProductReference(item.retailerProductId.value),
                         productId = item.productId,
                         campaignId = item.promotedCampaign?.id,
-                        feedType = item.promotedCampaign?.name,
+                        campaignName = item.promotedCampaign?.name,
                         isFavourite = item.isFavorite,
                         isInList = item.isInList,
                         unavailableReason = if (item.available && item.inCurrentCatalog) {
@@ -69,17 +69,17 @@ internal class OfferDetailsEpoxyController(
                         } else {
                             UnavailableReason.OUT_OF_STOCK
                         },
-                        vendor = null,
-                        productName = item.description,
-                        productPosition = index,
-                        productTags = item.promotions,
-                        bannerTag = item.leadPromotion,
-                        searchRequestId = null
+                        clusterName = null,
+                        title = item.description,
+                        sequence = index,
+                        promotions = item.promotions,
+                        leadPromotion = item.leadPromotion,
+                        checkoutWalkInfo = null
                     )
                 )
                 setOrderItemQuantity(null)
                 selectedBackgroundColor(productItemPresentationMapper.getBackgroundColor(item))
-                basketQuantity(item.basketInfo.quantity)
+                basketQuantity(item.basketInfo.itemQuantity)
                 itemImageUrl(productItemPresentationMapper.getImageUrl(item))
                 favourite(item.isFavorite)
                 list(item.isInList)

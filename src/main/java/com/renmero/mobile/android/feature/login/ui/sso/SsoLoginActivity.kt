@@ -12,7 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.morrisons.atm.mobile.android.R
 import app.activity.web.BaseActivity
-import app.di.HomeSubComponent
+import app.activity.web.ProductListMarker
+import app.di.AppComponent
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.common.viewmodel.State
@@ -21,7 +22,15 @@ import app.di.ViewModelFactory
 import app.feature.manager.FeatureChecker
 import app.feature.manager.FeatureFlag
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_sso_login.*
+import android.webkit.WebView
+import android.widget.TextView
+import app.ui.authentication.dialog.EmptyLoginPlaceholder
+import app.ui.authentication.dialog.LoginState
+import app.ui.authentication.dialog.LoginViewModelProvider
+import app.ui.authentication.dialog.RedirectResultHandler
+import app.ui.authentication.dialog.RequestRedirectClient
+import app.ui.authentication.dialog.SsoLoginViewModel
+import app.ui.authentication.dialog.UrlRedirectClient
 
 class SsoLoginActivity : BaseActivity() {
 
@@ -32,11 +41,16 @@ class SsoLoginActivity : BaseActivity() {
         // title depends on isRegistration.
         useReauthentication = intent.getBooleanExtra(ARG_FORCE_REAUTHENTICATION, false)
         isRegistration = intent.getBooleanExtra(ARG_IS_REGISTRATION, false)
-        setUpToolbar(this, if (isRegistration) getString(R.string.registration_activity_title)
+        setupToolbar(this, if (isRegistration) getString(R.string.registration_activity_title)
         else getString(R.string.login_title), !features.areFeaturesEnabled(FeatureFlag.STORE_SELECTOR))
         // The view model is scoped to this activity, so its state survives a configuration change.
         viewModel = ViewModelProvider(this, ViewModelFactory(LoginViewModelProvider(this))).get(SsoLoginViewModel::class.java)
 
+        val error_retry_button = findViewById<View>(R.id.error_retry_button)
+        val webview = findViewById<WebView>(R.id.webview)
+        val loading_spinner = findViewById<View>(R.id.loading_spinner)
+        val error_layout = findViewById<View>(R.id.error_layout)
+        val error_message = findViewById<TextView>(R.id.error_message)
         error_retry_button.setOnClickListener {
             viewModel.loadLoginDetails()
         }
@@ -68,7 +82,7 @@ class SsoLoginActivity : BaseActivity() {
                                 // Any deep link is handled after the result is set and before
                                 // finish().
                                 intent.getParcelableExtra<Uri>(ARG_URI)?.let {
-                                    deepLinkHandler.handle(this@SsoLoginActivity, it)
+                                    deepLinkRouter.route(this@SsoLoginActivity, it)
                                 }
                                 finish()
                             } ?: run {
@@ -78,9 +92,9 @@ class SsoLoginActivity : BaseActivity() {
                                 // shouldOverrideUrlLoading, so older devices need the URL-based
                                 // client. Both receive the same redirect URL.
                                 webview.webViewClient = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    RequestRedirectClient(Uri.parse(viewState.redirectUrl), RedirectResultHandler(this@SsoLoginActivity))
+                                    RequestRedirectClient(Uri.parse(viewState.redirectUrl), RedirectResultHandler())
                                 } else {
-                                    UrlRedirectClient(Uri.parse(viewState.redirectUrl), RedirectResultHandler(this@SsoLoginActivity))
+                                    UrlRedirectClient(Uri.parse(viewState.redirectUrl), RedirectResultHandler())
                                 }
                                 // The client must be set before loadUrl so that the first
                                 // navigation is already intercepted.
@@ -88,7 +102,7 @@ class SsoLoginActivity : BaseActivity() {
                                 webview.visibility = View.VISIBLE
                             }
                         }
-                        is LoginState.Failure -> {
+                        is LoginState.Error -> {
                             // Cookies are cleared before the result is set and the URL is opened
                             // in another app.
                             cookieManagerCompat.clearCookies()
@@ -100,26 +114,28 @@ class SsoLoginActivity : BaseActivity() {
                         }
                     }
                 }
+                else -> Unit
             }
         })
     }
 
-    override fun injectComponent(activityComponent: HomeSubComponent) {
-        activityComponent.inject(this)
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.ActivityComponentImpl).inject(this)
     }
 
-    override fun syncPageEvent() = PageViewEvent(PageId.LOGIN)
+    override fun getPageViewEvent() = PageViewEvent(PageId.LOGIN)
     @Inject
-    lateinit var interactor: SsoLoginViewModel.Factory
+    internal lateinit var interactor: SsoLoginViewModel.Factory
     @Inject
     lateinit var cookieManagerCompat: CookieClearer
     @Inject
-    lateinit var ssoWebViewProvider: EmptyLoginPlaceholder
+    internal lateinit var ssoWebViewProvider: EmptyLoginPlaceholder
     @Inject
     lateinit var features: FeatureChecker
-    private var useReauthentication: Boolean = false
-    private var isRegistration: Boolean = false
-    lateinit var viewModel: SsoLoginViewModel
+    internal var useReauthentication: Boolean = false
+    internal var isRegistration: Boolean = false
+    internal lateinit var viewModel: SsoLoginViewModel
 
     companion object {
         private const val ARG_FORCE_REAUTHENTICATION = "extraUseReauthentication"

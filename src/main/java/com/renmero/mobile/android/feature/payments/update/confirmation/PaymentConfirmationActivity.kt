@@ -1,10 +1,14 @@
 package com.renmero.mobile.android.feature.payments.update.confirmation
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.activity.web.BaseActivity
@@ -13,6 +17,7 @@ import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.common.viewmodel.State
 import app.common.viewmodel.observeState
+import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.payment.confirmation.PaymentConfirmationEvent
 import app.payment.confirmation.PaymentConfirmationState
@@ -37,13 +42,13 @@ class PaymentConfirmationActivity : BaseActivity() {
      * This getter reads the intent again on every access and throws IllegalStateException if the
      * extra is absent. The string extras below do the same, so a missing extra crashes onCreate.
      */
-    private val orderReference: OrderReference
+    internal val orderReference: OrderReference
         get() = intent.getParcelableExtra(INTENT_EXTRA_ORDER_REFERENCE) ?: error("shouldn't be null")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_confirmation)
-        toolbar(this, getString(R.string.payment_confirmation_title), true)
+        setupToolbar(this, getString(R.string.payment_confirmation_title), true)
         // Retry only reloads. The error container is hidden again once the dismissButton state
         // leaves Error.
         findViewById<Button>(R.id.errorRetryButton).setOnClickListener { viewModel.handleEvent(PaymentConfirmationEvent.ReloadEvent) }
@@ -84,7 +89,7 @@ class PaymentConfirmationActivity : BaseActivity() {
                 it?.consume()?.let {
                     when (it) {
                         NavTarget.OrdersTarget -> {
-                            MainActivity.start(this@PaymentConfirmationActivity, R.id.orderList, tab = MainActivity.Tab.Orders)
+                            MainActivity.start(this@PaymentConfirmationActivity, R.id.orderList, navGraph = MainActivity.NavGraphType.Orders)
                             // Finishing after starting MainActivity keeps Back from returning to
                             // this confirmation screen. The same applies to the shop target.
                             finish()
@@ -101,15 +106,16 @@ class PaymentConfirmationActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        (sessionId)?.let {
+        eventId?.let {
             viewModel.handleEvent(PaymentConfirmationEvent.UpdatePageViewId(it))
         }
     }
 
     override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.FAILED_PAYMENTS_CONFIRMATION)
 
-    override fun injectComponent(activityComponent: ProductListMarker) {
-        activityComponent.inject(this)
+    override fun inject(productListMarker: ProductListMarker) {
+        super.inject(productListMarker)
+        (productListMarker as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     companion object {
@@ -121,5 +127,19 @@ class PaymentConfirmationActivity : BaseActivity() {
         private const val INTENT_EXTRA_PAYMENT_METHOD_ICON_RES_ID = "paymentMethodIconResId"
         private const val INTENT_EXTRA_PAYMENT_METHOD_TYPE = "paymentMethodType"
         private const val INTENT_EXTRA_PAYMENT_METHOD_TITLE = "paymentMethodTitle"
+
+        fun createIntent(
+            context: Context,
+            orderReference: OrderReference,
+            totalPrice: String,
+            @DrawableRes paymentMethodIconResId: Int,
+            paymentMethodTitle: String,
+            paymentMethodType: String
+        ): Intent = Intent(context, PaymentConfirmationActivity::class.java)
+            .putExtra(INTENT_EXTRA_ORDER_REFERENCE, orderReference as Parcelable)
+            .putExtra(INTENT_EXTRA_TOTAL_PRICE, totalPrice)
+            .putExtra(INTENT_EXTRA_PAYMENT_METHOD_ICON_RES_ID, paymentMethodIconResId)
+            .putExtra(INTENT_EXTRA_PAYMENT_METHOD_TITLE, paymentMethodTitle)
+            .putExtra(INTENT_EXTRA_PAYMENT_METHOD_TYPE, paymentMethodType)
     }
 }

@@ -9,7 +9,7 @@ import com.renmero.mobile.android.core.util.archcomponents.Resource
  * dismissButton carry it forward unchanged.
  */
 internal data class PaymentConfirmationState(
-    val dismissButton: Resource<DismissButton>,
+    val dismissButton: Resource<Unit, DismissButton>,
     val navEvent: Event<NavTarget>? = null
 ) {
     data class DismissButton(

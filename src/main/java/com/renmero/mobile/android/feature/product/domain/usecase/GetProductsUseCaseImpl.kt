@@ -16,6 +16,6 @@ internal class GetProductsUseCaseImpl(
      * repository.
      */
     override fun getProducts(productIds: List<String>) = productRepository.getProductsByIds(
-        productIds = productIds
+        retailerProductIds = productIds
     )
 }

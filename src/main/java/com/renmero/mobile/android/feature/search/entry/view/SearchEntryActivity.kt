@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.EventReporter
 import app.analytics.events2.PageViewEvent
-import app.client.mobile.android.base.activity.ActivityComponent
+import app.activity.web.ProductListMarker
 import app.activity.web.BaseActivity
 import app.di.AppComponent
 import app.di.LocaleFactory
@@ -20,8 +20,7 @@ import app.search.entry.view.SearchStateObserver
 import app.search.entry.view.SuggestionListener
 import app.search.entry.factory.SearchEntryViewModel
 import app.search.results.SearchResultsFragmentArgs
-import app.reauth.ConfirmationTracker
-import app.client.mobile.android.util.hideKeyboard
+import com.renmero.mobile.android.core.util.hideKeyboard
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.main.ui.MainActivity
@@ -48,7 +47,7 @@ class SearchEntryActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The length cap is applied only when the setting is present. Otherwise input length is
         // not limited here.
-        config.searchTermMaxLength?.let {
+        config.searchTermLimit?.let {
             findViewById<SearchEntryView>(R.id.searchview_entry).setMaximumCharacterLimit(it)
         }
         findViewById<SearchEntryView>(R.id.searchview_entry).setOnQueryTextListener(SearchQueryListener(this))
@@ -76,8 +75,8 @@ class SearchEntryActivity : BaseActivity() {
     ) {
         // The metric name depends on the secondary-label flag: the loggedin name when it is true,
         // the loggedout name otherwise.
-        viewModel.firebasePerformanceMeter.record(
-            if (viewModel.preferenceStore.getSecondaryLabel()) "searchPerformance_loggedin_fullrun"
+        viewModel.firebasePerformanceMeter.startTrace(
+            if (viewModel.preferenceStore.isUserLoggedIn()) "searchPerformance_loggedin_fullrun"
             else
                 "searchPerformance_loggedout_fullrun"
         )
@@ -91,7 +90,7 @@ class SearchEntryActivity : BaseActivity() {
         // is hidden, the same as in finish().
         super.finish()
         hideKeyboard()
-        val args = SearchResultsFragmentArgs.Builder(term, source).build().toBundle()
+        val args = SearchResultsFragmentArgs(hashMapOf("searchTerm" to term, "searchSource" to source)).toBundle()
         // Results are shown by MainActivity. The extras name the searchResults destination and its
         // argument bundle, and pass a null graph explicitly.
         startActivity(
@@ -113,28 +112,21 @@ class SearchEntryActivity : BaseActivity() {
      * The cast throws ClassCastException for any other ActivityComponent.
      */
     override fun inject(
-        activityComponent: ActivityComponent
+        productListMarker: ProductListMarker
     ) {
-        val homeSubComponent = activityComponent as AppComponent.HomeSubComponent
-        commonHttpClient = homeSubComponent.appComponent.commonHttpClient.get()
-        accountRepository = homeSubComponent.appComponent.accountRepository.get()
-        confirmationTracker = ConfirmationTracker()
-        sessionStore = homeSubComponent.appComponent.sessionStore.get()
-        dimensions = AppComponent.provideDimensions(homeSubComponent.appComponent)
-        eventReporter = homeSubComponent.appComponent.eventReporter.get()
-        errorTracker = homeSubComponent.appComponent.errorTracker.get()
-        selectionProvider = AppComponent.provideSelectionProvider(homeSubComponent.appComponent)
+        super.inject(productListMarker)
+        val homeSubComponent = productListMarker as AppComponent.ActivityComponentImpl
         // A new controller is created on each injection. It lowercases text with the locale taken
         // at that moment.
         controller = SearchEntryEpoxyController(
-            LocaleFactory.defaultLocale()
+            LocaleFactory.proxyDefaultLocale()
         )
-        viewModelFactory = ViewModelFactory(homeSubComponent.viewModelProvider)
-        repository = homeSubComponent.appComponent.eventReporter.get()
-        config = homeSubComponent.appComponent.appSettings.get()
+        viewModelFactory = ViewModelFactory(homeSubComponent.searchEntryViewModelProvider)
+        repository = homeSubComponent.appComponent.eventReporterProvider.get()
+        config = homeSubComponent.appComponent.appSettingsProvider.get()
     }
 
-    override fun pageViewEvent(): PageViewEvent? = null
+    override fun getPageViewEvent(): PageViewEvent? = null
 
     companion object {
         const val DEFAULT_FLAG = 0

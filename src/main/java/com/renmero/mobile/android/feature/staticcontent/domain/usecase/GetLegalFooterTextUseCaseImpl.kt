@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.staticcontent.domain.usecase
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.staticcontent.data.StaticContentRepository
-import com.renmero.mobile.android.lib.staticcontent.domain.model.RichTextComponent
+import com.renmero.mobile.android.lib.staticcontent.domain.model.LegalFooterTextContent
 import com.renmero.mobile.android.lib.staticcontent.domain.usecase.GetLegalFooterTextUseCase
 import javax.inject.Inject
 
@@ -18,6 +18,6 @@ internal class GetLegalFooterTextUseCaseImpl @Inject constructor(
     /**
      * Returns the repository's Result unchanged, with no mapping or error handling of its own.
      */
-    override suspend fun getLegalFooterText(): Result<RichTextComponent, Throwable> =
-        repository.getLegalFooterText()
+    override suspend fun getLegalFooterText(): Result<LegalFooterTextContent, Throwable> =
+        repository.getLegalTextFooter()
 }

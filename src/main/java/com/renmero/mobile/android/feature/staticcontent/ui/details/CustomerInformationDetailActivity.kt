@@ -9,7 +9,8 @@ import app.activity.web.BaseActivity
 import app.activity.web.ProductListMarker
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
-import app.content.model.StaticContent
+import app.di.AppComponent
+import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticContent
 import app.di.ViewModelFactory
 import app.staticcontent.page.StaticContentViewModel
 import app.staticcontent.page.ViewState
@@ -17,7 +18,8 @@ import app.webview.ExternalLinkWebViewClient
 import com.morrisons.atm.mobile.android.R
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.android.synthetic.main.activity_customer_information_detail.*
+import android.webkit.WebView
+import android.widget.ProgressBar
 
 class CustomerInformationDetailActivity : BaseActivity() {
 
@@ -25,7 +27,7 @@ class CustomerInformationDetailActivity : BaseActivity() {
     lateinit var viewModelFactory: StaticContentViewModel.Factory
     private lateinit var viewModel: StaticContentViewModel
 
-    override fun createScreenInfo(): PageViewEvent = PageViewEvent(PageId.STATIC_CONTENT)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.STATIC_CONTENT)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,17 +36,21 @@ class CustomerInformationDetailActivity : BaseActivity() {
         // pageId alone may stay null.
         val title = (intent.getStringExtra(EXTRA_CUSTOMER_INFORMATION_TITLE)) ?: ""
         val htmlContent = (intent.getStringExtra(EXTRA_CUSTOMER_INFORMATION)) ?: ""
-        setActionBarTitle(this, title, true)
+        setupToolbar(this, title, true)
         val pageId = intent.getStringExtra(EXTRA_PAGE_ID)
         val staticContent = StaticContent(
             title = title,
-            htmlContent = htmlContent
+            htmlContent = htmlContent,
+            type = null,
+            id = null
         )
         // ViewModelProvider reuses an existing view model after recreation, so this factory lambda
         // runs only once and create() receives the page id and content from the first intent.
         viewModel =
             ViewModelProvider(this, ViewModelFactory(Provider { viewModelFactory.create(pageId, staticContent) }))
                 .get(StaticContentViewModel::class.java)
+        val progress_circular = findViewById<ProgressBar>(R.id.progress_circular)
+        val customer_information_detail = findViewById<WebView>(R.id.customer_information_detail)
         viewModel.state.observe(this, Observer { viewState ->
             progress_circular.isVisible = viewState is ViewState.Loading
             customer_information_detail.isVisible = viewState is ViewState.Success
@@ -65,14 +71,16 @@ class CustomerInformationDetailActivity : BaseActivity() {
                 is ViewState.Error -> {
                     Toast.makeText(this, R.string.error_general, Toast.LENGTH_LONG).show()
                 }
+                else -> Unit
             }
         })
     }
 
-    override fun injectComponent(
+    override fun inject(
         activityComponent: ProductListMarker
     ) {
-        activityComponent.inject(this)
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     companion object {

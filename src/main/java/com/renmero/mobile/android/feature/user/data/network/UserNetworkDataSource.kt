@@ -4,6 +4,7 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.feature.user.data.network.mapper.UserResultDtoMapper
 import com.renmero.mobile.android.feature.user.domain.model.UserResult
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
+import com.renmero.mobile.android.service.analytics.CheckoutStepId
 import com.renmero.mobile.android.service.analytics.reporters.firebase.FirebaseAnalyticsBridge
 import io.reactivex.Single
 import javax.inject.Inject

@@ -1,7 +1,6 @@
 package com.renmero.mobile.android.lib.address.ui.model
 
 import com.google.android.gms.maps.model.LatLng
-import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
 import javax.inject.Singleton
 
 /**
@@ -9,7 +8,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class CNCMapParams {
-    var locations: List<DeliveryLocation>? = null
+    var locations: List<CNCLocationMarker>? = null
 
     var center: LatLng? = null
 }

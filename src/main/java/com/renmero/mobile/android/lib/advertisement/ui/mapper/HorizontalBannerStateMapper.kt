@@ -2,6 +2,7 @@ package com.renmero.mobile.android.lib.advertisement.ui.mapper
 
 import com.renmero.mobile.android.lib.advertisement.domain.model.Banner
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
+import com.renmero.mobile.android.lib.advertisement.domain.model.ProductsAdBanner
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerCarouselState
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
 import kotlin.random.Random
@@ -16,7 +17,7 @@ internal class HorizontalBannerStateMapper(
      */
     fun updateState(
         state: HorizontalBannerState?,
-        banners: ArrayList<Banner>,
+        banners: List<ProductsAdBanner>,
         shouldRandomStartPoint: Boolean,
         bannerLocation: BannerLocation,
     ): HorizontalBannerState? = if (banners.isEmpty()) {
@@ -29,15 +30,15 @@ internal class HorizontalBannerStateMapper(
             HorizontalBannerState(
                 banners = banners,
                 bannerLocation = bannerLocation,
-                carouselState = HorizontalBannerCarouselState(
-                    startPoint = if (shouldRandomStartPoint && banners.isNotEmpty()) {
+                horizontalBannerCarouselState = HorizontalBannerCarouselState(
+                    position = if (shouldRandomStartPoint && banners.isNotEmpty()) {
                         // The outer check guarantees banners is non-empty, so the result lies in 0
                         // until banners.size.
                         random.nextInt(banners.size)
                     } else {
                         0
                     },
-                    isDraggable = false,
+                    isPaused = false,
                 ),
             )
         } else {

@@ -11,6 +11,13 @@ public open class FirebaseAnalyticsBridge(
     public val firebaseAnalytics: FirebaseAnalytics,
 ) {
 
+    /**
+     * The user id is set only with consent.
+     */
+    public fun setUserId(isConsented: Boolean, userId: String?) {
+        if (isConsented) firebaseAnalytics.setUserId(userId)
+    }
+
     public companion object {
     }
 }

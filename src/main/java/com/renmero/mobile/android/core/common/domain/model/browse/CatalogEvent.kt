@@ -7,5 +7,5 @@ data class CatalogEvent(
     val eventId: String,
     val eventName: String,
     val eventBanner: EventBanner?,
-    val categories: List<Category>
+    val categories: List<EventCategory>
 )

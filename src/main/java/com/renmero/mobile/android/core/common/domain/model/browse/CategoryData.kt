@@ -1,6 +1,9 @@
 package com.renmero.mobile.android.core.common.domain.model.browse
 
 import com.renmero.mobile.android.core.common.domain.PaginationState
+import com.renmero.mobile.android.core.common.domain.SortOption
+import com.renmero.mobile.android.core.common.domain.model.FilterGroup
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.ShopInShopPage
 
 /**
@@ -14,9 +17,9 @@ data class CategoryData(
     val retailerCategoryId: String?,
     val breadcrumbs: List<Breadcrumb>?,
     val sortOptions: List<SortOption?>,
-    val filters: List<Filter>,
+    val filters: List<FilterGroup>,
     val promotionsOnly: Boolean,
-    val products: List<Product>,
+    val products: List<ProductItem>,
     val categories: List<Category>,
     val totalProductCount: Int,
     val paginationState: PaginationState,
@@ -27,9 +30,9 @@ data class CategoryData(
     constructor(
         categoryName: String?,
         sortOptions: List<SortOption?>,
-        filters: List<Filter>,
+        filters: List<FilterGroup>,
         promotionsOnly: Boolean,
-        products: List<Product>,
+        products: List<ProductItem>,
         categories: List<Category>,
         totalProductCount: Int,
         paginationState: PaginationState

@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.core.common.domain.model.browse
 
+import com.renmero.mobile.android.lib.advertisement.domain.model.AdvertSegmentId
+
 /**
  * format and segments may be omitted; media and both headline fields are required.
  */
@@ -8,7 +10,7 @@ data class EventBanner(
     val altText: String,
     val name: String,
     val format: String = "",
-    val segments: List<EventSegment> = emptyList(),
+    val segments: List<AdvertSegmentId> = emptyList(),
     val media: EventMedia,
     val headline: String,
     val headlineHexColor: String

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
@@ -68,7 +69,7 @@ public fun SearchButton(
             .clearAndSetSemantics {
                 // The children's semantics are cleared, so this label is the only text read aloud
                 // for the row.
-                onClick(label = searchBarContentDescription, action = null)
+                this.onClick(label = searchBarContentDescription, action = null)
             }.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {

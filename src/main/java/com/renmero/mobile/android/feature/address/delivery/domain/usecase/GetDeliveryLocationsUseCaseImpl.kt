@@ -15,9 +15,12 @@ open class GetDeliveryLocationsUseCaseImpl @Inject constructor(
      * Forwards the coordinates straight to the network data source. A null latitude or longitude
      * is passed on unchanged, with no defaults or checks here.
      */
-    override suspend fun getDeliveryLocations(
+    suspend fun getDeliveryLocations(
         deliveryMethod: DeliveryMethod,
         latitude: Double?,
         longitude: Double?
     ) = repository.networkDataSource.getDeliveryLocations(deliveryMethod, latitude, longitude)
+
+    override suspend fun invoke(deliveryMethod: DeliveryMethod?, latitude: Double?, longitude: Double?) =
+        ArrayList(getDeliveryLocations(deliveryMethod ?: DeliveryMethod.CUSTOMER_COLLECTION, latitude, longitude))
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
-import lib.core.mobile.common.base.activity.ActivityComponent
+import app.activity.web.ProductListMarker
 import app.activity.web.BaseActivity
 import app.prefs.AuthenticationToken
 import app.common.viewmodel.State
@@ -31,12 +31,12 @@ import app.di.ViewModelFactory
 import app.address.delivery.mapper.AddressError
 import app.address.delivery.reauth.ReauthenticateClickListener
 import p.a.a.a.a.e.c.addresslookup.model.AutoCompleteResult
-import lib.core.mobile.common.feature.address.search.config.SearchConfig
+import com.renmero.mobile.android.core.common.datamodel.address.AutocompleteRepositoryType
 import app.feature.manager.FeatureChecker
 import app.feature.manager.FeatureFlag
 import app.auth.ui.SsoLoginLauncher
-import lib.core.mobile.common.util.hideKeyboard
-import lib.core.mobile.common.util.setVisible
+import androidx.core.view.isVisible
+import com.renmero.mobile.android.core.util.hideKeyboard
 
 /**
  * Adds a delivery address. The user picks an address and fills in nickname, instructions and extra
@@ -61,15 +61,14 @@ class AddAddressActivity : BaseActivity() {
     @Inject
     lateinit var features: FeatureChecker
 
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(AddAddressViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(AddAddressViewModel::class.java) }
     /**
      * Both extras come from the launching intent. Without "_candidate_id", addAddress is never
      * called from either path.
      */
     private val candidateId by lazy { intent.getStringExtra("_candidate_id") }
     private val addressName by lazy { intent.getStringExtra("_address_name") }
-    override val pageViewEvent: PageViewEvent
-        get() = PageViewEvent(PageId.ADD_ADDRESS)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.ADD_ADDRESS)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -120,13 +119,12 @@ class AddAddressActivity : BaseActivity() {
 
         // The extra-detail field is visible only with INTERNATIONAL_ADDRESSES enabled. Visible or
         // not, its text is still passed to addAddress.
-        findViewById<TextInputLayout>(R.id.add_address_details_info).setVisible(
+        findViewById<TextInputLayout>(R.id.add_address_details_info).isVisible =
             features.areFeaturesEnabled(FeatureFlag.INTERNATIONAL_ADDRESSES)
-        )
         findViewById<TextView>(R.id.address_summary_full).text = addressName
 
         findViewById<View>(R.id.add_address_selected).setOnClickListener {
-            AutocompleteSearchActivity.startForResult(this, SearchConfig.SearchMode.ADDRESSES, REQUEST_CODE_ADDRESS_SEARCH)
+            AutocompleteSearchActivity.start(this, AutocompleteRepositoryType.ADDRESSES)
         }
 
         // Registered so the view model receives this activity's lifecycle events.
@@ -146,7 +144,7 @@ class AddAddressActivity : BaseActivity() {
                         findViewById<AppCompatEditText>(R.id.address_details_info).text.toString()
 
                     viewModel.addAddress(
-                        AuthenticationToken(commonHttpClient.getToken()),
+                        AuthenticationToken(sessionStore.getAccessToken()),
                         candidateId,
                         nickname,
                         deliveryInstructions,
@@ -200,6 +198,8 @@ class AddAddressActivity : BaseActivity() {
                         .setPositiveButton(R.string.dialog_message_button_ok, null)
                         .show()
                 }
+                is State.Idle -> {
+                }
                 is State.Success -> {
                     val newAddress = addedResult.data
                     val data = Intent()
@@ -233,7 +233,8 @@ class AddAddressActivity : BaseActivity() {
      * The cast requires this activity to be injected from HomeSubComponent; any other component
      * type throws ClassCastException.
      */
-    override fun inject(activityComponent: ActivityComponent) {
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
         (activityComponent as AppComponent.HomeSubComponent).inject(this)
     }
 }

@@ -26,11 +26,11 @@ import timber.log.Timber
  * as a one-shot event.
  */
 class AddAddressViewModel(
-    private val schedulers: SchedulerProvider,
+    val schedulers: SchedulerProvider,
     private val resources: Resources,
     private val addAddressUseCase: AddressRepositoryHolder,
     private val errorResultDtoMapper: BaseErrorHandler,
-    private val login: LoginManager
+    val login: LoginManager
 ) : DisposableViewModel(), LifecycleObserver {
 
     /**
@@ -54,8 +54,8 @@ class AddAddressViewModel(
         addressResult.value = State.Loading
         val addAddressDto = AddAddressDto(candidateId, nickname, notes, additionalInformation)
 
-        addAddressUseCase
-            .addAddress(token, addAddressDto)
+        addAddressUseCase.repository.networkDataSource
+            .run { restClient.createAddress(token, addAddressDto).map(mapper::toDeliveryAddress) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe(::onAddressAdded, ::onAddAddressFailed)
@@ -92,7 +92,7 @@ class AddAddressViewModel(
     fun onResume() {
         // The flag is cleared after one read, so loggedIn is emitted at most once per request.
         if (needsAuthRefresh) {
-            loggedIn.value = login.loginStatus.d() == LoginManager.LoginStatus.Authenticated
+            loggedIn.value = login.loginStatus.value == LoginManager.LoginStatus.Authenticated
             needsAuthRefresh = false
         }
     }

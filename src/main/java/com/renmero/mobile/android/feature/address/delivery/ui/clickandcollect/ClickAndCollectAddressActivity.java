@@ -48,7 +48,6 @@ import app.common.viewmodel.State;
 import app.di.AppComponent;
 import app.di.ViewModelFactory;
 import p.a.a.a.a.e.c.addresslookup.model.AutoCompleteResult;
-import app.mobile.android.core.feature.address.delivery.data.AreaService;
 import app.address.clickandcollect.ui.AreaDetailsConsumer;
 import app.address.clickandcollect.ui.AreaDetailsErrorConsumer;
 import app.address.clickandcollect.ui.ClearErrorClickListener;
@@ -101,32 +100,25 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
     public LocationManager locationManager;
 
     @Override
-    public void injectComponent(@NonNull ProductListMarker component) {
-        super.injectComponent(component);
+    public void inject(@NonNull ProductListMarker component) {
+        super.inject(component);
         // The cast requires the component to be a HomeSubComponent, otherwise a ClassCastException
         // is thrown.
         AppComponent.HomeSubComponent homeComponent = (AppComponent.HomeSubComponent) component;
-        this.commonHttpClient = homeComponent.this$0.commonHttpClientProvider.get();
-        this.analyticsManager = homeComponent.this$0.analyticsManagerProvider.get();
         this.confirmationTracker = new ConfirmationTracker();
-        this.preferenceStore = homeComponent.this$0.preferenceStoreProvider.get();
-        this.dimensions = AppComponent.provideDimensions(homeComponent.this$0);
-        this.firebaseAnalytics = homeComponent.this$0.firebaseAnalyticsProvider.get();
-        this.buildConfig = homeComponent.this$0.buildConfigProvider.get();
-        this.selectionProvider = AppComponent.provideSelectionProvider(homeComponent.this$0);
-        AppCompatActivity activity = homeComponent.activityModule.activity;
+        AppCompatActivity activity = this;
         // This throws NullPointerException if the activity module holds no activity.
         Objects.requireNonNull(activity, "Cannot return null from a non-@Nullable @Provides method");
-        this.navigator = new ActivityNavigator(activity, new ActivityNavigator.Config(null));
-        this.locationManager = homeComponent.this$0.locationManagerProvider.get();
-        this.viewModelProvider = new ViewModelFactory<>(homeComponent.deliveryLocationsViewModelProvider);
+        this.navigator = new ActivityNavigator(activity, new ActivityNavigator.DefaultDestination());
+        this.locationManager = homeComponent.getAppComponent().locationManagerProvider.get();
+        this.viewModelProvider = new ViewModelFactory<>(homeComponent.getDeliveryLocationsViewModelProvider());
         this.addressComponent = homeComponent.getCustomTabsClickListenerFactory();
     }
 
     @NonNull
     @Override
-    public PageViewEvent getTrackingScreen() {
-        return new PageViewEvent(PageId.CLICK_AND_COLLECT_DELIVERY_ADDRESS);
+    public PageViewEvent getPageViewEvent() {
+        return new PageViewEvent(PageId.CLICK_AND_COLLECT_DELIVERY_ADDRESS, null, null, null, null);
     }
 
     @Override
@@ -238,7 +230,7 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
                                                                             // out, so its measured size is available.
                                                                             binding.deliveryPassBanner.post(new LayoutAdjustRunnable(this));
 
-                                                                            viewModel.state.observe(this, new ViewStateObserver(this));
+                                                                            viewModel.getState().observe(this, new ViewStateObserver(this));
                                                                             boolean fineLocationAllowed = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
                                                                             // With fine location granted, the search starts from
@@ -250,12 +242,12 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
                                                                             } else {
                                                                                 ClearStateAction clearStateAction = new ClearStateAction(viewModel);
                                                                                 // Runs only once per view model.
-                                                                                if (!viewModel.initialSearchDone) {
-                                                                                    viewModel.initialSearchDone = true;
+                                                                                if (!viewModel.getInitialSearchDone()) {
+                                                                                    viewModel.setInitialSearchDone(true);
                                                                                     clearStateAction.invoke();
                                                                                 }
                                                                             }
-                                                                            viewModel.bookedSlotInfoText.observe(this, new ErrorMessageObserver(this));
+                                                                            viewModel.getBookedSlotInfoText().observe(this, new ErrorMessageObserver(this));
                                                                             return;
                                                                         }
                                                                         missingToolbarId = R.id.toolbar;
@@ -296,7 +288,7 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        selectionProvider.bind(this);
+        toolbarController.attach(this);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -342,7 +334,7 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
             if (fineLocationGranted) {
                 fetchLastLocation();
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                commonHttpClient.setLocationPermissionPermanentlyDenied(true);
+                sessionStore.setLocationPermissionDialogDismissed(true);
             }
         }
     }
@@ -355,25 +347,24 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
         if (requestCode == CODE_FOR_PLACES_AUTOCOMPLETE_REQUEST && data != null) {
             if (resultCode == RESULT_OK && data.hasExtra("_autocomplete_result")) {
                 AutoCompleteResult result = (AutoCompleteResult) data.getSerializableExtra("_autocomplete_result");
-                MutableLiveData<ClickAndCollectViewState> state = viewModel.state;
+                MutableLiveData<ClickAndCollectViewState> state = viewModel.getState();
                 ClickAndCollectViewState value = state.getValue();
                 // The current state is copied with Loading and the chosen display text. If no
                 // state has been set yet, null is posted instead.
                 state.setValue(value != null
-                        ? ClickAndCollectViewState.copyWithDefaults(value, null, null, State.Loading.INSTANCE, null, null, null,
-                        result.displayText, null, 187) : null);
-                AreaService areaService = viewModel.areaService;
-                AuthenticationToken token = new AuthenticationToken(viewModel.session.getToken());
-                String areaId = result.areaId;
+                        ? value.copy(value.getViewType(), value.getLocationsTitle(), State.Loading.INSTANCE, value.getSubscription(),
+                        value.getPositionUpdate(), value.getLookupAddress(), result.getName(), value.getSelectedLocation()) : null);
+                AuthenticationToken token = new AuthenticationToken(viewModel.getPreferenceStore().getAccessToken());
+                String areaId = result.getId();
                 // The area is fetched on the io scheduler and delivered on main. Success and error
                 // both go to the view model.
-                Disposable disposable = areaService.areaRepository.getArea(token, areaId)
-                        .o(viewModel.schedulers.io)
-                        .j(viewModel.schedulers.main)
-                        .m(new AreaDetailsConsumer<>(viewModel), new AreaDetailsErrorConsumer<>(viewModel));
+                Disposable disposable = viewModel.getAreaRepository().getRestClient().getArea(token, areaId)
+                        .subscribeOn(viewModel.getSchedulers().getIo())
+                        .observeOn(viewModel.getSchedulers().getMainThread())
+                        .subscribe(new AreaDetailsConsumer(viewModel), new AreaDetailsErrorConsumer(viewModel));
                 // The subscription is handed to the view model rather than kept by the activity,
                 // so it is not tied to this activity's lifetime.
-                viewModel.addDisposable(disposable);
+                viewModel.getDisposables().add(disposable);
             }
         }
     }

@@ -50,11 +50,11 @@ class ClickAndCollectViewModel(
     private val addressPageEventReporter: AddressPageEventReporter,
 ) : AutoClearViewModel() {
 
-    private val deliveryLocationsUseCase: GetDeliveryLocationsUseCase = getDeliveryLocations
+    private val deliveryLocationsUseCase = getDeliveryLocations
 
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = isFeatureEnabled
 
-    private val configuredValue: Double? = config.clickAndCollectRadius
+    private val configuredValue: Double? = config.defaultMapZoom
 
     val state = MutableLiveData<ClickAndCollectViewState>()
     val bookedSlotInfoText = MutableLiveData<String>()
@@ -68,7 +68,7 @@ class ClickAndCollectViewModel(
     init {
         state.value = ClickAndCollectViewState()
         loadDeliveryPass()
-        bookedSlotInfoText.value = getBookedSlotInfoText.getSlotInfoText(null)
+        bookedSlotInfoText.value = getBookedSlotInfoText.getSlotInfoText(null)?.toString()
     }
 
     private fun loadDeliveryPass() {
@@ -93,7 +93,7 @@ class ClickAndCollectViewModel(
                 override fun onSuccess(subscription: Subscription) {
                     state.value = state.value?.copy(
                         subscription = subscription,
-                        deliveryPassBannerState = subscription.toAlertBannerState(resources),
+                        deliveryPassBannerState = toAlertBannerState(subscription, resources),
                     )
                 }
             })
@@ -158,8 +158,8 @@ class ClickAndCollectViewModel(
         // The analytics event depends on the flag, but the selection is posted either way.
         if (isFeatureEnabledUseCase(FeatureFlag.GA4_SELECT_FULFILLMENT_LOCATION)) {
             addressPageEventReporter.reportFulfillmentLocationSelected(
-                deliveryMethod = DeliveryMethod.CUSTOMER_COLLECTION,
-                addressReference = address.deliveryLocationAddress.addressReference,
+                method = DeliveryMethod.CUSTOMER_COLLECTION,
+                fulfillmentLocationId = address.deliveryLocationAddress.addressId,
             )
         }
 

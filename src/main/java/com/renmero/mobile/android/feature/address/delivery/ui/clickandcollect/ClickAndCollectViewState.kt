@@ -12,7 +12,7 @@ import com.renmero.mobile.android.lib.address.domain.model.MapPositionUpdate
  */
 data class ClickAndCollectViewState(
     val locationsTitle: String = "",
-    val locations: Resource<List<DeliveryLocation>> = Resource.Loading,
+    val locations: Resource<String, List<DeliveryLocation>> = Resource.Loading,
     val subscription: Subscription? = null,
     val positionUpdate: MapPositionUpdate? = null,
     val lookupAddress: Event<*>? = null,

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.address.delivery.ui.deliveryaddress
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -8,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.activity.web.ActivityComponent
+import app.activity.web.ProductListMarker
 import app.activity.web.BaseActivity
 import app.address.delivery.epoxy.DeliveryAddressEvent
 import app.address.delivery.epoxy.DeliveryAddressObserver
@@ -31,8 +32,8 @@ import app.decoration.SpacingItemDecoration
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.feature.address.delivery.ui.add.AddAddressActivity
-import app.delivery.factory.SearchMode
-import com.renmero.mobile.android.feature.address.search.domain.model.AutoCompleteResult
+import com.renmero.mobile.android.core.common.datamodel.address.AutocompleteRepositoryType
+import p.a.a.a.a.e.c.addresslookup.model.AutoCompleteResult
 import com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity
 import com.renmero.mobile.android.feature.booking.slots.ui.SlotPickerActivity
 import javax.inject.Provider
@@ -40,7 +41,7 @@ import kotlinx.android.synthetic.main.activity_delivery_address.*
 
 class DeliveryAddressActivity : BaseActivity() {
 
-    lateinit var viewModelFactory: DeliveryAddressViewModel.Factory
+    lateinit var viewModelFactory: DeliveryAddressViewModel.DeliveryAddressViewModelFactory
     lateinit var onDeliveryPassBannerClickListenerFactory: CustomTabsClickListenerFactory
 
     lateinit var viewModel: DeliveryAddressViewModel
@@ -48,23 +49,13 @@ class DeliveryAddressActivity : BaseActivity() {
 
     lateinit var checkoutWalkParam: CheckoutWalkParam
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
-    override fun injectComponent(activityComponent: ActivityComponent) {
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
         // This assumes the activity component is a HomeSubComponent. Any other type throws
         // ClassCastException here.
         val homeSubComponent = activityComponent as AppComponent.HomeSubComponent
         val appComponent = homeSubComponent.getAppComponent()
-        commonHttpClient = appComponent.commonHttpClient.get()
-        analyticsManager = appComponent.analyticsManager.get()
         confirmationTracker = ConfirmationTracker()
-        featureFlags = appComponent.featureFlags.get()
-        dimensions = AppComponent.provideDimensions(appComponent)
-        storeSettings = appComponent.storeSettings.get()
-        accountRepository = appComponent.accountRepository.get()
-        selectionProvider = AppComponent.provideSelectionProvider(appComponent)
         // onCreate casts viewModelFactory back to this concrete type, so both places must change
         // together.
         viewModelFactory = ClickAndCollectAddressPresenterFactory(
@@ -76,10 +67,10 @@ class DeliveryAddressActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delivery_address)
-        setUpToolbar(
-            activity = this,
-            toolbarTitle = getString(R.string.delivery_address_title),
-            displayHomeEnabled = true
+        setupToolbar(
+            this,
+            getString(R.string.delivery_address_title),
+            true
         )
 
         checkoutWalkParam = CheckoutWalkParam(intent)
@@ -93,11 +84,11 @@ class DeliveryAddressActivity : BaseActivity() {
             with(viewModelFactory as ClickAndCollectAddressPresenterFactory) {
                 DeliveryAddressViewModel(
                     selectedChannel = selectedChannel,
-                    config = configProvider.get(),
-                    repository = repositoryProvider.get(),
-                    errorMapper = viewModelProvider.get(),
-                    search = searchProvider.get(),
-                    favouritesRepository = favouritesProvider.get()
+                    schedulers = configProvider.get(),
+                    getDeliveryLocations = repositoryProvider.get(),
+                    subscriptions = viewModelProvider.get(),
+                    config = searchProvider.get(),
+                    getBookedSlotInfoText = favouritesProvider.get()
                 )
             }
         }
@@ -116,6 +107,7 @@ class DeliveryAddressActivity : BaseActivity() {
                 when (it) {
                     is DeliveryLocationsState.Success -> controller.setData(it.deliveryLocations)
                     is DeliveryLocationsState.LoadError -> Toast.makeText(this, R.string.error_general, Toast.LENGTH_LONG).show()
+                    else -> {}
                 }
             }
         )
@@ -133,7 +125,7 @@ class DeliveryAddressActivity : BaseActivity() {
                     val passId = DeliveryUtils.getSubscriptionId(it)
                     // This requires pageViewId to be set by the time subscription data arrives, or
                     // the double-bang throws.
-                    delivery_pass_banner.setOnClickListener(onDeliveryPassBannerClickListenerFactory.create(passId, pageViewId!!, this))
+                    delivery_pass_banner.setOnClickListener(onDeliveryPassBannerClickListenerFactory.create(passId, eventId!!, this))
                 }
             }
         )
@@ -143,7 +135,7 @@ class DeliveryAddressActivity : BaseActivity() {
             EventObserver { deliveryAddressEvent ->
                 when (deliveryAddressEvent) {
                     is DeliveryAddressEvent.SlotPickerEnabled -> {
-                        val mode = SearchMode.ADDRESSES
+                        val mode = AutocompleteRepositoryType.ADDRESSES
                         val intent = Intent(this, AutocompleteSearchActivity::class.java)
                         intent.putExtra("_repository_type", mode)
                         // Request code 85 must match the check in onActivityResult that turns a
@@ -163,7 +155,7 @@ class DeliveryAddressActivity : BaseActivity() {
             Observer {
                 // A null or empty message hides the booked-slot banner.
                 booked_slot_banner.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
-                booked_slot_banner.setMessageText(it)
+                booked_slot_banner.messageText = it
             }
         )
         // The controller is assigned after the observers are registered. LiveData dispatches only
@@ -205,12 +197,12 @@ class DeliveryAddressActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        selectionProvider.attach(this)
+        toolbarController.attach(this)
         return super.onCreateOptionsMenu(menu)
     }
 
     private fun showSlotPicker(deliveryAddress: DeliveryAddress) {
-        val checkoutWalk = checkoutWalkParam.checkoutWalk
+        val checkoutWalk = checkoutWalkParam.checkingOut
         val intent = Intent(this, SlotPickerActivity::class.java)
         intent.putExtra("extraAddress", deliveryAddress)
         intent.putExtra("SHOULD_SHOW_EMPTY_DAY_SECTIONS", true)
@@ -225,11 +217,20 @@ class DeliveryAddressActivity : BaseActivity() {
         // This runs on every start, so the pass banner refreshes when the user returns from
         // another screen.
         viewModel.subscriptions
-            .load()
+            .getPassState()
             .subscribeOn(viewModel.schedulers.io)
             .observeOn(viewModel.schedulers.mainThread)
             .subscribe(DeliveryAddressObserver(viewModel))
     }
 
-    override fun getScreenInfo(): PageViewEvent = PageViewEvent(PageId.HOME_DELIVERY_ADDRESS)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.HOME_DELIVERY_ADDRESS)
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        fun getIntent(context: Context, selectedChannel: String, checkoutWalk: Boolean): Intent =
+            Intent(context, DeliveryAddressActivity::class.java)
+                .putExtra("extraSelectedChannel", selectedChannel)
+                .putExtra("CheckoutWalk", checkoutWalk)
+    }
 }

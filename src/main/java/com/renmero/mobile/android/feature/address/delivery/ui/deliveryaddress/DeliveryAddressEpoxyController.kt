@@ -1,7 +1,8 @@
 package com.renmero.mobile.android.feature.address.delivery.ui.deliveryaddress
 
 import com.airbnb.epoxy.TypedEpoxyController
-import app.address.delivery.epoxy.deliveryAddressViewModel2
+import android.view.View
+import app.address.delivery.epoxy.DeliveryAddressViewModel2
 import com.renmero.mobile.android.feature.address.delivery.domain.model.DeliveryLocation
 import com.renmero.mobile.android.feature.address.delivery.domain.model.DeliveryLocationAddress
 
@@ -19,20 +20,20 @@ class DeliveryAddressEpoxyController(
 
     override fun buildModels(data: List<DeliveryLocation>) {
         data.forEach {
-            deliveryAddressViewModel2 {
+            DeliveryAddressViewModel2().apply {
                 // The row id follows the location's hashCode, so a row's identity for diffing
                 // changes whenever that hash does.
                 id(it.hashCode())
-                deliverTitle(it.deliveryLocationAddress.nickname)
-                addressInfo(it.deliveryLocationAddress.deliveryInstructions)
-                deliverAddress(it.deliveryLocationAddress.address)
-                distance(it.distance)
+                setDeliverTitle(it.deliveryLocationAddress.nickname)
+                setAddressInfo(it.deliveryLocationAddress.deliveryInstructions)
+                setDeliverAddress(it.deliveryLocationAddress.address)
+                distance = it.distance
                 // The lambda captures this iteration's location, so each row reports its own
                 // address.
-                clickListener { _ ->
+                clickListener = View.OnClickListener { _ ->
                     callbacks.onAddressSelected(it.deliveryLocationAddress)
                 }
-            }
+            }.addTo(this)
         }
     }
 }

@@ -55,7 +55,7 @@ class DeliveryAddressViewModel @AssistedInject constructor(
     /**
      * The concrete Impl classes are injected, but each is kept only as its interface type.
      */
-    private val getDeliveryLocationsUseCase: GetDeliveryLocationsUseCase = getDeliveryLocations
+    private val getDeliveryLocationsUseCase = getDeliveryLocations
     private val subscriptionsRepository: SubscriptionsRepository = subscriptions
     private val getBookedSlotInfoTextUseCase: GetBookedSlotInfoTextUseCase = getBookedSlotInfoText
     private val getAddressFlowUseCase: GetAddressFlowUseCase = getAddressFlowUseCase

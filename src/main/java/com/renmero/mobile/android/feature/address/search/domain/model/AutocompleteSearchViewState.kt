@@ -9,6 +9,6 @@ import com.renmero.mobile.android.core.util.archcomponents.Resource
 @StabilityInferred(parameters = 0)
 data class AutocompleteSearchViewState(
     val searchHint: String,
-    val searchResults: Resource,
-    val selectedAddress: Resource
+    val searchResults: Resource<*, *>,
+    val selectedAddress: Resource<*, *>
 )

@@ -85,10 +85,9 @@ public class AvailabilityOverview$$Parcelable implements Parcelable, ParcelWrapp
             parcel.writeInt(identity);
             return;
         }
-        identityCollection.a.add(availabilityOverview);
         // The written identity is this object's index in the collection's list just after adding
         // it.
-        parcel.writeInt(identityCollection.a.size() - 1);
+        parcel.writeInt(identityCollection.put(availabilityOverview));
         if (availabilityOverview.getDays() == null) {
             parcel.writeInt(-1);
             return;

@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.browse.data.datasource.network
 
 import com.renmero.mobile.android.core.common.domain.PaginationState
+import com.renmero.mobile.android.core.common.domain.model.FilterGroup
+import com.renmero.mobile.android.core.common.domain.model.browse.CategoryData
 import com.renmero.mobile.android.core.common.domain.model.browse.CategoryCategories
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.CategoryType
 import com.renmero.mobile.android.core.common.ui.ScreenSizeProvider
@@ -22,7 +24,7 @@ class BrowseNetworkDataSource(
     private val categoryProductsMapper: CategoryProductsMapper,
 ) {
 
-    suspend fun getCategories(path: String, sortOptionId: String, screenSize: ScreenSizeProvider.Size?): CategoryCategories {
+    suspend fun getCategories(path: String, sortOptionId: String?, screenSize: ScreenSizeProvider.Size?): CategoryCategories {
         // A product limit of 0 asks for the page's name and category links only, with no products.
         val catalogPage =
             catalogueBrowseRestClient.getCatalogPage(
@@ -33,8 +35,8 @@ class BrowseNetworkDataSource(
             )
 
         return CategoryCategories(
-            name = catalogPage.name,
-            categorySystemName = catalogPage.retailerCategoryId,
+            categoryName = catalogPage.name,
+            retailerCategoryId = catalogPage.retailerCategoryId,
             categories = categoryMapper.toCategories(catalogPage.links, CategoryType.DefaultCategory),
         )
     }
@@ -54,19 +56,19 @@ class BrowseNetworkDataSource(
     suspend fun getProductsForCategory(
         path: String,
         sortOptionId: String,
-        filters: List<CategoryFilterGroup>,
+        filters: List<FilterGroup>,
         pagination: PaginationState,
-    ): BrowseWithFeaturedProductMappedData = categoryProductsMapper.toCategoryData(
+    ): CategoryData = categoryProductsMapper.toCategoryData(
         catalogueBrowseRestClient.getCatalogPage(
             path = path,
             sortOptionId = sortOptionId,
             filters = filterGroupMapper.encodeFilters(filters),
             screenSize = screenSizeForFeaturedProductsProvider.calculateSize(),
             showProductLimit = pagination.pageSize,
-            productListOffset = pagination.offset,
+            productListOffset = pagination.getOffset(),
         ),
-        pagination = pagination,
-        emptyFeaturedProducts = false,
+        paginationState = pagination,
+        isReloadedWithFeaturedOnly = false,
     )
 
     suspend fun getPromotionsCategories(path: String): CategoryCategories {
@@ -81,8 +83,8 @@ class BrowseNetworkDataSource(
             pageToken = null,
         )
         return CategoryCategories(
-            name = catalogPage.name,
-            categorySystemName = catalogPage.retailerCategoryId,
+            categoryName = catalogPage.name,
+            retailerCategoryId = catalogPage.retailerCategoryId,
             categories = categoryMapper.toCategories(catalogPage.links, CategoryType.Promotion),
         )
     }
@@ -91,7 +93,7 @@ class BrowseNetworkDataSource(
      * Promotions page by nextPageToken rather than by offset. The same page size bounds both
      * maxPageSize and maxProductsToDecorate.
      */
-    suspend fun getPromotionsProducts(path: String, pagination: PaginationState): BrowseWithFeaturedProductMappedData =
+    suspend fun getPromotionsProducts(path: String, pagination: PaginationState): CategoryData =
         categoryProductsMapper.toCategoryData(
             catalogueBrowseRestClient.getPromotions(
                 path = path,
@@ -100,7 +102,7 @@ class BrowseNetworkDataSource(
                 screenSize = screenSizeForFeaturedProductsProvider.calculateSize(),
                 pageToken = pagination.nextPageToken,
             ),
-            pagination = pagination,
-            emptyFeaturedProducts = true,
+            paginationState = pagination,
+            isReloadedWithFeaturedOnly = true,
         )
 }

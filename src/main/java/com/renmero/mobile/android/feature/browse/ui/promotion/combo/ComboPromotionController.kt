@@ -82,7 +82,7 @@ internal class ComboPromotionController(
                 id("${item.retailerProductId}-$index")
                 setOrderItemQuantity(null)
                 selectedBackgroundColor(productItemPresentationMapper.getBackgroundColor(item))
-                basketQuantity(item.basketInfo.quantity)
+                basketQuantity(item.basketInfo.itemQuantity)
                 itemImageUrl(productItemPresentationMapper.getImageUrl(item))
                 favourite(item.isFavorite)
                 list(item.isInList)

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
-import app.client.mobile.android.feature.search.entry.view.details.SearchEntryItemViewModel_
+import app.search.entry.SearchEntryItemViewModel
 import app.search.entry.factory.SearchEntryState
 import com.airbnb.epoxy.TypedEpoxyController
 import com.renmero.mobile.android.feature.search.SearchSource
@@ -21,16 +21,16 @@ class SearchEntryEpoxyController(
         // once.
         searchEntryState.suggestions.forEachIndexed { i, s ->
             add(
-                SearchEntryItemViewModel_().id(
+                SearchEntryItemViewModel().apply { id(
                     "${s}_$i"
-                ).suggestionText(
+                ); setSuggestionText(
                     highlightSearchTermInSuggestion(
                         s as CharSequence,
                         searchEntryState.searchTerm
                     )
-                ).onRefinementClickListener(
+                ); onRefinementClickListener = (
                     View.OnClickListener { callbacks?.onSuggestionTapped(s) }
-                ).onSuggestionClickListener(
+                ); onSuggestionClickListener = (
                     View.OnClickListener {
                         // Passes the current term, the source and the list position along with the
                         // chosen suggestion.
@@ -41,7 +41,7 @@ class SearchEntryEpoxyController(
                             i
                         )
                     }
-                )
+                ) }
             )
         }
     }
@@ -56,8 +56,8 @@ class SearchEntryEpoxyController(
     ): Spannable {
         val spannableSuggestion = SpannableString(suggestion)
         val suggestionString = suggestion.toString()
-        val lowerCaseSuggestion = suggestionString.toLowerCase(locale)
-        val lowerCaseSearchTerm = searchTerm.toLowerCase(locale)
+        val lowerCaseSuggestion = suggestionString.lowercase(locale)
+        val lowerCaseSearchTerm = searchTerm.lowercase(locale)
         for (occurrence in occurrencesOf(lowerCaseSuggestion, lowerCaseSearchTerm)) {
             spannableSuggestion.setSpan(StyleSpan(Typeface.BOLD), occurrence, occurrence + searchTerm.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

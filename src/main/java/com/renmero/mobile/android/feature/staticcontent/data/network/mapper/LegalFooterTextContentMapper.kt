@@ -22,12 +22,12 @@ internal class LegalFooterTextContentMapper @Inject constructor(
     fun toRichTextComponent(dto: RichTextCompDto) =
         RichTextComponent(
             id = dto.id,
-            title = dto.name,
-            spannedText =
+            name = dto.name,
+            richText =
                 richTextMapper.mapToHtml(
-                    richText = dto.richText,
+                    dto.richText,
                     // RGB hex code without the alpha channel
-                    overriddenTextColor = "#%06X".format(resources.getColor(R.color.textSecondary) and 0xFFFFFF)
+                    "#%06X".format(resources.getColor(R.color.textSecondary) and 0xFFFFFF)
                 )
         )
 }

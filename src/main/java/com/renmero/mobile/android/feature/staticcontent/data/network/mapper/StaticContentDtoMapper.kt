@@ -11,6 +11,8 @@ internal object StaticContentDtoMapper {
     fun StaticContentDto.toStaticContent() =
         StaticContent(
             title = title.orEmpty(),
-            content = requireNotNull(htmlContent)
+            htmlContent = requireNotNull(htmlContent),
+            type = null,
+            id = null
         )
 }

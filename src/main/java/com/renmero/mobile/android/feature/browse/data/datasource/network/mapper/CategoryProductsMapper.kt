@@ -36,45 +36,45 @@ class CategoryProductsMapper @Inject constructor(
     fun toCategoryData(dto: CatalogPageDtoV3, paginationState: PaginationState, isReloadedWithFeaturedOnly: Boolean): CategoryData {
         val itemsToFilterOut = dto.items
         // Featured products are placed in front of the regular ones
-        val shownItems = itemsToFilterOut.filter { !it.isFeatured }.toMutableList().apply {
+        val shownItems = itemsToFilterOut.filter { !it.featured }.toMutableList().apply {
             // Order is kept within each group. For items [A, B*, C, D*], where * marks featured,
             // the result is [B*, D*, A, C].
-            addAll(0, itemsToFilterOut.filter { it.isFeatured }.take(itemsToFilterOut.size))
+            addAll(0, itemsToFilterOut.filter { it.featured }.take(itemsToFilterOut.size))
         }
 
         // pageSize is reset to 0 either way. A featured-only reload follows the response's
         // nextPageToken. Otherwise paging stops once a page returns no items, and the existing
         // token is kept.
         val pagination = if (isReloadedWithFeaturedOnly) {
-            paginationState.copy(hasMoreToLoad = dto.nextPageToken != null, nextPageToken = dto.nextPageToken, pageSize = 0)
+            paginationState.copy(hasMoreToLoad = dto.nextPageToken != null, nextPageToken = dto.nextPageToken)
         } else {
-            paginationState.copy(hasMoreToLoad = shownItems.isNotEmpty(), pageSize = 0)
+            paginationState.copy(hasMoreToLoad = shownItems.isNotEmpty())
         }
 
         return CategoryData(
-            id = dto.event?.label,
-            name = dto.name,
-            categoryId = dto.retailerCategoryId,
+            shopInShopLabel = dto.event?.label,
+            categoryName = dto.name,
+            retailerCategoryId = dto.retailerCategoryId,
             breadcrumbs = dto.breadcrumbs?.map {
                 // categoryId takes the retailer id, while the taxonomy tag wraps the catalogue
                 // category id, so the two fields hold different ids.
-                Breadcrumb(name = it.name, categoryId = it.retailerCategoryId, taxonomyTag = CatalogueTagReference(it.categoryId))
+                Breadcrumb(name = it.name, retailerCategoryId = it.retailerCategoryId, categoryId = CatalogueTagReference(it.categoryId))
             },
             sortOptions = sortOptionMapper.toSortOptions(dto.sortOptions),
-            filterGroups = filterGroupMapper.toFilterGroups(dto.filters),
-            false,
+            filters = FilterGroupMapper.toFilterGroups(dto.filters),
+            promotionsOnly = false,
             products = productItemMapper.toProductItems(
-                items = shownItems,
+                dtos = shownItems,
                 promotedProductsCampaignDto = dto.promotedProductsCampaign,
             ),
             categories = categoryMapper.toCategories(
-                categoryLinksDto = dto.links,
-                cellType = CategoryType.DefaultCategory,
+                dtoList = dto.links,
+                categoryType = CategoryType.DefaultCategory,
             ),
-            numberOfProducts = dto.totalProducts,
+            totalProductCount = dto.totalProducts,
             paginationState = pagination,
             event = catalogEventMapper.map(dto),
-            shopInShop = shopInShopPageMapper.mapCategory(dto.categorySis),
+            categorySis = dto.categorySis?.let(shopInShopPageMapper::mapCategory),
         )
     }
 }

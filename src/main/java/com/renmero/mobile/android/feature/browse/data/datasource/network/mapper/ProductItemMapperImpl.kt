@@ -29,7 +29,7 @@ import javax.inject.Inject
  * missing nested objects become null.
  */
 @Reusable
-class ProductItemMapperImpl @Inject constructor(
+internal class ProductItemMapperImpl @Inject constructor(
     private val priceMapper: PriceMapper,
     private val referencePriceMapper: ReferencePriceMapperImpl,
     private val productPromotionDtoMapper: ProductPromotionDtoMapper,
@@ -56,48 +56,48 @@ class ProductItemMapperImpl @Inject constructor(
         // catchweightRange has a max. A missing or non-numeric overallRating becomes a rating of
         // 0.
         ProductItem(
-            id = productId,
+            productId = productId,
             retailerProductId = RetailerProductReference(retailerProductId),
-            name = description,
+            description = description,
             brand = brand.orEmpty(),
-            isFeatured = isFeatured,
-            unitInfo = size.orEmpty(),
+            isFeatured = featured,
+            productSize = size.orEmpty(),
             price = priceMapper.toPrice(price),
             isFavorite = isFavorite,
-            inShoppingList = isInShoppingList,
-            unitPrice = referencePriceMapper.mapReferencePrice(referencePrice),
+            isInList = isInShoppingList,
+            referencePriceForDiscount = referencePriceMapper.mapReferencePrice(referencePrice),
             grossPrice = grossPrice,
             iconAttributes = iconAttributes.map { IconAttribute(icon = it.icon, label = it.label) },
             quantityRestrictionGroup = quantityRestrictionGroup?.let {
-                QuantityRestrictionGroup(id = it.quantityRestrictionGroupId, contribution = it.contribution)
+                QuantityRestrictionGroup(quantityRestrictionGroupId = it.quantityRestrictionGroupId, contribution = it.contribution)
             },
-            itemPromotion = promotions.firstOrNull()?.let {
+            leadPromotion = promotions.firstOrNull()?.let {
                 // Only the first promotion becomes itemPromotion, which is null when there are no
                 // promotions. Every promotion still goes into promotions.
                 ProductPromotionDtoMapper.toItemPromotionFromItemDto(it)
             },
-            isTimeRestricted = isTimeRestricted,
+            timeRestricted = timeRestricted,
             timeRestriction = timeRestriction?.let { TimeRestriction(it.deliverableFrom, it.deliverableTo) },
             inCurrentCatalog = inCurrentCatalog
                 ?: true,
             imageIds = imageIds.orEmpty().map(::ImageReference),
             guaranteedProductLife = guaranteedProductLife?.let { guaranteedProductLifeMapper.mapFromProductDto(it) },
-            available = isAvailable,
+            available = available,
             basketInfo = basketInfo ?: BasketInfo.empty(),
-            isCatchWeight = catchweightRange?.max != null,
+            isCatchWeightItem = catchweightRange?.max != null,
             promotions = promotions.map { ProductPromotionDtoMapper.toItemPromotionFromItemDto(it) },
-            depositFee = depositPrice,
+            depositPrice = depositPrice,
             additionalProductCharge = additionalProductCharge,
-            lastBoughtAt = lastBoughtDate,
+            lastBoughtDate = lastBoughtDate,
             regular = regular?.let { regularMapper.toRegular(it) },
             countryOfOrigin = countryOfOrigin,
             numberOfAlternatives = numberOfAlternatives,
-            campaign = FeaturedProductCampaignMapper.toFeaturedProductCampaign(promotedProductsCampaignDto, externalAdvertId, featuredProductCampaign),
-            summary = ratingSummary?.let { ProductRatingSummary(rating = it.overallRating?.toFloatOrNull() ?: .0f, count = it.count) },
-            financingPlanReferences = retailerFinancingPlanIds.orEmpty().map { FinancingPlanReference(it) },
+            featuredProductCampaign = FeaturedProductCampaignMapper.toFeaturedProductCampaign(promotedProductsCampaignDto, externalAdvertId.orEmpty(), featuredProductCampaign),
+            productRatingSummary = ratingSummary?.let { ProductRatingSummary(overallRating = it.overallRating?.toFloatOrNull() ?: .0f, count = it.count) },
+            retailerFinancingPlanIds = retailerFinancingPlanIds.orEmpty().map { FinancingPlanReference(it) },
             hfssDisplayRestrictionGroup = hfssDisplayRestrictionGroup,
-            verifiedPurchase = isVerifiedPurchase,
-            checkoutTimeRestriction = checkoutTimeRestriction?.let { CheckoutTimeRestriction(it.checkoutFrom, it.checkoutTo) },
+            isVerifiedPurchase = isVerifiedPurchase,
+            checkoutTimeRestriction = checkoutTimeRestriction?.let { CheckoutTimeRestriction(it.checkoutFrom ?: return@let null, it.checkoutTo ?: return@let null) },
             categoryPath = categoryPath.orEmpty(),
             maxAvailableQuantity = maxAvailableQuantity,
             productIcons = icons?.mapNotNull { productIconDto ->

@@ -11,7 +11,7 @@ object CategoryMapper {
      */
     fun toCategory(dto: CatalogTagDto, categoryType: CategoryType): Category {
         return Category(
-            reference = CatalogueTagReference(dto.locationId),
+            id = CatalogueTagReference(dto.locationId!!),
             name = dto.description,
             productCount = dto.productCount,
             categoryCount = dto.tagCount,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One pattern with its message; a field may carry several of these.
  */
-internal data class DynamicFormFieldValidationDto(
+data class DynamicFormFieldValidationDto(
     @SerializedName("regex") var regex: String? = null,
     @SerializedName("errorMessage") var errorMessage: String? = null
 )

@@ -1,10 +1,11 @@
 package com.renmero.mobile.android.lib.staticcontent.domain.usecase
 
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.lib.staticcontent.domain.model.LegalFooterTextContent
 
 interface GetLegalFooterTextUseCase {
     /**
-     * Always returns content, though either item inside may be null.
+     * On success the content is always present, though either item inside may be null.
      */
-    suspend fun getLegalFooterText(): LegalFooterTextContent
+    suspend fun getLegalFooterText(): Result<LegalFooterTextContent, Throwable>
 }

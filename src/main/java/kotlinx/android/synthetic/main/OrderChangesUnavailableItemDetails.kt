@@ -1,0 +1,17 @@
+package kotlinx.android.synthetic.main.order_changes_unavailable_item_details.view
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.renmero.mobile.android.R
+
+/**
+ * The views of layout order_changes_unavailable_item_details, looked up by id under the receiver.
+ */
+val View.details_item_image: ImageView get() = findViewById(R.id.details_item_image)
+
+val View.text_title: TextView get() = findViewById(R.id.text_title)
+
+val View.text_price: TextView get() = findViewById(R.id.text_price)
+
+val View.text_reason: TextView get() = findViewById(R.id.text_reason)
