@@ -190,15 +190,10 @@ public class OspCarouselModel_ extends EpoxyModel implements GeneratedModel, Car
     @Override
     public void unbind(Object obj) {
         EpoxyRecyclerView view = (FixedWidthCarousel) obj;
-        EpoxyController controller = view.c;
-        if (controller != null) {
-            // Any pending build is cancelled before c is cleared, so none runs against a view that
-            // is no longer bound.
-            controller.cancelPendingModelBuild();
-        }
-        view.c = null;
-        // Passing true removes and recycles the existing child views along with the adapter.
-        view.swapAdapter(null, true);
+        // clear() cancels any pending build of the view's controller before dropping it, so none
+        // runs against a view that is no longer bound, then swaps in no adapter, removing and
+        // recycling the existing child views.
+        view.clear();
     }
 
     /**

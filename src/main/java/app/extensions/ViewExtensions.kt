@@ -10,3 +10,7 @@ fun ViewGroup.inflate(layoutId: Int, attachToRoot: Boolean = false): View =
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+fun View.hide() {
+    visibility = View.GONE
+}

@@ -37,16 +37,16 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
      * Does nothing while pageViewId is null, because the basket call needs a page view to
      * attribute the change to.
      */
-    override fun setQuantity(quantity: Int, product: ProductItem, source: String?) {
+    override fun onProductQuantityChanged(quantity: Int, product: ProductItem, source: String?) {
         with(fragment) {
             viewModel.apply {
                 pageViewId?.let {
                     basketManager.addProduct(
-                        pageViewId = it,
+                        analyticSourceId = it,
                         product = product,
-                        recommendation = product.isFeatured,
+                        featured = product.isFeatured,
                         quantity = quantity,
-                        editMode = BasketEditMode.INPUT_QUANTITY
+                        addedByFunction = BasketEditMode.INPUT_QUANTITY
                     )
                 }
             }
@@ -57,12 +57,12 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
      * Logged-out users are sent to the basket screen instead of having the product added, and
      * nothing is added for them.
      */
-    override fun increaseQuantity(product: ProductItem, source: String?) {
+    override fun onProductFavouriteToggled(product: ProductItem, source: String?) {
         with(fragment) {
             viewModel.apply {
                 pageViewId?.let {
-                    when (preferences.isLoggedIn) {
-                        true -> basketManager.addProduct(pageViewId = it, product = product, recommendation = product.isFeatured, quantity = 1)
+                    when (preferences.isUserLoggedIn()) {
+                        true -> basketManager.addProduct(analyticSourceId = it, product = product, featured = product.isFeatured, quantity = 1)
                         false -> emitEvent(ViewState.NavEvent.ShowBasket)
                     }
                 }
@@ -74,19 +74,19 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
      * Sends -1 as the quantity. Unlike increaseQuantity there is no login check, and nothing
      * happens while pageViewId is null.
      */
-    override fun decreaseQuantity(product: ProductItem, source: String?) {
+    override fun onProductAddRequested(product: ProductItem, source: String?) {
         with(fragment) {
             viewModel.apply {
                 pageViewId?.let {
                     basketManager.addProduct(
-                        pageViewId = it, product = product, recommendation = product.isFeatured, quantity = -1
+                        analyticSourceId = it, product = product, featured = product.isFeatured, quantity = -1
                     )
                 }
             }
         }
     }
 
-    override fun openProductMenu(product: ProductItem) {
+    override fun onProductClicked(product: ProductItem) {
         with(fragment) {
             viewModel.apply {
                 pageViewId?.let { pageViewId ->
@@ -97,8 +97,8 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
                     // The event is recorded only when a page view id exists. The menu below opens
                     // either way.
                     val iTrackedSessionSettingsEvent = PageEvent(
-                        id = pageViewId,
-                        pageEventType = PageEvent.PageEventType.ELLIPSIS_CLICKED,
+                        pageViewId = pageViewId,
+                        type = PageEvent.PageEventType.ELLIPSIS_CLICKED,
                         attributes = attributes
                     )
                     analyticsManager.trackSessionSettings(iTrackedSessionSettingsEvent)
@@ -111,16 +111,16 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
         }
     }
 
-    override fun showProductRestrictions(product: ProductItem) {
+    override fun onProductDetailsClicked(product: ProductItem) {
         with(fragment) {
             viewModel.apply {
                 // The restriction group id may be null. It is passed on to getRestrictionLimit as
                 // it is.
                 emitEvent(
                     ViewState.NavEvent.ProductDetails(
-                        productId = product.retailerProductId,
-                        restrictionLimit = basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId),
-                        isRecommendation = product.isFeatured
+                        retailerProductId = product.retailerProductId,
+                        contribution = basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty()),
+                        featured = product.isFeatured
                     )
                 )
             }
@@ -134,8 +134,8 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
                 // null check.
                 bannerDisplayedSubject.onNext(
                     BannerDisplayedEvent(
-                        contentId = banner.id,
-                        contentName = banner.name,
+                        id = banner.id,
+                        name = banner.name,
                         pageViewId = pageViewId,
                         bannerPosition = BannerPosition.HERO
                     )
@@ -151,8 +151,8 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
                 banner.targetUri?.toUri()?.let { uri ->
                     analyticsManager.trackException(
                         BannerClickedEvent(
-                            contentId = banner.id,
-                            contentName = banner.name,
+                            id = banner.id,
+                            name = banner.name,
                             pageViewId = pageViewId,
                             bannerPosition = BannerPosition.HERO
                         )
@@ -184,18 +184,18 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
                     )
                 )
                 val iTrackedSessionSettingsEvent = PageEvent(
-                    id = pageViewId,
-                    pageEventType = PageEvent.PageEventType.CATEGORY_TILE_CLICKED,
+                    pageViewId = pageViewId,
+                    type = PageEvent.PageEventType.CATEGORY_TILE_CLICKED,
                     attributes = attributes
                 )
-                viewModel.analyticsManager.trackSessionSettings(iTrackedSessionSettingsEvent).pageViewId
+                viewModel.analyticsManager.trackSessionSettings(iTrackedSessionSettingsEvent).eventId
             }
             // Navigation runs even when no event was tracked.
             findNavController().navigate(
                 HomeToBrowseDirections().apply {
-                    this.category = category
-                    categoryTilesClicked = true
-                    sourceEventId = analyticsSourceId.toString()
+                    arguments["category"] = category
+                    arguments["categoryTilesClicked"] = true
+                    arguments["sourceEventId"] = analyticsSourceId.toString()
                 }
             )
         }
@@ -211,13 +211,13 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
                     )
                     // Analytics needs a page view id. The promotion screen opens regardless.
                     val iTrackedSessionSettingsEvent = PageEvent(
-                        id = pageViewId,
-                        pageEventType = PageEvent.PageEventType.PROMO_LINK_CLICKED,
+                        pageViewId = pageViewId,
+                        type = PageEvent.PageEventType.PROMO_LINK_CLICKED,
                         attributes = attributes
                     )
                     analyticsManager.trackSessionSettings(iTrackedSessionSettingsEvent)
                 }
-                emitEvent(ViewState.NavEvent.GoToPromotion(promotionReference = promotionId))
+                emitEvent(ViewState.NavEvent.GoToPromotion(promotionId = promotionId))
             }
         }
     }
@@ -228,8 +228,8 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
                 pageViewId?.let { pageViewId ->
                     val attributes = listOf<PageEvent.Attribute>()
                     val iTrackedSessionSettingsEvent = PageEvent(
-                        id = pageViewId,
-                        pageEventType = PageEvent.PageEventType.CATEGORY_TILE_SEE_ALL_CLICKED,
+                        pageViewId = pageViewId,
+                        type = PageEvent.PageEventType.CATEGORY_TILE_SEE_ALL_CLICKED,
                         attributes = attributes
                     )
                     analyticsManager.trackSessionSettings(iTrackedSessionSettingsEvent)
@@ -253,7 +253,7 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
         with(fragment) {
             // The id of the page view tracked here becomes the source page for the order details
             // screen.
-            val fromPageViewId = viewModel.analyticsManager.trackMenuView(PageViewEvent(PageId.ORDER)).pageId
+            val fromPageViewId = viewModel.analyticsManager.trackMenuView(PageViewEvent(PageId.ORDER)).eventId
             val directions = DeliveryUtils.newOrderDetails(orderReference, false, fromPageViewId)
             // Inclusive popUpTo removes the orderList entry itself before the details screen is
             // pushed.
@@ -267,16 +267,16 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
             viewModel.apply {
                 pageViewId?.let { it ->
                     analyticsManager.trackSessionSettings(
-                        iTrackedSessionSettingsEvent = PageEvent(
-                            id = it,
-                            pageEventType = PageEvent.PageEventType.HOMEPAGE_INSTANT_SHOP_CARD_CLICKED,
+                        event = PageEvent(
+                            pageViewId = it,
+                            type = PageEvent.PageEventType.HOMEPAGE_INSTANT_SHOP_CARD_CLICKED,
                             attributes = emptyList()
                         )
                     )
                 }
             }
             // The map may hold a null pageViewId when no page view has been tracked.
-            val directions = NorvoLixBottomSheetFragmentArgs(hashMapOf("pageViewId" to pageViewId)).toBundle()
+            val directions = NorvoLixBottomSheetFragmentArgs().also { it.arguments["pageViewId"] = pageViewId }.toBundle()
             findNavController().navigate(R.id.instant_shop_dialog, directions)
         }
     }
@@ -295,11 +295,11 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
                 // Tracking needs both a page view id and a basket with an orderId. If either is
                 // missing, no event is sent, but navigation still happens.
                 pageViewId?.let { pageViewId ->
-                    basketManager.basket?.orderId?.let { checkoutId ->
+                    basketManager.getBasket()?.orderId?.let { checkoutId ->
                         analyticsManager.trackSessionSettings(
                             PageEvent(
-                                id = pageViewId,
-                                pageEventType = PageEvent.PageEventType.HOMEPAGE_SLOT_BOOKING_CARD_CLICKED,
+                                pageViewId = pageViewId,
+                                type = PageEvent.PageEventType.HOMEPAGE_SLOT_BOOKING_CARD_CLICKED,
                                 attributes = listOf(
                                     PageEvent.Attribute(
                                         type = PageEvent.Attribute.AttributeType.ORDER_ID,
@@ -314,7 +314,7 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
                 val navigator = ResetStateAction(viewModel)
                 // When failed payments block checkout, send the user to their orders first
                 when {
-                    features(FeatureFlag.FAILED_PAYMENTS_PREVENT_CHECKOUT) && viewModel.orderReferences.isNotEmpty() -> emitEvent(ViewState.NavEvent.ShowOrders)
+                    features.isFeatureEnabled(FeatureFlag.FAILED_PAYMENTS_PREVENT_CHECKOUT) && viewModel.getOrderReferences().isNotEmpty() -> emitEvent(ViewState.NavEvent.ShowOrders)
                     else -> navigator()
                 }
             }
@@ -324,13 +324,13 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
     override fun onFailedPaymentsClicked() {
         fragment.viewModel.apply {
             // single() cannot throw here because the size was checked to be exactly one.
-            val navEvent = if (orderReferences.size == 1) {
-                ViewState.NavEvent.UpdateFailedPayment(orderReferences.single())
+            val navEvent = if (getOrderReferences().size == 1) {
+                ViewState.NavEvent.UpdateFailedPayment(getOrderReferences().single())
             } else {
                 ViewState.NavEvent.ShowFavourites
             }
             // The analytics event is queued before navigation is emitted.
-            pageEvents += FailedPaymentsWarningAlertClickedEvent()
+            pageEvents.emitEvent(FailedPaymentsWarningAlertClickedEvent(pageViewId))
             emitEvent(navEvent)
         }
     }

@@ -2,6 +2,9 @@ package app.home
 
 import android.content.res.Resources
 import android.net.Uri
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.UnderlineSpan
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.EventReporter
 import app.analytics.events.EventTracker
@@ -29,6 +32,7 @@ import app.feature.manager.FeatureChecker
 import app.home.model.CategoryImpressionInfo
 import app.home.model.HomeBanner
 import app.home.model.RecentOrders
+import app.home.remote.HomeBannerMapper
 import app.home.usecase.BannerUseCase
 import app.home.usecase.HomeUseCase
 import app.home.usecase.OrderUseCase
@@ -39,12 +43,14 @@ import app.order.model.PlacedOrder
 import app.order.usecase.FailedPaymentReferencesUseCase
 import app.order.usecase.PlacedOrdersUseCase
 import app.preference.store.SessionStore
+import app.prefs.AuthenticationToken
 import app.shopping.factories.ShoppingListsEventSource
 import app.slots.model.NextAvailableSlot
 import app.ui.IntegerResourceProvider
 import app.ui.ValueBox
 import com.renmero.mobile.android.feature.booking.common.domain.model.BookedSlot
 import app.updateListStatus
+import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.Category
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.OrderReference
@@ -101,7 +107,7 @@ class HomeViewModel(
      */
     private val analyticsSent = AtomicBoolean(false)
 
-    private val pageEvents = EventTracker<FailedPaymentsWarningAlertClickedEvent>(schedulers)
+    val pageEvents = EventTracker<FailedPaymentsWarningAlertClickedEvent>(schedulers)
 
     val navEvents = MutableLiveData<Event<HomeViewModelEvents>>()
 
@@ -277,6 +283,112 @@ class HomeViewModel(
                 { Timber.e(it) }
             )
             .autoClear()
+    }
+
+    /**
+     * Streams that never complete are subscribed once, on the first load, so that repeated loads
+     * do not stack subscriptions: instant-shop availability from the account details, and
+     * favourite changes applied to the featured products already in state.
+     */
+    private val homeUpdates by lazy {
+        norvoLixAvailable.userRepository.norvoLixSubject
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ viewState.value = viewState.value?.copy(norvoLixAvailable = it) }, ErrorLogConsumer)
+            .autoClear()
+        observeFavoriteUpdates.favoritesRepository.favoriteUpdates
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ update ->
+                viewState.value = viewState.value?.run {
+                    copy(featuredProducts = featuredProducts.map {
+                        if (it.retailerProductId == update.retailerProductId) it.copy(isFavorite = update.isFavorite) else it
+                    })
+                }
+            }, ErrorLogConsumer)
+            .autoClear()
+    }
+
+    /**
+     * Loads everything the home screen shows: banner, root categories (capped at the grid size),
+     * featured products, and, for a signed-in user, failed payments, loyalty and account details.
+     * Orders and the next slot are worked out again from the latest basket.
+     */
+    fun loadHomeData() {
+        homeUpdates
+        val loggedIn = preferences.isUserLoggedIn()
+        viewState.value = viewState.value?.copy(loggedIn = loggedIn)
+
+        getHomeBanner.repository.remote.restClient.fetchHomeBanners()
+            .map(HomeBannerMapper(getHomeBanner.repository.remote))
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(
+                { viewState.value = viewState.value?.copy(banner = it) },
+                { viewState.value = viewState.value?.copy(banner = null); Timber.d(it) }
+            )
+            .autoClear()
+
+        getRootCategories.browseRepository.getCategories(null, null)
+            .map { it.take(integers.getInteger(R.integer.category_grid_total)) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ viewState.value = viewState.value?.copy(categories = it) }, ErrorLogConsumer)
+            .autoClear()
+
+        getHomeFeaturedProducts.homeRepository.homeNetworkDataSource.let { source ->
+            source.homeRestClient.fetchFeaturedProducts()
+                .map { dto -> dto.products.orEmpty().map { source.productDtoMapper.toProductItem(it, dto.promotedCampaign) } }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(
+                    { viewState.value = viewState.value?.copy(featuredProducts = basketManager.prepareProducts(it)) },
+                    ErrorLogConsumer
+                )
+                .autoClear()
+        }
+
+        if (loggedIn) {
+            getFailedPayments.getFailedPaymentReferences(AuthenticationToken(preferences.getSessionId()))
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe({ setFailedPayments(it) }, { Timber.e(it, "An error occurred while loading failed payments") })
+                .autoClear()
+            fetchLoyalty()
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe({ }, ErrorLogConsumer)
+                .autoClear()
+            refreshAccountDetails.loadAccountDetails(false)
+        }
+
+        basketManager.getBasket()?.let { basket ->
+            OrdersResultConsumer(this).accept(loggedIn to (basketEditSubject.value ?: basket))
+            NextSlotConsumer(this).accept(loggedIn to (slotSubject.value ?: ValueBox<Fulfillment?>(basket.checkout.fulfillment)))
+        } ?: basketManager.reloadBasket()
+    }
+
+    /**
+     * Stores the failed payments with the warning text, whose tail (the update-details prompt) is
+     * underlined, and reports the warning once there is at least one.
+     */
+    private fun setFailedPayments(references: List<OrderReference>) {
+        val updatePaymentDetailsMessage = resources.getString(R.string.update_payment_details_message)
+        val warning = resources.getQuantityString(R.plurals.warning_failed_payment_message, references.size, updatePaymentDetailsMessage)
+        val message = SpannableString(warning).apply {
+            setSpan(UnderlineSpan(), warning.length - updatePaymentDetailsMessage.length, warning.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        }
+        viewState.value = viewState.value?.copy(failedPayments = ViewState.FailedPayments(references, message))
+        if (references.isNotEmpty()) {
+            pageViewEvents.emitEvent(FailedPaymentsWarningDisplayedEvent(pageViewId, warning))
+        }
+    }
+
+    /**
+     * Shows the general error banner once.
+     */
+    fun setError() {
+        viewState.value = viewState.value?.copy(errorBannerMessage = Event(resources.getString(R.string.error_general)))
     }
 
     companion object {

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.graphics.Typeface;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import com.renmero.mobile.android.core.util.compatibility.HtmlUtils;
@@ -53,6 +55,13 @@ public final class CollectionUtils {
         SpannableString spannable = new SpannableString(description);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.feature_offers)), 0, description.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
+    }
+
+    /**
+     * Shows the characters from start to end of the text in bold.
+     */
+    public static void applySpan(Spannable text, int start, int end) {
+        text.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.auth.ui
 
 import android.app.Activity
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.auth.login.LoginManager
 import app.auth.login.RegisterDependencies
@@ -11,7 +10,6 @@ import app.feature.manager.FeatureChecker
 import app.feature.manager.FeatureFlag
 import io.reactivex.rxkotlin.plusAssign
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
-import android.content.Intent
 import com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity
 import io.reactivex.disposables.CompositeDisposable
 
@@ -21,7 +19,7 @@ open class SsoLoginLauncher(
     private val register: RegisterDependencies,
     private val schedulers: SchedulerProvider
 ) {
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     fun startLoginFlow(isReauthentication: Boolean) {
         // The outcome is reported only through LoginManager.loginStatus. Loading is emitted on the
@@ -55,7 +53,7 @@ open class SsoLoginLauncher(
     /**
      * The token SsoLoginActivity returns in its result intent after a reauthentication.
      */
-    open fun getReturnToken(data: Intent): String? = data.getStringExtra("returnToken")
+    open fun getReturnToken(data: android.content.Intent): String? = data.getStringExtra("returnToken")
 
     /**
      * Passing true makes start() go ahead even when the user is already logged in.

@@ -195,4 +195,22 @@ public class BasketButtonsViewModel extends EpoxyModel<BasketButtonsView> implem
         return this;
     }
 
+    public BasketButtonsViewModel switchLayoutEnabled(boolean switchLayoutEnabled) {
+        onMutation();
+        this.switchLayoutEnabled = switchLayoutEnabled;
+        return this;
+    }
+
+    public BasketButtonsViewModel emptyBasketListener(View.OnClickListener emptyBasketListener) {
+        onMutation();
+        this.emptyBasketListener = emptyBasketListener;
+        return this;
+    }
+
+    public BasketButtonsViewModel switchLayoutListener(View.OnClickListener switchLayoutListener) {
+        onMutation();
+        this.switchLayoutListener = switchLayoutListener;
+        return this;
+    }
+
 }

@@ -239,4 +239,42 @@ public class BasketGridItemModel extends EpoxyModel<BasketGridItemView> implemen
         return this;
     }
 
+    public BasketGridItemModel itemImageUrl(@Nullable CharSequence itemImageUrl) {
+        onMutation();
+        this.itemImageUrl.setValue(itemImageUrl);
+        return this;
+    }
+
+    public BasketGridItemModel offerViewText(@Nullable Spannable offerViewText) {
+        onMutation();
+        this.offerViewText = offerViewText;
+        return this;
+    }
+
+    public BasketGridItemModel cardClickListener(View.OnClickListener cardClickListener) {
+        onMutation();
+        this.cardClickListener = cardClickListener;
+        return this;
+    }
+
+    /**
+     * Required: addTo fails when this was never set.
+     */
+    public BasketGridItemModel impression(ProductInfo impression) {
+        setFlags.set(1);
+        onMutation();
+        this.impression = impression;
+        return this;
+    }
+
+    public ProductInfo impression() {
+        return impression;
+    }
+
+    public BasketGridItemModel boundListener(OnModelVisibilityStateChangedListener<BasketGridItemModel, BasketGridItemView> boundListener) {
+        onMutation();
+        this.boundListener = boundListener;
+        return this;
+    }
+
 }

@@ -23,6 +23,8 @@ import app.common.viewmodel.Event
 import app.common.viewmodel.State
 import app.common.viewmodel.State.Loading
 import app.common.viewmodel.State.Success
+import app.delivery.util.DeliveryUtils.updateFavoriteStatus
+import app.delivery.util.DeliveryUtils.updateListStatus
 import app.di.rx.SchedulerProvider
 import app.favorites.list.FavoritesSource
 import app.feature.manager.FeatureChecker
@@ -56,9 +58,9 @@ import org.joda.money.Money
 import java.util.UUID
 
 class BasketViewModel @AssistedInject internal constructor(
-    override val analyticsManager: EventReporter,
+    private val analyticsManager: EventReporter,
     private val moneyFormatter: MoneyFormatter,
-    override val resources: Resources,
+    val resources: Resources,
     private val preferenceStore: SessionStore,
     internal val schedulers: SchedulerProvider,
     private val features: FeatureChecker,
@@ -97,6 +99,10 @@ class BasketViewModel @AssistedInject internal constructor(
     val navigationEvents = MutableLiveData<Event<BasketEvent>>()
 
     val analytics: EventReporter get() = analyticsManager
+
+    override fun getEventTracker(): EventReporter = analyticsManager
+
+    override fun getResourceProvider(): Resources = resources
 
     internal val basketViewTypeSubject = BehaviorSubject.createDefault<ItemViewType>(basketViewType)
     internal val minimumOrderMessages = PublishSubject.create<CharSequence>()

@@ -137,4 +137,10 @@ public class CancelEditButtonViewModel extends EpoxyModel<CancelEditButtonView> 
         return result;
     }
 
+    public CancelEditButtonViewModel cancelEditListener(View.OnClickListener cancelEditListener) {
+        onMutation();
+        this.cancelEditListener = cancelEditListener;
+        return this;
+    }
+
 }

@@ -139,4 +139,10 @@ public class RemoveNorvoLixItemsButtonViewModel extends EpoxyModel<RemoveNorvoLi
         return result;
     }
 
+    public RemoveNorvoLixItemsButtonViewModel action(Function0<Unit> action) {
+        onMutation();
+        this.action = action;
+        return this;
+    }
+
 }

@@ -69,14 +69,6 @@ public class DeliveryPassBannerModel
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-    }
-
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, Object object) {
-    }
-
-    @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof DeliveryPassBannerModel)) return false;
@@ -95,10 +87,6 @@ public class DeliveryPassBannerModel
         if ((clickListener == null) != (that.clickListener == null)) return false;
 
         return true;
-    }
-
-    @Override
-    public void unbind(Object object) {
     }
 
     @Override
@@ -127,20 +115,20 @@ public class DeliveryPassBannerModel
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(android.view.ViewParent parent) {
+    public DeliveryPassModel.Holder createNewHolder(android.view.ViewParent parent) {
         return new DeliveryPassModel.Holder();
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DeliveryPassModel.Holder holder) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, DeliveryPassModel.Holder holder) {
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(DeliveryPassModel.Holder holder) {
     }
 
     @Override

@@ -64,14 +64,6 @@ public class ErrorDisplayModel
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-    }
-
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, Object object) {
-    }
-
-    @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof ErrorDisplayModel)) return false;
@@ -86,10 +78,6 @@ public class ErrorDisplayModel
         if ((retryClickListener == null) != (that.retryClickListener == null)) return false;
 
         return true;
-    }
-
-    @Override
-    public void unbind(Object object) {
     }
 
     @Override
@@ -113,20 +101,20 @@ public class ErrorDisplayModel
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyHolder createNewHolder(android.view.ViewParent parent) {
+    public ErrorRetryModel.Holder createNewHolder(android.view.ViewParent parent) {
         return new ErrorRetryModel.Holder();
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ErrorRetryModel.Holder holder) {
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, ErrorRetryModel.Holder holder) {
     }
 
     @Override
-    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void unbind(ErrorRetryModel.Holder holder) {
     }
 
     @Override

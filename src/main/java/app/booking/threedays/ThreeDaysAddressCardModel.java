@@ -17,7 +17,7 @@ import com.morrisons.atm.mobile.android.R;
  */
 public class ThreeDaysAddressCardModel  extends AddressModel implements
     GeneratedModel<AddressModel.Holder>,
-    ThreeDaysAddressCardModelBuilder {
+    ButtonBannerModelBuilder {
 
   @Override
   public void handlePostBind(AddressModel.Holder holder, int position) {
@@ -44,7 +44,7 @@ public class ThreeDaysAddressCardModel  extends AddressModel implements
   }
 
   @Override
-  public AddressModel.Holder createNewHolder() {
+  public AddressModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new AddressModel.Holder();
   }
   @Override
@@ -74,19 +74,19 @@ public class ThreeDaysAddressCardModel  extends AddressModel implements
    * No displayed field changes.
    */
   @Override
-  public ThreeDaysAddressCardModelBuilder setTitleText(@Nullable CharSequence text) {
+  public ButtonBannerModelBuilder setTitleText(@Nullable CharSequence text) {
     id(text);
     return this;
   }
 
 
   @Override
-  public ThreeDaysAddressCardModelBuilder setOnVisibilityChanged(@Nullable EpoxyModel.SpanSizeOverrideCallback listener) {
+  public ButtonBannerModelBuilder setOnVisibilityChanged(@Nullable EpoxyModel.SpanSizeOverrideCallback listener) {
     super.spanSizeOverride(listener);
     return this;
   }
   @Override
-  public ThreeDaysAddressCardModelBuilder setFullAddressText(String fullAddressText) {
+  public ButtonBannerModelBuilder setSecondaryText(String fullAddressText) {
     // Runs before the write so that a change to a model already added to a controller is caught.
     onMutation();
     this.addressDescription = fullAddressText;
@@ -94,21 +94,21 @@ public class ThreeDaysAddressCardModel  extends AddressModel implements
   }
 
   @Override
-  public ThreeDaysAddressCardModelBuilder setAddressNameText(String addressNameText) {
+  public ButtonBannerModelBuilder setPrimaryText(String addressNameText) {
     onMutation();
     this.addressName = addressNameText;
     return this;
   }
 
   @Override
-  public ThreeDaysAddressCardModelBuilder setAdditionalInformationText(String additionalInformationText) {
+  public ButtonBannerModelBuilder setMessageText(String additionalInformationText) {
     onMutation();
     this.addressInformation = additionalInformationText;
     return this;
   }
 
   @Override
-  public ThreeDaysAddressCardModelBuilder setChangeAddressClickListener(View.OnClickListener changeAddressClickListener) {
+  public ButtonBannerModelBuilder setClickListener(View.OnClickListener changeAddressClickListener) {
     onMutation();
     this.clickListener = changeAddressClickListener;
     return this;

@@ -38,7 +38,7 @@ public class ThreeDaysSlotsFlipperModel  extends NavigationBarModel implements
   }
 
   @Override
-  public NavigationBarModel.Holder createNewHolder() {
+  public NavigationBarModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new NavigationBarModel.Holder();
   }
   @Override

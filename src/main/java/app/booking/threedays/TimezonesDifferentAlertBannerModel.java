@@ -39,7 +39,7 @@ public class TimezonesDifferentAlertBannerModel extends ViewHolderModel implemen
   }
 
   @Override
-  public ViewHolderModel.EmptyHolder createNewHolder() {
+  public ViewHolderModel.EmptyHolder createNewHolder(android.view.ViewParent parent) {
     return new ViewHolderModel.EmptyHolder();
   }
   @Override

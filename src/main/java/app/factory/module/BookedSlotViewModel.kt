@@ -115,6 +115,13 @@ open class BookedSlotViewModel @AssistedInject constructor(
         )
     }
 
+    /**
+     * Starts the slot-booking-to-checkout timing; the checkout summary records it when it starts.
+     */
+    fun onStartCheckoutClicked() {
+        firebasePerformanceMeter.startTrace("goToCheckoutFromSlotBookingPerformance")
+    }
+
     @AssistedInject.Factory
     interface Factory {
         fun create(bookedSlot: BookedSlot): BookedSlotViewModel

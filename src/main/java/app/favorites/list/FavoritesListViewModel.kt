@@ -42,10 +42,8 @@ class FavoritesListViewModel(
     val navigationEvents = MutableLiveData<Event<Unit>>()
     val norvoLixCard = MutableLiveData<Boolean>()
 
-    override val eventTracker: EventReporter
-        get() = analyticsManager
-    override val resourceProvider: Resources
-        get() = resources
+    override fun getEventTracker(): EventReporter = analyticsManager
+    override fun getResourceProvider(): Resources = resources
 
     init {
         if (features.isFeatureEnabled(FeatureFlag.NEW_AUTH)) {

@@ -65,6 +65,15 @@ public class DummyEmptyViewModel extends com.airbnb.epoxy.EpoxyModel<DummyEmptyV
         return R.layout.empty_view;
     }
 
+    /**
+     * The view is built in code: the layout's root is a plain View, which the bind calls could not
+     * take as a DummyEmptyView.
+     */
+    @Override
+    public android.view.View buildView(android.view.ViewGroup parent) {
+        return new DummyEmptyView(parent.getContext(), null, 0);
+    }
+
     @Override
     public void onVisibilityChanged(float xvel, float yvel, int scrollIdx, int scrollPx, DummyEmptyView dummyEmptyView) {
     }

@@ -108,29 +108,29 @@ public class HomeCardEpoxyViewModel
 
         // Child views are looked up by id and cast. HomeCardView must hold an AlertBanner, an
         // ImageView and two TextViews under these ids, otherwise the cast fails.
-        AlertBanner alertBanner = (AlertBanner) object.getChildView(R.id.alert_banner);
+        AlertBanner alertBanner = (AlertBanner) object.findViewById(R.id.alert_banner);
         alertBanner.setText(alertBannerTextText);
 
         object.setAlertVisible(showAlertBanner);
 
         int icon1 = icon;
-        ImageView icon2 = (ImageView) object.getChildView(androidx.work.R.id.icon);
+        ImageView icon2 = (ImageView) object.findViewById(androidx.work.R.id.icon);
         icon2.setImageResource(icon1);
 
         CharSequence cardSubtitleText = cardSubtitle.toString(object.getContext());
 
-        TextView subtitle = (TextView) object.getChildView(R.id.subtitle);
+        TextView subtitle = (TextView) object.findViewById(R.id.subtitle);
         subtitle.setText(cardSubtitleText);
 
         CharSequence cardTitleText = cardTitle.toString(object.getContext());
 
-        TextView title = (TextView) object.getChildView(androidx.work.R.id.title);
+        TextView title = (TextView) object.findViewById(androidx.work.R.id.title);
         title.setText(cardTitleText);
 
         // A null status is skipped, leaving whatever status the banner already shows.
         AlertBanner.Status status1 = this.alertBannerStatus;
         if (status1 != null) {
-            AlertBanner alertBanner1 = (AlertBanner) object.getChildView(R.id.alert_banner);
+            AlertBanner alertBanner1 = (AlertBanner) object.findViewById(R.id.alert_banner);
             alertBanner1.setStatus(status1);
         }
 
@@ -152,7 +152,7 @@ public class HomeCardEpoxyViewModel
 
         if (alertBannerText != null ? !alertBannerText.equals(that.alertBannerText) : that.alertBannerText != null) {
             CharSequence alertBannerTextText = alertBannerText.toString(object.getContext());
-            AlertBanner alertBanner = (AlertBanner) object.getChildView(R.id.alert_banner);
+            AlertBanner alertBanner = (AlertBanner) object.findViewById(R.id.alert_banner);
             alertBanner.setText(alertBannerTextText);
         }
 
@@ -161,19 +161,19 @@ public class HomeCardEpoxyViewModel
         }
 
         if (icon != that.icon) {
-            ImageView iconView = (ImageView) object.getChildView(androidx.work.R.id.icon);
+            ImageView iconView = (ImageView) object.findViewById(androidx.work.R.id.icon);
             iconView.setImageResource(icon);
         }
 
         if (cardSubtitle != null ? !cardSubtitle.equals(that.cardSubtitle) : that.cardSubtitle != null) {
             CharSequence cardSubtitleText = cardSubtitle.toString(object.getContext());
-            TextView subtitle = (TextView) object.getChildView(R.id.subtitle);
+            TextView subtitle = (TextView) object.findViewById(R.id.subtitle);
             subtitle.setText(cardSubtitleText);
         }
 
         if (cardTitle != null ? !cardTitle.equals(that.cardTitle) : that.cardTitle != null) {
             CharSequence cardTitleText = cardTitle.toString(object.getContext());
-            TextView title = (TextView) object.getChildView(androidx.work.R.id.title);
+            TextView title = (TextView) object.findViewById(androidx.work.R.id.title);
             title.setText(cardTitleText);
         }
 
@@ -182,7 +182,7 @@ public class HomeCardEpoxyViewModel
         if (alertBannerStatus != null ? !alertBannerStatus.equals(that.alertBannerStatus) : that.alertBannerStatus != null) {
             AlertBanner.Status status1 = this.alertBannerStatus;
             if (status1 != null) {
-                AlertBanner alertBanner = (AlertBanner) object.getChildView(R.id.alert_banner);
+                AlertBanner alertBanner = (AlertBanner) object.findViewById(R.id.alert_banner);
                 alertBanner.setStatus(status1);
             }
         }

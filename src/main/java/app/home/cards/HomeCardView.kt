@@ -16,7 +16,7 @@ class HomeCardView @JvmOverloads constructor(context: Context) : FrameLayout(con
         inflate(context, R.layout.home_card, this)
     }
 
-    fun setClickListener(listener: View.OnClickListener) {
+    fun setClickListener(listener: View.OnClickListener?) {
         findViewById<CardView>(R.id.home_card_parent).setOnClickListener(listener)
     }
 

@@ -133,11 +133,9 @@ class OrderDetailsViewModel(
         }
     }
 
-    override val eventTracker: EventReporter
-        get() = analyticsManager
+    override fun getEventTracker(): EventReporter = analyticsManager
 
-    override val resourceProvider: Resources
-        get() = resources
+    override fun getResourceProvider(): Resources = resources
 
     fun startEditingOrder(pageViewId: UUID) {
         analyticsManager.trackSessionSettings(

@@ -52,7 +52,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
     val productState = MutableLiveData<State<String, ProductDetailsViewState>>()
     val commandEvents = MutableLiveData<Event<ProductDetailsEvent>>()
     val analyticsProduct = MutableLiveData<ProductKey>()
-    private val promotionImpressions = HashSet<PageComponent>()
+    val promotionImpressions = HashSet<PageComponent>()
 
     init {
         // Set before any subscription, so observers see Idle until the first product emission

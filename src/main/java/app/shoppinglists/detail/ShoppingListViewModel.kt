@@ -50,8 +50,8 @@ class ShoppingListViewModel @AssistedInject constructor(
     val viewState = MutableLiveData<ViewState>()
     val events = MutableLiveData<Event<ViewEvent>>()
 
-    override val eventTracker get() = analyticsManager
-    override val resourceProvider get() = resources
+    override fun getEventTracker() = analyticsManager
+    override fun getResourceProvider() = resources
 
     init {
         loadList()

@@ -13,9 +13,13 @@ import com.squareup.inject.assisted.AssistedInject
 
 class MissingItemsViewModel @AssistedInject constructor(
     @Assisted private val result: AddShoppingListToBasketResult,
-    override val resources: Resources,
-    override val analyticsManager: EventReporter
+    val resources: Resources,
+    private val analyticsManager: EventReporter
 ) : ImpressionViewModel() {
+
+    override fun getEventTracker() = analyticsManager
+
+    override fun getResourceProvider() = resources
 
     val state: MutableLiveData<ViewState> = MutableLiveData()
     val events: MutableLiveData<LiveEvent<Event>> = MutableLiveData()

@@ -5,8 +5,8 @@ import android.widget.TextView
 import app.prefs.MoneyFormatter
 import app.slots.model.Slot
 import app.ui.RelativeDateFormatter
-import app.ui.RelativeDateFormatter.DateMode.RELATIVE
-import app.ui.RelativeDateFormatter.DateStyle.FUTURE_LONG
+import app.ui.RelativeDateFormatter.DisplayStyle.RELATIVE
+import app.ui.RelativeDateFormatter.Direction.FUTURE_LONG
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.morrisons.atm.mobile.android.R
@@ -39,9 +39,9 @@ internal abstract class SlotPriceItem : EpoxyModelWithHolder<SlotPriceItem.SlotP
         // compareTo ignores scale: 0.00 and 0 compare equal here, whereas equals would treat them
         // as different and print a price.
         val priceText = if (charge.amount.compareTo(BigDecimal.ZERO) == 0) {
-            moneyPresentationFormatter.resources.getString(R.string.slot_price_free)
+            context.getString(R.string.slot_price_free)
         } else {
-            moneyPresentationFormatter.format2(charge)
+            moneyPresentationFormatter.format(charge)
         }
         val slotCharge = context.getString(R.string.slot_charge_description, priceText)
         holder.slotPriceTextView.text = priceText

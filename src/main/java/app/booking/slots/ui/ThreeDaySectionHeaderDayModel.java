@@ -38,7 +38,7 @@ public class ThreeDaySectionHeaderDayModel  extends HeaderItem implements
   }
 
   @Override
-  public HeaderItem.HeaderViewHolder createNewHolder() {
+  public HeaderItem.HeaderViewHolder createNewHolder(android.view.ViewParent parent) {
     return new HeaderItem.HeaderViewHolder();
   }
   @Override

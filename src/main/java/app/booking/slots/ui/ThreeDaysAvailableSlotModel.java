@@ -53,7 +53,7 @@ public class ThreeDaysAvailableSlotModel  extends SlotPriceItem implements
 
 
   @Override
-  public SlotPriceItem.SlotPriceViewHolder createNewHolder() {
+  public SlotPriceItem.SlotPriceViewHolder createNewHolder(android.view.ViewParent parent) {
     return new SlotPriceItem.SlotPriceViewHolder();
   }
   @Override

@@ -20,7 +20,7 @@ public interface ThreeDaysSlotsGridModelBuilder {
   ThreeDaysSlotsGridModelBuilder setText(@Nullable CharSequence text);
 
 
-  ThreeDaysSlotsGridModelBuilder setBoundListener(OnModelVisibilityStateChangedListener<ThreeDaysUnavailableSlotModel, PlaceholderItem.PlaceholderViewHolder> listener);
+  ThreeDaysSlotsGridModelBuilder setBoundListener(OnModelVisibilityStateChangedListener<ThreeDaysUnavailableSlotModel, PlaceholderSlotItem.PlaceholderViewHolder> listener);
 
   ThreeDaysSlotsGridModelBuilder setListener(@Nullable EpoxyModel.SpanSizeOverrideCallback onVisibilityChanged);
   ThreeDaysSlotsGridModelBuilder setSlot(Slot slot);

@@ -42,7 +42,7 @@ public class ThreeDaysTimeSpanModel  extends TimeSpanItem implements
   }
 
   @Override
-  public TimeSpanItem.TimeSpanViewHolder createNewHolder() {
+  public TimeSpanItem.TimeSpanViewHolder createNewHolder(android.view.ViewParent parent) {
     return new TimeSpanItem.TimeSpanViewHolder();
   }
   @Override

@@ -56,13 +56,7 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
   }
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, Object viewObject) {
-    PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object viewObject) {
+  public void onVisibilityStateChanged(int visibilityState, PlaceholderViewHolder viewObject) {
     // Visibility changes are forwarded only when a listener has been set; otherwise they are
     // dropped.
     PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
@@ -111,11 +105,6 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
   }
 
   @Override
-  public void unbind(Object viewObject) {
-    PlaceholderViewHolder object = (PlaceholderViewHolder) viewObject;
-  }
-
-  @Override
   public int hashCode() {
     // Matches equals. A set listener adds 961, then the slot hash (0 when null) is added. For
     // example, super hash 1 with a listener and no slot gives 28630112. Overflow wraps silently.
@@ -137,28 +126,18 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
   }
 
   @Override
-  public EpoxyHolder createNewHolder(android.view.ViewParent parent) {
+  public PlaceholderViewHolder createNewHolder(android.view.ViewParent parent) {
     return new PlaceholderViewHolder();
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, EpoxyHolder holder) {
+      int visibleWidth, PlaceholderViewHolder holder) {
     PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-    // Same forwarding rule as the Object overload above.
-    PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
-    OnModelVisibilityStateChangedListener<ThreeDaysUnavailableSlotModel, PlaceholderViewHolder> listener = this.visibilityStateListener;
-    if (listener != null) {
-      listener.onVisibilityStateChanged(this, object, visibilityState);
-    }
-  }
-
-  @Override
-  public void unbind(EpoxyHolder holder) {
+  public void unbind(PlaceholderViewHolder holder) {
     PlaceholderViewHolder object = (PlaceholderViewHolder) holder;
   }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.slots.model.SlotTimeRow
 import app.ui.RelativeDateFormatter
-import app.ui.RelativeDateFormatter.SpanOption.NO
+import app.ui.RelativeDateFormatter.TimezoneUsage.NO
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.morrisons.atm.mobile.android.R
@@ -20,8 +20,8 @@ internal abstract class TimeSpanItem : EpoxyModelWithHolder<TimeSpanItem.TimeSpa
     override fun bind(holder: TimeSpanViewHolder) {
         // The span is formatted only when both times are present; otherwise the text is not set
         // here.
-        val startTime = slot?.startTime?.toDateTime()
-        val endTime = slot?.endTime?.toDateTime()
+        val startTime = slot?.startTime?.toDateTimeToday()
+        val endTime = slot?.endTime?.toDateTimeToday()
         if (startTime != null && endTime != null) {
             val formattedTimeSpan = dateAndTimePresentationFormatter?.formatSpan(startTime, endTime, NO)
             holder.timeSpanTextView.text = formattedTimeSpan

@@ -1,6 +1,6 @@
 package app.booking.slots.viewmodel
 
-import app.common.viewmodel.Resource
+import app.common.viewmodel.State
 import io.reactivex.functions.Consumer
 
 class AvailableSlotsErrorConsumer(private val viewModel: SlotBookingViewModel) : Consumer<Throwable> {
@@ -8,7 +8,7 @@ class AvailableSlotsErrorConsumer(private val viewModel: SlotBookingViewModel) :
         // Overview failures appear in the slot area with the same messages as slot-loading
         // failures.
         val message = SlotBookingViewModel.getErrorMessage(viewModel, t)
-        viewModel.availableSlotSubject.onNext(Resource.ERROR(message))
+        viewModel.availableSlotSubject.onNext(State.Error(message))
     }
 
 }

@@ -1,6 +1,6 @@
 package app.booking.slots.viewmodel
 
-import app.common.viewmodel.Resource
+import app.common.viewmodel.State
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 class AvailableSlotsLoadingConsumer(private val viewModel: SlotBookingViewModel) : Consumer<Disposable> {
     override fun accept(t: Disposable?) {
-        viewModel.availableSlotSubject.onNext(Resource.LOADING)
+        viewModel.availableSlotSubject.onNext(State.Loading)
     }
 
 }

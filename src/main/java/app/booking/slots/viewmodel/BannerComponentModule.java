@@ -3,6 +3,7 @@ package app.booking.slots.viewmodel;
 import android.content.res.Resources;
 
 import app.activity.RegionChangeController;
+import com.renmero.mobile.android.common.domain.model.DeliveryAddress;
 import app.analytics.events.EventReporter;
 import app.config.reader.AppSettings;
 import app.di.rx.SchedulerProvider;
@@ -48,5 +49,11 @@ public final class BannerComponentModule implements SlotBookingViewModel.Factory
 		this.navigatorProvider = navigatorProvider;
 		this.resourcesProvider = resourcesProvider;
 		this.deliveryPassPresenterProvider = deliveryPassPresenterProvider;
+	}
+
+	@Override
+	public SlotBookingViewModel create(final DeliveryAddress address, final int numberOfDaysToShow, final boolean shouldShowEmptyDaySections)
+	{
+		return new SlotBookingViewModel(bookedSlotPresenterProvider.get(), errorPresenterProvider.get(), slotBookingPresenterProvider.get(), footerPresenterProvider.get(), analyticsProvider.get(), settingsProvider.get(), address, numberOfDaysToShow, shouldShowEmptyDaySections, dateProvider.get(), bookingProvider.get(), navigatorProvider.get(), resourcesProvider.get(), deliveryPassPresenterProvider.get());
 	}
 }

@@ -1,6 +1,6 @@
 package app.booking.slots.viewmodel
 
-import app.common.viewmodel.Resource
+import app.common.viewmodel.State
 import app.net.retrofit.errors.ApiError
 import app.net.retrofit.errors.ConnectionError
 import app.net.retrofit.errors.ServiceUnavailableError
@@ -27,7 +27,7 @@ class BookSlotErrorConsumer(private val viewModel: SlotBookingViewModel) : Consu
                 Timber.e(t, "Failed to book slot.")
                 // Only BASKET_UNDER_THRESHOLD asks the user to pick a different slot. Any other or
                 // null reason gets the generic booking failure text.
-                if (t.errorReason != null && "BASKET_UNDER_THRESHOLD" == t.errorReason) {
+                if (t.errorCode != null && "BASKET_UNDER_THRESHOLD" == t.errorCode) {
                     viewModel.resources.getString(R.string.slot_booking_error_choose_different_slot)
                 } else {
                     viewModel.resources.getString(R.string.slot_booking_slots_error_failed_book_slot)
@@ -39,7 +39,7 @@ class BookSlotErrorConsumer(private val viewModel: SlotBookingViewModel) : Consu
             }
         }
 
-        viewModel.bookSlotSubject.onNext(Resource.ERROR(message))
+        viewModel.bookSlotSubject.onNext(State.Error(message))
     }
 
 }

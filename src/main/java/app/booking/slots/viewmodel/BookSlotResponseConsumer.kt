@@ -2,7 +2,7 @@ package app.booking.slots.viewmodel
 
 import app.booking.checkout.model.BookSlotResponse
 import app.common.viewmodel.Event
-import app.common.viewmodel.Resource
+import app.common.viewmodel.State
 import io.reactivex.functions.Consumer
 
 class BookSlotResponseConsumer(private val viewModel: SlotBookingViewModel) : Consumer<BookSlotResponse> {
@@ -10,13 +10,13 @@ class BookSlotResponseConsumer(private val viewModel: SlotBookingViewModel) : Co
         // A response with any error or warning, or one that is pending or locked, counts as
         // failed. The flag travels with the response.
         val failedBooking =
-            t.errors.isNotEmpty() || t.warnings.isNotEmpty() || t.isPending || t.isLocked
+            t.unavailableItems.isNotEmpty() || t.invalidVouchers.isNotEmpty() || t.hasTotalChanged
 
-        viewModel.bookSlotSubject.onNext(Resource.SUCCESS(Event(t to failedBooking)))
+        viewModel.bookSlotSubject.onNext(State.Success(Event(t to failedBooking)))
 
         // The region changes only after a booking that fully succeeded.
         if (!failedBooking) {
-            viewModel.regionChangeHandler.onRegionChanged(t.bookingDetails.region, true)
+            viewModel.regionChangeHandler.onRegionChanged(t.bookedSlot.region, true)
         }
     }
 }

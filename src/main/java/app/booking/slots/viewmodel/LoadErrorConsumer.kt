@@ -7,6 +7,6 @@ class LoadErrorConsumer<T : Any>(
 ) : io.reactivex.functions.Consumer<T> {
     override fun accept(error: T) {
         // The error must be a Throwable, or this cast throws.
-        presenter.availableSlotSubject.onNext(State.Error(presenter.getErrorMessage(error as Throwable)))
+        presenter.availableSlotSubject.onNext(State.Error(SlotBookingViewModel.getErrorMessage(presenter, error as Throwable)))
     }
 }

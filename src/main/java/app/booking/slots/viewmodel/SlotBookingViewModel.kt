@@ -8,18 +8,20 @@ import app.booking.checkout.model.BookSlotResponse
 import app.browse.passes.PassState
 import app.common.viewmodel.DisposableViewModel
 import app.common.viewmodel.Event
-import app.common.viewmodel.Resource
+import app.common.viewmodel.State
 import app.config.reader.AppSettings
 import app.di.rx.SchedulerProvider
 import app.factory.details.BookedSlotMessageProvider
 import app.net.retrofit.errors.ConnectionError
 import app.net.retrofit.errors.ServiceUnavailableError
+import app.slots.model.AvailabilitySlots
 import app.slots.model.Slot
 import app.slots.model.SlotDayGrid
 import app.slots.model.SlotPickerData
 import app.ui.RelativeDateFormatter
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
+import com.renmero.mobile.android.common.reference.SlotReference
 import com.renmero.mobile.android.feature.booking.slots.domain.model.AvailabilityOverview
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
@@ -42,14 +44,14 @@ class SlotBookingViewModel @AssistedInject constructor(
     private val getSubscription: SubscriptionsRepositoryWrapper,
     private val getAvailabilitySlots: SlotBookingRepositoryProvider,
     private val bookDeliverySlot: SlotBookingRepositoryWrapper,
-    private val config: AppSettings,
+    val config: AppSettings,
     private val schedulers: SchedulerProvider,
-    @Assisted private val address: DeliveryAddress,
-    @Assisted private val numberOfDaysToShow: Int,
-    @Assisted private val shouldShowEmptyDaySections: Boolean,
+    @Assisted val address: DeliveryAddress,
+    @Assisted val numberOfDaysToShow: Int,
+    @Assisted val shouldShowEmptyDaySections: Boolean,
     val regionChangeHandler: RegionChangeController,
-    private val analyticsManager: EventReporter,
-    private val dateAndTimePresentationFormatter: RelativeDateFormatter,
+    val analyticsManager: EventReporter,
+    val dateAndTimePresentationFormatter: RelativeDateFormatter,
     val resources: Resources,
     getBookedSlotInfoText: BookedSlotMessageProvider
 ) : DisposableViewModel() {
@@ -82,23 +84,23 @@ class SlotBookingViewModel @AssistedInject constructor(
      */
     val slotState = MutableLiveData(
         SlotPickerData(
-            address = address,
-            slotsResource = Resource.Idle,
-            subscriptionResource = Resource.Idle,
+            deliveryAddress = address,
+            slotsResource = State.Idle,
+            subscriptionResource = State.Idle,
             prevEnabled = false,
             nextEnabled = false,
             bookedSlotInfoText = null
         )
     )
-    private var startDate: LocalDate? = null
+    var startDate: LocalDate? = null
     var availabilityOverview: AvailabilityOverview? = null
     val isLoading = MutableLiveData<Boolean>()
     val disposables2 = HashSet<Slot>()
-    val bookSlotResult = MutableLiveData<Resource<String, Event<Pair<BookSlotResponse, Boolean>>>>()
-    val availableSlotSubject = BehaviorSubject.createDefault<Resource<String, SlotDayGrid>>(Resource.Idle)
-    private val subscriptionSubject = BehaviorSubject.createDefault<Resource<String, PassState?>>(Resource.Idle)
-    val bookSlotSubject = BehaviorSubject.createDefault<Resource<String, Event<Pair<BookSlotResponse, Boolean>>>>(Resource.Idle)
-    val slotCount = MutableLiveData<Resource<String, Int>>(Resource.Idle)
+    val bookSlotResult = MutableLiveData<State<String, Event<Pair<BookSlotResponse, Boolean>>>>()
+    val availableSlotSubject = BehaviorSubject.createDefault<State<String, SlotDayGrid>>(State.Idle)
+    val subscriptionSubject = BehaviorSubject.createDefault<State<String, PassState>>(State.Idle)
+    val bookSlotSubject = BehaviorSubject.createDefault<State<String, Event<Pair<BookSlotResponse, Boolean>>>>(State.Idle)
+    val slotCount = MutableLiveData<State<String, Int>>(State.Idle)
 
     /**
      * These subscribers are attached before loadInitialData, so each state it pushes reaches them,
@@ -121,14 +123,14 @@ class SlotBookingViewModel @AssistedInject constructor(
                 // Mirrors the slot resource. On success it counts every slot over all sections and
                 // time rows, e.g. rows of 3 and 4 slots plus a row of 2 give 9.
                 slotCount.value = when (it) {
-                    is Resource.SUCCESS -> {
-                        Resource.SUCCESS(it.data.sections.sumOf { x ->
+                    is State.Success -> {
+                        State.Success(it.data.sections.sumOf { x ->
                             x.timeRows.sumOf { y -> y.slots.size }
                         })
                     }
-                    is Resource.ERROR -> Resource.ERROR(it.error)
-                    is Resource.LOADING -> Resource.LOADING
-                    is Resource.Idle -> Resource.Idle
+                    is State.Error -> State.Error(it.error)
+                    is State.Loading -> State.Loading
+                    is State.Idle -> State.Idle
                 }
                 // copy keeps the other fields of the current state. If the state were null,
                 // nothing is set.
@@ -151,8 +153,8 @@ class SlotBookingViewModel @AssistedInject constructor(
         // Loaded independently of the slots. A failure is only logged, and bookedSlotInfoText then
         // stays null.
         autoClear(
-            getBookedSlotInfoText.get()
-                .subscribeOn(schedulers.io()).observeOn(schedulers.mainThread())
+            getBookedSlotInfoText.observeMessage()
+                .subscribeOn(schedulers.io).observeOn(schedulers.mainThread)
                 .subscribe(
                     {
                         slotState.value = slotState.value?.copy(bookedSlotInfoText = it)
@@ -167,20 +169,20 @@ class SlotBookingViewModel @AssistedInject constructor(
         // which starts the slot load.
         autoClear(
             getAvailabilityDays.availableDaysRepository
-                .getOverview(address.addressId)
-                .subscribeOn(schedulers.io())
+                .fetchAvailability(address.addressId)
+                .subscribeOn(schedulers.io)
                 .doOnSubscribe(AvailableSlotsLoadingConsumer(this))
-                .observeOn(schedulers.mainThread())
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     AvailabilityOverviewConsumer(this),
                     AvailableSlotsErrorConsumer(this)
                 )
         )
 
-        getSubscription.subscriptionsRepository.getSubscription()
-            .subscribeOn(schedulers.io())
+        getSubscription.subscriptionsRepository.getPassState()
+            .subscribeOn(schedulers.io)
             .doOnSubscribe(ProgressStartConsumer(this))
-            .observeOn(schedulers.mainThread())
+            .observeOn(schedulers.mainThread)
             .subscribe(SlotsSingleObserver(this))
 
     }
@@ -209,25 +211,43 @@ class SlotBookingViewModel @AssistedInject constructor(
             autoClear(
                 getAvailabilitySlots.slotBookingRepository
                     .getAvailableSlots(address.addressId, startDate, numberOfDaysToShow)
-                    .subscribeOn(schedulers.io())
-                    .map(SlotSectionMapper(this, startDate))
-                    .subscribeOn(schedulers.io())
+                    .subscribeOn(schedulers.io)
+                    .map(SlotSectionMapper<AvailabilitySlots, SlotDayGrid>(this, startDate))
+                    .subscribeOn(schedulers.io)
                     .doOnSubscribe(LoadingStartConsumer(this))
-                    .observeOn(schedulers.mainThread())
+                    .observeOn(schedulers.mainThread)
                     .subscribe(
-                        SlotsLoadedConsumer(this),
-                        LoadErrorConsumer(this)
+                        SlotsLoadedConsumer<SlotDayGrid>(this),
+                        LoadErrorConsumer<Throwable>(this)
                     )
             )
         }
             ?: run {
                 // A null start publishes an empty grid as SUCCESS, not an error, so the picker
                 // shows no days.
-                availableSlotSubject.onNext(Resource.SUCCESS(SlotDayGrid(listOf())))
+                availableSlotSubject.onNext(State.Success(SlotDayGrid(listOf())))
             }
 
     }
 
+    fun bookSlot(slotReference: SlotReference) {
+        autoClear(
+            bookDeliverySlot.slotBookingRepository
+                .bookSlot(address.addressId, slotReference)
+                .subscribeOn(schedulers.io)
+                .doOnSubscribe(BookSlotLoadingConsumer(this))
+                .observeOn(schedulers.mainThread)
+                .subscribe(BookSlotResponseConsumer(this), BookSlotErrorConsumer(this))
+        )
+    }
+
+    // Without an overview nothing was loaded, so start over; otherwise reload the current window.
+    fun retry() = if (availabilityOverview == null) loadInitialData() else onStartDateChanged(startDate)
+
+    fun autoClear(disposable: io.reactivex.disposables.Disposable) = disposable.autoClear()
+
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(address: DeliveryAddress, numberOfDaysToShow: Int, shouldShowEmptyDaySections: Boolean): SlotBookingViewModel
+    }
 }

@@ -22,41 +22,41 @@ class SlotSectionMapper<T : Any, R : Any>(
         val availableSlots = model.slots
         val startDate = storedStartDate
         val configTimes = presenter.config
-        val afternoonStartTime = configTimes.afternoonStartTime()
+        val afternoonStartTime = configTimes.noonDeliveryTime
         val eveningStartTime =
-            configTimes.eveningStartTime()
+            configTimes.eveningDeliveryTime
         val sections = listOf(
             SlotDaySection(com.morrisons.atm.mobile.android.R.string.slot_booking_slots_section_morning, availableSlots.filter {
-                it.startTime.q().f(afternoonStartTime)
+                it.startTime.toLocalTime().isBefore(afternoonStartTime)
             }),
             SlotDaySection(com.morrisons.atm.mobile.android.R.string.slot_booking_slots_section_afternoon, availableSlots.filter {
                 // Afternoon takes only slots matching neither the morning filter nor the
                 // evening-start check, so it shares no slot with either.
-                !it.startTime.q().f(afternoonStartTime) && !it.covers(eveningStartTime)
+                !it.startTime.toLocalTime().isBefore(afternoonStartTime) && !it.covers(eveningStartTime)
             }),
             SlotDaySection(com.morrisons.atm.mobile.android.R.string.slot_booking_slots_section_evening, availableSlots.filter {
                 it.covers(eveningStartTime)
             })
         )
         // Throws when the slot list is empty. This zone is used for every header day.
-        val zone = availableSlots.first().startTime.b()
+        val zone = availableSlots.first().startTime.zone
         // Empty sections are dropped unless the view model asks to show them.
         val gridSections = sections.filter { section ->
             presenter.shouldShowEmptyDaySections || section.slots.isNotEmpty()
         }.map {
             // One row per start time; the end time is taken from the first slot in each group.
             val rows = it.slots.groupBy(
-                { slot: Slot -> slot.startTime.q() },
+                { slot: Slot -> slot.startTime.toLocalTime() },
                 { slot: Slot -> slot }
             ).map { (startTime, availableTimeSlots) ->
-                val endTime = availableTimeSlots.first().endTime.q()
+                val endTime = availableTimeSlots.first().endTime.toLocalTime()
                 // Every row gets exactly numberOfDaysToShow cells, one per day from the stored
                 // start date, so columns line up with the header.
                 val noSlotsAvailableForDayOfWeekSlots =
                     0.until(presenter.numberOfDaysToShow).map { index ->
-                        val date = startDate.o(index)
+                        val date = startDate.plusDays(index)
                         // Days without a slot at this time get an empty placeholder slot.
-                        availableTimeSlots.find { it.startTime.p() == date }
+                        availableTimeSlots.find { it.startTime.toLocalDate() == date }
                             ?: emptySlot(date, startTime, endTime)
                     }
                 SlotTimeRow(
@@ -66,20 +66,20 @@ class SlotSectionMapper<T : Any, R : Any>(
                 )
             }.sortedWith(SlotComparator())
 
-            val startDay = startDate.q(zone)
+            val startDay = startDate.toDateTimeAtStartOfDay(zone)
             // Header labels cover the same days as the row cells.
             val daysOfWeek = 0.until(presenter.numberOfDaysToShow).map { index ->
-                val day = if (index == 0) startDay else startDay.r(startDay.c.h().b(startDay.b, index))
-                presenter.dateAndTimePresentationFormatter.format(day, RelativeDateFormatter.Style.FUTURE_SHORT)
+                val day = if (index == 0) startDay else startDay.plusDays(index)
+                presenter.dateAndTimePresentationFormatter.formatRelative(day, RelativeDateFormatter.Direction.FUTURE_SHORT)
             }
 
             SlotDayGrid.Section(
-                slotHeaderRow =
+                headerRow =
                 SlotHeaderRow(
                     presenter.resources.getString(it.titleRes),
                     daysOfWeek
                 ),
-                slotTimeRows = rows
+                timeRows = rows
             )
         }
         val grid: Any = SlotDayGrid(gridSections, footerMessage = model.footerMessage)
@@ -87,7 +87,7 @@ class SlotSectionMapper<T : Any, R : Any>(
     }
 
     private fun emptySlot(day: org.joda.time.LocalDate, startTime: org.joda.time.LocalTime, endTime: org.joda.time.LocalTime): Slot {
-        val reference = SlotReference.EMPTY
+        val reference = SlotReference.empty
         val start = atTimeOfDay(day, startTime)
         val end = atTimeOfDay(day, endTime)
         return Slot(reference, start, end, org.joda.money.Money.zero(org.joda.money.CurrencyUnit.GBP), org.joda.money.Money.zero(org.joda.money.CurrencyUnit.GBP))
@@ -95,9 +95,9 @@ class SlotSectionMapper<T : Any, R : Any>(
 
     // Start of the day plus the time's millis of day.
     private fun atTimeOfDay(day: org.joda.time.LocalDate, time: org.joda.time.LocalTime): DateTime {
-        val startOfDay = day.q(null)
-        val millisOfDay = time.c.t().b(time.b)
+        val startOfDay = day.toDateTimeAtStartOfDay(null)
+        val millisOfDay = time.millisOfDay
         // Zero millis leaves the start of the day as is.
-        return if (millisOfDay != 0) startOfDay.r(startOfDay.c.s().b(startOfDay.b, millisOfDay)) else startOfDay
+        return if (millisOfDay != 0) startOfDay.plusMillis(millisOfDay) else startOfDay
     }
 }

@@ -1,6 +1,7 @@
 package app.booking.slots.viewmodel
 
 import app.common.viewmodel.State
+import app.slots.model.SlotDayGrid
 
 class SlotsLoadedConsumer<T : Any>(
     private val presenter: SlotBookingViewModel
@@ -9,6 +10,6 @@ class SlotsLoadedConsumer<T : Any>(
      * Any value arrives wrapped in Success, with no type check.
      */
     override fun accept(grid: T) {
-        presenter.availableSlotSubject.onNext(State.Success(grid))
+        presenter.availableSlotSubject.onNext(State.Success(grid as SlotDayGrid))
     }
 }

@@ -1,5 +1,6 @@
 package app.booking.slots.viewmodel
 
+import app.browse.passes.PassState
 import app.common.viewmodel.State
 
 class SlotsSingleObserver(
@@ -15,7 +16,7 @@ class SlotsSingleObserver(
     }
 
     override fun onSuccess(t: Any) {
-        presenter.subscriptionSubject.onNext(State.Success(t))
+        presenter.subscriptionSubject.onNext(State.Success(t as PassState))
     }
 
     override fun onComplete() {

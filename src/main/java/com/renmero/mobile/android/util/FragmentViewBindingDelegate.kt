@@ -51,3 +51,6 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         viewBindingFactory(thisRef.requireView()).also { this.binding = it }
     }
 }
+
+fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T) =
+    FragmentViewBindingDelegate(this, viewBindingFactory)

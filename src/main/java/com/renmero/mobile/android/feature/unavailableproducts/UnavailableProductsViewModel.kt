@@ -131,7 +131,7 @@ class UnavailableProductsViewModel @Inject constructor(
                         // Clears the split-dialog-shown flag before emitting SplitRequired. This
                         // happens only when removal succeeded and the restrictions require a cart
                         // split.
-                        setBasketSplitDialogWasShownUseCase.setDialogWasShown(value = false)
+                        setBasketSplitDialogWasShownUseCase(false)
                         UnavailableProductsEvent.RemoveProduct.SplitRequired
                     } else {
                         UnavailableProductsEvent.RemoveProduct.Success

@@ -23,7 +23,7 @@ import app.banner.model.ViewFadeInShowListener
 import app.banner.model.ViewFadeOutHideListener
 import app.banner.model.ViewFadeOutListener
 import app.delivery.util.AttrIds
-import app.delivery.util.requireViewComponent
+import app.delivery.util.DeliveryUtils.getViewComponent
 import app.di.AppComponent
 import app.summary.SummaryWidgetContent
 
@@ -47,7 +47,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         AnimationUtils.loadAnimation(context, android.R.anim.fade_out)
     }
 
-    private lateinit var bottomSheetSummary: BottomSheetBehavior<ConstraintLayout>
+    lateinit var bottomSheetSummary: BottomSheetBehavior<ConstraintLayout>
     private var summaryStateListener: SummaryCallbacks? = null
 
     init {
@@ -60,7 +60,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
     // controller must exist before the recycler is given it.
     private fun setup(attrs: AttributeSet) {
         inflate(context, R.layout.summary_widget, this)
-        val viewComponent = requireViewComponent() as AppComponent.ScreenComponent
+        val viewComponent = getViewComponent(this) as AppComponent.ViewComponentImpl
 
         summaryController = SummaryWidgetController(
             summaryLineFormatter = viewComponent.appComponent.summaryLinePresenter.get(),
@@ -195,6 +195,13 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         idView<TextView>(R.id.summary_widget_total).text = totalText
 
         summaryController.setData(summaryWidgetContent)
+    }
+
+    /**
+     * Builds the summary rows again from the content last set.
+     */
+    fun refreshSummary() {
+        summaryController.currentData?.let(summaryController::setData)
     }
 
     fun setSummaryStateListener(summaryStateListener: SummaryCallbacks) {

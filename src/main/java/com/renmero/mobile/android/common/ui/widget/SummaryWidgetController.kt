@@ -19,21 +19,21 @@ class SummaryWidgetController(
 
     override fun buildModels(summaryContent: SummaryWidgetContent) {
         summaryContent.summaryLines.forEachIndexed { index, it ->
-            app.fop.viewmodel.OrderSummaryLineModel_().run {
+            app.fop.viewmodel.OrderSummaryLineModel().run {
                 // Adding the index keeps ids distinct for equal lines at different positions.
                 id("$index-${it.hashCode()}")
-                label(it.title)
-                amount(summaryLineFormatter.format(it))
+                setLabel(it.title)
+                setAmount(summaryLineFormatter.format(it))
                 add(this)
             }
         }
 
         summaryContent.paymentMethodType?.let {
-            app.fop.viewmodel.OrderSummaryLineModel_().run {
+            app.fop.viewmodel.OrderSummaryLineModel().run {
                 // There is at most one payment row, so a fixed prefix is enough.
                 id("summary payment method - ${it.hashCode()}")
-                label(resources.getString(R.string.payment_method_label))
-                amount(it.value)
+                setLabel(resources.getString(R.string.payment_method_label))
+                setAmount(it.string)
                 add(this)
             }
         }
@@ -41,27 +41,29 @@ class SummaryWidgetController(
         // The tax section appears only when taxDetails is non-null. An empty tax list still shows
         // the divider and the subtotal.
         summaryContent.taxDetails?.let { taxDetails ->
-            app.fop.viewmodel.SummarySectionDividerViewModel_()
+            app.fop.viewmodel.SummarySectionDividerViewModel()
                 .id("summary_widget_taxes_divider")
                 .also { add(it) }
 
-            app.fop.viewmodel.OrderSummaryLineModel_()
-                .id("widget_taxes_sub_total_view")
-                .label(taxPresentationMapper.subtotalLabel)
-                .amount(taxPresentationMapper.formatAmount(taxDetails.subTotal))
-                .also { add(it) }
+            app.fop.viewmodel.OrderSummaryLineModel().run {
+                id("widget_taxes_sub_total_view")
+                setLabel(taxPresentationMapper.getSubtotalLabel())
+                setAmount(taxPresentationMapper.formatAmount(taxDetails.subTotal))
+                add(this)
+            }
 
             taxDetails.taxes.forEachIndexed { index, tax ->
-                app.fop.viewmodel.OrderSummaryLineModel_()
-                    .id("${tax.displayName}-$index")
-                    .label(taxPresentationMapper.formatTax(tax))
-                    .amount(taxPresentationMapper.formatAmount(tax.amount))
-                    .also { add(it) }
+                app.fop.viewmodel.OrderSummaryLineModel().run {
+                    id("${tax.displayName}-$index")
+                    setLabel(taxPresentationMapper.formatTax(tax))
+                    setAmount(taxPresentationMapper.formatAmount(tax.amount))
+                    add(this)
+                }
             }
         }
 
         // Always added, even when there are no lines.
-        app.fop.viewmodel.SummarySectionDividerViewModel_()
+        app.fop.viewmodel.SummarySectionDividerViewModel()
             .id("summary_widget_bottom_divider")
             .also { add(it) }
     }

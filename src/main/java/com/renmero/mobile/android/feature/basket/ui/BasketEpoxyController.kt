@@ -10,11 +10,11 @@ import app.basket.models.basketButtons
 import app.basket.models.basketGridItem
 import app.basket.models.cancelEditButton
 import app.basket.models.removeNorvoLixItemsButton
-import app.delivery.util.formatPromotionType
 import app.feature.manager.FeatureChecker
 import app.feature.manager.FeatureFlag
 import app.fop.viewmodel.fop
 import app.impression.ProductInteractionListener
+import app.network.CollectionUtils
 import app.products.fop.ProductItemFormatter
 import app.ui.IdentityRounding
 import com.airbnb.epoxy.TypedEpoxyController
@@ -54,7 +54,7 @@ class BasketEpoxyController(
                     title(basketState.taxesNotIncludedMessage)
                     status(AlertBanner.Status.INFO)
                     viewId(R.id.alert_banner)
-                    icon(R.drawable.info_utility)
+                    icon = R.drawable.info_utility
                     margin(resources.getDimensionPixelOffset(R.dimen.spacing_half))
                 }
             }
@@ -73,7 +73,7 @@ class BasketEpoxyController(
             if (basketState.items.isNotEmpty()) {
                 basketButtons {
                     id("basket_empty_and_switch_layout_buttons_view")
-                    listType(basketState.itemViewType)
+                    setListType(basketState.itemViewType)
                     emptyBasketListener {
                         callbacks?.onStartShoppingClick()
                     }
@@ -104,7 +104,7 @@ class BasketEpoxyController(
                     // new model rather than an update.
                     id("${item.retailerProductId} + $position + ${item.isFavorite} + ${item.basketInfo.itemQuantity}")
                     itemImageUrl(fopMapper.getImageUrl(item))
-                    offerViewText(item.leadPromotion?.let { formatPromotionType(mapper.context, it.promotionType) })
+                    offerViewText(item.leadPromotion?.let { CollectionUtils.buildPromotionSpannable(mapper.context, it.description, it.promotionType) })
                     cardContentDescription(
                         mapper.resources.getString(
                             R.string.accessibility_basket_grid_item_message,
@@ -141,27 +141,27 @@ class BasketEpoxyController(
                     list(item.isInList)
                     basketQuantity(item.basketInfo.itemQuantity)
                     itemImageUrl(fopMapper.getImageUrl(item))
-                    productTitleText(item.description)
+                    setProductTitleText(item.description)
                     showPromotionText(fopMapper.hasPromotion(item))
                     promotionText(fopMapper.getPromotionText(item))
-                    packSizeText(fopMapper.getPackSizeText(item))
+                    setPackSizeText(fopMapper.getPackSizeText(item))
                     unitPriceText(fopMapper.getPricePerUnitSpan(item))
                     currentPriceText(fopMapper.formatCurrentPrice(item))
                     oldPriceText(fopMapper.getStrikethroughPrice(item))
                     showOldPriceText(fopMapper.isOnOffer(item))
-                    typicallyLabel(item.isCatchWeightItem)
-                    unavailable(fopMapper.getCornerFlagText(item))
+                    showTypicallyLabel(item.isCatchWeightItem)
+                    setUnavailable(fopMapper.getCornerFlagText(item))
                     unavailableAccessibility(fopMapper.getBadgeType(item))
-                    showMissingBanner(false)
+                    showMissingBanner = false
                     showTimeRestrictionBanner(fopMapper.isTimeRestricted(item))
-                    timeRestrictedText(fopMapper.getTimeRestrictionText(item))
+                    setTimeRestrictedText(fopMapper.getTimeRestrictionText(item))
                     counterButtonEnabled(fopMapper.isAddable(item))
-                    showMaxQuantityReached(!item.isAvailableInBasket && item.basketInfo.maxQuantityReached)
+                    showMaxQuantityReached(!item.timeRestricted && item.basketInfo.maxQuantityReached)
                     cardViewForegroundAlpha(fopMapper.getImageAlpha(item))
-                    underImageBadges(fopMapper.getGuaranteedLifeBadges(item))
+                    setUnderImageBadges(fopMapper.getGuaranteedLifeBadges(item))
                     showFeaturedLabel(item.isFeatured)
-                    contentDescription(fopMapper.getAccessibilityLabel(item))
-                    imageRounding(IdentityRounding)
+                    setContentDescription(fopMapper.getAccessibilityLabel(item))
+                    spanSizeOverride(IdentityRounding)
                     fopClickListener {
                         callbacks?.onProductDetailsClicked(item)
                     }
@@ -187,18 +187,18 @@ class BasketEpoxyController(
                     // The favourite flag comes from the bound model rather than the captured item,
                     // so the copy reflects what the row currently shows.
                     moreClickListener { model, _, _, _ ->
-                        callbacks?.onProductClicked(item.copy(isFavorite = model.favourite()))
+                        callbacks?.onProductClicked(item.copy(isFavorite = model.favourite))
                     }
-                    cardMargin(
+                    setCardMargin(
                         1 to
                             4f
                     )
 
                     // The same rule as the grid applies: adapter position, first two rows only,
                     // and nothing is reported when the model carries no impression info.
-                    boundListener { model, _, position ->
+                    modelBoundCallbacks { model, _, position ->
                         if ((position == 0 || position == 1)) {
-                            model.impressionProductInfo()?.let {
+                            model.impressionProductInfo?.let {
                                 callbacks?.onImpressionChanged(it, position == 0)
                             }
                         }

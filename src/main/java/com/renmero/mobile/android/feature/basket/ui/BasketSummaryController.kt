@@ -15,8 +15,8 @@ class BasketSummaryController(
                 // The index keeps ids unique when two lines hash alike. A line whose hash changes
                 // gets a new id and is replaced, not updated.
                 id("$index-${line.hashCode()}")
-                label(line.title)
-                amount(summaryLineFormatter.format(line))
+                setLabel(line.title)
+                setAmount(summaryLineFormatter.format(line))
             }
         }
     }

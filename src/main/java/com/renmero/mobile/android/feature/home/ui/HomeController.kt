@@ -329,21 +329,21 @@ class HomeController(
                             TripleIntAdapter(mapper.integerDivider(R.integer.home_featured_product_card_per_row))
                         )
 
-                        val pricingResultTag = productItem.pricingResultTag
-                        product(
+                        val pricingResultTag = productItem.promotedCampaign
+                        impressionProductInfo(
                             ProductInfo(
-                                RetailerProductReference(productItem.productId.value),
-                                productItem.sku,
-                                pricingResultTag?.tag,
-                                pricingResultTag?.tagAltText,
-                                productItem.selected,
-                                productItem.highlighted,
-                                if (productItem.inStock && productItem.purchasable) {
+                                RetailerProductReference(productItem.retailerProductId.value),
+                                productItem.productId,
+                                pricingResultTag?.id,
+                                pricingResultTag?.name,
+                                productItem.isFavorite,
+                                productItem.isInList,
+                                if (productItem.available && productItem.inCurrentCatalog) {
                                     // Out of stock or not purchasable always gives OUT_OF_STOCK. A
                                     // time restriction is reported only for stock that can be
                                     // bought and has both the restricted flag and a restriction
                                     // object. Otherwise the reason is null.
-                                    if (productItem.restricted && productItem.restriction != null) {
+                                    if (productItem.timeRestricted && productItem.timeRestriction != null) {
                                         UnavailableReason.TIME_RESTRICTION
                                     } else {
                                         null
@@ -352,91 +352,91 @@ class HomeController(
                                     UnavailableReason.OUT_OF_STOCK
                                 },
                                 null,
-                                productItem.price,
+                                productItem.description,
                                 index,
-                                productItem.pricePerUnit,
-                                productItem.promotion,
+                                productItem.promotions,
+                                productItem.leadPromotion,
                                 null
                             )
                         )
-                        weighted(null)
+                        setOrderItemQuantity(null)
 
-                        backgroundRes(productPresentationMapper.getBackgroundRes(productItem))
-                        quantity(productItem.trolleyInfo.quantity)
-                        brand(productPresentationMapper.getBrand(productItem))
-                        selected(productItem.selected)
-                        highlighted(productItem.highlighted)
-                        price(productItem.price)
-                        priceVisible(productPresentationMapper.isPriceVisible(productItem))
-                        mainPrice(productPresentationMapper.getMainPrice(productItem))
-                        isMainPriceNew(productPresentationMapper.isMainPriceNew(productItem))
-                        pricePerUnit(productPresentationMapper.getPricePerUnit(productItem))
-                        promoLabel(productPresentationMapper.getPromoLabel(productItem))
-                        promoLabelDescription(productPresentationMapper.getPromoLabelDescription(productItem))
-                        promoVisible(productPresentationMapper.isPromoVisible(productItem))
-                        sponsored(productItem.sponsored)
-                        requiredPromoLabelVisible(productPresentationMapper.isRequiredPromoLabelVisible(productItem))
-                        promoBackgroundColor(productPresentationMapper.getPromoBackgroundColor(productItem))
-                        offerVisible(productPresentationMapper.isOfferVisible(productItem))
-                        sponsoredLabelVisible(productPresentationMapper.isSponsoredLabelVisible(productItem))
-                        multiBuyLabelVisible(productPresentationMapper.isMultiBuyLabelVisible(productItem))
+                        selectedBackgroundColor(productPresentationMapper.getBackgroundColor(productItem))
+                        basketQuantity(productItem.basketInfo.itemQuantity)
+                        itemImageUrl(productPresentationMapper.getImageUrl(productItem))
+                        favourite(productItem.isFavorite)
+                        list(productItem.isInList)
+                        setProductTitleText(productItem.description)
+                        showPromotionText(productPresentationMapper.hasPromotion(productItem))
+                        promotionText(productPresentationMapper.getPromotionText(productItem))
+                        setPackSizeText(productPresentationMapper.getPackSizeText(productItem))
+                        unitPriceText(productPresentationMapper.getPricePerUnitSpan(productItem))
+                        currentPriceText(productPresentationMapper.formatCurrentPrice(productItem))
+                        oldPriceText(productPresentationMapper.getStrikethroughPrice(productItem))
+                        showOldPriceText(productPresentationMapper.isOnOffer(productItem))
+                        showTypicallyLabel(productItem.isCatchWeightItem)
+                        setUnavailable(productPresentationMapper.getCornerFlagText(productItem))
+                        unavailableAccessibility(productPresentationMapper.getBadgeType(productItem))
+                        showTimeRestrictionBanner(productPresentationMapper.isTimeRestricted(productItem))
+                        setTimeRestrictedText(productPresentationMapper.getTimeRestrictionText(productItem))
+                        counterButtonEnabled(productPresentationMapper.isAddable(productItem))
                         // Quantity can be edited only when the product is unrestricted and its
                         // trolley entry allows edits.
-                        quantityEditable(!productItem.restricted && productItem.trolleyInfo.editable)
-                        rating(productPresentationMapper.getRating(productItem))
-                        reviewCount(productPresentationMapper.getReviewCount(productItem))
-                        favourite(productItem.favourite)
-                        leftHandBadge(productPresentationMapper.getLeftHandBadge(productItem))
+                        showMaxQuantityReached(!productItem.timeRestricted && productItem.basketInfo.maxQuantityReached)
+                        cardViewForegroundAlpha(productPresentationMapper.getImageAlpha(productItem))
+                        setUnderImageBadges(productPresentationMapper.getGuaranteedLifeBadges(productItem))
+                        showFeaturedLabel(productItem.isFeatured)
+                        setContentDescription(productPresentationMapper.getAccessibilityLabel(productItem))
 
-                        actionClickListener(
+                        fopClickListener(
                             View.OnClickListener {
                                 // Action taps on products that cannot be bought are ignored.
-                                if (productItem.purchasable) {
-                                    callbacks?.onProductActionClicked(productItem)
+                                if (productItem.inCurrentCatalog) {
+                                    callbacks?.onProductDetailsClicked(productItem)
                                 }
                             }
                         )
-                        counterListener(
-                            object : Counter.Listener {
-                                override fun onIncrement() {
-                                    callbacks?.onProductAdded(productItem)
+                        counterCallbacks(
+                            object : Counter.Callbacks {
+                                override fun onIncrease() {
+                                    callbacks?.onProductFavouriteToggled(productItem, null)
                                 }
 
-                                override fun onQuantityEntered(quantity: Int) {
-                                    callbacks?.onProductQuantitySet(quantity, productItem)
+                                override fun onQuantityChanged(quantity: Int) {
+                                    callbacks?.onProductQuantityChanged(quantity, productItem, null)
                                 }
 
-                                override fun onDecrement() {
-                                    callbacks?.onProductRemoved(productItem)
+                                override fun onDecrease() {
+                                    callbacks?.onProductAddRequested(productItem, null)
                                 }
                             }
                         )
-                        onBind(
-                            OnModelBoundListener { model, _, position ->
+                        modelBoundCallbacks(
+                            OnModelVisibilityStateChangedListener { model, _, position ->
                                 if (position == 0) {
-                                    model.product()?.let { product ->
-                                        callbacks?.onProductImpression(product, true)
+                                    model.impressionProductInfo?.let { product ->
+                                        callbacks?.onImpressionChanged(product, true)
                                     }
                                 }
                             }
                         )
                         promotionClickListener(
                             View.OnClickListener {
-                                productItem.promotion?.let { promotion ->
+                                productItem.leadPromotion?.let { promotion ->
                                     callbacks?.onPromotionClicked(
-                                        productItem.sku,
-                                        promotion.id
+                                        productItem.productId,
+                                        promotion.promotionId
                                     )
                                 }
                             }
                         )
-                        productClickListener(
+                        moreClickListener(
                             OnModelClickListener { model, _, _, _ ->
-                                callbacks?.onProductClicked(productItem.copy(selected = model.selected()))
+                                callbacks?.onProductClicked(productItem.copy(isFavorite = model.favourite))
                             }
                         )
 
-                        setItemCellSize(Pair(1, 4.0F))
+                        setCardMargin(Pair(1, 4.0F))
                     }
                 )
             }

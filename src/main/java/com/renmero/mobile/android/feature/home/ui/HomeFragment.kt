@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyVisibilityTracker
@@ -34,7 +35,11 @@ import app.home.HomeViewModel.ViewState.NavEvent.UpdateFailedPayment
 import app.home.HomeViewModel.ViewState.NavEvent.ViewDelivery
 import app.home.cards.HomeCategoryCardEpoxyViewModel
 import app.home.cards.HomeCategorySeeAllCardEpoxyViewModel
+import app.home.ConsumeFragmentFlag
+import app.home.HomeActionListener
 import app.home.HomeViewModel
+import app.home.HomeDirections
+import app.home.HomeToFailedPaymentsDialogDirections
 import app.auth.ui.SsoLoginLauncher
 import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
@@ -44,7 +49,7 @@ import com.renmero.mobile.android.feature.user.ui.CheckUserDetailsToBookActivity
 import com.renmero.mobile.android.fragmentComponent
 import app.reauth.DeepLinkRouter
 import com.renmero.mobile.android.util.viewBinding
-import com.renmero.mobile.android.util.visibleModels
+import com.renmero.mobile.android.util.getVisibleModels as visibleModels
 import io.reactivex.Observable
 import java.util.UUID
 import javax.inject.Inject
@@ -67,7 +72,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
     @Inject
     internal lateinit var externalUriService: DeepLinkRouter
 
-    private val viewModel: HomeViewModel by lazy {
+    internal val viewModel: HomeViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
     }
 
@@ -169,20 +174,20 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
         binding.homeEpoxyRecycler
             .visibleModels(binding.homeRootLayout)
             .filterIsInstance<HomeCategorySeeAllCardEpoxyViewModel>()
-            .map { it.uiModel }
+            .map { it.impression }
             .forEach(viewModel::trackCategoryImpression)
         binding.homeEpoxyRecycler
             .visibleModels(binding.homeRootLayout)
             .filterIsInstance<HomeCategoryCardEpoxyViewModel>()
-            .map { it.uiModel }
+            .map { it.impression }
             .forEach(viewModel::trackCategoryImpression)
 
         // A FopViewModel whose uiModel is null is skipped.
         binding.homeEpoxyRecycler
             .visibleModels(binding.homeRootLayout)
             .filterIsInstance<FopViewModel>()
-            .mapNotNull { it.uiModel }
-            .forEach(viewModel::trackProductImpression)
+            .mapNotNull { it.impressionProductInfo }
+            .forEach(viewModel::trackHomeProductImpression)
 
         visibilityTracker.attach(binding.homeEpoxyRecycler)
     }
@@ -220,7 +225,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
             viewLifecycleOwner,
             { viewState ->
 
-                if (viewState.refreshEvent?.consume() == true) {
+                if (viewState.shouldCleanCounters?.consume() == true) {
                     shouldRefresh = true
                 }
 
@@ -228,22 +233,22 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
                 // so it still renders when a screen is opened.
                 controller.setData(viewState)
 
-                viewState.errorMessage?.consume()?.let { message ->
-                    binding.toastBanner.show(message, BannerType.ERROR)
+                viewState.errorBannerMessage?.consume()?.let { message ->
+                    binding.toastBanner.showBanner(message, BannerType.ERROR)
                     binding.toastBanner.visibility = View.VISIBLE
                 }
 
                 viewState.navEvent?.consume()?.let { navEvent ->
                     when (navEvent) {
                         ShowSlotPicker -> {
-                            viewModel.analyticsManager.trackBeginCheckout(
+                            viewModel.analyticsManager.trackItemAdded(
                                 BeginCheckoutEvent(BeginCheckoutEvent.Location.HOME)
                             )
                             CheckUserDetailsToBookActivity.start(requireActivity(), false)
                         }
                         is ViewDelivery -> SlotBookingConfirmationActivity.start(
                             requireActivity(),
-                            null,
+                            navEvent.bookedSlot ?: return@let,
                             false
                         )
                         // Opens the failed payments dialog only when viewState has failedPayments;
@@ -251,16 +256,14 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
                         ShowOrders -> {
                             viewState.failedPayments?.let { e ->
                                 findNavController().navigate(
-                                    HomeFragmentDirections
-                                        .actionHomeToFailedPaymentsDialog(e.failedPaymentIds.toTypedArray())
-                                        .setPageViewId(pageViewId)
+                                    HomeToFailedPaymentsDialogDirections(e.failedPaymentIds.toTypedArray(), HomeDirections())
+                                        .also { it.arguments["pageViewId"] = pageViewId }
                                 )
                             }
                         }
                         ShowFavourites -> {
                             findNavController().navigate(
-                                HomeFragmentDirections
-                                    .actionHomeToOrders()
+                                ActionOnlyNavDirections(R.id.action_home_to_orders)
                             )
                         }
                         is UpdateFailedPayment -> {
@@ -269,16 +272,16 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
                             startActivityForResult(
                                 UpdateFailedPaymentActivity.createIntent(
                                     requireContext(),
-                                    navEvent.orderReference
+                                    navEvent.orderRef
                                 ),
                                 REQUEST_CODE_FAILED_PAYMENT_WAS_UPDATED
                             )
                         }
                         is LaunchAdBannerDeepLink -> {
-                            externalUriService.open(requireActivity(), navEvent.uri)
+                            externalUriService.route(requireActivity(), navEvent.uri)
                         }
                         is ShowBasket -> authenticationLauncher
-                            .launch(
+                            .startLoginForResult(
                                 this@HomeFragment,
                                 REQUEST_CODE_SIGN_IN_FROM_BASKET
                             )
@@ -301,15 +304,16 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
                             // not run yet.
                             findNavController().navigate(
                                 R.id.shoppingListsProductBottomSheetFragment,
-                                ShoppingListsProductBottomSheetFragmentArgs.Builder(
-                                    pageViewId,
-                                    ProductReferences(
-                                        navEvent.product.productId,
-                                        navEvent.product.retailerProductId
-                                    ),
-                                    navEvent.product.isFavorite
+                                ShoppingListsProductBottomSheetFragmentArgs(
+                                    hashMapOf(
+                                        "pageViewId" to pageViewId,
+                                        "productReferences" to ProductReferences(
+                                            navEvent.product.productId,
+                                            navEvent.product.retailerProductId
+                                        ),
+                                        "isFavourite" to navEvent.product.isFavorite
+                                    )
                                 )
-                                    .build()
                                     .toBundle()
                             )
                         }
@@ -324,8 +328,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), SessionSource {
             { navEvent ->
                 navEvent.consume()?.also {
                     findNavController().navigate(
-                        HomeFragmentDirections
-                            .actionHomeToDeviceRegistrationFailedDialog()
+                        ActionOnlyNavDirections(R.id.action_home_to_deviceRegistrationFailedDialog)
                     )
                 }
             }

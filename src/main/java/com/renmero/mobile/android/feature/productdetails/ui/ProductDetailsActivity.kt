@@ -56,7 +56,7 @@ class ProductDetailsActivity : BaseActivity() {
 
     private lateinit var viewModel: ProductDetailsViewModel
     @Inject
-    lateinit var viewModelFactory: ProductDetailsViewModel.Factory
+    lateinit var viewModelFactory: ProductDetailsViewModel.ViewModelFactory
     @Inject
     lateinit var controller: ProductDetailsEpoxyController
     @Inject
@@ -87,8 +87,8 @@ class ProductDetailsActivity : BaseActivity() {
         // the existing one is reused with the arguments it was first built with.
         viewModel = ViewModelProvider(this, ViewModelFactory {
             viewModelFactory.create(
-                groupContribution = groupContribution,
-                retailerProductId = retailerProductId,
+                currentGroupContribution = groupContribution,
+                retailerProductReference = retailerProductId,
                 reachedFromFeaturedProduct = reachedFromFeaturedProduct
             )
         })[ProductDetailsViewModel::class.java]
@@ -103,12 +103,12 @@ class ProductDetailsActivity : BaseActivity() {
 
             if (state is State.Success) {
                 val productDetails = state.data.productDetails
-                val product = productDetails.product
-                counter.setCallbacks(ProductCounterListener(this, product))
+                val product = productDetails.item
+                counter.callbacks = ProductCounterListener(this, product)
                 // A product counts as time restricted only when the flag is set and a restriction
                 // object is present.
                 val isTimeRestricted = product.timeRestricted && product.timeRestriction != null
-                counter.setQuantity(product.basketInfo.quantity)
+                counter.setQuantity(product.basketInfo.itemQuantity)
                 counter.findViewById<Button>(R.id.addButton).isEnabled =
                     !product.basketInfo.maxQuantityReached && !isTimeRestricted
                 counter.findViewById<Button>(R.id.increaseButton).isEnabled =
@@ -182,7 +182,7 @@ class ProductDetailsActivity : BaseActivity() {
         // at most once per start. Because it is re-added on every start, a return to the screen
         // can track it again.
         viewModel.analyticsProduct.observe(this, Observer {
-            viewModel.analyticsManager.track(ProductDetailViewEvent(it))
+            viewModel.analyticsManager.trackScreenView(ProductDetailViewEvent(it))
             viewModel.analyticsProduct.removeObservers(this)
         })
 
@@ -197,7 +197,7 @@ class ProductDetailsActivity : BaseActivity() {
                     // promotion model is matched to the first promotion with the same reference.
                     if (state is State.Success) {
                         state.data.productDetails.promotions.firstOrNull { it.promotionReference == promotionReference }
-                            ?.let { viewModel.recordPromotionImpression(state.data.productDetails.product.productId, it) }
+                            ?.let { viewModel.recordPromotionImpression(state.data.productDetails.item.productId, it) }
                     }
                 }
             }
@@ -209,7 +209,7 @@ class ProductDetailsActivity : BaseActivity() {
         // Otherwise they stay in the ViewModel until a later stop. They are handed over before the
         // clear so the event still holds them.
         getPageViewId()?.takeIf { viewModel.promotionImpressions.isNotEmpty() }?.let { pageViewId ->
-            viewModel.analyticsManager.trackPageComponents(PageComponentEvent(pageViewId, viewModel.promotionImpressions.toList()))
+            viewModel.analyticsManager.trackCheckoutStep(PageComponentEvent(pageViewId, viewModel.promotionImpressions.toList()))
             viewModel.promotionImpressions.clear()
         }
         // This drops the analytics observer if it never received a value while started.

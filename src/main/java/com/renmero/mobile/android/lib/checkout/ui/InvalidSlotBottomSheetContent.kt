@@ -34,9 +34,9 @@ internal fun InvalidSlotBottomSheetContent(onPrimaryClick: () -> Unit, onSeconda
     // global_spacing horizontal padding so their edges line up.
     Column(modifier = Modifier.background(colorResource(id = R.color.core_common_blue_25)), verticalArrangement = Arrangement.Top) {
         bottomSheetTitle(
-            title = stringResource(id = R.string.checkout_invalid_slot_dialog_title),
-            icon = BottomSheetTitleIcon(iconRes = R.drawable.salt_warning, null),
-            actionClose = onSecondaryClick
+            text = stringResource(id = R.string.checkout_invalid_slot_dialog_title),
+            icon = BottomSheetTitleIcon(res = R.drawable.salt_warning, null),
+            onClose = onSecondaryClick
         )
 
         Spacer(modifier = Modifier.height(height = Spacing.spacing1()))
@@ -54,7 +54,7 @@ internal fun InvalidSlotBottomSheetContent(onPrimaryClick: () -> Unit, onSeconda
         // after a spacing1 gap.
         SaltButton(
             text = stringResource(id = R.string.checkout_invalid_slot_dialog_select_new_slot),
-            state = SaltButtonType.Primary,
+            type = SaltButtonType.Primary,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(id = R.dimen.global_spacing)),
@@ -65,7 +65,7 @@ internal fun InvalidSlotBottomSheetContent(onPrimaryClick: () -> Unit, onSeconda
 
         SaltButton(
             text = stringResource(id = R.string.checkout_invalid_slot_dialog_cancel),
-            state = SaltButtonType.Secondary,
+            type = SaltButtonType.Secondary,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(id = R.dimen.global_spacing)),

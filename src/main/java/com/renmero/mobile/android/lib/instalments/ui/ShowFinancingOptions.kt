@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 
 import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingOption
-import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryListener
+import androidx.fragment.app.FragmentResultListener as CheckoutSummaryListener
 import com.renmero.mobile.android.lib.instalments.ui.model.PaymentMethodGroupUI
 
 import kotlinx.parcelize.Parcelize

@@ -28,16 +28,16 @@ data class AbandonedAddressSearchEvent(
     override fun buildPayload(services: WebReporterServices): String {
         // Session id and time come from the shared common data, and a missing session id stays
         // null.
-        val commonData = services.getCommonEventData()
+        val commonData = services.commonEventData
         return services.toJson(
             AbandonedAddressSearchEventDto(
                 AbandonedAddressSearchEventDto.Data(
                     id = getEventIdText(),
-                    analyticsSessionId = commonData.analyticsSessionId?.value,
+                    sessionId = commonData.analyticsSessionId?.value,
                     pageViewId = pageViewId.toString().lowercase(Locale.US),
                     searchText = searchText,
                     failedSearches = failedSearches,
-                    time = commonData.time,
+                    timestamp = commonData.time,
                 ),
             ),
         )

@@ -28,16 +28,16 @@ data class AddressSelectedEvent(
      */
     override fun buildPayload(services: WebReporterServices): String {
         // A missing analytics session id is passed on as null.
-        val commonData = services.getCommonEventData()
+        val commonData = services.commonEventData
         return services.toJson(
             AddressSelectedEventDto(
                 AddressSelectedEventDto.Data(
                     id = getEventIdText(),
-                    analyticsSessionId = commonData.analyticsSessionId?.value,
+                    sessionId = commonData.analyticsSessionId?.value,
                     pageViewId = pageViewId.toString().lowercase(Locale.US),
                     searchText = searchText,
                     failedSearches = failedSearches,
-                    time = commonData.time,
+                    timestamp = commonData.time,
                 ),
             ),
         )

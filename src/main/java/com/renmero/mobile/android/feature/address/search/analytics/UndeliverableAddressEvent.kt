@@ -26,13 +26,13 @@ data class UndeliverableAddressEvent(
      */
     override fun buildPayload(services: WebReporterServices): String {
         // A missing analytics session id is passed on as null.
-        val commonData = services.getCommonEventData()
+        val commonData = services.commonEventData
         return services.toJson(
             UndeliverableAddressEventDto(
                 UndeliverableAddressEventDto.Data(
                     id = getEventIdText(),
-                    analyticsSessionId = commonData.analyticsSessionId?.value,
-                    time = commonData.time,
+                    sessionId = commonData.analyticsSessionId?.value,
+                    timestamp = commonData.time,
                     pageViewId = pageViewId.toString().lowercase(Locale.US),
                     address = address,
                 ),

@@ -8,14 +8,17 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.inputmethod.EditorInfo
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.renmero.mobile.android.core.common.datamodel.address.AutocompleteRepositoryType
 import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.feature.address.databinding.AutocompleteSearchActivityBinding
 import com.renmero.mobile.android.feature.address.search.data.AutocompleteRepositoryFactory
 import com.renmero.mobile.android.feature.address.search.domain.model.AutocompleteSearchViewState
+import com.renmero.mobile.android.lib.address.ui.model.AutoCompleteResult
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AutocompleteSearchActivity :
-    AppCompatActivity(),
+    Hilt_AutocompleteSearchActivity(),
     PageViewEventProvider {
 
     @Inject
@@ -70,8 +73,8 @@ class AutocompleteSearchActivity :
 
         // Selection is tracked before the deliverability lookup is requested.
         autoCompleteSearchAdapter.itemClickListener = { addressSearchData ->
-            viewModel.trackAddressSelection(addressSearchData.address)
-            viewModel.getAddressDeliverability(addressSearchData.address)
+            viewModel.trackAddressSelection(addressSearchData)
+            viewModel.getAddressDeliverability(addressSearchData)
         }
 
         binding.recyclerView.setAdapter(autoCompleteSearchAdapter)
@@ -139,9 +142,26 @@ class AutocompleteSearchActivity :
      * created but is applied again on every state.
      */
     private fun renderViewState(viewState: AutocompleteSearchViewState) {
-        autoCompleteSearchAdapter.items = viewState.addresses
-        autoCompleteSearchAdapter.loading = viewState.addressesState.isLoading
-        supportActionBar?.title = viewState.title
+        val searchResults = viewState.searchResults
+        @Suppress("UNCHECKED_CAST")
+        autoCompleteSearchAdapter.results = (searchResults as? Resource.Success<List<AutoCompleteResult>>)?.data.orEmpty()
+        autoCompleteSearchAdapter.notifyDataSetChanged()
+        binding.emptyOrErrorState.isVisible = searchResults is Resource.Error<*>
+        if (searchResults is Resource.Error<*>) {
+            binding.emptyOrErrorState.setTitle(getString(R.string.error_general))
+        }
+        supportActionBar?.title = viewState.searchHint
+        // The chosen address goes back to the caller as the result; an undeliverable one is shown.
+        when (val selectedAddress = viewState.selectedAddress) {
+            is Resource.Success<*> -> (selectedAddress.data as Event<*>).getContentIfNotHandled()?.let {
+                setResult(Activity.RESULT_OK, Intent().putExtra(AUTOCOMPLETE_RESULT_KEY, it as AutoCompleteResult))
+                finish()
+            }
+            is Resource.Error<*> -> (selectedAddress.error as Event<*>).getContentIfNotHandled()?.let {
+                Toast.makeText(this, it as String, Toast.LENGTH_LONG).show()
+            }
+            else -> Unit
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -158,6 +178,7 @@ class AutocompleteSearchActivity :
 
     companion object {
         private const val REPOSITORY_TYPE_KEY = "_repository_type"
+        private const val AUTOCOMPLETE_RESULT_KEY = "_autocomplete_result"
         private const val REQUEST_CODE = 85
 
         /**

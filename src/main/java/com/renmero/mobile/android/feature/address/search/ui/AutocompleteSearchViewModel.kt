@@ -6,19 +6,25 @@ import com.renmero.mobile.android.core.common.datamodel.address.AutocompleteRepo
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
+import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.android.feature.address.R
 import com.renmero.mobile.android.feature.address.analytics.AddressAnalyticsEvent
-import com.renmero.mobile.android.feature.address.analytics.AddressPageEventReporter
+import com.renmero.mobile.android.feature.address.search.analytics.AbandonedAddressSearchEvent
+import com.renmero.mobile.android.feature.address.search.analytics.AddressSelectedEvent
+import com.renmero.mobile.android.feature.address.search.analytics.UndeliverableAddressEvent
 import com.renmero.mobile.android.feature.address.search.domain.model.AutocompleteSearchViewState
 import com.renmero.mobile.android.feature.address.search.domain.usecase.GetAddressDeliverabilityUseCase
 import com.renmero.mobile.android.feature.address.search.domain.usecase.GetAutoCompleteSearchUseCase
 import com.renmero.mobile.android.feature.address.search.domain.usecase.GetFormattedAddressUseCase
 import com.renmero.mobile.android.lib.address.domain.AddressFlow
 import com.renmero.mobile.android.lib.address.domain.GetAddressFlowUseCase
+import com.renmero.mobile.android.lib.address.ui.model.AutoCompleteResult
 import com.renmero.mobile.android.lib.config.model.Config
+import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import org.joda.time.Duration
@@ -35,7 +41,7 @@ internal class AutocompleteSearchViewModel(
     private val config: Config,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
     private val getAddressFlowUseCase: GetAddressFlowUseCase,
-    private val addressPageEventReporter: AddressPageEventReporter,
+    private val analyticsManager: AnalyticsManager,
     debounceDuration: Duration
 ) : AutoClearViewModel() {
 
@@ -48,8 +54,10 @@ internal class AutocompleteSearchViewModel(
     private val addresses: ArrayList<String> = ArrayList()
     val viewState: MutableLiveData<AutocompleteSearchViewState> = MutableLiveData()
 
+    /** The latest text typed, which a search action looks up again. */
+    private var typedSearchTerm: String? = null
+
     init {
-        addressPageEventReporter.trackFlow(getAddressFlowUseCase())
         // The international flow and click-and-collect search by address. Every other combination
         // asks for a zip code.
         val title =
@@ -69,6 +77,7 @@ internal class AutocompleteSearchViewModel(
         addDisposable(
             searchTermSubject
                 .subscribeOn(appSchedulers.computation)
+                .doOnNext { typedSearchTerm = it }
                 .debounce(
                     debounceDuration.millis,
                     TimeUnit.MILLISECONDS,
@@ -85,7 +94,7 @@ internal class AutocompleteSearchViewModel(
                 .observeOn(appSchedulers.mainThread)
                 .subscribe(
                     { results ->
-                        viewState.value = viewState.value?.copy(addressesState = results)
+                        viewState.value = viewState.value?.copy(searchResults = results)
                     },
                     { error ->
                         Timber.e(error)
@@ -97,20 +106,74 @@ internal class AutocompleteSearchViewModel(
     fun isAddressLookupAnalyticsEnabled() = isFeatureEnabled(FeatureFlag.ADDRESS_LOOKUP_ANALYTICS)
 
     /**
-     * Abandonment details are sent only when ADDRESS_LOOKUP_ANALYTICS is on. The closed event at
-     * the end is tracked regardless.
+     * Abandonment details are sent only when ADDRESS_LOOKUP_ANALYTICS is on.
      */
     fun onActivityFinished() {
         if (isAddressLookupAnalyticsEnabled()) {
-            addressPageEventReporter.analyticsTracker.track(AddressAnalyticsEvent("address_lookup_abandoned"))
+            analyticsManager.sendEvent(AddressAnalyticsEvent("address_lookup_abandoned"))
             // Falls back to the most recent entry when no search term was kept
             val searchTerm = lastSearchTerm ?: addresses.lastOrNull() ?: ""
             // The default separator gives "a, b, c". An empty list gives "".
             val searchedTerms = addresses.joinToString { it }
-            pageViewEventReporterHelper.report { pageViewEvent ->
-                addressPageEventReporter.trackLookupAbandoned(pageViewEvent, searchTerm, searchedTerms)
-            }
+            analyticsManager.sendEvent(
+                AbandonedAddressSearchEvent(pageViewEventReporterHelper.getPageViewId(), searchTerm, searchedTerms)
+            )
         }
-        addressPageEventReporter.trackLookupClosed()
+    }
+
+    fun trackAddressSelection(address: AutoCompleteResult) {
+        if (isAddressLookupAnalyticsEnabled()) {
+            analyticsManager.sendEvent(
+                AddressSelectedEvent(pageViewEventReporterHelper.getPageViewId(), lastSearchTerm.orEmpty(), addresses.joinToString { it })
+            )
+        }
+    }
+
+    /**
+     * A deliverable address comes back under its formatted name as the selected address; an
+     * undeliverable one sets the error message instead.
+     */
+    fun getAddressDeliverability(address: AutoCompleteResult) {
+        addDisposable(
+            Single.zip(
+                getAddressDeliverability.invoke(address.id),
+                getFormattedAddressUseCase(address).map { it.formattedAddress ?: address.name },
+                ZipAddressSelection()
+            )
+                .subscribeOn(appSchedulers.io)
+                .observeOn(appSchedulers.mainThread)
+                .subscribe(
+                    { (isDeliverable, formattedAddress) ->
+                        viewState.value = viewState.value?.copy(
+                            selectedAddress = if (isDeliverable) {
+                                Resource.Success(Event(AutoCompleteResult(formattedAddress, address.id)))
+                            } else {
+                                Resource.Error(Event(resources.getString(R.string.address_book_address_dont_deliver)))
+                            }
+                        )
+                        if (!isDeliverable && isAddressLookupAnalyticsEnabled()) {
+                            analyticsManager.sendEvent(UndeliverableAddressEvent(pageViewEventReporterHelper.getPageViewId(), address.name))
+                        }
+                    },
+                    { error ->
+                        Timber.e(error)
+                        viewState.value = viewState.value?.copy(
+                            selectedAddress = Resource.Error(Event(resources.getString(R.string.error_general)))
+                        )
+                    }
+                )
+        )
+    }
+
+    /** Looks the typed text up again, even when it was the last term searched. */
+    fun onSearchAction() {
+        typedSearchTerm?.let { term ->
+            lastSearchTerm = null
+            searchTermSubject.onNext(term)
+        }
+    }
+
+    fun onClearAddresses() {
+        viewState.value = viewState.value?.copy(searchResults = Resource.Idle)
     }
 }

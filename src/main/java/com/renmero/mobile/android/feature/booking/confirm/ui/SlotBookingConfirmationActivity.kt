@@ -24,6 +24,8 @@ import user.details.preferences.UserPreferencesDataSource as UserPreferences
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.ui.widget.AlertBanner
 import com.renmero.mobile.android.feature.booking.common.domain.model.BookedSlot
+import com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity
+import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.user.ui.CheckUserDetailsToBookActivity
 import java.io.Serializable
@@ -77,10 +79,7 @@ class SlotBookingConfirmationActivity : BaseActivity() {
                     finish()
                 }
                 54 -> {
-                    val basketArgs = BasketFragmentArgs.Builder()
-                        .setShowMinimumNotMet(true)
-                        .build()
-                        .toBundle()
+                    val basketArgs = BasketFragmentArgs(hashMapOf("showMinimumNotMet" to true)).toBundle()
                     // Asks MainActivity to open the basket destination with the minimum-not-met
                     // flag set. argNavGraph is sent explicitly as null.
                     startActivity(
@@ -156,15 +155,18 @@ class SlotBookingConfirmationActivity : BaseActivity() {
         })
 
         findViewById<Button>(R.id.continue_shopping_button).setOnClickListener {
-            viewModel.onContinueShoppingClicked()
+            MainActivity.start(this, R.id.home)
+            finish()
         }
 
         findViewById<Button>(R.id.start_checkout_button).setOnClickListener {
             viewModel.onStartCheckoutClicked()
+            startActivityForResult(Intent(this, CheckoutSummaryActivity::class.java).putExtra("previousStep", "slotBooking"), 31)
         }
 
         findViewById<Button>(R.id.change_slot_button).setOnClickListener {
-            viewModel.onChangeSlotClicked()
+            DeliveryChannelActivity.start(this, checkoutWalkParam.checkingOut)
+            finish()
         }
     }
 

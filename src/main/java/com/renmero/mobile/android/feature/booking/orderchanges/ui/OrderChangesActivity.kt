@@ -98,7 +98,7 @@ class OrderChangesActivity : BaseActivity() {
                             // These listeners are set again on every Unconfirmed emission,
                             // replacing the earlier ones.
                             findViewById<Button>(R.id.button_change_delivery).setOnClickListener {
-                                viewModel.onBackToCheckout()
+                                finish()
                             }
                             findViewById<Button>(R.id.button_continue_checkout).setOnClickListener {
                                 viewModel.resolve()
@@ -114,10 +114,7 @@ class OrderChangesActivity : BaseActivity() {
                                     .putExtra("argNavResId", R.id.basket)
                                     .putExtra(
                                         "argNavArgs",
-                                        BasketFragmentArgs.Builder()
-                                            .setBasketChangedBookedSlotExpiry(state.bookedSlot.expiryTime)
-                                            .build()
-                                            .toBundle()
+                                        BasketFragmentArgs(hashMapOf("basketChangedBookedSlotExpiry" to state.bookedSlot.expiryTime)).toBundle()
                                     )
                                     .putExtra("argNavGraph", null as Serializable?)
                             )
@@ -134,7 +131,7 @@ class OrderChangesActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        optionsMenuHandler.setUp(this)
+        toolbarController.attach(this)
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -24,18 +24,19 @@ import app.activity.web.ProductListMarker
 import app.di.AppComponent
 import app.activity.web.BaseActivity
 import app.activity.web.SnackbarBuilder
-import com.shop.mobile.android.core.result.Resource
+import app.common.viewmodel.State as Resource
 import app.di.ViewModelFactory as ViewModelProviderFactory
 import app.booking.checkout.model.CheckoutWalkParam
 import app.slots.model.Slot
-import com.shop.mobile.android.feature.booking.slots.ui.SlotPickerViewModel
-import com.shop.mobile.android.feature.booking.slots.ui.view.grid.SlotGridItemDecoration
-import com.shop.mobile.android.feature.booking.slots.ui.view.grid.slot.SlotView
-import com.shop.mobile.android.feature.settings.config.AppConfig
-import com.shop.mobile.android.feature.subscription.banner.DeliveryPassBannerClickListenerFactory
-import com.shop.mobile.android.feature.subscription.banner.model.Subscription
-import com.shop.mobile.android.toDeliveryPassInfo
-import com.shop.mobile.android.util.allChildViews
+import app.booking.slots.viewmodel.SlotBookingViewModel as SlotPickerViewModel
+import app.slots.views.decoration.SlotGridDividerDecoration as SlotGridItemDecoration
+import app.booking.slots.ui.SlotProvider as SlotView
+import app.config.reader.AppSettings as AppConfig
+import app.browse.links.CustomTabsClickListenerFactory as DeliveryPassBannerClickListenerFactory
+import app.browse.passes.PassState as Subscription
+import app.delivery.util.DeliveryUtils.getSubscriptionId
+import androidx.core.view.children
+import com.airbnb.epoxy.EpoxyViewHolder
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_slot_picker.*
@@ -70,7 +71,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
         setupToolbar(this, getString(R.string.slot_booking_three_day_slots_title), true)
 
         // This must be set before the view model factory and the item decoration below read it.
-        dayRange = config.getSlotDayRange()
+        dayRange = config.numberOfDeliverySlotDays
 
         // Launching without an address fails here with an IllegalStateException.
         val address: DeliveryAddress =
@@ -89,7 +90,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
         viewModel = ViewModelProvider(this, modelFactory).get(SlotPickerViewModel::class.java)
 
-        slotPickerController.setCallback(this)
+        slotPickerController.callback = this
 
         com.airbnb.epoxy.EpoxyVisibilityTracker().attach(epoxy_recycler)
         epoxy_recycler.layoutManager = GridLayoutManager(this, 13)
@@ -97,7 +98,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
         epoxy_recycler.addItemDecoration(SlotGridItemDecoration(dayRange + 1, epoxy_recycler))
 
-        viewModel.slotPickerData.observe(
+        viewModel.slotState.observe(
             this,
             Observer { slotPickerController.setData(it) }
         )
@@ -118,20 +119,20 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
             }
         )
 
-        viewModel.bookingResult.observe(
+        viewModel.bookSlotResult.observe(
             this,
             Observer {
                 when (it) {
                     is Resource.Success -> {
                         // A null content skips all navigation.
-                        it.data.getContentIfNotHandled()?.let { (response, showOrderChanges) ->
+                        it.data.consume()?.let { (response, showOrderChanges) ->
                             if (showOrderChanges) {
                                 startActivity(Intent(this, OrderChangesActivity::class.java))
                             } else {
                                 // The booked event is tracked only on this path. Bookings that
                                 // lead to order changes are not reported here.
                                 eventId?.let { pageViewId ->
-                                    viewModel.analyticsTracker.trackSlotBooked(SlotBookedEvent(response, pageViewId))
+                                    viewModel.analyticsManager.trackSearch(SlotBookedEvent(response, pageViewId))
                                 }
 
                                 val bundle = Bundle()
@@ -154,16 +155,17 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
                     is Resource.Error -> {
                         val snackbarBuilder = SnackbarBuilder(this)
                         // A null message still shows the snackbar.
-                        snackbarBuilder.message = it.message as CharSequence?
+                        snackbarBuilder.text = it.error as CharSequence?
                         snackbarBuilder.show()
                     }
+                    else -> Unit
                 }
             }
         )
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        optionsMenuInitializer.initialize(this)
+        toolbarController.attach(this)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -172,14 +174,14 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
         // It is observed from onStart rather than onCreate, so the max slots attribute is reported
         // again on each start and tied to the current page view id.
-        viewModel.maxSlots.observe(
+        viewModel.slotCount.observe(
             this,
             Observer {
                 when (it) {
                     is Resource.Success -> {
                         eventId?.let { pageViewId ->
                             val maxSlots = it.data
-                            viewModel.analyticsTracker.trackPageAttributes(
+                            viewModel.analyticsManager.trackProductView(
                                 PageAttributesEvent(
                                     pageViewId,
                                     listOf(PageAttribute(PageAttributeType.SLOTBOOKING_MAX_SLOTS, listOf(maxSlots.toString())))
@@ -188,18 +190,19 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
                             timber.log.Timber.d("Reported max slot attribute: pageViewId: $pageViewId, max slots: $maxSlots")
                         }
                     }
+                    else -> Unit
                 }
             }
         )
 
         eventId?.let { pageViewId ->
-            viewModel.analyticsTracker.trackPageAttributes(
+            viewModel.analyticsManager.trackProductView(
                 PageAttributesEvent(
                     pageViewId,
                     listOf(
                         PageAttribute(
                             PageAttributeType.SLOTBOOKING_ADDRESS_ID,
-                            listOf(viewModel.deliveryAddress.addressReference.id)
+                            listOf(viewModel.address.addressId.value)
                         )
                     )
                 )
@@ -207,7 +210,8 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
         }
 
         // Report slots that are already on screen as impressed.
-        epoxy_recycler.allChildViews()
+        epoxy_recycler.children
+            .map { (epoxy_recycler.getChildViewHolder(it) as EpoxyViewHolder).model }
             .filterIsInstance<SlotView>()
             .map { it.slot }
             .forEach {
@@ -223,15 +227,15 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
         // Impressions are sent and cleared only when a page view id exists. Otherwise they stay in
         // the view model and go out with a later flush.
         eventId?.let { pageViewId ->
-            viewModel.analyticsTracker.trackSlotImpressions(SlotImpressionsEvent(pageViewId, viewModel.slotImpressions))
+            viewModel.analyticsManager.trackPromotion(SlotImpressionsEvent(pageViewId, viewModel.disposables2))
             timber.log.Timber.d("Slot impressions offloaded.")
 
-            viewModel.slotImpressions.clear()
+            viewModel.disposables2.clear()
         }
 
         // This pairs with the observe call in onStart. Without it, every restart would add another
         // observer and report max slots more than once.
-        viewModel.maxSlots.removeObservers(this)
+        viewModel.slotCount.removeObservers(this)
     }
 
     override fun onSlotClicked(slot: Slot) {
@@ -257,13 +261,13 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
     override fun onNextSlotsRequested() {
         viewModel.run {
-            viewModel.currentStartDate?.run {
+            viewModel.startDate?.run {
                 // This moves one page forward, by daysPerPage days from the current start.
-                val proposedStartDate = plusDays(viewModel.daysPerPage)
+                val proposedStartDate = plusDays(viewModel.numberOfDaysToShow)
 
                 // Jump to the first available day if the next page would start before it.
                 availabilityOverview?.firstAvailableDay.run {
-                    viewModel.loadSlots(if (proposedStartDate.isBefore(this)) this else proposedStartDate)
+                    viewModel.onStartDateChanged(if (proposedStartDate.isBefore(this)) this else proposedStartDate)
                 }
             }
         }
@@ -271,28 +275,28 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
 
     override fun onPreviousSlotsRequested() {
         viewModel.run {
-            viewModel.currentStartDate?.run {
+            viewModel.startDate?.run {
                 // This moves one page back, by daysPerPage days from the current start.
-                val proposedStartDate = minusDays(viewModel.daysPerPage)
+                val proposedStartDate = minusDays(viewModel.numberOfDaysToShow)
 
                 // Jump back to the last available day if the previous page would start after it.
                 availabilityOverview?.lastAvailableDay.run {
-                    viewModel.loadSlots(if (proposedStartDate.isAfter(this)) this else proposedStartDate)
+                    viewModel.onStartDateChanged(if (proposedStartDate.isAfter(this)) this else proposedStartDate)
                 }
             }
         }
     }
 
     override fun onSlotImpressed(slot: Slot) {
-        viewModel.slotImpressions.add(slot)
+        viewModel.disposables2.add(slot)
         // 'v' marks an available slot and 'x' an unavailable one.
-        timber.log.Timber.d("Slot impression: [${if (slot.isAvailable()) 'v' else 'x'}] ${slot.start} / ${slot.end}")
+        timber.log.Timber.d("Slot impression: [${if (slot.isReserved) 'v' else 'x'}] ${slot.startTime} / ${slot.endTime}")
     }
 
     override fun createSubscriptionClickListener(subscription: Subscription): View.OnClickListener? =
         eventId?.let {
             onDeliveryPassBannerClickListenerFactory.create(
-                subscription.toDeliveryPassInfo(),
+                getSubscriptionId(subscription),
                 it,
                 this
             )
@@ -311,7 +315,7 @@ class SlotPickerActivity : BaseActivity(), SlotPickerController.SlotPickerCallba
                 // The calendar must return a LocalDate under this key. If the extra is missing or
                 // of another type, the non-null cast throws.
                 val selectedDate = data.getSerializableExtra("returnIntentSelectedDay") as LocalDate
-                viewModel.loadSlots(selectedDate)
+                viewModel.onStartDateChanged(selectedDate)
             }
         }
     }

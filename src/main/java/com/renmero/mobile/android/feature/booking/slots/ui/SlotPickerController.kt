@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import app.fop.viewmodel.AlertBannerModel
 import app.booking.slots.ui.ThreeDaySectionHeaderDayModel
+import com.airbnb.epoxy.EpoxyModel
 import app.booking.slots.ui.ThreeDaysAvailableSlotModel
 import app.booking.slots.ui.ThreeDaysTimeSpanModel
 import app.booking.slots.ui.ThreeDaysUnavailableSlotModel
@@ -68,7 +69,7 @@ class SlotPickerController(
 
         fun onSlotClicked(slot: Slot)
 
-        fun createSubscriptionClickListener(subscription: PassState): View.OnClickListener
+        fun createSubscriptionClickListener(subscription: PassState): View.OnClickListener?
     }
 
     /**
@@ -87,8 +88,8 @@ class SlotPickerController(
         if (bookedSlotInfoText?.isNotEmpty() == true) {
             add(
                 BookedSlotAlertBannerModel()
-                    .id("booked_slot_alert_banner")
-                    .setBookedSlotInfoText(bookedSlotInfoText)
+                    .setTitleText("booked_slot_alert_banner")
+                    .setBookedSlotInfoText(bookedSlotInfoText) as EpoxyModel<*>
             )
         }
     }
@@ -116,8 +117,8 @@ class SlotPickerController(
         if (taxesNotIncludedMessage?.isNotEmpty() == true) {
             add(
                 SlotBookingFooterViewModel()
-                    .id("slot_booking_footer_text_view")
-                    .setFooterText(taxesNotIncludedMessage)
+                    .setTitleText("slot_booking_footer_text_view")
+                    .setFooterText(taxesNotIncludedMessage) as EpoxyModel<*>
             )
         }
     }
@@ -157,7 +158,7 @@ class SlotPickerController(
         // the build.
         add(
             DeliveryPassBannerModel()
-                .id("deliveryPassBanner")
+                .setTitleText("deliveryPassBanner")
                 .setMessageText(DeliveryUtils.getSubscriptionMessage(subscription, resources))
                 .setActionText(DeliveryUtils.getSubscriptionActionText(subscription, resources))
                 .setStatus(
@@ -168,41 +169,41 @@ class SlotPickerController(
                     }
                 )
                 .setClickListener(callback.createSubscriptionClickListener(subscription))
-                .spanSizeOverride(spanOf(13))
+                .setOnVisibilityChanged(spanOf(13)) as EpoxyModel<*>
         )
     }
 
     private fun buildNoSlotsModel() {
         add(
             AlertBannerModel()
-                .id("alertBanner")
+                .key("alertBanner")
                 .title(resources.getString(R.string.no_slots_available))
                 .status(AlertBanner.Status.ERROR)
-                .margin(resources.getDimensionPixelOffset(R.dimen.spacing))
+                .margin(resources.getDimensionPixelOffset(R.dimen.spacing)) as EpoxyModel<*>
         )
     }
 
     private fun buildErrorModel(error: String) {
         add(
             ErrorDisplayModel()
-                .id("errorDisplay")
+                .setTitleText("errorDisplay")
                 .setErrorMessage(error)
                 .setClickListener {
                     callback.onErrorRetryClicked()
                 }
-                .spanSizeOverride(spanOf(13))
+                .setOnVisibilityChanged(spanOf(13)) as EpoxyModel<*>
         )
     }
 
     private fun buildAddressModel(address: DeliveryAddress) {
         add(
             ThreeDaysAddressCardModel()
-                .id("addressCard")
+                .setTitleText("addressCard")
                 .setSecondaryText(address.fullAddress)
                 .setPrimaryText(address.addressName)
                 .setMessageText(address.additionalInformation)
                 .setClickListener { callback.onAddressClicked() }
-                .spanSizeOverride(spanOf(13))
+                .setOnVisibilityChanged(spanOf(13)) as EpoxyModel<*>
         )
     }
 
@@ -243,33 +244,33 @@ class SlotPickerController(
     private fun buildAvailableSlotModel(slot: Slot) {
         add(
             ThreeDaysAvailableSlotModel()
-                .id(slot.toString())
-                .dateAndTimeFormatter(dateAndTimePresentationFormatter)
-                .moneyFormatter(moneyPresentationFormatter)
-                .slotClickListener {
+                .setText(slot.toString())
+                .setDateAndTimeFormatter(dateAndTimePresentationFormatter)
+                .setMoneyFormatter(moneyPresentationFormatter)
+                .setSlotClickListener {
                     callback.onSlotClicked(slot)
                 }
-                .boundListener { _, _, position ->
+                .setBoundListener { _, _, position ->
                     if (position == 0) {
                         callback.onSlotImpressed(slot)
                     }
                 }
-                .slot(slot)
-                .spanSizeOverride(spanOf(3))
+                .setSlot(slot)
+                .setListener(spanOf(3)) as EpoxyModel<*>
         )
     }
 
     private fun buildUnavailableSlotModel(slot: Slot) {
         add(
             ThreeDaysUnavailableSlotModel()
-                .id(slot.toString())
-                .boundListener { _, _, position ->
+                .setText(slot.toString())
+                .setBoundListener { _, _, position ->
                     if (position == 0) {
                         callback.onSlotImpressed(slot)
                     }
                 }
-                .slot(slot)
-                .spanSizeOverride(spanOf(3))
+                .setSlot(slot)
+                .setListener(spanOf(3)) as EpoxyModel<*>
         )
     }
 
@@ -279,10 +280,10 @@ class SlotPickerController(
     private fun buildTimeSpanModel(timeRow: SlotTimeRow) {
         add(
             ThreeDaysTimeSpanModel()
-                .id("$timeRow")
-                .timeRow(timeRow)
-                .dateAndTimeFormatter(dateAndTimePresentationFormatter)
-                .spanSizeOverride(spanOf(4))
+                .setText("$timeRow")
+                .setTimeRow(timeRow)
+                .setDateAndTimeFormatter(dateAndTimePresentationFormatter)
+                .setListener(spanOf(4)) as EpoxyModel<*>
         )
     }
 
@@ -292,9 +293,9 @@ class SlotPickerController(
     private fun buildSectionHeaderModel(gridId: Int, headerText: String, columnSpan: Int) {
         add(
             ThreeDaySectionHeaderDayModel()
-                .id("header-$headerText-$gridId")
-                .headerText(headerText)
-                .spanSizeOverride(spanOf(columnSpan))
+                .setText("header-$headerText-$gridId")
+                .setHeaderText(headerText)
+                .setListener(spanOf(columnSpan)) as EpoxyModel<*>
         )
     }
 
@@ -306,14 +307,15 @@ class SlotPickerController(
         // Full width. The left and right enabled flags come from prevEnabled and nextEnabled
         // respectively.
         add(
-            ThreeDaysSlotsFlipperModel()
-                .id("slotsFlipper")
-                .calendarClickListener { callback.onAddressChangeRequested(address) }
-                .leftClickListener { callback.onNextSlotsRequested() }
-                .rightClickListener { callback.onPreviousSlotsRequested() }
-                .leftEnabled(prevEnabled)
-                .rightEnabled(nextEnabled)
-                .spanSizeOverride(spanOf(13))
+            ThreeDaysSlotsFlipperModel().apply {
+                id("slotsFlipper")
+                calendarClickListener = View.OnClickListener { callback.onAddressChangeRequested(address) }
+                leftClickListener = View.OnClickListener { callback.onNextSlotsRequested() }
+                rightClickListener = View.OnClickListener { callback.onPreviousSlotsRequested() }
+                leftEnabled = prevEnabled
+                rightEnabled = nextEnabled
+                spanSizeOverride(spanOf(13))
+            }
         )
 
         timber.log.Timber.d(

@@ -31,13 +31,13 @@ internal class ReservationBottomSheetDialogFragment : Hilt_ReservationBottomShee
                     ReservationDialog(
                         title = state.modal.title,
                         description = state.modal.description,
-                        showCheckBox = state.showCheckbox,
-                        isDontShowAgainCheckboxChecked = state.isChecked,
-                        onIsDontShowAgainCheckboxChecked = viewModel::onNotShowCheckChanged,
-                        onConfirm = {
+                        showCheckbox = state.showCheckbox,
+                        isChecked = state.isChecked,
+                        onCheckedChange = viewModel::onNotShowCheckChanged,
+                        onContinue = {
                             closeDialog()
                         },
-                        onCancel = {
+                        onClose = {
                             closeDialog()
                         },
                     )

@@ -13,6 +13,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import app.banner.model.SummaryCallbacks
 import com.renmero.mobile.android.R
 import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
 import com.renmero.mobile.android.core.common.navigation.Navigator
@@ -24,14 +25,18 @@ import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.ui.ShowsSnackbar
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopup
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showFromActivity
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.urilauncher.UriLauncher
 import com.renmero.mobile.android.databinding.ActivityCheckoutSummaryBinding
+import com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.checkout.ui.summary.view.DiscountCardController
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryEvent
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryState
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryViewModel
+import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet
 import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderResultViewModel
@@ -40,7 +45,6 @@ import com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog
 import com.renmero.mobile.android.lib.instalments.ui.NumberFormatter
 import com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions
 import com.renmero.mobile.android.lib.loyalty.ui.ShowLoyaltyPaymentDialog
-import com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import com.renmero.mobile.core.basket.domain.model.Basket
@@ -66,7 +70,7 @@ class CheckoutSummaryActivity :
     private var snackbar: ShowsSnackbar? = null
 
     private var isActive = true
-    private val viewModel: CheckoutSummaryViewModel by viewModels { viewModelFactory }
+    val viewModel: CheckoutSummaryViewModel by viewModels { viewModelFactory }
     private lateinit var discountCardController: DiscountCardController
 
     private lateinit var noPaymentMethodsDelegate: NoPaymentMethodsDelegate
@@ -74,13 +78,13 @@ class CheckoutSummaryActivity :
     private lateinit var noPaymentMethodSelectedDelegate: NoPaymentMethodSelectedDelegate
 
     @Inject
-    lateinit var noPaymentMethodsDelegateFactory: NoPaymentMethodsDelegate.Factory
+    internal lateinit var noPaymentMethodsDelegateFactory: NoPaymentMethodsDelegate.Factory
 
     @Inject
-    lateinit var defaultMethodExpiredDelegateFactory: DefaultMethodExpiredDelegate.Factory
+    internal lateinit var defaultMethodExpiredDelegateFactory: DefaultMethodExpiredDelegate.Factory
 
     @Inject
-    lateinit var noPaymentMethodSelectedDelegateFactory: NoPaymentMethodSelectedDelegate.Factory
+    internal lateinit var noPaymentMethodSelectedDelegateFactory: NoPaymentMethodSelectedDelegate.Factory
 
     @Inject
     lateinit var showsSnackbarFactory: ShowsSnackbar.Factory
@@ -164,7 +168,7 @@ class CheckoutSummaryActivity :
             EventObserver {
                 when (it) {
                     is CheckoutSummaryEvent.NotificationPopupEvent -> {
-                        notificationPopup.showNotificationPopup(it.notificationData)
+                        showFromActivity(notificationPopup as NotificationPopupImpl, it.notificationData, lifecycle)
                     }
                 }
             }
@@ -178,44 +182,20 @@ class CheckoutSummaryActivity :
         // unbound and is kept hidden by updateSummaryVisibility.
         if (isComposeSummaryWidgetEnabled()) {
             val summaryState = viewModel.summaryState
-            binding.summaryView.setContent {
-                val state = summaryState.observeAsState()
-
-                SaltTheme {
-                    SummaryAdapter(
-                        summaryState = state.value,
-                        onReservationOptionsClick = { viewModel.onCheckoutClicked() },
-                        onLoyaltyMilesClick = { viewModel.onLoyaltyMilesClicked() },
-                        numberFormatter = numberFormatter::format
-                    )
-                }
-            }
+            binding.summaryView.setContent { SummaryViewContent(summaryState, this).Content() }
         } else {
             with(binding.summaryWidget) {
-                buttonText = resources.getString(R.string.checkout_summary_paywall_credit_pass)
-                setCheckoutButtonClickListener { viewModel.onCheckoutClicked() }
-                setSummaryStateListener { state ->
-                    when (state) {
-                        is SummaryWidget.State.Expanded -> viewModel.onSummaryExpanded()
-                        is SummaryWidget.State.Collapsed -> viewModel.onSummaryCollapsed()
-                        else -> return@setSummaryStateListener
-                    }
-                }
+                setButtonText(resources.getString(R.string.checkout_summary_paywall_credit_pass))
+                setButtonClickListener { viewModel.onCheckoutClicked() }
+                setSummaryStateListener(object : SummaryCallbacks {
+                    override fun onExpanded() = viewModel.onSummaryExpanded()
+                    override fun onCollapsed() = viewModel.onSummaryCollapsed()
+                })
             }
         }
 
         discountCardController = discountCardControllerProvider.get()
-        discountCardController.setCallbacks(
-            DiscountCarsControllerCallbacks(
-                onVoucherClicked = {
-                    shoppingNavigator.navigate(
-                        CouponsParams(
-                            isFromPayment = true
-                        )
-                    )
-                }
-            )
-        )
+        discountCardController.callbacks = DiscountsCallbacks(this)
         binding.content.discountsRecycler.setController(discountCardController)
         // This comes from a resource boolean, so the banner can differ per resource configuration
         // without code changes.
@@ -227,7 +207,7 @@ class CheckoutSummaryActivity :
         // shown while the activity is stopped.
         lifecycleScope.launch {
             viewModel.bookedSlotNotification.collect { notificationData ->
-                notificationPopup.showNotificationPopup(notificationData)
+                showFromActivity(notificationPopup as NotificationPopupImpl, notificationData, lifecycle)
             }
         }
 
@@ -250,7 +230,7 @@ class CheckoutSummaryActivity :
             if (cartRestriction) {
                 openBasket(showHeader = true, showFooter = false)
             } else {
-                startContentActivity(type = Type.MainActivity(showBottomNavigation = true))
+                startActivity(Intent(this, MainActivity::class.java))
             }
         }
 
@@ -259,7 +239,7 @@ class CheckoutSummaryActivity :
             "BillingAddressBottomSheetDialogFragmentRequest",
             this
         ) { _, bundle ->
-            val addressId = bundle.getString(BillingAddressBottomSheetDialogFragment.KEY_ADDRESS_ID)
+            val addressId = bundle.getString(BillingAddressBottomSheetDialogFragment.BillingAddressBottomSheetDialogFragmentResult)
             // A null or empty address id leaves the screen as it is, with no navigation.
             if (!addressId.isNullOrEmpty()) {
                 shoppingNavigator.navigate(
@@ -294,7 +274,7 @@ class CheckoutSummaryActivity :
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        toolbarWithActionBinder.bind(this, showMenuIcon = false)
+        toolbarWithActionBinder.bind(this, getString(R.string.checkout_summary_toolbar_title), true, null)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -302,7 +282,7 @@ class CheckoutSummaryActivity :
         super.onDestroy()
         // Clearing the callbacks stops the controller from holding the voucher lambda, which
         // captures this activity's navigator.
-        discountCardController.setCallbacks(null)
+        discountCardController.callbacks = null
 
         noPaymentMethodsDelegate.cancel()
         defaultMethodExpiredDelegate.cancel()
@@ -339,7 +319,7 @@ class CheckoutSummaryActivity :
         super.onActivityResult(requestCode, resultCode, data)
 
         // Payment provider results are not handled here
-        if (requestCode == PaymentProviderBottomSheet.REQUEST_CODE) {
+        if (requestCode == PaymentProviderBottomSheet.PAYMENT_PROVIDERS_REQUEST_CODE) {
             // Results for this request code stop here, so none of the branches below ever act on
             // them.
             return
@@ -459,10 +439,10 @@ class CheckoutSummaryActivity :
         shoppingNavigator.navigate(
             BasketParams(
                 context = this,
-                showMinimumOrderThresholdHeader = showHeader,
-                showMinimumOrderThresholdFooter = showFooter,
-                minimumCheckoutThreshold = minimumThreshold,
-                remainingAmountToThreshold = remainingAmount
+                showHeader = showHeader,
+                showFooter = showFooter,
+                minimumThreshold = minimumThreshold,
+                remainingAmount = remainingAmount
             )
         )
     }

@@ -134,7 +134,7 @@ class PaymentProviderBottomSheet : Hilt_PaymentProviderBottomSheet() {
     }
 
     companion object {
-        private const val PAYMENT_PROVIDERS_REQUEST_CODE = 35
+        const val PAYMENT_PROVIDERS_REQUEST_CODE = 35
         private const val KEY_DATA_RESULT_NEW_PAYMENT_METHOD = "resultNewPaymentMethod"
 
         // Animates the bottom sheet container when its content changes.

@@ -24,7 +24,7 @@ class PaymentProviderListViewModel @Inject constructor(private val resources: Re
      * Holds Loading, then either Success with the provider list or Error with a localized message
      * string.
      */
-    val paymentProviders: MutableLiveData<Resource<*>> = MutableLiveData()
+    val paymentProviders: MutableLiveData<Resource<*, *>> = MutableLiveData()
 
     init {
         // The provider list is loaded once, when the ViewModel is created. It runs on the IO

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.extensions.hide
+import app.extensions.show
 import com.renmero.mobile.android.core.common.login.AuthenticationLauncher
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.Resource
@@ -18,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
 class SsoRegistrationActivity :
-    AppCompatActivity(),
+    Hilt_SsoRegistrationActivity(),
     PageViewEventProvider {
 
     @Inject

@@ -7,8 +7,8 @@ class SetBasketSplitDialogWasShownUseCaseImpl(
     private val basketPreferenceRepository: BasketPreferenceRepository,
 ) : SetBasketSplitDialogWasShownUseCase {
 
-    override fun setDialogWasShown(wasShown: Boolean) {
+    override operator fun invoke(shown: Boolean) {
         // Writes straight to the preference store, so passing false stores the flag as not shown.
-        basketPreferenceRepository.preferenceStore.setSplitDialogWasShown(wasShown)
+        basketPreferenceRepository.preferenceStore.isBasketSplitDialogAlreadyShown = shown
     }
 }

@@ -74,11 +74,11 @@ internal fun ReservationDialog(
             .background(MaterialTheme.colors.background)
             .testTag("reservationDialog"),
     ) {
-        bottomSheetTitle(title = title, onClose = onClose)
+        bottomSheetTitle(text = title, onClose = onClose)
         Text(
             modifier = Modifier.padding(horizontal = Spacing.spacing6),
             text = description,
-            style = SaltTypography.Subtitle,
+            style = SaltTypography.subtitle,
         )
 
         // When false, the dialog shows only the title and description, so onClose is the only
@@ -107,7 +107,7 @@ internal fun ReservationDialog(
                 Text(
                     modifier = Modifier.padding(horizontal = Spacing.spacing5),
                     text = stringResource(R.string.checkout_reservationInfoSheet_reservationCheckbox),
-                    style = SaltTypography.Subtitle,
+                    style = SaltTypography.subtitle,
                 )
             }
 

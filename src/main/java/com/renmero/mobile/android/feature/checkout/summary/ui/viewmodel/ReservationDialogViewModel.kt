@@ -28,7 +28,7 @@ class ReservationDialogViewModel @Inject constructor(
      */
     val state: MutableState<ReservationState> = mutableStateOf(
         ReservationState(
-            reservationModal = requireNotNull(savedStateHandle.get<Basket.Modal>("modal")) {
+            modal = requireNotNull(savedStateHandle.get<Basket.Modal>("modal")) {
                 "reservationModal cannot be null!"
             },
 
@@ -36,7 +36,15 @@ class ReservationDialogViewModel @Inject constructor(
                 "showCheckBox cannot be null!"
             },
 
-            isCheckBoxSelected = false,
+            isChecked = false,
         ),
     )
+
+    /**
+     * A ticked "don't show again" box stops the reservation dialog from being shown next time.
+     */
+    fun onNotShowCheckChanged(isChecked: Boolean) {
+        state.value = state.value.copy(isChecked = isChecked)
+        preferences.showReservationDialog = !isChecked
+    }
 }

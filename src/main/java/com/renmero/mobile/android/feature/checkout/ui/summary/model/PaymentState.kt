@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.checkout.ui.summary.model
 
 import com.renmero.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.WalletInfo
+import com.renmero.mobile.android.lib.payment.model.PaymentMethod
 import com.renmero.mobile.core.basket.domain.model.Basket
 
 data class PaymentState(
@@ -18,12 +19,12 @@ data class PaymentState(
      * flagged.
      */
     val hasOnlyFlaggedSavedMethods =
-        paymentMethods.savedPaymentMethods.let { it.isNotEmpty() && paymentMethods.selectedPaymentMethod == null && it.any { savedPaymentMethod -> !savedPaymentMethod.isFlagged } }
+        paymentMethods.savedPaymentMethods.let { it.isNotEmpty() && paymentMethods.selectedPaymentMethod == null && it.filterIsInstance<PaymentMethod.Saved>().any { savedPaymentMethod -> !savedPaymentMethod.flagged } }
     /**
      * False when a method is selected or no saved method is marked default.
      */
     val isDefaultSavedCardFlagged =
-        paymentMethods.selectedPaymentMethod == null && paymentMethods.savedPaymentMethods.firstOrNull { it.isDefault }?.isFlagged == true
+        paymentMethods.selectedPaymentMethod == null && paymentMethods.savedPaymentMethods.filterIsInstance<PaymentMethod.Saved>().firstOrNull { it.isDefault }?.flagged == true
     val canShowSavedCards = isNonSavedPaymentCardEnabled && walletInfo.paymentMethods.savedPaymentMethods.isNotEmpty()
     val isWalletAvailable = walletInfo.isExternalWallet
     val isWalletSelectable = isWalletAvailable && walletInfo.isNonSavePaymentMethodAvailable

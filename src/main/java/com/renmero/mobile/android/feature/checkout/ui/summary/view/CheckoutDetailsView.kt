@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.checkout.summary.details.CheckoutDetails
 import app.checkout.payment.epoxy.CallbackClickListener
 import com.morrisons.atm.mobile.android.R
-import kotlinx.android.synthetic.main.checkout_checkout_details.view.*
+import android.widget.TextView
 
 class CheckoutDetailsView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -21,29 +21,29 @@ class CheckoutDetailsView(context: Context, attrs: AttributeSet?) :
     // INVISIBLE or GONE.
     fun bindDetails(details: CheckoutDetails, cancelEditButtonVisibility: Int) {
         setTotalEstimated(details.totalEstimated)
-        button_cancel_edit.visibility = cancelEditButtonVisibility
+        findViewById<View>(R.id.button_cancel_edit).visibility = cancelEditButtonVisibility
     }
 
     private fun setTotalEstimated(totalEstimated: String) {
-        textview_total_estimated.text = totalEstimated
+        findViewById<TextView>(R.id.textview_total_estimated).text = totalEstimated
     }
 
     fun setCancelEditButtonOnClickListener(listener: (View) -> Unit) {
-        button_cancel_edit.setOnClickListener(CallbackClickListener(listener))
+        findViewById<View>(R.id.button_cancel_edit).setOnClickListener(CallbackClickListener(listener))
     }
 
     fun setActionButtonText(text: CharSequence) {
-        button_action.text = text
+        findViewById<TextView>(R.id.button_action).text = text
     }
 
     // A null or empty message hides the view. The text is still assigned, so a null message clears
     // any old text.
     fun setGenericMessage(message: String?) {
-        textview_generic_message.isVisible = !message.isNullOrEmpty()
-        textview_generic_message.text = message
+        findViewById<TextView>(R.id.textview_generic_message).isVisible = !message.isNullOrEmpty()
+        findViewById<TextView>(R.id.textview_generic_message).text = message
     }
 
     fun setActionButtonOnClickListener(listener: (View) -> Unit) {
-        button_action.setOnClickListener(CallbackClickListener(listener))
+        findViewById<TextView>(R.id.button_action).setOnClickListener(CallbackClickListener(listener))
     }
 }

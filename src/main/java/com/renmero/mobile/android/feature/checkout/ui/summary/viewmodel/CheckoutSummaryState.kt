@@ -20,7 +20,7 @@ sealed class CheckoutSummaryState {
             copy(
                 paymentState = paymentState.copy(
                     loyaltyPayment = paymentState.loyaltyPayment.copy(
-                        isEnabled = isEnabled
+                        removing = isEnabled
                     )
                 )
             )
@@ -38,14 +38,14 @@ sealed class CheckoutSummaryState {
                     copy(
                         termsAndConditionsState = TermsAndConditionsState.Single(
                             url = currentTerms.url,
-                            isAccepted = isAccepted,
+                            accepted = isAccepted,
                             showSwitch = currentTerms.showSwitch
                         )
                     )
                 is TermsAndConditionsState.Extended ->
                     copy(
                         termsAndConditionsState = TermsAndConditionsState.Extended(
-                            isAccepted = isAccepted,
+                            accepted = isAccepted,
                             extended = currentTerms.extended
                         )
                     )

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel
 
 import com.renmero.mobile.android.lib.loyalty.domain.model.LoyaltyLabel
+import com.renmero.mobile.android.lib.voucher.model.VoucherDetails
 import com.renmero.mobile.core.basket.domain.model.PaymentChecks
 
 data class DiscountCardState(
@@ -15,7 +16,7 @@ data class DiscountCardState(
     )
     data class VouchersState(
         val multipleVouchersEnabled: Boolean,
-        val voucherDetails: List<VoucherDetail>
+        val voucherDetails: List<VoucherDetails>
     )
     /**
      * The type does not tie these together: paymentChecks can be null even when

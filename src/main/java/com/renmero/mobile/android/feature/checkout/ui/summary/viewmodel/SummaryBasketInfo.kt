@@ -24,5 +24,5 @@ data class SummaryBasketInfo(
     val orderItems: OrderItemsUiModel?,
     val electronicProductCollection: ElectronicProductCollectionInfo?,
     val orderNotEditableAlert: String?,
-    val requestSummaryExpandedState: EventState
+    val requestSummaryExpandedState: EventState<Boolean>
 )

@@ -9,6 +9,6 @@ import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
  */
 data class SummaryState(
     val summary: SummaryWidgetContent,
-    val requestExpandedState: EventState,
+    val requestExpandedState: EventState<Boolean>,
     val isExternalWallet: Boolean
 )

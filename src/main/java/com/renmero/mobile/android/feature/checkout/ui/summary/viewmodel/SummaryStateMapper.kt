@@ -10,7 +10,7 @@ class SummaryStateMapper(private val viewModel: CheckoutSummaryViewModel) :
             SummaryState(
                 state.basket.summary,
                 state.basket.requestSummaryExpandedState,
-                state.paymentState.isExternalWallet
+                state.paymentState.isWalletAvailable
             )
         else -> null
     }
