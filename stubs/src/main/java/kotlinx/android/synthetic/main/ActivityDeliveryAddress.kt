@@ -1,3 +1,5 @@
+// Stand-in for the view properties that the Kotlin Android Extensions plugin (kotlinx.android.synthetic, no longer
+// published) generated for one layout: each looks its view up by id.
 package kotlinx.android.synthetic.main.activity_delivery_address
 
 import android.app.Activity
