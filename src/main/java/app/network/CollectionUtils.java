@@ -86,6 +86,20 @@ public final class CollectionUtils {
     }
 
     /**
+     * The promotion type as a label ahead of the promotion title, e.g. OFFER gives "Offer".
+     */
+    public static String promotionTypeLabel(Context context, PromotionType promotionType) {
+        return capitalize(promotionType.name().toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /**
+     * The drawable name of a lifestyle icon key, e.g. "Nut-Free" gives "ic_lifestyle_nut_free".
+     */
+    public static String toResourceName(String icon) {
+        return ("ic_lifestyle_" + icon).toLowerCase(java.util.Locale.ROOT).replace("+", "plus").replace("-", "_");
+    }
+
+    /**
      * True when the device has a connected network.
      */
     public static boolean isOnline(Context context) {

@@ -170,5 +170,7 @@ internal class OfferDetailsViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface OfferDetailsViewModelFactory
+    interface OfferDetailsViewModelFactory {
+        fun provide(promotionId: PromotionReference): OfferDetailsViewModel
+    }
 }

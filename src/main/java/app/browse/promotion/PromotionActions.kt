@@ -11,7 +11,8 @@ import app.common.viewmodel.Event
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.PromotionReference
 import com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivity
-import kotlinx.android.synthetic.main.activity_offer_details.*
+import androidx.viewpager.widget.ViewPager
+import com.morrisons.atm.mobile.android.R
 import java.io.Serializable
 
 /**
@@ -20,16 +21,16 @@ import java.io.Serializable
  */
 internal class PromotionActions(private val activity: OfferDetailsActivity) : ComboPromotionCallbacks {
 
-    override fun addToBasket(product: ProductItem, sourceDetails: String?) {
+    override fun onProductFavouriteToggled(product: ProductItem, sourceDetails: String?) {
         // Login is checked twice, first on the activity's sessionStore and then on the view
         // model's preferenceStore. The product is added only if both say logged in; otherwise the
         // screen is dismissed.
         if (activity.sessionStore.isUserLoggedIn()) {
-            with(activity.getViewModel()) {
+            with(activity.viewModel) {
                 if (preferenceStore.isUserLoggedIn()) {
                     basketManager.addProduct(pageViewId, product, product.isFeatured, 1)
                 } else {
-                    uiEvents.value = Event(OfferDetailsEvent.Dismissed)
+                    uiEvents.value = Event(Dismissed)
                 }
             }
         } else {
@@ -39,36 +40,36 @@ internal class PromotionActions(private val activity: OfferDetailsActivity) : Co
         }
     }
 
-    override fun removeFromBasket(product: ProductItem, sourceDetails: String?) {
-        with(activity.getViewModel()) {
+    override fun onProductAddRequested(product: ProductItem, sourceDetails: String?) {
+        with(activity.viewModel) {
             // Removal is the same add call with a quantity of -1.
             basketManager.addProduct(pageViewId, product, product.isFeatured, -1)
         }
     }
 
-    override fun setProductQuantity(quantity: Int, product: ProductItem, sourceDetails: String?) {
-        with(activity.getViewModel()) {
+    override fun onProductQuantityChanged(quantity: Int, product: ProductItem, sourceDetails: String?) {
+        with(activity.viewModel) {
             // The quantity is sent with BasketEditMode.INPUT_QUANTITY rather than as a +1/-1 step.
             basketManager.addProduct(pageViewId, product, product.isFeatured, quantity, BasketEditMode.INPUT_QUANTITY)
         }
     }
 
-    override fun showProductOptions(product: ProductItem) {
-        with(activity.getViewModel()) {
+    override fun onProductDetailsClicked(product: ProductItem) {
+        with(activity.viewModel) {
             // The event's stockCount gets the basket restriction limit. The group id passed is
             // null when the product has no restriction group.
             uiEvents.value = Event(
-                OfferDetailsEvent.ProductClicked(
+                ProductClicked(
                     product.retailerProductId,
                     product.isFeatured,
-                    basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId)
+                    basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty())
                 )
             )
         }
     }
 
     override fun onImpressionChanged(impression: ProductInfo, isVisible: Boolean) {
-        activity.getViewModel().trackImpression(impression, isVisible)
+        activity.viewModel.trackImpression(impression, isVisible)
     }
 
     override fun onProductListScrolled(position: Int, productSize: Int) {
@@ -76,7 +77,7 @@ internal class PromotionActions(private val activity: OfferDetailsActivity) : Co
         // position 3 shows the combo promo view instead.
         when {
             ((position + 1) < productSize) -> {
-                activity.combo_promo_groups_pager.currentItem = position + 1
+                activity.findViewById<ViewPager>(R.id.combo_promo_groups_pager).currentItem = position + 1
             }
             else -> {
                 activity.showComboPromoView()
@@ -87,8 +88,8 @@ internal class PromotionActions(private val activity: OfferDetailsActivity) : Co
     override fun onPromotionClicked(productId: String, promotionReference: PromotionReference) {
         // Tracking happens only when a page view event exists. Navigation below does not depend on
         // it.
-        activity.getTrackingEvent()?.let { pageViewEvent ->
-            val viewModel = activity.getViewModel()
+        activity.eventId?.let { pageViewEvent ->
+            val viewModel = activity.viewModel
             val pageEvent = PageEvent(
                 pageViewEvent,
                 PageEventType.PROMO_LINK_CLICKED,
@@ -109,10 +110,10 @@ internal class PromotionActions(private val activity: OfferDetailsActivity) : Co
         }
     }
 
-    override fun openProductDetails(product: ProductItem) {
-        with(activity.getViewModel()) {
+    override fun onProductClicked(product: ProductItem) {
+        with(activity.viewModel) {
             // Tracking is optional, but the bottom sheet is always requested.
-            activity.getTrackingEvent()?.let { pageViewEvent ->
+            activity.eventId?.let { pageViewEvent ->
                 val pageEvent = PageEvent(
                     pageViewEvent,
                     PageEventType.ELLIPSIS_CLICKED,
@@ -123,7 +124,7 @@ internal class PromotionActions(private val activity: OfferDetailsActivity) : Co
                 )
                 analyticsManager.trackSessionSettings(pageEvent)
             }
-            uiEvents.value = Event(OfferDetailsEvent.ShowProductBottomSheet(product))
+            uiEvents.value = Event(ShowProductBottomSheet(product))
         }
     }
 }

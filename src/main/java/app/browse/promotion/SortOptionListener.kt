@@ -10,7 +10,7 @@ internal class SortOptionListener(private val activity: OfferDetailsActivity) : 
 
     override
     fun invoke(sortOption: SortOption) {
-        with(activity.getViewModel()) {
+        with(activity.viewModel) {
             loadPromotion(activity.promoId, sortOption.sortOptionId)
         }
     }

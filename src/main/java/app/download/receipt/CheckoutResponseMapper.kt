@@ -54,11 +54,11 @@ class CheckoutResponseMapper(private val dependencies: OrderApiDependencies) : F
                                 }
                             }
                         } else
-                            ChallengeResult.ChallengeFailure(Exception())
+                            ChallengeResult.Error(Exception())
                     }
                     else -> restErrorHandler.resolve(this@response)
-                        ?.let { ChallengeResult.ChallengeFailure(it) }
-                        ?: ChallengeResult.ChallengeFailure(Exception())
+                        ?.let { ChallengeResult.Error(it) }
+                        ?: ChallengeResult.Error(Exception())
                 }
             }
         }

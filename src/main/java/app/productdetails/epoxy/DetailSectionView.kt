@@ -1,6 +1,7 @@
 package app.productdetails.epoxy
 
 import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 import com.morrisons.atm.mobile.android.R
 
@@ -15,4 +16,7 @@ class DetailSectionView(
     init {
         inflate(context, R.layout.product_details_detail_section, this)
     }
+
+    /** The view with this id in this layout, for the models that bind it. */
+    fun findCachedView(id: Int): View? = findViewById(id)
 }

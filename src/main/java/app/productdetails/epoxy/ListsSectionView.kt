@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import com.morrisons.atm.mobile.android.R
-import kotlinx.android.synthetic.main.product_details_lists_section.view.*
 
 class ListsSectionView : FrameLayout {
     constructor(context: Context) : super(context)
@@ -14,12 +13,15 @@ class ListsSectionView : FrameLayout {
         inflate(context, R.layout.product_details_lists_section, this)
     }
 
+    /** The view with this id in this layout, for the models that bind it. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     // Each setter replaces any listener already set on that section.
     fun setFavouritesClickListener(listener: View.OnClickListener) {
-        add_to_favourites_section.setOnClickListener(listener)
+        findViewById<View>(R.id.add_to_favourites_section).setOnClickListener(listener)
     }
 
     fun setAddToListsClickListener(listener: View.OnClickListener) {
-        add_to_lists_section.setOnClickListener(listener)
+        findViewById<View>(R.id.add_to_lists_section).setOnClickListener(listener)
     }
 }

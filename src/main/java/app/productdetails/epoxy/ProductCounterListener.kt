@@ -18,8 +18,8 @@ class ProductCounterListener(
      * limit checks.
      */
     override fun onDecrease() {
-        activity.getPageViewId()?.let {
-            activity.viewModel.updateQuantity(it, item, -1, null)
+        activity.eventId?.let {
+            activity.viewModel.addToBasket(it, item, -1, null)
         }
     }
 
@@ -27,27 +27,27 @@ class ProductCounterListener(
      * Passes the typed quantity with INPUT_QUANTITY mode, unlike the +1/-1 steps, which pass null.
      */
     override fun onQuantityChanged(quantity: Int) {
-        activity.getPageViewId()?.let {
-            activity.viewModel.updateQuantity(it, item, quantity, BasketEditMode.INPUT_QUANTITY)
+        activity.eventId?.let {
+            activity.viewModel.addToBasket(it, item, quantity, BasketEditMode.INPUT_QUANTITY)
         }
     }
 
     override fun onIncrease() {
         // Logged-out users are sent to login instead, and nothing is added.
-        if (activity.sessionManager.isLoggedIn()) {
-            activity.getPageViewId()?.let {
+        if (activity.sessionStore.isUserLoggedIn()) {
+            activity.eventId?.let {
                 val viewModel = activity.viewModel
                 if (viewModel.isQuantityLimitReached(item)) {
                     // The flag is set on the item before the view model is notified, and no
                     // quantity update is sent.
-                    item.basketInfo.quantityLimitReached = true
-                    viewModel.onQuantityLimitReached(item)
+                    item.basketInfo.maxQuantityReached = true
+                    viewModel.replaceProductItem(item)
                 } else {
-                    viewModel.updateQuantity(it, item, 1, null)
+                    viewModel.addToBasket(it, item, 1, null)
                 }
             }
         } else {
-            activity.loginLauncher.launch(activity, 60)
+            activity.loginLauncher.startLoginForResult(activity, 60)
         }
     }
 }

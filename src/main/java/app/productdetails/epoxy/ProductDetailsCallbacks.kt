@@ -2,11 +2,11 @@ package app.productdetails.epoxy
 
 import app.product.details.ProductDetails
 import app.analytics.events2.PageEvent
-import app.analytics.events2.PageEvent.Attribute.Key.PRODUCT_ID
-import app.analytics.events2.PageEvent.Attribute.Key.PROMO_ID
-import app.analytics.events2.PageEvent.Attribute.Key.PROMO_PRODUCT_ID
-import app.analytics.events2.PageEvent.Attribute.Key.PROMO_SEQUENCE
-import app.analytics.events2.PageEvent.Attribute.Key.RETAILER_PRODUCT_ID
+import app.analytics.events2.PageEvent.Attribute.AttributeType.PRODUCT_ID
+import app.analytics.events2.PageEvent.Attribute.AttributeType.PROMO_ID
+import app.analytics.events2.PageEvent.Attribute.AttributeType.PROMO_PRODUCT_ID
+import app.analytics.events2.PageEvent.Attribute.AttributeType.PROMO_SEQUENCE
+import app.analytics.events2.PageEvent.Attribute.AttributeType.RETAILER_PRODUCT_ID
 import app.common.viewmodel.State
 import app.common.viewmodel.Event
 import app.product.image.ProductImageRequest
@@ -17,7 +17,7 @@ import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsEpoxyC
 
 class ProductDetailsCallbacks(
     private val activity: ProductDetailsActivity
-) : ProductDetailsEpoxyController.Callbacks {
+) : ProductDetailsEpoxyController.ProductDetailsCallbacks {
 
     /**
      * Bound once at construction, so getProductActionListener returns the same function instance
@@ -25,7 +25,7 @@ class ProductDetailsCallbacks(
      */
     private val imageClickHandler: (ProductImageRequest) -> Unit = activity::onImageClick
 
-    override fun getProductActionListener(): (ProductImageRequest) -> Unit = imageClickHandler
+    override val productActionListener: (ProductImageRequest) -> Unit get() = imageClickHandler
 
     override fun onFavouriteToggled(retailerProductId: RetailerProductReference, productId: String, isFavourite: Boolean) {
         // This only posts a command. The activity observing commandEvents acts on it.
@@ -41,9 +41,9 @@ class ProductDetailsCallbacks(
     override fun onPromotionClicked(productId: String, promotionReference: PromotionReference, sequence: Int) {
         // Without analyticsData, neither the tracking event nor PromotionClickedEvent is sent, so
         // the click has no effect.
-        activity.analyticsData?.also { pageViewId ->
+        activity.eventId?.also { pageViewId ->
             activity.viewModel.run {
-                analyticsManager.track(PageEvent(pageViewId, PageEvent.Type.PROMO_LINK_CLICKED,
+                analyticsManager.trackSessionSettings(PageEvent(pageViewId, PageEvent.PageEventType.PROMO_LINK_CLICKED,
                         listOf(
                                 PageEvent.Attribute(PROMO_ID, promotionReference.value),
                                 PageEvent.Attribute(PROMO_PRODUCT_ID, productId),
@@ -69,7 +69,7 @@ class ProductDetailsCallbacks(
                         is State.Loading -> Unit
                         is State.Error -> Unit
                         is State.Success -> {
-                            val productItem = state.data.product.product
+                            val productItem = state.data.productDetails.item
                             // The UI flips first. changeFavoriteStatus then receives productItem
                             // as it was before the flip.
                             replaceProductItem(productItem.copy(isFavorite = !productItem.isFavorite))
@@ -78,7 +78,7 @@ class ProductDetailsCallbacks(
                     }
                 }
             }
-            activity.analyticsData?.also { pageViewId ->
+            activity.eventId?.also { pageViewId ->
                 activity.viewModel.apply {
                     // productState is read again after the flip above, so isFavorite already holds
                     // the new value. True is tracked as an add and false as a removal.
@@ -88,11 +88,11 @@ class ProductDetailsCallbacks(
                         is State.Loading -> Unit
                         is State.Error -> Unit
                         is State.Success -> {
-                            val productItem = state.data.product.product
-                            analyticsManager.track(
+                            val productItem = state.data.productDetails.item
+                            analyticsManager.trackSessionSettings(
                                 PageEvent(
                                     pageViewId,
-                                    if (productItem.isFavorite) PageEvent.Type.MANUAL_ADD_TO_FAVORITES else PageEvent.Type.MANUAL_REMOVE_FROM_FAVORITES,
+                                    if (productItem.isFavorite) PageEvent.PageEventType.MANUAL_ADD_TO_FAVORITES else PageEvent.PageEventType.MANUAL_REMOVE_FROM_FAVORITES,
                                     listOf(
                                         PageEvent.Attribute(
                                             PRODUCT_ID,

@@ -12,11 +12,11 @@ import com.renmero.mobile.android.common.domain.model.GuaranteedProductLife.Peri
 import com.renmero.mobile.android.common.domain.model.ProductItem
 
 class ProductDetailsFormatter(
-    private val resources: Resources,
-    private val moneyPresentationFormatter: MoneyFormatter,
-    private val timeFormatter: RelativeDateFormatter,
-    private val context: Context,
-    private val preferenceStore: SessionStore
+    val resources: Resources,
+    val moneyFormatter: MoneyFormatter,
+    val timeFormatter: RelativeDateFormatter,
+    val context: Context,
+    val preferenceStore: SessionStore
 ) {
     /**
      * Returns an empty string when life is null. Otherwise it returns the plural text for the

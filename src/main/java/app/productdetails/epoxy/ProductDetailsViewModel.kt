@@ -152,7 +152,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
             item.quantityRestrictionGroup?.let { (currentGroupContribution + it.contribution).toInt() > 100.0 }
                     ?: (item.basketInfo.itemQuantity == config.maxQuantityPerProduct)
 
-    fun addToBasket(pageViewId: UUID, item: ProductItem, delta: Int, addedByFunction: BasketEditMode) {
+    fun addToBasket(pageViewId: UUID, item: ProductItem, delta: Int, addedByFunction: BasketEditMode?) {
         // The group contribution is updated locally before the basket call, so
         // isQuantityLimitReached sees it immediately. For example, delta 2 with contribution 12.5
         // adds 25.0, and a negative delta lowers the total.

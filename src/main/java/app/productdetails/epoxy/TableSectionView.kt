@@ -1,15 +1,16 @@
 package app.productdetails.epoxy
 
 import android.content.Context
+import android.view.View
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TableRow
 import android.widget.TextView
-import app.product.details.ProductSection.Row
+import app.product.details.ProductSection.Table.Row
 import com.morrisons.atm.mobile.android.R
-import kotlinx.android.synthetic.main.product_details_table_section.view.*
 
 class TableSectionView : FrameLayout {
     constructor(context: Context) : super(context, null, 0)
@@ -17,11 +18,14 @@ class TableSectionView : FrameLayout {
         inflate(context, R.layout.product_details_table_section, this)
     }
 
+    /** The view with this id in this layout, for the models that bind it. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     // Rebuilds the table from scratch. Rows 0 is treated as the header and supplies units for the
     // other rows.
     fun setRows(rows: List<Row>) {
         // Clears earlier rows so repeated calls don't append.
-        catalogue_section_table.removeAllViewsInLayout()
+        findViewById<LinearLayout>(R.id.catalogue_section_table).removeAllViewsInLayout()
 
         // Last non-blank row label, reused by rows whose first cell is blank
         var rowLabel = ""
@@ -30,18 +34,18 @@ class TableSectionView : FrameLayout {
         rows.forEachIndexed { rowIndex, item ->
             val tableRow = if (rowIndex % 2 == 0) {
                 LayoutInflater
-                    .from(catalogue_section_table.context)
+                    .from(findViewById<LinearLayout>(R.id.catalogue_section_table).context)
                     .inflate(
                         R.layout.product_details_table_row_even,
-                        catalogue_section_table,
+                        findViewById<LinearLayout>(R.id.catalogue_section_table),
                         false
                     ) as TableRow
             } else {
                 LayoutInflater
-                    .from(catalogue_section_table.context)
+                    .from(findViewById<LinearLayout>(R.id.catalogue_section_table).context)
                     .inflate(
                         R.layout.product_details_table_row_odd,
-                        catalogue_section_table,
+                        findViewById<LinearLayout>(R.id.catalogue_section_table),
                         false
                     ) as TableRow
             }
@@ -97,7 +101,7 @@ class TableSectionView : FrameLayout {
                 }
                 tableRow.addView(cellTextView)
             }
-            catalogue_section_table.addView(tableRow)
+            findViewById<LinearLayout>(R.id.catalogue_section_table).addView(tableRow)
         }
     }
 }

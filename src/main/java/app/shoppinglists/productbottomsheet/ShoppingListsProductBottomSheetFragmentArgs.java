@@ -27,6 +27,23 @@ public class ShoppingListsProductBottomSheetFragmentArgs implements NavArgs {
     public ShoppingListsProductBottomSheetFragmentArgs() {
     }
 
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder(@Nullable UUID pageViewId, @NonNull ProductReferences productReferences, boolean isFavourite) {
+            arguments.put("pageViewId", pageViewId);
+            arguments.put("productReferences", productReferences);
+            arguments.put("isFavourite", isFavourite);
+        }
+
+        @NonNull
+        public ShoppingListsProductBottomSheetFragmentArgs build() {
+            ShoppingListsProductBottomSheetFragmentArgs result = new ShoppingListsProductBottomSheetFragmentArgs();
+            result.arguments.putAll(arguments);
+            return result;
+        }
+    }
+
     @NonNull
     public static ShoppingListsProductBottomSheetFragmentArgs fromBundle(@NonNull Bundle bundle) {
         UUID uuid;

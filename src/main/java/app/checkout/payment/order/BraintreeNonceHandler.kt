@@ -1,6 +1,6 @@
 package app.checkout.payment.order
 
-import app.checkout.payment.order.UpdateFailedPaymentState.ThreeDSChallenge.Braintree3DS
+import app.checkout.payment.order.UpdateFailedPaymentState.NavEvent.Braintree3DS
 import com.braintreepayments.api.models.PaymentMethodNonce
 import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
 
@@ -14,7 +14,7 @@ internal class BraintreeNonceHandler(
 ) : (@ParameterName(name = "it") PaymentMethodNonce) -> Unit {
     override fun invoke(it: PaymentMethodNonce) = activity.viewModel.handleEvent(
         UpdateFailedPaymentAction.Braintree3DSChallengeComplete(
-            challenge.payment.id,
+            challenge.paymentId.value,
             it.nonce
         )
     )

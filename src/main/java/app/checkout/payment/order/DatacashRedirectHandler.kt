@@ -2,7 +2,7 @@ package app.checkout.payment.order
 
 import android.view.View
 import android.webkit.WebView
-import app.checkout.payment.order.UpdateFailedPaymentState.ThreeDSChallenge.Datacash3DS
+import app.checkout.payment.order.UpdateFailedPaymentState.NavEvent.Datacash3DS
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
 
@@ -22,7 +22,7 @@ internal class DatacashRedirectHandler(
         )
         activity.viewModel.handleEvent(
             UpdateFailedPaymentAction.Datacash3DSChallengeComplete(
-                challenge.payment.id,
+                challenge.paymentId.value,
                 it
             )
         )

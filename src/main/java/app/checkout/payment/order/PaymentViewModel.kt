@@ -20,8 +20,9 @@ import app.di.presenter.WalletProvider
 import app.di.rx.SchedulerProvider
 import app.net.retrofit.errors.HttpErrorException
 import app.order.model.PlacedOrder
-import app.order.usecase.GetPlacedOrder
-import app.order.usecase.UpdatePayment
+import app.order.usecase.OrderIdMapper
+import app.order.usecase.PlacedOrderUseCase as GetPlacedOrder
+import app.order.usecase.PlacedOrderPaymentUseCase as UpdatePayment
 import app.payments.di.usecase.ThreeDsCompleter
 import app.payments.di.usecase.ThreeDsCompleter.PaymentAction
 import app.payments.di.usecase.ThreeDsCompleter.PaymentVerification
@@ -78,7 +79,7 @@ internal class PaymentViewModel @AssistedInject constructor(
 
         loadOrder()
         // Sent with only the order id. OrderRequestMapper rebuilds it with the page view id.
-        orderSubject.emitEvent(FailedPaymentsEvent(orderId = orderRef.value))
+        orderSubject.emitEvent(FailedPaymentsEvent(null, orderId = orderRef.value))
     }
 
     fun handleEvent(action: UpdateFailedPaymentAction) {
@@ -92,7 +93,7 @@ internal class PaymentViewModel @AssistedInject constructor(
                 // UnknownState, so tapping it does nothing and logs no event.
                 if (action.paymentMethod.state is PaymentMethodState.ActivePaymentState) {
                     markSelectedMethod(action.paymentMethod.id)
-                    pageViewSubject.emitEvent(FailedPaymentsSelectPaymentMethodEvent())
+                    pageViewSubject.emitEvent(FailedPaymentsSelectPaymentMethodEvent(null))
                 }
             }
 
@@ -101,11 +102,11 @@ internal class PaymentViewModel @AssistedInject constructor(
             }
 
             is UpdateFailedPaymentAction.PaymentMethodAdded -> {
-                getWallet()
+                getWallet.getWallet()
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.mainThread)
                     .subscribe(
-                        RefreshPaymentMethodsHandler(this, action.paymentMethodId),
+                        RefreshPaymentMethodsHandler(this, action.id),
                         RefreshErrorLogger
                     ).autoClear()
             }
@@ -131,7 +132,7 @@ internal class PaymentViewModel @AssistedInject constructor(
                         resources.getString(R.string.update_failed_payment_error_no_payment_selected)
                     val error = ConfirmPaymentResult.NoPaymentMethodSelected(message)
                     state.value = state.value?.copy(confirmPaymentResult = State.Error(error))
-                    paymentSubject.emitEvent(FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEvent())
+                    paymentSubject.emitEvent(FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEvent(null))
                 }
             }
 
@@ -148,10 +149,10 @@ internal class PaymentViewModel @AssistedInject constructor(
                 showThreeDsFailure()
             }
             is UpdateFailedPaymentAction.Braintree3DSChallengeComplete -> {
-                complete3DS(
+                complete3DS.completePayment(
                     action.paymentId,
                     PaymentAction.UpdateFailedPayment(orderRef),
-                    PaymentVerification.BraintreeVerification(action.nonce)
+                    PaymentVerification.Braintree(action.nonce)
                 )
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.mainThread)
@@ -162,10 +163,10 @@ internal class PaymentViewModel @AssistedInject constructor(
             }
 
             is UpdateFailedPaymentAction.Datacash3DSChallengeComplete -> {
-                complete3DS(
+                complete3DS.completePayment(
                     action.paymentId,
                     PaymentAction.UpdateFailedPayment(orderRef),
-                    PaymentVerification.DatacashVerification(action.redirectUrl)
+                    PaymentVerification.Datacash(action.redirectUrl)
                 )
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.mainThread)
@@ -213,8 +214,8 @@ internal class PaymentViewModel @AssistedInject constructor(
         // Order and wallet are fetched together, and either failure marks the whole order as
         // errored. On failure, paymentMethods keeps its previous value.
         Singles.zip(
-            getPlacedOrder(orderRef),
-            getWallet()
+            getPlacedOrder(orderRef).map(OrderIdMapper),
+            getWallet.getWallet()
         )
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
@@ -259,18 +260,18 @@ internal class PaymentViewModel @AssistedInject constructor(
         savedPaymentMethods: List<PaymentMethod.Saved>,
         order: PlacedOrder
     ) = savedPaymentMethods
-        .filterNot { it.isHidden }
+        .filterNot { it.isExpired }
         .map { method ->
             PaymentMethod2(
-                id = method.id,
+                id = method.reference,
                 // The method the order was originally paid with cannot be picked again
-                state = if (method.paymentMethodId == order.paymentInfo.paymentMethodId) {
+                state = if (method.fundingInstrumentId == order.paymentInfo.fundingInstrumentId) {
                     PaymentMethodState.UnknownState
                 } else {
                     PaymentMethodState.ActivePaymentState.VerifiedState
                 },
                 iconRes = method.type.iconRes,
-                value = method.description,
+                value = method.displayName,
                 type = method.type.stringRes?.let { resources.getString(it) }.orEmpty()
             )
         }.sortedWith(PaymentMethodComparator())
@@ -288,7 +289,7 @@ internal class PaymentViewModel @AssistedInject constructor(
         }
     }
 
-    private fun selectPayment(id: String) {
+    fun selectPayment(id: String) {
         // If no method has this id, confirmPaymentResult is left unchanged.
         val paymentMethod = state.value?.paymentMethods?.firstOrNull { it.id.value == id }
         paymentMethod?.let {

@@ -48,9 +48,9 @@ internal class ThreeDSResultHandler<T>(
             }
             is ChallengeResult.Cancelled -> {
                 // A cancelled challenge reselects the method it was started for.
-                PaymentViewModel.selectPayment(viewModel, paymentMethodId.value)
+                viewModel.selectPayment(paymentMethodId.value)
             }
-            is ChallengeResult.ChallengeFailure -> {
+            is ChallengeResult.Error -> {
                 val msg = viewModel.resources.getString(R.string.error_general)
                 val event = UpdateFailedPaymentState.ConfirmPaymentResult.GenericError(msg)
 

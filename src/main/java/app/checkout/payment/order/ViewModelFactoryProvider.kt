@@ -1,6 +1,7 @@
 package app.checkout.payment.order
 
 import app.ui.UrlHelper
+import app.checkout.payment.order.PaymentViewModelFactoryImpl as ViewModelComponent
 import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
 import javax.inject.Provider
 

@@ -37,7 +37,7 @@ public final class ComboPromotionClickListener implements View.OnClickListener {
 
         // position of this group among the promotion's groups, -1 if absent
         int indexOf = -1;
-        final List<?> data = comboPromotionView.presenter.promotionItems.data;
+        final List<?> data = comboPromotionView.presenter.getPromotionItems().getItemGroups();
         for (int i = 0, dataSize = data.size(); i < dataSize; i++) {
             // This compares identity, not equals, so only the bound group object itself matches.
             // If it appears twice, the first index wins.
@@ -46,6 +46,6 @@ public final class ComboPromotionClickListener implements View.OnClickListener {
                 break;
             }
         }
-        comboPromotionView.listener.onGroupClicked(indexOf);
+        comboPromotionView.listener.onProgress(indexOf);
     }
 }

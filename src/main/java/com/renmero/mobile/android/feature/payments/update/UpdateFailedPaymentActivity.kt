@@ -19,8 +19,6 @@ import app.activity.web.ProductListMarker
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.banner.model.BannerType
-import app.checkout.payment.addpayment.PaymentProviderSheet
-import app.checkout.payment.addpayment.SavedPaymentMethodViewModel
 import app.checkout.payment.order.BraintreeNonceHandler
 import app.checkout.payment.order.DatacashRedirectHandler
 import app.checkout.payment.order.ErrorHandler
@@ -37,7 +35,7 @@ import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.loading.dialog.LoadingDialogFragment
 import app.payments.PaymentCallbacks
-import app.util.focusForAccessibility
+import app.network.focusForAccessibility
 import app.network.isAccessibilityEnabled
 import app.network.visible
 import com.braintreepayments.api.models.ThreeDSecureRequest
@@ -46,12 +44,15 @@ import com.renmero.mobile.android.common.reference.OrderReference
 import com.renmero.mobile.android.common.ui.widget.PersistentBanner
 import com.renmero.mobile.android.common.ui.widget.ToastBanner
 import com.renmero.mobile.android.feature.payments.update.confirmation.PaymentConfirmationActivity
+import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet as PaymentProviderSheet
+import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderResultViewModel as SavedPaymentMethodViewModel
+import com.renmero.mobile.android.lib.payment.model.PaymentMethod
 import javax.inject.Inject
 
 class UpdateFailedPaymentActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: PaymentViewModel.Factory
+    internal lateinit var viewModelFactory: PaymentViewModel.Factory
 
     // Created lazily on first access, and scoped to this activity.
     internal val viewModel by lazy {
@@ -89,8 +90,8 @@ class UpdateFailedPaymentActivity : BaseActivity() {
         // Scoped to the activity, so any fragment requesting it at activity scope shares this
         // instance and its selectedPaymentMethod.
         val selectedPaymentMethodViewModel by viewModels<SavedPaymentMethodViewModel>()
-        selectedPaymentMethodViewModel.selectedPaymentMethod.observe(this) {
-            viewModel.handleEvent(UpdateFailedPaymentAction.PaymentMethodAdded(it.paymentMethod))
+        selectedPaymentMethodViewModel.resultEvent.observe(this) {
+            viewModel.handleEvent(UpdateFailedPaymentAction.PaymentMethodAdded(com.renmero.mobile.android.common.reference.PaymentMethodReference((it as PaymentMethod.Saved).id.value)))
         }
 
         errorRetryButton.setOnClickListener {
@@ -101,7 +102,7 @@ class UpdateFailedPaymentActivity : BaseActivity() {
         // Separate every character so screen readers spell the reference out
         orderReferenceText.contentDescription = getString(R.string.update_failed_payment_order_reference, orderReference.value.fold(StringBuilder()) { acc, item -> acc.append(item).append("\u00A0") })
 
-        banner.setMessageText(getString(R.string.update_failed_payment_order_alert))
+        banner.messageText = getString(R.string.update_failed_payment_order_alert)
 
         val adapter = UpdateFailedPaymentAdapter {
             viewModel.handleEvent(UpdateFailedPaymentAction.SelectPaymentMethod(it))
@@ -111,10 +112,10 @@ class UpdateFailedPaymentActivity : BaseActivity() {
         (walletRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         addPaymentMethodButton.setOnClickListener {
-            viewModel.handleEvent(UpdateFailedPaymentAction.AddPaymentMethod)
+            viewModel.handleEvent(UpdateFailedPaymentAction.Cancel)
         }
         confirmPaymentButton.setOnClickListener {
-            viewModel.handleEvent(UpdateFailedPaymentAction.ConfirmPayment)
+            viewModel.handleEvent(UpdateFailedPaymentAction.Close)
         }
 
         viewModel.state.observe(this, { state ->
@@ -167,7 +168,7 @@ class UpdateFailedPaymentActivity : BaseActivity() {
                     }
                     is UpdateFailedPaymentState.ConfirmPaymentResult.ThreeDSFailureError -> {
                         toastbanner.visibility = View.GONE
-                        toastbanner.setMessage(data.msg, BannerType.ERROR)
+                        toastbanner.showBanner(data.msg, BannerType.ERROR)
                         toastbanner.visibility = View.VISIBLE
                         if (isAccessibilityEnabled()) {
                             toastbanner.announceForAccessibility(data.msg)
@@ -209,7 +210,7 @@ class UpdateFailedPaymentActivity : BaseActivity() {
             // The nav event is consumed so it is acted on at most once per value.
             state.navEvent?.consume()?.let { navEvent ->
                 when (navEvent) {
-                    is UpdateFailedPaymentState.NavEvent.AddPaymentMethod -> {
+                    is UpdateFailedPaymentState.NavEvent.IdleNavEvent -> {
                         PaymentProviderSheet().show(supportFragmentManager, "PPBS")
                     }
                     is UpdateFailedPaymentState.NavEvent.Braintree3DS -> {

@@ -16,19 +16,22 @@ import app.analytics.events2.PageComponentEvent
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.analytics.events2.ProductDetailViewEvent
-import app.shop.mobile.android.base.activity.ActivityComponent
+import app.activity.web.ProductListMarker as ActivityComponent
+import app.di.AppComponent
 import app.activity.web.BaseActivity
 import app.common.viewmodel.EventObserver
 import app.common.viewmodel.State
-import app.shop.mobile.android.di.ViewModelFactory
+import app.di.ViewModelFactory
 import app.auth.ui.SsoLoginLauncher
 import app.productdetails.epoxy.ProductCounterListener
-import app.shop.mobile.android.feature.productdetails.ui.ProductDetailsCallbacks
+import app.product.image.ProductImageRequest
+import com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailActivity
+import app.productdetails.epoxy.ProductDetailsCallbacks
 import app.productdetails.epoxy.ProductDetailsEvent
 import app.productdetails.epoxy.ProductDetailsPromotionEpoxyModel
 import app.productdetails.epoxy.ProductDetailsViewModel
 import app.shoppinglists.productbottomsheet.ShoppingListsProductBottomSheetFragmentArgs
-import app.shop.mobile.android.util.boundModels
+import com.renmero.mobile.android.util.boundModels
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.reference.RetailerProductReference
@@ -54,7 +57,7 @@ class ProductDetailsActivity : BaseActivity() {
     private var reachedFromFeaturedProduct = false
     private var groupContribution = 0.0
 
-    private lateinit var viewModel: ProductDetailsViewModel
+    lateinit var viewModel: ProductDetailsViewModel
     @Inject
     lateinit var viewModelFactory: ProductDetailsViewModel.ViewModelFactory
     @Inject
@@ -133,7 +136,7 @@ class ProductDetailsActivity : BaseActivity() {
                 maxQuantityWarning.visibility =
                     if (product.basketInfo.maxQuantityReached) View.VISIBLE else View.GONE
                 // Callbacks are set before the data so the models built from it see them.
-                controller.setCallbacks(ProductDetailsCallbacks(activity = this))
+                controller.callbacks = ProductDetailsCallbacks(activity = this)
                 controller.setData(productDetails)
             }
         })
@@ -144,7 +147,7 @@ class ProductDetailsActivity : BaseActivity() {
                 is ProductDetailsEvent.ListClickedEvent ->
                     ShoppingListsProductBottomSheetFragment().apply {
                         arguments = ShoppingListsProductBottomSheetFragmentArgs.Builder(
-                            getPageViewId(),
+                            eventId,
                             ProductReferences(event.productId, event.retailerProductId),
                             event.isFavourite
                         ).build().toBundle()
@@ -157,7 +160,7 @@ class ProductDetailsActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        optionsMenuHelper.attach(this)
+        toolbarController.attach(this)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -175,6 +178,12 @@ class ProductDetailsActivity : BaseActivity() {
             else -> super.onOptionsItemSelected(item)
         }
 
+    /** Opens the larger images at the tapped one; ImageDetailActivity reads these extras. */
+    fun onImageClick(request: ProductImageRequest) = startActivity(Intent(this, ImageDetailActivity::class.java)
+        .putExtra("startingPosition", request.imagePosition)
+        .putExtra("retailerProductId", request.retailerProductId.value)
+        .putStringArrayListExtra("imageIds", ArrayList(request.imageIds.map { it.value })))
+
     override fun onStart() {
         super.onStart()
 
@@ -191,7 +200,7 @@ class ProductDetailsActivity : BaseActivity() {
             .boundModels()
             .filterIsInstance<ProductDetailsPromotionEpoxyModel>()
             .forEach { model ->
-                model.promotionReference().let { promotionReference ->
+                model.promotionReference.let { promotionReference ->
                     val state = viewModel.productState.value
                     // Impressions are recorded only while product data is loaded. Each bound
                     // promotion model is matched to the first promotion with the same reference.
@@ -208,7 +217,7 @@ class ProductDetailsActivity : BaseActivity() {
         // Impressions are flushed only when there is a page view id and at least one impression.
         // Otherwise they stay in the ViewModel until a later stop. They are handed over before the
         // clear so the event still holds them.
-        getPageViewId()?.takeIf { viewModel.promotionImpressions.isNotEmpty() }?.let { pageViewId ->
+        eventId?.takeIf { viewModel.promotionImpressions.isNotEmpty() }?.let { pageViewId ->
             viewModel.analyticsManager.trackCheckoutStep(PageComponentEvent(pageViewId, viewModel.promotionImpressions.toList()))
             viewModel.promotionImpressions.clear()
         }
@@ -219,10 +228,11 @@ class ProductDetailsActivity : BaseActivity() {
     /**
      * This relies on onCreate having set retailerProductId.
      */
-    override fun getAnalyticsData() = PageViewEvent(PageId.PRODUCT_DETAILS, retailerProductId.value)
+    override fun getPageViewEvent() = PageViewEvent(PageId.PRODUCT_DETAILS, retailerProductId.value)
 
     override fun inject(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.HomeSubComponent).inject(this)
     }
 
     /**

@@ -25,6 +25,7 @@ import app.mobile.android.core.feature.productdetails.epoxy.productDetailsEpoxyV
 import app.mobile.android.core.feature.productdetails.epoxy.productDetailsLifestyleListEpoxyModel
 import app.mobile.android.core.feature.productdetails.epoxy.productDetailsPromotionEpoxyModel
 import app.mobile.android.core.feature.productdetails.epoxy.productDetailsTableEpoxyModel
+import app.mobile.android.core.feature.productdetails.epoxy.*
 import app.product.details.ProductDetails
 import app.product.details.ProductDetails.Promotion
 import app.product.details.ProductSection
@@ -55,7 +56,7 @@ class ProductDetailsEpoxyController(
     }
 
     override fun buildModels(data: ProductDetails) {
-        val item = data.product
+        val item = data.item
 
         // product details
         productDetailsEpoxyViewModel {
@@ -115,16 +116,16 @@ class ProductDetailsEpoxyController(
                     val context = mapper.context
 
                     val guaranteedLifeLabelText = when (guaranteedProductLife.period) {
-                        GuaranteedProductLife.Period.DAYS -> {
+                        GuaranteedProductLife.Period.DAY -> {
                             context.getString(R.string.groceryitem_fop_guaranteed_life_label_in_days, guaranteedProductLife.quantity)
                         }
-                        GuaranteedProductLife.Period.WEEKS -> {
+                        GuaranteedProductLife.Period.WEEK -> {
                             context.getString(R.string.groceryitem_fop_guaranteed_life_label_in_weeks, guaranteedProductLife.quantity)
                         }
-                        GuaranteedProductLife.Period.MONTHS -> {
+                        GuaranteedProductLife.Period.MONTH -> {
                             context.getString(R.string.groceryitem_fop_guaranteed_life_label_in_months, guaranteedProductLife.quantity)
                         }
-                        GuaranteedProductLife.Period.YEARS -> {
+                        GuaranteedProductLife.Period.YEAR -> {
                             context.getString(R.string.groceryitem_fop_guaranteed_life_label_in_years, guaranteedProductLife.quantity)
                         }
                     }
@@ -236,8 +237,8 @@ class ProductDetailsEpoxyController(
             // The deliverable window is formatted only when a restriction exists; otherwise the
             // text is empty.
             val timeRestrictionForbidden = item.timeRestriction?.let {
-                val deliverableFrom = mapper.timeFormatter.format(it.deliverableFrom)
-                val deliverableUntil = mapper.timeFormatter.format(it.deliverableTo)
+                val deliverableFrom = mapper.timeFormatter.formatLocalTime(it.deliverableFrom)
+                val deliverableUntil = mapper.timeFormatter.formatLocalTime(it.deliverableTo)
                 mapper.resources.getString(R.string.time_restricted_product_time_period_label, deliverableFrom, deliverableUntil)
             } ?: ""
 
@@ -365,14 +366,14 @@ class ProductDetailsEpoxyController(
                     catalogueSectionModel {
                         id(sectionId)
                         title(mapper.resources.getString(R.string.back_of_pack_section_title))
-                        content(CollectionUtils.fromHtml(section.text))
+                        content(CollectionUtils.toStyledText(section.description))
                     }
                 }
                 is ProductSection.Detail -> {
                     catalogueSectionModel {
                         id(sectionId)
                         title(section.title)
-                        content(CollectionUtils.fromHtml(section.body))
+                        content(CollectionUtils.toStyledText(section.body))
                     }
                 }
                 is ProductSection.Table -> {

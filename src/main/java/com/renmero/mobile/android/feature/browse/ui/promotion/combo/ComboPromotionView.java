@@ -14,7 +14,10 @@ import androidx.annotation.Nullable;
 import com.morrisons.atm.mobile.android.R;
 
 import app.ui.binding.ScrollTextBinding;
+import app.browse.promotion.combo.ComboPromotionViewHolder;
+import app.prefs.user.CataloguePromotionItemGroup;
 import app.prefs.user.CataloguePromotionWithItems;
+import app.ui.promotion.combo.view.ComboPromotionGroupView;
 import app.progress.listener.ProgressListener;
 
 public final class ComboPromotionView extends FrameLayout {
@@ -59,5 +62,20 @@ public final class ComboPromotionView extends FrameLayout {
         }
         String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    public void setup(CataloguePromotionWithItems presenter, ProgressListener listener) {
+        this.presenter = presenter;
+        this.listener = listener;
+        binding.salaryRecommendationDescription.setText(presenter.getTitle());
+        binding.deliveryPassTitle.setText(presenter.getPromotion().getData().getLongDescription());
+        binding.deliveryPassTour.removeAllViews();
+        for (CataloguePromotionItemGroup group : presenter.getPromotionItems().getItemGroups()) {
+            ComboPromotionGroupView groupView = new ComboPromotionGroupView(getContext());
+            groupView.comboPromotion = new ComboPromotionViewHolder(this);
+            groupView.promotion = group;
+            groupView.setupItems(group.getItems());
+            binding.deliveryPassTour.addView(groupView);
+        }
     }
 }
