@@ -3,7 +3,7 @@ package app.productdetails.imagedetail
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.delivery.util.getFragmentComponent
+import app.delivery.util.DeliveryUtils.getFragmentComponent
 import app.di.AppComponent
 import app.image.glide.ProductImageLoader
 import app.product.image.ProductImageRequest
@@ -11,7 +11,9 @@ import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.reference.ImageReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ThumbnailController
-import kotlinx.android.synthetic.main.fragment_product_details_image_detail.*
+import androidx.viewpager2.widget.ViewPager2
+import app.network.UrlResolver
+import com.airbnb.epoxy.EpoxyRecyclerView
 import kotlin.properties.Delegates
 
 class ImageDetailFragment : Fragment(R.layout.fragment_product_details_image_detail) {
@@ -28,7 +30,7 @@ class ImageDetailFragment : Fragment(R.layout.fragment_product_details_image_det
     private lateinit var imagePagerAdapter: ImagePagerAdapter
     private lateinit var thumbnailController: ThumbnailController
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -45,7 +47,7 @@ class ImageDetailFragment : Fragment(R.layout.fragment_product_details_image_det
             retailerProductId, imageIds, productImageLoader
         )
 
-        main_image_pager.apply {
+        requireView().findViewById<ViewPager2>(R.id.main_image_pager).apply {
             adapter = imagePagerAdapter
             // Set after the adapter, because the pager needs its items before it can move to a
             // position.
@@ -70,14 +72,14 @@ class ImageDetailFragment : Fragment(R.layout.fragment_product_details_image_det
                 setData(thumbnailState)
             }
 
-        thumbnail_recycler.setController(thumbnailController)
+        requireView().findViewById<EpoxyRecyclerView>(R.id.thumbnail_recycler).setController(thumbnailController)
     }
 
     override fun onAttach(context: Context) {
         // Created before super.onAttach, so the loader exists by the time onActivityCreated builds
         // the adapter.
         productImageLoader =
-            ProductImageLoader(AppComponent.provideErrorMapper((getFragmentComponent(this@ImageDetailFragment))))
+            ProductImageLoader(UrlResolver((getFragmentComponent(this@ImageDetailFragment) as AppComponent.FragmentComponentImpl).appComponent.singletonCImpl.environmentServerSettingsProvider.get()))
         super.onAttach(context)
     }
 

@@ -1,6 +1,7 @@
 package app.productdetails.imagedetail
 
-import kotlinx.android.synthetic.main.fragment_product_details_image_detail.*
+import androidx.viewpager2.widget.ViewPager2
+import com.morrisons.atm.mobile.android.R
 
 class ThumbnailClickHandler(private val fragment: ImageDetailFragment) : (Int) -> Unit {
     // A tap updates position, highlight and pager. Setting currentItem also fires
@@ -10,7 +11,7 @@ class ThumbnailClickHandler(private val fragment: ImageDetailFragment) : (Int) -
             currentPosition = position
 
             updateThumbnailState(position)
-            main_image_pager.currentItem = position
+            requireView().findViewById<ViewPager2>(R.id.main_image_pager).currentItem = position
         }
     }
 }

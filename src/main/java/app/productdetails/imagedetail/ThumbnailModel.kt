@@ -11,13 +11,13 @@ import com.bumptech.glide.Glide
 
 abstract class ThumbnailModel : EpoxyModelWithHolder<ThumbnailModel.ThumbnailHolder>() {
 
-    var imageUrl: String? = null
-    var selected: Boolean = false
+    @JvmField var itemImageUrl: String? = null
+    @JvmField var selected: Boolean = false
     /**
      * -1 means unset; a tap reports whatever value this holds at that moment.
      */
-    var position: Int = -1
-    var onThumbnailClick: ((index: Int) -> Unit)? = null
+    @JvmField var position: Int = -1
+    @JvmField var selectionListener: ((index: Int) -> Unit)? = null
 
     inner class ThumbnailHolder : EpoxyHolder() {
         lateinit var cardView: MaterialCardView
@@ -31,7 +31,7 @@ abstract class ThumbnailModel : EpoxyModelWithHolder<ThumbnailModel.ThumbnailHol
 
     override fun bind(holder: ThumbnailHolder) {
         Glide.with(holder.cardView.context)
-            .load(imageUrl)
+            .load(itemImageUrl)
             .placeholder(R.drawable.product_loading)
             .error(R.drawable.product_loading)
             .into(holder.imageView)
@@ -43,7 +43,7 @@ abstract class ThumbnailModel : EpoxyModelWithHolder<ThumbnailModel.ThumbnailHol
 
         // The listener is replaced on every bind; with a null onThumbnailClick, taps do nothing.
         holder.cardView.setOnClickListener {
-            onThumbnailClick?.invoke(position)
+            selectionListener?.invoke(position)
         }
     }
 }

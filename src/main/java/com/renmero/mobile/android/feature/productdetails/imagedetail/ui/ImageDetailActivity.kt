@@ -19,18 +19,18 @@ class ImageDetailActivity : BaseActivity() {
 
     private val retailerProduct by lazy {
         // A missing or non-string retailerProductId makes the cast throw.
-        RetailerProductReference.fromString(intent.extras?.get("retailerProductId") as String)
+        RetailerProductReference.CREATOR.fromString(intent.extras?.get("retailerProductId") as String)
     }
 
     private val imageReferences by lazy {
-        (intent.extras?.getStringArrayList("imageIds") as List<String>).map { ImageReference.fromString(it) }
+        (intent.extras?.getStringArrayList("imageIds") as List<String>).map { ImageReference.CREATOR.fromString(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_product_details_image_detail)
-        toolbar(title = getString(R.string.groceryitem_item_image_cd), hasUpNavigation = true)
+        setupToolbar(this, getString(R.string.groceryitem_item_image_cd), true)
 
         // A fragment restored after recreation is found by its tag and reused, so it keeps its
         // state instead of being rebuilt from the intent extras.
@@ -53,5 +53,5 @@ class ImageDetailActivity : BaseActivity() {
     }
 
     // Analytics
-    override fun pageViewEvent() = PageViewEvent(PageId.PRODUCT_IMAGE)
+    override fun getPageViewEvent() = PageViewEvent(PageId.PRODUCT_IMAGE)
 }

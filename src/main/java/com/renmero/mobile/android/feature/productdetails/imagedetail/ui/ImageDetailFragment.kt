@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.renmero.mobile.android.core.common.reference.ImageReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
+import app.productdetails.imagedetail.ThumbnailState
 import com.renmero.mobile.android.feature.productdetails.R
 import com.renmero.mobile.android.feature.productdetails.databinding.FragmentProductDetailsImageDetailBinding
 import com.renmero.mobile.android.network.ImageUrlProvider
@@ -71,7 +72,7 @@ class ImageDetailFragment : Hilt_ImageDetailFragment() {
         )
 
         thumbnailController = ThumbnailController(
-            onItemClick = ::onThumbnailClick
+            onImageClick = ::onThumbnailClick
         )
         thumbnailController.setData(thumbnailState)
 
