@@ -93,13 +93,6 @@ public final class CollectionUtils {
     }
 
     /**
-     * The drawable name of a lifestyle icon key, e.g. "Nut-Free" gives "ic_lifestyle_nut_free".
-     */
-    public static String toResourceName(String icon) {
-        return ("ic_lifestyle_" + icon).toLowerCase(java.util.Locale.ROOT).replace("+", "plus").replace("-", "_");
-    }
-
-    /**
      * True when the device has a connected network.
      */
     public static boolean isOnline(Context context) {

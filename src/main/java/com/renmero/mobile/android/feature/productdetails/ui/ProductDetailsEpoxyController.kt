@@ -31,6 +31,7 @@ import app.product.details.ProductDetails.Promotion
 import app.product.details.ProductSection
 import app.image.glide.ProductImageLoader
 import app.network.CollectionUtils
+import com.renmero.mobile.android.core.util.toLifestyleIconName
 
 /**
  * Builds the product details screen in a fixed order: the main product model, one model per
@@ -348,7 +349,7 @@ class ProductDetailsEpoxyController(
                         // getIdentifier returns 0 when no drawable matches the converted name.
                         icon(
                             context.resources.getIdentifier(
-                                CollectionUtils.toResourceName(lifestyle.icon),
+                                toLifestyleIconName(lifestyle.icon),
                                 "drawable",
                                 context.packageName
                             )
