@@ -44,10 +44,44 @@ public final class AppComponent extends ModuleBase {
         HomeSubComponent(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
+
+        public AppComponent getAppComponent() {
+            return appComponent;
+        }
+
+        public app.browse.links.CustomTabsClickListenerFactory getCustomTabsClickListenerFactory() {
+            return appComponent.customTabsClickListenerFactoryProvider.get();
+        }
+
+        public Provider<app.address.clickandcollect.ui.DeliveryLocationsViewModel> getDeliveryLocationsViewModelProvider() {
+            return appComponent.deliveryLocationsViewModelProvider;
+        }
+
+        public Provider<app.card.model.DeliveryChannelViewModel> getDeliveryChannelViewModelProvider() {
+            return appComponent.deliveryChannelViewModelProvider;
+        }
+
+        public Provider<app.search.entry.factory.SearchEntryViewModel> getSearchEntryViewModelProvider() {
+            return appComponent.searchEntryViewModelProvider;
+        }
+
+        public Provider<app.main.tracking.OrderDetailsPageViewTracker> getOrderDetailsPageViewTracker() {
+            return appComponent.orderDetailsPageViewTrackerProvider;
+        }
     }
 
     /** Injects the screens that take a fragment component. */
     public interface MainSubComponent {
+        AppComponent getAppComponent();
+
+        Provider<app.address.clickandcollect.ui.DeliveryLocationsViewModel> getDeliveryLocationsViewModelProvider();
+    }
+
+    /** What the views that take a view component read from it. */
+    public interface ScreenComponent {
+        AppComponent getAppComponent();
+
+        Provider<app.di.presenter.BasketLimitChecker> getBasketLimitChecker();
     }
 
     /**
@@ -72,17 +106,37 @@ public final class AppComponent extends ModuleBase {
         public FragmentComponentImpl(FragmentGuard fragmentGuard, Object unused) {
             this.fragmentGuard = fragmentGuard;
         }
+
+        @Override
+        public AppComponent getAppComponent() {
+            return appComponent;
+        }
+
+        @Override
+        public Provider<app.address.clickandcollect.ui.DeliveryLocationsViewModel> getDeliveryLocationsViewModelProvider() {
+            return appComponent.deliveryLocationsViewModelProvider;
+        }
     }
 
     /**
      * The component of one view, made by DeliveryUtils.getViewComponent.
      */
-    public final class ViewComponentImpl implements MarkerInterface {
+    public final class ViewComponentImpl implements MarkerInterface, ScreenComponent {
         public final AppComponent appComponent = AppComponent.this;
         public final ViewHolder viewHolder;
 
         public ViewComponentImpl(ViewHolder viewHolder, Object unused) {
             this.viewHolder = viewHolder;
+        }
+
+        @Override
+        public AppComponent getAppComponent() {
+            return appComponent;
+        }
+
+        @Override
+        public Provider<app.di.presenter.BasketLimitChecker> getBasketLimitChecker() {
+            return appComponent.basketLimitCheckerProvider;
         }
     }
 }

@@ -1,24 +1,57 @@
 package com.renmero.mobile.android
 
 import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.config.reader.AppSettings
+import app.config.reader.UpdateState
+import app.config.sync.ConfigRepository
+import app.delivery.util.ErrorConsumer
+import app.delivery.util.FlagConsumer
+import app.delivery.util.LokaliseUpdater
 import app.delivery.util.MainThreadSchedulerMapper
+import app.delivery.util.PreloadCallable
+import app.delivery.util.UserServicesLoadingAction
+import app.delivery.util.VersionCheckConsumer
 import app.di.AppComponent
 import app.di.ModuleBase
+import app.di.component.TicketService
+import app.feature.manager.FeatureChecker
+import app.inject.UpdateDependencies
+import app.session.ServicesLoader
+import com.renmero.mobile.android.core.common.ApplicationInitializer
 import dagger.hilt.internal.GeneratedComponentManager
+import io.reactivex.Completable
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 
 /**
  * The application. It builds both dependency graphs once: [AppComponent] for the screens that take
  * their component from DeliveryUtils, and the Hilt singleton component for the @AndroidEntryPoint
- * screens, which Hilt's component managers reach through [generatedComponent].
+ * screens, which Hilt's component managers reach through [generatedComponent]. Then it starts the
+ * app's work: the configuration sync, whose states run the version check (UpdateActivity,
+ * QueueCheckActivity, or ConfigLoadErrorActivity when the configuration can't be loaded), and the
+ * user services (feature flags, configuration, basket and account).
  */
-class ShoppingApplication : Application(), GeneratedComponentManager<Any> {
+class ShoppingApplication : Application(), GeneratedComponentManager<Any>, ApplicationInitializer {
 
     lateinit var appComponent: ModuleBase
     lateinit var singletonComponent: DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl
+
+    lateinit var remoteConfig: FeatureChecker
+    lateinit var networkMonitor: AppSettings
+    lateinit var settingsRepository: UpdateDependencies
+    lateinit var trackingController: TicketService
+    lateinit var dataStore: ServicesLoader
+    private lateinit var configRepository: ConfigRepository
+    private var syncStateSubscription: Disposable? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -26,7 +59,42 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any> {
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(MainThreadSchedulerMapper.INSTANCE as Function<Callable<Scheduler>, Scheduler>)
 
         singletonComponent = DaggerShoppingApplication_HiltComponents_SingletonC.create(this)
-        appComponent = AppComponent(this, singletonComponent)
+        val component = AppComponent(this, singletonComponent)
+        appComponent = component
+        remoteConfig = component.featureCheckerProvider.get()
+        networkMonitor = component.appSettingsProvider.get()
+        settingsRepository = component.updateDependenciesProvider.get()
+        trackingController = component.ticketServiceProvider.get()
+        dataStore = component.servicesLoaderProvider.get()
+        configRepository = component.configRepositoryProvider.get()
+
+        initialize()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) = onAppEnteredForeground()
+        })
+    }
+
+    /**
+     * Follows the configuration's sync states (the first subscription only) and loads the user
+     * services. ConfigLoadErrorActivity's retry calls it again.
+     */
+    override fun initialize() {
+        if (syncStateSubscription == null) {
+            // NoChange is the state before any load: only a loaded or failed configuration is acted on.
+            val updates = configRepository.getSyncState().filter(UpdateState::requiresUpdate).observeOn(AndroidSchedulers.mainThread())
+            syncStateSubscription = updates.subscribe(VersionCheckConsumer(this))
+            updates.filter(UpdateState::hasChanges).subscribe(LokaliseUpdater(this))
+        }
+        Completable.fromAction(UserServicesLoadingAction.INSTANCE)
+            .andThen(Single.fromCallable(PreloadCallable(this)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FlagConsumer(this), ErrorConsumer(this))
+    }
+
+    /** Back in the foreground, the configuration is fetched again, so its changes reach the app. */
+    fun onAppEnteredForeground() {
+        configRepository.fetchFromServer()
     }
 
     override fun generatedComponent(): Any = singletonComponent
