@@ -27,11 +27,14 @@ public final class AppComponent extends ModuleBase {
     public AppComponent(ShoppingApplication application, DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl) {
         this.application = application;
         this.singletonCImpl = singletonCImpl;
+        this.sessionStoreProvider = () -> singletonCImpl.sessionStoreProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
         return singletonCImpl.retrofit();
     }
+
+    public final Provider<app.preference.store.SessionStore> sessionStoreProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

@@ -158,6 +158,14 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.lib.notification.api.AdobeNotification> adobeNotificationProvider;
   public Provider<com.renmero.mobile.android.lib.notification.lib.noop.NoOpNotificationImpl> noOpNotificationImplProvider;
   public Provider<com.renmero.mobile.android.core.webbrowser.WebViewCookieManager> webViewCookieManagerProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.data.RegistrationRestClient> registrationRestClientProvider;
+  public Provider<com.renmero.mobile.android.core.util.UriUtils> uriUtilsProvider;
+  public Provider<com.renmero.mobile.android.core.util.UriParser> uriParserProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.data.SsoRegistrationDetailsFactory> ssoRegistrationDetailsFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.data.SsoRegistrationRepository> ssoRegistrationRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.presentation.SsoMessageProviderImpl> ssoMessageProviderImplProvider;
+  public Provider<com.renmero.mobile.android.core.ui.deliverydetails.CarriersTimeSlotMapper> carriersTimeSlotMapperProvider;
+  public Provider<com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter> moneyPresentationFormatterProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -259,6 +267,14 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.adobeNotificationProvider = () -> this.noOpNotificationImplProvider.get();
       this.noOpNotificationImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.notification.lib.noop.NoOpNotificationImpl());
       this.webViewCookieManagerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.webbrowser.WebViewCookieManager());
+      this.registrationRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.authentication.sso.registration.data.RegistrationRestClient.class));
+      this.uriUtilsProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.UriUtils());
+      this.uriParserProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.UriParser());
+      this.ssoRegistrationDetailsFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.registration.data.SsoRegistrationDetailsFactory(this.uriUtilsProvider.get(), this.uriParserProvider.get()));
+      this.ssoRegistrationRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.registration.data.SsoRegistrationRepository(this.registrationRestClientProvider.get(), this.ssoRegistrationDetailsFactoryProvider.get()));
+      this.ssoMessageProviderImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.presentation.SsoMessageProviderImpl(application.getResources()));
+      this.carriersTimeSlotMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.ui.deliverydetails.CarriersTimeSlotMapper(this.timeProviderProvider.get(), application.getResources(), this.dateAndTimePresentationFormatterProvider.get()));
+      this.moneyPresentationFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter(this.localeProviderProvider.get(), application.getResources(), application));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -414,6 +430,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
 
+      keys.put(com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.carriers.ui.layouts.map.MapSlotViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.carriers.ui.layouts.simple.SimpleSlotViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.checkout.summary.ui.viewmodel.ReservationDialogViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -707,6 +728,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
 
+      map.put(com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationViewModel.class, () -> new com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationViewModel(singletonCImpl.ssoRegistrationRepositoryProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.ssoMessageProviderImplProvider.get()));
+      map.put(com.renmero.mobile.android.feature.carriers.ui.layouts.map.MapSlotViewModel.class, () -> new com.renmero.mobile.android.feature.carriers.ui.layouts.map.MapSlotViewModel());
+      map.put(com.renmero.mobile.android.feature.carriers.ui.layouts.simple.SimpleSlotViewModel.class, () -> new com.renmero.mobile.android.feature.carriers.ui.layouts.simple.SimpleSlotViewModel(singletonCImpl.carriersTimeSlotMapperProvider.get(), singletonCImpl.moneyPresentationFormatterProvider.get(), singletonCImpl.application.getResources()));
+      map.put(com.renmero.mobile.android.feature.checkout.summary.ui.viewmodel.ReservationDialogViewModel.class, () -> new com.renmero.mobile.android.feature.checkout.summary.ui.viewmodel.ReservationDialogViewModel(singletonCImpl.preferenceStoreProvider.get(), savedStateHandle));
+      map.put(com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogViewModel.class, () -> new com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogViewModel(singletonCImpl.preferenceStoreProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 
