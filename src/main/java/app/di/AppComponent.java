@@ -28,6 +28,20 @@ public final class AppComponent extends ModuleBase {
         this.application = application;
         this.singletonCImpl = singletonCImpl;
         this.sessionStoreProvider = () -> singletonCImpl.sessionStoreProvider.get();
+        this.cutoffWarningManagerProvider = () -> singletonCImpl.cutoffWarningManagerProvider.get();
+        this.passRepositoryProvider = () -> singletonCImpl.passRepositoryProvider.get();
+        this.featureCheckerProvider = () -> singletonCImpl.featureCheckerProvider.get();
+        this.slotProvider = () -> singletonCImpl.availabilityOverviewFetcherProvider.get();
+        this.resourcesProvider = () -> application.getResources();
+        this.schedulersProvider = () -> singletonCImpl.schedulerProviderProvider.get();
+        this.timeSource = () -> singletonCImpl.clockProvider.get();
+        this.repositoryProvider = () -> singletonCImpl.getDeliveryLocationsProvider.get();
+        this.favouritesProvider = () -> singletonCImpl.bookedSlotMessageProviderProvider.get();
+        this.deliveryChannelPresentationMapper = () -> singletonCImpl.deliveryChannelPlaceholderProvider.get();
+        this.summaryLinePresenter = () -> singletonCImpl.orderSummaryLinePresenterProvider.get();
+        this.locationManagerProvider = () -> singletonCImpl.locationManagerProvider.get();
+        this.packageManager = () -> singletonCImpl.packageManagerProvider.get();
+        this.deliveryChannelViewModelProvider = () -> singletonCImpl.deliveryChannelViewModelProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -35,6 +49,27 @@ public final class AppComponent extends ModuleBase {
     }
 
     public final Provider<app.preference.store.SessionStore> sessionStoreProvider;
+
+    public final Provider<app.cutoff.CutoffWarningManager> cutoffWarningManagerProvider;
+    public static app.cutoff.WarnerTextProvider createWarnerTextProvider(AppComponent c) {
+        return c.singletonCImpl.warnerTextProviderProvider.get();
+    }
+    public final Provider<app.browse.passes.PassRepository> passRepositoryProvider;
+    public final Provider<app.feature.manager.FeatureChecker> featureCheckerProvider;
+    public final Provider<availability.AvailabilityOverviewFetcher> slotProvider;
+    public final Provider<android.content.res.Resources> resourcesProvider;
+    public final Provider<app.di.rx.SchedulerProvider> schedulersProvider;
+    public final Provider<app.di.service.Clock> timeSource;
+    public final Provider<app.address.delivery.usecase.GetDeliveryLocations> repositoryProvider;
+    public final Provider<app.factory.details.BookedSlotMessageProvider> favouritesProvider;
+    public final Provider<app.card.model.DeliveryChannelPlaceholder> deliveryChannelPresentationMapper;
+    public final Provider<app.prefs.OrderSummaryLinePresenter> summaryLinePresenter;
+    public app.products.fop.TotalsFormatter createNavigator() {
+        return singletonCImpl.totalsFormatterProvider.get();
+    }
+    public final Provider<android.location.LocationManager> locationManagerProvider;
+    public final Provider<android.content.pm.PackageManager> packageManager;
+    public final Provider<app.card.model.DeliveryChannelViewModel> deliveryChannelViewModelProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of
