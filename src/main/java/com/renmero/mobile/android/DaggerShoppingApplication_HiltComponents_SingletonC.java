@@ -158,6 +158,65 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.lib.notification.api.AdobeNotification> adobeNotificationProvider;
   public Provider<com.renmero.mobile.android.lib.notification.lib.noop.NoOpNotificationImpl> noOpNotificationImplProvider;
   public Provider<com.renmero.mobile.android.core.webbrowser.WebViewCookieManager> webViewCookieManagerProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.data.RegistrationRestClient> registrationRestClientProvider;
+  public Provider<com.renmero.mobile.android.core.util.UriUtils> uriUtilsProvider;
+  public Provider<com.renmero.mobile.android.core.util.UriParser> uriParserProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.data.SsoRegistrationDetailsFactory> ssoRegistrationDetailsFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.data.SsoRegistrationRepository> ssoRegistrationRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.presentation.SsoMessageProviderImpl> ssoMessageProviderImplProvider;
+  public Provider<com.renmero.mobile.android.core.ui.deliverydetails.CarriersTimeSlotMapper> carriersTimeSlotMapperProvider;
+  public Provider<com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter> moneyPresentationFormatterProvider;
+  public Provider<app.basket.api.BasketApi> basketApiProvider;
+  public Provider<app.download.receipt.OrderRestApi> orderRestApiProvider;
+  public Provider<app.di.providers.VoucherRestClient> voucherRestClientProvider;
+  public Provider<app.domain.mapper.OrderSummaryLineMapper> orderSummaryLineMapperProvider;
+  public Provider<app.basket.mapper.BasketDtoMapper> basketDtoMapperProvider;
+  public Provider<app.di.providers.VoucherConverter> voucherConverterProvider;
+  public Provider<app.di.providers.VoucherRemote> voucherRemoteProvider;
+  public Provider<app.checkout.loyalty.redeem.LoyaltyRestClient> loyaltyRestClientProvider;
+  public Provider<app.data.loyalty.remote.LoyaltyAmountConverter> loyaltyAmountConverterProvider;
+  public Provider<app.checkout.loyalty.redeem.LoyaltyRepository> loyaltyRepositoryProvider;
+  public Provider<app.feature.offer.item.ProductService> productServiceProvider;
+  public Provider<app.domain.mapper.ProductItemMapper> productItemMapperProvider;
+  public Provider<app.domain.mapper.ProductMapperHolder> productMapperHolderProvider;
+  public Provider<app.feature.offer.item.ProductItemsRepository> productItemsRepositoryProvider;
+  public Provider<app.feature.offer.adapter.ProductRepository> productRepositoryProvider;
+  public Provider<app.basket.presenter.BasketPresenter2> basketPresenter2Provider;
+  public Provider<app.cutoff.TimerSchedulerFactory> timerSchedulerFactoryProvider;
+  public Provider<app.cutoff.SchedulerFactory> schedulerFactoryProvider;
+  public Provider<app.cutoff.CutoffWarningManager> cutoffWarningManagerProvider;
+  public Provider<app.cutoff.WarnerTextProvider> warnerTextProviderProvider;
+  public Provider<app.delivery.subscription.dto.ActiveDeliverySubscriptionApi> activeDeliverySubscriptionApiProvider;
+  public Provider<java.util.Locale> localeProvider;
+  public Provider<app.di.service.SystemClock2> systemClock2Provider;
+  public Provider<app.di.service.Clock> clockProvider;
+  public Provider<app.ui.ResourceDateFormatter> resourceDateFormatterProvider;
+  public Provider<app.ui.DateFormatter> dateFormatterProvider;
+  public Provider<app.ui.RelativeDateFormatter> relativeDateFormatterProvider;
+  public Provider<app.browse.passes.PassRepository> passRepositoryProvider;
+  public Provider<app.booking.slot.availability.rest.SlotApi> slotApiProvider;
+  public Provider<app.slots.unavailable.SlotsModule> slotsModuleProvider;
+  public Provider<availability.AvailabilityOverviewFetcher> availabilityOverviewFetcherProvider;
+  public Provider<app.delivery.location.remote.DeliveryLocationService> deliveryLocationServiceProvider;
+  public Provider<app.address.delivery.resources.ResourcesHolder> resourcesHolderProvider;
+  public Provider<app.delivery.location.remote.DeliveryLocationsRemoteSource> deliveryLocationsRemoteSourceProvider;
+  public Provider<app.address.factory.AddressLookupDataSource> addressLookupDataSourceProvider;
+  public Provider<app.address.delivery.usecase.GetDeliveryLocations> getDeliveryLocationsProvider;
+  public Provider<app.factory.details.BookedSlotMessageProvider> bookedSlotMessageProviderProvider;
+  public Provider<app.card.model.DeliveryChannelPlaceholder> deliveryChannelPlaceholderProvider;
+  public Provider<app.prefs.MoneyFormatter> moneyFormatterProvider;
+  public Provider<app.prefs.OrderSummaryLinePresenter> orderSummaryLinePresenterProvider;
+  public Provider<app.products.fop.TotalsFormatter> totalsFormatterProvider;
+  public Provider<android.location.LocationManager> locationManagerProvider;
+  public Provider<android.content.pm.PackageManager> packageManagerProvider;
+  public Provider<app.card.binding.ClearSubscriptionUseCase> clearSubscriptionUseCaseProvider;
+  public Provider<app.card.provider.channel.DeliveryChannelApi> deliveryChannelApiProvider;
+  public Provider<app.card.provider.channel.DeliveryChannelRemoteClient> deliveryChannelRemoteClientProvider;
+  public Provider<app.card.provider.DeliveryChannelRepository> deliveryChannelRepositoryProvider;
+  public Provider<app.card.binding.GetDeliveryChannelUseCase> getDeliveryChannelUseCaseProvider;
+  public Provider<com.google.firebase.perf.FirebasePerformance> firebasePerformanceProvider;
+  public Provider<app.perf.PerformanceTracer> performanceTracerProvider;
+  public Provider<app.card.model.DeliveryChannelViewModel> deliveryChannelViewModelProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -259,6 +318,65 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.adobeNotificationProvider = () -> this.noOpNotificationImplProvider.get();
       this.noOpNotificationImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.notification.lib.noop.NoOpNotificationImpl());
       this.webViewCookieManagerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.webbrowser.WebViewCookieManager());
+      this.registrationRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.authentication.sso.registration.data.RegistrationRestClient.class));
+      this.uriUtilsProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.UriUtils());
+      this.uriParserProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.UriParser());
+      this.ssoRegistrationDetailsFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.registration.data.SsoRegistrationDetailsFactory(this.uriUtilsProvider.get(), this.uriParserProvider.get()));
+      this.ssoRegistrationRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.registration.data.SsoRegistrationRepository(this.registrationRestClientProvider.get(), this.ssoRegistrationDetailsFactoryProvider.get()));
+      this.ssoMessageProviderImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.presentation.SsoMessageProviderImpl(application.getResources()));
+      this.carriersTimeSlotMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.ui.deliverydetails.CarriersTimeSlotMapper(this.timeProviderProvider.get(), application.getResources(), this.dateAndTimePresentationFormatterProvider.get()));
+      this.moneyPresentationFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter(this.localeProviderProvider.get(), application.getResources(), application));
+      this.basketApiProvider = DoubleCheck.provider(() -> retrofit().create(app.basket.api.BasketApi.class));
+      this.orderRestApiProvider = DoubleCheck.provider(() -> retrofit().create(app.download.receipt.OrderRestApi.class));
+      this.voucherRestClientProvider = DoubleCheck.provider(() -> retrofit().create(app.di.providers.VoucherRestClient.class));
+      this.orderSummaryLineMapperProvider = DoubleCheck.provider(() -> new app.domain.mapper.OrderSummaryLineMapper());
+      this.basketDtoMapperProvider = DoubleCheck.provider(() -> new app.basket.mapper.BasketDtoMapper(this.orderSummaryLineMapperProvider.get()));
+      this.voucherConverterProvider = DoubleCheck.provider(() -> new app.di.providers.VoucherConverter());
+      this.voucherRemoteProvider = DoubleCheck.provider(() -> new app.di.providers.VoucherRemote(this.gsonProvider.get(), this.voucherRestClientProvider.get(), this.basketDtoMapperProvider.get(), this.voucherConverterProvider.get()));
+      this.loyaltyRestClientProvider = DoubleCheck.provider(() -> retrofit().create(app.checkout.loyalty.redeem.LoyaltyRestClient.class));
+      this.loyaltyAmountConverterProvider = DoubleCheck.provider(() -> new app.data.loyalty.remote.LoyaltyAmountConverter());
+      this.loyaltyRepositoryProvider = DoubleCheck.provider(() -> new app.checkout.loyalty.redeem.LoyaltyRepository(this.loyaltyRestClientProvider.get(), this.loyaltyAmountConverterProvider.get(), this.basketDtoMapperProvider.get()));
+      this.productServiceProvider = DoubleCheck.provider(() -> retrofit().create(app.feature.offer.item.ProductService.class));
+      this.productItemMapperProvider = DoubleCheck.provider(() -> new app.domain.mapper.ProductItemMapper());
+      this.productMapperHolderProvider = DoubleCheck.provider(() -> new app.domain.mapper.ProductMapperHolder(this.productItemMapperProvider.get()));
+      this.productItemsRepositoryProvider = DoubleCheck.provider(() -> new app.feature.offer.item.ProductItemsRepository(this.productServiceProvider.get(), this.productMapperHolderProvider.get(), this.productItemMapperProvider.get()));
+      this.productRepositoryProvider = DoubleCheck.provider(() -> new app.feature.offer.adapter.ProductRepository(this.productItemsRepositoryProvider.get()));
+      this.basketPresenter2Provider = DoubleCheck.provider(() -> new app.basket.presenter.BasketPresenter2(this.basketApiProvider.get(), this.orderRestApiProvider.get(), this.voucherRemoteProvider.get(), this.loyaltyRepositoryProvider.get(), this.sessionStoreProvider.get(), this.basketDtoMapperProvider.get(), this.schedulerProviderProvider.get(), this.productRepositoryProvider.get()));
+      this.timerSchedulerFactoryProvider = DoubleCheck.provider(() -> new app.cutoff.TimerSchedulerFactory());
+      this.schedulerFactoryProvider = () -> this.timerSchedulerFactoryProvider.get();
+      this.cutoffWarningManagerProvider = DoubleCheck.provider(() -> new app.cutoff.CutoffWarningManager(this.basketPresenter2Provider.get(), this.schedulerProviderProvider.get(), this.schedulerFactoryProvider.get()));
+      this.warnerTextProviderProvider = DoubleCheck.provider(() -> new app.cutoff.WarnerTextProvider(application.getResources()));
+      this.activeDeliverySubscriptionApiProvider = DoubleCheck.provider(() -> retrofit().create(app.delivery.subscription.dto.ActiveDeliverySubscriptionApi.class));
+      this.localeProvider = () -> app.di.LocaleFactory.proxyDefaultLocale();
+      this.systemClock2Provider = DoubleCheck.provider(() -> new app.di.service.SystemClock2());
+      this.clockProvider = () -> this.systemClock2Provider.get();
+      this.resourceDateFormatterProvider = DoubleCheck.provider(() -> new app.ui.ResourceDateFormatter(application.getResources(), this.clockProvider.get()));
+      this.dateFormatterProvider = () -> this.resourceDateFormatterProvider.get();
+      this.relativeDateFormatterProvider = DoubleCheck.provider(() -> new app.ui.RelativeDateFormatter(this.localeProvider.get(), this.dateFormatterProvider.get(), this.clockProvider.get()));
+      this.passRepositoryProvider = DoubleCheck.provider(() -> new app.browse.passes.PassRepository(this.activeDeliverySubscriptionApiProvider.get(), this.relativeDateFormatterProvider.get(), this.featureCheckerProvider.get()));
+      this.slotApiProvider = DoubleCheck.provider(() -> retrofit().create(app.booking.slot.availability.rest.SlotApi.class));
+      this.slotsModuleProvider = DoubleCheck.provider(() -> new app.slots.unavailable.SlotsModule());
+      this.availabilityOverviewFetcherProvider = DoubleCheck.provider(() -> new availability.AvailabilityOverviewFetcher(this.slotApiProvider.get(), this.slotsModuleProvider.get()));
+      this.deliveryLocationServiceProvider = DoubleCheck.provider(() -> retrofit().create(app.delivery.location.remote.DeliveryLocationService.class));
+      this.resourcesHolderProvider = DoubleCheck.provider(() -> new app.address.delivery.resources.ResourcesHolder(application.getResources()));
+      this.deliveryLocationsRemoteSourceProvider = DoubleCheck.provider(() -> new app.delivery.location.remote.DeliveryLocationsRemoteSource(this.deliveryLocationServiceProvider.get(), this.resourcesHolderProvider.get()));
+      this.addressLookupDataSourceProvider = DoubleCheck.provider(() -> new app.address.factory.AddressLookupDataSource(this.deliveryLocationsRemoteSourceProvider.get()));
+      this.getDeliveryLocationsProvider = DoubleCheck.provider(() -> new app.address.delivery.usecase.GetDeliveryLocations(this.addressLookupDataSourceProvider.get()));
+      this.bookedSlotMessageProviderProvider = DoubleCheck.provider(() -> new app.factory.details.BookedSlotMessageProvider(this.basketPresenter2Provider.get(), application.getResources(), this.relativeDateFormatterProvider.get()));
+      this.deliveryChannelPlaceholderProvider = DoubleCheck.provider(() -> new app.card.model.DeliveryChannelPlaceholder());
+      this.moneyFormatterProvider = DoubleCheck.provider(() -> new app.prefs.MoneyFormatter(this.localeProvider.get(), application.getResources(), application));
+      this.orderSummaryLinePresenterProvider = DoubleCheck.provider(() -> new app.prefs.OrderSummaryLinePresenter(this.moneyFormatterProvider.get()));
+      this.totalsFormatterProvider = DoubleCheck.provider(() -> new app.products.fop.TotalsFormatter(application, this.moneyFormatterProvider.get()));
+      this.locationManagerProvider = DoubleCheck.provider(() -> (android.location.LocationManager) application.getSystemService(android.content.Context.LOCATION_SERVICE));
+      this.packageManagerProvider = DoubleCheck.provider(() -> application.getPackageManager());
+      this.clearSubscriptionUseCaseProvider = DoubleCheck.provider(() -> new app.card.binding.ClearSubscriptionUseCase(this.passRepositoryProvider.get()));
+      this.deliveryChannelApiProvider = DoubleCheck.provider(() -> retrofit().create(app.card.provider.channel.DeliveryChannelApi.class));
+      this.deliveryChannelRemoteClientProvider = DoubleCheck.provider(() -> new app.card.provider.channel.DeliveryChannelRemoteClient(this.deliveryChannelApiProvider.get()));
+      this.deliveryChannelRepositoryProvider = DoubleCheck.provider(() -> new app.card.provider.DeliveryChannelRepository(this.deliveryChannelRemoteClientProvider.get()));
+      this.getDeliveryChannelUseCaseProvider = DoubleCheck.provider(() -> new app.card.binding.GetDeliveryChannelUseCase(this.deliveryChannelRepositoryProvider.get(), this.passRepositoryProvider.get()));
+      this.firebasePerformanceProvider = DoubleCheck.provider(() -> com.google.firebase.perf.FirebasePerformance.getInstance());
+      this.performanceTracerProvider = DoubleCheck.provider(() -> new app.perf.PerformanceTracer(this.firebasePerformanceProvider.get()));
+      this.deliveryChannelViewModelProvider = () -> new app.card.model.DeliveryChannelViewModel(this.clearSubscriptionUseCaseProvider.get(), this.bookedSlotMessageProviderProvider.get(), this.getDeliveryChannelUseCaseProvider.get(), this.schedulerProviderProvider.get(), this.performanceTracerProvider.get());
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -414,6 +532,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
 
+      keys.put(com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.carriers.ui.layouts.map.MapSlotViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.carriers.ui.layouts.simple.SimpleSlotViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.checkout.summary.ui.viewmodel.ReservationDialogViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -707,6 +830,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
 
+      map.put(com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationViewModel.class, () -> new com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationViewModel(singletonCImpl.ssoRegistrationRepositoryProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.ssoMessageProviderImplProvider.get()));
+      map.put(com.renmero.mobile.android.feature.carriers.ui.layouts.map.MapSlotViewModel.class, () -> new com.renmero.mobile.android.feature.carriers.ui.layouts.map.MapSlotViewModel());
+      map.put(com.renmero.mobile.android.feature.carriers.ui.layouts.simple.SimpleSlotViewModel.class, () -> new com.renmero.mobile.android.feature.carriers.ui.layouts.simple.SimpleSlotViewModel(singletonCImpl.carriersTimeSlotMapperProvider.get(), singletonCImpl.moneyPresentationFormatterProvider.get(), singletonCImpl.application.getResources()));
+      map.put(com.renmero.mobile.android.feature.checkout.summary.ui.viewmodel.ReservationDialogViewModel.class, () -> new com.renmero.mobile.android.feature.checkout.summary.ui.viewmodel.ReservationDialogViewModel(singletonCImpl.preferenceStoreProvider.get(), savedStateHandle));
+      map.put(com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogViewModel.class, () -> new com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogViewModel(singletonCImpl.preferenceStoreProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 
