@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import kotlin.jvm.functions.Function1;
 
 public final class AlertDialogBuilderInjector implements OutOfStockDialogInjector {
-    public Provider<Function1<Context, AlertDialog.Builder>> dialogBuilderProvider = dagger.internal.InstanceFactory.create(ObjectHolderFactory.ObjectHolder.INSTANCE);
+    public Provider<Function1<Context, AlertDialog.Builder>> dialogBuilderProvider = ObjectHolderFactory.ObjectHolder.INSTANCE;
 
     public AlertDialogBuilderInjector(AlertDialogBuilderModule alertDialogBuilderModule) {
     }

@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ApproveClickListener(private val owner: OrderDetailsSummaryBinder) : View.OnClickListener {
     override fun onClick(v: View) {
-        owner.owner.callbacks.onAddAllToTrolleyClicked()
+        owner.owner.callbacks.onAddToTrolleyClick()
     }
 }

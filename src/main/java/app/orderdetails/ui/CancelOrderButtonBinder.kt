@@ -11,10 +11,11 @@ internal class CancelOrderButtonBinder(val owner: OrderDetailsSummaryCard) :
      * enablement is checked.
      */
     override fun invoke(view: OrderDetailsSummaryButtonView) {
-        view.buttonEnabled = true
+        view.setButtonEnabled(true)
         view.setStyle(R.style.ButtonPrimaryLight)
-        view.buttonText =
+        view.setButtonText(
             owner.headerMapper.context.getString(R.string.orderlist_option_cancel_order)
+        )
         view.findViewById<Button>(R.id.button_action)
             .setOnClickListener(CancelOrderClickListener(this))
     }

@@ -9,7 +9,7 @@ internal class CancelOrderClickListener(
      * Ignores the clicked view and forwards to the owner card's cancel callback.
      */
     override fun onClick(v: View) {
-        owner.owner.callbacks.onCancelOrderClicked()
+        owner.owner.callbacks.onCancelOrderClick()
     }
 
 }

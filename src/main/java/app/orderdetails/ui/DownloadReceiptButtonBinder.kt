@@ -12,8 +12,8 @@ class DownloadReceiptButtonBinder(val owner: OrderDetailsSummaryCard) :
      */
     override fun invoke(view: OrderDetailsSummaryButtonView) {
         val context = owner.headerMapper.context
-        view.buttonText = context.getString(R.string.orderlist_option_download_receipt)
-        view.buttonEnabled = true
+        view.setButtonText(context.getString(R.string.orderlist_option_download_receipt))
+        view.setButtonEnabled(true)
         view.setStyle(R.style.ButtonPrimaryLight)
         view.findViewById<Button>(R.id.button_action)
             .setOnClickListener(DownloadReceiptClickListener(this))

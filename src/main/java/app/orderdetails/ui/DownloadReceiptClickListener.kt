@@ -9,7 +9,7 @@ class DownloadReceiptClickListener(
      * Ignores the clicked view and forwards to the owner card's callbacks.
      */
     override fun onClick(v: View) {
-        owner.owner.callbacks.onDownloadReceiptClicked()
+        owner.owner.callbacks.onDownloadReceiptClick()
     }
 
 }

@@ -11,10 +11,11 @@ internal class EditOrderButtonBinder(val owner: OrderDetailsSummaryCard) :
      * four.
      */
     override fun invoke(view: OrderDetailsSummaryButtonView) {
-        view.buttonEnabled = true
+        view.setButtonEnabled(true)
         view.setStyle(R.style.ButtonPrimary)
-        view.buttonText =
+        view.setButtonText(
             owner.headerMapper.context.getString(R.string.orderlist_option_edit_order)
+        )
         view.findViewById<Button>(R.id.button_action)
             .setOnClickListener(EditOrderClickListener(this))
     }

@@ -9,7 +9,7 @@ internal class EditOrderClickListener(
      * Ignores the clicked view and forwards to the owner card's edit callback.
      */
     override fun onClick(v: View) {
-        owner.owner.callbacks.onEditOrderClicked()
+        owner.owner.callbacks.onEditOrderClick()
     }
 
 }

@@ -3,23 +3,22 @@ package app.orderdetails.ui
 import android.content.Context
 import androidx.annotation.DrawableRes
 import app.ui.RelativeDateFormatter
-import app.ui.RelativeDateFormatter.Mode.RELATIVE
-import app.ui.RelativeDateFormatter.Mode.RELATIVE_IN_SAME_ZONE
-import app.ui.RelativeDateFormatter.Style.FUTURE_SHORT
-import app.ui.RelativeDateFormatter.UseTimezone.DELIVERY
-import app.ui.RelativeDateFormatter.UseTimezone.DEVICE
-import app.features.Feature.ORDER_RECEIPT_PDF
-import app.features.FeatureFlags
-import app.order.model.ItemSubstitutionStatus
+import app.ui.RelativeDateFormatter.DisplayStyle.RELATIVE
+import app.ui.RelativeDateFormatter.DisplayStyle.RELATIVE_IN_SAME_ZONE
+import app.ui.RelativeDateFormatter.Direction.FUTURE_SHORT
+import app.ui.RelativeDateFormatter.TimezoneUsage.DELIVERY
+import app.ui.RelativeDateFormatter.TimezoneUsage.DEVICE
+import app.feature.manager.FeatureChecker
+import app.feature.manager.FeatureFlag.ORDER_RECEIPT_PDF
+import app.order.model.SubstituteStatus
 import app.order.model.OrderDetails
 import app.order.model.OrderStatus.CANCELLED
 import app.order.model.OrderStatus.DELIVERED
 import app.order.model.OrderStatus.FUTURE
 import app.order.model.OrderStatus.SCRATCHED
-import order.details.cards.HomeDeliveryParams
-import order.details.cards.MapCardParams
-import app.ui.format.MoneyPresentationFormatter
-import app.util.ArrayUtils
+import order.details.cards.HomeDeliveryCardView.HomeDeliveryParams
+import order.details.cards.MapCardView.MapCardParams
+import app.prefs.MoneyFormatter
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.ui.widget.PersistentBanner.MessageType
 import com.renmero.mobile.android.common.ui.widget.PersistentBanner.MessageType.ACTION
@@ -36,8 +35,8 @@ import java.util.Objects
  */
 open class OrderDetailsMapper(
     val dateAndTimePresentationFormatter: RelativeDateFormatter,
-    val moneyPresentationFormatter: MoneyPresentationFormatter,
-    val features: FeatureFlags,
+    val moneyFormatter: MoneyFormatter,
+    val features: FeatureChecker,
     val context: Context,
     val bannerDataFactory: BannerData.BannerDataFactory,
     val homeDeliveryCardFactory: HomeDeliveryParams.HomeDeliveryParamsFactory,
@@ -54,7 +53,7 @@ open class OrderDetailsMapper(
             when {
                 // Cancelled, scratched and delivered orders get no status banner, even when they
                 // are external.
-                ArrayUtils.contains(arrayOf(CANCELLED, SCRATCHED, DELIVERED), status) -> {
+                arrayOf(CANCELLED, SCRATCHED, DELIVERED).contains(status) -> {
                     null
                 }
                 isExternal -> {
@@ -110,7 +109,7 @@ open class OrderDetailsMapper(
         with(orderDetails.placedOrder) {
             when {
                 isEditable && slotDate != null &&
-                        !ArrayUtils.contains(arrayOf(CANCELLED, SCRATCHED, DELIVERED), status) -> {
+                        !arrayOf(CANCELLED, SCRATCHED, DELIVERED).contains(status) -> {
                     bannerDataFactory.create(
                         message = context.getString(
                             R.string.order_details_edit_order_header_message_2,
@@ -128,6 +127,12 @@ open class OrderDetailsMapper(
      */
     open fun isReceiptPdfAvailable(orderDetails: OrderDetails): Boolean =
         orderDetails.placedOrder.hasReceipt && features.areFeaturesEnabled(ORDER_RECEIPT_PDF)
+
+    /**
+     * The add-all-to-trolley button is enabled while at least one item is in stock and available.
+     */
+    open fun isApproveButtonEnabled(orderDetails: OrderDetails): Boolean =
+        orderDetails.items.any { it.productInfo.inStock && it.productInfo.available }
 
     /**
      * For example, "Home" and "1 High St" give "Home - 1 High St", and the result is null without
@@ -164,7 +169,7 @@ open class OrderDetailsMapper(
         quantity: Int,
         delivered: Boolean,
         missing: Boolean,
-        substituteStatus: ItemSubstitutionStatus?
+        substituteStatus: SubstituteStatus?
     ): String {
         return when {
             delivered && !missing && substituteStatus == null -> context.getString(
@@ -208,8 +213,8 @@ open class OrderDetailsMapper(
      * either the start or end date is missing.
      */
     fun getDeliveryWindowText(orderDetails: OrderDetails): CharSequence =
-        orderDetails.placedOrder.startDate?.let { fromDateTime ->
-            orderDetails.placedOrder.endDate?.let { toDateTime ->
+        orderDetails.placedOrder.slotStart?.let { fromDateTime ->
+            orderDetails.placedOrder.slotEnd?.let { toDateTime ->
                 dateAndTimePresentationFormatter.formatRange(
                     fromDateTime,
                     toDateTime,

@@ -12,10 +12,10 @@ internal class OrderDetailsSummaryBinder(
 
     override fun invoke(view: OrderDetailsSummaryButtonView) {
         val context = owner.headerMapper.context
-        view.buttonText = context.getString(R.string.order_details_add_all_to_trolley_button_text)
+        view.setButtonText(context.getString(R.string.order_details_add_all_to_trolley_button_text))
         // Unlike the other button binders here, enablement depends on the mapper's check of these
         // details.
-        view.buttonEnabled = owner.headerMapper.isApproveButtonEnabled(orderDetails)
+        view.setButtonEnabled(owner.headerMapper.isApproveButtonEnabled(orderDetails))
         view.setStyle(R.style.ButtonAction)
         // The listener reaches the card's callbacks through this binder's owner.
         view.findViewById<Button>(R.id.button_action).setOnClickListener(

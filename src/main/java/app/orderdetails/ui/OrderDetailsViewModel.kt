@@ -39,10 +39,10 @@ import java.util.UUID
 @Suppress("TooManyFunctions")
 class OrderDetailsViewModel(
     private val resources: Resources,
-    private val orderReference: OrderReference,
+    val orderReference: OrderReference,
     private val isOrderExternal: Boolean,
     private val schedulers: SchedulerProvider,
-    private val analyticsManager: EventReporter,
+    val analyticsManager: EventReporter,
     private val basketManager: BasketManager,
     private val cancelOrder: CancelOrderUseCase,
     private val getOrderDetails: GetOrderDetailsUseCase,
@@ -52,7 +52,7 @@ class OrderDetailsViewModel(
     private val getOrderReceipt: ReceiptDownloadUseCase,
     private val preferences: SessionStore,
     observeProductListStatusUpdates: ShoppingListsEventSource,
-    private val orderDetailsPageViewEventMapper: OrderPageAttributeMapper
+    val orderDetailsPageViewEventMapper: OrderPageAttributeMapper
 ) : ImpressionViewModel(), OutOfStockDialogFragment.OutOfStockListener, EditOrderDialogFragment.EditOrderListener {
 
     val orderDetailsState = MutableLiveData<OrderState>()
@@ -188,7 +188,7 @@ class OrderDetailsViewModel(
         viewEvents.value = Event(ViewEvent.ShowEditOrder)
     }
 
-    private fun loadOrderDetails() {
+    fun loadOrderDetails() {
         // Set before subscribing so the view shows loading until the first combined emission or an
         // error.
         orderDetailsState.value = OrderState.Loading

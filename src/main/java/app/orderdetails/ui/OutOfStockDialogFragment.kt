@@ -25,7 +25,7 @@ class OutOfStockDialogFragment @AssistedInject constructor() : DialogFragment(),
 
     // Used to inject this class
     private var injectorProvider: () -> OutOfStockDialogInjector = {
-        OutOfStockDialogInjectorImpl(null)
+        AlertDialogBuilderInjector(null)
     }
 
     override fun onAttach(context: Context) {
@@ -75,5 +75,5 @@ class OutOfStockDialogFragment @AssistedInject constructor() : DialogFragment(),
     }
 
     @AssistedInject.Factory
-    internal interface OutOfStockDialogFactory
+    interface OutOfStockDialogFactory
 }

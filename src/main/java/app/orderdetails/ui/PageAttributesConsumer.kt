@@ -1,6 +1,7 @@
 package app.orderdetails.ui
 
 import com.renmero.mobile.android.common.reference.OrderReference
+import app.analytics.events2.PageAttribute
 import app.analytics.events2.PageAttributesEvent
 import io.reactivex.functions.Consumer
 import java.util.UUID
@@ -10,11 +11,11 @@ import java.util.UUID
  */
 class PageAttributesConsumer(
     private val uuid: UUID,
-    private val presenter: OrderDetailsPresenter,
+    private val presenter: OrderDetailsViewModel,
     reference: OrderReference
 ) :
-    Consumer<List<Any>> {
-    override fun accept(t: List<Any>) {
+    Consumer<List<PageAttribute>> {
+    override fun accept(t: List<PageAttribute>) {
         presenter.analyticsManager.trackProductView(PageAttributesEvent(uuid, t))
     }
 }

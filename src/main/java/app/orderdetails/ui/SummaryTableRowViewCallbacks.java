@@ -1,9 +1,15 @@
 package app.orderdetails.ui;
 
+import android.content.Context;
+
 import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView;
 
 /**
- * Adds nothing to the Factory interface. All members are inherited unchanged.
+ * Builds a new table row for the given context on each call.
  */
 public final class SummaryTableRowViewCallbacks implements OrderDetailsSummaryTableRowView.Factory {
+    @Override
+    public OrderDetailsSummaryTableRowView create(Context context) {
+        return new OrderDetailsSummaryTableRowView(context);
+    }
 }

@@ -2,7 +2,7 @@ package order.details.cards
 
 import android.content.Context
 import android.view.View
-import app.analytics.events.EventTracker2
+import app.analytics.events.EventReporter
 import app.analytics.events2.PageEvent
 import app.di.AppComponent
 import app.fop.viewmodel.CollapsibleCard
@@ -21,7 +21,7 @@ class HomeDeliveryCardView(context: Context) : CollapsibleCard(context) {
      * No event is logged while this is null.
      */
     var pageViewId: UUID? = null
-    lateinit var multipleReporterAnalyticsManager: EventTracker2
+    lateinit var multipleReporterAnalyticsManager: EventReporter
 
     class HomeDeliveryParams @AssistedInject constructor(
         @Assisted val heading: CharSequence?,
@@ -51,11 +51,11 @@ class HomeDeliveryCardView(context: Context) : CollapsibleCard(context) {
      */
     override fun onClick(view: View) {
         pageViewId?.let {
-            when (state) {
+            when (getState()) {
                 0, 1 ->
-                    multipleReporterAnalyticsManager.trackEvent(PageEvent(it, PageEvent.PageEventType.DELIVERY_COMPONENT_EXPANDED, emptyMap()))
+                    multipleReporterAnalyticsManager.trackSessionSettings(PageEvent(it, PageEvent.PageEventType.DELIVERY_COMPONENT_EXPANDED, emptyList()))
                 2, 3 ->
-                    multipleReporterAnalyticsManager.trackEvent(PageEvent(it, PageEvent.PageEventType.DELIVERY_COMPONENT_COLLAPSED, emptyMap()))
+                    multipleReporterAnalyticsManager.trackSessionSettings(PageEvent(it, PageEvent.PageEventType.DELIVERY_COMPONENT_COLLAPSED, emptyList()))
             }
         }
         super.onClick(view)

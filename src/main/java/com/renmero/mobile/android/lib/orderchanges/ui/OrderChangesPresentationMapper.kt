@@ -13,7 +13,8 @@ import com.renmero.mobile.android.core.util.AlternatePronunciationString
 import com.renmero.mobile.android.core.util.BookedSlot
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
 import com.renmero.mobile.android.core.util.OnDemandDetailedProperties
-import com.renmero.mobile.android.core.util.time.isNotEmpty
+import com.renmero.mobile.android.core.util.createIconTitleText
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.lib.orderchanges.R
 import com.renmero.mobile.android.network.ImageUrlProvider
 
@@ -33,7 +34,7 @@ internal class OrderChangesPresentationMapper(
      */
     fun describeUnavailableItem(unavailableItem: UnavailableItem): String {
         val item = unavailableItem.item
-        val price = moneyPresentationFormatter.formatMoney(item.price.price)
+        val price = moneyPresentationFormatter.formatMoney(item.price.unitCost)
         val timeRestriction = item.timeRestriction
         // A time-restricted item with no restriction data falls back to the missing-quantity text
         // instead of failing.
@@ -74,14 +75,15 @@ internal class OrderChangesPresentationMapper(
         val slotAddressDescription = slot.externalAddress?.addressDetails?.formattedAddress
         return slotAddressDescription ?: resources.getString(
             R.string.slot_details_order_address_summary_location_description_address,
-            slot.address.locationDescription,
-            slot.address.formattedAddress
+            slot.address.addressName,
+            slot.address.fullAddress
         )
     }
 
     fun buildSlotTitle(slot: BookedSlot): SpannableStringBuilder {
-        return spannableProvider.createIconTitleText(
-            drawableResId = when {
+        return createIconTitleText(
+            context = spannableProvider.context,
+            startIcon = when {
                 // Carrier info takes priority over slot type and delivery method: any slot with
                 // carrier info gets the carrier icon.
                 slot.carrierInfo != null -> R.drawable.ic_carriers_24
@@ -99,7 +101,7 @@ internal class OrderChangesPresentationMapper(
                             slot.deliveryMethod != DeliveryMethod.CUSTOMER_COLLECTION -> R.drawable.ic_delivery_24
                             // For standard collection slots, a non-empty time window gives the
                             // onesie icon and an empty one gives the wave icon.
-                            slot.timeWindow.isNotEmpty -> R.drawable.ic_onesie_24
+                            slot.timeWindow.isNotEmpty() -> R.drawable.ic_onesie_24
                             else -> R.drawable.ic_wave_24
                         }
                     }
@@ -117,13 +119,13 @@ internal class OrderChangesPresentationMapper(
                             when (this) {
                                 is OnDemandDetailedProperties.Collection -> carriersTimeSlotMapper.formatSlotTimes(
                                     slotTimesDisplayType = displayType,
-                                    deliveryTimeInMinutes = deliveryTimeInMinutes,
-                                    collectionTimeInMinutes = collectionTimeInMinutes
+                                    leadTime = deliveryTimeInMinutes,
+                                    leadPeriod = collectionTimeInMinutes
                                 )
                                 is OnDemandDetailedProperties.Delivery -> carriersTimeSlotMapper.formatSlotTimes(
                                     slotTimesDisplayType = displayType,
-                                    deliveryTimeInMinutes = deliveryTimeInMinutes,
-                                    collectionTimeInMinutes = null
+                                    leadTime = deliveryTimeInMinutes,
+                                    leadPeriod = null
                                 )
                             }
                         }
@@ -136,11 +138,11 @@ internal class OrderChangesPresentationMapper(
                     is BookedSlot.OnDemand -> with(slot.onDemandProperties) {
                         when (this) {
                             is OnDemandDetailedProperties.Collection -> {
-                                val collectionTime = dateAndTimePresentationFormatter.formatMinutes(
+                                val collectionTime = dateAndTimePresentationFormatter.formatTime(
                                     resources,
                                     collectionTimeInMinutes
                                 )
-                                val deliveryTime = dateAndTimePresentationFormatter.formatMinutes(
+                                val deliveryTime = dateAndTimePresentationFormatter.formatTime(
                                     resources,
                                     deliveryTimeInMinutes
                                 )
@@ -154,8 +156,8 @@ internal class OrderChangesPresentationMapper(
                                 )
                                 val collectionBetweenDeliveryTimePronounced = resources.getString(
                                     R.string.on_demand_slot_details_title_collection_delivery_time,
-                                    deliveryTime.asPronounced,
-                                    collectionTime.asPronounced
+                                    deliveryTime.pronunciationOrSelf(),
+                                    collectionTime.pronunciationOrSelf()
                                 )
                                 // The pronounced variant is passed first and the displayed variant
                                 // second.
@@ -170,9 +172,9 @@ internal class OrderChangesPresentationMapper(
                     is BookedSlot.Standard -> with(slot.timeWindow) {
                         // Standard slots show a short future date range without a timezone.
                         // Relative wording is used when the slot is in the same zone.
-                        dateAndTimePresentationFormatter.formatTimeRange(
-                            startTime = this.startTime,
-                            endTime = this.endTime,
+                        dateAndTimePresentationFormatter.formatRange(
+                            start = this.startTime,
+                            end = this.endTime,
                             dateFormat = DateAndTimePresentationFormatter.DateFormat.FUTURE_SHORT,
                             humanDisplay = DateAndTimePresentationFormatter.HumanDisplay.RELATIVE_IN_SAME_ZONE,
                             useTimezone = DateAndTimePresentationFormatter.UseTimezone.NO
@@ -196,10 +198,12 @@ internal class OrderChangesPresentationMapper(
             UnavailableReason.UNKNOWN -> resources.getString(
                 R.string.order_details_unavailable_items_temporarily_unavailable
             )
+            UnavailableReason.FULLY_EXCEEDED_MAX_QUANTITY -> resources.getString(R.string.missing_items_fully_exceeded_quantity)
+            UnavailableReason.UNKNOWN_PRODUCT -> resources.getString(R.string.missing_items_unknown_product)
             UnavailableReason.OUT_OF_STOCK -> resources.getString(R.string.order_details_unavailable_items_out_of_stock)
             // Missing restriction data falls back to the generic temporarily-unavailable text
             // rather than leaving the reason empty.
-            UnavailableReason.TIME_RESTRICTED -> item.item.timeRestriction?.let { timeRestriction ->
+            UnavailableReason.TIME_RESTRICTED, UnavailableReason.TIME_RESTRICTION -> item.item.timeRestriction?.let { timeRestriction ->
                 resources.getString(
                     R.string.order_details_unavailable_items_available_between,
                     dateAndTimePresentationFormatter.formatTime(timeRestriction.deliverableFrom),

@@ -5,11 +5,11 @@ import com.renmero.mobile.android.lib.order.domain.repository.PlacedOrderReposit
 import com.renmero.mobile.android.lib.order.domain.usecase.GetRecentOrdersUseCase
 
 /**
- * Left open so tests can subclass it; execute returns the repository's placed-order count.
+ * Left open so tests can subclass it; execute returns the repository's recent placed orders.
  */
 @OpenForTesting
 internal open class GetRecentOrdersUseCaseImpl(
     private val repository: PlacedOrderRepository,
 ) : GetRecentOrdersUseCase {
-    override suspend fun execute() = repository.getPlacedOrderCount()
+    override suspend fun execute() = repository.getRecentPlacedOrders()
 }

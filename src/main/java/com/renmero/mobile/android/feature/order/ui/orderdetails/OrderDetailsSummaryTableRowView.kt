@@ -35,5 +35,7 @@ class OrderDetailsSummaryTableRowView : LinearLayout {
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(context: Context): OrderDetailsSummaryTableRowView
+    }
 }

@@ -1,10 +1,11 @@
 package com.renmero.mobile.android.lib.order.domain.usecase
 
+import app.order.model.OrderDetails
 import com.renmero.mobile.android.core.common.reference.OrderReference
 
 interface GetOrderDetailsUseCase {
     /**
      * The result is nullable, so callers must handle an id with no details.
      */
-    suspend fun execute(orderId: OrderReference): OrderDetailsModel?
+    suspend fun execute(orderId: OrderReference): OrderDetails?
 }
