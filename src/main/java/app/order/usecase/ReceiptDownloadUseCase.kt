@@ -5,7 +5,7 @@ import app.download.receipt.DownloadReceiptManager
 /**
  * Only stores the download manager privately; the class declares no functions.
  */
-internal open class ReceiptDownloadUseCase(
+open class ReceiptDownloadUseCase(
     private val receiptDownloadManager: DownloadReceiptManager
 ) {
 }

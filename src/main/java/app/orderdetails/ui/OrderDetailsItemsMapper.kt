@@ -6,10 +6,10 @@ import app.ui.RelativeDateFormatter
 import app.order.model.OrderDetails
 import order.details.cards.DeliveryViewModel
 import p.a.a.a.a0.i.checkout.DeliveryType
-import app.view.model.SpaceModel
-import app.banner.model.PersistentBannerModel
+import app.fop.viewmodel.PersistentBannerModel
 import com.airbnb.epoxy.ModelCollector
 import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.core.ui.SpaceModel_
 import java.util.UUID
 
 /**
@@ -18,7 +18,7 @@ import java.util.UUID
  */
 class OrderDetailsItemsMapper(
     private val resources: Resources,
-    private val headerMapper: OrderHeaderMapper
+    private val headerMapper: OrderDetailsMapper
 ) : (ModelCollector, UUID, OrderDetails) -> Unit {
 
     override operator fun invoke(
@@ -27,11 +27,11 @@ class OrderDetailsItemsMapper(
         orderDetails: OrderDetails
     ) {
         // A missing delivery start gives empty or null date strings; the header is still added.
-        val newDateFormatter = headerMapper.fullDateTimeFormatter
+        val newDateFormatter = headerMapper.dateAndTimePresentationFormatter
         OrderDetailsHeaderViewModel().apply {
             // Model keys must stay distinct across the page; Epoxy uses them to diff the list.
-            headerSequence("header")
-            val deliveryStart = orderDetails.placedOrder.deliveryStart
+            setHeaderSequence("header")
+            val deliveryStart = orderDetails.placedOrder.slotStart
             val shortDateTime = deliveryStart?.let {
                 newDateFormatter.formatRelative(
                     it,
@@ -41,20 +41,20 @@ class OrderDetailsItemsMapper(
                 )
             } ?: ""
             val dateTime = deliveryStart?.let {
-                headerMapper.getWaitingOrderDateMessage(orderDetails, newDateFormatter.formatDateTime(it, RelativeDateFormatter.Direction.FUTURE_SHORT))
+                headerMapper.getWaitingOrderDateMessage(orderDetails, newDateFormatter.formatDateTime(it, RelativeDateFormatter.Direction.FUTURE_SHORT, RelativeDateFormatter.DisplayStyle.RELATIVE_IN_SAME_ZONE, RelativeDateFormatter.TimezoneUsage.DELIVERY))
             }
             val contentDescription = deliveryStart?.let {
-                newDateFormatter.formatDateTime(it, RelativeDateFormatter.Direction.FUTURE_SHORT)
+                newDateFormatter.formatDateTime(it, RelativeDateFormatter.Direction.FUTURE_SHORT, RelativeDateFormatter.DisplayStyle.RELATIVE_IN_SAME_ZONE, RelativeDateFormatter.TimezoneUsage.DELIVERY)
             } ?: ""
             // The visible title uses a short absolute time without time zone; the description
             // below uses the long relative form in the delivery time zone.
-            headerTitle(headerMapper.getStatusMessage(orderDetails, shortDateTime, deliveryStart, contentDescription, dateTime))
+            headerTitle(headerMapper.getOrderStatusMessage(orderDetails, shortDateTime, deliveryStart, contentDescription, dateTime))
 
             // Needs both start and end; otherwise the text is empty and headerDateVisibility hides
             // the row.
             headerDateTitle(
-                orderDetails.placedOrder.deliveryStart?.let { startTime ->
-                    orderDetails.placedOrder.deliveryEnd?.let { endTime ->
+                orderDetails.placedOrder.slotStart?.let { startTime ->
+                    orderDetails.placedOrder.slotEnd?.let { endTime ->
                         newDateFormatter.formatSpan(startTime, endTime, RelativeDateFormatter.TimezoneUsage.DELIVERY)
                     }
                 } ?: ""
@@ -75,20 +75,20 @@ class OrderDetailsItemsMapper(
                     RelativeDateFormatter.TimezoneUsage.DELIVERY))
             }
             val longContentDescription = deliveryStart?.let {
-                newDateFormatter.formatDateTime(it, RelativeDateFormatter.Direction.FUTURE_SHORT)
+                newDateFormatter.formatDateTime(it, RelativeDateFormatter.Direction.FUTURE_SHORT, RelativeDateFormatter.DisplayStyle.RELATIVE_IN_SAME_ZONE, RelativeDateFormatter.TimezoneUsage.DELIVERY)
             } ?: ""
-            headerContentDescription(headerMapper.getStatusMessage(orderDetails, description, deliveryStart, longContentDescription, longDateTime))
+            headerTitleContentDescription(headerMapper.getOrderStatusMessage(orderDetails, description, deliveryStart, longContentDescription, longDateTime))
             headerDateVisibility(
-                if (orderDetails.placedOrder.deliveryStart != null && orderDetails.placedOrder.deliveryEnd != null) View.VISIBLE else View.GONE
+                if (orderDetails.placedOrder.slotStart != null && orderDetails.placedOrder.slotEnd != null) View.VISIBLE else View.GONE
             )
             modelCollector.add(this)
         }
 
-        SpaceModel().apply {
-            withKey("spaceUnderHeader")
+        SpaceModel_().apply {
+            id("spaceUnderHeader")
             // Pair of (TypedValue unit, value): unit 0 is pixels, which getDimension already
             // returns.
-            setHeight(0 to resources.getDimension(R.dimen.default_half_content_margin))
+            height(0 to resources.getDimension(R.dimen.default_half_content_margin))
             modelCollector.add(this)
         }
 
@@ -110,55 +110,55 @@ class OrderDetailsItemsMapper(
 
         deliveryInfo?.let {
             DeliveryViewModel().apply {
-                identifier("delivery")
-                addressText(it.first)
-                deliveryIconRes(it.second)
+                setIdentifier("delivery")
+                setAddressText(it.first)
+                setDeliveryIconRes(it.second)
                 modelCollector.add(this)
             }
 
         }
 
-        SpaceModel().apply {
-            withKey("spaceUnderDelivery")
-            setHeight(0 to resources.getDimension(R.dimen.default_double_content_margin))
+        SpaceModel_().apply {
+            id("spaceUnderDelivery")
+            height(0 to resources.getDimension(R.dimen.default_double_content_margin))
             modelCollector.add(this)
         }
 
         // Each banner and its spacer are added together or not at all.
         headerMapper.getStatusBanner(orderDetails)?.let {
             PersistentBannerModel().apply {
-                identifier("admonition")
+                key("admonition")
                 messageType(it.type)
                 messageText(it.message)
                 showIcon(true)
                 // The status banner cannot be closed and its links do not respond; the edit-order
                 // banner below keeps links clickable.
-                showCloseButton(false)
-                linksClickable(false)
+                showAction(false)
+                focusable(false)
                 // text size as (TypedValue unit, value)
-                messageTextSize(2 to 14f)
+                textSize(2 to 14f)
                 modelCollector.add(this)
             }
-            SpaceModel().apply {
-                withKey("spaceUnderAdmonition")
-                setHeight(0 to resources.getDimension(R.dimen.default_double_content_margin))
+            SpaceModel_().apply {
+                id("spaceUnderAdmonition")
+                height(0 to resources.getDimension(R.dimen.default_double_content_margin))
                 modelCollector.add(this)
             }
         }
         headerMapper.getEditOrderBanner(orderDetails)?.let {
             PersistentBannerModel().apply {
-                identifier("editOrderInstructions")
+                key("editOrderInstructions")
                 messageType(it.type)
                 messageText(it.message)
                 showIcon(true)
-                linksClickable(true)
+                focusable(true)
                 // Same 14sp size as the status banner above.
-                messageTextSize(2 to 14f)
+                textSize(2 to 14f)
                 modelCollector.add(this)
             }
-            SpaceModel().apply {
-                withKey("spaceUnderEditOrderInstructions")
-                setHeight(0 to resources.getDimension(R.dimen.default_double_content_margin))
+            SpaceModel_().apply {
+                id("spaceUnderEditOrderInstructions")
+                height(0 to resources.getDimension(R.dimen.default_double_content_margin))
                 modelCollector.add(this)
             }
         }

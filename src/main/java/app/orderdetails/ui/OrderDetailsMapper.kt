@@ -132,7 +132,7 @@ open class OrderDetailsMapper(
      * The add-all-to-trolley button is enabled while at least one item is in stock and available.
      */
     open fun isApproveButtonEnabled(orderDetails: OrderDetails): Boolean =
-        orderDetails.items.any { it.productInfo.inStock && it.productInfo.available }
+        orderDetails.items.any { it.productInfo.inCurrentCatalog && it.productInfo.available }
 
     /**
      * For example, "Home" and "1 High St" give "Home - 1 High St", and the result is null without

@@ -2,19 +2,18 @@ package app.orderdetails.ui
 
 import android.content.res.Resources
 import android.util.TypedValue
-import app.ui.RelativeDateFormatter.Mode.RELATIVE
-import app.ui.RelativeDateFormatter.Style.FUTURE_SHORT
-import app.ui.RelativeDateFormatter.UseTimezone.DEVICE
+import app.ui.RelativeDateFormatter.DisplayStyle.RELATIVE
+import app.ui.RelativeDateFormatter.Direction.FUTURE_SHORT
+import app.ui.RelativeDateFormatter.TimezoneUsage.DEVICE
 import app.order.model.OrderDetails
 import app.order.model.OrderStatus
 import order.details.cards.ClickAndCollectCardViewModel
 import order.details.cards.HomeDeliveryCardViewModel
 import p.a.a.a.a0.i.checkout.DeliveryType
-import app.view.model.SpaceModelBuilder
-import app.ui.view.banner.PersistentBannerModelBuilder
-import app.util.ArrayUtils
+import app.fop.viewmodel.PersistentBannerModel
 import com.airbnb.epoxy.ModelCollector
 import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.core.ui.SpaceModel_
 import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsEpoxyController
 import java.util.UUID
 import kotlin.jvm.functions.Function3
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function3
 class OrderDetailsModelsFunction(
     private val resources: Resources,
     private val headerMapper: OrderDetailsMapper,
-    private val callbacks: OrderDetailsEpoxyController.OrderDetailsCallbacks
+    val callbacks: OrderDetailsEpoxyController.OrderDetailsCallbacks
 ) : Function3<ModelCollector, UUID?, OrderDetails, Unit> {
 
     /**
@@ -63,7 +62,7 @@ class OrderDetailsModelsFunction(
         // The header spacer uses the double margin, while the spacers after banners and cards use
         // the single one.
         modelCollector.add(
-            SpaceModelBuilder()
+            SpaceModel_()
                 .id("spaceUnderHeader")
                 .height(0 to resources.getDimension(R.dimen.default_double_content_margin))
         )
@@ -72,18 +71,19 @@ class OrderDetailsModelsFunction(
         // is null.
         headerMapper.getStatusBanner(orderDetails)?.let { banner ->
             modelCollector.add(
-                PersistentBannerModelBuilder()
-                    .id("admonition")
-                    .messageType(banner.type)
-                    .message(banner.message)
-                    .focusable(true)
-                    .showAction(false)
-                    .showIcon(false)
-                    .textSize(TypedValue.COMPLEX_UNIT_SP to 14f)
+                PersistentBannerModel().apply {
+                    id("admonition")
+                    messageType(banner.type)
+                    messageText(banner.message)
+                    focusable(true)
+                    showAction(false)
+                    showIcon(false)
+                    textSize(TypedValue.COMPLEX_UNIT_SP to 14f)
+                }
             )
 
             modelCollector.add(
-                SpaceModelBuilder()
+                SpaceModel_()
                     .id("spaceUnderAdmonition")
                     .height(0 to resources.getDimension(R.dimen.default_content_margin))
             )
@@ -92,17 +92,18 @@ class OrderDetailsModelsFunction(
         // Unlike the status banner, this one shows its icon and leaves showAction unset.
         headerMapper.getEditOrderBanner(orderDetails)?.let { banner ->
             modelCollector.add(
-                PersistentBannerModelBuilder()
-                    .id("editOrderInstructions")
-                    .messageType(banner.type)
-                    .message(banner.message)
-                    .focusable(true)
-                    .showIcon(true)
-                    .textSize(TypedValue.COMPLEX_UNIT_SP to 14f)
+                PersistentBannerModel().apply {
+                    id("editOrderInstructions")
+                    messageType(banner.type)
+                    messageText(banner.message)
+                    focusable(true)
+                    showIcon(true)
+                    textSize(TypedValue.COMPLEX_UNIT_SP to 14f)
+                }
             )
 
             modelCollector.add(
-                SpaceModelBuilder()
+                SpaceModel_()
                     .id("spaceUnderEditOrderInstructions")
                     .height(0 to resources.getDimension(R.dimen.default_content_margin))
             )
@@ -120,15 +121,15 @@ class OrderDetailsModelsFunction(
                 modelCollector.add(
                     HomeDeliveryCardViewModel().apply {
                         id("delivery")
-                        title(cardParams.heading)
+                        setTitle(cardParams.heading)
                         dateTitle(cardParams.body)
                         addressText(cardParams.footer)
-                        pageViewId(pageViewId)
+                        setPageViewId(pageViewId)
                     }
                 )
 
                 modelCollector.add(
-                    SpaceModelBuilder()
+                    SpaceModel_()
                         .id("spaceUnderDelivery")
                         .height(0 to resources.getDimension(R.dimen.default_content_margin))
                 )
@@ -142,10 +143,8 @@ class OrderDetailsModelsFunction(
                     .takeIf { order ->
                         !order.isExternal &&
                                 order.deliverySlot?.address?.deliveryType == DeliveryType.CLICK_AND_COLLECT &&
-                                !ArrayUtils.contains(
-                                    arrayOf(OrderStatus.CANCELLED, OrderStatus.SCRATCHED, OrderStatus.DELIVERED),
-                                    order.status
-                                )
+                                !arrayOf(OrderStatus.CANCELLED, OrderStatus.SCRATCHED, OrderStatus.DELIVERED)
+                                    .contains(order.status)
                     }
                     ?.let { order ->
                         order.deliveryAddress?.fullAddress?.let { fullName ->
@@ -162,27 +161,24 @@ class OrderDetailsModelsFunction(
                 modelCollector.add(
                     ClickAndCollectCardViewModel().apply {
                         id("clickAndCollect")
-                        title(cardParams.label)
-                        mapAddress(cardParams.mapAddress)
+                        setTitle(cardParams.label)
+                        setMapAddress(cardParams.mapAddress)
                         dateTitle(cardParams.subtitle)
                         addressText(cardParams.footer)
                         // The QR code is shown only while a non-external order is in PICKING
                         // status.
-                        showCodeQR(cardParams.expanded)
+                        setShowCodeQR(cardParams.expanded)
                         // The retry callback gets the same expanded flag that controls whether the
                         // QR code is shown.
-                        qrClickListener(RetryOnClickListener {
-                            callbacks.onQRCodeRetry(
-                                pageViewId,
-                                cardParams.expanded
-                            )
-                        })
-                        pageViewId(pageViewId)
+                        setOnQrClickListener(
+                            RetryOnClickListener(cardParams, modelCollector, this@OrderDetailsModelsFunction, orderDetails, pageViewId)
+                        )
+                        setPageViewId(pageViewId)
                     }
                 )
 
                 modelCollector.add(
-                    SpaceModelBuilder()
+                    SpaceModel_()
                         .id("spaceUnderClickAndCollect")
                         .height(0 to resources.getDimension(R.dimen.default_content_margin))
                 )

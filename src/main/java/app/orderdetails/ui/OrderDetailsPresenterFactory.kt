@@ -9,17 +9,17 @@ import app.analytics.events2.OrderPageAttributeMapper
 import app.basket.presenter.BasketPresenter2
 import app.di.rx.SchedulerProvider
 import app.favorites.usecase.FavoritesUseCase
-import app.order.usecase.PlacedOrdersUseCase
-import app.order.usecase.ManageOrdersUseCase
-import app.order.usecase.CutOffUseCase
+import app.order.usecase.CancelOrderUseCase
+import app.order.usecase.GetExternalOrderDetailsUseCase
+import app.order.usecase.GetOrderDetailsUseCase
+import app.order.usecase.GetOrderQrUseCase
 import app.order.usecase.ReceiptDownloadUseCase
-import app.order.usecase.ReceiptUseCase
 import app.preference.store.SessionStore
 import app.shopping.factories.ShoppingListsEventSource
 import javax.inject.Provider
 
 /**
- * Holds every dependency the presenter needs and builds a new presenter on each get call.
+ * Holds every dependency the view model needs and builds a new one on each get call.
  */
 internal class OrderDetailsPresenterFactory(
     private val resources: Resources,
@@ -28,33 +28,33 @@ internal class OrderDetailsPresenterFactory(
     private val schedulerProvider: SchedulerProvider,
     private val analyticsManager: EventReporter,
     private val basketPresenter2: BasketPresenter2,
-    private val placedOrdersInteractor: PlacedOrdersUseCase,
-    private val manageOrdersInteractor: ManageOrdersUseCase,
-    private val receiptInteractor: ReceiptUseCase,
-    private val cutOffInteractor: CutOffUseCase,
+    private val cancelOrder: CancelOrderUseCase,
+    private val getOrderDetails: GetOrderDetailsUseCase,
+    private val getExternalOrderDetails: GetExternalOrderDetailsUseCase,
+    private val getOrderQr: GetOrderQrUseCase,
     private val favoritesUseCase: FavoritesUseCase,
     private val receiptDownloadUseCase: ReceiptDownloadUseCase,
     private val sessionStore: SessionStore,
     private val shoppingListsEventSource: ShoppingListsEventSource,
     private val analyticsEventMapper: OrderPageAttributeMapper
-) : Provider<OrderDetailsPresenter> {
+) : Provider<OrderDetailsViewModel> {
 
     /**
-     * Arguments must follow OrderDetailsPresenter's constructor order. Each call returns a fresh
-     * instance, so callers that need one shared presenter must keep the result themselves.
+     * Arguments must follow OrderDetailsViewModel's constructor order. Each call returns a fresh
+     * instance, so callers that need one shared view model must keep the result themselves.
      */
-    override fun get(): OrderDetailsPresenter =
-        OrderDetailsPresenter(
+    override fun get(): OrderDetailsViewModel =
+        OrderDetailsViewModel(
             resources,
             reference,
             editable,
             schedulerProvider,
             analyticsManager,
             basketPresenter2,
-            placedOrdersInteractor,
-            manageOrdersInteractor,
-            receiptInteractor,
-            cutOffInteractor,
+            cancelOrder,
+            getOrderDetails,
+            getExternalOrderDetails,
+            getOrderQr,
             favoritesUseCase,
             receiptDownloadUseCase,
             sessionStore,

@@ -19,6 +19,20 @@ public class OrderDetailsToBasketDirections implements NavDirections {
     }
 
     @SuppressWarnings("unchecked")
+    @NonNull
+    public OrderDetailsToBasketDirections setOrderChangesConfirmed(boolean orderChangesConfirmed) {
+        this.arguments.put("orderChangesConfirmed", orderChangesConfirmed);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public OrderDetailsToBasketDirections setShowMinimumNotMet(boolean showMinimumNotMet) {
+        this.arguments.put("showMinimumNotMet", showMinimumNotMet);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
     public boolean isOrderChangesConfirmed() {
         // Requires the entry to be present. Unlike getArguments, there is no false default here.
         return (boolean) arguments.get("orderChangesConfirmed");

@@ -10,7 +10,7 @@ import app.analytics.events2.PageEvent
 import app.analytics.events2.PageEvent.Attribute
 import app.analytics.events2.PageEvent.PageEventType
 import app.basket.dto.BasketUpdateDto
-import app.basket.presenter.BasketManager
+import app.basket.presenter.BasketPresenter2
 import app.basket.presenter.RestrictionLimits
 import app.common.viewmodel.Event
 import app.di.rx.SchedulerProvider
@@ -43,7 +43,7 @@ class OrderDetailsViewModel(
     private val isOrderExternal: Boolean,
     private val schedulers: SchedulerProvider,
     val analyticsManager: EventReporter,
-    private val basketManager: BasketManager,
+    private val basketManager: BasketPresenter2,
     private val cancelOrder: CancelOrderUseCase,
     private val getOrderDetails: GetOrderDetailsUseCase,
     private val getExternalOrderDetails: GetExternalOrderDetailsUseCase,
@@ -63,7 +63,7 @@ class OrderDetailsViewModel(
         // Reloaded so productsSubject carries current basket contents for the combine in
         // loadOrderDetails.
         basketManager.reloadBasket()
-        observeFavorites.favoritesRepository.updates
+        observeFavorites()
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe({ favoriteUpdate ->
@@ -74,9 +74,10 @@ class OrderDetailsViewModel(
                         // expand/collapse resets to its default.
                         orderDetailsState.value = OrderState.Success(updated, ExpandItemsState())
                     }
+                    else -> Unit
                 }
             }, Timber::e)
-            .autoDispose()
+            .autoClear()
 
         observeProductListStatusUpdates.observeChanges()
             .subscribeOn(schedulers.io)
@@ -98,9 +99,10 @@ class OrderDetailsViewModel(
                             expandItemsState = ExpandItemsState()
                         )
                     }
+                    else -> Unit
                 }
             }, Timber::e)
-            .autoDispose()
+            .autoClear()
     }
 
     fun addAvailableItemsToBasket(pageViewId: UUID, unavailableItemsAlertDisplayed: Boolean) {
@@ -125,11 +127,12 @@ class OrderDetailsViewModel(
                         },
                         { throwable -> handleError(throwable) }
                     )
-                    .autoDispose()
+                    .autoClear()
                 // Tracked as soon as the update is subscribed, not when it succeeds, so the event
                 // is sent even if the basket update later fails.
                 trackAddAllToTrolley(pageViewId, items, unavailableItemsAlertDisplayed, true)
             }
+            else -> Unit
         }
     }
 
@@ -142,11 +145,11 @@ class OrderDetailsViewModel(
             PageEvent(
                 pageViewId,
                 PageEventType.EDIT_ORDER_BUTTON_CLICKED,
-                listOf(Attribute(Attribute.Key.ORDER_ID, orderReference.value))
+                listOf(Attribute(Attribute.AttributeType.ORDER_ID, orderReference.value))
             )
         )
 
-        val basket = basketManager.basket
+        val basket = basketManager.getBasket()
 
         // Editing is refused only when a different order's basket is already checked out. With no
         // basket loaded, editing proceeds.
@@ -167,7 +170,7 @@ class OrderDetailsViewModel(
                         viewEvents.value = Event(ViewEvent.StartEditError)
                     }
                 )
-                .autoDispose()
+                .autoClear()
         }
     }
 
@@ -242,10 +245,10 @@ class OrderDetailsViewModel(
                     handleError(error)
                 }
             )
-            .autoDispose()
+            .autoClear()
     }
 
-    private fun trackAddAllToTrolley(
+    fun trackAddAllToTrolley(
         pageViewId: UUID,
         items: List<OrderDetailsItem>,
         unavailableItemsAlertDisplayed: Boolean,
@@ -263,8 +266,8 @@ class OrderDetailsViewModel(
                 pageViewId,
                 PageEventType.ADD_ALL_TO_TROLLEY_BUTTON_CLICKED,
                 listOf(
-                    Attribute(Attribute.Key.UNAVAILABLE_ITEMS_ALERT_DISPLAYED, unavailableItemsAlertDisplayed.toString()),
-                    Attribute(Attribute.Key.USER_COMPLETED_ADD, userCompletedAdd.toString())
+                    Attribute(Attribute.AttributeType.UNAVAILABLE_ITEMS_ALERT_DISPLAYED, unavailableItemsAlertDisplayed.toString()),
+                    Attribute(Attribute.AttributeType.USER_COMPLETED_ADD, userCompletedAdd.toString())
                 )
             )
         )
@@ -314,6 +317,8 @@ class OrderDetailsViewModel(
         object BasketUpdated : ViewEvent()
         object ShowBasketUpdateError : ViewEvent()
         object EditBlocked : ViewEvent()
+        object ShowEditOrderDialog : ViewEvent()
+        object QrCodeFailure : ViewEvent()
         data class ClickAndCollectCodeAvailable(
             val url: String
         ) : ViewEvent()
@@ -327,7 +332,7 @@ class OrderDetailsViewModel(
             PageEvent(
                 uuid,
                 PageEventType.DOWNLOAD_RECEIPT_BUTTON_CLICKED,
-                listOf(Attribute(Attribute.Key.PDF_DOWNLOAD_COMPLETED, successful.toString()))
+                listOf(Attribute(Attribute.AttributeType.PDF_DOWNLOAD_COMPLETED, successful.toString()))
             )
         )
 

@@ -63,17 +63,19 @@ class OutOfStockDialogFragment @AssistedInject constructor() : DialogFragment(),
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (which) {
-            DialogInterface.BUTTON_POSITIVE -> listener?.onConfirm()
+            DialogInterface.BUTTON_POSITIVE -> listener?.onDialogConfirmed()
             DialogInterface.BUTTON_NEGATIVE -> listener?.onCancel()
             else -> throw UnsupportedOperationException("Unsupported which for dialog click: $which")
         }
     }
 
     interface OutOfStockListener {
-        fun onConfirm()
+        fun onDialogConfirmed()
         fun onCancel()
     }
 
     @AssistedInject.Factory
-    interface OutOfStockDialogFactory
+    interface OutOfStockDialogFactory {
+        fun create(): OutOfStockDialogFragment
+    }
 }

@@ -20,27 +20,27 @@ class QrCodeLoadListener(
      * Returning false lets Glide place the loaded QR image into the target as usual.
      */
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean = false
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // No event is tracked while the fragment has no page view id; the dialog still closes and
         // the toast still shows.
         fragment.pageViewId?.let { pageViewId ->
-            fragment.multipleReporterAnalyticsManager.track(
+            fragment.multipleReporterAnalyticsManager.trackSessionSettings(
                 PageEvent(
                     pageViewId,
-                    PageEvent.Action.QR_CODE_FAILURE,
-                    emptyMap()
+                    PageEvent.PageEventType.QR_CODE_FAILURE,
+                    emptyList()
                 )
             )
 

@@ -2,23 +2,24 @@ package app.orderdetails.ui
 
 import android.view.View
 import app.order.model.OrderDetails
-import order.details.cards.MapCardParams
+import order.details.cards.MapCardView.MapCardParams
 import com.airbnb.epoxy.ModelCollector
 import java.util.UUID
 
 class RetryOnClickListener(
-    cardParams: MapCardParams,
+    private val cardParams: MapCardParams,
     private val modelCollector: ModelCollector,
     private val controller: OrderDetailsModelsFunction,
     orderDetails: OrderDetails,
-    pageViewId: UUID
+    private val pageViewId: UUID?
 ) : View.OnClickListener {
 
     /**
-     * Any click goes to the controller's cancel-order callback; the clicked view is not read.
+     * Any click asks the controller's callbacks to retry the QR code, with the card's expanded
+     * flag; the clicked view is not read.
      */
     override fun onClick(v: View) {
-        controller.callbacks.onCancelOrderClick()
+        controller.callbacks.onQRCodeRetry(pageViewId, cardParams.expanded)
     }
 
 }

@@ -23,7 +23,7 @@ import java.util.UUID;
 public class ClickAndCollectCardViewModel extends EpoxyModel<MapCardView> implements GeneratedModel<MapCardView>, ClickAndCollectCardModelBuilder {
     public StringAttributeData addressText = new StringAttributeData(null);
     public View.OnClickListener onQrClickListener = null;
-    public MapCardView.AddressCardModel.MapAddress mapAddress = null;
+    public MapCardView.MapCardParams.MapAddress mapAddress = null;
     public UUID pageViewId = null;
     public boolean showCodeQR = false;
     public StringAttributeData title = new StringAttributeData(null);
@@ -154,7 +154,7 @@ public class ClickAndCollectCardViewModel extends EpoxyModel<MapCardView> implem
         return this;
     }
 
-    public ClickAndCollectCardModelBuilder setMapAddress(MapCardView.AddressCardModel.MapAddress mapAddress) {
+    public ClickAndCollectCardModelBuilder setMapAddress(MapCardView.MapCardParams.MapAddress mapAddress) {
         onMutation();
         this.mapAddress = mapAddress;
         return this;

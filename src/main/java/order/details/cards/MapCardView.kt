@@ -14,19 +14,19 @@ import android.widget.Button
 import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import app.analytics.events.EventTracker2
+import app.analytics.events.EventReporter
 import app.analytics.events2.PageEvent
 import app.di.AppComponent
 import app.fop.viewmodel.CollapsibleCard
-import com.google.android.m4b.maps.CameraUpdateFactory
-import com.google.android.m4b.maps.GoogleMap
-import com.google.android.m4b.maps.GoogleMapOptions
-import com.google.android.m4b.maps.MapView
-import com.google.android.m4b.maps.OnMapReadyCallback
-import com.google.android.m4b.maps.model.BitmapDescriptorFactory
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.MapStyleOptions
-import com.google.android.m4b.maps.model.MarkerOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryButtonView
@@ -80,7 +80,7 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
         findViewById<Button>(R.id.button_action).setOnClickListener {
             val pageViewId = pageViewId
             if (pageViewId != null) {
-                multipleReporterAnalyticsManager.trackEvent(PageEvent(pageViewId, PageEvent.PageEventType.DIRECTIONS_BUTTON_CLICKED, emptyMap()))
+                multipleReporterAnalyticsManager.trackSessionSettings(PageEvent(pageViewId, PageEvent.PageEventType.DIRECTIONS_BUTTON_CLICKED, emptyList()))
             }
             openDirections()
         }
@@ -98,7 +98,7 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
     private val cornerOffset: Float = abs((1 - sin(Math.toRadians(45.0))) * cornerRadius).toFloat()
 
     var pageViewId: UUID? = null
-    lateinit var multipleReporterAnalyticsManager: EventTracker2
+    lateinit var multipleReporterAnalyticsManager: EventReporter
     lateinit var packageManager: PackageManager
 
     var mapAddress: MapCardParams.MapAddress? = null
@@ -154,7 +154,7 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
             findViewById<Button>(R.id.button_action).setOnClickListener {
                 val pageViewId = pageViewId
                 if (pageViewId != null) {
-                    multipleReporterAnalyticsManager.trackEvent(PageEvent(pageViewId, PageEvent.PageEventType.QR_CODE_BUTTON_CLICKED, emptyMap()))
+                    multipleReporterAnalyticsManager.trackSessionSettings(PageEvent(pageViewId, PageEvent.PageEventType.QR_CODE_BUTTON_CLICKED, emptyList()))
                 }
                 listener?.onClick(it)
             }
@@ -276,7 +276,7 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
         } else {
             val pageViewId = pageViewId
             if (pageViewId != null) {
-                multipleReporterAnalyticsManager.trackEvent(PageEvent(pageViewId, PageEvent.PageEventType.NO_MAP_APPS_AVAILABLE, emptyMap()))
+                multipleReporterAnalyticsManager.trackSessionSettings(PageEvent(pageViewId, PageEvent.PageEventType.NO_MAP_APPS_AVAILABLE, emptyList()))
             }
         }
     }
@@ -288,13 +288,13 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
     override fun onClick(view: View) {
         val pageViewId = pageViewId
         if (pageViewId != null) {
-            when (state) {
+            when (getState()) {
                 0, 1 ->
-                    multipleReporterAnalyticsManager.trackEvent(
-                            PageEvent(pageViewId, PageEvent.PageEventType.CNC_COMPONENT_EXPANDED, emptyMap()))
+                    multipleReporterAnalyticsManager.trackSessionSettings(
+                            PageEvent(pageViewId, PageEvent.PageEventType.CNC_COMPONENT_EXPANDED, emptyList()))
                 2, 3 ->
-                    multipleReporterAnalyticsManager.trackEvent(
-                            PageEvent(pageViewId, PageEvent.PageEventType.CNC_COMPONENT_COLLAPSED, emptyMap()))
+                    multipleReporterAnalyticsManager.trackSessionSettings(
+                            PageEvent(pageViewId, PageEvent.PageEventType.CNC_COMPONENT_COLLAPSED, emptyList()))
             }
         }
         super.onClick(view)
@@ -303,10 +303,10 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
     /**
      * A tap on the map behaves like the directions button.
      */
-    override fun onMapClick(ignored: LatLng?) {
+    override fun onMapClick(ignored: LatLng) {
         val pageViewId = pageViewId
         if (pageViewId != null) {
-            multipleReporterAnalyticsManager.trackEvent(PageEvent(pageViewId, PageEvent.PageEventType.MAP_IMAGE_CLICKED, emptyMap()))
+            multipleReporterAnalyticsManager.trackSessionSettings(PageEvent(pageViewId, PageEvent.PageEventType.MAP_IMAGE_CLICKED, emptyList()))
         }
         openDirections()
     }

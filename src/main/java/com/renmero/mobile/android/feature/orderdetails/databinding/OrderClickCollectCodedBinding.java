@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.orderdetails.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -12,9 +13,21 @@ import androidx.viewbinding.ViewBinding;
 public final class OrderClickCollectCodedBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
+  public final AppCompatImageView imageQrCode;
+
   public OrderClickCollectCodedBinding(ConstraintLayout rootView,
       AppCompatImageView imageQrCode) {
     this.rootView = rootView;
+    this.imageQrCode = imageQrCode;
+  }
+
+  public static OrderClickCollectCodedBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(com.morrisons.atm.mobile.android.R.layout.order_click_collect_coded, null, false));
+  }
+
+  public static OrderClickCollectCodedBinding bind(View rootView) {
+    AppCompatImageView imageQrCode = rootView.findViewById(com.morrisons.atm.mobile.android.R.id.image_qr_code);
+    return new OrderClickCollectCodedBinding((ConstraintLayout) rootView, imageQrCode);
   }
 
   /**

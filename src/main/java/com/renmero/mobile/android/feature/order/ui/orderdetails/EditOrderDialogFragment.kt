@@ -30,7 +30,9 @@ class EditOrderDialogFragment @AssistedInject constructor() : DialogFragment() {
     }
 
     @AssistedInject.Factory
-    interface AssistedFactory
+    interface AssistedFactory {
+        fun create(): EditOrderDialogFragment
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -47,7 +49,7 @@ class EditOrderDialogFragment @AssistedInject constructor() : DialogFragment() {
                 .setTitle(R.string.edit_order_dialog_title)
                 .setView(binding.root)
                 .setPositiveButton(R.string.items_from_trolley_out_of_stock_dialog_positive_button) { _, _ ->
-                    viewModel.preferences.canAutoSelectSubstitutions = !this.binding!!.editOrderDialogCheckbox.isChecked
+                    viewModel.preferences.canAutoSelectSubstitutions = !this.binding!!.checkBox.isChecked
                     // The preference is saved even when no listener is set; only the notification
                     // is skipped.
                     listener?.onConfirm()

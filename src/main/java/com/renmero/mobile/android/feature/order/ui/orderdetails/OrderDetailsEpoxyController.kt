@@ -15,10 +15,10 @@ import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.ui.widget.Counter
 import com.renmero.mobile.android.feature.loyalty.domain.model.LoyaltyAmount
-import app.shop.mobile.core.hashProductKey
+import app.delivery.util.DeliveryUtils.hashProductKey
 import app.preference.store.SessionStore
-import app.shop.mobile.core.common.product.SpaceModel_
-import app.shop.mobile.core.common.product.fop.FopViewModel_
+import com.renmero.mobile.android.core.ui.SpaceModel_
+import app.fop.viewmodel.FopViewModel
 import app.impression.ProductInteractionListener
 import app.products.fop.ProductItemFormatter
 import app.feature.manager.FeatureChecker
@@ -27,21 +27,21 @@ import app.loyalty.ui.LoyaltyFormatter
 import app.order.model.OrderDetails
 import app.order.model.OrderStatus
 import app.order.model.SubstituteStatus
-import app.shop.mobile.core.feature.order.ui.details.AddToTrolleyButtonBinder
+import app.orderdetails.ui.OrderDetailsSummaryBinder
 import app.orderdetails.ui.CancelOrderButtonBinder
 import app.orderdetails.ui.DownloadReceiptButtonBinder
 import app.orderdetails.ui.EditOrderButtonBinder
 import app.orderdetails.ui.NoOpViewAction
-import app.shop.mobile.core.feature.order.ui.details.OrderDetailsCardViewModel_
-import app.shop.mobile.core.feature.order.ui.details.OrderDetailsFopViewModel_
-import app.shop.mobile.core.feature.order.ui.details.OrderDetailsGroupHeaderModel_
-import app.shop.mobile.core.feature.order.ui.details.OrderDetailsLoyaltyCardModel_
+import com.renmero.mobile.android.core.ui.salt.legacy.OrderDetailsCardViewModel_
+import app.orderdetails.ui.OrderDetailsFopViewModel
+import app.orderdetails.ui.OrderDetailsGroupHeaderModel
+import app.orderdetails.ui.OrderDetailsLoyaltyCardModel
 import app.orderdetails.ui.OrderDetailsMapper
 import app.orderdetails.ui.OrderDetailsSummaryCard
-import app.shop.mobile.core.feature.order.ui.details.OrderDetailsSummarySimpleButtonModel_
-import app.shop.mobile.core.feature.order.ui.details.OrderDetailsSummaryViewModel_
-import app.shop.mobile.core.feature.order.ui.details.OrderDetailsViewModel.ExpandItemsState
-import app.shop.mobile.core.feature.order.ui.details.OrderDetailsViewModel.ItemType
+import app.orderdetails.ui.OrderDetailsSummarySimpleButtonModel
+import app.orderdetails.ui.OrderDetailsSummaryViewModel
+import app.orderdetails.ui.OrderDetailsViewModel.ExpandItemsState
+import app.orderdetails.ui.OrderDetailsViewModel.ItemType
 import app.orderchanges.domain.UnavailableReason
 import app.analytics.events2.ProductImpressionEvent.ProductInfo
 import unnamed.OrderSummaryRowBinder
@@ -77,6 +77,7 @@ class OrderDetailsEpoxyController(
         fun expandItemsSection(itemType: ItemType)
         fun onAddToTrolleyClick()
         fun onProductsChanged()
+        fun onQRCodeRetry(pageViewId: UUID?, expanded: Boolean)
     }
 
     private lateinit var currentOrderDetails: OrderDetails
@@ -90,7 +91,7 @@ class OrderDetailsEpoxyController(
         countToShow: Int,
         isDelivered: Boolean
     ) {
-        return FopViewModel_().apply {
+        return FopViewModel().apply {
             // The row id is built from the retailer product id, the index within its list, the
             // missing flag, whether a substitute status is present and the count. The same product
             // can appear in more than one section or with a different count, and these inputs are
@@ -335,7 +336,7 @@ class OrderDetailsEpoxyController(
             if (missingItems.isNotEmpty()) {
                 val isExpanded = ItemType.MISSING in expandItemsState.expandedItemTypes
 
-                OrderDetailsGroupHeaderModel_().apply {
+                OrderDetailsGroupHeaderModel().apply {
                     id("missing_items_header")
                     groupHeaderText(headerMapper.context.getString(R.string.order_details_missing_items_section_header))
                     chevronIconResId(headerMapper.getArrowIconRes(isExpanded))
@@ -376,7 +377,7 @@ class OrderDetailsEpoxyController(
             if (substituteItems.isNotEmpty()) {
                 val isExpanded = ItemType.SUBSTITUTE in expandItemsState.expandedItemTypes
 
-                OrderDetailsGroupHeaderModel_().apply {
+                OrderDetailsGroupHeaderModel().apply {
                     id("substitutes_header")
                     groupHeaderText(headerMapper.context.getString(R.string.order_details_substitute_items_section_header))
                     chevronIconResId(headerMapper.getArrowIconRes(isExpanded))
@@ -435,7 +436,7 @@ class OrderDetailsEpoxyController(
             if (deliveredItems.isNotEmpty()) {
                 val isExpanded = ItemType.DELIVERED in expandItemsState.expandedItemTypes
 
-                OrderDetailsGroupHeaderModel_().apply {
+                OrderDetailsGroupHeaderModel().apply {
                     id("delivered_items_header")
                     groupHeaderText(headerMapper.context.getString(R.string.order_details_delivered_items_section_header))
                     chevronIconResId(headerMapper.getArrowIconRes(isExpanded))
@@ -470,7 +471,7 @@ class OrderDetailsEpoxyController(
         // The card needs earnings data, loyalty registration and the LOYALTY_EARNINGS flag all at
         // once. Its spacer is added only together with the card.
         if (loyaltyEarnings != null && isLoyaltyEarningsEnabled()) {
-            OrderDetailsLoyaltyCardModel_().apply {
+            OrderDetailsLoyaltyCardModel().apply {
                 id("order_details_loyalty_card")
                 secondaryText(loyaltyFormatter.formatEarnings(loyaltyEarnings))
             }.let { add(it) }
@@ -490,7 +491,7 @@ class OrderDetailsEpoxyController(
         countToShow: Int,
         isDelivered: Boolean
     ) {
-        return OrderDetailsFopViewModel_().apply {
+        return OrderDetailsFopViewModel().apply {
             id(
                 hashProductKey(
                     item.retailerProductId.value,
@@ -656,7 +657,7 @@ class OrderDetailsEpoxyController(
             orderDetails
         )
 
-        OrderDetailsSummaryViewModel_()
+        OrderDetailsSummaryViewModel()
             .id("order_details_summary_view")
             .let { add(it) }
         // Refreshes a summary card that is already attached, so a rebuild shows the new order
@@ -674,7 +675,7 @@ class OrderDetailsEpoxyController(
             // The download-receipt button and its spacer appear only when a receipt PDF is
             // available. Shop-from-this-order is still added either way.
             if (headerMapper.isReceiptPdfAvailable(orderDetails)) {
-                OrderDetailsSummarySimpleButtonModel_().apply {
+                OrderDetailsSummarySimpleButtonModel().apply {
                     id("downloadReceipt")
                     buttonText(headerMapper.context.getString(R.string.orderlist_option_download_receipt))
                     shouldEnable(true)
@@ -690,7 +691,7 @@ class OrderDetailsEpoxyController(
                 }.let { add(it) }
             }
 
-            OrderDetailsSummarySimpleButtonModel_().apply {
+            OrderDetailsSummarySimpleButtonModel().apply {
                 id("addFromThisOrder")
                 buttonText(headerMapper.context.getString(R.string.button_order_actions_shop_from_this_order))
                 shouldEnable(true)
@@ -850,7 +851,7 @@ class OrderDetailsEpoxyController(
                 setupView(R.id.order_details_summary_edit_order_button, EditOrderButtonBinder(this))
                 setupView(R.id.order_details_summary_cancel_order_button, CancelOrderButtonBinder(this))
             } else if (orderDetails.items.any { it.productInfo.inStock && it.productInfo.available }) {
-                setupView(R.id.order_details_summary_add_to_trolley_button, AddToTrolleyButtonBinder(this, orderDetails))
+                setupView(R.id.order_details_summary_add_to_trolley_button, OrderDetailsSummaryBinder(this, orderDetails))
             }
 
             // Callbacks are passed to the card last, after all rows and buttons have been set up.

@@ -20,8 +20,8 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.morrisons.atm.mobile.android.R
-import com.morrisons.atm.mobile.android.databinding.OrderClickCollectCodedBinding
 import com.renmero.mobile.android.common.reference.OrderReference
+import com.renmero.mobile.android.feature.orderdetails.databinding.OrderClickCollectCodedBinding
 import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductReferences
 
 import java.util.UUID
@@ -31,10 +31,11 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_order_details.*
 
 import app.orderdetails.ui.OrderDetailsFragmentArgs
-import app.mobile.android.grocery.feature.order.ui.details.OrderDetailsFragmentDirections
+import app.orderdetails.ui.OrderDetailsToBasketDirections
+import app.orderdetails.ui.OrderDetailsToOrdersDirections
 import app.orderdetails.ui.OrderDetailsFragmentInjector
-import app.mobile.android.grocery.feature.order.ui.details.OrderDetailsViewModel
-import app.mobile.android.grocery.feature.order.ui.details.OrderDetailsViewModel.ViewEvent
+import app.orderdetails.ui.OrderDetailsViewModel
+import app.orderdetails.ui.OrderDetailsViewModel.ViewEvent
 import app.orderdetails.ui.OutOfStockDialogFragment
 import app.orderdetails.ui.PageAttributesConsumer
 import app.orderdetails.ui.PdfViewerInstallListener
@@ -43,7 +44,7 @@ import app.impression.BaseProductListFragment
 import app.loading.dialog.LoadingDialogFragment
 import app.common.viewmodel.EventObserver
 import app.carousel.CounterCleaner
-import app.mobile.android.grocery.analytics.EventTracker
+import app.analytics.events.EventReporter
 import app.analytics.events2.PageEvent
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
@@ -68,7 +69,7 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
     lateinit var orderReference: OrderReference
 
     @Inject
-    lateinit var multipleReporterAnalyticsManager: EventTracker
+    lateinit var multipleReporterAnalyticsManager: EventReporter
 
     lateinit var injector: OrderDetailsFragmentInjector
 
@@ -130,7 +131,7 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
         // This navigation happens only on first creation (no saved state). On a restore, the
         // observers below are always wired instead.
         if (savedInstanceState == null && OrderReference.isConsistent(orderReference)) {
-            findNavController().navigate(OrderDetailsFragmentDirections.actionOrderDetailsToOrders())
+            findNavController().navigate(OrderDetailsToOrdersDirections())
         } else {
             viewModel.orderDetailsState.observe(viewLifecycleOwner) { state ->
                 when (state) {
@@ -159,18 +160,18 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
 
             viewModel.viewEvents.observe(this, EventObserver { viewEvent ->
                 when (viewEvent) {
-                    is ViewEvent.OpenBasket -> {
+                    is ViewEvent.OpenTrolley -> {
                         navigateToEditOrder()
                     }
-                    is ViewEvent.EditOrderSucceeded -> {
+                    is ViewEvent.StartEditSuccess -> {
                         navigateToEditOrder()
                     }
-                    is ViewEvent.OrderCancelled -> {
+                    is ViewEvent.Dismiss -> {
                         showToast(R.string.sync_order_info_order_cancelled)
                         (parentFragmentManager.findFragmentByTag("LoadingDialog") as LoadingDialogFragment?)
                             ?.dismissAllowingStateLoss()
                     }
-                    is ViewEvent.UnableToEditOrder -> {
+                    is ViewEvent.EditBlocked -> {
                         showUnableToEditOrderAlertDialog()
                     }
                     is ViewEvent.ShowEditOrderDialog -> {
@@ -178,25 +179,28 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
                             .add(editOrderDialogFragmentFactory.create(), FRAGMENT_TAG_EDIT_ORDER_DIALOG)
                             .commitAllowingStateLoss()
                     }
-                    is ViewEvent.TrackEditOrder -> {
-                        // Tracking calls are skipped while pageViewId is null.
-                        pageViewId?.let { viewModel.trackEditOrder(it) }
+                    is ViewEvent.ShowEditOrder -> {
+                        // Editing (and its tracking) is skipped while pageViewId is null.
+                        pageViewId?.let { viewModel.startEditingOrder(it) }
                     }
-                    is ViewEvent.EditOrderFailed -> {
+                    is ViewEvent.StartEditError -> {
                         (parentFragmentManager.findFragmentByTag("LoadingDialog") as LoadingDialogFragment?)
                             ?.dismissAllowingStateLoss()
                         showToast(R.string.orders_edit_failure_message)
                     }
-                    is ViewEvent.AddToBasket.OutOfStock.Choice.Dismissed -> {
-                        pageViewId?.let { viewModel.trackAddAllToBasket(it, true) }
-                    }
-                    is ViewEvent.AddToBasket.OutOfStock.Choice.Confirmed -> {
+                    is ViewEvent.Message.Dialog.Result.Dismissed -> {
                         pageViewId?.let { id ->
                             val orderDetails = (viewModel.orderDetailsState.value as? OrderDetailsViewModel.OrderState.Success)?.orderDetails
-                            orderDetails?.let { viewModel.addAllToBasket(id, it.products, true, false) }
+                            orderDetails?.let { viewModel.trackAddAllToTrolley(id, it.items, true, false) }
                         }
                     }
-                    is ViewEvent.AddToBasket.OutOfStock -> {
+                    is ViewEvent.Message.Dialog.Result.Confirmed -> {
+                        pageViewId?.let { id ->
+                            val orderDetails = (viewModel.orderDetailsState.value as? OrderDetailsViewModel.OrderState.Success)?.orderDetails
+                            orderDetails?.let { viewModel.addAvailableItemsToBasket(id, true) }
+                        }
+                    }
+                    is ViewEvent.Message.Dialog -> {
                         childFragmentManager.beginTransaction()
                             .add(
                                 outOfStockProductsWontBeAddedDialogFragmentFactory.create(),
@@ -204,8 +208,8 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
                             )
                             .commitAllowingStateLoss()
                     }
-                    is ViewEvent.Receipt.Loaded -> {
-                        val fileUri = Uri.parse(viewEvent.url)
+                    is ViewEvent.ReceiptDownload.Success -> {
+                        val fileUri = Uri.parse(viewEvent.filePath)
                         val pdfIntent = Intent(Intent.ACTION_VIEW)
                             .setDataAndType(fileUri, "application/pdf")
                             .apply { flags = Intent.FLAG_GRANT_READ_URI_PERMISSION }
@@ -229,14 +233,14 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
 
                         // The receipt is tracked as loaded whether or not a viewer could be
                         // opened.
-                        pageViewId?.let { viewModel.trackReceipt(it, true) }
+                        pageViewId?.let { viewModel.trackReceiptDownload(it, true) }
                     }
-                    is ViewEvent.Receipt.Failed -> {
+                    is ViewEvent.ReceiptDownload.Failure -> {
                         showToast(R.string.error_general)
 
-                        pageViewId?.let { viewModel.trackReceipt(it, false) }
+                        pageViewId?.let { viewModel.trackReceiptDownload(it, false) }
                     }
-                    is ViewEvent.OpenProduct -> {
+                    is ViewEvent.ShowProductBottomSheet -> {
                         val product = viewEvent.product
                         openProductBottomSheet(
                             pageViewId,
@@ -249,11 +253,11 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
                     }
                     ViewEvent.QrCodeFailure -> {
                         pageViewId?.let {
-                            multipleReporterAnalyticsManager.trackEvent(
+                            multipleReporterAnalyticsManager.trackSessionSettings(
                                 PageEvent(
-                                    pageId = it,
-                                    type = PageEvent.Type.QR_CODE_FAILURE,
-                                    values = emptyList()
+                                    pageViewId = it,
+                                    type = PageEvent.PageEventType.QR_CODE_FAILURE,
+                                    attributes = emptyList()
                                 )
                             )
                         }
@@ -263,7 +267,7 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
                             Toast.LENGTH_LONG
                         ).show()
                     }
-                    is ViewEvent.ShowQrCode -> {
+                    is ViewEvent.ClickAndCollectCodeAvailable -> {
                         // The bottom sheet is shown before the image loads. The load listener
                         // receives the dialog so it can act on it when the load finishes.
                         val binding = OrderClickCollectCodedBinding.inflate(layoutInflater)
@@ -278,7 +282,7 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
                         Glide.with(requireContext())
                             .load(viewEvent.url)
                             .listener(QrCodeLoadListener(this, dialog))
-                            .into(binding.orderCode)
+                            .into(binding.imageQrCode)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -311,18 +315,19 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
                 // Start a new page view and report its attributes
                 val reference = orderReference
                 val newPageViewId = viewModel.analyticsManager
-                    .trackPageView(PageViewEvent(PageId.ORDER))
-                    .pageViewId
+                    .trackMenuView(PageViewEvent(PageId.ORDER))
+                    .eventId
                 // This is null when the current state is not Success or the slot has no address,
                 // and the mapper receives it as such.
                 val deliveryType = (
                     viewModel.orderDetailsState.value as? OrderDetailsViewModel.OrderState.Success
                     )?.orderDetails?.placedOrder?.deliverySlot?.address?.deliveryType
 
-                viewModel.disposeOn(
-                    viewModel.orderDetailsPageViewEventMapper(reference, deliveryType)
+                with(viewModel) {
+                    orderDetailsPageViewEventMapper(reference, deliveryType)
                         .subscribe(PageAttributesConsumer(newPageViewId, viewModel, reference))
-                )
+                        .autoClear()
+                }
                 // The id is replaced only after the attribute subscription has been set up with
                 // newPageViewId.
                 pageViewId = newPageViewId
@@ -336,7 +341,7 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
      * details included. Back from the basket then leads to home.
      */
     private fun navigateToEditOrder() {
-        val directions = OrderDetailsFragmentDirections.actionOrderDetailsToBasket()
+        val directions = OrderDetailsToBasketDirections()
             .setOrderChangesConfirmed(false)
             .setShowMinimumNotMet(false)
 
