@@ -25,7 +25,7 @@ class OutOfStockDialogFragment @AssistedInject constructor() : DialogFragment(),
 
     // Used to inject this class
     private var injectorProvider: () -> OutOfStockDialogInjector = {
-        OutOfStockDialogInjectorImpl(null)
+        AlertDialogBuilderInjector(null)
     }
 
     override fun onAttach(context: Context) {
@@ -63,17 +63,19 @@ class OutOfStockDialogFragment @AssistedInject constructor() : DialogFragment(),
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (which) {
-            DialogInterface.BUTTON_POSITIVE -> listener?.onConfirm()
+            DialogInterface.BUTTON_POSITIVE -> listener?.onDialogConfirmed()
             DialogInterface.BUTTON_NEGATIVE -> listener?.onCancel()
             else -> throw UnsupportedOperationException("Unsupported which for dialog click: $which")
         }
     }
 
     interface OutOfStockListener {
-        fun onConfirm()
+        fun onDialogConfirmed()
         fun onCancel()
     }
 
     @AssistedInject.Factory
-    internal interface OutOfStockDialogFactory
+    interface OutOfStockDialogFactory {
+        fun create(): OutOfStockDialogFragment
+    }
 }
