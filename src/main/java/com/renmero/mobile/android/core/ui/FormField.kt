@@ -18,4 +18,5 @@ data class FormField(
     val isRequired: Boolean = false,
     val isEnabled: Boolean = true,
     val placeholder: String? = null,
+    val requiredMessage: String? = null,
 ) : Parcelable

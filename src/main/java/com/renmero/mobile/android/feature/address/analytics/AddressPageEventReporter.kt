@@ -13,7 +13,7 @@ import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
  */
 class AddressPageEventReporter(
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) {
 
     /**
@@ -23,7 +23,7 @@ class AddressPageEventReporter(
     fun trackFlow(flow: AddressFlow) {
         pageViewEventReporterHelper.setReporter {
             EventTracker.Promise.fromResponse(
-                response = this,
+                response = it,
                 expectedType = ShowEvent::class.java,
                 failureMessage = "Cannot get response from page $ADDRESS_PAGE for event ${ShowEvent::class.java.simpleName}",
                 mapEvent = {
@@ -50,7 +50,7 @@ class AddressPageEventReporter(
             // method may be null and feeds both the fulfillment method and addressScope;
             // deliveryAddressId is passed through as given, possibly null.
             EventTracker.Promise.fromResponse(
-                response = this,
+                response = it,
                 expectedType = AddressAnalyticsEvent::class.java,
                 failureMessage = "Cannot get response from page $ADDRESS_PAGE" +
                     " for event ChangeAddressResult",
@@ -85,5 +85,18 @@ class AddressPageEventReporter(
                 fulfillmentLocationId = fulfillmentLocationId.value,
             ),
         )
+    }
+
+    fun trackBackPressed() = sendNamedEvent("address_back_pressed")
+
+    fun trackLookupSuccess() = sendNamedEvent("address_lookup_success")
+
+    fun trackLookupFailedUndeliverable() = sendNamedEvent("address_lookup_failed_undeliverable")
+
+    fun trackLookupFailedOther() = sendNamedEvent("address_lookup_failed_other")
+
+    // Sent at once, like reportFulfillmentLocationSelected; the name alone tells these events apart.
+    private fun sendNamedEvent(eventName: String) {
+        analyticsManager.sendEvent(AddressAnalyticsEvent(eventName = eventName))
     }
 }

@@ -25,7 +25,7 @@ class BillingAddressPresentationMapperImpl(
     /**
      * A new list is built on each read. Individual always comes before Company.
      */
-    val tabs: List<BillingAddressTab>
+    override val tabs: List<BillingAddressTab>
         get() = listOf(BillingAddressTab.Individual, BillingAddressTab.Company)
 
     /**
@@ -58,12 +58,12 @@ class BillingAddressPresentationMapperImpl(
         // text.
         if (address == null) {
             return BillingAddressUI(
-                screenTitle = resources.getString(R.string.address_form_title),
-                buttonTitle = resources.getString(R.string.address_form_add_new_button),
-                billingInfoLines = listOf(
+                header = resources.getString(R.string.address_form_title),
+                buttonLabel = resources.getString(R.string.address_form_add_new_button),
+                billingAddressLines = listOf(
                     BillingAddressLine(
-                        title = resources.getString(R.string.address_line_1_title),
-                        content = resources.getString(R.string.address_address_error),
+                        label = resources.getString(R.string.address_line_1_title),
+                        value = resources.getString(R.string.address_address_error),
                     ),
                 ),
             )
@@ -73,30 +73,30 @@ class BillingAddressPresentationMapperImpl(
         // adds the tax number line.
         val taxNumber = address.taxNumber
         return BillingAddressUI(
-            screenTitle = resources.getString(
+            header = resources.getString(
                 if (taxNumber != null) R.string.address_form_billing_company_title else R.string.address_form_billing_address_title,
             ),
-            buttonTitle = resources.getString(R.string.address_form_edit_button),
-            billingInfoLines = buildList {
+            buttonLabel = resources.getString(R.string.address_form_edit_button),
+            billingAddressLines = buildList {
                 val name = address.name
                 if (taxNumber != null) {
                     add(
                         BillingAddressLine(
-                            title = resources.getString(R.string.address_company_title),
-                            content = name,
+                            label = resources.getString(R.string.address_company_title),
+                            value = name,
                         ),
                     )
                     add(
                         BillingAddressLine(
-                            title = resources.getString(R.string.address_company_tax_number_title),
-                            content = taxNumber,
+                            label = resources.getString(R.string.address_company_tax_number_title),
+                            value = taxNumber,
                         ),
                     )
                 } else {
                     add(
                         BillingAddressLine(
-                            title = resources.getString(R.string.address_billing_address_full_name_title),
-                            content = name,
+                            label = resources.getString(R.string.address_billing_address_full_name_title),
+                            value = name,
                         ),
                     )
                 }
@@ -105,16 +105,16 @@ class BillingAddressPresentationMapperImpl(
                 // untitled lines below.
                 add(
                     BillingAddressLine(
-                        title = resources.getString(R.string.address_line_1_title),
-                        content = null,
+                        label = resources.getString(R.string.address_line_1_title),
+                        value = null,
                     ),
                 )
 
                 val extra = address.apartmentNumber
                 add(
                     BillingAddressLine(
-                        title = null,
-                        content = buildString {
+                        label = null,
+                        value = buildString {
                             append(address.streetNameAndNumber)
                             // The apartment is added after a slash only when it is non-empty. For
                             // example, "Main St 5" with "12" gives "Main St 5/12", and with ""
@@ -127,8 +127,8 @@ class BillingAddressPresentationMapperImpl(
                 // The postal code and city are joined by one space, for example "00-001 Warsaw".
                 add(
                     BillingAddressLine(
-                        title = null,
-                        content = "${address.postalCode} ${address.city}",
+                        label = null,
+                        value = "${address.postalCode} ${address.city}",
                     ),
                 )
             },
@@ -159,17 +159,17 @@ class BillingAddressPresentationMapperImpl(
                     BillingAddressTab.Individual -> BillingAddressFormType.FULL_NAME
                     BillingAddressTab.Company -> BillingAddressFormType.COMPANY_NAME
                 }.toString(),
-            ).value,
+            ).getValue(),
             taxNumber = when (tab) {
                 BillingAddressTab.Individual -> null
                 BillingAddressTab.Company -> {
-                    fieldInstances.getValue(BillingAddressFormType.TAX_NUMBER.toString()).value
+                    fieldInstances.getValue(BillingAddressFormType.TAX_NUMBER.toString()).getValue()
                 }
             },
-            streetNameAndNumber = fieldInstances.getValue(BillingAddressFormType.STREET_NAME_AND_NUMBER.toString()).value,
-            apartmentNumber = fieldInstances.getValue(BillingAddressFormType.APARTMENT.toString()).value,
-            postalCode = fieldInstances.getValue(BillingAddressFormType.POSTAL_CODE.toString()).value,
-            city = fieldInstances.getValue(BillingAddressFormType.CITY.toString()).value,
+            streetNameAndNumber = fieldInstances.getValue(BillingAddressFormType.STREET_NAME_AND_NUMBER.toString()).getValue(),
+            apartmentNumber = fieldInstances.getValue(BillingAddressFormType.APARTMENT.toString()).getValue(),
+            postalCode = fieldInstances.getValue(BillingAddressFormType.POSTAL_CODE.toString()).getValue(),
+            city = fieldInstances.getValue(BillingAddressFormType.CITY.toString()).getValue(),
         )
     }
 
@@ -177,12 +177,12 @@ class BillingAddressPresentationMapperImpl(
      * All seven fields are built whatever the tab, so both tabs can read from one map. FULL_NAME
      * and COMPANY_NAME are both prefilled from the same stored name.
      */
-    fun createFormFields(
+    override fun createFormFields(
         currentBillingAddress: BillingAddress?,
         validationRegexes: Map<BillingAddressFormType, String?>,
     ): Map<String, FormField> {
         val fullNameField = FormField(
-            fieldId = BillingAddressFormType.FULL_NAME.toString(),
+            id = BillingAddressFormType.FULL_NAME.toString(),
             value = currentBillingAddress?.name.orEmpty(),
             label = resources.getString(R.string.address_billing_address_full_name),
             isRequired = true,
@@ -193,16 +193,15 @@ class BillingAddressPresentationMapperImpl(
                 validationRegexes[BillingAddressFormType.FULL_NAME].forEachNonEmpty { validRegex ->
                     add(
                         RegexValidation(
-                            rule = validRegex,
-                            fieldId = BillingAddressFormType.FULL_NAME.toString(),
-                            resources.getString(R.string.address_wrong_name_format),
+                            regex = validRegex,
+                            errorMessage = resources.getString(R.string.address_wrong_name_format),
                         ),
                     )
                 }
             },
         )
         val companyNameField = FormField(
-            fieldId = BillingAddressFormType.COMPANY_NAME.toString(),
+            id = BillingAddressFormType.COMPANY_NAME.toString(),
             value = currentBillingAddress?.name.orEmpty(),
             label = resources.getString(R.string.address_billing_company_name),
             isRequired = true,
@@ -212,16 +211,15 @@ class BillingAddressPresentationMapperImpl(
                 validationRegexes[BillingAddressFormType.COMPANY_NAME].forEachNonEmpty { validRegex ->
                     add(
                         RegexValidation(
-                            rule = validRegex,
-                            fieldId = BillingAddressFormType.COMPANY_NAME.toString(),
-                            resources.getString(R.string.address_wrong_name_format),
+                            regex = validRegex,
+                            errorMessage = resources.getString(R.string.address_wrong_name_format),
                         ),
                     )
                 }
             },
         )
         val taxNumberField = FormField(
-            fieldId = BillingAddressFormType.TAX_NUMBER.toString(),
+            id = BillingAddressFormType.TAX_NUMBER.toString(),
             value = currentBillingAddress?.taxNumber.orEmpty(),
             label = resources.getString(R.string.address_company_tax_number),
             isRequired = true,
@@ -231,16 +229,15 @@ class BillingAddressPresentationMapperImpl(
                 validationRegexes[BillingAddressFormType.TAX_NUMBER].forEachNonEmpty { validRegex ->
                     add(
                         RegexValidation(
-                            rule = validRegex,
-                            fieldId = BillingAddressFormType.TAX_NUMBER.toString(),
-                            resources.getString(R.string.address_invalid_tax_number_format),
+                            regex = validRegex,
+                            errorMessage = resources.getString(R.string.address_invalid_tax_number_format),
                         ),
                     )
                 }
             },
         )
         val streetNameAndNumberField = FormField(
-            fieldId = BillingAddressFormType.STREET_NAME_AND_NUMBER.toString(),
+            id = BillingAddressFormType.STREET_NAME_AND_NUMBER.toString(),
             value = currentBillingAddress?.streetNameAndNumber.orEmpty(),
             label = resources.getString(R.string.address_billing_street_name),
             isRequired = true,
@@ -250,9 +247,8 @@ class BillingAddressPresentationMapperImpl(
                 validationRegexes[BillingAddressFormType.STREET_NAME_AND_NUMBER].forEachNonEmpty { validRegex ->
                     add(
                         RegexValidation(
-                            rule = validRegex,
-                            fieldId = BillingAddressFormType.STREET_NAME_AND_NUMBER.toString(),
-                            resources.getString(R.string.address_wrong_street_name_format),
+                            regex = validRegex,
+                            errorMessage = resources.getString(R.string.address_wrong_street_name_format),
                         ),
                     )
                 }
@@ -261,7 +257,7 @@ class BillingAddressPresentationMapperImpl(
 
         // The apartment is optional, so it gets no empty-field validation
         val apartmentField = FormField(
-            fieldId = BillingAddressFormType.APARTMENT.toString(),
+            id = BillingAddressFormType.APARTMENT.toString(),
             value = currentBillingAddress?.apartmentNumber.orEmpty(),
             label = resources.getString(R.string.address_billing_apartment),
             isRequired = false,
@@ -270,16 +266,15 @@ class BillingAddressPresentationMapperImpl(
                 validationRegexes[BillingAddressFormType.APARTMENT].forEachNonEmpty { validRegex ->
                     add(
                         RegexValidation(
-                            rule = validRegex,
-                            fieldId = BillingAddressFormType.APARTMENT.toString(),
-                            resources.getString(R.string.address_wrong_apartment_format),
+                            regex = validRegex,
+                            errorMessage = resources.getString(R.string.address_wrong_apartment_format),
                         ),
                     )
                 }
             },
         )
         val postalCodeField = FormField(
-            fieldId = BillingAddressFormType.POSTAL_CODE.toString(),
+            id = BillingAddressFormType.POSTAL_CODE.toString(),
             value = currentBillingAddress?.postalCode.orEmpty(),
             label = resources.getString(R.string.address_billing_postal_code),
             isRequired = true,
@@ -289,16 +284,15 @@ class BillingAddressPresentationMapperImpl(
                 validationRegexes[BillingAddressFormType.POSTAL_CODE].forEachNonEmpty { validRegex ->
                     add(
                         RegexValidation(
-                            rule = validRegex,
-                            fieldId = BillingAddressFormType.POSTAL_CODE.toString(),
-                            resources.getString(R.string.address_wrong_postal_code_format),
+                            regex = validRegex,
+                            errorMessage = resources.getString(R.string.address_wrong_postal_code_format),
                         ),
                     )
                 }
             },
         )
         val cityField = FormField(
-            fieldId = BillingAddressFormType.CITY.toString(),
+            id = BillingAddressFormType.CITY.toString(),
             value = currentBillingAddress?.city.orEmpty(),
             label = resources.getString(R.string.address_billing_city),
             isRequired = true,
@@ -308,9 +302,8 @@ class BillingAddressPresentationMapperImpl(
                 validationRegexes[BillingAddressFormType.CITY].forEachNonEmpty { validRegex ->
                     add(
                         RegexValidation(
-                            rule = validRegex,
-                            fieldId = BillingAddressFormType.CITY.toString(),
-                            resources.getString(R.string.address_wrong_city_name_format),
+                            regex = validRegex,
+                            errorMessage = resources.getString(R.string.address_wrong_city_name_format),
                         ),
                     )
                 }
@@ -328,7 +321,7 @@ class BillingAddressPresentationMapperImpl(
             postalCodeField,
             cityField,
         ).associateBy {
-            it.fieldId
+            it.id
         }
     }
 }

@@ -10,6 +10,7 @@ import com.renmero.mobile.android.lib.staticcontent.domain.model.LegalFooterText
 import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticContent
 import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticPageType
 import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleMap
 import javax.inject.Singleton
 
 @Singleton
@@ -28,6 +29,10 @@ internal class StaticContentRepository(
     fun getStaticContents(): Single<List<StaticContent>> =
         restClient.getStaticContents()
             .map { list -> list.map { dto -> with(mapper) { dto.toStaticContent() } } }
+
+    /** One page's content by its id; errors from the client pass through unchanged. */
+    fun getStaticContent(pageId: String): SingleMap<*, StaticContent> =
+        SingleMap(restClient.getStaticContent(pageId)) { dto -> with(mapper) { dto.toStaticContent() } }
 
     suspend fun getStaticComponentizedContents(): List<StaticContent> =
         restClient.getStaticPages()

@@ -6,6 +6,9 @@ enum class AddressFlow {
     DEFAULT_DELIVER_TO,
     INTERNATIONAL,
     JAPAN,
+    MANUAL_FORM,
+    MANUAL_FORM_MAP,
+    MANUAL_FORM_POSTCODE,
     ;
 
     companion object {

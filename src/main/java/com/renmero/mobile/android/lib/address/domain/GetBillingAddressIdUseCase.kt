@@ -1,8 +1,8 @@
 package com.renmero.mobile.android.lib.address.domain
 
 /**
- * Suspends, so it must be called from a coroutine; the result type allows null.
+ * Suspends, so it must be called from a coroutine; the result may be null.
  */
 fun interface GetBillingAddressIdUseCase {
-    suspend operator fun invoke(orderId: String): Any?
+    suspend fun getBillingAddressId(billingAddressId: String?): String?
 }

@@ -1,10 +1,12 @@
 package com.renmero.mobile.android.lib.address.domain
 
+import com.renmero.mobile.android.core.common.domain.model.checkout.BillingAddress
 import com.renmero.mobile.android.core.common.reference.OrderReference
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 
 /**
- * The refresh flag is passed straight to the implementation; the result type allows null.
+ * The fromOrder flag is passed straight to the implementation; the billing address may be null.
  */
 fun interface GetBillingAddressUseCase {
-    suspend operator fun invoke(refresh: Boolean, userOrderId: OrderReference): Any?
+    suspend fun getBillingAddress(fromOrder: Boolean, reference: OrderReference): Result<BillingAddress?, Throwable>
 }

@@ -1,6 +1,10 @@
 package com.renmero.mobile.android.lib.address.domain
 
+import com.renmero.mobile.android.lib.address.domain.model.BillingAddressFormType
+
 /**
- * Declares no members, so it serves only as a type.
+ * The billing form's format rules, one regular expression (or null) per form field.
  */
-interface GetBillingAddressValidationUseCase
+interface GetBillingAddressValidationUseCase {
+    fun getValidationRules(): Map<BillingAddressFormType, String?>
+}

@@ -1,10 +1,11 @@
 package com.renmero.mobile.android.lib.address.domain
 
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 
 /**
- * Suspending single-method interface taking a delivery reference; the result type allows null.
+ * Suspending single-method interface taking a delivery reference.
  */
 fun interface SetCustomerDeliveryPropositionUseCase {
-    suspend operator fun invoke(deliveryReference: DeliveryReference): Any?
+    suspend fun setCustomerDeliveryProposition(deliveryReference: DeliveryReference): Result<Unit, Throwable>
 }

@@ -97,4 +97,15 @@ interface Config {
     val cmsBaseUrl: String
     fun addressLookupFlow(): String
     fun secondaryAddressLookupFlow(): String
+    // Static page shown by the universal address "learn more" screen; null falls back to the app's own id.
+    val universalAddressLearnMorePageId: String?
+    // Format of a postcode typed into the postcode lookup.
+    fun postalCodeRegexValidation(): String
+    // Billing address form rules, as regular expressions; null or empty means no format check.
+    fun nameValidation(): String?
+    fun taxNumberValidation(): String?
+    fun streetValidation(): String?
+    fun apartmentValidation(): String?
+    fun cityValidation(): String?
+    fun postalCodeValidation(): String?
 }

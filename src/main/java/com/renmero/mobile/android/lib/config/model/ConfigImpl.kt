@@ -304,4 +304,22 @@ internal class ConfigImpl(
     override fun addressLookupFlow(): String = readValue<String>(ConfigurationKey.addressLookupFlowMain) as String? ?: ""
 
     override fun secondaryAddressLookupFlow(): String = readValue<String>(ConfigurationKey.addressLookupFlowSecondary) as String? ?: ""
+
+    override fun postalCodeRegexValidation(): String =
+        readValue<String>(ConfigurationKey.postalCodeRegexValidation) as String? ?: ConfigurationKey.postalCodeRegexValidation.defaultValue
+
+    override val universalAddressLearnMorePageId: String?
+        get() = readValue<String>(ConfigurationKey.universalAddressLearnMorePageId) as String?
+
+    override fun nameValidation(): String? = readValue<String>(ConfigurationKey.billingAddressNameRegex) as String?
+
+    override fun taxNumberValidation(): String? = readValue<String>(ConfigurationKey.billingAddressTaxNumberRegex) as String?
+
+    override fun streetValidation(): String? = readValue<String>(ConfigurationKey.billingAddressAddressLine1Regex) as String?
+
+    override fun apartmentValidation(): String? = readValue<String>(ConfigurationKey.billingAddressAddressLine2Regex) as String?
+
+    override fun cityValidation(): String? = readValue<String>(ConfigurationKey.billingAddressCityRegex) as String?
+
+    override fun postalCodeValidation(): String? = readValue<String>(ConfigurationKey.billingAddressPostalCodeRegex) as String?
 }

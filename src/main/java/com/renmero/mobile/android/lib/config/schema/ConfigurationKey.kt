@@ -110,6 +110,7 @@ class ConfigurationKey<T>(val name: String, val defaultValue: T) {
         val embraceAppIdAndroid = ConfigurationKey("EmbraceAppIdAndroid", "")
         val referencePriceSavingsInfoUrl = ConfigurationKey("ReferencePriceSavingsInfoUrl", "")
         val charsAllowedValidation = ConfigurationKey("CharsAllowedValidation", "")
+        val universalAddressLearnMorePageId = ConfigurationKey<String?>("UniversalAddressLearnMorePageId", null)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.Notifica
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showFromBottomSheet
 import com.renmero.mobile.android.core.util.archcomponents.EventState
-import com.renmero.mobile.android.core.util.archcomponents.collectWithLifecycle
+import com.renmero.mobile.android.core.util.archcomponents.collect
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -53,9 +53,8 @@ class BillingAddressBottomSheetDialogFragment : Hilt_BillingAddressBottomSheetDi
                 viewModel.events.collect(::onEvent)
             }
         }
-        viewModel.notifications.collectWithLifecycle(viewLifecycleOwner) {
+        viewModel.notifications.collect(viewLifecycleOwner) {
             showFromBottomSheet(
-                this,
                 notificationPopup as NotificationPopupImpl,
                 it,
                 lifecycle
@@ -63,7 +62,7 @@ class BillingAddressBottomSheetDialogFragment : Hilt_BillingAddressBottomSheetDi
         }
     }
 
-    private fun onEvent(event: EventState<BillingAddressEvent>) {
+    private fun onEvent(event: EventState<BillingAddressEvent?>) {
         // A null from consume is ignored, so an event that yields nothing here triggers no dismiss
         // and no result.
         when (val value = event.consume()) {

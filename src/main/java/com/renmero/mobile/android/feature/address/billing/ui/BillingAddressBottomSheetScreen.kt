@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import com.renmero.mobile.android.core.ui.FieldState
@@ -22,7 +23,7 @@ import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
-import com.renmero.mobile.android.core.ui.salt.legacy.BottomSheetTitle
+import com.renmero.mobile.android.core.ui.salt.legacy.bottomSheetTitle
 import com.renmero.mobile.android.core.ui.salt.legacy.inputfield.OutlinedInputField
 import com.renmero.mobile.android.core.ui.salt.tabs.SaltTabs
 import com.renmero.mobile.android.lib.address.domain.model.BillingAddressTab
@@ -69,13 +70,13 @@ internal fun BillingAddressBottomSheetContent(
     onConfirmAddressClick: () -> Unit = {}
 ) {
     LazyColumn(
-        modifier = Modifier.background(color = SaltTheme.colors.background.primary),
+        modifier = Modifier.background(color = colorResource(id = R.color.background_primary)),
         content = {
             stickyHeader {
                 Column(verticalArrangement = Arrangement.Top) {
-                    BottomSheetTitle(
-                        title = stringResource(id = R.string.add_billing_address_title),
-                        onCloseClicked = onCloseClick
+                    bottomSheetTitle(
+                        text = stringResource(id = R.string.add_billing_address_title),
+                        onClose = onCloseClick
                     )
                     // The highlighted index is the enum ordinal, while a tap maps its index back
                     // through tabs, so tabs must list the entries in declaration order for the
@@ -84,9 +85,9 @@ internal fun BillingAddressBottomSheetContent(
                         modifier = Modifier.padding(
                             horizontal = Spacing.spacing6()
                         ),
-                        currentSelected = tabSelected.ordinal,
-                        titles = tabs.map { stringResource(id = it.titleRes) },
-                        false,
+                        selectedIndex = tabSelected.ordinal,
+                        tabs = tabs.map { stringResource(id = it.titleRes) },
+                        showDivider = false,
                         onTabSelected = { index -> onTabSelected(tabs[index]) }
                     )
                 }
@@ -114,9 +115,9 @@ internal fun BillingAddressBottomSheetContent(
                 // current request finishes.
                 SaltButton(
                     modifier = modifier,
-                    label = stringResource(R.string.add_billing_address_button_title),
-                    hierarchy = SaltButtonType.Primary,
-                    enabled = isLoading.not(),
+                    text = stringResource(R.string.add_billing_address_button_title),
+                    type = SaltButtonType.Primary,
+                    isDisabled = isLoading,
                     onClick = onConfirmAddressClick
                 )
             }
@@ -151,17 +152,16 @@ internal fun BillingAddressFieldItem(
                     // Updated after the check, because the check needs the previous focus state.
                     isFocused.value = it.isFocused
                 },
-            value = fieldState.value,
-            onValueChanged = {
+            value = fieldState.getValue(),
+            onValueChange = {
                 onValueChange.invoke(fieldState, it)
             },
-            hint = fieldState.formField.placeholder,
-            label = fieldState.formField.label,
+            placeholder = fieldState.field.placeholder,
+            label = fieldState.field.label,
             keyboardOptions = keyboardOptions,
             singleLine = true,
-            required = fieldState.formField.isRequired,
-            showError = fieldState.hasError,
-            errorText = fieldState.error
+            isError = fieldState.hasError(),
+            errorText = fieldState.getError()
         )
     }
 }

@@ -33,7 +33,7 @@ public class BillingAddressViewModel @Inject constructor(billingAddressPresentat
 
     public val addBillingAddressUseCase: AddBillingAddressUseCase = addBillingAddress
 
-    private var formState by mutableStateOf(
+    internal var formState by mutableStateOf(
         run {
             // Null when no address was passed in, in which case the form starts from empty fields
             // on the individual tab.
@@ -45,32 +45,33 @@ public class BillingAddressViewModel @Inject constructor(billingAddressPresentat
             // An address with a tax number belongs to a company
             val selectedTab = if (billingAddress?.taxNumber == null) BillingAddressTab.Individual else BillingAddressTab.Company
             BillingAddressFormState(
-                tabs = billingAddressPresentationMapper.getTabs(),
-                tabAddresses = billingAddressPresentationMapper.buildTabAddresses(fieldInstances, selectedTab),
+                tabs = billingAddressPresentationMapper.tabs,
+                fields = billingAddressPresentationMapper.buildTabAddresses(fieldInstances, selectedTab),
                 fieldInstances = fieldInstances,
-                selectedTab = selectedTab,
+                tabSelected = selectedTab,
                 isLoading = false,
             )
         },
     )
+        private set
 
     /**
      * A null event means nothing is pending yet.
      */
-    private val _events = MutableStateFlow(EventState<BillingAddressEvent>(null))
+    private val _events = MutableStateFlow(EventState<BillingAddressEvent?>(null))
 
     internal val events = _events.asStateFlow()
 
     private val notificationController = NotificationController()
 
-    public val notificationState = notificationController.notificationState
+    public val notifications = notificationController.notifications
 
     internal fun copyFieldValue(fromBillingAddressFormType: BillingAddressFormType, toBillingAddressFormType: BillingAddressFormType) {
         // getValue throws if either form type has no field in the map.
         formState.fieldInstances.getValue(toBillingAddressFormType.toString()).apply {
             // Copies only the source's current value, so later edits to the source do not reach
             // the target.
-            this.updateValue(formState.fieldInstances.getValue(fromBillingAddressFormType.toString()).value)
+            this.updateValue(formState.fieldInstances.getValue(fromBillingAddressFormType.toString()).getValue())
         }
     }
 
@@ -91,9 +92,49 @@ public class BillingAddressViewModel @Inject constructor(billingAddressPresentat
                 // The notification runs in its own coroutine, so this coroutine finishes without
                 // waiting for it.
                 viewModelScope.launch {
-                    notificationController.showNotification(NotificationData.Status.ERROR, billingAddressPresentationMapper.tabName)
+                    notificationController.setNotificationData(NotificationData.Status.ERROR, billingAddressPresentationMapper.getTabName())
                 }
             }
+        }
+    }
+
+    internal fun onCloseClick() {
+        _events.value = EventState(BillingAddressEvent.CloseDialog)
+    }
+
+    /**
+     * The name typed on one tab carries over to the other tab's name field.
+     */
+    internal fun onTabSelected(tab: BillingAddressTab) {
+        if (tab == formState.tabSelected) return
+        when (tab) {
+            BillingAddressTab.Individual -> copyFieldValue(BillingAddressFormType.COMPANY_NAME, BillingAddressFormType.FULL_NAME)
+            BillingAddressTab.Company -> copyFieldValue(BillingAddressFormType.FULL_NAME, BillingAddressFormType.COMPANY_NAME)
+        }
+        formState = formState.copy(
+            tabSelected = tab,
+            fields = billingAddressPresentationMapper.buildTabAddresses(formState.fieldInstances, tab),
+        )
+    }
+
+    internal fun onValueChanged(fieldState: FieldState, value: String) {
+        fieldState.updateValue(value)
+    }
+
+    internal fun onFocusLost(fieldState: FieldState) {
+        fieldState.validate()
+    }
+
+    /**
+     * Only the fields of the selected tab are checked; the address is sent when none of them has
+     * an error.
+     */
+    internal fun onConfirmAddressClick() {
+        formState.fields.forEach { it.validate() }
+        if (formState.fields.none { it.hasError() }) {
+            addBillingAddressAndHandleResponse(
+                billingAddressPresentationMapper.selectAddress(formState.fieldInstances, formState.tabSelected),
+            )
         }
     }
 }

@@ -9,5 +9,5 @@ class AddBillingAddressUseCaseImpl(private val addressBookRepository: AddressBoo
      * Delegates directly to the address book repository and returns its result and errors
      * unchanged.
      */
-    override suspend fun addBillingAddress(address: BillingAddress) = addressBookRepository.addBillingAddress(address)
+    override suspend fun addBillingAddress(billingAddress: BillingAddress) = addressBookRepository.addBillingAddress(billingAddress)
 }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.address.book.data
 
+import com.renmero.mobile.android.core.common.domain.model.checkout.BillingAddress
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.feature.address.book.data.datasource.network.AddressBookNetworkDataSource
 import com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.AddressCandidateMapper
@@ -13,7 +14,7 @@ import javax.inject.Singleton
 class AddressBookRepository(
     private val fieldDtoMapper: AddressFieldDtoMapper,
     private val addressCandidateMapper: AddressCandidateMapper,
-    private val networkDataSource: AddressBookNetworkDataSource
+    val networkDataSource: AddressBookNetworkDataSource
 ) {
     /**
      * Nothing here catches errors, so any exception from the mappers or the network call reaches
@@ -28,4 +29,9 @@ class AddressBookRepository(
         val candidate = networkDataSource.getAddress(fieldDtos)
         return addressCandidateMapper.fromData(candidate)
     }
+
+    suspend fun addBillingAddress(billingAddress: BillingAddress) =
+        networkDataSource.addBillingAddress(billingAddress)
+
+    suspend fun getDefaultBillingAddress() = networkDataSource.getDefaultBillingAddress()
 }

@@ -54,7 +54,7 @@ internal class PostalCodeLookupActivity :
         val state = viewModel.viewState
         SaltTheme {
             Scaffold(
-                topBar = { AppBar(title = stringResource(R.string.address_picker_postcode_title), backClick = { onBackPressed() }) },
+                topBar = { AppBar(title = stringResource(R.string.address_picker_postcode_title), onBackClick = { onBackPressed() }) },
             ) {
                 // While loading, the spinner replaces the form entirely.
                 if (state.loading) {

@@ -38,7 +38,7 @@ internal class PostalCodeLookupViewModel(
 
     /**
      * Validations run in list order, so an empty field gets the fill-in message before the pattern
-     * from config.k0() is checked. The final null means there is no lookup result until a search
+     * from config.postalCodeRegexValidation() is checked. The final null means there is no lookup result until a search
      * succeeds.
      */
     private val stateHolder = mutableStateOf(
@@ -46,11 +46,11 @@ internal class PostalCodeLookupViewModel(
             loading = false,
             FieldState(
                 FormField(
-                    key = "address_name_field",
+                    id = "address_name_field",
                     label = resources.getString(R.string.address_add_form_postcode),
                     validations = listOf(
                         EmptyValidation(resources.getString(R.string.error_general_fill_in_field)),
-                        RegexValidation(config.k0(), resources.getString(R.string.manual_entry_validation_postcode)),
+                        RegexValidation(config.postalCodeRegexValidation(), resources.getString(R.string.manual_entry_validation_postcode)),
                     ),
                 ),
             ),
@@ -69,7 +69,7 @@ internal class PostalCodeLookupViewModel(
      * does not report the flow again.
      */
     init {
-        addressPageEventReporter.trackFlow(addressFlow = AddressFlow.MANUAL_FORM_POSTCODE)
+        addressPageEventReporter.trackFlow(flow = AddressFlow.MANUAL_FORM_POSTCODE)
     }
 
     fun onBackPressed() {

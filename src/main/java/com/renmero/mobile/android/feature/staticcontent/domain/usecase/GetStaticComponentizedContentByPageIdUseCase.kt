@@ -10,4 +10,8 @@ import javax.inject.Inject
 @OpenForTesting
 internal class GetStaticComponentizedContentByPageIdUseCase @Inject constructor(
     private val repository: StaticContentRepository
-)
+) {
+
+    suspend fun getStaticComponentizedContent(pageId: String) =
+        repository.getStaticComponentizedContent(pageId)
+}

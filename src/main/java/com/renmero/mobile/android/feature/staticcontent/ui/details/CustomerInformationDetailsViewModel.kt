@@ -42,7 +42,7 @@ import timber.log.Timber
  * - `pageId == null` – uses the given [staticContent].
  */
 @StabilityInferred(parameters = 0)
-public class CustomerInformationDetailsViewModel @AssistedInject constructor(
+internal class CustomerInformationDetailsViewModel @AssistedInject constructor(
     @Assisted pageId: String?,
     @Assisted type: StaticPageType?,
     @Assisted staticContent: StaticContent,
@@ -99,7 +99,7 @@ public class CustomerInformationDetailsViewModel @AssistedInject constructor(
 
                 // The lookup runs on io, and results are applied on the main thread. The
                 // subscription is tied to this view model through addDisposable.
-                getStaticContentByPageId(pageId)
+                getStaticContentByPageId.getStaticContentByPageId(pageId)
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.mainThread)
                     .subscribe(
@@ -120,7 +120,7 @@ public class CustomerInformationDetailsViewModel @AssistedInject constructor(
                     if (staticContent.htmlContent.isNotEmpty()) {
                         viewState.value = CustomerInformationDetailsViewState.Success(staticContent = staticContent, shopInShopPage = null)
                     } else {
-                        Timber.c("Extra htmlContent should not be null")
+                        Timber.e("Extra htmlContent should not be null")
                         viewState.value = CustomerInformationDetailsViewState.GeneralError
                     }
                 }
@@ -140,7 +140,7 @@ public class CustomerInformationDetailsViewModel @AssistedInject constructor(
                     CustomerInformationDetailsEvent.LaunchDeeplink(
                         uri = uriParser.parseUri(component.targetUri),
                         source = PageViewEvent.Source.GRID_IMAGE,
-                        sourceEventId = pageViewEventReporterHelper.pageViewId,
+                        sourceEventId = pageViewEventReporterHelper.getPageViewId(),
                     ),
                 ),
             )

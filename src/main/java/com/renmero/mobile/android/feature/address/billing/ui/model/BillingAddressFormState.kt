@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.address.billing.ui.model
 
+import com.renmero.mobile.android.core.ui.FieldState
 import com.renmero.mobile.android.lib.address.domain.model.BillingAddressTab
 
 /**
@@ -7,8 +8,8 @@ import com.renmero.mobile.android.lib.address.domain.model.BillingAddressTab
  */
 data class BillingAddressFormState(
     val tabs: List<BillingAddressTab>,
-    val fields: List<BillingAddressForm<Any>>,
-    val fieldInstances: Map<Any, BillingAddressForm<Any>>,
+    val fields: List<FieldState>,
+    val fieldInstances: Map<String, FieldState>,
     val tabSelected: BillingAddressTab,
     val isLoading: Boolean,
 )

@@ -17,7 +17,7 @@ open class SetCustomerDeliveryPropositionUseCaseImpl @Inject constructor(
      * result is whatever that client call returns.
      */
     override suspend fun setCustomerDeliveryProposition(reference: DeliveryReference) =
-        repository.networkDataSource.restClient.setCustomerDeliveryProposition(
+        repository.networkDataSource.restClient.updateDeliveryDestination(
             DeliveryDestinationDto(reference)
         )
 }

@@ -7,11 +7,13 @@ import com.renmero.mobile.android.core.ui.FieldValidation
 import com.renmero.mobile.android.core.ui.FormField
 import com.renmero.mobile.android.core.ui.RegexValidation
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.HttpResponseException
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.PreconditionFailedException
 import com.renmero.mobile.android.feature.address.R
 import com.renmero.mobile.android.feature.address.book.data.datasource.network.dto.AddAddressDto
 import com.renmero.mobile.android.feature.address.book.data.datasource.network.dto.AddressFormErrorResultDto
+import com.renmero.mobile.android.feature.address.book.data.datasource.network.dto.UniversalAddressFieldDto
 import com.renmero.mobile.android.feature.address.book.data.datasource.network.errorhandler.AddressFormErrorResultDtoMapper
 import com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.AddressFormDtoMapper
 import com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.DeliveryLocationAddressDtoMapper
@@ -37,11 +39,11 @@ class AddressBookNetworkDataSource(
     private val billingAddressDtoMapper: BillingAddressDtoMapper = billingAddressDtoMapper
 
     fun getDeliveryAddresses() =
-        restClient.getDeliveryAddresses().map(deliveryLocationAddressDtoMapper::map)
+        restClient.getAddresses().map { dtos -> dtos.map(DeliveryLocationAddressDtoMapper::toDeliveryAddress) }
 
     suspend fun addAddress(addAddressDto: AddAddressDto) =
         try {
-            deliveryLocationAddressDtoMapper.toDeliveryAddress(
+            DeliveryLocationAddressDtoMapper.toDeliveryAddress(
                 restClient.addAddress(addAddressDto),
             )
         } catch (exception: Exception) {
@@ -51,7 +53,7 @@ class AddressBookNetworkDataSource(
                 // block is skipped and the original exception is rethrown below. A
                 // PreconditionFailedException is never parsed here and always propagates
                 // unchanged.
-                exception.parseErrorBody(AddressFormErrorResultDto::class.java)?.let { errorResponseDto ->
+                (exception.parseErrorBody(AddressFormErrorResultDto::class.java) as? AddressFormErrorResultDto)?.let { errorResponseDto ->
                     val invalidFields = errorResponseDto.fields?.mapNotNull { fieldErrorDto ->
                         val fieldId = fieldErrorDto.fieldId ?: return@mapNotNull null
                         // Entries missing either an id or a message are dropped. A null fields
@@ -76,18 +78,18 @@ class AddressBookNetworkDataSource(
 
     suspend fun addBillingAddress(
         billingAddress: BillingAddress,
-    ): Result<BillingAddress> {
+    ): Result<BillingAddress, Throwable> {
         return restClient.addBillingAddress(
             billingAddressDtoMapper.toAddBillingAddressDto(billingAddress),
-        ).map(billingAddressDtoMapper::toBillingAddress)
+        ).mapSuccess(billingAddressDtoMapper::toBillingAddress)
     }
 
     suspend fun getAddressDeliverability(address: String, location: Location): Boolean {
-        return restClient.checkDeliverability(DeliverabilityDto(address, location)).isDeliverable
+        return restClient.checkDeliverability(DeliverabilityDto(address, location)).deliverable
     }
 
     suspend fun getAddressDeliverability(placeId: String): Boolean {
-        return restClient.fetchDeliverability(placeId).isDeliverable
+        return restClient.fetchDeliverability(placeId).deliverable
     }
 
     suspend fun getAddressForm(country: String, zip: String): List<FormField> {
@@ -118,19 +120,24 @@ class AddressBookNetworkDataSource(
 
             // When the server omits these flags, a field defaults to not required and on.
             FormField(
-                fieldId = field.fieldId,
+                id = field.fieldId,
                 value = field.value ?: "",
-                title = field.title ?: "",
+                label = field.title ?: "",
                 validations = fieldValidations,
                 isRequired = field.isRequired ?: false,
-                isOn = field.isOn ?: true,
+                isEnabled = field.isOn ?: true,
             )
         }
     }
 
-    suspend fun getDefaultBillingAddress(): Result<BillingAddress> {
-        return restClient.getDefaultBillingAddress().map {
+    suspend fun getDefaultBillingAddress(): Result<BillingAddress, Throwable> {
+        // An empty answer means there is no default billing address.
+        val result = restClient.getDefaultBillingAddress()
+            ?: return Result.Failure(NoSuchElementException("No default billing address"))
+        return result.mapSuccess {
             billingAddressDtoMapper.toBillingAddress(it)
         }
     }
+
+    suspend fun getAddress(fields: List<UniversalAddressFieldDto>) = restClient.lookupAddressByForm(fields)
 }

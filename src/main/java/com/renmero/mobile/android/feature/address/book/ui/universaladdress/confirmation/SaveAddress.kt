@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.address.book.ui.universaladdress.confirmation
 
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
+import com.renmero.mobile.android.core.common.domain.model.toApiName
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.PreconditionFailedException
@@ -24,28 +25,28 @@ internal suspend fun UniversalAddressConfirmationViewModel.saveAddress(
     runCatching {
         with(address) {
             val addressDto = AddAddressDto(
-                addressId = addressId,
-                addressName = this.addressName,
-                instructions = deliveryInstructions,
-                additionalInfo = additionalInformation,
-                addressVerificationId = addressName
+                candidateId = addressId.value,
+                nickname = this.addressName,
+                notes = deliveryInstructions,
+                additionalInformation = additionalInformation,
+                formattedAddress = addressName
             )
             // The returned address feeds both the success analytics and the posted event.
-            addAddressUseCase.addressBookRepository.networkDataSource.addAddress(addressDto)
+            addAddressUseCase.repository.networkDataSource.addAddress(addressDto)
         }
     }.onSuccess { deliveryAddressDto ->
         if (isFeatureEnabledUseCase.isEnabled(FeatureFlag.ADDRESS_LOOKUP_ANALYTICS)) {
-            addressPageEventReporter.analyticsManager.trackEvent(
+            addressPageEventReporter.analyticsManager.sendEvent(
                 AddressAnalyticsEvent(
-                    addressAnalyticsAction = "add_address_success"
+                    eventName = "add_address_success"
                 )
             )
 
             addressPageEventReporter.reportResponse(
-                addressId = deliveryAddressDto.additionalInformation,
-                addressName = deliveryAddressDto.addressName,
-                deliveryInstructions = deliveryAddressDto.deliveryInstructions,
-                addressReportStatus = "success"
+                method = deliveryAddressDto.deliveryMethod?.toApiName(),
+                latestStatus = null,
+                deliveryAddressId = deliveryAddressDto.addressId.value,
+                responseStatus = "success"
             )
         }
         // postValue can be called from any thread. If several posts happen before the main thread
@@ -58,17 +59,17 @@ internal suspend fun UniversalAddressConfirmationViewModel.saveAddress(
         // When the flag is on, the failure report uses the address passed in, because no response
         // exists.
         if (isFeatureEnabledUseCase.isEnabled(FeatureFlag.ADDRESS_LOOKUP_ANALYTICS)) {
-            addressPageEventReporter.analyticsManager.trackEvent(
+            addressPageEventReporter.analyticsManager.sendEvent(
                 AddressAnalyticsEvent(
-                    addressAnalyticsAction = "add_address_success"
+                    eventName = "add_address_success"
                 )
             )
 
             addressPageEventReporter.reportResponse(
-                addressId = address.additionalInformation,
-                addressName = address.addressName,
-                deliveryInstructions = address.deliveryInstructions,
-                addressReportStatus = "failure"
+                method = address.deliveryMethod?.toApiName(),
+                latestStatus = null,
+                deliveryAddressId = address.addressId.value,
+                responseStatus = "failure"
             )
         }
         // A PreconditionFailedException gets the address-specific message. Any other error gets

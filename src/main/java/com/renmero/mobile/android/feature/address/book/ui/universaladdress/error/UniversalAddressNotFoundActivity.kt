@@ -60,7 +60,7 @@ class UniversalAddressNotFoundActivity : Hilt_UniversalAddressNotFoundActivity()
                 // Back dispatches the press before reporting its event. Learn more reports its
                 // event before starting the next screen.
                 UniversalAddressNotFoundScreen(
-                    onContactSupportClick = {
+                    onPrimaryClick = {
                         startActivity(
                             ContactSupportChatActivity.createIntent(this@UniversalAddressNotFoundActivity)
                         )
@@ -69,7 +69,7 @@ class UniversalAddressNotFoundActivity : Hilt_UniversalAddressNotFoundActivity()
                         onBackPressedDispatcher.onBackPressed()
                         pageViewEventReporterHelper.reportEvent(UniversalAddressLookupEvents.TapOnBackButton)
                     },
-                    onLearnMoreClick = {
+                    onSecondaryClick = {
                         pageViewEventReporterHelper.reportEvent(UniversalAddressLookupEvents.TapOnLearnMore)
                         startActivity(
                             Intent(

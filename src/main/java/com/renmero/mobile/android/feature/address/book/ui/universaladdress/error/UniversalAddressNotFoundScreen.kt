@@ -27,11 +27,11 @@ fun UniversalAddressNotFoundScreen(
             EmptyOrErrorScreen(
                 title = title,
                 description = description,
-                primaryButtonLabel = stringResource(id = R.string.address_book_check_universal_address_not_found_foundit),
-                secondaryButtonLabel = stringResource(id = R.string.address_book_check_universal_address_not_found_learn),
+                actionLabel = stringResource(id = R.string.address_book_check_universal_address_not_found_foundit),
+                secondaryLabel = stringResource(id = R.string.address_book_check_universal_address_not_found_learn),
                 icon = R.drawable.ic_info,
-                onPrimaryButtonClicked = onPrimaryClick,
-                onSecondaryButtonClicked = onSecondaryClick,
+                onAction = onPrimaryClick,
+                onSecondaryAction = onSecondaryClick,
             )
         },
     )

@@ -12,7 +12,7 @@ import com.renmero.mobile.android.core.ui.AppBar
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.DefaultEmptyOrErrorScreen
 
 @Composable
-fun UniversalAddressLearnMoreScreen(
+internal fun UniversalAddressLearnMoreScreen(
     onBackClick: () -> Unit,
     model: UniversalAddressLearnMoreViewModel = viewModel(),
 ) {
@@ -29,7 +29,7 @@ fun UniversalAddressLearnMoreScreen(
                 AnnouncingLoadingScreen()
             } else if (state.error) {
                 // Retry resets the state to loading before fetching again.
-                DefaultEmptyOrErrorScreen(onRetryClick = model::loadContent)
+                DefaultEmptyOrErrorScreen(onAction = model::loadContent)
             } else {
                 // The static content is HTML, shown in a classic view
                 AndroidView(factory = {
@@ -37,7 +37,7 @@ fun UniversalAddressLearnMoreScreen(
                         // The factory runs once each time this branch enters composition, so the
                         // text is set from the state at that moment. A retry passes through
                         // loading, which recreates the view.
-                        text = HtmlCompat.fromHtml(state.content.body, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                        text = HtmlCompat.fromHtml(state.content.htmlContent, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     }
                 })
             }

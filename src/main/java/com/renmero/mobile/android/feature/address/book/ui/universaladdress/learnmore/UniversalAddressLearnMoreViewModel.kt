@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class UniversalAddressLearnMoreViewModel @Inject constructor(
+internal class UniversalAddressLearnMoreViewModel @Inject constructor(
     private val resources: Resources,
     private val schedulers: AppSchedulers,
     getStaticContentByPageId: GetStaticContentByPageIdUseCaseImpl,

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 @OpenForTesting
 class DeliveryNetworkDataSource @Inject constructor(
-    private val restClient: DeliveryLocationRestClient,
+    val restClient: DeliveryLocationRestClient,
     private val mapper: DeliveryLocationDtoMapper,
 ) {
 

@@ -5,5 +5,5 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 
 @OpenForTesting
 open class AddressFormDtoMapper(
-    private val resources: Resources,
+    val resources: Resources,
 )

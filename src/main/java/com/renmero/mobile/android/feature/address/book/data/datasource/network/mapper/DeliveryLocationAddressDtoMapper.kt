@@ -14,15 +14,15 @@ open class DeliveryLocationAddressDtoMapper {
          */
         fun toDeliveryAddress(dto: DeliveryLocationAddressDto): DeliveryAddress {
             return DeliveryAddress(
-                deliveryAddressId = requireNotNull(dto.addressId),
+                addressId = requireNotNull(dto.addressId),
                 fullAddress = dto.address ?: "",
                 addressName = dto.nickname ?: "",
                 additionalInformation = dto.additionalInformation ?: "",
-                isDefaultAddress = dto.isPrimary,
-                instructions = dto.notes,
+                isDefault = dto.isPrimary,
+                deliveryInstructions = dto.notes,
                 isDeliverableFromCurrentRegion = dto.isDeliverableFromCurrentRegion
                     ?: true,
-                deliveryDestinationId = dto.deliveryDestinationId ?: DeliveryReference(
+                deliveryId = dto.deliveryDestinationId ?: DeliveryReference(
                     ""
                 )
             )
