@@ -77,11 +77,11 @@ internal class PostalCodeLookupActivity :
             TextInput(
                 label = stringResource(R.string.address_add_form_postcode),
                 modifier = Modifier.testTag(STATUS_POSTCODE_TAG),
-                value = state.value,
-                maxLines = 8,
-                error = state.error,
-                required = state.formField.isRequired,
-                onValueChange = state::onValueChange,
+                value = state.getValue(),
+                maxLength = 8,
+                errorMessage = state.getError(),
+                isRequired = state.field.isRequired,
+                onValueChange = state::updateValue,
             )
             SaltButton(
                 modifier = Modifier
@@ -90,7 +90,7 @@ internal class PostalCodeLookupActivity :
                     .padding(top = 16.dp),
                 text = stringResource(R.string.address_add_search),
                 type = SaltButtonType.Primary,
-                onClick = { viewModel.search(this@PostalCodeLookupActivity) },
+                onClick = { viewModel.search() },
             )
             SaltButton(
                 modifier = Modifier
@@ -159,7 +159,7 @@ internal class PostalCodeLookupActivity :
          * Only this value is matched in onActivityResult, so it must differ from any other request
          * code this activity uses.
          */
-        private const val REQUEST_CODE_ADDRESS_RESULT = 180
+        const val REQUEST_CODE_ADDRESS_RESULT = 180
         /**
          * Test tags; renaming them breaks UI tests that look up these nodes by tag.
          */

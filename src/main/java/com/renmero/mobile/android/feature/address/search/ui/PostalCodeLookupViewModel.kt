@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.address.search.ui
 
+import android.app.Activity
 import android.content.res.Resources
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -11,7 +12,11 @@ import com.renmero.mobile.android.core.ui.EmptyValidation
 import com.renmero.mobile.android.core.ui.FieldState
 import com.renmero.mobile.android.core.ui.FormField
 import com.renmero.mobile.android.core.ui.RegexValidation
+import com.renmero.mobile.android.core.common.datamodel.address.AutocompleteRepositoryType
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
+import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormActivity
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.android.feature.address.analytics.AddressPageEventReporter
 import com.renmero.mobile.android.feature.address.search.domain.usecase.GetAutoCompleteSearchUseCase
@@ -62,7 +67,7 @@ internal class PostalCodeLookupViewModel(
      * Delegating to mutableStateOf means Compose recomposes whenever the state is replaced.
      */
     val viewState: PostalCodeLookupViewState by stateHolder
-    val events = MutableLiveData<PostalCodeLookupEvent>()
+    val events = MutableLiveData<Event<PostalCodeLookupEvent>>()
 
     /**
      * Tracked once per view model instance, so recreating the activity on a configuration change
@@ -78,5 +83,39 @@ internal class PostalCodeLookupViewModel(
         if (isFeatureEnabledUseCase(FeatureFlag.ADDRESS_LOOKUP_ANALYTICS)) {
             addressPageEventReporter.trackBackPressed()
         }
+    }
+
+    /**
+     * Looks up the typed postcode. The first area found becomes the result, which opens the
+     * universal address form; no area, or a failed lookup, shows the lookup error.
+     */
+    fun search() {
+        val postCodeField = viewState.postCodeFieldState
+        postCodeField.validate()
+        if (postCodeField.hasError()) return
+
+        stateHolder.value = viewState.copy(loading = true, result = null)
+        getAutoCompleteSearch.getAutocompleteResults(postCodeField.getValue(), AutocompleteRepositoryType.ADDRESSES)
+            .subscribeOn(appSchedulers.io)
+            .observeOn(appSchedulers.mainThread)
+            .subscribe({ resource ->
+                // The search answers an empty lookup with a placeholder row that has no id.
+                val area = (resource as? Resource.Success)?.data?.firstOrNull { it.id.isNotEmpty() }
+                stateHolder.value = viewState.copy(loading = false, result = area)
+                if (area == null) {
+                    events.value = Event(PostalCodeLookupEvent.ShowError(resources.getString(R.string.address_lookup_postcode_generic_error)))
+                }
+            }, {
+                stateHolder.value = viewState.copy(loading = false)
+                events.value = Event(PostalCodeLookupEvent.ShowError(resources.getString(R.string.address_lookup_postcode_generic_error)))
+            })
+            .addDisposable()
+    }
+
+    /**
+     * Opens the universal address form without an area, for the whole address to be typed in.
+     */
+    fun onManualInputClicked(activity: Activity) {
+        UniversalAddressFormActivity.start(activity, PostalCodeLookupActivity.REQUEST_CODE_ADDRESS_RESULT, null)
     }
 }

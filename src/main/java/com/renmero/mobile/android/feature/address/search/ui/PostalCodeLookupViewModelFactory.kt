@@ -3,6 +3,8 @@ package com.renmero.mobile.android.feature.address.search.ui
 import android.content.res.Resources
 
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
@@ -11,6 +13,7 @@ import com.renmero.mobile.android.feature.address.analytics.AddressPageEventRepo
 import com.renmero.mobile.android.feature.address.search.data.AutoCompleteRepository
 import com.renmero.mobile.android.feature.address.search.data.PostalCodeAddressRepository
 import com.renmero.mobile.android.feature.address.search.domain.usecase.GetAddressFlowUseCaseImpl
+import com.renmero.mobile.android.feature.address.search.domain.usecase.GetAutoCompleteSearchUseCase
 import com.renmero.mobile.android.lib.address.domain.GetAddressFlowUseCase
 import com.renmero.mobile.android.lib.config.model.Config
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
@@ -31,7 +34,7 @@ class PostalCodeLookupViewModelFactory(
     val addressPageEventReporter: AddressPageEventReporter,
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     getAddressFlowUseCase: GetAddressFlowUseCaseImpl
-) {
+) : ViewModelProvider.Factory {
 
     /**
      * Widened from PostalCodeAddressRepository to the AutoCompleteRepository type.
@@ -39,4 +42,21 @@ class PostalCodeLookupViewModelFactory(
     val repository: AutoCompleteRepository = repository
     val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
     val getAddressFlowUseCase: GetAddressFlowUseCase = getAddressFlowUseCase
+
+    // Built from the constructor's implementations, which the view model takes as they are.
+    private val createViewModel = {
+        PostalCodeLookupViewModel(
+            resources,
+            appSchedulers,
+            GetAutoCompleteSearchUseCase(repository, getAddressFlowUseCase),
+            config,
+            pageViewEventReporterHelper,
+            analyticsManager,
+            addressPageEventReporter,
+            isFeatureEnabled,
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = createViewModel() as T
 }

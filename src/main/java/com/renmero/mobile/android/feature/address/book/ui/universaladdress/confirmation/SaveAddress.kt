@@ -76,7 +76,7 @@ internal suspend fun UniversalAddressConfirmationViewModel.saveAddress(
         // the general one.
         state.value = state.value.copy(
             loading = false,
-            errorMessage = if (errorToHandle is PreconditionFailedException) {
+            showOnDialog = if (errorToHandle is PreconditionFailedException) {
                 resources.getString(R.string.error_confirm_address_failed)
             } else {
                 resources.getString(R.string.ups_general_error)
