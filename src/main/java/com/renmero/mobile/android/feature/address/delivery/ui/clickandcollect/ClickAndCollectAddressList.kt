@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import com.renmero.mobile.android.core.ui.SaltTheme
+import com.renmero.mobile.android.core.ui.list.itemsAsGrid
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
@@ -65,8 +66,8 @@ fun ClickAndCollectAddressList(
             onSearchClicked = viewModel::onSearchClicked,
             onNearMeClicked = onNearMeClicked,
             onShowMapClicked = showMapClicked,
-            onLocationClicked = viewModel::setSelectedAddress,
-            onRetryClicked = viewModel::loadLocations,
+            onLocationClicked = viewModel::selectLocation,
+            onRetryClicked = { ClickAndCollectViewModel.updateLocationsFromState(viewModel) },
             onDeliveryPassActionClicked = onDeliveryPassActionClicked,
             onPersistentBannerActionClicked = onPersistentBannerActionClicked,
         )
@@ -107,7 +108,7 @@ fun ClickAndCollectAddressListContent(
         )
         search(
             span,
-            state.value?.searchText,
+            state.value?.selectedAddress,
             onSearchClicked
         )
         // Only the map button depends on the error. Near me stays enabled so the user can still
@@ -118,13 +119,14 @@ fun ClickAndCollectAddressListContent(
             state.value?.locations is Resource.Error,
             span
         )
-        // The chained safe calls plus orEmpty treat a null state, null locations or null data as
-        // an empty list. Resource.Success(null), as in the previews, therefore shows no title.
-        if (state.value?.locations?.data?.locations.orEmpty().isNotEmpty()) {
+        // The safe cast plus orEmpty treat a null state or locations that are not loaded as an
+        // empty list. An empty Success, as in the previews, therefore shows no title.
+        if ((state.value?.locations as? Resource.Success)?.data.orEmpty().isNotEmpty()) {
             locationListTitle(state, span)
         }
         locationList(
-            state.value?.locations?.data?.locations.orEmpty(),
+            (state.value?.locations as? Resource.Success)?.data.orEmpty(),
+            index,
             verticalArrangement,
             onLocationClicked
         )
@@ -168,10 +170,10 @@ fun LazyGridScope.banners(
                 ),
                 banner.message,
                 banner.action,
-                SaltTypography.body1(),
+                SaltTypography.bodyLarge,
                 banner.status,
                 banner.icon,
-                onActionClicked
+                { banner.action?.let(onActionClicked) }
             )
         }
     }
@@ -188,10 +190,10 @@ fun LazyGridScope.banners(
                 ),
                 banner.message,
                 banner.action,
-                SaltTypography.body2(),
+                SaltTypography.bodyMedium,
                 banner.status,
                 banner.icon,
-                onPersistentBannerActionClicked
+                { banner.action?.let(onPersistentBannerActionClicked) }
             )
         }
     }
@@ -207,7 +209,7 @@ fun LazyGridScope.locationListTitle(
         Text(
             text = state.value?.locationsTitle ?: "",
             modifier = Modifier.padding(top = Spacing.spacing6(), bottom = Spacing.spacing5()),
-            style = SaltTypography.heading4()
+            style = SaltTypography.headline
         )
     }
 }
@@ -224,7 +226,7 @@ fun LazyGridScope.nearMeAndMapButtons(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = 2131951973),
                 type = SaltButtonType.SecondaryLight,
-                icon = 2131231073,
+                iconRes = 2131231073,
                 onClick = onNearMeClicked
             )
             Spacer(Modifier.width(dimensionResource(id = R.dimen.space_m)))
@@ -232,8 +234,8 @@ fun LazyGridScope.nearMeAndMapButtons(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = 2131951972),
                 type = SaltButtonType.SecondaryLight,
-                enabled = !disableMap,
-                icon = 2131231074,
+                isDisabled = disableMap,
+                iconRes = 2131231074,
                 onClick = onShowMapClicked
             )
         }
@@ -256,13 +258,13 @@ fun LazyGridScope.search(
         ) {
             Text(
                 text = stringResource(id = 2131951969),
-                style = SaltTypography.heading6()
+                style = SaltTypography.subtitle
             )
             Spacer(Modifier.height(Spacing.spacing3()))
             // A null search text shows an empty field, so the label stands alone.
             SearchButton(
-                label = stringResource(id = 2131951974),
-                text = searchText ?: "",
+                hintText = stringResource(id = 2131951974),
+                value = searchText ?: "",
                 onClick = onSearchClicked
             )
         }
@@ -271,32 +273,34 @@ fun LazyGridScope.search(
 
 private fun LazyGridScope.locationList(
     locations: List<DeliveryLocation>,
+    columns: Int,
     spacing: Dp,
     onLocationClicked: (DeliveryLocation) -> Unit,
 ) {
     // The context is read inside the item because the UI mapper needs it to build the card texts.
-    itemsAsGrid(locations, spacing) { _, location ->
+    itemsAsGrid(locations, columns, Arrangement.spacedBy(spacing)) { _, item ->
+        val location = item as DeliveryLocation
         val context = LocalContext.current
         val cardData = location.toCollectionAddressUIModel(context)
         NavigationCardScreen(
-            content = CardContent(
-                mainText = CardTitle(
-                    text = cardData.title,
-                    style = null,
+            cardContent = CardContent(
+                cardTitle = CardTitle(
+                    title = cardData.title,
+                    icon = null,
                 ),
-                label = CardLabel(
-                    text = cardData.description,
-                    accessibilityLabel = cardData.contentDescription,
+                description = CardLabel(
+                    title = cardData.description,
+                    contentDescription = cardData.contentDescription,
                 ),
-                additionalLabel = CardLabel(
-                    text = cardData.additionalText,
-                    accessibilityLabel = null,
+                additionalText = CardLabel(
+                    title = cardData.additionalText,
+                    contentDescription = null,
                 ),
             ),
             modifier = Modifier
                 .fillMaxHeight()
                 .padding(vertical = dimensionResource(id = R.dimen.space_m)),
-            action = { onLocationClicked(location) }
+            onClick = { onLocationClicked(location) }
         )
     }
 }
@@ -307,9 +311,10 @@ private fun LazyGridScope.errorMessage(
 ) {
     item(span = { span }) {
         EmptyOrError(
-            mainText = stringResource(id = R.string.pick_up_shop_error_title),
-            buttonText = stringResource(id = R.string.basic_try),
-            onActionButtonClicked = onRetryClicked
+            title = stringResource(id = R.string.pick_up_shop_error_title),
+            primaryText = stringResource(id = R.string.basic_try),
+            onPrimaryClick = onRetryClicked,
+            primaryEnabled = true,
         )
     }
 }
@@ -325,7 +330,7 @@ private fun ScreenGridPreview() {
             mutableStateOf(
                 ClickAndCollectViewState(
                     locationsTitle = "Locations Title",
-                    locations = Resource.Success(null),
+                    locations = Resource.Success(emptyList()),
                     deliveryPassBannerState = AlertBannerState(
                         message = "DeliveryPassBanner with EXPIRING_PASS type.",
                         action = "Action",
@@ -358,7 +363,7 @@ private fun ScreenListPreview() {
             mutableStateOf(
                 ClickAndCollectViewState(
                     locationsTitle = "Locations Title",
-                    locations = Resource.Success(null),
+                    locations = Resource.Success(emptyList()),
                     deliveryPassBannerState = AlertBannerState(
                         message = "DeliveryPassBanner with EXPIRING_PASS type.",
                         action = "Action",

@@ -154,6 +154,13 @@ class ClickAndCollectViewModel(
         }
     }
 
+    /**
+     * Asks the screen to open the address lookup.
+     */
+    fun onSearchClicked() {
+        state.value = state.value?.copy(lookupAddress = Event(Unit))
+    }
+
     fun selectLocation(address: DeliveryLocation) {
         // The analytics event depends on the flag, but the selection is posted either way.
         if (isFeatureEnabledUseCase(FeatureFlag.GA4_SELECT_FULFILLMENT_LOCATION)) {
