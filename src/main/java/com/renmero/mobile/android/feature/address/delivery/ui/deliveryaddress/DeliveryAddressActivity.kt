@@ -54,7 +54,7 @@ class DeliveryAddressActivity : BaseActivity() {
         // This assumes the activity component is a HomeSubComponent. Any other type throws
         // ClassCastException here.
         val homeSubComponent = activityComponent as AppComponent.HomeSubComponent
-        val appComponent = homeSubComponent.getAppComponent()
+        val appComponent = homeSubComponent.appComponent
         confirmationTracker = ConfirmationTracker()
         // onCreate casts viewModelFactory back to this concrete type, so both places must change
         // together.
