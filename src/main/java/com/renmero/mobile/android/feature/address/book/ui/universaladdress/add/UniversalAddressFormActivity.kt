@@ -110,7 +110,7 @@ public class UniversalAddressFormActivity : Hilt_UniversalAddressFormActivity(),
                 // Screen back navigation goes through the dispatcher so it reaches the same
                 // dismiss-and-finish callback as the system back.
                 UniversalAddressFormScreen(
-                    onNavigateBack = { onBackPressedDispatcher.onBackPressed() }
+                    onBackClick = { onBackPressedDispatcher.onBackPressed() }
                 )
             }
         }
@@ -126,11 +126,11 @@ public class UniversalAddressFormActivity : Hilt_UniversalAddressFormActivity(),
                     )
                     is UniversalAddressFormEvent.CandidateAddressNotFound -> UniversalAddressNotFoundActivity.start(
                         this,
-                        alertButtonOnly = true
+                        isAddressDeliverable = true
                     )
                     is UniversalAddressFormEvent.CandidateAddressNotDeliverable -> UniversalAddressNotFoundActivity.start(
                         this,
-                        alertButtonOnly = false
+                        isAddressDeliverable = false
                     )
                 }
             }
