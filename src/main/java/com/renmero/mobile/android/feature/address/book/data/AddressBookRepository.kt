@@ -34,4 +34,8 @@ class AddressBookRepository(
         networkDataSource.addBillingAddress(billingAddress)
 
     suspend fun getDefaultBillingAddress() = networkDataSource.getDefaultBillingAddress()
+
+    suspend fun getAddressForm(areaLookupId: String?) = networkDataSource.getAddressForm(areaLookupId, null)
+
+    suspend fun getAddressDeliverability(candidateId: String) = networkDataSource.getAddressDeliverability(candidateId)
 }

@@ -9,4 +9,7 @@ import com.renmero.mobile.android.feature.address.book.data.AddressBookRepositor
 @OpenForTesting
 class GetAddressDeliverabilityUseCase(
     private val repository: AddressBookRepository
-)
+) {
+    /** Whether the address found under this lookup id can be delivered to. */
+    suspend operator fun invoke(candidateId: String) = repository.getAddressDeliverability(candidateId)
+}

@@ -4,4 +4,7 @@ import com.renmero.mobile.android.feature.address.book.data.AddressBookRepositor
 
 class GetAddressFormUseCase(
     private val addressRepository: AddressBookRepository
-)
+) {
+    /** The form for the given area lookup id. */
+    suspend operator fun invoke(id: String?) = addressRepository.getAddressForm(id)
+}

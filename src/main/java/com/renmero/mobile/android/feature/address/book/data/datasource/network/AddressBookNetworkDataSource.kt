@@ -92,8 +92,8 @@ class AddressBookNetworkDataSource(
         return restClient.fetchDeliverability(placeId).deliverable
     }
 
-    suspend fun getAddressForm(country: String, zip: String): List<FormField> {
-        val sections = restClient.getDynamicForm(country, zip)
+    suspend fun getAddressForm(areaLookupId: String?, formVersion: String?): List<FormField> {
+        val sections = restClient.getDynamicForm(areaLookupId, formVersion)
         return sections.fields.map { field ->
             val fieldValidations = mutableListOf<FieldValidation>().apply {
                 // A null isRequired counts as not required. When a field is required, the empty

@@ -167,7 +167,7 @@ fun UniversalAddressFormScreen(onBackClick: () -> Unit, viewModel: UniversalAddr
         when {
             // Branch order sets priority: loading hides both error and form, and an error hides
             // the form, whatever else the state holds.
-            state.loading -> AnnouncingLoadingScreen()
+            state.isLoading -> AnnouncingLoadingScreen()
             // A non-null error replaces the form. Refresh goes to the view model, which decides
             // how to retry.
             state.error != null -> DefaultEmptyOrErrorScreen(
