@@ -20,7 +20,6 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Bottom-sheet clicks: branch 0 closes the sheet, branch 1 toggles the product's favourite status.
@@ -41,62 +40,60 @@ public final class ProductFavoriteClickListener implements View.OnClickListener 
         switch (this.branch) {
             case 0: {
                 ShoppingListsProductBottomSheetFragment fragment = ((ShoppingListsModelBuilder) this.owner).fragment;
-                KProperty[] properties = ShoppingListsProductBottomSheetFragment.$$delegatedProperties;
                 ProductInterestViewModel viewModel = fragment.getViewModel();
                 // Signed-in users get a dismiss event and signed-out users get a back event.
-                if (viewModel.preferenceStore.isLoggedIn()) {
-                    viewModel.navigationEvents.setValue(new Event<>(ProductInterestViewModel.NavigationEvent.DismissEvent.INSTANCE));
+                if (viewModel.getPreferenceStore().isUserLoggedIn()) {
+                    viewModel.getNavigationEvents().setValue(new Event<>(ProductInterestViewModel.NavigationEvent.DismissEvent.INSTANCE));
                 } else {
-                    viewModel.navigationEvents.setValue(new Event<>(backEvent));
+                    viewModel.getNavigationEvents().setValue(new Event<>(backEvent));
                 }
                 return;
             }
             case 1: {
                 Boolean bool = null;
                 ShoppingListsProductBottomSheetFragment shoppingListsProductBottomSheetFragment = ((ShoppingListsModelBuilder) this.owner).fragment;
-                KProperty[] properties = ShoppingListsProductBottomSheetFragment.$$delegatedProperties;
                 ProductInterestViewModel viewModel3 = shoppingListsProductBottomSheetFragment.getViewModel();
-                if (viewModel3.preferenceStore.isLoggedIn()) {
+                if (viewModel3.getPreferenceStore().isUserLoggedIn()) {
                     // A missing state counts as not favourite, so the first tap adds.
-                    ProductInterestViewModel.ProductInterestState value2 = viewModel3.state.getValue();
+                    ProductInterestViewModel.ProductInterestState value2 = viewModel3.getState().getValue();
                     boolean contains;
                     if (value2 != null) {
-                        contains = value2.isFavorite;
+                        contains = value2.isFavorite();
                     } else {
                         contains = false;
                     }
-                    MutableLiveData<ProductInterestViewModel.ProductInterestState> mutableLiveData = viewModel3.state;
+                    MutableLiveData<ProductInterestViewModel.ProductInterestState> mutableLiveData = viewModel3.getState();
                     ProductInterestViewModel.ProductInterestState value3 = mutableLiveData.getValue();
                     // The state flips before the repository call, so the screen updates at once.
-                    // Mask 1 keeps the first field, sets isFavorite to the inverse and the third
-                    // flag to true. A null state stays null.
-                    mutableLiveData.setValue(value3 != null ? ProductInterestViewModel.ProductInterestState.copy$default(value3, null, !contains, true, 1) : null);
-                    FavoritesUseCase favoritesUseCase = viewModel3.changeFavouriteStatus;
-                    RetailerProductReference retailerProductReference = viewModel3.productReferences.retailerProductId;
+                    // Keeps the lists, sets isFavorite to the inverse and the toggled flag to true. A
+                    // null state stays null.
+                    mutableLiveData.setValue(value3 != null ? value3.copy(value3.getShoppingLists(), !contains, true) : null);
+                    FavoritesUseCase favoritesUseCase = viewModel3.getChangeFavouriteStatus();
+                    RetailerProductReference retailerProductReference = viewModel3.getProductReferences().getRetailerProductId();
                     Objects.requireNonNull(favoritesUseCase);
                     Intrinsics.checkNotNullParameter(retailerProductReference, "productId");
                     // contains holds the value from before the flip: false adds the product, true
                     // removes it.
                     if (!contains) {
-                        favoritesUseCase.favoritesRepository.addFavorite(retailerProductReference);
+                        favoritesUseCase.getFavoritesRepository().addFavorite(retailerProductReference);
                     } else {
-                        favoritesUseCase.favoritesRepository.removeFavorite(retailerProductReference);
+                        favoritesUseCase.getFavoritesRepository().removeFavorite(retailerProductReference);
                     }
                 } else {
                     // Signed-out users change nothing and go back. The announcement and analytics
                     // below still run.
-                    viewModel3.navigationEvents.setValue(new Event<>(backEvent));
+                    viewModel3.getNavigationEvents().setValue(new Event<>(backEvent));
                 }
-                ProductInterestViewModel.ProductInterestState value4 = viewModel3.state.getValue();
+                ProductInterestViewModel.ProductInterestState value4 = viewModel3.getState().getValue();
                 if (value4 != null) {
-                    bool = value4.isFavorite;
+                    bool = value4.isFavorite();
                 }
                 if (bool != null) {
                     boolean isFavorite = bool;
                     ShoppingListsProductBottomSheetFragment bottomSheetFragment = ((ShoppingListsModelBuilder) this.owner).fragment;
                     String string = bottomSheetFragment.getResources().getString(R.string.grocerylist_section_header_favourites);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ection_header_favourites)");
-                    ShoppingListsProductBottomSheetFragment.announceIncluded(bottomSheetFragment, string, Intrinsics.areEqual(bool, isFavorite));
+                    bottomSheetFragment.announceIncluded(string, Intrinsics.areEqual(bool, isFavorite));
                 }
                 UUID pageViewId2 = ((ShoppingListsModelBuilder) this.owner).fragment.getArgs().getPageViewId();
                 // Analytics are sent only when the fragment arguments carry a page view id. The
@@ -107,17 +104,17 @@ public final class ProductFavoriteClickListener implements View.OnClickListener 
                     Intrinsics.checkNotNullExpressionValue(pageViewId2, "it");
                     Objects.requireNonNull(viewModel4);
                     Intrinsics.checkNotNullParameter(pageViewId2, "pageViewId");
-                    ProductInterestViewModel.ProductInterestState value5 = viewModel4.state.getValue();
-                    boolean added = value5 != null ? value5.isFavorite : false;
-                    EventReporter analyticsManager = viewModel4.analyticsManager;
-                    ProductReferences productReferences = viewModel4.productReferences;
+                    ProductInterestViewModel.ProductInterestState value5 = viewModel4.getState().getValue();
+                    boolean added = value5 != null ? value5.isFavorite() : false;
+                    EventReporter analyticsManager = viewModel4.getAnalyticsManager();
+                    ProductReferences productReferences = viewModel4.getProductReferences();
                     Intrinsics.checkNotNullParameter(pageViewId2, "pageViewId");
                     Intrinsics.checkNotNullParameter(productReferences, "productReferences");
                     analyticsManager.trackSessionSettings(new PageEvent(pageViewId2,
                             added ? PageEvent.PageEventType.MANUAL_ADD_TO_FAVORITES
                             : PageEvent.PageEventType.MANUAL_REMOVE_FROM_FAVORITES,
-                            kotlin.collections.CollectionsKt.listOf(new PageEvent.Attribute[]{new PageEvent.Attribute(PageEvent.Attribute.Key.PRODUCT_ID, productReferences.productId),
-                            new PageEvent.Attribute(PageEvent.Attribute.Key.RETAILER_PRODUCT_ID, productReferences.retailerProductId.id)})));
+                            kotlin.collections.CollectionsKt.listOf(new PageEvent.Attribute[]{new PageEvent.Attribute(PageEvent.Attribute.AttributeType.PRODUCT_ID, productReferences.getProductId()),
+                            new PageEvent.Attribute(PageEvent.Attribute.AttributeType.RETAILER_PRODUCT_ID, productReferences.getRetailerProductId().getValue())})));
                 }
                 return;
             }

@@ -10,4 +10,10 @@ public class ReauthCallback implements ReauthManager.ReauthListener {
     public ReauthCallback(ReauthManager reauthManager, io.reactivex.CompletableEmitter callback) {
         this.callback = callback;
     }
+
+    // The login succeeded, so the pending reauthentication completes.
+    @Override
+    public void successfulReauth() {
+        callback.onComplete();
+    }
 }

@@ -30,5 +30,7 @@ public class ReauthManager {
         }
     }
 
-    public interface ReauthListener { }
+    public interface ReauthListener {
+        void successfulReauth();
+    }
 }

@@ -6,12 +6,12 @@ import com.renmero.mobile.android.common.activity.UriInterceptorActivity
 private class UriInterceptorAction(
     private val link: String,
     private val uri: Uri,
-    private val owner: UriInterceptorActivity.StoreSelectionCallback
+    private val owner: UriInterceptorActivity
 ) : Function0<Unit> {
     /**
      * When invoked, selects a store and opens the link using the owner's activity.
      */
     override fun invoke() {
-        UriInterceptorActivity.selectStoreAndOpen(owner.activity, link, uri)
+        owner.selectStoreAndOpen(link, uri)
     }
 }

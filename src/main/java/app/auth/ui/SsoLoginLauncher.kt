@@ -1,6 +1,7 @@
 package app.auth.ui
 
 import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.auth.login.LoginManager
 import app.auth.login.RegisterDependencies

@@ -172,7 +172,7 @@ open class BasketPresenter2 internal constructor(
         )
     }
 
-    private fun setBasket(basket: Basket, onTop: Boolean = false) {
+    internal fun setBasket(basket: Basket, onTop: Boolean = false) {
         basket.region?.let { regionSubject.onNext(it to onTop) }
         loadingSubject.onNext(false)
         basketSubject.onNext(basket)
@@ -267,7 +267,7 @@ open class BasketPresenter2 internal constructor(
     }
 
 
-    private fun applyQuantitiesToProducts(quantities: Map<RetailerProductReference, Int?>, products: List<ProductItem>): List<ProductItem> {
+    internal fun applyQuantitiesToProducts(quantities: Map<RetailerProductReference, Int?>, products: List<ProductItem>): List<ProductItem> {
         products.forEach { product ->
             product.basketInfo.itemQuantity = quantities[product.retailerProductId] ?: 0
         }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards the received basket object into the basket manager.
  */
-internal class BasketRefreshConsumerOne(private val basketManager: BasketManager) :
+internal class BasketRefreshConsumerOne(private val basketManager: BasketPresenter2) :
         Consumer<Basket> {
     /**
      * Replaces the manager's basket with the received one.

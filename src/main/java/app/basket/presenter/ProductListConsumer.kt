@@ -1,14 +1,15 @@
 package app.basket.presenter
 
 import com.renmero.mobile.android.common.domain.model.ProductItem
+import com.renmero.mobile.android.common.reference.RetailerProductReference
 import io.reactivex.functions.Consumer
 
 /**
  * Applies quantities to a list of products and broadcasts the result into productsSubject.
  */
 internal class ProductListConsumer(
-    private val basketManager: BasketManager,
-    private val quantities: Map<String, Double>
+    private val basketManager: BasketPresenter2,
+    private val quantities: Map<RetailerProductReference, Int?>
 ) : Consumer<List<ProductItem>> {
     override fun accept(products: List<ProductItem>) {
         val productsSubject = basketManager.productsSubject

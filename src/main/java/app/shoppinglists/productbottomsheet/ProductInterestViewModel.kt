@@ -18,6 +18,7 @@ import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductRefe
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import timber.log.Timber
+import java.util.UUID
 
 /**
  * Backs the product bottom sheet: the shopping lists that can hold this product, plus its
@@ -27,10 +28,10 @@ class ProductInterestViewModel @AssistedInject constructor(
     @Assisted val productReferences: ProductReferences,
     @Assisted private val startsAsFavourite: Boolean,
     private val resources: Resources,
-    private val preferenceStore: SessionStore,
+    val preferenceStore: SessionStore,
     private val getListsForProduct: ShoppingListLoader,
-    private val changeListStatus: ShoppingListReader,
-    private val changeFavouriteStatus: FavoritesUseCase,
+    val changeListStatus: ShoppingListReader,
+    val changeFavouriteStatus: FavoritesUseCase,
     private val appSchedulers: SchedulerProvider,
     val analyticsManager: EventReporter
 ) : DisposableViewModel() {
@@ -85,8 +86,25 @@ class ProductInterestViewModel @AssistedInject constructor(
             ).autoClear()
     }
 
+    /**
+     * Shows the new selection at once, then adds the product to the list or takes it out; on a
+     * failure the previous selection comes back.
+     */
+    fun changeListMembership(listReference: ListReference, isSelected: Boolean, pageViewId: UUID?) {
+        updateListSelection(this, listReference, isSelected)
+        changeListStatus(listReference, productReferences.retailerProductId, isSelected)
+            .subscribeOn(appSchedulers.io)
+            .observeOn(appSchedulers.mainThread)
+            .subscribe(
+                ListMembershipAction(!isSelected, this, listReference, pageViewId),
+                ListMembershipErrorHandler(!isSelected, this, listReference)
+            ).autoClear()
+    }
+
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(productReferences: ProductReferences, startsAsFavourite: Boolean): ProductInterestViewModel
+    }
 
     data class ProductInterestState(
         val shoppingLists: State<String, List<BasicShoppingListInfo>>,

@@ -9,13 +9,15 @@ import app.shopping.factories.FavoritesUseCase;
 import app.shopping.factories.ShoppingListLoader;
 import app.shopping.factories.ShoppingListReader;
 
+import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductReferences;
+
 import javax.inject.Provider;
 
 /**
  * Holds a Provider for each dependency of the shopping-list bottom sheet. The constructor only
  * stores them and resolves none of them.
  */
-public final class ShoppingListBottomSheetDependencies implements DetailsModel {
+public final class ShoppingListBottomSheetDependencies implements ProductInterestViewModel.Factory {
     public final Provider<Resources> resources;
     public final Provider<SessionStore> sessionStore;
     public final Provider<ShoppingListLoader> shoppingListLoader;
@@ -36,5 +38,10 @@ public final class ShoppingListBottomSheetDependencies implements DetailsModel {
         this.favoritesUseCase = favoritesUseCase;
         this.schedulerProvider = schedulerProvider;
         this.eventReporter = eventReporter;
+    }
+
+    @Override
+    public ProductInterestViewModel create(ProductReferences productReferences, boolean startsAsFavourite) {
+        return new ProductInterestViewModel(productReferences, startsAsFavourite, this.resources.get(), this.sessionStore.get(), this.shoppingListLoader.get(), this.shoppingListReader.get(), this.favoritesUseCase.get(), this.schedulerProvider.get(), this.eventReporter.get());
     }
 }

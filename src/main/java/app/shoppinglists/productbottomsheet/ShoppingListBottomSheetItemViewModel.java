@@ -14,12 +14,13 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.StringAttributeData;
+import com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListBottomSheetItemView;
 
 /**
- * Epoxy model for one shopping-list row in the bottom sheet. It builds a ShoppingListEntryView in
+ * Epoxy model for one shopping-list row in the bottom sheet. It builds a ShoppingListBottomSheetItemView in
  * code and binds the icon, name, content description, click listener and "added" label.
  */
-public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingListEntryView> implements GeneratedModel<ShoppingListEntryView>, ShoppingListBottomSheetItem {
+public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingListBottomSheetItemView> implements GeneratedModel<ShoppingListBottomSheetItemView>, ShoppingListBottomSheetItem {
     @DrawableRes
     public int iconResId_Int = 0;
     public boolean addedLabel_Boolean = false;
@@ -28,7 +29,7 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
     public View.OnClickListener onClick_OnClickListener = null;
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ShoppingListEntryView shoppingListEntryView, int position) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ShoppingListBottomSheetItemView shoppingListEntryView, int position) {
         // Throws if the model was changed after it was added to the controller and before this
         // bind. Models must be treated as immutable once added.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -44,7 +45,7 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
 
     // Only rebinds the properties that differ from the previously bound model.
     @Override
-    public void bind(ShoppingListEntryView shoppingListEntryView, EpoxyModel epoxyModel) {
+    public void bind(ShoppingListBottomSheetItemView shoppingListEntryView, EpoxyModel epoxyModel) {
         // A previous model of another type gives no fields to diff against, so every property is
         // bound.
         if (!(epoxyModel instanceof ShoppingListBottomSheetItemViewModel)) {
@@ -55,25 +56,25 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
         // Listeners are compared by presence only, as in equals() and hashCode(). A swap from one
         // non-null listener to another is not rebound here.
         if ((this.onClick_OnClickListener == null) != (shoppingListBottomSheetItemViewModel.onClick_OnClickListener == null)) {
-            shoppingListEntryView.setEntryClickListener(this.onClick_OnClickListener);
+            shoppingListEntryView.getBinding().getRoot().setOnClickListener(this.onClick_OnClickListener);
         }
         StringAttributeData contentDescriptionData = this.contentDescription_StringAttributeData;
         if (contentDescriptionData == null ? shoppingListBottomSheetItemViewModel.contentDescription_StringAttributeData != null : !contentDescriptionData.equals(shoppingListBottomSheetItemViewModel.contentDescription_StringAttributeData)) {
             CharSequence contentDescription = this.contentDescription_StringAttributeData.toString(shoppingListEntryView.getContext());
-            ImageView imageView = shoppingListEntryView.binding.shoppingListIcon;
+            ImageView imageView = shoppingListEntryView.getBinding().listIcon;
             imageView.setContentDescription(contentDescription);
         }
         int iconResId = this.iconResId_Int;
         if (iconResId != shoppingListBottomSheetItemViewModel.iconResId_Int) {
-            shoppingListEntryView.binding.shoppingListIcon.setImageResource(iconResId);
+            shoppingListEntryView.getBinding().listIcon.setImageResource(iconResId);
         }
         StringAttributeData nameData = this.name_StringAttributeData;
         if (nameData == null ? shoppingListBottomSheetItemViewModel.name_StringAttributeData != null : !nameData.equals(shoppingListBottomSheetItemViewModel.name_StringAttributeData)) {
-            shoppingListEntryView.setName(this.name_StringAttributeData.toString(shoppingListEntryView.getContext()));
+            shoppingListEntryView.getBinding().listName.setText(this.name_StringAttributeData.toString(shoppingListEntryView.getContext()));
         }
         boolean addedLabel = this.addedLabel_Boolean;
         if (addedLabel != shoppingListBottomSheetItemViewModel.addedLabel_Boolean) {
-            View view = shoppingListEntryView.binding.addedToListLabel;
+            View view = shoppingListEntryView.getBinding().addedToListLabel;
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden label takes no space in the row.
             view.setVisibility(addedLabel ? 0 : 8);
         }
@@ -81,7 +82,7 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
 
     @Override
     public View buildView(ViewGroup viewGroup) {
-        ShoppingListEntryView shoppingListEntryView = new ShoppingListEntryView(viewGroup.getContext());
+        ShoppingListBottomSheetItemView shoppingListEntryView = new ShoppingListBottomSheetItemView(viewGroup.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row fills the width and sizes its
         // height to its content.
         shoppingListEntryView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -102,12 +103,12 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShoppingListEntryView shoppingListEntryView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShoppingListBottomSheetItemView shoppingListEntryView) {
         // Visibility changes need no handling.
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, ShoppingListEntryView shoppingListEntryView) {
+    public void onVisibilityStateChanged(int visibilityState, ShoppingListBottomSheetItemView shoppingListEntryView) {
         // Visibility state changes need no handling.
     }
 
@@ -145,14 +146,14 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
     }
 
     @Override
-    public void unbind(ShoppingListEntryView shoppingListEntryView) {
+    public void unbind(ShoppingListBottomSheetItemView shoppingListEntryView) {
         // Clears the listener so that a recycled view does not keep firing this model's click
         // handler.
-        shoppingListEntryView.setEntryClickListener((View.OnClickListener) null);
+        shoppingListEntryView.getBinding().getRoot().setOnClickListener((View.OnClickListener) null);
     }
 
     @Override
-    public void handlePostBind(ShoppingListEntryView shoppingListEntryView, int position) {
+    public void handlePostBind(ShoppingListBottomSheetItemView shoppingListEntryView, int position) {
         // Throws if bind() itself mutated the model.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -211,16 +212,16 @@ public class ShoppingListBottomSheetItemViewModel extends EpoxyModel<ShoppingLis
     }
 
     @Override
-    public void bind(ShoppingListEntryView shoppingListEntryView) {
+    public void bind(ShoppingListBottomSheetItemView shoppingListEntryView) {
         // Full bind, used on first bind and when no comparable previous model exists.
-        shoppingListEntryView.setEntryClickListener(this.onClick_OnClickListener);
+        shoppingListEntryView.getBinding().getRoot().setOnClickListener(this.onClick_OnClickListener);
         CharSequence contentDescription = this.contentDescription_StringAttributeData.toString(shoppingListEntryView.getContext());
-        ImageView imageView = shoppingListEntryView.binding.shoppingListIcon;
+        ImageView imageView = shoppingListEntryView.getBinding().listIcon;
         imageView.setContentDescription(contentDescription);
-        shoppingListEntryView.binding.shoppingListIcon.setImageResource(this.iconResId_Int);
-        shoppingListEntryView.setName(this.name_StringAttributeData.toString(shoppingListEntryView.getContext()));
+        shoppingListEntryView.getBinding().listIcon.setImageResource(this.iconResId_Int);
+        shoppingListEntryView.getBinding().listName.setText(this.name_StringAttributeData.toString(shoppingListEntryView.getContext()));
         boolean addedLabel = this.addedLabel_Boolean;
-        View view = shoppingListEntryView.binding.addedToListLabel;
+        View view = shoppingListEntryView.getBinding().addedToListLabel;
         view.setVisibility(addedLabel ? 0 : 8);
     }
 

@@ -28,7 +28,7 @@ class SnackbarPresenter @AssistedInject constructor(
 
     override fun run() {
         val builder = snackbarBuilderFactory.create(view)
-        builder.message = message
+        builder.text = message
         builder.duration = Snackbar.LENGTH_LONG
         val snackbar = builder.build()
 

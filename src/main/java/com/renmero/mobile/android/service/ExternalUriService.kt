@@ -84,7 +84,7 @@ class ExternalUriService(
             if (schemes.none { it.equals(other = uri.scheme, ignoreCase = true) } ||
                 appHosts.none { it.equals(other = uri.host, ignoreCase = true) }
             ) {
-                return uriLauncher.openUrl(uri.toString())
+                return uriLauncher.launch(uri.toString())
             }
         }
         // An exact match on the login path starts login instead of navigating.
@@ -106,9 +106,10 @@ class ExternalUriService(
                 }
             var handled = false
             // Every handler runs even after one returns true, so more than one may act. Null
-            // params throw here.
+            // params throw here; the handlers take each value as text.
+            val queryArgs = params!!.mapValues { it.value.toString() }
             fromUriNavigationHandlers.forEach { handler ->
-                handled = handled or handler.handleUri(activity, internalUri, params!!)
+                handled = handled or handler.handleUri(activity, internalUri, queryArgs)
             }
             if (!handled) {
                 // Keys are compared with getUriPath(uri) by exact string equality, so extra
@@ -124,7 +125,7 @@ class ExternalUriService(
                             navigator.navigate(BasketParams(activity))
                         }
                     },
-                    resources.getString(R.string.lib_renmero_path_promotion) to promotionLauncher.createDeepLinkLauncher(),
+                    resources.getString(R.string.lib_renmero_path_promotion) to promotionLauncher.deepLinkLauncher(),
                     resources.getString(R.string.lib_renmero_path_location_search) to object : DeepLinkIntentProvider {
                         override fun launch(activity: Activity, uri: Uri) {
                             MainActivity.start(activity, R.id.location_search_nav_graph)
@@ -166,7 +167,7 @@ class ExternalUriService(
                 getUriPath(uri)?.let(uriLauncherMap::get)?.let {
                     it.launch(activity, uri)
                     Timber.v("Launching internal Uri: %s", uri)
-                } ?: uriLauncher.openUrl(uri.toString())
+                } ?: uriLauncher.launch(uri.toString())
             }
         }
     }

@@ -7,7 +7,8 @@ import android.os.Bundle
 import androidx.annotation.Nullable
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.client.android.core.Components
+import app.delivery.util.DeliveryUtils
+import app.di.AppComponent
 import app.activity.web.LocalizedActivity
 import app.di.repository.AuthState
 import app.auth.ui.AuthStatusViewModel
@@ -46,7 +47,7 @@ class UriInterceptorActivity : LocalizedActivity() {
 		super.onCreate(savedInstanceState)
 
 		// Injection must run before authenticateAndOpen, which reads the injected fields.
-		Components.getComponent(this).inject(this)
+		(DeliveryUtils.getActivityComponent(this) as AppComponent.HomeSubComponent).inject(this)
 
 		val intent = intent
 		if (Intent.ACTION_VIEW == intent.action) {
@@ -99,10 +100,10 @@ class UriInterceptorActivity : LocalizedActivity() {
 			authenticationViewModel.refreshAuthStatus()
 			authenticationViewModel.authStatus.observe(this, Observer {
 				when (it) {
-					AuthState.AUTHENTICATED -> observeStoreSelection()
-					AuthState.NOT_AUTHENTICATED ->
+					AuthState.Authenticated -> observeStoreSelection()
+					AuthState.Unauthenticated ->
 						startActivityForResult(
-							SsoLoginActivity.getStartIntent(this, useReauth = false, isRegistration = false),
+							SsoLoginActivity.createIntent(this, useReauthentication = false, isRegistration = false),
 							REQUEST_APP_LOGIN
 						)
 				}
@@ -178,7 +179,7 @@ class UriInterceptorActivity : LocalizedActivity() {
 	internal fun selectStoreAndOpen(storeId: String, @Nullable uri: Uri?) {
 		with(storeSelectorViewModel) {
 			// The store is set before routing, so the destination sees the new store.
-			updateStoreId.selectStoreId(storeId)
+			updateStoreId.storeRepository.updateStoreId(storeId)
 			openExternalUri(uri)
 		}
 	}

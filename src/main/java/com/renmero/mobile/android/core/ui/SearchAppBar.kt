@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.renmero.mobile.android.core.common.toolbar.ToolbarWithActionBinder
 import com.renmero.mobile.android.core.ui.databinding.AppBarSearchBinding
-import com.renmero.mobile.android.core.ui.databinding.MdcToolbarBinding
 
 @Composable
 fun SearchAppBar(
@@ -21,11 +20,8 @@ fun SearchAppBar(
         AppBarSearchBinding::inflate,
         modifier = Modifier.fillMaxWidth(),
         update = {
-            MdcToolbarBinding.bind(root).apply {
-                activity.setSupportActionBar(toolbar)
-                toolbarBinder.bind(toolbar)
-                toolbarHeading.text = title
-            }
+            activity.setSupportActionBar(toolbar)
+            toolbarBinder.bind(activity, title, true, null)
         }
     )
 }

@@ -37,17 +37,17 @@ fun SubmitButton(
     SaltButton(
         modifier = modifier,
         text = label,
-        buttonType = SaltButtonType.Primary,
+        type = SaltButtonType.Primary,
         onClick = {
             onSubmit(fieldsStates)
             // Bring the first field with an error into view
-            if (fieldsStates.any { it.hasError }) {
+            if (fieldsStates.any { it.hasError() }) {
                 // The error check reads the same list passed to onSubmit in this composition.
                 coroutineScope.launch {
                     // The field index is used as the list item index. This holds only while the
                     // fields are the first items in the LazyColumn.
                     listState?.animateScrollToItem(
-                        index = fieldsStates.indexOfFirst { it.hasError },
+                        index = fieldsStates.indexOfFirst { it.hasError() },
                     )
                 }
             }
@@ -60,7 +60,7 @@ fun DynamicFormScreen(
     modifier: Modifier = Modifier,
     fieldsStates: List<FieldState>,
     submitButtonText: String,
-    onValueChange: (FormField.FieldId, String) -> Unit,
+    onValueChange: (String, String) -> Unit,
     onSubmit: (List<FieldState>) -> Unit,
     onAction: ((String) -> Unit)?,
 ) {
@@ -90,7 +90,7 @@ fun DynamicFormScreen(
 fun LazyListScope.submittableForm(
     fieldsStates: List<FieldState>,
     submitButtonText: String,
-    onValueChange: (FormField.FieldId, String) -> Unit,
+    onValueChange: (String, String) -> Unit,
     onSubmit: (List<FieldState>) -> Unit,
     onAction: ((String) -> Unit)?,
     listState: LazyListState,
@@ -98,12 +98,12 @@ fun LazyListScope.submittableForm(
     // Emits one input per field, in list order, before the button.
     items(fieldsStates) { field ->
         TextInput(
-            hint = field.formField.label,
-            value = field.value,
-            error = field.error,
-            isRequired = field.formField.isRequired,
-            isEnabled = field.formField.isEnabled,
-            onValueChange = { onValueChange(field.formField.fieldId, it) },
+            label = field.field.label,
+            value = field.getValue(),
+            errorMessage = field.getError(),
+            isRequired = field.field.isRequired,
+            editable = field.field.isEnabled,
+            onValueChange = { onValueChange(field.field.id, it) },
         )
     }
     item {

@@ -6,9 +6,9 @@ import java.util.UUID
 
 public interface UriHandler {
 
-    public fun handleUriWithParams(activity: Activity, uri: Uri, params: Map<*, *>)
+    public fun handleUriWithParams(activity: Activity, uri: Uri, params: Map<String, Any?>?)
 
-    public fun handleUriWithId(activity: Activity, uri: Uri, analyticsId: UUID, params: Any?)
+    public fun handleUriWithId(activity: Activity, uri: Uri, eventId: UUID?, source: Any?)
 
     /**
      * Empty companion lets extension functions be declared on UriHandler.Companion.

@@ -2,6 +2,7 @@ package com.renmero.mobile.android.lib.filters.ui
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import com.renmero.mobile.android.core.common.domain.SortOption
 
 interface ShowSortDialog {
     /**
@@ -10,8 +11,8 @@ interface ShowSortDialog {
     fun showSort(
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
-        sortOptions: List<SortOptionsModel>?,
-        callback: ((Boolean?) -> Unit)?,
+        sortBy: List<SortOption>,
+        onSortOptionSelected: (SortOption) -> Unit,
     )
 
     companion object

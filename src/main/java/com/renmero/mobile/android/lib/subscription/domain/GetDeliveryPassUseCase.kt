@@ -1,11 +1,10 @@
 package com.renmero.mobile.android.lib.subscription.domain
 
 import com.renmero.mobile.android.core.common.ui.subscription.Subscription
-import kotlinx.coroutines.flow.Flow
 
 interface GetDeliveryPassUseCase {
     /**
-     * Elements may be any Subscription subtype, or null.
+     * The subscription may be any Subscription subtype; a failed fetch comes back as a failure.
      */
-    suspend operator fun invoke(): Flow<Subscription?>
+    suspend fun getDeliveryPass(): Result<Subscription>
 }

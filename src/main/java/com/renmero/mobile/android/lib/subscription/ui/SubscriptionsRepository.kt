@@ -11,4 +11,6 @@ interface SubscriptionsRepository {
      */
     fun observeSubscription(): Maybe<Subscription>
     suspend fun clearSubscription()
+    suspend fun hasActiveSubscription(): Boolean
+    suspend fun getSubscriptionCo(): Result<Subscription>
 }

@@ -26,7 +26,7 @@ public data class RemoveFromBasketEvent(
 ) : Event(), FirebaseReportable, SalesforceReportable {
 
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent = FirebaseAnalyticsEvent(
-        params = bundleOf().apply {
+        payload = bundleOf().apply {
             // Optional values are left out of the bundle rather than written as null.
             basketOrderId?.let {
                 putString("osp_transaction_id", it)
@@ -72,7 +72,7 @@ public data class RemoveFromBasketEvent(
                             // One category path expands into several item-category keys, as built
                             // by FirebaseItemCategoryMapper.
                             it.categoryPath?.let { path ->
-                                FirebaseItemCategoryMapper.buildItemCategoryParams(path).forEach { (k, p) ->
+                                FirebaseItemCategoryMapper.buildItemCategoryParams(path).filterNotNull().forEach { (k, p) ->
                                     putString(k, p)
                                 }
                             }
@@ -83,6 +83,6 @@ public data class RemoveFromBasketEvent(
             putString("cart_function", removeFromCartType.value)
             putDouble("value", totalValue)
         },
-        event = "remove_from_cart",
+        eventName = "remove_from_cart",
     )
 }

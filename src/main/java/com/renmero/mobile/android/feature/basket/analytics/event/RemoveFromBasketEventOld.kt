@@ -27,8 +27,9 @@ data class RemoveFromBasketEventOld(
         val productItems =
             Bundle().apply {
                 putString("item_id", retailerProductId.value)
-                // A missing name is sent as an empty string rather than being left out.
-                putString("item_name", name?.let { services.configProxy.itemNameConfig().W(it) } ?: "")
+                // A missing name is sent as an empty string rather than being left out; a long one is cut
+                // to the configured length.
+                putString("item_name", name?.take(services.configProxy.getConfigValue()) ?: "")
                 putString("item_brand", brand ?: "")
                 putLong("quantity", quantity)
                 putString("item_variant", variant ?: "")
@@ -37,11 +38,11 @@ data class RemoveFromBasketEventOld(
                 val price = price
                 // When price is null, the currency, price and value keys are all left out.
                 if (price != null) {
-                    putString("currency", price.currencyUnit.b())
-                    putDouble("price", price.e().toDouble())
+                    putString("currency", price.currencyUnit.code)
+                    putDouble("price", price.amount.toDouble())
                     // Line value is the price figure times quantity, e.g. 2.5 with quantity 3
                     // gives 7.5.
-                    putDouble("value", price.e().toDouble() * quantity)
+                    putDouble("value", price.amount.toDouble() * quantity)
                 }
 
                 // A negative productIndex means no position, so the index key is omitted.
@@ -66,7 +67,7 @@ data class RemoveFromBasketEventOld(
                 putString("removeFromCartType", removeFromCartType.value)
             }
         return FirebaseAnalyticsEvent(
-            data = data,
+            payload = data,
             eventName = "remove_from_cart",
         )
     }

@@ -25,27 +25,27 @@ class EmptyCartUseCaseImpl(
      * With ENABLE_BASKET_SPLIT_API on, basketId is ignored and the result also carries the
      * refreshed cart. Otherwise cart is always null.
      */
-    override suspend fun emptyCart(basketId: UUID): Result<EmptyCartResult> {
+    override suspend fun emptyCart(basketId: UUID): Result<EmptyCartResult, Throwable> {
         return if (isFeatureEnabledUseCase(FeatureFlag.ENABLE_BASKET_SPLIT_API)) {
             emptyCartAndRefresh()
         } else {
             when (val result = emptyBasket(basketId)) {
-                is Success -> Success(EmptyCartResult(basket = result.data, cart = null))
+                is Success -> Success(EmptyCartResult(lightCart = result.data, cart = null))
                 is Failure -> Failure(result.error)
             }
         }
     }
 
-    private suspend fun emptyBasket(basketId: UUID): Result<Basket> {
+    private suspend fun emptyBasket(basketId: UUID): Result<Basket, Throwable> {
         val result = basketRepository.emptyBasket(basketId)
         // The result is returned unchanged; BasketManager only sees the stored basket or the
         // error.
-        if (result is Success) basketManager.storeBasket(result.data, forceUpdate = false)
+        if (result is Success) basketManager.storeBasket(result.data, showError = false)
         if (result is Failure) basketManager.onBasketError(result.error)
         return result
     }
 
-    private suspend fun emptyCartAndRefresh(): Result<EmptyCartResult> {
+    private suspend fun emptyCartAndRefresh(): Result<EmptyCartResult, Throwable> {
         val basket = when (val result = basketRepository.emptyCart()) {
             is Success -> result.data
             is Failure -> return Failure(result.error).also { basketManager.onBasketError(result.error) }
@@ -56,8 +56,8 @@ class EmptyCartUseCaseImpl(
         }
         // Nothing is stored until both calls succeed. If getCart fails after emptyCart succeeded,
         // BasketManager keeps its old basket and only receives the error.
-        basketManager.storeBasket(basket, forceUpdate = false)
+        basketManager.storeBasket(basket, showError = false)
         basketManager.syncCart(cart)
-        return Success(EmptyCartResult(basket = basket, cart = cart))
+        return Success(EmptyCartResult(lightCart = basket, cart = cart))
     }
 }

@@ -13,7 +13,7 @@ class GetBasketDDIDUseCaseImpl(
     private val basketManager: BasketManager
 ) : GetBasketDDIDUseCase {
 
-    override suspend fun getBasketDDID(): Result<DeliveryReference> {
+    override suspend fun getBasketDDID(): Result<DeliveryReference?, Throwable> {
         // The cached basket always wins. The repository is only called when nothing is cached, and
         // a fetched basket is not stored back.
         val basket = basketManager.getCachedBasket()

@@ -16,15 +16,15 @@ class GetCartUseCaseImpl(
     /**
      * Method to handle initiating getCart loading state
      *
-     * @param forceGetCart flag to indicate whether to force refresh cart or not
+     * @param ignoreCache flag to indicate whether to force refresh cart or not
      */
-    override suspend fun getCart(forceGetCart: Boolean) {
-        // Nothing is returned. Callers observe BasketManager. The same forceGetCart value goes to
+    override suspend fun getCart(ignoreCache: Boolean) {
+        // Nothing is returned. Callers observe BasketManager. The same ignoreCache value goes to
         // clearBasketSuspend under the split API, otherwise to setLoadingState.
         if (isFeatureEnabledUseCase(FeatureFlag.ENABLE_BASKET_SPLIT_API)) {
-            basketManager.clearBasketSuspend(forceGetCart)
+            basketManager.clearBasketSuspend(ignoreCache)
         } else {
-            basketManager.setLoadingState(forceGetCart)
+            basketManager.setLoadingState(ignoreCache)
         }
     }
 }

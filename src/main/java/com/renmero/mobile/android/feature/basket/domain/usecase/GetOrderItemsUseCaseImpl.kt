@@ -6,6 +6,7 @@ import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenab
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.core.util.archcomponents.result.awaitAsResult
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
 import com.renmero.mobile.android.lib.basket.domain.usecase.GetOrderItemsUseCase
 import com.renmero.mobile.android.lib.product.domain.ProductRepository
 import com.renmero.mobile.core.basket.data.BasketManager
@@ -23,14 +24,15 @@ class GetOrderItemsUseCaseImpl(
      */
     private val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getOrderItems(data: ShippingGroupData?): Result<List<ProductItem>, Throwable> {
         // An empty Success, never a Failure, is returned both when ORDER_ITEMS is disabled and
         // when there is no shipping group.
         if (isFeatureEnabled(*arrayOf(FeatureFlag.ORDER_ITEMS)) && data != null) {
             // Only a success is mapped to product items through basketManager; a repository
             // failure is passed on unchanged.
-            return when (val result = productRepository.getProductsByIds(data.productsIds).awaitAsResult()) {
-                is Result.Success -> result.map(basketManager::toProductList)
+            return when (val result = productRepository.getProductsByIds(data.productsIds.map { it.toString() }).awaitAsResult()) {
+                is Result.Success -> result.mapSuccess { basketManager.toProductList(it) as List<ProductItem> }
                 is Result.Failure -> result
             }
         } else {

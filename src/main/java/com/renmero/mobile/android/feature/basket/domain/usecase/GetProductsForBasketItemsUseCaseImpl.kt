@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.basket.domain.usecase
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.core.util.archcomponents.result.awaitAsResult
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
 import com.renmero.mobile.android.lib.basket.domain.usecase.GetProductsForBasketItemsUseCase
 import com.renmero.mobile.android.lib.product.domain.ProductRepository
@@ -18,9 +19,9 @@ class GetProductsForBasketItemsUseCaseImpl(
         // Only the repository fetch runs on the IO dispatcher; quantity mapping below runs in the
         // caller's context.
         return withContext(appCoroutinesDispatchers.ioDispatcher) {
-            productRepository.getProductsByIds(items.map { it.retailerProductId })
+            productRepository.getProductsByIds(items.map { it.retailerProductId.value })
                 .awaitAsResult()
-        }.map { products ->
+        }.mapSuccess { products ->
             products!!.map { product ->
                 val quantity = items.find { it.retailerProductId == product.retailerProductId }?.quantity ?: 0
                 // Quantity comes from the first basket item with the same retailerProductId, or 0

@@ -1,7 +1,11 @@
 package com.renmero.mobile.android.feature.basket.domain.usecase
 
 import android.content.res.Resources
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.UnderlineSpan
 
+import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.feature.basket.domain.model.FailedPayments
@@ -29,4 +33,20 @@ class RefreshFailedPaymentsUseCase(
 
             false -> Observable.just(FailedPayments(emptyList(), ""))
         }
+}
+
+/**
+ * The failed payment ids with the warning that asks for new payment details; no ids give a blank
+ * message.
+ */
+private fun List<String?>.toFailedPayments(resources: Resources): FailedPayments {
+    val failedPaymentIds = filterNotNull()
+    if (failedPaymentIds.isEmpty()) return FailedPayments(failedPaymentIds, "")
+    val buttonWording = resources.getString(R.string.update_payment_details_message)
+    val warning = resources.getQuantityString(R.plurals.warning_failed_payment_message, failedPaymentIds.size, buttonWording)
+    // The warning ends with the button wording, which is underlined.
+    val message = SpannableString(warning).apply {
+        setSpan(UnderlineSpan(), warning.length - buttonWording.length, warning.length - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    }
+    return FailedPayments(failedPaymentIds, message)
 }

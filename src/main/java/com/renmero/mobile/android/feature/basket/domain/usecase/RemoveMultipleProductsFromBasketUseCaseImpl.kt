@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.basket.domain.usecase
 
+import com.renmero.mobile.android.core.common.domain.model.CheckoutRestrictions
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
@@ -10,6 +11,7 @@ import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateAnalyticsDto
 import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
 import com.renmero.mobile.core.basket.domain.model.AddedByFunction
+import com.renmero.mobile.core.basket.domain.model.Basket
 import com.renmero.mobile.core.basket.domain.model.hasReachedThreshold
 
 import java.util.UUID
@@ -33,21 +35,21 @@ class RemoveMultipleProductsFromBasketUseCaseImpl(
         cartId: UUID,
         enableBasketSplit: Boolean,
         addedByFunction: AddedByFunction,
-    ): MultipleProductsRemovalResult = try {
+    ): MultipleProductsRemovalResult { return try {
         // The split API is used only when both the feature flag and the caller allow it.
         val isBasketSplitEnabled = isFeatureEnabled.isEnabled(FeatureFlag.ENABLE_BASKET_SPLIT_API) && enableBasketSplit
         withContext(dispatchers.ioDispatcher) {
             basketManager.addProductsAsync(
                 basketId = cartId,
-                productsMap = productsToRemove.map {
+                products = ArrayList(productsToRemove.map {
                     BasketUpdateDto(
-                        productReference = it.productReference,
-                        quantity = -it.quantity,
+                        retailerProductId = it.productReference,
+                        delta = -it.quantity,
                         analytics = BasketUpdateAnalyticsDto(addedByFunction = addedByFunction),
                     )
-                },
+                }),
                 isBasketSplitEnabled,
-            ).await()
+            ).await() as Basket
         }
     } catch (e: CancellationException) {
         throw e
@@ -57,14 +59,14 @@ class RemoveMultipleProductsFromBasketUseCaseImpl(
         return MultipleProductsRemovalResult.Error(e)
     }.let { basket ->
         val checkout = basket.checkout
-        // `NotEligibleForCheckout` is returned only when restrictions exist and report the
-        // threshold as not reached. Null restrictions count as success.
-        when (checkout.checkoutRestrictions?.hasReachedThreshold() == false) {
+        // `NotEligibleForCheckout` is returned only when the restrictions report the threshold as
+        // not reached. No restrictions count as success.
+        when (checkout.checkoutRestrictions.filterIsInstance<CheckoutRestrictions>().hasReachedThreshold() == false) {
             true -> MultipleProductsRemovalResult.NotEligibleForCheckout(
                 minimumCheckoutThreshold = checkout.minimumCheckoutThreshold,
-                amountToMinimumCheckoutThreshold = checkout.remainingAmountToThreshold,
+                remainingAmountToThreshold = checkout.remainingAmountToThreshold,
             )
             else -> MultipleProductsRemovalResult.Success
         }
-    }
+    } }
 }

@@ -29,75 +29,74 @@ class SendRemovalItemEventUseCaseImpl(
 
     override fun sendRemovalItemEvent(
         pageId: PageId,
-        orderId: String?,
+        productId: String?,
         retailerProductId: RetailerProductReference,
         productName: String?,
         quantity: Long,
         price: Money?,
-        productVariant: String?,
+        productSize: String?,
         productBrand: String?,
-        baseTrackingBasketSize: Int,
-        averageRating: Float?,
-        isOnPromotion: Boolean?,
-        adBoosted: Boolean?,
-        marketplace: Boolean?,
-        productType: String?,
-        deliveryTypeEvent: String?,
-        removeFromCartType: AddRemoveProductActionType,
-        campaignIdEvent: String?,
-        renmeroPromoIds: List<ItemPromotion>?,
-        productRootCategories: List<String>?,
+        productPosition: Int,
+        productRating: Float?,
+        productPromotionsExist: Boolean?,
+        isFavourite: Boolean?,
+        isSponsoredProduct: Boolean?,
+        promotedCampaignId: String?,
+        promotedCampaignName: String?,
+        productActionType: AddRemoveProductActionType,
+        hfssRestrictionGroup: String?,
+        promotions: List<ItemPromotion>?,
+        categoryPath: List<String>?,
     ) {
         // The flag is read on every call and not cached here.
         if (isFeatureEnabledUseCase.isEnabled(FeatureFlag.GA4_ADD_TO_BASKET)) {
             // Currency is taken from the price, so it is null whenever price is null.
             val currency = price?.currencyUnit
-            // The GA4 event wraps the single product in a one-item list, with
-            // baseTrackingBasketSize as its index. A null renmeroPromoIds stays null rather than
-            // becoming an empty list.
+            // The GA4 event wraps the single product in a one-item list, with productPosition as
+            // its index. A null promotions list stays null rather than becoming an empty list.
             analyticsManager.sendEvent(
                 RemoveFromBasketEvent(
-                    orderId = orderId,
-                    removeFromCartType = removeFromCartType,
+                    basketOrderId = productId,
+                    removeFromCartType = productActionType,
                     currency = currency,
-                    productItems =
+                    items =
                         listOf(
                             AnalyticsProductItem(
-                                reference = retailerProductId,
+                                retailerProductId = retailerProductId,
                                 price = price,
                                 quantity = quantity,
-                                productName = productName,
-                                index = baseTrackingBasketSize,
-                                productVariant = productVariant,
-                                productBrand = productBrand,
-                                averageRating = averageRating,
-                                productIsOnPromotion = isOnPromotion,
-                                adBoosted = adBoosted,
-                                marketplace = marketplace,
-                                productType = productType,
-                                deliveryType = deliveryTypeEvent,
-                                promoIds = renmeroPromoIds?.map { it.retailerPromotionId.value },
-                                promotionCampaignIds = campaignIdEvent,
-                                categories = productRootCategories,
+                                name = productName,
+                                index = productPosition,
+                                variant = productSize,
+                                brand = productBrand,
+                                rating = productRating,
+                                isOnPromotion = productPromotionsExist,
+                                isFavorite = isFavourite,
+                                isFeatured = isSponsoredProduct,
+                                featuredCampaignId = promotedCampaignId,
+                                featuredCampaignName = promotedCampaignName,
+                                promotionIds = promotions?.map { it.retailerPromotionId.value },
+                                hfssDisplayRestrictionGroup = hfssRestrictionGroup,
+                                categoryPath = categoryPath,
                             ),
                         ),
                 ),
             )
         } else {
-            // The old event is the only one that uses pageId. It drops rating, promotion, ad,
-            // marketplace, type, delivery, campaign, promo and category data.
+            // The old event is the only one that uses pageId. It drops rating, promotion,
+            // favourite, featured, campaign, restriction and category data.
             analyticsManager.sendEvent(
                 RemoveFromBasketEventOld(
                     pageId = pageId,
-                    orderId = orderId,
-                    productReference = retailerProductId,
-                    productName = productName,
+                    backendGeneratedId = productId,
+                    retailerProductId = retailerProductId,
+                    name = productName,
                     quantity = quantity,
                     price = price,
-                    productVariant = productVariant,
-                    productBrand = productBrand,
-                    baseTrackingBasketSize = baseTrackingBasketSize,
-                    toggledViewType = removeFromCartType,
+                    variant = productSize,
+                    brand = productBrand,
+                    productIndex = productPosition,
+                    removeFromCartType = productActionType,
                 ),
             )
         }

@@ -10,12 +10,12 @@ class GetActiveSubscriptionUseCaseImpl(
 ) : GetActiveSubscriptionUseCase {
 
     /**
-     * When the preference is off this returns false without calling the repository. Otherwise it
-     * returns the repository's answer.
+     * When the user is not logged in this returns false without calling the repository. Otherwise
+     * it returns the repository's answer.
      */
     override suspend fun getActiveSubscription(): Boolean {
-        return if (preferenceStore.isSubscriptionEnabled()) {
-            subscriptionsRepository.loadSubscription()
+        return if (preferenceStore.isLoggedIn()) {
+            subscriptionsRepository.hasActiveSubscription()
         } else {
             false
         }

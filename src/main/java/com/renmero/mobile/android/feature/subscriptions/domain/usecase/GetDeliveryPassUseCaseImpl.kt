@@ -12,6 +12,6 @@ class GetDeliveryPassUseCaseImpl(
      * Returns the repository result unchanged, failures included, with no feature-flag check.
      */
     override suspend fun getDeliveryPass(): Result<Subscription> {
-        return subscriptionsRepository.clearSubscription()
+        return subscriptionsRepository.getSubscriptionCo()
     }
 }

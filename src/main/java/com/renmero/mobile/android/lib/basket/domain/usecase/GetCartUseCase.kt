@@ -1,10 +1,8 @@
 package com.renmero.mobile.android.lib.basket.domain.usecase
 
-import com.renmero.mobile.core.basket.domain.model.Basket
-
 interface GetCartUseCase {
     /**
-     * Suspends; the result is nullable, so a missing basket must be handled.
+     * Suspends; nothing is returned, the basket comes through BasketManager.
      */
-    suspend fun getCart(refreshCart: Boolean): Basket?
+    suspend fun getCart(ignoreCache: Boolean)
 }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.lib.basket.domain.usecase
 
+import com.renmero.mobile.android.core.common.domain.model.ItemPromotion
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.service.analytics.AddRemoveProductActionType
 import com.renmero.mobile.android.core.service.analytics.PageId
@@ -8,28 +9,27 @@ import org.joda.money.Money
 interface SendRemovalItemEventUseCase {
 
     /**
-     * Not suspending, so callers need no coroutine. price is a Long while unitPrice is Money;
-     * promotions and labels may hold null entries.
+     * Not suspending, so callers need no coroutine. Reports one removed basket line.
      */
     fun sendRemovalItemEvent(
         pageId: PageId,
-        pageName: String,
-        retailerProductReference: RetailerProductReference,
-        productName: String,
-        price: Long,
-        unitPrice: Money?,
-        category: String?,
-        brand: String,
-        quantity: Int,
-        rating: Float?,
-        isFeatured: Boolean?,
-        isPromoted: Boolean?,
-        isSponsored: Boolean?,
-        sectionName: String?,
-        sectionId: String?,
-        actionType: AddRemoveProductActionType,
-        source: String,
-        promotions: List<String?>,
-        labels: List<String?>,
+        productId: String?,
+        retailerProductId: RetailerProductReference,
+        productName: String?,
+        quantity: Long,
+        price: Money?,
+        productSize: String?,
+        productBrand: String?,
+        productPosition: Int,
+        productRating: Float?,
+        productPromotionsExist: Boolean?,
+        isFavourite: Boolean?,
+        isSponsoredProduct: Boolean?,
+        promotedCampaignId: String?,
+        promotedCampaignName: String?,
+        productActionType: AddRemoveProductActionType,
+        hfssRestrictionGroup: String?,
+        promotions: List<ItemPromotion>?,
+        categoryPath: List<String>?,
     )
 }

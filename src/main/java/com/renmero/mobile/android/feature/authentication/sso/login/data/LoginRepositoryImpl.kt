@@ -39,7 +39,7 @@ class LoginRepositoryImpl(
         // The result is saved only on success, so a failed exchange leaves the stored tokens
         // unchanged.
         return loginNetworkDataSource.sendAuthorizationCode(authorizationCode, redirectUri)
-            .doOnSuccess { encryptedPreferenceStore.saveLoginResult(it) }
+            .doOnSuccess { encryptedPreferenceStore.saveOAuthLogin(it) }
     }
 
     override suspend fun fetchOAuth(): OAuth {
@@ -51,9 +51,9 @@ class LoginRepositoryImpl(
      * IllegalStateException and no request is made.
      */
     override fun refreshToken(): Single<OAuthLoginResult> {
-        val refreshToken = encryptedPreferenceStore.userId
+        val refreshToken = encryptedPreferenceStore.getRefreshToken()
             ?: return Single.error(IllegalStateException("Refresh token is null"))
-        val deviceToken = encryptedPreferenceStore.accessToken
+        val deviceToken = encryptedPreferenceStore.getAccessToken()
             ?: return Single.error(IllegalStateException("Device token is null"))
         // The header value is the stored token with a "token:" prefix, e.g. "abc" becomes
         // "token:abc".
@@ -61,7 +61,7 @@ class LoginRepositoryImpl(
             "token:$deviceToken",
             refreshToken
         )
-            .doOnSuccess { encryptedPreferenceStore.saveLoginResult(it) }
+            .doOnSuccess { encryptedPreferenceStore.saveOAuthLogin(it) }
     }
 
     override fun loginWithDeviceId(
