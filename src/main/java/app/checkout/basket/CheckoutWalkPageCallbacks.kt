@@ -10,7 +10,7 @@ import com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivi
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductReferences
 import com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragment
-import com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragmentArgs
+import app.shoppinglists.productbottomsheet.ShoppingListsProductBottomSheetFragmentArgs
 
 /**
  * Routes product-list interactions from the controller to the fragment's view model and to other

@@ -92,7 +92,7 @@ class ExternalUriService(
             coroutineScope.launch {
                 // CancellationException is rethrown so coroutine cancellation still propagates.
                 // Other failures are only logged.
-                runCatching { login.login() }
+                runCatching { login.start() }
                     .onFailure { t -> if (t is CancellationException) throw t else Timber.d(t) }
             }
         } else {
