@@ -6,8 +6,8 @@ import android.graphics.Canvas
 import android.util.TypedValue
 import android.view.View
 
-import app.client.platform.core.resolveMeasureSize
-import app.client.platform.core.util.roundToPixels
+import app.delivery.util.DeliveryUtils.resolveMeasureSize
+import kotlin.math.roundToInt
 
 /**
  * Invisible view with a minimum height which can be used as a spacer.
@@ -19,9 +19,8 @@ class MinHeightView(context: Context) : View(context) {
      */
     fun applyMinHeight(unitToNewValue: Pair<Int, Float>) {
         val (unit, value) = unitToNewValue
-        minimumHeight = roundToPixels(
-            TypedValue.applyDimension(unit, value, resources.displayMetrics)
-        )
+        minimumHeight =
+            TypedValue.applyDimension(unit, value, resources.displayMetrics).roundToInt()
     }
 
     /**

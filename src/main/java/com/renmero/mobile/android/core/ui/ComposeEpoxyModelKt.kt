@@ -19,10 +19,10 @@ fun createComposeEpoxyModel(
     onVisibilityStateChanged: (() -> Unit)? = null,
     composeFunction: @Composable () -> Unit
 ): ComposeEpoxyModel = ComposeEpoxyModel(
-    *keys,
+    keys = arrayOf(*keys),
     viewCompositionStrategy = viewCompositionStrategy,
     composeFunction = composeFunction,
-    onVisibilityStateChanged = onVisibilityStateChanged
+    callback = onVisibilityStateChanged
 )
     .apply {
         id(id)

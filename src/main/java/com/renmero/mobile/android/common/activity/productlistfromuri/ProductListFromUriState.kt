@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.common.activity.productlistfromuri
 
-import com.renmero.mobile.android.core.common.domain.model.ProductId
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsViewState

@@ -10,18 +10,18 @@ class TaxController(private val taxPresentationMapper: TotalsFormatter) : TypedE
     override fun buildModels(taxDetails: TaxDetails) {
         TaxRowModel().apply {
             // The subtotal row is always added first, even when there are no taxes.
-            optionalText("sub_total_view")
-            secondaryText(taxPresentationMapper.getSubtotalLabel())
-            primaryText(taxPresentationMapper.formatAmount(taxDetails.subTotal))
+            key("sub_total_view")
+            taxLabel(taxPresentationMapper.getSubtotalLabel())
+            taxAmount(taxPresentationMapper.formatAmount(taxDetails.subTotal))
             addTo(this@TaxController)
         }
 
         taxDetails.taxes.forEachIndexed { index, tax ->
             TaxRowModel().apply {
                 // The index keeps this text distinct for taxes that share a display name.
-                optionalText("${tax.displayName}-$index")
-                secondaryText(taxPresentationMapper.formatTax(tax))
-                primaryText(taxPresentationMapper.formatAmount(tax.amount))
+                key("${tax.displayName}-$index")
+                taxLabel(taxPresentationMapper.formatTax(tax))
+                taxAmount(taxPresentationMapper.formatAmount(tax.amount))
                 addTo(this@TaxController)
             }
         }

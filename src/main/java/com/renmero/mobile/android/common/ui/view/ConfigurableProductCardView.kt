@@ -388,7 +388,7 @@ class ConfigurableProductCardView @JvmOverloads constructor(context: Context, at
         }
     }
 
-    override fun setBannerLoading(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         binding.bannerProductsLoading.isVisible = visible
     }
 

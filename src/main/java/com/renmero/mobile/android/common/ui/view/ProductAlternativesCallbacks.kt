@@ -15,18 +15,18 @@ class ProductAlternativesCallbacks(
     private val position: Int,
     private val productId: ProductId
 ) : AlternativeProductsButton.Callbacks {
-    override fun onCardClicked() {
+    override fun onItemClick() {
         callbacks?.onProductCardClicked(product, position, productId)
     }
 
-    override fun onTapped() {
+    override fun onAlternativesClick() {
         callbacks?.onProductTapped(product, position, productId)
     }
 
     /**
      * Unlike the other two events, this one passes no productId.
      */
-    override fun onQuantityChanged() {
+    override fun onSubstituteClick() {
         callbacks?.onQuantityChanged(product, position)
     }
 }

@@ -13,7 +13,7 @@ class ProductCardAlternativesCallbacks(
     private val callbacks: ProductCallbacks?,
     private val product: ProductItem,
     private val position: Int,
-    private val productId: ProductId?,
+    private val productId: ProductId,
 ) : AlternativeProductsButton.Callbacks {
 
     override fun onItemClick() {

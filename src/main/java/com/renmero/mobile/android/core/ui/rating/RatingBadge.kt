@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.renmero.mobile.android.core.ui.Spacing
-import com.renmero.mobile.android.core.ui.salt.legacy.badge.Badge
+import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeContainer
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeVariant
 import com.renmero.mobile.android.core.ui.utils.toSpDimension
 
@@ -23,9 +23,9 @@ import com.renmero.mobile.android.core.ui.utils.toSpDimension
 fun RatingBadge(
     modifier: Modifier = Modifier,
     state: RatingBadgeState,
-    variant: BadgeVariant = BadgeVariant.Secondary,
+    variant: BadgeVariant = BadgeVariant.Secondary.instance,
 ) {
-    Badge(
+    BadgeContainer(
         modifier
             .clearAndSetSemantics {
                 contentDescription = state.contentDescription

@@ -47,7 +47,7 @@ data class HomeViewState(
     val recipeComponentsOnHomePage: RecipeComponentsOnHomePage?,
     val loyaltyDetails: LoyaltyDetails?,
     val legalFooterTextDetails: LegalFooterTextContent?,
-    val productUIConfigs: ProductUIConfigs?,
+    override val productUIConfigs: ProductUIConfigs?,
     val advertisingBanners: AdvertisingBanners?,
     val horizontalBannerState: HorizontalBannerState?,
     val componentisedArea: List<*>,

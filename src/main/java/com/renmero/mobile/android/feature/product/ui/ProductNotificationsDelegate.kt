@@ -29,44 +29,44 @@ class ProductNotificationsDelegate(private val resources: Resources) : ProductNo
         this.notificationObservable = notificationObservable
     }
 
-    override fun notifyNoAlternatives() {
+    override fun hideNotifications() {
         // Each notice runs in the stored scope, so cancelling that scope drops notices not yet
         // shown.
         scope.launch {
-            notificationObservable.showNotification(
+            notificationObservable.setNotificationData(
                 status = NotificationData.Status.WARNING,
-                message = resources.getText(R.string.productActivity_hideOnlyToastMessage),
-                dismissOnTap = true,
+                sequence = resources.getText(R.string.productActivity_hideOnlyToastMessage),
+                dismissible = true,
             )
         }
     }
 
-    override fun notifyMaxQuantityReached() {
+    override fun showNotifications() {
         scope.launch {
-            notificationObservable.showNotification(
+            notificationObservable.setNotificationData(
                 status = NotificationData.Status.WARNING,
-                message = resources.getText(R.string.productActivity_showOnlyToastMessage),
-                dismissOnTap = true,
+                sequence = resources.getText(R.string.productActivity_showOnlyToastMessage),
+                dismissible = true,
             )
         }
     }
 
-    override fun notifyAlternativesRemoveOnly() {
+    override fun dismissNotifications() {
         scope.launch {
-            notificationObservable.showNotification(
+            notificationObservable.setNotificationData(
                 status = NotificationData.Status.WARNING,
-                message = resources.getText(R.string.itemViewType_button_dontShow),
-                dismissOnTap = true,
+                sequence = resources.getText(R.string.itemViewType_button_dontShow),
+                dismissible = true,
             )
         }
     }
 
-    override fun notifyTimeRestricted(timeRestrictedToastText: String) {
+    override fun showMessage(timeRestrictedToastText: String) {
         scope.launch {
-            notificationObservable.showNotification(
+            notificationObservable.setNotificationData(
                 status = NotificationData.Status.WARNING,
-                message = timeRestrictedToastText,
-                dismissOnTap = true,
+                sequence = timeRestrictedToastText,
+                dismissible = true,
             )
         }
     }

@@ -1,11 +1,11 @@
 package com.renmero.mobile.android.lib.advertisement.ui
 
 /**
- * Lets a host show, hide, enable or disable a banner view.
+ * Lets a host show or hide a banner view and its loading state.
  */
-internal interface BannerBehaviour {
+interface BannerBehaviour {
 
     fun setVisible(isVisible: Boolean)
 
-    fun setBannerEnabled(isEnabled: Boolean)
+    fun setLoading(isLoading: Boolean)
 }

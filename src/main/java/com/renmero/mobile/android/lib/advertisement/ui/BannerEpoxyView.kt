@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-internal open class BannerEpoxyView @JvmOverloads constructor(
+open class BannerEpoxyView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
@@ -13,6 +13,6 @@ internal open class BannerEpoxyView @JvmOverloads constructor(
     override fun setVisible(isVisible: Boolean) {
     }
 
-    override fun setBannerEnabled(isEnabled: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
     }
 }

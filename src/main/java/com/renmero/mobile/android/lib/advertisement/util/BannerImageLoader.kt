@@ -30,11 +30,12 @@ open class BannerImageLoader {
             .load(loadable)
             .addListener(
                 object : RequestListener<Bitmap> {
-                    override fun d(
+                    override fun onResourceReady(
                         resource: Bitmap,
                         model: Any,
                         target: Target<Bitmap>,
                         dataSource: DataSource,
+                        isFirstResource: Boolean,
                     ): Boolean {
                         // After a bitmap arrives, the banner is shown and loading stops before the
                         // caller is notified.
@@ -44,9 +45,11 @@ open class BannerImageLoader {
                         return false
                     }
 
-                    override fun c(
+                    override fun onLoadFailed(
                         e: GlideException?,
+                        model: Any?,
                         target: Target<Bitmap>,
+                        isFirstResource: Boolean,
                     ): Boolean {
                         // On failure the banner is hidden and onBannerLoaded is not called.
                         bannerView.setVisible(false)
@@ -56,11 +59,11 @@ open class BannerImageLoader {
             )
             .into(
                 object : CustomTarget<Bitmap>() {
-                    override fun g(drawable: Drawable?) {
+                    override fun onLoadCleared(drawable: Drawable?) {
                         // no implementation required
                     }
 
-                    override fun h(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         imageView.setImageBitmap(resource)
                     }
                 },
@@ -86,11 +89,12 @@ open class BannerImageLoader {
             )
             .addListener(
                 object : RequestListener<Drawable> {
-                    override fun d(
+                    override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
                         target: Target<Drawable>,
                         dataSource: DataSource,
+                        isFirstResource: Boolean,
                     ): Boolean {
                         bannerView.setVisible(true)
                         bannerView.setLoading(false)
@@ -98,7 +102,7 @@ open class BannerImageLoader {
                         return false
                     }
 
-                    override fun c(e: GlideException?, target: Target<Drawable>): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         bannerView.setVisible(false)
                         return false
                     }

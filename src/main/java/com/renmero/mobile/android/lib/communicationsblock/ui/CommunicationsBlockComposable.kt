@@ -21,7 +21,7 @@ fun CommunicationsBlock(
             factory = {
                 CommunicationsBlockEpoxyView(it).apply {
                     setContainerColor(uiModel.backgroundColor)
-                    setCtaColor(uiModel.ctaTextColor)
+                    setCtaColor(uiModel.ctaColor)
                     setTextColor(uiModel.textColor)
                     setBlockClickListener { communicationBlockClick() }
                 }

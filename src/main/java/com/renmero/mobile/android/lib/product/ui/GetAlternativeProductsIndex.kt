@@ -18,7 +18,7 @@ object GetAlternativeProductsIndex {
         alternativesViewState: AlternativesViewState,
     ): Int? {
         // Null means no alternatives carousel needs to be placed.
-        if (!alternativesViewState.isDisplayingAlternatives()) return null
+        if (!alternativesViewState.isDisplayingAlternatives) return null
         val itemId =
             itemIds
                 .firstOrNull {

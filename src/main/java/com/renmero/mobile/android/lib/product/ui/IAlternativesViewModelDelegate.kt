@@ -2,24 +2,26 @@ package com.renmero.mobile.android.lib.product.ui
 
 import androidx.lifecycle.MutableLiveData
 import com.renmero.mobile.android.core.util.BookedSlot
+import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.lib.product.ui.model.ProductId
+import com.renmero.mobile.android.lib.product.ui.model.ProductItemWithId
 import kotlinx.coroutines.CoroutineScope
 
 interface IAlternativesViewModelDelegate {
     /**
      * A MutableLiveData is exposed, so callers can set values as well as observe them.
      */
-    fun getAlternatives(): MutableLiveData<ProductListAlternativesViewState>
+    fun getAlternatives(): MutableLiveData<Event<ProductAlternativesEvent>>
 
     fun onRefresh(onRefresh: () -> Unit)
 
-    fun addAlternativeToBasket(
+    fun loadAlternatives(
         productId: ProductId,
         bookedSlot: BookedSlot?,
-        alternativeViewModelScope: CoroutineScope,
-        observeNotifications: () -> Unit,
-        dismissNotifications: () -> Unit,
-        showMessage: (Text) -> Unit,
+        viewModelScope: CoroutineScope,
+        showAlternativesLoadingViewState: () -> Unit,
+        hideAlternativesViewState: () -> Unit,
+        showAlternativesViewState: (List<ProductItemWithId>) -> Unit,
     )
 
     /**
@@ -32,5 +34,5 @@ interface IAlternativesViewModelDelegate {
         data class Error(val messageRes: Int = R.string.product_general_error) : ProductAlternativesEvent()
     }
 
-    fun removeAlternative(productId: ProductId)
+    fun removeAlternative(productId: ProductId?)
 }

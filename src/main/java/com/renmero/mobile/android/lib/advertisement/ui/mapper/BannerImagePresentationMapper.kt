@@ -34,11 +34,11 @@ class BannerImagePresentationMapper @Inject constructor(
             // placement. The else branch also covers a null placement and HERO on other locations.
             when {
                 isLihpSection && placement == BannerPlacement.HERO -> {
-                    when (windowSizeProvider.computeWindowSize().windowType) {
+                    when (windowSizeProvider.computeWindowSize().width) {
                         WindowType.COMPACT -> it.getImageMatchingWidthRange(0..1725)
                         WindowType.MEDIUM -> it.getImageMatchingWidthRange(1726..2301)
                         WindowType.EXPANDED -> it.getImageMatchingWidthRange(2302..2973)
-                        WindowType.EXTRA_EXPANDED -> it.getImageMatchingWidthRange(2975..Int.MAX_VALUE)
+                        WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> it.getImageMatchingWidthRange(2975..Int.MAX_VALUE)
                     }
                 }
                 isWithinGrid -> {
@@ -46,46 +46,46 @@ class BannerImagePresentationMapper @Inject constructor(
                     it.firstOrNull()
                 }
                 isAboveGrid && bannerLocation == BannerLocation.FAVOURITE -> {
-                    when (windowSizeProvider.computeWindowSize().windowType) {
+                    when (windowSizeProvider.computeWindowSize().width) {
                         WindowType.COMPACT -> it.getImageMatchingWidthRange(0..1725)
                         WindowType.MEDIUM -> it.getImageMatchingWidthRange(1726..2301)
                         WindowType.EXPANDED -> it.getImageMatchingWidthRange(2302..2973)
-                        WindowType.EXTRA_EXPANDED -> it.getImageMatchingWidthRange(2975..Int.MAX_VALUE)
+                        WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> it.getImageMatchingWidthRange(2975..Int.MAX_VALUE)
                     }
                 }
                 isAboveOrBelowGrid && (bannerLocation == BannerLocation.PRODUCT_DETAILS || bannerLocation == BannerLocation.SLOT_BOOKING) -> {
-                    when (windowSizeProvider.computeWindowSize().windowType) {
+                    when (windowSizeProvider.computeWindowSize().width) {
                         WindowType.COMPACT -> it.getImageMatchingWidthRange(0..656)
                         WindowType.MEDIUM -> it.getImageMatchingWidthRange(657..1344)
-                        // Expanded and extra-expanded windows share one range here.
-                        WindowType.EXPANDED, WindowType.EXTRA_EXPANDED -> it.getImageMatchingWidthRange(1345..Int.MAX_VALUE)
+                        // Expanded and wider windows share one range here.
+                        WindowType.EXPANDED, WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> it.getImageMatchingWidthRange(1345..Int.MAX_VALUE)
                     }
                 }
                 else -> {
-                    when (windowSizeProvider.computeWindowSize().windowType) {
+                    when (windowSizeProvider.computeWindowSize().width) {
                         WindowType.COMPACT -> it.getImageMatchingWidthRange(0..1152)
                         WindowType.MEDIUM -> it.getImageMatchingWidthRange(1153..1536)
-                        WindowType.EXPANDED, WindowType.EXTRA_EXPANDED -> it.getImageMatchingWidthRange(1537..Int.MAX_VALUE)
+                        WindowType.EXPANDED, WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> it.getImageMatchingWidthRange(1537..Int.MAX_VALUE)
                     }
                 }
             }
         }?.apply {
             // These conditions must stay in step with the selection branches above.
             if (isLihpSection && placement == BannerPlacement.HERO) {
-                safeArea = when (windowSizeProvider.computeWindowSize().windowType) {
-                    WindowType.COMPACT -> SafeArea(safeAreaRightPercent = 960, safeAreaTopPercent = 600)
-                    WindowType.MEDIUM -> SafeArea(safeAreaRightPercent = 1728, safeAreaTopPercent = 900)
-                    WindowType.EXPANDED -> SafeArea(safeAreaRightPercent = 2304, safeAreaTopPercent = 900)
-                    WindowType.EXTRA_EXPANDED -> SafeArea(safeAreaRightPercent = 2976, safeAreaTopPercent = 900)
+                safeArea = when (windowSizeProvider.computeWindowSize().width) {
+                    WindowType.COMPACT -> SafeArea(width = 960, height = 600)
+                    WindowType.MEDIUM -> SafeArea(width = 1728, height = 900)
+                    WindowType.EXPANDED -> SafeArea(width = 2304, height = 900)
+                    WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> SafeArea(width = 2976, height = 900)
                 }
             } else if (isWithinGrid) {
-                safeArea = SafeArea(safeAreaRightPercent = 640, safeAreaTopPercent = 480)
+                safeArea = SafeArea(width = 640, height = 480)
             } else if (isAboveGrid && bannerLocation == BannerLocation.FAVOURITE) {
-                safeArea = when (windowSizeProvider.computeWindowSize().windowType) {
-                    WindowType.COMPACT -> SafeArea(safeAreaRightPercent = 960, safeAreaTopPercent = 270)
-                    WindowType.MEDIUM -> SafeArea(safeAreaRightPercent = 1728, safeAreaTopPercent = 270)
-                    WindowType.EXPANDED -> SafeArea(safeAreaRightPercent = 2304, safeAreaTopPercent = 270)
-                    WindowType.EXTRA_EXPANDED -> SafeArea(safeAreaRightPercent = 2976, safeAreaTopPercent = 270)
+                safeArea = when (windowSizeProvider.computeWindowSize().width) {
+                    WindowType.COMPACT -> SafeArea(width = 960, height = 270)
+                    WindowType.MEDIUM -> SafeArea(width = 1728, height = 270)
+                    WindowType.EXPANDED -> SafeArea(width = 2304, height = 270)
+                    WindowType.EXTRA_EXPANDED, WindowType.IMMENSE -> SafeArea(width = 2976, height = 270)
                 }
             } else {
                 safeArea = null

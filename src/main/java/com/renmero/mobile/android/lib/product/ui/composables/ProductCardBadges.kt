@@ -27,7 +27,7 @@ fun ProductBadges(uiModel: ProductUIModel) {
         uiModel.legalBadge?.run {
             if (show) {
                 ProductCardLegalBadge(
-                    uiModel = this,
+                    legalBadge = this,
                 )
             }
         }
@@ -37,7 +37,7 @@ fun ProductBadges(uiModel: ProductUIModel) {
                     Modifier.semantics(mergeDescendants = true) {
                         // The description is set on the merged node and the inner one left empty,
                         // so it is read once.
-                        contentDescription = uiModel.priorityBadge.contentDescription.orEmpty()
+                        contentDescription = uiModel.priorityBadge.contentDescription.toString()
                     },
                 text = text.toString(),
                 contentDescription = "",

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.renmero.mobile.android.core.ui.Spacing
@@ -21,7 +22,7 @@ import com.renmero.mobile.android.lib.product.ui.model.ProductCountryOfOriginUIM
 
 /**
  * Badge that can take focus and exposes a single accessibility node. clearAndSetSemantics drops
- * the inner Text's semantics, so only what CountryOfOriginSemantics sets is announced.
+ * the inner Text's semantics, so only the model's contentDescription is announced.
  */
 @Composable
 internal fun ProductCardCountryOfOrigin(
@@ -32,7 +33,7 @@ internal fun ProductCardCountryOfOrigin(
         modifier
             .focusable(true)
             .clearAndSetSemantics {
-                CountryOfOriginSemantics(countryOfOrigin)
+                contentDescription = countryOfOrigin.contentDescription
             },
     badgeVariant = BadgeVariant.Secondary.instance,
 ) {
@@ -53,9 +54,7 @@ internal fun ProductCardCountryOfOrigin(
                 Modifier
                     .align(Alignment.CenterVertically),
             style =
-                getTitleTextStyle(
-                    sizeConfig = countryOfOrigin.sizeConfig,
-                ),
+                countryOfOrigin.sizeConfig.getTitleTextStyle(),
             color = colorResource(id = R.color.text_secondary_charcoal),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

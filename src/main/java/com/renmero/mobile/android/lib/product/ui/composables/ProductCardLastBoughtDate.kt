@@ -22,17 +22,17 @@ internal fun ProductCardLastBoughtDate(
     modifier: Modifier,
     lastBoughtDate: String,
 ) {
-    val variant = BadgeVariant.Secondary
+    val variant = BadgeVariant.Secondary.instance
     // clearAndSetSemantics drops the semantics of the badge and its text and keeps one
     // description, so a screen reader reads the date once rather than once per child node.
     val accessibilityModifier = modifier.clearAndSetSemantics { contentDescription = lastBoughtDate }
     BadgeContainer(
         modifier = accessibilityModifier,
-        style = variant,
+        badgeVariant = variant,
     ) {
         Row(
             modifier = Modifier
-                .padding(horizontal = Spacing.Spacing3, vertical = Spacing.Spacing2),
+                .padding(horizontal = Spacing.spacing3, vertical = Spacing.spacing2),
         ) {
             // A single line with an ellipsis stops a long date string from making the badge
             // taller. The full text is still read out through the description set above.

@@ -20,7 +20,7 @@ import com.renmero.mobile.android.lib.product.ui.composables.helpers.getTitleTex
 @Composable
 fun ProductCardPackSize(modifier: Modifier, packSizeText: String, configs: PackSizeUIConfigs?, testTag: String = "") {
     val colorPackSize = colorResource(id = R.color.product_card_subtitle)
-    val textStyle = getTitleTextStyle(configs?.fontSize)
+    val textStyle = configs?.fontSize.getTitleTextStyle()
     Text(
         text = packSizeText,
         modifier = modifier

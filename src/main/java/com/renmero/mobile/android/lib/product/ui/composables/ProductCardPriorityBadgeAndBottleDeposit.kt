@@ -24,14 +24,14 @@ fun ProductCardPriorityBadgeAndBottleDeposit(
     modifier: Modifier = Modifier,
     text: String,
     contentDescription: String,
-    variant: BadgeVariant = BadgeVariant.Secondary,
+    variant: BadgeVariant = BadgeVariant.Secondary.instance,
 ) {
     // clearAndSetSemantics drops the semantics of everything inside the badge, so screen readers
     // announce only contentDescription and never the visible text.
     BadgeContainer(
         modifier = modifier.clearAndSetSemantics { this.contentDescription = contentDescription },
-        variant = variant,
-        badgeContent = {
+        badgeVariant = variant,
+        content = {
             Row(
                 modifier = Modifier
                     .padding(horizontal = Spacing.spacing3, vertical = Spacing.spacing2)

@@ -30,6 +30,6 @@ fun ProductCardTitle(modifier: Modifier = Modifier, titleUIModel: ProductTitleUI
         overflow = TextOverflow.Ellipsis,
         maxLines = titleUIModel.configs?.numberOfLines ?: 2,
         minLines = titleUIModel.configs?.numberOfLines ?: 2,
-        style = getTitleTextStyle(titleUIModel.configs?.fontSize),
+        style = titleUIModel.configs?.fontSize.getTitleTextStyle(),
     )
 }

@@ -3,12 +3,11 @@ package com.renmero.mobile.android.lib.product.ui.composables
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.Badge
-import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeSize
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeVariant
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
-import com.renmero.mobile.android.lib.communicationsblock.analytics.OnErrorHandler
 import com.renmero.mobile.android.lib.product.domain.model.GuaranteedLifeBadge
 
 /**
@@ -21,9 +20,8 @@ fun ProductGuaranteedLifeBadge(badge: GuaranteedLifeBadge?) {
     }
     Badge(
         text = badge.text,
-        variant = BadgeVariant.Primary,
-        modifier = Modifier.testTag("product_guaranteed_life_badge").semantics(properties = OnErrorHandler(badge, 5)),
-        style = SaltTypography.subtitle,
-        size = BadgeSize.Medium,
+        badgeVariant = BadgeVariant.Primary.instance,
+        modifier = Modifier.testTag("product_guaranteed_life_badge").semantics { contentDescription = badge.description },
+        textStyle = SaltTypography.subtitle,
     )
 }

@@ -1,8 +1,12 @@
 package com.renmero.mobile.android.lib.product.ui.config
 
+import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
+
 /**
- * Marker interface for view states related to [ProductUIConfigs].
+ * View states that carry the [ProductUIConfigs].
  *
  * @see ProductUIConfigsObserver for reactive configuration observation
  */
-public interface ProductUIConfigsViewState
+public interface ProductUIConfigsViewState {
+    val productUIConfigs: ProductUIConfigs?
+}

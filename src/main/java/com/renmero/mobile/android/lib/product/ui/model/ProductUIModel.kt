@@ -4,6 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.lib.product.domain.model.GuaranteedLifeBadge
 import com.renmero.mobile.android.lib.product.domain.model.LegalBadge
+import com.renmero.mobile.android.lib.product.domain.model.LifeStyleIcon
 
 @Immutable
 data class ProductUIModel(
@@ -27,6 +28,6 @@ data class ProductUIModel(
     val cardContainerRight: CardContainerRight?,
     val legalBadge: LegalBadge?,
     val regularsEnabled: Boolean,
-    val lifeStyleIcons: List<*>,
+    val lifeStyleIcons: List<LifeStyleIcon>,
     val guaranteedLifeBadge: GuaranteedLifeBadge?,
 )
