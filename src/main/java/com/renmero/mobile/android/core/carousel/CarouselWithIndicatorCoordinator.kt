@@ -37,7 +37,7 @@ internal class CarouselWithIndicatorCoordinator(
     init {
         carousel.setHasFixedSize(true)
         val carouselModelPadding = resources.getDimensionPixelSize(R.dimen.core_vertical_carousel_item_padding_bottom)
-        carousel.setPadding(Carousel.Padding(sidePadding, sidePadding, carouselModelPadding))
+        carousel.setPadding(Carousel.Padding(sidePadding, 0, sidePadding, carouselModelPadding, 0))
         carousel.setAccessibilityDelegate(object : View.AccessibilityDelegate() {
             override fun onRequestSendAccessibilityEvent(host: ViewGroup, child: View, event: AccessibilityEvent): Boolean {
                 // When a child gains accessibility focus, scroll it into view, but only with a
@@ -108,5 +108,15 @@ internal class CarouselWithIndicatorCoordinator(
         val viewsToShowOnScreen = itemsOnScreen + typedValue.float
         carousel.setNumViewsToShowOnScreen(viewsToShowOnScreen)
         pagerIndicator.amountOfItemsOnScreen = itemsOnScreen
+    }
+
+    /**
+     * Clears the carousel's models and adapter. The next setModels builds a new controller, since
+     * the carousel no longer holds the old one.
+     */
+    fun clear() {
+        carousel.clear()
+        controller = null
+        lastModelsHash = 0
     }
 }

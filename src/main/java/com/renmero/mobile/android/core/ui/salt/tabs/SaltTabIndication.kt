@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR", "DEPRECATION")
+
 package com.renmero.mobile.android.core.ui.salt.tabs
 
 import androidx.compose.foundation.Indication

@@ -11,6 +11,7 @@ import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.lib.product.R
 import com.renmero.mobile.android.lib.product.domain.model.ControlsContainerStyle
 import com.renmero.mobile.android.lib.product.ui.model.ProductAlternativeUIModel
+import com.renmero.mobile.android.lib.product.ui.view.AlternativeProductsButton
 
 @Composable
 fun ProductCardAlternativeButton(
@@ -35,7 +36,7 @@ fun ProductCardAlternativeButton(
     // All branches share buttonModifier, text and icon; only the button type and which callback
     // fires differ.
     when (uiModel.alternativesViewState) {
-        AlternativesViewState.ADD -> {
+        AlternativeProductsButton.ViewState.LOADING -> {
             SaltButtonContent(
                 modifier = buttonModifier,
                 type = SaltButtonType.ActionLight,
@@ -45,7 +46,7 @@ fun ProductCardAlternativeButton(
             )
         }
 
-        AlternativesViewState.ALTERNATIVES_POP_UP -> {
+        AlternativeProductsButton.ViewState.SHOW_ALTERNATIVES -> {
             SaltButtonContent(
                 modifier = buttonModifier,
                 type = SaltButtonType.SecondaryLight,
@@ -57,7 +58,7 @@ fun ProductCardAlternativeButton(
 
         // Same look as the pop-up state; only the callback differs, so the two states are told
         // apart by action alone.
-        AlternativesViewState.ALTERNATIVES_LOCATION -> {
+        AlternativeProductsButton.ViewState.HIDE_ALTERNATIVES -> {
             SaltButtonContent(
                 modifier = buttonModifier,
                 type = SaltButtonType.SecondaryLight,
@@ -67,9 +68,9 @@ fun ProductCardAlternativeButton(
             )
         }
 
-        // No click handler or icon here, and isFullWidth is set to true whatever the style, unlike
+        // No click handler or icon here, and the button fills the width whatever the style, unlike
         // the other branches.
-        AlternativesViewState.NOT_AVAILABLE -> {
+        AlternativeProductsButton.ViewState.NO_ALTERNATIVES -> {
             SecondaryLightButton(
                 modifier = buttonModifier,
                 text = text,
@@ -90,7 +91,7 @@ fun SaltButtonContent(
         modifier = modifier,
         text = text,
         type = type,
-        iconId = iconId,
+        iconRes = iconId,
         onClick = onClick,
     )
 }
@@ -104,9 +105,8 @@ fun SecondaryLightButton(
     text: String,
 ) {
     SaltButton(
-        modifier = modifier,
+        modifier = modifier.fillMaxWidth(),
         text = text,
         type = SaltButtonType.SecondaryLight,
-        isFullWidth = true,
     )
 }

@@ -24,7 +24,7 @@ fun ProductCardPricesNextToAddButton(
         // them out in a row.
         if (price.mainPriceDirection == MainPriceDirection.Column) {
             Column(verticalArrangement = Arrangement.Top) {
-                ProductPrice(price = price, mainPriceDirection = MainPriceDirection.Column)
+                ProductPrice(price = price, direction = MainPriceDirection.Column)
             }
         } else {
             // Bottom alignment together with alignByBaseline lines up price parts of different

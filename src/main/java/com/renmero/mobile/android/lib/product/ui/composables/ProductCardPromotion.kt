@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,10 +54,10 @@ fun ProductCardPromotion(modifier: Modifier, promotion: ProductPromotionUIModel,
                     .fillMaxWidth()
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onClick = onPromotionClickCallback,
                     ),
-                style = textStyle,
+                textStyle = textStyle,
                 icon = if (promotionConfigs.showIcon) {
                     // The icon takes textStyle.color to match the text. Its dp size is reused as
                     // sp, so a 16dp resource becomes 16.sp and scales with the font setting.
@@ -69,7 +69,7 @@ fun ProductCardPromotion(modifier: Modifier, promotion: ProductPromotionUIModel,
                 } else {
                     null
                 },
-                iconMargin = Spacing.spacing3.value.sp,
+                iconSpace = Spacing.spacing3.value.sp,
                 maxLines = promotionConfigs.numberOfLines ?: 2,
                 minLines = promotionConfigs.numberOfLines ?: 2, // same as maxLines, so the height stays fixed
             )

@@ -61,7 +61,7 @@ fun ProductImage(
         modifier =
             finalModifier
                 .padding(top = dimensionResource(id = R.dimen.product_card_icon_top_padding))
-                .padding(getCardPaddingValues(paddings = uiModel.imagePaddings))
+                .padding(uiModel.imagePaddings.getCardPaddingValues())
                 .size(uiModel.imageSize.dp)
                 .testTag(tag = "product_card_image"),
         model = imageRequest,

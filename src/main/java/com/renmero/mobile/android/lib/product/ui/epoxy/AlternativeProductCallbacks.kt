@@ -20,10 +20,10 @@ internal class AlternativeProductCallbacks(private val parentCallbacks: ProductC
 
     override fun onPromotionClicked(
         productItem: ProductItem,
-        promotionReference: PromotionReference,
+        promotionReference: PromotionReference?,
         position: Int,
         productListName: String,
-        retailerPromotionReference: RetailerPromotionReference,
+        retailerPromotionReference: RetailerPromotionReference?,
     ) {
         parentCallbacks.onPromotionClicked(productItem, promotionReference, position, productListName, retailerPromotionReference)
     }
@@ -32,8 +32,8 @@ internal class AlternativeProductCallbacks(private val parentCallbacks: ProductC
         parentCallbacks.onProductViewed(product, analyticsData)
     }
 
-    override fun onProductImpression(impression: ProductInfo, visible: Boolean) {
-        parentCallbacks.onProductImpression(impression, visible)
+    override fun onProductInfoSelected(impression: ProductInfo?, visible: Boolean) {
+        parentCallbacks.onProductInfoSelected(impression, visible)
     }
 
     override fun onDismissed() {

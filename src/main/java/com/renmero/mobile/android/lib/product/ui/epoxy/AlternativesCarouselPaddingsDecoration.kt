@@ -10,8 +10,8 @@ import java.util.concurrent.CancellationException
  * [AlternativesCarouselPaddingsDecoration] applies offsets to [AlternativeProductsCarouselModel_] items.
  * - Start and end offsets are the negated [startPadding] and [endPadding]
  * - The top offset is [topPadding]
- * - The bottom offset is [topPadding] when [modelTypeResolver] reports that the next model has an image
- *   or is a banner, otherwise [bottomPadding]
+ * - The bottom offset is [topPadding] when [modelTypeResolver] reports that the next model is a product
+ *   card (it has an image) or a banner, otherwise [bottomPadding]
  */
 internal class AlternativesCarouselPaddingsDecoration(
     private val startPadding: Int,
@@ -37,9 +37,9 @@ internal class AlternativesCarouselPaddingsDecoration(
         val nextModel = kotlin.runCatching { adapter?.getModelAtPosition(adapterPosition + 1) }
             .onFailure { if (it is CancellationException) throw it }
             .getOrNull()
-        val hasImage = modelTypeResolver.hasImage(nextModel)
+        val hasImage = nextModel != null && modelTypeResolver.isProductCard(nextModel)
 
-        val bottom = if (!hasImage && !modelTypeResolver.isBanner(nextModel)) {
+        val bottom = if (!hasImage && (nextModel == null || !modelTypeResolver.isBanner(nextModel))) {
             bottomPadding
         } else {
             topPadding
