@@ -26,7 +26,7 @@ class AlternativesViewModelDelegate(
 
 ) : IAlternativesViewModelDelegate {
 
-    private val alternativesEvents =
+    val alternativesEvents =
         MutableLiveData<Event<ProductAlternativesEvent>>()
 
     /**

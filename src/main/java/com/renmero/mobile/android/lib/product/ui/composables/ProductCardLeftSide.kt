@@ -44,7 +44,7 @@ internal fun ProductCardLeftSide(
             },
     ) {
         ProductImage(
-            image = uiModel.image,
+            uiModel = uiModel.imageUIModel,
         )
         Column(
             modifier = Modifier
@@ -77,7 +77,7 @@ internal fun ProductCardLeftSide(
             val isAnyStackedItemsVisible = isAnyTopIconVisible && uiModel.countryOfOrigin != null
             if (isAnyStackedItemsVisible) {
                 Spacer(
-                    modifier = Modifier.height(Spacing.Spacing3),
+                    modifier = Modifier.height(Spacing.spacing3),
                 )
             }
             uiModel.countryOfOrigin?.also {
@@ -87,7 +87,7 @@ internal fun ProductCardLeftSide(
                         .semantics(mergeDescendants = true) {
                             contentDescription = it.contentDescription
                         },
-                    countryOfOriginCode = it,
+                    countryOfOrigin = it,
                 )
             }
         }
@@ -99,14 +99,14 @@ internal fun ProductCardLeftSide(
                 }
                 .align(Alignment.BottomStart),
             verticalArrangement = Arrangement.spacedBy(
-                space = Spacing.Spacing3,
+                space = Spacing.spacing3,
             ),
         ) {
             ProductBadges(
                 uiModel,
             )
-            if (uiModel.ratingBadgeAndBoughtDate.showRatingBadgeOrBoughtDate) {
-                RatingBadgeAndBoughtDate(uiModel.ratingBadgeAndBoughtDate)
+            if (uiModel.ratingBadgeAndBoughtDateUIModel.showRatingBadgeOrBoughtDate) {
+                RatingBadgeAndBoughtDate(uiModel.ratingBadgeAndBoughtDateUIModel)
             }
         }
     }
@@ -138,10 +138,10 @@ internal fun RatingBadgeAndBoughtDate(ratingBadgeAndBoughtDate: ProductRatingBad
                 modifier = Modifier
                     .focusable()
                     .semantics(mergeDescendants = true) {
-                        contentDescription = ratingBadgeAndBoughtDate.ratingBadgeState.a11yContentDescription
+                        contentDescription = ratingBadgeAndBoughtDate.ratingBadgeState.contentDescription
                     },
                 state = ratingBadgeAndBoughtDate.ratingBadgeState.copy(
-                    a11yContentDescription = "",
+                    contentDescription = "",
                 ),
             )
         }
@@ -160,6 +160,6 @@ internal fun leftSideSpacing() = dimensionResource(id = R.dimen.product_card_lef
  */
 @Suppress("ktlint:standard:property-naming")
 internal val defaultListData = AnalyticsProductListData(
-    listName = null,
-    listPosition = 0,
+    analyticsProductList = null,
+    productIndex = 0,
 )
