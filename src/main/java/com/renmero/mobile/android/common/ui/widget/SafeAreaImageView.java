@@ -25,6 +25,11 @@ public class SafeAreaImageView extends AppCompatImageView {
     public Size maxSize;
     @Nullable
     public Size imageSize;
+    /**
+     * Horizontal placement of the scaled image in the content area. Null centres it, like CENTER.
+     */
+    @Nullable
+    private ImageAlignment imageAlignment;
     public SafeAreaImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         // This calls super directly because the override below only accepts MATRIX and throws for
@@ -86,7 +91,14 @@ public class SafeAreaImageView extends AppCompatImageView {
             scale = Math.min(minScale, maxScale);
         }
 
-        float dx = contentRect.centerX() - imageSize.width * scale / 2;
+        float dx;
+        if (imageAlignment == ImageAlignment.LEFT) {
+            dx = contentRect.left;
+        } else if (imageAlignment == ImageAlignment.RIGHT) {
+            dx = contentRect.right - imageSize.width * scale;
+        } else {
+            dx = contentRect.centerX() - imageSize.width * scale / 2;
+        }
         float dy = contentRect.centerY() - imageSize.height * scale / 2;
 
         Matrix matrix = new Matrix();
@@ -156,6 +168,22 @@ public class SafeAreaImageView extends AppCompatImageView {
         if (scaleType == MATRIX_SCALE_TYPE) return;
         // Passing MATRIX returns quietly since it is already in force. Any other type throws.
         throw new IllegalArgumentException(String.format("ScaleType %s not supported.", scaleType));
+    }
+
+    @Nullable
+    public ImageAlignment getImageAlignment() {
+        return imageAlignment;
+    }
+
+    public void setImageAlignment(@Nullable ImageAlignment imageAlignment) {
+        this.imageAlignment = imageAlignment;
+        updateImageMatrix();
+    }
+
+    public enum ImageAlignment {
+        LEFT,
+        CENTER,
+        RIGHT
     }
 
     public static class Size {

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
 import com.renmero.mobile.android.core.common.domain.model.bannerimage.BannerImage
 import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlock
-import com.renmero.mobile.android.core.common.ui.widget.SafeAreaImageView
+import com.renmero.mobile.android.common.ui.widget.SafeAreaImageView
 import com.renmero.mobile.android.lib.communicationsblock.databinding.CommunicationsBlockBinding
 
 @ModelView

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.StringAttributeData
 import com.renmero.mobile.android.core.common.domain.model.bannerimage.BannerImage
 import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlock
-import com.renmero.mobile.android.core.common.ui.widget.SafeAreaImageView
+import com.renmero.mobile.android.common.ui.widget.SafeAreaImageView
 import java.util.BitSet
 
 open class CommunicationsBlockEpoxyViewModel_ : EpoxyModel<CommunicationsBlockEpoxyView>(),
@@ -161,7 +161,7 @@ open class CommunicationsBlockEpoxyViewModel_ : EpoxyModel<CommunicationsBlockEp
     `object`.setBlockClickListener(null)
   }
 
-  protected override fun buildView(parent: ViewGroup): CommunicationsBlockEpoxyView {
+  public override fun buildView(parent: ViewGroup): CommunicationsBlockEpoxyView {
     val view_epoxyGeneratedModel = CommunicationsBlockEpoxyView(parent.getContext())
     // Full width and content height, since the view is built in code rather than inflated.
     view_epoxyGeneratedModel.setLayoutParams(ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))

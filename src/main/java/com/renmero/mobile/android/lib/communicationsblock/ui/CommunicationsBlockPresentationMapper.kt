@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.common.domain.model.bannerimage.BannerIma
 import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlock
 import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlockUiModel
 import com.renmero.mobile.android.core.common.mapper.HexadecimalColorMapper
-import com.renmero.mobile.android.core.common.ui.widget.SafeAreaImageView
+import com.renmero.mobile.android.common.ui.widget.SafeAreaImageView
 import com.renmero.mobile.android.core.util.getScreenWidthDp
 import com.renmero.mobile.android.lib.communicationsblock.R
 
@@ -34,13 +34,13 @@ internal class CommunicationsBlockPresentationMapper(
         val contentDescription = joinDescriptions(blockText?.description, blockBackground.description)
 
         return CommunicationsBlockUiModel(
-            block = block,
-            hasContent = hasContent,
+            communicationsBlock = block,
+            hasValidBackground = hasContent,
             backgroundColor = backgroundColor,
             textColor = textColor,
             ctaColor = ctaColor,
-            banner = banner,
-            description = contentDescription
+            bannerImage = banner,
+            contentDescription = contentDescription
         )
     }
 
@@ -55,7 +55,7 @@ internal class CommunicationsBlockPresentationMapper(
         return bannerImages?.takeIf {
             it.isNotEmpty()
         }?.let { bannerImage ->
-            val screenWidth = getScreenWidthDp(context)
+            val screenWidth = context.getScreenWidthDp()
             // Both ends of each range are inclusive and the first match wins. With ranges 0..600
             // and 600..1200, a width of 600 picks the first.
             bannerImage.find {
