@@ -14,8 +14,8 @@ class ModelTypeResolver : IModelTypeResolver {
      */
     override fun resolveProductId(model: EpoxyModel<*>): ProductId? = when (model) {
         is ConfigurableProductCardViewModel_ -> model.productId()
-        is ProductCardViewModel_ -> model.productId()
-        is ComposableFopEpoxyModel<*> -> model.productId
+        is ProductCardViewModel_ -> model.productId
+        is ComposableFopEpoxyModel -> model.productId
         else -> null
     }
 

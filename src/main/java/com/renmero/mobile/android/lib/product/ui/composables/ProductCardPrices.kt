@@ -34,11 +34,11 @@ fun ProductPrice(
     direction: MainPriceDirection = MainPriceDirection.Row,
 ) {
     // empty text as placeholder when no secondary price line is shown
-    if (direction == MainPriceDirection.Column && price.pack == null && !price.showTypicallyLabel && price.oldPrice == null) {
+    if (direction == MainPriceDirection.Column && price.grossPrice == null && !price.showTypicallyLabel && price.oldPrice == null) {
         Text(
             text = "",
-            style = getTitleTextStyle(textSizeConfig = price.typicallyLabelTextSizeConfig),
-            color = colorResource(price.textColor),
+            style = price.typicallyLabelTextSizeConfig.getTitleTextStyle(),
+            color = colorResource(price.promotionTextColor),
         )
     }
 
@@ -47,7 +47,7 @@ fun ProductPrice(
 
     // The order matters for the Column direction: the main price first, then gross, typically and
     // the old price underneath.
-    if (price.pack != null) {
+    if (price.grossPrice != null) {
         GrossPrice(modifier, price)
     }
     if (price.showTypicallyLabel) {
@@ -60,7 +60,7 @@ fun ProductPrice(
 
 @Composable
 fun MainPriceText(modifier: Modifier, price: ProductPriceUIModel) {
-    val semanticDescription = stringResource(R.string.format_semantic_price, price.mainPrice)
+    val semanticDescription = stringResource(R.string.format_semantic_price, price.price)
 
     val priceModifier =
         modifier
@@ -72,24 +72,24 @@ fun MainPriceText(modifier: Modifier, price: ProductPriceUIModel) {
     val data = price.priceTextSizeConfig ?: ProductUIConfigsSize.XLarge
 
     Text(
-        text = price.mainPrice,
+        text = price.price,
         modifier = priceModifier,
-        style = getPriceTextStyle(data),
-        color = colorResource(price.textColor),
+        style = data.getPriceTextStyle(),
+        color = colorResource(price.promotionTextColor),
         overflow = TextOverflow.Ellipsis,
     )
 }
 
 @Composable
 fun GrossPrice(modifier: Modifier, price: ProductPriceUIModel) {
-    // This repeats the caller's null check so that pack can be used as non-null text, and the call
-    // does nothing when no pack is given.
-    if (price.pack != null) {
+    // This repeats the caller's null check so that grossPrice can be used as non-null text, and the
+    // call does nothing when no gross price is given.
+    if (price.grossPrice != null) {
         Text(
-            text = price.pack,
+            text = price.grossPrice,
             modifier = modifier.testTag("product_card_gross_price"),
-            style = getTitleTextStyle(textSizeConfig = price.grossPriceTextSizeConfig),
-            color = colorResource(price.textColor),
+            style = price.grossPriceTextSizeConfig.getTitleTextStyle(),
+            color = colorResource(price.promotionTextColor),
         )
     }
 }
@@ -106,8 +106,8 @@ fun TypicallyLabel(price: ProductPriceUIModel, modifier: Modifier) {
     Text(
         text = semanticDescription, // always typically
         modifier = typicallyModifier,
-        style = getTitleTextStyle(textSizeConfig = price.typicallyLabelTextSizeConfig),
-        color = colorResource(price.textColor),
+        style = price.typicallyLabelTextSizeConfig.getTitleTextStyle(),
+        color = colorResource(price.promotionTextColor),
     )
 }
 
@@ -125,7 +125,7 @@ fun CrossedOutPrice(priceUIModel: ProductPriceUIModel, modifier: Modifier) {
         modifier = modifier.semantics(mergeDescendants = false) {
             contentDescription = semanticDescription
         },
-        style = getTitleTextStyle(priceUIModel.oldPriceTextSizeConfig).copy(textDecoration = TextDecoration.LineThrough),
+        style = priceUIModel.oldPriceTextSizeConfig.getTitleTextStyle().copy(textDecoration = TextDecoration.LineThrough),
         color = colorResource(R.color.product_base_product_card_secondary_text),
         maxLines = 1,
     )
@@ -146,7 +146,7 @@ fun LowestPrice(price: ProductPriceUIModel, modifier: Modifier = Modifier) {
     Text(
         text = refPriceText,
         modifier = Modifier.testTag("product_card_lowest_price"),
-        style = getTitleTextStyle(textSizeConfig = price.referencePriceTextSizeConfig),
+        style = price.referencePriceTextSizeConfig.getTitleTextStyle(),
         color = colorResource(R.color.product_base_product_card_secondary_text),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -200,15 +200,15 @@ fun PackSize(
     modifier: Modifier = Modifier,
     testTag: String,
 ) {
-    if (price.displayUnitSize.isNotEmpty()) {
+    if (price.packSizeText.isNotEmpty()) {
         ProductCardPackSize(
             modifier = modifier,
-            displayUnitSize = price.displayUnitSize,
-            packSizeUIConfigs = price.packSizeUIConfigs,
+            packSizeText = price.packSizeText,
+            configs = price.packSizeUIConfigs,
             testTag = testTag,
         )
     }
-    // The unit price is drawn even when displayUnitSize is empty, so the unit cost still shows
+    // The unit price is drawn even when packSizeText is empty, so the unit cost still shows
     // without a pack size.
     UnitPrice(price)
 }
@@ -221,8 +221,8 @@ fun UnitPrice(price: ProductPriceUIModel, modifier: Modifier = Modifier) {
     Text(
         text = price.unitPrice,
         modifier = unitModifier,
-        style = getTitleTextStyle(textSizeConfig = price.packSizeUIConfigs?.fontSize),
-        color = colorResource(price.textColor),
+        style = price.packSizeUIConfigs?.fontSize.getTitleTextStyle(),
+        color = colorResource(price.promotionTextColor),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -230,10 +230,11 @@ fun UnitPrice(price: ProductPriceUIModel, modifier: Modifier = Modifier) {
 
 fun ProductPricePreview(): ProductPriceUIModel {
     return ProductPriceUIModel(
-        mainPrice = "£3.80",
+        oldPrice = null,
+        price = "£3.80",
         referencePrice = ReferencePriceUIModel("£3.80", R.string.reference_price_unit_kg, R.string.reference_price_unit_l),
-        pack = "(£3.90 incl. tax)",
-        textColor = R.color.product_base_product_card_primary_text,
+        grossPrice = "(£3.90 incl. tax)",
+        promotionTextColor = R.color.product_base_product_card_primary_text,
         showTypicallyLabel = true,
         packSizeUIConfigs = PackSizeUIConfigs(
             position = PackSizeAndUnitCostPosition.OwnLine,
