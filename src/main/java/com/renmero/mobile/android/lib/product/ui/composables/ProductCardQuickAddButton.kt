@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -28,6 +29,7 @@ import com.renmero.mobile.android.core.ui.utils.buttonColors
 import com.renmero.mobile.android.lib.product.R
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigsSize
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProductCardQuickAddButton(
     size: ProductUIConfigsSize?,
@@ -49,11 +51,11 @@ fun ProductCardQuickAddButton(
 
         val height = dimensionResource(
             when (size) {
-                ProductUIConfigsSize.SMALL -> R.dimen.component_quickAdd_buttonSmall_height
-                ProductUIConfigsSize.MEDIUM -> R.dimen.component_quickAdd_buttonMedium_height
-                ProductUIConfigsSize.LARGE -> R.dimen.component_quickAdd_buttonLarge_height
-                // XLARGE has no dimens of its own and reuses the large height and width.
-                ProductUIConfigsSize.XLARGE -> R.dimen.component_quickAdd_buttonLarge_height
+                ProductUIConfigsSize.Small -> R.dimen.component_quickAdd_buttonSmall_height
+                ProductUIConfigsSize.Medium -> R.dimen.component_quickAdd_buttonMedium_height
+                ProductUIConfigsSize.Large -> R.dimen.component_quickAdd_buttonLarge_height
+                // XLarge and Huge have no dimens of their own and reuse the large height and width.
+                ProductUIConfigsSize.XLarge, ProductUIConfigsSize.Huge -> R.dimen.component_quickAdd_buttonLarge_height
                 // A null size falls back to the medium button, in both height and width.
                 null -> R.dimen.component_quickAdd_buttonMedium_height
             },
@@ -61,10 +63,10 @@ fun ProductCardQuickAddButton(
         val width = dimensionResource(
             when (size) {
                 // The small button is square: its width is the small height.
-                ProductUIConfigsSize.SMALL -> R.dimen.component_quickAdd_buttonSmall_height
-                ProductUIConfigsSize.MEDIUM -> R.dimen.component_quickAdd_buttonMedium_width
-                ProductUIConfigsSize.LARGE -> R.dimen.component_quickAdd_buttonLarge_width
-                ProductUIConfigsSize.XLARGE -> R.dimen.component_quickAdd_buttonLarge_width
+                ProductUIConfigsSize.Small -> R.dimen.component_quickAdd_buttonSmall_height
+                ProductUIConfigsSize.Medium -> R.dimen.component_quickAdd_buttonMedium_width
+                ProductUIConfigsSize.Large -> R.dimen.component_quickAdd_buttonLarge_width
+                ProductUIConfigsSize.XLarge, ProductUIConfigsSize.Huge -> R.dimen.component_quickAdd_buttonLarge_width
                 null -> R.dimen.component_quickAdd_buttonMedium_width
             },
         )
@@ -75,7 +77,7 @@ fun ProductCardQuickAddButton(
                 .height(height)
                 .width(width)
                 .semantics { contentDescription = description },
-            colors = buttonColors(isPressed = isPressed),
+            colors = buttonColors(isAdded = isPressed),
             border = borderStroke(isPressed = isPressed, isEnabled = true),
             interactionSource = interactionSource,
             shape = RoundedCornerShape(dimensionResource(R.dimen.shape_cornerRadius_default)),

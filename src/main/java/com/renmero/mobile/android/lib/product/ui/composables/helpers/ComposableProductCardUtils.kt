@@ -41,21 +41,20 @@ fun ProductUIConfigsSize?.getPriceTextStyle(): TextStyle {
     // Unlike getTitleTextStyle, this uses else, so null and any new enum value fall back to
     // overline without a compile error.
     return when (this) {
-        ProductUIConfigsSize.LARGE -> SaltTypography.getBodySmallMedium()
-        ProductUIConfigsSize.MEDIUM -> SaltTypography.getOverline()
-        ProductUIConfigsSize.SMALL -> SaltTypography.getBodyLarge()
-        ProductUIConfigsSize.EXTRA_SMALL -> SaltTypography.getLabelMedium()
-        else -> SaltTypography.getOverline()
+        ProductUIConfigsSize.Large -> SaltTypography.bodySmallMedium
+        ProductUIConfigsSize.Medium -> SaltTypography.overline
+        ProductUIConfigsSize.Small -> SaltTypography.bodyLarge
+        else -> SaltTypography.overline
     }
 }
 
 @Composable
 fun ProductUIConfigsSize?.getTitleTextStyle(): TextStyle {
     return when (this) {
-        ProductUIConfigsSize.LARGE -> SaltTypography.getLabel()
-        ProductUIConfigsSize.MEDIUM -> SaltTypography.getSubtitle()
-        ProductUIConfigsSize.SMALL -> SaltTypography.getCaption()
-        ProductUIConfigsSize.EXTRA_SMALL -> SaltTypography.getLabelRegular()
-        null -> SaltTypography.getSubtitle()
+        // XLarge and Huge have no style of their own and take the Large one.
+        ProductUIConfigsSize.Large, ProductUIConfigsSize.XLarge, ProductUIConfigsSize.Huge -> SaltTypography.label
+        ProductUIConfigsSize.Medium -> SaltTypography.subtitle
+        ProductUIConfigsSize.Small -> SaltTypography.caption
+        null -> SaltTypography.subtitle
     }
 }
