@@ -5,8 +5,7 @@ import org.joda.money.Money
 import org.joda.time.LocalTime
 
 /**
- * Data class, so equality covers every field, price included. A List<Nothing?> can hold only null
- * elements, so promotions and categoryPath carry nothing but their size.
+ * Data class, so equality covers every field, price included.
  */
 data class ProductItemEvent(
     val retailerProductId: String,
@@ -17,7 +16,7 @@ data class ProductItemEvent(
     val isInList: Boolean,
     val isRegular: Boolean,
     val description: String,
-    val promotions: List<Nothing?>,
+    val promotions: List<ItemPromotionEvent>,
     val leadPromotions: ItemPromotionEvent?,
     val available: Boolean,
     val inCurrentCatalog: Boolean,
@@ -34,5 +33,5 @@ data class ProductItemEvent(
     val promotionIds: String?,
     val isFeatured: Boolean,
     val canAddToCart: Boolean,
-    val categoryPath: List<Nothing?>,
+    val categoryPath: List<String>,
 )

@@ -9,8 +9,7 @@ import dagger.Reusable
 object ProductItemEventMapper {
 
     /**
-     * Flattens a product into the analytics event; productListName passes through unchanged as
-     * itemList.
+     * Flattens a product into the analytics event; productListName passes through unchanged.
      */
     fun fromProductItem(product: ProductItem, productListName: String?): ProductItemEvent {
         val itemId = product.retailerProductId.value
@@ -19,35 +18,35 @@ object ProductItemEventMapper {
         if (product.isFeatured && product.featuredProductCampaign != null) {
             // Non-null here because of the check just above.
             val campaignInfo = product.featuredProductCampaign!!.promotedCampaign
-            displayCampaignId = campaignInfo?.campaignId
-            displayCampaignName = campaignInfo?.campaignName
+            displayCampaignId = campaignInfo?.id
+            displayCampaignName = campaignInfo?.name
         } else {
             displayCampaignId = null
             displayCampaignName = null
         }
         // A missing regular status counts as not regular.
-        val regular = product.regular?.isRegular() ?: false
+        val regular = product.regular?.isActive() ?: false
         val promotions = product.promotions.map {
             ItemPromotionEvent(
                 promotionId = it.promotionId,
                 description = it.description,
-                promotionType = it.promotionType.name,
-                presentationMode = it.presentationMode.name,
+                promotionTypeName = it.promotionType.name,
+                presentationModeName = it.presentationMode.name,
             )
         }
         val leadPromotion = product.leadPromotion?.let {
             ItemPromotionEvent(
                 promotionId = it.promotionId,
                 description = it.description,
-                promotionType = it.promotionType.name,
-                presentationMode = it.presentationMode.name,
+                promotionTypeName = it.promotionType.name,
+                presentationModeName = it.presentationMode.name,
             )
         }
         val deliverableFrom = product.timeRestriction?.deliverableFrom
         val deliverableTo = product.timeRestriction?.deliverableTo
         val basecode = product.productId
         val brand = product.brand
-        val price = product.price.amount
+        val price = product.price.unitCost
         val externalAdvertId = product.featuredProductCampaign?.externalAdvertId
         // Sent as text; null when there is no rating summary or overall rating.
         val rating = product.productRatingSummary?.overallRating?.toString()
@@ -66,36 +65,36 @@ object ProductItemEventMapper {
             product.promotions.joinToString(",") { it.retailerPromotionId.value } else null
         val itemInList = product.isFeatured
         // True only if the product is available, in the current catalog, not time restricted and
-        // not basket restricted; any one failing makes it false.
-        val isCurrent = product.available && product.inCurrentCatalog && !product.timeRestricted && !product.basketInfo.isRestricted
+        // not at its maximum basket quantity; any one failing makes it false.
+        val isCurrent = product.available && product.inCurrentCatalog && !product.timeRestricted && !product.basketInfo.maxQuantityReached
         val categoryPath = product.categoryPath
 
         return ProductItemEvent(
-            itemId = itemId,
-            basecode = basecode,
-            campaignId = displayCampaignId,
-            campaignName = displayCampaignName,
-            itemInFavourites = itemInFavourites,
+            retailerProductId = itemId,
+            productId = basecode,
+            promotedCampaignId = displayCampaignId,
+            promotedCampaignName = displayCampaignName,
+            isFavorite = itemInFavourites,
             isInList = itemBoughtBefore,
-            regular = regular,
-            itemDescription = itemDescription,
+            isRegular = regular,
+            description = itemDescription,
             promotions = promotions,
-            leadPromotion = leadPromotion,
+            leadPromotions = leadPromotion,
             available = available,
             inCurrentCatalog = currentCatalog,
-            timeLimited = timeRestricted,
-            deliveryFrom = deliverableFrom,
-            deliveryTo = deliverableTo,
+            timeRestricted = timeRestricted,
+            deliverableFrom = deliverableFrom,
+            deliverableTo = deliverableTo,
             price = price,
             brand = brand,
             externalAdvertId = externalAdvertId,
-            ratingValue = rating,
-            itemList = itemList,
+            starRating = rating,
+            productListName = itemList,
             hfssDisplayRestrictionGroup = hfssDisplayRestrictionGroup,
-            hasPromotions = hasPromotions,
-            leadPromotionId = leadPromotionId,
-            isItemInList = itemInList,
-            isCurrent = isCurrent,
+            isOnPromotion = hasPromotions,
+            promotionIds = leadPromotionId,
+            isFeatured = itemInList,
+            canAddToCart = isCurrent,
             categoryPath = categoryPath,
         )
     }

@@ -30,13 +30,13 @@ internal data class ProductImpressionEvent(
      * as a Long, and a missing star rating stays null.
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent = FirebaseAnalyticsEvent(
-        name = "view_item_list",
-        bundle = bundleOf(
+        eventName = "view_item_list",
+        payload = bundleOf(
             "items" to ArrayList(
                 productImpressions.map { productInfo ->
                     bundleOf(
                         "item_id" to productInfo.retailerProductId.value,
-                        "item_name" to services.configProxy.itemName().W(productInfo.description),
+                        "item_name" to productInfo.title.take(services.configProxy.getConfigValue()),
                         "item_brand" to productInfo.brand,
                         "price" to productInfo.price.amount.toDouble(),
                         "currency" to productInfo.price.currencyUnit.code,
@@ -55,6 +55,7 @@ internal data class ProductImpressionEvent(
                         // Category params go in after the fixed keys, so a category key that
                         // matches a fixed key would overwrite that value.
                         FirebaseItemCategoryMapper.buildItemCategoryParams(productInfo.categoryPath)
+                            .filterNotNull()
                             .forEach { (key, value) -> putString(key, value) }
                     }
                 },
@@ -68,21 +69,24 @@ internal data class ProductImpressionEvent(
         // Locale.US keeps the lowercasing independent of the device locale. A null pageEventId
         // stays null.
         val eventInfo = ProductImpressionEventDto.EventInfoDto(
-            eventIdText,
+            getEventIdText(),
             pageEventId?.toString()?.lowercase(Locale.US),
-            commonEventData.sessionId?.value,
-            commonEventData.userId,
+            commonEventData.analyticsSessionId?.value,
+            commonEventData.time,
             pageViewId.toString().lowercase(Locale.US),
-            productImpressions.map { productInfo ->
-                ProductImpressionEventDto.EventInfoDto.ProductInfoDto(productInfo)
-            },
+            ArrayList(
+                productImpressions.map { productInfo ->
+                    ProductImpressionEventDto.EventInfoDto.ProductInfoDto(productInfo)
+                },
+            ),
         )
         return services.toJson(ProductImpressionEventDto(eventInfo))
     }
 
     companion object {
         /**
-         * The title is taken from productId, while retailerProductId is wrapped as the reference.
+         * productId is taken as is and the description becomes the title, while retailerProductId is
+         * wrapped as the reference.
          * clusterName and checkoutWalkInfo default to null, but callers must always pass sequence
          * and groupName.
          */
@@ -95,13 +99,13 @@ internal data class ProductImpressionEvent(
         ): ProductInfo =
             ProductInfo(
                 retailerProductId = RetailerProductReference(product.retailerProductId),
-                title = product.productId,
+                productId = product.productId,
                 campaignId = product.promotedCampaignId,
                 campaignName = product.promotedCampaignName,
                 isFavourite = product.isFavorite,
-                isInShoppingList = product.isInList,
+                isInList = product.isInList,
                 isRegular = product.isRegular,
-                unavailabilityReason = when {
+                unavailableReason = when {
                     // A product that is unavailable or outside the current catalog is reported as
                     // out of stock, ahead of any time restriction.
                     product.available.not() || product.inCurrentCatalog.not() -> UnavailableReason.OUT_OF_STOCK
@@ -113,10 +117,10 @@ internal data class ProductImpressionEvent(
                     else -> null
                 },
                 clusterName = clusterName,
-                description = product.description,
+                title = product.description,
                 sequence = sequence,
                 promotions = product.promotions,
-                leadPromotions = product.leadPromotions,
+                leadPromotion = product.leadPromotions,
                 checkoutWalkInfo = checkoutWalkInfo,
                 price = product.price,
                 brand = product.brand,
