@@ -19,6 +19,7 @@ import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
 import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.core.common.toolbar.ToolbarWithActionBinder
 import com.renmero.mobile.android.core.common.ui.widget.ToastBannerStatus
+import com.renmero.mobile.android.core.injection.ViewModelFactory
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.service.analytics.PageId
@@ -32,6 +33,8 @@ import com.renmero.mobile.android.core.util.urilauncher.UriLauncher
 import com.renmero.mobile.android.databinding.ActivityCheckoutSummaryBinding
 import com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment
+import com.renmero.mobile.android.feature.checkout.ui.loyalty.RedeemLoyaltyActivity
+import com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity
 import com.renmero.mobile.android.feature.checkout.ui.summary.view.DiscountCardController
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryEvent
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryState
@@ -40,6 +43,8 @@ import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet
 import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderResultViewModel
+import com.renmero.mobile.android.lib.address.navigation.BillingAddressOpenedBy
+import com.renmero.mobile.android.lib.address.navigation.BillingAddressParams
 import com.renmero.mobile.android.lib.basket.domain.navigation.BasketParams
 import com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog
 import com.renmero.mobile.android.lib.instalments.ui.NumberFormatter
@@ -70,7 +75,7 @@ class CheckoutSummaryActivity :
     private var snackbar: ShowsSnackbar? = null
 
     private var isActive = true
-    val viewModel: CheckoutSummaryViewModel by viewModels { viewModelFactory }
+    val viewModel: CheckoutSummaryViewModel by viewModels { ViewModelFactory(CheckoutSummaryViewModelProvider(this)) }
     private lateinit var discountCardController: DiscountCardController
 
     private lateinit var noPaymentMethodsDelegate: NoPaymentMethodsDelegate
@@ -139,7 +144,7 @@ class CheckoutSummaryActivity :
 
         // The summary is shown only while payment options are in the Success state. Any other
         // state hides both summary variants.
-        viewModel.paymentOptionsState.observe(this) { state ->
+        viewModel.summaryStateLiveData.observe(this) { state ->
             updateSummaryVisibility(state is CheckoutSummaryState.Success)
         }
 
@@ -163,13 +168,27 @@ class CheckoutSummaryActivity :
             contentView, binding.content.root, binding.content.paymentSection
         )
 
-        viewModel.event.observe(
+        viewModel.eventLiveData.observe(
             this,
             EventObserver {
                 when (it) {
                     is CheckoutSummaryEvent.NotificationPopupEvent -> {
                         showFromActivity(notificationPopup as NotificationPopupImpl, it.notificationData, lifecycle)
                     }
+                    is CheckoutSummaryEvent.AddPaymentMethod -> PaymentProviderBottomSheet().show(supportFragmentManager, "PPBS")
+                    is CheckoutSummaryEvent.RedeemLoyalty -> {
+                        Intent(this, RedeemLoyaltyActivity::class.java).apply {
+                            putExtra("ORDER_REFERENCE", it.orderReference as Parcelable)
+                            startActivityForResult(this, 110)
+                        }
+                    }
+                    is CheckoutSummaryEvent.AddPaymentCheck -> {
+                        Intent(this, PaymentChecksActivity::class.java).apply {
+                            putExtra("paymentChecksDetails", it.details)
+                            startActivityForResult(this, 150)
+                        }
+                    }
+                    is CheckoutSummaryEvent.ShowSavingsInfoWebPage -> openUri(it.url)
                 }
             }
         )
@@ -186,10 +205,10 @@ class CheckoutSummaryActivity :
         } else {
             with(binding.summaryWidget) {
                 setButtonText(resources.getString(R.string.checkout_summary_paywall_credit_pass))
-                setButtonClickListener { viewModel.onCheckoutClicked() }
+                setButtonClickListener { viewModel.onPlaceOrderButtonClicked() }
                 setSummaryStateListener(object : SummaryCallbacks {
-                    override fun onExpanded() = viewModel.onSummaryExpanded()
-                    override fun onCollapsed() = viewModel.onSummaryCollapsed()
+                    override fun onExpanded() = viewModel.reportSummaryExpanded()
+                    override fun onCollapsed() = viewModel.reportSummaryCollapsed()
                 })
             }
         }
@@ -301,9 +320,9 @@ class CheckoutSummaryActivity :
         // previousStep is read once in onCreate, so the matching metric is recorded on every
         // start, including returns from screens opened here.
         if (previousStep.equals("basket", false)) {
-            viewModel.performanceTracker.record("goToCheckoutFromBasketPerformance")
+            viewModel.performanceTracker.stopTrace("goToCheckoutFromBasketPerformance")
         } else if (previousStep.equals("slotBooking", false)) {
-            viewModel.performanceTracker.record("goToCheckoutFromSlotBookingPerformance")
+            viewModel.performanceTracker.stopTrace("goToCheckoutFromSlotBookingPerformance")
         }
         viewModel.onScreenStarted()
     }

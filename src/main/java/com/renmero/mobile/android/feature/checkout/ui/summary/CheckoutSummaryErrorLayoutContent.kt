@@ -16,9 +16,9 @@ class CheckoutSummaryErrorLayoutContent internal constructor(
     fun Content() {
         // A new retry action is made on each composition; it holds only the view model.
         EmptyOrErrorScreen(
-            message = stringResource(messageResId),
-            buttonTitle = stringResource(R.string.basket_error_try_again),
-            buttonAction = CheckoutSummaryErrorRetryAction(activity.viewModel),
+            title = stringResource(messageResId),
+            actionLabel = stringResource(R.string.basket_error_try_again),
+            onAction = CheckoutSummaryErrorRetryAction(activity.viewModel),
         )
     }
 }

@@ -12,10 +12,10 @@ class CheckoutSummaryOrderEditAlertContent internal constructor(
     fun Content() {
         // Status is always Alert and the icon is a fixed drawable; only the message varies.
         AlertBanner(
-            message = message,
+            text = message,
             status = AlertBannerStatus.Alert,
             // drawable resource id
-            iconRes = 2131231045,
+            icon = 2131231045,
         )
     }
 }

@@ -24,7 +24,7 @@ class DiscountsCallbacks(
      */
     override fun onVouchersButtonClicked() {
         with(activity) {
-            viewModel.addVoucherListener.onAddVoucherClicked()
+            viewModel.onAddVoucherClicked()
             val checksUsedInOrder = viewModel.getChecksUsedInOrder()
             AddVoucherDialogFragment().apply {
                 arguments = bundleOf("ARG_USED_CHECKS" to checksUsedInOrder)
@@ -42,7 +42,7 @@ class DiscountsCallbacks(
         with(activity.viewModel) {
             // A basket without a checkout correlation id, or no basket at all, shows a warning
             // toast instead of starting loyalty redemption.
-            basketManager.basket?.checkoutCorrelationId?.let { orderReference ->
+            basketManager.currentBasket?.checkoutCorrelationId?.let { orderReference ->
                 eventLiveData.value = Event(
                     CheckoutSummaryEvent.RedeemLoyalty(
                         orderReference
@@ -61,7 +61,7 @@ class DiscountsCallbacks(
             // This expects a Success state: any other or null value throws here.
             val summaryState = summaryStateLiveData.value as CheckoutSummaryState.Success
             val checksUsedInOrder = summaryState.basket.discountCardState.paymentChecksState.paymentChecks?.userOwnedChecks
-            val totalPrice = summaryState.basket.summary.totalPrice.value
+            val totalPrice = summaryState.basket.summary.totalPrice.price
             val orderId = summaryState.basket.orderId
             pageViewEventReporterHelper.report(OrderReferenceAction(orderId, 0))
             val data = PaymentChecksDetails(checksUsedInOrder, totalPrice, null)
@@ -90,7 +90,7 @@ class DiscountsCallbacks(
                                     // unchanged.
                                     val newRedeemedChecks = ArrayList(it.redeemed)
                                     newRedeemedChecks.remove(check)
-                                    it.withRedeemed(newRedeemedChecks)
+                                    it.copy(redeemed = newRedeemedChecks)
                                 }
                             // A null checksUsedInOrder stays null, and a null paymentChecks stays
                             // null.

@@ -4,7 +4,7 @@ import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.Checkout
 import com.renmero.mobile.android.lib.instalments.domain.model.PaymentOptions
 
 /**
- * Writes the chosen option into paymentState.selectedPaymentOption; every other state field is
+ * Writes the chosen option into the wallet's payment options; every other state field is
  * copied over unchanged.
  */
 internal class PaymentSectionOptionSelected(
@@ -15,6 +15,6 @@ internal class PaymentSectionOptionSelected(
     CheckoutSummaryViewModel.updateSuccessState(
         it.summaryStateLiveData,
     ) { state ->
-        state.copy(paymentState = state.paymentState.copy(selectedPaymentOption = selected))
+        state.copy(paymentState = state.paymentState.copy(walletInfo = state.paymentState.walletInfo.copy(paymentOptions = state.paymentState.walletInfo.paymentOptions?.copy(selected = selected))))
     }
 }

@@ -4,7 +4,7 @@ import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.Checkout
 import com.renmero.mobile.android.lib.instalments.domain.model.PaymentType
 
 /**
- * Replaces paymentType in the payment state, leaving every other field of the state as it was.
+ * Replaces the selected type of the payment groups, leaving every other field of the state as it was.
  */
 internal class PaymentSectionPaymentTypeSelected(
 
@@ -14,6 +14,6 @@ internal class PaymentSectionPaymentTypeSelected(
     CheckoutSummaryViewModel.updateSuccessState(
         it.summaryStateLiveData,
     ) { state ->
-        state.copy(paymentState = state.paymentState.copy(paymentType = type))
+        state.copy(paymentState = state.paymentState.copy(walletInfo = state.paymentState.walletInfo.copy(paymentGroupsUI = state.paymentState.walletInfo.paymentGroupsUI?.copy(selectedType = type))))
     }
 }

@@ -10,7 +10,7 @@ import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.SummaryS
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.SummaryView
 
 class SummaryViewContent(
-    private val summaryLiveData: LiveData<SummaryState>,
+    private val summaryLiveData: LiveData<SummaryState?>,
     private val activity: CheckoutSummaryActivity
 ) {
 
@@ -21,17 +21,16 @@ class SummaryViewContent(
             SaltTheme {
                 with(activity) {
                     // The button label switches to the "pay using" text for external wallets.
-                    // Expand and collapse reuse the same view-model reporting as
+                    // Closing the sheet reuses the same view-model reporting as
                     // SummaryWidgetStateListener.
                     SummaryView(
                         summary = state.summary,
-                        requestPaymentText = if (state.isExternalWallet) R.string.checkout_summary_payUsing else R.string.checkout_summary_requestPayment,
-                        requestPaymentButtonType = SaltButtonType.Action,
-                        expandedState = state.requestExpandedState,
-                        onPlaceOrderClick = viewModel::onPlaceOrderButtonClicked,
-                        onSummaryExpanded = viewModel::reportSummaryExpanded,
-                        onSummaryCollapsed = viewModel::reportSummaryCollapsed,
-                        onSavingsInfoClick = viewModel::onSavingsInfoClicked
+                        buttonTextResId = if (state.isExternalWallet) R.string.checkout_summary_payUsing else R.string.checkout_summary_requestPayment,
+                        buttonType = SaltButtonType.Action,
+                        eventState = state.requestExpandedState,
+                        onButtonClicked = viewModel::onPlaceOrderButtonClicked,
+                        onClose = viewModel::reportSummaryCollapsed,
+                        onInfoClick = viewModel::onSavingsInfoClicked
                     )
                 }
             }

@@ -9,11 +9,11 @@ class SummaryWidgetStateListener(
     private val activity: CheckoutSummaryActivity
 ) : SummaryStateListener {
 
-    override fun onSummaryCollapsed() {
+    override fun onHidden() {
         activity.viewModel.reportSummaryCollapsed()
     }
 
-    override fun onSummaryExpanded() {
+    override fun onShown() {
         activity.viewModel.reportSummaryExpanded()
     }
 }

@@ -1,0 +1,410 @@
+package com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.renmero.mobile.android.R
+import com.renmero.mobile.android.common.domain.model.PaymentMethods
+import com.renmero.mobile.android.common.domain.model.WalletInfo
+import com.renmero.mobile.android.core.common.ui.widget.ToastBannerStatus
+import com.renmero.mobile.android.core.featureflags.FeatureFlag
+import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
+import com.renmero.mobile.android.core.performance.FirebasePerformanceMeter
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+import com.renmero.mobile.android.core.util.BookedSlot
+import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.core.util.archcomponents.EventState
+import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
+import com.renmero.mobile.android.lib.address.domain.GetBillingAddressUseCase
+import com.renmero.mobile.android.lib.address.ui.BillingAddressInfo
+import com.renmero.mobile.android.lib.checkout.domain.model.TermsAndConditionsState
+import com.renmero.mobile.android.lib.checkout.usecase.GetTermsAndConditionsUseCase
+import com.renmero.mobile.android.lib.instalments.domain.model.PaymentOptions
+import com.renmero.mobile.android.lib.slot.mapper.BookedSlotPresentationMapper
+import com.renmero.mobile.android.lib.summarywidget.usecase.GetSummaryWidgetContentFromBasketUseCase
+import com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase
+import com.renmero.mobile.android.lib.voucher.analytics.VoucherReporter
+import com.renmero.mobile.android.lib.voucher.domain.RemoveVoucherUseCase
+import com.renmero.mobile.android.lib.voucher.model.VoucherDetails
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.lib.order.analytics.OrderItemsAnalyticsMapper
+import com.renmero.mobile.android.service.analytics.AnalyticsManager
+import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
+import com.renmero.mobile.android.service.analytics.events.PageComponentEvent.PageComponent
+import com.renmero.mobile.core.basket.data.BasketManager
+import com.renmero.mobile.core.basket.domain.model.Basket
+import com.renmero.mobile.core.basket.domain.model.ChecksUsedInOrder
+import com.renmero.mobile.core.basket.domain.model.PaymentCheck
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+/**
+ * View model of the checkout summary screen. It loads the current basket with its terms, billing
+ * address and payment options into [summaryStateLiveData], and sends one-off screen events through
+ * [eventLiveData].
+ */
+@Suppress("TooManyFunctions", "LongParameterList")
+class CheckoutSummaryViewModel @AssistedInject constructor(
+    @Assisted private val bookedSlot: BookedSlot?,
+    val basketManager: BasketManager,
+    val analyticsManager: AnalyticsManager,
+    val resources: Resources,
+    private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
+    private val getSummaryWidgetContentFromBasketUseCase: GetSummaryWidgetContentFromBasketUseCase,
+    private val getTermsAndConditionsUseCase: GetTermsAndConditionsUseCase,
+    private val getBillingAddressUseCase: GetBillingAddressUseCase,
+    private val bookedSlotPresentationMapper: BookedSlotPresentationMapper,
+    val performanceTracker: FirebasePerformanceMeter,
+    val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    private val voucherReporter: VoucherReporter,
+    private val removeVoucherUseCase: RemoveVoucherUseCase,
+    private val removeLoyaltyUseCase: RemoveLoyaltyUseCase,
+) : ViewModel() {
+
+    val summaryStateLiveData = MutableLiveData<CheckoutSummaryState>(CheckoutSummaryState.Loading)
+
+    val eventLiveData = MutableLiveData<Event<CheckoutSummaryEvent>>()
+
+    /**
+     * The discount card follows the Success state only; loading and error states keep the last
+     * card shown.
+     */
+    val smsChecksState: LiveData<DiscountCardState> = MediatorLiveData<DiscountCardState>().apply {
+        addSource(summaryStateLiveData) { state ->
+            if (state is CheckoutSummaryState.Success) {
+                value = state.basket.discountCardState
+            }
+        }
+    }
+
+    val summaryState: LiveData<SummaryState?> = summaryStateLiveData.map(SummaryStateMapper(this))
+
+    /**
+     * Emits one notice for the slot this screen was opened with, and nothing without one.
+     */
+    val bookedSlotNotification: Flow<NotificationData> = flow {
+        val slotText = bookedSlot?.let { bookedSlotPresentationMapper.formatBookedSlot(it) }
+        if (!slotText.isNullOrEmpty()) {
+            emit(notificationData(NotificationData.Status.SUCCESS, slotText))
+        }
+    }
+
+    val subscriptions = CompositeDisposable()
+
+    /**
+     * Wallet item impressions collected while the screen is shown; they are sent when it stops.
+     */
+    val pendingVoucherIds = mutableListOf<PageComponent>()
+
+    private var isSummaryExpanded = false
+
+    fun updateBasketState() {
+        viewModelScope.launch { loadSummary() }
+    }
+
+    fun onRetryButtonClicked() {
+        summaryStateLiveData.value = CheckoutSummaryState.Loading
+        updateBasketState()
+    }
+
+    fun onPaymentProviderResult(result: Any?) {
+        // A payment method added or changed in the provider sheet changes the wallet, so the
+        // summary is loaded again.
+        if (result != null) updateBasketState()
+    }
+
+    fun onVoucherAdded() = updateBasketState()
+
+    fun onLoyaltyPointsApplied() = updateBasketState()
+
+    fun onInvalidShippingGroup() = updateBasketState()
+
+    fun onExtendedTermsAccepted() {
+        updateSuccessState(summaryStateLiveData) { it.withTermsAccepted(true) }
+    }
+
+    fun onScreenStarted() {
+        pendingVoucherIds.clear()
+    }
+
+    /**
+     * Sends the impressions collected since the screen started in one page component event.
+     */
+    fun onScreenStopped() {
+        if (pendingVoucherIds.isNotEmpty()) {
+            analyticsManager.sendEvent(PageComponentEvent(pendingVoucherIds.toList(), pageViewEventReporterHelper.getPageViewId()))
+            pendingVoucherIds.clear()
+        }
+    }
+
+    /**
+     * Without a selected payment method the payment provider sheet opens instead.
+     */
+    fun onPlaceOrderButtonClicked() {
+        val state = getSuccessState() ?: return
+        if (state.paymentState.paymentMethods.selectedPaymentMethod == null && !state.paymentState.isWalletAvailable) {
+            eventLiveData.value = Event(CheckoutSummaryEvent.AddPaymentMethod)
+        }
+    }
+
+    fun reportSummaryExpanded() {
+        isSummaryExpanded = true
+    }
+
+    fun reportSummaryCollapsed() {
+        isSummaryExpanded = false
+    }
+
+    fun onSavingsInfoClicked() {
+        val url = getSuccessState()?.basket?.summary?.savingsInfoUrl ?: return
+        eventLiveData.value = Event(CheckoutSummaryEvent.ShowSavingsInfoWebPage(url))
+    }
+
+    fun onExpandOrderItemsClicked(expanded: Boolean) {
+        analyticsManager.sendEvent(
+            OrderItemsAnalyticsMapper.createItemWindowEvent(pageViewEventReporterHelper.getPageViewId(), expanded),
+        )
+    }
+
+    /**
+     * Without payment checks in the order, an empty set of checks is used.
+     */
+    fun getChecksUsedInOrder(): ChecksUsedInOrder =
+        getSuccessState()?.basket?.discountCardState?.paymentChecksState?.paymentChecks?.checksUsedInOrder
+            ?: ChecksUsedInOrder(redeemed = emptyList(), removed = emptyList())
+
+    fun onAddVoucherClicked() {
+        voucherReporter.reportVoucherListViewed()
+    }
+
+    fun addPaymentCheck(paymentCheck: PaymentCheck) {
+        updateSuccessState(summaryStateLiveData) { state ->
+            val paymentChecksState = state.basket.discountCardState.paymentChecksState
+            val paymentChecks = paymentChecksState.paymentChecks?.let { checks ->
+                checks.copy(checksUsedInOrder = checks.checksUsedInOrder?.let { it.copy(redeemed = it.redeemed + paymentCheck) })
+            }
+            state.copy(
+                basket = state.basket.copy(
+                    discountCardState = state.basket.discountCardState.copy(
+                        paymentChecksState = paymentChecksState.copy(paymentChecks = paymentChecks),
+                    ),
+                ),
+            )
+        }
+    }
+
+    /**
+     * The voucher shows as being removed until the call ends; a failure puts it back as it was.
+     */
+    fun removeVoucher(voucherDetails: VoucherDetails, checksUsedInOrder: ChecksUsedInOrder) {
+        updateVoucherStatus(voucherDetails.id, isRemoving = true)
+        viewModelScope.launch {
+            removeVoucherUseCase(pageViewEventReporterHelper.getPageViewId(), voucherDetails.id, checksUsedInOrder)
+                .onSuccess {
+                    showNotification(NotificationData.Status.SUCCESS, resources.getString(R.string.voucherRemoveSuccessToast))
+                    loadSummary()
+                }
+                .onFailure {
+                    showErrorToast(it, ToastBannerStatus.WARNING)
+                    updateVoucherStatus(voucherDetails.id, isRemoving = false)
+                }
+        }
+    }
+
+    fun onRemoveLoyaltyClick() {
+        updateLoyaltyRemoving(true)
+        viewModelScope.launch {
+            when (val result = removeLoyaltyUseCase()) {
+                is Result.Success -> loadSummary()
+                is Result.Failure -> {
+                    showErrorToast(result.error, ToastBannerStatus.WARNING)
+                    updateLoyaltyRemoving(false)
+                }
+            }
+        }
+    }
+
+    private fun updateVoucherStatus(voucherId: String, isRemoving: Boolean) {
+        updateSuccessState(summaryStateLiveData) { state ->
+            val vouchersState = state.basket.discountCardState.vouchersState
+            val voucherDetails = vouchersState.voucherDetails.map {
+                if (it.id == voucherId) it.copy(removingFromBasket = isRemoving) else it
+            }
+            state.copy(
+                basket = state.basket.copy(
+                    discountCardState = state.basket.discountCardState.copy(
+                        vouchersState = vouchersState.copy(voucherDetails = voucherDetails),
+                    ),
+                ),
+            )
+        }
+    }
+
+    private fun updateLoyaltyRemoving(isRemoving: Boolean) {
+        updateSuccessState(summaryStateLiveData) { state ->
+            val discountCardState = state.basket.discountCardState
+            state.copy(
+                basket = state.basket.copy(
+                    discountCardState = discountCardState.copy(
+                        loyalty = discountCardState.loyalty.copy(removingFromBasket = isRemoving),
+                    ),
+                ),
+            )
+        }
+    }
+
+    fun showNotification(status: NotificationData.Status, message: String) {
+        eventLiveData.value = Event(CheckoutSummaryEvent.NotificationPopupEvent(notificationData(status, message)))
+    }
+
+    fun showErrorToast(throwable: Throwable, status: ToastBannerStatus) {
+        val notificationStatus = when (status) {
+            ToastBannerStatus.ERROR -> NotificationData.Status.ERROR
+            ToastBannerStatus.WARNING -> NotificationData.Status.WARNING
+            ToastBannerStatus.INFO -> NotificationData.Status.INFO
+            ToastBannerStatus.SUCCESS -> NotificationData.Status.SUCCESS
+        }
+        showNotification(notificationStatus, throwable.message ?: resources.getString(R.string.error))
+    }
+
+    fun getSuccessState(): CheckoutSummaryState.Success? = getSuccessState(summaryStateLiveData)
+
+    override fun onCleared() {
+        subscriptions.dispose()
+        super.onCleared()
+    }
+
+    /**
+     * A missing basket cannot be checked out. Terms and the billing address load after it; a
+     * failure of either shows the generic error state.
+     */
+    private suspend fun loadSummary() {
+        val basket = basketManager.getCachedBasket()
+        if (basket == null) {
+            summaryStateLiveData.value = CheckoutSummaryState.Error.NotEligibleForCheckout
+            return
+        }
+        try {
+            val termsAndConditions = getTermsAndConditionsUseCase.getTermsAndConditions() as? TermsAndConditionsState
+                ?: TermsAndConditionsState.None
+            val billingAddressInfo = getBillingAddressUseCase(basket.isOrderEdit, basket.orderId) as? BillingAddressInfo
+            val current = getSuccessState()
+            summaryStateLiveData.value = CheckoutSummaryState.Success(
+                basket = buildSummaryBasketInfo(basket),
+                paymentState = buildPaymentState(basket, current?.paymentState),
+                termsAndConditionsState = current?.termsAndConditionsState?.let {
+                    if (it.accepted) termsAndConditions.acceptedCopy() else termsAndConditions
+                } ?: termsAndConditions,
+                billingAddressInfo = billingAddressInfo,
+            )
+        } catch (e: Exception) {
+            summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(R.string.error)
+        }
+    }
+
+    private fun TermsAndConditionsState.acceptedCopy(): TermsAndConditionsState = when (this) {
+        TermsAndConditionsState.None -> this
+        is TermsAndConditionsState.Single -> copy(accepted = true)
+        is TermsAndConditionsState.Extended -> copy(accepted = true)
+    }
+
+    private fun buildSummaryBasketInfo(basket: Basket): SummaryBasketInfo {
+        val summary = getSummaryWidgetContentFromBasketUseCase.getSummaryWidgetContent(
+            basket = basket,
+            isExpansionLabelsEnabled = true,
+            shouldDisplaySeparateSummaryLines = false,
+            isCollapsed = !isSummaryExpanded,
+        )
+        return SummaryBasketInfo(
+            discountCardState = DiscountCardState(
+                loyalty = DiscountCardState.LoyaltyState(
+                    redeemingEnabled = isFeatureEnabledUseCase(FeatureFlag.LOYALTY_REDEEMING),
+                    appliedLoyalty = null,
+                    removingFromBasket = false,
+                ),
+                vouchersState = DiscountCardState.VouchersState(
+                    multipleVouchersEnabled = false,
+                    voucherDetails = basket.vouchers.filterIsInstance<VoucherDetails>(),
+                ),
+                paymentChecksState = DiscountCardState.PaymentChecksState(
+                    paymentChecksEnabled = basket.paymentChecks != null,
+                    paymentChecks = basket.paymentChecks,
+                ),
+            ),
+            deliveryDetails = null,
+            highestAgeRestrictionLabel = null,
+            ageConfirmationUiModel = null,
+            taxDetails = summary.taxDetails,
+            summary = summary,
+            orderId = basket.orderId,
+            orderItems = null,
+            electronicProductCollection = null,
+            orderNotEditableAlert = null,
+            requestSummaryExpandedState = EventState(isSummaryExpanded),
+        )
+    }
+
+    /**
+     * The wallet the user set up on this screen (selected method, save flag) survives a reload.
+     */
+    private fun buildPaymentState(basket: Basket, current: PaymentState?): PaymentState =
+        PaymentState(
+            isNonSavedPaymentCardEnabled = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
+            bufferReservationMessage = basket.bufferReservationMessage,
+            totalMayChange = basket.totalMayChange,
+            loyaltyPayment = current?.loyaltyPayment?.copy(removing = false) ?: Basket.LoyaltyPayment(
+                show = isFeatureEnabledUseCase(FeatureFlag.LOYALTY_PAYMENT),
+                message = basket.bufferReservationMessage?.loyaltyPaymentDepositReservationCard,
+                removing = false,
+            ),
+            walletInfo = current?.walletInfo ?: WalletInfo(
+                isExternalWallet = basket.specifiedPaymentMethod != null,
+                paymentMethods = PaymentMethods(),
+                isNonSavePaymentMethodAvailable = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
+                savePaymentMethod = false,
+                paymentPolicyUrl = null,
+                paymentOptions = null as PaymentOptions?,
+                paymentGroupsUI = null,
+            ),
+        )
+
+    private fun notificationData(status: NotificationData.Status, message: CharSequence) =
+        NotificationData(
+            status = status,
+            sequence = message,
+            showClose = true,
+            dismissible = true,
+            onCloseAction = {},
+            action = {},
+        )
+
+    @AssistedFactory
+    interface Factory {
+        fun create(bookedSlot: BookedSlot?): CheckoutSummaryViewModel
+    }
+
+    companion object {
+        fun getSuccessState(liveData: LiveData<CheckoutSummaryState>): CheckoutSummaryState.Success? =
+            liveData.value as? CheckoutSummaryState.Success
+
+        /**
+         * Leaves the state as it is unless it is Success.
+         */
+        fun updateSuccessState(
+            liveData: MutableLiveData<CheckoutSummaryState>,
+            transform: (CheckoutSummaryState.Success) -> CheckoutSummaryState.Success,
+        ) {
+            getSuccessState(liveData)?.let { liveData.value = transform(it) }
+        }
+    }
+}
