@@ -10,7 +10,7 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.RocketNotRespondingException
 
 @OpenForTesting
-open class ErrorMessageProvider(private val resources: Resources) {
+open class ErrorMessageProvider(val resources: Resources) {
 
     companion object {
         /**

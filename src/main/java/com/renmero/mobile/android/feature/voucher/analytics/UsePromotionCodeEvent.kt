@@ -23,6 +23,6 @@ internal data class UsePromotionCodeEvent(
                 groupId?.let { putString("group_id", it) }
                 voucherId?.let { putString("id", it) }
             },
-            name = "use_promotion_code",
+            eventName = "use_promotion_code",
         )
 }

@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.voucher.data
 
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.BadRequestException
 import com.renmero.mobile.android.feature.voucher.data.model.AddVoucherFailureDto
 import com.renmero.mobile.android.feature.voucher.data.model.VoucherConverter
@@ -15,7 +16,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @OpenForTesting
-open class CartVouchersRepository @Inject constructor(
+open class CartVouchersRepository @Inject internal constructor(
     private val restClient: CartVouchersRestClient,
     private val voucherConverter: VoucherConverter,
     private val checkoutMapper: CheckoutMapper,
@@ -26,18 +27,21 @@ open class CartVouchersRepository @Inject constructor(
         voucherId: String,
         order: ChecksUsedInOrder?,
     ): Result<Basket, AddVoucherError> {
-        // The voucher goes as a one-element list; orderId carries the redeemed check ids, or null
-        // when there is no order or no redeemed list.
+        // The voucher goes as a one-element list; paymentCheckIds carries the redeemed check ids,
+        // or null when there is no order or no redeemed list.
         @Suppress("TransactionSafeCalls")
-        return restClient.postVouchers(
+        val result = restClient.postVouchers(
             analyticsSourceId,
             AddVouchersRequestDtoV3(
-                vouchers = listOf(voucherId),
-                orderId = order?.redeemed?.map { it.id },
+                voucherIds = listOf(voucherId),
+                paymentCheckIds = order?.redeemed?.map { it.id },
             ),
-        ).map { checkoutMapper.mapBasket(it) }.mapFailure {
+        ).mapSuccess { checkoutMapper.mapBasket(it) }
+        return when (result) {
+            is Result.Success -> result
+            is Result.Failure -> Result.Failure(result.error.let {
             // Only a bad request carrying a parsable failure body becomes a BadRequest error
-            val dto = (it as? BadRequestException)?.parseErrorBody<AddVoucherFailureDto>()
+            val dto = (it as? BadRequestException)?.parseErrorBody(AddVoucherFailureDto::class.java) as? AddVoucherFailureDto
             // Both info and reason must be present; if either is null, requireNotNull throws
             // IllegalArgumentException here instead of producing Unknown.
             if (dto != null) {
@@ -47,8 +51,9 @@ open class CartVouchersRepository @Inject constructor(
                 )
             } else {
                 // The original throwable is kept as the cause.
-                AddVoucherError.Unknown(cause = it)
+                AddVoucherError.Unknown(throwable = it)
             }
+            })
         }
     }
 
@@ -58,5 +63,5 @@ open class CartVouchersRepository @Inject constructor(
     suspend fun removeVoucher(analyticsSourceId: UUID?, voucherId: String, order: ChecksUsedInOrder?) =
         @Suppress("TransactionSafeCalls")
         restClient.deleteVoucher(analyticsSourceId, voucherId, RemoveVoucherRequestDtoV3(order?.redeemed?.map { it.id }))
-            .map { checkoutMapper.mapBasket(it) }
+            .mapSuccess { checkoutMapper.mapBasket(it) }
 }

@@ -14,13 +14,15 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.renmero.mobile.android.core.util.hideKeyboard
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.feature.voucher.R
 import com.renmero.mobile.android.feature.voucher.databinding.FragmentAddNewVoucherBinding
 import com.renmero.mobile.core.basket.domain.model.ChecksUsedInOrder
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddVoucherDialogFragment : Hilt_AddVoucherDialogFragment() {
@@ -116,7 +118,7 @@ class AddVoucherDialogFragment : Hilt_AddVoucherDialogFragment() {
             return
         }
 
-        viewModel.addVoucher(id, usedChecks)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.addVoucher(id, usedChecks) }
         requireActivity().hideKeyboard()
     }
 

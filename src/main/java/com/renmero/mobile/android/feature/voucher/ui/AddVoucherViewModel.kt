@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.core.common.domain.model.voucher.Voucher
 import com.renmero.mobile.android.core.util.ErrorMessageProvider
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
@@ -37,23 +38,23 @@ open class AddVoucherViewModel @Inject constructor(
      * Read-only view of the state. Success carries the entered voucher code and Error carries the
      * message to show.
      */
-    private val mutableResource = MutableLiveData<Resource<String>>()
-    val resource: LiveData<Resource<String>> = mutableResource
+    private val mutableResource = MutableLiveData<Resource<String, String>>()
+    val resource: LiveData<Resource<String, String>> = mutableResource
 
     /**
      * Runs on the IO dispatcher, so every update below uses postValue rather than setting the
      * value, since this is not the main thread.
      */
-    suspend fun addVoucher(voucherCode: String, order: ChecksUsedInOrder) = withContext(dispatchers.IO) {
+    suspend fun addVoucher(voucherCode: String, order: ChecksUsedInOrder?) = withContext(dispatchers.ioDispatcher) {
         when (val result = addVoucherUseCase.addVoucher(pageViewEventReporterHelper.getPageViewId(), voucherCode, order)) {
             is Result.Success -> {
                 val basket = result.data
-                // Savings are looked up by an exact match of voucherId to the entered code. If
+                // Savings are looked up by an exact match of the voucher id to the entered code. If
                 // nothing matches, no savings report or promotion event is sent, but success is
                 // still posted.
-                val savedVoucher = basket.vouchers.find { it.voucherId == voucherCode }
+                val savedVoucher = basket.vouchers.filterIsInstance<Voucher>().find { it.id == voucherCode }
                 savedVoucher?.let {
-                    voucherReporter.reportVoucherSavings(it.voucherId, it.savings)
+                    it.amount?.let { savings -> voucherReporter.reportVoucherSavings(it.id, savings) }
                     // The GA4 promotion event is only sent when its feature flag is on; the
                     // savings report does not depend on it.
                     if (isFeatureEnabled(FeatureFlag.GA4_USE_PROMOTION_CODE)) {
@@ -61,7 +62,7 @@ open class AddVoucherViewModel @Inject constructor(
                             UsePromotionCodeEvent(
                             basket.orderId.value,
                             basket.activeCheckoutGroupId.toString(),
-                            it.voucherId,
+                            it.id,
                         ),
                         )
                     }
@@ -79,7 +80,7 @@ open class AddVoucherViewModel @Inject constructor(
                     // Unknown failures carry no server text, so the message comes from a string
                     // resource chosen by the throwable.
                     val errorMessage = errorMessageProvider.resources.getString(
-                        errorMessageProvider.getErrorMessageResId(
+                        ErrorMessageProvider.getErrorMessageResId(
                             error.throwable,
                         ),
                     )

@@ -14,14 +14,29 @@ class AddVoucherUseCaseImpl(
     private val basketManager: BasketManager,
 ) : AddVoucherUseCase {
 
-    override suspend fun invoke(storeId: UUID, voucherCode: String, checksUsedInOrder: ChecksUsedInOrder): Result<Basket, AddVoucherError> {
+    /**
+     * The interface's form: success carries no basket. An unknown failure keeps its Throwable; a
+     * bad request becomes an IllegalStateException with the server's info text.
+     */
+    override suspend fun invoke(basketId: UUID, lmiNumber: String, usedInOrder: ChecksUsedInOrder): kotlin.Result<Unit> =
+        when (val result = addVoucher(basketId, lmiNumber, usedInOrder)) {
+            is Result.Success -> kotlin.Result.success(Unit)
+            is Result.Failure -> kotlin.Result.failure(
+                when (val error = result.error) {
+                    is AddVoucherError.Unknown -> error.throwable
+                    is AddVoucherError.BadRequest -> IllegalStateException(error.info)
+                },
+            )
+        }
+
+    suspend fun addVoucher(storeId: UUID, voucherCode: String, checksUsedInOrder: ChecksUsedInOrder?): Result<Basket, AddVoucherError> {
         // The basket is flagged as updating before the repository call, whatever the outcome.
         basketManager.setUpdating(true)
         val result = cartVouchersRepository.addVoucher(storeId, voucherCode, checksUsedInOrder)
         if (result is Result.Success) {
             val basket = result.data
-            // The returned basket is stored without the smooch calculation, then set as current.
-            basketManager.storeBasket(basket, calculateSmooch = false)
+            // The returned basket is stored without showing errors, then set as current.
+            basketManager.storeBasket(basket, false)
             basketManager.setBasket(basket)
         }
         if (result is Result.Failure) {

@@ -13,14 +13,24 @@ internal class RemoveVoucherUseCaseImpl(
     private val basketManager: BasketManager,
 ) : RemoveVoucherUseCase {
 
-    override suspend fun invoke(storeId: UUID, voucherCode: String, checksUsedInOrder: ChecksUsedInOrder): Result<Basket, Throwable> {
+    /**
+     * The interface's form: success carries no basket, and the failure is the repository's
+     * Throwable.
+     */
+    override suspend fun invoke(basketId: UUID, lmiNumber: String, usedInOrder: ChecksUsedInOrder): kotlin.Result<Unit> =
+        when (val result = removeVoucher(basketId, lmiNumber, usedInOrder)) {
+            is Result.Success -> kotlin.Result.success(Unit)
+            is Result.Failure -> kotlin.Result.failure(result.error)
+        }
+
+    suspend fun removeVoucher(storeId: UUID, voucherCode: String, checksUsedInOrder: ChecksUsedInOrder): Result<Basket, Throwable> {
         // The basket is flagged as updating before the repository call.
         basketManager.setUpdating(true)
         val result = cartVouchersRepository.removeVoucher(storeId, voucherCode, checksUsedInOrder)
         if (result is Result.Success) {
             val basket = result.data
-            // The basket is stored without the smooch calculation before it is set as current.
-            basketManager.storeBasket(basket, calculateSmooch = false)
+            // The basket is stored without showing errors before it is set as current.
+            basketManager.storeBasket(basket, false)
             basketManager.setBasket(basket)
         }
         if (result is Result.Failure) {
