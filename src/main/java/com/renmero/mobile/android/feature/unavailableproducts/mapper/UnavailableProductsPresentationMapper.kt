@@ -6,7 +6,7 @@ import com.renmero.mobile.android.lib.orderchanges.ui.OrderChangesPresentationMa
 /**
  * Holds only the money formatter and the order-changes mapper, with no state of its own.
  */
-class UnavailableProductsPresentationMapper(
+class UnavailableProductsPresentationMapper internal constructor(
     internal val moneyPresentationFormatter: MoneyPresentationFormatter,
     internal val orderChangesPresentationMapper: OrderChangesPresentationMapper,
 )

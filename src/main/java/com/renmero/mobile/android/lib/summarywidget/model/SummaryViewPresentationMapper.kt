@@ -18,8 +18,8 @@ class SummaryViewPresentationMapper(
     /**
      * Keeps the input order, and an empty list gives an empty result. Every line is marked
      * positive and has no subtype, whatever the sign of its amount. The amount is formatted
-     * without emphasis and turned into a plain String, so any text styling from the formatter is
-     * lost.
+     * as an inactive line, with no leading plus, and turned into a plain String, so any text
+     * styling from the formatter is lost.
      */
     fun toSummaryLineUIs(orderLines: List<OrderSummaryLine>) =
         orderLines.map { orderLine ->
@@ -27,7 +27,7 @@ class SummaryViewPresentationMapper(
                 label = LabelData(title = orderLine.title, note = orderLine.note),
                 amount = AmountData(
                     formattedMoney = orderSummaryLineFormatter
-                        .formatAmount(orderLine, emphasize = false)
+                        .formatAmount(orderLine, isActive = false)
                         .toString(),
                     isPositiveValue = true,
                 ),

@@ -15,10 +15,10 @@ class CheckoutSummaryEpoxyController(
      */
     override fun buildModels(summaryLines: List<OrderSummaryLine>) =
         summaryLines.forEach { orderSummaryLine ->
-            SummaryRowViewModel()
-                .id(orderSummaryLine.hashCode().toLong())
-                .label(orderSummaryLine.title)
-                .amount(orderSummaryLineFormatter.format(orderSummaryLine))
-                .also { add(it) }
+            SummaryRowViewModel().also {
+                it.id(orderSummaryLine.hashCode().toLong())
+                it.label(orderSummaryLine.title)
+                it.amount(orderSummaryLineFormatter.format(orderSummaryLine))
+            }.also { add(it) }
         }
 }

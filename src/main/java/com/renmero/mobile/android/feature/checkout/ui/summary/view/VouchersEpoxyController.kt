@@ -25,19 +25,17 @@ class VouchersEpoxyController(private val resources: Resources) :
             // The id is the voucher's hash code, so equal vouchers share an id.
             it.id(voucher.hashCode().toLong())
             // The voucher's id is formatted into the applied-voucher string.
-            it.voucherName(
+            it.voucherName =
                 resources.getString(
                     R.string.discounts_card_voucher_applied,
                     voucher.id
                 )
-            )
-            it.removeListener(
+            it.removeListener =
                 object : SavedVoucherModel.RemoveVoucherListener {
                     override fun onRemoveVoucher() {
                         onRemoveListener(voucher.id)
                     }
                 }
-            )
         }.also { add(it) }
     }
 }
