@@ -15,7 +15,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopup
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showFromBottomSheet
-import com.renmero.mobile.android.core.util.archcomponents.collectWithLifecycle
+import com.renmero.mobile.android.core.util.archcomponents.collect
 import com.renmero.mobile.android.feature.unavailableproducts.model.UnavailableProductsEvent
 import com.renmero.mobile.android.feature.unavailableproducts.model.UnavailableProductsState
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,7 +63,6 @@ class UnavailableProductsBottomSheetDialogFragment : Hilt_UnavailableProductsBot
                         // sheet stays open.
                         UnavailableProductsEvent.RemoveProduct.Error ->
                             viewModel.showNotification(
-                                NotificationData.Status.ERROR,
                                 getString(R.string.core_ui_error_generic),
                             ).let { null }
                         UnavailableProductsEvent.RemoveProduct.Success -> 4
@@ -89,7 +88,7 @@ class UnavailableProductsBottomSheetDialogFragment : Hilt_UnavailableProductsBot
                     }
                 }
 
-                UnavailableProductsBottomSheetScreen(viewModel = viewModel, state = state.value.viewState)
+                UnavailableProductsBottomSheetScreen(model = viewModel, viewState = state.value.viewState)
             }
         }
         return composeView
@@ -98,9 +97,8 @@ class UnavailableProductsBottomSheetDialogFragment : Hilt_UnavailableProductsBot
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.state.collectWithLifecycle(viewLifecycleOwner) {
+        viewModel.state.collect(viewLifecycleOwner) {
             showFromBottomSheet(
-                this,
                 notificationPopup as NotificationPopupImpl,
                 it,
                 lifecycle,

@@ -58,7 +58,7 @@ class UnavailableProductsViewModel @Inject constructor(
 
     internal val mutableState = MutableStateFlow(UnavailableProductsState(UnavailableProductsViewState.Loading, null))
     internal val notificationController: NotificationController = NotificationController()
-    internal val state: StateFlow<*> = notificationController.notifications
+    internal val state: StateFlow<NotificationData?> = notificationController.notifications
 
     init {
         viewModelScope.launch {
