@@ -309,6 +309,20 @@ class SaltButtonViewModel_ : EpoxyModel<SaltButtonView>(), GeneratedModel<SaltBu
     return this
   }
 
+  fun setLeadingIcon(leadingIcon: Int): SaltButtonViewModel_ {
+    assignedFields.set(4)
+    onMutation()
+    this.leadingIcon_Int = leadingIcon
+    return this
+  }
+
+  fun setMargins(margins: Margins?): SaltButtonViewModel_ {
+    assignedFields.set(5)
+    onMutation()
+    this.margins_Margins = margins
+    return this
+  }
+
   fun setId(idmodel: String): SaltButtonViewModel_ {
     super.id(idmodel)
     return this

@@ -39,7 +39,7 @@ class DiscountCardController @Inject constructor(
         val vouchersState = state.vouchersState
         addVouchersButton(vouchersState)
 
-        val loyaltyState = state.loyaltyState
+        val loyaltyState = state.loyalty
         addLoyaltyButton(loyaltyState)
 
         val checksState = state.paymentChecksState
@@ -59,12 +59,14 @@ class DiscountCardController @Inject constructor(
         vouchersState.voucherDetails.forEach { voucher ->
             appliedDiscount {
                 id("applied-voucher-${voucher.id}")
-                discountName(voucher.description)
-                removeDiscountCallback {
-                    // The captured voucher is the one this row was built from.
-                    callbacks?.onVoucherRemoved(voucher)
+                setDiscountName(voucher.description)
+                removeDiscountCallback = object : AppliedDiscountView.RemoveAppliedDiscountListener {
+                    override fun onRemoveClicked() {
+                        // The captured voucher is the one this row was built from.
+                        this@DiscountCardController.callbacks?.onVoucherRemoved(voucher)
+                    }
                 }
-                removingFromBasket(voucher.removingFromBasket)
+                removingFromBasket = voucher.removingFromBasket
             }
         }
     }
@@ -75,13 +77,13 @@ class DiscountCardController @Inject constructor(
         if (vouchersState.multipleVouchersEnabled || vouchersState.voucherDetails.isEmpty()) {
             saltButton {
                 id("apply-voucher-button")
-                style(SaltButtonType.PrimaryLight.style)
-                text(resources.getString(R.string.apply_voucher))
+                setButtonType(SaltButtonType.PrimaryLight)
+                setText(this@DiscountCardController.resources.getString(R.string.apply_voucher))
                 // This icon is given as a raw resource number rather than through R.
-                leadingIcon(2131231175)
-                widthMatchParent()
-                margins(Margins(endRes = R.dimen.spacing_lg, startRes = R.dimen.spacing_m))
-                onClickListener { _ -> callbacks?.onVouchersButtonClicked() }
+                setLeadingIcon(2131231175)
+                setWidthMatchParent()
+                setMargins(Margins(R.dimen.spacing_lg, R.dimen.spacing_m))
+                setOnClickListener { _ -> this@DiscountCardController.callbacks?.onVouchersButtonClicked() }
             }
         }
     }
@@ -92,12 +94,12 @@ class DiscountCardController @Inject constructor(
         if (loyaltyState.redeemingEnabled && loyaltyState.appliedLoyalty == null) {
             saltButton {
                 id("redeem-loyalty-button")
-                style(SaltButtonType.PrimaryLight.style)
-                text(resources.getString(R.string.redeem_loyalty_points))
-                leadingIcon(R.drawable.ic_plus)
-                widthMatchParent()
-                margins(Margins(endRes = R.dimen.spacing_lg, startRes = R.dimen.spacing_m))
-                onClickListener { _ -> callbacks?.onLoyaltyButtonClicked() }
+                setButtonType(SaltButtonType.PrimaryLight)
+                setText(this@DiscountCardController.resources.getString(R.string.redeem_loyalty_points))
+                setLeadingIcon(R.drawable.ic_plus)
+                setWidthMatchParent()
+                setMargins(Margins(R.dimen.spacing_lg, R.dimen.spacing_m))
+                setOnClickListener { _ -> this@DiscountCardController.callbacks?.onLoyaltyButtonClicked() }
             }
         }
     }
@@ -111,12 +113,12 @@ class DiscountCardController @Inject constructor(
 
         saltButton {
             id("redeem-check-button")
-            style(SaltButtonType.PrimaryLight.style)
-            text(resources.getString(R.string.redeem_checks))
-            leadingIcon(R.drawable.ic_plus)
-            widthMatchParent()
-            margins(Margins(endRes = R.dimen.spacing_lg, startRes = R.dimen.spacing_m))
-            onClickListener { _ -> callbacks?.onPaymentChecksButtonClicked() }
+            setButtonType(SaltButtonType.PrimaryLight)
+            setText(this@DiscountCardController.resources.getString(R.string.redeem_checks))
+            setLeadingIcon(R.drawable.ic_plus)
+            setWidthMatchParent()
+            setMargins(Margins(R.dimen.spacing_lg, R.dimen.spacing_m))
+            setOnClickListener { _ -> this@DiscountCardController.callbacks?.onPaymentChecksButtonClicked() }
         }
     }
 
@@ -127,13 +129,15 @@ class DiscountCardController @Inject constructor(
             else -> loyaltyState.appliedLoyalty?.let { loyalty ->
                 appliedDiscount {
                     id("applied-loyalty-points")
-                    discountName(loyalty.label)
-                    removeDiscountCallback {
-                        callbacks?.onLoyaltyItemRemoved()
+                    setDiscountName(loyalty.label)
+                    removeDiscountCallback = object : AppliedDiscountView.RemoveAppliedDiscountListener {
+                        override fun onRemoveClicked() {
+                            this@DiscountCardController.callbacks?.onLoyaltyItemRemoved()
+                        }
                     }
                     // The in-progress flag comes from the loyalty state as a whole, not from the
                     // applied item.
-                    removingFromBasket(loyaltyState.removingFromBasket)
+                    removingFromBasket = loyaltyState.removingFromBasket
                 }
             }
         }
@@ -146,11 +150,12 @@ class DiscountCardController @Inject constructor(
         paymentChecksState.paymentChecks?.checksUsedInOrder?.redeemed?.forEach { paymentCheck ->
             appliedDiscount {
                 id("applied-check-${paymentCheck.id}")
-                // The title is built from the check amount alone, so checks with equal amounts
-                // read the same.
-                discountName(paymentChecksPresentationMapper.getCheckTitle(paymentCheck.amount))
-                removeDiscountCallback {
-                    callbacks?.onPaymentCheckRemoved(paymentCheck)
+                // The title is built from the check's amount and expiry date.
+                setDiscountName(this@DiscountCardController.paymentChecksPresentationMapper.formatTitle(paymentCheck))
+                removeDiscountCallback = object : AppliedDiscountView.RemoveAppliedDiscountListener {
+                    override fun onRemoveClicked() {
+                        this@DiscountCardController.callbacks?.onPaymentCheckRemoved(paymentCheck)
+                    }
                 }
             }
         }
