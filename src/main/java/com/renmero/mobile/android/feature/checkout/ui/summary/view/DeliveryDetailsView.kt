@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.mobile.android.extensions.setVisible
+import androidx.core.view.isVisible
 import app.checkout.summary.details.DeliveryDetails
 import app.checkout.payment.epoxy.SecondCallbackClickListener
 import com.morrisons.atm.mobile.android.R
@@ -26,7 +26,7 @@ class DeliveryDetailsView(context: Context, attrs: AttributeSet?) :
         textview_address_full.text = addressFull
         textview_address_information.text = deliveryAddress.addressInfo
         // Blank info, including whitespace only, hides the line rather than leaving an empty gap.
-        textview_address_information.setVisible(deliveryAddress.addressInfo.isNotBlank())
+        textview_address_information.isVisible = deliveryAddress.addressInfo.isNotBlank()
     }
 
     fun setOnChangeDeliveryClickListener(listener: (View) -> Unit) {

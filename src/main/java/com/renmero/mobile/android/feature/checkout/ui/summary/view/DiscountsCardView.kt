@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.main.mobile.android.extensions.setVisible
 import app.checkout.summary.details.VoucherDetails
 import app.checkout.payment.epoxy.ThirdCallbackClickListener
 import com.morrisons.atm.mobile.android.R
@@ -33,9 +32,9 @@ class DiscountsCardView(context: Context, attrs: AttributeSet?) :
 
     fun setVouchers(vouchers: List<VoucherDetails>) {
         vouchersController.setData(vouchers)
-        applied_vouchers.setVisible(vouchers.isNotEmpty())
+        applied_vouchers.isVisible = vouchers.isNotEmpty()
         // Either the applied list or the apply button is shown, never both.
-        apply_voucher_button.setVisible(vouchers.isEmpty())
+        apply_voucher_button.isVisible = vouchers.isEmpty()
         // Must run after the voucher list's visibility is set, because it reads the views' current
         // visibility.
         updateDiscountsVisibility()
@@ -57,7 +56,7 @@ class DiscountsCardView(context: Context, attrs: AttributeSet?) :
         // Reads current view state, so loyalty visibility must be set before calling this.
         val showVouchers = applied_vouchers.isVisible
         val showLoyalty = applied_loyalty.isVisible
-        applied_discounts.setVisible(showVouchers || showLoyalty)
-        discounts_separator.setVisible(showVouchers && showLoyalty)
+        applied_discounts.isVisible = showVouchers || showLoyalty
+        discounts_separator.isVisible = showVouchers && showLoyalty
     }
 }
