@@ -47,7 +47,7 @@ open class BaseGetSummaryWidgetUseCase(
         // Tax details reach the widget only when expansion labels are on, and then they carry the
         // spoken tax note. Otherwise the widget gets null.
         val shownTaxDetails = if (isExpansionLabelsEnabled && taxDetails != null) {
-            TaxDetails.withNote(taxDetails, taxPresentationFormatter.getTaxPronunciation(true))
+            TaxDetails.withNote(taxDetails, taxPresentationFormatter.getTaxPronunciation(true)!!)
         } else {
             null
         }
@@ -91,7 +91,7 @@ open class BaseGetSummaryWidgetUseCase(
         return if (shouldDisplaySeparateSummaryLines) {
             // Even though partitioning already receives isCollapsed, a collapsed widget still
             // drops the secondary lines entirely.
-            val separateOrderSummaryLines = partitionOrderSummaryLines(summaryLines, isCollapsed)
+            val separateOrderSummaryLines = summaryLines.partitionOrderSummaryLines(isCollapsed)
             primary = separateOrderSummaryLines.first
             secondary = if (isCollapsed) {
                 emptyList()
@@ -100,14 +100,13 @@ open class BaseGetSummaryWidgetUseCase(
             }
             SummaryWidgetContent(
                 totalPrice = summary,
-                summaryLines = primary,
+                primarySummaryLines = primary,
                 paymentSplit = paymentSplit,
                 paymentMethodType = paymentMethodType,
                 taxDetails = shownTaxDetails,
-                subTotal = secondary,
-                showSubTotalSection = true,
-                shouldShowPaymentStatus = shouldShowPaymentStatus,
-                promocodesInfoUrl = savingsInfoUrl,
+                secondarySummaryLines = secondary,
+                showSubtotals = true,
+                savingsInfoUrl = savingsInfoUrl,
                 orderDeltas = orderDeltas,
             )
         } else {
@@ -115,13 +114,12 @@ open class BaseGetSummaryWidgetUseCase(
             // hidden.
             SummaryWidgetContent(
                 totalPrice = summary,
-                summaryLines = summaryLines,
+                primarySummaryLines = summaryLines,
                 paymentSplit = paymentSplit,
                 paymentMethodType = paymentMethodType,
                 taxDetails = shownTaxDetails,
-                showSubTotalSection = false,
-                shouldShowPaymentStatus = shouldShowPaymentStatus,
-                promocodesInfoUrl = savingsInfoUrl,
+                showSubtotals = false,
+                savingsInfoUrl = savingsInfoUrl,
                 orderDeltas = orderDeltas,
             )
         }
@@ -155,7 +153,7 @@ open class BaseGetSummaryWidgetUseCase(
         val primary: List<OrderSummaryLine>
         val secondary: List<OrderSummaryLine>
         if (shouldDisplaySeparateSummaryLines) {
-            val separateOrderSummaryLines = partitionOrderSummaryLines(summaryLines, isCollapsed)
+            val separateOrderSummaryLines = summaryLines.partitionOrderSummaryLines(isCollapsed)
             primary = separateOrderSummaryLines.first
             secondary = if (isCollapsed) {
                 emptyList()
