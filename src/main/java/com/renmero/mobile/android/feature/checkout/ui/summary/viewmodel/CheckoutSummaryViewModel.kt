@@ -18,20 +18,19 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 import com.renmero.mobile.android.core.util.BookedSlot
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.EventState
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
+import com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase
 import com.renmero.mobile.android.lib.address.domain.GetBillingAddressUseCase
 import com.renmero.mobile.android.lib.address.ui.BillingAddressInfo
 import com.renmero.mobile.android.lib.checkout.domain.model.TermsAndConditionsState
 import com.renmero.mobile.android.lib.checkout.usecase.GetTermsAndConditionsUseCase
-import com.renmero.mobile.android.lib.instalments.domain.model.PaymentOptions
+import com.renmero.mobile.android.lib.order.analytics.OrderItemsAnalyticsMapper
 import com.renmero.mobile.android.lib.slot.mapper.BookedSlotPresentationMapper
 import com.renmero.mobile.android.lib.summarywidget.usecase.GetSummaryWidgetContentFromBasketUseCase
-import com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase
 import com.renmero.mobile.android.lib.voucher.analytics.VoucherReporter
 import com.renmero.mobile.android.lib.voucher.domain.RemoveVoucherUseCase
 import com.renmero.mobile.android.lib.voucher.model.VoucherDetails
-import com.renmero.mobile.android.core.util.archcomponents.result.Result
-import com.renmero.mobile.android.lib.order.analytics.OrderItemsAnalyticsMapper
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
@@ -373,7 +372,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 isNonSavePaymentMethodAvailable = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
                 savePaymentMethod = false,
                 paymentPolicyUrl = null,
-                paymentOptions = null as PaymentOptions?,
+                paymentOptions = null,
                 paymentGroupsUI = null,
             ),
         )
