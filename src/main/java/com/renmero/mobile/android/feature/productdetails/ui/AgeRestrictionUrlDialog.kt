@@ -38,7 +38,7 @@ internal fun AgeRestrictionUrlDialog(
     // With a no-op dismiss and both dismiss flags off, outside taps and back cannot close the
     // dialog on their own. Back is routed through BackHandler instead.
     SaltDialog(
-        onDismissRequest = {},
+        onDismiss = {},
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     ) {
         Column(
@@ -72,7 +72,7 @@ internal fun AgeRestrictionUrlDialog(
                 onClick = onVerifyAgeClicked,
                 text = stringResource(R.string.age_restriction_dialog_verify),
                 modifier = Modifier.fillMaxWidth(),
-                buttonType = SaltButtonType.Primary
+                type = SaltButtonType.Primary
             )
 
             Spacer(
@@ -83,7 +83,7 @@ internal fun AgeRestrictionUrlDialog(
                 onClick = onBackPressed,
                 text = stringResource(R.string.age_restriction_dialog_back),
                 modifier = Modifier.fillMaxWidth(),
-                buttonType = SaltButtonType.Secondary
+                type = SaltButtonType.Secondary
             )
 
         }

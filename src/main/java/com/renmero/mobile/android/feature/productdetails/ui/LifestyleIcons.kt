@@ -29,7 +29,7 @@ import java.util.Locale
  * indices restart at 0 for the second list, so an index is unique only within its own tag prefix.
  */
 @Composable
-fun LifestyleIcons(
+internal fun LifestyleIcons(
     modifier: Modifier = Modifier,
     iconAttributes: List<IconAttribute>,
     certificationLabels: List<CertificationLabel>,
@@ -87,7 +87,7 @@ fun LifestyleIcons(
                     // certification row keeps a fixed-size image slot.
                     Image(
                         modifier = Modifier.size(dimensionResource(R.dimen.global_spacing_6)),
-                        source = certificationLabel.iconImageUrl,
+                        model = certificationLabel.iconImageUrl,
                         contentDescription = null,
                     )
                     Text(

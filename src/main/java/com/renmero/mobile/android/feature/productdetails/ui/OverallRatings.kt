@@ -47,7 +47,7 @@ internal fun OverallRatings(
     ) {
         Text(
             text = stringResource(R.string.product_details_overall_ratings),
-            style = SaltTypography.bodyLarge(),
+            style = SaltTypography.bodyLarge,
         )
 
         FlowRow(
@@ -70,7 +70,7 @@ internal fun OverallRatings(
                 val endIndex = startIndex + ratingString.length
                 // Only size, weight and family come from labelRegular. Colour and other attributes
                 // still come from the subtitle style on the Text.
-                val style = SaltTypography.labelRegular()
+                val style = SaltTypography.labelRegular
                 androidx.compose.ui.text.AnnotatedString(
                     text = base,
                     spanStyles = listOf(
@@ -94,16 +94,16 @@ internal fun OverallRatings(
                 modifier = Modifier
                     .testTag("product_details_rating_review_overall_ratings_text")
                     .align(Alignment.CenterVertically),
-                style = SaltTypography.subtitle(),
+                style = SaltTypography.subtitle,
             )
 
-            // The copy changes only filledRating and keeps every other value of defaultTheme.
+            // The copy changes only the star size and keeps every other value of defaultTheme.
             RatingBar(
                 modifier = Modifier
                     .testTag("product_details_rating_review_overall_ratings_ratings_bar")
                     .align(Alignment.CenterVertically),
                 rating = rating,
-                theme = defaultTheme.copy(filledRating = 32.dp),
+                theme = defaultTheme.copy(starSizeDp = 32.dp),
             )
         }
     }

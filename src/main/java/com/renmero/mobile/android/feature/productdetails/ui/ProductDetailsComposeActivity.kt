@@ -37,7 +37,7 @@ class ProductDetailsComposeActivity : Hilt_ProductDetailsComposeActivity(), Page
     lateinit var toolbarBinder: ToolbarWithActionBinder
 
     @Inject
-    lateinit var viewModelFactory: ProductReviewsViewModel.Factory
+    internal lateinit var viewModelFactory: ProductReviewsViewModel.Factory
 
     @Inject
     lateinit var showSortDialog: ShowSortDialog

@@ -36,7 +36,7 @@ import tv.abema.compose.impression.c
  * badge.
  */
 @Composable
-fun ProductDetailsCompositionCompact(
+internal fun ProductDetailsCompositionCompact(
     productDetailsViewState: ProductDetailsViewState,
     productReviewsState: ProductReviewsState,
     productDetailsCallbacks: ProductDetailsCallbacks,

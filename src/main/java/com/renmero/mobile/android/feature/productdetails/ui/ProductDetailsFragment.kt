@@ -54,7 +54,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     lateinit var imageUrlProvider: ImageUrlProvider
 
     @Inject
-    lateinit var reviewsViewModelFactory: ProductReviewsViewModel.Factory
+    internal lateinit var reviewsViewModelFactory: ProductReviewsViewModel.Factory
 
     /**
      * requireArguments throws if the fragment was created without arguments.

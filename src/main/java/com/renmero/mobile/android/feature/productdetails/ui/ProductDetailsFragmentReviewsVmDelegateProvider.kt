@@ -4,7 +4,7 @@ import com.renmero.mobile.android.feature.productdetails.productreview.ui.Produc
 
 import javax.inject.Provider
 
-class ProductDetailsFragmentReviewsVmDelegateProvider(
+internal class ProductDetailsFragmentReviewsVmDelegateProvider(
     private val fragment: ProductDetailsFragment,
 ) : Provider<ProductReviewsViewModel> {
     /**

@@ -113,7 +113,7 @@ internal fun ProductDetailsRatingsAndReviews(
  * reviews, and an optional show-more action.
  */
 @Composable
-fun RatingsAndReviewsContent(
+internal fun RatingsAndReviewsContent(
     state: ProductReviewsState,
     ratingsCount: Int,
     onDateFormat: (String) -> String,
@@ -145,7 +145,7 @@ fun RatingsAndReviewsContent(
         onClick = onAddReviewClick,
         text = stringResource(id = R.string.product_review_ui_add_review),
         type = SaltButtonType.Primary,
-        icon = 2131231186,
+        iconRes = 2131231186,
     )
 
     SaltDivider()

@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
  */
 @Composable
 @Suppress("LongMethod", "LongParameterList")
-fun ProductDetailsSuccessContent(
+internal fun ProductDetailsSuccessContent(
     detailsVM: ProductDetailsViewModel,
     reviewsVM: ProductReviewsViewModel,
     state: ProductDetailsViewState,

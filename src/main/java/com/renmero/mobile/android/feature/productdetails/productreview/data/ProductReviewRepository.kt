@@ -38,14 +38,14 @@ internal class ProductReviewRepository(
 
     suspend fun getProductReviews(
         reference: RetailerProductReference,
-        sortOptionId: String,
-        nextPage: String
+        sortOptionId: String?,
+        nextPage: String?
     ): ProductReviews = withContext(dispatchers.ioDispatcher) {
         // The nextPage value is passed through unchanged; the page size is always
         // REVIEW_PAGE_SIZE, never chosen by the caller.
         restClient
             .getReviews(
-                referenceId = reference,
+                retailerProductId = reference,
                 sortOptionId = sortOptionId,
                 pageSize = REVIEW_PAGE_SIZE,
                 nextPage = nextPage
@@ -59,8 +59,8 @@ internal class ProductReviewRepository(
                 // Whatever submitReview returns is discarded, so callers learn only success or a
                 // thrown error.
                 restClient.submitReview(
-                    referenceId = reference,
-                    submitReviewRequest = submitReviewMapper.toDto(review)
+                    retailerProductId = reference,
+                    review = submitReviewMapper.toDto(review)
                 )
             }
         }
@@ -71,22 +71,22 @@ internal class ProductReviewRepository(
      */
     suspend fun removeHelpfulness(reviewId: String): ProductReviewHelpfulness = withContext(dispatchers.ioDispatcher) {
         SubmitReviewHelpfulnessDto(
-            productReviewId = reviewId
+            reviewId = reviewId
         )
             .let { helpfulnessDto ->
                 restClient.updateHelpfulness(helpfulnessDto)
             }
-            .let { responseDto -> helpfulnessMapper.mapHelpfulness(reviewId, responseDto) }
+            .let { responseDto -> helpfulnessMapper.map(reviewId, responseDto) }
     }
 
     suspend fun submitHelpfulness(reviewId: String): ProductReviewHelpfulness = withContext(dispatchers.ioDispatcher) {
         SubmitReviewHelpfulnessDto(
-            productReviewId = reviewId
+            reviewId = reviewId
         )
             .let { helpfulnessDto ->
                 restClient.submitHelpfulness(helpfulnessDto)
             }
-            .let { responseDto -> helpfulnessMapper.mapHelpfulness(reviewId, responseDto) }
+            .let { responseDto -> helpfulnessMapper.map(reviewId, responseDto) }
     }
 
     private companion object {

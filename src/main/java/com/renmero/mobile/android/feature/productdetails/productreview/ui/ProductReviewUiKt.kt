@@ -45,12 +45,11 @@ import androidx.compose.ui.unit.dp
 
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
-import com.renmero.mobile.android.core.ui.rating.DefaultRatingBarTheme
+import com.renmero.mobile.android.core.ui.rating.defaultTheme
 import com.renmero.mobile.android.core.ui.rating.RatingBar
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.Badge
-import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeSize
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.BadgeVariant
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.productdetails.R
@@ -58,15 +57,15 @@ import com.renmero.mobile.android.feature.productdetails.R
 @Composable
 internal fun ReviewSummary(model: ProductReviewUiModel) {
     // Not verified yields an empty string, which still fills its slot in the summary format.
-    val verifiedPurchase = if (model.isVerifiedPurchase) {
+    val verifiedPurchase = if (model.showVerifiedBadge) {
         stringResource(id = R.string.reviews_verified_purchase_label)
     } else {
         ""
     }
     val rating = model.rating
-    val isOrigin = model.isOriginal
-    val date = model.date
-    val userName = model.userName
+    val isOrigin = model.showOriginal
+    val date = model.createdDate
+    val userName = model.nickname
 
     val title: String = if (isOrigin) {
         model.title
@@ -76,9 +75,9 @@ internal fun ReviewSummary(model: ProductReviewUiModel) {
     }
 
     val content: String = if (isOrigin) {
-        model.text.orEmpty()
+        model.review.orEmpty()
     } else {
-        model.translatedText.orEmpty()
+        model.translatedReview.orEmpty()
     }
 
     val summary = stringResource(
@@ -100,8 +99,8 @@ internal fun ReviewSummary(model: ProductReviewUiModel) {
     Column(modifier = reviewCount) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             RatingBar(
-                rating = rating,
-                theme = DefaultRatingBarTheme.copy(spacing = 6.dp),
+                rating = rating.toFloat(),
+                theme = defaultTheme.copy(starSpacing = 6.dp),
             )
             Text(
                 text = stringResource(id = R.string.reviews_rating, rating),
@@ -112,12 +111,11 @@ internal fun ReviewSummary(model: ProductReviewUiModel) {
                 style = SaltTypography.label,
             )
 
-            if (model.isVerifiedPurchase) {
+            if (model.showVerifiedBadge) {
                 Badge(
                     text = stringResource(id = R.string.reviews_verified_purchase_label),
-                    variant = BadgeVariant.SecondaryFilled,
+                    badgeVariant = BadgeVariant.SecondaryFilled.instance,
                     modifier = Modifier.padding(start = Spacing.spacing3),
-                    size = BadgeSize.Medium,
                 )
             }
         }
@@ -129,9 +127,9 @@ internal fun ReviewSummary(model: ProductReviewUiModel) {
 
         // This checks the original text even when the translation is shown, so a review without
         // original text never shows its translated text.
-        if (model.text != null) {
+        if (model.review != null) {
             Text(
-                text = (if (isOrigin) model.text else model.translatedText).orEmpty(),
+                text = (if (isOrigin) model.review else model.translatedReview).orEmpty(),
                 style = SaltTypography.subtitle,
             )
         }
@@ -152,7 +150,7 @@ internal fun HelpfulnessAndRetailerResponse(
     // rememberSaveable keeps the expanded state and measured widths across configuration changes.
     var expanded by rememberSaveable { mutableStateOf(false) }
 
-    if (model.isHelpfulnessEnabled) {
+    if (model.showHelpfulnessButton) {
         ReviewCountText(model)
     }
 
@@ -175,7 +173,7 @@ internal fun HelpfulnessAndRetailerResponse(
             helpfulnessWidthDp = helpfulnessWidthDp,
             maxSize = maxSize,
         ) {
-            if (model.isHelpfulnessEnabled) {
+            if (model.showHelpfulnessButton) {
                 HelpfulnessButton(
                     modifier = Modifier
                         .onGloballyPositioned { helpfulnessWidth = it.size.width },
@@ -228,14 +226,14 @@ internal fun AdaptiveRow(
 }
 
 @Composable
-fun getReviewCountLabel(model: ProductReviewUiModel): String? = if (model.isMarkedHelpful) {
+fun getReviewCountLabel(model: ProductReviewUiModel): String? = if (model.customerFoundReviewHelpful) {
     stringResource(id = R.string.reviews_from_retailer_label)
-} else if (model.helpfulCount > 0) {
-    // helpfulCount is passed twice: first to pick the plural form, then as the format argument.
+} else if (model.helpfulVotes > 0) {
+    // helpfulVotes is passed twice: first to pick the plural form, then as the format argument.
     pluralStringResource(
         id = R.plurals.reviews_label,
-        model.helpfulCount,
-        model.helpfulCount,
+        model.helpfulVotes,
+        model.helpfulVotes,
     )
 } else {
     null
@@ -343,19 +341,19 @@ fun ProductReviewItem(
             onHelpfulness = onHelpfulness,
             onRetailerResponseToggle = onRetailerResponseToggle,
         )
-        if (model.isTranslatable) {
+        if (model.showTranslationButton) {
             TranslationButton(
-                isLoading = model.isTranslationLoading,
+                isLoading = model.translationLoading,
                 onTranslation = onTranslation,
                 reviewId = model.id,
-                text = if (model.isOriginal) model.title else model.translatedTitle.orEmpty(),
-                isOrigin = model.isOriginal,
+                text = if (model.showOriginal) model.title else model.translatedTitle.orEmpty(),
+                isOrigin = model.showOriginal,
             )
         }
         // A translation error wins over a helpfulness error when both flags are set.
         val error = when {
-            model.hasTranslationError -> stringResource(R.string.common_error_msg)
-            model.hasHelpfulnessError -> stringResource(R.string.product_details_reviews_rating_error_msg)
+            model.showError -> stringResource(R.string.common_error_msg)
+            model.showHelpfulnessError -> stringResource(R.string.product_details_reviews_rating_error_msg)
             else -> null
         }
         // This runs during composition, so onError fires again on every recomposition while an
@@ -389,7 +387,7 @@ internal fun ReviewFooter(
             // The shown caller renders this only when retailerResponse is non-null, so toString
             // gives the response text.
             Text(text = model.retailerResponse.toString(), style = SaltTypography.subtitle)
-            Text(text = stringResource(id = R.string.reviews_retailer_label, model.retailerName.orEmpty()), style = SaltTypography.label)
+            Text(text = stringResource(id = R.string.reviews_retailer_label, model.retailerCreatedDate.orEmpty()), style = SaltTypography.label)
         }
     }
 }
@@ -412,10 +410,10 @@ internal fun HelpfulnessButton(
     onHelpfulness: (ProductReviewUiModel) -> Unit,
 ) {
     // While loading, the description is empty.
-    val contentDescriptionHelpfulButton = if (model.isHelpfulnessLoading) {
+    val contentDescriptionHelpfulButton = if (model.helpfulnessLoading) {
         ""
     } else {
-        if (model.isMarkedHelpful) {
+        if (model.customerFoundReviewHelpful) {
             stringResource(R.string.reviews_not_helpful_btn_styling_content_description, model.title)
         } else {
             stringResource(R.string.reviews_helpful_btn_styling_content_description, model.title)
@@ -429,13 +427,13 @@ internal fun HelpfulnessButton(
                 contentDescription = contentDescriptionHelpfulButton
             },
         text = stringResource(R.string.reviews_helpful_btn_label),
-        type = if (model.isMarkedHelpful) {
+        type = if (model.customerFoundReviewHelpful) {
             SaltButtonType.Secondary
         } else {
             SaltButtonType.SecondaryLight
         },
-        isLoading = model.isHelpfulnessLoading,
-        iconRes = if (model.isMarkedHelpful) {
+        isLoading = model.helpfulnessLoading,
+        iconRes = if (model.customerFoundReviewHelpful) {
             R.drawable.ic_thumbs_up
         } else {
             R.drawable.ic_thumbs_down

@@ -24,21 +24,21 @@ internal object ProductReviewUiModelMapper {
             review = review.review,
             translatedTitle = review.translatedTitle,
             translatedReview = review.translatedReview,
-            showLoadingTranslation = review.showLoadingTranslation,
+            translationLoading = review.showLoadingTranslation,
             createdDate = onDateFormat(review.createdDate),
             nickname = review.nickname,
             retailerResponse = review.retailerResponse?.response,
-            retailerResponseCreatedDate = review.retailerResponse?.createdDate?.let(onDateFormat),
+            retailerCreatedDate = review.retailerResponse?.createdDate?.let(onDateFormat),
             showOriginal = review.showOriginal,
             showTranslationButton = isTranslationEnabled &&
                 !review.originalReviewLanguage.equals(appLanguage),
             showError = review.showError,
             showHelpfulnessError = review.showHelpfulnessError,
             showVerifiedBadge = isVerifiedEnabled && review.isVerifiedBuyer == true,
-            isHelpfulnessEnabled = isHelpfulnessEnabled,
+            showHelpfulnessButton = isHelpfulnessEnabled,
             helpfulVotes = review.helpfulVotes ?: 0,
             customerFoundReviewHelpful = review.customerFoundReviewHelpful ?: false,
-            showHelpfulnessLoading = review.showHelpfulnessLoading,
+            helpfulnessLoading = review.showHelpfulnessLoading,
         )
     }
 }

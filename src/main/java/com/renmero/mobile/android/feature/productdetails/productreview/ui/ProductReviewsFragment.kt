@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -22,10 +23,10 @@ internal class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
     lateinit var sortDialog: ShowSortDialog
 
     @Inject
-    lateinit var viewModelFactory: ProductReviewsViewModel.Factory
+    internal lateinit var viewModelFactory: ProductReviewsViewModel.Factory
 
     internal val productReference by lazy {
-        RetailerProductReference.fromBundle(requireArguments())
+        requireNotNull(requireArguments().getParcelable<RetailerProductReference>("ARG_RETAILER_PRODUCT_ID"))
     }
 
     // Shared with the activity; created through the assisted factory
@@ -56,12 +57,9 @@ internal class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
                 SaltTheme {
                     ProductReviewsScreen(
                         viewModel = viewModel,
-                        onSortClick = { sortOptions ->
-                            sortDialog(sortOptions, viewModel::changeSortOption)
-                        },
-                        onNavigationIconClicked = {
-                            requireActivity().onBackPressedDispatcher.onBackPressed()
-                        },
+                        onSortOptionSelected = viewModel::changeSortOption,
+                        modifier = Modifier,
+                        reviewKey = { it.toString() },
                     )
                 }
             }

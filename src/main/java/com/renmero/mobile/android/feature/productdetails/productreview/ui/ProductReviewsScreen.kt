@@ -63,7 +63,7 @@ internal fun ProductReviewsList(
                         .fillMaxWidth()
                         .padding(Spacing.spacing6),
                     sortOptions = state.sortOptions,
-                    onSortOptionSelected = onSortOptionSelected
+                    onSortOptionSelected = { onSortOptionSelected(it.sortOptionId) }
                 )
             }
             // Keys must be unique across the list. The default index key means a re-sorted list
@@ -76,16 +76,16 @@ internal fun ProductReviewsList(
                 SaltDivider(modifier = Modifier.padding(horizontal = Spacing.spacing6))
                 ProductReviewItem(
                     modifier = Modifier.testTag("product_review_ui_review_item_$index"),
-                    review = ProductReviewUiModelMapper.map(
-                        rawReview = review,
-                        isReviewTranslationEnabled = state.isReviewTranslationEnabled,
-                        isVerifiedReviewsEnabled = state.isVerifiedReviewsEnabled,
-                        isReviewHelpfulnessEnabled = state.isReviewHelpfulnessEnabled,
+                    model = ProductReviewUiModelMapper.map(
+                        review = review,
+                        isTranslationEnabled = state.isReviewTranslationEnabled,
+                        isVerifiedEnabled = state.isVerifiedReviewsEnabled,
+                        isHelpfulnessEnabled = state.isReviewHelpfulnessEnabled,
                         appLanguage = state.appLanguage,
                         onDateFormat = onDateFormat
                     ),
-                    onTranslateClick = onTranslateClick,
-                    onHelpfulnessClick = onHelpfulnessClick
+                    onTranslation = onTranslateClick,
+                    onHelpfulness = { onHelpfulnessClick(it.id) }
                 )
                 // Report each review impression only once, when its item is visible
                 if (key !in reportedReviewKeys &&
@@ -101,10 +101,10 @@ internal fun ProductReviewsList(
 
             // Retry row goes after the reviews, so loaded pages stay visible when a later page
             // fails.
-            if (state.error) {
+            if (state.showError) {
                 item {
                     DefaultEmptyOrErrorScreen(
-                        onRetry = onRetryClick,
+                        onAction = onRetryClick,
                         modifier = Modifier.testTag("product_reviews_screen_error_item")
                     )
                 }
@@ -114,33 +114,33 @@ internal fun ProductReviewsList(
 }
 
 @Composable
-fun ProductReviewsScreen(
+internal fun ProductReviewsScreen(
     viewModel: ProductReviewsViewModel,
     onSortOptionSelected: (String) -> Unit,
     modifier: Modifier,
     reviewKey: (Int) -> String,
 ) {
-    val state = viewModel.state.collectAsStateWithLifecycle().value
+    val state = viewModel.uiState.collectAsStateWithLifecycle().value
 
     // isLoaded wins over error and loading. If no branch matches, nothing is drawn.
     when {
-        state.isLoaded() -> {
+        state.isLoaded -> {
             ProductReviewsList(
                 state = state,
-                onLoadMore = viewModel::loadMoreReviews,
-                onRetryClick = viewModel::retryLoadingReviews,
+                onLoadMore = viewModel::onRetry,
+                onRetryClick = viewModel::onRetry,
                 onSortOptionSelected = onSortOptionSelected,
-                onReviewImpression = viewModel::onReviewItemImpression,
-                onTranslateClick = viewModel::getReviewTranslation,
-                onDateFormat = viewModel::onDateFormat,
-                onHelpfulnessClick = viewModel::onReviewHelpfulnessClick,
+                onReviewImpression = viewModel::onReviewClick,
+                onTranslateClick = viewModel::onTranslateClick,
+                onDateFormat = viewModel::formatDate,
+                onHelpfulnessClick = viewModel::onReviewReported,
                 reviewKey = reviewKey
             )
         }
 
         state.error -> {
             DefaultEmptyOrErrorScreen(
-                onRetry = viewModel::retryLoadingReviews,
+                onAction = viewModel::onRetry,
                 modifier = Modifier.testTag("product_reviews_screen_error_screen")
             )
         }

@@ -1,7 +1,9 @@
 package com.renmero.mobile.android.feature.productdetails.productreview.ui
 
+import com.renmero.mobile.android.core.common.domain.SortOption
 import com.renmero.mobile.android.feature.productdetails.productreview.domain.model.ProductReview
 import com.renmero.mobile.android.feature.productdetails.productreview.domain.model.ProductReviewHelpfulness
+import com.renmero.mobile.android.feature.productdetails.productreview.domain.model.ProductReviewTranslation
 
 /**
  * Immutable screen state. Each with* helper copies the state and changes only the review with the
@@ -12,7 +14,7 @@ internal data class ProductReviewsState(
     val error: Boolean = false,
     val reviews: List<ProductReview> = emptyList(),
     val ratingHistogram: Map<Int, Int> = emptyMap(),
-    val sortOptions: List<String> = emptyList(),
+    val sortOptions: List<SortOption> = emptyList(),
     val showError: Boolean = false,
     val showLoading: Boolean = false,
     val lastPageReached: Boolean = false,
@@ -68,6 +70,49 @@ internal data class ProductReviewsState(
                     helpfulVotes = helpfulness.helpfulVotes,
                     customerFoundReviewHelpful = helpfulness.customerFoundReviewHelpful,
                 )
+            } else {
+                product
+            }
+        },
+    )
+
+    /**
+     * Marks the translation of the review as in progress.
+     */
+    fun withLoadingTranslationFor(reviewId: String) = copy(
+        reviews = reviews.map { product ->
+            if (product.id == reviewId) {
+                product.copy(showLoadingTranslation = true, showError = false)
+            } else {
+                product
+            }
+        },
+    )
+
+    /**
+     * Applies the translated title and text and ends the loading indicator.
+     */
+    fun withTranslation(translation: ProductReviewTranslation) = copy(
+        reviews = reviews.map { product ->
+            if (product.id == translation.reviewId) {
+                product.copy(
+                    showLoadingTranslation = false,
+                    translatedTitle = translation.translatedTitle,
+                    translatedReview = translation.translatedReview,
+                )
+            } else {
+                product
+            }
+        },
+    )
+
+    /**
+     * Ends the loading indicator and flags an error; no translation is kept.
+     */
+    fun withTranslationFailed(reviewId: String) = copy(
+        reviews = reviews.map { product ->
+            if (product.id == reviewId) {
+                product.copy(showLoadingTranslation = false, showError = true)
             } else {
                 product
             }

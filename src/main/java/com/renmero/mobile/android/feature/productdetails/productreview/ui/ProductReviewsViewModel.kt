@@ -42,7 +42,7 @@ import timber.log.Timber
  * Holds the paging cursor and chosen sort in private fields rather than in the UI state. The state
  * only carries what the screen renders.
  */
-class ProductReviewsViewModel @AssistedInject constructor(
+internal class ProductReviewsViewModel @AssistedInject constructor(
     @Assisted private val retailerProductId: RetailerProductReference,
     private val getProductReviews: GetProductReviewsUseCase,
     private val getProductReviewTranslation: GetProductReviewTranslationUseCase,
@@ -50,7 +50,7 @@ class ProductReviewsViewModel @AssistedInject constructor(
     private val removeReviewHelpfulness: RemoveReviewHelpfulnessUseCase,
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val dateAndTimePresentationFormatter: DateAndTimePresentationFormatter,
-    private val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    val pageViewEventReporterHelper: PageViewEventReporterHelper,
     private val analyticsManager: AnalyticsManager,
     private val localeProvider: LocaleProvider,
     private val preferenceStore: PreferenceStore,
@@ -103,7 +103,7 @@ class ProductReviewsViewModel @AssistedInject constructor(
         // Already-loaded reviews stay visible with a loading flag while another page is fetched.
         // Only an unloaded screen is reset to the empty loading state.
         state.update { currentState ->
-            if (currentState.isLoaded) currentState.copy(showError = false, loading = true) else ProductReviewsState.EMPTY_LOADING
+            if (currentState.isLoaded) currentState.copy(showError = false, showLoading = true) else ProductReviewsState.EMPTY_LOADING
         }
 
         loadReviewsJob = viewModelScope.launch {
@@ -112,15 +112,15 @@ class ProductReviewsViewModel @AssistedInject constructor(
                     ProductReviewsState(
                         loading = false,
                         showError = false,
-                        reviews = reviewsResponse.reviews + if (currentState.isLoaded) currentState.reviews else emptyList(),
+                        reviews = (if (currentState.isLoaded) currentState.reviews else emptyList()) + reviewsResponse.reviews,
                         sortOptions = reviewsResponse.metadata.sortOptions,
-                        isLastPage = reviewsResponse.metadata.nextPage == null,
+                        lastPageReached = reviewsResponse.metadata.nextPage == null,
                         ratingHistogram = reviewsResponse.ratingHistogram,
                         isReviewTranslationEnabled = isFeatureEnabled(FeatureFlag.REVIEW_TRANSLATIONS),
                         isVerifiedReviewsEnabled = isFeatureEnabled(FeatureFlag.VERIFIED_REVIEWS),
                         isReviewHelpfulnessEnabled = isFeatureEnabled(FeatureFlag.REVIEW_HELPFULNESS),
-                        languageCode = localeProvider().language,
-                        reviewCount = reviewsResponse.reviewCount,
+                        appLanguage = localeProvider().language,
+                        reviewsCount = reviewsResponse.reviewCount,
                     )
                 }
                 // The cursor and sort are only advanced on success. After a failure, onRetry
@@ -132,7 +132,7 @@ class ProductReviewsViewModel @AssistedInject constructor(
                 // A failed page load keeps the reviews already shown and only raises the error
                 // flag. An empty screen switches to the full error state instead.
                 state.update { currentState ->
-                    if (currentState.isLoaded) currentState.copy(showError = true, loading = false)
+                    if (currentState.isLoaded) currentState.copy(showError = true, showLoading = false)
                     else ProductReviewsState.EMPTY_ERROR
                 }
             }
@@ -143,7 +143,7 @@ class ProductReviewsViewModel @AssistedInject constructor(
         loadReviews()
     }
 
-    override fun onReviewHelpfulnessClick(reviewId: String) {
+    override fun onReviewReported(reviewId: String) {
         val canRateHelpfulness = preferenceStore.isFirstLaunch()
         if (!canRateHelpfulness) {
             viewModelScope.launch { events.emit(ProductReviewsEvent.GoToLogin) }
@@ -154,7 +154,7 @@ class ProductReviewsViewModel @AssistedInject constructor(
         val review = state.value.reviews.firstOrNull { it.id == reviewId } ?: return
         // The requested value is the opposite of the current one: true when the review is not yet
         // marked helpful (false or null), false when it is.
-        val isLiked = review.isCustomerReviewHelpful != true
+        val isLiked = review.customerFoundReviewHelpful != true
 
         // The click event is sent only when a page view id is available.
         pageViewEventReporterHelper.getPageViewId()?.let {
@@ -163,7 +163,7 @@ class ProductReviewsViewModel @AssistedInject constructor(
             )
         }
 
-        when (review.isCustomerReviewHelpful) {
+        when (review.customerFoundReviewHelpful) {
             true -> {
                 // Only one helpfulness request runs at a time across all reviews. A click made
                 // meanwhile is dropped, although its click event above has already been sent.
@@ -218,22 +218,22 @@ class ProductReviewsViewModel @AssistedInject constructor(
         if (state.value.isLoaded) {
             ProductRatingsDashboardImpressionEvent(
                 overallRating = ratingSummary.overallRating.toString(),
-                count1Star = state.value.ratingHistogram[1].toString(),
-                count2Star = state.value.ratingHistogram[2].toString(),
-                count3Star = state.value.ratingHistogram[3].toString(),
-                count4Star = state.value.ratingHistogram[4].toString(),
-                count5Star = state.value.ratingHistogram[5].toString(),
+                ratingCount_1star = state.value.ratingHistogram[1].toString(),
+                ratingCount_2star = state.value.ratingHistogram[2].toString(),
+                ratingCount_3star = state.value.ratingHistogram[3].toString(),
+                ratingCount_4star = state.value.ratingHistogram[4].toString(),
+                ratingCount_5star = state.value.ratingHistogram[5].toString(),
             ).also {
                 // Queued only. It is sent by flushDashboardImpressions.
                 pendingDashboardImpressions += PageComponent(
                     type = PageComponent.Type.PRODUCT_OVERALL_RATINGS_DASHBOARD_IMPRESSION,
                     fields = listOf(
                         PageComponent.Field(PageComponent.Field.Type.OVERALL_RATING, it.overallRating),
-                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_1_STAR, it.count1Star),
-                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_2_STAR, it.count2Star),
-                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_3_STAR, it.count3Star),
-                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_4_STAR, it.count4Star),
-                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_5_STAR, it.count5Star),
+                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_1_STAR, it.ratingCount_1star),
+                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_2_STAR, it.ratingCount_2star),
+                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_3_STAR, it.ratingCount_3star),
+                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_4_STAR, it.ratingCount_4star),
+                        PageComponent.Field(PageComponent.Field.Type.RATING_COUNT_5_STAR, it.ratingCount_5star),
                     ),
                 )
             }
@@ -249,7 +249,7 @@ class ProductReviewsViewModel @AssistedInject constructor(
             productStarRating = review.rating.toString(),
             sequence = index.toString(),
             submittedDate = review.createdDate.toString(),
-            responseFromRetailer = (review.retailerResponse != null).toString(),
+            hasResponseFromRetailer = (review.retailerResponse != null).toString(),
         ).also {
             // The list position given as index is reported as the sequence field.
             pendingReviewImpressions += PageComponent(
@@ -258,13 +258,13 @@ class ProductReviewsViewModel @AssistedInject constructor(
                     PageComponent.Field(PageComponent.Field.Type.PRODUCT_STAR_RATING, it.productStarRating),
                     PageComponent.Field(PageComponent.Field.Type.SEQUENCE, it.sequence),
                     PageComponent.Field(PageComponent.Field.Type.SUBMITTED_DATE, it.submittedDate),
-                    PageComponent.Field(PageComponent.Field.Type.RESPONSE_FROM_RETAILER, it.responseFromRetailer),
+                    PageComponent.Field(PageComponent.Field.Type.RESPONSE_FROM_RETAILER, it.hasResponseFromRetailer),
                 ),
             )
         }
     }
 
-    override fun onReviewReported(reviewId: String) {
+    override fun onTranslateClick(reviewId: String) {
         var reviews = state.value.reviews
         val review = reviews.firstOrNull { it.id == reviewId }
         if (review != null) {
@@ -277,7 +277,7 @@ class ProductReviewsViewModel @AssistedInject constructor(
         state.update { currentState -> currentState.copy(reviews = reviews) }
 
         // Fetch a translation only when leaving the original text and none has been loaded yet.
-        if (review != null && (!review.showOriginal || review.translatedReviewTitle != null)) return
+        if (review != null && (!review.showOriginal || review.translatedTitle != null)) return
         // Only one translation request runs at a time. A request for another review made meanwhile
         // is dropped.
         if (translationJob?.isActive == true) return

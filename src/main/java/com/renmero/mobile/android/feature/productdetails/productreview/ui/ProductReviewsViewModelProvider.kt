@@ -10,6 +10,6 @@ internal class ProductReviewsViewModelProvider<T>(
      * T is unchecked, so callers must ask for ProductReviewsViewModel.
      */
     override fun get(): T {
-        return fragment.viewModelFactory.create(productReference = fragment.productReference) as T
+        return fragment.viewModelFactory.create(retailerProductId = fragment.productReference) as T
     }
 }

@@ -36,7 +36,7 @@ fun SelectedSortOption(
 ) {
     // With no selected option the composable returns early and draws nothing, so the tap handler
     // below can assume a selected index exists.
-    val selected = sortOptions.find { it.isSelected }
+    val selected = sortOptions.find { it.selected }
         ?: return
 
     val shape = RoundedCornerShape(dimensionResource(R.dimen.rounded_corner_medium))
@@ -49,14 +49,14 @@ fun SelectedSortOption(
         .clip(shape = shape)
         .clickable {
             // Move on to the option after the selected one, wrapping around at the end.
-            val selectedIndex = sortOptions.indexOfFirst { it.isSelected }
+            val selectedIndex = sortOptions.indexOfFirst { it.selected }
             // With three options and the last one selected, (2 + 1) % 3 = 0 picks the first. A
             // single option picks itself again.
             onSortOptionSelected(sortOptions[(selectedIndex + 1) % sortOptions.size])
         }
         .clearAndSetSemantics { contentDescription = selected.message }) {
 
-        Row(modifier = Modifier.padding(Spacing.two), verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = Modifier.padding(Spacing.spacing2), verticalAlignment = Alignment.CenterVertically) {
             // The weight with fill = false lets a long label shrink, so the icon keeps its space.
             Text(
                 text = selected.message,
@@ -69,7 +69,7 @@ fun SelectedSortOption(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_expand_more),
                 contentDescription = "",
                 modifier = Modifier
-                    .padding(Spacing.half)
+                    .padding(Spacing.spacing1)
                     .size(size = 24.dp),
             )
         }

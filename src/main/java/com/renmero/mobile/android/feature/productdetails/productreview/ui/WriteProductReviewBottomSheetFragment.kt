@@ -36,14 +36,14 @@ class WriteProductReviewBottomSheetFragment : Hilt_WriteProductReviewBottomSheet
     }
 
     @Inject
-    lateinit var viewModelFactory: WriteProductReviewViewModel.Factory
+    internal lateinit var viewModelFactory: WriteProductReviewViewModel.Factory
 
     /**
      * Evaluated on first use, so the fragment arguments must be set before the view model is
      * created.
      */
     internal val productReference: RetailerProductReference by lazy {
-        RetailerProductReference.fromIdString(requireArguments().getString(RefNavArg.id).orEmpty())
+        requireNotNull(requireArguments().getParcelable<RetailerProductReference>("ARG_RETAILER_PRODUCT_ID"))
     }
 
     // The view model is built by the injected factory for this product
@@ -87,7 +87,7 @@ class WriteProductReviewBottomSheetFragment : Hilt_WriteProductReviewBottomSheet
             setContent {
                 SaltTheme {
                     WriteProductReviewScreen(
-                        onBackClick = ::dismiss,
+                        onBackButtonClick = ::dismiss,
                         viewModel = viewModel
                     )
                 }

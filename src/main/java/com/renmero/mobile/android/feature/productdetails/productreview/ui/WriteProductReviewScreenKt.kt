@@ -24,6 +24,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -130,7 +131,7 @@ fun ComposeReviewForm(
                 .fillMaxWidth()
                 .padding(Spacing.spacing6),
             text = stringResource(id = R.string.think_product_submit_button),
-            saltButtonType = SaltButtonType.Primary,
+            type = SaltButtonType.Primary,
             isLoading = isSubmitting,
             onClick = { onSubmitButtonClick() }
         )
@@ -170,15 +171,15 @@ fun RatingSection(
         ) {
             RatingInput(
                 rating = ratingStateHost.rating.value,
-                onRatingChange = { ratingStateHost.updateRating(it) },
+                ratingValueChange = { ratingStateHost.rating.value = it.toFloat() },
                 modifier = modifier,
-                isError = ratingStateHost.getRatingVisible(),
+                useStaticColor = ratingStateHost.isRatingVisible(),
             )
         }
-        if (ratingStateHost.getRatingVisible() == true) {
+        if (ratingStateHost.isRatingVisible() == true) {
             Text(
                 text = stringResource(R.string.think_product_rating_please_select),
-                color = SaltTheme.colors.error,
+                color = colorResource(id = R.color.error_50),
                 modifier = modifier.padding(
                     start = Spacing.spacing6,
                     top = Spacing.spacing5,
@@ -273,7 +274,7 @@ internal fun ReviewFields(
     reviewFields[ProductReviewForm.TITLE]?.let {
         val placeholder = stringResource(R.string.think_product_product_title)
         TextInput(
-            labelText = placeholder,
+            label = placeholder,
             value = it.valueState.value,
             modifier = modifier
                 .onFocusChanged {
@@ -284,17 +285,17 @@ internal fun ReviewFields(
                 .semantics { contentDescription = placeholder }
                 .onGloballyPositioned { coordinates -> onTitlePosition(coordinates.positionInParent().y) },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            maxCharLength = maxCharLengths.title,
-            error = it.errorState.value,
-            isOptional = false,
+            maxLength = maxCharLengths.title,
+            errorMessage = it.errorState.value,
+            isRequired = true,
             onValueChange = { onReviewValueChange(ProductReviewForm.TITLE, it) },
         )
     }
     reviewFields[ProductReviewForm.REVIEW]?.let {
         val placeholder = stringResource(R.string.think_product_review)
         TextInputMultiline(
-            boxHeight = 140.dp,
-            labelText = placeholder,
+            height = 140.dp,
+            label = placeholder,
             value = it.valueState.value,
             modifier = modifier
                 .onFocusChanged {
@@ -302,16 +303,16 @@ internal fun ReviewFields(
                 }
                 .semantics { contentDescription = placeholder }
                 .onGloballyPositioned { coordinates -> onReviewPosition(coordinates.positionInParent().y) },
-            maxCharLength = maxCharLengths.review,
-            error = it.errorState.value,
-            isOptional = false,
+            maxLength = maxCharLengths.review,
+            errorMessage = it.errorState.value,
+            isRequired = true,
             onValueChange = { onReviewValueChange(ProductReviewForm.REVIEW, it) },
         )
     }
     reviewFields[ProductReviewForm.NICKNAME]?.let {
         val placeholder = stringResource(R.string.think_product_nickname)
         TextInput(
-            labelText = placeholder,
+            label = placeholder,
             value = it.valueState.value,
             modifier = modifier
                 .onFocusChanged {
@@ -319,16 +320,16 @@ internal fun ReviewFields(
                 }
                 .semantics { contentDescription = placeholder }
                 .onGloballyPositioned { coordinates -> onNicknamePosition(coordinates.positionInParent().y) },
-            maxCharLength = maxCharLengths.nickname,
-            error = it.errorState.value,
-            isOptional = false,
+            maxLength = maxCharLengths.nickname,
+            errorMessage = it.errorState.value,
+            isRequired = true,
             onValueChange = { onReviewValueChange(ProductReviewForm.NICKNAME, it) },
         )
     }
 }
 
 @Composable
-fun WriteProductReviewScreen(
+internal fun WriteProductReviewScreen(
     onBackButtonClick: () -> Unit,
     viewModel: WriteProductReviewViewModel
 ) {
@@ -341,20 +342,20 @@ fun WriteProductReviewScreen(
     val scrollIndex = viewModel.scrollIndexState.value.scrollIndex
 
     Column(
-        modifier = Modifier.background(SaltTheme.colors.background),
+        modifier = Modifier.background(colorResource(id = R.color.background_primary)),
         verticalArrangement = Arrangement.Top
     ) {
         val writeReviewBottomSheetTitle = stringResource(id = R.string.think_product_write_review)
         bottomSheetTitle(
-            title = writeReviewBottomSheetTitle,
+            text = writeReviewBottomSheetTitle,
             modifier = Modifier.semantics {
                 contentDescription = writeReviewBottomSheetTitle
             },
             icon = BottomSheetTitleIcon(
-                drawableRes = R.drawable.salt_icon_arrow_left,
-                contentDescription = null,
+                res = R.drawable.salt_icon_arrow_left,
+                tint = null,
             ),
-            onIconClick = onBackButtonClick,
+            onClose = onBackButtonClick,
         )
 
         CardView(

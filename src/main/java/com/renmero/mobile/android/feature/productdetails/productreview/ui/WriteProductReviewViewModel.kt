@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.ui.FieldState
 import com.renmero.mobile.android.core.ui.FormField
@@ -15,11 +16,12 @@ import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.launch
 
 /**
  * The product reference comes in at creation through Factory; every other dependency is injected.
  */
-class WriteProductReviewViewModel @AssistedInject constructor(
+internal class WriteProductReviewViewModel @AssistedInject constructor(
     config: Config,
     @Assisted
     val retailerProductId: RetailerProductReference,
@@ -36,16 +38,16 @@ class WriteProductReviewViewModel @AssistedInject constructor(
     val submitEvents: MutableLiveData<Event<String>> = MutableLiveData()
     val isSubmitting: MutableState<Boolean> = mutableStateOf(false)
     val scrollIndexState: MutableState<WriteProductReviewScrollIndexState> = mutableStateOf(
-        initialValue = WriteProductReviewScrollIndexState(scrollIndex = ScrollIndex.NONE)
+        value = WriteProductReviewScrollIndexState(scrollIndex = ScrollIndex.NONE)
     )
 
     /**
-     * Falls back to an empty string when the config has no review text, so the UI never gets null.
+     * The terms and conditions link shown under the form.
      */
-    val configText = config.reviewConfigText() ?: ""
-    val firstConfigValue = config.firstReviewConfigValue()
-    val secondConfigValue = config.secondReviewConfigValue()
-    val thirdConfigValue = config.thirdReviewConfigValue()
+    val configText = config.termsAndConditionsUrl
+    val titleMaxLength = TITLE_MAX_LENGTH
+    val reviewMaxLength = REVIEW_MAX_LENGTH
+    val nicknameMaxLength = NICKNAME_MAX_LENGTH
 
     val ratingStateHost = ProductRatingStateHost()
 
@@ -53,25 +55,63 @@ class WriteProductReviewViewModel @AssistedInject constructor(
      * Holds one FieldState per form section, created up front, so the builder always finds an
      * entry for each key.
      */
-    private val formFields: Map<ProductReviewForm, FieldState> = mapOf(
-        ProductReviewForm.TITLE to FieldState(formField = FormField("TITLE")),
-        ProductReviewForm.REVIEW to FieldState(formField = FormField("REVIEW")),
-        ProductReviewForm.NICKNAME to FieldState(formField = FormField("NICKNAME"))
+    val formFields: Map<ProductReviewForm, FieldState> = mapOf(
+        ProductReviewForm.TITLE to FieldState(field = FormField("TITLE")),
+        ProductReviewForm.REVIEW to FieldState(field = FormField("REVIEW")),
+        ProductReviewForm.NICKNAME to FieldState(field = FormField("NICKNAME"))
     )
 
+    fun updateText(field: ProductReviewForm, value: String) {
+        formFields[field]?.updateValue(value)
+    }
+
+    fun onFocusChanged(field: ProductReviewForm) {
+        formFields[field]?.validate()
+    }
+
+    /**
+     * A missing rating or a field with an error stops the submit and asks the screen to scroll
+     * to the first of them, in form order.
+     */
+    fun onSubmitClicked() {
+        formFields.values.forEach { it.validate() }
+        val isRatingMissing = ratingStateHost.rating.value == 0f
+        ratingStateHost.ratingVisible.value = isRatingMissing
+        val scrollIndex = when {
+            isRatingMissing -> ScrollIndex.RATING
+            formFields[ProductReviewForm.TITLE]?.hasError() == true -> ScrollIndex.TITLE
+            formFields[ProductReviewForm.REVIEW]?.hasError() == true -> ScrollIndex.REVIEW
+            formFields[ProductReviewForm.NICKNAME]?.hasError() == true -> ScrollIndex.NICKNAME
+            else -> ScrollIndex.NONE
+        }
+        if (scrollIndex != ScrollIndex.NONE) {
+            scrollIndexState.value = WriteProductReviewScrollIndexState(scrollIndex = scrollIndex)
+            return
+        }
+        viewModelScope.launch { PostReviewLambda(this@WriteProductReviewViewModel).invoke() }
+    }
+
+    fun hasScrolledToError() {
+        scrollIndexState.value = WriteProductReviewScrollIndexState(scrollIndex = ScrollIndex.NONE)
+    }
+
     companion object {
+        private const val TITLE_MAX_LENGTH = 60
+        private const val REVIEW_MAX_LENGTH = 1500
+        private const val NICKNAME_MAX_LENGTH = 40
+
         // Empty fields become null so they are left out of the request. Whitespace-only text is
         // not empty and is still sent. The rating is converted to Int.
         fun buildSubmitProductReview(model: WriteProductReviewViewModel) = SubmitProductReview(
             rating = model.ratingStateHost.rating.value.toInt(),
             title = model.formFields[ProductReviewForm.TITLE]
-                ?.value
+                ?.getValue()
                 ?.takeIf { it.isNotEmpty() },
-            text = model.formFields[ProductReviewForm.REVIEW]
-                ?.value
+            review = model.formFields[ProductReviewForm.REVIEW]
+                ?.getValue()
                 ?.takeIf { it.isNotEmpty() },
             nickname = model.formFields[ProductReviewForm.NICKNAME]
-                ?.value
+                ?.getValue()
                 ?.takeIf { it.isNotEmpty() }
         )
     }

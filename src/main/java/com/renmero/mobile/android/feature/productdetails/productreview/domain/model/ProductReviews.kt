@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.productdetails.productreview.domain.model
 
+import com.renmero.mobile.android.core.common.domain.SortOption
+
 /**
  * reviewCount is stored apart from reviews, so it need not equal reviews.size.
  */
@@ -10,7 +12,7 @@ internal data class ProductReviews(
     val reviewCount: Int,
 ) {
     internal data class ProductReviewMetadata(
-        val sortOptions: List<String>,
+        val sortOptions: List<SortOption>,
         val nextPage: String?,
     )
 }

@@ -21,7 +21,7 @@ fun ProductDetailsRatingBadge(
     val ratingCount = productRatingSummary.count
     val ratingBadgeState = RatingBadgeState(
         rating = productRatingSummary.overallRating,
-        ratingText = if (ratingCount > 999) {
+        text = if (ratingCount > 999) {
             // 999 is passed as the format argument, so a count of 1500 still renders as the
             // over-999 text with 999.
             stringResource(R.string.product_details_rating_over_999, 999)
