@@ -38,12 +38,13 @@ class ProductDetailActivityLauncherImpl @Inject constructor(
         analyticsData: AnalyticsProductListData,
         listPosition: Int?,
     ) {
-        // isAvailable is not passed here, so it takes the interface's default value.
+        // launch is not told whether the product is available, so it opens it as available.
         val intent = createIntent(
             context = activity,
             retailerProductId = retailerProductId,
             quantity = quantity,
             isFromSearch = isFeatured,
+            isAvailable = true,
             promotedCampaign = promotedCampaign,
             analyticsData = analyticsData,
             listPosition = listPosition,
@@ -63,12 +64,12 @@ class ProductDetailActivityLauncherImpl @Inject constructor(
     ): Intent {
         val args = ProductDetailsArgs(
             retailerProductId = retailerProductId,
-            quantity = quantity,
-            isFromSearch = isFromSearch,
+            groupContribution = quantity,
+            isFeatured = isFromSearch,
             isAvailable = isAvailable,
             promotedCampaign = promotedCampaign,
             analyticsData = analyticsData,
-            listPosition = listPosition,
+            index = listPosition,
         )
 
         // The flag is read on every call, so a change applies from the next launch. Both branches

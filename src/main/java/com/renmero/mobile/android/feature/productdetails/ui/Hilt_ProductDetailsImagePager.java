@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base for ProductDetailsImagePager; its component manager is created lazily.
  */
-abstract class Hilt_ProductDetailsImagePager extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProductDetailsImagePager extends FrameLayout implements GeneratedComponentManagerHolder {
     public ViewComponentManager componentManager;
     public boolean injected;
 

@@ -145,10 +145,9 @@ fun ProductDetailsActionButtons(
             // Only hasRegular decides whether this row appears; regular changes just its selected
             // state, so it has no effect while hasRegular is false.
             if (hasRegular) {
-                // A null regular, or any result of b() other than true, renders the unselected
-                // regular icon and label.
+                // A null or inactive regular renders the unselected regular icon and label.
                 regularButton(
-                    isRegular = regular?.b() == true,
+                    isRegular = regular?.isActive() == true,
                     onClick = onRegularClick
                 )
             }

@@ -51,17 +51,14 @@ internal fun ProductDetailsBottomBar(
                 .height(dimensionResource(id = com.renmero.mobile.android.lib.product.R.dimen.medium_buy_button_height))
                 .weight(1f)
             // Because of weight(1f) the counter takes all the width left after the quick-add
-            // button. With showCheckoutIfOutOfStock set, the counter can show the cart action even
-            // when the product is out of stock.
+            // button.
             CounterForState(
                 counterState,
                 counterModifier,
                 counterModifier,
-                showCheckoutIfOutOfStock = true,
-                onEditQuantity = onEditQuantity,
-                onMaxQuantity = onMaxQuantity,
-                onTimeRestricted = onTimeRestricted,
-                onCheckout = onCartAction,
+                onQuantityChange = onEditQuantity,
+                onMaxQuantityClick = onMaxQuantity,
+                onTimeRestrictedClick = onTimeRestricted,
             )
             // The spacer is added only with the button, so the counter ends flush at the edge when
             // quick add is hidden.
@@ -70,7 +67,7 @@ internal fun ProductDetailsBottomBar(
                 // The test tag lets tests find this button.
                 ProductCardQuickAddButton(
                     size = ProductUIConfigsSize.Medium,
-                    onQuickAddClicked = onQuickAddClicked,
+                    quickAddButtonClicked = onQuickAddClicked,
                     modifier = Modifier.testTag("product_details_quick_add_button"),
                 )
             }

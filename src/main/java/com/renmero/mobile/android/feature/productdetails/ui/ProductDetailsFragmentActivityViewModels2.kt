@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class ProductDetailsFragmentActivityViewModels2(
-    private val extrasProducer: FragmentActionCallback?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {

@@ -61,7 +61,7 @@ fun ProductDetailsImageCarousel(
                     .roundToPx()
             }
             // The same painter is shown while loading and when loading fails.
-            val placeholder = rememberStarPainter(ImageVector.vectorResource(id = R.drawable.salt_product_placeholder), color = Color.Unspecified)
+            val placeholder = rememberStarPainter(ImageVector.vectorResource(id = R.drawable.salt_product_placeholder), tintColor = Color.Unspecified)
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier
@@ -81,13 +81,14 @@ fun ProductDetailsImageCarousel(
                 Image(
                     modifier = Modifier
                         .aspectRatio(1f),
-                    url =
+                    model =
                     imageUrlProvider.urlForPath(
                         resolution,
                         imageIds[index].imageValue
                     ),
+                    contentDescription = null,
                     placeholder = placeholder,
-                    errorDrawable = placeholder,
+                    error = placeholder,
                 )
             }
             // The indicator appears only with two or more images; a single image shows no dots.
@@ -96,8 +97,8 @@ fun ProductDetailsImageCarousel(
                     pagerState = pagerState,
                     pageCount = imageIds.size,
                     modifier = Modifier.padding(Spacing.spacing6),
-                    indicatorDefaultColor = SaltTheme.colors.saltColor05,
-                    indicatorSelectedColor = colorResource(id = R.color.feature_ohs_purple_500)
+                    inactiveColor = SaltTheme.colors.saltColor05,
+                    activeColor = colorResource(id = R.color.feature_ohs_purple_500)
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.productdetails.ui
 
+import com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImagePagerAdapter
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
@@ -42,10 +43,11 @@ public open class ProductDetailsImagePagerModel_ : EpoxyModel<ProductDetailsImag
         // A new adapter is created on every bind. This runs after bind(), so it reads the values
         // that bind() has just copied onto the view.
         `object`.binding.pager.apply {
-            adapter = ProductDetailsImageCarouselAdapter(
+            adapter = ImagePagerAdapter(
                 imageUrlProvider = `object`.imageUrlProvider,
-                retailerProductReference = `object`.retailerProductReference,
-                imageIds = `object`.imageIds,
+                retailerProductId = `object`.retailerProductReference,
+                imageReferences = `object`.imageIds,
+                onItemClick = null,
             )
         }
     }

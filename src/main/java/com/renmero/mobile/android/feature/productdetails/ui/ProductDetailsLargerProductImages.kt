@@ -78,7 +78,7 @@ private fun LargerProductImage(modifier: Modifier, image: ProductDetailedImage) 
         modifier = modifier
             .wrapContentWidth()
             .wrapContentHeight(),
-        imageUrl = image.imageUrl,
+        model = image.imageUrl,
         contentDescription = image.altText,
         placeholder = painterResource(UiR.drawable.ic_article_placeholder),
         fallback = painterResource(UiR.drawable.ic_article_placeholder),

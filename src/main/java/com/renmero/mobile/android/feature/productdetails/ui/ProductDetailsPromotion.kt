@@ -21,17 +21,17 @@ fun ProductPromotionCard(
     onClickListener: () -> Unit
 ) = NavigationCardScreen(
     cardContent = CardContent(
-        title = CardTitle(
-            text = promotion.title,
+        cardTitle = CardTitle(
+            title = promotion.title,
             icon = promotion.type.getIcon(promotion.mode)
         ),
-        label = CardLabel(
-            text = promotion.description,
-            accessibilityDescription = promotion.description
+        description = CardLabel(
+            title = promotion.description,
+            contentDescription = promotion.description
         )
     ),
     modifier = modifier,
-    colorResource = if (promotion.mode == PresentationMode.MUTE_STYLE) {
+    colorRes = if (promotion.mode == PresentationMode.MUTE_STYLE) {
         // Only MUTE_STYLE gets the on-sale colour; every other mode, DEFAULT included, gets the
         // error colour. Unlike getPromotionColorRes, prices play no part here.
         R.color.salt_playground_price_on_sale

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -107,7 +108,7 @@ fun TableRows(rows: List<ProductDetailsSection.Table.Row>) {
         // headers[cellIndex] is read for every column past the first.
         val headers = mutableListOf<String>()
         rows.forEachIndexed { rowIndex, row ->
-            val backgroundColor = if (rowIndex % 2 == 0) SaltTheme.colors.background.primary else Color.Transparent
+            val backgroundColor = if (rowIndex % 2 == 0) colorResource(id = R.color.background_primary) else Color.Transparent
             if (rowIndex == 0) {
                 // Row 0 is treated as the header whatever its cells' isHeader flags say.
                 row.cells.forEach { headers.add(it.data.replace("*", "")) }

@@ -23,18 +23,18 @@ class DeepLinkPromotionLauncher(
                 // The query key is read from a string resource, so the expected link parameter
                 // name is whatever that resource holds.
                 val queryParameter = uri.getQueryParameter(
-                    cataloguePromotionUriParser.context.getString(R.string.deep_link_param_promotion_id)
+                    activity.getString(R.string.deep_link_param_promotion_id)
                 )
                 val factory = PromotionReference.CREATOR
-                // Links without a promotion id open the factory's default reference
+                // Links without a promotion id open the factory's blank reference
                 val reference = if (queryParameter == null) {
-                    factory.fromString(factory.defaultId)
+                    factory.fromString(factory.blank)
                 } else {
                     factory.fromString(queryParameter)
-                }
+                } as PromotionReference
                 // Deep links always open the promotion as an OFFER, passing only the reference and
                 // the type.
-                MainActivity.startWithDestination(
+                MainActivity.startNavigationWithArgs(
                     activity,
                     R.id.actionToPromotionFragment,
                     PromotionFragmentArgs(
