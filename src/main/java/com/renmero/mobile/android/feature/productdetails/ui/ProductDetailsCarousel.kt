@@ -35,7 +35,7 @@ internal fun showSimilarProducts(
     if (similarProducts.isNotEmpty()) {
         ProductCardsCarousel(
             title = stringResource(id = R.string.product_details_similar_products),
-            products = similarProducts.map {
+            productUIModels = ArrayList(similarProducts.map {
                 // Every product is mapped with the same price-visibility flag and configs. The
                 // mapping reruns on each recomposition of this function.
                 productUiMapper.map(
@@ -43,14 +43,14 @@ internal fun showSimilarProducts(
                     areExternalPricesShown = areExternalPricesShown,
                     configs = configs,
                 )
-            },
+            }),
             callbacks = callbacks,
             quickAddCallbacks = quickAddCallbacks,
-            analytics = AnalyticsProductListImpl.Sectioned(
+            analyticsList = AnalyticsProductListImpl.Sectioned(
                 ImpressionScreenName.PRODUCT_DETAILS,
                 ImpressionScreenSection.SIMILAR
             ),
-            currentOrderId = orderId,
+            uuid = orderId,
         )
     }
 }
@@ -73,21 +73,21 @@ internal fun showRelatedProducts(
     if (relatedAndFeaturedProducts.isNotEmpty()) {
         ProductCardsCarousel(
             title = stringResource(id = R.string.basket_related_products),
-            products = relatedAndFeaturedProducts.map {
+            productUIModels = ArrayList(relatedAndFeaturedProducts.map {
                 productUiMapper.map(
                     product = it,
                     areExternalPricesShown = areExternalPricesShown,
                     configs = configs,
                 )
-            },
+            }),
             callbacks = callbacks,
             quickAddCallbacks = quickAddCallbacks,
-            analytics = AnalyticsProductListImpl.Sectioned(
+            analyticsList = AnalyticsProductListImpl.Sectioned(
                 ImpressionScreenName.PRODUCT_DETAILS,
                 ImpressionScreenSection.RELATED
             ),
-            currentOrderId = orderId,
-            titleTextStyle = SaltTypography.bodyLarge,
+            uuid = orderId,
+            style = SaltTypography.bodyLarge,
         )
     }
 }

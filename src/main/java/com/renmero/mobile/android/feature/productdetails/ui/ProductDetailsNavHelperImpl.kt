@@ -51,7 +51,7 @@ class ProductDetailsNavHelperImpl(
                 val pageViewId = event.pageViewId
                 arguments = ShoppingListsProductBottomSheetFragmentArgs(
                     productItem = event.productItem,
-                    analyticsData = event.analyticsData,
+                    analyticsProductListData = event.analyticsData,
                     pageViewId = pageViewId
                 ).toBundle()
             }.show(fragmentManager, SLAPBSF_FRAGMENT_TAG)
@@ -67,8 +67,10 @@ class ProductDetailsNavHelperImpl(
                 event.retailerProductId,
                 event.groupContribution,
                 event.isFeatured,
-                event.analyticsData,
-                event.index
+                isAvailable = true,
+                promotedCampaign = null,
+                analyticsData = event.analyticsData,
+                listPosition = event.index
             )
         )
     }
@@ -150,7 +152,7 @@ class ProductDetailsNavHelperImpl(
         activity: AppCompatActivity,
         productId: UUID,
         event: ProductDetailsEvent.AddToRegularsClickedEvent,
-        onRegularUpdated: (isAdded: Boolean) -> Unit
+        onRegularUpdated: (Any?) -> Unit
     ) {
         showAddToRegulars.showFromActivity(
             activity,
@@ -172,11 +174,11 @@ class ProductDetailsNavHelperImpl(
     }
 
     override fun openLargerImage(activity: Activity, productImageRequest: ProductImageRequest) =
-        ImageDetailActivity.start(
-            activity,
-            productImageRequest.imagePosition,
-            productImageRequest.retailerProductId,
-            productImageRequest.imageIds
+        activity.startActivity(
+            Intent(activity, ImageDetailActivity::class.java)
+                .putExtra("startingPosition", productImageRequest.imagePosition)
+                .putExtra("retailerProductId", productImageRequest.retailerProductId.value)
+                .putStringArrayListExtra("imageIds", ArrayList(productImageRequest.imageIds))
         )
 
     companion object {

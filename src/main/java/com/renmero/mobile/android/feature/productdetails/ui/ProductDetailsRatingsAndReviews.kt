@@ -18,17 +18,18 @@ import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.ui.salt.divider.SaltDivider
-import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorScreen
+import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.DefaultEmptyOrErrorScreen
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.productdetails.R
 import com.renmero.mobile.android.feature.productdetails.productreview.domain.model.ProductReview
-import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewUi
+import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewItem
 import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewUiModelMapper
 import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewsState
-import com.renmero.mobile.android.feature.productdetails.productreview.ui.SortOption
+import com.renmero.mobile.android.feature.productdetails.productreview.ui.SelectedSortOption
 import tv.abema.compose.impression.impression
 import tv.abema.compose.impression.rememberImpressionState
 import java.util.UUID
+import org.joda.time.DateTime
 
 /**
  * Shows the overall rating, then reviews content, a loading indicator or an error with retry,
@@ -39,12 +40,12 @@ internal fun ProductDetailsRatingsAndReviews(
     modifier: Modifier = Modifier,
     ratingSummary: ProductRatingSummary,
     productReviewsState: ProductReviewsState,
-    onDateFormat: (String) -> String,
+    onDateFormat: (DateTime) -> String,
     onAddReviewClick: () -> Unit = {},
     onShowMoreReviewsClick: () -> Unit = {},
     onRetry: () -> Unit = {},
     onSortOptionSelected: (String) -> Unit = {},
-    reportShowHideReplyClick: (UserInteractionDto) -> Unit = {},
+    reportShowHideReplyClick: (Boolean) -> Unit = {},
     onTranslation: (ProductReview) -> Unit,
     showReviewErrorSnackBar: (String) -> Unit,
     cartId: UUID? = null,
@@ -58,7 +59,7 @@ internal fun ProductDetailsRatingsAndReviews(
         val ratingImpressionState = rememberImpressionState()
         OverallRatings(
             rating = ratingSummary.overallRating,
-            numberOfReviews = ratingSummary.count,
+            reviewCount = ratingSummary.count,
             modifier = Modifier
                 .focusable()
                 .impression(
@@ -97,11 +98,11 @@ internal fun ProductDetailsRatingsAndReviews(
                 )
             }
             productReviewsState.error -> {
-                EmptyOrErrorScreen(
+                DefaultEmptyOrErrorScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("product_details_rating_review_error_screen"),
-                    retryAction = onRetry,
+                    onAction = onRetry,
                 )
             }
         }
@@ -116,11 +117,11 @@ internal fun ProductDetailsRatingsAndReviews(
 internal fun RatingsAndReviewsContent(
     state: ProductReviewsState,
     ratingsCount: Int,
-    onDateFormat: (String) -> String,
+    onDateFormat: (DateTime) -> String,
     onAddReviewClick: () -> Unit,
     onShowMoreReviewsClick: () -> Unit,
     onSortOptionSelected: (String) -> Unit,
-    reportShowHideReplyClick: (UserInteractionDto) -> Unit,
+    reportShowHideReplyClick: (Boolean) -> Unit,
     onTranslation: (ProductReview) -> Unit,
     onHelpfulness: (ProductReview) -> Unit,
     showReviewErrorSnackBar: (String) -> Unit,
@@ -135,7 +136,7 @@ internal fun RatingsAndReviewsContent(
             .focusable()
             .testTag("product_details_rating_review_ratings_breakdown"),
         ratingHistogram = state.ratingHistogram,
-        ratingsCount = ratingsCount,
+        totalRatings = ratingsCount,
     )
 
     SaltButton(
@@ -152,7 +153,7 @@ internal fun RatingsAndReviewsContent(
 
     Text(
         text = stringResource(id = R.string.product_review_ui_reviews_count, state.reviewsCount),
-        style = SaltTypography.BodyLarge,
+        style = SaltTypography.bodyLarge,
         modifier = Modifier
             .focusable()
             .testTag("customer-review-title")
@@ -162,10 +163,10 @@ internal fun RatingsAndReviewsContent(
             },
     )
 
-    SortOption(
+    SelectedSortOption(
         modifier = Modifier.fillMaxWidth(),
         sortOptions = state.sortOptions,
-        onOptionSelected = onSortOptionSelected,
+        onSortOptionSelected = { onSortOptionSelected(it.sortOptionId) },
     )
 
     val reviews = state.reviews
@@ -179,7 +180,7 @@ internal fun RatingsAndReviewsContent(
                 .focusable()
                 .testTag("product_details_rating_review_empty"),
             text = stringResource(id = R.string.product_review_ui_no_reviews),
-            style = SaltTypography.Caption,
+            style = SaltTypography.caption,
         )
     }
 
@@ -195,7 +196,7 @@ internal fun RatingsAndReviewsContent(
 
             SaltDivider()
 
-            ProductReviewUi(
+            ProductReviewItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusable()
@@ -205,18 +206,18 @@ internal fun RatingsAndReviewsContent(
                         state = impressionState.value,
                         onImpression = { onReviewItemImpression(review, index) },
                     ),
-                review = ProductReviewUiModelMapper(
+                model = ProductReviewUiModelMapper.map(
                     review = review,
-                    enableTranslation = state.isReviewTranslationEnabled,
-                    enableVerifiedReviewsBadge = state.isVerifiedReviewsEnabled,
-                    enableReviewHelpfulness = state.isReviewHelpfulnessEnabled,
+                    isTranslationEnabled = state.isReviewTranslationEnabled,
+                    isVerifiedEnabled = state.isVerifiedReviewsEnabled,
+                    isHelpfulnessEnabled = state.isReviewHelpfulnessEnabled,
                     appLanguage = state.appLanguage,
                     onDateFormat = onDateFormat,
                 ),
-                onTranslation = onTranslation,
-                onHelpfulnessClick = onHelpfulness,
-                reportShowHideReplyClick = reportShowHideReplyClick,
-                onShowMessage = showReviewErrorSnackBar,
+                onTranslation = { onTranslation(review) },
+                onHelpfulness = { onHelpfulness(review) },
+                onRetailerResponseToggle = reportShowHideReplyClick,
+                onError = showReviewErrorSnackBar,
             )
         }
 

@@ -42,7 +42,7 @@ internal class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -53,7 +53,7 @@ internal fun ProductDetailsDescription(
     // the cost part in the price colour.
     val productSizeAndCostPerUnit = buildAnnotatedString {
         if (!state.productSize.isNullOrBlank()) {
-            if (state.catchWeightItem) {
+            if (state.isCatchWeightItem) {
                 // Catch-weight items vary in weight, so their size is shown through the estimate
                 // string rather than as given.
                 append(stringResource(id = R.string.product_details_size_estimate, state.productSize))
@@ -87,22 +87,22 @@ internal fun ProductDetailsDescription(
                 .padding(bottom = Spacing.spacing5)
                 .semantics(mergeDescendants = false) {},
             title = state.description,
-            available = state.available,
+            omitSuffix = !state.available,
         )
 
         state.productRatingSummary?.let {
             ProductDetailsRatingBadge(
                 productRatingSummary = it,
-                onClick = ratingBarClick,
+                ratingBarClick = ratingBarClick,
                 modifier = Modifier.semantics(mergeDescendants = false) {},
             )
         }
 
         BadgesSection(
-            depositPrice = state.depositPrice,
-            additionalProductCharge = state.additionalProductCharge,
-            guaranteedProductLife = state.guaranteedProductLife,
-            legalBadge = state.legalBadge,
+            price = state.depositPrice,
+            otherPrice = state.additionalProductCharge,
+            life = state.guaranteedProductLife,
+            badge = state.legalBadge,
             formatWholePrice = formatWholePrice,
             modifier = Modifier.semantics(mergeDescendants = true) {},
         )
@@ -138,19 +138,19 @@ internal fun ProductDetailsDescription(
             modifier = Modifier.semantics(mergeDescendants = true) {},
             unitCost = unitCostString,
             rawUnitCost = rawUnitCostString,
-            lowestPrice = state.lowestPrice,
-            isPrice = unitRegularPriceVisible,
-            color = priceTextColor,
-            isCatchWeightItem = state.catchWeightItem,
-            grossPrice = grossPriceString,
+            referencePrice = state.lowestPrice,
+            includeNowCost = unitRegularPriceVisible,
+            costColor = priceTextColor,
+            showUnitLabel = state.isCatchWeightItem,
+            costPerUnit = grossPriceString,
         )
 
         // Financing is shown only when plans are passed; the default is null.
         if (plans != null) {
             FinancingPlans(
                 financingPlans = plans,
-                formatWholePrice = formatWholePrice,
-                retryFinancing = retryFinancing,
+                moneyFormatter = formatWholePrice,
+                onClick = retryFinancing,
             )
         }
 
@@ -160,7 +160,7 @@ internal fun ProductDetailsDescription(
 
         // Zero or negative means no age restriction, so no banner is shown.
         if (state.ageRestriction > 0) {
-            AgeRestrictionBanner(ageRestrictionYears = state.ageRestriction)
+            AgeRestrictionBanner(age = state.ageRestriction)
         }
     }
 }
@@ -188,7 +188,7 @@ internal fun ProductItem.toDescriptionState(
     additionalProductCharge = additionalProductCharge,
     guaranteedProductLife = guaranteedProductLife,
     productSize = productSize,
-    catchWeightItem = isCatchWeightItem,
+    isCatchWeightItem = isCatchWeightItem,
     catchWeightProductDetailsInfo = catchweightProductDetailsInfo,
     legalBadge = legalBadge,
 )
