@@ -1,16 +1,56 @@
 package com.renmero.mobile.android.feature.productdetails.ui
 
+import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.common.domain.model.PromotedCampaign
+import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationObservable
 import com.renmero.mobile.android.feature.productdetails.R
+import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
-class ProductDetailsViewModel : ViewModel(), NotificationObservable {
+/**
+ * The product and the list it was opened from come in at creation through Factory; every other
+ * dependency is injected.
+ */
+class ProductDetailsViewModel @AssistedInject constructor(
+    @Assisted val productReference: RetailerProductReference,
+    @Assisted private val groupContribution: Double,
+    @Assisted private val isFeatured: Boolean,
+    @Assisted val analyticsData: AnalyticsProductListData,
+    @Assisted private val index: Int?,
+    @Assisted private val promotedCampaign: PromotedCampaign?,
+    val resources: Resources,
+    private val notificationController: NotificationController,
+    private val pageViewEventReporterHelper: PageViewEventReporterHelper,
+) : ViewModel(), NotificationObservable by notificationController {
+
+    /**
+     * One-off events for the screen to handle; emit suspends until they are collected.
+     */
+    val events = MutableSharedFlow<ProductDetailsEvent>()
+
+    val pageViewId: UUID
+        get() = pageViewEventReporterHelper.getPageViewId()
+
+    /**
+     * showButton adds the notification's close button.
+     */
+    suspend fun showNotification(status: NotificationData.Status, text: CharSequence, showButton: Boolean = false) {
+        setNotificationData(status = status, sequence = text, showClose = showButton)
+    }
 
     private fun subscribeToBasket() {
         viewModelScope.launch {
@@ -81,5 +121,17 @@ class ProductDetailsViewModel : ViewModel(), NotificationObservable {
                 )
             }
         }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            retailerProductReference: RetailerProductReference,
+            groupContribution: Double,
+            isFeatured: Boolean,
+            analyticsData: AnalyticsProductListData,
+            index: Int?,
+            promotedCampaign: PromotedCampaign?,
+        ): ProductDetailsViewModel
     }
 }
