@@ -59,7 +59,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     /**
      * requireArguments throws if the fragment was created without arguments.
      */
-    private val args: ProductDetailsArgs by lazy {
+    internal val args: ProductDetailsArgs by lazy {
         ProductDetailsArgs.fromBundle(requireArguments())
     }
 

@@ -11,6 +11,6 @@ internal class ProductDetailsFragmentReviewsVmDelegateProvider(
      * Each get() calls the factory again with the fragment's retailerProductReference argument.
      */
     override fun get(): ProductReviewsViewModel {
-        return fragment.reviewsViewModelFactory.create(fragment.args.retailerProductReference)
+        return fragment.reviewsViewModelFactory.create(fragment.args.retailerProductId)
     }
 }
