@@ -11,11 +11,14 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationObservable
 import com.renmero.mobile.android.feature.productdetails.R
+import com.renmero.mobile.android.lib.regulars.RegularsAnalytics
+import com.renmero.mobile.android.lib.regulars.RemoveFromRegularsUseCase
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -35,12 +38,19 @@ class ProductDetailsViewModel @AssistedInject constructor(
     val resources: Resources,
     private val notificationController: NotificationController,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    val removeFromRegularsUseCase: RemoveFromRegularsUseCase,
+    val regularsAnalytics: RegularsAnalytics,
 ) : ViewModel(), NotificationObservable by notificationController {
 
     /**
      * One-off events for the screen to handle; emit suspends until they are collected.
      */
     val events = MutableSharedFlow<ProductDetailsEvent>()
+
+    /**
+     * The running regulars request, if any; it is cleared when the removal returns.
+     */
+    var regularsJob: Job? = null
 
     val pageViewId: UUID
         get() = pageViewEventReporterHelper.getPageViewId()
