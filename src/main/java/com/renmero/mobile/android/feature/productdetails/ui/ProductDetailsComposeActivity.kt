@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.renmero.mobile.android.core.common.toolbar.ToolbarWithActionBinder
 import com.renmero.mobile.android.core.service.analytics.PageId
@@ -24,13 +25,22 @@ class ProductDetailsComposeActivity : Hilt_ProductDetailsComposeActivity(), Page
      * Parsed on first use, because the activity's intent is not yet set while fields are
      * initialised.
      */
-    private val args by lazy { ProductDetailsArgs.parse(intent) }
+    private val args by lazy { ProductDetailsArgs.fromIntent(intent) }
     /**
      * Lazy so the injected factory is read only after injection; initialising at construction
      * would hit an uninitialised lateinit.
      */
     private val reviewsViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[ProductReviewsViewModel::class.java]
+        ViewModelProvider(
+            this,
+            object : ViewModelProvider.Factory {
+                // modelClass is ignored: this factory only builds the reviews view model for
+                // this product.
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    viewModelFactory.create(args.retailerProductId) as T
+            },
+        )[ProductReviewsViewModel::class.java]
     }
 
     @Inject
@@ -65,7 +75,16 @@ class ProductDetailsComposeActivity : Hilt_ProductDetailsComposeActivity(), Page
                     this@ProductDetailsComposeActivity,
                     args,
                     defaultViewModelCreationExtras.withCreationCallback<ProductDetailsViewModel.Factory> { factory ->
-                        factory.create(this@ProductDetailsComposeActivity.args)
+                        with(this@ProductDetailsComposeActivity.args) {
+                            factory.create(
+                                retailerProductId,
+                                groupContribution,
+                                isFeatured,
+                                analyticsData,
+                                index,
+                                promotedCampaign,
+                            )
+                        }
                     },
                     toolbarBinder,
                     { sortOptions ->
@@ -76,8 +95,7 @@ class ProductDetailsComposeActivity : Hilt_ProductDetailsComposeActivity(), Page
                             reviewsViewModel::onSortOptionSelected
                         )
                     },
-                    null,
-                    reviewsViewModel,
+                    reviewsVM = reviewsViewModel,
                 )
             }
         }

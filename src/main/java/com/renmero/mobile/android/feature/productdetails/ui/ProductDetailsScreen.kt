@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.renmero.mobile.android.core.common.toolbar.ToolbarWithActionBinder
@@ -28,13 +28,13 @@ import com.renmero.mobile.android.feature.productdetails.productreview.ui.Produc
 internal fun ProductDetailsScreen(
     activity: AppCompatActivity,
     args: ProductDetailsArgs,
-    detailsViewModelExtras: MutableCreationExtras,
+    detailsViewModelExtras: CreationExtras,
     toolbarBinder: ToolbarWithActionBinder,
     showSortDialog: (Any?) -> Unit,
     detailsViewModel: ProductDetailsViewModel = viewModel(extras = detailsViewModelExtras),
     reviewsVM: ProductReviewsViewModel,
 ) {
-    val notificationGraphicData by detailsViewModel.notificationController.notificationData.collectAsStateWithLifecycle()
+    val notificationGraphicData by detailsViewModel.notificationController.notifications.collectAsStateWithLifecycle()
 
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
@@ -65,7 +65,7 @@ internal fun ProductDetailsScreen(
                     modifier = Modifier
                         .padding(contentPadding)
                         .testTag(ProductDetailsScreenTags.ERROR_SCREEN),
-                    message = stringResource(AndroidR.string.details_error_message),
+                    title = stringResource(AndroidR.string.details_error_message),
                 )
             }
 

@@ -20,6 +20,9 @@ import dagger.assisted.AssistedInject
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -36,7 +39,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
     @Assisted private val index: Int?,
     @Assisted private val promotedCampaign: PromotedCampaign?,
     val resources: Resources,
-    private val notificationController: NotificationController,
+    val notificationController: NotificationController,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
     val removeFromRegularsUseCase: RemoveFromRegularsUseCase,
     val regularsAnalytics: RegularsAnalytics,
@@ -46,6 +49,9 @@ class ProductDetailsViewModel @AssistedInject constructor(
      * One-off events for the screen to handle; emit suspends until they are collected.
      */
     val events = MutableSharedFlow<ProductDetailsEvent>()
+
+    internal val mutableViewState = MutableStateFlow(ProductDetailsViewState.EMPTY)
+    val viewState: StateFlow<ProductDetailsViewState> = mutableViewState.asStateFlow()
 
     /**
      * The running regulars request, if any; it is cleared when the removal returns.
