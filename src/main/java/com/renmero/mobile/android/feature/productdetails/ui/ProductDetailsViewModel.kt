@@ -11,9 +11,14 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationObservable
 import com.renmero.mobile.android.feature.productdetails.R
+import com.renmero.mobile.android.feature.productdetails.ui.mapper.ProductDetailsViewStateMapper
+import com.renmero.mobile.android.lib.basket.domain.usecase.ObserveBasketQuantityUseCase
+import com.renmero.mobile.android.lib.communicationsblock.domain.usecase.ObserveCommunicationsBlockUseCase
+import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper
 import com.renmero.mobile.android.lib.regulars.RegularsAnalytics
 import com.renmero.mobile.android.lib.regulars.RemoveFromRegularsUseCase
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import com.renmero.mobile.core.basket.data.BasketManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -31,7 +36,7 @@ import kotlinx.coroutines.rx2.asFlow
  * The product and the list it was opened from come in at creation through Factory; every other
  * dependency is injected.
  */
-class ProductDetailsViewModel @AssistedInject constructor(
+class ProductDetailsViewModel @AssistedInject internal constructor(
     @Assisted val productReference: RetailerProductReference,
     @Assisted private val groupContribution: Double,
     @Assisted private val isFeatured: Boolean,
@@ -43,6 +48,11 @@ class ProductDetailsViewModel @AssistedInject constructor(
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
     val removeFromRegularsUseCase: RemoveFromRegularsUseCase,
     val regularsAnalytics: RegularsAnalytics,
+    val basketManager: BasketManager,
+    val viewStateMapper: ProductDetailsViewStateMapper,
+    private val observeBasketQuantityUseCase: ObserveBasketQuantityUseCase,
+    private val observeCommunicationsBlockUseCase: ObserveCommunicationsBlockUseCase,
+    private val communicationsBlockPresentationMapper: CommunicationsBlockPresentationMapper,
 ) : ViewModel(), NotificationObservable by notificationController {
 
     /**
@@ -60,6 +70,12 @@ class ProductDetailsViewModel @AssistedInject constructor(
 
     val pageViewId: UUID
         get() = pageViewEventReporterHelper.getPageViewId()
+
+    /**
+     * The item with the quantity the basket currently holds for it.
+     */
+    fun getBasketItem(item: ProductItem): ProductItem =
+        item.copy(basketInfo = item.basketInfo.copy(itemQuantity = basketManager.getProductQuantity(item.productId).toInt()))
 
     /**
      * showButton adds the notification's close button.
@@ -84,10 +100,10 @@ class ProductDetailsViewModel @AssistedInject constructor(
                             basketManager.toProductList(viewState.value.relatedAndFeaturedProducts)
                         mutableViewState.update { viewState ->
                             viewStateMapper.withSimilarAndRelatedProducts(
-                                viewState = viewState,
-                                selectedProductBasketInfo = selectedProductBasketInfo,
-                                similarProductBasketInfoMap = similarProductsWithBasketInfo,
-                                relatedAndFeaturedProductBasketInfoMap = relatedAndFeaturedProductsWithBasketInfo
+                                currentState = viewState,
+                                item = selectedProductBasketInfo,
+                                similarProducts = similarProductsWithBasketInfo.filterIsInstance<ProductItem>(),
+                                relatedProducts = relatedAndFeaturedProductsWithBasketInfo.filterIsInstance<ProductItem>()
                             )
                         }
                     }
@@ -99,7 +115,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // asFlow bridges the Rx2 stream into viewModelScope, so the subscription ends when the
             // view model is cleared.
-            observeCommunicationsBlockUseCase()
+            observeCommunicationsBlockUseCase.observe()
                 .asFlow()
                 .collect { communicationsBlockCollectionData ->
                     // The block is wrapped in a Box and may be absent
@@ -109,7 +125,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                     mutableViewState.update {
                         it.copy(
                             communicationsBlockUiModel = communicationsBlock
-                                ?.let(communicationsBlockPresentationMapper::map)
+                                ?.let(communicationsBlockPresentationMapper::toUiModel)
                         )
                     }
                 }
@@ -133,7 +149,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                 viewStateMapper.withCounterState(
                     viewState,
                     product,
-                    product.basketInfo.quantity
+                    product.basketInfo.itemQuantity
                 )
             }
         }
