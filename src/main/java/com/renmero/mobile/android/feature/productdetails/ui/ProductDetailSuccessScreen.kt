@@ -109,9 +109,9 @@ internal fun ProductDetailSuccessScreen(
             // nothing.
             val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             AgeRestrictionUrlDialog(
-                confirmCallback = { detailsVM.launchAgeRestrictedWebView(verificationMethod, launcher) },
-                dismissCallback = { dispatcher?.onBackPressed() },
-                ageRestriction = product.ageRestriction,
+                onVerifyAgeClicked = { detailsVM.launchAgeRestrictedWebView(verificationMethod, launcher) },
+                onBackPressed = { dispatcher?.onBackPressed() },
+                age = product.ageRestriction,
             )
         }
     }
