@@ -102,7 +102,7 @@ class ProductDetailsComposeActivity : Hilt_ProductDetailsComposeActivity(), Page
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        toolbarBinder.bind(this, true)
+        toolbarBinder.bind(this, title.toString(), true, null)
         return super.onCreateOptionsMenu(menu)
     }
 
