@@ -54,12 +54,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     lateinit var imageUrlProvider: ImageUrlProvider
 
     @Inject
-    lateinit var reviewsViewModelFactory: ProductReviewsViewModel.Factory
+    internal lateinit var reviewsViewModelFactory: ProductReviewsViewModel.Factory
 
     /**
      * requireArguments throws if the fragment was created without arguments.
      */
-    private val args: ProductDetailsArgs by lazy {
+    internal val args: ProductDetailsArgs by lazy {
         ProductDetailsArgs.fromBundle(requireArguments())
     }
 

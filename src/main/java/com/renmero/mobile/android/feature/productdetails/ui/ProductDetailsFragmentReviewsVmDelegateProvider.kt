@@ -4,13 +4,13 @@ import com.renmero.mobile.android.feature.productdetails.productreview.ui.Produc
 
 import javax.inject.Provider
 
-class ProductDetailsFragmentReviewsVmDelegateProvider(
+internal class ProductDetailsFragmentReviewsVmDelegateProvider(
     private val fragment: ProductDetailsFragment,
 ) : Provider<ProductReviewsViewModel> {
     /**
      * Each get() calls the factory again with the fragment's retailerProductReference argument.
      */
     override fun get(): ProductReviewsViewModel {
-        return fragment.reviewsViewModelFactory.create(fragment.args.retailerProductReference)
+        return fragment.reviewsViewModelFactory.create(fragment.args.retailerProductId)
     }
 }

@@ -1,16 +1,88 @@
 package com.renmero.mobile.android.feature.productdetails.ui
 
+import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.common.domain.model.PromotedCampaign
+import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationObservable
 import com.renmero.mobile.android.feature.productdetails.R
+import com.renmero.mobile.android.feature.productdetails.ui.mapper.ProductDetailsViewStateMapper
+import com.renmero.mobile.android.lib.basket.domain.usecase.ObserveBasketQuantityUseCase
+import com.renmero.mobile.android.lib.communicationsblock.domain.usecase.ObserveCommunicationsBlockUseCase
+import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper
+import com.renmero.mobile.android.lib.regulars.RegularsAnalytics
+import com.renmero.mobile.android.lib.regulars.RemoveFromRegularsUseCase
+import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import com.renmero.mobile.core.basket.data.BasketManager
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
-class ProductDetailsViewModel : ViewModel(), NotificationObservable {
+/**
+ * The product and the list it was opened from come in at creation through Factory; every other
+ * dependency is injected.
+ */
+class ProductDetailsViewModel @AssistedInject internal constructor(
+    @Assisted val productReference: RetailerProductReference,
+    @Assisted private val groupContribution: Double,
+    @Assisted private val isFeatured: Boolean,
+    @Assisted val analyticsData: AnalyticsProductListData,
+    @Assisted private val index: Int?,
+    @Assisted private val promotedCampaign: PromotedCampaign?,
+    val resources: Resources,
+    val notificationController: NotificationController,
+    private val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    val removeFromRegularsUseCase: RemoveFromRegularsUseCase,
+    val regularsAnalytics: RegularsAnalytics,
+    val basketManager: BasketManager,
+    val viewStateMapper: ProductDetailsViewStateMapper,
+    private val observeBasketQuantityUseCase: ObserveBasketQuantityUseCase,
+    private val observeCommunicationsBlockUseCase: ObserveCommunicationsBlockUseCase,
+    private val communicationsBlockPresentationMapper: CommunicationsBlockPresentationMapper,
+) : ViewModel(), NotificationObservable by notificationController {
+
+    /**
+     * One-off events for the screen to handle; emit suspends until they are collected.
+     */
+    val events = MutableSharedFlow<ProductDetailsEvent>()
+
+    internal val mutableViewState = MutableStateFlow(ProductDetailsViewState.EMPTY)
+    val viewState: StateFlow<ProductDetailsViewState> = mutableViewState.asStateFlow()
+
+    /**
+     * The running regulars request, if any; it is cleared when the removal returns.
+     */
+    var regularsJob: Job? = null
+
+    val pageViewId: UUID
+        get() = pageViewEventReporterHelper.getPageViewId()
+
+    /**
+     * The item with the quantity the basket currently holds for it.
+     */
+    fun getBasketItem(item: ProductItem): ProductItem =
+        item.copy(basketInfo = item.basketInfo.copy(itemQuantity = basketManager.getProductQuantity(item.productId).toInt()))
+
+    /**
+     * showButton adds the notification's close button.
+     */
+    suspend fun showNotification(status: NotificationData.Status, text: CharSequence, showButton: Boolean = false) {
+        setNotificationData(status = status, sequence = text, showClose = showButton)
+    }
 
     private fun subscribeToBasket() {
         viewModelScope.launch {
@@ -28,10 +100,10 @@ class ProductDetailsViewModel : ViewModel(), NotificationObservable {
                             basketManager.toProductList(viewState.value.relatedAndFeaturedProducts)
                         mutableViewState.update { viewState ->
                             viewStateMapper.withSimilarAndRelatedProducts(
-                                viewState = viewState,
-                                selectedProductBasketInfo = selectedProductBasketInfo,
-                                similarProductBasketInfoMap = similarProductsWithBasketInfo,
-                                relatedAndFeaturedProductBasketInfoMap = relatedAndFeaturedProductsWithBasketInfo
+                                currentState = viewState,
+                                item = selectedProductBasketInfo,
+                                similarProducts = similarProductsWithBasketInfo.filterIsInstance<ProductItem>(),
+                                relatedProducts = relatedAndFeaturedProductsWithBasketInfo.filterIsInstance<ProductItem>()
                             )
                         }
                     }
@@ -43,7 +115,7 @@ class ProductDetailsViewModel : ViewModel(), NotificationObservable {
         viewModelScope.launch {
             // asFlow bridges the Rx2 stream into viewModelScope, so the subscription ends when the
             // view model is cleared.
-            observeCommunicationsBlockUseCase()
+            observeCommunicationsBlockUseCase.observe()
                 .asFlow()
                 .collect { communicationsBlockCollectionData ->
                     // The block is wrapped in a Box and may be absent
@@ -53,7 +125,7 @@ class ProductDetailsViewModel : ViewModel(), NotificationObservable {
                     mutableViewState.update {
                         it.copy(
                             communicationsBlockUiModel = communicationsBlock
-                                ?.let(communicationsBlockPresentationMapper::map)
+                                ?.let(communicationsBlockPresentationMapper::toUiModel)
                         )
                     }
                 }
@@ -77,9 +149,21 @@ class ProductDetailsViewModel : ViewModel(), NotificationObservable {
                 viewStateMapper.withCounterState(
                     viewState,
                     product,
-                    product.basketInfo.quantity
+                    product.basketInfo.itemQuantity
                 )
             }
         }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            retailerProductReference: RetailerProductReference,
+            groupContribution: Double,
+            isFeatured: Boolean,
+            analyticsData: AnalyticsProductListData,
+            index: Int?,
+            promotedCampaign: PromotedCampaign?,
+        ): ProductDetailsViewModel
     }
 }
