@@ -65,7 +65,7 @@ class ToolbarController(val displayBasketOnToolbar: io.reactivex.subjects.Behavi
         }
     }
 
-    private fun bindSearch(activity: BaseActivity) {
+    internal fun bindSearch(activity: BaseActivity) {
         val dummySearchView = activity.findViewById<DummySearchView>(R.id.toolbar_search)
         dummySearchView.setOnClickListener(SearchClickListener(activity) {
             // uuid is read when the view is clicked, not when it is bound.

@@ -21,23 +21,23 @@ class RedeemLoyaltyClickListener(
                 val basketManager = viewModel.basketManager
                 // mark the basket as loading before the request starts
                 basketManager.loadingSubject.onNext(true)
-                val loyaltyRepository = basketManager.loyaltyRepository
+                val loyaltyRepository = viewModel.loyaltyRepository
                 val applyLoyalty = loyaltyRepository.restClient
                     .applyLoyalty()
-                    .map(loyaltyRepository.basketMapper::getBasketFromBasketDto)
+                    .map(loyaltyRepository.basketConverter::map)
                     .doOnSuccess(BasketRefreshConsumerOne(basketManager))
                     .doOnError(basketManager::onReloadBasketError)
                 // The loading, success and error consumers all receive the view model, so the
                 // outcome is reported there and not to the activity.
                 val disposable = applyLoyalty
                     .subscribeOn(viewModel.schedulers.io)
-                    .observeOn(viewModel.schedulers.main)
+                    .observeOn(viewModel.schedulers.mainThread)
                     .doOnSubscribe(ShowLoadingConsumer(viewModel))
                     .subscribe(
                         LoyaltySuccessConsumer(viewModel, loyaltyState),
                         LoyaltyErrorConsumer(viewModel)
                     )
-                viewModel.autoClear(disposable)
+                viewModel.run { disposable.autoClear() }
             }
         }
     }

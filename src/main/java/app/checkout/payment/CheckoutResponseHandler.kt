@@ -4,6 +4,8 @@ import android.net.Uri
 import app.net.retrofit.ErrorResolver
 import com.google.gson.Gson
 import com.renmero.mobile.android.feature.checkout.model.CheckoutResult
+import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -69,6 +71,20 @@ open class CheckoutResponseHandler(
         }
         else -> restErrorHandler.resolve(response)?.let { CheckoutResult.ErrorResult(it) }
     } ?: CheckoutResult.ErrorResult(Exception())
+
+    /**
+     * Places the order with a saved payment method, named by its reference.
+     */
+    fun saved(paymentMethod: PaymentMethod.Saved): Single<CheckoutResult> =
+        restClient.submitCheckout(CheckoutDto(CheckoutDto.PaymentDto(paymentMethod.reference)))
+            .map(::toCheckoutResult)
+
+    /**
+     * Places the order without a saved payment method; the payment is then taken in a challenge.
+     */
+    fun unsaved(): Single<CheckoutResult> =
+        restClient.startCheckout()
+            .map(::toCheckoutResult)
 
     companion object {
         private const val QUERY_PARAM_PARES = "PaRes"

@@ -129,7 +129,7 @@ class CheckoutViewModel @AssistedInject constructor(
      */
     private fun launch3DSFrame() {
         // for performance tracking we stop the trace of the place order performance
-        firebasePerformanceMeter.stopTraceWithAttributes("placeOrderPerformance", mapOf("EndScreen" to "3DS"))
+        firebasePerformanceMeter.stopTraceWithAttributes("placeOrderPerformance", hashMapOf("EndScreen" to "3DS"))
 
 
         // report the 3DS page view and whether the payment is external
@@ -158,7 +158,7 @@ class CheckoutViewModel @AssistedInject constructor(
         // we stop the trace of the place order performance
         firebasePerformanceMeter.stopTraceWithAttributes(
             "placeOrderPerformance",
-            mapOf("EndScreen" to "ErrorPage")
+            hashMapOf("EndScreen" to "ErrorPage")
         )
         // we post the error to the state live data
         mutableState.postValue(State.Error(CheckoutPlaceOrderError(Event(resources.getString(errorMessageRsc)))))

@@ -32,9 +32,9 @@ class PlaceOrderConsumer(
         val checkoutPaymentMethod = when (paymentMethodType) {
             // An unknown payment method type stays null in the event instead of being mapped.
             null -> null
-            is PaymentMethodType.Card -> OrderCheckoutEvent.PaymentType.CARD
-            is PaymentMethodType.Paypal -> OrderCheckoutEvent.PaymentType.PAYPAL
-            is PaymentMethodType.NotSaved -> OrderCheckoutEvent.PaymentType.NOT_SAVED
+            is PaymentMethodType.Card -> OrderCheckoutEvent.CheckoutPaymentMethod.CARD
+            is PaymentMethodType.Paypal -> OrderCheckoutEvent.CheckoutPaymentMethod.PAYPAL
+            is PaymentMethodType.NotSaved -> OrderCheckoutEvent.CheckoutPaymentMethod.NOT_SAVED
         }
         // A null voucher list is sent as an empty list, and a missing carrier bag charge is sent
         // as a null amount.
@@ -42,7 +42,7 @@ class PlaceOrderConsumer(
             completeResult.orderReference,
             deltaTotal,
             deltaItems.map { item ->
-                ProductKey(item.retailerProductReference, item.name, item.quantity, item.price, item.variant, item.brand)
+                ProductKey(item.retailerProductId, item.name, item.quantity, item.price, item.variant, item.brand)
             },
             completeResult.deliveryType,
             completeResult.vouchers?.map { it.id } ?: emptyList(),

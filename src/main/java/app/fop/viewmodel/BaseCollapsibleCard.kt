@@ -2,7 +2,7 @@ package app.fop.viewmodel
 
 import android.content.Context
 import android.view.View
-import com.renmero.mobile.android.common.ui.view.CollapsibleConstraintLayout
+import com.renmero.mobile.android.core.common.ui.view.CollapsibleConstraintLayout
 
 internal abstract class BaseCollapsibleCard(
     context: Context
@@ -28,9 +28,9 @@ internal abstract class BaseCollapsibleCard(
     }
 
     // states 2 and 3 are expanding and expanded, 0 and 1 collapsed and collapsing
-    override fun onClick(view: View) = when (getState()) {
-        3, 2 -> expand()
-        0, 1 -> collapse()
+    override fun onClick(view: View) = when (getCollapseState()) {
+        3, 2 -> collapse()
+        0, 1 -> expand()
         else -> Unit
     }
 }

@@ -146,4 +146,63 @@ public class OrderDetailsFragmentArgs implements NavArgs {
     public OrderDetailsFragmentArgs(HashMap argumentsMap) {
         arguments.putAll(argumentsMap);
     }
+
+    /**
+     * Writes the three arguments under the keys that fromBundle reads.
+     */
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("orderRef")) {
+            OrderReference orderRef = (OrderReference) arguments.get("orderRef");
+            if (Parcelable.class.isAssignableFrom(OrderReference.class) || orderRef == null) {
+                __result.putParcelable("orderRef", Parcelable.class.cast(orderRef));
+            } else if (Serializable.class.isAssignableFrom(OrderReference.class)) {
+                __result.putSerializable("orderRef", Serializable.class.cast(orderRef));
+            } else {
+                throw new UnsupportedOperationException(OrderReference.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        if (arguments.containsKey("isExternal")) {
+            boolean isExternal = (boolean) arguments.get("isExternal");
+            __result.putBoolean("isExternal", isExternal);
+        }
+        if (arguments.containsKey("pageViewId")) {
+            UUID pageViewId = (UUID) arguments.get("pageViewId");
+            if (Parcelable.class.isAssignableFrom(UUID.class) || pageViewId == null) {
+                __result.putParcelable("pageViewId", Parcelable.class.cast(pageViewId));
+            } else if (Serializable.class.isAssignableFrom(UUID.class)) {
+                __result.putSerializable("pageViewId", Serializable.class.cast(pageViewId));
+            } else {
+                throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return __result;
+    }
+
+    /**
+     * Builds the arguments from the three required values; null values are refused.
+     */
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull OrderReference orderRef, boolean isExternal, @NonNull UUID pageViewId) {
+            if (orderRef == null) {
+                throw new IllegalArgumentException("Argument \"orderRef\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("orderRef", orderRef);
+            this.arguments.put("isExternal", isExternal);
+            if (pageViewId == null) {
+                throw new IllegalArgumentException("Argument \"pageViewId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("pageViewId", pageViewId);
+        }
+
+        @NonNull
+        public OrderDetailsFragmentArgs build() {
+            return new OrderDetailsFragmentArgs(arguments);
+        }
+    }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 class MessageErrorConsumer(private val viewModel: OrderSummaryViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        val message = viewModel.paymentErrorMessage(e)
+        val message = OrderSummaryViewModel.paymentErrorMessage(viewModel, e)
         // The throwable is turned into text before being published as an Error state.
         viewModel.errorEvent.value = State.Error(message)
     }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer
 import p.a.a.a.a0.i.checkout.PaymentMethods
 import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
 
-internal class PaymentMethodObserver(private val viewModel: OrderSummaryViewModel) : Observer<PaymentMethods> {
+internal class PaymentMethodObserver(private val viewModel: OrderSummaryViewModel) : Observer<PaymentMethods?> {
 
     override fun onChanged(paymentMethods: PaymentMethods?) {
         // A missing earlier value counts as not selected, so the first valid selection is tracked.
-        val previousPaymentEnabled = viewModel._validPaymentMethodSelected.value ?: false
+        val previousPaymentEnabled = viewModel.paymentEnabled.value ?: false
         val paymentEnabled = when (val method = paymentMethods?.selectedPaymentMethod) {
             // No selection disables payment; a saved method counts only while it is not expired.
             null -> false
@@ -21,6 +21,6 @@ internal class PaymentMethodObserver(private val viewModel: OrderSummaryViewMode
         if (!previousPaymentEnabled && paymentEnabled) {
             viewModel.analyticsManager.trackValidPaymentMethodSelected()
         }
-        viewModel._validPaymentMethodSelected.value = paymentEnabled
+        viewModel.paymentEnabled.value = paymentEnabled
     }
 }

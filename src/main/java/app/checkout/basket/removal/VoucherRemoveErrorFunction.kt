@@ -8,6 +8,6 @@ class VoucherRemoveErrorFunction(private val viewModel: OrderSummaryViewModel) :
         val message = viewModel.getErrorMessage(e)
         viewModel.paymentError.value = Pair(message, BannerType.WARNING)
         // Unlike a failed loyalty removal, this emits Done instead of hiding the spinner.
-        viewModel.navigationEvent.value = Event(OrderSummaryAction.Done)
+        viewModel.navigationEvent.value = Event(PaymentState.Done)
     }
 }

@@ -7,6 +7,7 @@ import app.checkout.confirmation.viewmodel.OrderConfirmationEvent
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.checkout.ui.confirmation.view.CheckoutOrderConfirmationActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.order.ui.orderdetails.EditOrderDialogFragment
 import java.io.Serializable
 
 /**
@@ -40,7 +41,7 @@ class ConfirmationNavigationObserver(private val activity: CheckoutOrderConfirma
                 activity.supportFragmentManager
                         .beginTransaction()
                         .add(
-                            activity.orderDialogFragmentFactory.newEditOrderDialogFragment(),
+                            EditOrderDialogFragment(),
                             "FRAGMENT_TAG_EDIT_ORDER_DIALOG"
                         )
                         .commitAllowingStateLoss()
@@ -48,7 +49,7 @@ class ConfirmationNavigationObserver(private val activity: CheckoutOrderConfirma
 
             is OrderConfirmationEvent.EditOrderRequested -> {
                 // Without a page view id the edit is never started and the user gets no feedback.
-                activity.getPageViewId()?.let { activity.viewModel.startOrderEdit(it, activity.getOrderReference()) }
+                activity.eventId?.let { activity.viewModel.startOrderEdit(it, activity.orderReference) }
             }
         }
     }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Holds nine providers for a checkout summary view model factory. None is resolved here, so
  * building this factory creates no dependency.
  */
-public final class CheckoutSummaryControllerFactory implements ViewModelFactory {
+public final class CheckoutSummaryControllerFactory implements OrderConfirmationViewModel.ViewModelFactory {
     public final Provider<RelativeDateFormatter> config;
     public final Provider<MoneyFormatter> repository;
     public final Provider<LoyaltyFormatter> loader;

@@ -3,6 +3,9 @@ package app.checkout.confirmation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.EventReporter
+import app.analytics.events2.PageAttribute
+import app.analytics.events2.PageAttributeType
+import app.analytics.events2.PageAttributesEvent
 import app.analytics.events2.PageEvent
 import app.basket.presenter.BasketPresenter2
 import app.checkout.confirmation.model.CheckoutOrderConfirmationState
@@ -58,11 +61,11 @@ class OrderConfirmationViewModel @AssistedInject constructor(
         // The net total is formatted once for the details and again for the summary widget, so
         // both show the same amount.
         val initialViewState = CheckoutOrderConfirmationState(
-                dateAndTimeFormatter.format(
+                dateAndTimeFormatter.formatDateTime(
                         checkoutResult.orderEditCutoff,
-                        RelativeDateFormatter.Style.FUTURE_SHORT,
-                        RelativeDateFormatter.Mode.RELATIVE,
-                RelativeDateFormatter.TimeZoneSource.DEVICE
+                        RelativeDateFormatter.Direction.FUTURE_SHORT,
+                        RelativeDateFormatter.DisplayStyle.RELATIVE,
+                RelativeDateFormatter.TimezoneUsage.DEVICE
             ),
             checkoutResult.orderReference,
             CheckoutDetails(
@@ -96,7 +99,7 @@ class OrderConfirmationViewModel @AssistedInject constructor(
 
         // The click is tracked before the request, so it is recorded even when the edit fails.
         analyticsManager.trackSessionSettings(
-            PageEvent(pageViewId, PageEvent.PageEventType.EDIT_ORDER_BUTTON_CLICKED, emptyMap())
+            PageEvent(pageViewId, PageEvent.PageEventType.EDIT_ORDER_BUTTON_CLICKED, emptyList())
         )
 
         // The request runs on the io scheduler, and results come back on the main thread because
@@ -110,6 +113,15 @@ class OrderConfirmationViewModel @AssistedInject constructor(
                 Timber.e(it, "Error while starting order edit")
                 mutableNavigation.value = Event(OrderConfirmationEvent.EditOrderFailed)
             })
-        autoClear(subscription)
+        subscription.autoClear()
+    }
+
+    /**
+     * Reports the placed order's reference as an attribute of the confirmation page view.
+     */
+    fun trackPageAttributes(pageViewId: UUID) {
+        analyticsManager.trackProductView(
+            PageAttributesEvent(pageViewId, listOf(PageAttribute(PageAttributeType.ORDER_CONFIRM_ORDER_ID, listOf(checkoutResult.orderReference.value))))
+        )
     }
 }

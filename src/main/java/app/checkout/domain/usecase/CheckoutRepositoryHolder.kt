@@ -1,8 +1,8 @@
 package app.checkout.domain.usecase
 
-import app.checkout.payment.CheckoutRepository
+import app.checkout.payment.CheckoutResponseHandler
 
 /**
  * Only carries the repository and adds no behaviour of its own.
  */
-class CheckoutRepositoryHolder(val checkoutRepository: CheckoutRepository)
+class CheckoutRepositoryHolder(val checkoutRepository: CheckoutResponseHandler)

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 class LoyaltySuccessConsumer(
     private val viewModel: RedeemLoyaltyViewModel,
-    private val state: State.Success<String, RedeemLoyaltyViewState>
+    private val state: State.Success<RedeemLoyaltyViewState>
 ) : Consumer<Basket> {
 
     override fun accept(basket: Basket?) {

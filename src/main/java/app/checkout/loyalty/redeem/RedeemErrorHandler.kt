@@ -16,6 +16,6 @@ internal class RedeemErrorHandler(private val viewModel: RedeemLoyaltyViewModel)
     override fun accept(error: Any) = with(viewModel) {
         val throwable = error as Throwable
         Timber.d(throwable, "Failed to get applicable loyalty for current customer.")
-        loyaltyState.value = State.Error(errorMessageProvider(throwable))
+        loyaltyState.value = State.Error(errorMessageProvider.getErrorMessage(throwable))
     }
 }

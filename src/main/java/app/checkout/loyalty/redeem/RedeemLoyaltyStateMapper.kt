@@ -14,17 +14,17 @@ import kotlin.math.roundToInt
 internal class RedeemLoyaltyStateMapper(private val viewModel: RedeemLoyaltyViewModel) : Consumer<Any> {
     override fun accept(loyalty: Any) = with(viewModel) {
         val eventData = ExtendedEventData(loyalty as ApplicableLoyalty)
-        loyaltyInfoSubject.onNext(
-            RedeemLoyaltyViewModel.LoyaltyInfo(
+        eventSubject.onNext(
+            RedeemLoyaltyViewModel.EventData(
                 isRedeemable(eventData.unused),
                 eventData.balance.units,
-                eventData.balance.amount
+                eventData.balance.money
             )
         )
         viewModel.loyaltyState.value = State.Success(
             RedeemLoyaltyViewState(
                 loyaltyBalance = loyaltyAmountFormatter.formatBalance(eventData.balance),
-                orderDiscount = loyaltyAmountFormatter.formatSavings(eventData.savings),
+                orderDiscount = loyaltyAmountFormatter.moneyFormatter.format(eventData.savings),
                 alertMessage = eventData.unused?.takeIf { it.reason in restrictedReasons }?.message,
                 canRedeem = isRedeemable(eventData.unused),
                 hasRedeemed = Event(false),
@@ -38,7 +38,7 @@ internal class RedeemLoyaltyStateMapper(private val viewModel: RedeemLoyaltyView
         val balance = loyalty.balance
         val savings = loyalty.savings
         val minUsage = loyalty.minSpend
-        val unused = loyalty.unused
+        val unused = loyalty.unusedLoyaltyInfo
 
         private val balanceBelowMin = loyalty.shortfall
 

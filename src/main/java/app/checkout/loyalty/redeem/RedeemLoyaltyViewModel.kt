@@ -21,14 +21,14 @@ import java.util.UUID
 import org.joda.money.Money
 
 class RedeemLoyaltyViewModel @AssistedInject constructor(
-    private val basketManager: BasketPresenter2,
-    private val schedulers: SchedulerProvider,
+    internal val basketManager: BasketPresenter2,
+    internal val schedulers: SchedulerProvider,
     internal val errorMessageProvider: ErrorMessageResolver,
-    private val loyaltyAmountFormatter: LoyaltyFormatter,
-    private val resources: Resources,
+    internal val loyaltyAmountFormatter: LoyaltyFormatter,
+    internal val resources: Resources,
     private val analyticsManager: EventReporter,
     @Assisted private val orderId: OrderReference,
-    private val loyaltyRepository: LoyaltyRepository
+    internal val loyaltyRepository: LoyaltyRepository
 ) : DisposableViewModel() {
 
     /**
@@ -41,7 +41,7 @@ class RedeemLoyaltyViewModel @AssistedInject constructor(
     /**
      * Every reason that restricts loyalty in some way, with the blocking ones included.
      */
-    private val restrictedReasons = listOf(
+    internal val restrictedReasons = listOf(
         RedeemUnavailableReason.UNAPPLICABLE_ITEMS_RESTRICTED,
         RedeemUnavailableReason.MAX_USAGE_RESTRICTED
     ) + blockingReasons
@@ -50,8 +50,8 @@ class RedeemLoyaltyViewModel @AssistedInject constructor(
      * combineLatest emits only after both subjects have a value. After that, each new event data
      * re-sends with the latest page id.
      */
-    private val pageIdSubject: BehaviorSubject<UUID> = BehaviorSubject.create()
-    private val eventSubject: BehaviorSubject<EventData> = BehaviorSubject.create()
+    internal val pageIdSubject: BehaviorSubject<UUID> = BehaviorSubject.create()
+    internal val eventSubject: BehaviorSubject<EventData> = BehaviorSubject.create()
 
     init {
         acquireRedeemLoyaltyPageIdAndEvent()
@@ -59,7 +59,9 @@ class RedeemLoyaltyViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface RedeemLoyaltyViewModelFactory
+    interface Factory {
+        fun create(orderId: OrderReference): RedeemLoyaltyViewModel
+    }
 
     private fun applyLoyalty() {
         // An IllegalArgumentException thrown during mapping is delivered to RedeemErrorHandler as
@@ -70,7 +72,7 @@ class RedeemLoyaltyViewModel @AssistedInject constructor(
             .observeOn(schedulers.mainThread)
             .doOnSubscribe(ShowLoadingStateConsumer(this))
             .subscribe(RedeemLoyaltyStateMapper(this), RedeemErrorHandler(this))
-            .also { autoClear(it) }
+            .also { it.autoClear() }
     }
 
     private fun acquireRedeemLoyaltyPageIdAndEvent() {
@@ -88,7 +90,7 @@ class RedeemLoyaltyViewModel @AssistedInject constructor(
         sendComponentEventObservable.subscribe(Consumer { event ->
             analyticsManager.trackOrderPlaced(event)
         }).apply {
-            autoClear(this)
+            autoClear()
         }
     }
 
@@ -103,7 +105,7 @@ class RedeemLoyaltyViewModel @AssistedInject constructor(
         return unusedLoyaltyInformation.reason !in blockingReasons
     }
 
-    private data class EventData(
+    internal data class EventData(
         val canRedeemLoyalty: Boolean,
         val loyaltyInUnits: Int,
         val loyaltyInMoney: Money

@@ -14,12 +14,12 @@ internal class WalletRepositoryImpl @Inject constructor(
     private val walletMapper: WalletMapper,
 ) : WalletRepository {
 
-    override suspend fun getWallet(): Result<Wallet> =
+    override suspend fun getWallet(): Result<Wallet, Throwable> =
         when (val result = walletRestClient.getWallet()) {
             is Result.Success -> Result.Success(
                 Wallet(
                     isExternal = result.data.externalWallet,
-                    savedPayments = result.data.walletItems?.map(walletMapper::toSavedPaymentMethod) ?: emptyList(),
+                    paymentMethods = result.data.walletItems?.map(walletMapper::toSavedPaymentMethod) ?: emptyList(),
                 ),
             )
             is Result.Failure -> result
@@ -28,6 +28,6 @@ internal class WalletRepositoryImpl @Inject constructor(
     /**
      * Returns the client's result as is, with no mapping or retry.
      */
-    override suspend fun deleteWalletItem(walletItemId: String): Result<Unit> =
-        walletRestClient.deleteWalletItem(walletItemId)
+    override suspend fun deleteWalletItem(id: String): Result<Unit, Throwable> =
+        walletRestClient.deleteWalletItem(id)
 }

@@ -6,17 +6,16 @@ import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult
 object Challenge3DSMapper {
 
     /**
-     * Copies each 3DS challenge field across. pspWebId takes the result's pspWebUrl, and the
-     * redirect fields gain a Url or Param suffix.
+     * Copies each 3DS challenge field across under the same name.
      */
     fun toPspWeb3DSChallenge(checkoutResult: CheckoutResult.PspWeb3DSChallenge): PspWeb3DSChallenge {
         return PspWeb3DSChallenge(
             psp = checkoutResult.psp,
-            pspWebId = checkoutResult.pspWebUrl,
-            successRedirectUrl = checkoutResult.successRedirect,
-            successRedirectParam = checkoutResult.successParam,
-            errorRedirectUrl = checkoutResult.errorRedirect,
-            cancelledRedirectUrl = checkoutResult.cancelledRedirect
+            pspWebUrl = checkoutResult.pspWebUrl,
+            successRedirect = checkoutResult.successRedirect,
+            successParam = checkoutResult.successParam,
+            errorRedirect = checkoutResult.errorRedirect,
+            cancelledRedirect = checkoutResult.cancelledRedirect
         )
     }
 }

@@ -5,5 +5,5 @@ interface CanCheckoutWithBillingAddressUseCase {
     /**
      * This check is not suspending; true allows checkout with that billing address.
      */
-    fun canCheckoutWithBillingAddress(billingAddressId: String): Boolean
+    fun canCheckoutWithBillingAddress(billingAddress: String?): Boolean
 }

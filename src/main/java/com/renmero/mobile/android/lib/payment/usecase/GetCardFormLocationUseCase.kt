@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.lib.payment.usecase
 
+import com.renmero.mobile.android.lib.payment.model.CardFormLocation
+
 /**
  * Suspending; the location is resolved per wallet group.
  */
@@ -10,5 +12,5 @@ public interface GetCardFormLocationUseCase {
      *
      * @param walletGroupId the id of the wallet group
      */
-    public suspend fun getCardFormLocation(walletGroupId: String): String
+    public suspend fun getCardFormLocation(walletGroupId: String): CardFormLocation
 }

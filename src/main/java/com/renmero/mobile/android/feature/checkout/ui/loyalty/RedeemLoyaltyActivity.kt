@@ -7,14 +7,15 @@ import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.activity.web.ActivityComponent
 import app.activity.web.BaseActivity
+import app.activity.web.ProductListMarker
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.checkout.loyalty.RedeemLoyaltyClickListener
 import app.checkout.loyalty.RedeemLoyaltyViewModelProvider
 import app.checkout.loyalty.redeem.RedeemLoyaltyViewModel
 import app.common.viewmodel.State
+import app.di.AppComponent
 import app.di.ViewModelFactory
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.reference.OrderReference
@@ -35,7 +36,7 @@ class RedeemLoyaltyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_loyalty_redeem)
-        setupToolbar(getString(R.string.loyalty_redeem_title), true)
+        setupToolbar(this, getString(R.string.loyalty_redeem_title), true)
 
         // requireNotNull throws if the ORDER_REFERENCE extra is absent, so this screen cannot be
         // created without an order.
@@ -134,12 +135,13 @@ class RedeemLoyaltyActivity : BaseActivity() {
         super.onStart()
         // This runs on every start, so the page id is emitted again each time the screen returns
         // to the foreground.
-        pageViewId?.let { viewModel.pageIdSubject.onNext(it) }
+        eventId?.let { viewModel.pageIdSubject.onNext(it) }
     }
 
-    override fun getAnalyticsEvent(): PageViewEvent = PageViewEvent(PageId.APPLY_LOYALTY)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.APPLY_LOYALTY)
 
-    override fun injectComponent(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(productListMarker: ProductListMarker) {
+        super.inject(productListMarker)
+        (productListMarker as AppComponent.ActivityComponentImpl).inject(this)
     }
 }

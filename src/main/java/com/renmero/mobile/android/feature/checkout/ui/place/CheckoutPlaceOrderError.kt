@@ -14,7 +14,7 @@ sealed class CheckoutPlaceOrderError {
     data object SlotNotDeliverable : CheckoutPlaceOrderError()
 
     /**
-     * Carries an Event, unlike the other cases, which are plain objects.
+     * Carries an Event with the message to show, unlike the other cases, which are plain objects.
      */
-    data class UnableToFinalizeCheckout(val event: Event) : CheckoutPlaceOrderError()
+    data class UnableToFinalizeCheckout(val errorMessage: Event<String>) : CheckoutPlaceOrderError()
 }

@@ -2,11 +2,15 @@ package com.renmero.mobile.android.lib.checkout.domain.model
 
 import android.os.Parcelable
 import com.renmero.mobile.android.core.common.datamodel.loyalty.Loyalty
-import com.renmero.mobile.android.core.common.domain.Charge
+import com.renmero.mobile.android.common.domain.model.Charge
+import com.renmero.mobile.android.core.common.datamodel.lightweight.OrderItem
 import com.renmero.mobile.android.core.common.domain.model.CheckedOutDeliveryDetails
+import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.TaxDetails
 import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
 import com.renmero.mobile.android.core.common.domain.model.checkout.BillingAddress
+import com.renmero.mobile.android.core.common.domain.model.voucher.Voucher
 import com.renmero.mobile.android.core.common.domain.model.payments.ChargeTime
 import com.renmero.mobile.android.core.common.domain.model.payments.PaymentMethodType
 import com.renmero.mobile.android.core.common.reference.OrderReference
@@ -48,8 +52,8 @@ public sealed class CheckoutResult {
         public val orderEditCutoff: DateTime?,
         public val totalPrice: TaxationMoney,
         public val itemPriceAfterPromos: Money,
-        public val summary: List<CheckoutSummary>,
-        public val paymentSplit: List<PaymentSplitItem>,
+        public val summary: List<OrderSummaryLine>,
+        public val paymentSplit: List<OrderSummaryLine>,
         public val loyalty: Loyalty?,
         public val delta: Delta,
         public val deliveryPass: String?,
@@ -65,7 +69,7 @@ public sealed class CheckoutResult {
         public val isEditable: Boolean,
         public val deliveryDetails: CheckedOutDeliveryDetails?,
         public val billingAddress: BillingAddress?,
-        public val items: List<CheckoutResultItem>,
+        public val items: List<ProductItem>,
         public val chargeTime: ChargeTime?,
     ) : CheckoutResult(), Parcelable {
 
@@ -73,7 +77,7 @@ public sealed class CheckoutResult {
         // property to be writable.
         @Parcelize
         public data class Delta(
-            public val deltaItems: List<DeltaItem>,
+            public val deltaItems: List<OrderItem>,
             public val deltaTotal: Money,
             public val deltaRedeemedLoyalty: Money?,
             public val deltaTax: Money?,

@@ -44,7 +44,7 @@ data class OrderCheckoutEventOld(
         bundle.putString(
             "delivery_type",
             when (deliveryMethod) {
-                DeliveryMethod.CLICK_AND_COLLECT -> "click&collect"
+                DeliveryMethod.CUSTOMER_COLLECTION -> "click&collect"
                 DeliveryMethod.HOME_DELIVERY -> "homeDelivery"
                 else -> "unknown"
             }
@@ -104,7 +104,7 @@ data class OrderCheckoutEventOld(
         // The "items" key is omitted entirely when the list is empty.
         if (items.isNotEmpty()) {
             // Item names are truncated to this configured length
-            val maxIndex: Int = services.configProxy.maxItemNameLength()
+            val maxIndex: Int = services.configProxy.getConfigValue()
             // Wrapped in an ArrayList because putParcelableArrayList only accepts an ArrayList.
             val itemsBundle = ArrayList(items.map {
                 Bundle().apply {

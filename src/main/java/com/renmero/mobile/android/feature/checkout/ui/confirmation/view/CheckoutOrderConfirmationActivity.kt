@@ -18,47 +18,46 @@ import com.renmero.mobile.android.common.ui.widget.SummaryWidget
 import com.renmero.mobile.android.feature.checkout.ui.summary.view.CheckoutDetailsView
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.order.ui.orderdetails.EditOrderDialogFragment
-import app.client.mobile.core.activity.base.ActivityComponent
 import app.activity.web.BaseActivity
+import app.activity.web.ProductListMarker
 import app.basket.toolbar.ToolbarController
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.common.viewmodel.EventObserver
-import app.client.mobile.core.di.ViewModelFactory
-import app.checkout.confirmation.ui.ConfirmationExitAction
+import app.di.ViewModelFactory
 import app.checkout.confirmation.ui.ConfirmationNavigationObserver
+import app.checkout.confirmation.ui.OpenOrderDetailsAction
 import app.checkout.confirmation.ui.OrderConfirmationViewModelProvider
 import app.checkout.confirmation.ui.SummaryExpansionListener
 import app.checkout.confirmation.ui.ViewStateObserver
 import app.checkout.confirmation.viewmodel.OrderConfirmationViewModel
 import app.feature.manager.FeatureFlag
 import app.orderdetails.ui.OrderDetailsFragmentArgs
-import app.client.mobile.core.injector
+import app.di.AppComponent
 import unnamed.ConfirmationClickListener
 import unnamed.ConfirmationFinishClickListener
 import javax.inject.Inject
 
 class CheckoutOrderConfirmationActivity : BaseActivity() {
 
-    override val pageTrackingInfo
-        get() = PageViewEvent(PageId.ORDER_CONFIRM)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.ORDER_CONFIRM)
 
     /**
      * Throws until the view model has published a view state, so call this only after a state has
      * arrived.
      */
-    private val orderReference: OrderReference
+    internal val orderReference: OrderReference
         get() = viewModel.viewState.value?.orderReference ?: throw IllegalStateException()
 
     @Inject
     internal lateinit var orderConfirmationController: OrderConfirmationController
     @Inject
-    internal lateinit var viewModelFactory: OrderConfirmationViewModel.Factory
+    internal lateinit var viewModelFactory: OrderConfirmationViewModel.ViewModelFactory
 
-    private lateinit var viewModel: OrderConfirmationViewModel
+    internal lateinit var viewModel: OrderConfirmationViewModel
 
     @Inject
-    lateinit var editOrderFragmentFactory: EditOrderDialogFragment.Factory
+    lateinit var editOrderFragmentFactory: EditOrderDialogFragment.AssistedFactory
 
     /**
      * Routes edit-order dialog callbacks to the view model each time such a dialog is attached.
@@ -84,7 +83,7 @@ class CheckoutOrderConfirmationActivity : BaseActivity() {
 
         // Both variants live in one layout. The flag decides which set is hidden and which set
         // gets listeners.
-        if (viewModel.features[FeatureFlag.NEW_SUMMARY_COMPONENT]) {
+        if (viewModel.features.areFeaturesEnabled(FeatureFlag.NEW_SUMMARY_COMPONENT)) {
             // hide the old summary container
             findViewById<Button>(R.id.button_vieworder).visibility = View.GONE
             findViewById<Button>(R.id.button_editorder).visibility = View.GONE
@@ -114,7 +113,7 @@ class CheckoutOrderConfirmationActivity : BaseActivity() {
             val context1 = findViewById<SummaryWidget>(R.id.summary_widget)
             with(context1) {
                 setButtonText(resources.getString(R.string.order_confirmation_view_order))
-                setButtonClickListener(ConfirmationExitAction(this@CheckoutOrderConfirmationActivity))
+                setButtonClickListener(OpenOrderDetailsAction(this@CheckoutOrderConfirmationActivity))
                 setSummaryStateListener(SummaryExpansionListener(this@CheckoutOrderConfirmationActivity))
             }
         } else {
@@ -154,7 +153,7 @@ class CheckoutOrderConfirmationActivity : BaseActivity() {
         }
         // Ends the place-order trace once the confirmation screen is built, tagged as reaching the
         // completed-order screen.
-        viewModel.firebasePerformanceMeter.stopTrace("placeOrderPerformance", mapOf("EndScreen" to "OrderComplete"))
+        viewModel.firebasePerformanceMeter.stopTraceWithAttributes("placeOrderPerformance", hashMapOf("EndScreen" to "OrderComplete"))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -176,11 +175,12 @@ class CheckoutOrderConfirmationActivity : BaseActivity() {
         super.onStart()
         // Without a page view id there is nothing to attach the attributes to, so tracking is
         // skipped.
-        pageViewId?.let { viewModel.trackPageAttributes(it) }
+        eventId?.let { viewModel.trackPageAttributes(it) }
     }
 
-    override fun injectDependencies(activityComponent: ActivityComponent) {
-        injector(this).inject(this)
+    override fun inject(productListMarker: ProductListMarker) {
+        super.inject(productListMarker)
+        (productListMarker as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     companion object {
@@ -188,20 +188,22 @@ class CheckoutOrderConfirmationActivity : BaseActivity() {
          * Starts the edit-order flow through the view model. Does nothing without a page view id;
          * with one, orderReference must be available or it throws.
          */
+        @JvmStatic
         fun loadOrderConfirmation(activity: CheckoutOrderConfirmationActivity) {
-            activity.pageViewId?.let { pageViewId ->
+            activity.eventId?.let { pageViewId ->
                 with(activity) {
-                    viewModel.onEditOrderClicked(pageViewId, orderReference)
+                    viewModel.startOrderEdit(pageViewId, orderReference)
                 }
             }
         }
 
+        @JvmStatic
         fun openOrderDetails(activity: CheckoutOrderConfirmationActivity) {
             // Read first, so a missing view state throws before any page view is tracked.
             val orderReference = activity.orderReference
             // The order page view is tracked here, and its id is passed into the details screen's
             // arguments.
-            val id = activity.viewModel.tracker.trackPageView(PageViewEvent(PageId.ORDER)).pageViewId
+            val id = activity.viewModel.analyticsManager.trackMenuView(PageViewEvent(PageId.ORDER)).eventId
             val bundle = OrderDetailsFragmentArgs.Builder(orderReference, false, id)
                 .build()
                 .toBundle()

@@ -27,8 +27,8 @@ class OrderConfirmationController(
                 // The index prefix keeps Epoxy ids unique when two summary lines are equal and
                 // share a hash code.
                 id("$index-${model.hashCode()}")
-                label(model.title)
-                amount(summaryLineFormatter.format(model))
+                setLabel(model.title)
+                setAmount(summaryLineFormatter.format(model))
             })
         }
 
@@ -37,8 +37,8 @@ class OrderConfirmationController(
         orderConfirmation.paymentMethodType?.let { model ->
             add(OrderSummaryLineModel().apply {
                 id("payment method - ${model.hashCode()}")
-                label(resources.getString(R.string.payment_method_label))
-                amount(model.value)
+                setLabel(resources.getString(R.string.payment_method_label))
+                setAmount(model.string)
             })
         }
 
@@ -52,16 +52,16 @@ class OrderConfirmationController(
 
             add(TaxRowModel().apply {
                 id("taxes_sub_total_view")
-                secondaryText(taxPresentationMapper.getSubtotalLabel())
-                primaryText(taxPresentationMapper.formatAmount(taxDetails.subTotal))
+                taxLabel(taxPresentationMapper.getSubtotalLabel())
+                taxAmount(taxPresentationMapper.formatAmount(taxDetails.subTotal))
             })
 
             taxDetails.taxes.forEachIndexed { index, taxRate ->
                 add(TaxRowModel().apply {
                     // The index suffix keeps ids distinct when two tax rates share a display name.
                     id("${taxRate.displayName}-$index")
-                    secondaryText(taxPresentationMapper.formatTax(taxRate))
-                    primaryText(taxPresentationMapper.formatAmount(taxRate.amount))
+                    taxLabel(taxPresentationMapper.formatTax(taxRate))
+                    taxAmount(taxPresentationMapper.formatAmount(taxRate.amount))
                 })
             }
         }
