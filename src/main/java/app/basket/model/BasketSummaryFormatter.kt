@@ -7,9 +7,9 @@ import app.prefs.MoneyFormatter
 import app.ui.RelativeDateFormatter
 
 open class BasketSummaryFormatter(
-    private val moneyFormatter: MoneyFormatter,
-    private val loyaltyFormatter: LoyaltyFormatter,
-    private val dateAndTimeFormatter: RelativeDateFormatter,
+    internal val moneyFormatter: MoneyFormatter,
+    internal val loyaltyFormatter: LoyaltyFormatter,
+    internal val dateAndTimeFormatter: RelativeDateFormatter,
     private val resources: Resources
 ) {
 

@@ -86,6 +86,23 @@ open class CheckoutResponseHandler(
         restClient.startCheckout()
             .map(::toCheckoutResult)
 
+    /**
+     * Builds the 3DS completion request for the nonce of a Braintree verification, for the payment
+     * of the last 3DS challenge.
+     */
+    fun toBraintreeComplete3DSDto(nonce: String): Complete3DSDto = Complete3DSDto(
+        psp = "Braintree",
+        paymentId = braintreePaymentId,
+        details = listOf(Complete3DSDto.Complete3DSDtoDetail(key = "braintreeVerifyNonce", value = nonce))
+    )
+
+    /**
+     * Sends a 3DS completion and maps the answer like a checkout response.
+     */
+    fun complete3DS(complete3DSDto: Complete3DSDto): Single<CheckoutResult> =
+        restClient.completeThreeDs(complete3DSDto)
+            .map(::toCheckoutResult)
+
     companion object {
         private const val QUERY_PARAM_PARES = "PaRes"
         private const val QUERY_PARAM_MD = "MD"

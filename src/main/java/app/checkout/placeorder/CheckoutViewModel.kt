@@ -13,6 +13,7 @@ import app.analytics.events2.PageViewEvent
 import app.basket.presenter.BasketPresenter2
 import app.checkout.loyalty.redeem.LoyaltyHttpError
 import app.checkout.payment.CheckoutResponseHandler
+import app.checkout.payment.Complete3DSDto
 import app.checkout.domain.usecase.CheckoutRepositoryHolder
 import app.common.viewmodel.DisposableViewModel
 import app.common.viewmodel.Event
@@ -28,6 +29,7 @@ import com.renmero.mobile.android.feature.checkout.model.CheckoutResult
 import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
+import io.reactivex.Single
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -38,7 +40,7 @@ import java.nio.charset.StandardCharsets
 class CheckoutViewModel @AssistedInject constructor(
     private val checkoutRepository: CheckoutResponseHandler,
     private val schedulers: SchedulerProvider, // this is the class that provides RxJava schedulers
-    private val resources: Resources,
+    internal val resources: Resources,
     val analyticsManager: EventReporter, // the event reporter is used for analytics events
     private val uriUtils: UrlHelper,
     private val basketManager: BasketPresenter2,
@@ -49,7 +51,7 @@ class CheckoutViewModel @AssistedInject constructor(
 ) : DisposableViewModel() {
 
     // The view model has a live data that emits the state of the view model
-    private val mutableState = MutableLiveData<State<CheckoutPlaceOrderError, CheckoutPlaceOrderAction>>()
+    internal val mutableState = MutableLiveData<State<CheckoutPlaceOrderError, CheckoutPlaceOrderAction>>()
     val state: LiveData<State<CheckoutPlaceOrderError, CheckoutPlaceOrderAction>> = mutableState
 
     init {
@@ -166,9 +168,56 @@ class CheckoutViewModel @AssistedInject constructor(
 
 
     /**
+     * Completes a Datacash 3DS challenge from the redirect URL the challenge page ended on. A
+     * request that cannot be built ends as a checkout error.
+     */
+    fun onDatacash3DSStateChange(redirectUrl: String) {
+        val result = try {
+            checkoutRepository.complete3DS(checkoutRepository.toComplete3DSDto(redirectUrl))
+        } catch (e: Exception) {
+            Single.just<CheckoutResult>(CheckoutResult.ErrorResult(e))
+        }
+        result
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(FunctionConsumer(this::onCheckedOutOrder), FunctionConsumer(this::onCheckoutError))
+            .autoClear()
+    }
+
+    /**
+     * Completes a PSP web 3DS challenge with the result token its success redirect carried.
+     */
+    fun onPspWeb3DSStateChange(psp: String?, resultToken: String) {
+        val request = Complete3DSDto(
+            psp.orEmpty(),
+            null,
+            listOf(Complete3DSDto.Complete3DSDtoDetail("resultToken", resultToken))
+        )
+        completePspWeb3DSChallenge.checkoutRepository
+            .complete3DS(request)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(FunctionConsumer(this::onCheckedOutOrder), FunctionConsumer(this::onCheckoutError))
+            .autoClear()
+    }
+
+    /**
+     * Completes a Braintree 3DS challenge with the nonce of the verification.
+     */
+    fun actionOnBraintree3Ds(nonce: String) {
+        checkoutRepository.complete3DS(checkoutRepository.toBraintreeComplete3DSDto(nonce))
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(FunctionConsumer(this::onCheckedOutOrder), FunctionConsumer(this::onCheckoutError))
+            .autoClear()
+    }
+
+    /**
      * Assisted factory that supplies the selected payment method and the external-wallet flag at
      * creation.
      */
     @AssistedInject.Factory
-    interface CheckoutViewModelFactory
+    interface CheckoutViewModelFactory {
+        fun create(selectedPaymentMethod: PaymentMethod, isExternalWallet: Boolean): CheckoutViewModel
+    }
 }

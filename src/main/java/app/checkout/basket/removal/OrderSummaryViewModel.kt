@@ -9,10 +9,8 @@ import app.analytics.events2.PlaceOrderEvent
 import app.banner.model.BannerType
 import app.basket.model.Basket
 import app.basket.model.BasketSummaryFormatter
-import app.basket.presenter.BasketDtoMapper
-import app.basket.presenter.BasketPresenter
-import app.basket.presenter.BasketRefreshConsumer
-import app.basket.presenter.ReloadErrorHandler
+import app.basket.presenter.BasketPresenter2
+import app.basket.presenter.BasketRefreshConsumerOne
 import app.checkout.summary.details.CheckoutDetails
 import app.checkout.summary.details.DeliveryDetails
 import app.checkout.summary.details.LoyaltyDetails
@@ -32,9 +30,7 @@ import app.net.retrofit.errors.UnauthorizedError
 import app.perf.PerformanceTracer
 import app.preference.store.SessionStore
 import app.summary.SummaryWidgetContent
-import app.ui.DateFormatPurpose
-import app.ui.DateStyle
-import app.ui.TimeZoneStyle
+import app.ui.RelativeDateFormatter
 import p.a.a.a.a0.i.checkout.PaymentMethods
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.OrderSummaryLine
@@ -47,9 +43,9 @@ import java.util.UUID
  * step opens when the payment page is requested.
  */
 class OrderSummaryViewModel(
-        private val basketManager: BasketPresenter,
+        private val basketManager: BasketPresenter2,
         private val basketFormatter: BasketSummaryFormatter,
-        private val analyticsManager: EventReporter,
+        internal val analyticsManager: EventReporter,
         private val schedulers: SchedulerProvider,
         private val preferences: SessionStore,
         private val config: AppSettings,
@@ -102,7 +98,7 @@ class OrderSummaryViewModel(
      * terms flag is on with a text but the switch flag is off, termsAccepted is left unset.
      */
     init {
-        val terms = config.termsAndConditions
+        val terms = config.termsAndConditionsUrl
         if (features.areFeaturesEnabled(FeatureFlag.TERMS_AND_CONDITIONS) && terms != null) {
             termsAndConditions.value = terms
             when {
@@ -123,38 +119,37 @@ class OrderSummaryViewModel(
 
     fun loadBasket() {
         errorEvent.value = State.Loading
-        basketManager.showLoading()
+        basketManager.loadingSubject.onNext(true)
         basketManager.basketRestClient
-                .basket
-                .map(BasketDtoMapper(basketManager.converter)::apply)
-                .doOnSuccess(BasketRefreshConsumer(basketManager))
-                .doOnError(ReloadErrorHandler(basketManager))
+                .getBasket()
+                .map(basketManager.converter::map)
+                .doOnSuccess(BasketRefreshConsumerOne(basketManager))
+                .doOnError(basketManager::onReloadBasketError)
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe({
                     // The basket listener and the wallet request start only after the first load
                     // succeeds. A failed load leaves neither running. Both are registered with
                     // autoClear, so they end with the view model.
-                    autoClear(
-                            basketManager.basketSubject
-                                    .subscribeOn(schedulers.io)
-                                    .observeOn(schedulers.mainThread)
-                                    .skip(1) // only react to later basket changes
-                                    .subscribe(BasketConsumer(this), PaymentErrorConsumer(this))
-                    )
+                    basketManager.basketSubject
+                            .subscribeOn(schedulers.io)
+                            .observeOn(schedulers.mainThread)
+                            .skip(1) // only react to later basket changes
+                            .subscribe(BasketConsumer(this), PaymentErrorConsumer(this))
+                            .autoClear()
                     onBasketLoaded(it)
                     // Passed on so the wallet can preselect the instrument the basket already
                     // names.
                     val savedPaymentMethodId = it.specifiedPaymentMethod
-                    autoClear(getWallet.wallet
+                    getWallet.getWallet()
                             .subscribeOn(schedulers.io)
                             .observeOn(schedulers.mainThread)
                             .subscribe(WalletLoadConsumer(this, savedPaymentMethodId), BasketErrorConsumer(this))
-                    )
+                            .autoClear()
                 }, {
                     errorEvent.value = State.Error(getErrorMessage(it))
                 })
-                .also(this::autoClear)
+                .also { it.autoClear() }
     }
 
     @Suppress("ComplexMethod")
@@ -176,10 +171,10 @@ class OrderSummaryViewModel(
         val fulfillment = basket.checkout.fulfillment
         if (delivery != null && fulfillment != null) {
             deliveryInfo.value = DeliveryDetails(
-                    name = delivery.address.name,
-                    line1 = delivery.address.additionalInfo.orEmpty(),
-                    line2 = delivery.address.details,
-                    time = basketFormatter.dateAndTimeFormatter.formatRange(fulfillment.startTime, fulfillment.endTime, DateStyle.FUTURE_SHORT, TimeZoneStyle.RELATIVE_IN_SAME_ZONE, DateFormatPurpose.DELIVERY))
+                    addressName = delivery.address.name,
+                    addressInfo = delivery.address.additionalInfo.orEmpty(),
+                    fullAddress = delivery.address.details,
+                    dateTime = basketFormatter.dateAndTimeFormatter.formatRange(fulfillment.startTime, fulfillment.endTime, RelativeDateFormatter.Direction.FUTURE_SHORT, RelativeDateFormatter.DisplayStyle.RELATIVE_IN_SAME_ZONE, RelativeDateFormatter.TimezoneUsage.DELIVERY))
         }
 
         // Zero or below means no restriction. The label is never cleared, so a later basket
@@ -226,7 +221,7 @@ class OrderSummaryViewModel(
      * cards are enabled. Unsaved is offered only when the list is empty and the flag is on.
      */
     fun onWalletLoaded(wallet: Wallet, fundingInstrumentId: String?) {
-        if (!wallet.external) {
+        if (!wallet.isExternal) {
             val paymentMethods = wallet.paymentMethods
             val nonSavedPaymentEnabled = features.areFeaturesEnabled(FeatureFlag.NON_SAVED_PAYMENT_CARDS)
             val defaultOption = if (nonSavedPaymentEnabled) PaymentMethod.Unsaved else null
@@ -239,11 +234,11 @@ class OrderSummaryViewModel(
             }
             walletData.value = PaymentMethods(paymentMethods, defaultOption, paymentMethod)
         }
-        walletLoading.value = wallet.external
+        walletLoading.value = wallet.isExternal
     }
 
     fun shouldShowLoyalty(): Boolean {
-        return preferences.isRegisteredForLoyalty && features.areFeaturesEnabled(FeatureFlag.LOYALTY_EARNINGS)
+        return preferences.isRegisteredForLoyalty() && features.areFeaturesEnabled(FeatureFlag.LOYALTY_EARNINGS)
     }
 
     fun isNewSummaryEnabled(): Boolean = features.areFeaturesEnabled(FeatureFlag.NEW_SUMMARY_COMPONENT)
@@ -261,7 +256,7 @@ class OrderSummaryViewModel(
         // locking is used.
         val defaultPaymentMethod by lazy(LazyThreadSafetyMode.NONE, SavedPaymentMethodLookup(paymentMethods))
 
-        (selectedPaymentMethod as? PaymentMethod.Saved)?.details?.id.also {
+        (selectedPaymentMethod as? PaymentMethod.Saved)?.paymentId?.value.also {
             analyticsManager.trackLogin(PlaceOrderEvent(pageViewId, it))
         }
 
@@ -297,7 +292,7 @@ class OrderSummaryViewModel(
         if (!termsRequired) {
             return PaymentState.Reset
         }
-        return if (basketManager.basket?.checkout?.canCheckout == true) {
+        return if (basketManager.getBasket()?.checkout?.canCheckout == true) {
             PaymentState.PlacingOrder(walletData.value?.selectedPaymentMethod)
         } else {
             PaymentState.Idle

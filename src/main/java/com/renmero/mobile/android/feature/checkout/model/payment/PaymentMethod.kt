@@ -1,15 +1,19 @@
 package com.renmero.mobile.android.feature.checkout.model.payment
 
+import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.reference.PaymentMethodReference
+import kotlinx.parcelize.Parcelize
 
 /**
  * How the order gets paid: a method saved in the wallet, a new unsaved one, or an external one.
+ * Parcelable, so the chosen method can be passed to the place-order screen.
  */
-sealed class PaymentMethod {
+sealed class PaymentMethod : Parcelable {
 
+    @Parcelize
     data class Saved(
         val paymentId: PaymentMethodReference?,
         val title: String,
@@ -38,7 +42,9 @@ sealed class PaymentMethod {
         }
     }
 
+    @Parcelize
     object Unsaved : PaymentMethod()
 
+    @Parcelize
     object External : PaymentMethod()
 }

@@ -8,9 +8,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events2.PageViewEvent
-import app.activity.web.BaseActivity2
+import app.activity.web.BaseActivity
 import app.activity.web.ProductListMarker
-import app.mobile.shared.core.common.PlaceOrderHelperFactory
 import app.common.viewmodel.Event
 import app.common.viewmodel.State
 import app.di.AppComponent
@@ -18,10 +17,8 @@ import app.di.ViewModelFactory
 import app.checkout.placeorder.CheckoutPlaceOrderAction
 import app.checkout.placeorder.CheckoutPlaceOrderError
 import app.checkout.placeorder.CheckoutViewModel
-import app.mobile.shared.core.features.checkout.ui.placeorder.CheckoutViewModelFactoryImpl
 import app.checkout.placeorder.RedirectWebViewClient
 import app.checkout.placeorder.ThreeDsWebViewClient
-import app.reauth.ConfirmationTracker
 import com.braintreepayments.api.models.PaymentMethodNonce
 import com.braintreepayments.api.models.ThreeDSecureRequest
 import com.morrisons.atm.mobile.android.R
@@ -32,26 +29,18 @@ import java.io.Serializable
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.activity_place_order.*
 
-class CheckoutPlaceOrderActivity : BaseActivity2(), com.braintreepayments.api.interfaces.BraintreeErrorListener, com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener, com.braintreepayments.api.interfaces.BraintreeCancelListener {
+class CheckoutPlaceOrderActivity : BaseActivity(), com.braintreepayments.api.interfaces.BraintreeErrorListener, com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener, com.braintreepayments.api.interfaces.BraintreeCancelListener {
     lateinit var viewModelFactory: CheckoutViewModel.CheckoutViewModelFactory
     private lateinit var viewModel: CheckoutViewModel
 
-    override fun injectDependencies(activityComponent: ProductListMarker) {
-        val newComponent = activityComponent as AppComponent.HomeSubComponent
-        commonHttpClient = newComponent.appComponent.commonHttpClientProvider.get()
-        appConfig = newComponent.appComponent.appConfigProvider.get()
-        confirmationTracker = ConfirmationTracker()
-        featuresDatabase = newComponent.appComponent.featuresDatabaseProvider.get()
-        dimensions = AppComponent.dimensions(newComponent.appComponent)
-        basketRepository = newComponent.appComponent.basketRepositoryProvider.get()
-        cacheRepository = newComponent.appComponent.cacheRepositoryProvider.get()
-        selectionProvider = AppComponent.selectionProvider(newComponent.appComponent)
-
-        val appComponent = newComponent.appComponent
-        viewModelFactory = CheckoutViewModelFactoryImpl(appComponent.checkoutRepositoryProvider, appComponent.schedulersProvider, appComponent.resourcesProvider, appComponent.basketRepositoryProvider, PlaceOrderHelperFactory.InstanceHolder.INSTANCE, appComponent.paymentRepositoryProvider, appComponent.checkoutTrackerProvider, appComponent.userRepositoryProvider)
+    override fun inject(productListMarker: ProductListMarker) {
+        // BaseActivity.inject sets the base fields, the confirmation tracker among them.
+        super.inject(productListMarker)
+        val newComponent = productListMarker as AppComponent.ActivityComponentImpl
+        viewModelFactory = newComponent.checkoutViewModelFactory
     }
 
-    override fun getPageTrackingInfo(): PageViewEvent? = null
+    override fun getPageViewEvent(): PageViewEvent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +52,7 @@ class CheckoutPlaceOrderActivity : BaseActivity2(), com.braintreepayments.api.in
         val isExternal = intent.getBooleanExtra("EXTRA_PAYMENT_IS_EXTERNAL", false)
 
         setContentView(R.layout.activity_place_order)
-        setUpToolBar(this, getString(R.string.checkout_order_summary_place_order_button), back = true)
+        setupToolbar(this, getString(R.string.checkout_order_summary_place_order_button), true)
 
         // The factory lambda runs only when no CheckoutViewModel exists for this activity yet;
         // after recreation the kept view model is reused and the extras read above are not passed
@@ -100,7 +89,13 @@ class CheckoutPlaceOrderActivity : BaseActivity2(), com.braintreepayments.api.in
                     }
                     is CheckoutPlaceOrderAction.Datacash3DS -> {
                         hideLoading()
-                        findViewById<WebView>(R.id.webView_checkout).webViewClient = RedirectWebViewClient(action.redirectUrl) { url, title -> viewModel.onDatacash3DSStateChange(url, title) }
+                        findViewById<WebView>(R.id.webView_checkout).webViewClient = RedirectWebViewClient(action.redirectUrl) { redirectUrl ->
+                            // The 3DS page is hidden and loading is shown before the completion
+                            // request starts.
+                            findViewById<WebView>(R.id.webView_checkout).visibility = View.GONE
+                            showLoading()
+                            viewModel.onDatacash3DSStateChange(redirectUrl)
+                        }
                         findViewById<WebView>(R.id.webView_checkout).settings.apply {
                             javaScriptEnabled = true
                             javaScriptCanOpenWindowsAutomatically = true
@@ -111,11 +106,15 @@ class CheckoutPlaceOrderActivity : BaseActivity2(), com.braintreepayments.api.in
                     }
                     is CheckoutPlaceOrderAction.PspWeb3DS -> {
                         hideLoading()
-                        // Only the first callback reports success; the other two both report
-                        // failure.
-                        findViewById<WebView>(R.id.webView_checkout).webViewClient = ThreeDsWebViewClient(action.pspWeb3DSChallenge, { viewModel.onPspWeb3DSStateChange(true) }, { viewModel.onPspWeb3DSStateChange(false) }, { viewModel.onPspWeb3DSStateChange(false) })
+                        // Only the first callback reports success; an error and a cancel both end
+                        // the screen as failed, each with its own message.
+                        findViewById<WebView>(R.id.webView_checkout).webViewClient = ThreeDsWebViewClient(action.pspWeb3DSChallenge, { psp, token ->
+                            findViewById<WebView>(R.id.webView_checkout).visibility = View.GONE
+                            showLoading()
+                            viewModel.onPspWeb3DSStateChange(psp, token)
+                        }, { finishWithFailure(getString(R.string.payment_three_d_secure_error)) }, { finishWithFailure(getString(R.string.payment_three_d_secure_cancelled)) })
                         findViewById<WebView>(R.id.webView_checkout).settings.javaScriptEnabled = true
-                        findViewById<WebView>(R.id.webView_checkout).loadUrl(action.pspWeb3DSChallenge.url)
+                        findViewById<WebView>(R.id.webView_checkout).loadUrl(action.pspWeb3DSChallenge.pspWebUrl)
                         findViewById<WebView>(R.id.webView_checkout).visibility = View.VISIBLE
                     }
                     is CheckoutPlaceOrderAction.Braintree3DS -> {
@@ -123,7 +122,7 @@ class CheckoutPlaceOrderActivity : BaseActivity2(), com.braintreepayments.api.in
                             val braintreeFragment = com.braintreepayments.api.BraintreeFragment.newInstance(this, action.token)
                             val request = ThreeDSecureRequest()
                             request.b = action.nonce
-                            request.c = action.amount.money.value.toString()
+                            request.c = action.amount.amount.toString()
                             com.braintreepayments.api.ThreeDSecure.performVerification(braintreeFragment, request)
                         } catch (e: com.braintreepayments.api.exceptions.InvalidArgumentException) {
                             finishWithFailure(getString(R.string.error_general))
