@@ -18,11 +18,11 @@ import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.R
 import com.renmero.mobile.android.feature.checkout.R
 import com.renmero.mobile.android.feature.checkout.analytics.events.CheckoutConfirmationEvent
 import com.renmero.mobile.android.feature.checkout.domain.usecase.CheckoutOrderUseCase
-import com.renmero.mobile.android.feature.order.domain.usecase.GetOrdersCountForLast90DaysUseCaseImpl
 import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult
 import com.renmero.mobile.android.lib.checkout.ui.Challenge3DSMapper
 import com.renmero.mobile.android.lib.checkout.usecase.Complete3DSChallengeUseCase
 import com.renmero.mobile.android.lib.checkout.usecase.CompleteBraintreePaymentUseCase
+import com.renmero.mobile.android.lib.order.domain.usecase.GetOrdersCountForLast90DaysUseCase
 import com.renmero.mobile.android.lib.payment.model.PaymentMethod
 import com.renmero.mobile.android.lib.webservices.rest.errorhandler.exception.SlotNotDeliverableException
 import com.renmero.mobile.android.lib.webservices.rest.errorhandler.exception.ThreeDSFailureException
@@ -57,7 +57,7 @@ class CheckoutPlaceOrderViewModel @AssistedInject constructor(
     @Assisted private val isExternalPayment: Boolean,
     private val checkoutOrder: CheckoutOrderUseCase,
     @Assisted private val orderId: String?,
-    @Assisted checkoutGroupName: String?,
+    @Assisted private val checkoutGroupName: String?,
     private val complete3DSChallenge: Complete3DSChallengeUseCase,
     private val completeBraintreePayment: CompleteBraintreePaymentUseCase,
     private val firebasePerformanceMeter: FirebasePerformanceMeter,
@@ -66,7 +66,7 @@ class CheckoutPlaceOrderViewModel @AssistedInject constructor(
     private val consentedPreferencesStore: ConsentedPreferencesStore,
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val timeProvider: TimeProvider,
-    private val getOrdersCountForLast90Days: GetOrdersCountForLast90DaysUseCaseImpl,
+    private val getOrdersCountForLast90Days: GetOrdersCountForLast90DaysUseCase,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper
 ) : AutoClearViewModel() {
 
@@ -92,8 +92,8 @@ class CheckoutPlaceOrderViewModel @AssistedInject constructor(
     var braintreeToken: String? = null
     var braintreeCustomerId: String? = null
 
-    private val mutableState = MutableLiveData<Resource<CheckoutPlaceOrderState>>()
-    val state: LiveData<Resource<CheckoutPlaceOrderState>> = mutableState
+    private val mutableState = MutableLiveData<Resource<CheckoutPlaceOrderError, CheckoutPlaceOrderState>>()
+    val state: LiveData<Resource<CheckoutPlaceOrderError, CheckoutPlaceOrderState>> = mutableState
 
     /**
      * Runs once per model instance, so a configuration change does not place the order again.
@@ -137,51 +137,51 @@ class CheckoutPlaceOrderViewModel @AssistedInject constructor(
                         // orderReference.value and the list of all charge amounts. The old one
                         // takes the raw reference, only the carrier bag charge and the payment
                         // method type.
-                        if (isFeatureEnabled.execute(FeatureFlag.GA4_PURCHASE)) {
+                        if (isFeatureEnabled(FeatureFlag.GA4_PURCHASE)) {
                             val orderCheckoutEvent = OrderCheckoutEvent(
-                                orderReference = checkoutResult.orderReference.value,
-                                deltaTotalPrice = checkoutResult.delta.deltaTotal,
-                                cartItems = checkoutResult.delta.deltaItems.mapIndexed { index, orderItem ->
-                                    analyticsProductItemMapper.fromOrderItem(orderItem, index)
+                                orderId = checkoutResult.orderReference.value,
+                                value = checkoutResult.delta.deltaTotal,
+                                items = checkoutResult.delta.deltaItems.mapIndexed { index, orderItem ->
+                                    AnalyticsProductItemMapper.fromOrderItem(orderItem, index)
                                 },
                                 deliveryMethod = checkoutResult.deliveryDetails?.deliveryMethod,
-                                vouchersUsed = checkoutResult.vouchers.toVoucherCodes(),
-                                chargeCarrierBag = checkoutResult.allCharges?.map { charge ->
+                                voucherReferences = checkoutResult.vouchers.toVoucherCodes(),
+                                allCharges = checkoutResult.allCharges?.map { charge ->
                                     charge.amount
                                 },
-                                chargeDelivery = checkoutResult.deliveryCharge?.amount,
+                                deliveryCharge = checkoutResult.deliveryCharge?.amount,
                                 checkoutType = checkoutType,
-                                deltaLoyalty = checkoutResult.delta.deltaRedeemedLoyalty,
-                                tax = checkoutResult.delta.deltaTax,
+                                redeemLoyaltyDelta = checkoutResult.delta.deltaRedeemedLoyalty,
+                                taxDelta = checkoutResult.delta.deltaTax,
                                 deliveryStartTime = checkoutResult.deliveryDetails?.timeWindow?.startTime,
                                 deliveryEndTime = checkoutResult.deliveryDetails?.timeWindow?.endTime,
-                                currentTimeMs = timeProvider.currentTimeMillis(),
-                                consentValue = consentedPreferencesStore.getConsentValue(),
-                                orderCounter = getOrdersCountForLast90Days.execute(),
-                                isPDEntered = checkoutResult.deliveryPass
+                                currentTimeMillis = timeProvider.currentTimeMillis(),
+                                customerId = consentedPreferencesStore.consentValue,
+                                ordersCountForLast90Days = getOrdersCountForLast90Days.execute(),
+                                deliveryPass = checkoutResult.deliveryPass
                             )
                             analyticsManager.sendEvent(orderCheckoutEvent)
                         } else {
                             val orderCheckoutEvent = OrderCheckoutEventOld(
-                                orderReference = checkoutResult.orderReference,
-                                deltaTotalPrice = checkoutResult.delta.deltaTotal,
-                                cartItems = checkoutResult.delta.deltaItems.mapIndexed { index, orderItem ->
-                                    analyticsProductItemMapper.fromOrderItem(
+                                orderId = checkoutResult.orderReference,
+                                value = checkoutResult.delta.deltaTotal,
+                                items = checkoutResult.delta.deltaItems.mapIndexed { index, orderItem ->
+                                    AnalyticsProductItemMapper.fromOrderItem(
                                         orderItem = orderItem,
-                                        index = index
+                                        position = index
                                     )
                                 },
                                 deliveryMethod = checkoutResult.deliveryDetails?.deliveryMethod,
-                                vouchersUsed = checkoutResult.vouchers.toVoucherCodes(),
-                                chargeCarrierBag = checkoutResult.carrierBagCharge?.amount,
-                                chargeDelivery = checkoutResult.deliveryCharge?.amount,
+                                voucherReferences = checkoutResult.vouchers.toVoucherCodes(),
+                                carrierBagCharge = checkoutResult.carrierBagCharge?.amount,
+                                deliveryCharge = checkoutResult.deliveryCharge?.amount,
                                 checkoutType = checkoutType,
-                                isPDEntered = checkoutResult.deliveryPass,
-                                deltaLoyalty = checkoutResult.delta.deltaRedeemedLoyalty,
-                                tax = checkoutResult.delta.deltaTax,
-                                paymentMethod = checkoutResult.paymentMethodType,
-                                consentValue = consentedPreferencesStore.getConsentValue(),
-                                orderCounter = getOrdersCountForLast90Days.execute()
+                                deliveryPass = checkoutResult.deliveryPass,
+                                redeemLoyaltyDelta = checkoutResult.delta.deltaRedeemedLoyalty,
+                                taxDelta = checkoutResult.delta.deltaTax,
+                                paymentMethodType = checkoutResult.paymentMethodType,
+                                customerId = consentedPreferencesStore.consentValue,
+                                ordersCountForLast90Days = getOrdersCountForLast90Days.execute()
                             )
 
                             analyticsManager.sendEvent(orderCheckoutEvent)
@@ -193,8 +193,8 @@ class CheckoutPlaceOrderViewModel @AssistedInject constructor(
                 mutableState.postValue(
                     Resource.Success(
                         CheckoutPlaceOrderState.Completed(
-                            orderState = checkoutResult,
-                            orderId = orderId
+                            result = checkoutResult,
+                            checkoutGroupName = checkoutGroupName
                         )
                     )
                 )
@@ -218,15 +218,15 @@ class CheckoutPlaceOrderViewModel @AssistedInject constructor(
                                 value = listOf(isExternalPayment.toString())
                             )
                         ),
-                        pageViewId = pageId
+                        parentId = pageId
                     )
                 )
                 val pspChallenge = challenge3DSMapper.toPspWeb3DSChallenge(checkoutResult)
                 mutableState.postValue(
                     Resource.Success(
                         CheckoutPlaceOrderState.PspWeb3DS(
-                            pspChallenge = pspChallenge,
-                            isBraintreePspWebChallenge = pspChallenge.psp != AUTOPAY_PSP_IDENTIFIER
+                            pspWeb3DSChallenge = pspChallenge,
+                            canClose = pspChallenge.psp != AUTOPAY_PSP_IDENTIFIER
                         )
                     )
                 )
@@ -239,7 +239,10 @@ class CheckoutPlaceOrderViewModel @AssistedInject constructor(
                 mutableState.postValue(
                     Resource.Success(
                         CheckoutPlaceOrderState.BrainTreeInit(
-                            checkoutResult.challengeRequested, checkoutResult.clientToken, checkoutResult.amount, checkoutResult.useVaultManager
+                            clientToken = checkoutResult.clientToken,
+                            amount = checkoutResult.amount,
+                            challengeRequested = checkoutResult.challengeRequested,
+                            useVaultManager = checkoutResult.useVaultManager
                         )
                     )
                 )

@@ -6,10 +6,10 @@ import com.renmero.mobile.android.core.webservices.results.ErrorResult
 import retrofit2.Response
 
 /**
- * Abstract, so only the checkout and cart variants below are created; catching this base type
- * handles both.
+ * Sealed, so only the checkout and cart variants below are created and a when over them needs no
+ * else branch; catching this base type handles both.
  */
-abstract class TimeRestrictionException(
+sealed class TimeRestrictionException(
     response: Response<*>,
     jsonConverterFactory: JsonConverterFactory,
     errorResult: ErrorResult
