@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.renmero.mobile.android.core.common.activity.BaseActivity
+import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorStateView.Companion.showTitle
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.UriHandler
 import com.renmero.mobile.android.core.util.UriParser
@@ -78,7 +79,7 @@ internal class AddPaymentMethodActivity :
         }
 
         setContentView(binding.root)
-        setupToolbar(getString(R.string.payment_method_add), true)
+        setupToolbar(this, getString(R.string.payment_method_add), true, null)
 
         // This is the first access to viewModel, and it comes after paymentProvider is set.
         viewModel.stateLiveData.observe(this, handleRequestState(viewModel, binding, analyticsManager, paymentProvider))
@@ -112,19 +113,19 @@ internal class AddPaymentMethodActivity :
         outState.putParcelable(ARG_PAYMENT_METHOD_PROVIDER_TYPE, paymentProvider)
     }
 
-    override fun close() {
+    fun close() {
         setResult(RESULT_CANCELED)
         finish()
     }
 
     private fun showError(message: String) {
         // Reports the page view with no extra attributes when the error screen is shown.
-        viewModel.pageViewEventReporter.report { }
+        viewModel.pageViewEventReporterHelper.createPageViewId(this)
 
         binding.emptyState.showTitle(
             title = message,
-            ctaButtonText = R.string.common_close,
-            ctaAction = {
+            primaryButtonTextRes = R.string.common_close,
+            onPrimaryButtonClickListener = {
                 setResult(RESULT_CANCELED)
                 finish()
             },
@@ -141,41 +142,45 @@ internal class AddPaymentMethodActivity :
         paymentProvider: PspWebManagedProvider,
     ): (AddPaymentMethodState?) -> Unit = { state ->
         when (state) {
-            is AddPaymentMethodState.AddPaymentMethodReady -> with(state) {
-                val psp = state.component
-                val webComponent = psp.webComponent
+            is AddPaymentMethodState.WidgetUrlRetrieved -> with(state) {
+                val webClientPaymentMethod = state.webClientPaymentMethod
 
                 // Without a URL, no callbacks are wired and the web view stays hidden.
-                if (state.url != null) {
-                    webComponent.onTokenRetrieved = viewModel::onWalletItemTokenRetrieved
-                    webComponent.setUrlCompletionErrorCallback { }
-                    webComponent.setUriHandler { url ->
-                        externalUriService.handleUri(
-                            context = this@AddPaymentMethodActivity,
-                            uri = Uri.parse(url)
-                        )
-                    }
-                    // Errors go back through the state, so the observer shows them through
-                    // showError.
-                    webComponent.setOnError { error ->
-                        viewModel.paymentMethodState.value = AddPaymentMethodState.AddPaymentMethodError(
-                            paymentProvider = paymentProvider,
-                            message = error.ifEmpty {
-                                // An empty error message from the component is replaced by the
-                                // generic closing error text.
-                                viewModel.getString(R.string.payment_method_add_closing_error)
-                            },
-                        )
-                    }
-                    webComponent.setCloseCallback {
-                        setResult(RESULT_CANCELED)
-                        finish()
-                    }
+                if (webClientPaymentMethod.widgetUrl.isNotEmpty()) {
+                    binding.webView.webViewClient = PspWebPaymentMethodWebViewClient(
+                        webClientPaymentMethod = webClientPaymentMethod,
+                        onWalletItemTokenRetrieved = viewModel::onWalletItemTokenRetrieved,
+                        // Errors go back through the state, so the observer shows them through
+                        // showError.
+                        onWalletItemError = { error ->
+                            viewModel.paymentMethodState.value = AddPaymentMethodState.AddPaymentMethodError(
+                                paymentProvider = paymentProvider,
+                                errorMessage = error.ifEmpty {
+                                    // An empty error message from the widget is replaced by the
+                                    // generic closing error text.
+                                    viewModel.resources.getString(R.string.payment_method_add_closing_error)
+                                },
+                            )
+                        },
+                        onUnexpectedUrlRequested = { url ->
+                            externalUriService.handleUriWithParams(
+                                this@AddPaymentMethodActivity,
+                                Uri.parse(url),
+                                emptyMap<String, Any?>()
+                            )
+                        },
+                        onCancelUrlRequested = {
+                            setResult(RESULT_CANCELED)
+                            finish()
+                        },
+                        uriParser = uriParser,
+                    )
 
-                    // The component is attached before the web view is shown. The loading and
-                    // empty states are hidden so only one view is visible.
+                    // The widget is loaded before the web view is shown. The loading and empty
+                    // states are hidden so only one view is visible.
                     binding.apply {
-                        webView.addComponentAsView(webComponent)
+                        webView.settings.javaScriptEnabled = true
+                        webView.loadUrl(webClientPaymentMethod.widgetUrl)
                         loadingState.visibility = View.GONE
                         emptyState.visibility = View.GONE
                         webView.visibility = View.VISIBLE
@@ -183,7 +188,7 @@ internal class AddPaymentMethodActivity :
                 }
             }
 
-            is AddPaymentMethodState.AddPaymentMethodError -> showError(state.message)
+            is AddPaymentMethodState.AddPaymentMethodError -> showError(state.errorMessage)
             else -> Unit
         }
     }

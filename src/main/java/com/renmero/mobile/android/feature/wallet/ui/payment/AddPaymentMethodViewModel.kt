@@ -36,12 +36,12 @@ import timber.log.Timber
 @StabilityInferred(parameters = 0)
 class AddPaymentMethodViewModel @AssistedInject constructor(
     private val dispatchers: AppCoroutinesDispatchers,
-    private val resources: Resources,
+    internal val resources: Resources,
     private val paymentWidgetRepository: PaymentWidgetRepository,
     private val cookieManagerCompat: CookieManagerCompat,
     @Assisted private val paymentProvider: PspWebManagedProvider,
     private val getCardFormLocation: GetCardFormLocationUseCase,
-    private val pageViewEventReporterHelper: PageViewEventReporterHelper
+    internal val pageViewEventReporterHelper: PageViewEventReporterHelper
 ) : AutoClearViewModel() {
 
     /**
@@ -58,7 +58,7 @@ class AddPaymentMethodViewModel @AssistedInject constructor(
      * must run on the main thread. Several posts before the main thread runs deliver only the last
      * one.
      */
-    private val paymentMethodState = MutableLiveData<AddPaymentMethodState>()
+    internal val paymentMethodState = MutableLiveData<AddPaymentMethodState>()
     val stateLiveData: LiveData<AddPaymentMethodState> = paymentMethodState
 
     /**
