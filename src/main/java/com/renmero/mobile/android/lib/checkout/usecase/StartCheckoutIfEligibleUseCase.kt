@@ -1,12 +1,15 @@
 package com.renmero.mobile.android.lib.checkout.usecase
 
+import com.renmero.mobile.android.core.common.domain.model.CheckoutRestrictions
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+
 interface StartCheckoutIfEligibleUseCase {
 
-    suspend fun startCheckoutIfEligible(
-        orderId: String,
-        isEditingOrder: Boolean,
-        itemsFromYourList: List<Any?>
-    ): StartCheckoutResult
+    suspend operator fun invoke(
+        basketId: String?,
+        allowFailedPayments: Boolean,
+        checkoutRestrictions: List<CheckoutRestrictions>?,
+    ): Result<StartCheckoutResult.Success, StartCheckoutResult.Error>
 
     /**
      * Success picks the next screen; Error gives the reason, and Unknown carries the Throwable.
