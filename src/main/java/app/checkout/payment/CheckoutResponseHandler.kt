@@ -4,6 +4,8 @@ import android.net.Uri
 import app.net.retrofit.ErrorResolver
 import com.google.gson.Gson
 import com.renmero.mobile.android.feature.checkout.model.CheckoutResult
+import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -69,6 +71,37 @@ open class CheckoutResponseHandler(
         }
         else -> restErrorHandler.resolve(response)?.let { CheckoutResult.ErrorResult(it) }
     } ?: CheckoutResult.ErrorResult(Exception())
+
+    /**
+     * Places the order with a saved payment method, named by its reference.
+     */
+    fun saved(paymentMethod: PaymentMethod.Saved): Single<CheckoutResult> =
+        restClient.submitCheckout(CheckoutDto(CheckoutDto.PaymentDto(paymentMethod.reference)))
+            .map(::toCheckoutResult)
+
+    /**
+     * Places the order without a saved payment method; the payment is then taken in a challenge.
+     */
+    fun unsaved(): Single<CheckoutResult> =
+        restClient.startCheckout()
+            .map(::toCheckoutResult)
+
+    /**
+     * Builds the 3DS completion request for the nonce of a Braintree verification, for the payment
+     * of the last 3DS challenge.
+     */
+    fun toBraintreeComplete3DSDto(nonce: String): Complete3DSDto = Complete3DSDto(
+        psp = "Braintree",
+        paymentId = braintreePaymentId,
+        details = listOf(Complete3DSDto.Complete3DSDtoDetail(key = "braintreeVerifyNonce", value = nonce))
+    )
+
+    /**
+     * Sends a 3DS completion and maps the answer like a checkout response.
+     */
+    fun complete3DS(complete3DSDto: Complete3DSDto): Single<CheckoutResult> =
+        restClient.completeThreeDs(complete3DSDto)
+            .map(::toCheckoutResult)
 
     companion object {
         private const val QUERY_PARAM_PARES = "PaRes"
