@@ -8,7 +8,7 @@ import com.renmero.mobile.android.feature.main.ui.NavigateWithBackStackPendingIn
  * Used as a function. It takes a builder and push extras, and returns that builder with a tap
  * intent built from all extras.
  */
-class DeepLinkNotificationDataHandler constructor(
+class DeepLinkNotificationDataHandler internal constructor(
     private val context: Context,
     private val navigateWithBackStackPendingIntentFactory: NavigateWithBackStackPendingIntentFactory
 ) : (Notification.Builder, Map<String, String>) -> Notification.Builder {

@@ -27,18 +27,16 @@ class BannerAnalyticsReporterImpl(
     }
 
     override fun trackBanner(
-        searchEventId: UUID?,
+        searchEventId: UUID,
         banner: Banner,
-        featureName: String?,
+        featureName: String,
         location: BannerLocation,
         index: Int?
     ) {
-        // Without a search event id nothing is reported, and the banner is not marked as
-        // displayed, so a later call with an id still reports it.
-        val searchId = searchEventId ?: return
+        val searchId = searchEventId
         // An explicit target value takes precedence over targetUri.
         val bannerResult = banner.target?.value ?: banner.targetUri
-        val target = uriAnalyticsParser.parseAnalyticsValue(bannerResult)
+        val target = bannerResult?.let { uriAnalyticsParser.parseAnalyticsValue(it) }
 
         val bannerEvent = BannerImpressionEvent(
             banner,
@@ -51,29 +49,28 @@ class BannerAnalyticsReporterImpl(
 
         // Impressions are sent at most once per banner id until flush(); repeat calls for the same
         // id return without sending.
-        if (displayedBannerIds.contains(bannerEvent.banner.id)) {
+        if (displayedBannerIds.contains(bannerEvent.id)) {
             return
         }
-        Timber.Forest.h("Reporting BannerDisplayedEvent")
-        displayedBannerIds.add(bannerEvent.banner.id)
+        Timber.Forest.w("Reporting BannerDisplayedEvent")
+        displayedBannerIds.add(bannerEvent.id)
 
         analyticsManager.sendEvent(bannerEvent)
     }
 
     /**
-     * Clicks are never deduplicated; returns whatever sendEvent returns, or null when there is no
-     * search event id.
+     * Clicks are never deduplicated; returns whatever sendEvent returns.
      */
     override fun trackBannerWithId(
-        searchEventId: UUID?,
+        searchEventId: UUID,
         banner: Banner,
-        featureName: String?,
+        featureName: String,
         location: BannerLocation,
         index: Int?
-    ): UUID? {
-        val searchId = searchEventId ?: return null
+    ): UUID {
+        val searchId = searchEventId
         val bannerResult = banner.target?.value ?: banner.targetUri
-        val target = uriAnalyticsParser.parseAnalyticsValue(bannerResult)
+        val target = bannerResult?.let { uriAnalyticsParser.parseAnalyticsValue(it) }
 
         val bannerEvent = BannerClickedEvent(
             banner,
@@ -84,7 +81,7 @@ class BannerAnalyticsReporterImpl(
             index
         )
 
-        Timber.Forest.h("Reporting BannerClickedEvent.")
+        Timber.Forest.w("Reporting BannerClickedEvent.")
         return analyticsManager.sendEvent(bannerEvent)
     }
 }

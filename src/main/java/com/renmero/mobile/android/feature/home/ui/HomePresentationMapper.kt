@@ -2,19 +2,24 @@ package com.renmero.mobile.android.feature.home.ui
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
+import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.common.ui.model.Resolution
 import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.feature.home.R
 import com.renmero.mobile.android.feature.order.ui.mapper.OrdersViewStateMapperImpl
 import com.renmero.mobile.android.lib.advertisement.domain.model.ProductsAdBanner
+import com.renmero.mobile.android.lib.order.domain.model.RecentOrders
 import com.renmero.mobile.android.lib.order.ui.mapper.OrdersViewStateMapper
+import com.renmero.mobile.android.lib.order.ui.model.OrdersViewState
 import com.renmero.mobile.android.lib.product.ui.epoxy.BannerImageItem
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductsAdBannerEpoxy
 import com.renmero.mobile.android.network.ImageUrlProvider
+import org.joda.time.DateTime
 
 @OpenForTesting
 @StabilityInferred(parameters = 0)
-open class HomePresentationMapper(
+open class HomePresentationMapper internal constructor(
     private val context: Context,
     private val imageUrlProvider: ImageUrlProvider,
     ordersViewStateMapper: OrdersViewStateMapperImpl
@@ -30,6 +35,12 @@ open class HomePresentationMapper(
      * Read once at construction and converted to whole pixels for the current display density.
      */
     val dimensionPixelSize = context.resources.getDimensionPixelSize(R.dimen.item_orders_small_image_size)
+
+    fun mapRecentOrders(recentOrders: Resource<Throwable, RecentOrders>, isTaxNotesEnabled: Boolean): OrdersViewState.Recent? =
+        ordersViewStateMapper.mapRecent(recentOrders, isTaxNotesEnabled)
+
+    fun mapOrderBeingEdited(orderId: OrderReference, latestUpdateTime: DateTime): OrdersViewState.BeingEdited =
+        ordersViewStateMapper.mapBeingEdited(orderId, latestUpdateTime)
 
     companion object {
         // Copies a banner into its display model. Placement, content source and format become

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.favorites.FavoriteUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.regulars.RegularUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListUpdateEvent
@@ -20,6 +21,7 @@ import com.renmero.mobile.android.core.util.IntegerProvider
 import com.renmero.mobile.android.core.util.UriParser
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.android.feature.advertisement.analytics.BannerAnalyticsReporterImpl
@@ -63,10 +65,12 @@ import com.renmero.mobile.android.lib.quickadd.domain.usecase.IsEligibleForQuick
 import com.renmero.mobile.android.lib.slot.mapper.BookedSlotPresentationMapper
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.AnalyticsReportHelper
+import com.renmero.mobile.android.service.analytics.Event
 import com.renmero.mobile.android.service.analytics.events.AnalyticsProductItemMapper
 import com.renmero.mobile.android.service.analytics.events.CardImpressionInfo
 import com.renmero.mobile.android.service.analytics.events.CardImpressionMapper
 import com.renmero.mobile.android.service.analytics.events.EventLocation
+import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
 import com.renmero.mobile.android.service.analytics.events.PageEvent
 import com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighlightDataMapper
 import com.renmero.mobile.android.service.device.usecase.ObserveDeviceRegistrationFailed
@@ -82,7 +86,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 @OpenForTesting
@@ -160,7 +166,7 @@ internal class HomeViewModel @Inject constructor(
     val deviceRegistrationFailed = MutableLiveData<DeviceRegistrationFailedEvent>()
     private val visibleProductIds = hashSetOf<String>()
     private val synchronizedIds: MutableSet<String> = Collections.synchronizedSet(hashSetOf<String>())
-    private val cardImpressions = hashSetOf<String>()
+    private val cardImpressions = hashSetOf<PageComponentEvent.PageComponent>()
     private val pageViewIds = hashSetOf<String>()
     private val expandedSections = hashSetOf<String>()
 
@@ -172,21 +178,21 @@ internal class HomeViewModel @Inject constructor(
         // and be dropped. The arguments are positional and must match HomeViewState's constructor
         // order.
         viewStateLiveData.value = HomeViewState(
-            HomeViewState.LoginState.Loading, null, null, null, null, null, emptyList(),
-            null, emptyList(), null, null, null, false, false, false, null, null, null, null, null, null,
-            emptyList(), null,
+            HomeViewState.LoginState.Loading, null, null, null, null, null, emptyList<Any>(),
+            null, emptyList<Any>(), null, null, null, false, false, false, null, null, null, null, null, null,
+            emptyList<Any>(), null,
         )
         observeNextAvailableSlot()
         addDisposable(
             observeDeviceRegistrationFailed()
                 .subscribeOn(schedulers.io)
-                .observeOn(schedulers.main)
+                .observeOn(schedulers.mainThread)
                 .subscribe { deviceRegistrationFailed.value = DeviceRegistrationFailedEvent },
         )
-        // Both report helpers are started here, before any page view id is known. setPageViewId
+        // Both report helpers are subscribed here, before any page view id is known. setPageViewId
         // supplies the id later through emitPageViewId.
-        addDisposable(homeReportHelper.start(HomeAnalyticsFact::toPageEvent) { analyticsManager.report(it) })
-        addDisposable(pageReportHelper.start(HomeAnalyticsFact::toPageEvent) { analyticsManager.report(it) })
+        addDisposable(homeReportHelper.subscribe({ pageViewId, fact -> fact.toPageEvent(pageViewId) }) { analyticsManager.sendEvent(it as Event) })
+        addDisposable(pageReportHelper.subscribe({ pageViewId, fact -> fact.toPageEvent(pageViewId) }) { analyticsManager.sendEvent(it as Event) })
         // BehaviorSubject replays its latest item, and the banner location is recomputed from
         // preferences on the io scheduler for each click. Only the bannerLocation field of the
         // state is replaced.
@@ -194,7 +200,7 @@ internal class HomeViewModel @Inject constructor(
             cardClickSubject
                 .subscribeOn(schedulers.io)
                 .map { getBannerLocation() }
-                .observeOn(schedulers.main)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     { bannerLocation ->
                         viewStateLiveData.value = viewStateLiveData.value?.copy(bannerLocation = bannerLocation)
@@ -207,59 +213,68 @@ internal class HomeViewModel @Inject constructor(
         addDisposable(
             basketManager.observeBasket()
                 .subscribeOn(schedulers.io)
-                .observeOn(schedulers.main)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     { basket -> updateOrders(basket, preferences.isFirstLaunch()) },
                     { throwable -> Timber.e(throwable) },
                 ),
         )
         addDisposable(
-            observeCommunicationsBlock()
+            observeCommunicationsBlock.observe()
                 .subscribeOn(schedulers.io)
-                .observeOn(schedulers.main)
+                .observeOn(schedulers.mainThread)
                 .subscribe { communicationsBlock ->
-                    viewStateLiveData.value = viewStateLiveData.value?.copy(communicationsBlock = communicationsBlock)
+                    viewStateLiveData.value = viewStateLiveData.value?.copy(communicationsBlock = communicationsBlock.value)
                 },
         )
         addDisposable(
             observeForename()
                 .subscribeOn(schedulers.io)
-                .observeOn(schedulers.main)
+                .observeOn(schedulers.mainThread)
                 .subscribe(::updateForename),
         )
-        // The observer calls back into this class's onListUpdated, onFavoriteUpdated and
-        // onRegularUpdated. It stops with viewModelScope when the view model is cleared.
-        dynamicProductUpdateObserver.observe(viewModelScope, this)
+        // The observer calls back into this class's onListUpdate, onFavoriteUpdate and
+        // onRegularUpdate. It stops with viewModelScope when the view model is cleared.
+        dynamicProductUpdateObserver.subscribe(viewModelScope, this)
         observeUserDetailsAvailable()
         // Each product UI config change only signals a refresh. Collectors of sharedRefreshFlow
         // decide what to reload.
-        observeProductUIConfigs(viewModelScope) { refreshFlow.tryEmit(Unit) }
+        productUIConfigObserverDelegate.subscribeToProductUIConfigsChanges(viewModelScope) { refreshFlow.tryEmit(Unit) }
         observeNotifications(viewModelScope, this)
     }
 
     private fun observeNextAvailableSlot() {
         // viewModelScope runs on the main dispatcher by default, which is why the value can be
-        // assigned directly here.
+        // assigned directly here. Each basket emission looks the slot up again for the basket's
+        // fulfillment and delivery address.
         viewModelScope.launch {
-            getNextAvailableSlot().collect { slot ->
-                viewStateLiveData.value = viewStateLiveData.value?.copy(nextAvailableSlot = slot)
-            }
+            basketManager.observeBasket().asFlow()
+                .map { basket -> getNextAvailableSlot.getNextAvailableSlot(basket.checkout.fulfillment, basket.deliveryDestinationId) }
+                .collect { slot ->
+                    viewStateLiveData.value = viewStateLiveData.value?.copy(slot = slot)
+                }
         }
     }
 
     private fun observeUserDetailsAvailable() {
         // This runs on the io dispatcher, so the state has to be posted rather than assigned. The
-        // copy is built from whatever value is current when this line runs.
-        viewModelScope.launch(dispatchers.io) {
+        // copy is built from whatever value is current when this line runs. User details are
+        // available only for a logged-in user.
+        viewModelScope.launch(dispatchers.ioDispatcher) {
             userDetailsAvailable().collect { isAvailable ->
-                viewStateLiveData.postValue(viewStateLiveData.value?.copy(isUserDetailsAvailable = isAvailable))
+                val loggedIn = if (isAvailable) HomeViewState.LoginState.Login else HomeViewState.LoginState.NoLoggedIn
+                viewStateLiveData.postValue(viewStateLiveData.value?.copy(loggedIn = loggedIn))
             }
         }
     }
 
     private fun loadRecentOrders() {
         viewModelScope.launch {
-            updateRecentOrders(getRecentOrders())
+            val resource = when (val response = getRecentOrders.execute()) {
+                is Result.Success -> Resource.Success(response.data)
+                is Result.Failure -> Resource.Error(response.error)
+            }
+            updateRecentOrders(resource)
         }
     }
 
@@ -267,36 +282,35 @@ internal class HomeViewModel @Inject constructor(
         viewStateLiveData.value = viewStateLiveData.value?.copy(forename = forename)
     }
 
-    private fun updateRecentOrders(resource: Resource<RecentOrders>) {
+    private fun updateRecentOrders(resource: Resource<Throwable, RecentOrders>) {
         viewStateLiveData.value = viewStateLiveData.value?.let { state ->
             val isTaxNotesEnabled = isFeatureEnabled(FeatureFlag.TAX_NOTES)
             state.copy(orders = homePresentationMapper.mapRecentOrders(resource, isTaxNotesEnabled))
         }
         // The state is updated for every resource, whatever its status. Preferences are written
-        // only on success, so a failed or loading result keeps the previously stored count and
-        // orders.
+        // only on success, so a failed or loading result keeps the previously stored counts.
         if (resource is Resource.Success) {
             val recentOrders = resource.data
-            preferences.setRecentOrderCount(recentOrders.orderCount)
-            preferences.setRecentOrders(recentOrders.orders)
+            preferences.recentOrderCount = recentOrders.totalOrderCount
+            preferences.setDeliveredOrderCount(recentOrders.deliveredOrdersCount)
         }
     }
 
-    override fun onListUpdated(listUpdateEvent: ListUpdateEvent) {
+    override fun onListUpdate(listUpdateEvent: ListUpdateEvent) {
         // If the state is ever null, the update is skipped and the state stays null. The favorite
         // and regular handlers below behave the same way.
         viewStateLiveData.value = viewStateLiveData.value?.let { state ->
-            state.copy(products = state.products.applyListUpdates(listUpdateEvent))
+            state.copy(featuredProducts = state.featuredProducts.filterIsInstance<ProductItem>().applyListUpdates(listUpdateEvent))
         }
     }
 
     override fun onCardImpression(cardImpressionInfo: CardImpressionInfo) {
         // A set holds the mapped impressions, so the same card reported twice is stored once.
-        cardImpressions.add(CardImpressionMapper.map(cardImpressionInfo))
+        cardImpressions.add(CardImpressionMapper.toPageComponent(cardImpressionInfo))
     }
 
     // Returns an empty list when there is no state, no failed-payments data or no payments.
-    fun getFailedPaymentList() = viewStateLiveData.value?.failedPayments?.payments.orEmpty()
+    fun getFailedPaymentList() = viewStateLiveData.value?.failedPayments?.failedPaymentIds.orEmpty()
 
     // The first launch maps to LIHP and every later launch to LOHP. The result depends only on the
     // stored first-launch preference.
@@ -321,7 +335,7 @@ internal class HomeViewModel @Inject constructor(
                 add(PageEvent.PageAttribute("destinationLinkValue", destinationLinkValue))
             }
         }
-        return analyticsManager.report(PageEvent(pageViewId, type, attributes))
+        return analyticsManager.sendEvent(PageEvent(pageViewId, type, attributes))
     }
 
     fun reportOrderCardClicked(
@@ -333,12 +347,12 @@ internal class HomeViewModel @Inject constructor(
         // Only an exact match on "last order" counts as a previous order. Any other status,
         // including an unexpected string, is reported as an upcoming order.
         val location = if (status == "last order") EventLocation.PreviousOrder else EventLocation.UpcomingOrder
-        homePageEventReporter.reportCardClicked(location, pageViewId)
+        homePageEventReporter.reportCardSelected(location, pageViewId)
         val type = PageEvent.Type(
             "HOMEPAGE_UPCOMING_ORDER_CARD_CLICKED",
             "User clicked on the homepage upcoming order card",
         )
-        val orderAttributes = orderIds.map { PageEvent.PageAttribute("orderId", it.id) }
+        val orderAttributes = orderIds.map { PageEvent.PageAttribute("orderId", it.value) }
         // The attribute order is status, then isOrderEditable if it is non-null, then one
         // "orderId" attribute per order. The key repeats for each order. For example, two orders
         // with isOrderEditable = true give four attributes. An empty orderIds list adds no orderId
@@ -347,7 +361,7 @@ internal class HomeViewModel @Inject constructor(
             PageEvent.PageAttribute("status", status),
             isOrderEditable?.let { PageEvent.PageAttribute("isOrderEditable", it.toString()) },
         ) + orderAttributes
-        return analyticsManager.report(PageEvent(pageViewId, type, attributes))
+        return analyticsManager.sendEvent(PageEvent(pageViewId, type, attributes))
     }
 
     // Shows the order being edited in the basket if there is one, otherwise the recent orders.
@@ -372,25 +386,26 @@ internal class HomeViewModel @Inject constructor(
         }
     }
 
-    override fun onFavoriteUpdated(favoriteUpdateEvent: FavoriteUpdateEvent) {
+    override fun onFavoriteUpdate(favoriteUpdateEvent: FavoriteUpdateEvent) {
         viewStateLiveData.value = viewStateLiveData.value?.let { state ->
-            state.copy(products = state.products.applyFavoriteUpdates(favoriteUpdateEvent))
+            state.copy(featuredProducts = state.featuredProducts.filterIsInstance<ProductItem>().applyFavoriteUpdates(favoriteUpdateEvent))
         }
     }
 
     // A new page view id is pushed to both report helpers and to the communications block
-    // analytics. pageViewIds is then emptied so tracking starts fresh for the new page view.
+    // analytics, which tracks the block's impression for it. pageViewIds is then emptied so
+    // tracking starts fresh for the new page view.
     override fun setPageViewId(pageViewId: UUID) {
         super.setPageViewId(pageViewId)
         homeReportHelper.emitPageViewId(pageViewId)
         pageReportHelper.emitPageViewId(pageViewId)
-        communicationsBlockAnalytics.setPageViewId(pageViewId)
+        communicationsBlockAnalytics.observeAndTrackImpression(pageViewId)
         pageViewIds.clear()
     }
 
-    override fun onRegularUpdated(regularUpdateEvent: RegularUpdateEvent) {
+    override fun onRegularUpdate(regularUpdateEvent: RegularUpdateEvent) {
         viewStateLiveData.value = viewStateLiveData.value?.let { state ->
-            state.copy(products = state.products.applyRegularUpdates(regularUpdateEvent))
+            state.copy(featuredProducts = state.featuredProducts.filterIsInstance<ProductItem>().applyRegularUpdates(regularUpdateEvent))
         }
     }
 

@@ -39,13 +39,13 @@ open class UserRepository(
      * No replay or buffer: emit suspends until current collectors take the value, and a value
      * emitted with no collectors is lost.
      */
-    private val userDetailsEvents = MutableSharedFlow<Unit>()
+    internal val userDetailsEvents = MutableSharedFlow<Boolean>()
 
     fun onUserDetailsAvailable() {
         // emit suspends, so it is launched in the app-wide scope to keep this caller
         // non-suspending.
         appCoroutinesScope.ioScope.launch {
-            userDetailsEvents.emit(Unit)
+            userDetailsEvents.emit(true)
         }
     }
 }

@@ -20,6 +20,9 @@ class CommunicationsBlockAnalytics(
 
     private var subscription: Disposable? = null
 
+    val disposable: Disposable?
+        get() = subscription
+
     fun observeAndTrackImpression(pageViewId: UUID) {
         // Dispose any earlier subscription first, so repeated calls never leave two observers
         // sending impressions.

@@ -12,7 +12,7 @@ import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter.Hum
 import com.renmero.mobile.android.core.util.TaxPresentationFormatter
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.util.time.TimeWindow
-import com.renmero.mobile.android.core.util.toPlainString
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.feature.order.R
 import com.renmero.mobile.android.lib.order.domain.model.PlacedOrder
 import com.renmero.mobile.android.lib.order.domain.model.RecentOrders
@@ -52,9 +52,9 @@ internal class OrdersViewStateMapperImpl @Inject constructor(
         latestUpdateTime: DateTime
     ): OrdersViewState.BeingEdited =
         OrdersViewState.BeingEdited(
-            orderId = orderId,
+            orderReference = orderId,
             latestUpdateTime = latestUpdateTime,
-            latestUpdate = context.getString(
+            cardDescription = context.getString(
                 R.string.edit_order_until,
                 dateAndTimePresentationFormatter.formatDateTime(
                     dateTime = latestUpdateTime,
@@ -67,7 +67,7 @@ internal class OrdersViewStateMapperImpl @Inject constructor(
      * Error gives Recent.Error, while loading or any other Resource state gives null, so no card
      * is shown.
      */
-    override fun mapRecent(recentOrders: Resource<RecentOrders>, withPronunciation: Boolean): OrdersViewState.Recent? = when (recentOrders) {
+    override fun mapRecent(recentOrders: Resource<Throwable, RecentOrders>, withPronunciation: Boolean): OrdersViewState.Recent? = when (recentOrders) {
         is Resource.Error -> OrdersViewState.Recent.Error
 
         is Resource.Success -> {
@@ -83,12 +83,12 @@ internal class OrdersViewStateMapperImpl @Inject constructor(
 
                 scratchedOrder != null -> OrdersViewState.Recent.Scratched(
                     orderReference = scratchedOrder.orderReference,
-                    subtitle = getRecentOrderSubtitle(scratchedOrder, withPronunciation)
+                    description = getRecentOrderSubtitle(scratchedOrder, withPronunciation)
                 )
 
                 deliveredOrder != null -> OrdersViewState.Recent.Delivered(
                     orderReference = deliveredOrder.orderReference,
-                    subtitle = getRecentOrderSubtitle(deliveredOrder, withPronunciation)
+                    description = getRecentOrderSubtitle(deliveredOrder, withPronunciation)
                 )
 
                 else -> null
@@ -99,7 +99,7 @@ internal class OrdersViewStateMapperImpl @Inject constructor(
     }
 
     internal fun getRecentOrderSubtitle(order: PlacedOrder, withPronunciation: Boolean): CharSequence {
-        val isFixedTimeDelivery = isNotGridSlot(order.deliverySlot?.carrierInfo)
+        val isFixedTimeDelivery = order.deliverySlot?.carrierInfo.isNotGridSlot()
         // A window is built only when both start and end are present, which is why the `!!` below
         // cannot fail.
         val deliveryTimeWindow = order.deliverySlot?.timeWindow
@@ -115,10 +115,10 @@ internal class OrdersViewStateMapperImpl @Inject constructor(
             )
         }
 
-        // This takes the raw, possibly null times. A null result selects the templates without an
-        // interval.
-        val timeInterval = nextAvailableSlotPresentationMapper.formatTimeInterval(order.deliverySlot?.timeWindow?.startTime, order.deliverySlot?.timeWindow?.endTime)
-        val formattedAddress = order.getDeliveryAddress()?.addressName
+        // Formatted only when both times are present. A null result selects the templates without
+        // an interval.
+        val timeInterval = deliveryTimeWindow?.let { nextAvailableSlotPresentationMapper.formatTimeInterval(it.startTime, it.endTime) }
+        val formattedAddress = order.deliveryAddress?.addressName
 
         val taxation = order.totalValue
         var formattedPrice: CharSequence = moneyPresentationFormatter.formatMoney(
@@ -138,7 +138,7 @@ internal class OrdersViewStateMapperImpl @Inject constructor(
             // it. Otherwise it is plain text appended to the price.
             formattedPrice = when (taxationPronunciation) {
                 is AlternatePronunciationString -> alternatePronunciationStringFactory.create(
-                    pronunciation = "$formattedPrice ${taxationPronunciation.asPronounced}",
+                    asPronounced = "$formattedPrice ${taxationPronunciation.asPronounced}",
                     asWritten = "$formattedPrice $taxationPronunciation",
                 )
 
@@ -146,15 +146,15 @@ internal class OrdersViewStateMapperImpl @Inject constructor(
             }
         }
 
-        // In each template, the spoken form is built from toPlainString copies, while the written
-        // form keeps the original CharSequence arguments.
+        // In each template, the spoken form is built from the arguments' spoken forms
+        // (pronunciationOrSelf), while the written form keeps the original CharSequence arguments.
         return if (timeInterval == null) {
             when (formattedAddress != null) {
                 true -> alternatePronunciationStringFactory.create(
-                    pronunciation = context.getString(
+                    asPronounced = context.getString(
                         R.string.your_order_content_delivery_address,
                         formattedAddress,
-                        formattedPrice.toPlainString()
+                        formattedPrice.pronunciationOrSelf()
                     ),
                     asWritten = context.getString(
                         R.string.your_order_content_delivery_address,
@@ -170,11 +170,11 @@ internal class OrdersViewStateMapperImpl @Inject constructor(
         } else {
             when (formattedAddress != null) {
                 true -> alternatePronunciationStringFactory.create(
-                    pronunciation = context.getString(
+                    asPronounced = context.getString(
                         R.string.your_order_content_interval_address,
-                        timeInterval.toPlainString(),
+                        timeInterval.pronunciationOrSelf(),
                         formattedAddress,
-                        formattedPrice.toPlainString(),
+                        formattedPrice.pronunciationOrSelf(),
                     ),
                     asWritten = context.getString(
                         R.string.your_order_content_interval_address,
@@ -185,10 +185,10 @@ internal class OrdersViewStateMapperImpl @Inject constructor(
                 )
 
                 false -> alternatePronunciationStringFactory.create(
-                    pronunciation = context.getString(
+                    asPronounced = context.getString(
                         R.string.your_order_content,
-                        timeInterval.toPlainString(),
-                        formattedPrice.toPlainString()
+                        timeInterval.pronunciationOrSelf(),
+                        formattedPrice.pronunciationOrSelf()
                     ),
                     asWritten = context.getString(
                         R.string.your_order_content,

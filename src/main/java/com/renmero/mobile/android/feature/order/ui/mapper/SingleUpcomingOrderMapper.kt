@@ -43,24 +43,24 @@ internal class SingleUpcomingOrderMapper @AssistedInject constructor(
             withPronunciation = withPronunciation
         )
 
-        // This `when` covers every state. WE_ARE_HERE uses the same title and icon as the default
-        // card.
+        // This `when` covers every state. A state not applicable yet shows the preparing card.
+        // WE_ARE_HERE uses the same title and icon as the default card.
         val (cardTitle, cardIcon) = when (orderTracking.state) {
-            OrderTracking.State.PREPARING         -> R.string.order_card_preparing to R.drawable.ic_timeslot_card
+            OrderTracking.State.NOT_APPLICABLE    -> R.string.order_card_preparing to R.drawable.ic_timeslot_card
             OrderTracking.State.YOU_ARE_NEXT      -> R.string.order_card_next to R.drawable.ic_order_for_any_time
             OrderTracking.State.WE_ARE_ON_THE_WAY -> R.string.order_card_waiting to R.drawable.ic_timeslot_card_1hour
             OrderTracking.State.WE_ARE_HERE       -> R.string.order_card_header_content_description to R.drawable.ic_timeslot_card
         }
-        // Analytics status only: PREPARING and WE_ARE_HERE both report as an upcoming order.
+        // Analytics status only: NOT_APPLICABLE and WE_ARE_HERE both report as an upcoming order.
         val cardStatus = when (orderTracking.state) {
             OrderTracking.State.YOU_ARE_NEXT        -> CardOrderStatus.YOUR_ORDER_IS_NEXT
             OrderTracking.State.WE_ARE_ON_THE_WAY   -> CardOrderStatus.WE_ARE_ON_OUR_WAY
-            OrderTracking.State.PREPARING,
+            OrderTracking.State.NOT_APPLICABLE,
             OrderTracking.State.WE_ARE_HERE         -> CardOrderStatus.UPCOMING_ORDER
         }
         // If the order is next or in transit, and there's an ETA, show the ETA in the card.
         // Otherwise, show the card without it.
-        val etaTime = orderTracking.eta
+        val etaTime = orderTracking.time
         // Even without a banner, the card still shows the title, icon and status for its tracking
         // state.
         if ((orderTracking.state != OrderTracking.State.YOU_ARE_NEXT && orderTracking.state != OrderTracking.State.WE_ARE_ON_THE_WAY) ||
@@ -75,9 +75,9 @@ internal class SingleUpcomingOrderMapper @AssistedInject constructor(
         }
 
         // The ETA is shown in the delivery timezone, not the device's.
-        val eta = dateAndTimePresentationFormatter.formatDateTimeWithTimezone(
-            etaTime,
-            UseTimezone.DELIVERY,
+        val eta = dateAndTimePresentationFormatter.formatDateTime(
+            dateTime = etaTime,
+            useTimezone = UseTimezone.DELIVERY,
         )
 
         // While on the way, the tracking status is ignored and the banner is always an
@@ -86,21 +86,21 @@ internal class SingleUpcomingOrderMapper @AssistedInject constructor(
             context.getString(R.string.order_card_exact_eta, eta) to AlertBanner.Status.INFO
         } else {
             // For YOU_ARE_NEXT, the status picks both the message and the banner style. EARLIER
-            // and CANCELLED both use the alert style.
+            // and DELAYED both use the alert style.
             when (orderTracking.status) {
                 OrderTracking.Status.EARLIER -> {
                     context.getString(R.string.order_card_eta_details_attention_needed, eta)
                         .let { it to AlertBanner.Status.ALERT }
                 }
-                OrderTracking.Status.ACCEPTED -> {
+                OrderTracking.Status.ON_TIME -> {
                     context.getString(R.string.order_card_eta_details_ready, eta)
                         .let { it to AlertBanner.Status.SUCCESS }
                 }
-                OrderTracking.Status.CANCELLED -> {
+                OrderTracking.Status.DELAYED -> {
                     context.getString(R.string.order_card_eta_details_cancelled, eta)
                         .let { it to AlertBanner.Status.ALERT }
                 }
-                OrderTracking.Status.NONE -> {
+                OrderTracking.Status.UNKNOWN -> {
                     context.getString(R.string.order_card_exact_eta, eta)
                         .let { it to AlertBanner.Status.INFO }
                 }
@@ -113,8 +113,8 @@ internal class SingleUpcomingOrderMapper @AssistedInject constructor(
             cardTitle = cardTitle,
             cardIcon = cardIcon,
             orderTracking = OrdersViewState.Recent.UpcomingSingle.OrderTracking(
-                message = message,
-                alertBannerStatus = variant,
+                eta = message,
+                bannerStatus = variant,
             ),
             cardOrderStatus = cardStatus,
         )
@@ -144,7 +144,7 @@ internal class SingleUpcomingOrderMapper @AssistedInject constructor(
             cardTitle = cardTitle,
             cardIcon = cardIcon,
             orderReference = orderReference,
-            subtitle = mapper.getRecentOrderSubtitle(this, withPronunciation),
+            description = mapper.getRecentOrderSubtitle(this, withPronunciation),
             editUntil = mapper.getUpcomingOrderEditUntil(this),
             orderTracking = orderTracking,
             cardOrderStatus = cardOrderStatus,

@@ -4,6 +4,7 @@ import com.renmero.mobile.android.lib.advertisement.analytics.utils.BannerEvents
 import com.renmero.mobile.android.lib.advertisement.domain.model.Banner
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerFormat
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
+import com.renmero.mobile.android.lib.advertisement.domain.model.ContentSource
 import com.renmero.mobile.android.lib.advertisement.domain.model.ResponsiveBanner
 import com.renmero.mobile.android.service.analytics.events.PageEvent
 import com.renmero.mobile.android.service.analytics.events.dto.PageEventDto
@@ -28,14 +29,14 @@ data class BannerClickedEvent(
     override val analyticsLink: String?,
     override val sequence: Int?,
 ) : BannerEvent(
-        id = banner.id,
-        name = banner.name,
-        altText = banner.altText,
+        id = banner.id.orEmpty(),
+        name = banner.name.orEmpty(),
+        altText = banner.altText.orEmpty(),
         pageViewId = pageViewId,
         bannerLocation = bannerLocation,
         responsive = banner is ResponsiveBanner,
-        contentSource = banner.contentSource,
-        segments = banner.segments,
+        contentSource = banner.contentSource ?: ContentSource.UNKNOWN,
+        segments = banner.segments.orEmpty(),
         target = banner.target,
         placement = banner.placement,
         format = banner.format,
@@ -64,7 +65,7 @@ data class BannerClickedEvent(
                 )
             }
 
-        val pageEventId: String = eventIdText
+        val pageEventId: String = getEventIdText()
         // This local shadows the UUID property with its text form for the DTO.
         val pageViewId: String = pageViewId.toString()
         // The first six attributes are always sent. A null placement or linkType is sent as the
@@ -93,12 +94,12 @@ data class BannerClickedEvent(
             ),
             PageEvent.PageAttribute(
                 type = "link_type",
-                value = "${target?.linkType}",
+                value = "${target?.type}",
             ),
             format?.let {
                 PageEvent.PageAttribute(
                     type = "format",
-                    value = it.apiName,
+                    value = it.name,
                 )
             },
             if (segments.isNotEmpty()) {
@@ -124,7 +125,7 @@ data class BannerClickedEvent(
             } else {
                 // Fallback when targetUrl is null or empty. The URIs are joined with ", ", e.g.
                 // "a, b". An empty list gives no attribute at all.
-                target?.targetUris?.takeIf { it.isNotEmpty() }?.let {
+                target?.let { listOfNotNull(it.url, it.urlV2) }?.takeIf { it.isNotEmpty() }?.let {
                     PageEvent.PageAttribute(
                         type = "target_url",
                         value = it.joinToString(),
@@ -141,7 +142,7 @@ data class BannerClickedEvent(
         )
 
         return services.toJson(
-            event =
+            src =
             PageEventDto(
                 PageEventDto.Data(
                     pageEventId,
@@ -162,7 +163,7 @@ data class BannerClickedEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
-            BannerEventsHelper.buildFirebaseParams(this),
+            BannerEventsHelper.toBundle(this),
             "select_promotion",
         )
     }
@@ -173,7 +174,7 @@ data class BannerClickedEvent(
     override fun buildEvent(): ContentExperienceEvent? = if (responsive) {
         ContentExperienceEvent(
             eventType = EventType.ADVERT_CLICK,
-            eventObjects = listOf(id),
+            externalAdvertIds = listOf(id),
         )
     } else {
         null

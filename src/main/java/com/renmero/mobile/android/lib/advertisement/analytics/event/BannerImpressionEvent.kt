@@ -4,6 +4,7 @@ import com.renmero.mobile.android.lib.advertisement.analytics.utils.BannerEvents
 import com.renmero.mobile.android.lib.advertisement.domain.model.Banner
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerFormat
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
+import com.renmero.mobile.android.lib.advertisement.domain.model.ContentSource
 import com.renmero.mobile.android.lib.advertisement.domain.model.ResponsiveBanner
 import com.renmero.mobile.android.service.analytics.events.PageComponentEvent.PageComponent
 import com.renmero.mobile.android.service.analytics.events.PageComponentEvent.PageComponent.Field
@@ -27,14 +28,14 @@ data class BannerImpressionEvent(
     override val analyticsLink: String?,
     override val sequence: Int?,
 ) : BannerEvent(
-        id = banner.id,
-        name = banner.name,
-        altText = banner.altText,
+        id = banner.id.orEmpty(),
+        name = banner.name.orEmpty(),
+        altText = banner.altText.orEmpty(),
         pageViewId = pageViewId,
         bannerLocation = bannerLocation,
         responsive = banner is ResponsiveBanner,
-        contentSource = banner.contentSource,
-        segments = banner.segments,
+        contentSource = banner.contentSource ?: ContentSource.UNKNOWN,
+        segments = banner.segments.orEmpty(),
         target = banner.target,
         placement = banner.placement,
         format = banner.format,
@@ -81,12 +82,12 @@ data class BannerImpressionEvent(
                 ),
                 Field(
                     type = Field.Type.LINK_TYPE,
-                    value = "${target?.linkType}",
+                    value = "${target?.type}",
                 ),
                 format?.let {
                     Field(
                         type = Field.Type.FORMAT,
-                        value = it.apiName,
+                        value = it.name,
                     )
                 },
                 sequence?.let {
@@ -112,7 +113,7 @@ data class BannerImpressionEvent(
                 } else {
                     // Unlike the click event, an empty targetUris list is not filtered out. It
                     // yields a target_url field whose value is the empty string.
-                    target?.targetUris?.let {
+                    target?.let { listOfNotNull(it.url, it.urlV2) }?.let {
                         Field(
                             type = Field.Type.TARGET_URL,
                             value = it.joinToString(),
@@ -128,21 +129,21 @@ data class BannerImpressionEvent(
             )
 
             // Each impression payload wraps exactly one page component. Field types are sent by
-            // their apiName.
+            // their id.
             return services.toJson(
-                event = PageComponentEventDto(
+                src = PageComponentEventDto(
                     PageComponentEventDto.Data(
-                        eventIdText,
+                        getEventIdText(),
                         pageViewId.toString(),
                         analyticsSessionId?.value,
+                        time,
                         listOf(
                             PageComponentEventDto.PageComponentDto(
                                 eventType.toString(),
                                 time,
-                                fields.map { PageComponentEventDto.FieldDto(it.type.apiName, it.value) },
+                                fields.map { PageComponentEventDto.FieldDto(it.type.id, it.value) },
                             ),
                         ),
-                        time,
                     ),
                 ),
             )
@@ -154,7 +155,7 @@ data class BannerImpressionEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
-            BannerEventsHelper.buildFirebaseParams(this),
+            BannerEventsHelper.toBundle(this),
             "view_promotion",
         )
     }
@@ -165,7 +166,7 @@ data class BannerImpressionEvent(
     override fun buildEvent(): ContentExperienceEvent? = if (responsive) {
         ContentExperienceEvent(
             eventType = EventType.ADVERT_IMPRESSION,
-            eventObjects = listOf(id),
+            externalAdvertIds = listOf(id),
         )
     } else {
         null
