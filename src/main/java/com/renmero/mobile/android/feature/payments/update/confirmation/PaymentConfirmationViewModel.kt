@@ -36,7 +36,7 @@ internal class PaymentConfirmationViewModel @AssistedInject constructor(
     init {
         // Forward page view ids of this screen to the analytics helpers
         viewModelScope.launch {
-            pageViewEventReporterHelper.pageViewEvents()
+            pageViewEventReporterHelper.getPageViewIdStream()
                 .filter { event -> event.pageId == PageId.FAILED_PAYMENTS_CONFIRMATION }
                 .collect { event -> setPageViewId(event.uuid) }
         }
@@ -85,12 +85,12 @@ internal class PaymentConfirmationViewModel @AssistedInject constructor(
         // On the path that navigates to Orders, the button is never reset and stays Loading.
         state.value = state.value?.copy(dismissButton = Resource.Loading)
         addDisposable(
-            getFailedPayments()
+            getFailedPayments.invoke()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe(
                     { failedPayments ->
-                        if (failedPayments.contains(orderId)) {
+                        if (failedPayments.contains(orderId.value)) {
                             dataReportHelper.post(
                                 PaymentConfirmationProductData.View,
                                 eventData = PaymentConfirmationProductData(
@@ -118,9 +118,9 @@ internal class PaymentConfirmationViewModel @AssistedInject constructor(
     fun onEvent(event: PaymentConfirmationEvent) {
         when (event) {
             PaymentConfirmationEvent.Dismiss -> {
-                // The navigation target comes from the DismissButton handed to onSuccess. Nothing
-                // happens when the state is null.
-                state.value?.dismissButton?.onSuccess { dismissButton ->
+                // The navigation target comes from the loaded DismissButton. Nothing happens when
+                // the state is null or the button has not loaded.
+                (state.value?.dismissButton as? Resource.Success)?.data?.let { dismissButton ->
                     state.value = state.value?.copy(navEvent = Event(dismissButton.navTarget))
                 }
             }
