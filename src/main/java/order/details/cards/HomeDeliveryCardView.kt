@@ -41,7 +41,7 @@ class HomeDeliveryCardView(context: Context) : CollapsibleCard(context) {
     init {
         View.inflate(context, R.layout.widget_cardview_home_delivery, this)
         ((context.applicationContext as ShoppingApplication).appComponent as AppComponent).run {
-            multipleReporterAnalyticsManager = provideStoreSettings()
+            multipleReporterAnalyticsManager = eventReporterProvider.get()
         }
     }
 

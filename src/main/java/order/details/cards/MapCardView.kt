@@ -140,7 +140,7 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
     init {
         inflate(context, R.layout.widget_cardview_click_and_collect, this)
         ((context.applicationContext as ShoppingApplication).appComponent as AppComponent).run {
-            multipleReporterAnalyticsManager = provideStoreSettings()
+            multipleReporterAnalyticsManager = eventReporterProvider.get()
             this@MapCardView.packageManager = packageManager.get()
         }
     }

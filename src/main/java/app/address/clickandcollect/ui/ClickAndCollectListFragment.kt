@@ -37,8 +37,8 @@ class ClickAndCollectListFragment : Fragment() {
         // This cast throws ClassCastException if the fragment's component is not a
         // MainSubComponent.
         val component = DeliveryUtils.getFragmentComponent(this) as AppComponent.MainSubComponent
-        viewModelFactory = ViewModelFactory(component.schedulers)
-        val config = component.appComponent.appSettings.get()
+        viewModelFactory = ViewModelFactory(component.deliveryLocationsViewModelProvider)
+        val config = component.appComponent.appSettingsProvider.get()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -53,8 +53,8 @@ class ClickAndCollectMapFragment: Fragment(), OnMapReadyCallback, GoogleMap.OnIn
         super.onCreate(savedInstanceState)
 
         val component = DeliveryUtils.getFragmentComponent(this) as AppComponent.MainSubComponent
-        config = component.appComponent.appSettings.get()
-        viewModelFactory = ViewModelFactory(component.schedulers)
+        config = component.appComponent.appSettingsProvider.get()
+        viewModelFactory = ViewModelFactory(component.deliveryLocationsViewModelProvider)
 
         // Shared with the list fragment through the activity, so a selection in either view
         // updates one state.

@@ -64,9 +64,9 @@ class Counter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, attrs)
      */
     private fun setup(attrs: AttributeSet?) {
         (getViewComponent(this) as AppComponent.ScreenComponent).apply {
-            preferenceStore = appComponent.commonHttpClient.get()
+            preferenceStore = appComponent.sessionStoreProvider.get()
             checkBasketMaxNumberItemsReached = basketLimitChecker.get()
-            features = appComponent.userPreferences.get()
+            features = appComponent.featureCheckerProvider.get()
         }
 
         // Inflation must come before reading attributes, because the text setter writes to

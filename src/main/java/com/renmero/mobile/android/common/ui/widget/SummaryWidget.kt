@@ -65,7 +65,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         summaryController = SummaryWidgetController(
             summaryLineFormatter = viewComponent.appComponent.summaryLinePresenter.get(),
             taxPresentationMapper = viewComponent.appComponent.createNavigator(),
-            resources = viewComponent.appComponent.resources.get()
+            resources = viewComponent.appComponent.resourcesProvider.get()
         )
 
         // The TypedArray must be recycled even if reading fails, hence the finally block.

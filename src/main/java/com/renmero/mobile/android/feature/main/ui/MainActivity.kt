@@ -88,11 +88,11 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
 
         val component = DeliveryUtils.getActivityComponent(this) as AppComponent.ActivityComponentImpl
 
-        features = component.appComponent.userPreferences.get()
-        warnerPresentationMapper = component.appComponent.dimensions
+        features = component.appComponent.featureCheckerProvider.get()
+        warnerPresentationMapper = AppComponent.createWarnerTextProvider(component.appComponent)
         viewModelHolder = ViewModelFactory(component.viewModelProvider as javax.inject.Provider<MainViewModel>)
-        toolbarBinder = component.appComponent.selectionProvider
-        cutoffWarner = component.appComponent.cutoffWarningManager.get()
+        toolbarBinder = AppComponent.createToolbarController(component.appComponent)
+        cutoffWarner = component.appComponent.cutoffWarningManagerProvider.get()
         cutoffWarnerEnabled = component.appComponent.cutoffWarnerEnabled.get()
         destinationChangedListenerPageAttributeEvents = component.orderDetailsPageViewTracker.get()
 

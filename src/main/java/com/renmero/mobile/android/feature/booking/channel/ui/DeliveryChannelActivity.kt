@@ -169,7 +169,7 @@ internal class DeliveryChannelActivity : BaseActivity() {
         super.inject(activityComponent)
         (activityComponent as AppComponent.HomeSubComponent).apply {
             confirmationTracker = ConfirmationTracker()
-            onDeliveryPassBannerClickListenerFactory = createCustomTabsClickListenerFactory()
+            onDeliveryPassBannerClickListenerFactory = customTabsClickListenerFactory
             viewModelFactory = ViewModelFactory(
                 deliveryChannelViewModelProvider
             )

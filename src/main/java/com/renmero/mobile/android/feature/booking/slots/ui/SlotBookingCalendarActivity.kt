@@ -119,8 +119,8 @@ class SlotBookingCalendarActivity : BaseActivity() {
         val appComponent = component.appComponent
         viewModelFactory = BookingComponentModule(
             appComponent.slotProvider,
-            appComponent.resources,
-            appComponent.schedulers,
+            appComponent.resourcesProvider,
+            appComponent.schedulersProvider,
             appComponent.timeSource
         )
     }

@@ -59,9 +59,9 @@ class DeliveryAddressActivity : BaseActivity() {
         // onCreate casts viewModelFactory back to this concrete type, so both places must change
         // together.
         viewModelFactory = ClickAndCollectAddressPresenterFactory(
-            appComponent.schedulers, appComponent.repositoryProvider, appComponent.accountRepository, appComponent.searchProvider, appComponent.favouritesProvider
+            appComponent.schedulersProvider, appComponent.repositoryProvider, appComponent.passRepositoryProvider, appComponent.appSettingsProvider, appComponent.favouritesProvider
         )
-        onDeliveryPassBannerClickListenerFactory = homeSubComponent.deliveryPassBannerClickListenerFactory()
+        onDeliveryPassBannerClickListenerFactory = homeSubComponent.customTabsClickListenerFactory
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
