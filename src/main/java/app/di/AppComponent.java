@@ -21,12 +21,14 @@ public final class AppComponent extends ModuleBase {
      * Whether the toolbar shows the basket: MainActivity's fragment callbacks push it, the toolbar
      * controller and its basket view model read it.
      */
-    public final io.reactivex.subjects.BehaviorSubject<Boolean> displayBasketOnToolbar = io.reactivex.subjects.BehaviorSubject.createDefault(true);
-    public final Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> cutoffWarnerEnabled = () -> displayBasketOnToolbar;
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> displayBasketOnToolbar;
+    public final Provider<io.reactivex.subjects.BehaviorSubject<Boolean>> cutoffWarnerEnabled;
 
     public AppComponent(ShoppingApplication application, DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl) {
         this.application = application;
         this.singletonCImpl = singletonCImpl;
+        this.displayBasketOnToolbar = singletonCImpl.booleanBehaviorSubjectProvider.get();
+        this.cutoffWarnerEnabled = () -> displayBasketOnToolbar;
         this.sessionStoreProvider = () -> singletonCImpl.sessionStoreProvider.get();
         this.cutoffWarningManagerProvider = () -> singletonCImpl.cutoffWarningManagerProvider.get();
         this.passRepositoryProvider = () -> singletonCImpl.passRepositoryProvider.get();
@@ -42,6 +44,20 @@ public final class AppComponent extends ModuleBase {
         this.locationManagerProvider = () -> singletonCImpl.locationManagerProvider.get();
         this.packageManager = () -> singletonCImpl.packageManagerProvider.get();
         this.deliveryChannelViewModelProvider = () -> singletonCImpl.deliveryChannelViewModelProvider.get();
+        this.deepLinkRouterProvider = () -> singletonCImpl.deepLinkRouterProvider.get();
+        this.eventReporterProvider = () -> singletonCImpl.eventReporterProvider.get();
+        this.appSettingsProvider = () -> singletonCImpl.appSettingsProvider.get();
+        this.updateDependenciesProvider = () -> singletonCImpl.updateDependenciesProvider.get();
+        this.ticketServiceProvider = () -> singletonCImpl.ticketServiceProvider.get();
+        this.servicesLoaderProvider = () -> singletonCImpl.servicesLoaderProvider.get();
+        this.configRepositoryProvider = () -> singletonCImpl.configRepositoryProvider.get();
+        this.customTabsClickListenerFactoryProvider = () -> singletonCImpl.customTabsClickListenerFactoryProvider.get();
+        this.deliveryLocationsViewModelProvider = () -> singletonCImpl.deliveryLocationsViewModelProvider.get();
+        this.searchEntryViewModelProvider = () -> singletonCImpl.searchEntryViewModelProvider.get();
+        this.orderDetailsPageViewTrackerProvider = () -> singletonCImpl.orderDetailsPageViewTrackerProvider.get();
+        this.basketLimitCheckerProvider = () -> singletonCImpl.basketLimitCheckerProvider.get();
+        this.mainViewModelProvider = () -> singletonCImpl.mainViewModelProvider.get();
+        this.checkoutViewModelFactoryProvider = () -> singletonCImpl.checkoutViewModelFactoryProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -70,6 +86,24 @@ public final class AppComponent extends ModuleBase {
     public final Provider<android.location.LocationManager> locationManagerProvider;
     public final Provider<android.content.pm.PackageManager> packageManager;
     public final Provider<app.card.model.DeliveryChannelViewModel> deliveryChannelViewModelProvider;
+
+    public final Provider<app.reauth.DeepLinkRouter> deepLinkRouterProvider;
+    public final Provider<app.analytics.events.EventReporter> eventReporterProvider;
+    public static app.basket.toolbar.ToolbarController createToolbarController(AppComponent c) {
+        return c.singletonCImpl.toolbarControllerProvider.get();
+    }
+    public final Provider<app.config.reader.AppSettings> appSettingsProvider;
+    public final Provider<app.inject.UpdateDependencies> updateDependenciesProvider;
+    public final Provider<app.di.component.TicketService> ticketServiceProvider;
+    public final Provider<app.session.ServicesLoader> servicesLoaderProvider;
+    public final Provider<app.config.sync.ConfigRepository> configRepositoryProvider;
+    public final Provider<app.browse.links.CustomTabsClickListenerFactory> customTabsClickListenerFactoryProvider;
+    public final Provider<app.address.clickandcollect.ui.DeliveryLocationsViewModel> deliveryLocationsViewModelProvider;
+    public final Provider<app.search.entry.factory.SearchEntryViewModel> searchEntryViewModelProvider;
+    public final Provider<app.main.tracking.OrderDetailsPageViewTracker> orderDetailsPageViewTrackerProvider;
+    public final Provider<app.di.presenter.BasketLimitChecker> basketLimitCheckerProvider;
+    public final Provider<com.renmero.mobile.android.feature.main.ui.MainViewModel> mainViewModelProvider;
+    public final Provider<app.checkout.placeorder.CheckoutViewModel.CheckoutViewModelFactory> checkoutViewModelFactoryProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of
@@ -106,6 +140,40 @@ public final class AppComponent extends ModuleBase {
         public Provider<app.main.tracking.OrderDetailsPageViewTracker> getOrderDetailsPageViewTracker() {
             return appComponent.orderDetailsPageViewTrackerProvider;
         }
+
+        public abstract void inject(com.renmero.mobile.android.feature.config.ui.ConfigLoadErrorActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.booking.orderchanges.ui.OrderChangesActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.staticcontent.ui.details.CustomerInformationDetailActivity instance);
+
+        public abstract void inject(app.dynamicform.ui.DynamicFormActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.booking.confirm.ui.SlotBookingConfirmationActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.booking.slots.ui.SlotPickerActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.user.ui.CheckUserDetailsToBookActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.checkout.ui.loyalty.RedeemLoyaltyActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.checkout.ui.confirmation.view.CheckoutOrderConfirmationActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.address.delivery.ui.add.AddAddressActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.common.activity.UriInterceptorActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.common.activity.ReAuthDialogActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.versioning.UpdateActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -113,6 +181,10 @@ public final class AppComponent extends ModuleBase {
         AppComponent getAppComponent();
 
         Provider<app.address.clickandcollect.ui.DeliveryLocationsViewModel> getDeliveryLocationsViewModelProvider();
+
+        void inject(com.renmero.mobile.android.feature.home.ui.HomeFragment instance);
+
+        void inject(com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragment instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -131,6 +203,121 @@ public final class AppComponent extends ModuleBase {
         public ActivityComponentImpl(ActivityHolder activityHolder, Object unused) {
             super(AppComponent.this);
             this.activityHolder = activityHolder;
+            // The provider of the activity's own view model: only MainActivity reads one.
+            if (activityHolder.getActivity() instanceof com.renmero.mobile.android.feature.main.ui.MainActivity) {
+                this.viewModelProvider = appComponent.mainViewModelProvider;
+            }
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.config.ui.ConfigLoadErrorActivity instance) {
+            instance.buildConfigProvider = appComponent.singletonCImpl.appVersionProviderProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.booking.orderchanges.ui.OrderChangesActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.orderChangesViewModelViewModelFactoryProvider.get();
+            instance.controller = appComponent.singletonCImpl.orderChangesControllerProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.staticcontent.ui.details.CustomerInformationDetailActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.factoryProvider.get();
+        }
+
+        @Override
+        public void inject(app.dynamicform.ui.DynamicFormActivity instance) {
+            instance.dynamicFormViewModelFactory = appComponent.singletonCImpl.uiFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.booking.confirm.ui.SlotBookingConfirmationActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.moduleFactoryProvider.get();
+            instance.checkoutComponent = appComponent.singletonCImpl.userPreferencesDataSourceProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.booking.slots.ui.SlotPickerActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.viewmodelFactoryProvider.get();
+            instance.slotPickerController = appComponent.singletonCImpl.slotPickerControllerProvider.get();
+            instance.config = appComponent.singletonCImpl.appSettingsProvider.get();
+            instance.onDeliveryPassBannerClickListenerFactory = appComponent.singletonCImpl.customTabsClickListenerFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity instance) {
+            instance.interactor = appComponent.singletonCImpl.dialogFactoryProvider.get();
+            instance.cookieManagerCompat = appComponent.singletonCImpl.cookieClearerProvider.get();
+            instance.ssoWebViewProvider = appComponent.singletonCImpl.emptyLoginPlaceholderProvider.get();
+            instance.features = appComponent.singletonCImpl.featureCheckerProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.user.ui.CheckUserDetailsToBookActivity instance) {
+            instance.dynamicFormViewModelFactory = appComponent.singletonCImpl.uiFactoryProvider.get();
+            instance.userDetailsDynamicFormRestClient = appComponent.singletonCImpl.userNetworkDataSourceImplProvider.get();
+            instance.dynamicFieldLabelFormatter = appComponent.singletonCImpl.dynamicFieldLabelFormatterProvider.get();
+            instance.firebasePerformanceMeter = appComponent.singletonCImpl.performanceTracerProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivity instance) {
+            instance.offerDetailsViewModelFactory = appComponent.singletonCImpl.offerDetailsViewModelFactoryProvider.get();
+            instance.controller = appComponent.singletonCImpl.offerDetailsEpoxyControllerProvider.get();
+            instance.loginLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
+            instance.comboPromotionPresentationMapper = appComponent.singletonCImpl.comboPromotionPresentationMapperProvider.get();
+            instance.productItemPresentationMapper = appComponent.singletonCImpl.productItemFormatterProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.checkout.ui.loyalty.RedeemLoyaltyActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.redeemFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.checkout.ui.confirmation.view.CheckoutOrderConfirmationActivity instance) {
+            instance.orderConfirmationController = appComponent.singletonCImpl.orderConfirmationControllerProvider.get();
+            instance.viewModelFactory = appComponent.singletonCImpl.viewModelFactoryProvider.get();
+            instance.editOrderFragmentFactory = appComponent.singletonCImpl.assistedFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.address.delivery.ui.add.AddAddressActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.addAddressViewModelViewModelFactoryProvider.get();
+            instance.loginLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
+            instance.features = appComponent.singletonCImpl.featureCheckerProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.common.activity.UriInterceptorActivity instance) {
+            instance.externalUriService = appComponent.singletonCImpl.deepLinkRouterProvider.get();
+            instance.features = appComponent.singletonCImpl.featureCheckerProvider.get();
+            instance.authenticationViewModel = appComponent.singletonCImpl.authStatusViewModelProvider.get();
+            instance.storeSelectorViewModel = appComponent.singletonCImpl.storeSelectorViewModelProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.epoxyViewModelFactoryProvider.get();
+            instance.controller = appComponent.singletonCImpl.productDetailsEpoxyControllerProvider.get();
+            instance.loginLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.common.activity.ReAuthDialogActivity instance) {
+            instance.reauthenticationService = appComponent.singletonCImpl.reauthManagerProvider.get();
+            instance.loginLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.orderFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.versioning.UpdateActivity instance) {
+            instance.buildConfigProvider = appComponent.singletonCImpl.appVersionProviderProvider.get();
+            instance.updateHandler = appComponent.singletonCImpl.injectFactoryProvider.get();
         }
     }
 
@@ -153,6 +340,19 @@ public final class AppComponent extends ModuleBase {
         @Override
         public Provider<app.address.clickandcollect.ui.DeliveryLocationsViewModel> getDeliveryLocationsViewModelProvider() {
             return appComponent.deliveryLocationsViewModelProvider;
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.home.ui.HomeFragment instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.homeViewModelViewModelFactoryProvider.get();
+            instance.controller = appComponent.singletonCImpl.homeControllerProvider.get();
+            instance.authenticationLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
+            instance.externalUriService = appComponent.singletonCImpl.deepLinkRouterProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragment instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.productbottomsheetFactoryProvider.get();
         }
     }
 
