@@ -174,6 +174,8 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.versioning.UpdateActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.payments.update.confirmation.PaymentConfirmationActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -319,12 +321,17 @@ public final class AppComponent extends ModuleBase {
             instance.buildConfigProvider = appComponent.singletonCImpl.appVersionProviderProvider.get();
             instance.updateHandler = appComponent.singletonCImpl.injectFactoryProvider.get();
         }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.payments.update.confirmation.PaymentConfirmationActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.confirmationAssistedFactoryProvider.get();
+        }
     }
 
     /**
      * The component of one fragment, made by DeliveryUtils.getFragmentComponent.
      */
-    public final class FragmentComponentImpl implements TaggedInterface, MainSubComponent {
+    public final class FragmentComponentImpl implements TaggedInterface, MainSubComponent, app.orderdetails.ui.EditOrderDialogListener {
         public final AppComponent appComponent = AppComponent.this;
         public final FragmentGuard fragmentGuard;
 
@@ -340,6 +347,12 @@ public final class AppComponent extends ModuleBase {
         @Override
         public Provider<app.address.clickandcollect.ui.DeliveryLocationsViewModel> getDeliveryLocationsViewModelProvider() {
             return appComponent.deliveryLocationsViewModelProvider;
+        }
+
+        /** Injects the edit-order dialog: its view model holds the session store it saves the choice to. */
+        @Override
+        public void onEditOrderDialog(com.renmero.mobile.android.feature.order.ui.orderdetails.EditOrderDialogFragment dialog) {
+            dialog.setViewModel(new app.orderdetails.ui.OrderPreferencesHolder(appComponent.sessionStoreProvider.get()));
         }
 
         @Override

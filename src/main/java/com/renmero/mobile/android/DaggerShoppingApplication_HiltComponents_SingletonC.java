@@ -535,6 +535,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.checkout.payment.order.PaymentViewModel.Factory> orderFactoryProvider;
   public Provider<app.inject.ConfigurationRepositoryMembersInjector> configurationRepositoryMembersInjectorProvider;
   public Provider<app.inject.UpdateViewModel.Factory> injectFactoryProvider;
+  public Provider<app.payment.confirmation.PaymentConfirmationAssistedFactoryImpl> paymentConfirmationAssistedFactoryImplProvider;
+  public Provider<app.payment.confirmation.PaymentConfirmationViewModel.AssistedFactory> confirmationAssistedFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1013,6 +1015,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.orderFactoryProvider = () -> this.paymentViewModelFactoryImplProvider.get();
       this.configurationRepositoryMembersInjectorProvider = DoubleCheck.provider(() -> new app.inject.ConfigurationRepositoryMembersInjector(this.appSettingsProvider));
       this.injectFactoryProvider = () -> this.configurationRepositoryMembersInjectorProvider.get();
+      this.paymentConfirmationAssistedFactoryImplProvider = DoubleCheck.provider(() -> new app.payment.confirmation.PaymentConfirmationAssistedFactoryImpl((javax.inject.Provider<android.content.res.Resources>) () -> application.getResources(), this.sessionStoreProvider, this.schedulerProviderProvider, this.failedPaymentReferencesUseCaseProvider, this.eventReporterProvider));
+      this.confirmationAssistedFactoryProvider = () -> this.paymentConfirmationAssistedFactoryImplProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {

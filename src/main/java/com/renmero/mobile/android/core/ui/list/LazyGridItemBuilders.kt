@@ -16,8 +16,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.renmero.mobile.android.core.ui.FrequencyInputHandler
-import com.renmero.mobile.android.feature.loyaltypayment.ui.compose.AlertDialogBuilderFunction
 import kotlin.math.ceil
 
 /**
@@ -73,8 +71,8 @@ fun LazyListScope.itemsAsGrid(
     // Rounds up so a partial last row is kept: 7 items in 3 columns gives 3 rows; an empty list
     // gives 0.
     val rows = ceil(items.size / columns.toDouble()).toInt()
-    // Without a key function, rows get no explicit keys.
-    val itemKeyFunctionRef = itemKeyFunction?.let { FrequencyInputHandler(columns, items, it, 1) }
+    // Without a key function, rows get no explicit keys; a row's key is the key of its first item.
+    val itemKeyFunctionRef: ((Int) -> Any)? = itemKeyFunction?.let { keyOf -> { rowIndex: Int -> keyOf(rowIndex * columns, items[rowIndex * columns]) } }
     items(count = rows, key = itemKeyFunctionRef) { rowIndex ->
         val itemModifier = if (itemKeyFunctionRef != null && useItemKey) {
             // Placement animation is applied only when rows have explicit keys and useItemKey is
@@ -91,7 +89,7 @@ fun LazyGridScope.itemsAsGrid(
     items: List<Any?>,
     columns: Int,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
-    key: AlertDialogBuilderFunction? = null,
+    key: ((index: Int) -> Any)? = null,
     itemContent: @Composable BoxScope.(index: Int, item: Any?) -> Unit
 ) {
     // Each lazy item is a whole row spanning the full grid line, so cell layout comes from

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import app.delivery.util.DeliveryUtils
 import app.ui.binding.CheckableRowBinding
 import app.di.AppComponent
+import app.di.FragmentGuard
 import app.orderdetails.ui.EditOrderDialogListener
 import app.orderdetails.ui.OrderPreferencesHolder
 import com.morrisons.atm.mobile.android.R
@@ -26,7 +27,7 @@ class EditOrderDialogFragment @AssistedInject constructor() : DialogFragment() {
 
     // Supplies the component that injects this fragment's fields.
     var componentFactory: (Fragment) -> EditOrderDialogListener = { fragment ->
-        (DeliveryUtils.getAppComponent(fragment.requireContext()) as AppComponent).FragmentComponentImpl(fragment, null)
+        (DeliveryUtils.getAppComponent(fragment.requireContext()) as AppComponent).FragmentComponentImpl(FragmentGuard(fragment), null)
     }
 
     @AssistedInject.Factory
@@ -49,7 +50,7 @@ class EditOrderDialogFragment @AssistedInject constructor() : DialogFragment() {
                 .setTitle(R.string.edit_order_dialog_title)
                 .setView(binding.root)
                 .setPositiveButton(R.string.items_from_trolley_out_of_stock_dialog_positive_button) { _, _ ->
-                    viewModel.preferences.canAutoSelectSubstitutions = !this.binding!!.checkBox.isChecked
+                    viewModel.preferences.setOrderDetailDialogShown(!this.binding!!.checkBox.isChecked)
                     // The preference is saved even when no listener is set; only the notification
                     // is skipped.
                     listener?.onConfirm()
