@@ -198,15 +198,15 @@ private fun TextCounterButton(
     width: Dp,
 ) {
     val colors = rememberCounterButtonColors(
-        contentColor = colorResource(id = R.color.counter_button_text_color),
-        mainContentColor = colorResource(id = R.color.counter_button_main_text_color),
-        elevationColor = colorResource(id = R.color.counter_button_card_shadow),
         backgroundColor = colorResource(id = R.color.counter_button_background_color),
-        disabledContentColor = colorResource(id = R.color.counter_button_text_disabled_color),
-        disabledMainContentColor = colorResource(id = R.color.counter_button_main_text_disabled_color),
-        disabledElevationColor = colorResource(id = R.color.counter_button_card_shadow_disabled),
+        contentColor = colorResource(id = R.color.counter_button_text_color),
+        borderColor = colorResource(id = R.color.counter_button_card_shadow),
         disabledBackgroundColor = colorResource(id = R.color.counter_button_background_disabled_color),
-        dividerColor = colorResource(id = R.color.counter_button_divider_color),
+        disabledContentColor = colorResource(id = R.color.counter_button_text_disabled_color),
+        disabledBorderColor = colorResource(id = R.color.counter_button_card_shadow_disabled),
+        selectedBackgroundColor = colorResource(id = R.color.counter_button_background_color),
+        selectedContentColor = colorResource(id = R.color.counter_button_text_color),
+        selectedBorderColor = colorResource(id = R.color.counter_button_card_shadow),
     )
 
     val corners = dimensionResource(id = R.dimen.dp_8)
@@ -219,7 +219,7 @@ private fun TextCounterButton(
         contentDescription = contentDescription,
         colors = colors,
         modifier = if (style == CounterStyle.SMALL) modifier.width(width) else modifier,
-        icon = if (style == CounterStyle.DEFAULT) null else R.drawable.ic_plus,
+        count = if (style == CounterStyle.DEFAULT) null else R.drawable.ic_plus,
         shape = shape,
         enabled = enabled,
         onClick = onClick,
@@ -368,36 +368,35 @@ private fun DecreaseButton(
         RoundedCornerShape(corners)
     }
 
+    // SMALL adds 12dp of main-content padding on each side of the icon; other styles add none.
+    val width = if (style == CounterStyle.SMALL) dimensionResource(id = R.dimen.dp_12) else zeroWidth
     val contentPadding = PaddingValues(
-        start = Spacing.spacing1,
+        start = Spacing.spacing1 + width,
         top = Spacing.spacing1,
-        end = Spacing.spacing1,
+        end = Spacing.spacing1 + width,
         bottom = Spacing.spacing1,
     )
 
     val colors = rememberCounterButtonColors(
-        contentColor = colorResource(id = R.color.counter_decrement_button_text_color),
-        mainContentColor = colorResource(id = R.color.counter_decrement_button_main_text_color),
-        elevationColor = colorResource(id = R.color.counter_decrement_button_card_shadow),
         backgroundColor = colorResource(id = R.color.counter_decrement_button_background_color),
-        disabledContentColor = colorResource(id = R.color.counter_decrement_button_text_disabled_color),
-        disabledMainContentColor = colorResource(id = R.color.counter_decrement_button_main_text_disabled_color),
-        disabledElevationColor = colorResource(id = R.color.counter_decrement_button_card_shadow_disabled),
+        contentColor = colorResource(id = R.color.counter_decrement_button_text_color),
+        borderColor = colorResource(id = R.color.counter_decrement_button_card_shadow),
         disabledBackgroundColor = colorResource(id = R.color.counter_decrement_button_background_disabled_color),
-        dividerColor = colorResource(id = R.color.counter_decrement_button_divider_color),
+        disabledContentColor = colorResource(id = R.color.counter_decrement_button_text_disabled_color),
+        disabledBorderColor = colorResource(id = R.color.counter_decrement_button_card_shadow_disabled),
+        selectedBackgroundColor = colorResource(id = R.color.counter_decrement_button_background_color),
+        selectedContentColor = colorResource(id = R.color.counter_decrement_button_text_color),
+        selectedBorderColor = colorResource(id = R.color.counter_decrement_button_card_shadow),
     )
 
-    // SMALL adds 12dp of main-content padding around the icon; other styles add none.
-    val width = if (style == CounterStyle.SMALL) dimensionResource(id = R.dimen.dp_12) else zeroWidth
     CounterButton(
         text = "",
         contentDescription = contentDescription,
         colors = colors,
         modifier = modifier,
-        textOverflow = TextOverflow.Clip,
-        icon = R.drawable.ic_decrement,
+        overflow = TextOverflow.Clip,
+        count = R.drawable.ic_decrement,
         shape = shape,
-        mainContentPadding = width,
         enabled = enabled,
         contentPadding = contentPadding,
         onClick = onClick,
@@ -541,15 +540,15 @@ private fun IncreaseButton(
     }
 
     val colors = rememberCounterButtonColors(
-        contentColor = colorResource(id = R.color.counter_increment_button_text_color),
-        mainContentColor = colorResource(id = R.color.counter_increment_button_main_text_color),
-        elevationColor = colorResource(id = R.color.counter_increment_button_card_shadow),
         backgroundColor = colorResource(id = R.color.counter_increment_button_background_color),
-        disabledContentColor = colorResource(id = R.color.counter_increment_button_text_disabled_color),
-        disabledMainContentColor = colorResource(id = R.color.counter_increment_button_main_text_disabled_color),
-        disabledElevationColor = colorResource(id = R.color.counter_increment_button_card_shadow_disabled),
+        contentColor = colorResource(id = R.color.counter_increment_button_text_color),
+        borderColor = colorResource(id = R.color.counter_increment_button_card_shadow),
         disabledBackgroundColor = colorResource(id = R.color.counter_increment_button_background_disabled_color),
-        dividerColor = colorResource(id = R.color.counter_increment_button_divider_color),
+        disabledContentColor = colorResource(id = R.color.counter_increment_button_text_disabled_color),
+        disabledBorderColor = colorResource(id = R.color.counter_increment_button_card_shadow_disabled),
+        selectedBackgroundColor = colorResource(id = R.color.counter_increment_button_background_color),
+        selectedContentColor = colorResource(id = R.color.counter_increment_button_text_color),
+        selectedBorderColor = colorResource(id = R.color.counter_increment_button_card_shadow),
     )
 
     // The active colour set applies only to SMALL style in a non-increase state. DEFAULT style
@@ -558,15 +557,15 @@ private fun IncreaseButton(
 
     val finalColors = if (isClickable) {
         rememberCounterButtonColors(
-            contentColor = colorResource(id = R.color.active_increment_button_text_color),
-            mainContentColor = colorResource(id = R.color.active_increment_button_main_text_color),
-            elevationColor = colorResource(id = R.color.active_increment_button_card_shadow),
             backgroundColor = colorResource(id = R.color.active_increment_button_background_color),
-            disabledContentColor = colorResource(id = R.color.active_increment_button_text_disabled_color),
-            disabledMainContentColor = colorResource(id = R.color.active_increment_button_main_text_disabled_color),
-            disabledElevationColor = colorResource(id = R.color.active_increment_button_card_shadow_disabled),
+            contentColor = colorResource(id = R.color.active_increment_button_text_color),
+            borderColor = colorResource(id = R.color.active_increment_button_card_shadow),
             disabledBackgroundColor = colorResource(id = R.color.active_increment_button_background_disabled_color),
-            dividerColor = colorResource(id = R.color.active_increment_button_divider_color),
+            disabledContentColor = colorResource(id = R.color.active_increment_button_text_disabled_color),
+            disabledBorderColor = colorResource(id = R.color.active_increment_button_card_shadow_disabled),
+            selectedBackgroundColor = colorResource(id = R.color.active_increment_button_background_color),
+            selectedContentColor = colorResource(id = R.color.active_increment_button_text_color),
+            selectedBorderColor = colorResource(id = R.color.active_increment_button_card_shadow),
         )
     } else {
         colors
@@ -579,10 +578,11 @@ private fun IncreaseButton(
         RightButtonState.ALTERNATIVES_REMOVE_ONLY -> "counter_increase_button_remove_only"
     }
 
+    val width = if (style == CounterStyle.SMALL) dimensionResource(id = R.dimen.dp_12) else zeroWidth
     val contentPadding = PaddingValues(
-        start = Spacing.spacing1,
+        start = Spacing.spacing1 + width,
         top = Spacing.spacing1,
-        end = Spacing.spacing1,
+        end = Spacing.spacing1 + width,
         bottom = Spacing.spacing1,
     )
     @DrawableRes val icon = when (state) {
@@ -591,17 +591,14 @@ private fun IncreaseButton(
         RightButtonState.ALTERNATIVES_REMOVE_ONLY -> R.drawable.ic_ageverification
     }
 
-    val width = if (style == CounterStyle.SMALL) dimensionResource(id = R.dimen.dp_12) else zeroWidth
-
     CounterButton(
         text = "",
         contentDescription = buttonDescription,
         colors = finalColors,
         modifier = modifier.testTag(modifierTestTag),
-        textOverflow = TextOverflow.Clip,
-        icon = icon,
+        overflow = TextOverflow.Clip,
+        count = icon,
         shape = shape,
-        mainContentPadding = width,
         enabled = when (state) {
             // In the max-quantity and remove-only states the button stays tappable even when
             // isIncreaseEnabled is false. Its tap opens the caller's explanation or remove flow
@@ -640,15 +637,15 @@ private fun IconCounterButton(
     width: Dp,
 ) {
     val colors = rememberCounterButtonColors(
-        contentColor = colorResource(id = R.color.active_increment_button_text_color),
-        mainContentColor = colorResource(id = R.color.active_increment_button_main_text_color),
-        elevationColor = colorResource(id = R.color.active_increment_button_card_shadow),
         backgroundColor = colorResource(id = R.color.active_increment_button_background_color),
-        disabledContentColor = colorResource(id = R.color.active_increment_button_text_disabled_color),
-        disabledMainContentColor = colorResource(id = R.color.active_increment_button_main_text_disabled_color),
-        disabledElevationColor = colorResource(id = R.color.active_increment_button_card_shadow_disabled),
+        contentColor = colorResource(id = R.color.active_increment_button_text_color),
+        borderColor = colorResource(id = R.color.active_increment_button_card_shadow),
         disabledBackgroundColor = colorResource(id = R.color.active_increment_button_background_disabled_color),
-        dividerColor = colorResource(id = R.color.active_increment_button_divider_color),
+        disabledContentColor = colorResource(id = R.color.active_increment_button_text_disabled_color),
+        disabledBorderColor = colorResource(id = R.color.active_increment_button_card_shadow_disabled),
+        selectedBackgroundColor = colorResource(id = R.color.active_increment_button_background_color),
+        selectedContentColor = colorResource(id = R.color.active_increment_button_text_color),
+        selectedBorderColor = colorResource(id = R.color.active_increment_button_card_shadow),
     )
 
     val corners = dimensionResource(id = R.dimen.dp_8)
@@ -661,7 +658,7 @@ private fun IconCounterButton(
         contentDescription = contentDescription,
         colors = colors,
         modifier = if (style == CounterStyle.SMALL) modifier.size(width) else modifier,
-        icon = icon,
+        count = icon,
         shape = shape,
         enabled = enabled,
         onClick = onClick,

@@ -126,7 +126,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
 
     private fun applyTextAppearance(binding: SmallWidgetCounterBinding, textAppearance: Int) {
         listOf<TextView>(binding.largeButton, binding.crhmCounterQuantityText).forEach { view ->
-            setTextAppearanceWithLineHeight(view, textAppearance)
+            view.setTextAppearanceWithLineHeight(textAppearance)
         }
     }
 
@@ -185,7 +185,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
     private fun showTimeRestrictedMessage(): Boolean {
         return timeRestrictedText?.let { message ->
             SnackbarBuilder(getActivity()).apply {
-                this.message = message
+                setMessage(message)
                 show()
             }
             true
@@ -284,7 +284,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
             else -> {
                 views.addButton.setIconResource(com.renmero.mobile.android.core.resources.R.drawable.ic_plus_small)
                 views.increaseButton.setIconResource(com.renmero.mobile.android.core.resources.R.drawable.ic_plus_small)
-                setTextAppearanceWithLineHeight(views.increaseButton, R.style.CRHMTextAppearance_L2_Bold)
+                views.increaseButton.setTextAppearanceWithLineHeight(R.style.CRHMTextAppearance_L2_Bold)
                 applyButtonStyle(views.addButton, isBlueStyle = false)
                 applyButtonStyle(views.increaseButton, isBlueStyle = false)
                 views.largeButton.isVisible = false
@@ -365,7 +365,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
                         // most one message shows per click.
                         if (counter.maxQuantityReached) {
                             SnackbarBuilder(counter.getActivity()).apply {
-                                messageResId = com.renmero.mobile.android.core.resources.R.string.CRHM_MaximumQuantityReached_Text
+                                setMessageResId(com.renmero.mobile.android.core.resources.R.string.CRHM_MaximumQuantityReached_Text)
                                 show()
                             }
                             return
@@ -375,7 +375,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
                         // 1.
                         if (counter.checkBasketMaxNumberItemsReached.isMaxItemsReached(counter.quantity, 1)) {
                             SnackbarBuilder(counter.getActivity()).apply {
-                                messageResId = com.renmero.mobile.android.core.resources.R.string.CRHM_MaximumNumberOfItemsReached_Label
+                                setMessageResId(com.renmero.mobile.android.core.resources.R.string.CRHM_MaximumNumberOfItemsReached_Label)
                                 show()
                             }
                             return
@@ -383,7 +383,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
 
                         if (counter.alternativesRemoveOnly) {
                             SnackbarBuilder(counter.getActivity()).apply {
-                                messageResId = com.renmero.mobile.android.core.resources.R.string.CRHM_BasketScreen_RemoveItem_SnackBarLabel
+                                setMessageResId(com.renmero.mobile.android.core.resources.R.string.CRHM_BasketScreen_RemoveItem_SnackBarLabel)
                                 show()
                             }
                             return
@@ -426,7 +426,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
 
                         if (counter.maxQuantityReached) {
                             SnackbarBuilder(counter.getActivity()).apply {
-                                messageResId = com.renmero.mobile.android.core.resources.R.string.CRHM_MaximumQuantityReached_Text
+                                setMessageResId(com.renmero.mobile.android.core.resources.R.string.CRHM_MaximumQuantityReached_Text)
                                 show()
                             }
                             failed = true
@@ -434,7 +434,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
 
                         if (counter.checkBasketMaxNumberItemsReached.isMaxItemsReached(counter.quantity, 1)) {
                             SnackbarBuilder(counter.getActivity()).apply {
-                                messageResId = com.renmero.mobile.android.core.resources.R.string.CRHM_MaximumNumberOfItemsReached_Label
+                                setMessageResId(com.renmero.mobile.android.core.resources.R.string.CRHM_MaximumNumberOfItemsReached_Label)
                                 show()
                             }
                             failed = true

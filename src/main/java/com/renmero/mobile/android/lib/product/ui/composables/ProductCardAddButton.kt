@@ -29,7 +29,10 @@ fun addButton(
     onIncreaseClick: () -> Unit = {},
     onDecreaseClick: () -> Unit = {},
     onRemoveClick: () -> Unit = {},
-    onValueChange: (String) -> Unit = {}
+    onValueChange: (String) -> Unit = {},
+    onMaxQuantityClick: () -> Unit = {},
+    onTimeRestrictedClick: () -> Unit = {},
+    onRemoveOnlyClick: () -> Unit = {},
 ) {
     val smallSize = R.dimen.product_card_small_controls_container_size
     val mediumSize = R.dimen.product_card_medium_controls_container_size
@@ -55,15 +58,24 @@ fun addButton(
     // Only ControlsContainerStyle.Small selects CounterStyle.SMALL. Every other style uses
     // DEFAULT.
     CounterForState(
-        counterState = counterState,
+        state = counterState,
         modifier = cv,
-        modifier,
-        counterStyle = if (styleConfig == ControlsContainerStyle.Small) CounterStyle.SMALL else CounterStyle.DEFAULT,
-        size = dimensionResource(id = padding),
-        onAddClicked = onAddClick,
-        onIncreaseClicked = onIncreaseClick,
-        onDecreaseClicked = onDecreaseClick,
-        onDeleteClicked = onRemoveClick,
-        onStartDeleteClick = onValueChange
+        testModifier = modifier,
+        style = if (styleConfig == ControlsContainerStyle.Small) CounterStyle.SMALL else CounterStyle.DEFAULT,
+        buttonWidth = dimensionResource(id = padding),
+        // The counter reports each tap as a change of the quantity: the Add button and the
+        // increase button ask for +1, the decrease button for -1, which removes the product once
+        // the quantity would drop to 0.
+        onQuantityChange = { change ->
+            when {
+                change > 0 && counterState == ComposeCounterState.Add -> onAddClick()
+                change > 0 -> onIncreaseClick()
+                counterState is ComposeCounterState.WithQuantity && counterState.quantity + change <= 0 -> onRemoveClick()
+                else -> onDecreaseClick()
+            }
+        },
+        onMaxQuantityClick = onMaxQuantityClick,
+        onTimeRestrictedClick = onTimeRestrictedClick,
+        onRemoveOnlyClick = onRemoveOnlyClick,
     )
 }

@@ -78,7 +78,7 @@ fun ProductCardQuickAddButton(
                 .width(width)
                 .semantics { contentDescription = description },
             colors = buttonColors(isAdded = isPressed),
-            border = borderStroke(isPressed = isPressed, isEnabled = true),
+            border = borderStroke(isAdded = true, isHovered = isPressed),
             interactionSource = interactionSource,
             shape = RoundedCornerShape(dimensionResource(R.dimen.shape_cornerRadius_default)),
             elevation = ButtonDefaults.elevation(
