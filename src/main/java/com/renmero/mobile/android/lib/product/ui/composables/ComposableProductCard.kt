@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,6 +40,7 @@ import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsPr
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerStatus
+import com.renmero.mobile.android.lib.product.analytics.events.ProductImpressionEvent
 import com.renmero.mobile.android.lib.product.ui.RegularCallbacks
 import com.renmero.mobile.android.lib.product.ui.composables.helpers.getCardPaddingValues
 import com.renmero.mobile.android.lib.product.ui.composables.helpers.getPaddingDimension
@@ -69,17 +71,17 @@ fun ComposableProductCard(
     uuid: UUID? = null,
     onSizeChange: ((Int) -> Unit)? = null,
 ) {
-    val mapper = ProductItemEventMapper()
+    val mapper = ProductItemEventMapper
     val analyticsData = AnalyticsProductListData(list, index)
     val impressionThresholds = rememberImpressionState()
 
     // Initial height depends on the controls container style.
-    val quickAddButtonWidth = when (uiModel.buttons.style.ordinal) {
+    val quickAddButtonWidth = when (uiModel.buttonsUIModel.styleConfig.ordinal) {
         0 -> dimensionResource(id = 2131165353)
         1 -> dimensionResource(id = 2131166349)
         else -> throw NoWhenBranchMatchedException()
     }
-    val cardPaddingValues = getCardPaddingValues(uiModel.cardContainer?.paddings)
+    val cardPaddingValues = uiModel.cardContainer?.paddings.getCardPaddingValues()
     // Starts from the style-based value and is replaced once the right side is measured. It has no
     // key, so a later change of style does not reset it.
     val quickAddWidthState = remember { mutableStateOf(quickAddButtonWidth) }
@@ -96,7 +98,6 @@ fun ComposableProductCard(
                 // Runs when the impression library reports the card as seen, keyed by index and
                 // uuid. A null uuid adds the text "null" to the key.
                 trackProductCardImpression(
-                    uuid = uuid,
                     eventsMapper = mapper,
                     product = uiModel,
                     list = list,
@@ -105,18 +106,17 @@ fun ComposableProductCard(
                     info = info,
                     contentKey = contentKey,
                     callbacks = callbacks,
-                    showOutline = showOutline,
                 )
             },
     ) {
-        with(uiModel.banners) {
+        with(uiModel.bannersUIModel) {
             // The banner shows only when it is flagged and has text. The spacer after it is added
             // only when the banner is shown.
             if (showMissingBanner && missingBannerText != null) {
                 AlertBanner(
-                    message = missingBannerText,
+                    text = missingBannerText,
                     modifier = Modifier.fillMaxWidth(),
-                    bannerStatus = AlertBannerStatus.Error,
+                    status = AlertBannerStatus.Error,
                 )
                 Spacer(Modifier.height(Spacing.spacing3()))
             }
@@ -134,7 +134,7 @@ fun ComposableProductCard(
             enabled = uiModel.cardContainer?.shadow ?: true,
             borderWidth = uiModel.cardContainer?.border?.px?.run { dp },
             borderColorRes = uiModel.cardContainer?.border?.color,
-            onClick = { ProductCardClickHandler(callbacks, uiModel, index, analyticsData) },
+            onClick = { callbacks?.onProductPositionClicked(index, uiModel.product, analyticsData) },
         ) {
             Box(
                 modifier = Modifier
@@ -153,20 +153,20 @@ fun ComposableProductCard(
                         Modifier
                             .width(leftSideWidth)
                             .height(quickAddWidthState.value)
-                            .padding(getCardPaddingValues(uiModel.cardContainerLeft?.paddings)),
+                            .padding(uiModel.cardContainerLeft?.paddings.getCardPaddingValues()),
                         uiModel,
                         callbacks,
                         analyticsData,
                     )
-                    if (uiModel.showFadeEdge) {
+                    if (uiModel.showDivider) {
                         // Uses the same tracked height so the gradient spans the full card row.
                         FadeEdge(quickAddWidthState.value)
                     }
                     val density = LocalDensity.current
-                    val rightPaddingValues = getCardPaddingValues(uiModel.cardContainerRight?.paddings)
+                    val rightPaddingValues = uiModel.cardContainerRight?.paddings.getCardPaddingValues()
                     // Products already in the basket get a highlighted background unless the container disables it.
-                    val rightBackground = if (uiModel.product.basketItem.quantity != 0 &&
-                        (uiModel.cardContainerRight?.highlightBackground ?: true)
+                    val rightBackground = if (uiModel.product.basketInfo.itemQuantity != 0 &&
+                        (uiModel.cardContainerRight?.inBasketBackground ?: true)
                     ) {
                         colorResource(id = 2131099732)
                     } else {
@@ -174,7 +174,7 @@ fun ComposableProductCard(
                     }
                     // Keyed on density, paddings and the callback, so the size lambda is rebuilt
                     // whenever any of them changes.
-                    val onRightSideSizeChanged = remember(density, rightPaddingValues, onSizeChange) {
+                    val onRightSideSizeChanged: (IntSize) -> Unit = remember(density, rightPaddingValues, onSizeChange) {
                         { size: IntSize ->
                             val height = with(density) { size.height.toDp() } +
                                 rightPaddingValues.calculateTopPadding() +
@@ -197,20 +197,38 @@ fun ComposableProductCard(
                             .padding(rightPaddingValues)
                             .onSizeChanged(onRightSideSizeChanged),
                         uiModel,
-                        { callbacks?.onAddToBasket(productId, uiModel, index) },
-                        { callbacks?.onRemoveFromBasket(productId, uiModel, index) },
-                        { callbacks?.onQuantityClick(uiModel, index) },
-                        { quickAddCallbacks?.onQuickAdd(uiModel, analyticsData) },
-                        { callbacks?.onAddToFavourites(uiModel, analyticsData) },
-                        { callbacks?.onRemoveFromFavourites(uiModel, analyticsData) },
-                        { callbacks?.onAlternativesClick(uiModel, index, list) },
-                        { offer -> callbacks?.onOfferClick(offer) },
-                        { callbacks?.onProductImageClick(uiModel, index, analyticsData) },
-                        { note -> callbacks?.onNoteClick(note) },
-                        { reason -> callbacks?.onInfoClick(reason) },
-                        { regularCallbacks?.onRegularAdd(uiModel, analyticsData) },
-                        { regularCallbacks?.onRegularEdit(uiModel, analyticsData) },
-                        { regularCallbacks?.onRegularRemove(uiModel, analyticsData) },
+                        showAlternativesClick = { callbacks?.onAlternativesRequested() },
+                        hideAlternativesClick = { callbacks?.onAlternativesRequested() },
+                        noAlternativesClick = { callbacks?.onAlternativesRequested() },
+                        quickAddClick = { quickAddCallbacks?.quickAdd(uiModel.product, analyticsData) },
+                        // The counter reports the basket quantity before the tap; one unit is
+                        // added or removed.
+                        addButtonClick = { quantity -> callbacks?.onQuantityChanged(uiModel.product, quantity + 1) },
+                        removeButtonClick = { quantity -> callbacks?.onQuantityChanged(uiModel.product, quantity - 1) },
+                        promotionClick = { model ->
+                            model.promotionUIModel.itemPromotion?.let { promotion ->
+                                callbacks?.onPromotionClicked(
+                                    model.product,
+                                    promotion.promotionId,
+                                    index,
+                                    list?.listName.orEmpty(),
+                                    promotion.retailerPromotionId,
+                                )
+                            }
+                        },
+                        // ProductCallbacks has no member for a tap on the max-quantity state.
+                        onMaxQuantity = {},
+                        // The time-restriction text is shown through the link callback.
+                        onTimeRestricted = { counter ->
+                            counter.timeRestrictedToastText?.let { callbacks?.onLinkClicked(it) }
+                        },
+                        onAlternativesRemoveOnly = { callbacks?.onAlternativesRequested() },
+                        addToRegularsButtonClick = { regularCallbacks?.onProductAddClick(uiModel.product, analyticsData) },
+                        // The regulars callbacks take the new quantity in the position argument.
+                        onRegularQuantityChange = { value ->
+                            regularCallbacks?.onProductPositionClick(value.text.toIntOrNull() ?: 0, uiModel.product, analyticsData)
+                        },
+                        onRegularFrequencyClicked = { regularCallbacks?.onProductClick(uiModel.product, analyticsData) },
                     )
                 }
             }
@@ -223,14 +241,15 @@ fun ComposableProductCard(
 private fun calculateLeftSideWidth(uiModel: ProductUIModel): Dp {
     // Missing paddings go through getPaddingDimension like any other. For example, start 8, end 8,
     // image paddings 4 and 4 and an image width of 80 give 104.dp.
-    val leftStart = getPaddingDimension(uiModel.cardContainerLeft?.paddings?.start)
-    val leftEnd = getPaddingDimension(uiModel.cardContainerLeft?.paddings?.end)
-    val image = uiModel.image
-    val imageStart = getPaddingDimension(image.paddings?.start)
-    val imageEnd = getPaddingDimension(image.paddings?.end)
-    return leftStart + leftEnd + imageStart + imageEnd + image.width.dp
+    val leftStart = uiModel.cardContainerLeft?.paddings?.start.getPaddingDimension()
+    val leftEnd = uiModel.cardContainerLeft?.paddings?.end.getPaddingDimension()
+    val image = uiModel.imageUIModel
+    val imageStart = image.imagePaddings?.start.getPaddingDimension()
+    val imageEnd = image.imagePaddings?.end.getPaddingDimension()
+    return leftStart + leftEnd + imageStart + imageEnd + image.imageSize.dp
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProductCardFrame(
     modifier: Modifier,
@@ -284,6 +303,29 @@ fun FadeEdge(height: Dp) {
                 ),
             ),
     )
+}
+
+/**
+ * Reports the card as seen: its impression info goes to the callbacks as an impression to add.
+ */
+private fun trackProductCardImpression(
+    eventsMapper: ProductItemEventMapper,
+    product: ProductUIModel,
+    list: AnalyticsProductList?,
+    experimentId: String?,
+    index: Int,
+    info: CheckoutWalkInfo?,
+    contentKey: String?,
+    callbacks: ProductCallbacks?,
+) {
+    val productInfo = ProductImpressionEvent.createProductInfo(
+        product = eventsMapper.fromProductItem(product.product, list?.listName),
+        clusterName = experimentId,
+        sequence = index,
+        checkoutWalkInfo = info,
+        groupName = contentKey,
+    )
+    callbacks?.onProductInfoSelected(productInfo, true)
 }
 
 @Preview

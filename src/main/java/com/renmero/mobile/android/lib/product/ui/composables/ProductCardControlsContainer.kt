@@ -14,18 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
-
-import com.google.maps.android.compose.q
+import androidx.compose.ui.text.input.TextFieldValue
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
-import com.renmero.mobile.android.core.ui.ComposeCounterState
 import com.renmero.mobile.android.core.ui.Spacing
-import com.renmero.mobile.android.feature.productdetails.ui.NoAlternativesClick
 import com.renmero.mobile.android.lib.product.domain.model.ControlsContainerStyle
 import com.renmero.mobile.android.lib.product.ui.model.ProductAlternativeUIModel
 import com.renmero.mobile.android.lib.product.ui.model.ProductButtonsUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductCounterUIModel
 import com.renmero.mobile.android.lib.product.ui.model.ProductOrderQuantityUIModel
-
-import regulars.RegularsQuantityChange
 
 /**
  * Lays out one row: an optional order quantity, exactly one main control (regulars, alternatives
@@ -38,19 +34,18 @@ internal fun ProductCardControlsContainer(
     buttonUIModel: ProductButtonsUIModel,
     model: ProductOrderQuantityUIModel?,
     alternativeUIModel: ProductAlternativeUIModel,
-    showAlternativesClick: AlternativesToggleClick,
-    hideAlternativesClick: AlternativesToggleClick,
-    noAlternativesClick: NoAlternativesClick,
-    addButtonClick: QuantityClick,
-    removeButtonClick: QuantityClick,
+    showAlternativesClick: () -> Unit,
+    hideAlternativesClick: () -> Unit,
+    noAlternativesClick: () -> Unit,
+    addButtonClick: (quantity: Int) -> Unit,
+    removeButtonClick: (quantity: Int) -> Unit,
     onMaxQuantity: () -> Unit,
-    onQuantityLimitError: OnErrorCallback,
-    onTimeRestricted: OnTimeRestrictedErrorCallback,
+    onTimeRestricted: (ProductCounterUIModel) -> Unit,
     onAlternativesRemoveOnly: () -> Unit,
-    quickAddClick: q,
-    addToRegularsButtonClick: RegularsClick,
-    onRegularQuantityChange: RegularsQuantityChange,
-    onRegularFrequencyClicked: RegularsClick,
+    quickAddClick: () -> Unit,
+    addToRegularsButtonClick: () -> Unit,
+    onRegularQuantityChange: (TextFieldValue) -> Unit,
+    onRegularFrequencyClicked: () -> Unit,
 ) {
     val basketQuantity = buttonUIModel.counterUIModel.basketQuantity
     // Local copy of the basket quantity that drives the Small-style layout. It is rebuilt from the
@@ -81,7 +76,7 @@ internal fun ProductCardControlsContainer(
             // A missing model or a missing order quantity draws nothing here, including the
             // spacer.
             model?.orderQuantity?.let { orderQuantity ->
-                ProductCardOrderItemQuantity(quantity = orderQuantity)
+                ProductCardOrderItemQuantity(orderQuantity = orderQuantity)
                 Spacer(
                     modifier =
                         Modifier
@@ -106,27 +101,30 @@ internal fun ProductCardControlsContainer(
         when {
             regularsUIModel != null -> {
                 ProductCardRegularsButton(
-                    isRegular = regularsUIModel.isRegular,
+                    modifier = controlsModifier,
+                    isAdded = regularsUIModel.isRegular,
                     quantity = regularsUIModel.quantity,
-                    maxQuantity = regularsUIModel.maxQuantity,
+                    quantityLimit = regularsUIModel.maxQuantity,
                     frequency = regularsUIModel.frequency,
-                    addToRegularsButtonClick = addToRegularsButtonClick,
-                    onRegularQuantityChange = onRegularQuantityChange,
-                    onRegularFrequencyClicked = onRegularFrequencyClicked,
+                    onAddClick = addToRegularsButtonClick,
+                    onQuantityChange = onRegularQuantityChange,
+                    onFrequencyClick = onRegularFrequencyClicked,
                 )
             }
 
             alternativeUIModel.showButton ->
+                // The button's loading, show and hide states take the no-alternatives, show and
+                // hide handlers.
                 ProductCardAlternativeButton(
-                    alternativeUIModel = alternativeUIModel,
-                    showAlternativesClick = showAlternativesClick,
-                    hideAlternativesClick = hideAlternativesClick,
-                    noAlternativesClick = noAlternativesClick,
+                    uiModel = alternativeUIModel,
+                    onActionClick = noAlternativesClick,
+                    onSecondaryClick = showAlternativesClick,
+                    onTertiaryClick = hideAlternativesClick,
                 )
 
             else -> {
-                // Held locally so the counter can change state at once on tap; it resets to the
-                // model's state when the product or that state changes.
+                // Held locally; it resets to the model's state when the product or that state
+                // changes.
                 val counterState =
                     remember(
                         reference,
@@ -137,30 +135,29 @@ internal fun ProductCardControlsContainer(
                         )
                     }
 
+                // Add and increase go to the add handler, decrease and remove to the remove handler,
+                // each with the basket quantity before the tap.
+                val onAdd = {
+                    quantity.intValue = buttonUIModel.counterUIModel.basketQuantity
+                    addButtonClick(quantity.intValue)
+                }
+                val onRemove = {
+                    quantity.intValue = buttonUIModel.counterUIModel.basketQuantity
+                    removeButtonClick(quantity.intValue)
+                }
                 addButton(
                     modifier = controlsModifier.fillMaxHeight(),
                     counterState = counterState.value,
-                    buttonSize = buttonUIModel.sizeConfig,
+                    size = buttonUIModel.sizeConfig,
                     styleConfig = buttonUIModel.styleConfig,
-                    onMaxQuantity = onMaxQuantity,
-                    onQuantityLimitError = onQuantityLimitError,
-                    onTimeRestricted = { onTimeRestricted(buttonUIModel.counterUIModel) },
-                    onAlternativesRemoveOnly = onAlternativesRemoveOnly,
-                ) { newState ->
-                    quantity.value = buttonUIModel.counterUIModel.basketQuantity
-
-                    // This comparison must run before the assignment below; afterwards the two
-                    // states would always be equal and the add callback would never fire.
-                    if (counterState.value != newState) {
-                        addButtonClick(quantity.value)
-                    }
-                    counterState.value = newState
-                    // Runs on every REMOVE result, after the new state is stored, even when the
-                    // state did not change.
-                    if (newState == ComposeCounterState.REMOVE) {
-                        removeButtonClick(quantity.value)
-                    }
-                }
+                    onAddClick = onAdd,
+                    onIncreaseClick = onAdd,
+                    onDecreaseClick = onRemove,
+                    onRemoveClick = onRemove,
+                    onMaxQuantityClick = onMaxQuantity,
+                    onTimeRestrictedClick = { onTimeRestricted(buttonUIModel.counterUIModel) },
+                    onRemoveOnlyClick = onAlternativesRemoveOnly,
+                )
             }
         }
 
@@ -177,8 +174,8 @@ internal fun ProductCardControlsContainer(
         ) {
             Spacer(modifier = Modifier.width(Spacing.spacing5()).fillMaxHeight())
             ProductCardQuickAddButton(
-                buttonSize = buttonUIModel.sizeConfig,
-                onQuickAddClick = quickAddClick,
+                size = buttonUIModel.sizeConfig,
+                quickAddButtonClicked = quickAddClick,
             )
         }
     }

@@ -32,7 +32,7 @@ import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
 internal fun ProductCardLeftSide(
     modifier: Modifier,
     uiModel: ProductUIModel,
-    productCallbacks: ProductCallbacks,
+    productCallbacks: ProductCallbacks?,
     productListData: AnalyticsProductListData,
 ) {
     Box(
@@ -66,9 +66,10 @@ internal fun ProductCardLeftSide(
                             // country of origin (default 0), even though they are drawn above it.
                             traversalIndex = 1f
                         },
-                    icons = topIcons,
-                    onIconButtonClick = { icon ->
-                        productCallbacks.onTopIconClick(icon, uiModel, productListData)
+                    topIcons = topIcons,
+                    // Every top icon opens the same product view, with this card's list data.
+                    onTopIconsClickCallback = {
+                        productCallbacks?.onProductViewed(uiModel.product, productListData)
                     },
                 )
             }

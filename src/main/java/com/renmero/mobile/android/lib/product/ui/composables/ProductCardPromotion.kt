@@ -16,6 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.sp
 import com.renmero.mobile.android.core.common.domain.model.PresentationMode
+import com.renmero.mobile.android.core.common.domain.model.PromotionType
 import com.renmero.mobile.android.core.ui.InlineIcon
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
@@ -61,11 +62,14 @@ fun ProductCardPromotion(modifier: Modifier, promotion: ProductPromotionUIModel,
                 icon = if (promotionConfigs.showIcon) {
                     // The icon takes textStyle.color to match the text. Its dp size is reused as
                     // sp, so a 16dp resource becomes 16.sp and scales with the font setting.
-                    InlineIcon(
-                        res = itemPromotion.promotionType.getIconRes(itemPromotion.presentationMode),
-                        size = dimensionResource(id = R.dimen.promotion_icon_size).value.sp,
-                        color = textStyle.color,
-                    )
+                    // NO_ICON promotions have no icon.
+                    itemPromotion.promotionType.getIconRes()?.let { iconRes ->
+                        InlineIcon(
+                            res = iconRes,
+                            size = dimensionResource(id = R.dimen.promotion_icon_size).value.sp,
+                            color = textStyle.color,
+                        )
+                    }
                 } else {
                     null
                 },
@@ -85,4 +89,15 @@ fun ProductCardPromotion(modifier: Modifier, promotion: ProductPromotionUIModel,
             )
         }
     }
+}
+
+/**
+ * The icon drawn before a promotion's text, by promotion type; NO_ICON has none.
+ */
+private fun PromotionType.getIconRes(): Int? = when (this) {
+    PromotionType.LOYALTY -> R.drawable.ic_loyalty
+    PromotionType.DELIVERY -> R.drawable.ic_delivery
+    PromotionType.COUPON -> R.drawable.ic_synthetic_coupons
+    PromotionType.OFFER -> R.drawable.ic_synthetic_promotion
+    PromotionType.NO_ICON -> null
 }

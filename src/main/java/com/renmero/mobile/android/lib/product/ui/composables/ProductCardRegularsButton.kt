@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.lib.product.ui.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -20,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -65,6 +67,7 @@ import com.renmero.mobile.android.lib.product.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 @Composable
 fun ProductCardRegularsButton(
@@ -126,7 +129,7 @@ fun ProductCardRegularsButton(
                         .fillMaxHeight()
                         .border(
                             width = dimensionResource(id = R.dimen.salt_border_size_small),
-                            color = SaltTheme.colors.mediumPrimary,
+                            color = SaltTheme.colors.saltColor10,
                             shape = RoundedCornerShape(3.dp),
                         )
                         .semantics {
@@ -174,7 +177,7 @@ fun ProductCardRegularsButton(
                                 onQuantityChange(value)
                             }
                         },
-                        textStyle = SaltTypography.current.bodyMd.copy(textAlign = TextAlign.Center),
+                        textStyle = SaltTypography.bodyMedium.copy(textAlign = TextAlign.Center),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done,
@@ -198,20 +201,19 @@ fun ProductCardRegularsButton(
                         modifier = Modifier
                             .testTag("regulars_frequency")
                             .weight(9f),
-                        isButton = true,
                         onClick = onFrequencyClick,
                     ) {
                         Row(
                             modifier = Modifier.fillMaxHeight(),
                             verticalAlignment = Alignment.CenterVertically,
-                            horizontalArrangement = Arrangement.spacedBy(Spacing.small),
+                            horizontalArrangement = Arrangement.spacedBy(Spacing.spacing3),
                         ) {
                             // Weight 1 gives the text only the space the arrow leaves free, so a
                             // long frequency is cut with an ellipsis and the arrow stays visible.
                             Text(
                                 modifier = Modifier.weight(1f),
                                 text = frequency,
-                                style = SaltTypography.current.bodyMd,
+                                style = SaltTypography.bodyMedium,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                             )
@@ -248,7 +250,7 @@ private fun PreviewContainer(content: @Composable () -> Unit) {
         Box(
             modifier = Modifier
                 .background(Color.White)
-                .padding(Spacing.medium),
+                .padding(Spacing.spacing5),
         ) {
             content()
         }
@@ -265,7 +267,7 @@ private fun ProductCardRegularsButtonPreview() {
         var quantity by remember { mutableIntStateOf(1) }
 
         Column(
-            verticalArrangement = Arrangement.spacedBy(Spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(Spacing.spacing5),
         ) {
             ProductCardRegularsButton(
                 modifier = Modifier,

@@ -18,16 +18,32 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import com.renmero.mobile.android.core.ui.PromotionClick
+import com.renmero.mobile.android.core.common.domain.model.BasketInfo
+import com.renmero.mobile.android.core.common.domain.model.Price
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.core.ui.ComposeCounterState
 import com.renmero.mobile.android.core.ui.Spacing
-import com.renmero.mobile.android.feature.productdetails.ui.NoAlternativesClick
 import com.renmero.mobile.android.lib.product.domain.model.ControlsContainerPosition
 import com.renmero.mobile.android.lib.product.domain.model.ControlsContainerStyle
+import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigsSize
+import com.renmero.mobile.android.lib.product.domain.model.PromotionUIConfigs
 import com.renmero.mobile.android.lib.product.ui.composables.helpers.height
+import com.renmero.mobile.android.lib.product.ui.model.ProductAlternativeUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductBannersUIModel
 import com.renmero.mobile.android.lib.product.ui.model.ProductButtonsUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductCardPriorityBadge
+import com.renmero.mobile.android.lib.product.ui.model.ProductCounterUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductImageUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductPromotionUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductRatingBadgeAndBoughtDateUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductTitleUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductTopIconsUIModel
 import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
-import regulars.RegularsQuantityChange
+import com.renmero.mobile.android.lib.product.ui.view.AlternativeProductsButton
+import org.joda.money.Money
 
 /**
  * Right-hand column of a product card: title, an optional promotion, prices, then a bottom row
@@ -38,29 +54,28 @@ import regulars.RegularsQuantityChange
 internal fun ProductCardRightSide(
     modifier: Modifier,
     uiModel: ProductUIModel,
-    showAlternativesClick: AlternativesToggleClick,
-    hideAlternativesClick: AlternativesToggleClick,
-    noAlternativesClick: NoAlternativesClick,
-    quickAddClick: com.google.maps.android.compose.q,
-    addButtonClick: ProductCardQuickAddLambda,
-    removeButtonClick: ProductCardQuickAddLambda,
-    promotionClick: PromotionClick,
-    onCardClick: (() -> Unit)?,
-    onAlternativeClick: AlternativeClick?,
-    onLabelClick: PillActionClick?,
-    onInfoClick: (() -> Unit)?,
-    addToRegularsButtonClick: RegularsClick,
-    onRegularQuantityChange: RegularsQuantityChange,
-    onRegularFrequencyClicked: RegularsClick,
+    showAlternativesClick: () -> Unit,
+    hideAlternativesClick: () -> Unit,
+    noAlternativesClick: () -> Unit,
+    quickAddClick: () -> Unit,
+    addButtonClick: (quantity: Int) -> Unit,
+    removeButtonClick: (quantity: Int) -> Unit,
+    promotionClick: (ProductUIModel) -> Unit,
+    onMaxQuantity: () -> Unit,
+    onTimeRestricted: (ProductCounterUIModel) -> Unit,
+    onAlternativesRemoveOnly: () -> Unit,
+    addToRegularsButtonClick: () -> Unit,
+    onRegularQuantityChange: (TextFieldValue) -> Unit,
+    onRegularFrequencyClicked: () -> Unit,
 ) {
-    val buttons: ProductButtonsUIModel = uiModel.buttons
+    val buttons: ProductButtonsUIModel = uiModel.buttonsUIModel
 
     Column(
         modifier = modifier.semantics { },
         verticalArrangement = Arrangement.Top,
     ) {
         ProductCardTitle(
-            title = uiModel.title,
+            titleUIModel = uiModel.titleUIModel,
         )
         // The promotion is dropped whenever regulars controls are present, so a card never shows
         // both the promotion and the regulars controls.
@@ -71,8 +86,8 @@ internal fun ProductCardRightSide(
                 modifier = Modifier
                     .semantics(mergeDescendants = true) { }
                     .padding(top = Spacing.spacing3),
-                promotion = uiModel.promotion,
-                showPromotionOffers = { promotionClick(uiModel) },
+                promotion = uiModel.promotionUIModel,
+                onPromotionClickCallback = { promotionClick(uiModel) },
             )
         }
         // Gets the same positionConfig that decides below whether a second price is drawn beside
@@ -80,7 +95,7 @@ internal fun ProductCardRightSide(
         ProductCardPrices(
             modifier = Modifier.semantics { },
             price = uiModel.price,
-            controlsContainerPosition = buttons.positionConfig,
+            controlsPositionOverride = buttons.positionConfig,
         )
         Spacer(Modifier.height(Spacing.spacing3))
         // The inline price and the controls both align to this Box's bottom edge, so they share
@@ -126,19 +141,18 @@ internal fun ProductCardRightSide(
                             Modifier
                         },
                     ),
-                product = uiModel.product.retailerProductReference,
-                buttons = buttons,
-                orderQuantity = uiModel.orderQuantity,
-                alternative = uiModel.alternative,
+                reference = uiModel.product.retailerProductId,
+                buttonUIModel = buttons,
+                model = uiModel.orderQuantityUIModel,
+                alternativeUIModel = uiModel.alternativeUIModel,
                 showAlternativesClick = showAlternativesClick,
                 hideAlternativesClick = hideAlternativesClick,
                 noAlternativesClick = noAlternativesClick,
                 addButtonClick = addButtonClick,
                 removeButtonClick = removeButtonClick,
-                onCardClick = onCardClick,
-                onAlternativeClick = onAlternativeClick,
-                onLabelClick = onLabelClick,
-                onInfoClick = onInfoClick,
+                onMaxQuantity = onMaxQuantity,
+                onTimeRestricted = onTimeRestricted,
+                onAlternativesRemoveOnly = onAlternativesRemoveOnly,
                 quickAddClick = quickAddClick,
                 addToRegularsButtonClick = addToRegularsButtonClick,
                 onRegularQuantityChange = onRegularQuantityChange,
@@ -150,14 +164,14 @@ internal fun ProductCardRightSide(
 
 /**
  * Renders the same layout from ProductCardSettings.previewProduct, 250 dp wide on white, with
- * every handler null and no semantics modifiers. Here the inline price depends only on the
+ * every handler empty and no semantics modifiers. Here the inline price depends only on the
  * PriceLine position, not on regularsEnabled.
  */
 @Preview
 @Composable
 private fun ProductCardRightSidePreview() {
     MaterialTheme {
-        val buttons: ProductButtonsUIModel = ProductCardSettings.previewProduct.buttons
+        val buttons: ProductButtonsUIModel = ProductCardSettings.previewProduct.buttonsUIModel
 
         Column(
             modifier = Modifier
@@ -167,18 +181,19 @@ private fun ProductCardRightSidePreview() {
         ) {
             ProductCardTitle(
                 modifier = Modifier,
-                title = ProductCardSettings.previewProduct.title,
+                titleUIModel = ProductCardSettings.previewProduct.titleUIModel,
             )
             if (buttons.regularsUIModel == null) {
                 ProductCardPromotion(
                     modifier = Modifier.padding(top = Spacing.spacing3),
-                    promotion = ProductCardSettings.previewProduct.promotion,
-                    showPromotionOffers = {},
+                    promotion = ProductCardSettings.previewProduct.promotionUIModel,
+                    onPromotionClickCallback = {},
                 )
             }
             ProductCardPrices(
+                modifier = Modifier,
                 price = ProductCardSettings.previewProduct.price,
-                controlsContainerPosition = buttons.positionConfig,
+                controlsPositionOverride = buttons.positionConfig,
             )
             Spacer(Modifier.height(Spacing.spacing3))
             Box(
@@ -202,25 +217,97 @@ private fun ProductCardRightSidePreview() {
                                 Modifier.fillMaxWidth()
                             },
                         ),
-                    product = ProductCardSettings.previewProduct.product.retailerProductReference,
-                    buttons = ProductCardSettings.previewProduct.buttons,
-                    orderQuantity = ProductCardSettings.previewProduct.orderQuantity,
-                    alternative = ProductCardSettings.previewProduct.alternative,
-                    showAlternativesClick = null,
-                    hideAlternativesClick = null,
-                    noAlternativesClick = null,
-                    addButtonClick = null,
-                    removeButtonClick = null,
-                    onCardClick = null,
-                    onAlternativeClick = null,
-                    onLabelClick = null,
-                    onInfoClick = null,
-                    quickAddClick = null,
-                    addToRegularsButtonClick = null,
-                    onRegularQuantityChange = null,
-                    onRegularFrequencyClicked = null,
+                    reference = ProductCardSettings.previewProduct.product.retailerProductId,
+                    buttonUIModel = ProductCardSettings.previewProduct.buttonsUIModel,
+                    model = ProductCardSettings.previewProduct.orderQuantityUIModel,
+                    alternativeUIModel = ProductCardSettings.previewProduct.alternativeUIModel,
+                    showAlternativesClick = {},
+                    hideAlternativesClick = {},
+                    noAlternativesClick = {},
+                    addButtonClick = {},
+                    removeButtonClick = {},
+                    onMaxQuantity = {},
+                    onTimeRestricted = {},
+                    onAlternativesRemoveOnly = {},
+                    quickAddClick = {},
+                    addToRegularsButtonClick = {},
+                    onRegularQuantityChange = {},
+                    onRegularFrequencyClicked = {},
                 )
             }
         }
     }
+}
+
+/**
+ * Sample product for the right-side preview: a plain product, not in the basket, with no
+ * promotion, regulars or alternatives.
+ */
+internal object ProductCardSettings {
+    val previewProduct: ProductUIModel
+        get() = ProductUIModel(
+            product = ProductItem(
+                productId = "103128859",
+                retailerProductId = RetailerProductReference("103128859"),
+                description = "Alpro Long Life Soya Unsweetened Milk Alternative",
+                productSize = "1L",
+                isFeatured = false,
+                price = Price(null, "£1.80/ltr", Money.parse("GBP 1.80"), Money.parse("GBP 1.80")),
+                grossPrice = null,
+                isFavorite = false,
+                isInList = false,
+                iconAttributes = emptyList(),
+                quantityRestrictionGroup = null,
+                brand = "Alpro",
+                leadPromotion = null,
+                timeRestricted = false,
+                timeRestriction = null,
+                inCurrentCatalog = true,
+                imageIds = emptyList(),
+                guaranteedProductLife = null,
+                available = true,
+                basketInfo = BasketInfo.empty(),
+                isCatchWeightItem = false,
+                depositPrice = null,
+                additionalProductCharge = null,
+                countryOfOrigin = null,
+                numberOfAlternatives = 0,
+                featuredProductCampaign = null,
+                productRatingSummary = null,
+                isVerifiedPurchase = false,
+                categoryPath = emptyList(),
+            ),
+            contentDescription = "Alpro Long Life Soya Unsweetened Milk Alternative",
+            titleUIModel = ProductTitleUIModel("Alpro Long Life Soya Unsweetened Milk Alternative", null),
+            promotionUIModel = ProductPromotionUIModel(false, null, PromotionUIConfigs(true, 2, ProductUIConfigsSize.Medium)),
+            imageUIModel = ProductImageUIModel(80),
+            topIcons = ProductTopIconsUIModel(isFeatured = false, isFavourite = false, isInList = false, isRegular = false),
+            buttonsUIModel = ProductButtonsUIModel(
+                counterUIModel = ProductCounterUIModel(
+                    timeRestrictedToastText = null,
+                    enableCounter = true,
+                    unavailableText = null,
+                    unavailableAccessibility = 0,
+                    alternativesRemoveOnly = false,
+                    basketQuantity = 0,
+                    maxQuantityReached = false,
+                    counterState = ComposeCounterState.Add,
+                ),
+            ),
+            price = ProductPricePreview(),
+            ratingBadgeAndBoughtDateUIModel = ProductRatingBadgeAndBoughtDateUIModel(null, null, false),
+            countryOfOrigin = null,
+            alternativeUIModel = ProductAlternativeUIModel(false, AlternativeProductsButton.ViewState.SHOW_ALTERNATIVES, ""),
+            orderQuantityUIModel = null,
+            priorityBadge = ProductCardPriorityBadge(),
+            bannersUIModel = ProductBannersUIModel(false, null, null),
+            showDivider = false,
+            cardContainer = null,
+            cardContainerLeft = null,
+            cardContainerRight = null,
+            legalBadge = null,
+            regularsEnabled = false,
+            lifeStyleIcons = emptyList(),
+            guaranteedLifeBadge = null,
+        )
 }

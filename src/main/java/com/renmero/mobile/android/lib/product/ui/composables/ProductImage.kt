@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.lib.product.ui.composables
 
+import android.graphics.Bitmap
 import android.os.Build
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import coil.request.ImageRequest
+import coil.size.Size
+import coil.transform.Transformation
 import com.renmero.mobile.android.core.ui.Image
 import com.renmero.mobile.android.lib.product.ui.composables.helpers.getCardPaddingValues
 import com.renmero.mobile.android.lib.product.ui.model.ProductImageUIModel
@@ -69,4 +72,24 @@ fun ProductImage(
         placeholder = painterResource(id = R.drawable.ic_default_product_photo),
         error = painterResource(id = R.drawable.ic_default_product_photo),
     )
+}
+
+/**
+ * Blurs the loaded image by scaling it down and back up with filtering. radius is the blur
+ * strength from 0 (none) to 1 (strongest).
+ */
+fun ImageRequest.Builder.setBlurTransformation(radius: Float): ImageRequest.Builder =
+    transformations(BlurTransformation(radius.coerceIn(0f, 1f)))
+
+private class BlurTransformation(private val radius: Float) : Transformation {
+    override val cacheKey: String = "${BlurTransformation::class.java.name}-$radius"
+
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
+        // A radius of 0.5 shrinks each side about 8.5 times before scaling back up.
+        val factor = 1f + radius * 15f
+        val width = (input.width / factor).toInt().coerceAtLeast(1)
+        val height = (input.height / factor).toInt().coerceAtLeast(1)
+        val small = Bitmap.createScaledBitmap(input, width, height, true)
+        return Bitmap.createScaledBitmap(small, input.width, input.height, true)
+    }
 }

@@ -8,9 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.renmero.mobile.android.core.ui.Spacing
@@ -18,7 +17,7 @@ import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerStatus
-import com.renmero.mobile.android.core.ui.salt.legacy.BottomSheetTitle
+import com.renmero.mobile.android.core.ui.salt.legacy.bottomSheetTitle
 import com.renmero.mobile.android.lib.product.R
 import com.renmero.mobile.android.lib.product.ui.model.UnavailableProductsViewState
 
@@ -37,23 +36,23 @@ fun UnavailableProductsBottomSheetContent(
     // One horizontal inset shared by every row keeps the banner, items and buttons aligned.
     val contentPadding = dimensionResource(id = R.dimen.defaultHorizontalPadding)
     LazyColumn(
-        // Background colour is resolved by a shared composable helper returning the packed colour value
+        // The sheet has the same background as its title row.
         modifier = modifier.background(
-            color = Color(com.google.crypto.tink.shaded.protobuf.a.l(currentComposer, currentComposer).toULong())
+            color = colorResource(id = R.color.background_primary)
         ),
     ) {
         // The title is a sticky header so the back action stays reachable while the list scrolls;
         // stickyHeader needs the opt-in above.
         stickyHeader {
-            BottomSheetTitle(
+            bottomSheetTitle(
                 text = stringResource(titleRes),
-                onClick = onBackClick,
+                onClose = onBackClick,
             )
         }
         item {
             AlertBanner(
                 text = stringResource(id = messageRes),
-                style = AlertBannerStatus.Error,
+                status = AlertBannerStatus.Error,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -66,11 +65,11 @@ fun UnavailableProductsBottomSheetContent(
         // Items and the primary action appear only in the Ready state; any other state shows just
         // the title, the error banner and cancel.
         if (state is UnavailableProductsViewState.Ready) {
-            items(state.items) { model ->
+            items(state.unavailableItems) { model ->
                 val (title, image, price, unavailableReason) = model
                 UnavailableItem(
                     title = title,
-                    image = image,
+                    imageUrl = image,
                     price = price,
                     unavailableReason = unavailableReason,
                     modifier = Modifier.padding(
@@ -93,7 +92,7 @@ fun UnavailableProductsBottomSheetContent(
                             top = Spacing.spacing6,
                             end = contentPadding,
                         ),
-                    loading = state.isRemovingItems,
+                    isLoading = state.isRemovingItems,
                     onClick = onPrimaryClick,
                 )
             }

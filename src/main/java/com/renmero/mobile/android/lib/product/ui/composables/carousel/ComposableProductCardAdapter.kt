@@ -40,13 +40,12 @@ class ComposableProductCardAdapter(
             SaltTheme {
                 ComposableProductCard(
                     modifier = Modifier.width(dimensionResource(com.renmero.mobile.android.lib.product.ui.R.dimen.product_custom_card_width)),
-                    productModel = item,
-                    positionInList = position,
-                    productCallbacks = callbacks,
+                    uiModel = item,
+                    index = position,
+                    callbacks = callbacks,
                     quickAddCallbacks = quickAddCallbacks,
-                    analyticsProductList = analyticsProductList,
-                    hasQuickAdd = hasQuickAdd,
-                    listId = listId,
+                    list = analyticsProductList,
+                    uuid = listId,
                 )
             }
         }

@@ -14,12 +14,13 @@ import com.renmero.mobile.android.lib.product.ui.model.CardPaddings
 @Composable
 fun ProductUIPaddingSize?.getPaddingDimension(): Dp {
     // Exhaustive over the enum and null, so a new enum value fails compilation until it is mapped.
+    // Each size takes the dimension of its wire token (none, xs, sm, md, lg, xl).
     return when (this) {
-        ProductUIPaddingSize.NONE -> dimensionResource(R.dimen.md)
-        ProductUIPaddingSize.LARGE -> dimensionResource(2131166355)
-        ProductUIPaddingSize.MEDIUM -> dimensionResource(R.dimen.sm)
-        ProductUIPaddingSize.SMALL -> dimensionResource(R.dimen.xs)
-        ProductUIPaddingSize.BASE -> dimensionResource(R.dimen.none)
+        ProductUIPaddingSize.None -> dimensionResource(R.dimen.none)
+        ProductUIPaddingSize.Min, ProductUIPaddingSize.XSmallPadding -> dimensionResource(R.dimen.xs)
+        ProductUIPaddingSize.SmallPadding -> dimensionResource(R.dimen.sm)
+        ProductUIPaddingSize.Medium -> dimensionResource(R.dimen.md)
+        ProductUIPaddingSize.MaxHalf, ProductUIPaddingSize.Max -> dimensionResource(2131166355)
         null -> dimensionResource(2131166351)
     }
 }
@@ -34,6 +35,18 @@ fun CardPaddings?.getCardPaddingValues(): PaddingValues {
         top = this?.top.getPaddingDimension(),
         bottom = this?.bottom.getPaddingDimension(),
     )
+}
+
+/**
+ * Height of the card's controls row for a size; a null size takes the medium one.
+ */
+@Composable
+fun ProductUIConfigsSize?.height(): Dp {
+    return when (this) {
+        ProductUIConfigsSize.Small -> dimensionResource(R.dimen.product_card_small_controls_container_size)
+        ProductUIConfigsSize.Large -> dimensionResource(R.dimen.product_card_large_controls_container_size)
+        else -> dimensionResource(R.dimen.product_card_medium_controls_container_size)
+    }
 }
 
 @Composable
