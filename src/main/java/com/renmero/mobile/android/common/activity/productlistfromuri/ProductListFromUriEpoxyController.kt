@@ -19,6 +19,7 @@ import com.renmero.mobile.android.lib.product.ui.IAlternativesControllerDelegate
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCardFactory
 import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.lib.product.ui.model.ProductItemWithId
 import com.renmero.mobile.android.service.analytics.events.AnalyticsProductListImpl
 import com.renmero.mobile.android.service.analytics.events.ImpressionScreenName
@@ -84,12 +85,12 @@ class ProductListFromUriEpoxyController @Inject constructor(
         val headerTitle = context.getString(R.string.deep_link_header)
         ProductListHeaderViewModel_()
             .setProductListId()
-            .title(headerTitle)
+            .setTitle(headerTitle)
             .spanSizeOverride(spanSizeCallback(ProductListAboveGrid))
             .addTo(this)
     }
 
-    private fun buildIndexedProducts(products: List<ProductItemWithId>, alternativesViewState: AlternativesViewState, productUIConfigs: ProductUIConfigs): List<EpoxyModel<*>> {
+    private fun buildIndexedProducts(products: List<ProductItemWithId>, alternativesViewState: AlternativesViewState, productUIConfigs: ProductUIConfigs?): List<EpoxyModel<*>> {
         // An empty list adds no product models and no carousels.
         if (products.isNullOrEmpty()) return emptyList()
 
@@ -100,19 +101,30 @@ class ProductListFromUriEpoxyController @Inject constructor(
                     createComposableFopEpoxyModel(
                         index = it.productId.position,
                         product = it.productItem,
-                        alternativesViewState = alternativesViewState.productAlternativesState,
-                        isEligibleForQuickAdd = false,
-                        quickAddClickCallbacks = null,
-                        productUIConfigs = productUIConfigs,
+                        productAlternativesViewState = getOosaStateForProduct(it.productId, alternativesViewState),
+                        isQuickAddEnabled = false,
+                        quickAddCallbacks = null,
+                        uiConfigs = productUIConfigs,
                         productId = it.productId,
-                        callbacks = callbacks,
+                        productGridCallbacks = callbacks,
                         analyticsProductList = analyticsProductList,
-                        spanSizeOverrideCallback = spanSizeCallback(Fop),
+                        quickAddAccessLabel = null,
+                        quickAddAccessLabelWithPrice = null,
+                        spanSizeOverride = spanSizeCallback(Fop),
+                        maxValue = null,
+                        substituteStatus = null,
+                        arlSource = null,
+                        disableForSlotBookedEvent = false,
+                        deliveryFrequency = null,
+                        isSubstituteProduct = false,
+                        checkoutWalkInfo = null,
+                        skuImageAdsVariant = false,
                     )
                 } else {
                     createFopModels(
                         index = it.productId.position,
                         product = it.productItem,
+                        productId = it.productId,
                         productCardFactory = productCardFactory,
                         oosaState = getOosaStateForProduct(it.productId, alternativesViewState),
                         productUIConfigs = productUIConfigs,
@@ -142,7 +154,6 @@ class ProductListFromUriEpoxyController @Inject constructor(
                 recyclerView = recyclerView,
                 callbacks = callbacks,
                 analyticsProductList = analyticsProductList,
-                itemPosition = { it.getModelPosition() },
                 productUIConfigs = productUIConfigs,
             )
         }
@@ -156,21 +167,41 @@ class ProductListFromUriEpoxyController @Inject constructor(
     private fun createFopModels(
         index: Int,
         product: ProductItem,
+        productId: ProductId,
         productCardFactory: ProductCardFactory,
         oosaState: ProductAlternativesViewState?,
-        productUIConfigs: ProductUIConfigs,
+        productUIConfigs: ProductUIConfigs?,
     ): EpoxyModel<*> = productCardFactory.createProductCard(
-        product = product,
-        // The model id combines the product id with its position in the list
-        productIdForModel = { it.id("${product.retailerProductId}-$index") },
-        modelPosition = { it.getModelPosition() },
-        index = index,
+        productItem = product,
+        productId = productId,
+        onItemClicked = { id -> callbacks?.onProductCardClicked(product, index, id) },
+        onItemLongClicked = {},
+        position = index,
         callbacks = callbacks,
         spanSizeOverrideCallback = spanSizeCallback(Fop),
-        analyticsProductList = analyticsProductList,
-        productUIConfigs = productUIConfigs,
+        isSelectable = false,
+        productTag = null,
+        substituteStatus = null,
+        substituteId = null,
+        isFocusable = null,
+        isRestricted = product.timeRestricted,
+        restrictionText = null,
+        checkoutWalkInfo = null,
         alternativesViewState = oosaState,
+        alternativesLabel = null,
+        orderQuantity = null,
+        isAlternativesVisible = true,
+        isQuickAddEnabled = false,
+        quickAddCallbacks = null,
+        analyticsProductList = analyticsProductList,
+        isPriceDiscounted = product.referencePriceForDiscount != null,
+        analyticsSource = null,
+        margins = null,
+        uiConfigs = productUIConfigs,
+        banner = null,
     )
+        // The model id combines the product id with its position in the list
+        .id("${product.retailerProductId}-$index")
 
     /**
      * Looks up the model's position in this controller's adapter when called, which can differ

@@ -15,7 +15,8 @@ constructor(
 
     // Inflated without attaching and then added explicitly, so the root is added to this
     // FrameLayout exactly once.
-    private val binding = ProductListHeaderBinding.inflate(
+    @JvmField
+    val binding = ProductListHeaderBinding.inflate(
         LayoutInflater.from(context), this, false
     )
         .also { addView(it.root) }

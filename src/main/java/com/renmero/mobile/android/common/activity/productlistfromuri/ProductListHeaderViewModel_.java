@@ -15,10 +15,9 @@ import com.airbnb.epoxy.StringAttributeData;
  */
 public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderView> implements GeneratedModel<ProductListHeaderView>, ProductListHeaderViewModelBuilder {
     /**
-     * equals and hashCode accept null here. setTitle, k and the rebinding paths in j dereference
-     * it without a check, so it must be non-null before those run.
+     * Created with the model, so setTitle and the bind paths can set and read it.
      */
-    public StringAttributeData title;
+    public StringAttributeData title = new StringAttributeData();
 
     /**
      * Takes no argument, so every header built through this setter gets the same fixed id string.
@@ -89,7 +88,7 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
         Context context = view.getContext();
         StringAttributeData stringAttributeData = this.title;
         CharSequence c = stringAttributeData.toString(context);
-        view.binding.title.setText(c);
+        view.binding.titleView.setText(c);
     }
 
     @Override
@@ -149,7 +148,7 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
             Context context = productListHeaderView.getContext();
             StringAttributeData stringAttributeData = this.title;
             CharSequence c = stringAttributeData.toString(context);
-            productListHeaderView.binding.title.setText(c);
+            productListHeaderView.binding.titleView.setText(c);
             return;
         }
         ProductListHeaderViewModel_ productListHeaderViewModel_ = (ProductListHeaderViewModel_) epoxyModel;
@@ -161,7 +160,7 @@ public class ProductListHeaderViewModel_ extends EpoxyModel<ProductListHeaderVie
             Context context2 = productListHeaderView.getContext();
             StringAttributeData stringAttributeData4 = this.title;
             CharSequence c2 = stringAttributeData4.toString(context2);
-            productListHeaderView.binding.title.setText(c2);
+            productListHeaderView.binding.titleView.setText(c2);
         }
     }
 }

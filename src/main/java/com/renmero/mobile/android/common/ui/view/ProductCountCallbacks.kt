@@ -16,20 +16,26 @@ class ProductCountCallbacks(
     private val position: Int
 ) : ICounter.Callbacks {
 
+    /**
+     * The list name passed with the events that take one: the name of listData's analytics list,
+     * empty when it has none.
+     */
+    private val listName: String = listData.analyticsProductList?.listName.orEmpty()
+
     override fun onIncrement() {
         callbacks?.onProductPositionClicked(position, product, listData)
     }
 
     override fun onValueChanged(value: Int) {
-        // Forwards the new counter value, with null as the third argument.
-        callbacks?.onSubstituteSelected(value, product, null, listData)
+        // Forwards the new counter value, with the list name as the third argument.
+        callbacks?.onSubstituteSelected(value, product, listName, listData)
     }
 
     override fun onMinReached() {
-        callbacks?.onAddToBasketClicked(product, null, listData)
+        callbacks?.onAddToBasketClicked(product, listName, listData)
     }
 
     override fun onMaxReached() {
-        callbacks?.onProductDetailsClicked(product, null, listData)
+        callbacks?.onProductDetailsClicked(product, listName, listData)
     }
 }

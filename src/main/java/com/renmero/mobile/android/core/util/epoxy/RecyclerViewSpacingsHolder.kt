@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyItemSpacingDecorator
 /**
  * Captures spacing values from a RecyclerView when a controller is attached to it.
  */
-internal class RecyclerViewSpacingsHolder {
+class RecyclerViewSpacingsHolder {
 
     var paddingTop = 0
         private set

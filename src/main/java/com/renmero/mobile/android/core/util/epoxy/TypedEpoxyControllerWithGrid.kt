@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.TypedEpoxyController
 
-internal abstract class TypedEpoxyControllerWithGrid<T>(
+abstract class TypedEpoxyControllerWithGrid<T>(
     private val context: Context,
     private val gridCalculator: GridCalculator,
     val spacingsHolder: RecyclerViewSpacingsHolder,

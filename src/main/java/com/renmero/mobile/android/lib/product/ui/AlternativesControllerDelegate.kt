@@ -6,7 +6,6 @@ import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductList
 import com.renmero.mobile.android.core.common.ui.ProductAlternativesViewState
 import com.renmero.mobile.android.feature.basket.ui.view.OnAlternativeCloseClick
-import com.renmero.mobile.android.lib.communicationsblock.analytics.OnErrorHandler
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.ui.epoxy.AlternativeProductCallbacks
 import com.renmero.mobile.android.lib.product.ui.epoxy.AlternativeProductsCarouselModel_
@@ -36,71 +35,86 @@ class AlternativesControllerDelegate(
 
     @Suppress("LongParameterList")
     override fun addAlternativesCarousel(
-        index: Int,
+        spanCount: Int,
         productItems: List<ProductItemWithId>,
-        productIds: List<ProductId>?,
+        itemGroups: List<List<ProductId>>?,
         alternativesViewState: AlternativesViewState,
-        isQuickAddEnabled: Boolean,
+        isEligibleForQuickAdd: Boolean,
         productModels: MutableList<EpoxyModel<*>>,
         recyclerView: RecyclerView?,
-        productCallbacks: ProductCallbacks?,
-        analyticsProductList: AnalyticsProductList?,
-        itemPosition: (Int) -> Int?,
-        quickAddCallbacks: QuickAddCallbacks?,
-        uiConfigs: ProductUIConfigs?,
-        onMaxQuantity: () -> Unit,
-        onTimeRestricted: (Int) -> Unit,
+        callbacks: ProductCallbacks?,
+        analyticsProductList: AnalyticsProductList,
+        quickAddClick: QuickAddCallbacks?,
+        productUIConfigs: ProductUIConfigs?,
     ) {
-        // The current model count is passed as numberOfAlternatives, so this call must happen
-        // before any insertion into productModels.
+        // The current model count is passed as newItemsSize, so this call must happen before any
+        // insertion into productModels.
         val nextAlternativeIndex = getAlternativeProductsIndex.getNextAlternativeIndex(
-            products = productItems.map { it.productId },
-            productIds = productIds,
-            currentDisplayIndex = index,
-            numberOfAlternatives = productModels.size,
+            itemIds = ArrayList(productItems.map { it.productId }),
+            alternativeIds = itemGroups,
+            span = spanCount,
+            newItemsSize = productModels.size,
             alternativesViewState = alternativesViewState,
         )
         // Nothing is inserted when no index is found or when alternatives are hidden.
         if (nextAlternativeIndex != null && alternativesViewState.isDisplayingAlternatives) {
-            // Cards are built with the wrapped field callbacks rather than the productCallbacks
+            // Cards are built with the wrapped field callbacks rather than the callbacks
             // parameter.
+            val cardCallbacks = productCallbacks
             val alternativeProducts = alternativesViewState.products.map { alternative ->
                 productCardFactory.createProductCard(
-                    product = alternative.productItem,
+                    productItem = alternative.productItem,
                     productId = alternative.productId,
-                    onCommonError = OnErrorHandler(alternative, 2),
-                    itemPosition = itemPosition,
-                    elementPositionInAds = alternative.productId.position,
-                    productGridCallbacks = this@AlternativesControllerDelegate.productCallbacks,
-                    productExtraEpoxyModel = null,
-                    isProductBadgeEnabled = true,
-                    isQuickAddEnabled = isQuickAddEnabled,
-                    quickAddCallbacks = quickAddCallbacks,
+                    onItemClicked = { productId ->
+                        cardCallbacks?.onProductCardClicked(alternative.productItem, productId.position, productId)
+                    },
+                    onItemLongClicked = {},
+                    position = alternative.productId.position,
+                    callbacks = cardCallbacks,
+                    spanSizeOverrideCallback = null,
+                    isSelectable = false,
+                    productTag = null,
+                    substituteStatus = null,
+                    substituteId = null,
+                    isFocusable = null,
+                    isRestricted = alternative.productItem.timeRestricted,
+                    restrictionText = null,
+                    checkoutWalkInfo = null,
+                    alternativesViewState = null,
+                    alternativesLabel = null,
+                    orderQuantity = null,
+                    isAlternativesVisible = false,
+                    isQuickAddEnabled = isEligibleForQuickAdd,
+                    quickAddCallbacks = quickAddClick,
                     analyticsProductList = analyticsProductList,
-                    uiConfigs = uiConfigs,
+                    isPriceDiscounted = alternative.productItem.referencePriceForDiscount != null,
+                    analyticsSource = ALTERNATIVES_SOURCE,
+                    margins = null,
+                    uiConfigs = productUIConfigs,
+                    banner = null,
                 )
             }
             // The carousel is added only if the product whose alternatives are open is in
             // productItems; otherwise the built cards are dropped. The header close uses the
-            // unwrapped callbacks and that product's position. The id depends only on index, so it
-            // stays stable across rebuilds at the same display index.
+            // unwrapped callbacks and that product's position. The id depends only on the
+            // insertion index, so it stays stable across rebuilds at the same index.
             productItems.find { (productId, _) -> productId == alternativesViewState.productId }
                 ?.let { (mainAlternativeProductId, mainAlternativeProduct) ->
                     productModels.add(
                         nextAlternativeIndex,
                         AlternativeProductsCarouselModel_()
-                            .id("alternatives-carousel-$index")
-                            .numberOfAlternatives(index)
-                            .carouselModels(alternativeProducts)
-                            .onHeaderClose(
+                            .setNumberOfItems(spanCount)
+                            .setCarouselModels(alternativeProducts)
+                            .setOnHeaderClose(
                                 OnAlternativeCloseClick(
                                     view = recyclerView,
-                                    productGridCallbacks = productCallbacks,
+                                    productGridCallbacks = callbacks,
                                     productItem = mainAlternativeProduct,
                                     position = mainAlternativeProductId.position,
                                     productId = mainAlternativeProductId,
                                 ),
-                            ),
+                            )
+                            .id("alternatives-carousel-$nextAlternativeIndex"),
                     )
                 }
         }
@@ -108,26 +122,26 @@ class AlternativesControllerDelegate(
 
     @Suppress("LongParameterList")
     override fun addComposableAlternativesCarouselEpoxyModel(
-        index: Int,
+        spanCount: Int,
         productItems: List<ProductItemWithId>,
-        productIds: List<ProductId>?,
+        itemGroups: List<List<ProductId>>?,
         productModels: MutableList<EpoxyModel<*>>,
         alternativesViewState: AlternativesViewState,
         productCallbacks: ProductCallbacks?,
-        quickAddCallbacks: QuickAddCallbacks?,
-        uiConfigs: ProductUIConfigs?,
-        isQuickAddEnabled: Boolean,
-        analyticsProductList: AnalyticsProductList?,
+        quickAddClickCallbacks: QuickAddCallbacks?,
+        productUIConfigs: ProductUIConfigs?,
+        isEligibleForQuickAdd: Boolean,
+        analyticsProductList: AnalyticsProductList,
     ): MutableList<EpoxyModel<*>> {
         // Returns the same list unchanged, without looking up an index.
         if (!alternativesViewState.isDisplayingAlternatives) {
             return productModels
         }
         val nextAlternativeIndex = getAlternativeProductsIndex.getNextAlternativeIndex(
-            products = productItems.map { it.productId },
-            productIds = productIds,
-            currentDisplayIndex = index,
-            numberOfAlternatives = productModels.size,
+            itemIds = ArrayList(productItems.map { it.productId }),
+            alternativeIds = itemGroups,
+            span = spanCount,
+            newItemsSize = productModels.size,
             alternativesViewState = alternativesViewState,
         )
         if (nextAlternativeIndex != null) {
@@ -136,13 +150,13 @@ class AlternativesControllerDelegate(
             productModels.add(
                 nextAlternativeIndex,
                 ComposableAlternativeProductsCarouselEpoxyModel(
-                    products = productItems,
+                    productsWithIds = productItems,
                     alternativesViewState = alternativesViewState,
                     productUiMapper = productUiMapper,
-                    productCardActionCallbacks = productCallbacks,
-                    quickAddCallbacks = quickAddCallbacks,
-                    uiConfigs = uiConfigs,
-                    isQuickAddEnabled = isQuickAddEnabled,
+                    callbacks = productCallbacks,
+                    quickAddCallbacks = quickAddClickCallbacks,
+                    configs = productUIConfigs,
+                    isEnabled = isEligibleForQuickAdd,
                     analyticsProductList = analyticsProductList,
                 ),
             )
@@ -177,5 +191,13 @@ class AlternativesControllerDelegate(
     override fun setAlternativesProductCallbacks(callbacks: ProductCallbacks?) {
         // Null clears the callbacks; otherwise they are wrapped for carousel cards.
         productCallbacks = callbacks?.let { AlternativeProductCallbacks(it) }
+    }
+
+    private companion object {
+        /**
+         * Source reported for cards in the carousel, as AlternativeProductCallbacks reports their
+         * events.
+         */
+        const val ALTERNATIVES_SOURCE = "OUT_OF_STOCK_ALTERNATIVES"
     }
 }

@@ -19,29 +19,28 @@ import com.renmero.mobile.core.basket.domain.model.QuickAddCallbacks
 interface ComposableFopControllerDelegate {
 
     /**
-     * Only productGridCallbacks, spanSizeOverride and maxValue may be null. The returned model is
-     * what the caller places at index.
+     * The returned model is what the caller places at index.
      */
     fun createComposableFopEpoxyModel(
         index: Int,
         product: ProductItem,
         productAlternativesViewState: ProductAlternativesViewState,
         isQuickAddEnabled: Boolean,
-        quickAddCallbacks: QuickAddCallbacks,
-        uiConfigs: ProductUIConfigs,
+        quickAddCallbacks: QuickAddCallbacks?,
+        uiConfigs: ProductUIConfigs?,
         productId: ProductId,
         productGridCallbacks: ProductCallbacks?,
         analyticsProductList: AnalyticsProductList,
-        quickAddAccessLabel: String,
-        quickAddAccessLabelWithPrice: String,
+        quickAddAccessLabel: String?,
+        quickAddAccessLabelWithPrice: String?,
         spanSizeOverride: EpoxyModel.SpanSizeOverrideCallback?,
         maxValue: Int?,
-        substituteStatus: SubstituteStatus,
-        arlSource: String,
+        substituteStatus: SubstituteStatus?,
+        arlSource: String?,
         disableForSlotBookedEvent: Boolean,
-        deliveryFrequency: String,
+        deliveryFrequency: String?,
         isSubstituteProduct: Boolean,
-        checkoutWalkInfo: CheckoutWalkInfo,
+        checkoutWalkInfo: CheckoutWalkInfo?,
         skuImageAdsVariant: Boolean,
     ): EpoxyModel<*>
 }

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.lib.product.ui
 
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyModel
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductList
 import com.renmero.mobile.android.core.common.ui.ProductAlternativesViewState
@@ -8,6 +9,7 @@ import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
 import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
 import com.renmero.mobile.android.lib.product.ui.model.ProductId
+import com.renmero.mobile.android.lib.product.ui.model.ProductItemWithId
 import com.renmero.mobile.core.basket.domain.model.QuickAddCallbacks
 
 /**
@@ -16,56 +18,55 @@ import com.renmero.mobile.core.basket.domain.model.QuickAddCallbacks
  */
 interface IAlternativesControllerDelegate {
 
-    fun setAlternativesProductCallbacks(alternativesProductCallbacks: ProductCallbacks)
+    fun setAlternativesProductCallbacks(callbacks: ProductCallbacks?)
 
     /**
-     * The result is nullable, so callers must handle an item with no alternatives state.
+     * Only the product whose alternatives are open gets the alternatives state; every other
+     * product is not displaying alternatives.
      */
     fun getOosaStateForProduct(
-        productId: ProductId?,
+        productId: ProductId,
         alternativesViewState: AlternativesViewState,
-    ): ProductAlternativesViewState?
+    ): ProductAlternativesViewState
 
     fun createProductPairs(
-        alternativeProducts: List<ProductItem>,
-        productIds: List<ProductId?>,
-    ): List<Pair<ProductItem, ProductId?>>
+        products: List<ProductItem>,
+        productIds: List<ProductId>,
+    ): List<ProductItemWithId>
 
     /**
-     * Returns the carousel items rather than attaching them to a view. Here alternativesViewState
-     * and productCallbacks may be null.
+     * Inserts the composable carousel into productModels and returns that list. itemGroups, when
+     * given, holds the product ids of each group; the carousel is placed only in the group of the
+     * product whose alternatives are open.
      */
     fun addComposableAlternativesCarouselEpoxyModel(
-        index: Int,
-        alternativeProducts: List<ProductItem>,
-        alternativeIds: List<ProductId?>,
-        productIds: List<ProductId?>,
-        alternativesViewState: AlternativesViewState?,
+        spanCount: Int,
+        productItems: List<ProductItemWithId>,
+        itemGroups: List<List<ProductId>>? = null,
+        productModels: MutableList<EpoxyModel<*>>,
+        alternativesViewState: AlternativesViewState,
         productCallbacks: ProductCallbacks?,
-        quickAddCallbacks: QuickAddCallbacks,
-        productUIConfigs: ProductUIConfigs,
-        isOnline: Boolean,
+        quickAddClickCallbacks: QuickAddCallbacks? = null,
+        productUIConfigs: ProductUIConfigs?,
+        isEligibleForQuickAdd: Boolean,
         analyticsProductList: AnalyticsProductList,
-    ): List<HorizontalCarouselItem>
+    ): List<EpoxyModel<*>>
 
     /**
-     * Returns nothing. Its effects go through recyclerView and the function parameters, such as
-     * addAlternativeToBasket, observeNotifications and updateRows.
+     * Returns nothing. The epoxy carousel is inserted into productModels; its header close goes
+     * to callbacks through recyclerView.
      */
     fun addAlternativesCarousel(
-        index: Int,
-        alternativeProducts: List<ProductItem>,
-        alternativeIds: List<ProductId?>,
+        spanCount: Int,
+        productItems: List<ProductItemWithId>,
+        itemGroups: List<List<ProductId>>? = null,
         alternativesViewState: AlternativesViewState,
-        isOnline: Boolean,
-        productIds: List<ProductId?>,
-        recyclerView: RecyclerView,
-        productCallbacks: ProductCallbacks,
+        isEligibleForQuickAdd: Boolean,
+        productModels: MutableList<EpoxyModel<*>>,
+        recyclerView: RecyclerView?,
+        callbacks: ProductCallbacks?,
         analyticsProductList: AnalyticsProductList,
-        addAlternativeToBasket: (ProductId) -> Unit,
-        getAlternatives: QuickAddCallbacks,
-        mutableRows: ProductUIConfigs,
-        observeNotifications: () -> Unit,
-        updateRows: (Boolean) -> Unit,
+        quickAddClick: QuickAddCallbacks? = null,
+        productUIConfigs: ProductUIConfigs?,
     )
 }

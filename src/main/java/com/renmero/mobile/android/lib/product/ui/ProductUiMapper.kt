@@ -9,16 +9,16 @@ import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
 interface ProductUiMapper {
 
     /**
-     * Only assignVertical, substituteStatus and quantity accept null. searchTerm, feature,
-     * alternativesViewState and productUIConfigs must be supplied non-null.
+     * alternativesViewState must be supplied non-null. A null productUIConfigs means the configs
+     * have not been loaded.
      */
     fun map(
         product: ProductItem,
         alternativesViewState: ProductAlternativesViewState,
         isOnline: Boolean,
-        searchTerm: String,
-        productUIConfigs: ProductUIConfigs,
-        feature: String,
+        searchTerm: String?,
+        productUIConfigs: ProductUIConfigs?,
+        feature: String?,
         assignVertical: Boolean?,
         showTopDivider: Boolean,
         substituteStatus: SubstituteStatus?,

@@ -25,11 +25,11 @@ class ComposableAlternativeProductsCarouselEpoxyModel(
     isEnabled: Boolean,
     val analyticsProductList: AnalyticsProductList?,
 ) : ComposeEpoxyModel(
-    data = *alternativesViewState.products.map { alternativesProduct ->
-        alternativesProduct.productItem.toAnalyticsStrings(alternativesViewState.productAlternativesState).toList()
-    }.flatten().toTypedArray(),
-    strategy = ViewCompositionStrategy.Default,
-    content = {
+    keys = alternativesViewState.products.map { alternativesProduct ->
+        toAnalyticsStrings(alternativesProduct.productItem, alternativesViewState.productAlternativesState).toList()
+    }.flatten().toTypedArray<Any>(),
+    viewCompositionStrategy = ViewCompositionStrategy.Default,
+    composeFunction = {
         alternativeProductsCarousel(
             productsWithIds = productsWithIds,
             alternativesViewState = alternativesViewState,
@@ -39,16 +39,16 @@ class ComposableAlternativeProductsCarouselEpoxyModel(
             configs = configs,
             isEnabled = isEnabled,
             analyticsProductList = analyticsProductList,
-            null,
+            uuid = null,
         )
     },
-    detachAction = null,
+    callback = null,
 ) {
 
     init {
-        // The id joins every alternative's stringId (joinToString's default ", " separator). The
+        // The id joins every alternative's retailer id (joinToString's default ", " separator). The
         // same products in a different order give a different id.
-        id("compose_alternatives-carousel-${alternativesViewState.products.joinToString { it.productId.stringId }}")
+        id("compose_alternatives-carousel-${alternativesViewState.products.joinToString { it.productId.retailerId.value }}")
         // The carousel spans the whole row
         spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
     }
