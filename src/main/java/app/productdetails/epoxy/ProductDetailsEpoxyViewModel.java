@@ -754,7 +754,7 @@ public class ProductDetailsEpoxyViewModel
         ViewPager2 mediatorPager = (ViewPager2) view.findCachedView(R.id.images_pager);
         // A new mediator is attached on every bind. With autoRefresh true it rebuilds the tabs
         // when the adapter's data changes, and the tab configurator leaves each tab as created.
-        NoOpTabConfigurator strategy = NoOpTabConfigurator.instance;
+        NoOpTabConfigurator strategy = NoOpTabConfigurator.INSTANCE;
         (new TabLayoutMediator(mediatorTabs, mediatorPager, true, strategy)).attach();
     }
 

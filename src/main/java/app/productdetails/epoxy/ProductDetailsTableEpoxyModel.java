@@ -13,7 +13,7 @@ import java.util.BitSet;
 import java.util.List;
 import java.util.Objects;
 
-import app.product.details.Row;
+import app.product.details.ProductSection.Table.Row;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;

@@ -13,10 +13,10 @@ import com.renmero.mobile.android.common.reference.ImageReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 
 class ProductDetailsView : FrameLayout {
-    var retailerProductId: RetailerProductReference? = null
-    var images: List<ImageReference>? = null
-    var presenter: ProductImageLoader? = null
-    var callback: ((ProductImageRequest) -> Unit)? = null
+    @JvmField var retailerProductId: RetailerProductReference? = null
+    @JvmField var images: List<ImageReference>? = null
+    @JvmField var presenter: ProductImageLoader? = null
+    @JvmField var callback: ((ProductImageRequest) -> Unit)? = null
 
     constructor(context: Context) : super(context, null, 0)
 

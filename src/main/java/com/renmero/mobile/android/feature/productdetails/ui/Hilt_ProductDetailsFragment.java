@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base for ProductDetailsFragment: wraps its context and injects it on first attach.
  */
-abstract class Hilt_ProductDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProductDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
     public boolean componentInjected = false;
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

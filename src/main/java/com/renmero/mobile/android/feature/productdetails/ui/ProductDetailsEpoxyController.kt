@@ -19,13 +19,8 @@ import app.product.image.ProductImageRequest
 import app.feature.manager.FeatureChecker
 import app.productdetails.epoxy.LifestyleListItemModel
 import app.productdetails.epoxy.ProductDetailsFormatter
-import app.mobile.android.core.feature.productdetails.epoxy.catalogueSectionModel
-import app.mobile.android.core.feature.productdetails.epoxy.favouritesAndListsModel
-import app.mobile.android.core.feature.productdetails.epoxy.productDetailsEpoxyViewModel
-import app.mobile.android.core.feature.productdetails.epoxy.productDetailsLifestyleListEpoxyModel
-import app.mobile.android.core.feature.productdetails.epoxy.productDetailsPromotionEpoxyModel
-import app.mobile.android.core.feature.productdetails.epoxy.productDetailsTableEpoxyModel
-import app.mobile.android.core.feature.productdetails.epoxy.*
+import app.productdetails.epoxy.*
+import app.feature.manager.FeatureFlag
 import app.product.details.ProductDetails
 import app.product.details.ProductDetails.Promotion
 import app.product.details.ProductSection
@@ -307,13 +302,14 @@ class ProductDetailsEpoxyController(
 
             // The filled list icon requires both lists to be enabled and the item to be in a list.
             // Otherwise the outline icon is used.
+            val isListsEnabled = features.isFeatureEnabled(FeatureFlag.COMPOSE_SHOPPING_LISTS)
             listButtonIcon(
-                if (mapper.preferenceStore.isListsEnabled() && item.isInList) R.drawable.list_24dp else R.drawable.list_outline
+                if (isListsEnabled && item.isInList) R.drawable.list_24dp else R.drawable.list_outline
             )
             listButtonText(
-                if (mapper.preferenceStore.isListsEnabled() && item.isInList) R.string.bop_add_remove_lists_label else R.string.bop_add_to_lists_label
+                if (isListsEnabled && item.isInList) R.string.bop_add_remove_lists_label else R.string.bop_add_to_lists_label
             )
-            onListClickListener(
+            favouriteClickListener(
                 OnModelClickListener { model, parentView, _, _ ->
                     callbacks.onFavouriteToggled(
                         item.retailerProductId,
@@ -322,7 +318,7 @@ class ProductDetailsEpoxyController(
                     )
                 }
             )
-            favouriteClickListener(View.OnClickListener { callbacks.onListsClicked() })
+            onListClickListener(View.OnClickListener { callbacks.onListsClicked() })
 
             favouriteButtonIcon(if (item.isFavorite) R.drawable.favourite_24dp else R.drawable.favourite_outline)
             favouriteButtonText(

@@ -4,8 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction
 import com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeResourceMapper
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
@@ -33,7 +38,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     lateinit var productCardFactory: ProductCardFactory
 
     @Inject
-    lateinit var communicationsBlockPresentationMapper: CommunicationsBlockPresentationMapper
+    internal lateinit var communicationsBlockPresentationMapper: CommunicationsBlockPresentationMapper
 
     @Inject
     lateinit var pharmacyBadgeAction: PharmacyBadgeAction
@@ -57,41 +62,43 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     internal lateinit var reviewsViewModelFactory: ProductReviewsViewModel.Factory
 
     /**
-     * requireArguments throws if the fragment was created without arguments.
+     * requireArguments throws if the fragment was created without arguments, checkNotNull if they
+     * hold no ProductDetailsArgs under the "ARGS" key.
      */
     internal val args: ProductDetailsArgs by lazy {
-        ProductDetailsArgs.fromBundle(requireArguments())
+        checkNotNull(requireArguments().getParcelable<ProductDetailsArgs>("ARGS"))
     }
 
     /**
      * Scoped to the activity, so the factory runs only the first time; a later fragment in the
-     * same activity gets this instance even if its productId or isPharmacyOnly differ.
+     * same activity gets this instance even if its product arguments differ.
      */
     private val viewModel: ProductDetailsViewModel by activityViewModels(
         extrasProducer = {
             requireActivity().defaultViewModelCreationExtras
                 .withCreationCallback<ProductDetailsViewModel.Factory> { factory ->
                     factory.create(
-                        args.productId,
-                        args.isPharmacyOnly
+                        args.retailerProductId,
+                        args.groupContribution,
+                        args.isFeatured,
+                        args.analyticsData,
+                        args.index,
+                        args.promotedCampaign
                     )
                 }
         }
     )
 
     /**
-     * Passes viewModel into the factory, so first access here also creates viewModel; it is
-     * likewise shared per activity.
+     * Built by the injected factory for this product's reference; it is likewise shared per
+     * activity.
      */
     private val reviewsViewModel: ProductReviewsViewModel by activityViewModels {
-        ProductReviewsViewModel.provideFactory(
-            reviewsViewModelFactory,
-            this,
-            args.productId,
-            args.isPharmacyOnly,
-            false,
-            viewModel
-        )
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                reviewsViewModelFactory.create(args.retailerProductId) as T
+        }
     }
 
     private val impressionsDelegate = ProductDetailsImpressionsDelegate()
@@ -107,7 +114,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     private val pageViewId: UUID
-        get() = viewModel.getPageViewId()
+        get() = viewModel.pageViewId
 
     /**
      * For "A" this gives "• A\n\n", so entries joined together are separated by a blank line.
@@ -152,6 +159,18 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         reviewsViewModel.flushReviewImpressions()
         reviewsViewModel.flushDashboardImpressions()
         viewModel.reportBannerImpression()
+    }
+
+    /**
+     * Collection stops when the view drops below STARTED and restarts when it returns. The
+     * details are shown only once loading has finished without error and details are present.
+     */
+    private suspend fun collectOnViewCreated() {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewModel.viewState.collect { state ->
+                binding?.root?.isVisible = state.isLoadedWithoutError && state.productDetails != null
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

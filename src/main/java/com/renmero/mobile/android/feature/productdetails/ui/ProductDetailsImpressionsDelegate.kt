@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.productdetails.ui
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import java.lang.ref.WeakReference
 import java.util.LinkedList
@@ -19,6 +20,35 @@ class ProductDetailsImpressionsDelegate {
     val scrollListener: () -> Unit = ScrollListener(this)
     val layoutListener: () -> Unit = LayoutListener(this)
     val visibleRect: Rect = Rect()
+
+    // The tree observer takes its own listener types; these wrap the two listeners above once, so
+    // the same instances can be removed again.
+    private val onScrollChangedListener = ViewTreeObserver.OnScrollChangedListener { scrollListener() }
+    private val onGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { layoutListener() }
+
+    /**
+     * Checks impressions whenever scrollView scrolls or lays out again.
+     */
+    fun startListeningForScrollUpdates(scrollView: ScrollView) {
+        this.scrollView = WeakReference(scrollView)
+        scrollView.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
+        scrollView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
+    }
+
+    fun stopListeningForScrollUpdates() {
+        scrollView?.get()?.viewTreeObserver?.let { observer ->
+            observer.removeOnScrollChangedListener(onScrollChangedListener)
+            observer.removeOnGlobalLayoutListener(onGlobalLayoutListener)
+        }
+    }
+
+    /**
+     * Drops the registered impression listeners and the scroll view reference.
+     */
+    fun cleanup() {
+        impressionListeners.clear()
+        scrollView = null
+    }
 
     fun checkImpressions() {
         scrollView?.get()?.getHitRect(visibleRect)

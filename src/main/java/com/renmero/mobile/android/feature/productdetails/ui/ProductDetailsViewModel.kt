@@ -12,9 +12,11 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.Notifica
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationObservable
 import com.renmero.mobile.android.feature.productdetails.R
 import com.renmero.mobile.android.feature.productdetails.ui.mapper.ProductDetailsViewStateMapper
+import com.renmero.mobile.android.lib.advertisement.analytics.BannerAnalyticsReporter
 import com.renmero.mobile.android.lib.basket.domain.usecase.ObserveBasketQuantityUseCase
 import com.renmero.mobile.android.lib.communicationsblock.domain.usecase.ObserveCommunicationsBlockUseCase
 import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper
+import com.renmero.mobile.android.lib.product.ui.ProductImpressionReporter
 import com.renmero.mobile.android.lib.regulars.RegularsAnalytics
 import com.renmero.mobile.android.lib.regulars.RemoveFromRegularsUseCase
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
@@ -53,7 +55,10 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
     private val observeBasketQuantityUseCase: ObserveBasketQuantityUseCase,
     private val observeCommunicationsBlockUseCase: ObserveCommunicationsBlockUseCase,
     private val communicationsBlockPresentationMapper: CommunicationsBlockPresentationMapper,
-) : ViewModel(), NotificationObservable by notificationController {
+    productImpressionReporter: ProductImpressionReporter,
+    val bannerAnalyticsReporter: BannerAnalyticsReporter,
+) : ViewModel(), NotificationObservable by notificationController,
+    ProductImpressionReporter by productImpressionReporter {
 
     /**
      * One-off events for the screen to handle; emit suspends until they are collected.
@@ -76,6 +81,24 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
      */
     fun getBasketItem(item: ProductItem): ProductItem =
         item.copy(basketInfo = item.basketInfo.copy(itemQuantity = basketManager.getProductQuantity(item.productId).toInt()))
+
+    /**
+     * Sends the banner impressions recorded so far.
+     */
+    fun reportBannerImpression() {
+        bannerAnalyticsReporter.flush()
+    }
+
+    /**
+     * Opens the instalments dialog for the financing plans in the current state; without plans
+     * there is nothing to show.
+     */
+    fun showPharmaFinanceDetails() {
+        val plans = viewState.value.financingPlans ?: return
+        viewModelScope.launch {
+            events.emit(ProductDetailsEvent.ShowInstalmentsDialog(plans))
+        }
+    }
 
     /**
      * showButton adds the notification's close button.

@@ -18,6 +18,7 @@ import com.renmero.mobile.android.feature.productdetails.productreview.domain.us
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
+import com.renmero.mobile.android.service.analytics.events.PageEvent
 import com.renmero.mobile.android.service.analytics.events.PageComponentEvent.PageComponent
 import com.renmero.mobile.android.service.analytics.events.ProductRatingsDashboardImpressionEvent
 import com.renmero.mobile.android.service.analytics.events.ProductReviewImpressionEvent
@@ -34,7 +35,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lambdas.CheckoutWalkAction
 import org.joda.time.DateTime
 import timber.log.Timber
 
@@ -201,7 +201,17 @@ internal class ProductReviewsViewModel @AssistedInject constructor(
 
         state.value.sortOptions
             .find { it.sortOptionId == sortOptionId }
-            ?.let { pageViewEventReporterHelper.setReporter(HorizontalBannerAction(it, 0)) }
+            ?.let { sortOption ->
+                pageViewEventReporterHelper.setReporter {
+                    analyticsManager.sendEvent(
+                        PageEvent(
+                            pageViewEventReporterHelper.getPageViewId(),
+                            PageEvent.Type("REVIEW_SORT_OPTION_SELECTED", "User selected a review sort option"),
+                            listOf(PageEvent.PageAttribute("sortOptionId", sortOption.sortOptionId)),
+                        ),
+                    )
+                }
+            }
 
         // The list is cleared and the cursor reset before loading, so the request for the new sort
         // starts from its first page.
@@ -241,7 +251,15 @@ internal class ProductReviewsViewModel @AssistedInject constructor(
     }
 
     override fun onSortChanged(selected: Boolean) {
-        pageViewEventReporterHelper.setReporter(CheckoutWalkAction(selected, 7))
+        pageViewEventReporterHelper.setReporter {
+            analyticsManager.sendEvent(
+                PageEvent(
+                    pageViewEventReporterHelper.getPageViewId(),
+                    PageEvent.Type("REVIEW_SORT_CHANGED", "User changed the review sort options"),
+                    listOf(PageEvent.PageAttribute("selected", selected.toString())),
+                ),
+            )
+        }
     }
 
     override fun onReviewClick(review: ProductReview, index: Int) {

@@ -11,7 +11,7 @@ import com.renmero.mobile.android.lib.product.domain.usecase.ObserverProductUiCo
 import com.renmero.mobile.android.lib.product.ui.mapper.LegalBadgeMapper
 import com.renmero.mobile.core.basket.data.BasketManager
 
-class ProductDetailsViewStateMapper(
+class ProductDetailsViewStateMapper internal constructor(
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val certificationLabelMapper: CertificationLabelMapper,
     private val legalBadgeMapper: LegalBadgeMapper,
@@ -29,7 +29,7 @@ class ProductDetailsViewStateMapper(
     fun withProductDetails(currentState: ProductDetailsViewState, item: ProductItem): ProductDetailsViewState {
         return currentState.productDetails?.let {
             currentState.copy(
-                productDetails = it.withItem(item),
+                productDetails = it.copy(item = item),
             )
         } ?: currentState
     }
@@ -67,15 +67,15 @@ class ProductDetailsViewStateMapper(
         // Until productDetails has been set, nothing changes here, including the lists and the
         // counter.
         val productDetails = currentState.productDetails ?: return currentState
-        val newProductDetails = productDetails.withItem(item)
+        val newProductDetails = productDetails.copy(item = item)
         val isOrderEdit = hasBasket()
         // The counter is rebuilt from the same item as the details, so both reflect one basket
         // snapshot.
         return currentState.copy(
             productDetails = newProductDetails,
             similarProducts = similarProducts,
-            suggestedProducts = relatedProducts,
-            counterState = counterStateMapper.toCounterState(item.basketInfo.quantity, item, isOrderEdit = isOrderEdit),
+            relatedAndFeaturedProducts = relatedProducts,
+            counterState = counterStateMapper.toCounterState(item.basketInfo.itemQuantity, item, isOrderEdit = isOrderEdit),
         )
     }
 }
