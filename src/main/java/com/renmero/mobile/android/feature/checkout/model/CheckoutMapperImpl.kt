@@ -47,7 +47,7 @@ import java.text.DecimalFormat
 
 @Reusable
 @OpenForTesting
-class CheckoutMapperImpl(
+class CheckoutMapperImpl internal constructor(
     private val loyaltyConverter: LoyaltyConverter,
     private val paymentInfoDtoMapper: PaymentInfoDtoMapper,
     private val voucherConverter: VoucherConverter,

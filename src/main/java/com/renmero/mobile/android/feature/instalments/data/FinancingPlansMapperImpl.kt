@@ -12,38 +12,38 @@ import com.renmero.mobile.android.lib.instalments.dto.PaymentMethodGroupsV2Dto
 
 class FinancingPlansMapperImpl : FinancingPlansMapper {
 
-    override fun mapPaymentMethodGroups(dto: PaymentMethodGroupsDto): List<PaymentMethodGroup> {
+    override fun mapPaymentMethodGroups(dto: PaymentMethodGroupsDto): ArrayList<PaymentMethodGroup> {
         // Types not listed below map to null and are dropped, so the result can be shorter than
         // the input; an empty input gives an empty list.
-        return dto.paymentMethodGroups.mapNotNull {
+        return dto.getPaymentMethodGroups().mapNotNullTo(ArrayList()) {
             when (it.type) {
                 PaymentMethodGroupDto.Type.PAY_NOW -> PaymentMethodGroup.PayNow(
                     note = it.note,
-                    viewAllPaymentMethodsUrl = dto.viewAllPaymentMethodsUrl,
-                    iconAssetNames = it.iconAssetsNames,
+                    viewAllPaymentMethodsUrl = dto.getViewAllPaymentMethodsUrl(),
+                    iconAssetsNames = it.iconAssetsNames,
                     available = it.available,
                 )
 
                 PaymentMethodGroupDto.Type.PAY_ON_DELIVERY -> PaymentMethodGroup.PayOnDelivery(
                     note = it.note,
                     available = it.available,
-                    iconAssetNames = it.iconAssetsNames,
+                    iconAssetsNames = it.iconAssetsNames,
                 )
 
                 PaymentMethodGroupDto.Type.PAY_BY_INVOICE -> PaymentMethodGroup.PayByInvoice(
                     note = it.note,
                     available = it.available,
-                    iconAssetNames = it.iconAssetsNames,
+                    iconAssetsNames = it.iconAssetsNames,
                 )
 
-                // Plans and banners start empty and recursion data starts null, because nothing in
+                // Plans and providers start empty and the chosen plan starts null, because nothing in
                 // the group DTO supplies them.
                 PaymentMethodGroupDto.Type.INSTALMENTS -> PaymentMethodGroup.Installments(
                     available = it.available,
-                    iconAssetNames = it.iconAssetsNames,
+                    iconAssetsNames = it.iconAssetsNames,
                     financingPlans =FinancingPlans(emptyList(), emptyList()),
-                    banners = emptyList(),
-                    paymentSelectionRecursionData = null,
+                    financingProviders = emptyList<Any>(),
+                    financingPlan = null,
                     note = it.note,
                 )
 
@@ -94,9 +94,9 @@ class FinancingPlansMapperImpl : FinancingPlansMapper {
         )
     }
 
-    override fun mapPaymentMethodGroupsV2(dto: PaymentMethodGroupsV2Dto): List<PaymentMethodGroup> {
+    override fun mapPaymentMethodGroupsV2(dto: PaymentMethodGroupsV2Dto): ArrayList<PaymentMethodGroup> {
         // Version 2 groups cannot be mapped; any group in the list fails.
-        return dto.paymentMethodGroups.mapNotNull {
+        return dto.getPaymentMethodGroups().mapNotNullTo(ArrayList<PaymentMethodGroup>()) {
             throw NullPointerException()
         }
     }

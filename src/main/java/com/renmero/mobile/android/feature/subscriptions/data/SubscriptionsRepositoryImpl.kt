@@ -28,7 +28,7 @@ internal class SubscriptionsRepositoryImpl(
     private var subscription: Subscription? = null
 
     override fun observeSubscription(): Maybe<Subscription> =
-        if (isFeatureEnabledUseCase.isEnabledNonSuspending(FeatureFlag.DELIVERY_PASS)) {
+        if (isFeatureEnabledUseCase.isEnabled(FeatureFlag.DELIVERY_PASS)) {
             // A cached value is returned without a network call. Only a successful fetch and
             // mapping fills the cache, so errors leave it empty for the next subscriber.
             subscription?.let { Maybe.just(it) }
@@ -47,6 +47,16 @@ internal class SubscriptionsRepositoryImpl(
         // running can still store its result afterwards.
         subscription = null
     }
+
+    /**
+     * Fetches the subscription (or keeps the cached one) and caches it; a failed fetch leaves the
+     * cache as it was.
+     */
+    override suspend fun loadSubscription() {
+        fetchSubscription().onSuccess { subscription = it }
+    }
+
+    override suspend fun clearSubscription() = refresh()
 
     override suspend fun hasActiveSubscription(): Boolean = checkActiveSubscription()
 
@@ -77,7 +87,7 @@ internal class SubscriptionsRepositoryImpl(
                 Subscription.AutoRenewablePass(
                     benefitName = benefitName,
                     benefitDescription = benefitDescription,
-                    expiryDate =
+                    expiry =
                         dateAndTimeFormatter.format(
                             expiry,
                             DateAndTimePresentationFormatter.DateFormat.PAST_SHORT,
@@ -88,7 +98,7 @@ internal class SubscriptionsRepositoryImpl(
                     marketingMessage = marketingMessage,
                     planName = planName,
                     planDescription = dto.subscription?.plan?.description,
-                    cost = cost,
+                    planCost = cost,
                 )
             }
             dto.subscription != null && dto.subscription?.autoRenewalStatus == false -> {
@@ -109,7 +119,7 @@ internal class SubscriptionsRepositoryImpl(
                 Subscription.ExpiringPass(
                     benefitName = benefitName,
                     benefitDescription = benefitDescription,
-                    expiryDate =
+                    expiry =
                         dateAndTimeFormatter.format(
                             expiry,
                             DateAndTimePresentationFormatter.DateFormat.PAST_SHORT,
@@ -120,7 +130,7 @@ internal class SubscriptionsRepositoryImpl(
                     marketingMessage = marketingMessage,
                     planName = planName,
                     planDescription = dto.subscription?.plan?.description,
-                    cost = cost,
+                    planCost = cost,
                 )
             }
             else -> {
@@ -134,14 +144,14 @@ internal class SubscriptionsRepositoryImpl(
                     advertisingMessage = advertisingMessage,
                     marketingMessage = marketingMessage,
                     allSubscriptionsLink = allSubscriptionsLink,
-                    isFreeTrialAvailable = dto.messages?.isFreeTrial ?: false,
-                    isAllowedToAccessAllSubscriptionsLink = dto.customerHasAddress ?: false,
+                    isEligible = dto.messages?.isFreeTrial ?: false,
+                    hasAddress = dto.customerHasAddress ?: false,
                 )
             }
         }
 
     private suspend fun checkActiveSubscription(): Boolean {
-        val isFeatureEnabled = isFeatureEnabledUseCase.isEnabledNonSuspending(FeatureFlag.DELIVERY_PASS)
+        val isFeatureEnabled = isFeatureEnabledUseCase.isEnabled(FeatureFlag.DELIVERY_PASS)
 
         if (!isFeatureEnabled) return false
 
@@ -172,7 +182,8 @@ internal class SubscriptionsRepositoryImpl(
         subscription?.let { return Result.success(it) }
         val response =
             try {
-                Result.success(restClient.fetchActiveSubscriptionAsync())
+                // An empty body counts as a failed fetch.
+                Result.success(checkNotNull(restClient.fetchActiveSubscriptionAsync()))
             } catch (exception: CancellationException) {
                 throw exception
             } catch (exception: Throwable) {

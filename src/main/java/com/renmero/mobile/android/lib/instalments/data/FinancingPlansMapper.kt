@@ -2,6 +2,7 @@ package com.renmero.mobile.android.lib.instalments.data
 
 import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingPlans
 import com.renmero.mobile.android.generated.dto.CalculatedFinancingPlansResponseDto
+import com.renmero.mobile.android.lib.instalments.domain.model.PaymentMethodGroup
 import com.renmero.mobile.android.lib.instalments.dto.PaymentMethodGroupsDto
 import com.renmero.mobile.android.lib.instalments.dto.PaymentMethodGroupsV2Dto
 

@@ -4,6 +4,7 @@ import com.renmero.mobile.android.core.common.datamodel.loyalty.Loyalty
 import com.renmero.mobile.android.core.common.domain.model.CheckoutRestrictions
 import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
 import com.renmero.mobile.android.core.common.domain.model.Slot
+import com.renmero.mobile.android.core.common.domain.model.Tax
 import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
 import com.renmero.mobile.android.core.common.reference.OrderReference
@@ -37,7 +38,7 @@ data class Cart(
         val nextAvailableSlot: Slot?,
         val shippingGroupType: String,
         val shippingGroupTypeDisplayName: String,
-        val taxes: List<TaxationMoney>,
+        val taxes: List<Tax>,
         val splitByGroupsEnabled: Boolean,
     ) {
 

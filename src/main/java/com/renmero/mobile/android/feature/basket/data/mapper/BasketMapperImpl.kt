@@ -23,13 +23,13 @@ internal class BasketMapperImpl(
 ) : BasketMapper {
 
     /**
-     * id and orderId both fall back to NO_ORDER when dto.orderId is null, so the two are always
+     * checkoutCorrelationId and orderId both fall back to NO_ORDER when dto.orderId is null, so the two are always
      * equal.
      */
     @Suppress("LongMethod")
     override fun mapBasket(dto: BasketDto): Basket = Basket(
-        items = commonBasketMapper.mapItems(items = dto.items),
-        totals = commonBasketMapper.mapTotals(dto = dto.totals),
+        items = commonBasketMapper.mapChecks(dto.items),
+        totals = commonBasketMapper.mapTotals(dto.totals),
         checkout = with(dto.checkout) {
             // Null checkoutRestrictions become an empty list. Null fulfillment or delivery stays
             // null. The threshold takes its taxation from the checkout block, while isEditEligible
@@ -47,9 +47,9 @@ internal class BasketMapperImpl(
                         addressId = it.addressId,
                         addressNickname = it.addressNickname,
                         null,
-                        expiryDate = it.expiryDate,
+                        expiryTime = it.expiryDate,
                         slot = commonBasketMapper.mapSlot(
-                            slotDto = it.slotDetails,
+                            slotDetailsDto = it.slotDetailsDto,
                             deliveryMethod = it.deliveryMethod,
                             null,
                             false
@@ -68,7 +68,7 @@ internal class BasketMapperImpl(
                             )
                         },
                         cost = delivery.cost,
-                        collectionPoint = collectionPointDetailsDtoMapper
+                        collectionInstructions = collectionPointDetailsDtoMapper
                             .toCollectionInstructions(delivery.collectionPointDetails),
                         false,
                         null
@@ -77,12 +77,12 @@ internal class BasketMapperImpl(
                 isEditEligible = dto.isEditEligible
             )
         },
-        vouchers = commonBasketMapper.mapItemList(dto = dto.vouchers),
-        loyalty = commonBasketMapper.mapLoyalty(dto = dto.loyalty),
-        id = dto.orderId ?: NO_ORDER,
+        vouchers = commonBasketMapper.mapItemList(dto.vouchers),
+        loyalty = commonBasketMapper.mapLoyalty(dto.loyalty),
+        checkoutCorrelationId = dto.orderId ?: NO_ORDER,
         orderId = dto.orderId ?: NO_ORDER,
         bufferReservationMessage = commonBasketMapper.mapBufferReservationMessage(
-            dto = dto.bufferReservationMessage
+            dto.bufferReservationMessageDto
         ),
         taxesNotIncludedMessage = dto.taxesNotIncludedMessage,
         isCheckedOut = dto.isCheckedOut,
@@ -90,19 +90,19 @@ internal class BasketMapperImpl(
         orderEditChangesBy = dto.orderEditChangesBy,
         specifiedPaymentMethod = dto.specifiedPaymentMethod,
         region = Region.fromDto(dto.region),
-        taxation = commonBasketMapper.mapTaxesTotals(dto = dto.totals.taxation),
-        summaryLines = orderSummaryDtoMapper.toOrderSummaryLines(dto.summary.topLines),
-        totalLines = orderSummaryDtoMapper.toOrderSummaryLines(dto.summary.bottomLines),
+        taxes = commonBasketMapper.mapTaxesTotals(dto.totals.taxesTotalsDto),
+        summary = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.lines),
+        paymentSplit = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.split),
         paymentChecks = commonBasketMapper.mapPaymentChecks(
-            paymentChecks = dto.paymentChecks,
-            basketPaymentChecks = dto.basketPaymentChecks
+            paymentChecksDto = dto.paymentChecksDto,
+            basketPaymentChecksDto = dto.basketPaymentChecksDto
         ),
-        basketMedicalQuestionnaire = commonBasketMapper.mapMedicalQuestionnaire(
+        medicalQuestionnaire = commonBasketMapper.mapMedicalQuestionnaire(
             medicalQuestionnaireDto = dto.medicalQuestionnaire
         ),
         deliveryDestinationId = dto.deliveryDestinationId,
-        electronicProductCollectionInfo = commonBasketMapper.mapElectronicProducts(
-            electronicProductsDto = dto.electronicProductCollectionInfo
+        electronicProductCollection = commonBasketMapper.mapElectronicProducts(
+            electronicProductsInfoDto = dto.electronicProductCollectionInfo
         )
     )
 }

@@ -49,7 +49,7 @@ internal class CartMapperImpl(
             val itemGroups = checkoutGroupDto.itemGroups
             // With no item groups, all items go into one group whose name is null.
             val productItemsPerGroup = if (itemGroups.isNullOrEmpty()) {
-                listOf(ProductItemsPerGroup(groupName = null, productItems = checkoutGroupDto.items.mapProducts()))
+                listOf(ProductItemsPerGroup(groupName = null, items = checkoutGroupDto.items.mapProducts()))
             } else {
                 // Each product belongs to the first item group that lists its id
                 val productsByGroup = checkoutGroupDto.items.groupBy {
@@ -67,7 +67,7 @@ internal class CartMapperImpl(
                     group.items.isEmpty().ifFalse { productsByGroup[group.groupName]?.takeIf { products -> products.isNotEmpty() } }?.let {
                         ProductItemsPerGroup(
                             groupName = group.groupName,
-                            productItems = it.mapProducts(),
+                            items = it.mapProducts(),
                         )
                     }
                 }
@@ -84,7 +84,7 @@ internal class CartMapperImpl(
                     // Summed across the group's products, e.g. quantities 2 and 3 give 5. A
                     // summary with no matching group counts as 0, which strips its Items lines
                     // below.
-                    val quantity = productItems?.productItems?.sumOf { it.basketInfo.quantity } ?: 0
+                    val quantity = productItems?.items?.sumOf { it.basketInfo.itemQuantity } ?: 0
 
                     // Summary totals go through the mapper exposed by summariesPerGroupMapper, not
                     // the cartTotalsMapper injected here.
@@ -103,7 +103,7 @@ internal class CartMapperImpl(
                         SummaryPerGroup(
                             groupName = group.groupName,
                             totals = totals,
-                            lines = lines,
+                            summary = lines,
                         )
                     }
                 },
@@ -111,21 +111,21 @@ internal class CartMapperImpl(
                 checkout = checkoutGroupDto.cartCheckoutGroup.run {
                     Cart.Checkout(
                         checkoutRestrictions = checkoutRestrictions,
-                        taxationMoney = TaxationMoney(
-                            amount = minimumCheckoutThreshold,
+                        minimumCheckoutThreshold = TaxationMoney(
+                            money = minimumCheckoutThreshold,
                             taxation = taxation.toTaxation(),
                         ),
-                        remainingAmount = remainingAmountToThreshold,
+                        remainingAmountToThreshold = remainingAmountToThreshold,
                         fulfillment = commonBasketMapper.mapFulfillment(fulfillment),
                     )
                 },
                 loyalty = commonBasketMapper.mapLoyalty(checkoutGroupDto.loyalty),
                 orderId = checkoutGroupDto.cartCheckoutGroup.orderId,
-                orderSummaryLines = orderSummaryDtoMapper.toOrderSummaryLines(checkoutGroupDto.summaryDto.lines),
-                orderSummaryPaymentSplitLines = orderSummaryDtoMapper.toOrderSummaryLines(checkoutGroupDto.summaryDto.otherLines),
+                summary = orderSummaryDtoMapper.toOrderSummaryLines(checkoutGroupDto.summaryDto.lines),
+                paymentSplit = orderSummaryDtoMapper.toOrderSummaryLines(checkoutGroupDto.summaryDto.split),
                 isCheckedOut = checkoutGroupDto.isCheckedOut,
-                orderEditChanges = checkoutGroupDto.orderEditChangesBy,
-                slot = checkoutGroupDto.nextAvailableSlot?.let { nextAvailableSlot ->
+                orderEditChangesBy = checkoutGroupDto.orderEditChangesBy,
+                nextAvailableSlot = checkoutGroupDto.nextAvailableSlot?.let { nextAvailableSlot ->
                     val carrierInfo = nextAvailableSlot.carrierDetails?.let { carrierDetailsDtoMapper.toCarrierInfo(it) }
                     val deliveryMethod = nextAvailableSlot.deliveryMethod
                     val isDeliveryPriceChanged = nextAvailableSlot.deliveryPriceChanged ?: false
@@ -138,9 +138,9 @@ internal class CartMapperImpl(
                             val freeDeliveryMinimum = requireNotNull(nextAvailableSlot.slotDetails.slotWindow) { "SlotWindow cannot be null for Standard slots!" }
                             Slot.Standard(
                                 deliveryMethod = deliveryMethod,
-                                carrierDetails = carrierInfo,
-                                isDeliveryPriceChanged = isDeliveryPriceChanged,
-                                slotWindow = timeWindowDtoMapper.toTimeWindow(freeDeliveryMinimum),
+                                carrierInfo = carrierInfo,
+                                deliveryPriceChanged = isDeliveryPriceChanged,
+                                timeWindow = timeWindowDtoMapper.toTimeWindow(freeDeliveryMinimum),
                             )
                         }
 
@@ -149,17 +149,17 @@ internal class CartMapperImpl(
                         SlotType.ON_DEMAND -> {
                             val onDemandProperties = requireNotNull(nextAvailableSlot.slotDetails.onDemandProperties) { "OnDemandProperties cannot be null for OnDemand slots!" }
                             Slot.OnDemand(
-                                isDeliveryPriceChanged = isDeliveryPriceChanged,
-                                properties = onDemandPropertiesDtoMapper.toOnDemandProperties(onDemandProperties, deliveryMethod),
-                                carrier = carrierInfo,
+                                deliveryPriceChanged = isDeliveryPriceChanged,
+                                onDemandProperties = onDemandPropertiesDtoMapper.toOnDemandProperties(onDemandProperties, deliveryMethod),
+                                carrierInfo = carrierInfo,
                             )
                         }
                     }
                 },
                 shippingGroupType = checkoutGroupDto.cartCheckoutGroup.shippingGroupType,
                 shippingGroupTypeDisplayName = checkoutGroupDto.cartCheckoutGroup.shippingGroupTypeDisplayName.orEmpty(),
-                taxesTotals = commonBasketMapper.mapTaxesTotals(checkoutGroupDto.totals.taxesTotals),
-                isDynamicBundleItemsGrouped = !checkoutGroupDto.itemGroups.isNullOrEmpty(),
+                taxes = commonBasketMapper.mapTaxesTotals(checkoutGroupDto.totals.taxesTotals),
+                splitByGroupsEnabled = !checkoutGroupDto.itemGroups.isNullOrEmpty(),
             )
         },
         unassignedProducts = cartDto.unassignedProducts.mapProducts(),
@@ -167,8 +167,9 @@ internal class CartMapperImpl(
     )
 
     /**
-     * Maps the lightweight cart. Items here carry no product details, and isReplacedByBundle is
-     * always false.
+     * Maps the lightweight cart. Items here carry no product details, so no item has an age
+     * restriction or needs the medical questionnaire. The light cart has no vouchers, loyalty,
+     * summary, taxes, payment checks or delivery, so those stay empty.
      */
     override fun mapLightCart(lightCartDto: LightCartDto) = Basket(
         items = if (lightCartDto.items.isEmpty()) {
@@ -176,9 +177,10 @@ internal class CartMapperImpl(
         } else {
             lightCartDto.items.map { item ->
                 Basket.Item(
-                    productId = item.retailerProductId,
+                    retailerProductId = item.retailerProductId,
                     quantity = item.quantity,
-                    isReplacedByBundle = false,
+                    ageRestriction = 0,
+                    medicalQuestionnaireRequired = false,
                     quantityRestrictionGroup = item.quantityRestrictionGroup?.let {
                         // Built only when the DTO carries a restriction group; otherwise the
                         // item's group stays null.
@@ -196,33 +198,43 @@ internal class CartMapperImpl(
             // group.
             Basket.Checkout(
                 checkoutRestrictions = checkoutRestrictions,
-                taxationMoney = TaxationMoney(
-                    amount = minimumCheckoutThreshold,
+                minimumCheckoutThreshold = TaxationMoney(
+                    money = minimumCheckoutThreshold,
                     taxation = taxation.toTaxation(),
                 ),
-                remainingAmount = remainingAmountToThreshold,
+                remainingAmountToThreshold = remainingAmountToThreshold,
                 fulfillment = commonBasketMapper.mapFulfillment(fulfillment),
+                delivery = null,
                 isEditEligible = isEditEligible,
             )
         },
-        orderReference = lightCartDto.checkoutCorrelationId?.let { OrderReference(it) } ?: NO_ORDER,
+        vouchers = emptyList(),
+        loyalty = null,
+        checkoutCorrelationId = lightCartDto.checkoutCorrelationId?.let { OrderReference(it) } ?: NO_ORDER,
         orderId = lightCartDto.defaultCheckoutGroup.orderId,
+        bufferReservationMessage = null,
         taxesNotIncludedMessage = lightCartDto.taxesNotIncludedMessage,
         isCheckedOut = lightCartDto.isCheckedOut,
         isOrderEdit = lightCartDto.isOrderEdit,
-        orderEditChangesCount = lightCartDto.orderEditChangesBy,
+        orderEditChangesBy = lightCartDto.orderEditChangesBy,
+        specifiedPaymentMethod = null,
         region = Region.fromDto(lightCartDto.region),
+        taxes = emptyList(),
+        summary = emptyList(),
+        paymentSplit = emptyList(),
+        paymentChecks = null,
+        medicalQuestionnaire = null,
         deliveryDestinationId = lightCartDto.deliveryDestinationId,
         shippingGroupType = lightCartDto.defaultCheckoutGroup.shippingGroupType,
-        orderEditOrderId = lightCartDto.activeCheckoutGroup?.orderId,
-        activeCheckoutOrderTotals = lightCartDto.activeCheckoutGroupTotals?.let(cartTotalsMapper::toLightTotals),
+        activeCheckoutGroupId = lightCartDto.activeCheckoutGroup?.orderId,
+        activeCheckoutGroupTotals = lightCartDto.activeCheckoutGroupTotals?.let(cartTotalsMapper::toLightTotals),
         cartId = lightCartDto.cartId,
     )
 
     /**
-     * Returns an ArrayList and never passes a proposed replacement to the product mapper.
+     * Returns an ArrayList and never passes a promoted campaign to the product mapper.
      */
-    private fun List<ProductDto>.mapProducts() = mapTo(arrayListOf()) { productDtoMapper.map(dto = it, proposedReplacement = null) }
+    private fun List<ProductDto>.mapProducts() = mapTo(arrayListOf()) { productDtoMapper.map(productItemDto = it, promotedCampaignDto = null) }
 
     // Yields null when the receiver is true, otherwise the lambda's result
     private fun <T : Any> Boolean.ifFalse(value: () -> T?) = if (this) null else value()

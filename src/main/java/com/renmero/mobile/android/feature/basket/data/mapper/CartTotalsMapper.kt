@@ -11,23 +11,23 @@ import com.renmero.mobile.core.basket.domain.model.Totals
 class CartTotalsMapper {
 
     fun toTotals(totalsDto: CartTotalsDto) = Totals(
-        retailSavings = totalsDto.savingsPrice,
+        savingsPrice = totalsDto.savingsPrice,
         itemPriceAfterPromos = totalsDto.itemPriceAfterPromos,
         itemsRetailPrice = totalsDto.itemsRetailPrice,
-        totalPrice = totalsDto.totalPrice,
+        subTotal = totalsDto.totalPrice,
         finalPrice = totalsDto.finalPrice,
         taxation = totalsDto.taxation.toTaxation(),
     )
 
     /**
-     * totalPrice and finalPrice both take itemPriceAfterPromos, so the three values are always
+     * subTotal and finalPrice both take itemPriceAfterPromos, so the three values are always
      * equal for light totals.
      */
     fun toLightTotals(lightTotalsDto: LightCartTotalsDto) = Totals(
-        retailSavings = lightTotalsDto.savingsPrice,
+        savingsPrice = lightTotalsDto.savingsPrice,
         itemPriceAfterPromos = lightTotalsDto.itemPriceAfterPromos,
         itemsRetailPrice = lightTotalsDto.itemsRetailPrice,
-        totalPrice = lightTotalsDto.itemPriceAfterPromos,
+        subTotal = lightTotalsDto.itemPriceAfterPromos,
         finalPrice = lightTotalsDto.itemPriceAfterPromos,
         taxation = lightTotalsDto.taxation.toTaxation(),
     )

@@ -64,15 +64,15 @@ class CommonBasketMapperImpl(
             PaymentChecks(
                 userOwnedChecks = userOwnedPaymentChecksDto?.let {
                     UserOwnedChecks(
-                        maxRedeemAmount = it.maxRedeemAmount,
-                        availablePaymentChecks = mapPaymentCheckList(it.availablePaymentChecks),
-                        unavailablePaymentChecks = mapPaymentCheckList(it.unavailablePaymentChecks),
+                        maxAmountPayableWithChecks = it.maxRedeemAmount,
+                        redeemable = mapPaymentCheckList(it.availablePaymentChecks),
+                        notRedeemable = mapPaymentCheckList(it.unavailablePaymentChecks),
                     )
                 },
                 checksUsedInOrder = basketPaymentChecksDto?.let {
                     ChecksUsedInOrder(
-                        appliedChecksToOrder = mapPaymentCheckList(it.appliedPaymentChecks),
-                        removedUnusableChecksFromOrder = mapPaymentCheckList(it.removedPaymentChecks),
+                        redeemed = mapPaymentCheckList(it.appliedPaymentChecks),
+                        removed = mapPaymentCheckList(it.removedPaymentChecks),
                     )
                 },
             )
@@ -80,14 +80,14 @@ class CommonBasketMapperImpl(
 
     /**
      * Keeps input order and size. An empty list maps to an empty list. The DTO's
-     * paymentCheckAmount becomes initialAmount.
+     * paymentCheckAmount becomes amount.
      */
     private fun mapPaymentCheckList(checks: List<PaymentCheckDto>) = checks.map {
         PaymentCheck(
-            paymentCheckId = it.paymentCheckId,
-            initialAmount = it.paymentCheckAmount,
+            id = it.paymentCheckId,
+            amount = it.paymentCheckAmount,
             expiryDate = it.expiryDate,
-            remainingToApply = it.remainingToApply,
+            remainingAmountToBeRedeemable = it.remainingToApply,
         )
     }
 
@@ -97,13 +97,13 @@ class CommonBasketMapperImpl(
      */
     override fun mapBufferReservationMessage(dto: BufferReservationMessageDto?) = dto?.let {
         BufferReservationMessage(
-            modalContent = Modal(
-                header = it.modalContent.header,
+            modal = Modal(
+                title = it.modalContent.title,
                 description = it.modalContent.description,
             ),
-            cardContent = it.cardContent.description,
-            loyaltyPaymentDepositBasketContent = it.loyaltyPaymentDepositReservationCard?.description,
-            showModalOnLoading = it.isShowModalOnLoading,
+            cardMessage = it.cardContent.description,
+            loyaltyPaymentDepositReservationCard = it.loyaltyPaymentDepositReservationCard?.description,
+            showModalOnSummary = it.showModalOnLoading,
         )
     }
 
@@ -124,7 +124,7 @@ class CommonBasketMapperImpl(
         carrierInfo: CarrierInfo?,
         deliveryPriceChanged: Boolean,
     ) = when (slotDetails.slotType) {
-        SlotType.Standard -> {
+        SlotType.STANDARD -> {
             // A Standard slot with no time window fails the whole fulfillment mapping, because
             // mapFulfillment calls this without catching.
             val timeWindow = requireNotNull(slotDetails.slotWindow) { "TimeWindow for Standard slots cannot be null!" }
@@ -139,7 +139,7 @@ class CommonBasketMapperImpl(
 
         // An OnDemand slot takes no deliveryMethod field. The method is passed into the on-demand
         // properties mapper instead.
-        SlotType.OnDemand -> {
+        SlotType.ON_DEMAND -> {
             val onDemandProperties =
                 requireNotNull(slotDetails.onDemandProperties) { "OnDemandProperties for OnDemand slots cannot be null!" }
 
@@ -156,8 +156,8 @@ class CommonBasketMapperImpl(
 
     override fun mapElectronicProducts(dto: ElectronicProductsInfoDto?) = dto?.let {
         ElectronicProductCollection(
-            shortDescription = it.shortDescription,
-            extendedDescription = it.extendedDescription,
+            shortText = it.shortDescription,
+            extendedText = it.extendedDescription,
         )
     }
 
@@ -167,11 +167,11 @@ class CommonBasketMapperImpl(
      */
     override fun mapTotalMayChange(dto: TotalMayChangeDto?) = dto?.let {
         TotalMayChange(
-            modalContent = Modal(
-                header = it.modalTitle,
+            modal = Modal(
+                title = it.modalTitle,
                 description = it.modalDescription,
             ),
-            cardContent = it.text,
+            cardMessage = it.text,
         )
     }
 
@@ -181,9 +181,9 @@ class CommonBasketMapperImpl(
      */
     override fun mapFulfillment(delivery: DeliveryDto?) = delivery?.let {
         Fulfillment(
-            deliveryAddressLabel = it.address.reference,
-            deliveryAddressNickname = it.address.nickname,
-            expiredTime = it.expiryTime,
+            addressId = it.address.addressId,
+            addressNickname = it.address.addressNickname,
+            expiryTime = it.expiryTime,
             externalAddress = it.externalAddress?.let { address -> externalAddressDtoMapper.toExternalAddress(address) },
             slot = mapSlot(
                 slotDetails = it.slotDetails,
@@ -195,16 +195,16 @@ class CommonBasketMapperImpl(
     }
 
     /**
-     * Builds one Item per ItemDto in the same order. restrictedProductCollectionId is never filled
+     * Builds one Item per ItemDto in the same order. quantityRestrictionGroup is never filled
      * here.
      */
     override fun mapChecks(items: List<ItemDto>) = items.map {
         Item(
-            productId = it.retailerProductId,
-            unitsInBasket = it.quantity,
+            retailerProductId = it.retailerProductId,
+            quantity = it.quantity,
             ageRestriction = it.ageRestriction,
             medicalQuestionnaireRequired = it.medicalQuestionnaireRequired == true,
-            restrictedProductCollectionId = null,
+            quantityRestrictionGroup = null,
         )
     }
 
@@ -225,24 +225,22 @@ class CommonBasketMapperImpl(
         taxesTotals?.taxes?.let { taxes ->
             taxes.map { tax ->
                 Tax(
+                    name = tax.name,
+                    amount = tax.amount,
                     rate = tax.rate,
-                    totalAmount = tax.totalAmount,
-                    type = tax.type,
                 )
             }
         } ?: emptyList()
 
     /**
-     * DTO and domain names differ. itemPriceAfterPromos becomes discountedItemsPrice,
-     * itemsRetailPrice becomes finalItemsPrice, totalPrice becomes totalAmount, and finalPrice
-     * becomes payableAmount.
+     * DTO and domain names match, except that totalPrice becomes subTotal.
      */
     override fun mapTotals(totals: TotalsDto) = Totals(
-        savings = totals.savingsPrice,
-        discountedItemsPrice = totals.itemPriceAfterPromos,
-        finalItemsPrice = totals.itemsRetailPrice,
-        totalAmount = totals.totalPrice,
-        payableAmount = totals.finalPrice,
+        savingsPrice = totals.savingsPrice,
+        itemPriceAfterPromos = totals.itemPriceAfterPromos,
+        itemsRetailPrice = totals.itemsRetailPrice,
+        subTotal = totals.totalPrice,
+        finalPrice = totals.finalPrice,
         taxation = totals.taxation.toTaxation(),
     )
 
@@ -253,9 +251,9 @@ class CommonBasketMapperImpl(
         ?.map {
             Vouchers(
                 voucherId = it.voucherId,
-                isTriggered = it.isTriggered,
+                triggered = it.triggered,
                 savings = it.savings,
-                promoIds = it.promoIds,
+                promoIds = it.promoIds.map { promoId -> promoId.value },
             )
         }
         ?: emptyList()

@@ -24,7 +24,7 @@ internal class CheckedOutDeliveryDetailsMapperImpl(
     override fun mapDelivery(delivery: CheckoutCompleteDto.DeliveryDto): CheckedOutDeliveryDetails? {
         val start = delivery.startTime
         val end = delivery.endTime
-        val address = delivery.address?.addressName
+        val address = delivery.address?.addressNickname
         val addressInfo = delivery.address?.details
         val deliveryMethod = delivery.deliveryMethod
         val slotType = delivery.slotType
@@ -54,9 +54,9 @@ internal class CheckedOutDeliveryDetailsMapperImpl(
         // timeWindow stays null unless both start and end are known, so a slot with only one bound
         // yields no window.
         return CheckedOutDeliveryDetails(
-            addressNickname = placedOrder.deliveryAddress?.addressName.orEmpty(),
-            additionalInfo = placedOrder.deliveryAddress?.additionalInformation.orEmpty(),
-            address = placedOrder.deliveryAddress?.fullAddress.orEmpty(),
+            addressName = placedOrder.deliveryAddress?.addressName.orEmpty(),
+            addressInfo = placedOrder.deliveryAddress?.additionalInformation.orEmpty(),
+            fullAddress = placedOrder.deliveryAddress?.fullAddress.orEmpty(),
             collectionInstructions = placedOrder.collectionInstructions,
             timeWindow = if (start != null && end != null) TimeWindow(start, end) else null,
             deliveryMethod = placedOrder.deliverySlot?.deliveryMethod,

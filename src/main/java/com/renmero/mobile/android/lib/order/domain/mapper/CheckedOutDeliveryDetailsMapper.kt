@@ -9,6 +9,6 @@ import com.renmero.mobile.android.lib.order.domain.model.PlacedOrder
  * order.
  */
 internal interface CheckedOutDeliveryDetailsMapper {
-    fun mapDelivery(dto: CheckoutCompleteDto.DeliveryDto): CheckedOutDeliveryDetails
+    fun mapDelivery(dto: CheckoutCompleteDto.DeliveryDto): CheckedOutDeliveryDetails?
     fun mapPlacedOrder(placedOrder: PlacedOrder): CheckedOutDeliveryDetails
 }

@@ -5,9 +5,8 @@ import com.renmero.mobile.android.core.common.data.datasource.network.dto.loyalt
 import com.renmero.mobile.android.core.common.data.dto.SlotDetailsDto
 import com.renmero.mobile.android.core.common.datamodel.loyalty.Loyalty
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
-import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.Slot
-import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
+import com.renmero.mobile.android.core.common.domain.model.Tax
 import com.renmero.mobile.android.core.common.domain.model.slot.CarrierInfo
 import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketDto
 import com.renmero.mobile.core.basket.data.datasource.network.dto.DeliveryDto
@@ -15,9 +14,9 @@ import com.renmero.mobile.core.basket.data.datasource.network.dto.ElectronicProd
 import com.renmero.mobile.core.basket.data.datasource.network.dto.TotalMayChangeDto
 import com.renmero.mobile.core.basket.domain.model.Basket
 import com.renmero.mobile.core.basket.domain.model.Fulfillment
-import com.renmero.mobile.core.basket.domain.model.PaymentCheck
 import com.renmero.mobile.core.basket.domain.model.PaymentChecks
 import com.renmero.mobile.core.basket.domain.model.Totals
+import com.renmero.mobile.core.basket.domain.model.Vouchers
 
 /**
  * Internal, so these shared conversions are visible only inside this module.
@@ -25,10 +24,10 @@ import com.renmero.mobile.core.basket.domain.model.Totals
 internal interface CommonBasketMapper {
 
     fun mapFulfillment(
-        deliveryDto: DeliveryDto
-    ): Fulfillment
+        deliveryDto: DeliveryDto?
+    ): Fulfillment?
 
-    fun mapLoyalty(loyaltyDto: LoyaltyDto): Loyalty
+    fun mapLoyalty(loyaltyDto: LoyaltyDto?): Loyalty
 
     fun mapTotals(totalsDto: BasketDto.TotalsDto): Totals
 
@@ -42,7 +41,7 @@ internal interface CommonBasketMapper {
     fun mapPaymentChecks(
         paymentChecksDto: BasketDto.PaymentChecksDto?,
         basketPaymentChecksDto: BasketDto.BasketPaymentChecksDto?
-    ): PaymentChecks
+    ): PaymentChecks?
 
     /**
      * Nullable in and out, like the buffer reservation message.
@@ -52,8 +51,8 @@ internal interface CommonBasketMapper {
     ): Basket.MedicalQuestionnaire?
 
     fun mapItemList(
-        list: List<BasketDto.ItemDto>?
-    ): List<ProductItem>
+        list: List<BasketDto.VouchersDto>?
+    ): List<Vouchers>
 
     /**
      * Delivery method, carrier info and the price-changed flag are not read from the slot DTO, so
@@ -78,12 +77,12 @@ internal interface CommonBasketMapper {
     ): Basket.TotalMayChange?
 
     fun mapChecks(
-        list: MutableList<BasketDto.PaymentChecksDto.BasketPaymentCheckDto>?
-    ): ArrayList<PaymentCheck>
+        list: List<BasketDto.ItemDto>
+    ): List<Basket.Item>
 
     /**
      * Accepts a null DTO but always returns a non-null list, which callers can iterate without
      * checks.
      */
-    fun mapTaxesTotals(taxesTotalsDto: TaxesTotalsDto?): List<TaxationMoney>
+    fun mapTaxesTotals(taxesTotalsDto: TaxesTotalsDto?): List<Tax>
 }

@@ -13,7 +13,7 @@ class LoyaltyConverter(private val loyaltyAmountDtoMapper: LoyaltyAmountDtoMappe
     /**
      * @throws IllegalArgumentException when dto lacks 'reason' or 'message'
      */
-    fun UnusedLoyaltyInformationDto?.toUnusedLoyaltyInformation(): ApplicableLoyalty.UnusedLoyaltyInformation? {
+    internal fun UnusedLoyaltyInformationDto?.toUnusedLoyaltyInformation(): ApplicableLoyalty.UnusedLoyaltyInformation? {
         // A null dto yields null, but a present dto missing either field throws.
         if (this == null) {
             return null
@@ -33,14 +33,14 @@ class LoyaltyConverter(private val loyaltyAmountDtoMapper: LoyaltyAmountDtoMappe
     companion object {
 
         fun LoyaltyAmountDto.toLoyaltyAmount(): LoyaltyAmount = LoyaltyAmount(
-            moneyAmount = amount,
+            money = money,
             units = units,
-            displayType = displayType
+            displayType = display
         )
 
         /**
          * Units come first in the pair and money second.
          */
-        fun LoyaltyAmountDto.toAmountPair(): Pair<Int, Money> = units to amount
+        fun LoyaltyAmountDto.toAmountPair(): Pair<Int, Money> = units to money
     }
 }
