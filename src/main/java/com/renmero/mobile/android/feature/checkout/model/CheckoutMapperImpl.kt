@@ -6,18 +6,20 @@ import com.renmero.mobile.android.core.common.data.datasource.network.dto.checko
 import com.renmero.mobile.android.core.common.data.dto.mapper.CarrierDetailsDtoMapper
 import com.renmero.mobile.android.core.common.datamodel.lightweight.OrderItem
 import com.renmero.mobile.android.core.common.datamodel.loyalty.Loyalty
-import com.renmero.mobile.android.core.common.domain.Charge
+import com.renmero.mobile.android.common.domain.model.Charge
 import com.renmero.mobile.android.core.common.domain.toTaxation
 import com.renmero.mobile.android.core.common.domain.model.BasketInfo
 import com.renmero.mobile.android.core.common.domain.model.Region
 import com.renmero.mobile.android.core.common.domain.model.Tax
 import com.renmero.mobile.android.core.common.domain.model.TaxDetails
 import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
+import com.renmero.mobile.android.core.common.domain.model.voucher.Voucher
 import com.renmero.mobile.android.core.common.reference.PaymentMethodReference
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.feature.address.mapper.BillingAddressDtoMapperImpl
 import com.renmero.mobile.android.feature.instalments.data.FinancingPlansMapperImpl
 import com.renmero.mobile.android.feature.loyalty.data.datasource.network.converter.LoyaltyConverter
+import com.renmero.mobile.android.feature.loyalty.data.datasource.network.converter.LoyaltyConverter.Companion.toLoyaltyAmount
 import com.renmero.mobile.android.feature.order.domain.mapper.CheckedOutDeliveryDetailsMapperImpl
 import com.renmero.mobile.android.feature.voucher.data.model.VoucherConverter
 import com.renmero.mobile.android.lib.address.mapper.BillingAddressDtoMapper
@@ -74,15 +76,15 @@ class CheckoutMapperImpl internal constructor(
      * Converts every charge, then returns the first of the requested type, so later charges of the
      * same type are ignored. Returns null when none match.
      */
-    private fun findChargeByType(type: Charge.Type, list: List<CheckoutCompleteDto.ChargeDto>): Charge? {
-        return list.map { Charge(type = Charge.Type.fromString(it.type), amount = it.amount) }
+    private fun findChargeByType(type: Charge.ChargeType, list: List<CheckoutCompleteDto.ChargeDto>): Charge? {
+        return list.map { Charge(type = Charge.ChargeType.fromString(it.type), amount = it.amount) }
             .firstOrNull { it.type == type }
     }
 
     override fun mapRestrictions(dto: CartCheckoutRestrictionsDto): CheckoutRestrictions {
         return CheckoutRestrictions(
-            unavailableItems = dto.unavailableItems.map(unavailableItemDtoMapper::mapUnavailableItem),
-            isCartSplitRequired = dto.isCartSplitRequired,
+            items = dto.unavailableItems.map(unavailableItemDtoMapper::mapUnavailableItem),
+            cartSplitRequired = dto.cartSplitRequired,
         )
     }
 
@@ -98,7 +100,7 @@ class CheckoutMapperImpl internal constructor(
     }
 
     override fun mapBasket(dto: CartCheckoutSummaryDto): Basket {
-        // orderId fills both orderId and lastCheckedOutBasketId.
+        // orderId fills both orderId and checkoutCorrelationId.
         return Basket(
             items = dto.items.run(commonBasketMapper::mapChecks),
             totals = commonBasketMapper.mapTotals(dto.totals),
@@ -109,7 +111,7 @@ class CheckoutMapperImpl internal constructor(
                 val address =
                     if (delivery?.address?.details != null && delivery?.address?.addressNickname != null) {
                         Basket.Address(
-                            nickname = delivery?.address?.addressNickname!!,
+                            name = delivery?.address?.addressNickname!!,
                             details = delivery?.address?.details!!,
                             additionalInfo = delivery?.address?.additionalInfo,
                         )
@@ -128,13 +130,13 @@ class CheckoutMapperImpl internal constructor(
                     fulfillment = commonBasketMapper.mapFulfillment(delivery),
                     delivery = address?.run {
                         // Reached only when address is non-null, which needs delivery non-null, so
-                        // delivery!! holds here. The time slot is always null, and a missing
+                        // delivery!! holds here. The cost is always null, and a missing
                         // deliveryPriceChanged counts as false.
                         Basket.Delivery(
                             address = this,
-                            scheduledDeliveryTimeSlot = null,
+                            cost = null,
                             collectionInstructions = collectionPointDetailsDtoMapper.toCollectionInstructions(
-                                details = delivery!!.collectionPointDetails,
+                                dto = delivery!!.collectionPointDetails,
                             ),
                             deliveryPriceChanged = delivery?.deliveryPriceChanged ?: false,
                             carrierInfo = delivery!!.carrierDetails?.let(carrierDetailsDtoMapper::toCarrierInfo),
@@ -146,7 +148,7 @@ class CheckoutMapperImpl internal constructor(
             vouchers = commonBasketMapper.mapItemList(dto.vouchers),
             loyalty = commonBasketMapper.mapLoyalty(dto.loyalty),
             orderId = dto.orderId,
-            lastCheckedOutBasketId = dto.orderId,
+            checkoutCorrelationId = dto.orderId,
             bufferReservationMessage = commonBasketMapper.mapBufferReservationMessage(dto.bufferReservationMessageDto),
             taxesNotIncludedMessage = dto.taxesNotIncludedMessage,
             isCheckedOut = dto.isCheckedOut,
@@ -154,30 +156,28 @@ class CheckoutMapperImpl internal constructor(
             orderEditChangesBy = dto.orderEditChangesBy,
             specifiedPaymentMethod = dto.specifiedPaymentMethod,
             region = Region.fromDto(dto.region),
-            taxesTotals = commonBasketMapper.mapTaxesTotals(dto.totals.taxesTotals),
-            firstOrderSummaryLines = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.firstLines),
-            secondOrderSummaryLines = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.secondLines),
-            checks = commonBasketMapper.mapPaymentChecks(dto.paymentChecksDto, dto.basketPaymentChecksDto),
+            taxes = commonBasketMapper.mapTaxesTotals(dto.totals.taxesTotalsDto),
+            summary = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.lines),
+            paymentSplit = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.split),
+            paymentChecks = commonBasketMapper.mapPaymentChecks(dto.paymentChecksDto, dto.basketPaymentChecksDto),
             medicalQuestionnaire = commonBasketMapper.mapMedicalQuestionnaire(dto.medicalQuestionnaire),
-            electronicProductsCollection = dto.electronicProductCollectionInfo?.run {
+            electronicProductCollection = dto.electronicProductCollectionInfo?.run {
                 Basket.ElectronicProductCollection(
-                    shortDescription = shortDescription,
-                    extendedDescription = extendedDescription,
+                    shortText = shortDescription,
+                    extendedText = extendedDescription,
                 )
             },
             shippingGroupType = dto.checkout.shippingGroupType,
-            shippingGroupTypeDisplayName = dto.checkout.shippingGroupTypeDisplayName,
+            shippingGroupDisplayName = dto.checkout.shippingGroupTypeDisplayName,
             financingPlans = dto.financingOptions?.run(financingPlansMapper::mapFinancingPlans),
             ageRestriction = dto.ageRestriction,
             totalMayChange = commonBasketMapper.mapTotalMayChange(dto.totalMayChangeSection),
             paymentSummary = dto.paymentSummary
                 ?.run {
-                    // Renamed fields: amountPaidByCustomer becomes totalCharged, amountToBeCharged
-                    // becomes totalToPay and amountToBeRefunded becomes totalToRefund.
                     Basket.PaymentSummary(
-                        totalCharged = amountPaidByCustomer,
-                        totalToPay = amountToBeCharged,
-                        totalToRefund = amountToBeRefunded,
+                        amountPaidByCustomer = amountPaidByCustomer,
+                        amountToBeCharged = amountToBeCharged,
+                        amountToBeRefunded = amountToBeRefunded,
                     )
                 },
         )
@@ -201,7 +201,7 @@ class CheckoutMapperImpl internal constructor(
 
         val delta = dto.delta
         val updatedOrderTotal = delta?.updatedOrderTotal
-        val loyaltyDelta = delta?.loyaltyDelta
+        val loyaltyDelta = delta?.loyalty
 
         // A missing delta, or a delta without updatedOrderTotal, throws here.
         require(updatedOrderTotal != null) {
@@ -223,12 +223,12 @@ class CheckoutMapperImpl internal constructor(
                 "orderItemFromProductDto expecting retailerProductId to not be null"
             }
             OrderItem(
-                id = productDto.retailerProductId!!,
+                retailerProductId = productDto.retailerProductId!!,
                 name = productDto.name,
                 brand = productDto.brand,
                 quantity = productDto.quantity,
                 price = productDto.price,
-                unit = productDto.size,
+                variant = productDto.size,
             )
         } ?: emptyList()
 
@@ -236,31 +236,30 @@ class CheckoutMapperImpl internal constructor(
             orderReference = orderReference,
             orderEditCutoff = orderEditCutoff,
             totalPrice = TaxationMoney(money = totalPrice, taxation = dto.totalPriceTaxation?.toTaxation()),
-            itemAmountAfterPromos = itemPriceAfterPromos,
-            firstOrderSummaryLines = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.firstLines),
-            secondOrderSummaryLines = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.secondLines),
+            itemPriceAfterPromos = itemPriceAfterPromos,
+            summary = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.lines),
+            paymentSplit = orderSummaryDtoMapper.toOrderSummaryLines(dto.summaryDto.split),
             loyalty = dto.loyalty?.run {
-                // pending is filled from redeemed, not from a pending field.
                 Loyalty(
-                    pending = loyaltyConverter.toLoyaltyAmount(redeemed),
-                    earnings = loyaltyConverter.toLoyaltyAmount(earnings),
+                    redeemed = redeemed?.toLoyaltyAmount(),
+                    earnings = earnings?.toLoyaltyAmount(),
                 )
             },
             delta = CheckoutResult.Complete.Delta(
-                updatedProducts = updatedProducts,
-                updatedOrderTotal = updatedOrderTotal,
-                redeemedLoyalty = loyaltyDelta?.redeemedLoyalty,
-                taxAmount = delta?.taxAmount,
+                deltaItems = updatedProducts,
+                deltaTotal = updatedOrderTotal,
+                deltaRedeemedLoyalty = loyaltyDelta?.redeemedLoyalty,
+                deltaTax = delta?.taxAmount,
             ),
             deliveryPass = dto.deliveryPass,
-            deliveryTaxes = dto.finalPrice.let { finalPrice ->
+            taxDetails = dto.finalPrice.let { finalPrice ->
                 val taxesTotals = dto.taxesTotals
                 // Delivery taxes are produced only with a final price and at least one tax. An
                 // empty tax list gives null, not a TaxDetails with no taxes.
                 if (finalPrice != null && taxesTotals != null && taxesTotals.taxes.isNotEmpty()) {
                     TaxDetails(
-                        finalPrice = finalPrice,
-                        null,
+                        subTotal = finalPrice,
+                        note = null,
                         taxes = taxesTotals.taxes.map { tax ->
                             Tax(
                                 amount = tax.amount,
@@ -274,13 +273,13 @@ class CheckoutMapperImpl internal constructor(
                 }
             },
             paymentMethodType = paymentInfo.paymentMethodType,
-            reservationMessage = dto.paymentInfo?.paymentDepositReservationMessage,
-            isOrderEdit = isOrderEdit,
-            carrierBag = findChargeByType(Charge.Type.CarrierBag, dto.charges),
-            deliveryCharge = findChargeByType(Charge.Type.Delivery, dto.charges),
-            charges = dto.charges.map {
+            paymentDepositReservationMessage = dto.paymentInfo?.paymentDepositReservationMessage,
+            editingOrder = isOrderEdit,
+            carrierBagCharge = findChargeByType(Charge.ChargeType.CarrierBag, dto.charges),
+            deliveryCharge = findChargeByType(Charge.ChargeType.Delivery, dto.charges),
+            allCharges = dto.charges.map {
                 Charge(
-                    type = Charge.Type.fromString(it.type),
+                    type = Charge.ChargeType.fromString(it.type),
                     amount = it.amount,
                 )
             },
@@ -288,24 +287,24 @@ class CheckoutMapperImpl internal constructor(
                 val id = voucherDto.id
                 val amount = voucherDto.amount
                 // Each voucher needs both id and amount or the mapping throws. Every mapped
-                // voucher is marked redeemed, and a missing list gives an empty one.
+                // voucher is marked as in the basket, and a missing list gives an empty one.
                 require(id != null && amount != null) {
                     "VoucherFromDto expecting: id: $id, amount: $amount"
                 }
-                voucherConverter.toVoucher(
+                Voucher(
                     id = id,
-                    isRedeemed = true,
-                    redeemedAmount = amount,
+                    inBasket = true,
+                    amount = amount,
                 )
             } ?: emptyList(),
-            chargeId = dto.paymentInfo?.chargeId,
+            paymentId = dto.paymentInfo?.paymentId,
             isEditable = dto.isEditable,
-            delivery = dto.delivery?.let {
+            deliveryDetails = dto.delivery?.let {
                 checkedOutDeliveryDetailsMapper.mapDelivery(it)
             },
             billingAddress = dto.billingAddressDetails
                 ?.run(billingAddressDtoMapper::toBillingAddress),
-            outOfStockProducts = dto.products
+            items = dto.products
                 .mapNotNull { productDto ->
                     val availableQuantity = productDto.availableQuantity
                     val productInfo = productDto.productInfo
@@ -315,9 +314,10 @@ class CheckoutMapperImpl internal constructor(
                     if (availableQuantity != null && productInfo != null) {
                         productItemMapper.toProductItem(
                             dto = productInfo,
+                            promotedProductsCampaignDto = null,
                             basketInfo = BasketInfo(
-                                quantity = availableQuantity,
-                                isRevisionZero = false,
+                                itemQuantity = availableQuantity,
+                                maxQuantityReached = false,
                             ),
                         )
                     } else {
@@ -342,48 +342,48 @@ class CheckoutMapperImpl internal constructor(
         checkoutId: String?,
         requestId: String?
     ): CheckoutDto {
-        // A payment checkout sends no quick-add part. voucherIds is null when there are no checks
-        // or no redeemed list, and an empty list when nothing was redeemed. PaymentMethodDto takes
-        // its arguments by position, so their order must follow its constructor.
+        // A payment checkout sends no quick-add part. paymentCheckIds is null when there are no
+        // checks or no redeemed list, and an empty list when nothing was redeemed. PaymentMethodDto
+        // takes its arguments by position, so their order must follow its constructor.
         return CheckoutDto(
-            astronomerCheckoutDto = null,
+            quickAddDto = null,
             paymentMethodDto = CheckoutDto.PaymentMethodDto(
                 paymentMethodReference,
                 isInstalment,
                 psp,
                 checkoutId,
             ),
-            voucherIds = checksUsedInOrder?.redeemed?.map { it.id },
-            requestId = requestId,
+            paymentCheckIds = checksUsedInOrder?.redeemed?.map { it.id },
+            billingAddressId = requestId,
         )
     }
 
     override fun mapCheckout(
         slotId: String,
         cartId: String,
-        requestId: String?
+        requestId: String
     ): CheckoutDto {
         // A quick-add checkout is the counterpart of mapCheckoutWithPayment. It sends slot and
-        // cart only, with no payment method and no vouchers.
+        // cart only, with no payment method and no payment checks.
         return CheckoutDto(
-            astronomerCheckoutDto = CheckoutDto.QuickAddDto(
+            quickAddDto = CheckoutDto.QuickAddDto(
                 slotId = slotId,
                 cartId = cartId,
             ),
             paymentMethodDto = null,
-            voucherIds = null,
-            requestId = requestId,
+            paymentCheckIds = null,
+            billingAddressId = requestId,
         )
     }
 
     /**
-     * Entries failing hasLinkContent() are left out of consents entirely.
+     * Entries failing hasLinkContent are left out of consents entirely.
      */
     override fun mapTermsAndConditions(dto: TermsAndConditionsDto): ExtendedTermsAndConditions {
         return ExtendedTermsAndConditions(
-            gdprPrivacyPolicyUrl = dto.gdprPrivacyPolicyUrl,
+            gdprUrl = dto.gdprPrivacyPolicyUrl,
             consents = dto.termsAndConditions
-                .filter { it.hasLinkContent() }
+                .filter { it.hasLinkContent }
                 .map { termsAndConditionsDto ->
                     Consent(
                         preLinkText = termsAndConditionsDto.preLinkText,
@@ -391,8 +391,8 @@ class CheckoutMapperImpl internal constructor(
                             // A link is built only when both text and url are present. Otherwise
                             // the consent keeps its pre- and post-link text with a null link.
                             Consent.Link(
-                                text = termsAndConditionsDto.linkText!!,
-                                url = termsAndConditionsDto.link!!,
+                                linkText = termsAndConditionsDto.linkText!!,
+                                link = termsAndConditionsDto.link!!,
                             )
                         } else {
                             null
@@ -409,11 +409,11 @@ class CheckoutMapperImpl internal constructor(
         // ".5"; a comma-decimal locale gives "12,5".
         return CheckoutResult.BraintreeInfo(
             paramToken = dto.paramToken,
-            token = dto.pspSession.clientToken,
-            currencyCode = dto.pspSession.pspName,
-            amountDetails = DecimalFormat("##.##").format(dto.pspSession.amountDetails.value),
-            is3dsRequired = when (dto.pspSession.requiredAuthenticationAction) {
-                // is3dsRequired has three states: NONE gives null, STEP_UP false, CHALLENGE true.
+            clientToken = dto.pspSession.clientToken,
+            pspName = dto.pspSession.pspName,
+            amount = DecimalFormat("##.##").format(dto.pspSession.amountDetails.value),
+            challengeRequested = when (dto.pspSession.requiredAuthenticationAction) {
+                // challengeRequested has three states: NONE gives null, STEP_UP false, CHALLENGE true.
                 // The when has no else branch, so it must name every action.
                 ActionDto.NONE -> null
                 ActionDto.STEP_UP -> false

@@ -42,20 +42,31 @@ internal class ShopInShopPageMapperImpl(
 ) : ShopInShopPageMapper {
 
     /**
+     * How many featured products a screen of this size shows: one product row.
+     */
+    private val ScreenSizeProvider.Size.maxFeaturedProducts: Int
+        get() = when (this) {
+            ScreenSizeProvider.Size.S -> 2
+            ScreenSizeProvider.Size.M -> 3
+            ScreenSizeProvider.Size.L -> 4
+            ScreenSizeProvider.Size.XL -> 5
+        }
+
+    /**
      * Moves featured products to the front, keeping their relative order, and caps them at
      * screenSize.maxFeaturedProducts. Featured products past the cap do not appear in the result.
-     * A null isFeatured counts as not featured. Example with a cap of 2: [A*, B, C*, D*, E] gives
-     * [A, C, B, E], where * marks featured and D is left out.
+     * Example with a cap of 2: [A*, B, C*, D*, E] gives [A, C, B, E], where * marks featured and
+     * D is left out.
      */
     private fun orderProducts(products: List<DecoratedProductDto>, screenSize: ScreenSizeProvider.Size): MutableList<DecoratedProductDto> {
         val featured = mutableListOf<DecoratedProductDto>()
         products
             .asSequence()
-            .filter { it.isFeatured == true }
+            .filter { it.featured }
             .filter { featured.size < screenSize.maxFeaturedProducts }
             .forEach { featured.add(it) }
         return products
-            .filterNot { it.isFeatured == true }
+            .filterNot { it.featured }
             .toMutableList()
             .apply {
                 // Featured products are inserted at the front, ahead of the non-featured ones,
@@ -65,7 +76,7 @@ internal class ShopInShopPageMapperImpl(
     }
 
     /**
-     * Static pages have no products, so totalProducts is 0 and the label is empty. Missing
+     * Static pages have no products, so totalProductCount is 0 and the label is empty. Missing
      * component maps or items default to empty, so a page without them maps to no sections. The
      * campaign name comes from the page name.
      */
@@ -74,8 +85,8 @@ internal class ShopInShopPageMapperImpl(
         label = "",
         name = dto.name,
         products = emptyList(),
-        totalProducts = 0,
-        sections = buildComponents(
+        totalProductCount = 0,
+        componentsSections = buildComponents(
             componentItems = dto.componentItems ?: emptyList(),
             heroImageContainers = dto.heroImageContainers ?: emptyMap(),
             gridContainers = dto.gridContainers ?: emptyMap(),
@@ -85,21 +96,20 @@ internal class ShopInShopPageMapperImpl(
             campaignName = dto.name,
         ),
         0,
-        isExperience = true,
+        isCompnentized = true,
     )
 
     /**
-     * A null category gives a null page. The campaign name is the label, or "" when there is no
-     * label.
+     * The campaign name is the label, or "" when there is no label.
      */
-    override fun mapCategory(dto: SisCategoryCompDto?): ShopInShopPage? = dto?.let { sisCategoryCompDto ->
+    override fun mapCategory(dto: SisCategoryCompDto): ShopInShopPage = dto.let { sisCategoryCompDto ->
         ShopInShopPage(
             id = sisCategoryCompDto.id,
             label = sisCategoryCompDto.label ?: "",
             name = sisCategoryCompDto.name,
             products = emptyList(),
-            totalProducts = 0,
-            sections = buildComponents(
+            totalProductCount = 0,
+            componentsSections = buildComponents(
                 componentItems = sisCategoryCompDto.componentItems,
                 heroImageContainers = sisCategoryCompDto.heroImageContainers,
                 gridContainers = sisCategoryCompDto.gridContainers,
@@ -109,7 +119,7 @@ internal class ShopInShopPageMapperImpl(
                 campaignName = sisCategoryCompDto.label ?: "",
             ),
             0,
-            isExperience = false,
+            isCompnentized = false,
         )
     }
 
@@ -123,11 +133,11 @@ internal class ShopInShopPageMapperImpl(
         label = dto.label ?: "",
         name = dto.name,
         products = orderProducts(dto.items, screenSize).let { productItemMapper.toProductItems(it, null) },
-        totalProducts = dto.totalProducts,
-        sections = ArrayList<ComponentsSection>().apply {
+        totalProductCount = dto.totalProducts,
+        componentsSections = ArrayList<ComponentsSection>().apply {
             // The hero media size is matched case-insensitively against the HeroMediaSize constant
             // names. A null or unmatched value becomes UNKNOWN. The URL then gets crop parameters
-            // from that size's safe area, so a safe area of 400 by 300 appends
+            // from the media's own width and height, so media of 400 by 300 appends
             // "?fit=crop&w=400&h=300".
             dto.heroImage?.also {
                 add(
@@ -154,12 +164,14 @@ internal class ShopInShopPageMapperImpl(
                                         )
                                         .let { heroMediaSize ->
                                             ComponentImage(
-                                                url = "${media.url}?fit=crop&w=${heroMediaSize.safeArea.width}&h=${heroMediaSize.safeArea.height}",
+                                                url = "${media.url}?fit=crop&w=${media.width}&h=${media.height}",
                                                 altText = heroImage.altText,
                                                 assetSize = heroMediaSize
                                             )
                                         }
                                 },
+                                description = "",
+                                destinationLinkType = "",
                                 publishedTimestamp = "",
                             ).withAnalyticsData(
                                 ComponentAnalyticsData(
@@ -198,7 +210,8 @@ internal class ShopInShopPageMapperImpl(
                                 altText = subCategory.altText,
                                 targetUri = subCategory.targetUri,
                                 images = componentImages,
-                                publishedTimestamp = subCategory.destinationLinkType ?: "",
+                                description = "",
+                                destinationLinkType = subCategory.destinationLinkType ?: "",
                             ).withAnalyticsData(
                                 ComponentAnalyticsData(
                                     campaignId = dto.id,
@@ -213,12 +226,12 @@ internal class ShopInShopPageMapperImpl(
             }
         },
         0,
-        isExperience = false,
+        isCompnentized = false,
     )
 
     /**
      * Products are ordered with featured items first before mapping, and sections are built in
-     * componentItems order. This is the only product-bearing mapper that sets isExperience to
+     * componentItems order. This is the only product-bearing mapper that sets isCompnentized to
      * true.
      */
     override fun mapShopInShopComp(dto: ShopInShopCompDto, screenSize: ScreenSizeProvider.Size): ShopInShopPage = ShopInShopPage(
@@ -226,8 +239,8 @@ internal class ShopInShopPageMapperImpl(
         label = dto.label ?: "",
         name = dto.name,
         products = orderProducts(dto.items, screenSize).let { productItemMapper.toProductItems(it, null) },
-        totalProducts = dto.totalProducts,
-        sections = buildComponents(
+        totalProductCount = dto.totalProducts,
+        componentsSections = buildComponents(
             componentItems = dto.componentItems,
             heroImageContainers = dto.heroImageContainers,
             gridContainers = dto.gridContainers,
@@ -237,7 +250,7 @@ internal class ShopInShopPageMapperImpl(
             campaignName = dto.name,
         ),
         0,
-        isExperience = true,
+        isCompnentized = true,
     )
 
     /**
@@ -252,7 +265,7 @@ internal class ShopInShopPageMapperImpl(
                     id = nav.id,
                     label = nav.label,
                     name = nav.name,
-                    targetUrl = nav.targetUri,
+                    targetUri = nav.targetUri,
                     campaignId = campaignId,
                     navigationBarItems = nav.navigationBarItems?.let { next -> mapNavigationItems(campaignId, next) },
                     destinationLinkType = nav.destinationLinkType ?: "",
@@ -320,7 +333,8 @@ internal class ShopInShopPageMapperImpl(
                                                     ratio = ComponentImageRatio.fromValue(image.ratio),
                                                 )
                                             },
-                                            publishedTimestamp = imageContainer.destinationLinkType ?: "",
+                                            description = "",
+                                            destinationLinkType = imageContainer.destinationLinkType ?: "",
                                         )
                                     }
                                     )?.also { component ->
@@ -367,7 +381,7 @@ internal class ShopInShopPageMapperImpl(
                                         headline = "",
                                         headlineHexColor = "",
                                         altText = containerItem.altText ?: "",
-                                        destinationLinkType = containerItem.description ?: "",
+                                        description = containerItem.description ?: "",
                                         images = containerItem.images?.map { image ->
                                             ComponentImage(
                                                 url = image.url,
@@ -375,7 +389,7 @@ internal class ShopInShopPageMapperImpl(
                                                 ratio = ComponentImageRatio.fromValue(image.ratio),
                                             )
                                         },
-                                        publishedTimestamp = containerItem.destinationLinkType ?: "",
+                                        destinationLinkType = containerItem.destinationLinkType ?: "",
                                     )
                                 }.mapIndexed { gridItemInternalSequence, component ->
                                     ComponentAnalyticsData(
@@ -392,9 +406,9 @@ internal class ShopInShopPageMapperImpl(
                                             else -> "TILE_IMAGE"
                                         },
                                         linkValue = component.targetUri,
-                                        gridLayout = component.layout.value,
-                                        itemIndex = componentItems.indexOfFirst { cacheItem -> cacheItem.id == componentItem.id },
-                                        gridOffset = gridContainers.entries.let { gridContainer ->
+                                        gridLayout = component.layout.name,
+                                        gridContainerIndex = componentItems.indexOfFirst { cacheItem -> cacheItem.id == componentItem.id },
+                                        externalSequence = gridContainers.entries.let { gridContainer ->
                                             var offset = 0
                                             // The offset is the sum of the item counts of the grid
                                             // containers visited before this one in the map's
@@ -458,6 +472,8 @@ internal class ShopInShopPageMapperImpl(
                                                 headlineHexColor = "",
                                                 altText = "",
                                                 navigationBar = navigationBar,
+                                                description = "",
+                                                destinationLinkType = "",
                                                 publishedTimestamp = "",
                                             ).also { component ->
                                                 ComponentsSection(
@@ -487,6 +503,8 @@ internal class ShopInShopPageMapperImpl(
                                     headlineHexColor = "",
                                     altText = "",
                                     richTextHtml = richTextMapper.mapToHtml(richText.richText, null),
+                                    description = "",
+                                    destinationLinkType = "",
                                     publishedTimestamp = "",
                                 ).also { component ->
                                     component.withAnalyticsData(

@@ -3,7 +3,7 @@ package com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.sho
 interface RichTextStringToHtmlMapper {
 
     /**
-     * Both inputs may be null, yet the result must be a non-null String.
+     * cssClass may be null. A text that cannot be converted gives null.
      */
-    fun mapToHtml(text: String?, cssClass: String?): String
+    fun mapToHtml(text: String, cssClass: String?): String?
 }
