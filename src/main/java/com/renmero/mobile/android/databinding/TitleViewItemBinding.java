@@ -1,9 +1,13 @@
 package com.renmero.mobile.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.renmero.mobile.android.R;
 
 /**
  * Same shape as ProductListHeaderBinding: the title TextView is the root view.
@@ -24,5 +28,21 @@ public final class TitleViewItemBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return titleView;
+    }
+
+    public static TitleViewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.title_view_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The layout's only view is the TextView root (id subtitleView), so both fields hold it.
+     */
+    public static TitleViewItemBinding bind(View rootView) {
+        TextView textView = (TextView) rootView;
+        return new TitleViewItemBinding(textView, textView);
     }
 }

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.unavailableproducts
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.lib.product.ui.composables.UnavailableProductsBottomSheetContent
 import com.renmero.mobile.android.lib.product.ui.model.UnavailableProductsViewState
@@ -15,15 +16,17 @@ internal fun UnavailableProductsBottomSheetScreen(
     viewState: UnavailableProductsViewState,
 ) {
     SaltTheme {
-        // The back-to-trolley button is wired to the redirect handler, not to close.
+        // The secondary button is wired to the redirect handler (back to trolley), not to close;
+        // the title's back action closes.
         UnavailableProductsBottomSheetContent(
-            viewState = viewState,
-            title = R.string.unavailable_products_title,
-            negativeButtonSecondary = R.string.format_shared_back_to_trolley,
-            positiveButton = R.string.unavailable_products_button_remove_products,
-            onCloseClick = model::onCloseClick,
-            onPositiveClick = model::onRemoveProductsClick,
-            onNegativeSecondaryClick = model::onRedirectButtonClick,
+            modifier = Modifier,
+            state = viewState,
+            titleRes = R.string.unavailable_products_title,
+            messageRes = R.string.product_unavailable_items_description,
+            labelRes = R.string.unavailable_products_button_remove_products,
+            onBackClick = model::onCloseClick,
+            onPrimaryClick = model::onRemoveProductsClick,
+            onSecondaryClick = model::onRedirectButtonClick,
         )
     }
 }

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.unavailableproducts
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.renmero.mobile.android.core.common.domain.model.orderchanges.UnavailableItem
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
@@ -76,11 +77,11 @@ class UnavailableProductsViewModel @Inject constructor(
                         // initialised.
                         checkoutRestrictions = restrictions
                         mutableState.update {
-                            val items = checkoutRestrictions.items.map { unavailableItem ->
+                            val items = checkoutRestrictions.items.filterIsInstance<UnavailableItem>().map { unavailableItem ->
                                 UnavailableItemUIModel(
-                                    name = unavailableItem.item.name,
-                                    imageUrl = presentationMapper.orderChangesPresentationMapper.getItemImageUrl(unavailableItem),
-                                    price = presentationMapper.moneyPresentationFormatter.format(unavailableItem.item.price.money),
+                                    title = unavailableItem.item.description,
+                                    image = presentationMapper.orderChangesPresentationMapper.getItemImageUrl(unavailableItem),
+                                    price = presentationMapper.moneyPresentationFormatter.formatMoney(unavailableItem.item.price.unitCost),
                                     unavailableReason = presentationMapper.orderChangesPresentationMapper.getUnavailableReasonText(unavailableItem),
                                 )
                             }
@@ -88,7 +89,7 @@ class UnavailableProductsViewModel @Inject constructor(
                             // the remove button title differs.
                             val removeButtonTitleRes = if (isCartRestriction) R.string.removeItemFromCartTitle else R.string.removeItemFromShoppingListTitle
 
-                            it.copy(viewState = UnavailableProductsViewState.Ready(items, removeButtonTitleRes))
+                            it.copy(viewState = UnavailableProductsViewState.Ready(items, buttonTitleResId = removeButtonTitleRes))
                         }
                     }
                 }
@@ -106,25 +107,25 @@ class UnavailableProductsViewModel @Inject constructor(
             val viewState = mutableState.value.viewState as? UnavailableProductsViewState.Ready ?: return@launch
             // Keeps the item list visible while the removal runs, with only the loading flag
             // raised.
-            mutableState.update { it.copy(viewState = viewState.copy(isLoading = true)) }
+            mutableState.update { it.copy(viewState = viewState.copy(isRemovingItems = true)) }
 
             // One entry per restricted item, removing only its quantityMissing rather than the
             // whole basket line. For example, 3 in the basket with 2 missing removes 2.
-            val productsToRemove = checkoutRestrictions.items.map { item -> ProductToRemove(productId = item.item.productReference, quantity = item.quantityMissing) }
+            val productsToRemove = checkoutRestrictions.items.filterIsInstance<UnavailableItem>().map { item -> ProductToRemove(productReference = item.item.retailerProductId, quantity = item.quantityMissing) }
             val pageViewId = pageViewEventReporterHelper.getPageViewId()
             val result = removeMultipleProductsFromBasketUseCase.removeMultipleProductsFromBasket(
-                products = productsToRemove,
-                pageViewId = pageViewId,
-                false,
-                null,
+                productToRemoveList = ArrayList(productsToRemove),
+                basketResultId = pageViewId,
+                refreshCart = false,
+                addedByFunction = null,
             )
 
             @Suppress("UnsafeEnum")
             val event = when (result) {
                 is MultipleProductsRemovalResult.Error -> UnavailableProductsEvent.RemoveProduct.Error
                 is MultipleProductsRemovalResult.NotEligibleForCheckout -> UnavailableProductsEvent.RemoveProduct.BelowThreshold(
-                    threshold = result.minimumCheckoutThreshold,
-                    missingAmount = result.remainingAmountToThreshold,
+                    minimumCheckoutThreshold = result.minimumCheckoutThreshold,
+                    remainingAmountToThreshold = result.remainingAmountToThreshold,
                 )
                 MultipleProductsRemovalResult.Success -> {
                     if (checkoutRestrictions.cartSplitRequired) {
@@ -141,13 +142,21 @@ class UnavailableProductsViewModel @Inject constructor(
 
             // Rebuilds the whole state from the snapshot taken before the removal call. The
             // loading flag is cleared and the result event is set in a single emission.
-            mutableState.update { UnavailableProductsState(viewState = viewState.copy(isLoading = false), event = event) }
+            mutableState.update { UnavailableProductsState(viewState = viewState.copy(isRemovingItems = false), event = event) }
         }
+    }
+
+    internal fun onCloseClick() {
+        mutableState.update { it.copy(event = UnavailableProductsEvent.Close) }
+    }
+
+    internal fun onRedirectButtonClick() {
+        mutableState.update { it.copy(event = UnavailableProductsEvent.BackToTrolley) }
     }
 
     internal fun showNotification(message: String) {
         viewModelScope.launch {
-            notificationController.showNotification(NotificationData.Status.ERROR, message)
+            notificationController.setNotificationData(NotificationData.Status.ERROR, message)
         }
     }
 }

@@ -28,12 +28,13 @@ class RemoveLoyaltyUseCase(
         } else {
             loyaltyRepository.removeCartLoyalty()
         }
-        return result.onSuccess { basket ->
-            basketManager.storeBasket(basket, false)
-            basketManager.setBasket(basket)
-        }
-            .onFailure { error ->
-                basketManager.onBasketError(error)
+        when (result) {
+            is Result.Success -> {
+                basketManager.storeBasket(result.data, false)
+                basketManager.setBasket(result.data)
             }
+            is Result.Failure -> basketManager.onBasketError(result.error)
+        }
+        return result
     }
 }

@@ -42,6 +42,13 @@ open class AddVoucherViewModel @Inject constructor(
     val resource: LiveData<Resource<String, String>> = mutableResource
 
     /**
+     * The dialog was cancelled before a voucher was added: the entry is reported as cleared.
+     */
+    fun reportCancel() {
+        voucherReporter.reportVouchersCleared()
+    }
+
+    /**
      * Runs on the IO dispatcher, so every update below uses postValue rather than setting the
      * value, since this is not the main thread.
      */

@@ -34,7 +34,7 @@ class RemoveMultipleProductsFromBasketUseCaseImpl(
         productsToRemove: ArrayList<ProductToRemove>,
         cartId: UUID,
         enableBasketSplit: Boolean,
-        addedByFunction: AddedByFunction,
+        addedByFunction: AddedByFunction?,
     ): MultipleProductsRemovalResult { return try {
         // The split API is used only when both the feature flag and the caller allow it.
         val isBasketSplitEnabled = isFeatureEnabled.isEnabled(FeatureFlag.ENABLE_BASKET_SPLIT_API) && enableBasketSplit

@@ -3,7 +3,10 @@ package com.renmero.mobile.android.feature.checkout.model.loyalty
 import com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmount
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
 import com.renmero.mobile.android.feature.loyalty.data.datasource.network.converter.LoyaltyConverter
+import com.renmero.mobile.android.feature.loyalty.data.datasource.network.converter.LoyaltyConverter.Companion.toAmountPair
+import com.renmero.mobile.android.feature.loyalty.data.datasource.network.converter.LoyaltyConverter.Companion.toLoyaltyAmount
 import com.renmero.mobile.android.generated.dto.ApplyLoyaltyDto
 import com.renmero.mobile.android.lib.checkout.mapper.CheckoutMapper
 import com.renmero.mobile.android.lib.loyalty.domain.model.ConvertibleLoyalty
@@ -17,9 +20,9 @@ open class LoyaltyRepository(
     private val basketConverter: BasketMapper,
     private val checkoutMapper: CheckoutMapper,
 ) {
-    open suspend fun getApplicableLoyalty(): Result<ApplicableLoyalty> =
+    internal open suspend fun getApplicableLoyalty(): Result<ApplicableLoyalty, Throwable> =
         restClient
-            .getApplicableBasketLoyalty()
+            .getApplicableLoyalty()
             .flatMapSuccess {
                 val balance = it.balance
                 val savings = it.savings
@@ -30,9 +33,9 @@ open class LoyaltyRepository(
                 if (balance != null && savings != null && shortfall != null && minSpend != null) {
                     // The first part of the pair is narrowed with toInt() to become the token
                     // count, and the second becomes the value.
-                    val (balanceTokens, balanceCents) = loyaltyConverter.toAmountPair(balance).run { first.toInt() to second }
-                    val (minSpendTokens, minSpendCents) = loyaltyConverter.toAmountPair(minSpend).run { first.toInt() to second }
-                    val (shortfallTokens, shortfallCents) = loyaltyConverter.toAmountPair(shortfall).run { first.toInt() to second }
+                    val (balanceTokens, balanceCents) = balance.toAmountPair().run { first.toInt() to second }
+                    val (minSpendTokens, minSpendCents) = minSpend.toAmountPair().run { first.toInt() to second }
+                    val (shortfallTokens, shortfallCents) = shortfall.toAmountPair().run { first.toInt() to second }
                     // The balance's display value is reused for the minimum spend and shortfall
                     // too, so all three amounts render the same way.
                     val display = balance.display
@@ -41,23 +44,23 @@ open class LoyaltyRepository(
                             savings = savings,
                             balance =
                             LoyaltyAmount(
-                                value = balanceCents,
-                                tokens = balanceTokens,
-                                display = display,
+                                money = balanceCents,
+                                units = balanceTokens,
+                                displayType = display,
                             ),
                             minSpend =
                             LoyaltyAmount(
-                                value = minSpendCents,
-                                tokens = minSpendTokens,
-                                display = display,
+                                money = minSpendCents,
+                                units = minSpendTokens,
+                                displayType = display,
                             ),
                             shortfall =
                             LoyaltyAmount(
-                                value = shortfallCents,
-                                tokens = shortfallTokens,
-                                display = display,
+                                money = shortfallCents,
+                                units = shortfallTokens,
+                                displayType = display,
                             ),
-                            unusedLoyaltyInformation = loyaltyConverter.toUnusedLoyaltyInformation(it.unusedLoyaltyInformation),
+                            unusedLoyaltyInformation = with(loyaltyConverter) { it.unusedLoyaltyInformation.toUnusedLoyaltyInformation() },
                         ),
                     )
                 } else {
@@ -74,16 +77,16 @@ open class LoyaltyRepository(
      * Unlike the basket variant, there is no null check here, so this path never builds a failure
      * of its own. Missing fields are left to toLoyaltyAmount.
      */
-    open suspend fun getCartApplicableLoyalty(): Result<ApplicableLoyalty> =
+    internal open suspend fun getCartApplicableLoyalty(): Result<ApplicableLoyalty, Throwable> =
         restClient
             .getApplicableCartLoyalty()
             .mapSuccess {
                 ApplicableLoyalty(
                     savings = it.savings,
-                    balance = loyaltyConverter.toLoyaltyAmount(it.balance),
-                    minSpend = loyaltyConverter.toLoyaltyAmount(it.minSpend),
-                    shortfall = loyaltyConverter.toLoyaltyAmount(it.shortfall),
-                    unusedLoyaltyInformation = loyaltyConverter.toUnusedLoyaltyInformation(it.unusedLoyaltyInformation),
+                    balance = it.balance.toLoyaltyAmount(),
+                    minSpend = it.minSpend.toLoyaltyAmount(),
+                    shortfall = it.shortfall.toLoyaltyAmount(),
+                    unusedLoyaltyInformation = with(loyaltyConverter) { it.unusedLoyaltyInformation.toUnusedLoyaltyInformation() },
                 )
             }
 
@@ -91,21 +94,21 @@ open class LoyaltyRepository(
      * This reads the same cart endpoint as getCartApplicableLoyalty but keeps only the conversion
      * fields.
      */
-    open suspend fun getCartConvertibleLoyalty(): Result<ConvertibleLoyalty> =
+    open suspend fun getCartConvertibleLoyalty(): Result<ConvertibleLoyalty, Throwable> =
         restClient
             .getApplicableCartLoyalty()
             .mapSuccess {
                 ConvertibleLoyalty(
-                    balance = loyaltyConverter.toLoyaltyAmount(it.balance),
-                    maxSpend = loyaltyConverter.toLoyaltyAmount(it.maxSpend),
-                    orderOfferedPrice = it.orderOfferedPrice,
+                    balance = it.balance.toLoyaltyAmount(),
+                    maxSpend = it.maxSpend.toLoyaltyAmount(),
+                    orderPrice = it.orderOfferedPrice,
                     spendConversionRate = it.spendConversionRate,
                 )
             }
 
-    open suspend fun getConvertibleLoyalty(): Result<ConvertibleLoyalty> =
+    open suspend fun getConvertibleLoyalty(): Result<ConvertibleLoyalty, Throwable> =
         restClient
-            .getApplicableBasketLoyalty()
+            .getApplicableLoyalty()
             .flatMapSuccess {
                 // Any missing value turns into a failed result
                 try {
@@ -114,8 +117,8 @@ open class LoyaltyRepository(
                     val orderOfferedPrice = requireNotNull(it.orderOfferedPrice)
                     // The conversion rate is required and then widened to Double.
                     val spendConversionRate = requireNotNull(it.spendConversionRate).toDouble()
-                    val (balanceTokens, balanceCents) = loyaltyConverter.toAmountPair(balance).run { first.toInt() to second }
-                    val (maxSpendTokens, maxSpendCents) = loyaltyConverter.toAmountPair(maxSpend).run { first.toInt() to second }
+                    val (balanceTokens, balanceCents) = balance.toAmountPair().run { first.toInt() to second }
+                    val (maxSpendTokens, maxSpendCents) = maxSpend.toAmountPair().run { first.toInt() to second }
                     // Unlike the applicable path, a null display is rejected here. It is checked
                     // after both conversions, so any exception those throw comes first.
                     val display = requireNotNull(balance.display)
@@ -124,17 +127,17 @@ open class LoyaltyRepository(
                         ConvertibleLoyalty(
                             balance =
                             LoyaltyAmount(
-                                value = balanceCents,
-                                tokens = balanceTokens,
-                                display = display,
+                                money = balanceCents,
+                                units = balanceTokens,
+                                displayType = display,
                             ),
                             maxSpend =
                             LoyaltyAmount(
-                                value = maxSpendCents,
-                                tokens = maxSpendTokens,
-                                display = display,
+                                money = maxSpendCents,
+                                units = maxSpendTokens,
+                                displayType = display,
                             ),
-                            orderOfferedPrice = orderOfferedPrice,
+                            orderPrice = orderOfferedPrice,
                             spendConversionRate = spendConversionRate,
                         ),
                     )
@@ -148,12 +151,12 @@ open class LoyaltyRepository(
     /**
      * With no amount given, this calls the refresh endpoint instead of sending an ApplyLoyaltyDto.
      */
-    suspend fun applyCartLoyalty(): Result<Basket> =
+    suspend fun applyCartLoyalty(): Result<Basket, Throwable> =
         restClient.refreshCartLoyalty().mapSuccess {
             checkoutMapper.mapBasket(it)
         }
 
-    suspend fun applyCartLoyalty(amount: Int): Result<Basket> =
+    suspend fun applyCartLoyalty(amount: Int): Result<Basket, Throwable> =
         restClient.applyCartLoyalty(ApplyLoyaltyDto(amount)).mapSuccess {
             checkoutMapper.mapBasket(it)
         }
@@ -162,13 +165,22 @@ open class LoyaltyRepository(
      * The basket response is mapped with BasketMapper, while the cart endpoints below use
      * CheckoutMapper.
      */
-    suspend fun removeLoyalty(): Result<Basket> =
-        restClient.removeBasketLoyalty().mapSuccess {
+    suspend fun removeLoyalty(): Result<Basket, Throwable> =
+        restClient.removeLoyalty().mapSuccess {
             basketConverter.mapBasket(it)
         }
 
-    suspend fun removeCartLoyalty(): Result<Basket> =
+    suspend fun removeCartLoyalty(): Result<Basket, Throwable> =
         restClient.removeCartLoyalty().mapSuccess {
             checkoutMapper.mapBasket(it)
         }
 }
+
+/**
+ * Maps the data of a Success to a new result; a Failure passes through unchanged.
+ */
+private inline fun <S, F, R> Result<S, F>.flatMapSuccess(transform: (S) -> Result<R, F>): Result<R, F> =
+    when (this) {
+        is Result.Success -> transform(data)
+        is Result.Failure -> this
+    }

@@ -7,9 +7,9 @@ import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentCheck
 import com.renmero.mobile.android.feature.checkout.ui.summary.view.DiscountCardController
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryEvent
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryState
-import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.OrderReferenceAction
 import com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment
 import com.renmero.mobile.android.lib.voucher.model.VoucherDetails
+import com.renmero.mobile.android.service.analytics.events.PageEvent
 import com.renmero.mobile.core.basket.domain.model.PaymentCheck
 import java.util.ArrayList
 
@@ -63,7 +63,16 @@ class DiscountsCallbacks(
             val checksUsedInOrder = summaryState.basket.discountCardState.paymentChecksState.paymentChecks?.userOwnedChecks
             val totalPrice = summaryState.basket.summary.totalPrice.price
             val orderId = summaryState.basket.orderId
-            pageViewEventReporterHelper.report(OrderReferenceAction(orderId, 0))
+            // The click is reported on the current page view with the order it belongs to.
+            pageViewEventReporterHelper.setReporter {
+                analyticsManager.sendEvent(
+                    PageEvent(
+                        pageViewEventReporterHelper.getPageViewId(),
+                        PageEvent.Type("PAYMENT_CHECKS_BUTTON_CLICKED", "User opened the payment checks from the checkout summary"),
+                        listOf(PageEvent.PageAttribute("orderId", orderId.value)),
+                    ),
+                )
+            }
             val data = PaymentChecksDetails(checksUsedInOrder, totalPrice, null)
             eventLiveData.value = Event(CheckoutSummaryEvent.AddPaymentCheck(data))
         }
@@ -110,7 +119,7 @@ class DiscountsCallbacks(
                 }
                 else -> Unit
             }
-            removePaymentCheck(data = null)
+            removePaymentCheck()
         }
     }
 }

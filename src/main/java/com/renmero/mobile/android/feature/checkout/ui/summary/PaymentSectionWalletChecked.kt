@@ -3,7 +3,8 @@ package com.renmero.mobile.android.feature.checkout.ui.summary
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryViewModel
 
 /**
- * Sets isWalletChecked in the payment state; the transform is passed as a plain argument.
+ * Sets the wallet's checked flag (walletInfo.savePaymentMethod) in the payment state; the transform
+ * is passed as a plain argument.
  */
 internal class PaymentSectionWalletChecked(
 
@@ -12,6 +13,6 @@ internal class PaymentSectionWalletChecked(
 ) : (Boolean) -> Unit by { checked ->
     CheckoutSummaryViewModel.updateSuccessState(
         it.summaryStateLiveData,
-        { state -> state.copy(paymentState = state.paymentState.copy(isWalletChecked = checked)) },
+        { state -> state.copy(paymentState = state.paymentState.copy(walletInfo = state.paymentState.walletInfo.copy(savePaymentMethod = checked))) },
     )
 }

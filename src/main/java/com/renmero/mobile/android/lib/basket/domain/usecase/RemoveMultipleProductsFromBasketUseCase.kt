@@ -13,6 +13,6 @@ interface RemoveMultipleProductsFromBasketUseCase {
         productToRemoveList: ArrayList<ProductToRemove>,
         basketResultId: UUID,
         refreshCart: Boolean,
-        addedByFunction: AddedByFunction,
+        addedByFunction: AddedByFunction?,
     ): MultipleProductsRemovalResult
 }

@@ -27,10 +27,10 @@ fun Money.formatMoney(): String {
     val lang = stringResource(id = R.string.identifier_language)
     val numberFormat = NumberFormat.getCurrencyInstance(LanguageTagLocaleProvider(lang).invoke())
     numberFormat.currency = unit.toCurrency()
-    numberFormat.minimumFractionDigits = unit.d()
-    numberFormat.maximumFractionDigits = unit.d()
+    numberFormat.minimumFractionDigits = unit.decimalPlaces
+    numberFormat.maximumFractionDigits = unit.decimalPlaces
 
-    return numberFormat.format(e())
+    return numberFormat.format(amount)
 }
 
 @Composable
@@ -39,7 +39,7 @@ fun moneyAnnotatedText(money: Money?, isDiscount: Boolean, showSign: Boolean = f
         val text = money.formatMoney()
             .let { if (showSign) "+$it" else it }
 
-        val textColor = if (money.m() || isDiscount) {
+        val textColor = if (money.isNegative || isDiscount) {
             colorResource(id = R.color.text_discount_accent)
         } else {
             colorResource(id = R.color.text_primary)
@@ -54,10 +54,10 @@ fun moneyAnnotatedText(money: Money?, isDiscount: Boolean, showSign: Boolean = f
 @Composable
 fun OrderSummaryLine.orderLineAnnotatedText(showSign: Boolean): AnnotatedString {
     return when (type) {
-        // Saving lines show p() of the amount in the normal rule. Every other type is always
+        // Saving lines show the absolute amount in the normal rule. Every other type is always
         // discount-coloured and may carry a sign.
         OrderSummaryLine.Type.Saving -> {
-            moneyAnnotatedText(amount.p(), isDiscount = false)
+            moneyAnnotatedText(amount.abs(), isDiscount = false)
         }
         else -> {
             moneyAnnotatedText(amount, isDiscount = true, showSign = showSign)

@@ -40,7 +40,7 @@ import com.renmero.mobile.android.core.ui.animatedGraphicsLayer
 import com.renmero.mobile.android.core.ui.rememberAnimatable
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
-import com.renmero.mobile.android.core.util.toContentDescription
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.lib.summarywidget.R
 import com.renmero.mobile.android.lib.summarywidget.model.OrderDeltas
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetTotalPrice
@@ -96,7 +96,7 @@ internal fun SummaryButton(
                 Spacer(Modifier.height(Spacing.spacing3))
             }
             if (deltas != null) {
-                OrderDeltasColumn(isCompact = isCompact, deltas = deltas)
+                OrderDeltasColumn(expanded = !isCompact, deltas = deltas)
             }
             // Always present, so the buttons keep their top gap even when no section above is
             // shown.
@@ -107,7 +107,7 @@ internal fun SummaryButton(
                     modifier = Modifier.weight(weight = 1f),
                     text = buttonText,
                     type = type,
-                    enabled = isButtonEnabled,
+                    isDisabled = !isButtonEnabled,
                     onClick = onButtonClick,
                 )
                 // Any non-null count shows the badge button, including zero.
@@ -116,7 +116,7 @@ internal fun SummaryButton(
                     SaltButton(
                         modifier = Modifier.wrapContentWidth(),
                         type = type,
-                        icon = badgeCount,
+                        text = badgeCount.toString(),
                         onClick = onBadgeClick,
                     )
                 }
@@ -215,12 +215,12 @@ internal fun SummaryTitleText(
         }
     }
 
-    // The note is spoken through toContentDescription rather than as its raw styled text.
+    // The note is spoken through its pronounced form rather than as its raw styled text.
     val priceContentDescription = buildString {
         append(stringAnnotatedPrice)
         price.note?.let {
             append(" ")
-            append(toContentDescription(it))
+            append(it.pronunciationOrSelf())
         }
     }
     Row(
@@ -249,10 +249,10 @@ internal fun SummaryTitleText(
 internal fun SummaryIconText(text: String) {
     TextWithIcon(
         text = text,
-        style = SaltTypography.subtitle,
+        textStyle = SaltTypography.subtitle,
         icon = InlineIcon(
-            icon = R.drawable.ic_border_all,
-            iconColor = null,
+            res = R.drawable.ic_border_all,
+            color = null,
         ),
     )
 }

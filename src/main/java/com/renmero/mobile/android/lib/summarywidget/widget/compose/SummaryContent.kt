@@ -31,7 +31,7 @@ fun SummaryPriceTotalRow(summaryLines: List<SummaryLineUI>) {
         SummaryDivider()
     }
     summaryLines.forEach { summaryLine ->
-        SummaryLine(summaryLine = summaryLine)
+        SummaryLine(summaryLineUI = summaryLine)
     }
 }
 
@@ -95,7 +95,7 @@ fun SummaryContent(
         SummaryDivider()
     }
     summaryLines.forEach { summaryLine ->
-        SummaryLine(summaryLine = summaryLine)
+        SummaryLine(summaryLineUI = summaryLine)
 
         // Each Savings line gets its own button, so several Savings lines show several buttons.
         // With no URL, no button is shown.

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.withStyle
 
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
-import com.renmero.mobile.android.core.util.toAccessibilityText
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.lib.summarywidget.model.AmountData
 import com.renmero.mobile.android.lib.summarywidget.model.LabelData
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryLineUI
@@ -29,14 +29,14 @@ fun LabelAndAmountLine(
     val title = labelData.title
     val note = labelData.note
     // The spoken text is built apart from the visible text because the row's semantics are
-    // replaced below. The note is read through toAccessibilityText, while the screen shows it raw.
+    // replaced below. The note is read in its pronounced form, while the screen shows it raw.
     // The amount is added as plain text, so its styling is not part of the description.
     val labelWithDescription =
         buildString {
             append(title)
             note?.let {
                 append(" ")
-                append(toAccessibilityText(it))
+                append(it.pronunciationOrSelf())
             }
             append(" ")
             append(amount)
@@ -92,7 +92,7 @@ fun LabelAndAmountData(
     // AmountData is turned into styled text here, so the line only deals with an AnnotatedString.
     LabelAndAmountLine(
         labelData = labelData,
-        amount = amountAnnotatedText(amountData),
+        amount = amountData.amountAnnotatedText(),
     )
 }
 

@@ -19,14 +19,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.util.archcomponents.EventState
-import com.renmero.mobile.android.lib.summarywidget.R
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
 
 import kotlinx.coroutines.launch
@@ -37,29 +35,24 @@ fun SummaryView(
     summary: SummaryWidgetContent,
     @StringRes buttonTextResId: Int,
     buttonType: SaltButtonType,
-    eventState: EventState<Boolean> = EventState(null),
+    eventState: EventState<out Boolean?> = EventState(null),
     itemsNumber: Int? = null,
-    autoExpand: Boolean = true,
-    totalItemsPrice: Float? = null,
     onButtonClicked: () -> Unit,
     onInfoClick: () -> Unit = {},
     onClose: () -> Unit = {},
     onSecondary: () -> Unit = {},
-    onPositioned: (SizeUpdatedItem) -> Unit = {},
+    onPositioned: (Int) -> Unit = {},
     onTertiary: () -> Unit = {},
-    onItemChanged: (ViewRenderer) -> Unit = {},
     body: @Composable () -> Unit = {},
 ) {
-    // With half-expanded skipped the sheet is only Hidden or Expanded, which is why isOpen
-    // compares against Expanded alone.
+    // With half-expanded skipped the sheet is only Hidden or Expanded, which is why the button's
+    // info icon compares against Expanded alone.
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val buttonText = stringResource(buttonTextResId)
     SummaryViewComponent(
         summary = summary,
         buttonText = buttonText,
         buttonType = buttonType,
-        autoExpand = autoExpand,
-        totalItemsPrice = totalItemsPrice,
         sheetState = sheetState,
         itemsNumber = itemsNumber,
         onPrimaryClick = onButtonClicked,
@@ -68,7 +61,6 @@ fun SummaryView(
         onSecondary = onSecondary,
         onPositioned = onPositioned,
         onTertiary = onTertiary,
-        onItemChanged = onItemChanged,
         body = body,
     )
     // Shows or hides the sheet when a new event arrives.
@@ -92,17 +84,14 @@ private fun SummaryViewComponent(
     summary: SummaryWidgetContent,
     buttonText: String,
     buttonType: SaltButtonType,
-    autoExpand: Boolean = true,
-    totalItemsPrice: Float? = null,
     sheetState: ModalBottomSheetState,
     itemsNumber: Int? = null,
     onPrimaryClick: () -> Unit = {},
     onInfoClick: () -> Unit = {},
     onClose: () -> Unit = {},
     onSecondary: () -> Unit = {},
-    onPositioned: (SizeUpdatedItem) -> Unit = {},
+    onPositioned: (Int) -> Unit = {},
     onTertiary: () -> Unit = {},
-    onItemChanged: (ViewRenderer) -> Unit = {},
     body: @Composable () -> Unit = {},
 ) {
     // show() and hide() suspend, so they are launched in a scope tied to this composition and
@@ -118,11 +107,10 @@ private fun SummaryViewComponent(
         ModalBottomSheetLayout(
             modifier = Modifier.weight(1f),
             sheetContent = {
-                summaryWidget(
-                    summaryWidgetContent = summary,
-                    autoExpand = autoExpand,
-                    onItemChanged = onItemChanged,
-                    onInfoClick = {
+                SummaryWidget(
+                    summaryContent = summary,
+                    showHeader = true,
+                    onHideClick = {
                         onClose()
                         scope.launch { sheetState.hide() }
                     },
@@ -156,24 +144,24 @@ private fun SummaryViewComponent(
             SummaryButton(
                 modifier = Modifier
                     .padding(top = buttonTopPadding)
-                    .onGloballyPositioned { onPositioned(SizeUpdatedItem(it.size.height)) },
-                total = summary.totalPrice,
-                isOpen = sheetState.targetValue == ModalBottomSheetValue.Expanded,
-                orderDeltas = summary.orderDeltas,
-                isAutoExpand = false,
-                areOrderDeltasAvailable = summary.primarySummaryLinesUI.isNotEmpty(),
-                buttonType = buttonType,
+                    .onGloballyPositioned { onPositioned(it.size.height) },
+                price = summary.totalPrice,
+                isCompact = false,
+                // The info icon that opens the sheet is shown only while the sheet is closed.
+                showInfoIcon = sheetState.targetValue != ModalBottomSheetValue.Expanded,
+                // Deltas are shown only when the summary has primary lines.
+                deltas = summary.orderDeltas.takeIf { summary.primarySummaryLinesUI.isNotEmpty() },
+                isButtonEnabled = true,
+                type = buttonType,
                 buttonText = buttonText,
-                totalItemsPrice = totalItemsPrice,
-                debitColor = colorResource(id = R.color.isFresh),
-                itemsNumber = itemsNumber,
-                onShowSummary = {
+                badgeCount = itemsNumber,
+                onShowClick = {
                     onInfoClick()
                     scope.launch { sheetState.show() }
                 },
-                onPrimaryClick = onPrimaryClick,
-                onSecondary = onSecondary,
-                onTertiary = onTertiary,
+                onButtonClick = onPrimaryClick,
+                onBadgeClick = onSecondary,
+                onAnimationEnd = onTertiary,
             )
         }
     }

@@ -22,6 +22,7 @@ import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
 import com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase
 import com.renmero.mobile.android.lib.address.domain.GetBillingAddressUseCase
+import com.renmero.mobile.android.lib.address.mapper.BillingAddressPresentationMapper
 import com.renmero.mobile.android.lib.address.ui.BillingAddressInfo
 import com.renmero.mobile.android.lib.checkout.domain.model.TermsAndConditionsState
 import com.renmero.mobile.android.lib.checkout.usecase.GetTermsAndConditionsUseCase
@@ -62,6 +63,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private val getSummaryWidgetContentFromBasketUseCase: GetSummaryWidgetContentFromBasketUseCase,
     private val getTermsAndConditionsUseCase: GetTermsAndConditionsUseCase,
     private val getBillingAddressUseCase: GetBillingAddressUseCase,
+    private val billingAddressPresentationMapper: BillingAddressPresentationMapper,
     private val bookedSlotPresentationMapper: BookedSlotPresentationMapper,
     val performanceTracker: FirebasePerformanceMeter,
     val pageViewEventReporterHelper: PageViewEventReporterHelper,
@@ -233,6 +235,13 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * The check was already taken out of the summary state by the caller; this tells the user.
+     */
+    fun removePaymentCheck() {
+        showNotification(NotificationData.Status.SUCCESS, resources.getString(R.string.payment_check_removed))
+    }
+
     private fun updateVoucherStatus(voucherId: String, isRemoving: Boolean) {
         updateSuccessState(summaryStateLiveData) { state ->
             val vouchersState = state.basket.discountCardState.vouchersState
@@ -296,7 +305,13 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         try {
             val termsAndConditions = getTermsAndConditionsUseCase.getTermsAndConditions() as? TermsAndConditionsState
                 ?: TermsAndConditionsState.None
-            val billingAddressInfo = getBillingAddressUseCase(basket.isOrderEdit, basket.orderId) as? BillingAddressInfo
+            val billingAddressInfo = when (val result = getBillingAddressUseCase.getBillingAddress(basket.isOrderEdit, basket.orderId)) {
+                is Result.Success -> BillingAddressInfo(billingAddressPresentationMapper.toBillingAddressUI(result.data), result.data)
+                is Result.Failure -> {
+                    summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(R.string.error)
+                    return
+                }
+            }
             val current = getSuccessState()
             summaryStateLiveData.value = CheckoutSummaryState.Success(
                 basket = buildSummaryBasketInfo(basket),
