@@ -285,7 +285,7 @@ open class BasketPresenter2 internal constructor(
         return products
     }
 
-    private fun onReloadBasketError(it: Throwable) {
+    internal fun onReloadBasketError(it: Throwable) {
         Timber.d(it)
         loadingSubject.onNext(false)
         errorSubject.onNext(it)

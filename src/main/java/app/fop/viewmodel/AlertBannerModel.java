@@ -118,14 +118,14 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     }
 
     @Override
-    public AlertBannerBuilder viewId(@IdRes int id) {
+    public AlertBannerModel viewId(@IdRes int id) {
         this.onMutation();
         this.viewId = id;
         return this;
     }
 
     @Override
-    public AlertBannerBuilder title(@NonNull CharSequence text) {
+    public AlertBannerModel title(@NonNull CharSequence text) {
         this.onMutation();
         this.setFlags.set(4);
         if (text == null) {
@@ -139,7 +139,7 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     }
 
     @Override
-    public AlertBannerBuilder titleRes(@StringRes int stringRes) {
+    public AlertBannerModel titleRes(@StringRes int stringRes) {
         this.onMutation();
         // This sets the same bit as title, so either call satisfies the title check in L0.
         this.setFlags.set(4);
@@ -148,13 +148,13 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     }
 
     @Override
-    public AlertBannerBuilder key(@Nullable CharSequence charSequence) {
+    public AlertBannerModel key(@Nullable CharSequence charSequence) {
         this.id(charSequence);
         return this;
     }
 
     @Override
-    public AlertBannerBuilder status(AlertBanner.Status status) {
+    public AlertBannerModel status(AlertBanner.Status status) {
         if (status == null) {
             // Null is rejected before the flag, Z0 or the field is touched, so a failed call
             // leaves the model unchanged.
@@ -168,7 +168,7 @@ public class AlertBannerModel extends EpoxyModel implements GeneratedModel, Aler
     }
 
     @Override
-    public AlertBannerBuilder margin(int margin) {
+    public AlertBannerModel margin(int margin) {
         this.onMutation();
         this.margin = margin;
         return this;

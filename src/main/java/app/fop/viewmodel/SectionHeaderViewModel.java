@@ -1,11 +1,14 @@
 package app.fop.viewmodel;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.morrisons.atm.mobile.android.R;
-import com.renmero.mobile.android.common.ui.view.SectionHeaderView;
+import com.renmero.mobile.android.core.common.ui.view.SectionHeaderView;
 
 import java.util.BitSet;
 
@@ -48,6 +51,13 @@ public class SectionHeaderViewModel extends com.airbnb.epoxy.EpoxyModel<SectionH
         if ((headerText != null ? !headerText.equals(previousModel.headerText) : previousModel.headerText != null)) {
             sectionHeaderView.setHeaderText(headerText.toString(sectionHeaderView.getContext()));
         }
+    }
+
+    @Override
+    public View buildView(ViewGroup parent) {
+        SectionHeaderView sectionHeaderView = new SectionHeaderView(parent.getContext());
+        sectionHeaderView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
+        return sectionHeaderView;
     }
 
     @Override

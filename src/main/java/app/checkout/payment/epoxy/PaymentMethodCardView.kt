@@ -13,7 +13,7 @@ class PaymentMethodCardView(context: Context) : ConstraintLayout(context, null, 
      * Attaches the listener to the inner card view, not this container, so taps outside the card
      * are ignored.
      */
-    fun setCardClickListener(listener: OnClickListener) {
+    fun setCardClickListener(listener: OnClickListener?) {
         val card = findViewById<ConstraintLayout>(R.id.payment_method_card)
         card.setOnClickListener(listener)
     }

@@ -8,5 +8,6 @@ import com.airbnb.epoxy.EpoxyModel
  * savedPaymentMethod stays null until it is assigned, so readers must handle null.
  */
 abstract class SavedPaymentMethodModel<T : View?> : EpoxyModel<T>() {
+    @JvmField
     var savedPaymentMethod: PaymentMethod.Saved? = null
 }

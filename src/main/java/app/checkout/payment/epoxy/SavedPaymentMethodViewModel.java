@@ -94,21 +94,21 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
             // Each block below touches the view only when its value differs from the earlier
             // model, so unchanged properties are not reapplied.
             if (this.contentDescription != null ? !this.contentDescription.equals(that.contentDescription) : that.contentDescription != null) {
-                ViewGroup card = (ConstraintLayout) dataBindingObject.findCachedViewById(R.id.payment_method_card);
+                ViewGroup card = (ConstraintLayout) dataBindingObject.findViewById(R.id.payment_method_card);
                 card.setContentDescription(contentDescription);
             }
 
             if (this.clickable != that.clickable) {
-                ViewGroup card = (ConstraintLayout) dataBindingObject.findCachedViewById(R.id.payment_method_card);
+                ViewGroup card = (ConstraintLayout) dataBindingObject.findViewById(R.id.payment_method_card);
                 card.setClickable(clickable);
             }
 
             if (this.borderResId != that.borderResId) {
-                ((ConstraintLayout) dataBindingObject.findCachedViewById(R.id.payment_method_card)).setBackgroundResource(borderResId);
+                ((ConstraintLayout) dataBindingObject.findViewById(R.id.payment_method_card)).setBackgroundResource(borderResId);
             }
 
             if (this.paymentIconResId != that.paymentIconResId) {
-                ((ImageView) dataBindingObject.findCachedViewById(R.id.imageview_saved_method_icon)).setImageResource(paymentIconResId);
+                ((ImageView) dataBindingObject.findViewById(R.id.imageview_saved_method_icon)).setImageResource(paymentIconResId);
             }
 
             // Replaces the view's layout params with fresh ones, so side and top margins end up 0;
@@ -120,7 +120,7 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
             }
 
             if (this.textStyle != that.textStyle) {
-                TextViewCompat.setTextAppearance((TextView) dataBindingObject.findCachedViewById(R.id.textview_saved_method_title), textStyle);
+                TextViewCompat.setTextAppearance((TextView) dataBindingObject.findViewById(R.id.textview_saved_method_title), textStyle);
             }
 
             // Listeners are only compared by whether they are set.
@@ -129,13 +129,13 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
             }
 
             if (this.selectIconResId != that.selectIconResId) {
-                ((ImageView) dataBindingObject.findCachedViewById(R.id.select_icon)).setImageResource(selectIconResId);
+                ((ImageView) dataBindingObject.findViewById(R.id.select_icon)).setImageResource(selectIconResId);
             }
 
             // The view's context is passed when producing the title text.
             if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
                 CharSequence titleText = title.toString(dataBindingObject.getContext());
-                TextView titleView = (TextView) dataBindingObject.findCachedViewById(R.id.textview_saved_method_title);
+                TextView titleView = (TextView) dataBindingObject.findViewById(R.id.textview_saved_method_title);
                 titleView.setText(titleText);
             }
         }
@@ -234,20 +234,20 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
      * O0, so a full and a partial bind leave the view alike.
      */
     public void bind(PaymentMethodCardView object) {
-        ViewGroup card = (ConstraintLayout) object.findCachedViewById(R.id.payment_method_card);
+        ViewGroup card = (ConstraintLayout) object.findViewById(R.id.payment_method_card);
         card.setContentDescription(contentDescription);
-        ViewGroup clickableCard = (ConstraintLayout) object.findCachedViewById(R.id.payment_method_card);
+        ViewGroup clickableCard = (ConstraintLayout) object.findViewById(R.id.payment_method_card);
         clickableCard.setClickable(clickable);
-        ((ConstraintLayout) object.findCachedViewById(R.id.payment_method_card)).setBackgroundResource(borderResId);
-        ((ImageView) object.findCachedViewById(R.id.imageview_saved_method_icon)).setImageResource(paymentIconResId);
+        ((ConstraintLayout) object.findViewById(R.id.payment_method_card)).setBackgroundResource(borderResId);
+        ((ImageView) object.findViewById(R.id.imageview_saved_method_icon)).setImageResource(paymentIconResId);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(params.leftMargin, 0, params.rightMargin, marginBottom);
         object.setLayoutParams(params);
-        TextViewCompat.setTextAppearance((TextView) object.findCachedViewById(R.id.textview_saved_method_title), textStyle);
+        TextViewCompat.setTextAppearance((TextView) object.findViewById(R.id.textview_saved_method_title), textStyle);
         object.setCardClickListener(selectionListener);
-        ((ImageView) object.findCachedViewById(R.id.select_icon)).setImageResource(selectIconResId);
+        ((ImageView) object.findViewById(R.id.select_icon)).setImageResource(selectIconResId);
         CharSequence titleText = title.toString(object.getContext());
-        TextView titleView = (TextView) object.findCachedViewById(R.id.textview_saved_method_title);
+        TextView titleView = (TextView) object.findViewById(R.id.textview_saved_method_title);
         titleView.setText(titleText);
     }
 
@@ -281,6 +281,54 @@ public class SavedPaymentMethodViewModel extends SavedPaymentMethodModel impleme
         onMutation();
         StringAttributeData titleData = this.title;
         titleData.setValue(title);
+        return this;
+    }
+
+    public SavedPaymentMethodViewModelBuilder savedMethod(PaymentMethod.Saved savedMethod) {
+        onMutation();
+        this.savedPaymentMethod = savedMethod;
+        return this;
+    }
+
+    public SavedPaymentMethodViewModelBuilder selectionListener(@Nullable View.OnClickListener selectionListener) {
+        onMutation();
+        this.selectionListener = selectionListener;
+        return this;
+    }
+
+    public SavedPaymentMethodViewModelBuilder clickable(boolean clickable) {
+        onMutation();
+        this.clickable = clickable;
+        return this;
+    }
+
+    public SavedPaymentMethodViewModelBuilder paymentIconResId(@DrawableRes int paymentIconResId) {
+        onMutation();
+        this.paymentIconResId = paymentIconResId;
+        return this;
+    }
+
+    public SavedPaymentMethodViewModelBuilder selectIconResId(@DrawableRes int selectIconResId) {
+        onMutation();
+        this.selectIconResId = selectIconResId;
+        return this;
+    }
+
+    public SavedPaymentMethodViewModelBuilder textStyle(@StyleRes int textStyle) {
+        onMutation();
+        this.textStyle = textStyle;
+        return this;
+    }
+
+    public SavedPaymentMethodViewModelBuilder marginBottom(int marginBottom) {
+        onMutation();
+        this.marginBottom = marginBottom;
+        return this;
+    }
+
+    public SavedPaymentMethodViewModelBuilder borderResId(@DrawableRes int borderResId) {
+        onMutation();
+        this.borderResId = borderResId;
         return this;
     }
 

@@ -33,7 +33,7 @@ class UnsavedPaymentMethodView(context: Context) :
     /**
      * Clicks are handled only by the option area, not the whole view.
      */
-    fun setOptionClickListener(listener: OnClickListener) {
+    fun setOptionClickListener(listener: OnClickListener?) {
         val optionCard = findViewById<ConstraintLayout>(R.id.unsaved_option)
         optionCard.setOnClickListener(listener)
     }

@@ -65,7 +65,7 @@ public class UnsavedPaymentMethodViewModel extends EpoxyModel implements Generat
             // Each block below updates the view only when its value differs from the earlier
             // model.
             if (this.contentDescription != null ? !this.contentDescription.equals(that.contentDescription) : that.contentDescription != null) {
-                ViewGroup whole = (ConstraintLayout) dataBindingObject.findCachedViewById(R.id.unsaved_whole);
+                ViewGroup whole = (ConstraintLayout) dataBindingObject.findViewById(R.id.unsaved_whole);
                 whole.setContentDescription(contentDescription);
             }
 
@@ -145,7 +145,7 @@ public class UnsavedPaymentMethodViewModel extends EpoxyModel implements Generat
      * Full bind. It must cover the same properties as the compare branch of O0.
      */
     public void bind(UnsavedPaymentMethodView object) {
-        ViewGroup whole = (ConstraintLayout) object.findCachedViewById(R.id.unsaved_whole);
+        ViewGroup whole = (ConstraintLayout) object.findViewById(R.id.unsaved_whole);
         whole.setContentDescription(contentDescription);
         object.setOptionClickListener(selectionListener);
         object.setSelectedState(selected);
@@ -168,6 +168,18 @@ public class UnsavedPaymentMethodViewModel extends EpoxyModel implements Generat
         this.requiredFlags.set(1);
         onMutation();
         this.contentDescription = contentDescription;
+        return this;
+    }
+
+    public UnsavedPaymentMethodViewModelBuilder selectionListener(View.OnClickListener selectionListener) {
+        onMutation();
+        this.selectionListener = selectionListener;
+        return this;
+    }
+
+    public UnsavedPaymentMethodViewModelBuilder selected(boolean selected) {
+        onMutation();
+        this.selected = selected;
         return this;
     }
 

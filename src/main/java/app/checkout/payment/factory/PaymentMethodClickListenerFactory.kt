@@ -16,6 +16,6 @@ object PaymentMethodClickListenerFactory :
         savedMethod: PaymentMethod.Saved
     ): View.OnClickListener? =
         if (savedMethod.isExpired) null else
-            SavedPaymentCallbacks.savedPaymentClickFactory.invoke(callbacks, savedMethod)
+            savedPaymentClickFactory.invoke(callbacks, savedMethod)
 
 }

@@ -7,7 +7,7 @@ import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
 /**
  * Generate labels for payment method items
  */
-class PaymentMethodLabelFormatter(private val resources: Resources) {
+class PaymentMethodLabelFormatter(val resources: Resources) {
 
     val doubleSpacing = resources.getDimensionPixelOffset(R.dimen.spacing_double)
 

@@ -7,5 +7,5 @@ import com.renmero.mobile.android.feature.checkout.ui.summary.PaymentMethodsEpox
 /**
  * Builds a new listener for each saved method, so every row reports its own method.
  */
-val savedPaymentClickFactory: (PaymentMethodsEpoxyController.Callback, PaymentMethod.Saved) -> View.OnClickListener =
+val savedPaymentClickFactory: (PaymentMethodsEpoxyController.Callbacks, PaymentMethod.Saved) -> View.OnClickListener =
     { callback, savedMethod -> PaymentMethodClickListener(callback, savedMethod) }

@@ -13,7 +13,7 @@ class ScrollVisibilityTracker<T>(
     nestedScrollView: NestedScrollView
 ) {
     private val visibleRect = Rect()
-    private var trackedViews = mutableSetOf<Pair<View, T>>()
+    val trackedViews = mutableSetOf<Pair<View, T>>()
     private var lastReportedViews: Set<T> = setOf()
 
     init {

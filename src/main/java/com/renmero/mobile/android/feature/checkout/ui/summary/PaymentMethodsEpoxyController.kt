@@ -1,12 +1,12 @@
 package com.renmero.mobile.android.feature.checkout.ui.summary
 
 import android.view.View
-import app.banner.model.AlertBannerModel
+import app.fop.viewmodel.AlertBannerModel
 import app.fop.viewmodel.ButtonViewModel
 import app.fop.viewmodel.SectionHeaderViewModel
 import app.checkout.payment.factory.CheckoutSummaryReducer
 import app.checkout.payment.factory.PaymentMethodLabelFormatter
-import app.main.mobile.android.feature.checkout.ui.summary.PaymentMethodsState
+import app.checkout.payment.factory.PaymentMethodsState
 import app.checkout.payment.factory.ScrollVisibilityTracker
 import app.checkout.payment.epoxy.SavedPaymentMethodModel
 import app.checkout.payment.epoxy.SavedPaymentMethodViewModel
@@ -58,8 +58,8 @@ class PaymentMethodsEpoxyController @AssistedInject constructor(
         super.onModelBound(holder, boundModel, position, previouslyBoundModel)
         // Only saved-method rows are tracked. Each bind appends the row's view paired with its
         // method.
-        if (boundModel is SavedPaymentMethodModel) {
-            tracker.trackedViews += holder.itemView to boundModel.savedMethod
+        if (boundModel is SavedPaymentMethodModel<*>) {
+            boundModel.savedPaymentMethod?.let { tracker.trackedViews += holder.itemView to it }
         }
     }
 

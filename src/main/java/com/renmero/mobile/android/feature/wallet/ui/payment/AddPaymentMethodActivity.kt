@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.wallet.ui.payment
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -195,6 +197,13 @@ internal class AddPaymentMethodActivity :
 
     companion object {
         private const val ARG_PAYMENT_METHOD_PROVIDER_TYPE = "arg_payment_provider"
+
+        /**
+         * Opens the add-payment widget of the given provider.
+         */
+        fun newIntent(context: Context?, paymentProvider: PspWebManagedProvider): Intent =
+            Intent(context, AddPaymentMethodActivity::class.java)
+                .putExtra(ARG_PAYMENT_METHOD_PROVIDER_TYPE, paymentProvider)
         /**
          * Same value as the platform's cancelled result code.
          */

@@ -16,12 +16,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.material.R_2
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.wallet.R
 import com.renmero.mobile.android.feature.wallet.databinding.ActivityPaymentProviderListBinding
 import com.renmero.mobile.android.lib.checkout.analytics.events.AddNewPaymentMethodEvent
-import com.renmero.mobile.android.lib.payment.model.PaymentMethod
+import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
+import com.renmero.mobile.android.lib.payment.model.PaymentProviderInfo
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +49,7 @@ class PaymentProviderBottomSheet : Hilt_PaymentProviderBottomSheet() {
     private val resultViewModel: PaymentProviderResultViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ActivityPaymentProviderListBinding.inflate(inflater).root
+        return inflater.inflate(R.layout.activity_payment_provider_list, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +69,15 @@ class PaymentProviderBottomSheet : Hilt_PaymentProviderBottomSheet() {
     override fun onStart() {
         super.onStart()
         listViewModel.paymentProviders.observe(viewLifecycleOwner) { paymentProviders ->
-            adapter.submitList(paymentProviders)
+            when (paymentProviders) {
+                is Resource.Success<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    adapter.items = paymentProviders.data as List<PaymentProviderInfo>
+                    adapter.notifyDataSetChanged()
+                }
+                is Resource.Error<*> -> showErrorAndDismiss(paymentProviders.error.toString())
+                else -> Unit
+            }
         }
     }
 
@@ -109,7 +118,7 @@ class PaymentProviderBottomSheet : Hilt_PaymentProviderBottomSheet() {
 
                         // The result is published before dismiss() so the activity-scoped model
                         // holds it when the sheet goes away.
-                        resultViewModel.result.value = paymentMethod
+                        resultViewModel.resultEvent.setValue(paymentMethod)
                         dismiss()
                     } else {
                         Timber.w("Payment widget success but returned null payment method.")
@@ -121,16 +130,11 @@ class PaymentProviderBottomSheet : Hilt_PaymentProviderBottomSheet() {
         }
     }
 
-    private fun processClick(selectedProvider: PaymentProvider) {
-        when (selectedProvider) {
-            is LoadedPaymentProvider -> {
-                // The transition is started before the new activity launches, so the sheet's next
-                // content change is animated.
-                applyBottomSheetTransition(this)
-                startActivityForResult(WalletAddNewPaymentMethodFragment.newIntent(context), PAYMENT_PROVIDERS_REQUEST_CODE)
-            }
-            is ErrorPaymentProvider -> listViewModel.reEmitList()
-        }
+    private fun processClick(selectedProvider: PaymentProviderInfo) {
+        // The transition is started before the new activity launches, so the sheet's next
+        // content change is animated.
+        applyBottomSheetTransition(this)
+        startActivityForResult(AddPaymentMethodActivity.newIntent(context, selectedProvider.paymentProvider), PAYMENT_PROVIDERS_REQUEST_CODE)
     }
 
     companion object {
@@ -141,7 +145,7 @@ class PaymentProviderBottomSheet : Hilt_PaymentProviderBottomSheet() {
         @SuppressLint("RestrictedApi")
         internal fun applyBottomSheetTransition(bottomSheetDialogFragment: PaymentProviderBottomSheet) {
             val transition = TransitionInflater.from(bottomSheetDialogFragment.context).inflateTransition(R.transition.payment_providers_transition)
-            TransitionManager.beginDelayedTransition(bottomSheetDialogFragment.dialog?.findViewById<ViewGroup>(R_2.id.design_bottom_sheet), transition)
+            TransitionManager.beginDelayedTransition(bottomSheetDialogFragment.dialog?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet), transition)
         }
     }
 }

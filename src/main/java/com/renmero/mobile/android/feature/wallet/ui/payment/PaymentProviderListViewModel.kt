@@ -7,8 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
 import com.renmero.mobile.android.feature.wallet.R
+import com.renmero.mobile.android.lib.checkout.analytics.events.AddNewPaymentMethodEvent
 import com.renmero.mobile.android.lib.payment.usecase.GetPaymentProvidersUseCase
+import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import com.renmero.mobile.android.service.analytics.events.PageEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,7 +21,8 @@ import timber.log.Timber
 class PaymentProviderListViewModel @Inject constructor(private val resources: Resources,
                                                        private val getPaymentProviders: GetPaymentProvidersUseCase,
                                                        dispatchers: AppCoroutinesDispatchers,
-                                                       private val pageViewEventReporterHelper: PageViewEventReporterHelper) : ViewModel() {
+                                                       private val pageViewEventReporterHelper: PageViewEventReporterHelper,
+                                                       private val analyticsManager: AnalyticsManager) : ViewModel() {
 
     /**
      * Holds Loading, then either Success with the provider list or Error with a localized message
@@ -40,5 +44,33 @@ class PaymentProviderListViewModel @Inject constructor(private val resources: Re
                 paymentProviders.postValue(Resource.Error(resources.getString(R.string.common_error_message)))
             }
         }
+    }
+
+    /**
+     * The sheet was closed without a provider being chosen.
+     */
+    fun reportOnCancelation() {
+        analyticsManager.sendEvent(
+            PageEvent(
+                pageViewEventReporterHelper.getPageViewId(),
+                PageEvent.Type("PAYMENT_PROVIDERS_CANCEL", "The payment providers sheet was closed without a choice")
+            )
+        )
+    }
+
+    /**
+     * The sheet closes on an error.
+     */
+    fun reportOnError() {
+        analyticsManager.sendEvent(
+            PageEvent(
+                pageViewEventReporterHelper.getPageViewId(),
+                PageEvent.Type("PAYMENT_PROVIDERS_ERROR", "The payment providers sheet closed on an error")
+            )
+        )
+    }
+
+    fun reportAddNewPaymentMethod(action: AddNewPaymentMethodEvent.Action) {
+        analyticsManager.sendEvent(AddNewPaymentMethodEvent(pageViewEventReporterHelper.getPageViewId(), action))
     }
 }
