@@ -13,6 +13,7 @@ import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.HttpResponseException
 import com.renmero.mobile.android.lib.checkout.data.CheckoutBraintreeDto
 import com.renmero.mobile.android.lib.checkout.data.PspWeb3DSChallengeRequestedDto
+import com.renmero.mobile.android.lib.checkout.data.StartCheckoutResultDto
 import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutRestrictions
 import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult
 import com.renmero.mobile.android.lib.checkout.domain.model.ExtendedTermsAndConditions
@@ -52,35 +53,24 @@ class CheckoutRepository(
         order: ChecksUsedInOrder,
         correlationId: String,
     ): CheckoutResult {
-        // Each payment kind fills a different set of mapper arguments. For Selector, a null
-        // savePayment defaults to true, so the payment is saved unless it is explicitly declined.
+        // Each payment kind fills a different set of mapper arguments: a saved method sends its
+        // reference, an unsaved one none. Neither is saved by this call.
         val dto = when (method) {
             is PaymentMethod.Saved -> mapper.mapCheckoutWithPayment(
-                savedPaymentId = method.paymentId,
-                order = order,
-                correlationId = correlationId,
+                paymentMethodUsed = method.paymentId,
+                checksUsedInOrder = order,
+                shouldEditPayment = false,
+                braintreeComputedJson = null,
+                preDekoratedPspMerchantId = null,
+                paymentMethodUuid = correlationId,
             )
             is PaymentMethod.Unsaved -> mapper.mapCheckoutWithPayment(
-                order = order,
-                correlationId = correlationId,
-            )
-            is PaymentMethod.External -> mapper.mapCheckoutWithPayment(
-                order = order,
-                savePayment = method.googlePay,
-                correlationId = correlationId,
-            )
-            is PaymentMethod.Financing -> mapper.mapCheckoutWithPayment(
-                order = order,
-                financingId = method.financingId,
-                financingPaymentId = method.paymentId,
-                correlationId = correlationId,
-            )
-            is PaymentMethod.Selector -> mapper.mapCheckoutWithPayment(
-                order = order,
-                savePayment = method.savePayment ?: true,
-                financingId = method.financingId,
-                financingPaymentId = method.paymentId,
-                correlationId = correlationId,
+                paymentMethodUsed = null,
+                checksUsedInOrder = order,
+                shouldEditPayment = false,
+                braintreeComputedJson = null,
+                preDekoratedPspMerchantId = null,
+                paymentMethodUuid = correlationId,
             )
         }
         // Network failures are returned as CheckoutResult.Error rather than thrown, so callers
@@ -92,58 +82,62 @@ class CheckoutRepository(
     }
 
     /**
-     * Checks out the order by its checkout, group and payment references.
+     * Places the order by its payment check, payment method and billing address references.
      */
-    override suspend fun checkoutOrder(
-        checkoutId: String,
-        groupId: String,
-        paymentRef: String,
+    override suspend fun placeOrder(
+        paymentCheckId: String,
+        paymentMethodId: String,
+        billingAddressId: String,
     ): CheckoutResult {
-        val dto = mapper.mapCheckout(checkoutId, groupId, paymentRef)
+        val dto = mapper.mapCheckout(paymentCheckId, paymentMethodId, billingAddressId)
         return when (val result = restClient.placeOrder(dto)) {
             is Result.Success -> result.data.toCheckoutResult()
             is Result.Failure -> CheckoutResult.Error(result.error)
         }
     }
 
-    override suspend fun complete3DSChallenge(checkoutId: String, detailId: String): CheckoutResult {
-        val payloadDetail = Complete3DSDto.Complete3DSDtoDetail(detailId)
+    override suspend fun completeThreeDs(psp: String, resultToken: String): CheckoutResult {
+        val payloadDetail = Complete3DSDto.Complete3DSDtoDetail(resultToken)
         // The 3DS completion payload always carries exactly one detail.
-        val payload = Complete3DSDto(checkoutId, listOf(payloadDetail))
+        val payload = Complete3DSDto(psp, listOf(payloadDetail))
         return when (val result = restClient.completeThreeDs(payload)) {
             is Result.Success -> result.data.toCheckoutResult()
             is Result.Failure -> CheckoutResult.Error(result.error)
         }
     }
 
-    override suspend fun completeBraintreePayment(
-        paymentId: String,
-        paymentToken: String,
-        payloadId: String,
+    override suspend fun completePayment(
+        paramToken: String,
+        nonce: String,
+        pspName: String,
     ): CheckoutResult {
         val dto = PaymentCompleteDto(
-            paymentId = paymentId,
+            paramToken = paramToken,
             payload = PaymentCompleteDto.PaymentCompletePayloadDto(
-                token = paymentToken,
-                checkoutId = payloadId,
+                nonce = nonce,
+                pspName = pspName,
             ),
         )
         // This is a two-step flow. The result token from payment completion becomes the 3DS detail
-        // ID, and payloadId is reused as the checkout ID. If the first call fails, the 3DS call is
+        // value, and pspName is reused as the 3DS psp. If the first call fails, the 3DS call is
         // never made.
         return when (val result = restClient.completePayment(dto)) {
-            is Result.Success -> complete3DSChallenge(payloadId, result.data.resultToken)
+            is Result.Success -> completeThreeDs(pspName, result.data.resultToken)
             is Result.Failure -> CheckoutResult.Error(result.error)
         }
     }
 
     /**
-     * Returns the REST client's result as is, without mapping.
+     * Returns the REST client's result as is, without mapping. The checkout-start call takes no
+     * idempotency key, so idempotencyKey is not sent.
      */
-    override suspend fun setShippingGroupType(groupType: String) =
-        restClient.setShippingGroupType(mapper.mapShippingGroupType(groupType))
+    override suspend fun startCheckout(
+        shippingGroupType: String,
+        idempotencyKey: String,
+    ): Result<StartCheckoutResultDto, Throwable> =
+        restClient.startCheckout(mapper.mapShippingGroupType(shippingGroupType))
 
-    override suspend fun getCheckoutRestrictions(): Result<CheckoutRestrictions> {
+    override suspend fun getCheckoutRestrictions(): Result<CheckoutRestrictions, Throwable> {
         return when (val result = restClient.getCheckoutRestrictions()) {
             is Result.Success -> Result.Success(
                 mapper.mapRestrictions(result.data)
@@ -152,8 +146,8 @@ class CheckoutRepository(
         }
     }
 
-    override suspend fun getCheckoutSummary(checkoutId: UUID, correlationId: String): Result<Basket> {
-        return when (val result = restClient.getCheckoutSummary(checkoutId, correlationId)) {
+    override suspend fun getCheckoutSummary(observabilityId: UUID, paymentCheckId: String): Result<Basket, Throwable> {
+        return when (val result = restClient.getCheckoutSummary(observabilityId, paymentCheckId)) {
             is Result.Success -> Result.Success(mapper.mapBasket(result.data))
             is Result.Failure -> {
                 val resultError = result.error
@@ -169,7 +163,7 @@ class CheckoutRepository(
         }
     }
 
-    override suspend fun getCheckoutSummaryTerms(): Result<ExtendedTermsAndConditions> {
+    override suspend fun getCheckoutSummaryTerms(): Result<ExtendedTermsAndConditions, Throwable> {
         return when (val result = restClient.getCheckoutSummaryTerms()) {
             is Result.Success -> Result.Success(mapper.mapTermsAndConditions(result.data))
             is Result.Failure -> Result.Failure(result.error)
@@ -210,4 +204,12 @@ class CheckoutRepository(
             else -> CheckoutResult.Error(Exception("Checkout response not supported: $this"))
         }
     }
+
+    /**
+     * Gson can leave fields unset despite the non-null types, so the Braintree sheet is only shown
+     * when the response carries the param token and a session with its client token.
+     */
+    @Suppress("SENSELESS_COMPARISON", "UNNECESSARY_SAFE_CALL")
+    private fun CheckoutBraintreeDto.showThreeDs(): Boolean =
+        paramToken != null && pspSession?.clientToken != null
 }

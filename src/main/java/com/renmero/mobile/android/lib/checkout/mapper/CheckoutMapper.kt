@@ -49,12 +49,12 @@ interface CheckoutMapper {
      * flag.
      */
     fun mapCheckoutWithPayment(
-        paymentMethodUsed: PaymentMethodReference,
-        checksUsedInOrder: ChecksUsedInOrder,
+        paymentMethodUsed: PaymentMethodReference?,
+        checksUsedInOrder: ChecksUsedInOrder?,
         shouldEditPayment: Boolean,
-        braintreeComputedJson: String,
-        preDekoratedPspMerchantId: String,
-        paymentMethodUuid: String
+        braintreeComputedJson: String?,
+        preDekoratedPspMerchantId: String?,
+        paymentMethodUuid: String?
     ): CheckoutDto
 
     /**

@@ -72,7 +72,7 @@ public abstract class Hilt_PaymentChecksActivity extends BaseActivity implements
     super.onDestroy();
 
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

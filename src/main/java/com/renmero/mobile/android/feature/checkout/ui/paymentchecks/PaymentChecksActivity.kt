@@ -19,10 +19,10 @@ import javax.inject.Inject
 import reporting.AddressSelectionCallback
 
 @AndroidEntryPoint
-class PaymentChecksActivity : BaseActivity(), PageViewEventProvider {
+class PaymentChecksActivity : Hilt_PaymentChecksActivity(), PageViewEventProvider {
 
     @Inject
-    lateinit var controller: PaymentChecksController
+    internal lateinit var controller: PaymentChecksController
 
     @Inject
     lateinit var pageViewEventReporterHelper: PageViewEventReporterHelper
@@ -48,7 +48,7 @@ class PaymentChecksActivity : BaseActivity(), PageViewEventProvider {
         )
         // A missing extra crashes here, so every launch must pass PARAM_PAYMENT_CHECKS_DETAILS.
         checkDetails = intent.getParcelableExtra(PARAM_PAYMENT_CHECKS_DETAILS)!!
-        controller.setCallbacks(object : PaymentChecksController.Callbacks {
+        controller.callbacks = object : PaymentChecksController.Callbacks {
             override fun onCheckSelected(paymentCheck: PaymentCheck?) {
                 selectedCheck = paymentCheck
                 // Rebuilds the list with the new selection, keeping owned checks and order value
@@ -67,7 +67,7 @@ class PaymentChecksActivity : BaseActivity(), PageViewEventProvider {
                 // result is still returned below.
                 selectedCheck?.let { selected ->
                     checkDetails.userOwnedChecks?.redeemable?.let { redeemableList ->
-                        val eligibleCheckSizes = redeemableList.map { it.amount.value() }
+                        val eligibleCheckSizes = redeemableList.map { it.amount.amount }
                         // Sizes come from the first and last entries in list order, not the
                         // smallest and largest. On an empty list both become the string "null".
                         val firstCheckSize = eligibleCheckSizes.firstOrNull().toString()
@@ -93,7 +93,7 @@ class PaymentChecksActivity : BaseActivity(), PageViewEventProvider {
             override fun onBackClicked() {
                 finish()
             }
-        })
+        }
         binding.recyclerView.setController(controller)
         controller.setData(checkDetails)
     }

@@ -31,24 +31,24 @@ internal class PaymentChecksController @Inject constructor(
 
     private fun showEmptyView() = add(EmptyOrErrorStateViewModel_().apply {
         id("emptyMessage")
-        titleRes(R.string.paymentChecks_emptyOrError_title)
-        buttonText(R.string.paymentChecks_emptyOrError_button)
+        setTitleRes(R.string.paymentChecks_emptyOrError_title)
+        setButtonText(R.string.paymentChecks_emptyOrError_button)
 
-        existingTopMargin(spacingsHolder.paddingTop)
+        setExistingTopMargin(this@PaymentChecksController.spacingsHolder.paddingTop)
 
-        buttonClickListener { _ -> callbacks?.onBackClicked() }
+        setButtonClickListener { _ -> this@PaymentChecksController.callbacks?.onBackClicked() }
     })
 
     private fun showNotRedeemableChecks(notRedeemableChecks: List<PaymentCheck>, orderValue: String) {
         add(PaymentChecksDescriptionViewModel_().apply {
             description()
-            primaryText(mapper.resources.getString(R.string.paymentChecks_notRedeemable_primaryText, orderValue))
+            primaryText(this@PaymentChecksController.mapper.resources.getString(R.string.paymentChecks_notRedeemable_primaryText, orderValue))
             secondaryText(R.string.paymentChecks_notRedeemable_secondaryText)
         })
 
         add(SpaceModel_().apply {
             id("spaceBelowDescription")
-            height(0 to resources.getDimension(R.dimen.gap_space_twelve))
+            height(0 to this@PaymentChecksController.resources.getDimension(R.dimen.gap_space_twelve))
         })
 
         notRedeemableChecks.forEach { check ->
@@ -57,11 +57,11 @@ internal class PaymentChecksController @Inject constructor(
                 // distinct rows. The fixed ids below never collide with each other because only
                 // one branch runs per build.
                 id(check.id)
-                primaryText(mapper.formatTitle(check))
-                secondaryText(
-                    mapper.resources.getString(
+                setPrimaryText(this@PaymentChecksController.mapper.formatTitle(check))
+                setSecondaryText(
+                    this@PaymentChecksController.mapper.resources.getString(
                         R.string.paymentChecks_notRedeemable_secondaryText_paymentCheckFee,
-                        mapper.moneyFormatter.formatMoneyOmitZeroFraction(check.remainingAmountToBeRedeemable)
+                        this@PaymentChecksController.mapper.moneyFormatter.formatMoneyOmitZeroFraction(check.remainingAmountToBeRedeemable)
                     )
                 )
             })
@@ -69,17 +69,17 @@ internal class PaymentChecksController @Inject constructor(
 
         add(SpaceModel_().apply {
             id("spaceAboveButton")
-            height(0 to resources.getDimension(R.dimen.gap_space_sixteen))
+            height(0 to this@PaymentChecksController.resources.getDimension(R.dimen.gap_space_sixteen))
         })
 
         add(SaltButtonViewModel_().apply {
             id("backButton")
-            buttonType(SaltButtonType.Primary)
-            isWidthMatchParent(true)
+            setButtonType(SaltButtonType.Primary)
+            setWidthMatchParent()
 
             // This reuses the empty state's button text, so both back actions read the same.
-            text(resources.getString(R.string.paymentChecks_emptyOrError_button))
-            onClickListener { _ -> callbacks?.onBackClicked() }
+            setText(this@PaymentChecksController.resources.getString(R.string.paymentChecks_emptyOrError_button))
+            setOnClickListener { _ -> this@PaymentChecksController.callbacks?.onBackClicked() }
         })
     }
 
@@ -87,9 +87,9 @@ internal class PaymentChecksController @Inject constructor(
         add(PaymentChecksDescriptionViewModel_().apply {
             description()
             primaryText(
-                mapper.resources.getString(
+                this@PaymentChecksController.mapper.resources.getString(
                     R.string.paymentChecks_redeemable_primaryText,
-                    mapper.moneyFormatter.formatMoneyOmitZeroFraction(userOwnedChecks.maxAmountPayableWithChecks)
+                    this@PaymentChecksController.mapper.moneyFormatter.formatMoneyOmitZeroFraction(userOwnedChecks.maxAmountPayableWithChecks)
                 )
             )
             secondaryText(R.string.paymentChecks_redeemable_secondaryText)
@@ -97,20 +97,20 @@ internal class PaymentChecksController @Inject constructor(
 
         add(SpaceModel_().apply {
             id("spaceBelowDescription")
-            height(0 to resources.getDimension(R.dimen.gap_space_twelve))
+            height(0 to this@PaymentChecksController.resources.getDimension(R.dimen.gap_space_twelve))
         })
 
         userOwnedChecks.redeemable.forEach { check ->
             add(RedeemableCheckViewModel_().apply {
                 id(check.id)
-                title(mapper.formatTitle(check))
+                title(this@PaymentChecksController.mapper.formatTitle(check))
 
                 // Selection uses PaymentCheck equality. If selectedCheck is non-null but equals no
                 // listed check, no row is ticked, including the "none" row.
                 selectedState(check == selectedCheck)
 
                 onClickListener { _ ->
-                    callbacks?.onCheckSelected(check)
+                    this@PaymentChecksController.callbacks?.onCheckSelected(check)
                 }
             })
         }
@@ -119,25 +119,25 @@ internal class PaymentChecksController @Inject constructor(
         // selection.
         add(RedeemableCheckViewModel_().apply {
             id("selectNoneOption")
-            title(resources.getString(R.string.paymentChecks_redeemable_selectNone))
+            title(this@PaymentChecksController.resources.getString(R.string.paymentChecks_redeemable_selectNone))
 
             selectedState(selectedCheck == null)
 
-            onClickListener { _ -> callbacks?.onCheckSelected(null) }
+            onClickListener { _ -> this@PaymentChecksController.callbacks?.onCheckSelected(null) }
         })
 
         add(SpaceModel_().apply {
             id("spaceAboveButton")
-            height(0 to resources.getDimension(R.dimen.gap_space_sixteen))
+            height(0 to this@PaymentChecksController.resources.getDimension(R.dimen.gap_space_sixteen))
         })
 
         add(SaltButtonViewModel_().apply {
             id("redeemButton")
-            buttonType(SaltButtonType.Primary)
-            isWidthMatchParent(true)
+            setButtonType(SaltButtonType.Primary)
+            setWidthMatchParent()
 
-            text(resources.getString(R.string.paymentChecks_redeemable_button))
-            onClickListener { _ -> callbacks?.onRedeemClicked() }
+            setText(this@PaymentChecksController.resources.getString(R.string.paymentChecks_redeemable_button))
+            setOnClickListener { _ -> this@PaymentChecksController.callbacks?.onRedeemClicked() }
         })
     }
 

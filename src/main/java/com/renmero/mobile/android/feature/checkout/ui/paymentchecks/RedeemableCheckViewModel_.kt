@@ -46,6 +46,27 @@ class RedeemableCheckViewModel_ : EpoxyModel<RedeemableCheckView>(), GeneratedMo
         return this
     }
 
+    fun selectedState(selectedState: Boolean): RedeemableCheckViewModel_ {
+        requiredFields.set(0)
+        onMutation()
+        this.selectedState_Boolean = selectedState
+        return this
+    }
+
+    fun title(title: CharSequence): RedeemableCheckViewModel_ {
+        onMutation()
+        requiredFields.set(1)
+        title_StringAttributeData.setValue(title)
+        return this
+    }
+
+    fun onClickListener(onClickListener: View.OnClickListener?): RedeemableCheckViewModel_ {
+        requiredFields.set(2)
+        onMutation()
+        this.onClickListener_OnClickListener = onClickListener
+        return this
+    }
+
     /**
      * Called with the adapter position and a message naming a change made while binding.
      */
