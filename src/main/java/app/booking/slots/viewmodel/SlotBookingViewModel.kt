@@ -244,6 +244,7 @@ class SlotBookingViewModel @AssistedInject constructor(
     // Without an overview nothing was loaded, so start over; otherwise reload the current window.
     fun retry() = if (availabilityOverview == null) loadInitialData() else onStartDateChanged(startDate)
 
+    @JvmName("autoClearDisposable")
     fun autoClear(disposable: io.reactivex.disposables.Disposable) = disposable.autoClear()
 
     @AssistedInject.Factory

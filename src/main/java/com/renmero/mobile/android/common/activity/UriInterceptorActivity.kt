@@ -92,6 +92,7 @@ class UriInterceptorActivity : LocalizedActivity() {
 	}
 
 	@Nullable
+	@JvmName("intentUriOrNull")
 	private fun getIntentUri(): Uri? = intentUri
 
 	private fun authenticateAndOpen() {
