@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.morrisons.atm.mobile.android.R
 import app.delivery.util.DeliveryUtils
+import app.di.AppComponent
 import app.auth.ui.SsoLoginLauncher
 import app.reauth.ReauthManager
 import app.activity.web.LocalizedActivity
@@ -80,6 +81,6 @@ class ReAuthDialogActivity : LocalizedActivity() {
     }
 
     private fun setupAppComponent() {
-        DeliveryUtils.getActivityComponent(this).inject(this)
+        (DeliveryUtils.getActivityComponent(this) as AppComponent.ActivityComponentImpl).inject(this)
     }
 }
