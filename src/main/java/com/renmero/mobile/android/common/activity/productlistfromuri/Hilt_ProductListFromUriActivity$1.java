@@ -20,7 +20,7 @@ class Hilt_ProductListFromUriActivity$1 implements OnContextAvailableListener {
             // The flag is set before inject runs, so a re-entrant callback cannot inject a second
             // time.
             activity.injected = true;
-            ((ProductListFromUriActivity_GeneratedInjector) activity.n()).inject((ProductListFromUriActivity) activity);
+            ((ProductListFromUriActivity_GeneratedInjector) activity.generatedComponent()).inject((ProductListFromUriActivity) activity);
         }
     }
 }

@@ -31,12 +31,12 @@ public abstract class Hilt_ProductListFromUriActivity extends BaseActivity imple
     }
 
     @Override
-    public final Object n() {
-        return this.q().n();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final ActivityComponentManager q() {
+    public final ActivityComponentManager componentManager() {
         // This is double-checked locking on the volatile field. Once the manager exists, reads
         // skip the lock. The second check inside the lock stops two threads from each creating a
         // manager.
@@ -53,7 +53,7 @@ public abstract class Hilt_ProductListFromUriActivity extends BaseActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,10 +63,10 @@ public abstract class Hilt_ProductListFromUriActivity extends BaseActivity imple
         // The holder is only set up when the application is a GeneratedComponentManager. Otherwise
         // savedStateHandleHolder stays null.
         if (app instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = q().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                holder.b(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class Hilt_ProductListFromUriActivity extends BaseActivity imple
         super.onDestroy();
         // This null check covers activities whose application never set up the holder in onCreate.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -19,13 +19,18 @@ public abstract class Hilt_ConfigurableProductCardView extends BannerEpoxyView i
    */
   public Hilt_ConfigurableProductCardView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    // The flag limits injection to once per instance.
+    if (!injected) {
+      injected = true;
+      ((ConfigurableProductCardView_GeneratedInjector) generatedComponent()).injectConfigurableProductCardView((ConfigurableProductCardView) this);
+    }
   }
 
   @Override
   public final Object generatedComponent() {
     // Created on the first call to either accessor; after that, both return the same manager.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }
@@ -33,7 +38,7 @@ public abstract class Hilt_ConfigurableProductCardView extends BannerEpoxyView i
   @Override
   public final GeneratedComponentManager componentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager;
   }

@@ -52,10 +52,10 @@ public abstract class Hilt_ProductDetailsComposeActivity extends LokaliseActivit
         // Skipped unless the application holds a component; savedStateHandleHolder then stays
         // null, which onDestroy checks.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,13 +65,13 @@ public abstract class Hilt_ProductDetailsComposeActivity extends LokaliseActivit
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            // Nulls the holder's field a so it keeps nothing past this activity.
-            holder.a = null;
+            // Clears the holder so it keeps nothing past this activity.
+            holder.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,7 @@ public abstract class Hilt_ProductDetailsImagePager extends FrameLayout implemen
         // No lock here, unlike the activity and fragment bases, so first calls belong on one
         // thread.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }
@@ -28,12 +28,17 @@ public abstract class Hilt_ProductDetailsImagePager extends FrameLayout implemen
     @Override
     public final GeneratedComponentManager componentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager;
     }
 
     public Hilt_ProductDetailsImagePager(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
+        // The flag limits injection to once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((ProductDetailsImagePager_GeneratedInjector) generatedComponent()).inject((ProductDetailsImagePager) this);
+        }
     }
 }

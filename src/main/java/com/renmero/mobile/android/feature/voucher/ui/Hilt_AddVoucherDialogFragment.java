@@ -81,7 +81,7 @@ public abstract class Hilt_AddVoucherDialogFragment extends DialogFragment imple
   public final void initContext() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(base);
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_AddVoucherDialogFragment extends DialogFragment imple
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views inflated by this dialog see the Hilt-aware context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -113,7 +113,7 @@ public abstract class Hilt_AddVoucherDialogFragment extends DialogFragment imple
     super.onAttach(activity);
     // Rejects a second attach to a different activity, since the wrapper stays bound to the first
     // one.
-    Preconditions.a(
+    Preconditions.checkState(
             contextWrapper == null
                     || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

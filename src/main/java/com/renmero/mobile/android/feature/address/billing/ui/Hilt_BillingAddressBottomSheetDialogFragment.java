@@ -66,7 +66,7 @@ public abstract class Hilt_BillingAddressBottomSheetDialogFragment extends Table
     public final void initializeComponentContext() {
         // Runs once; the wrapper stays bound to the first attached context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_BillingAddressBottomSheetDialogFragment extends Table
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the fragment-aware wrapper, so view injection can
         // reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

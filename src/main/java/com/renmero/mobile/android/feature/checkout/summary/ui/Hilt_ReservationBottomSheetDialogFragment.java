@@ -70,7 +70,7 @@ public abstract class Hilt_ReservationBottomSheetDialogFragment extends TabletSu
     // Runs once; later calls keep the first wrapper even if the host context changes.
     if (contextWrapper == null) {
       contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_ReservationBottomSheetDialogFragment extends TabletSu
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Gives inflated views the wrapper context so that they resolve this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_ReservationBottomSheetDialogFragment extends TabletSu
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Fails when the fragment is attached again to another activity than the one the wrapper was
     // built from.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The injected flag stops the two onAttach overloads from repeating this for one attach.
     if (!injected) {

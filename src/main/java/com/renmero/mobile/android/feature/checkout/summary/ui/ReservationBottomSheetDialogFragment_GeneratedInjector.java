@@ -1,11 +1,12 @@
 package com.renmero.mobile.android.feature.checkout.summary.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = ReservationBottomSheetDialogFragment.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface ReservationBottomSheetDialogFragment_GeneratedInjector {
 }

@@ -50,7 +50,7 @@ public abstract class Hilt_ImageDetailFragment extends Fragment implements Gener
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
     // Holds on first attach, with no wrapper yet, or when re-attached to the same activity.
-    Preconditions.a(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
+    Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
@@ -64,7 +64,7 @@ public abstract class Hilt_ImageDetailFragment extends Fragment implements Gener
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,7 +83,7 @@ public abstract class Hilt_ImageDetailFragment extends Fragment implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a new context so views inflated here resolve this fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   // Lazily creates the component manager with double-checked locking.

@@ -52,7 +52,7 @@ public abstract class Hilt_WriteProductReviewBottomSheetFragment extends TabletS
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
     // Passes on first attach, when no wrapper exists, or when re-attached to the same activity.
-    Preconditions.a(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
+    Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
@@ -66,7 +66,7 @@ public abstract class Hilt_WriteProductReviewBottomSheetFragment extends TabletS
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_WriteProductReviewBottomSheetFragment extends TabletS
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a new context so views inflated from it resolve this fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   // Lazily creates the component manager with double-checked locking.

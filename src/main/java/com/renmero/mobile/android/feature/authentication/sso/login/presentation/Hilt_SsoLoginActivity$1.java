@@ -7,10 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Listener that runs member injection for SsoLoginActivity once a context is available.
  */
-class Hilt_SsoLoginActivity_1 implements OnContextAvailableListener {
+class Hilt_SsoLoginActivity$1 implements OnContextAvailableListener {
   public final Hilt_SsoLoginActivity activity;
 
-  public Hilt_SsoLoginActivity_1(SsoLoginActivity activity) {
+  public Hilt_SsoLoginActivity$1(SsoLoginActivity activity) {
     this.activity = activity;
   }
 

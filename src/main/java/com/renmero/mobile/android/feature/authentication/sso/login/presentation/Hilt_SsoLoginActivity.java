@@ -31,7 +31,7 @@ public abstract class Hilt_SsoLoginActivity extends BaseActivity implements Gene
    */
   public Hilt_SsoLoginActivity() {
     super();
-    addOnContextAvailableListener(new Hilt_SsoLoginActivity_1((SsoLoginActivity) this));
+    addOnContextAvailableListener(new Hilt_SsoLoginActivity$1((SsoLoginActivity) this));
   }
 
   @Override
@@ -77,9 +77,9 @@ public abstract class Hilt_SsoLoginActivity extends BaseActivity implements Gene
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    // Null when onCreate skipped the holder, so clearing a is skipped too.
+    // Null when onCreate skipped the holder, so clearing it is skipped too.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_UniversalAddressFormActivity extends BaseActivity imp
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

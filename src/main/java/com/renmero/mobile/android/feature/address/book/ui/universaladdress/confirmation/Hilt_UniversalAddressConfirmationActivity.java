@@ -74,7 +74,7 @@ public abstract class Hilt_UniversalAddressConfirmationActivity extends BaseActi
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

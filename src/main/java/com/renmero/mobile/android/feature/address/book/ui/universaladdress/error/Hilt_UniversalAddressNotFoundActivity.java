@@ -48,12 +48,12 @@ public abstract class Hilt_UniversalAddressNotFoundActivity extends BaseActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().n();
+        return componentManager().generatedComponent();
     }
 
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -64,9 +64,9 @@ public abstract class Hilt_UniversalAddressNotFoundActivity extends BaseActivity
         // The holder is set only when the application hosts Hilt components. Otherwise it stays
         // null, which onDestroy checks for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_UniversalAddressNotFoundActivity extends BaseActivity
     public final void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }
