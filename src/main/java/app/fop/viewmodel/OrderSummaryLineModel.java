@@ -60,12 +60,12 @@ public class OrderSummaryLineModel extends com.airbnb.epoxy.EpoxyModel<OrderSumm
         // Amount and label are diffed separately, so only a changed text is written again.
         if ((amount != null ? !amount.equals(previousModel.amount) : previousModel.amount != null)) {
             CharSequence text = amount.toString(orderSummaryLine.getContext());
-            TextView textView = (TextView) orderSummaryLine.findCachedViewById(R.id.order_summary_line_amount);
+            TextView textView = (TextView) orderSummaryLine.findViewById(R.id.order_summary_line_amount);
             textView.setText(text);
         }
         if ((label != null ? !label.equals(previousModel.label) : previousModel.label != null)) {
             CharSequence text = label.toString(orderSummaryLine.getContext());
-            TextView textView = (TextView) orderSummaryLine.findCachedViewById(R.id.order_summary_line_label);
+            TextView textView = (TextView) orderSummaryLine.findViewById(R.id.order_summary_line_label);
             textView.setText(text);
         }
     }
@@ -171,10 +171,10 @@ public class OrderSummaryLineModel extends com.airbnb.epoxy.EpoxyModel<OrderSumm
         // Amount is written before label, in the same order as O0. Both ids must resolve to
         // TextView children, otherwise the cast throws.
         CharSequence text = amount.toString(orderSummaryLine2.getContext());
-        TextView textView = (TextView) orderSummaryLine2.findCachedViewById(R.id.order_summary_line_amount);
+        TextView textView = (TextView) orderSummaryLine2.findViewById(R.id.order_summary_line_amount);
         textView.setText(text);
         text = label.toString(orderSummaryLine2.getContext());
-        textView = (TextView) orderSummaryLine2.findCachedViewById(R.id.order_summary_line_label);
+        textView = (TextView) orderSummaryLine2.findViewById(R.id.order_summary_line_label);
         textView.setText(text);
     }
 }

@@ -6,11 +6,11 @@ import androidx.annotation.Nullable;
 @SuppressWarnings("unused")
 public interface TextBuilder {
     /**
-     * The primary and secondary setters are marked non-null, while setOptionalText accepts null.
+     * The label and amount setters are marked non-null, while key accepts null.
      */
-    TextBuilder setPrimaryText(@NonNull CharSequence primaryText);
+    TextBuilder taxLabel(@NonNull CharSequence taxLabel);
 
-    TextBuilder setOptionalText(@Nullable CharSequence secondaryText);
+    TextBuilder key(@Nullable CharSequence key);
 
-    TextBuilder setSecondaryText(@NonNull CharSequence secondaryText);
+    TextBuilder taxAmount(@NonNull CharSequence taxAmount);
 }

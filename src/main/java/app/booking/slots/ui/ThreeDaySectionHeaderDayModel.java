@@ -113,7 +113,7 @@ public class ThreeDaySectionHeaderDayModel  extends HeaderItem implements
   }
 
   @Override
-  public ThreeDaySectionHeaderDayModelBuilder setHeaderText(String headerText) {
+  public ThreeDaySectionHeaderDayModelBuilder headerText(String headerText) {
     // Called before the write so that a header changed after addTo is reported.
     onMutation();
     this.headerText = headerText;

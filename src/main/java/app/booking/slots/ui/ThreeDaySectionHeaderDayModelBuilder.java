@@ -11,11 +11,11 @@ import com.airbnb.epoxy.EpoxyModel;
 public interface ThreeDaySectionHeaderDayModelBuilder {
 
   /**
-   * Builder for the day header. Only setHeaderText changes state compared by equals; the other two
+   * Builder for the day header. Only headerText changes state compared by equals; the other two
    * set the id and span-size callback.
    */
   ThreeDaySectionHeaderDayModelBuilder setText(@Nullable CharSequence text);
 
   ThreeDaySectionHeaderDayModelBuilder setListener(@Nullable EpoxyModel.SpanSizeOverrideCallback onVisibilityChanged);
-  ThreeDaySectionHeaderDayModelBuilder setHeaderText(String headerText);
+  ThreeDaySectionHeaderDayModelBuilder headerText(String headerText);
 }

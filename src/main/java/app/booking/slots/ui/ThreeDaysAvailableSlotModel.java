@@ -106,7 +106,7 @@ public class ThreeDaysAvailableSlotModel  extends SlotPriceItem implements
   }
 
   @Override
-  public ThreeDaysAvailableSlotModelBuilder setSlot(Slot slot) {
+  public ThreeDaysAvailableSlotModelBuilder slot(Slot slot) {
     // Always marks a mutation, even when the new Slot equals the old one.
     onMutation();
     this.slot = slot;

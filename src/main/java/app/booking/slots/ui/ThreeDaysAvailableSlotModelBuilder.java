@@ -34,7 +34,7 @@ public interface ThreeDaysAvailableSlotModelBuilder {
   ThreeDaysAvailableSlotModelBuilder setDateAndTimeFormatter(
       RelativeDateFormatter dateAndTimeFormatter);
 
-  ThreeDaysAvailableSlotModelBuilder setSlot(Slot slot);
+  ThreeDaysAvailableSlotModelBuilder slot(Slot slot);
 
   ThreeDaysAvailableSlotModelBuilder setMoneyFormatter(MoneyFormatter moneyFormatter);
 }

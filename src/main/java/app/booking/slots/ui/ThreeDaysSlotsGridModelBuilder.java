@@ -15,7 +15,7 @@ public interface ThreeDaysSlotsGridModelBuilder {
 
   /**
    * Builder whose bound listener is typed to ThreeDaysUnavailableSlotModel and
-   * PlaceholderItem.PlaceholderViewHolder. setSlot takes a single Slot.
+   * PlaceholderItem.PlaceholderViewHolder. slot takes a single Slot.
    */
   ThreeDaysSlotsGridModelBuilder setText(@Nullable CharSequence text);
 
@@ -23,5 +23,5 @@ public interface ThreeDaysSlotsGridModelBuilder {
   ThreeDaysSlotsGridModelBuilder setBoundListener(OnModelVisibilityStateChangedListener<ThreeDaysUnavailableSlotModel, PlaceholderSlotItem.PlaceholderViewHolder> listener);
 
   ThreeDaysSlotsGridModelBuilder setListener(@Nullable EpoxyModel.SpanSizeOverrideCallback onVisibilityChanged);
-  ThreeDaysSlotsGridModelBuilder setSlot(Slot slot);
+  ThreeDaysSlotsGridModelBuilder slot(Slot slot);
 }

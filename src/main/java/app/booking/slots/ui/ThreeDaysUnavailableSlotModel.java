@@ -68,7 +68,7 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
 
   @Override
   public ThreeDaysSlotsGridModelBuilder setBoundListener(OnModelVisibilityStateChangedListener listener) {
-    // onMutation() runs before the field is replaced, as in setSlot; keep that order in any new setter.
+    // onMutation() runs before the field is replaced, as in slot; keep that order in any new setter.
     onMutation();
     this.visibilityStateListener = listener;
     return this;
@@ -119,7 +119,7 @@ public class ThreeDaysUnavailableSlotModel extends PlaceholderSlotItem
   }
 
   @Override
-  public ThreeDaysSlotsGridModelBuilder setSlot(Slot slot) {
+  public ThreeDaysSlotsGridModelBuilder slot(Slot slot) {
     onMutation();
     this.slot = slot;
     return this;

@@ -9,15 +9,15 @@ class SummaryExpansionListener(private val activity: CheckoutOrderConfirmationAc
     override fun onExpanded() {
         // Both expansion events are dropped silently when there is no page view id, so nothing is
         // tracked for them.
-        activity.getPageViewId()?.let {
-            val event = PageEvent(it, PageEvent.PageEventType.SUMMARY_COMPONENT_EXPANDED, emptyMap())
+        activity.eventId?.let {
+            val event = PageEvent(it, PageEvent.PageEventType.SUMMARY_COMPONENT_EXPANDED, emptyList())
             activity.viewModel.analyticsManager.trackSessionSettings(event)
         }
     }
 
     override fun onCollapsed() {
-        activity.getPageViewId()?.let {
-            val event = PageEvent(it, PageEvent.PageEventType.SUMMARY_COMPONENT_COLLAPSED, emptyMap())
+        activity.eventId?.let {
+            val event = PageEvent(it, PageEvent.PageEventType.SUMMARY_COMPONENT_COLLAPSED, emptyList())
             activity.viewModel.analyticsManager.trackSessionSettings(event)
         }
     }

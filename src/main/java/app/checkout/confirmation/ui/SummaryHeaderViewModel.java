@@ -27,7 +27,7 @@ public class SummaryHeaderViewModel extends EpoxyModel<OrderSummaryHeaderView> i
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

@@ -31,7 +31,7 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -55,14 +55,14 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
         // setText calls. The null checks count two missing values as equal.
         if (!(textProp2 != null ? textProp2.equals(summaryRowViewModel.amount) : summaryRowViewModel.amount == null)) {
             CharSequence c = this.amount.toString(checkoutSummaryRow2.getContext());
-            TextView textView = (TextView) checkoutSummaryRow2.findCachedViewById(R.id.row_amount);
+            TextView textView = (TextView) checkoutSummaryRow2.findViewById(R.id.row_amount);
             textView.setText(c);
         }
         StringAttributeData textProp3 = this.label;
         StringAttributeData textProp4 = summaryRowViewModel.label;
         if (!(textProp3 != null ? textProp3.equals(textProp4) : textProp4 == null)) {
             CharSequence c2 = this.label.toString(checkoutSummaryRow2.getContext());
-            TextView textView2 = (TextView) checkoutSummaryRow2.findCachedViewById(R.id.row_label);
+            TextView textView2 = (TextView) checkoutSummaryRow2.findViewById(R.id.row_label);
             textView2.setText(c2);
         }
     }
@@ -156,10 +156,10 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
      */
     public final void bindRow(CheckoutSummaryRow checkoutSummaryRow) {
         CharSequence c = this.amount.toString(checkoutSummaryRow.getContext());
-        TextView textView = (TextView) checkoutSummaryRow.findCachedViewById(R.id.row_amount);
+        TextView textView = (TextView) checkoutSummaryRow.findViewById(R.id.row_amount);
         textView.setText(c);
         CharSequence c2 = this.label.toString(checkoutSummaryRow.getContext());
-        TextView textView2 = (TextView) checkoutSummaryRow.findCachedViewById(R.id.row_label);
+        TextView textView2 = (TextView) checkoutSummaryRow.findViewById(R.id.row_label);
         textView2.setText(c2);
     }
 
@@ -186,10 +186,9 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
         // added to a controller.
         onMutation();
         StringAttributeData textProp = this.label;
-        textProp.string = charSequence;
-        // Clearing the resource id makes this char sequence, not an earlier resource, the text
-        // that gets resolved.
-        textProp.stringRes = 0;
+        // setValue also clears the resource id, which makes this char sequence, not an earlier
+        // resource, the text that gets resolved.
+        textProp.setValue(charSequence);
         return this;
     }
 
@@ -204,8 +203,7 @@ public class SummaryRowViewModel extends EpoxyModel<CheckoutSummaryRow> implemen
         // resource id is cleared.
         onMutation();
         StringAttributeData textProp = this.amount;
-        textProp.string = charSequence;
-        textProp.stringRes = 0;
+        textProp.setValue(charSequence);
         return this;
     }
 

@@ -4,7 +4,6 @@ import androidx.annotation.LayoutRes;
 
 import com.morrisons.atm.mobile.android.R;
 
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -36,16 +35,6 @@ public class VoucherItemModel extends SavedVoucherModel implements GeneratedMode
     }
 
     @Override
-    public void onVisibilityChanged(float xProgress, float yProgress, int width, int height, Object object) {
-        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
-    }
-
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, Object object) {
-        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
-    }
-
-    @Override
     public boolean equals(Object object) {
         if (object == this) {
             return true;
@@ -57,20 +46,15 @@ public class VoucherItemModel extends SavedVoucherModel implements GeneratedMode
             return false;
         }
         SavedVoucherModel that = (VoucherItemModel) object;
-        if (voucherName != null ? !voucherName.equals(that.voucherName) : that.voucherName != null) {
+        if (getVoucherName() != null ? !getVoucherName().equals(that.getVoucherName()) : that.getVoucherName() != null) {
             return false;
         }
         // Unlike the payment models, removeListener is compared with equals. A new listener
         // instance therefore makes the models differ unless its equals says otherwise.
-        if (removeListener != null ? !removeListener.equals(that.removeListener) : that.removeListener != null) {
+        if (getRemoveListener() != null ? !getRemoveListener().equals(that.getRemoveListener()) : that.getRemoveListener() != null) {
             return false;
         }
         return true;
-    }
-
-    @Override
-    public void unbind(Object object) {
-        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) object;
     }
 
     @Override
@@ -78,29 +62,29 @@ public class VoucherItemModel extends SavedVoucherModel implements GeneratedMode
         // Hashes the same two fields that equals compares. The four zero terms add nothing but
         // still multiply by 31.
         int result = super.hashCode() * 31;
-        result = (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (voucherName != null ? voucherName.hashCode() : 0)) * 31;
-        return result + (removeListener != null ? removeListener.hashCode() : 0);
+        result = (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (getVoucherName() != null ? getVoucherName().hashCode() : 0)) * 31;
+        return result + (getRemoveListener() != null ? getRemoveListener().hashCode() : 0);
     }
 
     @Override
-    public EpoxyHolder createNewHolder(android.view.ViewParent parent) {
+    public SavedVoucherModel.SavedVoucherHolder createNewHolder(android.view.ViewParent parent) {
         // Every view gets a new holder of its own.
-        return new SavedVoucherModel.SavedVoucherHolder();
+        return new SavedVoucherHolder();
     }
 
     @Override
-    public void onVisibilityChanged(float xProgress, float yProgress, int width, int height, EpoxyHolder holder) {
-        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) holder;
+    public void onVisibilityChanged(float xProgress, float yProgress, int width, int height, SavedVoucherModel.SavedVoucherHolder holder) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = holder;
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) holder;
+    public void onVisibilityStateChanged(int visibilityState, SavedVoucherModel.SavedVoucherHolder holder) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = holder;
     }
 
     @Override
-    public void unbind(EpoxyHolder holder) {
-        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = (SavedVoucherModel.SavedVoucherHolder) holder;
+    public void unbind(SavedVoucherModel.SavedVoucherHolder holder) {
+        SavedVoucherModel.SavedVoucherHolder savedVoucherHolder = holder;
     }
 
     @Override
@@ -112,8 +96,8 @@ public class VoucherItemModel extends SavedVoucherModel implements GeneratedMode
     @Override
     public String toString() {
         return "VoucherItemModel_{" +
-                "voucherName=" + voucherName +
-                ", listener=" + removeListener +
+                "voucherName=" + getVoucherName() +
+                ", listener=" + getRemoveListener() +
                 "}" + super.toString();
     }
 

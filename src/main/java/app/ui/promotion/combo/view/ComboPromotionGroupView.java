@@ -14,7 +14,7 @@ import com.renmero.mobile.android.common.reference.RetailerProductReference;
 import java.util.Arrays;
 import java.util.List;
 
-import app.shop.mobile.android.Injector;
+import app.delivery.util.DeliveryUtils;
 import app.image.glide.ProductImageLoader;
 import app.browse.promotion.combo.ComboPromotionViewHolder;
 import app.ui.binding.ComboPromotionBinding;
@@ -37,7 +37,7 @@ public class ComboPromotionGroupView extends FrameLayout {
         super(context);
 
         // sets imageLoader
-        AppComponent component = Injector.getViewComponent(this);
+        AppComponent.ViewComponentImpl component = (AppComponent.ViewComponentImpl) DeliveryUtils.getViewComponent(this);
         // This must run before setupItems, which uses imageLoader.
         component.inject(this);
 
@@ -55,9 +55,9 @@ public class ComboPromotionGroupView extends FrameLayout {
 
 
     public final ProductImageRequest createItemModel(ProductItem productItem) {
-        RetailerProductReference productId = productItem.retailerProductId;
+        RetailerProductReference productId = productItem.getRetailerProductId();
 
-        List<ImageReference> imageUrls = productItem.imageIds;
+        List<ImageReference> imageUrls = productItem.getImageIds();
         final int front = getResources().getDimensionPixelSize(R.dimen.image_size_front_of_pack);
         // The image is requested at the front-of-pack size, in pixels.
         return new ProductImageRequest(0, productId, imageUrls, front);

@@ -16,7 +16,7 @@ import com.renmero.mobile.android.core.ui.rating.OldRatingBadge;
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner;
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.OldBadge;
 import com.renmero.mobile.android.lib.product.ui.view.AlternativeProductsButton;
-import com.renmero.mobile.core.basket.presentation.Counter;
+import com.renmero.mobile.android.common.ui.widget.Counter;
 
 /**
  * Holds every view of one product card, rooted at the FrameLayout passed first to the constructor.

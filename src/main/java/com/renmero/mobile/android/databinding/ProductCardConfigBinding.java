@@ -19,7 +19,7 @@ import com.renmero.mobile.android.core.ui.rating.OldRatingBadge;
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner;
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.OldBadge;
 import com.renmero.mobile.android.lib.product.ui.view.AlternativeProductsButton;
-import com.renmero.mobile.core.basket.presentation.Counter;
+import com.renmero.mobile.android.common.ui.widget.Counter;
 import com.renmero.mobile.core.basket.presentation.SmallCounter;
 
 /**

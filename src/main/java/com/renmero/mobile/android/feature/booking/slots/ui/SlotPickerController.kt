@@ -255,7 +255,7 @@ class SlotPickerController(
                         callback.onSlotImpressed(slot)
                     }
                 }
-                .setSlot(slot)
+                .slot(slot)
                 .setListener(spanOf(3)) as EpoxyModel<*>
         )
     }
@@ -269,7 +269,7 @@ class SlotPickerController(
                         callback.onSlotImpressed(slot)
                     }
                 }
-                .setSlot(slot)
+                .slot(slot)
                 .setListener(spanOf(3)) as EpoxyModel<*>
         )
     }
@@ -294,7 +294,7 @@ class SlotPickerController(
         add(
             ThreeDaySectionHeaderDayModel()
                 .setText("header-$headerText-$gridId")
-                .setHeaderText(headerText)
+                .headerText(headerText)
                 .setListener(spanOf(columnSpan)) as EpoxyModel<*>
         )
     }
