@@ -58,6 +58,8 @@ public final class AppComponent extends ModuleBase {
         this.basketLimitCheckerProvider = () -> singletonCImpl.basketLimitCheckerProvider.get();
         this.mainViewModelProvider = () -> singletonCImpl.mainViewModelProvider.get();
         this.checkoutViewModelFactoryProvider = () -> singletonCImpl.checkoutViewModelFactoryProvider.get();
+        this.productImageLoaderProvider = () -> singletonCImpl.productImageLoaderProvider.get();
+        this.queueViewModelProvider = () -> singletonCImpl.queueViewModelProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -104,6 +106,13 @@ public final class AppComponent extends ModuleBase {
     public final Provider<app.di.presenter.BasketLimitChecker> basketLimitCheckerProvider;
     public final Provider<com.renmero.mobile.android.feature.main.ui.MainViewModel> mainViewModelProvider;
     public final Provider<app.checkout.placeorder.CheckoutViewModel.CheckoutViewModelFactory> checkoutViewModelFactoryProvider;
+
+    public app.delivery.util.AppVersionProvider getBuildConfig() {
+        return singletonCImpl.appVersionProviderProvider.get();
+    }
+    public final Provider<app.image.glide.ProductImageLoader> productImageLoaderProvider;
+
+    public final Provider<app.di.dependency.QueueViewModel> queueViewModelProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of
@@ -205,9 +214,11 @@ public final class AppComponent extends ModuleBase {
         public ActivityComponentImpl(ActivityHolder activityHolder, Object unused) {
             super(AppComponent.this);
             this.activityHolder = activityHolder;
-            // The provider of the activity's own view model: only MainActivity reads one.
+            // The provider of the activity's own view model, for the screens that read one.
             if (activityHolder.getActivity() instanceof com.renmero.mobile.android.feature.main.ui.MainActivity) {
                 this.viewModelProvider = appComponent.mainViewModelProvider;
+            } else if (activityHolder.getActivity() instanceof com.renmero.mobile.android.feature.queue.ui.QueueCheckActivity) {
+                this.viewModelProvider = appComponent.queueViewModelProvider;
             }
         }
 
@@ -388,6 +399,10 @@ public final class AppComponent extends ModuleBase {
         @Override
         public Provider<app.di.presenter.BasketLimitChecker> getBasketLimitChecker() {
             return appComponent.basketLimitCheckerProvider;
+        }
+
+        public void inject(app.ui.promotion.combo.view.ComboPromotionGroupView view) {
+            view.imageLoader = appComponent.productImageLoaderProvider.get();
         }
     }
 }

@@ -537,6 +537,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.inject.UpdateViewModel.Factory> injectFactoryProvider;
   public Provider<app.payment.confirmation.PaymentConfirmationAssistedFactoryImpl> paymentConfirmationAssistedFactoryImplProvider;
   public Provider<app.payment.confirmation.PaymentConfirmationViewModel.AssistedFactory> confirmationAssistedFactoryProvider;
+  public Provider<app.queue.runner.QueueRunner> queueRunnerProvider;
+  public Provider<app.di.dependency.QueueViewModel> queueViewModelProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1017,6 +1019,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.injectFactoryProvider = () -> this.configurationRepositoryMembersInjectorProvider.get();
       this.paymentConfirmationAssistedFactoryImplProvider = DoubleCheck.provider(() -> new app.payment.confirmation.PaymentConfirmationAssistedFactoryImpl((javax.inject.Provider<android.content.res.Resources>) () -> application.getResources(), this.sessionStoreProvider, this.schedulerProviderProvider, this.failedPaymentReferencesUseCaseProvider, this.eventReporterProvider));
       this.confirmationAssistedFactoryProvider = () -> this.paymentConfirmationAssistedFactoryImplProvider.get();
+      this.queueRunnerProvider = () -> (app.queue.runner.QueueRunner) new app.di.provider.ContextConfigFactory(() -> application, () -> this.appSettingsProvider.get(), () -> this.uiLanguageTagProvider.get()).get();
+      this.queueViewModelProvider = () -> new app.di.dependency.QueueViewModel(this.ticketServiceProvider.get(), this.queueRunnerProvider.get());
     }
 
     public retrofit2.Retrofit retrofit() {
