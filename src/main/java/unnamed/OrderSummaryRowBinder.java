@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * PaymentMethodType, 1 TaxDetails, 2 BuyBacks. sealedConcurrencyStrategy$$inlined must be the
  * OrderDetailsSummaryCard that supplies the mappers. Other ids throw a NullPointerException.
  */
-public final class OrderSummaryRowBinder extends Lambda implements Function1<OrderDetailsSummaryTableRowView, Unit> {
+public final class OrderSummaryRowBinder extends Lambda<Unit> implements Function1<OrderDetailsSummaryTableRowView, Unit> {
 
     public final int getCollectionSizeOrDefault;
     public final Object schedulers;
@@ -32,34 +32,34 @@ public final class OrderSummaryRowBinder extends Lambda implements Function1<Ord
         if (i == 0) {
             OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView2 = orderDetailsSummaryTableRowView;
             Intrinsics.checkNotNullParameter(orderDetailsSummaryTableRowView2, "$receiver");
-            String string = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().context.getString(com.morrisons.atm.mobile.android.R.string.payment_method_label);
+            String string = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().getContext().getString(com.morrisons.atm.mobile.android.R.string.payment_method_label);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.payment_method_label)");
             orderDetailsSummaryTableRowView2.setLabel(string);
             // The payment method row puts the type's value in the amount slot as text, not a
             // formatted money amount.
-            orderDetailsSummaryTableRowView2.setAmount(((PaymentMethodType) this.schedulers).getValue());
+            orderDetailsSummaryTableRowView2.setAmount(((PaymentMethodType) this.schedulers).getString());
             return Unit.INSTANCE;
         } else if (i == 1) {
             OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView3 = orderDetailsSummaryTableRowView;
             Intrinsics.checkNotNullParameter(orderDetailsSummaryTableRowView3, "$receiver");
-            orderDetailsSummaryTableRowView3.setLabel(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().getLabel());
+            orderDetailsSummaryTableRowView3.setLabel(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().getSubtotalLabel());
             // Both label and amount come from the card's tax mapper, with the amount taken from
             // the tax subtotal.
-            orderDetailsSummaryTableRowView3.setAmount(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().getAmount(((TaxDetails) this.schedulers).subTotal));
+            orderDetailsSummaryTableRowView3.setAmount(((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getTaxMapper().formatAmount(((TaxDetails) this.schedulers).getSubTotal()));
             return Unit.INSTANCE;
         } else if (i == 2) {
             OrderDetailsSummaryTableRowView orderDetailsSummaryTableRowView4 = orderDetailsSummaryTableRowView;
             Intrinsics.checkNotNullParameter(orderDetailsSummaryTableRowView4, "$receiver");
-            String string2 = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().context.getString(com.morrisons.atm.mobile.android.R.string.order_details_bag_returns_discount_title);
+            String string2 = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper().getContext().getString(com.morrisons.atm.mobile.android.R.string.order_details_bag_returns_discount_title);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026g_returns_discount_title)");
             orderDetailsSummaryTableRowView4.setLabel(string2);
             OrderDetailsMapper headerMapper = ((OrderDetailsSummaryCard) this.sealedConcurrencyStrategy$$inlined).getHeaderMapper();
-            // The bag returns discount row shows the bags' price, formatted through the header
+            // The bag returns discount row shows the bags' price as a deduction, formatted through the header
             // mapper's money formatter. The price must be non-null, or the check below throws.
-            org.joda.money.Money money = ((BuyBacks) this.schedulers).bags.price;
+            org.joda.money.Money money = ((BuyBacks) this.schedulers).getBags().getPrice();
             Objects.requireNonNull(headerMapper);
             Intrinsics.checkNotNullParameter(money, "price");
-            orderDetailsSummaryTableRowView4.setAmount(MoneyFormatter.format$default(headerMapper.moneyFormatter, money.d(), false, 2, null));
+            orderDetailsSummaryTableRowView4.setAmount(headerMapper.getMoneyFormatter().formatSpanned(money.negated(), false));
             return Unit.INSTANCE;
         } else {
             throw null;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.renmero.mobile.android.core.common.ui.view.CollapsibleConstraintLayout
 
-internal abstract class BaseCollapsibleCard(
+abstract class BaseCollapsibleCard(
     context: Context
 ) : CollapsibleConstraintLayout(context), View.OnClickListener {
 

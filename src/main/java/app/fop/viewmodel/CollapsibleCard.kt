@@ -11,7 +11,7 @@ import com.morrisons.atm.mobile.android.R
  * A card that can be in expanded or collapsed state.
  */
 @SuppressLint("ViewConstructor")
-internal open class CollapsibleCard(context: Context) : BaseCollapsibleCard(context) {
+open class CollapsibleCard(context: Context) : BaseCollapsibleCard(context) {
 
     /**
      * Throws if the inflated layout has no wedge view.

@@ -26,7 +26,7 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> findCachedView(@IdRes id: Int): T {
+    fun <T : View> findCachedView(@IdRes id: Int): T {
         return viewCache.getOrPut(id) { findViewById(id) } as T
     }
 
@@ -130,12 +130,12 @@ class FopItemView(context: Context) : FrameLayout(context, null, 0) {
         }
         substituteStatus?.let { status ->
             findCachedView<PersistentBanner>(R.id.substitute_status_banner).apply {
-                // FOUND and ADDITIONAL_REQUEST_SENT show as warnings, NOT_FOUND as OK. The when is
+                // BEFORE_DELIVERY and REJECTED show as warnings, ACCEPTED as OK. The when is
                 // exhaustive, so a new status must be mapped here before this compiles.
                 messageType = when (status) {
-                    SubstituteStatus.FOUND,
-                    SubstituteStatus.ADDITIONAL_REQUEST_SENT -> PersistentBanner.MessageType.WARNING
-                    SubstituteStatus.NOT_FOUND -> PersistentBanner.MessageType.OK
+                    SubstituteStatus.BEFORE_DELIVERY,
+                    SubstituteStatus.REJECTED -> PersistentBanner.MessageType.WARNING
+                    SubstituteStatus.ACCEPTED -> PersistentBanner.MessageType.OK
                 }
             }
             findCachedView<PersistentBanner>(R.id.substitute_status_banner).apply {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import app.analytics.events2.ProductImpressionEvent;
 import app.order.model.SubstituteStatus;
-import app.util.StringBuilderFactory;
+import common.util.StringBuilderFactory;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -41,7 +41,7 @@ public class OrderDetailsFopViewModel extends EpoxyModel
      * Only used to forward visibility state changes. equals and hashCode look only at whether it
      * is set, not at which listener it is.
      */
-    public OnModelVisibilityStateChangedListener<OrderDetailsFopViewModel, FopItemView> boundListener;
+    public OnModelVisibilityStateChangedListener boundListener;
 
     public boolean favourite = false;
 
@@ -121,8 +121,8 @@ public class OrderDetailsFopViewModel extends EpoxyModel
     @Override
     public void addTo(EpoxyController controller) {
         // The model is handed to the controller before the required attributes are checked, so a
-        // missing value throws only after addInternal has run.
-        controller.addInternal(this);
+        // missing value throws only after it was added.
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // underImageBadges is checked first, so when both are missing only its message is
         // reported.
@@ -383,7 +383,7 @@ public class OrderDetailsFopViewModel extends EpoxyModel
     public void onVisibilityStateChanged(int visibilityState, Object safeView) {
         FopItemView fopItemView = (FopItemView) safeView;
         // Nothing happens when no listener was attached.
-        OnModelVisibilityStateChangedListener<OrderDetailsFopViewModel, FopItemView> visibilityListener = this.boundListener;
+        OnModelVisibilityStateChangedListener visibilityListener = this.boundListener;
         if (visibilityListener != null) {
             visibilityListener.onVisibilityStateChanged(this, fopItemView, visibilityState);
         }
@@ -532,10 +532,9 @@ public class OrderDetailsFopViewModel extends EpoxyModel
         if (contentDescription == null) {
             throw new IllegalArgumentException("contentDescription cannot be null");
         } else {
-            // Every text setter stores the value in c and resets d to 0, so the latest call always
+            // Every text setter replaces the stored value, so the latest call always
             // wins.
-            this.contentDescription.c = contentDescription;
-            this.contentDescription.d = 0;
+            this.contentDescription.setValue(contentDescription);
             return this;
         }
     }
@@ -546,29 +545,25 @@ public class OrderDetailsFopViewModel extends EpoxyModel
      */
     public OrderDetailsSummaryViewModelBuilder setOrderItemQuantity(@Nullable CharSequence text) {
         onMutation();
-        this.orderItemQuantity.c = text;
-        this.orderItemQuantity.d = 0;
+        this.orderItemQuantity.setValue(text);
         return this;
     }
 
     public OrderDetailsSummaryViewModelBuilder setPackSizeText(@Nullable CharSequence text) {
         onMutation();
-        this.packSizeText.c = text;
-        this.packSizeText.d = 0;
+        this.packSizeText.setValue(text);
         return this;
     }
 
     public OrderDetailsSummaryViewModelBuilder setProductTitleText(@Nullable CharSequence text) {
         onMutation();
-        this.productTitleText.c = text;
-        this.productTitleText.d = 0;
+        this.productTitleText.setValue(text);
         return this;
     }
 
     public OrderDetailsSummaryViewModelBuilder setTimeRestrictedText(@Nullable CharSequence text) {
         onMutation();
-        this.timeRestrictedText.c = text;
-        this.timeRestrictedText.d = 0;
+        this.timeRestrictedText.setValue(text);
         return this;
     }
 
@@ -584,7 +579,7 @@ public class OrderDetailsFopViewModel extends EpoxyModel
     public String toString() {
         // Lists every attribute, including a showFeaturedLabel entry that is always null, followed
         // by the base model's own string.
-        StringBuilder builder = StringBuilderFactory.create("OrderDetailsFopViewModel_{favourite_Boolean=");
+        StringBuilder builder = StringBuilderFactory.newBuilder("OrderDetailsFopViewModel_{favourite_Boolean=");
         builder.append(this.favourite);
         builder.append(", list_Boolean=");
         builder.append(this.list);

@@ -45,14 +45,14 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
     public void bindGroupHeader(OrderDetailsHeaderView orderDetailsHeaderView) {
         Objects.requireNonNull(orderDetailsHeaderView);
         CharSequence c = this.groupHeaderText_StringAttributeData.toString(orderDetailsHeaderView.getContext());
-        TextView textView = (TextView) orderDetailsHeaderView.findCachedView(R.id.group_header);
+        TextView textView = (TextView) orderDetailsHeaderView.findViewById(R.id.group_header);
         Intrinsics.checkNotNullExpressionValue(textView, "group_header");
         textView.setText(c);
         // Only the top padding comes from the model. Left, right and bottom are reset to 0 on
         // every bind.
         orderDetailsHeaderView.setPadding(0, this.paddingTopSize_Int, 0, 0);
         int i2 = this.chevronIconResId_Int;
-        ((ImageView) orderDetailsHeaderView.findCachedView(R.id.chevron)).setImageResource(i2);
+        ((ImageView) orderDetailsHeaderView.findViewById(R.id.chevron)).setImageResource(i2);
         orderDetailsHeaderView.setHeaderClickListener(this.clickListener_OnClickListener);
     }
 
@@ -84,7 +84,7 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
         if (textProp == null ? orderDetailsGroupHeaderModel.groupHeaderText_StringAttributeData != null : !textProp.equals(orderDetailsGroupHeaderModel.groupHeaderText_StringAttributeData)) {
             OrderDetailsHeaderView orderDetailsHeaderView = (OrderDetailsHeaderView) obj;
             CharSequence c = this.groupHeaderText_StringAttributeData.toString(orderDetailsHeaderView.getContext());
-            TextView textView = (TextView) orderDetailsHeaderView.findCachedView(R.id.group_header);
+            TextView textView = (TextView) orderDetailsHeaderView.findViewById(R.id.group_header);
             Intrinsics.checkNotNullExpressionValue(textView, "group_header");
             textView.setText(c);
         }
@@ -94,7 +94,7 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
         int i2 = this.chevronIconResId_Int;
         if (i2 != orderDetailsGroupHeaderModel.chevronIconResId_Int) {
             OrderDetailsHeaderView orderDetailsHeaderView2 = (OrderDetailsHeaderView) obj;
-            ((ImageView) orderDetailsHeaderView2.findCachedView(R.id.chevron)).setImageResource(i2);
+            ((ImageView) orderDetailsHeaderView2.findViewById(R.id.chevron)).setImageResource(i2);
         }
         // Listeners are compared by presence only, matching equals and hashCode. Replacing one
         // non-null listener with another does not rebind it here.
@@ -190,7 +190,7 @@ public class OrderDetailsGroupHeaderModel extends EpoxyModel implements Generate
     public void addTo(EpoxyController epoxyController) {
         // Registers the model, then records its state so the pre-bind and post-bind checks can
         // detect later changes.
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

@@ -49,16 +49,16 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
      */
     public void bindViews(OrderDetailsHeaderView2 orderDetailsHeaderView2) {
         CharSequence c = this.headerDateTitle.toString(orderDetailsHeaderView2.getContext());
-        TextView textView = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_date_title);
+        TextView textView = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_date_title);
         textView.setText(c);
         int i = this.headerDateVisibility;
-        TextView textView2 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_date_title);
+        TextView textView2 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_date_title);
         textView2.setVisibility(i);
         CharSequence c2 = this.headerTitle.toString(orderDetailsHeaderView2.getContext());
-        TextView textView3 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_title);
+        TextView textView3 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_title);
         textView3.setText(c2);
         CharSequence c3 = this.headerTitleContentDescription.toString(orderDetailsHeaderView2.getContext());
-        TextView textView4 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_title);
+        TextView textView4 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_title);
         textView4.setContentDescription(c3);
     }
 
@@ -79,25 +79,25 @@ public class OrderDetailsHeaderViewModel extends com.airbnb.epoxy.EpoxyModel imp
         // Null on both sides counts as equal, so nothing is rewritten.
         if (gVar != null ? !gVar.equals(orderDetailsHeaderViewModel.headerDateTitle) : orderDetailsHeaderViewModel.headerDateTitle != null) {
             CharSequence c = this.headerDateTitle.toString(orderDetailsHeaderView2.getContext());
-            TextView textView = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_date_title);
+            TextView textView = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_date_title);
             textView.setText(c);
         }
         int i = this.headerDateVisibility;
         if (i != orderDetailsHeaderViewModel.headerDateVisibility) {
-            TextView textView2 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_date_title);
+            TextView textView2 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_date_title);
             textView2.setVisibility(i);
         }
         com.airbnb.epoxy.StringAttributeData gVar2 = this.headerTitle;
         if (gVar2 != null ? !gVar2.equals(orderDetailsHeaderViewModel.headerTitle) : orderDetailsHeaderViewModel.headerTitle != null) {
             CharSequence c2 = this.headerTitle.toString(orderDetailsHeaderView2.getContext());
-            TextView textView3 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_title);
+            TextView textView3 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_title);
             textView3.setText(c2);
         }
         com.airbnb.epoxy.StringAttributeData gVar3 = this.headerTitleContentDescription;
         com.airbnb.epoxy.StringAttributeData gVar4 = orderDetailsHeaderViewModel.headerTitleContentDescription;
         if (gVar3 != null ? !gVar3.equals(gVar4) : gVar4 != null) {
             CharSequence c3 = this.headerTitleContentDescription.toString(orderDetailsHeaderView2.getContext());
-            TextView textView4 = (TextView) orderDetailsHeaderView2.findCachedViewById(R.id.order_details_title);
+            TextView textView4 = (TextView) orderDetailsHeaderView2.findViewById(R.id.order_details_title);
             textView4.setContentDescription(c3);
         }
     }

@@ -7,7 +7,6 @@ import app.di.AppComponent
 import app.prefs.OrderSummaryLinePresenter
 import app.products.fop.TotalsFormatter
 import com.renmero.mobile.android.ShoppingApplication
-import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsEpoxyController
 import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView
 import javax.inject.Inject
 
@@ -30,12 +29,22 @@ class OrderDetailsSummaryCard(context: Context) : LinearLayout(context) {
     @Inject
     lateinit var orderDetailsSummaryTableRowFactory: OrderDetailsSummaryTableRowView.Factory
 
-    private var cardCallbacks: OrderDetailsEpoxyController.OrderDetailsCallbacks? = null
+    /**
+     * The button actions of the card; the order details controller's callbacks implement them.
+     */
+    interface Callbacks {
+        fun onEditOrderClick()
+        fun onDownloadReceiptClick()
+        fun onCancelOrderClick()
+        fun onAddToTrolleyClick()
+    }
+
+    private var cardCallbacks: Callbacks? = null
 
     /**
      * Throws until setCallbacks has been called.
      */
-    val callbacks: OrderDetailsEpoxyController.OrderDetailsCallbacks
+    val callbacks: Callbacks
         get() = requireNotNull(cardCallbacks)
 
     init {
@@ -43,7 +52,7 @@ class OrderDetailsSummaryCard(context: Context) : LinearLayout(context) {
         ((context.applicationContext as ShoppingApplication).appComponent as AppComponent).inject(this)
     }
 
-    fun setCallbacks(callbacks: OrderDetailsEpoxyController.OrderDetailsCallbacks) {
+    fun setCallbacks(callbacks: Callbacks) {
         cardCallbacks = callbacks
     }
 

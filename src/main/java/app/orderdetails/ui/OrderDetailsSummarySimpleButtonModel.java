@@ -51,7 +51,7 @@ public class OrderDetailsSummarySimpleButtonModel extends EpoxyModel<OrderSummar
         OrderDetailsSummarySimpleButtonModel that = (OrderDetailsSummarySimpleButtonModel) previousModel;
 
         if (buttonText != null ? !buttonText.equals(that.buttonText) : that.buttonText != null) {
-            ((Button) view.findCachedViewById(R.id.button_action)).setText(buttonText.toString(view.getContext()));
+            ((Button) view.findViewById(R.id.button_action)).setText(buttonText.toString(view.getContext()));
         }
         if (buttonStyle != that.buttonStyle) {
             // The style is reapplied only when the int differs from the previous model's.
@@ -69,7 +69,7 @@ public class OrderDetailsSummarySimpleButtonModel extends EpoxyModel<OrderSummar
 
     @Override
     public void bind(OrderSummaryButtonView view) {
-        ((Button) view.findCachedViewById(R.id.button_action)).setText(buttonText.toString(view.getContext()));
+        ((Button) view.findViewById(R.id.button_action)).setText(buttonText.toString(view.getContext()));
         view.applyStyle(buttonStyle);
         view.setActionEnabled(shouldEnable);
         view.setActionListener(onClickListener);

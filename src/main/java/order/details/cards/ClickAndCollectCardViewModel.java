@@ -57,18 +57,18 @@ public class ClickAndCollectCardViewModel extends EpoxyModel<MapCardView> implem
         ClickAndCollectCardViewModel that = (ClickAndCollectCardViewModel) previouslyBoundModel;
         if ((this.dateTitle != null) ? !this.dateTitle.equals(that.dateTitle) : that.dateTitle != null) {
             CharSequence dateTitleText = this.dateTitle.toString(mapCardView.getContext());
-            TextView order_details_date_title = (TextView) mapCardView.findCachedView(R.id.order_details_date_title);
+            TextView order_details_date_title = (TextView) mapCardView.findViewById(R.id.order_details_date_title);
             order_details_date_title.setText(dateTitleText);
         }
         if (this.showCodeQR != that.showCodeQR) {
             mapCardView.setQrButtonVisible(this.showCodeQR);
         }
         if ((this.pageViewId != null) ? !this.pageViewId.equals(that.pageViewId) : that.pageViewId != null) {
-            mapCardView.pageViewId = this.pageViewId;
+            mapCardView.setPageViewId(this.pageViewId);
         }
         if ((this.addressText != null) ? !this.addressText.equals(that.addressText) : that.addressText != null) {
             CharSequence addressTextValue = this.addressText.toString(mapCardView.getContext());
-            TextView address_nickname = (TextView) mapCardView.findCachedView(R.id.address_nickname);
+            TextView address_nickname = (TextView) mapCardView.findViewById(R.id.address_nickname);
             address_nickname.setText(addressTextValue);
         }
         // Only a switch between a null and a non-null listener rebinds here. This matches equals
@@ -104,12 +104,12 @@ public class ClickAndCollectCardViewModel extends EpoxyModel<MapCardView> implem
      */
     private void bindFields(MapCardView view) {
         CharSequence dateTitleText = this.dateTitle.toString(view.getContext());
-        TextView order_details_date_title = (TextView) view.findCachedView(R.id.order_details_date_title);
+        TextView order_details_date_title = (TextView) view.findViewById(R.id.order_details_date_title);
         order_details_date_title.setText(dateTitleText);
         view.setQrButtonVisible(this.showCodeQR);
-        view.pageViewId = this.pageViewId;
+        view.setPageViewId(this.pageViewId);
         CharSequence addressTextValue = this.addressText.toString(view.getContext());
-        TextView address_nickname = (TextView) view.findCachedView(R.id.address_nickname);
+        TextView address_nickname = (TextView) view.findViewById(R.id.address_nickname);
         address_nickname.setText(addressTextValue);
         view.setQrButtonListener(this.onQrClickListener);
         view.setTitle(this.title.toString(view.getContext()));

@@ -47,11 +47,11 @@ public class DeliveryViewModel extends EpoxyModel<DeliveryCardView> implements G
         }
         DeliveryViewModel that = (DeliveryViewModel) previouslyBoundModel;
         if (this.deliveryIconRes != that.deliveryIconRes) {
-            ((ImageView) deliveryCardView.findViewCached(R.id.delivery_channel_icon)).setImageResource(this.deliveryIconRes);
+            ((ImageView) deliveryCardView.findViewById(R.id.delivery_channel_icon)).setImageResource(this.deliveryIconRes);
         }
         if ((this.addressText != null) ? !this.addressText.equals(that.addressText) : that.addressText != null) {
             CharSequence addressTextValue = this.addressText.toString(deliveryCardView.getContext());
-            TextView address_nickname = (TextView) deliveryCardView.findViewCached(R.id.address_nickname);
+            TextView address_nickname = (TextView) deliveryCardView.findViewById(R.id.address_nickname);
             address_nickname.setText(addressTextValue);
         }
     }
@@ -75,9 +75,9 @@ public class DeliveryViewModel extends EpoxyModel<DeliveryCardView> implements G
      */
     public void bindFields(DeliveryCardView view) {
         int i = this.deliveryIconRes;
-        ((ImageView) view.findViewCached(R.id.delivery_channel_icon)).setImageResource(i);
+        ((ImageView) view.findViewById(R.id.delivery_channel_icon)).setImageResource(i);
         CharSequence addressTextValue = this.addressText.toString(view.getContext());
-        TextView address_nickname = (TextView) view.findViewCached(R.id.address_nickname);
+        TextView address_nickname = (TextView) view.findViewById(R.id.address_nickname);
         address_nickname.setText(addressTextValue);
     }
 

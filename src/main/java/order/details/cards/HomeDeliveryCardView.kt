@@ -51,7 +51,7 @@ class HomeDeliveryCardView(context: Context) : CollapsibleCard(context) {
      */
     override fun onClick(view: View) {
         pageViewId?.let {
-            when (getState()) {
+            when (getCollapseState()) {
                 0, 1 ->
                     multipleReporterAnalyticsManager.trackSessionSettings(PageEvent(it, PageEvent.PageEventType.DELIVERY_COMPONENT_EXPANDED, emptyList()))
                 2, 3 ->

@@ -49,17 +49,17 @@ public class HomeDeliveryCardViewModel extends EpoxyModel<HomeDeliveryCardView> 
         HomeDeliveryCardViewModel that = (HomeDeliveryCardViewModel) previouslyBoundModel;
         if ((this.dateTitle != null) ? !this.dateTitle.equals(that.dateTitle) : that.dateTitle != null) {
             CharSequence dateTitleText = this.dateTitle.toString(homeDeliveryCardView.getContext());
-            TextView order_details_date_title = (TextView) homeDeliveryCardView.findCachedView(R.id.order_details_date_title);
+            TextView order_details_date_title = (TextView) homeDeliveryCardView.findViewById(R.id.order_details_date_title);
             order_details_date_title.setText(dateTitleText);
         }
         if ((this.pageViewId != null) ? !this.pageViewId.equals(that.pageViewId) : that.pageViewId != null) {
             // pageViewId is a plain field on the view rather than text, so it is copied without a
             // Context.
-            homeDeliveryCardView.pageViewId = this.pageViewId;
+            homeDeliveryCardView.setPageViewId(this.pageViewId);
         }
         if ((this.addressText != null) ? !this.addressText.equals(that.addressText) : that.addressText != null) {
             CharSequence addressTextValue = this.addressText.toString(homeDeliveryCardView.getContext());
-            TextView address_nickname = (TextView) homeDeliveryCardView.findCachedView(R.id.address_nickname);
+            TextView address_nickname = (TextView) homeDeliveryCardView.findViewById(R.id.address_nickname);
             address_nickname.setText(addressTextValue);
         }
         if ((this.title != null) ? !this.title.equals(that.title) : that.title != null) {
@@ -86,11 +86,11 @@ public class HomeDeliveryCardViewModel extends EpoxyModel<HomeDeliveryCardView> 
      */
     private void bindFields(HomeDeliveryCardView view) {
         CharSequence dateTitleText = this.dateTitle.toString(view.getContext());
-        TextView order_details_date_title = (TextView) view.findCachedView(R.id.order_details_date_title);
+        TextView order_details_date_title = (TextView) view.findViewById(R.id.order_details_date_title);
         order_details_date_title.setText(dateTitleText);
-        view.pageViewId = this.pageViewId;
+        view.setPageViewId(this.pageViewId);
         CharSequence addressTextValue = this.addressText.toString(view.getContext());
-        TextView address_nickname = (TextView) view.findCachedView(R.id.address_nickname);
+        TextView address_nickname = (TextView) view.findViewById(R.id.address_nickname);
         address_nickname.setText(addressTextValue);
         view.setTitle(this.title.toString(view.getContext()));
     }

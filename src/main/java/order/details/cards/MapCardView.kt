@@ -288,7 +288,7 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
     override fun onClick(view: View) {
         val pageViewId = pageViewId
         if (pageViewId != null) {
-            when (getState()) {
+            when (getCollapseState()) {
                 0, 1 ->
                     multipleReporterAnalyticsManager.trackSessionSettings(
                             PageEvent(pageViewId, PageEvent.PageEventType.CNC_COMPONENT_EXPANDED, emptyList()))
@@ -320,7 +320,6 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
         }
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
         googleMap.setOnMapClickListener(this)
-        googleMap.setWatermarkEnabled(false)
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_click_and_collect_card))
         this.googleMap = googleMap
         // The view is attached only once the map is ready. Attaching it runs onViewAdded, which
@@ -341,7 +340,7 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
      * Runs for every child, including those from the inflated layout, but only adding mapView
      * triggers the extra views. The nested addView calls re-enter this method and return early.
      */
-    override fun onViewAdded(view: View?) {
+    override fun onViewAdded(view: View) {
         super.onViewAdded(view)
 
         if (view != mapView) return // These are necessary only for the mapview
@@ -377,7 +376,7 @@ class MapCardView(context: Context) : CollapsibleCard(context), OnMapReadyCallba
     /**
      * Mirrors onViewAdded: removing the map also removes its spacer and the directions views.
      */
-    override fun onViewRemoved(view: View?) {
+    override fun onViewRemoved(view: View) {
         super.onViewRemoved(view)
         if (view != mapView) return // These are necessary only for the mapview
         this.removeView(mapSpace)

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmField
 /**
  * This class represents an extension of [ConstraintLayout] that handles collapse logic of particular view.
  */
-internal abstract class CollapsibleConstraintLayout(context: Context) : ConstraintLayout(context) {
+abstract class CollapsibleConstraintLayout(context: Context) : ConstraintLayout(context) {
 
     /**
      * Created lazily on first use without synchronisation, so it must only be touched from the UI

@@ -68,14 +68,14 @@ class OrderDetailsEpoxyController(
      * controller: collapseItemsSection and expandItemsSection ask the owner to change it, and the
      * result comes back as ExpandItemsState.
      */
-    interface OrderDetailsCallbacks : ProductInteractionListener {
-        fun onEditOrderClick()
+    interface OrderDetailsCallbacks : ProductInteractionListener, OrderDetailsSummaryCard.Callbacks {
+        override fun onEditOrderClick()
         fun onShopFromThisOrderClick()
-        fun onDownloadReceiptClick()
+        override fun onDownloadReceiptClick()
         fun collapseItemsSection(itemType: ItemType)
-        fun onCancelOrderClick()
+        override fun onCancelOrderClick()
         fun expandItemsSection(itemType: ItemType)
-        fun onAddToTrolleyClick()
+        override fun onAddToTrolleyClick()
         fun onProductsChanged()
         fun onQRCodeRetry(pageViewId: UUID?, expanded: Boolean)
     }
