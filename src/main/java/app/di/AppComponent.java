@@ -60,6 +60,16 @@ public final class AppComponent extends ModuleBase {
         this.checkoutViewModelFactoryProvider = () -> singletonCImpl.checkoutViewModelFactoryProvider.get();
         this.productImageLoaderProvider = () -> singletonCImpl.productImageLoaderProvider.get();
         this.queueViewModelProvider = () -> singletonCImpl.queueViewModelProvider.get();
+        this.orderDetailsMapperProvider = () -> singletonCImpl.orderDetailsMapperProvider.get();
+        this.orderDetailsSummaryTableRowFactoryProvider = () -> singletonCImpl.orderdetailsFactoryProvider.get();
+    }
+
+    /** Injects the order summary card of the order details screen. */
+    public void inject(app.orderdetails.ui.OrderDetailsSummaryCard card) {
+        card.headerMapper = orderDetailsMapperProvider.get();
+        card.taxMapper = createNavigator();
+        card.orderSummaryLineFormatter = summaryLinePresenter.get();
+        card.orderDetailsSummaryTableRowFactory = orderDetailsSummaryTableRowFactoryProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -113,6 +123,9 @@ public final class AppComponent extends ModuleBase {
     public final Provider<app.image.glide.ProductImageLoader> productImageLoaderProvider;
 
     public final Provider<app.di.dependency.QueueViewModel> queueViewModelProvider;
+
+    public final Provider<app.orderdetails.ui.OrderDetailsMapper> orderDetailsMapperProvider;
+    public final Provider<com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView.Factory> orderDetailsSummaryTableRowFactoryProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

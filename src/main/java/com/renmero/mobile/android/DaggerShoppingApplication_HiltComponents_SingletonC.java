@@ -539,6 +539,12 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.payment.confirmation.PaymentConfirmationViewModel.AssistedFactory> confirmationAssistedFactoryProvider;
   public Provider<app.queue.runner.QueueRunner> queueRunnerProvider;
   public Provider<app.di.dependency.QueueViewModel> queueViewModelProvider;
+  public Provider<app.orderdetails.ui.OrderDetailsMapper.BannerData.BannerDataFactory> bannerDataFactoryProvider;
+  public Provider<order.details.cards.HomeDeliveryCardView.HomeDeliveryParams.HomeDeliveryParamsFactory> homeDeliveryParamsFactoryProvider;
+  public Provider<order.details.cards.MapCardView.MapCardParams.MapCardParamsFactory> mapCardParamsFactoryProvider;
+  public Provider<order.details.cards.MapCardView.MapCardParams.MapAddress.MapAddressFactory> mapAddressFactoryProvider;
+  public Provider<app.orderdetails.ui.OrderDetailsMapper> orderDetailsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView.Factory> orderdetailsFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1021,6 +1027,12 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.confirmationAssistedFactoryProvider = () -> this.paymentConfirmationAssistedFactoryImplProvider.get();
       this.queueRunnerProvider = () -> (app.queue.runner.QueueRunner) new app.di.provider.ContextConfigFactory(() -> application, () -> this.appSettingsProvider.get(), () -> this.uiLanguageTagProvider.get()).get();
       this.queueViewModelProvider = () -> new app.di.dependency.QueueViewModel(this.ticketServiceProvider.get(), this.queueRunnerProvider.get());
+      this.bannerDataFactoryProvider = DoubleCheck.provider(() -> (app.orderdetails.ui.OrderDetailsMapper.BannerData.BannerDataFactory) (p0, p1) -> new app.orderdetails.ui.OrderDetailsMapper.BannerData(p0, p1));
+      this.homeDeliveryParamsFactoryProvider = DoubleCheck.provider(() -> (order.details.cards.HomeDeliveryCardView.HomeDeliveryParams.HomeDeliveryParamsFactory) (p0, p1, p2) -> new order.details.cards.HomeDeliveryCardView.HomeDeliveryParams(p0, p1, p2));
+      this.mapCardParamsFactoryProvider = DoubleCheck.provider(() -> (order.details.cards.MapCardView.MapCardParams.MapCardParamsFactory) (p0, p1, p2, p3, p4) -> new order.details.cards.MapCardView.MapCardParams(p0, p1, p2, p3, p4));
+      this.mapAddressFactoryProvider = DoubleCheck.provider(() -> (order.details.cards.MapCardView.MapCardParams.MapAddress.MapAddressFactory) (p0, p1) -> new order.details.cards.MapCardView.MapCardParams.MapAddress(p0, p1));
+      this.orderDetailsMapperProvider = DoubleCheck.provider(() -> new app.orderdetails.ui.OrderDetailsMapper(this.relativeDateFormatterProvider.get(), this.moneyFormatterProvider.get(), this.featureCheckerProvider.get(), application, this.bannerDataFactoryProvider.get(), this.homeDeliveryParamsFactoryProvider.get(), this.mapCardParamsFactoryProvider.get(), this.mapAddressFactoryProvider.get()));
+      this.orderdetailsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView.Factory) (p0) -> new com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView(p0));
     }
 
     public retrofit2.Retrofit retrofit() {
