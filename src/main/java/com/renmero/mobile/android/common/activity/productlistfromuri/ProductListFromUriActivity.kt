@@ -6,10 +6,14 @@ import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.shoppinglists.productbottomsheet.ShoppingListsProductBottomSheetFragmentArgs
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.renmero.mobile.android.R
+import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.ui.view.ProductCardViewModel_
 import com.renmero.mobile.android.core.common.activity.SnackbarBuilder
 import com.renmero.mobile.android.core.common.analytics.ProductInfo
@@ -20,13 +24,14 @@ import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.core.common.reference.PromotionReference
 import com.renmero.mobile.android.core.common.reference.RetailerPromotionReference
 import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorStateView.Companion.showTitleRes
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationsObserver
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.epoxy.EpoxyFopCleaner
 import com.renmero.mobile.android.databinding.ActivityProductListFromUriBinding
 import com.renmero.mobile.android.feature.product.list.ProductListUriParser
+import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductReferences
 import com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragment
-import com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragmentArgs
 import com.renmero.mobile.android.lib.browse.navigation.PromotionActivityParams
 import com.renmero.mobile.android.lib.product.ui.AlternativesFragmentDelegate
 import com.renmero.mobile.android.lib.product.ui.IAlternativesViewModelDelegate
@@ -52,7 +57,7 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
     lateinit var viewModelFactory: ProductListFromUriViewModel.Factory
 
     @Inject
-    lateinit var productListUriParser: ProductListUriParser
+    internal lateinit var productListUriParser: ProductListUriParser
 
     @Inject
     lateinit var controller: ProductListFromUriEpoxyController
@@ -80,13 +85,19 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
      * keeps the old view model and does not read the URIs again.
      */
     private val viewModel: ProductListFromUriViewModel by viewModels {
-        from { viewModelFactory.create(uris) }
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.create(
+                    uris.flatMap { productListUriParser.parseProductReferences(it) }.map { it.value },
+                ) as T
+        }
     }
 
     /**
      * This is read lazily, on first access from the view model factory, because the intent cannot
      * be read while the activity is being constructed. If the intent has no data URI, the list is
-     * empty, not null.
+     * empty, not null. The product ids are parsed from these URIs.
      */
     private val uris by lazy { listOfNotNull(intent.data) }
     private val visibilityTracker = EpoxyVisibilityTracker()
@@ -97,7 +108,7 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
         binding = ActivityProductListFromUriBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.alternatives.observe(
+        viewModel.alternativesEvents.observe(
             this,
             EventObserver { event ->
                 when (event) {
@@ -125,11 +136,11 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                                 ShoppingListsProductBottomSheetFragment().apply {
                                     // The page view id may still be null if the view model has not
                                     // published one yet.
-                                    arguments = ShoppingListsProductBottomSheetFragmentArgs(
-                                        content.product,
-                                        content.analyticsData,
-                                        pageViewId
-                                    ).toBundle()
+                                    arguments = ShoppingListsProductBottomSheetFragmentArgs.Builder(
+                                        pageViewId,
+                                        ProductReferences(content.product.productId, RetailerProductReference(content.product.retailerProductId.value)),
+                                        content.product.isFavorite
+                                    ).build().toBundle()
                                 }.show(supportFragmentManager, "SLAPBSF")
                             }
                             is ProductListEvent.ProductClicked -> {
@@ -139,7 +150,8 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                                         content.retailerProductId,
                                         content.contribution,
                                         content.featured,
-                                        quantityToAdd = null,
+                                        isTopLevel = true,
+                                        promotedCampaign = null,
                                         analyticsData = content.analyticsData,
                                         listPosition = content.index
                                     )
@@ -150,7 +162,7 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                                     activity = this@ProductListFromUriActivity,
                                     promotionId = content.promotionId,
                                     promotionType = content.promotionType,
-                                    analyticsEventId = content.sourceEventId
+                                    uuid = content.sourceEventId
                                 )
                             )
                         }
@@ -161,7 +173,7 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                     // is kept so later bottom sheets can pass it on, and the product cards already
                     // on screen are reported as impressions again. The `!!` throws if a visible
                     // card has no impression.
-                    viewModel.pageViewIdState.filterNotNull().collect { pageViewId ->
+                    viewModel.pageViewId.filterNotNull().collect { pageViewId ->
                         this@ProductListFromUriActivity.pageViewId = pageViewId
                         binding.recyclerView
                             .getVisibleModels(binding.coordinatorLayout)
@@ -181,9 +193,9 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
         binding.appBar.toolbar.isVisible = true
         setupToolbar(this, getString(R.string.TERMS_SHOP_LIST), true, R.id.appBar)
 
-        controller.callbacks = object : ProductCallbacks {
-            override fun onProductClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
-                viewModel.onProductClicked(product, analyticsData, position)
+        controller.setCallbacks(object : ProductCallbacks {
+            override fun onProductPositionClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
+                viewModel.onProductClicked(product, position, analyticsData)
             }
 
             override fun onProductViewed(product: ProductItem, analyticsData: AnalyticsProductListData) {
@@ -196,11 +208,11 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                 analyticsData: AnalyticsProductListData
             ) {
                 viewModel.addProduct(
-                    product = product,
-                    quantityToAdd = -1,
+                    item = product,
+                    quantity = -1,
                     addedByFunction = null,
-                    analyticsTrackingList = analyticsTrackingList,
-                    analyticsData = analyticsData
+                    sourceScreen = analyticsTrackingList,
+                    analyticsProductList = analyticsData
                 )
             }
 
@@ -210,12 +222,14 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
 
             override fun onPromotionClicked(
                 productItem: ProductItem,
-                promotionReference: PromotionReference,
+                promotionReference: PromotionReference?,
                 index: Int,
                 productListName: String,
-                retailerPromotionReference: RetailerPromotionReference
+                retailerPromotionReference: RetailerPromotionReference?
             ) {
-                viewModel.onPromotionClicked(productItem, promotionReference, index, productListName, retailerPromotionReference)
+                // Only a promotion reference opens the promotion; the page view id goes along as
+                // the source event.
+                promotionReference?.let { viewModel.calculatePromotionFragmentArgs(it, productItem, pageViewId) }
             }
 
             override fun onQuantityChanged(product: ProductItem, quantity: Int) {
@@ -231,11 +245,11 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                 analyticsData: AnalyticsProductListData
             ) {
                 viewModel.addProduct(
-                    product = product,
-                    quantityToAdd = quantityToAdd,
+                    item = product,
+                    quantity = quantityToAdd,
                     addedByFunction = AddedByFunction.INPUT_QUANTITY,
-                    analyticsTrackingList = trackingListName,
-                    analyticsData = analyticsData
+                    sourceScreen = trackingListName,
+                    analyticsProductList = analyticsData
                 )
             }
 
@@ -243,24 +257,24 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                 viewModel.showNotifications()
             }
 
-            override fun onActionClicked() {
+            override fun onAlternativesRequested() {
                 // Nothing to do on this screen
             }
 
-            override fun onProductImpression(impression: ProductInfo, isAlternativeSection: Boolean) {
-                viewModel.onProductImpression(impression, isAlternativeSection)
+            override fun onProductInfoSelected(impression: ProductInfo?, isAlternativeSection: Boolean) {
+                impression?.let { viewModel.onProductImpression(it, isAlternativeSection) }
             }
 
             override fun onProductTapped(product: ProductItem, index: Int, productId: ProductId) {
                 // Tapping a product closes any open alternatives before the impression is recorded
                 // as outside the alternatives section.
                 viewModel.hideAlternatives()
-                viewModel.onProductImpressionAt(index, product, isAlternativeSection = false)
+                viewModel.onProductImpressionAt(index, product, false)
             }
 
-            override fun onShowAlternativesClicked(product: ProductItem, index: Int, productId: ProductId) {
+            override fun onProductCardClicked(product: ProductItem, index: Int, productId: ProductId) {
                 viewModel.showAlternatives(productId)
-                viewModel.onProductImpressionAt(index, product, isAlternativeSection = true)
+                viewModel.onProductImpressionAt(index, product, true)
             }
 
             override fun onLinkClicked(timeRestrictedToastText: String) = viewModel.showMessage(timeRestrictedToastText)
@@ -269,12 +283,12 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                 product: ProductItem,
                 trackingListName: String,
                 analyticsData: AnalyticsProductListData
-            ) = viewModel.handleOnAddClicked(product, trackingListName, analyticsData)
+            ) = viewModel.handleOnAddClicked()
 
             override fun onRemoveClicked() {
                 viewModel.dismissNotifications()
             }
-        }
+        })
 
         // The build listeners are added before the controller is set on the recycler view, so they
         // are in place for the first model build.
@@ -306,9 +320,9 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                 // Both the retry and the "got it" buttons close the screen. Neither one reloads
                 // the list.
                 binding.emptyOrErrorState.showTitleRes(
-                    titleResId = R.string.connection_error,
-                    buttonResId = R.string.RETRY,
-                    onButtonClick = {
+                    titleRes = R.string.connection_error,
+                    primaryButtonTextRes = R.string.RETRY,
+                    onPrimaryButtonClickListener = {
                         this.finish()
                     }
                 )
@@ -317,9 +331,9 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
                 binding.progressCircular.isGone = true
                 binding.emptyOrErrorState.isVisible = true
                 binding.emptyOrErrorState.showTitleRes(
-                    titleResId = R.string.search_no_results_no_link,
-                    buttonResId = R.string.GotIt,
-                    onButtonClick = {
+                    titleRes = R.string.search_no_results_no_link,
+                    primaryButtonTextRes = R.string.GotIt,
+                    onPrimaryButtonClickListener = {
                         this.finish()
                     }
                 )
@@ -335,7 +349,7 @@ class ProductListFromUriActivity : Hilt_ProductListFromUriActivity(), PageViewEv
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        optionsMenuHelper.setup(this, true)
+        toolbarBinder.initBasketToolbar(this, true)
         return super.onCreateOptionsMenu(menu)
     }
 

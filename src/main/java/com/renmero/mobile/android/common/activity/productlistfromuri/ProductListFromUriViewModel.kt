@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.common.activity.productlistfromuri
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
@@ -18,16 +19,17 @@ import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
 import com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl
-import com.renmero.mobile.android.feature.product.domain.usecase.GetProductsUseCaseImpl
-import com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDelegate
 import com.renmero.mobile.android.feature.product.ui.ProductNotificationsDelegate
 import com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateCallbacks
 import com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateObserver
-import com.renmero.mobile.android.lib.product.ui.AlternativesViewModelDelegate
+import com.renmero.mobile.android.lib.product.domain.usecase.GetProductsUseCase
+import com.renmero.mobile.android.lib.product.ui.IAlternativesViewModelDelegate
 import com.renmero.mobile.android.lib.product.ui.ProductImpressionReporter
 import com.renmero.mobile.android.lib.product.ui.ProductNotifications
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserver
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserverDelegate
+import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.lib.product.ui.model.applyFavoriteUpdates
 import com.renmero.mobile.android.lib.product.ui.model.applyListUpdates
 import com.renmero.mobile.android.lib.product.ui.model.applyRegularUpdates
@@ -60,15 +62,15 @@ import kotlinx.coroutines.withContext
 class ProductListFromUriViewModel @AssistedInject constructor(
     @Assisted private val productIds: List<String>,
     private val basketManager: BasketManager,
-    private val getProducts: GetProductsUseCaseImpl,
+    private val getProducts: GetProductsUseCase,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
-    private val alternativesViewModelDelegate: AlternativesViewModelDelegate,
+    private val alternativesViewModelDelegate: IAlternativesViewModelDelegate,
     private val dispatchers: AppCoroutinesDispatchers,
     private val preferenceStore: PreferenceStore,
     productUIConfigObserverDelegate: ProductUIConfigsObserverDelegate,
     private val analyticsManager: AnalyticsManager,
     private val observeBasketQuantity: ObserveBasketQuantityUseCaseImpl,
-    productImpressionReporterDelegate: ProductImpressionReporterDelegate,
+    productImpressionReporterDelegate: ProductImpressionReporter,
     dynamicProductUpdateObserver: DynamicProductUpdateObserver,
     productNotifications: ProductNotificationsDelegate,
     notificationController: NotificationController,
@@ -79,12 +81,13 @@ class ProductListFromUriViewModel @AssistedInject constructor(
     DynamicProductUpdateCallbacks,
     NotificationObservable by notificationController {
 
-    val alternativesEvents = alternativesViewModelDelegate.alternativesEvents
+    val alternativesEvents = alternativesViewModelDelegate.getAlternatives()
 
     private val _pageViewId: MutableStateFlow<UUID?> = MutableStateFlow(null)
     val pageViewId: StateFlow<UUID?> = _pageViewId.asStateFlow()
 
     private val _state = MutableLiveData(ProductListFromUriState())
+    val state: LiveData<ProductListFromUriState> get() = _state
 
     /**
      * There is no replay or buffer, so each emit suspends until every current collector has taken
@@ -106,8 +109,8 @@ class ProductListFromUriViewModel @AssistedInject constructor(
                     // alternatives. This does not start a fetch.
                     _state.value = _state.value?.let { state ->
                         state.copy(
-                            products = basketManager.toProductList(state.products),
-                            alternativesViewState = state.alternativesViewState.withBasketUpdate(basketManager, null),
+                            products = basketManager.toProductList(state.products).filterIsInstance<ProductItem>(),
+                            alternativesViewState = state.alternativesViewState.updateBasket(basketManager, null),
                         )
                     }
                 }
@@ -119,23 +122,18 @@ class ProductListFromUriViewModel @AssistedInject constructor(
         // Only page views for the product range page set the id. Views from other pages are
         // ignored.
         viewModelScope.launch {
-            pageViewEventReporterHelper.pageViewEvents()
+            pageViewEventReporterHelper.getPageViewIdStream()
                 .filter { it.pageId == PageId.PRODUCT_RANGE }
                 .collect { setPageViewId(it.uuid) }
         }
 
         // Price settings are applied only once products exist. Before the first load there is
         // nothing to update.
-        subscribeToProductUIConfigsChanges(viewModelScope) { (priceFormat, currency) ->
+        productUIConfigObserverDelegate.subscribeToProductUIConfigsChanges(viewModelScope) { productUIConfigs ->
             _state.value?.let { state ->
                 if (state.products != null) {
                     _state.value = state.copy(
-                        products = state.products.map { product ->
-                            product.copy(
-                                priceFormat = priceFormat,
-                                currency = currency,
-                            )
-                        },
+                        productUIConfigs = productUIConfigs,
                     )
                 }
             }
@@ -151,7 +149,7 @@ class ProductListFromUriViewModel @AssistedInject constructor(
         _state.value = _state.value?.run {
             copy(
                 products = products.applyRegularUpdates(regularUpdateEvent),
-                alternativesViewState = alternativesViewState.withRegularUpdate(regularUpdateEvent),
+                alternativesViewState = alternativesViewState.onRegularUpdate(regularUpdateEvent),
             )
         }
     }
@@ -160,7 +158,7 @@ class ProductListFromUriViewModel @AssistedInject constructor(
         _state.value = _state.value?.run {
             copy(
                 products = products.applyListUpdates(listUpdateEvent),
-                alternativesViewState = alternativesViewState.withListUpdate(listUpdateEvent),
+                alternativesViewState = alternativesViewState.onListUpdate(listUpdateEvent),
             )
         }
     }
@@ -169,7 +167,7 @@ class ProductListFromUriViewModel @AssistedInject constructor(
         _state.value = _state.value?.run {
             copy(
                 products = products.applyFavoriteUpdates(favoriteUpdateEvent),
-                alternativesViewState = alternativesViewState.withFavoriteUpdate(favoriteUpdateEvent),
+                alternativesViewState = alternativesViewState.onFavoriteUpdate(favoriteUpdateEvent),
             )
         }
     }
@@ -182,8 +180,8 @@ class ProductListFromUriViewModel @AssistedInject constructor(
             try {
                 // This blocks the thread until the products arrive, which is why it runs on the IO
                 // dispatcher.
-                val products = getProducts(productIds).blockingGet()!!
-                val basketProducts = basketManager.toProductList(products)
+                val products = getProducts.getProducts(productIds).blockingGet()!!
+                val basketProducts = basketManager.toProductList(products).filterIsInstance<ProductItem>()
                 withContext(dispatchers.mainDispatcher) {
                     _state.value = _state.value?.withProducts(basketProducts)
                 }
@@ -207,9 +205,9 @@ class ProductListFromUriViewModel @AssistedInject constructor(
         }
     }
 
-    fun calculatePromotionFragmentArgs(promotionReference: PromotionReference, productItem: ProductItem, pageViewId: UUID) {
+    fun calculatePromotionFragmentArgs(promotionReference: PromotionReference, productItem: ProductItem, pageViewId: UUID?) {
         viewModelScope.launch {
-            val promotionType = promotionTypeOf(productItem)
+            val promotionType = productItem.promotionTypeOf()
 
             _events.emit(Event(ProductListEvent.StartPromotionFragment(promotionReference, promotionType, pageViewId)))
         }
@@ -227,19 +225,17 @@ class ProductListFromUriViewModel @AssistedInject constructor(
 
     fun onProductClicked(item: ProductItem, position: Int, analyticsProductList: AnalyticsProductListData) {
         viewModelScope.launch {
-            // The group id is null for products without a quantity restriction group, and it is
-            // passed on as null.
             val productQuantity = basketManager.getProductQuantity(
-                item.quantityRestrictionGroup?.quantityRestrictionGroupId,
+                item.retailerProductId.value,
             )
             _events.emit(
                 Event(
                     ProductListEvent.ProductClicked(
-                        productQuantity = productQuantity,
-                        position = position,
-                        analyticsProductListData = analyticsProductList,
                         retailerProductId = item.retailerProductId,
-                        isFeatured = item.isFeatured,
+                        featured = item.isFeatured,
+                        contribution = productQuantity,
+                        analyticsData = analyticsProductList,
+                        index = position,
                     ),
                 ),
             )
@@ -255,19 +251,46 @@ class ProductListFromUriViewModel @AssistedInject constructor(
         _pageViewId.value = pageViewId
     }
 
-    fun addProduct(item: ProductItem, productPosition: Int, addedByFunction: AddedByFunction?, sourceScreen: String?, analyticsProductList: AnalyticsProductListData) {
-        // The page view id is null until a product range page view has been seen, and it is passed
-        // on as null in that case.
+    /**
+     * Loads the alternatives of the product, showing the carousel as loading until they arrive.
+     */
+    fun showAlternatives(productId: ProductId) {
+        alternativesViewModelDelegate.loadAlternatives(
+            productId = productId,
+            bookedSlot = null,
+            viewModelScope = viewModelScope,
+            showAlternativesLoadingViewState = { setAlternativesViewState(AlternativesViewState.loading(productId)) },
+            hideAlternativesViewState = { setAlternativesViewState(AlternativesViewState.notDisplayingAlternatives(productId)) },
+            showAlternativesViewState = { alternatives -> setAlternativesViewState(AlternativesViewState.withAlternatives(alternatives, productId)) },
+        )
+    }
+
+    fun hideAlternatives() {
+        _state.value?.let { state ->
+            setAlternativesViewState(AlternativesViewState.notDisplayingAlternatives(state.alternativesViewState.productId))
+        }
+    }
+
+    private fun setAlternativesViewState(alternativesViewState: AlternativesViewState) {
+        _state.value = _state.value?.copy(alternativesViewState = alternativesViewState)
+    }
+
+    fun addProduct(item: ProductItem, quantity: Int, addedByFunction: AddedByFunction?, sourceScreen: String, analyticsProductList: AnalyticsProductListData) {
+        // Until a product range page view has been seen, the current page view id of the helper is
+        // passed as the basket id. A plain add carries no function and is recorded as an input
+        // quantity.
         basketManager.trackAddRemoveProduct(
             pageId = PageId.PRODUCT_RANGE,
-            pageViewId = pageViewId.value,
-            itemData = item,
-            isFeatured = item.isFeatured,
-            productPosition = productPosition,
-            addedByFunction = addedByFunction,
-            sourceScreen = sourceScreen,
+            basketId = pageViewId.value ?: pageViewEventReporterHelper.getPageViewId(),
+            product = item,
+            includeInBasket = true,
+            quantity = quantity,
+            addedByFunction = addedByFunction ?: AddedByFunction.INPUT_QUANTITY,
+            addedFromSection = sourceScreen,
+            addedFromTitle = PageId.PRODUCT_RANGE.name,
             analyticsProductListData = analyticsProductList,
             actionType = AddRemoveProductActionType.FOP,
+            isFromList = false,
         )
     }
 

@@ -7,4 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
  */
 interface ToolbarWithActionBinder {
     fun bind(activity: AppCompatActivity, title: String, canNavigateUpEnabled: Boolean, navigationIcon: Int?)
+
+    /**
+     * Binds the basket action of the toolbar; with canDisplayBasketToolbarState the regular basket
+     * state is shown first.
+     */
+    fun initBasketToolbar(activity: AppCompatActivity, canDisplayBasketToolbarState: Boolean)
 }

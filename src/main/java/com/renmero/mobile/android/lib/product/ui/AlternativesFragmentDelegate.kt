@@ -17,7 +17,7 @@ class AlternativesFragmentDelegate(modelTypeResolver: ModelTypeResolver) {
 
     private val modelTypeResolver: IModelTypeResolver = modelTypeResolver
 
-    private var decorated = false
+    var decorated = false
 
     fun addPaddingDecoration(recyclerView: RecyclerView) = recyclerView.run {
         // Start and end paddings come from the RecyclerView's padding at call time. Each call adds
