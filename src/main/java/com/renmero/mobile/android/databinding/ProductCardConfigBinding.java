@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -127,6 +128,68 @@ public final class ProductCardConfigBinding implements ViewBinding {
 
     public final OldBadge promoBadge2;
 
+    public final LinearLayout detailsContainer;
+
+    public final LinearLayout titleContainer;
+
+    public final SmallCounter smallAddButton;
+
+    public final TextView orderItemQuantity;
+
+    public final AlternativeProductsButton similarProductsButton;
+
+    public final TextView typicallyLabel;
+
+    public final TextView columnTypicallyLabel;
+
+    public final AlertBanner substituteStatusBanner;
+
+    public final TextView fopPrice;
+
+    public final ImageView productImage;
+
+    public final ImageView legalBadge;
+
+    public final LinearLayout layoutPrice;
+
+    public final LinearLayout columnLayoutPrice;
+
+    public final TextView fopOldPrice;
+
+    public final TextView columnOldPrice;
+
+    public final LinearLayout priceContainer;
+
+    public final LinearLayout oldPriceContainer;
+
+    public final LinearLayout priceRowContainer;
+
+    public final TextView fopGrossPrice;
+
+    public final TextView columnGrossPrice;
+
+    public final View columnPriceSpacer;
+
+    public final TextView fopItemCostPerUnit;
+
+    public final TextView fopPackSize;
+
+    public final TextView nextToPricePackSize;
+
+    public final TextView nextToPriceCostPerUnit;
+
+    public final LinearLayout fopBottomButtons;
+
+    public final LinearLayout layoutTypicallyLabel;
+
+    public final LinearLayout productCardContent;
+
+    public final FrameLayout productBannerContent;
+
+    public final ProgressBar bannerProductsLoading;
+
+    public final ImageView bannerImage;
+
     /**
      * Arguments follow this parameter order, not the field order. Same-typed neighbours compile
      * when swapped and then bind the wrong view. rootView and frameLayout are both FrameLayout.
@@ -148,7 +211,8 @@ public final class ProductCardConfigBinding implements ViewBinding {
             TextView footerSubtext, CardView cardView2, LinearLayout contentLayout2, OldBadge promoBadge2,
             ConstraintLayout bottomLayout2, ConstraintLayout bottomLayout3, MaterialButton addButton,
             OldRatingBadge ratingBadge, AlternativeProductsButton alternativeProductsButton2,
-            SmallCounter smallCounter, AlertBanner warningBanner, TextView footerText) {
+            SmallCounter smallCounter, AlertBanner warningBanner, TextView footerText,
+            LinearLayout detailsContainer, LinearLayout titleContainer, SmallCounter smallAddButton, TextView orderItemQuantity, AlternativeProductsButton similarProductsButton, TextView typicallyLabel, TextView columnTypicallyLabel, AlertBanner substituteStatusBanner, TextView fopPrice, ImageView productImage, ImageView legalBadge, LinearLayout layoutPrice, LinearLayout columnLayoutPrice, TextView fopOldPrice, TextView columnOldPrice, LinearLayout priceContainer, LinearLayout oldPriceContainer, LinearLayout priceRowContainer, TextView fopGrossPrice, TextView columnGrossPrice, View columnPriceSpacer, TextView fopItemCostPerUnit, TextView fopPackSize, TextView nextToPricePackSize, TextView nextToPriceCostPerUnit, LinearLayout fopBottomButtons, LinearLayout layoutTypicallyLabel, LinearLayout productCardContent, FrameLayout productBannerContent, ProgressBar bannerProductsLoading, ImageView bannerImage) {
         this.frameLayout = frameLayout;
         this.alternativeProductsButton = alternativeProductsButton;
         this.badge = badge;
@@ -199,6 +263,37 @@ public final class ProductCardConfigBinding implements ViewBinding {
         this.smallCounter = smallCounter;
         this.badgesLayout = badgesLayout;
         this.promoBadge2 = promoBadge2;
+        this.detailsContainer = detailsContainer;
+        this.titleContainer = titleContainer;
+        this.smallAddButton = smallAddButton;
+        this.orderItemQuantity = orderItemQuantity;
+        this.similarProductsButton = similarProductsButton;
+        this.typicallyLabel = typicallyLabel;
+        this.columnTypicallyLabel = columnTypicallyLabel;
+        this.substituteStatusBanner = substituteStatusBanner;
+        this.fopPrice = fopPrice;
+        this.productImage = productImage;
+        this.legalBadge = legalBadge;
+        this.layoutPrice = layoutPrice;
+        this.columnLayoutPrice = columnLayoutPrice;
+        this.fopOldPrice = fopOldPrice;
+        this.columnOldPrice = columnOldPrice;
+        this.priceContainer = priceContainer;
+        this.oldPriceContainer = oldPriceContainer;
+        this.priceRowContainer = priceRowContainer;
+        this.fopGrossPrice = fopGrossPrice;
+        this.columnGrossPrice = columnGrossPrice;
+        this.columnPriceSpacer = columnPriceSpacer;
+        this.fopItemCostPerUnit = fopItemCostPerUnit;
+        this.fopPackSize = fopPackSize;
+        this.nextToPricePackSize = nextToPricePackSize;
+        this.nextToPriceCostPerUnit = nextToPriceCostPerUnit;
+        this.fopBottomButtons = fopBottomButtons;
+        this.layoutTypicallyLabel = layoutTypicallyLabel;
+        this.productCardContent = productCardContent;
+        this.productBannerContent = productBannerContent;
+        this.bannerProductsLoading = bannerProductsLoading;
+        this.bannerImage = bannerImage;
     }
 
     @Override

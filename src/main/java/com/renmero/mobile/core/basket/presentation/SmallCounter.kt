@@ -35,7 +35,7 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
 
     private var previousQuantity: Int? = null
 
-    private var quickAddWhenEmpty: Boolean = false
+    var quickAddWhenEmpty: Boolean = false
 
     private var orderItemQuantity: CharSequence? = null
 

@@ -71,7 +71,7 @@ class ConfigurableProductCardView @JvmOverloads constructor(context: Context, at
 
     fun setCounterVisible(visible: Boolean) {
         val counter = binding.smallAddButton
-        // the counter's setter also updates its quantity layout visibility and end margin
+        // read by the counter at its next quantity update: with 0 items it shows its quick add button
         counter.quickAddWhenEmpty = visible
     }
 
@@ -97,15 +97,15 @@ class ConfigurableProductCardView @JvmOverloads constructor(context: Context, at
             substituteStatusBanner.isVisible = status != null
             status?.let { status ->
                 // mapped by declaration order of SubstituteStatus
-                substituteStatusBanner.status = when (status.ordinal) {
+                substituteStatusBanner.setStatus(when (status.ordinal) {
                     // Ordinals 0 and 2 both show an alert; an ordinal past 2 throws at runtime, so
                     // reordering or adding constants changes this mapping.
                     0 -> AlertBanner.Status.ALERT
                     1 -> AlertBanner.Status.SUCCESS
                     2 -> AlertBanner.Status.ALERT
                     else -> throw NoWhenBranchMatchedException()
-                }
-                substituteStatusBanner.message = context.getText(status.messageRes)
+                })
+                substituteStatusBanner.setMessage(context.getText(status.textResId))
             }
         }
     }
@@ -158,7 +158,7 @@ class ConfigurableProductCardView @JvmOverloads constructor(context: Context, at
             isVisible = badge.text != null
             text = badge.text ?: ""
             contentDescription = badge.contentDescription
-            setVariant(badge.variant)
+            variant = badge.variant
         }
     }
 
@@ -371,8 +371,8 @@ class ConfigurableProductCardView @JvmOverloads constructor(context: Context, at
 
     fun updateCounterState() = binding.run {
         // The counter is reset before the small add button refreshes its own counter state.
-        counter.reset()
-        smallAddButton.updateCounterState()
+        counter.restorePendingQuantity()
+        smallAddButton.reset()
     }
 
     override fun setVisible(visible: Boolean) = binding.run {
@@ -421,18 +421,18 @@ class ConfigurableProductCardView @JvmOverloads constructor(context: Context, at
                 // loaded image.
                 if (maybeSafeArea == null) {
                     bannerImageLoader.loadImage(
-                        view = this@ConfigurableProductCardView,
+                        bannerView = this@ConfigurableProductCardView,
                         imageView = bannerImage,
-                        imageUrl = url,
-                        callback = { requestLayout() }
+                        loadable = url,
+                        onBannerLoaded = { requestLayout() }
                     )
                 } else {
                     bannerImageLoader.loadImageWithCrop(
-                        view = this@ConfigurableProductCardView,
+                        bannerView = this@ConfigurableProductCardView,
                         imageView = bannerImage,
                         imageUrl = url,
                         safeArea = maybeSafeArea,
-                        callback = { requestLayout() }
+                        onBannerLoaded = { requestLayout() }
                     )
                 }
             }

@@ -26,8 +26,8 @@ class AlternativesFragmentDelegate(modelTypeResolver: ModelTypeResolver) {
             AlternativesCarouselPaddingsDecoration(
                 startPadding = paddingLeft,
                 endPadding = paddingRight,
-                edgeSpace = resources.getDimensionPixelSize(R.dimen.space_12),
-                sideSpace = resources.getDimensionPixelSize(R.dimen.space_18),
+                topPadding = resources.getDimensionPixelSize(R.dimen.space_12),
+                bottomPadding = resources.getDimensionPixelSize(R.dimen.space_18),
                 modelTypeResolver = modelTypeResolver,
             ),
         )

@@ -1,10 +1,11 @@
 package com.renmero.mobile.android.lib.product.ui.epoxy
 
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyModel
 import com.renmero.mobile.android.lib.product.ui.model.ProductId
 
 /**
- * Tells Epoxy models apart: product cards, banners, and the product id they carry.
+ * Tells Epoxy models apart: product cards, banners, alternative items, and the product id they carry.
  */
 interface IModelTypeResolver {
 
@@ -13,4 +14,6 @@ interface IModelTypeResolver {
     fun isProductCard(model: EpoxyModel<*>): Boolean
 
     fun isBanner(model: EpoxyModel<*>): Boolean
+
+    fun isAlternativeItem(viewHolder: RecyclerView.ViewHolder?): Boolean
 }

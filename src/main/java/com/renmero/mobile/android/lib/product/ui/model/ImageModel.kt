@@ -6,7 +6,7 @@ import com.renmero.mobile.android.lib.product.domain.model.ContainerPaddingsInPx
 /**
  * blurPercentage defaults to 0.5F. url and padding may be null, and size must be given.
  */
-internal data class ImageModel(
+data class ImageModel(
     val url: String?,
     val blurImage: Boolean,
     val blurPercentage: Float = 0.5F,

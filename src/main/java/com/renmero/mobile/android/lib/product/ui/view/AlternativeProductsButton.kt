@@ -27,6 +27,9 @@ class AlternativeProductsButton @JvmOverloads constructor(
 
     private var callbacks: Callbacks? = null
     private var state = ViewState.NO_ALTERNATIVES
+    private val standardInsetTop = insetTop
+    private val standardInsetBottom = insetBottom
+    private val standardMinHeight = minHeight
 
     init {
         setOnClickListener {
@@ -37,6 +40,17 @@ class AlternativeProductsButton @JvmOverloads constructor(
 
     fun setCallbacks(callbacks: Callbacks?) {
         this.callbacks = callbacks
+    }
+
+    /**
+     * The small style drops the default insets and minimum height, so the button lines up with the
+     * small add button it stands in for; the standard style restores them.
+     */
+    fun setStyle(style: AlternativesButtonStyle) {
+        val small = style == AlternativesButtonStyle.SMALL_ADD_BUTTON
+        insetTop = if (small) 0 else standardInsetTop
+        insetBottom = if (small) 0 else standardInsetBottom
+        minHeight = if (small) 0 else standardMinHeight
     }
 
     fun setState(state: ViewState) {
