@@ -545,6 +545,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<order.details.cards.MapCardView.MapCardParams.MapAddress.MapAddressFactory> mapAddressFactoryProvider;
   public Provider<app.orderdetails.ui.OrderDetailsMapper> orderDetailsMapperProvider;
   public Provider<com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView.Factory> orderdetailsFactoryProvider;
+  public Provider<com.renmero.mobile.android.lib.advertisement.util.BannerImageLoader> bannerImageLoaderProvider;
+  public Provider<com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl> notificationPopupImplProvider;
+  public Provider<com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopup> notificationPopupProvider;
+  public Provider<com.renmero.mobile.android.network.RequestPathBuilderImpl> requestPathBuilderImplProvider;
+  public Provider<com.renmero.mobile.android.network.RequestPathBuilder> requestPathBuilderProvider;
+  public Provider<com.renmero.mobile.android.util.image.ImageUrlProviderImpl> imageUrlProviderImplProvider;
+  public Provider<com.renmero.mobile.android.network.ImageUrlProvider> imageUrlProviderProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1033,6 +1040,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.mapAddressFactoryProvider = DoubleCheck.provider(() -> (order.details.cards.MapCardView.MapCardParams.MapAddress.MapAddressFactory) (p0, p1) -> new order.details.cards.MapCardView.MapCardParams.MapAddress(p0, p1));
       this.orderDetailsMapperProvider = DoubleCheck.provider(() -> new app.orderdetails.ui.OrderDetailsMapper(this.relativeDateFormatterProvider.get(), this.moneyFormatterProvider.get(), this.featureCheckerProvider.get(), application, this.bannerDataFactoryProvider.get(), this.homeDeliveryParamsFactoryProvider.get(), this.mapCardParamsFactoryProvider.get(), this.mapAddressFactoryProvider.get()));
       this.orderdetailsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView.Factory) (p0) -> new com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView(p0));
+      this.bannerImageLoaderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.advertisement.util.BannerImageLoader());
+      this.notificationPopupImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl(this.deviceIdentifierProvider.get()));
+      this.notificationPopupProvider = () -> this.notificationPopupImplProvider.get();
+      this.requestPathBuilderImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.network.RequestPathBuilderImpl(this.serverSettingsProvider.get()));
+      this.requestPathBuilderProvider = () -> this.requestPathBuilderImplProvider.get();
+      this.imageUrlProviderImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.util.image.ImageUrlProviderImpl(this.requestPathBuilderProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.imageUrlProviderProvider = () -> this.imageUrlProviderImplProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -1164,7 +1178,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector
+  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1226,6 +1240,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.buildConfigProvider = singletonCImpl.buildConfigProviderProvider.get();
     }
 
+    @Override
+    public void injectLearnMoreActivity(com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity instance) {
+    }
+
     /**
      * Builds the activity-scoped SwitchingProvider_N pieces by their id.
      */
@@ -1281,7 +1299,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint
+  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1308,6 +1326,29 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, this);
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment instance) {
+      instance.notificationPopup = singletonCImpl.notificationPopupProvider.get();
+    }
+
+    @Override
+    public void injectReservationBottomSheetDialogFragment(com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment instance) {
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment instance) {
+      instance.imageUrlProvider = singletonCImpl.imageUrlProviderProvider.get();
+    }
+
+    @Override
+    public void injectUnavailableProductsBottomSheetDialogFragment(com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment instance) {
+      instance.notificationPopup = singletonCImpl.notificationPopupProvider.get();
+    }
+
+    @Override
+    public void injectAddVoucherDialogFragment(com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment instance) {
     }
 
     /**
@@ -1417,7 +1458,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements ViewComponent
+  public static final class ViewCImpl implements ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1429,6 +1470,16 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
       this.activityCImpl = activityCImpl;
       this.view = view;
+    }
+
+    @Override
+    public void injectConfigurableProductCardView(com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView instance) {
+      instance.bannerImageLoader = singletonCImpl.bannerImageLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager instance) {
+      instance.imageUrlProvider = singletonCImpl.imageUrlProviderProvider.get();
     }
   }
 
