@@ -24,18 +24,18 @@ class ComposableFopControllerDelegateImpl(
 
     /**
      * Each argument goes to the model unchanged. screenName is handed over as the model's
-     * sortFilter.
+     * label.
      */
     override fun createComposableFopEpoxyModel(
         index: Int,
         item: ProductItem,
-        itemOosaState: ProductAlternativesViewState?,
+        itemOosaState: ProductAlternativesViewState,
         isOnline: Boolean,
         quickAddCallbacks: QuickAddCallbacks?,
         productUIConfigs: ProductUIConfigs?,
-        substituteRegularProductId: ProductId?,
+        substituteRegularProductId: ProductId,
         productCallbacks: ProductCallbacks?,
-        analyticsProductList: AnalyticsProductList?,
+        analyticsProductList: AnalyticsProductList,
         basketProductSource: String?,
         source: String?,
         spanSizeOverride: EpoxyModel.SpanSizeOverrideCallback?,
@@ -51,24 +51,24 @@ class ComposableFopControllerDelegateImpl(
         // Every call builds a fresh model; nothing is cached or reused here.
         return ComposableFopEpoxyModel(
             index = index,
-            item = item,
-            viewState = itemOosaState,
-            isOnline = isOnline,
+            product = item,
+            state = itemOosaState,
+            isHighlighted = isOnline,
             quickAddCallbacks = quickAddCallbacks,
-            productUIConfigs = productUIConfigs,
-            substituteRegularProductId = substituteRegularProductId,
+            configs = productUIConfigs,
+            productId = substituteRegularProductId,
             callbacks = productCallbacks,
-            productUiModelFactory = productUiMapper,
-            analyticsProductList = analyticsProductList,
-            basketProductSource = basketProductSource,
-            source = source,
-            sortFilter = screenName,
+            productUiMapper = productUiMapper,
+            productItemAnalyticsList = analyticsProductList,
+            productItemListName = basketProductSource,
+            idSuffix = source,
+            label = screenName,
+            isAvailable = isFirstItemOnScreen,
+            subtitle = searchTerm,
             quantity = quantity,
-            searchTerm = searchTerm,
-            isFirstItemOnScreen = isFirstItemOnScreen,
-            shouldDisplayCheckoutWalkElements = shouldDisplayCheckoutWalkElements,
+            showQuantity = shouldDisplayCheckoutWalkElements,
             checkoutWalkInfo = checkoutWalkInfo,
-            withLegalBadge = withLegalBadge,
+            isInBasket = withLegalBadge,
             productItemEventMapper = productItemEventMapper,
         ).apply {
             // Applied through the model's setter after construction. A null callback is passed

@@ -18,13 +18,13 @@ import com.renmero.mobile.android.service.analytics.util.ProductItemEventMapper
 import com.renmero.mobile.core.basket.domain.model.QuickAddCallbacks
 
 /**
- * Model for one product card. Its analytics strings are cut or padded with nulls to exactly seven
- * entries by copyOf(7). The composition is disposed when the view tree's lifecycle is destroyed.
+ * Model for one product card. Its seven analytics strings are the model's keys. The composition is
+ * disposed when the view tree's lifecycle is destroyed.
  */
 internal class ComposableFopEpoxyModel(
     index: Int,
     product: ProductItem,
-    state: ProductAlternativesViewState?,
+    state: ProductAlternativesViewState,
     isHighlighted: Boolean,
     quickAddCallbacks: QuickAddCallbacks?,
     configs: ProductUIConfigs?,
@@ -43,60 +43,65 @@ internal class ComposableFopEpoxyModel(
     isInBasket: Boolean,
     productItemEventMapper: ProductItemEventMapper,
 ) : ComposeEpoxyModel(
-    data = *product.toAnalyticsStrings(state).copyOf(7),
-    strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
-    content = {
+    keys = arrayOf<Any>(*toAnalyticsStrings(product, state)),
+    viewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+    composeFunction = {
         SaltTheme {
             // Mapping runs inside the composition, so it repeats on every recomposition.
             // substituteStatus is always null for these cards.
             val model = productUiMapper.map(
                 product = product,
-                productAlternativesState = state,
-                isHighlighted = isHighlighted,
-                subtitle = subtitle,
-                configs = configs,
-                label = label,
-                showQuantity = showQuantity,
+                alternativesViewState = state,
+                isOnline = isHighlighted,
+                searchTerm = subtitle,
+                productUIConfigs = configs,
+                feature = label,
+                assignVertical = null,
+                showTopDivider = showQuantity,
                 substituteStatus = null,
                 quantity = quantity,
-                isInBasket = isInBasket,
-                isAvailable = isAvailable,
+                // These cards are the list's own products, not alternatives.
+                showPriceLabel = false,
+                withLegalBadge = isInBasket,
+                isFirstItemOnScreen = isAvailable,
             )
             ComposableProductCard(
-                product = model,
+                uiModel = model,
                 productId = productId,
                 index = index,
                 callbacks = callbacks,
                 quickAddCallbacks = quickAddCallbacks,
-                analyticsProductList = productItemAnalyticsList,
-                listName = productItemListName,
-                checkoutWalkInfo = checkoutWalkInfo,
+                list = productItemAnalyticsList,
+                tag = productItemListName,
+                info = checkoutWalkInfo,
             )
         }
     },
-    detachAction = ClearFocusAction(
+    // Each time the model becomes visible, its product impression goes to the callbacks.
+    callback = {
+        callbacks?.onProductInfoSelected(
+            createProductInfo(
+                productItemEventMapper = productItemEventMapper,
+                product = product,
+                productItemAnalyticsList = productItemAnalyticsList,
+                productItemListName = productItemListName,
+                position = index,
+                checkoutWalkInfo = checkoutWalkInfo,
+            ),
+            true,
+        )
+    },
+) {
+    // Built once, at construction, from the same index and list names given to the card and to
+    // the visibility callback.
+    val productInfo: ProductInfo = createProductInfo(
         productItemEventMapper = productItemEventMapper,
         product = product,
         productItemAnalyticsList = productItemAnalyticsList,
         productItemListName = productItemListName,
         position = index,
         checkoutWalkInfo = checkoutWalkInfo,
-        callbacks = callbacks,
     )
-) {
-    // Built once, at construction, from the same index and list names given to the card and to
-    // ClearFocusAction.
-    val productInfo: ProductInfo = with(product) {
-        ProductImpressionEvent.fromProductItemEventData(
-            productItemEventData = productItemEventMapper.fromProductItem(
-                productItem = this,
-                analyticsListName = productItemAnalyticsList?.getListName(),
-            ),
-            sectionName = productItemListName,
-            position = index,
-            checkoutWalkInfo = checkoutWalkInfo,
-        )
-    }
 
     init {
         // A null productId or idSuffix shows up as "null" in the id. Cards for the same product at
@@ -108,3 +113,25 @@ internal class ComposableFopEpoxyModel(
         const val defaultIndex = 0
     }
 }
+
+/**
+ * The product's impression info: the list's name goes to the event, the section name is the
+ * cluster name, and the position is the sequence.
+ */
+private fun createProductInfo(
+    productItemEventMapper: ProductItemEventMapper,
+    product: ProductItem,
+    productItemAnalyticsList: AnalyticsProductList?,
+    productItemListName: String?,
+    position: Int,
+    checkoutWalkInfo: CheckoutWalkInfo?,
+): ProductInfo = ProductImpressionEvent.createProductInfo(
+    product = productItemEventMapper.fromProductItem(
+        product = product,
+        productListName = productItemAnalyticsList?.listName,
+    ),
+    clusterName = productItemListName,
+    sequence = position,
+    checkoutWalkInfo = checkoutWalkInfo,
+    groupName = null,
+)
