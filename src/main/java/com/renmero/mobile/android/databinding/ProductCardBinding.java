@@ -16,7 +16,7 @@ import com.renmero.mobile.android.core.ui.rating.OldRatingBadge;
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner;
 import com.renmero.mobile.android.core.ui.salt.legacy.badge.OldBadge;
 import com.renmero.mobile.android.lib.product.ui.view.AlternativeProductsButton;
-import com.renmero.mobile.android.common.ui.widget.Counter;
+import com.renmero.mobile.core.basket.presentation.SmallCounter;
 
 /**
  * Holds every view of one product card, rooted at the FrameLayout passed first to the constructor.
@@ -32,7 +32,7 @@ public final class ProductCardBinding implements ViewBinding {
 
     public final ConstraintLayout constraintLayout;
 
-    public final Counter counter;
+    public final SmallCounter counter;
 
     public final MaterialCardView cardView;
 
@@ -102,7 +102,7 @@ public final class ProductCardBinding implements ViewBinding {
      * alertBanner and warningBanner are both AlertBanner.
      */
     public ProductCardBinding(FrameLayout rootView, AlternativeProductsButton alternativeProductsButton,
-            Counter counter, OldBadge badge, ConstraintLayout constraintLayout, MaterialCardView cardView,
+            SmallCounter counter, OldBadge badge, ConstraintLayout constraintLayout, MaterialCardView cardView,
             View contentView, ImageView image, TextView title, TextView subtitle, TextView price, ImageView icon,
             TextView label, TextView description, ImageView thumbnail, ImageView secondaryImage, TextView quantityText,
             TextView unitPriceText, TextView oldPriceText, TextView badgeText, ImageView secondaryIcon,

@@ -19,6 +19,7 @@ import com.airbnb.epoxy.StringAttributeData
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import com.renmero.mobile.android.common.domain.model.IconAttribute
 import com.renmero.mobile.android.core.common.analytics.ProductInfo
 import com.renmero.mobile.android.core.common.domain.model.Regular
 import com.renmero.mobile.android.core.common.domain.model.order.SubstituteStatus
@@ -39,7 +40,7 @@ import com.renmero.mobile.android.lib.product.ui.model.ProductCardPriorityBadge
 import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.lib.product.ui.model.UnderImageBadges
 import com.renmero.mobile.android.lib.product.ui.view.AlternativeProductsButton
-import com.renmero.mobile.core.basket.presentation.Counter
+import com.renmero.mobile.core.basket.presentation.SmallCounter
 import java.util.BitSet
 
 /**
@@ -194,14 +195,14 @@ open class ProductCardViewModel_ :
      */
     final override fun bind(view: ProductCardView) {
         view.setRegularItem(regularItem)
-        view.binding.quickAddButton.setOnClickListener(quickAddClickListener)
-        view.binding.counter.setUnavailableText(unavailableText)
+        view.binding.addButton.setOnClickListener(quickAddClickListener)
+        view.binding.counter.unavailableText = unavailableText
         view.setLegalBadge(legalBadge)
         // selectedBackgroundColor is an ARGB colour value passed straight to the view, unlike
         // typicallyLabelColor. The default 0 is fully transparent.
-        view.binding.backgroundLayout.setBackgroundColor(selectedBackgroundColor)
-        view.binding.fopGrossPrice.setTextAppearanceWithLineHeight(grossPriceTextAppearance)
-        view.binding.orderQuantity.contentDescription = orderQuantityAccessibilityDescription.toString(view.context)
+        view.binding.bottomLayout.setBackgroundColor(selectedBackgroundColor)
+        view.binding.subtitle.setTextAppearanceWithLineHeight(grossPriceTextAppearance)
+        view.binding.footerLabel.contentDescription = orderQuantityAccessibilityDescription.toString(view.context)
         view.setPromotionClickListener(promotionClickListener)
         val state = ratingBadge
         val badge = view.binding.ratingBadge
@@ -210,66 +211,66 @@ open class ProductCardViewModel_ :
         if (state != null) {
             badge.setText(state.text)
             badge.contentDescription = state.contentDescription
-            badge.setRating(state.rating)
+            badge.rating = state.rating
         }
         // underImageBadges must be non-null here, or !! throws NullPointerException during bind. f
         // checks bit 29 for this attribute before any bind.
-        view.binding.fopUnderImageBadges.setBadges(UnderImageBadges.toBadgeList(underImageBadges!!))
+        view.binding.badgesLayout.setBadges(underImageBadges!!.toBadgeList())
         view.setPackSizePositionAndVisibility(packSizePositionAndVisibility)
         view.binding.moreButton.visibility = if (showMoreButton) View.VISIBLE else View.GONE
         // The field defaults to 0.0f, which draws the card fully transparent unless a value is
         // set.
         view.binding.cardView.alpha = cardViewForegroundAlpha
-        view.binding.fopReferencePrice.text = referencePriceText.toString(view.context)
-        view.binding.counter.setTimeRestrictedText(timeRestrictedText.toString(view.context))
-        val title = view.binding.fopItemTitle
+        view.binding.badgeText.text = referencePriceText.toString(view.context)
+        view.binding.counter.timeRestrictedText = timeRestrictedText.toString(view.context)
+        val title = view.binding.description
         title.text = productTitleText.toString(view.context)
         // One extra title line when the font is scaled up
         title.setLines(if (title.resources.configuration.fontScale > 1.0f) 3 else 2)
         view.setImpression(impression)
-        view.binding.fopGrossPrice.text = grossPriceText.toString(view.context)
-        view.binding.fopItemCostPerUnit.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
-        view.binding.nextToPriceCostPerUnit.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
-        view.binding.lastBoughtLabel.visibility = if (showLastBought) View.VISIBLE else View.GONE
+        view.binding.subtitle.text = grossPriceText.toString(view.context)
+        view.binding.price.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
+        view.binding.footerText.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
+        view.binding.promoBadge.visibility = if (showLastBought) View.VISIBLE else View.GONE
         view.setAccessibilityFocusListener(accessibilityFocusListener)
         view.setCardMargin(cardMargin)
         view.setProductCardBorder(productCardBorder)
         view.setProductId(productId)
-        view.binding.fopListIcon.visibility = if (list) View.VISIBLE else View.GONE
-        view.binding.fopItemTitle.setTextAppearanceWithLineHeight(productTitleTextAppearance)
+        view.binding.secondaryImage.visibility = if (list) View.VISIBLE else View.GONE
+        view.binding.description.setTextAppearanceWithLineHeight(productTitleTextAppearance)
         view.setProductCardPriorityBadge(productCardPriorityBadge)
         // This runs after the setLines call above, and setLines sets both the minimum and the
         // maximum. So in k the title ends with exactly titleNumberOfLines lines, whatever the font
         // scale.
-        view.binding.fopItemTitle.setMinLines(titleNumberOfLines)
-        view.binding.fopItemTitle.setMaxLines(titleNumberOfLines)
-        view.binding.fopGrossPrice.visibility = if (showGrossPriceText) View.VISIBLE else View.GONE
-        view.binding.fopOldPrice.setTextAppearanceWithLineHeight(oldPriceTextAppearance)
+        view.binding.description.setMinLines(titleNumberOfLines)
+        view.binding.description.setMaxLines(titleNumberOfLines)
+        view.binding.subtitle.visibility = if (showGrossPriceText) View.VISIBLE else View.GONE
+        view.binding.quantityText.setTextAppearanceWithLineHeight(oldPriceTextAppearance)
         view.binding.counter.refreshButtons()
         // One pack size string feeds both the under-title view and the next-to-price view, so the
         // two never diverge.
         val packSize = packSizeText.toString(view.context)
-        view.binding.fopPackSize.text = packSize
-        view.binding.nextToPricePackSize.text = packSize
+        view.binding.unitPriceText.text = packSize
+        view.binding.footerSubtext.text = packSize
         val currentPrice = currentPriceText.toString(view.context)
-        val priceView = view.binding.fopPrice
+        val priceView = view.binding.oldPriceText
         priceView.text = currentPrice
         // The accessibility text comes from a format string resource, with the price text as its
         // argument. The visible text and the description always come from the same value.
         priceView.contentDescription = priceView.context.getString(2131952041, currentPrice)
-        view.binding.countryOfOrigin.contentDescription = countryOfOriginAccessibilityDescription.toString(view.context)
-        view.binding.counter.setAlternativesRemoveOnly(alternativesRemoveOnly)
-        view.binding.counter.setCallbacks(counterListener)
+        view.binding.badge.contentDescription = countryOfOriginAccessibilityDescription.toString(view.context)
+        view.binding.counter.alternativesRemoveOnly = alternativesRemoveOnly
+        view.binding.counter.callbacks = counterListener
         view.setAlternativeProductsButtonCallback(alternativeProductsButtonCallback)
-        view.binding.typicallyLabel.visibility = if (showTypicallyLabel) View.VISIBLE else View.GONE
+        view.binding.bottomText.visibility = if (showTypicallyLabel) View.VISIBLE else View.GONE
         // The Int is used as the elevation in pixels, so 4 gives an elevation of 4.0f px.
         view.binding.cardView.elevation = productCardShadow.toFloat()
-        view.binding.fopOldPrice.visibility = if (showOldPriceText) View.VISIBLE else View.GONE
-        view.binding.missingBanner.setMessage(missingBannerText.toString(view.context))
-        view.binding.lastBoughtLabel.setText(lastBought.toString())
+        view.binding.quantityText.visibility = if (showOldPriceText) View.VISIBLE else View.GONE
+        view.binding.alertBanner.setMessage(missingBannerText.toString(view.context))
+        view.binding.promoBadge.text = lastBought.toString()
         view.setShowAlternativesButton(showAlternativesButton)
         view.binding.cardView.setOnClickListener(fopClickListener)
-        view.binding.quickAddButton.visibility = if (showQuickAddButton) View.VISIBLE else View.GONE
+        view.binding.addButton.visibility = if (showQuickAddButton) View.VISIBLE else View.GONE
         // A null width leaves footerLayout at its current width. Reassigning layoutParams makes
         // the view pick up the new width.
         leftContainerWidth?.let { width ->
@@ -281,86 +282,86 @@ open class ProductCardViewModel_ :
         view.setProductCardPadding(productCardPadding)
         // A null showPrices counts as shown. Hiding uses INVISIBLE, so the price still keeps its
         // space in the layout.
-        view.binding.fopPrice.visibility = if (showPrices ?: true) View.VISIBLE else View.INVISIBLE
+        view.binding.oldPriceText.visibility = if (showPrices ?: true) View.VISIBLE else View.INVISIBLE
         view.setSubstituteStatus(substituteStatus)
         view.setRightContainerPadding(rightContainerPadding)
         view.binding.label.setMinLines(promotionNumberOfLines)
         view.binding.label.setMaxLines(promotionNumberOfLines)
-        view.binding.fopPackSize.setTextAppearanceWithLineHeight(packSizeTextAppearance)
-        view.binding.nextToPricePackSize.setTextAppearanceWithLineHeight(packSizeTextAppearance)
+        view.binding.unitPriceText.setTextAppearanceWithLineHeight(packSizeTextAppearance)
+        view.binding.footerSubtext.setTextAppearanceWithLineHeight(packSizeTextAppearance)
         // The value is passed directly to setVisibility, so it must be View.VISIBLE,
         // View.INVISIBLE or View.GONE. The default 0 equals View.VISIBLE.
-        view.binding.fopReferencePrice.visibility = referencePriceVisibility
+        view.binding.badgeText.visibility = referencePriceVisibility
         view.binding.cardView.contentDescription = contentDescription.toString(view.context)
-        view.binding.quickAddButton.layoutParams.width = iconOnlyButtonWidth
+        view.binding.addButton.layoutParams.width = iconOnlyButtonWidth
         view.setAlternativesButtonState(alternativesButtonState)
         view.setLeftContainerPadding(leftContainerPadding)
         // The image is square, with imageSize in pixels used for both width and height.
-        view.binding.fopItemImage.layoutParams.width = imageSize
-        view.binding.fopItemImage.layoutParams.height = imageSize
-        view.binding.fopReferencePrice.setTextAppearanceWithLineHeight(referencePriceTextAppearance)
+        view.binding.icon.layoutParams.width = imageSize
+        view.binding.icon.layoutParams.height = imageSize
+        view.binding.badgeText.setTextAppearanceWithLineHeight(referencePriceTextAppearance)
         view.binding.counter.setQuantity(basketQuantity)
-        view.binding.fopRegularIcon.visibility = if (regular) View.VISIBLE else View.GONE
-        view.binding.missingBanner.visibility = if (showMissingBanner) View.VISIBLE else View.GONE
+        view.binding.secondaryIcon.visibility = if (regular) View.VISIBLE else View.GONE
+        view.binding.alertBanner.visibility = if (showMissingBanner) View.VISIBLE else View.GONE
         val oldPrice = oldPriceText.toString(view.context)
-        val oldPriceView = view.binding.fopOldPrice
+        val oldPriceView = view.binding.quantityText
         oldPriceView.text = oldPrice
         // The old price gets the same visible-text and description pairing as the current price,
         // through its own format string.
         oldPriceView.contentDescription = oldPriceView.context.getString(2131951816, oldPrice)
-        view.binding.fopFeaturedLabel.visibility = if (showFeaturedLabel) View.VISIBLE else View.GONE
-        view.binding.typicallyLabel.setTextAppearanceWithLineHeight(typicallyLabelTextAppearance)
-        view.binding.counter.setMaxQuantityReached(showMaxQuantityReached)
+        view.binding.title.visibility = if (showFeaturedLabel) View.VISIBLE else View.GONE
+        view.binding.bottomText.setTextAppearanceWithLineHeight(typicallyLabelTextAppearance)
+        view.binding.counter.maxQuantityReached = showMaxQuantityReached
         val countryText = countryOfOriginText
-        val countryBadge = view.binding.countryOfOrigin
-        countryBadge.setMaxLines(1)
+        val countryBadge = view.binding.badge
+        countryBadge.maxLines = 1
         // Without text the badge is removed from accessibility and shows an empty string, so
         // screen readers skip it.
         countryBadge.importantForAccessibility =
             if (countryText == null) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES
-        countryBadge.setText(countryText ?: "")
+        countryBadge.text = countryText ?: ""
         view.binding.constraintLayout.layoutParams.height = bottomButtonsHeight
-        view.binding.countryOfOrigin.visibility = if (showCountryOfOrigin) View.VISIBLE else View.GONE
-        view.binding.fopFavoriteIcon.visibility = if (favourite) View.VISIBLE else View.GONE
+        view.binding.badge.visibility = if (showCountryOfOrigin) View.VISIBLE else View.GONE
+        view.binding.image.visibility = if (favourite) View.VISIBLE else View.GONE
         view.setTopBarIconsClickListener(topBarIconsClickListener)
         view.binding.moreButton.setOnClickListener(moreClickListener)
         view.binding.label.text = promotionText.toString(view.context)
-        view.binding.countryOfOrigin.setTextAppearanceId(countryOfOriginTextAppearance)
-        view.binding.fopPrice.setTextAppearanceWithLineHeight(priceTextAppearance)
+        view.binding.badge.textAppearanceId = countryOfOriginTextAppearance
+        view.binding.oldPriceText.setTextAppearanceWithLineHeight(priceTextAppearance)
         // INVISIBLE rather than GONE, so the promotion label keeps its height whether it is shown
         // or not.
         view.binding.label.visibility = if (showPromotionText) View.VISIBLE else View.INVISIBLE
         // typicallyLabelColor is a colour resource ID resolved through ContextCompat.getColor, not
         // a colour value. The default 0 is not a valid resource, and resolving it throws
         // Resources.NotFoundException.
-        view.binding.typicallyLabel.setTextColor(ContextCompat.getColor(view.context, typicallyLabelColor))
+        view.binding.bottomText.setTextColor(ContextCompat.getColor(view.context, typicallyLabelColor))
         // The unit price is shown in two places from one resolved string. Its text appearance is
         // likewise applied to both views.
         val unitPrice = unitPriceText.toString(view.context)
-        view.binding.fopItemCostPerUnit.text = unitPrice
-        view.binding.nextToPriceCostPerUnit.text = unitPrice
+        view.binding.price.text = unitPrice
+        view.binding.footerText.text = unitPrice
         view.binding.counter.setButtonImportantForAccessibility(unavailableAccessibility)
         val dividerVisible = containerDividerVisibility
         // A null value leaves the divider at whatever visibility it already has.
         if (dividerVisible != null) {
-            view.binding.fopDivider.visibility = if (!dividerVisible) View.GONE else View.VISIBLE
+            view.binding.contentView.visibility = if (!dividerVisible) View.GONE else View.VISIBLE
         }
         view.setOrderItemQuantity(orderItemQuantity.toString(view.context))
         // The image load starts last, after all text and layout values are set.
-        ImageLoader.loadImageFromCharSequence(itemImageUrl.toString(view.context), view.binding.fopItemImage)
+        ImageLoader.loadImageFromCharSequence(itemImageUrl.toString(view.context), view.binding.icon)
     }
 
     /**
      * Passes the adapter position and a bind-time message to A.
      */
-    final override fun handlePostBind(view: Any?, position: Int) {
+    final override fun handlePostBind(view: ProductCardView, position: Int) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
     /**
      * Passes the adapter position and a message about a change after adding to A.
      */
-    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: Any?, position: Int) {
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: ProductCardView, position: Int) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
@@ -369,8 +370,7 @@ open class ProductCardViewModel_ :
      * rebinds everything. Otherwise each attribute is pushed to the view only when it differs from
      * the previous model, so any setter added to k needs a matching guarded block here.
      */
-    final override fun bind(o: Any?, previousModel: EpoxyModel<*>) {
-        val view = o as ProductCardView
+    final override fun bind(view: ProductCardView, previousModel: EpoxyModel<*>) {
         if (previousModel !is ProductCardViewModel_) {
             bind(view)
         } else {
@@ -381,22 +381,22 @@ open class ProductCardViewModel_ :
             // with another does not rebind, and the button keeps the instance it already has.
             // Every listener and callback block below follows the same rule.
             if ((quickAddClickListener == null) != (previousModel.quickAddClickListener == null)) {
-                view.binding.quickAddButton.setOnClickListener(quickAddClickListener)
+                view.binding.addButton.setOnClickListener(quickAddClickListener)
             }
             if (unavailableText != previousModel.unavailableText) {
-                view.binding.counter.setUnavailableText(unavailableText)
+                view.binding.counter.unavailableText = unavailableText
             }
             if (legalBadge != previousModel.legalBadge) {
                 view.setLegalBadge(legalBadge)
             }
             if (selectedBackgroundColor != previousModel.selectedBackgroundColor) {
-                view.binding.backgroundLayout.setBackgroundColor(selectedBackgroundColor)
+                view.binding.bottomLayout.setBackgroundColor(selectedBackgroundColor)
             }
             if (grossPriceTextAppearance != previousModel.grossPriceTextAppearance) {
-                view.binding.fopGrossPrice.setTextAppearanceWithLineHeight(grossPriceTextAppearance)
+                view.binding.subtitle.setTextAppearanceWithLineHeight(grossPriceTextAppearance)
             }
             if (orderQuantityAccessibilityDescription != previousModel.orderQuantityAccessibilityDescription) {
-                view.binding.orderQuantity.contentDescription = orderQuantityAccessibilityDescription.toString(view.context)
+                view.binding.footerLabel.contentDescription = orderQuantityAccessibilityDescription.toString(view.context)
             }
             if ((promotionClickListener == null) != (previousModel.promotionClickListener == null)) {
                 view.setPromotionClickListener(promotionClickListener)
@@ -409,11 +409,11 @@ open class ProductCardViewModel_ :
                 if (state != null) {
                     badge.setText(state.text)
                     badge.contentDescription = state.contentDescription
-                    badge.setRating(state.rating)
+                    badge.rating = state.rating
                 }
             }
             if (underImageBadges != previousModel.underImageBadges) {
-                view.binding.fopUnderImageBadges.setBadges(UnderImageBadges.toBadgeList(underImageBadges!!))
+                view.binding.badgesLayout.setBadges(underImageBadges!!.toBadgeList())
             }
             if (packSizePositionAndVisibility != previousModel.packSizePositionAndVisibility) {
                 view.setPackSizePositionAndVisibility(packSizePositionAndVisibility)
@@ -427,15 +427,15 @@ open class ProductCardViewModel_ :
                 view.binding.cardView.alpha = cardViewForegroundAlpha
             }
             if (referencePriceText != previousModel.referencePriceText) {
-                view.binding.fopReferencePrice.text = referencePriceText.toString(view.context)
+                view.binding.badgeText.text = referencePriceText.toString(view.context)
             }
             if (timeRestrictedText != previousModel.timeRestrictedText) {
-                view.binding.counter.setTimeRestrictedText(timeRestrictedText.toString(view.context))
+                view.binding.counter.timeRestrictedText = timeRestrictedText.toString(view.context)
             }
             // Only this block runs when just the title text changes. Its setLines(2 or 3) then
             // stays in force until titleNumberOfLines itself changes.
             if (productTitleText != previousModel.productTitleText) {
-                val title = view.binding.fopItemTitle
+                val title = view.binding.description
                 title.text = productTitleText.toString(view.context)
                 // One extra title line when the font is scaled up
                 title.setLines(if (title.resources.configuration.fontScale > 1.0f) 3 else 2)
@@ -444,14 +444,14 @@ open class ProductCardViewModel_ :
                 view.setImpression(impression)
             }
             if (grossPriceText != previousModel.grossPriceText) {
-                view.binding.fopGrossPrice.text = grossPriceText.toString(view.context)
+                view.binding.subtitle.text = grossPriceText.toString(view.context)
             }
             if (unitPriceTextAppearance != previousModel.unitPriceTextAppearance) {
-                view.binding.fopItemCostPerUnit.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
-                view.binding.nextToPriceCostPerUnit.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
+                view.binding.price.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
+                view.binding.footerText.setTextAppearanceWithLineHeight(unitPriceTextAppearance)
             }
             if (showLastBought != previousModel.showLastBought) {
-                view.binding.lastBoughtLabel.visibility = if (showLastBought) View.VISIBLE else View.GONE
+                view.binding.promoBadge.visibility = if (showLastBought) View.VISIBLE else View.GONE
             }
             if ((accessibilityFocusListener == null) != (previousModel.accessibilityFocusListener == null)) {
                 view.setAccessibilityFocusListener(accessibilityFocusListener)
@@ -466,23 +466,23 @@ open class ProductCardViewModel_ :
                 view.setProductId(productId)
             }
             if (list != previousModel.list) {
-                view.binding.fopListIcon.visibility = if (list) View.VISIBLE else View.GONE
+                view.binding.secondaryImage.visibility = if (list) View.VISIBLE else View.GONE
             }
             if (productTitleTextAppearance != previousModel.productTitleTextAppearance) {
-                view.binding.fopItemTitle.setTextAppearanceWithLineHeight(productTitleTextAppearance)
+                view.binding.description.setTextAppearanceWithLineHeight(productTitleTextAppearance)
             }
             if (productCardPriorityBadge != previousModel.productCardPriorityBadge) {
                 view.setProductCardPriorityBadge(productCardPriorityBadge)
             }
             if (titleNumberOfLines != previousModel.titleNumberOfLines) {
-                view.binding.fopItemTitle.setMinLines(titleNumberOfLines)
-                view.binding.fopItemTitle.setMaxLines(titleNumberOfLines)
+                view.binding.description.setMinLines(titleNumberOfLines)
+                view.binding.description.setMaxLines(titleNumberOfLines)
             }
             if (showGrossPriceText != previousModel.showGrossPriceText) {
-                view.binding.fopGrossPrice.visibility = if (showGrossPriceText) View.VISIBLE else View.GONE
+                view.binding.subtitle.visibility = if (showGrossPriceText) View.VISIBLE else View.GONE
             }
             if (oldPriceTextAppearance != previousModel.oldPriceTextAppearance) {
-                view.binding.fopOldPrice.setTextAppearanceWithLineHeight(oldPriceTextAppearance)
+                view.binding.quantityText.setTextAppearanceWithLineHeight(oldPriceTextAppearance)
             }
             // refreshButtons takes no argument. The flag only decides whether the counter redraws
             // its buttons, and the counter reads its own state.
@@ -491,41 +491,41 @@ open class ProductCardViewModel_ :
             }
             if (packSizeText != previousModel.packSizeText) {
                 val packSize = packSizeText.toString(view.context)
-                view.binding.fopPackSize.text = packSize
-                view.binding.nextToPricePackSize.text = packSize
+                view.binding.unitPriceText.text = packSize
+                view.binding.footerSubtext.text = packSize
             }
             if (currentPriceText != previousModel.currentPriceText) {
                 val currentPrice = currentPriceText.toString(view.context)
-                val priceView = view.binding.fopPrice
+                val priceView = view.binding.oldPriceText
                 priceView.text = currentPrice
                 priceView.contentDescription = priceView.context.getString(2131952041, currentPrice)
             }
             if (countryOfOriginAccessibilityDescription != previousModel.countryOfOriginAccessibilityDescription) {
-                view.binding.countryOfOrigin.contentDescription = countryOfOriginAccessibilityDescription.toString(view.context)
+                view.binding.badge.contentDescription = countryOfOriginAccessibilityDescription.toString(view.context)
             }
             if (alternativesRemoveOnly != previousModel.alternativesRemoveOnly) {
-                view.binding.counter.setAlternativesRemoveOnly(alternativesRemoveOnly)
+                view.binding.counter.alternativesRemoveOnly = alternativesRemoveOnly
             }
             if ((counterListener == null) != (previousModel.counterListener == null)) {
-                view.binding.counter.setCallbacks(counterListener)
+                view.binding.counter.callbacks = counterListener
             }
             if ((alternativeProductsButtonCallback == null) != (previousModel.alternativeProductsButtonCallback == null)) {
                 view.setAlternativeProductsButtonCallback(alternativeProductsButtonCallback)
             }
             if (showTypicallyLabel != previousModel.showTypicallyLabel) {
-                view.binding.typicallyLabel.visibility = if (showTypicallyLabel) View.VISIBLE else View.GONE
+                view.binding.bottomText.visibility = if (showTypicallyLabel) View.VISIBLE else View.GONE
             }
             if (productCardShadow != previousModel.productCardShadow) {
                 view.binding.cardView.elevation = productCardShadow.toFloat()
             }
             if (showOldPriceText != previousModel.showOldPriceText) {
-                view.binding.fopOldPrice.visibility = if (showOldPriceText) View.VISIBLE else View.GONE
+                view.binding.quantityText.visibility = if (showOldPriceText) View.VISIBLE else View.GONE
             }
             if (missingBannerText != previousModel.missingBannerText) {
-                view.binding.missingBanner.setMessage(missingBannerText.toString(view.context))
+                view.binding.alertBanner.setMessage(missingBannerText.toString(view.context))
             }
             if (lastBought != previousModel.lastBought) {
-                view.binding.lastBoughtLabel.setText(lastBought.toString())
+                view.binding.promoBadge.text = lastBought.toString()
             }
             if (showAlternativesButton != previousModel.showAlternativesButton) {
                 view.setShowAlternativesButton(showAlternativesButton)
@@ -534,7 +534,7 @@ open class ProductCardViewModel_ :
                 view.binding.cardView.setOnClickListener(fopClickListener)
             }
             if (showQuickAddButton != previousModel.showQuickAddButton) {
-                view.binding.quickAddButton.visibility = if (showQuickAddButton) View.VISIBLE else View.GONE
+                view.binding.addButton.visibility = if (showQuickAddButton) View.VISIBLE else View.GONE
             }
             // Changing from a width to null leaves the old width on footerLayout.
             if (leftContainerWidth != previousModel.leftContainerWidth) {
@@ -551,7 +551,7 @@ open class ProductCardViewModel_ :
                 view.setProductCardPadding(productCardPadding)
             }
             if (showPrices != previousModel.showPrices) {
-                view.binding.fopPrice.visibility = if (showPrices ?: true) View.VISIBLE else View.INVISIBLE
+                view.binding.oldPriceText.visibility = if (showPrices ?: true) View.VISIBLE else View.INVISIBLE
             }
             if (substituteStatus != previousModel.substituteStatus) {
                 view.setSubstituteStatus(substituteStatus)
@@ -564,17 +564,17 @@ open class ProductCardViewModel_ :
                 view.binding.label.setMaxLines(promotionNumberOfLines)
             }
             if (packSizeTextAppearance != previousModel.packSizeTextAppearance) {
-                view.binding.fopPackSize.setTextAppearanceWithLineHeight(packSizeTextAppearance)
-                view.binding.nextToPricePackSize.setTextAppearanceWithLineHeight(packSizeTextAppearance)
+                view.binding.unitPriceText.setTextAppearanceWithLineHeight(packSizeTextAppearance)
+                view.binding.footerSubtext.setTextAppearanceWithLineHeight(packSizeTextAppearance)
             }
             if (referencePriceVisibility != previousModel.referencePriceVisibility) {
-                view.binding.fopReferencePrice.visibility = referencePriceVisibility
+                view.binding.badgeText.visibility = referencePriceVisibility
             }
             if (contentDescription != previousModel.contentDescription) {
                 view.binding.cardView.contentDescription = contentDescription.toString(view.context)
             }
             if (iconOnlyButtonWidth != previousModel.iconOnlyButtonWidth) {
-                view.binding.quickAddButton.layoutParams.width = iconOnlyButtonWidth
+                view.binding.addButton.layoutParams.width = iconOnlyButtonWidth
             }
             if (alternativesButtonState != previousModel.alternativesButtonState) {
                 view.setAlternativesButtonState(alternativesButtonState)
@@ -583,54 +583,54 @@ open class ProductCardViewModel_ :
                 view.setLeftContainerPadding(leftContainerPadding)
             }
             if (imageSize != previousModel.imageSize) {
-                view.binding.fopItemImage.layoutParams.width = imageSize
-                view.binding.fopItemImage.layoutParams.height = imageSize
+                view.binding.icon.layoutParams.width = imageSize
+                view.binding.icon.layoutParams.height = imageSize
             }
             if (referencePriceTextAppearance != previousModel.referencePriceTextAppearance) {
-                view.binding.fopReferencePrice.setTextAppearanceWithLineHeight(referencePriceTextAppearance)
+                view.binding.badgeText.setTextAppearanceWithLineHeight(referencePriceTextAppearance)
             }
             if (basketQuantity != previousModel.basketQuantity) {
                 view.binding.counter.setQuantity(basketQuantity)
             }
             if (regular != previousModel.regular) {
-                view.binding.fopRegularIcon.visibility = if (regular) View.VISIBLE else View.GONE
+                view.binding.secondaryIcon.visibility = if (regular) View.VISIBLE else View.GONE
             }
             if (showMissingBanner != previousModel.showMissingBanner) {
-                view.binding.missingBanner.visibility = if (showMissingBanner) View.VISIBLE else View.GONE
+                view.binding.alertBanner.visibility = if (showMissingBanner) View.VISIBLE else View.GONE
             }
             if (oldPriceText != previousModel.oldPriceText) {
                 val oldPrice = oldPriceText.toString(view.context)
-                val oldPriceView = view.binding.fopOldPrice
+                val oldPriceView = view.binding.quantityText
                 oldPriceView.text = oldPrice
                 oldPriceView.contentDescription = oldPriceView.context.getString(2131951816, oldPrice)
             }
             if (showFeaturedLabel != previousModel.showFeaturedLabel) {
-                view.binding.fopFeaturedLabel.visibility = if (showFeaturedLabel) View.VISIBLE else View.GONE
+                view.binding.title.visibility = if (showFeaturedLabel) View.VISIBLE else View.GONE
             }
             if (typicallyLabelTextAppearance != previousModel.typicallyLabelTextAppearance) {
-                view.binding.typicallyLabel.setTextAppearanceWithLineHeight(typicallyLabelTextAppearance)
+                view.binding.bottomText.setTextAppearanceWithLineHeight(typicallyLabelTextAppearance)
             }
             if (showMaxQuantityReached != previousModel.showMaxQuantityReached) {
-                view.binding.counter.setMaxQuantityReached(showMaxQuantityReached)
+                view.binding.counter.maxQuantityReached = showMaxQuantityReached
             }
             if (countryOfOriginText != previousModel.countryOfOriginText) {
                 val countryText = countryOfOriginText
-                val countryBadge = view.binding.countryOfOrigin
-                countryBadge.setMaxLines(1)
+                val countryBadge = view.binding.badge
+                countryBadge.maxLines = 1
                 // The same null rule as in k. Text and accessibility are updated together so they
                 // cannot disagree.
                 countryBadge.importantForAccessibility =
                     if (countryText != null) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                countryBadge.setText(countryText ?: "")
+                countryBadge.text = countryText ?: ""
             }
             if (bottomButtonsHeight != previousModel.bottomButtonsHeight) {
                 view.binding.constraintLayout.layoutParams.height = bottomButtonsHeight
             }
             if (showCountryOfOrigin != previousModel.showCountryOfOrigin) {
-                view.binding.countryOfOrigin.visibility = if (showCountryOfOrigin) View.VISIBLE else View.GONE
+                view.binding.badge.visibility = if (showCountryOfOrigin) View.VISIBLE else View.GONE
             }
             if (favourite != previousModel.favourite) {
-                view.binding.fopFavoriteIcon.visibility = if (favourite) View.VISIBLE else View.GONE
+                view.binding.image.visibility = if (favourite) View.VISIBLE else View.GONE
             }
             if ((topBarIconsClickListener == null) != (previousModel.topBarIconsClickListener == null)) {
                 view.setTopBarIconsClickListener(topBarIconsClickListener)
@@ -642,21 +642,21 @@ open class ProductCardViewModel_ :
                 view.binding.label.text = promotionText.toString(view.context)
             }
             if (countryOfOriginTextAppearance != previousModel.countryOfOriginTextAppearance) {
-                view.binding.countryOfOrigin.setTextAppearanceId(countryOfOriginTextAppearance)
+                view.binding.badge.textAppearanceId = countryOfOriginTextAppearance
             }
             if (priceTextAppearance != previousModel.priceTextAppearance) {
-                view.binding.fopPrice.setTextAppearanceWithLineHeight(priceTextAppearance)
+                view.binding.oldPriceText.setTextAppearanceWithLineHeight(priceTextAppearance)
             }
             if (showPromotionText != previousModel.showPromotionText) {
                 view.binding.label.visibility = if (showPromotionText) View.VISIBLE else View.INVISIBLE
             }
             if (typicallyLabelColor != previousModel.typicallyLabelColor) {
-                view.binding.typicallyLabel.setTextColor(ContextCompat.getColor(view.context, typicallyLabelColor))
+                view.binding.bottomText.setTextColor(ContextCompat.getColor(view.context, typicallyLabelColor))
             }
             if (unitPriceText != previousModel.unitPriceText) {
                 val unitPrice = unitPriceText.toString(view.context)
-                view.binding.fopItemCostPerUnit.text = unitPrice
-                view.binding.nextToPriceCostPerUnit.text = unitPrice
+                view.binding.price.text = unitPrice
+                view.binding.footerText.text = unitPrice
             }
             if (unavailableAccessibility != previousModel.unavailableAccessibility) {
                 view.binding.counter.setButtonImportantForAccessibility(unavailableAccessibility)
@@ -665,14 +665,14 @@ open class ProductCardViewModel_ :
             if (containerDividerVisibility != previousModel.containerDividerVisibility) {
                 val dividerVisible = containerDividerVisibility
                 if (dividerVisible != null) {
-                    view.binding.fopDivider.visibility = if (!dividerVisible) View.GONE else View.VISIBLE
+                    view.binding.contentView.visibility = if (!dividerVisible) View.GONE else View.VISIBLE
                 }
             }
             if (orderItemQuantity != previousModel.orderItemQuantity) {
                 view.setOrderItemQuantity(orderItemQuantity.toString(view.context))
             }
             if (itemImageUrl != previousModel.itemImageUrl) {
-                ImageLoader.loadImageFromCharSequence(itemImageUrl.toString(view.context), view.binding.fopItemImage)
+                ImageLoader.loadImageFromCharSequence(itemImageUrl.toString(view.context), view.binding.icon)
             }
         }
     }
@@ -740,7 +740,7 @@ open class ProductCardViewModel_ :
         do {
             val alternativeProductsButton = ViewBindings.findChildViewById<AlternativeProductsButton>(root, id) ?: break
             id = 2131296693
-            val counter = ViewBindings.findChildViewById<Counter>(root, id) ?: break
+            val counter = ViewBindings.findChildViewById<SmallCounter>(root, id) ?: break
             id = 2131296696
             val countryOfOrigin = ViewBindings.findChildViewById<OldBadge>(root, id) ?: break
             id = 2131296697
@@ -859,32 +859,30 @@ open class ProductCardViewModel_ :
         percentVisibleWidth: Float,
         visibleTop: Int,
         visibleBottom: Int,
-        view: Any?
+        view: ProductCardView
     ) {
     }
 
     /**
-     * The view may be null here, and it is handed on as is. Nothing happens when no visibility
+     * The view is handed on as is. Nothing happens when no visibility
      * listener is set.
      */
-    final override fun onVisibilityStateChanged(visibilityState: Int, o: Any?) {
-        val view = o as ProductCardView?
-        visibilityStateListener?.a(visibilityState, this, view)
+    final override fun onVisibilityStateChanged(visibilityState: Int, view: ProductCardView) {
+        visibilityStateListener?.onVisibilityStateChanged(this, view, visibilityState)
     }
 
     /**
      * Detaches every listener and callback that k attaches, so a recycled view keeps none of this
      * model's callbacks. Visible state such as text and visibility is left as it is.
      */
-    final override fun unbind(o: Any?) {
-        val view = o as ProductCardView
-        view.binding.counter.setCallbacks(null)
+    final override fun unbind(view: ProductCardView) {
+        view.binding.counter.callbacks = null
         view.binding.cardView.setOnClickListener(null)
         view.setPromotionClickListener(null)
         view.setTopBarIconsClickListener(null)
         view.setAccessibilityFocusListener(null)
         view.setAlternativeProductsButtonCallback(null)
-        view.binding.quickAddButton.setOnClickListener(null)
+        view.binding.addButton.setOnClickListener(null)
         view.binding.moreButton.setOnClickListener(null)
     }
 
@@ -1189,4 +1187,24 @@ open class ProductCardViewModel_ :
             "}" +
             super.toString()
     }
+}
+
+/**
+ * The badges in the form FopUnderImageBadgesLayoutView shows them: the guaranteed life with its
+ * description, and at most maxNumberOfIcons icon attributes (all of them when null).
+ */
+private fun UnderImageBadges.toBadgeList(): FopUnderImageBadgesLayoutView.UnderImageBadges {
+    val icons = iconAttributes.mapNotNull {
+        when (it) {
+            is IconAttribute -> it
+            is com.renmero.mobile.android.core.common.domain.model.IconAttribute -> IconAttribute(it.icon, it.label)
+            else -> null
+        }
+    }
+    return FopUnderImageBadgesLayoutView.UnderImageBadges(
+        depositPrice = null,
+        guaranteedLife = guaranteedLifeText,
+        guaranteedLifeDescription = guaranteedLifeDescription,
+        iconAttributes = maxNumberOfIcons?.let { icons.take(it) } ?: icons
+    )
 }
