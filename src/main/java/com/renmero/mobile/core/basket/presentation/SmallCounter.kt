@@ -205,6 +205,9 @@ class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, a
      * Branch order sets priority: unavailable text wins over time restriction, which wins over age
      * restriction or max quantity, which wins over remove-only alternatives.
      */
+    /** Redraws the buttons for the current state, after the model changed the state's inputs. */
+    fun refreshButtons() = updateButtons()
+
     private fun updateButtons() {
         val defaultContentDescription = context.getString(
             com.renmero.mobile.android.core.resources.R.string.CRHM_Accessibility_IncreaseQuantity
