@@ -303,7 +303,7 @@ class Gen:
             body = t[o:e]
             for fm in re.finditer(r'^\s*public (?:final )?Provider<(.*)> (\w+);\s*$', body, re.M):
                 self.existing.setdefault(norm(fm.group(1)), (lvl, fm.group(2)))
-        self.injects = set(re.findall(r'public void (inject\w+)\(([\w.$]+) instance\)', t))
+        self.injects = set(re.findall(r'public void (inject\w*)\(([\w.$]+) instance\)', t))
         self.inject_classes = {c for _, c in self.injects}
         self.vm_keys = set(re.findall(r'keys\.put\(([\w.$]+)\.class', t))
         self.vm_map = set(re.findall(r'map\.put\(([\w.$]+)\.class', t))

@@ -1299,7 +1299,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector
+  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1345,16 +1345,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectAddVoucherDialogFragment(com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment instance) {
-    }
-
-    @Override
-    public void inject(com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment instance) {
-      instance.notificationPopup = singletonCImpl.notificationPopupProvider.get();
-    }
-
-    @Override
-    public void inject(com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment instance) {
-      instance.imageUrlProvider = singletonCImpl.imageUrlProviderProvider.get();
     }
 
     /**
@@ -1464,7 +1454,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector
+  public static final class ViewCImpl implements ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1481,11 +1471,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void injectConfigurableProductCardView(com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView instance) {
       instance.bannerImageLoader = singletonCImpl.bannerImageLoaderProvider.get();
-    }
-
-    @Override
-    public void inject(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager instance) {
-      instance.imageUrlProvider = singletonCImpl.imageUrlProviderProvider.get();
     }
 
     @Override
