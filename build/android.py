@@ -165,6 +165,22 @@ def write_r(gen, package, symbols, merged):
             by_type.setdefault(rtype, {})[rname] = merged[(rtype, rname)]
             for child in merged.get(('styleable-children', rname), ()) if rtype == 'styleable' else ():
                 by_type[rtype][child] = merged[(rtype, child)]
+    # A library's own R.txt can name attrs that Android 10's aapt drops (android:lStar): its code still reads
+    # their styleable indexes, so each gets an extra array slot with no attr (never set) and each such attr id 0.
+    for rtype, rname in sorted(symbols):
+        if (rtype, rname) in merged or rtype not in ('styleable', 'attr'):
+            continue
+        if rtype == 'attr':
+            by_type.setdefault('attr', {})[rname] = ('int', '0')
+            continue
+        parents = [a for a, (kind, _) in by_type.get('styleable', {}).items() if kind == 'int[]' and rname.startswith(a + '_')]
+        if not parents:
+            continue
+        parent = max(parents, key=len)
+        kind, value = by_type['styleable'][parent]
+        items = [x.strip() for x in value.strip().strip('{}').split(',') if x.strip()]
+        by_type['styleable'][rname] = ('int', str(len(items)))
+        by_type['styleable'][parent] = (kind, '{ %s }' % ', '.join(items + ['0']))
     out = os.path.join(gen, *package.split('.'), 'R.java')
     os.makedirs(os.path.dirname(out), exist_ok=True)
     with open(out, 'w') as f:

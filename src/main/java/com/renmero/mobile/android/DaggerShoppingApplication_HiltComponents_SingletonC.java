@@ -559,7 +559,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.migrateToEncryptedPreferencesUtilProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.datamodel.preferences.MigrateToEncryptedPreferencesUtil());
       this.isFeatureEnabledUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl(this.featuresRepositoryProvider.get()));
       this.featuresRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.featureflags.data.FeaturesRepository(this.featureServerDaoProvider.get(), this.featureUserDaoProvider.get(), this.buildConfigProviderProvider.get(), this.featuresDataSourceProvider.get()));
-      this.featuresDatabaseProvider = DoubleCheck.provider(() -> androidx.room.Room.databaseBuilder(application, com.renmero.mobile.android.core.featureflags.data.datasource.database.FeaturesDatabase.class, "datasource_FeaturesDatabase").build());
+      this.featuresDatabaseProvider = DoubleCheck.provider(() -> androidx.room.Room.databaseBuilder(application, com.renmero.mobile.android.core.featureflags.data.datasource.database.FeaturesDatabase.class, "datasource_FeaturesDatabase").allowMainThreadQueries().build()); // FeaturesRepository reads the flags synchronously on the thread that constructs it
       this.featureServerDaoProvider = DoubleCheck.provider(() -> this.featuresDatabaseProvider.get().getFeatureServerDao());
       this.featureUserDaoProvider = DoubleCheck.provider(() -> this.featuresDatabaseProvider.get().getFeatureUserDao());
       this.buildConfigProviderProvider = () -> this.appBuildConfigProviderProvider.get();

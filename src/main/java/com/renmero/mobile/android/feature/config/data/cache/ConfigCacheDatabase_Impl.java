@@ -133,7 +133,7 @@ public final class ConfigCacheDatabase_Impl extends ConfigCacheDatabase {
   }
 
   @Override
-  public ConfigCacheDao getPropertyDao() {
+  public ConfigCacheDao configCacheDao() {
     // volatile plus a second check under the lock means at most one DAO is built even when threads
     // race. Later calls skip the lock.
     if (propertyDao != null) {
