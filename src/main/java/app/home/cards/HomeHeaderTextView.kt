@@ -17,6 +17,6 @@ class HomeHeaderTextView @JvmOverloads constructor(context: Context) : FrameLayo
      * Null is passed through and clears the header.
      */
     fun setText(sequence: CharSequence?) {
-        findViewById<TextView>(R.id.home_header_text).text = sequence
+        findViewById<TextView>(R.id.header_text).text = sequence
     }
 }
