@@ -42,6 +42,14 @@ public class HomeCategoryCardEpoxyViewModel extends EpoxyModel<HomeCategoryCardV
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
+    /** Sets the required impression, marking it assigned for the check in addTo. */
+    public HomeCategoryCardEpoxyViewModel impression(CategoryImpressionInfo impression) {
+        this.assignedFlags.set(1);
+        onMutation();
+        this.impression = impression;
+        return this;
+    }
+
     @Override
     public void addTo(EpoxyController epoxyController) {
         // The model is added to the controller before the impression check runs. A model without

@@ -35,6 +35,14 @@ public class HomeCategorySeeAllCardEpoxyViewModel extends EpoxyModel<HomeCategor
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
+    /** Sets the required impression, marking it assigned for the check in addTo. */
+    public HomeCategorySeeAllCardEpoxyViewModel impression(CategoryImpressionInfo impression) {
+        this.assignedFlags.set(0);
+        onMutation();
+        this.impression = impression;
+        return this;
+    }
+
     @Override
     public void addTo(EpoxyController epoxyController) {
         // The model is added to the controller before the required-impression check, so a failing

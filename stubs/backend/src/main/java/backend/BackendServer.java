@@ -131,6 +131,22 @@ public final class BackendServer {
                                 Integer.parseInt(query.getOrDefault("showProductLimit", "30")), Integer.parseInt(query.getOrDefault("productListOffset", "0")));
                         send(exchange, page == null ? 404 : 200, page != null ? page : error("NOT_FOUND", "No such catalogue path " + query.get("path")));
                         break;
+                    case "/v1/catalog":
+                        // The older catalogue API: its root is "CATALOGUE" ("CATALOGUE|id" a category), its links name
+                        // the representative product image "imageId".
+                        String oldPath = query.getOrDefault("path", "CATALOGUE");
+                        JsonObject oldPage = store.catalogPage(oldPath.startsWith("CATALOGUE") ? "CATALOG" + oldPath.substring("CATALOGUE".length()) : oldPath,
+                                Integer.parseInt(query.getOrDefault("showProductLimit", "30")), Integer.parseInt(query.getOrDefault("productListOffset", "0")));
+                        if (oldPage != null) {
+                            for (JsonElement link : oldPage.getAsJsonArray("links")) {
+                                JsonObject tag = link.getAsJsonObject();
+                                if (tag.has("representativeProductImageId")) {
+                                    tag.add("imageId", tag.get("representativeProductImageId"));
+                                }
+                            }
+                        }
+                        send(exchange, oldPage == null ? 404 : 200, oldPage != null ? oldPage : error("NOT_FOUND", "No such catalogue path " + query.get("path")));
+                        break;
                     case "/v1/orders":
                         send(exchange, 200, store.orders(sessionToken(exchange)));
                         break;

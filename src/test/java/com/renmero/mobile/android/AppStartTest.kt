@@ -38,7 +38,7 @@ class AppStartTest {
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
 
     @Test
-    fun launcherOpensHomeWithTheServersBannerAndFeaturedProducts() {
+    fun launcherOpensHomeWithTheServersBannerCategoriesAndFeaturedProducts() {
         val backend = BackendServer(Store.fromSeed(), 8080).apply { start() }
         try {
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -60,6 +60,7 @@ class AppStartTest {
             }
             val text = shown.map { it.toString() }
             assertTrue(text.toString(), "Semi Skimmed Milk 4 Pints" in text && "£1.65" in text && "Free Range Eggs 12 Pack" in text)
+            assertTrue(text.toString(), listOf("Dairy", "Bakery", "Fruit").all { it in text })
             assertTrue(text.toString(), activity.window.decorView.findViewsWithText("Weekly essentials").isNotEmpty())
         } finally {
             backend.stop()

@@ -185,7 +185,7 @@ class HomeController(
                         // The impression index is the category's position in the list. The see-all
                         // card follows with categories.size, so five categories report 0 to 4 and
                         // see-all reports 5.
-                        impression = CategoryImpressionInfo(category.id.value, index)
+                        impression(CategoryImpressionInfo(category.id.value, index))
                         categoryClickListener = View.OnClickListener {
                             callbacks?.onCategoryClicked(category)
                         }
@@ -201,11 +201,12 @@ class HomeController(
 
             val seeAllCardModel = HomeCategorySeeAllCardEpoxyViewModel().apply {
                 id("see_all")
-                impression =
+                impression(
                     CategoryImpressionInfo(
                         mapper.context.getString(R.string.home_see_all_category_title),
                         categories.size
                     )
+                )
                 categoryClickListener = View.OnClickListener {
                     callbacks?.onSeeAllCategoriesClicked()
                 }
