@@ -18,7 +18,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -32,12 +34,22 @@ public final class BackendServer {
     private final Store store;
     private final HttpServer server;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final List<Routes> routes = new ArrayList<>();
+
+    /** The endpoints of one part of the app: answers a request of its own and returns true, else returns false. */
+    interface Routes {
+        boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException;
+    }
 
     public BackendServer(Store store, int port) throws IOException {
         this.store = store;
         this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
+    }
+
+    void addRoutes(Routes part) {
+        routes.add(part);
     }
 
     public int port() {
@@ -87,6 +99,11 @@ public final class BackendServer {
                         send(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path));
                     }
                     return;
+                }
+                for (Routes part : routes) {
+                    if (part.handle(exchange, method, path, query)) {
+                        return;
+                    }
                 }
                 if (path.equals("/v2/basket") && method.equals("POST")) {
                     JsonArray deltas = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
@@ -181,7 +198,7 @@ public final class BackendServer {
     }
 
     /** The Authorization header holds "token:" and the URL-encoded token. */
-    private static String sessionToken(HttpExchange exchange) {
+    static String sessionToken(HttpExchange exchange) {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         if (header == null || !header.startsWith(TOKEN_PREFIX)) {
             return null;
@@ -189,7 +206,7 @@ public final class BackendServer {
         return URLDecoder.decode(header.substring(TOKEN_PREFIX.length()), StandardCharsets.UTF_8);
     }
 
-    private static Map<String, String> params(String raw) {
+    static Map<String, String> params(String raw) {
         Map<String, String> params = new HashMap<>();
         if (raw == null || raw.isEmpty()) {
             return params;
@@ -204,14 +221,14 @@ public final class BackendServer {
     }
 
     /** The app's error body (ErrorResult): a reason code and a text. */
-    private static JsonObject error(String reason, String info) {
+    static JsonObject error(String reason, String info) {
         JsonObject error = new JsonObject();
         error.addProperty("reason", reason);
         error.addProperty("info", info);
         return error;
     }
 
-    private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
             return;
