@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
-import backend.Store
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.config.ui.ConfigLoadErrorActivity
 import com.renmero.mobile.android.feature.home.ui.HomeFragment
@@ -39,7 +37,7 @@ class AppStartTest {
 
     @Test
     fun launcherOpensHomeWithTheServersBannerCategoriesAndFeaturedProducts() {
-        val backend = BackendServer(Store.fromSeed(), 8080).apply { start() }
+        val backend = startBackend()
         try {
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             assertEquals(MainActivity::class.java.name, launch.component!!.className)
