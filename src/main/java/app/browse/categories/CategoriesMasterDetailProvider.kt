@@ -8,7 +8,7 @@ import javax.inject.Provider
 class CategoriesMasterDetailProvider<T>(private val module: BrowseCategoriesFragment) : Provider<T> {
 
     override fun get(): T {
-        var factory = module.browseMasterDetailViewModelFactory
+        var factory = module.categoriesFactory
         var category = module.args.category
         var resources = module.resources
         // The tablet_device flag picks side-by-side or single-pane mode. The cast throws if the

@@ -28,33 +28,33 @@ class CategoriesViewModel @AssistedInject constructor( @Assisted val category: C
         // Observers see Loading until the request succeeds or fails.
         state.value = CategoriesState.Loading
         // Children of the given category, or the root categories when there is none
-        category?.categoryId?.let { id ->
-            autoClear(getCategoriesById.repository
+        category?.id?.let { id ->
+            getCategoriesById.browseRepository
                     .getCategories(id, null).subscribeOn(schedulers.io)
                     .observeOn(schedulers.mainThread)
-                    .subscribe(FunctionConsumer {
+                    .subscribe(FunctionConsumer<List<Category>> {
                         // The header copy has categoryCount zeroed, so toItem-style checks treat
                         // it as having no subcategories.
                         state.value = CategoriesState.Success(category?.copy(categoryCount = 0),
                                 it)
-                    }, FunctionConsumer {
+                    }, FunctionConsumer<Throwable> {
                         Timber.d(it)
                         // Failures are logged only at debug level; the view only learns that an
                         // error happened.
                         state.value = CategoriesState.Error
-                    }))
+                    }).autoClear()
         } ?: run {
             // Reached when category is null or has a null categoryId.
-            autoClear(getRootCategories.repository
+            getRootCategories.browseRepository
                     .getCategories(null, null).subscribeOn(schedulers.io)
                     .observeOn(schedulers.mainThread)
                     .subscribe(FunctionConsumer<List<Category>> {
                         state.value = CategoriesState.Success(category?.copy(categoryCount = 0),
                                 it)
-                    }, FunctionConsumer {
+                    }, FunctionConsumer<Throwable> {
                         Timber.d(it)
                         state.value = CategoriesState.Error
-                    }))
+                    }).autoClear()
         }
     }
 }

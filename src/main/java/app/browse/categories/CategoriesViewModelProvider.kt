@@ -11,6 +11,6 @@ class CategoriesViewModelProvider<T>(private val module: BrowseCategoriesFragmen
         var category = args.category
         // Each dependency is fetched from its provider on every get(). A null args category makes
         // the view model load the root categories.
-        return CategoriesViewModel(category, (schedulers as CategoryComponentHolder).schedulers.get(), schedulers.getCategoriesById.get(), schedulers.getRootCategories.get()) as T
+        return CategoriesViewModel(category, (schedulers as CategoryComponentHolder).schedulerProvider.get(), schedulers.browseRepositoryHolderProvider.get(), schedulers.browseRepositoryProvider.get()) as T
     }
 }

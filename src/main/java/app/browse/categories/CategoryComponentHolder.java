@@ -4,15 +4,13 @@ import app.browse.source.BrowseRepositoryHolder;
 import app.browse.source.BrowseRepositoryProvider;
 import app.di.rx.SchedulerProvider;
 
-import inject.AssistedFactory;
-
 import javax.inject.Provider;
 
 /**
  * Holds three providers and calls none of them here, so building this holder creates no scheduler
  * or repository instance.
  */
-public final class CategoryComponentHolder implements AssistedFactory {
+public final class CategoryComponentHolder implements CategoriesViewModel.Factory {
     public final Provider<SchedulerProvider> schedulerProvider;
     public final Provider<BrowseRepositoryHolder> browseRepositoryHolderProvider;
     public final Provider<BrowseRepositoryProvider> browseRepositoryProvider;

@@ -5,13 +5,13 @@ import app.network.UrlResolver
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.Category
 
-class CategoryFormatter(private val context: Context, private val pathBuilder: UrlResolver) {
+class CategoryFormatter(val context: Context, private val pathBuilder: UrlResolver) {
 
-    fun imageUrl(category: Category): String {
+    fun imageUrl(category: Category): String? {
         var dimension = context.resources.getDimensionPixelSize(R.dimen.image_size_catalogue_tag)
         // With a 120 px dimension, the path ends in "/images/0/120x120.jpg", because width and
         // height share one value.
-        return pathBuilder.resolveUrl("v1/catalogue/products/" + category.productReference.id + "/images/0/" + dimension + "x" + dimension + ".jpg")
+        return pathBuilder.resolveUrl("v1/catalogue/products/" + category.imageId.value + "/images/0/" + dimension + "x" + dimension + ".jpg")
     }
 
     fun itemCountText(category: Category): CharSequence? {

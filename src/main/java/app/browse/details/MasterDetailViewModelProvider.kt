@@ -6,8 +6,8 @@ import javax.inject.Provider
 class MasterDetailViewModelProvider<T>(private val module: BrowseMasterDetailFragment) : Provider<T> {
 
     override fun get(): T {
-        var provider = module.viewModelFactory
-        var args = module.args
+        var provider = module.navigator
+        var args = module.navArgs
         // isTablet decides whether the master and detail panes appear together.
         return (provider as BrowseMasterDetailFactory).create(args.category, module.isTablet) as T
     }

@@ -11,14 +11,14 @@ import java.util.UUID
  * position is always FOP.
  */
 class BannerDisplayedCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
-    override fun apply(t1: T1, t2: T2): R {
+    override fun apply(t1: T1 & Any, t2: T2 & Any): R & Any {
         val pageViewId = t1 as UUID
         val product = t2 as ProductsBanner
         return BannerDisplayedEvent(
             id = product.id,
             name = product.name,
             pageViewId = pageViewId,
-            position = BannerPosition.FOP
-        ) as R
+            bannerPosition = BannerPosition.FOP
+        ) as (R & Any)
     }
 }

@@ -10,17 +10,17 @@ import java.util.UUID
  * cast to R is unchecked. Tags and category are always empty.
  */
 class CatalogueAttributesCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
-    override fun apply(t1: T1, t2: T2, t3: T3): R {
+    override fun apply(t1: T1 & Any, t2: T2 & Any, t3: T3 & Any): R & Any {
         val id = t1 as UUID
         val productsCount = t2 as Int
         val sortId = t3 as String
         return CatalogueAttributesEvent(
             pageViewId = id,
-            selectedTags = emptyList(),
-            selectedCategory = CatalogueTagReference.empty,
-            availableTags = emptyList(),
-            resultsCount = productsCount,
-            sortId = sortId
-        ) as R
+            breadCrumbs = emptyList(),
+            category = CatalogueTagReference.empty,
+            filters = emptyList(),
+            totalProducts = productsCount,
+            sort = sortId
+        ) as (R & Any)
     }
 }

@@ -80,8 +80,8 @@ class SearchAnalyticsReporter(
             .subscribeOn(schedulers.io)
             .subscribe { (pageViewId, productsCount) ->
                 if (productsCount < 1) {
-                    analyticsManager.trackNullSearchEvent(NullSearchEvent(searchTerm))
-                    analyticsManager.trackSearchViewEvent(SearchViewEvent(pageViewId, searchTerm, null, searchSource))
+                    analyticsManager.trackOrderSummary(NullSearchEvent(searchTerm))
+                    analyticsManager.trackLanguageChange(SearchViewEvent(pageViewId, searchTerm, null, searchSource))
                     timber.log.Timber.i("Reporting SearchViewEvent.")
                     timber.log.Timber.i("Reporting NullSearchEvent.")
                 }
@@ -109,17 +109,17 @@ class SearchAnalyticsReporter(
     }
 
     private fun reportSearchViewEvent(event: SearchViewEvent) {
-        analyticsManager.trackSearchViewEvent(event)
+        analyticsManager.trackLanguageChange(event)
         timber.log.Timber.i("Reporting SearchViewEvent.")
     }
 
     private fun reportCatalogueAttributesEvent(event: CatalogueAttributesEvent) {
-        analyticsManager.trackCatalogueAttributesEvent(event)
+        analyticsManager.trackChannelChange(event)
         timber.log.Timber.i("Reporting CatalogueAttributesEvent.")
     }
 
     private fun onBannerDisplayedEvent(event: BannerDisplayedEvent) {
-        analyticsManager.trackBannerDisplayedEvent(event)
+        analyticsManager.trackFormSubmitted(event)
         timber.log.Timber.i("Reporting BannerDisplayedEvent")
     }
 }

@@ -365,6 +365,11 @@ public final class Store {
      * product and sub-category counts; its items the page of its products from offset, at most limit. Null for an
      * unknown path.
      */
+    /** A copy of every product of the catalogue, as the seed lists them. */
+    public JsonArray products() {
+        return seed.getAsJsonArray("products").deepCopy();
+    }
+
     public JsonObject catalogPage(String path, int limit, int offset) {
         String locationId = path.startsWith("CATALOG|") ? path.substring("CATALOG|".length()) : null;
         JsonObject category = locationId == null ? null : category(locationId);

@@ -36,8 +36,7 @@ class BrowseCategoryNavigationImpl(
                     val categoryTilesClicked = tag.categoryTilesClicked
                     val lastSourceEventId = tag.sourceEventId
 
-                    // Tag navigation from here always asks for the default tab.
-                    val args = BrowseCategoriesArgs(category = category, showDefaultTab = true, title = tag.title, categoryTilesClicked = categoryTilesClicked, lastSourceEventId = lastSourceEventId)
+                    val args = BrowseCategoriesArgs(category = category, title = tag.title, categoryTilesClicked = categoryTilesClicked, sourceEventId = lastSourceEventId, viewedTagHistory = tag.viewedTagHistory.toTypedArray<Category?>())
                     val destination = BrowseCategoriesDestination(gson, args)
                     // Route argument is the JSON-encoded args
                     val encodedArgs = Uri.encode(destination.gson.toJson(destination.args))
@@ -56,7 +55,7 @@ class BrowseCategoryNavigationImpl(
                     val isPromotion = category?.categoryType == CategoryType.Promotion
                     // The cast passes the same list instance on; no copy is made.
                     val viewedTagHistory = tag.viewedTagHistory as ArrayList<Category>
-                    navigator.navigate(BrowseItemsParams(fragment, tag.title, viewedTagHistory, category = category, isPromotion = isPromotion))
+                    navigator.navigate(BrowseItemsParams(fragment, tag.title, viewedTagHistory, category = category, highlighted = isPromotion))
                 }
                 is BrowseCategoriesEvent.GoToCatalog.Tag.PromotionsContainerTag -> {
                     val category = tag.category
@@ -74,7 +73,8 @@ class BrowseCategoryNavigationImpl(
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity.
                 val activity = fragment.requireActivity()
-                launchDeepLink.launchWithParams(activity, event.uri, event.extraParams)
+                @Suppress("UNCHECKED_CAST")
+                launchDeepLink.launchWithParams(activity, event.uri, event.extraParams as Map<String, Any?>)
             }
         }
     }

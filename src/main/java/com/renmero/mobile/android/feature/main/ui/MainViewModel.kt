@@ -18,6 +18,9 @@ class MainViewModel(val analytics: EventReporter,
      */
     val searchText = MutableLiveData<String>()
 
+    /** Screen-level events posted by the fragments shown in the main activity (back button shown or hidden). */
+    val screenEvent = MutableLiveData<com.renmero.mobile.android.core.util.archcomponents.Event<MainScreenEvent>>()
+
     var lastPageViewId: UUID? = null
 
     /**

@@ -85,14 +85,14 @@ class BrowseContainerFragment : Hilt_BrowseContainerFragment() {
                         navigator = navigator,
                         launchDeepLink = launchDeepLink,
                         gson = gson,
-                        clearFocusAction = clearFocusAction,
+                        resolveFragment = { this@BrowseContainerFragment },
                     )
                     val containerNavigation = BrowseContainerNavigationImpl(
                         navController = navController,
                         navigator = navigator,
                         externalUriService = externalUriService,
                         gson = gson,
-                        clearFocusAction = clearFocusAction,
+                        resolveFragment = { this@BrowseContainerFragment },
                         categoryNavigation = categoryNavigation,
                     )
 
@@ -122,10 +122,10 @@ class BrowseContainerFragment : Hilt_BrowseContainerFragment() {
                             BrowseContainerScreen(
                                 viewModel = browseContainerViewModel,
                                 navigation = containerNavigation,
-                                clearFocusAction = { requireActivity().currentFocus?.clearFocus() },
+                                resolveFragment = { this@BrowseContainerFragment },
                             )
                         }
-                        composable("BrowseCategories") {
+                        composable("BrowseCategories/{args}") {
                             // Shares containerNavigation with the container screen, so both drive
                             // the same navController.
                             BrowseCategoriesScreen(navigation = containerNavigation)

@@ -44,6 +44,18 @@ data class BrowseContainerFragmentArgs(
   }
 
   companion object {
+    /** The same arguments as fromBundle, read from a view model's SavedStateHandle. */
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: androidx.lifecycle.SavedStateHandle): BrowseContainerFragmentArgs =
+      BrowseContainerFragmentArgs(
+        tabIndex = savedStateHandle.get<Int>("tabIndex") ?: 0,
+        sourceEventId = savedStateHandle.get<UUID>("sourceEventId"),
+        category = savedStateHandle.get<Category>("category"),
+        categoryTilesClicked = savedStateHandle.get<Boolean>("categoryTilesClicked") ?: false,
+        title = savedStateHandle.get<String>("title") ?: " ",
+        viewedTagHistory = savedStateHandle.get<Array<Parcelable>>("viewedTagHistory")?.map { it as Category }?.toTypedArray(),
+      )
+
     @JvmStatic
     @Suppress("DEPRECATION", "CyclomaticComplexMethod", "LongMethod", "MaxLineLength")
     fun fromBundle(bundle: Bundle): BrowseContainerFragmentArgs {

@@ -6,6 +6,6 @@ import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContai
 /**
  * Adds container-level events on top of the category navigation contract.
  */
-interface BrowseContainerNavigation : BrowseCategoryNavigation {
+internal interface BrowseContainerNavigation : BrowseCategoryNavigation {
     fun onEvent(event: BrowseContainersEvent)
 }

@@ -44,7 +44,7 @@ internal class BrowseContainerNavigationImpl(
         // BrowsePromotionsContainerNavigator throw on any other type.
         when (event) {
             is BrowseContainersEvent.CommunicationsBlockClickedEvent ->
-                externalUriService.open(
+                externalUriService.handleUriWithId(
                     fragment.requireActivity(),
                     event.targetUri,
                     event.eventId,
@@ -60,24 +60,25 @@ internal class BrowseContainerNavigationImpl(
                             title = event.title ?: "",
                             showCommunicationBlock = event.showCommunicationBlock,
                             sourceEventId = event.sourceEventId,
+                            viewedTagHistory = event.viewedTagHistory?.toTypedArray(),
                         ),
                     ).destName,
                 )
             is BrowseContainersEvent.OpenBrowseItemsEvent -> navigator.navigate(
                 BrowseItemsParams(
-                    navigateTo = fragment,
-                    title = event.title,
-                    tagReference = event.tagReference,
-                    tagHistory = event.tagHistory,
+                    fromFragment = fragment,
+                    categoryId = event.title,
+                    items = event.tagHistory,
                     category = event.category,
-                    sourceEventId = event.sourceEventId,
+                    tagReference = event.tagReference,
+                    uuid = event.sourceEventId,
                     source = event.source,
-                    isPromotions = event.isPromotions,
+                    highlighted = event.isPromotions,
                 ),
             )
             is BrowseContainersEvent.OpenBrowsePromotionsContainerEvent -> navigator.navigate(
                 BrowsePromotionsContainerParams(
-                    fragment = fragment,
+                    fromFragment = fragment,
                     category = event.category,
                 ),
             )

@@ -7,11 +7,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlockUiModel
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.coordinator.CollapsibleTopLayout
-import com.renmero.mobile.android.core.ui.salt.tabs.saltTabs
+import com.renmero.mobile.android.core.ui.salt.tabs.SaltTabs
 import com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesScreen
 import com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageScreen
 import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlock
@@ -21,10 +22,10 @@ import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlock
  * and the selected tab's content from the view state.
  */
 @Composable
-fun BrowseContainerScreen(
+internal fun BrowseContainerScreen(
     viewModel: BrowseContainerViewModel,
     navigation: BrowseContainerNavigation,
-    resolveFragment: ClearFocusAction,
+    resolveFragment: () -> Fragment,
 ) = SaltTheme {
     // Only a non-null result of consume() reaches navigation, so a null event renders nothing and
     // triggers no navigation.
@@ -50,7 +51,7 @@ fun BrowseContainerScreen(
             // Any index other than 0 or 1 shows no content, so the order of tabTitleResIds must
             // match these branches.
             0 -> BrowseCategoriesScreen(navigation = navigation)
-            1 -> RecipesHomePageScreen(null, resolveFragment = resolveFragment)
+            1 -> RecipesHomePageScreen(resolveFragment = resolveFragment)
         }
     }
 }
@@ -75,14 +76,15 @@ fun BrowseContainerCollapsibleTabsContent(
         )
     } else {
         CollapsibleTopLayout(
+            modifier = Modifier,
             topContent = {
                 CommunicationsBlock(
                     modifier = Modifier.testTag("BrowseCommunicationBlock"),
-                    model = model,
-                    onClick = onCommunicationBlockClick,
+                    uiModel = model,
+                    communicationBlockClick = onCommunicationBlockClick,
                 )
             },
-            content = {
+            bodyContent = {
                 CollapsibleTabsWithContent(
                     tabIndex = tabIndex,
                     onTabClick = onTabClick,
@@ -99,11 +101,11 @@ fun CollapsibleTabsWithContent(tabIndex: Int, onTabClick: (Int) -> Unit, tabs: L
     // The tabs are the collapsible top content here, unlike StickyTabsWithContent, where they sit
     // in a plain Column.
     CollapsibleTopLayout(
-        hasTabs = true,
+        modifier = Modifier,
         topContent = {
             BrowseTabs(tabIndex, onTabClick, tabs)
         },
-        content = { content() },
+        bodyContent = { content() },
     )
 }
 
@@ -142,11 +144,11 @@ fun BrowseContainerTabsContent(
 
 @Composable
 fun BrowseTabs(tabIndex: Int, onTabClick: (Int) -> Unit, tabs: List<String>) {
-    saltTabs(
+    SaltTabs(
         modifier = Modifier.testTag("BrowseTabs"),
-        selectedTabIndex = tabIndex,
-        tabHeaders = tabs,
-        false,
+        selectedIndex = tabIndex,
+        tabs = tabs,
+        showDivider = false,
         onTabSelected = onTabClick,
     )
 }
@@ -171,14 +173,15 @@ fun BrowseContainerStickyTabsContent(
         // Even with sticky tabs, the communications block is collapsible top content; only the
         // tabs beneath it stay in a plain Column.
         CollapsibleTopLayout(
+            modifier = Modifier,
             topContent = {
                 CommunicationsBlock(
                     modifier = Modifier.testTag("BrowseCommunicationBlock"),
-                    model = model,
-                    onClick = onCommunicationBlockClick,
+                    uiModel = model,
+                    communicationBlockClick = onCommunicationBlockClick,
                 )
             },
-            content = {
+            bodyContent = {
                 StickyTabsWithContent(
                     tabIndex = tabIndex,
                     onTabClick = onTabClick,

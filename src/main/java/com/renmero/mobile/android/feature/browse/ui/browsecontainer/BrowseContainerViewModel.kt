@@ -12,6 +12,9 @@ import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenab
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.EventState
+import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.BrowseContainersEvent.OpenBrowseCategoriesEvent
+import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.BrowseContainersEvent.OpenBrowseItemsEvent
+import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.BrowseContainersEvent.OpenBrowsePromotionsContainerEvent
 import com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalytics
 import com.renmero.mobile.android.lib.communicationsblock.domain.usecase.ObserveCommunicationsBlockUseCase
 import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper
@@ -47,7 +50,7 @@ internal class BrowseContainerViewModel @Inject constructor(
 
     private val tabIndexState = MutableStateFlow(args.tabIndex)
     private val pageViewIds = pageViewEventReporterHelper
-        .pageViewEvents()
+        .getPageViewIdStream()
         .filter { it.pageId == PageId.RECIPES_HOME_PAGE || it.pageId == PageId.SHOP_TAG_LIST }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /**
@@ -64,7 +67,7 @@ internal class BrowseContainerViewModel @Inject constructor(
      * recipes flag below, by contrast, is re-read on every viewState emission.
      */
     private val hideOnScrollTabs = isFeatureEnabled.isEnabled(
-        featureFlag = FeatureFlag.SMP_HIDE_ON_SCROLL_TABS,
+        FeatureFlag.SMP_HIDE_ON_SCROLL_TABS,
     )
 
     /**
@@ -120,6 +123,23 @@ internal class BrowseContainerViewModel @Inject constructor(
                     )
                 },
             )
+        }
+    }
+
+    /** Shows the tab at index; the titles follow tabTitleResIds. */
+    fun onTabSelected(index: Int) {
+        tabIndexState.value = index
+    }
+
+    /**
+     * Tracks the click against the latest browse or recipes page view (no event id before one is
+     * known) and opens the block's link when it has one.
+     */
+    fun onCommunicationBlockClicked() {
+        val block = communicationsBlock.value ?: return
+        val eventId = pageViewIds.value?.let { communicationsBlockAnalytics.trackClick(block, it.uuid) }
+        block.uri?.let { uri ->
+            eventState.value = EventState(BrowseContainersEvent.CommunicationsBlockClickedEvent(targetUri = uri, eventId = eventId))
         }
     }
 

@@ -1,12 +1,12 @@
 package com.renmero.mobile.android.feature.browse.ui.categories
 
-import android.widget.FrameLayout
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlockUiModel
+import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockEpoxyView
 
 @Composable
 fun communicationBlock(
@@ -20,9 +20,14 @@ fun communicationBlock(
                 .fillMaxWidth()
                 .testTag("BrowseCategories_CommunicationBlock"),
             factory = {
-                FrameLayout(it).apply {
-                    setOnClickCallback(callback = communicationBlockClick)
-                    add(uiModel = uiModel)
+                CommunicationsBlockEpoxyView(it).apply {
+                    setBlockClickListener { communicationBlockClick() }
+                    setContainerColor(uiModel.backgroundColor)
+                    setTextColor(uiModel.textColor)
+                    setCtaColor(uiModel.ctaColor)
+                    setTextContent(uiModel.communicationsBlock.text)
+                    setBannerImage(uiModel.bannerImage)
+                    setBlockContentDescription(uiModel.contentDescription)
                 }
             }
         )

@@ -37,12 +37,12 @@ import app.util.viewBinding
 
 class BrowseCategoriesFragment : Fragment(R.layout.fragment_browse_categories), SessionSource {
 
-    private lateinit var viewModelFactory: CategoriesViewModel.Factory
+    internal lateinit var viewModelFactory: CategoriesViewModel.Factory
     private lateinit var navControllerProvider: NavControllerProvider
-    private lateinit var categoriesFactory: MasterDetailViewModel.Factory
+    internal lateinit var categoriesFactory: MasterDetailViewModel.Factory
     private lateinit var controller: BrowseCategoriesController
 
-    private val args: BrowseCategoriesFragmentArgs by navArgs()
+    internal val args: BrowseCategoriesFragmentArgs by navArgs()
 
     private val viewModel: CategoriesViewModel by viewModels {
         ViewModelFactory(
@@ -98,13 +98,13 @@ class BrowseCategoriesFragment : Fragment(R.layout.fragment_browse_categories), 
         val fragmentComponent = getFragmentComponent(this) as AppComponent.FragmentComponentImpl
         val appComponent = fragmentComponent.appComponent
         viewModelFactory = CategoryComponentHolder(
-            appComponent.schedulers,
+            appComponent.schedulersProvider,
             appComponent.browseRepository,
             appComponent.browseCache
         )
         navControllerProvider = NavControllerProvider()
-        val schedulers = appComponent.schedulers
-        val resources = appComponent.resources
+        val schedulers = appComponent.schedulersProvider
+        val resources = appComponent.resourcesProvider
         categoriesFactory = BrowseMasterDetailFactory(schedulers, resources)
         // The controller is created per attach and outlives each view, which is why its callbacks
         // are set and cleared with the view.

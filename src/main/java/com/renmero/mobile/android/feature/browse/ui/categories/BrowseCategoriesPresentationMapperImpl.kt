@@ -34,7 +34,7 @@ class BrowseCategoriesPresentationMapperImpl(
         } else null
     }
 
-    override fun getName(category: Category): String = category.name
+    override fun getName(category: Category): String = category.name.orEmpty()
 
     override fun getProductCountAccessibilityLabel(category: Category): String? {
         // Same condition as the visible label, so the label and its spoken form always appear or
@@ -57,6 +57,6 @@ class BrowseCategoriesPresentationMapperImpl(
             val dimensionRes = R.dimen.category_image_size
             // Requests the image at the dimension's device pixel size, for example 48dp at 2x
             // density becomes 96px.
-            imageUrlProvider.urlForPath(width = context.resources.getDimensionPixelSize(dimensionRes), path = it)
+            imageUrlProvider.urlForPath(size = context.resources.getDimensionPixelSize(dimensionRes), path = it)
         }
 }

@@ -45,7 +45,7 @@ import com.renmero.mobile.android.lib.menucampaigns.data.model.MenuCampaign
 import java.util.UUID
 
 @Composable
-fun BrowseCategoriesScreen(
+internal fun BrowseCategoriesScreen(
     viewModel: BrowseCategoriesViewModel = hiltViewModel(),
     lazyListState: LazyListState = rememberLazyListState(),
     navigation: BrowseCategoryNavigation,
@@ -56,17 +56,17 @@ fun BrowseCategoriesScreen(
         // true.
         LifecycleResumeEffect(key1 = "BrowseCategoriesScreen") {
             onPauseOrDispose {
-                viewModel.isResumed = false
+                viewModel.isPageReady = false
             }
         }
 
-        val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+        val viewState by viewModel.state.collectAsStateWithLifecycle()
         // Kept as a State rather than read with `by`, so this scope does not read the value and is
         // not recomposed when the page id changes.
-        val pageIdState = viewModel.pageIdFlow.collectAsStateWithLifecycle()
+        val pageIdState = viewModel.currentPageViewId.collectAsStateWithLifecycle()
         // This runs during composition, so it is re-evaluated on every recomposition; navigation
         // fires only when getContentIfNotHandled returns a non-null event.
-        viewModel.domainEvent.collectAsStateWithLifecycle().value.getContentIfNotHandled()
+        viewModel.uiEvent.collectAsStateWithLifecycle().value.consume()
             ?.let { event ->
                 navigation.navigate(event, viewModel::addToTagHistory)
             }
@@ -79,7 +79,7 @@ fun BrowseCategoriesScreen(
             onCampaignClick = viewModel::browseCampaign,
             onCommunicationsBlockClick = viewModel::reportCommunicationsBlockPageEvent,
             onRetry = viewModel::loadCategoriesAndMenuCampaigns,
-            mapper = viewModel.presentationMapper,
+            mapper = viewModel.browseCategoriesPresentationMapper,
         )
     }
 }
@@ -97,17 +97,17 @@ fun BrowseCategoriesContent(
 ) {
     // Each state shows exactly one screen. Retry is offered only from the error state.
     when (state.state) {
-        BrowseCategoriesState.Error -> DefaultEmptyOrErrorScreen(
+        BrowseCategoriesState.State.Error -> DefaultEmptyOrErrorScreen(
             modifier = Modifier.testTag("BrowseCategories_Error"),
             description = stringResource(R.string.error_generic),
-            onActionLabelClick = onRetry,
+            onAction = onRetry,
         )
-        BrowseCategoriesState.Loading -> AnnouncingLoadingScreen(
+        BrowseCategoriesState.State.Loading -> AnnouncingLoadingScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .testTag("BrowseCategories_Loading"),
         )
-        BrowseCategoriesState.Success -> {
+        BrowseCategoriesState.State.Success -> {
             BrowseCategoriesSuccess(
                 state = state,
                 lazyListState = lazyListState,
@@ -132,7 +132,6 @@ fun BrowseCategoriesSuccess(
     mapper: BrowseCategoriesPresentationMapper,
 ) {
     RootContentScreen(
-        isScrollableLayout = true,
         modifier = Modifier.background(colorResource(R.color.ds_core_07)),
     ) { modifier, _, widthType ->
         LazyColumn(
@@ -142,9 +141,9 @@ fun BrowseCategoriesSuccess(
             // When present, the communications block is always the first row, above the campaigns.
             state.communicationsBlock?.let { communicationsBlock ->
                 item {
-                    CommunicationBlock(
-                        communicationsBlock = communicationsBlock,
-                        onClick = onCommunicationsBlockClick,
+                    communicationBlock(
+                        uiModel = communicationsBlock,
+                        communicationBlockClick = onCommunicationsBlockClick,
                     )
                 }
             }
@@ -237,11 +236,11 @@ fun BrowseCategoryItem(
         // placeholder colour.
         Image(
             modifier = Modifier.size(dimensionResource(R.dimen.dimen_40)),
-            url = imageUrl,
+            model = imageUrl,
             contentDescription = name,
-            fallbackImage = imageResId?.let { painterResource(id = it) },
-            error = ColorPainter(SaltTheme.colors.placeholder),
-            placeholder = ColorPainter(SaltTheme.colors.placeholder),
+            fallback = imageResId?.let { painterResource(id = it) },
+            error = ColorPainter(SaltTheme.colors.skeletonBase),
+            placeholder = ColorPainter(SaltTheme.colors.skeletonBase),
         )
         // Weight 1f takes the width left over, which pushes the info text to the end of the row. A
         // null name shows as empty text.

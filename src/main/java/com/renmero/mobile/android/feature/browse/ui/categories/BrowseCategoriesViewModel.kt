@@ -49,7 +49,7 @@ import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 @HiltViewModel
-class BrowseCategoriesViewModel @Inject constructor(
+internal class BrowseCategoriesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     argsResolver: BrowseCategoriesArgumentsResolver,
     schedulers: AppSchedulers,
@@ -59,7 +59,7 @@ class BrowseCategoriesViewModel @Inject constructor(
     private val getPromotionsCategories: GetPromotionsCategoriesUseCase,
     private val observeCommunicationsBlock: ObserveCommunicationsBlockUseCase,
     private val communicationsBlockMapper: CommunicationsBlockPresentationMapper,
-    private val browseCategoriesPresentationMapper: BrowseCategoriesPresentationMapper,
+    val browseCategoriesPresentationMapper: BrowseCategoriesPresentationMapper,
     private val navigator: Navigator,
     launchDeepLink: LaunchDeepLink,
     private val tagHistory: TagHistory,
@@ -87,9 +87,9 @@ class BrowseCategoriesViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(
         BrowseCategoriesState(
-            state = BrowseCategoriesState.Loading,
+            state = BrowseCategoriesState.State.Loading,
             allCategory = null,
-            isTitleReduced = false,
+            showTitle = true,
             sections = emptyList(),
             campaigns = emptyList(),
             communicationsBlock = null,
@@ -97,7 +97,7 @@ class BrowseCategoriesViewModel @Inject constructor(
     )
     val state = _state.asStateFlow()
 
-    private val _uiEvent = MutableStateFlow(EventState<Any>(null))
+    private val _uiEvent = MutableStateFlow(EventState<BrowseCategoriesEvent?>(null))
     val uiEvent = _uiEvent.asStateFlow()
 
     val communicationsBlockState = observeCommunicationsBlock.observe().asFlow()
@@ -119,7 +119,7 @@ class BrowseCategoriesViewModel @Inject constructor(
             initialValue = null,
         )
 
-    val currentPageViewId: StateFlow<UUID?> = pageViewEventReporterHelper.pageViewEvents()
+    val currentPageViewId: StateFlow<UUID?> = pageViewEventReporterHelper.getPageViewIdStream()
         .filter { it.pageId == PageId.SHOP_TAG_LIST && isPageReady }
         .map { it.uuid }
         .stateIn(
@@ -154,7 +154,7 @@ class BrowseCategoriesViewModel @Inject constructor(
             listOf(
                 PageAttributesEvent.Attribute(
                     type = PageAttributesEvent.Attribute.Type.IS_PROMOTION_CATEGORY,
-                    values = listOf(isPromotionCategory.toString()),
+                    value = listOf(isPromotionCategory.toString()),
                 ),
             ),
             uuid,
@@ -203,7 +203,8 @@ class BrowseCategoriesViewModel @Inject constructor(
         if (!isFeatureEnabled(FeatureFlag.MENU_CAMPAIGNS) || category != null) return emptyList()
 
         return try {
-            getMenuCampaigns.invoke()
+            @Suppress("UNCHECKED_CAST")
+            getMenuCampaigns.getMenuCampaigns() as List<MenuCampaign>?
         } catch (throwable: Throwable) {
             // Cancellation must propagate here too, or a cleared ViewModel would log it as a
             // campaign failure.
@@ -221,7 +222,7 @@ class BrowseCategoriesViewModel @Inject constructor(
         return category?.name ?: resources.getString(R.string.all_categories)
     }
 
-    private fun loadCategoriesAndMenuCampaigns() {
+    fun loadCategoriesAndMenuCampaigns() {
         val job = loadJob
         // A load already in flight is left to finish, so repeated calls never start a second
         // parallel fetch.
@@ -254,17 +255,64 @@ class BrowseCategoriesViewModel @Inject constructor(
 
             result.onSuccess { (categoryList, menuCampaigns) ->
                 _state.value = _state.value.copy(
-                    state = BrowseCategoriesState.Success,
+                    state = BrowseCategoriesState.State.Success,
                     allCategory = category?.copy(name = null),
-                    isTitleReduced = !isFeatureEnabled(FeatureFlag.SMP_HEADER_REDUCTION_TITLE),
+                    showTitle = isFeatureEnabled(FeatureFlag.SMP_HEADER_REDUCTION_TITLE),
                     sections = categoryList.categories,
                     campaigns = menuCampaigns,
                 )
             }
             result.onFailure { throwable ->
                 Timber.d(throwable)
-                _state.value = _state.value.copy(state = BrowseCategoriesState.Error)
+                _state.value = _state.value.copy(state = BrowseCategoriesState.State.Error)
             }
+        }
+    }
+
+    /** Records a category the user went through, for the items screen's tag history. */
+    fun addToTagHistory(category: Category?) {
+        category?.let { tagHistory.addTag(it) }
+    }
+
+    /**
+     * Opens a tapped category: the promotions container for the promotion root and the coupons,
+     * its subcategories when it has some, else its items. The category ends the viewed history.
+     */
+    fun browseTag(category: Category?) {
+        val title = getTitle(category)
+        val history = viewedTagHistory.filterNotNull() + listOfNotNull(category)
+        val tag = when {
+            category != null && (category.categoryType == CategoryType.Promotion && category.categoryCount > 0 || category.categoryType == CategoryType.Coupons) ->
+                BrowseCategoriesEvent.GoToCatalog.Tag.PromotionsContainerTag(title, category)
+            category != null && category.categoryCount > 0 ->
+                BrowseCategoriesEvent.GoToCatalog.Tag.CategoryTag(
+                    title = title,
+                    category = category,
+                    categoryTilesClicked = false,
+                    sourceEventId = currentPageViewId.value,
+                    viewedTagHistory = viewedTagHistory.filterNotNull(),
+                )
+            else -> BrowseCategoriesEvent.GoToCatalog.Tag.ItemsTag(title, category, history)
+        }
+        _uiEvent.value = EventState(BrowseCategoriesEvent.GoToCatalog(tag))
+    }
+
+    /** Opens a menu campaign (index: its place in the list). */
+    fun browseCampaign(menuCampaign: MenuCampaign, index: Int) {
+        _uiEvent.value = EventState(BrowseCategoriesEvent.GoToCampaign(menuCampaign, index))
+    }
+
+    /**
+     * Tracks a tap on the communications block against the current page view and opens its link,
+     * passing the click event's id on as the source event.
+     */
+    fun reportCommunicationsBlockPageEvent() {
+        val block = communicationsBlockState.value ?: return
+        val eventId = currentPageViewId.value?.let { communicationsBlockAnalytics.trackClick(block, it) }
+        block.uri?.let { uri ->
+            _uiEvent.value = EventState(
+                BrowseCategoriesEvent.LaunchCommunicationsBlockDeepLink(uri, hashMapOf<String?, Any?>("sourceEventId" to eventId)),
+            )
         }
     }
 
@@ -273,9 +321,7 @@ class BrowseCategoriesViewModel @Inject constructor(
         override fun providePageViewEvent() = PageViewEvent(
             pageId = PageId.SHOP_TAG_LIST,
             source = if (viewModel.args.categoryTilesClicked) PageViewEvent.Source.CATEGORY_TILES else null,
-            oldTagUuid = viewModel.currentPageViewId.value,
-            sourceEventUuid = viewModel.args.sourceEventId,
-            canDiscard = true,
+            sourceEventId = viewModel.args.sourceEventId,
         )
     }
 }

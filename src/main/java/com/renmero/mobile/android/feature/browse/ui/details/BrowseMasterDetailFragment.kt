@@ -30,7 +30,7 @@ import app.browse.details.MasterDetailViewModelProvider
 
 class BrowseMasterDetailFragment : Fragment() {
 
-    private val navArgs by navArgs<BrowseMasterDetailFragmentArgs>()
+    internal val navArgs by navArgs<BrowseMasterDetailFragmentArgs>()
     /**
      * Scoped to the R.id.browse graph, so every destination in that graph shares this instance,
      * and it outlives this fragment while the graph stays on the back stack.
@@ -46,7 +46,7 @@ class BrowseMasterDetailFragment : Fragment() {
     private fun navControllerFor(@IdRes fragmentId: Int): NavController =
         (childFragmentManager.findFragmentById(fragmentId) as NavHostFragment).navController
 
-    private val isTablet get() = resources.getBoolean(R.bool.tablet_device)
+    internal val isTablet get() = resources.getBoolean(R.bool.tablet_device)
 
     private fun navigateToCategory(
         categoryItem: MasterDetailState.Item.CategoryItem,
@@ -87,7 +87,7 @@ class BrowseMasterDetailFragment : Fragment() {
         DeliveryUtils.getFragmentComponent(this)
             .appComponent
             .let {
-                navigator = BrowseMasterDetailFactory(it.schedulers, it.resources)
+                navigator = BrowseMasterDetailFactory(it.schedulersProvider, it.resourcesProvider)
             }
         // navigator is assigned before super.onAttach runs.
         super.onAttach(context)
