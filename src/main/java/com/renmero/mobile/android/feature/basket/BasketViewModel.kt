@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
 import com.renmero.mobile.android.core.common.domain.usecase.IsNorvoLixAvailableUseCase
 import com.renmero.mobile.android.core.common.login.Login
-import com.renmero.mobile.android.core.common.reference.RetailerProductId
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.performance.FirebasePerformanceMeter
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
@@ -54,12 +54,12 @@ import java.util.UUID
  * Represents the state of the basket screen and coordinates basket items handling.
  */
 public class BasketViewModel @AssistedInject internal constructor(
-    @Assisted productIds: List<RetailerProductId>,
-    @Assisted("isEditable") isEditable: Boolean,
-    @Assisted("isCheckoutEnabled") isCheckoutEnabled: Boolean,
-    @Assisted("isOrderBasket") isOrderBasket: Boolean,
-    @Assisted source: PageViewEvent.Source,
-    @Assisted pageViewId: UUID?,
+    @Assisted basketItems: List<ProductItem>?,
+    @Assisted("isTaxNotesNotificationEnabled") isTaxNotesNotificationEnabled: Boolean,
+    @Assisted("showErrorNotification") showErrorNotification: Boolean,
+    @Assisted("showSuccessNotification") showSuccessNotification: Boolean,
+    @Assisted source: PageViewEvent.Source?,
+    @Assisted entryPointId: UUID?,
     schedulers: AppSchedulers,
     resources: Resources,
     isFeatureEnabledUseCase: IsFeatureEnabledUseCaseImpl,
@@ -103,52 +103,52 @@ public class BasketViewModel @AssistedInject internal constructor(
     notificationController: NotificationController,
     regularsAnalytics: RegularsAnalytics,
 ) : BaseBasketViewModel(
-    productIds = productIds,
-    isEditable = isEditable,
-    isCheckoutEnabled = isCheckoutEnabled,
-    isOrderBasket = isOrderBasket,
+    basketItems = basketItems,
+    isTaxNotesNotificationEnabled = isTaxNotesNotificationEnabled,
+    showErrorNotification = showErrorNotification,
+    showSuccessNotification = showSuccessNotification,
     source = source,
-    pageViewId = pageViewId,
+    entryPointId = entryPointId,
     schedulers = schedulers,
     resources = resources,
-    isFeatureEnabledUseCase = isFeatureEnabledUseCase,
-    basketPresentationMapper = basketPresentationMapper,
-    extendSlotUseCase = extendSlotUseCase,
-    dateAndTimeFormatter = dateAndTimeFormatter,
+    isFeatureEnabled = isFeatureEnabledUseCase,
+    presentationMapper = basketPresentationMapper,
+    extendSlot = extendSlotUseCase,
+    dateFormatter = dateAndTimeFormatter,
     dispatchers = dispatchers,
     login = login,
     basketManager = basketManager,
-    isNorvoLixAvailableUseCase = isNorvoLixAvailableUseCase,
+    norvoLixAvailable = isNorvoLixAvailableUseCase,
     analyticsManager = analyticsManager,
-    getCheckoutDetailsFromBasketUseCase = getCheckoutDetailsFromBasketUseCase,
-    getSummaryWidgetContentFromBasketUseCase = getSummaryWidgetContentFromBasketUseCase,
+    getCheckoutDetailsFromBasket = getCheckoutDetailsFromBasketUseCase,
+    getSummaryWidgetContentFromBasket = getSummaryWidgetContentFromBasketUseCase,
     sendRemovalItemEventUseCase = sendRemovalItemEventUseCase,
-    editBasketQuantityUseCase = editBasketQuantityUseCase,
+    editBasketQuantity = editBasketQuantityUseCase,
     firebasePerformanceMeter = firebasePerformanceMeter,
     analyticsProductItemMapper = analyticsProductItemMapper,
-    getNextAvailableSlotUseCase = getNextAvailableSlotUseCase,
-    getFailedPaymentsUseCase = getFailedPaymentsUseCase,
+    getNextAvailableSlot = getNextAvailableSlotUseCase,
+    getFailedPayments = getFailedPaymentsUseCase,
     refreshFailedPaymentsUseCase = refreshFailedPaymentsUseCase,
-    getCartUseCase = getCartUseCase,
-    getAdvertisingBannersUseCase = getAdvertisingBannersUseCase,
+    getCart = getCartUseCase,
+    getAdverts = getAdvertisingBannersUseCase,
     bannerAnalyticsReporter = bannerAnalyticsReporter,
     uriParser = uriParser,
     horizontalBannerStateMapper = horizontalBannerStateMapper,
     basketViewModelAnalyticsDelegate = basketViewModelAnalyticsDelegate,
-    isEligibleForQuickAddUseCase = isEligibleForQuickAddUseCase,
-    getCheckoutDetailsFromCartUseCase = getCheckoutDetailsFromCartUseCase,
-    getSummaryWidgetContentFromCartUseCase = getSummaryWidgetContentFromCartUseCase,
-    startCheckoutIfEligibleUseCase = startCheckoutIfEligibleUseCase,
+    isEligibleForQuickAdd = isEligibleForQuickAddUseCase,
+    getCheckoutDetailsFromCart = getCheckoutDetailsFromCartUseCase,
+    getSummaryWidgetContentFromCart = getSummaryWidgetContentFromCartUseCase,
+    startCheckoutIfEligible = startCheckoutIfEligibleUseCase,
     quickAddPageViewReporter = quickAddPageViewReporter,
     emptyCartUseCase = emptyCartUseCase,
-    observeCartUseCase = observeCartUseCase,
-    reportRegularsInTrolleyUseCase = reportRegularsInTrolleyUseCase,
+    observeCartWithProducts = observeCartUseCase,
+    reportRegularsInTrolley = reportRegularsInTrolleyUseCase,
     preferenceStore = preferenceStore,
     voiceoverIndicator = voiceoverIndicator,
-    productUIConfigsObserverDelegate = productUIConfigsObserverDelegate,
+    uiConfigsObserverDelegate = productUIConfigsObserverDelegate,
     productImpressionReporterDelegate = productImpressionReporterDelegate,
     dynamicProductUpdateObserver = dynamicProductUpdateObserver,
-    productNotificationsDelegate = productNotificationsDelegate,
+    productNotifications = productNotificationsDelegate,
     notificationController = notificationController,
     regularsAnalytics = regularsAnalytics,
 ) {
@@ -164,20 +164,21 @@ public class BasketViewModel @AssistedInject internal constructor(
         /**
          * Creates a new instance of [BasketViewModel] with the specified parameters.
          *
-         * @param isEditable whether the basket is editable
-         * @param isCheckoutEnabled whether checkout is enabled
-         * @param isOrderBasket whether this is for an order basket
-         * @param productIds list of product IDs
+         * @param basketItems the items the basket opens with; an empty list fetches the basket again
+         * after login
+         * @param isTaxNotesNotificationEnabled whether the basket shows its tax notes
+         * @param showErrorNotification whether the basket opens with the order-not-found message
+         * @param showSuccessNotification whether the basket opens with the order-cancelled message
          * @param source the source of the page view event
-         * @param pageViewId optional ID to track page views
+         * @param entryPointId optional id of the event that opened the basket
          */
         public fun create(
-            @Assisted("isEditable") isEditable: Boolean,
-            @Assisted("isCheckoutEnabled") isCheckoutEnabled: Boolean,
-            @Assisted("isOrderBasket") isOrderBasket: Boolean,
-            productIds: List<RetailerProductId>,
-            source: PageViewEvent.Source,
-            pageViewId: UUID?,
+            basketItems: List<ProductItem>?,
+            @Assisted("isTaxNotesNotificationEnabled") isTaxNotesNotificationEnabled: Boolean,
+            @Assisted("showErrorNotification") showErrorNotification: Boolean,
+            @Assisted("showSuccessNotification") showSuccessNotification: Boolean,
+            source: PageViewEvent.Source?,
+            entryPointId: UUID?,
         ): BasketViewModel
     }
 }

@@ -10,7 +10,7 @@ import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.Horizon
 
 /**
  * Forwards banner callbacks to the view model and tags every analytics call with the trolley
- * location and pageViewId3.
+ * location and the view model's page view id.
  */
 internal class BasketHorizontalBannerListener(private val baseBasketViewModel: BaseBasketViewModel) : HorizontalBannerCallbacks {
 
@@ -19,26 +19,29 @@ internal class BasketHorizontalBannerListener(private val baseBasketViewModel: B
     }
 
     override fun onBannerClicked(banner: Banner, url: String?, index: Int?) {
-        // The url argument is reported as bannerType.
-        baseBasketViewModel.bannerAnalyticsReporter.trackBannerClicked(
-            pageViewId = baseBasketViewModel.pageViewId3,
+        // The url argument is reported as the feature name. Without a page view nothing is
+        // reported.
+        val pageViewId = baseBasketViewModel.pageViewId ?: return
+        baseBasketViewModel.bannerAnalyticsReporter.trackBannerWithId(
+            searchEventId = pageViewId,
             banner = banner,
-            bannerType = url,
-            bannerLocation = BannerLocation.TROLLEY,
-            position = index
+            featureName = url.orEmpty(),
+            location = BannerLocation.TROLLEY,
+            index = index
         )
     }
 
     override fun onBannerShown(banner: Banner, url: String?, index: Int?) {
-        val eventId = baseBasketViewModel.bannerAnalyticsReporter.trackBannerShown(
-            pageViewId = baseBasketViewModel.pageViewId3,
+        val eventId = baseBasketViewModel.pageViewId ?: return
+        baseBasketViewModel.bannerAnalyticsReporter.trackBanner(
+            searchEventId = eventId,
             banner = banner,
-            bannerType = url,
-            bannerLocation = BannerLocation.TROLLEY,
-            position = index
+            featureName = url.orEmpty(),
+            location = BannerLocation.TROLLEY,
+            index = index
         )
-        // A deep-link event is posted only when the banner has a target URI. It carries the
-        // impression's event id so navigation can be tied to that impression.
+        // A deep-link event is posted only when the banner has a target URI. It carries the page
+        // view id the impression was reported under, so navigation can be tied to it.
         banner.targetUri?.let {
             baseBasketViewModel.basketEvents.value =
                 Event(BasketEvent.LaunchAdBannerDeepLink(baseBasketViewModel.uriParser.parseUri(it), eventId))

@@ -1,12 +1,15 @@
 package com.renmero.mobile.android.feature.basket.ui
 
+import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
 import com.renmero.mobile.android.feature.basket.domain.model.FailedPayments
+import com.renmero.mobile.android.lib.norvolix.domain.model.NorvoLixItem
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
 import com.renmero.mobile.android.lib.checkout.ui.model.CheckoutDetails
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsViewState
+import com.renmero.mobile.android.lib.slot.domain.model.NextAvailableSlot
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
 import com.renmero.mobile.core.basket.domain.model.ProductItemsPerGroup
 
@@ -33,8 +36,8 @@ data class BasketViewState(val basket: Basket) {
 
         data class WithItemsOrEditing(
             val checkoutDetails: CheckoutDetails,
-            val summaryDetails: List<BasketAction<Nothing?>>,
-            val paymentSplit: List<PaymentSplitListItem>,
+            val summaryDetails: List<OrderSummaryLine>,
+            val paymentSplit: List<OrderSummaryLine>,
             val summaryDetailsExpanded: Boolean,
             val isRegularFeatureEnabled: Boolean,
             val itemsPerGroup: List<ProductItemsPerGroup>,
@@ -45,8 +48,8 @@ data class BasketViewState(val basket: Basket) {
             val failedPayments: FailedPayments,
             val changingSlotImprovementsEnabled: Boolean,
             val nextAvailableSlot: Result<NextAvailableSlot>,
-            override val title: String,
-            val summaryWidgetContent: SummaryWidgetContent<*>,
+            val title: String,
+            val summaryWidgetContent: SummaryWidgetContent,
             val deliveryDestinationId: DeliveryReference?,
             val horizontalBannerState: HorizontalBannerState?,
             val separationBySellerEnabled: Boolean,
@@ -62,7 +65,7 @@ data class BasketViewState(val basket: Basket) {
             // regular. Example: groups [A enabled, B null] and [C disabled] give [A].
             val regularItems: List<ProductItem> = itemsPerGroup
                 .flatMap { it.items }
-                .filter { it.regular?.isEnabled() == true }
+                .filter { it.regular?.isActive() == true }
 
             // Flattened in group order, duplicates kept. Both lists are built once at construction
             // and, being outside the constructor, are left out of equals, hashCode and copy.

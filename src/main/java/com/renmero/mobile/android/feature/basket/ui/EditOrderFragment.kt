@@ -430,7 +430,7 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                 InvalidSlotBottomSheetDialog().apply { arguments = bundleOf("ShippingGroupDataArg" to null) }
                     .show(childFragmentManager, "InvalidSlotBottomSheet")
             }
-            is BasketEvent.ShowSavingsInfoWebPage -> uriLauncher.openUrl(event.url)
+            is BasketEvent.ShowSavingsInfoWebPage -> uriLauncher.launch(event.url)
             is BasketEvent.ShowUnavailableItems -> showUnavailableItemsDialog.show(childFragmentManager, event.items)
         }
     }

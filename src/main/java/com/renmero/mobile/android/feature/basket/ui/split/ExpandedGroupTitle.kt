@@ -23,14 +23,14 @@ internal class ExpandedGroupTitle(
         // The zone title shows only when basketCount exceeds 1, for example basketNumber 2 with
         // basketCount 3; expanded is always true here.
         GroupTitle(
-            title = group.groupDisplayName,
-            titleNumber = basketNumber,
-            titleCount = basketCount,
-            itemsCount = group.itemsQuantity,
+            groupDisplayName = group.groupDisplayName,
+            selectedCount = basketNumber,
+            totalCount = basketCount,
+            itemCount = group.itemsQuantity,
             modifier = Modifier.padding(bottom = Spacing.spacing5),
-            showZoneTitle = basketCount > 1,
-            expanded = true,
-            onArrowDownClick = { onClick(group) },
+            showSelectedCount = basketCount > 1,
+            isExpanded = true,
+            onToggle = { onClick(group) },
         )
     }
 }

@@ -39,7 +39,7 @@ class MultipleDeliveriesDialog : TabletSupportedBottomSheetDialogFragment() {
             setContent {
                 MultipleDeliveriesScreen(
                     state = screenState,
-                    onCloseDialog = ::dismiss,
+                    onClose = ::dismiss,
                 )
             }
         }

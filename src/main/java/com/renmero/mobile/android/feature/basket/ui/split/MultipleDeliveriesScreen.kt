@@ -50,8 +50,8 @@ fun MultipleDeliveries(
             modifier = Modifier.background(colorResource(id = R.color.bottom_sheet_background)),
         ) {
             bottomSheetTitle(
-                title = stringResource(R.string.split_deliveries_title),
-                trailingButtonLayout = onClose,
+                text = stringResource(R.string.split_deliveries_title),
+                onClose = onClose,
             )
             Spacer(
                 modifier = Modifier.size(16.dp),
@@ -71,12 +71,11 @@ fun MultipleDeliveries(
                     ) {},
                 ) {
                     GroupTitle(
-                        headerText = group.groupDisplayName,
-                        groupNumber = index + 1,
-                        totalGroupsCount = groups.size,
-                        itemsCount = group.itemsQuantity,
+                        groupDisplayName = group.groupDisplayName,
+                        selectedCount = index + 1,
+                        totalCount = groups.size,
+                        itemCount = group.itemsQuantity,
                         modifier = Modifier.padding(horizontal = Spacing.spacing6),
-                        showDivider = false,
                     )
                     ItemsThumbnailRow(
                         items = group.items,

@@ -7,7 +7,7 @@ import org.joda.time.DateTime
 
 internal suspend fun BasketSplitViewModel.tryShowAlertSlotChangeDeadline(departureDeadline: DateTime) {
     // Uses the device time zone so the deadline reads in the user's local time.
-    val formattedDate = dateFormatter.format(
+    val formattedDate = dateFormatter.formatDateTime(
         departureDeadline,
         useTimezone = DateAndTimePresentationFormatter.UseTimezone.DEVICE
     )

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.basket.ui.viewmodel
 
+import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LiveData
@@ -14,7 +15,7 @@ import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsPr
 import com.renmero.mobile.android.core.common.domain.model.favorites.FavoriteUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.regulars.RegularUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListUpdateEvent
-import com.renmero.mobile.android.core.common.domain.model.toPromotionType
+import com.renmero.mobile.android.core.common.domain.model.promotionTypeOf
 import com.renmero.mobile.android.core.common.domain.usecase.IsNorvoLixAvailableUseCase
 import com.renmero.mobile.android.core.common.login.Login
 import com.renmero.mobile.android.core.common.reference.OrderReference
@@ -34,7 +35,6 @@ import com.renmero.mobile.android.core.util.VoiceoverIndicator
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.Resource
-import com.renmero.mobile.android.core.util.archcomponents.isInDarkMode
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.android.feature.advertisement.analytics.BannerAnalyticsReporterImpl
@@ -67,7 +67,7 @@ import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
 import com.renmero.mobile.android.lib.advertisement.domain.usecase.GetAdvertisingBannersUseCase
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
 import com.renmero.mobile.android.lib.advertisement.ui.mapper.HorizontalBannerStateMapper
-import com.renmero.mobile.android.lib.advertisement.util.toBannerList
+import com.renmero.mobile.android.lib.advertisement.util.filterProductsAdBanners
 import com.renmero.mobile.android.lib.basket.analytics.event.FailedPaymentsWarningAlertClickedEvent
 import com.renmero.mobile.android.lib.payment.usecase.GetFailedPaymentsUseCase
 import com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateCallbacks
@@ -109,7 +109,7 @@ import timber.log.Timber
  * Base basket screen view model. It merges basket, availability, quick add, failed payments and
  * banner sources into one view state, and turns user actions into BasketEvents and analytics.
  */
-open class BaseBasketViewModel(
+open class BaseBasketViewModel internal constructor(
     var basketItems: List<ProductItem>?,
     var isTaxNotesNotificationEnabled: Boolean,
     showErrorNotification: Boolean,
@@ -170,7 +170,7 @@ open class BaseBasketViewModel(
     private var basketState: BasketState? = null
     private var basketPageViewId: UUID? = null
 
-    internal val viewStateLiveData = MutableLiveData<Resource<BasketViewState>>()
+    internal val viewStateLiveData = MutableLiveData<Resource<Throwable, BasketViewState>>()
 
     // This is null unless the state is a Success holding WithItemsOrEditing.
     val summaryState: LiveData<SummaryWidgetContent?> = viewStateLiveData.map(::toSummaryWidgetContent)
@@ -296,7 +296,7 @@ open class BaseBasketViewModel(
         }
     }
 
-    private fun toSummaryWidgetContent(resource: Resource<BasketViewState>): SummaryWidgetContent? =
+    private fun toSummaryWidgetContent(resource: Resource<Throwable, BasketViewState>): SummaryWidgetContent? =
         ((resource as? Resource.Success<BasketViewState>)?.data?.basket as? BasketViewState.Basket.WithItemsOrEditing)
             ?.summaryWidgetContent
 
@@ -439,28 +439,28 @@ open class BaseBasketViewModel(
     }
 
     // Dynamic product updates only change a basket that is showing items or being edited.
-    final override fun onListUpdated(listUpdateEvent: ListUpdateEvent) {
+    final override fun onListUpdate(listUpdateEvent: ListUpdateEvent) {
         updateEditingBasket { it.updatedWith(listUpdateEvent) }
     }
 
-    final override fun onFavoriteUpdated(favoriteUpdateEvent: FavoriteUpdateEvent) {
+    final override fun onFavoriteUpdate(favoriteUpdateEvent: FavoriteUpdateEvent) {
         updateEditingBasket { it.updatedWith(favoriteUpdateEvent) }
     }
 
-    final override fun onRegularUpdated(regularUpdateEvent: RegularUpdateEvent) {
+    final override fun onRegularUpdate(regularUpdateEvent: RegularUpdateEvent) {
         updateEditingBasket { it.updatedWith(regularUpdateEvent) }
     }
 
-    fun toHorizontalBannerState(banners: AdvertisingBanners): HorizontalBannerState {
+    fun toHorizontalBannerState(banners: AdvertisingBanners): HorizontalBannerState? {
         // Passes the banner state currently on screen to the mapper alongside the new banners.
         // toBasket runs after observeOn(mainThread), so this LiveData read happens on the main
         // thread.
         val currentState = ((viewStateLiveData.value as? Resource.Success<BasketViewState>)?.data?.basket
             as? BasketViewState.Basket.WithItemsOrEditing)?.horizontalBannerState
-        return horizontalBannerStateMapper.map(
+        return horizontalBannerStateMapper.updateState(
             currentState,
-            banners.banners.toBannerList(),
-            banners.placementId,
+            banners.banners.filterProductsAdBanners(),
+            banners.randomizeInitialHorizontalAdvert,
             BannerLocation.TROLLEY
         )
     }
@@ -631,7 +631,7 @@ open class BaseBasketViewModel(
         // postValue allows calls from any thread, but delivery is deferred, so the id is returned
         // before observers see the event.
         basketEvents.postValue(
-            Event(BasketEvent.ShowPromotion(promotionReference, productItem.toPromotionType(), promotionPageViewId))
+            Event(BasketEvent.ShowPromotion(promotionReference, productItem.promotionTypeOf(), promotionPageViewId))
         )
         return promotionPageViewId
     }
@@ -705,7 +705,7 @@ open class BaseBasketViewModel(
 
     // Grid is offered only outside dark mode and while ENABLE_BASKET_SPLIT is off.
     fun isGridViewEnabled(): Boolean =
-        !voiceoverIndicator.context.isInDarkMode() && !isFeatureEnabled.isEnabled(FeatureFlag.ENABLE_BASKET_SPLIT)
+        (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES && !isFeatureEnabled.isEnabled(FeatureFlag.ENABLE_BASKET_SPLIT)
 
     fun showNotification(status: NotificationData.Status, text: CharSequence, isDismissable: Boolean) {
         viewModelScope.launch {

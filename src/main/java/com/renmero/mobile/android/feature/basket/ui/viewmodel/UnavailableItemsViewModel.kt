@@ -35,14 +35,14 @@ class UnavailableItemsViewModel @Inject constructor(
      * StateFlow replays its latest value to each new collector, so the last event reaches
      * resubscribers again; the initial value holds no event.
      */
-    private val mutableEvents = MutableStateFlow<EventState<UnavailableItemsEvent>>(EventState(null))
-    val events: StateFlow<EventState<UnavailableItemsEvent>> = mutableEvents.asStateFlow()
+    private val mutableEvents = MutableStateFlow<EventState<UnavailableItemsEvent?>>(EventState(null))
+    val events: StateFlow<EventState<UnavailableItemsEvent?>> = mutableEvents.asStateFlow()
 
     init {
         val items = unavailableItemsArgsResolver.resolve(savedStateHandle)
         // Items keep argument order; an empty list still yields Ready with no items.
         mutableViewState = MutableStateFlow<UnavailableProductsViewState>(
-            UnavailableProductsViewState.Ready(items = items.map(unavailableItemUiMapper::map))
+            UnavailableProductsViewState.Ready(unavailableItems = items.map(unavailableItemUiMapper::map))
         )
         viewState = mutableViewState.asStateFlow()
     }

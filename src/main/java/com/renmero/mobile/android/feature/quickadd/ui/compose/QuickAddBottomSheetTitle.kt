@@ -22,14 +22,14 @@ internal fun QuickAddBottomSheetTitle(onClose: () -> Unit, noProductsExtraSpace:
     // Restarts whenever the flag changes and animates the newly remembered instance; does nothing
     // when it is null.
     LaunchedEffect(noProductsExtraSpace) {
-        noProductsExtraSpaceAnimatable?.animateToFull()
+        noProductsExtraSpaceAnimatable?.let { animateToFull(it) }
     }
 
     // Remembered without keys because the icon never changes.
     val iconData = remember { BottomSheetTitleIcon(R.drawable.bucket, null) }
 
     bottomSheetTitle(
-        title = stringResource(R.string.quick_add_basket_preview_empty_title),
+        text = stringResource(R.string.quick_add_basket_preview_empty_title),
         modifier = if (noProductsExtraSpaceAnimatable == null) {
             Modifier
         } else {

@@ -22,14 +22,14 @@ internal fun QuickAddError(
     // subtitle and button as one focus stop.
     EmptyOrError(
         title = errorMessage,
-        subtitle = subtitle,
+        description = subtitle,
         modifier = modifier
             .fillMaxWidth()
             .padding(Spacing.spacing6)
             .semantics(mergeDescendants = true) {},
-        drawable = R.drawable.ic_unknown_error,
-        button = button,
-        onButtonClick = onClick,
-        shouldApplyOffset = useBottom,
+        iconRes = R.drawable.ic_unknown_error,
+        primaryText = button,
+        onPrimaryClick = onClick,
+        primaryEnabled = true,
     )
 }

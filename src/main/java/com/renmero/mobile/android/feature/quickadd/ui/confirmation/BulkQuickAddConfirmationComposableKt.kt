@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
@@ -35,12 +36,12 @@ import com.renmero.mobile.android.feature.quickadd.R
 
 internal val previewProducts = listOf(
     ProductViewContent(
-        name = "2x  Coke",
-        image = "https://images.example/v2/images/f2397cce-cf7e-4368-892e-c62d1bea7a33?format=jpg&width=79&height=79",
+        productName = "2x  Coke",
+        imageUrl = "https://images.example/v2/images/f2397cce-cf7e-4368-892e-c62d1bea7a33?format=jpg&width=79&height=79",
     ),
     ProductViewContent(
-        name = "1x Diet Coke",
-        image = "https://images.example/v2/images/f2397cce-cf7e-4368-892e-c62d1bea7a33?format=jpg&width=79&height=79",
+        productName = "1x Diet Coke",
+        imageUrl = "https://images.example/v2/images/f2397cce-cf7e-4368-892e-c62d1bea7a33?format=jpg&width=79&height=79",
     ),
 )
 
@@ -92,22 +93,24 @@ internal fun BulkQuickAddConfirmation(
                         InlineIcon(R.drawable.core_ui_ic_tags_slot)
                     }
                 }
+            val slotContentDescription =
+                if (viewState.deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
+                    stringResource(
+                        R.string.feature_quickAdd_bqaConfirmation_collectionTime,
+                        viewState.slotText,
+                    )
+                } else {
+                    stringResource(
+                        R.string.feature_quickAdd_bqaConfirmation_deliverySlot,
+                        viewState.slotText,
+                    )
+                }
             TextWithIcon(
                 text = viewState.slotText,
-                modifier = Modifier.padding(top = Spacing.spacing3),
-                contentDescription =
-                    if (viewState.deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
-                        stringResource(
-                            R.string.feature_quickAdd_bqaConfirmation_collectionTime,
-                            viewState.slotText,
-                        )
-                    } else {
-                        stringResource(
-                            R.string.feature_quickAdd_bqaConfirmation_deliverySlot,
-                            viewState.slotText,
-                        )
-                    },
-                style = SaltTypography.bodyLarge,
+                modifier = Modifier
+                    .padding(top = Spacing.spacing3)
+                    .semantics { contentDescription = slotContentDescription },
+                textStyle = SaltTypography.bodyLarge,
                 icon = iconDeliveryMethod,
             )
 
@@ -147,7 +150,7 @@ internal fun BulkQuickAddConfirmation(
 
             AnnotatedTextWithIcon(
                 text = text,
-                style = SaltTypography.caption,
+                textStyle = SaltTypography.caption,
                 icon = iconPrice,
             )
 
@@ -156,7 +159,7 @@ internal fun BulkQuickAddConfirmation(
             // them.
             Column(modifier = Modifier.semantics(false) { isTraversalGroup = true }) {
                 // A null product list renders no rows rather than failing.
-                viewState.products.orEmpty().forEach { ProductView(productContent = it) }
+                viewState.products.orEmpty().forEach { ProductView(productViewContent = it) }
             }
         }
     }

@@ -43,7 +43,7 @@ fun BulkQuickAddFailure(
     // Starts at 0; the constant LaunchedEffect key runs the entry animation once per composition
     // entry, so recompositions never restart it.
     val transition = rememberAnimatable(0f)
-    LaunchedEffect(true) { transition.animateToFull() }
+    LaunchedEffect(true) { animateToFull(transition) }
     Column(
         modifier = modifier
             .animatedGraphicsLayer(transition)
@@ -58,7 +58,7 @@ fun BulkQuickAddFailure(
         // This second string is the title's content description, not visible text.
         val bottomSheetTitle2 = stringResource(2131953223)
         bottomSheetTitle(
-            header = bottomSheetTitle1,
+            text = bottomSheetTitle1,
             contentDescription = bottomSheetTitle2,
             icon = icon,
             onClose = onClose,

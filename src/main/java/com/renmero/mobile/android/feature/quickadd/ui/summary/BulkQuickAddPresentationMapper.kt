@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.quickadd.ui.summary
 
+import com.renmero.mobile.android.core.common.reference.ImageReference
 import android.content.res.Resources
 import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
 import com.renmero.mobile.android.core.ui.productview.ProductViewContent
@@ -43,7 +44,7 @@ class BulkQuickAddPresentationMapper(
 
         // Without an order, the selected order text is empty.
         val qualifyingDate = if (slot != null) {
-            dateTimeFormatter.formatTimeRange(slot.slotStartTime, slot.slotEndTime).text.orEmpty()
+            dateTimeFormatter.formatTimeRange(slot.slotStartTime, slot.slotEndTime)
         } else {
             ""
         }
@@ -56,7 +57,8 @@ class BulkQuickAddPresentationMapper(
                 shouldShowProductUnavailableBanner = shouldShowProductUnavailableBanner,
                 shouldShowNoProductsAvailableBanner = shouldShowNoProductsAvailableBanner,
                 shouldShowPricesAndAvailabilityText = shouldShowPricesAndAvailabilityText,
-                unavailableProductItems = unavailableProductItemsWithQuantity.unavailableProductViewContents,
+                unavailableProductItems = unavailableProductItemsWithQuantity.unavailableProductViewContents
+                    .filterIsInstance<ProductViewContent>(),
                 unavailableProductItemsQuantity = unavailableProductItemsWithQuantity.unavailableProductQuantity,
             ),
         )
@@ -87,15 +89,16 @@ class BulkQuickAddPresentationMapper(
                         // The image falls back to an empty string when no URL can be built.
                         productViewContentsList.add(
                             ProductViewContent(
-                                title = formattedTitle,
-                                image = productInfo.imageIds
+                                productName = formattedTitle,
+                                imageUrl = productInfo.imageIds
+                                    .filterIsInstance<ImageReference>()
                                     .firstImageUrl(
                                         imageUrlProvider = imageUrlProvider,
-                                        imageWidth = resources.getDimensionPixelSize(R.dimen.dimen_product_line_image_width),
+                                        size = resources.getDimensionPixelSize(R.dimen.dimen_product_line_image_width),
                                     ).orEmpty(),
                             ),
                         )
-                        totalQuantity += productInfo.quantity
+                        totalQuantity += productInfo.itemQuantity
                     }
                 }
             }
@@ -125,11 +128,12 @@ class BulkQuickAddPresentationMapper(
                         title,
                     )
                     ProductViewContent(
-                        title = formattedTitle,
-                        image = imageIds
+                        productName = formattedTitle,
+                        imageUrl = imageIds
+                            .filterIsInstance<ImageReference>()
                             .firstImageUrl(
                                 imageUrlProvider = imageUrlProvider,
-                                imageWidth = resources.getDimensionPixelSize(R.dimen.dimen_product_line_image_width),
+                                size = resources.getDimensionPixelSize(R.dimen.dimen_product_line_image_width),
                             )
                             .orEmpty(),
                     )

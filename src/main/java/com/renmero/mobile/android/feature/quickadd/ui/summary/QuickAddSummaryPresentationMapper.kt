@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.quickadd.ui.summary
 
+import com.renmero.mobile.android.core.common.reference.ImageReference
 import android.content.res.Resources
 import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
 import com.renmero.mobile.android.core.ui.CounterState
@@ -32,7 +33,7 @@ internal class QuickAddSummaryPresentationMapper(
         isOrderTotalDisplayed: Boolean,
     ): SummaryViewState.Success {
         val selectedOrderText = quickCart.order?.run {
-            dateTimeFormatter.formatSlot(slotStartTime = slotStartTime, slotEndTime = slotEndTime).slotText
+            dateTimeFormatter.formatRange(start = slotStartTime, end = slotEndTime)
         } ?: ""
         // Zero orders also counts as a single order.
         val isSingleOrder = quickCart.ordersNumber <= 1
@@ -42,7 +43,7 @@ internal class QuickAddSummaryPresentationMapper(
                 isSingleOrder = isSingleOrder,
                 productName = product.description,
                 productQuantity = ProductQuantity(quickCart.productQuantity),
-                productImageUrl = product.imageIds.firstImageUrl(
+                productImageUrl = product.imageIds.filterIsInstance<ImageReference>().firstImageUrl(
                     imageUrlProvider,
                     resources.getDimensionPixelSize(R.dimen.quick_add_product_image_size),
                 ).orEmpty(),

@@ -14,8 +14,8 @@ import com.renmero.mobile.android.feature.basket.R
 @Composable
 private fun previewClearBasketDialog() {
     ClearBasketConfirmationDialog(
-        onConfirm = {},
-        onDismiss = {}
+        requestRemoveAllAction = {},
+        dismissAction = {}
     )
 }
 

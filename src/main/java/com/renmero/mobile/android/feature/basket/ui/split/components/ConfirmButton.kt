@@ -19,7 +19,7 @@ internal fun ConfirmButton(onClick: () -> Unit) {
             .padding(horizontal = Spacing.spacing6())
             .fillMaxWidth(),
         text = stringResource(R.string.basket_split_dismiss),
-        buttonType = SaltButtonType.Primary,
+        type = SaltButtonType.Primary,
         onClick = onClick
     )
 }

@@ -30,8 +30,8 @@ import java.util.UUID
 
 import kotlin.math.roundToInt
 
-import tv.abema.compose.impression.b
-import tv.abema.compose.impression.c
+import tv.abema.compose.impression.impression
+import tv.abema.compose.impression.rememberImpressionState
 
 @Suppress("LongParameterList")
 @Composable
@@ -72,7 +72,7 @@ fun EmptyBasketScreen(
                         .fillMaxWidth()
                         .padding(top = topPadding),
                     failedPayments = failedPayments,
-                    onPaymentClick = onPaymentClick,
+                    onFailedPaymentClicked = { onPaymentClick(it.failedPaymentIds) },
                 )
             }
             EmptyBasketContent(
@@ -120,14 +120,14 @@ fun EmptyBasketContent(
             .padding(top = topPadding, bottom = bottomPadding)
         EmptyOrError(
             modifier = mainCardModifier,
-            imageRes = R.drawable.ic_empty_basket_icon,
+            iconRes = R.drawable.ic_empty_basket_icon,
             title = stringResource(id = R.string.split_empty_basket_heading),
-            subtitle = if (!showSmartShop) {
+            description = if (!showSmartShop) {
                 stringResource(id = R.string.split_basket_empty_body)
             } else {
                 null
             },
-            onCallToActionClick = onAction,
+            onPrimaryClick = onAction,
         )
         if (showSmartShop) {
             SmartShopCard(
@@ -148,9 +148,9 @@ fun SmartShopCard(
     uuid: UUID,
     callbacks: SmartShopCallbacks?,
 ) {
-    val impressLoggerState = c()
+    val impressLoggerState = rememberImpressionState()
     // The key embeds the page-view UUID, so each page view gets a distinct key.
-    val cardModifier = modifier.b(
+    val cardModifier = modifier.impression(
         "Smart_Shop_Card$uuid",
         impressLoggerState.value,
     ) {
@@ -160,11 +160,11 @@ fun SmartShopCard(
     ActionCard(
         modifier = cardModifier,
         title = stringResource(id = R.string.split_store_details_smartshop_title),
-        icon = R.drawable.ic_shop,
-        description = stringResource(id = R.string.split_store_details_smartshop_info),
-        actionText = stringResource(id = R.string.split_store_details_smartshop_info_link),
-        onAction = {
-            callbacks?.onSmartShopLinkClicked()
+        iconRes = R.drawable.ic_shop,
+        subtitle = stringResource(id = R.string.split_store_details_smartshop_info),
+        buttonLabel = stringResource(id = R.string.split_store_details_smartshop_info_link),
+        buttonClickListener = {
+            callbacks?.onSmartShopDetailsClicked()
         },
     )
 }

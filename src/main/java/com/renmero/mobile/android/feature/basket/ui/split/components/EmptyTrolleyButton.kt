@@ -23,8 +23,8 @@ fun EmptyTrolleyButton(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.split_homepage_start_smart_shopping),
         type = SaltButtonType.SecondaryLight,
-        enabled = enabled,
-        iconResource = R.drawable.ic_empty_basket_icon,
+        isDisabled = !enabled,
+        iconRes = R.drawable.ic_empty_basket_icon,
         onClick = onClick,
     )
 }

@@ -15,7 +15,6 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.joda.time.DateTime
-import org.joda.time.LocalTime
 import org.joda.time.format.ISODateTimeFormat
 
 @AndroidEntryPoint
@@ -75,8 +74,7 @@ internal class AbandonedBasketConfigDialogFragment @AssistedInject constructor()
                 val tstampCurrencyValue = preferences.abandonedBasketCurrency
                 val isTstampCurrency = tstampCurrencyValue != null && try {
                     val now = DateTime()
-                    LocalTime.c
-                    now.s(ISODateTimeFormat.j().c(tstampCurrencyValue).o())
+                    now.withFields(ISODateTimeFormat.dateTimeParser().parseDateTime(tstampCurrencyValue).toLocalTime())
                     true
                 } catch (e: Exception) {
                     false
