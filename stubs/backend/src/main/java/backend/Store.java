@@ -416,6 +416,12 @@ public final class Store {
         return page;
     }
 
+    /** A seed product as a catalogue page lists it; null for an unknown product. */
+    public JsonObject catalogProduct(String retailerProductId) {
+        JsonObject product = product(retailerProductId);
+        return product == null ? null : decorated(product);
+    }
+
     /** A product as a catalogue page lists it. */
     private static JsonObject decorated(JsonObject product) {
         JsonObject item = product.deepCopy();

@@ -61,7 +61,7 @@ class ProductDetailsEpoxyController(
             retailerProductReference(item.retailerProductId)
             imageIds(item.imageIds)
 
-            productImageLoader(productImageLoader)
+            productImageLoader(this@ProductDetailsEpoxyController.productImageLoader)
 
             onImageClick(callbacks.productActionListener)
 
