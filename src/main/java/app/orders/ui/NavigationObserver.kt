@@ -8,7 +8,7 @@ import app.orders.ui.OrdersViewModel.OrdersEvent.Refresh
 import com.lokalise.sdk.R
 import com.renmero.mobile.android.feature.order.ui.orders.OrdersFragment
 
-class NavigationObserver<T>(
+internal class NavigationObserver<T>(
     val ordersFragment: OrdersFragment,
     val arguments: Bundle?
 ) : Observer<T> {
@@ -17,14 +17,14 @@ class NavigationObserver<T>(
         when (nextAuthState as AuthState) {
             // Signed-out users go to authentication; cancelling it pops back to the home
             // destination.
-            AuthState.UNAUTHENTICATED -> ordersFragment.findNavController()
+            AuthState.Unauthenticated -> ordersFragment.findNavController()
                 .navigate(
                     OrdersToAuthenticationDirections(
                         null
                     ).apply { setOnCancelPopTo(R.id.home) }
                 )
             // Reloads only when the fragment has no arguments; other auth states do nothing.
-            AuthState.AUTHENTICATED -> if (arguments == null) OrdersFragment.getViewModel(ordersFragment).onEvent(Refresh)
+            AuthState.Authenticated -> if (arguments == null) OrdersFragment.getViewModel(ordersFragment).onEvent(Refresh)
             else -> Unit
         }
     }

@@ -12,10 +12,10 @@ import com.morrisons.atm.mobile.android.R
  * Messages for describing the status of an order.
  */
 class OrderStatusFormatter(
-    private val resources: Resources,
+    val resources: Resources,
     private val features: FeatureChecker,
-    private val moneyPresentationFormatter: MoneyFormatter,
-    private val dateAndTimePresentationFormatter: RelativeDateFormatter
+    val moneyPresentationFormatter: MoneyFormatter,
+    val dateAndTimePresentationFormatter: RelativeDateFormatter
 ) {
     /**
      * Describes the status of a [placedOrder]. The first element of the resulting [Pair] is the
@@ -24,7 +24,7 @@ class OrderStatusFormatter(
     fun describeOrderStatus(placedOrder: PlacedOrder): Pair<String, String> {
         // The failed-payment text replaces the order's own statusText only while the flag is on.
         // Otherwise statusText is shown unchanged.
-        return if (isCheckoutBlockedByFailedPayment() && placedOrder.hasFailedPayment()) {
+        return if (isCheckoutBlockedByFailedPayment() && placedOrder.hasFailedPayment) {
             val status = resources.getString(R.string.order_card_status_failed)
             // Both branches fill the same accessibility template with the status text shown, so
             // the two Pair values always match.

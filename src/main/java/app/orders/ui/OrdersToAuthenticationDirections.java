@@ -18,6 +18,13 @@ public class OrdersToAuthenticationDirections implements NavDirections {
   public OrdersToAuthenticationDirections() {
   }
 
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public OrdersToAuthenticationDirections setOnCancelPopTo(@Nullable Integer onCancelPopTo) {
+    this.arguments.put("onCancelPopTo", onCancelPopTo);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   @Nullable
   public Integer getOnCancelPopTo() {

@@ -44,6 +44,20 @@ public class OrdersToBasketDirections implements NavDirections {
     return R.id.action_orders_to_basket;
   }
 
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public OrdersToBasketDirections setOrderChangesConfirmed(boolean orderChangesConfirmed) {
+    this.arguments.put("orderChangesConfirmed", orderChangesConfirmed);
+    return this;
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public OrdersToBasketDirections setShowMinimumNotMet(boolean showMinimumNotMet) {
+    this.arguments.put("showMinimumNotMet", showMinimumNotMet);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   public boolean getOrderChangesConfirmed() {
     return (boolean) arguments.get("orderChangesConfirmed");

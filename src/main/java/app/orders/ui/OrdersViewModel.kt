@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.events.EventReporter
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
-import app.auth.login.LoginException
+import app.auth.login.LoginErrorException
 import app.auth.login.LoginManager
 import app.basket.presenter.BasketPresenter2
 import app.common.viewmodel.DisposableViewModel
@@ -48,7 +48,7 @@ class OrdersViewModel(
     init {
         // Under NEW_AUTH, a login failure only emits a navigation event; success is not handled
         // here.
-        if (features.isFeatureEnabled(FeatureFlag.NEW_AUTH)) autoClear(
+        if (features.isFeatureEnabled(FeatureFlag.NEW_AUTH))
             login.start()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
@@ -57,8 +57,7 @@ class OrdersViewModel(
                         Timber.d(it)
                         navigationEvents.value = Event(Unit)
                     }
-                )
-        )
+                ).autoClear()
         // The basket reload is started before the orders load.
         basketManager.reloadBasket()
         loadOrders()
@@ -70,7 +69,7 @@ class OrdersViewModel(
             is ClickOrder -> viewState.value = viewState.value?.copy(
                 navEvent = Event(
                     if (features.areFeaturesEnabled(FeatureFlag.FAILED_PAYMENTS_PREVENT_CHECKOUT) &&
-                        event.order.hasFailedPayment()
+                        event.order.hasFailedPayment
                     ) {
                         // When the flag is on, a failed payment takes priority over edit state.
                         UpdateFailedPayment(event.order.orderReference)
@@ -103,11 +102,10 @@ class OrdersViewModel(
         var loadOrders = getOrders.getPlacedOrders()
         // Under NEW_AUTH, orders load only after the login result completes.
         if (features.isFeatureEnabled(FeatureFlag.NEW_AUTH)) loadOrders =
-            login.waitForLoginResult().andThen(loadOrders)
+            login.awaitAuthenticated().andThen(loadOrders)
         // On error, a LoginException also emits a navigation event. Every error ends in
         // State.Error.
-        autoClear(
-            loadOrders
+        loadOrders
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribeBy(
@@ -138,23 +136,22 @@ class OrdersViewModel(
                             )
                     },
                     onError = {
-                        if (it is LoginException) navigationEvents.value = Event(Unit)
+                        if (it is LoginErrorException) navigationEvents.value = Event(Unit)
                         Timber.e(it, "An error occurred while loading orders")
                         viewState.value =
                             viewState.value?.copy(orders = State.Error(Unit))
                     }
-                )
-        )
+                ).autoClear()
     }
 
     /**
      * Reports an ORDER page view on every call and returns that view's pageId.
      */
-    fun createPageViewId(): UUID = analyticsManager.reportPageView(
+    fun createPageViewId(): UUID = analyticsManager.trackMenuView(
         PageViewEvent(
             PageId.ORDER
         )
-    ).pageId
+    ).eventId
 
     /**
      * orders stays Idle until loadOrders sets Loading.

@@ -2,18 +2,18 @@ package com.renmero.mobile.android.feature.order.ui.orders
 
 import android.view.View
 import p.a.a.a.a0.i.checkout.DeliveryType
-import app.client.mobile.core.feature.order.domain.model.OrderStatus
+import app.order.model.OrderStatus
 import app.order.model.PlacedOrder
 import app.orders.ui.OrderStatusFormatter
-import app.client.mobile.core.feature.order.ui.orders.OrdersCardViewModel_
-import app.client.mobile.core.feature.order.ui.orders.OrdersEmptyListTextViewHolder_
-import app.client.mobile.core.feature.order.ui.orders.OrdersHeaderModel_
+import app.orders.ui.OrdersCardViewModel as OrdersCardViewModel_
+import app.orders.ui.OrdersEmptyListTextViewHolder as OrdersEmptyListTextViewHolder_
+import app.orders.ui.OrdersHeaderModel as OrdersHeaderModel_
 import app.orders.ui.OrdersViewModel
-import app.client.mobile.core.formatDeliveryDateRange
+import app.delivery.util.DeliveryUtils.formatDeliveryDateRange
 import app.ui.IdentityRounding
-import app.client.mobile.core.ui.date.DateFormatStyle
-import app.client.mobile.core.ui.date.RelativeDateMode
-import app.client.mobile.core.ui.date.TimeZoneMode
+import app.ui.RelativeDateFormatter.Direction as DateFormatStyle
+import app.ui.RelativeDateFormatter.DisplayStyle as RelativeDateMode
+import app.ui.RelativeDateFormatter.TimezoneUsage as TimeZoneMode
 import com.airbnb.epoxy.TypedEpoxyController
 import com.morrisons.atm.mobile.android.R
 
@@ -57,9 +57,9 @@ class OrdersEpoxyController(
 
     private fun createOrderHeaderModel(title: String) {
         add(OrdersHeaderModel_().apply {
-            titleText(title)
-            title(title)
-            itemHandler(IdentityRounding)
+            setTitleText(title)
+            setTitle(title)
+            setItemHandler(IdentityRounding)
         })
     }
 
@@ -67,14 +67,14 @@ class OrdersEpoxyController(
         add(OrdersCardViewModel_().apply {
             // Keyed by order reference so Epoxy can match each card across rebuilds.
             key(order.orderReference.value)
-            val deliveryDate = formatDeliveryDateRange(order, presentationMapper.dateFormatter)
+            val deliveryDate = formatDeliveryDateRange(order, presentationMapper.dateAndTimePresentationFormatter)
             title(deliveryDate)
             val slotStart = order.slotStart
             val slotEnd = order.slotEnd
             // The spoken range is given only when both slot ends are known. Otherwise no content
             // description is set.
             val contentDescription = if (slotStart != null && slotEnd != null) {
-                presentationMapper.dateFormatter.formatRange(
+                presentationMapper.dateAndTimePresentationFormatter.formatRange(
                     slotStart,
                     slotEnd,
                     DateFormatStyle.PAST_LONG,
@@ -88,22 +88,22 @@ class OrdersEpoxyController(
             // A failed payment that blocks checkout overrides the delivery icon. Inactive orders
             // and orders with no delivery type get 0, meaning no icon.
             val deliveryIcon = when {
-                presentationMapper.isCheckoutBlockedByFailedPayment && order.hasFailedPayment ->
+                presentationMapper.isCheckoutBlockedByFailedPayment() && order.hasFailedPayment ->
                     R.drawable.info_error
                 order.isActive -> when (order.deliverySlot?.address?.deliveryType) {
-                    DeliveryType.HOMEDELIVERY -> R.drawable.home_delivery
-                    DeliveryType.CLICKANDCOLLECT -> R.drawable.click_collect
+                    DeliveryType.HOME_DELIVERY -> R.drawable.home_delivery
+                    DeliveryType.CLICK_AND_COLLECT -> R.drawable.click_collect
                     null -> 0
                 }
                 else -> 0
             }
             deliveryIcon(deliveryIcon)
             val address = order.deliveryAddress?.addressName
-            val totalValue = presentationMapper.moneyFormatter.format(order.totalValue)
+            val totalValue = presentationMapper.moneyPresentationFormatter.format(order.totalValue)
             val subtitle = when (order.status) {
                 // Pending and refreshing orders use the "estimated" wording. With no address, only
                 // the total is shown.
-                OrderStatus.PENDING, OrderStatus.REFRESHING ->
+                OrderStatus.FUTURE, OrderStatus.PICKING ->
                     if (address.isNullOrEmpty()) {
                         totalValue
                     } else {
@@ -116,12 +116,12 @@ class OrdersEpoxyController(
                 }
             }
             subtitle(subtitle)
-            status(presentationMapper.describeOrderStatus(order).text)
-            statusContentDescription(presentationMapper.describeOrderStatus(order).contentDescription)
+            status(presentationMapper.describeOrderStatus(order).first)
+            statusContentDescription(presentationMapper.describeOrderStatus(order).second)
 
             // The status is hidden in the same failed-payment case that shows the alert banner,
             // and for editable orders, which show the edit banner instead.
-            val isStatusHidden = presentationMapper.isCheckoutBlockedByFailedPayment && order.hasFailedPayment || order.isEditable
+            val isStatusHidden = presentationMapper.isCheckoutBlockedByFailedPayment() && order.hasFailedPayment || order.isEditable
             statusVisibility(if (isStatusHidden) View.GONE else View.VISIBLE)
 
             bannerVisibility(if (order.isEditable || order.isUnderEdit) View.VISIBLE else View.GONE)
@@ -134,7 +134,7 @@ class OrdersEpoxyController(
                     order.slotDate?.let {
                         presentationMapper.resources.getString(
                             R.string.order_card_editable,
-                            presentationMapper.dateFormatter.format(
+                            presentationMapper.dateAndTimePresentationFormatter.formatRelative(
                                 it,
                                 DateFormatStyle.FUTURE_SHORT,
                                 RelativeDateMode.RELATIVE,
@@ -151,7 +151,7 @@ class OrdersEpoxyController(
             // an empty string.
             alertBannerText(
                 when {
-                    presentationMapper.isCheckoutBlockedByFailedPayment && order.hasFailedPayment -> presentationMapper.resources.getString(R.string.order_card_status_failed)
+                    presentationMapper.isCheckoutBlockedByFailedPayment() && order.hasFailedPayment -> presentationMapper.resources.getString(R.string.order_card_status_failed)
                     order.status == OrderStatus.CANCELLED -> presentationMapper.resources.getString(R.string.order_card_cancelled)
                     order.status == OrderStatus.SCRATCHED -> presentationMapper.resources.getString(R.string.order_card_scratched)
                     else -> ""
@@ -159,7 +159,7 @@ class OrdersEpoxyController(
             )
             // These are the same three conditions as the alert text, so the banner shows only when
             // that text is non-empty. Keep both in step.
-            val isAlertBannerHidden = (presentationMapper.isCheckoutBlockedByFailedPayment && order.hasFailedPayment).not() &&
+            val isAlertBannerHidden = (presentationMapper.isCheckoutBlockedByFailedPayment() && order.hasFailedPayment).not() &&
                 (order.status == OrderStatus.CANCELLED || order.status == OrderStatus.SCRATCHED).not()
             alertBannerVisibility(if (isAlertBannerHidden) View.GONE else View.VISIBLE)
 

@@ -23,7 +23,7 @@ import app.banner.model.BannerType
 import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.network.CollectionUtils
-import app.main.mobile.android.extensions.viewBinding
+import com.renmero.mobile.android.util.viewBinding
 import app.auth.ui.AuthStatusViewModel
 import app.order.model.PlacedOrder
 import app.orders.ui.NavigationObserver
@@ -46,7 +46,7 @@ internal class OrdersFragment :
     Fragment(R.layout.fragment_orders),
     SessionSource {
 
-    private val binding by viewBinding(bindingFactory = FragmentOrdersBinding::bind)
+    private val binding by viewBinding(viewBindingFactory = FragmentOrdersBinding::bind)
 
     private lateinit var viewModelFactory: ViewModelFactory<OrdersViewModel>
     private lateinit var controller: OrdersEpoxyController
@@ -64,17 +64,17 @@ internal class OrdersFragment :
 
     override fun onAttach(context: Context) {
         val subComponent = DeliveryUtils.getFragmentComponent(this) as AppComponent.MainSubComponent
-        viewModelFactory = ViewModelFactory(subComponent.provider)
+        viewModelFactory = ViewModelFactory(subComponent.appComponent.ordersViewModelProvider)
         controller = OrdersEpoxyController(
             OrderStatusFormatter(
-                subComponent.appComponent.resources.get(),
-                subComponent.appComponent.userPreferences.get(),
-                subComponent.appComponent.moneyFormatter.get(),
-                subComponent.appComponent.dateTimeFormatter.get()
+                subComponent.appComponent.resourcesProvider.get(),
+                subComponent.appComponent.featureCheckerProvider.get(),
+                subComponent.appComponent.moneyFormatterProvider.get(),
+                subComponent.appComponent.relativeDateFormatterProvider.get()
             )
         )
-        authenticationViewModelFactory = subComponent.createDealsSource()
-        features = subComponent.appComponent.userPreferences.get()
+        authenticationViewModelFactory = ViewModelFactory(subComponent.appComponent.authStatusViewModelProvider)
+        features = subComponent.appComponent.featureCheckerProvider.get()
         super.onAttach(context)
     }
 
@@ -143,9 +143,9 @@ internal class OrdersFragment :
                         R.string.uri_query_param_orders
                     )
                 )
-                    ?.let { OrderReference.fromString(it) }
+                    ?.let { OrderReference.CREATOR.fromString(it) }
                     ?.let { orderReference ->
-                        DeliveryUtils.newOrderDetails(orderReference, false, viewModel.reportPageViewOrder())
+                        DeliveryUtils.newOrderDetails(orderReference, false, viewModel.createPageViewId())
                             .let(findNavController()::navigate)
                     }
             }
@@ -177,13 +177,13 @@ internal class OrdersFragment :
             if (viewState.orders is State.Error) {
                 // The error view contents and retry listener are set again on every Error state.
                 with(binding.errorView) {
-                    (findCachedView(R.id.icon) as ImageView).setImageResource(
+                    (findViewById<View>(R.id.icon) as ImageView).setImageResource(
                         R.drawable.status_no
                     )
-                    (findCachedView(R.id.title) as TextView).text = getString(R.string.generic_error_title)
-                    (findCachedView(R.id.subtitle) as TextView).text =
+                    (findViewById<View>(R.id.title) as TextView).text = getString(R.string.generic_error_title)
+                    (findViewById<View>(R.id.subtitle) as TextView).text =
                         getString(R.string.generic_action_error_message)
-                    (findCachedView(R.id.retry_button) as Button)
+                    (findViewById<View>(R.id.retry_button) as Button)
                         .setOnClickListener(RetryClickListener(this@OrdersFragment))
                 }
                 navigateFromArguments()
@@ -193,7 +193,7 @@ internal class OrdersFragment :
             // state does not show the banner again.
             viewState.errorBannerMessage?.consume()?.let {
                 binding.toastbanner.run {
-                    show(it, BannerType.ERROR)
+                    showBanner(it, BannerType.ERROR)
                     isVisible = true
                 }
             }
@@ -204,7 +204,7 @@ internal class OrdersFragment :
                 when (navTarget) {
                     is OrdersViewModel.ViewState.NavEvent.OrderDetail -> {
                         navTarget.orderRef
-                            .let { DeliveryUtils.newOrderDetails(it, navTarget.highlighted, navTarget.pageViewId) }
+                            .let { DeliveryUtils.newOrderDetails(it, navTarget.isExternal, navTarget.pageViewId) }
                             .let(findNavController()::navigate)
                     }
                     is OrdersViewModel.ViewState.NavEvent.UpdateFailedPayment -> {
@@ -261,7 +261,7 @@ internal class OrdersFragment :
             if (arguments != null) {
                 val navigationArgs: OrdersFragmentArgs by navArgs()
                 navigationArgs.orderRef?.let {
-                    DeliveryUtils.newOrderDetails(it, false, viewModel.reportPageViewOrder())
+                    DeliveryUtils.newOrderDetails(it, false, viewModel.createPageViewId())
                         .let(findNavController()::navigate)
                 }
             }
@@ -270,6 +270,11 @@ internal class OrdersFragment :
     }
 
     override fun observeEvents(): Observable<PageViewEvent> = pageViewEvents
+
+    companion object {
+        /** The screen's view model, for its navigation observer and retry listener. */
+        fun getViewModel(fragment: OrdersFragment): OrdersViewModel = fragment.viewModel
+    }
 
     override fun setSessionId(pageViewId: UUID) {
         // not implemented
