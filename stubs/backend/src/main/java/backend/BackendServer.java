@@ -47,6 +47,7 @@ public final class BackendServer {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
         addRoutes(new BrowseRoutes(this, store));
+        addRoutes(new ProductRoutes(this, store));
     }
 
     void addRoutes(Routes part) {
