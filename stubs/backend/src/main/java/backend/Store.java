@@ -511,6 +511,36 @@ public final class Store {
         return null;
     }
 
+    /** The slot calendar of the seed (zone, lead time, the daily windows and their capacity, the delivery address). */
+    public JsonObject slotCalendar() {
+        return seed.getAsJsonObject("slots");
+    }
+
+    /** The number of bookings a slot holds. */
+    public int slotBookings(String slotId) {
+        return slotBookings.getOrDefault(slotId, 0);
+    }
+
+    /** Adds a booking to a slot (delta 1) or releases one (delta -1); never below none. */
+    public void changeSlotBookings(String slotId, int delta) {
+        slotBookings.compute(slotId, (id, count) -> Math.max(0, (count == null ? 0 : count) + delta));
+    }
+
+    /** An amount in the seed's currency, in the app's money form. */
+    public JsonObject moneyOf(BigDecimal amount) {
+        return money(amount);
+    }
+
+    /** A configuration amount of the seed (MinimumOrderValue, NumberOfDeliverySlotDays ...). */
+    public BigDecimal configValue(String key) {
+        return configAmount(key);
+    }
+
+    /** The region of the caller's device (the default region for an unknown token). */
+    public JsonObject regionOf(String token) {
+        return region(token);
+    }
+
     /** The account of a logged-in caller; null for a guest. */
     public JsonObject currentUser(String token) {
         return isSession(token) ? seed.getAsJsonObject("user") : null;

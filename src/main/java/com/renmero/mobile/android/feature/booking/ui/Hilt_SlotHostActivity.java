@@ -35,9 +35,7 @@ public abstract class Hilt_SlotHostActivity extends LokaliseActivity implements 
         // The flag keeps injection to one run even if the listener fires again.
         if (!injected) {
             injected = true;
-            // The entry point declares no members, so only the component and activity types are checked.
-            SlotHostActivity_GeneratedInjector injector = (SlotHostActivity_GeneratedInjector) generatedComponent();
-            SlotHostActivity activity = (SlotHostActivity) this;
+            ((SlotHostActivity_GeneratedInjector) generatedComponent()).injectSlotHostActivity((SlotHostActivity) this);
         }
     }
 
@@ -66,9 +64,9 @@ public abstract class Hilt_SlotHostActivity extends LokaliseActivity implements 
         // Only an application holding Hilt's component manager sets the holder; otherwise it stays
         // null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +74,7 @@ public abstract class Hilt_SlotHostActivity extends LokaliseActivity implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited default factory rather than replacing it.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +82,7 @@ public abstract class Hilt_SlotHostActivity extends LokaliseActivity implements 
         super.onDestroy();
         // Null when onCreate skipped the holder setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

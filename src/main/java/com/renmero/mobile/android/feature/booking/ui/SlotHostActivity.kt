@@ -8,10 +8,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
+import app.ui.FragmentCallbacks
+import app.ui.FragmentListeners
 import com.renmero.mobile.android.R
-import com.renmero.mobile.android.core.util.FragmentLifecycleCallbacksBuilder
 import com.renmero.mobile.android.databinding.ActivitySlotHostBinding
 import com.renmero.mobile.android.feature.slotconfirmation.ui.SlotConfirmationFragmentArgs
+import com.renmero.mobile.android.service.analytics.events.PageViewEvent
+import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventReporter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -63,11 +66,11 @@ class SlotHostActivity : Hilt_SlotHostActivity() {
                 (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController,
                 appBarConfiguration
             )
-        val callbacks = FragmentLifecycleCallbacksBuilder()
+        val callbacks = FragmentListeners()
             .apply {
                 // Each started reporter fragment gets one collection job, keyed by the fragment. A
                 // restart replaces the entry, and the previous job was already cancelled on stop.
-                onFragmentStarted { fragmentManager, f ->
+                onStarted = { f ->
                     if (f is PageViewEventReporter) {
                         callbackMap[f] = lifecycleScope.launch {
                             observePageViewEvents(f)
@@ -76,10 +79,10 @@ class SlotHostActivity : Hilt_SlotHostActivity() {
                 }
                 // Cancelling on stop means page views are only reported while the fragment is
                 // visible. Non-reporter fragments have no entry, so remove returns null.
-                onFragmentStopped { fragmentManager, f ->
+                onStopped = { f ->
                     callbackMap.remove(f)?.cancel()
                 }
-            }.build()
+            }.let { FragmentCallbacks(it) }
         // recursive = true also covers fragments nested inside the nav host's children.
         hostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(callbacks, true)
     }
@@ -93,9 +96,11 @@ class SlotHostActivity : Hilt_SlotHostActivity() {
         reporter.observeEvents()?.collect {
             // Only events without an id are handled. If the helper returns null, no page view is
             // reported.
-            if (it.pageViewEventId == null) {
+            if (it is PageViewEvent && it.getEventIdText() == "null") {
                 viewModel.pageViewEventReporterHelper.createPageViewId(
-                    ProductIdActionCallback(it)
+                    object : PageViewEventProvider {
+                        override fun providePageViewEvent(): PageViewEvent = it
+                    }
                 )?.let { id ->
                     reporter.reportPageView(id)
                 }

@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 })
 @GeneratedEntryPoint
 public interface SlotHostActivity_GeneratedInjector {
+    void injectSlotHostActivity(SlotHostActivity slotHostActivity);
 }

@@ -1,0 +1,333 @@
+package backend;
+
+// The address endpoints: each caller's address book (list, add from a looked-up address, edit, delete), the address
+// lookups and their deliverability (the postcode areas served), the delivery channels and the collection points.
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class AddressRoutes implements BackendServer.Routes {
+
+    private static final Pattern ADDRESS = Pattern.compile("/v1/addresses/([^/]+)");
+    private static final Pattern LOOKUP = Pattern.compile("/v1/locations/addresses/([^/]+)");
+    private static final Pattern DELIVERABILITY = Pattern.compile("/v1/locations/lookup/([^/]+)/deliverability");
+    private static final int MAX_NICKNAME = 30;
+
+    private final BackendServer server;
+    private final JsonObject seed;
+    /** The slot booking endpoints, which book for the addresses of these books. */
+    final SlotRoutes slots;
+    /** Each caller's address book (keyed by its token), in the order the addresses were added. */
+    private final Map<String, JsonArray> books = new ConcurrentHashMap<>();
+    private final AtomicInteger nextId = new AtomicInteger(100);
+
+    AddressRoutes(BackendServer server, Store store) {
+        this.server = server;
+        this.slots = new SlotRoutes(server, store, this);
+        try (Reader reader = new InputStreamReader(BackendServer.resource("address-seed.json"), StandardCharsets.UTF_8)) {
+            this.seed = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("address-seed.json unreadable", e);
+        }
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
+        if (slots.handle(exchange, method, path, query)) {
+            return true;
+        }
+        String token = BackendServer.sessionToken(exchange);
+        Matcher m;
+        if (path.equals("/v1/delivery/channels") || path.equals("/v2/delivery/channels")) {
+            if (!method.equals("GET")) return false;
+            server.send(exchange, 200, channels(path.startsWith("/v2")));
+            return true;
+        }
+        if (path.equals("/v1/delivery/locations") && method.equals("POST")) {
+            server.send(exchange, 200, seed.getAsJsonArray("collectionPoints").deepCopy());
+            return true;
+        }
+        if (path.equals("/v1/locations/addresses") && method.equals("PUT")) {
+            Map<String, String> form = BackendServer.params(body(exchange));
+            return search(exchange, form.get("query"), false);
+        }
+        if (path.equals("/v1/locations/addresses/by-search-term") && method.equals("PUT")) {
+            return search(exchange, field(JsonParser.parseString(body(exchange)), "query"), false);
+        }
+        if (path.equals("/v1/locations/addresses/by-postcode") && method.equals("PUT")) {
+            return search(exchange, field(JsonParser.parseString(body(exchange)), "postcode"), true);
+        }
+        if ((m = DELIVERABILITY.matcher(path)).matches() && method.equals("GET")) {
+            JsonObject found = lookup(m.group(1));
+            if (found == null) {
+                server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address " + m.group(1)));
+            } else {
+                JsonObject result = new JsonObject();
+                result.addProperty("deliverable", deliverable(found));
+                server.send(exchange, 200, result);
+            }
+            return true;
+        }
+        if ((m = LOOKUP.matcher(path)).matches() && method.equals("GET")) {
+            JsonObject found = lookup(m.group(1));
+            if (found == null) {
+                server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address " + m.group(1)));
+            } else {
+                JsonObject result = new JsonObject();
+                result.add("formattedAddress", found.get("formattedAddress"));
+                server.send(exchange, 200, result);
+            }
+            return true;
+        }
+        if (path.equals("/v1/addresses")) {
+            if (token == null) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
+                return true;
+            }
+            if (method.equals("GET")) {
+                JsonArray list = new JsonArray();
+                for (JsonElement address : book(token)) {
+                    list.add(view(address.getAsJsonObject()));
+                }
+                server.send(exchange, 200, list);
+                return true;
+            }
+            if (method.equals("PUT")) {
+                add(exchange, token, JsonParser.parseString(body(exchange)).getAsJsonObject());
+                return true;
+            }
+            return false;
+        }
+        if ((m = ADDRESS.matcher(path)).matches() && (method.equals("PUT") || method.equals("DELETE"))) {
+            if (token == null) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
+                return true;
+            }
+            JsonObject address = find(token, m.group(1));
+            if (address == null) {
+                server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address " + m.group(1) + " in the address book"));
+            } else if (method.equals("DELETE")) {
+                book(token).remove(address);
+                server.send(exchange, 204, null);
+            } else {
+                edit(exchange, token, address, JsonParser.parseString(body(exchange)).getAsJsonObject());
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The caller's address book, begun from the seed's on first use. */
+    JsonArray book(String token) {
+        return books.computeIfAbsent(token, t -> {
+            JsonArray book = new JsonArray();
+            for (JsonElement seeded : seed.getAsJsonArray("addressBook")) {
+                JsonObject address = seeded.getAsJsonObject().deepCopy();
+                JsonObject found = lookup(address.get("lookupId").getAsString());
+                address.add("address", found.get("formattedAddress"));
+                address.add("latitude", found.get("latitude"));
+                address.add("longitude", found.get("longitude"));
+                address.addProperty("deliverable", deliverable(found));
+                book.add(address);
+            }
+            return book;
+        });
+    }
+
+    /** The address of the caller's book with this id, or the collection point with this id; null if neither. */
+    JsonObject find(String token, String addressId) {
+        for (JsonElement address : book(token)) {
+            if (address.getAsJsonObject().get("addressId").getAsString().equals(addressId)) {
+                return address.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The collection point with this id; null if none. */
+    JsonObject collectionPoint(String addressId) {
+        for (JsonElement point : seed.getAsJsonArray("collectionPoints")) {
+            if (point.getAsJsonObject().get("addressId").getAsString().equals(addressId)) {
+                return point.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonArray channels(boolean v2) {
+        JsonArray channels = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("channels")) {
+            JsonObject channel = element.getAsJsonObject().deepCopy();
+            if (v2) {
+                // The newer list names the delivery method instead of the channel type.
+                String type = channel.remove("type").getAsString();
+                channel.addProperty("method", type.equals("C_N_C") ? "CUSTOMER_COLLECTION" : "HOME_DELIVERY");
+            }
+            channels.add(channel);
+        }
+        return channels;
+    }
+
+    /** Addresses whose text (or postcode, for a postcode search) holds the query, ignoring case and spaces. */
+    private boolean search(HttpExchange exchange, String query, boolean byPostcode) throws IOException {
+        String wanted = query == null ? "" : query.replace(" ", "").toUpperCase(Locale.ROOT);
+        if (wanted.isEmpty()) {
+            server.send(exchange, 400, BackendServer.error("INVALID_QUERY", "Enter an address or a postcode to search for"));
+            return true;
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("gazetteer")) {
+            JsonObject address = element.getAsJsonObject();
+            String text = address.get(byPostcode ? "postcode" : "formattedAddress").getAsString().replace(" ", "").toUpperCase(Locale.ROOT);
+            if (byPostcode ? text.equals(wanted) : text.contains(wanted)) {
+                JsonObject result = new JsonObject();
+                result.add("formattedAddress", address.get("formattedAddress"));
+                result.add("id", address.get("id"));
+                results.add(result);
+            }
+        }
+        server.send(exchange, 200, results);
+        return true;
+    }
+
+    /**
+     * Adds the looked-up address (candidateId) to the book. The checks give the app's form error (the field and its
+     * message): the candidate must exist, must not be in the book already and its nickname must be given, short
+     * enough and not used by another address; an address outside the areas served is refused (412).
+     */
+    private void add(HttpExchange exchange, String token, JsonObject request) throws IOException {
+        String candidateId = field(request, "candidateId");
+        JsonObject found = candidateId == null ? null : lookup(candidateId);
+        if (found == null) {
+            formError(exchange, "candidateId", "Choose an address from the search results");
+            return;
+        }
+        if (!deliverable(found)) {
+            server.send(exchange, 412, BackendServer.error("ADDRESS_NOT_DELIVERABLE", "We don't deliver to " + found.get("postcode").getAsString() + " yet"));
+            return;
+        }
+        for (JsonElement address : book(token)) {
+            if (address.getAsJsonObject().get("lookupId").getAsString().equals(candidateId)) {
+                formError(exchange, "candidateId", "This address is already in your address book");
+                return;
+            }
+        }
+        String nickname = field(request, "nickname");
+        String nicknameError = nicknameError(token, nickname, null);
+        if (nicknameError != null) {
+            formError(exchange, "nickname", nicknameError);
+            return;
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("addressId", "addr-" + nextId.getAndIncrement());
+        address.addProperty("lookupId", candidateId);
+        address.add("address", found.get("formattedAddress"));
+        address.addProperty("nickname", nickname.trim());
+        address.addProperty("additionalInformation", field(request, "additionalInformation"));
+        address.addProperty("notes", field(request, "notes"));
+        address.addProperty("primary", book(token).isEmpty());
+        address.add("latitude", found.get("latitude"));
+        address.add("longitude", found.get("longitude"));
+        address.addProperty("deliverable", true);
+        book(token).add(address);
+        server.send(exchange, 200, view(address));
+    }
+
+    /** Changes the nickname and the notes that the request gives; the nickname follows the rules of an added one. */
+    private void edit(HttpExchange exchange, String token, JsonObject address, JsonObject request) throws IOException {
+        if (request.has("nickname") && !request.get("nickname").isJsonNull()) {
+            String nickname = request.get("nickname").getAsString();
+            String nicknameError = nicknameError(token, nickname, address);
+            if (nicknameError != null) {
+                formError(exchange, "nickname", nicknameError);
+                return;
+            }
+            address.addProperty("nickname", nickname.trim());
+        }
+        if (request.has("notes")) {
+            address.add("notes", request.get("notes"));
+        }
+        server.send(exchange, 204, null);
+    }
+
+    private String nicknameError(String token, String nickname, JsonObject self) {
+        if (nickname == null || nickname.trim().isEmpty()) {
+            return "Enter a name for this address";
+        }
+        if (nickname.trim().length() > MAX_NICKNAME) {
+            return "Use at most " + MAX_NICKNAME + " characters";
+        }
+        for (JsonElement other : book(token)) {
+            if (other != self && other.getAsJsonObject().get("nickname").getAsString().equalsIgnoreCase(nickname.trim())) {
+                return "You already have an address called " + nickname.trim();
+            }
+        }
+        return null;
+    }
+
+    /** The app's form error body: a message and the field it is about (400). */
+    private void formError(HttpExchange exchange, String fieldId, String message) throws IOException {
+        JsonObject body = BackendServer.error("INVALID_ADDRESS_FORM", message);
+        body.addProperty("errorMessage", message);
+        JsonArray fields = new JsonArray();
+        JsonObject field = new JsonObject();
+        field.addProperty("fieldId", fieldId);
+        field.addProperty("errorMessage", message);
+        fields.add(field);
+        body.add("fields", fields);
+        server.send(exchange, 400, body);
+    }
+
+    /** An address of the book as the app reads it. */
+    private static JsonObject view(JsonObject address) {
+        JsonObject view = address.deepCopy();
+        view.remove("lookupId");
+        view.addProperty("deliverableFromCurrentRegion", address.get("deliverable").getAsBoolean());
+        view.add("deliveryDestinationId", address.get("addressId"));
+        return view;
+    }
+
+    private JsonObject lookup(String id) {
+        for (JsonElement element : seed.getAsJsonArray("gazetteer")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Deliverable when the postcode's area (its leading letters) is one the seed serves. */
+    private boolean deliverable(JsonObject address) {
+        String area = address.get("postcode").getAsString().replaceAll("[^A-Za-z].*$", "").toUpperCase(Locale.ROOT);
+        for (JsonElement served : seed.getAsJsonArray("servedPostcodeAreas")) {
+            if (served.getAsString().equals(area)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String field(JsonElement body, String name) {
+        if (body == null || !body.isJsonObject()) return null;
+        JsonElement value = body.getAsJsonObject().get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static String body(HttpExchange exchange) throws IOException {
+        return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}

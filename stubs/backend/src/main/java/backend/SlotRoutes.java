@@ -1,0 +1,316 @@
+package backend;
+
+// The slot booking endpoints over the seed's slot calendar: the slots of an address's days that can still be booked,
+// which days have one, holding a slot for an address of the caller (a slot holds as many bookings as its capacity,
+// holds of other callers count until they expire) and confirming the hold, which books the slot and frees the
+// caller's earlier one.
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class SlotRoutes implements BackendServer.Routes {
+
+    private static final Pattern AVAILABILITY = Pattern.compile("/v2/addresses/([^/]+)/availability");
+    private static final Pattern OVERVIEW = Pattern.compile("/v1/addresses/([^/]+)/availability/overview");
+    /** How long a held slot stays held before it must be confirmed. */
+    static final long HOLD_MINUTES = 60;
+
+    private final BackendServer server;
+    private final Store store;
+    private final AddressRoutes addresses;
+    /** Slots held and not yet confirmed, by the hold's token. */
+    private final Map<String, Hold> holds = new ConcurrentHashMap<>();
+    /** The slot each caller has booked, by its token. */
+    private final Map<String, Hold> booked = new ConcurrentHashMap<>();
+
+    private static final class Hold {
+        String caller;
+        String slotId;
+        JsonObject address;
+        ZonedDateTime expiry;
+    }
+
+    SlotRoutes(BackendServer server, Store store, AddressRoutes addresses) {
+        this.server = server;
+        this.store = store;
+        this.addresses = addresses;
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
+        Matcher m;
+        boolean availability = (m = AVAILABILITY.matcher(path)).matches();
+        boolean overview = !availability && (m = OVERVIEW.matcher(path)).matches();
+        boolean book = path.equals("/v2/slot") && method.equals("POST");
+        boolean confirm = path.equals("/v1/slot/change/confirm") && method.equals("PUT");
+        if (!(availability || overview) && !book && !confirm || (availability || overview) && !method.equals("GET")) {
+            return false;
+        }
+        String token = BackendServer.sessionToken(exchange);
+        if (token == null) {
+            server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
+            return true;
+        }
+        if (availability || overview) {
+            JsonObject address = address(token, m.group(1));
+            if (address == null) {
+                server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address " + m.group(1)));
+                return true;
+            }
+            LocalDate start;
+            try {
+                start = query.get("startDate") == null || query.get("startDate").isEmpty() ? today() : LocalDate.parse(query.get("startDate"));
+            } catch (DateTimeParseException e) {
+                server.send(exchange, 400, BackendServer.error("INVALID_DATE", "startDate " + query.get("startDate")));
+                return true;
+            }
+            int days = overview ? bookableDays() : parseInt(query.get("noDays"), bookableDays());
+            server.send(exchange, 200, overview ? overview(token, start, days) : availability(token, start, days));
+            return true;
+        }
+        JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (book) {
+            hold(exchange, token, request);
+        } else {
+            confirm(exchange, token, request);
+        }
+        return true;
+    }
+
+    /** The slot the caller has booked (its id), or null. */
+    String bookedSlot(String token) {
+        Hold hold = booked.get(token);
+        return hold == null ? null : hold.slotId;
+    }
+
+    private JsonObject availability(String token, LocalDate start, int days) {
+        JsonArray slots = new JsonArray();
+        for (LocalDate day = start; day.isBefore(start.plusDays(days)); day = day.plusDays(1)) {
+            for (JsonElement element : store.slotCalendar().getAsJsonArray("windows")) {
+                JsonObject window = element.getAsJsonObject();
+                String id = day.atTime(LocalTime.parse(window.get("start").getAsString())).toString();
+                if (bookable(token, id) == null) {
+                    slots.add(slot(id, window));
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("slots", slots);
+        result.add("taxesNotIncludedMessage", null);
+        return result;
+    }
+
+    private JsonArray overview(String token, LocalDate start, int days) {
+        JsonArray result = new JsonArray();
+        for (LocalDate day = start; day.isBefore(start.plusDays(days)); day = day.plusDays(1)) {
+            boolean available = false;
+            for (JsonElement element : store.slotCalendar().getAsJsonArray("windows")) {
+                String id = day.atTime(LocalTime.parse(element.getAsJsonObject().get("start").getAsString())).toString();
+                available |= bookable(token, id) == null;
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("date", day.toString());
+            entry.addProperty("available", available);
+            result.add(entry);
+        }
+        return result;
+    }
+
+    /**
+     * Holds the slot for the address: the address must be the caller's (or a collection point), the slot one of the
+     * calendar's within the days that can be booked, not past its lead time, and not full. A new hold replaces the
+     * caller's earlier one.
+     */
+    private void hold(HttpExchange exchange, String token, JsonObject request) throws IOException {
+        String addressId = string(request, "addressId");
+        String slotId = string(request, "slotId");
+        JsonObject address = addressId == null ? null : address(token, addressId);
+        if (address == null) {
+            server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address " + addressId));
+            return;
+        }
+        if (address.has("deliverable") && !address.get("deliverable").getAsBoolean()) {
+            server.send(exchange, 412, BackendServer.error("SLOT_NOT_DELIVERABLE", "We don't deliver to " + address.get("address").getAsString()));
+            return;
+        }
+        String reason = slotId == null ? "SLOT_NOT_FOUND" : bookable(token, slotId);
+        if (reason != null) {
+            int status = reason.equals("SLOT_NOT_FOUND") ? 404 : 409;
+            server.send(exchange, status, BackendServer.error(reason, reason.equals("SLOT_FULL") ? "This slot has just been taken" : "Slot " + slotId + " can't be booked"));
+            return;
+        }
+        holds.values().removeIf(h -> h.caller.equals(token));
+        Hold hold = new Hold();
+        hold.caller = token;
+        hold.slotId = slotId;
+        hold.address = address;
+        hold.expiry = now().plusMinutes(HOLD_MINUTES);
+        String holdToken = UUID.randomUUID().toString();
+        holds.put(holdToken, hold);
+
+        JsonObject window = window(slotId);
+        ZoneId zone = zone();
+        ZonedDateTime start = LocalDateTime.parse(slotId).atZone(zone);
+        JsonObject slot = new JsonObject();
+        JsonObject addressDto = new JsonObject();
+        addressDto.add("addressId", address.get("addressId"));
+        addressDto.add("address", address.get("address"));
+        addressDto.add("nickname", address.get("nickname"));
+        addressDto.add("additionalInformation", address.get("additionalInformation"));
+        addressDto.add("notes", address.get("notes"));
+        addressDto.addProperty("deliveryType", address.has("deliverable") ? "BRANDED_VAN" : "C_N_C");
+        slot.add("address", addressDto);
+        JsonObject charge = new JsonObject();
+        JsonObject price = store.moneyOf(new BigDecimal(window.get("price").getAsString()));
+        charge.add("price", price);
+        charge.add("finalPrice", price);
+        charge.add("minOrder", store.moneyOf(store.configValue("MinimumOrderValue")));
+        slot.add("charge", charge);
+        JsonObject date = new JsonObject();
+        date.addProperty("startDate", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        date.addProperty("endDate", start.toLocalDate().atTime(LocalTime.parse(window.get("end").getAsString())).atZone(zone).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        date.addProperty("cutoffDate", start.minusHours(leadHours()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        date.addProperty("expiryDate", hold.expiry.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        slot.add("date", date);
+        slot.add("region", store.regionOf(token));
+        JsonObject result = new JsonObject();
+        result.add("slot", slot);
+        result.add("unavailableItems", new JsonArray());
+        result.addProperty("token", holdToken);
+        result.add("invalidVouchers", new JsonArray());
+        result.addProperty("hasTotalChanged", false);
+        result.add("itemPriceAfterPromos", null);
+        result.addProperty("hasRegionChanged", false);
+        server.send(exchange, 200, result);
+    }
+
+    /** Books the held slot: the hold must be the caller's and unexpired; the caller's earlier booking is freed. */
+    private void confirm(HttpExchange exchange, String token, JsonObject request) throws IOException {
+        String holdToken = string(request, "token");
+        Hold hold = holdToken == null ? null : holds.get(holdToken);
+        if (hold == null || !hold.caller.equals(token)) {
+            server.send(exchange, 404, BackendServer.error("RESERVATION_NOT_FOUND", "No slot is held under this token"));
+            return;
+        }
+        if (hold.expiry.isBefore(now())) {
+            holds.remove(holdToken);
+            server.send(exchange, 409, BackendServer.error("RESERVATION_EXPIRED", "The slot was held too long; choose it again"));
+            return;
+        }
+        holds.remove(holdToken);
+        Hold earlier = booked.put(token, hold);
+        if (earlier != null) {
+            store.changeSlotBookings(earlier.slotId, -1);
+        }
+        store.changeSlotBookings(hold.slotId, 1);
+        server.send(exchange, 204, null);
+    }
+
+    /** Null when the caller can book the slot, else the reason it can't. */
+    private String bookable(String token, String slotId) {
+        JsonObject window = window(slotId);
+        if (window == null) {
+            return "SLOT_NOT_FOUND";
+        }
+        ZonedDateTime start = LocalDateTime.parse(slotId).atZone(zone());
+        if (!start.toLocalDate().isBefore(today().plusDays(bookableDays()))) {
+            return "SLOT_NOT_FOUND";
+        }
+        if (start.isBefore(now().plusHours(leadHours()))) {
+            return "SLOT_EXPIRED";
+        }
+        Hold mine = booked.get(token);
+        if (mine != null && mine.slotId.equals(slotId)) {
+            return null;
+        }
+        ZonedDateTime now = now();
+        holds.values().removeIf(h -> h.expiry.isBefore(now));
+        long heldByOthers = holds.values().stream().filter(h -> h.slotId.equals(slotId) && !h.caller.equals(token)).count();
+        return store.slotBookings(slotId) + heldByOthers >= window.get("capacity").getAsInt() ? "SLOT_FULL" : null;
+    }
+
+    /** The calendar window the slot id (its local start) falls on; null for an id that is no slot. */
+    private JsonObject window(String slotId) {
+        LocalDateTime start;
+        try {
+            start = LocalDateTime.parse(slotId);
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+        for (JsonElement element : store.slotCalendar().getAsJsonArray("windows")) {
+            if (LocalTime.parse(element.getAsJsonObject().get("start").getAsString()).equals(start.toLocalTime())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject slot(String id, JsonObject window) {
+        ZoneId zone = zone();
+        ZonedDateTime start = LocalDateTime.parse(id).atZone(zone);
+        JsonObject slot = new JsonObject();
+        slot.addProperty("id", id);
+        slot.addProperty("startDate", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        slot.addProperty("endDate", start.toLocalDate().atTime(LocalTime.parse(window.get("end").getAsString())).atZone(zone).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        slot.add("minimumOrder", store.moneyOf(store.configValue("MinimumOrderValue")));
+        slot.add("price", store.moneyOf(new BigDecimal(window.get("price").getAsString())));
+        return slot;
+    }
+
+    private JsonObject address(String token, String addressId) {
+        JsonObject address = addresses.find(token, addressId);
+        return address != null ? address : addresses.collectionPoint(addressId);
+    }
+
+    private ZoneId zone() {
+        return ZoneId.of(store.slotCalendar().get("zone").getAsString());
+    }
+
+    private ZonedDateTime now() {
+        return ZonedDateTime.now(zone());
+    }
+
+    private LocalDate today() {
+        return now().toLocalDate();
+    }
+
+    private long leadHours() {
+        return store.slotCalendar().get("leadTimeHours").getAsLong();
+    }
+
+    private int bookableDays() {
+        return store.configValue("NumberOfDeliverySlotDays").intValue();
+    }
+
+    private static int parseInt(String value, int otherwise) {
+        try {
+            return value == null ? otherwise : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static String string(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}
