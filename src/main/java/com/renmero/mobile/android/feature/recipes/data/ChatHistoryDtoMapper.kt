@@ -9,7 +9,7 @@ import com.renmero.mobile.android.feature.recipes.domain.model.RecipeItem
 import com.renmero.mobile.android.generated.dto.RecipeDto
 import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
 
-internal object ChatHistoryDtoMapper {
+object ChatHistoryDtoMapper {
 
     /**
      * Non-HTTP failures and unrecognised statuses all fall back to

@@ -12,11 +12,11 @@ import org.joda.time.DateTime
  */
 @Singleton
 class RecipeAssistantChatStorage @Inject constructor(
-    private val timeProvider: TimeProvider
+    internal val timeProvider: TimeProvider
 ) {
-    private val messages: MutableList<RecipeAssistantMessage> = mutableListOf()
-    private var chatId: String? = null
-    private var lastUpdated: DateTime? = null
+    internal val messages: MutableList<RecipeAssistantMessage> = mutableListOf()
+    internal var chatId: String? = null
+    internal var lastUpdated: DateTime? = null
 
     /**
      * chatId is always replaced. A null lastUpdated keeps the previous timestamp.

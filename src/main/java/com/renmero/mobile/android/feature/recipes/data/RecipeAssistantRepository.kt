@@ -26,7 +26,7 @@ public class RecipeAssistantRepository(
      */
     private val buttonMinimiseFlow = buttonMinimiseStorage.observeMinimised()
 
-    override fun getSearchHistoryList(): ArrayList<RecipeAssistantMessage> = chatStorage.messages
+    override fun getSearchHistoryList(): List<RecipeAssistantMessage> = chatStorage.messages
 
     override suspend fun loadAssistantState() {
         // Only minimises the button in storage; no chat data is read.
@@ -52,11 +52,12 @@ public class RecipeAssistantRepository(
 
         return executeRequest(
             { restClient.sendChatMessage(chatId, RequestMessageDto(message)) },
-            { responseData ->
+            {
+                val responseData = this
                 val newMessage = RecipeAssistantMessage(
                     message = responseData.responseMessage.message,
                     type = RecipeAssistantMessageType.ASSISTANT,
-                    recipes = chatHistoryDtoMapper.toRecipeItems(responseData.responseMessage.recipes),
+                    recipes = with(chatHistoryDtoMapper) { responseData.responseMessage.results.toRecipeItems() },
                     chatId = responseData.chatId,
                 )
                 // Filed under the local chatId, although the message itself carries the id from
@@ -105,7 +106,8 @@ public class RecipeAssistantRepository(
      */
     override suspend fun resetAssistant(): Result<List<RecipeAssistantMessage>> = executeRequest(
         { restClient.createChat() },
-        { responseData ->
+        {
+            val responseData = this
             chatStorage.messages.clear()
             // Cleared before updateChat so nothing from the previous chat carries over.
             chatStorage.chatId = null
@@ -115,7 +117,7 @@ public class RecipeAssistantRepository(
                 message = RecipeAssistantMessage(
                     message = responseData.initialMessage.message,
                     type = RecipeAssistantMessageType.ASSISTANT,
-                    recipes = chatHistoryDtoMapper.toRecipeItems(responseData.initialMessage.recipes),
+                    recipes = with(chatHistoryDtoMapper) { responseData.initialMessage.results.toRecipeItems() },
                     chatId = responseData.chatId,
                 ),
                 lastUpdated = responseData.expiryTime,

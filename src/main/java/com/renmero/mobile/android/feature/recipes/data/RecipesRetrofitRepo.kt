@@ -12,6 +12,7 @@ import com.renmero.mobile.android.feature.recipes.domain.repositories.RecipesRem
 import com.renmero.mobile.android.lib.recipes.domain.model.RecipeCollectionIdReference
 import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Remote recipes repository over the Retrofit client. Each request goes through executeRequest
@@ -32,27 +33,27 @@ class RecipesRetrofitRepo(
      * Read once at construction, so every observeSavedRecipes call returns this same flow instance
      * rather than asking the storage again.
      */
-    private val saveAndShareOperationDoneFlow = saveAndShareOperationDoneMemoryStorage.observeDone()
+    private val saveAndShareOperationDoneFlow = saveAndShareOperationDoneMemoryStorage.observeDone().map { }
 
     /**
      * The transform ignores the response body and yields Unit.
      */
     override suspend fun saveRecipe(recipeId: RecipeIdReference) = executeRequest(
-        networkRequest = { recipesRestClient.saveRecipe(recipeId) },
-        responseTransform = { }
+        request = { recipesRestClient.saveRecipe(recipeId) },
+        transform = { }
     )
 
     /**
      * The total comes from the response, not from the size of this page's mapped list.
      */
     override suspend fun getAllRecipeCollections(page: Int, pageSize: Int) = executeRequest(
-        networkRequest = { recipesRestClient.getRecipeCollections(page, pageSize) },
-        responseTransform = {
-            val recipeCollectionItems = recipeCollectionDetailsMapper.recipeCollectionMapper
-                .toCollectionItems(dtoList = it.collections)
+        request = { recipesRestClient.getRecipeCollections(page, pageSize) },
+        transform = {
+            val recipeCollectionItems = RecipeCollectionMapper
+                .toCollectionItems(collections = collections)
             AllRecipeCollections(
                 collections = recipeCollectionItems,
-                totalCollections = it.totalCollections
+                totalCollections = totalCollections
             )
         }
     )
@@ -62,10 +63,10 @@ class RecipesRetrofitRepo(
      * response, not counted.
      */
     override suspend fun getSavedRecipes(page: Int, pageSize: Int) = executeRequest(
-        networkRequest = { recipesRestClient.getSavedRecipes(page, pageSize) },
-        responseTransform = {
-            val recipesItems = savedRecipesMapper.recipeItemMapper.mapToRecipeItems(dtoList = it.recipes)
-            SavedRecipes(collections = recipesItems, totalRecipes = it.totalRecipes)
+        request = { recipesRestClient.getSavedRecipes(page, pageSize) },
+        transform = {
+            val recipesItems = RecipeItemMapper.mapToRecipeItems(recipes = recipes)
+            SavedRecipes(recipes = ArrayList(recipesItems), totalRecipes = totalRecipes)
         }
     )
 
@@ -75,10 +76,10 @@ class RecipesRetrofitRepo(
 
     override suspend fun getRecipeSearchResults(query: String, page: Int, pageSize: Int) =
         executeRequest(
-            networkRequest = { recipesRestClient.searchRecipes(query, page, pageSize) },
-            responseTransform = {
-                val recipeItems = recipeSearchResultsMapper.recipeItemMapper.mapToRecipeItems(dtoList = it.recipes)
-                RecipeSearchResult(recipes = recipeItems, totalRecipes = it.totalRecipes)
+            request = { recipesRestClient.searchRecipes(query, page, pageSize) },
+            transform = {
+                val recipeItems = RecipeItemMapper.mapToRecipeItems(recipes = recipes)
+                RecipeSearchResult(recipeSearchList = recipeItems, totalRecipes = totalRecipes)
             }
         )
 
@@ -94,15 +95,16 @@ class RecipesRetrofitRepo(
      * recipesHomePageMapper.
      */
     override suspend fun getRecipeHomePageDetails() = executeRequest(
-        networkRequest = { recipesRestClient.getRecipeHomePage() },
-        responseTransform = recipesHomePageMapper::mapToRecipesHomePageDetailsModel
+        request = { recipesRestClient.getRecipeHomePage() },
+        transform = recipesHomePageMapper::mapToRecipesHomePageDetailsModel
     )
 
     override suspend fun getRecipeDetails(recipeIdReference: RecipeIdReference) = executeRequest(
-        networkRequest = {
+        request = {
             recipesRestClient.getRecipeDetails(recipeIdReference)
         },
-        responseTransform = { recipeDetailsDto ->
+        transform = {
+            val recipeDetailsDto = this
             val image = RecipeDetails.RecipeImage(
                 url = recipeDetailsDto.image.url,
                 altText = recipeDetailsDto.image.altText
@@ -113,17 +115,17 @@ class RecipesRetrofitRepo(
                 // getting a default.
                 RecipeDetails.Servings(
                     number = it.number,
-                    caloriesPer = it.caloriesPer
+                    calories = it.caloriesPer
                 )
             }
 
             RecipeDetails(
                 title = recipeDetailsDto.title,
-                siteUrl = recipeDetailsDto.url,
+                url = recipeDetailsDto.url,
                 description = recipeDetailsDto.description,
                 author = recipeDetailsDto.author,
                 publishedDate = recipeDetailsDto.publishedDate,
-                image = image,
+                recipeImage = image,
                 servings = servings,
                 prepTimeMinutes = recipeDetailsDto.prepTimeMinutes,
                 cookingTimeMinutes = recipeDetailsDto.cookingTimeMinutes,
@@ -133,8 +135,8 @@ class RecipesRetrofitRepo(
                     // The map keeps the DTO order for groups and for steps within each group, so
                     // the method reads in server order.
                     RecipeDetails.Method(
-                        name = it.methodGroupName,
-                        steps = it.methodGroupSteps.map { step -> RecipeDetails.MethodStep(step.text) }
+                        methodGroupName = it.methodGroupName,
+                        methodGroupSteps = it.methodGroupSteps.map { step -> RecipeDetails.MethodStep(step.text) }
                     )
                 },
                 footerText = recipeDetailsDto.footerText,
@@ -148,8 +150,8 @@ class RecipesRetrofitRepo(
      */
     override suspend fun unsaveRecipe(recipeIdReference: RecipeIdReference) =
         executeRequest(
-            networkRequest = { recipesRestClient.unsaveRecipe(recipeIdReference) },
-            responseTransform = { }
+            request = { recipesRestClient.unsaveRecipe(recipeIdReference) },
+            transform = { }
         )
 
     /**
@@ -158,26 +160,27 @@ class RecipesRetrofitRepo(
      */
     override suspend fun getRecipesCollectionDetails(recipesCollectionIdReference: RecipeCollectionIdReference) =
         executeRequest(
-            networkRequest = {
+            request = {
                 recipesRestClient.getRecipeCollectionDetails(recipesCollectionIdReference)
             },
-            responseTransform = { recipeCollectionDetailsDto ->
+            transform = {
+                val recipeCollectionDetailsDto = this
                 val headerImage = RecipesCollectionDetails.Image(
                     url = recipeCollectionDetailsDto.image
                 )
 
                 val header = RecipesCollectionDetails.Header(
-                    name = recipeCollectionDetailsDto.title,
+                    header = recipeCollectionDetailsDto.title,
                     description = recipeCollectionDetailsDto.description,
                     image = headerImage
                 )
 
-                val recipes = recipeCollectionDetailsMapper.recipeItemMapper
+                val recipes = RecipeItemMapper
                     .mapToRecipeItems(recipeCollectionDetailsDto.recipes)
 
                 RecipesCollectionDetails(
-                    header = header,
-                    recipes = recipes
+                    collectionDetailsHeader = header,
+                    recipesList = recipes
                 )
             }
         )

@@ -16,12 +16,12 @@ class RecipeToRecipeDetailsNavigator(
         if (params !is RecipeToRecipeDetailsParams) {
             throw IllegalArgumentException("RecipeToRecipeDetailsNavigator requires RecipeToRecipeDetailsParams")
         }
-        // Demo data is always null here, so details are driven by recipeId alone.
+        // No source collection here, so details are driven by recipeId alone.
         params.activity.startActivity(
             RecipeDetailsActivity.createIntent(
                 context = params.activity,
-                recipeReference = RecipeIdReference(params.recipeId),
-                recipeDemoData = null,
+                recipeId = RecipeIdReference(params.recipeId),
+                sourceCollection = null,
                 sourceEventId = params.sourceEventId,
             ),
         )

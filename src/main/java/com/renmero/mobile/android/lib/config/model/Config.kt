@@ -63,6 +63,11 @@ interface Config {
     val returnsPolicyUrl: String
     val allergenInfoUrl: String
     val recipesUrl: String
+
+    /**
+     * The address of the meal planner sheet's animation, empty when none is configured.
+     */
+    fun mealPlannerAnimationUrl(): String
     val defaultMapPosition: MapPosition
     val maxPasswordLength: Int
     val freeDeliveryThreshold: Int?

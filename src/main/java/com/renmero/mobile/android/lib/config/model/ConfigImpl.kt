@@ -193,6 +193,9 @@ internal class ConfigImpl(
     override val recipesUrl: String
         get() = readValue<String>(ConfigurationKey("RecipesUrl", "")) as String? ?: ""
 
+    override fun mealPlannerAnimationUrl(): String =
+        readValue<String>(ConfigurationKey("MealPlannerAnimationUrl", "")) as String? ?: ""
+
     override val defaultMapPosition: MapPosition
         get() {
             // The centre is set only when both coordinates resolve to non-null values; one missing

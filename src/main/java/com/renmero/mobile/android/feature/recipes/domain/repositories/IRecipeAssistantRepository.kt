@@ -1,21 +1,28 @@
 package com.renmero.mobile.android.feature.recipes.domain.repositories
 
+import com.renmero.mobile.android.feature.recipes.domain.model.RecipeAssistantMessage
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Getters are plain calls. Loading, resetting and sending suspend and report their outcome as
- * Result.
+ * Getters are plain calls. Resetting and sending suspend and report the chat's messages as Result.
  */
 interface IRecipeAssistantRepository {
-    fun getCurrentPrompt(): String
-    fun getSearchHistoryList(): ArrayList<String>
-    fun isAssistantEnabled(): Boolean
-    fun observeAssistantState(): Flow<List<RecipeAssistantChatItem>>
-
-    suspend fun loadAssistantState(): Result<Unit>
-    suspend fun resetAssistant(): Result<Unit>
     /**
-     * The reply comes back as a flow wrapped in a Result.
+     * The current chat's id, null before a chat was created.
      */
-    suspend fun sendAssistantMessage(message: String): Result<Flow<RecipeAssistantChatItem>>
+    fun getCurrentPrompt(): String?
+    fun getSearchHistoryList(): List<RecipeAssistantMessage>
+    fun isAssistantEnabled(): Boolean
+
+    /**
+     * Whether the assistant button is minimised.
+     */
+    fun observeAssistantState(): Flow<Boolean>
+
+    /**
+     * Minimises the assistant button.
+     */
+    suspend fun loadAssistantState()
+    suspend fun resetAssistant(): Result<List<RecipeAssistantMessage>>
+    suspend fun sendAssistantMessage(message: String): Result<List<RecipeAssistantMessage>>
 }

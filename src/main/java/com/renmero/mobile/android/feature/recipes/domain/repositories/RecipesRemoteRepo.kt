@@ -1,5 +1,8 @@
 package com.renmero.mobile.android.feature.recipes.domain.repositories
 
+import com.renmero.mobile.android.feature.recipes.domain.model.AllRecipeCollections
+import com.renmero.mobile.android.feature.recipes.domain.model.RecipeDetails
+import com.renmero.mobile.android.feature.recipes.domain.model.RecipeHomePageDetails
 import com.renmero.mobile.android.feature.recipes.domain.model.RecipeSearchResult
 import com.renmero.mobile.android.feature.recipes.domain.model.RecipesCollectionDetails
 import com.renmero.mobile.android.feature.recipes.domain.model.SavedRecipes
@@ -8,37 +11,35 @@ import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Two result types are mixed here. getAllRecipeCollections and getRecipeDetails return Result, and
- * the other suspend calls return RenmeroResult with Error.
+ * Every suspend call that reaches the network returns Result.
  */
 interface RecipesRemoteRepo {
-    suspend fun addRecipeToSaved(reference: RecipeIdReference): RenmeroResult<Unit, Error>
+    suspend fun saveRecipe(recipeId: RecipeIdReference): Result<Unit>
     suspend fun getAllRecipeCollections(
         page: Int,
         pageSize: Int
-    ): Result<RecipesOverview>
+    ): Result<AllRecipeCollections>
 
-    suspend fun getHomePageComponents(): RenmeroResult<List<RecipeComponentsOnHome>, Error>
-    suspend fun getRecipeCategories(): RenmeroResult<List<RecipeCategory>, Error>
-    suspend fun getRecipeCollectionDetails(reference: RecipeCollectionIdReference): RenmeroResult<RecipesCollectionDetails, Error>
+    suspend fun getSavedRecipes(page: Int, pageSize: Int): Result<SavedRecipes>
+
     /**
-     * Takes the same paging arguments as getAllRecipeCollections but reports through RenmeroResult
-     * instead.
+     * Signals that a save or unsave is done, so that observers of saved recipes load again.
      */
-    suspend fun getRecipeCollectionPage(
+    suspend fun getHomePage()
+    suspend fun getRecipeSearchResults(
+        query: String,
         page: Int,
         pageSize: Int
-    ): RenmeroResult<RecipesOverview, Error>
+    ): Result<RecipeSearchResult>
 
-    suspend fun getRecipeDetails(reference: RecipeIdReference): Result<RecipeDetailsData>
-    suspend fun getRecipeNutrition(reference: RecipeIdReference): RenmeroResult<RecipeNutritionValue, Error>
     /**
-     * This is the only member that does not suspend; saved recipes are observed as a flow.
+     * This is the only member that does not suspend; saved-recipe changes are observed as a flow.
      */
-    fun observeSavedRecipes(): Flow<SavedRecipes>
-    suspend fun searchRecipes(
-        search: String,
-        page: Int,
-        pageSize: Int
-    ): RenmeroResult<RecipeSearchResult, Error>
+    fun observeSavedRecipes(): Flow<Unit>
+    suspend fun getRecipeHomePageDetails(): Result<RecipeHomePageDetails>
+    suspend fun getRecipeDetails(recipeIdReference: RecipeIdReference): Result<RecipeDetails>
+    suspend fun unsaveRecipe(recipeIdReference: RecipeIdReference): Result<Unit>
+    suspend fun getRecipesCollectionDetails(
+        recipesCollectionIdReference: RecipeCollectionIdReference
+    ): Result<RecipesCollectionDetails>
 }

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.recipes.domain.usecase
 
 import com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo
+import com.renmero.mobile.android.feature.recipes.domain.model.AllRecipeCollections
 import com.renmero.mobile.android.feature.recipes.domain.repositories.RecipesRemoteRepo
 
 /**
@@ -15,5 +16,5 @@ class GetAllRecipeCollectionsUseCase(repo: RecipesRetrofitRepo) {
     suspend operator fun invoke(
         page: Int,
         pageSize: Int
-    ): Result<RecipesOverview> = remoteRepo.getAllRecipeCollections(page, pageSize)
+    ): Result<AllRecipeCollections> = remoteRepo.getAllRecipeCollections(page, pageSize)
 }

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.recipes.domain.usecase
 
 import com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo
+import com.renmero.mobile.android.feature.recipes.domain.model.RecipeDetails
 import com.renmero.mobile.android.feature.recipes.domain.repositories.RecipesRemoteRepo
 import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
 
@@ -13,6 +14,6 @@ class GetRecipeDetailsUseCase(repo: RecipesRetrofitRepo) {
     /**
      * The Result comes straight from getRecipeDetails, unchanged.
      */
-    suspend operator fun invoke(reference: RecipeIdReference): Result<RecipeDetailsData> =
+    suspend operator fun invoke(reference: RecipeIdReference): Result<RecipeDetails> =
         remoteRepo.getRecipeDetails(reference)
 }

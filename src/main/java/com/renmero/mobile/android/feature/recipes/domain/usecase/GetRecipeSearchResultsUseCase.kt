@@ -15,5 +15,5 @@ class GetRecipeSearchResultsUseCase(
      * query, page and pageSize reach the repository as given; nothing is validated here.
      */
     suspend operator fun invoke(query: String, page: Int, pageSize: Int) =
-        remoteRepo.searchRecipes(query, page, pageSize)
+        remoteRepo.getRecipeSearchResults(query, page, pageSize)
 }

@@ -14,5 +14,5 @@ class GetRecipesCollectionDetailsUseCase(
     private val remoteRepo: RecipesRemoteRepo = repo
 
     suspend operator fun invoke(recipeCollectionIdReference: RecipeCollectionIdReference) =
-        remoteRepo.getRecipeCollectionDetails(recipeCollectionIdReference)
+        remoteRepo.getRecipesCollectionDetails(recipeCollectionIdReference)
 }

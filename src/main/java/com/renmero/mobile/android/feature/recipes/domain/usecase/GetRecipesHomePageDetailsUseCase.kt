@@ -9,8 +9,8 @@ class GetRecipesHomePageDetailsUseCase(
     private val remoteRepo: RecipesRemoteRepo = repo
 
     /**
-     * Home page details come from the recipe categories call; it takes no arguments.
+     * Home page details come from the recipes home call; it takes no arguments.
      */
     suspend operator fun invoke() =
-        remoteRepo.getRecipeCategories()
+        remoteRepo.getRecipeHomePageDetails()
 }

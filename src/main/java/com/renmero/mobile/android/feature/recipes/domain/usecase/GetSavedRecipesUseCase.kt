@@ -9,8 +9,8 @@ class GetSavedRecipesUseCase(
     private val remoteRepo: RecipesRemoteRepo = recipeRepository
 
     /**
-     * Saved recipes come from the collection page call, with page and pageSize passed unchanged.
+     * Saved recipes come from the saved recipes call, with page and pageSize passed unchanged.
      */
     suspend operator fun invoke(page: Int, pageSize: Int) =
-        remoteRepo.getRecipeCollectionPage(page, pageSize)
+        remoteRepo.getSavedRecipes(page, pageSize)
 }

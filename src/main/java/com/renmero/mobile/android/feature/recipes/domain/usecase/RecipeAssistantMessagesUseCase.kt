@@ -11,18 +11,18 @@ class RecipeAssistantMessagesUseCase(
 
     suspend fun loadChatHistory(forceLoad: Boolean): Result<ChatHistory> {
         // Captured before the fetch, so it reflects whether a prompt was pending before any reset.
-        val unsubmitted = repository.currentPrompt != null
+        val unsubmitted = repository.getCurrentPrompt() != null
         // Suspending fetch when forced or flagged by the repository, otherwise the synchronously held list
-        return if (forceLoad || repository.isAssistantEnabled) {
+        return if (forceLoad || repository.isAssistantEnabled()) {
             repository.resetAssistant().mapCatching { messages ->
-                ChatHistory(messages = messages, unsubmitted = unsubmitted)
+                ChatHistory(messages = messages, assistantHasBeenOpenedBefore = unsubmitted)
             }
         } else {
-            val messages = repository.searchHistoryList
+            val messages = repository.getSearchHistoryList()
             // runCatching wraps the held list so both branches return a Result with the same
             // shape.
             runCatching {
-                ChatHistory(messages = messages, unsubmitted = unsubmitted)
+                ChatHistory(messages = messages, assistantHasBeenOpenedBefore = unsubmitted)
             }
         }
     }

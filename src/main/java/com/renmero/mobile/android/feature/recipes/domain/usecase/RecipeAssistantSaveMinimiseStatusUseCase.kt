@@ -10,4 +10,9 @@ class RecipeAssistantSaveMinimiseStatusUseCase(
      * Takes the concrete repository for injection but keeps only the interface type.
      */
     private val repository: IRecipeAssistantRepository = recipeAssistantRepository
+
+    /**
+     * Saves that the assistant button is minimised.
+     */
+    suspend operator fun invoke() = repository.loadAssistantState()
 }

@@ -13,9 +13,9 @@ class SaveRecipeUseCase(
 
     suspend fun saveRecipe(recipe: RecipeIdReference, isSave: Boolean): Result<Unit> {
         // A logged-out user gets NotLoggedInException and no remote call is made.
-        return if (preferenceStore.isUserLoggedIn) {
-            val saveOrUnSaved = if (isSave) remoteRepo.addRecipeToSaved(recipe) else remoteRepo.getRecipeNutrition(recipe)
-            remoteRepo.getHomePageComponents()
+        return if (preferenceStore.isLoggedIn()) {
+            val saveOrUnSaved = if (isSave) remoteRepo.saveRecipe(recipe) else remoteRepo.unsaveRecipe(recipe)
+            remoteRepo.getHomePage()
             saveOrUnSaved
         } else {
             Result.failure(NotLoggedInException)

@@ -24,9 +24,9 @@ internal fun MealPlannerButton(
             .height(IntrinsicSize.Max)
             .fillMaxWidth()
             .testTag(testTag),
-        content = mealPlannerButtonText,
+        text = mealPlannerButtonText,
         type = SaltButtonType.SecondaryLight,
         onClick = onMealPlannerButtonClick,
-        iconResId = R.drawable.ic_calendar,
+        iconRes = R.drawable.ic_calendar,
     )
 }

@@ -13,9 +13,9 @@ fun RecipeAssistantButton(modifier: Modifier = Modifier, showFlowout: Boolean, o
     SaltButton(
         modifier = modifier,
         type = SaltButtonType.Primary,
-        label = if (showFlowout) stringResource(R.string.assistant) else null,
-        semanticsLabel = stringResource(R.string.assistant),
-        icon = R.drawable.generated_assistant,
+        text = if (showFlowout) stringResource(R.string.assistant) else null,
+        contentDescription = stringResource(R.string.assistant),
+        iconRes = R.drawable.generated_assistant,
         onClick = onClick,
     )
 }

@@ -66,10 +66,10 @@ fun RecipeAssistantButtonContainer(modifier: Modifier, isMinimised: Boolean, onM
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacing3(), Alignment.Bottom), horizontalAlignment = Alignment.End) {
                 SaltButton(
                     modifier = Modifier.semantics { isTraversalGroup = false },
-                    semanticsLabel = stringResource(R.string.close),
+                    contentDescription = stringResource(R.string.close),
                     type = SaltButtonType.SecondaryLight,
                     size = SaltButtonSize.S,
-                    icon = R.drawable.generated_cross,
+                    iconRes = R.drawable.generated_cross,
                     onClick = onMinimise,
                 )
                 Spacer(modifier = Modifier.width(Spacing.spacing3()))

@@ -55,7 +55,7 @@ fun RecipeCardView(
             // looks the same as one still loading.
             Image(
                 modifier = Modifier.aspectRatio(1f),
-                model = recipe.image.sizedImageUrl(imageSize),
+                model = sizedImageUrl(recipe.image, imageSize),
                 contentDescription = null,
                 placeholder = ColorPainter(MaterialTheme.colors.surface),
                 error = ColorPainter(MaterialTheme.colors.surface),
@@ -76,23 +76,23 @@ fun RecipeCardView(
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     // The duration is formatted once and used for both the visible text and the
                     // spoken description.
-                    val duration = RecipeDurationPresentation.formatDuration(recipe.duration)
+                    val duration = RecipeDurationPresentation.formatDuration(recipe.totalTimeMinutes)
                     CollectionRecipeItemInfo(
                         text = duration,
-                        contentDescription = buildString {
+                        contentDesc = buildString {
                             append(stringResource(R.string.cooking))
                             append(" ")
                             append(duration)
                         },
-                        iconId = R.drawable.ic_cooking_both,
+                        iconRes = R.drawable.ic_cooking_both,
                     )
                     // Without servings only the duration item is shown, and it sits at the start
                     // of the row.
                     recipe.servings?.let {
                         CollectionRecipeItemInfo(
                             text = it.number.toString(),
-                            contentDescription = stringResource(R.string.servings_small, it.number),
-                            iconId = R.drawable.ic_people,
+                            contentDesc = stringResource(R.string.servings_small, it.number),
+                            iconRes = R.drawable.ic_people,
                         )
                     }
                 }

@@ -15,14 +15,14 @@ import com.renmero.mobile.android.core.ui.utils.sizedImageUrl
 import com.renmero.mobile.android.feature.recipes.R
 import com.renmero.mobile.android.feature.recipes.domain.model.RecipeCollectionItem
 
-private val cardWidth = 328.dp
+val cardWidth = 328.dp
 
 @Suppress("LongParameterList")
 @Composable
 fun RecipeCollectionCardView(
     modifier: Modifier,
     recipeCollectionItem: RecipeCollectionItem,
-    size: SizeDp = SizeDp(width = 630.dp, height = 144.dp),
+    size: SizeDp = SizeDp(width = 630f, height = 144f),
     onClick: () -> Unit,
 ) {
     // The recipe count is passed twice: first to choose the plural form, then as the format
@@ -31,12 +31,13 @@ fun RecipeCollectionCardView(
     // layout size. The default is 630×144 dp.
     MediaNavigationCard(
         modifier = modifier,
-        content = MediaCardContent(
-            mediaContent = MediaCardImage(
-                url = sizedImageUrl(url = recipeCollectionItem.image, size = size)
+        cardContent = MediaCardContent(
+            cardImage = MediaCardImage(
+                imageUrl = sizedImageUrl(imagePlaceholderUrl = recipeCollectionItem.image, sizeDp = size),
+                contentDescription = null,
             ),
-            title = recipeCollectionItem.title,
-            subtitle = pluralStringResource(
+            cardTitle = recipeCollectionItem.title,
+            description = pluralStringResource(
                 R.plurals.FEATURE_RECIPES_COLLECTION_NUMBER_OF_RECIPES,
                 recipeCollectionItem.numberOfRecipes,
                 recipeCollectionItem.numberOfRecipes,
@@ -45,7 +46,7 @@ fun RecipeCollectionCardView(
         theme = MediaNavigationCardTheme(
             1,
             2,
-            contentPadding = PaddingValues(Spacing.spacing1)
+            imagePaddings = PaddingValues(Spacing.spacing1)
         ),
         onClick = onClick,
     )

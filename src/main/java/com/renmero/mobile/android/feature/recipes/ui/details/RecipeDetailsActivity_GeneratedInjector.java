@@ -1,11 +1,14 @@
 package com.renmero.mobile.android.feature.recipes.ui.details;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = RecipeDetailsActivity.class
+)
 @GeneratedEntryPoint
 public interface RecipeDetailsActivity_GeneratedInjector {
     /**

@@ -16,12 +16,16 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.Notifica
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.NotFoundException
-import com.renmero.mobile.android.feature.favorites.ui.FilterToggleAction
+import com.renmero.mobile.android.feature.recipes.analytics.event.MealPlannerFalseDoorDialogDisplayedEvent
+import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeAssistantButtonClickedEvent
+import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeAssistantModelMinimiseButtonClickedEvent
+import com.renmero.mobile.android.feature.recipes.analytics.event.SaveRecipeClickedEvent
+import com.renmero.mobile.android.feature.recipes.analytics.event.ShareRecipeClickedEvent
+import com.renmero.mobile.android.feature.recipes.analytics.event.ShopForIngredientsClickedEvent
 import com.renmero.mobile.android.feature.recipes.domain.RecipeCollection
 import com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeDetailsUseCase
 import com.renmero.mobile.android.feature.recipes.domain.usecase.NotLoggedInException
 import com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeUseCase
-import com.renmero.mobile.android.feature.recipes.ui.allcollections.AllCollectionsAction
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.IRecipeAssistantButtonViewModelDelegate
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantButtonViewModelDelegate
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantCallbacks
@@ -85,7 +89,7 @@ public class RecipeDetailsViewModel @AssistedInject constructor(
         loadRecipeDetails()
 
         // Each new page view of the details page gets its own id for the recipe view event
-        pageViewEventReporterHelper.pageViewEvents()
+        pageViewEventReporterHelper.getPageViewIdStream()
             .filter { it.pageId == PageId.RECIPE_DETAILS }
             .onEach {
                 // Analytics needs both the loaded details and a page-view id. Whichever arrives
@@ -135,13 +139,16 @@ public class RecipeDetailsViewModel @AssistedInject constructor(
         _events.value = Event(
             RecipeDetailsViewModelEvent.ShowMealPlannerDialogFragment,
         )
-        pageViewEventReporterHelper.setReporter(AllCollectionsAction.GoToMealPlanner)
+        // Reported for this page's latest page view, as the reporter helper would.
+        pageViewId?.let { analyticsManager.sendEvent(MealPlannerFalseDoorDialogDisplayedEvent(it)) }
     }
 
     override fun onSaveRecipeClick() {
         val details = (state as? RecipeDetailsSuccess)?.details ?: return
 
-        pageViewEventReporterHelper.setReporter(RecipeDetailsClickAction.Save(details))
+        pageViewId?.let {
+            analyticsManager.sendEvent(SaveRecipeClickedEvent(recipeIdReference.value, details.title, details.isSaved, it))
+        }
 
         // This cast cannot fail because the early return above already required a success state.
         // It captures the state at click time, and the success handler rebuilds from this
@@ -149,13 +156,13 @@ public class RecipeDetailsViewModel @AssistedInject constructor(
         val state = state as RecipeDetailsSuccess
 
         viewModelScope.launch {
+            // Saved before the click means this click unsaves it.
             saveRecipeUseCase.saveRecipe(
-                recipeIdReference = recipeIdReference,
-                isSaved = details.isSaved,
+                recipe = recipeIdReference,
+                isSave = !details.isSaved,
             )
                 .onSuccess {
-                    // Flips the flag locally. The use case received the pre-click value of
-                    // isSaved, so true means "unsave" and false means "save".
+                    // Flips the flag locally, as the server now holds it.
                     _state.value = RecipeDetailsSuccess(
                         details = state.details.copy(isSaved = details.isSaved.not()),
                         isMealPlannerEnabled = state.isMealPlannerEnabled,
@@ -201,7 +208,7 @@ public class RecipeDetailsViewModel @AssistedInject constructor(
             setNotificationData(
                 NotificationData.Status.SUCCESS,
                 resources.getString(R.string.recipes_assistant_meal_planner_notification),
-                isDismissible = true,
+                dismissible = true,
             )
         }
     }
@@ -210,24 +217,24 @@ public class RecipeDetailsViewModel @AssistedInject constructor(
         // Callers must only invoke this once details have loaded. In any other state this cast
         // throws.
         val details = (state as RecipeDetailsSuccess).details
-        pageViewEventReporterHelper.setReporter(RecipeDetailsClickAction.Share(details))
+        pageViewId?.let { analyticsManager.sendEvent(ShareRecipeClickedEvent(recipeIdReference.value, details.title, it)) }
         _events.value = Event(RecipeDetailsViewModelEvent.ShareRecipeEvent(details.url))
     }
 
     override fun onButtonClicked() {
-        pageViewEventReporterHelper.setReporter(AllCollectionsAction.OpenAssistant)
+        pageViewId?.let { analyticsManager.sendEvent(RecipeAssistantButtonClickedEvent(it)) }
         // Uses postValue, so the event is delivered on the main thread later rather than set
         // synchronously.
         _events.postValue(Event(RecipeDetailsViewModelEvent.ShowRecipeAssistant))
     }
 
     override fun onShopForIngredientsClick(recipeName: String) {
-        pageViewEventReporterHelper.setReporter(FilterToggleAction.TaggedNudge(recipeName))
+        pageViewId?.let { analyticsManager.sendEvent(ShopForIngredientsClickedEvent(recipeIdReference.value, recipeName, it)) }
         _events.value = Event(RecipeDetailsViewModelEvent.ShopForIngredientsEvent(recipeIdReference))
     }
 
-    override fun onRecipeAssistantMinimize() {
-        pageViewEventReporterHelper.setReporter(AllCollectionsAction.CloseAssistant)
+    override fun onCloseClicked() {
+        pageViewId?.let { analyticsManager.sendEvent(RecipeAssistantModelMinimiseButtonClickedEvent(it)) }
         // Suggestions are refreshed each time the assistant is minimised.
         viewModelScope.launch {
             recipeAssistantButtonViewModelDelegate.fetchSuggestions()

@@ -81,7 +81,7 @@ public abstract class Hilt_RecipesHomePageFragment extends Fragment implements G
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, or on a re-attach to the same activity. A
         // fragment attached to a different activity would keep a wrapper around the old one.
-        Preconditions.a(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run during one attach, so this flag keeps the component

@@ -9,8 +9,8 @@ import com.renmero.mobile.android.feature.recipes.domain.model.RecipeItem
 import java.util.UUID
 
 class RecipesHomePageAnalyticsMapper(
-    private val recipeItemAnalyticsMapper: RecipeItemAnalyticsMapper,
-    private val recipeCollectionAnalyticsMapper: RecipeCollectionAnalyticsMapper
+    val recipeItemAnalyticsMapper: RecipeItemAnalyticsMapper,
+    val recipeCollectionAnalyticsMapper: RecipeCollectionAnalyticsMapper
 ) : IRecipeItemAnalyticsMapper, IRecipeCollectionAnalyticsMapper {
 
     /**

@@ -8,14 +8,14 @@ interface RecipesHomePageCallbacks {
 
     fun onRecipeItemClick(
         recipeItem: RecipeItem,
-        recipeCollection: RecipeCollection,
+        recipeCollection: RecipeCollection?,
         groupAnalyticsData: RecipeGroupAnalyticsData,
         index: Int
     )
     fun onRecipeItemInCollectionClick(
         recipeItem: RecipeItem,
         groupAnalyticsData: RecipeGroupAnalyticsData,
-        collectionItem: RecipeCollectionItem,
+        collectionItem: RecipeCollectionItem?,
         index: Int
     )
 

@@ -22,11 +22,9 @@ class RecipesHomePageFragment : Hilt_RecipesHomePageFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 SaltTheme {
-                    RecipesHomePageScreen(null) {
-                        // Going through the activity's dispatcher lets any registered back
-                        // callbacks run before default back handling.
-                        requireActivity().onBackPressedDispatcher.onBackPressed()
-                    }
+                    // The screen starts its destinations from this fragment's activity and shows its sheets
+                    // in this fragment's child fragment manager.
+                    RecipesHomePageScreen(null) { this@RecipesHomePageFragment }
                 }
             }
         }

@@ -49,7 +49,7 @@ fun RecipesHomePageContent(
     state: RecipesHomePageState.State,
     onRetry: () -> Unit,
     recipesHomePageCallbacks: RecipesHomePageCallbacks,
-    pageViewIdStateFlow: StateFlow<UUID>,
+    pageViewIdStateFlow: StateFlow<UUID?>,
     notificationData: NotificationData?,
     recipeAssistantCallbacks: RecipeAssistantCallbacks,
     recipeAssistantState: RecipeAssistantState?,
@@ -58,22 +58,22 @@ fun RecipesHomePageContent(
         when (state) {
             // Only the loading screen is forced to fill the Box. The error screen keeps its own
             // size.
-            RecipesHomePageState.Loading -> AnnouncingLoadingScreen(
+            RecipesHomePageState.State.Loading -> AnnouncingLoadingScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .testTag("recipes-home-loading-screen"),
             )
 
             // The retry callback is the only way out of the error state from this screen.
-            RecipesHomePageState.Error -> DefaultEmptyOrErrorScreen(
+            RecipesHomePageState.State.Error -> DefaultEmptyOrErrorScreen(
                 modifier = Modifier.testTag("recipes-home-error-screen"),
-                onClick = onRetry,
+                onAction = onRetry,
             )
 
-            is RecipesHomePageState.Success -> recipesHomePageSuccessScreen(
-                recipesHomePageDetails = state.recipesHomePageDetails,
-                isAddToMealPlannerFalseDoorEnabled = state.isAddToMealPlannerFalseDoorEnabled,
-                recipesHomePageCallbacks = recipesHomePageCallbacks,
+            is RecipesHomePageState.State.Success -> RecipesHomePageSuccessScreen(
+                state = state.recipesHomePageDetails,
+                isMealPlannerSupportedOnCurrentShop = state.isAddToMealPlannerFalseDoorEnabled,
+                callbacks = recipesHomePageCallbacks,
                 pageViewIdStateFlow = pageViewIdStateFlow,
                 recipeAssistantCallbacks = recipeAssistantCallbacks,
                 recipeAssistantState = recipeAssistantState,
@@ -93,10 +93,12 @@ fun RecipesHomePageContent(
  * hosts the meal planner and recipe assistant sheets.
  */
 @Composable
-fun RecipesHomePageScreen(
-    viewModel: RecipesHomePageViewModel = hiltViewModel(),
+internal fun RecipesHomePageScreen(
+    recipesHomePageViewModel: RecipesHomePageViewModel?,
     resolveFragment: () -> Fragment,
 ) {
+    // Without a view model given, the screen takes the one of its host.
+    val viewModel = recipesHomePageViewModel ?: hiltViewModel<RecipesHomePageViewModel>()
     SaltTheme {
         // The key is a constant, so recomposition never restarts this effect. It runs again only
         // on the next ON_RESUME. Impressions cleared on pause can therefore be recorded again
@@ -114,8 +116,8 @@ fun RecipesHomePageScreen(
         // latest one is seen.
         val uiState by viewModel.state.collectAsStateWithLifecycle()
         val event by viewModel.events.collectAsStateWithLifecycle()
-        val notificationData by viewModel.notificationController.notifications.collectAsStateWithLifecycle()
-        val recipeAssistantState by viewModel.recipeAssistantDelegate.uiState.collectAsStateWithLifecycle()
+        val notificationData by viewModel.notifications.collectAsStateWithLifecycle()
+        val recipeAssistantState by viewModel.uiState.collectAsStateWithLifecycle()
 
         // consume() yields null when there is nothing to handle, so a recomposition triggered by
         // state changes does not fire navigation. Only a non-null event leads to an activity start
@@ -201,14 +203,14 @@ fun RecipesHomePageScreen(
             modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
             state =
                 when {
-                    uiState.isLoading -> RecipesHomePageState.Loading
-                    uiState.hasError -> RecipesHomePageState.Error
+                    uiState.isLoading -> RecipesHomePageState.State.Loading
+                    uiState.hasError -> RecipesHomePageState.State.Error
                     uiState.recipesHomePageDetails != null -> {
                         // uiState is a delegated local, so the compiler cannot smart-cast
                         // recipesHomePageDetails after the null check above. requireNotNull
                         // supplies the non-null type and throws if the value changed to null in
                         // between.
-                        RecipesHomePageState.Success(
+                        RecipesHomePageState.State.Success(
                             isAddToMealPlannerFalseDoorEnabled = uiState.isAddToMealPlannerFalseDoorEnabled,
                             recipesHomePageDetails = requireNotNull(uiState.recipesHomePageDetails),
                         )
@@ -216,7 +218,7 @@ fun RecipesHomePageScreen(
 
                     else -> error("Cannot resolve state: $uiState")
                 },
-            onRetry = viewModel::onRetry,
+            onRetry = viewModel::loadRecipesHomePageDetails,
             recipesHomePageCallbacks = viewModel,
             pageViewIdStateFlow = viewModel.pageViewId,
             notificationData = notificationData,
@@ -232,43 +234,43 @@ fun RecipesHomePageScreen(
  */
 fun getPreviewDetails(): RecipeHomePageDetails {
     // A collection group carries only sub-collections, and its recipeItems list is empty. There
-    // are four collections here, each with totalRecipesCount = 4.
+    // are four collections here, each with numberOfRecipes = 4.
     val CollectionGroup =
         HomePageEntityDomainModel(
             id = "78123",
-            name = "Group of Collections",
-            description = "Whether you're planning a health kick this year, or simply want to find more of a " +
+            title = "Group of Collections",
+            subtitle = "Whether you're planning a health kick this year, or simply want to find more of a " +
                 "balance in your meals, we've got a whole host of fresh ideas to help you mix things up. " +
                 "Take a look at the healthy options, twists on classics and exciting meal ideas below.",
             type = HomePageEntityType.COLLECTION_GROUP,
-            subCollectionItems =
+            collections =
                 listOf(
                     RecipeCollectionItem(
-                        id = RecipeCollectionIdReference("12345"),
-                        name = "Cheap Family Recipes",
-                        imageUrl = "http://localhost:3003/image/contentful/peanut-butter-chicken640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
-                        totalRecipesCount = 4,
+                        collectionId = RecipeCollectionIdReference("12345"),
+                        title = "Cheap Family Recipes",
+                        image = "http://localhost:3003/image/contentful/peanut-butter-chicken640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
+                        numberOfRecipes = 4,
                     ),
                     RecipeCollectionItem(
-                        id = RecipeCollectionIdReference("34534"),
-                        name = "Meat Free Meals",
-                        imageUrl = "http://localhost:3003/image/contentful/summer-spelt-paella640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
-                        totalRecipesCount = 4,
+                        collectionId = RecipeCollectionIdReference("34534"),
+                        title = "Meat Free Meals",
+                        image = "http://localhost:3003/image/contentful/summer-spelt-paella640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
+                        numberOfRecipes = 4,
                     ),
                     RecipeCollectionItem(
-                        id = RecipeCollectionIdReference("89012"),
-                        name = "Salad Recipes",
-                        imageUrl = "http://localhost:3003/image/contentful/black-bean-salad640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
-                        totalRecipesCount = 4,
+                        collectionId = RecipeCollectionIdReference("89012"),
+                        title = "Salad Recipes",
+                        image = "http://localhost:3003/image/contentful/black-bean-salad640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
+                        numberOfRecipes = 4,
                     ),
                     RecipeCollectionItem(
-                        id = RecipeCollectionIdReference("56789"),
-                        name = "Pasta Recipes",
-                        imageUrl = "http://localhost:3003/image/contentful/lemon-and-greens-pesto-pasta640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
-                        totalRecipesCount = 4,
+                        collectionId = RecipeCollectionIdReference("56789"),
+                        title = "Pasta Recipes",
+                        image = "http://localhost:3003/image/contentful/lemon-and-greens-pesto-pasta640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
+                        numberOfRecipes = 4,
                     ),
                 ),
-            recipeItems = emptyList(),
+            recipes = emptyList(),
         )
 
     // A recipe group carries only recipes, and its subCollectionItems list is empty. Cook times
@@ -276,41 +278,41 @@ fun getPreviewDetails(): RecipeHomePageDetails {
     val RecipeGroup =
         HomePageEntityDomainModel(
             id = "78423",
-            name = "Group of recipes",
-            description = "New season, new flavours. Autumnal recipes to try now.",
+            title = "Group of recipes",
+            subtitle = "New season, new flavours. Autumnal recipes to try now.",
             type = HomePageEntityType.RECIPE_GROUP,
-            subCollectionItems = emptyList(),
-            recipeItems =
+            collections = emptyList(),
+            recipes =
                 listOf(
                     RecipeItem(
-                        id = RecipeIdReference("6"),
-                        name = "Lemon and greens pesto pasta",
-                        minutesToCook = 15,
-                        imageUrl =
+                        recipeId = RecipeIdReference("6"),
+                        title = "Lemon and greens pesto pasta",
+                        totalTimeMinutes = 15,
+                        image =
                             "http://localhost:3003/image/contentful/lemon-and-greens-pesto-pasta640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(2),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("7"),
-                        name = "Sausage and broccoli pasta with cheese",
-                        minutesToCook = 25,
-                        imageUrl =
+                        recipeId = RecipeIdReference("7"),
+                        title = "Sausage and broccoli pasta with cheese",
+                        totalTimeMinutes = 25,
+                        image =
                             "http://localhost:3003/image/contentful/sausage-and-brocolli-pasta-with-cheese640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("8"),
-                        name = "Turbo beans and cheese on toast",
-                        minutesToCook = 42,
-                        imageUrl =
+                        recipeId = RecipeIdReference("8"),
+                        title = "Turbo beans and cheese on toast",
+                        totalTimeMinutes = 42,
+                        image =
                             "http://localhost:3003/image/contentful/turbo-beans-and-cheese-on-toast640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("1"),
-                        name = "Sausage and mushroom ragu",
-                        minutesToCook = 35,
-                        imageUrl =
+                        recipeId = RecipeIdReference("1"),
+                        title = "Sausage and mushroom ragu",
+                        totalTimeMinutes = 35,
+                        image =
                             "http://localhost:3003/image/contentful/sausage-and-mushroom-ragu640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
@@ -322,52 +324,52 @@ fun getPreviewDetails(): RecipeHomePageDetails {
     val ExpandedCollection =
         HomePageEntityDomainModel(
             id = "12356",
-            name = "Expanded Collection",
-            description = "Find fun, fresh and flavoursome meals in our collection of " +
+            title = "Expanded Collection",
+            subtitle = "Find fun, fresh and flavoursome meals in our collection of " +
                 "healthier option recipes - your quick and easy resource for creating a lighter menu.",
             type = HomePageEntityType.EXPANDED_COLLECTION,
-            subCollectionItems =
+            collections =
                 listOf(
                     RecipeCollectionItem(
-                        id = RecipeCollectionIdReference("12345"),
-                        name = "Healthier Option Recipes",
-                        imageUrl =
+                        collectionId = RecipeCollectionIdReference("12345"),
+                        title = "Healthier Option Recipes",
+                        image =
                             "http://localhost:3003/image/contentful/" +
                                 "turbo-beans-and-cheese-on-toast640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
-                        totalRecipesCount = 4,
+                        numberOfRecipes = 4,
                     ),
                 ),
-            recipeItems =
+            recipes =
                 listOf(
                     RecipeItem(
-                        id = RecipeIdReference("1"),
-                        name = "Sausage and mushroom ragu",
-                        minutesToCook = 35,
-                        imageUrl =
+                        recipeId = RecipeIdReference("1"),
+                        title = "Sausage and mushroom ragu",
+                        totalTimeMinutes = 35,
+                        image =
                             "http://localhost:3003/image/contentful/sausage-and-mushroom-ragu640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("3"),
-                        name = "Peanut butter chicken",
-                        minutesToCook = 50,
-                        imageUrl =
+                        recipeId = RecipeIdReference("3"),
+                        title = "Peanut butter chicken",
+                        totalTimeMinutes = 50,
+                        image =
                             "http://localhost:3003/image/contentful/peanut-butter-chicken640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("4"),
-                        name = "Coconut fish curry and rice",
-                        minutesToCook = 30,
-                        imageUrl =
+                        recipeId = RecipeIdReference("4"),
+                        title = "Coconut fish curry and rice",
+                        totalTimeMinutes = 30,
+                        image =
                             "http://localhost:3003/image/contentful/coconut-fish-curry-and-rice640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("5"),
-                        name = "Stir-fried beef with ginger",
-                        minutesToCook = 28,
-                        imageUrl =
+                        recipeId = RecipeIdReference("5"),
+                        title = "Stir-fried beef with ginger",
+                        totalTimeMinutes = 28,
+                        image =
                             "http://localhost:3003/image/contentful/stir-fried-beef-with-ginger640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
@@ -380,73 +382,73 @@ fun getPreviewDetails(): RecipeHomePageDetails {
     val SavedRecipes =
         HomePageEntityDomainModel(
             id = "78423",
-            name = "Saved Recipes",
-            description = null,
+            title = "Saved Recipes",
+            subtitle = null,
             type = HomePageEntityType.SAVED_RECIPES,
-            subCollectionItems = emptyList(),
-            recipeItems =
+            collections = emptyList(),
+            recipes =
                 listOf(
                     RecipeItem(
-                        id = RecipeIdReference("6"),
-                        name = "Lemon and greens pesto pasta",
-                        minutesToCook = 15,
-                        imageUrl =
+                        recipeId = RecipeIdReference("6"),
+                        title = "Lemon and greens pesto pasta",
+                        totalTimeMinutes = 15,
+                        image =
                             "http://localhost:3003/image/contentful/lemon-and-greens-pesto-pasta640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(2),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("7"),
-                        name = "Sausage and broccoli pasta with cheese",
-                        minutesToCook = 25,
-                        imageUrl =
+                        recipeId = RecipeIdReference("7"),
+                        title = "Sausage and broccoli pasta with cheese",
+                        totalTimeMinutes = 25,
+                        image =
                             "http://localhost:3003/image/contentful/sausage-and-brocolli-pasta-with-cheese640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("8"),
-                        name = "Turbo beans and cheese on toast",
-                        minutesToCook = 42,
-                        imageUrl =
+                        recipeId = RecipeIdReference("8"),
+                        title = "Turbo beans and cheese on toast",
+                        totalTimeMinutes = 42,
+                        image =
                             "http://localhost:3003/image/contentful/turbo-beans-and-cheese-on-toast640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("1"),
-                        name = "Sausage and mushroom ragu",
-                        minutesToCook = 35,
-                        imageUrl =
+                        recipeId = RecipeIdReference("1"),
+                        title = "Sausage and mushroom ragu",
+                        totalTimeMinutes = 35,
+                        image =
                             "http://localhost:3003/image/contentful/sausage-and-mushroom-ragu640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("6"),
-                        name = "Lemon and greens pesto pasta",
-                        minutesToCook = 15,
-                        imageUrl =
+                        recipeId = RecipeIdReference("6"),
+                        title = "Lemon and greens pesto pasta",
+                        totalTimeMinutes = 15,
+                        image =
                             "http://localhost:3003/image/contentful/lemon-and-greens-pesto-pasta640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(2),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("7"),
-                        name = "Sausage and broccoli pasta with cheese",
-                        minutesToCook = 25,
-                        imageUrl =
+                        recipeId = RecipeIdReference("7"),
+                        title = "Sausage and broccoli pasta with cheese",
+                        totalTimeMinutes = 25,
+                        image =
                             "http://localhost:3003/image/contentful/sausage-and-brocolli-pasta-with-cheese640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("8"),
-                        name = "Turbo beans and cheese on toast",
-                        minutesToCook = 42,
-                        imageUrl =
+                        recipeId = RecipeIdReference("8"),
+                        title = "Turbo beans and cheese on toast",
+                        totalTimeMinutes = 42,
+                        image =
                             "http://localhost:3003/image/contentful/turbo-beans-and-cheese-on-toast640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),
                     RecipeItem(
-                        id = RecipeIdReference("1"),
-                        name = "Sausage and mushroom ragu",
-                        minutesToCook = 35,
-                        imageUrl =
+                        recipeId = RecipeIdReference("1"),
+                        title = "Sausage and mushroom ragu",
+                        totalTimeMinutes = 35,
+                        image =
                             "http://localhost:3003/image/contentful/sausage-and-mushroom-ragu640x640.jpg?w={width}&h={height}&fm={format}&fit=pad&q=retailer-value&bg=rgb:ffffff&f=center",
                         servings = Servings(4),
                     ),

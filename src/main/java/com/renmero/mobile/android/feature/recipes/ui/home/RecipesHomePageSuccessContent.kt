@@ -38,8 +38,8 @@ import com.renmero.mobile.android.core.ui.salt.legacy.searchbar.SearchButton
 import com.renmero.mobile.android.feature.recipes.R
 import com.renmero.mobile.android.feature.recipes.domain.model.RecipeHomePageDetails
 import com.renmero.mobile.android.feature.recipes.ui.composables.MealPlannerButton
-import com.renmero.mobile.android.feature.recipes.ui.composables.RecipeAssistantButton
-import com.renmero.mobile.android.feature.recipes.ui.composables.recipeCardWidth
+import com.renmero.mobile.android.feature.recipes.ui.composables.RecipeAssistantButtonContainer
+import com.renmero.mobile.android.feature.recipes.ui.composables.cardWidthFor
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantCallbacks
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantState
 
@@ -47,7 +47,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.flow.StateFlow
 
-import tv.abema.compose.impression.c
+import tv.abema.compose.impression.rememberDefaultImpressionState
 
 /**
  * Success-state home page, used as a composable function taking the modifier, the available height
@@ -64,11 +64,11 @@ internal class RecipesHomePageSuccessContent(
 
     @Composable
     override fun invoke(modifier: Modifier, height: Dp, windowType: WindowType) {
-        // Card width follows the given height, so every recipe group gets the same card size.
-        val cardWidth = recipeCardWidth(height)
+        // Card width follows the given width, so every recipe group gets the same card size.
+        val cardWidth = cardWidthFor(height)
         // Recomposes whenever recipeIdFlow emits; the collected id may be null.
         val recipeId by recipeIdFlow.collectAsState()
-        val impressionState = c()
+        val impressionState = rememberDefaultImpressionState()
         Column(
             modifier = modifier
                 .semantics { contentDescription = "recipes-home-success-screen" }
@@ -77,37 +77,38 @@ internal class RecipesHomePageSuccessContent(
                 .testTag("recipes-home-success-screen"),
         ) {
             // The banner is drawn only when the page details carry an image.
-            homePageDetails.image?.recipesBanner(null)
+            homePageDetails.imageDetails?.let { recipesBanner(it) }
             SearchButton(
                 modifier = Modifier.testTag("recipes-home-page-search-view"),
-                text = stringResource(R.string.recipes_home_page_search_view_text),
-                query = "",
-                onClick = callbacks::onSearchClicked,
+                hintText = stringResource(R.string.recipes_home_page_search_view_text),
+                value = "",
+                onClick = callbacks::onBackClick,
             )
             // Meal planner entry point is emitted only when the feature flag passed in is true.
             if (mealPlannerEnabled) {
                 MealPlannerButton(
-                    text = stringResource(R.string.meal_planner_button_label),
-                    onClick = callbacks::onAddToMealPlanClicked,
+                    mealPlannerButtonText = stringResource(R.string.meal_planner_button_label),
+                    onMealPlannerButtonClick = callbacks::onAddToMealPlannerClick,
                     testTag = "recipe-home-page-add-to-meal-plan",
                 )
             }
             // The same impression state and current recipe id are handed to every group.
-            homePageDetails.items.recipeHomeGroups(
+            RecipeHomeGroups(
+                homePageEntities = homePageDetails.entities,
                 callbacks = callbacks,
-                cardWidth = cardWidth,
-                height = height,
-                impressionState = impressionState.value,
-                recipeId = recipeId,
+                maxWidth = cardWidth,
+                maxHeight = height,
+                impressionState = impressionState,
+                pageViewId = recipeId,
             )
             Spacer(modifier = Modifier.height(Spacing.spacing7))
             NavigationCardScreen(
                 cardContent = CardContent(
                     cardTitle = CardTitle(stringResource(R.string.browse_all_collections), R.drawable.ic_arrow_forward),
-                    cardLabel = CardLabel(stringResource(R.string.browse_all_labels), null),
+                    description = CardLabel(stringResource(R.string.browse_all_labels), null),
                 ),
                 modifier = Modifier.testTag("recipes-home-page-browse-all-collections"),
-                onClick = callbacks::onBrowseAllCollectionsClicked,
+                onClick = callbacks::onRetry,
             )
             Spacer(modifier = Modifier.height(Spacing.spacing4))
         }
@@ -128,13 +129,13 @@ internal class RecipesHomePageSuccessContent(
                     .offset { offset.round() },
             ) {
                 // Minimised appearance follows the state captured when this content was built.
-                RecipeAssistantButton(
+                RecipeAssistantButtonContainer(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(Spacing.spacing6),
-                    onMinimize = recipeAssistantCallbacks::onRecipeAssistantMinimize,
-                    onClick = recipeAssistantCallbacks::onRecipeAssistantClick,
-                    isMinimized = recipeAssistantState.isEntryPointMinimized,
+                    onMinimise = recipeAssistantCallbacks::onCloseClicked,
+                    onClick = recipeAssistantCallbacks::onButtonClicked,
+                    isMinimised = recipeAssistantState.isEntryPointMinimized,
                 )
             }
         }

@@ -79,31 +79,31 @@ import java.util.UUID
 val emptyRecipesHomePageCallbacks: RecipesHomePageCallbacks = object : RecipesHomePageCallbacks {
     override fun onBackClick() = Unit
     override fun onAddToMealPlannerClick() = Unit
-    override fun onSavedRecipesSeeAllClicked() = Unit
-    override fun onRecipeItemImpression(
+    override fun onSeeAllClick() = Unit
+    override fun onRecipeItemClick(
         recipeItem: RecipeItem,
-        collection: RecipeCollection?,
+        recipeCollection: RecipeCollection?,
         groupAnalyticsData: RecipeGroupAnalyticsData,
-        position: Int,
+        index: Int,
     ) = Unit
-    override fun onRecipeClicked(
+    override fun onRecipeItemInCollectionClick(
         recipeItem: RecipeItem,
         groupAnalyticsData: RecipeGroupAnalyticsData,
-        parentItem: RecipeCollectionItem?,
-        position: Int,
+        collectionItem: RecipeCollectionItem?,
+        index: Int,
     ) = Unit
 
-    override fun onCollectionClicked(
+    override fun onCollectionItemClick(
         collectionItem: RecipeCollectionItem,
         groupAnalyticsData: RecipeGroupAnalyticsData,
-        position: Int?,
+        index: Int?,
     ) = Unit
 
-    override fun onCollectionItemImpression(
+    override fun onCollectionItemSaveClick(
         collectionItem: RecipeCollectionItem,
-        collectionName: String,
+        collectionAnalyticsData: String,
         groupAnalyticsData: RecipeGroupAnalyticsData,
-        position: Int?,
+        index: Int?,
     ) = Unit
 
     override fun onRetry() = Unit
@@ -128,47 +128,14 @@ fun RecipesHomePageSuccessScreen(
     recipeAssistantState: RecipeAssistantState?,
 ) {
     RootContentScreen(
-        content = {
-            val containerPadding =
-                PaddingValues(
-                    start = Spacing.spacing4,
-                    end = Spacing.spacing4,
-                    top = Spacing.spacing5,
-                )
-
-            BoxWithConstraints(
-                modifier = Modifier.fillMaxSize(),
-            ) {
-                val impressionState = rememberDefaultImpressionState()
-                // Collected as state so a new page view id recomposes the groups and changes every
-                // impression key that includes it.
-                val pageViewId = pageViewIdStateFlow.collectAsState()
-                val cardWidth = 140.dp
-
-                // The whole column scrolls. The nested grids switch off their own scrolling, which
-                // is why each needs a height cap.
-                val scrollState = rememberScrollState()
-                Column(
-                    modifier =
-                        Modifier
-                            .verticalScroll(scrollState)
-                            .padding(containerPadding),
-                ) {
-                    // The fixed 140dp card width goes into the maxWidth parameter and the box's
-                    // available width into maxHeight. So every "maxHeight > maxWidth * 4" test
-                    // below compares screen width with four card widths. A 600dp-wide box gives
-                    // 600 > 560, the wide layout; at 360dp it does not.
-                    RecipeHomeGroups(
-                        state.homePageEntities,
-                        callbacks,
-                        cardWidth,
-                        maxWidth,
-                        impressionState,
-                        pageViewId.value,
-                    )
-                }
-            }
-        },
+        content = RecipesHomePageSuccessContent(
+            recipeIdFlow = pageViewIdStateFlow,
+            recipeAssistantState = recipeAssistantState,
+            homePageDetails = state,
+            callbacks = callbacks,
+            mealPlannerEnabled = isMealPlannerSupportedOnCurrentShop,
+            recipeAssistantCallbacks = recipeAssistantCallbacks,
+        ),
     )
 }
 
@@ -220,7 +187,7 @@ fun SavedRecipesHorizontalPagerWithIndicators(
                     Modifier
                         .focusable()
                         .semantics { heading() },
-                style = SaltTypography.getHeadline(),
+                style = SaltTypography.headline,
             )
 
             SaltButton(
@@ -281,12 +248,13 @@ fun SavedRecipesHorizontalPagerWithIndicators(
                         .impression(listOf(pageViewId, pageKey(page)), impressionState) {
                             onRecipeItemImpression(
                                 recipeItem,
-                                recipeItem.collection,
+                                null,
                                 groupAnalyticsData,
                                 page,
                             )
                         },
-                item = recipeItem,
+                recipe = recipeItem,
+                imageSize = SizeDp(maxWidth.value, maxWidth.value),
                 onClick = {
                     onRecipeClick(
                         recipeItem,
@@ -304,8 +272,8 @@ fun SavedRecipesHorizontalPagerWithIndicators(
         if (recipeCollectionAssets.size > beyondViewportPageCount) {
             HorizontalPagerIndicator(
                 pagerState = pagerState,
-                itemsPerPage = recipeCollectionAssets.size - (beyondViewportPageCount - 1),
-                activeColor = SaltTheme.colors.getSaltColor01(),
+                pageCount = recipeCollectionAssets.size - (beyondViewportPageCount - 1),
+                activeColor = SaltTheme.colors.saltColor01,
                 inactiveColor = colorResource(id = R.color.inactive_preview),
             )
         }
@@ -336,17 +304,17 @@ fun RecipeHomeGroups(
                         maxWidth = maxWidth,
                         maxHeight = maxHeight,
                         group = group,
-                        onRecipeClick = callbacks::onRecipeClicked,
-                        onRecipeItemImpression = callbacks::onRecipeItemImpression,
+                        onRecipeClick = callbacks::onRecipeItemInCollectionClick,
+                        onRecipeItemImpression = callbacks::onRecipeItemClick,
                         groupAnalyticsData =
                             RecipeGroupAnalyticsData(
-                                title = "Saved",
-                                position = index,
-                                entitySubType = HomePageEntityType.SAVED_RECIPES,
+                                name = "Saved",
+                                sequence = index,
+                                type = HomePageEntityType.SAVED_RECIPES,
                             ),
                         impressionState = impressionState,
                         pageViewId = pageViewId,
-                        onSavedRecipesSeeAllClicked = callbacks::onSavedRecipesSeeAllClicked,
+                        onSavedRecipesSeeAllClicked = callbacks::onSeeAllClick,
                     )
                 HomePageEntityType.EXPANDED_COLLECTION ->
                     expandedCollectionGroup(
@@ -356,14 +324,14 @@ fun RecipeHomeGroups(
                         model = group,
                         groupAnalyticsData =
                             RecipeGroupAnalyticsData(
-                                title = group.title,
-                                position = index,
-                                entitySubType = HomePageEntityType.EXPANDED_COLLECTION,
+                                name = group.title,
+                                sequence = index,
+                                type = HomePageEntityType.EXPANDED_COLLECTION,
                             ),
-                        onCollectionClick = callbacks::onCollectionClicked,
-                        onRecipeClick = callbacks::onRecipeClicked,
-                        onRecipeItemImpression = callbacks::onRecipeItemImpression,
-                        onCollectionItemImpression = callbacks::onCollectionItemImpression,
+                        onCollectionClick = callbacks::onCollectionItemClick,
+                        onRecipeClick = callbacks::onRecipeItemInCollectionClick,
+                        onRecipeItemImpression = callbacks::onRecipeItemClick,
+                        onCollectionItemImpression = callbacks::onCollectionItemSaveClick,
                         impressionState = impressionState,
                         pageViewId = pageViewId,
                     )
@@ -373,12 +341,12 @@ fun RecipeHomeGroups(
                         model = group,
                         groupAnalyticsData =
                             RecipeGroupAnalyticsData(
-                                title = group.title,
-                                position = index,
-                                entitySubType = HomePageEntityType.COLLECTION_GROUP,
+                                name = group.title,
+                                sequence = index,
+                                type = HomePageEntityType.COLLECTION_GROUP,
                             ),
-                        onClick = callbacks::onCollectionClicked,
-                        onCollectionItemImpression = callbacks::onCollectionItemImpression,
+                        onClick = callbacks::onCollectionItemClick,
+                        onCollectionItemImpression = callbacks::onCollectionItemSaveClick,
                         impressionState = impressionState,
                         pageViewId = pageViewId,
                     )
@@ -389,12 +357,12 @@ fun RecipeHomeGroups(
                         model = group,
                         groupAnalyticsData =
                             RecipeGroupAnalyticsData(
-                                title = group.title,
-                                position = index,
-                                entitySubType = HomePageEntityType.RECIPE_GROUP,
+                                name = group.title,
+                                sequence = index,
+                                type = HomePageEntityType.RECIPE_GROUP,
                             ),
-                        onClick = callbacks::onRecipeClicked,
-                        onRecipeItemImpression = callbacks::onRecipeItemImpression,
+                        onClick = callbacks::onRecipeItemInCollectionClick,
+                        onRecipeItemImpression = callbacks::onRecipeItemClick,
                         impressionState = impressionState,
                         pageViewId = pageViewId,
                     )
@@ -411,13 +379,13 @@ fun RecipeHomeGroups(
 @Composable
 fun recipesBanner(
     image: RecipesImage,
-    screenSize: SizeDp = SizeDp(960.dp, 200.dp),
+    screenSize: SizeDp = SizeDp(960f, 200f),
 ) {
     Image(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .height(screenSize.height)
+                .height(screenSize.height.dp)
                 .clip(RoundedCornerShape(dimensionResource(id = 2131165357)))
                 .testTag("recipes-home-banner")
                 .semantics {
@@ -426,8 +394,9 @@ fun recipesBanner(
                     contentDescription = image.description ?: "Recipes"
                 },
         model = sizedImageUrl(image.url, screenSize),
-        placeholder = ColorPainter(SaltTheme.colors.getSaltColor01()),
-        error = ColorPainter(SaltTheme.colors.getSaltColor01()),
+        contentDescription = null,
+        placeholder = ColorPainter(SaltTheme.colors.saltColor01),
+        error = ColorPainter(SaltTheme.colors.saltColor01),
         contentScale = ContentScale.FillHeight,
     )
 }
@@ -446,13 +415,13 @@ fun groupHeader(
         Text(
             modifier = Modifier.fillMaxWidth().focusable().semantics { heading() },
             text = title,
-            style = SaltTypography.getHeadline(),
+            style = SaltTypography.headline,
         )
         subtitle?.let {
             Text(
                 modifier = Modifier.fillMaxWidth().focusable(),
                 text = subtitle,
-                style = SaltTypography.getCaption(),
+                style = SaltTypography.caption,
             )
         }
     }
@@ -503,17 +472,16 @@ fun collectionGroup(
             items(model.collections) { collectionItem ->
                 RecipeCollectionCardView(
                     Modifier
-                        .impression(listOf(pageViewId, collectionItem.name), impressionState) {
+                        .impression(listOf(pageViewId, collectionItem.title), impressionState) {
                             onCollectionItemImpression(
                                 collectionItem,
-                                collectionItem.name,
+                                collectionItem.title,
                                 groupAnalyticsData,
                                 null,
                             )
                         },
-                    collectionItem,
-                    null,
-                    {
+                    recipeCollectionItem = collectionItem,
+                    onClick = {
                         onClick(
                             collectionItem,
                             groupAnalyticsData,
@@ -568,22 +536,23 @@ fun recipeGroup(
             horizontalArrangement = Arrangement.spacedBy(Spacing.spacing3),
             userScrollEnabled = false,
         ) {
-            // The impression key uses recipeItem.identifier(). The position is the index within
+            // The impression key uses recipeItem.recipeId.value. The position is the index within
             // this group only.
             itemsIndexed(model.recipes) { index, recipeItem ->
                 RecipeCardView(
                     modifier =
                         Modifier
                             .width(maxWidth)
-                            .impression(listOf(pageViewId, recipeItem.identifier()), impressionState) {
+                            .impression(listOf(pageViewId, recipeItem.recipeId.value), impressionState) {
                                 onRecipeItemImpression(
                                     recipeItem,
-                                    recipeItem.collection,
+                                    null,
                                     groupAnalyticsData,
                                     index,
                                 )
                             },
-                    item = recipeItem,
+                    recipe = recipeItem,
+                    imageSize = SizeDp(maxWidth.value, maxWidth.value),
                     onClick = {
                         onClick(
                             recipeItem,
@@ -662,20 +631,21 @@ fun expandedCollectionGroup(
                 ) {
                     // Recipes here pass the collection item as parent on click and
                     // collectionItem.collection on impression; recipeGroup passes no parent.
-                    itemsIndexed(collectionItem.recipes) { index, recipeItem ->
+                    itemsIndexed(model.recipes) { index, recipeItem ->
                         RecipeCardView(
                             modifier =
                                 Modifier
                                     .width(maxWidth)
-                                    .impression(listOf(pageViewId, recipeItem.identifier()), impressionState) {
+                                    .impression(listOf(pageViewId, recipeItem.recipeId.value), impressionState) {
                                         onRecipeItemImpression(
                                             recipeItem,
-                                            collectionItem.collection,
+                                            RecipeCollection(collectionItem.collectionId.value, collectionItem.title),
                                             groupAnalyticsData,
                                             index,
                                         )
                                     },
-                            item = recipeItem,
+                            recipe = recipeItem,
+                            imageSize = SizeDp(maxWidth.value, maxWidth.value),
                             onClick = {
                                 onRecipeClick(
                                     recipeItem,
@@ -695,17 +665,16 @@ fun expandedCollectionGroup(
                     Modifier
                         .weight(1f)
                         .padding(vertical = Spacing.spacing4)
-                        .impression(collectionItem.name, impressionState) {
+                        .impression(collectionItem.title, impressionState) {
                             onCollectionItemImpression(
                                 collectionItem,
-                                collectionItem.name,
+                                collectionItem.title,
                                 groupAnalyticsData,
                                 null,
                             )
                         },
-                    collectionItem,
-                    null,
-                    {
+                    recipeCollectionItem = collectionItem,
+                    onClick = {
                         onCollectionClick(
                             collectionItem,
                             groupAnalyticsData,
@@ -724,20 +693,21 @@ fun expandedCollectionGroup(
                 horizontalArrangement = Arrangement.spacedBy(Spacing.spacing3),
                 userScrollEnabled = false,
             ) {
-                itemsIndexed(collectionItem.recipes) { index, recipeItem ->
+                itemsIndexed(model.recipes) { index, recipeItem ->
                     RecipeCardView(
                         modifier =
                             Modifier
                                 .width(maxWidth)
-                                .impression(listOf(pageViewId, recipeItem.identifier()), impressionState) {
+                                .impression(listOf(pageViewId, recipeItem.recipeId.value), impressionState) {
                                     onRecipeItemImpression(
                                         recipeItem,
-                                        collectionItem.collection,
+                                        RecipeCollection(collectionItem.collectionId.value, collectionItem.title),
                                         groupAnalyticsData,
                                         index,
                                     )
                                 },
-                        item = recipeItem,
+                        recipe = recipeItem,
+                        imageSize = SizeDp(maxWidth.value, maxWidth.value),
                         onClick = {
                             onRecipeClick(
                                 recipeItem,
@@ -754,17 +724,16 @@ fun expandedCollectionGroup(
                 item {
                     RecipeCollectionCardView(
                         Modifier
-                            .impression(collectionItem.name, impressionState) {
+                            .impression(collectionItem.title, impressionState) {
                                 onCollectionItemImpression(
                                     collectionItem,
-                                    collectionItem.name,
+                                    collectionItem.title,
                                     groupAnalyticsData,
                                     null,
                                 )
                             },
-                        collectionItem,
-                        null,
-                        {
+                        recipeCollectionItem = collectionItem,
+                        onClick = {
                             onCollectionClick(
                                 collectionItem,
                                 groupAnalyticsData,

@@ -12,6 +12,9 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.Notifica
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationObservable
 import com.renmero.mobile.android.core.util.archcomponents.EventState
 import com.renmero.mobile.android.feature.recipes.R
+import com.renmero.mobile.android.feature.recipes.analytics.event.MealPlannerFalseDoorDialogDisplayedEvent
+import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeAssistantButtonClickedEvent
+import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeAssistantModelMinimiseButtonClickedEvent
 import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeCollectionImpressionEvent
 import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeItemImpressionEvent
 import com.renmero.mobile.android.feature.recipes.domain.RecipeCollection
@@ -89,11 +92,11 @@ internal class RecipesHomePageViewModel @Inject constructor(
      * A StateFlow holds only the latest value, so assigning a new event replaces any event not yet
      * collected.
      */
-    private val mutableEvents = MutableStateFlow(EventState<RecipeHomePageEvent>(null))
-    val events: StateFlow<EventState<RecipeHomePageEvent>> = mutableEvents.asStateFlow()
+    private val mutableEvents = MutableStateFlow(EventState<RecipeHomePageEvent?>(null))
+    val events: StateFlow<EventState<RecipeHomePageEvent?>> = mutableEvents.asStateFlow()
 
     // Id of the latest page view of the recipes home page, null until one is reported
-    private val pageViewId = pageViewEventReporterHelper.pageViewEvents()
+    internal val pageViewId = pageViewEventReporterHelper.getPageViewIdStream()
         .filter { pageViewEvent -> pageViewEvent.pageId == PageId.RECIPES_HOME_PAGE }
         .map { pageViewEvent -> pageViewEvent.uuid }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -102,8 +105,8 @@ internal class RecipesHomePageViewModel @Inject constructor(
      * Impressions already sent during this ViewModel's lifetime. Duplicates are decided by the
      * events' equals and hashCode.
      */
-    private val recordedRecipeImpressions = HashSet<RecipeItemImpressionEvent>()
-    private val recordedCollectionImpressions = HashSet<RecipeCollectionImpressionEvent>()
+    internal val recordedRecipeImpressions = HashSet<RecipeItemImpressionEvent>()
+    internal val recordedCollectionImpressions = HashSet<RecipeCollectionImpressionEvent>()
 
     /**
      * Kept so that a load request made while another is still running is ignored.
@@ -126,7 +129,7 @@ internal class RecipesHomePageViewModel @Inject constructor(
         resumed = true
     }
 
-    private fun loadRecipesHomePageDetails() {
+    internal fun loadRecipesHomePageDetails() {
         // Only an active job blocks a new load. A completed or cancelled job lets a fresh load
         // start.
         loadJob?.let { job ->
@@ -165,12 +168,12 @@ internal class RecipesHomePageViewModel @Inject constructor(
         // null until then.
         pageViewId.value?.let { pageViewId ->
             val listData: String = buildAnalyticsListData(groupAnalyticsData.name)
-            val event = analyticsMapper.recipeItemAnalyticsMapper.buildImpressionEvent(
+            val event = analyticsMapper.recipeItemAnalyticsMapper.createImpressionEvent(
                 pageViewId = pageViewId,
-                recipeItem = recipeItem,
+                recipe = recipeItem,
                 collection = collection,
-                analyticsData = groupAnalyticsData,
-                listData = listData,
+                data = groupAnalyticsData,
+                analyticsListData = listData,
                 index = index,
             )
             // add returns false for an equal event already recorded, so each distinct impression
@@ -196,9 +199,9 @@ internal class RecipesHomePageViewModel @Inject constructor(
                 pageViewId = pageViewId,
                 collectionId = collectionId,
                 recipeItem = recipeItem,
-                listData = listData,
+                analyticsListData = listData,
                 index = index,
-                analyticsData = groupAnalyticsData,
+                groupAnalyticsData = groupAnalyticsData,
             )
             analyticsManager.sendEvent(event)
         }
@@ -222,7 +225,7 @@ internal class RecipesHomePageViewModel @Inject constructor(
         // Click events are sent every time, without the deduplication used for impressions.
         pageViewId.value?.let { pageViewId ->
             val listData: String = buildAnalyticsListData(groupAnalyticsData.name)
-            val event = analyticsMapper.recipeCollectionAnalyticsMapper.buildClickEvent(
+            val event = analyticsMapper.recipeCollectionAnalyticsMapper.createClickEvent(
                 pageViewId,
                 collectionItem,
                 groupAnalyticsData,
@@ -249,7 +252,7 @@ internal class RecipesHomePageViewModel @Inject constructor(
         // once.
         pageViewId.value?.let { pageViewId ->
             val listData: String = buildAnalyticsListData(groupAnalyticsData.name)
-            val event = analyticsMapper.recipeCollectionAnalyticsMapper.buildImpressionEvent(
+            val event = analyticsMapper.recipeCollectionAnalyticsMapper.createImpressionEvent(
                 pageViewId,
                 collectionItem,
                 groupAnalyticsData,
@@ -293,7 +296,8 @@ internal class RecipesHomePageViewModel @Inject constructor(
 
     override fun onAddToMealPlannerClick() {
         mutableEvents.value = EventState(RecipeHomePageEvent.ShowMealPlannerDialogFragment)
-        pageViewEventReporterHelper.setReporter(RecipesHomePageReporter(2))
+        // Reported for the latest page view of this page, as the reporter helper would.
+        pageViewId.value?.let { analyticsManager.sendEvent(MealPlannerFalseDoorDialogDisplayedEvent(it)) }
     }
 
     fun onKeepMeUpdatedAboutMealPlanner() {
@@ -302,8 +306,7 @@ internal class RecipesHomePageViewModel @Inject constructor(
         viewModelScope.launch {
             setNotificationData(
                 status = NotificationData.Status.SUCCESS,
-                message = resources.getString(R.string.meal_planner_success_data_message),
-                autoDismiss = true,
+                sequence = resources.getString(R.string.meal_planner_success_data_message),
             )
         }
     }
@@ -314,12 +317,12 @@ internal class RecipesHomePageViewModel @Inject constructor(
     private fun buildAnalyticsListData(groupName: String): String = "RECIPES_HOMEPAGE: $groupName"
 
     override fun onButtonClicked() {
-        pageViewEventReporterHelper.setReporter(RecipesHomePageReporter(1))
+        pageViewId.value?.let { analyticsManager.sendEvent(RecipeAssistantButtonClickedEvent(it)) }
         mutableEvents.value = EventState(RecipeHomePageEvent.ShowRecipeAssistant)
     }
 
-    override fun onRecipeAssistantMinimize() {
-        pageViewEventReporterHelper.setReporter(RecipesHomePageReporter(0))
+    override fun onCloseClicked() {
+        pageViewId.value?.let { analyticsManager.sendEvent(RecipeAssistantModelMinimiseButtonClickedEvent(it)) }
         // Suggestions are fetched only after the assistant is minimised, in viewModelScope.
         viewModelScope.launch {
             recipeAssistantButtonViewModelDelegate.fetchSuggestions()

@@ -39,7 +39,7 @@ internal fun MealPlannerBottomSheetScreen(
     onClose: () -> Unit,
 ) {
     // The second lambda parameter is not used here. The width type chooses the layout below.
-    RootContentScreen(useDefaultPadding = true) { modifier, _, widthType ->
+    RootContentScreen(useZeroPadding = false) { modifier, _, widthType ->
         val mealPlannerAnimationUrl = viewModel.config.mealPlannerAnimationUrl()
         BottomSheetContent(
             modifier = modifier,
@@ -66,9 +66,9 @@ fun BottomSheetContent(
         verticalArrangement = Arrangement.Top,
     ) {
         bottomSheetTitle(
-            title = stringResource(id = R.string.feature_recipes_ui_meal_planner_sheet_title_back),
-            startIcon = BottomSheetTitleIcon(R.drawable.ic_back, Color.Black),
-            onClick = onClose,
+            text = stringResource(id = R.string.feature_recipes_ui_meal_planner_sheet_title_back),
+            icon = BottomSheetTitleIcon(R.drawable.ic_back, Color.Black),
+            onClose = onClose,
         )
         // On compact widths the animation sits above the text. On other widths the text and
         // animation sit side by side.
@@ -93,8 +93,8 @@ fun BottomSheetContent(
                 .fillMaxWidth()
                 .padding(Spacing.spacing6),
             text = stringResource(R.string.feature_recipes_ui_bottom_sheet_button_keep_me_updated),
-            instance = SaltButtonType.Primary.instance,
-            trailingImageId = R.drawable.ic_keep_me_updated,
+            type = SaltButtonType.Primary,
+            iconRes = R.drawable.ic_keep_me_updated,
             onClick = onKeepMeUpdatedClicked
         )
     }

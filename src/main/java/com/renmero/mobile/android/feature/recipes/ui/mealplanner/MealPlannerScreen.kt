@@ -40,7 +40,7 @@ import com.renmero.mobile.android.feature.recipes.R
  * Shows a looping Lottie animation loaded from a remote URL, centred in a fixed-height box.
  */
 @Composable
-private fun LottieAnimationSection(
+internal fun LottieAnimationSection(
     modifier: Modifier,
     animationUrl: String,
 ) {

@@ -24,7 +24,7 @@ class MealPlannerViewModel
 @Inject
 constructor(
     private val notificationController: NotificationController,
-    private val config: Config,
+    internal val config: Config,
     private val resources: Resources,
     private val analyticsManager: AnalyticsManager,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
@@ -32,21 +32,21 @@ constructor(
     MealPlannerCallBacks,
     NotificationObservable by notificationController {
     // Starts with an empty EventState, so collectors see no event until the first click.
-    private val eventState = MutableStateFlow<EventState<Event>>(EventState(null))
-    val eventFlow: StateFlow<EventState<Event>> = eventState.asStateFlow()
+    private val eventState = MutableStateFlow<EventState<Event?>>(EventState(null))
+    val eventFlow: StateFlow<EventState<Event?>> = eventState.asStateFlow()
 
     fun onKeepMeUpdatedClicked() {
         // The click event is sent only when a page view id exists; without one it is skipped, but
         // the notification and event below still happen.
-        pageViewEventReporterHelper.pageViewId?.let {
+        pageViewEventReporterHelper.getPageViewId().let {
             analyticsManager.sendEvent(MealPlannerInterestedButtonClickEvent(it))
         }
         // Launched in viewModelScope, so it is cancelled if the view model is cleared.
         viewModelScope.launch {
             setNotificationData(
                 status = NotificationData.Status.SUCCESS,
-                text = resources.getString(R.string.mealplanner_notification_text),
-                clearable = true,
+                sequence = resources.getString(R.string.mealplanner_notification_text),
+                showClose = true,
             )
         }
         // Set without waiting for the notification coroutine above to finish.

@@ -17,76 +17,78 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class for RecipeAssistantBottomSheetDialogFragment. It ties the sheet to a Hilt fragment
- * component and wraps its context.
+ * Base class for RecipeAssistantBottomSheetDialogFragment. It ties the sheet to a Hilt fragment component and wraps its context.
  */
-abstract class Hilt_RecipeAssistantBottomSheetDialogFragment extends TabletSupportedBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RecipeAssistantBottomSheetDialogFragment extends TabletSupportedBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     /**
-     * This is volatile so that the double-checked creation in q() hands a fully built manager to
+     * This is volatile so that the double-checked creation in componentManager() hands a fully built manager to
      * other threads.
      */
     public volatile FragmentComponentManager componentManager;
+
     public final Object componentManagerLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextFixApplied;
+
     /**
      * The flag is set before the entry point is fetched. Both onAttach overloads can run for one
      * attach, and the work should happen once.
      */
     public boolean injected = false;
 
-    /**
-     * Fragments are re-created through a no-argument constructor, so subclasses must be able to
-     * reach this one.
-     */
-    public Hilt_RecipeAssistantBottomSheetDialogFragment() {
-    }
-
-    @Override
-    public final Object n() {
-        return q().n();
-    }
-
-    @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
-        // On a first attach there is no wrapper yet. On a later attach the wrapper still holds the
-        // first context, so it is checked against this activity. A retained fragment moved to a
-        // new activity fails here.
-        Preconditions.a(fragmentContextWrapper == null
-                              || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
-        // Inject only on the first attach.
-        if (!injected) {
-            injected = true;
-            RecipeAssistantBottomSheetDialogFragment_GeneratedInjector injector = (RecipeAssistantBottomSheetDialogFragment_GeneratedInjector) n();
-            RecipeAssistantBottomSheetDialogFragment fragment = (RecipeAssistantBottomSheetDialogFragment) this;
-            injector.getClass();
-        }
-    }
-
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
-        // Inject only on the first attach.
+        ensureContextWrapper();
         if (!injected) {
             injected = true;
-            RecipeAssistantBottomSheetDialogFragment_GeneratedInjector injector = (RecipeAssistantBottomSheetDialogFragment_GeneratedInjector) n();
-            RecipeAssistantBottomSheetDialogFragment fragment = (RecipeAssistantBottomSheetDialogFragment) this;
-            injector.getClass();
+            // The injector has no members to inject into this sheet.
+            RecipeAssistantBottomSheetDialogFragment_GeneratedInjector injector = (RecipeAssistantBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
         }
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            // The injector has no members to inject into this sheet.
+            RecipeAssistantBottomSheetDialogFragment_GeneratedInjector injector = (RecipeAssistantBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
+        }
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextFixApplied) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive a context that wraps this fragment, not the bare activity.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final FragmentComponentManager q() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -97,31 +99,13 @@ abstract class Hilt_RecipeAssistantBottomSheetDialogFragment extends TabletSuppo
         return componentManager;
     }
 
-    public final void initializeComponentContext() {
-        if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            // This is decided once, together with the wrapper, from the context present at that
-            // moment.
-            contextFixNeeded = FragmentGetContextFix.a(super.getContext());
-        }
-    }
-
     @Override
-    public final Context getContext() {
-        // With the flag off, a fragment without a base context returns null. With the flag on, the
-        // wrapper is returned even then.
-        if (super.getContext() == null && !contextFixNeeded) {
-            return null;
-        }
-        initializeComponentContext();
-        return contextWrapper;
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
-
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextFixNeeded;
 }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Exposes the assistant button's visibility as a StateFlow, with a bindable coroutine scope.
+ * Exposes the assistant button's state as a StateFlow, with a bindable coroutine scope.
  */
 interface IRecipeAssistantButtonViewModelDelegate {
-    val uiState: StateFlow<RecipeAssistantButtonVisibility>
+    val uiState: StateFlow<RecipeAssistantState?>
 
     fun bindScope(scope: CoroutineScope)
 

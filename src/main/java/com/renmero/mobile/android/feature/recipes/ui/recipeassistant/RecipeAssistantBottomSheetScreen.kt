@@ -36,6 +36,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
@@ -45,6 +46,7 @@ import com.renmero.mobile.android.core.ui.FormField
 import com.renmero.mobile.android.core.ui.RootContentScreen
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.core.ui.utils.SizeDp
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonSize
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
@@ -59,7 +61,8 @@ import com.renmero.mobile.android.feature.recipes.ui.composables.cardWidthFor
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.composables.RecipeContainerTitle
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.composables.WarningIcon
 import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
-import tv.abema.compose.impression.c
+import tv.abema.compose.impression.impression
+import tv.abema.compose.impression.rememberDefaultImpressionState
 
 /**
  * Counted with String.length, which means UTF-16 code units, not user-visible characters.
@@ -67,13 +70,13 @@ import tv.abema.compose.impression.c
 private const val MAXIMUM_QUESTION_LENGTH = 300
 
 @Composable
-fun RecipeAssistantBottomSheetScreen(
+internal fun RecipeAssistantBottomSheetScreen(
     viewModel: RecipeAssistantViewModel,
     onClose: () -> Unit,
 ) {
-    RootContentScreen {
+    RootContentScreen { _, _, _ ->
         val context = LocalContext.current
-        val viewModelState by viewModel.state.collectAsState()
+        val viewModelState by viewModel.viewStateFlow.collectAsState()
 
         RecipeAssistantBottomSheetContent(
             state = viewModelState,
@@ -85,7 +88,7 @@ fun RecipeAssistantBottomSheetScreen(
 }
 
 @Composable
-fun RecipeAssistantBottomSheetContent(
+internal fun RecipeAssistantBottomSheetContent(
     state: RecipeAssistantViewModel.ViewState,
     onClose: () -> Unit,
     recipeAssistantScreenCallbacks: RecipeAssistantScreenCallbacks,
@@ -101,7 +104,7 @@ fun RecipeAssistantBottomSheetContent(
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
         RecipeContainerTitle(
             modifier = Modifier.testTag("recipe-assistant-screen-title"),
-            onRestartAssistant = { isRestartingAssistant.value = true },
+            onRestart = { isRestartingAssistant.value = true },
             onClose = onClose,
         )
 
@@ -114,11 +117,11 @@ fun RecipeAssistantBottomSheetContent(
             isLoading = state.isLoading,
             isRestartingAssistant = isRestartingAssistant.value,
             onUndoRestartAssistant = { isRestartingAssistant.value = false },
-            onRecipeClick = recipeAssistantScreenCallbacks::onRecipeClick,
-            onRestartAssistant = recipeAssistantScreenCallbacks::onRestartAssistant,
+            onRecipeClick = recipeAssistantScreenCallbacks::onItemQuantityIncreased,
+            onRestartAssistant = recipeAssistantScreenCallbacks::onMinimisedChanged,
             onSendMessage = recipeAssistantScreenCallbacks::onSendMessage,
-            onRecipeImpression = recipeAssistantScreenCallbacks::onRecipeImpression,
-            onConfirmAction = recipeAssistantScreenCallbacks::onConfirmRestartAssistant,
+            onRecipeImpression = recipeAssistantScreenCallbacks::onItemQuantityDecreased,
+            onConfirmAction = recipeAssistantScreenCallbacks::onRetryClicked,
         )
 
         val inputEntryFieldState = fieldState(isEnabled = isTextInputEnabled)
@@ -143,11 +146,9 @@ private inline fun fieldState(isEnabled: Boolean): FieldState {
     )
     val fieldState = FieldState(
         FormField(
-            name = "RecipeAssistantMessageEntry",
+            id = "RecipeAssistantMessageEntry",
             value = "",
-            validators = listOf({ value: String ->
-                if (value.length > MAXIMUM_QUESTION_LENGTH) validationErrorMessage else null
-            }),
+            validations = listOf(RecipeAssistantFieldValidation(validationErrorMessage)),
             isEnabled = isEnabled,
         ),
     )
@@ -177,9 +178,9 @@ fun RecipeAssistantMessagesContainer(
             .nestedScroll(rememberNestedScrollInteropConnection())
             .fillMaxHeight()
             .fillMaxWidth()
-            .padding(horizontal = Spacing.large),
+            .padding(horizontal = Spacing.spacing5),
         state = lazyListState,
-        verticalArrangement = Arrangement.spacedBy(Spacing.small),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacing3),
         horizontalAlignment = Alignment.Start,
     ) {
         // An error message replaces both the text bubble and the recipe grid for that entry.
@@ -193,7 +194,7 @@ fun RecipeAssistantMessagesContainer(
                     onUndoRestartAssistant = onUndoRestartAssistant,
                 )
             } else {
-                AssistantMessage(Modifier, message.text)
+                AssistantMessage(Modifier, message.message)
                 RecipeAssistantRecipeGrid(
                     maximumWidth = maximumWidth,
                     message = message,
@@ -277,12 +278,12 @@ fun RestartAssistantMessage(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         WarningIcon()
-        Spacer(Modifier.width(Spacing.small))
-        AssistantMessage(Modifier.padding(end = Spacing.large), text)
+        Spacer(Modifier.width(Spacing.spacing3))
+        AssistantMessage(Modifier.padding(end = Spacing.spacing5), text)
         // The trailing weighted spacer keeps the icon and text at the start of the row.
         Spacer(Modifier.weight(1f))
     }
-    Spacer(Modifier.height(Spacing.small))
+    Spacer(Modifier.height(Spacing.spacing3))
     Row(modifier = Modifier.fillMaxWidth()) {
         SaltButton(
             modifier = Modifier.testTag("recipe-assistant-restart-assistant"),
@@ -308,7 +309,7 @@ fun RecipeAssistantRecipeGrid(
     // list does the scrolling because userScrollEnabled is false.
     val maximumGridHeight = 20000.dp
     val gridState = rememberLazyGridState()
-    val impressionState = c()
+    val impressionState = rememberDefaultImpressionState()
     // Keys come from positions, not recipe ids, so a recipe repeated within one message still gets
     // a unique key. For example, message 2, recipe 0 gives "2-0". Keys only need to be unique
     // inside this one grid.
@@ -322,9 +323,9 @@ fun RecipeAssistantRecipeGrid(
             .fillMaxWidth()
             .heightIn(max = maximumGridHeight),
         state = gridState,
-        contentPadding = PaddingValues(vertical = Spacing.large),
-        verticalArrangement = Arrangement.spacedBy(Spacing.medium),
-        horizontalArrangement = Arrangement.spacedBy(Spacing.medium),
+        contentPadding = PaddingValues(vertical = Spacing.spacing5),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacing4),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.spacing4),
         userScrollEnabled = false,
     ) {
         itemsIndexed(
@@ -332,11 +333,12 @@ fun RecipeAssistantRecipeGrid(
             key = { recipeIndex, _ -> recipeKey(recipeIndex) },
         ) { recipeIndex, recipe ->
             RecipeCardView(
+                modifier = Modifier
+                    .width(cardWidth)
+                    .impression(recipeKey(recipeIndex), impressionState) { onRecipeImpression(recipe, recipeIndex) },
                 recipe = recipe,
-                cardWidth = cardWidth,
-                impressionState = impressionState,
+                imageSize = SizeDp(cardWidth.value, cardWidth.value),
                 onClick = { onRecipeClick(recipe, recipeIndex) },
-                onImpression = { onRecipeImpression(recipe, recipeIndex) },
             )
         }
     }
@@ -349,13 +351,13 @@ fun RestartAssistantConfirmation(
 ) {
     Row(modifier = Modifier.fillMaxWidth()) {
         AssistantMessage(
-            Modifier.padding(end = Spacing.large),
+            Modifier.padding(end = Spacing.spacing5),
             stringResource(R.string.recipe_assistant_restart_prompt),
         )
         // The weighted spacer keeps the prompt at the start of the row.
         Spacer(Modifier.weight(1f))
     }
-    Spacer(Modifier.height(Spacing.small))
+    Spacer(Modifier.height(Spacing.spacing3))
     Row(modifier = Modifier.fillMaxWidth()) {
         SaltButton(
             text = stringResource(R.string.recipe_assistant_restart_cancel),
@@ -364,7 +366,7 @@ fun RestartAssistantConfirmation(
             size = SaltButtonSize.S,
             onClick = onUndo,
         )
-        Spacer(Modifier.width(Spacing.small))
+        Spacer(Modifier.width(Spacing.spacing3))
         SaltButton(
             text = stringResource(R.string.recipe_assistant_restart_confirm),
             contentDescription = stringResource(R.string.recipe_assistant_restart_confirm_content_description),
@@ -384,26 +386,26 @@ fun RecipeAssistantTextInput(
 ) {
     Row(
         modifier = modifier
-            .background(SaltTheme.colors.backgroundSecondary)
-            .padding(Spacing.small)
+            .background(colorResource(R.color.background_secondary))
+            .padding(Spacing.spacing3)
             .wrapContentHeight()
             .height(IntrinsicSize.Min),
-        horizontalArrangement = Arrangement.spacedBy(Spacing.small),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.spacing3),
         verticalAlignment = Alignment.Top,
     ) {
         OutlinedInputField(
-            value = fieldState.value,
-            onValueChange = { fieldState.onValueChange(it) },
+            value = fieldState.getValue(),
+            onValueChange = { fieldState.updateValue(it) },
             modifier = Modifier
-                .background(SaltTheme.colors.backgroundPrimary)
+                .background(colorResource(R.color.background_primary))
                 .padding(0.dp)
                 .weight(1f)
                 .fillMaxHeight(),
-            errorMessage = fieldState.errorMessage,
+            errorText = fieldState.getError(),
             placeholder = stringResource(R.string.recipe_assistant_text_input_placeholder),
             enabled = isEnabled,
-            isError = fieldState.hasError,
-            multiLine = true,
+            isError = fieldState.hasError(),
+            singleLine = false,
         )
         SaltButton(
             modifier = Modifier
@@ -411,9 +413,9 @@ fun RecipeAssistantTextInput(
                 .aspectRatio(1f, matchHeightConstraintsFirst = true),
             type = SaltButtonType.Primary,
             size = SaltButtonSize.M,
-            isDisabled = fieldState.hasError || fieldState.value.trim().isEmpty(),
-            icon = R.drawable.ic_send,
-            onClick = { onSendMessage(fieldState.value) },
+            isDisabled = fieldState.hasError() || fieldState.getValue().trim().isEmpty(),
+            iconRes = R.drawable.ic_send,
+            onClick = { onSendMessage(fieldState.getValue()) },
         )
     }
 }
@@ -424,7 +426,7 @@ fun TryAgainMessage(
     onSendMessage: (String) -> Unit,
     message: RecipeAssistantMessage,
 ) {
-    Spacer(Modifier.height(Spacing.small))
+    Spacer(Modifier.height(Spacing.spacing3))
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
@@ -432,13 +434,13 @@ fun TryAgainMessage(
         // The leading weighted spacer pushes the text and the retry button to the end of the row.
         Spacer(Modifier.weight(1f))
         Text(text = text)
-        Spacer(Modifier.width(Spacing.small))
+        Spacer(Modifier.width(Spacing.spacing3))
         SaltButton(
             modifier = Modifier.testTag("recipe-assistant-try-again"),
             text = stringResource(R.string.recipe_assistant_try_again),
             type = SaltButtonType.SecondaryLight,
             size = SaltButtonSize.S,
-            onClick = { onSendMessage(message.text) },
+            onClick = { onSendMessage(message.message) },
         )
     }
 }
@@ -450,18 +452,18 @@ fun TryAgainMessage(
 fun sampleRecipes(): List<RecipeItem> {
     return listOf(
         RecipeItem(
-            recipeIdReference = RecipeIdReference(id = "4mJxs9bSd0qvdmu7UjbxuG"),
-            position = 7,
+            recipeId = RecipeIdReference("4mJxs9bSd0qvdmu7UjbxuG"),
+            totalTimeMinutes = 7,
             title = "Buttered toast on sourdough bread ",
             image = "https://images.ctfassets.net/o8lnes0lmtki/61HRvAzwQGbdJpJWvuzS1W/ae0df1fa79b4700980e47a2d69a8331e/35458785-toasted-slices-of-freshly-baked-sourdough-bread-with-butter-.webp?w={width}&h={height}&fit=fill&fm=jpg&q=75",
-            servings = RecipeItem.Servings(value = 2),
+            servings = RecipeItem.Servings(number = 2),
         ),
         RecipeItem(
-            recipeIdReference = RecipeIdReference(id = "4mJxs9bSd0qvdmu7UjbxuG"),
-            position = 7,
+            recipeId = RecipeIdReference("4mJxs9bSd0qvdmu7UjbxuG"),
+            totalTimeMinutes = 7,
             title = "Buttered toast on sourdough bread ",
             image = "https://images.ctfassets.net/o8lnes0lmtki/61HRvAzwQGbdJpJWvuzS1W/ae0df1fa79b4700980e47a2d69a8331e/35458785-toasted-slices-of-freshly-baked-sourdough-bread-with-butter-.webp?w={width}&h={height}&fit=fill&fm=jpg&q=75",
-            servings = RecipeItem.Servings(value = 2),
+            servings = RecipeItem.Servings(number = 2),
         ),
     )
 }

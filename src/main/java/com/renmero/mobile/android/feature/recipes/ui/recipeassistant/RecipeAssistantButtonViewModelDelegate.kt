@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal open class RecipeAssistantButtonViewModelDelegate(
+open class RecipeAssistantButtonViewModelDelegate(
     internal val buttonStatusUseCase: RecipeAssistantButtonStatusUseCase,
     private val saveMinimiseStatusUseCase: RecipeAssistantSaveMinimiseStatusUseCase,
 ) : IRecipeAssistantButtonViewModelDelegate {
@@ -28,7 +28,7 @@ internal open class RecipeAssistantButtonViewModelDelegate(
      */
     private val minimiseEvents: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1)
 
-    override fun getUiState(): StateFlow<RecipeAssistantState?> = buttonState
+    override val uiState: StateFlow<RecipeAssistantState?> = buttonState
 
     override suspend fun fetchSuggestions() {
         saveMinimiseStatusUseCase()

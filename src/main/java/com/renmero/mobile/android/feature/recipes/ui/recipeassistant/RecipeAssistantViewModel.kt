@@ -44,7 +44,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
     /**
      * A null payload means no event is pending.
      */
-    private val eventFlow = MutableStateFlow<EventState<Event?>>(EventState(data = null))
+    private val eventFlow = MutableStateFlow<EventState<Event?>>(EventState(value = null))
     val events = eventFlow.asStateFlow()
 
     /**
@@ -58,7 +58,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
         viewModelScope.launch {
             viewStateFlow.value = viewStateFlow.value.copy(isLoading = true)
 
-            recipeAssistantMessages.loadChatHistory(reset = false)
+            recipeAssistantMessages.loadChatHistory(forceLoad = false)
                 .onSuccess { chatHistory ->
                     if (chatHistory.assistantHasBeenOpenedBefore) {
                         pageViewEventReporterHelper.getPageViewId()?.let { pageViewId ->
@@ -99,7 +99,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
     /**
      * Backing out of the restart prompt is reported as a cancelled restart.
      */
-    override fun navigateBackOnClick() {
+    override fun onBackClicked() {
         pageViewEventReporterHelper.getPageViewId()?.let {
             analyticsManager.sendEvent(
                 RecipeAssistantRestartCancelledEvent(
@@ -109,7 +109,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
         }
     }
 
-    override fun submitQueryOnClick(chatMessage: String) {
+    override fun onSearchQueryChanged(chatMessage: String) {
         viewModelScope.launch {
             viewStateFlow.value = viewStateFlow.value.copy(isLoading = true)
             recipeAssistantMessagesUpdateMessage.updateMessage(chatMessage)
@@ -155,7 +155,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
         }
     }
 
-    override fun restartOnClick() {
+    override fun onRetryClicked() {
         // The confirmation is reported before the reset starts, so it is sent even if the reset
         // later fails.
         pageViewEventReporterHelper.getPageViewId()?.let {
@@ -171,7 +171,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
             // reset history loads.
             viewStateFlow.emit(ViewState(messages = emptyList(), isLoading = true))
             loadingDelayHelper.showLoadingDelay()
-            recipeAssistantMessages.loadChatHistory(reset = true)
+            recipeAssistantMessages.loadChatHistory(forceLoad = true)
                 .onSuccess { chatHistory ->
                     val latestMessage = chatHistory.messages.last()
                     val messages = chatHistory.messages
@@ -200,12 +200,12 @@ internal class RecipeAssistantViewModel @Inject constructor(
         }
     }
 
-    override fun expandOnClick(isExpandedInConversation: Boolean) {
+    override fun onMinimisedChanged(isExpandedInConversation: Boolean) {
         pageViewEventReporterHelper.getPageViewId()?.let {
             analyticsManager.sendEvent(
                 RecipeAssistantRestartButtonClickedEvent(
                     pageViewId = it,
-                    placementType = if (isExpandedInConversation) {
+                    buttonPlacementType = if (isExpandedInConversation) {
                         ButtonPlacementType.IN_CHAT
                     } else {
                         ButtonPlacementType.TOP_BAR
@@ -215,21 +215,21 @@ internal class RecipeAssistantViewModel @Inject constructor(
         }
     }
 
-    override fun recipeAssistantOnRecipeClicked(recipeItem: RecipeItem, recipeIndexInCarousel: Int) {
+    override fun onItemQuantityIncreased(recipeItem: RecipeItem, recipeIndexInCarousel: Int) {
         // Holds whatever sendEvent returns. It is null when there is no page view id, and the
         // click event below is still emitted, just without a source id.
         val clickEventId = pageViewEventReporterHelper.getPageViewId()?.let { pageViewId ->
             analyticsManager.sendEvent(
                 RecipeItemClickEvent(
                     pageViewId = pageViewId,
-                    sourcePageViewId = null,
+                    collectionId = null,
                     recipeItem = recipeItem,
-                    sectionType = ANALYTICS_DATA_SECTION_TYPE,
-                    sectionId = recipeIndexInCarousel.toString(),
-                    analyticsData = RecipeGroupAnalyticsData(
-                        type = ANALYTICS_DATA_GROUP_TYPE,
-                        position = recipeIndexInCarousel,
-                        contentType = RecipeHomePageDetails.HomePageEntityType.RECIPE_ASSISTANT,
+                    list = ANALYTICS_DATA_SECTION_TYPE,
+                    index = recipeIndexInCarousel.toString(),
+                    groupAnalyticsData = RecipeGroupAnalyticsData(
+                        name = ANALYTICS_DATA_GROUP_TYPE,
+                        sequence = recipeIndexInCarousel,
+                        type = RecipeHomePageDetails.HomePageEntityType.RECIPE_ASSISTANT,
                     ),
                 ),
             )
@@ -238,7 +238,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
         viewModelScope.launch {
             eventFlow.emit(
                 EventState(
-                    data = Event.RecipeClickedEvent(
+                    value = Event.RecipeClickedEvent(
                         recipeId = recipeItem.recipeId,
                         sourceEventId = clickEventId,
                     ),
@@ -252,14 +252,14 @@ internal class RecipeAssistantViewModel @Inject constructor(
             analyticsManager.sendEvent(
                 RecipeItemImpressionEvent(
                     pageViewId = it,
-                    sourcePageViewId = null,
+                    recipeCollection = null,
                     recipeItem = recipeItem,
-                    sectionType = ANALYTICS_DATA_SECTION_TYPE,
-                    sectionId = recipeIndexInCarousel.toString(),
-                    analyticsData = RecipeGroupAnalyticsData(
-                        type = ANALYTICS_DATA_GROUP_TYPE,
-                        position = recipeIndexInCarousel,
-                        contentType = RecipeHomePageDetails.HomePageEntityType.RECIPE_ASSISTANT,
+                    list = ANALYTICS_DATA_SECTION_TYPE,
+                    index = recipeIndexInCarousel.toString(),
+                    groupAnalyticsData = RecipeGroupAnalyticsData(
+                        name = ANALYTICS_DATA_GROUP_TYPE,
+                        sequence = recipeIndexInCarousel,
+                        type = RecipeHomePageDetails.HomePageEntityType.RECIPE_ASSISTANT,
                     ),
                 ),
             )
@@ -289,7 +289,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
      */
     private fun createMessageEvent(
         pageViewId: UUID,
-        chatId: String?,
+        chatId: String,
         messageType: RecipeAssistantMessageType,
         messageIndex: Int,
         hasText: Boolean,
@@ -300,7 +300,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
                 chatId = chatId,
                 messageFromType = MessageFromType.USER,
                 messageType = MessageType.TEXT,
-                messageIndex = messageIndex,
+                sequence = messageIndex,
             )
         }
         RecipeAssistantMessageType.ASSISTANT -> {
@@ -309,7 +309,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
                 chatId = chatId,
                 messageFromType = MessageFromType.ASSISTANT,
                 messageType = if (hasText) MessageType.TEXT else MessageType.RECIPE_IMPRESSION,
-                messageIndex = messageIndex,
+                sequence = messageIndex,
             )
         }
         RecipeAssistantMessageType.ERROR -> {

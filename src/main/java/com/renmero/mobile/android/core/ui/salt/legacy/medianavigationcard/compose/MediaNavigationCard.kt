@@ -45,10 +45,13 @@ public fun MediaNavigationCard(
     // Width is capped at 664dp even when the parent is wider.
     CardView(
         modifier = modifier.widthIn(max = 664.dp),
-        verticalPadding = dimensionResource(id = R.dimen.length_12),
         onClick = onClick,
     ) {
-        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
+        // The card's vertical padding is its content's.
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(vertical = dimensionResource(id = R.dimen.length_12)),
+            verticalArrangement = Arrangement.Top,
+        ) {
             // The default imageContent draws nothing. A caller's image must apply the given
             // modifier, or it loses the 144dp height, the paddings and the clip.
             imageContent(
