@@ -49,6 +49,7 @@ public final class BackendServer {
         server.setExecutor(Executors.newFixedThreadPool(4));
         addRoutes(new BrowseRoutes(this, store));
         addRoutes(new ProductRoutes(this, store));
+        addRoutes(new RecipesRoutes(this, store));
     }
 
     void addRoutes(Routes part) {
