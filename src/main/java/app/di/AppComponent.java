@@ -62,6 +62,9 @@ public final class AppComponent extends ModuleBase {
         this.queueViewModelProvider = () -> singletonCImpl.queueViewModelProvider.get();
         this.orderDetailsMapperProvider = () -> singletonCImpl.orderDetailsMapperProvider.get();
         this.orderDetailsSummaryTableRowFactoryProvider = () -> singletonCImpl.orderdetailsFactoryProvider.get();
+        this.browseRepository = () -> singletonCImpl.browseRepositoryHolderProvider.get();
+        this.browseCache = () -> singletonCImpl.browseRepositoryProviderProvider.get();
+        this.categoryFormatterProvider = () -> singletonCImpl.categoryFormatterProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -126,6 +129,10 @@ public final class AppComponent extends ModuleBase {
 
     public final Provider<app.orderdetails.ui.OrderDetailsMapper> orderDetailsMapperProvider;
     public final Provider<com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsSummaryTableRowView.Factory> orderDetailsSummaryTableRowFactoryProvider;
+
+    public final Provider<app.browse.source.BrowseRepositoryHolder> browseRepository;
+    public final Provider<app.browse.source.BrowseRepositoryProvider> browseCache;
+    public final Provider<app.browse.categories.CategoryFormatter> categoryFormatterProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

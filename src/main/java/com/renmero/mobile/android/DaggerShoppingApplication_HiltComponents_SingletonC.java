@@ -552,6 +552,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.network.RequestPathBuilder> requestPathBuilderProvider;
   public Provider<com.renmero.mobile.android.util.image.ImageUrlProviderImpl> imageUrlProviderImplProvider;
   public Provider<com.renmero.mobile.android.network.ImageUrlProvider> imageUrlProviderProvider;
+  public Provider<app.browse.source.BrowseRepositoryHolder> browseRepositoryHolderProvider;
+  public Provider<app.browse.categories.CategoryFormatter> categoryFormatterProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1047,6 +1049,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.requestPathBuilderProvider = () -> this.requestPathBuilderImplProvider.get();
       this.imageUrlProviderImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.util.image.ImageUrlProviderImpl(this.requestPathBuilderProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
       this.imageUrlProviderProvider = () -> this.imageUrlProviderImplProvider.get();
+      this.browseRepositoryHolderProvider = DoubleCheck.provider(() -> new app.browse.source.BrowseRepositoryHolder(this.catalogueBrowseRepositoryProvider.get()));
+      this.categoryFormatterProvider = DoubleCheck.provider(() -> new app.browse.categories.CategoryFormatter(application, this.urlResolverProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -1178,7 +1182,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector
+  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1242,6 +1246,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectLearnMoreActivity(com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity instance) {
+    }
+
+    @Override
+    public void injectSlotHostActivity(com.renmero.mobile.android.feature.booking.ui.SlotHostActivity instance) {
     }
 
     /**
