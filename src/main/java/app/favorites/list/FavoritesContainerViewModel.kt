@@ -6,7 +6,7 @@ import app.analytics.events2.PageViewEvent.PageViewSource
 import java.util.UUID
 
 class FavoritesContainerViewModel(
-    private val analyticsManager: EventReporter
+    val eventReporter: EventReporter
 ) : ViewModel() {
 
     /**

@@ -45,6 +45,7 @@ public final class BackendServer {
         this.store = store;
         this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        addRoutes(new ListsRoutes(this, store));
         server.setExecutor(Executors.newFixedThreadPool(4));
     }
 

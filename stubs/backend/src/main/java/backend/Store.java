@@ -431,6 +431,22 @@ public final class Store {
         return item;
     }
 
+    /** A known retailer product as a catalogue page lists it, or null. */
+    public JsonObject listedProduct(String retailerProductId) {
+        JsonObject product = product(retailerProductId);
+        return product == null ? null : decorated(product);
+    }
+
+    /** The price of one unit of a known retailer product. */
+    public BigDecimal unitPrice(String retailerProductId) {
+        return amount(product(retailerProductId).getAsJsonObject("price").getAsJsonObject("each"));
+    }
+
+    /** An amount in the store's currency, in the app's money form. */
+    public JsonObject moneyOf(BigDecimal amount) {
+        return money(amount);
+    }
+
     /** The caller's placed orders (none until it places one). */
     public JsonObject orders(String token) {
         JsonObject result = new JsonObject();

@@ -70,4 +70,16 @@ public object SaltColors {
     public val borderSecondary: Color
         @Composable
         get() = colorResource(id = R.color.salt_border_secondary)
+
+    public val background: Color
+        @Composable
+        get() = colorResource(id = R.color.background_primary)
+
+    public val calmControlOutlineHovered: Color
+        @Composable
+        get() = colorResource(id = R.color.salt_calm_control_outline_hovered)
+
+    public val contentPrimary: Color
+        @Composable
+        get() = colorResource(id = R.color.salt_content_primary)
 }

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.common.domain.model.Regular
 
 interface AddToRegularsUseCase {
     /**
-     * Returns Any?, so this contract fixes no result shape for callers.
+     * Returns the product carrying its new regular.
      */
-    suspend fun addToRegulars(productItem: ProductItem, regular: Regular): Any?
+    suspend fun addToRegulars(productItem: ProductItem, regular: Regular): ProductItem
 }

@@ -13,9 +13,11 @@ import com.morrisons.atm.mobile.android.R
 import app.analytics.events2.PageEvent
 import app.analytics.events2.PageViewEvent
 import com.renmero.mobile.android.databinding.FragmentFavoritesContainerBinding
-import app.di.AppComponent
 import app.di.ViewModelFactory
-import com.renmero.mobile.android.getFragmentComponent
+import app.favorites.list.ContainerViewModelProvider
+import app.favorites.list.FavoritesContainerViewModel
+import app.favorites.list.FavoritesPagerAdapter
+import com.renmero.mobile.android.fragmentComponent
 import app.ui.TabListeners
 import app.ui.TabSelectionListener
 import com.renmero.mobile.android.util.viewBinding
@@ -25,7 +27,7 @@ import com.renmero.mobile.android.util.viewBinding
  */
 internal class FavoritesContainerFragment : Fragment(R.layout.fragment_favorites_container) {
 
-    lateinit var viewModelFactory: ViewModelFactory<FavoritesContainerViewModel>
+    lateinit var containerViewModelFactory: ViewModelFactory<FavoritesContainerViewModel>
 
     private val binding by viewBinding(FragmentFavoritesContainerBinding::bind)
 
@@ -37,9 +39,7 @@ internal class FavoritesContainerFragment : Fragment(R.layout.fragment_favorites
      * This is needed to inject viewModelFactory
      */
     override fun onAttach(context: Context) {
-        viewModelFactory = (
-            getFragmentComponent() as AppComponent.MainSubComponent
-            ).createCartSource()
+        fragmentComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -61,11 +61,11 @@ internal class FavoritesContainerFragment : Fragment(R.layout.fragment_favorites
         }
 
         val setUpListeners: TabListeners.() -> Unit = {
-            onSelected { tab ->
+            onSelected = { tab ->
                 tab.onTabSelected()
                 tab.applyTabTypeface(Typeface.BOLD)
             }
-            onUnselected { tab -> tab.applyTabTypeface(Typeface.NORMAL) }
+            onUnselected = { tab -> tab.applyTabTypeface(Typeface.NORMAL) }
         }
         val tabListeners = TabListeners()
         setUpListeners(tabListeners)
@@ -101,13 +101,13 @@ internal class FavoritesContainerFragment : Fragment(R.layout.fragment_favorites
         // A tab with no parent gives -1, which throws once a page view id exists. The source is
         // set to TABS even when no id exists and nothing is reported.
         val position = parent?.selectedTabPosition ?: -1
-        viewModel.source = PageViewEvent.Source.TABS
+        viewModel.analyticsOrigin = PageViewEvent.PageViewSource.TABS
         val pageViewId = viewModel.pageViewId ?: return
         val action = when (position) {
-            0 -> PageEvent.Action.FAVORITES_TAB_CLICKED
-            1 -> PageEvent.Action.LISTS_TAB_CLICKED
+            0 -> PageEvent.PageEventType.FAVORITES_TAB_CLICKED
+            1 -> PageEvent.PageEventType.LISTS_TAB_CLICKED
             else -> error("Invalid position tab selected: $position")
         }
-        viewModel.eventReporter.report(PageEvent(pageViewId, action, emptyMap()))
+        viewModel.eventReporter.trackSessionSettings(PageEvent(pageViewId, action, emptyList()))
     }
 }

@@ -24,15 +24,15 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
         if (uuid != null) {
             analyticsManager.sendEvent(
                 PageEvent(
-                    analyticsParentId = uuid,
+                    pageViewId = uuid,
                     type = PageEvent.Type("ADD_TO_FEATURE_MODAL_DISPLAYED", "A more options was displayed"),
                     attributes = listOf(
                         PageEvent.PageAttribute(
-                            name = "productId",
+                            type = "productId",
                             value = productItem.productId
                         ),
                         PageEvent.PageAttribute(
-                            name = "retailerProductId",
+                            type = "retailerProductId",
                             value = productItem.retailerProductId.value
                         )
                     )
@@ -50,11 +50,11 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
             if (uuid != null) {
                 sendEvent(
                     PageEvent(
-                        analyticsParentId = uuid,
+                        pageViewId = uuid,
                         type = PageEvent.Type("PRODUCT_REMOVED_FROM_REGULARS", "User removed a product from regulars"),
                         attributes = listOf(
                             PageEvent.PageAttribute(
-                                name = "removeAll",
+                                type = "removeAll",
                                 value = true.toString()
                             )
                         )
@@ -80,23 +80,23 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
             if (uuid != null) {
                 sendEvent(
                     PageEvent(
-                        analyticsParentId = uuid,
+                        pageViewId = uuid,
                         type = PageEvent.Type("PRODUCT_ADDED_TO_REGULARS", "User added a product to regulars"),
                         attributes = listOf(
                             PageEvent.PageAttribute(
-                                name = "productId",
+                                type = "productId",
                                 value = product.productId
                             ),
                             PageEvent.PageAttribute(
-                                name = "retailerProductId",
+                                type = "retailerProductId",
                                 value = product.retailerProductId.value
                             ),
                             PageEvent.PageAttribute(
-                                name = "addToBasketFrequency",
+                                type = "addToBasketFrequency",
                                 value = frequency.name
                             ),
                             PageEvent.PageAttribute(
-                                name = "quantity",
+                                type = "quantity",
                                 value = quantity.toString()
                             )
                         )
@@ -127,19 +127,19 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
             if (uuid != null) {
                 sendEvent(
                     PageEvent(
-                        analyticsParentId = uuid,
+                        pageViewId = uuid,
                         type = PageEvent.Type("PRODUCT_REMOVED_FROM_REGULARS", "User removed a product from regulars"),
                         attributes = listOf(
                             PageEvent.PageAttribute(
-                                name = "productId",
+                                type = "productId",
                                 value = product.productId
                             ),
                             PageEvent.PageAttribute(
-                                name = "retailerProductId",
+                                type = "retailerProductId",
                                 value = product.retailerProductId.value
                             ),
                             PageEvent.PageAttribute(
-                                name = "removeAll",
+                                type = "removeAll",
                                 value = false.toString()
                             )
                         )
@@ -168,11 +168,11 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
         if (uuid != null) {
             analyticsManager.sendEvent(
                 PageEvent(
-                    analyticsParentId = uuid,
+                    pageViewId = uuid,
                     type = PageEvent.Type("TOAST_NOTIFICATION_DISPLAYED", "A toast notification was displayed"),
                     attributes = listOf(
                         PageEvent.PageAttribute(
-                            name = "status",
+                            type = "status",
                             value = status.value
                         )
                     )
@@ -195,13 +195,13 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
                 // for example 2 becomes "2".
                 val attributes = when (regularChange) {
                     is RegularsAnalytics.RegularChange.FrequencyChange -> listOf(
-                        PageEvent.PageAttribute(name = "previousValue", value = regularChange.previousValue.name),
-                        PageEvent.PageAttribute(name = "currentValue", value = regularChange.currentValue.name)
+                        PageEvent.PageAttribute(type = "previousValue", value = regularChange.previousValue.name),
+                        PageEvent.PageAttribute(type = "currentValue", value = regularChange.currentValue.name)
                     )
 
                     is RegularsAnalytics.RegularChange.QuantityChange -> listOf(
-                        PageEvent.PageAttribute(name = "previousValue", value = regularChange.previousValue.toString()),
-                        PageEvent.PageAttribute(name = "currentValue", value = regularChange.currentValue.toString())
+                        PageEvent.PageAttribute(type = "previousValue", value = regularChange.previousValue.toString()),
+                        PageEvent.PageAttribute(type = "currentValue", value = regularChange.currentValue.toString())
                     )
                 }
 
@@ -209,19 +209,19 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
                 // attributes, so previousValue and currentValue lead the list.
                 sendEvent(
                     PageEvent(
-                        analyticsParentId = uuid,
+                        pageViewId = uuid,
                         type = PageEvent.Type("REGULARS_PARAMETERS_CHANGED", "User changed a parameter of regular product"),
                         attributes = attributes + listOf(
                             PageEvent.PageAttribute(
-                                name = "productId",
+                                type = "productId",
                                 value = product.productId
                             ),
                             PageEvent.PageAttribute(
-                                name = "retailerProductId",
+                                type = "retailerProductId",
                                 value = product.retailerProductId.value
                             ),
                             PageEvent.PageAttribute(
-                                name = "parameter",
+                                type = "parameter",
                                 value = regularChange.parameter.name
                             )
                         )
@@ -243,19 +243,20 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
     }
 
     /**
-     * This sends even when uuid is null, so analyticsParentId may be null here.
-     * trackRegularsInTrolleyTotalCount instead drops the event when uuid is null.
+     * The attributes event needs the page view it belongs to, so nothing is sent while uuid is null, as in
+     * trackRegularsInTrolleyTotalCount.
      */
     override fun trackRegularsTotalCount(uuid: UUID?, quantity: Int) {
+        if (uuid == null) return
         analyticsManager.sendEvent(
             PageAttributesEvent(
                 attributes = listOf(
                     PageAttributesEvent.Attribute(
                         type = PageAttributesEvent.Attribute.Type.REGULARS_TOTAL_COUNT,
-                        values = listOf(quantity.toString())
+                        value = listOf(quantity.toString())
                     )
                 ),
-                analyticsParentId = uuid
+                parentId = uuid
             )
         )
     }
@@ -264,15 +265,15 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
         if (uuid != null) {
             analyticsManager.sendEvent(
                 PageEvent(
-                    analyticsParentId = uuid,
+                    pageViewId = uuid,
                     type = PageEvent.Type("ADD_TO_REGULARS_MODAL_DISPLAYED", "A regulars modal was displayed"),
                     attributes = listOf(
                         PageEvent.PageAttribute(
-                            name = "productId",
+                            type = "productId",
                             value = product.productId
                         ),
                         PageEvent.PageAttribute(
-                            name = "retailerProductId",
+                            type = "retailerProductId",
                             value = product.retailerProductId.value
                         )
                     )
@@ -291,10 +292,10 @@ class RegularsAnalyticsImpl(private val analyticsManager: AnalyticsManager) : Re
                     attributes = listOf(
                         PageAttributesEvent.Attribute(
                             type = PageAttributesEvent.Attribute.Type.REGULARS_IN_TROLLEY_TOTAL_COUNT,
-                            values = listOf(quantity.toString())
+                            value = listOf(quantity.toString())
                         )
                     ),
-                    analyticsParentId = uuid
+                    parentId = uuid
                 )
             )
         }

@@ -1,10 +1,12 @@
 package com.renmero.mobile.android.feature.shoppinglists.data
 
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.AddShoppingListToBasketResult
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.BasicShoppingListInfo
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.CreateShoppingListResult
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListActionEvent
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListActionEvent.Action
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListUpdateEvent
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ShoppingList
 import com.renmero.mobile.android.core.common.reference.ListReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.testing.OpenForTesting
@@ -52,7 +54,7 @@ class ShoppingListsRepositoryImpl(
         )
     }
 
-    override suspend fun addListToBasket(uuid: UUID, listReference: ListReference): AddListToBasketResultDto {
+    override suspend fun addListToBasket(uuid: UUID, listReference: ListReference): AddShoppingListToBasketResult {
         return remoteDataSource.addListToBasket(uuid, listReference)
     }
 
@@ -100,7 +102,7 @@ class ShoppingListsRepositoryImpl(
         listActions.emit(ListActionEvent(listId = listReference, action = Action.Edit))
     }
 
-    override suspend fun fetchShoppingLists(): ShoppingListsResult {
+    override suspend fun fetchShoppingLists(): List<ShoppingList> {
         return remoteDataSource.getLists().also { listCount = it.size }
     }
 
@@ -155,7 +157,7 @@ class ShoppingListsRepositoryImpl(
         }
     }
 
-    override suspend fun fetchShoppingList(listReference: ListReference): ShoppingListDto {
+    override suspend fun fetchShoppingList(listReference: ListReference): ShoppingList {
         return remoteDataSource.getList(listReference)
     }
 
@@ -179,7 +181,7 @@ class ShoppingListsRepositoryImpl(
         isAdded: Boolean,
     ) {
         val next = ListUpdateEvent(
-            productReference = productReference,
+            productId = productReference,
             isAdded = isAdded,
         )
         listUpdates.emit(next)

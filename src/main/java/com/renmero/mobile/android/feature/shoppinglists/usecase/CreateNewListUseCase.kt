@@ -13,7 +13,7 @@ class CreateNewListUseCase(
 
     suspend fun createNewList(
         listName: String,
-        reference: RetailerProductReference,
+        reference: RetailerProductReference?,
     ) = run {
         // If either count is null the limit check is skipped. With current 10 and max 10 it
         // throws.
@@ -32,7 +32,7 @@ class CreateNewListUseCase(
             ListNameValidator.ValidationResult.InvalidListName -> throw InvalidListNameException()
         }
 
-        // The new list is seeded with exactly one product, the given reference.
-        repository.createShoppingList(name.listName, listOf(reference))
+        // The new list is seeded with the given product, or starts empty when there is none.
+        repository.createShoppingList(name.listName, listOfNotNull(reference))
     }
 }

@@ -29,7 +29,7 @@ class GetShoppingListDataUseCase(
         }
 
         return ShoppingListData(
-            shoppingList = shoppingList,
+            list = shoppingList,
             savingsInfoUrl = savingInfoUrl,
         )
     }

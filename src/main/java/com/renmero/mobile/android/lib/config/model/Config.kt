@@ -108,4 +108,9 @@ interface Config {
     fun apartmentValidation(): String?
     fun cityValidation(): String?
     fun postalCodeValidation(): String?
+    // Shopping lists: the most lists a user may keep (null: no limit), the pattern a list name must match
+    // (null: any non-empty name) and the page that explains reference-price savings.
+    fun getMaxShoppingLists(): Int?
+    fun getListNameRegex(): String?
+    fun getSavingsInfoUrl(): String
 }

@@ -322,4 +322,10 @@ internal class ConfigImpl(
     override fun cityValidation(): String? = readValue<String>(ConfigurationKey.billingAddressCityRegex) as String?
 
     override fun postalCodeValidation(): String? = readValue<String>(ConfigurationKey.billingAddressPostalCodeRegex) as String?
+
+    override fun getMaxShoppingLists(): Int? = (readValue<Int>(ConfigurationKey.productListMaxListCount) as Number?)?.toInt()
+
+    override fun getListNameRegex(): String? = readValue<String>(ConfigurationKey.productListNameRegexValidation) as String?
+
+    override fun getSavingsInfoUrl(): String = readValue<String>(ConfigurationKey.referencePriceSavingsInfoUrl) as String? ?: ""
 }

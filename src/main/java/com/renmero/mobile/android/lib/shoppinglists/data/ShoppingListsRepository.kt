@@ -1,40 +1,38 @@
 package com.renmero.mobile.android.lib.shoppinglists.data
 
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.AddShoppingListToBasketResult
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.BasicShoppingListInfo
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.CreateShoppingListResult
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListActionEvent
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListUpdateEvent
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ShoppingList
 import com.renmero.mobile.android.core.common.reference.ListReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.MaxListsReachedException
-import com.renmero.mobile.android.lib.shoppinglists.data.dto.AddShoppingListToBasketResultDto
-import com.renmero.mobile.android.lib.shoppinglists.data.dto.BasicShoppingListDto
-import com.renmero.mobile.android.lib.shoppinglists.data.dto.CreateShoppingListResultDto
-import com.renmero.mobile.android.lib.shoppinglists.data.dto.ShoppingListDto
 import kotlinx.coroutines.flow.Flow
 import java.util.UUID
 
 interface ShoppingListsRepository {
 
-    /**
-     * Star-projected, so collectors receive Any? and must cast to the element type themselves.
-     */
     fun observeShoppingLists(): Flow<ListUpdateEvent>
-    fun observeBasicShoppingLists(): Flow<*>
+    fun observeBasicShoppingLists(): Flow<ListActionEvent>
 
-    suspend fun fetchShoppingLists(): List<ShoppingListDto>
+    suspend fun fetchShoppingLists(): List<ShoppingList>
 
-    suspend fun fetchShoppingList(listId: ListReference): ShoppingListDto
+    suspend fun fetchShoppingList(listId: ListReference): ShoppingList
 
-    suspend fun fetchBasicShoppingListsIncludingProduct(productId: RetailerProductReference): List<BasicShoppingListDto>
+    suspend fun fetchBasicShoppingListsIncludingProduct(productId: RetailerProductReference): List<BasicShoppingListInfo>
 
     suspend fun addProductToList(listId: ListReference, productId: RetailerProductReference)
 
     suspend fun removeProductFromList(listId: ListReference, productId: RetailerProductReference)
 
-    suspend fun addListToBasket(analyticsSourceId: UUID, listId: ListReference): AddShoppingListToBasketResultDto
+    suspend fun addListToBasket(analyticsSourceId: UUID, listId: ListReference): AddShoppingListToBasketResult
 
     suspend fun deleteList(listId: ListReference)
 
     @Throws(MaxListsReachedException::class)
-    suspend fun createShoppingList(name: String, products: List<RetailerProductReference>): CreateShoppingListResultDto
+    suspend fun createShoppingList(name: String, products: List<RetailerProductReference>): CreateShoppingListResult
 
     suspend fun renameShoppingList(listId: ListReference, newName: String)
 

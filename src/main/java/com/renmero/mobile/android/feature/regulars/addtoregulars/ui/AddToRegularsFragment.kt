@@ -28,10 +28,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddToRegularsFragment : BottomSheetDialogFragment() {
+class AddToRegularsFragment : Hilt_AddToRegularsFragment() {
 
     @Inject
-    lateinit var viewModelFactory: AddToRegularsViewModel.Factory
+    internal lateinit var viewModelFactory: AddToRegularsViewModel.Factory
 
     /**
      * The view model needs the fragment arguments, so a custom factory passes them in. The lambda
@@ -120,7 +120,7 @@ class AddToRegularsFragment : BottomSheetDialogFragment() {
 
         return viewModelFactory.create(
             product = product,
-            productListData = analyticsProductListData,
+            analyticsData = analyticsProductListData,
             pageViewId = pageViewId,
         )
     }

@@ -50,13 +50,16 @@ internal class AddToRegularsViewModel @AssistedInject constructor(
             imageUrl = product.imageIds.firstOrNull()?.let {
                 // Requests an image no wider than the thumbnail dimension, in pixels.
                 uiStateMapper.imageUrlProvider.urlForPath(
-                    maxWidth = uiStateMapper.resources.getDimensionPixelSize(R.dimen.shopping_list_item_thumbnail_size),
+                    size = uiStateMapper.resources.getDimensionPixelSize(R.dimen.shopping_list_item_thumbnail_size),
                     path = it.imageValue,
                 )
             }.orEmpty(),
-            price = uiStateMapper.moneyPresentationFormatter.formatMoney(product.price.amount),
+            price = uiStateMapper.moneyPresentationFormatter.formatMoney(product.price.unitCost),
+            maxQuantity = product.maxAvailableQuantity,
             quantity = 1,
             frequency = Frequency.Weekly,
+            isLoading = false,
+            result = null,
         ),
     )
 
@@ -96,11 +99,11 @@ internal class AddToRegularsViewModel @AssistedInject constructor(
                 .onFailure { Timber.e(it, "AddToRegulars error") }
                 .onFailure {
                     analytics.trackToastNotificationDisplayed(pageViewId, NetworkError)
-                    withContext(dispatchers.mainDispatcher) {
-                        notificationController.showNotification(
+                    viewModelScope.launch(dispatchers.mainDispatcher) {
+                        notificationController.setNotificationData(
                             status = Status.ERROR,
-                            text = resources.getString(R.string.au_something_went_wrong_error),
-                            isDismissable = true,
+                            sequence = resources.getString(R.string.au_something_went_wrong_error),
+                            dismissible = true,
                         )
                     }
                 }
@@ -109,7 +112,7 @@ internal class AddToRegularsViewModel @AssistedInject constructor(
                     state.update { it.copy(result = ShowAddToRegulars.Result.Created(regularItem)) }
                     // Analytics gets the quantity and frequency that were submitted, not the
                     // current state.
-                    analytics.trackAddedToRegulars(regularItem, regular.quantity, regular.frequency, pageViewId, analyticsData)
+                    analytics.trackProductAddedToRegulars(regularItem, regular.quantity, regular.frequency, pageViewId, analyticsData)
                 }
 
             // Only reached when the coroutine is not cancelled. A cancelled submission leaves
@@ -117,24 +120,29 @@ internal class AddToRegularsViewModel @AssistedInject constructor(
             state.setLoading(false)
         }
 
+    /**
+     * Reports that the add-to-regulars sheet was shown for the product.
+     */
+    fun trackPageView() = analytics.trackAddToRegularsModalDisplayed(product, pageViewId)
+
     fun onCloseClicked() =
-        state.update { it.copy(result = ShowAddToRegulars.Result.Cancelled) }
+        state.update { it.copy(result = ShowAddToRegulars.Result.Canceled) }
 
     /**
      * Only shows a warning; the quantity in state is left unchanged.
      */
     fun onMaxQuantity() {
         viewModelScope.launch {
-            notificationController.showNotification(
-                text = resources.getString(R.string.arl_maxed_qty_notification_message),
+            notificationController.setNotificationData(
+                sequence = resources.getString(R.string.arl_maxed_qty_notification_message),
                 status = Status.WARNING,
-                isDismissable = true,
+                dismissible = true,
             )
         }
     }
 
     private fun MutableStateFlow<AddToRegularsUiState>.setLoading(loading: Boolean) {
-        update { it.copy(loading = loading) }
+        update { it.copy(isLoading = loading) }
     }
 
     @AssistedFactory interface Factory {

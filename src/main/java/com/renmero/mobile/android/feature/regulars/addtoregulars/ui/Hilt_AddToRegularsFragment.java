@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * The cast in both onAttach overloads requires the concrete instance to be an
  * AddToRegularsFragment.
  */
-abstract class Hilt_AddToRegularsFragment extends TabletSupportedBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddToRegularsFragment extends TabletSupportedBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked creation in componentManager() publishes a fully built
    * manager to other threads.
@@ -52,7 +52,7 @@ abstract class Hilt_AddToRegularsFragment extends TabletSupportedBottomSheetDial
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only once, when the wrapper is first built.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -75,7 +75,7 @@ abstract class Hilt_AddToRegularsFragment extends TabletSupportedBottomSheetDial
     super.onAttach(activity);
     // Passes only on first attach or on re-attach to the same activity; a retained fragment would
     // keep a wrapper for the old activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Shares the flag with onAttach(Context), so injection happens once even when both overloads
     // run.
@@ -90,7 +90,7 @@ abstract class Hilt_AddToRegularsFragment extends TabletSupportedBottomSheetDial
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper each call, so views inflated here resolve their context through this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class ChangeFrequencyFragment : Hilt_ChangeFrequencyFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ChangeFrequencyViewModel.Factory
+    internal lateinit var viewModelFactory: ChangeFrequencyViewModel.Factory
 
     // The view model is built from the fragment arguments through the assisted factory.
     private val viewModel: ChangeFrequencyViewModel by viewModels {
@@ -89,6 +89,6 @@ class ChangeFrequencyFragment : Hilt_ChangeFrequencyFragment() {
 
     companion object {
         const val REQUEST_KEY = "ChangeFrequencyRequest"
-        private const val RESULT_KEY = "ChangeFrequencyResult"
+        private const val RESULT_KEY = "result"
     }
 }

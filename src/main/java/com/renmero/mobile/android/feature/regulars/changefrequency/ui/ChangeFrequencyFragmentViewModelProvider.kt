@@ -8,7 +8,7 @@ import com.renmero.mobile.android.feature.main.ui.ArgumentsCompat
 import java.util.UUID
 import javax.inject.Provider
 
-class ChangeFrequencyFragmentViewModelProvider(
+internal class ChangeFrequencyFragmentViewModelProvider(
     private val fragment: ChangeFrequencyFragment
 ) : Provider<ChangeFrequencyViewModel> {
 

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.regulars.changefrequency.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,8 +10,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * match ChangeFrequencyFragment.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = ChangeFrequencyFragment.class
+)
 public interface ChangeFrequencyFragment_GeneratedInjector {
   void inject(ChangeFrequencyFragment fragment);
 }

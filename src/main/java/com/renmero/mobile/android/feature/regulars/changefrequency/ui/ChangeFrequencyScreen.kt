@@ -36,7 +36,7 @@ import com.renmero.mobile.android.lib.regulars.Frequency
 internal fun ChangeFrequencyScreen(viewModel: ChangeFrequencyViewModel) {
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val notificationData by viewModel.notificationData.data.collectAsStateWithLifecycle()
+    val notificationData by viewModel.notificationController.notifications.collectAsStateWithLifecycle()
     ChangeFrequencyContent(
         selectedFrequency = uiState.selectedFrequency,
         notificationData = notificationData,
@@ -64,8 +64,8 @@ internal fun ChangeFrequencyContent(
             verticalArrangement = Arrangement.Top,
         ) {
             bottomSheetTitle(
-                title = stringResource(R.string.shopping_list_change_frequency_modal_title),
-                close = dismiss,
+                text = stringResource(R.string.shopping_list_change_frequency_modal_title),
+                onClose = dismiss,
             )
             // weight(1f, fill = false) lets the option list shrink and scroll when it is taller
             // than the sheet, keeping the title visible. A short list keeps its natural height.

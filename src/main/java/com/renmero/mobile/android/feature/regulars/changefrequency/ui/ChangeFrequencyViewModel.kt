@@ -47,7 +47,7 @@ internal class ChangeFrequencyViewModel @AssistedInject constructor(
     private val mutableState = MutableStateFlow(
         uiStateMapper.getInitialState(product),
     )
-    val state: StateFlow<ChangeFrequencyUiState> = mutableState.asStateFlow()
+    val uiState: StateFlow<ChangeFrequencyUiState> = mutableState.asStateFlow()
 
     val notificationController = NotificationController()
 
@@ -56,7 +56,7 @@ internal class ChangeFrequencyViewModel @AssistedInject constructor(
             // The loading flag is set before the update call and cleared only after the success or
             // failure branch has run.
             mutableState.update { it.copy(isLoading = true) }
-            val newRegular = regularUiMapper.toRegular(frequencyItem, regular.id)
+            val newRegular = regularUiMapper.toRegular(frequencyItem, regular.quantity)
             // Cancellation is rethrown so the coroutine still stops when cancelled
             val result = try {
                 Result.success(updateRegular.updateRegular(product, newRegular))
@@ -73,11 +73,12 @@ internal class ChangeFrequencyViewModel @AssistedInject constructor(
                         pageViewId,
                         RegularsAnalytics.ToastNotificationDisplayedStatus.NetworkError,
                     )
-                    notificationController.show(
-                        status = NotificationData.Status.ERROR,
-                        header = resources.getString(R.string.regulars_rx_notification_display_error),
-                        showAnimation = true,
-                    )
+                    launch {
+                        notificationController.setNotificationData(
+                            NotificationData.Status.ERROR,
+                            resources.getString(R.string.regulars_rx_notification_display_error),
+                        )
+                    }
                 }
                 .onSuccess { updatedProduct ->
                     mutableState.update { it.copy(result = ShowChangeFrequency.Result.Confirmed(updatedProduct)) }
@@ -85,13 +86,13 @@ internal class ChangeFrequencyViewModel @AssistedInject constructor(
                     // change in one session still reports the frequency held when the screen
                     // opened.
                     val regularChange = RegularsAnalytics.RegularChange.FrequencyChange(
-                        boughtRegularFrequency = regular.frequency,
-                        regularFrequency = newRegular.frequency,
+                        previousValue = regular.frequency,
+                        currentValue = newRegular.frequency,
                     )
-                    analytics.trackRegularChanged(
+                    analytics.trackRegularParametersChanged(
                         regularChange,
                         updatedProduct,
-                        newRegular.id,
+                        newRegular.quantity,
                         newRegular.frequency,
                         pageViewId,
                         analyticsData,
@@ -101,6 +102,13 @@ internal class ChangeFrequencyViewModel @AssistedInject constructor(
             // coroutine skips it.
             mutableState.update { it.copy(isLoading = false) }
         }
+    }
+
+    /**
+     * Closes the sheet without a change: the fragment publishes the Canceled result and dismisses.
+     */
+    fun dismiss() {
+        mutableState.update { it.copy(result = ShowChangeFrequency.Result.Canceled) }
     }
 
     @AssistedFactory

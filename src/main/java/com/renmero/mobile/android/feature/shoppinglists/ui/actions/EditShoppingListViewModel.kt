@@ -39,7 +39,7 @@ class EditShoppingListViewModel @AssistedInject constructor(
     }
 
     val errorMessage = MutableLiveData<String>()
-    val editState = MutableLiveData<Resource<Unit>>()
+    val editState = MutableLiveData<Resource<String, Unit>>()
     var editJob: Job? = null
     /**
      * A call made while an earlier edit is still running is ignored, so repeated taps send only
@@ -67,12 +67,12 @@ class EditShoppingListViewModel @AssistedInject constructor(
                 PageEvent(
                     pageViewId = pageViewId,
                     type = PageEvent.Type(
-                        id = "EDIT_NAME_MODAL_DISPLAYED",
+                        name = "EDIT_NAME_MODAL_DISPLAYED",
                         description = "A modal to edit the name of a list was displayed",
                     ),
                     listOf(
-                        PageEvent.PageAttribute(key = "listId", value = listId.value),
-                        PageEvent.PageAttribute(key = "userAction", value = "SAVE"),
+                        PageEvent.PageAttribute(type = "listId", value = listId.value),
+                        PageEvent.PageAttribute(type = "userAction", value = "SAVE"),
                     ),
                 ),
             )
@@ -96,10 +96,10 @@ class EditShoppingListViewModel @AssistedInject constructor(
                 PageEvent(
                     pageViewId = pageViewId,
                     type = PageEvent.Type(
-                        id = "LIST_NAME_CHANGED",
+                        name = "LIST_NAME_CHANGED",
                         description = "The name of a list was changed",
                     ),
-                    listOf(PageEvent.PageAttribute(key = "listId", value = listId.value)),
+                    listOf(PageEvent.PageAttribute(type = "listId", value = listId.value)),
                 ),
             )
         }

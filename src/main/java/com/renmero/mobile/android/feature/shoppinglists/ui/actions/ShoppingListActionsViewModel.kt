@@ -44,7 +44,7 @@ class ShoppingListActionsViewModel @AssistedInject constructor(
 
     private var deleteJob: Job? = null
 
-    val state = MutableLiveData<Resource<Unit>>()
+    val state = MutableLiveData<Resource<String, Unit>>()
 
     val events = MutableLiveData<ShoppingListActionsEvent>()
 
@@ -55,19 +55,19 @@ class ShoppingListActionsViewModel @AssistedInject constructor(
             // Sent before Loading, so it is recorded even when the deletion later fails.
             pageView?.let {
                 analyticsManager.sendEvent(
-                    pageEvent = PageEvent(
+                    event = PageEvent(
                         pageViewId = it,
-                        eventType = PageEvent.Type(
+                        type = PageEvent.Type(
                             "DELETE_LIST_MODAL_DISPLAYED",
                             "A modal to delete a list was displayed",
                         ),
                         attributes = listOf(
                             PageEvent.PageAttribute(
-                                name = "listId",
+                                type = "listId",
                                 value = listId.value,
                             ),
                             PageEvent.PageAttribute(
-                                name = "userAction",
+                                type = "userAction",
                                 value = "DELETE_LIST",
                             ),
                         ),

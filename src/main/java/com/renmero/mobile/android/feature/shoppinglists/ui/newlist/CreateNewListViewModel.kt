@@ -36,7 +36,7 @@ class CreateNewListViewModel @AssistedInject constructor(
 ) : AutoClearViewModel() {
 
     val nameError = MutableLiveData<String>()
-    val createResult = MutableLiveData<Resource<CreateShoppingListResult>>()
+    val createResult = MutableLiveData<Resource<String, CreateShoppingListResult>>()
 
     /**
      * Each call starts its own coroutine, so repeated taps run separate requests.
@@ -48,7 +48,7 @@ class CreateNewListViewModel @AssistedInject constructor(
             // Cancellation is rethrown so the coroutine still stops; other failures are reported below.
             val outcome = try {
                 // With no product, a null retailer product id is passed.
-                Result.success(createNewList(listName, product?.retailerProductId))
+                Result.success(createNewList.createNewList(listName, product?.retailerProductId))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -61,9 +61,9 @@ class CreateNewListViewModel @AssistedInject constructor(
                 // Analytics run only when a pageViewId was given; the product-added event also
                 // needs a product, and both use the new list's id.
                 pageViewId?.let {
-                    shoppingListAnalytics.trackListOpened(pageSourceId = it, eventSourceId = result.listId)
+                    shoppingListAnalytics.trackListOpened(analyticsSourceId = it, listReference = result.listId)
                     product?.let { productInfo ->
-                        shoppingListAnalytics.trackProductAdded(pageSourceId = it, eventSourceId = result.listId, productInfo)
+                        shoppingListAnalytics.trackProductAdded(analyticsSourceId = it, listReference = result.listId, displayedProductInfo = productInfo)
                     }
                 }
             }.onFailure {

@@ -12,6 +12,7 @@ import com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.
 import com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.ShoppingListMapper
 import com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRestClient
 import com.renmero.mobile.android.lib.shoppinglists.data.dto.CreateShoppingListDto
+import com.renmero.mobile.android.lib.shoppinglists.data.dto.EditShoppingListDto
 import java.util.UUID
 
 /**
@@ -32,11 +33,11 @@ class ShoppingListsNetworkDataSource(
         val appendOneProxyListProductRequestedAddResponse =
             restClient.addListToBasket(expectedLimitedItems, shoppingListReference)
         return AddShoppingListToBasketResult(
-            removedUnavailableItems = appendOneProxyListProductRequestedAddResponse.limitedItems.map { item ->
+            unavailableItems = appendOneProxyListProductRequestedAddResponse.limitedItems.map { item ->
                 addShoppingListToBasketResultMapper.unavailableItemMapper.map(item)
             },
-            addedItems = appendOneProxyListProductRequestedAddResponse.addedItemCount,
-            updatedUnclassifiableItems = appendOneProxyListProductRequestedAddResponse.totalItemCount,
+            addedItemCount = appendOneProxyListProductRequestedAddResponse.addedItemCount,
+            totalItemCount = appendOneProxyListProductRequestedAddResponse.totalItemCount,
         )
     }
 
@@ -49,8 +50,8 @@ class ShoppingListsNetworkDataSource(
         // included, is rethrown unchanged.
         runCatching {
             restClient.addProductToList(
-                shoppingListReference = shoppingListReference,
-                productReference = productReference,
+                listId = shoppingListReference,
+                productId = productReference,
             )
         }.getOrElse { error ->
             if (error is BadRequestException && error.errorCode == "MAX_PRODUCTS_REACHED") {
@@ -65,8 +66,8 @@ class ShoppingListsNetworkDataSource(
         // CreateShoppingListResult propagates directly and never reaches getOrElse.
         return runCatching {
             restClient.createShoppingList(
-                shoppingListCreate = CreateShoppingListDto(
-                    name = listName,
+                body = CreateShoppingListDto(
+                    listName = listName,
                     products = productsToAddToList,
                 ),
             )
@@ -74,7 +75,7 @@ class ShoppingListsNetworkDataSource(
             CreateShoppingListResult(
                 listId = response.listId,
                 listName = response.listName,
-                productsAdded = response.products,
+                products = response.products,
             )
         }.getOrElse { error ->
             if (error is BadRequestException && error.errorCode == "MAX_LISTS_REACHED") {
@@ -86,15 +87,23 @@ class ShoppingListsNetworkDataSource(
     }
 
     suspend fun getList(listReference: ListReference) =
-        shoppingListDetailsMapper.toShoppingList(restClient.fetchShoppingList(shoppingListReference = listReference))
+        shoppingListDetailsMapper.toShoppingList(restClient.fetchShoppingList(listId = listReference))
 
     suspend fun getLists() =
         restClient.fetchShoppingLists().map(shoppingListDetailsMapper::toShoppingList)
 
     suspend fun getListsForProduct(product: RetailerProductReference): List<BasicShoppingListInfo> {
-        return restClient.fetchBasicShoppingLists(productReference = product)
+        return restClient.fetchBasicShoppingLists(productId = product)
             .map { list -> basicShoppingListMapper.map(list) }
     }
+
+    suspend fun removeProductFromList(shoppingListReference: ListReference, productReference: RetailerProductReference) =
+        restClient.removeProductFromList(listId = shoppingListReference, productId = productReference)
+
+    suspend fun deleteList(listReference: ListReference) = restClient.deleteList(listId = listReference)
+
+    suspend fun editList(listReference: ListReference, listName: String) =
+        restClient.editShoppingList(listId = listReference, body = EditShoppingListDto(listName = listName))
 
     companion object
 }

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.shoppinglists.data.datasource.network
 import com.renmero.mobile.android.lib.productdetail.data.mapper.UnavailableItemDtoMapper
 
 /**
- * Takes an UnavailableItemDtoMapper as its only dependency, kept private.
+ * Takes an UnavailableItemDtoMapper as its only dependency; the network data source maps each unavailable item
+ * through it.
  */
-class AddShoppingListToBasketResultMapper(private val unavailableItemMapper: UnavailableItemDtoMapper)
+class AddShoppingListToBasketResultMapper(val unavailableItemMapper: UnavailableItemDtoMapper)

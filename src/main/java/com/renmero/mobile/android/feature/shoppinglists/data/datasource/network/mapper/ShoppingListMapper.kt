@@ -12,14 +12,14 @@ class ShoppingListMapper(private val productDtoMapper: ProductDtoMapper) {
      */
     fun toShoppingList(dto: ShoppingListDto): ShoppingList =
         ShoppingList(
-            listReference = dto.listId,
+            id = dto.listId,
             name = dto.listName,
-            numberOfItems = dto.productCount,
-            numberOfPromotions = dto.offersCount ?: 0,
-            amount = dto.finalPrice,
-            amountWithVat = dto.finalPriceWithTaxes,
-            updatedAt = dto.lastUpdated,
-            productImages = dto.representativeProductImages?.map { it.imageId } ?: emptyList(),
+            productCount = dto.productCount,
+            offersCount = dto.offersCount ?: 0,
+            finalPrice = dto.finalPrice,
+            finalPriceWithTaxes = dto.finalPriceWithTaxes,
+            lastUpdated = dto.lastUpdated,
+            imageIds = dto.representativeProductImages?.map { it.imageId } ?: emptyList(),
             products = dto.products?.map { productDtoMapper.map(it, null) } ?: emptyList(),
             totalPrice = dto.totalPrice,
             totalSavings = dto.totalSavings,
