@@ -46,11 +46,11 @@ import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.lib.regulars.Frequency
 
 @Composable
-public fun AddToRegularsScreen(viewModel: AddToRegularsViewModel) {
+internal fun AddToRegularsScreen(viewModel: AddToRegularsViewModel) {
     // Collection pauses while the lifecycle is below STARTED, so state changes in the background
     // are only picked up on return.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-    val notification = viewModel.notificationController.notificationData.collectAsStateWithLifecycle()
+    val notification = viewModel.notificationController.notifications.collectAsStateWithLifecycle()
     AddToRegularsContent(
         title = uiState.value.title,
         imageUrl = uiState.value.imageUrl,
@@ -60,10 +60,10 @@ public fun AddToRegularsScreen(viewModel: AddToRegularsViewModel) {
         isMaxQuantityReached = uiState.value.isMaxQuantityReached,
         notification = notification.value,
         isLoading = uiState.value.isLoading,
-        onFrequencySelected = viewModel::selectFrequency,
-        onQuantityChanged = viewModel::changeQuantity,
+        onFrequencySelected = viewModel::onFrequencyChanged,
+        onQuantityChanged = viewModel::onQuantityChanged,
         onMaxQuantity = viewModel::onMaxQuantity,
-        onDismiss = viewModel::dismiss,
+        onDismiss = viewModel::onCloseClicked,
         onSubmit = viewModel::submit,
     )
 }
@@ -76,7 +76,7 @@ public fun AddToRegularsContent(
     frequency: Frequency,
     quantity: Int,
     isMaxQuantityReached: Boolean,
-    notification: NotificationData,
+    notification: NotificationData?,
     isLoading: Boolean,
     onFrequencySelected: (Frequency) -> Unit,
     onQuantityChanged: (Int) -> Unit,
@@ -86,13 +86,13 @@ public fun AddToRegularsContent(
 ) {
     Column(
         modifier = Modifier
-            .background(SaltTheme.colors.background.primary)
+            .background(SaltTheme.colors.background)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
     ) {
         bottomSheetTitle(
-            title = stringResource(R.string.add_to_regular_title),
-            onDismissClicked = onDismiss,
+            text = stringResource(R.string.add_to_regular_title),
+            onClose = onDismiss,
         )
 
         // The Box stacks its children, so the notification declared after the column can overlay
@@ -118,7 +118,7 @@ public fun AddToRegularsContent(
                     Text(
                         stringResource(R.string.add_to_regular_header),
                         Modifier.clearAndSetSemantics {},
-                        style = SaltTypography.getBodyLarge(),
+                        style = SaltTypography.bodyLarge,
                     )
                     Frequency.options.forEach { frequencyOption ->
                         val frequencyTitle = stringResource(frequencyOption.titleRes)
@@ -168,10 +168,10 @@ public fun AddToRegularsContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(Spacing.spacing6),
-                    title = stringResource(R.string.common_done_button),
+                    text = stringResource(R.string.common_done_button),
                     contentDescription = stringResource(R.string.basket_add_to_regulars, title),
                     type = SaltButtonType.Primary,
-                    loading = isLoading,
+                    isLoading = isLoading,
                     onClick = onSubmit,
                 )
             }
@@ -192,7 +192,7 @@ public fun FrequencyItem(modifier: Modifier, title: String, label: String, selec
         modifier = modifier
             .fillMaxWidth()
             .selectable(selected, onClick = onClick, role = Role.RadioButton),
-        border = BorderStroke(1.dp, SaltColors.getSaltColor10()),
+        border = BorderStroke(1.dp, SaltColors.saltColor10),
         elevation = 0.dp,
         shape = RoundedCornerShape(2.dp),
     ) {
