@@ -54,7 +54,7 @@ class ShoppingListsRepositoryImpl(
         )
     }
 
-    override suspend fun addListToBasket(uuid: UUID, listReference: ListReference): AddShoppingListToBasketResult {
+    override suspend fun addListToBasket(uuid: UUID?, listReference: ListReference): AddShoppingListToBasketResult {
         return remoteDataSource.addListToBasket(uuid, listReference)
     }
 

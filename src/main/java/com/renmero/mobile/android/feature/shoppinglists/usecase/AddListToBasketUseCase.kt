@@ -15,7 +15,7 @@ class AddListToBasketUseCase(private val repository: ShoppingListsRepository, re
      * refreshBasket runs only after addListToBasket returns, so a throwing add skips the refresh.
      * The repository's result is still what gets returned.
      */
-    suspend operator fun invoke(uuid: UUID, reference: ListReference): AddShoppingListToBasketResult = repository.addListToBasket(uuid, reference).also {
+    suspend operator fun invoke(uuid: UUID?, reference: ListReference): AddShoppingListToBasketResult = repository.addListToBasket(uuid, reference).also {
         refreshBasket()
     }
 }

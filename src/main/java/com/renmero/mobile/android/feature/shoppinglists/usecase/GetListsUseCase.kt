@@ -4,4 +4,7 @@ import com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRepository
 
 class GetListsUseCase(
     private val repository: ShoppingListsRepository,
-)
+) {
+
+    suspend operator fun invoke() = repository.fetchShoppingLists()
+}

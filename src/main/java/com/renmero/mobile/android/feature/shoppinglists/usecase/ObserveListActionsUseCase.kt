@@ -4,4 +4,7 @@ import com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRepository
 
 class ObserveListActionsUseCase(
     private val shoppingListsRepository: ShoppingListsRepository,
-)
+) {
+
+    operator fun invoke() = shoppingListsRepository.observeBasicShoppingLists()
+}

@@ -27,7 +27,7 @@ interface ShoppingListsRepository {
 
     suspend fun removeProductFromList(listId: ListReference, productId: RetailerProductReference)
 
-    suspend fun addListToBasket(analyticsSourceId: UUID, listId: ListReference): AddShoppingListToBasketResult
+    suspend fun addListToBasket(analyticsSourceId: UUID?, listId: ListReference): AddShoppingListToBasketResult
 
     suspend fun deleteList(listId: ListReference)
 

@@ -53,7 +53,7 @@ class ShoppingListsViewModel @Inject constructor(
                 refreshLists(forceRefresh = true)
             }
         }
-        viewModelScope.launch { observeListActions.shoppingListsRepository.listActionEvents().collect { onListActionEvent(it) } }
+        viewModelScope.launch { observeListActions().collect { onListActionEvent(it) } }
     }
 
     private fun refreshLists(forceRefresh: Boolean) {
@@ -64,7 +64,7 @@ class ShoppingListsViewModel @Inject constructor(
             state.value = ShoppingListsState.Loading
 
             val lists = try {
-                getLists.repository.fetchShoppingLists()
+                getLists()
             } catch (e: CancellationException) {
                 // passthrough
                 throw e

@@ -27,7 +27,7 @@ class ShoppingListsNetworkDataSource(
     private val basicShoppingListMapper: BasicShoppingListMapper,
 ) {
 
-    suspend fun addListToBasket(expectedLimitedItems: UUID, shoppingListReference: ListReference): AddShoppingListToBasketResult {
+    suspend fun addListToBasket(expectedLimitedItems: UUID?, shoppingListReference: ListReference): AddShoppingListToBasketResult {
         // Each limitedItems entry becomes one removedUnavailableItems entry, in order, and both
         // counts are taken as-is from the response.
         val appendOneProxyListProductRequestedAddResponse =
