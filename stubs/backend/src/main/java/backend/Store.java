@@ -97,6 +97,16 @@ public final class Store {
         return token != null && sessions.contains(token);
     }
 
+    /** Makes this token a logged-in session (a sign-in succeeded for the device that holds it). */
+    public void openSession(String token) {
+        sessions.add(token);
+    }
+
+    /** Ends the session of this token; false when it was not one. */
+    public boolean closeSession(String token) {
+        return token != null && sessions.remove(token);
+    }
+
     /** The region of the device that holds this token, else the default region. */
     private JsonObject region(String token) {
         String regionId = seed.getAsJsonObject("config").get("defaultRegionId").getAsString();

@@ -23,4 +23,10 @@ public final class FragmentSettingsBinding implements ViewBinding {
     public final View getRoot() {
         return recyclerView;
     }
+
+    public static FragmentSettingsBinding bind(View rootView) {
+        return new FragmentSettingsBinding(
+                rootView.findViewById(com.morrisons.atm.mobile.android.R.id.recyclerView),
+                rootView.findViewById(com.morrisons.atm.mobile.android.R.id.secondaryRecyclerView));
+    }
 }

@@ -19,7 +19,8 @@ import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenab
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.UriHandler
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.settings.R
 import com.renmero.mobile.android.feature.settings.databinding.FragmentSettingsBinding
 import com.renmero.mobile.android.feature.settings.domain.versionprovider.SettingsVersionProvider
@@ -76,8 +77,6 @@ internal class SettingsFragment : Hilt_SettingsFragment(), PageViewEventReporter
         return MutableStateFlow(
             PageViewEvent(
                 pageId = PageId.MORE,
-                pageViewId = viewModel.pageViewId,
-                isPageViewTrackingEnabled = true
             )
         )
     }
@@ -95,14 +94,14 @@ internal class SettingsFragment : Hilt_SettingsFragment(), PageViewEventReporter
         // A new controller is built each time the activity is created. The controller field is
         // lateinit and must not be read before this.
         controller = SettingsEpoxyController(
-            settingsVersionProvider = settingsVersion,
-            isFeatureEnabledUseCase = isFeatureEnabled,
-            googleAnalyticsUrl = getString(R.string.attr_developers_options_google_analytics_url)
+            settingsVersion = settingsVersion,
+            isFeatureEnabled = isFeatureEnabled,
+            settingsTitle = getString(R.string.settings)
         )
         // Callbacks only forward clicks to the view model. Navigation comes back through
         // navTarget.
         binding.secondaryRecyclerView.setController(controller)
-        controller.setCallbacks(object : SettingsEpoxyController.Callbacks {
+        controller.callbacks = object : SettingsEpoxyController.Callbacks {
             override fun onSettingClick(id: SettingsListItemId) {
                 viewModel.onEvent(SettingsEvent.ListItemClicked(id))
             }
@@ -110,13 +109,18 @@ internal class SettingsFragment : Hilt_SettingsFragment(), PageViewEventReporter
             override fun onTopTabClick(topTabItem: SettingsState.ListItem.TopTabItem) {
                 viewModel.onEvent(SettingsEvent.TopTabItemClicked(topTabItem))
             }
-        })
+        }
 
         // The observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
         // Each state replaces the list data.
-        viewModel.state.observe(viewLifecycleOwner, Observer(controller::setData))
+        viewModel.state.observe(viewLifecycleOwner, Observer { state -> controller.setData(state.items) })
         viewModel.navTarget.observe(viewLifecycleOwner, EventObserver { target -> navigateTo(target) })
-        viewModel.logoutState.observe(viewLifecycleOwner, Observer<Int> { message -> showLogoutDialog(message) })
+        viewModel.logoutState.observe(viewLifecycleOwner, Observer { event ->
+            // A failed logout asks again whether to log out
+            if (event.getContentIfNotHandled() is Resource.Error) {
+                showLogoutDialog(R.string.settings_logout_retry_question)
+            }
+        })
 
         // The flag is consumed once so that returning to this screen does not navigate again
         val shouldNavigateToOrders = arguments?.getBoolean("arg_navigateToOrders")
@@ -141,7 +145,7 @@ internal class SettingsFragment : Hilt_SettingsFragment(), PageViewEventReporter
                         if (it.getBooleanExtra("RETURN_STORE_HAS_CHANGED", false)) {
                             viewModel.updateStoreId(storeId)
                             SnackbarBuilder(requireActivity()).apply {
-                                setMessage(2131953322)
+                                setMessageResId(2131953322)
                                 // Snackbar short duration
                                 duration = -1
                             }.build().show()
@@ -174,7 +178,7 @@ internal class SettingsFragment : Hilt_SettingsFragment(), PageViewEventReporter
         super.onResume()
         // With the new authentication flow a logged-in session without biometrics is ended
         if (viewModel.isFeatureEnabled.isEnabled(FeatureFlag.NEW_AUTH, FeatureFlag.CCT_AUTH) &&
-            viewModel.prefs.isLoggedIn && !viewModel.prefs.isBiometricEnabled
+            viewModel.prefs.isLoggedIn() && !viewModel.prefs.isBiometricLoginEnabled()
         ) {
             viewModel.logout()
         }
@@ -219,7 +223,7 @@ internal class SettingsFragment : Hilt_SettingsFragment(), PageViewEventReporter
                     )
                 )
             is SettingsState.NavTarget.TopTab ->
-                uriHandler.handleUri(requireActivity(), Uri.parse(target.topTabItem.targetUri))
+                uriHandler.handleUriWithParams(requireActivity(), Uri.parse(target.topTabItem.targetUri), null)
         }
     }
 
@@ -229,7 +233,7 @@ internal class SettingsFragment : Hilt_SettingsFragment(), PageViewEventReporter
     fun showLogoutDialog(@StringRes message: Int) {
         AlertDialog.Builder(requireContext())
             .setMessage(message)
-            .setPositiveButton(R.string.general_yes) { _, _ -> viewModel.logout() }
+            .setPositiveButton(R.string.general_yes) { _, _ -> viewModel.onEvent(SettingsEvent.Logout) }
             .setNegativeButton(R.string.general_no, null)
             .show()
     }

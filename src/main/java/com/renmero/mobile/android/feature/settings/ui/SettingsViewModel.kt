@@ -16,7 +16,7 @@ import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
-import com.renmero.mobile.android.common.ThrowableLogger
+import app.home.ThrowableLogger
 import com.renmero.mobile.android.feature.login.domain.usecase.LogoutUseCaseImpl
 import com.renmero.mobile.android.feature.settings.R
 import com.renmero.mobile.android.feature.settings.analytics.SettingsPageEventReporter
@@ -35,18 +35,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SettingsViewModel @Inject constructor(
+internal class SettingsViewModel @Inject constructor(
     private val logout: LogoutUseCaseImpl,
     private val browserSsoLogout: BrowserSsoLogoutUseCase,
     private val schedulers: AppSchedulers,
-    private val prefs: PreferenceStore,
+    val prefs: PreferenceStore,
     val buildConfig: BuildConfigProvider,
     private val isUserFeatureTogglingEnabled: IsUserFeatureTogglingEnabledUseCase,
-    private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
+    val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val resources: Resources,
     private val moneyPresentationFormatter: MoneyPresentationFormatter,
     private val firebaseAnalyticsBridge: FirebaseAnalyticsBridge,
-    private val updateStoreId: UpdateStoreIdUseCase,
+    val updateStoreId: UpdateStoreIdUseCase,
     private val isSwitchEnvironmentEnabled: IsSwitchEnvironmentEnabledUseCase,
     private val getTopTabs: GetTopTabsUseCase,
     private val topTabTargetUriMapper: TopTabTargetUriMapper,
@@ -57,9 +57,9 @@ class SettingsViewModel @Inject constructor(
 
     val state = MutableLiveData<SettingsState>()
     val navTarget = MutableLiveData<Event<SettingsState.NavTarget>>()
-    val logoutState = MutableLiveData<Event<Resource<Unit>?>>()
+    val logoutState = MutableLiveData<Event<Resource<Throwable, Unit>?>>()
 
-    private fun logout() {
+    internal fun logout() {
         // Loading is posted before the async logout starts, so the UI can react at once.
         logoutState.value = Event(Resource.Loading)
         logout.logout(viewModelScope)
@@ -76,7 +76,7 @@ class SettingsViewModel @Inject constructor(
                 // stale error.
                 logoutState.value = Event(null)
             })
-            .let(::autoClear)
+            .let { addDisposable(it) }
     }
 
     fun onEvent(event: SettingsEvent) {
@@ -105,8 +105,8 @@ class SettingsViewModel @Inject constructor(
                 if (isFeatureEnabled.isEnabled(FeatureFlag.NEW_AUTH, FeatureFlag.CCT_AUTH)) {
                     browserSsoLogout.invoke().subscribeOn(schedulers.io)
                         .observeOn(schedulers.mainThread)
-                        .subscribe({ logout() }, ThrowableLogger::invoke)
-                        .let(::autoClear)
+                        .subscribe({ logout() }, ThrowableLogger)
+                        .let { addDisposable(it) }
                 } else {
                     // Only this path turns notifications off, and it does so before logout.
                     prefs.setNotificationsEnabled(false)
@@ -114,8 +114,8 @@ class SettingsViewModel @Inject constructor(
                 }
             }
             is SettingsEvent.TopTabItemClicked -> {
-                navTarget.value = Event(SettingsState.NavTarget.TopTab(event.topTab))
-                pageEventReporter.reportTopTabClicked(event.topTab)
+                navTarget.value = Event(SettingsState.NavTarget.TopTab(event.topTabItem))
+                pageEventReporter.reportTopTabClicked(event.topTabItem)
             }
         }
     }
@@ -129,12 +129,12 @@ class SettingsViewModel @Inject constructor(
         val items = buildList {
             // This spacer and the Login and Register items are shown only when logged out. The
             // next spacers follow the opposite condition.
-            add(SettingsState.ListItem.Spacer(!prefs.isUserLoggedIn()))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Login, resources.getString(R.string.lib_settings_item_sign_in), R.drawable.ic_sign_in, !prefs.isUserLoggedIn()))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Register, resources.getString(R.string.lib_settings_item_register), R.drawable.ic_register, !prefs.isUserLoggedIn()))
-            add(SettingsState.ListItem.Spacer(prefs.isUserLoggedIn()))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Orders, resources.getString(R.string.lib_settings_item_orders), R.drawable.ic_orders, prefs.isUserLoggedIn()))
-            add(SettingsState.ListItem.Spacer(prefs.isUserLoggedIn()))
+            add(SettingsState.ListItem.Spacer(!prefs.isLoggedIn()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Login, resources.getString(R.string.lib_settings_item_sign_in), R.drawable.ic_sign_in, !prefs.isLoggedIn()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Register, resources.getString(R.string.lib_settings_item_register), R.drawable.ic_register, !prefs.isLoggedIn()))
+            add(SettingsState.ListItem.Spacer(prefs.isLoggedIn()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Orders, resources.getString(R.string.lib_settings_item_orders), R.drawable.ic_orders, prefs.isLoggedIn()))
+            add(SettingsState.ListItem.Spacer(prefs.isLoggedIn()))
             add(
                 SettingsState.ListItem.SettingItem(
                     SettingsListItemId.Loyalty,
@@ -147,19 +147,19 @@ class SettingsViewModel @Inject constructor(
                         }
                     },
                     R.drawable.ic_loyalty,
-                    prefs.isUserLoggedIn() && isFeatureEnabled.isEnabled(FeatureFlag.LOYALTY) && prefs.isNotificationsEnabled(),
+                    prefs.isLoggedIn() && isFeatureEnabled.isEnabled(FeatureFlag.LOYALTY) && prefs.isNotificationsEnabled(),
                 ),
             )
             add(SettingsState.ListItem.SettingItem(SettingsListItemId.SelectStore, resources.getString(R.string.lib_settings_item_select_store), R.drawable.ic_select_store, isFeatureEnabled.isEnabled(FeatureFlag.STORE_SELECTOR)))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.AccountSettings, resources.getString(R.string.lib_settings_item_account_settings), R.drawable.ic_account_settings, prefs.isUserLoggedIn()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.AccountSettings, resources.getString(R.string.lib_settings_item_account_settings), R.drawable.ic_account_settings, prefs.isLoggedIn()))
             add(SettingsState.ListItem.Spacer(false))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.DeveloperOptions, resources.getString(R.string.settings_item_developer_options), visible = false))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.FeatureFlags, resources.getString(R.string.settings_item_feature_toggles), visible = isUserFeatureTogglingEnabled.invoke()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.DeveloperOptions, resources.getString(R.string.settings_item_developer_options), isVisible = false))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.FeatureFlags, resources.getString(R.string.settings_item_feature_toggles), isVisible = isUserFeatureTogglingEnabled.invoke()))
             add(
                 SettingsState.ListItem.SettingItem(
                     SettingsListItemId.SwitchEnvironment,
                     resources.getString(R.string.lib_settings_item_switch_environment),
-                    visible = isSwitchEnvironmentEnabled(),
+                    isVisible = isSwitchEnvironmentEnabled(),
                 ),
             )
         }.toMutableList()
@@ -172,22 +172,22 @@ class SettingsViewModel @Inject constructor(
                     val target = tab.target
                     // The base prefix is two mapper strings joined by "://". It is rebuilt for
                     // every tab.
-                    val url = topTabTargetUriMapper.getString(2131953778) + "://" + topTabTargetUriMapper.getString(2131953804)
+                    val url = topTabTargetUriMapper.getLabel(2131953778) + "://" + topTabTargetUriMapper.getLabel(2131953804)
                     // The target type's position selects the path segment that is appended to the base URL
                     val uri =
                     when (target.type.ordinal) {
-                        0 -> url + topTabTargetUriMapper.getString(2131953764) + "/" + target.value
+                        0 -> url + topTabTargetUriMapper.getLabel(2131953764) + "/" + target.value
                         // This value is used as the whole URI, with no base prefix.
                         1 -> target.value
-                        2 -> url + topTabTargetUriMapper.getString(2131953747) + "/" + target.value
-                        3 -> url + topTabTargetUriMapper.getString(2131953750) + "/" + target.value
-                        4 -> url + topTabTargetUriMapper.getString(2131953743) + "/" + target.value
+                        2 -> url + topTabTargetUriMapper.getLabel(2131953747) + "/" + target.value
+                        3 -> url + topTabTargetUriMapper.getLabel(2131953750) + "/" + target.value
+                        4 -> url + topTabTargetUriMapper.getLabel(2131953743) + "/" + target.value
                         // Here the value goes into an entry query parameter, not a path segment.
-                        6 -> url + topTabTargetUriMapper.getString(2131953757) + "?entry=" + target.value
-                        8 -> url + topTabTargetUriMapper.getString(2131953759) + "/" + target.value
-                        else -> url + topTabTargetUriMapper.getString(2131953748)
+                        6 -> url + topTabTargetUriMapper.getLabel(2131953757) + "?entry=" + target.value
+                        8 -> url + topTabTargetUriMapper.getLabel(2131953759) + "/" + target.value
+                        else -> url + topTabTargetUriMapper.getLabel(2131953748)
                     }
-                    add(SettingsState.ListItem.TopTabItem(tab.id, tab.title, uri, tab.iconUrl))
+                    add(SettingsState.ListItem.TopTabItem(tab.id, tab.label, uri, tab.iconUrl))
                 }
                 add(SettingsState.ListItem.Spacer(topTabs.isNotEmpty()))
             }
@@ -195,8 +195,8 @@ class SettingsViewModel @Inject constructor(
 
         items += buildList {
             add(SettingsState.ListItem.SettingItem(SettingsListItemId.CustomerInformation, resources.getString(R.string.lib_settings_item_customer_information), R.drawable.ic_customer_information))
-            add(SettingsState.ListItem.Spacer(prefs.isUserLoggedIn()))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Logout, resources.getString(R.string.lib_settings_item_logout), visible = prefs.isUserLoggedIn()))
+            add(SettingsState.ListItem.Spacer(prefs.isLoggedIn()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Logout, resources.getString(R.string.lib_settings_item_logout), isVisible = prefs.isLoggedIn()))
         }
         // Only visible items reach the state, so the UI never gets a hidden entry.
         state.value = SettingsState(items.filter { it.isVisible })

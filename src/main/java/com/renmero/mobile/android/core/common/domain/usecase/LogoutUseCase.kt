@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.core.common.domain.usecase
 
-import io.reactivex.internal.operators.completable.CompletablePeek
+import io.reactivex.Completable
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,5 +11,5 @@ fun interface LogoutUseCase {
      * Takes a coroutine scope but returns an RxJava Completable subtype, so callers work with both
      * libraries.
      */
-    fun logout(scope: CoroutineScope): CompletablePeek
+    fun logout(scope: CoroutineScope): Completable
 }

@@ -8,4 +8,6 @@ import javax.inject.Inject
  */
 class UpdateStoreIdUseCase @Inject constructor(
     private val storeRepository: StoreRepository,
-)
+) {
+    operator fun invoke(storeId: String) = storeRepository.selectStore(storeId)
+}

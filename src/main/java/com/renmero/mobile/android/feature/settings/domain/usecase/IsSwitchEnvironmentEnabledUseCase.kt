@@ -9,4 +9,10 @@ import com.renmero.mobile.android.core.webservices.server.ServerSettings
 class IsSwitchEnvironmentEnabledUseCase(
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val serverSettings: ServerSettings
-)
+) {
+    /**
+     * The current environment's switch permission (servers.json allowSwitchEnvironment, which the
+     * environment carries as isProduction).
+     */
+    operator fun invoke(): Boolean = serverSettings.getCurrentEnvironment().isProduction
+}

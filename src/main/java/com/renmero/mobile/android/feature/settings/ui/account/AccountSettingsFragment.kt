@@ -13,7 +13,7 @@ import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.settings.R
 import com.renmero.mobile.android.feature.settings.databinding.FragmentSettingsBinding
 import com.renmero.mobile.android.feature.settings.navigation.AccountSettingToManageAllNotificationsParams
@@ -55,7 +55,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageViewEventRep
     override fun observeEvents(): Flow<PageViewEvent> {
         // pageViewId is read from the view model when this is called. The flow holds that single
         // event.
-        return MutableStateFlow(PageViewEvent(PageId.ACCOUNT_SETTINGS, pageViewId = viewModel.pageViewId, initiator = true))
+        return MutableStateFlow(PageViewEvent(PageId.ACCOUNT_SETTINGS))
     }
 
     override fun reportPageView(pageViewId: UUID) {
@@ -141,21 +141,21 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageViewEventRep
             add(
                 AccountSettingsState.ListItem.Button(
                     id = AccountSettingsListItemId.AccountDetails,
-                    labelText = viewModel.accountDetails,
+                    title = viewModel.accountDetails,
                     isVisible = viewModel.shouldDisplayAccountDetails
                 )
             )
             add(
                 AccountSettingsState.ListItem.Button(
                     id = AccountSettingsListItemId.AddressBook,
-                    labelText = viewModel.addressBookText,
+                    title = viewModel.addressBookText,
                     isVisible = viewModel.shouldDisplayAddressBook && isFeatureEnabled.isEnabled(FeatureFlag.ADDRESS_BOOK)
                 )
             )
             add(
                 AccountSettingsState.ListItem.Button(
                     id = AccountSettingsListItemId.DeliveryPass,
-                    labelText = viewModel.deliveryPassText,
+                    title = viewModel.deliveryPassText,
                     isVisible = viewModel.shouldDisplayDeliveryPass && isFeatureEnabled.isEnabled(FeatureFlag.DELIVERY_PASS)
                 )
             )
@@ -166,7 +166,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageViewEventRep
                 add(
                     AccountSettingsState.ListItem.Button(
                         id = AccountSettingsListItemId.PaymentMethods,
-                        labelText = viewModel.paymentMethodsText,
+                        title = viewModel.paymentMethodsText,
                         isVisible = viewModel.shouldDisplayPaymentMethods
                     )
                 )
@@ -179,7 +179,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageViewEventRep
                 add(
                     AccountSettingsState.ListItem.Button(
                         id = AccountSettingsListItemId.AllNotifications,
-                        labelText = resources.getString(R.string.manage_notifications),
+                        title = resources.getString(R.string.manage_notifications),
                         isVisible = true
                     )
                 )
@@ -187,7 +187,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageViewEventRep
                 add(
                     AccountSettingsState.ListItem.Button(
                         id = AccountSettingsListItemId.PushNotifications,
-                        labelText = resources.getString(R.string.manage_notifications),
+                        title = resources.getString(R.string.manage_notifications),
                         isVisible = true
                     )
                 )
@@ -198,7 +198,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(), PageViewEventRep
         // items with isVisible true reach the controller.
         viewModel.setState(
             AccountSettingsState(
-                listItems.filter { it.isVisible }
+                listItems.filter { it.isVisible() }
             )
         )
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed even

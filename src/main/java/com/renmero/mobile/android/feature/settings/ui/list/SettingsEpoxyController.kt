@@ -47,18 +47,18 @@ class SettingsEpoxyController(
                             // Setting item ids come from listItem.id, so two setting items with
                             // the same id would produce clashing model ids.
                             id(listItem.id.name)
-                            settingsIcon(listItem.iconResId.orZero())
-                            settingsTitle(listItem.title)
-                            arrowVisibility(listItem.hasArrow)
+                            settingsIcon_Integer = listItem.iconResId ?: 0
+                            setSettingsTitle(listItem.title)
+                            setArrowVisibility(listItem.hasArrow)
                             // callbacks is read when the click happens, so it must be assigned
                             // before the list is shown.
-                            settingsClickListener {
-                                callbacks.onSettingClick(listItem.id)
+                            setSettingsClickListener {
+                                this@SettingsEpoxyController.callbacks.onSettingClick(listItem.id)
                             }
                         }
                         .addTo(this)
                     SaltDividerViewModel_()
-                        .idString("divider_section-$index")
+                        .id("divider_section-$index")
                         .addTo(this)
                 }
                 is ListItem.Spacer -> {
@@ -66,7 +66,7 @@ class SettingsEpoxyController(
                         .id("space_section-$index")
                         .addTo(this)
                     SaltDividerViewModel_()
-                        .idString("divider_section-$index")
+                        .id("divider_section-$index")
                         .addTo(this)
                 }
                 is ListItem.TopTabItem -> {
@@ -76,11 +76,11 @@ class SettingsEpoxyController(
                         .topTabTitle(listItem.title)
                         .arrowVisibility(listItem.hasArrow)
                         .topTabClickListener {
-                            callbacks.onTopTabClick(listItem)
+                            this@SettingsEpoxyController.callbacks.onTopTabClick(listItem)
                         }
                         .addTo(this)
                     SaltDividerViewModel_()
-                        .idString("divider_section-$index")
+                        .id("divider_section-$index")
                         .addTo(this)
                 }
             }

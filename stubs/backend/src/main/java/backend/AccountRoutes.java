@@ -1,0 +1,271 @@
+// The sign-in stand-in and the account endpoints: the SSO web pages (sign in, register) that the login web view loads,
+// the exchange of their authorization code for a session, logout, and the current user of a session.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class AccountRoutes implements BackendServer.Routes {
+
+    private static final Pattern DEVICE_LOGIN = Pattern.compile("/v1/mobileDevice/([^/]+)/login/oauth");
+    private static final Pattern DEVICE_LOGOUT = Pattern.compile("/v1/mobileDevice/([^/]+)/logout");
+    private static final String REDIRECT_PATH = "sso/redirect";
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+
+    /** A registered account. */
+    private static final class Account {
+        final String username;
+        final String password;
+        final String firstName;
+        final String retailerCustomerId;
+
+        Account(String username, String password, String firstName, String retailerCustomerId) {
+            this.username = username;
+            this.password = password;
+            this.firstName = firstName;
+            this.retailerCustomerId = retailerCustomerId;
+        }
+    }
+
+    /** An authorization code: issued by a sign-in for one device, exchanged once. */
+    private static final class Grant {
+        final String deviceId;
+        final String username;
+
+        Grant(String deviceId, String username) {
+            this.deviceId = deviceId;
+            this.username = username;
+        }
+    }
+
+    private final BackendServer server;
+    private final Store store;
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final Map<String, Grant> grants = new ConcurrentHashMap<>();
+    private final Map<String, String> sessionUsers = new ConcurrentHashMap<>();
+
+    AccountRoutes(BackendServer server, Store store) {
+        this.server = server;
+        this.store = store;
+        try (Reader reader = new InputStreamReader(BackendServer.resource("account-seed.json"), StandardCharsets.UTF_8)) {
+            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
+            for (JsonElement element : seed.getAsJsonArray("accounts")) {
+                JsonObject a = element.getAsJsonObject();
+                Account account = new Account(a.get("username").getAsString(), a.get("password").getAsString(),
+                        a.get("firstName").getAsString(), a.get("retailerCustomerId").getAsString());
+                accounts.put(key(account.username), account);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("account-seed.json unreadable", e);
+        }
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
+        Matcher login = DEVICE_LOGIN.matcher(path);
+        if (login.matches()) {
+            String deviceId = login.group(1);
+            if (method.equals("GET")) {
+                sendLoginDetails(exchange, deviceId, Boolean.parseBoolean(query.get("justPassword")));
+            } else if (method.equals("PUT")) {
+                exchangeCode(exchange, deviceId, query.get("authorizationCode"));
+            } else {
+                server.send(exchange, 405, BackendServer.error("METHOD_NOT_ALLOWED", method + " " + path));
+            }
+            return true;
+        }
+        Matcher logout = DEVICE_LOGOUT.matcher(path);
+        if (logout.matches() && method.equals("POST")) {
+            String token = BackendServer.sessionToken(exchange);
+            if (!store.closeSession(token)) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+                return true;
+            }
+            sessionUsers.remove(token);
+            server.send(exchange, 204, null);
+            return true;
+        }
+        if (path.equals("/v1/user/current") && method.equals("GET")) {
+            Account account = sessionAccount(BackendServer.sessionToken(exchange));
+            if (account == null) {
+                return false; // a guest: the start's own route answers 401
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("firstName", account.firstName);
+            user.addProperty("username", account.username);
+            user.addProperty("retailerCustomerId", account.retailerCustomerId);
+            user.addProperty("norvoLixAvailable", false);
+            server.send(exchange, 200, user);
+            return true;
+        }
+        if (path.equals("/sso/login") || path.equals("/sso/register")) {
+            boolean register = path.equals("/sso/register");
+            if (method.equals("GET")) {
+                sendForm(exchange, register, query.get("device"), null, 200);
+            } else if (method.equals("POST")) {
+                Map<String, String> form = BackendServer.params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                if (register) {
+                    register(exchange, form);
+                } else {
+                    signIn(exchange, form);
+                }
+            } else {
+                server.send(exchange, 405, BackendServer.error("METHOD_NOT_ALLOWED", method + " " + path));
+            }
+            return true;
+        }
+        if (path.equals("/sso/error") && method.equals("GET")) {
+            sendHtml(exchange, 200, "<h1>Sign-in failed</h1><p>" + escape(query.getOrDefault("message", "")) + "</p>");
+            return true;
+        }
+        return false;
+    }
+
+    /** The account of a logged-in token, else null. */
+    Account sessionAccount(String token) {
+        if (!store.isSession(token)) {
+            return null;
+        }
+        String username = sessionUsers.get(token);
+        return username == null ? null : accounts.get(key(username));
+    }
+
+    private void sendLoginDetails(HttpExchange exchange, String deviceId, boolean justPassword) throws IOException {
+        store.registerDevice(deviceId);
+        // The app takes only https sign-in addresses (SsoLoginDetailsFactory); the pages answer at the same host and path.
+        String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+        String device = URLEncoder.encode(deviceId, StandardCharsets.UTF_8);
+        JsonObject details = new JsonObject();
+        details.addProperty("authenticationUri", base + "sso/login?device=" + device);
+        details.addProperty("reauthenticationUri", base + "sso/login?device=" + device + "&justPassword=" + justPassword);
+        details.addProperty("redirectUri", base + REDIRECT_PATH);
+        details.addProperty("errorUri", base + "sso/error");
+        server.send(exchange, 200, details);
+    }
+
+    /** Exchanges a code once, for the device it was issued to: the device's token becomes a session. */
+    private void exchangeCode(HttpExchange exchange, String deviceId, String code) throws IOException {
+        Grant grant = code == null ? null : grants.remove(code);
+        if (grant == null || !grant.deviceId.equals(deviceId)) {
+            server.send(exchange, 400, BackendServer.error("INVALID_AUTHORIZATION_CODE", "Unknown, used or foreign authorization code"));
+            return;
+        }
+        String token = store.registerDevice(deviceId);
+        store.openSession(token);
+        sessionUsers.put(token, grant.username);
+        JsonObject result = new JsonObject();
+        result.addProperty("token", token);
+        server.send(exchange, 200, result);
+    }
+
+    private void signIn(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String device = form.get("device");
+        String username = form.getOrDefault("username", "").trim();
+        String password = form.getOrDefault("password", "");
+        if (device == null || device.isEmpty()) {
+            sendHtml(exchange, 400, "<p>No device</p>");
+            return;
+        }
+        if (username.isEmpty() || password.isEmpty()) {
+            sendForm(exchange, false, device, "Enter your email and password", 200);
+            return;
+        }
+        Account account = accounts.get(key(username));
+        if (account == null || !account.password.equals(password)) {
+            sendForm(exchange, false, device, "Your email or password is incorrect", 200);
+            return;
+        }
+        redirectWithCode(exchange, device, account, false);
+    }
+
+    private void register(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String device = form.get("device");
+        String firstName = form.getOrDefault("firstName", "").trim();
+        String username = form.getOrDefault("username", "").trim();
+        String password = form.getOrDefault("password", "");
+        if (device == null || device.isEmpty()) {
+            sendHtml(exchange, 400, "<p>No device</p>");
+            return;
+        }
+        String problem = null;
+        if (firstName.isEmpty()) {
+            problem = "Enter your first name";
+        } else if (!EMAIL.matcher(username).matches()) {
+            problem = "Enter a valid email address";
+        } else if (password.length() < 8 || !password.matches(".*\\d.*")) {
+            problem = "Your password needs at least 8 characters and a number";
+        }
+        if (problem != null) {
+            sendForm(exchange, true, device, problem, 200);
+            return;
+        }
+        Account account = new Account(username, password, firstName, "cust-" + UUID.randomUUID());
+        if (accounts.putIfAbsent(key(username), account) != null) {
+            sendForm(exchange, true, device, "An account with this email already exists", 200);
+            return;
+        }
+        redirectWithCode(exchange, device, account, true);
+    }
+
+    /** The page hands the code back to the app through its redirect URI (the login web view stops at that address). */
+    private void redirectWithCode(HttpExchange exchange, String device, Account account, boolean registration) throws IOException {
+        String code = UUID.randomUUID().toString();
+        grants.put(code, new Grant(device, account.username));
+        String location = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/" + REDIRECT_PATH + "?code=" + code
+                + "&retailerCustomerId=" + URLEncoder.encode(account.retailerCustomerId, StandardCharsets.UTF_8)
+                + (registration ? "&registration=true" : "");
+        exchange.getResponseHeaders().set("Location", location);
+        exchange.sendResponseHeaders(302, -1);
+    }
+
+    private void sendForm(HttpExchange exchange, boolean register, String device, String message, int status) throws IOException {
+        String d = escape(device == null ? "" : device);
+        StringBuilder html = new StringBuilder("<h1>").append(register ? "Register" : "Sign in").append("</h1>");
+        if (message != null) {
+            html.append("<p class=\"error\">").append(escape(message)).append("</p>");
+        }
+        html.append("<form method=\"post\" action=\"/sso/").append(register ? "register" : "login").append("\">")
+                .append("<input type=\"hidden\" name=\"device\" value=\"").append(d).append("\">");
+        if (register) {
+            html.append("<input name=\"firstName\" placeholder=\"First name\">");
+        }
+        html.append("<input name=\"username\" type=\"email\" placeholder=\"Email\">")
+                .append("<input name=\"password\" type=\"password\" placeholder=\"Password\">")
+                .append("<button type=\"submit\">").append(register ? "Create account" : "Sign in").append("</button></form>");
+        if (!register) {
+            html.append("<a href=\"/sso/register?device=").append(d).append("\">Create an account</a>");
+        }
+        sendHtml(exchange, status, html.toString());
+    }
+
+    private static void sendHtml(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = ("<!doctype html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static String key(String username) {
+        return username.trim().toLowerCase(java.util.Locale.ROOT);
+    }
+}
