@@ -41,13 +41,13 @@ final class AccountRoutes implements BackendServer.Routes {
         }
     }
 
-    /** An authorization code: issued by a sign-in for one device, exchanged once. */
+    /** An authorization code: issued by a sign-in for the caller that asked for the page, exchanged once by that caller. */
     private static final class Grant {
-        final String deviceId;
+        final String requester;
         final String username;
 
-        Grant(String deviceId, String username) {
-            this.deviceId = deviceId;
+        Grant(String requester, String username) {
+            this.requester = requester;
             this.username = username;
         }
     }
@@ -56,6 +56,8 @@ final class AccountRoutes implements BackendServer.Routes {
     private final Store store;
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Grant> grants = new ConcurrentHashMap<>();
+    /** The sign-in pages handed out: page key -> the caller that asked for it. */
+    private final Map<String, String> pages = new ConcurrentHashMap<>();
     private final Map<String, String> sessionUsers = new ConcurrentHashMap<>();
 
     AccountRoutes(BackendServer server, Store store) {
@@ -144,11 +146,20 @@ final class AccountRoutes implements BackendServer.Routes {
         return username == null ? null : accounts.get(key(username));
     }
 
+    /**
+     * The caller: its device token when it sends one (the app does on every call), else the device of the path.
+     */
+    private static String requester(HttpExchange exchange, String deviceId) {
+        String token = BackendServer.sessionToken(exchange);
+        return token != null ? "token:" + token : "device:" + deviceId;
+    }
+
     private void sendLoginDetails(HttpExchange exchange, String deviceId, boolean justPassword) throws IOException {
         store.registerDevice(deviceId);
         // The app takes only https sign-in addresses (SsoLoginDetailsFactory); the pages answer at the same host and path.
         String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/";
-        String device = URLEncoder.encode(deviceId, StandardCharsets.UTF_8);
+        String device = UUID.randomUUID().toString();
+        pages.put(device, requester(exchange, deviceId));
         JsonObject details = new JsonObject();
         details.addProperty("authenticationUri", base + "sso/login?device=" + device);
         details.addProperty("reauthenticationUri", base + "sso/login?device=" + device + "&justPassword=" + justPassword);
@@ -157,14 +168,15 @@ final class AccountRoutes implements BackendServer.Routes {
         server.send(exchange, 200, details);
     }
 
-    /** Exchanges a code once, for the device it was issued to: the device's token becomes a session. */
+    /** Exchanges a code once, by the caller the sign-in page was given to: the caller's token becomes a session. */
     private void exchangeCode(HttpExchange exchange, String deviceId, String code) throws IOException {
-        Grant grant = code == null ? null : grants.remove(code);
-        if (grant == null || !grant.deviceId.equals(deviceId)) {
+        String requester = requester(exchange, deviceId);
+        Grant grant = code == null ? null : grants.get(code);
+        if (grant == null || !grant.requester.equals(requester) || !grants.remove(code, grant)) {
             server.send(exchange, 400, BackendServer.error("INVALID_AUTHORIZATION_CODE", "Unknown, used or foreign authorization code"));
             return;
         }
-        String token = store.registerDevice(deviceId);
+        String token = requester.startsWith("token:") ? requester.substring("token:".length()) : store.registerDevice(deviceId);
         store.openSession(token);
         sessionUsers.put(token, grant.username);
         JsonObject result = new JsonObject();
@@ -176,7 +188,7 @@ final class AccountRoutes implements BackendServer.Routes {
         String device = form.get("device");
         String username = form.getOrDefault("username", "").trim();
         String password = form.getOrDefault("password", "");
-        if (device == null || device.isEmpty()) {
+        if (device == null || !pages.containsKey(device)) {
             sendHtml(exchange, 400, "<p>No device</p>");
             return;
         }
@@ -197,7 +209,7 @@ final class AccountRoutes implements BackendServer.Routes {
         String firstName = form.getOrDefault("firstName", "").trim();
         String username = form.getOrDefault("username", "").trim();
         String password = form.getOrDefault("password", "");
-        if (device == null || device.isEmpty()) {
+        if (device == null || !pages.containsKey(device)) {
             sendHtml(exchange, 400, "<p>No device</p>");
             return;
         }
@@ -224,7 +236,7 @@ final class AccountRoutes implements BackendServer.Routes {
     /** The page hands the code back to the app through its redirect URI (the login web view stops at that address). */
     private void redirectWithCode(HttpExchange exchange, String device, Account account, boolean registration) throws IOException {
         String code = UUID.randomUUID().toString();
-        grants.put(code, new Grant(device, account.username));
+        grants.put(code, new Grant(pages.get(device), account.username));
         String location = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/" + REDIRECT_PATH + "?code=" + code
                 + "&retailerCustomerId=" + URLEncoder.encode(account.retailerCustomerId, StandardCharsets.UTF_8)
                 + (registration ? "&registration=true" : "");

@@ -1,0 +1,105 @@
+package com.renmero.mobile.android.feature.login
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.startBackend
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Log in through the app's SSO login screen (the one the manifest names) against the sign-in stand-in: the screen
+ * asks the stand-in for its device's sign-in page and opens it in its web view; the user signs in on that page (the
+ * form post the page sends, done here since Robolectric's web view loads no pages); the page's redirect reaches the
+ * web view's client, the screen exchanges the code for the session token and closes with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class SsoLoginTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    /** The sign-in page's form post, as the web view would send it; the redirect it answers with, or null. */
+    private fun signIn(pageUrl: String, username: String, password: String): Pair<String?, String> {
+        val page = Uri.parse(pageUrl)
+        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val form = mapOf("device" to page.getQueryParameter("device")!!, "username" to username, "password" to password)
+        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
+        val body = connection.inputStream.use { it.readBytes().decodeToString() }
+        return connection.getHeaderField("Location") to body
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    @Test
+    fun signingInOnThePageLogsTheAppInAndClosesTheScreenWithTheSessionToken() {
+        val backend = startBackend()
+        try {
+            val controller = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup()
+            val activity = controller.get()
+            val webView = activity.findViewById<WebView>(R.id.webview)
+            idleUntil { shadowOf(webView).lastLoadedUrl != null }
+            val pageUrl = shadowOf(webView).lastLoadedUrl
+            assertNotNull(pageUrl)
+            assertTrue(pageUrl, "/sso/login?device=" in pageUrl)
+
+            // A wrong password keeps the user on the page with its message; nothing reaches the app.
+            val (noRedirect, refused) = signIn(pageUrl, "alex@example.com", "wrong-password1")
+            assertEquals(null, noRedirect)
+            assertTrue(refused, "Your email or password is incorrect" in refused)
+            assertFalse(activity.isFinishing)
+
+            val (redirect, _) = signIn(pageUrl, "alex@example.com", "Basket2024")
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect!!)))
+            idleUntil { activity.isFinishing }
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            val token = shadowOf(activity).resultIntent.getStringExtra("returnToken")
+            assertNotNull(token)
+
+            // The token is a session at the stand-in: the user route answers for it.
+            val user = URL("http://localhost:${backend.port()}/v1/user/current").openConnection() as HttpURLConnection
+            user.setRequestProperty("Authorization", "token:" + URLEncoder.encode(token, "UTF-8"))
+            assertEquals(200, user.responseCode)
+            assertTrue(user.inputStream.use { it.readBytes().decodeToString() }.contains("alex@example.com"))
+        } finally {
+            backend.stop()
+        }
+    }
+}
