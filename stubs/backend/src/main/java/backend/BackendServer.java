@@ -51,6 +51,7 @@ public final class BackendServer {
         addRoutes(new BrowseRoutes(this, store));
         addRoutes(new ProductRoutes(this, store));
         addRoutes(new RecipesRoutes(this, store));
+        addRoutes(new AccountRoutes(this, store));
     }
 
     void addRoutes(Routes part) {
