@@ -9,6 +9,8 @@ import app.basket.model.BasketEditMode
 import app.basket.model.QuantityUpdate
 import app.checkout.loyalty.redeem.LoyaltyRepository
 import app.di.providers.VoucherRemote
+import app.di.providers.VoucherResponseMapper
+import app.di.providers.VoucherResult
 import app.di.rx.SchedulerProvider
 import app.download.receipt.OrderRestApi
 import app.feature.offer.adapter.ProductRepository
@@ -28,12 +30,12 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 open class BasketPresenter2 internal constructor(
-    private val basketRestClient: BasketApi,
+    internal val basketRestClient: BasketApi,
     private val orderEditRestClient: OrderRestApi,
     private val vouchersRepository: VoucherRemote,
     private val loyaltyRepository: LoyaltyRepository,
     private val preferences: SessionStore,
-    private val converter: BasketDtoMapper,
+    internal val converter: BasketDtoMapper,
     private val schedulers: SchedulerProvider,
     private val productRepository: ProductRepository,
 ) {
@@ -224,6 +226,31 @@ open class BasketPresenter2 internal constructor(
             )
         disposables.add(disposable)
     }
+
+    /**
+     * Adds one voucher code to the basket; on success the basket that comes back becomes the
+     * current one, a refused code comes back as VoucherResult.Failure.
+     */
+    internal fun addVoucher(voucherId: String): Single<VoucherResult> =
+        vouchersRepository.client.addVouchers(mutableListOf(voucherId))
+            .map(VoucherResponseMapper(vouchersRepository))
+            .doOnSuccess { if (it is VoucherResult.Success) setBasket(it.basketDecorated) }
+
+    /**
+     * Removes one voucher from the basket; the basket that comes back becomes the current one.
+     */
+    open fun removeVoucher(voucherId: String): Single<Basket> =
+        vouchersRepository.client.removeVoucher(voucherId)
+            .map(converter::map)
+            .doOnSuccess { setBasket(it) }
+
+    /**
+     * Removes the applied loyalty from the basket; the basket that comes back becomes the current one.
+     */
+    open fun removeLoyalty(): Single<Basket> =
+        loyaltyRepository.restClient.deleteLoyalty()
+            .map(converter::map)
+            .doOnSuccess { setBasket(it) }
 
     open fun startOrderEdit(orderReference: OrderReference): Single<Basket> {
         loadingSubject.onNext(true)

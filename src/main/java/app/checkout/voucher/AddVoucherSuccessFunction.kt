@@ -1,15 +1,15 @@
 package app.checkout.voucher
 
-import app.checkout.payment.voucher.AddVoucherResult
+import app.di.providers.VoucherResult
 import app.common.viewmodel.State
 
-class AddVoucherSuccessFunction(private val viewModel: VoucherBaseViewModel) : (AddVoucherResult) -> Unit {
-    override fun invoke(voucherResult: AddVoucherResult) {
+internal class AddVoucherSuccessFunction(private val viewModel: VoucherBaseViewModel) : (VoucherResult) -> Unit {
+    override fun invoke(voucherResult: VoucherResult) {
         // A reported VoucherFailure arrives here, not in the error function; any other result
         // leaves messages unchanged.
-        if (voucherResult is AddVoucherResult.VoucherSuccess) {
+        if (voucherResult is VoucherResult.Success) {
             viewModel.mutableMessages.value = State.Success(Unit)
-        } else if (voucherResult is AddVoucherResult.VoucherFailure) {
+        } else if (voucherResult is VoucherResult.Failure) {
             viewModel.mutableMessages.value = State.Error(voucherResult.message)
         }
     }

@@ -2,14 +2,14 @@ package app.checkout.voucher
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.basket.presenter.BasketManager
+import app.basket.presenter.BasketPresenter2
 import app.common.viewmodel.DisposableViewModel
 import app.common.viewmodel.State
 import app.di.rx.SchedulerProvider
 import app.ui.ErrorMessageResolver
 
 open class VoucherBaseViewModel(
-    val basketManager: BasketManager,
+    val basketManager: BasketPresenter2,
     val schedulers: SchedulerProvider,
     val errorMessageProvider: ErrorMessageResolver
 ) : DisposableViewModel() {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.morrisons.atm.mobile.android.R;
 
 public final class TextButtonBinding implements ViewBinding {
   @NonNull
@@ -33,5 +36,15 @@ public final class TextButtonBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates activity_loyalty_points without a parent.
+   */
+  @NonNull
+  public static TextButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_loyalty_points, null, false);
+    return new TextButtonBinding((LinearLayout) root, root.findViewById(R.id.btnLoyaltyRedirect),
+        root.findViewById(R.id.txtPointsLabel), root.findViewById(R.id.txtPoints));
   }
 }

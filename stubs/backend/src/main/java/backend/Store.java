@@ -40,6 +40,8 @@ public final class Store {
     private static final class Basket {
         final String orderId = UUID.randomUUID().toString();
         final Map<String, Integer> quantities = new LinkedHashMap<>();
+        /** The voucher codes applied to the basket (CheckoutRoutes) and what each takes off, in the order applied. */
+        final Map<String, BigDecimal> vouchers = new LinkedHashMap<>();
     }
 
     /** A request the store refuses: the HTTP status, reason code and text of the app's error body. */
@@ -257,6 +259,22 @@ public final class Store {
     }
 
     /**
+     * Runs the change on the caller's basket (its vouchers and the retail total of its items, before any voucher) while
+     * holding it, and answers the basket as it stands afterwards.
+     */
+    JsonObject changeBasketVouchers(String token, java.util.function.BiConsumer<Map<String, BigDecimal>, BigDecimal> change) {
+        Basket basket = baskets.computeIfAbsent(String.valueOf(token), t -> new Basket());
+        synchronized (basket) {
+            BigDecimal retail = BigDecimal.ZERO;
+            for (Map.Entry<String, Integer> entry : basket.quantities.entrySet()) {
+                retail = retail.add(amount(product(entry.getKey()).getAsJsonObject("price").getAsJsonObject("each")).multiply(BigDecimal.valueOf(entry.getValue())));
+            }
+            change.accept(basket.vouchers, retail);
+            return basketJson(basket, token);
+        }
+    }
+
+    /**
      * Applies the quantity deltas all or none: an unknown product, adding an unavailable one, more than the per-product
      * or per-basket maximum are refused. A quantity that reaches 0 or less takes the product out.
      */
@@ -306,10 +324,22 @@ public final class Store {
             items.add(item);
             total = total.add(amount(product.getAsJsonObject("price").getAsJsonObject("each")).multiply(BigDecimal.valueOf(entry.getValue())));
         }
+        JsonArray vouchers = new JsonArray();
+        BigDecimal savings = BigDecimal.ZERO;
+        for (Map.Entry<String, BigDecimal> voucher : basket.vouchers.entrySet()) {
+            JsonObject applied = new JsonObject();
+            applied.addProperty("voucherId", voucher.getKey());
+            applied.addProperty("triggered", true);
+            applied.add("savings", money(voucher.getValue()));
+            vouchers.add(applied);
+            savings = savings.add(voucher.getValue());
+        }
+        BigDecimal retail = total;
+        total = total.subtract(savings).max(BigDecimal.ZERO);
         JsonObject totals = new JsonObject();
-        totals.add("savingsPrice", money(BigDecimal.ZERO));
+        totals.add("savingsPrice", money(savings));
         totals.add("itemPriceAfterPromos", money(total));
-        totals.add("itemsRetailPrice", money(total));
+        totals.add("itemsRetailPrice", money(retail));
         totals.add("finalPrice", money(total));
         totals.add("totalPrice", money(total));
         BigDecimal minimum = configAmount("MinimumOrderValue");
@@ -321,7 +351,7 @@ public final class Store {
         result.add("items", items);
         result.add("totals", totals);
         result.add("checkout", checkout);
-        result.add("vouchers", new JsonArray());
+        result.add("vouchers", vouchers);
         result.addProperty("orderId", basket.orderId);
         result.addProperty("isCheckedOut", false);
         result.add("region", region(token));

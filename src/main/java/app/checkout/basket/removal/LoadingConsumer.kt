@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
 class LoadingConsumer(private val viewModel: OrderSummaryViewModel) : Consumer<Disposable> {
     override fun accept(disposable: Disposable) {
         // Runs on subscription; the disposable is ignored and only the spinner is switched on.
-        viewModel.navigationEvent.value = Event(OrderSummaryAction.LoadingSpinner(true))
+        viewModel.navigationEvent.value = Event(PaymentState.LoyaltySpinner(true))
     }
 }

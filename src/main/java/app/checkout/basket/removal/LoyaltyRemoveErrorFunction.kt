@@ -8,6 +8,6 @@ class LoyaltyRemoveErrorFunction(private val viewModel: OrderSummaryViewModel) :
         val message = viewModel.getErrorMessage(e)
         viewModel.paymentError.value = Pair(message, BannerType.WARNING)
         // As on the success path, the spinner is switched off once the warning is set.
-        viewModel.navigationEvent.value = Event(OrderSummaryAction.LoadingSpinner(false))
+        viewModel.navigationEvent.value = Event(PaymentState.LoyaltySpinner(false))
     }
 }

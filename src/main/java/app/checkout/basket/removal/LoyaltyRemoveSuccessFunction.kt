@@ -7,7 +7,7 @@ import com.morrisons.atm.mobile.android.R
 
 class LoyaltyRemoveSuccessFunction(private val viewModel: OrderSummaryViewModel) : (Basket) -> Unit {
     override fun invoke(basket: Basket) {
-        viewModel.navigationEvent.value = Event(OrderSummaryAction.LoadingSpinner(false))
+        viewModel.navigationEvent.value = Event(PaymentState.LoyaltySpinner(false))
         // Uses the paymentError channel, with a SUCCESS banner type, to confirm the removal.
         viewModel.paymentError.value = Pair(viewModel.resources.getString(R.string.removed_loyalty_points_from_basket), BannerType.SUCCESS)
         viewModel.setSummary(basket)

@@ -43,16 +43,16 @@ import java.util.UUID
  * step opens when the payment page is requested.
  */
 class OrderSummaryViewModel(
-        private val basketManager: BasketPresenter2,
+        internal val basketManager: BasketPresenter2,
         private val basketFormatter: BasketSummaryFormatter,
         internal val analyticsManager: EventReporter,
-        private val schedulers: SchedulerProvider,
-        private val preferences: SessionStore,
+        internal val schedulers: SchedulerProvider,
+        internal val preferences: SessionStore,
         private val config: AppSettings,
-        private val resources: Resources,
-        private val features: FeatureChecker,
-        private val getWallet: WalletProvider,
-        private val firebasePerformanceMeter: PerformanceTracer
+        internal val resources: Resources,
+        internal val features: FeatureChecker,
+        internal val getWallet: WalletProvider,
+        internal val firebasePerformanceMeter: PerformanceTracer
 ) : DisposableViewModel() {
 
     /**
@@ -91,7 +91,7 @@ class OrderSummaryViewModel(
      */
     val seenTokens: MutableSet<PageComponentEvent.PageComponent> = LinkedHashSet()
 
-    private var termsRequired = false
+    internal var termsRequired = false
 
     /**
      * Terms are required unless both terms flags are on and a terms text is configured. If the
@@ -163,7 +163,7 @@ class OrderSummaryViewModel(
         setSummary(basket)
         orderLines.value = basket.summary
 
-        loyaltyLabel.value = basketFormatter.loyaltyFormatter.loyaltyInEarnedAndRedeemedSummary(basket)
+        loyaltyLabel.value = basket.loyalty?.redeemed?.let { LoyaltyDetails(basketFormatter.loyaltyFormatter.formatAmount(it)) }
 
         updateItems(basket)
 
@@ -186,12 +186,12 @@ class OrderSummaryViewModel(
         // Only set when taxes exist. orderSummary below gets null tax details in that case
         // instead.
         if (basket.taxes.isNotEmpty()) {
-            taxDetails.value = TaxDetails(basket.totals.subTotal, basket.taxes)
+            taxDetails.value = TaxDetails(basket.totals.itemPriceAfterPromos, basket.taxes)
         }
         orderSummary.value = SummaryWidgetContent(
                 totalPrice = basketFormatter.buildSummary(basket, shouldShowLoyalty()).totalEstimated,
                 summaryLines = basket.summary,
-                taxDetails = basket.taxes.takeIf { it.isNotEmpty() }?.let { TaxDetails(basket.totals.subTotal, it) }
+                taxDetails = basket.taxes.takeIf { it.isNotEmpty() }?.let { TaxDetails(basket.totals.itemPriceAfterPromos, it) }
         )
     }
 
@@ -202,7 +202,7 @@ class OrderSummaryViewModel(
     fun updateItems(basket: Basket) {
         itemSummaries.value = basket.vouchers.map {
             // Savings are negated for display, e.g. savings of 2.50 are formatted from -2.50.
-            VoucherDetails(it.voucherId, basketFormatter.moneyFormatter.format(it.savings.negate()))
+            VoucherDetails(it.voucherId.orEmpty(), it.savings?.negated()?.let(basketFormatter.moneyFormatter::format).orEmpty())
         }
     }
 
@@ -239,6 +239,28 @@ class OrderSummaryViewModel(
 
     fun shouldShowLoyalty(): Boolean {
         return preferences.isRegisteredForLoyalty() && features.areFeaturesEnabled(FeatureFlag.LOYALTY_EARNINGS)
+    }
+
+    /**
+     * Opens the loyalty redemption for the current basket's order; nothing happens before a basket
+     * is loaded.
+     */
+    fun redeemLoyalty() {
+        basketManager.getBasket()?.orderId?.let {
+            navigationEvent.value = Event(PaymentState.RedeemLoyalty(it))
+        }
+    }
+
+    /**
+     * Removes the applied loyalty from the basket; the spinner shows until the answer arrives.
+     */
+    fun removeLoyalty() {
+        navigationEvent.value = Event(PaymentState.LoyaltySpinner(true))
+        basketManager.removeLoyalty()
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(LoyaltyRemoveSuccessFunction(this), LoyaltyRemoveErrorFunction(this))
+                .autoClear()
     }
 
     fun isNewSummaryEnabled(): Boolean = features.areFeaturesEnabled(FeatureFlag.NEW_SUMMARY_COMPONENT)
@@ -303,7 +325,7 @@ class OrderSummaryViewModel(
      * No-op before the wallet loads or when the same method is chosen again, so observers are not
      * re-notified.
      */
-    fun selectPaymentMethod(newSelectedPaymentMethod: PaymentMethod) {
+    fun selectPaymentMethod(newSelectedPaymentMethod: PaymentMethod?) {
         walletData.value?.also {
             if (it.selectedPaymentMethod != newSelectedPaymentMethod) {
                 walletData.value = it.copy(selectedPaymentMethod = newSelectedPaymentMethod)

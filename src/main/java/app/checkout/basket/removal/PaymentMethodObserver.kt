@@ -19,7 +19,7 @@ internal class PaymentMethodObserver(private val viewModel: OrderSummaryViewMode
 
         // Reported only when a valid method becomes selected
         if (!previousPaymentEnabled && paymentEnabled) {
-            viewModel.analyticsManager.trackValidPaymentMethodSelected()
+            viewModel.analyticsManager.trackAppClose()
         }
         viewModel.paymentEnabled.value = paymentEnabled
     }

@@ -1,7 +1,7 @@
 package app.checkout.payment.factory
 
 import android.view.View
-import app.analytics.event.AnalyticsEvent
+import app.analytics.events2.PageEvent
 import com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 
@@ -15,13 +15,13 @@ internal class ChangeDeliveryOnClick(
     override fun invoke(view: View) {
         // Tracking needs both a page view id and a basket order id, and is skipped if either is
         // null.
-        activity.pageViewId?.let { pageViewId ->
-            activity.viewModel.basketManager.basket?.orderId?.let { orderId ->
-                activity.viewModel.analyticsManager.track(
-                    AnalyticsEvent(
+        activity.eventId?.let { pageViewId ->
+            activity.viewModel.basketManager.getBasket()?.orderId?.let { orderId ->
+                activity.viewModel.analyticsManager.trackSessionSettings(
+                    PageEvent(
                         pageViewId,
-                        AnalyticsEvent.Type.CHANGE_DELIVERY_BUTTON_CLICKED,
-                        listOf(AnalyticsEvent.Parameter(AnalyticsEvent.Parameter.Key.ORDER_ID, orderId.value))
+                        PageEvent.PageEventType.CHANGE_DELIVERY_BUTTON_CLICKED,
+                        listOf(PageEvent.Attribute(PageEvent.Attribute.AttributeType.ORDER_ID, orderId.value))
                     )
                 )
             }

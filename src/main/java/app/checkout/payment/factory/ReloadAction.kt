@@ -11,7 +11,7 @@ internal class ReloadAction(
      * View-less form of ReloadOnClick, and a no-op while the page view id is null.
      */
     override fun invoke() {
-        activity.pageViewId?.let {
+        activity.eventId?.let {
             activity.viewModel.onPaymentPageOpened(it)
         }
     }

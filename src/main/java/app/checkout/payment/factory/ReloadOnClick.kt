@@ -11,7 +11,7 @@ internal class ReloadOnClick(
      * Re-runs the payment page load, and does nothing while the page view id is null.
      */
     override fun invoke(view: View) {
-        activity.pageViewId?.let {
+        activity.eventId?.let {
             activity.viewModel.onPaymentPageOpened(it)
         }
     }

@@ -11,7 +11,7 @@ internal class RemoveVoucherAction(private val activity: CheckoutOrderSummaryAct
             // error functions may touch the UI.
             basketManager.removeVoucher(voucherId)
                 .subscribeOn(schedulers.io)
-                .observeOn(schedulers.main)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     VoucherRemoveSuccessFunction(this),
                     VoucherRemoveErrorFunction(this)

@@ -1,7 +1,7 @@
 package app.checkout.payment.factory
 
 import app.banner.model.SummaryCallbacks
-import app.analytics.event.AnalyticsEvent
+import app.analytics.events2.PageEvent
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 
 /**
@@ -14,9 +14,9 @@ class SummaryComponentTracker(
      * Events are dropped, not queued, while the page view id is null.
      */
     override fun onExpanded() {
-        activity.pageViewId?.let {
-            activity.viewModel.analyticsManager.track(
-                AnalyticsEvent(it, AnalyticsEvent.Type.SUMMARY_COMPONENT_EXPANDED, emptyList())
+        activity.eventId?.let {
+            activity.viewModel.analyticsManager.trackSessionSettings(
+                PageEvent(it, PageEvent.PageEventType.SUMMARY_COMPONENT_EXPANDED, emptyList())
             )
         }
     }
@@ -25,9 +25,9 @@ class SummaryComponentTracker(
      * Mirrors onExpanded, and neither event carries parameters.
      */
     override fun onCollapsed() {
-        activity.pageViewId?.let {
-            activity.viewModel.analyticsManager.track(
-                AnalyticsEvent(it, AnalyticsEvent.Type.SUMMARY_COMPONENT_COLLAPSED, emptyList())
+        activity.eventId?.let {
+            activity.viewModel.analyticsManager.trackSessionSettings(
+                PageEvent(it, PageEvent.PageEventType.SUMMARY_COMPONENT_COLLAPSED, emptyList())
             )
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
-import app.analytics.event.AnalyticsEvent
+import app.analytics.events2.PageEvent
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import kotlinx.android.synthetic.main.activity_checkout_order_summary.*
@@ -41,12 +41,12 @@ internal class TermsCheckedListener(
         } else activity.viewModel.termsRequired = false
         // The toggle state is sent as "true" or "false", and nothing is tracked while the page
         // view id is null.
-        activity.pageViewId?.let {
-            activity.viewModel.analyticsManager.track(
-                AnalyticsEvent(
+        activity.eventId?.let {
+            activity.viewModel.analyticsManager.trackSessionSettings(
+                PageEvent(
                     it,
-                    AnalyticsEvent.Type.PLACE_ORDER_CHECKBOX_CLICKED,
-                    listOf(AnalyticsEvent.Parameter(AnalyticsEvent.Parameter.Key.TOGGLE_STATE, isChecked.toString()))
+                    PageEvent.PageEventType.PLACE_ORDER_CHECKBOX_CLICKED,
+                    listOf(PageEvent.Attribute(PageEvent.Attribute.AttributeType.TOGGLE_STATE, isChecked.toString()))
                 )
             )
         }

@@ -43,7 +43,7 @@ class TotalMayChangeBottomSheetDialogFragment : TabletSupportedBottomSheetDialog
                 TotalMayChangeDialog(
                     title = modal.title,
                     description = modal.description,
-                    onDismiss = ::dismiss,
+                    onClose = ::dismiss,
                 )
             }
         }

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.activity.web.ActivityComponent
+import app.activity.web.ProductListMarker as ActivityComponent
 import app.activity.web.BaseActivity
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
+import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.loyalty.ui.LoyaltyFormatter
 import app.loyalty.ui.LoyaltyPointsClickListener
@@ -42,20 +43,20 @@ class LoyaltyPointsActivity : BaseActivity() {
 
         // The observer is bound to this activity's lifecycle and is removed once it is destroyed.
         viewModel.loyaltyLiveData.observe(this) { loyaltyInformation ->
-            binding.txtPoints.text =
+            binding.descriptionView.text =
                 loyaltyFormatter.formatAmount(loyaltyInformation.balance)
 
             // A null or empty URL hides the button; a later non-empty value shows it again.
             if (loyaltyInformation.schemeUrl.isNullOrEmpty()) {
-                binding.btnLoyaltyRedirect.visibility = View.GONE
+                binding.continueButton.visibility = View.GONE
             } else {
-                binding.btnLoyaltyRedirect.visibility = View.VISIBLE
+                binding.continueButton.visibility = View.VISIBLE
                 // Reassigned on every emission, replacing the previous listener so the button
                 // always opens the latest schemeUrl.
-                binding.btnLoyaltyRedirect.setOnClickListener(
+                binding.continueButton.setOnClickListener(
                     LoyaltyPointsClickListener(
                         activity = this,
-                        url = loyaltyInformation.schemeUrl
+                        text = loyaltyInformation.schemeUrl
                     )
                 )
             }
@@ -63,14 +64,22 @@ class LoyaltyPointsActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        selectionProvider.inject(this)
+        toolbarController.attachToActivity(this)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun getPageViewEvent() = PageViewEvent(PageId.LOYALTY)
 
     override fun inject(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.ActivityComponentImpl).inject(this)
+    }
+
+    /**
+     * Opens the loyalty scheme's page that LoyaltyPointsClickListener passes on.
+     */
+    fun onTextClicked(text: String) {
+        openUrl(text)
     }
 
     companion object {

@@ -79,7 +79,7 @@ public abstract class Hilt_Payment3DSActivity extends BaseActivity implements Ge
         // Null when onCreate skipped the holder because the application was not a
         // GeneratedComponentManager.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

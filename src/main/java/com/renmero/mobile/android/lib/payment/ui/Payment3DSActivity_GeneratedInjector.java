@@ -1,11 +1,12 @@
 package com.renmero.mobile.android.lib.payment.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = Payment3DSActivity.class)
 @GeneratedEntryPoint
 public interface Payment3DSActivity_GeneratedInjector {
     /**

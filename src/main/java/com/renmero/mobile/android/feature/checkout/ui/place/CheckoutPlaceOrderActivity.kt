@@ -37,7 +37,7 @@ class CheckoutPlaceOrderActivity : BaseActivity(), com.braintreepayments.api.int
         // BaseActivity.inject sets the base fields, the confirmation tracker among them.
         super.inject(productListMarker)
         val newComponent = productListMarker as AppComponent.ActivityComponentImpl
-        viewModelFactory = newComponent.checkoutViewModelFactory
+        viewModelFactory = newComponent.appComponent.checkoutViewModelFactoryProvider.get()
     }
 
     override fun getPageViewEvent(): PageViewEvent? = null

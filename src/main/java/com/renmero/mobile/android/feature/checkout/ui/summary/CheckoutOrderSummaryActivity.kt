@@ -54,13 +54,13 @@ import app.ui.LinkSpan
 import app.common.viewmodel.Event
 import app.common.viewmodel.EventObserver
 import app.common.viewmodel.State
-import app.store.mobile.client.core.activity.ActivityComponent
+import app.activity.web.ProductListMarker as ActivityComponent
 import app.activity.web.BaseActivity
 import app.banner.model.BannerType
-import app.store.mobile.client.di.DaggerAppComponent
+import app.di.AppComponent
 import app.di.ViewModelFactory
-import app.checkout.payment.addpayment.PaymentProviderSheet
-import app.checkout.payment.addpayment.SavedPaymentMethodViewModel
+import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet
+import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderResultViewModel
 import app.checkout.payment.factory.ChangeDeliveryOnClick
 import app.checkout.payment.factory.ExpiredPaymentSnackbar
 import app.store.mobile.client.feature.checkout.ui.summary.ExpiredPaymentSnackbarFactory
@@ -83,13 +83,14 @@ import app.checkout.basket.removal.OrderSummaryViewModel
 import app.checkout.basket.removal.PaymentState
 import app.feature.manager.FeatureFlag
 import app.reauth.ConfirmationTracker
-import app.store.mobile.client.util.accessibilityManager
-import app.store.mobile.client.util.isAccessibilityEnabled
-import app.store.mobile.client.util.setVisible
+import app.network.accessibilityManager
+import app.network.isAccessibilityEnabled
+import app.network.visible
+import com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivity
 
 class CheckoutOrderSummaryActivity :
     BaseActivity(),
-    ScrollVisibilityTracker.VisibleItemsListener {
+    ScrollVisibilityTracker.VisibleItemsListener<PaymentMethod.Saved> {
 
     lateinit var viewModelFactory: ViewModelFactory<OrderSummaryViewModel>
 
@@ -111,7 +112,7 @@ class CheckoutOrderSummaryActivity :
     lateinit var noPaymentMethodSelectedDelegateFactory: NoSelectedMethodSnackbar.Factory
     lateinit var noPaymentMethodSelectedDelegate: NoSelectedMethodSnackbar
 
-    private lateinit var viewModel: OrderSummaryViewModel
+    internal lateinit var viewModel: OrderSummaryViewModel
 
     private lateinit var visibilityTracker: ScrollVisibilityTracker<PaymentMethod.Saved>
 
@@ -158,11 +159,11 @@ class CheckoutOrderSummaryActivity :
                     showBanner(successMessage, BannerType.SUCCESS)
                     // The banner is followed by an explicit announcement, so that screen-reader
                     // users hear the confirmation.
-                    if (isAccessibilityEnabled(this)) {
+                    if (isAccessibilityEnabled()) {
                         val event = AccessibilityEvent.obtain()
                         event.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
                         event.text.add(getString(R.string.add_voucher_voucher_added))
-                        accessibilityManager(this).sendAccessibilityEvent(event)
+                        accessibilityManager().sendAccessibilityEvent(event)
                     }
                 }
             }
@@ -190,13 +191,13 @@ class CheckoutOrderSummaryActivity :
         // This observer reads viewModel, which is only assigned at the line below. That works
         // because LiveData delivers values only once this activity is at least STARTED, and
         // onCreate has finished by then. Any code that runs earlier must not touch viewModel.
-        val savedPaymentMethodViewModel: SavedPaymentMethodViewModel by viewModels()
-        savedPaymentMethodViewModel.selectedPaymentMethod.observe(
+        val savedPaymentMethodViewModel: PaymentProviderResultViewModel by viewModels()
+        savedPaymentMethodViewModel.resultEvent.observe(
             this,
             Observer {
                 // refresh the wallet
-                val disposable = viewModel.getWallet().o(viewModel.schedulers.io).j(viewModel.schedulers.mainThread).m(BasketUpdateConsumer(viewModel), MessageErrorConsumer(viewModel))
-                viewModel.autoClear(disposable)
+                val disposable = viewModel.getWallet.getWallet().subscribeOn(viewModel.schedulers.io).observeOn(viewModel.schedulers.mainThread).subscribe(BasketUpdateConsumer(viewModel), MessageErrorConsumer(viewModel))
+                with(viewModel) { disposable.autoClear() }
             }
         )
 
@@ -228,23 +229,24 @@ class CheckoutOrderSummaryActivity :
                         findViewById<LinearLayout>(R.id.error_layout).visibility = View.GONE
                     }
                     is State.Error -> {
-                        findViewById<TextView>(R.id.error_message).text = state.message as CharSequence?
+                        findViewById<TextView>(R.id.error_message).text = state.error as CharSequence?
                         findViewById<LinearLayout>(R.id.error_layout).visibility = View.VISIBLE
                         findViewById<LoadingStateView>(R.id.loading_spinner).visibility = View.GONE
                         findViewById<LinearLayout>(R.id.order_summary_container).visibility = View.GONE
                         findViewById<SummaryWidget>(R.id.summary_widget).visibility = View.GONE
                     }
+                    is State.Idle -> {}
                 }
             }
         )
         viewModel.walletData.observe(
             this,
             Observer { paymentMethods ->
-                findViewById<EpoxyRecyclerView>(R.id.payment_methods_rv).setVisible(paymentMethods != null)
+                findViewById<EpoxyRecyclerView>(R.id.payment_methods_rv).visible = paymentMethods != null
                 if (paymentMethods != null) {
                     // A non-null wallet is sent through navigationEvent as Loaded, so it reaches
                     // paymentMethodsController. A null wallet only hides the list.
-                    viewModel.navigationEvent.value = Event(PaymentState.PaymentMethodsState.Loaded(paymentMethods))
+                    viewModel.navigationEvent.value = Event(PaymentState.PaymentMethodsState.NewPaymentMethods(paymentMethods))
                 }
             }
         )
@@ -275,11 +277,11 @@ class CheckoutOrderSummaryActivity :
         viewModel.basketMessage.observe(
             this,
             Observer { message ->
-                findViewById<PersistentBanner>(R.id.reservation_banner).setMessageText(message)
+                findViewById<PersistentBanner>(R.id.reservation_banner).messageText = message
                 findViewById<PersistentBanner>(R.id.reservation_banner).visibility = View.VISIBLE
             }
         )
-        viewModel.externalWallet.observe(
+        viewModel.walletLoading.observe(
             this,
             Observer { isExternal ->
                 if (isExternal) {
@@ -289,17 +291,17 @@ class CheckoutOrderSummaryActivity :
                 }
                 // the page attributes are sent once per screen
                 if (pageViewPending) {
-                    // The flag is cleared before the id is checked. If getPageViewId() returns
+                    // The flag is cleared before the id is checked. If eventId returns
                     // null on the first emission, the attributes are never sent for this screen.
                     // Later emissions still update the button text.
                     pageViewPending = false
-                    val uuid = getPageViewId()
+                    val uuid = eventId
                     if (uuid != null) {
                         val event = PageAttributesEvent(
                             uuid,
                             listOf(PageAttribute(PageAttributeType.IS_EXTERNAL_PAYMENT, listOf(isExternal.toString())))
                         )
-                        viewModel.analyticsManager.trackPageAttributesEvent(event)
+                        viewModel.analyticsManager.trackProductView(event)
                     }
                 }
             }
@@ -316,14 +318,14 @@ class CheckoutOrderSummaryActivity :
                     termsSwitch.visibility = View.GONE
                     // When the switch is hidden, the terms count as accepted. Otherwise acceptance
                     // is left to TermsCheckedListener.
-                    viewModel.isTermsAccepted = true
+                    viewModel.termsRequired = true
                 }
             }
         )
         viewModel.summary.observe(
             this,
             Observer { checkoutDetails ->
-                findViewById<CheckoutDetailsView>(R.id.checkoutdetails_checkout).bind(checkoutDetails, 8)
+                findViewById<CheckoutDetailsView>(R.id.checkoutdetails_checkout).bindDetails(checkoutDetails, 8)
             }
         )
         viewModel.orderLines.observe(
@@ -339,12 +341,12 @@ class CheckoutOrderSummaryActivity :
                 // Loyalty views appear only when the app config and the LOYALTY_REDEEMING flag
                 // both allow it. When they do, either the applied loyalty or the apply button is
                 // shown, never both.
-                discountsCard.loyaltyEnabled = viewModel.appConfig.isLoyaltyEnabled() && viewModel.featureManager.isEnabled(FeatureFlag.LOYALTY_REDEEMING)
+                discountsCard.loyaltyEnabled = viewModel.preferences.isRegisteredForLoyalty() && viewModel.features.areFeaturesEnabled(FeatureFlag.LOYALTY_REDEEMING)
                 val hasLoyalty = loyalty != null
-                discountsCard.findViewById<TextView>(R.id.applied_loyalty_name).text = loyalty?.name
-                discountsCard.findViewById<RelativeLayout>(R.id.applied_loyalty).setVisible(discountsCard.loyaltyEnabled && hasLoyalty)
-                discountsCard.findViewById<LinearLayout>(R.id.apply_loyalty_button).setVisible(discountsCard.loyaltyEnabled && !hasLoyalty)
-                discountsCard.refreshLoyaltyViews()
+                discountsCard.findViewById<TextView>(R.id.applied_loyalty_name).text = loyalty?.label
+                discountsCard.findViewById<RelativeLayout>(R.id.applied_loyalty).visible = discountsCard.loyaltyEnabled && hasLoyalty
+                discountsCard.findViewById<LinearLayout>(R.id.apply_loyalty_button).visible = discountsCard.loyaltyEnabled && !hasLoyalty
+                discountsCard.updateDiscountsVisibility()
             }
         )
         viewModel.itemSummaries.observe(
@@ -418,7 +420,7 @@ class CheckoutOrderSummaryActivity :
                         viewModel.firebasePerformanceMeter.startTrace(PLACE_ORDER_PERFORMANCE_TRACE)
                         // If externalWallet has not emitted yet, the order is placed as
                         // non-external.
-                        val isExternal = viewModel.externalWallet.value ?: false
+                        val isExternal = viewModel.walletLoading.value ?: false
                         val intent = Intent(this, CheckoutPlaceOrderActivity::class.java)
                         intent.putExtra(EXTRA_PAYMENT_METHOD, paymentMethod)
                         intent.putExtra(EXTRA_PAYMENT_IS_EXTERNAL, isExternal)
@@ -436,12 +438,12 @@ class CheckoutOrderSummaryActivity :
                         startActivityForResult(intent, REQUEST_CODE_EDIT_LOYALTY)
                     }
                     is PaymentState.Failed -> {
-                        val uuid = getPageViewId()
+                        val uuid = eventId
                         val bundle = Bundle()
                         // The page view id is handed to the sheet, so its events can be linked to
                         // this page. The id may be null.
                         bundle.putSerializable(PAGE_VIEW_ID_KEY, uuid)
-                        val sheet = PaymentProviderSheet()
+                        val sheet = PaymentProviderBottomSheet()
                         sheet.arguments = bundle
                         sheet.show(supportFragmentManager, "PPBS")
                     }
@@ -471,11 +473,13 @@ class CheckoutOrderSummaryActivity :
 
                         findViewById<NestedScrollView>(R.id.checkout_order_summary_nested_scroll).smoothScrollTo(0, 0)
                     }
-                    is PaymentState.PaymentMethodsState.NoMethods -> noPaymentMethodsDelegate.run()
+                    is PaymentState.PaymentMethodsState.NoPaymentMethods -> noPaymentMethodsDelegate.run()
                     is PaymentState.PaymentMethodsState.Loading -> defaultMethodExpiredDelegate.run()
                     is PaymentState.PaymentMethodsState.FetchFailed.Cancel -> {
                         noPaymentMethodSelectedDelegate.run()
                     }
+                    // The other payment-method states only go to the controller below.
+                    else -> {}
                 }
 
                 // This runs after the when above, so every PaymentMethodsState event reaches the
@@ -530,31 +534,27 @@ class CheckoutOrderSummaryActivity :
             summaryWidgetView.visibility = View.GONE
         }
 
-        vouchersEpoxyController.setOnRemoveListener(RemoveVoucherAction(this))
+        vouchersEpoxyController.onRemoveListener = RemoveVoucherAction(this)
         findViewById<DiscountsCardView>(R.id.discounts_card).setVouchersController(vouchersEpoxyController)
-        findViewById<DiscountsCardView>(R.id.discounts_card).setOnAddVoucherClickListener(
-            View.OnClickListener { viewModel.addVoucher() }
-        )
-        findViewById<DiscountsCardView>(R.id.discounts_card).setOnRedeemLoyaltyClickListener(
-            View.OnClickListener { viewModel.redeemLoyalty() }
-        )
-        findViewById<DiscountsCardView>(R.id.discounts_card).setOnRemoveLoyaltyClickListener(
-            View.OnClickListener { viewModel.removeLoyalty() }
-        )
+        findViewById<DiscountsCardView>(R.id.discounts_card).setOnAddVoucherClickListener {
+            startActivityForResult(Intent(this, AddVoucherActivity::class.java), REQUEST_CODE_ADD_VOUCHER)
+        }
+        findViewById<DiscountsCardView>(R.id.discounts_card).setOnRedeemLoyaltyClickListener { viewModel.redeemLoyalty() }
+        findViewById<DiscountsCardView>(R.id.discounts_card).setOnRemoveLoyaltyClickListener { viewModel.removeLoyalty() }
 
         // payment methods recycler view
         val controllerFactory = paymentMethodsControllerFactory as PaymentMethodsControllerFactory
         // This controller is created after the observers that use it are registered. It is ready
         // before any event is delivered, because delivery waits for onStart.
         paymentMethodsController = PaymentMethodsEpoxyController(
-            controllerFactory.resourcesProvider.get(),
+            controllerFactory.presenter.get(),
             visibilityTracker,
-            controllerFactory.formatterProvider.get()
+            controllerFactory.state.get()
         )
 
         findViewById<EpoxyRecyclerView>(R.id.payment_methods_rv).run { setController(paymentMethodsController) }
 
-        paymentMethodsController.setCallbacks(PaymentMethodCallbacks(this))
+        paymentMethodsController.callbacks = PaymentMethodCallbacks(this)
 
         // details
         findViewById<DeliveryDetailsView>(R.id.deliverydetails_checkout).setOnChangeDeliveryClickListener(ChangeDeliveryOnClick(this))
@@ -562,7 +562,7 @@ class CheckoutOrderSummaryActivity :
         findViewById<EpoxyRecyclerView>(R.id.tax_rv).run { setController(taxController) }
 
         val showAgeRestrictionBanner = resources.getBoolean(R.bool.show_age_restriction_banner)
-        findViewById<ImageView>(R.id.ageRestriction_banner_checkout).setVisible(showAgeRestrictionBanner)
+        findViewById<ImageView>(R.id.ageRestriction_banner_checkout).visible = showAgeRestrictionBanner
     }
 
     override fun onDestroy() {
@@ -570,9 +570,9 @@ class CheckoutOrderSummaryActivity :
 
         // All three delegates are assigned in onCreate, so their timers exist here. Cancelling
         // them stops pending snackbar work after the screen is gone.
-        noPaymentMethodsDelegate.timer.cancel()
-        defaultMethodExpiredDelegate.timer.cancel()
-        noPaymentMethodSelectedDelegate.timer.cancel()
+        noPaymentMethodsDelegate.cancel()
+        defaultMethodExpiredDelegate.cancel()
+        noPaymentMethodSelectedDelegate.cancel()
     }
 
     override fun onStart() {
@@ -595,12 +595,12 @@ class CheckoutOrderSummaryActivity :
         super.onStop()
 
         // send the wallet items seen on this screen
-        val uuid = getPageViewId() ?: return
+        val uuid = eventId ?: return
 
         // If there is no page view id, the seen tokens are kept rather than cleared. They can then
         // be sent on a later stop.
         if (viewModel.seenTokens.isNotEmpty()) {
-            viewModel.analyticsManager.trackPageComponentEvent(
+            viewModel.analyticsManager.trackCheckoutStep(
                 PageComponentEvent(uuid, viewModel.seenTokens.toList())
             )
 
@@ -611,11 +611,11 @@ class CheckoutOrderSummaryActivity :
     }
 
     private fun showBanner(message: String, status: BannerType) {
-        findViewById<ToastBanner>(R.id.toastbanner).show(message, status)
+        findViewById<ToastBanner>(R.id.toastbanner).showBanner(message, status)
         findViewById<ToastBanner>(R.id.toastbanner).visibility = View.VISIBLE
     }
 
-    override fun getPageInfo() = PageViewEvent(PageId.ORDER_SUMMARY)
+    override fun getPageViewEvent(): PageViewEvent? = PageViewEvent(PageId.ORDER_SUMMARY)
 
     /**
      * Each visible saved method adds one WALLET_ITEM_IMPRESSION, recording whether it is the
@@ -633,7 +633,7 @@ class CheckoutOrderSummaryActivity :
                         ),
                         ComponentField(
                             FieldName.WALLET_ITEM_ID,
-                            setItem.walletItem.id
+                            setItem.reference.value
                         )
                     )
                 )
@@ -646,28 +646,23 @@ class CheckoutOrderSummaryActivity :
      * other ActivityComponent throws ClassCastException. Everything assigned here is read in
      * onCreate, so this must run before it.
      */
-    override fun injectComponent(activityComponent: ActivityComponent) {
-        val component = activityComponent as DaggerAppComponent.ActivityComponentImpl
-        currentActivityHolder = component.appComponent.currentActivityHolderProvider.get()
-        appInitializer = component.appComponent.appInitializerProvider.get()
+    override fun inject(activityComponent: ActivityComponent) {
+        // BaseActivity.inject sets the shared fields (session, deep links, cutoff warnings, events).
+        super.inject(activityComponent)
+        val component = activityComponent as AppComponent.ActivityComponentImpl
         confirmationTracker = ConfirmationTracker()
-        sessionManager = component.appComponent.sessionManagerProvider.get()
-        featureToggles = DaggerAppComponent.featureToggles(component.appComponent)
-        deviceUtils = component.appComponent.deviceUtilsProvider.get()
-        analyticsManager = component.appComponent.analyticsManagerProvider.get()
-        selectionProvider = DaggerAppComponent.selectionProvider(component.appComponent)
 
         // The factory casts in onCreate expect these exact concrete classes. Changing the types
         // here breaks those casts at runtime.
-        viewModelFactory = ViewModelFactory(component.orderSummaryViewModelProvider)
-        taxController = TaxController(component.appComponent.currencyFormatter())
-        summaryDetailsController = CheckoutSummaryEpoxyController(component.appComponent.summaryFormatterProvider.get())
+        viewModelFactory = ViewModelFactory(component.appComponent.orderSummaryViewModelProvider)
+        taxController = TaxController(component.appComponent.createNavigator())
+        summaryDetailsController = CheckoutSummaryEpoxyController(component.appComponent.summaryLinePresenter.get())
         paymentMethodsControllerFactory = PaymentMethodsControllerFactory(
-            component.appComponent.resourcesProvider,
-            component.appComponent.formatterProvider
+            component.appComponent.paymentMethodLabelFormatterProvider,
+            component.appComponent.checkoutSummaryReducerProvider
         )
         noPaymentMethodsDelegateFactory = NoAddableMethodsSnackbarFactory(component.appComponent.snackbarPresenterProvider)
-        vouchersEpoxyController = VouchersEpoxyController(component.appComponent.voucherFormatterProvider.get())
+        vouchersEpoxyController = VouchersEpoxyController(component.appComponent.resourcesProvider.get())
         // The expired-method and no-selected-method snackbar factories share one presenter
         // provider.
         val snackbarPresenterProvider = component.appComponent.snackbarPresenterProvider

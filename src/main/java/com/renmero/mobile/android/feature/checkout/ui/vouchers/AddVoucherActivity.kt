@@ -12,9 +12,10 @@ import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.common.viewmodel.State
 import app.di.ViewModelFactory
-import app.main.mobile.shop.extensions.hideKeyboard
+import com.renmero.mobile.android.core.util.hideKeyboard
 import app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel
-import app.main.mobile.shop.ui.activity.ActivityComponent
+import app.activity.web.ProductListMarker as ActivityComponent
+import app.di.AppComponent
 import app.activity.web.BaseActivity
 import app.activity.web.SnackbarBuilder
 import com.morrisons.atm.mobile.android.R
@@ -27,17 +28,17 @@ class AddVoucherActivity : BaseActivity() {
 
     private lateinit var viewModel: AddVoucherViewModel
 
-    override val screenInfo: PageViewEvent
-        get() = PageViewEvent(PageId.ADD_VOUCHER)
+    override fun getPageViewEvent(): PageViewEvent? = PageViewEvent(PageId.ADD_VOUCHER)
 
-    override fun injectComponents(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(activityComponent: ActivityComponent) {
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_voucher)
-        setupToolbar(getString(R.string.add_voucher_title), true)
+        setupToolbar(this, getString(R.string.add_voucher_title), true)
 
         // Scoped to this activity's ViewModelStore, so the same instance and any request in flight
         // survive configuration changes.
@@ -63,7 +64,7 @@ class AddVoucherActivity : BaseActivity() {
                     // Restoring the button after a failure lets the user edit the code and retry.
                     button_addvoucher_add.visibility = View.VISIBLE
                     SnackbarBuilder(this).apply {
-                        this.message = message
+                        this.text = message
                     }.show()
                 }
                 is State.Idle -> {}
@@ -71,7 +72,7 @@ class AddVoucherActivity : BaseActivity() {
         })
     }
 
-    override fun bindListeners() {
+    override fun onContentReady() {
         edittext_addvoucher_edit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Whitespace-only input counts as blank and keeps the button disabled.

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class for FinancingOptionsFragment that hooks Hilt injection into the fragment lifecycle,
  * so injection runs once, on the first onAttach.
  */
-abstract class Hilt_FinancingOptionsFragment extends TabletSupportedBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FinancingOptionsFragment extends TabletSupportedBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean needToInjectComponent;

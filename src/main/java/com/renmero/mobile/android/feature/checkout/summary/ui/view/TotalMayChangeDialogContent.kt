@@ -42,11 +42,11 @@ internal fun TotalMayChangeDialog(
             .background(MaterialTheme.colors.background)
             .testTag("totalMayChangeDialog"),
     ) {
-        bottomSheetTitle(title = title, onClose = onClose)
+        bottomSheetTitle(text = title, onClose = onClose)
         Text(
             modifier = Modifier.padding(horizontal = Spacing.spacing6),
             text = description,
-            style = SaltTypography.Subtitle,
+            style = SaltTypography.subtitle,
         )
 
         // Same bottom gap that ReservationDialog always ends with.
