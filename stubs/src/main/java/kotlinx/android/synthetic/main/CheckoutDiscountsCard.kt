@@ -13,14 +13,14 @@ import com.renmero.mobile.android.R
  */
 val View.applied_discounts: LinearLayout get() = findViewById(R.id.applied_discounts)
 
-val View.applied_loyalty: LinearLayout get() = findViewById(R.id.applied_loyalty)
+val View.applied_loyalty: View get() = findViewById(R.id.applied_loyalty)
 
 val View.applied_vouchers: EpoxyRecyclerView get() = findViewById(R.id.applied_vouchers)
 
-val View.apply_loyalty_button: MaterialButton get() = findViewById(R.id.apply_loyalty_button)
+val View.apply_loyalty_button: View get() = findViewById(R.id.apply_loyalty_button)
 
 val View.apply_voucher_button: MaterialButton get() = findViewById(R.id.apply_voucher_button)
 
 val View.discounts_separator: View get() = findViewById(R.id.discounts_separator)
 
-val View.remove_loyalty_button: MaterialButton get() = findViewById(R.id.remove_loyalty_button)
+val View.remove_loyalty_button: View get() = findViewById(R.id.remove_loyalty_button)
