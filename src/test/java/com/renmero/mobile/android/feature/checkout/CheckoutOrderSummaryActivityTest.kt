@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.basket.dto.BasketUpdateDto
@@ -67,6 +68,29 @@ class CheckoutOrderSummaryActivityTest {
             activity.findViewById<View>(R.id.apply_voucher_button).performClick()
             val next = shadowOf(activity).nextStartedActivityForResult
             assertEquals(AddVoucherActivity::class.java.name, next.intent.component!!.className)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aVoucherAddedFromTheSummaryLowersItsTotal() {
+        val backend = startBackend()
+        try {
+            basketManager().postBasketUpdateWithReload(UUID.randomUUID(), listOf(BasketUpdateDto(RetailerProductReference("1002"), 10))).blockingGet()
+            val summary = Robolectric.buildActivity(CheckoutOrderSummaryActivity::class.java, Intent(app, CheckoutOrderSummaryActivity::class.java)).setup().get()
+            waitFor("the summary is shown") { summary.findViewById<View>(R.id.order_summary_container).visibility == View.VISIBLE }
+
+            summary.findViewById<View>(R.id.apply_voucher_button).performClick()
+            val request = shadowOf(summary).nextStartedActivityForResult
+            val addVoucher = Robolectric.buildActivity(AddVoucherActivity::class.java, request.intent).setup().get()
+            addVoucher.findViewById<EditText>(R.id.edittext_addvoucher_edit).setText("SAVE5")
+            addVoucher.findViewById<View>(R.id.button_addvoucher_add).performClick()
+            waitFor("add-voucher closes") { addVoucher.isFinishing }
+            shadowOf(summary).receiveResult(request.intent, shadowOf(addVoucher).resultCode, null)
+
+            waitFor("the summary shows the total after the voucher") { texts(summary.window.decorView).any { "26.00" in it } }
+            assertEquals("SAVE5", basketManager().getBasket()!!.vouchers.single().voucherId)
         } finally {
             backend.stop()
         }
