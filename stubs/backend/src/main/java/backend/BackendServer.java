@@ -52,6 +52,7 @@ public final class BackendServer {
         addRoutes(new ProductRoutes(this, store));
         addRoutes(new RecipesRoutes(this, store));
         addRoutes(new AccountRoutes(this, store));
+        addRoutes(new CheckoutRoutes(this, store));
     }
 
     void addRoutes(Routes part) {
