@@ -46,6 +46,7 @@ public final class BackendServer {
         this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
+        addRoutes(new BasketRoutes(this, store));
     }
 
     void addRoutes(Routes part) {

@@ -256,6 +256,15 @@ public final class Store {
         }
     }
 
+    /** Takes every product out of the caller's basket; the basket keeps its order reference. */
+    public JsonObject clearBasket(String token) {
+        Basket basket = baskets.computeIfAbsent(String.valueOf(token), t -> new Basket());
+        synchronized (basket) {
+            basket.quantities.clear();
+            return basketJson(basket, token);
+        }
+    }
+
     /**
      * Applies the quantity deltas all or none: an unknown product, adding an unavailable one, more than the per-product
      * or per-basket maximum are refused. A quantity that reaches 0 or less takes the product out.
