@@ -10,6 +10,7 @@ import com.renmero.mobile.android.core.common.reference.PromotionReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import java.util.UUID
+import com.renmero.mobile.core.basket.domain.model.CartUnavailableItem
 
 /**
  * Sealed, so a `when` over these events must cover every subtype, and adding one makes
@@ -88,7 +89,7 @@ sealed class BasketEvent {
      * A plain class rather than a data class, so two instances with the same items are never equal
      * and each emission counts as a distinct event.
      */
-    class ShowUnavailableItems(val items: List<ProductItem>) : BasketEvent()
+    class ShowUnavailableItems(val items: List<CartUnavailableItem>) : BasketEvent()
 
     data class OpenProductDetails(
         val retailerProductId: RetailerProductReference,

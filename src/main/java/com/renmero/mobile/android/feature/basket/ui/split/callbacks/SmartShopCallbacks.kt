@@ -9,4 +9,9 @@ interface SmartShopCallbacks {
      */
     fun onSmartShopDetailsClicked()
     fun onSmartShopDismissed()
+
+    /**
+     * The smart shop card has been seen; key names the card and the page view it was seen in.
+     */
+    fun onSmartShopCardImpressed(key: String)
 }
