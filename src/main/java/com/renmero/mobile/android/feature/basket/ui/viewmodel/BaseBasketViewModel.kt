@@ -207,7 +207,7 @@ open class BaseBasketViewModel internal constructor(
 
         // Every basket manager update triggers a cart fetch.
         addDisposable(
-            basketManager.observeBasketUpdates()
+            basketManager.observeBasket()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe({ fetchBasket() }, { Timber.e(it) })
@@ -225,14 +225,14 @@ open class BaseBasketViewModel internal constructor(
         // stamp the id into each event with copy.
         addDisposable(
             basketReportHelper.subscribe(
-                { event, _ -> event },
-                { event -> analyticsManager.track(event) }
+                { _, event -> event },
+                { event -> analyticsManager.sendEvent(event as com.renmero.mobile.android.service.analytics.Event) }
             )
         )
         addDisposable(
             failedPaymentsReportHelper.subscribe(
-                { event, pageViewId -> event.copy(pageViewId = pageViewId) },
-                { event -> analyticsManager.track(event) }
+                { pageViewId, event -> event.copy(pageViewId = pageViewId) },
+                { event -> analyticsManager.sendEvent(event as com.renmero.mobile.android.service.analytics.Event) }
             )
         )
         // The predicate passes an event only when a previous one exists. As a result, the initial
@@ -245,7 +245,7 @@ open class BaseBasketViewModel internal constructor(
             )
         )
 
-        dynamicProductUpdateObserver.observe(viewModelScope, this)
+        dynamicProductUpdateObserver.subscribe(viewModelScope, this)
 
         // The basket is fetched again after login only when the caller passed an empty list. A
         // null basketItems does not take this path.
@@ -468,14 +468,14 @@ open class BaseBasketViewModel internal constructor(
     fun onEmptyBasketClicked(pageViewId: UUID?) {
         // The tracking event needs both an order reference and a page view id. The dialog is
         // requested in either case.
-        val orderReference = basketManager.currentBasket()?.orderReference
+        val orderReference = basketManager.currentBasket?.orderId
         if (orderReference != null && pageViewId != null) {
             val event = PageEvent(
                 pageViewId,
                 PageEvent.Type("EMPTY_BUTTON_CLICKED", "User clicked empty button"),
                 listOf(PageEvent.PageAttribute("orderId", orderReference.value))
             )
-            analyticsManager.track(event)
+            analyticsManager.sendEvent(event)
         }
         basketEvents.value = Event(BasketEvent.ShowEmptyBasketDialog)
     }
@@ -600,7 +600,7 @@ open class BaseBasketViewModel internal constructor(
             Event(BasketEvent.OrdersEvent)
         }
         basketEvents.value = event
-        failedPaymentsReportHelper.onEventChanged(FailedPaymentsWarningAlertClickedEvent(null))
+        failedPaymentsReportHelper.emitEvent(FailedPaymentsWarningAlertClickedEvent(null))
     }
 
     fun onProductOptionsClicked(
@@ -696,7 +696,7 @@ open class BaseBasketViewModel internal constructor(
 
     fun refreshFailedPayments() {
         addDisposable(
-            refreshFailedPaymentsUseCase.refresh(basketReportHelper::onEventChanged)
+            refreshFailedPaymentsUseCase.refresh(basketReportHelper::emitEvent)
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe(failedPaymentsSubject::onNext, Timber.Forest::e)
@@ -709,7 +709,7 @@ open class BaseBasketViewModel internal constructor(
 
     fun showNotification(status: NotificationData.Status, text: CharSequence, isDismissable: Boolean) {
         viewModelScope.launch {
-            displayNotification(status, text, isDismissable)
+            setNotificationData(status, text, dismissible = isDismissable)
         }
     }
 
@@ -737,8 +737,8 @@ open class BaseBasketViewModel internal constructor(
     final override fun onPageViewIdChanged(pageViewId: UUID) {
         super.onPageViewIdChanged(pageViewId)
         basketPageViewId = pageViewId
-        basketReportHelper.onPageViewIdReceived(pageViewId)
-        failedPaymentsReportHelper.onPageViewIdReceived(pageViewId)
+        basketReportHelper.emitPageViewId(pageViewId)
+        failedPaymentsReportHelper.emitPageViewId(pageViewId)
         viewTypeReportHelper.onPageViewIdReceived(pageViewId)
 
         viewModelScope.launch(dispatchers.ioDispatcher) {
