@@ -53,6 +53,7 @@ public final class BackendServer {
         addRoutes(new RecipesRoutes(this, store));
         addRoutes(new AccountRoutes(this, store));
         addRoutes(new CheckoutRoutes(this, store));
+        addRoutes(new BasketRoutes(this, store));
     }
 
     void addRoutes(Routes part) {

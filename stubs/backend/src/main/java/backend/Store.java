@@ -268,6 +268,15 @@ public final class Store {
         }
     }
 
+    /** Takes every product out of the caller's basket; the basket keeps its order reference. */
+    public JsonObject clearBasket(String token) {
+        Basket basket = baskets.computeIfAbsent(String.valueOf(token), t -> new Basket());
+        synchronized (basket) {
+            basket.quantities.clear();
+            return basketJson(basket, token);
+        }
+    }
+
     /**
      * Runs the change on the caller's basket (its vouchers and the retail total of its items, before any voucher) while
      * holding it, and answers the basket as it stands afterwards.
