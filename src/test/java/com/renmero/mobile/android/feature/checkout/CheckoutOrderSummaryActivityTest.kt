@@ -74,7 +74,7 @@ class CheckoutOrderSummaryActivityTest {
     }
 
     @Test
-    fun aVoucherAddedFromTheSummaryLowersItsTotal() {
+    fun aVoucherAddedFromTheSummaryLowersItsTotalAndItsRemoveButtonTakesItOff() {
         val backend = startBackend()
         try {
             basketManager().postBasketUpdateWithReload(UUID.randomUUID(), listOf(BasketUpdateDto(RetailerProductReference("1002"), 10))).blockingGet()
@@ -91,6 +91,12 @@ class CheckoutOrderSummaryActivityTest {
 
             waitFor("the summary shows the total after the voucher") { texts(summary.window.decorView).any { "26.00" in it } }
             assertEquals("SAVE5", basketManager().getBasket()!!.vouchers.single().voucherId)
+
+            // the voucher's remove button in the discounts card takes it off again
+            waitFor("the voucher is listed") { summary.findViewById<View>(R.id.remove_voucher_button) != null }
+            summary.findViewById<View>(R.id.remove_voucher_button).performClick()
+            waitFor("the summary shows the total without the voucher") { texts(summary.window.decorView).any { "31.00" in it } }
+            assertTrue(basketManager().getBasket()!!.vouchers.isEmpty())
         } finally {
             backend.stop()
         }
