@@ -115,24 +115,24 @@ public class OrdersCardViewModel extends com.airbnb.epoxy.EpoxyModel implements 
     OrdersCardViewModel that = (OrdersCardViewModel) previousModel;
     if ((titleContentDescription != null ? !titleContentDescription.equals(that.titleContentDescription) : that.titleContentDescription != null)) {
       CharSequence titleContentDescriptionToBeSet = titleContentDescription.toString(cardView.getContext());
-      TextView titleView = (TextView) cardView.findCachedViewById(R.id.title);
+      TextView titleView = (TextView) cardView.findViewById(R.id.title);
       titleView.setContentDescription(titleContentDescriptionToBeSet);
     }
     // The banner view receives showIcon, visibility and message text in three separate branches.
     // Each one updates only its own property.
     if (showBannerIcon != that.showBannerIcon) {
-      ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setShowIcon(showBannerIcon);
+      ((PersistentBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.banner)).setShowIcon(showBannerIcon);
     }
     if ((alertBannerText != null ? !alertBannerText.equals(that.alertBannerText) : that.alertBannerText != null)) {
       CharSequence alertBannerTextToBeSet = alertBannerText.toString(cardView.getContext());
-      ((AlertBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setTitle(alertBannerTextToBeSet);
+      ((AlertBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setTitle(alertBannerTextToBeSet);
     }
     if (alertBannerVisibility != that.alertBannerVisibility) {
-      ((AlertBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setVisibility(alertBannerVisibility);
+      ((AlertBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setVisibility(alertBannerVisibility);
     }
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
       CharSequence titleToBeSet = title.toString(cardView.getContext());
-      TextView titleView = (TextView) cardView.findCachedViewById(R.id.title);
+      TextView titleView = (TextView) cardView.findViewById(R.id.title);
       titleView.setText(titleToBeSet);
     }
     if (deliveryIcon != that.deliveryIcon) {
@@ -141,24 +141,24 @@ public class OrdersCardViewModel extends com.airbnb.epoxy.EpoxyModel implements 
     // The status view gets visibility, content description and text from three independent checks,
     // so changing one leaves the others as they were.
     if (statusVisibility != that.statusVisibility) {
-      ((TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status)).setVisibility(statusVisibility);
+      ((TextView) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.status)).setVisibility(statusVisibility);
     }
     if (bannerVisibility != that.bannerVisibility) {
-      ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setVisibility(bannerVisibility);
+      ((PersistentBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.banner)).setVisibility(bannerVisibility);
     }
     if ((subtitle != null ? !subtitle.equals(that.subtitle) : that.subtitle != null)) {
       CharSequence subtitleToBeSet = subtitle.toString(cardView.getContext());
-      TextView subtitleView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
+      TextView subtitleView = (TextView) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
       subtitleView.setText(subtitleToBeSet);
     }
     if ((statusContentDescription != null ? !statusContentDescription.equals(that.statusContentDescription) : that.statusContentDescription != null)) {
       CharSequence statusContentDescriptionToBeSet = statusContentDescription.toString(cardView.getContext());
-      TextView statusView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status);
+      TextView statusView = (TextView) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.status);
       statusView.setContentDescription(statusContentDescriptionToBeSet);
     }
     if ((bannerText != null ? !bannerText.equals(that.bannerText) : that.bannerText != null)) {
       CharSequence bannerTextToBeSet = bannerText.toString(cardView.getContext());
-      ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setMessageText(bannerTextToBeSet);
+      ((PersistentBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.banner)).setMessageText(bannerTextToBeSet);
     }
     // Listeners are compared only by whether they are null. Replacing one non-null listener with
     // another leaves the old one on the view.
@@ -167,7 +167,7 @@ public class OrdersCardViewModel extends com.airbnb.epoxy.EpoxyModel implements 
     }
     if ((status != null ? !status.equals(that.status) : that.status != null)) {
       CharSequence statusToBeSet = status.toString(cardView.getContext());
-      TextView statusView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status);
+      TextView statusView = (TextView) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.status);
       statusView.setText(statusToBeSet);
     }
   }
@@ -302,30 +302,30 @@ public class OrdersCardViewModel extends com.airbnb.epoxy.EpoxyModel implements 
    */
   public void bind(OrderCardView cardView) {
     CharSequence titleContentDescriptionToBeSet = titleContentDescription.toString(cardView.getContext());
-    TextView titleDescriptionView = (TextView) cardView.findCachedViewById(R.id.title);
+    TextView titleDescriptionView = (TextView) cardView.findViewById(R.id.title);
     titleDescriptionView.setContentDescription(titleContentDescriptionToBeSet);
-    ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setShowIcon(showBannerIcon);
+    ((PersistentBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.banner)).setShowIcon(showBannerIcon);
     CharSequence alertBannerTextToBeSet = alertBannerText.toString(cardView.getContext());
-    ((AlertBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setTitle(alertBannerTextToBeSet);
-    ((AlertBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setVisibility(alertBannerVisibility);
+    ((AlertBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setTitle(alertBannerTextToBeSet);
+    ((AlertBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.alert_banner)).setVisibility(alertBannerVisibility);
     CharSequence titleToBeSet = title.toString(cardView.getContext());
-    TextView titleView = (TextView) cardView.findCachedViewById(R.id.title);
+    TextView titleView = (TextView) cardView.findViewById(R.id.title);
     titleView.setText(titleToBeSet);
     cardView.setDeliveryIcon(deliveryIcon);
-    ((TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status)).setVisibility(statusVisibility);
-    ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setVisibility(bannerVisibility);
+    ((TextView) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.status)).setVisibility(statusVisibility);
+    ((PersistentBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.banner)).setVisibility(bannerVisibility);
     CharSequence subtitleToBeSet = subtitle.toString(cardView.getContext());
-    TextView subtitleView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
+    TextView subtitleView = (TextView) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.subtitle);
     subtitleView.setText(subtitleToBeSet);
     CharSequence statusContentDescriptionToBeSet = statusContentDescription.toString(cardView.getContext());
-    TextView statusDescriptionView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status);
+    TextView statusDescriptionView = (TextView) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.status);
     statusDescriptionView.setContentDescription(statusContentDescriptionToBeSet);
     CharSequence bannerTextToBeSet = bannerText.toString(cardView.getContext());
-    ((PersistentBanner) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.banner)).setMessageText(bannerTextToBeSet);
+    ((PersistentBanner) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.banner)).setMessageText(bannerTextToBeSet);
     // Set even when null, so a recycled view loses any listener left by an earlier bind.
     cardView.setOnCardClickListener(clickListener);
     CharSequence statusToBeSet = status.toString(cardView.getContext());
-    TextView statusView = (TextView) cardView.findCachedViewById(com.morrisons.atm.mobile.android.R.id.status);
+    TextView statusView = (TextView) cardView.findViewById(com.morrisons.atm.mobile.android.R.id.status);
     statusView.setText(statusToBeSet);
   }
 

@@ -21,8 +21,8 @@ public class OrdersEmptyListTextViewHolder extends OrderCardModel implements Gen
    * Each model instance gets a fresh holder, so holders are never shared between models.
    */
   @Override
-  public com.airbnb.epoxy.EpoxyHolder createNewHolder(android.view.ViewParent parent) {
-    return new OrderCardModel.OrderCardHolder();
+  public OrderCardModel.OrderCardHolder createNewHolder(android.view.ViewParent parent) {
+    return this.new OrderCardHolder();
   }
 
   /**
@@ -67,15 +67,7 @@ public class OrdersEmptyListTextViewHolder extends OrderCardModel implements Gen
     return this;
   }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-    // Nothing to do on visibility changes.
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
-    // Nothing to do on visibility state changes.
-  }
 
   /**
    * There are no attributes of its own, so equality rests entirely on the superclass.
@@ -94,10 +86,6 @@ public class OrdersEmptyListTextViewHolder extends OrderCardModel implements Gen
     return true;
   }
 
-  @Override
-  public void unbind(Object object) {
-    // Nothing to unbind.
-  }
 
   @Override
   public int hashCode() {
@@ -110,17 +98,17 @@ public class OrdersEmptyListTextViewHolder extends OrderCardModel implements Gen
    * Holder-typed overloads of the visibility and unbind callbacks; all are intentionally empty.
    */
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OrderCardModel.OrderCardHolder holder) {
     // Nothing to do on visibility changes.
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
+  public void onVisibilityStateChanged(int visibilityState, OrderCardModel.OrderCardHolder holder) {
     // Nothing to do on visibility state changes.
   }
 
   @Override
-  public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
+  public void unbind(OrderCardModel.OrderCardHolder holder) {
     // Nothing to unbind.
   }
 

@@ -13,7 +13,7 @@ public class OrdersHeaderModel extends OrderHeaderModel
     OrdersHeaderModelBuilder {
 
   @Override
-  public OrdersHeaderModelBuilder setTitle(String title) {
+  public OrdersHeaderModelBuilder title(String title) {
     onMutation();
     this.title = title;
     return this;
@@ -50,14 +50,7 @@ public class OrdersHeaderModel extends OrderHeaderModel
   }
 
   // This model does nothing on visibility changes or unbinding.
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object object) {
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
-  }
 
   @Override
   public boolean equals(Object object) {
@@ -80,9 +73,6 @@ public class OrdersHeaderModel extends OrderHeaderModel
     return true;
   }
 
-  @Override
-  public void unbind(Object object) {
-  }
 
   @Override
   public int hashCode() {
@@ -93,22 +83,22 @@ public class OrdersHeaderModel extends OrderHeaderModel
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyHolder createNewHolder(android.view.ViewParent parent) {
+  public OrderHeaderModel.OrderHeaderHolder createNewHolder(android.view.ViewParent parent) {
     // Each call returns a new holder instance.
-    return new OrderHeaderModel.OrderHeaderHolder();
+    return this.new OrderHeaderHolder();
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder object) {
+      int visibleHeight, int visibleWidth, OrderHeaderModel.OrderHeaderHolder object) {
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.EpoxyHolder object) {
+  public void onVisibilityStateChanged(int visibilityState, OrderHeaderModel.OrderHeaderHolder object) {
   }
 
   @Override
-  public void unbind(com.airbnb.epoxy.EpoxyHolder object) {
+  public void unbind(OrderHeaderModel.OrderHeaderHolder object) {
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  */
 public interface OrdersHeaderModelBuilder {
 
-  OrdersHeaderModelBuilder setTitle(String title);
+  OrdersHeaderModelBuilder title(String title);
 
   OrdersHeaderModelBuilder setTitleText(@Nullable CharSequence titleText);
 

@@ -58,7 +58,7 @@ class OrdersEpoxyController(
     private fun createOrderHeaderModel(title: String) {
         add(OrdersHeaderModel_().apply {
             setTitleText(title)
-            setTitle(title)
+            title(title)
             setItemHandler(IdentityRounding)
         })
     }
@@ -173,9 +173,10 @@ class OrdersEpoxyController(
      */
     private fun createEmptyListTextModel() {
         add(
-            OrdersEmptyListTextViewHolder_()
-                .key("orders_empty_list_text_view_holder")
-                .boundListener(IdentityRounding)
+            OrdersEmptyListTextViewHolder_().apply {
+                key("orders_empty_list_text_view_holder")
+                boundListener(IdentityRounding)
+            }
         )
     }
 }

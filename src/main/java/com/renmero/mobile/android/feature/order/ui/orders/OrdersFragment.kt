@@ -22,7 +22,7 @@ import app.common.viewmodel.State
 import app.banner.model.BannerType
 import app.di.AppComponent
 import app.di.ViewModelFactory
-import app.network.CollectionUtils
+import com.renmero.mobile.android.core.util.extensions.calculateColumnCount
 import com.renmero.mobile.android.util.viewBinding
 import app.auth.ui.AuthStatusViewModel
 import app.order.model.PlacedOrder
@@ -114,11 +114,11 @@ internal class OrdersFragment :
             setController(this@OrdersFragment.controller)
             val context = this.context
             val maxColumnCount = this@OrdersFragment.resources.getInteger(R.integer.orders_view_max_column_count)
-            val spanCount = CollectionUtils.columnCount(
-                parentWidth = this@OrdersFragment.resources.displayMetrics.widthPixels,
-                childMinWidth = this@OrdersFragment.resources.getDimensionPixelOffset(R.dimen.orders_item_min_ideal_size),
-                maxColumnCount = maxColumnCount,
-                parentMargin = 12
+            val spanCount = this@OrdersFragment.resources.calculateColumnCount(
+                viewWidthRes = R.dimen.orders_item_min_ideal_size,
+                screenMarginsRes = null,
+                viewMarginsRes = null,
+                maxColumnCount = maxColumnCount
             )
             layoutManager = GridLayoutManager(context, spanCount)
         }
