@@ -31,6 +31,8 @@ class AddressRoutes implements BackendServer.Routes {
     private final JsonObject seed;
     /** The slot booking endpoints, which book for the addresses of these books. */
     final SlotRoutes slots;
+    /** The time zone of the deliveries (the slot calendar's). */
+    private final String zone;
     /** Each caller's address book (keyed by its token), in the order the addresses were added. */
     private final Map<String, JsonArray> books = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(100);
@@ -38,6 +40,7 @@ class AddressRoutes implements BackendServer.Routes {
     AddressRoutes(BackendServer server, Store store) {
         this.server = server;
         this.slots = new SlotRoutes(server, store, this);
+        this.zone = store.slotCalendar().get("zone").getAsString();
         try (Reader reader = new InputStreamReader(BackendServer.resource("address-seed.json"), StandardCharsets.UTF_8)) {
             this.seed = JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
@@ -58,7 +61,19 @@ class AddressRoutes implements BackendServer.Routes {
             return true;
         }
         if (path.equals("/v1/delivery/locations") && method.equals("POST")) {
-            server.send(exchange, 200, seed.getAsJsonArray("collectionPoints").deepCopy());
+            String type = query.get("type");
+            if ("C_N_C".equals(type)) {
+                String request = body(exchange);
+                server.send(exchange, 200, collectionLocations(JsonParser.parseString(request.isEmpty() ? "{}" : request)));
+            } else if (token == null) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
+            } else {
+                JsonArray locations = new JsonArray();
+                for (JsonElement address : book(token)) {
+                    locations.add(location(view(address.getAsJsonObject()), "BRANDED_VAN", null));
+                }
+                server.send(exchange, 200, locations);
+            }
             return true;
         }
         if (path.equals("/v1/locations/addresses") && method.equals("PUT")) {
@@ -180,6 +195,61 @@ class AddressRoutes implements BackendServer.Routes {
             channels.add(channel);
         }
         return channels;
+    }
+
+    /** The collection points, nearest first when the request gives a position (lat, lon), with their distance. */
+    private JsonArray collectionLocations(JsonElement position) {
+        Double lat = number(position, "lat");
+        Double lon = number(position, "lon");
+        java.util.List<JsonObject> points = new java.util.ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("collectionPoints")) {
+            JsonObject point = element.getAsJsonObject();
+            JsonObject address = point.deepCopy();
+            address.addProperty("primary", false);
+            address.addProperty("deliverable", true);
+            address.addProperty("deliverableFromCurrentRegion", true);
+            address.add("deliveryDestinationId", point.get("addressId"));
+            Double km = lat == null || lon == null ? null
+                    : kilometres(lat, lon, point.get("latitude").getAsDouble(), point.get("longitude").getAsDouble());
+            points.add(location(address, "C_N_C", km));
+        }
+        if (lat != null && lon != null) {
+            points.sort(java.util.Comparator.comparingDouble(p -> p.getAsJsonObject("distance").get("value").getAsDouble()));
+        }
+        JsonArray result = new JsonArray();
+        points.forEach(result::add);
+        return result;
+    }
+
+    private JsonObject location(JsonObject address, String type, Double km) {
+        JsonObject location = new JsonObject();
+        location.add("address", address);
+        JsonArray types = new JsonArray();
+        types.add(type);
+        location.add("supportedDeliveryTypes", types);
+        location.addProperty("timeZoneId", zone);
+        if (km != null) {
+            JsonObject distance = new JsonObject();
+            distance.addProperty("unit", "KM");
+            distance.addProperty("value", Math.round(km * 10) / 10.0);
+            location.add("distance", distance);
+        }
+        return location;
+    }
+
+    /** Great-circle distance in kilometres. */
+    private static double kilometres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static Double number(JsonElement body, String name) {
+        if (body == null || !body.isJsonObject()) return null;
+        JsonElement value = body.getAsJsonObject().get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsDouble();
     }
 
     /** Addresses whose text (or postcode, for a postcode search) holds the query, ignoring case and spaces. */
