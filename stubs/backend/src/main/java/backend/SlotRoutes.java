@@ -66,7 +66,8 @@ class SlotRoutes implements BackendServer.Routes {
             return false;
         }
         String token = BackendServer.sessionToken(exchange);
-        if (token == null) {
+        // Anyone may look at a collection point's slots; an address book's slots and holding a slot need the caller.
+        if (token == null && !((availability || overview) && addresses.collectionPoint(m.group(1)) != null)) {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
             return true;
         }
@@ -238,7 +239,7 @@ class SlotRoutes implements BackendServer.Routes {
         if (start.isBefore(now().plusHours(leadHours()))) {
             return "SLOT_EXPIRED";
         }
-        Hold mine = booked.get(token);
+        Hold mine = token == null ? null : booked.get(token);
         if (mine != null && mine.slotId.equals(slotId)) {
             return null;
         }
@@ -277,7 +278,7 @@ class SlotRoutes implements BackendServer.Routes {
     }
 
     private JsonObject address(String token, String addressId) {
-        JsonObject address = addresses.find(token, addressId);
+        JsonObject address = token == null ? null : addresses.find(token, addressId);
         return address != null ? address : addresses.collectionPoint(addressId);
     }
 
