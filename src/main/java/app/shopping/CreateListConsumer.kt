@@ -11,7 +11,7 @@ internal class CreateListConsumer<T>(val cache: ListProductCache) : Consumer<T> 
      */
     override fun accept(t: T) {
         val result = t as CreateShoppingListResult
-        cache.listChanges.onNext(ListActionEvent(result.listId, ListActionEvent.Type.Create))
+        cache.listChanges.onNext(ListActionEvent(result.listId, ListActionEvent.ListActionType.Create))
         result.products.forEach {
             // Products get true events, but listsByProduct is not updated.
             cache.productChanges.onNext(ListUpdateEvent(it, true))

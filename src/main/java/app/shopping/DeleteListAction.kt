@@ -10,7 +10,7 @@ internal class DeleteListAction(val cache: ListProductCache, val listId: ListRef
      * The Delete event goes out before any product events.
      */
     override fun run() {
-        cache.listChanges.onNext(ListActionEvent(listId, ListActionEvent.Type.Delete))
+        cache.listChanges.onNext(ListActionEvent(listId, ListActionEvent.ListActionType.Delete))
         // iterate over a copy so that emptied entries can be removed from the map
         cache.listsByProduct.entries.toList().forEach {
             // Does nothing for products not on this list.

@@ -8,5 +8,5 @@ internal class EditListAction(val cache: ListProductCache, val listId: ListRefer
     /**
      * Only emits Edit; listsByProduct is unchanged.
      */
-    override fun run() = cache.listChanges.onNext(ListActionEvent(listId, ListActionEvent.Type.Edit))
+    override fun run() = cache.listChanges.onNext(ListActionEvent(listId, ListActionEvent.ListActionType.Edit))
 }

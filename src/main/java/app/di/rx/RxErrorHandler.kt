@@ -30,7 +30,7 @@ class RxErrorHandler(private val crashlyticsUtil: CrashReporter) : io.reactivex.
     else
     {
       timber.log.Timber.e(e, "Undeliverable exception. Not sure what to do")
-      crashlyticsUtil.report(e)
+      crashlyticsUtil.recordException(e)
     }
   }
 }

@@ -12,6 +12,6 @@ class SnackbarBuilderFactory(
    * Returns a new builder each call.
    */
   override fun create(view: View): SnackbarBuilder = SnackbarBuilder(
-        view = view,
+        parentView = view,
     )
 }

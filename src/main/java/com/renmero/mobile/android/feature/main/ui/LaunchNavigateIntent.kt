@@ -9,6 +9,6 @@ import android.os.Bundle
 internal class LaunchNavigateIntent : (Activity, Int, Bundle) -> Unit {
 
     override fun invoke(activity: Activity, destination: Int, args: Bundle) {
-        MainActivity.startDirectlyOnDestination(activity, destination, args)
+        MainActivity.startNavigationWithArgs(activity, destination, args)
     }
 }

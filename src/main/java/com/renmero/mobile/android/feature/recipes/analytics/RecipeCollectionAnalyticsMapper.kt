@@ -12,9 +12,9 @@ class RecipeCollectionAnalyticsMapper : IRecipeCollectionAnalyticsMapper {
 
     /**
      * A null position is sent as "0", so it looks the same as a real first slot: null and 0 both
-     * give "0". analyticsListData becomes contentConfigurationId.
+     * give "0". analyticsListData becomes the list.
      */
-    fun createClickEvent(
+    internal fun createClickEvent(
         pageViewId: UUID,
         collectionItem: RecipeCollectionItem,
         data: RecipeGroupAnalyticsData?,
@@ -22,11 +22,11 @@ class RecipeCollectionAnalyticsMapper : IRecipeCollectionAnalyticsMapper {
         analyticsListData: String,
     ) = RecipeCollectionClickEvent(
         collectionId = collectionItem.collectionId.value,
-        contentConfigurationId = analyticsListData,
+        list = analyticsListData,
         collectionName = collectionItem.title,
-        collectionNumberOfRecipes = collectionItem.numberOfRecipes,
-        position = position?.toString() ?: "0",
-        data = data,
+        recipeCount = collectionItem.numberOfRecipes,
+        index = position?.toString() ?: "0",
+        recipeGroupAnalyticsData = data,
         pageViewId = pageViewId
     )
 
@@ -42,11 +42,11 @@ class RecipeCollectionAnalyticsMapper : IRecipeCollectionAnalyticsMapper {
         analyticsListData: String,
     ) = RecipeCollectionImpressionEvent(
         collectionId = collectionItem.collectionId.value,
-        contentConfigurationId = analyticsListData,
+        list = analyticsListData,
         collectionName = collectionItem.title,
-        collectionNumberOfRecipes = collectionItem.numberOfRecipes,
-        position = position?.toString() ?: "0",
-        data = data,
+        recipeCount = collectionItem.numberOfRecipes,
+        index = position?.toString() ?: "0",
+        groupAnalyticsData = data,
         pageViewId = pageViewId
     )
 }

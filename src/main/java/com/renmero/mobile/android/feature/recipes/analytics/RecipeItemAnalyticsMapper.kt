@@ -26,9 +26,9 @@ class RecipeItemAnalyticsMapper : IRecipeItemAnalyticsMapper {
         pageViewId = pageViewId,
         collectionId = collectionId,
         recipeItem = recipeItem,
-        contentConfigurationId = analyticsListData,
-        position = index.toString(),
-        data = data,
+        list = analyticsListData,
+        index = index.toString(),
+        groupAnalyticsData = data,
     )
 
     /**
@@ -44,10 +44,10 @@ class RecipeItemAnalyticsMapper : IRecipeItemAnalyticsMapper {
         index: Int,
     ) = RecipeItemImpressionEvent(
         pageViewId = pageViewId,
-        collection = collection,
-        recipe = recipe,
-        contentConfigurationId = analyticsListData,
-        position = index.toString(),
-        data = data,
+        recipeCollection = collection,
+        recipeItem = recipe,
+        list = analyticsListData,
+        index = index.toString(),
+        groupAnalyticsData = data,
     )
 }

@@ -152,6 +152,7 @@ internal fun RecipesHomePageScreen(
                         RecipesCollectionDetailsActivity.createIntent(
                             context = fragment.requireActivity(),
                             collectionId = it.collectionId,
+                            sourceEventId = null,
                         ),
                     )
 

@@ -119,7 +119,7 @@ internal fun RecipeAssistantBottomSheetContent(
             onUndoRestartAssistant = { isRestartingAssistant.value = false },
             onRecipeClick = recipeAssistantScreenCallbacks::onItemQuantityIncreased,
             onRestartAssistant = recipeAssistantScreenCallbacks::onMinimisedChanged,
-            onSendMessage = recipeAssistantScreenCallbacks::onSendMessage,
+            onSendMessage = recipeAssistantScreenCallbacks::onSearchQueryChanged,
             onRecipeImpression = recipeAssistantScreenCallbacks::onItemQuantityDecreased,
             onConfirmAction = recipeAssistantScreenCallbacks::onRetryClicked,
         )
@@ -130,7 +130,7 @@ internal fun RecipeAssistantBottomSheetContent(
             modifier = Modifier.testTag("recipe-assistant-text-input"),
             fieldState = inputEntryFieldState,
             isEnabled = isTextInputEnabled,
-            onSendMessage = recipeAssistantScreenCallbacks::onSendMessage,
+            onSendMessage = recipeAssistantScreenCallbacks::onSearchQueryChanged,
         )
     }
 }

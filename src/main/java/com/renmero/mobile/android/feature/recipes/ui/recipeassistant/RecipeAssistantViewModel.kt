@@ -293,7 +293,7 @@ internal class RecipeAssistantViewModel @Inject constructor(
         messageType: RecipeAssistantMessageType,
         messageIndex: Int,
         hasText: Boolean,
-    ) = when (messageType) {
+    ): com.renmero.mobile.android.service.analytics.Event = when (messageType) {
         RecipeAssistantMessageType.USER -> {
             RecipeAssistantMessageDisplayedEvent(
                 pageViewId = pageViewId,
