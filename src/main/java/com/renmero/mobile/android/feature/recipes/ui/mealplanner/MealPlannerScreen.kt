@@ -105,7 +105,7 @@ private fun CompactMealPlannerContent(
         SaltButton(
             text = stringResource(id = R.string.mealPlanner_cta),
             type = SaltButtonType.Primary,
-            icon = R.drawable.jr_cart,
+            iconRes = R.drawable.jr_cart,
             onClick = onKeepMeUpdatedClicked,
             modifier = Modifier
                 .padding(top = Spacing.spacing6)
@@ -158,7 +158,7 @@ private fun ExpandedMealPlannerContent(
                 SaltButton(
                     text = stringResource(id = R.string.mealPlanner_cta),
                     type = SaltButtonType.Primary,
-                    icon = R.drawable.jr_cart,
+                    iconRes = R.drawable.jr_cart,
                     onClick = onKeepMeUpdatedClicked,
                     modifier = Modifier
                         .padding(top = Spacing.spacing6)
