@@ -10,8 +10,8 @@ import com.renmero.mobile.android.lib.browse.navigation.BrowseContainerParams
 class BrowseContainerLauncherImpl : BrowseContainerLauncher {
 
     override fun launch(fragment: Fragment, params: BrowseContainerParams) {
-        // The title is always empty here; only flags and uuid come from params.
-        val bundle = BrowseContainerFragmentArgs(flags = params.flags, uuid = params.uuid, title = "").toBundle()
+        // The title is always empty here; only the tab (flags) and uuid come from params.
+        val bundle = BrowseContainerFragmentArgs(tabIndex = params.flags, sourceEventId = params.uuid, title = "").toBundle()
         // findNavController throws if the fragment is not hosted by a NavController whose graph
         // can reach browse_container_fragment.
         fragment.findNavController().navigate(R.id.browse_container_fragment, bundle)

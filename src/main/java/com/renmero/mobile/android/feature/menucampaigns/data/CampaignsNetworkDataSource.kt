@@ -8,7 +8,7 @@ import com.renmero.mobile.android.lib.menucampaigns.data.network.datasource.mapp
 import javax.inject.Inject
 
 @OpenForTesting
-class CampaignsNetworkDataSource @Inject constructor(
+class CampaignsNetworkDataSource @Inject internal constructor(
     private val catalogueBrowseRestClient: MenuCampaignsRestClient,
     private val menuCampaignResultMapper: MenuCampaignResultMapper,
 
@@ -32,11 +32,11 @@ class CampaignsNetworkDataSource @Inject constructor(
                         MenuCampaignItem(
                             id = item.id,
                             name = item.name,
-                            displayPlace = i.toString(),
+                            sequence = i.toString(),
                             label = item.label,
                             imageUrl = item.imageUrl,
                             altText = item.altText,
-                            target = item.target,
+                            targetUri = item.target,
                         )
                     },
                 )

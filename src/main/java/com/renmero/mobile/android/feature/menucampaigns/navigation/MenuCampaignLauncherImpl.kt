@@ -18,6 +18,6 @@ internal class MenuCampaignLauncherImpl @Inject constructor() : MenuCampaignLaun
         val action = NavGraphMainDirections.actionGlobalMenuCampaigns(params.menuCampaign, campaignId)
         // Navigation goes through the calling fragment's controller, and params.fragment is also
         // passed to navigateSafelyWithDirections.
-        fragment.findNavController().navigateSafelyWithDirections(params.fragment, action)
+        fragment.findNavController().navigateSafelyWithDirections(params.fromFragment, action)
     }
 }

@@ -21,6 +21,6 @@ internal class MenuCampaignNavigator @Inject constructor(
         require(params is MenuCampaignParams) {
             "MenuCampaignNavigator requires MenuCampaignParams"
         }
-        launcher.launch(params.fragment, params)
+        launcher.launch(params.fromFragment, params)
     }
 }

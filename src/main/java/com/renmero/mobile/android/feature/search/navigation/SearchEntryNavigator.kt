@@ -7,6 +7,6 @@ class SearchEntryNavigator(private val launcher: SearchEntryLauncherImpl): Navig
     override fun navigate(params: Navigator.Params) {
         // Any other params type throws IllegalArgumentException before launching.
         require(params is SearchEntryParams) { "SearchEntryNavigator requires SearchEntryParams" }
-        launcher.launch(params.context, params.sessionId, params.query)
+        launcher.launch(params.from, params.sessionId, params.query)
     }
 }

@@ -7,5 +7,5 @@ interface SearchEntryLauncher {
     /**
      * Requires a session id and query here, unlike the nullable params.
      */
-    fun launch(context: Context, sessionId: UUID, query: String)
+    fun launch(context: Context, sessionId: UUID?, query: String?)
 }

@@ -1,0 +1,89 @@
+package com.renmero.mobile.android.feature.search
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.search.entry.view.SearchEntryActivity
+import com.renmero.mobile.android.feature.search.entry.view.SearchEntryView
+import com.renmero.mobile.android.startBackend
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Search entry as the app opens it from the main toolbar: a typed term longer than the configured minimum asks the
+ * backend stand-in for suggestions; when the server can't be reached the screen says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class SearchEntryTest {
+
+    @Test
+    fun typedTermShowsTheServersSuggestions() {
+        val backend = startBackend()
+        try {
+            val entry = openSearchEntry()
+            entry.findViewById<SearchEntryView>(R.id.searchview_entry).setQuery("mil", false)
+            val shown = waitForTexts(entry) { "Semi Skimmed Milk 4 Pints" in it }
+            assertTrue(shown.toString(), "Semi Skimmed Milk 4 Pints" in shown && "milk" in shown)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun withoutTheServerTheSuggestionsFailWithAMessage() {
+        val entry = openSearchEntry()
+        entry.findViewById<SearchEntryView>(R.id.searchview_entry).setQuery("bread", false)
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && ShadowToast.getLatestToast() == null) {
+            idle(100)
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast()?.isNotBlank() == true)
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().duration)
+    }
+
+    private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(200) }
+
+    /** Taps the main toolbar's search field, which opens the search entry screen. */
+    private fun openSearchEntry(main: MainActivity = startMain()): SearchEntryActivity {
+        main.findViewById<View>(R.id.toolbar_search).performClick()
+        // Other screens the start may open first (the configuration error screen without a server) come before it.
+        val started: Intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == SearchEntryActivity::class.java.name }
+        return Robolectric.buildActivity(SearchEntryActivity::class.java, started).setup().get()
+    }
+
+    private fun waitForTexts(activity: SearchEntryActivity, done: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 15_000
+        var shown = texts(activity.window.decorView)
+        while (System.currentTimeMillis() < end && !done(shown)) {
+            idle(100)
+            shown = texts(activity.window.decorView)
+        }
+        return shown
+    }
+
+    private fun idle(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(50)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
