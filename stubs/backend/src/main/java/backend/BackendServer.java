@@ -45,8 +45,12 @@ public final class BackendServer {
         this.store = store;
         this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        addRoutes(new AddressRoutes(this, store));
         server.setExecutor(Executors.newFixedThreadPool(4));
         addRoutes(new AccountRoutes(this, store));
+        addRoutes(new BrowseRoutes(this, store));
+        addRoutes(new ProductRoutes(this, store));
+        addRoutes(new RecipesRoutes(this, store));
     }
 
     void addRoutes(Routes part) {
