@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import coil.ImageLoader
 import com.airbnb.epoxy.ModelView
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesScope
-import com.renmero.mobile.android.core.util.extensions.loadImageUrl
+import coil.load
 import com.renmero.mobile.android.lib.toptabs.databinding.TopTabListItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 @ModelView
-class TopTabListItem(context: Context) : ConstraintLayout(context, null, 0) {
+class TopTabListItem(context: Context) : Hilt_TopTabListItem(context, null, 0) {
     @Inject
     @Named("TopTabIcon")
     lateinit var imageLoader: ImageLoader
@@ -44,7 +44,7 @@ class TopTabListItem(context: Context) : ConstraintLayout(context, null, 0) {
             iconView.visibility = View.GONE
         } else {
             appCoroutinesScope.ioScope.launch {
-                iconView.loadImageUrl(iconUrl, imageLoader)
+                iconView.load(iconUrl, imageLoader)
             }
             iconView.visibility = View.VISIBLE
         }

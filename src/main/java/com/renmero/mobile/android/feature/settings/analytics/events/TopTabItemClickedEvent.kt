@@ -28,10 +28,10 @@ internal class TopTabItemClickedEvent(val pageViewId: UUID, val topTab: Settings
                 name = "TOP_TAB_CLICKED",
                 description = "User clicked top tab to be redirected to the page linked to the top tab"
             ),
-            pageAttributes = listOf(
-                PageEvent.PageAttribute(name = "id", value = topTab.id.toString()),
-                PageEvent.PageAttribute(name = "label", value = topTab.title),
-                PageEvent.PageAttribute(name = "positionSeen", value = topTab.id.toString())
+            attributes = listOf(
+                PageEvent.PageAttribute(type = "id", value = topTab.id.toString()),
+                PageEvent.PageAttribute(type = "label", value = topTab.title),
+                PageEvent.PageAttribute(type = "positionSeen", value = topTab.id.toString())
             )
         )
 

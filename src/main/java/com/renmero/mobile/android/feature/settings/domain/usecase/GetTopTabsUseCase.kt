@@ -5,6 +5,8 @@ import com.renmero.mobile.android.feature.settings.data.OfflineFirstTopTabsRepos
 /**
  * Bound to the concrete offline-first repository class, not an interface.
  */
-class GetTopTabsUseCase(
+internal class GetTopTabsUseCase(
     private val topTabsRepository: OfflineFirstTopTabsRepositoryImpl
-)
+) {
+    operator fun invoke() = topTabsRepository.getTopTabs()
+}

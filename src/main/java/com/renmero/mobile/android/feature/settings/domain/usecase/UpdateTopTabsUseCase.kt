@@ -5,6 +5,8 @@ import com.renmero.mobile.android.feature.settings.data.OfflineFirstTopTabsRepos
 /**
  * Uses the same concrete offline-first repository class as GetTopTabsUseCase.
  */
-class UpdateTopTabsUseCase(
+internal class UpdateTopTabsUseCase(
     private val topTabsRepository: OfflineFirstTopTabsRepositoryImpl
-)
+) {
+    suspend operator fun invoke() = topTabsRepository.updateTopTabs()
+}

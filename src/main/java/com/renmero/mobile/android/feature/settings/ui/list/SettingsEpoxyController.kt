@@ -71,7 +71,7 @@ class SettingsEpoxyController(
                 }
                 is ListItem.TopTabItem -> {
                     TopTabListItemModel_()
-                        .identifier("topTab-${listItem.id}")
+                        .id("topTab-${listItem.id}")
                         .topTabIcon(listItem.iconUrl)
                         .topTabTitle(listItem.title)
                         .arrowVisibility(listItem.hasArrow)
