@@ -13,7 +13,7 @@ class FailedPaymentsBannerView @JvmOverloads constructor(context: Context) : Fra
         inflate(context, R.layout.home_failed_payments_banner, this)
     }
 
-    fun setClickListener(listener: OnClickListener) {
+    fun setClickListener(listener: OnClickListener?) {
         findViewById<PersistentBanner>(R.id.failed_payments_banner).setOnClickListener(listener)
     }
 }

@@ -25,7 +25,7 @@ class HomeBannerView @JvmOverloads constructor(context: Context) : FrameLayout(c
         inflate(context, R.layout.home_banner, this)
     }
 
-    fun setClickListener(clickListener: OnClickListener) {
+    fun setClickListener(clickListener: OnClickListener?) {
         findViewById<ImageView>(R.id.home_banner).setOnClickListener(clickListener)
     }
 

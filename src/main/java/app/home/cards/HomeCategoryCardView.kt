@@ -15,7 +15,7 @@ class HomeCategoryCardView @JvmOverloads constructor(context: Context) : FrameLa
         inflate(context, R.layout.home_category_card, this)
     }
 
-    fun setClickListener(listener: OnClickListener) {
+    fun setClickListener(listener: OnClickListener?) {
         findViewById<MaterialCardView>(R.id.root).setOnClickListener(listener)
     }
     /**

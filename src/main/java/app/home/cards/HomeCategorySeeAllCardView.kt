@@ -13,7 +13,7 @@ class HomeCategorySeeAllCardView @JvmOverloads constructor(context: Context) : F
         inflate(context, R.layout.home_category_see_all_card, this)
     }
 
-    fun setClickListener(listener: OnClickListener) {
+    fun setClickListener(listener: OnClickListener?) {
         findViewById<MaterialCardView>(R.id.root).setOnClickListener(listener)
     }
 }
