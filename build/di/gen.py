@@ -666,11 +666,15 @@ class Gen:
             gi = fqn + '_GeneratedInjector'
             gc = self.ix.cls.get(gi)
             if not gc or not gc['compiled']: raise Unresolved('%s missing or not compiled' % gi)
-            meth = gc['methods'][0]['name'] if gc['methods'] else 'inject' + fqn.split('.')[-1]
+            meth = gc['methods'][0]['name'] if gc['methods'] else None
             if (meth, fqn) in self.injects: return
             kind = self.kind_of(fqn)
             lvl = {'activity': 'A', 'fragment': 'F', 'receiver': 'S', 'service': 'S', 'view': 'W'}.get(kind)
             if not lvl: raise Unresolved('cannot tell whether activity/fragment/view/receiver')
+            if meth is None:
+                # An injector that declares no method: the component only implements it (the Hilt_ base casts to it).
+                adds[lvl + '_impl'].append(gi); self.injects.add((meth, fqn))
+                return
             lines = self.inject_lines(fqn, lvl)
             ind = '      '
             m = '    @Override\n    public void %s(%s instance) {\n%s    }\n' % (meth, fqn, ''.join(ind + l + '\n' for l in lines))
@@ -732,6 +736,8 @@ class Gen:
             if not names: return
             s, o, e = self.block(t, rx)
             hdr = t[s:o]
+            names = [n for n in names if not re.search(r'[ ,]' + re.escape(n) + r'\b', hdr)]
+            if not names: return
             pos = s + len(hdr.rstrip())
             edits.append((pos, ''.join(', ' + n for n in names)))
         def insert_before_switching(rx, text):

@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 
 /**
  * The start launcher, the host's part and no more: Robolectric starts the manifest's Application and its launcher
@@ -42,11 +43,12 @@ import org.robolectric.annotation.GraphicsMode
  *   type:name=TEXT  type TEXT into the view with id name (or the Compose node with test tag name)
  *   back         press the back key
  * After the start and after each step it prints the visible texts and writes target/screens/NN-step.png.
+ * The device has an ANDROID_ID, as a phone has (ShadowSecureWithAndroidId): sign-in pairs the device with its session.
  * Not part of `mvn test` (surefire excludes this package); run it with -Dtest=AppLauncher (see README).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
 class AppLauncher {
 
     private val app: Application = ApplicationProvider.getApplicationContext()

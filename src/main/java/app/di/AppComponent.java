@@ -65,6 +65,14 @@ public final class AppComponent extends ModuleBase {
         this.browseRepository = () -> singletonCImpl.browseRepositoryHolderProvider.get();
         this.browseCache = () -> singletonCImpl.browseRepositoryProviderProvider.get();
         this.categoryFormatterProvider = () -> singletonCImpl.categoryFormatterProvider.get();
+        this.orderSummaryViewModelProvider = () -> singletonCImpl.orderSummaryViewModelProvider.get();
+        this.paymentMethodLabelFormatterProvider = () -> singletonCImpl.paymentMethodLabelFormatterProvider.get();
+        this.checkoutSummaryReducerProvider = () -> singletonCImpl.checkoutSummaryReducerProvider.get();
+        this.snackbarPresenterProvider = () -> singletonCImpl.snackbarFactoryProvider.get();
+        this.ordersViewModelProvider = () -> singletonCImpl.ordersViewModelProvider.get();
+        this.authStatusViewModelProvider = () -> singletonCImpl.authStatusViewModelProvider.get();
+        this.moneyFormatterProvider = () -> singletonCImpl.moneyFormatterProvider.get();
+        this.relativeDateFormatterProvider = () -> singletonCImpl.relativeDateFormatterProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -133,6 +141,15 @@ public final class AppComponent extends ModuleBase {
     public final Provider<app.browse.source.BrowseRepositoryHolder> browseRepository;
     public final Provider<app.browse.source.BrowseRepositoryProvider> browseCache;
     public final Provider<app.browse.categories.CategoryFormatter> categoryFormatterProvider;
+
+    public final Provider<app.checkout.basket.removal.OrderSummaryViewModel> orderSummaryViewModelProvider;
+    public final Provider<app.checkout.payment.factory.PaymentMethodLabelFormatter> paymentMethodLabelFormatterProvider;
+    public final Provider<app.checkout.payment.factory.CheckoutSummaryReducer> checkoutSummaryReducerProvider;
+    public final Provider<app.view.model.SnackbarPresenter.SnackbarFactory> snackbarPresenterProvider;
+    public final Provider<app.orders.ui.OrdersViewModel> ordersViewModelProvider;
+    public final Provider<app.auth.ui.AuthStatusViewModel> authStatusViewModelProvider;
+    public final Provider<app.prefs.MoneyFormatter> moneyFormatterProvider;
+    public final Provider<app.ui.RelativeDateFormatter> relativeDateFormatterProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of
@@ -205,6 +222,10 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.versioning.UpdateActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.payments.update.confirmation.PaymentConfirmationActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.loyalty.ui.LoyaltyPointsActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -356,6 +377,17 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(com.renmero.mobile.android.feature.payments.update.confirmation.PaymentConfirmationActivity instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.confirmationAssistedFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.loyalty.ui.LoyaltyPointsActivity instance) {
+            instance.loyaltyFormatter = appComponent.singletonCImpl.loyaltyFormatterProvider.get();
+            instance.viewModelFactory = appComponent.singletonCImpl.loyaltyViewModelViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.addVoucherViewModelViewModelFactoryProvider.get();
         }
     }
 

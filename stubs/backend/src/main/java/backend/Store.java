@@ -602,11 +602,6 @@ public final class Store {
         slotBookings.compute(slotId, (id, count) -> Math.max(0, (count == null ? 0 : count) + delta));
     }
 
-    /** An amount in the seed's currency, in the app's money form. */
-    public JsonObject moneyOf(BigDecimal amount) {
-        return money(amount);
-    }
-
     /** A configuration amount of the seed (MinimumOrderValue, NumberOfDeliverySlotDays ...). */
     public BigDecimal configValue(String key) {
         return configAmount(key);

@@ -554,6 +554,32 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.network.ImageUrlProvider> imageUrlProviderProvider;
   public Provider<app.browse.source.BrowseRepositoryHolder> browseRepositoryHolderProvider;
   public Provider<app.browse.categories.CategoryFormatter> categoryFormatterProvider;
+  public Provider<com.google.common.collect.ImmutableSet<com.renmero.mobile.android.analytics.reporters.AnalyticsReporter>> analyticsReporterImmutableSetProvider;
+  public Provider<com.renmero.mobile.android.analytics.MultipleReporterAnalyticsManager> multipleReporterAnalyticsManagerProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.AnalyticsManager> analyticsManagerProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyUiStateMapper> changeFrequencyUiStateMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.common.data.RegularsRestClient> regularsRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.common.data.RegularsRepositoryImpl> regularsRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.regulars.RegularsRepository> regularsRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.common.domain.usecase.UpdateRegularUseCase> updateRegularUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.analytics.RegularsAnalyticsImpl> regularsAnalyticsImplProvider;
+  public Provider<com.renmero.mobile.android.lib.regulars.RegularsAnalytics> regularsAnalyticsProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyViewModel.Factory> changefrequencyFactoryProvider;
+  public Provider<app.basket.model.BasketSummaryFormatter> basketSummaryFormatterProvider;
+  public Provider<app.checkout.basket.removal.OrderSummaryViewModel> orderSummaryViewModelProvider;
+  public Provider<app.checkout.payment.factory.PaymentMethodLabelFormatter> paymentMethodLabelFormatterProvider;
+  public Provider<app.checkout.payment.factory.PaymentMethodsState.Factory> factoryFactoryProvider;
+  public Provider<app.checkout.payment.factory.CheckoutSummaryReducer> checkoutSummaryReducerProvider;
+  public Provider<app.activity.web.SnackbarBuilder.SnackbarBuilderFactory> snackbarBuilderFactoryProvider;
+  public Provider<app.view.model.ViewDecoratorBuilderFactory> viewDecoratorBuilderFactoryProvider;
+  public Provider<app.view.model.SnackbarPresenter.SnackbarFactory> snackbarFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.ui.UnavailableItemsArgsResolver> unavailableItemsArgsResolverProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.ui.mapper.UnavailableProductsPresentationMapper> unavailableProductsPresentationMapperProvider;
+  public Provider<app.orders.ui.OrdersViewModel> ordersViewModelProvider;
+  public Provider<app.loyalty.ui.LoyaltyViewModel> loyaltyViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.loyalty.ui.LoyaltyViewModel>> loyaltyViewModelViewModelFactoryProvider;
+  public Provider<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel> addVoucherViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel>> addVoucherViewModelViewModelFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1051,6 +1077,32 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.imageUrlProviderProvider = () -> this.imageUrlProviderImplProvider.get();
       this.browseRepositoryHolderProvider = DoubleCheck.provider(() -> new app.browse.source.BrowseRepositoryHolder(this.catalogueBrowseRepositoryProvider.get()));
       this.categoryFormatterProvider = DoubleCheck.provider(() -> new app.browse.categories.CategoryFormatter(application, this.urlResolverProvider.get()));
+      this.analyticsReporterImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.of(this.webAnalyticsReporterProvider.get(), this.contentExperienceReporterProvider.get(), this.experimentReporterProvider.get(), this.facebookAnalyticsReporterProvider.get(), this.salesforceAnalyticsReporterProvider.get(), this.appsFlyerAnalyticsReporterProvider.get()));
+      this.multipleReporterAnalyticsManagerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.analytics.MultipleReporterAnalyticsManager(this.analyticsReporterImmutableSetProvider.get(), this.commonEventDataProviderProvider.get(), this.analyticsSessionIdProviderProvider.get(), this.uuidProviderProvider.get()));
+      this.analyticsManagerProvider = () -> this.multipleReporterAnalyticsManagerProvider.get();
+      this.changeFrequencyUiStateMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyUiStateMapper());
+      this.regularsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.regulars.common.data.RegularsRestClient.class));
+      this.regularsRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.common.data.RegularsRepositoryImpl(this.regularMapperImplProvider.get(), this.mapperProductItemMapperProvider.get(), this.regularsRestClientProvider.get()));
+      this.regularsRepositoryProvider = () -> this.regularsRepositoryImplProvider.get();
+      this.updateRegularUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.common.domain.usecase.UpdateRegularUseCase(this.regularsRepositoryProvider.get()));
+      this.regularsAnalyticsImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.analytics.RegularsAnalyticsImpl(this.analyticsManagerProvider.get()));
+      this.regularsAnalyticsProvider = () -> this.regularsAnalyticsImplProvider.get();
+      this.changefrequencyFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyViewModel.Factory) (p0, p1, p2) -> new com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyViewModel(p0, p2, p1, this.changeFrequencyUiStateMapperProvider.get(), com.renmero.mobile.android.feature.regulars.common.ui.model.RegularUiMapper.INSTANCE, this.appCoroutinesDispatchersProvider.get(), this.updateRegularUseCaseProvider.get(), application.getResources(), this.regularsAnalyticsProvider.get()));
+      this.basketSummaryFormatterProvider = DoubleCheck.provider(() -> new app.basket.model.BasketSummaryFormatter(this.moneyFormatterProvider.get(), this.loyaltyFormatterProvider.get(), this.relativeDateFormatterProvider.get(), application.getResources()));
+      this.orderSummaryViewModelProvider = () -> new app.checkout.basket.removal.OrderSummaryViewModel(this.basketPresenter2Provider.get(), this.basketSummaryFormatterProvider.get(), this.eventReporterProvider.get(), this.schedulerProviderProvider.get(), this.sessionStoreProvider.get(), this.appSettingsProvider.get(), application.getResources(), this.featureCheckerProvider.get(), this.walletProviderProvider.get(), this.performanceTracerProvider.get());
+      this.paymentMethodLabelFormatterProvider = DoubleCheck.provider(() -> new app.checkout.payment.factory.PaymentMethodLabelFormatter(application.getResources()));
+      this.factoryFactoryProvider = DoubleCheck.provider(() -> (app.checkout.payment.factory.PaymentMethodsState.Factory) (p0, p1, p2, p3) -> new app.checkout.payment.factory.PaymentMethodsState(this.featureCheckerProvider.get(), p0, p1, p2, p3));
+      this.checkoutSummaryReducerProvider = DoubleCheck.provider(() -> new app.checkout.payment.factory.CheckoutSummaryReducer(this.factoryFactoryProvider.get()));
+      this.snackbarBuilderFactoryProvider = DoubleCheck.provider(() -> (app.activity.web.SnackbarBuilder.SnackbarBuilderFactory) (p0) -> new app.activity.web.SnackbarBuilder(p0));
+      this.viewDecoratorBuilderFactoryProvider = DoubleCheck.provider(() -> new app.view.model.ViewDecoratorBuilderFactory(this.snackbarBuilderFactoryProvider));
+      this.snackbarFactoryProvider = () -> this.viewDecoratorBuilderFactoryProvider.get();
+      this.unavailableItemsArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.ui.UnavailableItemsArgsResolver());
+      this.unavailableProductsPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.ui.mapper.UnavailableProductsPresentationMapper(application.getResources(), this.moneyPresentationFormatterProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), this.imageUrlProviderProvider.get()));
+      this.ordersViewModelProvider = () -> new app.orders.ui.OrdersViewModel(this.schedulerProviderProvider.get(), this.featureCheckerProvider.get(), application.getResources(), this.placedOrdersUseCaseProvider.get(), this.basketPresenter2Provider.get(), this.loginManagerProvider.get(), this.eventReporterProvider.get());
+      this.loyaltyViewModelProvider = () -> new app.loyalty.ui.LoyaltyViewModel(this.fetchLoyaltyUseCaseProvider.get(), this.schedulerProviderProvider.get());
+      this.loyaltyViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.loyaltyViewModelProvider));
+      this.addVoucherViewModelProvider = () -> new app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel(this.basketPresenter2Provider.get(), this.schedulerProviderProvider.get(), this.errorMessageResolverProvider.get());
+      this.addVoucherViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.addVoucherViewModelProvider));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -1182,7 +1234,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector
+  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1211,6 +1263,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.carriers.ui.layouts.simple.SimpleSlotViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.checkout.summary.ui.viewmodel.ReservationDialogViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixTabViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.basket.ui.viewmodel.UnavailableItemsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1250,6 +1305,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSlotHostActivity(com.renmero.mobile.android.feature.booking.ui.SlotHostActivity instance) {
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity instance) {
+      instance.uriParser = singletonCImpl.uriParserProvider.get();
     }
 
     /**
@@ -1307,7 +1367,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector
+  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1353,6 +1413,16 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectAddVoucherDialogFragment(com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment instance) {
+    }
+
+    @Override
+    public void injectPaymentProviderBottomSheet(com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet instance) {
+      instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment instance) {
+      instance.viewModelFactory = singletonCImpl.changefrequencyFactoryProvider.get();
     }
 
     /**
@@ -1546,6 +1616,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.carriers.ui.layouts.simple.SimpleSlotViewModel.class, () -> new com.renmero.mobile.android.feature.carriers.ui.layouts.simple.SimpleSlotViewModel(singletonCImpl.carriersTimeSlotMapperProvider.get(), singletonCImpl.moneyPresentationFormatterProvider.get(), singletonCImpl.application.getResources()));
       map.put(com.renmero.mobile.android.feature.checkout.summary.ui.viewmodel.ReservationDialogViewModel.class, () -> new com.renmero.mobile.android.feature.checkout.summary.ui.viewmodel.ReservationDialogViewModel(singletonCImpl.preferenceStoreProvider.get(), savedStateHandle));
       map.put(com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogViewModel.class, () -> new com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogViewModel(singletonCImpl.preferenceStoreProvider.get()));
+      map.put(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixTabViewModel.class, () -> new com.renmero.mobile.android.feature.norvolix.ui.NorvoLixTabViewModel(singletonCImpl.analyticsManagerProvider.get()));
+      map.put(com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsViewModel(singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.analyticsManagerProvider.get()));
+      map.put(com.renmero.mobile.android.feature.basket.ui.viewmodel.UnavailableItemsViewModel.class, () -> new com.renmero.mobile.android.feature.basket.ui.viewmodel.UnavailableItemsViewModel(singletonCImpl.unavailableItemsArgsResolverProvider.get(), singletonCImpl.unavailableProductsPresentationMapperProvider.get(), savedStateHandle));
       return Collections.unmodifiableMap(map);
     }
 

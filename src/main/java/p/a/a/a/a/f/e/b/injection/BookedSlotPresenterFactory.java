@@ -2,11 +2,11 @@ package p.a.a.a.a.f.e.b.injection;
 
 import app.booking.slot.availability.BookingSlotSource;
 
-public final class BookedSlotPresenterFactory implements q0.b.c
+public final class BookedSlotPresenterFactory implements dagger.internal.Factory
 {
-	public final u0.a.a<BookingSlotSource> provider;
+	public final javax.inject.Provider<BookingSlotSource> provider;
 	
-	public BookedSlotPresenterFactory(u0.a.a<BookingSlotSource> provider)
+	public BookedSlotPresenterFactory(javax.inject.Provider<BookingSlotSource> provider)
 	{
 		this.provider = provider;
 	}

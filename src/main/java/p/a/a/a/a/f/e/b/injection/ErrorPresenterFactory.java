@@ -2,11 +2,11 @@ package p.a.a.a.a.f.e.b.injection;
 
 import app.browse.passes.PassRepository;
 
-public final class ErrorPresenterFactory implements q0.b.c
+public final class ErrorPresenterFactory implements dagger.internal.Factory
 {
-	public final u0.a.a<PassRepository> provider;
+	public final javax.inject.Provider<PassRepository> provider;
 	
-	public ErrorPresenterFactory(final u0.a.a<PassRepository> provider)
+	public ErrorPresenterFactory(final javax.inject.Provider<PassRepository> provider)
 	{
 		this.provider = provider;
 	}

@@ -2,11 +2,11 @@ package p.a.a.a.a.f.e.b.injection;
 
 import app.booking.slot.availability.BookingSlotSource;
 
-public final class FooterPresenterFactory implements q0.b.c
+public final class FooterPresenterFactory implements dagger.internal.Factory
 {
-	public final u0.a.a<BookingSlotSource> provider;
+	public final javax.inject.Provider<BookingSlotSource> provider;
 	
-	public FooterPresenterFactory(final u0.a.a<BookingSlotSource> provider)
+	public FooterPresenterFactory(final javax.inject.Provider<BookingSlotSource> provider)
 	{
 		this.provider = provider;
 	}

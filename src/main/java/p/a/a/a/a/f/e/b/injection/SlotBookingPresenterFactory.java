@@ -2,11 +2,11 @@ package p.a.a.a.a.f.e.b.injection;
 
 import availability.AvailabilityOverviewFetcher;
 
-public final class SlotBookingPresenterFactory implements q0.b.c
+public final class SlotBookingPresenterFactory implements dagger.internal.Factory
 {
-	public final u0.a.a<AvailabilityOverviewFetcher> provider;
+	public final javax.inject.Provider<AvailabilityOverviewFetcher> provider;
 	
-	public SlotBookingPresenterFactory(final u0.a.a<AvailabilityOverviewFetcher> provider)
+	public SlotBookingPresenterFactory(final javax.inject.Provider<AvailabilityOverviewFetcher> provider)
 	{
 		this.provider = provider;
 	}
