@@ -4,13 +4,10 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -63,16 +60,11 @@ final class AccountRoutes implements BackendServer.Routes {
     AccountRoutes(BackendServer server, Store store) {
         this.server = server;
         this.store = store;
-        try (Reader reader = new InputStreamReader(BackendServer.resource("account-seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
-            for (JsonElement element : seed.getAsJsonArray("accounts")) {
-                JsonObject a = element.getAsJsonObject();
-                Account account = new Account(a.get("username").getAsString(), a.get("password").getAsString(),
-                        a.get("firstName").getAsString(), a.get("retailerCustomerId").getAsString());
-                accounts.put(key(account.username), account);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("account-seed.json unreadable", e);
+        for (JsonElement element : BackendServer.seed("account-seed.json").getAsJsonArray("accounts")) {
+            JsonObject a = element.getAsJsonObject();
+            Account account = new Account(a.get("username").getAsString(), a.get("password").getAsString(),
+                    a.get("firstName").getAsString(), a.get("retailerCustomerId").getAsString());
+            accounts.put(key(account.username), account);
         }
     }
 
@@ -119,7 +111,7 @@ final class AccountRoutes implements BackendServer.Routes {
             if (method.equals("GET")) {
                 sendForm(exchange, register, query.get("device"), null, 200);
             } else if (method.equals("POST")) {
-                Map<String, String> form = BackendServer.params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                Map<String, String> form = BackendServer.params(BackendServer.body(exchange));
                 if (register) {
                     register(exchange, form);
                 } else {

@@ -10,9 +10,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,11 +38,7 @@ class AddressRoutes implements BackendServer.Routes {
         this.server = server;
         this.slots = new SlotRoutes(server, store, this);
         this.zone = store.slotCalendar().get("zone").getAsString();
-        try (Reader reader = new InputStreamReader(BackendServer.resource("address-seed.json"), StandardCharsets.UTF_8)) {
-            this.seed = JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("address-seed.json unreadable", e);
-        }
+        this.seed = BackendServer.seed("address-seed.json");
     }
 
     @Override
@@ -63,7 +56,7 @@ class AddressRoutes implements BackendServer.Routes {
         if (path.equals("/v1/delivery/locations") && method.equals("POST")) {
             String type = query.get("type");
             if ("C_N_C".equals(type)) {
-                String request = body(exchange);
+                String request = BackendServer.body(exchange);
                 server.send(exchange, 200, collectionLocations(JsonParser.parseString(request.isEmpty() ? "{}" : request)));
             } else if (token == null) {
                 server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
@@ -77,14 +70,14 @@ class AddressRoutes implements BackendServer.Routes {
             return true;
         }
         if (path.equals("/v1/locations/addresses") && method.equals("PUT")) {
-            Map<String, String> form = BackendServer.params(body(exchange));
+            Map<String, String> form = BackendServer.params(BackendServer.body(exchange));
             return search(exchange, form.get("query"), false);
         }
         if (path.equals("/v1/locations/addresses/by-search-term") && method.equals("PUT")) {
-            return search(exchange, field(JsonParser.parseString(body(exchange)), "query"), false);
+            return search(exchange, field(JsonParser.parseString(BackendServer.body(exchange)), "query"), false);
         }
         if (path.equals("/v1/locations/addresses/by-postcode") && method.equals("PUT")) {
-            return search(exchange, field(JsonParser.parseString(body(exchange)), "postcode"), true);
+            return search(exchange, field(JsonParser.parseString(BackendServer.body(exchange)), "postcode"), true);
         }
         if ((m = DELIVERABILITY.matcher(path)).matches() && method.equals("GET")) {
             JsonObject found = lookup(m.group(1));
@@ -122,7 +115,7 @@ class AddressRoutes implements BackendServer.Routes {
                 return true;
             }
             if (method.equals("PUT")) {
-                add(exchange, token, JsonParser.parseString(body(exchange)).getAsJsonObject());
+                add(exchange, token, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
                 return true;
             }
             return false;
@@ -139,7 +132,7 @@ class AddressRoutes implements BackendServer.Routes {
                 book(token).remove(address);
                 server.send(exchange, 204, null);
             } else {
-                edit(exchange, token, address, JsonParser.parseString(body(exchange)).getAsJsonObject());
+                edit(exchange, token, address, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
             }
             return true;
         }
@@ -395,9 +388,5 @@ class AddressRoutes implements BackendServer.Routes {
         if (body == null || !body.isJsonObject()) return null;
         JsonElement value = body.getAsJsonObject().get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static String body(HttpExchange exchange) throws IOException {
-        return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

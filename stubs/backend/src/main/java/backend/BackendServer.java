@@ -14,6 +14,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -96,7 +98,7 @@ public final class BackendServer {
                         token.addProperty("token", store.registerDevice(deviceId));
                         send(exchange, 200, token);
                     } else if (part == null && method.equals("PUT")) {
-                        Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                        Map<String, String> form = params(body(exchange));
                         boolean known = store.updateDeviceModel(deviceId, form.get("deviceModel"));
                         send(exchange, known ? 204 : 404, known ? null : error("UNKNOWN_DEVICE", "Unknown device " + deviceId));
                     } else if ("/config".equals(part) && method.equals("GET")) {
@@ -114,7 +116,7 @@ public final class BackendServer {
                     }
                 }
                 if (path.equals("/v2/basket") && method.equals("POST")) {
-                    JsonArray deltas = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+                    JsonArray deltas = JsonParser.parseString(body(exchange)).getAsJsonArray();
                     send(exchange, 200, store.updateBasket(sessionToken(exchange), deltas));
                     return;
                 }
@@ -251,5 +253,19 @@ public final class BackendServer {
 
     static InputStream resource(String name) {
         return BackendServer.class.getResourceAsStream("/" + name);
+    }
+
+    /** A JSON data file of the stand-in's resources (seed.json, a part's seed). */
+    static JsonObject seed(String name) {
+        try (Reader reader = new InputStreamReader(resource(name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(name + " unreadable", e);
+        }
+    }
+
+    /** The request's body as text. */
+    static String body(HttpExchange exchange) throws IOException {
+        return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

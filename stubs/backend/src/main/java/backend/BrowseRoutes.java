@@ -5,13 +5,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -44,11 +40,7 @@ final class BrowseRoutes implements BackendServer.Routes {
     }
 
     static JsonObject readSeed() {
-        try (Reader reader = new InputStreamReader(BackendServer.resource("browse-seed.json"), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("browse-seed.json unreadable", e);
-        }
+        return BackendServer.seed("browse-seed.json");
     }
 
     @Override

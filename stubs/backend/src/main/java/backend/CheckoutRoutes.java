@@ -9,10 +9,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -30,11 +27,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
     CheckoutRoutes(BackendServer server, Store store) {
         this.server = server;
         this.store = store;
-        try (Reader reader = new InputStreamReader(BackendServer.resource("checkout-seed.json"), StandardCharsets.UTF_8)) {
-            this.seed = JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("checkout-seed.json unreadable", e);
-        }
+        this.seed = BackendServer.seed("checkout-seed.json");
     }
 
     /** A refused voucher: the app reads message/error (v2) or info/reason (v3) from the 400 body. */
@@ -51,7 +44,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         String token = BackendServer.sessionToken(exchange);
         if (path.equals(VOUCHERS) && method.equals("POST")) {
-            JsonArray codes = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+            JsonArray codes = JsonParser.parseString(BackendServer.body(exchange)).getAsJsonArray();
             try {
                 server.send(exchange, 200, addVouchers(token, codes));
             } catch (VoucherRefusal e) {

@@ -7,16 +7,11 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,13 +46,9 @@ final class ListsRoutes implements BackendServer.Routes {
     ListsRoutes(BackendServer server, Store store) {
         this.server = server;
         this.store = store;
-        try (Reader reader = new InputStreamReader(BackendServer.resource("lists-seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
-            this.maxLists = seed.get("maxLists").getAsInt();
-            this.maxNameLength = seed.get("maxListNameLength").getAsInt();
-        } catch (IOException e) {
-            throw new IllegalStateException("lists-seed.json unreadable", e);
-        }
+        JsonObject seed = BackendServer.seed("lists-seed.json");
+        this.maxLists = seed.get("maxLists").getAsInt();
+        this.maxNameLength = seed.get("maxListNameLength").getAsInt();
     }
 
     @Override
@@ -136,7 +127,7 @@ final class ListsRoutes implements BackendServer.Routes {
     }
 
     private static JsonObject body(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String text = BackendServer.body(exchange);
         JsonElement parsed = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
         if (!parsed.isJsonObject()) {
             throw new Store.Refusal(400, "BAD_REQUEST", "A JSON object is expected");

@@ -9,9 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,11 +24,7 @@ final class ProductRoutes implements BackendServer.Routes {
     ProductRoutes(BackendServer server, Store store) {
         this.server = server;
         this.store = store;
-        try (Reader reader = new InputStreamReader(BackendServer.resource("product-seed.json"), StandardCharsets.UTF_8)) {
-            this.details = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("details");
-        } catch (IOException e) {
-            throw new IllegalStateException("product-seed.json unreadable", e);
-        }
+        this.details = BackendServer.seed("product-seed.json").getAsJsonObject("details");
     }
 
     @Override
@@ -43,7 +36,7 @@ final class ProductRoutes implements BackendServer.Routes {
             return true;
         }
         if (path.equals("/v1/products") && method.equals("PUT")) {
-            JsonArray ids = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+            JsonArray ids = JsonParser.parseString(BackendServer.body(exchange)).getAsJsonArray();
             server.send(exchange, 200, products(ids));
             return true;
         }

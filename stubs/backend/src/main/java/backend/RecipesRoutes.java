@@ -4,13 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -42,11 +37,7 @@ final class RecipesRoutes implements BackendServer.Routes {
     RecipesRoutes(BackendServer server, Store store) {
         this.server = server;
         this.store = store;
-        try (Reader reader = new InputStreamReader(BackendServer.resource("recipes-seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = BackendServer.seed("recipes-seed.json");
         for (JsonElement recipe : seed.getAsJsonArray("recipes")) {
             recipes.put(recipe.getAsJsonObject().get("recipeId").getAsString(), recipe.getAsJsonObject());
         }

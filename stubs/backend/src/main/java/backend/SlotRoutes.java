@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -88,7 +87,7 @@ class SlotRoutes implements BackendServer.Routes {
             server.send(exchange, 200, overview ? overview(token, start, days) : availability(token, start, days));
             return true;
         }
-        JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject request = JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject();
         if (book) {
             hold(exchange, token, request);
         } else {

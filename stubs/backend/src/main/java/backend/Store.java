@@ -6,13 +6,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -68,11 +64,7 @@ public final class Store {
     }
 
     public static Store fromSeed() {
-        try (Reader reader = new InputStreamReader(BackendServer.resource("seed.json"), StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("seed.json unreadable", e);
-        }
+        return new Store(BackendServer.seed("seed.json"));
     }
 
     /** Registers the device on first sight; the same device always gets the same token back. */
