@@ -580,6 +580,77 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.di.ViewModelFactory<app.loyalty.ui.LoyaltyViewModel>> loyaltyViewModelViewModelFactoryProvider;
   public Provider<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel> addVoucherViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel>> addVoucherViewModelViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.LoginRestClient> loginRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.domain.SsoLoginDetailsFactory> ssoLoginDetailsFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.OAuthDtoMapper> dataOAuthDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.OAuthLoginResultDtoMapper> dataOAuthLoginResultDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.LoginNetworkDataSource> dataLoginNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.core.common.ApplicationInitializer> applicationInitializerProvider;
+  public Provider<com.renmero.mobile.android.feature.login.di.LoginCompleteListenerImpl> loginCompleteListenerImplProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.LoginCompleteListener> loginCompleteListenerProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.LoginRepositoryImpl> loginRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.core.util.urilauncher.UriLauncherImpl> uriLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.core.util.urilauncher.UriLauncher> uriLauncherProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.domain.newauth.persist.LoginTempStatePrefsImpl> loginTempStatePrefsImplProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.domain.newauth.persist.LoginTempStateStoreImpl> loginTempStateStoreImplProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.domain.newauth.persist.LoginTempStateStore> loginTempStateStoreProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.login.domain.newauth.LoginImpl> loginImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.login.Login> loginProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.domain.Register> registerProvider;
+  public Provider<com.renmero.mobile.android.core.util.PermissionHandler.PermissionsApiImpl> permissionsApiImplProvider;
+  public Provider<com.renmero.mobile.android.core.util.PermissionHandler.PermissionsApi> permissionsApiProvider;
+  public Provider<com.renmero.mobile.android.core.util.PermissionHandler> permissionHandlerProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.navigation.BrowseItemsLauncherImpl> browseItemsLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.lib.browse.navigation.BrowseItemsLauncher> browseItemsLauncherProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.navigation.BrowseItemsNavigator> browseItemsNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.navigation.BrowseContainerLauncherImpl> browseContainerLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.lib.browse.navigation.BrowseContainerLauncher> browseContainerLauncherProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.navigation.BrowseContainerNavigator> browseContainerNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.menucampaigns.navigation.MenuCampaignLauncherImpl> menuCampaignLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.menucampaigns.navigation.MenuCampaignNavigator> menuCampaignNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.search.navigation.SearchEntryLauncherImpl> searchEntryLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.search.navigation.SearchEntryNavigator> searchEntryNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToOrderLauncherImpl> settingToOrderLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToOrderNavigator> settingToOrderNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToAccountSettingLauncherImpl> settingToAccountSettingLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToAccountSettingNavigator> settingToAccountSettingNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToSwitchEnvironmentLauncherImpl> settingToSwitchEnvironmentLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToSwitchEnvironmentNavigator> settingToSwitchEnvironmentNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToDeveloperOptLauncherImpl> settingToDeveloperOptLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToDeveloperOptNavigator> settingToDeveloperOptNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToFeatureFlagLauncherImpl> settingToFeatureFlagLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.SettingToFeatureFlagNavigator> settingToFeatureFlagNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.AccountSettingToManageAllNotificationsLauncherImpl> accountSettingToManageAllNotificationsLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.navigation.AccountSettingToManageAllNotificationsNavigator> accountSettingToManageAllNotificationsNavigatorProvider;
+  public Provider<com.renmero.mobile.android.core.common.navigation.Navigator> navigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.AuthenticationLauncherImpl> authenticationLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.login.AuthenticationLauncher> authenticationLauncherProvider;
+  public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient.Factory> presentationFactoryProvider;
+  public Provider<com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider> navControllerProviderProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.AccountSettingsNavigator> accountSettingsNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.AppRestartNavigator> appRestartNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.BrowseCategoriesNavigator> browseCategoriesNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.DeveloperOptionsNavigator> developerOptionsNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.FeatureFlagsNavigator> featureFlagsNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.HomeNavigator> homeNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.ListDialogNavigator> listDialogNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.OrdersNavigator> ordersNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.ServerSettingsNavigator> serverSettingsNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.SwitchEnvironmentNavigator> switchEnvironmentNavigatorProvider;
+  public Provider<com.renmero.mobile.android.common.navigation.navigators.WalletNavigator> walletNavigatorProvider;
+  public Provider<com.google.common.collect.ImmutableSet<com.renmero.mobile.android.core.common.navigation.ChildNavigator>> childNavigatorImmutableSetProvider;
+  public Provider<com.renmero.mobile.android.core.common.navigation.OldShoppingNavigator> oldShoppingNavigatorProvider;
+  public Provider<com.renmero.mobile.android.core.common.navigation.ShoppingNavigator> shoppingNavigatorProvider;
+  public Provider<hu.supercluster.paperwork.Paperwork> paperworkProvider;
+  public Provider<com.renmero.mobile.android.core.BuildStatistics> buildStatisticsProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.domain.versionprovider.RealSettingsVersionProvider> realSettingsVersionProviderProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.domain.versionprovider.SettingsVersionProvider> settingsVersionProviderProvider;
+  public Provider<com.renmero.mobile.android.util.link.CataloguePromotionUriParser> cataloguePromotionUriParserProvider;
+  public Provider<com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher> deepLinkPromotionLauncherProvider;
+  public Provider<com.google.common.collect.ImmutableSet<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>> fromUriNavigationHandlerImmutableSetProvider;
+  public Provider<com.renmero.mobile.android.service.ExternalUriService> externalUriServiceProvider;
+  public Provider<com.renmero.mobile.android.core.util.UriHandler> uriHandlerProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController> accountSettingsEpoxyControllerProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1103,6 +1174,77 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.loyaltyViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.loyaltyViewModelProvider));
       this.addVoucherViewModelProvider = () -> new app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel(this.basketPresenter2Provider.get(), this.schedulerProviderProvider.get(), this.errorMessageResolverProvider.get());
       this.addVoucherViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.addVoucherViewModelProvider));
+      this.loginRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.authentication.sso.login.data.LoginRestClient.class));
+      this.ssoLoginDetailsFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.domain.SsoLoginDetailsFactory(this.uriUtilsProvider.get()));
+      this.dataOAuthDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.data.OAuthDtoMapper());
+      this.dataOAuthLoginResultDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.data.OAuthLoginResultDtoMapper());
+      this.dataLoginNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.data.LoginNetworkDataSource(this.loginRestClientProvider.get(), this.dataOAuthDtoMapperProvider.get(), this.dataOAuthLoginResultDtoMapperProvider.get()));
+      this.applicationInitializerProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.core.common.ApplicationInitializer) application);
+      this.loginCompleteListenerImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.login.di.LoginCompleteListenerImpl(this.applicationInitializerProvider.get()));
+      this.loginCompleteListenerProvider = () -> this.loginCompleteListenerImplProvider.get();
+      this.loginRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.data.LoginRepositoryImpl(this.loginRestClientProvider.get(), this.getDeviceIdUseCaseProvider.get(), this.preferenceStoreProvider.get(), this.encryptedPreferenceStoreProvider.get(), this.ssoLoginDetailsFactoryProvider.get(), this.dataLoginNetworkDataSourceProvider.get(), this.loginCompleteListenerProvider.get()));
+      this.uriLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.urilauncher.UriLauncherImpl(application));
+      this.uriLauncherProvider = () -> this.uriLauncherImplProvider.get();
+      this.loginTempStatePrefsImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.domain.newauth.persist.LoginTempStatePrefsImpl(application));
+      this.loginTempStateStoreImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.domain.newauth.persist.LoginTempStateStoreImpl(this.loginTempStatePrefsImplProvider.get(), this.timeProviderProvider.get()));
+      this.loginTempStateStoreProvider = () -> this.loginTempStateStoreImplProvider.get();
+      this.loginImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.domain.newauth.LoginImpl(this.loginRepositoryImplProvider.get(), this.uriLauncherProvider.get(), application.getResources(), this.analyticsManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.loginTempStateStoreProvider.get(), this.uriUtilsProvider.get()));
+      this.loginProvider = () -> this.loginImplProvider.get();
+      this.registerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.registration.domain.Register(this.loginRepositoryImplProvider.get(), this.uriLauncherProvider.get(), application.getResources(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.permissionsApiImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.PermissionHandler.PermissionsApiImpl());
+      this.permissionsApiProvider = () -> this.permissionsApiImplProvider.get();
+      this.permissionHandlerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.PermissionHandler(this.permissionsApiProvider.get()));
+      this.browseItemsLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.navigation.BrowseItemsLauncherImpl());
+      this.browseItemsLauncherProvider = () -> this.browseItemsLauncherImplProvider.get();
+      this.browseItemsNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.navigation.BrowseItemsNavigator(this.browseItemsLauncherProvider.get()));
+      this.browseContainerLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.navigation.BrowseContainerLauncherImpl());
+      this.browseContainerLauncherProvider = () -> this.browseContainerLauncherImplProvider.get();
+      this.browseContainerNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.navigation.BrowseContainerNavigator(this.browseContainerLauncherProvider.get()));
+      this.menuCampaignLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.menucampaigns.navigation.MenuCampaignLauncherImpl());
+      this.menuCampaignNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.menucampaigns.navigation.MenuCampaignNavigator(this.menuCampaignLauncherImplProvider.get()));
+      this.searchEntryLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.search.navigation.SearchEntryLauncherImpl());
+      this.searchEntryNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.search.navigation.SearchEntryNavigator(this.searchEntryLauncherImplProvider.get()));
+      this.settingToOrderLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToOrderLauncherImpl());
+      this.settingToOrderNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToOrderNavigator(this.settingToOrderLauncherImplProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.settingToAccountSettingLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToAccountSettingLauncherImpl());
+      this.settingToAccountSettingNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToAccountSettingNavigator(this.settingToAccountSettingLauncherImplProvider.get()));
+      this.settingToSwitchEnvironmentLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToSwitchEnvironmentLauncherImpl());
+      this.settingToSwitchEnvironmentNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToSwitchEnvironmentNavigator(this.settingToSwitchEnvironmentLauncherImplProvider.get()));
+      this.settingToDeveloperOptLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToDeveloperOptLauncherImpl());
+      this.settingToDeveloperOptNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToDeveloperOptNavigator(this.settingToDeveloperOptLauncherImplProvider.get()));
+      this.settingToFeatureFlagLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToFeatureFlagLauncherImpl());
+      this.settingToFeatureFlagNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.SettingToFeatureFlagNavigator(this.settingToFeatureFlagLauncherImplProvider.get()));
+      this.accountSettingToManageAllNotificationsLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.AccountSettingToManageAllNotificationsLauncherImpl());
+      this.accountSettingToManageAllNotificationsNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.navigation.AccountSettingToManageAllNotificationsNavigator(this.accountSettingToManageAllNotificationsLauncherImplProvider.get()));
+      this.navigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.navigation.ShoppingNavigator(com.google.common.collect.ImmutableMap.<Class<?>, com.renmero.mobile.android.core.common.navigation.Navigator>builder().put(com.renmero.mobile.android.lib.browse.navigation.BrowseItemsRoute.class, this.browseItemsNavigatorProvider.get()).put(com.renmero.mobile.android.lib.browse.navigation.BrowseContainerRoute.class, this.browseContainerNavigatorProvider.get()).put(com.renmero.mobile.android.lib.menucampaigns.navigation.MenuCampaignRoute.class, this.menuCampaignNavigatorProvider.get()).put(com.renmero.mobile.android.lib.search.navigation.SearchEntryRoute.class, this.searchEntryNavigatorProvider.get()).put(com.renmero.mobile.android.feature.settings.navigation.SettingToOrderRoute.class, this.settingToOrderNavigatorProvider.get()).put(com.renmero.mobile.android.feature.settings.navigation.SettingToAccountSettingRoute.class, this.settingToAccountSettingNavigatorProvider.get()).put(com.renmero.mobile.android.feature.settings.navigation.SettingToSwitchEnvironmentRoute.class, this.settingToSwitchEnvironmentNavigatorProvider.get()).put(com.renmero.mobile.android.feature.settings.navigation.SettingToDeveloperOptRoute.class, this.settingToDeveloperOptNavigatorProvider.get()).put(com.renmero.mobile.android.feature.settings.navigation.SettingToFeatureFlagRoute.class, this.settingToFeatureFlagNavigatorProvider.get()).put(com.renmero.mobile.android.feature.settings.navigation.AccountSettingToManageAllNotificationsRoute.class, this.accountSettingToManageAllNotificationsNavigatorProvider.get()).build()));
+      this.authenticationLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.AuthenticationLauncherImpl(this.isFeatureEnabledUseCaseImplProvider.get(), this.loginProvider.get(), this.registerProvider.get(), this.appSchedulersProvider.get(), this.appCoroutinesDispatchersProvider.get(), application, this.permissionHandlerProvider.get(), this.navigatorProvider.get(), this.preferenceStoreProvider.get()));
+      this.authenticationLauncherProvider = () -> this.authenticationLauncherImplProvider.get();
+      this.presentationFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient(p0, p1, this.uriParserProvider.get()));
+      this.navControllerProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider());
+      this.accountSettingsNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.AccountSettingsNavigator(this.navControllerProviderProvider.get()));
+      this.appRestartNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.AppRestartNavigator());
+      this.browseCategoriesNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.BrowseCategoriesNavigator(this.navControllerProviderProvider.get()));
+      this.developerOptionsNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.DeveloperOptionsNavigator(this.navControllerProviderProvider.get()));
+      this.featureFlagsNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.FeatureFlagsNavigator(this.navControllerProviderProvider.get()));
+      this.homeNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.HomeNavigator(this.navControllerProviderProvider.get()));
+      this.listDialogNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.ListDialogNavigator(this.navControllerProviderProvider.get()));
+      this.ordersNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.OrdersNavigator(this.navControllerProviderProvider.get()));
+      this.serverSettingsNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.ServerSettingsNavigator(this.navControllerProviderProvider.get()));
+      this.switchEnvironmentNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.SwitchEnvironmentNavigator(this.navControllerProviderProvider.get()));
+      this.walletNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.WalletNavigator(this.navControllerProviderProvider.get()));
+      this.childNavigatorImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.of(this.accountSettingsNavigatorProvider.get(), this.appRestartNavigatorProvider.get(), this.browseCategoriesNavigatorProvider.get(), this.developerOptionsNavigatorProvider.get(), this.featureFlagsNavigatorProvider.get(), this.homeNavigatorProvider.get(), this.listDialogNavigatorProvider.get(), this.ordersNavigatorProvider.get(), this.serverSettingsNavigatorProvider.get(), this.switchEnvironmentNavigatorProvider.get(), this.walletNavigatorProvider.get()));
+      this.oldShoppingNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.navigation.OldShoppingNavigator(this.childNavigatorImmutableSetProvider.get()));
+      this.shoppingNavigatorProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.core.common.navigation.ShoppingNavigator) this.navigatorProvider.get());
+      this.paperworkProvider = DoubleCheck.provider(() -> new hu.supercluster.paperwork.Paperwork(application));
+      this.buildStatisticsProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.BuildStatistics(this.paperworkProvider.get()));
+      this.realSettingsVersionProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.domain.versionprovider.RealSettingsVersionProvider(this.buildConfigProviderProvider.get(), this.buildStatisticsProvider.get(), application.getResources()));
+      this.settingsVersionProviderProvider = () -> this.realSettingsVersionProviderProvider.get();
+      this.cataloguePromotionUriParserProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.util.link.CataloguePromotionUriParser(application));
+      this.deepLinkPromotionLauncherProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher(this.cataloguePromotionUriParserProvider.get()));
+      this.fromUriNavigationHandlerImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>of());
+      this.externalUriServiceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.ExternalUriService(this.deepLinkPromotionLauncherProvider.get(), this.navigatorProvider.get(), application.getResources(), this.loginProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.fromUriNavigationHandlerImmutableSetProvider.get(), this.uriLauncherProvider.get()));
+      this.uriHandlerProvider = () -> this.externalUriServiceProvider.get();
+      this.accountSettingsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController(this.isFeatureEnabledUseCaseProvider.get(), application.getResources()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -1234,7 +1376,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector
+  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1312,6 +1454,16 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.uriParser = singletonCImpl.uriParserProvider.get();
     }
 
+    @Override
+    public void injectSsoRegistrationActivity(com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity instance) {
+      instance.loginLauncher = singletonCImpl.authenticationLauncherProvider.get();
+      instance.webViewClientFactory = singletonCImpl.presentationFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity instance) {
+    }
+
     /**
      * Builds the activity-scoped SwitchingProvider_N pieces by their id.
      */
@@ -1367,7 +1519,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector
+  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1423,6 +1575,25 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment instance) {
       instance.viewModelFactory = singletonCImpl.changefrequencyFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.settings.ui.SettingsFragment instance) {
+      instance.oldNavigator = singletonCImpl.oldShoppingNavigatorProvider.get();
+      instance.shoppingNavigator = singletonCImpl.shoppingNavigatorProvider.get();
+      instance.loginLauncher = singletonCImpl.authenticationLauncherProvider.get();
+      instance.authenticationLauncher = singletonCImpl.authenticationLauncherProvider.get();
+      instance.isFeatureEnabled = singletonCImpl.isFeatureEnabledUseCaseProvider.get();
+      instance.settingsVersion = singletonCImpl.settingsVersionProviderProvider.get();
+      instance.uriHandler = singletonCImpl.uriHandlerProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment instance) {
+      instance.navigator = singletonCImpl.oldShoppingNavigatorProvider.get();
+      instance.shoppingNavigator = singletonCImpl.shoppingNavigatorProvider.get();
+      instance.isFeatureEnabled = singletonCImpl.isFeatureEnabledUseCaseProvider.get();
+      instance.controllerProvider = singletonCImpl.accountSettingsEpoxyControllerProvider;
     }
 
     /**

@@ -22,7 +22,7 @@ open class CutoffWarner(
 ) {
 
     val cutoffLiveData: MutableLiveData<WarnerMessage?> = MutableLiveData()
-    private var scheduler: CutoffScheduler? = null
+    var scheduler: CutoffScheduler? = null
 
     init {
         // Updates are read on io and handled on the main thread, so updateCutoff and the scheduler
@@ -31,7 +31,7 @@ open class CutoffWarner(
             this += basketManager.updatesSubject
                 .subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
-                .subscribe(::updateCutoff)
+                .subscribe { updateCutoff(it as? ScheduledCutoff) }
         }
     }
 
@@ -67,9 +67,8 @@ open class CutoffWarner(
         type: WarnerMessage.Type
     ) {
         val dateTime = if (isWarning) {
-            // Warning time is offset from the cutoff by 5 units of the chronology's duration field
-            val date = cutoff.date
-            date.q(date.f().B().o(5, date.millis))
+            // The warning is five minutes after the cutoff
+            cutoff.date.plusMinutes(5)
         } else {
             cutoff.date
         }
@@ -80,7 +79,7 @@ open class CutoffWarner(
             date = dateTime,
             cutoff
         )
-        Timber.a.k("Scheduled: $type at $dateTime")
+        Timber.i("Scheduled: $type at $dateTime")
     }
 
     /**
@@ -91,26 +90,26 @@ open class CutoffWarner(
         if (newCutoff != null) {
             if (scheduler != null) {
                 if (!scheduler!!.isScheduled(newCutoff)) {
-                    Timber.a.a("New different cutoff, scheduling new & clearing old.")
+                    Timber.d("New different cutoff, scheduling new & clearing old.")
                     scheduler?.cancel()
                     scheduler = null
                     cutoffLiveData.postValue(null)
                     scheduleCutoff(newCutoff)
                 } else {
-                    Timber.a.a("Scheduled cutoff is the same as old, ignoring.")
+                    Timber.d("Scheduled cutoff is the same as old, ignoring.")
                 }
             } else {
-                Timber.a.a("The was no previous cutoff scheduled, scheduling new.")
+                Timber.d("The was no previous cutoff scheduled, scheduling new.")
                 scheduleCutoff(newCutoff)
             }
         } else {
             if (scheduler != null) {
-                Timber.a.a("No new cutoff to be scheduled, clearing old.")
+                Timber.d("No new cutoff to be scheduled, clearing old.")
                 scheduler?.cancel()
                 scheduler = null
                 cutoffLiveData.postValue(null)
             } else {
-                Timber.a.a("No new or old cutoff, ignoring.")
+                Timber.d("No new or old cutoff, ignoring.")
             }
         }
     }

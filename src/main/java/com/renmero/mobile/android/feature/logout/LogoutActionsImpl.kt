@@ -57,11 +57,11 @@ internal class LogoutActionsImpl(
      */
     private val disposables = CompositeDisposable()
 
-    override fun prepareLogout(): Single<String> = logoutRestClient.getSsoLogoutUri()
+    override fun prepareLogout(): Single<String> = logoutRestClient.getSsoLogoutUri().map { it.ssoLogoutUri }
 
     /**
      * Most steps here run synchronously. Recipe history is cleared asynchronously, so this method
-     * can return before onLogout fires.
+     * can return before onLogoutCompleted fires.
      */
     override fun clearUserData() {
         basketManager.clearBasket()
@@ -74,13 +74,13 @@ internal class LogoutActionsImpl(
         norvoLixAvailable.reset()
 
         // Recipe history is cleared on the io scheduler. logoutListener.onLogout runs on the main
-        // thread only after it succeeds. On failure, the exception is logged and onLogout is never
+        // thread only after it succeeds. On failure, the exception is recorded and onLogoutCompleted is never
         // called.
         Completable.fromCallable {
             clearRecipeSearchHistory()
         }.subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
-            .subscribe({ logoutListener.onLogout() }, crashlyticsUtil::logException)
+            .subscribe({ logoutListener.onLogoutCompleted() }, crashlyticsUtil::recordException)
             .addTo(disposables)
 
         // The scheduler is cancelled and dropped, and null is posted so observers see no cutoff.
@@ -110,9 +110,10 @@ internal class LogoutActionsImpl(
 
     /**
      * If reading the cookie domain throws, an empty string is passed instead, so the end-session
-     * request is still made.
+     * request is still made. Once the session has ended, the user's data on the device goes too.
      */
     override fun logout(): Completable = Single.create<String> { emitter -> emitter.onSuccess(cookieManagerCompat.getCookieDomain()) }
         .onErrorReturnItem("")
         .flatMapCompletable { logoutRestClient.logoutEndSession(it) }
+        .doOnComplete { navigateToLogin(); clearUserData() }
 }

@@ -7,6 +7,16 @@ import android.webkit.CookieManager
  */
 object CookieManagerCompat {
 
+    /**
+     * The host of the last sign-in page the app opened, whose cookies are the session's.
+     */
+    var signInHost: String? = null
+
+    /**
+     * The domain of the sign-in cookies; throws while no sign-in page was opened.
+     */
+    fun getCookieDomain(): String = checkNotNull(signInHost) { "No sign-in page was opened" }
+
     fun clearCookies() {
         CookieManager.getInstance().removeAllCookies(null)
         // Flush persists the cookie removal to storage instead of waiting for the periodic write.

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.renmero.mobile.android.common.activity.ActivityClickListener
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
 import com.renmero.mobile.android.core.common.login.AuthenticationLauncher
 import com.renmero.mobile.android.core.common.login.Login
@@ -17,7 +16,7 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.core.util.PermissionHandler
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
-import com.renmero.mobile.android.feature.authentication.sso.login.presentation.SsoLoginActivity
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.authentication.sso.registration.domain.Register
 import com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity
 import io.reactivex.disposables.CompositeDisposable
@@ -56,13 +55,7 @@ public open class AuthenticationLauncherImpl(
         if (isFeatureEnabledUseCase(FeatureFlag.NEW_AUTH)) {
             val loginJobs = scope.launch {
                 try {
-                    login(
-                        includeGuest = true,
-                        clickListener = ActivityClickListener(
-                            this@AuthenticationLauncherImpl,
-                            activity,
-                        ),
-                    )
+                    login.start()
                 } catch (e: CancellationException) {
                     // Cancellation must pass through so that jobs stopped by clear() end quietly
                     // instead of showing the error toast; the catch below would otherwise swallow
@@ -81,7 +74,7 @@ public open class AuthenticationLauncherImpl(
             // Request code 61 is used only here; 60 is used from a fragment and 80 for
             // registration, and result handlers must match these values.
             activity.startActivityForResult(
-                SsoLoginActivity.createIntent(activity, includeGuest = true),
+                SsoLoginActivity.createIntent(activity),
                 61,
             )
         }
@@ -91,13 +84,7 @@ public open class AuthenticationLauncherImpl(
         if (isFeatureEnabledUseCase(FeatureFlag.NEW_AUTH)) {
             val resultJobs = scope.launch {
                 try {
-                    login(
-                        includeGuest = false,
-                        clickListener = ActivityClickListener(
-                            this@AuthenticationLauncherImpl,
-                            activity,
-                        ),
-                    )
+                    login.start()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -123,13 +110,7 @@ public open class AuthenticationLauncherImpl(
             val activity = fragment.requireActivity()
             val loginJobs = scope.launch {
                 try {
-                    login(
-                        includeGuest = false,
-                        clickListener = ActivityClickListener(
-                            this@AuthenticationLauncherImpl,
-                            activity,
-                        ),
-                    )
+                    login.start()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -154,7 +135,7 @@ public open class AuthenticationLauncherImpl(
             if (isFeatureEnabledUseCase(FeatureFlag.REGISTER_THROUGH_LOGIN_PROMPT_CREATE)) {
                 val registerResultJobs = scope.launch {
                     try {
-                        login(isCriticalStage = true)
+                        login.start(createAccount = true)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
@@ -181,7 +162,7 @@ public open class AuthenticationLauncherImpl(
 
             if (registerFeatureEnabled) {
                 fragment.startActivityForResult(
-                    SsoLoginActivity.createIntent(fragment.context, isCriticalStage = true),
+                    SsoLoginActivity.createIntent(fragment.context, isRegistration = true),
                     80,
                 )
             } else {

@@ -19,16 +19,15 @@ internal class BrowserSsoLogoutUseCaseImpl @Inject constructor(
 ): BrowserSsoLogoutUseCase {
 
     /**
-     * doOnError sits before doOnSuccess, so it logs only errors from prepareLogout. If parse
-     * returns null, !! throws inside doOnSuccess, and RxJava passes that on as this Completable's
-     * error without logging it. The URI is launched before completion.
+     * doOnError sits before doOnSuccess, so it logs only errors from prepareLogout. The URI is
+     * launched before completion.
      */
     override fun invoke(): Completable =
             logoutActions.prepareLogout()
                     .doOnError(Timber::e)
                     .doOnSuccess { ssoLogoutLaunchData ->
-                        uriParser.parse(ssoLogoutLaunchData.redirectUri)!!
-                                .let { uri -> uriLauncher.launch(context, uri, true) }
+                        uriParser.parse(ssoLogoutLaunchData)
+                                .let { uri -> uriLauncher.launch(uri.toString()) }
                     }
                     .ignoreElement()
 

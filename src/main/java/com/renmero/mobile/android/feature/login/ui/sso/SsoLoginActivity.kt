@@ -18,6 +18,7 @@ import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.common.viewmodel.State
 import app.web.CookieClearer
+import com.renmero.mobile.android.core.util.compatibility.CookieManagerCompat
 import app.di.ViewModelFactory
 import app.feature.manager.FeatureChecker
 import app.feature.manager.FeatureFlag
@@ -98,6 +99,7 @@ class SsoLoginActivity : BaseActivity() {
                                 }
                                 // The client must be set before loadUrl so that the first
                                 // navigation is already intercepted.
+                                CookieManagerCompat.signInHost = Uri.parse(viewState.loginUrl).host
                                 webview.loadUrl(viewState.loginUrl)
                                 webview.visibility = View.VISIBLE
                             }

@@ -76,7 +76,7 @@ public abstract class Hilt_ManageNotificationsActivity extends BaseActivity impl
         // This is null when onCreate skipped the holder. Otherwise the extras are dropped once the
         // activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.livedata.observeAsState
@@ -16,7 +15,7 @@ import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEve
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageNotificationsActivity : ComponentActivity(), PageViewEventProvider {
+class ManageNotificationsActivity : Hilt_ManageNotificationsActivity(), PageViewEventProvider {
     private val viewModel: ManageNotificationsViewModel by viewModels()
     /**
      * Holds no value until onResume, so the screen shows notifications as not allowed (false)
@@ -24,16 +23,15 @@ class ManageNotificationsActivity : ComponentActivity(), PageViewEventProvider {
      */
     private val notificationsEnabled = MutableLiveData<Boolean>()
 
-    override val providePageViewEvent: PageViewEvent
-        get() = PageViewEvent(PageId.NOTIFICATIONS)
+    override fun providePageViewEvent(): PageViewEvent = PageViewEvent(PageId.NOTIFICATIONS)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
             ManageNotificationsScreen(
-                closeAction = { finish() },
-                onManageNotificationsClicked = ::onManageNotificationsClicked,
-                notificationsAllowed = notificationsEnabled.observeAsState(false)
+                onBackClick = { finish() },
+                onManageClick = ::onManageNotificationsClicked,
+                notificationsState = notificationsEnabled.observeAsState(false)
             )
         }
     }

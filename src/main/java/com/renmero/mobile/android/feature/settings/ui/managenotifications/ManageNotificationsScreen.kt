@@ -58,14 +58,14 @@ fun ManageNotificationsContent(
             item {
                 Text(
                     text = title,
-                    style = SaltTypography.getLabelMedium(),
+                    style = SaltTypography.labelMedium,
                     modifier = Modifier.padding(top = 35.dp)
                 )
             }
             item {
                 Text(
                     text = description,
-                    style = SaltTypography.getCaption(),
+                    style = SaltTypography.caption,
                     modifier = Modifier.padding(
                         top = Spacing.spacing6(),
                         bottom = Spacing.spacing6()
@@ -79,7 +79,7 @@ fun ManageNotificationsContent(
                         .padding(top = 30.dp),
                     text = stringResource(R.string.shopping_manage_notifications_sn_manage_button_label),
                     type = SaltButtonType.Primary,
-                    listener = onManageClick
+                    onClick = onManageClick
                 )
             }
         }
@@ -100,7 +100,7 @@ fun ManageNotificationsScreen(
     SaltTheme {
         Scaffold(
             topBar = {
-                AppBar(title = stringResource(R.string.shopping_manage_notifications_screen_title), navigationAction = onBackClick)
+                AppBar(title = stringResource(R.string.shopping_manage_notifications_screen_title), onBackClick = onBackClick)
             },
             content = {
 
@@ -147,7 +147,7 @@ fun IconTextRow(stringId: Int, iconId: Int) {
         )
         Text(
             stringResource(stringId),
-            style = SaltTypography.getBodyLarge(),
+            style = SaltTypography.bodyLarge,
             modifier = Modifier.padding(start = dimensionResource(R.dimen.padding16))
         )
     }

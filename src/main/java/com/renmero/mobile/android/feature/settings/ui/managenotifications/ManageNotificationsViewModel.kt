@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ManageNotificationsViewModel @Inject constructor(
-    private val pageViewEventReporterHelper: PageViewEventReporterHelper
+    val pageViewEventReporterHelper: PageViewEventReporterHelper
 ) : ViewModel() {
 
 }

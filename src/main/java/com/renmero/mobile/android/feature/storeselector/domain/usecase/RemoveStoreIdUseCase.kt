@@ -4,4 +4,6 @@ import com.renmero.mobile.android.core.common.datamodel.storeselector.StoreRepos
 
 class RemoveStoreIdUseCase(
   private val storeRepository: StoreRepository
-)
+) {
+  operator fun invoke() = storeRepository.clearSelection()
+}

@@ -10,6 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface LogoutRestClient {
 
@@ -27,6 +28,12 @@ interface LogoutRestClient {
      */
     @POST("v1/authorize/logout")
     fun logoutWithTokens(@Body body: NewLogoutDto): Completable
+
+    /**
+     * Ends the session of the caller's token; the sign-in cookies of cookieDomain end with it.
+     */
+    @POST("v1/authorize/end-session")
+    fun logoutEndSession(@Query("cookieDomain") cookieDomain: String): Completable
 
     @GET("v1/authorize/sso-logout")
     fun getSsoLogoutUri(): Single<SsoLogoutUriDto>

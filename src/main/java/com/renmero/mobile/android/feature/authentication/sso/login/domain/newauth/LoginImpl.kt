@@ -1,7 +1,7 @@
 package com.renmero.mobile.android.feature.authentication.sso.login.domain.newauth
 
 import android.content.res.Resources
-import com.renmero.mobile.android.core.common.datamodel.login.LoginResult
+import com.renmero.mobile.android.core.common.datamodel.login.OAuthLoginResult
 import com.renmero.mobile.android.core.common.login.Login
 import com.renmero.mobile.android.core.common.login.Login.Status
 import com.renmero.mobile.android.core.common.login.Login.Status.Authenticated
@@ -51,7 +51,7 @@ class LoginImpl(
     }
 
     override fun completeLogin(authorizationCode: String, state: String): Completable =
-        if (state != loginStateStore.state) {
+        if (state != loginStateStore.getState()) {
             val error = IllegalStateException("OAuth states do not match.")
             analyticsManager.sendEvent(LoginFailedEvent("stateValidationError"))
             // Error is pushed first so awaitAuthenticated fails, then the status resets to the
@@ -101,11 +101,11 @@ class LoginImpl(
         var url = if (forceLogin) oAuth.reauthenticationUri else oAuth.authenticationUri
         if (createAccount) {
             // registrationUri is not used; "prompt=create" is passed to the authorize endpoint instead
-            url = uriUtils.appendQueryParameter(url, PROMPT, PROMPT_CREATE)
+            url = UriUtils.appendQueryParameter(url, PROMPT, PROMPT_CREATE)
         }
 
         // The same redirect URI is sent again with the code in completeLogin.
-        val uri = uriUtils.appendQueryParameter(url, REDIRECT_URI, buildRedirectUri())
+        val uri = UriUtils.appendQueryParameter(url, REDIRECT_URI, buildRedirectUri())
 
         if (isFeatureEnabled(FeatureFlag.CCT_AUTH)) {
             uriLauncher.openUrl(uri)
@@ -131,7 +131,7 @@ class LoginImpl(
             .take(1)
             .ignoreElements()
 
-    private fun handleSuccess(result: LoginResult) {
+    private fun handleSuccess(result: OAuthLoginResult) {
         // onCompletion runs before Authenticated is emitted to awaiters.
         onCompletion?.invoke()
         statusSubject.onNext(Status.Authenticated)
