@@ -1,5 +1,5 @@
 // The sign-in stand-in and the account endpoints: the SSO web pages (sign in, register) that the login web view loads,
-// the exchange of their authorization code for a session, logout, and the current user of a session.
+// the exchange of their authorization code for a session, logout (the device's and the end of the session), and the current user of a session.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -83,7 +83,7 @@ final class AccountRoutes implements BackendServer.Routes {
             return true;
         }
         Matcher logout = DEVICE_LOGOUT.matcher(path);
-        if (logout.matches() && method.equals("POST")) {
+        if ((logout.matches() || path.equals("/v1/authorize/end-session")) && method.equals("POST")) {
             String token = BackendServer.sessionToken(exchange);
             if (!store.closeSession(token)) {
                 server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Package-private Hilt base on AppCompatActivity. It shares the lazy component and listener-driven
  * injection of the login deep-link base.
  */
-abstract class Hilt_LogoutDeeplinkHandlerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LogoutDeeplinkHandlerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ abstract class Hilt_LogoutDeeplinkHandlerActivity extends AppCompatActivity impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,10 +58,10 @@ abstract class Hilt_LogoutDeeplinkHandlerActivity extends AppCompatActivity impl
         // Without a generated-component application nothing is set, and savedStateHandleHolder
         // remains null until destroy.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ abstract class Hilt_LogoutDeeplinkHandlerActivity extends AppCompatActivity impl
         // Local copy keeps the null check and the assignment consistent.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }
