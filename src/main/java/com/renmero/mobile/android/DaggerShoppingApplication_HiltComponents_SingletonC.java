@@ -580,6 +580,54 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.di.ViewModelFactory<app.loyalty.ui.LoyaltyViewModel>> loyaltyViewModelViewModelFactoryProvider;
   public Provider<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel> addVoucherViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel>> addVoucherViewModelViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.core.common.analytics.PageViewIdHolder> pageViewIdHolderProvider;
+  public Provider<com.renmero.mobile.android.core.GetDeviceFontSizeUseCase> getDeviceFontSizeUseCaseProvider;
+  public Provider<com.renmero.mobile.android.core.featureflags.domain.usecase.getenabledfeatures.GetEnabledFeaturesUseCaseImpl> getEnabledFeaturesUseCaseImplProvider;
+  public Provider<com.renmero.mobile.core.basket.domain.usecase.GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.mapper.BasketToPageAttributesEventMapper> basketToPageAttributesEventMapperProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.PageViewEventReporterHelperImpl> pageViewEventReporterHelperImplProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper> pageViewEventReporterHelperProvider;
+  public Provider<com.renmero.mobile.android.feature.contactdetails.data.datasource.network.ExternalContactManagementUrlRestClient> externalContactManagementUrlRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.contactdetails.data.ExternalContactManagementRepository> externalContactManagementRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.contactdetails.domain.GetExternalContactManagementUrlUseCase> getExternalContactManagementUrlUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.email.data.DeviceInfoFieldsBuilder> deviceInfoFieldsBuilderProvider;
+  public Provider<com.renmero.mobile.android.feature.email.data.CustomerEmailBuilder> customerEmailBuilderProvider;
+  public Provider<com.renmero.mobile.android.core.util.IntentChecker> intentCheckerProvider;
+  public Provider<com.renmero.mobile.android.feature.email.data.EmailIntentBuilder> emailIntentBuilderProvider;
+  public Provider<com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignArgsResolver> menuCampaignArgsResolverProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.network.PaymentProviderRestClient> paymentProviderRestClientProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.mapper.PaymentProviderDtoMapper> paymentProviderDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.network.PaymentProviderNetworkDataSource> paymentProviderNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.network.PaymentProviderRepository> paymentProviderRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.usecase.GetPaymentProvidersUseCaseImpl> getPaymentProvidersUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.usecase.GetPaymentProvidersUseCase> getPaymentProvidersUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.domain.usecase.GetAddressFlowUseCaseImpl> getAddressFlowUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.address.book.data.datasource.network.AddressBookRestClient> addressBookRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.data.PostalCodeAddressRepository> postalCodeAddressRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.address.delivery.data.datasource.network.AreaRestClient> areaRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.data.AreaRepositoryImpl> areaRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.data.AutocompleteRepositoryFactory> autocompleteRepositoryFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.ui.AutocompleteViewModelFactory> autocompleteViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.ui.AutoCompleteSearchAdapter> autoCompleteSearchAdapterProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksPresentationMapper> paymentChecksPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.core.util.epoxy.RecyclerViewSpacingsHolder> recyclerViewSpacingsHolderProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksController> paymentChecksControllerProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.ProductReviewRestClient> productReviewRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.SubmitProductReviewDtoMapper> submitProductReviewDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewsDtoMapper> reviewsDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewTranslationDtoMapper> reviewTranslationDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewHelpfulnessDtoMapper> reviewHelpfulnessDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.ProductReviewRepository> productReviewRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.domain.usecase.SubmitProductReviewUseCase> submitProductReviewUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewMapper> writeProductReviewMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewViewModel.Factory> productreviewFactoryProvider;
+  public Provider<io.reactivex.Observable<java.lang.Object>> objectObservableProvider;
+  public Provider<com.renmero.mobile.android.lib.communicationsblock.domain.usecase.ObserveCommunicationsBlockUseCase> observeCommunicationsBlockUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalyticsMapper> communicationsBlockAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalytics> communicationsBlockAnalyticsProvider;
+  public Provider<com.renmero.mobile.android.core.common.mapper.HexadecimalColorMapper> hexadecimalColorMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper> communicationsBlockPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerArgsResolver> browseContainerArgsResolverProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1103,6 +1151,54 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.loyaltyViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.loyaltyViewModelProvider));
       this.addVoucherViewModelProvider = () -> new app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel(this.basketPresenter2Provider.get(), this.schedulerProviderProvider.get(), this.errorMessageResolverProvider.get());
       this.addVoucherViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.addVoucherViewModelProvider));
+      this.pageViewIdHolderProvider = () -> this.coroutinesPageViewIdHolderProvider.get();
+      this.getDeviceFontSizeUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.GetDeviceFontSizeUseCase(this.contentResolverProvider.get()));
+      this.getEnabledFeaturesUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.featureflags.domain.usecase.getenabledfeatures.GetEnabledFeaturesUseCaseImpl(this.featuresRepositoryProvider.get()));
+      this.getCurrentBasketUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.core.basket.domain.usecase.GetCurrentBasketUseCase(this.preferenceStoreProvider.get(), this.basketManagerProvider.get()));
+      this.basketToPageAttributesEventMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.analytics.mapper.BasketToPageAttributesEventMapper(this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.pageViewEventReporterHelperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.analytics.PageViewEventReporterHelperImpl(this.pageViewIdHolderProvider.get(), this.getDeviceFontSizeUseCaseProvider.get(), this.getEnabledFeaturesUseCaseImplProvider.get(), this.getCurrentBasketUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.basketToPageAttributesEventMapperProvider.get()));
+      this.pageViewEventReporterHelperProvider = () -> this.pageViewEventReporterHelperImplProvider.get();
+      this.externalContactManagementUrlRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.contactdetails.data.datasource.network.ExternalContactManagementUrlRestClient.class));
+      this.externalContactManagementRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.contactdetails.data.ExternalContactManagementRepository(this.externalContactManagementUrlRestClientProvider.get()));
+      this.getExternalContactManagementUrlUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.contactdetails.domain.GetExternalContactManagementUrlUseCase(this.externalContactManagementRepositoryProvider.get()));
+      this.deviceInfoFieldsBuilderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.email.data.DeviceInfoFieldsBuilder(this.consentedPreferencesStoreProvider.get(), application.getResources(), this.buildConfigProviderProvider.get(), this.buildProviderProvider.get(), this.userConsentProvider.get()));
+      this.customerEmailBuilderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.email.data.CustomerEmailBuilder(application.getResources(), this.deviceInfoFieldsBuilderProvider.get(), this.configProvider.get()));
+      this.intentCheckerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.IntentChecker(application));
+      this.emailIntentBuilderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.email.data.EmailIntentBuilder(this.uriParserProvider.get()));
+      this.menuCampaignArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignArgsResolver());
+      this.paymentProviderRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.payment.network.PaymentProviderRestClient.class));
+      this.paymentProviderDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.payment.mapper.PaymentProviderDtoMapper());
+      this.paymentProviderNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.network.PaymentProviderNetworkDataSource(this.paymentProviderRestClientProvider.get(), this.paymentProviderDtoMapperProvider.get()));
+      this.paymentProviderRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.network.PaymentProviderRepository(this.paymentProviderNetworkDataSourceProvider.get()));
+      this.getPaymentProvidersUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.usecase.GetPaymentProvidersUseCaseImpl(this.paymentProviderRepositoryProvider.get()));
+      this.getPaymentProvidersUseCaseProvider = () -> this.getPaymentProvidersUseCaseImplProvider.get();
+      this.getAddressFlowUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.domain.usecase.GetAddressFlowUseCaseImpl(this.isFeatureEnabledUseCaseImplProvider.get(), this.configProvider.get()));
+      this.addressBookRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.address.book.data.datasource.network.AddressBookRestClient.class));
+      this.postalCodeAddressRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.data.PostalCodeAddressRepository(this.addressBookRestClientProvider.get()));
+      this.areaRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.address.delivery.data.datasource.network.AreaRestClient.class));
+      this.areaRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.data.AreaRepositoryImpl(this.areaRestClientProvider.get()));
+      this.autocompleteRepositoryFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.data.AutocompleteRepositoryFactory(this.postalCodeAddressRepositoryProvider, this.areaRepositoryImplProvider));
+      this.autocompleteViewModelFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.ui.AutocompleteViewModelFactory(this.appSchedulersProvider.get(), application.getResources(), this.isFeatureEnabledUseCaseProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.configProvider.get(), this.analyticsManagerProvider.get(), this.getAddressFlowUseCaseImplProvider.get(), this.autocompleteRepositoryFactoryProvider.get()));
+      this.autoCompleteSearchAdapterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.ui.AutoCompleteSearchAdapter(application.getResources(), this.getAddressFlowUseCaseImplProvider.get()));
+      this.paymentChecksPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksPresentationMapper(application.getResources(), this.moneyPresentationFormatterProvider.get(), this.dateAndTimePresentationFormatterProvider.get()));
+      this.recyclerViewSpacingsHolderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.epoxy.RecyclerViewSpacingsHolder());
+      this.paymentChecksControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksController(this.paymentChecksPresentationMapperProvider.get(), application.getResources(), this.recyclerViewSpacingsHolderProvider.get()));
+      this.productReviewRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.ProductReviewRestClient.class));
+      this.submitProductReviewDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.SubmitProductReviewDtoMapper());
+      this.reviewsDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewsDtoMapper());
+      this.reviewTranslationDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewTranslationDtoMapper());
+      this.reviewHelpfulnessDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewHelpfulnessDtoMapper());
+      this.productReviewRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.ProductReviewRepository(this.productReviewRestClientProvider.get(), this.submitProductReviewDtoMapperProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.reviewsDtoMapperProvider.get(), this.reviewTranslationDtoMapperProvider.get(), this.reviewHelpfulnessDtoMapperProvider.get()));
+      this.submitProductReviewUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.domain.usecase.SubmitProductReviewUseCase(this.productReviewRepositoryProvider.get()));
+      this.writeProductReviewMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewMapper(application.getResources()));
+      this.productreviewFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewViewModel(this.configProvider.get(), p0, this.submitProductReviewUseCaseProvider.get(), this.writeProductReviewMapperProvider.get(), this.pageViewEventReporterHelperProvider.get()));
+      this.objectObservableProvider = DoubleCheck.provider(() -> (io.reactivex.Observable<java.lang.Object>) (io.reactivex.Observable) this.booleanObservableProvider.get());
+      this.observeCommunicationsBlockUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.domain.usecase.ObserveCommunicationsBlockUseCase(this.communicationsBlockRepositoryProvider.get(), this.loadCommunicationsBlockUseCaseProvider.get(), this.objectObservableProvider.get()));
+      this.communicationsBlockAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalyticsMapper());
+      this.communicationsBlockAnalyticsProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalytics(this.observeCommunicationsBlockUseCaseProvider.get(), this.communicationsBlockAnalyticsMapperProvider.get(), this.analyticsManagerProvider.get(), this.crashlyticsUtilProvider.get()));
+      this.hexadecimalColorMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.mapper.HexadecimalColorMapper(application));
+      this.communicationsBlockPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper(application, this.hexadecimalColorMapperProvider.get()));
+      this.browseContainerArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerArgsResolver());
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -1234,7 +1330,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector
+  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1266,6 +1362,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixTabViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.basket.ui.viewmodel.UnavailableItemsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.booking.ui.SlotHostViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.email.ui.SendEmailViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderListViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1310,6 +1413,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity instance) {
       instance.uriParser = singletonCImpl.uriParserProvider.get();
+    }
+
+    @Override
+    public void injectAutocompleteSearchActivity(com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity instance) {
+      instance.viewModelFactory = singletonCImpl.autocompleteViewModelFactoryProvider.get();
+      instance.autoCompleteSearchAdapter = singletonCImpl.autoCompleteSearchAdapterProvider.get();
+      instance.repositoryFactory = singletonCImpl.autocompleteRepositoryFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity instance) {
+      instance.controller = singletonCImpl.paymentChecksControllerProvider.get();
+      instance.pageViewEventReporterHelper = singletonCImpl.pageViewEventReporterHelperProvider.get();
     }
 
     /**
@@ -1367,7 +1483,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector
+  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1423,6 +1539,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment instance) {
       instance.viewModelFactory = singletonCImpl.changefrequencyFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment instance) {
+      instance.viewModelFactory = singletonCImpl.productreviewFactoryProvider.get();
     }
 
     /**
@@ -1619,6 +1740,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixTabViewModel.class, () -> new com.renmero.mobile.android.feature.norvolix.ui.NorvoLixTabViewModel(singletonCImpl.analyticsManagerProvider.get()));
       map.put(com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsViewModel(singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.analyticsManagerProvider.get()));
       map.put(com.renmero.mobile.android.feature.basket.ui.viewmodel.UnavailableItemsViewModel.class, () -> new com.renmero.mobile.android.feature.basket.ui.viewmodel.UnavailableItemsViewModel(singletonCImpl.unavailableItemsArgsResolverProvider.get(), singletonCImpl.unavailableProductsPresentationMapperProvider.get(), savedStateHandle));
+      map.put(com.renmero.mobile.android.feature.booking.ui.SlotHostViewModel.class, () -> new com.renmero.mobile.android.feature.booking.ui.SlotHostViewModel(singletonCImpl.pageViewEventReporterHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementViewModel.class, () -> new com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementViewModel(singletonCImpl.getExternalContactManagementUrlUseCaseProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.email.ui.SendEmailViewModel.class, () -> new com.renmero.mobile.android.feature.email.ui.SendEmailViewModel(singletonCImpl.customerEmailBuilderProvider.get(), singletonCImpl.intentCheckerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.emailIntentBuilderProvider.get()));
+      map.put(com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignViewModel.class, () -> new com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignViewModel(singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.uriParserProvider.get(), savedStateHandle, singletonCImpl.menuCampaignArgsResolverProvider.get()));
+      map.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsViewModel(singletonCImpl.pageViewEventReporterHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderListViewModel.class, () -> new com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderListViewModel(singletonCImpl.application.getResources(), singletonCImpl.getPaymentProvidersUseCaseProvider.get(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
+      map.put(com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.class, () -> new com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel(singletonCImpl.communicationsBlockAnalyticsProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.communicationsBlockPresentationMapperProvider.get(), singletonCImpl.observeCommunicationsBlockUseCaseProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), savedStateHandle, singletonCImpl.browseContainerArgsResolverProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface PageViewEventReporterHelper {
 
-    fun pageViewEvents(): Flow<Any>
+    fun pageViewEvents(): Flow<PageViewIdHolder.PageViewIdRecord>
 
     fun getPageViewId(): UUID
 

@@ -47,11 +47,13 @@ internal class PageViewEventReporterHelperImpl(
     override fun getPageViewIdStream(): Flow<PageViewIdHolder.PageViewIdRecord> =
         pageViewIdHolder.pageViewIdFlow.filterNotNull()
 
-    override val pageViewId: UUID?
-        get() = latestPageViewId
+    override fun pageViewEvents(): Flow<PageViewIdHolder.PageViewIdRecord> = getPageViewIdStream()
+
+    override fun getPageViewId(): UUID = checkNotNull(latestPageViewId) { "No page view yet" }
 
     override fun createPageViewId(pageViewEventProvider: PageViewEventProvider): UUID {
-        val inputEvent = pageViewEventProvider.providePageViewEvent()
+        // No event from the provider: no new page view, the current one stays.
+        val inputEvent = pageViewEventProvider.providePageViewEvent() ?: return getPageViewId()
 
         // When useOwnParent is set, the event's own parent is kept, even if null. Otherwise the
         // previous page view becomes the parent. This must be read before latestPageViewId is
@@ -76,8 +78,8 @@ internal class PageViewEventReporterHelperImpl(
 
         analyticsManager.sendEvent(
             PageAttributeEvent(
-                pageVieId = eventId,
-                featureFlagToggles = featureFlagToggles
+                pageViewId = eventId,
+                enabledFeatures = featureFlagToggles.map { it.id }.toSet()
             )
         )
 
@@ -196,11 +198,9 @@ internal class PageViewEventReporterHelperImpl(
         return eventId
     }
 
-    override fun setReporter(eventGenerator: (UUID) -> Event) {
-        // Before any page view exists, the generated event is dropped and the generator is not
-        // called.
+    override fun setReporter(reporter: (Any) -> Unit) {
+        // Before any page view exists, the reporter is not called.
         val pageViewId = latestPageViewId ?: return
-        val eventToSend = eventGenerator.invoke(pageViewId)
-        analyticsManager.sendEvent(eventToSend)
+        reporter.invoke(pageViewId)
     }
 }
