@@ -580,6 +580,54 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.di.ViewModelFactory<app.loyalty.ui.LoyaltyViewModel>> loyaltyViewModelViewModelFactoryProvider;
   public Provider<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel> addVoucherViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel>> addVoucherViewModelViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.core.common.analytics.PageViewIdHolder> pageViewIdHolderProvider;
+  public Provider<com.renmero.mobile.android.core.GetDeviceFontSizeUseCase> getDeviceFontSizeUseCaseProvider;
+  public Provider<com.renmero.mobile.android.core.featureflags.domain.usecase.getenabledfeatures.GetEnabledFeaturesUseCaseImpl> getEnabledFeaturesUseCaseImplProvider;
+  public Provider<com.renmero.mobile.core.basket.domain.usecase.GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.mapper.BasketToPageAttributesEventMapper> basketToPageAttributesEventMapperProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.PageViewEventReporterHelperImpl> pageViewEventReporterHelperImplProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper> pageViewEventReporterHelperProvider;
+  public Provider<com.renmero.mobile.android.feature.contactdetails.data.datasource.network.ExternalContactManagementUrlRestClient> externalContactManagementUrlRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.contactdetails.data.ExternalContactManagementRepository> externalContactManagementRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.contactdetails.domain.GetExternalContactManagementUrlUseCase> getExternalContactManagementUrlUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.email.data.DeviceInfoFieldsBuilder> deviceInfoFieldsBuilderProvider;
+  public Provider<com.renmero.mobile.android.feature.email.data.CustomerEmailBuilder> customerEmailBuilderProvider;
+  public Provider<com.renmero.mobile.android.core.util.IntentChecker> intentCheckerProvider;
+  public Provider<com.renmero.mobile.android.feature.email.data.EmailIntentBuilder> emailIntentBuilderProvider;
+  public Provider<com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignArgsResolver> menuCampaignArgsResolverProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.network.PaymentProviderRestClient> paymentProviderRestClientProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.mapper.PaymentProviderDtoMapper> paymentProviderDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.network.PaymentProviderNetworkDataSource> paymentProviderNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.network.PaymentProviderRepository> paymentProviderRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.usecase.GetPaymentProvidersUseCaseImpl> getPaymentProvidersUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.usecase.GetPaymentProvidersUseCase> getPaymentProvidersUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.domain.usecase.GetAddressFlowUseCaseImpl> getAddressFlowUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.address.book.data.datasource.network.AddressBookRestClient> addressBookRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.data.PostalCodeAddressRepository> postalCodeAddressRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.address.delivery.data.datasource.network.AreaRestClient> areaRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.data.AreaRepositoryImpl> areaRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.data.AutocompleteRepositoryFactory> autocompleteRepositoryFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.ui.AutocompleteViewModelFactory> autocompleteViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.address.search.ui.AutoCompleteSearchAdapter> autoCompleteSearchAdapterProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksPresentationMapper> paymentChecksPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.core.util.epoxy.RecyclerViewSpacingsHolder> recyclerViewSpacingsHolderProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksController> paymentChecksControllerProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.ProductReviewRestClient> productReviewRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.SubmitProductReviewDtoMapper> submitProductReviewDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewsDtoMapper> reviewsDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewTranslationDtoMapper> reviewTranslationDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewHelpfulnessDtoMapper> reviewHelpfulnessDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.data.ProductReviewRepository> productReviewRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.domain.usecase.SubmitProductReviewUseCase> submitProductReviewUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewMapper> writeProductReviewMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewViewModel.Factory> productreviewFactoryProvider;
+  public Provider<io.reactivex.Observable<java.lang.Object>> objectObservableProvider;
+  public Provider<com.renmero.mobile.android.lib.communicationsblock.domain.usecase.ObserveCommunicationsBlockUseCase> observeCommunicationsBlockUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalyticsMapper> communicationsBlockAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalytics> communicationsBlockAnalyticsProvider;
+  public Provider<com.renmero.mobile.android.core.common.mapper.HexadecimalColorMapper> hexadecimalColorMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper> communicationsBlockPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerArgsResolver> browseContainerArgsResolverProvider;
   public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.LoginRestClient> loginRestClientProvider;
   public Provider<com.renmero.mobile.android.feature.authentication.sso.login.domain.SsoLoginDetailsFactory> ssoLoginDetailsFactoryProvider;
   public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.OAuthDtoMapper> dataOAuthDtoMapperProvider;
@@ -626,6 +674,36 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.authentication.sso.AuthenticationLauncherImpl> authenticationLauncherImplProvider;
   public Provider<com.renmero.mobile.android.core.common.login.AuthenticationLauncher> authenticationLauncherProvider;
   public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient.Factory> presentationFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesArgumentsResolver> browseCategoriesArgumentsResolverProvider;
+  public Provider<com.renmero.mobile.android.lib.browse.data.model.ScreenSizeForFeaturedProductsProvider> screenSizeForFeaturedProductsProviderProvider;
+  public Provider<com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.FilterGroupMapper> filterGroupMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.data.datasource.network.CatalogueBrowseRestClient> networkCatalogueBrowseRestClientProvider;
+  public Provider<com.renmero.mobile.android.core.common.ui.WindowSizeProvider> windowSizeProviderProvider;
+  public Provider<com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.EventMediaPresentationMapper> eventMediaPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.CatalogEventMapper> catalogEventMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.BreadcrumbMapper> breadcrumbMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.data.datasource.network.mapper.CategoryProductsMapper> mapperCategoryProductsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.data.datasource.network.BrowseNetworkDataSource> browseNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.data.BrowseRepository> browseRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.domain.usecase.GetCategoriesByIdUseCase> getCategoriesByIdUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.domain.usecase.GetRootCategoriesUseCaseImpl> getRootCategoriesUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.menucampaigns.data.network.MenuCampaignsRestClient> menuCampaignsRestClientProvider;
+  public Provider<com.renmero.mobile.android.lib.menucampaigns.data.network.datasource.mapper.MenuCampaignResultMapper> menuCampaignResultMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.menucampaigns.data.CampaignsNetworkDataSource> campaignsNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.menucampaigns.data.MenuCampaignsRepository> menuCampaignsRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.menucampaigns.domain.usecase.GetMenuCampaignsUseCaseImpl> getMenuCampaignsUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.menucampaigns.usecase.GetMenuCampaignsUseCase> getMenuCampaignsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.domain.usecase.GetPromotionsCategoriesUseCase> getPromotionsCategoriesUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesPresentationMapperImpl> browseCategoriesPresentationMapperImplProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesPresentationMapper> browseCategoriesPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.util.link.CataloguePromotionUriParser> cataloguePromotionUriParserProvider;
+  public Provider<com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher> deepLinkPromotionLauncherProvider;
+  public Provider<com.google.common.collect.ImmutableSet<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>> fromUriNavigationHandlerImmutableSetProvider;
+  public Provider<com.renmero.mobile.android.service.ExternalUriService> externalUriServiceProvider;
+  public Provider<com.renmero.mobile.android.core.util.UriHandler> uriHandlerProvider;
+  public Provider<com.renmero.mobile.android.core.common.deeplinking.LaunchDeepLink> launchDeepLinkProvider;
+  public Provider<com.renmero.mobile.android.feature.browse.ui.items.TagHistoryImpl> tagHistoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.browse.ui.items.TagHistory> tagHistoryProvider;
   public Provider<com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider> navControllerProviderProvider;
   public Provider<com.renmero.mobile.android.common.navigation.navigators.AccountSettingsNavigator> accountSettingsNavigatorProvider;
   public Provider<com.renmero.mobile.android.common.navigation.navigators.AppRestartNavigator> appRestartNavigatorProvider;
@@ -645,11 +723,64 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.core.BuildStatistics> buildStatisticsProvider;
   public Provider<com.renmero.mobile.android.feature.settings.domain.versionprovider.RealSettingsVersionProvider> realSettingsVersionProviderProvider;
   public Provider<com.renmero.mobile.android.feature.settings.domain.versionprovider.SettingsVersionProvider> settingsVersionProviderProvider;
-  public Provider<com.renmero.mobile.android.util.link.CataloguePromotionUriParser> cataloguePromotionUriParserProvider;
-  public Provider<com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher> deepLinkPromotionLauncherProvider;
-  public Provider<com.google.common.collect.ImmutableSet<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>> fromUriNavigationHandlerImmutableSetProvider;
-  public Provider<com.renmero.mobile.android.service.ExternalUriService> externalUriServiceProvider;
-  public Provider<com.renmero.mobile.android.core.util.UriHandler> uriHandlerProvider;
+  public Provider<com.renmero.mobile.android.feature.login.data.datasource.network.LogoutRestClient> logoutRestClientProvider;
+  public Provider<com.renmero.mobile.android.injection.AppLogoutListener> appLogoutListenerProvider;
+  public Provider<com.renmero.mobile.android.core.LogoutListener> logoutListenerProvider;
+  public Provider<com.renmero.mobile.android.common.warnings.AndroidCutoffSchedulerFactory> androidCutoffSchedulerFactoryProvider;
+  public Provider<com.renmero.mobile.android.common.warnings.CutoffSchedulerFactory> cutoffSchedulerFactoryProvider;
+  public Provider<com.renmero.mobile.android.common.warnings.CutoffWarner> cutoffWarnerProvider;
+  public Provider<com.renmero.mobile.android.analytics.cutoff.CutoffAnalyticsPublisher> cutoffAnalyticsPublisherProvider;
+  public Provider<com.renmero.mobile.android.analytics.cutoff.ICutoffAnalyticsPublisher> iCutoffAnalyticsPublisherProvider;
+  public Provider<android.app.NotificationManager> notificationManagerProvider;
+  public Provider<androidx.work.WorkManager> workManagerProvider;
+  public Provider<com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker.CustomerPushTokenSubmissionWorkerRequestFactory> customerPushTokenSubmissionWorkerRequestFactoryProvider;
+  public Provider<com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker.EnqueuesCustomerPushTokenSubmission> enqueuesCustomerPushTokenSubmissionProvider;
+  public Provider<com.google.android.gms.tasks.TasksAwait> tasksAwaitProvider;
+  public Provider<com.google.firebase.messaging.FirebaseMessaging> firebaseMessagingProvider;
+  public Provider<com.renmero.mobile.android.service.push.internal.GetsFirebaseMessagingToken> getsFirebaseMessagingTokenProvider;
+  public Provider<com.renmero.mobile.android.service.push.internal.SubscribesToFirebaseTopic> subscribesToFirebaseTopicProvider;
+  public Provider<com.renmero.mobile.android.service.push.internal.UnsubscribesFromFirebaseTopic> unsubscribesFromFirebaseTopicProvider;
+  public Provider<com.renmero.mobile.android.service.push.internal.InternalPushModuleApi> internalPushModuleApiProvider;
+  public Provider<com.renmero.mobile.android.service.push.internal.IInternalPushModuleApi> iInternalPushModuleApiProvider;
+  public Provider<com.renmero.mobile.android.service.push.PublicPushModuleApi> publicPushModuleApiProvider;
+  public Provider<com.renmero.mobile.android.feature.login.data.datasource.network.dto.LogoutDto.Factory> dtoFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.storeselector.data.datasource.preferences.StorePreferencesDataSource> storePreferencesDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.storeselector.data.StoreRepositoryImpl> storeRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.datamodel.storeselector.StoreRepository> storeselectorStoreRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.storeselector.domain.usecase.RemoveStoreIdUseCase> removeStoreIdUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchDatabase> recipeSearchDatabaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistoryDao> recipeSearchHistoryDaoProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistoryRepositoryImpl> recipeSearchHistoryRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.ClearRecipeSearchHistoryUseCaseImpl> clearRecipeSearchHistoryUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.user.data.preference.UserPreferencesDataSource> preferenceUserPreferencesDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.user.data.network.UserRestClient> networkUserRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.user.data.network.mapper.UserResultDtoMapper> mapperUserResultDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.user.data.network.UserNetworkDataSource> userNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.service.push.IPublicPushModuleApi> iPublicPushModuleApiProvider;
+  public Provider<com.renmero.mobile.android.core.notification.CustomerUpdateListener> customerUpdateListenerProvider;
+  public Provider<com.renmero.mobile.android.feature.user.data.UserRepository> userRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.user.domain.usecase.IsNorvoLixAvailableUseCaseImpl> isNorvoLixAvailableUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.domain.usecase.IsNorvoLixAvailableUseCase> isNorvoLixAvailableUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.logout.LogoutActionsImpl> logoutActionsImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.logout.LogoutActions> logoutActionsProvider;
+  public Provider<com.renmero.mobile.android.feature.login.domain.usecase.LogoutUseCaseImpl> logoutUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.login.domain.usecase.BrowserSsoLogoutUseCaseImpl> browserSsoLogoutUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.domain.usecase.BrowserSsoLogoutUseCase> browserSsoLogoutUseCaseProvider;
+  public Provider<com.renmero.mobile.android.core.featureflags.domain.usecase.isuserfeaturetogglingenabled.IsUserFeatureTogglingEnabledUseCaseImpl> isUserFeatureTogglingEnabledUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.core.featureflags.domain.usecase.isuserfeaturetogglingenabled.IsUserFeatureTogglingEnabledUseCase> isUserFeatureTogglingEnabledUseCaseProvider;
+  public Provider<com.renmero.mobile.android.core.common.domain.usecase.UpdateStoreIdUseCase> usecaseUpdateStoreIdUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.domain.usecase.IsSwitchEnvironmentEnabledUseCase> isSwitchEnvironmentEnabledUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.data.datasource.network.TopTabsRestClient> topTabsRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.data.datasource.network.TopTabsDataMapper> topTabsDataMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.data.datasource.network.TopTabsRemoteDataSource> topTabsRemoteDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.data.datasource.local.TopTabsDatabase> topTabsDatabaseProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.data.datasource.local.dao.TopTabsDao> topTabsDaoProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.data.datasource.local.TopTabLocalDataSource> topTabLocalDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.data.OfflineFirstTopTabsRepositoryImpl> offlineFirstTopTabsRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.domain.usecase.GetTopTabsUseCase> getTopTabsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.mapper.TopTabTargetUriMapper> topTabTargetUriMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.analytics.SettingsPageEventReporter> settingsPageEventReporterProvider;
+  public Provider<com.renmero.mobile.android.feature.settings.domain.usecase.UpdateTopTabsUseCase> updateTopTabsUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController> accountSettingsEpoxyControllerProvider;
 
     SingletonCImpl(ShoppingApplication application) {
@@ -1174,6 +1305,54 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.loyaltyViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.loyaltyViewModelProvider));
       this.addVoucherViewModelProvider = () -> new app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel(this.basketPresenter2Provider.get(), this.schedulerProviderProvider.get(), this.errorMessageResolverProvider.get());
       this.addVoucherViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.addVoucherViewModelProvider));
+      this.pageViewIdHolderProvider = () -> this.coroutinesPageViewIdHolderProvider.get();
+      this.getDeviceFontSizeUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.GetDeviceFontSizeUseCase(this.contentResolverProvider.get()));
+      this.getEnabledFeaturesUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.featureflags.domain.usecase.getenabledfeatures.GetEnabledFeaturesUseCaseImpl(this.featuresRepositoryProvider.get()));
+      this.getCurrentBasketUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.core.basket.domain.usecase.GetCurrentBasketUseCase(this.preferenceStoreProvider.get(), this.basketManagerProvider.get()));
+      this.basketToPageAttributesEventMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.analytics.mapper.BasketToPageAttributesEventMapper(this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.pageViewEventReporterHelperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.analytics.PageViewEventReporterHelperImpl(this.pageViewIdHolderProvider.get(), this.getDeviceFontSizeUseCaseProvider.get(), this.getEnabledFeaturesUseCaseImplProvider.get(), this.getCurrentBasketUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.basketToPageAttributesEventMapperProvider.get()));
+      this.pageViewEventReporterHelperProvider = () -> this.pageViewEventReporterHelperImplProvider.get();
+      this.externalContactManagementUrlRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.contactdetails.data.datasource.network.ExternalContactManagementUrlRestClient.class));
+      this.externalContactManagementRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.contactdetails.data.ExternalContactManagementRepository(this.externalContactManagementUrlRestClientProvider.get()));
+      this.getExternalContactManagementUrlUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.contactdetails.domain.GetExternalContactManagementUrlUseCase(this.externalContactManagementRepositoryProvider.get()));
+      this.deviceInfoFieldsBuilderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.email.data.DeviceInfoFieldsBuilder(this.consentedPreferencesStoreProvider.get(), application.getResources(), this.buildConfigProviderProvider.get(), this.buildProviderProvider.get(), this.userConsentProvider.get()));
+      this.customerEmailBuilderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.email.data.CustomerEmailBuilder(application.getResources(), this.deviceInfoFieldsBuilderProvider.get(), this.configProvider.get()));
+      this.intentCheckerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.IntentChecker(application));
+      this.emailIntentBuilderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.email.data.EmailIntentBuilder(this.uriParserProvider.get()));
+      this.menuCampaignArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignArgsResolver());
+      this.paymentProviderRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.payment.network.PaymentProviderRestClient.class));
+      this.paymentProviderDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.payment.mapper.PaymentProviderDtoMapper());
+      this.paymentProviderNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.network.PaymentProviderNetworkDataSource(this.paymentProviderRestClientProvider.get(), this.paymentProviderDtoMapperProvider.get()));
+      this.paymentProviderRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.network.PaymentProviderRepository(this.paymentProviderNetworkDataSourceProvider.get()));
+      this.getPaymentProvidersUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.usecase.GetPaymentProvidersUseCaseImpl(this.paymentProviderRepositoryProvider.get()));
+      this.getPaymentProvidersUseCaseProvider = () -> this.getPaymentProvidersUseCaseImplProvider.get();
+      this.getAddressFlowUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.domain.usecase.GetAddressFlowUseCaseImpl(this.isFeatureEnabledUseCaseImplProvider.get(), this.configProvider.get()));
+      this.addressBookRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.address.book.data.datasource.network.AddressBookRestClient.class));
+      this.postalCodeAddressRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.data.PostalCodeAddressRepository(this.addressBookRestClientProvider.get()));
+      this.areaRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.address.delivery.data.datasource.network.AreaRestClient.class));
+      this.areaRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.data.AreaRepositoryImpl(this.areaRestClientProvider.get()));
+      this.autocompleteRepositoryFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.data.AutocompleteRepositoryFactory(this.postalCodeAddressRepositoryProvider, this.areaRepositoryImplProvider));
+      this.autocompleteViewModelFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.ui.AutocompleteViewModelFactory(this.appSchedulersProvider.get(), application.getResources(), this.isFeatureEnabledUseCaseProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.configProvider.get(), this.analyticsManagerProvider.get(), this.getAddressFlowUseCaseImplProvider.get(), this.autocompleteRepositoryFactoryProvider.get()));
+      this.autoCompleteSearchAdapterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.search.ui.AutoCompleteSearchAdapter(application.getResources(), this.getAddressFlowUseCaseImplProvider.get()));
+      this.paymentChecksPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksPresentationMapper(application.getResources(), this.moneyPresentationFormatterProvider.get(), this.dateAndTimePresentationFormatterProvider.get()));
+      this.recyclerViewSpacingsHolderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.epoxy.RecyclerViewSpacingsHolder());
+      this.paymentChecksControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksController(this.paymentChecksPresentationMapperProvider.get(), application.getResources(), this.recyclerViewSpacingsHolderProvider.get()));
+      this.productReviewRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.ProductReviewRestClient.class));
+      this.submitProductReviewDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.SubmitProductReviewDtoMapper());
+      this.reviewsDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewsDtoMapper());
+      this.reviewTranslationDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewTranslationDtoMapper());
+      this.reviewHelpfulnessDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.datasource.network.mapper.ReviewHelpfulnessDtoMapper());
+      this.productReviewRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.data.ProductReviewRepository(this.productReviewRestClientProvider.get(), this.submitProductReviewDtoMapperProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.reviewsDtoMapperProvider.get(), this.reviewTranslationDtoMapperProvider.get(), this.reviewHelpfulnessDtoMapperProvider.get()));
+      this.submitProductReviewUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.domain.usecase.SubmitProductReviewUseCase(this.productReviewRepositoryProvider.get()));
+      this.writeProductReviewMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewMapper(application.getResources()));
+      this.productreviewFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewViewModel(this.configProvider.get(), p0, this.submitProductReviewUseCaseProvider.get(), this.writeProductReviewMapperProvider.get(), this.pageViewEventReporterHelperProvider.get()));
+      this.objectObservableProvider = DoubleCheck.provider(() -> (io.reactivex.Observable<java.lang.Object>) (io.reactivex.Observable) this.booleanObservableProvider.get());
+      this.observeCommunicationsBlockUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.domain.usecase.ObserveCommunicationsBlockUseCase(this.communicationsBlockRepositoryProvider.get(), this.loadCommunicationsBlockUseCaseProvider.get(), this.objectObservableProvider.get()));
+      this.communicationsBlockAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalyticsMapper());
+      this.communicationsBlockAnalyticsProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalytics(this.observeCommunicationsBlockUseCaseProvider.get(), this.communicationsBlockAnalyticsMapperProvider.get(), this.analyticsManagerProvider.get(), this.crashlyticsUtilProvider.get()));
+      this.hexadecimalColorMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.mapper.HexadecimalColorMapper(application));
+      this.communicationsBlockPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper(application, this.hexadecimalColorMapperProvider.get()));
+      this.browseContainerArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerArgsResolver());
       this.loginRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.authentication.sso.login.data.LoginRestClient.class));
       this.ssoLoginDetailsFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.domain.SsoLoginDetailsFactory(this.uriUtilsProvider.get()));
       this.dataOAuthDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.data.OAuthDtoMapper());
@@ -1220,6 +1399,36 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.authenticationLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.AuthenticationLauncherImpl(this.isFeatureEnabledUseCaseImplProvider.get(), this.loginProvider.get(), this.registerProvider.get(), this.appSchedulersProvider.get(), this.appCoroutinesDispatchersProvider.get(), application, this.permissionHandlerProvider.get(), this.navigatorProvider.get(), this.preferenceStoreProvider.get()));
       this.authenticationLauncherProvider = () -> this.authenticationLauncherImplProvider.get();
       this.presentationFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient(p0, p1, this.uriParserProvider.get()));
+      this.browseCategoriesArgumentsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesArgumentsResolver(this.gsonProvider.get(), this.crashlyticsUtilProvider.get()));
+      this.screenSizeForFeaturedProductsProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.browse.data.model.ScreenSizeForFeaturedProductsProvider(application));
+      this.filterGroupMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.FilterGroupMapper());
+      this.networkCatalogueBrowseRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.browse.data.datasource.network.CatalogueBrowseRestClient.class));
+      this.windowSizeProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.ui.WindowSizeProvider(application));
+      this.eventMediaPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.EventMediaPresentationMapper(this.windowSizeProviderProvider.get()));
+      this.catalogEventMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.CatalogEventMapper(this.eventMediaPresentationMapperProvider.get()));
+      this.breadcrumbMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.BreadcrumbMapper());
+      this.mapperCategoryProductsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.data.datasource.network.mapper.CategoryProductsMapper(this.mapperProductItemMapperProvider.get(), com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.CategoryMapper.INSTANCE, this.catalogEventMapperProvider.get(), this.shopInShopPageMapperProvider.get(), this.filterGroupMapperProvider.get(), com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.SortOptionMapper.INSTANCE, this.breadcrumbMapperProvider.get()));
+      this.browseNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.data.datasource.network.BrowseNetworkDataSource(this.filterGroupMapperProvider.get(), this.networkCatalogueBrowseRestClientProvider.get(), this.screenSizeForFeaturedProductsProviderProvider.get(), com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.CategoryMapper.INSTANCE, this.mapperCategoryProductsMapperProvider.get()));
+      this.browseRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.data.BrowseRepository(this.screenSizeForFeaturedProductsProviderProvider.get(), this.browseNetworkDataSourceProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.getCategoriesByIdUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.domain.usecase.GetCategoriesByIdUseCase(this.browseRepositoryProvider.get()));
+      this.getRootCategoriesUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.domain.usecase.GetRootCategoriesUseCaseImpl(this.browseRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), application.getResources()));
+      this.menuCampaignsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.menucampaigns.data.network.MenuCampaignsRestClient.class));
+      this.menuCampaignResultMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.menucampaigns.data.network.datasource.mapper.MenuCampaignResultMapper());
+      this.campaignsNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.menucampaigns.data.CampaignsNetworkDataSource(this.menuCampaignsRestClientProvider.get(), this.menuCampaignResultMapperProvider.get()));
+      this.menuCampaignsRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.menucampaigns.data.MenuCampaignsRepository(this.campaignsNetworkDataSourceProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.getMenuCampaignsUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.menucampaigns.domain.usecase.GetMenuCampaignsUseCaseImpl(this.menuCampaignsRepositoryProvider.get()));
+      this.getMenuCampaignsUseCaseProvider = () -> this.getMenuCampaignsUseCaseImplProvider.get();
+      this.getPromotionsCategoriesUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.domain.usecase.GetPromotionsCategoriesUseCase(this.browseRepositoryProvider.get()));
+      this.browseCategoriesPresentationMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesPresentationMapperImpl(application, this.imageUrlProviderProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.browseCategoriesPresentationMapperProvider = () -> this.browseCategoriesPresentationMapperImplProvider.get();
+      this.cataloguePromotionUriParserProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.util.link.CataloguePromotionUriParser(application));
+      this.deepLinkPromotionLauncherProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher(this.cataloguePromotionUriParserProvider.get()));
+      this.fromUriNavigationHandlerImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>of());
+      this.externalUriServiceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.ExternalUriService(this.deepLinkPromotionLauncherProvider.get(), this.navigatorProvider.get(), application.getResources(), this.loginProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.fromUriNavigationHandlerImmutableSetProvider.get(), this.uriLauncherProvider.get()));
+      this.uriHandlerProvider = () -> this.externalUriServiceProvider.get();
+      this.launchDeepLinkProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.deeplinking.LaunchDeepLink(this.uriHandlerProvider.get()));
+      this.tagHistoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.items.TagHistoryImpl());
+      this.tagHistoryProvider = () -> this.tagHistoryImplProvider.get();
       this.navControllerProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider());
       this.accountSettingsNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.AccountSettingsNavigator(this.navControllerProviderProvider.get()));
       this.appRestartNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.AppRestartNavigator());
@@ -1239,11 +1448,64 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.buildStatisticsProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.BuildStatistics(this.paperworkProvider.get()));
       this.realSettingsVersionProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.domain.versionprovider.RealSettingsVersionProvider(this.buildConfigProviderProvider.get(), this.buildStatisticsProvider.get(), application.getResources()));
       this.settingsVersionProviderProvider = () -> this.realSettingsVersionProviderProvider.get();
-      this.cataloguePromotionUriParserProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.util.link.CataloguePromotionUriParser(application));
-      this.deepLinkPromotionLauncherProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher(this.cataloguePromotionUriParserProvider.get()));
-      this.fromUriNavigationHandlerImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>of());
-      this.externalUriServiceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.ExternalUriService(this.deepLinkPromotionLauncherProvider.get(), this.navigatorProvider.get(), application.getResources(), this.loginProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.fromUriNavigationHandlerImmutableSetProvider.get(), this.uriLauncherProvider.get()));
-      this.uriHandlerProvider = () -> this.externalUriServiceProvider.get();
+      this.logoutRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.login.data.datasource.network.LogoutRestClient.class));
+      this.appLogoutListenerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.injection.AppLogoutListener(this.applicationInitializerProvider.get()));
+      this.logoutListenerProvider = () -> this.appLogoutListenerProvider.get();
+      this.androidCutoffSchedulerFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.warnings.AndroidCutoffSchedulerFactory(this.appCoroutinesDispatchersProvider.get()));
+      this.cutoffSchedulerFactoryProvider = () -> this.androidCutoffSchedulerFactoryProvider.get();
+      this.cutoffWarnerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.warnings.CutoffWarner(this.basketManagerProvider.get(), this.appSchedulersProvider.get(), this.cutoffSchedulerFactoryProvider.get()));
+      this.cutoffAnalyticsPublisherProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.analytics.cutoff.CutoffAnalyticsPublisher(this.basketManagerProvider.get(), this.appSchedulersProvider.get(), this.cutoffSchedulerFactoryProvider.get()));
+      this.iCutoffAnalyticsPublisherProvider = () -> this.cutoffAnalyticsPublisherProvider.get();
+      this.notificationManagerProvider = DoubleCheck.provider(() -> (android.app.NotificationManager) application.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+      this.workManagerProvider = DoubleCheck.provider(() -> androidx.work.WorkManager.getInstance(application));
+      this.customerPushTokenSubmissionWorkerRequestFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker.CustomerPushTokenSubmissionWorkerRequestFactory(this.oneTimeWorkRequestBuilderFactoryProvider.get(), this.constraintsBuilderFactoryProvider.get()));
+      this.enqueuesCustomerPushTokenSubmissionProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker.EnqueuesCustomerPushTokenSubmission(this.workManagerProvider.get(), this.customerPushTokenSubmissionWorkerRequestFactoryProvider.get()));
+      this.tasksAwaitProvider = DoubleCheck.provider(() -> new com.google.android.gms.tasks.TasksAwait());
+      this.firebaseMessagingProvider = DoubleCheck.provider(() -> com.google.firebase.messaging.FirebaseMessaging.getInstance());
+      this.getsFirebaseMessagingTokenProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.GetsFirebaseMessagingToken(this.tasksAwaitProvider.get(), this.firebaseMessagingProvider.get()));
+      this.subscribesToFirebaseTopicProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.SubscribesToFirebaseTopic(this.tasksAwaitProvider.get(), this.firebaseMessagingProvider.get()));
+      this.unsubscribesFromFirebaseTopicProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.UnsubscribesFromFirebaseTopic(this.tasksAwaitProvider.get(), this.firebaseMessagingProvider.get()));
+      this.internalPushModuleApiProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.InternalPushModuleApi(dagger.internal.DoubleCheck.lazy(this.enqueuesCustomerPushTokenSubmissionProvider), dagger.internal.DoubleCheck.lazy(this.getsFirebaseMessagingTokenProvider), dagger.internal.DoubleCheck.lazy(this.subscribesToFirebaseTopicProvider), dagger.internal.DoubleCheck.lazy(this.unsubscribesFromFirebaseTopicProvider)));
+      this.iInternalPushModuleApiProvider = () -> this.internalPushModuleApiProvider.get();
+      this.publicPushModuleApiProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.PublicPushModuleApi(this.iInternalPushModuleApiProvider.get()));
+      this.dtoFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.login.data.datasource.network.dto.LogoutDto.Factory) pushToken -> new com.renmero.mobile.android.feature.login.data.datasource.network.dto.LogoutDto(pushToken));
+      this.storePreferencesDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.storeselector.data.datasource.preferences.StorePreferencesDataSource(this.preferenceStoreProvider.get()));
+      this.storeRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.storeselector.data.StoreRepositoryImpl(this.storePreferencesDataSourceProvider.get()));
+      this.storeselectorStoreRepositoryProvider = () -> this.storeRepositoryImplProvider.get();
+      this.removeStoreIdUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.storeselector.domain.usecase.RemoveStoreIdUseCase(this.storeselectorStoreRepositoryProvider.get()));
+      this.recipeSearchDatabaseProvider = DoubleCheck.provider(() -> androidx.room.Room.databaseBuilder(application, com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchDatabase.class, "recipe_search_history").build());
+      this.recipeSearchHistoryDaoProvider = DoubleCheck.provider(() -> this.recipeSearchDatabaseProvider.get().getRecipeSearchHistoryDao());
+      this.recipeSearchHistoryRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistoryRepositoryImpl(this.recipeSearchHistoryDaoProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.clearRecipeSearchHistoryUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.ClearRecipeSearchHistoryUseCaseImpl(this.recipeSearchHistoryRepositoryImplProvider.get()));
+      this.preferenceUserPreferencesDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.user.data.preference.UserPreferencesDataSource(this.consentedPreferencesStoreProvider.get(), this.preferenceStoreProvider.get()));
+      this.networkUserRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.user.data.network.UserRestClient.class));
+      this.mapperUserResultDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.user.data.network.mapper.UserResultDtoMapper());
+      this.userNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.user.data.network.UserNetworkDataSource(this.networkUserRestClientProvider.get(), this.mapperUserResultDtoMapperProvider.get(), this.analyticsManagerProvider.get(), this.firebaseFirebaseAnalyticsBridgeProvider.get()));
+      this.iPublicPushModuleApiProvider = () -> this.publicPushModuleApiProvider.get();
+      this.customerUpdateListenerProvider = () -> this.noOpSalesforceSDKImplProvider.get();
+      this.userRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.user.data.UserRepository(this.appSchedulersProvider.get(), this.preferenceUserPreferencesDataSourceProvider.get(), this.userNetworkDataSourceProvider.get(), this.iPublicPushModuleApiProvider.get(), this.appCoroutinesScopeProvider.get(), this.notificationTrackingProvider.get(), this.customerUpdateListenerProvider.get()));
+      this.isNorvoLixAvailableUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.user.domain.usecase.IsNorvoLixAvailableUseCaseImpl(this.userRepositoryProvider.get()));
+      this.isNorvoLixAvailableUseCaseProvider = () -> this.isNorvoLixAvailableUseCaseImplProvider.get();
+      this.logoutActionsImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.logout.LogoutActionsImpl(this.logoutRestClientProvider.get(), this.appSchedulersProvider.get(), this.getDeviceIdUseCaseProvider.get(), this.crashlyticsUtilProvider.get(), this.preferenceStoreProvider.get(), this.encryptedPreferenceStoreProvider.get(), this.logoutListenerProvider.get(), com.renmero.mobile.android.core.util.compatibility.CookieManagerCompat.INSTANCE, this.basketManagerProvider.get(), this.cutoffWarnerProvider.get(), this.iCutoffAnalyticsPublisherProvider.get(), this.notificationManagerProvider.get(), this.publicPushModuleApiProvider.get(), this.dtoFactoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.removeStoreIdUseCaseProvider.get(), this.clearRecipeSearchHistoryUseCaseImplProvider.get(), this.analyticsManagerProvider.get(), this.isNorvoLixAvailableUseCaseProvider.get()));
+      this.logoutActionsProvider = () -> this.logoutActionsImplProvider.get();
+      this.logoutUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.login.domain.usecase.LogoutUseCaseImpl(this.logoutActionsProvider.get(), this.basketManagerProvider.get()));
+      this.browserSsoLogoutUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.login.domain.usecase.BrowserSsoLogoutUseCaseImpl(application, this.uriParserProvider.get(), this.uriLauncherProvider.get(), this.logoutActionsProvider.get()));
+      this.browserSsoLogoutUseCaseProvider = () -> this.browserSsoLogoutUseCaseImplProvider.get();
+      this.isUserFeatureTogglingEnabledUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.featureflags.domain.usecase.isuserfeaturetogglingenabled.IsUserFeatureTogglingEnabledUseCaseImpl(this.featuresRepositoryProvider.get()));
+      this.isUserFeatureTogglingEnabledUseCaseProvider = () -> this.isUserFeatureTogglingEnabledUseCaseImplProvider.get();
+      this.usecaseUpdateStoreIdUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.domain.usecase.UpdateStoreIdUseCase(this.storeselectorStoreRepositoryProvider.get()));
+      this.isSwitchEnvironmentEnabledUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.domain.usecase.IsSwitchEnvironmentEnabledUseCase(this.isFeatureEnabledUseCaseImplProvider.get(), this.serverSettingsProvider.get()));
+      this.topTabsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.settings.data.datasource.network.TopTabsRestClient.class));
+      this.topTabsDataMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.data.datasource.network.TopTabsDataMapper());
+      this.topTabsRemoteDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.data.datasource.network.TopTabsRemoteDataSource(this.topTabsRestClientProvider.get(), this.topTabsDataMapperProvider.get()));
+      this.topTabsDatabaseProvider = DoubleCheck.provider(() -> androidx.room.Room.databaseBuilder(application, com.renmero.mobile.android.feature.settings.data.datasource.local.TopTabsDatabase.class, "top_tabs").build());
+      this.topTabsDaoProvider = DoubleCheck.provider(() -> this.topTabsDatabaseProvider.get().topTabsDao());
+      this.topTabLocalDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.data.datasource.local.TopTabLocalDataSource(this.topTabsDaoProvider.get(), this.topTabsDataMapperProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.offlineFirstTopTabsRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.data.OfflineFirstTopTabsRepositoryImpl(this.topTabsRemoteDataSourceProvider.get(), this.topTabLocalDataSourceProvider.get()));
+      this.getTopTabsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.domain.usecase.GetTopTabsUseCase(this.offlineFirstTopTabsRepositoryImplProvider.get()));
+      this.topTabTargetUriMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.mapper.TopTabTargetUriMapper(application.getResources()));
+      this.settingsPageEventReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.analytics.SettingsPageEventReporter(this.pageViewEventReporterHelperProvider.get(), this.analyticsManagerProvider.get()));
+      this.updateTopTabsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.domain.usecase.UpdateTopTabsUseCase(this.offlineFirstTopTabsRepositoryImplProvider.get()));
       this.accountSettingsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController(this.isFeatureEnabledUseCaseProvider.get(), application.getResources()));
     }
 
@@ -1376,7 +1638,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector
+  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1408,6 +1670,15 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixTabViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.basket.ui.viewmodel.UnavailableItemsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.booking.ui.SlotHostViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.email.ui.SendEmailViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderListViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1452,6 +1723,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity instance) {
       instance.uriParser = singletonCImpl.uriParserProvider.get();
+    }
+
+    @Override
+    public void injectAutocompleteSearchActivity(com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity instance) {
+      instance.viewModelFactory = singletonCImpl.autocompleteViewModelFactoryProvider.get();
+      instance.autoCompleteSearchAdapter = singletonCImpl.autoCompleteSearchAdapterProvider.get();
+      instance.repositoryFactory = singletonCImpl.autocompleteRepositoryFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity instance) {
+      instance.controller = singletonCImpl.paymentChecksControllerProvider.get();
+      instance.pageViewEventReporterHelper = singletonCImpl.pageViewEventReporterHelperProvider.get();
     }
 
     @Override
@@ -1524,7 +1808,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector
+  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1580,6 +1864,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment instance) {
       instance.viewModelFactory = singletonCImpl.changefrequencyFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment instance) {
+      instance.viewModelFactory = singletonCImpl.productreviewFactoryProvider.get();
     }
 
     @Override
@@ -1795,6 +2084,15 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixTabViewModel.class, () -> new com.renmero.mobile.android.feature.norvolix.ui.NorvoLixTabViewModel(singletonCImpl.analyticsManagerProvider.get()));
       map.put(com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsViewModel(singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.analyticsManagerProvider.get()));
       map.put(com.renmero.mobile.android.feature.basket.ui.viewmodel.UnavailableItemsViewModel.class, () -> new com.renmero.mobile.android.feature.basket.ui.viewmodel.UnavailableItemsViewModel(singletonCImpl.unavailableItemsArgsResolverProvider.get(), singletonCImpl.unavailableProductsPresentationMapperProvider.get(), savedStateHandle));
+      map.put(com.renmero.mobile.android.feature.booking.ui.SlotHostViewModel.class, () -> new com.renmero.mobile.android.feature.booking.ui.SlotHostViewModel(singletonCImpl.pageViewEventReporterHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementViewModel.class, () -> new com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementViewModel(singletonCImpl.getExternalContactManagementUrlUseCaseProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.email.ui.SendEmailViewModel.class, () -> new com.renmero.mobile.android.feature.email.ui.SendEmailViewModel(singletonCImpl.customerEmailBuilderProvider.get(), singletonCImpl.intentCheckerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.emailIntentBuilderProvider.get()));
+      map.put(com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignViewModel.class, () -> new com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignViewModel(singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.uriParserProvider.get(), savedStateHandle, singletonCImpl.menuCampaignArgsResolverProvider.get()));
+      map.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsViewModel(singletonCImpl.pageViewEventReporterHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderListViewModel.class, () -> new com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderListViewModel(singletonCImpl.application.getResources(), singletonCImpl.getPaymentProvidersUseCaseProvider.get(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
+      map.put(com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.class, () -> new com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel(singletonCImpl.communicationsBlockAnalyticsProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.communicationsBlockPresentationMapperProvider.get(), singletonCImpl.observeCommunicationsBlockUseCaseProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), savedStateHandle, singletonCImpl.browseContainerArgsResolverProvider.get()));
+      map.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, () -> new com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel(savedStateHandle, singletonCImpl.browseCategoriesArgumentsResolverProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.getCategoriesByIdUseCaseProvider.get(), singletonCImpl.getRootCategoriesUseCaseImplProvider.get(), singletonCImpl.getMenuCampaignsUseCaseProvider.get(), singletonCImpl.getPromotionsCategoriesUseCaseProvider.get(), singletonCImpl.observeCommunicationsBlockUseCaseProvider.get(), singletonCImpl.communicationsBlockPresentationMapperProvider.get(), singletonCImpl.browseCategoriesPresentationMapperProvider.get(), singletonCImpl.navigatorProvider.get(), singletonCImpl.launchDeepLinkProvider.get(), singletonCImpl.tagHistoryProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.communicationsBlockAnalyticsProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.SettingsViewModel(singletonCImpl.logoutUseCaseImplProvider.get(), singletonCImpl.browserSsoLogoutUseCaseProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.buildConfigProviderProvider.get(), singletonCImpl.isUserFeatureTogglingEnabledUseCaseProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.moneyPresentationFormatterProvider.get(), singletonCImpl.firebaseFirebaseAnalyticsBridgeProvider.get(), singletonCImpl.usecaseUpdateStoreIdUseCaseProvider.get(), singletonCImpl.isSwitchEnvironmentEnabledUseCaseProvider.get(), singletonCImpl.getTopTabsUseCaseProvider.get(), singletonCImpl.topTabTargetUriMapperProvider.get(), singletonCImpl.settingsPageEventReporterProvider.get(), singletonCImpl.updateTopTabsUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 
