@@ -17,7 +17,7 @@ open class BannerBinder {
         Glide.with(bannerView)
             .load(loadable)
             .listener(BannerRequestListener(bannerView, reportImpressionCallback))
-            .into(bannerView.findCachedView(R.id.banner_products_image) as SafeAreaImageView)
+            .into(bannerView.findViewById<View>(R.id.banner_products_image) as SafeAreaImageView)
     }
 
     class BannerRequestListener(
@@ -25,7 +25,7 @@ open class BannerBinder {
         private val reportImpressionCallback: () -> Unit
     ) : RequestListener<Drawable> {
         // Load failed
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             // Only the other override reports an impression, so a failed load never invokes
             // reportImpressionCallback.
             bannerView.hideContent()
@@ -34,15 +34,15 @@ open class BannerBinder {
 
         // Resource ready
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Throws ClassCastException if the view under banner_products_loading is not a
             // LottieAnimationView.
-            val loadingAnimation = bannerView.findCachedView(R.id.banner_products_loading) as LottieAnimationView
+            val loadingAnimation = bannerView.findViewById<View>(R.id.banner_products_loading) as LottieAnimationView
             loadingAnimation.visibility = View.GONE
             // Nothing here guards against repeats, so the callback runs every time this override
             // runs.

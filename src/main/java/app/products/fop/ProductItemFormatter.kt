@@ -7,7 +7,9 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import androidx.core.content.ContextCompat
+import app.analytics.events2.ProductImpressionEvent
 import app.network.CollectionUtils
+import app.orderchanges.domain.UnavailableReason
 import app.network.UrlResolver
 import app.prefs.MoneyFormatter
 import app.ui.RelativeDateFormatter
@@ -219,4 +221,32 @@ class ProductItemFormatter(
         append(context.getString(R.string.bracket_price_per, product.price.costPerUnit))
         setSpan(colorSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     })
+
+    companion object {
+        /**
+         * The impression of a product card at a position of a list: a product that can't be bought is OUT_OF_STOCK,
+         * one restricted to delivery times is TIME_RESTRICTION.
+         */
+        @JvmStatic
+        fun createImpressionProductInfo(product: ProductItem, position: Int, clusterName: String?) =
+            ProductImpressionEvent.ProductInfo(
+                product.retailerProductId,
+                product.productId,
+                product.promotedCampaign?.id,
+                product.promotedCampaign?.name,
+                product.isFavorite,
+                product.isInList,
+                when {
+                    !product.available || !product.inCurrentCatalog -> UnavailableReason.OUT_OF_STOCK
+                    product.timeRestricted && product.timeRestriction != null -> UnavailableReason.TIME_RESTRICTION
+                    else -> null
+                },
+                clusterName,
+                product.description,
+                position,
+                product.promotions,
+                product.leadPromotion,
+                null
+            )
+    }
 }

@@ -1,6 +1,6 @@
 package app.search.remote
 
-import app.product.remote.dto.GuaranteedProductLifeDto
+import app.product.remote.dto.ValidityUnit
 import app.domain.mapper.PromotionMapper
 import app.search.remote.dto.SearchResultDto
 import app.search.result.SearchResult
@@ -16,12 +16,13 @@ import com.renmero.mobile.android.common.domain.model.TimeRestriction
 import io.reactivex.functions.Function
 
 /**
- * Maps one search response to a SearchResult. pageSize comes from the constructor, not from the
+ * Maps one search response to a SearchResult. pageSize and page come from the constructor, not from the
  * response.
  */
 class SearchResultMapper<T, R>(
     private val dependencies: SearchDependencies,
-    private val pageSize: Int
+    private val pageSize: Int,
+    private val page: Int
 ) : Function<SearchResultDto, SearchResult> {
     /**
      * A null totalProducts becomes 0. Cluster type matches only "featured" and "favorite" exactly.
@@ -30,12 +31,12 @@ class SearchResultMapper<T, R>(
     override fun apply(resultDto: SearchResultDto) =
         SearchResult(
             query = SearchResult.Query(
-                searchTerm = resultDto.query.searchTerm,
+                searchTerm = resultDto.query.searchTerm ?: "",
                 correctedSearchTerm = resultDto.query.correctedSearchTerm
             ),
-            banner = dependencies.searchResultDtoMapper.mapper.map(resultDto.banners),
-            sortOptions = resultDto.sortOptions.map { SortOption(it.sortOptionId, it.message, it.selected) },
-            totalProducts = resultDto.totalProducts ?: 0,
+            banner = dependencies.searchResultDtoMapper.productsBannerDtoMapper.toBannerModel(resultDto.banners),
+            sortOptions = resultDto.sortOptions.map { SortOption(it.sortOptionId ?: "", it.message ?: "", it.selected) },
+            totalProductCount = resultDto.totalProducts ?: 0,
             clusters = resultDto.productGroups.map { cluster ->
                 SearchResult.Cluster(
                     type = when (cluster.type) {
@@ -43,7 +44,7 @@ class SearchResultMapper<T, R>(
                         "favorite" -> SearchResult.Cluster.ClusterType.FAVORITE
                         else -> SearchResult.Cluster.ClusterType.OTHER
                     },
-                    name = cluster.name,
+                    name = cluster.name ?: "",
                     products = cluster.products.map {
                         // Ids come from the nested product, never from ListProductDto.productId. A
                         // missing size or brand becomes "". A missing inCurrentCatalog or
@@ -53,56 +54,56 @@ class SearchResultMapper<T, R>(
                         // cluster's promoted campaign, and every item gets the same BasketInfo(0,
                         // false).
                         ProductItem(
-                            productId = it.product.productId,
-                            retailerProductId = it.product.retailerProductId,
-                            name = it.product.name,
-                            packetSize = it.product.size ?: "",
+                            productId = it.product.productId!!,
+                            retailerProductId = it.product.retailerProductId!!,
+                            description = it.product.description ?: "",
+                            productSize = it.product.size ?: "",
                             price = Price(
-                                pricePer = it.product.price.pricePer,
-                                unitCost = it.product.price.unitCost,
-                                rawUnitCost = it.product.price.rawUnitCost
+                                costPerUnit = it.product.price!!.pricePer ?: "",
+                                unitCost = it.product.price.unitCost!!,
+                                rawUnitCost = it.product.price.rawUnitCost!!
                             ),
-                            isFavourite = it.product.isFavorite,
-                            isInShoppingList = it.product.isInShoppingList,
+                            isFavorite = it.product.isFavorite,
+                            isInList = it.product.isInList,
                             brand = it.product.brand ?: "",
-                            iconAttributes = it.product.iconAttributes.map { IconAttribute(icon = it.icon, label = it.label) },
+                            iconAttributes = it.product.iconAttributes.orEmpty().map { IconAttribute(icon = it.icon ?: "", label = it.label ?: "") },
                             quantityRestrictionGroup = it.product.quantityRestrictionGroup?.run {
                                 // Inside run, these names resolve to the DTO group's own fields. A
                                 // null group stays null.
-                                QuantityRestrictionGroup(quantityRestrictionGroupId = quantityRestrictionGroupId, contribution = contribution)
+                                QuantityRestrictionGroup(quantityRestrictionGroupId = quantityRestrictionGroupId ?: "", contribution = contribution)
                             },
-                            itemPromotion = PromotionMapper.toFirstItemPromotion(it.product.promotions),
-                            isCatalog = it.product.inCurrentCatalog ?: true,
+                            leadPromotion = PromotionMapper.toFirstItemPromotion(it.product.promotions),
+                            inCurrentCatalog = it.product.inCurrentCatalog ?: true,
                             isFeatured = it.product.featured ?: false,
-                            isAvailable = it.product.available ?: true,
+                            available = it.product.available ?: true,
                             timeRestricted = it.product.timeRestricted,
-                            timeRestriction = it.product.timeRestriction?.run { TimeRestriction(from, to) },
+                            timeRestriction = it.product.timeRestrictionDto?.run { TimeRestriction(deliverableFrom!!, deliverableTo!!) },
                             guaranteedProductLife = it.product.guaranteedProductLife?.run {
                                 // This when is used as a value, so it must stay exhaustive. A new
                                 // DTO period fails compilation until it is mapped here.
                                 GuaranteedProductLife(
                                     quantity,
-                                    when (period) {
-                                        GuaranteedProductLifeDto.Period.DAY -> GuaranteedProductLife.Period.DAY
-                                        GuaranteedProductLifeDto.Period.WEEK -> GuaranteedProductLife.Period.WEEK
-                                        GuaranteedProductLifeDto.Period.MONTH -> GuaranteedProductLife.Period.MONTH
-                                        GuaranteedProductLifeDto.Period.YEAR -> GuaranteedProductLife.Period.YEAR
+                                    when (unit!!) {
+                                        ValidityUnit.DAY -> GuaranteedProductLife.Period.DAY
+                                        ValidityUnit.WEEK -> GuaranteedProductLife.Period.WEEK
+                                        ValidityUnit.MONTH -> GuaranteedProductLife.Period.MONTH
+                                        ValidityUnit.YEAR -> GuaranteedProductLife.Period.YEAR
                                     }
                                 )
                             },
-                            imageIds = it.product.imageIds,
-                            promotedCampaign = cluster.promotedCampaign?.run { PromotedCampaign(campaignId, campaignName) },
-                            isDepositReturnSchemeItem = it.product.deposit?.amount != null,
+                            imageIds = it.product.imageIds.orEmpty(),
+                            promotedCampaign = cluster.promotedCampaign?.run { PromotedCampaign(id ?: "", name ?: "") },
+                            depositPrice = it.product.depositPrice,
                             basketInfo = BasketInfo(0, false),
-                            estimatedPrice = it.product.estimatedPrice,
+                            isCatchWeightItem = it.product.catchweightRangeDto?.max != null,
                             promotions = it.product.promotions?.map(PromotionMapper::toItemPromotion) ?: emptyList()
                         )
                     },
                     tags = cluster.tags.map { tag ->
-                        SearchResult.Cluster.ClusterTag(tag.id, tag.name)
+                        SearchResult.Cluster.Tag(tag.id!!, tag.name ?: "")
                     }
                 )
             },
-            pageSize = pageSize
+            page = page
         )
 }

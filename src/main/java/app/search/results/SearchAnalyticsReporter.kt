@@ -29,13 +29,13 @@ class SearchAnalyticsReporter(
     val pageViewId: UUID?
         get() = pageViewIdSubject.value
 
-    private lateinit var disposables: CompositeDisposable
+    lateinit var disposables: CompositeDisposable
 
-    private lateinit var pageViewIdSubject: BehaviorSubject<UUID>
-    private lateinit var productsCountSubject: BehaviorSubject<Int>
-    private lateinit var sortIdSubject: BehaviorSubject<String>
-    private lateinit var bannerDisplayedSubject: BehaviorSubject<ProductsBanner>
-    private lateinit var searchResultCorrectedTermSubject: BehaviorSubject<ValueBox<String?>>
+    lateinit var pageViewIdSubject: BehaviorSubject<UUID>
+    lateinit var productsCountSubject: BehaviorSubject<Int>
+    lateinit var sortIdSubject: BehaviorSubject<String>
+    lateinit var bannerDisplayedSubject: BehaviorSubject<ProductsBanner>
+    lateinit var searchResultCorrectedTermSubject: BehaviorSubject<ValueBox<String?>>
 
     /**
      * Runs before any member is read, so the lateinit subjects are set before pageViewId is

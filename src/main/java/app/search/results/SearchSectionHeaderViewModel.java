@@ -27,7 +27,7 @@ public class SearchSectionHeaderViewModel extends EpoxyModel<SearchSectionHeader
     @Override
     public void bind(SearchSectionHeaderView object) {
         CharSequence title = sectionHeaderTitle_StringAttributeData.toString(object.getContext());
-        TextView titleView = (TextView) object.findCachedViewById(R.id.search_section_header_title);
+        TextView titleView = (TextView) object.findViewById(R.id.search_section_header_title);
         titleView.setText(title);
         object.setClickListener(headerClickListener_OnClickListener);
     }
@@ -41,7 +41,7 @@ public class SearchSectionHeaderViewModel extends EpoxyModel<SearchSectionHeader
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -56,7 +56,7 @@ public class SearchSectionHeaderViewModel extends EpoxyModel<SearchSectionHeader
         // previously bound model.
         if ((sectionHeaderTitle_StringAttributeData != null ? !sectionHeaderTitle_StringAttributeData.equals(that.sectionHeaderTitle_StringAttributeData) : that.sectionHeaderTitle_StringAttributeData != null)) {
             CharSequence title = sectionHeaderTitle_StringAttributeData.toString(object.getContext());
-            TextView titleView = (TextView) object.findCachedViewById(R.id.search_section_header_title);
+            TextView titleView = (TextView) object.findViewById(R.id.search_section_header_title);
             titleView.setText(title);
         }
         // Listeners are compared only by whether they are null. Swapping one non-null listener for
@@ -110,8 +110,7 @@ public class SearchSectionHeaderViewModel extends EpoxyModel<SearchSectionHeader
     public SearchEntryListener setRefinementText(@Nullable CharSequence sectionHeaderTitle) {
         onMutation();
         StringAttributeData titleData = sectionHeaderTitle_StringAttributeData;
-        titleData.c = sectionHeaderTitle;
-        titleData.d = 0;
+        titleData.setValue(sectionHeaderTitle);
         return this;
     }
 

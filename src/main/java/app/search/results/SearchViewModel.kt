@@ -21,18 +21,19 @@ import com.renmero.mobile.android.feature.search.SearchSource
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import io.reactivex.disposables.Disposable
+import java.util.UUID
 import timber.log.Timber
 
 class SearchViewModel @AssistedInject constructor(
     private val resources: Resources,
     private val schedulers: SchedulerProvider,
-    private val analyticsManager: EventReporter,
-    @Assisted private val searchTerm: String,
+    val analyticsManager: EventReporter,
+    @Assisted val searchTerm: String,
     @Assisted private val searchSource: SearchSource,
-    private val basketManager: BasketPresenter2,
-    private val preferenceStore: SessionStore,
+    val basketManager: BasketPresenter2,
+    val preferenceStore: SessionStore,
     private val observeFavoriteUpdates: FavoritesSource,
-    private val firebasePerformanceMeter: PerformanceTracer,
+    val firebasePerformanceMeter: PerformanceTracer,
     private val search: SearchUseCase,
     observeProductListStatusUpdates: ShoppingListsEventSource,
 ) : ImpressionViewModel() {
@@ -47,7 +48,7 @@ class SearchViewModel @AssistedInject constructor(
     interface SearchViewModelFactory {
     }
 
-    private val subjects = SearchSubjects(schedulers, analyticsManager, searchTerm, searchSource)
+    val subjects = SearchAnalyticsReporter(schedulers, analyticsManager, searchTerm, searchSource)
     val viewState = MutableLiveData<SearchState>()
     val searchResultEvents = MutableLiveData<Event<ViewEvent>>()
     private var searchDisposable: Disposable? = null
@@ -80,7 +81,7 @@ class SearchViewModel @AssistedInject constructor(
             }
             .autoClear()
 
-        observeFavoriteUpdates()
+        observeFavoriteUpdates.favoritesRepository.favoriteUpdates
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe { updatedFav ->
@@ -132,6 +133,13 @@ class SearchViewModel @AssistedInject constructor(
             .autoClear()
     }
 
+    /**
+     * The page view that the search's analytics events belong to.
+     */
+    fun setPageViewId(pageViewId: UUID?) {
+        pageViewId?.let(subjects.pageViewIdSubject::onNext)
+    }
+
     override fun getEventTracker(): EventReporter {
         return analyticsManager
     }
@@ -157,10 +165,10 @@ class SearchViewModel @AssistedInject constructor(
         }
 
         // A new sort always restarts at page 0.
-        search(SearchUseCase.SearchParams(searchTerm, sortOptionId, 0))
+        search(SearchUseCase.Params(searchTerm, sortOptionId, 0))
     }
 
-    private fun search(searchParams: SearchUseCase.SearchParams) {
+    fun search(searchParams: SearchUseCase.Params) {
         // Only one search runs at a time. Disposing the earlier request keeps a late response for
         // an old sort from being merged into the new results.
         searchDisposable?.dispose()
@@ -182,7 +190,7 @@ class SearchViewModel @AssistedInject constructor(
                     subjects.productsCountSubject.onNext(it.totalProductCount)
 
                     if (it.clusters.isNotEmpty()) {
-                        subjects.searchResultCorrectedTermSubject.onNext(ValueBox(it.query.correctedTerm))
+                        subjects.searchResultCorrectedTermSubject.onNext(ValueBox(it.query.correctedSearchTerm))
                     }
                 }
 

@@ -580,6 +580,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.di.ViewModelFactory<app.loyalty.ui.LoyaltyViewModel>> loyaltyViewModelViewModelFactoryProvider;
   public Provider<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel> addVoucherViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel>> addVoucherViewModelViewModelFactoryProvider;
+  public Provider<app.search.remote.SearchService> searchServiceProvider;
+  public Provider<app.search.banner.mapping.BannerMapperHolder> bannerMapperHolderProvider;
+  public Provider<app.search.remote.SearchDependencies> searchDependenciesProvider;
+  public Provider<app.search.SearchRepository> searchRepositoryProvider;
+  public Provider<app.search.module.SearchUseCase> searchUseCaseProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1103,6 +1108,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.loyaltyViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.loyaltyViewModelProvider));
       this.addVoucherViewModelProvider = () -> new app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel(this.basketPresenter2Provider.get(), this.schedulerProviderProvider.get(), this.errorMessageResolverProvider.get());
       this.addVoucherViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.addVoucherViewModelProvider));
+      this.searchServiceProvider = DoubleCheck.provider(() -> retrofit().create(app.search.remote.SearchService.class));
+      this.bannerMapperHolderProvider = DoubleCheck.provider(() -> new app.search.banner.mapping.BannerMapperHolder(this.bannerMapperProvider.get()));
+      this.searchDependenciesProvider = DoubleCheck.provider(() -> new app.search.remote.SearchDependencies(this.searchServiceProvider.get(), this.bannerMapperHolderProvider.get(), this.screenSizeResolverProvider.get()));
+      this.searchRepositoryProvider = DoubleCheck.provider(() -> new app.search.SearchRepository(this.searchDependenciesProvider.get()));
+      this.searchUseCaseProvider = DoubleCheck.provider(() -> new app.search.module.SearchUseCase(this.searchRepositoryProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {

@@ -11,7 +11,7 @@ class RefreshListener(val fragment: SearchResultsFragment) : SwipeRefreshLayout.
      * view.
      */
     override fun onRefresh() =
-        fragment.resetAndSearch(sortOptionId = fragment.requireView()
+        SearchResultsFragment.resetAndSearch(fragment, fragment.requireView()
                 .findViewById<SortSpinner>(R.id.sort_spinner)
                 .sortedBy)
 }

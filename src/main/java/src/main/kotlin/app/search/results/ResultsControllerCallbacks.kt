@@ -25,22 +25,22 @@ class ResultsControllerCallbacks(val fragment: SearchResultsFragment) :
         SearchResultsController.SearchResultsCallbacks {
     override fun onProductAddRequested(product: ProductItem, source: String?) {
         with(fragment.viewModel) {
-            subjects.sessionId?.let {
-                basketManager.addProduct(it, product, product.isFeatured, quantityDelta = -1)
+            subjects.pageViewId?.let {
+                basketManager.addProduct(it, product, product.isFeatured, quantity = -1)
             }
         }
     }
 
     override fun onProductFavouriteToggled(product: ProductItem, source: String?) {
         // Logged-out users are sent to login and the product is left unchanged.
-        if (fragment.preferenceStore.isUserLoggedIn()) {
+        if (fragment.productsBannerPresenter.isUserLoggedIn()) {
             with(fragment.viewModel) {
-                subjects.sessionId?.let {
-                basketManager.addProduct(it, product, product.isFeatured, quantityDelta = 1)
+                subjects.pageViewId?.let {
+                basketManager.addProduct(it, product, product.isFeatured, quantity = 1)
                 }
             }
         } else {
-            fragment.loginLauncher.startLoginForResult(fragment, 60)
+            fragment.analyticsTracker.startLoginForResult(fragment, 60)
         }
     }
 
@@ -54,16 +54,14 @@ class ResultsControllerCallbacks(val fragment: SearchResultsFragment) :
      * Clears the error and marks more to load. No request is made here.
      */
     override fun onRetry() =
-        fragment.viewModel.viewState.update {
-        it.copy(error = null, moreToLoad = true)
+        fragment.viewModel.viewState.let { state ->
+        state.value = state.value?.copy(error = null, moreToLoad = true)
     }
 
     override fun onLoadMore() {
         with(fragment.viewModel) {
             // clear the error before requesting the next page
-            viewState.update {
-                it.copy(error = null)
-            }
+            viewState.value = viewState.value?.copy(error = null)
             // The next page is the last loaded page plus one, e.g. 2 after page 1. With no result
             // yet it is 0, and it is null when there is no view state.
             search(
@@ -94,7 +92,7 @@ class ResultsControllerCallbacks(val fragment: SearchResultsFragment) :
                 analyticsManager.trackSessionSettings(
                     PageEvent(
                         pageViewId = pageViewId,
-                        pageEventType = PageEventType.ELLIPSIS_CLICKED,
+                        type = PageEventType.ELLIPSIS_CLICKED,
                         attributes = listOf(
                             Attribute(AttributeType.PRODUCT_ID, product.productId),
                             Attribute(AttributeType.RETAILER_PRODUCT_ID, product.retailerProductId.value)
@@ -103,16 +101,16 @@ class ResultsControllerCallbacks(val fragment: SearchResultsFragment) :
                 )
             }
         }
-        fragment.viewModel.searchResultEvents.value = Event(ViewEvent.ShowProductBottomSheetEvent(product))
+        fragment.viewModel.searchResultEvents.value = Event<ViewEvent>(ViewEvent.ShowProductBottomSheet(product))
     }
 
     override fun onProductDetailsClicked(product: ProductItem) {
         with(fragment.viewModel) {
             searchResultEvents.value = Event(
-                ViewEvent.ProductClickedEvent(
+                ViewEvent.ProductClicked(
                     retailerProductId = product.retailerProductId,
-                    isFeatured = product.isFeatured,
-                    quantityLimit = basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId)
+                    featured = product.isFeatured,
+                    contribution = basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty())
                 )
             )
         }
@@ -120,10 +118,10 @@ class ResultsControllerCallbacks(val fragment: SearchResultsFragment) :
 
     override fun onPromotionClicked(productId: String, promotionId: PromotionReference) {
         with(fragment.viewModel) {
-            subjects.sessionId?.let {
+            subjects.pageViewId?.let {
                 PageEvent(
                     pageViewId = it,
-                    pageEventType = PageEventType.PROMO_LINK_CLICKED,
+                    type = PageEventType.PROMO_LINK_CLICKED,
                     attributes = listOf(
                         Attribute(AttributeType.PROMO_ID, promotionId.value),
                         Attribute(AttributeType.PROMO_PRODUCT_ID, productId)
@@ -139,7 +137,7 @@ class ResultsControllerCallbacks(val fragment: SearchResultsFragment) :
 
     override fun onProductQuantityChanged(quantity: Int, product: ProductItem, source: String?) {
         with(fragment.viewModel) {
-            subjects.sessionId?.let {
+            subjects.pageViewId?.let {
                 // The quantity is passed with BasketEditMode.INPUT_QUANTITY. Nothing is sent
                 // without a session.
                 basketManager.addProduct(it, product, product.isFeatured, quantity, BasketEditMode.INPUT_QUANTITY)

@@ -14,7 +14,7 @@ internal class SearchSectionHeaderView(context: Context) : FrameLayout(context) 
     /**
      * Only the title TextView gets the listener, not the whole header frame.
      */
-    fun setClickListener(listener: View.OnClickListener) {
+    fun setClickListener(listener: View.OnClickListener?) {
         findViewById<TextView>(R.id.search_section_header_title).setOnClickListener(listener)
     }
 }

@@ -7,5 +7,5 @@ class SortSelectionHandler(val fragment: SearchResultsFragment) : (SortOption) -
     /**
      * Each selection calls resetAndSearch with the chosen option's id.
      */
-    override fun invoke(sortOption: SortOption) = fragment.resetAndSearch(sortOption.id)
+    override fun invoke(sortOption: SortOption) = SearchResultsFragment.resetAndSearch(fragment, sortOption.sortOptionId)
 }

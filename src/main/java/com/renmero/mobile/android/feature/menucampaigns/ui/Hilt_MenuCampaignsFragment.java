@@ -70,7 +70,7 @@ public abstract class Hilt_MenuCampaignsFragment extends Fragment implements Gen
     // Built only once, so a later attach reuses the first wrapper; onAttach(Activity) checks that
     // the activity has not changed.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read from the same base context that the wrapper wraps.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_MenuCampaignsFragment extends Fragment implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapped around the fragment, not only the
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_MenuCampaignsFragment extends Fragment implements Gen
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails on a second attach to a different activity, because the wrapper and component from the
     // first attach would be reused with the wrong host.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;

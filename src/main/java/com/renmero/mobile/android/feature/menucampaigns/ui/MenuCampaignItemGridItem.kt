@@ -28,9 +28,11 @@ internal fun MenuCampaignItemGridItem(
     campaign: MenuCampaign,
 ): @Composable BoxScope.(
     index: Int,
-    menuCampaignItem: MenuCampaignItem,
+    menuCampaignItem: Any?,
 ) -> Unit =
-    { index, item ->
+    { index, gridItem ->
+        // The grid hands each tile the campaign item of its position.
+        val item = gridItem as MenuCampaignItem
         val activeItem: String = remember {
             // Runs once per tile composition; with no remember key, a later index for the same
             // slot does not recompute it.

@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.renmero.mobile.android.core.common.ui.WindowSizeProvider
 import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.core.ui.list.itemsAsGrid
 import com.renmero.mobile.android.lib.menucampaigns.data.model.MenuCampaign
 
 /**
@@ -65,7 +66,7 @@ internal fun MenuCampaignScreen(
     when (val state = stateLiveData.value) {
         is MenuCampaignViewModel.MenuCampaignState.LaunchDeeplink -> {
             onClickListener(
-                OnClickEvent(deeplink = state.uri, sourceEventId = state.sourceEventId),
+                OnClickEvent(uri = state.uri, sourceEventId = state.sourceEventId),
             )
         }
         else -> {
@@ -84,7 +85,7 @@ internal fun MenuCampaignScreen(
         // The columns here must equal the GridCells.Fixed count, or the rows built by itemsAsGrid
         // won't fill the grid cells evenly.
         itemsAsGrid(
-            items = menuCampaign.tiles,
+            items = menuCampaign.items,
             columns = gridColumnCount,
             itemContent = MenuCampaignItemGridItem(
                 onItemClick = model::createSource,

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.renmero.mobile.android.core.util.UriParser
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.lib.menucampaigns.data.model.MenuCampaign
+import com.renmero.mobile.android.lib.menucampaigns.data.model.MenuCampaignItem
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Collections
@@ -40,4 +41,22 @@ class MenuCampaignViewModel @Inject constructor(
      */
     val state = MutableLiveData<MenuCampaignState?>(null)
 
+    /**
+     * A new page view of this screen each time it is resumed.
+     */
+    fun reportPageViewEvent() {
+        pageViewEventReporter.createPageViewId(MenuCampaignPageViewEventProvider())
+    }
+
+    /**
+     * The key of the tile at this position of the campaign, kept while the screen shows it.
+     */
+    fun createSource(index: Int): String = "${args.campaign.id}-$index".also { pendingItems.add(it) }
+
+    /**
+     * A tapped tile opens its target link.
+     */
+    fun openCampaignItem(campaignId: String, item: MenuCampaignItem, campaignItemIndex: Int) {
+        state.value = MenuCampaignState.LaunchDeeplink(uriParser.parse(item.targetUri), null)
+    }
 }

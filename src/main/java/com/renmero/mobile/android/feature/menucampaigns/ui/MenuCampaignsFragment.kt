@@ -28,7 +28,7 @@ class MenuCampaignsFragment : Hilt_MenuCampaignsFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 SaltTheme {
-                    MenuCampaignScreen(navArgs.campaign, null, ::navigate)
+                    MenuCampaignScreen(navArgs.campaign, onClickListener = ::navigate)
                 }
             }
         }

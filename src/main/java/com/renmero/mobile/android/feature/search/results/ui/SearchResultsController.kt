@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.View
 import app.delivery.util.DeliveryUtils
 import app.fop.viewmodel.FopItemView
-import app.fop.viewmodel.FopViewModel_
+import app.fop.viewmodel.FopViewModel
 import app.impression.ProductInteractionListener
-import app.paginated.ErrorStateViewModel_
-import app.paginated.LoadMoreView
-import app.paginated.LoadMoreViewModel_
+import app.paginated.ErrorStateViewModel
+import com.renmero.mobile.android.core.common.ui.paging.LoadMoreView
+import com.renmero.mobile.android.core.common.ui.paging.LoadMoreViewModel_
 import app.products.fop.ErrorMessageMapper
 import app.products.fop.ProductItemFormatter
 import app.search.result.SearchResult
-import app.search.results.SearchHeaderModel_
+import app.search.results.SearchSectionHeaderViewModel
 import app.search.results.SearchState
 import app.ui.IdentityRounding
 import com.airbnb.epoxy.TypedEpoxyController
@@ -55,8 +55,8 @@ class SearchResultsController(
                 "load_more_view_-" + selectedSortOption + "-" + searchState.searchResult.clusters.flatMap { it.products }.size
             )
             model.spanSizeOverride(IdentityRounding)
-            model.boundCallback(object : OnModelBoundListener<LoadMoreViewModel_, LoadMoreView> {
-                override fun onModelBound(model: LoadMoreViewModel_?, view: LoadMoreView?, position: Int) {
+            model.boundListener = (object : OnModelBoundListener<LoadMoreViewModel_, LoadMoreView> {
+                override fun onModelBound(model: LoadMoreViewModel_, view: LoadMoreView, position: Int) {
                     // This rechecks moreToLoad at bind time, so binding alone never requests a
                     // page when nothing is pending.
                     if (searchState.moreToLoad) {
@@ -72,12 +72,12 @@ class SearchResultsController(
         // The load-more row is left out whenever an error exists, so this error row is always the
         // last row.
         searchState.error?.let {
-            ErrorStateViewModel_().also { model ->
+            ErrorStateViewModel().also { model ->
                 model.id("error_state_view")
-                model.iconResId(errorStatePresentationMapper.errorIcon(it))
-                model.title(errorStatePresentationMapper.errorTitle(it))
-                model.subtitle(errorStatePresentationMapper.errorDescription(it))
-                model.retryButtonClickListener(
+                model.setIconResId(errorStatePresentationMapper.errorIcon(it))
+                model.setTitle(errorStatePresentationMapper.errorTitle(it))
+                model.setSubtitle(errorStatePresentationMapper.errorDescription(it))
+                model.setRetryButtonClickListener(
                     View.OnClickListener {
                         callbacks.onRetry()
                     }
@@ -92,13 +92,13 @@ class SearchResultsController(
         cluster: SearchResult.Cluster,
         selectedSortOption: String?
     ) {
-        SearchHeaderModel_().also { model ->
+        SearchSectionHeaderViewModel().also { model ->
             model.id("${cluster.name}-$index-$selectedSortOption")
-            model.title(cluster.name)
+            model.setRefinementText(cluster.name)
             // A header without tags gets no see-all action, and only the first tag is ever passed
             // on.
             if (cluster.tags.isNotEmpty()) {
-                model.seeAllClickListener(
+                model.setOnClickListener(
                     View.OnClickListener {
                         callbacks.onHeaderActionClick(cluster.tags.first())
                     }
@@ -114,7 +114,7 @@ class SearchResultsController(
         selectedSortOption: String?,
         clusterNameForImpression: String
     ) {
-        FopViewModel_().also { model ->
+        FopViewModel().also { model ->
             model.id("${product.retailerProductId}-$index-$selectedSortOption-${product.isFeatured}")
             model.impressionProductInfo(
                 ProductItemFormatter.createImpressionProductInfo(
@@ -123,53 +123,52 @@ class SearchResultsController(
                     clusterNameForImpression
                 )
             )
-            model.subtitle(null)
-            model.backgroundColor(mapper.getBackgroundColor(product))
-            model.quantity(product.basketInfo.quantity)
+            model.selectedBackgroundColor(mapper.getBackgroundColor(product))
+            model.basketQuantity(product.basketInfo.itemQuantity)
             model.itemImageUrl(mapper.getImageUrl(product))
             model.favourite(product.isFavorite)
             model.list(product.isInList)
-            model.title(product.description)
-            model.promotion(mapper.hasPromotion(product))
+            model.setProductTitleText(product.description)
+            model.showPromotionText(mapper.hasPromotion(product))
             model.promotionText(mapper.getPromotionText(product))
-            model.packSize(mapper.getPackSizeText(product))
-            model.pricePerUnit(mapper.getPricePerUnitSpan(product))
-            model.currentPrice(mapper.formatCurrentPrice(product))
-            model.originalPrice(mapper.getStrikethroughPrice(product))
-            model.showOriginalPrice(mapper.isOnOffer(product))
-            model.sellBy(product.isCatchWeightItem)
-            model.cornerFlagText(mapper.getCornerFlagText(product))
-            model.cornerFlagAccessibility(mapper.getBadgeType(product))
-            model.isTimeRestrictionBannerVisible(mapper.isTimeRestricted(product))
-            model.timeRestrictedText(mapper.getTimeRestrictionText(product))
-            model.counterEnabled(mapper.isAddable(product))
+            model.setPackSizeText(mapper.getPackSizeText(product))
+            model.unitPriceText(mapper.getPricePerUnitSpan(product))
+            model.currentPriceText(mapper.formatCurrentPrice(product))
+            model.oldPriceText(mapper.getStrikethroughPrice(product))
+            model.showOldPriceText(mapper.isOnOffer(product))
+            model.showTypicallyLabel(product.isCatchWeightItem)
+            model.setUnavailable(mapper.getCornerFlagText(product))
+            model.unavailableAccessibility(mapper.getBadgeType(product))
+            model.showTimeRestrictionBanner(mapper.isTimeRestricted(product))
+            model.setTimeRestrictedText(mapper.getTimeRestrictionText(product))
+            model.counterButtonEnabled(mapper.isAddable(product))
             // Time-restricted products never show the max-quantity state, even when the basket
             // limit is reached.
             model.showMaxQuantityReached(!product.timeRestricted && product.basketInfo.maxQuantityReached)
-            model.imageForegroundAlpha(mapper.getImageAlpha(product))
-            model.stickers(mapper.getGuaranteedLifeBadges(product))
-            model.showFeatureLabel(product.isFeatured)
-            model.contentDescription(mapper.getAccessibilityLabel(product))
-            model.fopClickListener { _ ->
+            model.cardViewForegroundAlpha(mapper.getImageAlpha(product))
+            model.setUnderImageBadges(mapper.getGuaranteedLifeBadges(product))
+            model.showFeaturedLabel(product.isFeatured)
+            model.setContentDescription(mapper.getAccessibilityLabel(product))
+            model.fopClickListener(View.OnClickListener {
                 if (product.inCurrentCatalog) {
                     callbacks.onProductDetailsClicked(product)
                 }
-            }
+            })
             model.counterCallbacks(object : Counter.Callbacks {
                 override fun onDecrease() {
-                    DeliveryUtils.updateItemStatus(callbacks, product)
+                    DeliveryUtils.updateItemStatus(callbacks, product, null, 0, null)
                 }
 
                 override fun onQuantityChanged(quantity: Int) {
-                    DeliveryUtils.updateItemAt(callbacks, quantity, product)
+                    DeliveryUtils.updateItemAt(callbacks, quantity, product, null, 0, null)
                 }
 
                 override fun onIncrease() {
-                    DeliveryUtils.toggleFavorite(callbacks, product)
+                    DeliveryUtils.toggleFavorite(callbacks, product, null, 0, null)
                 }
             })
-            model.modelBoundCallbacks(object : OnModelVisibilityStateChangedListener<FopViewModel_?, FopItemView?> {
-                override fun onVisibilityStateChanged(viewModel: FopViewModel_?, fopItemView: FopItemView?, position: Int) {
+            model.modelBoundCallbacks(object : OnModelVisibilityStateChangedListener<FopViewModel, FopItemView> {
+                override fun onVisibilityStateChanged(viewModel: FopViewModel?, fopItemView: FopItemView?, position: Int) {
                     // Only bindings at positions 0 and 1 report impressions, and only position 0
                     // passes true.
                     if (position == 0 || position == 1) {
@@ -179,22 +178,22 @@ class SearchResultsController(
                     }
                 }
             })
-            model.promotionClickListener { _ ->
+            model.promotionClickListener(View.OnClickListener {
                 product.leadPromotion?.let {
                     callbacks.onPromotionClicked(product.productId, it.promotionId)
                 }
-            }
-            model.moreClickListener(WrappedEpoxyModelClickListener(OnModelClickListener(
-                { clickedModel: FopViewModel_, _: FopItemView, _: View, _: Int ->
-                    callbacks.onProductClicked(product.copy(isFavorite = clickedModel.favourite()))
+            })
+            model.moreClickListener(OnModelClickListener(
+                { clickedModel: FopViewModel, _: FopItemView, _: View, _: Int ->
+                    callbacks.onProductClicked(product.copy(isFavorite = clickedModel.favourite))
                 }
-            )))
-            model.cardMargin(Pair(1, 4f))
+            ))
+            model.setCardMargin(Pair(1, 4f))
             add(model)
         }
     }
 
-    private fun buildClusterNameForImpression(tags: List<SearchResult.Cluster.ClusterTag>): String {
+    private fun buildClusterNameForImpression(tags: List<SearchResult.Cluster.Tag>): String {
         val separator = context.getString(
             R.string.list_search_cluster_results_section_header_delimiter_stats
         )
@@ -204,7 +203,7 @@ class SearchResultsController(
     }
 
     interface SearchResultsCallbacks : ProductInteractionListener {
-        fun onHeaderActionClick(tag: SearchResult.Cluster.ClusterTag)
+        fun onHeaderActionClick(tag: SearchResult.Cluster.Tag)
         fun onLoadMore()
         fun onRetry()
     }

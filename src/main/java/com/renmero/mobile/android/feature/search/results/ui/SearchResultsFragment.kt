@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.search.results.ui
 
 import android.content.Context
 import android.os.Build
+import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -52,17 +53,22 @@ import app.decoration.GridSpacingItemDecoration
 import app.common.viewmodel.EventObserver
 import app.net.retrofit.errors.ConnectionError
 import app.network.CollectionUtils
+import app.products.fop.ErrorMessageMapper
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
+import app.analytics.events.SessionSource
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.UUID
 
 class SearchResultsFragment :
-    BaseProductListFragment<SearchViewModel>() {
+    BaseProductListFragment<SearchViewModel>(), SessionSource {
 
-    private val args: SearchResultsFragmentArgs by navArgs()
-    private val viewModel: SearchViewModel by viewModels { ViewModelFactory(ResultsViewModelProvider(this)) }
+    internal val args: SearchResultsFragmentArgs by navArgs()
+    private val resultsViewModel: SearchViewModel by viewModels { ViewModelFactory(ResultsViewModelProvider(this)) }
+    override var viewModel: SearchViewModel
+        get() = resultsViewModel
+        set(value) = Unit
     /**
      * The factory is read lazily on first access, so mainViewModelFactory must be assigned in
      * onAttach before onPause or onResume touch this property.
@@ -85,7 +91,7 @@ class SearchResultsFragment :
 
 
     override fun setSessionId(pageViewId: UUID) {
-        super.setSessionId(pageViewId)
+        this.pageViewId = pageViewId
         // The new page view id is also pushed into the view model's subject, so its streams carry
         // the same id as this fragment.
         viewModel.subjects.pageViewIdSubject.onNext(pageViewId)
@@ -116,29 +122,29 @@ class SearchResultsFragment :
 
     override fun onAttach(context: Context) {
         // Injects this fragment's dependencies from the fragment component
-        (DeliveryUtils.getFragmentComponent(this) as AppComponent.FragmentComponent).run {
+        (DeliveryUtils.getFragmentComponent(this) as AppComponent.FragmentComponentImpl).run {
             viewModelFactory =
                 SearchResultsViewModelFactory(
-                    appComponent.resources,
-                    appComponent.schedulers,
-                    appComponent.searchRepository,
-                    appComponent.preferenceStore,
-                    appComponent.blockingHttpClient,
-                    appComponent.cartUpdateEvents,
-                    appComponent.cartStateRepository,
-                    appComponent.orderTransportRepository,
-                    appComponent.retailerProductRepository
+                    appComponent.resourcesProvider,
+                    appComponent.schedulersProvider,
+                    appComponent.eventReporterProvider,
+                    appComponent.singletonCImpl.basketPresenter2Provider,
+                    appComponent.sessionStoreProvider,
+                    appComponent.singletonCImpl.favoritesSourceProvider,
+                    appComponent.singletonCImpl.performanceTracerProvider,
+                    appComponent.searchUseCaseProvider,
+                    appComponent.singletonCImpl.shoppingListsEventSourceProvider
                 )
 
-            mainViewModelFactory = ViewModelFactory(mainViewModelProvider)
+            mainViewModelFactory = ViewModelFactory(appComponent.mainViewModelProvider)
 
-            externalUriService = appComponent.externalUriService.get()
+            externalUriService = appComponent.deepLinkRouterProvider.get()
 
             controller = SearchResultsController(
-                appComponent.context.get(), appComponent.productPresenterFactory.get(), appInfo()
+                requireContext(), appComponent.singletonCImpl.productItemFormatterProvider.get(), ErrorMessageMapper(requireContext())
             )
-            productsBannerPresenter = appComponent.blockingHttpClient.get()
-            analyticsTracker = settingsStore()
+            productsBannerPresenter = appComponent.sessionStoreProvider.get()
+            analyticsTracker = appComponent.singletonCImpl.ssoLoginLauncherProvider.get()
             productsBannerImageLoader = BannerBinder()
         }
         // All lateinit fields are assigned before super.onAttach, and onViewCreated later reads
@@ -179,7 +185,7 @@ class SearchResultsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        controller.setCallbacks(ResultsControllerCallbacks(this))
+        controller.callbacks = ResultsControllerCallbacks(this)
 
         requireView().findViewById<EpoxyRecyclerView>(R.id.search_recycler_view).run {
             controller.addModelBuildListener(CounterCleaner(this))
@@ -206,11 +212,11 @@ class SearchResultsFragment :
 
             .setup(
                 EmptyStateView.EmptyState(
-                    icon = R.drawable.search,
-                    header = getString(R.string.title_empty_state_search, args.searchTerm),
-                    description = getString(R.string.subtitle_empty_state_search),
-                    buttonText = getString(R.string.nav_drawer_primary_browse),
-                    listener = SearchToBrowseNavListener(this)
+                    iconRes = R.drawable.search,
+                    title = getString(R.string.title_empty_state_search, args.searchTerm),
+                    subtitle = getString(R.string.subtitle_empty_state_search),
+                    buttonTitle = getString(R.string.nav_drawer_primary_browse),
+                    clickListener = SearchToBrowseNavListener(this)
                 )
             )
 
@@ -221,10 +227,10 @@ class SearchResultsFragment :
         requireView().findViewById<SwipeRefreshLayout>(R.id.search_error_swipe_to_refresh)
             .setOnRefreshListener(RefreshListener(this))
 
-        requireView().findViewById<SortSpinner>(R.id.sort_spinner).setOnSortOptionSelected(SortSelectionHandler(this))
+        requireView().findViewById<SortSpinner>(R.id.sort_spinner).onSortOptionSelected = SortSelectionHandler(this)
 
         viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
-            val outcome = state.outcome
+            val outcome = state.toOutcome()
             // Refreshing is cleared on every state, whatever the outcome, so the pull-to-refresh
             // spinner stops once any new state arrives.
             requireView().findViewById<SwipeRefreshLayout>(
@@ -247,22 +253,20 @@ class SearchResultsFragment :
                     // general message. Both have no button and hide the contact option.
                     val includeOnePlusState = when (outcome.error) {
                         is ConnectionError -> EmptyStateView.EmptyState(
-                            icon = R.drawable.no_internet,
-                            header = getString(R.string.error_screen_no_internet_title),
-                            description = getString(
+                            iconRes = R.drawable.no_internet,
+                            title = getString(R.string.error_screen_no_internet_title),
+                            subtitle = getString(
                                 R.string.error_screen_no_internet_description
                             ),
-                            buttonText = null,
-                            listener = null,
-                            hideContact = true
+                            buttonTitle = null,
+                            clickListener = null
                         )
                         else -> EmptyStateView.EmptyState(
-                            icon = null,
-                            header = getString(R.string.error_general),
-                            description = null,
-                            buttonText = null,
-                            listener = null,
-                            hideContact = true
+                            iconRes = null,
+                            title = getString(R.string.error_general),
+                            subtitle = null,
+                            buttonTitle = null,
+                            clickListener = null
                         )
                     }
                     requireView().findViewById<EmptyStateView>(R.id.search_error_layout)
@@ -286,11 +290,11 @@ class SearchResultsFragment :
                         R.id.search_empty_state_view
                     )).setup(
                         EmptyStateView.EmptyState(
-                            icon = R.drawable.search,
-                            header = title,
-                            description = getString(R.string.subtitle_empty_state_search),
-                            buttonText = getString(R.string.nav_drawer_primary_browse),
-                            listener = SearchToBrowseClickListener(this)
+                            iconRes = R.drawable.search,
+                            title = title,
+                            subtitle = getString(R.string.subtitle_empty_state_search),
+                            buttonTitle = getString(R.string.nav_drawer_primary_browse),
+                            clickListener = SearchToBrowseClickListener(this)
                         )
                     )
 
@@ -319,24 +323,18 @@ class SearchResultsFragment :
                     } else {
                         (requireView().findViewById<ProductsBannerView>(
                             R.id.search_banner)
-                            ).showBanner(searchBannerVisibility, onBannerClick = {
-                                productsBannerPresenter.saveDeliveryMessagesRead()
-                                analyticsTracker.recordSearchResultsBannerClickSuccess(
-                                    searchBannerVisibility)
-                                externalUriService.route(requireActivity(), it)
-
+                            ).showBanner(searchBannerVisibility, imageClickListener = {
+                                searchBannerVisibility.targetUri?.let {
+                                    externalUriService.route(requireActivity(), Uri.parse(it))
+                                }
                             })
-                        
-                        // Unlike the showBanner callback above, this click handler does not call
-                        // saveDeliveryMessagesRead.
+
+                        // The image's load reports the banner as displayed.
                         productsBannerImageLoader.bind(requireView().findViewById(
                             R.id.search_banner),
                             searchBannerVisibility.imageUrl,
                             {
-                                analyticsTracker.recordSearchResultsBannerClickSuccess(
-                                    searchBannerVisibility)
-                                externalUriService.route(requireActivity(), it)
-
+                                viewModel.subjects.bannerDisplayedSubject.onNext(searchBannerVisibility)
                             })
                     }
 
@@ -405,7 +403,7 @@ class SearchResultsFragment :
                     viewModel.run {
                         // The trace name depends on whether the user is logged in when the result
                         // arrives.
-                        firebasePerformanceMeter.trace(
+                        firebasePerformanceMeter.stopTrace(
                             when {
                                 preferenceStore.isUserLoggedIn() -> "searchPerformance_loggedin_fullrun"
                                 else -> "searchPerformance_loggedout_fullrun"
@@ -424,7 +422,7 @@ class SearchResultsFragment :
 
         viewModel.searchResultEvents.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                is SearchViewModel.ViewEvent.ShowProductBottomSheetEvent -> {
+                is SearchViewModel.ViewEvent.ShowProductBottomSheet -> {
                     val productReferences = ProductReferences(
                         productId = it.product.productId, retailerProductId = it.product.retailerProductId
                     )
@@ -436,7 +434,7 @@ class SearchResultsFragment :
                         bundleOf("pageViewId" to pageViewId, "productReferences" to productReferences, "isFavourite" to it.product.isFavorite)
                     )
                 }
-                is SearchViewModel.ViewEvent.ProductClickedEvent -> {
+                is SearchViewModel.ViewEvent.ProductClicked -> {
                     requireActivity().startActivity(
                         ProductDetailsActivity.createIntent(
                             requireActivity(),
@@ -446,7 +444,7 @@ class SearchResultsFragment :
                         )
                     )
                 }
-                is SearchViewModel.ViewEvent.AdBannerDeepLinkEvent -> {
+                is SearchViewModel.ViewEvent.LaunchAdBannerDeepLink -> {
                     externalUriService.route(requireActivity(), it.uri)
                 }
             }
@@ -459,12 +457,12 @@ class SearchResultsFragment :
     companion object {
         // Restarts the result streams and runs the search again with the given value
         @JvmStatic
-        fun resetAndSearch(searchResultsFragment: SearchResultsFragment, query: String) {
+        fun resetAndSearch(searchResultsFragment: SearchResultsFragment, query: String?) {
             // The steps run in order: set the page view id, dispose the old subscriptions, build
             // new streams, report the page view, then pass the query to setSortOption. Disposing
             // first stops the old streams from delivering alongside the new ones.
-            searchResultsFragment.getViewModel().setPageViewId(searchResultsFragment.pageViewId)
-            searchResultsFragment.getViewModel().subjects.run {
+            searchResultsFragment.viewModel.setPageViewId(searchResultsFragment.pageViewId)
+            searchResultsFragment.viewModel.subjects.run {
                 disposables.dispose()
                 setUpStreams()
             }
@@ -472,5 +470,4 @@ class SearchResultsFragment :
             searchResultsFragment.viewModel.setSortOption(query)
         }
     }
-    override fun getViewModel() = viewModel
 }
