@@ -1,5 +1,5 @@
-// The browse part of the backend stand-in: the menu campaigns of the Browse tab and the search suggestions of the
-// search entry screen, over the store's products and browse-seed.json.
+// The browse part of the backend stand-in: the menu campaigns of the Browse tab, the search suggestions of the
+// search entry screen and the search results, over the store's products and browse-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +22,18 @@ final class BrowseRoutes implements BackendServer.Routes {
 
     /** The most suggestions one answer holds, whatever limit is asked. */
     static final int MAX_SUGGESTIONS = 10;
+
+    /** The most products one page of search results holds, and the page size when none is asked. */
+    static final int MAX_PAGE_SIZE = 100;
+    static final int DEFAULT_PAGE_SIZE = 20;
+
+    /** The orders search results can be sorted in: id and label; the first is the default. */
+    static final String[][] SORT_OPTIONS = {
+        {"relevance", "Relevance"},
+        {"priceLowToHigh", "Price: low to high"},
+        {"priceHighToLow", "Price: high to low"},
+        {"alphabetical", "Name: A to Z"},
+    };
 
     private final BackendServer server;
     private final Store store;
@@ -63,9 +75,120 @@ final class BrowseRoutes implements BackendServer.Routes {
                 server.send(exchange, 200, body);
                 return true;
             }
+            case "/v2/products/search": {
+                String term = query.getOrDefault("q", "").trim();
+                String sort = query.getOrDefault("sortOptionId", "");
+                int limit;
+                int offset;
+                try {
+                    limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(DEFAULT_PAGE_SIZE)));
+                    offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+                } catch (NumberFormatException e) {
+                    server.send(exchange, 400, BackendServer.error("INVALID_PAGE", "limit and offset must be numbers"));
+                    return true;
+                }
+                if (term.isEmpty()) {
+                    server.send(exchange, 400, BackendServer.error("INVALID_SEARCH_TERM", "A search term is required"));
+                } else if (limit < 1 || offset < 0) {
+                    server.send(exchange, 400, BackendServer.error("INVALID_PAGE", "limit must be positive and offset not negative"));
+                } else if (!sort.isEmpty() && sortLabel(sort) == null) {
+                    server.send(exchange, 400, BackendServer.error("INVALID_SORT_OPTION", "Unknown sort option " + sort));
+                } else {
+                    server.send(exchange, 200, search(term, sort.isEmpty() ? SORT_OPTIONS[0][0] : sort, Math.min(limit, MAX_PAGE_SIZE), offset));
+                }
+                return true;
+            }
             default:
                 return false;
         }
+    }
+
+    static String sortLabel(String sortOptionId) {
+        for (String[] option : SORT_OPTIONS) {
+            if (option[0].equals(sortOptionId)) {
+                return option[1];
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One page of the products that match every word of the term (case-insensitive, in the description, the brand or
+     * the category path), in the sort's order: relevance puts the descriptions that start with the term first, then
+     * by description. The page's products stand in groups of their top category, in the order they come.
+     */
+    JsonObject search(String term, String sort, int limit, int offset) {
+        String needle = term.toLowerCase(Locale.ROOT);
+        String[] words = needle.split("\\s+");
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement element : store.products()) {
+            JsonObject product = element.getAsJsonObject();
+            StringBuilder text = new StringBuilder(product.get("description").getAsString());
+            if (product.has("brand") && !product.get("brand").isJsonNull()) {
+                text.append(' ').append(product.get("brand").getAsString());
+            }
+            for (JsonElement category : product.getAsJsonArray("categoryPath")) {
+                text.append(' ').append(category.getAsString());
+            }
+            String haystack = text.toString().toLowerCase(Locale.ROOT);
+            boolean all = true;
+            for (String word : words) {
+                all &= haystack.contains(word);
+            }
+            if (all) {
+                matches.add(product);
+            }
+        }
+        Comparator<JsonObject> byDescription = Comparator.comparing(product -> product.get("description").getAsString().toLowerCase(Locale.ROOT));
+        Comparator<JsonObject> byPrice = Comparator.comparing(product -> new java.math.BigDecimal(product.getAsJsonObject("price").getAsJsonObject("each").get("amount").getAsString()));
+        switch (sort) {
+            case "priceLowToHigh":
+                matches.sort(byPrice.thenComparing(byDescription));
+                break;
+            case "priceHighToLow":
+                matches.sort(byPrice.reversed().thenComparing(byDescription));
+                break;
+            case "alphabetical":
+                matches.sort(byDescription);
+                break;
+            default:
+                matches.sort(Comparator.comparing((JsonObject product) -> !product.get("description").getAsString().toLowerCase(Locale.ROOT).startsWith(needle)).thenComparing(byDescription));
+        }
+        JsonArray groups = new JsonArray();
+        JsonObject group = null;
+        for (JsonObject product : matches.subList(Math.min(offset, matches.size()), Math.min(offset + limit, matches.size()))) {
+            String category = product.getAsJsonArray("categoryPath").get(0).getAsString();
+            if (group == null || !group.get("name").getAsString().equals(category)) {
+                group = new JsonObject();
+                group.addProperty("type", "other");
+                group.addProperty("name", category);
+                group.add("products", new JsonArray());
+                group.add("tags", new JsonArray());
+                groups.add(group);
+            }
+            JsonObject listProduct = new JsonObject();
+            listProduct.addProperty("productId", product.get("productId").getAsString());
+            listProduct.add("product", product);
+            group.getAsJsonArray("products").add(listProduct);
+        }
+        JsonArray sortOptions = new JsonArray();
+        for (String[] option : SORT_OPTIONS) {
+            JsonObject dto = new JsonObject();
+            dto.addProperty("sortOptionId", option[0]);
+            dto.addProperty("message", option[1]);
+            dto.addProperty("selected", option[0].equals(sort));
+            sortOptions.add(dto);
+        }
+        JsonObject queryDto = new JsonObject();
+        queryDto.addProperty("searchTerm", term);
+        queryDto.add("correctedSearchTerm", null);
+        JsonObject result = new JsonObject();
+        result.add("productGroups", groups);
+        result.add("banners", new JsonArray());
+        result.add("sortOptions", sortOptions);
+        result.addProperty("totalProducts", matches.size());
+        result.add("query", queryDto);
+        return result;
     }
 
     /** The campaigns open today (start and end days included), in their position order, without the seed's own fields. */
