@@ -1,0 +1,133 @@
+package com.renmero.mobile.android.feature.search
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.common.ui.widget.SortSpinner
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.search.entry.view.SearchEntryActivity
+import com.renmero.mobile.android.feature.search.entry.view.SearchEntryView
+import com.renmero.mobile.android.startBackend
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Search results as the app reaches them: a term submitted on the search entry screen opens the results in the main
+ * screen, with the products the backend stand-in finds for it, in the order of the chosen sort.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class SearchResultsTest {
+
+    @Test
+    fun submittedTermShowsTheMatchingProducts() {
+        val backend = startBackend()
+        try {
+            val results = search("pack")
+            val titles = waitForTitles(results) { it.size == 2 }
+            // Every product holding "pack", none other; with no sort chosen the server's relevance order (by name).
+            assertEquals(listOf("Bananas 5 Pack", "Free Range Eggs 12 Pack"), titles)
+            assertTrue(texts(results.window.decorView).toString(), "Relevance" in texts(results.window.decorView))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun choosingASortSearchesAgainInThatOrder() {
+        val backend = startBackend()
+        try {
+            val results = search("pack")
+            waitForTitles(results) { it.size == 2 }
+            val spinner = results.findViewById<SortSpinner>(R.id.sort_spinner)
+            val labels = (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
+            spinner.setSelection(labels.indexOf("Price: high to low"))
+            val titles = waitForTitles(results) { it.firstOrNull() == "Free Range Eggs 12 Pack" }
+            assertEquals(listOf("Free Range Eggs 12 Pack", "Bananas 5 Pack"), titles)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun termThatNothingHoldsSaysSo() {
+        val backend = startBackend()
+        try {
+            val results = search("caviar")
+            val shown = waitForTexts(results) { "No results for ‘caviar’." in it }
+            assertTrue(shown.toString(), "No results for ‘caviar’." in shown)
+            assertEquals(View.VISIBLE, results.findViewById<View>(R.id.search_empty_state_view).visibility)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun withoutTheServerTheResultsShowTheError() {
+        val results = search("pack")
+        val end = System.currentTimeMillis() + 15_000
+        val error = results.findViewById<View>(R.id.search_error_swipe_to_refresh)
+        while (System.currentTimeMillis() < end && error.visibility != View.VISIBLE) {
+            idle(100)
+        }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.GONE, results.findViewById<View>(R.id.search_results_layout).visibility)
+    }
+
+    /** Types the term into the search entry that the main toolbar opens, submits it and opens the results it starts. */
+    private fun search(term: String): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(200) }
+        main.findViewById<View>(R.id.toolbar_search).performClick()
+        val started: Intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == SearchEntryActivity::class.java.name }
+        val entry = Robolectric.buildActivity(SearchEntryActivity::class.java, started).setup().get()
+        entry.findViewById<SearchEntryView>(R.id.searchview_entry).setQuery(term, true)
+        idle(100)
+        val results = generateSequence { shadowOf(entry).nextStartedActivity }
+            .first { it.component?.className == MainActivity::class.java.name }
+        return Robolectric.buildActivity(MainActivity::class.java, results).setup().get()
+    }
+
+    private fun waitForTitles(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 15_000
+        var titles = titles(activity)
+        while (System.currentTimeMillis() < end && !done(titles)) {
+            idle(100)
+            titles = titles(activity)
+        }
+        return titles
+    }
+
+    private fun titles(activity: MainActivity): List<String> =
+        views(activity.window.decorView).filter { it.id == R.id.fop_item_title && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun waitForTexts(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 15_000
+        var shown = texts(activity.window.decorView)
+        while (System.currentTimeMillis() < end && !done(shown)) {
+            idle(100)
+            shown = texts(activity.window.decorView)
+        }
+        return shown
+    }
+
+    private fun idle(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(50)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}
