@@ -5,11 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.ui.widget.SortSpinner
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryView
+import com.renmero.mobile.android.feature.search.results.ui.SearchResultsFragment
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -60,6 +62,32 @@ class SearchResultsTest {
     }
 
     @Test
+    fun theListAsksForTheNextPageUntilAPageComesBackEmpty() {
+        val backend = startBackend()
+        try {
+            val results = search("pack")
+            waitForTitles(results) { it.size == 2 }
+            val viewModel = resultsFragment(results).viewModel
+            // Scrolling to the end of the list shows its load-more row.
+            val list = results.findViewById<RecyclerView>(R.id.search_recycler_view)
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            val end = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < end && viewModel.viewState.value?.moreToLoad != false) {
+                idle(100)
+            }
+            val state = viewModel.viewState.value!!
+            // The load-more row asked for page 1, which the server answered empty: the list keeps page 0's products
+            // once each and asks no more.
+            assertEquals(false, state.moreToLoad)
+            assertEquals(1, state.searchResult!!.page)
+            assertEquals(listOf("Bananas 5 Pack", "Free Range Eggs 12 Pack"), state.searchResult!!.clusters.flatMap { it.products }.map { it.description })
+            assertEquals(listOf("Bananas 5 Pack", "Free Range Eggs 12 Pack"), titles(results))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
     fun termThatNothingHoldsSaysSo() {
         val backend = startBackend()
         try {
@@ -97,6 +125,10 @@ class SearchResultsTest {
             .first { it.component?.className == MainActivity::class.java.name }
         return Robolectric.buildActivity(MainActivity::class.java, results).setup().get()
     }
+
+    private fun resultsFragment(activity: MainActivity): SearchResultsFragment =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<SearchResultsFragment>().single()
 
     private fun waitForTitles(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + 15_000
