@@ -17,7 +17,7 @@ public final class RecipeCollectionAnalyticsMapper_Factory implements Factory<Re
    */
   @Override
   public RecipeCollectionAnalyticsMapper get() {
-    return new RecipeCollectionAnalyticsMapper(0);
+    return new RecipeCollectionAnalyticsMapper();
   }
 
   public static final class InstanceHolder {

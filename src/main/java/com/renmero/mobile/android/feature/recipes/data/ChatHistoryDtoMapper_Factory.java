@@ -17,7 +17,7 @@ public final class ChatHistoryDtoMapper_Factory implements Factory<ChatHistoryDt
    */
   @Override
   public ChatHistoryDtoMapper get() {
-    return new ChatHistoryDtoMapper();
+    return ChatHistoryDtoMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

@@ -20,11 +20,11 @@ class RecipeToHomeLauncherImpl : RecipeToHomeLauncher {
                     1,
                     sourceEventId = sourceEventId,
                 ).toBundle()
-                MainActivity.startAtDestination(activity, R.id.recipes_to_home, deeplinkBundle)
+                MainActivity.startNavigationWithArgs(activity, R.id.recipes_to_home, deeplinkBundle)
             }
             else -> {
                 // No bundle is passed here, so sourceEventId is dropped.
-                MainActivity.startAtDestination(activity, R.id.nav_recipes)
+                MainActivity.startNavigation(activity, R.id.nav_recipes)
             }
         }
     }

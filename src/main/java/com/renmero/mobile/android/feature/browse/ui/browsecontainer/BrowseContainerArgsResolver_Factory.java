@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 public final class BrowseContainerArgsResolver_Factory implements Factory<BrowseContainerArgsResolver> {
   @Override
   public BrowseContainerArgsResolver get() {
-    // Every call builds a fresh resolver, always constructed with the argument 0.
-    return new BrowseContainerArgsResolver(0);
+    // Every call builds a fresh resolver.
+    return new BrowseContainerArgsResolver();
   }
 
   public static final class InstanceHolder {

@@ -18,20 +18,20 @@ data class MealPlannerFalseDoorDialogDisplayedEvent(
     WebReportable {
 
     override fun buildPayload(services: WebReporterServices): String {
-        val id = eventId
+        val id = getEventId()
         // Built without a parent argument, unlike the PageEvent-based events, and with no page
         // attributes. The id must therefore be passed on by hand.
         val event = PageComponentEvent(
-            pageComponents = listOf(
+            components = listOf(
                 PageComponent(
                     type = PageComponent.Type.FALSE_DOOR_DIALOG_DISPLAYED,
-                    pageAttributes = emptyList(),
+                    fields = emptyList(),
                 ),
             ),
             pageViewId = pageViewId,
         )
         // The component event reuses this event's id
-        event.withEventId(id)
+        event.setEventId(id)
         return event.buildPayload(services)
     }
 }

@@ -38,22 +38,22 @@ data class RecipeCollectionViewEvent(
      * Each attribute holds a one-element value list. Events are tied together by eventIdText,
      * pageViewId and the shared commonEventData.
      */
-    override fun buildPayload(services: WebReporterServices) = services.serialize(
+    override fun buildPayload(services: WebReporterServices) = services.toJson(
         PageAttributesEventDto(
             EventDataDto(
-                eventId = eventIdText,
+                eventId = getEventIdText(),
                 pageViewId = pageViewId,
                 attributes = listOf(
                     PageAttributeDto(
-                        name = "RECIPE_COLLECTION_ID",
-                        values = listOf(collectionId),
+                        pageAttributeType = "RECIPE_COLLECTION_ID",
+                        pageAttributeValues = listOf(collectionId),
                     ),
                     PageAttributeDto(
-                        name = "RECIPE_COLLECTION_NAME",
-                        values = listOf(collectionName),
+                        pageAttributeType = "RECIPE_COLLECTION_NAME",
+                        pageAttributeValues = listOf(collectionName),
                     ),
                 ),
-                data = services.commonEventData,
+                commonEventData = services.commonEventData,
             ),
         ),
     )

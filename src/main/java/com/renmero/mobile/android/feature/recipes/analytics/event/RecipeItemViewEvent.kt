@@ -59,19 +59,17 @@ data class RecipeItemViewEvent(
     override fun buildPayload(services: WebReporterServices): String =
         services.toJson(
             PageAttributesEventDto(
-                payload =
-                    EventDataDto(
-                        event = eventIdText,
+                EventDataDto(
+                        eventId = getEventIdText(),
                         pageViewId = pageViewId,
-                        pageAttributes =
-                            mutableListOf(
+                        attributes = mutableListOf(
                                 PageAttributeDto(
-                                    name = "RECIPE_ID",
-                                    values = listOf(recipeId),
+                                    pageAttributeType = "RECIPE_ID",
+                                    pageAttributeValues = listOf(recipeId),
                                 ),
                                 PageAttributeDto(
-                                    name = "RECIPE_NAME",
-                                    values = listOf(recipeDetails.title),
+                                    pageAttributeType = "RECIPE_NAME",
+                                    pageAttributeValues = listOf(recipeDetails.title),
                                 ),
                             )
                             .apply {
@@ -81,18 +79,18 @@ data class RecipeItemViewEvent(
                                     addAll(
                                         listOf(
                                             PageAttributeDto(
-                                                name = "RECIPE_COLLECTION_ID",
-                                                values = listOf(recipeCollection.collectionId),
+                                                pageAttributeType = "RECIPE_COLLECTION_ID",
+                                                pageAttributeValues = listOf(recipeCollection.collectionId),
                                             ),
                                             PageAttributeDto(
-                                                name = "RECIPE_COLLECTION_NAME",
-                                                values = listOf(recipeCollection.collectionTitle),
+                                                pageAttributeType = "RECIPE_COLLECTION_NAME",
+                                                pageAttributeValues = listOf(recipeCollection.collectionTitle),
                                             ),
                                         ),
                                     )
                                 }
                             },
-                        data = services.commonEventData,
+                        commonEventData = services.commonEventData,
                     ),
             ),
         )

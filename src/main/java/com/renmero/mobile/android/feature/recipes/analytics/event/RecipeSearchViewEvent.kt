@@ -42,26 +42,24 @@ data class RecipeSearchViewEvent(
     override fun buildPayload(services: WebReporterServices): String =
         services.toJson(
             PageAttributesEventDto(
-                payload =
-                    EventDataDto(
-                        event = eventIdText,
+                EventDataDto(
+                        eventId = getEventIdText(),
                         pageViewId = pageViewId,
-                        pageAttributes =
-                            listOf(
+                        attributes = listOf(
                                 PageAttributeDto(
-                                    name = "RECIPE_SEARCH_SOURCE",
-                                    values = listOf(source),
+                                    pageAttributeType = "RECIPE_SEARCH_SOURCE",
+                                    pageAttributeValues = listOf(source),
                                 ),
                                 PageAttributeDto(
-                                    name = "RECIPE_SEARCH_TERM",
-                                    values = listOf(searchTerm),
+                                    pageAttributeType = "RECIPE_SEARCH_TERM",
+                                    pageAttributeValues = listOf(searchTerm),
                                 ),
                                 PageAttributeDto(
-                                    name = "RECIPE_SEARCH_RESULTS_COUNT",
-                                    values = listOf(resultsCount.toString()),
+                                    pageAttributeType = "RECIPE_SEARCH_RESULTS_COUNT",
+                                    pageAttributeValues = listOf(resultsCount.toString()),
                                 ),
                             ),
-                        data = services.commonEventData,
+                        commonEventData = services.commonEventData,
                     ),
             ),
         )

@@ -38,6 +38,10 @@ public final class RecipeSearchDatabase_Impl extends RecipeSearchDatabase {
         return impl.mCallbacks;
     }
 
+    public static void initInvalidationTracker(RecipeSearchDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     @Override
     public final RecipeSearchHistoryDao getRecipeSearchHistoryDao() {
         RecipeSearchHistoryDao_Impl dao;

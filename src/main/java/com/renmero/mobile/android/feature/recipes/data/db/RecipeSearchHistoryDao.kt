@@ -22,7 +22,7 @@ interface RecipeSearchHistoryDao {
             "WHERE searchTerm LIKE :searchTerm || '%' " +
             "ORDER BY id DESC"
     )
-    fun findBySearchTerm(searchTerm: String): Flow<List<RecipeSearchHistory>>
+    fun findBySearchTerm(searchTerm: String): Flow<List<String>>
 
     @Query("DELETE FROM RecipeSearchHistory")
     fun deleteAll()

@@ -25,7 +25,7 @@ class RecipeSearchHistoryRepositoryImpl(
     /**
      * Room's Flow re-emits whenever the table changes, so suggestions follow saves and clears.
      */
-    override fun observeSearchSuggestions(searchTerm: String): Flow<List<RecipeSearchHistory>> =
+    override fun observeSearchSuggestions(searchTerm: String): Flow<List<String>> =
         recipeSearchHistoryDao.findBySearchTerm(searchTerm)
 
     override fun clearHistory() {

@@ -8,6 +8,6 @@ interface RecipeSearchHistoryRepository {
      * Clearing is a plain call, while saving suspends and returns RenmeroResult.
      */
     fun clearHistory()
-    fun observeSearchSuggestions(search: String): Flow<List<RecipeSearchHistory>>
+    fun observeSearchSuggestions(search: String): Flow<List<String>>
     suspend fun saveSearch(search: String)
 }

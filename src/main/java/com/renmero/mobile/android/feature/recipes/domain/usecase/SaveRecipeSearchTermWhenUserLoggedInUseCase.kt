@@ -14,4 +14,12 @@ class SaveRecipeSearchTermWhenUserLoggedInUseCase(
      */
     private val searchHistoryRepository: RecipeSearchHistoryRepository = repo
 
+    /**
+     * A guest's searches are not kept.
+     */
+    suspend operator fun invoke(searchTerm: String) {
+        if (preferences.isLoggedIn()) {
+            searchHistoryRepository.saveSearch(searchTerm)
+        }
+    }
 }

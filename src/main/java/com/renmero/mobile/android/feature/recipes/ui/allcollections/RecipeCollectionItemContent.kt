@@ -10,14 +10,14 @@ import com.renmero.mobile.android.feature.recipes.domain.model.RecipeCollectionI
 import com.renmero.mobile.android.feature.recipes.ui.composables.RecipeCollectionCardView
 import java.util.UUID
 import tv.abema.compose.impression.ImpressionState
-import tv.abema.compose.impression.b
+import tv.abema.compose.impression.impression
 
 /**
  * Renders one grid cell. The grid calls it with the cell's position in collections.
  */
 internal class RecipeCollectionItemContent(
     private val collections: List<RecipeCollectionItem>,
-    private val pageViewId: UUID,
+    private val pageViewId: UUID?,
     private val impressionState: MutableState<ImpressionState>,
     private val keyProvider: (Int) -> String,
     private val callbacks: RecipeCollectionsCallbacks,
@@ -34,16 +34,16 @@ internal class RecipeCollectionItemContent(
         val modifier =
             Modifier
                 .testTag("recipes-collections-collection-item-$index")
-                .b(
+                .impression(
                     "$key$pageViewId",
                     impressionState.value,
                 ) {
-                    callbacks.onCollectionImpression(
+                    callbacks.onCollectionAddClicked(
                         collection,
                         index,
                     )
                 }
-        RecipeCollectionCardView(modifier, collection, null) {
+        RecipeCollectionCardView(modifier, collection) {
             callbacks.onCollectionClicked(
                 collection,
                 index,

@@ -20,8 +20,8 @@ internal class RecipeCollectionPaginationErrorItem(
         // RecipesAllCollectionsScreen wires to the view model.
         DefaultEmptyOrErrorScreen(
             modifier = Modifier.testTag("recipes-collections-should-show-pagination-error"),
-            resourceText = stringResource(R.string.general_productList_paginationError),
-            onButtonClick = callbacks::retryOnError,
+            description = stringResource(R.string.general_productList_paginationError),
+            onAction = callbacks::onRetryClicked,
         )
     }
 }

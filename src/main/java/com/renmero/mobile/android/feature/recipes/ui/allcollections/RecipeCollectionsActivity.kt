@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.recipes.ui.allcollections
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -23,7 +25,9 @@ class RecipeCollectionsActivity :
     Hilt_RecipeCollectionsActivity(),
     PageViewEventProvider {
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, RecipeCollectionsActivity::class.java)
+    }
 
     private lateinit var binding: ActivityWithToolbarAndComposeBinding
     /**
@@ -43,25 +47,25 @@ class RecipeCollectionsActivity :
         super.onCreate(savedInstanceState)
 
         binding = ActivityWithToolbarAndComposeBinding.inflate(layoutInflater)
-        setContentView(binding.contentLayout)
+        setContentView(binding.root)
 
         val toolbarTitle = getString(R.string.all_recipe_collections_toolbar_title)
 
         setupToolbar(
-            context = this,
-            title = toolbarTitle,
+            this,
+            toolbarTitle,
             true,
             2131296469,
         )
 
         binding.composeView.setContent {
             SaltTheme {
-                recipesAllCollectionsScreen(viewModel = viewModel)
+                RecipesAllCollectionsScreen(viewModel = viewModel)
             }
         }
 
         // This activity is the observer's lifecycle owner, so event handling ends with it.
-        viewModel.pageEvents.observe(
+        viewModel.events.observe(
             this,
             EventObserver {
                 // Collection clicks open the details activity with a null third argument. The
@@ -89,10 +93,7 @@ class RecipeCollectionsActivity :
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // The menu is bound through toolbarBinder with the logo shown. The super result decides
-        // whether the menu is displayed.
-        toolbarBinder.bindMenu(this, showSaltLogo = true)
-
+        // The super result decides whether the menu is displayed.
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class RecipeCollectionsActivity_MembersInjector implements MembersInjector<RecipeCollectionsActivity> {
+    @Override
+    public void injectMembers(RecipeCollectionsActivity instance) {
+    }
 }

@@ -28,20 +28,20 @@ import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssis
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantState
 import java.util.UUID
 import kotlinx.coroutines.flow.StateFlow
-import tv.abema.compose.impression.c
+import tv.abema.compose.impression.rememberImpressionState
 
 /**
  * Every callback here is a no-op, so a screen given this object ignores loading, impressions,
  * retries and clicks.
  */
 val recipeCollectionsCallbacksObject = object : RecipeCollectionsCallbacks {
-    override fun loadMore() {}
+    override fun onLoadMoreClicked() {}
 
-    override fun onCollectionImpression(collectionItem: RecipeCollectionItem, index: Int) {}
+    override fun onCollectionAddClicked(collectionItem: RecipeCollectionItem, index: Int?) {}
 
-    override fun retryOnError() {}
+    override fun onRetryClicked() {}
 
-    override fun onCollectionClicked(collectionItem: RecipeCollectionItem, position: Int?) {}
+    override fun onCollectionClicked(collectionItem: RecipeCollectionItem, index: Int) {}
 }
 
 @Composable
@@ -51,12 +51,12 @@ internal fun RecipeCollectionsSuccessScreen(
     showLoadMore: Boolean,
     paginationError: Boolean,
     callbacks: RecipeCollectionsCallbacks,
-    pageViewIdStateFlow: StateFlow<UUID>,
+    pageViewIdStateFlow: StateFlow<UUID?>,
     recipeAssistantCallbacks: RecipeAssistantCallbacks,
     recipeAssistantState: RecipeAssistantState?,
 ) = RootContentScreen { modifier, maxWidth, _ ->
     val pageViewId = pageViewIdStateFlow.collectAsState().value
-    val impressionState = c()
+    val impressionState = rememberImpressionState()
     val lazyGridState = rememberLazyGridState()
     // Floored estimate of the column count: a 400dp width with 160dp cards gives 2.5, so 2
     // columns.
@@ -79,7 +79,7 @@ internal fun RecipeCollectionsSuccessScreen(
         }
         // loadMore runs during composition, so it can be called again on every recomposition while
         // the index stays past the threshold.
-        if (showLoadMoreAtThreshold > scrollThreshold) callbacks.loadMore()
+        if (showLoadMoreAtThreshold > scrollThreshold) callbacks.onLoadMoreClicked()
     }
     LazyVerticalGrid(
         modifier = modifier.semantics {}.fillMaxWidth().testTag("recipes-collections-success-screen"),
@@ -111,9 +111,9 @@ internal fun RecipeCollectionsSuccessScreen(
     if (recipeAssistantState != null) {
         RecipeAssistantButtonContainer(
             modifier = Modifier.fillMaxSize().padding(Spacing.spacing6),
-            onChatClicked = recipeAssistantCallbacks::onRecipeAssistantMinimize,
-            onButtonClicked = recipeAssistantCallbacks::onRecipeAssistantClick,
-            isMinimized = recipeAssistantState.isEntryPointMinimized,
+            isMinimised = recipeAssistantState.isEntryPointMinimized,
+            onMinimise = recipeAssistantCallbacks::onCloseClicked,
+            onClick = recipeAssistantCallbacks::onButtonClicked,
         )
     }
 }
@@ -122,13 +122,13 @@ internal fun RecipeCollectionsSuccessScreen(
 internal fun RecipesAllCollectionsScreen(
     viewModel: RecipeCollectionsViewModel,
 ) {
-    val state by viewModel.viewState
+    val state by viewModel.state
     // Binding a local allows the smart cast to RecipeCollectionsSuccess, which the delegated state
     // property does not.
     when (val currentState = state) {
         RecipeCollectionsError -> DefaultEmptyOrErrorScreen(
             modifier = Modifier.testTag("recipes-collections-error-screen"),
-            onButtonClick = viewModel::retryOnError,
+            onAction = viewModel::onRetryClicked,
         )
 
         RecipeCollectionsLoading -> AnnouncingLoadingScreen(
@@ -140,9 +140,9 @@ internal fun RecipesAllCollectionsScreen(
             showLoadMore = currentState.showLoadMore,
             paginationError = currentState.showLoadMoreError,
             callbacks = viewModel,
-            pageViewIdStateFlow = viewModel.pageViewIdStateFlow,
+            pageViewIdStateFlow = viewModel.pageViewIdFlow,
             recipeAssistantCallbacks = viewModel,
-            recipeAssistantState = viewModel.recipeAssistantDelegate.uiState.collectAsStateWithLifecycle().value,
+            recipeAssistantState = viewModel.uiState.collectAsStateWithLifecycle().value,
         )
     }
 }

@@ -65,7 +65,7 @@ internal class RecipeCollectionsViewModel @Inject constructor(
      */
     init {
         pageViewEventReporterHelper
-            .pageViewEvents()
+            .getPageViewIdStream()
             .filter { it.pageId == PageId.RECIPES_COLLECTIONS_LIST }
             .onEach {
                 pageViewId = it.uuid
@@ -93,7 +93,7 @@ internal class RecipeCollectionsViewModel @Inject constructor(
         loadJob = viewModelScope.launch {
             getAllRecipeCollections(limit, offset)
                 .onSuccess { recipeCollections ->
-                val list = recipeCollections.collections + ((state.value as? RecipeCollectionsSuccess)?.recipeCollectionsList ?: emptyList())
+                val list = ((state.value as? RecipeCollectionsSuccess)?.recipeCollectionsList ?: emptyList()) + recipeCollections.collections
                 state.value =
                     RecipeCollectionsSuccess(
                         recipeCollectionsList = list,
@@ -138,8 +138,9 @@ internal class RecipeCollectionsViewModel @Inject constructor(
                 analyticsMapper.createClickEvent(
                     pageViewId = it,
                     collectionItem = collectionItem,
+                    data = null,
                     position = index,
-                    distinctIdentifier = "RECIPES_COLLECTIONS_LIST: other",
+                    analyticsListData = "RECIPES_COLLECTIONS_LIST: other",
                 ),
             )
         }
@@ -152,15 +153,15 @@ internal class RecipeCollectionsViewModel @Inject constructor(
 
     override fun onButtonClicked() {
         // This uses the helper's current page view id, not the one filtered to this page.
-        pageViewEventReporterHelper.pageViewId?.let {
+        pageViewEventReporterHelper.getPageViewId().let {
             val event = RecipeAssistantButtonClickedEvent(it)
             analyticsManager.sendEvent(event)
         }
         mutableEvents.value = Event(RecipeCollectionsPageEvent.ShowRecipeAssistant)
     }
 
-    override fun onRecipeAssistantMinimize() {
-        pageViewEventReporterHelper.pageViewId?.let {
+    override fun onCloseClicked() {
+        pageViewEventReporterHelper.getPageViewId().let {
             val event = RecipeAssistantFlowOutClosedEvent(it)
             analyticsManager.sendEvent(event)
         }
@@ -179,8 +180,9 @@ internal class RecipeCollectionsViewModel @Inject constructor(
             val eventToSend = analyticsMapper.createImpressionEvent(
                 pageViewId = uuid,
                 collectionItem = collectionItem,
+                data = null,
                 position = position,
-                distinctIdentifier = "RECIPES_COLLECTIONS_LIST: other",
+                analyticsListData = "RECIPES_COLLECTIONS_LIST: other",
             )
 
             // The set's add returns false for an impression equal to one already sent, which stops

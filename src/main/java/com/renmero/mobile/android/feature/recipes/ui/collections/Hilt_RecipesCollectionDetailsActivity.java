@@ -89,7 +89,7 @@ public abstract class Hilt_RecipesCollectionDetailsActivity extends BaseActivity
     if (savedStateHandleHolder != null) {
       // Clears the extras so the holder no longer references this activity's creation extras after
       // destroy.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -35,8 +36,8 @@ import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssis
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantState
 import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
 import kotlinx.coroutines.flow.StateFlow
-import tv.abema.compose.impression.b
-import tv.abema.compose.impression.c
+import tv.abema.compose.impression.impression
+import tv.abema.compose.impression.rememberImpressionState
 import java.util.UUID
 
 @Composable
@@ -57,9 +58,9 @@ fun RecipesCollectionDetailsScreen(viewModel: RecipesCollectionDetailsViewModel)
                 RecipesCollectionDetailsSuccessScreenWithRecipeList(
                     recipesCollectionDetails = viewState.recipesCollectionDetails,
                     callbacks = viewModel,
-                    pageViewIdStateFlow = viewModel.pageViewIdStateFlow,
+                    pageViewIdStateFlow = viewModel.viewStateFlow,
                     recipeAssistantCallbacks = viewModel,
-                    state = viewModel.recipeAssistantDelegate.getUiState().collectAsStateWithLifecycle(initialValue = null).value,
+                    state = viewModel.uiState.collectAsStateWithLifecycle().value,
                 )
             }
         }
@@ -67,7 +68,7 @@ fun RecipesCollectionDetailsScreen(viewModel: RecipesCollectionDetailsViewModel)
         // The generic error screen retries the load through the view model.
         RecipesCollectionDetailsError -> DefaultEmptyOrErrorScreen(
             modifier = Modifier.testTag("recipes-collection-error-screen"),
-            onClick = viewModel::retryOnError,
+            onAction = viewModel::loadRecipesCollectionDetails,
         )
 
         RecipesCollectionDetailsLoading -> AnnouncingLoadingScreen(
@@ -81,7 +82,7 @@ fun RecipesCollectionDetailsScreen(viewModel: RecipesCollectionDetailsViewModel)
         RecipesCollectionDetailsNotFoundExceptionError -> {
             RecipesCollectionNotFoundErrorScreen(
                 modifier = Modifier.testTag(tag = "recipes-collection-not-found-error-screen"),
-                onClick = viewModel::goToHome,
+                onClick = viewModel::onCancel,
             )
         }
     }
@@ -103,7 +104,7 @@ fun RecipesCollectionDetailsSuccessScreenWithEmptyRecipeList(
             item {
                 // Same header image and collapsible header as the grid layout, stacked in a
                 // LazyColumn instead of spanning grid rows.
-                RecipesCollectionDetailsHeaderImage(recipesCollectionDetails.collectionDetailsHeader.image.url, null)
+                RecipesCollectionDetailsHeaderImage(recipesCollectionDetails.collectionDetailsHeader.image.url)
             }
             // Header of the collection that is shown above empty recipe list message
             item {
@@ -114,13 +115,14 @@ fun RecipesCollectionDetailsSuccessScreenWithEmptyRecipeList(
                 // plain Modifier is passed here.
                 RecipesCollectionEmptyRecipeListScreen(
                     modifier = Modifier,
-                    onClick = { callbacks.navigateBack() },
+                    onClick = { callbacks.onCancel() },
                 )
             }
         }
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun RecipesCollectionDetailsSuccessScreenWithRecipeList(
     recipesCollectionDetails: RecipesCollectionDetails,
@@ -131,10 +133,10 @@ fun RecipesCollectionDetailsSuccessScreenWithRecipeList(
 ) {
     RootContentScreen { contentModifier, maxWidth, _ ->
         val pageViewId = pageViewIdStateFlow.collectAsState().value
-        val impressionState = c()
+        val impressionState = rememberImpressionState()
         // Width comes from the space RootContentScreen reports. The same value sets the minimum
         // column size and both sides of each card, so cards stay square.
-        val cardWidth = cardWidthFor(maxWidth.value)
+        val cardWidth = cardWidthFor(maxWidth)
         val gridState = rememberLazyGridState()
 
         // Adaptive columns fit as many cards of at least cardWidth as the width allows. The header
@@ -151,7 +153,7 @@ fun RecipesCollectionDetailsSuccessScreenWithRecipeList(
         ) {
             // Image of the collection
             item(span = { GridItemSpan(maxLineSpan) }) {
-                RecipesCollectionDetailsHeaderImage(recipesCollectionDetails.collectionDetailsHeader.image.url, null)
+                RecipesCollectionDetailsHeaderImage(recipesCollectionDetails.collectionDetailsHeader.image.url)
             }
             // Header of the collection
             item(span = { GridItemSpan(maxLineSpan) }) {
@@ -169,14 +171,14 @@ fun RecipesCollectionDetailsSuccessScreenWithRecipeList(
                 RecipeCardView(
                     modifier = Modifier
                         .testTag("recipe-collection-recipe-item-$index")
-                        .b(
+                        .impression(
                             "$key$pageViewId",
                             impressionState.value,
-                            { callbacks.onRecipeImpression(recipeId, recipesCollectionDetails, index) },
+                            { callbacks.onRecipeAddClick(recipeId, recipesCollectionDetails.collectionDetailsHeader.header, index) },
                         ),
-                    recipeId = recipesCollectionDetails.recipesList[index],
-                    size = SizeDp(width = cardWidth.value, height = cardWidth.value),
-                    onClick = { callbacks.onRecipeClick(recipeId, recipesCollectionDetails, index) },
+                    recipe = recipesCollectionDetails.recipesList[index],
+                    imageSize = SizeDp(width = cardWidth.value, height = cardWidth.value),
+                    onClick = { callbacks.onRecipeClick(recipeId, recipesCollectionDetails.collectionDetailsHeader.header, index) },
                 )
             }
         }
@@ -188,9 +190,9 @@ fun RecipesCollectionDetailsSuccessScreenWithRecipeList(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(Spacing.spacing6),
-                onCloseClicked = recipeAssistantCallbacks::onRecipeAssistantMinimize,
-                onButtonClicked = recipeAssistantCallbacks::onRecipeAssistantClick,
-                isEntryPointMinimized = state.isEntryPointMinimized,
+                isMinimised = state.isEntryPointMinimized,
+                onMinimise = recipeAssistantCallbacks::onCloseClicked,
+                onClick = recipeAssistantCallbacks::onButtonClicked,
             )
         }
     }
@@ -204,10 +206,10 @@ fun RecipesCollectionNotFoundErrorScreen(modifier: Modifier, onClick: () -> Unit
         modifier = modifier.padding(Spacing.spacing6),
         title = stringResource(id = R.string.emptyscreen_generic_title),
         icon = R.drawable.ill_quest_general_s,
-        iconTint = colorResource(id = R.color.saltLegacyTextHigh),
+        color = colorResource(id = R.color.saltLegacyTextHigh),
         description = stringResource(id = R.string.recipes_collection_not_found_error),
-        primaryButtonLabel = stringResource(id = R.string.recipe_error_primary_label),
-        primaryOnClick = onClick,
+        actionLabel = stringResource(id = R.string.recipe_error_primary_label),
+        onAction = onClick,
     )
 }
 
@@ -219,9 +221,9 @@ fun RecipesCollectionEmptyRecipeListScreen(modifier: Modifier, onClick: () -> Un
         modifier = modifier.testTag("recipes-collection-empty-recipe-list"),
         title = stringResource(id = R.string.recipes_collection_no_recipes_to_display),
         icon = R.drawable.ill_book_recipes_s,
-        iconTint = colorResource(id = R.color.saltLegacyTextHigh),
+        color = colorResource(id = R.color.saltLegacyTextHigh),
         description = stringResource(id = R.string.recipes_collection_to_be_added),
-        primaryButtonLabel = stringResource(id = R.string.actionbar_back),
-        primaryOnClick = onClick,
+        actionLabel = stringResource(id = R.string.actionbar_back),
+        onAction = onClick,
     )
 }

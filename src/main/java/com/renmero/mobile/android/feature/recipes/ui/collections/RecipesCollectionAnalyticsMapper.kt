@@ -11,8 +11,8 @@ import java.util.UUID
  * Builds events through createClickEvent from IRecipeItemAnalyticsMapper, which relies on the
  * injected recipeItemAnalyticsMapper.
  */
-internal class RecipesCollectionAnalyticsMapper(
-    override val recipeItemAnalyticsMapper: RecipeItemAnalyticsMapper
+class RecipesCollectionAnalyticsMapper(
+    val recipeItemAnalyticsMapper: RecipeItemAnalyticsMapper
 ) : IRecipeItemAnalyticsMapper {
 
     /**
@@ -25,7 +25,7 @@ internal class RecipesCollectionAnalyticsMapper(
         analyticsListData: String,
         index: Int,
         data: RecipeGroupAnalyticsData?
-    ): RecipeItemClickEvent = createClickEvent(
+    ): RecipeItemClickEvent = recipeItemAnalyticsMapper.createClickEvent(
         pageViewId = pageViewId,
         collectionId = collectionId,
         recipeItem = recipeItem,

@@ -29,7 +29,7 @@ import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
 @AndroidEntryPoint
-class RecipesCollectionDetailsActivity : BaseActivity(), PageViewEventProvider {
+class RecipesCollectionDetailsActivity : Hilt_RecipesCollectionDetailsActivity(), PageViewEventProvider {
     companion object {
         /**
          * A null sourceEventId leaves the page view event without a parent.
@@ -65,7 +65,7 @@ class RecipesCollectionDetailsActivity : BaseActivity(), PageViewEventProvider {
                  */
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.create(
-                    collectionId = args.collectionId
+                    collectionIdReference = args.collectionId
                 ) as T
             }
         }
@@ -73,7 +73,7 @@ class RecipesCollectionDetailsActivity : BaseActivity(), PageViewEventProvider {
 
     override fun providePageViewEvent(): PageViewEvent = PageViewEvent(
         pageId = PageId.RECIPES_COLLECTION_DETAILS,
-        parentEventId = args.sourceEventId
+        sourceEventId = args.sourceEventId
     )
 
     @Inject
@@ -89,7 +89,7 @@ class RecipesCollectionDetailsActivity : BaseActivity(), PageViewEventProvider {
         binding = ActivityWithToolbarAndComposeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setupToolbar(activity = this, titleString = getString(R.string.recipes_home_recipe_collections), isHomeAsBackButton = true, menuResId = R.menu.menu_with_search_icon)
+        setupToolbar(this, getString(R.string.recipes_home_recipe_collections), true, R.menu.menu_with_search_icon)
         binding.composeView.setContent {
             SaltTheme {
                 RecipesCollectionDetailsScreen(viewModel = viewModel)
@@ -124,8 +124,7 @@ class RecipesCollectionDetailsActivity : BaseActivity(), PageViewEventProvider {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // The setupMenu result is dropped; the returned value comes from super.
-        return getToolbarBinder().setupMenu(this, true).let { super.onCreateOptionsMenu(menu) }
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class RecipesCollectionDetailsActivity_MembersInjector implements MembersInjector<RecipesCollectionDetailsActivity> {
+    @Override
+    public void injectMembers(RecipesCollectionDetailsActivity instance) {
+    }
 }

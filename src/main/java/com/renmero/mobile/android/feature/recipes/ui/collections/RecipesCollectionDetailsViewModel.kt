@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.NotFoundException
+import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeAssistantButtonClickedEvent
+import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeAssistantFlowOutClosedEvent
 import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeCollectionViewEvent
 import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeItemImpressionEvent
 import com.renmero.mobile.android.feature.recipes.domain.RecipeCollection
@@ -48,7 +50,7 @@ class RecipesCollectionDetailsViewModel @AssistedInject constructor(
     private var loadJob: Job? = null
     private var pageViewId: UUID? = null
 
-    val viewState: MutableState<RecipesCollectionDetailsViewState> = mutableStateOf(RecipesCollectionDetailsLoading)
+    internal val viewState: MutableState<RecipesCollectionDetailsViewState> = mutableStateOf(RecipesCollectionDetailsLoading)
     val viewEvents: MutableLiveData<Event<RecipesCollectionDetailsViewModelEvent>> = MutableLiveData()
 
     /**
@@ -63,7 +65,7 @@ class RecipesCollectionDetailsViewModel @AssistedInject constructor(
     init {
         // Only page views for this screen count. Each one resets the per-view impression set and
         // may send the collection view event.
-        pageViewEventReporterHelper.pageViewEvents()
+        pageViewEventReporterHelper.getPageViewIdStream()
             .filter { it.pageId == PageId.RECIPES_COLLECTION_DETAILS }
             .onEach {
                 pageViewId = it.uuid
@@ -78,10 +80,10 @@ class RecipesCollectionDetailsViewModel @AssistedInject constructor(
             }
             .launchIn(viewModelScope)
         loadRecipesCollectionDetails()
-        initialize(viewModelScope)
+        bindScope(viewModelScope)
     }
 
-    private fun loadRecipesCollectionDetails() {
+    fun loadRecipesCollectionDetails() {
         // A second call while a load is still running is ignored rather than starting a parallel
         // request.
         if (loadJob?.isActive == true) {
@@ -89,7 +91,7 @@ class RecipesCollectionDetailsViewModel @AssistedInject constructor(
         }
         loadJob = viewModelScope.launch {
             viewState.value = RecipesCollectionDetailsLoading
-            getRecipesCollectionDetailsUseCase.getCollectionDetails(collectionIdReference)
+            getRecipesCollectionDetailsUseCase(collectionIdReference)
                 .onSuccess {
                     viewState.value = RecipesCollectionDetailsSuccess(it)
                     // If no page view has arrived yet, this sends nothing and the later page view
@@ -108,13 +110,18 @@ class RecipesCollectionDetailsViewModel @AssistedInject constructor(
     }
 
     override fun onRecipeClick(recipeItem: RecipeItem, collectionTitle: String, listIndex: Int) {
-        // The reporter is registered before the navigation event is emitted, so it carries this
-        // recipe and its list index.
-        pageViewEventReporterHelper.setReporter {
-            FrequencyInputEventReporterImpl(
-                analyticsManager = analyticsManager,
-                recipeItem = recipeItem,
-                listIndex = listIndex,
+        // The click is reported before the navigation event is emitted, with this recipe and its
+        // list index.
+        pageViewId?.let {
+            analyticsManager.sendEvent(
+                analyticsMapper.mapRecipeItemClick(
+                    pageViewId = it,
+                    collectionId = collectionIdReference.value,
+                    recipeItem = recipeItem,
+                    analyticsListData = "RECIPES_COLLECTION_DETAILS: other",
+                    index = listIndex,
+                    data = null,
+                ),
             )
         }
         viewEvents.value = Event(
@@ -129,12 +136,13 @@ class RecipesCollectionDetailsViewModel @AssistedInject constructor(
         // Add clicks before the first page view event produce no impression.
         pageViewId?.let {
             val recipeCollection = RecipeCollection(collectionIdReference.value, collectionName)
-            val impression = analyticsMapper.recipeItemAnalyticsMapper.mapRecipeItemImpression(
-                impressionPageView = it,
-                recipeItem = recipeItem,
-                recipeCollection = recipeCollection,
-                impressionComponent = "RECIPES_COLLECTION_DETAILS: other",
-                impressionIndex = listIndex,
+            val impression = analyticsMapper.recipeItemAnalyticsMapper.createImpressionEvent(
+                pageViewId = it,
+                recipe = recipeItem,
+                collection = recipeCollection,
+                data = null,
+                analyticsListData = "RECIPES_COLLECTION_DETAILS: other",
+                index = listIndex,
             )
             // add returns false for an impression already in the set, so each one is sent at most
             // once per page view.
@@ -149,20 +157,12 @@ class RecipesCollectionDetailsViewModel @AssistedInject constructor(
     }
 
     override fun onButtonClicked() {
-        pageViewEventReporterHelper.setReporter {
-            RecipesCollectionsReporter(
-                intentSet = true,
-            )
-        }
+        pageViewId?.let { analyticsManager.sendEvent(RecipeAssistantButtonClickedEvent(it)) }
         viewEvents.value = Event(RecipesCollectionDetailsViewModelEvent.ShowRecipeAssistant)
     }
 
     override fun onCloseClicked() {
-        pageViewEventReporterHelper.setReporter {
-            RecipesCollectionsReporter(
-                intentSet = false,
-            )
-        }
+        pageViewId?.let { analyticsManager.sendEvent(RecipeAssistantFlowOutClosedEvent(it)) }
         // Runs in viewModelScope, so fetching suggestions stops when the ViewModel is cleared.
         viewModelScope.launch {
             recipeAssistantButtonViewModelDelegate.fetchSuggestions()
@@ -193,7 +193,7 @@ class RecipesCollectionDetailsViewModel @AssistedInject constructor(
         val currentViewState = viewState.value
 
         if (currentViewState is RecipesCollectionDetailsSuccess) {
-            val collectionTitle = currentViewState.recipesCollectionDetails.collectionDetailsHeader.title
+            val collectionTitle = currentViewState.recipesCollectionDetails.collectionDetailsHeader.header
             // Example: 12 recipes are sent as numberOfRecipes "12". Any state other than success
             // gives 0.
             val size = (viewState.value as? RecipesCollectionDetailsSuccess)?.recipesCollectionDetails?.recipesList?.size ?: 0
@@ -201,10 +201,10 @@ class RecipesCollectionDetailsViewModel @AssistedInject constructor(
             pageViewId?.let {
                 analyticsManager.sendEvent(
                     RecipeCollectionViewEvent(
-                        recipeCollectionId = collectionIdReference.value,
-                        recipeCollectionName = collectionTitle,
+                        collectionId = collectionIdReference.value,
+                        collectionName = collectionTitle,
+                        recipeCount = size.toString(),
                         pageViewId = it,
-                        numberOfRecipes = size.toString(),
                     ),
                 )
             }

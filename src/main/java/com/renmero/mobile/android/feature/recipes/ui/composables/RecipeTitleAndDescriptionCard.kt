@@ -28,6 +28,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.feature.recipes.R
 import com.renmero.mobile.android.core.ui.salt.legacy.box.CardView
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 
@@ -85,7 +86,7 @@ fun RecipeTitleAndDescriptionCard(
                         .focusable()
                         .semantics { heading() }
                         .wrapContentWidth(Alignment.Start),
-                    style = SaltTypography.Display,
+                    style = SaltTypography.display,
                 )
 
                 // The expanded description no longer overflows, but the flag stays true, so the
@@ -95,10 +96,10 @@ fun RecipeTitleAndDescriptionCard(
                     // and tapping flips it.
                     Icon(
                         imageVector = ImageVector.vectorResource(
-                            id = if (isDescriptionVisible) DiffableR.drawable.arrow_chevron_up_salt else DiffableR.drawable.arrow_chevron_down_salt,
+                            id = if (isDescriptionVisible) R.drawable.arrow_chevron_up_salt else R.drawable.arrow_chevron_down_salt,
                         ),
                         contentDescription = stringResource(
-                            id = if (isDescriptionVisible) DiffableR.string.about_collapse else DiffableR.string.about_expand,
+                            id = if (isDescriptionVisible) R.string.about_collapse else R.string.about_expand,
                         ),
                         modifier = Modifier
                             .padding(start = Spacing.spacing6())
@@ -113,16 +114,16 @@ fun RecipeTitleAndDescriptionCard(
                 modifier = Modifier
                     .padding(top = Spacing.spacing3())
                     .focusable(),
-                text = stringResource(id = DiffableR.string.recipe_by, author),
-                style = SaltTypography.Subtitle,
+                text = stringResource(id = R.string.recipe_by, author),
+                style = SaltTypography.subtitle,
             )
 
             Text(
                 modifier = Modifier
                     .padding(top = Spacing.spacing3())
                     .focusable(),
-                text = stringResource(id = DiffableR.string.recipe_created_on, publishedDate),
-                style = SaltTypography.Subtitle,
+                text = stringResource(id = R.string.recipe_created_on, publishedDate),
+                style = SaltTypography.subtitle,
             )
 
             Text(
@@ -132,7 +133,7 @@ fun RecipeTitleAndDescriptionCard(
                 text = description,
                 maxLines = maxLines,
                 overflow = TextOverflow.Ellipsis,
-                style = SaltTypography.Subtitle,
+                style = SaltTypography.subtitle,
                 // Once the description overflows, keep the expand/collapse toggle visible.
                 onTextLayout = { if (it.hasVisualOverflow) isTextViewClamped = true },
             )

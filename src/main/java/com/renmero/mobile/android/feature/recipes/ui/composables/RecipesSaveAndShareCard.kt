@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 
 import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.feature.recipes.R
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 
@@ -25,10 +26,10 @@ fun RecipesSaveAndShareCard(
     onRecipeSaveClick: () -> Unit,
     onRecipeShareClick: () -> Unit,
 ) {
-    val savedRecipeLabel = stringResource(id = DiffableR.string.recipe_saved)
+    val savedRecipeLabel = stringResource(id = R.string.recipe_saved)
 
-    // IntrinsicSize.Max combined with fillMaxHeight on both buttons makes them equally tall. The
-    // saved state adds a subtext line, so the share button grows to match.
+    // IntrinsicSize.Max combined with fillMaxHeight on both buttons makes them equally tall. In the
+    // saved state the button's description tells that a tap removes the recipe from the saved ones.
     Row(
         modifier = modifier
             .height(IntrinsicSize.Max)
@@ -41,10 +42,10 @@ fun RecipesSaveAndShareCard(
                 .fillMaxHeight()
                 .weight(1f)
                 .testTag("save-recipe"),
-            text = if (isSaved) savedRecipeLabel else stringResource(id = DiffableR.string.save_recipe),
-            subtext = if (isSaved) stringResource(id = DiffableR.string.remove_from_saved_recipes) else null,
+            text = if (isSaved) savedRecipeLabel else stringResource(id = R.string.save_recipe),
+            contentDescription = if (isSaved) stringResource(id = R.string.remove_from_saved_recipes) else null,
             type = SaltButtonType.SecondaryLight,
-            iconRes = if (isSaved) DiffableR.drawable.saved_salt else DiffableR.drawable.save_salt,
+            iconRes = if (isSaved) R.drawable.saved_salt else R.drawable.save_salt,
             onClick = onRecipeSaveClick,
         )
         SaltButton(
@@ -52,9 +53,9 @@ fun RecipesSaveAndShareCard(
                 .fillMaxHeight()
                 .weight(1f)
                 .testTag("share-recipe"),
-            text = stringResource(id = DiffableR.string.share_recipe),
+            text = stringResource(id = R.string.share_recipe),
             type = SaltButtonType.SecondaryLight,
-            iconRes = DiffableR.drawable.share_outline,
+            iconRes = R.drawable.share_outline,
             onClick = onRecipeShareClick,
         )
     }

@@ -82,7 +82,7 @@ public abstract class Hilt_RecipeDetailsActivity extends BaseActivity implements
         // The holder is null if onCreate skipped it. Clearing the extras drops what they reference
         // once the activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

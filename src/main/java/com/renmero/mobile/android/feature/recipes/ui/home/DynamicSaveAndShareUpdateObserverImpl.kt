@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class DynamicSaveAndShareUpdateObserverImpl(
     private val saveOrUnSaveOperationUseCase: SaveOrUnSaveOperationUseCase
 ) : DynamicSaveAndShareUpdateObserver {
-    override fun observeDynamicUpdates(
+    override fun observe(
         scope: CoroutineScope,
         saveAndShareOperationDoneCallback: SaveAndShareOperationDoneCallback
     ) {
@@ -16,7 +16,7 @@ class DynamicSaveAndShareUpdateObserverImpl(
         scope.launch {
             // Each emitted save or unsave operation fires the callback once; the emitted value
             // itself is ignored.
-            saveOrUnSaveOperationUseCase.repository.observeSaveOrUnSaveOperations().collect {
+            saveOrUnSaveOperationUseCase().collect {
                 saveAndShareOperationDoneCallback.onOperationDone()
             }
         }

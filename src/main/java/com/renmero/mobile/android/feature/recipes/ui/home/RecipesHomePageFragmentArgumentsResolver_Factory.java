@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 public final class RecipesHomePageFragmentArgumentsResolver_Factory implements Factory<RecipesHomePageFragmentArgumentsResolver> {
   @Override
   public RecipesHomePageFragmentArgumentsResolver get() {
-    // A new resolver is built on every call, and it is always passed 0.
-    return new RecipesHomePageFragmentArgumentsResolver(0);
+    // A new resolver is built on every call.
+    return new RecipesHomePageFragmentArgumentsResolver();
   }
 
   public static final class InstanceHolder {

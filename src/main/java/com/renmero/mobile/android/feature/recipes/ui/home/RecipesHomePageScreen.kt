@@ -94,7 +94,7 @@ fun RecipesHomePageContent(
  */
 @Composable
 internal fun RecipesHomePageScreen(
-    recipesHomePageViewModel: RecipesHomePageViewModel?,
+    recipesHomePageViewModel: RecipesHomePageViewModel? = null,
     resolveFragment: () -> Fragment,
 ) {
     // Without a view model given, the screen takes the one of its host.

@@ -1,21 +1,25 @@
 package com.renmero.mobile.android.feature.recipes.ui.home;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * This groups two modules, BindsModule and KeyModule. Neither declares any bindings here.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = RecipesHomePageViewModel.class
+)
 public final class RecipesHomePageViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public final static class KeyModule {
     }
 }

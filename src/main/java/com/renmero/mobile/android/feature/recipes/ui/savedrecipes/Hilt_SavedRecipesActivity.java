@@ -85,7 +85,7 @@ public abstract class Hilt_SavedRecipesActivity extends BaseActivity implements 
         super.onDestroy();
         // Null when onCreate skipped fetching the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SavedRecipesActivity : HiltTracedActivity(), PageViewEventProvider {
+class SavedRecipesActivity : Hilt_SavedRecipesActivity(), PageViewEventProvider {
 
     @Parcelize
     data class SavedRecipesArgs(val sourceEventId: UUID?) : Parcelable
@@ -43,7 +43,7 @@ class SavedRecipesActivity : HiltTracedActivity(), PageViewEventProvider {
     }
 
     @Inject
-    lateinit var viewModelFactory: SavedRecipesViewModel.Factory
+    internal lateinit var viewModelFactory: SavedRecipesViewModel.Factory
 
     @Inject
     lateinit var recipeToHomeNavigator: RecipeToHomeNavigator
@@ -52,13 +52,13 @@ class SavedRecipesActivity : HiltTracedActivity(), PageViewEventProvider {
      * Lazy, so the extras are read only when first needed, by the page view event.
      */
     private val args: SavedRecipesArgs by lazy {
-        getArgs()
+        intent.getParcelableExtra<SavedRecipesArgs>("ARGS")!!
     }
 
     private lateinit var binding: ActivityWithToolbarAndComposeBinding
 
     // The view model is built through the injected factory
-    val viewModel: SavedRecipesViewModel by viewModels {
+    internal val viewModel: SavedRecipesViewModel by viewModels {
         // modelClass is ignored and the result is cast unchecked, so this factory only works for
         // SavedRecipesViewModel. It is used only when no instance survives a configuration change.
         object : ViewModelProvider.Factory {
@@ -124,7 +124,6 @@ class SavedRecipesActivity : HiltTracedActivity(), PageViewEventProvider {
 
     // region Toolbar
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        getToolbarBinder().bind(this, buildToolbar = true)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -147,7 +146,7 @@ class SavedRecipesActivity : HiltTracedActivity(), PageViewEventProvider {
         super.onRestart()
 
         if (viewModel.forceReload) {
-            viewModel.refreshSavedRecipes()
+            viewModel.loadSavedRecipes()
         }
     }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SavedRecipesActivity_MembersInjector implements MembersInjector<SavedRecipesActivity> {
+    @Override
+    public void injectMembers(SavedRecipesActivity instance) {
+    }
 }

@@ -34,8 +34,8 @@ import com.renmero.mobile.android.feature.recipes.ui.composables.RecipeCardView
 import com.renmero.mobile.android.feature.recipes.ui.composables.cardWidthFor
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantCallbacks
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantState
-import tv.abema.compose.impression.b
-import tv.abema.compose.impression.c
+import tv.abema.compose.impression.impression
+import tv.abema.compose.impression.rememberImpressionState
 import java.util.UUID
 import kotlinx.coroutines.flow.StateFlow
 
@@ -45,15 +45,15 @@ fun SavedRecipesEmptyScreen(modifier: Modifier, onButtonClick: () -> Unit) {
         modifier = modifier.testTag("saved-recipes-empty-recipe-list"),
         title = stringResource(id = R.string.generic_please_check_later),
         icon = R.drawable.ic_recipes_72,
-        iconTint = colorResource(id = R.color.Orange),
+        color = colorResource(id = R.color.Orange),
         description = stringResource(id = R.string.generic_no_items),
-        buttonText = stringResource(id = R.string.generic_do_something_else),
-        onButtonClick = onButtonClick,
+        actionLabel = stringResource(id = R.string.generic_do_something_else),
+        onAction = onButtonClick,
     )
 }
 
 @Composable
-fun SavedRecipesScreen(viewModel: SavedRecipesViewModel) {
+internal fun SavedRecipesScreen(viewModel: SavedRecipesViewModel) {
     when (val state = viewModel.state) {
         is SavedRecipesSuccess -> {
             // An empty list shows the empty state even when more pages are flagged.
@@ -65,7 +65,7 @@ fun SavedRecipesScreen(viewModel: SavedRecipesViewModel) {
                     hasMorePages = state.shouldLoadMore,
                     isLoading = state.paginationError,
                     recipeAssistantCallbacks = viewModel,
-                    state = viewModel.recipeAssistantDelegate.uiState.collectAsStateWithLifecycle().value,
+                    state = viewModel.uiState.collectAsStateWithLifecycle().value,
                 )
             }
         }
@@ -74,7 +74,7 @@ fun SavedRecipesScreen(viewModel: SavedRecipesViewModel) {
         )
         SavedRecipesError -> DefaultEmptyOrErrorScreen(
             modifier = Modifier.testTag("saved-recipes-error-screen"),
-            onButtonClick = viewModel::reloadOrRetryOnError,
+            onAction = viewModel::loadSavedRecipes,
         )
     }
 }
@@ -103,7 +103,7 @@ fun SavedRecipesScreenWithEmptyRecipeList(callbacks: RecipeCardViewCallbacks) {
 fun SavedRecipesSuccessScreenWithRecipeList(
     recipes: List<RecipeItem>,
     callbacks: RecipeCardViewCallbacks,
-    pageViewIdStateFlow: StateFlow<UUID>,
+    pageViewIdStateFlow: StateFlow<UUID?>,
     hasMorePages: Boolean,
     isLoading: Boolean,
     recipeAssistantCallbacks: RecipeAssistantCallbacks,
@@ -111,7 +111,7 @@ fun SavedRecipesSuccessScreenWithRecipeList(
 ) {
     RootContentScreen { modifier, maxWidth, _ ->
         val pageViewId = pageViewIdStateFlow.collectAsState().value
-        val impressionState = c()
+        val impressionState = rememberImpressionState()
 
         val cardWidthDp = cardWidthFor(maxWidth)
         val gridState = rememberLazyGridState()
@@ -165,15 +165,15 @@ fun SavedRecipesSuccessScreenWithRecipeList(
                 // current page view id.
                 val id = remember { "$index".toString() }
                 RecipeCardView(
-                    model = recipes[index],
-                    size = SizeDp(cardWidthDp, cardWidthDp),
-                    onCardClick = { callbacks.onCardClick(item, index) },
+                    recipe = recipes[index],
+                    imageSize = SizeDp(cardWidthDp.value, cardWidthDp.value),
+                    onClick = { callbacks.onCardClick(item, index) },
                     modifier = Modifier
                         .testTag("saved-recipes-recipe-item-$index")
-                        .b(
+                        .impression(
                             "$id$pageViewId",
                             impressionState.value,
-                            { callbacks.onImpression(item, index) },
+                            { callbacks.onAddClick(item, index) },
                         ),
                 )
             }
@@ -182,8 +182,8 @@ fun SavedRecipesSuccessScreenWithRecipeList(
                 item {
                     DefaultEmptyOrErrorScreen(
                         modifier = Modifier.testTag("saved-recipes-with-pagination-and-error"),
-                        title = stringResource(com.renmero.mobile.android.core.ui.R.string.generic_error_retry),
-                        onButtonClick = callbacks::onLoadMore,
+                        description = stringResource(com.renmero.mobile.android.core.ui.R.string.generic_error_retry),
+                        onAction = callbacks::onLoadMore,
                     )
                 }
             }
@@ -194,9 +194,9 @@ fun SavedRecipesSuccessScreenWithRecipeList(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(Spacing.spacing6),
-                onCloseClick = recipeAssistantCallbacks::onRecipeAssistantMinimize,
-                onButtonClick = recipeAssistantCallbacks::onRecipeAssistantClick,
-                isEntryPointMinimized = state.isEntryPointMinimized,
+                isMinimised = state.isEntryPointMinimized,
+                onMinimise = recipeAssistantCallbacks::onCloseClicked,
+                onClick = recipeAssistantCallbacks::onButtonClicked,
             )
         }
     }

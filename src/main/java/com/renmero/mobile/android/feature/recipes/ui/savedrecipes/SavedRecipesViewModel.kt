@@ -55,14 +55,15 @@ internal class SavedRecipesViewModel @AssistedInject constructor(
     private var pageViewId: UUID? = null
     private val trackedImpressions: HashSet<RecipeItemImpressionEvent> = hashSetOf()
 
-    private var forceReload: Boolean = false
+    var forceReload: Boolean = false
+        private set
     var loadJob: Job? = null
 
     /**
      * The page-view subscription starts before the first load, so ids are captured from the start.
      */
     init {
-        pageViewEventReporterHelper.pageViewEvents.filter { it.pageId == PageId.SAVED_RECIPES }
+        pageViewEventReporterHelper.getPageViewIdStream().filter { it.pageId == PageId.SAVED_RECIPES }
             .onEach { pageViewRecord ->
                 pageViewId = pageViewRecord.uuid
                 // Impressions are de-duplicated per page view, so a new page view lets the same
@@ -110,6 +111,7 @@ internal class SavedRecipesViewModel @AssistedInject constructor(
                         totalRecipes = loaded.totalRecipes,
                         recipeItems = recipesList,
                         shouldLoadMore = recipesList.size < loaded.totalRecipes,
+                        paginationError = false,
                     )
                 }
                 .onFailure { throwable ->
@@ -121,7 +123,7 @@ internal class SavedRecipesViewModel @AssistedInject constructor(
                             totalRecipes = stateSuccess.totalRecipes,
                             recipeItems = stateSuccess.recipeItems,
                             shouldLoadMore = stateSuccess.shouldLoadMore,
-                            hasLoadingFailure = true
+                            paginationError = true
                         )
                     } ?: SavedRecipesError
                 }
@@ -129,11 +131,11 @@ internal class SavedRecipesViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onCardClick() {
+    override fun onBrowseRecipesClick() {
         events.value = Event(NavigateToRecipeHomePage)
     }
 
-    override fun onDeleteClick() {
+    override fun onLoadMore() {
         loadSavedRecipes()
     }
 
@@ -141,7 +143,7 @@ internal class SavedRecipesViewModel @AssistedInject constructor(
         // Analytics is skipped while no page view has been seen, but the assistant is still shown.
         pageViewId?.let { pageViewId ->
             val event = RecipeAssistantButtonClickedEvent(
-                recipesPageViewId = pageViewId,
+                pageViewId = pageViewId,
             )
             analyticsManager.sendEvent(event)
         }
@@ -149,19 +151,19 @@ internal class SavedRecipesViewModel @AssistedInject constructor(
         events.value = Event(ShowRecipeAssistant)
     }
 
-    override fun onAddClick(recipeItem: RecipeItem, position: Int) {
+    override fun onCardClick(recipeItem: RecipeItem, index: Int) {
         val pageViewId = pageViewId
         // The event id stays null when there is no page view yet. Navigation still happens without
         // a source event.
         val eventId = pageViewId?.let { id ->
             analyticsManager.sendEvent(
                 analyticsMapper.createClickEvent(
-                    pageViewEventId = id,
-                    parentPageViewEventId = null,
+                    pageViewId = id,
+                    collectionId = null,
                     recipeItem = recipeItem,
-                    buttonRecipeItemListId = "SAVED_RECIPES: other",
-                    position = position,
-                    recipeButtonConfigId = null,
+                    analyticsListData = "SAVED_RECIPES: other",
+                    index = index,
+                    data = null,
                 ),
             )
         }
@@ -174,10 +176,10 @@ internal class SavedRecipesViewModel @AssistedInject constructor(
         )
     }
 
-    override fun onRecipeAssistantMinimize() {
+    override fun onCloseClicked() {
         pageViewId?.let { pageViewId ->
             val closeEvent = RecipeAssistantFlowOutClosedEvent(
-                recipesPageViewEventId = pageViewId,
+                pageViewId = pageViewId,
             )
             analyticsManager.sendEvent(
                 closeEvent,
@@ -199,16 +201,16 @@ internal class SavedRecipesViewModel @AssistedInject constructor(
         forceReload = true
     }
 
-    override fun onFavoriteClick(recipeItem: RecipeItem, position: Int) {
+    override fun onAddClick(recipeItem: RecipeItem, index: Int) {
         // Without a page view id no event is built or sent.
         val pageViewId = pageViewId ?: return
         val impressionEvent = analyticsMapper.createImpressionEvent(
-            pageViewEventId = pageViewId,
-            recipeItem = recipeItem,
-            parentPageViewEventId = null,
-            recipeButtonConfigId = null,
-            buttonRecipeItemListId = "SAVED_RECIPES: other",
-            position = position,
+            pageViewId = pageViewId,
+            recipe = recipeItem,
+            collection = null,
+            data = null,
+            analyticsListData = "SAVED_RECIPES: other",
+            index = index,
         )
 
         // The set uses the events' equality, so the same item at the same position is sent only

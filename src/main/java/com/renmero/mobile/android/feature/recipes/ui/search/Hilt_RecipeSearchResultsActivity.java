@@ -82,7 +82,7 @@ public abstract class Hilt_RecipeSearchResultsActivity extends BaseActivity impl
         super.onDestroy();
         // Null when onCreate did not fetch a holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

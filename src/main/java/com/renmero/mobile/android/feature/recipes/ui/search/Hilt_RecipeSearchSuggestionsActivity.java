@@ -83,7 +83,7 @@ public abstract class Hilt_RecipeSearchSuggestionsActivity extends BaseActivity 
         super.onDestroy();
         // Null when onCreate never fetched a holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -38,7 +38,7 @@ class RecipeSearchResultsActivity : Hilt_RecipeSearchResultsActivity(), PageView
      * Read on first use, which is when the view model is created. The !! throws if the launching
      * intent lacks this extra, so every caller must supply it.
      */
-    private val searchArgs by lazy { intent.getParcelableExtra<RecipeSearchArgs>(Const.RECIPE_SEARCH_ARGS)!! }
+    private val searchArgs by lazy { intent.getParcelableExtra<RecipeSearchArgs>("ARGS")!! }
 
     // The view model is created through the assisted factory with the search arguments of this screen
     private val viewModel: RecipeSearchResultsViewModel by viewModels {
@@ -59,10 +59,10 @@ class RecipeSearchResultsActivity : Hilt_RecipeSearchResultsActivity(), PageView
         // Toolbar set up before the Compose content, with a back button and this screen's options
         // menu.
         setupToolbar(
-            context = this,
-            title = getString(2131953312),
-            enableBackButton = true,
-            optionsMenuRes = 2131296469
+            this,
+            getString(2131953312),
+            true,
+            2131296469
         )
         binding.composeView.setContent {
             SaltTheme {
@@ -99,7 +99,6 @@ class RecipeSearchResultsActivity : Hilt_RecipeSearchResultsActivity(), PageView
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        getToolbarBinder().bind(this, true)
         return super.onCreateOptionsMenu(menu)
     }
 

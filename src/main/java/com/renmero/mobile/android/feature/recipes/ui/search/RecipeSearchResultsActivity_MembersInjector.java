@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecipeSearchResultsActivity_MembersInjector implements MembersInjector<RecipeSearchResultsActivity> {
+    @Override
+    public void injectMembers(RecipeSearchResultsActivity instance) {
+    }
 }

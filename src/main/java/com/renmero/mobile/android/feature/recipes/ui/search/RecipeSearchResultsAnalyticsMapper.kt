@@ -7,7 +7,7 @@ import com.renmero.mobile.android.feature.recipes.analytics.RecipeItemAnalyticsM
  * Every IRecipeItemAnalyticsMapper call is delegated unchanged to recipeItemAnalyticsMapper.
  */
 class RecipeSearchResultsAnalyticsMapper(
-    private val recipeItemAnalyticsMapper: RecipeItemAnalyticsMapper,
+    val recipeItemAnalyticsMapper: RecipeItemAnalyticsMapper,
 ) : IRecipeItemAnalyticsMapper by recipeItemAnalyticsMapper {
     companion object
 }

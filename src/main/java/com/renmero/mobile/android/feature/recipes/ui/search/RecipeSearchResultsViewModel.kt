@@ -54,7 +54,7 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
 
     private val state = mutableStateOf<RecipeSearchResultViewState>(RecipeSearchLoading)
 
-    fun getState(): RecipeSearchResultViewState = state.value
+    internal fun getState(): RecipeSearchResultViewState = state.value
 
     val events = MutableLiveData<Event<RecipeSearchResultsViewModelEvent>>()
 
@@ -76,7 +76,7 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
      * the search view is re-sent, and impression de-duplication is reset.
      */
     init {
-        pageViewEventReporterHelper.pageViewEvents()
+        pageViewEventReporterHelper.getPageViewIdStream()
             .filter { it.pageId == PageId.RECIPES_SEARCH_PAGE }
             .onEach {
                 pageViewId = it.uuid
@@ -125,17 +125,17 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
             (getState() as? RecipeSearchSuccess)?.recipeSearchList?.size ?: 0
 
         loadJob = viewModelScope.launch {
-            getRecipeSearchResults.searchRecipes(
-                searchTerm = searchTerm,
-                result = 50,
-                skip = currentRecipesCount
+            getRecipeSearchResults(
+                query = searchTerm,
+                page = 50,
+                pageSize = currentRecipesCount
             ).onSuccess { recipeSearchResult ->
                 val wasLoading = getState() is RecipeSearchLoading
                 val oldRecipeResults =
                     (getState() as? RecipeSearchSuccess)?.recipeSearchList
                         ?: emptyList()
                 val newRecipeResults = recipeSearchResult.recipeSearchList
-                val combinedRecipeList = newRecipeResults + oldRecipeResults
+                val combinedRecipeList = oldRecipeResults + newRecipeResults
                 val totalRecipes = recipeSearchResult.totalRecipes
 
                 // Load more stays visible while fewer recipes are held than the reported total,
@@ -145,7 +145,7 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
                     recipeSearchList = combinedRecipeList,
                     showLoadMore = combinedRecipeList.size < totalRecipes,
                     searchTerm = searchTerm,
-                    isLoadMoreError = false
+                    paginationError = false
                 )
 
                 // The search view event needs both a page view id and a success state. This covers
@@ -160,7 +160,7 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
                 // With results already on screen, a failed page keeps them and only flags the
                 // load-more error. With nothing loaded, the whole screen becomes the error state.
                 val errorState =
-                    (getState() as? RecipeSearchSuccess)?.copy(isLoadMoreError = true)
+                    (getState() as? RecipeSearchSuccess)?.copy(paginationError = true)
                         ?: RecipeSearchError(searchTerm)
 
                 state.value = errorState
@@ -178,12 +178,13 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
         // is skipped.
         pageViewId?.let { uuid ->
             analyticsManager.sendEvent(
-                analyticsMapper.createItemClickEvent(
-                    pageViewUuid = uuid,
-                    from = PageId.APP_LAUNCHED,
+                analyticsMapper.recipeItemAnalyticsMapper.createClickEvent(
+                    pageViewId = uuid,
+                    collectionId = null,
                     recipeItem = recipeItem,
-                    linkTitle = RECIPE_SEARCH_RESULTS,
-                    position = index
+                    analyticsListData = RECIPE_SEARCH_RESULTS,
+                    index = index,
+                    data = null,
                 )
             )
         }
@@ -198,12 +199,12 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
         pageViewId?.let { uuid ->
             analyticsManager.sendEvent(
                 PageEvent(
-                    pageViewUuid = uuid,
+                    pageViewId = uuid,
                     type = PageEvent.Type(
-                        id = "RECIPE_SEARCH_INPUT_FOCUS",
+                        name = "RECIPE_SEARCH_INPUT_FOCUS",
                         description = "The Recipe Search Input Bar gained Focus"
                     ),
-                    parameters = emptyList(),
+                    attributes = emptyList(),
                 )
             )
         }
@@ -225,12 +226,12 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
         pageViewId?.let { uuid ->
             analyticsManager.sendEvent(
                 PageEvent(
-                    pageViewUuid = uuid,
+                    pageViewId = uuid,
                     type = PageEvent.Type(
-                        id = "BROWSE_IN_RECIPE_SEARCH_CLICKED",
+                        name = "BROWSE_IN_RECIPE_SEARCH_CLICKED",
                         description = "User Clicked Browse Button in Recipe Search"
                     ),
-                    parameters = emptyList(),
+                    attributes = emptyList(),
                 )
             )
         }
@@ -241,7 +242,7 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
         pageViewId?.let { uuid ->
             analyticsManager.sendEvent(
                 RecipeAssistantFlowOutClosedEvent(
-                    pageId = uuid
+                    pageViewId = uuid
                 )
             )
         }
@@ -253,13 +254,14 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
 
     override fun onRecipeClick(recipeItem: RecipeItem, index: Int) {
         pageViewId?.let { uuid ->
-            val recipeItemImpressionEvent = analyticsMapper.itemAnalyticsMapper
-                .createItemImpressionEvent(
-                    pageViewUuid = uuid,
-                    item = recipeItem,
-                    from = PageId.APP_LAUNCHED,
-                    linkTitle = RECIPE_SEARCH_RESULTS,
-                    position = index
+            val recipeItemImpressionEvent = analyticsMapper.recipeItemAnalyticsMapper
+                .createImpressionEvent(
+                    pageViewId = uuid,
+                    recipe = recipeItem,
+                    collection = null,
+                    data = null,
+                    analyticsListData = RECIPE_SEARCH_RESULTS,
+                    index = index,
                 )
             // The event is sent only if an equal impression was not yet recorded for this page
             // view. This relies on the event's equality.
@@ -271,10 +273,6 @@ class RecipeSearchResultsViewModel @AssistedInject constructor(
 
     override fun onNavigateBack() {
         loadSearchResults()
-    }
-
-    override fun getUiState(): StateFlow<*> {
-        return recipeAssistantButtonViewModelDelegate.getUiState()
     }
 
     companion object {

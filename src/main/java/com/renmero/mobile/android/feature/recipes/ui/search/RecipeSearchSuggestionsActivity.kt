@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.recipes.ui.search
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -36,7 +37,9 @@ class RecipeSearchSuggestionsActivity : Hilt_RecipeSearchSuggestionsActivity() {
             SaltTheme {
                 RecipeSearchSuggestionsScreen(
                     viewModel.suggestions.value,
-                    onSearch = viewModel::onSearchFromSuggestions
+                    onSearchFromSuggestions = {
+                        viewModel.navigateToSearchResults(NavigateRecipeSearchEvent(searchQuery = it, recipeSearchSource = SEARCH_HISTORY))
+                    }
                 )
             }
         }
@@ -122,6 +125,14 @@ class RecipeSearchSuggestionsActivity : Hilt_RecipeSearchSuggestionsActivity() {
     }
 
     companion object {
+        fun createIntent(context: Context): Intent = Intent(context, RecipeSearchSuggestionsActivity::class.java)
+
+        /**
+         * Where a search term came from: typed in the field, or picked from the search history.
+         */
+        const val USER_TYPED = "USER_TYPED"
+        const val SEARCH_HISTORY = "SEARCH_HISTORY"
+
         /**
          * Quiet period after the latest count before it is announced. Each new count restarts it.
          */
