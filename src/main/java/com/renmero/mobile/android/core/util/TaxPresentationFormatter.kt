@@ -3,6 +3,7 @@ package com.renmero.mobile.android.core.util
 import android.content.res.Resources
 import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
 import com.renmero.mobile.android.core.common.domain.Taxation
+import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
 import dagger.Reusable
 import javax.inject.Inject
 
@@ -41,4 +42,18 @@ public class TaxPresentationFormatter @Inject constructor(
         } else {
             null
         }
+
+    /**
+     * The amount followed by its taxation label, written and pronounced. An amount that is not
+     * taxed, or has no taxation, is the formatted amount alone.
+     */
+    public fun formatTaxedAmount(isTaxed: Boolean, taxationMoney: TaxationMoney): CharSequence {
+        val amount = moneyFormatter.formatMoney(taxationMoney.money)
+        val taxation = taxationMoney.taxation?.takeIf { isTaxed } ?: return amount
+        val label = getTaxationPronunciation(taxation)
+        return alternatePronunciationStringFactory.create(
+            asWritten = "$amount ${label.asWritten}",
+            asPronounced = "$amount ${label.asPronounced}",
+        )
+    }
 }

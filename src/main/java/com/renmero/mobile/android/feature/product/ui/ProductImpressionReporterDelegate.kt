@@ -14,7 +14,7 @@ import com.renmero.mobile.android.service.analytics.events.PageComponentEvent.Pa
 import com.renmero.mobile.android.service.analytics.events.PageEvent
 import com.renmero.mobile.android.service.analytics.events.ProductClickEvent
 import com.renmero.mobile.android.service.analytics.events.PromoImpressionMapper
-import com.renmero.mobile.android.service.analytics.events.toPageComponent
+import com.renmero.mobile.android.service.analytics.events.CardImpressionMapper
 import timber.log.Timber
 import java.util.UUID
 
@@ -35,7 +35,7 @@ internal class ProductImpressionReporterDelegate(
      * Read once at construction. It must be positive, because chunked throws
      * IllegalArgumentException otherwise.
      */
-    private val batchSize = config.productImpressionBatchSize()
+    private val batchSize = config.firebaseConfigValue
     private var pageEventId: UUID? = null
 
     override fun setPageViewIdProvider(pageViewIdProvider: () -> UUID?) {
@@ -43,7 +43,7 @@ internal class ProductImpressionReporterDelegate(
     }
 
     override fun onCardImpression(cardImpressionInfo: CardImpressionInfo) {
-        val pageComponent = cardImpressionInfo.toPageComponent()
+        val pageComponent = CardImpressionMapper.toPageComponent(cardImpressionInfo)
         pageComponentImpressions.add(pageComponent)
     }
 
@@ -73,7 +73,7 @@ internal class ProductImpressionReporterDelegate(
     }
 
     override fun onSearchResult(cardTypeValue: String, cardSequence: Int?) {
-        val pageComponent = CardImpressionInfo(cardType = cardTypeValue, cardSequence = cardSequence).toPageComponent()
+        val pageComponent = CardImpressionMapper.toPageComponent(CardImpressionInfo(cardTypeValue = cardTypeValue, cardPosition = cardSequence))
         pageComponentImpressions.add(pageComponent)
     }
 
@@ -84,11 +84,11 @@ internal class ProductImpressionReporterDelegate(
                 fields = PromoImpressionMapper.buildPromoFields(
                     productId = product.productId,
                     productSequence = product.sequence,
-                    promoId = it.promotionId,
-                    promoDescription = it.description,
-                    promoType = it.promotionTypeName,
-                    containerSequence = 0,
-                    presentationModeName = it.presentationModeName
+                    reference = it.promotionId,
+                    promotionText = it.description,
+                    promotionType = it.promotionTypeName,
+                    promotionSequence = 0,
+                    promotionPresentation = it.presentationModeName
                 )
             )
         }
@@ -132,7 +132,8 @@ internal class ProductImpressionReporterDelegate(
                 analyticsManager.sendEvent(
                     ProductImpressionEvent(
                         pageViewId = pageViewId,
-                        productList = batch
+                        productImpressions = batch,
+                        pageEventId = null
                     )
                 )
 
@@ -178,7 +179,7 @@ internal class ProductImpressionReporterDelegate(
                 analyticsManager.sendEvent(
                     ProductImpressionEvent(
                         pageViewId = pageViewId,
-                        productList = alternativeImpressions.toList(),
+                        productImpressions = alternativeImpressions.toList(),
                         pageEventId = pageEventId
                     )
                 )
@@ -194,7 +195,7 @@ internal class ProductImpressionReporterDelegate(
             pageViewIdProvider?.invoke()?.let { pageViewId ->
                 analyticsManager.sendEvent(
                     PageComponentEvent(
-                        pageComponents = pageComponentImpressions.toList(),
+                        components = pageComponentImpressions.toList(),
                         pageViewId = pageViewId
                     )
                 )
@@ -211,30 +212,29 @@ internal class ProductImpressionReporterDelegate(
         pageViewIdProvider = null
     }
 
-    override fun onProductTapped(productItem: ProductItem, position: Int, recommendationModel: AnalyticsProductList?) {
+    override fun onProductTapped(productItem: ProductItem, position: Int, recommendationModel: AnalyticsProductList) {
         // Pending impressions are flushed before the click event is sent, so they are emitted
         // ahead of it.
         clearImpressions()
         ProductClickEvent(
             retailerProductId = productItem.retailerProductId,
-            productDescription = productItem.description,
-            productSequence = position,
-            price = productItem.price.amount,
+            title = productItem.description,
+            sequence = position,
+            price = productItem.price.unitCost,
             brand = productItem.brand,
-            displayName = recommendationModel?.getListName(),
-            groupId = productItem.hfssDisplayRestrictionGroup,
-            hasPromo = productItem.promotions.isNotEmpty(),
-            promoIds = if (productItem.promotions.isNotEmpty()) {
+            productListName = recommendationModel.listName,
+            hfssDisplayRestrictionGroup = productItem.hfssDisplayRestrictionGroup,
+            isOnPromotion = productItem.promotions.isNotEmpty(),
+            promotionIds = if (productItem.promotions.isNotEmpty()) {
                 productItem.promotions.joinToString(",") { it.retailerPromotionId.value }
             } else {
                 null
             },
-            myFavourites = productItem.isFavorite,
-            promoted = productItem.isFeatured,
-            promotedCampaign = productItem.featuredProductCampaign?.promotedCampaign,
-            available = productItem.available && productItem.inCurrentCatalog && !productItem.timeRestricted &&
-                !productItem.basketInfo.isUnavailable,
-            averageRating = productItem.productRatingSummary?.overallRating,
+            isFavorite = productItem.isFavorite,
+            isFeatured = productItem.isFeatured,
+            campaign = productItem.featuredProductCampaign?.promotedCampaign,
+            canAddToCart = productItem.available && productItem.inCurrentCatalog && !productItem.timeRestricted,
+            rating = productItem.productRatingSummary?.overallRating,
             categoryPath = productItem.categoryPath
         ).let { analyticsManager.sendEvent(it) }
     }

@@ -21,11 +21,9 @@ public data class EmptyBasketEvent(val pageViewId: UUID, val orderReference: Ord
      * Delegates web formatting to a PageEvent tied to this page view, so it shares that format;
      * the order reference is sent as the single "orderId" attribute.
      */
-    override fun buildWebEvent(services: WebReporterServices): String = PageEvent(
-        this,
+    override fun buildPayload(services: WebReporterServices): String = PageEvent(
         pageViewId,
-        "EMPTY_BUTTON_CLICKED",
-        "User clicked empty button",
+        PageEvent.Type("EMPTY_BUTTON_CLICKED", "User clicked empty button"),
         listOf(PageEvent.PageAttribute("orderId", orderReference.value)),
-    ).buildWebEvent(services)
+    ).buildPayload(services)
 }

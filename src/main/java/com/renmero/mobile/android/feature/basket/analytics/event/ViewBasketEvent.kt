@@ -38,7 +38,7 @@ class ViewBasketEvent(
                 putString("type", "page")
                 putString("osp_transaction_id", transactionId)
                 putString("currency", basketValue.currencyUnit.toString())
-                putDouble("cart_value", basketValue.e().toDouble())
+                putDouble("cart_value", basketValue.amount.toDouble())
                 putString("group_id", groupId)
 
                 val basketData =
@@ -54,8 +54,8 @@ class ViewBasketEvent(
                             it.index?.let { index -> putLong("index", index.toLong()) }
                             it.brand?.let { brand -> putString("item_brand", brand) }
                             it.variant?.let { variant -> putString("item_variant", variant) }
-                            it.price?.e()?.let { price -> putDouble("price", price.toDouble()) }
-                            it.price?.currencyUnit?.b()?.let { currency -> putString("currency", currency) }
+                            it.price?.amount?.let { price -> putDouble("price", price.toDouble()) }
+                            it.price?.currencyUnit?.code?.let { currency -> putString("currency", currency) }
                             it.rating?.let { rating -> putFloat("rating", rating.toFloat()) }
                             it.isOnPromotion?.let { isOnPromotion -> putBoolean("is_on_promotion", isOnPromotion) }
                             // joinToString uses its default ", " separator, e.g. ["a", "b"]
@@ -78,6 +78,7 @@ class ViewBasketEvent(
                             // several category params.
                             it.categoryPath?.let { categoryPath ->
                                 FirebaseItemCategoryMapper.buildItemCategoryParams(categoryPath).forEach { pair ->
+                                    pair ?: return@forEach
                                     putString(pair.first, pair.second)
                                 }
                             }
@@ -89,8 +90,8 @@ class ViewBasketEvent(
             }
 
         return FirebaseAnalyticsEvent(
-            data = data,
             eventName = "view_cart",
+            payload = data,
         )
     }
 

@@ -3,6 +3,8 @@ package com.renmero.mobile.android.feature.basket.domain.usecase
 import android.content.res.Resources
 import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
 import com.renmero.mobile.android.core.common.domain.model.TaxDetails
+import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
+import com.renmero.mobile.android.core.common.domain.model.Tax
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
@@ -26,7 +28,7 @@ class GetSummaryWidgetContentFromBasketUseCaseImpl(
     moneyFormatter: MoneyPresentationFormatter,
     resources: Resources,
 ) : BaseGetSummaryWidgetUseCase(
-    summaryPresentationMapper = summaryViewPresentationMapper,
+    summaryViewPresentationMapper = summaryViewPresentationMapper,
     taxPresentationFormatter = taxPresentationFormatter,
     moneyFormatter = moneyFormatter,
     resources = resources,
@@ -42,8 +44,8 @@ class GetSummaryWidgetContentFromBasketUseCaseImpl(
         return when (basket.taxes.isNotEmpty()) {
             true -> TaxDetails(
                 subTotal = basket.totals.subTotal,
-                upCharge = null,
-                taxes = basket.taxes,
+                note = null,
+                taxes = basket.taxes.filterIsInstance<Tax>(),
             )
             else -> null
         }
@@ -64,48 +66,48 @@ class GetSummaryWidgetContentFromBasketUseCaseImpl(
         // COMPOSE_SUMMARY_WIDGET, so change them together.
         return if (isFeatureEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET)) {
             buildDetailedSummaryContent(
-                summary = basket.totals.finalPrice,
-                subtotal = basket.totals.itemPriceAfterPromos,
-                paymentSummary = basket.summary,
-                paymentSplit = basket.paymentSplit,
-                quickAddNotification = null,
+                price = basket.totals.finalPrice,
+                itemPriceAfterPromos = basket.totals.itemPriceAfterPromos,
+                summaryLines = basket.summary.filterIsInstance<OrderSummaryLine>(),
+                paymentSplit = basket.paymentSplit.filterIsInstance<OrderSummaryLine>(),
+                paymentMethodType = null,
                 taxation = basket.totals.taxation,
                 taxDetails = createTaxDetails(basket),
-                isEligibleForQuickAdd = isEligibleForQuickAdd,
-                showDetailedSummary = showDetailedSummary,
-                showTaxNotes = showTaxNotes,
-                showSubtotal = showSubtotal,
-                savingInfoUrl = if (isFeatureEnabled(FeatureFlag.SAVING_INFO_BANNER)) {
+                isCollapsed = !showDetailedSummary,
+                isExpansionLabelsEnabled = showTaxNotes,
+                isExpansionLabelsEnabledInOrderPreview = showTaxNotes,
+                shouldDisplaySeparateSummaryLines = showSubtotal,
+                savingsInfoUrl = if (isFeatureEnabled(FeatureFlag.SAVING_INFO_BANNER)) {
                     // An empty configured URL is treated as absent, the same as a disabled
                     // SAVING_INFO_BANNER flag.
-                    config.savingInfoUrl()
+                    config.getSavingsInfoUrl()
                         .takeIf { value: String -> value.isNotEmpty() }
                 } else {
                     null
                 },
-                deltas = createOrderDeltas(showDeltas, basket.paymentSummary),
-            )
+                orderDeltas = createOrderDeltas(showDeltas, basket.paymentSummary),
+            ).copy(isEligibleForQuickAdd = isEligibleForQuickAdd)
         } else {
             buildSummaryContent(
-                summary = basket.totals.finalPrice,
-                subtotal = basket.totals.itemPriceAfterPromos,
-                paymentSummary = basket.summary,
-                paymentSplit = basket.paymentSplit,
-                quickAddNotification = null,
+                price = basket.totals.finalPrice,
+                itemPriceAfterPromos = basket.totals.itemPriceAfterPromos,
+                summaryLines = basket.summary.filterIsInstance<OrderSummaryLine>(),
+                paymentSplit = basket.paymentSplit.filterIsInstance<OrderSummaryLine>(),
+                paymentMethodType = null,
                 taxation = basket.totals.taxation,
                 taxDetails = createTaxDetails(basket),
-                isEligibleForQuickAdd = isEligibleForQuickAdd,
-                showDetailedSummary = showDetailedSummary,
-                showTaxNotes = showTaxNotes,
-                showSubtotal = showSubtotal,
-                savingInfoUrl = if (isFeatureEnabled(FeatureFlag.SAVING_INFO_BANNER)) {
-                    config.savingInfoUrl()
+                isCollapsed = !showDetailedSummary,
+                shouldShowPaymentStatus = false,
+                isExpansionLabelsEnabled = showTaxNotes,
+                shouldDisplaySeparateSummaryLines = showSubtotal,
+                savingsInfoUrl = if (isFeatureEnabled(FeatureFlag.SAVING_INFO_BANNER)) {
+                    config.getSavingsInfoUrl()
                         .takeIf { value: String -> value.isNotEmpty() }
                 } else {
                     null
                 },
-                deltas = createOrderDeltas(showDeltas, basket.paymentSummary),
-            )
+                orderDeltas = createOrderDeltas(showDeltas, basket.paymentSummary),
+            ).copy(isEligibleForQuickAdd = isEligibleForQuickAdd)
         }
     }
 
@@ -123,18 +125,18 @@ class GetSummaryWidgetContentFromBasketUseCaseImpl(
                     // The paid line never appears in the total list and is left out of the
                     // individual list when both charged and refunded exist.
                     val paidDelta = createDeltaLine(
-                        text = paidDeltaText,
-                        amount = summary.amountPaidByCustomer,
+                        title = paidDeltaText,
+                        money = summary.amountPaidByCustomer,
                     )
                     val chargedDeltaText = resources.getString(R.string.dynamic_order_view_charged)
                     val chargedDelta = createDeltaLine(
-                        text = chargedDeltaText,
-                        amount = summary.amountToBeCharged,
+                        title = chargedDeltaText,
+                        money = summary.amountToBeCharged,
                     )
                     val refundedDeltaText = resources.getString(R.string.dynamic_order_view_refunded)
                     val refundedDelta = createDeltaLine(
-                        text = refundedDeltaText,
-                        amount = summary.amountToBeRefunded,
+                        title = refundedDeltaText,
+                        money = summary.amountToBeRefunded,
                     )
                     // The pair is (total list, individual list). Charged takes precedence over
                     // refunded for the single total line. The individual list holds both charged
@@ -168,8 +170,8 @@ class GetSummaryWidgetContentFromBasketUseCaseImpl(
                 // OrderDeltas is built even if a paid line exists.
                 if (deltas == null) return null
                 OrderDeltas(
-                    totalDeltasList = deltas.first,
-                    individualDeltasList = deltas.second,
+                    collapsed = deltas.first,
+                    expanded = deltas.second,
                 )
             }
         }

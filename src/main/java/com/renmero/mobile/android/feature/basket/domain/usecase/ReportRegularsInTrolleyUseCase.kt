@@ -28,13 +28,13 @@ class ReportRegularsInTrolleyUseCase(
         val unassignedItems = trolley.unassignedProducts
         (unassignedItems + itemsInCheckoutGroups).forEach { productItem ->
             productItem.regular?.let {
-                if (it.isRegular) {
+                if (it.isActive()) {
                     counter++
                 }
             }
         }
 
         // The count is reported even when it is zero.
-        regularsAnalytics.reportRegularsInTrolley(basketId, counter)
+        regularsAnalytics.trackRegularsInTrolleyTotalCount(basketId, counter)
     }
 }

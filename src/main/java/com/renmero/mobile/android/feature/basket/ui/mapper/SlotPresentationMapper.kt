@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.basket.ui.mapper
 
+import com.renmero.mobile.android.core.util.asPronounced
 import android.content.Context
 
 import androidx.compose.runtime.internal.StabilityInferred

@@ -88,6 +88,15 @@ import com.renmero.mobile.android.service.analytics.events.AnalyticsProductItemM
 import com.renmero.mobile.android.service.analytics.events.PageEvent
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.core.basket.data.BasketManager
+import com.renmero.mobile.android.core.common.domain.model.CheckoutRestrictions
+import com.renmero.mobile.android.core.common.domain.model.BasketInfo
+import com.renmero.mobile.android.core.util.archcomponents.result.Result as ApiResult
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerType
+import com.renmero.mobile.android.lib.checkout.usecase.StartCheckoutIfEligibleUseCase.StartCheckoutResult
+import com.renmero.mobile.android.lib.slot.domain.model.NextAvailableSlotResponse
+import com.renmero.mobile.core.basket.domain.model.Basket
+import com.renmero.mobile.core.basket.domain.model.Cart
+import com.renmero.mobile.core.basket.domain.model.ProductItemsPerGroup
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
@@ -168,7 +177,11 @@ open class BaseBasketViewModel internal constructor(
 
     // Holds the mapped state together with the basket data behind it.
     private var basketState: BasketState? = null
+    // The cart of the last combination on the split API path, for the regulars report.
+    private var latestCart: Cart? = null
     private var basketPageViewId: UUID? = null
+    val pageViewId: UUID?
+        get() = basketPageViewId
 
     internal val viewStateLiveData = MutableLiveData<Resource<Throwable, BasketViewState>>()
 
@@ -241,7 +254,7 @@ open class BaseBasketViewModel internal constructor(
             viewTypeReportHelper.subscribe(
                 { event, pageViewId -> event.copy(pageViewId = pageViewId) },
                 { previous, _ -> previous != null },
-                { event -> analyticsManager.track(event) }
+                { event -> Timber.d("Basket view type changed: %s", event) }
             )
         )
 
@@ -291,7 +304,7 @@ open class BaseBasketViewModel internal constructor(
         // Waits for login off the main thread, then completes loginCompleteSubject, which fetches
         // the basket if the subscription in init exists.
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            login.awaitLoggedIn().await()
+            login.awaitAuthenticated().await()
             loginCompleteSubject.onComplete()
         }
     }
@@ -322,15 +335,14 @@ open class BaseBasketViewModel internal constructor(
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .map { toBasket(it) }
-            .filter { it !is BasketViewState.Basket.Loading }
             .subscribe(::updateViewState, { Timber.e(it) })
         addDisposable(disposable)
     }
 
     private fun observeBasketViewState() {
         val disposable = Observables.combineLatest(
-            basketManager.basketSubject,
-            basketManager.basketCountSubject,
+            basketManager.basketSubject.map { it as Any },
+            basketManager.basketCountSubject.map { it ?: 0 },
             norvoLixAvailable(),
             getIsQuickAddEnabled(),
             failedPaymentsSubject,
@@ -342,14 +354,13 @@ open class BaseBasketViewModel internal constructor(
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .map { toBasket(it) }
-            .filter { it !is BasketViewState.Basket.Loading }
             .subscribe(::updateViewState, { Timber.e(it) })
         addDisposable(disposable)
     }
 
     // Builds the screen state from the combined sources and keeps it for later actions
     private fun toBasket(sources: BasketSources): BasketViewState.Basket {
-        val state = presentationMapper.toBasketState(
+        val state = toBasketState(
             sources.basket,
             sources.basketCount,
             sources.norvoLixAvailability,
@@ -363,6 +374,98 @@ open class BaseBasketViewModel internal constructor(
         return state.basketState
     }
 
+    /**
+     * The screen state of one combination of the sources. A cart (split API) brings its products
+     * per group; the basket of the basket manager holds only ids and quantities, so its products
+     * are the items the screen was opened with, at the quantities the basket holds. A basket
+     * without products is empty.
+     */
+    private fun toBasketState(
+        basket: Any,
+        basketCount: Any?,
+        norvoLixAvailability: Any,
+        isQuickAddEnabled: Boolean,
+        failedPayments: FailedPayments,
+        horizontalBannerState: HorizontalBannerState?
+    ): BasketState {
+        val norvoLixAvailable = norvoLixAvailability == true
+        val cart = basket as? Cart ?: (basket as? Result<*>)?.getOrNull() as? Cart
+        latestCart = cart
+        val group = cart?.checkoutGroups?.firstOrNull()
+        val newBasket = basket as? Basket
+        val itemsPerGroup: List<ProductItemsPerGroup> = when {
+            cart != null -> cart.checkoutGroups.flatMap { it.itemsPerGroup } +
+                listOfNotNull(cart.unassignedProducts.takeIf { it.isNotEmpty() }?.let { ProductItemsPerGroup(null, it) })
+            newBasket != null -> listOf(
+                ProductItemsPerGroup(
+                    null,
+                    newBasket.items.mapNotNull { item ->
+                        basketItems?.firstOrNull { it.retailerProductId == item.retailerProductId }
+                            ?.copy(basketInfo = BasketInfo(item.quantity, false))
+                    }
+                )
+            )
+            else -> emptyList()
+        }.filter { it.items.isNotEmpty() }
+        val basketData = when {
+            newBasket != null -> BasketData(
+                newBasket.orderId,
+                newBasket.isCheckedOut,
+                newBasket.checkout.checkoutRestrictions,
+                newBasket.checkout.delivery != null,
+                newBasket.checkout.minimumCheckoutThreshold,
+                newBasket.checkout.remainingAmountToThreshold,
+                newBasket.shippingGroupType
+            )
+            group != null -> BasketData(
+                group.orderId,
+                group.isCheckedOut,
+                group.checkout.checkoutRestrictions,
+                group.checkout.delivery != null,
+                group.checkout.minimumCheckoutThreshold,
+                group.checkout.remainingAmountToThreshold,
+                group.shippingGroupType
+            )
+            else -> null
+        }
+        val checkoutDetails = newBasket?.let { getCheckoutDetailsFromBasket.getCheckoutDetails(it, true) }
+            ?: getCheckoutDetailsFromCart.getCheckoutDetails(group, cart?.isOrderEdit == true, true)
+        val summaryWidgetContent = newBasket?.let {
+            getSummaryWidgetContentFromBasket.getSummaryWidgetContent(it, isQuickAddEnabled, false, it.isOrderEdit)
+        } ?: group?.let { getSummaryWidgetContentFromCart.getSummaryWidgetContentForGroup(it, false) }
+        if (itemsPerGroup.isEmpty() || checkoutDetails == null || summaryWidgetContent == null) {
+            return BasketState(BasketViewState.Basket.Empty(norvoLixAvailable, failedPayments, null), basketData)
+        }
+        val allItems = itemsPerGroup.flatMap { it.items }
+        val state = BasketViewState.Basket.WithItemsOrEditing(
+            checkoutDetails = checkoutDetails,
+            summaryDetails = group?.summary.orEmpty(),
+            paymentSplit = group?.paymentSplit.orEmpty(),
+            summaryDetailsExpanded = false,
+            isRegularFeatureEnabled = false,
+            itemsPerGroup = itemsPerGroup,
+            itemViewType = getPreferredViewType(),
+            switchLayoutEnabled = isGridViewEnabled(),
+            norvoLixItems = null,
+            taxesNotIncludedMessage = newBasket?.taxesNotIncludedMessage ?: cart?.taxesNotIncludedMessage,
+            failedPayments = failedPayments,
+            changingSlotImprovementsEnabled = isFeatureEnabled.isEnabled(FeatureFlag.SLOT_CHANGE_WHILE_EDIT_ORDER),
+            nextAvailableSlot = Result.failure(NoSuchElementException()),
+            title = resources.getString(R.string.basket_formatterTitleFormat, (basketCount as? Int ?: allItems.sumOf { it.basketInfo.itemQuantity }).toString()),
+            summaryWidgetContent = summaryWidgetContent,
+            deliveryDestinationId = newBasket?.deliveryDestinationId ?: cart?.deliveryDestinationId,
+            horizontalBannerState = horizontalBannerState,
+            separationBySellerEnabled = false,
+            headerReductionTitleEnabled = false,
+            referencePriceEnabled = false,
+            popupItem = findPopupItem(getPopupItem(), allItems),
+            productUIConfigs = null,
+            isComposeFopEnabled = false,
+            deliveryPriceChange = newBasket?.checkout?.delivery?.deliveryPriceChanged == true,
+        )
+        return BasketState(state, basketData)
+    }
+
     private fun observeToReportViewBasketEvent() {
         viewModelScope.launch {
             // Only the first Success state counts, so the view basket event is reported at most
@@ -370,7 +473,9 @@ open class BaseBasketViewModel internal constructor(
             viewStateLiveData.asFlow()
                 .filterIsInstance<Resource.Success<BasketViewState>>()
                 .first()
-            basketViewModelAnalyticsDelegate.reportViewBasket(getBasketItems())
+            basketManager.currentBasket?.let {
+                basketViewModelAnalyticsDelegate.trackViewBasket(getBasketItems(), it.totals.finalPrice, it.orderId)
+            }
         }
     }
 
@@ -397,9 +502,9 @@ open class BaseBasketViewModel internal constructor(
 
         // When an order is being edited and needs a slot but has none, the next available slot is
         // fetched asynchronously and merged in.
-        if (basket is BasketViewState.Basket.WithItemsOrEditing && basket.isEditing) {
+        if (basket is BasketViewState.Basket.WithItemsOrEditing && basket.checkoutDetails.isEditingOrder) {
             val checkoutDetails = basket.checkoutDetails
-            if (checkoutDetails.isSlotRequired && checkoutDetails.nextAvailableSlot == null) {
+            if (checkoutDetails.fulfillment == null && basket.nextAvailableSlot.getOrNull() == null) {
                 updateNextAvailableSlot(basket)
             }
         }
@@ -419,9 +524,10 @@ open class BaseBasketViewModel internal constructor(
     // dropped.
     private fun updateNextAvailableSlot(basket: BasketViewState.Basket.WithItemsOrEditing) {
         viewModelScope.launch {
-            val nextAvailableSlot = getNextAvailableSlot()
+            val response = getNextAvailableSlot.getNextAvailableSlot(basket.checkoutDetails.fulfillment, basket.deliveryDestinationId)
+            val nextAvailableSlot = ((response as? NextAvailableSlotResponse.NextAvailable)?.nextAvailableSlot as? Resource.Success)?.data
             updateEditingBasket {
-                it.copy(checkoutDetails = basket.checkoutDetails.copy(nextAvailableSlot = nextAvailableSlot))
+                it.copy(nextAvailableSlot = nextAvailableSlot?.let { slot -> Result.success(slot) } ?: Result.failure(NoSuchElementException()))
             }
         }
     }
@@ -482,7 +588,7 @@ open class BaseBasketViewModel internal constructor(
 
     open fun fetchBasket() {
         viewModelScope.launch {
-            getCart()
+            getCart.getCart(ignoreCache = false)
         }
     }
 
@@ -491,7 +597,7 @@ open class BaseBasketViewModel internal constructor(
         if (!isGridViewEnabled()) {
             return BasketViewType.LIST
         }
-        return if (preferenceStore.isBasketGridView()) BasketViewType.GRID else BasketViewType.LIST
+        return if (preferenceStore.showBasketItemsInGrid) BasketViewType.GRID else BasketViewType.LIST
     }
 
     // Empty unless a Success state with items or editing is shown.
@@ -514,20 +620,23 @@ open class BaseBasketViewModel internal constructor(
 
     fun getCurrentViewType(): BasketViewType? =
         ((viewStateLiveData.value as? Resource.Success<BasketViewState>)?.data?.basket
-            as? BasketViewState.Basket.WithItemsOrEditing)?.viewType
+            as? BasketViewState.Basket.WithItemsOrEditing)?.itemViewType
 
     // getAdverts may return null, and RxJava 2 streams cannot carry null, so the result is wrapped
     // in an Optional. An empty Optional becomes a null banner state in toBasket.
     fun loadAdBanners(): Observable<Optional<AdvertisingBanners>> =
-        rxSingle(dispatchers.mainDispatcher) { getAdverts(BannerLocation.TROLLEY) }
+        rxSingle(dispatchers.mainDispatcher) { (getAdverts.fetchBanners(BannerType.Trolley) as? ApiResult.Success)?.data }
             .map { Optional.ofNullable(it) }
             .toObservable()
 
     fun onProductClicked(product: ProductItem, analyticsData: AnalyticsProductListData, position: Int?) {
-        if (product.isInRange) {
+        if (product.inCurrentCatalog) {
             // The quantity passed is what the basket holds for the product's restriction group,
             // and the group id may be null.
-            val quantity = basketManager.getRestrictionGroupQuantity(product.quantityRestrictionGroup?.id)
+            val groupId = product.quantityRestrictionGroup?.quantityRestrictionGroupId
+            val quantity = basketManager.currentBasket?.items.orEmpty()
+                .mapNotNull { item -> item.quantityRestrictionGroup?.takeIf { it.quantityRestrictionGroupId == groupId }?.let { item.quantity * it.contribution } }
+                .sum()
             val details = BasketEvent.OpenProductDetails(
                 product.retailerProductId,
                 quantity,
@@ -542,10 +651,8 @@ open class BaseBasketViewModel internal constructor(
     }
 
     fun onBulkQuickAddClicked() {
-        quickAddPageViewReporter.report()
-        val products = getBasketItems().map { product ->
-            BulkQuickAddBasketProductDetail(product.basketInfo.quantity, product.sku, product.name, product.imageUrl)
-        }
+        quickAddPageViewReporter.reportPageView()
+        val products = getBasketItems()
         basketEvents.value = Event(BasketEvent.ShowBulkQuickAddBottomSheet(products))
     }
 
@@ -553,7 +660,20 @@ open class BaseBasketViewModel internal constructor(
         // Checkout is not started until basket data has been mapped.
         basketState?.newBasket?.let { basketData ->
             viewModelScope.launch {
-                startCheckoutIfEligible(basketData.orderId, pageViewId)
+                when (val result = startCheckoutIfEligible(basketData.orderId.value, false, basketData.checkoutRestrictions?.filterIsInstance<CheckoutRestrictions>())) {
+                    is ApiResult.Success -> basketEvents.value = Event(
+                        when (result.data) {
+                            StartCheckoutResult.Success.ShowCheckoutWalk -> BasketEvent.CheckoutEvent(pageViewId)
+                            StartCheckoutResult.Success.ShowSlotBooking -> BasketEvent.BookSlotEvent
+                        }
+                    )
+                    is ApiResult.Failure -> when (val error = result.error) {
+                        is StartCheckoutResult.Error.InvalidSlot -> basketEvents.value = Event(BasketEvent.ShowInvalidSlotDialog)
+                        is StartCheckoutResult.Error.FailedPayments ->
+                            basketEvents.value = Event(BasketEvent.FailedPaymentsWarningEvent(error.failedPayments.filterNotNull().map(::OrderReference)))
+                        else -> Timber.e("Checkout not started: %s", error)
+                    }
+                }
             }
         }
     }
@@ -561,19 +681,19 @@ open class BaseBasketViewModel internal constructor(
     fun onEmptyBasket() {
         viewStateLiveData.value = Resource.Loading
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            emptyCartUseCase()
+            emptyCartUseCase.emptyCart(basketPageViewId ?: UUID.randomUUID())
         }
         getBasketItems().forEachIndexed { index, product ->
             val promotedCampaign = product.featuredProductCampaign?.promotedCampaign
-            sendRemovalItemEventUseCase.send(
+            sendRemovalItemEventUseCase.sendRemovalItemEvent(
                 PageId.SMART_BASKET,
                 null,
                 product.retailerProductId,
-                product.name,
-                product.basketInfo.quantity.toLong(),
-                product.price.amount,
-                product.brand,
+                product.description,
+                product.basketInfo.itemQuantity.toLong(),
+                product.price.unitCost,
                 product.productSize,
+                product.brand,
                 index,
                 product.productRatingSummary?.overallRating,
                 product.promotions.isNotEmpty(),
@@ -582,19 +702,19 @@ open class BaseBasketViewModel internal constructor(
                 promotedCampaign?.campaignId,
                 promotedCampaign?.campaignName,
                 AddRemoveProductActionType.REMOVE_EVERYTHING_FROM_BASKET,
-                product.categoryPath,
+                product.hfssDisplayRestrictionGroup,
                 product.promotions,
-                product.criterionGroups
+                product.categoryPath
             )
         }
     }
 
     fun onFailedPaymentsAlertClicked() {
-        val failedOrders = failedPaymentsSubject.value?.orders ?: emptyList()
+        val failedOrders = failedPaymentsSubject.value?.failedPaymentIds ?: emptyList()
         // Exactly one failed order opens that order directly. Zero or several open the orders
         // list.
         val event: Event<BasketEvent> = if (failedOrders.size == 1) {
-            val orderReference = (failedPaymentsSubject.value?.orders ?: emptyList()).first()
+            val orderReference = OrderReference(failedOrders.single())
             Event(BasketEvent.UpdateFailedPaymentEvent(orderReference))
         } else {
             Event(BasketEvent.OrdersEvent)
@@ -608,7 +728,6 @@ open class BaseBasketViewModel internal constructor(
         analyticsProductListData: AnalyticsProductListData,
         pageViewId: UUID?
     ) {
-        basketViewModelAnalyticsDelegate.reportProductOptionsClicked(product, analyticsProductListData, pageViewId)
         basketEvents.value = Event(BasketEvent.ShowProductBottomSheet(product, analyticsProductListData))
     }
 
@@ -619,8 +738,8 @@ open class BaseBasketViewModel internal constructor(
         retailerPromotionReference: RetailerPromotionReference,
         productListName: String,
         pageViewId: UUID?
-    ): UUID {
-        val promotionPageViewId = basketViewModelAnalyticsDelegate.reportPromotionClicked(
+    ): UUID? {
+        val promotionPageViewId = basketViewModelAnalyticsDelegate.trackSelectItemPromotionClick(
             position,
             productItem,
             promotionReference,
@@ -639,14 +758,14 @@ open class BaseBasketViewModel internal constructor(
     fun onDecreaseQuantity(product: ProductItem, analyticsData: AnalyticsProductListData) {
         // Quantity changes are ignored until basket data exists. The step here is -1.
         if (basketState?.newBasket != null) {
-            editBasketQuantity.editQuantity(basketPageViewId, -1, product, null, analyticsData)
+            editBasketQuantity(basketPageViewId, -1, product, null, analyticsData)
         }
     }
 
     fun onIncreaseQuantity(product: ProductItem, analyticsData: AnalyticsProductListData) {
         // The step here is +1, with the same precondition as decreasing.
         if (basketState?.newBasket != null) {
-            editBasketQuantity.editQuantity(basketPageViewId, 1, product, null, analyticsData)
+            editBasketQuantity(basketPageViewId, 1, product, null, analyticsData)
         }
     }
 
@@ -663,13 +782,13 @@ open class BaseBasketViewModel internal constructor(
         }
 
         if (newViewType != currentViewType) {
-            preferenceStore.setBasketGridView(newViewType == BasketViewType.GRID)
+            preferenceStore.showBasketItemsInGrid = newViewType == BasketViewType.GRID
         }
 
         if (currentViewType != newViewType) {
             // Impressions are reset so products are reported again under the new layout's page
             // view.
-            resetImpressions()
+            clearImpressions()
             basketEvents.value = Event(
                 BasketEvent.ReportBasketPageViewEvent(newViewType, source, entryPointId, pageViewId)
             )
@@ -684,7 +803,7 @@ open class BaseBasketViewModel internal constructor(
     // thread.
     fun runWhenLoggedIn(action: () -> Unit) {
         if (isFeatureEnabled.isEnabled(FeatureFlag.NEW_AUTH)) {
-            val completable = login.awaitLoggedIn()
+            val completable = login.awaitAuthenticated()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .doOnComplete { action() }
@@ -696,10 +815,10 @@ open class BaseBasketViewModel internal constructor(
 
     fun refreshFailedPayments() {
         addDisposable(
-            refreshFailedPaymentsUseCase.refresh(basketReportHelper::emitEvent)
+            refreshFailedPaymentsUseCase.refreshFailedPayments(basketReportHelper::emitEvent)
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
-                .subscribe(failedPaymentsSubject::onNext, Timber.Forest::e)
+                .subscribe(failedPaymentsSubject::onNext, { Timber.e(it) })
         )
     }
 
@@ -724,7 +843,7 @@ open class BaseBasketViewModel internal constructor(
             val basketViewState = viewState.data.basket
             if (basketViewState is BasketViewState.Basket.WithItemsOrEditing) {
                 val newBasketViewState = update(basketViewState).copy(
-                    isSlotModifyAvailable = isFeatureEnabled.isEnabled(FeatureFlag.SLOT_CHANGE_WHILE_EDIT_ORDER)
+                    changingSlotImprovementsEnabled = isFeatureEnabled.isEnabled(FeatureFlag.SLOT_CHANGE_WHILE_EDIT_ORDER)
                 )
                 val newViewState = viewState.data.copy(basket = newBasketViewState)
                 viewStateLiveData.value = Resource.Success(newViewState)
@@ -734,15 +853,15 @@ open class BaseBasketViewModel internal constructor(
 
     // super is called first, and the helpers then receive the id, so events waiting on it can be
     // stamped and sent. Quantity edits made before this point pass a null page view id.
-    final override fun onPageViewIdChanged(pageViewId: UUID) {
-        super.onPageViewIdChanged(pageViewId)
+    final override fun setPageViewId(pageViewId: UUID) {
+        super.setPageViewId(pageViewId)
         basketPageViewId = pageViewId
         basketReportHelper.emitPageViewId(pageViewId)
         failedPaymentsReportHelper.emitPageViewId(pageViewId)
         viewTypeReportHelper.onPageViewIdReceived(pageViewId)
 
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            reportRegularsInTrolley(pageViewId)
+            reportRegularsInTrolley.reportRegulars(latestCart, pageViewId)
         }
     }
 
@@ -756,6 +875,19 @@ open class BaseBasketViewModel internal constructor(
         val failedPayments: FailedPayments,
         val adBanners: Optional<AdvertisingBanners>
     )
+
+    // Items changed elsewhere (lists, favourites, regulars) are updated in place in their groups.
+    private fun BasketViewState.Basket.WithItemsOrEditing.updatedWith(event: ListUpdateEvent) =
+        withItems { if (it.retailerProductId == event.productId) it.copy(isInList = event.isAdded) else it }
+
+    private fun BasketViewState.Basket.WithItemsOrEditing.updatedWith(event: FavoriteUpdateEvent) =
+        withItems { if (it.retailerProductId == event.retailerProductReference) it.copy(isFavorite = event.isFavorite) else it }
+
+    private fun BasketViewState.Basket.WithItemsOrEditing.updatedWith(event: RegularUpdateEvent) =
+        withItems { if (it.retailerProductId == event.retailerProductId) it.copy(regular = event.regular) else it }
+
+    private fun BasketViewState.Basket.WithItemsOrEditing.withItems(update: (ProductItem) -> ProductItem) =
+        copy(itemsPerGroup = itemsPerGroup.map { group -> group.copy(items = group.items.map(update)) })
 
     // Basket values that actions need but the view state does not carry, such as the order id for
     // checkout and the thresholds for the tax notes notification.

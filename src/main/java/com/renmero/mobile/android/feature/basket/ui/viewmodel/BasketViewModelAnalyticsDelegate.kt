@@ -41,11 +41,11 @@ class BasketViewModelAnalyticsDelegate(
         analyticsManager.sendEvent(
             ViewBasketEvent(
                 basketValue = basketValue,
-                orderId = orderId.value,
-                products = analyticsProductItemMapper.toAnalyticsProductItems(
+                transactionId = orderId.value,
+                items = analyticsProductItemMapper.toAnalyticsProductItems(
                     AnalyticsProductListImpl.Sectioned(
-                        name = ImpressionScreenName.BASKET,
-                        section = ImpressionScreenSection.OTHER,
+                        screenName = ImpressionScreenName.BASKET,
+                        screenSection = ImpressionScreenSection.OTHER,
                     ).listName,
                     products,
                 ),
@@ -60,10 +60,11 @@ class BasketViewModelAnalyticsDelegate(
         analyticsManager.sendEvent(
             PageEvent(
                 pageViewId = pageViewId,
-                pageEventType = PageEvent.Type(
+                type = PageEvent.Type(
                     "INSTANT_SHOP_TROLLEY_CARD_CLICKED",
                     "User clicked on the trolley instant shop card",
                 ),
+                attributes = emptyList(),
             ),
         )
     }
@@ -86,14 +87,14 @@ class BasketViewModelAnalyticsDelegate(
             analyticsManager.sendEvent(
                 SelectItemPromotionClickEvent(
                     pageViewId = it,
-                    productId = productItem.retailerProductId,
+                    retailerProductId = productItem.retailerProductId,
                     productName = productItem.description,
-                    itemId = productItem.productId,
-                    productPosition = position.toString(),
-                    analyticsPromotionId = promotionReference.value,
-                    retailerPromotionId = retailerPromotionReference,
+                    productId = productItem.productId,
+                    index = position.toString(),
+                    promotionReference = promotionReference.value,
+                    retailerPromotionReference = retailerPromotionReference,
                     promotionName = productItem.leadPromotion?.description.orEmpty(),
-                    productListName = productListName,
+                    list = productListName,
                 ),
             )
         }
@@ -107,12 +108,12 @@ class BasketViewModelAnalyticsDelegate(
         analyticsManager.sendEvent(
             PageEvent(
                 pageViewId = pageViewId,
-                pageEventType = PageEvent.Type(
+                type = PageEvent.Type(
                     "INSTANT_SHOP_REMOVE_FROM_BASKET_MODAL",
                     "The remove instant shop from basket modal is displayed",
                 ),
-                extraParams = mapOf(
-                    "userAction" to userAction,
+                attributes = listOf(
+                    PageEvent.PageAttribute("userAction", userAction),
                 ),
             ),
         )

@@ -18,7 +18,7 @@ class GetCheckoutDetailsFromBasketUseCaseImpl(
         CheckoutDetails(
             totalEstimated = moneyFormatter.formatMoney(basket.totals.finalPrice),
             totalEstimatedTaxation = basket.totals.taxation,
-            potentialLoyaltyPoints = if (includeLoyaltyPoints) {
+            loyaltyPoints = if (includeLoyaltyPoints) {
                 basket.loyalty?.earnings
                     ?.let { loyaltyFormatter.formatEarnings(it) }
             } else {

@@ -15,14 +15,14 @@ class GetCheckoutDetailsFromCartUseCaseImpl(
      * no edit flag, so the caller passes isEditingOrder.
      */
     override fun getCheckoutDetails(
-        group: Cart.CheckoutGroup,
+        checkoutGroup: Cart.CheckoutGroup?,
         isEditingOrder: Boolean,
-        includeLoyaltyPoints: Boolean,
-    ): CheckoutDetails =
+        isTaxationEnabled: Boolean,
+    ): CheckoutDetails? = checkoutGroup?.let { group ->
         CheckoutDetails(
             totalEstimated = moneyFormatter.formatMoney(group.totals.finalPrice),
             totalEstimatedTaxation = group.totals.taxation,
-            potentialLoyaltyPoints = if (includeLoyaltyPoints) {
+            loyaltyPoints = if (isTaxationEnabled) {
                 // This is null when the group has no loyalty data or no earnings, and the
                 // formatter is then never called.
                 group.loyalty?.earnings
@@ -33,4 +33,5 @@ class GetCheckoutDetailsFromCartUseCaseImpl(
             isEditingOrder = isEditingOrder,
             fulfillment = group.checkout.fulfillment,
         )
+    }
 }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.checkout.domain.usecase
 
+import java.util.UUID
 import com.renmero.mobile.android.core.common.domain.model.CheckoutRestrictions
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
@@ -80,9 +81,9 @@ class StartCheckoutIfEligibleUseCaseImpl(
     private suspend fun isBasketSplitCheckoutEligible(basketId: String?): Result<StartCheckoutResult.Success, StartCheckoutResult.Error> {
         // Only reached when the basket split API flag is on; a null basketId here throws
         // IllegalArgumentException instead of returning a Result.Failure.
-        return when (val result = checkoutRepository.completePayment(requireNotNull(basketId))) {
+        return when (val result = checkoutRepository.getCheckoutSummary(UUID.randomUUID(), requireNotNull(basketId))) {
             is Result.Success -> {
-                val checkoutRestrictions = result.data.checkoutRestrictions
+                val checkoutRestrictions = result.data.checkout.checkoutRestrictions.filterIsInstance<CheckoutRestrictions>()
 
                 // Threshold is checked before InvalidSlot, so a basket with both restrictions
                 // reports BasketBelowThreshold.
@@ -96,10 +97,10 @@ class StartCheckoutIfEligibleUseCaseImpl(
                 when {
                     // Any restriction still left alongside a delivery is treated as an
                     // inconsistent response, not as a slot to book.
-                    checkoutRestrictions.isNotEmpty() && result.data.delivery != null -> {
+                    checkoutRestrictions.isNotEmpty() && result.data.checkout.delivery != null -> {
                         Result.Failure(StartCheckoutResult.Error.Unknown(IllegalStateException("Delivery is not null but canCheckout is false!")))
                     }
-                    result.data.delivery != null -> Result.Success(StartCheckoutResult.Success.ShowCheckoutWalk)
+                    result.data.checkout.delivery != null -> Result.Success(StartCheckoutResult.Success.ShowCheckoutWalk)
                     else -> Result.Success(StartCheckoutResult.Success.ShowSlotBooking)
                 }
             }

@@ -4,6 +4,7 @@ import com.renmero.mobile.android.lib.basket.domain.usecase.split.ObserveCartUse
 import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.domain.model.Cart
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
 class ObserveCartUseCaseImpl(
@@ -12,16 +13,16 @@ class ObserveCartUseCaseImpl(
     /**
      * Each cart from eventFlow is mapped. With splitEnabled false it passes through unchanged.
      */
-    override operator fun invoke(splitEnabled: Boolean): Flow<Cart> {
-        return basketManager.eventFlow.map { cart ->
+    override operator fun invoke(splitEnabled: Boolean): Flow<Result<Cart>> {
+        return basketManager.eventFlow.filterIsInstance<Cart>().map { cart ->
             if (splitEnabled) {
                 // Drop checkout groups that contain no products
                 val groups = cart.checkoutGroups.filter { it.productItems.isNotEmpty() }
                 // copy keeps every other cart field, and the filter keeps the remaining groups in
                 // their order.
-                cart.copy(checkoutGroups = groups)
+                Result.success(cart.copy(checkoutGroups = groups))
             } else {
-                cart
+                Result.success(cart)
             }
         }
     }
