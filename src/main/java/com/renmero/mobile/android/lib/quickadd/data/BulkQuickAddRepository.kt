@@ -20,8 +20,8 @@ class BulkQuickAddRepository(
     ): Result<BulkQuickAddDetails> {
         return withContext(dispatchers.ioDispatcher) {
             dataSource.bulkQuickAdd(
-                basketId = basketId,
-                csv = csv,
+                analyticsSourceId = basketId,
+                bulkQuickAdd = csv,
             )
         }
     }

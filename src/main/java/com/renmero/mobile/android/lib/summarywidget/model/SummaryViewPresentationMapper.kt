@@ -35,4 +35,30 @@ class SummaryViewPresentationMapper(
             )
         }
 
+    /**
+     * The widget content of the summary data: the final price with its taxation label when labels
+     * are shown, the lines as they are and as summary lines for display.
+     */
+    internal fun toSummaryViewData(summaryData: SummaryData): SummaryWidgetContent = with(summaryData) {
+        SummaryWidgetContent(
+            totalPrice = SummaryWidgetTotalPrice(
+                moneyFormatter.formatMoney(finalPrice),
+                taxation?.takeIf { showTaxationLabels }?.let(taxPresentationFormatter::getTaxationPronunciation),
+                itemPriceAfterPromos,
+                isFinalPriceSubtotal,
+            ),
+            primarySummaryLines = primarySummaryLines,
+            paymentSplit = paymentSplit,
+            paymentMethodType = paymentMethodType,
+            taxDetails = taxDetails,
+            secondarySummaryLines = secondarySummaryLines,
+            showSubtotals = showSubtotals,
+            isEligibleForQuickAdd = isEligibleForQuickAdd,
+            savingsInfoUrl = savingsInfoUrl,
+            orderDeltas = orderDeltas,
+            primarySummaryLinesUI = toSummaryLineUIs(primarySummaryLines),
+            secondarySummaryLinesUI = toSummaryLineUIs(secondarySummaryLines),
+            paymentSummaryLinesUI = toSummaryLineUIs(paymentSplit.filterIsInstance<OrderSummaryLine>()),
+        )
+    }
 }

@@ -177,11 +177,11 @@ open class BaseGetSummaryWidgetUseCase(
             itemPriceAfterPromos = itemPriceAfterPromos,
             finalPrice = finalPrice,
             isFinalPriceSubtotal = isSubtotal,
-            shouldShowPaymentStatus = isExpansionLabelsEnabled,
+            isEligibleForQuickAdd = false,
             savingsInfoUrl = savingsInfoUrl,
             orderDeltas = orderDeltas,
-            shouldDisplaySeparateSummaryLines = shouldDisplaySeparateSummaryLines,
-            shouldShowTaxDetails = isExpansionLabelsEnabledInOrderPreview,
+            showSubtotals = shouldDisplaySeparateSummaryLines,
+            showTaxationLabels = isExpansionLabelsEnabled,
         )
 
         return summaryViewPresentationMapper.toSummaryViewData(summaryData)

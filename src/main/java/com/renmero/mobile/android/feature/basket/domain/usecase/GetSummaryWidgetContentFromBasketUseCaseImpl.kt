@@ -5,6 +5,7 @@ import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatt
 import com.renmero.mobile.android.core.common.domain.model.TaxDetails
 import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
 import com.renmero.mobile.android.core.common.domain.model.Tax
+import com.renmero.mobile.android.lib.summarywidget.model.DeltaLine
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
@@ -120,7 +121,7 @@ class GetSummaryWidgetContentFromBasketUseCaseImpl(
             !showDeltas -> null
             summary == null -> null
             else -> {
-                val deltas = with(deltasPresentationMapper) {
+                val deltas: Pair<List<DeltaLine>, List<DeltaLine>>? = with(deltasPresentationMapper) {
                     val paidDeltaText = resources.getString(R.string.dynamic_order_view_paid)
                     // The paid line never appears in the total list and is left out of the
                     // individual list when both charged and refunded exist.
@@ -148,7 +149,7 @@ class GetSummaryWidgetContentFromBasketUseCaseImpl(
                         chargedDelta != null -> listOf(chargedDelta)
                         refundedDelta != null -> listOf(refundedDelta)
                         else -> return@with null
-                    } to buildList {
+                    } to buildList<DeltaLine> {
                         when {
                             chargedDelta != null && refundedDelta != null -> {
                                 add(chargedDelta)

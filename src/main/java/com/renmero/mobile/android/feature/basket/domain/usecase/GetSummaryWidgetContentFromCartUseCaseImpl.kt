@@ -55,18 +55,18 @@ class GetSummaryWidgetContentFromCartUseCaseImpl(
     ): SummaryWidgetContent = group.run {
         totals.run {
             buildSummaryContent(
-                payables = finalPrice,
-                totalAmount = itemPriceAfterPromos,
-                payboxDetails = group.summary,
+                price = finalPrice,
+                itemPriceAfterPromos = itemPriceAfterPromos,
+                summaryLines = group.summary,
                 paymentSplit = group.paymentSplit,
-                customerPays = null,
+                paymentMethodType = null,
                 taxation = taxation,
                 taxDetails = createTaxDetails(group),
-                isFullscreenWidget = isLargeLayout,
-                isOnlinePaymentEnabled = isOnlinePaymentEnabled,
-                shouldShowTaxNote = false,
-                shouldDisplaySubTotalsCta = true,
-                savingInfoBannerText = getSavingInfoBanner(),
+                isCollapsed = !isLargeLayout,
+                shouldShowPaymentStatus = isOnlinePaymentEnabled,
+                isExpansionLabelsEnabled = false,
+                shouldDisplaySeparateSummaryLines = true,
+                savingsInfoUrl = getSavingInfoBanner(),
             )
         }
     }
@@ -88,36 +88,36 @@ class GetSummaryWidgetContentFromCartUseCaseImpl(
         return if (isNewHeaderNotesEnabled) {
             group.totals.run {
                 buildDetailedSummaryContent(
-                    payables = finalPrice,
-                    totalAmount = itemPriceAfterPromos,
-                    payboxDetails = group.summary,
+                    price = finalPrice,
+                    itemPriceAfterPromos = itemPriceAfterPromos,
+                    summaryLines = group.summary,
                     paymentSplit = group.paymentSplit,
-                    customerPays = null,
+                    paymentMethodType = null,
                     taxation = taxation,
                     taxDetails = createTaxDetails(group),
-                    isFullscreenWidget = true,
-                    isOnlinePaymentEnabled = isOnlinePaymentEnabled,
-                    shouldShowTaxNote = shouldShowTaxNote,
-                    shouldDisplaySubTotalsCta = shouldDisplayFullSummaryStatement,
-                    savingInfoBannerText = getSavingInfoBanner(),
+                    isCollapsed = false,
+                    isExpansionLabelsEnabled = shouldShowTaxNote,
+                    isExpansionLabelsEnabledInOrderPreview = shouldShowTaxNote,
+                    shouldDisplaySeparateSummaryLines = shouldDisplayFullSummaryStatement,
+                    savingsInfoUrl = getSavingInfoBanner(),
                 )
             }
         } else {
             group.run {
                 totals.run {
                     buildSummaryContent(
-                        payables = finalPrice,
-                        totalAmount = itemPriceAfterPromos,
-                        payboxDetails = group.summary,
+                        price = finalPrice,
+                        itemPriceAfterPromos = itemPriceAfterPromos,
+                        summaryLines = group.summary,
                         paymentSplit = group.paymentSplit,
-                        customerPays = null,
+                        paymentMethodType = null,
                         taxation = taxation,
                         taxDetails = createTaxDetails(group),
-                        isFullscreenWidget = true,
-                        isOnlinePaymentEnabled = isOnlinePaymentEnabled,
-                        shouldShowTaxNote = shouldShowTaxNote,
-                        shouldDisplaySubTotalsCta = shouldDisplayFullSummaryStatement,
-                        savingInfoBannerText = getSavingInfoBanner(),
+                        isCollapsed = false,
+                        shouldShowPaymentStatus = isOnlinePaymentEnabled,
+                        isExpansionLabelsEnabled = shouldShowTaxNote,
+                        shouldDisplaySeparateSummaryLines = shouldDisplayFullSummaryStatement,
+                        savingsInfoUrl = getSavingInfoBanner(),
                     )
                 }
             }
@@ -134,7 +134,7 @@ class GetSummaryWidgetContentFromCartUseCaseImpl(
         return if (!isFeatureEnabled) {
             null
         } else {
-            config.getSavingInfoBannerText().takeIf { it.isNotEmpty() }
+            config.getSavingsInfoUrl().takeIf { it.isNotEmpty() }
         }
     }
 }

@@ -421,7 +421,7 @@ open class BaseBasketViewModel internal constructor(
                 group.orderId,
                 group.isCheckedOut,
                 group.checkout.checkoutRestrictions,
-                group.checkout.delivery != null,
+                group.checkout.fulfillment != null,
                 group.checkout.minimumCheckoutThreshold,
                 group.checkout.remainingAmountToThreshold,
                 group.shippingGroupType
@@ -601,6 +601,8 @@ open class BaseBasketViewModel internal constructor(
     }
 
     // Empty unless a Success state with items or editing is shown.
+    // Named apart from the getter of basketItems on the JVM.
+    @JvmName("getShownBasketItems")
     fun getBasketItems(): List<ProductItem> {
         val value = viewStateLiveData.value
         if (value is Resource.Success) {
@@ -625,8 +627,7 @@ open class BaseBasketViewModel internal constructor(
     // getAdverts may return null, and RxJava 2 streams cannot carry null, so the result is wrapped
     // in an Optional. An empty Optional becomes a null banner state in toBasket.
     fun loadAdBanners(): Observable<Optional<AdvertisingBanners>> =
-        rxSingle(dispatchers.mainDispatcher) { (getAdverts.fetchBanners(BannerType.Trolley) as? ApiResult.Success)?.data }
-            .map { Optional.ofNullable(it) }
+        rxSingle(dispatchers.mainDispatcher) { Optional.ofNullable((getAdverts.fetchBanners(BannerType.Trolley) as? ApiResult.Success)?.data) }
             .toObservable()
 
     fun onProductClicked(product: ProductItem, analyticsData: AnalyticsProductListData, position: Int?) {
@@ -699,8 +700,8 @@ open class BaseBasketViewModel internal constructor(
                 product.promotions.isNotEmpty(),
                 product.isFavorite,
                 product.isFeatured,
-                promotedCampaign?.campaignId,
-                promotedCampaign?.campaignName,
+                promotedCampaign?.id,
+                promotedCampaign?.name,
                 AddRemoveProductActionType.REMOVE_EVERYTHING_FROM_BASKET,
                 product.hfssDisplayRestrictionGroup,
                 product.promotions,

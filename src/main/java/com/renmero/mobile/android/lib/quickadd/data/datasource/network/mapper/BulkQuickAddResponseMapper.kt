@@ -29,17 +29,17 @@ class BulkQuickAddResponseMapper(private val orderMapper: QuickAddOrderMapper) {
                 }
 
                 // The DTO's productUpdateQuantity becomes productUpdatedQuantity here.
-                BulkQuickAddProductDetails(productId = it.productId, productQuantity = it.productQuantity, productUpdatedQuantity = it.productUpdateQuantity, unsuccessfulChange = unsuccessfulChangeModel)
+                BulkQuickAddProductDetails(productId = it.productId, productQuantity = it.productQuantity, productUpdateQuantity = it.productUpdateQuantity, unsuccessfulChange = unsuccessfulChangeModel)
             }
 
             BulkQuickAddCartDetails(
                 cartId = cartId,
-                slotUnixTimestamp = slotId,
+                slotId = slotId,
                 cartTotalPrice = cartTotalPrice,
                 products = productsModels
             )
         }
 
-        return BulkQuickAddDetails(order = orderModel, ordersCount = ordersNumberModel, cart = quickCartModel)
+        return BulkQuickAddDetails(order = orderModel, ordersNumber = ordersNumberModel, bulkQuickAddCartDetails = quickCartModel)
     }
 }
