@@ -237,6 +237,12 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.home.ui.HomeFragment instance);
 
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragment instance);
+
+        void inject(com.renmero.mobile.android.feature.favorites.ui.FavoritesContainerFragment instance);
+
+        void inject(com.renmero.mobile.android.feature.favorites.ui.FavoritesFragment instance);
+
+        void inject(com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsFragment instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -429,6 +435,30 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragment instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.productbottomsheetFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.favorites.ui.FavoritesContainerFragment instance) {
+            instance.containerViewModelFactory = appComponent.singletonCImpl.favoritesContainerViewModelViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.favorites.ui.FavoritesFragment instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.favoritesListViewModelViewModelFactoryProvider.get();
+            instance.authenticationViewModelFactory = appComponent.singletonCImpl.authStatusViewModelViewModelFactoryProvider.get();
+            instance.stateViewModelFactory = appComponent.singletonCImpl.favoritesContainerViewModelViewModelFactoryProvider.get();
+            instance.analyticsTracker = appComponent.singletonCImpl.firebaseAnalyticsTrackerProvider.get();
+            instance.features = appComponent.singletonCImpl.featureCheckerProvider.get();
+            instance.errorStatePresentationMapper = appComponent.singletonCImpl.errorMessageMapperProvider.get();
+            instance.productMapper = appComponent.singletonCImpl.productItemFormatterProvider.get();
+            instance.loginLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsFragment instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.shoppingListsViewModelViewModelFactoryProvider.get();
+            instance.actionsViewModelFactory = appComponent.singletonCImpl.favoritesContainerViewModelViewModelFactoryProvider.get();
+            instance.presentationMapper = appComponent.singletonCImpl.priceDividerProvider.get();
         }
     }
 

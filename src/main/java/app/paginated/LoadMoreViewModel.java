@@ -12,6 +12,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.renmero.mobile.android.core.common.ui.paging.LoadMoreView;
 
 /**
  * List model for a LoadMoreView with no bound properties. The only state is an optional callback

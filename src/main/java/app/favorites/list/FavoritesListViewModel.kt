@@ -3,9 +3,11 @@ package app.favorites.list
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.EventReporter
-import app.auth.login.LoginException
+import app.analytics.events2.PageComponentEvent
+import app.auth.login.LoginErrorException
 import app.auth.login.LoginManager
 import app.basket.presenter.BasketPresenter2
+import app.catalogue.dto.ScreenSizeResolver
 import app.common.viewmodel.Event
 import app.delivery.util.DeliveryUtils
 import app.di.rx.SchedulerProvider
@@ -27,12 +29,12 @@ import user.repository.UserRepositoryHolder
 class FavoritesListViewModel(
     private val resources: Resources,
     private val schedulers: SchedulerProvider,
-    private val basketManager: BasketPresenter2,
-    private val analyticsManager: EventReporter,
+    val basketManager: BasketPresenter2,
+    val analyticsManager: EventReporter,
     private val login: LoginManager,
     private val features: FeatureChecker,
     private val getFavoriteProducts: GetFavoritesUseCase,
-    private val observeFavoriteUpdates: FavoritesSource,
+    val observeFavoriteUpdates: FavoritesSource,
     private val norvoLixAvailable: UserRepositoryHolder,
     private val observeProductListStatusUpdates: ShoppingListsEventSource
 ) : ImpressionViewModel() {
@@ -41,6 +43,7 @@ class FavoritesListViewModel(
     val listEvents = MutableLiveData<Event<ListEvent>>()
     val navigationEvents = MutableLiveData<Event<Unit>>()
     val norvoLixCard = MutableLiveData<Boolean>()
+    val pageComponentImpressions = mutableListOf<PageComponentEvent.PageComponent>()
 
     override fun getEventTracker(): EventReporter = analyticsManager
     override fun getResourceProvider(): Resources = resources
@@ -87,7 +90,7 @@ class FavoritesListViewModel(
 
         norvoLixAvailable
             .userRepository
-            .norvoLixAvailability()
+            .norvoLixSubject
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe(norvoLixCard::setValue)
@@ -107,7 +110,7 @@ class FavoritesListViewModel(
      */
     private fun onError(t: Throwable) {
         when (t) {
-            is LoginException -> navigationEvents.value = Event(Unit)
+            is LoginErrorException -> navigationEvents.value = Event(Unit)
             else -> {
                 Timber.e(t)
                 state.value = state.value?.withError(t)
@@ -140,18 +143,19 @@ class FavoritesListViewModel(
      * asks for offset 40.
      */
     fun loadFavorites(sortOptionId: String?, page: Int, promotionsOnly: Boolean) {
-        var job = getFavoriteProducts.favoritesRepository.networkDataSource.run {
+        var job = getFavoriteProducts.favoritesRepository.favoritesNetworkDataSource.run {
                 favoritesRestClient.getFavorites(
-                    limit = pageSize,
+                    showProductLimit = pageSize,
                     sortOptionId = sortOptionId,
-                    offset = page * pageSize,
-                    promotionsOnly = promotionsOnly
+                    screenSize = screenSize(),
+                    productListOffset = page * pageSize,
+                    displayOnOfferOnly = promotionsOnly
                 ).map(FavoritesListFunction(this, page))
             }
 
         if (features.isFeatureEnabled(FeatureFlag.NEW_AUTH)) {
             // Fetch only once the login has finished
-            job = login.waitForLoginResult().andThen(job)
+            job = login.awaitAuthenticated().andThen(job)
         }
         job.subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
@@ -166,6 +170,13 @@ class FavoritesListViewModel(
                 ::onError
             )
             .autoClear()
+    }
+
+    // The screen size class of ScreenSizeResolver, read from this screen's configuration.
+    private fun screenSize() = when (resources.configuration.screenWidthDp) {
+        in 0..479 -> ScreenSizeResolver.ScreenSize.S
+        in 480..799 -> ScreenSizeResolver.ScreenSize.M
+        else -> ScreenSizeResolver.ScreenSize.L
     }
 
     sealed class ListEvent {

@@ -5,7 +5,7 @@ import app.analytics.events2.PageEvent.Attribute.AttributeType
 import app.analytics.events2.ProductImpressionEvent
 import app.basket.model.BasketEditMode
 import app.common.viewmodel.Event
-import app.favorites.list.FavoritesViewModel.ListEvent
+import app.favorites.list.FavoritesListViewModel.ListEvent
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.PromotionReference
 import com.renmero.mobile.android.common.ui.paging.CategoryProductsController
@@ -15,7 +15,7 @@ import com.renmero.mobile.android.feature.favorites.ui.FavoritesFragment
  * Forwards product list interactions to the fragment's view model. Basket and analytics calls need
  * a page view id; without one they are skipped.
  */
-class ProductListCallbacks(private val fragment: FavoritesFragment) : CategoryProductsController.Callbacks {
+internal class ProductListCallbacks(private val fragment: FavoritesFragment) : CategoryProductsController.Callbacks {
 
     override fun onRetryClicked() {
         with(fragment) {
@@ -86,7 +86,7 @@ class ProductListCallbacks(private val fragment: FavoritesFragment) : CategoryPr
             viewModel.listEvents.value = Event(
                 ListEvent.ProductClicked(
                     product.retailerProductId,
-                    viewModel.basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId),
+                    viewModel.basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty()),
                     product.isFeatured
                 )
             )
@@ -99,41 +99,48 @@ class ProductListCallbacks(private val fragment: FavoritesFragment) : CategoryPr
             pageViewId?.let {
                 // Uses INPUT_QUANTITY mode; the plus and minus calls below use the default mode.
                 viewModel.basketManager.addProduct(
-                    pageViewId = it,
-                    productItem = product,
-                    isOffer = product.isFeatured,
+                    analyticSourceId = it,
+                    product = product,
+                    featured = product.isFeatured,
                     quantity = quantity,
-                    editMode = BasketEditMode.INPUT_QUANTITY
+                    addedByFunction = BasketEditMode.INPUT_QUANTITY
                 )
             }
         }
     }
 
-    override fun onQuantityDecrease(product: ProductItem, productListId: String?) {
+    fun onQuantityDecrease(product: ProductItem, productListId: String?) {
         with(fragment) {
             // Sends a quantity of -1, and nothing at all when pageViewId is null.
             pageViewId?.let {
                 viewModel.basketManager.addProduct(
-                    pageViewId = it,
-                    productItem = product,
-                    isOffer = product.isFeatured,
+                    analyticSourceId = it,
+                    product = product,
+                    featured = product.isFeatured,
                     quantity = -1
                 )
             }
         }
     }
 
-    override fun onQuantityIncrease(product: ProductItem, productListId: String?) {
+    override fun onProductAddRequested(product: ProductItem, productListId: String?) {
         with(fragment) {
             // Sends a quantity of 1, and nothing at all when pageViewId is null.
             pageViewId?.let {
                 viewModel.basketManager.addProduct(
-                    pageViewId = it,
-                    productItem = product,
-                    isOffer = product.isFeatured,
+                    analyticSourceId = it,
+                    product = product,
+                    featured = product.isFeatured,
                     quantity = 1
                 )
             }
+        }
+    }
+
+    override fun onProductFavouriteToggled(product: ProductItem, source: String?) {
+        // A favourite is removed, any other product becomes one.
+        with(fragment.viewModel.observeFavoriteUpdates.favoritesRepository) {
+            if (product.isFavorite) removeFavorite(product.retailerProductId) else addFavorite(product.retailerProductId)
         }
     }
 

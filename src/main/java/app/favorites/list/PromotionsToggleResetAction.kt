@@ -4,7 +4,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.favorites.ui.FavoritesFragment
 
-class PromotionsToggleResetAction(private val fragment: FavoritesFragment) : Function0<Unit> {
+internal class PromotionsToggleResetAction(private val fragment: FavoritesFragment) : Function0<Unit> {
     override fun invoke() {
         // requireView throws when the fragment has no view, so call this only while the view
         // exists.

@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 open class FavoritesRepository(
     private val schedulers: SchedulerProvider,
-    private val favoritesNetworkDataSource: FavoritesNetworkDataSource
+    val favoritesNetworkDataSource: FavoritesNetworkDataSource
 ) {
 
     private val compositeDisposable = CompositeDisposable()

@@ -5,4 +5,4 @@ import app.favorites.repository.FavoritesRepository
 /**
  * Declares no members; it only keeps a reference to the repository.
  */
-class GetFavoritesUseCase(private val favoritesRepository: FavoritesRepository)
+class GetFavoritesUseCase(val favoritesRepository: FavoritesRepository)

@@ -10,12 +10,16 @@ class ShoppingListsEmptyView(context: Context) : FrameLayout(context) {
 
     private val binding = ShoppingListsListEmptyBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun setOnDescriptionClickListener(onDescriptionClick: (() -> Unit)?) {
+    fun setName(name: CharSequence) {
+        binding.name.text = name
+    }
+
+    fun setOnSearchClickListener(onDescriptionClick: (() -> Unit)?) {
         // A null callback still installs a listener, so the description stays clickable but inert.
         binding.description.setOnClickListener(EmptyDescriptionClickListener(onDescriptionClick))
     }
 
-    fun setOnNameClickListener(onNameClick: (() -> Unit)?) {
+    fun setOnMoreClickListener(onNameClick: (() -> Unit)?) {
         // The name follows the same null handling as the description.
         binding.name.setOnClickListener(EmptyNameClickListener(onNameClick))
     }

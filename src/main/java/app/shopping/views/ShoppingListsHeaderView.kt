@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.ui.binding.ShoppingListsHeaderBinding
+import com.renmero.mobile.android.feature.shoppinglists.databinding.ShoppingListsHeaderBinding
 
 class ShoppingListsHeaderView(context: Context) : FrameLayout(context) {
 
@@ -16,7 +16,7 @@ class ShoppingListsHeaderView(context: Context) : FrameLayout(context) {
     fun setOnCreateNewListClickListener(onCreateNewListClick: (() -> Unit)?) {
         // A null callback still installs a listener, so the button stays clickable but does
         // nothing.
-        binding.createNewListButton.setOnClickListener(HeaderClickListener(onCreateNewListClick))
+        binding.actionButton.setOnClickListener(HeaderClickListener(onCreateNewListClick))
     }
 
     private class HeaderClickListener(private val action: (() -> Unit)?) : OnClickListener {

@@ -42,7 +42,7 @@ public class ShoppingListsHeaderViewModel extends EpoxyModel<ShoppingListsHeader
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

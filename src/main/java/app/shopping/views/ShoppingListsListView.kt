@@ -25,6 +25,22 @@ class ShoppingListsListView(context: Context) : FrameLayout(context) {
         binding.viewListButton.setOnClickListener(ViewListClickListener(onViewListClick))
     }
 
+    fun setName(name: CharSequence) {
+        binding.name.text = name
+    }
+
+    fun setTotal(total: CharSequence) {
+        binding.total.text = total
+    }
+
+    fun setItems(items: CharSequence) {
+        binding.items.text = items
+    }
+
+    fun setOffers(offers: CharSequence) {
+        binding.offers.text = offers
+    }
+
     fun setOffersVisible(visible: Boolean) {
         // Separator and offers always share one visibility.
         binding.separator2.isVisible = visible

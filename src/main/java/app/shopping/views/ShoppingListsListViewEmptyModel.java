@@ -49,7 +49,7 @@ public class ShoppingListsListViewEmptyModel extends EpoxyModel<ShoppingListsEmp
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         if (!setAttributes.get(0)) {
             throw new IllegalStateException("A value is required for name");

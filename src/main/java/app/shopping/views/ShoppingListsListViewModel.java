@@ -82,7 +82,7 @@ public class ShoppingListsListViewModel extends EpoxyModel<ShoppingListsListView
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         if (!setAttributes.get(6)) {
             throw new IllegalStateException("A value is required for offers");

@@ -49,6 +49,7 @@ public final class BackendServer {
         server.createContext("/", this::handle);
         addRoutes(new AddressRoutes(this, store));
         addRoutes(new ListsRoutes(this, store));
+        addRoutes(new FavoritesRoutes(this, store));
         server.setExecutor(Executors.newFixedThreadPool(4));
         addRoutes(new BrowseRoutes(this, store));
         addRoutes(new ProductRoutes(this, store));

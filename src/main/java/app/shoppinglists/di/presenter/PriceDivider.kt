@@ -8,9 +8,9 @@ import app.prefs.MoneyFormatter
 
 class PriceDivider constructor(
     private val context: Context,
-    private val resources: Resources,
-    private val moneyFormatter: MoneyFormatter,
-    private val requestPathBuilder: UrlResolver
+    val resources: Resources,
+    val moneyFormatter: MoneyFormatter,
+    val requestPathBuilder: UrlResolver
 ) {
 
     fun createDivider(@IntegerRes multiplierResId: Int): (Int, Int, Int) -> Int {

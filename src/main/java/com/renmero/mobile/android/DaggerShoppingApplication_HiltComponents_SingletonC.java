@@ -580,6 +580,32 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.di.ViewModelFactory<app.loyalty.ui.LoyaltyViewModel>> loyaltyViewModelViewModelFactoryProvider;
   public Provider<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel> addVoucherViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel>> addVoucherViewModelViewModelFactoryProvider;
+  public Provider<app.favorites.list.FavoritesContainerViewModel> favoritesContainerViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.favorites.list.FavoritesContainerViewModel>> favoritesContainerViewModelViewModelFactoryProvider;
+  public Provider<app.favorites.usecase.GetFavoritesUseCase> getFavoritesUseCaseProvider;
+  public Provider<app.favorites.list.FavoritesListViewModel> favoritesListViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.favorites.list.FavoritesListViewModel>> favoritesListViewModelViewModelFactoryProvider;
+  public Provider<app.di.ViewModelFactory<app.auth.ui.AuthStatusViewModel>> authStatusViewModelViewModelFactoryProvider;
+  public Provider<app.products.fop.ErrorMessageMapper> errorMessageMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRestClient> shoppingListsRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.data.mapper.UnavailableItemDtoMapperImpl> mapperUnavailableItemDtoMapperImplProvider;
+  public Provider<com.renmero.mobile.android.lib.productdetail.data.mapper.UnavailableItemDtoMapper> mapperUnavailableItemDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.AddShoppingListToBasketResultMapper> addShoppingListToBasketResultMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.ShoppingListMapper> shoppingListMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.CreateShoppingListResultMapper> createShoppingListResultMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.BasicShoppingListMapper> basicShoppingListMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.ShoppingListsNetworkDataSource> shoppingListsNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.ShoppingListsRepositoryImpl> shoppingListsRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRepository> shoppingListsRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.GetListsUseCase> getListsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.RefreshBasketUseCaseImpl> refreshBasketUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.AddListToBasketUseCase> addListToBasketUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.DynamicListUpdateFlowUseCaseImpl> dynamicListUpdateFlowUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.domain.usecase.DynamicListUpdateFlowUseCase> dynamicListUpdateFlowUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.ObserveListActionsUseCase> observeListActionsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsViewModel> shoppingListsViewModelProvider;
+  public Provider<app.di.ViewModelFactory<com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsViewModel>> shoppingListsViewModelViewModelFactoryProvider;
+  public Provider<app.shoppinglists.di.presenter.PriceDivider> priceDividerProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1103,6 +1129,32 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.loyaltyViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.loyaltyViewModelProvider));
       this.addVoucherViewModelProvider = () -> new app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel(this.basketPresenter2Provider.get(), this.schedulerProviderProvider.get(), this.errorMessageResolverProvider.get());
       this.addVoucherViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.addVoucherViewModelProvider));
+      this.favoritesContainerViewModelProvider = () -> new app.favorites.list.FavoritesContainerViewModel(this.eventReporterProvider.get());
+      this.favoritesContainerViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.favoritesContainerViewModelProvider));
+      this.getFavoritesUseCaseProvider = DoubleCheck.provider(() -> new app.favorites.usecase.GetFavoritesUseCase(this.favoritesRepositoryProvider.get()));
+      this.favoritesListViewModelProvider = () -> new app.favorites.list.FavoritesListViewModel(application.getResources(), this.schedulerProviderProvider.get(), this.basketPresenter2Provider.get(), this.eventReporterProvider.get(), this.loginManagerProvider.get(), this.featureCheckerProvider.get(), this.getFavoritesUseCaseProvider.get(), this.favoritesSourceProvider.get(), this.userRepositoryHolderProvider.get(), this.shoppingListsEventSourceProvider.get());
+      this.favoritesListViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.favoritesListViewModelProvider));
+      this.authStatusViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.authStatusViewModelProvider));
+      this.errorMessageMapperProvider = DoubleCheck.provider(() -> new app.products.fop.ErrorMessageMapper(application));
+      this.shoppingListsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRestClient.class));
+      this.mapperUnavailableItemDtoMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.data.mapper.UnavailableItemDtoMapperImpl(this.productDtoMapperProvider.get()));
+      this.mapperUnavailableItemDtoMapperProvider = () -> this.mapperUnavailableItemDtoMapperImplProvider.get();
+      this.addShoppingListToBasketResultMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.AddShoppingListToBasketResultMapper(this.mapperUnavailableItemDtoMapperProvider.get()));
+      this.shoppingListMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.ShoppingListMapper(this.productDtoMapperProvider.get()));
+      this.createShoppingListResultMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.CreateShoppingListResultMapper());
+      this.basicShoppingListMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.BasicShoppingListMapper());
+      this.shoppingListsNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.ShoppingListsNetworkDataSource(this.shoppingListsRestClientProvider.get(), this.addShoppingListToBasketResultMapperProvider.get(), this.shoppingListMapperProvider.get(), this.createShoppingListResultMapperProvider.get(), this.basicShoppingListMapperProvider.get()));
+      this.shoppingListsRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.ShoppingListsRepositoryImpl(this.shoppingListsNetworkDataSourceProvider.get()));
+      this.shoppingListsRepositoryProvider = () -> this.shoppingListsRepositoryImplProvider.get();
+      this.getListsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.GetListsUseCase(this.shoppingListsRepositoryProvider.get()));
+      this.refreshBasketUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.RefreshBasketUseCaseImpl(this.basketManagerProvider.get()));
+      this.addListToBasketUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.AddListToBasketUseCase(this.shoppingListsRepositoryProvider.get(), this.refreshBasketUseCaseImplProvider.get()));
+      this.dynamicListUpdateFlowUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.DynamicListUpdateFlowUseCaseImpl(this.shoppingListsRepositoryProvider.get()));
+      this.dynamicListUpdateFlowUseCaseProvider = () -> this.dynamicListUpdateFlowUseCaseImplProvider.get();
+      this.observeListActionsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.ObserveListActionsUseCase(this.shoppingListsRepositoryProvider.get()));
+      this.shoppingListsViewModelProvider = () -> new com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsViewModel(this.analyticsManagerProvider.get(), this.getListsUseCaseProvider.get(), this.addListToBasketUseCaseProvider.get(), application.getResources(), this.dynamicListUpdateFlowUseCaseProvider.get(), this.observeListActionsUseCaseProvider.get());
+      this.shoppingListsViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.shoppingListsViewModelProvider));
+      this.priceDividerProvider = DoubleCheck.provider(() -> new app.shoppinglists.di.presenter.PriceDivider(application, application.getResources(), this.moneyFormatterProvider.get(), this.urlResolverProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {

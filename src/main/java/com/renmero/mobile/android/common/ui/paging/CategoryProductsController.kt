@@ -8,13 +8,10 @@ import app.products.fop.ProductItemFormatter
 import app.impression.ProductInteractionListener
 import app.paginated.ErrorStateViewModel
 import app.paginated.LoadMoreViewModel
-import app.paginated.State
+import app.paginated.PaginatedCategoryProductsState.State
 import app.fop.viewmodel.FopItemView
 import app.fop.viewmodel.FopViewModel
-import app.store.mobile.android.toggleFavorite
 import app.ui.IdentityRounding
-import app.store.mobile.android.updateItemAt
-import app.store.mobile.android.updateItemStatus
 import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.TypedEpoxyController
 import com.renmero.mobile.android.common.domain.model.ProductItem
@@ -45,8 +42,8 @@ class CategoryProductsController(
                 ProductImpressionEvent.ProductInfo(
                     RetailerProductReference(product.retailerProductId.value),
                     product.productId,
-                    product.promotedCampaign?.campaignId,
-                    product.promotedCampaign?.creativeId,
+                    product.promotedCampaign?.id,
+                    product.promotedCampaign?.name,
                     product.isFavorite,
                     product.isInList,
                     // Out of stock unless available in the current catalog
@@ -60,52 +57,52 @@ class CategoryProductsController(
                     null,
                     product.description,
                     index,
-                    product.impressionSource,
+                    product.promotions,
                     product.leadPromotion,
                     null
                 )
             )
-            orderItemQuantity(null)
+            setOrderItemQuantity(null)
             selectedBackgroundColor(productMapper.getBackgroundColor(product))
-            basketQuantity(product.basketInfo.quantity)
+            basketQuantity(product.basketInfo.itemQuantity)
             itemImageUrl(productMapper.getImageUrl(product))
             favourite(product.isFavorite)
             list(product.isInList)
-            productTitleText(product.description)
+            setProductTitleText(product.description)
             showPromotionText(productMapper.hasPromotion(product))
             promotionText(productMapper.getPromotionText(product))
-            packSizeText(productMapper.getPackSizeText(product))
+            setPackSizeText(productMapper.getPackSizeText(product))
             unitPriceText(productMapper.getPricePerUnitSpan(product))
             currentPriceText(productMapper.formatCurrentPrice(product))
             oldPriceText(productMapper.getStrikethroughPrice(product))
             showOldPriceText(productMapper.isOnOffer(product))
             showTypicallyLabel(product.isCatchWeightItem)
-            unavailable(productMapper.getCornerFlagText(product))
+            setUnavailable(productMapper.getCornerFlagText(product))
             unavailableAccessibility(productMapper.getBadgeType(product))
             showTimeRestrictionBanner(productMapper.isTimeRestricted(product))
-            timeRestrictedText(productMapper.getTimeRestrictionText(product))
+            setTimeRestrictedText(productMapper.getTimeRestrictionText(product))
             counterButtonEnabled(productMapper.isAddable(product))
             // The max-quantity notice is suppressed for time-restricted items, even when the
             // basket limit is reached.
             showMaxQuantityReached(!product.timeRestricted && product.basketInfo.maxQuantityReached)
             cardViewForegroundAlpha(productMapper.getImageAlpha(product))
-            underImageBadges(productMapper.getGuaranteedLifeBadges(product))
+            setUnderImageBadges(productMapper.getGuaranteedLifeBadges(product))
             showFeaturedLabel(product.isFeatured)
-            contentDescription(productMapper.getAccessibilityLabel(product))
+            setContentDescription(productMapper.getAccessibilityLabel(product))
             // Taps on products outside the current catalog do nothing.
             fopClickListener { if (product.inCurrentCatalog) callbacks?.onProductDetailsClicked(product) }
             counterCallbacks(
                 object : Counter.Callbacks {
                     override fun onDecrease() {
-                        callbacks?.updateItemStatus(product)
+                        callbacks?.onProductQuantityChanged(product.basketInfo.itemQuantity - 1, product, null)
                     }
 
                     override fun onQuantityChanged(quantity: Int) {
-                        callbacks?.updateItemAt(quantity, product)
+                        callbacks?.onProductQuantityChanged(quantity, product, null)
                     }
 
                     override fun onIncrease() {
-                        callbacks?.toggleFavorite(product)
+                        callbacks?.onProductAddRequested(product, null)
                     }
                 }
             )
@@ -143,13 +140,13 @@ class CategoryProductsController(
                         // Favourite state is read from the model at click time, so the copy
                         // carries what the card currently shows.
                         callbacks?.onProductClicked(
-                            product.copy(isFavorite = model.favourite())
+                            product.copy(isFavorite = model.favourite)
                         )
                     }
                 }
             )
 
-            cardMargin(1 to 4f)
+            setCardMargin(1 to 4f)
         }.addTo(this)
     }
 
@@ -170,13 +167,13 @@ class CategoryProductsController(
                 // load-more model rather than reusing the previous one.
                 id("load_more_view_-$selectedSortOption-${state.categoryProducts.products.size}")
                 spanSizeOverride(IdentityRounding)
-                boundCallback(
+                boundCallback =
                     OnModelBoundListener { _, _, visibilityState ->
                         if (state.moreToLoad) {
                             callbacks?.onLoadMoreRequested()
                         }
                     }
-                )
+
             }
             .also {
                 // Shown only while more pages remain and no error is pending
@@ -189,10 +186,10 @@ class CategoryProductsController(
             ErrorStateViewModel()
                 .apply {
                     id("error_state_view")
-                    iconResId(errorStatePresentationMapper.errorIcon(error))
-                    title(errorStatePresentationMapper.errorTitle(error))
-                    subtitle(errorStatePresentationMapper.errorDescription(error))
-                    retryButtonClickListener { callbacks?.onRetryClicked() }
+                    setIconResId(errorStatePresentationMapper.errorIcon(error))
+                    setTitle(errorStatePresentationMapper.errorTitle(error))
+                    setSubtitle(errorStatePresentationMapper.errorDescription(error))
+                    setRetryButtonClickListener { callbacks?.onRetryClicked() }
                 }
                 .addTo(this)
         }

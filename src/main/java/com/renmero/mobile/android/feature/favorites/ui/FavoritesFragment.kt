@@ -23,7 +23,7 @@ import com.renmero.mobile.android.common.ui.widget.SortSpinner
 import com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductReferences
-import com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragmentArgs
+import app.shoppinglists.productbottomsheet.ShoppingListsProductBottomSheetFragmentArgs
 import app.favorites.list.FavoritesContainerViewModel
 import app.favorites.list.FavoritesListViewModel
 import app.favorites.list.FavoritesListViewModel.ListEvent
@@ -38,10 +38,10 @@ import app.di.repository.AuthState
 import app.di.ViewModelFactory
 import app.feature.manager.FeatureChecker
 import app.feature.manager.FeatureFlag
-import app.mobile.android.shop.common.products.mapper.ErrorStatePresentationMapper
-import app.mobile.android.shop.common.products.mapper.ProductMapper
+import app.products.fop.ErrorMessageMapper
+import app.products.fop.ProductItemFormatter
 import app.impression.BaseProductListFragment
-import app.mobile.android.shop.common.tracking.firebase.FirebaseAnalyticsTracker
+import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.norvolix.ui.NorvoLixBottomSheetFragmentArgs
 import app.carousel.CounterCleaner
 import app.decoration.GridSpacingItemDecoration
@@ -51,7 +51,7 @@ import app.analytics.events2.PageComponentEvent
 import app.analytics.events2.PageEvent
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
-import app.mobile.android.shop.getMainActivityComponent
+import com.renmero.mobile.android.fragmentComponent
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
@@ -85,21 +85,21 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
     lateinit var features: FeatureChecker
 
     @Inject
-    lateinit var errorStatePresentationMapper: ErrorStatePresentationMapper
+    lateinit var errorStatePresentationMapper: ErrorMessageMapper
 
     @Inject
-    lateinit var productMapper: ProductMapper
+    lateinit var productMapper: ProductItemFormatter
 
     private val pageViewEvents = PublishSubject.create<PageViewEvent>()
 
-    override fun observeEvents(): Observable<PageViewEvent> = pageViewEvents
+    override fun pageViewEvents(): Observable<PageViewEvent> = pageViewEvents
 
     /**
      * The page view id is also kept on the graph-scoped model so other destinations in the
      * container can read it.
      */
-    override fun setSessionId(pageViewId: UUID) {
-        super.setSessionId(pageViewId)
+    fun setSessionId(pageViewId: UUID) {
+        this.pageViewId = pageViewId
         stateViewModel.pageViewId = pageViewId
     }
 
@@ -126,7 +126,7 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so every lateinit field, including the factory read
         // lazily by stateViewModel, is set before any base-class code or later callback uses it.
-        getMainActivityComponent().injectMainFavoritesFragment(this)
+        fragmentComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -149,11 +149,13 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
         viewCache?.clear()
     }
 
-    override fun releaseViews() {
+    fun releaseViews() {
         viewCache?.clear()
     }
 
-    override fun getViewModel() = listViewModel
+    override var viewModel: FavoritesListViewModel
+        get() = listViewModel
+        set(_) = Unit
 
     override fun onResume() {
         super.onResume()
@@ -212,11 +214,11 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
                 .setButtonOnClickListener(PromotionsToggleResetAction(this@FavoritesFragment))
         }
 
-        (findCachedView(R.id.sort_spinner) as SortSpinner).setOnSortOptionSelected(SortOptionLambda(this))
+        (findCachedView(R.id.sort_spinner) as SortSpinner).onSortOptionSelected = SortOptionLambda(this)
 
         // Idle shows the loader. Both empty states share empty_layout, and only their child views
         // differ.
-        getViewModel().state.observe(viewLifecycleOwner) {
+        viewModel.state.observe(viewLifecycleOwner) {
             val state = it.toState()
             (findCachedView(R.id.loading_layout) as LoadingStateView).visibility = if (state is PaginatedCategoryProductsState.State.Idle) View.VISIBLE else View.GONE
 
@@ -246,7 +248,7 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
             }
         }
 
-        getViewModel().navigationEvents.observe(viewLifecycleOwner) {
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
             // consume() yields the event only once, so re-observing after the view is recreated
             // does not navigate home again.
             it.consume()?.let {
@@ -254,7 +256,7 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
             }
         }
 
-        getViewModel().listEvents.observe(
+        viewModel.listEvents.observe(
             viewLifecycleOwner,
             EventObserver { event ->
                 when (event) {
@@ -262,22 +264,22 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
                         requireActivity().startActivity(
                             ProductDetailsActivity.createIntent(
                                 requireActivity(),
-                                event.retailerProductReference,
-                                event.quantity,
+                                event.retailerProductId,
+                                event.contribution,
                             ),
                         )
                     }
                     is ListEvent.GoToPromotion -> {
-                        OfferDetailsActivity.Launcher.start(requireActivity(), event.promotionReference)
+                        OfferDetailsActivity.Launcher.start(requireActivity(), event.promotionId)
                     }
                     is ListEvent.ShowProductBottomSheet -> {
                         val pageViewId = pageViewId
                         val productReferences = ProductReferences(
-                            event.productItem.productId,
-                            event.productItem.retailerProductId,
+                            event.product.productId,
+                            event.product.retailerProductId,
                         )
 
-                        val isFavorite = event.productItem.isFavorite
+                        val isFavorite = event.product.isFavorite
 
                         val bundle = ShoppingListsProductBottomSheetFragmentArgs
                             .Builder(
@@ -293,7 +295,7 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
         )
         // Click listeners are set again on every emission. Each true emission adds another
         // impression entry.
-        getViewModel().norvoLixAvailable.observe(viewLifecycleOwner) { show ->
+        viewModel.norvoLixCard.observe(viewLifecycleOwner) { show ->
             (findCachedView(R.id.instant_shop_action_card) as ActionCard).visibility = if (show) View.VISIBLE else View.GONE
             (findCachedView(R.id.instant_shop_action_card) as ActionCard).setButtonClickListener { navigateToNorvoLix() }
 
@@ -301,7 +303,7 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
             (findCachedView(R.id.empty_instant_shop_action_card) as ActionCard).setButtonClickListener { navigateToNorvoLix() }
 
             if (show) {
-                getViewModel().pageComponentImpressions.add(
+                viewModel.pageComponentImpressions.add(
                     PageComponentEvent.PageComponent(
                         PageComponentEvent.PageComponent.PageComponentType.CARD_IMPRESSION,
                         listOf(
@@ -334,16 +336,16 @@ internal class FavoritesFragment : BaseProductListFragment<FavoritesListViewMode
     }
 
     private fun navigateToNorvoLix() {
-        val bundle = NorvoLixBottomSheetFragmentArgs.Builder(pageViewId).build().toBundle()
+        val bundle = NorvoLixBottomSheetFragmentArgs.Builder().build().toBundle().apply { putSerializable("pageViewId", pageViewId) }
         findNavController().navigate(R.id.instant_shop_dialog, bundle)
-        val favoritesViewModel = getViewModel()
+        val favoritesViewModel = viewModel
         // Navigation always happens, but the click is tracked only when a page view id exists.
         pageViewId?.let {
-            favoritesViewModel.analyticsManager.track(
+            favoritesViewModel.analyticsManager.trackSessionSettings(
                 PageEvent(
                     it,
                     PageEvent.PageEventType.INSTANT_SHOP_BUTTON_CLICKED,
-                    emptyMap(),
+                    emptyList(),
                 ),
             )
         }

@@ -18,8 +18,8 @@ object PageEventMapper {
     fun addAllToTrolleyButtonClickedEvent(pageViewId: UUID, listId: ListReference) = PageEvent(
         pageViewId = pageViewId,
         type = PageEvent.Type(
-            id = "ADD_ALL_TO_TROLLEY_BUTTON_CLICKED",
-            label = "User clicked add all to trolley button",
+            name = "ADD_ALL_TO_TROLLEY_BUTTON_CLICKED",
+            description = "User clicked add all to trolley button",
         ),
         attributes = listOf(PageEvent.PageAttribute("listId", listId.value)),
     )
@@ -30,12 +30,12 @@ object PageEventMapper {
     fun toastNotificationDisplayedEvent(pageViewId: UUID, status: String) = PageEvent(
         pageViewId = pageViewId,
         type = PageEvent.Type(
-            id = "TOAST_NOTIFICATION_DISPLAYED",
-            label = "User informed about available payment check",
+            name = "TOAST_NOTIFICATION_DISPLAYED",
+            description = "User informed about available payment check",
         ),
         attributes = listOf(
             PageEvent.PageAttribute(
-                id = "status",
+                type = "status",
                 value = status,
             ),
         ),
@@ -48,12 +48,12 @@ object PageEventMapper {
     fun editOrderButtonClickedEvent(pageViewId: UUID, orderReference: OrderReference) = PageEvent(
         pageViewId = pageViewId,
         type = PageEvent.Type(
-            id = "EDIT_ORDER_BUTTON_CLICKED",
-            label = "User clicked edit order button",
+            name = "EDIT_ORDER_BUTTON_CLICKED",
+            description = "User clicked edit order button",
         ),
         attributes = listOf(
             PageEvent.PageAttribute(
-                id = "orderId",
+                type = "orderId",
                 value = orderReference.value,
             ),
         ),
@@ -62,12 +62,12 @@ object PageEventMapper {
     fun checkoutOrderButtonClickedEvent(pageViewId: UUID, orderReference: OrderReference) = PageEvent(
         pageViewId = pageViewId,
         type = PageEvent.Type(
-            id = "CHECKOUT_ORDER_BUTTON_CLICKED",
-            label = "User clicked checkout order button",
+            name = "CHECKOUT_ORDER_BUTTON_CLICKED",
+            description = "User clicked checkout order button",
         ),
         attributes = listOf(
             PageEvent.PageAttribute(
-                id = "orderId",
+                type = "orderId",
                 value = orderReference.value,
             ),
         ),
@@ -76,12 +76,12 @@ object PageEventMapper {
     fun changeDeliveryButtonClickedEvent(pageViewId: UUID, orderReference: OrderReference) = PageEvent(
         pageViewId = pageViewId,
         type = PageEvent.Type(
-            id = "CHANGE_DELIVERY_BUTTON_CLICKED",
-            label = "User clicked change delivery button",
+            name = "CHANGE_DELIVERY_BUTTON_CLICKED",
+            description = "User clicked change delivery button",
         ),
         attributes = listOf(
             PageEvent.PageAttribute(
-                id = "orderId",
+                type = "orderId",
                 value = orderReference.value,
             ),
         ),
@@ -96,12 +96,12 @@ object PageEventMapper {
     ) = PageEvent(
         pageViewId = pageViewId,
         type = PageEvent.Type(
-            id = "INSTANT_SHOP_MODAL_DISPLAYED",
-            label = "The instant shop modal is displayed to the user",
+            name = "INSTANT_SHOP_MODAL_DISPLAYED",
+            description = "The instant shop modal is displayed to the user",
         ),
         attributes = listOf(
             PageEvent.PageAttribute(
-                id = "userAction",
+                type = "userAction",
                 value = userAction,
             ),
         ),
@@ -114,16 +114,16 @@ object PageEventMapper {
     fun ellipsisClickedEvent(product: ProductItem, pageViewId: UUID) = PageEvent(
         pageViewId = pageViewId,
         type = PageEvent.Type(
-            id = "ELLIPSIS_CLICKED",
-            label = "User clicked the ellipsis on a product front of pack",
+            name = "ELLIPSIS_CLICKED",
+            description = "User clicked the ellipsis on a product front of pack",
         ),
         attributes = listOf(
             PageEvent.PageAttribute(
-                id = "productId",
+                type = "productId",
                 value = product.productId,
             ),
             PageEvent.PageAttribute(
-                id = "retailerProductId",
+                type = "retailerProductId",
                 value = product.retailerProductId.value,
             ),
         ),
@@ -136,16 +136,16 @@ object PageEventMapper {
     fun summaryComponentCollapsedEvent(pageViewId: UUID) = PageEvent(
         pageViewId = pageViewId,
         type = PageEvent.Type(
-            id = "SUMMARY_COMPONENT_COLLAPSED",
-            label = "User collapsed the summary component",
+            name = "SUMMARY_COMPONENT_COLLAPSED",
+            description = "User collapsed the summary component",
         ),
     )
 
     fun summaryComponentExpandedEvent(pageViewId: UUID) = PageEvent(
         pageViewId = pageViewId,
         type = PageEvent.Type(
-            id = "SUMMARY_COMPONENT_EXPANDED",
-            label = "User expanded the summary component",
+            name = "SUMMARY_COMPONENT_EXPANDED",
+            description = "User expanded the summary component",
         ),
     )
 }

@@ -1,24 +1,24 @@
 package com.renmero.mobile.android.feature.shoppinglists.ui.list
 
 import app.analytics.events2.PageComponentEvent
-import app.paginated.ErrorStateViewModel_
-import app.shopping.views.ShoppingListsHeaderViewModel_
-import app.shopping.views.ShoppingListsListViewEmptyModel_
-import app.shopping.views.ShoppingListsListViewModel_
-import app.shopping.views.ShoppingListsViewModel
-import app.shopping.views.presentation.PresentationMapper
+import app.paginated.ErrorStateViewModel
+import app.shopping.views.ShoppingListsHeaderViewModel
+import app.shopping.views.ShoppingListsListViewEmptyModel
+import app.shopping.views.ShoppingListsListViewModel
+import app.shoppinglists.di.presenter.PriceDivider
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.TypedEpoxyController
 import com.morrisons.atm.mobile.android.R
-import com.renmero.mobile.android.common.reference.ListReference
-import com.renmero.mobile.android.feature.shoppinglists.domain.model.ShoppingList
+import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ShoppingList
+import com.renmero.mobile.android.core.common.reference.ListReference
 
 /**
  * Renders either a single retry error model, or a header followed by one card per shopping list,
  * in list order.
  */
 class ShoppingListsEpoxyController(
-    private val presentationMapper: PresentationMapper,
-) : TypedEpoxyController<ShoppingListsViewModel.ViewState>() {
+    private val presentationMapper: PriceDivider,
+) : TypedEpoxyController<ShoppingListsViewModel.ShoppingListsState>() {
     private var onCreateListClicked: (() -> Unit)? = null
     private var onRetryClicked: (() -> Unit)? = null
     private var onSearchClicked: ((ListReference) -> Unit)? = null
@@ -70,15 +70,16 @@ class ShoppingListsEpoxyController(
         onListImpression = null
     }
 
-    override fun buildModels(state: ShoppingListsViewModel.ViewState) {
+    override fun buildModels(state: ShoppingListsViewModel.ShoppingListsState) {
         when (state) {
-            is ShoppingListsViewModel.ViewState.ContentState -> buildListViewModels(state)
-            ShoppingListsViewModel.ViewState.ErrorState -> buildErrorModels()
+            is ShoppingListsViewModel.ShoppingListsState.ListView -> buildListViewModels(state)
+            ShoppingListsViewModel.ShoppingListsState.Error -> buildErrorModels()
+            else -> Unit
         }
     }
 
     private fun buildErrorModels() {
-        ErrorStateViewModel_()
+        ErrorStateViewModel()
             .let {
                 it.withKey("error")
                 it.setIconResId(R.drawable.no_internet)
@@ -89,54 +90,54 @@ class ShoppingListsEpoxyController(
             }
     }
 
-    private fun buildListViewModels(state: ShoppingListsViewModel.ViewState.ContentState) {
-        ShoppingListsHeaderViewModel_()
-            .id("header")
-            .onClick(onCreateListClicked)
-            .spanSizeOverride(presentationMapper.createDivider(R.integer.home_logged_in_card_per_row))
+    private fun buildListViewModels(state: ShoppingListsViewModel.ShoppingListsState.ListView) {
+        ShoppingListsHeaderViewModel()
+            .apply { id("header") }
+            .apply { onClick = onCreateListClicked }
+            .apply { spanSizeOverride(presentationMapper.createDivider(R.integer.home_logged_in_card_per_row)) }
             .also { add(it) }
 
         // The count is passed twice to getQuantityString: once to pick the plural form and once as
         // the format argument.
         state.lists.forEachIndexed { index, list ->
             if (list.productCount == 0) {
-                ShoppingListsListViewEmptyModel_()
-                    .id(list.listId.value)
-                    .name(list.name)
-                    .onSearchClick { onSearchClicked?.let { it(list.listId) } }
-                    .onMoreClick { onMoreClicked?.let { it(list.listId, list.name) } }
-                    .spanSizeOverride(presentationMapper.createDivider(R.integer.home_logged_in_card_per_row))
+                ShoppingListsListViewEmptyModel()
+                    .apply { id(list.id.value) }
+                    .apply { name(list.name) }
+                    .apply { onUnbindListener = { onSearchClicked?.let { it(list.id) } } }
+                    .apply { onBindListener = { onMoreClicked?.let { it(list.id, list.name) } } }
+                    .apply { spanSizeOverride(presentationMapper.createDivider(R.integer.home_logged_in_card_per_row)) }
                     .also { add(it) }
             } else {
                 // The list id is the Epoxy model id, so list ids must be unique and must not equal
                 // "header".
-                ShoppingListsListViewModel_()
-                    .id(list.listId.value)
-                    .name(list.name)
-                    .total(
+                ShoppingListsListViewModel()
+                    .apply { id(list.id.value) }
+                    .apply { name(list.name) }
+                    .apply { total(
                         presentationMapper.resources.getString(
                             R.string.shopping_lists_card_total_text,
-                            presentationMapper.moneyFormatter(list.finalPrice),
+                            presentationMapper.moneyFormatter.format(list.finalPrice),
                         ),
-                    )
-                    .items(
+                    ) }
+                    .apply { items(
                         presentationMapper.resources.getQuantityString(
                             R.plurals.shopping_lists_card_products_count_text,
                             list.productCount,
                             list.productCount,
                         ),
-                    )
-                    .offers(
+                    ) }
+                    .apply { offers(
                         presentationMapper.resources.getQuantityString(
                             R.plurals.shopping_lists_card_offers_count_text,
                             list.offersCount,
                             list.offersCount,
                         ),
-                    )
-                    .offersVisible(list.offersCount > 0)
-                    .onMoreClick { onMoreClicked?.let { it(list.listId, list.name) } }
-                    .productImages(
-                        list.representativeProductImages.map {
+                    ) }
+                    .apply { offersVisible = list.offersCount > 0 }
+                    .apply { onFirstListener = { onMoreClicked?.let { it(list.id, list.name) } } }
+                    .apply { productImages =
+                        list.imageIds.map {
                             // The same size is used for both dimensions. For example, 200 px gives
                             // "sizeFormat=200x200.jpg".
                             val size = presentationMapper.resources.getDimensionPixelSize(
@@ -144,26 +145,26 @@ class ShoppingListsEpoxyController(
                             )
                             // A null path becomes "", so there is always one image entry per
                             // representative product.
-                            presentationMapper.requestPathBuilder(
-                                "v1/images/${it.imageId}?retailerProductId=${it.retailerProductId}&sizeFormat=${size}x${size}.jpg"
+                            presentationMapper.requestPathBuilder.resolveUrl(
+                                "v1/images/${it.value}?sizeFormat=${size}x${size}.jpg"
                             ).orEmpty()
-                        },
-                    )
-                    .onViewListClick { onViewListClicked?.let { it(list.listId) } }
-                    .onAddAllClick { onAddAllClicked?.let { it(list.listId) } }
-                    .spanSizeOverride(presentationMapper.createDivider(R.integer.home_logged_in_card_per_row))
-                    .impression(mapToPageComponent(list, index))
-                    .onVisibilityStateChanged { model, _, visibilityState ->
+                        }
+                    }
+                    .apply { onSecondListener = { onViewListClicked?.let { it(list.id) } } }
+                    .apply { onThirdListener = { onAddAllClicked?.let { it(list.id) } } }
+                    .apply { spanSizeOverride(presentationMapper.createDivider(R.integer.home_logged_in_card_per_row)) }
+                    .apply { impression = mapToPageComponent(list, index) }
+                    .apply { onModelBoundListener = OnModelVisibilityStateChangedListener { model, _, visibilityState ->
                         // Report the list as shown on state 0 and as hidden on state 1
                         if (visibilityState == 0 || visibilityState == 1) {
                             // Read from the bound model passed in, not from a captured value.
                             // States other than 0 and 1 are ignored.
-                            val impression = model.impression()
+                            val impression = model.impression
                             if (impression != null) {
                                 onListImpression?.invoke(impression, visibilityState == 0)
                             }
                         }
-                    }
+                    } }
                     .also { add(it) }
             }
         }
@@ -180,7 +181,7 @@ class ShoppingListsEpoxyController(
             listOf(
                 PageComponentEvent.PageComponent.ComponentField(
                     PageComponentEvent.PageComponent.ComponentField.FieldName.LIST_ID,
-                    list.listId.value,
+                    list.id.value,
                 ),
                 PageComponentEvent.PageComponent.ComponentField(
                     PageComponentEvent.PageComponent.ComponentField.FieldName.LIST_TOTAL_UNITS,

@@ -5,37 +5,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.snackbar.Snackbar
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryActivity
-import app.delivery.util.DeliveryUtils
 import app.analytics.events.SessionSource
-import app.analytics.events2.PageAttributesEvent
-import app.analytics.events2.PageComponentEvent
-import app.analytics.events2.PageEvent
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
-import app.activity.web.SnackbarBuilder
-import app.common.viewmodel.Event
-import app.common.viewmodel.EventObserver
-import app.databinding.FragmentShoppingListsBinding
-import app.di.AppComponentImpl
 import app.di.ViewModelFactory
 import app.favorites.list.FavoritesContainerViewModel
-import app.shoppinglist.navargs.ShoppingListActionsFragmentArgs
-import app.feature.shoppinglists.ui.createlist.CreateNewListDialogFragmentArgs
-import app.shoppinglists.detail.ShoppingListDetailFragmentArgs
-import app.shopping.views.ShoppingListsListViewModel
-import app.shopping.views.ShoppingListsViewModel
 import app.shoppinglists.di.presenter.PriceDivider
-import app.feature.shoppinglists.ui.missingitems.ShoppingListsMissingItemsFragmentArgs
-import app.util.getViewHoldersWithRecyclersRecursively
-import app.util.viewBinding
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject
-import tracking.VisibilityTracker
+import com.airbnb.epoxy.EpoxyVisibilityTracker
+import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.feature.shoppinglists.databinding.FragmentShoppingListsBinding
+import com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsFragmentArgs
+import com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListDialogFragmentArgs
+import com.renmero.mobile.android.fragmentComponent
+import com.renmero.mobile.android.util.viewBinding
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import com.morrisons.atm.mobile.android.R
 import java.util.UUID
 
@@ -52,7 +42,7 @@ class ShoppingListsFragment :
     lateinit var controller: ShoppingListsEpoxyController
 
     private val binding: FragmentShoppingListsBinding by viewBinding(FragmentShoppingListsBinding::bind)
-    private val visibilityTracker = VisibilityTracker()
+    private val visibilityTracker = EpoxyVisibilityTracker()
     private val viewModel: ShoppingListsViewModel by viewModels { viewModelFactory }
     // Shared with the favorites container through its navigation graph back stack entry
     private val actionsViewModel: FavoritesContainerViewModel by navGraphViewModels(R.id.favorites_container_nav) {
@@ -69,17 +59,12 @@ class ShoppingListsFragment :
     }
 
     /**
-     * Attributes gathered before the page view id was known are flushed here in one event and then
-     * cleared so they are not sent twice. This reads the view models, so it must not run before
-     * onAttach has set their factories.
+     * The view model flushes the attributes gathered before the page view id was known. This reads
+     * the view models, so it must not run before onAttach has set their factories.
      */
     override fun setSessionId(pageViewId: UUID) {
         this.pageViewId = pageViewId
-        viewModel.pageViewId = pageViewId
-        viewModel.eventReporter.trackPageAttributes(
-            PageAttributesEvent(pageViewId, viewModel.pendingAttributes.toList())
-        )
-        viewModel.pendingAttributes.clear()
+        viewModel.setPageViewId(pageViewId)
         actionsViewModel.pageViewId = pageViewId
     }
 
@@ -88,7 +73,7 @@ class ShoppingListsFragment :
         pageViewEventSubject.onNext(
             PageViewEvent(
                 pageId = PageId.SHOPPING_LISTS,
-                pageDestinationOriginId = origin
+                source = origin
             )
         )
     }
@@ -99,10 +84,7 @@ class ShoppingListsFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val component = DeliveryUtils.getFragmentComponent(this) as AppComponentImpl.FragmentComponentImpl
-        viewModelFactory = ViewModelFactory(component.shoppingListsViewModelProvider)
-        actionsViewModelFactory = component.favoritesContainerViewModelFactory()
-        presentationMapper = component.appComponent.presentationMapperProvider.get()
+        fragmentComponent().inject(this)
     }
 
     /**
@@ -122,158 +104,97 @@ class ShoppingListsFragment :
     }
 
     override fun onStart() {
-        // Rows already on screen when the fragment restarts are recorded as viewed before the
-        // tracker is attached, since they were not counted when they appeared.
         super.onStart()
-        // Report the impressions of the lists that are already on screen
-        binding.recyclerView.getViewHoldersWithRecyclersRecursively(binding.recyclerView)
-            .filterIsInstance<ShoppingListsListViewModel>().mapNotNull { it.impression }
-            .forEach {
-                viewModel.recordImpression(it, true)
-            }
         visibilityTracker.attach(binding.recyclerView)
     }
 
-    /**
-     * Impressions are sent as one PageComponentEvent per stop and then cleared, so the next start
-     * begins with an empty set. Nothing is sent until a page view id exists, and impressions
-     * recorded before then stay queued.
-     */
     override fun onStop() {
         super.onStop()
         visibilityTracker.detach(binding.recyclerView)
-        val currentPageViewId = viewModel.pageViewId
-        if (currentPageViewId != null && viewModel.impressions.isNotEmpty()) {
-            viewModel.eventReporter.trackPageComponents(
-                PageComponentEvent(currentPageViewId, viewModel.impressions.keys.toList())
-            )
-            timber.log.Timber.i("Shopping list impressions: Reporting PageComponentEvent.")
-            viewModel.impressions.clear()
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.emptyStateView.setButtonOnClickListener {
-            viewModel.eventsLiveData.value = Event(ShoppingListsViewModel.ViewEvent.CreateList)
+            viewModel.events.value = Event(ShoppingListsViewModel.ShoppingListsEvent.ShowCreateListDialog)
         }
         controller = ShoppingListsEpoxyController(presentationMapper)
-        controller.onRetryClicked { viewModel.refresh() }
-        controller.onCreateListClicked { viewModel.eventsLiveData.value = Event(ShoppingListsViewModel.ViewEvent.CreateList) }
-        controller.onSearchClicked { list ->
-            viewModel.pageViewId?.let {
-                viewModel.eventReporter.trackPageEvent(
-                    PageEvent(
-                        it,
-                        PageEvent.Type.EMPTY_LIST_PRODUCT_SEARCH_CLICKED,
-                        listOf(PageEvent.Attribute(PageEvent.Attribute.Key.LIST_ID, list.id))
-                    )
-                )
-                viewModel.eventsLiveData.value = Event(ShoppingListsViewModel.ViewEvent.OpenList(it))
-            }
+        controller.onRetryClicked { viewModel.refreshLists(forceRefresh = true) }
+        controller.onCreateListClicked { viewModel.events.value = Event(ShoppingListsViewModel.ShoppingListsEvent.ShowCreateListDialog) }
+        controller.onSearchClicked {
+            viewModel.events.value = Event(ShoppingListsViewModel.ShoppingListsEvent.GoToSearch(pageViewId))
         }
         controller.onMoreClicked { id, name ->
-            viewModel.eventsLiveData.value = Event(ShoppingListsViewModel.ViewEvent.ConfirmRename(id, name))
+            viewModel.events.value = Event(ShoppingListsViewModel.ShoppingListsEvent.GoToListActions(id, name))
         }
         controller.onViewListClicked { id ->
-            viewModel.eventsLiveData.value = Event(ShoppingListsViewModel.ViewEvent.OpenListDetails(id))
+            viewModel.events.value = Event(ShoppingListsViewModel.ShoppingListsEvent.GoToListDetail(id))
         }
         controller.onAddAllClicked { id ->
-            pageViewId?.let {
-                viewModel.eventReporter.trackPageEvent(
-                    PageEvent(
-                        it,
-                        PageEvent.Type.ADD_ALL_TO_TROLLEY_BUTTON_CLICKED,
-                        listOf(PageEvent.Attribute(PageEvent.Attribute.Key.LIST_ID, id.id))
-                    )
-                )
-                // The basket call runs on the io scheduler, but the result is delivered on main
-                // because LiveData.value may only be set from the main thread. The disposable is
-                // kept by the view model, so the call can outlive this view.
-                val disposable = viewModel.addListToBasket(it, id)
-                    .subscribeOn(viewModel.schedulers.io)
-                    .observeOn(viewModel.schedulers.main)
-                    .subscribe({ result ->
-                        viewModel.eventsLiveData.value =
-                            Event(ShoppingListsViewModel.ViewEvent.GoToMissingItems(result))
-                    }, { error ->
-                        val msg = error.message.orEmpty()
-                        viewModel.eventsLiveData.value =
-                            Event(ShoppingListsViewModel.ViewEvent.ShowPopUpError(msg))
-                    })
-                viewModel.addDisposable(disposable)
-            }
-        }
-        controller.onListImpression { component, hasBeenViewed ->
-            viewModel.recordImpression(component, hasBeenViewed)
+            viewModel.onAddAllClicked(pageViewId, id)
         }
         binding.recyclerView.setController(controller)
-        viewModel.stateLiveData.observe(viewLifecycleOwner) {
-            binding.progressBar.isVisible = it is ShoppingListsViewModel.ViewState.LoadingState
-            binding.emptyStateView.isVisible = it is ShoppingListsViewModel.ViewState.EmptyState
+        viewModel.state.observe(viewLifecycleOwner) {
+            binding.progressBar.isVisible = it is ShoppingListsViewModel.ShoppingListsState.Loading
+            binding.emptyStateView.isVisible = it is ShoppingListsViewModel.ShoppingListsState.Empty
             // The error state also shows the list, because the controller renders it and carries
             // the retry callback.
-            binding.recyclerView.isVisible = it is ShoppingListsViewModel.ViewState.ContentState || it is ShoppingListsViewModel.ViewState.ErrorState
+            binding.recyclerView.isVisible = it is ShoppingListsViewModel.ShoppingListsState.ListView || it is ShoppingListsViewModel.ShoppingListsState.Error
             controller.setData(it)
         }
-        viewModel.eventsLiveData.observe(viewLifecycleOwner, EventObserver { event ->
+        viewModel.events.observe(viewLifecycleOwner) { unhandled ->
+            val event = unhandled.getContentIfNotHandled() ?: return@observe
             when (event) {
-                // CreateList can come from the empty-state button or from the controller, and both
-                // are handled here.
-                ShoppingListsViewModel.ViewEvent.CreateList -> {
+                // ShowCreateListDialog can come from the empty-state button or from the controller,
+                // and both are handled here.
+                ShoppingListsViewModel.ShoppingListsEvent.ShowCreateListDialog -> {
                     // Dialogs that need the page view id are not opened while it is still null.
                     pageViewId?.let {
                         findNavController().navigate(
                             R.id.createNewListDialogFragment,
-                            CreateNewListDialogFragmentArgs.Builder(it).build().toBundle()
+                            CreateNewListDialogFragmentArgs(it).toBundle()
                         )
                     }
                 }
-                is ShoppingListsViewModel.ViewEvent.OpenList -> {
-                    val listId = event.listId
-                    SearchEntryActivity.start(requireActivity(), listId)
+                is ShoppingListsViewModel.ShoppingListsEvent.GoToSearch -> {
+                    SearchEntryActivity.start(requireActivity(), event.pageViewId)
                 }
-                is ShoppingListsViewModel.ViewEvent.OpenListDetails -> {
+                is ShoppingListsViewModel.ShoppingListsEvent.GoToListDetail -> {
                     val listId = event.listId
                     findNavController().navigate(
                         R.id.shoppingListDetailFragment,
-                        ShoppingListDetailFragmentArgs.Builder(listId).build().toBundle()
+                        bundleOf("listId" to listId)
                     )
                 }
-                is ShoppingListsViewModel.ViewEvent.ConfirmRename -> {
+                is ShoppingListsViewModel.ShoppingListsEvent.GoToListActions -> {
                     val listId = event.listId
                     val listName = event.listName
                     pageViewId?.let {
                         findNavController().navigate(
                             R.id.shoppingListActionsFragment,
-                            ShoppingListActionsFragmentArgs.Builder(listId, listName, it)
-                                .build().toBundle()
+                            ShoppingListActionsFragmentArgs(listId, listName, it).toBundle()
                         )
                     }
                 }
-                ShoppingListsViewModel.ViewEvent.ShowNoMissingItems -> {
+                ShoppingListsViewModel.ShoppingListsEvent.GoToBasket -> {
                     findNavController().navigate(
                         R.id.basket
                     )
                 }
-                is ShoppingListsViewModel.ViewEvent.ShowPopUpError -> {
-                    SnackbarBuilder(requireActivity()).apply {
-                        duration = Snackbar.LENGTH_SHORT
-                        message = event.message
-                        show()
-                    }
+                is ShoppingListsViewModel.ShoppingListsEvent.ShowPopUpError -> {
+                    Snackbar.make(binding.root, event.msg, Snackbar.LENGTH_SHORT).show()
                 }
-                is ShoppingListsViewModel.ViewEvent.GoToMissingItems -> {
+                is ShoppingListsViewModel.ShoppingListsEvent.GoToMissingItems -> {
                     val result = event.result
                     findNavController().navigate(
                         R.id.shoppingListsMissingItemsFragment,
-                        ShoppingListsMissingItemsFragmentArgs.Builder(result).build().toBundle()
+                        bundleOf("result" to result)
                     )
                 }
-                ShoppingListsViewModel.ViewEvent.ReportPageView -> {
+                ShoppingListsViewModel.ShoppingListsEvent.ReportPageViewEvent -> {
                     emitPageView()
                 }
             }
-        })
+        }
     }
 }

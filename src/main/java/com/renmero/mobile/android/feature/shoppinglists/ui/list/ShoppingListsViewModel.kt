@@ -56,7 +56,7 @@ class ShoppingListsViewModel @Inject constructor(
         viewModelScope.launch { observeListActions().collect { onListActionEvent(it) } }
     }
 
-    private fun refreshLists(forceRefresh: Boolean) {
+    fun refreshLists(forceRefresh: Boolean) {
         // Only one refresh runs at a time. A call made while one is active is dropped, including a
         // forced one, so that call reports no list count.
         if (refreshJob?.isActive == true) return
