@@ -32,7 +32,7 @@ public class AuthenticationFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(Integer.class) || Serializable.class.isAssignableFrom(Integer.class)) {
         onCancelPopTo = (Integer) bundle.get("onCancelPopTo");
       } else {
-        throw new UnsupportedOperationException(StringBuilderFactory.appendClassName(Integer.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Integer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       __result.arguments.put("onCancelPopTo", onCancelPopTo);
     } else {
@@ -73,7 +73,7 @@ public class AuthenticationFragmentArgs implements NavArgs {
   }
   @Override
   public String toString() {
-    return StringBuilderFactory.startBuilder("AuthenticationFragmentArgs{"
+    return new StringBuilder("AuthenticationFragmentArgs{"
         + "onCancelPopTo=")
         .append(getOnCancelPopTo())
         .append("}")

@@ -15,7 +15,7 @@ import app.auth.ui.AuthStatusViewModel
 import app.auth.ui.AuthViewModelProvider
 import app.auth.ui.AuthenticationFragmentArgs
 import app.auth.ui.LoginViewModelDependencies
-import app.core.client.android.getFragmentComponent
+import app.getFragmentComponent
 import com.lokalise.sdk.R
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 
@@ -37,7 +37,7 @@ class AuthenticationFragment : Fragment() {
         val component = getFragmentComponent() as AppComponent.MainSubComponent
         navControllerProvider = NavControllerProvider()
         // Must be set before viewModel is first read, since its factory captures this value.
-        viewModelFactory = LoginViewModelDependencies(component.appComponent.htlmRestApi)
+        viewModelFactory = LoginViewModelDependencies(component.appComponent.sessionStoreProvider)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
