@@ -580,11 +580,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.di.ViewModelFactory<app.loyalty.ui.LoyaltyViewModel>> loyaltyViewModelViewModelFactoryProvider;
   public Provider<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel> addVoucherViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel>> addVoucherViewModelViewModelFactoryProvider;
-  public Provider<app.search.remote.SearchService> searchServiceProvider;
-  public Provider<app.search.banner.mapping.BannerMapperHolder> bannerMapperHolderProvider;
-  public Provider<app.search.remote.SearchDependencies> searchDependenciesProvider;
-  public Provider<app.search.SearchRepository> searchRepositoryProvider;
-  public Provider<app.search.module.SearchUseCase> searchUseCaseProvider;
   public Provider<com.renmero.mobile.android.core.common.analytics.PageViewIdHolder> pageViewIdHolderProvider;
   public Provider<com.renmero.mobile.android.core.GetDeviceFontSizeUseCase> getDeviceFontSizeUseCaseProvider;
   public Provider<com.renmero.mobile.android.core.featureflags.domain.usecase.getenabledfeatures.GetEnabledFeaturesUseCaseImpl> getEnabledFeaturesUseCaseImplProvider;
@@ -633,6 +628,32 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.core.common.mapper.HexadecimalColorMapper> hexadecimalColorMapperProvider;
   public Provider<com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper> communicationsBlockPresentationMapperProvider;
   public Provider<com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerArgsResolver> browseContainerArgsResolverProvider;
+  public Provider<app.favorites.list.FavoritesContainerViewModel> favoritesContainerViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.favorites.list.FavoritesContainerViewModel>> favoritesContainerViewModelViewModelFactoryProvider;
+  public Provider<app.favorites.usecase.GetFavoritesUseCase> getFavoritesUseCaseProvider;
+  public Provider<app.favorites.list.FavoritesListViewModel> favoritesListViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.favorites.list.FavoritesListViewModel>> favoritesListViewModelViewModelFactoryProvider;
+  public Provider<app.di.ViewModelFactory<app.auth.ui.AuthStatusViewModel>> authStatusViewModelViewModelFactoryProvider;
+  public Provider<app.products.fop.ErrorMessageMapper> errorMessageMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRestClient> shoppingListsRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.data.mapper.UnavailableItemDtoMapperImpl> mapperUnavailableItemDtoMapperImplProvider;
+  public Provider<com.renmero.mobile.android.lib.productdetail.data.mapper.UnavailableItemDtoMapper> mapperUnavailableItemDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.AddShoppingListToBasketResultMapper> addShoppingListToBasketResultMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.ShoppingListMapper> shoppingListMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.CreateShoppingListResultMapper> createShoppingListResultMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.BasicShoppingListMapper> basicShoppingListMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.ShoppingListsNetworkDataSource> shoppingListsNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.data.ShoppingListsRepositoryImpl> shoppingListsRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRepository> shoppingListsRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.GetListsUseCase> getListsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.RefreshBasketUseCaseImpl> refreshBasketUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.AddListToBasketUseCase> addListToBasketUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.DynamicListUpdateFlowUseCaseImpl> dynamicListUpdateFlowUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.domain.usecase.DynamicListUpdateFlowUseCase> dynamicListUpdateFlowUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.ObserveListActionsUseCase> observeListActionsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsViewModel> shoppingListsViewModelProvider;
+  public Provider<app.di.ViewModelFactory<com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsViewModel>> shoppingListsViewModelViewModelFactoryProvider;
+  public Provider<app.shoppinglists.di.presenter.PriceDivider> priceDividerProvider;
   public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.LoginRestClient> loginRestClientProvider;
   public Provider<com.renmero.mobile.android.feature.authentication.sso.login.domain.SsoLoginDetailsFactory> ssoLoginDetailsFactoryProvider;
   public Provider<com.renmero.mobile.android.feature.authentication.sso.login.data.OAuthDtoMapper> dataOAuthDtoMapperProvider;
@@ -679,6 +700,12 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.authentication.sso.AuthenticationLauncherImpl> authenticationLauncherImplProvider;
   public Provider<com.renmero.mobile.android.core.common.login.AuthenticationLauncher> authenticationLauncherProvider;
   public Provider<com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient.Factory> presentationFactoryProvider;
+  public Provider<com.renmero.mobile.android.util.link.CataloguePromotionUriParser> cataloguePromotionUriParserProvider;
+  public Provider<com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher> deepLinkPromotionLauncherProvider;
+  public Provider<com.google.common.collect.ImmutableSet<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>> fromUriNavigationHandlerImmutableSetProvider;
+  public Provider<com.renmero.mobile.android.service.ExternalUriService> externalUriServiceProvider;
+  public Provider<com.renmero.mobile.android.core.util.UriHandler> uriHandlerProvider;
+  public Provider<com.renmero.mobile.android.core.common.deeplinking.LaunchDeepLink> launchDeepLinkProvider;
   public Provider<com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesArgumentsResolver> browseCategoriesArgumentsResolverProvider;
   public Provider<com.renmero.mobile.android.lib.browse.data.model.ScreenSizeForFeaturedProductsProvider> screenSizeForFeaturedProductsProviderProvider;
   public Provider<com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.FilterGroupMapper> filterGroupMapperProvider;
@@ -701,14 +728,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.browse.domain.usecase.GetPromotionsCategoriesUseCase> getPromotionsCategoriesUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesPresentationMapperImpl> browseCategoriesPresentationMapperImplProvider;
   public Provider<com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesPresentationMapper> browseCategoriesPresentationMapperProvider;
-  public Provider<com.renmero.mobile.android.util.link.CataloguePromotionUriParser> cataloguePromotionUriParserProvider;
-  public Provider<com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher> deepLinkPromotionLauncherProvider;
-  public Provider<com.google.common.collect.ImmutableSet<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>> fromUriNavigationHandlerImmutableSetProvider;
-  public Provider<com.renmero.mobile.android.service.ExternalUriService> externalUriServiceProvider;
-  public Provider<com.renmero.mobile.android.core.util.UriHandler> uriHandlerProvider;
-  public Provider<com.renmero.mobile.android.core.common.deeplinking.LaunchDeepLink> launchDeepLinkProvider;
   public Provider<com.renmero.mobile.android.feature.browse.ui.items.TagHistoryImpl> tagHistoryImplProvider;
   public Provider<com.renmero.mobile.android.lib.browse.ui.items.TagHistory> tagHistoryProvider;
+  public Provider<app.search.remote.SearchService> searchServiceProvider;
+  public Provider<app.search.banner.mapping.BannerMapperHolder> bannerMapperHolderProvider;
+  public Provider<app.search.remote.SearchDependencies> searchDependenciesProvider;
+  public Provider<app.search.SearchRepository> searchRepositoryProvider;
+  public Provider<app.search.module.SearchUseCase> searchUseCaseProvider;
   public Provider<com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider> navControllerProviderProvider;
   public Provider<com.renmero.mobile.android.common.navigation.navigators.AccountSettingsNavigator> accountSettingsNavigatorProvider;
   public Provider<com.renmero.mobile.android.common.navigation.navigators.AppRestartNavigator> appRestartNavigatorProvider;
@@ -787,6 +813,51 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.settings.analytics.SettingsPageEventReporter> settingsPageEventReporterProvider;
   public Provider<com.renmero.mobile.android.feature.settings.domain.usecase.UpdateTopTabsUseCase> updateTopTabsUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController> accountSettingsEpoxyControllerProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragmentArgumentsResolver> recipesHomePageFragmentArgumentsResolverProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipesRestClient> recipesRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeDetailsMapper> recipeDetailsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeItemMapper> recipeItemMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeCollectionMapper> recipeCollectionMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeCollectionDetailsMapper> recipeCollectionDetailsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipesHomePageMapper> recipesHomePageMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeSearchResultsMapper> recipeSearchResultsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.SavedRecipesMapper> savedRecipesMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.SaveAndShareOperationDoneMemoryStorageImpl> saveAndShareOperationDoneMemoryStorageImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.SaveAndShareOperationDoneMemoryStorage> saveAndShareOperationDoneMemoryStorageProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo> recipesRetrofitRepoProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesHomePageDetailsUseCase> getRecipesHomePageDetailsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.analytics.RecipeItemAnalyticsMapper> recipeItemAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.analytics.RecipeCollectionAnalyticsMapper> recipeCollectionAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageAnalyticsMapper> recipesHomePageAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.SaveOrUnSaveOperationUseCase> saveOrUnSaveOperationUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.DynamicSaveAndShareUpdateObserverImpl> dynamicSaveAndShareUpdateObserverImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.DynamicSaveAndShareUpdateObserver> dynamicSaveAndShareUpdateObserverProvider;
+  public Provider<com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController> notificationControllerProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantButtonMinimiseStorageImpl> recipeAssistantButtonMinimiseStorageImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantButtonMinimiseStorage> recipeAssistantButtonMinimiseStorageProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantChatStorage> recipeAssistantChatStorageProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRestClient> recipeAssistantRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRepository> recipeAssistantRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantButtonStatusUseCase> recipeAssistantButtonStatusUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantSaveMinimiseStatusUseCase> recipeAssistantSaveMinimiseStatusUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantButtonViewModelDelegate> recipeAssistantButtonViewModelDelegateProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetAllRecipeCollectionsUseCase> getAllRecipeCollectionsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesCollectionDetailsUseCase> getRecipesCollectionDetailsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionAnalyticsMapper> recipesCollectionAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel.Factory> collectionsFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeLauncherImpl> recipeToHomeLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeNavigator> recipeToHomeNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeDetailsUseCase> getRecipeDetailsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsAnalyticsMapper> recipeDetailsAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeUseCase> saveRecipeUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel.Factory> detailsFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetSavedRecipesUseCase> getSavedRecipesUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesViewModel.Factory> savedrecipesFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeSearchTermWhenUserLoggedInUseCase> saveRecipeSearchTermWhenUserLoggedInUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchHistoryUseCase> getRecipeSearchHistoryUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchResultsUseCase> getRecipeSearchResultsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsAnalyticsMapper> recipeSearchResultsAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsViewModel.Factory> searchFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1310,11 +1381,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.loyaltyViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.loyaltyViewModelProvider));
       this.addVoucherViewModelProvider = () -> new app.main.mobile.shop.feature.checkout.ui.vouchers.AddVoucherViewModel(this.basketPresenter2Provider.get(), this.schedulerProviderProvider.get(), this.errorMessageResolverProvider.get());
       this.addVoucherViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.addVoucherViewModelProvider));
-      this.searchServiceProvider = DoubleCheck.provider(() -> retrofit().create(app.search.remote.SearchService.class));
-      this.bannerMapperHolderProvider = DoubleCheck.provider(() -> new app.search.banner.mapping.BannerMapperHolder(this.bannerMapperProvider.get()));
-      this.searchDependenciesProvider = DoubleCheck.provider(() -> new app.search.remote.SearchDependencies(this.searchServiceProvider.get(), this.bannerMapperHolderProvider.get(), this.screenSizeResolverProvider.get()));
-      this.searchRepositoryProvider = DoubleCheck.provider(() -> new app.search.SearchRepository(this.searchDependenciesProvider.get()));
-      this.searchUseCaseProvider = DoubleCheck.provider(() -> new app.search.module.SearchUseCase(this.searchRepositoryProvider.get()));
       this.pageViewIdHolderProvider = () -> this.coroutinesPageViewIdHolderProvider.get();
       this.getDeviceFontSizeUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.GetDeviceFontSizeUseCase(this.contentResolverProvider.get()));
       this.getEnabledFeaturesUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.featureflags.domain.usecase.getenabledfeatures.GetEnabledFeaturesUseCaseImpl(this.featuresRepositoryProvider.get()));
@@ -1363,6 +1429,32 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.hexadecimalColorMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.mapper.HexadecimalColorMapper(application));
       this.communicationsBlockPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper(application, this.hexadecimalColorMapperProvider.get()));
       this.browseContainerArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerArgsResolver());
+      this.favoritesContainerViewModelProvider = () -> new app.favorites.list.FavoritesContainerViewModel(this.eventReporterProvider.get());
+      this.favoritesContainerViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.favoritesContainerViewModelProvider));
+      this.getFavoritesUseCaseProvider = DoubleCheck.provider(() -> new app.favorites.usecase.GetFavoritesUseCase(this.favoritesRepositoryProvider.get()));
+      this.favoritesListViewModelProvider = () -> new app.favorites.list.FavoritesListViewModel(application.getResources(), this.schedulerProviderProvider.get(), this.basketPresenter2Provider.get(), this.eventReporterProvider.get(), this.loginManagerProvider.get(), this.featureCheckerProvider.get(), this.getFavoritesUseCaseProvider.get(), this.favoritesSourceProvider.get(), this.userRepositoryHolderProvider.get(), this.shoppingListsEventSourceProvider.get());
+      this.favoritesListViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.favoritesListViewModelProvider));
+      this.authStatusViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.authStatusViewModelProvider));
+      this.errorMessageMapperProvider = DoubleCheck.provider(() -> new app.products.fop.ErrorMessageMapper(application));
+      this.shoppingListsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRestClient.class));
+      this.mapperUnavailableItemDtoMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.data.mapper.UnavailableItemDtoMapperImpl(this.productDtoMapperProvider.get()));
+      this.mapperUnavailableItemDtoMapperProvider = () -> this.mapperUnavailableItemDtoMapperImplProvider.get();
+      this.addShoppingListToBasketResultMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.AddShoppingListToBasketResultMapper(this.mapperUnavailableItemDtoMapperProvider.get()));
+      this.shoppingListMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.ShoppingListMapper(this.productDtoMapperProvider.get()));
+      this.createShoppingListResultMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.CreateShoppingListResultMapper());
+      this.basicShoppingListMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.BasicShoppingListMapper());
+      this.shoppingListsNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.ShoppingListsNetworkDataSource(this.shoppingListsRestClientProvider.get(), this.addShoppingListToBasketResultMapperProvider.get(), this.shoppingListMapperProvider.get(), this.createShoppingListResultMapperProvider.get(), this.basicShoppingListMapperProvider.get()));
+      this.shoppingListsRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.ShoppingListsRepositoryImpl(this.shoppingListsNetworkDataSourceProvider.get()));
+      this.shoppingListsRepositoryProvider = () -> this.shoppingListsRepositoryImplProvider.get();
+      this.getListsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.GetListsUseCase(this.shoppingListsRepositoryProvider.get()));
+      this.refreshBasketUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.RefreshBasketUseCaseImpl(this.basketManagerProvider.get()));
+      this.addListToBasketUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.AddListToBasketUseCase(this.shoppingListsRepositoryProvider.get(), this.refreshBasketUseCaseImplProvider.get()));
+      this.dynamicListUpdateFlowUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.DynamicListUpdateFlowUseCaseImpl(this.shoppingListsRepositoryProvider.get()));
+      this.dynamicListUpdateFlowUseCaseProvider = () -> this.dynamicListUpdateFlowUseCaseImplProvider.get();
+      this.observeListActionsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.ObserveListActionsUseCase(this.shoppingListsRepositoryProvider.get()));
+      this.shoppingListsViewModelProvider = () -> new com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsViewModel(this.analyticsManagerProvider.get(), this.getListsUseCaseProvider.get(), this.addListToBasketUseCaseProvider.get(), application.getResources(), this.dynamicListUpdateFlowUseCaseProvider.get(), this.observeListActionsUseCaseProvider.get());
+      this.shoppingListsViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.shoppingListsViewModelProvider));
+      this.priceDividerProvider = DoubleCheck.provider(() -> new app.shoppinglists.di.presenter.PriceDivider(application, application.getResources(), this.moneyFormatterProvider.get(), this.urlResolverProvider.get()));
       this.loginRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.authentication.sso.login.data.LoginRestClient.class));
       this.ssoLoginDetailsFactoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.domain.SsoLoginDetailsFactory(this.uriUtilsProvider.get()));
       this.dataOAuthDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.login.data.OAuthDtoMapper());
@@ -1409,6 +1501,12 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.authenticationLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.authentication.sso.AuthenticationLauncherImpl(this.isFeatureEnabledUseCaseImplProvider.get(), this.loginProvider.get(), this.registerProvider.get(), this.appSchedulersProvider.get(), this.appCoroutinesDispatchersProvider.get(), application, this.permissionHandlerProvider.get(), this.navigatorProvider.get(), this.preferenceStoreProvider.get()));
       this.authenticationLauncherProvider = () -> this.authenticationLauncherImplProvider.get();
       this.presentationFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient(p0, p1, this.uriParserProvider.get()));
+      this.cataloguePromotionUriParserProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.util.link.CataloguePromotionUriParser(application));
+      this.deepLinkPromotionLauncherProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher(this.cataloguePromotionUriParserProvider.get()));
+      this.fromUriNavigationHandlerImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>of());
+      this.externalUriServiceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.ExternalUriService(this.deepLinkPromotionLauncherProvider.get(), this.navigatorProvider.get(), application.getResources(), this.loginProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.fromUriNavigationHandlerImmutableSetProvider.get(), this.uriLauncherProvider.get()));
+      this.uriHandlerProvider = () -> this.externalUriServiceProvider.get();
+      this.launchDeepLinkProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.deeplinking.LaunchDeepLink(this.uriHandlerProvider.get()));
       this.browseCategoriesArgumentsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesArgumentsResolver(this.gsonProvider.get(), this.crashlyticsUtilProvider.get()));
       this.screenSizeForFeaturedProductsProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.browse.data.model.ScreenSizeForFeaturedProductsProvider(application));
       this.filterGroupMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.browse.data.datasource.network.mapper.FilterGroupMapper());
@@ -1431,14 +1529,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getPromotionsCategoriesUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.domain.usecase.GetPromotionsCategoriesUseCase(this.browseRepositoryProvider.get()));
       this.browseCategoriesPresentationMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesPresentationMapperImpl(application, this.imageUrlProviderProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
       this.browseCategoriesPresentationMapperProvider = () -> this.browseCategoriesPresentationMapperImplProvider.get();
-      this.cataloguePromotionUriParserProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.util.link.CataloguePromotionUriParser(application));
-      this.deepLinkPromotionLauncherProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher(this.cataloguePromotionUriParserProvider.get()));
-      this.fromUriNavigationHandlerImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>of());
-      this.externalUriServiceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.ExternalUriService(this.deepLinkPromotionLauncherProvider.get(), this.navigatorProvider.get(), application.getResources(), this.loginProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.fromUriNavigationHandlerImmutableSetProvider.get(), this.uriLauncherProvider.get()));
-      this.uriHandlerProvider = () -> this.externalUriServiceProvider.get();
-      this.launchDeepLinkProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.deeplinking.LaunchDeepLink(this.uriHandlerProvider.get()));
       this.tagHistoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.items.TagHistoryImpl());
       this.tagHistoryProvider = () -> this.tagHistoryImplProvider.get();
+      this.searchServiceProvider = DoubleCheck.provider(() -> retrofit().create(app.search.remote.SearchService.class));
+      this.bannerMapperHolderProvider = DoubleCheck.provider(() -> new app.search.banner.mapping.BannerMapperHolder(this.bannerMapperProvider.get()));
+      this.searchDependenciesProvider = DoubleCheck.provider(() -> new app.search.remote.SearchDependencies(this.searchServiceProvider.get(), this.bannerMapperHolderProvider.get(), this.screenSizeResolverProvider.get()));
+      this.searchRepositoryProvider = DoubleCheck.provider(() -> new app.search.SearchRepository(this.searchDependenciesProvider.get()));
+      this.searchUseCaseProvider = DoubleCheck.provider(() -> new app.search.module.SearchUseCase(this.searchRepositoryProvider.get()));
       this.navControllerProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider());
       this.accountSettingsNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.AccountSettingsNavigator(this.navControllerProviderProvider.get()));
       this.appRestartNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.AppRestartNavigator());
@@ -1517,6 +1614,51 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.settingsPageEventReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.analytics.SettingsPageEventReporter(this.pageViewEventReporterHelperProvider.get(), this.analyticsManagerProvider.get()));
       this.updateTopTabsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.domain.usecase.UpdateTopTabsUseCase(this.offlineFirstTopTabsRepositoryImplProvider.get()));
       this.accountSettingsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController(this.isFeatureEnabledUseCaseProvider.get(), application.getResources()));
+      this.recipesHomePageFragmentArgumentsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragmentArgumentsResolver());
+      this.recipesRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.recipes.data.RecipesRestClient.class));
+      this.recipeDetailsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeDetailsMapper());
+      this.recipeItemMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeItemMapper());
+      this.recipeCollectionMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeCollectionMapper());
+      this.recipeCollectionDetailsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeCollectionDetailsMapper(this.recipeItemMapperProvider.get(), this.recipeCollectionMapperProvider.get()));
+      this.recipesHomePageMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipesHomePageMapper(this.recipeItemMapperProvider.get(), this.recipeCollectionMapperProvider.get()));
+      this.recipeSearchResultsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeSearchResultsMapper(this.recipeItemMapperProvider.get()));
+      this.savedRecipesMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.SavedRecipesMapper(this.recipeItemMapperProvider.get()));
+      this.saveAndShareOperationDoneMemoryStorageImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.SaveAndShareOperationDoneMemoryStorageImpl());
+      this.saveAndShareOperationDoneMemoryStorageProvider = () -> this.saveAndShareOperationDoneMemoryStorageImplProvider.get();
+      this.recipesRetrofitRepoProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo(this.recipesRestClientProvider.get(), this.recipeDetailsMapperProvider.get(), this.recipeCollectionDetailsMapperProvider.get(), this.recipesHomePageMapperProvider.get(), this.recipeSearchResultsMapperProvider.get(), this.savedRecipesMapperProvider.get(), this.saveAndShareOperationDoneMemoryStorageProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.getRecipesHomePageDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesHomePageDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.recipeItemAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.analytics.RecipeItemAnalyticsMapper());
+      this.recipeCollectionAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.analytics.RecipeCollectionAnalyticsMapper());
+      this.recipesHomePageAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get(), this.recipeCollectionAnalyticsMapperProvider.get()));
+      this.saveOrUnSaveOperationUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.SaveOrUnSaveOperationUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.dynamicSaveAndShareUpdateObserverImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.home.DynamicSaveAndShareUpdateObserverImpl(this.saveOrUnSaveOperationUseCaseProvider.get()));
+      this.dynamicSaveAndShareUpdateObserverProvider = () -> this.dynamicSaveAndShareUpdateObserverImplProvider.get();
+      this.notificationControllerProvider = () -> new com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController();
+      this.recipeAssistantButtonMinimiseStorageImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeAssistantButtonMinimiseStorageImpl());
+      this.recipeAssistantButtonMinimiseStorageProvider = () -> this.recipeAssistantButtonMinimiseStorageImplProvider.get();
+      this.recipeAssistantChatStorageProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeAssistantChatStorage(this.timeProviderProvider.get()));
+      this.recipeAssistantRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRestClient.class));
+      this.recipeAssistantRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRepository(this.recipeAssistantButtonMinimiseStorageProvider.get(), this.recipeAssistantChatStorageProvider.get(), com.renmero.mobile.android.feature.recipes.data.ChatHistoryDtoMapper.INSTANCE, this.recipeAssistantRestClientProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.recipeAssistantButtonStatusUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantButtonStatusUseCase(this.isFeatureEnabledUseCaseImplProvider.get(), this.recipeAssistantRepositoryProvider.get()));
+      this.recipeAssistantSaveMinimiseStatusUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantSaveMinimiseStatusUseCase(this.recipeAssistantRepositoryProvider.get()));
+      this.recipeAssistantButtonViewModelDelegateProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantButtonViewModelDelegate(this.recipeAssistantButtonStatusUseCaseProvider.get(), this.recipeAssistantSaveMinimiseStatusUseCaseProvider.get()));
+      this.getAllRecipeCollectionsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetAllRecipeCollectionsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.getRecipesCollectionDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesCollectionDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.recipesCollectionAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get()));
+      this.collectionsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel(p0, this.getRecipesCollectionDetailsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipesCollectionAnalyticsMapperProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
+      this.recipeToHomeLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeLauncherImpl());
+      this.recipeToHomeNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeNavigator(this.recipeToHomeLauncherImplProvider.get()));
+      this.getRecipeDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.recipeDetailsAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsAnalyticsMapper());
+      this.saveRecipeUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeUseCase(this.recipesRetrofitRepoProvider.get(), this.preferenceStoreProvider.get()));
+      this.detailsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel(p0, p1, this.getRecipeDetailsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), this.recipeDetailsAnalyticsMapperProvider.get(), this.saveRecipeUseCaseProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), application.getResources(), this.notificationControllerProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
+      this.getSavedRecipesUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetSavedRecipesUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.savedrecipesFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesViewModel.Factory) () -> new com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesViewModel(this.getSavedRecipesUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipeItemAnalyticsMapperProvider.get(), this.dynamicSaveAndShareUpdateObserverProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
+      this.saveRecipeSearchTermWhenUserLoggedInUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeSearchTermWhenUserLoggedInUseCase(this.recipeSearchHistoryRepositoryImplProvider.get(), this.preferenceStoreProvider.get()));
+      this.getRecipeSearchHistoryUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchHistoryUseCase(this.recipeSearchHistoryRepositoryImplProvider.get()));
+      this.getRecipeSearchResultsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchResultsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.recipeSearchResultsAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get()));
+      this.searchFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsViewModel(p0, p1, this.getRecipeSearchResultsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipeSearchResultsAnalyticsMapperProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -1648,7 +1790,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector
+  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1689,6 +1831,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1763,6 +1908,38 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.preferenceStore = singletonCImpl.preferenceStoreProvider.get();
     }
 
+    @Override
+    public void inject(com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity instance) {
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity instance) {
+      instance.viewModelFactory = singletonCImpl.collectionsFactoryProvider.get();
+      instance.recipeToHomeNavigator = singletonCImpl.recipeToHomeNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectActivity(com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity instance) {
+      instance.viewModelFactory = singletonCImpl.detailsFactoryProvider.get();
+      instance.recipeToHomeNavigator = singletonCImpl.recipeToHomeNavigatorProvider.get();
+      instance.loginLauncher = singletonCImpl.ssoLoginLauncherProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity instance) {
+      instance.viewModelFactory = singletonCImpl.savedrecipesFactoryProvider.get();
+      instance.recipeToHomeNavigator = singletonCImpl.recipeToHomeNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity instance) {
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity instance) {
+      instance.viewModelFactory = singletonCImpl.searchFactoryProvider.get();
+    }
+
     /**
      * Builds the activity-scoped SwitchingProvider_N pieces by their id.
      */
@@ -1818,7 +1995,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector
+  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1879,6 +2056,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment instance) {
       instance.viewModelFactory = singletonCImpl.productreviewFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment instance) {
+      instance.navigator = singletonCImpl.navigatorProvider.get();
+      instance.launchDeepLink = singletonCImpl.launchDeepLinkProvider.get();
+      instance.externalUriService = singletonCImpl.externalUriServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment instance) {
+      instance.deeplinkLauncher = singletonCImpl.launchDeepLinkProvider.get();
     }
 
     @Override
@@ -2103,6 +2293,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.class, () -> new com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel(singletonCImpl.communicationsBlockAnalyticsProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.communicationsBlockPresentationMapperProvider.get(), singletonCImpl.observeCommunicationsBlockUseCaseProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), savedStateHandle, singletonCImpl.browseContainerArgsResolverProvider.get()));
       map.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, () -> new com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel(savedStateHandle, singletonCImpl.browseCategoriesArgumentsResolverProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.getCategoriesByIdUseCaseProvider.get(), singletonCImpl.getRootCategoriesUseCaseImplProvider.get(), singletonCImpl.getMenuCampaignsUseCaseProvider.get(), singletonCImpl.getPromotionsCategoriesUseCaseProvider.get(), singletonCImpl.observeCommunicationsBlockUseCaseProvider.get(), singletonCImpl.communicationsBlockPresentationMapperProvider.get(), singletonCImpl.browseCategoriesPresentationMapperProvider.get(), singletonCImpl.navigatorProvider.get(), singletonCImpl.launchDeepLinkProvider.get(), singletonCImpl.tagHistoryProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.communicationsBlockAnalyticsProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
       map.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.SettingsViewModel(singletonCImpl.logoutUseCaseImplProvider.get(), singletonCImpl.browserSsoLogoutUseCaseProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.buildConfigProviderProvider.get(), singletonCImpl.isUserFeatureTogglingEnabledUseCaseProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.moneyPresentationFormatterProvider.get(), singletonCImpl.firebaseFirebaseAnalyticsBridgeProvider.get(), singletonCImpl.usecaseUpdateStoreIdUseCaseProvider.get(), singletonCImpl.isSwitchEnvironmentEnabledUseCaseProvider.get(), singletonCImpl.getTopTabsUseCaseProvider.get(), singletonCImpl.topTabTargetUriMapperProvider.get(), singletonCImpl.settingsPageEventReporterProvider.get(), singletonCImpl.updateTopTabsUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
+      map.put(com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageViewModel.class, () -> new com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageViewModel(savedStateHandle, singletonCImpl.recipesHomePageFragmentArgumentsResolverProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.getRecipesHomePageDetailsUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.recipesHomePageAnalyticsMapperProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.dynamicSaveAndShareUpdateObserverProvider.get(), singletonCImpl.notificationControllerProvider.get(), singletonCImpl.recipeAssistantButtonViewModelDelegateProvider.get()));
+      map.put(com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsViewModel.class, () -> new com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsViewModel(singletonCImpl.getAllRecipeCollectionsUseCaseProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.recipeCollectionAnalyticsMapperProvider.get(), singletonCImpl.recipeAssistantButtonViewModelDelegateProvider.get()));
+      map.put(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsViewModel.class, () -> new com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsViewModel(singletonCImpl.saveRecipeSearchTermWhenUserLoggedInUseCaseProvider.get(), singletonCImpl.getRecipeSearchHistoryUseCaseProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 
