@@ -55,7 +55,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     return new SingletonCImpl(application);
   }
 
-  public static final class SingletonCImpl implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, com.renmero.mobile.android.service.locale.lib.LocaleAwareBroadcastReceiver_GeneratedInjector, com.renmero.mobile.android.service.push.NotificationDismissedReceiver_GeneratedInjector
+  public static final class SingletonCImpl implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, com.renmero.mobile.android.service.locale.lib.LocaleAwareBroadcastReceiver_GeneratedInjector, com.renmero.mobile.android.service.push.NotificationDismissedReceiver_GeneratedInjector
   {
     public final ShoppingApplication application;
 
@@ -657,6 +657,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantSaveMinimiseStatusUseCase> recipeAssistantSaveMinimiseStatusUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantButtonViewModelDelegate> recipeAssistantButtonViewModelDelegateProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetAllRecipeCollectionsUseCase> getAllRecipeCollectionsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.core.common.toolbar.ActionBarToolbarBinder> actionBarToolbarBinderProvider;
+  public Provider<com.renmero.mobile.android.core.common.toolbar.ToolbarWithActionBinder> toolbarWithActionBinderProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesCollectionDetailsUseCase> getRecipesCollectionDetailsUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionAnalyticsMapper> recipesCollectionAnalyticsMapperProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel.Factory> collectionsFactoryProvider;
@@ -1276,6 +1278,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.recipeAssistantSaveMinimiseStatusUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantSaveMinimiseStatusUseCase(this.recipeAssistantRepositoryProvider.get()));
       this.recipeAssistantButtonViewModelDelegateProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantButtonViewModelDelegate(this.recipeAssistantButtonStatusUseCaseProvider.get(), this.recipeAssistantSaveMinimiseStatusUseCaseProvider.get()));
       this.getAllRecipeCollectionsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetAllRecipeCollectionsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.actionBarToolbarBinderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.toolbar.ActionBarToolbarBinder());
+      this.toolbarWithActionBinderProvider = () -> this.actionBarToolbarBinderProvider.get();
       this.getRecipesCollectionDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesCollectionDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
       this.recipesCollectionAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get()));
       this.collectionsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel(p0, this.getRecipesCollectionDetailsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipesCollectionAnalyticsMapperProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
@@ -1311,6 +1315,14 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
           new app.server.environment.EnvironmentParser(application.getResources().openRawResource(com.morrisons.atm.mobile.android.R.raw.servers), gsonProvider.get()).getEnvironments());
       environments.add(new app.server.environment.CustomServerEnvironment(sessionStoreProvider.get()));
       return environments;
+    }
+
+    /**
+     * No module contributes the flag that turns Hilt's fragment getContext fix off, so the fix is on.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
     }
 
     @Override
@@ -1376,7 +1388,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+  public static final class ActivityRetainedCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -1426,7 +1438,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector
+  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1529,16 +1541,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
     }
 
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
       instance.viewModelFactory = singletonCImpl.collectionsFactoryProvider.get();
       instance.recipeToHomeNavigator = singletonCImpl.recipeToHomeNavigatorProvider.get();
     }
 
     @Override
     public void injectActivity(com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
       instance.viewModelFactory = singletonCImpl.detailsFactoryProvider.get();
       instance.recipeToHomeNavigator = singletonCImpl.recipeToHomeNavigatorProvider.get();
       instance.loginLauncher = singletonCImpl.ssoLoginLauncherProvider.get();
@@ -1546,16 +1561,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
       instance.viewModelFactory = singletonCImpl.savedrecipesFactoryProvider.get();
       instance.recipeToHomeNavigator = singletonCImpl.recipeToHomeNavigatorProvider.get();
     }
 
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
     }
 
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
       instance.viewModelFactory = singletonCImpl.searchFactoryProvider.get();
     }
 
@@ -1614,7 +1632,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector
+  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1739,7 +1757,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent
+  public static final class ViewWithFragmentCImpl implements dagger.hilt.internal.GeneratedComponent, ViewWithFragmentComponent
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1784,7 +1802,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector
+  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1841,7 +1859,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+  public static final class ViewModelCImpl implements dagger.hilt.internal.GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1940,7 +1958,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ServiceCImpl implements ServiceComponent
+  public static final class ServiceCImpl implements dagger.hilt.internal.GeneratedComponent, ServiceComponent
   {
     public final SingletonCImpl singletonCImpl;
 

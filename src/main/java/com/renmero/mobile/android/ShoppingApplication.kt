@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import app.config.reader.AppSettings
 import app.config.reader.UpdateState
 import app.config.sync.ConfigRepository
@@ -40,7 +41,7 @@ import java.util.concurrent.Callable
  * QueueCheckActivity, or ConfigLoadErrorActivity when the configuration can't be loaded), and the
  * user services (feature flags, configuration, basket and account).
  */
-class ShoppingApplication : Application(), GeneratedComponentManager<Any>, ApplicationInitializer {
+class ShoppingApplication : Application(), GeneratedComponentManager<Any>, ApplicationInitializer, Configuration.Provider {
 
     lateinit var appComponent: ModuleBase
     lateinit var singletonComponent: DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl
@@ -98,6 +99,13 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Appli
     }
 
     override fun generatedComponent(): Any = singletonComponent
+
+    /**
+     * WorkManager is started on first use with this configuration (the manifest holds no startup provider that
+     * would start it); the analytics reporters schedule their uploads through it.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     companion object {
         const val DEFAULT_ID = 0

@@ -5,9 +5,11 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
 import com.renmero.mobile.android.core.common.toolbar.ToolbarWithActionBinder
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 abstract class BaseActivity : LokaliseActivity() {
+    @Inject
     lateinit var toolbarBinder: ToolbarWithActionBinder
 
     companion object {}

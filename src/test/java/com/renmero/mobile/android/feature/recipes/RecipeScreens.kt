@@ -1,0 +1,84 @@
+package com.renmero.mobile.android.feature.recipes
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the recipe screens as the host would: starts an activity from the intent the app built, lets the main
+ * looper run while the stand-in answers, and reads or taps the Compose texts on screen.
+ */
+internal class RecipeScreens {
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, Intent(intent).setClassName(intent.component?.packageName ?: "", type.name)).setup().get()
+
+    /** Runs the looper until [wanted] shows on [activity]'s screen (or 20 s pass); returns what is shown. */
+    fun awaitText(activity: Activity, wanted: String): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        var shown = texts(activity)
+        while (System.currentTimeMillis() < end && shown.none { it.contains(wanted) }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            shown = texts(activity)
+        }
+        return shown
+    }
+
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    /** Taps the Compose node that shows [text], or the nearest clickable node around it. */
+    fun click(activity: Activity, text: String) {
+        var node = nodes(activity).lastOrNull { node -> nodeTexts(node).any { it.trim().equals(text, ignoreCase = true) } }
+            ?: error("No node shows '$text' in ${texts(activity)}")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("'$text' is not clickable")
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+    }
+
+    fun clickTag(activity: Activity, tag: String) {
+        var node = nodes(activity).lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: error("No node tagged '$tag'")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("'$tag' is not clickable")
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+    }
+
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun texts(activity: Activity): List<String> =
+        viewTexts(activity.window.decorView) + nodes(activity).flatMap { nodeTexts(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        .filter { it.layoutInfo.isPlaced }
+        .toList()
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun viewTexts(view: View): List<String> = views(view).filterIsInstance<android.widget.TextView>()
+        .map { it.text.toString() }.filter { it.isNotBlank() }.toList()
+
+    private fun views(view: View): Sequence<View> = sequence {
+        if (view.visibility != View.VISIBLE) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+}
