@@ -26,6 +26,9 @@ public final class GsonProvider implements Factory {
         // Without this registration, types the injected factory handles would fall back to Gson's
         // default reflective adapters.
         builder.registerTypeAdapterFactory(serializationFactory);
+        // The references of the newer models (core.common.reference) go as their plain values, as
+        // the older ones do through the factory above.
+        builder.registerTypeAdapterFactory(new com.renmero.mobile.android.core.webservices.rest.parsing.ReferenceSerializationFactory());
         Gson gson = builder.create();
         Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n          …ry)\n            .create()");
         return gson;
