@@ -85,7 +85,8 @@ class FavoritesTabTest {
     @Test
     fun aSignedInUserSeesBothTabsAndEachTabsFailureWhenTheServerCantBeReached() {
         // The lists' analytics queue their uploads with WorkManager, which the application leaves to be initialised.
-        WorkManager.initialize(app, Configuration.Builder().build())
+        // WorkManager stays initialised across the tests of one run.
+        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
         ((app.appComponent as AppComponent).sessionStoreProvider.get() as SessionStoreImpl).markUserLoggedIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         backend.stop()
