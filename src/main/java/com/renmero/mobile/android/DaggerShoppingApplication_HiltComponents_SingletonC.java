@@ -55,7 +55,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     return new SingletonCImpl(application);
   }
 
-  public static final class SingletonCImpl implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, com.renmero.mobile.android.service.locale.lib.LocaleAwareBroadcastReceiver_GeneratedInjector, com.renmero.mobile.android.service.push.NotificationDismissedReceiver_GeneratedInjector
+  public static final class SingletonCImpl implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, com.renmero.mobile.android.service.locale.lib.LocaleAwareBroadcastReceiver_GeneratedInjector, com.renmero.mobile.android.service.push.NotificationDismissedReceiver_GeneratedInjector
   {
     public final ShoppingApplication application;
 
@@ -628,6 +628,56 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.core.common.mapper.HexadecimalColorMapper> hexadecimalColorMapperProvider;
   public Provider<com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper> communicationsBlockPresentationMapperProvider;
   public Provider<com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerArgsResolver> browseContainerArgsResolverProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragmentArgumentsResolver> recipesHomePageFragmentArgumentsResolverProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipesRestClient> recipesRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeDetailsMapper> recipeDetailsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeItemMapper> recipeItemMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeCollectionMapper> recipeCollectionMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeCollectionDetailsMapper> recipeCollectionDetailsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipesHomePageMapper> recipesHomePageMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeSearchResultsMapper> recipeSearchResultsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.SavedRecipesMapper> savedRecipesMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.SaveAndShareOperationDoneMemoryStorageImpl> saveAndShareOperationDoneMemoryStorageImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.SaveAndShareOperationDoneMemoryStorage> saveAndShareOperationDoneMemoryStorageProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo> recipesRetrofitRepoProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesHomePageDetailsUseCase> getRecipesHomePageDetailsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.analytics.RecipeItemAnalyticsMapper> recipeItemAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.analytics.RecipeCollectionAnalyticsMapper> recipeCollectionAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageAnalyticsMapper> recipesHomePageAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.SaveOrUnSaveOperationUseCase> saveOrUnSaveOperationUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.DynamicSaveAndShareUpdateObserverImpl> dynamicSaveAndShareUpdateObserverImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.DynamicSaveAndShareUpdateObserver> dynamicSaveAndShareUpdateObserverProvider;
+  public Provider<com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController> notificationControllerProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantButtonMinimiseStorageImpl> recipeAssistantButtonMinimiseStorageImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantButtonMinimiseStorage> recipeAssistantButtonMinimiseStorageProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantChatStorage> recipeAssistantChatStorageProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRestClient> recipeAssistantRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRepository> recipeAssistantRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantButtonStatusUseCase> recipeAssistantButtonStatusUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantSaveMinimiseStatusUseCase> recipeAssistantSaveMinimiseStatusUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantButtonViewModelDelegate> recipeAssistantButtonViewModelDelegateProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetAllRecipeCollectionsUseCase> getAllRecipeCollectionsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.core.common.toolbar.ActionBarToolbarBinder> actionBarToolbarBinderProvider;
+  public Provider<com.renmero.mobile.android.core.common.toolbar.ToolbarWithActionBinder> toolbarWithActionBinderProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesCollectionDetailsUseCase> getRecipesCollectionDetailsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionAnalyticsMapper> recipesCollectionAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel.Factory> collectionsFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeLauncherImpl> recipeToHomeLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeNavigator> recipeToHomeNavigatorProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeDetailsUseCase> getRecipeDetailsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsAnalyticsMapper> recipeDetailsAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeUseCase> saveRecipeUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel.Factory> detailsFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetSavedRecipesUseCase> getSavedRecipesUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesViewModel.Factory> savedrecipesFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchDatabase> recipeSearchDatabaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistoryDao> recipeSearchHistoryDaoProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistoryRepositoryImpl> recipeSearchHistoryRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeSearchTermWhenUserLoggedInUseCase> saveRecipeSearchTermWhenUserLoggedInUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchHistoryUseCase> getRecipeSearchHistoryUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchResultsUseCase> getRecipeSearchResultsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsAnalyticsMapper> recipeSearchResultsAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsViewModel.Factory> searchFactoryProvider;
   public Provider<app.favorites.list.FavoritesContainerViewModel> favoritesContainerViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.favorites.list.FavoritesContainerViewModel>> favoritesContainerViewModelViewModelFactoryProvider;
   public Provider<app.favorites.usecase.GetFavoritesUseCase> getFavoritesUseCaseProvider;
@@ -779,9 +829,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.storeselector.data.StoreRepositoryImpl> storeRepositoryImplProvider;
   public Provider<com.renmero.mobile.android.core.common.datamodel.storeselector.StoreRepository> storeselectorStoreRepositoryProvider;
   public Provider<com.renmero.mobile.android.feature.storeselector.domain.usecase.RemoveStoreIdUseCase> removeStoreIdUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchDatabase> recipeSearchDatabaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistoryDao> recipeSearchHistoryDaoProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistoryRepositoryImpl> recipeSearchHistoryRepositoryImplProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.ClearRecipeSearchHistoryUseCaseImpl> clearRecipeSearchHistoryUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.feature.user.data.preference.UserPreferencesDataSource> preferenceUserPreferencesDataSourceProvider;
   public Provider<com.renmero.mobile.android.feature.user.data.network.UserRestClient> networkUserRestClientProvider;
@@ -813,51 +860,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.settings.analytics.SettingsPageEventReporter> settingsPageEventReporterProvider;
   public Provider<com.renmero.mobile.android.feature.settings.domain.usecase.UpdateTopTabsUseCase> updateTopTabsUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController> accountSettingsEpoxyControllerProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragmentArgumentsResolver> recipesHomePageFragmentArgumentsResolverProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipesRestClient> recipesRestClientProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeDetailsMapper> recipeDetailsMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeItemMapper> recipeItemMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeCollectionMapper> recipeCollectionMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeCollectionDetailsMapper> recipeCollectionDetailsMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipesHomePageMapper> recipesHomePageMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeSearchResultsMapper> recipeSearchResultsMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.SavedRecipesMapper> savedRecipesMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.SaveAndShareOperationDoneMemoryStorageImpl> saveAndShareOperationDoneMemoryStorageImplProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.SaveAndShareOperationDoneMemoryStorage> saveAndShareOperationDoneMemoryStorageProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo> recipesRetrofitRepoProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesHomePageDetailsUseCase> getRecipesHomePageDetailsUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.analytics.RecipeItemAnalyticsMapper> recipeItemAnalyticsMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.analytics.RecipeCollectionAnalyticsMapper> recipeCollectionAnalyticsMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageAnalyticsMapper> recipesHomePageAnalyticsMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.SaveOrUnSaveOperationUseCase> saveOrUnSaveOperationUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.DynamicSaveAndShareUpdateObserverImpl> dynamicSaveAndShareUpdateObserverImplProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.home.DynamicSaveAndShareUpdateObserver> dynamicSaveAndShareUpdateObserverProvider;
-  public Provider<com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController> notificationControllerProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantButtonMinimiseStorageImpl> recipeAssistantButtonMinimiseStorageImplProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantButtonMinimiseStorage> recipeAssistantButtonMinimiseStorageProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantChatStorage> recipeAssistantChatStorageProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRestClient> recipeAssistantRestClientProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRepository> recipeAssistantRepositoryProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantButtonStatusUseCase> recipeAssistantButtonStatusUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantSaveMinimiseStatusUseCase> recipeAssistantSaveMinimiseStatusUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantButtonViewModelDelegate> recipeAssistantButtonViewModelDelegateProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetAllRecipeCollectionsUseCase> getAllRecipeCollectionsUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesCollectionDetailsUseCase> getRecipesCollectionDetailsUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionAnalyticsMapper> recipesCollectionAnalyticsMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel.Factory> collectionsFactoryProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeLauncherImpl> recipeToHomeLauncherImplProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeNavigator> recipeToHomeNavigatorProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeDetailsUseCase> getRecipeDetailsUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsAnalyticsMapper> recipeDetailsAnalyticsMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeUseCase> saveRecipeUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel.Factory> detailsFactoryProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetSavedRecipesUseCase> getSavedRecipesUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesViewModel.Factory> savedrecipesFactoryProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeSearchTermWhenUserLoggedInUseCase> saveRecipeSearchTermWhenUserLoggedInUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchHistoryUseCase> getRecipeSearchHistoryUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchResultsUseCase> getRecipeSearchResultsUseCaseProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsAnalyticsMapper> recipeSearchResultsAnalyticsMapperProvider;
-  public Provider<com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsViewModel.Factory> searchFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1429,6 +1431,56 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.hexadecimalColorMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.mapper.HexadecimalColorMapper(application));
       this.communicationsBlockPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockPresentationMapper(application, this.hexadecimalColorMapperProvider.get()));
       this.browseContainerArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerArgsResolver());
+      this.recipesHomePageFragmentArgumentsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragmentArgumentsResolver());
+      this.recipesRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.recipes.data.RecipesRestClient.class));
+      this.recipeDetailsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeDetailsMapper());
+      this.recipeItemMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeItemMapper());
+      this.recipeCollectionMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeCollectionMapper());
+      this.recipeCollectionDetailsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeCollectionDetailsMapper(this.recipeItemMapperProvider.get(), this.recipeCollectionMapperProvider.get()));
+      this.recipesHomePageMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipesHomePageMapper(this.recipeItemMapperProvider.get(), this.recipeCollectionMapperProvider.get()));
+      this.recipeSearchResultsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeSearchResultsMapper(this.recipeItemMapperProvider.get()));
+      this.savedRecipesMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.SavedRecipesMapper(this.recipeItemMapperProvider.get()));
+      this.saveAndShareOperationDoneMemoryStorageImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.SaveAndShareOperationDoneMemoryStorageImpl());
+      this.saveAndShareOperationDoneMemoryStorageProvider = () -> this.saveAndShareOperationDoneMemoryStorageImplProvider.get();
+      this.recipesRetrofitRepoProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo(this.recipesRestClientProvider.get(), this.recipeDetailsMapperProvider.get(), this.recipeCollectionDetailsMapperProvider.get(), this.recipesHomePageMapperProvider.get(), this.recipeSearchResultsMapperProvider.get(), this.savedRecipesMapperProvider.get(), this.saveAndShareOperationDoneMemoryStorageProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.getRecipesHomePageDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesHomePageDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.recipeItemAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.analytics.RecipeItemAnalyticsMapper());
+      this.recipeCollectionAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.analytics.RecipeCollectionAnalyticsMapper());
+      this.recipesHomePageAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get(), this.recipeCollectionAnalyticsMapperProvider.get()));
+      this.saveOrUnSaveOperationUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.SaveOrUnSaveOperationUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.dynamicSaveAndShareUpdateObserverImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.home.DynamicSaveAndShareUpdateObserverImpl(this.saveOrUnSaveOperationUseCaseProvider.get()));
+      this.dynamicSaveAndShareUpdateObserverProvider = () -> this.dynamicSaveAndShareUpdateObserverImplProvider.get();
+      this.notificationControllerProvider = () -> new com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController();
+      this.recipeAssistantButtonMinimiseStorageImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeAssistantButtonMinimiseStorageImpl());
+      this.recipeAssistantButtonMinimiseStorageProvider = () -> this.recipeAssistantButtonMinimiseStorageImplProvider.get();
+      this.recipeAssistantChatStorageProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeAssistantChatStorage(this.timeProviderProvider.get()));
+      this.recipeAssistantRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRestClient.class));
+      this.recipeAssistantRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRepository(this.recipeAssistantButtonMinimiseStorageProvider.get(), this.recipeAssistantChatStorageProvider.get(), com.renmero.mobile.android.feature.recipes.data.ChatHistoryDtoMapper.INSTANCE, this.recipeAssistantRestClientProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.recipeAssistantButtonStatusUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantButtonStatusUseCase(this.isFeatureEnabledUseCaseImplProvider.get(), this.recipeAssistantRepositoryProvider.get()));
+      this.recipeAssistantSaveMinimiseStatusUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantSaveMinimiseStatusUseCase(this.recipeAssistantRepositoryProvider.get()));
+      this.recipeAssistantButtonViewModelDelegateProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantButtonViewModelDelegate(this.recipeAssistantButtonStatusUseCaseProvider.get(), this.recipeAssistantSaveMinimiseStatusUseCaseProvider.get()));
+      this.getAllRecipeCollectionsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetAllRecipeCollectionsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.actionBarToolbarBinderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.toolbar.ActionBarToolbarBinder());
+      this.toolbarWithActionBinderProvider = () -> this.actionBarToolbarBinderProvider.get();
+      this.getRecipesCollectionDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesCollectionDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.recipesCollectionAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get()));
+      this.collectionsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel(p0, this.getRecipesCollectionDetailsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipesCollectionAnalyticsMapperProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
+      this.recipeToHomeLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeLauncherImpl());
+      this.recipeToHomeNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeNavigator(this.recipeToHomeLauncherImplProvider.get()));
+      this.getRecipeDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.recipeDetailsAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsAnalyticsMapper());
+      this.saveRecipeUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeUseCase(this.recipesRetrofitRepoProvider.get(), this.preferenceStoreProvider.get()));
+      this.detailsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel(p0, p1, this.getRecipeDetailsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), this.recipeDetailsAnalyticsMapperProvider.get(), this.saveRecipeUseCaseProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), application.getResources(), this.notificationControllerProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
+      this.getSavedRecipesUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetSavedRecipesUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.savedrecipesFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesViewModel.Factory) () -> new com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesViewModel(this.getSavedRecipesUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipeItemAnalyticsMapperProvider.get(), this.dynamicSaveAndShareUpdateObserverProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
+      this.recipeSearchDatabaseProvider = DoubleCheck.provider(() -> androidx.room.Room.databaseBuilder(application, com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchDatabase.class, "recipe-search").build());
+      this.recipeSearchHistoryDaoProvider = DoubleCheck.provider(() -> this.recipeSearchDatabaseProvider.get().getRecipeSearchHistoryDao());
+      this.recipeSearchHistoryRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistoryRepositoryImpl(this.recipeSearchHistoryDaoProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.saveRecipeSearchTermWhenUserLoggedInUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeSearchTermWhenUserLoggedInUseCase(this.recipeSearchHistoryRepositoryImplProvider.get(), this.preferenceStoreProvider.get()));
+      this.getRecipeSearchHistoryUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchHistoryUseCase(this.recipeSearchHistoryRepositoryImplProvider.get()));
+      this.getRecipeSearchResultsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchResultsUseCase(this.recipesRetrofitRepoProvider.get()));
+      this.recipeSearchResultsAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get()));
+      this.searchFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsViewModel(p0, p1, this.getRecipeSearchResultsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipeSearchResultsAnalyticsMapperProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
       this.favoritesContainerViewModelProvider = () -> new app.favorites.list.FavoritesContainerViewModel(this.eventReporterProvider.get());
       this.favoritesContainerViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.favoritesContainerViewModelProvider));
       this.getFavoritesUseCaseProvider = DoubleCheck.provider(() -> new app.favorites.usecase.GetFavoritesUseCase(this.favoritesRepositoryProvider.get()));
@@ -1580,9 +1632,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.storeRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.storeselector.data.StoreRepositoryImpl(this.storePreferencesDataSourceProvider.get()));
       this.storeselectorStoreRepositoryProvider = () -> this.storeRepositoryImplProvider.get();
       this.removeStoreIdUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.storeselector.domain.usecase.RemoveStoreIdUseCase(this.storeselectorStoreRepositoryProvider.get()));
-      this.recipeSearchDatabaseProvider = DoubleCheck.provider(() -> androidx.room.Room.databaseBuilder(application, com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchDatabase.class, "recipe_search_history").build());
-      this.recipeSearchHistoryDaoProvider = DoubleCheck.provider(() -> this.recipeSearchDatabaseProvider.get().getRecipeSearchHistoryDao());
-      this.recipeSearchHistoryRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.db.RecipeSearchHistoryRepositoryImpl(this.recipeSearchHistoryDaoProvider.get(), this.appCoroutinesDispatchersProvider.get()));
       this.clearRecipeSearchHistoryUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.ClearRecipeSearchHistoryUseCaseImpl(this.recipeSearchHistoryRepositoryImplProvider.get()));
       this.preferenceUserPreferencesDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.user.data.preference.UserPreferencesDataSource(this.consentedPreferencesStoreProvider.get(), this.preferenceStoreProvider.get()));
       this.networkUserRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.user.data.network.UserRestClient.class));
@@ -1614,51 +1663,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.settingsPageEventReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.analytics.SettingsPageEventReporter(this.pageViewEventReporterHelperProvider.get(), this.analyticsManagerProvider.get()));
       this.updateTopTabsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.domain.usecase.UpdateTopTabsUseCase(this.offlineFirstTopTabsRepositoryImplProvider.get()));
       this.accountSettingsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController(this.isFeatureEnabledUseCaseProvider.get(), application.getResources()));
-      this.recipesHomePageFragmentArgumentsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragmentArgumentsResolver());
-      this.recipesRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.recipes.data.RecipesRestClient.class));
-      this.recipeDetailsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeDetailsMapper());
-      this.recipeItemMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeItemMapper());
-      this.recipeCollectionMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeCollectionMapper());
-      this.recipeCollectionDetailsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeCollectionDetailsMapper(this.recipeItemMapperProvider.get(), this.recipeCollectionMapperProvider.get()));
-      this.recipesHomePageMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipesHomePageMapper(this.recipeItemMapperProvider.get(), this.recipeCollectionMapperProvider.get()));
-      this.recipeSearchResultsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeSearchResultsMapper(this.recipeItemMapperProvider.get()));
-      this.savedRecipesMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.SavedRecipesMapper(this.recipeItemMapperProvider.get()));
-      this.saveAndShareOperationDoneMemoryStorageImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.SaveAndShareOperationDoneMemoryStorageImpl());
-      this.saveAndShareOperationDoneMemoryStorageProvider = () -> this.saveAndShareOperationDoneMemoryStorageImplProvider.get();
-      this.recipesRetrofitRepoProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo(this.recipesRestClientProvider.get(), this.recipeDetailsMapperProvider.get(), this.recipeCollectionDetailsMapperProvider.get(), this.recipesHomePageMapperProvider.get(), this.recipeSearchResultsMapperProvider.get(), this.savedRecipesMapperProvider.get(), this.saveAndShareOperationDoneMemoryStorageProvider.get(), this.appCoroutinesDispatchersProvider.get()));
-      this.getRecipesHomePageDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesHomePageDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
-      this.recipeItemAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.analytics.RecipeItemAnalyticsMapper());
-      this.recipeCollectionAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.analytics.RecipeCollectionAnalyticsMapper());
-      this.recipesHomePageAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get(), this.recipeCollectionAnalyticsMapperProvider.get()));
-      this.saveOrUnSaveOperationUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.SaveOrUnSaveOperationUseCase(this.recipesRetrofitRepoProvider.get()));
-      this.dynamicSaveAndShareUpdateObserverImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.home.DynamicSaveAndShareUpdateObserverImpl(this.saveOrUnSaveOperationUseCaseProvider.get()));
-      this.dynamicSaveAndShareUpdateObserverProvider = () -> this.dynamicSaveAndShareUpdateObserverImplProvider.get();
-      this.notificationControllerProvider = () -> new com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController();
-      this.recipeAssistantButtonMinimiseStorageImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeAssistantButtonMinimiseStorageImpl());
-      this.recipeAssistantButtonMinimiseStorageProvider = () -> this.recipeAssistantButtonMinimiseStorageImplProvider.get();
-      this.recipeAssistantChatStorageProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeAssistantChatStorage(this.timeProviderProvider.get()));
-      this.recipeAssistantRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRestClient.class));
-      this.recipeAssistantRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.RecipeAssistantRepository(this.recipeAssistantButtonMinimiseStorageProvider.get(), this.recipeAssistantChatStorageProvider.get(), com.renmero.mobile.android.feature.recipes.data.ChatHistoryDtoMapper.INSTANCE, this.recipeAssistantRestClientProvider.get(), this.appCoroutinesDispatchersProvider.get()));
-      this.recipeAssistantButtonStatusUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantButtonStatusUseCase(this.isFeatureEnabledUseCaseImplProvider.get(), this.recipeAssistantRepositoryProvider.get()));
-      this.recipeAssistantSaveMinimiseStatusUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantSaveMinimiseStatusUseCase(this.recipeAssistantRepositoryProvider.get()));
-      this.recipeAssistantButtonViewModelDelegateProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantButtonViewModelDelegate(this.recipeAssistantButtonStatusUseCaseProvider.get(), this.recipeAssistantSaveMinimiseStatusUseCaseProvider.get()));
-      this.getAllRecipeCollectionsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetAllRecipeCollectionsUseCase(this.recipesRetrofitRepoProvider.get()));
-      this.getRecipesCollectionDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesCollectionDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
-      this.recipesCollectionAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get()));
-      this.collectionsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsViewModel(p0, this.getRecipesCollectionDetailsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipesCollectionAnalyticsMapperProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
-      this.recipeToHomeLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeLauncherImpl());
-      this.recipeToHomeNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeNavigator(this.recipeToHomeLauncherImplProvider.get()));
-      this.getRecipeDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeDetailsUseCase(this.recipesRetrofitRepoProvider.get()));
-      this.recipeDetailsAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsAnalyticsMapper());
-      this.saveRecipeUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeUseCase(this.recipesRetrofitRepoProvider.get(), this.preferenceStoreProvider.get()));
-      this.detailsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel(p0, p1, this.getRecipeDetailsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), this.recipeDetailsAnalyticsMapperProvider.get(), this.saveRecipeUseCaseProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), application.getResources(), this.notificationControllerProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
-      this.getSavedRecipesUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetSavedRecipesUseCase(this.recipesRetrofitRepoProvider.get()));
-      this.savedrecipesFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesViewModel.Factory) () -> new com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesViewModel(this.getSavedRecipesUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipeItemAnalyticsMapperProvider.get(), this.dynamicSaveAndShareUpdateObserverProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
-      this.saveRecipeSearchTermWhenUserLoggedInUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeSearchTermWhenUserLoggedInUseCase(this.recipeSearchHistoryRepositoryImplProvider.get(), this.preferenceStoreProvider.get()));
-      this.getRecipeSearchHistoryUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchHistoryUseCase(this.recipeSearchHistoryRepositoryImplProvider.get()));
-      this.getRecipeSearchResultsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchResultsUseCase(this.recipesRetrofitRepoProvider.get()));
-      this.recipeSearchResultsAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsAnalyticsMapper(this.recipeItemAnalyticsMapperProvider.get()));
-      this.searchFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsViewModel(p0, p1, this.getRecipeSearchResultsUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.recipeSearchResultsAnalyticsMapperProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -1675,6 +1679,14 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
           new app.server.environment.EnvironmentParser(application.getResources().openRawResource(com.morrisons.atm.mobile.android.R.raw.servers), gsonProvider.get()).getEnvironments());
       environments.add(new app.server.environment.CustomServerEnvironment(sessionStoreProvider.get()));
       return environments;
+    }
+
+    /**
+     * No module contributes the flag that turns Hilt's fragment getContext fix off, so the fix is on.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
     }
 
     @Override
@@ -1740,7 +1752,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+  public static final class ActivityRetainedCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -1790,7 +1802,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector
+  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -1829,11 +1841,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderListViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.class, true);
-      keys.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, true);
-      keys.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1894,32 +1906,20 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSsoRegistrationActivity(com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity instance) {
-      instance.loginLauncher = singletonCImpl.authenticationLauncherProvider.get();
-      instance.webViewClientFactory = singletonCImpl.presentationFactoryProvider.get();
-    }
-
-    @Override
-    public void inject(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity instance) {
-    }
-
-    @Override
-    public void inject(com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity instance) {
-      instance.preferenceStore = singletonCImpl.preferenceStoreProvider.get();
-    }
-
-    @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
     }
 
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
       instance.viewModelFactory = singletonCImpl.collectionsFactoryProvider.get();
       instance.recipeToHomeNavigator = singletonCImpl.recipeToHomeNavigatorProvider.get();
     }
 
     @Override
     public void injectActivity(com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
       instance.viewModelFactory = singletonCImpl.detailsFactoryProvider.get();
       instance.recipeToHomeNavigator = singletonCImpl.recipeToHomeNavigatorProvider.get();
       instance.loginLauncher = singletonCImpl.ssoLoginLauncherProvider.get();
@@ -1927,17 +1927,37 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
       instance.viewModelFactory = singletonCImpl.savedrecipesFactoryProvider.get();
       instance.recipeToHomeNavigator = singletonCImpl.recipeToHomeNavigatorProvider.get();
     }
 
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
     }
 
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
       instance.viewModelFactory = singletonCImpl.searchFactoryProvider.get();
+    }
+
+    @Override
+    public void injectSsoRegistrationActivity(com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+      instance.loginLauncher = singletonCImpl.authenticationLauncherProvider.get();
+      instance.webViewClientFactory = singletonCImpl.presentationFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity instance) {
+      instance.preferenceStore = singletonCImpl.preferenceStoreProvider.get();
     }
 
     /**
@@ -1995,7 +2015,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector
+  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2152,7 +2172,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent
+  public static final class ViewWithFragmentCImpl implements dagger.hilt.internal.GeneratedComponent, ViewWithFragmentComponent
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2197,7 +2217,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector
+  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2254,7 +2274,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+  public static final class ViewModelCImpl implements dagger.hilt.internal.GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2291,11 +2311,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsViewModel(singletonCImpl.pageViewEventReporterHelperProvider.get()));
       map.put(com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderListViewModel.class, () -> new com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderListViewModel(singletonCImpl.application.getResources(), singletonCImpl.getPaymentProvidersUseCaseProvider.get(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
       map.put(com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel.class, () -> new com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerViewModel(singletonCImpl.communicationsBlockAnalyticsProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.communicationsBlockPresentationMapperProvider.get(), singletonCImpl.observeCommunicationsBlockUseCaseProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), savedStateHandle, singletonCImpl.browseContainerArgsResolverProvider.get()));
-      map.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, () -> new com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel(savedStateHandle, singletonCImpl.browseCategoriesArgumentsResolverProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.getCategoriesByIdUseCaseProvider.get(), singletonCImpl.getRootCategoriesUseCaseImplProvider.get(), singletonCImpl.getMenuCampaignsUseCaseProvider.get(), singletonCImpl.getPromotionsCategoriesUseCaseProvider.get(), singletonCImpl.observeCommunicationsBlockUseCaseProvider.get(), singletonCImpl.communicationsBlockPresentationMapperProvider.get(), singletonCImpl.browseCategoriesPresentationMapperProvider.get(), singletonCImpl.navigatorProvider.get(), singletonCImpl.launchDeepLinkProvider.get(), singletonCImpl.tagHistoryProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.communicationsBlockAnalyticsProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
-      map.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.SettingsViewModel(singletonCImpl.logoutUseCaseImplProvider.get(), singletonCImpl.browserSsoLogoutUseCaseProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.buildConfigProviderProvider.get(), singletonCImpl.isUserFeatureTogglingEnabledUseCaseProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.moneyPresentationFormatterProvider.get(), singletonCImpl.firebaseFirebaseAnalyticsBridgeProvider.get(), singletonCImpl.usecaseUpdateStoreIdUseCaseProvider.get(), singletonCImpl.isSwitchEnvironmentEnabledUseCaseProvider.get(), singletonCImpl.getTopTabsUseCaseProvider.get(), singletonCImpl.topTabTargetUriMapperProvider.get(), singletonCImpl.settingsPageEventReporterProvider.get(), singletonCImpl.updateTopTabsUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
       map.put(com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageViewModel.class, () -> new com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageViewModel(savedStateHandle, singletonCImpl.recipesHomePageFragmentArgumentsResolverProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.getRecipesHomePageDetailsUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.recipesHomePageAnalyticsMapperProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.dynamicSaveAndShareUpdateObserverProvider.get(), singletonCImpl.notificationControllerProvider.get(), singletonCImpl.recipeAssistantButtonViewModelDelegateProvider.get()));
       map.put(com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsViewModel.class, () -> new com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsViewModel(singletonCImpl.getAllRecipeCollectionsUseCaseProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.recipeCollectionAnalyticsMapperProvider.get(), singletonCImpl.recipeAssistantButtonViewModelDelegateProvider.get()));
       map.put(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsViewModel.class, () -> new com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsViewModel(singletonCImpl.saveRecipeSearchTermWhenUserLoggedInUseCaseProvider.get(), singletonCImpl.getRecipeSearchHistoryUseCaseProvider.get()));
+      map.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, () -> new com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel(savedStateHandle, singletonCImpl.browseCategoriesArgumentsResolverProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.getCategoriesByIdUseCaseProvider.get(), singletonCImpl.getRootCategoriesUseCaseImplProvider.get(), singletonCImpl.getMenuCampaignsUseCaseProvider.get(), singletonCImpl.getPromotionsCategoriesUseCaseProvider.get(), singletonCImpl.observeCommunicationsBlockUseCaseProvider.get(), singletonCImpl.communicationsBlockPresentationMapperProvider.get(), singletonCImpl.browseCategoriesPresentationMapperProvider.get(), singletonCImpl.navigatorProvider.get(), singletonCImpl.launchDeepLinkProvider.get(), singletonCImpl.tagHistoryProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.communicationsBlockAnalyticsProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.SettingsViewModel(singletonCImpl.logoutUseCaseImplProvider.get(), singletonCImpl.browserSsoLogoutUseCaseProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.buildConfigProviderProvider.get(), singletonCImpl.isUserFeatureTogglingEnabledUseCaseProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.moneyPresentationFormatterProvider.get(), singletonCImpl.firebaseFirebaseAnalyticsBridgeProvider.get(), singletonCImpl.usecaseUpdateStoreIdUseCaseProvider.get(), singletonCImpl.isSwitchEnvironmentEnabledUseCaseProvider.get(), singletonCImpl.getTopTabsUseCaseProvider.get(), singletonCImpl.topTabTargetUriMapperProvider.get(), singletonCImpl.settingsPageEventReporterProvider.get(), singletonCImpl.updateTopTabsUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 
@@ -2355,7 +2375,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ServiceCImpl implements ServiceComponent
+  public static final class ServiceCImpl implements dagger.hilt.internal.GeneratedComponent, ServiceComponent
   {
     public final SingletonCImpl singletonCImpl;
 
