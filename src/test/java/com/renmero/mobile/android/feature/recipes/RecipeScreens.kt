@@ -59,6 +59,19 @@ internal class RecipeScreens {
         node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
     }
 
+    fun hasTag(activity: Activity, tag: String): Boolean =
+        nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Runs the looper until a node tagged [tag] shows on [activity]'s screen (or 20 s pass). */
+    fun awaitTag(activity: Activity, tag: String): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !hasTag(activity, tag)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        return hasTag(activity, tag)
+    }
+
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
     fun texts(activity: Activity): List<String> =
