@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for MainActivity: injection casts this to MainActivity, so only a MainActivity instance can
  * run it, and it pulls members from the activity component.
  */
-abstract class Hilt_MainActivity extends LokaliseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends LokaliseActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked locking in componentManager() hands other threads a fully built
    * manager, not a half-constructed one.
@@ -99,7 +99,7 @@ abstract class Hilt_MainActivity extends LokaliseActivity implements GeneratedCo
     super.onDestroy();
     // Null when onCreate skipped the holder because the Application has no generated component.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -25,7 +25,6 @@ import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.ui.widget.PersistentBanner
 import com.renmero.mobile.android.feature.search.entry.view.DummySearchView
-import app.activity.web.LocalizedActivity
 import app.basket.toolbar.SearchClickListener
 import app.basket.toolbar.ToolbarController
 import app.common.viewmodel.Event
@@ -53,7 +52,7 @@ import app.ui.binding.ToolbarBinding
 import java.io.Serializable
 import unnamed.FragmentLifecycleAction
 
-class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
+class MainActivity : Hilt_MainActivity(), ToolbarController.BasketAction {
 
     lateinit var features: FeatureChecker
 
