@@ -73,6 +73,7 @@ public final class AppComponent extends ModuleBase {
         this.authStatusViewModelProvider = () -> singletonCImpl.authStatusViewModelProvider.get();
         this.moneyFormatterProvider = () -> singletonCImpl.moneyFormatterProvider.get();
         this.relativeDateFormatterProvider = () -> singletonCImpl.relativeDateFormatterProvider.get();
+        this.hiltWorkerFactoryProvider = () -> singletonCImpl.hiltWorkerFactoryProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -150,6 +151,8 @@ public final class AppComponent extends ModuleBase {
     public final Provider<app.auth.ui.AuthStatusViewModel> authStatusViewModelProvider;
     public final Provider<app.prefs.MoneyFormatter> moneyFormatterProvider;
     public final Provider<app.ui.RelativeDateFormatter> relativeDateFormatterProvider;
+
+    public final Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android
 
+import androidx.work.Configuration
 import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -40,7 +41,7 @@ import java.util.concurrent.Callable
  * QueueCheckActivity, or ConfigLoadErrorActivity when the configuration can't be loaded), and the
  * user services (feature flags, configuration, basket and account).
  */
-class ShoppingApplication : Application(), GeneratedComponentManager<Any>, ApplicationInitializer {
+class ShoppingApplication : Application(), GeneratedComponentManager<Any>, ApplicationInitializer, Configuration.Provider {
 
     lateinit var appComponent: ModuleBase
     lateinit var singletonComponent: DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl
@@ -98,6 +99,10 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Appli
     }
 
     override fun generatedComponent(): Any = singletonComponent
+
+    /** WorkManager builds the app's workers (the analytics upload ...) through the Hilt worker factory. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory((appComponent as AppComponent).hiltWorkerFactoryProvider.get()).build()
 
     companion object {
         const val DEFAULT_ID = 0

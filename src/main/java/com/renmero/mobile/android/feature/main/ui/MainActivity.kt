@@ -50,10 +50,22 @@ import app.ui.FragmentListeners
 import app.ui.binding.BannerBinding
 import app.ui.binding.BottomNavBinding
 import app.ui.binding.ToolbarBinding
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.Serializable
 import unnamed.FragmentLifecycleAction
 
-class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
+class MainActivity : LocalizedActivity(), ToolbarController.BasketAction, GeneratedComponentManagerHolder {
+
+    /**
+     * The Hilt activity component of the tabs' Hilt fragments (the Account tab's settings ...), made on first use.
+     */
+    private val hiltComponentManager by lazy(LazyThreadSafetyMode.NONE) { ActivityComponentManager(this) }
+
+    override fun componentManager(): GeneratedComponentManager<*> = hiltComponentManager
+
+    override fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
 
     lateinit var features: FeatureChecker
 
@@ -84,6 +96,8 @@ class MainActivity : LocalizedActivity(), ToolbarController.BasketAction {
         // use HomePageTheme.
         setTheme(R.style.HomePageTheme)
         super.onCreate(savedInstanceState)
+        // As a Hilt activity does: the Hilt view models of the fragments read their saved state from these extras
+        hiltComponentManager.savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
         setContentView(binding.root)
 
         val component = DeliveryUtils.getActivityComponent(this) as AppComponent.ActivityComponentImpl

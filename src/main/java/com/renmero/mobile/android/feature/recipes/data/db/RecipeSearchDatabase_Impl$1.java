@@ -61,7 +61,7 @@ class RecipeSearchDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         // The database is stored before the invalidation tracker and open callbacks run, so they
         // can already use it.
         RecipeSearchDatabase_Impl.setDatabase(this.databaseImpl, database);
-        this.databaseImpl.internalInitInvalidationTracker(database);
+        RecipeSearchDatabase_Impl.initInvalidationTracker(this.databaseImpl, database);
         if (RecipeSearchDatabase_Impl.getOpenCallbacks(this.databaseImpl) != null) {
             int size = RecipeSearchDatabase_Impl.getOpenCallbacks(this.databaseImpl).size();
             for (int i = 0; i < size; i++) {

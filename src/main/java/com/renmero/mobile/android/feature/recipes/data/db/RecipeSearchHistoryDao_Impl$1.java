@@ -20,7 +20,7 @@ class RecipeSearchHistoryDao_Impl$1 extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         RecipeSearchHistory recipeSearchHistory = (RecipeSearchHistory) obj;
-        statement.bindLong(1, recipeSearchHistory.id);
-        statement.bindString(2, recipeSearchHistory.searchTerm);
+        statement.bindLong(1, recipeSearchHistory.getId());
+        statement.bindString(2, recipeSearchHistory.getSearchTerm());
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-class RecipeSearchHistoryDao_Impl$3 implements Callable<List<String>> {
+class RecipeSearchHistoryDao_Impl$3 implements Callable<List<RecipeSearchHistory>> {
     public final RecipeSearchHistoryDao_Impl dao;
     public final RoomSQLiteQuery roomQuery;
 
@@ -28,13 +28,12 @@ class RecipeSearchHistoryDao_Impl$3 implements Callable<List<String>> {
     }
 
     @Override
-    public final List<String> call() {
+    public final List<RecipeSearchHistory> call() {
         Cursor query = DBUtil.query(this.dao.database, this.roomQuery, false, null);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                // Column 0 is searchTerm, the only selected column.
-                arrayList.add(query.getString(0));
+                arrayList.add(new RecipeSearchHistory(query.getLong(query.getColumnIndexOrThrow("id")), query.getString(query.getColumnIndexOrThrow("searchTerm"))));
             }
             return arrayList;
         } finally {
