@@ -74,6 +74,7 @@ public final class AppComponent extends ModuleBase {
         this.moneyFormatterProvider = () -> singletonCImpl.moneyFormatterProvider.get();
         this.relativeDateFormatterProvider = () -> singletonCImpl.relativeDateFormatterProvider.get();
         this.searchUseCaseProvider = () -> singletonCImpl.searchUseCaseProvider.get();
+        this.hiltWorkerFactoryProvider = () -> singletonCImpl.hiltWorkerFactoryProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -153,6 +154,8 @@ public final class AppComponent extends ModuleBase {
     public final Provider<app.ui.RelativeDateFormatter> relativeDateFormatterProvider;
 
     public final Provider<app.search.module.SearchUseCase> searchUseCaseProvider;
+
+    public final Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

@@ -860,6 +860,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.settings.analytics.SettingsPageEventReporter> settingsPageEventReporterProvider;
   public Provider<com.renmero.mobile.android.feature.settings.domain.usecase.UpdateTopTabsUseCase> updateTopTabsUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController> accountSettingsEpoxyControllerProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.WebAnalyticsRestClient> webAnalyticsRestClientProvider;
+  public Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1663,6 +1665,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.settingsPageEventReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.analytics.SettingsPageEventReporter(this.pageViewEventReporterHelperProvider.get(), this.analyticsManagerProvider.get()));
       this.updateTopTabsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.domain.usecase.UpdateTopTabsUseCase(this.offlineFirstTopTabsRepositoryImplProvider.get()));
       this.accountSettingsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController(this.isFeatureEnabledUseCaseProvider.get(), application.getResources()));
+      this.webAnalyticsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.service.analytics.WebAnalyticsRestClient.class));
+      this.hiltWorkerFactoryProvider = DoubleCheck.provider(() -> new androidx.hilt.work.HiltWorkerFactory(com.google.common.collect.ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of("com.renmero.mobile.android.service.analytics.work.WebAnalyticsWorker", () -> (context, params) -> new com.renmero.mobile.android.service.analytics.work.WebAnalyticsWorker(context, params, this.eventDaoProvider.get(), this.webAnalyticsRestClientProvider.get(), this.crashlyticsUtilProvider.get(), this.preferenceStoreProvider.get(), this.timeProviderProvider.get()))));
     }
 
     public retrofit2.Retrofit retrofit() {

@@ -100,12 +100,9 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Appli
 
     override fun generatedComponent(): Any = singletonComponent
 
-    /**
-     * WorkManager is started on first use with this configuration (the manifest holds no startup provider that
-     * would start it); the analytics reporters schedule their uploads through it.
-     */
+    /** WorkManager builds the app's workers (the analytics upload ...) through the Hilt worker factory. */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setWorkerFactory((appComponent as AppComponent).hiltWorkerFactoryProvider.get()).build()
 
     companion object {
         const val DEFAULT_ID = 0
