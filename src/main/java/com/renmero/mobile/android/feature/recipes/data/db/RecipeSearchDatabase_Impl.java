@@ -30,10 +30,6 @@ public final class RecipeSearchDatabase_Impl extends RecipeSearchDatabase {
         return impl.mCallbacks;
     }
 
-    public static void initInvalidationTracker(RecipeSearchDatabase_Impl impl, SupportSQLiteDatabase database) {
-        impl.internalInitInvalidationTracker(database);
-    }
-
     public static void setDatabase(RecipeSearchDatabase_Impl impl, SupportSQLiteDatabase database) {
         impl.mDatabase = database;
     }

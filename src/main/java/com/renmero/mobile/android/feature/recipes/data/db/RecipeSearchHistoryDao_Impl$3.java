@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-class RecipeSearchHistoryDao_Impl$3 implements Callable<List<RecipeSearchHistory>> {
+class RecipeSearchHistoryDao_Impl$3 implements Callable<List<String>> {
     public final RecipeSearchHistoryDao_Impl dao;
     public final RoomSQLiteQuery roomQuery;
 
@@ -28,12 +28,13 @@ class RecipeSearchHistoryDao_Impl$3 implements Callable<List<RecipeSearchHistory
     }
 
     @Override
-    public final List<RecipeSearchHistory> call() {
+    public final List<String> call() {
         Cursor query = DBUtil.query(this.dao.database, this.roomQuery, false, null);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                arrayList.add(new RecipeSearchHistory(query.getLong(query.getColumnIndexOrThrow("id")), query.getString(query.getColumnIndexOrThrow("searchTerm"))));
+                // Column 0 is searchTerm, the only selected column.
+                arrayList.add(query.getString(0));
             }
             return arrayList;
         } finally {

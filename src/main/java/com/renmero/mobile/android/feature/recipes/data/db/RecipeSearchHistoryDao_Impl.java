@@ -55,11 +55,12 @@ public final class RecipeSearchHistoryDao_Impl implements RecipeSearchHistoryDao
     }
 
     @Override
-    public final Flow<List<RecipeSearchHistory>> findBySearchTerm(String str) {
-        // This is a prefix match: "pas" becomes LIKE 'pas%' and finds "pasta" and "pastry", newest
-        // (highest id) first.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM RecipeSearchHistory WHERE searchTerm LIKE ? || '%' ORDER BY id DESC", 1);
+    public final Flow<List<String>> findBySearchTerm(String str) {
+        // This is a prefix match: "pas" becomes LIKE 'pas%' and finds "pasta" and "pastry". It
+        // returns at most the 10 newest distinct terms, highest id first.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT searchTerm FROM RecipeSearchHistory  where searchTerm LIKE ?||'%' ORDER BY id DESC LIMIT ?", 2);
         acquire.bindString(1, str);
+        acquire.bindLong(2, 10);
         // The flow re-runs the query whenever RecipeSearchHistory changes.
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"RecipeSearchHistory"}, new RecipeSearchHistoryDao_Impl$3(this, acquire));
     }
