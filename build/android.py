@@ -10,7 +10,7 @@
                               and each source package uses for the others, and the resource package that
                               Robolectric loads (test_config.properties)
 """
-import io, os, re, shutil, subprocess, sys, zipfile
+import io, json, os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
@@ -193,6 +193,19 @@ def write_r(gen, package, symbols, merged):
         f.write('}\n')
 
 
+def paperwork(root, target):
+    """assets/paperwork.json, the build's statistics that the Paperwork library reads (its Gradle plugin writes them
+    there): the commit and whether the tree was clean. Returns the assets folder."""
+    assets = os.path.join(target, 'assets')
+    os.makedirs(assets, exist_ok=True)
+    def git(*args):
+        return subprocess.run(['git', '-C', root] + list(args), capture_output=True, text=True).stdout.strip()
+    with open(os.path.join(assets, 'paperwork.json'), 'w') as f:
+        json.dump({'gitSha': git('rev-parse', '--short', 'HEAD'),
+                   'gitClean': 'true' if not git('status', '--porcelain') else 'false'}, f)
+    return assets
+
+
 def res(root, target):
     libs = os.path.join(root, 'libs', 'target')
     gen = os.path.join(target, 'generated-sources', 'r')
@@ -203,7 +216,7 @@ def res(root, target):
     apk = os.path.join(target, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk, '--output-text-symbols', target,
-           '-S', os.path.join(root, 'src', 'main', 'res')]
+           '-S', os.path.join(root, 'src', 'main', 'res'), '-A', paperwork(root, target)]
     aar_res = os.path.join(libs, 'aar-res')
     for name in sorted(os.listdir(aar_res)):
         if os.path.isdir(os.path.join(aar_res, name, 'res')):
