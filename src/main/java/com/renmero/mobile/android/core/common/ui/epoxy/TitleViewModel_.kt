@@ -64,8 +64,8 @@ open class TitleViewModel_ : EpoxyModel<TitleView>(), GeneratedModel<TitleView>,
         return totalSpanCount
     }
 
-    fun titleText(titleText: String): TitleViewModel_ {
-        super.id(titleText)
+    override fun id(key: CharSequence?): TitleViewModel_ {
+        super.id(key)
         return this
     }
 
