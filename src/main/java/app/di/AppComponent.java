@@ -75,6 +75,8 @@ public final class AppComponent extends ModuleBase {
         this.relativeDateFormatterProvider = () -> singletonCImpl.relativeDateFormatterProvider.get();
         this.searchUseCaseProvider = () -> singletonCImpl.searchUseCaseProvider.get();
         this.hiltWorkerFactoryProvider = () -> singletonCImpl.hiltWorkerFactoryProvider.get();
+        this.deviceTokenHeaderSupplierProvider = () -> singletonCImpl.deviceTokenHeaderSupplierProvider.get();
+        this.reauthenticatorProvider = () -> singletonCImpl.reauthenticatorProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -156,6 +158,9 @@ public final class AppComponent extends ModuleBase {
     public final Provider<app.search.module.SearchUseCase> searchUseCaseProvider;
 
     public final Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider;
+
+    public final Provider<com.renmero.mobile.android.network.DeviceTokenHeaderSupplier> deviceTokenHeaderSupplierProvider;
+    public final Provider<com.renmero.mobile.android.webservices.rest.interceptor.Reauthenticator> reauthenticatorProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

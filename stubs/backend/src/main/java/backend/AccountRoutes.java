@@ -1,5 +1,5 @@
 // The sign-in stand-in and the account endpoints: the SSO web pages (sign in, register) that the login web view loads,
-// the exchange of their authorization code for a session, logout (the device's and the end of the session), and the current user of a session.
+// the exchange of their authorization code for a session and a refresh token, the refresh of a session, logout (the device's and the end of the session), and the current user of a session.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -56,6 +56,8 @@ final class AccountRoutes implements BackendServer.Routes {
     /** The sign-in pages handed out: page key -> the caller that asked for it. */
     private final Map<String, String> pages = new ConcurrentHashMap<>();
     private final Map<String, String> sessionUsers = new ConcurrentHashMap<>();
+    /** Refresh tokens: each names the caller (its Authorization token) it was issued to and the user; each is used once. */
+    private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
 
     AccountRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -91,6 +93,10 @@ final class AccountRoutes implements BackendServer.Routes {
             }
             sessionUsers.remove(token);
             server.send(exchange, 204, null);
+            return true;
+        }
+        if (path.equals("/v1/authorize/refresh") && method.equals("POST")) {
+            refresh(exchange);
             return true;
         }
         if (path.equals("/v1/user/current") && method.equals("GET")) {
@@ -173,6 +179,32 @@ final class AccountRoutes implements BackendServer.Routes {
         sessionUsers.put(token, grant.username);
         JsonObject result = new JsonObject();
         result.addProperty("token", token);
+        result.addProperty("refreshToken", issueRefreshToken(token, grant.username));
+        server.send(exchange, 200, result);
+    }
+
+    private String issueRefreshToken(String caller, String username) {
+        String refreshToken = UUID.randomUUID().toString();
+        refreshTokens.put(refreshToken, new Grant(caller, username));
+        return refreshToken;
+    }
+
+    /** A refresh token, sent by the caller it was issued to, gives that user a new session token and a new refresh token. */
+    private void refresh(HttpExchange exchange) throws IOException {
+        String caller = BackendServer.sessionToken(exchange);
+        String body = BackendServer.body(exchange);
+        JsonElement refreshToken = body == null || body.isEmpty() ? null : com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("refreshToken");
+        Grant grant = refreshToken == null || refreshToken.isJsonNull() ? null : refreshTokens.get(refreshToken.getAsString());
+        if (grant == null || caller == null || !grant.requester.equals(caller) || !refreshTokens.remove(refreshToken.getAsString(), grant)) {
+            server.send(exchange, 400, BackendServer.error("INVALID_REFRESH_TOKEN", "Unknown, used or foreign refresh token"));
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        store.openSession(token);
+        sessionUsers.put(token, grant.username);
+        JsonObject result = new JsonObject();
+        result.addProperty("token", token);
+        result.addProperty("refreshToken", issueRefreshToken(caller, grant.username));
         server.send(exchange, 200, result);
     }
 

@@ -9,13 +9,13 @@ class DeviceTokenHeaderSupplier(
 
     override fun get(): String? {
         val token = synchronized(tokenProvider.lock) {
-            val storedToken = tokenProvider.preferenceStore.token
+            val storedToken = tokenProvider.preferenceStore.getToken()
 
             if (storedToken.isNullOrEmpty() || storedToken == "NULL_TOKEN") {
                 val getRegistrationTokenFromServer = tokenProvider.registrationTokenProvider.get().execute()
-                val newToken = getRegistrationTokenFromServer.value()
+                val newToken = getRegistrationTokenFromServer.blockingGet()
 
-                tokenProvider.preferenceStore.token = newToken
+                tokenProvider.preferenceStore.setToken(newToken)
                 newToken!!
             } else {
                 storedToken

@@ -1,15 +1,16 @@
 package com.renmero.mobile.android.network
 
 import com.renmero.mobile.android.core.common.datamodel.preference.EncryptedPreferenceStore
+import com.renmero.mobile.android.service.device.usecase.GetRegistrationTokenFromServer
 
 class TokenProvider(
-    private val encryptedPreferenceStore: EncryptedPreferenceStore,
-    private val getRegistrationTokenFromServer: dagger.Lazy<RegistrationTokenProvider>
+    val preferenceStore: EncryptedPreferenceStore,
+    val registrationTokenProvider: dagger.Lazy<GetRegistrationTokenFromServer>
 ) {
     /**
-     * Private monitor object; no code outside this class can synchronize on it.
+     * The monitor DeviceTokenHeaderSupplier holds while it reads, fetches and stores the token.
      */
-    private val lock = Any()
+    val lock = Any()
 
     companion object
 }

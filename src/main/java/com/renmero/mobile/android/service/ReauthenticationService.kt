@@ -1,8 +1,11 @@
 package com.renmero.mobile.android.service
 
 import android.content.Context
+import android.content.Intent
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.renmero.mobile.android.common.activity.ReAuthDialogActivity
+import io.reactivex.CompletableEmitter
 
 import javax.inject.Singleton
 
@@ -18,6 +21,19 @@ class ReauthenticationService(
      * Both methods lock this instance and null the callback after notifying, so only the first
      * cancel() or complete() reaches a given callback.
      */
+    /**
+     * Asks the user to sign in again (ReAuthDialogActivity, opened once while a reauthentication
+     * runs); the emitter completes on complete() and fails on cancel().
+     */
+    @Synchronized
+    fun reauth(emitter: CompletableEmitter) {
+        callback = ReauthenticationCallback(emitter)
+        if (!reauthenticating) {
+            reauthenticating = true
+            context.startActivity(Intent(context, ReAuthDialogActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
     @Synchronized
     fun cancel() {
         reauthenticating = false

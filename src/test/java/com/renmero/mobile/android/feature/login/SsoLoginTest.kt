@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import app.di.AppComponent
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
@@ -77,6 +78,9 @@ class SsoLoginTest {
             idleUntil { shadowOf(webView).lastLoadedUrl != null }
             val pageUrl = shadowOf(webView).lastLoadedUrl
             assertNotNull(pageUrl)
+            // A guest's call carries the device's token, which is no session: the user route refuses it.
+            val userClient = (app.appComponent as AppComponent).singletonCImpl.networkUserRestClientProvider.get()
+            assertTrue(userClient.getCurrentUser().map { false }.onErrorReturnItem(true).blockingGet())
             assertTrue(pageUrl, "/sso/login?device=" in pageUrl)
 
             // A wrong password keeps the user on the page with its message; nothing reaches the app.
@@ -93,11 +97,8 @@ class SsoLoginTest {
             val token = shadowOf(activity).resultIntent.getStringExtra("returnToken")
             assertNotNull(token)
 
-            // The token is a session at the stand-in: the user route answers for it.
-            val user = URL("http://localhost:${backend.port()}/v1/user/current").openConnection() as HttpURLConnection
-            user.setRequestProperty("Authorization", "token:" + URLEncoder.encode(token, "UTF-8"))
-            assertEquals(200, user.responseCode)
-            assertTrue(user.inputStream.use { it.readBytes().decodeToString() }.contains("alex@example.com"))
+            // The app's own calls now carry the session: its user client answers for the signed-in user.
+            assertEquals("alex@example.com", userClient.getCurrentUser().blockingGet().username)
         } finally {
             backend.stop()
         }

@@ -65,6 +65,8 @@ class EncryptedPreferencesStoreImpl(
 
     override fun getAccessToken() = deviceEncryptedPreferences.getString("aaab")
 
+    override fun setToken(value: String?) = deviceEncryptedPreferences.putString("aaab", value)
+
     override fun clearTokens() = setEmail(null)
 
     override fun clearUserData() = setLoginMethod(null)

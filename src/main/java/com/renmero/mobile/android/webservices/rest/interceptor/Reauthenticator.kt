@@ -75,7 +75,7 @@ class Reauthenticator(
             return null
         }
 
-        val isLoggedIn = preferenceStore.isLoggedIn
+        val isLoggedIn = preferenceStore.isLoggedIn()
 
         if (!isLoggedIn) {
             return null
@@ -86,9 +86,9 @@ class Reauthenticator(
             if (lastReauthenticatedAtMillis <= response.sentRequestAtMillis) {
                 // The credential for the active auth mode is cleared before the refresh starts.
                 if (isFeatureEnabled.isEnabled(FeatureFlag.NEW_AUTH)) {
-                    encryptedPreferenceStore.refreshToken = null
+                    encryptedPreferenceStore.setRefreshToken(null)
                 } else {
-                    encryptedPreferenceStore.clearSessionId()
+                    encryptedPreferenceStore.clearTokens()
                 }
                 // Counted down on both success and failure, so the waiting thread is released
                 // either way. If the refresh completes synchronously, the wait returns at once.
@@ -127,15 +127,15 @@ class Reauthenticator(
         // Read outside the lock, so threads that skipped reauthentication also pick up the latest
         // stored value.
         val token = if (isFeatureEnabled.isEnabled(FeatureFlag.NEW_AUTH)) {
-            encryptedPreferenceStore.refreshToken
+            encryptedPreferenceStore.getRefreshToken()
         } else {
-            encryptedPreferenceStore.sessionId
+            encryptedPreferenceStore.getSessionId()
         }
 
         // No stored token means no retry. If the header can't be encoded, the request is retried
         // unchanged.
         return token?.let {
-            AuthenticationHeader(AuthenticationToken(it)).encodedToken?.let { newToken ->
+            AuthenticationHeader(AuthenticationToken(it)).value.takeIf { header -> header.isNotEmpty() }?.let { newToken ->
                 response.request.newBuilder()
                     .header("Authorization", newToken)
                     .build()
@@ -151,7 +151,7 @@ class Reauthenticator(
     fun onReauthenticationFailed(countDownLatch: CountDownLatch, throwable: Throwable) {
         Timber.e(throwable, "Reauthentication failed")
         countDownLatch.countDown()
-        logoutListener.onReauthenticationFailed()
+        logoutListener.onSessionExpired()
     }
 
     fun startReauthentication(countDownLatch: CountDownLatch) {
@@ -162,7 +162,7 @@ class Reauthenticator(
                         {
                             // Set only on success. Requests sent before this time skip the next
                             // reauthentication.
-                            lastReauthenticatedAtMillis = timeProvider.get().millis
+                            lastReauthenticatedAtMillis = timeProvider.currentTimeMillis()
                             countDownLatch.countDown()
                         },
                         { throwable ->
@@ -175,7 +175,7 @@ class Reauthenticator(
                 Completable.create(reauthenticationService::reauth)
                     .subscribe(
                         {
-                            lastReauthenticatedAtMillis = timeProvider.get().millis
+                            lastReauthenticatedAtMillis = timeProvider.currentTimeMillis()
                             countDownLatch.countDown()
                         },
                         { throwable ->

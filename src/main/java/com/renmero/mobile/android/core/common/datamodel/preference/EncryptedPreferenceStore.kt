@@ -13,6 +13,11 @@ interface EncryptedPreferenceStore {
 
     fun getToken(): String?
 
+    /**
+     * The device's registration token, which getToken falls back to when no user is signed in.
+     */
+    fun setToken(value: String?)
+
     fun saveLoginResult(value: LoginResult)
 
     /**
