@@ -1,9 +1,7 @@
 package com.renmero.mobile.android.feature.login
 
 import android.app.Activity
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.di.AppComponent
 import androidx.test.core.app.ApplicationProvider
@@ -11,9 +9,6 @@ import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.startBackend
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,28 +41,6 @@ class SsoLoginTest {
         }
     }
 
-    /** The sign-in page's form post, as the web view would send it; the redirect it answers with, or null. */
-    private fun signIn(pageUrl: String, username: String, password: String): Pair<String?, String> {
-        val page = Uri.parse(pageUrl)
-        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        val form = mapOf("device" to page.getQueryParameter("device")!!, "username" to username, "password" to password)
-        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
-        val body = connection.inputStream.use { it.readBytes().decodeToString() }
-        return connection.getHeaderField("Location") to body
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
-
     @Test
     fun signingInOnThePageLogsTheAppInAndClosesTheScreenWithTheSessionToken() {
         val backend = startBackend()
@@ -84,13 +57,13 @@ class SsoLoginTest {
             assertTrue(pageUrl, "/sso/login?device=" in pageUrl)
 
             // A wrong password keeps the user on the page with its message; nothing reaches the app.
-            val (noRedirect, refused) = signIn(pageUrl, "alex@example.com", "wrong-password1")
+            val (noRedirect, refused) = SsoPage.signIn(pageUrl, "alex@example.com", "wrong-password1")
             assertEquals(null, noRedirect)
             assertTrue(refused, "Your email or password is incorrect" in refused)
             assertFalse(activity.isFinishing)
 
-            val (redirect, _) = signIn(pageUrl, "alex@example.com", "Basket2024")
-            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect!!)))
+            val (redirect, _) = SsoPage.signIn(pageUrl, "alex@example.com", "Basket2024")
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!)))
             idleUntil { activity.isFinishing }
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -130,10 +130,10 @@ internal class SettingsViewModel @Inject constructor(
             // This spacer and the Login and Register items are shown only when logged out. The
             // next spacers follow the opposite condition.
             add(SettingsState.ListItem.Spacer(!prefs.isLoggedIn()))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Login, resources.getString(R.string.lib_settings_item_sign_in), R.drawable.ic_sign_in, !prefs.isLoggedIn()))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Register, resources.getString(R.string.lib_settings_item_register), R.drawable.ic_register, !prefs.isLoggedIn()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Login, resources.getString(R.string.lib_settings_item_sign_in), R.drawable.ic_sign_in, isVisible = !prefs.isLoggedIn()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Register, resources.getString(R.string.lib_settings_item_register), R.drawable.ic_register, isVisible = !prefs.isLoggedIn()))
             add(SettingsState.ListItem.Spacer(prefs.isLoggedIn()))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Orders, resources.getString(R.string.lib_settings_item_orders), R.drawable.ic_orders, prefs.isLoggedIn()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.Orders, resources.getString(R.string.lib_settings_item_orders), R.drawable.ic_orders, isVisible = prefs.isLoggedIn()))
             add(SettingsState.ListItem.Spacer(prefs.isLoggedIn()))
             add(
                 SettingsState.ListItem.SettingItem(
@@ -147,11 +147,11 @@ internal class SettingsViewModel @Inject constructor(
                         }
                     },
                     R.drawable.ic_loyalty,
-                    prefs.isLoggedIn() && isFeatureEnabled.isEnabled(FeatureFlag.LOYALTY) && prefs.isNotificationsEnabled(),
+                    isVisible = prefs.isLoggedIn() && isFeatureEnabled.isEnabled(FeatureFlag.LOYALTY) && prefs.isNotificationsEnabled(),
                 ),
             )
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.SelectStore, resources.getString(R.string.lib_settings_item_select_store), R.drawable.ic_select_store, isFeatureEnabled.isEnabled(FeatureFlag.STORE_SELECTOR)))
-            add(SettingsState.ListItem.SettingItem(SettingsListItemId.AccountSettings, resources.getString(R.string.lib_settings_item_account_settings), R.drawable.ic_account_settings, prefs.isLoggedIn()))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.SelectStore, resources.getString(R.string.lib_settings_item_select_store), R.drawable.ic_select_store, isVisible = isFeatureEnabled.isEnabled(FeatureFlag.STORE_SELECTOR)))
+            add(SettingsState.ListItem.SettingItem(SettingsListItemId.AccountSettings, resources.getString(R.string.lib_settings_item_account_settings), R.drawable.ic_account_settings, isVisible = prefs.isLoggedIn()))
             add(SettingsState.ListItem.Spacer(false))
             add(SettingsState.ListItem.SettingItem(SettingsListItemId.DeveloperOptions, resources.getString(R.string.settings_item_developer_options), isVisible = false))
             add(SettingsState.ListItem.SettingItem(SettingsListItemId.FeatureFlags, resources.getString(R.string.settings_item_feature_toggles), isVisible = isUserFeatureTogglingEnabled.invoke()))
