@@ -376,7 +376,7 @@ public final class AppComponent extends ModuleBase {
 
         @Override
         public void inject(com.renmero.mobile.android.common.activity.ReAuthDialogActivity instance) {
-            instance.reauthenticationService = appComponent.singletonCImpl.reauthManagerProvider.get();
+            instance.reauthenticationService = appComponent.singletonCImpl.reauthenticationServiceProvider.get();
             instance.loginLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
         }
 

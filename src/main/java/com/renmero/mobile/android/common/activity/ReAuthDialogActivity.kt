@@ -8,18 +8,18 @@ import com.morrisons.atm.mobile.android.R
 import app.delivery.util.DeliveryUtils
 import app.di.AppComponent
 import app.auth.ui.SsoLoginLauncher
-import app.reauth.ReauthManager
 import app.activity.web.LocalizedActivity
+import com.renmero.mobile.android.service.ReauthenticationService
 import javax.inject.Inject
 
 /**
  * Shows a non-dismissable dialog asking the user to sign in again, then reports the login result
- * to the ReauthManager.
+ * to the ReauthenticationService.
  */
 class ReAuthDialogActivity : LocalizedActivity() {
 
     @Inject
-    lateinit var reauthenticationService: ReauthManager
+    lateinit var reauthenticationService: ReauthenticationService
 
     @Inject
     lateinit var loginLauncher: SsoLoginLauncher
@@ -33,13 +33,9 @@ class ReAuthDialogActivity : LocalizedActivity() {
         // 62 is the request code the login screen is started with
         if (requestCode == 62) {
             if (resultCode == Activity.RESULT_OK) {
-                // The service is the lock. The in-progress flag is cleared before the listener
-                // runs, and the listener is dropped afterwards, so it fires at most once.
-                synchronized(reauthenticationService) {
-                    reauthenticationService.reauthInProgress = false
-                    reauthenticationService.listener?.successfulReauth()
-                    reauthenticationService.listener = null
-                }
+                // The service clears its in-progress flag and drops its callback after notifying
+                // it, so the waiting reauthentication is released at most once.
+                reauthenticationService.complete()
             } else {
                 // Any result other than RESULT_OK, including backing out of login, cancels the
                 // reauth.
