@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 /**
  * Choosing the delivery channel: the screen opens as the user-details step opens it (the "CheckoutWalk" extra), lists
  * the channels the stand-in serves, and each channel opens its address screen: click and collect lists the collection
- * points; home delivery asks for the caller's address book, which a guest (no token) is refused.
+ * points; home delivery asks for the caller's address book, which a guest (its device token is no session) is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
