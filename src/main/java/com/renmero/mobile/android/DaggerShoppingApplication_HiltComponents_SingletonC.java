@@ -862,6 +862,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController> accountSettingsEpoxyControllerProvider;
   public Provider<com.renmero.mobile.android.service.analytics.WebAnalyticsRestClient> webAnalyticsRestClientProvider;
   public Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.ListNameValidator> listNameValidatorProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.CreateNewListUseCase> createNewListUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.analytics.ShoppingListAnalyticsImpl> shoppingListAnalyticsImplProvider;
+  public Provider<com.renmero.mobile.android.lib.shoppinglists.analytics.ShoppingListAnalytics> shoppingListAnalyticsProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListViewModel.Factory> newlistFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1667,6 +1672,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.accountSettingsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController(this.isFeatureEnabledUseCaseProvider.get(), application.getResources()));
       this.webAnalyticsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.service.analytics.WebAnalyticsRestClient.class));
       this.hiltWorkerFactoryProvider = DoubleCheck.provider(() -> new androidx.hilt.work.HiltWorkerFactory(com.google.common.collect.ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of("com.renmero.mobile.android.service.analytics.work.WebAnalyticsWorker", () -> (context, params) -> new com.renmero.mobile.android.service.analytics.work.WebAnalyticsWorker(context, params, this.eventDaoProvider.get(), this.webAnalyticsRestClientProvider.get(), this.crashlyticsUtilProvider.get(), this.preferenceStoreProvider.get(), this.timeProviderProvider.get()))));
+      this.listNameValidatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.ListNameValidator(this.configProvider.get()));
+      this.createNewListUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.CreateNewListUseCase(this.listNameValidatorProvider.get(), this.shoppingListsRepositoryProvider.get(), this.configProvider.get()));
+      this.shoppingListAnalyticsImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.analytics.ShoppingListAnalyticsImpl(this.analyticsManagerProvider.get()));
+      this.shoppingListAnalyticsProvider = () -> this.shoppingListAnalyticsImplProvider.get();
+      this.newlistFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListViewModel(p0, p1, application.getResources(), this.createNewListUseCaseProvider.get(), this.shoppingListAnalyticsProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2023,7 +2033,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector
+  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListDialogFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2116,6 +2126,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.shoppingNavigator = singletonCImpl.shoppingNavigatorProvider.get();
       instance.isFeatureEnabled = singletonCImpl.isFeatureEnabledUseCaseProvider.get();
       instance.controllerProvider = singletonCImpl.accountSettingsEpoxyControllerProvider;
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListDialogFragment instance) {
+      instance.viewModelFactory = singletonCImpl.newlistFactoryProvider.get();
     }
 
     /**

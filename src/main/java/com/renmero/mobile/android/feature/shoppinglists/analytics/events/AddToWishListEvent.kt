@@ -33,14 +33,14 @@ data class AddToWishListEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
-            name = "add_to_wishlist",
-            parameters = bundleOf(
+            eventName = "add_to_wishlist",
+            payload = bundleOf(
                 Keys.TYPE to listType.analyticsName,
                 Keys.ITEMS to arrayListOf(
                     bundleOf(
                         Keys.ITEM_ID to item.retailerProductId,
                         Keys.ITEM_NAME to item.productName,
-                        Keys.ITEM_LIST_NAME to analyticsProductListData.analyticsProductList?.getListName(),
+                        Keys.ITEM_LIST_NAME to analyticsProductListData.analyticsProductList?.listName,
                         Keys.INDEX to analyticsProductListData.productIndex,
                         Keys.QUANTITY to 1,
                     ),

@@ -33,12 +33,12 @@ data class RemoveFromWishlistEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
-            name = "remove_from_wishlist",
-            parameters = bundleOf(
+            eventName = "remove_from_wishlist",
+            payload = bundleOf(
                 Keys.TYPE to listType.analyticsName,
                 Keys.ID to item.retailerProductId,
                 Keys.NAME to item.productName,
-                Keys.LIST to analyticsProductListData.analyticsProductList?.getListName(),
+                Keys.LIST to analyticsProductListData.analyticsProductList?.listName,
                 Keys.INDEX to analyticsProductListData.productIndex,
                 Keys.QUANTITY to 1,
             ),
