@@ -288,6 +288,13 @@ public class ShoppingListsListViewModel extends EpoxyModel<ShoppingListsListView
         return this;
     }
 
+    public ShoppingListsListViewModelBuilder productImages(@NonNull List<? extends CharSequence> productImages) {
+        onMutation();
+        setAttributes.set(2);
+        this.productImages = productImages;
+        return this;
+    }
+
     public ShoppingListsListViewModelBuilder total(@NonNull CharSequence total) {
         onMutation();
         setAttributes.set(4);

@@ -41,6 +41,7 @@ final class ListsRoutes implements BackendServer.Routes {
     private final Store store;
     private final int maxLists;
     private final int maxNameLength;
+    private final JsonArray seedLists;
     private final Map<String, Map<String, ProductList>> listsBySession = new ConcurrentHashMap<>();
 
     ListsRoutes(BackendServer server, Store store) {
@@ -49,6 +50,7 @@ final class ListsRoutes implements BackendServer.Routes {
         JsonObject seed = BackendServer.seed("lists-seed.json");
         this.maxLists = seed.get("maxLists").getAsInt();
         this.maxNameLength = seed.get("maxListNameLength").getAsInt();
+        this.seedLists = seed.getAsJsonArray("lists");
     }
 
     @Override
@@ -61,7 +63,12 @@ final class ListsRoutes implements BackendServer.Routes {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
             return true;
         }
-        Map<String, ProductList> lists = listsBySession.computeIfAbsent(token, t -> new LinkedHashMap<>());
+        Map<String, ProductList> lists = listsBySession.computeIfAbsent(token, t -> {
+            // Each session starts with the seed user's lists.
+            Map<String, ProductList> seeded = new LinkedHashMap<>();
+            seedLists.forEach(each -> create(seeded, each.getAsJsonObject().get("name").getAsString(), each.getAsJsonObject().getAsJsonArray("products")));
+            return seeded;
+        });
         synchronized (lists) {
             Matcher toBasket = LIST_TO_BASKET.matcher(path);
             Matcher listProduct = LIST_PRODUCT.matcher(path);

@@ -37,6 +37,14 @@ class SaltButtonView @JvmOverloads constructor(
 
     private var label: CharSequence? by mutableStateOf(null)
 
+    init {
+        // A layout gives the label as android:text.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text), defStyleAttr, 0).apply {
+            label = getText(0)
+            recycle()
+        }
+    }
+
     var text: CharSequence?
         get() = label
         @JvmName("assignText")

@@ -136,7 +136,7 @@ class ShoppingListsEpoxyController(
                     ) }
                     .apply { offersVisible = list.offersCount > 0 }
                     .apply { onFirstListener = { onMoreClicked?.let { it(list.id, list.name) } } }
-                    .apply { productImages =
+                    .apply { productImages(
                         list.imageIds.map {
                             // The same size is used for both dimensions. For example, 200 px gives
                             // "sizeFormat=200x200.jpg".
@@ -148,8 +148,8 @@ class ShoppingListsEpoxyController(
                             presentationMapper.requestPathBuilder.resolveUrl(
                                 "v1/images/${it.value}?sizeFormat=${size}x${size}.jpg"
                             ).orEmpty()
-                        }
-                    }
+                        },
+                    ) }
                     .apply { onSecondListener = { onViewListClicked?.let { it(list.id) } } }
                     .apply { onThirdListener = { onAddAllClicked?.let { it(list.id) } } }
                     .apply { spanSizeOverride(presentationMapper.createDivider(R.integer.home_logged_in_card_per_row)) }

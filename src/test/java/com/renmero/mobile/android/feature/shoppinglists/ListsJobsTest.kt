@@ -1,0 +1,165 @@
+package com.renmero.mobile.android.feature.shoppinglists
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import backend.BackendServer
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.startBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * The favourites and shopping lists jobs of a user who signed in on the sign-in stand-in, from the Favourites tab of
+ * the bottom navigation, over the stand-in's favourites and lists.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class ListsJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = startBackend()
+        // The lists' analytics queue their uploads with WorkManager, which stays initialised across the tests of one run.
+        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun views(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+
+    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun click(activity: Activity, text: String) {
+        var view: View = views(activity.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Signs alex in through the app's sign-in screen: the page's form post (Robolectric's web view loads no pages), then its redirect. */
+    private fun signIn() {
+        val activity = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val form = mapOf("device" to page.getQueryParameter("device")!!, "username" to "alex@example.com", "password" to "Basket2024")
+        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
+        val redirect = connection.getHeaderField("Location")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(redirect)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The Favourites tab of a signed-in user, once the favourites have loaded. */
+    private fun favouritesTab(): Activity {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.favorites_container_nav).performClick()
+        idleUntil { "Wholemeal Bread" in texts(activity) }
+        return activity
+    }
+
+    private fun listsTab(): Activity = favouritesTab().also {
+        click(it, app.getString(R.string.shopping_lists_screen_title))
+        idleUntil { "Weekly shop" in texts(it) }
+    }
+
+    /** The views of the dialog fragment on screen, if any. */
+    private fun dialog(activity: Activity): View? {
+        fun find(manager: FragmentManager): DialogFragment? = manager.fragments.firstNotNullOfOrNull {
+            (it as? DialogFragment)?.takeIf { d -> d.showsDialog && d.dialog?.isShowing == true } ?: find(it.childFragmentManager)
+        }
+        return find((activity as FragmentActivity).supportFragmentManager)?.dialog?.window?.decorView
+    }
+
+    @Test
+    fun theFavouritesTabListsTheSignedInUsersFavourites() {
+        val activity = favouritesTab()
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Semi Skimmed Milk 4 Pints", "Wholemeal Bread")))
+    }
+
+    @Test
+    fun aListCreatedFromTheListsTabShowsInTheOverviewAndATakenNameIsRefused() {
+        val activity = listsTab()
+        assertTrue(texts(activity).toString(), app.getString(R.string.shopping_lists_card_total_text, "£1.65") in texts(activity))
+
+        // The create button is a Compose button: its click is the semantics' click action.
+        val create = views(activity.window.decorView).first { it.id == R.id.action_button } as ViewGroup
+        (create.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { dialog(activity) != null }
+
+        // The name of a list the user has is refused by the server: the dialog stays with its message.
+        dialog(activity)!!.findViewById<EditText>(R.id.list_name).setText("Weekly shop")
+        dialog(activity)!!.findViewById<View>(R.id.save_button).performClick()
+        idleUntil { dialog(activity)?.findViewById<TextView>(R.id.error)?.visibility == View.VISIBLE }
+        assertTrue(dialog(activity)!!.findViewById<TextView>(R.id.error).text.isNotBlank())
+
+        dialog(activity)!!.findViewById<EditText>(R.id.list_name).setText("Barbecue")
+        dialog(activity)!!.findViewById<View>(R.id.save_button).performClick()
+        idleUntil { "Barbecue" in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Weekly shop", "Barbecue")))
+        assertEquals(null, dialog(activity))
+    }
+}
