@@ -200,7 +200,7 @@ class OrderDetailsViewModel(
                 // External orders come straight from the remote client, mapped to the same
                 // OrderDetails model as regular orders.
                 with(getExternalOrderDetails.repository.remote) {
-                    restClient.getExternalOrderDetails(orderReference).map(OrderDetailsDtoMapper(this))
+                    restClient.getExternalOrderDetails(orderReference).map(OrderDetailsDtoMapper(this)).map { it as OrderDetails }
                 }
             } else {
                 getOrderDetails.repository.getOrderDetails(orderReference)

@@ -138,6 +138,12 @@ final class AccountRoutes implements BackendServer.Routes {
         return username == null ? null : accounts.get(key(username));
     }
 
+    /** The username of a logged-in token, else null (OrdersRoutes keeps each user's orders). */
+    String sessionUsername(String token) {
+        Account account = sessionAccount(token);
+        return account == null ? null : account.username;
+    }
+
     /**
      * The caller: its device token when it sends one (the app does on every call), else the device of the path.
      */

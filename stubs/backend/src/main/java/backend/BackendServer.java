@@ -57,10 +57,21 @@ public final class BackendServer {
         addRoutes(new AccountRoutes(this, store));
         addRoutes(new CheckoutRoutes(this, store));
         addRoutes(new BasketRoutes(this, store));
+        addRoutes(new OrdersRoutes(this, store));
     }
 
     void addRoutes(Routes part) {
         routes.add(part);
+    }
+
+    /** The registered routes of a part (e.g. the sign-in's, for the user of a session). */
+    <T extends Routes> T part(Class<T> type) {
+        for (Routes part : routes) {
+            if (type.isInstance(part)) {
+                return type.cast(part);
+            }
+        }
+        throw new IllegalStateException(type.getSimpleName() + " is not registered");
     }
 
     public int port() {

@@ -1,0 +1,193 @@
+// The orders endpoints of the stand-in: a signed-in user's placed orders (orders-seed.json), an order's details and its
+// cancellation. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
+// another user's order is not found.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class OrdersRoutes implements BackendServer.Routes {
+
+    private static final Pattern ORDER = Pattern.compile("/v2/orders/([^/]+)");
+    /** The statuses an order can be cancelled from: placed and not yet picked. */
+    private static final List<String> CANCELLABLE = List.of("FUTURE");
+
+    private final BackendServer server;
+    private final Store store;
+    /** Every placed order in the seed's order, each with the username it belongs to. */
+    private final List<JsonObject> orders = new ArrayList<>();
+
+    OrdersRoutes(BackendServer server, Store store) {
+        this.server = server;
+        this.store = store;
+        for (JsonElement order : BackendServer.seed("orders-seed.json").getAsJsonArray("orders")) {
+            orders.add(order.getAsJsonObject());
+        }
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
+        Matcher order = ORDER.matcher(path);
+        if (!path.equals("/v1/orders") && !order.matches()) {
+            return false;
+        }
+        String username = server.part(AccountRoutes.class).sessionUsername(BackendServer.sessionToken(exchange));
+        if (username == null && order.matches()) {
+            server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+            return true;
+        }
+        if (username == null) {
+            return false; // a guest: the start's own route answers (no orders)
+        }
+        if (path.equals("/v1/orders") && method.equals("GET")) {
+            JsonArray summaries = new JsonArray();
+            for (JsonObject placed : ordersOf(username)) {
+                summaries.add(summary(placed));
+            }
+            JsonObject result = new JsonObject();
+            result.add("orders", summaries);
+            server.send(exchange, 200, result);
+            return true;
+        }
+        JsonObject placed = orderOf(username, order.group(1));
+        if (placed == null) {
+            server.send(exchange, 404, BackendServer.error("ORDER_NOT_FOUND", "No order " + order.group(1)));
+        } else if (method.equals("GET")) {
+            server.send(exchange, 200, details(placed));
+        } else if (method.equals("DELETE")) {
+            cancel(exchange, placed);
+        } else {
+            server.send(exchange, 405, BackendServer.error("METHOD_NOT_ALLOWED", method + " " + path));
+        }
+        return true;
+    }
+
+    private synchronized List<JsonObject> ordersOf(String username) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject placed : orders) {
+            if (placed.get("username").getAsString().equalsIgnoreCase(username)) {
+                own.add(placed);
+            }
+        }
+        return own;
+    }
+
+    private JsonObject orderOf(String username, String id) {
+        for (JsonObject placed : ordersOf(username)) {
+            if (placed.get("id").getAsString().equals(id)) {
+                return placed;
+            }
+        }
+        return null;
+    }
+
+    /** Cancels a placed order that is not yet picked: it is then cancelled and no longer editable. */
+    private void cancel(HttpExchange exchange, JsonObject placed) throws IOException {
+        synchronized (this) {
+            String status = placed.get("status").getAsString();
+            if (!CANCELLABLE.contains(status)) {
+                server.send(exchange, 409, BackendServer.error("ORDER_NOT_CANCELLABLE",
+                        "Order " + placed.get("id").getAsString() + " is " + status + " and can no longer be cancelled"));
+                return;
+            }
+            placed.addProperty("status", "CANCELLED");
+            placed.addProperty("statusMessage", "Cancelled");
+            placed.addProperty("isEditable", false);
+        }
+        server.send(exchange, 204, null);
+    }
+
+    /** The cost of the order's items at the prices paid. */
+    private static BigDecimal itemsTotal(JsonObject placed) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement element : placed.getAsJsonArray("lines")) {
+            JsonObject line = element.getAsJsonObject();
+            total = total.add(new BigDecimal(line.get("price").getAsString()).multiply(BigDecimal.valueOf(line.get("quantity").getAsInt())));
+        }
+        return total;
+    }
+
+    private static int itemCount(JsonObject placed) {
+        int count = 0;
+        for (JsonElement line : placed.getAsJsonArray("lines")) {
+            count += line.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return count;
+    }
+
+    private static BigDecimal slotCost(JsonObject placed) {
+        return new BigDecimal(placed.getAsJsonObject("slot").get("cost").getAsString());
+    }
+
+    /** The order as the orders list reads it (PlacedOrderSummaryDto). */
+    private synchronized JsonObject summary(JsonObject placed) {
+        JsonObject summary = new JsonObject();
+        summary.add("id", placed.get("id"));
+        summary.add("status", placed.get("status"));
+        summary.add("statusMessage", placed.get("statusMessage"));
+        summary.add("isEditable", placed.get("isEditable"));
+        summary.addProperty("isRebookable", false);
+        summary.addProperty("items", itemCount(placed));
+        summary.add("delivery", delivery(placed));
+        JsonObject payment = new JsonObject();
+        payment.add("paymentStatus", placed.get("paymentStatus"));
+        summary.add("paymentInfo", payment);
+        BigDecimal total = itemsTotal(placed).add(slotCost(placed));
+        summary.add("totalPrice", store.moneyOf(total));
+        summary.add("finalPrice", store.moneyOf(total));
+        summary.addProperty("hasReceipt", placed.get("status").getAsString().equals("DELIVERED"));
+        summary.addProperty("external", false);
+        return summary;
+    }
+
+    private JsonObject delivery(JsonObject placed) {
+        JsonObject slot = placed.getAsJsonObject("slot").deepCopy();
+        slot.add("cost", store.moneyOf(slotCost(placed)));
+        JsonObject delivery = new JsonObject();
+        delivery.add("address", placed.get("address"));
+        delivery.add("slot", slot);
+        return delivery;
+    }
+
+    /** The order with its lines (OrderDetailsDtoV2): each line's product as the catalogue lists it. */
+    private synchronized JsonObject details(JsonObject placed) {
+        JsonObject summary = summary(placed);
+        BigDecimal items = itemsTotal(placed);
+        summary.add("retailPrice", store.moneyOf(items));
+        summary.add("itemPriceAfterPromos", store.moneyOf(items));
+        summary.add("grossTotal", summary.get("totalPrice"));
+        summary.add("netTotal", summary.get("totalPrice"));
+        summary.add("orderLevelPromotions", new JsonArray());
+        summary.add("buybacks", new JsonObject());
+        summary.add("taxesTotals", new JsonObject());
+        JsonArray lines = new JsonArray();
+        for (JsonElement element : placed.getAsJsonArray("lines")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject product = store.catalogProduct(line.get("retailerProductId").getAsString());
+            product.addProperty("quantity", line.get("quantity").getAsInt());
+            JsonObject item = new JsonObject();
+            item.addProperty("availableQuantity", line.get("quantity").getAsInt());
+            item.addProperty("missingQuantity", 0);
+            item.addProperty("substitutedQuantity", 0);
+            item.add("substitutes", new JsonArray());
+            item.add("productInfo", product);
+            lines.add(item);
+        }
+        JsonObject details = new JsonObject();
+        details.add("summary", summary);
+        details.add("items", lines);
+        details.add("charges", new JsonArray());
+        details.add("totalSavings", store.moneyOf(BigDecimal.ZERO));
+        return details;
+    }
+}
