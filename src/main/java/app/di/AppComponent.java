@@ -77,6 +77,12 @@ public final class AppComponent extends ModuleBase {
         this.hiltWorkerFactoryProvider = () -> singletonCImpl.hiltWorkerFactoryProvider.get();
         this.deviceTokenHeaderSupplierProvider = () -> singletonCImpl.deviceTokenHeaderSupplierProvider.get();
         this.reauthenticatorProvider = () -> singletonCImpl.reauthenticatorProvider.get();
+        this.basketPresenter2Provider = () -> singletonCImpl.basketPresenter2Provider.get();
+        this.orderDetailsRepositoryProvider = () -> singletonCImpl.orderDetailsRepositoryProvider.get();
+        this.favoritesUseCaseProvider = () -> singletonCImpl.favoritesUseCaseProvider.get();
+        this.receiptDownloadUseCaseProvider = () -> singletonCImpl.receiptDownloadUseCaseProvider.get();
+        this.shoppingListsEventSourceProvider = () -> singletonCImpl.shoppingListsEventSourceProvider.get();
+        this.orderPageAttributeMapperProvider = () -> singletonCImpl.orderPageAttributeMapperProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -161,6 +167,13 @@ public final class AppComponent extends ModuleBase {
 
     public final Provider<com.renmero.mobile.android.network.DeviceTokenHeaderSupplier> deviceTokenHeaderSupplierProvider;
     public final Provider<com.renmero.mobile.android.webservices.rest.interceptor.Reauthenticator> reauthenticatorProvider;
+
+    public final Provider<app.basket.presenter.BasketPresenter2> basketPresenter2Provider;
+    public final Provider<order.details.repository.OrderDetailsRepository> orderDetailsRepositoryProvider;
+    public final Provider<app.favorites.usecase.FavoritesUseCase> favoritesUseCaseProvider;
+    public final Provider<app.order.usecase.ReceiptDownloadUseCase> receiptDownloadUseCaseProvider;
+    public final Provider<app.shopping.factories.ShoppingListsEventSource> shoppingListsEventSourceProvider;
+    public final Provider<app.analytics.events2.OrderPageAttributeMapper> orderPageAttributeMapperProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

@@ -872,6 +872,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.service.ReauthenticationService> reauthenticationServiceProvider;
   public Provider<com.renmero.mobile.android.feature.login.domain.usecase.RefreshTokenUseCase> refreshTokenUseCaseProvider;
   public Provider<com.renmero.mobile.android.webservices.rest.interceptor.Reauthenticator> reauthenticatorProvider;
+  public Provider<android.app.DownloadManager> downloadManagerProvider;
+  public Provider<app.download.receipt.DownloadReceiptManager> downloadReceiptManagerProvider;
+  public Provider<app.order.usecase.ReceiptDownloadUseCase> receiptDownloadUseCaseProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1687,6 +1690,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.reauthenticationServiceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.ReauthenticationService(application));
       this.refreshTokenUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.login.domain.usecase.RefreshTokenUseCase(this.loginRepositoryImplProvider.get()));
       this.reauthenticatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.webservices.rest.interceptor.Reauthenticator(this.preferenceStoreProvider.get(), this.encryptedPreferenceStoreProvider.get(), this.reauthenticationServiceProvider.get(), this.timeProviderProvider.get(), this.logoutListenerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.refreshTokenUseCaseProvider.get()));
+      this.downloadManagerProvider = DoubleCheck.provider(() -> (android.app.DownloadManager) application.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+      this.downloadReceiptManagerProvider = DoubleCheck.provider(() -> new app.download.receipt.DownloadReceiptManager(application, this.downloadManagerProvider.get(), this.environmentServerSettingsProvider.get(), this.sessionStoreProvider.get()));
+      this.receiptDownloadUseCaseProvider = DoubleCheck.provider(() -> new app.order.usecase.ReceiptDownloadUseCase(this.downloadReceiptManagerProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {

@@ -1,0 +1,190 @@
+package com.renmero.mobile.android.feature.order
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.orderdetails.ui.OrderDetailsViewModel
+import app.orderdetails.ui.OrderDetailsViewModel.OrderState
+import app.order.usecase.CancelOrderUseCase
+import app.order.usecase.GetExternalOrderDetailsUseCase
+import app.order.usecase.GetOrderDetailsUseCase
+import app.order.usecase.GetOrderQrUseCase
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.reference.OrderReference
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.lib.webservices.rest.errorhandler.exception.ConflictException
+import com.renmero.mobile.android.startBackend
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The orders jobs against the orders stand-in: the Account tab's Orders row opens the signed-in user's orders (a
+ * guest is sent to sign in), an order's details load its lines, totals, slot and status, and an order is cancelled
+ * only while its status allows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class OrdersJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+    private val component get() = app.appComponent as AppComponent
+
+    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs in as the stand-in's user through the app's SSO screen (the page's form post done here, as the web view would). */
+    private fun signIn() {
+        val activity = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val form = mapOf("device" to page.getQueryParameter("device")!!, "username" to "alex@example.com", "password" to "Basket2024")
+        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
+        val redirect = connection.getHeaderField("Location")
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(redirect)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Opens the Account tab and taps its Orders row; the texts on screen once [done] holds for them and the screen. */
+    private fun openOrdersFromAccountTab(done: (List<String>, MainActivity) -> Boolean): List<String> {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+        val ordersRow = app.getString(R.string.lib_settings_item_orders)
+        var row: View? = null
+        idleUntil { row = findText(activity.window.decorView, ordersRow); row != null }
+        (generateSequence(row) { it.parent as? View }.first { it.isClickable }).performClick()
+        var shown = emptyList<String>()
+        idleUntil { shown = texts(activity.window.decorView); done(shown, activity) }
+        return shown
+    }
+
+    @Test
+    fun ordersRowShowsTheSignedInUsersOrdersAndSendsAGuestToSignIn() {
+        val backend = startBackend()
+        try {
+            var destination: Int? = null
+            val guest = openOrdersFromAccountTab { _, activity -> destination = activity.navController.currentDestination?.id; destination == R.id.authentication }
+            assertEquals(guest.toString(), R.id.authentication, destination)
+
+            signIn()
+            // The placed order is upcoming (editable, so its banner shows instead of its status), the delivered one past.
+            val shown = openOrdersFromAccountTab { shown, _ -> shown.any { "11.50" in it } && shown.any { "4.70" in it } }
+            assertTrue(shown.toString(), shown.any { "11.50" in it } && shown.any { "4.70" in it } && shown.contains("Delivered"))
+            assertTrue(shown.toString(), shown.indexOfFirst { "11.50" in it } < shown.indexOfFirst { "4.70" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun detailsViewModel(reference: String): OrderDetailsViewModel {
+        val repository = component.orderDetailsRepositoryProvider.get()
+        return OrderDetailsViewModel(
+            app.resources, OrderReference(reference), false, component.schedulersProvider.get(), component.eventReporterProvider.get(),
+            component.basketPresenter2Provider.get(), CancelOrderUseCase(repository), GetOrderDetailsUseCase(repository),
+            GetExternalOrderDetailsUseCase(repository), GetOrderQrUseCase(repository), component.favoritesUseCaseProvider.get(),
+            component.receiptDownloadUseCaseProvider.get(), component.sessionStoreProvider.get(),
+            component.shoppingListsEventSourceProvider.get(), component.orderPageAttributeMapperProvider.get(),
+        )
+    }
+
+    @Test
+    fun orderDetailsLoadTheOrdersLinesTotalsSlotAndStatus() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val viewModel = detailsViewModel("700123456")
+            idleUntil { viewModel.orderDetailsState.value is OrderState.Success }
+            val details = (viewModel.orderDetailsState.value as OrderState.Success).orderDetails
+            assertEquals(listOf("Semi Skimmed Milk 4 Pints" to 2, "Free Range Eggs 12 Pack" to 1, "Wholemeal Bread" to 3),
+                details.items.map { it.productInfo.description to it.availableQuantity })
+            assertEquals("11.50", details.placedOrder.totalValue.amount.toPlainString())
+            assertEquals(6, details.placedOrder.totalQuantity)
+            assertEquals("Order placed", details.placedOrder.statusText)
+            assertTrue(details.placedOrder.isActive && details.placedOrder.isEditable)
+            assertEquals(2027, details.placedOrder.slotStart!!.year)
+
+            // An order the user does not have ends in the error state.
+            val unknown = detailsViewModel("700000000")
+            idleUntil { unknown.orderDetailsState.value == OrderState.Error }
+            assertEquals(OrderState.Error, unknown.orderDetailsState.value)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun anOrderIsCancelledOnlyWhileItsStatusAllows() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val restClient = component.orderDetailsRepositoryProvider.get().remote.restClient
+            val orders = component.singletonCImpl.placedOrdersUseCaseProvider
+
+            // A delivered order can no longer be cancelled.
+            assertTrue(restClient.deleteOrder(OrderReference("700098765")).blockingGet() is ConflictException)
+
+            restClient.deleteOrder(OrderReference("700123456")).blockingAwait()
+            val cancelled = orders.get().getPlacedOrders().blockingGet().first { it.orderReference.value == "700123456" }
+            assertEquals("CANCELLED", cancelled.statusCode)
+            assertTrue(!cancelled.isActive && !cancelled.isEditable)
+
+            // Once cancelled it can't be cancelled again.
+            assertTrue(restClient.deleteOrder(OrderReference("700123456")).blockingGet() is ConflictException)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
