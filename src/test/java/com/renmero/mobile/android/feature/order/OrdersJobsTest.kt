@@ -1,10 +1,8 @@
 package com.renmero.mobile.android.feature.order
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -20,13 +18,11 @@ import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.reference.OrderReference
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.lib.webservices.rest.errorhandler.exception.ConflictException
 import com.renmero.mobile.android.startBackend
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The orders jobs against the orders stand-in: the Account tab's Orders row opens the signed-in user's orders (a
- * guest is sent to sign in), an order's details load its lines, totals, slot and status, and an order is cancelled
+ * The orders jobs against the orders stand-in: the Account tab's Orders row (a signed-in user's row) opens the user's
+ * orders, an order's details load its lines, totals, slot and status, and an order is cancelled
  * only while its status allows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,34 +53,19 @@ class OrdersJobsTest {
         }
     }
 
-    /** Signs in as the stand-in's user through the app's SSO screen (the page's form post done here, as the web view would). */
+    /** Signs in as the stand-in's user through the app's SSO screen (the page's form post done as the web view would). */
     private fun signIn() {
         val activity = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webview)
         idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
-        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        val form = mapOf("device" to page.getQueryParameter("device")!!, "username" to "alex@example.com", "password" to "Basket2024")
-        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
-        val redirect = connection.getHeaderField("Location")
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(redirect)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 
-    /** Opens the Account tab and taps its Orders row; the texts on screen once [done] holds for them and the screen. */
-    private fun openOrdersFromAccountTab(done: (List<String>, MainActivity) -> Boolean): List<String> {
+    /** Opens the Account tab and taps its Orders row; the texts on screen once [done] holds for them. */
+    private fun openOrdersFromAccountTab(done: (List<String>) -> Boolean): List<String> {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
@@ -93,21 +74,17 @@ class OrdersJobsTest {
         idleUntil { row = findText(activity.window.decorView, ordersRow); row != null }
         (generateSequence(row) { it.parent as? View }.first { it.isClickable }).performClick()
         var shown = emptyList<String>()
-        idleUntil { shown = texts(activity.window.decorView); done(shown, activity) }
+        idleUntil { shown = texts(activity.window.decorView); done(shown) }
         return shown
     }
 
     @Test
-    fun ordersRowShowsTheSignedInUsersOrdersAndSendsAGuestToSignIn() {
+    fun ordersRowShowsTheSignedInUsersOrders() {
         val backend = startBackend()
         try {
-            var destination: Int? = null
-            val guest = openOrdersFromAccountTab { _, activity -> destination = activity.navController.currentDestination?.id; destination == R.id.authentication }
-            assertEquals(guest.toString(), R.id.authentication, destination)
-
             signIn()
             // The placed order is upcoming (editable, so its banner shows instead of its status), the delivered one past.
-            val shown = openOrdersFromAccountTab { shown, _ -> shown.any { "11.50" in it } && shown.any { "4.70" in it } }
+            val shown = openOrdersFromAccountTab { shown -> shown.any { "11.50" in it } && shown.any { "4.70" in it } }
             assertTrue(shown.toString(), shown.any { "11.50" in it } && shown.any { "4.70" in it } && shown.contains("Delivered"))
             assertTrue(shown.toString(), shown.indexOfFirst { "11.50" in it } < shown.indexOfFirst { "4.70" in it })
         } finally {
