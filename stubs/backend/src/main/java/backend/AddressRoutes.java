@@ -25,6 +25,7 @@ class AddressRoutes implements BackendServer.Routes {
     private static final int MAX_NICKNAME = 30;
 
     private final BackendServer server;
+    private final Store store;
     private final JsonObject seed;
     /** The slot booking endpoints, which book for the addresses of these books. */
     final SlotRoutes slots;
@@ -36,6 +37,7 @@ class AddressRoutes implements BackendServer.Routes {
 
     AddressRoutes(BackendServer server, Store store) {
         this.server = server;
+        this.store = store;
         this.slots = new SlotRoutes(server, store, this);
         this.zone = store.slotCalendar().get("zone").getAsString();
         this.seed = BackendServer.seed("address-seed.json");
@@ -58,7 +60,7 @@ class AddressRoutes implements BackendServer.Routes {
             if ("C_N_C".equals(type)) {
                 String request = BackendServer.body(exchange);
                 server.send(exchange, 200, collectionLocations(JsonParser.parseString(request.isEmpty() ? "{}" : request)));
-            } else if (token == null) {
+            } else if (!store.isSession(token)) {
                 server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
             } else {
                 JsonArray locations = new JsonArray();
@@ -102,7 +104,7 @@ class AddressRoutes implements BackendServer.Routes {
             return true;
         }
         if (path.equals("/v1/addresses")) {
-            if (token == null) {
+            if (!store.isSession(token)) {
                 server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
                 return true;
             }
@@ -121,7 +123,7 @@ class AddressRoutes implements BackendServer.Routes {
             return false;
         }
         if ((m = ADDRESS.matcher(path)).matches() && (method.equals("PUT") || method.equals("DELETE"))) {
-            if (token == null) {
+            if (!store.isSession(token)) {
                 server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
                 return true;
             }

@@ -3,7 +3,8 @@ package backend;
 // The slot booking endpoints over the seed's slot calendar: the slots of an address's days that can still be booked,
 // which days have one, holding a slot for an address of the caller (a slot holds as many bookings as its capacity,
 // holds of other callers count until they expire) and confirming the hold, which books the slot and frees the
-// caller's earlier one.
+// caller's earlier one. The caller's unexpired hold (else its booking) is its basket's fulfillment. The user details the
+// booking walk asks for: none are missing for a signed-in caller (the seed account has its name and email).
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -52,10 +53,19 @@ class SlotRoutes implements BackendServer.Routes {
         this.server = server;
         this.store = store;
         this.addresses = addresses;
+        store.fulfillments = this::fulfillment;
     }
 
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
+        if (path.equals("/v1/user/current/details/form") && method.equals("GET")) {
+            if (store.isSession(BackendServer.sessionToken(exchange))) {
+                server.send(exchange, 204, null);
+            } else {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
+            }
+            return true;
+        }
         Matcher m;
         boolean availability = (m = AVAILABILITY.matcher(path)).matches();
         boolean overview = !availability && (m = OVERVIEW.matcher(path)).matches();
@@ -66,7 +76,7 @@ class SlotRoutes implements BackendServer.Routes {
         }
         String token = BackendServer.sessionToken(exchange);
         // Anyone may look at a collection point's slots; an address book's slots and holding a slot need the caller.
-        if (token == null && !((availability || overview) && addresses.collectionPoint(m.group(1)) != null)) {
+        if (!store.isSession(token) && !((availability || overview) && addresses.collectionPoint(m.group(1)) != null)) {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
             return true;
         }
@@ -100,6 +110,31 @@ class SlotRoutes implements BackendServer.Routes {
     String bookedSlot(String token) {
         Hold hold = booked.get(token);
         return hold == null ? null : hold.slotId;
+    }
+
+    /** The caller's latest unexpired hold, else its booked slot, as a basket's fulfillment; null when it has neither. */
+    private JsonObject fulfillment(String token) {
+        if (token == null) {
+            return null;
+        }
+        ZonedDateTime now = now();
+        Hold hold = holds.values().stream().filter(h -> h.caller.equals(token) && h.expiry.isAfter(now)).findFirst().orElse(booked.get(token));
+        if (hold == null) {
+            return null;
+        }
+        JsonObject window = window(hold.slotId);
+        ZonedDateTime start = LocalDateTime.parse(hold.slotId).atZone(zone());
+        JsonObject result = new JsonObject();
+        result.add("addressId", hold.address.get("addressId"));
+        result.add("addressNickname", hold.address.get("nickname"));
+        result.addProperty("startDate", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        result.addProperty("endDate", start.toLocalDate().atTime(LocalTime.parse(window.get("end").getAsString())).atZone(zone()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        if (hold != booked.get(token)) {
+            result.addProperty("expiryDate", hold.expiry.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        }
+        result.addProperty("latestUpdateDate", now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        result.addProperty("deliveryType", hold.address.has("deliverable") ? "BRANDED_VAN" : "C_N_C");
+        return result;
     }
 
     private JsonObject availability(String token, LocalDate start, int days) {
@@ -277,7 +312,7 @@ class SlotRoutes implements BackendServer.Routes {
     }
 
     private JsonObject address(String token, String addressId) {
-        JsonObject address = token == null ? null : addresses.find(token, addressId);
+        JsonObject address = !store.isSession(token) ? null : addresses.find(token, addressId);
         return address != null ? address : addresses.collectionPoint(addressId);
     }
 
@@ -298,7 +333,7 @@ class SlotRoutes implements BackendServer.Routes {
     }
 
     private int bookableDays() {
-        return store.configValue("NumberOfDeliverySlotDays").intValue();
+        return store.slotCalendar().get("bookableDays").getAsInt();
     }
 
     private static int parseInt(String value, int otherwise) {

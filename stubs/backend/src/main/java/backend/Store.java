@@ -361,6 +361,10 @@ public final class Store {
         checkout.add("minimumCheckoutThreshold", money(minimum));
         checkout.add("remainingAmountToThreshold", money(minimum.subtract(total).max(BigDecimal.ZERO)));
         checkout.addProperty("taxation", "TAX_INCLUDED");
+        JsonObject fulfillment = fulfillments == null ? null : fulfillments.apply(token);
+        if (fulfillment != null) {
+            checkout.add("fulfillment", fulfillment);
+        }
         JsonObject result = new JsonObject();
         result.add("items", items);
         result.add("totals", totals);
@@ -554,14 +558,14 @@ public final class Store {
     }
 
     /**
-     * The earliest slot of the slot calendar (each day's windows, for the configured number of days) that starts after
+     * The earliest slot of the slot calendar (each day's windows, for the days that can be booked) that starts after
      * the lead time and is not fully booked, with the delivery address; null when every slot is taken.
      */
     public JsonObject nextAvailableSlot() {
         JsonObject calendar = seed.getAsJsonObject("slots");
         ZoneId zone = ZoneId.of(calendar.get("zone").getAsString());
         ZonedDateTime earliest = ZonedDateTime.now(zone).plusHours(calendar.get("leadTimeHours").getAsLong());
-        int days = configAmount("NumberOfDeliverySlotDays").intValue();
+        int days = calendar.get("bookableDays").getAsInt();
         for (LocalDate day = earliest.toLocalDate(); day.isBefore(earliest.toLocalDate().plusDays(days)); day = day.plusDays(1)) {
             for (JsonElement element : calendar.getAsJsonArray("windows")) {
                 JsonObject window = element.getAsJsonObject();
@@ -584,6 +588,9 @@ public final class Store {
         }
         return null;
     }
+
+    /** The caller's reserved or booked slot as the basket's fulfillment (SlotRoutes), or null when it has none. */
+    volatile java.util.function.Function<String, JsonObject> fulfillments;
 
     /** The slot calendar of the seed (zone, lead time, the daily windows and their capacity, the delivery address). */
     public JsonObject slotCalendar() {

@@ -3,12 +3,22 @@ package com.renmero.mobile.android.feature.booking
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.startBackend
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,11 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Slot booking for click and collect: the channel chooser's collection point opens the slot picker, which shows the
- * stand-in's days and slots with their prices.
+ * Slot booking: a collection point chosen in the channel chooser opens the slot picker with the stand-in's days, slots
+ * and prices (slots that can't be booked shown as full); a signed-in user opens the booking from the home screen's
+ * slot card, books a slot for the collection point, sees the confirmation, and the home card shows the reserved slot.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
 class SlotBookingTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -36,7 +47,7 @@ class SlotBookingTest {
     }
 
     private fun settleUntil(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         var shown = texts(activity.window.decorView)
         while (System.currentTimeMillis() < end && !done(shown)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -51,6 +62,16 @@ class SlotBookingTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The next screen of this name the app started (others started on the way, like the home behind it, are passed). */
+    private fun started(from: Activity, name: String): Activity {
+        var intent: Intent? = null
+        settleUntil(from) {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className?.endsWith(name) == true }?.let { intent = it }
+            intent != null
+        }
+        return open(intent ?: error("$name not started"))
     }
 
     private fun clickText(activity: Activity, text: String) {
@@ -75,9 +96,70 @@ class SlotBookingTest {
             val next = shadowOf(app).nextStartedActivity
             assertEquals("com.renmero.mobile.android.feature.booking.slots.ui.SlotPickerActivity", next.component!!.className)
             val picker = open(next)
-            val shown = settleUntil(picker) { false }
+            val shown = settleUntil(picker) { "Evening" in it }
+            // The first page shows the configured three days, each with the calendar's three windows and their prices;
+            // today's morning and midday windows are within the lead time (or past) and show as full.
+            assertTrue(shown.toString(), listOf("Leeds Kirkstall", "Morning", "Afternoon", "Evening", "8:00 AM - 9:00 AM", "£4.50", "£3.00", "£5.50").all { it in shown })
+            assertEquals(shown.toString(), 9, shown.count { it.startsWith("£") || it == "Full" })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Signs in on the stand-in's page (the form post the web view would send) and hands the redirect to the login screen. */
+    private fun signIn() {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val form = mapOf("device" to page.getQueryParameter("device")!!, "username" to "alex@example.com", "password" to "Basket2024")
+        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
+        val redirect = connection.getHeaderField("Location")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(redirect)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+        settleUntil(login) { login.isFinishing }
+    }
+
+    @Test
+    fun aSignedInUserBooksASlotFromTheHomeCardAndTheHomeShowsTheReservation() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val card = app.getString(R.string.home_page_slot_card_next_available_title)
+            settleUntil(home) { card in it }
+            clickText(home, card)
+            val details = started(home, ".CheckUserDetailsToBookActivity")
+            val channels = started(details, ".DeliveryChannelActivity")
+            settleUntil(channels) { "Click and collect" in it }
+            clickText(channels, "Click and collect")
+            val points = started(channels, ".ClickAndCollectAddressActivity")
+            settleUntil(points) { "Leeds Kirkstall" in it }
+            clickText(points, "Leeds Kirkstall")
+            val picker = started(points, ".SlotPickerActivity")
+            settleUntil(picker) { "£5.50" in it }
+            clickText(picker, "£5.50")
+
+            val confirmation = started(picker, ".SlotBookingConfirmationActivity")
+            val confirmed = settleUntil(confirmation) { "Leeds Kirkstall store, Kirkstall Road, Leeds, LS4 2AB" in it.joinToString() }
+            println(confirmed)
+            assertTrue(confirmed.toString(), confirmed.any { "6:00 PM" in it })
+
+            val reserved = app.getString(R.string.home_page_slot_card_reserved_title)
+            val after = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val shown = settleUntil(after) { reserved in it }
             println(shown)
-            assertTrue(shown.toString(), "£3.00" in shown)
+            assertTrue(shown.toString(), reserved in shown)
         } finally {
             backend.stop()
         }
