@@ -164,4 +164,38 @@ class SlotBookingTest {
             backend.stop()
         }
     }
+
+    /** From the channel chooser: click and collect, the first collection point, the slot of this price; the confirmation. */
+    private fun bookCollection(channels: Activity, price: String): Activity {
+        settleUntil(channels) { "Click and collect" in it }
+        clickText(channels, "Click and collect")
+        val points = started(channels, ".ClickAndCollectAddressActivity")
+        settleUntil(points) { "Leeds Kirkstall" in it }
+        clickText(points, "Leeds Kirkstall")
+        val picker = started(points, ".SlotPickerActivity")
+        settleUntil(picker) { price in it }
+        clickText(picker, price)
+        return started(picker, ".SlotBookingConfirmationActivity")
+    }
+
+    @Test
+    fun changingTheSlotFromTheConfirmationReplacesTheReservation() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val channels = open(Intent().setClassName(app, "com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity").putExtra("CheckoutWalk", false))
+            val first = bookCollection(channels, "£5.50")
+            settleUntil(first) { "Change slot" in it }
+            clickText(first, "Change slot")
+            val second = bookCollection(started(first, ".DeliveryChannelActivity"), "£4.50")
+            val confirmed = settleUntil(second) { it.any { text -> "8:00 AM" in text } }
+            assertTrue(confirmed.toString(), confirmed.any { "8:00 AM - 9:00 AM" in it })
+
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val shown = settleUntil(home) { it.any { text -> "8:00 AM" in text } }
+            assertTrue(shown.toString(), shown.any { "8:00 AM - 9:00 AM" in it } && shown.none { "6:00 PM" in it })
+        } finally {
+            backend.stop()
+        }
+    }
 }
