@@ -862,6 +862,73 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController> accountSettingsEpoxyControllerProvider;
   public Provider<com.renmero.mobile.android.service.analytics.WebAnalyticsRestClient> webAnalyticsRestClientProvider;
   public Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider;
+  public Provider<com.renmero.mobile.android.core.util.AlternatePronunciationString.Factory> utilFactoryProvider;
+  public Provider<com.renmero.mobile.android.core.util.TaxPresentationFormatter> taxPresentationFormatterProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.ui.mapper.BasketPresentationMapper> basketPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.slot.data.SlotBookingRepository> slotBookingRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.domain.ExtendSlotUseCaseImpl> extendSlotUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmountFormatter> loyaltyAmountFormatterProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheckoutDetailsFromBasketUseCaseImpl> getCheckoutDetailsFromBasketUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.summarywidget.mapper.DeltasPresentationMapper> deltasPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.summarywidget.datamodel.OrderSummaryLineFormatter> orderSummaryLineFormatterProvider;
+  public Provider<com.renmero.mobile.android.lib.summarywidget.widget.TaxPresentationMapper> taxPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.summarywidget.model.SummaryViewPresentationMapper> summaryViewPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.GetSummaryWidgetContentFromBasketUseCaseImpl> getSummaryWidgetContentFromBasketUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.SendRemovalItemEventUseCaseImpl> sendRemovalItemEventUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.EditBasketQuantityUseCase> editBasketQuantityUseCaseProvider;
+  public Provider<com.renmero.mobile.android.performance.FirebasePerformanceMeterImpl> firebasePerformanceMeterImplProvider;
+  public Provider<com.renmero.mobile.android.core.performance.FirebasePerformanceMeter> firebasePerformanceMeterProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.events.AnalyticsProductItemMapper> analyticsProductItemMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.domain.GetNextAvailableSlotUseCaseImpl> getNextAvailableSlotUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.payments.data.PaymentsRestClient> paymentsRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.payments.data.mapper.PlacedOrderDtoMapper> placedOrderDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.payments.data.PaymentsDataSource> paymentsDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.payments.data.repository.PaymentsRepositoryImpl> paymentsRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.data.PaymentsRepository> paymentsRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.payments.update.domain.usecase.GetFailedPaymentsUseCaseImpl> getFailedPaymentsUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.usecase.GetFailedPaymentsUseCase> getFailedPaymentsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.RefreshFailedPaymentsUseCase> refreshFailedPaymentsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.GetCartUseCaseImpl> getCartUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.advertisement.data.datasource.network.AdvertisingBannerNetworkDataSource> advertisingBannerNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.advertisement.data.repository.AdvertisingBannerRepositoryImpl> advertisingBannerRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.advertisement.domain.AdvertisingBannerRepository> advertisingBannerRepositoryProvider;
+  public Provider<com.renmero.mobile.android.lib.advertisement.domain.usecase.GetAdvertisingBannersUseCase> getAdvertisingBannersUseCaseProvider;
+  public Provider<com.renmero.mobile.android.util.uri.UriAnalyticsParserImpl> uriAnalyticsParserImplProvider;
+  public Provider<com.renmero.mobile.android.core.util.UriAnalyticsParser> uriAnalyticsParserProvider;
+  public Provider<com.renmero.mobile.android.feature.advertisement.analytics.BannerAnalyticsReporterImpl> bannerAnalyticsReporterImplProvider;
+  public Provider<kotlin.random.Random> randomProvider;
+  public Provider<com.renmero.mobile.android.lib.advertisement.ui.mapper.HorizontalBannerStateMapper> horizontalBannerStateMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.abandonedbasket.data.AbandonedBasketNotificationIdProvider> abandonedBasketNotificationIdProviderProvider;
+  public Provider<com.renmero.mobile.android.feature.abandonedbasket.LocalNotificationEventReporter> localNotificationEventReporterProvider;
+  public Provider<com.renmero.mobile.android.feature.abandonedbasket.usecase.ReportAbandonedBasketUseCaseUseCaseImpl> reportAbandonedBasketUseCaseUseCaseImplProvider;
+  public Provider<com.renmero.mobile.core.basket.domain.usecase.ReportAbandonedBasketUseCase> reportAbandonedBasketUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.ui.viewmodel.BasketViewModelAnalyticsDelegate> basketViewModelAnalyticsDelegateProvider;
+  public Provider<com.renmero.mobile.android.lib.quickadd.data.datasource.network.QuickAddRestClient> quickAddRestClientProvider;
+  public Provider<com.renmero.mobile.android.lib.quickadd.data.datasource.network.mapper.QuickAddOrderMapper> quickAddOrderMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.quickadd.data.datasource.network.mapper.QuickCartResponseMapper> quickCartResponseMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.quickadd.data.datasource.network.QuickAddNetworkDataSource> quickAddNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.lib.quickadd.data.QuickAddRepository> quickAddRepositoryProvider;
+  public Provider<com.renmero.mobile.android.lib.quickadd.domain.usecase.IsEligibleForQuickAddUseCase> isEligibleForQuickAddUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheckoutDetailsFromCartUseCaseImpl> getCheckoutDetailsFromCartUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.GetSummaryWidgetContentFromCartUseCaseImpl> getSummaryWidgetContentFromCartUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.domain.usecase.StartCheckoutIfEligibleUseCaseImpl> startCheckoutIfEligibleUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.quickadd.domain.analytics.QuickAddPageViewReporter> quickAddPageViewReporterProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.EmptyCartUseCaseImpl> emptyCartUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.split.ObserveCartUseCaseImpl> observeCartUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.ReportRegularsInTrolleyUseCase> reportRegularsInTrolleyUseCaseProvider;
+  public Provider<com.renmero.mobile.android.core.util.VoiceoverIndicator> voiceoverIndicatorProvider;
+  public Provider<com.renmero.mobile.android.lib.product.data.ProductUiConfigsRestClient> productUiConfigsRestClientProvider;
+  public Provider<com.renmero.mobile.android.lib.product.data.ProductUiConfigsMapper> productUiConfigsMapperProvider;
+  public Provider<android.content.res.AssetManager> assetManagerProvider;
+  public Provider<com.renmero.mobile.android.lib.product.data.ProductUIConfigsRepositoryImpl> productUIConfigsRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.product.domain.repository.ProductUIConfigsRepository> productUIConfigsRepositoryProvider;
+  public Provider<com.renmero.mobile.android.lib.product.domain.usecase.ObserverProductUiConfigsUseCase> observerProductUiConfigsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserverDelegate> productUIConfigsObserverDelegateProvider;
+  public Provider<com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDelegate> productImpressionReporterDelegateProvider;
+  public Provider<com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateObserver> dynamicProductUpdateObserverProvider;
+  public Provider<com.renmero.mobile.android.feature.product.ui.ProductNotificationsDelegate> productNotificationsDelegateProvider;
+  public Provider<com.renmero.mobile.android.lib.productdetail.data.ProductItemsRestClient> productItemsRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.BasketViewModel.Factory> basketFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1667,6 +1734,73 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.accountSettingsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController(this.isFeatureEnabledUseCaseProvider.get(), application.getResources()));
       this.webAnalyticsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.service.analytics.WebAnalyticsRestClient.class));
       this.hiltWorkerFactoryProvider = DoubleCheck.provider(() -> new androidx.hilt.work.HiltWorkerFactory(com.google.common.collect.ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of("com.renmero.mobile.android.service.analytics.work.WebAnalyticsWorker", () -> (context, params) -> new com.renmero.mobile.android.service.analytics.work.WebAnalyticsWorker(context, params, this.eventDaoProvider.get(), this.webAnalyticsRestClientProvider.get(), this.crashlyticsUtilProvider.get(), this.preferenceStoreProvider.get(), this.timeProviderProvider.get()))));
+      this.utilFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.core.util.AlternatePronunciationString.Factory) com.renmero.mobile.android.core.util.AlternatePronunciationString::new);
+      this.taxPresentationFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.TaxPresentationFormatter(application.getResources(), this.moneyPresentationFormatterProvider.get(), this.utilFactoryProvider.get()));
+      this.basketPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.ui.mapper.BasketPresentationMapper(application.getResources(), this.taxPresentationFormatterProvider.get(), this.moneyPresentationFormatterProvider.get()));
+      this.slotBookingRepositoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.lib.slot.data.SlotBookingRepository) java.lang.reflect.Proxy.newProxyInstance(com.renmero.mobile.android.lib.slot.data.SlotBookingRepository.class.getClassLoader(), java.util.Collections.singletonList(com.renmero.mobile.android.lib.slot.data.SlotBookingRepository.class).toArray(new Class<?>[0]), (proxy, method, args) -> java.util.Optional.empty().orElseThrow(() -> new UnsupportedOperationException("SlotBookingRepository." + method.getName() + ": SlotBookingRepositoryImpl is not in the build yet"))));
+      this.extendSlotUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.domain.ExtendSlotUseCaseImpl(this.slotBookingRepositoryProvider.get()));
+      this.loyaltyAmountFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmountFormatter(this.moneyPresentationFormatterProvider.get(), application.getResources(), this.localeProviderProvider.get()));
+      this.getCheckoutDetailsFromBasketUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheckoutDetailsFromBasketUseCaseImpl(this.moneyPresentationFormatterProvider.get(), this.loyaltyAmountFormatterProvider.get()));
+      this.deltasPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.summarywidget.mapper.DeltasPresentationMapper(application.getResources(), this.moneyPresentationFormatterProvider.get()));
+      this.orderSummaryLineFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.summarywidget.datamodel.OrderSummaryLineFormatter(this.moneyPresentationFormatterProvider.get()));
+      this.taxPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.summarywidget.widget.TaxPresentationMapper(application, this.moneyPresentationFormatterProvider.get()));
+      this.summaryViewPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.summarywidget.model.SummaryViewPresentationMapper(this.taxPresentationFormatterProvider.get(), this.orderSummaryLineFormatterProvider.get(), this.taxPresentationMapperProvider.get(), this.moneyPresentationFormatterProvider.get(), application.getResources()));
+      this.getSummaryWidgetContentFromBasketUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.GetSummaryWidgetContentFromBasketUseCaseImpl(this.isFeatureEnabledUseCaseImplProvider.get(), this.configProvider.get(), this.deltasPresentationMapperProvider.get(), this.summaryViewPresentationMapperProvider.get(), this.taxPresentationFormatterProvider.get(), this.moneyPresentationFormatterProvider.get(), application.getResources()));
+      this.sendRemovalItemEventUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.SendRemovalItemEventUseCaseImpl(this.analyticsManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.editBasketQuantityUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.EditBasketQuantityUseCase(this.basketManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.firebasePerformanceMeterImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.performance.FirebasePerformanceMeterImpl(this.firebasePerformanceProvider.get()));
+      this.firebasePerformanceMeterProvider = () -> this.firebasePerformanceMeterImplProvider.get();
+      this.analyticsProductItemMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.analytics.events.AnalyticsProductItemMapper(com.renmero.mobile.android.core.common.domain.usecase.CanAddProductToBasketUseCase.INSTANCE));
+      this.getNextAvailableSlotUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.domain.GetNextAvailableSlotUseCaseImpl(this.slotBookingRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.paymentsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.payments.data.PaymentsRestClient.class));
+      this.placedOrderDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.payments.data.mapper.PlacedOrderDtoMapper());
+      this.paymentsDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.payments.data.PaymentsDataSource(this.paymentsRestClientProvider.get(), this.placedOrderDtoMapperProvider.get()));
+      this.paymentsRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.payments.data.repository.PaymentsRepositoryImpl(this.paymentsDataSourceProvider.get()));
+      this.paymentsRepositoryProvider = () -> this.paymentsRepositoryImplProvider.get();
+      this.getFailedPaymentsUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.payments.update.domain.usecase.GetFailedPaymentsUseCaseImpl(this.paymentsRepositoryProvider.get()));
+      this.getFailedPaymentsUseCaseProvider = () -> this.getFailedPaymentsUseCaseImplProvider.get();
+      this.refreshFailedPaymentsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.RefreshFailedPaymentsUseCase(this.isFeatureEnabledUseCaseImplProvider.get(), this.getFailedPaymentsUseCaseProvider.get(), application.getResources()));
+      this.getCartUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.GetCartUseCaseImpl(this.basketManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.advertisingBannerNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.advertisement.data.datasource.network.AdvertisingBannerNetworkDataSource());
+      this.advertisingBannerRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.advertisement.data.repository.AdvertisingBannerRepositoryImpl(this.advertisingBannerNetworkDataSourceProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.advertisingBannerRepositoryProvider = () -> this.advertisingBannerRepositoryImplProvider.get();
+      this.getAdvertisingBannersUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.advertisement.domain.usecase.GetAdvertisingBannersUseCase(this.advertisingBannerRepositoryProvider.get()));
+      this.uriAnalyticsParserImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.util.uri.UriAnalyticsParserImpl(application.getResources(), this.uriParserProvider.get()));
+      this.uriAnalyticsParserProvider = () -> this.uriAnalyticsParserImplProvider.get();
+      this.bannerAnalyticsReporterImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.advertisement.analytics.BannerAnalyticsReporterImpl(this.analyticsManagerProvider.get(), this.uriAnalyticsParserProvider.get()));
+      this.randomProvider = DoubleCheck.provider(() -> kotlin.random.Random.Default);
+      this.horizontalBannerStateMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.advertisement.ui.mapper.HorizontalBannerStateMapper(this.randomProvider.get()));
+      this.abandonedBasketNotificationIdProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.abandonedbasket.data.AbandonedBasketNotificationIdProvider(this.uuidProviderProvider.get(), this.preferenceStoreProvider.get()));
+      this.localNotificationEventReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.abandonedbasket.LocalNotificationEventReporter(this.analyticsManagerProvider.get(), this.basketManagerProvider.get(), this.getDeviceIdUseCaseProvider.get(), this.abandonedBasketNotificationIdProviderProvider.get(), this.deviceIdentifierProvider.get()));
+      this.reportAbandonedBasketUseCaseUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.abandonedbasket.usecase.ReportAbandonedBasketUseCaseUseCaseImpl(this.localNotificationEventReporterProvider.get()));
+      this.reportAbandonedBasketUseCaseProvider = () -> this.reportAbandonedBasketUseCaseUseCaseImplProvider.get();
+      this.basketViewModelAnalyticsDelegateProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.ui.viewmodel.BasketViewModelAnalyticsDelegate(this.analyticsManagerProvider.get(), this.reportAbandonedBasketUseCaseProvider.get(), this.analyticsProductItemMapperProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.quickAddRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.quickadd.data.datasource.network.QuickAddRestClient.class));
+      this.quickAddOrderMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.quickadd.data.datasource.network.mapper.QuickAddOrderMapper());
+      this.quickCartResponseMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.quickadd.data.datasource.network.mapper.QuickCartResponseMapper(this.quickAddOrderMapperProvider.get()));
+      this.quickAddNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.quickadd.data.datasource.network.QuickAddNetworkDataSource(this.quickAddRestClientProvider.get(), this.quickCartResponseMapperProvider.get(), com.renmero.mobile.android.lib.quickadd.data.datasource.network.mapper.QuickCartErrorResponseMapper.INSTANCE, this.quickAddOrderMapperProvider.get()));
+      this.quickAddRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.quickadd.data.QuickAddRepository(this.quickAddNetworkDataSourceProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.isEligibleForQuickAddUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.quickadd.domain.usecase.IsEligibleForQuickAddUseCase(this.quickAddRepositoryProvider.get(), this.preferenceStoreProvider.get()));
+      this.getCheckoutDetailsFromCartUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheckoutDetailsFromCartUseCaseImpl(this.moneyPresentationFormatterProvider.get(), this.loyaltyAmountFormatterProvider.get()));
+      this.getSummaryWidgetContentFromCartUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.GetSummaryWidgetContentFromCartUseCaseImpl(this.isFeatureEnabledUseCaseImplProvider.get(), this.configProvider.get(), this.summaryViewPresentationMapperProvider.get(), this.taxPresentationFormatterProvider.get(), this.moneyPresentationFormatterProvider.get(), application.getResources()));
+      this.startCheckoutIfEligibleUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.domain.usecase.StartCheckoutIfEligibleUseCaseImpl(this.checkoutRepositoryProvider.get(), this.basketManagerProvider.get(), this.paymentsRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.quickAddPageViewReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.quickadd.domain.analytics.QuickAddPageViewReporter(this.pageViewEventReporterHelperProvider.get()));
+      this.emptyCartUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.EmptyCartUseCaseImpl(this.isFeatureEnabledUseCaseImplProvider.get(), this.basketRepositoryProvider.get(), this.basketManagerProvider.get()));
+      this.observeCartUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.split.ObserveCartUseCaseImpl(this.basketManagerProvider.get()));
+      this.reportRegularsInTrolleyUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.ReportRegularsInTrolleyUseCase(this.regularsAnalyticsProvider.get()));
+      this.voiceoverIndicatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.VoiceoverIndicator(application));
+      this.productUiConfigsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.product.data.ProductUiConfigsRestClient.class));
+      this.productUiConfigsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.data.ProductUiConfigsMapper());
+      this.assetManagerProvider = DoubleCheck.provider(() -> application.getAssets());
+      this.productUIConfigsRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.data.ProductUIConfigsRepositoryImpl(this.appCoroutinesDispatchersProvider.get(), this.productUiConfigsRestClientProvider.get(), this.productUiConfigsMapperProvider.get(), this.assetManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.productUIConfigsRepositoryProvider = () -> this.productUIConfigsRepositoryImplProvider.get();
+      this.observerProductUiConfigsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.domain.usecase.ObserverProductUiConfigsUseCase(this.productUIConfigsRepositoryProvider.get()));
+      this.productUIConfigsObserverDelegateProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserverDelegate(this.observerProductUiConfigsUseCaseProvider.get()));
+      this.productImpressionReporterDelegateProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDelegate(this.analyticsManagerProvider.get(), this.configProvider.get()));
+      this.dynamicProductUpdateObserverProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateObserver) (scope, callbacks) -> java.util.Objects.requireNonNull(callbacks));
+      this.productNotificationsDelegateProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.product.ui.ProductNotificationsDelegate(application.getResources()));
+      this.productItemsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.productdetail.data.ProductItemsRestClient.class));
+      this.basketFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.basket.BasketViewModel.Factory) (p0, p1, p2, p3, p4, p5) -> new com.renmero.mobile.android.feature.basket.BasketViewModel(p0, p1, p2, p3, p4, p5, this.appSchedulersProvider.get(), application.getResources(), this.isFeatureEnabledUseCaseImplProvider.get(), this.basketPresentationMapperProvider.get(), this.extendSlotUseCaseImplProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.loginProvider.get(), this.basketManagerProvider.get(), this.isNorvoLixAvailableUseCaseProvider.get(), this.analyticsManagerProvider.get(), this.getCheckoutDetailsFromBasketUseCaseImplProvider.get(), this.getSummaryWidgetContentFromBasketUseCaseImplProvider.get(), this.sendRemovalItemEventUseCaseImplProvider.get(), this.editBasketQuantityUseCaseProvider.get(), this.firebasePerformanceMeterProvider.get(), this.analyticsProductItemMapperProvider.get(), this.getNextAvailableSlotUseCaseImplProvider.get(), this.getFailedPaymentsUseCaseProvider.get(), this.refreshFailedPaymentsUseCaseProvider.get(), this.getCartUseCaseImplProvider.get(), this.getAdvertisingBannersUseCaseProvider.get(), this.bannerAnalyticsReporterImplProvider.get(), this.uriParserProvider.get(), this.horizontalBannerStateMapperProvider.get(), this.basketViewModelAnalyticsDelegateProvider.get(), this.isEligibleForQuickAddUseCaseProvider.get(), this.getCheckoutDetailsFromCartUseCaseImplProvider.get(), this.getSummaryWidgetContentFromCartUseCaseImplProvider.get(), this.startCheckoutIfEligibleUseCaseImplProvider.get(), this.quickAddPageViewReporterProvider.get(), this.emptyCartUseCaseImplProvider.get(), this.observeCartUseCaseImplProvider.get(), this.reportRegularsInTrolleyUseCaseProvider.get(), this.preferenceStoreProvider.get(), this.voiceoverIndicatorProvider.get(), this.productUIConfigsObserverDelegateProvider.get(), this.productImpressionReporterDelegateProvider.get(), this.dynamicProductUpdateObserverProvider.get(), this.productNotificationsDelegateProvider.get(), this.notificationControllerProvider.get(), this.regularsAnalyticsProvider.get(), this.productItemsRestClientProvider.get(), this.productDtoMapperImplProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2023,7 +2157,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector
+  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.BasketFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2116,6 +2250,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.shoppingNavigator = singletonCImpl.shoppingNavigatorProvider.get();
       instance.isFeatureEnabled = singletonCImpl.isFeatureEnabledUseCaseProvider.get();
       instance.controllerProvider = singletonCImpl.accountSettingsEpoxyControllerProvider;
+    }
+
+    @Override
+    public void injectBasketFragment(com.renmero.mobile.android.feature.basket.ui.BasketFragment instance) {
+      instance.viewModelFactory = singletonCImpl.basketFactoryProvider.get();
     }
 
     /**

@@ -32,7 +32,7 @@ class LocalNotificationEventReporter @Inject constructor(
                 // Falls back to an empty string when no id has been stored.
                 notificationIdProvider.getCached().orEmpty()
             }
-        val deviceId = getDeviceId().value
+        val deviceId = getDeviceId.getDeviceId().value
         val event =
             LocalNotificationEvent(
                 eventType = eventType,

@@ -30,6 +30,8 @@ import com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheck
 import com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheckoutDetailsFromCartUseCaseImpl
 import com.renmero.mobile.android.feature.checkout.domain.usecase.StartCheckoutIfEligibleUseCaseImpl
 import com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDelegate
+import com.renmero.mobile.android.feature.productdetails.data.mapper.ProductDtoMapperImpl
+import com.renmero.mobile.android.lib.productdetail.data.ProductItemsRestClient
 import com.renmero.mobile.android.feature.product.ui.ProductNotificationsDelegate
 import com.renmero.mobile.android.feature.slot.domain.ExtendSlotUseCaseImpl
 import com.renmero.mobile.android.feature.slot.domain.GetNextAvailableSlotUseCaseImpl
@@ -102,6 +104,8 @@ public class BasketViewModel @AssistedInject internal constructor(
     productNotificationsDelegate: ProductNotificationsDelegate,
     notificationController: NotificationController,
     regularsAnalytics: RegularsAnalytics,
+    productItemsRestClient: ProductItemsRestClient,
+    productDtoMapper: ProductDtoMapperImpl,
 ) : BaseBasketViewModel(
     basketItems = basketItems,
     isTaxNotesNotificationEnabled = isTaxNotesNotificationEnabled,
@@ -151,6 +155,8 @@ public class BasketViewModel @AssistedInject internal constructor(
     productNotifications = productNotificationsDelegate,
     notificationController = notificationController,
     regularsAnalytics = regularsAnalytics,
+    productItemsRestClient = productItemsRestClient,
+    productDtoMapper = productDtoMapper,
 ) {
 
     /**

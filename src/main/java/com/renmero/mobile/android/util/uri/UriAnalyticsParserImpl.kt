@@ -13,11 +13,11 @@ class UriAnalyticsParserImpl(
 ) : UriAnalyticsParser {
 
     /**
-     * Null input gives null. For the app's own scheme the host is folded into the path, e.g. host
+     * For the app's own scheme the host is folded into the path, e.g. host
      * "basket" and path "/items" give "/basket/items". Other schemes keep only the path.
      */
-    override fun parseAnalyticsValue(input: String?): String? =
-        input?.let {
+    override fun parseAnalyticsValue(input: String): String =
+        input.let {
             val uri: Uri = uriParser.parseUri(input)
             if (resources.getString(R.string.app_scheme) == uri.scheme) {
                 if (uri.path.isNullOrEmpty()) {
@@ -26,7 +26,7 @@ class UriAnalyticsParserImpl(
                     LONG_URI_TEMPLATE.format(uri.host, uri.path)
                 }
             } else {
-                uri.path
+                uri.path.orEmpty()
             }
         }
 

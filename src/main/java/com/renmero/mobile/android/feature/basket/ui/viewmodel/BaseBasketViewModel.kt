@@ -59,6 +59,8 @@ import com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheck
 import com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheckoutDetailsFromCartUseCaseImpl
 import com.renmero.mobile.android.feature.checkout.domain.usecase.StartCheckoutIfEligibleUseCaseImpl
 import com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDelegate
+import com.renmero.mobile.android.feature.productdetails.data.mapper.ProductDtoMapperImpl
+import com.renmero.mobile.android.lib.productdetail.data.ProductItemsRestClient
 import com.renmero.mobile.android.feature.product.ui.ProductNotificationsDelegate
 import com.renmero.mobile.android.feature.slot.domain.ExtendSlotUseCaseImpl
 import com.renmero.mobile.android.feature.slot.domain.GetNextAvailableSlotUseCaseImpl
@@ -98,6 +100,7 @@ import com.renmero.mobile.core.basket.domain.model.Basket
 import com.renmero.mobile.core.basket.domain.model.Cart
 import com.renmero.mobile.core.basket.domain.model.ProductItemsPerGroup
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
@@ -166,7 +169,9 @@ open class BaseBasketViewModel internal constructor(
     dynamicProductUpdateObserver: DynamicProductUpdateObserver,
     productNotifications: ProductNotificationsDelegate,
     notificationController: NotificationController,
-    private val regularsAnalytics: RegularsAnalytics
+    private val regularsAnalytics: RegularsAnalytics,
+    private val productItemsRestClient: ProductItemsRestClient,
+    private val productDtoMapper: ProductDtoMapperImpl,
 ) : AutoClearViewModel(),
     DynamicProductUpdateCallbacks,
     BasketViewModelAnalytics,
@@ -341,7 +346,7 @@ open class BaseBasketViewModel internal constructor(
 
     private fun observeBasketViewState() {
         val disposable = Observables.combineLatest(
-            basketManager.basketSubject.map { it as Any },
+            basketManager.basketSubject.concatMapSingle { withProducts(it as Basket) }.map { it as Any },
             basketManager.basketCountSubject.map { it ?: 0 },
             norvoLixAvailable(),
             getIsQuickAddEnabled(),
@@ -356,6 +361,26 @@ open class BaseBasketViewModel internal constructor(
             .map { toBasket(it) }
             .subscribe(::updateViewState, { Timber.e(it) })
         addDisposable(disposable)
+    }
+
+    /**
+     * The basket of the basket manager names its lines by product id only: the products the screen
+     * does not hold yet are fetched by their ids and kept in basketItems, which gives each line its
+     * product. A failed fetch leaves the lines it could not name out of the screen.
+     */
+    private fun withProducts(basket: Basket): Single<Basket> {
+        val missing = basket.items.map { it.retailerProductId }
+            .filter { id -> basketItems.orEmpty().none { it.retailerProductId == id } }
+        if (missing.isEmpty()) {
+            return Single.just(basket)
+        }
+        return productItemsRestClient.getProductsByIds(missing)
+            .map { result ->
+                basketItems = basketItems.orEmpty() + result.items.orEmpty().map { productDtoMapper.map(it, null) }
+                basket
+            }
+            .doOnError { Timber.e(it) }
+            .onErrorReturnItem(basket)
     }
 
     // Builds the screen state from the combined sources and keeps it for later actions
