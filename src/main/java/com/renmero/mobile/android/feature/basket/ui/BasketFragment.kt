@@ -92,6 +92,8 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        // The basket as the backend holds it now: products added elsewhere since show up.
+        viewModel.basketManager.refreshBasket()
         // Each visit of the tab is a page view of its own.
         UUID.randomUUID().let {
             pageViewId = it

@@ -348,7 +348,8 @@ open class BaseBasketViewModel internal constructor(
         val disposable = Observables.combineLatest(
             basketManager.basketSubject.concatMapSingle { withProducts(it as Basket) }.map { it as Any },
             basketManager.basketCountSubject.map { it ?: 0 },
-            norvoLixAvailable(),
+            // A guest has no user details, whose load gives the flag: until they load it is off.
+            norvoLixAvailable().startWith(false),
             getIsQuickAddEnabled(),
             failedPaymentsSubject,
             refreshTrigger,

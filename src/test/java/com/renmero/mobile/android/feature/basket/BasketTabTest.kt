@@ -1,0 +1,125 @@
+package com.renmero.mobile.android.feature.basket
+
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.startBackend
+import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
+import java.time.Duration
+import java.util.UUID
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The Basket tab as the bottom navigation opens it, over the basket the backend stand-in keeps for the caller: an
+ * empty basket shows its empty state; a basket's lines show their products, quantities and prices under the total;
+ * a line's steps change its quantity, and taking the last one out removes the line.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class BasketTabTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    private fun add(productId: String, quantity: Int) {
+        (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get().addProductsAsync(
+            UUID.randomUUID(),
+            arrayListOf(BasketUpdateDto(RetailerProductReference(productId), quantity)),
+            false
+        ).blockingGet()
+    }
+
+    private fun openBasketTab(): MainActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+        return activity
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(activity: MainActivity): List<String> =
+        nodes(activity.window.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !condition(texts(activity))) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(what + ": " + texts(activity), condition(texts(activity)))
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        var node = nodes(activity.window.decorView).last { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+    }
+
+    private fun withBackend(test: () -> Unit) {
+        val backend = startBackend()
+        try {
+            test()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun anEmptyBasketShowsItsEmptyState() = withBackend {
+        val activity = openBasketTab()
+
+        waitFor(activity, "the empty state") { app.getString(R.string.split_empty_basket_heading) in it }
+    }
+
+    @Test
+    fun theBasketShowsItsLinesAndTheirTotal() = withBackend {
+        add("1001", 2)
+        add("1003", 1)
+        val activity = openBasketTab()
+
+        // 2 x 1.65 + 1 x 1.20
+        waitFor(activity, "the lines and the total") {
+            "Semi Skimmed Milk 4 Pints" in it && "2 x £1.65 = £3.30" in it && it.any { text -> text.contains("£4.50") }
+        }
+    }
+
+    @Test
+    fun aLinesStepsChangeItsQuantityAndTheLastOneOutRemovesIt() = withBackend {
+        add("1001", 1)
+        val activity = openBasketTab()
+        waitFor(activity, "the line") { "1 x £1.65 = £1.65" in it }
+
+        click(activity, "+")
+        waitFor(activity, "one more") { "2 x £1.65 = £3.30" in it && it.any { text -> text.contains("£3.30") } }
+
+        click(activity, "-")
+        waitFor(activity, "one fewer") { "1 x £1.65 = £1.65" in it }
+        click(activity, "-")
+        waitFor(activity, "the line taken out") { app.getString(R.string.split_empty_basket_heading) in it }
+    }
+}
