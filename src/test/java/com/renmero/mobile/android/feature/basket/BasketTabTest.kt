@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -16,6 +17,8 @@ import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
+import app.preference.store.SessionStoreImpl
 import com.renmero.mobile.android.startBackend
 import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
 import java.time.Duration
@@ -31,7 +34,8 @@ import org.robolectric.annotation.Config
 /**
  * The Basket tab as the bottom navigation opens it, over the basket the backend stand-in keeps for the caller: an
  * empty basket shows its empty state; a basket's lines show their products, quantities and prices under the total;
- * a line's steps change its quantity, and taking the last one out removes the line.
+ * a line's steps change its quantity, and taking the last one out removes the line; a product added from its details
+ * shows in the basket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -121,5 +125,44 @@ class BasketTabTest {
         waitFor(activity, "one fewer") { "1 x £1.65 = £1.65" in it }
         click(activity, "-")
         waitFor(activity, "the line taken out") { app.getString(R.string.split_empty_basket_heading) in it }
+    }
+
+    private fun viewTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun View.viewsWithText(text: String) = ArrayList<View>().also {
+        findViewsWithText(it, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION or View.FIND_VIEWS_WITH_TEXT)
+    }
+
+    private fun idleUntil(view: () -> View, text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && view().viewsWithText(text).isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(text + ": " + viewTexts(view()), view().viewsWithText(text).isNotEmpty())
+    }
+
+    @Test
+    fun aProductAddedFromItsDetailsShowsInTheBasket() = withBackend {
+        ((app.appComponent as AppComponent).sessionStoreProvider.get() as SessionStoreImpl).markUserLoggedIn()
+        val home = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil({ home.window.decorView }, "Featured item, Semi Skimmed Milk 4 Pints")
+        home.window.decorView.viewsWithText("Featured item, Semi Skimmed Milk 4 Pints").first().performClick()
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idleUntil({ details.window.decorView }, "Add")
+        details.window.decorView.viewsWithText("Add").first().performClick()
+        // The add reaches the backend before the tab loads the basket.
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+        waitFor(home, "the added product's line") { "Semi Skimmed Milk 4 Pints" in it && "1 x £1.65 = £1.65" in it }
     }
 }
