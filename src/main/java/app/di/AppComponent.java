@@ -249,6 +249,8 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.favorites.ui.FavoritesFragment instance);
 
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsFragment instance);
+
+        void inject(com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -465,6 +467,16 @@ public final class AppComponent extends ModuleBase {
             instance.viewModelFactory = appComponent.singletonCImpl.shoppingListsViewModelViewModelFactoryProvider.get();
             instance.actionsViewModelFactory = appComponent.singletonCImpl.favoritesContainerViewModelViewModelFactoryProvider.get();
             instance.presentationMapper = appComponent.singletonCImpl.priceDividerProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment instance) {
+            instance.itemsDependencies = appComponent.singletonCImpl.productsFactoryProvider.get();
+            instance.controller = appComponent.singletonCImpl.categoryProductsControllerProvider.get();
+            instance.loginLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
+            instance.appSettings = appComponent.singletonCImpl.sessionStoreProvider.get();
+            instance.featureFlags = appComponent.singletonCImpl.deepLinkRouterProvider.get();
+            instance.productsBannerImageLoader = appComponent.singletonCImpl.bannerBinderProvider.get();
         }
     }
 

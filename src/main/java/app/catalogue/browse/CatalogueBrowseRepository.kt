@@ -1,5 +1,6 @@
 package app.catalogue.browse
 
+import app.browse.model.CategoryProducts
 import app.catalogue.browse.network.CatalogueBrowseDataSource
 import app.catalogue.dto.ScreenSizeResolver
 import com.renmero.mobile.android.common.domain.model.Category
@@ -22,6 +23,14 @@ open class CatalogueBrowseRepository(
         sortOptionId: String?,
     ): Single<List<Category>> =
         dataSource.getCategories(buildPath(catalogueTag), sortOptionId, screenSize)
+
+    /** A page of the products of the tag's category. */
+    open fun getCategoryProducts(
+        catalogueTag: CatalogueTagReference,
+        page: Int,
+        sortOptionId: String?,
+    ): Single<CategoryProducts> =
+        dataSource.getCategoryProducts(buildPath(catalogueTag), page, sortOptionId, screenSize)
 
     /**
      * Example: a tag with value 123 gives "CATALOGUE%7C123"; a null tag gives just "CATALOGUE".

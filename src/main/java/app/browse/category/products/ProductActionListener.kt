@@ -22,7 +22,7 @@ class ProductActionListener(private val fragment: BrowseItemsFragment)
       val pageViewId = fragment.pageViewId
       // With no page view id the request is dropped and the basket is not changed.
       if (pageViewId != null) {
-        basketManager.updateProductQuantity(pageViewId, product, product.isFeatured, -1)
+        basketManager.addProduct(pageViewId, product, product.isFeatured, -1)
       }
     }
   }
@@ -31,7 +31,7 @@ class ProductActionListener(private val fragment: BrowseItemsFragment)
     with(fragment.viewModel) {
       val pageViewId = fragment.pageViewId
       if (pageViewId != null) {
-        basketManager.updateProductQuantity(pageViewId, product, product.isFeatured, newQuantity, BasketEditMode.INPUT_QUANTITY)
+        basketManager.addProduct(pageViewId, product, product.isFeatured, newQuantity, BasketEditMode.INPUT_QUANTITY)
       }
     }
   }
@@ -41,7 +41,7 @@ class ProductActionListener(private val fragment: BrowseItemsFragment)
       val pageViewId = fragment.pageViewId
       if (pageViewId != null) {
         // A logged-out session emits Back instead of changing the basket.
-        if (preferenceStore.isUserLoggedIn()) basketManager.updateProductQuantity(pageViewId, product, product.isFeatured, 1)
+        if (preferenceStore.isUserLoggedIn()) basketManager.addProduct(pageViewId, product, product.isFeatured, 1)
         else events.value = Event(ProductsViewModel.ViewAction.Back)
       }
     }
@@ -76,11 +76,11 @@ class ProductActionListener(private val fragment: BrowseItemsFragment)
   override fun onProductDetailsClicked(product: ProductItem) {
     with(fragment.viewModel) {
       // Contribution is the basket's restriction limit for the product's quantity restriction
-      // group. A null group id is passed through as it is.
+      // group; a product with no group asks for the empty group's limit.
       events.value = Event(
           ProductsViewModel.ViewAction.ProductClicked(
               retailerProductId = product.retailerProductId,
-              contribution = basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId),
+              contribution = basketManager.getRestrictionLimit(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty()),
               featured = product.isFeatured)
       )
     }

@@ -55,22 +55,19 @@ class ProductsViewModel @AssistedInject constructor(
       applySortOption(sortOptionId = null)
 
       // Any basket change re-applies basket state to the products already shown.
-      autoClear(
-          productsSubject
-              .subscribeOn(schedulers.io).observeOn(schedulers.mainThread)
-              .subscribe(ProductsAppendConsumer(this@ProductsViewModel))
-      )
+      productsSubject
+          .subscribeOn(schedulers.io).observeOn(schedulers.mainThread)
+          .subscribe(ProductsAppendConsumer(this@ProductsViewModel))
+          .autoClear()
 
-      autoClear(
-          observeFavoriteUpdates()
-              .subscribeOn(schedulers.io).observeOn(schedulers.mainThread)
-              .subscribe(FavoriteUpdateConsumer(this@ProductsViewModel))
-      )
+      observeFavoriteUpdates.favoritesRepository.favoriteUpdates
+          .subscribeOn(schedulers.io).observeOn(schedulers.mainThread)
+          .subscribe(FavoriteUpdateConsumer(this@ProductsViewModel))
+          .autoClear()
 
       // Shopping list status changes patch the loaded products. Before anything has loaded the
       // state is left as it is.
-      autoClear(
-          observeProductListStatusUpdates.observeChanges()
+      observeProductListStatusUpdates.observeChanges()
               .subscribeOn(schedulers.io)
               .observeOn(schedulers.mainThread)
               .subscribe({ listUpdate ->
@@ -83,7 +80,7 @@ class ProductsViewModel @AssistedInject constructor(
                   )
                 }
               }, Timber::e)
-      )
+              .autoClear()
     }
   }
 
@@ -102,8 +99,7 @@ class ProductsViewModel @AssistedInject constructor(
   fun loadProducts(params: CategoryProductsPager.Params) {
     // Every subscription goes through autoClear. Results are appended to the current state, and
     // errors are logged and stored in state.
-    autoClear(
-        getProductsForCategory(params)
+    getProductsForCategory(params)
             .subscribeOn(schedulers.io).observeOn(schedulers.mainThread)
             .map { dto ->
               val category = dto.products
@@ -117,7 +113,7 @@ class ProductsViewModel @AssistedInject constructor(
                   Timber.e(error)
                   state.value = state.value?.withError(error)
                 })
-    )
+        .autoClear()
   }
 
   sealed class ViewAction {

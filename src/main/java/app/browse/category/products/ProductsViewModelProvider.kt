@@ -16,20 +16,21 @@ internal class ProductsViewModelProvider(
     val category = args.category
     // An explicit tag reference wins over the category id. With neither, the empty reference is
     // used so a null never reaches the constructor.
-    val originalRef = args.tagReference ?: category?.id ?: CatalogueTagReference.empty
+    // The arguments carry the newer tag reference; the list asks for the category by its value.
+    val originalRef = (args.tagReference ?: category?.id)?.let { CatalogueTagReference(it.value) } ?: CatalogueTagReference.empty
 
     // The cast throws ClassCastException if the fragment's factory is of another type.
-    with(viewModelFactory as BrowseItemsDependencyFactory) {
+    with(itemsDependencies as BrowseItemsDependencyFactory) {
       ProductsViewModel(
           tagReference = originalRef,
-          analyticsManager = analyticsManager.get(),
+          analyticsManager = analytics.get(),
           resources = resources.get(),
-          basketManager = basketManager.get(),
-          schedulers = schedulers.get(),
-          getProductsForCategory = getProductsForCategory.get(),
-          preferenceStore = preferenceStore.get(),
-          observeFavoriteUpdates = observeFavoriteUpdates.get(),
-          observeProductListStatusUpdates = observeProductListStatusUpdates.get()
+          basketManager = basketPresenter.get(),
+          schedulers = schedulerProvider.get(),
+          getProductsForCategory = categoryProductsPager.get(),
+          preferenceStore = sessionStore.get(),
+          observeFavoriteUpdates = favoritesSource.get(),
+          observeProductListStatusUpdates = shoppingListsEventSource.get()
       )
     }
   }

@@ -1,6 +1,7 @@
 package app.catalogue.browse.network
 
 import app.browse.dto.mapper.CategoryProductsMapper
+import app.browse.model.CategoryProducts
 import app.catalogue.dto.ScreenSizeResolver
 import com.renmero.mobile.android.common.domain.model.Category
 import io.reactivex.Single
@@ -27,4 +28,19 @@ class CatalogueBrowseDataSource(
             sortOptionId,
             screenSize,
         ).map(FunctionWrapper(CategoriesFromDtoFunction(mapper)))
+
+    /** The page-th page of the path's products, productLimit a page, in the sort option's order. */
+    internal fun getCategoryProducts(
+        path: String,
+        page: Int,
+        sortOptionId: String?,
+        screenSize: ScreenSizeResolver.ScreenSize,
+    ): Single<CategoryProducts> =
+        restClient.fetchCatalogueTag(
+            path,
+            productLimit,
+            sortOptionId,
+            screenSize,
+            page * productLimit,
+        ).map { dto -> mapper.toCategoryProducts(dto, page) }
 }

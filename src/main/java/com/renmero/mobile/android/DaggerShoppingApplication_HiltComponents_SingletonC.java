@@ -862,6 +862,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController> accountSettingsEpoxyControllerProvider;
   public Provider<com.renmero.mobile.android.service.analytics.WebAnalyticsRestClient> webAnalyticsRestClientProvider;
   public Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider;
+  public Provider<app.browse.source.CategoryProductsPager> categoryProductsPagerProvider;
+  public Provider<app.browse.category.products.BrowseItemsDependencyFactory> browseItemsDependencyFactoryProvider;
+  public Provider<app.browse.category.products.ProductsViewModel.Factory> productsFactoryProvider;
+  public Provider<com.renmero.mobile.android.common.ui.paging.CategoryProductsController> categoryProductsControllerProvider;
+  public Provider<app.products.banner.BannerBinder> bannerBinderProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1667,6 +1672,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.accountSettingsEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsEpoxyController(this.isFeatureEnabledUseCaseProvider.get(), application.getResources()));
       this.webAnalyticsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.service.analytics.WebAnalyticsRestClient.class));
       this.hiltWorkerFactoryProvider = DoubleCheck.provider(() -> new androidx.hilt.work.HiltWorkerFactory(com.google.common.collect.ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of("com.renmero.mobile.android.service.analytics.work.WebAnalyticsWorker", () -> (context, params) -> new com.renmero.mobile.android.service.analytics.work.WebAnalyticsWorker(context, params, this.eventDaoProvider.get(), this.webAnalyticsRestClientProvider.get(), this.crashlyticsUtilProvider.get(), this.preferenceStoreProvider.get(), this.timeProviderProvider.get()))));
+      this.categoryProductsPagerProvider = DoubleCheck.provider(() -> new app.browse.source.CategoryProductsPager(this.catalogueBrowseRepositoryProvider.get()));
+      this.browseItemsDependencyFactoryProvider = DoubleCheck.provider(() -> new app.browse.category.products.BrowseItemsDependencyFactory(this.eventReporterProvider, (javax.inject.Provider<android.content.res.Resources>) () -> application.getResources(), this.basketPresenter2Provider, this.schedulerProviderProvider, this.categoryProductsPagerProvider, this.sessionStoreProvider, this.favoritesSourceProvider, this.shoppingListsEventSourceProvider));
+      this.productsFactoryProvider = () -> this.browseItemsDependencyFactoryProvider.get();
+      this.categoryProductsControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.ui.paging.CategoryProductsController(this.errorMessageMapperProvider.get(), this.productItemFormatterProvider.get()));
+      this.bannerBinderProvider = DoubleCheck.provider(() -> new app.products.banner.BannerBinder());
     }
 
     public retrofit2.Retrofit retrofit() {

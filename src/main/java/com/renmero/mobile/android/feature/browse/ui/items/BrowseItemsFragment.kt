@@ -26,7 +26,6 @@ import com.renmero.mobile.android.common.ui.widget.SortSpinner
 import com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductReferences
-import app.browse.category.products.BrowseItemsFragmentArgs
 import app.browse.category.products.ProductActionListener
 import app.browse.category.products.ProductsViewModel
 import app.browse.category.products.ProductsViewModel.ViewAction
@@ -53,7 +52,7 @@ import javax.inject.Inject
 
 class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
 
-    private val args: BrowseItemsFragmentArgs by navArgs()
+    internal val args: BrowseItemsFragmentArgs by navArgs()
 
     @Inject
     lateinit var itemsDependencies: ProductsViewModel.Factory
@@ -74,11 +73,15 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
      */
     private val pageViewEvents: BehaviorSubject<PageViewEvent> = BehaviorSubject.create<PageViewEvent>()
 
-    override val viewModel: ProductsViewModel by viewModels(
+    private val productsViewModel: ProductsViewModel by viewModels(
         factoryProducer = { ViewModelFactory(ProductsViewModelProvider(this)) }
     )
 
-    override fun observeEvents(): Observable<PageViewEvent> = pageViewEvents
+    override var viewModel: ProductsViewModel
+        get() = productsViewModel
+        set(_) = Unit
+
+    override fun pageViewEvents(): Observable<PageViewEvent> = pageViewEvents
 
     override fun bindViews() {
         // These views exist only after onCreateView, so this must run once the view is created.
@@ -86,11 +89,11 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
         contentView = requireView().findViewById(R.id.browse_items_content)
     }
 
-    private fun emitCategoryTags() {
+    internal fun emitCategoryTags() {
         pageViewEvents.onNext(
             PageViewEvent(
                 pageId = PageId.SHOP_PRODUCTS,
-                tags = (args.categories ?: emptyArray()).asIterable().map { it.name }.filter { it != "default" }.joinToString(separator = "|"),
+                crumbTrail = (args.tagHistory ?: emptyArray()).asIterable().map { it.name }.filter { it != "default" }.joinToString(separator = "|"),
             )
         )
     }
@@ -115,27 +118,28 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
         super.onDestroyView()
         // The controller is injected and outlives this view, and ProductActionListener holds this
         // fragment, so the callbacks are cleared here and set again in onViewCreated.
-        controller.setCallbacks(null)
+        controller.callbacks = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // set click callbacks and cleaner
-        controller.setCallbacks(ProductActionListener(this))
+        controller.callbacks = ProductActionListener(this)
         controller.addModelBuildListener(CounterCleaner(view.findViewById<EpoxyRecyclerView>(R.id.browse_items_recycler_view)))
 
         // setup columns
         val recyclerView: EpoxyRecyclerView = requireView().findViewById(R.id.browse_items_recycler_view)
         // The same span count goes to the controller, the layout manager and the spacing
         // decoration, and all three must agree or the grid spacing is miscalculated.
-        val spanCount = if (args.isSplitView) {
+        val isSplitView = arguments?.getBoolean("splitView") == true
+        val spanCount = if (isSplitView) {
             resources.getInteger(R.integer.catalogue_browse_items_view_columns_count)
         } else {
             resources.getInteger(R.integer.items_view_columns_count)
         }
         // The split view flag picks which span count is used here.
-        timber.log.Timber.d("Split view: ${args.isSplitView} Columns: $spanCount")
+        timber.log.Timber.d("Split view: $isSplitView Columns: $spanCount")
         controller.setSpanCount(spanCount)
 
         // configure recycler view
@@ -156,9 +160,7 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
         recyclerView.setController(controller)
 
         // setup sort spinner
-        requireView().findViewById<SortSpinner>(R.id.sort_spinner).setOnSortOptionSelected(
-            SortOptionListener(this)
-        )
+        requireView().findViewById<SortSpinner>(R.id.sort_spinner).onSortOptionSelected = SortOptionListener(this)
         emitCategoryTags()
 
         // observe state
@@ -193,14 +195,14 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
                 // tracked again on every Loaded emission.
                 pageViewId?.let {
                     with(viewModel) {
-                        analytics.track(
+                        analyticsManager.trackChannelChange(
                             CatalogueAttributesEvent(
                                 pageViewId = it,
-                                tag = categoryProducts.categories.map { it.id },
-                                catalogueTag = categoryTag,
+                                breadCrumbs = categoryProducts.categories.map { it.id },
+                                category = tagReference,
                                 filters = emptyList(),
-                                itemsCount = categoryProducts.totalProductCount,
-                                stockSort = sortOptionId
+                                totalProducts = categoryProducts.totalProductCount,
+                                sort = sortOptionId
                             )
                         )
                     }
@@ -213,19 +215,15 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
                 // does not stay on screen.
                 categoryProducts.banner?.let { banner ->
                     requireView().findViewById<ProductsBannerView>(R.id.browse_items_banner)
-                        .showBanner(banner, onBannerClickListener = {
-                            val promotionReference = PromotionReference.Product(it.id)
+                        .showBanner(banner, imageClickListener = {
+                            val promotionReference = PromotionReference(banner.id)
                             OfferDetailsActivity.start(requireActivity(), promotionReference)
                         })
 
                     val bannerView: ProductsBannerView = requireView().findViewById(R.id.browse_items_banner)
-                    // The click listener is attached before the image loads, and a failed image
-                    // load hides the banner content again.
-                    productsBannerImageLoader.bind(bannerView, banner.imageUrl) { loaded ->
-                        if (!loaded) {
-                            bannerView.hideContent()
-                        }
-                    }
+                    // The click listener is attached before the image loads; the binder hides the
+                    // banner content again when the image fails to load.
+                    productsBannerImageLoader.bind(bannerView, banner.imageUrl) {}
                 } ?: requireView().findViewById<ProductsBannerView>(R.id.browse_items_banner).hideContent()
 
                 // display items
@@ -240,10 +238,10 @@ class BrowseItemsFragment : BaseProductListFragment<ProductsViewModel>() {
                     is ViewAction.ProductClicked -> {
                         requireActivity().startActivity(
                             ProductDetailsActivity.createIntent(
-                                activity = requireActivity(),
-                                productId = action.retailerProductId,
-                                source = action.contribution,
-                                featured = action.featured
+                                context = requireActivity(),
+                                retailerProductId = action.retailerProductId,
+                                groupContribution = action.contribution,
+                                isFeatured = action.featured
                             )
                         )
                     }
