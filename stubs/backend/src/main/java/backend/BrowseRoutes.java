@@ -1,5 +1,5 @@
 // The browse part of the backend stand-in: the menu campaigns of the Browse tab, the search suggestions of the
-// search entry screen and the search results, over the store's products and browse-seed.json.
+// search entry screen, the search results and a category's products in a sort, over the store's products and browse-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -98,9 +98,96 @@ final class BrowseRoutes implements BackendServer.Routes {
                 }
                 return true;
             }
+            case "/v1/catalog": {
+                // A category's page of products, in the chosen sort; the root and a page without products stay with
+                // the start's route.
+                String catalogPath = query.getOrDefault("path", "CATALOGUE");
+                String sort = query.getOrDefault("sortOptionId", "");
+                int limit;
+                int offset;
+                try {
+                    limit = Integer.parseInt(query.getOrDefault("showProductLimit", "30"));
+                    offset = Integer.parseInt(query.getOrDefault("productListOffset", "0"));
+                } catch (NumberFormatException e) {
+                    server.send(exchange, 400, BackendServer.error("INVALID_PAGE", "showProductLimit and productListOffset must be numbers"));
+                    return true;
+                }
+                if (!catalogPath.startsWith("CATALOGUE|") || limit < 1) {
+                    return false;
+                }
+                if (offset < 0) {
+                    server.send(exchange, 400, BackendServer.error("INVALID_PAGE", "productListOffset must not be negative"));
+                } else if (!sort.isEmpty() && sortLabel(sort) == null) {
+                    server.send(exchange, 400, BackendServer.error("INVALID_SORT_OPTION", "Unknown sort option " + sort));
+                } else {
+                    JsonObject page = categoryPage("CATALOG" + catalogPath.substring("CATALOGUE".length()), sort.isEmpty() ? SORT_OPTIONS[0][0] : sort, limit, offset);
+                    server.send(exchange, page == null ? 404 : 200, page != null ? page : BackendServer.error("NOT_FOUND", "No such catalogue path " + catalogPath));
+                }
+                return true;
+            }
             default:
                 return false;
         }
+    }
+
+    /**
+     * The store's page of a category ("CATALOG|id") with all its products in the sort's order (relevance: by name),
+     * then the page of them from offset, at most limit, and the sort options with the chosen one selected. Null for an
+     * unknown category.
+     */
+    JsonObject categoryPage(String path, String sort, int limit, int offset) {
+        JsonObject page = store.catalogPage(path, Integer.MAX_VALUE, 0);
+        if (page == null) {
+            return null;
+        }
+        for (JsonElement link : page.getAsJsonArray("links")) {
+            JsonObject tag = link.getAsJsonObject();
+            if (tag.has("representativeProductImageId")) {
+                tag.add("imageId", tag.get("representativeProductImageId"));
+            }
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement item : page.getAsJsonArray("items")) {
+            items.add(item.getAsJsonObject());
+        }
+        items.sort(sorted(sort, null));
+        JsonArray pageItems = new JsonArray();
+        for (JsonObject item : items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size()))) {
+            pageItems.add(item);
+        }
+        page.add("items", pageItems);
+        page.add("sortOptions", sortOptions(sort));
+        return page;
+    }
+
+    /** The order of a sort option: by price either way (then by name), by name; relevance puts the names that start with needle first. */
+    static Comparator<JsonObject> sorted(String sort, String needle) {
+        Comparator<JsonObject> byDescription = Comparator.comparing(product -> product.get("description").getAsString().toLowerCase(Locale.ROOT));
+        Comparator<JsonObject> byPrice = Comparator.comparing(product -> new java.math.BigDecimal(product.getAsJsonObject("price").getAsJsonObject("each").get("amount").getAsString()));
+        switch (sort) {
+            case "priceLowToHigh":
+                return byPrice.thenComparing(byDescription);
+            case "priceHighToLow":
+                return byPrice.reversed().thenComparing(byDescription);
+            case "alphabetical":
+                return byDescription;
+            default:
+                return needle == null ? byDescription
+                    : Comparator.comparing((JsonObject product) -> !product.get("description").getAsString().toLowerCase(Locale.ROOT).startsWith(needle)).thenComparing(byDescription);
+        }
+    }
+
+    /** The sort options as a page lists them, the chosen one selected. */
+    static JsonArray sortOptions(String sort) {
+        JsonArray sortOptions = new JsonArray();
+        for (String[] option : SORT_OPTIONS) {
+            JsonObject dto = new JsonObject();
+            dto.addProperty("sortOptionId", option[0]);
+            dto.addProperty("message", option[1]);
+            dto.addProperty("selected", option[0].equals(sort));
+            sortOptions.add(dto);
+        }
+        return sortOptions;
     }
 
     static String sortLabel(String sortOptionId) {
@@ -139,21 +226,7 @@ final class BrowseRoutes implements BackendServer.Routes {
                 matches.add(product);
             }
         }
-        Comparator<JsonObject> byDescription = Comparator.comparing(product -> product.get("description").getAsString().toLowerCase(Locale.ROOT));
-        Comparator<JsonObject> byPrice = Comparator.comparing(product -> new java.math.BigDecimal(product.getAsJsonObject("price").getAsJsonObject("each").get("amount").getAsString()));
-        switch (sort) {
-            case "priceLowToHigh":
-                matches.sort(byPrice.thenComparing(byDescription));
-                break;
-            case "priceHighToLow":
-                matches.sort(byPrice.reversed().thenComparing(byDescription));
-                break;
-            case "alphabetical":
-                matches.sort(byDescription);
-                break;
-            default:
-                matches.sort(Comparator.comparing((JsonObject product) -> !product.get("description").getAsString().toLowerCase(Locale.ROOT).startsWith(needle)).thenComparing(byDescription));
-        }
+        matches.sort(sorted(sort, needle));
         JsonArray groups = new JsonArray();
         JsonObject group = null;
         for (JsonObject product : matches.subList(Math.min(offset, matches.size()), Math.min(offset + limit, matches.size()))) {
@@ -171,14 +244,7 @@ final class BrowseRoutes implements BackendServer.Routes {
             listProduct.add("product", product);
             group.getAsJsonArray("products").add(listProduct);
         }
-        JsonArray sortOptions = new JsonArray();
-        for (String[] option : SORT_OPTIONS) {
-            JsonObject dto = new JsonObject();
-            dto.addProperty("sortOptionId", option[0]);
-            dto.addProperty("message", option[1]);
-            dto.addProperty("selected", option[0].equals(sort));
-            sortOptions.add(dto);
-        }
+        JsonArray sortOptions = sortOptions(sort);
         JsonObject queryDto = new JsonObject();
         queryDto.addProperty("searchTerm", term);
         queryDto.add("correctedSearchTerm", null);
