@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -178,8 +179,10 @@ class AppLauncher {
         null
     }
 
+    /** The Compose nodes on screen; semantics kept up to date as a test (or an accessibility service) needs them. */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun composeNodes(): List<SemanticsNode> = roots().flatMap { root ->
-        views(root).filterIsInstance<ViewRootForTest>().flatMap { compose ->
+        views(root).filterIsInstance<ViewRootForTest>().onEach { it.forceAccessibilityForTesting(true) }.flatMap { compose ->
             compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
                 .filter { it.layoutInfo.isPlaced && it.boundsInWindow.width > 0f && it.boundsInWindow.height > 0f }
         }.toList()

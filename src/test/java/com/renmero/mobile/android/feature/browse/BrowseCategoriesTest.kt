@@ -1,0 +1,116 @@
+package com.renmero.mobile.android.feature.browse
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.reference.RetailerProductReference
+import com.renmero.mobile.android.common.ui.widget.SortSpinner
+import com.renmero.mobile.android.core.common.domain.model.browse.Category
+import com.renmero.mobile.android.core.common.reference.CatalogueTagReference
+import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
+import com.renmero.mobile.android.lib.browse.navigation.BrowseItemsParams
+import com.renmero.mobile.android.startBackend
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A category's products as the Browse tab opens them: a tapped category without subcategories goes through the
+ * app's navigator to the products list, which shows the stand-in's products of the category with their prices, in
+ * the sort chosen, and opens a product's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class BrowseCategoriesTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    @Test
+    fun aCategoryOpensItsProductsWithPricesAndAProductItsDetails() {
+        val backend = startBackend()
+        try {
+            val activity = openFrozen()
+            assertEquals(listOf("Garden Peas 900g", "Sweetcorn 500g"), titles(activity))
+            val shown = texts(activity.window.decorView)
+            assertTrue(shown.toString(), "£1.50" in shown && "£1.10" in shown && "Semi Skimmed Milk 4 Pints" !in shown)
+
+            var card: View = views(activity.window.decorView).last { it is TextView && it.text.toString() == "Sweetcorn 500g" }
+            while (!card.isClickable && card.parent is View) card = card.parent as View
+            card.performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(ProductDetailsActivity::class.java.name, started?.component?.className)
+            assertEquals("1007", started.getParcelableExtra<RetailerProductReference>("RETAILER_PRODUCT_ID")?.value)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun choosingASortLoadsTheCategoryAgainInThatOrder() {
+        val backend = startBackend()
+        try {
+            val activity = openFrozen()
+            val spinner = activity.findViewById<SortSpinner>(R.id.sort_spinner)
+            val labels = (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
+            spinner.setSelection(labels.indexOf("Price: low to high"))
+            idleUntil { titles(activity).firstOrNull() == "Sweetcorn 500g" }
+            assertEquals(listOf("Sweetcorn 500g", "Garden Peas 900g"), titles(activity))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Opens the Browse tab and, as a tap on the category "Frozen" (no subcategories) does, its products list. */
+    private fun openFrozen(): MainActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.browse
+        idleUntil { container(activity) != null }
+        val container = container(activity)!!
+        val frozen = Category(CatalogueTagReference("frozen"), "Frozen", productCount = 2, categoryCount = 0, retailerCategoryId = "105")
+        container.navigator.navigate(BrowseItemsParams(container, "Frozen", arrayListOf(frozen), category = frozen))
+        idleUntil { titles(activity).size == 2 }
+        return activity
+    }
+
+    private fun container(activity: MainActivity): BrowseContainerFragment? {
+        fun find(fragments: List<Fragment>): BrowseContainerFragment? = fragments.firstNotNullOfOrNull {
+            it as? BrowseContainerFragment ?: find(it.childFragmentManager.fragments)
+        }
+        return find(activity.supportFragmentManager.fragments)?.takeIf { it.isResumed }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    /** The product titles of the list, in its order. */
+    private fun titles(activity: MainActivity): List<String> =
+        views(activity.window.decorView).filter { it.id == R.id.fop_item_title }.map { (it as TextView).text.toString() }
+
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun views(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+}
