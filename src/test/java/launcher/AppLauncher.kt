@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
 
 /**
  * The start launcher, the host's part and no more: Robolectric starts the manifest's Application and its launcher
@@ -43,6 +45,7 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
  *   click:TEXT   click the view or Compose node showing TEXT      click:#name  click the view with id name
  *   type:name=TEXT  type TEXT into the view with id name (or the Compose node with test tag name)
  *   back         press the back key
+ *   signin:USER=PASSWORD  fill in and send the sign-in page in the web view on screen, as its web engine would
  * After the start and after each step it prints the visible texts and writes target/screens/NN-step.png.
  * The device has an ANDROID_ID, as a phone has (ShadowSecureWithAndroidId): sign-in pairs the device with its session.
  * Not part of `mvn test` (surefire excludes this package); run it with -Dtest=AppLauncher (see README).
@@ -56,6 +59,7 @@ class AppLauncher {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private val screens = File(System.getProperty("launcher.screens", "target/screens"))
     private var shot = 0
+    private val startedBy = HashMap<Activity, Intent>()
 
     @Test
     fun run() {
@@ -75,7 +79,8 @@ class AppLauncher {
                 step.startsWith("click:#") -> click(findView { it.id != View.NO_ID && idName(it) == step.substring(7) }, step)
                 step.startsWith("click:") -> clickText(step.substring(6))
                 step.startsWith("type:") -> step.substring(5).split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, back)")
+                step.startsWith("signin:") -> step.substring(7).split('=', limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
+                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, signin:USER=PASSWORD, back)")
             }
             report(step)
         }
@@ -94,8 +99,16 @@ class AppLauncher {
         val type = Class.forName(component.className) as Class<out Activity>
         activities.lastOrNull()?.pause()
         val controller = Robolectric.buildActivity(type, Intent(intent).setComponent(component)).setup()
+        startedBy[controller.get()] = intent
         activities.lastOrNull()?.stop()
         activities.addLast(controller)
+    }
+
+    /** A finished activity's result goes to the one below it when that one started it for a result. */
+    private fun deliverResult(finished: Activity, below: Activity) {
+        val started = startedBy[finished] ?: return
+        // The shadow refuses an intent that was not started for a result: then there is nothing to deliver.
+        runCatching { shadowOf(below).receiveResult(started, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
     }
 
     /** Runs the main looper while real time passes, so that network answers and animations land. */
@@ -110,6 +123,7 @@ class AppLauncher {
             val top = activities.lastOrNull() ?: break
             activities.filter { it.get().isFinishing }.forEach {
                 if (it === top) it.pause().stop().destroy() else it.destroy()
+                activities.getOrNull(activities.indexOf(it) - 1)?.let { below -> deliverResult(it.get(), below.get()) }
                 activities.remove(it)
             }
             if (activities.isNotEmpty() && activities.last() !== top) activities.last().restart().resume()
@@ -146,6 +160,26 @@ class AppLauncher {
             ?: error("No text field with id '$id'")
         node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
     }
+
+    /**
+     * Robolectric's web view loads no pages: the host posts the sign-in page's form (SsoPage) and hands the page's
+     * redirect to the web view's client, as a web engine does.
+     */
+    private fun signIn(username: String, password: String) {
+        val webViews = roots().flatMap { webViews(it) }
+        val end = System.currentTimeMillis() + 20_000
+        while (webViews.none { shadowOf(it).lastLoadedUrl != null } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        val webView = webViews.lastOrNull { shadowOf(it).lastLoadedUrl != null } ?: error("No web view on screen loads a sign-in page")
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, username, password)
+        if (redirect == null) println("  (the sign-in page refused $username)")
+        else shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))
+    }
+
+    private fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
 
     private fun back() {
         val root = roots().last()
