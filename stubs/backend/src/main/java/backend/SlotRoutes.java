@@ -3,7 +3,7 @@ package backend;
 // The slot booking endpoints over the seed's slot calendar: the slots of an address's days that can still be booked,
 // which days have one, holding a slot for an address of the caller (a slot holds as many bookings as its capacity,
 // holds of other callers count until they expire) and confirming the hold, which books the slot and frees the
-// caller's earlier one. The caller's unexpired hold (else its booking) is its basket's fulfillment. The user details the
+// caller's earlier one. The caller's unexpired hold (else its booking) is its basket's fulfillment and delivery. The user details the
 // booking walk asks for: none are missing for a signed-in caller (the seed account has its name and email).
 
 import com.google.gson.JsonArray;
@@ -54,6 +54,7 @@ class SlotRoutes implements BackendServer.Routes {
         this.store = store;
         this.addresses = addresses;
         store.fulfillments = this::fulfillment;
+        store.deliveries = this::delivery;
     }
 
     @Override
@@ -118,7 +119,7 @@ class SlotRoutes implements BackendServer.Routes {
             return null;
         }
         ZonedDateTime now = now();
-        Hold hold = holds.values().stream().filter(h -> h.caller.equals(token) && h.expiry.isAfter(now)).findFirst().orElse(booked.get(token));
+        Hold hold = reservation(token, now);
         if (hold == null) {
             return null;
         }
@@ -129,11 +130,41 @@ class SlotRoutes implements BackendServer.Routes {
         result.add("addressNickname", hold.address.get("nickname"));
         result.addProperty("startDate", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         result.addProperty("endDate", start.toLocalDate().atTime(LocalTime.parse(window.get("end").getAsString())).atZone(zone()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        // The basket reads the slot's window and its delivery method under these names.
+        JsonObject slotWindow = new JsonObject();
+        slotWindow.add("startTime", result.get("startDate"));
+        slotWindow.add("endTime", result.get("endDate"));
+        JsonObject slotDetails = new JsonObject();
+        slotDetails.add("slotWindow", slotWindow);
+        slotDetails.addProperty("slotType", "STANDARD");
+        result.add("slotDetails", slotDetails);
+        result.addProperty("deliveryMethod", hold.address.has("deliverable") ? "HOME_DELIVERY" : "CUSTOMER_COLLECTION");
         if (hold != booked.get(token)) {
             result.addProperty("expiryDate", hold.expiry.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         }
         result.addProperty("latestUpdateDate", now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         result.addProperty("deliveryType", hold.address.has("deliverable") ? "BRANDED_VAN" : "C_N_C");
+        return result;
+    }
+
+    /** The caller's latest unexpired hold, else its booked slot; null when it has neither (or no caller). */
+    private Hold reservation(String token, ZonedDateTime now) {
+        return token == null ? null : holds.values().stream().filter(h -> h.caller.equals(token) && h.expiry.isAfter(now)).findFirst().orElse(booked.get(token));
+    }
+
+    /** The caller's reservation as the basket's delivery: the address it is for and the slot's charge; null without one. */
+    private JsonObject delivery(String token) {
+        Hold hold = reservation(token, now());
+        if (hold == null) {
+            return null;
+        }
+        JsonObject address = new JsonObject();
+        address.add("name", hold.address.get("nickname"));
+        address.add("details", hold.address.get("address"));
+        address.add("additionalInfo", hold.address.get("additionalInformation"));
+        JsonObject result = new JsonObject();
+        result.add("address", address);
+        result.add("cost", store.moneyOf(new BigDecimal(window(hold.slotId).get("price").getAsString())));
         return result;
     }
 

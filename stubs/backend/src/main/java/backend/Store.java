@@ -365,6 +365,10 @@ public final class Store {
         if (fulfillment != null) {
             checkout.add("fulfillment", fulfillment);
         }
+        JsonObject delivery = deliveries == null ? null : deliveries.apply(token);
+        if (delivery != null) {
+            checkout.add("delivery", delivery);
+        }
         JsonObject result = new JsonObject();
         result.add("items", items);
         result.add("totals", totals);
@@ -591,6 +595,9 @@ public final class Store {
 
     /** The caller's reserved or booked slot as the basket's fulfillment (SlotRoutes), or null when it has none. */
     volatile java.util.function.Function<String, JsonObject> fulfillments;
+
+    /** The caller's reserved or booked slot as the basket's delivery (SlotRoutes), or null when it has none. */
+    volatile java.util.function.Function<String, JsonObject> deliveries;
 
     /** The slot calendar of the seed (zone, lead time, the daily windows and their capacity, the delivery address). */
     public JsonObject slotCalendar() {

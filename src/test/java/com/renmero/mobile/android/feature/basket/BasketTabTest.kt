@@ -1,6 +1,9 @@
 package com.renmero.mobile.android.feature.basket
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,18 +14,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.booking.slot.dto.BookSlotRequestDto
 import app.di.AppComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.reference.AddressReference
+import com.renmero.mobile.android.common.reference.SlotReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import app.preference.store.SessionStoreImpl
 import com.renmero.mobile.android.startBackend
 import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.UUID
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +50,7 @@ import org.robolectric.annotation.Config
  * The Basket tab as the bottom navigation opens it, over the basket the backend stand-in keeps for the caller: an
  * empty basket shows its empty state; a basket's lines show their products, quantities and prices under the total;
  * a line's steps change its quantity, and taking the last one out removes the line; a product added from its details
- * shows in the basket.
+ * shows in the basket; with a booked slot, Checkout opens the checkout summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -164,5 +179,55 @@ class BasketTabTest {
 
         home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
         waitFor(home, "the added product's line") { "Semi Skimmed Milk 4 Pints" in it && "1 x £1.65 = £1.65" in it }
+    }
+
+    /** Signs in on the stand-in's page (the form post the web view would send) and hands the redirect to the login screen. */
+    private fun signIn() {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        while (shadowOf(webView).lastLoadedUrl == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val form = mapOf("device" to page.getQueryParameter("device")!!, "username" to "alex@example.com", "password" to "Basket2024")
+        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
+        val redirect = connection.getHeaderField("Location")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(redirect)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+        val end = System.currentTimeMillis() + 20_000
+        while (!login.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowSecureWithAndroidId::class])
+    fun withABookedSlotCheckoutOpensTheCheckoutSummary() = withBackend {
+        signIn()
+        // The evening collection slot the day after tomorrow at the first collection point, booked as the slot picker books it.
+        val slot = LocalDate.now(ZoneId.of("Europe/London")).plusDays(2).atTime(18, 0).toString()
+        (app.appComponent as AppComponent).singletonCImpl.slotApiProvider.get()
+            .createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
+        add("1001", 1)
+        val activity = openBasketTab()
+        waitFor(activity, "the line and Checkout") { "1 x £1.65 = £1.65" in it && app.getString(R.string.core_i18n_kt_checkout) in it }
+
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        click(activity, app.getString(R.string.core_i18n_kt_checkout))
+        val end = System.currentTimeMillis() + 20_000
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(CheckoutOrderSummaryActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
