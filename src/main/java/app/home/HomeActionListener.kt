@@ -24,6 +24,9 @@ import com.renmero.mobile.android.common.domain.model.Category
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.OrderReference
 import com.renmero.mobile.android.common.reference.PromotionReference
+import com.renmero.mobile.android.core.common.domain.model.browse.Category as BrowseCategory
+import com.renmero.mobile.android.core.common.reference.CatalogueTagReference
+import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragmentArgs
 import com.renmero.mobile.android.feature.home.ui.HomeController
 import com.renmero.mobile.android.feature.home.ui.HomeFragment
 
@@ -191,12 +194,17 @@ class HomeActionListener(val fragment: HomeFragment) : HomeController.Callbacks 
                 viewModel.analyticsManager.trackSessionSettings(iTrackedSessionSettingsEvent).eventId
             }
             // Navigation runs even when no event was tracked.
+            // The browse destination reads BrowseContainerFragmentArgs: the browse Category and a UUID event id.
             findNavController().navigate(
-                HomeToBrowseDirections().apply {
-                    arguments["category"] = category
-                    arguments["categoryTilesClicked"] = true
-                    arguments["sourceEventId"] = analyticsSourceId.toString()
-                }
+                R.id.action_home_to_browse,
+                BrowseContainerFragmentArgs(
+                    category = BrowseCategory(
+                        CatalogueTagReference(category.id.value), category.name, category.productCount,
+                        category.categoryCount, category.imageId.value, retailerCategoryId = null
+                    ),
+                    categoryTilesClicked = true,
+                    sourceEventId = analyticsSourceId
+                ).toBundle()
             )
         }
     }

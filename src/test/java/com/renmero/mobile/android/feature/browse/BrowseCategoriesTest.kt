@@ -14,6 +14,7 @@ import com.renmero.mobile.android.common.ui.widget.SortSpinner
 import com.renmero.mobile.android.core.common.domain.model.browse.Category
 import com.renmero.mobile.android.core.common.reference.CatalogueTagReference
 import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
+import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragmentArgs
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.lib.browse.navigation.BrowseItemsParams
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config
 /**
  * A category's products as the Browse tab opens them: a tapped category without subcategories goes through the
  * app's navigator to the products list, which shows the stand-in's products of the category with their prices, in
- * the sort chosen, and opens a product's details.
+ * the sort chosen, and opens a product's details; a home category tile opens the Browse container on that category.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -69,6 +70,23 @@ class BrowseCategoriesTest {
             spinner.setSelection(labels.indexOf("Price: low to high"))
             idleUntil { titles(activity).firstOrNull() == "Sweetcorn 500g" }
             assertEquals(listOf("Sweetcorn 500g", "Garden Peas 900g"), titles(activity))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aHomeCategoryTileOpensBrowseOnThatCategory() {
+        val backend = startBackend()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            idleUntil { views(activity.window.decorView).any { it.id == R.id.home_category_title } }
+            var tile: View = views(activity.window.decorView).first { it.id == R.id.home_category_title && (it as TextView).text == "Dairy" }
+            while (!tile.isClickable && tile.parent is View) tile = tile.parent as View
+            tile.performClick()
+            idleUntil { container(activity) != null }
+            val args = BrowseContainerFragmentArgs.fromBundle(container(activity)!!.requireArguments())
+            assertEquals(listOf("Dairy", 2, true), listOf(args.category?.name, args.category?.categoryCount, args.categoryTilesClicked))
         } finally {
             backend.stop()
         }
