@@ -1,8 +1,6 @@
 package com.renmero.mobile.android.feature.basket
 
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -30,9 +28,6 @@ import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivi
 import app.preference.store.SessionStoreImpl
 import com.renmero.mobile.android.startBackend
 import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -45,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.renmero.mobile.android.feature.login.SsoPage
 
 /**
  * The Basket tab as the bottom navigation opens it, over the basket the backend stand-in keeps for the caller: an
@@ -186,22 +182,8 @@ class BasketTabTest {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
         while (shadowOf(webView).lastLoadedUrl == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
-        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        val form = mapOf("device" to page.getQueryParameter("device")!!, "username" to "alex@example.com", "password" to "Basket2024")
-        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
-        val redirect = connection.getHeaderField("Location")
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(redirect)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        })
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
         val end = System.currentTimeMillis() + 20_000
         while (!login.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -3,9 +3,7 @@ package com.renmero.mobile.android.feature.booking
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +14,6 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.startBackend
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.renmero.mobile.android.feature.login.SsoPage
 
 /**
  * Slot booking: a collection point chosen in the channel chooser opens the slot picker with the stand-in's days, slots
@@ -111,22 +107,8 @@ class SlotBookingTest {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
         settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
-        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
-        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        val form = mapOf("device" to page.getQueryParameter("device")!!, "username" to "alex@example.com", "password" to "Basket2024")
-        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
-        val redirect = connection.getHeaderField("Location")
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(redirect)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        })
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
         settleUntil(login) { login.isFinishing }
     }
 
