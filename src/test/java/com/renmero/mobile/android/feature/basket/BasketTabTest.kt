@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.renmero.mobile.android.feature.login.SsoPage
 
 /**
@@ -136,6 +137,32 @@ class BasketTabTest {
         waitFor(activity, "one fewer") { "1 x £1.65 = £1.65" in it }
         click(activity, "-")
         waitFor(activity, "the line taken out") { app.getString(R.string.split_empty_basket_heading) in it }
+    }
+
+    @Test
+    fun clearBasketAsksFirstThenEmptiesTheBasket() = withBackend {
+        add("1001", 2)
+        val activity = openBasketTab()
+        waitFor(activity, "the line") { "2 x £1.65 = £3.30" in it }
+        val dialogTexts = { nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        fun clickInDialog(text: String) {
+            var node = nodes(ShadowDialog.getLatestDialog().window!!.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        click(activity, app.getString(R.string.basket_clear_button))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogTexts().toString(), app.getString(R.string.basket_action_confirmation_dialog_title_clear_basket) in dialogTexts())
+        clickInDialog(app.getString(R.string.remove_regular_items_confirmation_dialog_cancel))
+        waitFor(activity, "the line kept") { "2 x £1.65 = £3.30" in it }
+
+        click(activity, app.getString(R.string.basket_clear_button))
+        shadowOf(Looper.getMainLooper()).idle()
+        clickInDialog(app.getString(R.string.basket_action_confirmation_dialog_confirm))
+        waitFor(activity, "the empty state") { app.getString(R.string.split_empty_basket_heading) in it }
+        assertEquals(0, (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get().currentBasket?.items?.size ?: 0)
     }
 
     private fun viewTexts(view: View): List<String> = when {

@@ -16,7 +16,10 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -30,6 +33,7 @@ import com.renmero.mobile.android.core.injection.ViewModelFactory
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.feature.basket.BasketViewModel
+import com.renmero.mobile.android.feature.basket.ui.split.components.ClearBasketConfirmationDialog
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.formatMoney
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
@@ -71,6 +75,9 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
         })
     }
 
+    /** Whether the clear basket confirmation is open: the view model asks for it (ShowEmptyBasketDialog). */
+    private var isClearBasketDialogVisible by mutableStateOf(false)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -82,6 +89,12 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
                     noSummary = { NoSummary() },
                     body = { Lines() },
                 )
+                if (isClearBasketDialogVisible) {
+                    ClearBasketConfirmationDialog(
+                        dismissAction = { isClearBasketDialogVisible = false },
+                        requestRemoveAllAction = viewModel::onEmptyBasket,
+                    )
+                }
             }
         }
 
@@ -126,6 +139,11 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
         val basket = (state as? Resource.Success<BasketViewState>)?.data?.basket
             as? BasketViewState.Basket.WithItemsOrEditing ?: return
         LazyColumn(modifier = Modifier.fillMaxSize()) {
+            item {
+                TextButton(onClick = { viewModel.onEmptyBasketClicked(pageViewId) }) {
+                    Text(stringResource(R.string.basket_clear_button))
+                }
+            }
             itemsIndexed(basket.allItems, key = { _, item -> item.retailerProductId.value }) { index, item ->
                 Line(item, AnalyticsProductListData(null, index))
             }
@@ -156,6 +174,7 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
     private fun handleEvent(event: BasketEvent) {
         when (event) {
             is BasketEvent.CheckoutEvent -> CheckoutOrderSummaryActivity.start(requireActivity())
+            is BasketEvent.ShowEmptyBasketDialog -> isClearBasketDialogVisible = true
             is BasketEvent.ShowOutOfRangeMessage -> Toast.makeText(
                 requireContext(),
                 R.string.out_of_range_message,
