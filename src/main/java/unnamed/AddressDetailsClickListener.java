@@ -46,7 +46,7 @@ public final class AddressDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.branch) {
             case 0:
-                CollectionUtils.ensureNotNull((AddressDetailsActivity) this.target);
+                Objects.requireNonNull((AddressDetailsActivity) this.target);
                 AddressDetailsActivity activity = (AddressDetailsActivity) this.target;
                 AddressDetailsViewModel viewModel = activity.viewModel;
                 // A click that arrives before viewModel is assigned fails with an
@@ -55,51 +55,50 @@ public final class AddressDetailsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                AppCompatEditText appCompatEditText = (AppCompatEditText) activity._$_findCachedViewById(R.id.address_details_nickname);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) activity.findViewById(R.id.address_details_nickname);
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "address_details_nickname");
                 // If getText() returned null, String.valueOf would send the four-letter text
                 // "null" instead of failing.
                 String valueOf = String.valueOf(appCompatEditText.getText());
-                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((AddressDetailsActivity) this.target)._$_findCachedViewById(R.id.address_details_delivery_instructions);
+                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((AddressDetailsActivity) this.target).findViewById(R.id.address_details_delivery_instructions);
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "address_details_delivery_instructions");
                 String valueOf2 = String.valueOf(appCompatEditText2.getText());
                 Intrinsics.checkNotNullParameter(valueOf, "nickname");
                 Intrinsics.checkNotNullParameter(valueOf2, "deliveryInstructions");
                 // Loading is published before subscribing, so the loading state is already in
                 // place when either callback runs.
-                viewModel.mutableState.setValue(new ViewState.LoadingState(AddressActionType.EDIT));
+                viewModel.getMutableState().setValue(new ViewState.Loading(AddressActionType.EDIT));
                 // Arguments go in the order instructions, then nickname. Both are Strings, so
                 // swapping them would still compile.
                 EditAddressDto editAddressDto = new EditAddressDto(valueOf2, valueOf);
-                EditAddressUseCase editAddressUseCase = viewModel.editAddress;
-                AuthenticationToken authenticationToken = viewModel.token;
-                AddressReference addressReference = viewModel.addressId;
+                EditAddressUseCase editAddressUseCase = viewModel.getEditAddress();
+                AuthenticationToken authenticationToken = viewModel.getToken();
+                AddressReference addressReference = viewModel.getAddressId();
                 Objects.requireNonNull(editAddressUseCase);
                 Intrinsics.checkNotNullParameter(authenticationToken, "token");
                 Intrinsics.checkNotNullParameter(addressReference, "addressId");
                 Intrinsics.checkNotNullParameter(editAddressDto, "addressFields");
-                AddressRemoteDataSource addressRemoteDataSource = editAddressUseCase.repository;
+                AddressRemoteDataSource addressRemoteDataSource = editAddressUseCase.getRepository();
                 Objects.requireNonNull(addressRemoteDataSource);
                 Intrinsics.checkNotNullParameter(authenticationToken, "token");
                 Intrinsics.checkNotNullParameter(addressReference, "addressId");
                 Intrinsics.checkNotNullParameter(editAddressDto, "addressFields");
-                DeliveryAddressNetworkDataSource deliveryAddressNetworkDataSource = addressRemoteDataSource.networkDataSource;
+                DeliveryAddressNetworkDataSource deliveryAddressNetworkDataSource = addressRemoteDataSource.getNetworkDataSource();
                 Objects.requireNonNull(deliveryAddressNetworkDataSource);
                 Intrinsics.checkNotNullParameter(authenticationToken, "token");
                 Intrinsics.checkNotNullParameter(addressReference, "addressId");
                 Intrinsics.checkNotNullParameter(editAddressDto, "addressFields");
                 // The request runs on the io scheduler. Both callbacks come back on the main
                 // scheduler, where LiveData setValue must be called.
-                Disposable subscribe = deliveryAddressNetworkDataSource.restClient.editAddress(authenticationToken, addressReference, editAddressDto).subscribeOn(viewModel.schedulers.ioScheduler).observeOn(viewModel.schedulers.mainScheduler).subscribe(new EditSuccessAction(viewModel), new EditErrorHandler<>(viewModel));
+                Disposable subscribe = deliveryAddressNetworkDataSource.getRestClient().updateAddress(authenticationToken, addressReference, editAddressDto).subscribeOn(viewModel.getSchedulers().getIo()).observeOn(viewModel.getSchedulers().getMainThread()).subscribe(new EditSuccessAction(viewModel), new EditErrorHandler<>(viewModel));
                 Intrinsics.checkNotNullExpressionValue(subscribe, "editAddress(authenticati…Error(it) }\n            )");
                 // The subscription is handed to the view model. This listener keeps no reference
                 // to it.
                 viewModel.autoClear(subscribe);
                 return;
             case 1:
-                CollectionUtils.ensureNotNull((AddressDetailsActivity) this.target);
+                Objects.requireNonNull((AddressDetailsActivity) this.target);
                 AddressDetailsActivity addressDetailsActivity = (AddressDetailsActivity) this.target;
-                int i = AddressDetailsActivity.unsetValue;
                 Objects.requireNonNull(addressDetailsActivity);
                 // Nothing is deleted here. Deletion happens only through DeleteClickListener on
                 // the positive button. Cancel passes null, so it just closes the dialog.

@@ -250,6 +250,10 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.loyalty.ui.LoyaltyPointsActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.address.book.ui.list.AddressListActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.address.book.ui.details.AddressDetailsActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -420,6 +424,16 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivity instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.addVoucherViewModelViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.address.book.ui.list.AddressListActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.addressListViewModelViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.address.book.ui.details.AddressDetailsActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.addressDetailsViewModelFactoryProvider.get();
         }
     }
 

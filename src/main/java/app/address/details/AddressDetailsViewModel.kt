@@ -28,7 +28,7 @@ class AddressDetailsViewModel @AssistedInject constructor(
     /**
      * The session id is read once at construction; later session changes are not seen.
      */
-    val token: AuthenticationToken = AuthenticationToken(preferenceStore.sessionId)
+    val token: AuthenticationToken = AuthenticationToken(preferenceStore.getSessionId())
 
     val addressId: AddressReference = deliveryAddress.addressId
 
@@ -39,5 +39,7 @@ class AddressDetailsViewModel @AssistedInject constructor(
     val state: LiveData<ViewState> = mutableState
 
     @AssistedInject.Factory
-    interface AddressDetailsViewModelFactory
+    interface AddressDetailsViewModelFactory {
+        fun create(deliveryAddress: DeliveryAddress): AddressDetailsViewModel
+    }
 }

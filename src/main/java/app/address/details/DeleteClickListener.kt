@@ -13,12 +13,11 @@ class DeleteClickListener(private val activity: AddressDetailsActivity) : Dialog
             mutableState.value = ViewState.Loading(AddressActionType.DELETE)
             // The outcome is written to the view model by DeleteSuccessAction or
             // DeleteErrorHandler.
-            autoClear(
-                deleteAddress.repository.networkDataSource.restClient.deleteAddress(token, addressId)
-                    .n(schedulers.io)
-                    .i(schedulers.mainThread)
-                    .l(DeleteSuccessAction(this), DeleteErrorHandler<Throwable>(this))
-            )
+            deleteAddress.repository.networkDataSource.restClient.deleteAddress(token, addressId)
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(DeleteSuccessAction(this), DeleteErrorHandler<Throwable>(this))
+                .autoClear()
         }
     }
 }

@@ -43,15 +43,14 @@ public class AddressItemModel
     // onMutation must run before the change so that a model already added to a controller is
     // caught.
     onMutation();
-    this.addressInfo.c = addressInfo;
-    this.addressInfo.d = 0;
+    this.addressInfo.setValue(addressInfo);
     return this;
   }
 
   @Override
   public void addTo(EpoxyController controller) {
     // Registers the model first, then records its state so later mutations can be detected.
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
@@ -200,8 +199,7 @@ public class AddressItemModel
   @Override
   public AddressItemBuilder setAddressName(@Nullable CharSequence addressName) {
     onMutation();
-    this.addressName.c = addressName;
-    this.addressName.d = 0;
+    this.addressName.setValue(addressName);
     return this;
   }
 
@@ -244,8 +242,7 @@ public class AddressItemModel
   @Override
   public AddressItemBuilder setFullAddress(@Nullable CharSequence fullAddress) {
     onMutation();
-    this.fullAddress.c = fullAddress;
-    this.fullAddress.d = 0;
+    this.fullAddress.setValue(fullAddress);
     return this;
   }
 }

@@ -11,7 +11,7 @@ class AddressListClickListener(private val activity: AddressListActivity) : View
         val viewModel = activity.viewModel
         val controller = activity.controller
         // A new address may only be added while the list is below the configured maximum
-        if (viewModel.config.maxNoOfAddresses > controller.getAdapter().itemCount) {
+        if (viewModel.config.maxDeliveryAddresses > controller.getAdapter().itemCount) {
             viewModel.mutableEvents.value = Event(AddAddressRequested)
         } else {
             // At the limit, for example a maximum of 5 with 5 items, NoOpEvent is posted instead

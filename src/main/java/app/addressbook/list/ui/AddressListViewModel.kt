@@ -28,12 +28,11 @@ class AddressListViewModel(
     val events: LiveData<Event<AddressListEvent>> = mutableEvents
 
     init {
-        // Loading starts as soon as the view model is created. loadAddresses is private, so this
-        // is the only load.
+        // Loading starts as soon as the view model is created.
         loadAddresses()
     }
 
-    private fun loadAddresses() {
+    fun loadAddresses() {
         mutableState.value = Loading
         // Fetches on the io scheduler and delivers on the main thread, since LiveData.value must
         // be set there.
@@ -41,7 +40,7 @@ class AddressListViewModel(
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe(this::onAddressesLoaded, this::onError)
-        autoClear(subscribe)
+        subscribe.autoClear()
     }
 
     private fun onAddressesLoaded(addresses: List<DeliveryAddress>) {

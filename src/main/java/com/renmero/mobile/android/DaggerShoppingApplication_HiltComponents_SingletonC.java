@@ -952,6 +952,12 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.browse.category.products.ProductsViewModel.Factory> productsFactoryProvider;
   public Provider<com.renmero.mobile.android.common.ui.paging.CategoryProductsController> categoryProductsControllerProvider;
   public Provider<app.products.banner.BannerBinder> bannerBinderProvider;
+  public Provider<app.address.usecase.AddAddressUseCase> addAddressUseCaseProvider;
+  public Provider<app.addressbook.list.ui.AddressListViewModel> addressListViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.addressbook.list.ui.AddressListViewModel>> addressListViewModelViewModelFactoryProvider;
+  public Provider<app.address.usecase.EditAddressUseCase> editAddressUseCaseProvider;
+  public Provider<app.address.usecase.DeleteAddressUseCase> deleteAddressUseCaseProvider;
+  public Provider<app.address.details.AddressDetailsViewModel.AddressDetailsViewModelFactory> addressDetailsViewModelFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1847,6 +1853,12 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.productsFactoryProvider = () -> this.browseItemsDependencyFactoryProvider.get();
       this.categoryProductsControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.ui.paging.CategoryProductsController(this.errorMessageMapperProvider.get(), this.productItemFormatterProvider.get()));
       this.bannerBinderProvider = DoubleCheck.provider(() -> new app.products.banner.BannerBinder());
+      this.addAddressUseCaseProvider = DoubleCheck.provider(() -> new app.address.usecase.AddAddressUseCase(this.addressRemoteDataSourceProvider.get()));
+      this.addressListViewModelProvider = () -> new app.addressbook.list.ui.AddressListViewModel(this.schedulerProviderProvider.get(), this.appSettingsProvider.get(), this.addAddressUseCaseProvider.get());
+      this.addressListViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.addressListViewModelProvider));
+      this.editAddressUseCaseProvider = DoubleCheck.provider(() -> new app.address.usecase.EditAddressUseCase(this.addressRemoteDataSourceProvider.get()));
+      this.deleteAddressUseCaseProvider = DoubleCheck.provider(() -> new app.address.usecase.DeleteAddressUseCase(this.addressRemoteDataSourceProvider.get()));
+      this.addressDetailsViewModelFactoryProvider = DoubleCheck.provider(() -> (app.address.details.AddressDetailsViewModel.AddressDetailsViewModelFactory) (p0) -> new app.address.details.AddressDetailsViewModel(p0, this.sessionStoreProvider.get(), this.schedulerProviderProvider.get(), this.editAddressUseCaseProvider.get(), this.deleteAddressUseCaseProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {

@@ -17,12 +17,16 @@ import com.google.android.material.textfield.TextInputLayout
 import com.morrisons.atm.mobile.android.R
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
-import com.renmero.mobile.android.base.ui.ActivityComponent
 import app.activity.web.BaseActivity
+import app.activity.web.ProductListMarker
+import app.di.AppComponent
 import app.loading.dialog.LoadingDialogFragment
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
 import app.di.ViewModelFactory
-import com.renmero.mobile.android.feature.address.book.domain.validation.UserInputValidator
+import app.address.details.AddressActionType
+import app.address.details.AddressDetailsViewModel
+import app.address.details.ViewState
+import app.address.validation.ValidationField
 import app.ui.AccessibilityTextDelegate
 import javax.inject.Inject
 import unnamed.AddressDetailsClickListener
@@ -35,7 +39,7 @@ class AddressDetailsActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: AddressDetailsViewModel.AddressDetailsViewModelFactory
 
-    private lateinit var viewModel: AddressDetailsViewModel
+    lateinit var viewModel: AddressDetailsViewModel
 
     companion object {
         private const val KEY_EXTRA_DELIVERY_ADDRESS = "extra_delivery_address"
@@ -53,11 +57,12 @@ class AddressDetailsActivity : BaseActivity() {
         }
     }
 
-    override fun inject(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.HomeSubComponent).inject(this)
     }
 
-    override fun getTrackingInfo() = PageViewEvent(PageId.ADDRESS_SUMMARY)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.ADDRESS_SUMMARY)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +87,7 @@ class AddressDetailsActivity : BaseActivity() {
             this,
             Observer { state ->
                 when (state) {
-                    is ViewState.LoadingState -> {
+                    is ViewState.Loading -> {
                         var title = ""
                         var message = ""
                         when (state.actionType) {
@@ -115,7 +120,7 @@ class AddressDetailsActivity : BaseActivity() {
                 }
 
                 when (state) {
-                    is ViewState.ValidationFailedState -> {
+                    is ViewState.ValidationFailed -> {
                         // Both errors start as null, so each validation result clears any error
                         // the previous one left on a field.
                         var failedNickname: String? = null
@@ -123,11 +128,11 @@ class AddressDetailsActivity : BaseActivity() {
                         // A null failedFields list leaves both values null and clears both errors.
                         state.failedFields?.forEach {
                             when (it.fieldId) {
-                                UserInputValidator.UserInputField.NICKNAME -> failedNickname = it.message
-                                UserInputValidator.UserInputField.DELIVERY_INSTRUCTION -> failedDeliveryInstructions =
+                                ValidationField.NICKNAME -> failedNickname = it.message
+                                ValidationField.NOTES -> failedDeliveryInstructions =
                                     it.message
 
-                                UserInputValidator.UserInputField.LABEL -> failedNickname = null
+                                ValidationField.UNKNOWN -> failedNickname = null
                             }
                         }
                         findViewById<TextInputLayout>(R.id.address_details_nickname_layout).error =
@@ -135,7 +140,7 @@ class AddressDetailsActivity : BaseActivity() {
                         findViewById<TextInputLayout>(R.id.address_details_delivery_instructions_layout).error =
                             failedDeliveryInstructions
                     }
-                    is ViewState.ErrorState ->
+                    is ViewState.Error ->
                         AlertDialog.Builder(this@AddressDetailsActivity)
                             .setTitle(
                                 when (state.actionType) {
@@ -146,7 +151,7 @@ class AddressDetailsActivity : BaseActivity() {
                             .setMessage(state.messageResId)
                             .setPositiveButton(R.string.error_button_text, null)
                             .show()
-                    is ViewState.SuccessState -> {
+                    is ViewState.Success -> {
                         // The action type goes back so the list can pick the matching success
                         // message.
                         val result = Intent()
@@ -154,6 +159,7 @@ class AddressDetailsActivity : BaseActivity() {
                         setResult(RESULT_OK, result)
                         finish()
                     }
+                    else -> {}
                 }
             }
         )
@@ -198,7 +204,7 @@ class AddressDetailsActivity : BaseActivity() {
      */
     private fun bindTextField(
         editText: EditText,
-        displayText: String,
+        displayText: String?,
         @StringRes labelText: Int
     ) {
         // The label is resolved once and reused on every change.

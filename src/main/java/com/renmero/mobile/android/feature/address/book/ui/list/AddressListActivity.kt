@@ -11,8 +11,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.morrisons.atm.mobile.android.R
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
-import com.renmero.mobile.android.base.ui.ActivityComponent
 import app.activity.web.BaseActivity
+import app.activity.web.ProductListMarker
+import app.addressbook.list.ui.AddressClickHandler
+import app.addressbook.list.ui.AddressListClickListener
+import app.addressbook.list.ui.AddressListEvent
+import app.addressbook.list.ui.AddressListState
+import app.addressbook.list.ui.AddressListViewModel
+import app.di.AppComponent
 import app.activity.web.SnackbarBuilder
 import com.renmero.mobile.android.common.ui.widget.AlertBanner
 import com.renmero.mobile.android.common.ui.widget.LoadingStateView
@@ -20,8 +26,8 @@ import app.di.ViewModelFactory
 import app.address.details.AddressActionType
 import com.renmero.mobile.android.feature.address.book.ui.details.AddressDetailsActivity
 import com.renmero.mobile.android.feature.address.delivery.ui.add.AddAddressActivity
-import com.renmero.mobile.android.feature.address.search.data.repository.RepositoryType
-import com.renmero.mobile.android.feature.address.search.domain.model.AutoCompleteResult
+import com.renmero.mobile.android.core.common.datamodel.address.AutocompleteRepositoryType
+import com.renmero.mobile.android.lib.address.ui.model.AutoCompleteResult
 import com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity
 import app.common.viewmodel.EventObserver
 import javax.inject.Inject
@@ -34,15 +40,16 @@ class AddressListActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<AddressListViewModel>
 
-    private lateinit var controller: AddressListEpoxyController
+    lateinit var controller: AddressListEpoxyController
 
-    private lateinit var viewModel: AddressListViewModel
+    lateinit var viewModel: AddressListViewModel
 
-    override fun inject(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.HomeSubComponent).inject(this)
     }
 
-    override fun getTrackingInfo() = PageViewEvent(PageId.ADDRESS_BOOK)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.ADDRESS_BOOK)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,13 +74,13 @@ class AddressListActivity : BaseActivity() {
                     if (state is AddressListState.Loading) View.VISIBLE else View.GONE
 
                 findViewById<EpoxyRecyclerView>(R.id.address_recycler_view).visibility =
-                    if (state is AddressListState.Loaded) View.VISIBLE else View.GONE
+                    if (state is AddressListState.Success) View.VISIBLE else View.GONE
 
                 findViewById<AlertBanner>(R.id.error_banner).visibility =
                     if (state is AddressListState.Failed) View.VISIBLE else View.GONE
 
-                // setData runs only on Loaded, so a hidden list keeps its last addresses.
-                if (state is AddressListState.Loaded) {
+                // setData runs only on Success, so a hidden list keeps its last addresses.
+                if (state is AddressListState.Success) {
                     controller.setData(state.addresses)
                 }
             }
@@ -90,11 +97,7 @@ class AddressListActivity : BaseActivity() {
                                 ADDRESS_CHANGE_REQUEST_CODE
                             )
                         is AddressListEvent.AddAddressRequested ->
-                            startActivityForResult(AutocompleteSearchActivity.newInstance(
-                                context = this,
-                                repository = RepositoryType.ADDRESSES),
-                                LOOKUP_ADDRESS_ADD_REQUEST_CODE
-                            )
+                            AutocompleteSearchActivity.start(this, AutocompleteRepositoryType.ADDRESSES)
                         is AddressListEvent.NoOpEvent -> {
                             // NoOpEvent is shown as the maximum-address-limit message.
                             Toast.makeText(
@@ -122,7 +125,7 @@ class AddressListActivity : BaseActivity() {
                     null -> -1
                 }
                 SnackbarBuilder(this).apply {
-                    setMessage(stringId)
+                    setText(stringId)
                     show()
                 }
             }

@@ -1,13 +1,14 @@
 package com.renmero.mobile.android.feature.address.book.ui.list
 
 import android.view.View
+import app.addressbook.list.ui.AddressItemModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
 
 /**
  * Builds one row per address and passes clicks to Callbacks.
  */
-internal class AddressListEpoxyController(private val callbacks: Callbacks) :
+class AddressListEpoxyController(private val callbacks: Callbacks) :
     TypedEpoxyController<List<DeliveryAddress>>() {
     interface Callbacks {
         fun onAddressClicked(address: DeliveryAddress)
@@ -15,15 +16,15 @@ internal class AddressListEpoxyController(private val callbacks: Callbacks) :
 
     override fun buildModels(data: List<DeliveryAddress>) {
         data.forEach { address ->
-            AddressItemModel_().apply {
+            AddressItemModel().apply {
                 // Epoxy matches rows between setData calls by this id, which follows the address's
                 // hashCode.
-                id(address.hashCode())
-                eligibleForGroceryDelivery(address.ableToReceiveGroceryDeliveries)
-                addressName(address.addressName)
-                addressInfo(address.additionalInformation)
-                fullAddress(address.fullAddress)
-                clickListener(AddressClickListener(address, this@AddressListEpoxyController))
+                id(address.hashCode().toLong())
+                setShowDontDeliverTitle(address.isAbleToReceiveGroceryDeliveries)
+                setAddressName(address.addressName)
+                setAddressInfo(address.additionalInformation)
+                setFullAddress(address.fullAddress)
+                setClickListener(AddressClickListener(address, this@AddressListEpoxyController))
             }.also { add(it) }
         }
     }
