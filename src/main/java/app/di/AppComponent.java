@@ -269,6 +269,10 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsFragment instance);
 
         void inject(com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment instance);
+
+        void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsFragment instance);
+
+        void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListDialogFragment instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -495,6 +499,16 @@ public final class AppComponent extends ModuleBase {
             instance.appSettings = appComponent.singletonCImpl.sessionStoreProvider.get();
             instance.featureFlags = appComponent.singletonCImpl.deepLinkRouterProvider.get();
             instance.productsBannerImageLoader = appComponent.singletonCImpl.bannerBinderProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsFragment instance) {
+            instance.presenterFactory = appComponent.singletonCImpl.actionsFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListDialogFragment instance) {
+            instance.provider = appComponent.singletonCImpl.shoppinglistsFactoryProvider.get();
         }
     }
 

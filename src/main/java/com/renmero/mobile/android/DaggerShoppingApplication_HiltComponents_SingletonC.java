@@ -952,6 +952,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.browse.category.products.ProductsViewModel.Factory> productsFactoryProvider;
   public Provider<com.renmero.mobile.android.common.ui.paging.CategoryProductsController> categoryProductsControllerProvider;
   public Provider<app.products.banner.BannerBinder> bannerBinderProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.DeleteListUseCase> deleteListUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsViewModel.Factory> actionsFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.EditListUseCase> editListUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListViewModel.Factory> shoppinglistsFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1847,6 +1851,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.productsFactoryProvider = () -> this.browseItemsDependencyFactoryProvider.get();
       this.categoryProductsControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.ui.paging.CategoryProductsController(this.errorMessageMapperProvider.get(), this.productItemFormatterProvider.get()));
       this.bannerBinderProvider = DoubleCheck.provider(() -> new app.products.banner.BannerBinder());
+      this.deleteListUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.DeleteListUseCase(this.shoppingListsRepositoryProvider.get()));
+      this.actionsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsViewModel(p0, p1, this.deleteListUseCaseProvider.get(), application.getResources(), this.analyticsManagerProvider.get(), this.shoppingListAnalyticsProvider.get()));
+      this.editListUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.EditListUseCase(this.listNameValidatorProvider.get(), this.shoppingListsRepositoryProvider.get()));
+      this.shoppinglistsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListViewModel(p0, p1, application.getResources(), this.editListUseCaseProvider.get(), this.analyticsManagerProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {

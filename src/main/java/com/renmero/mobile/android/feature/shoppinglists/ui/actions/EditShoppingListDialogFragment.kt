@@ -11,28 +11,21 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo.IME_ACTION_DONE
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.morrisons.atm.mobile.android.R
-import app.analytics.events2.PageEvent
-import app.analytics.events2.PageEvent.Attribute
-import app.analytics.events2.PageEvent.Attribute.Type.LIST_ID
-import app.analytics.events2.PageEvent.Attribute.Type.USER_ACTION
-import app.analytics.events2.PageEvent.Type.EDIT_NAME_MODAL_DISPLAYED
-import app.analytics.events2.PageEvent.Type.LIST_ACTIONS_MODAL_DISPLAYED
-import app.common.viewmodel.State
-import app.common.viewmodel.State.Error
-import app.common.viewmodel.State.Loading
-import app.common.viewmodel.State.Success
-import com.renmero.mobile.android.databinding.FragmentEditListBinding
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.core.util.archcomponents.Resource.Error
+import com.renmero.mobile.android.core.util.archcomponents.Resource.Success
+import com.renmero.mobile.android.feature.shoppinglists.databinding.FragmentEditListBinding
 import app.di.ViewModelFactory
-import com.renmero.mobile.android.requireFragmentComponent
+import com.renmero.mobile.android.fragmentComponent
 import app.activity.web.SnackbarBuilder
-import com.renmero.mobile.android.util.setDialogResult
 import com.renmero.mobile.android.util.viewBinding
 import javax.inject.Inject
-import timber.log.Timber
 
 class EditShoppingListDialogFragment : DialogFragment() {
 
@@ -43,15 +36,15 @@ class EditShoppingListDialogFragment : DialogFragment() {
      * The factory reads provider, which is injected only in onAttach, so the view model must not
      * be touched before the fragment is attached.
      */
-    private val viewModel: EditListViewModel by viewModels { ViewModelFactory { provider.create(navArgs.listId) } }
+    private val viewModel: EditShoppingListViewModel by viewModels { ViewModelFactory { provider.create(navArgs.pageViewId, navArgs.listId) } }
 
-    @Inject lateinit var provider: EditListViewModel.Factory
+    @Inject lateinit var provider: EditShoppingListViewModel.Factory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // Injection has to run before anything reads viewModel, since creating it needs provider.
-        requireFragmentComponent().inject(this)
+        fragmentComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,18 +58,6 @@ class EditShoppingListDialogFragment : DialogFragment() {
             // Full width, with height wrapping the content.
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
-
-        // This runs on every onStart, so the event is tracked again each time the dialog becomes
-        // visible.
-        val event = PageEvent(
-            pageViewId = viewModel.pageViewId,
-            type = LIST_ACTIONS_MODAL_DISPLAYED,
-            attributes = listOf(
-                Attribute(type = LIST_ID, value = viewModel.listId.value),
-                Attribute(type = USER_ACTION, value = PageEvent.Attribute.ButtonAction.EDIT_LIST.name)
-            )
-        )
-        viewModel.analyticsManager.track(event)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,10 +65,10 @@ class EditShoppingListDialogFragment : DialogFragment() {
 
         // Defaults the result to false so that cancel, back or an error all report no change; only
         // a successful save overwrites it with true.
-        setDialogResult("editListDialogResult", false)
+        setFragmentResult("editListDialogResult", bundleOf("result" to false))
 
-        binding.listName.setText(navArgs.listName)
-        binding.listName.addTextChangedListener(object : TextWatcher {
+        binding.nameEditText.setText(navArgs.listName)
+        binding.nameEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) = Unit
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
             // Any edit clears the error styling, so the error only stays up until the user types
@@ -98,7 +79,7 @@ class EditShoppingListDialogFragment : DialogFragment() {
         })
         // The keyboard Done action takes the same save path as the button; returning true consumes
         // it.
-        binding.listName.setOnEditorActionListener { _, actionId, _ ->
+        binding.nameEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == IME_ACTION_DONE) {
                 saveList()
                 true
@@ -107,33 +88,24 @@ class EditShoppingListDialogFragment : DialogFragment() {
             }
         }
 
-        binding.cancelButton.setOnClickListener {
-            val event = PageEvent(
-                pageViewId = viewModel.pageViewId,
-                type = EDIT_NAME_MODAL_DISPLAYED,
-                attributes = listOf(
-                    Attribute(type = LIST_ID, value = viewModel.listId.value),
-                    Attribute(type = USER_ACTION, value = PageEvent.Attribute.ButtonAction.CANCEL.name)
-                )
-            )
-            viewModel.analyticsManager.track(event)
-
+        binding.firstButton.setOnClickListener {
             dismiss()
         }
-        binding.saveButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             saveList()
         }
 
-        viewModel.saveEnabled.observe(viewLifecycleOwner) {
-            setErrorState(!it)
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            setErrorState(true, it)
         }
 
-        viewModel.message.observe(viewLifecycleOwner, object : Observer<State<Unit>> {
+        viewModel.editState.observe(viewLifecycleOwner, object : Observer<Resource<String, Unit>> {
 
-            override fun onChanged(t: State<Unit>?) {
+            override fun onChanged(value: Resource<String, Unit>) {
                 // Loading is ignored here, so the dialog stays open while the request runs.
+                val t = value
                 if (t is Success) {
-                    setDialogResult("editListDialogResult", true)
+                    setFragmentResult("editListDialogResult", bundleOf("result" to true))
                     dismiss()
                 }
                 if (t is Error) {
@@ -141,7 +113,7 @@ class EditShoppingListDialogFragment : DialogFragment() {
                     // tied to the dialog being dismissed.
                     dismiss()
                     SnackbarBuilder(requireActivity()).apply {
-                        message = t.error
+                        text = t.error
                         show()
                     }
                 }
@@ -153,47 +125,18 @@ class EditShoppingListDialogFragment : DialogFragment() {
         super.onDestroyView()
     }
 
-    private fun setErrorState(isError: Boolean) {
-        binding.listName.background = ContextCompat.getDrawable(requireContext(), if (isError) R.drawable.background_border_edittext_error else R.drawable.background_border_edittext)
-        binding.listName.setHintTextColor(ContextCompat.getColor(requireContext(), if (isError) R.color.main_error else R.color.main_disabled_text))
-        binding.error.visibility = if (isError) View.VISIBLE else View.GONE
+    private fun setErrorState(isError: Boolean, message: String? = null) {
+        binding.nameEditText.background = ContextCompat.getDrawable(requireContext(), if (isError) R.drawable.background_border_edittext_error else R.drawable.background_border_edittext)
+        binding.nameEditText.setHintTextColor(ContextCompat.getColor(requireContext(), if (isError) R.color.main_error else R.color.main_disabled_text))
+        binding.titleView.visibility = if (isError) View.VISIBLE else View.GONE
         if (isError) {
+            binding.titleView.text = message
             // The error is also announced, because a visibility change alone may not be read out.
-            binding.error.announceForAccessibility(resources.getString(R.string.shopping_lists_new_list_error_empty))
+            binding.titleView.announceForAccessibility(message)
         }
     }
 
     private fun saveList() {
-        val event = PageEvent(
-            pageViewId = viewModel.pageViewId,
-            type = EDIT_NAME_MODAL_DISPLAYED,
-            attributes = listOf(
-                Attribute(type = LIST_ID, value = viewModel.listId.value),
-                Attribute(type = USER_ACTION, value = PageEvent.Attribute.ButtonAction.SAVE.name)
-            )
-        )
-        viewModel.analyticsManager.track(event)
-
-        val listName = binding.listName.text.toString()
-        if (listName.isBlank()) {
-            // Blank covers whitespace-only names such as "   ", not just empty text.
-            Timber.f("List cannot have a blank name.")
-            // Setting this false makes the saveEnabled observer show the error state, and no
-            // request is sent.
-            viewModel.saveEnabled.value = false
-        } else {
-            viewModel.message.value = Loading
-            viewModel.editList(
-                    listId = viewModel.listId,
-                    listName = listName
-                )
-                .observeOn(viewModel.schedulers.mainThread)
-                .subscribeOn(viewModel.schedulers.io)
-                .subscribe(
-                    SaveListAction(viewModel),
-                    EditListErrorConsumer(viewModel)
-                )
-                .let(viewModel::autoClear)
-        }
+        viewModel.editList(binding.nameEditText.text.toString())
     }
 }

@@ -8,33 +8,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.delivery.util.DeliveryUtils
 import app.activity.web.SnackbarBuilder
-import app.analytics.events2.PageEvent
-import app.analytics.events2.PageEvent.Attribute.ButtonAction
-import app.analytics.events2.PageEvent.Attribute.Key.LIST_ID
-import app.analytics.events2.PageEvent.Attribute.Key.USER_ACTION
-import app.common.viewmodel.Event
-import app.common.viewmodel.EventObserver
-import app.common.viewmodel.State
-import app.di.AppComponent
 import app.di.ViewModelFactory
-import app.network.CollectionUtils
-import app.shoppinglist.navargs.DeleteListViewModel
-import app.shoppinglist.navargs.DeleteListViewModel.DeleteListState
-import app.shoppinglist.navargs.EditShoppingListDialogFragmentArgs
-import app.shoppinglist.navargs.ShoppingListActionsFactory
-import app.shoppinglist.navargs.ShoppingListActionsFragmentArgs
-import app.shoppinglist.navargs.ShoppingListActionsViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.morrisons.atm.mobile.android.R
-import com.renmero.mobile.android.databinding.FragmentShoppingListActionsBinding
-import com.renmero.mobile.android.util.FragmentViewBindingDelegate
-import kotlinx.android.parcel.Parcelize
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.feature.shoppinglists.databinding.FragmentShoppingListActionsBinding
+import com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsViewModel.ShoppingListActionsEvent
+import com.renmero.mobile.android.fragmentComponent
+import com.renmero.mobile.android.util.viewBinding
+import kotlinx.parcelize.Parcelize
 
 class ShoppingListActionsFragment : BottomSheetDialogFragment() {
     /**
@@ -46,32 +36,23 @@ class ShoppingListActionsFragment : BottomSheetDialogFragment() {
         Delete
     }
 
-    private val bindingDelegate: FragmentViewBindingDelegate<FragmentShoppingListActionsBinding> =
-            CollectionUtils.viewBinding(this, FragmentShoppingListActionsBinding::bind)
+    private val bindingDelegate = viewBinding(FragmentShoppingListActionsBinding::bind)
 
     private val args by navArgs<ShoppingListActionsFragmentArgs>()
 
-    lateinit var presenterFactory: DeleteListViewModel.Factory
+    lateinit var presenterFactory: ShoppingListActionsViewModel.Factory
 
-    private val viewModel by viewModels<DeleteListViewModel> {
-        ViewModelFactory(ShoppingListActionsViewModelProvider(this))
+    private val viewModel by viewModels<ShoppingListActionsViewModel> {
+        ViewModelFactory { presenterFactory.create(args.pageViewId, args.listId) }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The cast throws if the fragment component is not a MainSubComponent.
-        val appComponent = DeliveryUtils.getFragmentComponent(this) as AppComponent.MainSubComponent
-        val appServicesComponent = appComponent.appComponent
-        presenterFactory = ShoppingListActionsFactory(
-                appServicesComponent.actionsModel,
-                appServicesComponent.schedulers,
-                appServicesComponent.resources,
-                appServicesComponent.analytics
-        )
+        fragmentComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return FragmentShoppingListActionsBinding.inflate(inflater).root
+        return FragmentShoppingListActionsBinding.bind(inflater.inflate(R.layout.fragment_shopping_list_actions, container, false)).root
     }
 
     private val binding by bindingDelegate
@@ -81,22 +62,22 @@ class ShoppingListActionsFragment : BottomSheetDialogFragment() {
 
         // The ids 0, 1 and 2 must match the branches in ActionClickListener. An id with no branch
         // does nothing.
-        binding.closeButton.setOnClickListener(ActionClickListener(0, viewModel))
-        binding.editText.setOnClickListener(ActionClickListener(1, viewModel))
-        binding.deleteText.setOnClickListener(ActionClickListener(2, viewModel))
+        binding.iconButton.setOnClickListener(ActionClickListener(0, viewModel))
+        binding.firstLabel.setOnClickListener(ActionClickListener(1, viewModel))
+        binding.secondLabel.setOnClickListener(ActionClickListener(2, viewModel))
 
-        viewModel.action.observe(viewLifecycleOwner, EventObserver {
+        viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
                 // The edit button emits Dismiss. It opens the edit dialog, passing the list id,
                 // name and page view id from this sheet's arguments.
-                DeleteListState.Dismiss -> {
-                    val arguments = EditShoppingListDialogFragmentArgs.Builder(args.listId, args.listName, args.pageViewId).build().toBundle()
+                ShoppingListActionsEvent.GoToEditList -> {
+                    val arguments = bundleOf("listId" to args.listId, "listName" to args.listName, "pageViewId" to args.pageViewId)
                     findNavController().navigate(R.id.editShoppingListFragment, arguments)
                 }
                 // The delete button only opens this confirmation dialog. The list is deleted only
                 // when the positive button (id 0) is pressed, and the result comes back through
                 // viewModel.message.
-                DeleteListState.Delete2 -> {
+                ShoppingListActionsEvent.ShowDeleteDialog -> {
                     val message = resources.getString(R.string.shopping_list_actions_delete_message, args.listName)
                     // The positive button uses id 0 (confirm) and the negative button uses id 1
                     // (cancel), matching ShoppingListActionsClickListener.
@@ -110,35 +91,37 @@ class ShoppingListActionsFragment : BottomSheetDialogFragment() {
                             .show()
                 }
                 // Confirm is emitted only by the close button and just closes the sheet.
-                DeleteListState.Confirm -> this.dismiss()
+                ShoppingListActionsEvent.Dismiss -> this.dismiss()
+                null -> Unit
             }
-        })
+        }
 
-        viewModel.message.observe(viewLifecycleOwner, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is State.Success -> {
+                is Resource.Success -> {
                     // The result is set before dismissing so the caller receives Result.Delete
                     // under "ShoppingListActionsFragmentResult".
-                    CollectionUtils.setFragmentResult(this, "ShoppingListActionsFragmentResult", Result.Delete)
+                    setFragmentResult("ShoppingListActionsFragmentResult", bundleOf("result" to Result.Delete))
                     dismiss()
                 }
-                is State.Error -> {
+                is Resource.Error -> {
                     // The snackbar is built on the activity rather than the sheet, so it can still
                     // show after the sheet is dismissed.
                     dismiss()
                     SnackbarBuilder(requireActivity()).apply {
-                        message = it.error
+                        text = it.error
                         show()
                     }
                 }
+                else -> Unit
             }
         })
 
         // The edit dialog reports whether the list was edited. A true result is passed up as
         // Result.Edit. The sheet is dismissed either way.
-        CollectionUtils.setFragmentResultListener(this, R.id.shoppingListActionsFragment, arrayOf("editListDialogResult")) { result: Boolean ->
-            if (result) {
-                CollectionUtils.setFragmentResult(this, "ShoppingListActionsFragmentResult", Result.Edit)
+        setFragmentResultListener("editListDialogResult") { _, bundle ->
+            if (bundle.getBoolean("result")) {
+                setFragmentResult("ShoppingListActionsFragmentResult", bundleOf("result" to Result.Edit))
             }
             dismiss()
         }
@@ -149,64 +132,23 @@ class ShoppingListActionsFragment : BottomSheetDialogFragment() {
     }
 
     /** Handles the delete dialog buttons: 0 = confirm, 1 = cancel. */
-    class ShoppingListActionsClickListener(private val buttonId: Int, private val viewModel: DeleteListViewModel) : DialogInterface.OnClickListener {
+    class ShoppingListActionsClickListener(private val buttonId: Int, private val viewModel: ShoppingListActionsViewModel) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
             when (buttonId) {
-                // Cancel only records the event. The dialog closes itself and the sheet stays
-                // open.
-                1 -> {
-                    val pageViewId = viewModel.pageViewId
-                    val listId = viewModel.listId
-                    viewModel.analyticsManager.trackEvent(PageEvent(pageViewId, PageEvent.PageEventType.LIST_ACTIONS_MODAL_DISPLAYED,
-                            listOf(
-                                    PageEvent.Attribute(LIST_ID, listId.value),
-                                    PageEvent.Attribute(USER_ACTION, ButtonAction.DELETE_LIST_CANCEL.name)
-                            )))
-                }
-                0 -> {
-                    val pageViewId = viewModel.pageViewId
-                    val listId = viewModel.listId
-                    viewModel.analyticsManager.trackEvent(PageEvent(pageViewId, PageEvent.PageEventType.LIST_ACTIONS_MODAL_DISPLAYED,
-                            listOf(
-                                    PageEvent.Attribute(LIST_ID, listId.value),
-                                    PageEvent.Attribute(USER_ACTION, ButtonAction.CONFIRM.name)
-                            )))
-                    // The confirm event is tracked before the delete starts, so it is recorded
-                    // whether the delete succeeds or fails.
-                    viewModel.deleteList()
-                }
+                // Cancel: the dialog closes itself and the sheet stays open.
+                1 -> Unit
+                0 -> viewModel.deleteList()
             }
         }
     }
 
     /** Handles the sheet buttons: 0 = close, 1 = edit, 2 = delete. */
-    class ActionClickListener(private val buttonId: Int, private val viewModel: DeleteListViewModel) : View.OnClickListener {
+    class ActionClickListener(private val buttonId: Int, private val viewModel: ShoppingListActionsViewModel) : View.OnClickListener {
         override fun onClick(v: View?) {
             when (buttonId) {
-                0 -> {
-                    // Every tracked action uses the same page event type,
-                    // LIST_ACTIONS_MODAL_DISPLAYED. They differ only in the USER_ACTION attribute.
-                    viewModel.action.value = Event(DeleteListState.Confirm)
-                    val pageViewId = viewModel.pageViewId
-                    val listId = viewModel.listId
-                    viewModel.analyticsManager.trackEvent(PageEvent(pageViewId, PageEvent.PageEventType.LIST_ACTIONS_MODAL_DISPLAYED,
-                            listOf(
-                                    PageEvent.Attribute(LIST_ID, listId.value),
-                                    PageEvent.Attribute(USER_ACTION, ButtonAction.CLOSE.name)
-                            )))
-                }
-                // Edit records no event here.
-                1 -> viewModel.action.value = Event(DeleteListState.Dismiss)
-                2 -> {
-                    viewModel.action.value = Event(DeleteListState.Delete2)
-                    val pageViewId = viewModel.pageViewId
-                    val listId = viewModel.listId
-                    viewModel.analyticsManager.trackEvent(PageEvent(pageViewId, PageEvent.PageEventType.LIST_ACTIONS_MODAL_DISPLAYED,
-                            listOf(
-                                    PageEvent.Attribute(LIST_ID, listId.value),
-                                    PageEvent.Attribute(USER_ACTION, ButtonAction.DELETE_LIST.name)
-                            )))
-                }
+                0 -> viewModel.events.value = ShoppingListActionsEvent.Dismiss
+                1 -> viewModel.events.value = ShoppingListActionsEvent.GoToEditList
+                2 -> viewModel.events.value = ShoppingListActionsEvent.ShowDeleteDialog
             }
         }
     }
