@@ -958,6 +958,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.address.usecase.EditAddressUseCase> editAddressUseCaseProvider;
   public Provider<app.address.usecase.DeleteAddressUseCase> deleteAddressUseCaseProvider;
   public Provider<app.address.details.AddressDetailsViewModel.AddressDetailsViewModelFactory> addressDetailsViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.DeleteListUseCase> deleteListUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsViewModel.Factory> actionsFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.usecase.EditListUseCase> editListUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListViewModel.Factory> shoppinglistsFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1859,6 +1863,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.editAddressUseCaseProvider = DoubleCheck.provider(() -> new app.address.usecase.EditAddressUseCase(this.addressRemoteDataSourceProvider.get()));
       this.deleteAddressUseCaseProvider = DoubleCheck.provider(() -> new app.address.usecase.DeleteAddressUseCase(this.addressRemoteDataSourceProvider.get()));
       this.addressDetailsViewModelFactoryProvider = DoubleCheck.provider(() -> (app.address.details.AddressDetailsViewModel.AddressDetailsViewModelFactory) (p0) -> new app.address.details.AddressDetailsViewModel(p0, this.sessionStoreProvider.get(), this.schedulerProviderProvider.get(), this.editAddressUseCaseProvider.get(), this.deleteAddressUseCaseProvider.get()));
+      this.deleteListUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.DeleteListUseCase(this.shoppingListsRepositoryProvider.get()));
+      this.actionsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsViewModel(p0, p1, this.deleteListUseCaseProvider.get(), application.getResources(), this.analyticsManagerProvider.get(), this.shoppingListAnalyticsProvider.get()));
+      this.editListUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.usecase.EditListUseCase(this.listNameValidatorProvider.get(), this.shoppingListsRepositoryProvider.get()));
+      this.shoppinglistsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListViewModel(p0, p1, application.getResources(), this.editListUseCaseProvider.get(), this.analyticsManagerProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
