@@ -1,5 +1,5 @@
-// A stand-in for the app's backend: the product endpoints (product details, products by id), over the store's
-// products and the back-of-pack details of product-seed.json.
+// A stand-in for the app's backend: the product endpoints (product details, products by id, a promotion with its
+// products, a product's reviews and writing one), over the store's products and product-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,15 +16,30 @@ import java.util.regex.Pattern;
 final class ProductRoutes implements BackendServer.Routes {
 
     private static final Pattern BACK_OF_PACK = Pattern.compile("/v1/products/([^/]+)/bop");
+    private static final Pattern REVIEWS = Pattern.compile("/v1/products/([^/]+)/reviews");
+    /** The review sort options: id and label; the first is the default. */
+    static final String[][] REVIEW_SORTS = {{"mostRecent", "Most recent"}, {"highestRating", "Highest rating"}, {"lowestRating", "Lowest rating"}};
+    /** The longest headline, comments and nickname a review takes (the app's form limits). */
+    static final int HEADLINE_MAX = 60, COMMENTS_MAX = 1500, NICKNAME_MAX = 40;
+    private static final Pattern PROMOTION = Pattern.compile("/v1/promotions/([^/]+)");
 
     private final BackendServer server;
     private final Store store;
     private final JsonObject details;
+    /** Per retailer product id, its reviews, newest last; each review holds the username of its writer. */
+    private final Map<String, java.util.List<JsonObject>> reviews = new java.util.concurrent.ConcurrentHashMap<>();
 
     ProductRoutes(BackendServer server, Store store) {
         this.server = server;
         this.store = store;
         this.details = BackendServer.seed("product-seed.json").getAsJsonObject("details");
+        for (Map.Entry<String, JsonElement> entry : details.entrySet()) {
+            java.util.List<JsonObject> own = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (JsonElement review : entry.getValue().getAsJsonObject().has("reviews") ? entry.getValue().getAsJsonObject().getAsJsonArray("reviews") : new JsonArray()) {
+                own.add(review.getAsJsonObject());
+            }
+            reviews.put(entry.getKey(), own);
+        }
     }
 
     @Override
@@ -33,6 +48,38 @@ final class ProductRoutes implements BackendServer.Routes {
         if (backOfPack.matches() && method.equals("GET")) {
             JsonObject result = productDetails(backOfPack.group(1));
             server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + backOfPack.group(1)));
+            return true;
+        }
+        Matcher reviewsOf = REVIEWS.matcher(path);
+        if (reviewsOf.matches() && store.catalogProduct(reviewsOf.group(1)) == null) {
+            server.send(exchange, 404, BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + reviewsOf.group(1)));
+            return true;
+        }
+        if (reviewsOf.matches() && method.equals("GET")) {
+            String sort = query.getOrDefault("sortOptionId", REVIEW_SORTS[0][0]);
+            int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+            int offset = query.get("nextPage") == null ? 0 : Integer.parseInt(query.get("nextPage"));
+            JsonObject page = java.util.Arrays.stream(REVIEW_SORTS).anyMatch(option -> option[0].equals(sort)) && pageSize > 0 && offset >= 0
+                ? reviews(reviewsOf.group(1), sort, pageSize, offset) : null;
+            server.send(exchange, page == null ? 400 : 200, page != null ? page : BackendServer.error("BAD_REQUEST", "Unknown sort or bad page"));
+            return true;
+        }
+        if (reviewsOf.matches() && method.equals("POST")) {
+            String username = server.part(AccountRoutes.class).sessionUsername(BackendServer.sessionToken(exchange));
+            if (username == null) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Sign in to write a review"));
+                return true;
+            }
+            String refusal = submitReview(reviewsOf.group(1), username, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
+            server.send(exchange, refusal == null ? 201 : 400, refusal == null ? null : BackendServer.error(refusal, "The review was not accepted"));
+            return true;
+        }
+        Matcher promotion = PROMOTION.matcher(path);
+        if (promotion.matches() && method.equals("GET")) {
+            String sort = query.getOrDefault("sortOptionId", BrowseRoutes.SORT_OPTIONS[0][0]);
+            JsonObject result = BrowseRoutes.sortLabel(sort) == null ? null : promotion(promotion.group(1), sort, Integer.parseInt(query.getOrDefault("showProductLimit", "20")));
+            server.send(exchange, result == null ? 404 : 200, result != null ? result
+                : BackendServer.error("PROMOTION_NOT_FOUND", "Unknown promotion or sort " + promotion.group(1) + " " + sort));
             return true;
         }
         if (path.equals("/v1/products") && method.equals("PUT")) {
@@ -82,5 +129,112 @@ final class ProductRoutes implements BackendServer.Routes {
         JsonObject result = new JsonObject();
         result.add("items", items);
         return result;
+    }
+
+    /** A promotion with the products that take part in it (at most limit, in the chosen sort); null for an unknown promotion. */
+    JsonObject promotion(String promotionId, String sort, int limit) {
+        JsonObject description = null;
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        for (Map.Entry<String, JsonElement> entry : details.entrySet()) {
+            JsonObject own = entry.getValue().getAsJsonObject();
+            for (JsonElement element : own.has("promotions") ? own.getAsJsonArray("promotions") : new JsonArray()) {
+                JsonObject listed = element.getAsJsonObject();
+                JsonObject product = store.catalogProduct(entry.getKey());
+                if (listed.get("promotionId").getAsString().equals(promotionId) && product != null) {
+                    description = listed;
+                    items.add(product);
+                }
+            }
+        }
+        if (description == null) {
+            return null;
+        }
+        items.sort(BrowseRoutes.sorted(sort, null));
+        JsonArray groupItems = new JsonArray();
+        items.stream().limit(limit).forEach(groupItems::add);
+        JsonObject group = new JsonObject();
+        group.addProperty("requiredQuantity", description.has("requiredQuantity") ? description.get("requiredQuantity").getAsInt() : 1);
+        group.add("items", groupItems);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject texts = new JsonObject();
+        texts.add("short", description.get("description"));
+        texts.add("long", description.get("longDescription"));
+        texts.add("saving", description.has("saving") ? description.get("saving") : description.get("description"));
+        JsonObject result = new JsonObject();
+        result.addProperty("id", promotionId);
+        result.add("description", texts);
+        result.add("groups", groups);
+        result.add("sortOptions", BrowseRoutes.sortOptions(sort));
+        return result;
+    }
+
+    /** A page of a product's reviews in the chosen order, with the rating histogram (1 to 5 stars) and count of all of them. */
+    JsonObject reviews(String retailerProductId, String sort, int pageSize, int offset) {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>(reviews.get(retailerProductId) == null ? java.util.List.of() : reviews.get(retailerProductId));
+        java.util.Collections.reverse(all);
+        java.util.Comparator<JsonObject> byRating = java.util.Comparator.comparing(review -> review.get("rating").getAsInt());
+        if (sort.equals("highestRating")) {
+            all.sort(byRating.reversed());
+        } else if (sort.equals("lowestRating")) {
+            all.sort(byRating);
+        }
+        JsonArray histogram = new JsonArray();
+        for (int stars = 1; stars <= 5; stars++) {
+            final int rating = stars;
+            histogram.add(all.stream().filter(review -> review.get("rating").getAsInt() == rating).count());
+        }
+        JsonArray page = new JsonArray();
+        all.stream().skip(offset).limit(pageSize).forEach(review -> {
+            JsonObject shown = review.deepCopy();
+            shown.remove("username");
+            page.add(shown);
+        });
+        JsonArray sortOptions = new JsonArray();
+        for (String[] option : REVIEW_SORTS) {
+            JsonObject dto = new JsonObject();
+            dto.addProperty("reviewSortOptionId", option[0]);
+            dto.addProperty("translation", option[1]);
+            dto.addProperty("enabled", option[0].equals(sort));
+            sortOptions.add(dto);
+        }
+        JsonObject metadata = new JsonObject();
+        metadata.add("sortOptions", sortOptions);
+        metadata.addProperty("nextPage", offset + pageSize < all.size() ? String.valueOf(offset + pageSize) : null);
+        JsonObject result = new JsonObject();
+        result.add("reviews", page);
+        result.add("metadata", metadata);
+        result.add("ratingHistogram", histogram);
+        result.addProperty("reviewCount", all.size());
+        return result;
+    }
+
+    /** Adds the user's review of a product; the reason it is refused (a rating outside 1 to 5, a text too long, a second review of the product), else null. */
+    synchronized String submitReview(String retailerProductId, String username, JsonObject review) {
+        int rating = review.has("rating") && !review.get("rating").isJsonNull() ? review.get("rating").getAsInt() : 0;
+        if (rating < 1 || rating > 5 || tooLong(review, "headline", HEADLINE_MAX) || tooLong(review, "comments", COMMENTS_MAX) || tooLong(review, "nickname", NICKNAME_MAX)) {
+            return "REVIEW_VALIDATION_FAILED";
+        }
+        java.util.List<JsonObject> own = reviews.computeIfAbsent(retailerProductId, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        if (own.stream().anyMatch(earlier -> username.equals(earlier.has("username") ? earlier.get("username").getAsString() : null))) {
+            return "REVIEW_ALREADY_SUBMITTED";
+        }
+        JsonObject added = new JsonObject();
+        added.addProperty("id", retailerProductId + "-" + (own.size() + 1));
+        added.addProperty("username", username);
+        added.addProperty("rating", rating);
+        added.addProperty("headline", review.has("headline") && !review.get("headline").isJsonNull() ? review.get("headline").getAsString() : "");
+        added.add("comments", review.get("comments"));
+        added.addProperty("nickname", review.has("nickname") && !review.get("nickname").isJsonNull() ? review.get("nickname").getAsString() : "Anonymous");
+        added.addProperty("locale", "en_GB");
+        added.addProperty("createdDate", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString());
+        added.addProperty("isVerifiedBuyer", false);
+        added.addProperty("helpfulVotes", 0);
+        own.add(added);
+        return null;
+    }
+
+    private static boolean tooLong(JsonObject review, String field, int max) {
+        return review.has(field) && !review.get(field).isJsonNull() && review.get(field).getAsString().length() > max;
     }
 }
