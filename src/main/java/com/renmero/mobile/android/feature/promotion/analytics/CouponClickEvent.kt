@@ -30,7 +30,7 @@ data class CouponClickEvent(
             "index" to sequence.toString(),
         )
         return FirebaseAnalyticsEvent(
-            params = params,
+            payload = params,
             eventName = "select_coupon",
         )
     }
@@ -45,9 +45,9 @@ data class CouponClickEvent(
         // Unlike the impression events, this is a PageEvent with only the coupon id as an
         // attribute. Name and index go to Firebase only.
         return PageEvent(
-            event = this,
+            correlationEvent = this,
             pageViewId = pageViewId,
-            eventType = "COUPON_CLICKED",
+            name = "COUPON_CLICKED",
             description = "User clicked on a coupon presented to them.",
             attributes = attrs,
         ).buildPayload(services)

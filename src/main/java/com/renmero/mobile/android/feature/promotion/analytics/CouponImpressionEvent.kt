@@ -57,7 +57,7 @@ data class CouponImpressionEvent(
         ).apply {
             // Copies this event's id onto the wrapper, so the web payload reports the id this
             // event was created with and not the wrapper's own.
-            eventId = this@CouponImpressionEvent.eventId
+            setEventId(this@CouponImpressionEvent.getEventId())
         }.buildPayload(services)
     }
 
@@ -70,7 +70,7 @@ data class CouponImpressionEvent(
         )
         return FirebaseAnalyticsEvent(
             eventName = "view_coupon",
-            params = params,
+            payload = params,
         )
     }
 }

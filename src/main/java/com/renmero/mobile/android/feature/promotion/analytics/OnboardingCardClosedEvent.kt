@@ -24,9 +24,9 @@ data class OnboardingCardClosedEvent(
             ),
         )
         return PageEvent(
-            event = this,
+            correlationEvent = this,
             pageViewId = pageViewId,
-            eventType = "ONBOARDING_CARD_CLOSED",
+            name = "ONBOARDING_CARD_CLOSED",
             attributes = attributes,
             description = "User closed coupon onboarding card",
         ).buildPayload(services)

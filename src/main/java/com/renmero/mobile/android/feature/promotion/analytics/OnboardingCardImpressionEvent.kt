@@ -34,7 +34,7 @@ data class OnboardingCardImpressionEvent(
         ).apply {
             // Keeps this event's id on the wrapper component event, the same way the coupon
             // impression does, so the payload is reported under it.
-            eventId = this@OnboardingCardImpressionEvent.eventId
+            setEventId(this@OnboardingCardImpressionEvent.getEventId())
         }.buildPayload(services)
     }
 }
