@@ -11,6 +11,25 @@ import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivity
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailActivity
+import com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +68,139 @@ class ProductDetailsTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun aProductsImageOpensItsImageDetailAndItsPromotionTheOffersProducts() {
+        val backend = startBackend()
+        try {
+            val details = openDetails("Free Range Eggs 12 Pack", "Offer 2 for £5.50")
+
+            details.window.decorView.findViewById<View>(R.id.product_detail_image_pager_item).performClick()
+            val image = shadowOf(details).nextStartedActivity
+            assertEquals(ImageDetailActivity::class.java.name, image.component!!.className)
+            assertEquals("1002", image.getStringExtra("retailerProductId"))
+            Robolectric.buildActivity(ImageDetailActivity::class.java, image).setup()
+
+            details.findViewById<View>(R.id.product_details_promotion_layout).performClick()
+            val offer = shadowOf(details).nextStartedActivity
+            assertEquals(OfferDetailsActivity::class.java.name, offer.component!!.className)
+            val offers = Robolectric.buildActivity(OfferDetailsActivity::class.java, offer).setup().get()
+            val shown = awaitText(offers, "Buy any 2 packs of free range eggs for £5.50")
+            assertTrue(shown.toString(), "Free Range Eggs 12 Pack" in shown)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The write-review sheet as product details show it (ProductDetailsNavHelperImpl.openRetailerProduct), signed in:
+     * no rating is refused on the form; a rated review reaches the stand-in; a second review of the product is refused.
+     */
+    @Test
+    fun writingAReviewPostsItOncePerUser() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val home = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            fun openSheet() = WriteProductReviewBottomSheetFragment().apply {
+                arguments = bundleOf("ARG_RETAILER_PRODUCT_ID" to RetailerProductReference("1001"))
+            }.also { it.show(home.supportFragmentManager, "PRBSF") }
+            val sheet = openSheet()
+            click("Think product submit button")
+            awaitCompose("Think product rating please select")
+            assertEquals(2, reviewCount())
+
+            click("Ratingbar accessibility add: 4")
+            type("Think product product", "Creamy")
+            type("Think product review", "Good in tea.")
+            type("Think product nickname", "Alex")
+            click("Think product submit button")
+            idle { !sheet.isAdded }
+            assertEquals(3, reviewCount())
+
+            openSheet()
+            click("Ratingbar accessibility add: 2")
+            click("Think product submit button")
+            idle { snackbarShows("Product review snackbar submission exception") }
+            assertEquals(3, reviewCount())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun openDetails(product: String, wanted: String): Activity {
+        val home = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        awaitText(home, product)
+        home.window.decorView.viewsWithText("Featured item, $product").first().performClick()
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        awaitText(details, wanted)
+        return details
+    }
+
+    private fun signIn() {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        idle { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        idle { login.isFinishing }
+    }
+
+    private fun reviewCount(): Int {
+        val port = Regex("localhost:(\\d+)").find(app.resources.openRawResource(R.raw.servers).reader().use { it.readText() })!!.groupValues[1]
+        val page = URL("http://localhost:$port/v1/products/1001/reviews").readText()
+        return Regex("\"reviewCount\":(\\d+)").find(page)!!.groupValues[1].toInt()
+    }
+
+    private fun idle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue("waited 20s", until())
+    }
+
+    private fun snackbarShows(text: String) = WindowManagerGlobal.getInstance().let { wm ->
+        wm.viewRootNames.mapNotNull { wm.getRootView(it) }.any { text in texts(it) }
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composeNodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().let { wm ->
+        wm.viewRootNames.mapNotNull { wm.getRootView(it) }.flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
+            .onEach { it.forceAccessibilityForTesting(true) }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun awaitCompose(text: String): SemanticsNode {
+        idle { composeNodes().any { text in label(it) } }
+        return composeNodes().last { text in label(it) }
+    }
+
+    private fun click(text: String) {
+        var node = awaitCompose(text)
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    /** Types into the text field labelled with text (on the field, around it or inside it). */
+    private fun type(text: String, value: String) {
+        awaitCompose(text)
+        fun SemanticsNode.subtree(): Sequence<SemanticsNode> = sequenceOf(this) + children.asSequence().flatMap { it.subtree() }
+        val field = composeNodes().first { node ->
+            node.config.getOrNull(SemanticsActions.SetText) != null &&
+                (generateSequence(node) { it.parent } + node.subtree()).any { text in label(it) }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
     private fun awaitText(activity: Activity, wanted: String): List<String> {
