@@ -17,7 +17,6 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -213,10 +212,9 @@ class AppLauncher {
         null
     }
 
-    /** The Compose nodes on screen; semantics kept up to date as a test (or an accessibility service) needs them. */
-    @OptIn(ExperimentalComposeUiApi::class)
+    /** The Compose nodes on screen. */
     private fun composeNodes(): List<SemanticsNode> = roots().flatMap { root ->
-        views(root).filterIsInstance<ViewRootForTest>().onEach { it.forceAccessibilityForTesting(true) }.flatMap { compose ->
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { compose ->
             compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
                 .filter { it.layoutInfo.isPlaced && it.boundsInWindow.width > 0f && it.boundsInWindow.height > 0f }
         }.toList()
