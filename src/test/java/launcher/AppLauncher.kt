@@ -80,7 +80,9 @@ class AppLauncher {
                 step.startsWith("click:") -> clickText(step.substring(6))
                 step.startsWith("type:") -> step.substring(5).split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 step.startsWith("signin:") -> step.substring(7).split('=', limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
-                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, signin:USER=PASSWORD, back)")
+                step.startsWith("register:") -> step.substring(9).split('=', limit = 2).let { r ->
+                    r[0].split(',', limit = 2).let { signIn(it.getOrElse(1) { "" }, r.getOrElse(1) { "" }, it[0]) } }
+                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, back)")
             }
             report(step)
         }
@@ -165,7 +167,7 @@ class AppLauncher {
      * Robolectric's web view loads no pages: the host posts the sign-in page's form (SsoPage) and hands the page's
      * redirect to the web view's client, as a web engine does.
      */
-    private fun signIn(username: String, password: String) {
+    private fun signIn(username: String, password: String, firstName: String? = null) {
         val webViews = roots().flatMap { webViews(it) }
         val end = System.currentTimeMillis() + 20_000
         while (webViews.none { shadowOf(it).lastLoadedUrl != null } && System.currentTimeMillis() < end) {
@@ -173,8 +175,8 @@ class AppLauncher {
             Thread.sleep(50)
         }
         val webView = webViews.lastOrNull { shadowOf(it).lastLoadedUrl != null } ?: error("No web view on screen loads a sign-in page")
-        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, username, password)
-        if (redirect == null) println("  (the sign-in page refused $username)")
+        val (redirect, page) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, username, password, firstName)
+        if (redirect == null) println("  (the page refused $username: ${Regex("class=\"error\">([^<]*)").find(page)?.groupValues?.get(1)})")
         else shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))
     }
 

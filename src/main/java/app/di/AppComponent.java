@@ -250,6 +250,8 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.loyalty.ui.LoyaltyPointsActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -269,6 +271,8 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsFragment instance);
 
         void inject(com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment instance);
+
+        void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity.HeaderFragment instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -421,6 +425,18 @@ public final class AppComponent extends ModuleBase {
         public void inject(com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivity instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.addVoucherViewModelViewModelFactoryProvider.get();
         }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity instance) {
+            instance.dynamicFormViewModelFactory = appComponent.singletonCImpl.uiFactoryProvider.get();
+            instance.contactDetailsDynamicFormRestClient = appComponent.singletonCImpl.contactDetailsRepositoryImplProvider.get();
+            instance.dynamicFieldLabelFormatter = appComponent.singletonCImpl.dynamicFieldLabelFormatterProvider.get();
+            instance.login = appComponent.singletonCImpl.loginManagerProvider.get();
+            instance.loginLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
+            instance.appSchedulers = appComponent.singletonCImpl.schedulerProviderProvider.get();
+            instance.features = appComponent.singletonCImpl.featureCheckerProvider.get();
+            instance.tokenStore = appComponent.singletonCImpl.encryptedPreferenceStoreProvider.get();
+        }
     }
 
     /**
@@ -495,6 +511,12 @@ public final class AppComponent extends ModuleBase {
             instance.appSettings = appComponent.singletonCImpl.sessionStoreProvider.get();
             instance.featureFlags = appComponent.singletonCImpl.deepLinkRouterProvider.get();
             instance.productsBannerImageLoader = appComponent.singletonCImpl.bannerBinderProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity.HeaderFragment instance) {
+            instance.uriLauncher = appComponent.singletonCImpl.customTabLauncherProvider.get();
+            instance.ssoViewModelFactory = appComponent.singletonCImpl.ssoChangeCredentialsViewModelViewModelFactoryProvider.get();
         }
     }
 

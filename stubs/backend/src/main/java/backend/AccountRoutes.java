@@ -1,5 +1,6 @@
-// The sign-in stand-in and the account endpoints: the SSO web pages (sign in, register) that the login web view loads,
-// the exchange of their authorization code for a session and a refresh token, the refresh of a session, logout (the device's and the end of the session), and the current user of a session.
+// The sign-in stand-in and the account endpoints: the SSO web pages (sign in, register) that the login and registration web views load,
+// the exchange of their authorization code for a session and a refresh token, the refresh of a session, logout (the device's and the end of the session), and the current user of a session
+// with the contact details form (read, and saved with the form's rules by a caller who signed in again).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -21,7 +22,14 @@ final class AccountRoutes implements BackendServer.Routes {
     private static final Pattern DEVICE_LOGIN = Pattern.compile("/v1/mobileDevice/([^/]+)/login/oauth");
     private static final Pattern DEVICE_LOGOUT = Pattern.compile("/v1/mobileDevice/([^/]+)/logout");
     private static final String REDIRECT_PATH = "sso/redirect";
+    private static final String REGISTERED_PATH = "sso/registered";
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    /** The contact details form: field id, type, title, the rule of its value (none for the checkbox) and the rule's message. */
+    private static final String[][] CONTACT_FIELDS = {
+            {"firstName", "text", "First name", "^[A-Za-z][A-Za-z' -]{0,29}$", "Enter your first name (letters only, up to 30)"},
+            {"lastName", "text", "Last name", "^[A-Za-z][A-Za-z' -]{0,29}$", "Enter your last name (letters only, up to 30)"},
+            {"phone", "tel", "Phone number", "^0[0-9]{10}$", "Enter an 11-digit phone number starting with 0"},
+            {"marketing", "checkbox", "Send me offers by email", null, null}};
 
     /** A registered account. */
     private static final class Account {
@@ -55,9 +63,13 @@ final class AccountRoutes implements BackendServer.Routes {
     private final Map<String, Grant> grants = new ConcurrentHashMap<>();
     /** The sign-in pages handed out: page key -> the caller that asked for it. */
     private final Map<String, String> pages = new ConcurrentHashMap<>();
+    /** The registration pages of the registration screen: a new account there ends at the registration's redirect, with no code. */
+    private final java.util.Set<String> registrationPages = ConcurrentHashMap.newKeySet();
     private final Map<String, String> sessionUsers = new ConcurrentHashMap<>();
     /** Refresh tokens: each names the caller (its Authorization token) it was issued to and the user; each is used once. */
     private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
+    /** Each user's contact details: field id -> value (the checkbox as "true"/"false"). */
+    private final Map<String, Map<String, String>> contacts = new ConcurrentHashMap<>();
 
     AccountRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -67,6 +79,11 @@ final class AccountRoutes implements BackendServer.Routes {
             Account account = new Account(a.get("username").getAsString(), a.get("password").getAsString(),
                     a.get("firstName").getAsString(), a.get("retailerCustomerId").getAsString());
             accounts.put(key(account.username), account);
+            Map<String, String> contact = new ConcurrentHashMap<>();
+            for (String[] field : CONTACT_FIELDS) {
+                contact.put(field[0], a.has(field[0]) ? a.get(field[0]).getAsString() : field[1].equals("checkbox") ? "false" : "");
+            }
+            contacts.put(key(account.username), contact);
         }
     }
 
@@ -99,17 +116,40 @@ final class AccountRoutes implements BackendServer.Routes {
             refresh(exchange);
             return true;
         }
+        if (path.equals("/v1/registration/oauth") && method.equals("GET")) {
+            String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+            String device = UUID.randomUUID().toString();
+            pages.put(device, requester(exchange, "guest"));
+            registrationPages.add(device);
+            JsonObject details = new JsonObject();
+            details.addProperty("url", base + "sso/register?device=" + device);
+            details.addProperty("redirectUri", base + REGISTERED_PATH);
+            server.send(exchange, 200, details);
+            return true;
+        }
         if (path.equals("/v1/user/current") && method.equals("GET")) {
             Account account = sessionAccount(BackendServer.sessionToken(exchange));
             if (account == null) {
                 return false; // a guest: the start's own route answers 401
             }
             JsonObject user = new JsonObject();
-            user.addProperty("firstName", account.firstName);
+            user.addProperty("firstName", contacts.get(key(account.username)).get("firstName"));
             user.addProperty("username", account.username);
             user.addProperty("retailerCustomerId", account.retailerCustomerId);
             user.addProperty("norvoLixAvailable", false);
             server.send(exchange, 200, user);
+            return true;
+        }
+        if (path.equals("/v1/user/current/contact-details/form") && method.equals("GET")
+                || path.equals("/v1/user/current/contact-details") && method.equals("PUT")) {
+            Account account = sessionAccount(BackendServer.sessionToken(exchange));
+            if (account == null) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+            } else if (method.equals("GET")) {
+                sendContactForm(exchange, contacts.get(key(account.username)));
+            } else {
+                saveContactDetails(exchange, contacts.get(key(account.username)));
+            }
             return true;
         }
         if (path.equals("/sso/login") || path.equals("/sso/register")) {
@@ -133,6 +173,72 @@ final class AccountRoutes implements BackendServer.Routes {
             return true;
         }
         return false;
+    }
+
+    private void sendContactForm(HttpExchange exchange, Map<String, String> contact) throws IOException {
+        com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+        for (String[] field : CONTACT_FIELDS) {
+            JsonObject f = new JsonObject();
+            f.addProperty("fieldId", field[0]);
+            f.addProperty("type", field[1]);
+            f.addProperty("title", field[2]);
+            com.google.gson.JsonArray validations = new com.google.gson.JsonArray();
+            if (field[1].equals("checkbox")) {
+                f.addProperty("isOn", Boolean.parseBoolean(contact.get(field[0])));
+            } else {
+                f.addProperty("value", contact.get(field[0]));
+                JsonObject rule = new JsonObject();
+                rule.addProperty("regex", field[3]);
+                rule.addProperty("errorMessage", field[4]);
+                validations.add(rule);
+            }
+            f.add("validations", validations);
+            fields.add(f);
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("title", "Your details");
+        section.add("fields", fields);
+        JsonObject form = new JsonObject();
+        form.addProperty("title", "Contact details");
+        com.google.gson.JsonArray sections = new com.google.gson.JsonArray();
+        sections.add(section);
+        form.add("sections", sections);
+        server.send(exchange, 200, form);
+    }
+
+    /** Saves the form when every field is known and each value keeps its rule; else 400 with the invalid fields. */
+    private void saveContactDetails(HttpExchange exchange, Map<String, String> contact) throws IOException {
+        Map<String, String> values = new java.util.HashMap<>();
+        com.google.gson.JsonArray sent = com.google.gson.JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject().getAsJsonArray("fields");
+        for (JsonElement element : sent) {
+            JsonObject f = element.getAsJsonObject();
+            values.put(f.get("fieldId").getAsString(), f.get("value").isJsonNull() ? "" : f.get("value").getAsString());
+        }
+        com.google.gson.JsonArray invalid = new com.google.gson.JsonArray();
+        for (String[] field : CONTACT_FIELDS) {
+            String value = values.get(field[0]);
+            boolean ok = field[3] == null ? value == null || value.equals("true") || value.equals("false")
+                    : value == null || value.matches(field[3]);
+            if (!ok) {
+                JsonObject error = new JsonObject();
+                error.addProperty("fieldId", field[0]);
+                error.addProperty("errorMessage", field[4] != null ? field[4] : "Unknown value");
+                invalid.add(error);
+            }
+            values.remove(field[0]);
+        }
+        if (invalid.size() > 0 || !values.isEmpty()) {
+            JsonObject result = new JsonObject();
+            result.addProperty("errorMessage", values.isEmpty() ? "Some details are not valid" : "Unknown field " + values.keySet().iterator().next());
+            result.add("fields", invalid);
+            server.send(exchange, 400, result);
+            return;
+        }
+        for (JsonElement element : sent) {
+            JsonObject f = element.getAsJsonObject();
+            contact.put(f.get("fieldId").getAsString(), f.get("value").isJsonNull() ? "" : f.get("value").getAsString());
+        }
+        server.send(exchange, 204, null);
     }
 
     /** The account of a logged-in token, else null. */
@@ -258,6 +364,11 @@ final class AccountRoutes implements BackendServer.Routes {
         Account account = new Account(username, password, firstName, "cust-" + UUID.randomUUID());
         if (accounts.putIfAbsent(key(username), account) != null) {
             sendForm(exchange, true, device, "An account with this email already exists", 200);
+            return;
+        }
+        if (registrationPages.remove(device)) {
+            exchange.getResponseHeaders().set("Location", "https://" + exchange.getRequestHeaders().getFirst("Host") + "/" + REGISTERED_PATH + "/");
+            exchange.sendResponseHeaders(302, -1);
             return;
         }
         redirectWithCode(exchange, device, account, true);

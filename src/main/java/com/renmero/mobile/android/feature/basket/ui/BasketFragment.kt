@@ -26,12 +26,14 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+import com.renmero.mobile.android.core.common.navigation.ShoppingNavigator
 import com.renmero.mobile.android.core.injection.ViewModelFactory
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.feature.basket.BasketViewModel
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.formatMoney
+import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookParams
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.feature.basket.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,6 +50,8 @@ import javax.inject.Provider
 class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
 
     @Inject lateinit var viewModelFactory: BasketViewModel.Factory
+
+    @Inject lateinit var navigator: ShoppingNavigator
 
     /**
      * The tab's arguments; the bottom navigation opens it with none, which gives the defaults.
@@ -161,6 +165,7 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
                 R.string.out_of_range_message,
                 Toast.LENGTH_SHORT
             ).show()
+            is BasketEvent.BookSlotEvent -> navigator.navigate(CheckUserDetailsToBookParams(requireActivity(), null, true, false))
             else -> Unit
         }
     }

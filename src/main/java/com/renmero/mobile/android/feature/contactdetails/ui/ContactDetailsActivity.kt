@@ -17,28 +17,30 @@ import androidx.lifecycle.Observer
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.di.ViewModelFactory
-import app.shop.mobile.core.extensions.hideKeyboard
-import app.shop.mobile.core.extensions.plusAssign
+import com.renmero.mobile.android.core.util.hideKeyboard
+import io.reactivex.rxkotlin.plusAssign
 import app.auth.login.LoginManager
 import app.auth.ui.SsoLoginLauncher
-import app.shop.mobile.core.feature.contactdetails.data.remote.client.ContactDetailsRestClient
-import app.shop.mobile.core.feature.contactdetails.presentation.ElevatedAuthorizationDialog
-import app.email.presenter.factory.SsoChangeCredentialsViewModel
+import app.contactdetails.data.remote.ContactDetailsRepositoryImpl as ContactDetailsRestClient
+import app.contactdetails.ui.ContactDetailsDialogFragment as ElevatedAuthorizationDialog
+import com.renmero.mobile.android.feature.contactdetails.credentials.ui.SsoChangeCredentialsViewModel
 import app.dynamicform.DynamicFieldLabelFormatter
 import app.dynamicform.DynamicFormRepository
 import app.dynamicform.DynamicFormRepositoryImpl
 import app.dynamicform.ui.DynamicFormActivity
 import app.feature.manager.FeatureChecker
 import app.feature.manager.FeatureFlag
-import app.shop.mobile.core.fragmentComponent
-import app.shop.mobile.core.platform.activity.ActivityComponent
+import app.getFragmentComponent
+import app.activity.web.ProductListMarker
+import app.di.AppComponent
+import com.renmero.mobile.android.core.common.datamodel.preference.EncryptedPreferenceStore
 import app.activity.web.SnackbarBuilder
 import app.prefs.AuthenticationToken
 import app.ui.CustomTabLauncher
 import app.di.rx.SchedulerProvider
 import com.google.android.material.snackbar.Snackbar
 import com.morrisons.atm.mobile.android.R
-import com.renmero.mobile.android.feature.dynamic.ui.model.CompletedForm
+import com.renmero.mobile.android.feature.contactdetails.dynamic.ui.model.CompletedForm
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import timber.log.Timber
@@ -68,6 +70,9 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
     @Inject
     lateinit var features: FeatureChecker
 
+    @Inject
+    lateinit var tokenStore: EncryptedPreferenceStore
+
     /**
      * Holds the form between submitForm and the end of reauthentication, since submitting waits on
      * the user signing in again.
@@ -83,9 +88,8 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
         return DynamicFormRepositoryImpl(contactDetailsDynamicFormRestClient, dynamicFieldLabelFormatter)
     }
 
-    override fun getFormId(): String {
-        return getString(R.string.settings_account_details)
-    }
+    override val formId: String
+        get() = getString(R.string.settings_account_details)
 
     /**
      * Shows an error and leaves the activity open rather than closing it.
@@ -101,14 +105,14 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
         clearErrorsAndSnapshot()
 
         SnackbarBuilder(this).apply {
-            setMessage(R.string.settings_account_contact_details_edit_success)
+            setText(R.string.settings_account_contact_details_edit_success)
             duration = Snackbar.LENGTH_LONG
         }.show()
 
         viewModel.loadForm()
     }
 
-    override fun getAnalyticsScreen(): PageViewEvent {
+    override fun getPageViewEvent(): PageViewEvent {
         return PageViewEvent(PageId.CUSTOMER_DETAILS)
     }
 
@@ -169,7 +173,7 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
             // The stream only logs. The submit itself happens in onResume when the user returns
             // signed in.
             disposables += login
-                .startLogin(true)
+                .start(true)
                 .subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
                 .subscribe({ Timber.d("Reauthentication requested.") }, { Timber.e(it, "Reauthenication failed.") })
@@ -178,8 +182,9 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
         }
     }
 
-    override fun injectDependencies(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(productListMarker: ProductListMarker) {
+        super.inject(productListMarker)
+        (productListMarker as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     override fun onResume() {
@@ -218,7 +223,7 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
         override fun onAttach(context: Context) {
             // Injected before super.onAttach so the fields exist before any restored state uses
             // them.
-            fragmentComponent(this).inject(this)
+            getFragmentComponent().inject(this)
             super.onAttach(context)
         }
 
@@ -244,24 +249,24 @@ class ContactDetailsActivity : DynamicFormActivity(), ElevatedAuthorizationDialo
                 val loadingSpinner = requireView().findViewById<ProgressBar>(R.id.arrow_loading_spinner)
                 loadingSpinner.visibility = View.VISIBLE
 
-                viewModel.state.observe(requireActivity(), Observer { state ->
-                    if (state is SsoChangeCredentialsViewModel.State.Error) {
+                viewModel.viewState.observe(requireActivity(), Observer { state ->
+                    if (state is SsoChangeCredentialsViewModel.ViewState.Error) {
                         Toast.makeText(context, R.string.error_alert_offline_failure_message, Toast.LENGTH_LONG).show()
                         val arrow = requireView().findViewById<ImageView>(R.id.arrow)
                         arrow.visibility = View.VISIBLE
                         val loadingSpinner = requireView().findViewById<ProgressBar>(R.id.arrow_loading_spinner)
                         loadingSpinner.visibility = View.GONE
-                    } else if (state is SsoChangeCredentialsViewModel.State.Success) {
+                    } else if (state is SsoChangeCredentialsViewModel.ViewState.Success) {
                         val arrow = requireView().findViewById<ImageView>(R.id.arrow)
                         arrow.visibility = View.VISIBLE
                         val loadingSpinner = requireView().findViewById<ProgressBar>(R.id.arrow_loading_spinner)
                         loadingSpinner.visibility = View.GONE
                         // Both outcomes put the arrow back. Only Success opens the
                         // change-credentials page.
-                        uriLauncher.launch(state.ssoChangeCredentialsDetails.url)
+                        uriLauncher.launch(state.ssoChangeCredentialsDetails.uri)
                     }
                 })
-                viewModel.analyticsManager.trackPageView(PageViewEvent(PageId.LOGIN_DETAILS))
+                (requireActivity() as ContactDetailsActivity).trackPageView(PageViewEvent(PageId.LOGIN_DETAILS))
             }
         }
     }

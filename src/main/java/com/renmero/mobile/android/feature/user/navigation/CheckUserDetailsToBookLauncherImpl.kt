@@ -17,12 +17,12 @@ import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookPara
 internal class CheckUserDetailsToBookLauncherImpl : CheckUserDetailsToBookLauncher {
 
     override fun launch(activity: Activity, params: CheckUserDetailsToBookParams) {
-        val intent = CheckUserDetailsToBookActivity.newIntent(activity).apply {
+        val intent = Intent(activity, CheckUserDetailsToBookActivity::class.java).apply {
             // The key is a bare string, so the receiving screen must read exactly this key or it
             // gets null.
             putExtra("extraShippingGroup", params.shippingGroupData)
-            putCheckoutWalkParam(CheckoutWalkParam(shouldShowLoginPrompt = params.shouldShowLoginPrompt))
-            putOrderEditParam(OrderEditParam(showAddressPrompt = params.showAddressPrompt))
+            putCheckoutWalkParam(CheckoutWalkParam(params.showLoginPrompt))
+            putOrderEditParam(OrderEditParam(params.showAddressPrompt))
         }
 
         // Started without a result callback, so nothing is returned to the caller.
