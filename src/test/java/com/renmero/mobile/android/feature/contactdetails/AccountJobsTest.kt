@@ -1,0 +1,160 @@
+package com.renmero.mobile.android.feature.contactdetails
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
+import app.di.AppComponent
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import java.util.UUID
+import com.renmero.mobile.android.startBackend
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The account jobs from the Account tab: registration on the registration screen's page, and a basket checkout without a booked slot, which checks the
+ * user's details before the booking.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class AccountJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun settleUntil(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        var shown = texts(activity.window.decorView)
+        while (System.currentTimeMillis() < end && !done(shown)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            shown = texts(activity.window.decorView)
+        }
+        return shown
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> find(view: View, match: (View) -> Boolean): T? = when {
+        match(view) -> @Suppress("UNCHECKED_CAST") (view as T)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find<T>(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    private fun clickText(activity: Activity, text: String) {
+        settleUntil(activity) { text in it }
+        var target: View = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: error("No '$text'")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The next screen of this name the app started. */
+    private fun started(from: Activity, name: String): Pair<Intent, Activity> {
+        var intent: Intent? = null
+        settleUntil(from) {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className?.endsWith(name) == true }?.let { intent = it }
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<out Activity>
+        return intent!! to Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Signs in on the login screen's page (the form post the web view would send); the screen's result. */
+    private fun signIn(login: Activity, username: String = "alex@example.com", password: String = "Basket2024"): Intent? {
+        val webView = login.findViewById<WebView>(R.id.webview)
+        settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, username, password)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        settleUntil(login) { login.isFinishing }
+        return shadowOf(login).resultIntent
+    }
+
+    @Test
+    fun registeringOnTheRegistrationPageThenSigningInShowsTheSignedInRows() {
+        val backend = startBackend()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+            clickText(main, app.getString(R.string.lib_settings_item_register))
+            val (registerIntent, registration) = started(main, ".SsoRegistrationActivity")
+            val webView = registration.findViewById<WebView>(R.id.webView)
+            settleUntil(registration) { shadowOf(webView).lastLoadedUrl != null }
+            val (registered, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "sam@example.com", "Groceries1", "Sam")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(registered!!))
+            // The registration ends at its redirect; the login screen opens for the new account.
+            val login = shadowOf(registration).nextStartedActivityForResult
+            val result = signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, login.intent).setup().get(), "sam@example.com", "Groceries1")
+            shadowOf(registration).receiveResult(login.intent, Activity.RESULT_OK, result)
+            assertTrue(registration.isFinishing)
+            shadowOf(main).receiveResult(registerIntent, Activity.RESULT_OK, null)
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.home
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+            val rows = settleUntil(main) { app.getString(R.string.lib_settings_item_logout) in it }
+            assertTrue(rows.toString(), app.getString(R.string.lib_settings_item_logout) in rows)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun checkoutWithoutABookedSlotChecksTheUsersDetailsBeforeTheBooking() {
+        val backend = startBackend()
+        try {
+            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+            ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl.basketManagerProvider.get()
+                .addProductsAsync(UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference("1001"), 1)), false).blockingGet()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+            val checkout = app.getString(R.string.core_i18n_kt_checkout)
+            settleUntil(main) { checkout in composeTexts(main.window.decorView) }
+            var node = nodes(main.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == checkout } }
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+            // Nothing is missing from a signed-in user's details, so the check moves on to the delivery channels.
+            val (_, details) = started(main, ".CheckUserDetailsToBookActivity")
+            started(details, ".DeliveryChannelActivity")
+            assertTrue(details.isFinishing)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+}
