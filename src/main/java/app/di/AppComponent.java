@@ -254,6 +254,7 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.address.book.ui.list.AddressListActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.address.book.ui.details.AddressDetailsActivity instance);
+        public abstract void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -277,6 +278,7 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsFragment instance);
 
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListDialogFragment instance);
+        void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity.HeaderFragment instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -438,6 +440,15 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(com.renmero.mobile.android.feature.address.book.ui.details.AddressDetailsActivity instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.addressDetailsViewModelFactoryProvider.get();
+        public void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity instance) {
+            instance.dynamicFormViewModelFactory = appComponent.singletonCImpl.uiFactoryProvider.get();
+            instance.contactDetailsDynamicFormRestClient = appComponent.singletonCImpl.contactDetailsRepositoryImplProvider.get();
+            instance.dynamicFieldLabelFormatter = appComponent.singletonCImpl.dynamicFieldLabelFormatterProvider.get();
+            instance.login = appComponent.singletonCImpl.loginManagerProvider.get();
+            instance.loginLauncher = appComponent.singletonCImpl.ssoLoginLauncherProvider.get();
+            instance.appSchedulers = appComponent.singletonCImpl.schedulerProviderProvider.get();
+            instance.features = appComponent.singletonCImpl.featureCheckerProvider.get();
+            instance.tokenStore = appComponent.singletonCImpl.encryptedPreferenceStoreProvider.get();
         }
     }
 
@@ -523,6 +534,9 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListDialogFragment instance) {
             instance.provider = appComponent.singletonCImpl.shoppinglistsFactoryProvider.get();
+        public void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity.HeaderFragment instance) {
+            instance.uriLauncher = appComponent.singletonCImpl.customTabLauncherProvider.get();
+            instance.ssoViewModelFactory = appComponent.singletonCImpl.ssoChangeCredentialsViewModelViewModelFactoryProvider.get();
         }
     }
 
