@@ -250,6 +250,8 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.loyalty.ui.LoyaltyPointsActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.staticcontent.ui.list.CustomerInformationListActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -269,6 +271,8 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.list.ShoppingListsFragment instance);
 
         void inject(com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment instance);
+
+        void inject(app.email.viewmodel.SendEmailBottomSheet instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -421,6 +425,14 @@ public final class AppComponent extends ModuleBase {
         public void inject(com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivity instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.addVoucherViewModelViewModelFactoryProvider.get();
         }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.staticcontent.ui.list.CustomerInformationListActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.settingsViewModelViewModelFactoryProvider.get();
+            instance.controller = appComponent.singletonCImpl.customerInformationEpoxyControllerProvider.get();
+            instance.analyticsManager = appComponent.singletonCImpl.eventReporterProvider.get();
+            instance.config = appComponent.singletonCImpl.appSettingsProvider.get();
+        }
     }
 
     /**
@@ -495,6 +507,11 @@ public final class AppComponent extends ModuleBase {
             instance.appSettings = appComponent.singletonCImpl.sessionStoreProvider.get();
             instance.featureFlags = appComponent.singletonCImpl.deepLinkRouterProvider.get();
             instance.productsBannerImageLoader = appComponent.singletonCImpl.bannerBinderProvider.get();
+        }
+
+        @Override
+        public void inject(app.email.viewmodel.SendEmailBottomSheet instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.sendEmailViewModelViewModelFactoryProvider.get();
         }
     }
 

@@ -34,7 +34,7 @@ class SendEmailBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fills viewModelFactory, which the lazy viewModel reads on first access; any earlier
         // access would throw.
-        getFragmentComponent<AppComponent.MainSubComponent>().inject(this)
+        getFragmentComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -71,8 +71,8 @@ class SendEmailBottomSheet : BottomSheetDialogFragment() {
             startActivity(it.emailIntent)
             dismiss()
         })
-        controller = SendEmailEpoxyController(object : SendEmailEpoxyController.Listener {
-            override fun onEmailTypeSelected(emailType: EmailType) {
+        controller = SendEmailEpoxyController(object : SendEmailEpoxyController.Callbacks {
+            override fun onEmailClicked(emailType: EmailType) {
                 viewModel.onTypeSelected(requireContext(), emailType)
             }
         })

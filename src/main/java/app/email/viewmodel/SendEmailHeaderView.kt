@@ -3,7 +3,7 @@ package app.email.viewmodel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.FrameLayout
-import app.network.inflate
+import com.renmero.mobile.android.core.util.inflateView
 import com.morrisons.atm.mobile.android.R
 
 /**
@@ -13,6 +13,6 @@ import com.morrisons.atm.mobile.android.R
 class SendEmailHeaderView @JvmOverloads constructor(context: Context) : FrameLayout(context, null, 0) {
 
     init {
-        inflate(R.layout.send_email_header, true)
+        inflateView(R.layout.send_email_header, true)
     }
 }

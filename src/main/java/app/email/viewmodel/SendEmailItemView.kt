@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.network.inflate
+import com.renmero.mobile.android.core.util.inflateView
 import com.airbnb.epoxy.TextProp
 import com.morrisons.atm.mobile.android.R
 
@@ -12,7 +12,7 @@ import com.morrisons.atm.mobile.android.R
 class SendEmailItemView @JvmOverloads constructor(context: Context) : FrameLayout(context, null, 0) {
 
     init {
-        inflate(R.layout.send_email_item, true)
+        inflateView(R.layout.send_email_item, true)
     }
 
     @TextProp fun setSendEmailText(sendEmailText: CharSequence) {

@@ -114,6 +114,12 @@ public class SendEmailTextViewModel extends EpoxyModel implements GeneratedModel
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
+    public ViewModelMarker clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
     public ViewModelMarker sendEmailText(@NonNull CharSequence text) {
         onMutation();
         // The flag is set before the null check, so a null argument still marks the text as

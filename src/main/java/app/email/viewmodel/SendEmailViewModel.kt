@@ -58,7 +58,7 @@ open class SendEmailViewModel(private val customerEmailBuilder: EmailDependencie
             }
         }
         // Only hand the intent over when some installed app can handle it
-        if (!intentCheckService.canHandleIntent(context, intent)) {
+        if (!intentCheckService.canHandle(context, intent)) {
             viewState.value = ViewState.EmailNotAvailable
             return
         }

@@ -56,7 +56,7 @@ public class SettingsListItemModel
     public void bind(SettingsCategoryView object) {
         // Arrow visibility is fixed here and never compared in O0. toString reports it as 0, the
         // value of View.VISIBLE.
-        ImageView arrow = (ImageView) object.findCachedView(R.id.arrow);
+        ImageView arrow = object.findViewById(R.id.arrow);
         arrow.setVisibility(View.VISIBLE);
         object.settingsIcon(settingsIcon);
         // The title is resolved against the view's context at bind time, not when it is set.
@@ -172,6 +172,12 @@ public class SettingsListItemModel
             throw new IllegalArgumentException("settingsTitle cannot be null");
         }
         settingsTitleText.setValue(settingsTitle);
+        return this;
+    }
+
+    public SettingsListItemModelBuilder settingsClickListener(View.OnClickListener settingsClickListener) {
+        onMutation();
+        this.settingsClickListener = settingsClickListener;
         return this;
     }
 

@@ -58,6 +58,7 @@ public final class BackendServer {
         addRoutes(new CheckoutRoutes(this, store));
         addRoutes(new BasketRoutes(this, store));
         addRoutes(new OrdersRoutes(this, store));
+        addRoutes(new SettingsRoutes(this, store));
     }
 
     void addRoutes(Routes part) {

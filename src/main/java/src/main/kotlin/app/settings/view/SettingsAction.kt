@@ -1,6 +1,6 @@
 package app.settings.view
 
-import app.content.model.StaticContent
+import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticContent
 
 /**
  * Actions from the settings screen. Only CustomerInformationSelected carries a page.

@@ -5,7 +5,7 @@ import app.common.viewmodel.DisposableViewModel
 import app.common.viewmodel.Event
 import app.common.viewmodel.State
 import app.config.reader.AppSettings
-import app.content.model.StaticContent
+import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticContent
 import app.content.usecase.GetStaticContents
 import app.di.rx.SchedulerProvider
 import app.net.retrofit.errors.ConnectionError
@@ -22,18 +22,18 @@ class SettingsViewModel(
     /**
      * Read once at construction. Contact details need both config flags on.
      */
-    private val contactDetailsAvailable : Boolean = config.isContactDetailsEnabled() && config.isEnabledFlag()
+    private val contactDetailsAvailable : Boolean = config.primaryFeatureEnabled && config.secondaryFeatureEnabled
 
     init {
         // Loading starts when the view model is created, not when a view attaches.
         loadStaticContents()
     }
 
-    private fun loadStaticContents() {
+    fun loadStaticContents() {
         // Set synchronously before the request, so staticContents is never unset once construction
         // finishes.
         staticContents.value = State.Loading
-        autoClear(getStaticContents.staticContents()
+        getStaticContents.staticContents()
                 .subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
                 .subscribe(FunctionConsumer {
@@ -57,7 +57,7 @@ class SettingsViewModel(
                     }
                     // Each error carries the contact flag, so the view needs no config access.
                     staticContents.value = State.Error(ErrorState(backendErrorType, contactDetailsAvailable))
-                })))
+                })).autoClear()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.staticcontent.domain.usecase
 
+import app.content.usecase.GetStaticContents
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.feature.staticcontent.data.StaticContentRepository
 import javax.inject.Inject
@@ -10,4 +11,7 @@ import javax.inject.Inject
 @OpenForTesting
 internal class GetStaticContentsUseCase @Inject constructor(
     private val repository: StaticContentRepository
-)
+) : GetStaticContents {
+
+    override fun staticContents() = repository.getStaticContents()
+}

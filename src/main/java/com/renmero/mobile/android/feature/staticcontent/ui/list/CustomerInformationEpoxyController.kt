@@ -2,7 +2,7 @@ package com.renmero.mobile.android.feature.staticcontent.ui.list
 
 import android.content.Context
 import android.view.View
-import app.content.model.StaticContent
+import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticContent
 import app.settings.view.settingsDividerViewModel
 import app.settings.view.settingsListItemViewModel
 import app.settings.view.settingsSpacerViewModel

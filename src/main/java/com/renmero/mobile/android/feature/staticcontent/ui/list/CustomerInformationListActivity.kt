@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.activity.web.ActivityComponent
 import app.activity.web.BaseActivity
+import app.activity.web.ProductListMarker
 import app.activity.web.SnackbarBuilder
 import app.analytics.events.EventReporter
 import app.analytics.events2.PageId
@@ -21,7 +21,7 @@ import app.common.viewmodel.Event
 import app.common.viewmodel.EventObserver
 import app.common.viewmodel.State
 import app.config.reader.AppSettings
-import app.content.model.StaticContent
+import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.email.viewmodel.SendEmailBottomSheet
 import app.settings.view.ErrorState
@@ -32,6 +32,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.ui.widget.LoadingStateView
 import com.renmero.mobile.android.feature.staticcontent.ui.details.CustomerInformationDetailActivity
+import com.renmero.mobile.android.lib.staticcontent.domain.model.StaticContent
 import javax.inject.Inject
 
 class CustomerInformationListActivity : BaseActivity() {
@@ -50,12 +51,12 @@ class CustomerInformationListActivity : BaseActivity() {
 
     private lateinit var viewModel: SettingsViewModel
 
-    override fun injectDependencies(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
+        (activityComponent as AppComponent.ActivityComponentImpl).inject(this)
     }
 
-    override val analyticsScreen: PageViewEvent
-        get() = PageViewEvent(pageId = PageId.STATIC_CONTENT)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(pageId = PageId.STATIC_CONTENT)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +68,7 @@ class CustomerInformationListActivity : BaseActivity() {
         }
         // The callbacks read viewModel only when clicked, after onCreate has assigned it below, so
         // registering them before the ViewModelProvider call is safe.
-        controller.setCallbacks(
+        controller.callbacks =
             object : CustomerInformationEpoxyController.Callbacks {
                 override fun onItemClick(data: StaticContent) {
                     viewModel.events.value = Event(SettingsAction.CustomerInformationSelected(data))
@@ -88,7 +89,6 @@ class CustomerInformationListActivity : BaseActivity() {
                     viewModel.events.value = Event(SettingsAction.ContactUsSelected)
                 }
             }
-        )
         // The ViewModel is scoped to this activity, so the same instance and its LiveData survive
         // configuration changes.
         viewModel =  ViewModelProvider(
@@ -150,6 +150,7 @@ class CustomerInformationListActivity : BaseActivity() {
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         )
@@ -170,7 +171,7 @@ class CustomerInformationListActivity : BaseActivity() {
                         // The help page view is recorded before the dial attempt, so it is counted
                         // even when only the snackbar appears.
                         analyticsManager.trackMenuView(PageViewEvent(pageId = PageId.NEED_HELP))
-                        val uri: String? = config.getContactPhoneNumber()
+                        val uri: String? = config.customerServicesPhone
                         var intent: Intent? = null
                         try {
                             intent = Intent(
@@ -181,11 +182,11 @@ class CustomerInformationListActivity : BaseActivity() {
 
                         // The dialler starts only when the check passes. Otherwise, including when
                         // building the intent threw, a snackbar is shown.
-                        if (intent != null && confirmationTracker.canResolve(this, intent)) {
+                        if (intent != null && confirmationTracker.canHandle(this, intent)) {
                             startActivity(intent)
                         } else {
                             SnackbarBuilder(this).apply {
-                                setMessage(R.string.nav_drawer_phone_not_supported)
+                                setText(R.string.nav_drawer_phone_not_supported)
                                 show()
                             }
                         }
