@@ -254,7 +254,10 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.address.book.ui.list.AddressListActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.address.book.ui.details.AddressDetailsActivity instance);
+
         public abstract void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.staticcontent.ui.list.CustomerInformationListActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -278,7 +281,10 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsFragment instance);
 
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListDialogFragment instance);
+
         void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity.HeaderFragment instance);
+
+        void inject(app.email.viewmodel.SendEmailBottomSheet instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -440,6 +446,9 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(com.renmero.mobile.android.feature.address.book.ui.details.AddressDetailsActivity instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.addressDetailsViewModelFactoryProvider.get();
+        }
+
+        @Override
         public void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity instance) {
             instance.dynamicFormViewModelFactory = appComponent.singletonCImpl.uiFactoryProvider.get();
             instance.contactDetailsDynamicFormRestClient = appComponent.singletonCImpl.contactDetailsRepositoryImplProvider.get();
@@ -449,6 +458,14 @@ public final class AppComponent extends ModuleBase {
             instance.appSchedulers = appComponent.singletonCImpl.schedulerProviderProvider.get();
             instance.features = appComponent.singletonCImpl.featureCheckerProvider.get();
             instance.tokenStore = appComponent.singletonCImpl.encryptedPreferenceStoreProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.staticcontent.ui.list.CustomerInformationListActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.settingsViewModelViewModelFactoryProvider.get();
+            instance.controller = appComponent.singletonCImpl.customerInformationEpoxyControllerProvider.get();
+            instance.analyticsManager = appComponent.singletonCImpl.eventReporterProvider.get();
+            instance.config = appComponent.singletonCImpl.appSettingsProvider.get();
         }
     }
 
@@ -534,9 +551,17 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.actions.EditShoppingListDialogFragment instance) {
             instance.provider = appComponent.singletonCImpl.shoppinglistsFactoryProvider.get();
+        }
+
+        @Override
         public void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity.HeaderFragment instance) {
             instance.uriLauncher = appComponent.singletonCImpl.customTabLauncherProvider.get();
             instance.ssoViewModelFactory = appComponent.singletonCImpl.ssoChangeCredentialsViewModelViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(app.email.viewmodel.SendEmailBottomSheet instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.sendEmailViewModelViewModelFactoryProvider.get();
         }
     }
 
