@@ -191,6 +191,25 @@ class OrderDetailsViewModel(
         viewEvents.value = Event(ViewEvent.ShowEditOrder)
     }
 
+    /** Cancels the order; once cancelled the screen is dismissed and the order loads again with its new status. */
+    fun cancelOrder() {
+        cancelOrder.repository.remote.restClient.deleteOrder(orderReference)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({
+                viewEvents.value = Event(ViewEvent.Dismiss)
+                loadOrderDetails()
+            }, { error -> handleError(error) })
+            .autoClear()
+    }
+
+    /** Shows or hides the items of one section of the order. */
+    fun setItemsExpanded(itemType: ItemType, expanded: Boolean) {
+        val state = orderDetailsState.value as? OrderState.Success ?: return
+        val types = state.expandItemsState.expandedItemTypes
+        orderDetailsState.value = state.copy(expandItemsState = ExpandItemsState(if (expanded) types + itemType else types - itemType))
+    }
+
     fun loadOrderDetails() {
         // Set before subscribing so the view shows loading until the first combined emission or an
         // error.

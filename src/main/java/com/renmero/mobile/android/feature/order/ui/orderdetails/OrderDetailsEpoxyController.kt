@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.airbnb.epoxy.VisibilityState
 import com.morrisons.atm.mobile.android.R
@@ -106,12 +107,12 @@ class OrderDetailsEpoxyController(
                 )
             )
 
-            orderItemQuantity(countToShow.toString())
+            setOrderItemQuantity(countToShow.toString())
             selectedBackgroundColor(
                 productMapper.getBackgroundColor(item)
             )
             basketQuantity(
-                item.basketInfo.quantity
+                item.basketInfo.itemQuantity
             )
             itemImageUrl(
                 productMapper.getImageUrl(item)
@@ -122,7 +123,7 @@ class OrderDetailsEpoxyController(
             list(
                 item.isInList
             )
-            productTitleText(
+            setProductTitleText(
                 item.description
             )
             showPromotionText(
@@ -131,7 +132,7 @@ class OrderDetailsEpoxyController(
             promotionText(
                 productMapper.getPromotionText(item)
             )
-            packSizeText(
+            setPackSizeText(
                 productMapper.getPackSizeText(item)
             )
             unitPriceText(
@@ -149,19 +150,11 @@ class OrderDetailsEpoxyController(
             showTypicallyLabel(
                 item.isCatchWeightItem
             )
-            trolleyQuantityText(
-                productMapper.getTrolleyQuantityText(item)
-            )
-            maxQuantity(
-                productMapper.getMaxQuantity(item)
-            )
-            showMissingBanner(
-                isMissing
-            )
+            showMissingBanner = isMissing
             showTimeRestrictionBanner(
                 productMapper.isTimeRestricted(item)
             )
-            timeRestrictedText(
+            setTimeRestrictedText(
                 productMapper.getTimeRestrictionText(item)
             )
             showMaxQuantityReached(
@@ -170,17 +163,15 @@ class OrderDetailsEpoxyController(
             // The counter is disabled when the item is time-restricted or the basket reports it
             // unavailable.
             counterButtonEnabled(
-                !item.timeRestricted && item.basketInfo.available
+                !item.timeRestricted && item.available
             )
             cardViewForegroundAlpha(
                 productMapper.getImageAlpha(item)
             )
-            substituteStatus(
-                substituteStatus
-            )
+            this.substituteStatus = substituteStatus
             // The accessibility text takes the count, delivery state, missing flag and substitute
             // status, so it changes when any of these do.
-            orderQuantityAccessibilityDescription(
+            orderQuantityAccessibilityDescription.setValue(
                 headerMapper.getQuantityAccessibilityText(
                     countToShow,
                     isDelivered,
@@ -188,13 +179,12 @@ class OrderDetailsEpoxyController(
                     substituteStatus
                 )
             )
-            underImageBadges(
+            setUnderImageBadges(
                 productMapper.getGuaranteedLifeBadges(item)
             )
             showFeaturedLabel(item.isFeatured)
-            addButtonText(
-                productMapper.getAddButtonText(item)
-            )
+            setUnavailable(productMapper.getCornerFlagText(item))
+            setContentDescription(productMapper.getAccessibilityLabel(item))
             fopClickListener {
                 // Clicks on unavailable items are ignored.
                 if (item.available) callbacks.onProductClicked(item)
@@ -202,15 +192,15 @@ class OrderDetailsEpoxyController(
             counterCallbacks(
                 object : Counter.Callbacks {
                     override fun onDecrease() {
-                        callbacks.onProductQuantityDecreased(item)
+                        callbacks.onProductQuantityChanged(item.basketInfo.itemQuantity - 1, item, null)
                     }
 
                     override fun onQuantityChanged(count: Int) {
-                        callbacks.onProductQuantityChanged(count, item)
+                        callbacks.onProductQuantityChanged(count, item, null)
                     }
 
                     override fun onIncrease() {
-                        callbacks.onProductQuantityIncreased(item)
+                        callbacks.onProductQuantityChanged(item.basketInfo.itemQuantity + 1, item, null)
                     }
                 }
             )
@@ -221,14 +211,14 @@ class OrderDetailsEpoxyController(
                     callbacks.onPromotionClicked(item.productId, it.promotionId)
                 }
             }
-            onVisibilityStateChanged { model, view, visibilityState ->
+            modelBoundCallbacks { model, view, visibilityState ->
                 // Impressions are reported only when the item becomes visible or invisible
                 if (visibilityState == VisibilityState.VISIBLE || visibilityState == VisibilityState.INVISIBLE) {
                     // Reads the info stored on the bound model rather than rebuilding it from the
                     // item, and skips the report when none was set. The flag is true for VISIBLE
                     // and false for INVISIBLE.
-                    model.impressionProductInfo()?.let {
-                        callbacks.onProductImpression(it, visibilityState == VisibilityState.VISIBLE)
+                    model.impressionProductInfo?.let {
+                        callbacks.onImpressionChanged(it, visibilityState == VisibilityState.VISIBLE)
                     }
                 }
             }
@@ -240,7 +230,7 @@ class OrderDetailsEpoxyController(
                     item.promotedCampaign?.name,
                     item.isFavorite,
                     item.isInList,
-                    if (item.inStock && item.available) {
+                    if (item.inCurrentCatalog && item.available) {
                         if (item.timeRestricted && item.timeRestriction != null) UnavailableReason.TIME_RESTRICTION else null
                     } else {
                         UnavailableReason.OUT_OF_STOCK
@@ -254,9 +244,9 @@ class OrderDetailsEpoxyController(
                 )
             )
             moreClickListener { model, parentView, clickedView, position ->
-                callbacks.onProductDetailsClicked(item.copy(isFavorite = model.favourite()))
+                callbacks.onProductDetailsClicked(item.copy(isFavorite = model.favourite))
             }
-            cardMargin(Pair(1, 4f))
+            setCardMargin(Pair(1, 4f))
         }.let { add(it) }
     }
 
@@ -338,16 +328,16 @@ class OrderDetailsEpoxyController(
 
                 OrderDetailsGroupHeaderModel().apply {
                     id("missing_items_header")
-                    groupHeaderText(headerMapper.context.getString(R.string.order_details_missing_items_section_header))
-                    chevronIconResId(headerMapper.getArrowIconRes(isExpanded))
-                    paddingTopSize(headerMapper.getHeaderSpacing(missing = true))
-                    isExpanded(isExpanded)
+                    groupHeaderText_StringAttributeData.setValue(headerMapper.context.getString(R.string.order_details_missing_items_section_header))
+                    chevronIconResId_Int = (headerMapper.getArrowIconRes(isExpanded))
+                    paddingTopSize_Int = (headerMapper.getHeaderSpacing(expanded = true))
+                    expanded_Boolean = isExpanded
                     // The listener only reports the toggle through the callbacks and changes no
                     // state here. The new expand state comes back through ExpandItemsState on the
                     // next build, and isExpanded() is the value from the build that made this
                     // header.
-                    clickListener { model, _, _, _ ->
-                        if (model.isExpanded()) callbacks.collapseItemsSection(ItemType.MISSING)
+                    clickListener_OnClickListener = View.OnClickListener {
+                        if (isExpanded) callbacks.collapseItemsSection(ItemType.MISSING)
                         else callbacks.expandItemsSection(ItemType.MISSING)
                     }
                 }.let { add(it) }
@@ -379,12 +369,12 @@ class OrderDetailsEpoxyController(
 
                 OrderDetailsGroupHeaderModel().apply {
                     id("substitutes_header")
-                    groupHeaderText(headerMapper.context.getString(R.string.order_details_substitute_items_section_header))
-                    chevronIconResId(headerMapper.getArrowIconRes(isExpanded))
-                    paddingTopSize(headerMapper.getHeaderSpacing(missing = false))
-                    isExpanded(isExpanded)
-                    clickListener { model, _, _, _ ->
-                        if (model.isExpanded()) callbacks.collapseItemsSection(ItemType.SUBSTITUTE)
+                    groupHeaderText_StringAttributeData.setValue(headerMapper.context.getString(R.string.order_details_substitute_items_section_header))
+                    chevronIconResId_Int = (headerMapper.getArrowIconRes(isExpanded))
+                    paddingTopSize_Int = (headerMapper.getHeaderSpacing(expanded = false))
+                    expanded_Boolean = isExpanded
+                    clickListener_OnClickListener = View.OnClickListener {
+                        if (isExpanded) callbacks.collapseItemsSection(ItemType.SUBSTITUTE)
                         else callbacks.expandItemsSection(ItemType.SUBSTITUTE)
                     }
                 }.let { add(it) }
@@ -438,12 +428,12 @@ class OrderDetailsEpoxyController(
 
                 OrderDetailsGroupHeaderModel().apply {
                     id("delivered_items_header")
-                    groupHeaderText(headerMapper.context.getString(R.string.order_details_delivered_items_section_header))
-                    chevronIconResId(headerMapper.getArrowIconRes(isExpanded))
-                    paddingTopSize(headerMapper.getHeaderSpacing(missing = false))
-                    isExpanded(isExpanded)
-                    clickListener { model, _, _, _ ->
-                        if (model.isExpanded()) callbacks.collapseItemsSection(ItemType.DELIVERED)
+                    groupHeaderText_StringAttributeData.setValue(headerMapper.context.getString(R.string.order_details_delivered_items_section_header))
+                    chevronIconResId_Int = (headerMapper.getArrowIconRes(isExpanded))
+                    paddingTopSize_Int = (headerMapper.getHeaderSpacing(expanded = false))
+                    expanded_Boolean = isExpanded
+                    clickListener_OnClickListener = View.OnClickListener {
+                        if (isExpanded) callbacks.collapseItemsSection(ItemType.DELIVERED)
                         else callbacks.expandItemsSection(ItemType.DELIVERED)
                     }
                 }.let { add(it) }
@@ -473,12 +463,12 @@ class OrderDetailsEpoxyController(
         if (loyaltyEarnings != null && isLoyaltyEarningsEnabled()) {
             OrderDetailsLoyaltyCardModel().apply {
                 id("order_details_loyalty_card")
-                secondaryText(loyaltyFormatter.formatEarnings(loyaltyEarnings))
+                setSecondaryText(loyaltyFormatter.formatEarnings(loyaltyEarnings))
             }.let { add(it) }
 
             SpaceModel_().apply {
                 id("spaceUnderLoyalty")
-                height(Pair(0, context.resources.getDimension(R.dimen.default_content_margin)))
+                height(Pair(0, this@OrderDetailsEpoxyController.context.resources.getDimension(R.dimen.default_content_margin)))
             }.let { add(it) }
         }
     }
@@ -501,64 +491,43 @@ class OrderDetailsEpoxyController(
                     countToShow
                 )
             )
-            activeFop(isActiveFOP())
-            orderItemQuantity(countToShow.toString())
-            itemImageUrl(
+            stateOfFop = isActiveFOP()
+            setOrderItemQuantity(countToShow.toString())
+            itemImageUrl.setValue(
                 productMapper.getImageUrl(item)
             )
-            favourite(
-                item.isFavorite
-            )
-            list(
-                item.isInList
-            )
-           productTitleText(
+            this.favourite = item.isFavorite
+            this.list = item.isInList
+            setProductTitleText(
                 item.description
             )
-            promotionVisible(
-                productMapper.hasPromotion(item)
-            )
-            promotionText(
+            showPromotionText = productMapper.hasPromotion(item)
+            promotionText.setValue(
                 productMapper.getPromotionText(item)
             )
-            packSizeText(
+            setPackSizeText(
                 productMapper.getPackSizeText(item)
             )
-            unitPriceText(
+            unitPriceText.setValue(
                 productMapper.getPricePerUnitSpan(item)
             )
-            currentPriceText(
+            currentPriceText.setValue(
                 productMapper.formatCurrentPrice(item)
             )
-            oldPriceText(
+            oldPriceText.setValue(
                 productMapper.getStrikethroughPrice(item)
             )
-            showOldPriceText(
-                productMapper.isPriceReduced(item)
-            )
-            showTypicallyLabel(
-                item.isCatchWeightItem
-            )
-            showMissingBanner(
-                isMissing
-            )
-            showTimeRestrictionBanner(
-                productMapper.isTimeRestricted(item)
-            )
-            timeRestrictedText(
+            this.showOldPriceText = productMapper.isPriceReduced(item)
+            this.showTypicallyLabel = item.isCatchWeightItem
+            this.showMissingBanner = isMissing
+            this.showTimeRestrictionBanner = productMapper.isTimeRestricted(item)
+            setTimeRestrictedText(
                 productMapper.getTimeRestrictionText(item)
             )
 
-            counterButtonEnabled(
-                !item.timeRestricted && item.basketInfo.available
-            )
-            cardViewForegroundAlpha(
-                productMapper.getImageAlpha(item)
-            )
-            substituteStatus(
-                substituteStatus
-            )
-            orderQuantityAccessibilityDescription(
+            this.cardViewForegroundAlpha = productMapper.getImageAlpha(item)
+            this.substituteStatus = substituteStatus
+            orderQuantityAccessibilityDescription.setValue(
                 headerMapper.getQuantityAccessibilityText(
                     countToShow,
                     isDelivered,
@@ -566,29 +535,25 @@ class OrderDetailsEpoxyController(
                     substituteStatus
                 )
             )
-            underImageBadges(
-                productMapper.getGuaranteedLifeBadges(item)
-            )
-            addButtonText(
-                productMapper.getAddButtonText(item)
-            )
-            fopClickListener {
+            this.underImageBadges = productMapper.getGuaranteedLifeBadges(item)
+            setContentDescription(productMapper.getAccessibilityLabel(item))
+            fopClickListener = View.OnClickListener {
                 if (item.available) callbacks.onProductClicked(item)
             }
-            promotionClickListener {
+            promotionClickListener = View.OnClickListener {
                 if (item.available) item.leadPromotion?.let {
                     callbacks.onPromotionClicked(item.productId, it.promotionId)
                 }
             }
-            onVisibilityStateChanged { model, view, visibilityState ->
+            boundListener = OnModelVisibilityStateChangedListener<OrderDetailsFopViewModel, Any> { model, view, visibilityState ->
                 // Impressions are reported only when the item becomes visible or invisible
                 if (visibilityState == VisibilityState.VISIBLE || visibilityState == VisibilityState.INVISIBLE) {
-                    model.impressionProductInfo()?.let {
-                        callbacks.onProductImpression(it, visibilityState == VisibilityState.VISIBLE)
+                    model.impression?.let {
+                        callbacks.onImpressionChanged(it, visibilityState == VisibilityState.VISIBLE)
                     }
                 }
             }
-            impressionProductInfo(
+            impression = (
                 ProductInfo(
                     RetailerProductReference(item.retailerProductId.value),
                     item.productId,
@@ -596,7 +561,7 @@ class OrderDetailsEpoxyController(
                     item.promotedCampaign?.name,
                     item.isFavorite,
                     item.isInList,
-                    if (item.inStock && item.available) {
+                    if (item.inCurrentCatalog && item.available) {
                         if (item.timeRestricted && item.timeRestriction != null) UnavailableReason.TIME_RESTRICTION else null
                     } else {
                         UnavailableReason.OUT_OF_STOCK
@@ -609,8 +574,8 @@ class OrderDetailsEpoxyController(
                     null
                 )
             )
-            moreClickListener { model, parentView, clickedView, position ->
-                callbacks?.onProductDetailsClicked(item.copy(isFavorite = model.favourite()))
+            moreClickListener = View.OnClickListener {
+                callbacks.onProductDetailsClicked(item.copy(isFavorite = favourite))
             }
         }.let { add(it) }
     }
@@ -646,7 +611,7 @@ class OrderDetailsEpoxyController(
 
         SpaceModel_().apply {
             id("spaceAboveHeader")
-            height(Pair(0, context.resources.getDimension(R.dimen.od_margin)))
+            height(Pair(0, this@OrderDetailsEpoxyController.context.resources.getDimension(R.dimen.od_margin)))
         }.let { add(it) }
 
         // Called between the top spacer and the summary model, so any models this adds to the
@@ -666,7 +631,7 @@ class OrderDetailsEpoxyController(
 
         SpaceModel_().apply {
             id("spaceUnderSummary")
-            height(Pair(0, context.resources.getDimension(R.dimen.default_content_margin)))
+            height(Pair(0, this@OrderDetailsEpoxyController.context.resources.getDimension(R.dimen.default_content_margin)))
         }.let { add(it) }
 
         // This button block shows only when ORDERS_AB_TESTING is on and the order can no longer be
@@ -677,26 +642,26 @@ class OrderDetailsEpoxyController(
             if (headerMapper.isReceiptPdfAvailable(orderDetails)) {
                 OrderDetailsSummarySimpleButtonModel().apply {
                     id("downloadReceipt")
-                    buttonText(headerMapper.context.getString(R.string.orderlist_option_download_receipt))
-                    shouldEnable(true)
-                    buttonStyle(R.style.ButtonPrimaryLight)
-                    onClickListener { _ ->
+                    buttonText.setValue(headerMapper.context.getString(R.string.orderlist_option_download_receipt))
+                    shouldEnable = true
+                    buttonStyle = R.style.ButtonPrimaryLight
+                    onClickListener = View.OnClickListener {
                         callbacks.onDownloadReceiptClick()
                     }
                 }.let { add(it) }
 
                 SpaceModel_().apply {
                     id("spaceUnderDownloadReceipt")
-                    height(Pair(0, context.resources.getDimension(R.dimen.default_content_margin)))
+                    height(Pair(0, this@OrderDetailsEpoxyController.context.resources.getDimension(R.dimen.default_content_margin)))
                 }.let { add(it) }
             }
 
             OrderDetailsSummarySimpleButtonModel().apply {
                 id("addFromThisOrder")
-                buttonText(headerMapper.context.getString(R.string.button_order_actions_shop_from_this_order))
-                shouldEnable(true)
-                buttonStyle(R.style.ButtonPrimaryLight)
-                onClickListener { _ ->
+                buttonText.setValue(headerMapper.context.getString(R.string.button_order_actions_shop_from_this_order))
+                shouldEnable = true
+                buttonStyle = R.style.ButtonPrimaryLight
+                onClickListener = View.OnClickListener {
                     callbacks.onShopFromThisOrderClick()
                 }
             }.let { add(it) }
@@ -712,7 +677,7 @@ class OrderDetailsEpoxyController(
         headerMapper.let {
             OrderDetailsCardViewModel_().apply {
                 id("orderReferenceCardVIew")
-                orderRefMessage(
+                orderRefMessage.setValue(
                     it.context.getString(
                         R.string.summary_order_details_order_reference,
                         orderDetails.placedOrder.orderReference.value
@@ -723,7 +688,7 @@ class OrderDetailsEpoxyController(
 
         SpaceModel_().apply {
             id("spaceUnderOrderReferenceCard")
-            height(Pair(0, context.resources.getDimension(R.dimen.default_content_margin)))
+            height(Pair(0, this@OrderDetailsEpoxyController.context.resources.getDimension(R.dimen.default_content_margin)))
         }.let { add(it) }
 
         createFopModels(orderDetails, expandItemsState)
@@ -741,7 +706,7 @@ class OrderDetailsEpoxyController(
     private fun isActiveFOP() = !features.areFeaturesEnabled(FeatureFlag.ORDERS_AB_TESTING)
 
     private fun isLoyaltyEarningsEnabled(): Boolean =
-        preferences.isRegisteredForLoyalty && features.areFeaturesEnabled(FeatureFlag.LOYALTY_EARNINGS)
+        preferences.isRegisteredForLoyalty() && features.areFeaturesEnabled(FeatureFlag.LOYALTY_EARNINGS)
 
     /**
      * Rebuilds the summary card from scratch on each call. The children are cleared and the layout
@@ -758,7 +723,7 @@ class OrderDetailsEpoxyController(
             // payment method, tax details or buy-backs. The total and action buttons below are
             // handled regardless.
             val hasSummaryData =
-                orderDetails.orderSummary.isNotEmpty() || orderDetails.placedOrder.paymentInfo.paymentMethod != null ||
+                orderDetails.orderSummary.isNotEmpty() || orderDetails.placedOrder.paymentInfo.paymentMethodType != null ||
                     orderDetails.taxDetails != null || orderDetails.placedOrder.buyBacks != null
             if (hasSummaryData) {
                 setupView(R.id.order_details_summary_title, NoOpViewAction)
@@ -782,12 +747,12 @@ class OrderDetailsEpoxyController(
                 // hasSummaryData true.
                 removeView(summaryLinesPlaceholder)
 
-                orderDetails.placedOrder.paymentInfo.paymentMethod?.also { paymentMethod ->
+                orderDetails.placedOrder.paymentInfo.paymentMethodType?.also { paymentMethod ->
                     setupView(R.id.order_details_summary_payment_info, OrderSummaryRowBinder(0, paymentMethod, this))
                 }
                 // This divider appears only when something sits above it, meaning summary lines or
                 // payment info.
-                if (orderDetails.orderSummary.isNotEmpty() || orderDetails.placedOrder.paymentInfo.paymentMethod != null) {
+                if (orderDetails.orderSummary.isNotEmpty() || orderDetails.placedOrder.paymentInfo.paymentMethodType != null) {
                     setupView(R.id.order_details_summary_lines_or_payment_info_divider, NoOpViewAction)
                 }
 
@@ -816,7 +781,7 @@ class OrderDetailsEpoxyController(
             }
 
             findViewById<OrderDetailsSummaryTotalPriceView>(R.id.order_details_summary_total).apply {
-                val price = headerMapper.moneyFormatter.format2(orderDetails.placedOrder.totalValue)
+                val price = headerMapper.moneyFormatter.format(orderDetails.placedOrder.totalValue)
                 // A blank formatted total hides the whole total line instead of showing an empty
                 // price.
                 if (price.isBlank()) {
@@ -850,7 +815,7 @@ class OrderDetailsEpoxyController(
             if (orderDetails.placedOrder.isEditable) {
                 setupView(R.id.order_details_summary_edit_order_button, EditOrderButtonBinder(this))
                 setupView(R.id.order_details_summary_cancel_order_button, CancelOrderButtonBinder(this))
-            } else if (orderDetails.items.any { it.productInfo.inStock && it.productInfo.available }) {
+            } else if (orderDetails.items.any { it.productInfo.inCurrentCatalog && it.productInfo.available }) {
                 setupView(R.id.order_details_summary_add_to_trolley_button, OrderDetailsSummaryBinder(this, orderDetails))
             }
 
