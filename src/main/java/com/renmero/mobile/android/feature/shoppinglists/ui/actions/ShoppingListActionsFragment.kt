@@ -118,12 +118,12 @@ class ShoppingListActionsFragment : BottomSheetDialogFragment() {
         })
 
         // The edit dialog reports whether the list was edited. A true result is passed up as
-        // Result.Edit. The sheet is dismissed either way.
+        // Result.Edit and closes the sheet; its default false (set as it opens) leaves the sheet.
         setFragmentResultListener("editListDialogResult") { _, bundle ->
             if (bundle.getBoolean("result")) {
                 setFragmentResult("ShoppingListActionsFragmentResult", bundleOf("result" to Result.Edit))
+                dismiss()
             }
-            dismiss()
         }
     }
 
