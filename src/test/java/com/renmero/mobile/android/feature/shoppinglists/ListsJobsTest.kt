@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
 import org.robolectric.annotation.Config
 import java.time.Duration
 import com.renmero.mobile.android.feature.login.SsoPage
@@ -143,5 +145,46 @@ class ListsJobsTest {
         idleUntil { "Barbecue" in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Weekly shop", "Barbecue")))
         assertEquals(null, dialog(activity))
+    }
+
+    /** The view of that id in the dialogs on screen (the actions sheet stays under the dialogs it opens). */
+    private fun <T : View> inDialogs(activity: Activity, id: Int): T? {
+        fun all(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap {
+            listOfNotNull((it as? DialogFragment)?.takeIf { d -> d.showsDialog && d.dialog?.isShowing == true }) + all(it.childFragmentManager)
+        }
+        return all((activity as FragmentActivity).supportFragmentManager).firstNotNullOfOrNull { it.dialog?.window?.decorView?.findViewById<T>(id) }
+    }
+
+    @Test
+    fun aListsActionsRenameItAndDeleteIt() {
+        val activity = listsTab()
+        fun openActions() {
+            views(activity.window.decorView).first { it.id == R.id.more_button }.performClick()
+            idleUntil { inDialogs<View>(activity, R.id.first_label) != null }
+        }
+
+        // Rename: an empty name is refused with its message, a new name shows on the card.
+        openActions()
+        inDialogs<View>(activity, R.id.first_label)!!.performClick()
+        idleUntil { inDialogs<View>(activity, R.id.name_edit_text) != null }
+        val name = inDialogs<EditText>(activity, R.id.name_edit_text)!!
+        assertEquals("Weekly shop", name.text.toString())
+        name.setText("  ")
+        inDialogs<View>(activity, R.id.second_button)!!.performClick()
+        idleUntil { inDialogs<TextView>(activity, R.id.title_view)?.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.edit_shopping_list_empty_name_validation), inDialogs<TextView>(activity, R.id.title_view)!!.text.toString())
+        name.setText("Sunday roast")
+        inDialogs<View>(activity, R.id.second_button)!!.performClick()
+        idleUntil { "Sunday roast" in texts(activity) && dialog(activity) == null }
+        assertTrue(texts(activity).toString(), "Sunday roast" in texts(activity) && "Weekly shop" !in texts(activity))
+        assertEquals(null, dialog(activity))
+
+        // Delete: confirmed in the alert, the list leaves the overview.
+        openActions()
+        inDialogs<View>(activity, R.id.second_label)!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { "Sunday roast" !in texts(activity) }
+        assertTrue(texts(activity).toString(), "Sunday roast" !in texts(activity))
     }
 }
