@@ -21,7 +21,7 @@ class OrderCardView @JvmOverloads constructor(context: Context)
     /**
      * Sets click listener to card view.
      */
-    fun setOnCardClickListener(clickListener: OnClickListener) {
+    fun setOnCardClickListener(clickListener: OnClickListener?) {
         findViewById<CardView>(R.id.orders_card_view).setOnClickListener(clickListener)
     }
 

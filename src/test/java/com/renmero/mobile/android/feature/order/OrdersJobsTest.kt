@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The orders jobs against the orders stand-in: the Account tab's Orders row (a signed-in user's row) opens the user's
@@ -64,10 +65,18 @@ class OrdersJobsTest {
         assertTrue(activity.isFinishing)
     }
 
+    private lateinit var main: MainActivity
+
+    /** Taps the clickable view around the first visible text that [match] accepts. */
+    private fun tap(match: (String) -> Boolean) {
+        val view = findText(main.window.decorView, match = match)!!
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
     /** Opens the Account tab and taps its Orders row; the texts on screen once [done] holds for them. */
     private fun openOrdersFromAccountTab(done: (List<String>) -> Boolean): List<String> {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get().also { main = it }
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
         val ordersRow = app.getString(R.string.lib_settings_item_orders)
         var row: View? = null
@@ -87,6 +96,29 @@ class OrdersJobsTest {
             val shown = openOrdersFromAccountTab { shown -> shown.any { "11.50" in it } && shown.any { "4.70" in it } }
             assertTrue(shown.toString(), shown.any { "11.50" in it } && shown.any { "4.70" in it } && shown.contains("Delivered"))
             assertTrue(shown.toString(), shown.indexOfFirst { "11.50" in it } < shown.indexOfFirst { "4.70" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun anOrderOpensItsDetailsWhoseCancelCancelsIt() {
+        val backend = startBackend()
+        try {
+            signIn()
+            openOrdersFromAccountTab { shown -> shown.any { "11.50" in it } }
+            tap { "11.50" in it }
+            var shown = emptyList<String>()
+            val cancel = app.getString(R.string.orderlist_option_cancel_order)
+            idleUntil { shown = texts(main.window.decorView); cancel in shown }
+            assertTrue(shown.toString(), shown.containsAll(listOf("£11.50", "Home - 1 High Street, Leeds, LS1 1AA", cancel)))
+
+            // Cancelled, the order loads again with its new status: no longer editable, so no cancel button.
+            tap { it == cancel }
+            idleUntil { shown = texts(main.window.decorView); cancel !in shown && "Semi Skimmed Milk 4 Pints" in shown }
+            assertEquals(app.getString(R.string.sync_order_info_order_cancelled), ShadowToast.getTextOfLatestToast())
+            val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
+            assertEquals("CANCELLED", orders.first { it.orderReference.value == "700123456" }.statusCode)
         } finally {
             backend.stop()
         }
@@ -138,6 +170,11 @@ class OrdersJobsTest {
 
             // A delivered order can no longer be cancelled.
             assertTrue(restClient.deleteOrder(OrderReference("700098765")).blockingGet() is ConflictException)
+            val delivered = detailsViewModel("700098765")
+            idleUntil { delivered.orderDetailsState.value is OrderState.Success }
+            delivered.cancelOrder()
+            idleUntil { delivered.orderDetailsState.value == OrderState.Error }
+            assertEquals(OrderState.Error, delivered.orderDetailsState.value)
 
             restClient.deleteOrder(OrderReference("700123456")).blockingAwait()
             val cancelled = orders.get().getPlacedOrders().blockingGet().first { it.orderReference.value == "700123456" }
@@ -151,10 +188,10 @@ class OrdersJobsTest {
         }
     }
 
-    private fun findText(view: View, text: String): View? = when {
+    private fun findText(view: View, text: String? = null, match: (String) -> Boolean = { it == text }): View? = when {
         view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        view is TextView && match(view.text.toString()) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), match = match) }
         else -> null
     }
 

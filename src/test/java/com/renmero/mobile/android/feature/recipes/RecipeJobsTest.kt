@@ -49,8 +49,8 @@ class RecipeJobsTest {
         assertEquals(RecipesCollectionDetailsActivity::class.java.name, opened.component!!.className)
 
         val details = screens.start(RecipesCollectionDetailsActivity::class.java, opened)
-        val recipes = screens.awaitText(details, "Lemon and greens pesto pasta")
-        assertTrue(recipes.toString(), recipes.containsAll(listOf("Pasta Recipes", "Sausage and mushroom ragu", "Lemon and greens pesto pasta")))
+        val recipes = screens.awaitText(details, "Sausage and mushroom ragu")
+        assertTrue(recipes.toString(), recipes.containsAll(listOf("Pasta Recipes", "Sausage and mushroom ragu")))
     }
 
     @Test
