@@ -37,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The account jobs from the Account tab: registration on the registration screen's page, and a basket checkout without a booked slot, which checks the
- * user's details before the booking.
+ * The account jobs from the Account tab: registration on the registration screen's page, the contact details form, and a basket checkout without a
+ * booked slot, which checks the user's details before the booking.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
@@ -122,6 +122,23 @@ class AccountJobsTest {
             main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
             val rows = settleUntil(main) { app.getString(R.string.lib_settings_item_logout) in it }
             assertTrue(rows.toString(), app.getString(R.string.lib_settings_item_logout) in rows)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun accountSettingsOpenTheContactDetailsFormWithTheUsersDetails() {
+        val backend = startBackend()
+        try {
+            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            clickText(main, app.getString(R.string.settings_account_details))
+            val (_, details) = started(main, ".ContactDetailsActivity")
+            val shown = settleUntil(details) { "07700900123" in it }
+            assertTrue(shown.toString(), shown.containsAll(listOf("Alex", "Morgan", "07700900123")))
         } finally {
             backend.stop()
         }
