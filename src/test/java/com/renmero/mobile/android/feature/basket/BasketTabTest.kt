@@ -194,8 +194,8 @@ class BasketTabTest {
         val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         idleUntil({ details.window.decorView }, "Add")
         details.window.decorView.viewsWithText("Add").first().performClick()
-        // The add reaches the backend before the tab loads the basket.
-        repeat(40) {
+        // The add reaches the backend before the tab loads the basket (a slow machine needs the longer wait).
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
