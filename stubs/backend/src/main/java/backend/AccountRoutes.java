@@ -215,6 +215,7 @@ final class AccountRoutes implements BackendServer.Routes {
             values.put(f.get("fieldId").getAsString(), f.get("value").isJsonNull() ? "" : f.get("value").getAsString());
         }
         com.google.gson.JsonArray invalid = new com.google.gson.JsonArray();
+        java.util.Set<String> unknown = new java.util.HashSet<>(values.keySet());
         for (String[] field : CONTACT_FIELDS) {
             String value = values.get(field[0]);
             boolean ok = field[3] == null ? value == null || value.equals("true") || value.equals("false")
@@ -225,19 +226,16 @@ final class AccountRoutes implements BackendServer.Routes {
                 error.addProperty("errorMessage", field[4] != null ? field[4] : "Unknown value");
                 invalid.add(error);
             }
-            values.remove(field[0]);
+            unknown.remove(field[0]);
         }
-        if (invalid.size() > 0 || !values.isEmpty()) {
+        if (invalid.size() > 0 || !unknown.isEmpty()) {
             JsonObject result = new JsonObject();
-            result.addProperty("errorMessage", values.isEmpty() ? "Some details are not valid" : "Unknown field " + values.keySet().iterator().next());
+            result.addProperty("errorMessage", unknown.isEmpty() ? "Some details are not valid" : "Unknown field " + unknown.iterator().next());
             result.add("fields", invalid);
             server.send(exchange, 400, result);
             return;
         }
-        for (JsonElement element : sent) {
-            JsonObject f = element.getAsJsonObject();
-            contact.put(f.get("fieldId").getAsString(), f.get("value").isJsonNull() ? "" : f.get("value").getAsString());
-        }
+        contact.putAll(values);
         server.send(exchange, 204, null);
     }
 
