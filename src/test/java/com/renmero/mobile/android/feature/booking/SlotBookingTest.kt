@@ -7,6 +7,7 @@ import android.os.Looper
 import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CalendarView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
@@ -176,6 +177,46 @@ class SlotBookingTest {
             val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val shown = settleUntil(home) { it.any { text -> "8:00 AM" in text } }
             assertTrue(shown.toString(), shown.any { "8:00 AM - 9:00 AM" in it } && shown.none { "6:00 PM" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Home delivery: the user's address, then the calendar's day, whose page the picker then shows; the confirmation. */
+    @Test
+    fun aSignedInUserBooksAHomeDeliverySlotOnADayPickedInTheCalendar() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val channels = open(Intent().setClassName(app, "com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity").putExtra("CheckoutWalk", false))
+            settleUntil(channels) { "Home delivery" in it }
+            clickText(channels, "Home delivery")
+            val addresses = started(channels, ".DeliveryAddressActivity")
+            settleUntil(addresses) { "1 High Street, Leeds, LS1 1AA" in it }
+            clickText(addresses, "1 High Street, Leeds, LS1 1AA")
+            val picker = started(addresses, ".SlotPickerActivity")
+            settleUntil(picker) { "Evening" in it }
+            picker.findViewById<View>(R.id.navigation_bar_calendar_button).performClick()
+            val calendar = started(picker, ".SlotBookingCalendarActivity")
+            val view = calendar.findViewById<CalendarView>(R.id.calendar)
+            settleUntil(calendar) { view.isShown }
+            // The day four days on, as a tap on the calendar picks it; the picker's page then starts on it.
+            val day = java.time.LocalDate.now().plusDays(4)
+            val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(view)
+            val listener = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }.firstNotNullOf { type ->
+                type.declaredFields.firstOrNull { it.name == "mOnDateChangeListener" }
+            }.apply { isAccessible = true }.get(delegate) as CalendarView.OnDateChangeListener
+            listener.onSelectedDayChange(view, day.year, day.monthValue - 1, day.dayOfMonth)
+            assertEquals(53, shadowOf(calendar).resultCode)
+            shadowOf(picker).receiveResult(Intent(picker, calendar.javaClass), 53, shadowOf(calendar).resultIntent)
+            val label = day.format(java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", java.util.Locale.UK))
+            val page = settleUntil(picker) { label in it && "£5.50" in it }
+            assertEquals(page.toString(), label, page[page.indexOf("Morning") + 1])
+            clickText(picker, "£5.50")
+
+            val confirmation = started(picker, ".SlotBookingConfirmationActivity")
+            val confirmed = settleUntil(confirmation) { "1 High Street, Leeds, LS1 1AA" in it.joinToString() }
+            assertTrue(confirmed.toString(), confirmed.any { "$label - 6:00 PM" in it })
         } finally {
             backend.stop()
         }

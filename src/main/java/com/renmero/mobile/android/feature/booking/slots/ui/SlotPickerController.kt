@@ -310,8 +310,8 @@ class SlotPickerController(
             ThreeDaysSlotsFlipperModel().apply {
                 id("slotsFlipper")
                 calendarClickListener = View.OnClickListener { callback.onAddressChangeRequested(address) }
-                leftClickListener = View.OnClickListener { callback.onNextSlotsRequested() }
-                rightClickListener = View.OnClickListener { callback.onPreviousSlotsRequested() }
+                leftClickListener = View.OnClickListener { callback.onPreviousSlotsRequested() }
+                rightClickListener = View.OnClickListener { callback.onNextSlotsRequested() }
                 leftEnabled = prevEnabled
                 rightEnabled = nextEnabled
                 spanSizeOverride(spanOf(13))
