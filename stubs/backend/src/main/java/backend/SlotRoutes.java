@@ -352,7 +352,7 @@ class SlotRoutes implements BackendServer.Routes {
     }
 
     private ZonedDateTime now() {
-        return ZonedDateTime.now(zone());
+        return ZonedDateTime.now(store.clock.withZone(zone()));
     }
 
     private LocalDate today() {

@@ -568,7 +568,7 @@ public final class Store {
     public JsonObject nextAvailableSlot() {
         JsonObject calendar = seed.getAsJsonObject("slots");
         ZoneId zone = ZoneId.of(calendar.get("zone").getAsString());
-        ZonedDateTime earliest = ZonedDateTime.now(zone).plusHours(calendar.get("leadTimeHours").getAsLong());
+        ZonedDateTime earliest = ZonedDateTime.now(clock.withZone(zone)).plusHours(calendar.get("leadTimeHours").getAsLong());
         int days = calendar.get("bookableDays").getAsInt();
         for (LocalDate day = earliest.toLocalDate(); day.isBefore(earliest.toLocalDate().plusDays(days)); day = day.plusDays(1)) {
             for (JsonElement element : calendar.getAsJsonArray("windows")) {
@@ -598,6 +598,9 @@ public final class Store {
 
     /** The caller's reserved or booked slot as the basket's delivery (SlotRoutes), or null when it has none. */
     volatile java.util.function.Function<String, JsonObject> deliveries;
+
+    /** The slot calendar's clock: the time slots, holds and their expiry are reckoned from. */
+    public volatile java.time.Clock clock = java.time.Clock.systemUTC();
 
     /** The slot calendar of the seed (zone, lead time, the daily windows and their capacity, the delivery address). */
     public JsonObject slotCalendar() {

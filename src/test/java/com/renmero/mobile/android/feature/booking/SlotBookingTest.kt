@@ -15,6 +15,8 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.startBackend
+import backend.Store
+import java.time.Clock
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.renmero.mobile.android.feature.login.SsoPage
 
 /**
@@ -141,8 +144,9 @@ class SlotBookingTest {
             val reserved = app.getString(R.string.home_page_slot_card_reserved_title)
             val after = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val shown = settleUntil(after) { reserved in it }
-            println(shown)
             assertTrue(shown.toString(), reserved in shown)
+            // The hold runs for an hour: no cut-off warning yet.
+            assertTrue(ShadowDialog.getLatestDialog() == null)
         } finally {
             backend.stop()
         }
@@ -217,6 +221,23 @@ class SlotBookingTest {
             val confirmation = started(picker, ".SlotBookingConfirmationActivity")
             val confirmed = settleUntil(confirmation) { "1 High Street, Leeds, LS1 1AA" in it.joinToString() }
             assertTrue(confirmed.toString(), confirmed.any { "$label - 6:00 PM" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+    /** The stand-in's clock runs 65 minutes behind: its hold ran out (by the hour) five minutes ago, when the app warns. */
+    @Test
+    fun aHeldSlotPastItsCutoffShowsTheExpiryWarning() {
+        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(-65).minusSeconds(10)) }
+        val backend = startBackend(store)
+        try {
+            signIn()
+            bookCollection(open(Intent().setClassName(app, "com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity").putExtra("CheckoutWalk", false)), "£5.50")
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            settleUntil(home) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val warning = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertTrue(warning.toString(), app.getString(R.string.alert_your_delivery_slot_expire_title) in warning)
+            assertTrue(warning.toString(), app.getString(R.string.alert_your_delivery_slot_expire_description) in warning)
         } finally {
             backend.stop()
         }
