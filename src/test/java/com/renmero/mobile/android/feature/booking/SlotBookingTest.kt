@@ -242,4 +242,29 @@ class SlotBookingTest {
             backend.stop()
         }
     }
+    /** Every evening slot is taken by others while the picker shows them: the tap is refused and nothing is booked. */
+    @Test
+    fun aSlotTakenMeanwhileIsRefusedWithTheBookingFailure() {
+        val store = Store.fromSeed()
+        val backend = startBackend(store)
+        try {
+            signIn()
+            val channels = open(Intent().setClassName(app, "com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity").putExtra("CheckoutWalk", false))
+            settleUntil(channels) { "Click and collect" in it }
+            clickText(channels, "Click and collect")
+            val points = started(channels, ".ClickAndCollectAddressActivity")
+            settleUntil(points) { "Leeds Kirkstall" in it }
+            clickText(points, "Leeds Kirkstall")
+            val picker = started(points, ".SlotPickerActivity")
+            settleUntil(picker) { "£5.50" in it }
+            val today = java.time.LocalDate.now(store.clock.withZone(java.time.ZoneId.of(store.slotCalendar().get("zone").asString)))
+            (0L..store.slotCalendar().get("bookableDays").asLong).forEach { store.changeSlotBookings("${today.plusDays(it)}T18:00", 3) }
+            clickText(picker, "£5.50")
+            val failed = app.getString(R.string.slot_booking_slots_error_failed_book_slot)
+            assertTrue(settleUntil(picker) { failed in it }.toString(), failed in texts(picker.window.decorView))
+            assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className?.endsWith(".SlotBookingConfirmationActivity") == true })
+        } finally {
+            backend.stop()
+        }
+    }
 }
