@@ -26,7 +26,7 @@ class AddressRoutes implements BackendServer.Routes {
 
     private final BackendServer server;
     private final Store store;
-    private final JsonObject seed;
+    final JsonObject seed;
     /** The slot booking endpoints, which book for the addresses of these books. */
     final SlotRoutes slots;
     /** The time zone of the deliveries (the slot calendar's). */

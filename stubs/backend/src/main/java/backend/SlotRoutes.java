@@ -4,7 +4,8 @@ package backend;
 // which days have one, holding a slot for an address of the caller (a slot holds as many bookings as its capacity,
 // holds of other callers count until they expire) and confirming the hold, which books the slot and frees the
 // caller's earlier one. The caller's unexpired hold (else its booking) is its basket's fulfillment and delivery. The user details the
-// booking walk asks for: none are missing for a signed-in caller (the seed account has its name and email).
+// booking walk asks for: none are missing for a signed-in caller (the seed account has its name and email). A signed-in
+// caller's delivery pass is the seed's while it has not expired.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -67,6 +68,14 @@ class SlotRoutes implements BackendServer.Routes {
             }
             return true;
         }
+        if (path.equals("/v1/user/subscriptions/delivery/active") && method.equals("GET")) {
+            if (store.isSession(BackendServer.sessionToken(exchange))) {
+                server.send(exchange, 200, deliveryPass());
+            } else {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
+            }
+            return true;
+        }
         Matcher m;
         boolean availability = (m = AVAILABILITY.matcher(path)).matches();
         boolean overview = !availability && (m = OVERVIEW.matcher(path)).matches();
@@ -105,6 +114,19 @@ class SlotRoutes implements BackendServer.Routes {
             confirm(exchange, token, request);
         }
         return true;
+    }
+
+    /** The caller's delivery pass, the seed's until its expiry (then none), with the pass's messages and link. */
+    private JsonObject deliveryPass() {
+        JsonObject result = addresses.seed.getAsJsonObject("deliveryPass").deepCopy();
+        JsonObject pass = result.getAsJsonObject("subscription");
+        if (ZonedDateTime.parse(pass.get("expiry").getAsString()).isAfter(now())) {
+            JsonObject plan = pass.getAsJsonObject("plan");
+            plan.add("cost", store.moneyOf(new BigDecimal(plan.remove("amount").getAsString())));
+        } else {
+            result.add("subscription", null);
+        }
+        return result;
     }
 
     /** The slot the caller has booked (its id), or null. */

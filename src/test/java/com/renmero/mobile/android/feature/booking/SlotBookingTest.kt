@@ -152,14 +152,19 @@ class SlotBookingTest {
         }
     }
 
-    /** From the channel chooser: click and collect, the first collection point, the slot of this price; the confirmation. */
-    private fun bookCollection(channels: Activity, price: String): Activity {
+    /** From the channel chooser (a new one when none is given): click and collect, the first collection point; the picker. */
+    private fun collectionPicker(channels: Activity = open(Intent().setClassName(app, "com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity").putExtra("CheckoutWalk", false))): Activity {
         settleUntil(channels) { "Click and collect" in it }
         clickText(channels, "Click and collect")
         val points = started(channels, ".ClickAndCollectAddressActivity")
         settleUntil(points) { "Leeds Kirkstall" in it }
         clickText(points, "Leeds Kirkstall")
-        val picker = started(points, ".SlotPickerActivity")
+        return started(points, ".SlotPickerActivity")
+    }
+
+    /** From the channel chooser: click and collect, the first collection point, the slot of this price; the confirmation. */
+    private fun bookCollection(channels: Activity, price: String): Activity {
+        val picker = collectionPicker(channels)
         settleUntil(picker) { price in it }
         clickText(picker, price)
         return started(picker, ".SlotBookingConfirmationActivity")
@@ -199,7 +204,9 @@ class SlotBookingTest {
             settleUntil(addresses) { "1 High Street, Leeds, LS1 1AA" in it }
             clickText(addresses, "1 High Street, Leeds, LS1 1AA")
             val picker = started(addresses, ".SlotPickerActivity")
-            settleUntil(picker) { "Evening" in it }
+            // The user's delivery pass (the stand-in's seed) heads the slots.
+            val pass = settleUntil(picker) { "Evening" in it && "Delivery subscription manage pass" in it }
+            assertTrue(pass.toString(), "Delivery subscription auto renewal: Free delivery, on orders over £40" in pass)
             picker.findViewById<View>(R.id.navigation_bar_calendar_button).performClick()
             val calendar = started(picker, ".SlotBookingCalendarActivity")
             val view = calendar.findViewById<CalendarView>(R.id.calendar)
@@ -249,13 +256,7 @@ class SlotBookingTest {
         val backend = startBackend(store)
         try {
             signIn()
-            val channels = open(Intent().setClassName(app, "com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity").putExtra("CheckoutWalk", false))
-            settleUntil(channels) { "Click and collect" in it }
-            clickText(channels, "Click and collect")
-            val points = started(channels, ".ClickAndCollectAddressActivity")
-            settleUntil(points) { "Leeds Kirkstall" in it }
-            clickText(points, "Leeds Kirkstall")
-            val picker = started(points, ".SlotPickerActivity")
+            val picker = collectionPicker()
             settleUntil(picker) { "£5.50" in it }
             val today = java.time.LocalDate.now(store.clock.withZone(java.time.ZoneId.of(store.slotCalendar().get("zone").asString)))
             (0L..store.slotCalendar().get("bookableDays").asLong).forEach { store.changeSlotBookings("${today.plusDays(it)}T18:00", 3) }
@@ -263,6 +264,19 @@ class SlotBookingTest {
             val failed = app.getString(R.string.slot_booking_slots_error_failed_book_slot)
             assertTrue(settleUntil(picker) { failed in it }.toString(), failed in texts(picker.window.decorView))
             assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className?.endsWith(".SlotBookingConfirmationActivity") == true })
+        } finally {
+            backend.stop()
+        }
+    }
+    /** Past its expiry the pass is gone: the picker offers the pass instead (the advertising message, see more). */
+    @Test
+    fun anExpiredDeliveryPassGivesWayToTheOffer() {
+        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(400)) }
+        val backend = startBackend(store)
+        try {
+            signIn()
+            val shown = settleUntil(collectionPicker()) { "Delivery subscription see more" in it }
+            assertTrue(shown.toString(), "Unlimited deliveries with Delivery Pass" in shown && "Delivery subscription manage pass" !in shown)
         } finally {
             backend.stop()
         }
