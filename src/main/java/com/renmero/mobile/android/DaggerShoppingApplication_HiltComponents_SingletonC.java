@@ -982,6 +982,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.reauth.ConfirmationTracker> confirmationTrackerProvider;
   public Provider<app.email.viewmodel.SendEmailViewModel> sendEmailViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.email.viewmodel.SendEmailViewModel>> sendEmailViewModelViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.domain.usecase.GetCheckoutRestrictionsUseCase> getCheckoutRestrictionsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.RemoveMultipleProductsFromBasketUseCaseImpl> removeMultipleProductsFromBasketUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.data.repository.BasketPreferenceRepository> basketPreferenceRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.split.SetBasketSplitDialogWasShownUseCaseImpl> setBasketSplitDialogWasShownUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.ui.SpannableProvider> spannableProviderProvider;
+  public Provider<com.renmero.mobile.android.lib.orderchanges.ui.OrderChangesPresentationMapper> orderChangesPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.unavailableproducts.mapper.UnavailableProductsPresentationMapper> mapperUnavailableProductsPresentationMapperProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1907,6 +1914,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.confirmationTrackerProvider = DoubleCheck.provider(() -> new app.reauth.ConfirmationTracker());
       this.sendEmailViewModelProvider = () -> new app.email.viewmodel.SendEmailViewModel(this.emailDependenciesProvider.get(), this.confirmationTrackerProvider.get(), this.eventReporterProvider.get());
       this.sendEmailViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.sendEmailViewModelProvider));
+      this.getCheckoutRestrictionsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.domain.usecase.GetCheckoutRestrictionsUseCase(this.checkoutRepositoryProvider.get()));
+      this.removeMultipleProductsFromBasketUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.RemoveMultipleProductsFromBasketUseCaseImpl(this.basketManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.basketPreferenceRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.data.repository.BasketPreferenceRepository(this.preferenceStoreProvider.get()));
+      this.setBasketSplitDialogWasShownUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.split.SetBasketSplitDialogWasShownUseCaseImpl(this.basketPreferenceRepositoryProvider.get()));
+      this.spannableProviderProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.ui.SpannableProvider(application));
+      this.orderChangesPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.orderchanges.ui.OrderChangesPresentationMapper(application.getResources(), this.moneyPresentationFormatterProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), this.imageUrlProviderProvider.get(), this.spannableProviderProvider.get(), this.carriersTimeSlotMapperProvider.get()));
+      this.mapperUnavailableProductsPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.unavailableproducts.mapper.UnavailableProductsPresentationMapper(this.moneyPresentationFormatterProvider.get(), this.orderChangesPresentationMapperProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2090,6 +2104,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2575,6 +2590,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsViewModel.class, () -> new com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsViewModel(singletonCImpl.saveRecipeSearchTermWhenUserLoggedInUseCaseProvider.get(), singletonCImpl.getRecipeSearchHistoryUseCaseProvider.get()));
       map.put(com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel.class, () -> new com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesViewModel(savedStateHandle, singletonCImpl.browseCategoriesArgumentsResolverProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.getCategoriesByIdUseCaseProvider.get(), singletonCImpl.getRootCategoriesUseCaseImplProvider.get(), singletonCImpl.getMenuCampaignsUseCaseProvider.get(), singletonCImpl.getPromotionsCategoriesUseCaseProvider.get(), singletonCImpl.observeCommunicationsBlockUseCaseProvider.get(), singletonCImpl.communicationsBlockPresentationMapperProvider.get(), singletonCImpl.browseCategoriesPresentationMapperProvider.get(), singletonCImpl.navigatorProvider.get(), singletonCImpl.launchDeepLinkProvider.get(), singletonCImpl.tagHistoryProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.communicationsBlockAnalyticsProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
       map.put(com.renmero.mobile.android.feature.settings.ui.SettingsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.SettingsViewModel(singletonCImpl.logoutUseCaseImplProvider.get(), singletonCImpl.browserSsoLogoutUseCaseProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.buildConfigProviderProvider.get(), singletonCImpl.isUserFeatureTogglingEnabledUseCaseProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.moneyPresentationFormatterProvider.get(), singletonCImpl.firebaseFirebaseAnalyticsBridgeProvider.get(), singletonCImpl.usecaseUpdateStoreIdUseCaseProvider.get(), singletonCImpl.isSwitchEnvironmentEnabledUseCaseProvider.get(), singletonCImpl.getTopTabsUseCaseProvider.get(), singletonCImpl.topTabTargetUriMapperProvider.get(), singletonCImpl.settingsPageEventReporterProvider.get(), singletonCImpl.updateTopTabsUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
+      map.put(com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsViewModel.class, () -> new com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsViewModel(singletonCImpl.getCheckoutRestrictionsUseCaseProvider.get(), singletonCImpl.removeMultipleProductsFromBasketUseCaseImplProvider.get(), singletonCImpl.setBasketSplitDialogWasShownUseCaseImplProvider.get(), singletonCImpl.mapperUnavailableProductsPresentationMapperProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), savedStateHandle));
       return Collections.unmodifiableMap(map);
     }
 

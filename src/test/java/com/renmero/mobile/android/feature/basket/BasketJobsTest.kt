@@ -1,0 +1,114 @@
+package com.renmero.mobile.android.feature.basket
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment
+import com.renmero.mobile.android.service.analytics.events.PageViewEvent
+import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
+import com.renmero.mobile.android.startBackend
+import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
+import java.time.Duration
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The basket's other screens over the stand-in's basket: the unavailable products sheet lists the lines the stock
+ * can't fill and takes the missing units out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class BasketJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+    private val basketManager get() = (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get()
+
+    private fun add(productId: String, quantity: Int) {
+        basketManager.addProductsAsync(UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference(productId), quantity)), false).blockingGet()
+    }
+
+    private fun quantity(productId: String) = basketManager.currentBasket?.items.orEmpty().firstOrNull { it.retailerProductId.value == productId }?.quantity ?: 0
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialogTexts(): List<String> =
+        nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !condition()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun clickInDialog(text: String) {
+        var node = nodes(ShadowDialog.getLatestDialog().window!!.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+    }
+
+    private fun <T> withBackend(test: () -> T): T {
+        val backend = startBackend()
+        try {
+            return test()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theUnavailableProductsSheetListsTheLinesShortOfStockAndTakesTheMissingUnitsOut() = withBackend {
+        // The stand-in's stock: 2 packs of eggs, no sweetcorn; milk has no limit.
+        add("1002", 3)
+        add("1007", 1)
+        add("1001", 1)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // The checkout summary that shows the sheet has reported its page view.
+        (app.appComponent as AppComponent).singletonCImpl.pageViewEventReporterHelperProvider.get().createPageViewId(object : PageViewEventProvider {
+            override fun providePageViewEvent() = PageViewEvent(PageId.ORDER_SUMMARY)
+        })
+        var result: Int? = null
+        activity.supportFragmentManager.setFragmentResultListener(UnavailableProductsBottomSheetDialogFragment.RESULT_KEY, activity) { _, bundle ->
+            result = bundle.getInt(UnavailableProductsBottomSheetDialogFragment.RESULT_BUNDLE_KEY)
+        }
+        UnavailableProductsBottomSheetDialogFragment().apply { arguments = bundleOf("cartRestriction" to true) }
+            .show(activity.supportFragmentManager, "UnavailableProductsBottomSheetDialogFragment")
+
+        val remove = app.getString(R.string.unavailable_products_button_remove_products)
+        idleUntil("the lines short of stock") { ShadowDialog.getLatestDialog() != null && dialogTexts().let { "Free Range Eggs 12 Pack" in it && "Sweetcorn 500g" in it && remove in it } }
+        assertTrue(dialogTexts().toString(), "Semi Skimmed Milk 4 Pints" !in dialogTexts())
+
+        clickInDialog(remove)
+        idleUntil("the missing units taken out") { result != null }
+        assertEquals(4, result)
+        assertEquals(listOf(2, 0, 1), listOf(quantity("1002"), quantity("1007"), quantity("1001")))
+    }
+}
