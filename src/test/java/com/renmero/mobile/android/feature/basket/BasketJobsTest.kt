@@ -1,8 +1,12 @@
 package com.renmero.mobile.android.feature.basket
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +21,7 @@ import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment
 import com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
@@ -36,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The basket's other screens over the stand-in's basket: the unavailable products sheet lists the lines the stock
- * can't fill and takes the missing units out.
+ * can't fill and takes the missing units out; the abandoned basket settings keep the values chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -110,5 +115,35 @@ class BasketJobsTest {
         idleUntil("the missing units taken out") { result != null }
         assertEquals(4, result)
         assertEquals(listOf(2, 0, 1), listOf(quantity("1002"), quantity("1007"), quantity("1001")))
+    }
+
+    @Test
+    fun theAbandonedBasketSettingsKeepTheValuesChosenAndShowThemAgain() = withBackend {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val preferences = (app.appComponent as AppComponent).singletonCImpl.preferenceStoreProvider.get()
+        fun open(): AlertDialog {
+            AbandonedBasketConfigDialogFragment().show(activity.supportFragmentManager, "Config")
+            shadowOf(Looper.getMainLooper()).idle()
+            return ShadowDialog.getLatestDialog() as AlertDialog
+        }
+
+        var dialog = open()
+        assertTrue(dialog.findViewById<RadioButton>(R.id.none_region)!!.isChecked && dialog.findViewById<RadioButton>(R.id.none_currency)!!.isChecked)
+        dialog.findViewById<RadioButton>(R.id.input_text_region)!!.isChecked = true
+        dialog.findViewById<EditText>(R.id.custom_region)!!.setText("2")
+        dialog.findViewById<RadioButton>(R.id.int_currency)!!.isChecked = true
+        assertEquals("123", dialog.findViewById<EditText>(R.id.custom_int_currency)!!.text.toString())
+        dialog.findViewById<EditText>(R.id.custom_int_currency)!!.setText("45")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("2", "45", null), listOf(preferences.abandonedBasketOrderLimit, preferences.abandonedBasketFireTime, preferences.abandonedBasketBasketLife))
+
+        dialog = open()
+        assertTrue(dialog.findViewById<RadioButton>(R.id.input_text_region)!!.isChecked && dialog.findViewById<RadioButton>(R.id.int_currency)!!.isChecked)
+        assertEquals("45", dialog.findViewById<EditText>(R.id.custom_int_currency)!!.text.toString())
+        // Cancel keeps what was stored.
+        dialog.findViewById<RadioButton>(R.id.none_region)!!.isChecked = true
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals("2", preferences.abandonedBasketOrderLimit)
     }
 }

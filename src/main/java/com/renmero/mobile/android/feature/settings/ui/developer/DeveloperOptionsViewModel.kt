@@ -38,7 +38,7 @@ internal class DeveloperOptionsViewModel @Inject constructor(
         val logUserToken: String?,
         val logDeviceCustomerToken: String?,
         val logRefreshToken: String?,
-        val goToServerSettings: Event?,
+        val goToServerSettings: Event<Unit>?,
     )
 
     /**
@@ -53,16 +53,16 @@ internal class DeveloperOptionsViewModel @Inject constructor(
          */
         viewStateLiveData.value =
             ViewState(
-                isLoggedIn = prefs.isLoggedIn,
+                isLoggedIn = prefs.isLoggedIn(),
                 serverEnvironment = serverSettings.getCurrentEnvironment(),
                 isMimicRocketUnavailableEnabled = offlineFromRocketInterceptor.offlineFromRocket,
-                useLeakCanary = prefs.isDebugMode,
-                mandatoryUpdateRequired = prefs.isTutorialSeen,
-                optionalUpdateRequired = prefs.isSessionActive,
-                logDeviceToken = encryptedPreferenceStore.accessToken,
-                logUserToken = encryptedPreferenceStore.sessionId,
-                logDeviceCustomerToken = encryptedPreferenceStore.refreshToken,
-                logRefreshToken = encryptedPreferenceStore.userId,
+                useLeakCanary = prefs.isDebugMode(),
+                mandatoryUpdateRequired = prefs.isTutorialSeen(),
+                optionalUpdateRequired = prefs.isSessionActive(),
+                logDeviceToken = encryptedPreferenceStore.getAccessToken(),
+                logUserToken = encryptedPreferenceStore.getSessionId(),
+                logDeviceCustomerToken = encryptedPreferenceStore.getRefreshToken(),
+                logRefreshToken = encryptedPreferenceStore.getUserId(),
                 goToServerSettings = null
             )
     }

@@ -47,9 +47,9 @@ internal class AbandonedBasketConfigDialogFragment @AssistedInject constructor()
         // Restoring state runs before the listeners below are attached. Otherwise checking a
         // button here would overwrite the stored text with the placeholder defaults.
         binding!!.apply {
-            if (preferences.abandonedBasketRegion != null) {
+            if (preferences.abandonedBasketOrderLimit != null) {
                 inputTextRegion.isChecked = true
-                customRegion.setText(preferences.abandonedBasketRegion)
+                customRegion.setText(preferences.abandonedBasketOrderLimit)
             } else {
                 noneRegion.isChecked = true
             }
@@ -57,7 +57,7 @@ internal class AbandonedBasketConfigDialogFragment @AssistedInject constructor()
 
         binding!!.apply {
             // A stored value is shown as a number if it parses as one, else as a time if it parses as one
-            val intCurrencyValue = preferences.abandonedBasketCurrency
+            val intCurrencyValue = preferences.abandonedBasketFireTime
             // For example, "123" is a number, while "12.5" fails toInt and falls through to the
             // time check. Null is never a number.
             val isIntCurrency = intCurrencyValue != null && try {
@@ -69,9 +69,9 @@ internal class AbandonedBasketConfigDialogFragment @AssistedInject constructor()
 
             if (isIntCurrency) {
                 intCurrency.isChecked = true
-                customIntCurrency.setText(preferences.abandonedBasketCurrency)
+                customIntCurrency.setText(preferences.abandonedBasketFireTime)
             } else {
-                val tstampCurrencyValue = preferences.abandonedBasketCurrency
+                val tstampCurrencyValue = preferences.abandonedBasketFireTime
                 val isTstampCurrency = tstampCurrencyValue != null && try {
                     val now = DateTime()
                     now.withFields(ISODateTimeFormat.dateTimeParser().parseDateTime(tstampCurrencyValue).toLocalTime())
@@ -82,7 +82,7 @@ internal class AbandonedBasketConfigDialogFragment @AssistedInject constructor()
 
                 if (isTstampCurrency) {
                     tstampCurrency.isChecked = true
-                    customTstampCurrency.setText(preferences.abandonedBasketCurrency)
+                    customTstampCurrency.setText(preferences.abandonedBasketFireTime)
                 } else {
                     // Null, or text that is neither a number nor a parseable time, shows as none.
                     noneCurrency.isChecked = true
@@ -92,9 +92,9 @@ internal class AbandonedBasketConfigDialogFragment @AssistedInject constructor()
 
         binding!!.apply {
 
-            if (preferences.abandonedBasketAuthType != null) {
+            if (preferences.abandonedBasketBasketLife != null) {
                 inputTextAuthType.isChecked = true
-                customAuthType.setText(preferences.abandonedBasketAuthType)
+                customAuthType.setText(preferences.abandonedBasketBasketLife)
             } else {
                 noneAuthType.isChecked = true
             }
@@ -162,20 +162,20 @@ internal class AbandonedBasketConfigDialogFragment @AssistedInject constructor()
                         if(inputTextRegion.isChecked) {
                             // Text is saved as typed, so an empty field stores an empty string
                             // rather than null, and it reopens as custom.
-                            preferences.abandonedBasketRegion = customRegion.text.toString()
+                            preferences.abandonedBasketOrderLimit = customRegion.text.toString()
                         } else {
-                            preferences.abandonedBasketRegion = null
+                            preferences.abandonedBasketOrderLimit = null
                         }
 
                         if(inputTextAuthType.isChecked) {
-                            preferences.abandonedBasketAuthType = customAuthType.text.toString()
+                            preferences.abandonedBasketBasketLife = customAuthType.text.toString()
                         } else {
-                            preferences.abandonedBasketAuthType = null
+                            preferences.abandonedBasketBasketLife = null
                         }
 
                         // Only the checked currency mode is saved; the other field's text is
                         // discarded.
-                        preferences.abandonedBasketCurrency = when {
+                        preferences.abandonedBasketFireTime = when {
                             intCurrency.isChecked -> customIntCurrency.text.toString()
                             tstampCurrency.isChecked -> customTstampCurrency.text.toString()
                             else -> null
