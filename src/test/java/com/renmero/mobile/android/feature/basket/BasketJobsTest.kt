@@ -13,13 +13,21 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.feature.basket.ui.BasketFragment
+import com.renmero.mobile.android.feature.basket.ui.BasketViewState
+import com.renmero.mobile.android.feature.basket.ui.split.MultipleDeliveriesDialog
+import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitGroupSimpleUI
+import com.renmero.mobile.android.feature.basket.ui.split.model.MultipleDeliveriesUIState
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment
 import com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment
@@ -41,7 +49,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The basket's other screens over the stand-in's basket: the unavailable products sheet lists the lines the stock
- * can't fill and takes the missing units out; the abandoned basket settings keep the values chosen.
+ * can't fill and takes the missing units out; the abandoned basket settings keep the values chosen; the multiple
+ * deliveries sheet shows each delivery of the basket with its items.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -64,6 +73,9 @@ class BasketJobsTest {
 
     private fun dialogTexts(): List<String> =
         nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun contentDescriptions(): List<String> =
+        nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     private fun idleUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -145,5 +157,31 @@ class BasketJobsTest {
         dialog.findViewById<RadioButton>(R.id.none_region)!!.isChecked = true
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertEquals("2", preferences.abandonedBasketOrderLimit)
+    }
+
+    @Test
+    fun theMultipleDeliveriesSheetShowsEachDeliveryWithItsItemsUntilDismissed() = withBackend {
+        add("1001", 2)
+        add("1005", 1)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        val lines = {
+            val tab = all(activity.supportFragmentManager.fragments).filterIsInstance<BasketFragment>().firstOrNull()
+            ((tab?.viewModel?.viewStateLiveData?.value as? Resource.Success<BasketViewState>)?.data?.basket as? BasketViewState.Basket.WithItemsOrEditing)?.allItems.orEmpty()
+        }
+        idleUntil("the basket's lines") { lines().size == 2 }
+        val (milk, pesto) = lines().sortedBy { it.retailerProductId.value }
+        val groups = arrayListOf(BasketSplitGroupSimpleUI("Groceries", listOf(milk), 2), BasketSplitGroupSimpleUI("Pharmacy", listOf(pesto), 1))
+        val sheet = MultipleDeliveriesDialog().apply { arguments = bundleOf("data" to MultipleDeliveriesUIState(groups)) }
+        sheet.show(activity.supportFragmentManager, "MultipleDeliveriesDialogTag")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(dialogTexts().toString(), app.getString(R.string.split_deliveries_title) in dialogTexts())
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Groceries") } && dialogTexts().any { it.contains("Pharmacy") })
+        assertEquals(listOf("Semi Skimmed Milk 4 Pints", "Green Pesto"), contentDescriptions().filter { it == milk.description || it == pesto.description })
+        clickInDialog(app.getString(R.string.basket_split_dismiss))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.dialog == null || !sheet.dialog!!.isShowing)
     }
 }
