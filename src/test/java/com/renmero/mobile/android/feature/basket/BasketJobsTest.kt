@@ -1,0 +1,187 @@
+package com.renmero.mobile.android.feature.basket
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.feature.basket.ui.BasketFragment
+import com.renmero.mobile.android.feature.basket.ui.BasketViewState
+import com.renmero.mobile.android.feature.basket.ui.split.MultipleDeliveriesDialog
+import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitGroupSimpleUI
+import com.renmero.mobile.android.feature.basket.ui.split.model.MultipleDeliveriesUIState
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment
+import com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment
+import com.renmero.mobile.android.service.analytics.events.PageViewEvent
+import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
+import com.renmero.mobile.android.startBackend
+import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
+import java.time.Duration
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The basket's other screens over the stand-in's basket: the unavailable products sheet lists the lines the stock
+ * can't fill and takes the missing units out; the abandoned basket settings keep the values chosen; the multiple
+ * deliveries sheet shows each delivery of the basket with its items.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class BasketJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+    private val basketManager get() = (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get()
+
+    private fun add(productId: String, quantity: Int) {
+        basketManager.addProductsAsync(UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference(productId), quantity)), false).blockingGet()
+    }
+
+    private fun quantity(productId: String) = basketManager.currentBasket?.items.orEmpty().firstOrNull { it.retailerProductId.value == productId }?.quantity ?: 0
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialogTexts(): List<String> =
+        nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun contentDescriptions(): List<String> =
+        nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !condition()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun clickInDialog(text: String) {
+        var node = nodes(ShadowDialog.getLatestDialog().window!!.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+    }
+
+    private fun <T> withBackend(test: () -> T): T {
+        val backend = startBackend()
+        try {
+            return test()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theUnavailableProductsSheetListsTheLinesShortOfStockAndTakesTheMissingUnitsOut() = withBackend {
+        // The stand-in's stock: 2 packs of eggs, no sweetcorn; milk has no limit.
+        add("1002", 3)
+        add("1007", 1)
+        add("1001", 1)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // The checkout summary that shows the sheet has reported its page view.
+        (app.appComponent as AppComponent).singletonCImpl.pageViewEventReporterHelperProvider.get().createPageViewId(object : PageViewEventProvider {
+            override fun providePageViewEvent() = PageViewEvent(PageId.ORDER_SUMMARY)
+        })
+        var result: Int? = null
+        activity.supportFragmentManager.setFragmentResultListener(UnavailableProductsBottomSheetDialogFragment.RESULT_KEY, activity) { _, bundle ->
+            result = bundle.getInt(UnavailableProductsBottomSheetDialogFragment.RESULT_BUNDLE_KEY)
+        }
+        UnavailableProductsBottomSheetDialogFragment().apply { arguments = bundleOf("cartRestriction" to true) }
+            .show(activity.supportFragmentManager, "UnavailableProductsBottomSheetDialogFragment")
+
+        val remove = app.getString(R.string.unavailable_products_button_remove_products)
+        idleUntil("the lines short of stock") { ShadowDialog.getLatestDialog() != null && dialogTexts().let { "Free Range Eggs 12 Pack" in it && "Sweetcorn 500g" in it && remove in it } }
+        assertTrue(dialogTexts().toString(), "Semi Skimmed Milk 4 Pints" !in dialogTexts())
+
+        clickInDialog(remove)
+        idleUntil("the missing units taken out") { result != null }
+        assertEquals(4, result)
+        assertEquals(listOf(2, 0, 1), listOf(quantity("1002"), quantity("1007"), quantity("1001")))
+    }
+
+    @Test
+    fun theAbandonedBasketSettingsKeepTheValuesChosenAndShowThemAgain() = withBackend {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val preferences = (app.appComponent as AppComponent).singletonCImpl.preferenceStoreProvider.get()
+        fun open(): AlertDialog {
+            AbandonedBasketConfigDialogFragment().show(activity.supportFragmentManager, "Config")
+            shadowOf(Looper.getMainLooper()).idle()
+            return ShadowDialog.getLatestDialog() as AlertDialog
+        }
+
+        var dialog = open()
+        assertTrue(dialog.findViewById<RadioButton>(R.id.none_region)!!.isChecked && dialog.findViewById<RadioButton>(R.id.none_currency)!!.isChecked)
+        dialog.findViewById<RadioButton>(R.id.input_text_region)!!.isChecked = true
+        dialog.findViewById<EditText>(R.id.custom_region)!!.setText("2")
+        dialog.findViewById<RadioButton>(R.id.int_currency)!!.isChecked = true
+        assertEquals("123", dialog.findViewById<EditText>(R.id.custom_int_currency)!!.text.toString())
+        dialog.findViewById<EditText>(R.id.custom_int_currency)!!.setText("45")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("2", "45", null), listOf(preferences.abandonedBasketOrderLimit, preferences.abandonedBasketFireTime, preferences.abandonedBasketBasketLife))
+
+        dialog = open()
+        assertTrue(dialog.findViewById<RadioButton>(R.id.input_text_region)!!.isChecked && dialog.findViewById<RadioButton>(R.id.int_currency)!!.isChecked)
+        assertEquals("45", dialog.findViewById<EditText>(R.id.custom_int_currency)!!.text.toString())
+        // Cancel keeps what was stored.
+        dialog.findViewById<RadioButton>(R.id.none_region)!!.isChecked = true
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals("2", preferences.abandonedBasketOrderLimit)
+    }
+
+    @Test
+    fun theMultipleDeliveriesSheetShowsEachDeliveryWithItsItemsUntilDismissed() = withBackend {
+        add("1001", 2)
+        add("1005", 1)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        val lines = {
+            val tab = all(activity.supportFragmentManager.fragments).filterIsInstance<BasketFragment>().firstOrNull()
+            ((tab?.viewModel?.viewStateLiveData?.value as? Resource.Success<BasketViewState>)?.data?.basket as? BasketViewState.Basket.WithItemsOrEditing)?.allItems.orEmpty()
+        }
+        idleUntil("the basket's lines") { lines().size == 2 }
+        val (milk, pesto) = lines().sortedBy { it.retailerProductId.value }
+        val groups = arrayListOf(BasketSplitGroupSimpleUI("Groceries", listOf(milk), 2), BasketSplitGroupSimpleUI("Pharmacy", listOf(pesto), 1))
+        val sheet = MultipleDeliveriesDialog().apply { arguments = bundleOf("data" to MultipleDeliveriesUIState(groups)) }
+        sheet.show(activity.supportFragmentManager, "MultipleDeliveriesDialogTag")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(dialogTexts().toString(), app.getString(R.string.split_deliveries_title) in dialogTexts())
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Groceries") } && dialogTexts().any { it.contains("Pharmacy") })
+        assertEquals(listOf("Semi Skimmed Milk 4 Pints", "Green Pesto"), contentDescriptions().filter { it == milk.description || it == pesto.description })
+        clickInDialog(app.getString(R.string.basket_split_dismiss))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.dialog == null || !sheet.dialog!!.isShowing)
+    }
+}
