@@ -19,6 +19,7 @@ import app.di.AppComponent
 import app.di.ModuleBase
 import app.di.component.TicketService
 import app.feature.manager.FeatureChecker
+import app.home.ThrowableLogger
 import app.inject.UpdateDependencies
 import app.session.ServicesLoader
 import com.renmero.mobile.android.core.common.ApplicationInitializer
@@ -86,6 +87,8 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Appli
             syncStateSubscription = updates.subscribe(VersionCheckConsumer(this))
             updates.filter(UpdateState::hasChanges).subscribe(LokaliseUpdater(this))
         }
+        // The newer screens read their flags (IsFeatureEnabledUseCase) from the newer flags store, which only its own sync fills.
+        singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().subscribe({}, ThrowableLogger)
         Completable.fromAction(UserServicesLoadingAction.INSTANCE)
             .andThen(Single.fromCallable(PreloadCallable(this)))
             .subscribeOn(Schedulers.io())

@@ -7,8 +7,9 @@ import backend.Store
 import com.morrisons.atm.mobile.android.R
 
 /** Starts the backend stand-in, seeded afresh, at the port of the app's default server (res/raw/servers.json). */
-fun startBackend(): BackendServer {
+@JvmOverloads
+fun startBackend(store: Store = Store.fromSeed()): BackendServer {
     val servers = ApplicationProvider.getApplicationContext<Application>().resources.openRawResource(R.raw.servers).reader().use { it.readText() }
     val port = Regex("localhost:(\\d+)").find(servers)!!.groupValues[1].toInt()
-    return BackendServer(Store.fromSeed(), port).apply { start() }
+    return BackendServer(store, port).apply { start() }
 }

@@ -27,11 +27,11 @@ class SyncFeaturesWithServerUseCaseImpl @Inject constructor(
                 featuresRepository.featureFlagsFlow.tryEmit(false)
             }
             .doOnSuccess { featuresSet ->
-                featuresRepository.featureServerDao.insertAll(
+                featuresRepository.featureServerDao.replaceAll(
                     featuresSet.features.mapNotNull { it.featureName }.mapTo(ArrayList()) { FeatureServer(it, true) }
                 )
-                // This runs after insertAll so the reload sees the server features. Each one is
-                // stored as enabled, and entries without a name are dropped.
+                // This runs after replaceAll so the reload sees the server features, and no flag the
+                // server no longer lists. Each one is stored as enabled, and entries without a name are dropped.
                 featuresRepository.loadFeatures()
                 featuresRepository.featureFlagsFlow.tryEmit(true)
             }.ignoreElement()

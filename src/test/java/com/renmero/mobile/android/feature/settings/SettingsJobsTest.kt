@@ -1,0 +1,127 @@
+package com.renmero.mobile.android.feature.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.Store
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.featureflags.FeatureFlag
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.startBackend
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The settings jobs from the Account tab: the rows behind the stand-in's feature flags. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class SettingsJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    /** The stand-in turns the address book's flag (`homedel`) on: the account settings show its row, which opens the address book. */
+    @Test
+    fun theAddressBookRowOfAFlagTheServerTurnsOnOpensTheAddressBook() {
+        val backend = startBackend()
+        try {
+            val main = signedInAccountTab()
+            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            clickText(main, app.getString(R.string.settings_delivery_addresses))
+            started(main, ".AddressListActivity")
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The flags follow the server's list at each sync: a flag it no longer lists is off. */
+    @Test
+    fun aFlagTheServerNoLongerListsIsOffAfterTheNextSync() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        val backend = startBackend(Store(seed))
+        try {
+            val sync = app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()
+            val isEnabled = app.singletonComponent.isFeatureEnabledUseCaseProvider.get()
+            sync().blockingAwait()
+            assertTrue(isEnabled(FeatureFlag.ADDRESS_BOOK))
+            (seed.get("features") as JsonObject).addProperty("homedel", false)
+            sync().blockingAwait()
+            assertFalse(isEnabled(FeatureFlag.ADDRESS_BOOK))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun signedInAccountTab(): Activity {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        settleUntil(login) { login.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+        return main
+    }
+
+    private fun settleUntil(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        var shown = texts(activity.window.decorView)
+        while (System.currentTimeMillis() < end && !done(shown)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            shown = texts(activity.window.decorView)
+        }
+        return shown
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    private fun clickText(activity: Activity, text: String) {
+        val shown = settleUntil(activity) { text in it }
+        var target: View = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: error("No '$text' in $shown")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The next screen of this name the app started, built. */
+    private fun started(from: Activity, name: String): Activity {
+        var intent: Intent? = null
+        settleUntil(from) {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className?.endsWith(name) == true }?.let { intent = it }
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
