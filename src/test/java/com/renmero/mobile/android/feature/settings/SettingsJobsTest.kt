@@ -7,6 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.Store
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,12 +21,16 @@ import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.feature.settings.domain.model.PreferenceToUpdate
+import com.renmero.mobile.android.feature.settings.domain.model.UpdateMarketingPreferences
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The settings jobs from the Account tab: the rows behind the stand-in's feature flags. */
+/** The settings jobs from the Account tab: the rows behind the stand-in's feature flags, the marketing preferences. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
 class SettingsJobsTest {
@@ -64,6 +74,44 @@ class SettingsJobsTest {
             (seed.get("features") as JsonObject).addProperty("homedel", false)
             sync().blockingAwait()
             assertFalse(isEnabled(FeatureFlag.ADDRESS_BOOK))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Manage notifications lists the marketing preferences; a ticked preference saved reaches the stand-in. */
+    @Test
+    fun marketingPreferencesSavedFromManageNotificationsReachTheStandIn() {
+        val backend = startBackend()
+        try {
+            val main = signedInAccountTab()
+            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            clickText(main, app.getString(R.string.manage_notifications))
+            clickTag(main, "Marketing-item") { app.getString(R.string.settings_notifications_marketing) in it }
+            clickTag(main, "Checkbox-email-offers") { "Offers by email" in it }
+            clickTag(main, "Save-preferences")
+            val done = app.getString(R.string.marketing_preferences_notification_update_success)
+            settleUntil(main) { done in composeTexts(main) }
+            assertTrue(composeTexts(main).toString(), done in composeTexts(main))
+            val saved = runBlocking { app.singletonComponent.getMarketingPreferencesUseCaseProvider.get()() } as Result.Success
+            assertTrue(saved.data.flatMap { it.groups }.flatMap { it.preferences }.single { it.id == "email-offers" }.isChecked)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** An update naming an unknown preference fails and changes nothing; a guest's read fails. */
+    @Test
+    fun anUnknownPreferenceIsRefusedAndAGuestHasNone() {
+        val backend = startBackend()
+        try {
+            val get = app.singletonComponent.getMarketingPreferencesUseCaseProvider.get()
+            assertTrue(runBlocking { get() } is Result.Failure)
+            signedInAccountTab()
+            val update = UpdateMarketingPreferences(listOf(PreferenceToUpdate("sms-offers", true), PreferenceToUpdate("fax-offers", true)))
+            assertTrue(runBlocking { app.singletonComponent.setMarketingPreferencesUseCaseProvider.get()(update) } is Result.Failure)
+            val preferences = (runBlocking { get() } as Result.Success).data.flatMap { it.groups }.flatMap { it.preferences }
+            assertFalse(preferences.single { it.id == "sms-offers" }.isChecked)
         } finally {
             backend.stop()
         }
@@ -110,6 +158,22 @@ class SettingsJobsTest {
         var target: View = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: error("No '$text' in $shown")
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun composeTexts(activity: Activity) = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the Compose node of this test tag once the screen's texts pass the check. */
+    private fun clickTag(activity: Activity, tag: String, ready: (List<String>) -> Boolean = { true }) {
+        settleUntil(activity) { ready(composeTexts(activity)) && nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        var node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: error("No '$tag' in ${composeTexts(activity)}")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("'$tag' takes no click")
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

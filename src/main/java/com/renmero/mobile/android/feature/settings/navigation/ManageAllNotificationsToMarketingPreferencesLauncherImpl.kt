@@ -16,7 +16,7 @@ class ManageAllNotificationsToMarketingPreferencesLauncherImpl :
         // destination, so the action is declared there; the section travels as a typed argument.
         fragment.findNavController().navigateSafelyWithDirections(
             fragment = fragment,
-            directions = ManageAllNotificationsFragmentDirections.actionToMarketingPreferences(marketingSection),
+            direction = ManageAllNotificationsFragmentDirections.actionToMarketingPreferences(marketingSection),
         )
     }
 }

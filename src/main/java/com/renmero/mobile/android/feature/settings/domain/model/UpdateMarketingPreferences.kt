@@ -1,8 +1,8 @@
 package com.renmero.mobile.android.feature.settings.domain.model
 
 /**
- * Holds the preferences sent in one update; the list's element type is not checked.
+ * Holds the preferences sent in one update.
  */
 data class UpdateMarketingPreferences(
-    val preferencesToUpdate: List<*>
+    val preferencesToUpdate: List<PreferenceToUpdate>
 )

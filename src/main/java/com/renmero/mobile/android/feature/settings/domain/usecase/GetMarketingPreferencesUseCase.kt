@@ -7,4 +7,6 @@ import com.renmero.mobile.android.feature.settings.domain.repository.MarketingPr
  */
 class GetMarketingPreferencesUseCase(
     private val marketingPreferencesRepository: MarketingPreferencesRepository
-)
+) {
+    suspend operator fun invoke() = marketingPreferencesRepository.getMarketingPreferences()
+}

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.settings.domain.usecase
 
+import com.renmero.mobile.android.feature.settings.domain.model.UpdateMarketingPreferences
 import com.renmero.mobile.android.feature.settings.domain.repository.MarketingPreferencesRepository
 
 /**
@@ -7,4 +8,7 @@ import com.renmero.mobile.android.feature.settings.domain.repository.MarketingPr
  */
 class SetMarketingPreferencesUseCase(
     private val marketingPreferencesRepository: MarketingPreferencesRepository
-)
+) {
+    suspend operator fun invoke(preferences: UpdateMarketingPreferences) =
+        marketingPreferencesRepository.updateMarketingPreferences(preferences)
+}

@@ -31,10 +31,9 @@ class ManageAllNotificationsFragment : Hilt_ManageAllNotificationsFragment() {
 
         setContent {
             ManageAllNotificationsScreen(
-                onMarketingPreferencesClicked = ::onMarketingPreferencesClick,
-                onPushNotificationsClicked = ::onPushNotificationsClick,
+                onMarketingPreferencesClick = ::onMarketingPreferencesClick,
+                onPushNotificationsClick = ::onPushNotificationsClick,
                 showPushNotifications = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU,
-                null
             )
         }
     }

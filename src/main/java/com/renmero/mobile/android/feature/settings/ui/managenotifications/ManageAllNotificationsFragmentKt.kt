@@ -31,10 +31,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Shimmer
 import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.feature.settings.domain.model.MarketingSectionUI
 
 @Composable
 public fun ManageAllNotificationsScreen(
-    onMarketingPreferencesClick: (Any) -> Unit,
+    onMarketingPreferencesClick: (MarketingSectionUI) -> Unit,
     onPushNotificationsClick: () -> Unit,
     showPushNotifications: Boolean,
     viewModel: ManageAllNotificationsViewModel = viewModel(),
@@ -120,7 +121,6 @@ fun NotificationsSettingsListItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(30.dp),
-                        null,
                     )
                 } else {
                     // weight(1f) takes the free width and pushes the chevron to the end.

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.settings.ui.managenotifications;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,8 +10,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  *
  * For framework usage only!
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ManageAllNotificationsFragment.class)
 @GeneratedEntryPoint
 public interface ManageAllNotificationsFragment_GeneratedInjector {
     /**

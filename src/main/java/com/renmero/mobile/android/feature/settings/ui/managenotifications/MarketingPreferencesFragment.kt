@@ -47,7 +47,7 @@ internal class MarketingPreferencesFragment : Hilt_MarketingPreferencesFragment(
         view.setContent {
             MarketingPreferencesScreen(
                 marketingSection = marketingSection,
-                onExternalUrlClicked = ::navigateToBrowser
+                onExternalLinkClick = ::navigateToBrowser
             )
         }
     }

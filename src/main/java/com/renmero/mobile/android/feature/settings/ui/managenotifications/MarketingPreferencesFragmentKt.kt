@@ -33,9 +33,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renmero.mobile.android.core.ui.SaltTheme
-import com.renmero.mobile.android.core.ui.spacing1
-import com.renmero.mobile.android.core.ui.spacing2
-import com.renmero.mobile.android.core.ui.spacing4
+import com.renmero.mobile.android.core.ui.Spacing.spacing1
+import com.renmero.mobile.android.core.ui.Spacing.spacing2
+import com.renmero.mobile.android.core.ui.Spacing.spacing4
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.compose.NotificationGraphic
@@ -59,7 +59,7 @@ fun Notice(
         Text(
             modifier = Modifier.padding(horizontal = spacing1),
             text = it,
-            style = SaltTypography.getLabelSemiBold(),
+            style = SaltTypography.labelSemiBold,
         )
     }
     descriptionText?.let {
@@ -80,7 +80,7 @@ fun Group(
         Text(
             modifier = Modifier.padding(horizontal = spacing1),
             text = it,
-            style = SaltTypography.getBodyLarge(),
+            style = SaltTypography.bodyLarge,
         )
         Spacer(Modifier.fillMaxWidth())
     }
@@ -109,13 +109,13 @@ fun ExternalLinkText(
     // The same font size is used to build the text for drawing and again inside onClick. Both
     // parses then give the same annotated string, so the clicked offset finds the matching link
     // annotation.
-    val textStyle = SaltTypography.getLabel()
+    val textStyle = SaltTypography.label
     ClickableText(
-        text = fromHtmlToAnnotatedString(textStyle.fontSize, title),
+        text = title.fromHtmlToAnnotatedString(textStyle.fontSize),
         modifier = Modifier.padding(horizontal = spacing1),
         // Opens the link annotated at the clicked position, if any.
         onClick = { offset ->
-            fromHtmlToAnnotatedString(textStyle.fontSize, title)
+            title.fromHtmlToAnnotatedString(textStyle.fontSize)
                 .getStringAnnotations(offset, offset)
                 .firstOrNull()
                 ?.let { onExternalLinkClick(it.item) }
@@ -131,7 +131,7 @@ fun Footer(
     Text(
         modifier = Modifier.padding(start = spacing1),
         text = footer.headerText,
-        style = SaltTypography.getBodyLarge(),
+        style = SaltTypography.bodyLarge,
     )
     Spacer(Modifier.fillMaxWidth())
 
@@ -165,7 +165,7 @@ fun PreferenceRow(
             preference.descriptionText?.let {
                 Text(
                     text = it,
-                    style = SaltTypography.getBodyLarge(),
+                    style = SaltTypography.bodyLarge,
                 )
             }
         }
@@ -173,7 +173,7 @@ fun PreferenceRow(
             Text(
                 modifier = Modifier.padding(horizontal = spacing1),
                 text = it,
-                style = SaltTypography.getLabel(),
+                style = SaltTypography.label,
             )
         }
     }
@@ -197,7 +197,7 @@ fun MarketingSection(
         marketingSection.titleText?.let {
             Text(
                 text = it,
-                style = SaltTypography.getLabelSemiBold(),
+                style = SaltTypography.labelSemiBold,
             )
             Spacer(Modifier.fillMaxWidth())
         }
@@ -214,7 +214,7 @@ fun MarketingSection(
             text = stringResource(id = R.string.lbl_preferences_external_management),
             type = SaltButtonType.Primary,
             onClick = {
-                onExternalLinkClick(marketingSection.externalManagementUrl)
+                marketingSection.externalManagementUrl?.let(onExternalLinkClick)
                 reportManageClicked()
             },
         )
@@ -295,7 +295,7 @@ fun LocalMarketingPreferences(
                     onExternalLinkClick = onExternalLinkClick,
                 )
             }
-            items(marketingSection.value.footers) { footer ->
+            items(marketingSection.value.footer) { footer ->
                 Footer(
                     footer = footer,
                     onExternalLinkClick = onExternalLinkClick,
@@ -320,7 +320,7 @@ fun LocalMarketingPreferences(
                 Spacer(Modifier.height(spacing4))
             }
         }
-        NotificationGraphic(notificationData.value)
+        notificationData.value?.let { NotificationGraphic(it) }
     }
 }
 

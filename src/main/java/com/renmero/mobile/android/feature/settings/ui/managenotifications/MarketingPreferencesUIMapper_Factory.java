@@ -10,11 +10,11 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class MarketingPreferencesUIMapper_Factory implements Factory<MarketingPreferencesUIMapper> {
   /**
-   * Every call builds a new mapper with argument 0, and nothing is cached between calls.
+   * Every call builds a new mapper, and nothing is cached between calls.
    */
   @Override
   public final MarketingPreferencesUIMapper get() {
-    return new MarketingPreferencesUIMapper(0);
+    return new MarketingPreferencesUIMapper();
   }
 
   public static final class InstanceHolder {

@@ -1,12 +1,15 @@
 package com.renmero.mobile.android.feature.settings.ui.managenotifications
 
 import android.content.res.Resources
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.settings.R
+import com.renmero.mobile.android.feature.settings.domain.model.MarketingSectionUI
+import com.renmero.mobile.android.feature.settings.domain.model.PreferenceToUpdate
 import com.renmero.mobile.android.feature.settings.domain.model.UpdateMarketingPreferences
 import com.renmero.mobile.android.feature.settings.domain.usecase.SetMarketingPreferencesUseCase
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
@@ -15,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class MarketingPreferencesViewModel @Inject constructor(
+class MarketingPreferencesViewModel @Inject constructor(
     private val setMarketingPreferencesUseCase: SetMarketingPreferencesUseCase,
     private val resources: Resources,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper
@@ -49,27 +52,38 @@ internal class MarketingPreferencesViewModel @Inject constructor(
                     else R.string.marketing_options_notification_update_success
                 )
                 // Both outcomes auto-close after 4000 ms, which is 4 s.
-                notificationController.show(
-                    status = NotificationData.Status.SUCCESS,
-                    message = message,
-                    autoClose = true,
-                    durationMillis = 4000
-                )
-                // Passes the exact text just shown to the page-view reporter.
+                // Passes the exact text shown to the page-view reporter.
                 pageViewEventReporterHelper.setReporter { message }
+                notificationController.setNotificationData(
+                    status = NotificationData.Status.SUCCESS,
+                    sequence = message,
+                    durationMs = 4000
+                )
             }
 
             if (updateResponse is Result.Failure) {
                 val message = resources.getString(R.string.marketing_preferences_notification_update_error)
                 // A failure is shown with INFO status, not SUCCESS, but it is timed the same way.
-                notificationController.show(
-                    status = NotificationData.Status.INFO,
-                    message = message,
-                    autoClose = true,
-                    durationMillis = 4000
-                )
                 pageViewEventReporterHelper.setReporter { message }
+                notificationController.setNotificationData(
+                    status = NotificationData.Status.INFO,
+                    sequence = message,
+                    durationMs = 4000
+                )
             }
         }
     }
+
+    /** Sends every preference of the section with its checkbox's state at the moment of the save. */
+    fun saveState(preferenceStates: Map<String, MutableState<Boolean>>, marketingSection: MutableState<MarketingSectionUI>) {
+        val section = marketingSection.value
+        val preferences = section.groups.flatMap { it.preferences }.map { PreferenceToUpdate(it.id, preferenceStates[it.id]?.value ?: it.isChecked) }
+        updateMarketingPreferences(UpdateMarketingPreferences(preferences), section.id)
+    }
+
+    fun reportPageView(marketingSection: MarketingSectionUI) = pageViewEventReporterHelper.setReporter { marketingSection.id }
+
+    fun reportRetailerManaged(isRetailerManaged: Boolean) = pageViewEventReporterHelper.setReporter { isRetailerManaged }
+
+    fun reportManageClicked() = pageViewEventReporterHelper.setReporter { "manage" }
 }

@@ -5,6 +5,7 @@ import com.renmero.mobile.android.feature.settings.domain.model.Footer
 import com.renmero.mobile.android.feature.settings.domain.model.Group
 import com.renmero.mobile.android.feature.settings.domain.model.MarketingSection
 import com.renmero.mobile.android.feature.settings.domain.model.Preference
+import com.renmero.mobile.android.feature.settings.domain.model.UpdateMarketingPreferences
 
 /**
  * Fetches marketing preferences and converts them into domain models. Only the rest client is used
@@ -13,7 +14,7 @@ import com.renmero.mobile.android.feature.settings.domain.model.Preference
 class MarketingPreferencesDataSource(
     private val restClient: MarketingPreferencesRestClient,
     @Suppress("UnusedPrivateProperty") private val marketingPreferencesMapper: MarketingPreferencesMapper,
-    @Suppress("UnusedPrivateProperty") private val updatePreferencesMapper: UpdatePreferencesMapper,
+    private val updatePreferencesMapper: UpdatePreferencesMapper,
 ) {
     /**
      * Maps the nested DTO tree field by field: sections, then groups, then preferences, plus each
@@ -57,4 +58,7 @@ class MarketingPreferencesDataSource(
             is Result.Failure -> marketingPreferencesDtoResult
         }
     }
+
+    suspend fun updateMarketingPreferences(preferences: UpdateMarketingPreferences): Result<Unit, Throwable> =
+        restClient.updateMarketingPreferences(updatePreferencesMapper.toDto(preferences))
 }

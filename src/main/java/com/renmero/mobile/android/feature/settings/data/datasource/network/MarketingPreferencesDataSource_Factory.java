@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class MarketingPreferencesDataSource_Factory implements Factory<MarketingPreferencesDataSource> {
     @Override
-    public final Object get() {
+    public final MarketingPreferencesDataSource get() {
         throw null;
     }
 }
