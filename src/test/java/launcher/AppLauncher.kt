@@ -41,7 +41,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
 /**
  * The start launcher, the host's part and no more: Robolectric starts the manifest's Application and its launcher
  * activity, then the steps of -Dsteps run one by one (separated by ';'):
- *   click:TEXT   click the view or Compose node showing TEXT      click:#name  click the view with id name
+ *   click:TEXT   click the view or Compose node showing TEXT      click:#name  click the view with id name (or the Compose node with test tag name)
  *   type:name=TEXT  type TEXT into the view with id name (or the Compose node with test tag name)
  *   back         press the back key
  *   signin:USER=PASSWORD  fill in and send the sign-in page in the web view on screen, as its web engine would
@@ -75,7 +75,7 @@ class AppLauncher {
             }
             when {
                 step == "back" -> back()
-                step.startsWith("click:#") -> click(findView { it.id != View.NO_ID && idName(it) == step.substring(7) }, step)
+                step.startsWith("click:#") -> findView { it.id != View.NO_ID && idName(it) == step.substring(7) }?.let { click(it, step) } ?: clickTag(step.substring(7))
                 step.startsWith("click:") -> clickText(step.substring(6))
                 step.startsWith("type:") -> step.substring(5).split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 step.startsWith("signin:") -> step.substring(7).split('=', limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
@@ -147,6 +147,13 @@ class AppLauncher {
         var node = composeNodes().lastOrNull { texts(it).any { t -> t.trim().equals(text, ignoreCase = true) } }
             ?: error("No visible view shows '$text'")
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("'$text' is not clickable")
+        node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+    }
+
+    /** Clicks the Compose node of this test tag (or its nearest clickable parent). */
+    private fun clickTag(tag: String) {
+        var node = composeNodes().lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: error("No view or Compose node #$tag")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("#$tag is not clickable")
         node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
     }
 
