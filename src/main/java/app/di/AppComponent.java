@@ -285,6 +285,8 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity.HeaderFragment instance);
 
         void inject(app.email.viewmodel.SendEmailBottomSheet instance);
+
+        void inject(com.renmero.mobile.android.feature.shoppinglists.ui.detail.ShoppingListDetailFragment instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -562,6 +564,12 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(app.email.viewmodel.SendEmailBottomSheet instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.sendEmailViewModelViewModelFactoryProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.detail.ShoppingListDetailFragment instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.shoppingListViewModelFactoryProvider.get();
+            instance.controller = appComponent.singletonCImpl.shoppingListDetailEpoxyControllerProvider.get();
         }
     }
 

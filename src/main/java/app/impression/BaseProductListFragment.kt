@@ -20,7 +20,7 @@ import java.util.UUID
  */
 abstract class BaseProductListFragment<VM : ImpressionViewModel> : Fragment() {
 
-    abstract var viewModel: VM
+    abstract val viewModel: VM
 
     /**
      * The id of the current page view; null until one has been reported.

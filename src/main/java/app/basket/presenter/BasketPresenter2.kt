@@ -207,7 +207,7 @@ open class BasketPresenter2 internal constructor(
         return productsSubject.value ?: listOf()
     }
 
-    open fun getRestrictionLimit(groupName: String): Double {
+    open fun getRestrictionLimit(groupName: String?): Double {
         return RestrictionLimits.getRestrictionValue(groupName)
     }
 

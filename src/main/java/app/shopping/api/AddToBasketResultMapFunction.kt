@@ -17,7 +17,7 @@ internal class AddToBasketResultMapFunction(
             AddShoppingListToBasketResult(
                 addedItemCount = addedItemCount,
                 totalItemCount = totalItemCount,
-                limitedItems = limitedItems.map(mapper.unavailableItemMapper::invoke)
+                unavailableItems = limitedItems.map(mapper.unavailableItemMapper::toUnavailableItem)
             )
         }
     }

@@ -12,5 +12,5 @@ internal class ShoppingListMapFunction(
     private val mapper: ShoppingListDtoMapper,
 ) : (ShoppingListDto) -> ShoppingList {
 
-    override fun invoke(dto: ShoppingListDto): ShoppingList = mapper.map(dto)
+    override fun invoke(dto: ShoppingListDto): ShoppingList = mapper.toShoppingList(dto)
 }

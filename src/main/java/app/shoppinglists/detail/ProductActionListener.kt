@@ -59,7 +59,7 @@ class ProductActionListener(private val fragment: ShoppingListDetailFragment) : 
                     ),
                     PageEvent.Attribute(
                         PageEvent.Attribute.AttributeType.RETAILER_PRODUCT_ID,
-                        product.retailerProductId.id
+                        product.retailerProductId.value
                     )
                 )
             )

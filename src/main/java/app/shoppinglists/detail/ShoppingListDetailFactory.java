@@ -9,6 +9,7 @@ import app.favorites.list.FavoritesSource;
 import app.shopping.factories.AddShoppingListToBasketUseCase;
 import app.shopping.factories.ShoppingListCreator;
 import app.shopping.factories.ShoppingListsEventSource;
+import com.renmero.mobile.android.common.reference.ListReference;
 import javax.inject.Provider;
 
 /**
@@ -45,5 +46,11 @@ public final class ShoppingListDetailFactory implements ShoppingListViewModel.Sh
     this.shoppingListRepository = shoppingListRepository;
     this.imageLoader = imageLoader;
     this.headerModel = headerModel;
+  }
+
+  @Override
+  public ShoppingListViewModel create(ListReference listId) {
+    return new ShoppingListViewModel(listId, controllerModel.get(), itemsModel.get(), stringProvider.get(),
+        resources.get(), analytics.get(), shoppingListRepository.get(), imageLoader.get(), headerModel.get());
   }
 }

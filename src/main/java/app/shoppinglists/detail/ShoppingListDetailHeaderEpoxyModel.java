@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class ShoppingListDetailHeaderEpoxyModel extends EpoxyModel<ShoppingListDetailHeaderView> implements GeneratedModel<ShoppingListDetailHeaderView>, ShoppingListDetailCallbacks {
   /**
-   * Bits 1 to 4 record whether itemsLabel, itemsPrice, savingsPrice and total have been set. L0
+   * Bits 1 to 4 record whether itemsLabel, itemsPrice, savingsPrice and total have been set. addTo
    * requires all four.
    */
   public final BitSet assignedAttributes = new BitSet(7);
@@ -52,7 +52,7 @@ public class ShoppingListDetailHeaderEpoxyModel extends EpoxyModel<ShoppingListD
   @Override
   public View buildView(ViewGroup parent) {
     // The view is built in code with full width and wrapped height. There is no layout resource,
-    // which is why R0 throws.
+    // which is why getDefaultLayout throws.
     ShoppingListDetailHeaderView view = new ShoppingListDetailHeaderView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
@@ -60,26 +60,26 @@ public class ShoppingListDetailHeaderEpoxyModel extends EpoxyModel<ShoppingListD
 
   @Override
   @LayoutRes
-  public int R0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int T0() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public int S0(int width, int height, int position) {
+  public int getSpanSize(int width, int height, int position) {
     return width;
   }
 
   @Override
   public void bind(final ShoppingListDetailHeaderView viewToBind, EpoxyModel<?> previousModel) {
-    // With no previous model of this type there is nothing to diff against, so N0 binds every
+    // With no previous model of this type there is nothing to diff against, so bind(view) binds every
     // attribute.
     if (!(previousModel instanceof ShoppingListDetailHeaderEpoxyModel)) {
-      N0(viewToBind);
+      bind(viewToBind);
       return;
     }
     ShoppingListDetailHeaderEpoxyModel that = (ShoppingListDetailHeaderEpoxyModel) previousModel;
@@ -122,7 +122,7 @@ public class ShoppingListDetailHeaderEpoxyModel extends EpoxyModel<ShoppingListD
    * they are.
    */
   @Override
-  public void N0(final ShoppingListDetailHeaderView viewToBind) {
+  public void bind(final ShoppingListDetailHeaderView viewToBind) {
     CharSequence itemsPriceText = itemsPrice_StringAttributeData.toString(viewToBind.getContext());
     TextView textView = viewToBind.binding.itemsPrice;
     textView.setText(itemsPriceText);
@@ -162,7 +162,7 @@ public class ShoppingListDetailHeaderEpoxyModel extends EpoxyModel<ShoppingListD
    * Drops both callbacks on unbind, so a recycled view does not keep this model's lambdas.
    */
   @Override
-  public void f1(final ShoppingListDetailHeaderView view) {
+  public void unbind(final ShoppingListDetailHeaderView view) {
     view.setMoreClickListener(null);
     view.setAddAllClickListener(null);
   }
@@ -178,9 +178,9 @@ public class ShoppingListDetailHeaderEpoxyModel extends EpoxyModel<ShoppingListD
    * optional and default to false and null.
    */
   @Override
-  public void L0(EpoxyController controller) {
-    controller.addInternal(this);
-    M0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     if (!assignedAttributes.get(2)) {
       throw new IllegalStateException("A value is required for itemsPrice");
     }
@@ -254,38 +254,52 @@ public class ShoppingListDetailHeaderEpoxyModel extends EpoxyModel<ShoppingListD
   }
 
   /**
-   * Each setter marks its bit for L0's required check and stores the text unresolved until bind.
+   * Each setter marks its bit for addTo's required check and stores the text unresolved until bind.
    * The return type is the empty callbacks interface.
    */
   public ShoppingListDetailCallbacks setItemsLabel(@NonNull CharSequence itemsLabel) {
-    Z0();
+    onMutation();
     assignedAttributes.set(1);
-    itemsLabel_StringAttributeData.c = itemsLabel;
-    itemsLabel_StringAttributeData.d = 0;
+    itemsLabel_StringAttributeData.setValue(itemsLabel);
     return this;
   }
 
   public ShoppingListDetailCallbacks setItemsPrice(@NonNull CharSequence itemsPrice) {
-    Z0();
+    onMutation();
     assignedAttributes.set(2);
-    itemsPrice_StringAttributeData.c = itemsPrice;
-    itemsPrice_StringAttributeData.d = 0;
+    itemsPrice_StringAttributeData.setValue(itemsPrice);
     return this;
   }
 
   public ShoppingListDetailCallbacks setSavingsPrice(@NonNull CharSequence savingsPrice) {
-    Z0();
+    onMutation();
     assignedAttributes.set(3);
-    savingsPrice_StringAttributeData.c = savingsPrice;
-    savingsPrice_StringAttributeData.d = 0;
+    savingsPrice_StringAttributeData.setValue(savingsPrice);
     return this;
   }
 
   public ShoppingListDetailCallbacks setTotal(@NonNull CharSequence total) {
-    Z0();
+    onMutation();
     assignedAttributes.set(4);
-    total_StringAttributeData.c = total;
-    total_StringAttributeData.d = 0;
+    total_StringAttributeData.setValue(total);
+    return this;
+  }
+
+  public ShoppingListDetailHeaderEpoxyModel visibleSavings(boolean savingsVisible) {
+    onMutation();
+    savingsVisible_Boolean = savingsVisible;
+    return this;
+  }
+
+  public ShoppingListDetailHeaderEpoxyModel infoClickListener(Function0<Unit> infoClickListener) {
+    onMutation();
+    infoClickListener_OnClickListener = infoClickListener;
+    return this;
+  }
+
+  public ShoppingListDetailHeaderEpoxyModel savingsClickListener(Function0<Unit> savingsClickListener) {
+    onMutation();
+    savingsClickListener_OnClickListener = savingsClickListener;
     return this;
   }
 }

@@ -13,7 +13,8 @@ class ShoppingListDetailHeaderView(context: Context) : FrameLayout(context) {
      * The layout is inflated unattached and then added by hand, so the binding wraps a child of
      * this frame.
      */
-    private val binding: ShoppingListDetailHeaderBinding = LayoutInflater.from(context)
+    @JvmField
+    val binding: ShoppingListDetailHeaderBinding = LayoutInflater.from(context)
         .inflate(R.layout.shopping_list_detail_header, this, false)
         .also { addView(it) }
         .let(ShoppingListDetailHeaderBinding::bind)

@@ -9,6 +9,6 @@ class ShoppingListDetailViewModelProvider(
     override fun get(): ShoppingListViewModel {
         val factory = shoppingListDetailFragment.viewModelFactory
         // Only the list id is passed; no page view id is assisted for this model.
-        return factory.create(shoppingListDetailFragment.navArgs.value.listId)
+        return factory.create(shoppingListDetailFragment.navArgs.listId)
     }
 }

@@ -33,12 +33,12 @@ class ShoppingListViewModel @AssistedInject constructor(
     @Assisted val listId: ListReference,
 
     private val getList: ShoppingListCreator,
-    private val addListToBasket: AddShoppingListToBasketUseCase,
+    val addListToBasket: AddShoppingListToBasketUseCase,
 
-    private val schedulers: SchedulerProvider,
+    val schedulers: SchedulerProvider,
     val resources: Resources,
-    private val analyticsManager: EventReporter,
-    private val basketManager: BasketPresenter2,
+    val analyticsManager: EventReporter,
+    val basketManager: BasketPresenter2,
 
     observeFavoriteUpdates: FavoritesSource,
     observeProductListStatusUpdates: ShoppingListsEventSource
@@ -54,7 +54,7 @@ class ShoppingListViewModel @AssistedInject constructor(
     override fun getResourceProvider() = resources
 
     init {
-        loadList()
+        refresh()
 
         // Each stream is observed on the main thread because LiveData.value may only be set there.
         observeFavoriteUpdates
@@ -100,7 +100,7 @@ class ShoppingListViewModel @AssistedInject constructor(
         }
     }
 
-    fun loadList() {
+    fun refresh() {
         // Set before the request starts, so a reload shows Loading again.
         viewState.value = Loading
 
@@ -123,6 +123,13 @@ class ShoppingListViewModel @AssistedInject constructor(
             .autoClear()
     }
 
+    /**
+     * Opens the loaded list's actions; nothing happens before the list has loaded.
+     */
+    fun onMoreClicked() {
+        (viewState.value as? Success)?.let { events.value = Event(ViewEvent.GoToListActions(it.data.name)) }
+    }
+
     sealed class ViewEvent {
         data class ShowPopUpError(val msg: String) : ViewEvent()
         data class ShowProductBottomSheet(val item: ProductItem) : ViewEvent()
@@ -134,5 +141,7 @@ class ShoppingListViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface ShoppingListViewModelFactory
+    interface ShoppingListViewModelFactory {
+        fun create(listId: ListReference): ShoppingListViewModel
+    }
 }

@@ -982,6 +982,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.reauth.ConfirmationTracker> confirmationTrackerProvider;
   public Provider<app.email.viewmodel.SendEmailViewModel> sendEmailViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.email.viewmodel.SendEmailViewModel>> sendEmailViewModelViewModelFactoryProvider;
+  public Provider<app.shopping.factories.ShoppingListCreator> shoppingListCreatorProvider;
+  public Provider<app.shopping.factories.AddShoppingListToBasketUseCase> addShoppingListToBasketUseCaseProvider;
+  public Provider<app.shoppinglists.detail.ShoppingListViewModel.ShoppingListViewModelFactory> shoppingListViewModelFactoryProvider;
+  public Provider<app.shopping.formatting.MoneyResources> moneyResourcesProvider;
+  public Provider<com.renmero.mobile.android.feature.shoppinglists.ui.detail.ShoppingListDetailEpoxyController> shoppingListDetailEpoxyControllerProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1907,6 +1912,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.confirmationTrackerProvider = DoubleCheck.provider(() -> new app.reauth.ConfirmationTracker());
       this.sendEmailViewModelProvider = () -> new app.email.viewmodel.SendEmailViewModel(this.emailDependenciesProvider.get(), this.confirmationTrackerProvider.get(), this.eventReporterProvider.get());
       this.sendEmailViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.sendEmailViewModelProvider));
+      this.shoppingListCreatorProvider = DoubleCheck.provider(() -> new app.shopping.factories.ShoppingListCreator(this.listProductCacheProvider.get()));
+      this.addShoppingListToBasketUseCaseProvider = DoubleCheck.provider(() -> new app.shopping.factories.AddShoppingListToBasketUseCase(this.listProductCacheProvider.get(), this.basketPresenter2Provider.get()));
+      this.shoppingListViewModelFactoryProvider = DoubleCheck.provider(() -> (app.shoppinglists.detail.ShoppingListViewModel.ShoppingListViewModelFactory) (p0) -> new app.shoppinglists.detail.ShoppingListViewModel(p0, this.shoppingListCreatorProvider.get(), this.addShoppingListToBasketUseCaseProvider.get(), this.schedulerProviderProvider.get(), application.getResources(), this.eventReporterProvider.get(), this.basketPresenter2Provider.get(), this.favoritesSourceProvider.get(), this.shoppingListsEventSourceProvider.get()));
+      this.moneyResourcesProvider = DoubleCheck.provider(() -> new app.shopping.formatting.MoneyResources(application.getResources(), this.moneyFormatterProvider.get()));
+      this.shoppingListDetailEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.ui.detail.ShoppingListDetailEpoxyController(this.moneyResourcesProvider.get(), this.productItemFormatterProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {

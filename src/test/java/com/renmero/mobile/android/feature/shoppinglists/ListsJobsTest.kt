@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
@@ -186,5 +187,24 @@ class ListsJobsTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { "Sunday roast" !in texts(activity) }
         assertTrue(texts(activity).toString(), "Sunday roast" !in texts(activity))
+    }
+
+    @Test
+    fun aListsDetailsShowItsProductsAndPutThemInTheBasket() {
+        val activity = listsTab()
+        views(activity.window.decorView).first { it.id == R.id.viewListButton }.performClick()
+        idleUntil { views(activity.window.decorView).any { it.id == R.id.items_label } }
+        val header = views(activity.window.decorView).first { it.id == R.id.items_label } as TextView
+        assertEquals(app.resources.getQuantityString(R.plurals.shopping_lists_card_products_count_text, 1, 1), header.text.toString())
+        assertTrue(texts(activity).toString(), "Semi Skimmed Milk 4 Pints" in texts(activity))
+
+        // Add all puts one of each product in the basket, then opens the Basket tab (its lines are Compose texts).
+        views(activity.window.decorView).first { it.id == R.id.addAllButton }.performClick()
+        val basketTexts = {
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        }
+        idleUntil { "1 x £1.65 = £1.65" in basketTexts() }
+        assertTrue(basketTexts().toString(), basketTexts().containsAll(listOf("Semi Skimmed Milk 4 Pints", "1 x £1.65 = £1.65")))
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.renmero.mobile.android.core.common.ui.LoadingStateView;
+import com.renmero.mobile.android.common.ui.widget.LoadingStateView;
 
 /**
  * View binding for the list-detail layout. The root is kept as a plain View and never cast, so any

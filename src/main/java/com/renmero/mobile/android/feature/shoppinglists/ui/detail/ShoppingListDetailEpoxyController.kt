@@ -6,14 +6,14 @@ import app.common.viewmodel.State
 import app.orderchanges.domain.UnavailableReason
 import app.shoppinglists.detail.ShoppingListDetailHeaderEpoxyModel
 import app.shopping.formatting.MoneyResources
-import app.shop.mobile.core.toggleFavorite
+import app.client.mobile.android.toggleFavorite
 import app.impression.ProductInteractionListener
 import app.paginated.ErrorStateViewModel
 import app.fop.viewmodel.FopItemView
 import app.fop.viewmodel.FopViewModel
 import app.products.fop.ProductItemFormatter
-import app.shop.mobile.core.updateItemAt
-import app.shop.mobile.core.updateItemStatus
+import app.client.mobile.android.updateItemAt
+import app.client.mobile.android.updateItemStatus
 import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.TypedEpoxyController
@@ -98,7 +98,7 @@ class ShoppingListDetailEpoxyController(
             )
             // A missing total price shows an empty label rather than hiding the row.
             setItemsPrice(data.totalPrice?.let(presentationMapper.moneyFormatter::format) ?: "")
-            setSavingsPrice(data.totalSavings?.d()?.let(presentationMapper.moneyFormatter::format) ?: "")
+            setSavingsPrice(data.totalSavings?.abs()?.let(presentationMapper.moneyFormatter::format) ?: "")
             // The savings row is shown only when totalSavings is present. Otherwise its text is
             // empty anyway.
             visibleSavings(data.totalSavings != null)
@@ -110,16 +110,16 @@ class ShoppingListDetailEpoxyController(
         // The index is part of the id, so the same product appearing twice in the list still gets
         // distinct model ids.
         data.products.forEachIndexed { index, it ->
-            FopViewModel()
-                .id("${it.retailerProductId}-$index")
-                .productInfo(
+            FopViewModel().apply {
+                id("${it.retailerProductId}-$index")
+                impressionProductInfo(
                     ProductImpressionEvent.ProductInfo(
                         retailerProductId = RetailerProductReference(it.retailerProductId.value),
-                        transactionProductId = it.productId,
+                        productId = it.productId,
                         campaignId = it.promotedCampaign?.id,
                         campaignName = it.promotedCampaign?.name,
-                        isFavorite = it.isFavorite,
-                        isInShoppingList = it.isInList,
+                        isFavourite = it.isFavorite,
+                        isInList = it.isInList,
                         unavailableReason = when {
                             // Out of stock wins over time restriction. A time restriction counts
                             // only when the flag is set and the restriction itself is present.
@@ -127,45 +127,46 @@ class ShoppingListDetailEpoxyController(
                             it.timeRestricted && it.timeRestriction != null -> UnavailableReason.TIME_RESTRICTION
                             else -> null
                         },
-                        categoryName = null,
-                        productTitle = it.description,
-                        position = index,
-                        promotionName = it.promotions,
-                        promotionType = it.leadPromotion,
-                        promotionTier = null,
+                        clusterName = null,
+                        title = it.description,
+                        sequence = index,
+                        promotions = it.promotions,
+                        leadPromotion = it.leadPromotion,
+                        checkoutWalkInfo = null,
                     )
                 )
-                .orderItemQuantity(null)
-                .selectedBackgroundColor(fopMapper.getBackgroundColor(it))
-                .basketQuantity(it.basketInfo.quantity)
-                .itemImageUrl(fopMapper.getImageUrl(it))
-                .favourite(it.isFavorite)
-                .list(it.isInList)
-                .productTitleText(it.description)
-                .showPromotionText(fopMapper.hasPromotion(it))
-                .promotionText(fopMapper.getPromotionText(it))
-                .packSizeText(fopMapper.getPackSizeText(it))
-                .unitPriceText(fopMapper.getPricePerUnitSpan(it))
-                .currentPriceText(fopMapper.formatCurrentPrice(it))
-                .oldPriceText(fopMapper.getStrikethroughPrice(it))
-                .showOldPriceText(fopMapper.isOnOffer(it))
-                .showTypicallyLabel(it.isCatchWeightItem)
-                .unavailable(fopMapper.getCornerFlagText(it))
-                .unavailableAccessibility(fopMapper.getBadgeType(it))
-                .showTimeRestrictionBanner(fopMapper.isTimeRestricted(it))
-                .timeRestrictedText(fopMapper.getTimeRestrictionText(it))
-                .counterButtonEnabled(fopMapper.isAddable(it))
-                .showMaxQuantityReached(!it.timeRestricted && it.basketInfo.maxQuantityReached)
-                .cardViewForegroundAlpha(fopMapper.getImageAlpha(it))
-                .underImageBadges(fopMapper.getGuaranteedLifeBadges(it))
-                .showFeaturedLabel(it.isFeatured)
-                .contentDescription(fopMapper.getAccessibilityLabel(it))
-                .fopClickListener(ItemClickListener(ItemClickListener.PRODUCT, it, this))
-                .counterCallbacks(CounterListener(it, this))
-                .promotionClickListener(ItemClickListener(ItemClickListener.PROMOTION, it, this))
-                .onVisibilityStateChanged(ProductChangeListener())
-                .moreClickListener(ProductInfoClickListener(it))
-                .setCardMargin(1 to 4f)
+                setOrderItemQuantity(null)
+                selectedBackgroundColor(fopMapper.getBackgroundColor(it))
+                basketQuantity(it.basketInfo.itemQuantity)
+                itemImageUrl(fopMapper.getImageUrl(it))
+                favourite(it.isFavorite)
+                list(it.isInList)
+                setProductTitleText(it.description)
+                showPromotionText(fopMapper.hasPromotion(it))
+                promotionText(fopMapper.getPromotionText(it))
+                setPackSizeText(fopMapper.getPackSizeText(it))
+                unitPriceText(fopMapper.getPricePerUnitSpan(it))
+                currentPriceText(fopMapper.formatCurrentPrice(it))
+                oldPriceText(fopMapper.getStrikethroughPrice(it))
+                showOldPriceText(fopMapper.isOnOffer(it))
+                showTypicallyLabel(it.isCatchWeightItem)
+                setUnavailable(fopMapper.getCornerFlagText(it))
+                unavailableAccessibility(fopMapper.getBadgeType(it))
+                showTimeRestrictionBanner(fopMapper.isTimeRestricted(it))
+                setTimeRestrictedText(fopMapper.getTimeRestrictionText(it))
+                counterButtonEnabled(fopMapper.isAddable(it))
+                showMaxQuantityReached(!it.timeRestricted && it.basketInfo.maxQuantityReached)
+                cardViewForegroundAlpha(fopMapper.getImageAlpha(it))
+                setUnderImageBadges(fopMapper.getGuaranteedLifeBadges(it))
+                showFeaturedLabel(it.isFeatured)
+                setContentDescription(fopMapper.getAccessibilityLabel(it))
+                fopClickListener(ItemClickListener(ItemClickListener.PRODUCT, it, this@ShoppingListDetailEpoxyController))
+                counterCallbacks(CounterListener(it, this@ShoppingListDetailEpoxyController))
+                promotionClickListener(ItemClickListener(ItemClickListener.PROMOTION, it, this@ShoppingListDetailEpoxyController))
+                modelBoundCallbacks(ProductChangeListener())
+                moreClickListener(ProductInfoClickListener(it))
+                setCardMargin(1 to 4f)
+            }
                 .let(::add)
         }
     }
@@ -179,7 +180,7 @@ class ShoppingListDetailEpoxyController(
             }
 
             // A model with no productInfo reports nothing. Only state 0 counts as impressed.
-            model.productInfo()?.let { fopCallbacks?.onImpressionChanged(productInfo = it, isImpressed = visibilityState == 0) }
+            model.impressionProductInfo?.let { fopCallbacks?.onImpressionChanged(info = it, isAppearing = visibilityState == 0) }
         }
     }
 
@@ -188,7 +189,7 @@ class ShoppingListDetailEpoxyController(
     ) : OnModelClickListener<FopViewModel, FopItemView> {
         override fun onClick(model: FopViewModel, parentView: FopItemView, view: View, position: Int) {
             // The favourite flag is read from the bound model rather than from the captured item.
-            fopCallbacks?.onProductClicked(item.copy(isFavorite = model.favourite()))
+            fopCallbacks?.onProductClicked(item.copy(isFavorite = model.favourite))
         }
     }
 
@@ -239,7 +240,7 @@ class ShoppingListDetailEpoxyController(
         }
 
         override fun onQuantityChanged(quantity: Int) {
-            controller.fopCallbacks?.updateItemAt(quantity = quantity, item = item)
+            controller.fopCallbacks?.updateItemAt(quantity = quantity, product = item)
         }
 
         override fun onIncrease() {

@@ -23,21 +23,22 @@ import app.common.viewmodel.State
 import app.delivery.util.DeliveryUtils
 import app.di.ViewModelFactory
 import app.extensions.observeFragmentResult
-import app.extensions.viewBinding
 import app.impression.BaseProductListFragment
 import app.impression.ImpressionViewModel
-import app.shoppinglist.navargs.ShoppingListActionsFragmentArgs
-import app.shoppinglists.bottomsheet.ShoppingListBottomSheetFragmentArgs
 import app.shoppinglists.detail.AddToBasketErrorConsumer
 import app.shoppinglists.detail.AddToBasketResultConsumer
 import app.shoppinglists.detail.ProductActionListener
 import app.shoppinglists.detail.ShoppingListDetailFragmentArgs
 import app.shoppinglists.detail.ShoppingListDetailViewModelProvider
 import app.shoppinglists.detail.ShoppingListViewModel
-import app.shoppinglists.missingitems.MissingItemsFragmentArgs
+import app.shoppinglists.productbottomsheet.ShoppingListsProductBottomSheetFragmentArgs
+import androidx.core.os.bundleOf
+import app.di.AppComponent
 import com.google.android.material.snackbar.Snackbar
 import com.morrisons.atm.mobile.android.R
-import com.renmero.mobile.android.databinding.FragmentShoppingListDetailBinding
+import com.renmero.mobile.android.feature.shoppinglists.databinding.FragmentShoppingListDetailBinding
+import com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsFragmentArgs
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductReferences
 import com.renmero.mobile.android.feature.shoppinglists.ui.actions.ShoppingListActionsFragment
@@ -57,9 +58,9 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
     // Page attributes are tracked only once, on the first successful load.
     private var analyticsSent = false
 
-    private val navArgs: ShoppingListDetailFragmentArgs by navArgs()
+    internal val navArgs: ShoppingListDetailFragmentArgs by navArgs()
 
-    override fun observeEvents(): Observable<PageViewEvent> {
+    override fun pageViewEvents(): Observable<PageViewEvent> {
         // A single page view is emitted for this screen.
         return Observable.just(PageViewEvent(PageId.SHOPPING_LIST_DETAIL))
     }
@@ -69,7 +70,7 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
     }
 
     override fun bindViews() {
-        epoxyRecyclerView = binding.recyclerView
+        epoxyRecyclerView = binding.productsList
         contentView = binding.root
     }
 
@@ -77,7 +78,7 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
         super.onAttach(context)
         // Injection happens here so the controller and factory are set before onViewCreated uses
         // them.
-        DeliveryUtils.getFragmentComponent(this).inject(this)
+        (DeliveryUtils.getFragmentComponent(this) as AppComponent.MainSubComponent).inject(this)
     }
 
     override fun onCreateView(
@@ -109,10 +110,10 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
                     analyticsManager.trackSessionSettings(
                         PageEvent(
                             pageViewId = pageViewId,
-                            typeId = PageEvent.PageEventType.ADD_ALL_TO_TROLLEY_BUTTON_CLICKED,
+                            type = PageEvent.PageEventType.ADD_ALL_TO_TROLLEY_BUTTON_CLICKED,
                             attributes = listOf(
                                 PageEvent.Attribute(
-                                    key = PageEvent.Attribute.AttributeType.LIST_ID,
+                                    type = PageEvent.Attribute.AttributeType.LIST_ID,
                                     value = listId.value,
                                 ),
                             ),
@@ -120,20 +121,20 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
                     )
                     addListToBasket(pageViewId = pageViewId, listId = listId)
                         .subscribeOn(schedulers.io)
-                        .observeOn(schedulers.main)
+                        .observeOn(schedulers.mainThread)
                         .subscribe(AddToBasketResultConsumer(viewModel), AddToBasketErrorConsumer(viewModel))
                         .autoClear()
                 }
             }
         }
-        controller.setFopCallbacks(ProductActionListener(this))
-        binding.recyclerView.setController(controller)
-        controller.addModelBuildListener(CounterCleaner(binding.recyclerView))
+        controller.fopCallbacks = ProductActionListener(this)
+        binding.productsList.setController(controller)
+        controller.addModelBuildListener(CounterCleaner(binding.productsList))
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            binding.progressBar.isVisible = state is State.Loading
+            binding.loadingView.isVisible = state is State.Loading
             // Error is shown through the list as well, so only the Loading state hides it in
             // favour of the progress bar.
-            binding.recyclerView.isVisible = state is State.Success || state is State.Error
+            binding.productsList.isVisible = state is State.Success || state is State.Error
             controller.setData(state)
             if (state is State.Success) {
                 val title = state.data.name
@@ -187,9 +188,9 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
                     val listName = event.listName
                     // Navigation to list actions is skipped when no pageViewId exists yet.
                     pageViewId?.let { pageViewId ->
-                        val navDirection =
-                            ShoppingListActionsFragmentArgs.Builder(listId, listName, pageViewId)
-                                .build().toBundle()
+                        val navDirection = ShoppingListActionsFragmentArgs(
+                            com.renmero.mobile.android.core.common.reference.ListReference(listId.value), listName, pageViewId,
+                        ).toBundle()
                         findNavController().navigate(R.id.shoppingListActionsFragment, navDirection)
                     }
                 }
@@ -201,22 +202,22 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
                     SnackbarBuilder(requireActivity())
                         .apply {
                             duration = Snackbar.LENGTH_SHORT
-                            message = event.message
+                            text = event.msg
                         }
                         .show()
                 }
                 is ShoppingListViewModel.ViewEvent.GoToMissingItems ->
                     findNavController().navigate(
                         R.id.shoppingListsMissingItemsFragment,
-                        MissingItemsFragmentArgs.Builder(event.result).build().toBundle(),
+                        bundleOf("addShoppingListToBasketResult" to event.result),
                     )
 
                 is ShoppingListViewModel.ViewEvent.ShowProductBottomSheet -> {
-                    with(event.product) {
+                    with(event.item) {
                         // Unlike list actions, the bottom sheet is opened even when pageViewId is
                         // null. The value is passed through unchanged.
                         val pageViewId = this@ShoppingListDetailFragment.pageViewId
-                        val navDirection = ShoppingListBottomSheetFragmentArgs.Builder(
+                        val navDirection = ShoppingListsProductBottomSheetFragmentArgs.Builder(
                             pageViewId,
                             ProductReferences(
                                 productId = productId,
@@ -240,13 +241,13 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
             "ShoppingListActionsFragmentResult",
         ) {
             when (it) {
-                ShoppingListActionsFragment.Result.REFRESH_LISTS -> viewModel.refresh()
-                // GO_BACK pops this detail screen itself.
-                ShoppingListActionsFragment.Result.GO_BACK -> findNavController().popBackStack()
+                ShoppingListActionsFragment.Result.Edit -> viewModel.refresh()
+                // Delete pops this detail screen itself.
+                ShoppingListActionsFragment.Result.Delete -> findNavController().popBackStack()
             }
         }
     }
 
-    override fun releaseViews() {
+    fun releaseViews() {
     }
 }

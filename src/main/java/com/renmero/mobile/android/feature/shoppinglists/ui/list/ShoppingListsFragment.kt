@@ -163,7 +163,7 @@ class ShoppingListsFragment :
                     val listId = event.listId
                     findNavController().navigate(
                         R.id.shoppingListDetailFragment,
-                        bundleOf("listId" to listId)
+                        bundleOf("listId" to com.renmero.mobile.android.common.reference.ListReference(listId.value))
                     )
                 }
                 is ShoppingListsViewModel.ShoppingListsEvent.GoToListActions -> {
