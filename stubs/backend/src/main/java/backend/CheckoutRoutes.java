@@ -1,5 +1,5 @@
-// The checkout endpoints of the backend stand-in: vouchers on the basket and the caller's wallet of saved payment
-// methods, with their rules, over the Store's baskets and the data of checkout-seed.json.
+// The checkout endpoints of the backend stand-in: vouchers on the basket, the caller's wallet of saved payment
+// methods and placing the basket as an order, with their rules, over the Store's baskets and the data of checkout-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
 
     private static final String VOUCHERS = "/v2/basket/vouchers";
     private static final String WALLET = "/v2/wallet";
+    private static final String CHECKOUT = "/v1/checkout";
 
     private final BackendServer server;
     private final Store store;
@@ -64,6 +65,10 @@ final class CheckoutRoutes implements BackendServer.Routes {
             } else {
                 server.send(exchange, 404, BackendServer.error("VOUCHER_NOT_APPLIED", "Voucher " + code + " is not on the basket"));
             }
+            return true;
+        }
+        if (path.equals(CHECKOUT) && method.equals("POST")) {
+            checkout(exchange, token, BackendServer.body(exchange));
             return true;
         }
         if (path.equals(WALLET) && method.equals("GET")) {
@@ -126,6 +131,136 @@ final class CheckoutRoutes implements BackendServer.Routes {
             vouchers.clear();
             vouchers.putAll(added);
         });
+    }
+
+    /**
+     * Places the caller's basket as an order, paid with a saved payment method of its wallet: the caller must be signed
+     * in, the basket must be checkoutable (items, the minimum order value) with a slot held or booked, and the method must be
+     * one of its wallet's, not expired. The order goes to the user's orders (OrdersRoutes) at the basket's prices,
+     * the basket is emptied of items and vouchers and the booking is the order's.
+     */
+    private void checkout(HttpExchange exchange, String token, String body) throws IOException {
+        String username = server.part(AccountRoutes.class).sessionUsername(token);
+        if (username == null) {
+            server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+            return;
+        }
+        JsonElement request = body.isBlank() ? null : JsonParser.parseString(body);
+        JsonObject payment = request != null && request.isJsonObject() ? request.getAsJsonObject().getAsJsonObject("payment") : null;
+        JsonObject walletItem = payment == null || !payment.has("paymentId") ? null : walletItem(token, payment.get("paymentId").getAsString());
+        AddressRoutes addresses = server.part(AddressRoutes.class);
+        JsonObject basket = store.basket(token);
+        JsonObject checkout = basket.getAsJsonObject("checkout");
+        String refusal = basket.getAsJsonArray("items").isEmpty() ? "BASKET_EMPTY"
+                : !checkout.get("canCheckout").getAsBoolean() ? "MINIMUM_ORDER_VALUE_NOT_MET"
+                : !checkout.has("fulfillment") ? "NO_SLOT_BOOKED"
+                : walletItem == null ? "PAYMENT_METHOD_NOT_FOUND"
+                : walletItem.get("expired").getAsBoolean() ? "PAYMENT_METHOD_EXPIRED" : null;
+        if (refusal != null) {
+            server.send(exchange, 400, BackendServer.error(refusal, "The order can't be placed: " + refusal));
+            return;
+        }
+        JsonObject fulfillment = checkout.getAsJsonObject("fulfillment");
+        JsonObject delivery = checkout.getAsJsonObject("delivery");
+        JsonArray lines = new JsonArray();
+        JsonArray products = new JsonArray();
+        int count = 0;
+        for (JsonElement element : basket.getAsJsonArray("items")) {
+            String id = element.getAsJsonObject().get("retailerProductId").getAsString();
+            int quantity = element.getAsJsonObject().get("quantity").getAsInt();
+            JsonObject line = new JsonObject();
+            line.addProperty("retailerProductId", id);
+            line.addProperty("quantity", quantity);
+            line.addProperty("price", store.unitPrice(id).toPlainString());
+            lines.add(line);
+            JsonObject product = store.listedProduct(id);
+            JsonObject updated = new JsonObject();
+            updated.addProperty("retailerProductId", id);
+            updated.add("name", product.get("description"));
+            updated.addProperty("quantity", quantity);
+            updated.add("price", store.moneyOf(store.unitPrice(id)));
+            products.add(updated);
+            count += quantity;
+        }
+        BigDecimal slotCost = new BigDecimal(delivery.getAsJsonObject("cost").get("amount").getAsString());
+        BigDecimal items = new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsString());
+        BigDecimal savings = new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("savingsPrice").get("amount").getAsString());
+        String start = fulfillment.get("startDate").getAsString();
+        String cutoff = java.time.OffsetDateTime.parse(start).minusDays(1).withHour(23).withMinute(0).toString();
+        boolean collection = "CUSTOMER_COLLECTION".equals(fulfillment.get("deliveryMethod").getAsString());
+        JsonObject address = new JsonObject();
+        address.add("id", fulfillment.get("addressId"));
+        address.add("name", fulfillment.get("addressNickname"));
+        address.add("address", delivery.getAsJsonObject("address").get("details"));
+        address.addProperty("isCollection", collection);
+        JsonObject slot = new JsonObject();
+        slot.addProperty("startDate", start);
+        slot.add("endDate", fulfillment.get("endDate"));
+        slot.addProperty("cutoffDate", cutoff);
+        slot.addProperty("cost", slotCost.toPlainString());
+        JsonObject order = new JsonObject();
+        order.addProperty("username", username);
+        order.addProperty("status", "FUTURE");
+        order.addProperty("statusMessage", "Order placed");
+        order.addProperty("isEditable", true);
+        order.add("address", address);
+        order.add("slot", slot);
+        order.addProperty("paymentStatus", "PAYMENT_PENDING");
+        order.addProperty("savings", savings.toPlainString());
+        order.add("lines", lines);
+        String orderId = server.part(OrdersRoutes.class).place(order);
+        store.clearBasket(token);
+        store.changeBasketVouchers(token, (vouchers, retail) -> vouchers.clear());
+        addresses.slots.releaseBooking(token);
+
+        BigDecimal total = items.add(slotCost);
+        JsonObject result = new JsonObject();
+        result.addProperty("orderId", orderId);
+        result.addProperty("cutoffDate", cutoff);
+        result.addProperty("items", count);
+        result.add("deliveryType", fulfillment.get("deliveryType"));
+        result.add("retailPrice", basket.getAsJsonObject("totals").get("itemsRetailPrice"));
+        result.add("finalPrice", store.moneyOf(total));
+        result.add("totalPrice", store.moneyOf(total));
+        result.addProperty("isEdit", false);
+        JsonObject delta = new JsonObject();
+        delta.add("updatedProducts", products);
+        delta.add("updatedOrderTotal", store.moneyOf(total));
+        result.add("delta", delta);
+        JsonObject charge = new JsonObject();
+        charge.addProperty("type", "DELIVERY");
+        charge.add("amount", store.moneyOf(slotCost));
+        JsonArray charges = new JsonArray();
+        charges.add(charge);
+        result.add("charges", charges);
+        JsonArray vouchers = new JsonArray();
+        for (JsonElement applied : basket.getAsJsonArray("vouchers")) {
+            JsonObject voucher = new JsonObject();
+            voucher.add("id", applied.getAsJsonObject().get("voucherId"));
+            voucher.add("amount", applied.getAsJsonObject().get("savings"));
+            vouchers.add(voucher);
+        }
+        result.add("vouchers", vouchers);
+        JsonObject paymentInfo = new JsonObject();
+        paymentInfo.add("paymentId", walletItem.get("walletItemId"));
+        paymentInfo.addProperty("paymentStatus", "PAYMENT_PENDING");
+        paymentInfo.add("method", walletItem.get("method"));
+        paymentInfo.add("fundingInstrumentId", walletItem.get("fundingInstrumentId"));
+        paymentInfo.add("cardType", walletItem.get("type"));
+        result.add("paymentInfo", paymentInfo);
+        server.send(exchange, 200, result);
+    }
+
+    private JsonObject walletItem(String token, String id) {
+        JsonArray items = wallet(token);
+        synchronized (items) {
+            for (JsonElement item : items) {
+                if (item.getAsJsonObject().get("walletItemId").getAsString().equals(id)) {
+                    return item.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     private JsonObject voucher(String typed) {

@@ -82,6 +82,14 @@ final class OrdersRoutes implements BackendServer.Routes {
         return own;
     }
 
+    /** A newly placed order (the checkout's) under the next order number; answers that number. */
+    synchronized String place(JsonObject order) {
+        long last = orders.stream().mapToLong(o -> Long.parseLong(o.get("id").getAsString())).max().orElse(700000000L);
+        order.addProperty("id", String.valueOf(last + 1));
+        orders.add(order);
+        return order.get("id").getAsString();
+    }
+
     private JsonObject orderOf(String username, String id) {
         for (JsonObject placed : ordersOf(username)) {
             if (placed.get("id").getAsString().equals(id)) {
@@ -117,6 +125,11 @@ final class OrdersRoutes implements BackendServer.Routes {
         return total;
     }
 
+    /** What the order's vouchers took off its items (none for an order without any). */
+    private static BigDecimal savings(JsonObject placed) {
+        return placed.has("savings") ? new BigDecimal(placed.get("savings").getAsString()) : BigDecimal.ZERO;
+    }
+
     private static int itemCount(JsonObject placed) {
         int count = 0;
         for (JsonElement line : placed.getAsJsonArray("lines")) {
@@ -142,7 +155,7 @@ final class OrdersRoutes implements BackendServer.Routes {
         JsonObject payment = new JsonObject();
         payment.add("paymentStatus", placed.get("paymentStatus"));
         summary.add("paymentInfo", payment);
-        BigDecimal total = itemsTotal(placed).add(slotCost(placed));
+        BigDecimal total = itemsTotal(placed).add(slotCost(placed)).subtract(savings(placed));
         summary.add("totalPrice", store.moneyOf(total));
         summary.add("finalPrice", store.moneyOf(total));
         summary.addProperty("hasReceipt", placed.get("status").getAsString().equals("DELIVERED"));

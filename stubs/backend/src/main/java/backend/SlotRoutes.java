@@ -113,6 +113,22 @@ class SlotRoutes implements BackendServer.Routes {
         return hold == null ? null : hold.slotId;
     }
 
+    /**
+     * The caller's reservation becomes its placed order's: a held slot is booked as confirming books it, and the basket
+     * no longer carries the reservation (its slot stays taken).
+     */
+    void releaseBooking(String token) {
+        Hold hold = reservation(token, now());
+        Hold earlier = booked.remove(token);
+        if (hold != null && hold != earlier) {
+            holds.values().remove(hold);
+            if (earlier != null) {
+                store.changeSlotBookings(earlier.slotId, -1);
+            }
+            store.changeSlotBookings(hold.slotId, 1);
+        }
+    }
+
     /** The caller's latest unexpired hold, else its booked slot, as a basket's fulfillment; null when it has neither. */
     private JsonObject fulfillment(String token) {
         if (token == null) {
