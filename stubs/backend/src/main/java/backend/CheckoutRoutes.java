@@ -1,5 +1,5 @@
 // The checkout endpoints of the backend stand-in: vouchers on the basket, the caller's wallet of saved payment
-// methods and placing the basket as an order, with their rules, over the Store's baskets and the data of checkout-seed.json.
+// methods and placing the basket as an order (3D Secure for a card that asks for it), with their rules, over the Store's baskets and the data of checkout-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,11 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.math.BigDecimal;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,12 +23,26 @@ final class CheckoutRoutes implements BackendServer.Routes {
     private static final String VOUCHERS = "/v2/basket/vouchers";
     private static final String WALLET = "/v2/wallet";
     private static final String CHECKOUT = "/v1/checkout";
+    private static final Pattern CHALLENGE = Pattern.compile(CHECKOUT + "/3ds/([^/]+)");
 
     private final BackendServer server;
     private final Store store;
     private final JsonObject seed;
     /** Each caller's wallet (keyed by its Authorization token), a copy of the seeded one on first sight. */
     private final Map<String, JsonArray> wallets = new ConcurrentHashMap<>();
+    /** The open 3DS challenges by id: whose payment with which card, and the result token once confirmed. */
+    private final Map<String, Challenge> challenges = new ConcurrentHashMap<>();
+
+    private static final class Challenge {
+        final String caller;
+        final String walletItemId;
+        volatile String resultToken;
+
+        Challenge(String caller, String walletItemId) {
+            this.caller = caller;
+            this.walletItemId = walletItemId;
+        }
+    }
 
     CheckoutRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -68,7 +87,49 @@ final class CheckoutRoutes implements BackendServer.Routes {
             return true;
         }
         if (path.equals(CHECKOUT) && method.equals("POST")) {
-            checkout(exchange, token, BackendServer.body(exchange));
+            String body = BackendServer.body(exchange);
+            JsonElement request = body.isBlank() ? null : JsonParser.parseString(body);
+            JsonObject payment = request != null && request.isJsonObject() ? request.getAsJsonObject().getAsJsonObject("payment") : null;
+            JsonObject walletItem = payment == null || !payment.has("paymentId") ? null : walletItem(token, payment.get("paymentId").getAsString());
+            if (walletItem != null && walletItem.has("threeDSecure") && walletItem.get("threeDSecure").getAsBoolean()) {
+                challenge(exchange, token, walletItem);
+            } else {
+                checkout(exchange, token, walletItem);
+            }
+            return true;
+        }
+        Matcher challenge = CHALLENGE.matcher(path);
+        if (challenge.matches() && method.equals("GET")) {
+            String id = challenge.group(1);
+            sendHtml(exchange, challenges.containsKey(id) ? 200 : 404, challenges.containsKey(id)
+                    ? "<h1>Confirm your payment</h1><form method=\"post\"><button name=\"action\" value=\"approve\">Confirm</button>"
+                    + "<button name=\"action\" value=\"cancel\">Cancel</button></form>" : "<p>No such payment</p>");
+            return true;
+        }
+        if (challenge.matches() && method.equals("POST")) {
+            answerChallenge(exchange, challenge.group(1), BackendServer.params(BackendServer.body(exchange)).get("action"));
+            return true;
+        }
+        if (path.equals(CHECKOUT + "/complete3ds") && method.equals("POST")) {
+            JsonObject request = JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject();
+            String resultToken = null;
+            for (JsonElement detail : request.has("details") ? request.getAsJsonArray("details") : new JsonArray()) {
+                if ("resultToken".equals(detail.getAsJsonObject().get("key").getAsString())) {
+                    resultToken = detail.getAsJsonObject().get("value").getAsString();
+                }
+            }
+            Challenge approved = null;
+            for (Map.Entry<String, Challenge> entry : challenges.entrySet()) {
+                if (entry.getValue().resultToken != null && entry.getValue().resultToken.equals(resultToken)
+                        && entry.getValue().caller.equals(String.valueOf(token)) && challenges.remove(entry.getKey(), entry.getValue())) {
+                    approved = entry.getValue();
+                }
+            }
+            if (approved == null) {
+                server.send(exchange, 400, BackendServer.error("THREE_DS_FAILED", "The payment was not confirmed"));
+            } else {
+                checkout(exchange, token, walletItem(token, approved.walletItemId));
+            }
             return true;
         }
         if (path.equals(WALLET) && method.equals("GET")) {
@@ -139,15 +200,12 @@ final class CheckoutRoutes implements BackendServer.Routes {
      * one of its wallet's, not expired. The order goes to the user's orders (OrdersRoutes) at the basket's prices,
      * the basket is emptied of items and vouchers and the booking is the order's.
      */
-    private void checkout(HttpExchange exchange, String token, String body) throws IOException {
+    private void checkout(HttpExchange exchange, String token, JsonObject walletItem) throws IOException {
         String username = server.part(AccountRoutes.class).sessionUsername(token);
         if (username == null) {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
             return;
         }
-        JsonElement request = body.isBlank() ? null : JsonParser.parseString(body);
-        JsonObject payment = request != null && request.isJsonObject() ? request.getAsJsonObject().getAsJsonObject("payment") : null;
-        JsonObject walletItem = payment == null || !payment.has("paymentId") ? null : walletItem(token, payment.get("paymentId").getAsString());
         AddressRoutes addresses = server.part(AddressRoutes.class);
         JsonObject basket = store.basket(token);
         JsonObject checkout = basket.getAsJsonObject("checkout");
@@ -249,6 +307,50 @@ final class CheckoutRoutes implements BackendServer.Routes {
         paymentInfo.add("cardType", walletItem.get("type"));
         result.add("paymentInfo", paymentInfo);
         server.send(exchange, 200, result);
+    }
+
+    /**
+     * A card that asks for 3D Secure: the caller gets a challenge (201) whose page confirms or cancels the payment; the
+     * confirmation's result token, sent once to complete3ds by the same caller, places the order.
+     */
+    private void challenge(HttpExchange exchange, String token, JsonObject walletItem) throws IOException {
+        String id = UUID.randomUUID().toString();
+        challenges.put(id, new Challenge(String.valueOf(token), walletItem.get("walletItemId").getAsString()));
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + CHECKOUT + "/3ds/";
+        JsonObject result = new JsonObject();
+        result.addProperty("psp", "PspWeb");
+        result.addProperty("pspWebUrl", base + id);
+        result.addProperty("successRedirect", base + "done");
+        result.addProperty("successParam", "resultToken");
+        result.addProperty("errorRedirect", base + "failed");
+        result.addProperty("cancelledRedirect", base + "cancelled");
+        server.send(exchange, 201, result);
+    }
+
+    private void answerChallenge(HttpExchange exchange, String id, String action) throws IOException {
+        Challenge challenge = challenges.get(id);
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + CHECKOUT + "/3ds/";
+        String location;
+        if (challenge == null) {
+            location = base + "failed";
+        } else if ("approve".equals(action)) {
+            challenge.resultToken = UUID.randomUUID().toString();
+            location = base + "done?resultToken=" + challenge.resultToken;
+        } else {
+            challenges.remove(id);
+            location = base + "cancelled";
+        }
+        exchange.getResponseHeaders().set("Location", location);
+        exchange.sendResponseHeaders(302, -1);
+    }
+
+    private static void sendHtml(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = ("<!doctype html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private JsonObject walletItem(String token, String id) {

@@ -90,13 +90,13 @@ class CheckoutRoutesTest {
     @Test
     fun theWalletLosesARemovedMethodAndAnUnknownOneIsNotFound() {
         val wallet = call("GET", "v2/wallet").second
-        assertEquals(listOf("wi-visa-4242", "wi-mc-0005"), wallet.getAsJsonArray("walletItems").map { it.asJsonObject["walletItemId"].asString })
+        assertEquals(listOf("wi-visa-4242", "wi-mc-0005", "wi-visa-1091"), wallet.getAsJsonArray("walletItems").map { it.asJsonObject["walletItemId"].asString })
 
         assertEquals(204, call("DELETE", "v2/wallet/wi-mc-0005").first)
         assertEquals(404, call("DELETE", "v2/wallet/wi-mc-0005").first)
-        assertEquals(listOf("wi-visa-4242"), call("GET", "v2/wallet").second.getAsJsonArray("walletItems").map { it.asJsonObject["walletItemId"].asString })
+        assertEquals(listOf("wi-visa-4242", "wi-visa-1091"), call("GET", "v2/wallet").second.getAsJsonArray("walletItems").map { it.asJsonObject["walletItemId"].asString })
         // another caller's wallet is its own
-        assertEquals(2, call("GET", "v2/wallet", token = "other").second.getAsJsonArray("walletItems").size())
+        assertEquals(3, call("GET", "v2/wallet", token = "other").second.getAsJsonArray("walletItems").size())
     }
 
     private fun call(method: String, path: String, body: String? = null, token: String = "checkout-test"): Pair<Int, JsonObject> {

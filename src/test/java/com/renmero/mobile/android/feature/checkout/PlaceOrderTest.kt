@@ -13,6 +13,7 @@ import app.di.AppComponent
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.reference.AddressReference
+import com.renmero.mobile.android.common.reference.PaymentMethodReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.reference.SlotReference
 import com.renmero.mobile.android.feature.checkout.ui.confirmation.view.CheckoutOrderConfirmationActivity
@@ -22,6 +23,9 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.startBackend
+import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -63,28 +67,94 @@ class PlaceOrderTest {
         else -> emptyList()
     }
 
-    /** Signed in as the stand-in's user with a booked collection slot and 10 boxes of eggs (£31.00) in the basket. */
-    private fun signedInWithABookedSlotAndABasket() {
+    /** Signed in as the stand-in's user with 10 boxes of eggs (£31.00) in the basket and a held collection slot (unless not [withSlot]). */
+    private fun signedInWithABookedSlotAndABasket(withSlot: Boolean = true) {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
         idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
         val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
         idleUntil("signed in") { login.isFinishing }
-        val slot = LocalDate.now(ZoneId.of("Europe/London")).plusDays(2).atTime(18, 0).toString()
-        component.singletonCImpl.slotApiProvider.get().createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
+        if (withSlot) bookSlot()
         component.singletonCImpl.basketPresenter2Provider.get()
             .postBasketUpdateWithReload(UUID.randomUUID(), listOf(BasketUpdateDto(RetailerProductReference("1002"), 10))).blockingGet()
     }
 
-    /** Opens the summary, waits for the wallet's default card and taps the place order button. */
-    private fun placeOrderFromTheSummary(): Pair<CheckoutOrderSummaryActivity, Intent> {
+    private fun bookSlot() {
+        val slot = LocalDate.now(ZoneId.of("Europe/London")).plusDays(2).atTime(18, 0).toString()
+        component.singletonCImpl.slotApiProvider.get().createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
+    }
+
+    /** Opens the summary, waits for the wallet's default card, picks the card ending [card] if given and taps place order. */
+    private fun placeOrderFromTheSummary(card: String? = null): Pair<CheckoutOrderSummaryActivity, Intent> {
         val summary = Robolectric.buildActivity(CheckoutOrderSummaryActivity::class.java, Intent(app, CheckoutOrderSummaryActivity::class.java)).setup().get()
         idleUntil("the wallet's card is selected") { summary.viewModel.walletData.value?.selectedPaymentMethod != null }
+        if (card != null) {
+            // the card's row in the payment methods list, as its click selects it
+            summary.paymentMethodsController.callbacks.onPaymentMethodSelected(PaymentMethodReference("wi-visa-$card"))
+            idleUntil("the card is selected") { summary.viewModel.walletData.value?.selectedPaymentMethod?.let { it as? PaymentMethod.Saved }?.fundingInstrumentId == "fi-$card" }
+        }
         summary.findViewById<View>(R.id.checkoutdetails_checkout).findViewById<View>(R.id.button_action).performClick()
         val request = shadowOf(summary).nextStartedActivityForResult
         assertEquals(CheckoutPlaceOrderActivity::class.java.name, request.intent.component!!.className)
         return summary to request.intent
+    }
+
+    /** Confirms (or cancels) the stand-in's 3D Secure page on the place-order screen, as its web view would. */
+    private fun answer3DSecure(place: CheckoutPlaceOrderActivity, action: String) {
+        val webView = place.findViewById<WebView>(R.id.webView_checkout)
+        idleUntil("the 3D Secure page") { webView.visibility == View.VISIBLE && shadowOf(webView).lastLoadedUrl != null }
+        val connection = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("action=$action".toByteArray()) }
+        val redirect = connection.getHeaderField("Location")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))
+    }
+
+    @Test
+    fun aCardThatAsksFor3DSecurePlacesTheOrderOnceThePaymentIsConfirmed() {
+        val backend = startBackend()
+        try {
+            signedInWithABookedSlotAndABasket()
+            val (_, placeIntent) = placeOrderFromTheSummary(card = "1091")
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, placeIntent).setup().get()
+            answer3DSecure(place, "approve")
+            idleUntil("the order is placed") { place.isFinishing }
+            val started = generateSequence { shadowOf(place).nextStartedActivity }.toList()
+            assertTrue(started.any { it.component?.className == CheckoutOrderConfirmationActivity::class.java.name })
+            val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
+            assertTrue(orders.any { it.orderReference.value == "700123457" })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aCancelled3DSecureOrAnOrderWithoutASlotIsNotPlacedAndTheSummaryTellsWhy() {
+        val backend = startBackend()
+        try {
+            signedInWithABookedSlotAndABasket(withSlot = false)
+            // Without a reserved slot the stand-in refuses the order
+            val (summary, intent) = placeOrderFromTheSummary()
+            val refused = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, intent).setup().get()
+            idleUntil("the order is refused") { refused.isFinishing }
+            shadowOf(summary).receiveResult(intent, shadowOf(refused).resultCode, shadowOf(refused).resultIntent)
+            idleUntil("the summary tells the order failed") { app.getString(R.string.checkout_order_summary_place_order_failed) in texts(summary.window.decorView) }
+
+            // The payment's 3D Secure page cancelled: back on the summary with the place-order screen's message
+            bookSlot()
+            val (again, placeIntent) = placeOrderFromTheSummary(card = "1091")
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, placeIntent).setup().get()
+            answer3DSecure(place, "cancel")
+            idleUntil("the place-order screen ends") { place.isFinishing }
+            shadowOf(again).receiveResult(placeIntent, shadowOf(place).resultCode, shadowOf(place).resultIntent)
+            idleUntil("the summary tells of the cancelled payment") { app.getString(R.string.payment_three_d_secure_cancelled) in texts(again.window.decorView) }
+            assertTrue(component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet().none { it.orderReference.value == "700123457" })
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
