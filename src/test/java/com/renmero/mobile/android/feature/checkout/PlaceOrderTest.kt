@@ -1,0 +1,182 @@
+package com.renmero.mobile.android.feature.checkout
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.basket.dto.BasketUpdateDto
+import app.booking.slot.dto.BookSlotRequestDto
+import app.di.AppComponent
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.reference.AddressReference
+import com.renmero.mobile.android.common.reference.PaymentMethodReference
+import com.renmero.mobile.android.common.reference.RetailerProductReference
+import com.renmero.mobile.android.common.reference.SlotReference
+import com.renmero.mobile.android.feature.checkout.ui.confirmation.view.CheckoutOrderConfirmationActivity
+import com.renmero.mobile.android.feature.checkout.ui.place.CheckoutPlaceOrderActivity
+import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.startBackend
+import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Placing the order from the checkout summary: the summary's place order button with the wallet's default card opens
+ * the place-order screen, which checks out the basket at the stand-in; the order confirmation follows and the order
+ * is among the user's orders.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class PlaceOrderTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+    private val component get() = app.appComponent as AppComponent
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Signed in as the stand-in's user with 10 boxes of eggs (£31.00) in the basket and a held collection slot (unless not [withSlot]). */
+    private fun signedInWithABookedSlotAndABasket(withSlot: Boolean = true) {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        idleUntil("signed in") { login.isFinishing }
+        if (withSlot) bookSlot()
+        component.singletonCImpl.basketPresenter2Provider.get()
+            .postBasketUpdateWithReload(UUID.randomUUID(), listOf(BasketUpdateDto(RetailerProductReference("1002"), 10))).blockingGet()
+    }
+
+    private fun bookSlot() {
+        val slot = LocalDate.now(ZoneId.of("Europe/London")).plusDays(2).atTime(18, 0).toString()
+        component.singletonCImpl.slotApiProvider.get().createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
+    }
+
+    /** Opens the summary, waits for the wallet's default card, picks the card ending [card] if given and taps place order. */
+    private fun placeOrderFromTheSummary(card: String? = null): Pair<CheckoutOrderSummaryActivity, Intent> {
+        val summary = Robolectric.buildActivity(CheckoutOrderSummaryActivity::class.java, Intent(app, CheckoutOrderSummaryActivity::class.java)).setup().get()
+        idleUntil("the wallet's card is selected") { summary.viewModel.walletData.value?.selectedPaymentMethod != null }
+        if (card != null) {
+            // the card's row in the payment methods list, as its click selects it
+            summary.paymentMethodsController.callbacks.onPaymentMethodSelected(PaymentMethodReference("wi-visa-$card"))
+            idleUntil("the card is selected") { summary.viewModel.walletData.value?.selectedPaymentMethod?.let { it as? PaymentMethod.Saved }?.fundingInstrumentId == "fi-$card" }
+        }
+        summary.findViewById<View>(R.id.checkoutdetails_checkout).findViewById<View>(R.id.button_action).performClick()
+        val request = shadowOf(summary).nextStartedActivityForResult
+        assertEquals(CheckoutPlaceOrderActivity::class.java.name, request.intent.component!!.className)
+        return summary to request.intent
+    }
+
+    /** Confirms (or cancels) the stand-in's 3D Secure page on the place-order screen, as its web view would. */
+    private fun answer3DSecure(place: CheckoutPlaceOrderActivity, action: String) {
+        val webView = place.findViewById<WebView>(R.id.webView_checkout)
+        idleUntil("the 3D Secure page") { webView.visibility == View.VISIBLE && shadowOf(webView).lastLoadedUrl != null }
+        val connection = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("action=$action".toByteArray()) }
+        val redirect = connection.getHeaderField("Location")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))
+    }
+
+    @Test
+    fun aCardThatAsksFor3DSecurePlacesTheOrderOnceThePaymentIsConfirmed() {
+        val backend = startBackend()
+        try {
+            signedInWithABookedSlotAndABasket()
+            val (_, placeIntent) = placeOrderFromTheSummary(card = "1091")
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, placeIntent).setup().get()
+            answer3DSecure(place, "approve")
+            idleUntil("the order is placed") { place.isFinishing }
+            val started = generateSequence { shadowOf(place).nextStartedActivity }.toList()
+            assertTrue(started.any { it.component?.className == CheckoutOrderConfirmationActivity::class.java.name })
+            val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
+            assertTrue(orders.any { it.orderReference.value == "700123457" })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aCancelled3DSecureOrAnOrderWithoutASlotIsNotPlacedAndTheSummaryTellsWhy() {
+        val backend = startBackend()
+        try {
+            signedInWithABookedSlotAndABasket(withSlot = false)
+            // Without a reserved slot the stand-in refuses the order
+            val (summary, intent) = placeOrderFromTheSummary()
+            val refused = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, intent).setup().get()
+            idleUntil("the order is refused") { refused.isFinishing }
+            shadowOf(summary).receiveResult(intent, shadowOf(refused).resultCode, shadowOf(refused).resultIntent)
+            idleUntil("the summary tells the order failed") { app.getString(R.string.checkout_order_summary_place_order_failed) in texts(summary.window.decorView) }
+
+            // The payment's 3D Secure page cancelled: back on the summary with the place-order screen's message
+            bookSlot()
+            val (again, placeIntent) = placeOrderFromTheSummary(card = "1091")
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, placeIntent).setup().get()
+            answer3DSecure(place, "cancel")
+            idleUntil("the place-order screen ends") { place.isFinishing }
+            shadowOf(again).receiveResult(placeIntent, shadowOf(place).resultCode, shadowOf(place).resultIntent)
+            idleUntil("the summary tells of the cancelled payment") { app.getString(R.string.payment_three_d_secure_cancelled) in texts(again.window.decorView) }
+            assertTrue(component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet().none { it.orderReference.value == "700123457" })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theSummaryPlacesTheOrderWhoseConfirmationShowsAndTheOrderIsAmongTheUsersOrders() {
+        val backend = startBackend()
+        try {
+            signedInWithABookedSlotAndABasket()
+            val (_, placeIntent) = placeOrderFromTheSummary()
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, placeIntent).setup().get()
+            idleUntil("the order is placed") { place.isFinishing }
+            val started = generateSequence { shadowOf(place).nextStartedActivity }.toList()
+            val confirmationIntent = started.single { it.component?.className == CheckoutOrderConfirmationActivity::class.java.name }
+
+            val confirmation = Robolectric.buildActivity(CheckoutOrderConfirmationActivity::class.java, confirmationIntent).setup().get()
+            // The order's total: the eggs and the slot's £5.50
+            idleUntil("the confirmation shows the order's total") { texts(confirmation.window.decorView).any { "36.50" in it } }
+
+            val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
+            assertEquals("FUTURE", orders.first { it.orderReference.value == "700123457" }.statusCode)
+            assertTrue(component.singletonCImpl.basketPresenter2Provider.get().getBasket()!!.items.isEmpty())
+        } finally {
+            backend.stop()
+        }
+    }
+}
