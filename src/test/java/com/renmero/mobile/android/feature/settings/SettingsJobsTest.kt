@@ -79,7 +79,7 @@ class SettingsJobsTest {
         }
     }
 
-    /** Manage notifications lists the marketing preferences; a ticked preference saved reaches the stand-in. */
+    /** Manage notifications opens the push settings and the marketing preferences; a ticked preference saved reaches the stand-in. */
     @Test
     fun marketingPreferencesSavedFromManageNotificationsReachTheStandIn() {
         val backend = startBackend()
@@ -87,7 +87,9 @@ class SettingsJobsTest {
             val main = signedInAccountTab()
             clickText(main, app.getString(R.string.lib_settings_item_account_settings))
             clickText(main, app.getString(R.string.manage_notifications))
-            clickTag(main, "Marketing-item") { app.getString(R.string.settings_notifications_marketing) in it }
+            clickTag(main, "Push-notifications-item") { app.getString(R.string.settings_notifications_marketing) in it }
+            started(main, ".ManageNotificationsActivity")
+            clickTag(main, "Marketing-item")
             clickTag(main, "Checkbox-email-offers") { "Offers by email" in it }
             clickTag(main, "Save-preferences")
             val done = app.getString(R.string.marketing_preferences_notification_update_success)
