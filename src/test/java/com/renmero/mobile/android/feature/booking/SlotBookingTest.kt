@@ -33,6 +33,8 @@ import com.renmero.mobile.android.feature.login.SsoPage
  * Slot booking: a collection point chosen in the channel chooser opens the slot picker with the stand-in's days, slots
  * and prices (slots that can't be booked shown as full); a signed-in user opens the booking from the home screen's
  * slot card, books a slot for the collection point, sees the confirmation, and the home card shows the reserved slot.
+ * Home delivery books on a day picked in the calendar; the picker shows the user's delivery pass; a held slot past its
+ * cut-off brings the expiry warning.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
@@ -271,7 +273,7 @@ class SlotBookingTest {
     /** Past its expiry the pass is gone: the picker offers the pass instead (the advertising message, see more). */
     @Test
     fun anExpiredDeliveryPassGivesWayToTheOffer() {
-        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(400)) }
+        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(5000)) }
         val backend = startBackend(store)
         try {
             signIn()
