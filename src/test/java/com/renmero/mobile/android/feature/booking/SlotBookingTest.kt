@@ -251,9 +251,9 @@ class SlotBookingTest {
             backend.stop()
         }
     }
-    /** Every evening slot is taken by others while the picker shows them: the tap is refused and nothing is booked. */
+    /** Every slot is taken by others while the picker shows them: the tap is refused, nothing is booked, the calendar has no day. */
     @Test
-    fun aSlotTakenMeanwhileIsRefusedWithTheBookingFailure() {
+    fun slotsTakenMeanwhileAreRefusedWithTheBookingFailure() {
         val store = Store.fromSeed()
         val backend = startBackend(store)
         try {
@@ -261,11 +261,17 @@ class SlotBookingTest {
             val picker = collectionPicker()
             settleUntil(picker) { "£5.50" in it }
             val today = java.time.LocalDate.now(store.clock.withZone(java.time.ZoneId.of(store.slotCalendar().get("zone").asString)))
-            (0L..store.slotCalendar().get("bookableDays").asLong).forEach { store.changeSlotBookings("${today.plusDays(it)}T18:00", 3) }
+            for (day in 0L..store.slotCalendar().get("bookableDays").asLong) {
+                store.slotCalendar().getAsJsonArray("windows").forEach { store.changeSlotBookings("${today.plusDays(day)}T${it.asJsonObject.get("start").asString}", 3) }
+            }
             clickText(picker, "£5.50")
             val failed = app.getString(R.string.slot_booking_slots_error_failed_book_slot)
             assertTrue(settleUntil(picker) { failed in it }.toString(), failed in texts(picker.window.decorView))
             assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className?.endsWith(".SlotBookingConfirmationActivity") == true })
+            // With every slot taken the calendar has no day to offer.
+            picker.findViewById<View>(R.id.navigation_bar_calendar_button).performClick()
+            val none = app.getString(R.string.slot_booking_calendar_error_failed)
+            assertTrue(none in settleUntil(started(picker, ".SlotBookingCalendarActivity")) { none in it })
         } finally {
             backend.stop()
         }
