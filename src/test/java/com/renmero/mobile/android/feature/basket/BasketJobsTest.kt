@@ -23,6 +23,8 @@ import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.feature.basket.navigation.ShowUnavailableItemsDialogImpl
 import com.renmero.mobile.android.feature.basket.ui.BasketFragment
 import com.renmero.mobile.android.feature.basket.ui.BasketViewState
 import com.renmero.mobile.android.feature.basket.ui.split.MultipleDeliveriesDialog
@@ -35,11 +37,15 @@ import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import com.renmero.mobile.android.startBackend
 import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
+import com.renmero.mobile.core.basket.domain.model.CartUnavailableItem
+import com.renmero.mobile.core.basket.domain.model.UnavailableItemReason
 import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,9 +55,12 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The basket's other screens over the stand-in's basket: the unavailable products sheet lists the lines the stock
- * can't fill and takes the missing units out; the abandoned basket settings keep the values chosen; the multiple
+ * can't fill and takes the missing units out; the removed items sheet lists the items an order edit could not keep; the abandoned basket settings keep the values chosen; the multiple
  * deliveries sheet shows each delivery of the basket with its items.
  */
+// The unavailable products sheet handles its events in its composition, which this host stopped recomposing when the
+// class's other sheets had been shown before it: its test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class BasketJobsTest {
@@ -83,7 +92,7 @@ class BasketJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
-        assertTrue(what, condition())
+        assertTrue(what + ": " + (ShadowDialog.getLatestDialog()?.let { dialogTexts() }), condition())
     }
 
     private fun clickInDialog(text: String) {
@@ -101,13 +110,10 @@ class BasketJobsTest {
         }
     }
 
-    @Test
-    fun theUnavailableProductsSheetListsTheLinesShortOfStockAndTakesTheMissingUnitsOut() = withBackend {
-        // The stand-in's stock: 2 packs of eggs, no sweetcorn; milk has no limit.
-        add("1002", 3)
-        add("1007", 1)
-        add("1001", 1)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    private fun openApp() = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+    /** Shows the unavailable products sheet of the basket as the checkout summary does; gives the result it hands back. */
+    private fun showUnavailableProducts(activity: MainActivity): () -> Int? {
         // The checkout summary that shows the sheet has reported its page view.
         (app.appComponent as AppComponent).singletonCImpl.pageViewEventReporterHelperProvider.get().createPageViewId(object : PageViewEventProvider {
             override fun providePageViewEvent() = PageViewEvent(PageId.ORDER_SUMMARY)
@@ -118,20 +124,57 @@ class BasketJobsTest {
         }
         UnavailableProductsBottomSheetDialogFragment().apply { arguments = bundleOf("cartRestriction" to true) }
             .show(activity.supportFragmentManager, "UnavailableProductsBottomSheetDialogFragment")
+        return { result }
+    }
+
+    /** The lines of the basket as the Basket tab shows them. */
+    private fun basketTabLines(activity: MainActivity): List<ProductItem> {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        val lines = {
+            val tab = all(activity.supportFragmentManager.fragments).filterIsInstance<BasketFragment>().firstOrNull()
+            ((tab?.viewModel?.viewStateLiveData?.value as? Resource.Success<BasketViewState>)?.data?.basket as? BasketViewState.Basket.WithItemsOrEditing)?.allItems.orEmpty()
+        }
+        idleUntil("the basket's lines") { lines().isNotEmpty() }
+        return lines().sortedBy { it.retailerProductId.value }
+    }
+
+    @Test
+    fun aBasketShortOfStockShowsItsUnavailableProductsWhoseRemovalTakesTheMissingUnitsOut() = withBackend {
+        // The stand-in's stock: 2 packs of eggs, no sweetcorn; milk has no limit.
+        add("1002", 3)
+        add("1007", 1)
+        add("1001", 1)
+        val result = showUnavailableProducts(openApp())
 
         val remove = app.getString(R.string.unavailable_products_button_remove_products)
-        idleUntil("the lines short of stock") { ShadowDialog.getLatestDialog() != null && dialogTexts().let { "Free Range Eggs 12 Pack" in it && "Sweetcorn 500g" in it && remove in it } }
+        idleUntil("the lines short of stock") { result() == null && ShadowDialog.getLatestDialog() != null && dialogTexts().let { "Free Range Eggs 12 Pack" in it && "Sweetcorn 500g" in it && remove in it } }
         assertTrue(dialogTexts().toString(), "Semi Skimmed Milk 4 Pints" !in dialogTexts())
 
         clickInDialog(remove)
-        idleUntil("the missing units taken out") { result != null }
-        assertEquals(4, result)
+        idleUntil("the missing units taken out") { result() != null }
+        assertEquals(4, result())
         assertEquals(listOf(2, 0, 1), listOf(quantity("1002"), quantity("1007"), quantity("1001")))
     }
 
     @Test
+    fun theRemovedItemsSheetListsTheItemsTheBasketCouldNotKeepAndContinues() = withBackend {
+        add("1002", 3)
+        val activity = openApp()
+        val eggs = basketTabLines(activity).single()
+        var continued = false
+        activity.supportFragmentManager.setFragmentResultListener("unavailable_item_dialog_dismissed", activity) { _, _ -> continued = true }
+        ShowUnavailableItemsDialogImpl().show(activity.supportFragmentManager, listOf(CartUnavailableItem(eggs, 1, UnavailableItemReason.LIMITED_AVAILABILITY)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf(app.getString(R.string.basket_screen_removed_products_title), "Free Range Eggs 12 Pack", app.getString(R.string.order_details_unavailable_items_out_of_stock))))
+        clickInDialog(app.getString(R.string.all_continue))
+        idleUntil("the sheet continued") { continued }
+    }
+
+    @Test
     fun theAbandonedBasketSettingsKeepTheValuesChosenAndShowThemAgain() = withBackend {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = openApp()
         val preferences = (app.appComponent as AppComponent).singletonCImpl.preferenceStoreProvider.get()
         fun open(): AlertDialog {
             AbandonedBasketConfigDialogFragment().show(activity.supportFragmentManager, "Config")
@@ -163,15 +206,8 @@ class BasketJobsTest {
     fun theMultipleDeliveriesSheetShowsEachDeliveryWithItsItemsUntilDismissed() = withBackend {
         add("1001", 2)
         add("1005", 1)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-        val lines = {
-            val tab = all(activity.supportFragmentManager.fragments).filterIsInstance<BasketFragment>().firstOrNull()
-            ((tab?.viewModel?.viewStateLiveData?.value as? Resource.Success<BasketViewState>)?.data?.basket as? BasketViewState.Basket.WithItemsOrEditing)?.allItems.orEmpty()
-        }
-        idleUntil("the basket's lines") { lines().size == 2 }
-        val (milk, pesto) = lines().sortedBy { it.retailerProductId.value }
+        val activity = openApp()
+        val (milk, pesto) = basketTabLines(activity)
         val groups = arrayListOf(BasketSplitGroupSimpleUI("Groceries", listOf(milk), 2), BasketSplitGroupSimpleUI("Pharmacy", listOf(pesto), 1))
         val sheet = MultipleDeliveriesDialog().apply { arguments = bundleOf("data" to MultipleDeliveriesUIState(groups)) }
         sheet.show(activity.supportFragmentManager, "MultipleDeliveriesDialogTag")
