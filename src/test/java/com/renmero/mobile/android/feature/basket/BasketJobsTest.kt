@@ -150,6 +150,11 @@ class BasketJobsTest {
         val remove = app.getString(R.string.unavailable_products_button_remove_products)
         idleUntil("the lines short of stock") { result() == null && ShadowDialog.getLatestDialog() != null && dialogTexts().let { "Free Range Eggs 12 Pack" in it && "Sweetcorn 500g" in it && remove in it } }
         assertTrue(dialogTexts().toString(), "Semi Skimmed Milk 4 Pints" !in dialogTexts())
+        // Eggs short of stock are limited, sweetcorn without stock is out of stock.
+        assertEquals(
+            listOf(app.getString(R.string.order_details_unavailable_items_temporarily_unavailable), app.getString(R.string.order_details_unavailable_items_out_of_stock)),
+            dialogTexts().filter { it.startsWith("Order details unavailable items") },
+        )
 
         clickInDialog(remove)
         idleUntil("the missing units taken out") { result() != null }
