@@ -207,4 +207,20 @@ class ListsJobsTest {
         idleUntil { "1 x £1.65 = £1.65" in basketTexts() }
         assertTrue(basketTexts().toString(), basketTexts().containsAll(listOf("Semi Skimmed Milk 4 Pints", "1 x £1.65 = £1.65")))
     }
+
+    @Test
+    fun aListDeletedFromItsDetailsLeavesTheOverview() {
+        val activity = listsTab()
+        views(activity.window.decorView).first { it.id == R.id.viewListButton }.performClick()
+        idleUntil { views(activity.window.decorView).any { it.id == R.id.items_label } }
+
+        // The header's more button opens the list's actions; a confirmed delete closes the details.
+        views(activity.window.decorView).first { it.id == R.id.more_button && it.parent.parent is app.shoppinglists.detail.ShoppingListDetailHeaderView }.performClick()
+        idleUntil { inDialogs<View>(activity, R.id.second_label) != null }
+        inDialogs<View>(activity, R.id.second_label)!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { views(activity.window.decorView).none { it.id == R.id.items_label } && views(activity.window.decorView).any { it.id == R.id.action_button } }
+        assertTrue(texts(activity).toString(), views(activity.window.decorView).none { it.id == R.id.items_label } && "Weekly shop" !in texts(activity))
+    }
 }

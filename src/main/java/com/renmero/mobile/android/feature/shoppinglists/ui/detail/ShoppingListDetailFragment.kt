@@ -242,8 +242,8 @@ class ShoppingListDetailFragment : BaseProductListFragment<ImpressionViewModel>(
         ) {
             when (it) {
                 ShoppingListActionsFragment.Result.Edit -> viewModel.refresh()
-                // Delete pops this detail screen itself.
-                ShoppingListActionsFragment.Result.Delete -> findNavController().popBackStack()
+                // Delete pops this detail screen itself (the actions sheet sets its result while it is still on top).
+                ShoppingListActionsFragment.Result.Delete -> findNavController().popBackStack(R.id.shoppingListDetailFragment, true)
             }
         }
     }
