@@ -223,4 +223,24 @@ class ListsJobsTest {
         idleUntil { views(activity.window.decorView).none { it.id == R.id.items_label } && views(activity.window.decorView).any { it.id == R.id.action_button } }
         assertTrue(texts(activity).toString(), views(activity.window.decorView).none { it.id == R.id.items_label } && "Weekly shop" !in texts(activity))
     }
+
+    @Test
+    fun aFavouriteTakenOffInItsProductSheetLeavesTheFavourites() {
+        val activity = favouritesTab()
+        // The card's more button opens the product's sheet, whose first row is the favourite.
+        var card: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Semi Skimmed Milk 4 Pints" }
+        while (card.findViewById<View>(R.id.more_button) == null) card = card.parent as View
+        card.findViewById<View>(R.id.more_button).performClick()
+        idleUntil { dialog(activity) != null }
+        var row: View = views(dialog(activity)!!).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.grocerylist_section_header_favourites) }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The same session's Favourites tab opened again no longer lists it.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.favorites_container_nav).performClick()
+        idleUntil { "Wholemeal Bread" in texts(again) }
+        assertTrue(texts(again).toString(), "Semi Skimmed Milk 4 Pints" !in texts(again))
+    }
 }
