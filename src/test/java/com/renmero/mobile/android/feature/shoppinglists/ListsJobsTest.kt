@@ -207,4 +207,40 @@ class ListsJobsTest {
         idleUntil { "1 x £1.65 = £1.65" in basketTexts() }
         assertTrue(basketTexts().toString(), basketTexts().containsAll(listOf("Semi Skimmed Milk 4 Pints", "1 x £1.65 = £1.65")))
     }
+
+    @Test
+    fun aListDeletedFromItsDetailsLeavesTheOverview() {
+        val activity = listsTab()
+        views(activity.window.decorView).first { it.id == R.id.viewListButton }.performClick()
+        idleUntil { views(activity.window.decorView).any { it.id == R.id.items_label } }
+
+        // The header's more button opens the list's actions; a confirmed delete closes the details.
+        views(activity.window.decorView).first { it.id == R.id.more_button && it.parent.parent is app.shoppinglists.detail.ShoppingListDetailHeaderView }.performClick()
+        idleUntil { inDialogs<View>(activity, R.id.second_label) != null }
+        inDialogs<View>(activity, R.id.second_label)!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { views(activity.window.decorView).none { it.id == R.id.items_label } && views(activity.window.decorView).any { it.id == R.id.action_button } }
+        assertTrue(texts(activity).toString(), views(activity.window.decorView).none { it.id == R.id.items_label } && "Weekly shop" !in texts(activity))
+    }
+
+    @Test
+    fun aFavouriteTakenOffInItsProductSheetLeavesTheFavourites() {
+        val activity = favouritesTab()
+        // The card's more button opens the product's sheet, whose first row is the favourite.
+        var card: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Semi Skimmed Milk 4 Pints" }
+        while (card.findViewById<View>(R.id.more_button) == null) card = card.parent as View
+        card.findViewById<View>(R.id.more_button).performClick()
+        idleUntil { dialog(activity) != null }
+        var row: View = views(dialog(activity)!!).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.grocerylist_section_header_favourites) }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The same session's Favourites tab opened again no longer lists it.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.favorites_container_nav).performClick()
+        idleUntil { "Wholemeal Bread" in texts(again) }
+        assertTrue(texts(again).toString(), "Semi Skimmed Milk 4 Pints" !in texts(again))
+    }
 }
