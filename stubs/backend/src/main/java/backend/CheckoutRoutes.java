@@ -23,6 +23,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
     private static final String VOUCHERS = "/v2/basket/vouchers";
     private static final String WALLET = "/v2/wallet";
     private static final String CHECKOUT = "/v1/checkout";
+    private static final Pattern CARD_FORM = Pattern.compile("/v1/psps/card-form/([^/]+)");
     private static final Pattern CHALLENGE = Pattern.compile(CHECKOUT + "/3ds/([^/]+)");
 
     private final BackendServer server;
@@ -32,6 +33,21 @@ final class CheckoutRoutes implements BackendServer.Routes {
     private final Map<String, JsonArray> wallets = new ConcurrentHashMap<>();
     /** The open 3DS challenges by id: whose payment with which card, and the result token once confirmed. */
     private final Map<String, Challenge> challenges = new ConcurrentHashMap<>();
+
+    /** The open card forms by id: whose, and the card entered with its token once the form is saved. */
+    private final Map<String, CardForm> cardForms = new ConcurrentHashMap<>();
+
+    private static final class CardForm {
+        final String caller;
+        volatile String token;
+        volatile String number;
+        volatile String expiryMonth;
+        volatile String expiryYear;
+
+        CardForm(String caller) {
+            this.caller = caller;
+        }
+    }
 
     private static final class Challenge {
         final String caller;
@@ -129,6 +145,43 @@ final class CheckoutRoutes implements BackendServer.Routes {
                 server.send(exchange, 400, BackendServer.error("THREE_DS_FAILED", "The payment was not confirmed"));
             } else {
                 checkout(exchange, token, walletItem(token, approved.walletItemId));
+            }
+            return true;
+        }
+        if (path.equals("/v1/psps") && method.equals("GET")) {
+            server.send(exchange, 200, seed.getAsJsonArray("psps"));
+            return true;
+        }
+        if (path.equals("/v1/psps/card-form-location") && method.equals("GET")) {
+            cardFormLocation(exchange, token, query.get("psp"));
+            return true;
+        }
+        Matcher form = CARD_FORM.matcher(path);
+        if (form.matches() && method.equals("GET")) {
+            sendHtml(exchange, cardForms.containsKey(form.group(1)) ? 200 : 404, cardForms.containsKey(form.group(1))
+                    ? "<h1>Add a card</h1><form method=\"post\"><input name=\"number\" placeholder=\"Card number\">"
+                    + "<input name=\"expiryMonth\" placeholder=\"MM\"><input name=\"expiryYear\" placeholder=\"YYYY\">"
+                    + "<button name=\"action\" value=\"save\">Save card</button><button name=\"action\" value=\"cancel\">Cancel</button></form>"
+                    : "<p>No such card form</p>");
+            return true;
+        }
+        if (form.matches() && method.equals("POST")) {
+            submitCardForm(exchange, form.group(1), BackendServer.params(BackendServer.body(exchange)));
+            return true;
+        }
+        if (path.equals(WALLET + "/item") && method.equals("POST")) {
+            String cardToken = JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject().get("token").getAsString();
+            CardForm card = null;
+            for (Map.Entry<String, CardForm> entry : cardForms.entrySet()) {
+                if (cardToken.equals(entry.getValue().token) && entry.getValue().caller.equals(String.valueOf(token))
+                        && cardForms.remove(entry.getKey(), entry.getValue())) {
+                    card = entry.getValue();
+                }
+            }
+            if (card == null) {
+                server.send(exchange, 400, BackendServer.error("CARD_TOKEN_INVALID", "No card was saved under this token"));
+            } else {
+                server.send(exchange, 200, addCard(token, card));
             }
             return true;
         }
@@ -342,6 +395,99 @@ final class CheckoutRoutes implements BackendServer.Routes {
         }
         exchange.getResponseHeaders().set("Location", location);
         exchange.sendResponseHeaders(302, -1);
+    }
+
+    /** Where a provider's card form is (a form of the caller's own) and where it returns; 404 for a provider without one. */
+    private void cardFormLocation(HttpExchange exchange, String token, String psp) throws IOException {
+        boolean known = false;
+        for (JsonElement provider : seed.getAsJsonArray("psps")) {
+            known |= provider.getAsJsonObject().get("type").getAsString().equals(psp) && provider.getAsJsonObject().get("usesCardForm").getAsBoolean();
+        }
+        if (!known) {
+            server.send(exchange, 404, BackendServer.error("PSP_NOT_FOUND", "No card form for " + psp));
+            return;
+        }
+        String id = UUID.randomUUID().toString();
+        cardForms.put(id, new CardForm(String.valueOf(token)));
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/v1/psps/card-form/";
+        JsonObject result = new JsonObject();
+        result.addProperty("location", base + id);
+        result.addProperty("redirectUrl", base + "return/");
+        server.send(exchange, 200, result);
+    }
+
+    /**
+     * The card form's submission: a card number of 13 to 19 digits that passes the Luhn check and an expiry month not
+     * past gives a one-time token (tokenizationFinished); else the form returns its error (tokenizationError).
+     */
+    private void submitCardForm(HttpExchange exchange, String id, Map<String, String> form) throws IOException {
+        CardForm card = cardForms.get(id);
+        String back = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/v1/psps/card-form/return/";
+        String number = form.getOrDefault("number", "").replace(" ", "");
+        String location;
+        if (card == null) {
+            location = back + "tokenizationError?errorMessage=" + java.net.URLEncoder.encode("The card form has expired", StandardCharsets.UTF_8);
+        } else if (!"save".equals(form.get("action"))) {
+            cardForms.remove(id);
+            location = back + "tokenizationCancelled";
+        } else {
+            String error = !number.matches("\\d{13,19}") || !luhn(number) ? "The card number is not valid"
+                    : !expiryValid(form.get("expiryMonth"), form.get("expiryYear")) ? "The card has expired" : null;
+            if (error != null) {
+                location = back + "tokenizationError?errorMessage=" + java.net.URLEncoder.encode(error, StandardCharsets.UTF_8);
+            } else {
+                card.number = number;
+                card.expiryMonth = String.format("%02d", Integer.parseInt(form.get("expiryMonth")));
+                card.expiryYear = form.get("expiryYear");
+                card.token = UUID.randomUUID().toString();
+                location = back + "tokenizationFinished?resultToken=" + card.token;
+            }
+        }
+        exchange.getResponseHeaders().set("Location", location);
+        exchange.sendResponseHeaders(302, -1);
+    }
+
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? digit : digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static boolean expiryValid(String month, String year) {
+        try {
+            java.time.YearMonth expiry = java.time.YearMonth.of(Integer.parseInt(year), Integer.parseInt(month));
+            return !expiry.isBefore(java.time.YearMonth.now());
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** The saved card as a wallet item of the caller: its brand from the number, the default when the wallet has none. */
+    private JsonObject addCard(String token, CardForm card) {
+        JsonArray items = wallet(token);
+        String last4 = card.number.substring(card.number.length() - 4);
+        String type = card.number.startsWith("4") ? "VISA" : card.number.matches("5[1-5].*|2[2-7].*") ? "MASTERCARD" : card.number.matches("3[47].*") ? "AMEX" : "CARD";
+        JsonObject item = new JsonObject();
+        synchronized (items) {
+            boolean hasDefault = false;
+            for (JsonElement existing : items) {
+                hasDefault |= existing.getAsJsonObject().get("default").getAsBoolean();
+            }
+            item.addProperty("walletItemId", "wi-" + type.toLowerCase() + "-" + last4 + "-" + (items.size() + 1));
+            item.addProperty("fundingInstrumentId", "fi-" + UUID.randomUUID());
+            item.addProperty("default", !hasDefault);
+            item.addProperty("type", type);
+            item.addProperty("title", type.charAt(0) + type.substring(1).toLowerCase() + " ending " + last4);
+            item.addProperty("method", "CARD_TOKEN");
+            item.addProperty("expiryMonth", card.expiryMonth);
+            item.addProperty("expiryYear", card.expiryYear);
+            item.addProperty("expired", false);
+            items.add(item);
+        }
+        return item;
     }
 
     private static void sendHtml(HttpExchange exchange, int status, String body) throws IOException {

@@ -982,6 +982,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.reauth.ConfirmationTracker> confirmationTrackerProvider;
   public Provider<app.email.viewmodel.SendEmailViewModel> sendEmailViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.email.viewmodel.SendEmailViewModel>> sendEmailViewModelViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.network.PaymentWidgetRestClient> paymentWidgetRestClientProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.mapper.WalletMapper> walletMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.mapper.CardFormLocationMapper> cardFormLocationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.network.PaymentWidgetRepository> paymentWidgetRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.usecase.GetCardFormLocationUseCaseImpl> getCardFormLocationUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.usecase.GetCardFormLocationUseCase> getCardFormLocationUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodViewModel.Factory> paymentFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1907,6 +1914,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.confirmationTrackerProvider = DoubleCheck.provider(() -> new app.reauth.ConfirmationTracker());
       this.sendEmailViewModelProvider = () -> new app.email.viewmodel.SendEmailViewModel(this.emailDependenciesProvider.get(), this.confirmationTrackerProvider.get(), this.eventReporterProvider.get());
       this.sendEmailViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.sendEmailViewModelProvider));
+      this.paymentWidgetRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.payment.network.PaymentWidgetRestClient.class));
+      this.walletMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.payment.mapper.WalletMapper(application.getResources()));
+      this.cardFormLocationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.payment.mapper.CardFormLocationMapper());
+      this.paymentWidgetRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.network.PaymentWidgetRepository(this.paymentWidgetRestClientProvider.get(), this.walletMapperProvider.get(), this.cardFormLocationMapperProvider.get()));
+      this.getCardFormLocationUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.usecase.GetCardFormLocationUseCaseImpl(this.paymentWidgetRepositoryProvider.get()));
+      this.getCardFormLocationUseCaseProvider = () -> this.getCardFormLocationUseCaseImplProvider.get();
+      this.paymentFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodViewModel(this.appCoroutinesDispatchersProvider.get(), application.getResources(), this.paymentWidgetRepositoryProvider.get(), com.renmero.mobile.android.core.util.compatibility.CookieManagerCompat.INSTANCE, p0, this.getCardFormLocationUseCaseProvider.get(), this.pageViewEventReporterHelperProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2046,7 +2060,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector
+  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2206,6 +2220,15 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.renmero.mobile.android.feature.main.ui.MainActivity instance) {
+    }
+
+    @Override
+    public void injectAddPaymentMethodActivity(com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+      instance.viewModelFactory = singletonCImpl.paymentFactoryProvider.get();
+      instance.uriParser = singletonCImpl.uriParserProvider.get();
+      instance.externalUriService = singletonCImpl.uriHandlerProvider.get();
+      instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
     }
 
     /**

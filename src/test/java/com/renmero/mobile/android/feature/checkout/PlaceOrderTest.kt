@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.checkout
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -20,6 +21,7 @@ import com.renmero.mobile.android.feature.checkout.ui.confirmation.view.Checkout
 import com.renmero.mobile.android.feature.checkout.ui.place.CheckoutPlaceOrderActivity
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.startBackend
@@ -111,6 +113,56 @@ class PlaceOrderTest {
         connection.outputStream.use { it.write("action=$action".toByteArray()) }
         val redirect = connection.getHeaderField("Location")
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))
+    }
+
+    /** Fills in and posts the stand-in's card form on the add-payment screen, as its web view would; the form's redirect goes to the screen's client. */
+    private fun submitCardForm(add: Activity, form: String) {
+        val webView = add.findViewById<WebView>(R.id.webView)
+        idleUntil("the card form") { webView.visibility == View.VISIBLE && shadowOf(webView).lastLoadedUrl != null }
+        val connection = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        @Suppress("DEPRECATION")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, connection.getHeaderField("Location"))
+    }
+
+    @Test
+    fun aCardAddedThroughThePaymentProviderSheetJoinsTheSummarysWalletAndABadCardShowsItsError() {
+        val backend = startBackend()
+        try {
+            signedInWithABookedSlotAndABasket()
+            val summary = Robolectric.buildActivity(CheckoutOrderSummaryActivity::class.java, Intent(app, CheckoutOrderSummaryActivity::class.java)).setup().get()
+            idleUntil("the wallet") { summary.viewModel.walletData.value != null }
+            // the payment methods list's add button opens the provider sheet
+            summary.paymentMethodsController.callbacks.onAddPaymentMethodClicked()
+            idleUntil("the provider sheet lists the card provider") {
+                (summary.supportFragmentManager.findFragmentByTag("PPBS") as? PaymentProviderBottomSheet)?.view?.let { "Credit or debit card" in texts(it) } == true
+            }
+            val sheet = summary.supportFragmentManager.findFragmentByTag("PPBS")!!.requireView()
+            val rows = ArrayList<View>().also { sheet.findViewsWithText(it, "Credit or debit card", View.FIND_VIEWS_WITH_TEXT) }
+            generateSequence(rows.first()) { it.parent as? View }.first { it.isClickable }.performClick()
+
+            // A card number that fails its check: the form's error shows
+            val request = shadowOf(summary).nextStartedActivityForResult
+            // (the add-payment screen is internal to the app's module: started by the name its intent carries)
+            val addPayment = Class.forName(request.intent.component!!.className).asSubclass(Activity::class.java)
+            val bad = Robolectric.buildActivity(addPayment, request.intent).setup().get()
+            submitCardForm(bad, "number=4111111111111112&expiryMonth=12&expiryYear=2030&action=save")
+            idleUntil("the card form's error") { "The card number is not valid" in texts(bad.window.decorView) }
+
+            // A valid card is saved: the sheet hands it to the summary, whose wallet loads it
+            val add = Robolectric.buildActivity(addPayment, request.intent).setup().get()
+            submitCardForm(add, "number=4111111111111111&expiryMonth=12&expiryYear=2030&action=save")
+            idleUntil("the card is saved") { add.isFinishing }
+            shadowOf(summary).receiveResult(request.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+            idleUntil("the summary's wallet holds the new card") {
+                summary.viewModel.walletData.value?.savedPaymentMethods?.any { it.displayName.contains("Visa ending 1111") } == true
+            }
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

@@ -1,16 +1,19 @@
 package com.renmero.mobile.android.lib.payment.model
 
+import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.renmero.mobile.android.core.common.reference.PaymentMethodReference
 import com.renmero.mobile.android.lib.payment.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * A way to pay offered at checkout and in the wallet: a method saved in the wallet, or a new
  * unsaved one.
  */
-sealed class PaymentMethod {
+sealed class PaymentMethod : Parcelable {
 
+    @Parcelize
     data class Saved(
         val id: PaymentMethodReference,
         val name: String,
@@ -26,6 +29,7 @@ sealed class PaymentMethod {
         val paymentId: PaymentMethodReference get() = id
     }
 
+    @Parcelize
     object Unsaved : PaymentMethod()
 
     enum class Type(@DrawableRes val logo: Int, @StringRes val description: Int?) {

@@ -90,7 +90,15 @@ import com.renmero.mobile.android.feature.checkout.ui.vouchers.AddVoucherActivit
 
 class CheckoutOrderSummaryActivity :
     BaseActivity(),
-    ScrollVisibilityTracker.VisibleItemsListener<PaymentMethod.Saved> {
+    ScrollVisibilityTracker.VisibleItemsListener<PaymentMethod.Saved>,
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
+
+    // The payment provider sheet it shows is a Hilt fragment, which takes its component from this activity's.
+    private val activityComponentManager by lazy { dagger.hilt.android.internal.managers.ActivityComponentManager(this) }
+
+    override fun componentManager() = activityComponentManager
+
+    override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
 
     lateinit var viewModelFactory: ViewModelFactory<OrderSummaryViewModel>
 

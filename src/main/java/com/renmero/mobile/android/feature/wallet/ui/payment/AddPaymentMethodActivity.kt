@@ -10,7 +10,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.renmero.mobile.android.core.common.activity.BaseActivity
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorStateView.Companion.showTitle
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.UriHandler
@@ -27,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class AddPaymentMethodActivity :
-    BaseActivity(),
+    Hilt_AddPaymentMethodActivity(),
     PageViewEventProvider {
 
     override fun providePageViewEvent() =
@@ -191,6 +190,12 @@ internal class AddPaymentMethodActivity :
             }
 
             is AddPaymentMethodState.AddPaymentMethodError -> showError(state.errorMessage)
+            is AddPaymentMethodState.GetWidgetUrlError -> showError(state.errorMessage)
+            // The provider sheet that started this screen reads the added method from this result.
+            is AddPaymentMethodState.PaymentMethodAdded -> {
+                setResult(RESULT_OK, Intent().putExtra("resultNewPaymentMethod", state.newPaymentMethod))
+                finish()
+            }
             else -> Unit
         }
     }
@@ -208,5 +213,6 @@ internal class AddPaymentMethodActivity :
          * Same value as the platform's cancelled result code.
          */
         private const val RESULT_CANCELED = 0
+        private const val RESULT_OK = -1
     }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_AddPaymentMethodActivity extends BaseActivity impleme
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     // Null here means onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -21,7 +21,7 @@ import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.wallet.R
 import com.renmero.mobile.android.feature.wallet.databinding.ActivityPaymentProviderListBinding
 import com.renmero.mobile.android.lib.checkout.analytics.events.AddNewPaymentMethodEvent
-import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
+import com.renmero.mobile.android.lib.payment.model.PaymentMethod
 import com.renmero.mobile.android.lib.payment.model.PaymentProviderInfo
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 
