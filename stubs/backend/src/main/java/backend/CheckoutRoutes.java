@@ -23,6 +23,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
     private static final String VOUCHERS = "/v2/basket/vouchers";
     private static final String WALLET = "/v2/wallet";
     private static final String CHECKOUT = "/v1/checkout";
+    private static final Pattern ORDER_PAYMENT = Pattern.compile("/v1/orders/([^/]+)/payment");
     private static final Pattern CARD_FORM = Pattern.compile("/v1/psps/card-form/([^/]+)");
     private static final Pattern CHALLENGE = Pattern.compile(CHECKOUT + "/3ds/([^/]+)");
 
@@ -146,6 +147,11 @@ final class CheckoutRoutes implements BackendServer.Routes {
             } else {
                 checkout(exchange, token, walletItem(token, approved.walletItemId));
             }
+            return true;
+        }
+        Matcher orderPayment = ORDER_PAYMENT.matcher(path);
+        if (orderPayment.matches() && method.equals("PUT")) {
+            updateFailedPayment(exchange, token, orderPayment.group(1), JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
             return true;
         }
         if (path.equals("/v1/psps") && method.equals("GET")) {
@@ -395,6 +401,37 @@ final class CheckoutRoutes implements BackendServer.Routes {
         }
         exchange.getResponseHeaders().set("Location", location);
         exchange.sendResponseHeaders(302, -1);
+    }
+
+    /**
+     * Pays a placed order whose payment failed with another saved card of the caller's wallet: the order must be the
+     * user's and its payment failed, the card not expired and not the one it failed on; its payment is then pending
+     * on that card.
+     */
+    private void updateFailedPayment(HttpExchange exchange, String token, String orderId, JsonObject request) throws IOException {
+        String username = server.part(AccountRoutes.class).sessionUsername(token);
+        if (username == null) {
+            server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+            return;
+        }
+        OrdersRoutes orders = server.part(OrdersRoutes.class);
+        JsonObject order = orders.orderOf(username, orderId);
+        JsonObject card = request.has("walletItemId") ? walletItem(token, request.get("walletItemId").getAsString()) : null;
+        synchronized (orders) {
+            String refusal = order == null ? "ORDER_NOT_FOUND"
+                    : !"PAYMENT_FAILED".equals(order.get("paymentStatus").getAsString()) ? "PAYMENT_NOT_FAILED"
+                    : card == null ? "PAYMENT_METHOD_NOT_FOUND"
+                    : card.get("expired").getAsBoolean() ? "PAYMENT_METHOD_EXPIRED"
+                    : card.get("fundingInstrumentId").equals(order.get("fundingInstrumentId")) ? "PAYMENT_METHOD_FAILED_BEFORE" : null;
+            if (refusal != null) {
+                server.send(exchange, order == null ? 404 : 400, BackendServer.error(refusal, "The payment can't be updated: " + refusal));
+                return;
+            }
+            order.addProperty("paymentStatus", "PAYMENT_PENDING");
+            order.addProperty("statusMessage", "Order placed");
+            order.add("fundingInstrumentId", card.get("fundingInstrumentId"));
+        }
+        server.send(exchange, 200, new JsonObject());
     }
 
     /** Where a provider's card form is (a form of the caller's own) and where it returns; 404 for a provider without one. */

@@ -90,7 +90,7 @@ final class OrdersRoutes implements BackendServer.Routes {
         return order.get("id").getAsString();
     }
 
-    private JsonObject orderOf(String username, String id) {
+    JsonObject orderOf(String username, String id) {
         for (JsonObject placed : ordersOf(username)) {
             if (placed.get("id").getAsString().equals(id)) {
                 return placed;
@@ -154,6 +154,7 @@ final class OrdersRoutes implements BackendServer.Routes {
         summary.add("delivery", delivery(placed));
         JsonObject payment = new JsonObject();
         payment.add("paymentStatus", placed.get("paymentStatus"));
+        payment.add("fundingInstrumentId", placed.get("fundingInstrumentId"));
         summary.add("paymentInfo", payment);
         BigDecimal total = itemsTotal(placed).add(slotCost(placed)).subtract(savings(placed));
         summary.add("totalPrice", store.moneyOf(total));

@@ -1,0 +1,91 @@
+package com.renmero.mobile.android.feature.payments
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import app.order.model.ChallengeResult
+import com.renmero.mobile.android.common.reference.OrderReference
+import com.renmero.mobile.android.common.reference.PaymentMethodReference
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
+import com.renmero.mobile.android.startBackend
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Updating a failed payment: the screen lists the order and the wallet's cards; confirming without a card tells the
+ * user to pick one; the stand-in takes the payment update on another card once, not on the card it failed on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class UpdateFailedPaymentTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theFailedOrderShowsWithTheWalletAndAnotherCardPaysItOnce() {
+        val backend = startBackend()
+        try {
+            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+            val webView = login.findViewById<WebView>(R.id.webview)
+            idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
+            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+            idleUntil("signed in") { login.isFinishing }
+
+            val orders = (app.appComponent as AppComponent).singletonCImpl.placedOrdersUseCaseProvider.get()
+            assertTrue(orders.getPlacedOrders().blockingGet().first { it.orderReference.value == "700111222" }.hasFailedPayment)
+            val update = Robolectric.buildActivity(UpdateFailedPaymentActivity::class.java,
+                UpdateFailedPaymentActivity.createIntent(app, OrderReference("700111222"))).setup().get()
+            // the order's total: 4 bags of peas and the slot
+            idleUntil("the order and its first card") { texts(update.window.decorView).let { shown -> shown.any { "8.50" in it } && shown.any { "4242" in it } } }
+
+            // Confirming without picking a card
+            update.findViewById<View>(R.id.confirmPaymentButton).performClick()
+            idleUntil("the pick-a-card message") { app.getString(R.string.update_failed_payment_error_no_payment_selected) in texts(update.window.decorView) }
+
+            // The payment update the screen sends for another card (its list's later rows are not laid out under
+            // Robolectric): the stand-in takes it once, on a card that is not the one the payment failed on
+            val pay = (app.appComponent as AppComponent).singletonCImpl.placedOrderPaymentUseCaseProvider.get()
+            assertTrue(runCatching { pay(OrderReference("700111222"), PaymentMethodReference("wi-visa-4242")).blockingGet() }.isFailure)
+            assertEquals(ChallengeResult.Cancelled, pay(OrderReference("700111222"), PaymentMethodReference("wi-visa-1091")).blockingGet())
+            val order = orders.getPlacedOrders().blockingGet().first { it.orderReference.value == "700111222" }
+            assertEquals("fi-1091", order.paymentInfo.fundingInstrumentId)
+            assertTrue(!order.hasFailedPayment)
+            assertTrue(runCatching { pay(OrderReference("700111222"), PaymentMethodReference("wi-visa-1091")).blockingGet() }.isFailure)
+        } finally {
+            backend.stop()
+        }
+    }
+}
