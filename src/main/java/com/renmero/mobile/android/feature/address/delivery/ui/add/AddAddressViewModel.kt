@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.address.delivery.usecase.AddressRepositoryHolder
 import app.address.delivery.mapper.AddressError
+import app.address.delivery.data.datasource.network.DeliveryAddressErrorMapper
 import app.address.dto.AddAddressDto
 import app.auth.login.LoginManager
 import app.common.viewmodel.DisposableViewModel
@@ -19,6 +20,7 @@ import app.net.retrofit.errors.PreconditionFailedError
 import app.prefs.AuthenticationToken
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.DeliveryAddress
+import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -55,7 +57,10 @@ class AddAddressViewModel(
         val addAddressDto = AddAddressDto(candidateId, nickname, notes, additionalInformation)
 
         addAddressUseCase.repository.networkDataSource
-            .run { restClient.createAddress(token, addAddressDto).map(mapper::toDeliveryAddress) }
+            .run {
+                restClient.createAddress(token, addAddressDto).map(mapper::toDeliveryAddress)
+                    .onErrorResumeNext { error -> DeliveryAddressErrorMapper(this).apply(error) as Single<DeliveryAddress> }
+            }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe(::onAddressAdded, ::onAddAddressFailed)
