@@ -30,7 +30,7 @@ import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.address.delivery.mapper.AddressError
 import app.address.delivery.reauth.ReauthenticateClickListener
-import p.a.a.a.a.e.c.addresslookup.model.AutoCompleteResult
+import com.renmero.mobile.android.lib.address.ui.model.AutoCompleteResult
 import com.renmero.mobile.android.core.common.datamodel.address.AutocompleteRepositoryType
 import app.feature.manager.FeatureChecker
 import app.feature.manager.FeatureFlag
