@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.booking
 
+import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.texts
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -46,24 +48,6 @@ class SlotBookingTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun settleUntil(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 20_000
-        var shown = texts(activity.window.decorView)
-        while (System.currentTimeMillis() < end && !done(shown)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            shown = texts(activity.window.decorView)
-        }
-        return shown
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The next screen of this name the app started (others started on the way, like the home behind it, are passed). */

@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.contactdetails
 
+import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.texts
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -45,24 +47,6 @@ import org.robolectric.annotation.Config
 class AccountJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun settleUntil(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 20_000
-        var shown = texts(activity.window.decorView)
-        while (System.currentTimeMillis() < end && !done(shown)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            shown = texts(activity.window.decorView)
-        }
-        return shown
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun <T : View> find(view: View, match: (View) -> Boolean): T? = when {
         match(view) -> @Suppress("UNCHECKED_CAST") (view as T)

@@ -1,5 +1,9 @@
 package com.renmero.mobile.android.feature.settings
 
+import com.renmero.mobile.android.clickText
+import com.renmero.mobile.android.find
+import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.texts
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -129,38 +133,6 @@ class SettingsJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
         return main
-    }
-
-    private fun settleUntil(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 20_000
-        var shown = texts(activity.window.decorView)
-        while (System.currentTimeMillis() < end && !done(shown)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            shown = texts(activity.window.decorView)
-        }
-        return shown
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
-
-    private fun clickText(activity: Activity, text: String) {
-        val shown = settleUntil(activity) { text in it }
-        var target: View = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: error("No '$text' in $shown")
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()

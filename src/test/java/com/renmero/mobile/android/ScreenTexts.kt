@@ -1,0 +1,43 @@
+package com.renmero.mobile.android
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+// The screen helpers the job tests share: what a screen shows, waiting for it, and a tap on a shown text.
+
+fun settleUntil(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+    val end = System.currentTimeMillis() + 20_000
+    var shown = texts(activity.window.decorView)
+    while (System.currentTimeMillis() < end && !done(shown)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+        shown = texts(activity.window.decorView)
+    }
+    return shown
+}
+
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun find(view: View, match: (View) -> Boolean): View? = when {
+    match(view) -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+    else -> null
+}
+
+fun clickText(activity: Activity, text: String) {
+    val shown = settleUntil(activity) { text in it }
+    var target: View = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } ?: error("No '$text' in $shown")
+    while (!target.isClickable && target.parent is View) target = target.parent as View
+    target.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
