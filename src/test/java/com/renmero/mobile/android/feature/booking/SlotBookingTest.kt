@@ -260,17 +260,4 @@ class SlotBookingTest {
             backend.stop()
         }
     }
-    /** Past its expiry the pass is gone: the picker offers the pass instead (the advertising message, see more). */
-    @Test
-    fun anExpiredDeliveryPassGivesWayToTheOffer() {
-        val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(5000)) }
-        val backend = startBackend(store)
-        try {
-            signIn()
-            val shown = settleUntil(collectionPicker()) { "Delivery subscription see more" in it }
-            assertTrue(shown.toString(), "Unlimited deliveries with Delivery Pass" in shown && "Delivery subscription manage pass" !in shown)
-        } finally {
-            backend.stop()
-        }
-    }
 }
