@@ -5,23 +5,29 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * The basket part's endpoints: clearing the active basket (DELETE /v2/basket), which answers with
  * the emptied basket as the other basket endpoints do; the checkout restrictions of the active basket
  * (GET /v1/carts/active/checkout-restrictions): its lines above the stock of basket-seed.json, each with
- * the units missing.
+ * the units missing; the active cart's view (GET /v1/carts/active/cart-view): the basket's lines in their
+ * deliveries (checkout groups), each line in the first delivery of basket-seed.json that takes its top category,
+ * else in the last one; each delivery with its lines, totals and what it lacks to the minimum order value.
  */
 final class BasketRoutes implements BackendServer.Routes {
     private final BackendServer server;
     private final Store store;
     private final JsonObject stock;
+    private final JsonArray deliveries;
 
     BasketRoutes(BackendServer server, Store store) {
         this.server = server;
         this.store = store;
         this.stock = BackendServer.seed("basket-seed.json").getAsJsonObject("stock");
+        this.deliveries = BackendServer.seed("basket-seed.json").getAsJsonArray("deliveries");
     }
 
     /** The lines of the caller's basket that its stock can't fill, with the units missing and why. */
@@ -46,6 +52,81 @@ final class BasketRoutes implements BackendServer.Routes {
         return result;
     }
 
+    /** The delivery that takes a product: the first whose categories hold its top category, else the last. */
+    private JsonObject deliveryOf(JsonObject product) {
+        String top = product.getAsJsonArray("categoryPath").get(0).getAsString();
+        for (JsonElement delivery : deliveries) {
+            JsonObject candidate = delivery.getAsJsonObject();
+            if (candidate.has("categories") && candidate.getAsJsonArray("categories").contains(new com.google.gson.JsonPrimitive(top))) {
+                return candidate;
+            }
+        }
+        return deliveries.get(deliveries.size() - 1).getAsJsonObject();
+    }
+
+    /** The caller's basket as a cart: one checkout group per delivery that holds a line, in the seed's order. */
+    private JsonObject cartView(String token) {
+        JsonObject basket = store.basket(token);
+        Map<String, JsonArray> lines = new LinkedHashMap<>();
+        for (JsonElement delivery : deliveries) {
+            lines.put(delivery.getAsJsonObject().get("shippingGroupType").getAsString(), new JsonArray());
+        }
+        for (JsonElement element : basket.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject product = store.listedProduct(line.get("retailerProductId").getAsString());
+            product.add("quantity", line.get("quantity"));
+            lines.get(deliveryOf(product).get("shippingGroupType").getAsString()).add(product);
+        }
+        BigDecimal minimum = new BigDecimal(basket.getAsJsonObject("checkout").getAsJsonObject("minimumCheckoutThreshold").get("amount").getAsString());
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : deliveries) {
+            JsonObject delivery = element.getAsJsonObject();
+            String type = delivery.get("shippingGroupType").getAsString();
+            JsonArray items = lines.get(type);
+            if (items.isEmpty()) {
+                continue;
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement item : items) {
+                String id = item.getAsJsonObject().get("retailerProductId").getAsString();
+                total = total.add(store.unitPrice(id).multiply(BigDecimal.valueOf(item.getAsJsonObject().get("quantity").getAsInt())));
+            }
+            JsonObject totals = new JsonObject();
+            totals.add("savingsPrice", store.moneyOf(BigDecimal.ZERO));
+            for (String name : new String[] {"itemPriceAfterPromos", "itemsRetailPrice", "finalPrice", "totalPrice"}) {
+                totals.add(name, store.moneyOf(total));
+            }
+            totals.add("taxesTotals", new JsonObject());
+            totals.getAsJsonObject("taxesTotals").add("taxes", new JsonArray());
+            totals.addProperty("taxation", "TAX_INCLUDED");
+            JsonObject checkout = new JsonObject();
+            checkout.addProperty("orderId", basket.get("orderId").getAsString() + (groups.isEmpty() ? "" : "-" + type.toLowerCase()));
+            checkout.add("checkoutRestrictions", new JsonArray());
+            checkout.add("minimumCheckoutThreshold", store.moneyOf(minimum));
+            checkout.add("remainingAmountToThreshold", store.moneyOf(minimum.subtract(total).max(BigDecimal.ZERO)));
+            checkout.addProperty("taxation", "TAX_INCLUDED");
+            checkout.addProperty("shippingGroupType", type);
+            checkout.add("shippingGroupTypeDisplayName", delivery.get("displayName"));
+            checkout.addProperty("isEditEligible", false);
+            JsonObject summary = new JsonObject();
+            summary.add("lines", new JsonArray());
+            summary.add("split", new JsonArray());
+            JsonObject group = new JsonObject();
+            group.add("checkout", checkout);
+            group.add("totals", totals);
+            group.add("summary", summary);
+            group.addProperty("isCheckedOut", false);
+            group.add("items", items);
+            groups.add(group);
+        }
+        JsonObject cart = new JsonObject();
+        cart.add("region", basket.get("region"));
+        cart.addProperty("isOrderEdit", false);
+        cart.add("checkoutGroups", groups);
+        cart.add("unassignedProducts", new JsonArray());
+        return cart;
+    }
+
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         if (path.equals("/v2/basket") && method.equals("DELETE")) {
@@ -54,6 +135,10 @@ final class BasketRoutes implements BackendServer.Routes {
         }
         if (path.equals("/v1/carts/active/checkout-restrictions") && method.equals("GET")) {
             server.send(exchange, 200, checkoutRestrictions(BackendServer.sessionToken(exchange)));
+            return true;
+        }
+        if (path.equals("/v1/carts/active/cart-view") && method.equals("GET")) {
+            server.send(exchange, 200, cartView(BackendServer.sessionToken(exchange)));
             return true;
         }
         return false;

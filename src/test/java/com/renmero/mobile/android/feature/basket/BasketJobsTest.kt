@@ -27,8 +27,16 @@ import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.feature.basket.navigation.ShowUnavailableItemsDialogImpl
 import com.renmero.mobile.android.feature.basket.ui.BasketFragment
 import com.renmero.mobile.android.feature.basket.ui.BasketViewState
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.feature.basket.domain.usecase.split.ShouldShowSplitDialogUseCase
+import com.renmero.mobile.android.feature.basket.domain.usecase.split.ShowSplitDialogResult
+import com.renmero.mobile.android.feature.basket.ui.mapper.CheckoutGroupsMapper
+import com.renmero.mobile.android.feature.basket.ui.mapper.ProductToOrderItemUiModelMapper
+import com.renmero.mobile.android.feature.basket.ui.mapper.SlotPresentationMapper
 import com.renmero.mobile.android.feature.basket.ui.split.MultipleDeliveriesDialog
-import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitGroupSimpleUI
+import com.renmero.mobile.android.lib.product.ui.ProductUiMapper
+import com.renmero.mobile.core.basket.domain.model.Cart
+import kotlinx.coroutines.runBlocking
 import com.renmero.mobile.android.feature.basket.ui.split.model.MultipleDeliveriesUIState
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment
@@ -66,7 +74,23 @@ import org.robolectric.shadows.ShadowDialog
 class BasketJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
-    private val basketManager get() = (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get()
+    private val singleton get() = (app.appComponent as AppComponent).singletonCImpl
+    private val basketManager get() = singleton.basketManagerProvider.get()
+
+    /** The caller's basket as the cart API gives it: its lines in their deliveries. */
+    private fun cart(): Cart = (runBlocking { singleton.basketRepositoryProvider.get().getCart() } as Result.Success).data
+
+    /** The split basket's check whether to open the multiple deliveries sheet, on the app's preferences and mappers. */
+    private fun shouldShowSplitDialog(): ShouldShowSplitDialogUseCase {
+        // The sheet's deliveries hold no product cards: no implementation of the card mapper is built yet.
+        val noCards = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductUiMapper::class.java)) { _, _, _ -> throw UnsupportedOperationException() } as ProductUiMapper
+        val slots = SlotPresentationMapper(app, singleton.dateAndTimePresentationFormatterProvider.get(), singleton.carriersTimeSlotMapperProvider.get())
+        val mapper = CheckoutGroupsMapper(
+            singleton.getSummaryWidgetContentFromCartUseCaseImplProvider.get(), singleton.moneyPresentationFormatterProvider.get(), noCards,
+            ProductToOrderItemUiModelMapper(singleton.imageUrlProviderProvider.get(), app.resources), slots, app.resources
+        )
+        return ShouldShowSplitDialogUseCase(singleton.basketPreferenceRepositoryProvider.get(), mapper)
+    }
 
     private fun add(productId: String, quantity: Int) {
         basketManager.addProductsAsync(UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference(productId), quantity)), false).blockingGet()
@@ -210,19 +234,34 @@ class BasketJobsTest {
     @Test
     fun theMultipleDeliveriesSheetShowsEachDeliveryWithItsItemsUntilDismissed() = withBackend {
         add("1001", 2)
-        add("1005", 1)
+        add("1006", 1)
         val activity = openApp()
-        val (milk, pesto) = basketTabLines(activity)
-        val groups = arrayListOf(BasketSplitGroupSimpleUI("Groceries", listOf(milk), 2), BasketSplitGroupSimpleUI("Pharmacy", listOf(pesto), 1))
-        val sheet = MultipleDeliveriesDialog().apply { arguments = bundleOf("data" to MultipleDeliveriesUIState(groups)) }
+        val deliveries = (shouldShowSplitDialog().execute(cart().checkoutGroups) as ShowSplitDialogResult.Show).deliveriesGroups
+        // As the split basket opens it (BasketSplitFragment's OpenMultipleDeliveriesDialog).
+        val sheet = MultipleDeliveriesDialog().apply { arguments = bundleOf("data" to MultipleDeliveriesUIState(ArrayList(deliveries))) }
         sheet.show(activity.supportFragmentManager, "MultipleDeliveriesDialogTag")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(dialogTexts().toString(), app.getString(R.string.split_deliveries_title) in dialogTexts())
-        assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Groceries") } && dialogTexts().any { it.contains("Pharmacy") })
-        assertEquals(listOf("Semi Skimmed Milk 4 Pints", "Green Pesto"), contentDescriptions().filter { it == milk.description || it == pesto.description })
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Frozen") } && dialogTexts().any { it.contains("Groceries") })
+        assertEquals(listOf("Garden Peas 900g", "Semi Skimmed Milk 4 Pints"), contentDescriptions().filter { it == "Garden Peas 900g" || it == "Semi Skimmed Milk 4 Pints" })
         clickInDialog(app.getString(R.string.basket_split_dismiss))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.dialog == null || !sheet.dialog!!.isShowing)
+    }
+
+    @Test
+    fun theSplitBasketOpensTheMultipleDeliveriesSheetOnceAndOnlyForLinesInMoreThanOneDelivery() = withBackend {
+        add("1001", 2)
+        add("1003", 1)
+        assertEquals(ShowSplitDialogResult.DontShow, shouldShowSplitDialog().execute(cart().checkoutGroups))
+
+        add("1006", 3)
+        val deliveries = (shouldShowSplitDialog().execute(cart().checkoutGroups) as ShowSplitDialogResult.Show).deliveriesGroups
+        assertEquals(listOf("Frozen" to 3, "Groceries" to 3), deliveries.map { it.groupDisplayName to it.itemsQuantity })
+        assertEquals(listOf(listOf("1006"), listOf("1001", "1003")), deliveries.map { group -> group.items.map { it.retailerProductId.value } })
+
+        singleton.setBasketSplitDialogWasShownUseCaseImplProvider.get()(true)
+        assertEquals(ShowSplitDialogResult.DontShow, shouldShowSplitDialog().execute(cart().checkoutGroups))
     }
 }

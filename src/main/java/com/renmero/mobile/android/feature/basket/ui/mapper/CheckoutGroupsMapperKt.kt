@@ -5,8 +5,8 @@ import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
 import com.renmero.mobile.android.lib.summarywidget.model.AmountData
 
 // Negative lines (e.g. discounts) are shown with the negated amount
-internal fun OrderSummaryLine.toAmountData(moneyPresentationFormatter: MoneyPresentationFormatter): AmountData = when (sign) {
+internal fun OrderSummaryLine.toAmountData(moneyPresentationFormatter: MoneyPresentationFormatter): AmountData = when (type) {
     // For example, an amount of -2.50 is formatted as 2.50, and isPositive = false keeps the sign.
-    OrderSummaryLine.Sign.NEGATIVE -> AmountData(moneyPresentationFormatter.formatMoney(amount.negated()), isPositive = false)
-    OrderSummaryLine.Sign.POSITIVE -> AmountData(moneyPresentationFormatter.formatMoney(amount), isPositive = true)
+    OrderSummaryLine.Type.Saving -> AmountData(moneyPresentationFormatter.formatMoney(amount.negated()), isPositiveValue = false)
+    OrderSummaryLine.Type.Charge -> AmountData(moneyPresentationFormatter.formatMoney(amount), isPositiveValue = true)
 }

@@ -19,8 +19,8 @@ internal class ProductToOrderItemUiModelMapper(private val imageUrlProvider: Ima
     private val imageSize = resources.getDimensionPixelSize(R.dimen.thumbnail_image_size)
 
     fun toOrderItemUiModel(product: ProductItem): OrderItemUiModel = OrderItemUiModel(
-        name = product.description,
-        quantity = product.basketInfo.quantity,
-        imageUrl = product.imageIds.firstImageUrl(imageUrlProvider, imageSize) ?: "",
+        itemTitle = product.description,
+        itemQuantity = product.basketInfo.itemQuantity,
+        itemImageUrl = product.imageIds.firstImageUrl(imageUrlProvider, imageSize) ?: "",
     )
 }

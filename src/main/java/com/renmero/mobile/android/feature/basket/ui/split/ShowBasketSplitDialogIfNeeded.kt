@@ -11,7 +11,7 @@ internal suspend fun BasketSplitViewModel.showBasketSplitDialogIfNeeded(
     when (val result = shouldShowSplitDialog.execute(checkoutGroups)) {
         ShowSplitDialogResult.DontShow -> return
         is ShowSplitDialogResult.Show -> {
-            eventFlow.emit(BasketSplitEvent.OpenMultipleDeliveriesDialog(result.groups))
+            eventFlow.emit(BasketSplitEvent.OpenMultipleDeliveriesDialog(result.deliveriesGroups))
         }
     }
 }

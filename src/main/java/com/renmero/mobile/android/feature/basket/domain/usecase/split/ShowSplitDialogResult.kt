@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.basket.domain.usecase.split
 
+import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitGroupSimpleUI
+
 /**
  * DontShow carries no data, while Show carries the delivery groups for the dialog.
  */
@@ -7,6 +9,6 @@ sealed class ShowSplitDialogResult {
     object DontShow : ShowSplitDialogResult()
 
     data class Show(
-        val deliveriesGroups: List<DeliveryGroup>,
+        val deliveriesGroups: List<BasketSplitGroupSimpleUI>,
     ) : ShowSplitDialogResult()
 }

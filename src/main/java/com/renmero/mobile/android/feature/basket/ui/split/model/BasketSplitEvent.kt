@@ -69,7 +69,7 @@ sealed class BasketSplitEvent {
 
     data class UpdateFailedPaymentEvent(val failedRef: OrderReference) : BasketSplitEvent()
 
-    data class OpenMultipleDeliveriesDialog(val deliveriesGroups: List<ShippingGroupData>) :
+    data class OpenMultipleDeliveriesDialog(val deliveriesGroups: List<BasketSplitGroupSimpleUI>) :
         BasketSplitEvent()
 
     /**

@@ -1,0 +1,26 @@
+package com.renmero.mobile.android.lib.product.ui
+
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.common.ui.ProductAlternativesViewState
+import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
+import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
+
+/**
+ * A product's card as a plain list of products shows it with the given configs: no alternatives, online, no search
+ * term, feature, divider or substitute, with its price label and legal badge.
+ */
+fun ProductUiMapper.map(product: ProductItem, uiConfig: ProductUIConfigs?): ProductUIModel = map(
+    product = product,
+    alternativesViewState = ProductAlternativesViewState.NOT_DISPLAYING_ALTERNATIVES,
+    isOnline = true,
+    searchTerm = null,
+    productUIConfigs = uiConfig,
+    feature = null,
+    assignVertical = null,
+    showTopDivider = false,
+    substituteStatus = null,
+    quantity = null,
+    showPriceLabel = true,
+    withLegalBadge = true,
+    isFirstItemOnScreen = false,
+)
