@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The basket part's endpoints: clearing the active basket (DELETE /v2/basket), which answers with
@@ -16,12 +18,16 @@ import java.util.Map;
  * the units missing; the active cart's view (GET /v1/carts/active/cart-view): the basket's lines in their
  * deliveries (checkout groups), each line in the first delivery of basket-seed.json that takes its top category,
  * else in the last one; each delivery with its lines, totals and what it lacks to the minimum order value.
+ * An order edit: the signed-in caller's editable order into the basket (POST /v3/orders/{id}/edit, its lines with the
+ * basket's own when merging, else these are set aside), and its end (DELETE /v2/orders/{id}/edit: the basket takes
+ * back the lines set aside). Placing the edited basket saves it into the order (CheckoutRoutes).
  */
 final class BasketRoutes implements BackendServer.Routes {
     private final BackendServer server;
     private final Store store;
     private final JsonObject stock;
     private final JsonArray deliveries;
+    private static final Pattern ORDER_EDIT = Pattern.compile("/v[23]/orders/([^/]+)/edit");
 
     BasketRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -121,10 +127,43 @@ final class BasketRoutes implements BackendServer.Routes {
         }
         JsonObject cart = new JsonObject();
         cart.add("region", basket.get("region"));
-        cart.addProperty("isOrderEdit", false);
+        cart.add("isOrderEdit", basket.get("isOrderEdit"));
         cart.add("checkoutGroups", groups);
         cart.add("unassignedProducts", new JsonArray());
         return cart;
+    }
+
+    /** Starts (POST) or ends (DELETE) the edit of one of the signed-in caller's orders in its basket. */
+    private void orderEdit(HttpExchange exchange, String method, String orderId) throws IOException {
+        String token = BackendServer.sessionToken(exchange);
+        String username = server.part(AccountRoutes.class).sessionUsername(token);
+        JsonObject order = username == null ? null : server.part(OrdersRoutes.class).orderOf(username, orderId);
+        if (username == null) {
+            server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+        } else if (order == null) {
+            server.send(exchange, 404, BackendServer.error("ORDER_NOT_FOUND", "No order " + orderId));
+        } else if (method.equals("DELETE")) {
+            if (!orderId.equals(store.editedOrder(token))) {
+                server.send(exchange, 409, BackendServer.error("ORDER_NOT_IN_EDIT", "The basket does not edit order " + orderId));
+                return;
+            }
+            store.endOrderEdit(token);
+            server.send(exchange, 204, null);
+        } else if (!order.get("isEditable").getAsBoolean()) {
+            server.send(exchange, 409, BackendServer.error("ORDER_NOT_EDITABLE", "Order " + orderId + " can no longer be edited"));
+        } else {
+            Map<String, Integer> lines = new LinkedHashMap<>();
+            for (JsonElement line : order.getAsJsonArray("lines")) {
+                lines.put(line.getAsJsonObject().get("retailerProductId").getAsString(), line.getAsJsonObject().get("quantity").getAsInt());
+            }
+            JsonObject request = com.google.gson.JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject();
+            store.startOrderEdit(token, orderId, lines, request.get("mergeBaseBasketToOrderEdition").getAsBoolean());
+            JsonObject result = new JsonObject();
+            result.addProperty("status", "SUCCESSFUL");
+            result.addProperty("pricesPromosChanged", false);
+            result.add("limitedItems", new JsonArray());
+            server.send(exchange, 200, result);
+        }
     }
 
     @Override
@@ -135,6 +174,11 @@ final class BasketRoutes implements BackendServer.Routes {
         }
         if (path.equals("/v1/carts/active/checkout-restrictions") && method.equals("GET")) {
             server.send(exchange, 200, checkoutRestrictions(BackendServer.sessionToken(exchange)));
+            return true;
+        }
+        Matcher edit = ORDER_EDIT.matcher(path);
+        if (edit.matches() && (method.equals("POST") && path.startsWith("/v3") || method.equals("DELETE") && path.startsWith("/v2"))) {
+            orderEdit(exchange, method, edit.group(1));
             return true;
         }
         if (path.equals("/v1/carts/active/cart-view") && method.equals("GET")) {

@@ -38,6 +38,9 @@ public final class Store {
         final Map<String, Integer> quantities = new LinkedHashMap<>();
         /** The voucher codes applied to the basket (CheckoutRoutes) and what each takes off, in the order applied. */
         final Map<String, BigDecimal> vouchers = new LinkedHashMap<>();
+        /** The order the basket edits (BasketRoutes), else null; the lines set aside for the edit come back when it ends. */
+        String editedOrderId;
+        final Map<String, Integer> setAside = new LinkedHashMap<>();
     }
 
     /** A request the store refuses: the HTTP status, reason code and text of the app's error body. */
@@ -323,6 +326,47 @@ public final class Store {
         }
     }
 
+    /**
+     * The caller's basket becomes the edit of an order: the order's lines, with the basket's own lines added when
+     * merging, else set aside until the edit ends.
+     */
+    public JsonObject startOrderEdit(String token, String orderId, Map<String, Integer> lines, boolean merge) {
+        Basket basket = baskets.computeIfAbsent(String.valueOf(token), t -> new Basket());
+        synchronized (basket) {
+            if (basket.editedOrderId == null && !merge) {
+                basket.setAside.putAll(basket.quantities);
+            }
+            Map<String, Integer> edited = new LinkedHashMap<>(lines);
+            if (merge) {
+                basket.quantities.forEach((id, quantity) -> edited.merge(id, quantity, Integer::sum));
+            }
+            basket.editedOrderId = orderId;
+            basket.quantities.clear();
+            basket.quantities.putAll(edited);
+            return basketJson(basket, token);
+        }
+    }
+
+    /** The order the caller's basket edits, or null. */
+    public String editedOrder(String token) {
+        Basket basket = baskets.computeIfAbsent(String.valueOf(token), t -> new Basket());
+        synchronized (basket) {
+            return basket.editedOrderId;
+        }
+    }
+
+    /** Ends the caller's order edit: the basket takes back the lines set aside for it. */
+    public JsonObject endOrderEdit(String token) {
+        Basket basket = baskets.computeIfAbsent(String.valueOf(token), t -> new Basket());
+        synchronized (basket) {
+            basket.editedOrderId = null;
+            basket.quantities.clear();
+            basket.quantities.putAll(basket.setAside);
+            basket.setAside.clear();
+            return basketJson(basket, token);
+        }
+    }
+
     private JsonObject basketJson(Basket basket, String token) {
         JsonArray items = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
@@ -377,7 +421,8 @@ public final class Store {
         JsonObject summary = new JsonObject();
         summary.add("lines", new JsonArray());
         result.add("summary", summary);
-        result.addProperty("orderId", basket.orderId);
+        result.addProperty("orderId", basket.editedOrderId != null ? basket.editedOrderId : basket.orderId);
+        result.addProperty("isOrderEdit", basket.editedOrderId != null);
         result.addProperty("isCheckedOut", false);
         result.add("region", region(token));
         return result;

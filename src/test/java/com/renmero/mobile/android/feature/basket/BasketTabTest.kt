@@ -32,6 +32,12 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.UUID
+import com.renmero.mobile.android.core.common.reference.OrderReference
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.lib.order.data.datasource.network.dto.EditOrderRequestDto
+import com.renmero.mobile.android.lib.order.data.datasource.network.dto.EditOrderStatusDto
+import com.renmero.mobile.core.basket.domain.model.Basket
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -216,6 +222,30 @@ class BasketTabTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
+    }
+
+    @Test
+    @Config(shadows = [ShadowSecureWithAndroidId::class])
+    fun anOrderInEditShowsItsLinesInTheBasketUntilTheEditEnds() = withBackend {
+        signIn()
+        add("1005", 1)
+        val singleton = (app.appComponent as AppComponent).singletonCImpl
+        val order = OrderReference("700123456")
+        // The edit as the order details start it (without the basket's own lines), then the Basket tab.
+        val started = runBlocking { singleton.orderEditRestClientProvider.get().editOrder(order, EditOrderRequestDto(false), null) }
+        assertEquals(EditOrderStatusDto.SUCCESSFUL, (started as Result.Success).data.status)
+        val activity = openBasketTab()
+        waitFor(activity, "the order's lines") { "2 x £1.65 = £3.30" in it && "3 x £1.20 = £3.60" in it && "1 x £1.00 = £1.00" !in it }
+        assertTrue(singleton.basketManagerProvider.get().currentBasket!!.isOrderEdit)
+
+        // A delivered order can't be edited.
+        val refused = runBlocking { singleton.orderEditRestClientProvider.get().editOrder(OrderReference("700098765"), EditOrderRequestDto(false), null) }
+        assertTrue(refused is Result.Failure)
+
+        // The edit ends as the basket manager ends it: the basket takes back its own lines.
+        val basket = (runBlocking { singleton.basketManagerProvider.get().loadOrderBasket(order) } as Result.Success<*>).data as Basket
+        assertEquals(false, basket.isOrderEdit)
+        assertEquals(listOf("1005" to 1), basket.items.map { it.retailerProductId.value to it.quantity })
     }
 
     @Test
