@@ -257,7 +257,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
      * Places the caller's basket as an order, paid with a saved payment method of its wallet: the caller must be signed
      * in, the basket must be checkoutable (items, the minimum order value) with a slot held or booked, and the method must be
      * one of its wallet's, not expired. The order goes to the user's orders (OrdersRoutes) at the basket's prices,
-     * the basket is emptied of items and vouchers and the booking is the order's.
+     * the basket is emptied of items and vouchers and the booking is the order's. An order edit's basket saves into that order.
      */
     private void checkout(HttpExchange exchange, String token, JsonObject walletItem) throws IOException {
         String username = server.part(AccountRoutes.class).sessionUsername(token);
@@ -325,8 +325,10 @@ final class CheckoutRoutes implements BackendServer.Routes {
         order.addProperty("paymentStatus", "PAYMENT_PENDING");
         order.addProperty("savings", savings.toPlainString());
         order.add("lines", lines);
-        String orderId = server.part(OrdersRoutes.class).place(order);
+        String edited = store.editedOrder(token);
+        String orderId = edited != null ? server.part(OrdersRoutes.class).saveEdit(username, edited, order) : server.part(OrdersRoutes.class).place(order);
         store.clearBasket(token);
+        if (edited != null) store.endOrderEdit(token);
         store.changeBasketVouchers(token, (vouchers, retail) -> vouchers.clear());
         addresses.slots.releaseBooking(token);
 
@@ -339,7 +341,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
         result.add("retailPrice", basket.getAsJsonObject("totals").get("itemsRetailPrice"));
         result.add("finalPrice", store.moneyOf(total));
         result.add("totalPrice", store.moneyOf(total));
-        result.addProperty("isEdit", false);
+        result.addProperty("isEdit", edited != null);
         JsonObject delta = new JsonObject();
         delta.add("updatedProducts", products);
         delta.add("updatedOrderTotal", store.moneyOf(total));

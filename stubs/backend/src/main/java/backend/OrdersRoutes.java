@@ -90,6 +90,13 @@ final class OrdersRoutes implements BackendServer.Routes {
         return order.get("id").getAsString();
     }
 
+    /** An order edit saved (the checkout's): the order takes the edited basket's lines, slot and payment and keeps its number. */
+    synchronized String saveEdit(String username, String id, JsonObject edited) {
+        JsonObject placed = orderOf(username, id);
+        edited.entrySet().forEach(entry -> placed.add(entry.getKey(), entry.getValue()));
+        return id;
+    }
+
     JsonObject orderOf(String username, String id) {
         for (JsonObject placed : ordersOf(username)) {
             if (placed.get("id").getAsString().equals(id)) {

@@ -32,6 +32,9 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.UUID
+import com.renmero.mobile.android.lib.order.data.datasource.network.dto.EditOrderRequestDto
+import com.renmero.mobile.android.core.common.reference.OrderReference
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -226,6 +229,26 @@ class PlaceOrderTest {
 
             val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
             assertEquals("FUTURE", orders.first { it.orderReference.value == "700123457" }.statusCode)
+            assertTrue(component.singletonCImpl.basketPresenter2Provider.get().getBasket()!!.items.isEmpty())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun anOrderEditsBasketPlacedFromTheSummarySavesIntoTheOrder() {
+        val backend = startBackend()
+        try {
+            signedInWithABookedSlotAndABasket()
+            // The edit of an order (2 milk, 1 eggs, 3 bread) with the basket's 10 eggs merged in.
+            runBlocking { component.singletonCImpl.orderEditRestClientProvider.get().editOrder(OrderReference("700123456"), EditOrderRequestDto(true), null) }
+            val (_, placeIntent) = placeOrderFromTheSummary()
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, placeIntent).setup().get()
+            idleUntil("the edit is saved") { place.isFinishing }
+
+            val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
+            assertEquals(16, orders.single { it.orderReference.value == "700123456" }.totalQuantity)
+            assertTrue(orders.none { it.orderReference.value == "700123457" })
             assertTrue(component.singletonCImpl.basketPresenter2Provider.get().getBasket()!!.items.isEmpty())
         } finally {
             backend.stop()
