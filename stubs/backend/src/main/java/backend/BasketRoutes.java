@@ -19,8 +19,8 @@ import java.util.regex.Pattern;
  * deliveries (checkout groups), each line in the first delivery of basket-seed.json that takes its top category,
  * else in the last one; each delivery with its lines, totals and what it lacks to the minimum order value.
  * An order edit: the signed-in caller's editable order into the basket (POST /v3/orders/{id}/edit, its lines with the
- * basket's own when merging, else these are set aside), and its end (DELETE /v2/orders/{id}/edit: the basket takes
- * back the lines set aside). Placing the edited basket saves it into the order (CheckoutRoutes).
+ * basket's own when merging, else these are set aside; the older POST /v2/orders/{id}/edit sets them aside and answers
+ * the basket), and its end (DELETE /v2/orders/{id}/edit: the basket takes back the lines set aside). Placing the edited basket saves it into the order (CheckoutRoutes).
  */
 final class BasketRoutes implements BackendServer.Routes {
     private final BackendServer server;
@@ -134,7 +134,7 @@ final class BasketRoutes implements BackendServer.Routes {
     }
 
     /** Starts (POST) or ends (DELETE) the edit of one of the signed-in caller's orders in its basket. */
-    private void orderEdit(HttpExchange exchange, String method, String orderId) throws IOException {
+    private void orderEdit(HttpExchange exchange, String method, String orderId, boolean newer) throws IOException {
         String token = BackendServer.sessionToken(exchange);
         String username = server.part(AccountRoutes.class).sessionUsername(token);
         JsonObject order = username == null ? null : server.part(OrdersRoutes.class).orderOf(username, orderId);
@@ -147,14 +147,17 @@ final class BasketRoutes implements BackendServer.Routes {
                 server.send(exchange, 409, BackendServer.error("ORDER_NOT_IN_EDIT", "The basket does not edit order " + orderId));
                 return;
             }
-            store.endOrderEdit(token);
-            server.send(exchange, 204, null);
+            server.send(exchange, 200, store.endOrderEdit(token));
         } else if (!order.get("isEditable").getAsBoolean()) {
             server.send(exchange, 409, BackendServer.error("ORDER_NOT_EDITABLE", "Order " + orderId + " can no longer be edited"));
         } else {
             Map<String, Integer> lines = new LinkedHashMap<>();
             for (JsonElement line : order.getAsJsonArray("lines")) {
                 lines.put(line.getAsJsonObject().get("retailerProductId").getAsString(), line.getAsJsonObject().get("quantity").getAsInt());
+            }
+            if (!newer) {
+                server.send(exchange, 200, store.startOrderEdit(token, orderId, lines, false));
+                return;
             }
             JsonObject request = com.google.gson.JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject();
             store.startOrderEdit(token, orderId, lines, request.get("mergeBaseBasketToOrderEdition").getAsBoolean());
@@ -177,8 +180,8 @@ final class BasketRoutes implements BackendServer.Routes {
             return true;
         }
         Matcher edit = ORDER_EDIT.matcher(path);
-        if (edit.matches() && (method.equals("POST") && path.startsWith("/v3") || method.equals("DELETE") && path.startsWith("/v2"))) {
-            orderEdit(exchange, method, edit.group(1));
+        if (edit.matches() && (method.equals("POST") || method.equals("DELETE") && path.startsWith("/v2"))) {
+            orderEdit(exchange, method, edit.group(1), path.startsWith("/v3"));
             return true;
         }
         if (path.equals("/v1/carts/active/cart-view") && method.equals("GET")) {

@@ -35,7 +35,6 @@ import java.util.UUID
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.lib.order.data.datasource.network.dto.EditOrderRequestDto
-import com.renmero.mobile.android.lib.order.data.datasource.network.dto.EditOrderStatusDto
 import com.renmero.mobile.core.basket.domain.model.Basket
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -231,15 +230,14 @@ class BasketTabTest {
         add("1005", 1)
         val singleton = (app.appComponent as AppComponent).singletonCImpl
         val order = OrderReference("700123456")
-        // The edit as the order details start it (without the basket's own lines), then the Basket tab.
-        val started = runBlocking { singleton.orderEditRestClientProvider.get().editOrder(order, EditOrderRequestDto(false), null) }
-        assertEquals(EditOrderStatusDto.SUCCESSFUL, (started as Result.Success).data.status)
+        // The edit as the order details' Edit order starts it (the basket's own lines set aside), then the Basket tab.
+        singleton.basketPresenter2Provider.get().startOrderEdit(com.renmero.mobile.android.common.reference.OrderReference(order.value)).blockingGet()
         val activity = openBasketTab()
         waitFor(activity, "the order's lines") { "2 x £1.65 = £3.30" in it && "3 x £1.20 = £3.60" in it && "1 x £1.00 = £1.00" !in it }
         assertTrue(singleton.basketManagerProvider.get().currentBasket!!.isOrderEdit)
 
         // A delivered order can't be edited.
-        val refused = runBlocking { singleton.orderEditRestClientProvider.get().editOrder(OrderReference("700098765"), EditOrderRequestDto(false), null) }
+        val refused = runBlocking { singleton.orderEditRestClientProvider.get().editOrder(OrderReference("700098765"), EditOrderRequestDto(true), null) }
         assertTrue(refused is Result.Failure)
 
         // The edit ends as the basket manager ends it: the basket takes back its own lines.
