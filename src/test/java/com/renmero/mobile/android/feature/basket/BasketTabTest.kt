@@ -84,6 +84,10 @@ class BasketTabTest {
     private fun texts(activity: MainActivity): List<String> =
         nodes(activity.window.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** The empty basket screen's heading (after its icon) and text are on screen. */
+    private fun emptyState(texts: List<String>) =
+        texts.any { it.endsWith(app.getString(R.string.split_empty_basket_heading)) } && app.getString(R.string.split_basket_empty_body) in texts
+
     private fun waitFor(activity: MainActivity, what: String, condition: (List<String>) -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end && !condition(texts(activity))) {
@@ -114,7 +118,7 @@ class BasketTabTest {
     fun anEmptyBasketShowsItsEmptyState() = withBackend {
         val activity = openBasketTab()
 
-        waitFor(activity, "the empty state") { app.getString(R.string.split_empty_basket_heading) in it }
+        waitFor(activity, "the empty state") { emptyState(it) }
     }
 
     @Test
@@ -141,7 +145,7 @@ class BasketTabTest {
         click(activity, "-")
         waitFor(activity, "one fewer") { "1 x £1.65 = £1.65" in it }
         click(activity, "-")
-        waitFor(activity, "the line taken out") { app.getString(R.string.split_empty_basket_heading) in it }
+        waitFor(activity, "the line taken out") { emptyState(it) }
     }
 
     @Test
@@ -166,7 +170,7 @@ class BasketTabTest {
         click(activity, app.getString(R.string.basket_clear_button))
         shadowOf(Looper.getMainLooper()).idle()
         clickInDialog(app.getString(R.string.basket_action_confirmation_dialog_confirm))
-        waitFor(activity, "the empty state") { app.getString(R.string.split_empty_basket_heading) in it }
+        waitFor(activity, "the empty state") { emptyState(it) }
         assertEquals(0, (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get().currentBasket?.items?.size ?: 0)
     }
 

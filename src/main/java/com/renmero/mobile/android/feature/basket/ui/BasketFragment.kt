@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,6 +36,7 @@ import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.feature.basket.BasketViewModel
 import com.renmero.mobile.android.feature.basket.ui.split.components.ClearBasketConfirmationDialog
+import com.renmero.mobile.android.feature.basket.ui.split.components.EmptyBasketScreen
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.formatMoney
 import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookParams
@@ -126,14 +128,13 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
         val state = viewModel.viewStateLiveData.observeAsState().value
         val basket = (state as? Resource.Success<BasketViewState>)?.data?.basket
         if (basket is BasketViewState.Basket.Empty) {
-            Column(
-                modifier = Modifier.fillMaxSize().padding(24.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.Center,
-            ) {
-                Text(stringResource(R.string.split_empty_basket_heading))
-                Text(stringResource(R.string.split_basket_empty_body))
-            }
+            // The Basket tab has no smart shop card of its own: the empty basket shows without it.
+            EmptyBasketScreen(
+                failedPayments = basket.failedPayments,
+                showSmartShop = false,
+                pageViewIdState = rememberUpdatedState(pageViewId ?: UUID(0, 0)),
+                onPaymentClick = { viewModel.onFailedPaymentsAlertClicked() },
+            )
         }
     }
 

@@ -41,8 +41,8 @@ fun FailedPaymentsAlertBanner(
         modifier = modifier
             .clickable(onClick = onFailedPaymentClicked),
         text = failedPaymentsMessage,
-        typography = SaltTypography.subtitle,
-        alertBannerStatus = AlertBannerStatus.Error,
-        chevronBackground = R.drawable.ic_chevron_mandy,
+        textStyle = SaltTypography.subtitle,
+        status = AlertBannerStatus.Error,
+        icon = R.drawable.ic_chevron_mandy,
     )
 }

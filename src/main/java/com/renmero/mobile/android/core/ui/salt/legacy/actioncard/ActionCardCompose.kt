@@ -35,7 +35,7 @@ fun ActionCard(
             TextWithIcon(
                 text = title,
                 textStyle = SaltTypography.labelMedium,
-                iconStart = iconRes?.let { InlineIcon(resId = it) },
+                icon = iconRes?.let { InlineIcon(res = it) },
             )
             // A null subtitle removes the whole Text, including its top padding, so the button
             // sits closer to the title.
@@ -53,7 +53,7 @@ fun ActionCard(
             // Spans the full width with spacing6 above it in every variant.
             SaltButton(
                 modifier = Modifier.fillMaxWidth().padding(top = Spacing.spacing6),
-                label = buttonLabel,
+                text = buttonLabel,
                 type = SaltButtonType.Primary,
                 onClick = buttonClickListener,
             )
