@@ -4,8 +4,8 @@ import android.net.Uri
 import java.util.UUID
 
 /**
- * Both uri and uuid may be null and are forwarded unchecked.
+ * uuid may be null and is forwarded unchecked.
  */
-private suspend fun ProductDetailsViewModel.emitCommunicationsBlockEvent(uri: Uri?, uuid: UUID?) {
+private suspend fun ProductDetailsViewModel.emitCommunicationsBlockEvent(uri: Uri, uuid: UUID?) {
     mutableEvents.emit(ProductDetailsEvent.CommunicationsBlockClickedEvent(uri, uuid))
 }

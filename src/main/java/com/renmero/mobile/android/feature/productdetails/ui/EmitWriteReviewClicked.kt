@@ -5,6 +5,6 @@ package com.renmero.mobile.android.feature.productdetails.ui
  */
 internal suspend fun emitWriteReviewClicked(viewModel: ProductDetailsViewModel) {
     viewModel.mutableEvents.emit(
-        ProductDetailsEvent.WriteReviewClickedEvent(productReference = viewModel.productReference),
+        ProductDetailsEvent.WriteReviewClickedEvent(retailerProductId = viewModel.productReference),
     )
 }

@@ -18,7 +18,7 @@ private suspend fun onEditQuantityAction(
             // For example, a counter at 2 and quantity -1 gives 1.
             newQuantity += counterState.quantity
         }
-        val viewState = viewModel.viewStateMapper.map(currentState, item, newQuantity)
+        val viewState = viewModel.viewStateMapper.withCounterState(currentState, item, newQuantity)
         viewState
     }
 }

@@ -65,6 +65,16 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
      */
     val events = MutableSharedFlow<ProductDetailsEvent>()
 
+    /**
+     * The view model's actions emit into the same flow the screen collects.
+     */
+    internal val mutableEvents: MutableSharedFlow<ProductDetailsEvent> get() = events
+
+    /**
+     * The page view id the screen last reported; null until it reports one.
+     */
+    val pageViewIdFlow = MutableStateFlow<UUID?>(null)
+
     internal val mutableViewState = MutableStateFlow(ProductDetailsViewState.EMPTY)
     val viewState: StateFlow<ProductDetailsViewState> = mutableViewState.asStateFlow()
 
@@ -75,6 +85,10 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
 
     val pageViewId: UUID
         get() = pageViewEventReporterHelper.getPageViewId()
+
+    fun setPageViewId(uuid: UUID) {
+        pageViewIdFlow.value = uuid
+    }
 
     /**
      * The item with the quantity the basket currently holds for it.
