@@ -28,6 +28,7 @@ import com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivi
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailActivity
+import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewsFragment
 import com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -129,6 +130,42 @@ class ProductDetailsTest {
         }
     }
 
+    /**
+     * The reviews screen (ProductReviewsFragment) over the stand-in's reviews: newest first; its sort box steps to the
+     * next sort and loads the reviews again in that order; the end of the list loads the next page.
+     */
+    @Test
+    fun theReviewsScreenListsSortsAndPagesAProductsReviews() {
+        val backend = startBackend()
+        try {
+            fun open(id: String) = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+                .supportFragmentManager.beginTransaction().replace(android.R.id.content, ProductReviewsFragment().apply {
+                    arguments = bundleOf("ARG_RETAILER_PRODUCT_ID" to RetailerProductReference(id))
+                }).commitNow()
+            fun above(first: String, second: String) = composeNodes().let { nodes ->
+                nodes.indexOfFirst { first in label(it) } in 0 until nodes.indexOfFirst { second in label(it) }
+            }
+            open("1001")
+            awaitCompose("Good everyday milk")
+            assertTrue(above("Great value", "Good everyday milk"))
+            click("Most recent")
+            click("Highest rating")
+            awaitCompose("Lowest rating")
+            idle { above("Good everyday milk", "Great value") }
+
+            open("1003")
+            awaitCompose("Loaf review 27")
+            assertTrue(composeNodes().none { "Loaf review 1" in label(it) })
+            // The list holds its header and the reviews; scrolled to its end it loads the next page, then shows its reviews.
+            fun scrollTo(index: Int) = composeNodes().last { it.config.getOrNull(SemanticsProperties.TestTag) == "product_reviews_screen_list" }
+                .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            scrollTo(25)
+            idle { runCatching { scrollTo(27) }.getOrDefault(false) && composeNodes().any { "Loaf review 1" in label(it) } }
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun openDetails(product: String, wanted: String): Activity {
         val home = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         awaitText(home, product)
@@ -169,7 +206,6 @@ class ProductDetailsTest {
     @OptIn(ExperimentalComposeUiApi::class)
     private fun composeNodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().let { wm ->
         wm.viewRootNames.mapNotNull { wm.getRootView(it) }.flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
-            .onEach { it.forceAccessibilityForTesting(true) }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 

@@ -11,8 +11,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.lib.filters.ui.ShowSortDialog
+import com.renmero.mobile.android.service.analytics.events.PageViewEvent
+import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -76,7 +79,11 @@ internal class ProductReviewsFragment : Hilt_ProductReviewsFragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, so each return to the screen reports a new page view.
-        viewModel.pageViewEventReporterHelper.reportPageView { PageView.ProductReviews }
+        viewModel.pageViewEventReporterHelper.createPageViewId(
+            object : PageViewEventProvider {
+                override fun providePageViewEvent() = PageViewEvent(PageId.PRODUCT_REVIEWS)
+            },
+        )
     }
 
     override fun onStop() {
