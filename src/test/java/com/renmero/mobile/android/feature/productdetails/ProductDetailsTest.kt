@@ -72,7 +72,7 @@ class ProductDetailsTest {
     }
 
     @Test
-    fun aProductsImageOpensItsImageDetailAndItsPromotionTheOffersProducts() {
+    fun aProductsImageOpensItsImageDetailAndItsPromotionTheOffersProductsAndTheirSheet() {
         val backend = startBackend()
         try {
             val details = openDetails("Free Range Eggs 12 Pack", "Offer 2 for £5.50")
@@ -89,6 +89,12 @@ class ProductDetailsTest {
             val offers = Robolectric.buildActivity(OfferDetailsActivity::class.java, offer).setup().get()
             val shown = awaitText(offers, "Buy any 2 packs of free range eggs for £5.50")
             assertTrue(shown.toString(), "Free Range Eggs 12 Pack" in shown)
+
+            // A product card's more button there opens the product's sheet (ShowProductBottomSheet).
+            var card: View = offers.window.decorView.viewsWithText("Free Range Eggs 12 Pack").first()
+            while (card.findViewById<View>(R.id.more_button) == null) card = card.parent as View
+            card.findViewById<View>(R.id.more_button).performClick()
+            idle { windowShows(app.getString(R.string.grocerylist_section_header_favourites)) }
         } finally {
             backend.stop()
         }
@@ -123,7 +129,7 @@ class ProductDetailsTest {
             openSheet()
             click("Ratingbar accessibility add: 2")
             click("Think product submit button")
-            idle { snackbarShows("Product review snackbar submission exception") }
+            idle { windowShows("Product review snackbar submission exception") }
             assertEquals(3, reviewCount())
         } finally {
             backend.stop()
@@ -199,7 +205,7 @@ class ProductDetailsTest {
         assertTrue("waited 20s", until())
     }
 
-    private fun snackbarShows(text: String) = WindowManagerGlobal.getInstance().let { wm ->
+    private fun windowShows(text: String) = WindowManagerGlobal.getInstance().let { wm ->
         wm.viewRootNames.mapNotNull { wm.getRootView(it) }.any { text in texts(it) }
     }
 
