@@ -28,6 +28,7 @@ import com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivi
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailActivity
+import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewsFragment
 import com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -71,7 +72,7 @@ class ProductDetailsTest {
     }
 
     @Test
-    fun aProductsImageOpensItsImageDetailAndItsPromotionTheOffersProducts() {
+    fun aProductsImageOpensItsImageDetailAndItsPromotionTheOffersProductsAndTheirSheet() {
         val backend = startBackend()
         try {
             val details = openDetails("Free Range Eggs 12 Pack", "Offer 2 for £5.50")
@@ -88,6 +89,12 @@ class ProductDetailsTest {
             val offers = Robolectric.buildActivity(OfferDetailsActivity::class.java, offer).setup().get()
             val shown = awaitText(offers, "Buy any 2 packs of free range eggs for £5.50")
             assertTrue(shown.toString(), "Free Range Eggs 12 Pack" in shown)
+
+            // A product card's more button there opens the product's sheet (ShowProductBottomSheet).
+            var card: View = offers.window.decorView.viewsWithText("Free Range Eggs 12 Pack").first()
+            while (card.findViewById<View>(R.id.more_button) == null) card = card.parent as View
+            card.findViewById<View>(R.id.more_button).performClick()
+            idle { windowShows(app.getString(R.string.grocerylist_section_header_favourites)) }
         } finally {
             backend.stop()
         }
@@ -122,8 +129,44 @@ class ProductDetailsTest {
             openSheet()
             click("Ratingbar accessibility add: 2")
             click("Think product submit button")
-            idle { snackbarShows("Product review snackbar submission exception") }
+            idle { windowShows("Product review snackbar submission exception") }
             assertEquals(3, reviewCount())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The reviews screen (ProductReviewsFragment) over the stand-in's reviews: newest first; its sort box steps to the
+     * next sort and loads the reviews again in that order; the end of the list loads the next page.
+     */
+    @Test
+    fun theReviewsScreenListsSortsAndPagesAProductsReviews() {
+        val backend = startBackend()
+        try {
+            fun open(id: String) = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+                .supportFragmentManager.beginTransaction().replace(android.R.id.content, ProductReviewsFragment().apply {
+                    arguments = bundleOf("ARG_RETAILER_PRODUCT_ID" to RetailerProductReference(id))
+                }).commitNow()
+            fun above(first: String, second: String) = composeNodes().let { nodes ->
+                nodes.indexOfFirst { first in label(it) } in 0 until nodes.indexOfFirst { second in label(it) }
+            }
+            open("1001")
+            awaitCompose("Good everyday milk")
+            assertTrue(above("Great value", "Good everyday milk"))
+            click("Most recent")
+            click("Highest rating")
+            awaitCompose("Lowest rating")
+            idle { above("Good everyday milk", "Great value") }
+
+            open("1003")
+            awaitCompose("Loaf review 27")
+            assertTrue(composeNodes().none { "Loaf review 1" in label(it) })
+            // The list holds its header and the reviews; scrolled to its end it loads the next page, then shows its reviews.
+            fun scrollTo(index: Int) = composeNodes().last { it.config.getOrNull(SemanticsProperties.TestTag) == "product_reviews_screen_list" }
+                .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            scrollTo(25)
+            idle { runCatching { scrollTo(27) }.getOrDefault(false) && composeNodes().any { "Loaf review 1" in label(it) } }
         } finally {
             backend.stop()
         }
@@ -162,14 +205,13 @@ class ProductDetailsTest {
         assertTrue("waited 20s", until())
     }
 
-    private fun snackbarShows(text: String) = WindowManagerGlobal.getInstance().let { wm ->
+    private fun windowShows(text: String) = WindowManagerGlobal.getInstance().let { wm ->
         wm.viewRootNames.mapNotNull { wm.getRootView(it) }.any { text in texts(it) }
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
     private fun composeNodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().let { wm ->
         wm.viewRootNames.mapNotNull { wm.getRootView(it) }.flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
-            .onEach { it.forceAccessibilityForTesting(true) }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
