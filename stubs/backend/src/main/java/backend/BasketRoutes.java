@@ -25,7 +25,7 @@ final class BasketRoutes implements BackendServer.Routes {
     }
 
     /** The lines of the caller's basket that its stock can't fill, with the units missing and why. */
-    private JsonObject checkoutRestrictions(String token) {
+    JsonObject checkoutRestrictions(String token) {
         JsonArray unavailable = new JsonArray();
         for (JsonElement element : store.basket(token).getAsJsonArray("items")) {
             JsonObject line = element.getAsJsonObject();

@@ -298,7 +298,8 @@ class SlotRoutes implements BackendServer.Routes {
         slot.add("region", store.regionOf(token));
         JsonObject result = new JsonObject();
         result.add("slot", slot);
-        result.add("unavailableItems", new JsonArray());
+        // The basket's lines that the stock can't fill come back for the order changes screen (the hold stands).
+        result.add("unavailableItems", server.part(BasketRoutes.class).checkoutRestrictions(token).getAsJsonArray("unavailableItems"));
         result.addProperty("token", holdToken);
         result.add("invalidVouchers", new JsonArray());
         result.addProperty("hasTotalChanged", false);

@@ -136,11 +136,11 @@ class OrderChangesController(
                     )
                 )
                 enabled(isDisabled)
-                imageUrl(mapper.describeItem(item))
-                contentDescription(item.item.description)
-                unavailableReason(mapper.formatPrice(item))
-                title(mapper.formatMissingDetails(item))
-                price(mapper.getImageUrl(item))
+                imageUrl(mapper.getImageUrl(item))
+                contentDescription(mapper.describeItem(item))
+                unavailableReason(mapper.formatMissingDetails(item))
+                title(item.item.description)
+                price(mapper.formatPrice(item))
                 // Callbacks are read when the event fires; once the activity clears them, events
                 // are dropped.
                 popupListener {
