@@ -11,9 +11,9 @@ class ShopsFromOrdersMapper(private val dependencies: OrderApiDependencies) : Fu
 
                 // Extract all valid product items and map them to a HashSet
                 val productsList = mutableListOf<Any>()
-                orderDetailsDto.items.forEach {
+                orderDetailsDto.items!!.forEach {
                     // listOfNotNull drops items whose product info maps to null.
-                    productsList += listOfNotNull(shopFromOrderDtoMapper.productDtoMapper.toProductItem(it.productInfo))
+                    productsList.addAll(listOfNotNull(shopFromOrderDtoMapper.productDtoMapper.toProductItem(it!!.productInfo!!)))
                 }
                 // Duplicates collapse here and again in the final union; for example, a product
                 // also offered as a substitute appears once.
@@ -21,11 +21,11 @@ class ShopsFromOrdersMapper(private val dependencies: OrderApiDependencies) : Fu
 
                 // Extract all substitutes
                 val substitutesList = mutableListOf<Any?>()
-                orderDetailsDto.items.forEach {
+                orderDetailsDto.items!!.forEach {
                     // Substitutes are not null-filtered, so the result may contain null.
-                    substitutesList += it.substitutes.map { product ->
-                        shopFromOrderDtoMapper.productDtoMapper.toProductItem(product.productInfo)
-                    }
+                    substitutesList.addAll(it!!.substitutes!!.map { product ->
+                        shopFromOrderDtoMapper.productDtoMapper.toProductItem(product!!.productInfo!!)
+                    })
                 }
                 // Map the resulting list to a HashSet
                 val substitutesSet = substitutesList.toHashSet()

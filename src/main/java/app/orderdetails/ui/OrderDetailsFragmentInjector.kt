@@ -1,5 +1,6 @@
 package app.orderdetails.ui
 
+import androidx.navigation.fragment.findNavController
 import android.content.Context
 import app.common.viewmodel.Event
 import app.delivery.util.DeliveryUtils
@@ -74,7 +75,7 @@ interface OrderDetailsFragmentInjector {
 
         override fun onEditOrderClick() = event(OrderDetailsViewModel.ViewEvent.ShowEditOrderDialog)
 
-        override fun onShopFromThisOrderClick() = Unit
+        override fun onShopFromThisOrderClick() = fragment.findNavController().navigate(OrdersToShopFromOrderDirections(fragment.orderReference, null))
 
         override fun onDownloadReceiptClick() = Unit
 

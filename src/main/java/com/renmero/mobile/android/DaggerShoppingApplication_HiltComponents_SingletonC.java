@@ -1010,6 +1010,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.wallet.usecase.GetCardFormLocationUseCaseImpl> getCardFormLocationUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.lib.payment.usecase.GetCardFormLocationUseCase> getCardFormLocationUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodViewModel.Factory> paymentFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderEpoxyController> shopFromOrderEpoxyControllerProvider;
+  public Provider<app.order.usecase.GetShopFromOrdersItems> getShopFromOrdersItemsProvider;
+  public Provider<app.orders.args.OrderProductsViewModel.Factory> argsFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1963,6 +1966,9 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getCardFormLocationUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.usecase.GetCardFormLocationUseCaseImpl(this.paymentWidgetRepositoryProvider.get()));
       this.getCardFormLocationUseCaseProvider = () -> this.getCardFormLocationUseCaseImplProvider.get();
       this.paymentFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodViewModel(this.appCoroutinesDispatchersProvider.get(), application.getResources(), this.paymentWidgetRepositoryProvider.get(), com.renmero.mobile.android.core.util.compatibility.CookieManagerCompat.INSTANCE, p0, this.getCardFormLocationUseCaseProvider.get(), this.pageViewEventReporterHelperProvider.get()));
+      this.shopFromOrderEpoxyControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderEpoxyController(this.orderDetailsMapperProvider.get(), this.productItemFormatterProvider.get()));
+      this.getShopFromOrdersItemsProvider = DoubleCheck.provider(() -> new app.order.usecase.GetShopFromOrdersItems(this.orderDetailsRepositoryProvider.get()));
+      this.argsFactoryProvider = DoubleCheck.provider(() -> (app.orders.args.OrderProductsViewModel.Factory) (p0) -> new app.orders.args.OrderProductsViewModel(p0, this.schedulerProviderProvider.get(), this.basketPresenter2Provider.get(), this.getShopFromOrdersItemsProvider.get(), this.eventReporterProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {

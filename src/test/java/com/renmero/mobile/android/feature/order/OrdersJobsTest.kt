@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.order
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,11 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsFragment
+import com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderFragment
+import app.fop.viewmodel.FopItemView
 import app.orderdetails.ui.OrderDetailsViewModel
 import app.orderdetails.ui.OrderDetailsViewModel.OrderState
 import app.order.usecase.CancelOrderUseCase
@@ -32,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -119,6 +126,84 @@ class OrdersJobsTest {
             assertEquals(app.getString(R.string.sync_order_info_order_cancelled), ShadowToast.getTextOfLatestToast())
             val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
             assertEquals("CANCELLED", orders.first { it.orderReference.value == "700123456" }.statusCode)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun shopFromADeliveredOrderListsItsProductsWhoseAddPutsOneInTheBasket() {
+        val backend = startBackend()
+        try {
+            signIn()
+            openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
+            tap { "4.70" in it }
+            // Its button shows only with ORDERS_AB_TESTING, a flag in development that no screen in the build turns on:
+            // the details' card callback it calls is called here.
+            idleUntil { texts(main.window.decorView).contains("Green Pesto") }
+            details().controller.callbacks.onShopFromThisOrderClick()
+            var shown = emptyList<String>()
+            fun shopping() = all(main.supportFragmentManager.fragments).any { it is ShopFromOrderFragment && it.isResumed }
+            idleUntil { shown = texts(main.window.decorView); shopping() && "Bananas 5 Pack" in shown && "Green Pesto" in shown }
+            assertTrue(shown.toString(), shopping() && "Bananas 5 Pack" in shown && "Green Pesto" in shown)
+
+            val card = generateSequence(findText(main.window.decorView, "Green Pesto")) { it.parent as? View }.first { it is FopItemView } as ViewGroup
+            val add = app.getString(R.string.counter_add_button_description)
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(card).first { it.isShown && it.contentDescription == add }.performClick()
+            idleUntil { basketLines().isNotEmpty() }
+            assertEquals(listOf("1005" to 1), basketLines())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private fun details() = all(main.supportFragmentManager.fragments).filterIsInstance<OrderDetailsFragment>().single()
+
+    private fun dialogShown(title: Int): AlertDialog {
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && app.getString(title) in texts(it.window!!.decorView) } == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun basketLines() = component.basketPresenter2Provider.get().getBasket()?.items.orEmpty().map { it.retailerProductId.value to it.quantity }
+
+    @Test
+    fun addingAllOfAnOrderWithAnUnavailableProductAsksFirstThenAddsOnlyTheAvailableOnes() {
+        val backend = startBackend()
+        try {
+            signIn()
+            openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
+            tap { "4.70" in it }
+            idleUntil { "Green Pesto" in texts(main.window.decorView) }
+            // The card's add all to trolley: Bananas 5 Pack is no longer available, so the out-of-stock dialog asks first.
+            details().controller.callbacks.onAddToTrolleyClick()
+            dialogShown(R.string.items_from_trolley_out_of_stock_dialog_title).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { basketLines().isNotEmpty() }
+            assertEquals(listOf("1005" to 1), basketLines())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun editingAnOrderAsksFirstThenPutsItsLinesInTheBasket() {
+        val backend = startBackend()
+        try {
+            signIn()
+            openOrdersFromAccountTab { shown -> shown.any { "11.50" in it } }
+            tap { "11.50" in it }
+            val edit = app.getString(R.string.orderlist_option_edit_order)
+            idleUntil { edit in texts(main.window.decorView) }
+            tap { it == edit }
+            dialogShown(R.string.edit_order_dialog_title).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { basketLines().size == 3 }
+            assertEquals(listOf("1001" to 2, "1002" to 1, "1003" to 3), basketLines())
+
+            // A delivered order can no longer be edited.
+            val refused = runCatching { component.basketPresenter2Provider.get().startOrderEdit(OrderReference("700098765")).blockingGet() }
+            assertTrue(generateSequence(refused.exceptionOrNull()) { it.cause }.any { it is ConflictException })
         } finally {
             backend.stop()
         }

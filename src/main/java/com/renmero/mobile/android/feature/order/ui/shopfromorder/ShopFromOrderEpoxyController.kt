@@ -2,10 +2,9 @@ package com.renmero.mobile.android.feature.order.ui.shopfromorder
 
 import android.view.View
 import app.order.model.SubstituteStatus
-import app.shop.mobile.core.feature.order.ui.details.OrderHeaderMapper
+import app.orderdetails.ui.OrderDetailsMapper
 import app.fop.viewmodel.FopItemView
-import app.shop.mobile.core.product.list.fop.FopItemViewModel_
-import app.shop.mobile.core.product.list.fop.fopItemView
+import app.fop.viewmodel.FopViewModel
 import app.products.fop.ProductItemFormatter
 import app.impression.ProductInteractionListener
 import com.airbnb.epoxy.OnModelClickListener
@@ -20,7 +19,7 @@ import javax.inject.Inject
  * promotion and details actions.
  */
 class ShopFromOrderEpoxyController @Inject constructor(
-    private val headerMapper: OrderHeaderMapper,
+    private val headerMapper: OrderDetailsMapper,
     private val productMapper: ProductItemFormatter
 ) : TypedEpoxyController<Set<ProductItem>>() {
     /**
@@ -32,7 +31,7 @@ class ShopFromOrderEpoxyController @Inject constructor(
         // Every item is treated as delivered, and unavailable items are flagged as missing for the
         // accessibility text.
         orderDetails.forEachIndexed { _, item ->
-            createFop(item, item.basketInfo.quantity, !item.available, delivered = true)
+            createFop(item, item.basketInfo.itemQuantity, !item.available, delivered = true)
         }
     }
 
@@ -43,25 +42,25 @@ class ShopFromOrderEpoxyController @Inject constructor(
         substituteStatus: SubstituteStatus? = null,
         delivered: Boolean
     ) {
-        fopItemView {
+        FopViewModel().apply {
             // The model id depends only on retailerProductId, so a card keeps its identity across
             // rebuilds when quantity, price or favourite state change.
             id(Objects.hash(item.retailerProductId.value))
             selectedBackgroundColor(productMapper.getBackgroundColor(item))
-            basketQuantity(item.basketInfo.quantity)
+            basketQuantity(item.basketInfo.itemQuantity)
             itemImageUrl(productMapper.getImageUrl(item))
-            initialFavoriteStatus(item.isFavorite)
-            initialListStatus(item.isInList)
-            productTitleText(item.description)
+            favourite(item.isFavorite)
+            list(item.isInList)
+            setProductTitleText(item.description)
             showPromotionText(productMapper.hasPromotion(item))
             promotionText(productMapper.getPromotionText(item))
-            packSizeText(productMapper.getPackSizeText(item))
+            setPackSizeText(productMapper.getPackSizeText(item))
             unitPriceText(productMapper.getPricePerUnitSpan(item))
             currentPriceText(productMapper.formatCurrentPrice(item))
             oldPriceText(productMapper.getStrikethroughPrice(item))
             showOldPriceText(productMapper.isOnOffer(item))
             showTypicallyLabel(item.isCatchWeightItem)
-            unavailableText(
+            setUnavailable(
                 productMapper.getCornerFlagText(item)
             )
             unavailableAccessibility(
@@ -70,17 +69,17 @@ class ShopFromOrderEpoxyController @Inject constructor(
             showTimeRestrictionBanner(
                 productMapper.isTimeRestricted(item)
             )
-            timeRestrictedText(productMapper.getTimeRestrictionText(item))
-            buttonEnabled(productMapper.isAddable(item))
+            setTimeRestrictedText(productMapper.getTimeRestrictionText(item))
+            counterButtonEnabled(productMapper.isAddable(item))
             // Time-restricted items never show the max-quantity indicator, even when their basket
             // limit is reached.
             showMaxQuantityReached(!item.timeRestricted && item.basketInfo.maxQuantityReached)
-            orderQuantityAccessibilityDescription(
+            orderQuantityAccessibilityDescription.setValue(
                 headerMapper.getQuantityAccessibilityText(quantity, delivered, missing, substituteStatus)
             )
-            underImageBadges(productMapper.getGuaranteedLifeBadges(item))
-            contentDescription(productMapper.getAccessibilityLabel(item))
-            onFopClickListener(View.OnClickListener {
+            setUnderImageBadges(productMapper.getGuaranteedLifeBadges(item))
+            setContentDescription(productMapper.getAccessibilityLabel(item))
+            fopClickListener(View.OnClickListener {
                 // Products outside the current catalog ignore card taps.
                 if (item.inCurrentCatalog) {
                     callbacks.onProductDetailsClicked(item)
@@ -91,15 +90,15 @@ class ShopFromOrderEpoxyController @Inject constructor(
                     // Counter decrease is routed through onProductAddRequested, and increase
                     // through onProductFavouriteToggled. The listener assigned to callbacks must
                     // map them accordingly.
-                    callbacks.onProductAddRequested(item)
+                    callbacks.onProductAddRequested(item, null)
                 }
 
                 override fun onQuantityChanged(amount: Int) {
-                    callbacks.onProductQuantityChanged(amount, item)
+                    callbacks.onProductQuantityChanged(amount, item, null)
                 }
 
                 override fun onIncrease() {
-                    callbacks.onProductFavouriteToggled(item)
+                    callbacks.onProductFavouriteToggled(item, null)
                 }
             })
             promotionClickListener(
@@ -111,11 +110,11 @@ class ShopFromOrderEpoxyController @Inject constructor(
                 }
             )
             moreClickListener(
-                OnModelClickListener<FopItemViewModel_, FopItemView> { model, _, _, _ ->
-                    callbacks.onProductClicked(item.copy(isFavorite = model.initialFavoriteStatus()))
+                OnModelClickListener<FopViewModel, FopItemView> { model, _, _, _ ->
+                    callbacks.onProductClicked(item.copy(isFavorite = model.favourite))
                 }
             )
-            cardMargin(Pair(1, 4f))
-        }
+            setCardMargin(Pair(1, 4f))
+        }.let { add(it) }
     }
 }

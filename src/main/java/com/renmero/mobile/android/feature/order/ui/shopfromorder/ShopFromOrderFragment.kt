@@ -21,7 +21,7 @@ import app.di.ViewModelFactory
 import app.basket.presenter.BasketPresenter2
 import app.orders.args.OrderProductsViewModel
 import app.orders.args.ShopFromOrderArgs
-import app.shop.mobile.core.getFragmentComponent
+import app.getFragmentComponent
 import app.impression.ProductInteractionListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.morrisons.atm.mobile.android.R
@@ -168,15 +168,15 @@ class ShopFromOrderFragment : Fragment(R.layout.fragment_order_details), Session
 
                 // The controller sends counter decrease here, so this maps to decreaseQuantity.
                 // Likewise onProductFavouriteToggled carries the counter increase.
-                override fun onProductAddRequested(product: ProductItem, modelId: String) {
+                override fun onProductAddRequested(product: ProductItem, modelId: String?) {
                     viewModel.decreaseQuantity(pageViewId, product)
                 }
 
-                override fun onProductFavouriteToggled(product: ProductItem, modelId: String) {
+                override fun onProductFavouriteToggled(product: ProductItem, modelId: String?) {
                     viewModel.increaseQuantity(pageViewId, product)
                 }
 
-                override fun onProductQuantityChanged(quantity: Int, product: ProductItem, modelId: String) {
+                override fun onProductQuantityChanged(quantity: Int, product: ProductItem, modelId: String?) {
                     viewModel.changeQuantity(pageViewId, quantity, product)
                 }
 
