@@ -23,7 +23,7 @@ import java.util.UUID;
  */
 public final class OrderDetailsEpoxyControllerFactory implements Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<OrderHeaderMapper> headerMapperProvider;
+    public final Provider<OrderDetailsMapper> headerMapperProvider;
     public final Provider<ProductItemFormatter> productMapperProvider;
     public final Provider<LoyaltyFormatter> loyaltyFormatterProvider;
     public final Provider<SessionStore> preferencesProvider;
@@ -35,7 +35,7 @@ public final class OrderDetailsEpoxyControllerFactory implements Factory {
      */
     public final Provider<Function3<com.airbnb.epoxy.EpoxyController, UUID, OrderDetails, Unit>> orderDetailsMdcodFProvider;
 
-    public OrderDetailsEpoxyControllerFactory(Provider<Context> provider, Provider<OrderHeaderMapper> provider2, Provider<ProductItemFormatter> provider3, Provider<LoyaltyFormatter> provider4, Provider<SessionStore> provider5, Provider<FeatureChecker> provider6, Provider<OrderDetailsCallbacks> provider7, Provider<Function3<com.airbnb.epoxy.EpoxyController, UUID, OrderDetails, Unit>> provider8) {
+    public OrderDetailsEpoxyControllerFactory(Provider<Context> provider, Provider<OrderDetailsMapper> provider2, Provider<ProductItemFormatter> provider3, Provider<LoyaltyFormatter> provider4, Provider<SessionStore> provider5, Provider<FeatureChecker> provider6, Provider<OrderDetailsCallbacks> provider7, Provider<Function3<com.airbnb.epoxy.EpoxyController, UUID, OrderDetails, Unit>> provider8) {
         this.contextProvider = provider;
         this.headerMapperProvider = provider2;
         this.productMapperProvider = provider3;
@@ -49,7 +49,7 @@ public final class OrderDetailsEpoxyControllerFactory implements Factory {
     @Override
     public Object get() {
         Context context = this.contextProvider.get();
-        OrderHeaderMapper orderHeaderMapper = this.headerMapperProvider.get();
+        OrderDetailsMapper orderHeaderMapper = this.headerMapperProvider.get();
         ProductItemFormatter productItemFormatter = this.productMapperProvider.get();
         LoyaltyFormatter loyaltyFormatter = this.loyaltyFormatterProvider.get();
         SessionStore sessionStore = this.preferencesProvider.get();
@@ -57,7 +57,7 @@ public final class OrderDetailsEpoxyControllerFactory implements Factory {
         OrderDetailsCallbacks orderDetailsCallbacks = this.callbacksProvider.get();
         Function3<com.airbnb.epoxy.EpoxyController, UUID, OrderDetails, Unit> function3 = this.orderDetailsMdcodFProvider.get();
         // Every provider has already been read when these checks run. A null fails here and names
-        // the controller's parameter, not this factory's field; for example, the OrderHeaderMapper
+        // the controller's parameter, not this factory's field; for example, the OrderDetailsMapper
         // is reported as "headerMapper".
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(orderHeaderMapper, "headerMapper");

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderDetailsHeaderFactory implements Factory {
     public final Provider<Resources> resourcesProvider;
-    public final Provider<OrderHeaderMapper> headerMapperProvider;
+    public final Provider<OrderDetailsMapper> headerMapperProvider;
 
-    public OrderDetailsHeaderFactory(Provider<Resources> provider, Provider<OrderHeaderMapper> provider2) {
+    public OrderDetailsHeaderFactory(Provider<Resources> provider, Provider<OrderDetailsMapper> provider2) {
         this.resourcesProvider = provider;
         this.headerMapperProvider = provider2;
     }
@@ -22,7 +22,7 @@ public final class OrderDetailsHeaderFactory implements Factory {
     @Override
     public Object get() {
         Resources resources = this.resourcesProvider.get();
-        OrderHeaderMapper orderHeaderMapper = this.headerMapperProvider.get();
+        OrderDetailsMapper orderHeaderMapper = this.headerMapperProvider.get();
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(orderHeaderMapper, "orderDetailsHeaderMapper");
         return new OrderDetailsItemsMapper(resources, orderHeaderMapper);

@@ -32,7 +32,7 @@ public final class OrderDetailsMdcodFactory implements Factory {
         Intrinsics.checkNotNullParameter(lazy2, "orderDetailsMdcodOnF");
         // The flag is read on each get(). With NEW_DELIVERY_CARD on, the result is the
         // OrderDetailsModelsFunction; with it off, the result is the OrderDetailsItemsMapper.
-        Object function3 = (featureChecker.isEnabled(FeatureFlag.NEW_DELIVERY_CARD) ? lazy2 : lazy).get();
+        Object function3 = (featureChecker.isFeatureEnabled(FeatureFlag.NEW_DELIVERY_CARD) ? lazy2 : lazy).get();
         Intrinsics.checkNotNullExpressionValue(function3, "if (features.isEnabled(F…MdcodOffF\n        }.get()");
         // Both variant types must be Function3 instances, or this cast throws ClassCastException.
         return (Function3) function3;

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderDetailsMdcodOnFactory implements Factory {
     public final Provider<Resources> resourcesProvider;
-    public final Provider<OrderHeaderMapper> headerMapperProvider;
+    public final Provider<OrderDetailsMapper> headerMapperProvider;
     public final Provider<OrderDetailsCallbacks> callbacksProvider;
 
-    public OrderDetailsMdcodOnFactory(Provider<Resources> provider, Provider<OrderHeaderMapper> provider2, Provider<OrderDetailsCallbacks> provider3) {
+    public OrderDetailsMdcodOnFactory(Provider<Resources> provider, Provider<OrderDetailsMapper> provider2, Provider<OrderDetailsCallbacks> provider3) {
         this.resourcesProvider = provider;
         this.headerMapperProvider = provider2;
         this.callbacksProvider = provider3;
@@ -27,7 +27,7 @@ public final class OrderDetailsMdcodOnFactory implements Factory {
     @Override
     public Object get() {
         Resources resources = this.resourcesProvider.get();
-        OrderHeaderMapper orderHeaderMapper = this.headerMapperProvider.get();
+        OrderDetailsMapper orderHeaderMapper = this.headerMapperProvider.get();
         OrderDetailsCallbacks orderDetailsCallbacks = this.callbacksProvider.get();
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(orderHeaderMapper, "orderDetailsHeaderMapper");

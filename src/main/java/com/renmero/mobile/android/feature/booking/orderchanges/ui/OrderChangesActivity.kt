@@ -24,6 +24,7 @@ import app.di.ViewModelFactory
 import com.renmero.mobile.android.core.util.calculateSpanCount
 import com.renmero.mobile.android.util.getVisibleModels
 import app.orderchanges.domain.OrderChangesState
+import app.orderchanges.ui.OrderChangesCallbacks
 import app.orderchanges.ui.OrderChangesViewModel
 import app.orderchanges.ui.UnavailableItemViewModel
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -39,9 +40,9 @@ class OrderChangesActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelFactory<OrderChangesViewModel>
     @Inject
     lateinit var controller: OrderChangesController
-    private lateinit var viewModel: OrderChangesViewModel
+    lateinit var viewModel: OrderChangesViewModel
     private val visibilityTracker = EpoxyVisibilityTracker()
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,19 +55,7 @@ class OrderChangesActivity : BaseActivity() {
 
         // Controller events reach the view model only through these callbacks, which are cleared
         // again in onDestroy.
-        controller.callbacks = object : OrderChangesController.Callbacks {
-            override fun onActionClicked() {
-                popupWindow = null
-            }
-
-            override fun onItemEvent(impression: ProductImpressionEvent.ProductInfo, shouldAdd: Boolean) {
-                viewModel.trackImpression(impression, shouldAdd)
-            }
-
-            override fun onPopupShown(window: PopupWindow) {
-                popupWindow = window
-            }
-        }
+        controller.callbacks = OrderChangesCallbacks(this)
         // The column count comes from the screen width and the minimum item width. The same count
         // goes to the controller and the grid so that per-item span sizes line up with the
         // columns.
