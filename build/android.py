@@ -151,6 +151,9 @@ def used_symbols(root):
                 for package, rtype in re.findall(r'^\s*import\s+([\w.]+)\.R\.(\w+)\s*;?\s*$', text, re.M):
                     for rname in re.findall(r'(?<![\w.])%s\.(\w+)' % rtype, text):
                         used.setdefault(package, set()).add((rtype, rname))
+                for package, rtype, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\.(\w+)\s+as\s+(\w+)', text, re.M):
+                    for rname in re.findall(r'(?<![\w.])%s\.(\w+)' % alias, text):
+                        used.setdefault(package, set()).add((rtype, rname))
                 for package, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\s+as\s+(\w+)', text, re.M):
                     for rtype, rname in re.findall(r'(?<![\w.])%s\.(\w+)\.(\w+)' % alias, text):
                         used.setdefault(package, set()).add((rtype, rname))

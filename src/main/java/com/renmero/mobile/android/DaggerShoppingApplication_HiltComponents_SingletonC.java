@@ -1010,6 +1010,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.wallet.usecase.GetCardFormLocationUseCaseImpl> getCardFormLocationUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.lib.payment.usecase.GetCardFormLocationUseCase> getCardFormLocationUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodViewModel.Factory> paymentFactoryProvider;
+  public Provider<com.renmero.mobile.android.core.common.ui.mapper.ErrorStatePresentationMapper> errorStatePresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.network.WalletRestClient> networkWalletRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.network.WalletRepositoryImpl> walletRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.network.WalletRepository> networkWalletRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.usecase.GetWalletUseCaseImpl> getWalletUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.payment.usecase.GetWalletUseCase> getWalletUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.wallet.usecase.RemovePaymentMethodUseCase> removePaymentMethodUseCaseProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1963,6 +1970,13 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getCardFormLocationUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.usecase.GetCardFormLocationUseCaseImpl(this.paymentWidgetRepositoryProvider.get()));
       this.getCardFormLocationUseCaseProvider = () -> this.getCardFormLocationUseCaseImplProvider.get();
       this.paymentFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodViewModel(this.appCoroutinesDispatchersProvider.get(), application.getResources(), this.paymentWidgetRepositoryProvider.get(), com.renmero.mobile.android.core.util.compatibility.CookieManagerCompat.INSTANCE, p0, this.getCardFormLocationUseCaseProvider.get(), this.pageViewEventReporterHelperProvider.get()));
+      this.errorStatePresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.ui.mapper.ErrorStatePresentationMapper(application));
+      this.networkWalletRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.payment.network.WalletRestClient.class));
+      this.walletRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.network.WalletRepositoryImpl(this.networkWalletRestClientProvider.get(), this.walletMapperProvider.get()));
+      this.networkWalletRepositoryProvider = () -> this.walletRepositoryImplProvider.get();
+      this.getWalletUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.usecase.GetWalletUseCaseImpl(this.networkWalletRepositoryProvider.get()));
+      this.getWalletUseCaseProvider = () -> this.getWalletUseCaseImplProvider.get();
+      this.removePaymentMethodUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.usecase.RemovePaymentMethodUseCase(this.networkWalletRepositoryProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2149,6 +2163,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageAllNotificationsViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.MarketingPreferencesViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.wallet.ui.WalletViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2331,7 +2346,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.BasketFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageAllNotificationsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.MarketingPreferencesFragment_GeneratedInjector
+  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.BasketFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageAllNotificationsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.MarketingPreferencesFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.WalletFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2450,6 +2465,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.feature.settings.ui.managenotifications.MarketingPreferencesFragment instance) {
       instance.uriLauncher = singletonCImpl.uriLauncherProvider.get();
+    }
+
+    @Override
+    public void injectWalletFragment(com.renmero.mobile.android.feature.wallet.ui.WalletFragment instance) {
+      instance.errorStatePresentationMapper = singletonCImpl.errorStatePresentationMapperProvider.get();
     }
 
     /**
@@ -2661,6 +2681,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsViewModel.class, () -> new com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsViewModel(singletonCImpl.getCheckoutRestrictionsUseCaseProvider.get(), singletonCImpl.removeMultipleProductsFromBasketUseCaseImplProvider.get(), singletonCImpl.setBasketSplitDialogWasShownUseCaseImplProvider.get(), singletonCImpl.mapperUnavailableProductsPresentationMapperProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), savedStateHandle));
       map.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageAllNotificationsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageAllNotificationsViewModel(singletonCImpl.getMarketingPreferencesUseCaseProvider.get(), singletonCImpl.marketingPreferencesUIMapperProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
       map.put(com.renmero.mobile.android.feature.settings.ui.managenotifications.MarketingPreferencesViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.managenotifications.MarketingPreferencesViewModel(singletonCImpl.setMarketingPreferencesUseCaseProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.wallet.ui.WalletViewModel.class, () -> new com.renmero.mobile.android.feature.wallet.ui.WalletViewModel(singletonCImpl.getWalletUseCaseProvider.get(), singletonCImpl.removePaymentMethodUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.application.getResources()));
       return Collections.unmodifiableMap(map);
     }
 

@@ -13,7 +13,7 @@ import com.renmero.mobile.android.core.common.ui.mapper.ErrorStatePresentationMa
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.feature.wallet.R
-import com.renmero.mobile.android.feature.wallet.ui.list.walletPaymentMethodScreen
+import com.renmero.mobile.android.feature.wallet.ui.list.WalletPaymentMethodScreen
 import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet
 import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderResultViewModel
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
@@ -36,8 +36,8 @@ class WalletFragment : Hilt_WalletFragment(), PageViewEventReporter {
      * Emits one page view event tied to the view model's pageViewId; a state flow replays it to
      * every new collector.
      */
-    override fun observeEvents2(): Flow<PageViewEvent> = MutableStateFlow(
-            PageViewEvent(PageId.WALLET, pageViewId = viewModel.pageViewId, isAnonymous = true)
+    override fun observeEvents(): Flow<PageViewEvent> = MutableStateFlow(
+            PageViewEvent(PageId.WALLET)
     )
 
     override fun reportPageView(pageViewId: UUID) {
@@ -52,7 +52,7 @@ class WalletFragment : Hilt_WalletFragment(), PageViewEventReporter {
                 // until the ComposeView detaches.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    walletPaymentMethodScreen(viewModel, errorStatePresentationMapper)
+                    WalletPaymentMethodScreen(viewModel, errorStatePresentationMapper)
                 }
             }
 
@@ -69,7 +69,7 @@ class WalletFragment : Hilt_WalletFragment(), PageViewEventReporter {
                         }
                         is WalletEvent.ShowDeletePaymentMethodConfirmationDialog -> {
                             with(event.paymentMethod) {
-                                val paymentMethodId = reference.id
+                                val paymentMethodId = id.value
                                 AlertDialog.Builder(requireActivity())
                                     .setTitle(R.string.text_wallet_delete_payment_method_alert_title)
                                     .setMessage("${type.name} $title")

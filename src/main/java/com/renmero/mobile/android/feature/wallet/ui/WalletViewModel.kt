@@ -8,9 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
+import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.wallet.R
 import com.renmero.mobile.android.feature.wallet.usecase.RemovePaymentMethodUseCase
+import com.renmero.mobile.android.lib.payment.model.PaymentMethod
 import com.renmero.mobile.android.lib.payment.usecase.GetWalletUseCase
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.events.PageEvent
@@ -29,11 +31,18 @@ class WalletViewModel @Inject constructor(
     val viewState: MutableState<WalletViewState> = mutableStateOf(
         WalletViewState.Loading
     )
-    val paymentMethodsLiveData = MutableLiveData<Any>()
+    val paymentMethodsLiveData = MutableLiveData<Event<WalletEvent>>()
     val notificationController = NotificationController()
 
     // Identifies this page view in analytics events
-    private var pageViewId: UUID = UUID.randomUUID()
+    var pageViewId: UUID = UUID.randomUUID()
+        private set
+
+    var reportedPageViewId: UUID? = null
+
+    fun onPageViewReported(pageViewId: UUID) {
+        this.pageViewId = pageViewId
+    }
 
     /**
      * Loads once when the ViewModel is created. Later refreshes come from explicit calls or from a
@@ -67,7 +76,7 @@ class WalletViewModel @Inject constructor(
         viewModelScope.launch {
             // Both outcomes reload the list, so the screen shows current server data whether or
             // not the removal went through. The reload starts by setting Loading.
-            when (removePaymentMethodUseCase.walletRepository.removePaymentMethod(paymentMethodId)) {
+            when (removePaymentMethodUseCase.walletRepository.deleteWalletItem(paymentMethodId)) {
                 is Result.Success -> {
                     // loadPaymentMethods only launches its request and returns, so the
                     // notification may appear while the list is still loading.
@@ -98,6 +107,14 @@ class WalletViewModel @Inject constructor(
                 resources.getString(R.string.core_common_error_generic)
             )
         }
+    }
+
+    fun addPaymentMethod() {
+        paymentMethodsLiveData.value = Event(WalletEvent.ShowAddPaymentMethod)
+    }
+
+    fun removePaymentMethodRequest(paymentMethod: PaymentMethod.Saved) {
+        paymentMethodsLiveData.value = Event(WalletEvent.ShowDeletePaymentMethodConfirmationDialog(paymentMethod))
     }
 
     fun handleNewPaymentMethod() {

@@ -7,4 +7,4 @@ import com.renmero.mobile.android.lib.payment.network.WalletRepository
  * OpenForTesting lets tests subclass this repository-backed class.
  */
 @OpenForTesting
-class RemovePaymentMethodUseCase(private val repository: WalletRepository)
+class RemovePaymentMethodUseCase(val walletRepository: WalletRepository)

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.renmero.mobile.android.core.common.domain.model.OfflineException
 import com.renmero.mobile.android.core.common.ui.mapper.ErrorStatePresentationMapper
@@ -68,8 +69,9 @@ private fun emptyView(onAddPaymentMethod: () -> Unit) {
         modifier = Modifier.testTag("wallet-empty-view"),
         title = stringResource(R.string.wallet_empty_title),
         iconRes = R.drawable.ic_noorders,
-        buttonText = stringResource(R.string.wallet_empty_description),
-        onButtonClick = onAddPaymentMethod,
+        primaryText = stringResource(R.string.wallet_empty_description),
+        onPrimaryClick = onAddPaymentMethod,
+        primaryEnabled = true,
     )
 }
 
@@ -93,9 +95,10 @@ private fun errorView(
         modifier = Modifier.testTag("wallet-error-view"),
         title = stringResource(titleStringId),
         description = descriptionStringId?.let { stringResource(it) },
-        iconRes = mapper.getIconRes(throwable),
-        buttonText = stringResource(R.string.error_global_try_again_button),
-        onButtonClick = onRetry,
+        iconRes = ErrorStatePresentationMapper.getIconRes(throwable),
+        primaryText = stringResource(R.string.error_global_try_again_button),
+        onPrimaryClick = onRetry,
+        primaryEnabled = true,
     )
 }
 
@@ -103,7 +106,7 @@ private fun errorView(
 private fun WalletPaymentMethodItem(
     modifier: Modifier,
     paymentMethod: PaymentMethod.Saved,
-    cardSize: Float,
+    cardSize: Dp,
     onRemove: (PaymentMethod.Saved) -> Unit,
 ) {
     BaseBox {
@@ -114,11 +117,11 @@ private fun WalletPaymentMethodItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             PaymentMethodCard(
-                modifier = null,
-                size = cardSize,
-                type = paymentMethod.type,
-                brandName = paymentMethod.brandName,
-                lastDigits = paymentMethod.lastDigits,
+                modifier = Modifier.weight(1f),
+                height = cardSize,
+                paymentType = paymentMethod.type,
+                paymentDescription = paymentMethod.title,
+                withSuffix = paymentMethod.isExpired,
             )
             // The weighted spacer takes the free width, pushing the remove button to the end of
             // the row.
@@ -211,7 +214,7 @@ private fun ScreenContent(
                 emptyView(onAddPaymentMethod)
 
             is WalletViewState.ShowPaymentMethods ->
-                WalletPaymentMethodListView(state.paymentMethods, onRemove, onAddPaymentMethod)
+                WalletPaymentMethodListView(state.paymentMethods.filterIsInstance<PaymentMethod.Saved>(), onRemove, onAddPaymentMethod)
 
             is WalletViewState.ShowError ->
                 errorView(

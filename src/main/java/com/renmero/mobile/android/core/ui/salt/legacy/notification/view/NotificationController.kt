@@ -55,6 +55,10 @@ class NotificationController : NotificationObservable {
         }
     }
 
+    val notificationData: StateFlow<NotificationData?> get() = notifications
+
+    suspend fun showNotification(status: Status, sequence: CharSequence) = setNotificationData(status, sequence)
+
     fun clear() {
         currentId = null
         notificationState.value = null

@@ -1,0 +1,99 @@
+package com.renmero.mobile.android.feature.wallet
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.clickText
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.lib.payment.model.PaymentMethod
+import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.startBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The wallet of the account settings (Payment methods, behind the stand-in's `YOUR_WALLET` flag): its cards, and a card deleted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class WalletTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    @Test
+    fun theWalletListsTheSavedCardsAndADeletedCardLeavesIt() {
+        val backend = startBackend()
+        try {
+            val main = signedInAccountTab()
+            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            clickText(main, app.getString(R.string.settings_payment_methods))
+            settleUntil(main) { composeTexts(main).count { "ending" in it } >= 2 }
+            assertTrue(composeTexts(main).toString(), listOf("4242", "0005").all { d -> composeTexts(main).any { d in it } })
+
+            // Declining the dialog keeps the card; confirming deletes it at the stand-in and the list loads again
+            clickTag(main, "remove-buttonwi-visa-4242")
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            clickTag(main, "remove-buttonwi-visa-4242")
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val deleted = app.getString(R.string.core_payment_deleted_payment_method_notification)
+            settleUntil(main) { deleted in composeTexts(main) && composeTexts(main).none { "4242" in it } }
+            assertTrue(composeTexts(main).toString(), deleted in composeTexts(main) && composeTexts(main).none { "4242" in it })
+            val wallet = runBlocking { app.singletonComponent.getWalletUseCaseProvider.get().getWallet() } as Result.Success
+            assertEquals(listOf("wi-mc-0005", "wi-visa-1091"), wallet.data.paymentMethods.map { (it as PaymentMethod.Saved).id.value })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun signedInAccountTab(): Activity {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        settleUntil(login) { login.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+        return main
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    // The Compose view is measured here, as a frame draws it (Robolectric runs no frame for its layout requests)
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun composeTexts(activity: Activity) = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun clickTag(activity: Activity, tag: String) {
+        settleUntil(activity) { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        val node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: error("No '$tag' in ${composeTexts(activity)}")
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
