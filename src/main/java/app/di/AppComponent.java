@@ -287,6 +287,8 @@ public final class AppComponent extends ModuleBase {
         void inject(app.email.viewmodel.SendEmailBottomSheet instance);
 
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.detail.ShoppingListDetailFragment instance);
+
+        void inject(com.renmero.mobile.android.feature.payments.FailedPaymentsDialogFragment instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -570,6 +572,12 @@ public final class AppComponent extends ModuleBase {
         public void inject(com.renmero.mobile.android.feature.shoppinglists.ui.detail.ShoppingListDetailFragment instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.shoppingListViewModelFactoryProvider.get();
             instance.controller = appComponent.singletonCImpl.shoppingListDetailEpoxyControllerProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.payments.FailedPaymentsDialogFragment instance) {
+            instance.navigator = appComponent.singletonCImpl.failedPaymentsNavigatorProvider.get();
+            instance.navControllerProvider = appComponent.singletonCImpl.viewmodelNavControllerProviderProvider.get();
         }
     }
 

@@ -45,6 +45,13 @@ class FailedPaymentsViewModel @AssistedInject constructor(
         )
     }
 
+    /** Back (the dialog's positive action) dismisses the dialog for the orders. */
+    fun handleEvent(event: ViewEvent) {
+        when (event) {
+            ViewEvent.Back -> viewState.value = ViewState(Event(ViewState.NavEvent.Dismiss))
+        }
+    }
+
     @AssistedInject.Factory
     interface Factory
 }

@@ -1,11 +1,11 @@
 package app.payments
 
+import com.renmero.mobile.android.feature.payments.FailedPaymentsDialogFragment
 import javax.inject.Provider
 
-class FailedPaymentsViewModelProvider(private val owner: FailedPaymentsDialogOwner) : Provider<FailedPaymentsViewModel> {
+class FailedPaymentsViewModelProvider(private val fragment: FailedPaymentsDialogFragment) : Provider<FailedPaymentsViewModel> {
     override fun get(): FailedPaymentsViewModel {
-        val fragment = owner.fragment
-        val viewModelFactory = fragment.viewModelFactory
+        val viewModelFactory = fragment.navigator
         val pageViewId = fragment.args.pageViewId
         // toList gives the view model its own list, separate from the fragment arguments.
         val failedPaymentRefs = fragment.args.failedPaymentRefs.toList()

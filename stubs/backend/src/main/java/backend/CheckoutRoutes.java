@@ -191,6 +191,22 @@ final class CheckoutRoutes implements BackendServer.Routes {
             }
             return true;
         }
+        String username = server.part(AccountRoutes.class).sessionUsername(token);
+        if (path.equals("/v1/orders/failed-payments") && method.equals("GET") && username != null) {
+            // The signed-in user's placed orders whose payment failed (OrdersRoutes)
+            JsonArray failed = new JsonArray();
+            for (JsonObject order : server.part(OrdersRoutes.class).ordersOf(username)) {
+                if (order.has("paymentStatus") && "PAYMENT_FAILED".equals(order.get("paymentStatus").getAsString())) {
+                    JsonObject payment = new JsonObject();
+                    payment.add("orderId", order.get("id"));
+                    failed.add(payment);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("failedPayments", failed);
+            server.send(exchange, 200, result);
+            return true;
+        }
         if (path.equals(WALLET) && method.equals("GET")) {
             JsonObject wallet = new JsonObject();
             wallet.addProperty("externalWallet", false);

@@ -72,7 +72,7 @@ final class OrdersRoutes implements BackendServer.Routes {
         return true;
     }
 
-    private synchronized List<JsonObject> ordersOf(String username) {
+    synchronized List<JsonObject> ordersOf(String username) {
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject placed : orders) {
             if (placed.get("username").getAsString().equalsIgnoreCase(username)) {

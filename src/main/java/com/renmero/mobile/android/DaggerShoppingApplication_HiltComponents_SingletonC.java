@@ -1017,6 +1017,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.wallet.usecase.GetWalletUseCaseImpl> getWalletUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.lib.payment.usecase.GetWalletUseCase> getWalletUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.wallet.usecase.RemovePaymentMethodUseCase> removePaymentMethodUseCaseProvider;
+  public Provider<app.payments.FailedPaymentsNavigator> failedPaymentsNavigatorProvider;
+  public Provider<app.common.viewmodel.NavControllerProvider> viewmodelNavControllerProviderProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1977,6 +1979,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getWalletUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.usecase.GetWalletUseCaseImpl(this.networkWalletRepositoryProvider.get()));
       this.getWalletUseCaseProvider = () -> this.getWalletUseCaseImplProvider.get();
       this.removePaymentMethodUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.wallet.usecase.RemovePaymentMethodUseCase(this.networkWalletRepositoryProvider.get()));
+      this.failedPaymentsNavigatorProvider = DoubleCheck.provider(() -> new app.payments.FailedPaymentsNavigator(this.eventReporterProvider));
+      this.viewmodelNavControllerProviderProvider = DoubleCheck.provider(() -> new app.common.viewmodel.NavControllerProvider());
     }
 
     public retrofit2.Retrofit retrofit() {

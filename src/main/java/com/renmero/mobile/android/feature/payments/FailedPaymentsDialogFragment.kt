@@ -11,10 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.delivery.util.DeliveryUtils
 import app.common.viewmodel.NavControllerProvider
+import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.payments.FailedPaymentsDialogArgs
 import app.payments.FailedPaymentsViewModel
-import app.payments.FailedPaymentsViewModel.FailedPaymentsNavigator
+import app.payments.FailedPaymentsNavigator
 import app.payments.FailedPaymentsViewModel.ViewEvent
 import app.payments.FailedPaymentsViewModel.ViewState.NavEvent
 import app.payments.FailedPaymentsViewModelProvider
@@ -29,7 +30,7 @@ class FailedPaymentsDialogFragment : DialogFragment() {
     @Inject
     lateinit var navControllerProvider: NavControllerProvider
 
-    private val args by navArgs<FailedPaymentsDialogArgs>()
+    val args by navArgs<FailedPaymentsDialogArgs>()
     /**
      * Lazy, so the view model is first built when something uses it, after the fragment is
      * attached.
@@ -85,6 +86,6 @@ class FailedPaymentsDialogFragment : DialogFragment() {
         super.onAttach(context)
         // Injection runs in onAttach so navigator and navControllerProvider are set before
         // onCreateDialog or onActivityCreated can run.
-        DeliveryUtils.getFragmentComponent(this).inject(this)
+        (DeliveryUtils.getFragmentComponent(this) as AppComponent.MainSubComponent).inject(this)
     }
 }
