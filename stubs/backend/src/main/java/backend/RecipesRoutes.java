@@ -17,13 +17,15 @@ import java.util.regex.Pattern;
 
 /**
  * The recipes endpoints (feature/recipes/data/RecipesRestClient): the recipes home, collections and a
- * collection's details, recipe details, search, and each user's saved recipes (save, unsave, list),
+ * collection's details, recipe details, search, each user's saved recipes (save, unsave, list) and the products
+ * for a recipe's ingredients,
  * over the recipes of recipes-seed.json. Saved recipes belong to a logged-in session: a guest gets 401.
  */
 final class RecipesRoutes implements BackendServer.Routes {
 
     private static final Pattern COLLECTION = Pattern.compile("/v1/recipes/collections/([^/]+)");
     private static final Pattern SAVE = Pattern.compile("/v1/recipes/([^/]+)/save");
+    private static final Pattern INGREDIENTS = Pattern.compile("/v1/recipes/([^/]+)/ingredients");
     private static final Pattern RECIPE = Pattern.compile("/v1/recipes/([^/]+)");
 
     private final BackendServer server;
@@ -136,6 +138,16 @@ final class RecipesRoutes implements BackendServer.Routes {
             details.addProperty("image", found.get("image").getAsString());
             details.add("recipes", recipeCards(found.getAsJsonArray("recipeIds")));
             server.send(exchange, 200, details);
+            return true;
+        }
+        Matcher ingredients = INGREDIENTS.matcher(path);
+        if (ingredients.matches()) {
+            JsonObject found = recipes.get(ingredients.group(1));
+            if (found == null) {
+                server.send(exchange, 404, BackendServer.error("RECIPE_NOT_FOUND", "No recipe " + ingredients.group(1)));
+                return true;
+            }
+            server.send(exchange, 200, ingredientSearch(found));
             return true;
         }
         Matcher recipe = RECIPE.matcher(path);
@@ -281,6 +293,46 @@ final class RecipesRoutes implements BackendServer.Routes {
             details.addProperty("isSaved", ids.contains(recipe.get("recipeId").getAsString()));
         }
         return details;
+    }
+
+    /**
+     * The recipe's ingredients in its order, each with its search term and the catalogue's products that hold every
+     * word of the term in their name, brand or categories (none when nothing matches).
+     */
+    private JsonObject ingredientSearch(JsonObject recipe) {
+        JsonArray results = new JsonArray();
+        JsonArray lines = recipe.getAsJsonArray("ingredients");
+        JsonArray terms = recipe.getAsJsonArray("searchTerms");
+        for (int i = 0; i < lines.size(); i++) {
+            String term = terms.get(i).getAsString();
+            JsonObject ingredient = new JsonObject();
+            ingredient.addProperty("displayString", lines.get(i).getAsString());
+            ingredient.addProperty("searchTerm", term);
+            JsonArray products = new JsonArray();
+            for (JsonElement element : store.products()) {
+                JsonObject product = element.getAsJsonObject();
+                StringBuilder text = new StringBuilder(product.get("description").getAsString());
+                if (product.has("brand") && !product.get("brand").isJsonNull()) {
+                    text.append(' ').append(product.get("brand").getAsString());
+                }
+                product.getAsJsonArray("categoryPath").forEach(category -> text.append(' ').append(category.getAsString()));
+                boolean all = true;
+                for (String word : term.toLowerCase(Locale.ROOT).split("\\s+")) {
+                    all &= text.toString().toLowerCase(Locale.ROOT).contains(word);
+                }
+                if (all) {
+                    products.add(store.catalogProduct(product.get("retailerProductId").getAsString()));
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("ingredient", ingredient);
+            result.add("products", products);
+            results.add(result);
+        }
+        JsonObject search = new JsonObject();
+        search.addProperty("title", recipe.get("title").getAsString());
+        search.add("ingredientSearch", results);
+        return search;
     }
 
     /** The page of items that limit and offset name (limit 20, offset 0 when not given). */

@@ -5,6 +5,7 @@ import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.recipes.data.RecipeCollectionDetailsMapper
 import com.renmero.mobile.android.feature.recipes.data.RecipeCollectionMapper
 import com.renmero.mobile.android.feature.recipes.data.RecipeDetailsMapper
+import com.renmero.mobile.android.feature.recipes.data.IngredientResultsDtoMapper
 import com.renmero.mobile.android.feature.recipes.data.RecipeItemMapper
 import com.renmero.mobile.android.feature.recipes.data.RecipeSearchResultsMapper
 import com.renmero.mobile.android.feature.recipes.data.RecipesHomePageMapper
@@ -12,11 +13,13 @@ import com.renmero.mobile.android.feature.recipes.data.RecipesRestClient
 import com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo
 import com.renmero.mobile.android.feature.recipes.data.SaveAndShareOperationDoneMemoryStorageImpl
 import com.renmero.mobile.android.feature.recipes.data.SavedRecipesMapper
+import com.renmero.mobile.android.feature.recipes.data.ShopForIngredientsRetrofitRepository
 import com.renmero.mobile.android.feature.recipes.domain.model.RecipeHomePageDetails.HomePageEntityType
 import com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeDetailsUseCase
 import com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchResultsUseCase
 import com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesCollectionDetailsUseCase
 import com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipesHomePageDetailsUseCase
+import com.renmero.mobile.android.feature.recipes.domain.usecase.GetShopForIngredientsUseCase
 import com.renmero.mobile.android.feature.recipes.domain.usecase.GetSavedRecipesUseCase
 import com.renmero.mobile.android.feature.recipes.domain.usecase.NotLoggedInException
 import com.renmero.mobile.android.feature.recipes.domain.usecase.SaveRecipeUseCase
@@ -34,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The rules the recipe screens rest on, through the recipes repository and use cases over the app's own HTTP
  * client and the backend stand-in: the home page groups, search by title or ingredient, a collection's details and
- * a recipe's, and saving, which a guest can't do.
+ * a recipe's, the products for a recipe's ingredients, and saving, which a guest can't do.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipesRulesTest {
@@ -134,6 +137,31 @@ class RecipesRulesTest {
             // The server refuses a guest too.
             assertTrue(repo.saveRecipe(RecipeIdReference("1")).isFailure)
             assertTrue(GetSavedRecipesUseCase(repo)(20, 0).isFailure)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun eachIngredientComesWithTheProductsThatMatchItsSearchTerm() = runBlocking {
+        val backend = startBackend()
+        try {
+            val component = app.singletonComponent
+            val shop = GetShopForIngredientsUseCase(
+                ShopForIngredientsRetrofitRepository(
+                    component.retrofit().create(RecipesRestClient::class.java),
+                    IngredientResultsDtoMapper(component.mapperProductItemMapperProvider.get()),
+                    component.appCoroutinesDispatchersProvider.get(),
+                ),
+            )
+            val pesto = shop(RecipeIdReference("6")).getOrThrow()
+            assertEquals("Lemon and greens pesto pasta", pesto.title)
+            // Every ingredient keeps its place, in the recipe's order; one without a matching product has none.
+            assertEquals(listOf("200g spaghetti", "100g green pesto", "1 lemon", "80g spinach"), pesto.ingredientSearch.map { it.ingredient.displayString })
+            assertEquals(listOf(0, 1, 0, 0), pesto.ingredientSearch.map { it.products.size })
+            assertEquals("Green Pesto", pesto.ingredientSearch[1].products.single().description)
+            assertEquals("Wholemeal Bread", shop(RecipeIdReference("8")).getOrThrow().ingredientSearch[1].products.single().description)
+            assertTrue(shop(RecipeIdReference("999")).isFailure)
         } finally {
             backend.stop()
         }

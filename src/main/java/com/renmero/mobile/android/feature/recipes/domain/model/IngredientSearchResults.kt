@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.recipes.domain.model
 
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsViewState
 
@@ -11,7 +12,7 @@ data class IngredientSearchResults(
 ) : ProductUIConfigsViewState {
     data class IngredientResult(
         val ingredient: SearchIngredient,
-        val products: List<ProductQuickBuyItem>,
+        val products: List<ProductItem>,
     )
 }
 
@@ -20,7 +21,7 @@ data class IngredientSearchResults(
  * fields are copied unchanged.
  */
 fun IngredientSearchResults.updateIngredientProducts(
-    updater: (List<ProductQuickBuyItem>) -> List<ProductQuickBuyItem>,
+    updater: (List<ProductItem>) -> List<ProductItem>,
 ): IngredientSearchResults {
     // With no ingredients, updater is never called.
     val products = ingredientSearch.map { results ->

@@ -10,8 +10,8 @@ class GetShopForIngredientsUseCase(
     private val shopForIngredientsRepository: ShopForIngredientsRepository = shopForIngredientsRepository
 
     /**
-     * This changes the basket: it adds this recipe's ingredients, not just fetching data.
+     * The products found for each of this recipe's ingredients; the basket is not changed.
      */
     suspend operator fun invoke(recipeId: RecipeIdReference) =
-        shopForIngredientsRepository.addIngredientsToBasket(recipeId)
+        shopForIngredientsRepository.searchProductsForIngredients(recipeId)
 }
