@@ -1,21 +1,30 @@
 package com.renmero.mobile.android.feature.recipes
 
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity
+import com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity
 import com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity
 import com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity
 import com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity
+import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
 import com.renmero.mobile.android.startBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -23,7 +32,7 @@ import org.robolectric.annotation.Config
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
 class RecipeJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
@@ -73,6 +82,36 @@ class RecipeJobsTest {
         // The stand-in keeps saved recipes per session; a guest has none to list and is refused.
         val saved = screens.start(SavedRecipesActivity::class.java, SavedRecipesActivity.createIntent(app))
         assertTrue(screens.awaitTag(saved, "saved-recipes-error-screen"))
+    }
+
+    @Test
+    fun aSignedInUserSavesARecipeFromItsDetailsAndTheSavedListShowsItUntilUnsaved() = withBackend {
+        val details = screens.start(RecipeDetailsActivity::class.java, RecipeDetailsActivity.createIntent(app, RecipeIdReference("6"), null, null))
+        assertTrue(screens.awaitTag(details, "save-recipe"))
+        signIn()
+        screens.clickTag(details, "save-recipe")
+        assertTrue(screens.awaitText(details, "Recipes saved").toString(), screens.texts(details).contains("Saved"))
+        val saved = screens.start(SavedRecipesActivity::class.java, SavedRecipesActivity.createIntent(app))
+        assertTrue(screens.awaitText(saved, "Lemon and greens pesto pasta").contains("Lemon and greens pesto pasta"))
+
+        screens.clickTag(details, "save-recipe")
+        assertTrue(screens.awaitText(details, "Recipes removed from favourites").toString(), screens.texts(details).contains("Save recipe"))
+        val none = screens.start(SavedRecipesActivity::class.java, SavedRecipesActivity.createIntent(app))
+        assertTrue(screens.awaitTag(none, "saved-recipes-success-screen-empty-recipe-list"))
+        assertFalse(screens.texts(none).contains("Lemon and greens pesto pasta"))
+    }
+
+    /** Signs in as the stand-in's user through the app's SSO screen (the page's form post done as the web view would). */
+    private fun signIn() {
+        val controller = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup()
+        val login = controller.get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        while (shadowOf(webView).lastLoadedUrl == null) screens.settle(100)
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        screens.settle(1000)
+        assertTrue(login.isFinishing)
+        controller.pause().stop().destroy()
     }
 
     /** Types [term] into the search entry and presses the keyboard's search key; returns the results it opens. */
