@@ -289,6 +289,7 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.shoppinglists.ui.detail.ShoppingListDetailFragment instance);
 
         void inject(com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderFragment instance);
+
         void inject(com.renmero.mobile.android.feature.payments.FailedPaymentsDialogFragment instance);
     }
 
@@ -580,6 +581,9 @@ public final class AppComponent extends ModuleBase {
             instance.basketManager = appComponent.singletonCImpl.basketPresenter2Provider.get();
             instance.controller = appComponent.singletonCImpl.shopFromOrderEpoxyControllerProvider.get();
             instance.viewModelFactory = appComponent.singletonCImpl.argsFactoryProvider.get();
+        }
+
+        @Override
         public void inject(com.renmero.mobile.android.feature.payments.FailedPaymentsDialogFragment instance) {
             instance.navigator = appComponent.singletonCImpl.failedPaymentsNavigatorProvider.get();
             instance.navControllerProvider = appComponent.singletonCImpl.viewmodelNavControllerProviderProvider.get();
