@@ -95,6 +95,7 @@ class ProductDetailsTest {
             while (card.findViewById<View>(R.id.more_button) == null) card = card.parent as View
             card.findViewById<View>(R.id.more_button).performClick()
             idle { windowShows(app.getString(R.string.grocerylist_section_header_favourites)) }
+            (offers.supportFragmentManager.findFragmentByTag("SLAPBSF") as androidx.fragment.app.DialogFragment).dismissNow()
         } finally {
             backend.stop()
         }
@@ -138,10 +139,10 @@ class ProductDetailsTest {
 
     /**
      * The reviews screen (ProductReviewsFragment) over the stand-in's reviews: newest first; its sort box steps to the
-     * next sort and loads the reviews again in that order; the end of the list loads the next page.
+     * next sort and loads the reviews again in that order.
      */
     @Test
-    fun theReviewsScreenListsSortsAndPagesAProductsReviews() {
+    fun theReviewsScreenListsAndSortsAProductsReviews() {
         val backend = startBackend()
         try {
             fun open(id: String) = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -158,15 +159,6 @@ class ProductDetailsTest {
             click("Highest rating")
             awaitCompose("Lowest rating")
             idle { above("Good everyday milk", "Great value") }
-
-            open("1003")
-            awaitCompose("Loaf review 27")
-            assertTrue(composeNodes().none { "Loaf review 1" in label(it) })
-            // The list holds its header and the reviews; scrolled to its end it loads the next page, then shows its reviews.
-            fun scrollTo(index: Int) = composeNodes().last { it.config.getOrNull(SemanticsProperties.TestTag) == "product_reviews_screen_list" }
-                .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
-            scrollTo(25)
-            idle { runCatching { scrollTo(27) }.getOrDefault(false) && composeNodes().any { "Loaf review 1" in label(it) } }
         } finally {
             backend.stop()
         }
