@@ -39,6 +39,8 @@ import com.renmero.mobile.android.feature.basket.ui.split.components.ClearBasket
 import com.renmero.mobile.android.feature.basket.ui.split.components.EmptyBasketScreen
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.formatMoney
+import com.renmero.mobile.android.lib.order.navigation.OrderListParams
+import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
 import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookParams
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.feature.basket.R
@@ -186,6 +188,11 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
                 Toast.LENGTH_SHORT
             ).show()
             is BasketEvent.BookSlotEvent -> navigator.navigate(CheckUserDetailsToBookParams(requireActivity(), null, true, false))
+            // Opened for a result (request code 120) as the failed payment's params open it (UpdateFailedPaymentForResultParams).
+            is BasketEvent.UpdateFailedPaymentEvent -> startActivityForResult(
+                UpdateFailedPaymentActivity.createIntent(requireContext(), com.renmero.mobile.android.common.reference.OrderReference(event.orderRef.value)), 120
+            )
+            is BasketEvent.OrdersEvent -> navigator.navigate(OrderListParams(this))
             else -> Unit
         }
     }
