@@ -237,8 +237,11 @@ class BasketTabTest {
         // The edit as the order details' Edit order starts it (the basket's own lines set aside), then the Basket tab.
         singleton.basketPresenter2Provider.get().startOrderEdit(com.renmero.mobile.android.common.reference.OrderReference(order.value)).blockingGet()
         val activity = openBasketTab()
-        waitFor(activity, "the order's lines") { "2 x £1.65 = £3.30" in it && "3 x £1.20 = £3.60" in it && "1 x £1.00 = £1.00" !in it }
-        assertTrue(singleton.basketManagerProvider.get().currentBasket!!.isOrderEdit)
+        // The order's lines and their total (2 x £1.65, 1 x £3.10, 3 x £1.20), without the basket's own pesto.
+        waitFor(activity, "the order's total") { it.any { text -> text.endsWith("£10.00") } }
+        val edited = singleton.basketManagerProvider.get().currentBasket!!
+        assertTrue(edited.isOrderEdit)
+        assertEquals(listOf("1001" to 2, "1002" to 1, "1003" to 3), edited.items.map { it.retailerProductId.value to it.quantity })
 
         // A delivered order can't be edited.
         val refused = runBlocking { singleton.orderEditRestClientProvider.get().editOrder(OrderReference("700098765"), EditOrderRequestDto(true), null) }
