@@ -9,7 +9,7 @@ import app.booking.slot.availability.BookingSlotSource;
 import app.di.rx.SchedulerProvider;
 import app.factory.cart.ConfirmSlotHolder;
 
-import app.factory.module.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
