@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The orders jobs against the orders stand-in: the Account tab's Orders row (a signed-in user's row) opens the user's
  * orders, an order's details load its lines, totals, slot and status, and an order is cancelled
- * only while its status allows it.
+ * only while its status allows it; shop from a delivered order adds its products; add all to trolley asks first when a
+ * product is unavailable; an editable order's edit asks first and puts its lines in the basket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
