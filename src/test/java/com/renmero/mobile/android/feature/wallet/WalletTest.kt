@@ -69,6 +69,21 @@ class WalletTest {
         }
     }
 
+    /** A card is deleted once: the stand-in refuses it again, as it refuses a card the wallet never held. */
+    @Test
+    fun aCardNotInTheWalletIsNotDeleted() {
+        val backend = startBackend()
+        try {
+            signedInAccountTab()
+            val wallet = app.singletonComponent.removePaymentMethodUseCaseProvider.get().walletRepository
+            assertTrue(runBlocking { wallet.deleteWalletItem("wi-visa-1091") } is Result.Success)
+            assertTrue(runBlocking { wallet.deleteWalletItem("wi-visa-1091") } is Result.Failure)
+            assertTrue(runBlocking { wallet.deleteWalletItem("wi-unknown") } is Result.Failure)
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun signedInAccountTab(): Activity {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
