@@ -1,5 +1,5 @@
 // The orders endpoints of the stand-in: a signed-in user's placed orders (orders-seed.json), an order's details and its
-// cancellation and the start of its edit. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
+// cancellation. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
 // another user's order is not found.
 package backend;
 
@@ -19,7 +19,6 @@ import java.util.regex.Pattern;
 final class OrdersRoutes implements BackendServer.Routes {
 
     private static final Pattern ORDER = Pattern.compile("/v2/orders/([^/]+)");
-    private static final Pattern EDIT = Pattern.compile("/v2/orders/([^/]+)/edit");
     /** The statuses an order can be cancelled from: placed and not yet picked. */
     private static final List<String> CANCELLABLE = List.of("FUTURE");
 
@@ -39,9 +38,6 @@ final class OrdersRoutes implements BackendServer.Routes {
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         Matcher order = ORDER.matcher(path);
-        if (!order.matches()) {
-            order = EDIT.matcher(path);
-        }
         if (!path.equals("/v1/orders") && !order.matches()) {
             return false;
         }
@@ -66,8 +62,6 @@ final class OrdersRoutes implements BackendServer.Routes {
         JsonObject placed = orderOf(username, order.group(1));
         if (placed == null) {
             server.send(exchange, 404, BackendServer.error("ORDER_NOT_FOUND", "No order " + order.group(1)));
-        } else if (path.endsWith("/edit") && method.equals("POST")) {
-            startEdit(exchange, placed);
         } else if (method.equals("GET")) {
             server.send(exchange, 200, details(placed));
         } else if (method.equals("DELETE")) {
@@ -126,24 +120,6 @@ final class OrdersRoutes implements BackendServer.Routes {
             placed.addProperty("isEditable", false);
         }
         server.send(exchange, 204, null);
-    }
-
-    /** Starts editing an order that can still be edited: the caller's basket becomes the order's lines. */
-    private void startEdit(HttpExchange exchange, JsonObject placed) throws IOException {
-        if (!placed.get("isEditable").getAsBoolean() || !CANCELLABLE.contains(placed.get("status").getAsString())) {
-            server.send(exchange, 409, BackendServer.error("ORDER_NOT_EDITABLE", "Order " + placed.get("id").getAsString() + " can no longer be edited"));
-            return;
-        }
-        String token = BackendServer.sessionToken(exchange);
-        JsonArray deltas = new JsonArray();
-        for (JsonElement element : placed.getAsJsonArray("lines")) {
-            JsonObject delta = new JsonObject();
-            delta.add("retailerProductId", element.getAsJsonObject().get("retailerProductId"));
-            delta.add("delta", element.getAsJsonObject().get("quantity"));
-            deltas.add(delta);
-        }
-        store.clearBasket(token);
-        server.send(exchange, 200, store.updateBasket(token, deltas));
     }
 
     /** The cost of the order's items at the prices paid. */
