@@ -6,11 +6,14 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -18,7 +21,7 @@ import java.util.regex.Pattern;
 /**
  * The recipes endpoints (feature/recipes/data/RecipesRestClient): the recipes home, collections and a
  * collection's details, recipe details, search, each user's saved recipes (save, unsave, list) and the products
- * for a recipe's ingredients,
+ * for a recipe's ingredients, and the recipe assistant's chats,
  * over the recipes of recipes-seed.json. Saved recipes belong to a logged-in session: a guest gets 401.
  */
 final class RecipesRoutes implements BackendServer.Routes {
@@ -26,6 +29,9 @@ final class RecipesRoutes implements BackendServer.Routes {
     private static final Pattern COLLECTION = Pattern.compile("/v1/recipes/collections/([^/]+)");
     private static final Pattern SAVE = Pattern.compile("/v1/recipes/([^/]+)/save");
     private static final Pattern INGREDIENTS = Pattern.compile("/v1/recipes/([^/]+)/ingredients");
+    private static final Pattern CHAT_MESSAGES = Pattern.compile("/v1/recipes/chat/([^/]+)/messages");
+    /** How long a chat lasts after its last message. */
+    private static final long CHAT_MINUTES = 30;
     private static final Pattern RECIPE = Pattern.compile("/v1/recipes/([^/]+)");
 
     private final BackendServer server;
@@ -35,6 +41,8 @@ final class RecipesRoutes implements BackendServer.Routes {
     private final Map<String, JsonObject> collections = new LinkedHashMap<>();
     /** Per session token: the saved recipe ids, most recently saved last. */
     private final Map<String, Set<String>> saved = new ConcurrentHashMap<>();
+    /** The recipe assistant's chats: chat id to the time it expires. */
+    private final Map<String, Instant> chats = new ConcurrentHashMap<>();
 
     RecipesRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -73,6 +81,22 @@ final class RecipesRoutes implements BackendServer.Routes {
                 }
                 server.send(exchange, 204, null);
             }
+            return true;
+        }
+        if (path.equals("/v1/recipes/chat") && method.equals("POST")) {
+            String chatId = UUID.randomUUID().toString();
+            Instant expiry = Instant.now().plus(CHAT_MINUTES, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.MILLIS);
+            chats.put(chatId, expiry);
+            JsonObject chat = new JsonObject();
+            chat.add("initialMessage", assistantMessage("Hello! Tell me an ingredient or a dish and I will find recipes for it.", null));
+            chat.addProperty("chatId", chatId);
+            chat.addProperty("expiryTime", expiry.toString());
+            server.send(exchange, 200, chat);
+            return true;
+        }
+        Matcher chatMessages = CHAT_MESSAGES.matcher(path);
+        if (chatMessages.matches() && method.equals("PUT")) {
+            chatReply(exchange, chatMessages.group(1));
             return true;
         }
         if (!method.equals("GET")) {
@@ -333,6 +357,66 @@ final class RecipesRoutes implements BackendServer.Routes {
         search.addProperty("title", recipe.get("title").getAsString());
         search.add("ingredientSearch", results);
         return search;
+    }
+
+    /**
+     * The assistant's answer to a message of a chat that has not expired: the recipes that hold a word of the message
+     * (of five letters or more) in their title or ingredients. An unknown chat is 404, an expired one 500 with the
+     * code LLM-002, an empty message 400 (the error bodies the app's RecipeAssistantApiErrorDto reads); each answer
+     * keeps the chat for another CHAT_MINUTES.
+     */
+    private void chatReply(HttpExchange exchange, String chatId) throws IOException {
+        Instant expiry = chats.get(chatId);
+        JsonElement sent = com.google.gson.JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject().get("message");
+        String message = sent == null || sent.isJsonNull() ? "" : sent.getAsString().trim();
+        if (expiry == null) {
+            server.send(exchange, 404, chatError(null, 404));
+            return;
+        }
+        if (expiry.isBefore(Instant.now())) {
+            server.send(exchange, 500, chatError("LLM-002", 500));
+            return;
+        }
+        if (message.isEmpty()) {
+            server.send(exchange, 400, chatError(null, 400));
+            return;
+        }
+        JsonArray found = new JsonArray();
+        for (JsonObject recipe : recipes.values()) {
+            for (String word : message.toLowerCase(Locale.ROOT).split("[^\\p{L}]+")) {
+                if (word.length() >= 5 && matches(recipe, word)) {
+                    found.add(recipeCard(recipe));
+                    break;
+                }
+            }
+        }
+        Instant newExpiry = Instant.now().plus(CHAT_MINUTES, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.MILLIS);
+        chats.put(chatId, newExpiry);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("userMessageId", UUID.randomUUID().toString());
+        reply.add("responseMessage", assistantMessage(found.size() == 0
+                ? "Sorry, I could not find a recipe for that."
+                : "Here are " + found.size() + " recipes you could try.", found));
+        reply.addProperty("chatId", chatId);
+        reply.addProperty("expiryTime", newExpiry.toString());
+        server.send(exchange, 200, reply);
+    }
+
+    private static JsonObject chatError(String code, int status) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("httpStatus", status);
+        error.addProperty("status", status);
+        return error;
+    }
+
+    private static JsonObject assistantMessage(String text, JsonArray results) {
+        JsonObject message = new JsonObject();
+        message.addProperty("messageId", UUID.randomUUID().toString());
+        message.addProperty("message", text);
+        message.addProperty("role", "assistant");
+        message.add("results", results == null ? JsonNull.INSTANCE : results);
+        return message;
     }
 
     /** The page of items that limit and offset name (limit 20, offset 0 when not given). */

@@ -14,6 +14,8 @@ import com.renmero.mobile.android.feature.recipes.data.RecipesRetrofitRepo
 import com.renmero.mobile.android.feature.recipes.data.SaveAndShareOperationDoneMemoryStorageImpl
 import com.renmero.mobile.android.feature.recipes.data.SavedRecipesMapper
 import com.renmero.mobile.android.feature.recipes.data.ShopForIngredientsRetrofitRepository
+import com.renmero.mobile.android.feature.recipes.domain.model.RecipeAssistantErrorType
+import com.renmero.mobile.android.feature.recipes.domain.model.RecipeAssistantMessageType
 import com.renmero.mobile.android.feature.recipes.domain.model.RecipeHomePageDetails.HomePageEntityType
 import com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeDetailsUseCase
 import com.renmero.mobile.android.feature.recipes.domain.usecase.GetRecipeSearchResultsUseCase
@@ -37,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The rules the recipe screens rest on, through the recipes repository and use cases over the app's own HTTP
  * client and the backend stand-in: the home page groups, search by title or ingredient, a collection's details and
- * a recipe's, the products for a recipe's ingredients, and saving, which a guest can't do.
+ * a recipe's, the products for a recipe's ingredients, the recipe assistant's chat, and saving, which a guest can't do.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipesRulesTest {
@@ -162,6 +164,24 @@ class RecipesRulesTest {
             assertEquals("Green Pesto", pesto.ingredientSearch[1].products.single().description)
             assertEquals("Wholemeal Bread", shop(RecipeIdReference("8")).getOrThrow().ingredientSearch[1].products.single().description)
             assertTrue(shop(RecipeIdReference("999")).isFailure)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theAssistantsChatAnswersAMessageWithItsRecipesAndRefusesAnEmptyOne() = runBlocking {
+        val backend = startBackend()
+        try {
+            val assistant = app.singletonComponent.recipeAssistantRepositoryProvider.get()
+            assertEquals(RecipeAssistantMessageType.ASSISTANT, assistant.resetAssistant().getOrThrow().single().type)
+            val answer = assistant.sendAssistantMessage("Something with cheddar").getOrThrow()
+            assertEquals(listOf(RecipeAssistantMessageType.USER, RecipeAssistantMessageType.ASSISTANT), answer.drop(1).map { it.type })
+            assertEquals("Here are 2 recipes you could try.", answer.last().message)
+            assertEquals(setOf("7", "8"), answer.last().recipes.map { it.recipeId.value }.toSet())
+            assertTrue(assistant.sendAssistantMessage("Lasagne").getOrThrow().last().recipes.isEmpty())
+            // The stand-in refuses an empty message (400), which the chat keeps as an error in the message's place.
+            assertEquals(RecipeAssistantErrorType.MESSAGE_CANNOT_BE_PROCESSED, assistant.sendAssistantMessage(" ").getOrThrow().last().errorType)
         } finally {
             backend.stop()
         }
