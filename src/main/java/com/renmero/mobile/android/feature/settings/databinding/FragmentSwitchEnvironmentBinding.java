@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renmero.mobile.android.feature.settings.R;
 
 /**
  * getRoot() returns the ConstraintLayout, never environmentList, so callers needing the list must
@@ -17,6 +20,10 @@ public final class FragmentSwitchEnvironmentBinding implements ViewBinding {
     public FragmentSwitchEnvironmentBinding(ConstraintLayout root, RecyclerView environmentList) {
         this.root = root;
         this.environmentList = environmentList;
+    }
+
+    public static FragmentSwitchEnvironmentBinding bind(View rootView) {
+        return new FragmentSwitchEnvironmentBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.environmentList));
     }
 
     @Override

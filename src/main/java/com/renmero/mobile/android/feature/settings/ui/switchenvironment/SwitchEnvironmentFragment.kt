@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renmero.mobile.android.core.common.navigation.OldShoppingNavigator
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.settings.databinding.FragmentSwitchEnvironmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
