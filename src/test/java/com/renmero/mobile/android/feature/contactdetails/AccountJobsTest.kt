@@ -9,7 +9,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertNull
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -112,7 +116,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun accountSettingsOpenTheContactDetailsFormWithTheUsersDetails() {
+    fun accountSettingsOpenTheContactDetailsFormWithTheUsersDetailsWhichSavesAfterSigningInAgain() {
         val backend = startBackend()
         try {
             signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
@@ -123,6 +127,23 @@ class AccountJobsTest {
             val (_, details) = started(main, ".ContactDetailsActivity")
             val shown = settleUntil(details) { "07700900123" in it }
             assertTrue(shown.toString(), shown.containsAll(listOf("Alex", "Morgan", "07700900123")))
+            // A phone number that breaks the form's rule shows the rule's message on its field; nothing is sent.
+            val phone = find<EditText>(details.window.decorView) { it is EditText && it.text.toString() == "07700900123" }!!
+            phone.setText("123")
+            clickText(details, "Submit")
+            val refused = settleUntil(details) { "Enter an 11-digit phone number starting with 0" in it }
+            assertTrue(refused.toString(), "Enter an 11-digit phone number starting with 0" in refused)
+            assertNull(ShadowDialog.getLatestDialog())
+            // A valid one asks to sign in again, then saves and shows the saved form.
+            phone.setText("07700900999")
+            clickText(details, "Submit")
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val request = shadowOf(details).nextStartedActivityForResult
+            val result = signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, request.intent).setup().get())
+            shadowOf(details).receiveResult(request.intent, Activity.RESULT_OK, result)
+            val saved = settleUntil(details) { app.getString(R.string.settings_account_contact_details_edit_success) in it && "07700900999" in it }
+            assertTrue(saved.toString(), app.getString(R.string.settings_account_contact_details_edit_success) in saved && "07700900999" in saved)
         } finally {
             backend.stop()
         }
