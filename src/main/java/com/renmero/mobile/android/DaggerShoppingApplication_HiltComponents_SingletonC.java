@@ -1933,7 +1933,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.productInfoHelperProvider = DoubleCheck.provider(() -> new app.email.ProductInfoHelper(this.sessionStoreProvider.get(), application.getResources(), this.appVersionProviderProvider.get(), this.getDeviceIdProvider.get(), this.networkRequestIdProviderProvider.get(), this.versionHolderProvider.get()));
       this.emailDependenciesProvider = DoubleCheck.provider(() -> new app.email.EmailDependencies(application.getResources(), this.productInfoHelperProvider.get(), this.appSettingsProvider.get()));
       this.confirmationTrackerProvider = DoubleCheck.provider(() -> new app.reauth.ConfirmationTracker());
-      this.sendEmailViewModelProvider = () -> new app.email.viewmodel.SendEmailViewModel(this.emailDependenciesProvider.get(), this.confirmationTrackerProvider.get(), this.eventReporterProvider.get());
+      this.sendEmailViewModelProvider = new app.email.viewmodel.ViewModelFactory(this.emailDependenciesProvider, this.confirmationTrackerProvider, this.eventReporterProvider);
       this.sendEmailViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.sendEmailViewModelProvider));
       this.shoppingListCreatorProvider = DoubleCheck.provider(() -> new app.shopping.factories.ShoppingListCreator(this.listProductCacheProvider.get()));
       this.addShoppingListToBasketUseCaseProvider = DoubleCheck.provider(() -> new app.shopping.factories.AddShoppingListToBasketUseCase(this.listProductCacheProvider.get(), this.basketPresenter2Provider.get()));
