@@ -22,6 +22,7 @@ import app.feature.manager.FeatureChecker
 import app.home.ThrowableLogger
 import app.inject.UpdateDependencies
 import app.session.ServicesLoader
+import com.renmero.mobile.android.common.activity.activitylifecyclecallbacks.AnalyticsCallbacks
 import com.renmero.mobile.android.core.common.ApplicationInitializer
 import dagger.hilt.internal.GeneratedComponentManager
 import io.reactivex.Completable
@@ -63,6 +64,7 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Appli
         singletonComponent = DaggerShoppingApplication_HiltComponents_SingletonC.create(this)
         val component = AppComponent(this, singletonComponent)
         appComponent = component
+        registerActivityLifecycleCallbacks(AnalyticsCallbacks(singletonComponent.pageViewEventReporterHelperProvider.get()))
         remoteConfig = component.featureCheckerProvider.get()
         networkMonitor = component.appSettingsProvider.get()
         settingsRepository = component.updateDependenciesProvider.get()

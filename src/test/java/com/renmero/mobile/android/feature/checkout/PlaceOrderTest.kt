@@ -249,7 +249,7 @@ class PlaceOrderTest {
             val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
             assertEquals(16, orders.single { it.orderReference.value == "700123456" }.totalQuantity)
             assertTrue(orders.none { it.orderReference.value == "700123457" })
-            assertTrue(component.singletonCImpl.basketPresenter2Provider.get().getBasket()!!.items.isEmpty())
+            idleUntil("the basket is emptied") { component.singletonCImpl.basketPresenter2Provider.get().getBasket()!!.items.isEmpty() }
         } finally {
             backend.stop()
         }
