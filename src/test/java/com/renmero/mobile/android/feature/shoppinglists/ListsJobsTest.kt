@@ -18,7 +18,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.di.AppComponent
 import backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
@@ -122,6 +126,26 @@ class ListsJobsTest {
     fun theFavouritesTabListsTheSignedInUsersFavourites() {
         val activity = favouritesTab()
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Semi Skimmed Milk 4 Pints", "Wholemeal Bread")))
+    }
+
+    @Test
+    fun aUserWithoutFavouritesSeesTheEmptyState() {
+        signIn()
+        // The user's favourites leave at the stand-in, called with the app's own token.
+        val token = (app.appComponent as AppComponent).sessionStoreProvider.get().getSessionKey()
+        val remove = URL("http://localhost:${backend.port()}/v1/favorites/remove").openConnection() as HttpURLConnection
+        remove.requestMethod = "PUT"
+        remove.doOutput = true
+        remove.setRequestProperty("Authorization", "token:" + URLEncoder.encode(token, "UTF-8"))
+        remove.outputStream.use { it.write("""{"retailerProductIds":["1001","1003","1004"]}""".toByteArray()) }
+        assertEquals(204, remove.responseCode)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.favorites_container_nav).performClick()
+        val shown = { id: Int -> views(activity.window.decorView).any { it.id == id } }
+        idleUntil { shown(R.id.favorites_empty_state_view) }
+        assertTrue(shown(R.id.favorites_empty_state_view))
+        assertTrue(!shown(R.id.favorites_epoxy_recycler) && !shown(R.id.failed_layout) && !shown(R.id.loading_layout))
     }
 
     @Test
