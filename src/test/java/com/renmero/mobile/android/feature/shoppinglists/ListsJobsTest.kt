@@ -267,4 +267,31 @@ class ListsJobsTest {
         idleUntil { "Wholemeal Bread" in texts(again) }
         assertTrue(texts(again).toString(), "Semi Skimmed Milk 4 Pints" !in texts(again))
     }
+
+    @Test
+    fun aProductAddedToAListFromItsProductSheetCountsInTheList() {
+        val activity = favouritesTab()
+        // The sheet of Wholemeal Bread lists the user's lists under the favourite; a list's row puts the product in it.
+        var card: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Wholemeal Bread" }
+        while (card.findViewById<View>(R.id.more_button) == null) card = card.parent as View
+        card.findViewById<View>(R.id.more_button).performClick()
+        // The sheet's list shows the favourite row until the user scrolls to the lists under it.
+        val sheet = { views(dialog(activity)!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first() }
+        idleUntil { dialog(activity) != null && sheet().adapter!!.itemCount == 2 }
+        sheet().scrollToPosition(1)
+        idleUntil { "Weekly shop" in views(dialog(activity)!!).filterIsInstance<TextView>().map { it.text.toString() } }
+        var row: View = views(dialog(activity)!!).filterIsInstance<TextView>().first { it.text.toString() == "Weekly shop" }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The same session's lists tab shows the list's new total: the milk's £1.65 and the bread's £1.20.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.favorites_container_nav).performClick()
+        idleUntil { "Wholemeal Bread" in texts(again) }
+        click(again, app.getString(R.string.shopping_lists_screen_title))
+        val total = app.getString(R.string.shopping_lists_card_total_text, "£2.85")
+        idleUntil { total in texts(again) }
+        assertTrue(texts(again).toString(), total in texts(again))
+    }
 }
