@@ -4,11 +4,18 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-// The screen helpers the job tests share: what a screen shows, waiting for it, and a tap on a shown text.
+// The screen helpers the job tests share: what a screen shows, waiting for it, a tap on a shown text, and a signed-in Account tab.
 
 fun settleUntil(activity: Activity, done: (List<String>) -> Boolean): List<String> {
     val end = System.currentTimeMillis() + 20_000
@@ -40,4 +47,17 @@ fun clickText(activity: Activity, text: String) {
     while (!target.isClickable && target.parent is View) target = target.parent as View
     target.performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Signs alex in through the sign-in page and opens the Account tab. */
+fun signedInAccountTab(app: ShoppingApplication): Activity {
+    val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+    val webView = login.findViewById<WebView>(R.id.webview)
+    settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
+    val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+    shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+    settleUntil(login) { login.isFinishing }
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+    return main
 }

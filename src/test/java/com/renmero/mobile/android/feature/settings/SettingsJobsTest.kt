@@ -3,13 +3,13 @@ package com.renmero.mobile.android.feature.settings
 import com.renmero.mobile.android.clickText
 import com.renmero.mobile.android.find
 import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.signedInAccountTab
 import com.renmero.mobile.android.texts
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.Store
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
@@ -29,9 +28,6 @@ import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.settings.domain.model.PreferenceToUpdate
 import com.renmero.mobile.android.feature.settings.domain.model.UpdateMarketingPreferences
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
-import com.renmero.mobile.android.feature.login.SsoPage
-import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
-import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -56,7 +52,7 @@ class SettingsJobsTest {
     fun theAddressBookRowOfAFlagTheServerTurnsOnOpensTheAddressBook() {
         val backend = startBackend()
         try {
-            val main = signedInAccountTab()
+            val main = signedInAccountTab(app)
             clickText(main, app.getString(R.string.lib_settings_item_account_settings))
             clickText(main, app.getString(R.string.settings_delivery_addresses))
             started(main, ".AddressListActivity")
@@ -88,7 +84,7 @@ class SettingsJobsTest {
     fun marketingPreferencesSavedFromManageNotificationsReachTheStandIn() {
         val backend = startBackend()
         try {
-            val main = signedInAccountTab()
+            val main = signedInAccountTab(app)
             clickText(main, app.getString(R.string.lib_settings_item_account_settings))
             clickText(main, app.getString(R.string.manage_notifications))
             clickTag(main, "Push-notifications-item") { app.getString(R.string.settings_notifications_marketing) in it }
@@ -113,7 +109,7 @@ class SettingsJobsTest {
         try {
             val get = app.singletonComponent.getMarketingPreferencesUseCaseProvider.get()
             assertTrue(runBlocking { get() } is Result.Failure)
-            signedInAccountTab()
+            signedInAccountTab(app)
             val update = UpdateMarketingPreferences(listOf(PreferenceToUpdate("sms-offers", true), PreferenceToUpdate("fax-offers", true)))
             assertTrue(runBlocking { app.singletonComponent.setMarketingPreferencesUseCaseProvider.get()(update) } is Result.Failure)
             val preferences = (runBlocking { get() } as Result.Success).data.flatMap { it.groups }.flatMap { it.preferences }
@@ -121,18 +117,6 @@ class SettingsJobsTest {
         } finally {
             backend.stop()
         }
-    }
-
-    private fun signedInAccountTab(): Activity {
-        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
-        val webView = login.findViewById<WebView>(R.id.webview)
-        settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
-        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-        settleUntil(login) { login.isFinishing }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
-        return main
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()

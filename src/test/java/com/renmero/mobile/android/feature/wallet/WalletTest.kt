@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,17 +13,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.clickText
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
-import com.renmero.mobile.android.feature.login.SsoPage
-import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
-import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.lib.payment.model.PaymentMethod
 import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.signedInAccountTab
 import com.renmero.mobile.android.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,7 +44,7 @@ class WalletTest {
     fun theWalletListsTheSavedCardsAndADeletedCardLeavesIt() {
         val backend = startBackend()
         try {
-            val main = signedInAccountTab()
+            val main = signedInAccountTab(app)
             clickText(main, app.getString(R.string.lib_settings_item_account_settings))
             clickText(main, app.getString(R.string.settings_payment_methods))
             settleUntil(main) { composeTexts(main).count { "ending" in it } >= 2 }
@@ -74,7 +70,7 @@ class WalletTest {
     fun aCardNotInTheWalletIsNotDeleted() {
         val backend = startBackend()
         try {
-            signedInAccountTab()
+            signedInAccountTab(app)
             val wallet = app.singletonComponent.removePaymentMethodUseCaseProvider.get().walletRepository
             assertTrue(runBlocking { wallet.deleteWalletItem("wi-visa-1091") } is Result.Success)
             assertTrue(runBlocking { wallet.deleteWalletItem("wi-visa-1091") } is Result.Failure)
@@ -82,18 +78,6 @@ class WalletTest {
         } finally {
             backend.stop()
         }
-    }
-
-    private fun signedInAccountTab(): Activity {
-        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
-        val webView = login.findViewById<WebView>(R.id.webview)
-        settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
-        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-        settleUntil(login) { login.isFinishing }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
-        return main
     }
 
     private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
