@@ -1,0 +1,63 @@
+package com.renmero.mobile.android.feature.home
+
+import android.webkit.WebView
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.clickText
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.startBackend
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Signed in, home shows a card for each of the user's active orders whose slot starts within five days (the seed's
+ * two placed orders, seen two days before the first), not the delivered one; a card opens its order's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class HomeOrderCardsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    @Test
+    fun homeShowsTheUpcomingOrdersAsCardsThatOpenTheOrderDetails() {
+        val backend = startBackend()
+        try {
+            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+            val webView = login.findViewById<WebView>(R.id.webview)
+            settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
+            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+            settleUntil(login) { login.isFinishing }
+            DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2027-01-18T09:00:00Z").millis)
+
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val card = app.getString(R.string.home_card_order_current_title)
+            val shown = settleUntil(main) { texts -> texts.count { it == card } == 2 }
+            assertEquals(shown.toString(), 2, shown.count { it == card })
+            assertTrue(shown.toString(), shown.none { it == app.getString(R.string.home_card_order_scratched_title) })
+
+            clickText(main, card)
+            val nav = Navigation.findNavController(main, R.id.main_nav_fragment)
+            settleUntil(main) { nav.currentDestination?.id == R.id.orderDetailScreen }
+            assertEquals(nav.currentDestination.toString(), R.id.orderDetailScreen, nav.currentDestination?.id)
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+            backend.stop()
+        }
+    }
+}
