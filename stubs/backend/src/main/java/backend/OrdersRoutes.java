@@ -38,7 +38,7 @@ final class OrdersRoutes implements BackendServer.Routes {
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         Matcher order = ORDER.matcher(path);
-        if (!path.equals("/v1/orders") && !order.matches()) {
+        if (!path.equals("/v1/orders") && !path.equals("/v1/orders/recent") && !order.matches()) {
             return false;
         }
         String username = server.part(AccountRoutes.class).sessionUsername(BackendServer.sessionToken(exchange));
@@ -48,6 +48,19 @@ final class OrdersRoutes implements BackendServer.Routes {
         }
         if (username == null) {
             return false; // a guest: the start's own route answers (no orders)
+        }
+        if (path.equals("/v1/orders/recent")) {
+            // Home's centre card: the user's orders by status (delivered, cancelled, the rest upcoming).
+            JsonObject recent = new JsonObject();
+            for (String list : new String[]{"upcoming", "delivered", "scratched"}) {
+                recent.add(list, new JsonArray());
+            }
+            for (JsonObject placed : ordersOf(username)) {
+                String status = placed.get("status").getAsString();
+                recent.getAsJsonArray(status.equals("DELIVERED") ? "delivered" : status.equals("CANCELLED") ? "scratched" : "upcoming").add(summary(placed));
+            }
+            server.send(exchange, 200, recent);
+            return true;
         }
         if (path.equals("/v1/orders") && method.equals("GET")) {
             JsonArray summaries = new JsonArray();

@@ -3,6 +3,10 @@ package com.renmero.mobile.android.feature.home
 import android.webkit.WebView
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
+import app.feature.storage.FeatureUser
+import backend.Store
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.clickText
@@ -37,12 +41,7 @@ class HomeOrderCardsTest {
     fun homeShowsTheUpcomingOrdersAsCardsThatOpenTheOrderDetails() {
         val backend = startBackend()
         try {
-            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
-            val webView = login.findViewById<WebView>(R.id.webview)
-            settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
-            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-            settleUntil(login) { login.isFinishing }
+            signIn()
             DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2027-01-18T09:00:00Z").millis)
 
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -59,5 +58,41 @@ class HomeOrderCardsTest {
             DateTimeUtils.setCurrentMillisSystem()
             backend.stop()
         }
+    }
+
+    /**
+     * With the recent orders card (`mcbcrd`, a flag in development that only a user override turns on, as the flags
+     * screen would with `ffsett`), one card counts the user's upcoming orders.
+     */
+    @Test
+    fun withTheRecentOrdersFlagOneCardCountsTheUpcomingOrders() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("ffsett", true)
+        val backend = startBackend(Store(seed))
+        try {
+            signIn()
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.run {
+                loadFeatures()
+                featureUserDao.insert(FeatureUser("mcbcrd", true))
+                loadFeatures()
+            }
+
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val card = app.getString(R.string.home_page_order_card_multiple_upcoming_title, 2)
+            val shown = settleUntil(main) { card in it }
+            assertTrue(shown.toString(), card in shown && app.getString(R.string.home_page_order_card_multiple_upcoming_subtitle) in shown)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun signIn() {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        settleUntil(login) { login.isFinishing }
     }
 }
