@@ -11,6 +11,8 @@ class GetAddressFormTypeUseCase(
     private val getAddressFlowUseCase: GetAddressFlowUseCaseImpl,
 ) {
 
+    fun addressFlowUseCase() = getAddressFlowUseCase()
+
     /**
      * Sealed, so a when over these types must handle each one.
      */

@@ -41,9 +41,9 @@ open class GetDeliveryPassStatusUseCase(
 
         // The repository error becomes a string resource id from errorMessageProvider. Only that
         // id is kept in the failure, not the original throwable.
-        val subscription = subscriptionsRepository.clearSubscription()
+        val subscription = subscriptionsRepository.getSubscriptionCo()
             .getOrElse { error ->
-                return Result.failure(DeliveryPassError.Specific(errorMessageProvider.getErrorMessageResId(error)))
+                return Result.failure(DeliveryPassError.Specific(ErrorMessageProvider.getErrorMessageResId(error)))
             }
 
         val status = when (subscription) {

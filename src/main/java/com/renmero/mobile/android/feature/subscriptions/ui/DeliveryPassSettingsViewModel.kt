@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.subscriptions.ui
 
+import app.card.binding.ClearSubscriptionUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,7 +10,6 @@ import com.renmero.mobile.android.feature.subscriptions.R
 import com.renmero.mobile.android.feature.subscriptions.domain.GetAddressFormTypeUseCase
 import com.renmero.mobile.android.feature.subscriptions.domain.GetDeliveryPassStatusUseCase
 import com.renmero.mobile.android.feature.subscriptions.model.DeliveryPassSettingsState
-import com.renmero.mobile.android.lib.subscription.domain.ClearSubscriptionUseCase
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class DeliveryPassSettingsViewModel @Inject constructor(
      * Holds Resource.Loading once construction finishes, because init calls loadData, which sets
      * it synchronously before launching.
      */
-    val resourceState = MutableLiveData<Resource<DeliveryPassSettingsState>>()
+    val resourceState = MutableLiveData<Resource<Int, DeliveryPassSettingsState>>()
 
     val addressFormTypeEvents = MutableSharedFlow<Event<GetAddressFormTypeUseCase.AddressFormType>>()
 
@@ -39,7 +39,7 @@ class DeliveryPassSettingsViewModel @Inject constructor(
      * clears and starts a fetch without the screen asking.
      */
     init {
-        clearSubscription()
+        clearSubscription.clearSubscriptions()
 
         loadData()
     }

@@ -18,39 +18,39 @@ class DeliveryPassViewMapper {
         // object's instance through.
         fun getCardDetails(cardDetails: CardDetails) =
             CardDetails(
-                paymentFrequencyAndValueMessage = cardDetails.paymentFrequencyAndValueMessage,
-                benefitsDescription = cardDetails.benefitsDescription,
-                expirationDate = cardDetails.expirationDate,
+                planLengthAndChargeMessage = cardDetails.planLengthAndChargeMessage,
+                benefitDescription = cardDetails.benefitDescription,
+                planDescription = cardDetails.planDescription,
             )
 
         // Only the two subscribed states carry card details. In every state the status message
-        // becomes disclaimerText and the link is passed unchanged.
+        // becomes the state's message and the link is passed unchanged.
         return when (getDeliveryPassStatus) {
             is GetDeliveryPassStatusUseCase.Status.SubscribedUserWithExpiringPass -> DeliveryPassSettingsState.ExpiringPass(
-                link = getDeliveryPassStatus.link,
-                disclaimerText = getDeliveryPassStatus.message,
+                message = getDeliveryPassStatus.message,
+                manageSubscriptionLink = getDeliveryPassStatus.link,
                 cardDetails = getCardDetails(getDeliveryPassStatus.cardDetails),
             )
             is GetDeliveryPassStatusUseCase.Status.SubscribedUserWithAutoRenewablePass -> DeliveryPassSettingsState.AutoRenewablePass(
-                link = getDeliveryPassStatus.link,
-                disclaimerText = getDeliveryPassStatus.message,
+                message = getDeliveryPassStatus.message,
+                manageSubscriptionLink = getDeliveryPassStatus.link,
                 cardDetails = getCardDetails(getDeliveryPassStatus.cardDetails),
             )
             is GetDeliveryPassStatusUseCase.Status.UnsubscribedNonEligibleUserWithNoAddress -> DeliveryPassSettingsState.NonEligibleUserWithNoAddress(
-                link = getDeliveryPassStatus.link,
-                disclaimerText = getDeliveryPassStatus.message,
+                message = getDeliveryPassStatus.message,
+                allSubscriptionsLink = getDeliveryPassStatus.link,
             )
             is GetDeliveryPassStatusUseCase.Status.UnsubscribedNonEligibleUserWithAddress -> DeliveryPassSettingsState.NonEligibleUserWithAddress(
-                link = getDeliveryPassStatus.link,
-                disclaimerText = getDeliveryPassStatus.message,
+                message = getDeliveryPassStatus.message,
+                allSubscriptionsLink = getDeliveryPassStatus.link,
             )
             is GetDeliveryPassStatusUseCase.Status.UnsubscribedEligibleUserWithNoAddress -> DeliveryPassSettingsState.EligibleUserWithNoAddress(
-                link = getDeliveryPassStatus.link,
-                disclaimerText = getDeliveryPassStatus.message,
+                message = getDeliveryPassStatus.message,
+                allSubscriptionsLink = getDeliveryPassStatus.link,
             )
             is GetDeliveryPassStatusUseCase.Status.UnsubscribedEligibleUserWithAddress -> DeliveryPassSettingsState.EligibleUserWithAddress(
-                link = getDeliveryPassStatus.link,
-                disclaimerText = getDeliveryPassStatus.message,
+                message = getDeliveryPassStatus.message,
+                allSubscriptionsLink = getDeliveryPassStatus.link,
             )
         }
     }
