@@ -30,6 +30,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.featureflags.FeatureFlag
+import com.renmero.mobile.android.core.util.ErrorMessageProvider
+import com.renmero.mobile.android.feature.subscriptions.domain.GetDeliveryPassStatusUseCase
+import com.renmero.mobile.android.feature.subscriptions.model.CardDetails
+import com.renmero.mobile.android.feature.subscriptions.model.DeliveryPassSettingsState
+import com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassViewMapper
+import kotlinx.coroutines.runBlocking
 
 /**
  * Slot booking: a collection point chosen in the channel chooser opens the slot picker with the stand-in's days, slots
@@ -256,6 +264,28 @@ class SlotBookingTest {
             picker.findViewById<View>(R.id.navigation_bar_calendar_button).performClick()
             val none = app.getString(R.string.slot_booking_calendar_error_failed)
             assertTrue(none in settleUntil(started(picker, ".SlotBookingCalendarActivity")) { none in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The delivery pass settings' state: none while signed out (the stand-in refuses), the user's renewing pass with its plan once signed in. */
+    @Test
+    fun theDeliveryPassSettingsStateIsTheSignedInUsersPass() {
+        val backend = startBackend()
+        try {
+            val c = (app as ShoppingApplication).singletonComponent
+            val status = GetDeliveryPassStatusUseCase(c.subscriptionsRepositoryProvider.get(), c.isFeatureEnabledUseCaseImplProvider.get(), app.resources, c.moneyPresentationFormatterProvider.get(), ErrorMessageProvider(app.resources))
+            val flags = c.isFeatureEnabledUseCaseImplProvider.get()
+            // The features come from the stand-in after the start.
+            for (i in 0 until 100) if (!flags.isEnabled(FeatureFlag.DELIVERY_PASS)) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            val signedOut = runBlocking { status() }
+            assertTrue(signedOut.toString(), signedOut.exceptionOrNull() is GetDeliveryPassStatusUseCase.DeliveryPassError.Specific)
+            signIn()
+            val state = DeliveryPassViewMapper().mapSettingsState(runBlocking { status() }.getOrThrow()) as DeliveryPassSettingsState.AutoRenewablePass
+            assertEquals("https://shop.example/delivery-pass/manage", state.manageSubscriptionLink)
+            assertTrue(state.message, state.message.contains("Free delivery, on orders over £40"))
+            assertEquals(CardDetails("Delivery pass landing plan length and charge: 12 months, £7.99", "on orders over £40", "Paid monthly"), state.cardDetails)
         } finally {
             backend.stop()
         }
