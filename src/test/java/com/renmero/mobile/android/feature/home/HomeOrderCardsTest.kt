@@ -45,12 +45,13 @@ class HomeOrderCardsTest {
             DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2027-01-18T09:00:00Z").millis)
 
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val card = app.getString(R.string.home_card_order_current_title)
-            val shown = settleUntil(main) { texts -> texts.count { it == card } == 2 }
-            assertEquals(shown.toString(), 2, shown.count { it == card })
-            assertTrue(shown.toString(), shown.none { it == app.getString(R.string.home_card_order_scratched_title) })
+            // Each card's title holds its slot's time.
+            val title = app.getString(R.string.home_card_order_current_title, "")
+            val shown = settleUntil(main) { texts -> texts.count { it.startsWith(title) && it.length > title.length } == 2 }
+            assertEquals(shown.toString(), 2, shown.count { it.startsWith(title) && it.length > title.length })
+            assertTrue(shown.toString(), shown.none { it.startsWith(app.getString(R.string.home_card_order_scratched_title, "")) })
 
-            clickText(main, card)
+            clickText(main, shown.first { it.startsWith(title) })
             val nav = Navigation.findNavController(main, R.id.main_nav_fragment)
             settleUntil(main) { nav.currentDestination?.id == R.id.orderDetailScreen }
             assertEquals(nav.currentDestination.toString(), R.id.orderDetailScreen, nav.currentDestination?.id)
