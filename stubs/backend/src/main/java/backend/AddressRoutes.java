@@ -1,7 +1,8 @@
 package backend;
 
 // The address endpoints: each caller's address book (list, add from a looked-up address, edit, delete), the address
-// lookups and their deliverability (the postcode areas served), the delivery channels and the collection points.
+// lookups and their deliverability (the postcode areas served), the delivery channels, the areas the collection point
+// search finds and the collection points.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,6 +22,7 @@ class AddressRoutes implements BackendServer.Routes {
 
     private static final Pattern ADDRESS = Pattern.compile("/v1/addresses/([^/]+)");
     private static final Pattern LOOKUP = Pattern.compile("/v1/locations/addresses/([^/]+)");
+    private static final Pattern AREA = Pattern.compile("/v1/locations/areas/([^/]+)");
     private static final Pattern DELIVERABILITY = Pattern.compile("/v1/locations/lookup/([^/]+)/deliverability");
     private static final int MAX_NICKNAME = 30;
 
@@ -77,6 +79,18 @@ class AddressRoutes implements BackendServer.Routes {
         }
         if (path.equals("/v1/locations/addresses/by-search-term") && method.equals("PUT")) {
             return search(exchange, field(JsonParser.parseString(BackendServer.body(exchange)), "query"), false);
+        }
+        if (path.equals("/v1/locations/areas") && method.equals("PUT")) {
+            return searchAreas(exchange, BackendServer.params(BackendServer.body(exchange)).get("query"));
+        }
+        if ((m = AREA.matcher(path)).matches() && method.equals("GET")) {
+            JsonObject area = area(m.group(1));
+            if (area == null) {
+                server.send(exchange, 404, BackendServer.error("AREA_NOT_FOUND", "No area " + m.group(1)));
+            } else {
+                server.send(exchange, 200, area);
+            }
+            return true;
         }
         if (path.equals("/v1/locations/addresses/by-postcode") && method.equals("PUT")) {
             return search(exchange, field(JsonParser.parseString(BackendServer.body(exchange)), "postcode"), true);
@@ -364,6 +378,38 @@ class AddressRoutes implements BackendServer.Routes {
         view.addProperty("deliverableFromCurrentRegion", address.get("deliverable").getAsBoolean());
         view.add("deliveryDestinationId", address.get("addressId"));
         return view;
+    }
+
+    /** The areas (towns, postcode districts) whose name or postcode holds the query, for the collection point search; an empty query is refused. */
+    private boolean searchAreas(HttpExchange exchange, String query) throws IOException {
+        String wanted = query == null ? "" : query.replace(" ", "").toUpperCase(Locale.ROOT);
+        if (wanted.isEmpty()) {
+            server.send(exchange, 400, BackendServer.error("INVALID_QUERY", "Enter a town or a postcode to search for"));
+            return true;
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("areas")) {
+            JsonObject area = element.getAsJsonObject();
+            String text = (area.get("formattedArea").getAsString() + area.get("postalCode").getAsString()).replace(" ", "").toUpperCase(Locale.ROOT);
+            if (text.contains(wanted)) {
+                JsonObject result = new JsonObject();
+                result.add("id", area.get("id"));
+                result.add("formattedArea", area.get("formattedArea"));
+                results.add(result);
+            }
+        }
+        server.send(exchange, 200, results);
+        return true;
+    }
+
+    /** The area with this id (its centre in latitude, longitude); null if none. */
+    private JsonObject area(String id) {
+        for (JsonElement element : seed.getAsJsonArray("areas")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonObject lookup(String id) {

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.address.book.ui.list.AddressListActivity
+import com.renmero.mobile.android.feature.address.delivery.ui.clickandcollect.ClickAndCollectAddressActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
@@ -88,6 +89,29 @@ class AddressJobsTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             returned(flat, list)
             assertFalse("Flat" in settleUntil(list) { "Flat" !in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Click and collect's search: an area found by name lists the collection points nearest it first; a point opens the slot picker there. */
+    @Test
+    fun aSearchedAreaListsTheNearestCollectionPointFirstWhichOpensTheSlotPicker() {
+        val backend = startBackend()
+        try {
+            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+            val points = Robolectric.buildActivity(ClickAndCollectAddressActivity::class.java, Intent(app, ClickAndCollectAddressActivity::class.java).putExtra("CheckoutWalk", false)).setup().get()
+            assertTrue(settleUntil(points) { "Bradford Idle" in it }.let { it.indexOf("Leeds Kirkstall") < it.indexOf("Bradford Idle") })
+            points.findViewById<View>(R.id.search_view).performClick()
+            val search = started(points, ".AutocompleteSearchActivity")
+            search.findViewById<TextView>(R.id.etSearchField).text = "bradford"
+            clickText(search, "Bradford, West Yorkshire")
+            returned(search, points)
+            val listed = settleUntil(points) { "Click and collect search" in it }
+            assertTrue(listed.toString(), listed.indexOf("Bradford Idle") in 0 until listed.indexOf("Leeds Kirkstall"))
+            clickText(points, "Bradford Idle")
+            val picker = started(points, ".SlotPickerActivity")
+            assertTrue(settleUntil(picker) { "Bradford Idle store, Highfield Road, Bradford, BD10 8RU" in it }.contains("Change address"))
         } finally {
             backend.stop()
         }

@@ -47,7 +47,7 @@ import app.ui.binding.SearchLayoutBinding;
 import app.common.viewmodel.State;
 import app.di.AppComponent;
 import app.di.ViewModelFactory;
-import p.a.a.a.a.e.c.addresslookup.model.AutoCompleteResult;
+import com.renmero.mobile.android.lib.address.ui.model.AutoCompleteResult;
 import app.address.clickandcollect.ui.AreaDetailsConsumer;
 import app.address.clickandcollect.ui.AreaDetailsErrorConsumer;
 import app.address.clickandcollect.ui.ClearErrorClickListener;
@@ -222,10 +222,10 @@ public class ClickAndCollectAddressActivity extends BaseActivity {
                                                                                 mapFragment = new ClickAndCollectMapFragment();
                                                                             }
 
-                                                                            binding.secondButton.setOnClickListener(new ClearLocationClickListener(this));
-                                                                            binding.firstButton.setOnClickListener(new ClearErrorClickListener(this));
+                                                                            binding.secondButton.setOnClickListener(new ClearErrorClickListener(this));
+                                                                            binding.firstButton.setOnClickListener(new SearchClickListener(this));
                                                                             binding.thirdButton.setOnClickListener(new LocationPermissionClickListener(this));
-                                                                            binding.searchView.setOnClickListener(new SearchClickListener(this));
+                                                                            binding.searchView.setOnClickListener(new ClearLocationClickListener(this));
                                                                             // Posting defers this until the banner has been laid
                                                                             // out, so its measured size is available.
                                                                             binding.deliveryPassBanner.post(new LayoutAdjustRunnable(this));
