@@ -117,6 +117,27 @@ class AddressJobsTest {
         }
     }
 
+    /** The map toggle switches the collection points between the map and the list, its label naming the other. */
+    @Test
+    fun theMapToggleSwitchesBetweenMapAndList() {
+        val backend = startBackend()
+        try {
+            val points = Robolectric.buildActivity(ClickAndCollectAddressActivity::class.java, Intent(app, ClickAndCollectAddressActivity::class.java).putExtra("CheckoutWalk", false)).setup().get()
+            settleUntil(points) { "Bradford Idle" in it }
+            val toggle = points.findViewById<TextView>(R.id.map_list_toggle)
+            val shown = { (points as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.click_and_collect_fragment_container)!!.javaClass.simpleName }
+            assertEquals("Click and collect map" to "ClickAndCollectListFragment", toggle.text.toString() to shown())
+            toggle.performClick()
+            settleUntil(points) { shown() == "ClickAndCollectMapFragment" }
+            assertEquals("Click and collect list" to "ClickAndCollectMapFragment", toggle.text.toString() to shown())
+            toggle.performClick()
+            settleUntil(points) { shown() == "ClickAndCollectListFragment" }
+            assertEquals("Click and collect map" to "ClickAndCollectListFragment", toggle.text.toString() to shown())
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun addressBook(): Activity {
         signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
         return Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
