@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.address.book.ui.list.AddressListActivity
+import com.renmero.mobile.android.feature.address.delivery.ui.clickandcollect.ClickAndCollectAddressActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
@@ -88,6 +89,50 @@ class AddressJobsTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             returned(flat, list)
             assertFalse("Flat" in settleUntil(list) { "Flat" !in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Click and collect's search: an area found by name lists the collection points nearest it first; a point opens the slot picker there. */
+    @Test
+    fun aSearchedAreaListsTheNearestCollectionPointFirstWhichOpensTheSlotPicker() {
+        val backend = startBackend()
+        try {
+            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+            val points = Robolectric.buildActivity(ClickAndCollectAddressActivity::class.java, Intent(app, ClickAndCollectAddressActivity::class.java).putExtra("CheckoutWalk", false)).setup().get()
+            assertTrue(settleUntil(points) { "Bradford Idle" in it }.let { it.indexOf("Leeds Kirkstall") < it.indexOf("Bradford Idle") })
+            points.findViewById<View>(R.id.search_view).performClick()
+            val search = started(points, ".AutocompleteSearchActivity")
+            search.findViewById<TextView>(R.id.etSearchField).text = "bradford"
+            clickText(search, "Bradford, West Yorkshire")
+            returned(search, points)
+            val listed = settleUntil(points) { "Click and collect search" in it }
+            assertTrue(listed.toString(), listed.indexOf("Bradford Idle") in 0 until listed.indexOf("Leeds Kirkstall"))
+            clickText(points, "Bradford Idle")
+            val picker = started(points, ".SlotPickerActivity")
+            assertTrue(settleUntil(picker) { "Bradford Idle store, Highfield Road, Bradford, BD10 8RU" in it }.contains("Change address"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The map toggle switches the collection points between the map and the list, its label naming the other. */
+    @Test
+    fun theMapToggleSwitchesBetweenMapAndList() {
+        val backend = startBackend()
+        try {
+            val points = Robolectric.buildActivity(ClickAndCollectAddressActivity::class.java, Intent(app, ClickAndCollectAddressActivity::class.java).putExtra("CheckoutWalk", false)).setup().get()
+            settleUntil(points) { "Bradford Idle" in it }
+            val toggle = points.findViewById<TextView>(R.id.map_list_toggle)
+            val shown = { (points as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.click_and_collect_fragment_container)!!.javaClass.simpleName }
+            assertEquals("Click and collect map" to "ClickAndCollectListFragment", toggle.text.toString() to shown())
+            toggle.performClick()
+            settleUntil(points) { shown() == "ClickAndCollectMapFragment" }
+            assertEquals("Click and collect list" to "ClickAndCollectMapFragment", toggle.text.toString() to shown())
+            toggle.performClick()
+            settleUntil(points) { shown() == "ClickAndCollectListFragment" }
+            assertEquals("Click and collect map" to "ClickAndCollectListFragment", toggle.text.toString() to shown())
         } finally {
             backend.stop()
         }
