@@ -1030,6 +1030,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantMessagesUseCase> recipeAssistantMessagesUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantUpdateMessageUseCase> recipeAssistantUpdateMessageUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.ui.recipeassistant.LoadingDelayHelper> loadingDelayHelperProvider;
+  public Provider<com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidgetController> summaryWidgetControllerProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2003,6 +2004,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.recipeAssistantMessagesUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantMessagesUseCase(this.recipeAssistantRepositoryProvider.get()));
       this.recipeAssistantUpdateMessageUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantUpdateMessageUseCase(this.recipeAssistantRepositoryProvider.get()));
       this.loadingDelayHelperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.recipeassistant.LoadingDelayHelper());
+      this.summaryWidgetControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidgetController(this.orderSummaryLineFormatterProvider.get(), this.taxPresentationMapperProvider.get(), application.getResources()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2617,7 +2619,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector
+  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2639,6 +2641,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager instance) {
       instance.imageUrlProvider = singletonCImpl.imageUrlProviderProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget instance) {
+      instance.summaryController = singletonCImpl.summaryWidgetControllerProvider.get();
     }
   }
 

@@ -54,7 +54,9 @@ import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.domain.model.EditOrderResult
 import com.renmero.mobile.core.basket.domain.model.EditOrderStatus
-import com.renmero.mobile.core.basket.domain.model.ProductItem
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.lib.productdetail.data.ProductItemsRestClient
+import com.renmero.mobile.android.feature.productdetails.data.mapper.ProductDtoMapperImpl
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -62,105 +64,108 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.UUID
 
-class EditOrderViewModel @AssistedInject constructor(
-    @Assisted("isEditable") isEditable: Boolean,
-    @Assisted("isCancellable") isCancellable: Boolean,
-    @Assisted productItems: List<ProductItem>,
-    @Assisted("source") source: PageViewEvent.Source,
-    @Assisted("uuid") uuid: UUID,
+class EditOrderViewModel @AssistedInject internal constructor(
+    @Assisted basketItems: List<ProductItem>?,
+    @Assisted("showErrorNotification") showErrorNotification: Boolean,
+    @Assisted source: PageViewEvent.Source?,
+    @Assisted entryPointId: UUID?,
     @Assisted result: EditOrderResult?,
-    analyticsManager: AnalyticsManager,
-    basketManager: BasketManager,
-    private val cancelOrderUseCase: CancelOrderUseCase,
-    sendRemovalItemEventUseCase: SendRemovalItemEventUseCaseImpl,
-    refreshFailedPaymentsUseCase: RefreshFailedPaymentsUseCase,
-    login: Login,
-    isNorvoLixAvailableUseCase: IsNorvoLixAvailableUseCase,
-    getSummaryWidgetContentFromBasketUseCase: GetSummaryWidgetContentFromBasketUseCaseImpl,
-    getNextAvailableSlotUseCase: GetNextAvailableSlotUseCaseImpl,
-    getFailedPaymentsUseCase: GetFailedPaymentsUseCase,
-    firebasePerformanceMeter: FirebasePerformanceMeter,
-    getCheckoutDetailsFromBasketUseCase: GetCheckoutDetailsFromBasketUseCaseImpl,
-    analyticsProductItemMapper: AnalyticsProductItemMapper,
-    editBasketQuantityUseCase: EditBasketQuantityUseCase,
     schedulers: AppSchedulers,
-    dispatchers: AppCoroutinesDispatchers,
     resources: Resources,
-    extendSlotUseCase: ExtendSlotUseCaseImpl,
-    dateFormatter: DateAndTimePresentationFormatter,
     isFeatureEnabledUseCase: IsFeatureEnabledUseCaseImpl,
     presentationMapper: BasketPresentationMapper,
-    uiConfigsObserverDelegate: ProductUIConfigsObserverDelegate,
-    productImpressionReporterDelegate: ProductImpressionReporterDelegate,
-    basketViewModelAnalyticsDelegate: BasketViewModelAnalyticsDelegate,
-    isEligibleForQuickAddUseCase: IsEligibleForQuickAddUseCase,
-    getCartUseCase: GetCartUseCaseImpl,
-    getCheckoutDetailsFromCartUseCase: GetCheckoutDetailsFromCartUseCaseImpl,
-    getSummaryWidgetContentFromCartUseCase: GetSummaryWidgetContentFromCartUseCaseImpl,
-    startCheckoutIfEligibleUseCase: StartCheckoutIfEligibleUseCaseImpl,
-    quickAddPageViewReporter: QuickAddPageViewReporter,
-    dynamicProductUpdateObserver: DynamicProductUpdateObserver,
-    emptyCartUseCase: EmptyCartUseCaseImpl,
-    preferenceStore: PreferenceStore,
-    observeCartUseCase: ObserveCartUseCaseImpl,
-    reportRegularsInTrolleyUseCase: ReportRegularsInTrolleyUseCase,
-    voiceoverIndicator: VoiceoverIndicator,
-    regularsAnalytics: RegularsAnalytics,
+    extendSlotUseCase: ExtendSlotUseCaseImpl,
+    dateFormatter: DateAndTimePresentationFormatter,
+    dispatchers: AppCoroutinesDispatchers,
+    login: Login,
+    basketManager: BasketManager,
+    isNorvoLixAvailableUseCase: IsNorvoLixAvailableUseCase,
+    analyticsManager: AnalyticsManager,
+    getCheckoutDetailsFromBasketUseCase: GetCheckoutDetailsFromBasketUseCaseImpl,
+    getSummaryWidgetContentFromBasketUseCase: GetSummaryWidgetContentFromBasketUseCaseImpl,
+    sendRemovalItemEventUseCase: SendRemovalItemEventUseCaseImpl,
+    editBasketQuantityUseCase: EditBasketQuantityUseCase,
+    firebasePerformanceMeter: FirebasePerformanceMeter,
+    analyticsProductItemMapper: AnalyticsProductItemMapper,
+    getNextAvailableSlotUseCase: GetNextAvailableSlotUseCaseImpl,
+    getFailedPaymentsUseCase: GetFailedPaymentsUseCase,
+    refreshFailedPaymentsUseCase: RefreshFailedPaymentsUseCase,
+    private val getCartUseCase: GetCartUseCaseImpl,
     getAdvertisingBannersUseCase: GetAdvertisingBannersUseCase,
     bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
     uriParser: UriParser,
     horizontalBannerStateMapper: HorizontalBannerStateMapper,
+    basketViewModelAnalyticsDelegate: BasketViewModelAnalyticsDelegate,
+    isEligibleForQuickAddUseCase: IsEligibleForQuickAddUseCase,
+    getCheckoutDetailsFromCartUseCase: GetCheckoutDetailsFromCartUseCaseImpl,
+    getSummaryWidgetContentFromCartUseCase: GetSummaryWidgetContentFromCartUseCaseImpl,
+    startCheckoutIfEligibleUseCase: StartCheckoutIfEligibleUseCaseImpl,
+    quickAddPageViewReporter: QuickAddPageViewReporter,
+    emptyCartUseCase: EmptyCartUseCaseImpl,
+    observeCartUseCase: ObserveCartUseCaseImpl,
+    reportRegularsInTrolleyUseCase: ReportRegularsInTrolleyUseCase,
+    preferenceStore: PreferenceStore,
+    voiceoverIndicator: VoiceoverIndicator,
+    uiConfigsObserverDelegate: ProductUIConfigsObserverDelegate,
+    productImpressionReporterDelegate: ProductImpressionReporterDelegate,
+    dynamicProductUpdateObserver: DynamicProductUpdateObserver,
     productNotificationsDelegate: ProductNotificationsDelegate,
     notificationController: NotificationController,
+    regularsAnalytics: RegularsAnalytics,
+    productItemsRestClient: ProductItemsRestClient,
+    productDtoMapper: ProductDtoMapperImpl,
+    private val cancelOrderUseCase: CancelOrderUseCase,
 ) : BaseBasketViewModel(
-    isEditable = isEditable,
-    isCancellable = isCancellable,
-    isShoppingModeUiEnabled = false,
-    initialProductItems = productItems,
+    basketItems = basketItems,
+    isTaxNotesNotificationEnabled = false,
+    showErrorNotification = showErrorNotification,
+    showSuccessNotification = false,
     source = source,
-    uuid = uuid,
+    entryPointId = entryPointId,
     schedulers = schedulers,
     resources = resources,
-    isFeatureEnabledUseCase = isFeatureEnabledUseCase,
+    isFeatureEnabled = isFeatureEnabledUseCase,
     presentationMapper = presentationMapper,
-    extendSlotUseCase = extendSlotUseCase,
-    voiceoverIndicator = voiceoverIndicator,
+    extendSlot = extendSlotUseCase,
     dateFormatter = dateFormatter,
     dispatchers = dispatchers,
     login = login,
     basketManager = basketManager,
-    isNorvoLixAvailableUseCase = isNorvoLixAvailableUseCase,
+    norvoLixAvailable = isNorvoLixAvailableUseCase,
     analyticsManager = analyticsManager,
-    getCheckoutDetailsFromBasketUseCase = getCheckoutDetailsFromBasketUseCase,
+    getCheckoutDetailsFromBasket = getCheckoutDetailsFromBasketUseCase,
     getSummaryWidgetContentFromBasket = getSummaryWidgetContentFromBasketUseCase,
     sendRemovalItemEventUseCase = sendRemovalItemEventUseCase,
-    editBasketQuantityUseCase = editBasketQuantityUseCase,
+    editBasketQuantity = editBasketQuantityUseCase,
     firebasePerformanceMeter = firebasePerformanceMeter,
     analyticsProductItemMapper = analyticsProductItemMapper,
-    getNextAvailableSlotUseCase = getNextAvailableSlotUseCase,
-    getFailedPaymentsUseCase = getFailedPaymentsUseCase,
+    getNextAvailableSlot = getNextAvailableSlotUseCase,
+    getFailedPayments = getFailedPaymentsUseCase,
     refreshFailedPaymentsUseCase = refreshFailedPaymentsUseCase,
-    getAdvertisingBannersUseCase = getAdvertisingBannersUseCase,
+    getCart = getCartUseCase,
+    getAdverts = getAdvertisingBannersUseCase,
     bannerAnalyticsReporter = bannerAnalyticsReporter,
-    getCartUseCase = getCartUseCase,
     uriParser = uriParser,
     horizontalBannerStateMapper = horizontalBannerStateMapper,
     basketViewModelAnalyticsDelegate = basketViewModelAnalyticsDelegate,
-    isEligibleForQuickAddUseCase = isEligibleForQuickAddUseCase,
-    getCheckoutDetailsFromCartUseCase = getCheckoutDetailsFromCartUseCase,
+    isEligibleForQuickAdd = isEligibleForQuickAddUseCase,
+    getCheckoutDetailsFromCart = getCheckoutDetailsFromCartUseCase,
     getSummaryWidgetContentFromCart = getSummaryWidgetContentFromCartUseCase,
-    startCheckoutIfEligibleUseCase = startCheckoutIfEligibleUseCase,
+    startCheckoutIfEligible = startCheckoutIfEligibleUseCase,
     quickAddPageViewReporter = quickAddPageViewReporter,
     emptyCartUseCase = emptyCartUseCase,
-    prefs = preferenceStore,
-    observeCartUseCase = observeCartUseCase,
-    reportRegularsInTrolleyUseCase = reportRegularsInTrolleyUseCase,
+    observeCartWithProducts = observeCartUseCase,
+    reportRegularsInTrolley = reportRegularsInTrolleyUseCase,
+    preferenceStore = preferenceStore,
+    voiceoverIndicator = voiceoverIndicator,
     uiConfigsObserverDelegate = uiConfigsObserverDelegate,
     productImpressionReporterDelegate = productImpressionReporterDelegate,
     dynamicProductUpdateObserver = dynamicProductUpdateObserver,
-    productNotificationsDelegate = productNotificationsDelegate,
+    productNotifications = productNotificationsDelegate,
     notificationController = notificationController,
     regularsAnalytics = regularsAnalytics,
+    productItemsRestClient = productItemsRestClient,
+    productDtoMapper = productDtoMapper,
 ) {
 
     init {
@@ -205,6 +210,7 @@ class EditOrderViewModel @AssistedInject constructor(
                 )
                 // NONE deliberately shows nothing.
                 EditOrderStatus.NONE -> Unit
+                else -> Unit
             }
         }
     }
@@ -219,7 +225,7 @@ class EditOrderViewModel @AssistedInject constructor(
                 // On success the reference is handed on in CancelOrderEvent. On failure the error
                 // is only logged at debug level, and the view receives CancelOrderFailedEvent
                 // without details.
-                cancelOrderUseCase.cancelOrder(orderReference)
+                runCatching { cancelOrderUseCase.cancelOrder(orderReference) }
                     .onSuccess {
                         basketEvents.value = Event(BasketEvent.CancelOrderEvent(orderReference))
                     }
@@ -233,7 +239,7 @@ class EditOrderViewModel @AssistedInject constructor(
 
     // Reads the cart with useCache = true. The returned value is not used here.
     override fun fetchBasket() {
-        viewModelScope.launch { getCartUseCase(useCache = true) }
+        viewModelScope.launch { getCartUseCase.getCart(ignoreCache = false) }
     }
 
     // Confirming the discard first records the analytics event with isConfirmed = true, then sets
@@ -249,10 +255,10 @@ class EditOrderViewModel @AssistedInject constructor(
             // CancelEditBasketEvent posted; a failure is logged at debug level and produces no
             // event.
             when (val basket = basketManager.loadOrderBasket(orderReference)) {
-                is Result.Success -> basketEvents.postValue(
+                is Result.Success<*> -> basketEvents.postValue(
                     Event(BasketEvent.CancelEditBasketEvent(orderReference)),
                 )
-                is Result.Failure -> Timber.d(basket.error)
+                is Result.Failure<*> -> Timber.d(basket.error as? Throwable)
             }
         }
     }
@@ -263,9 +269,9 @@ class EditOrderViewModel @AssistedInject constructor(
         uuid?.let {
             analyticsManager.sendEvent(
                 PageEvent(
-                    id = uuid,
+                    pageViewId = uuid,
                     type = PageEvent.Type(
-                        identifier = "DISCARD_EDIT_BUTTON_CLICKED",
+                        name = "DISCARD_EDIT_BUTTON_CLICKED",
                         description = "User clicked discard button",
                     ),
                     attributes = listOf(
@@ -279,21 +285,19 @@ class EditOrderViewModel @AssistedInject constructor(
         }
     }
 
-    // Dagger needs each assisted parameter to have a unique type and qualifier pair. The two
-    // Boolean parameters therefore carry distinct "isEditable" and "isCancellable" names. These
-    // names must match the constructor's exactly or the factory will not bind.
+    // Dagger needs each assisted parameter to have a unique type and qualifier pair; the one
+    // Boolean parameter carries its name as qualifier, which must match the constructor's exactly.
     @AssistedFactory
     interface Factory {
         /**
-         * productItems and result have no qualifier because their types are already unique among
-         * the assisted parameters.
+         * basketItems, source, entryPointId and result have no qualifier because their types are
+         * already unique among the assisted parameters.
          */
         fun create(
-            @Assisted("isEditable") isEditable: Boolean,
-            @Assisted("isCancellable") isCancellable: Boolean,
-            productItems: List<ProductItem>,
-            @Assisted("source") source: PageViewEvent.Source,
-            @Assisted("uuid") uuid: UUID,
+            basketItems: List<ProductItem>?,
+            @Assisted("showErrorNotification") showErrorNotification: Boolean,
+            source: PageViewEvent.Source?,
+            entryPointId: UUID?,
             result: EditOrderResult?,
         ): EditOrderViewModel
     }

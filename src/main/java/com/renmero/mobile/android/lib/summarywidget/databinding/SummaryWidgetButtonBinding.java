@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.renmero.mobile.android.core.ui.salt.button.SaltButtonView;
+import com.renmero.mobile.android.lib.summarywidget.R;
 
 /**
  * The root of this binding is the primary button itself rather than a container. The secondary
@@ -26,5 +27,14 @@ public final class SummaryWidgetButtonBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootButton;
+    }
+
+    /**
+     * Binds the inflated button layout: its primary (rootButton) and secondary button.
+     */
+    public static SummaryWidgetButtonBinding bind(View rootView) {
+        return new SummaryWidgetButtonBinding(
+            (SaltButtonView) rootView.findViewById(R.id.rootButton),
+            (SaltButtonView) rootView.findViewById(R.id.secondaryButton));
     }
 }

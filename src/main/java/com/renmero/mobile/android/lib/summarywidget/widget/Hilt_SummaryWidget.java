@@ -32,7 +32,7 @@ public abstract class Hilt_SummaryWidget extends ConstraintLayout implements Gen
   public final Object generatedComponent() {
     // The manager is created lazily, and this method and componentManager() share it.
     if (viewComponentManager == null) {
-      viewComponentManager = new ViewComponentManager(this);
+      viewComponentManager = new ViewComponentManager(this, false);
     }
     return viewComponentManager.generatedComponent();
   }
@@ -40,7 +40,7 @@ public abstract class Hilt_SummaryWidget extends ConstraintLayout implements Gen
   @Override
   public final GeneratedComponentManager componentManager() {
     if (viewComponentManager == null) {
-      viewComponentManager = new ViewComponentManager(this);
+      viewComponentManager = new ViewComponentManager(this, false);
     }
     return viewComponentManager;
   }

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.StringAttributeData
 import com.renmero.mobile.android.lib.summarywidget.model.LabelData
 import java.util.BitSet
 
-open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), GeneratedModel<OrderSummaryLineView?>, OrderSummaryLineViewModelBuilder {
+open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView>(), GeneratedModel<OrderSummaryLineView>, OrderSummaryLineViewModelBuilder {
   /**
    * Bit 0 means label_LabelData is set, bit 1 topMargin_Integer, and bit 2 labelString.
    */
@@ -28,7 +28,7 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
    * Full bind. The margin is applied even when unset (null gives zero), and label data takes
    * priority over labelString for the label text.
    */
-  override fun bind(view: OrderSummaryLineView?) {
+  override fun bind(view: OrderSummaryLineView) {
     view!!.binding.amount.text = amountString.toString(view.context)
     if (`$setAttributes`.get(1)) {
       view.setTopMargin(topMargin_Integer)
@@ -64,11 +64,32 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
     this.label_LabelData = label_LabelData
   }
 
-  override fun handlePostBind(view: OrderSummaryLineView?, position: Int) {
+  fun labelData(labelData: LabelData): OrderSummaryLineViewModel_ {
+    setLabel(labelData)
+    return this
+  }
+
+  fun amount(amount: CharSequence?): OrderSummaryLineViewModel_ {
+    onMutation()
+    amountString.setValue(amount)
+    return this
+  }
+
+  /**
+   * The top margin's dimension (bit 1); unset, the line has none.
+   */
+  fun marginResId(marginResId: Int?): OrderSummaryLineViewModel_ {
+    `$setAttributes`.set(1)
+    onMutation()
+    topMargin_Integer = marginResId
+    return this
+  }
+
+  override fun handlePostBind(view: OrderSummaryLineView, position: Int) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: OrderSummaryLineView?, position: Int) {
+  override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, view: OrderSummaryLineView, position: Int) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
@@ -117,7 +138,7 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
    * Partial bind. Only values that differ from previousModel are pushed to the view; a model of
    * another type gets the full bind in k.
    */
-  override fun bind(view: OrderSummaryLineView?, previousModel: EpoxyModel<*>) {
+  override fun bind(view: OrderSummaryLineView, previousModel: EpoxyModel<*>) {
     if (previousModel !is OrderSummaryLineViewModel_) {
       bind(view)
       return
@@ -198,13 +219,13 @@ open class OrderSummaryLineViewModel_ : EpoxyModel<OrderSummaryLineView?>(), Gen
     percentVisibleWidth: Float,
     visibleHeight: Int,
     visibleWidth: Int,
-    view: OrderSummaryLineView?
+    view: OrderSummaryLineView
   ) {
   }
 
-  override fun onVisibilityStateChanged(visibilityState: Int, view: OrderSummaryLineView?) {
+  override fun onVisibilityStateChanged(visibilityState: Int, view: OrderSummaryLineView) {
   }
 
-  override fun unbind(view: OrderSummaryLineView?) {
+  override fun unbind(view: OrderSummaryLineView) {
   }
 }

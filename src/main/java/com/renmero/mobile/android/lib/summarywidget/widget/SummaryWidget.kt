@@ -11,11 +11,12 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
+import app.banner.model.SummaryCallbacks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.util.AlternatePronunciationString
 import com.renmero.mobile.android.core.util.applyTextAppearance
-import com.renmero.mobile.android.core.util.archcomponents.isAccessibilityEnabled
+import app.network.isAccessibilityEnabled
 import com.renmero.mobile.android.lib.summarywidget.R
 import com.renmero.mobile.android.lib.summarywidget.databinding.SummaryWidgetBinding
 import com.renmero.mobile.android.lib.summarywidget.databinding.SummaryWidgetButtonBinding
@@ -30,14 +31,14 @@ import kotlin.jvm.JvmOverloads
 
 @AndroidEntryPoint
 class SummaryWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
-    FrameLayout(context, attrs, 0) {
+    Hilt_SummaryWidget(context, attrs, 0) {
 
     private lateinit var binding: SummaryWidgetBinding
     private lateinit var viewStubBinding: SummaryWidgetButtonBinding
     @Inject
     lateinit var summaryController: SummaryWidgetController
     private lateinit var bottomSheetSummary: BottomSheetBehavior<*>
-    private var stateListener: SummaryStateListener? = null
+    private var stateListener: SummaryCallbacks? = null
     private var _lastAnnouncement: String? = null
 
     private val fadeInAnim: Animation by lazy(LazyThreadSafetyMode.NONE) {
@@ -77,7 +78,7 @@ class SummaryWidget @JvmOverloads constructor(context: Context, attrs: Attribute
         // Seeded from the behaviour so the first state callback compares against the real starting
         // state.
         bottomSheetState = bottomSheetSummary.state
-        binding.summaryWidgetCoordinatorLayout.setProxyView(binding.summaryWidgetCollapsedContainer)
+        binding.summaryWidgetCoordinatorLayout.proxyView = binding.summaryWidgetCollapsedContainer
         binding.summaryListDownArrow.setOnClickListener {
             bottomSheetSummary.state = BottomSheetBehavior.STATE_COLLAPSED
             animateToCollapsed()
@@ -261,7 +262,7 @@ class SummaryWidget @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    fun setSummaryStateListener(summaryStateListener: SummaryStateListener) {
+    fun setSummaryStateListener(summaryStateListener: SummaryCallbacks) {
         this.stateListener = summaryStateListener
     }
 
@@ -270,15 +271,15 @@ class SummaryWidget @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setButtonStyle(type: SaltButtonType) {
-        viewStubBinding.summaryButton.setButtonType(type)
+        viewStubBinding.rootButton.setButtonType(type)
     }
 
     fun setButtonText(text: CharSequence?) {
-        viewStubBinding.summaryButton.setText(text)
+        viewStubBinding.rootButton.setText(text)
     }
 
     fun setCheckoutButtonClickListener(onButtonClick: () -> Unit) {
-        viewStubBinding.summaryButton.setOnButtonClickListener { onButtonClick() }
+        viewStubBinding.rootButton.setOnClickListener { onButtonClick() }
     }
 
     fun setContent(summaryWidgetContent: SummaryWidgetContent) {

@@ -38,7 +38,7 @@ class SummaryWidgetController(
                 // The id hashes the description, so the row keeps the same id while the
                 // description is unchanged.
                 id("summary payment method - ${paymentMethodType.descriptionForSummary.hashCode()}")
-                labelData(LabelData(title = resources.getString(R.string.finalization_view_payment_label_title)))
+                labelData(LabelData(title = this@SummaryWidgetController.resources.getString(R.string.finalization_view_payment_label_title)))
                 amount(summaryContent.totalPrice.price)
             }
             modelsToDisplay.add(summaryModel)
@@ -59,7 +59,7 @@ class SummaryWidgetController(
         if (paymentMethodType != null && paymentMethodType !is PaymentMethodType.Invoice) {
             val summaryModel = OrderSummaryLineViewModel_().apply {
                 id("summary payment method - ${paymentMethodType.hashCode()}")
-                labelData(LabelData(resources.getString(R.string.item_finalization_payments_title)))
+                labelData(LabelData(this@SummaryWidgetController.resources.getString(R.string.item_finalization_payments_title)))
                 amount(paymentMethodType.descriptionForSummary)
             }
             modelsToDisplay.add(summaryModel)
@@ -75,13 +75,13 @@ class SummaryWidgetController(
         summaryContent: SummaryWidgetContent,
         modelsToDisplay: MutableList<EpoxyModel<OrderSummaryLineView>>
     ) {
-        summaryContent.paymentSplit.forEachIndexed { index, orderSummaryLine ->
+        summaryContent.paymentSplit.filterIsInstance<OrderSummaryLine>().forEachIndexed { index, orderSummaryLine ->
             val summaryModel = OrderSummaryLineViewModel_().apply {
                 // The index prefix keeps ids distinct when two lines in the split are equal and
                 // hash the same.
                 id("$index-${orderSummaryLine.hashCode()}")
-                labelData(LabelData(title = orderSummaryLine.title, subTitle = orderSummaryLine.note))
-                amount(summaryLineFormatter.formatAmountStyled(orderSummaryLine, false))
+                labelData(LabelData(title = orderSummaryLine.title, note = orderSummaryLine.note))
+                amount(this@SummaryWidgetController.summaryLineFormatter.formatAmountStyled(orderSummaryLine, false))
             }
             modelsToDisplay.add(summaryModel)
         }
@@ -89,8 +89,8 @@ class SummaryWidgetController(
 
     private fun addSeparatorModel(modelId: String) {
         val summaryModel = SaltDividerViewModel_().apply {
-            idCharSequence(modelId)
-            margins(Margins(vertical = R.dimen.spacing_7_or_8_8, horizontal = R.dimen.spacing_9_or_16))
+            id(modelId)
+            setMargins(Margins(verticalResId = R.dimen.spacing_7_or_8_8, horizontalResId = R.dimen.spacing_9_or_16))
             // Added to the controller at once, unlike payment lines, which are collected first.
             addTo(this@SummaryWidgetController)
         }
@@ -101,11 +101,11 @@ class SummaryWidgetController(
             add(
                 OrderSummaryLineViewModel_().apply {
                     id("$index-${orderSummaryLine.hashCode()}")
-                    labelData(LabelData(title = orderSummaryLine.title, subTitle = orderSummaryLine.note))
+                    labelData(LabelData(title = orderSummaryLine.title, note = orderSummaryLine.note))
                     amount(
-                        summaryLineFormatter.formatAmountStyled(
-                            summaryLine = orderSummaryLine,
-                            dropMissingOverride = summaryContent.showSubtotals &&
+                        this@SummaryWidgetController.summaryLineFormatter.formatAmountStyled(
+                            line = orderSummaryLine,
+                            isActive = summaryContent.showSubtotals &&
                                 orderSummaryLine.subType != OrderSummaryLine.SubType.Items
                         )
                     )
@@ -158,11 +158,11 @@ class SummaryWidgetController(
                         id("summary_widget_subtotal_view")
                         labelData(
                             LabelData(
-                                title = resources.getString(R.string.subtotal),
+                                title = this@SummaryWidgetController.resources.getString(R.string.subtotal),
                                 boldTitle = true
                             )
                         )
-                        amount(summaryLineFormatter.moneyPresentationFormatter.createColoredMoney(totalPrice.itemPriceAfterPromos, true))
+                        amount(this@SummaryWidgetController.summaryLineFormatter.moneyPresentationFormatter.createColoredMoney(totalPrice.itemPriceAfterPromos, true))
                         marginResId(R.dimen.spacing_7_or_8_8)
                     }
                 )
@@ -171,8 +171,8 @@ class SummaryWidgetController(
             add(
                 OrderSummaryLineViewModel_().apply {
                     id("subtotal-${orderSummaryLine.hashCode()}-$index")
-                    labelData(LabelData(title = orderSummaryLine.title, subTitle = orderSummaryLine.note))
-                    amount(summaryLineFormatter.formatAmountStyled(orderSummaryLine, true))
+                    labelData(LabelData(title = orderSummaryLine.title, note = orderSummaryLine.note))
+                    amount(this@SummaryWidgetController.summaryLineFormatter.formatAmountStyled(orderSummaryLine, true))
                     // The first secondary line gets a larger margin than the rest.
                     if (index == 0) marginResId(R.dimen.spacing_11_16)
                 }
@@ -190,12 +190,12 @@ class SummaryWidgetController(
                     id("widget_taxes_sub_total_view")
                     labelData(
                         LabelData(
-                            title = taxPresentationMapper.subTotalLabel,
-                            subTitle = it.note,
+                            title = this@SummaryWidgetController.taxPresentationMapper.subTotalLabel,
+                            note = it.note,
                             boldTitle = true
                         )
                     )
-                    amount(taxPresentationMapper.moneyFormatter.formatMoney(it.subTotal))
+                    amount(this@SummaryWidgetController.taxPresentationMapper.moneyFormatter.formatMoney(it.subTotal))
                 }
             )
 
@@ -205,7 +205,7 @@ class SummaryWidgetController(
                         // The index keeps ids distinct for taxes that share a name.
                         id("${tax.name}-$index")
                         labelData(LabelData(title = TaxPresentationMapper.formatLabel(tax = tax)))
-                        amount(taxPresentationMapper.moneyFormatter.formatMoney(tax.amount))
+                        amount(this@SummaryWidgetController.taxPresentationMapper.moneyFormatter.formatMoney(tax.amount))
                     }
                 )
             }
