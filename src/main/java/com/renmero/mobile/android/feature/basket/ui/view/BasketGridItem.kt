@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
+import com.renmero.mobile.android.core.common.analytics.ProductInfo
 import com.renmero.mobile.feature.basket.databinding.ItemBasketGridBinding
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -19,6 +20,10 @@ class BasketGridItem(context: Context) : FrameLayout(context, null, 0) {
         this,
         false,
     )
+
+    /** The product this card shows, as its impression reports it. */
+    @set:ModelProp
+    lateinit var impression: ProductInfo
 
     init {
         addView(binding.root)

@@ -11,8 +11,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.StringAttributeData
 import com.renmero.mobile.android.core.common.analytics.ProductInfo
 import com.renmero.mobile.android.core.util.image.ImageLoader
-import com.renmero.mobile.android.feature.authentication.sso.login.data.FragmentResultAdapter
-import com.renmero.mobile.android.feature.basket.ui.BasketGridQuantityText
 import java.util.BitSet
 
 /** Epoxy model class that renders [BasketGridItem]. */
@@ -70,17 +68,17 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
         val unavailableText = unavailableText_StringAttributeData.toString(context)
         val binding = item.binding
         binding.textviewUnavailable.text = unavailableText
-        item.setImpression(impression_ProductInfo!!)
+        item.impression = impression_ProductInfo!!
         item.setQuantityViewText(quantityViewText_StringAttributeData.toString(item.context))
         binding.card.setOnClickListener(cardClickListener_OnClickListener)
         item.setOfferViewText(offerViewText_Spannable)
         item.setCardContentDescription(cardContentDescription_StringAttributeData.toString(item.context))
         val imageUrl = itemImageUrl_StringAttributeData.toString(item.context)
         val imageView = binding.imageviewBasketItem
-        ImageLoader.loadImage(imageUrl, imageView)
+        ImageLoader.loadImage(imageView, imageUrl.toString())
     }
 
-    fun setCardClickListener(listener: BasketGridQuantityText?): BasketGridItemModel_ {
+    fun setCardClickListener(listener: View.OnClickListener?): BasketGridItemModel_ {
         onMutation()
         this.cardClickListener_OnClickListener = listener
         return this
@@ -120,7 +118,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
         return this
     }
 
-    fun onVisibilityStateChanged(listener: FragmentResultAdapter?): BasketGridItemModel_ {
+    fun onVisibilityStateChanged(listener: OnModelVisibilityStateChangedListener<BasketGridItemModel_, BasketGridItem>?): BasketGridItemModel_ {
         onMutation()
         this.visibilityStateChangedListener_epoxyGeneratedModel = listener
         return this
@@ -132,11 +130,11 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
         return this
     }
 
-    final override fun handlePostBind(o: Any, position: Int) {
+    final override fun handlePostBind(o: BasketGridItem, position: Int) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, o: Any, position: Int) {
+    final override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, o: BasketGridItem, position: Int) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
@@ -205,8 +203,8 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
      * Partial bind. If the previous model is another type, it falls back to a full bind. Otherwise
      * only attributes that differ are re-applied.
      */
-    final override fun bind(o: Any, previouslyBoundModel: EpoxyModel<*>) {
-        val item = o as BasketGridItem
+    final override fun bind(o: BasketGridItem, previouslyBoundModel: EpoxyModel<*>) {
+        val item = o
         if (previouslyBoundModel !is BasketGridItemModel_) {
             bind(item)
             return
@@ -217,7 +215,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
             item.binding.textviewUnavailable.text = unavailableText
         }
         if (impression_ProductInfo != that.impression_ProductInfo) {
-            item.setImpression(impression_ProductInfo!!)
+            item.impression = impression_ProductInfo!!
         }
         if (quantityViewText_StringAttributeData != that.quantityViewText_StringAttributeData) {
             item.setQuantityViewText(quantityViewText_StringAttributeData.toString(item.context))
@@ -236,7 +234,7 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
         if (itemImageUrl_StringAttributeData != that.itemImageUrl_StringAttributeData) {
             val imageUrl = itemImageUrl_StringAttributeData.toString(item.context)
             val imageView = item.binding.imageviewBasketItem
-            ImageLoader.loadImage(imageUrl, imageView)
+            ImageLoader.loadImage(imageView, imageUrl.toString())
         }
     }
 
@@ -281,23 +279,23 @@ open class BasketGridItemModel_ : EpoxyModel<BasketGridItem>(), GeneratedModel<B
         percentVisibleWidth: Float,
         visibleHeight: Int,
         visibleWidth: Int,
-        o: Any,
+        o: BasketGridItem,
     ) {
     }
 
     /**
      * Does nothing when no listener is set.
      */
-    final override fun onVisibilityStateChanged(ordinalInAdapter: Int, o: Any) {
-        val item = o as BasketGridItem
-        visibilityStateChangedListener_epoxyGeneratedModel?.a(ordinalInAdapter, this, item)
+    final override fun onVisibilityStateChanged(ordinalInAdapter: Int, o: BasketGridItem) {
+        val item = o
+        visibilityStateChangedListener_epoxyGeneratedModel?.onVisibilityStateChanged(this, item, ordinalInAdapter)
     }
 
     /**
      * Clears the card listener on unbind, so the recycled view no longer calls back into this
      * model's listener.
      */
-    final override fun unbind(o: Any) {
-        (o as BasketGridItem).binding.card.setOnClickListener(null)
+    final override fun unbind(o: BasketGridItem) {
+        o.binding.card.setOnClickListener(null)
     }
 }
