@@ -122,6 +122,20 @@ class BasketTabTest {
     }
 
     @Test
+    fun aLinkToTheBasketOpensTheBasketTab() = withBackend {
+        add("1001", 2)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val home = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+
+        (app.appComponent as AppComponent).singletonCImpl.externalUriServiceProvider.get()
+            .handleUriWithParams(home, android.net.Uri.parse("groceryapp://basket"), emptyMap())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        assertEquals(R.id.basket, activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
+        waitFor(activity, "the basket's line") { "2 x £1.65 = £3.30" in it }
+    }
+
+    @Test
     fun theBasketShowsItsLinesAndTheirTotal() = withBackend {
         add("1001", 2)
         add("1003", 1)

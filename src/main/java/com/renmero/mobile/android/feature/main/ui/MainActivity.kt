@@ -185,6 +185,10 @@ class MainActivity : Hilt_MainActivity(), ToolbarController.BasketAction {
      * returns the -1 default.
      */
     fun handleIntent(intent: Intent?) {
+        // The basket launcher's intent names no destination: it opens the Basket tab.
+        if (intent?.getBooleanExtra("argIsBasketNavigation", false) == true) {
+            return perform()
+        }
         val navGraph = intent?.getSerializableExtra(ARG_NAV_GRAPH) as NavGraphType?
         val navDestination: Int? = navGraph?.navGraphIdRes
         val navArgs = intent?.getBundleExtra(ARG_NAV_ARGS)
