@@ -187,12 +187,6 @@ public final class BackendServer {
                         }
                         send(exchange, oldPage == null ? 404 : 200, oldPage != null ? oldPage : error("NOT_FOUND", "No such catalogue path " + query.get("path")));
                         break;
-                    case "/v1/orders":
-                        send(exchange, 200, store.orders(sessionToken(exchange)));
-                        break;
-                    case "/v1/orders/recent":
-                        send(exchange, 200, store.recentOrders(sessionToken(exchange)));
-                        break;
                     case "/v1/orders/failed-payments":
                         send(exchange, 200, store.failedPayments(sessionToken(exchange)));
                         break;

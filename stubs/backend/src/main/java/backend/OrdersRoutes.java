@@ -33,6 +33,7 @@ final class OrdersRoutes implements BackendServer.Routes {
         for (JsonElement order : BackendServer.seed("orders-seed.json").getAsJsonArray("orders")) {
             orders.add(order.getAsJsonObject());
         }
+        store.placedOrders(token -> ordersOf(server.part(AccountRoutes.class).sessionUsername(token)));
     }
 
     @Override
@@ -45,9 +46,6 @@ final class OrdersRoutes implements BackendServer.Routes {
         if (username == null && order.matches()) {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
             return true;
-        }
-        if (username == null) {
-            return false; // a guest: the start's own route answers (no orders)
         }
         if (path.equals("/v1/orders/recent")) {
             // Home's centre card: the user's orders by status (delivered, cancelled, the rest upcoming).

@@ -1,6 +1,6 @@
 // A stand-in for the app's backend: the in-memory store behind BackendServer, seeded from seed.json.
 // It holds the devices it has registered, the configuration, feature flags, products, categories, home-page content,
-// the baskets and placed orders of each caller (keyed by its Authorization token) and the slots booked.
+// the baskets of each caller (keyed by its Authorization token) and the slots booked; the placed orders are OrdersRoutes'.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 public final class Store {
 
@@ -59,7 +60,8 @@ public final class Store {
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
     private final Map<String, Basket> baskets = new ConcurrentHashMap<>();
-    private final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
+    /** A caller's placed orders, as OrdersRoutes holds them (it registers the reader). */
+    private Function<String, List<JsonObject>> placedOrders = token -> List.of();
     private final Map<String, Integer> slotBookings = new ConcurrentHashMap<>();
 
     public Store(JsonObject seed) {
@@ -558,36 +560,18 @@ public final class Store {
         return money(amount);
     }
 
-    /** The caller's placed orders (none until it places one). */
-    public JsonObject orders(String token) {
-        JsonObject result = new JsonObject();
-        result.add("orders", orders.getOrDefault(String.valueOf(token), new JsonArray()).deepCopy());
-        return result;
-    }
-
-    /** The caller's orders split by status: delivered, cancelled (scratched), the rest upcoming. */
-    public JsonObject recentOrders(String token) {
-        JsonArray upcoming = new JsonArray();
-        JsonArray delivered = new JsonArray();
-        JsonArray scratched = new JsonArray();
-        for (JsonElement order : orders.getOrDefault(String.valueOf(token), new JsonArray())) {
-            String status = order.getAsJsonObject().get("status").getAsString();
-            (status.equals("DELIVERED") ? delivered : status.equals("CANCELLED") ? scratched : upcoming).add(order.deepCopy());
-        }
-        JsonObject result = new JsonObject();
-        result.add("upcoming", upcoming);
-        result.add("delivered", delivered);
-        result.add("scratched", scratched);
-        return result;
+    /** Registers the reader of a caller's placed orders (OrdersRoutes). */
+    void placedOrders(Function<String, List<JsonObject>> reader) {
+        placedOrders = reader;
     }
 
     /** The caller's orders whose payment failed. */
     public JsonObject failedPayments(String token) {
         JsonArray failed = new JsonArray();
-        for (JsonElement order : orders.getOrDefault(String.valueOf(token), new JsonArray())) {
-            if (order.getAsJsonObject().has("paymentFailed") && order.getAsJsonObject().get("paymentFailed").getAsBoolean()) {
+        for (JsonObject order : placedOrders.apply(token)) {
+            if (order.has("paymentStatus") && "PAYMENT_FAILED".equals(order.get("paymentStatus").getAsString())) {
                 JsonObject payment = new JsonObject();
-                payment.add("orderId", order.getAsJsonObject().get("id"));
+                payment.add("orderId", order.get("id"));
                 failed.add(payment);
             }
         }
@@ -599,7 +583,7 @@ public final class Store {
     /** Quick add needs a logged-in customer with a delivered order. */
     public JsonObject quickAddEligibility(String token) {
         String reason = !isSession(token) ? "NOT_LOGGED_IN"
-                : recentOrders(token).getAsJsonArray("delivered").isEmpty() ? "NO_PREVIOUS_ORDERS" : null;
+                : placedOrders.apply(token).stream().noneMatch(o -> o.get("status").getAsString().equals("DELIVERED")) ? "NO_PREVIOUS_ORDERS" : null;
         JsonObject result = new JsonObject();
         result.addProperty("isEligible", reason == null);
         result.addProperty("reason", reason);

@@ -30,7 +30,9 @@ import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.lib.webservices.rest.errorhandler.exception.ConflictException
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -269,6 +271,19 @@ class OrdersJobsTest {
 
             // Once cancelled it can't be cancelled again.
             assertTrue(restClient.deleteOrder(OrderReference("700123456")).blockingGet() is ConflictException)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun quickAddIsEligibleOnceTheUserHasADeliveredOrder() {
+        val backend = startBackend()
+        try {
+            val eligible = { runBlocking { component.singletonCImpl.isEligibleForQuickAddUseCaseProvider.get()() } }
+            assertFalse(eligible()) // a guest
+            signIn()
+            assertTrue(eligible()) // the seed user's order 700098765 was delivered
         } finally {
             backend.stop()
         }
