@@ -83,6 +83,7 @@ public final class AppComponent extends ModuleBase {
         this.receiptDownloadUseCaseProvider = () -> singletonCImpl.receiptDownloadUseCaseProvider.get();
         this.shoppingListsEventSourceProvider = () -> singletonCImpl.shoppingListsEventSourceProvider.get();
         this.orderPageAttributeMapperProvider = () -> singletonCImpl.orderPageAttributeMapperProvider.get();
+        this.unavailableItemFormatterProvider = () -> singletonCImpl.unavailableItemFormatterProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -174,6 +175,8 @@ public final class AppComponent extends ModuleBase {
     public final Provider<app.order.usecase.ReceiptDownloadUseCase> receiptDownloadUseCaseProvider;
     public final Provider<app.shopping.factories.ShoppingListsEventSource> shoppingListsEventSourceProvider;
     public final Provider<app.analytics.events2.OrderPageAttributeMapper> orderPageAttributeMapperProvider;
+
+    public final Provider<app.orderchanges.ui.UnavailableItemFormatter> unavailableItemFormatterProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

@@ -16,10 +16,10 @@ class UnavailableItemDetailView(context: Context) : FrameLayout(context, null, 0
     }
 
     fun setImageUrl(imageUrl: CharSequence) {
-        Glide.d(context)
-            .m(imageUrl)
-            .p(R.drawable.product_loading)
-            .g(R.drawable.product_loading)
+        Glide.with(context)
+            .load(imageUrl)
+            .placeholder(R.drawable.product_loading)
+            .error(R.drawable.product_loading)
             .into(details_item_image)
     }
 

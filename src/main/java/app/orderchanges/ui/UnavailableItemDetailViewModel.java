@@ -92,7 +92,7 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
         CharSequence c = this.contentDescription.toString(unavailableItemDetailView2.getContext());
         // The content description goes on the image child with id details_item_image, so the view
         // must contain that child.
-        ImageView imageView = (ImageView) unavailableItemDetailView2.findViewCached(R.id.details_item_image);
+        ImageView imageView = (ImageView) unavailableItemDetailView2.findViewById(R.id.details_item_image);
         imageView.setContentDescription(c);
         unavailableItemDetailView2.setMissingQuantity(this.missingQuantity.toString(unavailableItemDetailView2.getContext()));
         unavailableItemDetailView2.setTitle(this.title.toString(unavailableItemDetailView2.getContext()));
@@ -119,7 +119,7 @@ public class UnavailableItemDetailViewModel extends EpoxyModel<UnavailableItemDe
         StringAttributeData textProp2 = this.contentDescription;
         if (textProp2 != null ? !textProp2.equals(unavailableItemDetailViewModel.contentDescription) : unavailableItemDetailViewModel.contentDescription != null) {
             CharSequence c = this.contentDescription.toString(unavailableItemDetailView2.getContext());
-            ImageView imageView = (ImageView) unavailableItemDetailView2.findViewCached(R.id.details_item_image);
+            ImageView imageView = (ImageView) unavailableItemDetailView2.findViewById(R.id.details_item_image);
             imageView.setContentDescription(c);
         }
         StringAttributeData textProp3 = this.missingQuantity;

@@ -9,7 +9,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.util.Objects;
 
@@ -21,22 +20,22 @@ public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView
     GeneratedModel<MissingItemsErrorView> {
 
     @Override
-    public void F0(EpoxyViewHolder holder, MissingItemsErrorView object, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, MissingItemsErrorView object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void N0(MissingItemsErrorView object) {
+    public void bind(MissingItemsErrorView object) {
     }
 
     @Override
-    public void O0(MissingItemsErrorView object,
+    public void bind(MissingItemsErrorView object,
                       EpoxyModel previousModel) {
         // Nothing is rebound in either branch, because this model carries no attributes to diff
         // against the previous one.
@@ -48,7 +47,7 @@ public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         MissingItemsErrorView view = new MissingItemsErrorView(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view spans the parent's width and
         // its height comes from its content.
@@ -58,25 +57,25 @@ public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView
 
     @Override
     @LayoutRes
-    public int R0() {
-        // The view is built in code in Q0, so there is no layout resource to return.
+    public int getDefaultLayout() {
+        // The view is built in code in buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException(
             "Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public EpoxyModel<MissingItemsErrorView> U0(long id) {
-        super.U0(id);
+    public EpoxyModel<MissingItemsErrorView> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float opacity, float totalOpacity, int height, int bottom,
+    public void onVisibilityChanged(float opacity, float totalOpacity, int height, int bottom,
                    MissingItemsErrorView object) {
     }
 
     @Override
-    public void d1(int position, MissingItemsErrorView object) {
+    public void onVisibilityStateChanged(int position, MissingItemsErrorView object) {
     }
 
     @Override
@@ -95,7 +94,7 @@ public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView
     }
 
     @Override
-    public void f1(MissingItemsErrorView object) {
+    public void unbind(MissingItemsErrorView object) {
     }
 
     @Override
@@ -110,23 +109,23 @@ public class MissingItemsErrorViewModel extends EpoxyModel<MissingItemsErrorView
     }
 
     @Override
-    public void s(MissingItemsErrorView object, int boundPosition) {
-        g1("The model was changed during the bind call.", boundPosition);
+    public void handlePostBind(MissingItemsErrorView object, int boundPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", boundPosition);
     }
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.H("ShoppingListsMissingItemsErrorViewModel_{}")
+        return new StringBuilder("ShoppingListsMissingItemsErrorViewModel_{}")
             .append(super.toString()).toString();
     }
 
     @Override
-    public int S0(int width, int position, int count) {
+    public int getSpanSize(int width, int position, int count) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.renmero.mobile.android.feature.shoppinglists.domain.model.AddShoppingListToBasketResult;
 
 import java.io.Serializable;
@@ -39,9 +38,8 @@ public class MissingItemsFragmentArgs implements NavArgs {
                     "addShoppingListToBasketResult");
             } else {
                 throw new UnsupportedOperationException(
-                    GeneratedOutlineSupport.j(AddShoppingListToBasketResult.class,
-                        new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                    AddShoppingListToBasketResult.class.getName()
+                        + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A key that is present but holds null is rejected, just as a missing key is.
             if (addShoppingListToBasketResult == null) {
@@ -81,9 +79,8 @@ public class MissingItemsFragmentArgs implements NavArgs {
                     (Serializable) Serializable.class.cast(addShoppingListToBasketResult));
             } else {
                 throw new UnsupportedOperationException(
-                    GeneratedOutlineSupport.j(AddShoppingListToBasketResult.class,
-                        new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                    AddShoppingListToBasketResult.class.getName()
+                        + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;
@@ -123,7 +120,7 @@ public class MissingItemsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.H("ShoppingListsMissingItemsFragmentArgs{")
+        return new StringBuilder("ShoppingListsMissingItemsFragmentArgs{")
             .append("addShoppingListToBasketResult=")
             .append(getAddShoppingListToBasketResult())
             .append("}").toString();

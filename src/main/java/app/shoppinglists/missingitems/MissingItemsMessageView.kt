@@ -12,7 +12,8 @@ class MissingItemsMessageView constructor(
     context: Context
 ) : FrameLayout(context) {
 
-    private val binding: AlertBannersBinding
+    @JvmField
+    val binding: AlertBannersBinding
 
     init {
         // The view is inflated unattached, so the returned view is the layout root rather than

@@ -12,7 +12,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.StringAttributeData;
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -22,34 +21,34 @@ import kotlin.jvm.internal.Intrinsics;
 public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessageView> implements
     GeneratedModel<MissingItemsMessageView>, MissingItemsMessageModelBuilder {
     /**
-     * Bit 0 records that message() has been called; L0 refuses to add a model without it.
+     * Bit 0 records that message() has been called; addTo refuses to add a model without it.
      */
     public final BitSet requiredFlags = new BitSet(1);
     public StringAttributeData message = new StringAttributeData();
 
     @Override
-    public void F0(EpoxyViewHolder holder, MissingItemsMessageView object, int i) {
-        g1("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, MissingItemsMessageView object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void L0(EpoxyController controller) {
-        controller.addInternal(this);
-        M0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // This check runs after the model has already been added to the controller, so the
-        // exception comes out of the L0 call itself.
+        // exception comes out of the addTo call itself.
         if (!this.requiredFlags.get(0)) {
             throw new IllegalStateException("A value is required for message");
         }
     }
 
     @Override
-    public void O0(MissingItemsMessageView object,
+    public void bind(MissingItemsMessageView object,
                       EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so the view is fully
-        // bound through N0.
+        // bound through bind(view).
         if (!(previousModel instanceof MissingItemsMessageViewModel)) {
-            N0(object);
+            bind(object);
             return;
         }
         MissingItemsMessageViewModel that = (MissingItemsMessageViewModel) previousModel;
@@ -57,16 +56,16 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
         // setText runs only when the message changed, so a rebind with equal text leaves the
         // TextView untouched.
         if (!(messageData == null ? that.message == null : messageData.equals(that.message))) {
-            CharSequence text = this.message.c(object.getContext());
-            Intrinsics.e(text, "message");
-            TextView textView = object.binding.missingItemsMessage;
-            Intrinsics.d(textView, "binding.missingItemsMessage");
+            CharSequence text = this.message.toString(object.getContext());
+            Intrinsics.checkNotNullParameter(text, "message");
+            TextView textView = object.binding.alertBannerContainer;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.alertBannerContainer");
             textView.setText(text);
         }
     }
 
     @Override
-    public View Q0(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         MissingItemsMessageView view = new MissingItemsMessageView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
@@ -74,24 +73,24 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
 
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException(
             "Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public EpoxyModel<MissingItemsMessageView> U0(long id) {
-        super.U0(id);
+    public EpoxyModel<MissingItemsMessageView> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void c1(float opacity, float totalOpacity, int height, int bottom,
+    public void onVisibilityChanged(float opacity, float totalOpacity, int height, int bottom,
                    MissingItemsMessageView object) {
     }
 
     @Override
-    public void d1(int position, MissingItemsMessageView object) {
+    public void onVisibilityStateChanged(int position, MissingItemsMessageView object) {
     }
 
     @Override
@@ -117,15 +116,15 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
     }
 
     @Override
-    public void f1(MissingItemsMessageView object) {
+    public void unbind(MissingItemsMessageView object) {
     }
 
     @Override
-    public void N0(MissingItemsMessageView view) {
-        CharSequence text = this.message.c(view.getContext());
-        Intrinsics.e(text, "message");
-        TextView textView = view.binding.missingItemsMessage;
-        Intrinsics.d(textView, "binding.missingItemsMessage");
+    public void bind(MissingItemsMessageView view) {
+        CharSequence text = this.message.toString(view.getContext());
+        Intrinsics.checkNotNullParameter(text, "message");
+        TextView textView = view.binding.alertBannerContainer;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.alertBannerContainer");
         textView.setText(text);
     }
 
@@ -139,8 +138,8 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
     }
 
     public MissingItemsMessageModelBuilder message(@NonNull CharSequence text) {
-        // Z0 runs before any field changes.
-        Z0();
+        // onMutation runs before any field changes.
+        onMutation();
         // The flag is set before the null check, so a null text still marks the message as set and
         // then throws.
         this.requiredFlags.set(0);
@@ -148,33 +147,32 @@ public class MissingItemsMessageViewModel extends EpoxyModel<MissingItemsMessage
             StringAttributeData messageData = this.message;
             // The text is written into the existing StringAttributeData object rather than into a
             // new one.
-            messageData.c = text;
-            messageData.d = 0;
+            messageData.setValue(text);
             return this;
         }
         throw new IllegalArgumentException("message cannot be null");
     }
 
     @Override
-    public void s(MissingItemsMessageView object, int boundPosition) {
-        g1("The model was changed during the bind call.", boundPosition);
+    public void handlePostBind(MissingItemsMessageView object, int boundPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", boundPosition);
     }
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.H("ShoppingListsMissingItemsMessageViewModel_{")
+        return new StringBuilder("ShoppingListsMissingItemsMessageViewModel_{")
             .append("message_StringAttributeData=")
             .append(this.message)
             .append("}").append(super.toString()).toString();
     }
 
     @Override
-    public int S0(int width, int position, int count) {
+    public int getSpanSize(int width, int position, int count) {
         return width;
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 }

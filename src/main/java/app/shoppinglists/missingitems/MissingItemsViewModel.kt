@@ -3,7 +3,7 @@ package app.shoppinglists.missingitems
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.EventReporter
-import app.common.viewmodel.LiveEvent
+import app.common.viewmodel.Event
 import app.impression.ImpressionViewModel
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.booking.orderchanges.domain.model.UnavailableItem
@@ -22,17 +22,17 @@ class MissingItemsViewModel @AssistedInject constructor(
     override fun getResourceProvider() = resources
 
     val state: MutableLiveData<ViewState> = MutableLiveData()
-    val events: MutableLiveData<LiveEvent<Event>> = MutableLiveData()
+    val events: MutableLiveData<Event<ViewEvent>> = MutableLiveData()
 
     sealed class ViewState {
-        data class MissingItems(
-            val msg: String,
+        data class MissingItemsState(
+            val message: String,
             val items: List<UnavailableItem>
         ) : ViewState()
     }
 
-    sealed class Event {
-        object DismissEvent : Event()
+    sealed class ViewEvent {
+        object DismissEvent : ViewEvent()
     }
 
     /**
@@ -48,8 +48,8 @@ class MissingItemsViewModel @AssistedInject constructor(
             result.totalItemCount
         )
             .also {
-                state.value = ViewState.MissingItems(
-                    msg = it,
+                state.value = ViewState.MissingItemsState(
+                    message = it,
                     items = result.unavailableItems
                 )
             }

@@ -9,10 +9,11 @@ import com.renmero.mobile.android.common.reference.RetailerProductReference
 import app.analytics.events2.ProductImpressionEvent
 import app.orderchanges.domain.UnavailableReason
 import app.orderchanges.ui.UnavailableItemFormatter
-import app.orderchanges.ui.UnavailableItemDetailViewModel_
-import app.orderchanges.ui.UnavailableItemViewModel_
-import app.shoppinglists.missingitems.MissingItemsErrorViewModel_
-import app.shoppinglists.missingitems.MissingItemsMessageViewModel_
+import app.orderchanges.ui.UnavailableItemDetailViewModel
+import app.orderchanges.ui.UnavailableItemViewModel
+import app.shoppinglists.missingitems.MissingItemsErrorViewModel
+import app.shoppinglists.missingitems.MissingItemsMessageViewModel
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import app.shoppinglists.missingitems.MissingItemsViewModel
 
 class ShoppingListsMissingItemsEpoxyController(private val resources: Resources, private val presentationMapper: UnavailableItemFormatter) : TypedEpoxyController<MissingItemsViewModel.ViewState>() {
@@ -28,14 +29,14 @@ class ShoppingListsMissingItemsEpoxyController(private val resources: Resources,
         val spanCount = resources.getInteger(R.integer.shopping_lists_missing_items_column_count)
         // The error and message rows span the full column count from resources, while each item
         // takes one column.
-        MissingItemsErrorViewModel_()
+        MissingItemsErrorViewModel()
             .id("error")
             .spanSizeOverride { _, _, _ -> spanCount }
             .addTo(this)
 
-        MissingItemsMessageViewModel_()
+        MissingItemsMessageViewModel()
+            .apply { message(data.message) }
             .id("message")
-            .message(data.message)
             .spanSizeOverride { _, _, _ -> spanCount }
             .addTo(this)
 
@@ -44,47 +45,47 @@ class ShoppingListsMissingItemsEpoxyController(private val resources: Resources,
         data.items.forEachIndexed { index, item ->
             if (resources.getBoolean(R.bool.tablet_device_land)) {
                 // Tablet landscape uses the detail model, which gets no popup or detach callbacks.
-                UnavailableItemDetailViewModel_()
-                    .id("item-$index")
-                    .spanSizeOverride { _, _, _ -> 1 }
-                    .impression(item.item.toProductInfo(index))
-                    .quantity(item.quantityMissing.toString())
-                    .contentDescription(presentationMapper.describeItem(item))
-                    .title(item.item.description)
-                    .price(presentationMapper.formatPrice(item))
-                    .reason(presentationMapper.formatReason(item))
-                    .imageUrl(presentationMapper.getImageUrl(item))
-                    .onVisibilityStateChanged { model, _, visibilityState ->
+                UnavailableItemDetailViewModel().apply {
+                    id("item-$index")
+                    spanSizeOverride { _, _, _ -> 1 }
+                    impression = item.item.toProductInfo(index)
+                    setMissingQuantity(item.quantityMissing.toString())
+                    setContentDescription(presentationMapper.describeItem(item))
+                    setTitle(item.item.description)
+                    setPrice(presentationMapper.formatPrice(item))
+                    setUnavailableReason(presentationMapper.formatReason(item))
+                    setImageUrl(presentationMapper.getImageUrl(item))
+                    visibilityStateChangedListener = OnModelVisibilityStateChangedListener { model, _, visibilityState ->
                         // Only the visible (0) and invisible (1) states report an impression
                         when (visibilityState) {
                             // The flag is true only for the visible state, and models without
                             // impression data report nothing.
-                            0, 1 -> model.impression()?.let { onProductImpression?.invoke(it, visibilityState == 0) }
+                            0, 1 -> model.impression?.let { onProductImpression?.invoke(it, visibilityState == 0) }
                         }
                     }
-                    .addTo(this)
+                }.addTo(this)
             } else {
                 // Only this layout passes popup creation and dismissal on to the registered
                 // listeners.
-                UnavailableItemViewModel_()
-                    .id("item-$index")
-                    .spanSizeOverride { _, _, _ -> 1 }
-                    .impression(item.item.toProductInfo(index))
-                    .quantity(item.quantityMissing.toString())
-                    .contentDescription(presentationMapper.describeItem(item))
-                    .title(item.item.description)
-                    .price(presentationMapper.formatPrice(item))
-                    .reason(presentationMapper.formatReason(item))
-                    .imageUrl(presentationMapper.getImageUrl(item))
-                    .popupListener { onCreatePopup?.invoke(it) }
-                    .detachCallback { onDismissPopup?.invoke() }
-                    .onVisibilityStateChanged { model, _, visibilityState ->
+                UnavailableItemViewModel().apply {
+                    id("item-$index")
+                    spanSizeOverride { _, _, _ -> 1 }
+                    impression(item.item.toProductInfo(index))
+                    setMissingQuantity(item.quantityMissing.toString())
+                    contentDescription(presentationMapper.describeItem(item))
+                    title(item.item.description)
+                    price(presentationMapper.formatPrice(item))
+                    unavailableReason(presentationMapper.formatReason(item))
+                    imageUrl(presentationMapper.getImageUrl(item))
+                    popupListener { onCreatePopup?.invoke(it) }
+                    onRetry { onDismissPopup?.invoke() }
+                    onVisibilityStateChanged { model, _, visibilityState ->
                         // Only the visible (0) and invisible (1) states report an impression
                         when (visibilityState) {
                             0, 1 -> model.impression()?.let { onProductImpression?.invoke(it, visibilityState == 0) }
                         }
                     }
-                    .addTo(this)
+                }.addTo(this)
             }
         }
     }
@@ -139,5 +140,7 @@ class ShoppingListsMissingItemsEpoxyController(private val resources: Resources,
             sequence = sequence,
             promotions = promotions,
             leadPromotion = leadPromotion,
+            clusterName = null,
+            checkoutWalkInfo = null,
         )
 }

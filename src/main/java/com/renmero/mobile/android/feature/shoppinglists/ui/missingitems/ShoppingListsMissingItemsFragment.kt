@@ -15,25 +15,25 @@ import app.shoppinglists.missingitems.MissingItemsFragmentArgs
 import app.shoppinglists.missingitems.MissingItemsPresenterFactory
 import app.shoppinglists.missingitems.MissingItemsViewModel
 import app.shoppinglists.missingitems.MissingItemsViewModel.ViewEvent.DismissEvent
-import app.orderchanges.ui.UnavailableItemFormatter
+import app.shoppinglists.missingitems.MissingItemsViewModelProvider
 import app.impression.BaseProductListFragment
-import com.app.mobile.android.common.event.Event
+import app.common.viewmodel.Event
 import app.common.viewmodel.EventObserver
-import com.app.mobile.android.databinding.FragmentShoppingListsMissingItemsBinding
+import com.renmero.mobile.android.feature.shoppinglists.databinding.FragmentShoppingListsMissingItemsBinding
 import app.di.AppComponent
-import com.app.mobile.android.di.ViewModelFactory
-import com.app.mobile.android.extensions.viewBinding
+import app.di.ViewModelFactory
+import com.renmero.mobile.android.util.viewBinding
 import app.delivery.util.DeliveryUtils
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 
 class ShoppingListsMissingItemsFragment : BaseProductListFragment<MissingItemsViewModel>() {
 
-    lateinit var presenterFactory: MissingItemsViewModel.Factory
+    lateinit var presenterFactory: MissingItemsViewModel.MissingItemsViewModelFactory
 
     private var popupWindow: PopupWindow? = null
 
-    private val navArgs: MissingItemsFragmentArgs by navArgs()
+    internal val navArgs: MissingItemsFragmentArgs by navArgs()
 
     lateinit var controller: ShoppingListsMissingItemsEpoxyController
 
@@ -43,14 +43,14 @@ class ShoppingListsMissingItemsFragment : BaseProductListFragment<MissingItemsVi
      * Created lazily on first access, so presenterFactory must already be set in onAttach;
      * basketId comes from the navigation arguments.
      */
-    override val viewModel: MissingItemsViewModel by viewModels { ViewModelFactory({ presenterFactory.provideMissingItemsViewModel(navArgs.basketId) }) }
+    override val viewModel: MissingItemsViewModel by viewModels { ViewModelFactory(MissingItemsViewModelProvider<MissingItemsViewModel>(this)) }
 
     override fun bindViews() {
         epoxyRecyclerView = binding.recyclerView
         contentView = binding.root
     }
 
-    override fun observeEvents(): Observable<PageViewEvent> =
+    override fun pageViewEvents(): Observable<PageViewEvent> =
         Observable.just(PageViewEvent(PageId.UNAVAILABLE))
 
     /**
@@ -60,15 +60,13 @@ class ShoppingListsMissingItemsFragment : BaseProductListFragment<MissingItemsVi
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Builds the view model factory and the epoxy controller from the app component's providers.
-        DeliveryUtils.getFragmentComponent<AppComponent.MainSubComponent>(this)
+        (DeliveryUtils.getFragmentComponent(this) as AppComponent.MainSubComponent)
             .appComponent
             .run {
-                presenterFactory = MissingItemsPresenterFactory(resources, deliverySlotUseCase)
+                presenterFactory = MissingItemsPresenterFactory(resourcesProvider, eventReporterProvider)
                 controller = ShoppingListsMissingItemsEpoxyController(
-                    resources.get(),
-                    UnavailableItemFormatter(
-                        appContext.get(), imageSizePx.get(), resources.get(), moneyFormatter.get(), provideErrorMapper()
-                    )
+                    resourcesProvider.get(),
+                    unavailableItemFormatterProvider.get()
                 )
             }
     }
@@ -76,7 +74,7 @@ class ShoppingListsMissingItemsFragment : BaseProductListFragment<MissingItemsVi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         FragmentShoppingListsMissingItemsBinding.bind(inflater.inflate(R.layout.fragment_shopping_lists_missing_items, null, false)).root
 
-    override fun releaseViews() {
+    fun releaseViews() {
     }
 
     override fun onDestroyView() {
@@ -97,7 +95,7 @@ class ShoppingListsMissingItemsFragment : BaseProductListFragment<MissingItemsVi
         controller.onCreatePopup { popupWindow = it }
         controller.onDismissPopup { popupWindow = null }
 
-        controller.onProductImpression(viewModel::recordImpression)
+        controller.onProductImpression(viewModel::trackImpression)
 
         binding.recyclerView.setController(controller)
 
