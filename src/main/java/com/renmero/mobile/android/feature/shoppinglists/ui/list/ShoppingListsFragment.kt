@@ -188,7 +188,7 @@ class ShoppingListsFragment :
                     val result = event.result
                     findNavController().navigate(
                         R.id.shoppingListsMissingItemsFragment,
-                        bundleOf("addShoppingListToBasketResult" to result)
+                        bundleOf("result" to result)
                     )
                 }
                 ShoppingListsViewModel.ShoppingListsEvent.ReportPageViewEvent -> {
