@@ -50,6 +50,7 @@ public final class BackendServer {
         addRoutes(new AddressRoutes(this, store));
         addRoutes(new ListsRoutes(this, store));
         addRoutes(new FavoritesRoutes(this, store));
+        addRoutes(new RegularsRoutes(this, store));
         server.setExecutor(Executors.newFixedThreadPool(4));
         addRoutes(new BrowseRoutes(this, store));
         addRoutes(new ProductRoutes(this, store));

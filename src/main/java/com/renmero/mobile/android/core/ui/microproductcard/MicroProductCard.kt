@@ -68,36 +68,33 @@ fun MicroProductCard(
         val counterModifierMinSize =
             Modifier
                 .wrapContentHeight()
-                .defaultMinSize(width = cardWidth, height = dimensionResource(R.dimen.product_card_counter_height))
+                .defaultMinSize(minWidth = cardWidth, minHeight = dimensionResource(R.dimen.product_card_counter_height))
 
         // Only the counter states carry a number, and they take it from the local count.
         val composeCounterState =
             when (counterState) {
-                CounterState.None -> ComposeCounterState.NotAvailable
-                CounterState.OutOfStock -> ComposeCounterState.OutOfStock
-                CounterState.TimeRestricted -> ComposeCounterState.TimeRestricted
-                CounterState.MaxQuantityReached -> ComposeCounterState.MaxQuantityReached
-                CounterState.CounterMaxQuantity -> ComposeCounterState.CounterMaxQuantity(counterQuantity.intValue)
-                CounterState.Counter -> ComposeCounterState.Counter(counterQuantity.intValue)
-                CounterState.Add -> ComposeCounterState.Add
-                CounterState.CounterRemoveOnly -> ComposeCounterState.CounterRemoveOnly(counterQuantity.intValue)
+                CounterState.OUT_OF_STOCK -> ComposeCounterState.OutOfStock
+                CounterState.TIME_RESTRICTED -> ComposeCounterState.TimeRestricted
+                CounterState.MAX_QUANTITY_REACHED -> ComposeCounterState.MaxQuantityReached
+                CounterState.COUNTER_WITH_MAX_QUANTITY -> ComposeCounterState.CounterMaxQuantity(counterQuantity.intValue)
+                CounterState.COUNTER -> ComposeCounterState.Counter(counterQuantity.intValue)
             }
 
         CounterForState(
             state = composeCounterState,
-            sizeModifier = counterModifier,
-            autoSizeModifier = counterModifierMinSize,
-            decreaseContentDescription = content.decreaseContentDescription.resolve(counterQuantity.intValue, title),
-            quantityContentDescription = content.quantityContentDescription.resolve(counterQuantity.intValue, title),
-            increaseContentDescription = content.increaseContentDescription.resolve(counterQuantity.intValue, title),
-            canDecrease = counterQuantity.intValue > 0 && onQuantityChange != null,
-            canIncrease = onQuantityChange != null,
-            onQuantityChange = { isInc ->
-                counterQuantity.intValue = if (isInc) counterQuantity.intValue + 1 else counterQuantity.intValue - 1
+            modifier = counterModifier,
+            testModifier = counterModifierMinSize,
+            decreaseDescription = content.decreaseContentDescription.resolve(counterQuantity.intValue, title),
+            quantityDescription = content.quantityContentDescription.resolve(counterQuantity.intValue, title),
+            increaseDescription = content.increaseContentDescription.resolve(counterQuantity.intValue, title),
+            isDecreaseEnabled = counterQuantity.intValue > 0 && onQuantityChange != null,
+            isIncreaseEnabled = onQuantityChange != null,
+            onQuantityChange = { change ->
+                counterQuantity.intValue = counterQuantity.intValue + change
                 onQuantityChange?.invoke(counterQuantity.intValue)
             },
-            onMaxQuantity = onMaxQuantity,
-            onTimeRestricted = onTimeRestricted,
+            onMaxQuantityClick = onMaxQuantity,
+            onTimeRestrictedClick = onTimeRestricted,
         )
     }
 }
@@ -130,7 +127,7 @@ private fun MicroProductContainer(
             // The image is kept square. It has no description of its own because the title in the
             // merged card already names the product.
             Image(
-                url = image,
+                model = image,
                 modifier = Modifier.aspectRatio(1f),
                 contentDescription = null,
                 placeholder = painterResource(R.drawable.product_image_placeholder),

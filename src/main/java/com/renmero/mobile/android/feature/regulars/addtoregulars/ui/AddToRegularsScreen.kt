@@ -135,24 +135,24 @@ public fun AddToRegularsContent(
                         modifier = Modifier.padding(top = Spacing.spacing6),
                         counterState = if (isMaxQuantityReached) CounterState.COUNTER_WITH_MAX_QUANTITY else CounterState.COUNTER,
                         title = title,
-                        imageUrl = imageUrl,
+                        image = imageUrl,
                         price = price,
                         quantity = ProductQuantity(quantity),
-                        accessibilityContent = MicroProductAccessibilityContent(
-                            cardAccessibleWithMax = MicroProductAccessibilityContent.StringResource.WithTitle(
-                                R.string.product_card_list_accessibility_add_to_cart_max,
-                            ),
-                            cardAccessibleWithMin = MicroProductAccessibilityContent.StringResource.WithQuantityAndTitle(),
-                            addButton = MicroProductAccessibilityContent.StringResource.WithTitle(
-                                R.string.product_card_list_accessibility_add_button,
-                            ),
-                            removeButton = MicroProductAccessibilityContent.StringResource.WithQuantity(
+                        content = MicroProductAccessibilityContent(
+                            decreaseContentDescription = MicroProductAccessibilityContent.StringResource.WithQuantity(
                                 R.string.product_card_list_accessibility_remove_button,
                             ),
+                            quantityContentDescription = MicroProductAccessibilityContent.StringResource.WithQuantityAndTitle(),
+                            increaseContentDescription = MicroProductAccessibilityContent.StringResource.WithTitle(
+                                R.string.product_card_list_accessibility_add_button,
+                            ),
+                            addedQuantityContentDescription = MicroProductAccessibilityContent.StringResource.WithQuantity(
+                                R.string.product_card_content_desc_added_quantity,
+                            ),
                         ),
-                        onQuantityChanged = onQuantityChanged,
+                        onQuantityChange = onQuantityChanged,
                         onMaxQuantity = onMaxQuantity,
-                        onClick = {},
+                        onTimeRestricted = {},
                     )
                     Text(
                         stringResource(R.string.add_to_regular_description),

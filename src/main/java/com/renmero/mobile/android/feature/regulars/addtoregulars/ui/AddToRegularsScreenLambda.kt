@@ -13,13 +13,13 @@ internal val screenLambda: @Composable () -> Unit = {
         price = "£1",
         frequency = Frequency.Weekly,
         quantity = 1,
-        loading = false,
-        result = null,
+        notification = null,
+        isLoading = false,
         isMaxQuantityReached = false,
-        onFrequencyChanged = {},
+        onFrequencySelected = {},
         onQuantityChanged = {},
         onMaxQuantity = {},
+        onDismiss = {},
         onSubmit = {},
-        onCloseClicked = {},
     )
 }

@@ -12,7 +12,7 @@ import com.renmero.mobile.android.lib.regulars.ShowAddToRegulars
 import java.util.UUID
 
 /**
- * Serves as both the fragment result request key and the bundle key of the parcelable result.
+ * The fragment result request key; the fragment puts the parcelable result under "AddToRegularsResult".
  */
 private const val FragmentResultKey = "AddToRegularsRequest"
 
@@ -35,7 +35,7 @@ class ShowAddToRegularsImpl : ShowAddToRegulars {
             // and the listener is removed when it is destroyed. A bundle without a result is
             // ignored.
             fragmentManager.setFragmentResultListener(FragmentResultKey, lifecycleOwner) { _, bundle ->
-                BundleCompat.getParcelable(bundle, FragmentResultKey, ShowAddToRegulars.Result::class.java)
+                BundleCompat.getParcelable(bundle, "AddToRegularsResult", ShowAddToRegulars.Result::class.java)
                     ?.let(onResult)
             }
 

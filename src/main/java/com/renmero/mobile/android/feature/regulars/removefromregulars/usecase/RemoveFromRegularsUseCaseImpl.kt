@@ -22,10 +22,10 @@ class RemoveFromRegularsUseCaseImpl(
         // Removal runs before tracking, so if it throws, nothing is tracked and no item is
         // returned.
         repository.removeRegular(productItem)
-        analytics.trackRemoveFromRegulars(productItem, data, eventId)
+        analytics.trackProductRemovedFromRegulars(productItem, data, eventId)
         // Returns an updated copy for the caller to use in place of the one passed in.
         return productItem.copy(
-            isRegular = false,
+            regular = null,
         )
     }
 }
