@@ -19,7 +19,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.di.AppComponent
+import app.feature.storage.FeatureUser
 import backend.BackendServer
+import backend.Store
+import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -146,6 +149,37 @@ class ListsJobsTest {
         idleUntil { shown(R.id.favorites_empty_state_view) }
         assertTrue(shown(R.id.favorites_empty_state_view))
         assertTrue(!shown(R.id.favorites_epoxy_recycler) && !shown(R.id.failed_layout) && !shown(R.id.loading_layout))
+    }
+
+    /**
+     * The favourites' on-offer filter (`fpf`, a flag in development that only a user override turns on, as the flags screen
+     * would with `ffsett`): none of the stand-in's favourites is on offer, so the filter shows its empty state; off again,
+     * the favourites show.
+     */
+    @Test
+    fun theOnOfferFilterOfFavouritesWithoutOffersShowsItsEmptyStateUntilItIsTurnedOff() {
+        backend.stop()
+        backend = startBackend(Store(JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+            .apply { getAsJsonObject("features").addProperty("ffsett", true) }))
+        signIn()
+        app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        app.singletonComponent.featureCheckerProvider.get().featuresRepository.run {
+            loadFeatures()
+            featureUserDao.insert(FeatureUser("fpf", true))
+            loadFeatures()
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.favorites_container_nav).performClick()
+        idleUntil { "Wholemeal Bread" in texts(activity) }
+        val shown = { id: Int -> views(activity.window.decorView).any { it.id == id } }
+
+        views(activity.window.decorView).first { it.id == R.id.promotions_toggle }.performClick()
+        idleUntil { shown(R.id.favorites_no_promotion_state_view) }
+        assertTrue(shown(R.id.favorites_no_promotion_state_view) && !shown(R.id.favorites_epoxy_recycler) && "Wholemeal Bread" !in texts(activity))
+
+        views(activity.window.decorView).first { it.id == R.id.promotions_toggle }.performClick()
+        idleUntil { "Wholemeal Bread" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Wholemeal Bread" in texts(activity) && !shown(R.id.favorites_no_promotion_state_view))
     }
 
     @Test

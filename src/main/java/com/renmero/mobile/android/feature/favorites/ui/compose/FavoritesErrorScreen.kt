@@ -21,11 +21,11 @@ fun FavoritesErrorScreen(
     // including null, falls through to the generic retry screen.
     if (error is OfflineException) {
         EmptyOrErrorScreen(
-            primaryText = stringResource(id = R.string.offline_favorites),
+            title = stringResource(id = R.string.offline_favorites),
             icon = R.drawable.sal_ic_disconnect,
-            secondaryText = stringResource(id = R.string.favorites_your_recently_bought_offline_text),
-            primaryButtonText = stringResource(id = R.string.refresh),
-            onPrimaryButtonClick = onRetry,
+            description = stringResource(id = R.string.favorites_your_recently_bought_offline_text),
+            actionLabel = stringResource(id = R.string.refresh),
+            onAction = onRetry,
             modifier = Modifier
                 .testTag("favorites_offline_error")
                 .padding(Spacing.spacing5),
@@ -35,8 +35,8 @@ fun FavoritesErrorScreen(
             modifier = Modifier
                 .testTag("favorites_general_error")
                 .padding(Spacing.spacing5),
-            errorMessage = stringResource(id = R.string.favorite_retrieve_failure),
-            onRetryClick = onRetry,
+            description = stringResource(id = R.string.favorite_retrieve_failure),
+            onAction = onRetry,
         )
     }
 }
