@@ -45,9 +45,9 @@ internal class HorizontalBannersRegular(
                         resolution,
                     )
                     BannerViewState(
-                        productsAdBanner = banner,
-                        imageItem = bannerImageItem,
-                        altText = banner.altText,
+                        banner = banner,
+                        bannerImageItem = bannerImageItem,
+                        bannerAltText = banner.altText,
                     )
                 }
 
