@@ -133,6 +133,35 @@ final class BasketRoutes implements BackendServer.Routes {
         return cart;
     }
 
+    /** The basket as the split API's light cart (GET, POST with deltas, DELETE /v1/carts/active): its lines, totals and its one checkout group. */
+    private JsonObject lightCart(JsonObject basket, String token) {
+        JsonObject checkout = basket.getAsJsonObject("checkout");
+        JsonObject group = new JsonObject();
+        group.add("orderId", basket.get("orderId"));
+        group.add("checkoutRestrictions", new JsonArray());
+        group.add("minimumCheckoutThreshold", checkout.get("minimumCheckoutThreshold"));
+        group.add("remainingAmountToThreshold", checkout.get("remainingAmountToThreshold"));
+        group.addProperty("taxation", "TAX_INCLUDED");
+        group.addProperty("shippingGroupType", "GROCERY");
+        group.add("delivery", server.part(AddressRoutes.class).slots.cartDelivery(token));
+        group.addProperty("isEditEligible", false);
+        JsonArray items = new JsonArray();
+        for (JsonElement element : basket.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.add("productId", item.get("retailerProductId"));
+            items.add(item);
+        }
+        JsonObject cart = new JsonObject();
+        cart.add("cartId", basket.get("orderId"));
+        cart.add("region", basket.get("region"));
+        cart.addProperty("isCheckedOut", false);
+        cart.add("isOrderEdit", basket.get("isOrderEdit"));
+        cart.add("defaultCheckoutGroup", group);
+        cart.add("totals", basket.get("totals"));
+        cart.add("items", items);
+        return cart;
+    }
+
     /** Starts (POST) or ends (DELETE) the edit of one of the signed-in caller's orders in its basket. */
     private void orderEdit(HttpExchange exchange, String method, String orderId, boolean newer) throws IOException {
         String token = BackendServer.sessionToken(exchange);
@@ -182,6 +211,13 @@ final class BasketRoutes implements BackendServer.Routes {
         Matcher edit = ORDER_EDIT.matcher(path);
         if (edit.matches() && (method.equals("POST") || method.equals("DELETE") && path.startsWith("/v2"))) {
             orderEdit(exchange, method, edit.group(1), path.startsWith("/v3"));
+            return true;
+        }
+        if (path.equals("/v1/carts/active") && (method.equals("GET") || method.equals("POST") || method.equals("DELETE"))) {
+            String token = BackendServer.sessionToken(exchange);
+            JsonObject basket = method.equals("GET") ? store.basket(token) : method.equals("DELETE") ? store.clearBasket(token)
+                : store.updateBasket(token, com.google.gson.JsonParser.parseString(BackendServer.body(exchange)).getAsJsonArray());
+            server.send(exchange, 200, lightCart(basket, token));
             return true;
         }
         if (path.equals("/v1/carts/active/cart-view") && method.equals("GET")) {

@@ -76,6 +76,10 @@ class SlotRoutes implements BackendServer.Routes {
             }
             return true;
         }
+        if (path.equals("/v1/carts/active/checkout-summary") && method.equals("GET")) {
+            server.send(exchange, 200, checkoutSummary(BackendServer.sessionToken(exchange)));
+            return true;
+        }
         Matcher m;
         boolean availability = (m = AVAILABILITY.matcher(path)).matches();
         boolean overview = !availability && (m = OVERVIEW.matcher(path)).matches();
@@ -183,6 +187,45 @@ class SlotRoutes implements BackendServer.Routes {
         result.addProperty("latestUpdateDate", now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         result.addProperty("deliveryType", hold.address.has("deliverable") ? "BRANDED_VAN" : "C_N_C");
         return result;
+    }
+
+    /**
+     * The active cart's checkout summary: the basket with its checkout as the active checkout group, whose restrictions
+     * name a basket below the minimum order value and a reserved slot that is no longer valid (within its lead time).
+     */
+    private JsonObject checkoutSummary(String token) {
+        JsonObject summary = store.basket(token);
+        JsonObject group = summary.remove("checkout").getAsJsonObject();
+        JsonArray restrictions = new JsonArray();
+        if (!group.get("basketAboveThreshold").getAsBoolean()) {
+            restrictions.add("NotReachedThreshold");
+        }
+        Hold hold = reservation(token, now());
+        if (hold != null && LocalDateTime.parse(hold.slotId).atZone(zone()).isBefore(now().plusHours(leadHours()))) {
+            restrictions.add("InvalidSlot");
+        }
+        group.add("checkoutRestrictions", restrictions);
+        group.add("delivery", cartDelivery(token));
+        group.addProperty("shippingGroupType", "GROCERY");
+        group.addProperty("isEditEligible", false);
+        summary.add("activeCheckoutGroup", group);
+        return summary;
+    }
+
+    /** The caller's reservation as a cart's delivery: its method, slot and address; null without one. */
+    JsonObject cartDelivery(String token) {
+        JsonObject delivery = fulfillment(token);
+        Hold hold = reservation(token, now());
+        if (delivery == null || hold == null) {
+            return null;
+        }
+        JsonObject address = new JsonObject();
+        address.add("addressId", hold.address.get("addressId"));
+        address.add("addressNickname", hold.address.get("nickname"));
+        address.add("details", hold.address.get("address"));
+        address.add("additionalInfo", hold.address.get("additionalInformation"));
+        delivery.add("address", address);
+        return delivery;
     }
 
     /** The caller's latest unexpired hold, else its booked slot; null when it has neither (or no caller). */

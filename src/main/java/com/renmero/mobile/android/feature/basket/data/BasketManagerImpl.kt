@@ -59,7 +59,7 @@ class BasketManagerImpl internal constructor(
 ) : BasketManager {
     private val scope = CoroutineScope(SupervisorJob() + appCoroutinesDispatchers.ioDispatcher)
     private val basketState = MutableStateFlow<Basket?>(null)
-    private val events = MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
+    private val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 16)
 
     internal val quantityUpdateInProgressFlow = MutableSharedFlow<Boolean>(replay = 1)
 
@@ -73,7 +73,7 @@ class BasketManagerImpl internal constructor(
     override val currentBasket: Basket?
         get() = basketState.value
 
-    override val eventFlow: SharedFlow<Throwable> = events.asSharedFlow()
+    override val eventFlow: SharedFlow<Any> = events.asSharedFlow()
     override val basketFlow: Flow<Basket?> = basketState
 
     override fun observeBasket(): Observable<Basket> = basketSubject.hide()
@@ -105,14 +105,14 @@ class BasketManagerImpl internal constructor(
         }
     }
 
+    /**
+     * The split API's cart load (GetCartUseCaseImpl calls it to load the cart): the cart view goes to eventFlow, where
+     * the basket screen's cart observer reads it. The basket itself is left as it is, since each basket update asks for
+     * the cart again.
+     */
     override suspend fun clearBasketSuspend(clearAll: Boolean) {
-        val result = if (clearAll) basketRepository.emptyCart() else basketRepository.emptyBasket(UUID.randomUUID())
-        when (result) {
-            is Result.Success -> {
-                basketRestrictionGroupRepository.clearRestrictions()
-                if (clearAll) cartRestrictionGroupRepository.clearRestrictions()
-                setBasket(result.data)
-            }
+        when (val result = basketRepository.getCart()) {
+            is Result.Success -> events.emit(result.data)
             is Result.Failure -> handleError(result.error)
         }
     }

@@ -193,6 +193,7 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
                 UpdateFailedPaymentActivity.createIntent(requireContext(), com.renmero.mobile.android.common.reference.OrderReference(event.orderRef.value)), 120
             )
             is BasketEvent.OrdersEvent -> navigator.navigate(OrderListParams(this))
+            is BasketEvent.ShowInvalidSlotDialog -> com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog().apply { arguments = androidx.core.os.bundleOf("ShippingGroupDataArg" to null) }.show(childFragmentManager, "InvalidSlotBottomSheet")
             else -> Unit
         }
     }

@@ -329,7 +329,7 @@ open class BaseBasketViewModel internal constructor(
         // stream, so no further states arrive.
         val disposable = Observables.combineLatest(
             observeCartWithProducts(false).asObservable(viewModelScope.coroutineContext),
-            norvoLixAvailable(),
+            norvoLixAvailable().startWith(false),
             getIsQuickAddEnabled(),
             failedPaymentsSubject,
             refreshTrigger,
