@@ -269,6 +269,22 @@ class SlotBookingTest {
         }
     }
 
+    /** The account settings' delivery pass row opens the pass settings with the user's pass card. */
+    @Test
+    fun theAccountSettingsDeliveryPassRowOpensThePassSettings() {
+        val backend = startBackend()
+        try {
+            val main = com.renmero.mobile.android.signedInAccountTab(app as ShoppingApplication)
+            com.renmero.mobile.android.clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            com.renmero.mobile.android.clickText(main, app.getString(R.string.settings_account_delivery_pass))
+            val settings = started(main, ".DeliveryPassSettingsActivity")
+            val shown = settleUntil(settings) { "Delivery pass landing plan length and charge: 12 months, £7.99" in it }
+            assertTrue(shown.toString(), "on orders over £40" in shown && "Paid monthly" in shown && shown.any { "Free delivery, on orders over £40" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** The delivery pass settings' state: none while signed out (the stand-in refuses), the user's renewing pass with its plan once signed in. */
     @Test
     fun theDeliveryPassSettingsStateIsTheSignedInUsersPass() {

@@ -15,6 +15,7 @@ public final class SubscribedDeliveryPassBinding implements ViewBinding {
     private final View rootView;
     public final TextView subscribedDeliveryPassGenericMessage;
     public final ImageView subscribedDeliveryPassIcon;
+    public final View subscribedDeliveryPassRecurringCharge;
     public final TextView subscribedDeliveryPassRecurringPayment;
     public final TextView subscribedDeliveryPassSubtitle;
     public final TextView subscribedDeliveryPassTitle;
@@ -23,6 +24,7 @@ public final class SubscribedDeliveryPassBinding implements ViewBinding {
         this.rootView = rootView;
         this.subscribedDeliveryPassGenericMessage = rootView.findViewById(R.id.subscribedDeliveryPassGenericMessage);
         this.subscribedDeliveryPassIcon = rootView.findViewById(R.id.subscribedDeliveryPassIcon);
+        this.subscribedDeliveryPassRecurringCharge = rootView.findViewById(R.id.subscribedDeliveryPassRecurringCharge);
         this.subscribedDeliveryPassRecurringPayment = rootView.findViewById(R.id.subscribedDeliveryPassRecurringPayment);
         this.subscribedDeliveryPassSubtitle = rootView.findViewById(R.id.subscribedDeliveryPassSubtitle);
         this.subscribedDeliveryPassTitle = rootView.findViewById(R.id.subscribedDeliveryPassTitle);

@@ -9,6 +9,9 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.extensions.hide
+import app.extensions.show
+import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorStateView.Companion.showTitle
 import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner
@@ -30,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeliveryPassSettingsActivity : BaseActivity(), PageViewEventProvider {
+class DeliveryPassSettingsActivity : Hilt_DeliveryPassSettingsActivity(), PageViewEventProvider {
 
     private lateinit var binding: ActivityDeliveryPassSettingsBinding
 
@@ -49,9 +52,8 @@ class DeliveryPassSettingsActivity : BaseActivity(), PageViewEventProvider {
         val errorStateActionMessage =
             if (showRetryButton) R.string.ui_basics_error_state_primary_option else R.string.ui_basics_error_state_secondary_option
         binding.emptyState.showTitle(
-            titleMessage = errorMessage,
-            actionMessage = errorStateActionMessage,
-            secondaryActionMessage = R.string.ui_basics_error_state_secondary_action_open_app_settings,
+            title = errorMessage,
+            primaryButtonTextRes = errorStateActionMessage,
         ) {
             viewModel.loadData()
         }
@@ -64,7 +66,7 @@ class DeliveryPassSettingsActivity : BaseActivity(), PageViewEventProvider {
     private fun setupActionButton(text: String?) {
         val actionButtonClickListener = View.OnClickListener {
             if (hasIssue) {
-                viewModel.startUpdatingAdress()
+                viewModel.retrieveAddressFormType()
             } else {
                 openFreshUrl(text)
             }
@@ -76,8 +78,8 @@ class DeliveryPassSettingsActivity : BaseActivity(), PageViewEventProvider {
     private fun bindSubscribedCard(cardDetails: CardDetails, @DrawableRes addressDrawable: Int) {
         with(binding.card) {
             show()
-            title = cardDetails.planLengthAndChargeMessage
-            subtitle = cardDetails.benefitDescription
+            setTitle(cardDetails.planLengthAndChargeMessage)
+            setSubtitle(cardDetails.benefitDescription)
             // Hidden explicitly so a row from an earlier render doesn't stay after a reload
             // without a plan description.
             if (cardDetails.planDescription.isNullOrEmpty()) {
@@ -90,10 +92,9 @@ class DeliveryPassSettingsActivity : BaseActivity(), PageViewEventProvider {
         }
     }
 
-    override val providePageViewEvent: PageViewEvent
-        get() = PageViewEvent(
-            PageId.DELIVERY_PASS_SETTINGS,
-        )
+    override fun providePageViewEvent(): PageViewEvent = PageViewEvent(
+        PageId.DELIVERY_PASS_SETTINGS,
+    )
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -115,7 +116,7 @@ class DeliveryPassSettingsActivity : BaseActivity(), PageViewEventProvider {
         // Inflated without a parent. setContentView attaches the root.
         binding = ActivityDeliveryPassSettingsBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
-        setupToolbar(getString(R.string.subscriptions_update_address_title), true, null)
+        setupToolbar(this, getString(R.string.subscriptions_update_address_title), true, null)
 
         viewModel.resourceState.observe(
             this,
@@ -134,7 +135,7 @@ class DeliveryPassSettingsActivity : BaseActivity(), PageViewEventProvider {
                             },
                         )
                         if (virtualPassDetails.actionBanner != null) {
-                            binding.banner.setText(virtualPassDetails.actionBanner)
+                            binding.banner.setMessage(virtualPassDetails.actionBanner)
                             binding.banner.type = AlertBanner.Type.PRIMARY
                             binding.banner.show()
                         } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.renmero.mobile.android.core.common.navigation.Navigator
 
 class DeliveryPassSettingsNavigationParams(
-    private val context: Context
+    val context: Context
 ) : Navigator.Params {
     /**
      * Always returns the same route, whatever context was given.
