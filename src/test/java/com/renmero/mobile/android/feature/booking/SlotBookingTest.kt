@@ -11,6 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
@@ -269,7 +272,7 @@ class SlotBookingTest {
         }
     }
 
-    /** The account settings' delivery pass row opens the pass settings with the user's pass card. */
+    /** The account settings' delivery pass row opens the pass settings with the user's pass card; its action, the address search. */
     @Test
     fun theAccountSettingsDeliveryPassRowOpensThePassSettings() {
         val backend = startBackend()
@@ -280,6 +283,12 @@ class SlotBookingTest {
             val settings = started(main, ".DeliveryPassSettingsActivity")
             val shown = settleUntil(settings) { "Delivery pass landing plan length and charge: 12 months, £7.99" in it }
             assertTrue(shown.toString(), "on orders over £40" in shown && "Paid monthly" in shown && shown.any { "Free delivery, on orders over £40" in it })
+            // Its action updates the pass's address: the address search opens.
+            val button = (settings.findViewById<ViewGroup>(R.id.button).getChildAt(0) as ViewRootForTest).semanticsOwner
+            button.getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            var search: Intent? = null
+            settleUntil(settings) { search = search ?: shadowOf(app).nextStartedActivity; search != null }
+            assertEquals("com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity", search?.component?.className)
         } finally {
             backend.stop()
         }

@@ -22,7 +22,7 @@ internal class AutocompleteAddressNavigator(
         autocompleteAddressLauncher.apply {
             with(params) {
                 AutocompleteSearchActivity.start(
-                    activity,
+                    fromActivity,
                     AutocompleteRepositoryType.ADDRESSES
                 )
             }
