@@ -11,6 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
@@ -264,6 +267,28 @@ class SlotBookingTest {
             picker.findViewById<View>(R.id.navigation_bar_calendar_button).performClick()
             val none = app.getString(R.string.slot_booking_calendar_error_failed)
             assertTrue(none in settleUntil(started(picker, ".SlotBookingCalendarActivity")) { none in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The account settings' delivery pass row opens the pass settings with the user's pass card; its action, the address search. */
+    @Test
+    fun theAccountSettingsDeliveryPassRowOpensThePassSettings() {
+        val backend = startBackend()
+        try {
+            val main = com.renmero.mobile.android.signedInAccountTab(app as ShoppingApplication)
+            com.renmero.mobile.android.clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            com.renmero.mobile.android.clickText(main, app.getString(R.string.settings_account_delivery_pass))
+            val settings = started(main, ".DeliveryPassSettingsActivity")
+            val shown = settleUntil(settings) { "Delivery pass landing plan length and charge: 12 months, £7.99" in it }
+            assertTrue(shown.toString(), "on orders over £40" in shown && "Paid monthly" in shown && shown.any { "Free delivery, on orders over £40" in it })
+            // Its action updates the pass's address: the address search opens.
+            val button = (settings.findViewById<ViewGroup>(R.id.button).getChildAt(0) as ViewRootForTest).semanticsOwner
+            button.getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            var search: Intent? = null
+            settleUntil(settings) { search = search ?: shadowOf(app).nextStartedActivity; search != null }
+            assertEquals("com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity", search?.component?.className)
         } finally {
             backend.stop()
         }
