@@ -1030,6 +1030,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantMessagesUseCase> recipeAssistantMessagesUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantUpdateMessageUseCase> recipeAssistantUpdateMessageUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.ui.recipeassistant.LoadingDelayHelper> loadingDelayHelperProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.CheckBasketMaxNumberItemsReachedUseCaseImpl> checkBasketMaxNumberItemsReachedUseCaseImplProvider;
+  public Provider<com.renmero.mobile.core.basket.domain.usecase.CheckBasketMaxNumberItemsReachedUseCase> checkBasketMaxNumberItemsReachedUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.epoxy.ProductCardFactoryImpl> productCardFactoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.epoxy.ProductCardFactory> productCardFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsController> shopForIngredientsControllerProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.IngredientResultsDtoMapper> ingredientResultsDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.ShopForIngredientsRetrofitRepository> shopForIngredientsRetrofitRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetShopForIngredientsUseCase> getShopForIngredientsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl> observeBasketQuantityUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighlightDataMapper> analyticsProductHighlightDataMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsViewModel.Factory> shopforingredientsFactoryProvider;
+  public Provider<com.renmero.mobile.android.common.ui.view.ProductCardViewFilterImpl> productCardViewFilterImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.ui.view.ProductCardViewFilter> productCardViewFilterProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2003,6 +2016,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.recipeAssistantMessagesUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantMessagesUseCase(this.recipeAssistantRepositoryProvider.get()));
       this.recipeAssistantUpdateMessageUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantUpdateMessageUseCase(this.recipeAssistantRepositoryProvider.get()));
       this.loadingDelayHelperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.recipeassistant.LoadingDelayHelper());
+      this.checkBasketMaxNumberItemsReachedUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.CheckBasketMaxNumberItemsReachedUseCaseImpl(this.basketManagerProvider.get(), this.configProvider.get()));
+      this.checkBasketMaxNumberItemsReachedUseCaseProvider = () -> this.checkBasketMaxNumberItemsReachedUseCaseImplProvider.get();
+      this.productCardFactoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.ui.epoxy.ProductCardFactoryImpl());
+      this.productCardFactoryProvider = () -> this.productCardFactoryImplProvider.get();
+      this.shopForIngredientsControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsController(this.productCardFactoryProvider.get(), application.getResources()));
+      this.ingredientResultsDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.IngredientResultsDtoMapper(this.mapperProductItemMapperProvider.get()));
+      this.shopForIngredientsRetrofitRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.ShopForIngredientsRetrofitRepository(this.recipesRestClientProvider.get(), this.ingredientResultsDtoMapperProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.getShopForIngredientsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetShopForIngredientsUseCase(this.shopForIngredientsRetrofitRepositoryProvider.get()));
+      this.observeBasketQuantityUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl(this.basketManagerProvider.get()));
+      this.analyticsProductHighlightDataMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighlightDataMapper());
+      this.shopforingredientsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsViewModel(p0, this.getShopForIngredientsUseCaseProvider.get(), this.basketManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.analyticsManagerProvider.get(), this.dynamicProductUpdateObserverProvider.get(), this.observeBasketQuantityUseCaseImplProvider.get(), this.preferenceStoreProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.isEligibleForQuickAddUseCaseProvider.get(), this.analyticsProductHighlightDataMapperProvider.get(), this.productImpressionReporterDelegateProvider.get(), this.productUIConfigsObserverDelegateProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
+      this.productCardViewFilterImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.ui.view.ProductCardViewFilterImpl());
+      this.productCardViewFilterProvider = () -> this.productCardViewFilterImplProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2142,7 +2168,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector
+  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2317,6 +2343,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.uriParser = singletonCImpl.uriParserProvider.get();
       instance.externalUriService = singletonCImpl.uriHandlerProvider.get();
       instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+    }
+
+    @Override
+    public void injectActivity(com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+      instance.controller = singletonCImpl.shopForIngredientsControllerProvider.get();
+      instance.viewModelFactory = singletonCImpl.shopforingredientsFactoryProvider.get();
+      instance.navigator = singletonCImpl.navigatorProvider.get();
+      // showQuickAddDialog: no ShowQuickAddDialog implementation compiles (the quick add sheet is out); set by hand, left unset
+      instance.productCardViewFilter = singletonCImpl.productCardViewFilterProvider.get();
+      instance.analyticsProductHighlightDataMapper = singletonCImpl.analyticsProductHighlightDataMapperProvider.get();
+      instance.preferenceStore = singletonCImpl.preferenceStoreProvider.get();
+      instance.loginLauncher = singletonCImpl.authenticationLauncherProvider.get();
     }
 
     /**
@@ -2617,7 +2656,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector
+  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.core.basket.presentation.SmallCounter_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2639,6 +2678,12 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager instance) {
       instance.imageUrlProvider = singletonCImpl.imageUrlProviderProvider.get();
+    }
+
+    @Override
+    public void injectSmallCounter(com.renmero.mobile.core.basket.presentation.SmallCounter instance) {
+      instance.preferenceStore = singletonCImpl.preferenceStoreProvider.get();
+      instance.checkBasketMaxNumberItemsReached = singletonCImpl.checkBasketMaxNumberItemsReachedUseCaseProvider.get();
     }
   }
 

@@ -87,5 +87,19 @@ interface BasketManager {
 
     fun toProductList(productList: List<*>): ArrayList<*>
 
+    fun updateBasketInfoForItems(products: List<ProductItem>): List<ProductItem>
+
+    fun addToBasket(
+        pageId: PageId,
+        pageViewId: UUID?,
+        product: ProductItem,
+        featured: Boolean,
+        position: Int,
+        addedBy: AddedByFunction?,
+        productListName: String?,
+        analyticsProductListData: AnalyticsProductListData,
+        actionType: AddRemoveProductActionType,
+    )
+
     suspend fun syncCart(cart: Cart): Basket
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_SmallCounter extends ConstraintLayout implements Gene
   @Override
   public final Object generatedComponent() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }
@@ -44,7 +44,7 @@ public abstract class Hilt_SmallCounter extends ConstraintLayout implements Gene
   @Override
   public final GeneratedComponentManager componentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager;
   }

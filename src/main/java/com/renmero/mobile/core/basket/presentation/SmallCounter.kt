@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SmallCounter(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, attrs), ICounter {
+class SmallCounter(ctx: Context, attrs: AttributeSet?) : Hilt_SmallCounter(ctx, attrs), ICounter {
 
     @Inject
     lateinit var preferenceStore: PreferenceStore

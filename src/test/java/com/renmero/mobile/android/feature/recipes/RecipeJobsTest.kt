@@ -1,11 +1,16 @@
 package com.renmero.mobile.android.feature.recipes
 
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
+import app.di.AppComponent
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.ui.view.ProductCardView
 import com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
@@ -15,6 +20,7 @@ import com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivi
 import com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity
 import com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity
 import com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity
+import com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity
 import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
 import com.renmero.mobile.android.startBackend
 import org.junit.Assert.assertEquals
@@ -88,6 +94,10 @@ class RecipeJobsTest {
     fun aSignedInUserSavesARecipeFromItsDetailsAndTheSavedListShowsItUntilUnsaved() = withBackend {
         val details = screens.start(RecipeDetailsActivity::class.java, RecipeDetailsActivity.createIntent(app, RecipeIdReference("6"), null, null))
         assertTrue(screens.awaitTag(details, "save-recipe"))
+        // Its shop for ingredients button opens that screen for the recipe.
+        screens.clickTag(details, "recipe-details-shop-for-ingredients")
+        screens.settle(500)
+        assertEquals(ShopForIngredientsActivity::class.java.name, screens.nextStarted(details)!!.component!!.className)
         signIn()
         screens.clickTag(details, "save-recipe")
         assertTrue(screens.awaitText(details, "Recipes saved").toString(), screens.texts(details).contains("Saved"))
@@ -99,6 +109,32 @@ class RecipeJobsTest {
         val none = screens.start(SavedRecipesActivity::class.java, SavedRecipesActivity.createIntent(app))
         assertTrue(screens.awaitTag(none, "saved-recipes-success-screen-empty-recipe-list"))
         assertFalse(screens.texts(none).contains("Lemon and greens pesto pasta"))
+    }
+
+    @Test
+    fun shopForIngredientsListsTheRecipesIngredientsWithTheirProductsAndAddsOneToTheBasket() = withBackend {
+        val shop = screens.start(ShopForIngredientsActivity::class.java, ShopForIngredientsActivity.createIntent(app, RecipeIdReference("6")))
+        val shown = screens.awaitText(shop, "Green Pesto")
+        assertTrue(shown.toString(), shown.containsAll(listOf("200g spaghetti", "100g green pesto", "1 lemon", "80g spinach", "Green Pesto")))
+        val card = cards(shop.window.decorView).single { it.binding.description.text == "Green Pesto" }
+        card.binding.counter.findViewById<View>(R.id.addButton).performClick()
+        screens.settle(1500)
+        // The basket the stand-in answered: the product once, which the card's counter shows.
+        val basket = (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get().currentBasket!!
+        assertEquals(listOf(card.productId!!.retailerId to 1), basket.items.map { it.retailerProductId to it.quantity })
+        assertTrue(screens.texts(shop).toString(), viewTexts(card.binding.counter).contains("1"))
+    }
+
+    private fun cards(view: View): List<ProductCardView> = when (view) {
+        is ProductCardView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Signs in as the stand-in's user through the app's SSO screen (the page's form post done as the web view would). */

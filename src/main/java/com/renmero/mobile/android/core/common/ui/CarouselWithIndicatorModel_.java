@@ -7,7 +7,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.google.firebase.c;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -22,22 +21,23 @@ public class CarouselWithIndicatorModel_ extends EpoxyModel<CarouselWithIndicato
 
   public List carouselModels;
 
-  public OnModelUnboundListener unboundListener;
+  public OnModelUnboundListener<CarouselWithIndicatorModel_, CarouselWithIndicator> unboundListener;
 
-  public final CarouselWithIndicatorModel_ setCarouselModels(ArrayList carouselModels) {
+  public final CarouselWithIndicatorModel_ carouselModels(List carouselModels) {
     carouselModelsSet.set(0);
     onMutation();
     this.carouselModels = carouselModels;
     return this;
   }
 
-  public final CarouselWithIndicatorModel_ setUnboundListener(c unboundListener) {
+  public final CarouselWithIndicatorModel_ onUnbind(OnModelUnboundListener<CarouselWithIndicatorModel_, CarouselWithIndicator> unboundListener) {
     onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
-  public final CarouselWithIndicatorModel_ setModelId(String strategyId) {
+  @Override
+  public final CarouselWithIndicatorModel_ id(CharSequence strategyId) {
     super.id(strategyId);
     return this;
   }
@@ -73,13 +73,12 @@ public class CarouselWithIndicatorModel_ extends EpoxyModel<CarouselWithIndicato
   }
 
   @Override
-  public final boolean y() {
+  public final boolean shouldSaveViewState() {
     return true;
   }
 
   @Override
-  public final void j(EpoxyModel previousModel,
-      CarouselWithIndicator object) {
+  public final void bind(CarouselWithIndicator object, EpoxyModel previousModel) {
     // A model of another type gives nothing to diff against, so the list is always applied.
     if (!(previousModel instanceof CarouselWithIndicatorModel_)) {
       object.setCarouselModels(carouselModels);
@@ -102,7 +101,7 @@ public class CarouselWithIndicatorModel_ extends EpoxyModel<CarouselWithIndicato
   public final void unbind(CarouselWithIndicator object) {
     // The unbound listener is optional, so nothing happens on unbind when it is unset.
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 

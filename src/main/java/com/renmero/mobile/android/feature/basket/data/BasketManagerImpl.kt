@@ -17,6 +17,7 @@ import com.renmero.mobile.android.lib.config.model.Config
 import com.renmero.mobile.android.lib.order.data.OrderEditRestClient
 import com.renmero.mobile.android.lib.subscription.domain.GetActiveSubscriptionUseCase
 import com.renmero.mobile.core.basket.data.BasketManager
+import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateAnalyticsDto
 import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
 import com.renmero.mobile.core.basket.domain.model.AddedByFunction
 import com.renmero.mobile.core.basket.domain.model.Basket
@@ -201,6 +202,29 @@ class BasketManagerImpl internal constructor(
 
     /** Copies the list; the basket quantities are read through getProductQuantity. */
     override fun toProductList(productList: List<*>): ArrayList<*> = ArrayList(productList)
+
+    /** Each product with its quantity in the cached basket. */
+    override fun updateBasketInfoForItems(products: List<ProductItem>): List<ProductItem> =
+        products.map { it.copy(basketInfo = it.basketInfo.copy(itemQuantity = getProductQuantity(it.retailerProductId.value).toInt())) }
+
+    /** Adds one of the product to the basket (the update the basket's counter sends), then tracks it. */
+    override fun addToBasket(
+        pageId: PageId,
+        pageViewId: UUID?,
+        product: ProductItem,
+        featured: Boolean,
+        position: Int,
+        addedBy: AddedByFunction?,
+        productListName: String?,
+        analyticsProductListData: AnalyticsProductListData,
+        actionType: AddRemoveProductActionType,
+    ) {
+        val basketId = pageViewId ?: UUID.randomUUID()
+        val update = BasketUpdateDto(product.retailerProductId, 1, featured, BasketUpdateAnalyticsDto(addedBy, productListName))
+        updateAsync(basketId, listOf(update), true).subscribe({ }, { })
+        trackAddRemoveProduct(pageId, basketId, product, true, 1, addedBy ?: AddedByFunction.INPUT_QUANTITY, productListName.orEmpty(),
+            productListName.orEmpty(), analyticsProductListData, actionType, false)
+    }
 
     override suspend fun syncCart(cart: Cart): Basket =
         when (val result = basketRepository.getBasket()) {

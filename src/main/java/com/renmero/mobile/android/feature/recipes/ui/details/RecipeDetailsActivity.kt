@@ -19,6 +19,7 @@ import com.renmero.mobile.android.feature.recipes.navigation.RecipeToHomeNavigat
 import com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsViewModel.RecipeDetailsViewModelEvent
 import com.renmero.mobile.android.feature.recipes.ui.mealplanner.MealPlannerBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantBottomSheetDialogFragment
+import com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity
 import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
 import com.renmero.mobile.android.lib.recipes.navigation.RecipeToHomeLaunchParams
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
@@ -112,7 +113,8 @@ class RecipeDetailsActivity : Hilt_RecipeDetailsActivity(), PageViewEventProvide
                         recipeToHomeNavigator.navigate(RecipeToHomeLaunchParams(this))
                     }
 
-                    is RecipeDetailsViewModelEvent.ShopForIngredientsEvent -> Unit
+                    is RecipeDetailsViewModelEvent.ShopForIngredientsEvent ->
+                        startActivity(ShopForIngredientsActivity.createIntent(this, it.recipeIdReference))
 
                     RecipeDetailsViewModelEvent.ShowRecipeAssistant ->
                         RecipeAssistantBottomSheetDialogFragment.show(supportFragmentManager, this)

@@ -21,4 +21,8 @@ class IngredientsSectionTitleModel(context: Context) : FrameLayout(context, null
         addView(view)
         binding = IngredientsSectionTitleBinding.bind(view)
     }
+
+    fun setTitle(title: CharSequence) {
+        binding.titleText.text = title
+    }
 }

@@ -96,7 +96,7 @@ class ShopForIngredientsActivity : Hilt_ShopForIngredientsActivity(), PageViewEv
     lateinit var showQuickAddDialog: ShowQuickAddDialog
 
     @Inject
-    lateinit var productCardViewFilter: ProductCardViewFilter
+    internal lateinit var productCardViewFilter: ProductCardViewFilter
 
     @Inject
     lateinit var analyticsProductHighlightDataMapper: AnalyticsProductHighlightDataMapper
@@ -112,12 +112,14 @@ class ShopForIngredientsActivity : Hilt_ShopForIngredientsActivity(), PageViewEv
         binding = ActivityShopForIngredientsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The title comes from resources, and the up button is enabled.
-        setupToolbar(getString(R.string.shopForIngredients_title), true, R.id.ingredientsAppBar)
+        setupToolbar(this, getString(R.string.shopForIngredients_title), true, R.id.ingredientsAppBar)
 
         controller.callbacks = object : ProductCallbacks {
-            override fun onProductImpression(impression: ProductInfo, addToImpressions: Boolean) {
-                viewModel.onProductImpression(impression, addToImpressions)
+            override fun onProductInfoSelected(impression: ProductInfo?, addToImpressions: Boolean) {
+                impression?.let { viewModel.onProductImpression(it, addToImpressions) }
             }
+
+            override fun onDismissed() = viewModel.onDismissed()
 
             override fun onPageChanged(page: Int) {
                 binding.ingredientsCarousels.scrollToPosition(page)
@@ -134,37 +136,33 @@ class ShopForIngredientsActivity : Hilt_ShopForIngredientsActivity(), PageViewEv
                 viewModel.eventLiveData.value = Event(ShopForIngredientsEvent.ShowProductBottomSheetEvent(product, analyticsData))
             }
 
-            override fun onAddToBasketClicked(product: ProductItem, timeRestrictedToastText: String?, analyticsData: AnalyticsProductListData) {
-                viewModel.addProductToBasket(product, quantity = -1, AddingFunction = null, timeRestrictedToastText, analyticsData)
+            override fun onAddToBasketClicked(product: ProductItem, timeRestrictedToastText: String, analyticsData: AnalyticsProductListData) {
+                viewModel.addProductToBasket(product, -1, null, timeRestrictedToastText, analyticsData)
             }
 
-            override fun onProductDetailsClicked(product: ProductItem, timeRestrictedToastText: String?, analyticsData: AnalyticsProductListData) {
+            override fun onProductDetailsClicked(product: ProductItem, timeRestrictedToastText: String, analyticsData: AnalyticsProductListData) {
                 // A logged-out user is sent to login rather than having anything added to the
                 // basket.
-                if (preferenceStore.isLoggedIn) {
-                    viewModel.addProductToBasket(product, quantity = DEFAULT_QUANTITY, AddingFunction = null, timeRestrictedToastText, analyticsData)
+                if (preferenceStore.isLoggedIn()) {
+                    viewModel.addProductToBasket(product, DEFAULT_QUANTITY, null, timeRestrictedToastText, analyticsData)
                 } else {
                     loginLauncher.launchForResult(this@ShopForIngredientsActivity, requestCode = RC_LOGIN)
                 }
             }
 
-            override fun onPromotionClicked(productItem: ProductItem, promotionReference: PromotionReference, position: Int, productListName: String, retailerPromotionReference: RetailerPromotionReference) {
+            override fun onPromotionClicked(productItem: ProductItem, promotionReference: PromotionReference?, position: Int, productListName: String, retailerPromotionReference: RetailerPromotionReference?) {
                 viewModel.onPromotionClicked(productItem, promotionReference, position, productListName, retailerPromotionReference)
             }
 
             override fun onProductPositionClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
                 // Tap analytics are recorded before the position click is handed on.
-                viewModel.onProductTapped(product, position, analyticsData.analyticsProductList)
+                analyticsData.analyticsProductList?.let { viewModel.onProductTapped(product, position, it) }
                 viewModel.onProductPositionClicked(position, product, analyticsData)
             }
 
-            override fun onViewAllClicked() {
-                viewModel.onViewAllClicked()
-            }
-
             override fun onProductTapped(product: ProductItem, position: Int, productId: ProductId) = Unit
-            override fun onSubstituteSelected(quantity: Int, product: ProductItem, timeRestrictedToastText: String?, analyticsData: AnalyticsProductListData) {
-                viewModel.addProductToBasket(product, quantity = quantity, AddingFunction = AddedByFunction.INPUT_QUANTITY, timeRestrictedToastText, analyticsData)
+            override fun onSubstituteSelected(quantity: Int, product: ProductItem, timeRestrictedToastText: String, analyticsData: AnalyticsProductListData) {
+                viewModel.addProductToBasket(product, quantity, AddedByFunction.INPUT_QUANTITY, timeRestrictedToastText, analyticsData)
             }
             override fun onAlternativesRequested() = Unit
             override fun onProductCardClicked(product: ProductItem, position: Int, productId: ProductId) = Unit
@@ -175,7 +173,7 @@ class ShopForIngredientsActivity : Hilt_ShopForIngredientsActivity(), PageViewEv
             override fun quickAdd(productItem: ProductItem, analyticsProductListData: AnalyticsProductListData) {
                 // Quick add analytics are tagged with this page's id and the product's highlight
                 // data.
-                val quickAddAnalyticsData = QuickAddAnalyticsData(PageId.RECIPE_SHOP_FOR_INGREDIENTS, analyticsProductListData, analyticsProductHighlightDataMapper.toHighlightData(productItem))
+                val quickAddAnalyticsData = QuickAddAnalyticsData(PageId.RECIPE_SHOP_FOR_INGREDIENTS, analyticsProductListData, AnalyticsProductHighlightDataMapper.toHighlightData(productItem))
                 showQuickAddDialog.show(supportFragmentManager, productItem.toQuickAddProductItem(), quickAddAnalyticsData)
             }
         }
@@ -201,9 +199,6 @@ class ShopForIngredientsActivity : Hilt_ShopForIngredientsActivity(), PageViewEv
                     controller.setData(state.ingredientSearchResults)
                     binding.loadingStateView.isVisible = false
                     binding.ingredientsCarousels.isVisible = true
-                    // A page view is reported on every Success emission, after the data is bound
-                    // and shown.
-                    viewModel.reportPageView(state.ingredientSearchResults)
                 }
                 is ShopForIngredientsViewModel.State.Loading -> {
                     binding.loadingStateView.isVisible = true
@@ -223,22 +218,22 @@ class ShopForIngredientsActivity : Hilt_ShopForIngredientsActivity(), PageViewEv
                 is ShopForIngredientsEvent.ShowProductBottomSheetEvent ->
                     navigator.navigate(
                         ActivityToShoppingListsProductParams(
-                            activity = this,
-                            pageViewId = pageViewId,
-                            product = it.product,
-                            productListData = it.productListData,
+                            fromActivity = this,
+                            uuid = pageViewId,
+                            productItem = it.product,
+                            analyticsProductListData = it.analyticsData,
                         ),
                     )
                 is ShopForIngredientsEvent.ProductClickedEvent ->
                     navigator.navigate(
                         ProductDetailsNavigationParams(
-                            activity = this,
-                            productId = it.product.retailerProductId,
-                            listId = it.listId,
-                            isFavorite = it.product.isFavorite,
+                            fromActivity = this,
+                            retailerProductReference = it.product.retailerProductId,
+                            contribution = it.contribution,
+                            isFeatured = it.product.isFeatured,
                             promotedCampaign = it.product.featuredProductCampaign?.promotedCampaign,
-                            position = it.position,
-                            productListName = it.productListName,
+                            analyticsData = it.analyticsData,
+                            index = it.index,
                         ),
                     )
                 is ShopForIngredientsEvent.NavigateToQuickAddEvent -> {
@@ -246,10 +241,10 @@ class ShopForIngredientsActivity : Hilt_ShopForIngredientsActivity(), PageViewEv
                 is ShopForIngredientsEvent.PromotionClickedEvent ->
                     navigator.navigate(
                         PromotionActivityNavigationParams(
-                            activity = this,
-                            promotionId = it.promotionId,
-                            position = it.position,
-                            productListName = it.productListName,
+                            fromActivity = this,
+                            promotionReference = it.promotionReference,
+                            promotionType = it.promotionType,
+                            uuid = it.sourceEventId,
                         ),
                     )
                 ShopForIngredientsEvent.ShowRecipeAssistant -> {
@@ -267,10 +262,10 @@ class ShopForIngredientsActivity : Hilt_ShopForIngredientsActivity(), PageViewEv
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // The page view id kept here is the one passed to the product sheet on navigation.
-                viewModel.pageViewIdState.collect {
+                viewModel.pageViewIdFlow.collect {
                     pageViewId = it
-                    productCardViewFilter.filterViews(binding.ingredientsCarousels, binding.root).forEach {
-                        viewModel.onProductImpression(it, addToImpressions = false)
+                    productCardViewFilter.filterViews(binding.ingredientsCarousels, binding.root)?.forEach {
+                        it?.let { viewModel.onProductImpression(it, false) }
                     }
                 }
             }
@@ -288,7 +283,6 @@ class ShopForIngredientsActivity : Hilt_ShopForIngredientsActivity(), PageViewEv
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        getMenuHelper().setupMenu(this, true)
         return super.onCreateOptionsMenu(menu)
     }
 

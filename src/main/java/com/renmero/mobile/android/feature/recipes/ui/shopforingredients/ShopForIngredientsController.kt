@@ -54,7 +54,7 @@ class ShopForIngredientsController @Inject constructor(
         sectionIndex: Int,
         products: List<ProductItem>,
         addedFromSection: String,
-        productUIConfigs: ProductUIConfigs,
+        productUIConfigs: ProductUIConfigs?,
         isQuickAddEnabled: Boolean,
     ) {
         // This stays null while no callbacks are set, and the cards then receive none.
@@ -90,14 +90,14 @@ class ShopForIngredientsController @Inject constructor(
     private fun buildIngredientsSection(
         index: Int,
         ingredientSection: IngredientSearchResults.IngredientResult,
-        productUIConfigs: ProductUIConfigs,
+        productUIConfigs: ProductUIConfigs?,
         isQuickAddEnabled: Boolean,
     ) {
         // The ingredient id is reported as the section that products were added from.
         buildIngredientSectionCarousel(
             index,
             ingredientSection.products,
-            ingredientSection.ingredient.id,
+            ingredientSection.ingredient.displayString,
             productUIConfigs,
             isQuickAddEnabled,
         )
@@ -122,7 +122,7 @@ class ShopForIngredientsController @Inject constructor(
         addedFromSection: String,
         callbacksWithAddedFromSection: CallbacksWithAddedFromSection?,
         analyticsProductList: AnalyticsProductListImpl.Sectioned,
-        productUIConfigs: ProductUIConfigs,
+        productUIConfigs: ProductUIConfigs?,
         isQuickAddEnabled: Boolean,
     ): EpoxyModel<*> {
         // The id joins the section index, retailer product id and position. For example, section
@@ -168,7 +168,7 @@ class ShopForIngredientsController @Inject constructor(
         // When the data or its ingredient list is null, no models are built.
         data?.run {
             ingredientSearch?.forEachIndexed { index, ingredient ->
-                buildSectionTitle(index, ingredient.ingredient.name)
+                buildSectionTitle(index, ingredient.ingredient.displayString)
                 // An ingredient with no products shows the placeholder rather than an empty
                 // carousel.
                 if (ingredient.products.isNotEmpty()) {
@@ -192,25 +192,25 @@ class ShopForIngredientsController @Inject constructor(
     ) : ProductCallbacks by productCallbacks {
 
         override fun onSubstituteSelected(
+            position: Int,
             product: ProductItem,
-            section: String?,
+            section: String,
             analyticsData: AnalyticsProductListData,
         ) {
-            productCallbacks.onSubstituteSelected(product, addedFromSection, analyticsData)
+            productCallbacks.onSubstituteSelected(position, product, addedFromSection, analyticsData)
         }
 
         override fun onProductDetailsClicked(
-            position: Int,
             product: ProductItem,
-            section: String?,
+            section: String,
             analyticsData: AnalyticsProductListData,
         ) {
-            productCallbacks.onProductDetailsClicked(position, product, addedFromSection, analyticsData)
+            productCallbacks.onProductDetailsClicked(product, addedFromSection, analyticsData)
         }
 
         override fun onAddToBasketClicked(
             product: ProductItem,
-            section: String?,
+            section: String,
             analyticsData: AnalyticsProductListData,
         ) {
             productCallbacks.onAddToBasketClicked(product, addedFromSection, analyticsData)

@@ -21,10 +21,6 @@ import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl
-import com.renmero.mobile.android.feature.basket.ui.viewmodel.FavoriteUpdateFunction
-import com.renmero.mobile.android.feature.basket.ui.viewmodel.ListUpdateFunction
-import com.renmero.mobile.android.feature.basket.ui.viewmodel.RegularUpdateFunction
-import com.renmero.mobile.android.feature.loyaltypayment.ui.compose.ComposeStateRenderer
 import com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDelegate
 import com.renmero.mobile.android.feature.recipes.analytics.event.IngredientsNoResultsEvent
 import com.renmero.mobile.android.feature.recipes.analytics.event.RecipeAssistantButtonClickedEvent
@@ -41,6 +37,9 @@ import com.renmero.mobile.android.lib.product.ui.ProductImpressionReporter
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserver
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserverDelegate
 import com.renmero.mobile.android.lib.product.ui.model.ProductId
+import com.renmero.mobile.android.lib.product.ui.model.applyFavoriteUpdates
+import com.renmero.mobile.android.lib.product.ui.model.applyListUpdates
+import com.renmero.mobile.android.lib.product.ui.model.applyRegularUpdates
 import com.renmero.mobile.android.lib.quickadd.domain.model.QuickAddAnalyticsData
 import com.renmero.mobile.android.lib.quickadd.domain.usecase.IsEligibleForQuickAddUseCase
 import com.renmero.mobile.android.lib.quickadd.ui.model.QuickAddProductItem
@@ -52,7 +51,9 @@ import com.renmero.mobile.android.service.analytics.events.SelectItemPromotionCl
 import com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighlightDataMapper
 import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.domain.model.AddedByFunction
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,8 +70,8 @@ import timber.log.Timber
  * one recipe, keeps their product state in step with basket, favourite, regular and list changes,
  * and turns product callbacks into basket actions, analytics and one-off UI events.
  */
-class ShopForIngredientsViewModel(
-    private val recipeIdReference: RecipeIdReference,
+class ShopForIngredientsViewModel @AssistedInject internal constructor(
+    @Assisted private val recipeIdReference: RecipeIdReference,
     private val getShopForIngredients: GetShopForIngredientsUseCase,
     private val basketManager: BasketManager,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
@@ -81,7 +82,7 @@ class ShopForIngredientsViewModel(
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val isEligibleForQuickAdd: IsEligibleForQuickAddUseCase,
     private val analyticsProductHighlightDataMapper: AnalyticsProductHighlightDataMapper,
-    productImpressionReporterDelegate: ProductImpressionReporterDelegate,
+    private val productImpressionReporterDelegate: ProductImpressionReporterDelegate,
     private val productUIConfigObserverDelegate: ProductUIConfigsObserverDelegate,
     recipeAssistantButtonViewModelDelegate: RecipeAssistantButtonViewModelDelegate,
 ) : AutoClearViewModel(),
@@ -123,7 +124,7 @@ class ShopForIngredientsViewModel(
                 // copies whatever value is set when results arrive. If this check has not finished
                 // by then, false is copied in and is not updated later.
                 isQuickAddEnabled = try {
-                    isEligibleForQuickAdd.execute()
+                    isEligibleForQuickAdd()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -137,7 +138,7 @@ class ShopForIngredientsViewModel(
         viewModelScope.launch {
             // The result is delivered once per view model. A failure posts Error and the load is
             // not retried.
-            getShopForIngredients.getShopForIngredients(recipeIdReference)
+            getShopForIngredients(recipeIdReference)
                 .onSuccess { searchResults ->
                     val result = searchResults.updateIngredientProducts(basketManager::updateBasketInfoForItems)
                         .copy(
@@ -157,7 +158,7 @@ class ShopForIngredientsViewModel(
                                     pageViewId = pageViewId,
                                     recipeId = recipeIdReference.value,
                                     recipeName = searchResults.title,
-                                    apiRequestTerm = it.ingredient.searchTerm,
+                                    searchTerm = it.ingredient.searchTerm,
                                     ingredientName = it.ingredient.displayString,
                                 )
                                 analyticsManager.sendEvent(event)
@@ -175,7 +176,7 @@ class ShopForIngredientsViewModel(
                             stateLiveData.value?.let { state ->
                                 if (state is State.Success) {
                                     stateLiveData.value = State.Success(state.ingredientSearchResults.updateIngredientProducts(
-                                        ComposeStateRenderer(this@ShopForIngredientsViewModel, 12)))
+                                        basketManager::updateBasketInfoForItems))
                                 }
                             }
                         }
@@ -224,7 +225,7 @@ class ShopForIngredientsViewModel(
         stateLiveData.value?.let { state ->
             if (state is State.Success) {
                 stateLiveData.value = State.Success(state.ingredientSearchResults.updateIngredientProducts(
-                    FavoriteUpdateFunction(favoriteUpdateEvent, 1)
+                    { it.applyFavoriteUpdates(favoriteUpdateEvent) }
                 ))
             }
         }
@@ -234,7 +235,7 @@ class ShopForIngredientsViewModel(
         stateLiveData.value?.let { state ->
             if (state is State.Success) {
                 stateLiveData.value = State.Success(state.ingredientSearchResults.updateIngredientProducts(
-                    RegularUpdateFunction(regularUpdateEvent, 1)
+                    { it.applyRegularUpdates(regularUpdateEvent) }
                 ))
             }
         }
@@ -244,14 +245,18 @@ class ShopForIngredientsViewModel(
         stateLiveData.value?.let { state ->
             if (state is State.Success) {
                 stateLiveData.value = State.Success(state.ingredientSearchResults.updateIngredientProducts(
-                    ListUpdateFunction(listUpdateEvent, 1)
+                    { it.applyListUpdates(listUpdateEvent) }
                 ))
             }
         }
     }
 
-    override fun onProductImpression(impression: ProductInfo, fopEnabled: Boolean) {
-        reportProductImpression(impression, fopEnabled)
+    override fun onProductInfoSelected(impression: ProductInfo?, fopEnabled: Boolean) {
+        impression?.let { productImpressionReporterDelegate.onProductImpression(it, fopEnabled) }
+    }
+
+    override fun onQuantityChanged(product: ProductItem, quantity: Int) {
+        // There is nothing for this view model to react on when the quantity of a product changes
     }
 
     override fun onProductPositionClicked(
@@ -264,7 +269,7 @@ class ShopForIngredientsViewModel(
         eventLiveData.value = Event(
             ShopForIngredientsEvent.ProductClickedEvent(
                 product = product,
-                contribution = basketManager.getProductQuantity(product.quantityRestrictionGroup?.quantityRestrictionGroupId),
+                contribution = basketManager.getProductQuantity(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty()),
                 analyticsData = analyticsData,
                 index = index
             )
@@ -273,10 +278,10 @@ class ShopForIngredientsViewModel(
 
     override fun onPromotionClicked(
         productItem: ProductItem,
-        promotionReference: PromotionReference,
+        promotionReference: PromotionReference?,
         position: Int,
         productListName: String,
-        retailerPromotionReference: RetailerPromotionReference,
+        retailerPromotionReference: RetailerPromotionReference?,
     ) {
         // cardImpressionId is null when no page view has been seen yet. In that case no promotion
         // analytics event is sent, but the navigation event below is still emitted.
@@ -284,18 +289,18 @@ class ShopForIngredientsViewModel(
             analyticsManager.sendEvent(SelectItemPromotionClickEvent(
                 pageViewId = impressionId,
                 retailerProductId = productItem.retailerProductId,
-                displayName = productItem.description,
+                productName = productItem.description,
                 productId = productItem.productId,
-                position = position.toString(),
-                campaignIDTag = promotionReference.value,
-                promotionId = retailerPromotionReference,
+                index = position.toString(),
+                promotionReference = promotionReference?.value.orEmpty(),
+                retailerPromotionReference = retailerPromotionReference ?: RetailerPromotionReference(""),
                 promotionName = productItem.leadPromotion?.description ?: "",
-                productListName = productListName,
+                list = productListName,
             ))
         }
         eventLiveData.value = Event(
             ShopForIngredientsEvent.PromotionClickedEvent(
-                promotionReference = promotionReference,
+                promotionReference = promotionReference ?: return,
                 promotionType = productItem.promotionTypeOf(),
                 sourceEventId = cardImpressionId,
             )
@@ -310,12 +315,12 @@ class ShopForIngredientsViewModel(
         // There is nothing for this view model to react on when products is tapped
     }
 
-    override fun onAddToBasketClicked(product: ProductItem, productListName: String?, analyticsData: AnalyticsProductListData) {
+    override fun onAddToBasketClicked(product: ProductItem, productListName: String, analyticsData: AnalyticsProductListData) {
         // Adds with position -1 and no addedBy value.
         addProductToBasket(product, -1, null, productListName, analyticsData)
     }
 
-    override fun onProductDetailsClicked(product: ProductItem, productListName: String?, analyticsData: AnalyticsProductListData) {
+    override fun onProductDetailsClicked(product: ProductItem, productListName: String, analyticsData: AnalyticsProductListData) {
         // Logged-out users are sent to login instead of having the product added.
         if (preferences.isLoggedIn()) {
             addProductToBasket(product,1, null, productListName, analyticsData)
@@ -335,7 +340,7 @@ class ShopForIngredientsViewModel(
     override fun onSubstituteSelected(
         index: Int,
         product: ProductItem,
-        productListName: String?,
+        productListName: String,
         analyticsData: AnalyticsProductListData,
     ) {
         // Substitutes always record INPUT_QUANTITY as how they were added, and use the given index
@@ -381,7 +386,7 @@ class ShopForIngredientsViewModel(
         eventLiveData.value = Event(ShopForIngredientsEvent.ShowRecipeAssistant)
     }
 
-    override fun onRecipeAssistantMinimize() {
+    override fun onCloseClicked() {
         // The close event is sent only when a page view id is known.
         pageViewIdFlow.value?.let { analyticsManager.sendEvent(RecipeAssistantFlowOutClosedEvent(it)) }
         // Suggestions are fetched again after the assistant is minimised. The coroutine is
@@ -396,9 +401,9 @@ class ShopForIngredientsViewModel(
             ShopForIngredientsEvent.NavigateToQuickAddEvent(
                 product = productItem.toQuickAddProductItem(),
                 data = QuickAddAnalyticsData(
-                    pageId = PageId.RECIPE_SHOP_FOR_INGREDIENTS,
+                    id = PageId.RECIPE_SHOP_FOR_INGREDIENTS,
                     analyticsProductListData = analyticsProductListData,
-                    highlightData = analyticsProductHighlightDataMapper.toHighlightData(productItem)
+                    analyticsProductHighlightData = AnalyticsProductHighlightDataMapper.toHighlightData(productItem)
                 )
             )
         )
