@@ -125,6 +125,14 @@ class RecipeJobsTest {
         assertTrue(screens.texts(shop).toString(), viewTexts(card.binding.counter).contains("1"))
     }
 
+    @Test
+    fun shopForIngredientsOfAnUnknownRecipeShowsTheErrorView() = withBackend {
+        val shop = screens.start(ShopForIngredientsActivity::class.java, ShopForIngredientsActivity.createIntent(app, RecipeIdReference("999")))
+        screens.settle(3000)
+        assertTrue(shop.findViewById<View>(R.id.emptyOrErrorStateView).isShown)
+        assertFalse(shop.findViewById<View>(R.id.ingredientsCarousels).isShown)
+    }
+
     private fun cards(view: View): List<ProductCardView> = when (view) {
         is ProductCardView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }

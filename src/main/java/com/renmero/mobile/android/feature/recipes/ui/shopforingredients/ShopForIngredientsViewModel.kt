@@ -285,7 +285,7 @@ class ShopForIngredientsViewModel @AssistedInject internal constructor(
     ) {
         // cardImpressionId is null when no page view has been seen yet. In that case no promotion
         // analytics event is sent, but the navigation event below is still emitted.
-        val cardImpressionId = pageViewIdFlow.value?.let { impressionId ->
+        val cardImpressionId = pageViewIdFlow.value?.let { impressionId -> retailerPromotionReference?.let {
             analyticsManager.sendEvent(SelectItemPromotionClickEvent(
                 pageViewId = impressionId,
                 retailerProductId = productItem.retailerProductId,
@@ -293,11 +293,11 @@ class ShopForIngredientsViewModel @AssistedInject internal constructor(
                 productId = productItem.productId,
                 index = position.toString(),
                 promotionReference = promotionReference?.value.orEmpty(),
-                retailerPromotionReference = retailerPromotionReference ?: RetailerPromotionReference(""),
+                retailerPromotionReference = it,
                 promotionName = productItem.leadPromotion?.description ?: "",
                 list = productListName,
             ))
-        }
+        } }
         eventLiveData.value = Event(
             ShopForIngredientsEvent.PromotionClickedEvent(
                 promotionReference = promotionReference ?: return,
