@@ -18,7 +18,7 @@ class AllRecipeCollectionUriNavigationHandler(
     private val featureEnabled: IsFeatureEnabledUseCaseImpl,
 ) : FromUriNavigationHandler {
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         val isFeatureEnabled = featureEnabled.invoke(FeatureFlag.RECIPES)
 
         if (!isFeatureEnabled) {

@@ -21,7 +21,7 @@ class RecipeUriNavigationHandler(
 
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = featureEnabled
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         // The flag is checked before matching, so even a matching URI is rejected while it is off.
         if (!isFeatureEnabledUseCase(FeatureFlag.RECIPES)) {
             return false

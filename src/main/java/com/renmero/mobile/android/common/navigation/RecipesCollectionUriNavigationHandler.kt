@@ -23,7 +23,7 @@ class RecipesCollectionUriNavigationHandler(
      */
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = featureEnabled
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         if (!isFeatureEnabledUseCase(FeatureFlag.RECIPES)) {
             return false
         }
@@ -42,8 +42,8 @@ class RecipesCollectionUriNavigationHandler(
                 val collectionId = uri.lastPathSegment ?: return false
                 val intent = RecipesCollectionDetailsActivity.createIntent(
                     context = activity,
-                    reference = RecipeCollectionIdReference(id = collectionId),
-                    initialSource = null,
+                    collectionId = RecipeCollectionIdReference(collectionId),
+                    sourceEventId = null,
                 )
                 activity.startActivity(intent)
                 true

@@ -20,7 +20,7 @@ class RecipesHomeUriNavigationHandler(
 
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = featureEnabled
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         if (!isFeatureEnabledUseCase(FeatureFlag.RECIPES)) {
             return false
         }
@@ -33,7 +33,7 @@ class RecipesHomeUriNavigationHandler(
             ROUTE_RECIPES_HOME -> {
                 // No path segment or extra is read, so every matching URI opens the same page and
                 // no source event id is passed.
-                MainActivity.navigateFromUri(
+                MainActivity.start(
                     activity,
                     R.id.action_main_host_fragment_to_browse_container,
                     // The leading argument selects the recipes page of the browse container

@@ -19,7 +19,7 @@ class SavedRecipesUriNavigationHandler(
 
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = featureEnabled
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         if (!isFeatureEnabledUseCase(FeatureFlag.RECIPES)) {
             return false
         }

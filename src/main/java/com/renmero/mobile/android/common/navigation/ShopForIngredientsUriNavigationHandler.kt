@@ -22,7 +22,7 @@ class ShopForIngredientsUriNavigationHandler(
 
     private val featureEnabled: IsFeatureEnabledUseCase = featureEnabled
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         // The flag is checked before any matching, so a disabled feature returns false for every
         // URI.
         if (!featureEnabled(FeatureFlag.RECIPES)) return false
