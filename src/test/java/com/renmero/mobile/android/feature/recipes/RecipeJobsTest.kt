@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.recipes
 
+import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -9,6 +11,9 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import app.di.AppComponent
+import backend.Store
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.ui.view.ProductCardView
 import com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity
@@ -131,6 +136,26 @@ class RecipeJobsTest {
         screens.settle(3000)
         assertTrue(shop.findViewById<View>(R.id.emptyOrErrorStateView).isShown)
         assertFalse(shop.findViewById<View>(R.id.ingredientsCarousels).isShown)
+    }
+
+    @Test
+    fun aRecipeLinkOpensItsDetailsAndItsShopForIngredientsLinkItsIngredients() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("RECIPES", true)
+        val backend = startBackend(Store(seed))
+        try {
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(activity, Uri.parse("groceryapp://app/recipes/6"), emptyMap())
+            assertEquals(RecipeDetailsActivity::class.java.name, screens.nextStarted(activity)!!.component!!.className)
+            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(activity, Uri.parse("groceryapp://app/recipes/6/shop-for-ingredients"), emptyMap())
+            val shop = screens.nextStarted(activity)!!
+            assertEquals(ShopForIngredientsActivity::class.java.name, shop.component!!.className)
+            assertEquals(ShopForIngredientsActivity.createIntent(app, RecipeIdReference("6")).extras.toString(), shop.extras.toString())
+        } finally {
+            backend.stop()
+        }
     }
 
     private fun cards(view: View): List<ProductCardView> = when (view) {
