@@ -1039,6 +1039,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.subscriptions.domain.GetDeliveryPassStatusUseCase> getDeliveryPassStatusUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.subscriptions.domain.GetAddressFormTypeUseCase> getAddressFormTypeUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassViewMapper> deliveryPassViewMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.CheckBasketMaxNumberItemsReachedUseCaseImpl> checkBasketMaxNumberItemsReachedUseCaseImplProvider;
+  public Provider<com.renmero.mobile.core.basket.domain.usecase.CheckBasketMaxNumberItemsReachedUseCase> checkBasketMaxNumberItemsReachedUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.epoxy.ProductCardFactoryImpl> productCardFactoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.epoxy.ProductCardFactory> productCardFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsController> shopForIngredientsControllerProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.IngredientResultsDtoMapper> ingredientResultsDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.data.ShopForIngredientsRetrofitRepository> shopForIngredientsRetrofitRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.GetShopForIngredientsUseCase> getShopForIngredientsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl> observeBasketQuantityUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighlightDataMapper> analyticsProductHighlightDataMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsViewModel.Factory> shopforingredientsFactoryProvider;
+  public Provider<com.renmero.mobile.android.common.ui.view.ProductCardViewFilterImpl> productCardViewFilterImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.ui.view.ProductCardViewFilter> productCardViewFilterProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1734,7 +1747,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.presentationFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationWebViewClient(p0, p1, this.uriParserProvider.get()));
       this.cataloguePromotionUriParserProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.util.link.CataloguePromotionUriParser(application));
       this.deepLinkPromotionLauncherProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.navigation.DeepLinkPromotionLauncher(this.cataloguePromotionUriParserProvider.get()));
-      this.fromUriNavigationHandlerImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>of());
+      this.fromUriNavigationHandlerImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.<com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler>of(new com.renmero.mobile.android.common.navigation.RecipesHomeUriNavigationHandler(new com.renmero.mobile.android.common.navigation.UriMatcherFactory(), this.isFeatureEnabledUseCaseImplProvider.get()), new com.renmero.mobile.android.common.navigation.RecipeUriNavigationHandler(new com.renmero.mobile.android.common.navigation.UriMatcherFactory(), this.isFeatureEnabledUseCaseImplProvider.get()), new com.renmero.mobile.android.common.navigation.RecipesCollectionUriNavigationHandler(new com.renmero.mobile.android.common.navigation.UriMatcherFactory(), this.isFeatureEnabledUseCaseImplProvider.get()), new com.renmero.mobile.android.common.navigation.AllRecipeCollectionUriNavigationHandler(new com.renmero.mobile.android.common.navigation.UriMatcherFactory(), this.isFeatureEnabledUseCaseImplProvider.get()), new com.renmero.mobile.android.common.navigation.SavedRecipesUriNavigationHandler(new com.renmero.mobile.android.common.navigation.UriMatcherFactory(), this.isFeatureEnabledUseCaseImplProvider.get()), new com.renmero.mobile.android.common.navigation.ShopForIngredientsUriNavigationHandler(new com.renmero.mobile.android.common.navigation.UriMatcherFactory(), this.isFeatureEnabledUseCaseImplProvider.get())));
       this.externalUriServiceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.ExternalUriService(this.deepLinkPromotionLauncherProvider.get(), this.navigatorProvider.get(), application.getResources(), this.loginProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.fromUriNavigationHandlerImmutableSetProvider.get(), this.uriLauncherProvider.get()));
       this.uriHandlerProvider = () -> this.externalUriServiceProvider.get();
       this.launchDeepLinkProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.deeplinking.LaunchDeepLink(this.uriHandlerProvider.get()));
@@ -2021,6 +2034,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getDeliveryPassStatusUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.subscriptions.domain.GetDeliveryPassStatusUseCase(this.subscriptionsRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), application.getResources(), this.moneyPresentationFormatterProvider.get(), this.utilErrorMessageProviderProvider.get()));
       this.getAddressFormTypeUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.subscriptions.domain.GetAddressFormTypeUseCase(this.getAddressFlowUseCaseImplProvider.get()));
       this.deliveryPassViewMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassViewMapper());
+      this.checkBasketMaxNumberItemsReachedUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.CheckBasketMaxNumberItemsReachedUseCaseImpl(this.basketManagerProvider.get(), this.configProvider.get()));
+      this.checkBasketMaxNumberItemsReachedUseCaseProvider = () -> this.checkBasketMaxNumberItemsReachedUseCaseImplProvider.get();
+      this.productCardFactoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.ui.epoxy.ProductCardFactoryImpl());
+      this.productCardFactoryProvider = () -> this.productCardFactoryImplProvider.get();
+      this.shopForIngredientsControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsController(this.productCardFactoryProvider.get(), application.getResources()));
+      this.ingredientResultsDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.IngredientResultsDtoMapper(this.mapperProductItemMapperProvider.get()));
+      this.shopForIngredientsRetrofitRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.data.ShopForIngredientsRetrofitRepository(this.recipesRestClientProvider.get(), this.ingredientResultsDtoMapperProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.getShopForIngredientsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.GetShopForIngredientsUseCase(this.shopForIngredientsRetrofitRepositoryProvider.get()));
+      this.observeBasketQuantityUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl(this.basketManagerProvider.get()));
+      this.analyticsProductHighlightDataMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighlightDataMapper());
+      this.shopforingredientsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsViewModel(p0, this.getShopForIngredientsUseCaseProvider.get(), this.basketManagerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.analyticsManagerProvider.get(), this.dynamicProductUpdateObserverProvider.get(), this.observeBasketQuantityUseCaseImplProvider.get(), this.preferenceStoreProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.isEligibleForQuickAddUseCaseProvider.get(), this.analyticsProductHighlightDataMapperProvider.get(), this.productImpressionReporterDelegateProvider.get(), this.productUIConfigsObserverDelegateProvider.get(), this.recipeAssistantButtonViewModelDelegateProvider.get()));
+      this.productCardViewFilterImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.ui.view.ProductCardViewFilterImpl());
+      this.productCardViewFilterProvider = () -> this.productCardViewFilterImplProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2160,7 +2186,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector, com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassSettingsActivity_GeneratedInjector
+  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector, com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassSettingsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2336,6 +2362,19 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.uriParser = singletonCImpl.uriParserProvider.get();
       instance.externalUriService = singletonCImpl.uriHandlerProvider.get();
       instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+    }
+
+    @Override
+    public void injectActivity(com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+      instance.controller = singletonCImpl.shopForIngredientsControllerProvider.get();
+      instance.viewModelFactory = singletonCImpl.shopforingredientsFactoryProvider.get();
+      instance.navigator = singletonCImpl.navigatorProvider.get();
+      // showQuickAddDialog: no ShowQuickAddDialog implementation compiles (the quick add sheet is out); set by hand, left unset
+      instance.productCardViewFilter = singletonCImpl.productCardViewFilterProvider.get();
+      instance.analyticsProductHighlightDataMapper = singletonCImpl.analyticsProductHighlightDataMapperProvider.get();
+      instance.preferenceStore = singletonCImpl.preferenceStoreProvider.get();
+      instance.loginLauncher = singletonCImpl.authenticationLauncherProvider.get();
     }
 
     @Override
@@ -2647,7 +2686,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget_GeneratedInjector
+  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget_GeneratedInjector, com.renmero.mobile.core.basket.presentation.SmallCounter_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2674,6 +2713,12 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget instance) {
       instance.summaryController = singletonCImpl.summaryWidgetControllerProvider.get();
+    }
+
+    @Override
+    public void injectSmallCounter(com.renmero.mobile.core.basket.presentation.SmallCounter instance) {
+      instance.preferenceStore = singletonCImpl.preferenceStoreProvider.get();
+      instance.checkBasketMaxNumberItemsReached = singletonCImpl.checkBasketMaxNumberItemsReachedUseCaseProvider.get();
     }
   }
 
