@@ -1,5 +1,5 @@
 // A stand-in for the app's backend: the product endpoints (product details, products by id, a promotion with its
-// products, a product's reviews and writing one), over the store's products and product-seed.json.
+// products, the coupons on offer, a product's reviews and writing one), over the store's products and product-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -74,6 +74,10 @@ final class ProductRoutes implements BackendServer.Routes {
             server.send(exchange, refusal == null ? 201 : 400, refusal == null ? null : BackendServer.error(refusal, "The review was not accepted"));
             return true;
         }
+        if (path.equals("/v1/promotions/coupons") && method.equals("GET")) {
+            server.send(exchange, 200, coupons());
+            return true;
+        }
         Matcher promotion = PROMOTION.matcher(path);
         if (promotion.matches() && method.equals("GET")) {
             String sort = query.getOrDefault("sortOptionId", BrowseRoutes.SORT_OPTIONS[0][0]);
@@ -128,6 +132,47 @@ final class ProductRoutes implements BackendServer.Routes {
         }
         JsonObject result = new JsonObject();
         result.add("items", items);
+        return result;
+    }
+
+    /** The coupons running now (the store's clock), ending soonest first, each with its products in the catalogue. */
+    JsonArray coupons() {
+        java.time.Instant now = store.clock.instant();
+        java.util.List<JsonObject> running = new java.util.ArrayList<>();
+        for (JsonElement element : BackendServer.seed("product-seed.json").getAsJsonArray("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (!now.isBefore(java.time.Instant.parse(coupon.get("activeFrom").getAsString()))
+                && now.isBefore(java.time.Instant.parse(coupon.get("activeTo").getAsString()))) {
+                running.add(coupon);
+            }
+        }
+        running.sort(java.util.Comparator.comparing(coupon -> java.time.Instant.parse(coupon.get("activeTo").getAsString())));
+        JsonArray result = new JsonArray();
+        for (JsonObject coupon : running) {
+            JsonArray products = new JsonArray();
+            for (JsonElement id : coupon.getAsJsonArray("products")) {
+                JsonObject product = store.catalogProduct(id.getAsString());
+                if (product != null) {
+                    JsonObject image = new JsonObject();
+                    image.add("imageId", product.getAsJsonArray("imageIds").get(0));
+                    JsonObject listed = new JsonObject();
+                    listed.add("productId", product.get("retailerProductId"));
+                    listed.add("productName", product.get("description"));
+                    listed.add("image", image);
+                    products.add(listed);
+                }
+            }
+            JsonObject period = new JsonObject();
+            period.add("activeTo", coupon.get("activeTo"));
+            JsonObject dto = new JsonObject();
+            dto.add("id", coupon.get("promotionId"));
+            dto.add("retailerPromoId", coupon.get("promotionId"));
+            dto.add("reward", coupon.get("reward"));
+            dto.add("activePeriod", period);
+            dto.add("products", products);
+            dto.add("couponName", coupon.get("couponName"));
+            result.add(dto);
+        }
         return result;
     }
 

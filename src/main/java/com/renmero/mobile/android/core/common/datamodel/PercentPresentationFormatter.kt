@@ -7,5 +7,5 @@ import javax.inject.Inject
  * It is constructed through injection with the locale provider.
  */
 class PercentPresentationFormatter @Inject constructor(
-    private val localeProvider: LocaleProvider,
+    val localeProvider: LocaleProvider,
 )

@@ -32,7 +32,7 @@ data class OnboardingLearnMoreImpressionEvent(
         ).apply {
             // Reuses this event's id so the wrapper's payload is reported under it and not under
             // the wrapper's own id.
-            eventId = this@OnboardingLearnMoreImpressionEvent.eventId
+            setEventId(this@OnboardingLearnMoreImpressionEvent.getEventId())
         }.buildPayload(services)
     }
 }

@@ -11,9 +11,9 @@ import com.renmero.mobile.android.feature.promotion.domain.CouponsRepository
 @StabilityInferred(parameters = 0)
 class CouponsRepositoryImpl(private val prefs: PreferenceStore) : CouponsRepository {
 
-    override fun isOnboardingCompleted(): Boolean = prefs.isDebugMode()
+    override fun isOnboardingCompleted(): Boolean = prefs.isCouponsOnboardingDismissed()
 
     override fun resetOnboardingState() {
-        prefs.clearSession()
+        prefs.setCouponsOnboardingDismissed()
     }
 }

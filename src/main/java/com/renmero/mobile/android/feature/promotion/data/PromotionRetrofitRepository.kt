@@ -10,7 +10,9 @@ import com.renmero.mobile.android.feature.promotion.data.mapper.AddPromotionResu
 import com.renmero.mobile.android.feature.promotion.data.mapper.CouponsDtoMapper
 import com.renmero.mobile.android.feature.promotion.data.mapper.PromotionDtoMapper
 import com.renmero.mobile.android.feature.promotion.domain.PromotionsRemoteRepository
+import com.renmero.mobile.android.feature.promotion.R
 import com.renmero.mobile.android.lib.promotion.data.dto.CouponDto
+import com.renmero.mobile.android.lib.promotion.data.dto.PromotionDto
 import com.renmero.mobile.android.lib.promotion.domain.AddPromotionResult
 import com.renmero.mobile.android.lib.promotion.domain.Coupon
 import com.renmero.mobile.android.lib.promotion.domain.Promotion
@@ -34,74 +36,33 @@ class PromotionRetrofitRepository(
     /**
      * A missing limitedItems field gives an empty unavailable list, not null.
      */
-    override suspend fun addPromotionToBasket(basketId: UUID, promotionId: PromotionReference): Result<AddPromotionResult> = executeRequest(
-        restClientCall = { restClient.addProductsToBasket(basketId, promotionId) },
-        dtoMapping = { dto ->
+    override suspend fun addProductsToBasket(uuid: UUID?, reference: PromotionReference): Result<AddPromotionResult> = executeRequest(
+        request = { restClient.addProductsToBasket(uuid, reference) },
+        transform = {
             AddPromotionResult(
-                basket = addPromotionResultDtoMapper.basketMapper.toBasket(dto.basket),
-                unavailableItems = dto.limitedItems?.let { addPromotionResultDtoMapper.toUnavailableItems(it) } ?: emptyList(),
+                basket = addPromotionResultDtoMapper.basketConverter.mapBasket(basket),
+                unavailableItems = limitedItems?.let { addPromotionResultDtoMapper.toUnavailableItems(it) } ?: emptyList(),
             )
         },
     )
 
     /**
-     * Same flow as addPromotionToBasket, but reads the cart field through the cart mapper.
+     * Same flow as addProductsToBasket, but reads the cart field through the cart mapper.
      */
-    override suspend fun addPromotionToCart(basketId: UUID, promotionId: PromotionReference): Result<AddPromotionResult> = executeRequest(
-        restClientCall = { restClient.addProductsToCart(basketId, promotionId) },
-        dtoMapping = { dto ->
+    override suspend fun addProductsToBasketSplit(uuid: UUID?, reference: PromotionReference): Result<AddPromotionResult> = executeRequest(
+        request = { restClient.addProductsToCart(uuid, reference) },
+        transform = {
             AddPromotionResult(
-                basket = addPromotionResultDtoMapper.cartMapper.toBasket(dto.cart),
-                unavailableItems = dto.limitedItems?.let { addPromotionResultDtoMapper.toUnavailableItems(it) } ?: emptyList(),
+                basket = addPromotionResultDtoMapper.cartMapper.mapLightCart(cart),
+                unavailableItems = limitedItems?.let { addPromotionResultDtoMapper.toUnavailableItems(it) } ?: emptyList(),
             )
         },
     )
 
-    /**
-     * Only the exact string "MUTE_STYLE" selects the muted mode; any other value falls back to
-     * DEFAULT. Unknown page types keep their raw string in Other. Products are mapped without a
-     * product context.
-     */
-    override suspend fun getPromotion(reference: PromotionReference, presentationMode: String, leadProductId: Int): Result<Promotion> =
+    override suspend fun getPromotion(reference: PromotionReference, sortOptionId: String?, showProductLimit: Int): Result<PromotionDto> =
         executeRequest(
-            restClientCall = {
-                restClient.getPromotion(
-                    reference = reference,
-                    presentationMode = presentationMode,
-                    leadProductId = leadProductId,
-                )
-            },
-            dtoMapping = { promotionDto ->
-                Promotion(
-                    reference = promotionDto.id,
-                    type = PromotionTypeDtoMapper.toPromotionType(promotionDto.promoType),
-                    presentationMode = when (promotionDto.presentationMode) {
-                        "MUTE_STYLE" -> PresentationMode.MUTE_STYLE
-                        else -> PresentationMode.DEFAULT
-                    },
-                    shortDescription = promotionDto.description.shortDescription,
-                    longDescription = promotionDto.description.longDescription,
-                    available = promotionDto.available,
-                    sortOptions = promotionMapper.sortOptionMapper.toSortOptions(promotionDto.sortOptions),
-                    promotionPageType = when (promotionDto.promotionPageType) {
-                        "COMBINATION" -> PromotionPageType.Combination
-                        "BUNDLE" -> PromotionPageType.Bundle
-                        else -> PromotionPageType.Other(promotionDto.promotionPageType)
-                    },
-                    itemGroups = promotionDto.groups.map { groupDto ->
-                        Promotion.ItemGroup(
-                            displayName = groupDto.displayName,
-                            requiredQuantity = groupDto.requiredQuantity,
-                            items = groupDto.items.map { itemDto ->
-                                promotionMapper.productDtoMapper.toProduct(
-                                    dto = itemDto,
-                                    productContextDto = null,
-                                )
-                            },
-                        )
-                    },
-                )
-            },
+            request = { restClient.getPromotion(reference = reference, sortOptionId = sortOptionId, showProductLimit = showProductLimit) },
+            transform = { this },
         )
 
     override suspend fun getCoupons(): List<Coupon> {
@@ -113,20 +74,20 @@ class PromotionRetrofitRepository(
             // becomes an empty title, and a missing start date leaves displayTimeFrame null.
             coupons.map { dto ->
                 Coupon(
-                    id = dto.id,
-                    displayRewardValue = dto.reward.displayRewardValue(couponsMapper),
-                    title = dto.couponName.orEmpty(),
-                    products = dto.products.map { couponProductDto ->
+                    promotionReference = dto.id,
+                    value = dto.reward.displayRewardValue(couponsMapper),
+                    description = dto.couponName.orEmpty(),
+                    imageIds = dto.products.map { couponProductDto ->
                         Coupon.CouponProduct(
-                            imageUrl = couponsMapper.imageUrlProvider.getImageUrl(imageSize, couponProductDto.image.urls.maxUrl),
-                            title = couponProductDto.productName,
+                            imageUrl = couponsMapper.imageUrlProvider.urlFor(couponProductDto.image.imageId, imageSize),
+                            productName = couponProductDto.productName,
                         )
                     },
-                    displayTimeFrame = dto.activePeriod.from?.let { activeFrom ->
+                    dueDate = dto.activePeriod.activeTo?.let { activeTo ->
 
                         couponsMapper.dateAndTimePresentationFormatter.formatDate(
-                            value = activeFrom,
-                            dateFormat = DateAndTimePresentationFormatter.DateFormat.PAST_SHORT,
+                            dateTime = activeTo,
+                            format = DateAndTimePresentationFormatter.DateFormat.PAST_SHORT,
                             humanDisplay = DateAndTimePresentationFormatter.HumanDisplay.ABSOLUTE,
                         )
                     },
@@ -137,9 +98,9 @@ class PromotionRetrofitRepository(
 
     // Falls back to the percentage when there is no cash value or it cannot be formatted.
     private fun CouponDto.RewardDto.displayRewardValue(couponsMapper: CouponsDtoMapper): String =
-        cash?.let { couponsMapper.moneyPresentationFormatter.format(it) }
+        cash?.let { couponsMapper.moneyPresentationFormatter.formatMoney(it) }
             ?: percent?.toDoubleOrNull()?.let { discountPercent ->
-                NumberFormat.getPercentInstance(couponsMapper.percentPresentationFormatter.locale()).apply {
+                NumberFormat.getPercentInstance(couponsMapper.percentPresentationFormatter.localeProvider()).apply {
                     // getPercentInstance multiplies by 100, so percent must be a fraction: "0.5"
                     // shows as "50%", and "50" would show as "5,000%".
                     minimumFractionDigits = 0

@@ -1,7 +1,7 @@
 package com.renmero.mobile.android.feature.promotion.domain
 
 import com.renmero.mobile.android.core.common.reference.PromotionReference
-import com.renmero.mobile.android.lib.promotion.data.dto.CouponDto
+import com.renmero.mobile.android.lib.promotion.domain.Coupon
 import com.renmero.mobile.android.lib.promotion.data.dto.PromotionDto
 import com.renmero.mobile.android.lib.promotion.domain.AddPromotionResult
 import java.util.UUID
@@ -12,7 +12,7 @@ interface PromotionsRemoteRepository {
      * Returns the list directly, so failures come out as exceptions, while the other calls here
      * report failure through Result.
      */
-    suspend fun getCoupons(): List<CouponDto>
+    suspend fun getCoupons(): List<Coupon>
 
     suspend fun getPromotion(
         reference: PromotionReference,

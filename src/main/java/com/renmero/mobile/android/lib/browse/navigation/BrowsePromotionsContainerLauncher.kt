@@ -8,5 +8,5 @@ interface BrowsePromotionsContainerLauncher {
     /**
      * category is non-null here, though BrowsePromotionsContainerParams accepts null.
      */
-    fun launch(sender: Fragment, category: Category)
+    fun launch(sender: Fragment, category: Category?)
 }

@@ -9,7 +9,7 @@ import com.renmero.mobile.android.common.ui.widget.SafeAreaImageView
 import com.renmero.mobile.android.core.util.getScreenWidthDp
 import com.renmero.mobile.android.lib.communicationsblock.R
 
-internal class CommunicationsBlockPresentationMapper(
+class CommunicationsBlockPresentationMapper(
     private val context: Context,
     private val hexadecimalColorMapper: HexadecimalColorMapper
 ) {

@@ -9,7 +9,7 @@ data class Coupon(
     val promotionReference: PromotionReference,
     val value: String,
     val description: String,
-    val imageIds: List<String>,
+    val imageIds: List<CouponProduct>,
     val dueDate: String?,
 ) {
     data class CouponProduct(

@@ -6,10 +6,10 @@ import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenab
 
 class GetSyntheticCategoriesUseCase(
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
-    private val resources: Resources,
+    val resources: Resources,
 ) {
     /**
      * The constructor takes the concrete class, but the field is typed as the interface.
      */
-    private val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
+    val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
 }

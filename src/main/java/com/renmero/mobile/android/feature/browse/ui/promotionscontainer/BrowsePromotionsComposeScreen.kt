@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -20,7 +21,7 @@ import com.renmero.mobile.android.core.common.domain.model.communicationsblock.C
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.CategoryType
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.coordinator.CollapsibleTopLayout
-import com.renmero.mobile.android.core.ui.salt.tabs.saltTabs
+import com.renmero.mobile.android.core.ui.salt.tabs.SaltTabs
 import com.renmero.mobile.android.core.util.archcomponents.EventState
 import com.renmero.mobile.android.feature.browse.navigation.BrowseCategoryNavigationImpl
 import com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesArgs
@@ -51,21 +52,22 @@ fun BrowsePromotionContainer(
         PromotionTabsLayout(selectedTab, onTabClick, tabs, content)
     } else {
         CollapsibleTopLayout(
-            header = {
+            modifier = Modifier,
+            topContent = {
                 CommunicationsBlock(
                     uiModel = communicationsBlockUiModel,
                     modifier = Modifier.testTag("BrowsePromotionCommunicationBlock"),
-                    onClick = onCommunicationBlockClick
+                    communicationBlockClick = onCommunicationBlockClick
                 )
             },
-            body = { PromotionTabsLayout(selectedTab, onTabClick, tabs, content) }
+            bodyContent = { PromotionTabsLayout(selectedTab, onTabClick, tabs, content) }
         )
     }
 }
 
 @Composable
 @SuppressWarnings("ComplexMethod")
-fun HandleEvent(eventStateFlow: StateFlow<EventState<BrowsePromotionsContainerEvent>>, externalUriService: ExternalUriService) {
+fun HandleEvent(eventStateFlow: StateFlow<EventState<BrowsePromotionsContainerEvent?>>, externalUriService: ExternalUriService) {
     // consume() gives null when there is nothing to handle, and the composable then returns before
     // it reads LocalContext or looks up an activity.
     val event = eventStateFlow.collectAsStateWithLifecycle().value.consume() ?: return
@@ -75,7 +77,7 @@ fun HandleEvent(eventStateFlow: StateFlow<EventState<BrowsePromotionsContainerEv
     val activity = context.getActivity() ?: return
     when (event) {
         is CommunicationsBlockClickedEvent -> {
-            externalUriService.launchUri(activity, event.uri, event.sourceEventId, PageViewEvent.Source.COMMUNICATION_BLOCK)
+            externalUriService.handleUriWithId(activity, event.uri, event.sourceEventId, PageViewEvent.Source.COMMUNICATION_BLOCK)
         }
     }
 }
@@ -85,7 +87,7 @@ fun HandleEvent(eventStateFlow: StateFlow<EventState<BrowsePromotionsContainerEv
 fun BrowsePromotionsContainerScreen(
     navController: NavHostController = rememberNavController(),
     viewModel: BrowsePromotionsContainerViewModel = viewModel(),
-    resolveFragment: () -> Unit
+    resolveFragment: () -> Fragment
 ) {
     SaltTheme {
         val navigation = BrowseCategoryNavigationImpl(
@@ -93,7 +95,7 @@ fun BrowsePromotionsContainerScreen(
             navigator = viewModel.navigator,
             launchDeepLink = viewModel.launchDeepLink,
             gson = viewModel.gson,
-            onNavigateBack = resolveFragment
+            resolveFragment = resolveFragment
         )
         HandleEvent(eventStateFlow = viewModel.events, externalUriService = viewModel.externalUriService)
         val currentState = viewModel.viewState.collectAsStateWithLifecycle().value
@@ -109,7 +111,7 @@ fun BrowsePromotionsContainerScreen(
         // Falls back to an empty name when there is no category or its name is null.
         val tabName = category?.name ?: ""
 
-        val args = BrowseCategoriesArgs(category, false, tabName)
+        val args = BrowseCategoriesArgs(category, false, tabName, viewedTagHistory = null)
         val stringArgs = viewModel.gson.toJson(args)
         NavHost(
             navController = navController,
@@ -127,13 +129,12 @@ fun BrowsePromotionsContainerScreen(
                             // A null category type, from a missing tab or a null field, or any
                             // other type shows nothing under the tabs.
                             CategoryType.Promotions -> BrowseCategoriesScreen(
-                                listState = categoriesListState,
+                                lazyListState = categoriesListState,
                                 navigation = navigation
                             )
                             CategoryType.Coupons -> CouponsScreen(
-                                viewState = null,
-                                listState = couponsListState,
-                                onNavigateBack = resolveFragment
+                                lazyListState = couponsListState,
+                                resolveFragment = resolveFragment
                             )
                             else -> {
                                 // NOOP
@@ -153,7 +154,7 @@ fun BrowsePromotionsContainerScreen(
 private fun PromotionTabsLayout(selectedTab: Int, onTabClick: (Int) -> Unit, tabs: List<String>, content: @Composable () -> Unit) {
     // The tabs stay above the selected tab's content in the same column.
     Column(verticalArrangement = Arrangement.Top) {
-        saltTabs(modifier = Modifier.testTag("BrowsePromotionTabs"), selectedIndex = selectedTab, tabs = tabs, false, onTabClick = onTabClick)
+        SaltTabs(modifier = Modifier.testTag("BrowsePromotionTabs"), selectedIndex = selectedTab, tabs = tabs, showDivider = false, onTabSelected = onTabClick)
         content()
     }
 }

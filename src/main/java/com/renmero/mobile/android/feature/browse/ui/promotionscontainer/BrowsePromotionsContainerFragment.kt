@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -21,11 +20,9 @@ internal class BrowsePromotionsContainerFragment : Hilt_BrowsePromotionsContaine
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // Screen receives no arguments here, and its callback pops this destination off
-                // the back stack.
-                BrowsePromotionsContainerScreen(null, null) {
-                    findNavController().popBackStack()
-                }
+                // The screen's navigation and its coupons tab resolve this fragment through the
+                // callback.
+                BrowsePromotionsContainerScreen { this@BrowsePromotionsContainerFragment }
             }
         }
 }

@@ -41,10 +41,10 @@ class BrowsePromotionsContainerViewModel @Inject constructor(
     argumentsResolver: BrowsePromotionsContainerArgsResolver,
     getSyntheticCategoriesUseCase: GetSyntheticCategoriesUseCase,
     observeCommunicationsBlock: ObserveCommunicationsBlockUseCase,
-    private val externalUriService: ExternalUriService,
-    private val launchDeepLink: LaunchDeepLink,
-    private val navigator: Navigator,
-    private val gson: Gson,
+    val externalUriService: ExternalUriService,
+    val launchDeepLink: LaunchDeepLink,
+    val navigator: Navigator,
+    val gson: Gson,
     private val analyticsManager: AnalyticsManager,
     private val analyticsMapper: BrowsePromotionsContainerAnalyticsMapper,
     private val communicationsBlockAnalytics: CommunicationsBlockAnalytics,
@@ -67,8 +67,8 @@ class BrowsePromotionsContainerViewModel @Inject constructor(
     /**
      * EventState(null) means no pending event at start.
      */
-    private val _events: MutableStateFlow<EventState<BrowsePromotionsContainerEvent>> = MutableStateFlow(EventState(null))
-    val events: StateFlow<EventState<BrowsePromotionsContainerEvent>> = _events.asStateFlow()
+    private val _events: MutableStateFlow<EventState<BrowsePromotionsContainerEvent?>> = MutableStateFlow(EventState(null))
+    val events: StateFlow<EventState<BrowsePromotionsContainerEvent?>> = _events.asStateFlow()
 
     /**
      * combine waits for every source to emit, but all three are StateFlows, so it emits at once. A
@@ -109,6 +109,22 @@ class BrowsePromotionsContainerViewModel @Inject constructor(
                 // example when its feature flag is off, and that -1 becomes the selected tab.
                 _selectedTab.value = tabs.indexOf(args.category)
             }
+        }
+    }
+
+    fun selectTab(position: Int) {
+        _selectedTab.value = position
+    }
+
+    /**
+     * Tracks the click against the latest tab page view (no event id before one is known) and
+     * opens the block's link when it has one.
+     */
+    fun onCommunicationBlockClicked() {
+        val block = communicationsBlock.value ?: return
+        val eventId = tabPageViews.value?.let { communicationsBlockAnalytics.trackClick(block, it.uuid) }
+        block.uri?.let { uri ->
+            _events.value = EventState(BrowsePromotionsContainerEvent.CommunicationsBlockClickedEvent(uri = uri, sourceEventId = eventId))
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_BrowsePromotionsContainerFragment extends Fragment im
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is created, so the flag stays fixed for the life of the
       // fragment.
       hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -101,7 +101,7 @@ public abstract class Hilt_BrowsePromotionsContainerFragment extends Fragment im
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so the views can reach its
     // component.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_BrowsePromotionsContainerFragment extends Fragment im
     super.onAttach(activity);
     // Check if this was attached to a ContextWrapper previously and the base context has a
     // different Activity. Fragments should not be reused in different Activities.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The reuse check must come before this call, because contextWrapper is never null afterwards.
     ensureContextWrapper();
     if (!injected) {

@@ -10,8 +10,8 @@ import com.renmero.mobile.core.basket.data.datasource.network.mapper.CartMapper
 
 @StabilityInferred(parameters = 0)
 class AddPromotionResultDtoMapper(
-    private val basketConverter: BasketMapper,
-    private val cartMapper: CartMapper,
+    val basketConverter: BasketMapper,
+    val cartMapper: CartMapper,
     private val productDtoMapper: ProductDtoMapper
 ) {
 

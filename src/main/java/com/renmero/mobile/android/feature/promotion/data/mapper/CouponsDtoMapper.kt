@@ -13,9 +13,9 @@ import com.renmero.mobile.android.network.ImageUrlProvider
  */
 @StabilityInferred(parameters = 0)
 class CouponsDtoMapper(
-    private val dateAndTimePresentationFormatter: DateAndTimePresentationFormatter,
-    private val moneyPresentationFormatter: MoneyPresentationFormatter,
-    private val imageUrlProvider: ImageUrlProvider,
-    private val resources: Resources,
-    private val percentPresentationFormatter: PercentPresentationFormatter
+    val dateAndTimePresentationFormatter: DateAndTimePresentationFormatter,
+    val moneyPresentationFormatter: MoneyPresentationFormatter,
+    val imageUrlProvider: ImageUrlProvider,
+    val resources: Resources,
+    val percentPresentationFormatter: PercentPresentationFormatter
 )

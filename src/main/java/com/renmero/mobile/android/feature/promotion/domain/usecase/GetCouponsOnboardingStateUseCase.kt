@@ -11,4 +11,7 @@ class GetCouponsOnboardingStateUseCase(couponsRepository: CouponsRepositoryImpl)
      * Takes the concrete repository for injection but keeps it typed as the interface.
      */
     private val couponsRepository: CouponsRepository = couponsRepository
+
+    /** True when the onboarding card is not to be shown: the user closed it before. */
+    fun experimentDisabled(): Boolean = couponsRepository.isOnboardingCompleted()
 }

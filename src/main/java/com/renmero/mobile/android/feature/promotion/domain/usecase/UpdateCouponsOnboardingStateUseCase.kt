@@ -11,4 +11,7 @@ class UpdateCouponsOnboardingStateUseCase(couponsRepository: CouponsRepositoryIm
      * Takes the concrete repository for injection but keeps it typed as the interface.
      */
     private val couponsRepository: CouponsRepository = couponsRepository
+
+    /** Keeps the onboarding card closed from now on. */
+    fun onboardingDismissed() = couponsRepository.resetOnboardingState()
 }

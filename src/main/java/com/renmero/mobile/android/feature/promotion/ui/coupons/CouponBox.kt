@@ -41,6 +41,8 @@ private val defaultTheme = CouponTheme(
 
 private val maxWidth = 312.dp
 
+internal val CouponBoxMinWidth = 280.dp
+
 @Composable
 internal fun CouponBox(
     modifier: Modifier = Modifier,
@@ -156,7 +158,7 @@ private fun couponBoxPreview() {
             .padding(16.dp)
             .wrapContentHeight(),
         coupon = Coupon(
-            reference = PromotionReference.EMPTY,
+            promotionReference = PromotionReference.EMPTY,
             value = "£0.50",
             description = "Title",
             imageIds = listOf(),

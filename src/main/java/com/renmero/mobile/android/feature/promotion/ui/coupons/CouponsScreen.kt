@@ -55,12 +55,12 @@ import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.DefaultEmptyOrErrorScreen
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorScreen
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
-import com.renmero.mobile.android.core.ui.utils.columnCount
+import com.renmero.mobile.android.core.ui.utils.calculateColumnsCount
 import com.renmero.mobile.android.core.ui.utils.itemsAsGrid
 import com.renmero.mobile.android.feature.promotion.R
 import com.renmero.mobile.android.feature.promotion.domain.OnboardingCardType
 import com.renmero.mobile.android.feature.promotion.ui.coupons.CouponsViewModel.Event
-import com.renmero.mobile.android.feature.promotion.ui.onboarding.LearnMoreButton
+import com.renmero.mobile.android.feature.promotion.ui.onboarding.OnboardingLearnMoreButton
 import com.renmero.mobile.android.feature.promotion.ui.onboarding.OnboardingBottomSheetFragment
 import com.renmero.mobile.android.feature.promotion.ui.onboarding.OnboardingCallbacks
 import com.renmero.mobile.android.feature.promotion.ui.onboarding.OnboardingData
@@ -72,8 +72,8 @@ import com.renmero.mobile.android.lib.promotion.navigation.PromotionFragmentPara
 import kotlinx.coroutines.flow.SharedFlow
 import java.util.UUID
 import tv.abema.compose.impression.ImpressionState
-import tv.abema.compose.impression.b
-import tv.abema.compose.impression.c
+import tv.abema.compose.impression.impression
+import tv.abema.compose.impression.rememberImpressionState
 
 /**
  * Layout for Coupons screen.
@@ -99,16 +99,16 @@ internal fun CouponsScreenContent(
                 .testTag(tag = "Coupons-loading"),
         )
         state.error != null -> DefaultEmptyOrErrorScreen(
-            onRetry = onRetry,
+            onAction = onRetry,
             modifier = Modifier.testTag(tag = "Coupons-error"),
         )
         state.coupons.isEmpty() -> EmptyOrErrorScreen(
             title = stringResource(id = R.string.coupons_empty_message),
             description = stringResource(R.string.coupons_empty_information),
             icon = R.drawable.ic_scan_soft,
-            iconColor = colorResource(id = R.color.colorPrimary),
-            buttonText = stringResource(id = R.string.button_text_default),
-            onButtonClick = onPromotionsClick,
+            color = colorResource(id = R.color.colorPrimary),
+            actionLabel = stringResource(id = R.string.button_text_default),
+            onAction = onPromotionsClick,
             modifier = Modifier.testTag(tag = "Coupons-empty"),
         )
         else -> CouponsSuccess(
@@ -205,14 +205,14 @@ private fun CouponsHeader(
             // changes. The shown event goes through the wrapped callbacks, which do not set
             // isDismissed.
             val button = Modifier
-                .b("Coupons-learn-more$pageViewId", impressionState) {
+                .impression("Coupons-learn-more$pageViewId", impressionState) {
                     callbacks.onCardShown(OnboardingCardType.COUPONS)
                 }
                 .focusRequester(focusRequester)
                 .focusable(true)
 
             // Learn-more does not set isDismissed, so pressing it leaves focus where it is.
-            LearnMoreButton(button, onboardingData.body, onboardingData.cta) {
+            OnboardingLearnMoreButton(button, title = onboardingData.cta, subtitle = onboardingData.body) {
                 callbacks.onCardLearnMore(OnboardingCardType.COUPONS)
             }
         }
@@ -237,7 +237,7 @@ private fun CouponsNavigator(
             is Event.NavigateToPromotionDetails -> navigator.navigate(
                 PromotionFragmentParams(
                     fragment = fragment,
-                    promotionReference = it.promotionReference,
+                    promotionId = it.promotionReference,
                     promotionType = PromotionType.COUPON,
                 ),
             )
@@ -245,7 +245,7 @@ private fun CouponsNavigator(
             // event.
             Event.NavigateToPromotions -> navigator.navigate(
                 BrowsePromotionsContainerParams(
-                    fragment = fragment,
+                    fromFragment = fragment,
                     category = SyntheticCategoriesProvider(fragment.resources).promotionCategory(),
                 ),
             )
@@ -312,14 +312,13 @@ private fun CouponsSuccess(
         val verticalArrangement = Arrangement.spacedBy(Spacing.spacing5())
         // The column count comes from the minimum coupon width and the available maxWidth, taking
         // the content padding and column spacing into account.
-        val columns = columnCount(
-            LocalDensity.current,
+        val columns = LocalDensity.current.calculateColumnsCount(
             CouponBoxMinWidth,
             maxWidth,
             gridContentPadding,
             columnArrangement,
         )
-        val impressionState = c()
+        val impressionState = rememberImpressionState()
         // Null when the preview passes no state, or when the id itself is null.
         val pageViewId = pageViewIdState?.value
         LazyColumn(
@@ -359,7 +358,7 @@ private fun CouponsSuccess(
                         append(". ")
                     }
                     append(item.description).append(". ")
-                    append(item.imageIds.joinToString(", "))
+                    append(item.imageIds.joinToString(", ") { it.productName })
                 }
                 CouponBox(
                     modifier = Modifier
@@ -374,7 +373,7 @@ private fun CouponsSuccess(
                         }
                         .padding(vertical = Spacing.spacing5())
                         .fillMaxHeight()
-                        .b("$testTag$pageViewId", impressionState.value) { onImpression(item, position) },
+                        .impression("$testTag$pageViewId", impressionState.value) { onImpression(item, position) },
                     coupon = item,
                 )
             }
@@ -393,7 +392,7 @@ private fun PageViewReporter(onActive: () -> Unit) {
 }
 
 @Composable
-private fun createOnboardingData(): OnboardingData {
+internal fun createOnboardingData(): OnboardingData {
     // Each bullet title receives its own ordinal, 1 to 3, as a format argument.
     return OnboardingData(
         heading = stringResource(id = R.string.home_onboarding_heading),

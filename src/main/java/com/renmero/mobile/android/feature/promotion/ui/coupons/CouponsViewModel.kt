@@ -9,6 +9,8 @@ import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
+import com.renmero.mobile.android.feature.promotion.analytics.CouponClickEvent
+import com.renmero.mobile.android.feature.promotion.analytics.CouponImpressionEvent
 import com.renmero.mobile.android.feature.promotion.analytics.OnboardingCardClosedEvent
 import com.renmero.mobile.android.feature.promotion.analytics.OnboardingCardImpressionEvent
 import com.renmero.mobile.android.feature.promotion.analytics.OnboardingLearnMoreImpressionEvent
@@ -41,10 +43,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-public class CouponsViewModel
-@Inject
-constructor(
-    private val navigator: Navigator,
+public class CouponsViewModel @Inject constructor(
+    val navigator: Navigator,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
     private val getCoupons: GetCouponsUseCase,
     private val getCouponsOnboardingState: GetCouponsOnboardingStateUseCase,
@@ -71,7 +71,7 @@ constructor(
     // silently while it is null.
     val pageViewId: StateFlow<UUID?> =
         pageViewEventReporterHelper
-            .getPageViewEvents()
+            .pageViewEvents()
             .filter { it.pageId == PageId.COUPONS }
             .map { it.uuid }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -86,17 +86,17 @@ constructor(
             .launchIn(viewModelScope)
 
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            val isFeatureFlagEnabled = isFeatureEnabled(featureFlag = FeatureFlag.NEW_AUTH)
+            val isFeatureFlagEnabled = isFeatureEnabled(FeatureFlag.NEW_AUTH)
             // Without the NEW_AUTH flag, coupons load directly with no login check.
             if (isFeatureFlagEnabled.not()) {
                 downloadCoupons()
             } else {
                 // With the new auth flow the login state is checked first; any failure returns to home.
                 runCatching {
-                    login.ensureLoggedIn()
+                    login.start()
                     // A login error after ensureLoggedIn sends the user home instead of loading
                     // coupons.
-                    if (login.loginState().error != null) {
+                    if (login.status == Login.Status.Error) {
                         mutableEvents.emit(Event.NavigateToHome)
                     } else {
                         downloadCoupons()
@@ -162,7 +162,7 @@ constructor(
             }
     }
 
-    override fun onLearnMoreOnboarding(isExpanded: Boolean, onboardingCardType: OnboardingCardType) {
+    override fun onCardToggled(isExpanded: Boolean, onboardingCardType: OnboardingCardType) {
         // Collapsing only resets the in-memory dismissed flag, and nothing is persisted. Expanding
         // instead opens the onboarding dialog.
         if (isExpanded.not()) {
@@ -199,7 +199,22 @@ constructor(
         }
     }
 
-    fun onCouponClick(coupon: Coupon) {
+    fun reportPageViewEvent() {
+        pageViewEventReporterHelper.createPageViewId(CouponsPageViewEventProvider())
+    }
+
+    fun onRetry() = downloadCoupons()
+
+    // Each coupon is reported once per view model, however often it scrolls back into view.
+    fun onCouponImpression(coupon: Coupon, position: Int) {
+        val pageViewId = pageViewId.value ?: return
+        if (seenCouponIds.add(coupon.promotionReference.toString())) {
+            analyticsManager.sendEvent(CouponImpressionEvent(pageViewId, coupon, position))
+        }
+    }
+
+    fun onCouponClick(coupon: Coupon, position: Int) {
+        pageViewId.value?.let { analyticsManager.sendEvent(CouponClickEvent(it, coupon, position)) }
         viewModelScope.launch {
             mutableEvents.emit(Event.NavigateToPromotionDetails(coupon.promotionReference))
         }

@@ -1,11 +1,15 @@
 package com.renmero.mobile.android.feature.promotion.ui.coupons
 
+import com.renmero.mobile.android.lib.promotion.domain.Coupon
+
 data class CouponsViewState(
     val loading: Boolean = false,
     val error: Throwable? = null,
-    val coupons: List<CouponCardState> = emptyList(),
+    val coupons: List<Coupon> = emptyList(),
     val onboardingDismissed: Boolean = false,
 ) {
+    /** The onboarding card shows until it is dismissed. */
+    val showOnboarding: Boolean get() = !onboardingDismissed
 
     companion object {
 
@@ -15,5 +19,7 @@ data class CouponsViewState(
         val loadingState = CouponsViewState(
             loading = true,
         )
+
+        fun withOnboardingDismissed(oldState: CouponsViewState, dismissed: Boolean) = oldState.copy(onboardingDismissed = dismissed)
     }
 }

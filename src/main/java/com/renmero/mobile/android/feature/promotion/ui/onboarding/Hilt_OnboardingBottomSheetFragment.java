@@ -44,7 +44,7 @@ public abstract class Hilt_OnboardingBottomSheetFragment extends TabletSupported
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -52,7 +52,7 @@ public abstract class Hilt_OnboardingBottomSheetFragment extends TabletSupported
    * built manager. Locking on the private lock object keeps outside code off this monitor.
    */
   @Override
-  public final FragmentComponentManager q() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -69,14 +69,14 @@ public abstract class Hilt_OnboardingBottomSheetFragment extends TabletSupported
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object n() {
-    return q().n();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -85,13 +85,13 @@ public abstract class Hilt_OnboardingBottomSheetFragment extends TabletSupported
     ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
     // A wrapper that already exists must belong to this same activity. Otherwise the fragment was
     // kept across a recreation and would hold a stale context.
-    Preconditions.a(wrapperContext == null || FragmentComponentManager.b(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach. The flag keeps the injection step to a
     // single pass.
     if (!injected) {
       injected = true;
-      OnboardingBottomSheetFragment_GeneratedInjector injector = (OnboardingBottomSheetFragment_GeneratedInjector) n();
+      OnboardingBottomSheetFragment_GeneratedInjector injector = (OnboardingBottomSheetFragment_GeneratedInjector) generatedComponent();
       OnboardingBottomSheetFragment fragment = (OnboardingBottomSheetFragment) this;
       // The entry point declares no members to inject.
       injector.getClass();
@@ -107,7 +107,7 @@ public abstract class Hilt_OnboardingBottomSheetFragment extends TabletSupported
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      OnboardingBottomSheetFragment_GeneratedInjector injector = (OnboardingBottomSheetFragment_GeneratedInjector) n();
+      OnboardingBottomSheetFragment_GeneratedInjector injector = (OnboardingBottomSheetFragment_GeneratedInjector) generatedComponent();
       OnboardingBottomSheetFragment fragment = (OnboardingBottomSheetFragment) this;
       // The entry point declares no members to inject.
       injector.getClass();
@@ -119,6 +119,6 @@ public abstract class Hilt_OnboardingBottomSheetFragment extends TabletSupported
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a new inflater, so views inflated here resolve the fragment's component
     // rather than the activity's.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -40,9 +40,10 @@ import com.renmero.mobile.android.core.ui.salt.box.SaltBox
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonSize
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
-import com.renmero.mobile.android.core.ui.salt.legacy.BottomSheetTitle
+import com.renmero.mobile.android.core.ui.salt.legacy.bottomSheetTitle
 import com.renmero.mobile.android.core.ui.salt.legacy.BottomSheetTitleIcon
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
+import com.renmero.mobile.android.feature.promotion.domain.OnboardingCardType
 import com.renmero.mobile.android.feature.promotion.R
 import com.renmero.mobile.android.feature.promotion.ui.coupons.createOnboardingData
 import java.util.UUID
@@ -67,26 +68,26 @@ fun OnboardingCompact(
             modifier = Modifier
                 .fillMaxWidth()
                 .impression("Coupons-learn-more$uuid", impressionState) {
-                    onboardingCallbacks.onLearnMoreImpression()
+                    onboardingCallbacks.onCardShown(OnboardingCardType.COUPONS)
                 }
                 .focusRequester(focusRequester)
                 .focusable(enabled = true),
-            title = onboardingData.action,
-            subtitle = onboardingData.actionAlt,
-            onClick = { onboardingCallbacks.onBannerClick() },
+            title = onboardingData.cta,
+            subtitle = onboardingData.heading,
+            onClick = { onboardingCallbacks.onCardToggled(true, OnboardingCardType.COUPONS) },
         )
     } else {
         SaltBox {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacing2)) {
                 OnboardingTitleRow(
-                    text = onboardingData.title,
-                    onClose = { onboardingCallbacks.onClose() },
+                    text = onboardingData.header,
+                    onClose = { onboardingCallbacks.onCardClicked(OnboardingCardType.COUPONS) },
                     focusRequester = focusRequester,
                 )
                 Text(
-                    text = onboardingData.subtitle,
+                    text = onboardingData.body,
                     modifier = Modifier.impression("Coupons-onboarding$uuid", impressionState) {
-                        onboardingCallbacks.onOnboardingImpression()
+                        onboardingCallbacks.onCardLearnMore(OnboardingCardType.COUPONS)
                     },
                     style = SaltTypography.caption,
                 )
@@ -94,11 +95,11 @@ fun OnboardingCompact(
                     modifier = Modifier
                         .fillMaxWidth()
                         .impression("Coupons-learn-more$uuid", impressionState) {
-                            onboardingCallbacks.onLearnMoreImpression()
+                            onboardingCallbacks.onCardShown(OnboardingCardType.COUPONS)
                         },
-                    title = onboardingData.action,
-                    subtitle = onboardingData.actionAlt,
-                    onClick = { onboardingCallbacks.onBannerClick() },
+                    title = onboardingData.cta,
+                    subtitle = onboardingData.heading,
+                    onClick = { onboardingCallbacks.onCardToggled(true, OnboardingCardType.COUPONS) },
                 )
             }
         }
@@ -122,13 +123,13 @@ fun OnboardingCompactExpanded(
                     .scrollable(scrollState, Orientation.Vertical),
                 verticalArrangement = Arrangement.spacedBy(Spacing.spacing6),
             ) {
-                BottomSheetTitle(
-                    title = onboardingData.title,
+                bottomSheetTitle(
+                    text = onboardingData.header,
                     icon = BottomSheetTitleIcon(R.drawable.ic_orders, null),
                     onClose = onDismiss,
                 )
                 Text(
-                    text = onboardingData.subtitle,
+                    text = onboardingData.body,
                     modifier = Modifier.padding(horizontal = Spacing.spacing6),
                     style = SaltTypography.caption,
                 )
@@ -141,7 +142,7 @@ fun OnboardingCompactExpanded(
                     ) {
                         // Each section is a pair: first is the title and second is the
                         // description.
-                        onboardingData.sections.forEach { section ->
+                        onboardingData.bulletPoints.forEach { section ->
                             OnboardingSection(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -168,7 +169,7 @@ fun OnboardingCompactExpanded(
                             .height(IntrinsicSize.Max),
                         horizontalArrangement = Arrangement.spacedBy(Spacing.spacing4),
                     ) {
-                        onboardingData.sections.forEach { section ->
+                        onboardingData.bulletPoints.forEach { section ->
                             OnboardingSection(
                                 modifier = Modifier
                                     .weight(1f)
@@ -206,6 +207,20 @@ fun OnboardingLayout(
     }
 }
 
+/**
+ * The coupons onboarding card, or only its learn-more entry once the card was closed.
+ */
+@Composable
+fun OnboardingScreen(
+    showOnboarding: Boolean,
+    onboardingData: OnboardingData,
+    windowType: WindowType,
+    pageViewId: UUID?,
+    onboardingCallbacks: OnboardingCallbacks,
+    impressionState: ImpressionState,
+    focusRequester: FocusRequester,
+) = OnboardingLayout(!showOnboarding, onboardingData, windowType, pageViewId, onboardingCallbacks, impressionState, focusRequester)
+
 @Composable
 fun OnboardingTitleRow(
     modifier: Modifier = Modifier,
@@ -237,7 +252,7 @@ fun OnboardingTitleRow(
             contentDescription = stringResource(id = R.string.common_close),
             type = SaltButtonType.Ghost,
             size = SaltButtonSize.M,
-            iconId = R.drawable.ic_close,
+            iconRes = R.drawable.ic_close,
             onClick = onClose,
         )
     }
@@ -276,17 +291,17 @@ fun OnboardingRegular(
     // the compact layout.
     SaltBox(
         modifier = Modifier.impression("Coupons-onboarding$uuid", impressionState) {
-            onboardingCallbacks.onOnboardingImpression()
+            onboardingCallbacks.onCardLearnMore(OnboardingCardType.COUPONS)
         },
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacing2)) {
             OnboardingTitleRow(
-                text = onboardingData.title,
-                onClose = { onboardingCallbacks.onClose() },
+                text = onboardingData.header,
+                onClose = { onboardingCallbacks.onCardClicked(OnboardingCardType.COUPONS) },
                 focusRequester = focusRequester,
             )
             Text(
-                text = onboardingData.subtitle,
+                text = onboardingData.body,
                 style = SaltTypography.caption,
             )
             // Sections always sit side by side here. Intrinsic max height plus fillMaxHeight keeps
@@ -297,7 +312,7 @@ fun OnboardingRegular(
                     .height(IntrinsicSize.Max),
                 horizontalArrangement = Arrangement.spacedBy(Spacing.spacing4),
             ) {
-                onboardingData.sections.forEach { section ->
+                onboardingData.bulletPoints.forEach { section ->
                     OnboardingSection(
                         modifier = Modifier
                             .weight(1f)

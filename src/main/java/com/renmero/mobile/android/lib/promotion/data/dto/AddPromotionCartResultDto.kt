@@ -7,7 +7,7 @@ import com.renmero.mobile.core.basket.data.datasource.network.dto.LightCartDto
  * Same shape as AddPromotionResultDto but with a LightCartDto, and it reuses that class's
  * LimitedItem.
  */
-internal data class AddPromotionCartResultDto(
+data class AddPromotionCartResultDto(
     @SerializedName("cart")
     var cart: LightCartDto,
     @SerializedName("limitedItems")
