@@ -1,22 +1,15 @@
 package com.renmero.mobile.android.feature.promotion
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import backend.Store
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.core.common.domain.model.browse.SyntheticCategoriesProvider
+import com.renmero.mobile.android.core.common.domain.model.shopinshop.CategoryType
+import com.renmero.mobile.android.feature.browse.ui.promotionscontainer.BrowsePromotionsContainerViewModel
 import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.lib.browse.navigation.BrowsePromotionsContainerParams
@@ -24,7 +17,6 @@ import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,13 +26,27 @@ import org.robolectric.annotation.Config
 
 /**
  * The coupons as the Browse tab opens them: its coupons category goes through the app's navigator to the promotions
- * container, whose coupons tab lists the stand-in's running coupons (value, product, end date), or says there are none.
+ * container on its coupons tab, which lists the stand-in's running coupons (value, product, end date).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CouponsTest {
 
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    @Test
+    fun theCouponsCategoryOpensThePromotionsContainerOnTheCouponsTab() {
+        val backend = startBackend()
+        try {
+            val activity = openCoupons()
+            idleUntil { promotions(activity) != null }
+            val fragment = promotions(activity)!!
+            val state = ViewModelProvider(fragment.viewModelStore, fragment.defaultViewModelProviderFactory)[BrowsePromotionsContainerViewModel::class.java].viewState.value
+            assertEquals(listOf(listOf(CategoryType.Coupons), 0), listOf(state.tabs.map { it.categoryType }, state.selectedTab))
+        } finally {
+            backend.stop()
+        }
+    }
 
     @Test
     fun theRunningCouponsComeEndingSoonestFirstWithTheirRewardAndProducts() {
@@ -61,7 +67,7 @@ class CouponsTest {
     }
 
     /** Opens the Browse tab and, as a tap on its coupons category does, the promotions container. */
-    private fun openCoupons() {
+    private fun openCoupons(): MainActivity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.browse
@@ -70,7 +76,11 @@ class CouponsTest {
         // As a user would, taps once the tab has settled.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         container.navigator.navigate(BrowsePromotionsContainerParams(container, SyntheticCategoriesProvider(activity.resources).couponsCategory()))
+        return activity
     }
+
+    private fun promotions(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == "BrowsePromotionsContainerFragment" && it.isResumed }
 
     private fun container(activity: MainActivity): BrowseContainerFragment? {
         fun find(fragments: List<Fragment>): BrowseContainerFragment? = fragments.firstNotNullOfOrNull {
@@ -78,24 +88,6 @@ class CouponsTest {
         }
         return find(activity.supportFragmentManager.fragments)?.takeIf { it.isResumed }
     }
-
-    private fun awaitNodes(done: (List<String>) -> Boolean): List<String> {
-        idleUntil { done(labels()) }
-        return labels()
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun labels(): List<String> = WindowManagerGlobal.getInstance().let { wm ->
-        wm.viewRootNames.mapNotNull { wm.getRootView(it) }.flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .flatMap { label(it) }
-    }
-
-    private fun label(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
