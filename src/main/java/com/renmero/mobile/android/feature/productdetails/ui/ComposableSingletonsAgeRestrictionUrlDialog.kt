@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Both callbacks are no-ops, so accepting or dismissing changes nothing.
  */
 internal val ageRestrictionUrlDialogLambda: @Composable () -> Unit = {
-    AgeRestrictionUrlDialog(dismissAction = {}, onAccept = {}, minimumAge = 19)
+    AgeRestrictionUrlDialog(onBackPressed = {}, onVerifyAgeClicked = {}, age = 19)
 }
