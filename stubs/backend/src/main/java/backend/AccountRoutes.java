@@ -293,6 +293,16 @@ final class AccountRoutes implements BackendServer.Routes {
         server.send(exchange, 200, result);
     }
 
+    /** A call with an expired session, but to the sign-in and sign-out's own endpoints, is refused with a token error. */
+    boolean refusesExpiredSession(HttpExchange exchange, String path) throws IOException {
+        if (!store.sessionExpired(BackendServer.sessionToken(exchange)) || DEVICE_LOGIN.matcher(path).matches()
+                || DEVICE_LOGOUT.matcher(path).matches() || path.startsWith("/v1/authorize/") || path.startsWith("/sso/")) {
+            return false;
+        }
+        server.send(exchange, 401, BackendServer.error("AUTH_INVALID_USER_TOKEN", "The session has expired"));
+        return true;
+    }
+
     private String issueRefreshToken(String caller, String username) {
         String refreshToken = UUID.randomUUID().toString();
         refreshTokens.put(refreshToken, new Grant(caller, username));

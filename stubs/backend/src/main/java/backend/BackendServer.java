@@ -123,6 +123,9 @@ public final class BackendServer {
                     }
                     return;
                 }
+                if (part(AccountRoutes.class).refusesExpiredSession(exchange, path)) {
+                    return;
+                }
                 for (Routes part : routes) {
                     if (part.handle(exchange, method, path, query)) {
                         return;

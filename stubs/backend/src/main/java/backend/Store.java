@@ -57,7 +57,10 @@ public final class Store {
 
     private final JsonObject seed;
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
-    private final Set<String> sessions = ConcurrentHashMap.newKeySet();
+    /** Sessions: token -> when its sign-in opened it (by the store's clock). */
+    private final Map<String, Instant> sessions = new ConcurrentHashMap<>();
+    /** How long a session lasts from its sign-in; later the token is refused until the user signs in again. */
+    static final java.time.Duration SESSION_LIFETIME = java.time.Duration.ofHours(12);
     private final Map<String, Basket> baskets = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
     private final Map<String, Integer> slotBookings = new ConcurrentHashMap<>();
@@ -89,19 +92,25 @@ public final class Store {
         return true;
     }
 
-    /** True only for a token that a login issued (no login endpoint is served yet, so none is). */
+    /** True only for a token that a login issued, within its session's lifetime. */
     public boolean isSession(String token) {
-        return token != null && sessions.contains(token);
+        return token != null && sessions.containsKey(token) && !sessionExpired(token);
     }
 
-    /** Makes this token a logged-in session (a sign-in succeeded for the device that holds it). */
+    /** True for a token whose session has outlived {@link #SESSION_LIFETIME}. */
+    public boolean sessionExpired(String token) {
+        Instant opened = token == null ? null : sessions.get(token);
+        return opened != null && clock.instant().isAfter(opened.plus(SESSION_LIFETIME));
+    }
+
+    /** Makes this token a logged-in session from now (a sign-in succeeded for the device that holds it). */
     public void openSession(String token) {
-        sessions.add(token);
+        sessions.put(token, clock.instant());
     }
 
     /** Ends the session of this token; false when it was not one. */
     public boolean closeSession(String token) {
-        return token != null && sessions.remove(token);
+        return token != null && sessions.remove(token) != null;
     }
 
     /** The region of the device that holds this token, else the default region. */

@@ -34,6 +34,8 @@ import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import java.util.UUID
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
+import java.time.Clock
+import backend.Store
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,6 +146,33 @@ class AccountJobsTest {
             shadowOf(details).receiveResult(request.intent, Activity.RESULT_OK, result)
             val saved = settleUntil(details) { app.getString(R.string.settings_account_contact_details_edit_success) in it && "07700900999" in it }
             assertTrue(saved.toString(), app.getString(R.string.settings_account_contact_details_edit_success) in saved && "07700900999" in saved)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A call with an expired session (the stand-in's clock 13 hours on) is refused; the user signs in again on the dialog and the call is retried. */
+    @Test
+    fun anExpiredSessionAsksToSignInAgainThenTheContactDetailsShow() {
+        val store = Store.fromSeed()
+        val backend = startBackend(store)
+        try {
+            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            store.clock = Clock.offset(Clock.systemUTC(), Duration.ofHours(13))
+            clickText(main, app.getString(R.string.settings_account_details))
+            val (_, details) = started(main, ".ContactDetailsActivity")
+            val (_, dialog) = started(details, ".ReAuthDialogActivity")
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val request = shadowOf(dialog).nextStartedActivityForResult
+            val result = signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, request.intent).setup().get())
+            shadowOf(dialog).receiveResult(request.intent, Activity.RESULT_OK, result)
+            assertTrue(dialog.isFinishing)
+            val shown = settleUntil(details) { "07700900123" in it }
+            assertTrue(shown.toString(), shown.containsAll(listOf("Alex", "07700900123")))
         } finally {
             backend.stop()
         }

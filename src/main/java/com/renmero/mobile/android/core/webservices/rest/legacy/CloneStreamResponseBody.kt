@@ -17,10 +17,10 @@ import okio.BufferedSource
 internal class CloneStreamResponseBody(private val delegate: ResponseBody?) : ResponseBody() {
 
     /**
-     * Lazy, so the delegate's source is touched only on the first source() call. A null delegate
-     * throws at that point.
+     * Lazy, so the delegate's source is touched only on the first source() call, which reads the
+     * whole body into its buffer. A null delegate throws at that point.
      */
-    private val lazyBuffer = lazy { delegate!!.source().buffer }
+    private val lazyBuffer = lazy { delegate!!.source().apply { request(Long.MAX_VALUE) }.buffer }
 
     /**
      * With no delegate, a length of 0 is reported.
