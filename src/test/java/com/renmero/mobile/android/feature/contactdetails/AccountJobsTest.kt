@@ -37,6 +37,7 @@ import java.time.Duration
 import java.time.Clock
 import backend.Store
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -151,20 +152,24 @@ class AccountJobsTest {
         }
     }
 
-    /** A call with an expired session (the stand-in's clock 13 hours on) is refused; the user signs in again on the dialog and the call is retried. */
+    /** Signed in, then the stand-in's clock 13 hours on: Account settings' Account details, whose refused call opens the re-authentication dialog. */
+    private fun contactDetailsWithAnExpiredSession(store: Store): Pair<Activity, Activity> {
+        signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+        clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+        store.clock = Clock.offset(Clock.systemUTC(), Duration.ofHours(13))
+        clickText(main, app.getString(R.string.settings_account_details))
+        val (_, details) = started(main, ".ContactDetailsActivity")
+        return details to started(details, ".ReAuthDialogActivity").second
+    }
+
     @Test
     fun anExpiredSessionAsksToSignInAgainThenTheContactDetailsShow() {
         val store = Store.fromSeed()
         val backend = startBackend(store)
         try {
-            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
-            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
-            store.clock = Clock.offset(Clock.systemUTC(), Duration.ofHours(13))
-            clickText(main, app.getString(R.string.settings_account_details))
-            val (_, details) = started(main, ".ContactDetailsActivity")
-            val (_, dialog) = started(details, ".ReAuthDialogActivity")
+            val (details, dialog) = contactDetailsWithAnExpiredSession(store)
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val request = shadowOf(dialog).nextStartedActivityForResult
@@ -173,6 +178,22 @@ class AccountJobsTest {
             assertTrue(dialog.isFinishing)
             val shown = settleUntil(details) { "07700900123" in it }
             assertTrue(shown.toString(), shown.containsAll(listOf("Alex", "07700900123")))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Declining to sign in again leaves the user signed out. */
+    @Test
+    fun anExpiredSessionWhoseSignInIsDeclinedSignsTheUserOut() {
+        val store = Store.fromSeed()
+        val backend = startBackend(store)
+        try {
+            val (_, dialog) = contactDetailsWithAnExpiredSession(store)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(dialog.isFinishing)
+            assertFalse(((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl.preferenceStoreProvider.get().isLoggedIn())
         } finally {
             backend.stop()
         }
