@@ -3,6 +3,7 @@ package app.order.model
 import com.renmero.mobile.android.common.domain.model.Charge
 import com.renmero.mobile.android.common.domain.model.OrderSummaryLine
 import com.renmero.mobile.android.common.domain.model.TaxDetails
+import com.renmero.mobile.android.core.common.domain.model.checkout.BillingAddress
 import com.renmero.mobile.android.feature.loyalty.domain.model.LoyaltyAmount
 
 /**
@@ -18,7 +19,8 @@ data class OrderDetails(
     val substituteItems: List<OrderDetailsItem>,
     val taxDetails: TaxDetails?,
     val orderSummary: List<OrderSummaryLine>,
-    val carrierBagCharge: Charge?
+    val carrierBagCharge: Charge?,
+    val billingAddress: BillingAddress? = null,
 ) {
     /**
      * Either amount may be null on its own, and the whole Loyalty may be null.

@@ -65,6 +65,32 @@ final class CheckoutRoutes implements BackendServer.Routes {
         this.server = server;
         this.store = store;
         this.seed = BackendServer.seed("checkout-seed.json");
+        store.reservations = this::reservation;
+    }
+
+    /**
+     * The card reservation of a basket with lines and a slot: the card is reserved for its total plus the seed's
+     * buffer (weighed items and substitutes may cost more), told on the payment card and, on loading the summary, in
+     * a sheet.
+     */
+    private JsonObject reservation(JsonObject basket) {
+        JsonObject buffer = seed.getAsJsonObject("bufferReservation");
+        if (basket.getAsJsonArray("items").isEmpty() || !basket.getAsJsonObject("checkout").has("delivery")) {
+            return null;
+        }
+        BigDecimal total = new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsString());
+        BigDecimal percent = buffer.get("percent").getAsBigDecimal();
+        String reserved = total.multiply(percent.add(BigDecimal.valueOf(100))).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP).toPlainString();
+        JsonObject modal = new JsonObject();
+        modal.addProperty("title", buffer.get("title").getAsString());
+        modal.addProperty("description", String.format(buffer.get("description").getAsString(), reserved, percent.toPlainString()));
+        JsonObject card = new JsonObject();
+        card.addProperty("description", String.format(buffer.get("card").getAsString(), reserved));
+        JsonObject reservation = new JsonObject();
+        reservation.add("modal", modal);
+        reservation.add("card", card);
+        reservation.addProperty("showModalOnLoading", buffer.get("showModalOnLoading").getAsBoolean());
+        return reservation;
     }
 
     /** A refused voucher: the app reads message/error (v2) or info/reason (v3) from the 400 body. */

@@ -425,6 +425,10 @@ public final class Store {
         result.addProperty("isOrderEdit", basket.editedOrderId != null);
         result.addProperty("isCheckedOut", false);
         result.add("region", region(token));
+        JsonObject reservation = reservations == null ? null : reservations.apply(result);
+        if (reservation != null) {
+            result.add("bufferReservationMessageV2", reservation);
+        }
         return result;
     }
 
@@ -643,6 +647,9 @@ public final class Store {
 
     /** The caller's reserved or booked slot as the basket's delivery (SlotRoutes), or null when it has none. */
     volatile java.util.function.Function<String, JsonObject> deliveries;
+
+    /** The card reservation message of a basket answer (CheckoutRoutes), or null when it has none. */
+    volatile java.util.function.Function<JsonObject, JsonObject> reservations;
 
     /** The slot calendar's clock: the time slots, holds and their expiry are reckoned from. */
     public volatile java.time.Clock clock = java.time.Clock.systemUTC();

@@ -1030,6 +1030,42 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantMessagesUseCase> recipeAssistantMessagesUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantUpdateMessageUseCase> recipeAssistantUpdateMessageUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.recipes.ui.recipeassistant.LoadingDelayHelper> loadingDelayHelperProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.summary.ui.mapper.ExtendedTaCPresentationMapper> extendedTaCPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.core.common.activity.SnackbarBuilder.Factory> activityFactoryProvider;
+  public Provider<com.renmero.mobile.android.core.ui.ShowsSnackbar.Factory> coreFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.ui.summary.NoPaymentMethodsDelegate.Factory> summaryFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.ui.summary.DefaultMethodExpiredDelegate.Factory> checkoutFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.ui.summary.NoPaymentMethodSelectedDelegate.Factory> featureFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.ui.summary.view.DiscountCardController> discountCardControllerProvider;
+  public Provider<com.renmero.mobile.android.lib.summarywidget.usecase.GetSummaryWidgetContentFromBasketUseCase> getSummaryWidgetContentFromBasketUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.domain.usecase.GetTermsAndConditionsUseCaseImpl> getTermsAndConditionsUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.checkout.usecase.GetTermsAndConditionsUseCase> getTermsAndConditionsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.AddressFieldDtoMapper> addressFieldDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.AddressCandidateMapper> addressCandidateMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.DeliveryLocationAddressDtoMapper> deliveryLocationAddressDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.AddressFormDtoMapper> addressFormDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.address.book.data.datasource.network.errorhandler.AddressFormErrorResultDtoMapper> addressFormErrorResultDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.address.book.data.datasource.network.AddressBookNetworkDataSource> addressBookNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.feature.address.book.data.AddressBookRepository> addressBookRepositoryProvider;
+  public Provider<com.renmero.mobile.android.lib.order.domain.repository.PlacedOrderRepository> placedOrderRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.address.billing.usecase.GetBillingAddressUseCaseImpl> getBillingAddressUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.address.domain.GetBillingAddressUseCase> getBillingAddressUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.address.mapper.BillingAddressPresentationMapperImpl> billingAddressPresentationMapperImplProvider;
+  public Provider<com.renmero.mobile.android.lib.address.mapper.BillingAddressPresentationMapper> billingAddressPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.mapper.BookedSlotPresentationMapperImpl> bookedSlotPresentationMapperImplProvider;
+  public Provider<com.renmero.mobile.android.lib.slot.mapper.BookedSlotPresentationMapper> bookedSlotPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.voucher.data.CartVouchersRestClient> cartVouchersRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.voucher.data.CartVouchersRepository> cartVouchersRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.voucher.domain.usecase.RemoveVoucherUseCaseImpl> removeVoucherUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.voucher.domain.RemoveVoucherUseCase> removeVoucherUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.model.loyalty.LoyaltyRestClient> loyaltyLoyaltyRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.model.loyalty.LoyaltyRepository> loyaltyLoyaltyRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase> removeLoyaltyUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryViewModel.Factory> androidFactoryProvider;
+  public Provider<com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions> showFinancingOptionsProvider;
+  public Provider<com.renmero.mobile.android.lib.loyalty.ui.ShowLoyaltyPaymentDialog> showLoyaltyPaymentDialogProvider;
+  public Provider<com.renmero.mobile.android.feature.instalments.checkout.ui.NumberFormatterPreview> numberFormatterPreviewProvider;
+  public Provider<com.renmero.mobile.android.lib.instalments.ui.NumberFormatter> numberFormatterProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2003,6 +2039,42 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.recipeAssistantMessagesUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantMessagesUseCase(this.recipeAssistantRepositoryProvider.get()));
       this.recipeAssistantUpdateMessageUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.domain.usecase.RecipeAssistantUpdateMessageUseCase(this.recipeAssistantRepositoryProvider.get()));
       this.loadingDelayHelperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.recipes.ui.recipeassistant.LoadingDelayHelper());
+      this.extendedTaCPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.summary.ui.mapper.ExtendedTaCPresentationMapper(application.getResources()));
+      this.activityFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.core.common.activity.SnackbarBuilder.Factory) (p0) -> new com.renmero.mobile.android.core.common.activity.SnackbarBuilder(p0));
+      this.coreFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.core.ui.ShowsSnackbar.Factory) (p0, p1) -> new com.renmero.mobile.android.core.ui.ShowsSnackbar(p0, this.activityFactoryProvider.get(), p1));
+      this.summaryFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.checkout.ui.summary.NoPaymentMethodsDelegate.Factory) (p0, p1, p2) -> new com.renmero.mobile.android.feature.checkout.ui.summary.NoPaymentMethodsDelegate(p0, this.coreFactoryProvider.get(), p1, p2));
+      this.checkoutFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.checkout.ui.summary.DefaultMethodExpiredDelegate.Factory) (p0, p1, p2) -> new com.renmero.mobile.android.feature.checkout.ui.summary.DefaultMethodExpiredDelegate(p0, this.coreFactoryProvider.get(), p1, p2));
+      this.featureFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.checkout.ui.summary.NoPaymentMethodSelectedDelegate.Factory) (p0, p1, p2) -> new com.renmero.mobile.android.feature.checkout.ui.summary.NoPaymentMethodSelectedDelegate(p0, this.coreFactoryProvider.get(), p1, p2));
+      this.discountCardControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.ui.summary.view.DiscountCardController(application.getResources(), this.paymentChecksPresentationMapperProvider.get()));
+      this.getSummaryWidgetContentFromBasketUseCaseProvider = () -> this.getSummaryWidgetContentFromBasketUseCaseImplProvider.get();
+      this.getTermsAndConditionsUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.domain.usecase.GetTermsAndConditionsUseCaseImpl(this.configProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.checkoutRepositoryProvider.get()));
+      this.getTermsAndConditionsUseCaseProvider = () -> this.getTermsAndConditionsUseCaseImplProvider.get();
+      this.addressFieldDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.AddressFieldDtoMapper());
+      this.addressCandidateMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.AddressCandidateMapper());
+      this.deliveryLocationAddressDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.DeliveryLocationAddressDtoMapper());
+      this.addressFormDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.AddressFormDtoMapper(application.getResources()));
+      this.addressFormErrorResultDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.data.datasource.network.errorhandler.AddressFormErrorResultDtoMapper());
+      this.addressBookNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.data.datasource.network.AddressBookNetworkDataSource(this.addressBookRestClientProvider.get(), this.deliveryLocationAddressDtoMapperProvider.get(), this.addressFormDtoMapperProvider.get(), this.addressFormErrorResultDtoMapperProvider.get(), this.billingAddressDtoMapperImplProvider.get()));
+      this.addressBookRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.data.AddressBookRepository(this.addressFieldDtoMapperProvider.get(), this.addressCandidateMapperProvider.get(), this.addressBookNetworkDataSourceProvider.get()));
+      this.placedOrderRepositoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.lib.order.domain.repository.PlacedOrderRepository) java.lang.reflect.Proxy.newProxyInstance(com.renmero.mobile.android.lib.order.domain.repository.PlacedOrderRepository.class.getClassLoader(), java.util.Collections.singletonList(com.renmero.mobile.android.lib.order.domain.repository.PlacedOrderRepository.class).toArray(new Class<?>[0]), (proxy, method, args) -> java.util.Optional.empty().orElseThrow(() -> new UnsupportedOperationException("PlacedOrderRepository." + method.getName() + ": PlacedOrderRepositoryImpl is not in the build yet"))));
+      this.getBillingAddressUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.billing.usecase.GetBillingAddressUseCaseImpl(this.addressBookRepositoryProvider.get(), this.placedOrderRepositoryProvider.get()));
+      this.getBillingAddressUseCaseProvider = () -> this.getBillingAddressUseCaseImplProvider.get();
+      this.billingAddressPresentationMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.mapper.BillingAddressPresentationMapperImpl(application.getResources()));
+      this.billingAddressPresentationMapperProvider = () -> this.billingAddressPresentationMapperImplProvider.get();
+      this.bookedSlotPresentationMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.mapper.BookedSlotPresentationMapperImpl(application, this.dateAndTimePresentationFormatterProvider.get(), this.utilFactoryProvider.get()));
+      this.bookedSlotPresentationMapperProvider = () -> this.bookedSlotPresentationMapperImplProvider.get();
+      this.cartVouchersRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.voucher.data.CartVouchersRestClient.class));
+      this.cartVouchersRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.voucher.data.CartVouchersRepository(this.cartVouchersRestClientProvider.get(), this.modelVoucherConverterProvider.get(), this.checkoutMapperProvider.get()));
+      this.removeVoucherUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.voucher.domain.usecase.RemoveVoucherUseCaseImpl(this.cartVouchersRepositoryProvider.get(), this.basketManagerProvider.get()));
+      this.removeVoucherUseCaseProvider = () -> this.removeVoucherUseCaseImplProvider.get();
+      this.loyaltyLoyaltyRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.checkout.model.loyalty.LoyaltyRestClient.class));
+      this.loyaltyLoyaltyRepositoryProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.model.loyalty.LoyaltyRepository(this.loyaltyLoyaltyRestClientProvider.get(), this.loyaltyConverterProvider.get(), this.basketMapperProvider.get(), this.checkoutMapperProvider.get()));
+      this.removeLoyaltyUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase(this.basketManagerProvider.get(), this.loyaltyLoyaltyRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.androidFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryViewModel(p0, this.basketManagerProvider.get(), this.analyticsManagerProvider.get(), application.getResources(), this.isFeatureEnabledUseCaseProvider.get(), this.getSummaryWidgetContentFromBasketUseCaseProvider.get(), this.getTermsAndConditionsUseCaseProvider.get(), this.getBillingAddressUseCaseProvider.get(), this.billingAddressPresentationMapperProvider.get(), this.bookedSlotPresentationMapperProvider.get(), this.firebasePerformanceMeterProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.removeVoucherUseCaseProvider.get(), this.removeLoyaltyUseCaseProvider.get(), this.preferenceStoreProvider.get()));
+      this.showFinancingOptionsProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions) java.lang.reflect.Proxy.newProxyInstance(com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions.class.getClassLoader(), java.util.Collections.singletonList(com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions.class).toArray(new Class<?>[0]), (proxy, method, args) -> java.util.Optional.empty().orElseThrow(() -> new UnsupportedOperationException("ShowFinancingOptions." + method.getName() + ": ShowFinancingOptionsImpl is not in the build yet"))));
+      this.showLoyaltyPaymentDialogProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.lib.loyalty.ui.ShowLoyaltyPaymentDialog) java.lang.reflect.Proxy.newProxyInstance(com.renmero.mobile.android.lib.loyalty.ui.ShowLoyaltyPaymentDialog.class.getClassLoader(), java.util.Collections.singletonList(com.renmero.mobile.android.lib.loyalty.ui.ShowLoyaltyPaymentDialog.class).toArray(new Class<?>[0]), (proxy, method, args) -> java.util.Optional.empty().orElseThrow(() -> new UnsupportedOperationException("ShowLoyaltyPaymentDialog." + method.getName() + ": ShowLoyaltyPaymentDialogImpl is not in the build yet"))));
+      this.numberFormatterPreviewProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.instalments.checkout.ui.NumberFormatterPreview());
+      this.numberFormatterProvider = () -> this.numberFormatterPreviewProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2142,7 +2214,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector
+  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2192,6 +2264,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.wallet.ui.WalletViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.recipes.ui.mealplanner.MealPlannerViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.checkout.summary.ui.ExtendedTaCViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2319,6 +2392,25 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
     }
 
+    @Override
+    public void injectCheckoutSummaryActivity(com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+      instance.noPaymentMethodsDelegateFactory = singletonCImpl.summaryFactoryProvider.get();
+      instance.defaultMethodExpiredDelegateFactory = singletonCImpl.checkoutFactoryProvider.get();
+      instance.noPaymentMethodSelectedDelegateFactory = singletonCImpl.featureFactoryProvider.get();
+      instance.showsSnackbarFactory = singletonCImpl.coreFactoryProvider.get();
+      instance.discountCardControllerProvider = singletonCImpl.discountCardControllerProvider;
+      instance.viewModelFactory = singletonCImpl.androidFactoryProvider.get();
+      instance.showFinancingOptions = singletonCImpl.showFinancingOptionsProvider.get();
+      instance.showLoyaltyPaymentDialog = singletonCImpl.showLoyaltyPaymentDialogProvider.get();
+      instance.shoppingNavigator = singletonCImpl.navigatorProvider.get();
+      instance.uriLauncher = singletonCImpl.uriLauncherProvider.get();
+      instance.notificationPopup = singletonCImpl.notificationPopupProvider.get();
+      instance.toolbarWithActionBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+      instance.isFeatureEnabled = singletonCImpl.isFeatureEnabledUseCaseProvider.get();
+      instance.numberFormatter = singletonCImpl.numberFormatterProvider.get();
+    }
+
     /**
      * Builds the activity-scoped SwitchingProvider_N pieces by their id.
      */
@@ -2374,7 +2466,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.BasketFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageAllNotificationsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.MarketingPreferencesFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewsFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.WalletFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.mealplanner.MealPlannerBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.switchenvironment.SwitchEnvironmentFragment_GeneratedInjector
+  public static final class FragmentCImpl implements dagger.hilt.internal.GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.imagedetail.ui.ImageDetailFragment_GeneratedInjector, com.renmero.mobile.android.feature.unavailableproducts.UnavailableProductsBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.voucher.ui.AddVoucherDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet_GeneratedInjector, com.renmero.mobile.android.feature.regulars.changefrequency.ui.ChangeFrequencyFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.UnavailableItemsDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.WriteProductReviewBottomSheetFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.home.RecipesHomePageFragment_GeneratedInjector, com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment_GeneratedInjector, com.renmero.mobile.android.feature.menucampaigns.ui.MenuCampaignsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.SettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.account.AccountSettingsFragment_GeneratedInjector, com.renmero.mobile.android.feature.shoppinglists.ui.newlist.CreateNewListDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.basket.ui.BasketFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageAllNotificationsFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.MarketingPreferencesFragment_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewsFragment_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.WalletFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.mealplanner.MealPlannerBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantBottomSheetDialogFragment_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.switchenvironment.SwitchEnvironmentFragment_GeneratedInjector, com.renmero.mobile.android.feature.checkout.summary.ui.ExtendedTaCDialogFragment_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2508,6 +2600,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void inject(com.renmero.mobile.android.feature.settings.ui.switchenvironment.SwitchEnvironmentFragment instance) {
       instance.navigator = singletonCImpl.oldShoppingNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.feature.checkout.summary.ui.ExtendedTaCDialogFragment instance) {
     }
 
     /**
@@ -2722,6 +2818,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.recipes.ui.mealplanner.MealPlannerViewModel.class, () -> new com.renmero.mobile.android.feature.recipes.ui.mealplanner.MealPlannerViewModel(singletonCImpl.notificationControllerProvider.get(), singletonCImpl.configProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get()));
       map.put(com.renmero.mobile.android.feature.wallet.ui.WalletViewModel.class, () -> new com.renmero.mobile.android.feature.wallet.ui.WalletViewModel(singletonCImpl.getWalletUseCaseProvider.get(), singletonCImpl.removePaymentMethodUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.application.getResources()));
       map.put(com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantViewModel.class, () -> new com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantViewModel(singletonCImpl.recipeAssistantMessagesUseCaseProvider.get(), singletonCImpl.recipeAssistantUpdateMessageUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.loadingDelayHelperProvider.get()));
+      map.put(com.renmero.mobile.android.feature.checkout.summary.ui.ExtendedTaCViewModel.class, () -> new com.renmero.mobile.android.feature.checkout.summary.ui.ExtendedTaCViewModel(singletonCImpl.extendedTaCPresentationMapperProvider.get(), savedStateHandle));
       return Collections.unmodifiableMap(map);
     }
 

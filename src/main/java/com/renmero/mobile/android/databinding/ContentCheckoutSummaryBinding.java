@@ -3,6 +3,7 @@ package com.renmero.mobile.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -32,12 +33,24 @@ public final class ContentCheckoutSummaryBinding implements ViewBinding {
   @NonNull
   public final ToastBanner toastBanner;
 
-  private ContentCheckoutSummaryBinding(@NonNull NestedScrollView rootView, @NonNull View ageRestrictionBannerCheckout, @NonNull EpoxyRecyclerView discountsRecycler, @NonNull View paymentSection, @NonNull ToastBanner toastBanner) {
+  @NonNull
+  public final View changePaymentMethodButton;
+
+  @NonNull
+  public final TextView termsAndConditionsText;
+
+  @NonNull
+  public final TextView tacError;
+
+  private ContentCheckoutSummaryBinding(@NonNull NestedScrollView rootView, @NonNull View ageRestrictionBannerCheckout, @NonNull EpoxyRecyclerView discountsRecycler, @NonNull View paymentSection, @NonNull ToastBanner toastBanner, @NonNull View changePaymentMethodButton, @NonNull TextView termsAndConditionsText, @NonNull TextView tacError) {
     this.rootView = rootView;
     this.ageRestrictionBannerCheckout = ageRestrictionBannerCheckout;
     this.discountsRecycler = discountsRecycler;
     this.paymentSection = paymentSection;
     this.toastBanner = toastBanner;
+    this.changePaymentMethodButton = changePaymentMethodButton;
+    this.termsAndConditionsText = termsAndConditionsText;
+    this.tacError = tacError;
   }
 
   @Override
@@ -76,7 +89,8 @@ public final class ContentCheckoutSummaryBinding implements ViewBinding {
           id = R.id.toastBanner;
           ToastBanner toastBanner = rootView.findViewById(id);
           if (toastBanner != null) {
-            return new ContentCheckoutSummaryBinding((NestedScrollView) rootView, ageRestrictionBannerCheckout, discountsRecycler, paymentSection, toastBanner);
+            return new ContentCheckoutSummaryBinding((NestedScrollView) rootView, ageRestrictionBannerCheckout, discountsRecycler, paymentSection, toastBanner,
+                rootView.findViewById(R.id.changePaymentMethodButton), rootView.findViewById(R.id.termsAndConditionsText), rootView.findViewById(R.id.tacError));
           }
         }
       }

@@ -65,7 +65,7 @@ internal fun ExtendedTaCBottomSheetScreen(viewModel: ExtendedTaCViewModel) {
         ExtendedTaCBottomSheetContent(
             agreeToAllConsent = state.agreeToAllConsent,
             consents = state.consents,
-            privacyText = state.privacyUrl,
+            privacyText = state.privacyUrl.orEmpty(),
             agreeToAllChecked = state.invalidState,
             onAgreeToAllCheckChange = viewModel::onAgreeToAllCheckChange,
             onConsentChanged = viewModel::onConsentChanged,

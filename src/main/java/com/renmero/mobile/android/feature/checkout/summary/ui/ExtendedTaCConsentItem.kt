@@ -30,10 +30,10 @@ internal class ExtendedTaCConsentItem(
             modifier = Modifier.padding(horizontal = Spacing.spacing6),
             agreeToAllConsent = agreeToAllConsent,
             consents = consents,
-            privacyText = privacyText,
+            gdprUrl = privacyText,
             onAgreeToAllCheckChange = onAgreeToAllCheckChange,
-            onConsentChanged = onConsentChanged,
-            agreeToAllChecked = agreeToAllChecked,
+            onConsentChanged = { index, checked -> onConsentChanged(checked, index) },
+            checked = agreeToAllChecked,
             onLinkClicked = onLinkClicked,
         )
     }

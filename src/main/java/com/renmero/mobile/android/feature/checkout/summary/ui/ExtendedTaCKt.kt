@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Checkbox
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -53,6 +54,7 @@ private fun AgreeToAllConsent(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun ConsentCheckbox(
     modifier: Modifier = Modifier,
@@ -111,10 +113,10 @@ private fun ConsentCheckbox(
             }
         }
         TextWithLinks(
-            spans = text,
+            textSpans = text,
             style = textStyle,
-            onLinkClicked = onLinkTextClicked,
-            onTextClick = { onCheckChanged(consentUI.checked) }
+            launchUrl = onLinkTextClicked,
+            onClick = { onCheckChanged(consentUI.checked) }
         )
     }
 }
@@ -168,9 +170,9 @@ internal fun ConsentList(
             }
             TextWithLinks(
                 modifier = Modifier.padding(top = Spacing.spacing5),
-                spans = gdprText,
+                textSpans = gdprText,
                 style = SaltTypography.subtitle,
-                onLinkClicked = onLinkClicked,
+                launchUrl = onLinkClicked,
             )
         }
     }

@@ -18,8 +18,8 @@ internal class ExtendedTaCStickyHeader(private val onCloseClick: () -> Unit) {
         // Top arrangement keeps the title at the top of the sticky slot.
         Column(verticalArrangement = Arrangement.Top) {
             bottomSheetTitle(
-                title = stringResource(id = R.string.checkout_summary_tac_header),
-                onCloseClick = onCloseClick,
+                text = stringResource(id = R.string.checkout_summary_tac_header),
+                onClose = onCloseClick,
             )
         }
     }

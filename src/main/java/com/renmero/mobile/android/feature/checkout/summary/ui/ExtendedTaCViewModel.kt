@@ -39,4 +39,46 @@ internal class ExtendedTaCViewModel @Inject constructor(
         // The mapping runs once, at construction. After that, updates go through state.value.
         state = mutableStateOf(mappedTermsAndConditions)
     }
+
+    private val mutableLinkEventState = MutableStateFlow<EventState<String>?>(null)
+    val linkEventState: StateFlow<EventState<String>?> = mutableLinkEventState.asStateFlow()
+
+    /** Set once place order finds every required consent ticked. */
+    var accepted = false
+        private set
+
+    fun onAgreeToAllCheckChange(checked: Boolean) {
+        state.value = state.value.copy(
+            agreeToAllConsent = state.value.agreeToAllConsent.withChecked(checked),
+            consents = state.value.consents.map { it.withChecked(checked) },
+        )
+    }
+
+    fun onConsentChanged(checked: Boolean, index: Int) {
+        val consents = state.value.consents.mapIndexed { i, consent -> if (i == index) consent.withChecked(checked) else consent }
+        state.value = state.value.copy(
+            agreeToAllConsent = state.value.agreeToAllConsent.withChecked(consents.all { it.checked }),
+            consents = consents,
+        )
+    }
+
+    fun onLinkClicked(url: String) {
+        mutableLinkEventState.value = EventState(url)
+    }
+
+    fun onCloseClick() {
+        mutableEventState.value = EventState(null)
+    }
+
+    /**
+     * With a required consent not ticked the sheet stays and marks them; else it closes accepted.
+     */
+    fun onPlaceOrderClicked() {
+        if (state.value.consents.any { it.isRequired && !it.checked }) {
+            state.value = state.value.copy(invalidState = true)
+        } else {
+            accepted = true
+            mutableEventState.value = EventState(null)
+        }
+    }
 }

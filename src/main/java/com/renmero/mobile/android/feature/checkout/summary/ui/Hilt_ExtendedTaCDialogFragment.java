@@ -72,7 +72,7 @@ public abstract class Hilt_ExtendedTaCDialogFragment extends TabletSupportedBott
     // the host context.
     if (contextWrapper == null) {
       contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -93,7 +93,7 @@ public abstract class Hilt_ExtendedTaCDialogFragment extends TabletSupportedBott
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the wrapper context, which links them to this
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_ExtendedTaCDialogFragment extends TabletSupportedBott
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Rejects reattaching to a different activity, because the existing wrapper still points at
     // the first one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

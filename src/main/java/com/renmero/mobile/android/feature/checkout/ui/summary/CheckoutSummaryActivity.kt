@@ -33,8 +33,6 @@ import com.renmero.mobile.android.core.util.urilauncher.UriLauncher
 import com.renmero.mobile.android.databinding.ActivityCheckoutSummaryBinding
 import com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment
-import com.renmero.mobile.android.feature.checkout.ui.loyalty.RedeemLoyaltyActivity
-import com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity
 import com.renmero.mobile.android.feature.checkout.ui.summary.view.DiscountCardController
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryEvent
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryState
@@ -70,17 +68,17 @@ class CheckoutSummaryActivity :
     Hilt_CheckoutSummaryActivity(),
     PageViewEventProvider {
 
-    private lateinit var binding: ActivityCheckoutSummaryBinding
+    lateinit var binding: ActivityCheckoutSummaryBinding
     private var previousStep: String? = null
-    private var snackbar: ShowsSnackbar? = null
+    var snackbar: ShowsSnackbar? = null
 
     private var isActive = true
     val viewModel: CheckoutSummaryViewModel by viewModels { ViewModelFactory(CheckoutSummaryViewModelProvider(this)) }
     private lateinit var discountCardController: DiscountCardController
 
-    private lateinit var noPaymentMethodsDelegate: NoPaymentMethodsDelegate
-    private lateinit var defaultMethodExpiredDelegate: DefaultMethodExpiredDelegate
-    private lateinit var noPaymentMethodSelectedDelegate: NoPaymentMethodSelectedDelegate
+    internal lateinit var noPaymentMethodsDelegate: NoPaymentMethodsDelegate
+    internal lateinit var defaultMethodExpiredDelegate: DefaultMethodExpiredDelegate
+    internal lateinit var noPaymentMethodSelectedDelegate: NoPaymentMethodSelectedDelegate
 
     @Inject
     internal lateinit var noPaymentMethodsDelegateFactory: NoPaymentMethodsDelegate.Factory
@@ -168,6 +166,7 @@ class CheckoutSummaryActivity :
             contentView, binding.content.root, binding.content.paymentSection
         )
 
+        val summaryEventObserver = SummaryEventObserver(this)
         viewModel.eventLiveData.observe(
             this,
             EventObserver {
@@ -175,20 +174,7 @@ class CheckoutSummaryActivity :
                     is CheckoutSummaryEvent.NotificationPopupEvent -> {
                         showFromActivity(notificationPopup as NotificationPopupImpl, it.notificationData, lifecycle)
                     }
-                    is CheckoutSummaryEvent.AddPaymentMethod -> PaymentProviderBottomSheet().show(supportFragmentManager, "PPBS")
-                    is CheckoutSummaryEvent.RedeemLoyalty -> {
-                        Intent(this, RedeemLoyaltyActivity::class.java).apply {
-                            putExtra("ORDER_REFERENCE", it.orderReference as Parcelable)
-                            startActivityForResult(this, 110)
-                        }
-                    }
-                    is CheckoutSummaryEvent.AddPaymentCheck -> {
-                        Intent(this, PaymentChecksActivity::class.java).apply {
-                            putExtra("paymentChecksDetails", it.details)
-                            startActivityForResult(this, 150)
-                        }
-                    }
-                    is CheckoutSummaryEvent.ShowSavingsInfoWebPage -> openUri(it.url)
+                    else -> summaryEventObserver(it)
                 }
             }
         )
@@ -466,7 +452,7 @@ class CheckoutSummaryActivity :
         )
     }
 
-    private fun openUri(uri: String) {
+    internal fun openUri(uri: String) {
         uriLauncher.launch(uri)
     }
 
@@ -474,7 +460,7 @@ class CheckoutSummaryActivity :
         return PageViewEvent(PageId.ORDER_SUMMARY)
     }
 
-    private fun isComposeSummaryWidgetEnabled() = isFeatureEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET)
+    internal fun isComposeSummaryWidgetEnabled() = isFeatureEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET)
 
     /**
      * When expanded, exactly one of summaryView and summaryWidget is visible. The same flag

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import com.renmero.mobile.android.R
 import com.renmero.mobile.android.core.util.archcomponents.EventState
-import com.renmero.mobile.android.core.util.archcomponents.isAccessibilityEnabled
+import app.network.isAccessibilityEnabled
 import com.renmero.mobile.android.core.util.setTypefaceStyle
 import com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.checkout.summary.ui.ExtendedTaCDialogFragment
@@ -17,7 +17,6 @@ import com.renmero.mobile.android.feature.checkout.ui.TotalMayChangeBottomSheetD
 import com.renmero.mobile.android.feature.checkout.ui.loyalty.RedeemLoyaltyActivity
 import com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity
 import com.renmero.mobile.android.feature.checkout.ui.place.CheckoutPlaceOrderActivity
-import com.renmero.mobile.android.feature.checkout.ui.summary.view.SummaryViewLambda
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryEvent
 import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryViewModel
 import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet
@@ -26,6 +25,7 @@ import com.renmero.mobile.android.lib.pharmacyform.navigation.PharmacyFormParams
 import com.renmero.mobile.android.lib.slot.deliverychannel.navigation.DeliveryChannelParams
 import com.renmero.mobile.android.lib.slot.domain.SlotBookingFlowType
 import com.renmero.mobile.android.lib.slot.navigation.BookSlotParams
+import com.renmero.mobile.core.basket.domain.model.SlotsUiDisplayVariant
 
 /**
  * Observer of [CheckoutSummaryEvent] events emitted to [CheckoutSummaryActivity],
@@ -53,8 +53,8 @@ class SummaryEventObserver(private val activity: CheckoutSummaryActivity) : (Che
                     // started.
                     val paymentMethod = event.paymentMethod
                     if (paymentMethod != null) {
-                        activity.viewModel.performanceMeter.start("placeOrderPerformance")
-                        val usedChecksInTransaction = activity.viewModel.checksUsedInOrder
+                        activity.viewModel.performanceTracker.startTrace("placeOrderPerformance")
+                        val usedChecksInTransaction = activity.viewModel.getChecksUsedInOrder()
                         val paymentState = CheckoutSummaryViewModel.getSuccessState(activity.viewModel.summaryStateLiveData)?.paymentState
                         // A summary that is not in its success state counts as a non-external
                         // payment.
@@ -94,13 +94,13 @@ class SummaryEventObserver(private val activity: CheckoutSummaryActivity) : (Che
             }
             is CheckoutSummaryEvent.AddPaymentMethod -> {
                 with(PaymentProviderBottomSheet()) {
-                    show(activity.supportFragmentManager, "PPBS")
+                    show(this@SummaryEventObserver.activity.supportFragmentManager, "PPBS")
                 }
             }
             is CheckoutSummaryEvent.ShowBillingAddressForm -> {
                 with(BillingAddressBottomSheetDialogFragment()) {
                     arguments = bundleOf("billingAddress" to event.billingAddress)
-                    show(activity.supportFragmentManager, "BillingAddressBottomSheetDialogFragment")
+                    show(this@SummaryEventObserver.activity.supportFragmentManager, "BillingAddressBottomSheetDialogFragment")
                 }
             }
             is CheckoutSummaryEvent.PaymentInfo.NoPaymentMethodsAvailable -> activity.noPaymentMethodsDelegate.run()
@@ -120,18 +120,17 @@ class SummaryEventObserver(private val activity: CheckoutSummaryActivity) : (Che
                 val snackbar = activity.showsSnackbarFactory.create(activity.binding.root, message)
                 snackbar.run()
                 activity.snackbar = snackbar
-                activity.viewModel.actionDispatcher.dispatch(SummaryViewLambda(20))
             }
             is CheckoutSummaryEvent.FailedChecks -> {
                 // Highlighting uses membership anywhere in the list, while focus below follows
                 // only the first failed check.
                 if (event.failedChecks.contains(CheckoutSummaryEvent.Checks.TermsAndConditions)) {
-                    activity.binding.summary.tacError.text = activity.getString(R.string.checkout_summary_general_checks_tc_error)
-                    activity.binding.summary.tacError.isVisible = true
-                    activity.binding.summary.termsAndConditionsText.setTextColor(ContextCompat.getColor(activity, R.color.red))
-                    activity.binding.summary.termsAndConditionsText.setLinkTextColor(ContextCompat.getColor(activity, R.color.red))
-                    activity.binding.summary.termsAndConditionsText.setTypefaceStyle(true)
-                    val scrollView: NestedScrollView = activity.binding.summary.root
+                    activity.binding.content.tacError.text = activity.getString(R.string.checkout_summary_general_checks_tc_error)
+                    activity.binding.content.tacError.isVisible = true
+                    activity.binding.content.termsAndConditionsText.setTextColor(ContextCompat.getColor(activity, R.color.red))
+                    activity.binding.content.termsAndConditionsText.setLinkTextColor(ContextCompat.getColor(activity, R.color.red))
+                    activity.binding.content.termsAndConditionsText.setTypefaceStyle(true)
+                    val scrollView: NestedScrollView = activity.binding.content.root
                     // Posting delays the scroll until after the error text has been laid out.
                     scrollView.post(ScrollRunnable(scrollView, activity, 1))
                     // The Compose widget collapses by re-emitting the success state with a
@@ -144,22 +143,22 @@ class SummaryEventObserver(private val activity: CheckoutSummaryActivity) : (Che
                             )
                         }
                     } else {
-                        activity.binding.summaryWidget.collapse()
+                        activity.binding.summaryWidget.showCollapsedSummary()
                     }
                 }
                 // first() throws NoSuchElementException on an empty list, so this event must carry
                 // at least one failed check.
                 when (event.failedChecks.first()) {
                     CheckoutSummaryEvent.Checks.TermsAndConditions -> {
-                        activity.binding.summary.termsAndConditionsText.requestFocusFromTouch()
+                        activity.binding.content.termsAndConditionsText.requestFocusFromTouch()
                     }
                     CheckoutSummaryEvent.Checks.PaymentMethod -> {
-                        val scrollView: NestedScrollView = activity.binding.summary.root
+                        val scrollView: NestedScrollView = activity.binding.content.root
                         scrollView.post(ScrollRunnable(scrollView, activity, 0))
                         // The focus event is sent only when accessibility is enabled, so screen
                         // readers announce the payment button.
                         if (activity.isAccessibilityEnabled()) {
-                            activity.binding.summary.changePaymentMethodButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                            activity.binding.content.changePaymentMethodButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                         }
                     }
                 }
@@ -171,17 +170,16 @@ class SummaryEventObserver(private val activity: CheckoutSummaryActivity) : (Che
                     is SlotBookingFlowType.Carriers -> BookSlotParams(
                         activity = activity,
                         shippingGroupData = event.shippingGroupData,
-                        startedFromFinalReviewScreen = true,
+                        isCheckingOut = true,
                         slotConfiguration = flowType.slotConfiguration,
-                        slotsUiDisplayVariant = event.slotsUiDisplayVariant,
+                        slotsUiDisplayVariant = event.slotsUiDisplayVariant ?: SlotsUiDisplayVariant.CONTROL_GROUP,
                     )
 
                     is SlotBookingFlowType.Combined -> BookSlotParams(
                         activity = activity,
                         shippingGroupData = event.shippingGroupData,
-                        startedFromFinalReviewScreen = true,
+                        isCheckingOut = true,
                         slotConfiguration = null,
-                        slotsUiDisplayVariant = null,
                     )
 
                     // Legacy flows go to delivery channel selection rather than straight to slot
@@ -196,7 +194,7 @@ class SummaryEventObserver(private val activity: CheckoutSummaryActivity) : (Che
             is CheckoutSummaryEvent.ShowTotalMayChange -> {
                 with(TotalMayChangeBottomSheetDialogFragment()) {
                     arguments = bundleOf("modal" to event.modal)
-                    show(activity.supportFragmentManager, "TotalMayChangeBottomSheetDialogFragment")
+                    show(this@SummaryEventObserver.activity.supportFragmentManager, "TotalMayChangeBottomSheetDialogFragment")
                 }
             }
             is CheckoutSummaryEvent.ShowInvalidSlotDialog -> {
@@ -206,6 +204,9 @@ class SummaryEventObserver(private val activity: CheckoutSummaryActivity) : (Che
                 }.show(activity.supportFragmentManager, "InvalidSlotBottomSheet")
             }
             is CheckoutSummaryEvent.ShowSavingsInfoWebPage -> activity.openUri(event.url)
+            is CheckoutSummaryEvent.ShowReservation -> activity.showReservationBottomSheet(event.modal, event.showCheckBox)
+            // The activity shows the notifications itself.
+            is CheckoutSummaryEvent.NotificationPopupEvent -> Unit
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.R
 import com.renmero.mobile.android.common.domain.model.PaymentMethods
 import com.renmero.mobile.android.common.domain.model.WalletInfo
+import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
 import com.renmero.mobile.android.core.common.ui.widget.ToastBannerStatus
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
@@ -29,12 +30,12 @@ import com.renmero.mobile.android.lib.checkout.usecase.GetTermsAndConditionsUseC
 import com.renmero.mobile.android.lib.order.analytics.OrderItemsAnalyticsMapper
 import com.renmero.mobile.android.lib.slot.mapper.BookedSlotPresentationMapper
 import com.renmero.mobile.android.lib.summarywidget.usecase.GetSummaryWidgetContentFromBasketUseCase
-import com.renmero.mobile.android.lib.voucher.analytics.VoucherReporter
 import com.renmero.mobile.android.lib.voucher.domain.RemoveVoucherUseCase
 import com.renmero.mobile.android.lib.voucher.model.VoucherDetails
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
+import com.renmero.mobile.android.service.analytics.events.PageEvent
 import com.renmero.mobile.android.service.analytics.events.PageComponentEvent.PageComponent
 import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.domain.model.Basket
@@ -67,9 +68,9 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private val bookedSlotPresentationMapper: BookedSlotPresentationMapper,
     val performanceTracker: FirebasePerformanceMeter,
     val pageViewEventReporterHelper: PageViewEventReporterHelper,
-    private val voucherReporter: VoucherReporter,
     private val removeVoucherUseCase: RemoveVoucherUseCase,
     private val removeLoyaltyUseCase: RemoveLoyaltyUseCase,
+    private val preferences: PreferenceStore,
 ) : ViewModel() {
 
     val summaryStateLiveData = MutableLiveData<CheckoutSummaryState>(CheckoutSummaryState.Loading)
@@ -108,6 +109,9 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     val pendingVoucherIds = mutableListOf<PageComponent>()
 
     private var isSummaryExpanded = false
+
+    /** The reservation sheet opens by itself once per screen. */
+    private var reservationShown = false
 
     fun updateBasketState() {
         viewModelScope.launch { loadSummary() }
@@ -166,6 +170,22 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         isSummaryExpanded = false
     }
 
+    /**
+     * The payment section's total-may-change card opens its sheet.
+     */
+    fun onTotalMayChangeClicked() {
+        val totalMayChange = getSuccessState()?.paymentState?.totalMayChange ?: return
+        eventLiveData.value = Event(CheckoutSummaryEvent.ShowTotalMayChange(totalMayChange.modal))
+    }
+
+    /**
+     * The payment section's reservation card opens its sheet, without the "don't show again" box.
+     */
+    fun onReservationMessageClicked() {
+        val message = getSuccessState()?.paymentState?.bufferReservationMessage ?: return
+        eventLiveData.value = Event(CheckoutSummaryEvent.ShowReservation(message.modal, showCheckBox = false))
+    }
+
     fun onSavingsInfoClicked() {
         val url = getSuccessState()?.basket?.summary?.savingsInfoUrl ?: return
         eventLiveData.value = Event(CheckoutSummaryEvent.ShowSavingsInfoWebPage(url))
@@ -184,8 +204,14 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         getSuccessState()?.basket?.discountCardState?.paymentChecksState?.paymentChecks?.checksUsedInOrder
             ?: ChecksUsedInOrder(redeemed = emptyList(), removed = emptyList())
 
+    /**
+     * The voucher list is reported on the page view (the voucher reporter of the first commit is
+     * written against another event logger).
+     */
     fun onAddVoucherClicked() {
-        voucherReporter.reportVoucherListViewed()
+        analyticsManager.sendEvent(
+            PageEvent(pageViewEventReporterHelper.getPageViewId(), PageEvent.Type("VOUCHER_LIST_VIEWED", "User opened the vouchers from the checkout summary"), emptyList()),
+        )
     }
 
     fun addPaymentCheck(paymentCheck: PaymentCheck) {
@@ -297,14 +323,18 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
      * failure of either shows the generic error state.
      */
     private suspend fun loadSummary() {
+        // The summary shows the basket as it stands now (its slot, its reservation).
+        basketManager.refreshBasketSuspend(force = true)
         val basket = basketManager.getCachedBasket()
         if (basket == null) {
             summaryStateLiveData.value = CheckoutSummaryState.Error.NotEligibleForCheckout
             return
         }
         try {
-            val termsAndConditions = getTermsAndConditionsUseCase.getTermsAndConditions() as? TermsAndConditionsState
-                ?: TermsAndConditionsState.None
+            val termsAndConditions = when (val terms = getTermsAndConditionsUseCase.getTermsAndConditions()) {
+                is Result.Success<*> -> terms.data as? TermsAndConditionsState
+                else -> terms as? TermsAndConditionsState
+            } ?: TermsAndConditionsState.None
             val billingAddressInfo = when (val result = getBillingAddressUseCase.getBillingAddress(basket.isOrderEdit, basket.orderId)) {
                 is Result.Success -> BillingAddressInfo(billingAddressPresentationMapper.toBillingAddressUI(result.data), result.data)
                 is Result.Failure -> {
@@ -321,8 +351,21 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 } ?: termsAndConditions,
                 billingAddressInfo = billingAddressInfo,
             )
+            showReservationOnLoading(basket)
         } catch (e: Exception) {
             summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(R.string.error)
+        }
+    }
+
+    /**
+     * A reservation message that asks to be shown on loading opens its sheet, with the "don't show
+     * again" box, unless the user ticked that box before.
+     */
+    private fun showReservationOnLoading(basket: Basket) {
+        val message = basket.bufferReservationMessage ?: return
+        if (message.showModalOnSummary && preferences.showReservationDialog && !reservationShown) {
+            reservationShown = true
+            eventLiveData.value = Event(CheckoutSummaryEvent.ShowReservation(message.modal, showCheckBox = true))
         }
     }
 
@@ -375,7 +418,10 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         PaymentState(
             isNonSavedPaymentCardEnabled = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
             bufferReservationMessage = basket.bufferReservationMessage,
-            totalMayChange = basket.totalMayChange,
+            // The card shows with the payment selector on and all of its texts given.
+            totalMayChange = basket.totalMayChange?.takeIf {
+                isFeatureEnabledUseCase(FeatureFlag.PAYMENT_SELECTOR) && it.cardMessage.isNotEmpty() && it.modal.title.isNotEmpty() && it.modal.description.isNotEmpty()
+            },
             loyaltyPayment = current?.loyaltyPayment?.copy(removing = false) ?: Basket.LoyaltyPayment(
                 show = isFeatureEnabledUseCase(FeatureFlag.LOYALTY_PAYMENT),
                 message = basket.bufferReservationMessage?.loyaltyPaymentDepositReservationCard,
