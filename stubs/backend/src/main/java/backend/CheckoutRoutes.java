@@ -65,7 +65,49 @@ final class CheckoutRoutes implements BackendServer.Routes {
         this.server = server;
         this.store = store;
         this.seed = BackendServer.seed("checkout-seed.json");
-        store.reservations = this::reservation;
+        store.checkoutParts = this::addCheckoutParts;
+    }
+
+    private void addCheckoutParts(String token, JsonObject basket) {
+        JsonObject reservation = reservation(basket);
+        if (reservation != null) {
+            basket.add("bufferReservationMessageV2", reservation);
+        }
+        if (server.part(AccountRoutes.class).sessionUsername(token) != null) {
+            basket.add("paymentChecks", paymentChecks(basket));
+            JsonObject used = new JsonObject();
+            used.add("appliedPaymentChecks", new JsonArray());
+            used.add("removedPaymentChecks", new JsonArray());
+            basket.add("basketPaymentChecks", used);
+        }
+    }
+
+    /**
+     * A signed-in caller's payment checks (the seed's) that have not expired: those whose minimum spend the basket's total
+     * reaches can pay for it, the others tell what is left to spend; the checks pay at most the total.
+     */
+    private JsonObject paymentChecks(JsonObject basket) {
+        BigDecimal total = new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsString());
+        JsonArray available = new JsonArray();
+        JsonArray unavailable = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("paymentChecks")) {
+            JsonObject check = element.getAsJsonObject();
+            if (java.time.Instant.parse(check.get("expiryDate").getAsString()).isBefore(store.clock.instant())) {
+                continue;
+            }
+            BigDecimal left = new BigDecimal(check.get("minimumSpend").getAsString()).subtract(total);
+            JsonObject offered = new JsonObject();
+            offered.add("paymentCheckId", check.get("paymentCheckId"));
+            offered.add("paymentCheckAmount", store.moneyOf(new BigDecimal(check.get("amount").getAsString())));
+            offered.add("expiryDate", check.get("expiryDate"));
+            offered.add("remainingToApply", store.moneyOf(left.max(BigDecimal.ZERO)));
+            (left.signum() > 0 ? unavailable : available).add(offered);
+        }
+        JsonObject checks = new JsonObject();
+        checks.add("availablePaymentChecks", available);
+        checks.add("unavailablePaymentChecks", unavailable);
+        checks.add("maxRedeemAmount", store.moneyOf(total));
+        return checks;
     }
 
     /**

@@ -425,9 +425,8 @@ public final class Store {
         result.addProperty("isOrderEdit", basket.editedOrderId != null);
         result.addProperty("isCheckedOut", false);
         result.add("region", region(token));
-        JsonObject reservation = reservations == null ? null : reservations.apply(result);
-        if (reservation != null) {
-            result.add("bufferReservationMessageV2", reservation);
+        if (checkoutParts != null) {
+            checkoutParts.accept(token, result);
         }
         return result;
     }
@@ -648,8 +647,8 @@ public final class Store {
     /** The caller's reserved or booked slot as the basket's delivery (SlotRoutes), or null when it has none. */
     volatile java.util.function.Function<String, JsonObject> deliveries;
 
-    /** The card reservation message of a basket answer (CheckoutRoutes), or null when it has none. */
-    volatile java.util.function.Function<JsonObject, JsonObject> reservations;
+    /** Adds the checkout part's fields to the caller's basket answer (CheckoutRoutes: its card reservation, the caller's payment checks). */
+    volatile java.util.function.BiConsumer<String, JsonObject> checkoutParts;
 
     /** The slot calendar's clock: the time slots, holds and their expiry are reckoned from. */
     public volatile java.time.Clock clock = java.time.Clock.systemUTC();

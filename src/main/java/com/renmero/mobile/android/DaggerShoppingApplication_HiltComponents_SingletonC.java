@@ -2322,6 +2322,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     public void inject(com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity instance) {
       instance.controller = singletonCImpl.paymentChecksControllerProvider.get();
       instance.pageViewEventReporterHelper = singletonCImpl.pageViewEventReporterHelperProvider.get();
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,7 @@ import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.reference.AddressReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.reference.SlotReference
+import com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
@@ -42,7 +44,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The checkout summary's events (SummaryEventObserver): the card reservation sheet opens on loading when the stand-in's
- * basket asks for it, until the user ticks "don't show again".
+ * basket asks for it, until the user ticks "don't show again"; the discount card's payment checks open the payment checks
+ * screen, whose pick joins the checks the order uses.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
@@ -60,8 +63,8 @@ class CheckoutSummaryEventsTest {
         assertTrue(what, done())
     }
 
-    /** Signed in with 10 boxes of eggs (£31.00) in the basket, and a held slot if [withSlot]. */
-    private fun signedInWithABasket(withSlot: Boolean) {
+    /** Signed in with [boxes] boxes of eggs (£3.10 each) in the basket, and a held slot if [withSlot]. */
+    private fun signedInWithABasket(withSlot: Boolean, boxes: Int = 10) {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
         idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
@@ -73,7 +76,7 @@ class CheckoutSummaryEventsTest {
             component.singletonCImpl.slotApiProvider.get().createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
         }
         component.singletonCImpl.basketPresenter2Provider.get()
-            .postBasketUpdateWithReload(UUID.randomUUID(), listOf(BasketUpdateDto(RetailerProductReference("1002"), 10))).blockingGet()
+            .postBasketUpdateWithReload(UUID.randomUUID(), listOf(BasketUpdateDto(RetailerProductReference("1002"), boxes))).blockingGet()
     }
 
     private fun openSummary(): CheckoutSummaryActivity {
@@ -98,6 +101,74 @@ class CheckoutSummaryEventsTest {
         val node = nodes(sheet.requireView()).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodeTexts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Clicks the view or Compose node showing a text that holds [text] (or its nearest clickable parent). */
+    private fun clickText(root: View, text: String) {
+        val node = nodes(root).firstOrNull { node -> nodeTexts(node).any { text in it } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+        if (node != null) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            var view: View = textViews(root).first { text in it.text.toString() && it.isShown }
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun shownTexts(root: View) = textViews(root).map { it.text.toString() } + nodes(root).flatMap(::nodeTexts)
+
+    @Test
+    fun aPaymentCheckPickedOnThePaymentChecksScreenJoinsTheSummarysChecks() {
+        val backend = startBackend()
+        try {
+            signedInWithABasket(withSlot = true)
+            val summary = openSummary()
+            reservationSheet(summary)?.dismissNow()
+            clickText(summary.binding.content.discountsRecycler, app.getString(R.string.redeem_checks))
+            val request = shadowOf(summary).nextStartedActivityForResult
+            assertEquals(PaymentChecksActivity::class.java.name, request.intent.component!!.className)
+
+            val checks = Robolectric.buildActivity(PaymentChecksActivity::class.java, request.intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val offered = shownTexts(checks.window.decorView)
+            // The £20 check asks for £60 of shopping, the other one has expired.
+            assertEquals(offered.toString(), 1, offered.count { it.startsWith("Payment checks amount expected at") })
+            clickText(checks.window.decorView, "£5")
+            clickText(checks.window.decorView, app.getString(R.string.paymentChecks_redeemable_button))
+            assertTrue(checks.isFinishing)
+
+            shadowOf(summary).receiveResult(request.intent, shadowOf(checks).resultCode, shadowOf(checks).resultIntent)
+            summary.viewModel.updateBasketState()
+            idleUntil("the check is used in the order") { summary.viewModel.getChecksUsedInOrder().redeemed.map { it.id } == listOf("chk-5") }
+            shadowOf(Looper.getMainLooper()).idle()
+            val card = shownTexts(summary.binding.content.discountsRecycler)
+            assertTrue(card.toString(), card.any { "£5" in it } && card.none { it == app.getString(R.string.redeem_checks) })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aCheckWhoseMinimumSpendTheBasketMissesTellsWhatIsLeftToSpend() {
+        val backend = startBackend()
+        try {
+            signedInWithABasket(withSlot = false, boxes = 5)
+            val owned = openSummary().viewModel.getSuccessState()!!.basket.discountCardState.paymentChecksState.paymentChecks!!.userOwnedChecks!!
+            assertEquals(emptyList<String>(), owned.redeemable.map { it.id })
+            assertEquals(listOf("chk-5" to "9.50", "chk-20" to "44.50"), owned.notRedeemable.map { it.id to it.remainingAmountToBeRedeemable.amount.toPlainString() })
+            assertEquals("15.50", owned.maxAmountPayableWithChecks.amount.toPlainString())
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

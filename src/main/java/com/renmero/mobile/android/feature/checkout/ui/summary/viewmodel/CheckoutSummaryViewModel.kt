@@ -344,7 +344,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
             }
             val current = getSuccessState()
             summaryStateLiveData.value = CheckoutSummaryState.Success(
-                basket = buildSummaryBasketInfo(basket),
+                basket = buildSummaryBasketInfo(basket, current),
                 paymentState = buildPaymentState(basket, current?.paymentState),
                 termsAndConditionsState = current?.termsAndConditionsState?.let {
                     if (it.accepted) termsAndConditions.acceptedCopy() else termsAndConditions
@@ -375,7 +375,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         is TermsAndConditionsState.Extended -> copy(accepted = true)
     }
 
-    private fun buildSummaryBasketInfo(basket: Basket): SummaryBasketInfo {
+    private fun buildSummaryBasketInfo(basket: Basket, current: CheckoutSummaryState.Success?): SummaryBasketInfo {
         val summary = getSummaryWidgetContentFromBasketUseCase.getSummaryWidgetContent(
             basket = basket,
             isExpansionLabelsEnabled = true,
@@ -395,7 +395,11 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 ),
                 paymentChecksState = DiscountCardState.PaymentChecksState(
                     paymentChecksEnabled = basket.paymentChecks != null,
-                    paymentChecks = basket.paymentChecks,
+                    // The checks the user picked on this screen are used when the order is placed; they survive a reload.
+                    paymentChecks = basket.paymentChecks?.let { checks ->
+                        current?.basket?.discountCardState?.paymentChecksState?.paymentChecks?.checksUsedInOrder
+                            ?.let { checks.copy(checksUsedInOrder = it) } ?: checks
+                    },
                 ),
             ),
             deliveryDetails = null,
