@@ -83,6 +83,46 @@ final class CheckoutRoutes implements BackendServer.Routes {
     }
 
     /**
+     * The caller's loyalty balance (the seed's) that its basket can use: at most the basket's total; none with a balance
+     * of no points, below the seed's minimum units or a basket below its minimum spend.
+     */
+    private JsonObject applicableLoyalty(String token) {
+        JsonObject rules = seed.getAsJsonObject("loyaltyRedeem");
+        JsonObject balance = store.loyalty(token).getAsJsonObject("balance");
+        int units = balance.get("units").getAsInt();
+        int minUnits = rules.get("minUnits").getAsInt();
+        BigDecimal money = new BigDecimal(balance.getAsJsonObject("money").get("amount").getAsString());
+        BigDecimal perUnit = money.divide(BigDecimal.valueOf(Math.max(units, 1)), 4, java.math.RoundingMode.HALF_UP);
+        BigDecimal total = new BigDecimal(store.basket(token).getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsString());
+        BigDecimal minBasket = new BigDecimal(rules.get("minBasket").getAsString());
+        String reason = units == 0 ? "BALANCE_ZERO"
+                : units < minUnits || total.compareTo(minBasket) < 0 ? "APPLICABLE_ITEMS_BELOW_MIN"
+                : money.compareTo(total) > 0 ? "MAX_USAGE_RESTRICTED" : null;
+        BigDecimal savings = reason == null || reason.equals("MAX_USAGE_RESTRICTED") ? money.min(total) : BigDecimal.ZERO;
+        JsonObject result = new JsonObject();
+        result.add("balance", balance);
+        result.add("minSpend", loyaltyAmount(minUnits, perUnit));
+        result.add("shortfall", loyaltyAmount(Math.max(minUnits - units, 0), perUnit));
+        result.add("applicableSavings", store.moneyOf(savings));
+        if (reason != null) {
+            JsonObject unused = new JsonObject();
+            unused.addProperty("name", reason);
+            unused.addProperty("message", String.format(rules.getAsJsonObject("messages").get(reason).getAsString(),
+                    minBasket.subtract(total).max(BigDecimal.ZERO).toPlainString(), total.toPlainString(), minUnits));
+            result.add("unusedUnitsReason", unused);
+        }
+        return result;
+    }
+
+    private JsonObject loyaltyAmount(int units, BigDecimal perUnit) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("units", units);
+        amount.add("money", store.moneyOf(perUnit.multiply(BigDecimal.valueOf(units)).setScale(2, java.math.RoundingMode.HALF_UP)));
+        amount.addProperty("display", "MONEY");
+        return amount;
+    }
+
+    /**
      * A signed-in caller's payment checks (the seed's) that have not expired: those whose minimum spend the basket's total
      * reaches can pay for it, the others tell what is left to spend; the checks pay at most the total.
      */
@@ -260,6 +300,10 @@ final class CheckoutRoutes implements BackendServer.Routes {
             return true;
         }
         String username = server.part(AccountRoutes.class).sessionUsername(token);
+        if (path.equals("/v1/basket/loyalty/applicable") && method.equals("GET") && username != null) {
+            server.send(exchange, 200, applicableLoyalty(token));
+            return true;
+        }
         if (path.equals("/v1/orders/failed-payments") && method.equals("GET") && username != null) {
             // The signed-in user's placed orders whose payment failed (OrdersRoutes)
             JsonArray failed = new JsonArray();
