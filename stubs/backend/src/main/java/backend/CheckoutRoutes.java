@@ -65,6 +65,114 @@ final class CheckoutRoutes implements BackendServer.Routes {
         this.server = server;
         this.store = store;
         this.seed = BackendServer.seed("checkout-seed.json");
+        store.checkoutParts = this::addCheckoutParts;
+    }
+
+    private void addCheckoutParts(String token, JsonObject basket) {
+        JsonObject reservation = reservation(basket);
+        if (reservation != null) {
+            basket.add("bufferReservationMessageV2", reservation);
+        }
+        if (server.part(AccountRoutes.class).sessionUsername(token) != null) {
+            basket.add("paymentChecks", paymentChecks(basket));
+            JsonObject used = new JsonObject();
+            used.add("appliedPaymentChecks", new JsonArray());
+            used.add("removedPaymentChecks", new JsonArray());
+            basket.add("basketPaymentChecks", used);
+        }
+    }
+
+    /**
+     * The caller's loyalty balance (the seed's) that its basket can use: at most the basket's total; none with a balance
+     * of no points, below the seed's minimum units or a basket below its minimum spend.
+     */
+    private JsonObject applicableLoyalty(String token) {
+        JsonObject rules = seed.getAsJsonObject("loyaltyRedeem");
+        JsonObject balance = store.loyalty(token).getAsJsonObject("balance");
+        int units = balance.get("units").getAsInt();
+        int minUnits = rules.get("minUnits").getAsInt();
+        BigDecimal money = new BigDecimal(balance.getAsJsonObject("money").get("amount").getAsString());
+        BigDecimal perUnit = money.divide(BigDecimal.valueOf(Math.max(units, 1)), 4, java.math.RoundingMode.HALF_UP);
+        BigDecimal total = new BigDecimal(store.basket(token).getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsString());
+        BigDecimal minBasket = new BigDecimal(rules.get("minBasket").getAsString());
+        String reason = units == 0 ? "BALANCE_ZERO"
+                : units < minUnits || total.compareTo(minBasket) < 0 ? "APPLICABLE_ITEMS_BELOW_MIN"
+                : money.compareTo(total) > 0 ? "MAX_USAGE_RESTRICTED" : null;
+        BigDecimal savings = reason == null || reason.equals("MAX_USAGE_RESTRICTED") ? money.min(total) : BigDecimal.ZERO;
+        JsonObject result = new JsonObject();
+        result.add("balance", balance);
+        result.add("minSpend", loyaltyAmount(minUnits, perUnit));
+        result.add("shortfall", loyaltyAmount(Math.max(minUnits - units, 0), perUnit));
+        result.add("applicableSavings", store.moneyOf(savings));
+        if (reason != null) {
+            JsonObject unused = new JsonObject();
+            unused.addProperty("name", reason);
+            unused.addProperty("message", String.format(rules.getAsJsonObject("messages").get(reason).getAsString(),
+                    minBasket.subtract(total).max(BigDecimal.ZERO).toPlainString(), total.toPlainString(), minUnits));
+            result.add("unusedUnitsReason", unused);
+        }
+        return result;
+    }
+
+    private JsonObject loyaltyAmount(int units, BigDecimal perUnit) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("units", units);
+        amount.add("money", store.moneyOf(perUnit.multiply(BigDecimal.valueOf(units)).setScale(2, java.math.RoundingMode.HALF_UP)));
+        amount.addProperty("display", "MONEY");
+        return amount;
+    }
+
+    /**
+     * A signed-in caller's payment checks (the seed's) that have not expired: those whose minimum spend the basket's total
+     * reaches can pay for it, the others tell what is left to spend; the checks pay at most the total.
+     */
+    private JsonObject paymentChecks(JsonObject basket) {
+        BigDecimal total = new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsString());
+        JsonArray available = new JsonArray();
+        JsonArray unavailable = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("paymentChecks")) {
+            JsonObject check = element.getAsJsonObject();
+            if (java.time.Instant.parse(check.get("expiryDate").getAsString()).isBefore(store.clock.instant())) {
+                continue;
+            }
+            BigDecimal left = new BigDecimal(check.get("minimumSpend").getAsString()).subtract(total);
+            JsonObject offered = new JsonObject();
+            offered.add("paymentCheckId", check.get("paymentCheckId"));
+            offered.add("paymentCheckAmount", store.moneyOf(new BigDecimal(check.get("amount").getAsString())));
+            offered.add("expiryDate", check.get("expiryDate"));
+            offered.add("remainingToApply", store.moneyOf(left.max(BigDecimal.ZERO)));
+            (left.signum() > 0 ? unavailable : available).add(offered);
+        }
+        JsonObject checks = new JsonObject();
+        checks.add("availablePaymentChecks", available);
+        checks.add("unavailablePaymentChecks", unavailable);
+        checks.add("maxRedeemAmount", store.moneyOf(total));
+        return checks;
+    }
+
+    /**
+     * The card reservation of a basket with lines and a slot: the card is reserved for its total plus the seed's
+     * buffer (weighed items and substitutes may cost more), told on the payment card and, on loading the summary, in
+     * a sheet.
+     */
+    private JsonObject reservation(JsonObject basket) {
+        JsonObject buffer = seed.getAsJsonObject("bufferReservation");
+        if (basket.getAsJsonArray("items").isEmpty() || !basket.getAsJsonObject("checkout").has("delivery")) {
+            return null;
+        }
+        BigDecimal total = new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsString());
+        BigDecimal percent = buffer.get("percent").getAsBigDecimal();
+        String reserved = total.multiply(percent.add(BigDecimal.valueOf(100))).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP).toPlainString();
+        JsonObject modal = new JsonObject();
+        modal.addProperty("title", buffer.get("title").getAsString());
+        modal.addProperty("description", String.format(buffer.get("description").getAsString(), reserved, percent.toPlainString()));
+        JsonObject card = new JsonObject();
+        card.addProperty("description", String.format(buffer.get("card").getAsString(), reserved));
+        JsonObject reservation = new JsonObject();
+        reservation.add("modal", modal);
+        reservation.add("card", card);
+        reservation.addProperty("showModalOnLoading", buffer.get("showModalOnLoading").getAsBoolean());
+        return reservation;
     }
 
     /** A refused voucher: the app reads message/error (v2) or info/reason (v3) from the 400 body. */
@@ -192,6 +300,10 @@ final class CheckoutRoutes implements BackendServer.Routes {
             return true;
         }
         String username = server.part(AccountRoutes.class).sessionUsername(token);
+        if (path.equals("/v1/basket/loyalty/applicable") && method.equals("GET") && username != null) {
+            server.send(exchange, 200, applicableLoyalty(token));
+            return true;
+        }
         if (path.equals("/v1/orders/failed-payments") && method.equals("GET") && username != null) {
             // The signed-in user's placed orders whose payment failed (OrdersRoutes)
             JsonArray failed = new JsonArray();

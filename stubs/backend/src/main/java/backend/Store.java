@@ -436,6 +436,9 @@ public final class Store {
         result.addProperty("isOrderEdit", basket.editedOrderId != null);
         result.addProperty("isCheckedOut", false);
         result.add("region", region(token));
+        if (checkoutParts != null) {
+            checkoutParts.accept(token, result);
+        }
         return result;
     }
 
@@ -636,6 +639,9 @@ public final class Store {
 
     /** The caller's reserved or booked slot as the basket's delivery (SlotRoutes), or null when it has none. */
     volatile java.util.function.Function<String, JsonObject> deliveries;
+
+    /** Adds the checkout part's fields to the caller's basket answer (CheckoutRoutes: its card reservation, the caller's payment checks). */
+    volatile java.util.function.BiConsumer<String, JsonObject> checkoutParts;
 
     /** The slot calendar's clock: the time slots, holds and their expiry are reckoned from. */
     public volatile java.time.Clock clock = java.time.Clock.systemUTC();

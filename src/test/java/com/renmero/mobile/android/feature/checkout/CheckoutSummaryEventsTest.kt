@@ -1,0 +1,211 @@
+package com.renmero.mobile.android.feature.checkout
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import app.basket.dto.BasketUpdateDto
+import app.booking.slot.dto.BookSlotRequestDto
+import app.di.AppComponent
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.reference.AddressReference
+import com.renmero.mobile.android.common.reference.RetailerProductReference
+import com.renmero.mobile.android.common.reference.SlotReference
+import com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity
+import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity
+import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.startBackend
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The checkout summary's events (SummaryEventObserver): the card reservation sheet opens on loading when the stand-in's
+ * basket asks for it, until the user ticks "don't show again"; the discount card's payment checks open the payment checks
+ * screen, whose pick joins the checks the order uses.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
+class CheckoutSummaryEventsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+    private val component get() = app.appComponent as AppComponent
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(what, done())
+    }
+
+    /** Signed in with [boxes] boxes of eggs (£3.10 each) in the basket, and a held slot if [withSlot]. */
+    private fun signedInWithABasket(withSlot: Boolean, boxes: Int = 10) {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        idleUntil("signed in") { login.isFinishing }
+        if (withSlot) {
+            val slot = LocalDate.now(ZoneId.of("Europe/London")).plusDays(2).atTime(18, 0).toString()
+            component.singletonCImpl.slotApiProvider.get().createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
+        }
+        component.singletonCImpl.basketPresenter2Provider.get()
+            .postBasketUpdateWithReload(UUID.randomUUID(), listOf(BasketUpdateDto(RetailerProductReference("1002"), boxes))).blockingGet()
+    }
+
+    private fun openSummary(): CheckoutSummaryActivity {
+        val summary = Robolectric.buildActivity(CheckoutSummaryActivity::class.java, Intent(app, CheckoutSummaryActivity::class.java)).setup().get()
+        idleUntil("the summary is loaded") { summary.viewModel.getSuccessState() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        return summary
+    }
+
+    private fun reservationSheet(summary: CheckoutSummaryActivity) =
+        summary.supportFragmentManager.findFragmentByTag("ReservationBottomSheetDialogFragment") as DialogFragment?
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(sheet: DialogFragment) = nodes(sheet.requireView()).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(sheet: DialogFragment, text: String) {
+        val node = nodes(sheet.requireView()).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodeTexts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Clicks the view or Compose node showing a text that holds [text] (or its nearest clickable parent). */
+    private fun clickText(root: View, text: String) {
+        val node = nodes(root).firstOrNull { node -> nodeTexts(node).any { text in it } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+        if (node != null) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            var view: View = textViews(root).first { text in it.text.toString() && it.isShown }
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun shownTexts(root: View) = textViews(root).map { it.text.toString() } + nodes(root).flatMap(::nodeTexts)
+
+    @Test
+    fun aPaymentCheckPickedOnThePaymentChecksScreenJoinsTheSummarysChecks() {
+        val backend = startBackend()
+        try {
+            signedInWithABasket(withSlot = true)
+            val summary = openSummary()
+            reservationSheet(summary)?.dismissNow()
+            clickText(summary.binding.content.discountsRecycler, app.getString(R.string.redeem_checks))
+            val request = shadowOf(summary).nextStartedActivityForResult
+            assertEquals(PaymentChecksActivity::class.java.name, request.intent.component!!.className)
+
+            val checks = Robolectric.buildActivity(PaymentChecksActivity::class.java, request.intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val offered = shownTexts(checks.window.decorView)
+            // The £20 check asks for £60 of shopping, the other one has expired.
+            assertEquals(offered.toString(), 1, offered.count { it.startsWith("Payment checks amount expected at") })
+            clickText(checks.window.decorView, "£5")
+            clickText(checks.window.decorView, app.getString(R.string.paymentChecks_redeemable_button))
+            assertTrue(checks.isFinishing)
+
+            shadowOf(summary).receiveResult(request.intent, shadowOf(checks).resultCode, shadowOf(checks).resultIntent)
+            summary.viewModel.updateBasketState()
+            idleUntil("the check is used in the order") { summary.viewModel.getChecksUsedInOrder().redeemed.map { it.id } == listOf("chk-5") }
+            shadowOf(Looper.getMainLooper()).idle()
+            val card = shownTexts(summary.binding.content.discountsRecycler)
+            assertTrue(card.toString(), card.any { "£5" in it } && card.none { it == app.getString(R.string.redeem_checks) })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aCheckWhoseMinimumSpendTheBasketMissesTellsWhatIsLeftToSpend() {
+        val backend = startBackend()
+        try {
+            signedInWithABasket(withSlot = false, boxes = 5)
+            val owned = openSummary().viewModel.getSuccessState()!!.basket.discountCardState.paymentChecksState.paymentChecks!!.userOwnedChecks!!
+            assertEquals(emptyList<String>(), owned.redeemable.map { it.id })
+            assertEquals(listOf("chk-5" to "9.50", "chk-20" to "44.50"), owned.notRedeemable.map { it.id to it.remainingAmountToBeRedeemable.amount.toPlainString() })
+            assertEquals("15.50", owned.maxAmountPayableWithChecks.amount.toPlainString())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theReservationSheetOpensOnLoadingUntilTheUserTicksDontShowAgain() {
+        val backend = startBackend()
+        try {
+            signedInWithABasket(withSlot = true)
+            val summary = openSummary()
+            val sheet = reservationSheet(summary)!!
+            assertTrue(texts(sheet).toString(), texts(sheet).any { "£34.10" in it && "10%" in it })
+
+            click(sheet, app.getString(R.string.checkout_reservationInfoSheet_reservationCheckbox))
+            click(sheet, app.getString(R.string.checkout_timer_continueButton))
+            assertTrue(sheet.isRemoving || !sheet.isAdded)
+
+            assertNull(reservationSheet(openSummary()))
+            // The payment section's reservation card still opens it, without the box.
+            val again = openSummary()
+            again.viewModel.onReservationMessageClicked()
+            shadowOf(Looper.getMainLooper()).idle()
+            val fromCard = reservationSheet(again)!!
+            assertEquals(listOf(false), listOf(texts(fromCard).contains(app.getString(R.string.checkout_reservationInfoSheet_reservationCheckbox))))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aBasketWithoutASlotHasNoReservationToShow() {
+        val backend = startBackend()
+        try {
+            signedInWithABasket(withSlot = false)
+            val summary = openSummary()
+            assertNull(reservationSheet(summary))
+            assertNull(summary.viewModel.getSuccessState()!!.paymentState.bufferReservationMessage)
+        } finally {
+            backend.stop()
+        }
+    }
+}
