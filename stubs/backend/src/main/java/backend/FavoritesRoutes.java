@@ -75,6 +75,11 @@ final class FavoritesRoutes implements BackendServer.Routes {
                 products.add(product);
             }
         }
+        return page(products, limit, offset, "Favourites");
+    }
+
+    /** Products from offset, at most limit, as a catalogue page lists them under its name (also the regulars' page). */
+    static JsonObject page(List<JsonObject> products, int limit, int offset, String name) {
         JsonArray items = new JsonArray();
         products.subList(Math.min(offset, products.size()), Math.min(offset + limit, products.size())).forEach(items::add);
         JsonObject page = new JsonObject();
@@ -85,11 +90,11 @@ final class FavoritesRoutes implements BackendServer.Routes {
         page.add("filters", new JsonArray());
         page.add("sortOptions", new JsonArray());
         page.add("breadcrumbs", new JsonArray());
-        page.addProperty("name", "Favourites");
+        page.addProperty("name", name);
         return page;
     }
 
-    private static int number(Map<String, String> query, String name, int otherwise) {
+    static int number(Map<String, String> query, String name, int otherwise) {
         try {
             return query.containsKey(name) ? Integer.parseInt(query.get(name)) : otherwise;
         } catch (NumberFormatException e) {

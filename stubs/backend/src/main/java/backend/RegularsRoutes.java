@@ -55,7 +55,7 @@ final class RegularsRoutes implements BackendServer.Routes {
         synchronized (regulars) {
             String productId = path.startsWith("/v1/regulars/") ? path.substring("/v1/regulars/".length()) : null;
             if (path.equals("/v3/catalog/regulars") && method.equals("GET")) {
-                server.send(exchange, 200, page(regulars, number(query, "showProductLimit", 100), number(query, "productListOffset", 0)));
+                server.send(exchange, 200, page(regulars, FavoritesRoutes.number(query, "showProductLimit", 100), FavoritesRoutes.number(query, "productListOffset", 0)));
             } else if (path.equals("/v1/regulars") && (method.equals("POST") || method.equals("PUT"))) {
                 JsonObject body = JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject();
                 String id = body.has("productId") ? body.get("productId").getAsString() : "";
@@ -125,23 +125,6 @@ final class RegularsRoutes implements BackendServer.Routes {
                 products.add(product);
             }
         }
-        JsonArray items = new JsonArray();
-        products.subList(Math.min(offset, products.size()), Math.min(offset + limit, products.size())).forEach(items::add);
-        JsonObject page = new JsonObject();
-        page.add("links", new JsonArray());
-        page.add("items", items);
-        page.addProperty("totalProducts", products.size());
-        page.add("advertisingBanners", new JsonArray());
-        page.add("filters", new JsonArray());
-        page.addProperty("name", "Regulars");
-        return page;
-    }
-
-    private static int number(Map<String, String> query, String name, int otherwise) {
-        try {
-            return query.containsKey(name) ? Integer.parseInt(query.get(name)) : otherwise;
-        } catch (NumberFormatException e) {
-            throw new Store.Refusal(400, "BAD_REQUEST", name + " is not a number");
-        }
+        return FavoritesRoutes.page(products, limit, offset, "Regulars");
     }
 }
