@@ -82,12 +82,13 @@ class InvalidSlotSheetTest {
         val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
         (seed.get("features") as JsonObject).addProperty("ENABLE_BASKET_SPLIT_API", true)
         val store = Store(seed)
-        store.clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(-daysBack))
         val backend = startBackend(store)
         try {
+            // Signed in now: a session the stand-in opened days back would have expired when its clock comes back.
             signedInAccountTab(app).finish()
             app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
             app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            store.clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(-daysBack))
             val slot = LocalDate.now(store.clock.withZone(ZoneId.of("Europe/London"))).plusDays(1).atTime(18, 0).toString()
             val slots = singleton.slotApiProvider.get()
             val hold = slots.createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
