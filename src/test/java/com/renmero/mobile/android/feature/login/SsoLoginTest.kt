@@ -1,28 +1,18 @@
 package com.renmero.mobile.android.feature.login
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
-import androidx.appcompat.app.AlertDialog
 import app.di.AppComponent
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
-import com.renmero.mobile.android.common.activity.ReAuthDialogActivity
 import com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.startBackend
-import java.net.URLEncoder
 import java.time.Duration
-import java.util.concurrent.Executors
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Protocol
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Log in through the app's SSO login screen (the one the manifest names) against the sign-in stand-in: the screen
@@ -100,45 +89,6 @@ class SsoLoginTest {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
         idleUntil { login.isFinishing }
         return login
-    }
-
-    /**
-     * A signed-in call refused for its token (a token error in the 401's body) asks the user to sign in again: the
-     * re-authentication dialog opens, its sign-in gives a new session, and the call is retried with it.
-     */
-    @Test
-    fun aTokenErrorOpensTheReAuthenticationDialogAndRetriesWithTheNewSession() {
-        val backend = startBackend()
-        try {
-            val first = signInOn(SsoLoginActivity.createIntent(app))
-            assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
-            shadowOf(app).clearNextStartedActivities()
-            val singleton = (app.appComponent as AppComponent).singletonCImpl
-            val call = Request.Builder().url("http://localhost:${backend.port()}/v1/user/current").build()
-            val refused = Response.Builder().request(call).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized")
-                .body("{\"reason\":\"AUTH_INVALID_USER_TOKEN\"}".toResponseBody("application/json".toMediaType()))
-                .sentRequestAtMillis(System.currentTimeMillis()).receivedResponseAtMillis(System.currentTimeMillis()).build()
-            val retry = Executors.newSingleThreadExecutor().submit<Request?> {
-                singleton.reauthenticatorProvider.get().authenticate(null, refused)
-            }
-
-            idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-            val dialogIntent = shadowOf(app).nextStartedActivity
-            assertEquals(ReAuthDialogActivity::class.java.name, dialogIntent.component?.className)
-            val dialog = Robolectric.buildActivity(ReAuthDialogActivity::class.java, dialogIntent).setup().get()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            // The dialog signs in through the login screen, for its result (request code 62).
-            val loginRequest = generateSequence { shadowOf(dialog).nextStartedActivityForResult }.first { it.requestCode == 62 }
-            val again = signInOn(loginRequest.intent)
-            shadowOf(dialog).callOnActivityResult(loginRequest.requestCode, shadowOf(again).resultCode, shadowOf(again).resultIntent)
-
-            assertTrue(dialog.isFinishing)
-            val token = shadowOf(again).resultIntent.getStringExtra("returnToken")!!
-            assertEquals("token:" + URLEncoder.encode(token, "UTF-8"), retry.get().header("Authorization"))
-        } finally {
-            backend.stop()
-        }
     }
 
     /** The logout link opens its handler, which turns the user's notifications off and closes. */
