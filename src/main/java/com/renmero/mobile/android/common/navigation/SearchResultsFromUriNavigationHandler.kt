@@ -21,7 +21,7 @@ import java.util.UUID
  */
 class SearchResultsFromUriNavigationHandler : FromUriNavigationHandler {
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         val path = DeepLinkHelper.resolvePath(activity, uri)
 
         val isEntry = path == activity.resources.getString(R.string.deep_link_search_entry)
@@ -63,10 +63,9 @@ class SearchResultsFromUriNavigationHandler : FromUriNavigationHandler {
             }
 
             if (parameters != null) {
-                // Both extras are optional, but a value of a different type throws
-                // ClassCastException.
-                val sourceEventId = extraParameters["sourceEventId"] as UUID?
-                val pageViewSource = extraParameters["source"] as PageViewEvent.Source?
+                // Both extras are optional; they come as text, which must name a UUID and a Source.
+                val sourceEventId = extraParameters["sourceEventId"]?.let(UUID::fromString)
+                val pageViewSource = extraParameters["source"]?.let(PageViewEvent.Source::valueOf)
                 val fragmentArgs = SearchResultsFragmentArgs(
                     parameters.query,
                     parameters.source,
@@ -76,7 +75,7 @@ class SearchResultsFromUriNavigationHandler : FromUriNavigationHandler {
                     null,
                     null
                 )
-                MainActivity.navigateTo(
+                MainActivity.startNavigationWithArgs(
                     activity,
                     R.id.searchResultsFragment, fragmentArgs.toBundle()
                 )

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.search
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryView
 import com.renmero.mobile.android.feature.search.results.ui.SearchResultsFragment
+import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -82,6 +84,22 @@ class SearchResultsTest {
             assertEquals(1, state.searchResult!!.page)
             assertEquals(listOf("Bananas 5 Pack", "Free Range Eggs 12 Pack"), state.searchResult!!.clusters.flatMap { it.products }.map { it.description })
             assertEquals(listOf("Bananas 5 Pack", "Free Range Eggs 12 Pack"), titles(results))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aSearchResultsLinkOpensItsResultsAndOneWithoutATermTheSearchEntry() {
+        val backend = startBackend()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(200) }
+            val links = (main.application as ShoppingApplication).singletonComponent.externalUriServiceProvider.get()
+            links.handleUriWithParams(main, Uri.parse("groceryapp://search-results?q=eggs"), emptyMap())
+            val results = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            assertEquals(listOf("Free Range Eggs 12 Pack"), waitForTitles(results) { it.isNotEmpty() })
+            links.handleUriWithParams(main, Uri.parse("groceryapp://search-results?q="), emptyMap())
+            assertEquals(SearchEntryActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         } finally {
             backend.stop()
         }
