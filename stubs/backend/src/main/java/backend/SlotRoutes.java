@@ -56,6 +56,7 @@ class SlotRoutes implements BackendServer.Routes {
         this.addresses = addresses;
         store.fulfillments = this::fulfillment;
         store.deliveries = this::delivery;
+        store.editDestinations = this::editDestination;
     }
 
     @Override
@@ -74,6 +75,10 @@ class SlotRoutes implements BackendServer.Routes {
             } else {
                 server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
             }
+            return true;
+        }
+        if (path.equals("/v4/slot/next-available") && method.equals("GET")) {
+            nextAvailable(exchange, BackendServer.sessionToken(exchange), query.get("deliveryDestinationId"));
             return true;
         }
         if (path.equals("/v1/carts/active/checkout-summary") && method.equals("GET")) {
@@ -131,6 +136,54 @@ class SlotRoutes implements BackendServer.Routes {
             result.add("subscription", null);
         }
         return result;
+    }
+
+    /** The address of the order that the caller's basket edits, its delivery destination; null without one. */
+    private String editDestination(String token) {
+        String username = server.part(AccountRoutes.class).sessionUsername(token);
+        JsonObject order = username == null ? null : server.part(OrdersRoutes.class).orderOf(username, store.editedOrder(token));
+        return order == null ? null : order.getAsJsonObject("address").get("id").getAsString();
+    }
+
+    /**
+     * The first slot that the caller can book at the destination (one of its addresses or a collection point), from now
+     * over the days that can be booked, with the address and its delivery method.
+     */
+    private void nextAvailable(HttpExchange exchange, String token, String addressId) throws IOException {
+        JsonObject address = addressId == null ? null : address(token, addressId);
+        if (address == null) {
+            server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address " + addressId));
+            return;
+        }
+        for (LocalDate day = today(); day.isBefore(today().plusDays(bookableDays())); day = day.plusDays(1)) {
+            for (JsonElement element : store.slotCalendar().getAsJsonArray("windows")) {
+                String id = day.atTime(LocalTime.parse(element.getAsJsonObject().get("start").getAsString())).toString();
+                if (bookable(token, id) != null) {
+                    continue;
+                }
+                JsonObject times = slot(id, element.getAsJsonObject());
+                JsonObject slotWindow = new JsonObject();
+                slotWindow.add("startTime", times.get("startDate"));
+                slotWindow.add("endTime", times.get("endDate"));
+                JsonObject slot = new JsonObject();
+                slot.addProperty("slotId", id);
+                slot.addProperty("type", "STANDARD");
+                slot.add("slotWindow", slotWindow);
+                JsonObject addressDto = new JsonObject();
+                for (String name : new String[] {"addressId", "address", "additionalInformation", "nickname", "notes"}) {
+                    addressDto.add(name, address.get(name));
+                }
+                JsonObject delivery = new JsonObject();
+                delivery.add("address", addressDto);
+                delivery.addProperty("deliveryMethod", address.has("deliverable") ? "HOME_DELIVERY" : "CUSTOMER_COLLECTION");
+                JsonObject result = new JsonObject();
+                result.add("slot", slot);
+                result.add("delivery", delivery);
+                server.send(exchange, 200, result);
+                return;
+            }
+        }
+        server.send(exchange, 404, BackendServer.error("NO_SLOTS_AVAILABLE", "Every slot is booked"));
     }
 
     /** The slot the caller has booked (its id), or null. */

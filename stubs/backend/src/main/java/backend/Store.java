@@ -434,6 +434,7 @@ public final class Store {
         result.add("summary", summary);
         result.addProperty("orderId", basket.editedOrderId != null ? basket.editedOrderId : basket.orderId);
         result.addProperty("isOrderEdit", basket.editedOrderId != null);
+        if (basket.editedOrderId != null && editDestinations != null) result.addProperty("deliveryDestinationId", editDestinations.apply(token));
         result.addProperty("isCheckedOut", false);
         result.add("region", region(token));
         if (checkoutParts != null) {
@@ -636,6 +637,9 @@ public final class Store {
 
     /** The caller's reserved or booked slot as the basket's fulfillment (SlotRoutes), or null when it has none. */
     volatile java.util.function.Function<String, JsonObject> fulfillments;
+
+    /** The delivery destination of the caller's order edit: the edited order's address (SlotRoutes). */
+    volatile java.util.function.Function<String, String> editDestinations;
 
     /** The caller's reserved or booked slot as the basket's delivery (SlotRoutes), or null when it has none. */
     volatile java.util.function.Function<String, JsonObject> deliveries;

@@ -883,7 +883,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.core.util.AlternatePronunciationString.Factory> utilFactoryProvider;
   public Provider<com.renmero.mobile.android.core.util.TaxPresentationFormatter> taxPresentationFormatterProvider;
   public Provider<com.renmero.mobile.android.feature.basket.ui.mapper.BasketPresentationMapper> basketPresentationMapperProvider;
-  public Provider<com.renmero.mobile.android.lib.slot.data.SlotBookingRepository> slotBookingRepositoryProvider;
   public Provider<com.renmero.mobile.android.feature.slot.domain.ExtendSlotUseCaseImpl> extendSlotUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmountFormatter> loyaltyAmountFormatterProvider;
   public Provider<com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheckoutDetailsFromBasketUseCaseImpl> getCheckoutDetailsFromBasketUseCaseImplProvider;
@@ -1102,6 +1101,20 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.instalments.checkout.ui.NumberFormatterPreview> numberFormatterPreviewProvider;
   public Provider<com.renmero.mobile.android.lib.instalments.ui.NumberFormatter> numberFormatterProvider;
   public Provider<com.renmero.mobile.android.feature.checkout.summary.ui.mapper.ExtendedTaCPresentationMapper> extendedTaCPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.SlotBookingRestClient> slotBookingRestClientProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.mapper.StandardSlotSubTypeMapper> standardSlotSubTypeMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.AvailableSlotV2DtoMapper> availableSlotV2DtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.AvailabilitySlotDtoMapper> availabilitySlotDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.OnDemandDetailedPropertiesDtoMapper> onDemandDetailedPropertiesDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.AddressDtoMapper> mapperAddressDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.SlotBookedDtoMapper> slotBookedDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.InvalidVoucherDtoMapper> invalidVoucherDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.SlotPreBookedDtoMapper> slotPreBookedDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.NextAvailableSlotResponseDtoMapper> nextAvailableSlotResponseDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.DeliveryChannelOverviewDtoMapperImpl> deliveryChannelOverviewDtoMapperImplProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.dto.mapper.SlotConfigurationDtoMapper> slotConfigurationDtoMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.slot.data.SlotBookingRepositoryImpl> slotBookingRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.slot.data.SlotBookingRepository> slotBookingRepositoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -1928,7 +1941,6 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.utilFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.core.util.AlternatePronunciationString.Factory) com.renmero.mobile.android.core.util.AlternatePronunciationString::new);
       this.taxPresentationFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.TaxPresentationFormatter(application.getResources(), this.moneyPresentationFormatterProvider.get(), this.utilFactoryProvider.get()));
       this.basketPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.ui.mapper.BasketPresentationMapper(application.getResources(), this.taxPresentationFormatterProvider.get(), this.moneyPresentationFormatterProvider.get()));
-      this.slotBookingRepositoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.lib.slot.data.SlotBookingRepository) java.lang.reflect.Proxy.newProxyInstance(com.renmero.mobile.android.lib.slot.data.SlotBookingRepository.class.getClassLoader(), java.util.Collections.singletonList(com.renmero.mobile.android.lib.slot.data.SlotBookingRepository.class).toArray(new Class<?>[0]), (proxy, method, args) -> java.util.Optional.empty().orElseThrow(() -> new UnsupportedOperationException("SlotBookingRepository." + method.getName() + ": SlotBookingRepositoryImpl is not in the build yet"))));
       this.extendSlotUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.domain.ExtendSlotUseCaseImpl(this.slotBookingRepositoryProvider.get()));
       this.loyaltyAmountFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmountFormatter(this.moneyPresentationFormatterProvider.get(), application.getResources(), this.localeProviderProvider.get()));
       this.getCheckoutDetailsFromBasketUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.confirmation.usecase.GetCheckoutDetailsFromBasketUseCaseImpl(this.moneyPresentationFormatterProvider.get(), this.loyaltyAmountFormatterProvider.get()));
@@ -2147,6 +2159,20 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.numberFormatterPreviewProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.instalments.checkout.ui.NumberFormatterPreview());
       this.numberFormatterProvider = () -> this.numberFormatterPreviewProvider.get();
       this.extendedTaCPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.summary.ui.mapper.ExtendedTaCPresentationMapper(application.getResources()));
+      this.slotBookingRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.feature.slot.data.SlotBookingRestClient.class));
+      this.standardSlotSubTypeMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.mapper.StandardSlotSubTypeMapper());
+      this.availableSlotV2DtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.AvailableSlotV2DtoMapper(com.renmero.mobile.android.core.common.data.dto.mapper.OnDemandPropertiesDtoMapper.INSTANCE, com.renmero.mobile.android.core.common.data.dto.mapper.TimeWindowDtoMapper.INSTANCE, this.standardSlotSubTypeMapperProvider.get()));
+      this.availabilitySlotDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.AvailabilitySlotDtoMapper(this.availableSlotV2DtoMapperProvider.get(), com.renmero.mobile.android.core.common.data.dto.mapper.CarrierDetailsDtoMapper.INSTANCE));
+      this.onDemandDetailedPropertiesDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.OnDemandDetailedPropertiesDtoMapper());
+      this.mapperAddressDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.AddressDtoMapper());
+      this.slotBookedDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.SlotBookedDtoMapper(this.onDemandDetailedPropertiesDtoMapperProvider.get(), com.renmero.mobile.android.core.common.data.dto.mapper.TimeWindowDtoMapper.INSTANCE, this.mapperAddressDtoMapperProvider.get(), this.externalAddressDtoMapperProvider.get(), com.renmero.mobile.android.core.common.data.dto.mapper.CarrierDetailsDtoMapper.INSTANCE));
+      this.invalidVoucherDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.InvalidVoucherDtoMapper());
+      this.slotPreBookedDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.SlotPreBookedDtoMapper(this.slotBookedDtoMapperProvider.get(), this.unavailableItemDtoMapperProvider.get(), this.invalidVoucherDtoMapperProvider.get()));
+      this.nextAvailableSlotResponseDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.NextAvailableSlotResponseDtoMapper(this.mapperAddressDtoMapperProvider.get(), com.renmero.mobile.android.core.common.data.dto.mapper.TimeWindowDtoMapper.INSTANCE, com.renmero.mobile.android.core.common.data.dto.mapper.OnDemandPropertiesDtoMapper.INSTANCE));
+      this.deliveryChannelOverviewDtoMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.DeliveryChannelOverviewDtoMapperImpl());
+      this.slotConfigurationDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.dto.mapper.SlotConfigurationDtoMapper(this.deliveryChannelOverviewDtoMapperImplProvider.get()));
+      this.slotBookingRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.data.SlotBookingRepositoryImpl(this.appCoroutinesDispatchersProvider.get(), this.slotBookingRestClientProvider.get(), this.availabilitySlotDtoMapperProvider.get(), this.slotPreBookedDtoMapperProvider.get(), this.nextAvailableSlotResponseDtoMapperProvider.get(), this.slotConfigurationDtoMapperProvider.get(), this.configProvider.get()));
+      this.slotBookingRepositoryProvider = () -> this.slotBookingRepositoryImplProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {

@@ -8,8 +8,8 @@ import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
 import com.renmero.mobile.android.core.common.reference.SlotReference
 import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
 import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
-import com.renmero.mobile.android.core.util.time.isNotEmpty
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.BadRequestException
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.NotFoundException
 import com.renmero.mobile.android.feature.slot.data.dto.BookSlotRequestDto
@@ -23,10 +23,12 @@ import com.renmero.mobile.android.lib.slot.data.SlotBookingRepository
 import com.renmero.mobile.android.lib.slot.domain.StandardSlotSubType
 import com.renmero.mobile.android.lib.slot.domain.addPlaceholderSlots
 import com.renmero.mobile.android.lib.slot.domain.model.AvailabilitySlots
+import com.renmero.mobile.android.lib.slot.domain.model.BookSlotResponse
 import com.renmero.mobile.android.lib.slot.domain.model.NextAvailableSlot
 import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 import com.renmero.mobile.core.basket.domain.model.SlotConfiguration
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import java.util.UUID
 import javax.inject.Inject
@@ -57,13 +59,13 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
         return restClient.extendSlot()
     }
 
-    override suspend fun getSlotConfiguration(preBookId: String) =
+    override suspend fun getSlotBooking(preBookId: String) =
         loadSlotConfiguration(preBookId)
 
-    override suspend fun getAvailabilitySlots(
+    override suspend fun getSlotAvailability(
         deliveryReference: DeliveryReference,
-        deliveryMethod: DeliveryMethod?,
-        deliveryTimezoneId: String,
+        deliveryMethod: DeliveryMethod,
+        deliveryTimezoneId: String?,
         addPlaceholders: Boolean,
         separateMultiDayReservables: Boolean,
     ): AvailabilitySlots {
@@ -76,7 +78,7 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun nextAvailableSlot(deliveryReference: DeliveryReference): NextAvailableSlot? {
+    override suspend fun getNextAvailableSlot(deliveryReference: DeliveryReference): NextAvailableSlot? {
         return loadNextAvailableSlot(deliveryReference)
     }
 
@@ -84,8 +86,8 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
         deliveryReference: DeliveryReference,
         slotReference: SlotReference,
         optimizationCost: ExternalAddressDto?,
-        rendezvousPointId: String?,
-    ) = restClient.bookSlot(
+        rendezvousPointId: String,
+    ): Single<BookSlotResponse> = restClient.bookSlot(
         BookSlotRequestDto(
             deliveryReference,
             slotReference,
@@ -95,22 +97,22 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
     )
         .map { slotDtoMapper.toSlotPreBooked(it) }
 
-    override suspend fun cancelSlot(
-        reservationId: UUID?,
+    override suspend fun createBooking(
+        reservationId: UUID,
         slotReference: String,
         reservationToken: String,
         deliveryReference: DeliveryReference,
     ) =
         withContext(dispatchers.ioDispatcher) {
-            // Unlike confirmSlot, this returns the client's result to the caller.
+            // Unlike updateBooking, this returns the client's result to the caller.
             restClient.cancelSlot(
                 reservationId,
                 BookSlotConfirmRequestDto(slotReference, reservationToken, deliveryReference),
             )
         }
 
-    override suspend fun confirmSlot(
-        reservationId: UUID?,
+    override suspend fun updateBooking(
+        reservationId: UUID,
         slotReference: String,
         reservationToken: String,
         deliveryReference: DeliveryReference,
@@ -128,7 +130,7 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
     private suspend fun loadAvailabilitySlots(
         deliveryReference: DeliveryReference,
         deliveryMethod: DeliveryMethod?,
-        deliveryTimezoneId: String,
+        deliveryTimezoneId: String?,
         addPlaceholders: Boolean,
         separateMultiDayReservables: Boolean,
     ): AvailabilitySlots {
@@ -148,9 +150,9 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
                 val timeWindow = TimeWindowDtoMapper.toTimeWindow(requireNotNull(slotDto.slotWindow))
                 val pricedSlot = PricedSlot.Standard(
                     slotReference = slotDto.slotReference ?: SlotReference.EMPTY,
-                    optimizationCost = slotDto.price,
+                    charge = slotDto.price,
                     timeWindow = timeWindow,
-                    subtype = when {
+                    subType = when {
                         // The branches are checked in order, so a window for which isNotEmpty()
                         // holds is always MultiDaySlot and is never tested against the saver
                         // threshold.
@@ -158,18 +160,18 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
                         // Saver slots last at least the configured number of minutes
                         saverSlotThresholdMinutes != null && saverSlotThresholdMinutes > 0 &&
                             Minutes.minutesBetween(
-                                LocalDateTime(timeWindow.start.millis, timeWindow.start.chronology),
-                                LocalDateTime(timeWindow.end.millis, timeWindow.end.chronology),
+                                LocalDateTime(timeWindow.startTime.millis, timeWindow.startTime.chronology),
+                                LocalDateTime(timeWindow.endTime.millis, timeWindow.endTime.chronology),
                             ).minutes >= saverSlotThresholdMinutes -> StandardSlotSubType.SaverSlot
                         else -> StandardSlotSubType.Regular
                     },
                     carrierId = slotDto.carrierId,
-                    slotAttributes = slotDto.attributes,
+                    attributes = slotDto.attributes,
                 )
 
                 // With separation off, multi-day slots stay in the standard list.
-                if (separateMultiDayReservables && pricedSlot.subtype == StandardSlotSubType.MultiDaySlot) {
-                    if (pricedSlot.isReferenceMissing) {
+                if (separateMultiDayReservables && pricedSlot.subType == StandardSlotSubType.MultiDaySlot) {
+                    if (!pricedSlot.isNotReferenceMissing) {
                         multiDayReservables.add(pricedSlot)
                     }
                 } else {
@@ -186,37 +188,37 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
                 onDemandPricedSlots.add(
                     PricedSlot.OnDemand(
                         slotReference = slotDto.slotReference ?: SlotReference.EMPTY,
-                        optimizationCost = slotDto.price,
+                        charge = slotDto.price,
                         carrierId = slotDto.carrierId,
                         onDemandProperties = OnDemandPropertiesDtoMapper.toOnDemandProperties(
                             requireNotNull(slotDto.onDemandProperties),
                             deliveryMethod,
                         ),
-                        slotAttributes = slotDto.attributes,
+                        attributes = slotDto.attributes,
                     ),
                 )
             }
         }
 
         return AvailabilitySlots(
-            standardSlots = standardPricedSlots,
-            multidaySlots = multiDayReservables,
+            slots = standardPricedSlots,
+            multiDaySlots = multiDayReservables,
             onDemandSlots = onDemandPricedSlots,
-            highPriceWarningMessage = result.taxesNotIncludedMessage,
-            changePodsWarningMessage = result.checkoutGroupsChanged,
-            carriers = result.carriers?.map { CarrierDetailsDtoMapper.toCarrierInfo(it) } ?: listOf(),
+            footerMessage = result.taxesNotIncludedMessage,
+            checkoutGroupsChanged = result.checkoutGroupsChanged,
+            carrierDetails = result.carriers?.map { CarrierDetailsDtoMapper.toCarrierInfo(it) } ?: listOf(),
         ).let {
             // Only standardSlots differs from the object built above. The multi-day and on-demand
             // lists and the messages are passed through unchanged, and carriers are mapped again
             // from the same response.
             if (addPlaceholders) {
                 AvailabilitySlots(
-                    standardSlots = standardPricedSlots.addPlaceholderSlots(),
-                    multidaySlots = multiDayReservables,
+                    slots = standardPricedSlots.addPlaceholderSlots(),
+                    multiDaySlots = multiDayReservables,
                     onDemandSlots = onDemandPricedSlots,
-                    highPriceWarningMessage = result.taxesNotIncludedMessage,
-                    changePodsWarningMessage = result.checkoutGroupsChanged,
-                    carriers = result.carriers?.map { CarrierDetailsDtoMapper.toCarrierInfo(it) } ?: listOf(),
+                    footerMessage = result.taxesNotIncludedMessage,
+                    checkoutGroupsChanged = result.checkoutGroupsChanged,
+                    carrierDetails = result.carriers?.map { CarrierDetailsDtoMapper.toCarrierInfo(it) } ?: listOf(),
                 )
             } else {
                 it
@@ -225,11 +227,11 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
     }
 
     private suspend fun loadSlotConfiguration(preBookId: String) =
-        restClient.getSlotConfiguration(preBookId).map { slotConfigurationDto ->
+        restClient.getSlotConfiguration(preBookId).mapSuccess { slotConfigurationDto ->
             SlotConfiguration(
                 slotDisplayMode = slotConfigurationDto.slotDisplayMode,
-                deliveryChannelsOverviews = slotConfigurationDto.supportedDeliveryMethods.map { dto ->
-                    slotConfigurationMapper.deliveryChannelOverviewDtoMapper.toDeliveryChannelOverview(dto)
+                channels = slotConfigurationDto.supportedDeliveryMethods.map { dto ->
+                    slotConfigurationMapper.deliveryChannelOverviewDtoMapper.mapDeliveryChannelOverview(dto)
                 },
             )
         }

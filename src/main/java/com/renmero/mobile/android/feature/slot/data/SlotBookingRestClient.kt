@@ -20,7 +20,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface SlotBookingRestClient {
+internal interface SlotBookingRestClient {
     /**
      * The delivery reference goes in the path here, but in a query parameter in
      * getNextAvailableSlot.

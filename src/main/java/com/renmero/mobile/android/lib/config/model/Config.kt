@@ -86,6 +86,11 @@ interface Config {
     val maxRetryCount: Int
     val mapStyleUrl: String
     val slotDaysAhead: Int
+
+    /**
+     * The shortest length, in minutes, of a saver slot; null or 0 when saver slots are off.
+     */
+    val saverSlotThresholdMinutes: Int?
     val trackingUrl: String
     val basketSyncIntervalMillis: Long
     val deliveryCharge: Int?

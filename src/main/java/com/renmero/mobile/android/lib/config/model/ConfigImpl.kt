@@ -262,6 +262,9 @@ internal class ConfigImpl(
     override val slotDaysAhead: Int
         get() = (readValue<Int>(ConfigurationKey.numberOfDeliverySlotDays) as Number).toInt()
 
+    override val saverSlotThresholdMinutes: Int?
+        get() = (readValue<Int>(ConfigurationKey<Int?>("SaverSlotThresholdMinutes", null)) as Number?)?.toInt()
+
     override val trackingUrl: String
         get() = readValue<String>(ConfigurationKey("TrackingUrl", "")) as String? ?: ""
 

@@ -4,9 +4,10 @@ import com.renmero.mobile.android.core.common.data.dto.ExternalAddressDto
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
 import com.renmero.mobile.android.core.common.reference.SlotReference
+import com.renmero.mobile.android.lib.slot.domain.model.BookSlotResponse
 import com.renmero.mobile.android.lib.slot.domain.model.NextAvailableSlot
 import io.reactivex.Completable
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.Single
 import java.util.UUID
 
 /**
@@ -26,7 +27,7 @@ interface SlotBookingRepository {
         slotReference: SlotReference,
         address: ExternalAddressDto?,
         idempotencyKey: String
-    ): SingleMap<*, *>
+    ): Single<BookSlotResponse>
 
     /**
      * Takes the same arguments as updateBooking; the caller supplies the UUID id.

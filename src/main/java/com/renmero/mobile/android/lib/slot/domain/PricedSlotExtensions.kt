@@ -56,7 +56,7 @@ fun List<PricedSlot.Standard>.addPlaceholderSlots(): ArrayList<PricedSlot.Standa
 
     compareSlots.forEach { (startTime, endTime, subType) ->
         var date = startDate
-        while (!date.e(endDate)) {
+        while (!date.isAfter(endDate)) {
             val localStart = date.toLocalDateTime(startTime)
             val localEnd = date.toLocalDateTime(endTime)
             singleDaySlotsWithGaps.add(
@@ -64,18 +64,18 @@ fun List<PricedSlot.Standard>.addPlaceholderSlots(): ArrayList<PricedSlot.Standa
                     // Built only when no real slot has exactly this local start and end;
                     // toDateTime() applies the default zone.
                     PricedSlot.Standard(
-                        id = SlotReference.EMPTY,
+                        slotReference = SlotReference.EMPTY,
                         timeWindow = TimeWindow(
                             startTime = localStart.toDateTime(),
                             endTime = localEnd.toDateTime(),
                         ),
                         subType = subType,
-                        deliveryType = "",
-                        tags = emptyList(),
+                        carrierId = "",
+                        attributes = emptyList(),
                     )
                 },
             )
-            date = date.u(1)
+            date = date.plusDays(1)
         }
     }
     singleDaySlotsWithGaps.addAll(multiDaySlots)

@@ -1,12 +1,14 @@
 package com.renmero.mobile.android.lib.slot.domain.model
 
+import com.renmero.mobile.android.core.common.domain.model.slot.CarrierInfo
+
 data class AvailabilitySlots(
-    val slots: List<AvailableSlot>,
-    val multiDaySlots: List<AvailableSlot>,
-    val onDemandSlots: List<AvailableSlot>,
+    val slots: List<PricedSlot>,
+    val multiDaySlots: List<PricedSlot>,
+    val onDemandSlots: List<PricedSlot>,
     val footerMessage: String?,
     val checkoutGroupsChanged: Boolean?,
-    val carrierDetails: List<CarrierDetails>,
+    val carrierDetails: List<CarrierInfo>,
 ) {
     /**
      * Built once at construction, in the order slots, multiDaySlots, onDemandSlots. It is not part

@@ -11,5 +11,5 @@ internal class SlotConfigurationDtoMapper(
      * Stored under the interface type, so only DeliveryChannelOverviewDtoMapper members are
      * reachable through this field.
      */
-    private val deliveryChannelOverviewDtoMapper: DeliveryChannelOverviewDtoMapper = supportedDeliveryMethodDtoMapper
+    val deliveryChannelOverviewDtoMapper: DeliveryChannelOverviewDtoMapper = supportedDeliveryMethodDtoMapper
 }
