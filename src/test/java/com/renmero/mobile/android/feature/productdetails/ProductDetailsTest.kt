@@ -9,6 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
+import com.renmero.mobile.android.common.ui.view.ProductCardView
+import com.renmero.mobile.android.feature.recipes.RecipeScreens
+import com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity
+import com.renmero.mobile.android.lib.recipes.domain.model.RecipeIdReference
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -66,6 +70,24 @@ class ProductDetailsTest {
             assertTrue(shown.toString(), "Semi Skimmed Milk 4 Pints" in shown)
             // The sections follow the description in the order the back of pack gives them.
             assertTrue(shown.toString(), shown.indexOf("Ingredients") in 0 until shown.indexOf("Storage"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aCardTapInARecipesShopForIngredientsOpensTheProductsDetails() {
+        val backend = startBackend()
+        try {
+            val screens = RecipeScreens()
+            val shop = screens.start(ShopForIngredientsActivity::class.java, ShopForIngredientsActivity.createIntent(app, RecipeIdReference("6")))
+            screens.awaitText(shop, "Green Pesto")
+            allViews(shop.window.decorView).filterIsInstance<ProductCardView>().first { it.binding.description.text == "Green Pesto" }.binding.cardView.performClick()
+            screens.settle(500)
+            val started = screens.nextStarted(shop)!!
+            assertEquals(ProductDetailsActivity::class.java.name, started.component!!.className)
+            val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, started).setup().get()
+            assertTrue(awaitText(details, "Green Pesto").contains("Green Pesto"))
         } finally {
             backend.stop()
         }

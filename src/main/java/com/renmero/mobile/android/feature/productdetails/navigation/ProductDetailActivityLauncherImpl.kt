@@ -11,7 +11,6 @@ import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenab
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsArgs
-import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity
 import com.renmero.mobile.android.lib.productdetail.navigation.ProductDetailActivityLauncher
 import javax.inject.Inject
 
@@ -72,12 +71,12 @@ class ProductDetailActivityLauncherImpl @Inject constructor(
             index = listPosition,
         )
 
-        // The flag is read on every call, so a change applies from the next launch. Both branches
-        // put the same args under the same "ARGS" key, and only the target activity differs.
+        // The flag is read on every call, so a change applies from the next launch. The Compose
+        // screen reads the args under the "ARGS" key, the older one its own extras.
         return if (isFeatureEnabledUseCase.isEnabled(FeatureFlag.COMPOSE_BOP)) {
-            Intent(context, ProductDetailsComposeActivity::class.java).putExtra("ARGS", args)
+            Intent().setClassName(context, "com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity").putExtra("ARGS", args)
         } else {
-            Intent(context, ProductDetailsActivity::class.java).putExtra("ARGS", args)
+            ProductDetailsActivity.createIntent(context, com.renmero.mobile.android.common.reference.RetailerProductReference(retailerProductId.value), quantity, isFromSearch)
         }
     }
 }

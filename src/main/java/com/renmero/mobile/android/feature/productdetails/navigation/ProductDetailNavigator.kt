@@ -18,9 +18,9 @@ class ProductDetailNavigator @Inject constructor(launcher: ProductDetailActivity
         // step.
         activityLauncher.launch(
             activity = params.activity,
-            retailerProductId = params.productId,
+            productId = params.productId,
             quantity = params.quantity,
-            isFeatured = params.isFromSearch,
+            isFromSearch = params.isFromSearch,
             analyticsData = params.analyticsData,
             promotedCampaign = params.promotedCampaign,
             listPosition = params.listPosition,

@@ -18,12 +18,12 @@ class ShopForIngredientsToProductDetailsNavigator(
         // Every field is copied through unchanged, including a null promotedCampaign.
         productDetailActivityLauncher.launch(
             activity = params.fromActivity,
-            retailerProductReference = params.retailerProductReference,
-            contribution = params.contribution,
+            retailerProductId = params.retailerProductReference,
+            quantity = params.contribution,
             isFeatured = params.isFeatured,
             promotedCampaign = params.promotedCampaign,
             analyticsData = params.analyticsData,
-            index = params.index,
+            listPosition = params.index,
         )
     }
 }
