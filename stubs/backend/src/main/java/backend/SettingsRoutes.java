@@ -1,5 +1,5 @@
 // A stand-in for the app's backend: the settings part's endpoints (the customer information pages, each user's marketing
-// preferences), over settings-seed.json.
+// preferences, the push tokens that devices report), over settings-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 final class SettingsRoutes implements BackendServer.Routes {
 
     private static final Pattern CONTENT_PAGE = Pattern.compile("/v1/content/([^/]+)");
+    private static final Pattern PUSH_TOKEN = Pattern.compile("/v2/push-tokens/([^/]+)");
 
     private final BackendServer server;
     private final Store store;
@@ -24,6 +25,8 @@ final class SettingsRoutes implements BackendServer.Routes {
     private final JsonObject preferencesView;
     /** Per user (session token): the preferences the user changed, by id. */
     private final Map<String, Map<String, Boolean>> choices = new HashMap<>();
+    /** The push token each caller reported last: a signed-in user's by session token, a guest's under "visitor". */
+    private final Map<String, String> pushTokens = new HashMap<>();
 
     SettingsRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -48,6 +51,15 @@ final class SettingsRoutes implements BackendServer.Routes {
             } else {
                 server.send(exchange, 405, BackendServer.error("METHOD_NOT_ALLOWED", method + " " + path));
             }
+            return true;
+        }
+        Matcher pushToken = PUSH_TOKEN.matcher(path);
+        if (pushToken.matches() && method.equals("PUT")) {
+            String token = BackendServer.sessionToken(exchange);
+            synchronized (this) {
+                pushTokens.put(store.isSession(token) ? token : "visitor", pushToken.group(1));
+            }
+            server.send(exchange, 204, null);
             return true;
         }
         if (!method.equals("GET")) {

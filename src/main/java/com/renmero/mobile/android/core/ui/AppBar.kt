@@ -19,11 +19,12 @@ import com.renmero.mobile.android.core.R
 fun AppBar(
     title: String,
     onBackClick: (() -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
     collapsible: Boolean = true,
 ) {
     TopAppBar(
         title = { Text(text = title) },
-        navigationIcon = onBackClick?.let { onClick ->
+        navigationIcon = icon ?: onBackClick?.let { onClick ->
             {
                 IconButton(onClick = onClick) {
                     Icon(

@@ -49,7 +49,7 @@ public abstract class Hilt_NotificationsIncentiveActivity extends BaseActivity
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public SavedStateHandleHolder savedStateHandleHolder;
@@ -61,9 +61,9 @@ public abstract class Hilt_NotificationsIncentiveActivity extends BaseActivity
     // holder field stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+          componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_NotificationsIncentiveActivity extends BaseActivity
     super.onDestroy();
     // The holder is null when onCreate skipped setup, so guard before clearing it.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -61,7 +61,7 @@ fun NotificationIncentiveAppPermissionsScreen() {
                 // sits at the bottom of the screen.
                 Spacer(Modifier.weight(1f))
 
-                SaltButton(buttonText = stringResource(R.string.send_approve_button), onClick = null,
+                SaltButton(text = stringResource(R.string.send_approve_button), onClick = {},
                     type = SaltButtonType.Primary, modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 16.dp))

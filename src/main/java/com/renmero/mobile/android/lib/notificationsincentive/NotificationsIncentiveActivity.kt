@@ -51,7 +51,7 @@ class NotificationsIncentiveActivity : Hilt_NotificationsIncentiveActivity(), Pa
      * Read from the launching intent on first use rather than at construction, when the intent is
      * not yet attached.
      */
-    val source: Source by lazy { NotificationsIncentiveNavigationParams.fromIntent(intent).source }
+    val source: Source by lazy { NotificationsIncentiveNavigationParams.fromIntent(intent) }
 
     private val viewModel: NotificationsIncentiveViewModel by viewModels()
 
@@ -75,9 +75,9 @@ class NotificationsIncentiveActivity : Hilt_NotificationsIncentiveActivity(), Pa
             // The Later button is hidden when opened from checkout. Both click paths install a
             // ClickTrackingCallback reporter before acting, and a failed permission request leaves
             // through navigateBack without waiting for a result.
-            NotificationsIncentiveScreen(onBackClicked = {
+            NotificationsIncentiveScreen(onBackClick = {
                 onBackPressedDispatcher.onBackPressed()
-            }, onPermissionButtonClicked = {
+            }, onManageClick = {
                 pageViewEventReporterHelper.setReporter(
                     ClickTrackingCallback(this@NotificationsIncentiveActivity),
                 )
@@ -85,14 +85,14 @@ class NotificationsIncentiveActivity : Hilt_NotificationsIncentiveActivity(), Pa
                     activity = this@NotificationsIncentiveActivity,
                     permission = Manifest.permission.POST_NOTIFICATIONS,
                     requestCode = POST_NOTIFICATIONS_REQUEST_CODE,
-                    onFailure = { navigateBack() },
+                    alreadyGrantedAction = { navigateBack() },
                 )
-            }, onLaterButtonClicked = {
+            }, onMayLaterClick = {
                 pageViewEventReporterHelper.setReporter(
                     ClickTrackingCallback(this@NotificationsIncentiveActivity),
                 )
                 navigateBack()
-            }, showLaterButton = source != Source.CHECKOUT)
+            }, notificationsEnabled = source != Source.CHECKOUT)
         }
     }
 
@@ -119,10 +119,10 @@ class NotificationsIncentiveActivity : Hilt_NotificationsIncentiveActivity(), Pa
                 salesforceSDK
                 // The consent event is tracked only when a stored consent value exists; a null
                 // value skips tracking but the cache clear and token store below still run.
-                consentedPreferencesStore.getConsentValue()?.let {
-                    pushNotificationEventReporter.analyticsManager.track(
+                consentedPreferencesStore.consentValue.let {
+                    pushNotificationEventReporter.analyticsManager.sendEvent(
                         PushNotificationConsentChangedEvent(
-                            pushNotificationEventReporter.deviceIdentifier.getId(),
+                            pushNotificationEventReporter.getDeviceId.getDeviceId().value,
                             it,
                             EventType.PUSH_NOTIFICATIONS_PERMISSION_GRANTED,
                         ),
@@ -136,10 +136,10 @@ class NotificationsIncentiveActivity : Hilt_NotificationsIncentiveActivity(), Pa
                 // An empty grantResults, as when the request is interrupted, is treated the same
                 // as a denial and lands here.
                 preferenceStore.clearUserData()
-                consentedPreferencesStore.getConsentValue()?.let {
-                    pushNotificationEventReporter.analyticsManager.track(
+                consentedPreferencesStore.consentValue.let {
+                    pushNotificationEventReporter.analyticsManager.sendEvent(
                         PushNotificationConsentChangedEvent(
-                            pushNotificationEventReporter.deviceIdentifier.getId(),
+                            pushNotificationEventReporter.getDeviceId.getDeviceId().value,
                             it,
                             EventType.PUSH_NOTIFICATIONS_PERMISSION_DENIED,
                         ),

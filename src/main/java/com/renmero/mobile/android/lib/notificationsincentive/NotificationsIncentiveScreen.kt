@@ -125,7 +125,7 @@ fun NotificationsIncentiveContent(
                     .fillMaxWidth()
                     .padding(top = 32.dp),
                 text = stringResource(id = R.string.incentive_open_setting_button_text),
-                style = SaltButtonType.Primary,
+                type = SaltButtonType.Primary,
                 onClick = onPrimaryClick
             )
             // The "maybe later" button is composed only when notificationsEnabled is true. When it
@@ -137,7 +137,7 @@ fun NotificationsIncentiveContent(
                         .fillMaxWidth()
                         .padding(top = 32.dp),
                     text = stringResource(id = R.string.incentive_maybe_later_button_text),
-                    style = SaltButtonType.PrimaryLight,
+                    type = SaltButtonType.PrimaryLight,
                     onClick = onSecondaryClick
                 )
             }

@@ -10,7 +10,7 @@ import com.renmero.mobile.android.network.DeviceIdentifier
  */
 @OpenForTesting
 class PushNotificationEventReporter(
-    private val analyticsManager: AnalyticsManager,
-    private val getDeviceId: GetDeviceIdUseCase,
+    val analyticsManager: AnalyticsManager,
+    val getDeviceId: GetDeviceIdUseCase,
     private val deviceIdentifier: DeviceIdentifier
 )

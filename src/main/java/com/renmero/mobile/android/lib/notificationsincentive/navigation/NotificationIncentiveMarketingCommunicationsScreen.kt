@@ -82,7 +82,7 @@ internal fun NotificationIncentiveMarketingCommunicationsScreen() {
                 text = "Confirm",
                 type = SaltButtonType.Primary,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = null
+                onClick = {}
             )
             // The bottom padding keeps this last button clear of the screen edge.
             SaltButton(
@@ -91,7 +91,7 @@ internal fun NotificationIncentiveMarketingCommunicationsScreen() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.spacing5, bottom = Spacing.spacing6),
-                onClick = null
+                onClick = {}
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.lib.notificationsincentive.navigation
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Parcelable
 import com.renmero.mobile.android.core.common.navigation.Navigator
 import kotlinx.parcelize.Parcelize
@@ -13,7 +14,7 @@ class NotificationsIncentiveNavigationParams(
     /**
      * The route is the same for every Source.
      */
-    override fun getRoute(): Navigator.Route = NotificationsIncentiveRoute
+    override val route: Navigator.Route get() = NotificationsIncentiveRoute
 
     /**
      * Source is Parcelable, so it can be put in a Bundle or Intent. The Activity it is paired with
@@ -29,5 +30,12 @@ class NotificationsIncentiveNavigationParams(
 
         @Parcelize
         data object CHECKOUT : Source()
+    }
+
+    companion object {
+        const val EXTRA_SOURCE = "notifications_incentive_source"
+
+        /** The source the launcher put in the activity's intent. */
+        fun fromIntent(intent: Intent): Source = intent.getParcelableExtra<Source>(EXTRA_SOURCE) as Source
     }
 }
