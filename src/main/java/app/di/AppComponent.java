@@ -84,6 +84,7 @@ public final class AppComponent extends ModuleBase {
         this.shoppingListsEventSourceProvider = () -> singletonCImpl.shoppingListsEventSourceProvider.get();
         this.orderPageAttributeMapperProvider = () -> singletonCImpl.orderPageAttributeMapperProvider.get();
         this.unavailableItemFormatterProvider = () -> singletonCImpl.unavailableItemFormatterProvider.get();
+        this.featureFlagsViewModelProvider = () -> singletonCImpl.featureFlagsViewModelProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -178,6 +179,8 @@ public final class AppComponent extends ModuleBase {
 
     public final Provider<app.orderchanges.ui.UnavailableItemFormatter> unavailableItemFormatterProvider;
 
+    public final Provider<app.featureflags.FeatureFlagsViewModel> featureFlagsViewModelProvider;
+
     /**
      * What the screens that take an activity component read from it: the app component, the provider of
      * the activity's own view model, and the injection of its fields.
@@ -268,6 +271,8 @@ public final class AppComponent extends ModuleBase {
         AppComponent getAppComponent();
 
         Provider<app.address.clickandcollect.ui.DeliveryLocationsViewModel> getDeliveryLocationsViewModelProvider();
+
+        Provider<app.featureflags.FeatureFlagsViewModel> getFeatureFlagsProvider();
 
         void inject(com.renmero.mobile.android.feature.home.ui.HomeFragment instance);
 
@@ -497,6 +502,11 @@ public final class AppComponent extends ModuleBase {
         @Override
         public Provider<app.address.clickandcollect.ui.DeliveryLocationsViewModel> getDeliveryLocationsViewModelProvider() {
             return appComponent.deliveryLocationsViewModelProvider;
+        }
+
+        @Override
+        public Provider<app.featureflags.FeatureFlagsViewModel> getFeatureFlagsProvider() {
+            return appComponent.featureFlagsViewModelProvider;
         }
 
         /** Injects the edit-order dialog: its view model holds the session store it saves the choice to. */

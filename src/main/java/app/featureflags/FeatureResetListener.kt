@@ -15,7 +15,7 @@ class FeatureResetListener(
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe(RefreshAction(this), ResetErrorHandler)
-                .let(::autoClear)
+                .autoClear()
         }
         // Returning true marks the click as handled.
         return true

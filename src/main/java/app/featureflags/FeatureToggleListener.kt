@@ -18,7 +18,7 @@ class FeatureToggleListener(
                 .observeOn(schedulers.mainThread)
                 .doOnError(ToggleErrorHandler(this))
                 .subscribe()
-                .let(::autoClear)
+                .autoClear()
         }
         // Returning true marks the click as handled.
         return true

@@ -4,6 +4,8 @@ import app.di.rx.SchedulerProvider
 import app.delivery.util.AppVersionProvider
 import app.feature.storage.FeatureServerDao
 import app.feature.storage.FeatureUserDao
+import io.reactivex.Completable
+import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 
@@ -84,5 +86,23 @@ open class FeaturesRepository(
         // Assigning before emitting means subscribers calling isFeatureEnabled get the new values.
         featureOverrides = features
         featuresSubject.onNext(features)
+    }
+
+    /** Saves the user's value of a feature on the I/O scheduler, then loads the features again. */
+    fun updateUserFeature(featureId: String, enabled: Boolean): Completable {
+        val observer = CompletableSubject.create()
+        Completable.fromRunnable(SaveUserFeatureAction(this, featureId, enabled))
+            .subscribeOn(appSchedulers.io)
+            .subscribe(ReloadFeaturesAction(this, observer), UpdateUserFeatureErrorConsumer(this, featureId, enabled, observer))
+        return observer
+    }
+
+    /** Deletes every user value, then loads the features again (the server's alone). */
+    fun clearUserFeatures(): Completable {
+        val observer = CompletableSubject.create()
+        Completable.fromRunnable(ClearUserFeaturesAction(this))
+            .subscribeOn(appSchedulers.io)
+            .subscribe(ReloadFeaturesOnCompleteAction(this, observer), DeleteAllFeaturesErrorConsumer(this, observer))
+        return observer
     }
 }

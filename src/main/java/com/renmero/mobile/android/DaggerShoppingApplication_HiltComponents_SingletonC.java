@@ -1107,6 +1107,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker.PushTokenRepositoryImpl> pushTokenRepositoryImplProvider;
   public Provider<com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker.PushTokenRepository> pushTokenRepositoryProvider;
   public Provider<com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker.SubmitPushTokenUseCase> submitPushTokenUseCaseProvider;
+  public Provider<app.featureflags.FeatureFlagsViewModel> featureFlagsViewModelProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2157,6 +2158,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.pushTokenRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker.PushTokenRepositoryImpl(this.pushTokenApiProvider.get()));
       this.pushTokenRepositoryProvider = () -> this.pushTokenRepositoryImplProvider.get();
       this.submitPushTokenUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.customerpushtokensubmissionworker.SubmitPushTokenUseCase(this.pushTokenRepositoryProvider.get(), this.encryptedPreferenceStoreProvider.get(), this.preferenceStoreProvider.get()));
+      this.featureFlagsViewModelProvider = () -> new app.featureflags.FeatureFlagsViewModel(this.schedulerProviderProvider.get(), this.managerFeaturesRepositoryProvider.get());
     }
 
     public retrofit2.Retrofit retrofit() {

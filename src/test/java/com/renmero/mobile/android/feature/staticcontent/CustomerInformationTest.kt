@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
@@ -55,6 +56,25 @@ class CustomerInformationTest {
             assertEquals("Returns and refunds", detail.title)
             val page = shadowOf(detail.findViewById<WebView>(R.id.customer_information_detail)).lastLoadDataWithBaseURL
             assertTrue(page.data, page.data.contains("refund the item"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The list's open-source licences row opens the licences list under its title: the app's libraries. */
+    @Test
+    fun openSourceLicencesRowListsTheLibraries() {
+        val backend = startBackend()
+        try {
+            val list = Robolectric.buildActivity(CustomerInformationListActivity::class.java).setup().get()
+            val row = app.getString(R.string.settings_open_source_licenses)
+            click(waitFor(list) { row in it }, list, row)
+            val intent = shadowOf(list).nextStartedActivity
+            assertEquals(OssLicensesMenuActivity::class.java.name, intent.component!!.className)
+            val licences = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, intent).setup().get()
+            val shown = waitFor(licences) { "Retrofit" in it }
+            assertTrue(shown.toString(), listOf("Dagger", "Retrofit").all { it in shown })
+            assertEquals(row, licences.title)
         } finally {
             backend.stop()
         }

@@ -25,7 +25,7 @@ class FeatureFlagsFragment : PreferenceFragmentCompat() {
     /**
      * The factory lambda is evaluated on first access, after onAttach has set viewModelFactory.
      */
-    private val viewModel by viewModels<FeatureFlagsViewModel> { viewModelFactory }
+    val viewModel by viewModels<FeatureFlagsViewModel> { viewModelFactory }
     /**
      * Lazy so requireContext is called only once attached. The same instance is placed on the
      * screen once and refilled by the observer.
