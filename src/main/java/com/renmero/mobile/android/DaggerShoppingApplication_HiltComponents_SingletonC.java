@@ -1733,7 +1733,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.shoppingListsRestClientProvider = DoubleCheck.provider(() -> retrofit().create(com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRestClient.class));
       this.mapperUnavailableItemDtoMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.data.mapper.UnavailableItemDtoMapperImpl(this.productDtoMapperProvider.get()));
       this.mapperUnavailableItemDtoMapperProvider = () -> this.mapperUnavailableItemDtoMapperImplProvider.get();
-      this.addShoppingListToBasketResultMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.AddShoppingListToBasketResultMapper(this.mapperUnavailableItemDtoMapperProvider.get()));
+      this.addShoppingListToBasketResultMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.AddShoppingListToBasketResultMapper(this.trackingUnavailableItemDtoMapperProvider.get()));
       this.shoppingListMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.ShoppingListMapper(this.productDtoMapperProvider.get()));
       this.createShoppingListResultMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.CreateShoppingListResultMapper());
       this.basicShoppingListMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper.BasicShoppingListMapper());

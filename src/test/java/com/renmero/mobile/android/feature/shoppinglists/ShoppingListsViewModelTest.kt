@@ -6,7 +6,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
-import com.renmero.mobile.android.core.common.domain.model.shoppinglists.AddShoppingListToBasketResult
+import com.renmero.mobile.android.feature.shoppinglists.domain.model.AddShoppingListToBasketResult
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.BasicShoppingListInfo
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.CreateShoppingListResult
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListActionEvent
@@ -46,10 +46,9 @@ class ShoppingListsViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
 
-    /** Lists kept in memory; a list into the basket answers with the items it holds as unavailable ones. */
+    /** Lists kept in memory; a list goes into the basket whole (the missing items: ShoppingListsMissingItemsTest). */
     private class Lists(var lists: List<ShoppingList>, var failing: Boolean = false) : ShoppingListsRepository {
         val actions = MutableSharedFlow<ListActionEvent>(extraBufferCapacity = 4)
-        var unavailable: List<Any> = emptyList()
         override fun observeShoppingLists(): Flow<ListUpdateEvent> = emptyFlow()
         override fun observeBasicShoppingLists(): Flow<ListActionEvent> = actions
         override suspend fun fetchShoppingLists(): List<ShoppingList> = if (failing) throw IllegalStateException("offline") else lists
@@ -60,7 +59,7 @@ class ShoppingListsViewModelTest {
         override suspend fun addListToBasket(analyticsSourceId: UUID?, listId: ListReference): AddShoppingListToBasketResult {
             if (failing) throw IllegalStateException("offline")
             val list = lists.first { it.id == listId }
-            return AddShoppingListToBasketResult(unavailable, list.productCount - unavailable.size, list.productCount)
+            return AddShoppingListToBasketResult(list.productCount, list.productCount, emptyList())
         }
         override suspend fun deleteList(listId: ListReference) = Unit
         override suspend fun createShoppingList(name: String, products: List<RetailerProductReference>): CreateShoppingListResult = throw UnsupportedOperationException()
@@ -121,19 +120,13 @@ class ShoppingListsViewModelTest {
     }
 
     @Test
-    fun aListIntoTheBasketGoesToTheBasketOrItsMissingItemsOrShowsTheFailure() {
+    fun aListIntoTheBasketGoesToTheBasketOrShowsTheFailure() {
         val repository = Lists(listOf(list("a", "Weekly shop", 2)))
         val model = viewModel(repository)
 
         model.onAddAllClicked(UUID.randomUUID(), ListReference("a"))
         idle()
         assertEquals(ShoppingListsEvent.GoToBasket, model.events.value!!.value)
-
-        repository.unavailable = listOf("1003")
-        model.onAddAllClicked(null, ListReference("a"))
-        idle()
-        val missing = model.events.value!!.value as ShoppingListsEvent.GoToMissingItems
-        assertEquals(AddShoppingListToBasketResult(listOf("1003"), 1, 2), missing.result)
 
         repository.failing = true
         model.onAddAllClicked(null, ListReference("a"))

@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.shoppinglists.usecase
 
-import com.renmero.mobile.android.core.common.domain.model.shoppinglists.AddShoppingListToBasketResult
+import com.renmero.mobile.android.feature.shoppinglists.domain.model.AddShoppingListToBasketResult
 import com.renmero.mobile.android.core.common.reference.ListReference
 import com.renmero.mobile.android.feature.basket.domain.usecase.RefreshBasketUseCaseImpl
 import com.renmero.mobile.android.lib.shoppinglists.data.ShoppingListsRepository

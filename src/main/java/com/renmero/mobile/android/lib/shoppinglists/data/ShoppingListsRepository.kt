@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.lib.shoppinglists.data
 
-import com.renmero.mobile.android.core.common.domain.model.shoppinglists.AddShoppingListToBasketResult
+import com.renmero.mobile.android.feature.shoppinglists.domain.model.AddShoppingListToBasketResult
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.BasicShoppingListInfo
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.CreateShoppingListResult
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListActionEvent

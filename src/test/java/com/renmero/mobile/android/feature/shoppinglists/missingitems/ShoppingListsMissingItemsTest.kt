@@ -79,7 +79,13 @@ class ShoppingListsMissingItemsTest {
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
 
     @Test
-    fun addingAListWithAnUnavailableProductShowsTheMissingItemsThenTheBasket() {
+    fun addingAListWithAnUnavailableProductShowsTheMissingItemsThenTheBasket() = addAllWithAnUnavailableProduct(fromDetails = true)
+
+    /** The lists tab card's own Add all takes the same way. */
+    @Test
+    fun theListCardsAddAllWithAnUnavailableProductShowsTheMissingItems() = addAllWithAnUnavailableProduct(fromDetails = false)
+
+    private fun addAllWithAnUnavailableProduct(fromDetails: Boolean) {
         val backend = startBackend()
         try {
             runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
@@ -95,8 +101,10 @@ class ShoppingListsMissingItemsTest {
             while (!tab.isClickable) tab = tab.parent as View
             tab.performClick()
             idleUntil { views(activity.window.decorView).any { it.id == R.id.viewListButton } }
-            views(activity.window.decorView).first { it.id == R.id.viewListButton }.performClick()
-            idleUntil { views(activity.window.decorView).any { it.id == R.id.items_label } }
+            if (fromDetails) {
+                views(activity.window.decorView).first { it.id == R.id.viewListButton }.performClick()
+                idleUntil { views(activity.window.decorView).any { it.id == R.id.items_label } }
+            }
             views(activity.window.decorView).first { it.id == R.id.addAllButton }.performClick()
 
             // One of the list's two products was added; the missing one shows with its reason.
@@ -104,7 +112,8 @@ class ShoppingListsMissingItemsTest {
             val bananas = { views(activity.window.decorView).any { it.contentDescription?.startsWith("Bananas 5 Pack.") == true } }
             idleUntil { message in texts(activity) && bananas() }
             assertTrue(texts(activity).toString(), message in texts(activity) && app.getString(R.string.missing_items_error) in texts(activity) && bananas())
-            assertEquals(listOf("1001" to 1), component.basketPresenter2Provider.get().getBasket()?.items.orEmpty().map { it.retailerProductId.value to it.quantity })
+            val basket = JsonParser.parseString(call(backend.port(), "GET", "/v2/basket").inputStream.reader().readText()).asJsonObject
+            assertEquals(listOf("1001" to 1), basket.getAsJsonArray("items").map { it.asJsonObject["retailerProductId"].asString to it.asJsonObject["quantity"].asInt })
 
             views(activity.window.decorView).first { it.id == R.id.continue_button }.performClick()
             idleUntil { all(activity.supportFragmentManager.fragments).none { it is ShoppingListsMissingItemsFragment && it.isResumed } }

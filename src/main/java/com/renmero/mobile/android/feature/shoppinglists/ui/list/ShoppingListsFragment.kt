@@ -188,7 +188,7 @@ class ShoppingListsFragment :
                     val result = event.result
                     findNavController().navigate(
                         R.id.shoppingListsMissingItemsFragment,
-                        bundleOf("result" to result)
+                        bundleOf("addShoppingListToBasketResult" to result)
                     )
                 }
                 ShoppingListsViewModel.ShoppingListsEvent.ReportPageViewEvent -> {

@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.shoppinglists.ui.list
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.renmero.mobile.android.core.common.domain.model.shoppinglists.AddShoppingListToBasketResult
+import com.renmero.mobile.android.feature.shoppinglists.domain.model.AddShoppingListToBasketResult
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListActionEvent
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ShoppingList
 import com.renmero.mobile.android.core.common.domain.usecase.DynamicListUpdateFlowUseCase

@@ -1,7 +1,7 @@
 package com.renmero.mobile.android.lib.shoppinglists.data.dto
 
 import com.google.gson.annotations.SerializedName
-import com.renmero.mobile.android.core.common.data.datasource.network.dto.UnavailableItemDto
+import app.orderchanges.api.dto.UnavailableItemDto
 
 /**
  * Gson sets fields by reflection, so a missing count reads as 0 and a missing limitedItems as

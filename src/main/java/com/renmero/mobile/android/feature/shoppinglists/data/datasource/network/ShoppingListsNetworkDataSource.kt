@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.shoppinglists.data.datasource.network
 
-import com.renmero.mobile.android.core.common.domain.model.shoppinglists.AddShoppingListToBasketResult
+import com.renmero.mobile.android.feature.shoppinglists.domain.model.AddShoppingListToBasketResult
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.BasicShoppingListInfo
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.CreateShoppingListResult
 import com.renmero.mobile.android.core.common.reference.ListReference
@@ -34,7 +34,7 @@ class ShoppingListsNetworkDataSource(
             restClient.addListToBasket(expectedLimitedItems, shoppingListReference)
         return AddShoppingListToBasketResult(
             unavailableItems = appendOneProxyListProductRequestedAddResponse.limitedItems.map { item ->
-                addShoppingListToBasketResultMapper.unavailableItemMapper.map(item)
+                addShoppingListToBasketResultMapper.unavailableItemMapper.toUnavailableItem(item)
             },
             addedItemCount = appendOneProxyListProductRequestedAddResponse.addedItemCount,
             totalItemCount = appendOneProxyListProductRequestedAddResponse.totalItemCount,

@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.shoppinglists.data.datasource.network.mapper
 
-import com.renmero.mobile.android.lib.productdetail.data.mapper.UnavailableItemDtoMapper
+import app.factory.analytics.tracking.UnavailableItemDtoMapper
 
 /**
  * Takes an UnavailableItemDtoMapper as its only dependency; the network data source maps each unavailable item
