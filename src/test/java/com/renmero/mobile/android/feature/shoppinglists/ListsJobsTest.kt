@@ -31,6 +31,7 @@ import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -300,6 +301,37 @@ class ListsJobsTest {
         again.findViewById<View>(R.id.favorites_container_nav).performClick()
         idleUntil { "Wholemeal Bread" in texts(again) }
         assertTrue(texts(again).toString(), "Semi Skimmed Milk 4 Pints" !in texts(again))
+    }
+
+    @Test
+    fun aProductMadeAFavouriteInItsDetailsSheetJoinsTheFavourites() {
+        signIn()
+        // Free Range Eggs 12 Pack, featured on home, is not among the seed user's favourites; its details' favourite button opens its sheet.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { views(home.window.decorView).any { it.contentDescription?.contains("Featured item, Free Range Eggs 12 Pack") == true } }
+        views(home.window.decorView).first { it.contentDescription?.contains("Featured item, Free Range Eggs 12 Pack") == true }.performClick()
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        // The section is far down the details' list: scrolled to.
+        val section = { views(details.window.decorView).any { it.id == R.id.add_to_favourites_section } }
+        idleUntil { "Free Range Eggs 12 Pack" in texts(details) }
+        val list = details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_details_recycler_view)
+        idleUntil { section() || list.scrollBy(0, 400) == Unit && false }
+        assertTrue(texts(details).toString(), section())
+        views(details.window.decorView).first { it.id == R.id.add_to_favourites_section }.performClick()
+        idleUntil { dialog(details) != null }
+        var row: View = views(dialog(details)!!).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.grocerylist_section_header_favourites) }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.favorites_container_nav).performClick()
+        idleUntil { "Wholemeal Bread" in texts(again) }
+        // The new favourite comes after the seed user's, below the screen's end.
+        val favourites = again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.favorites_epoxy_recycler)
+        favourites.scrollToPosition(favourites.adapter!!.itemCount - 1)
+        idleUntil { "Free Range Eggs 12 Pack" in texts(again) }
+        assertTrue(texts(again).toString(), "Free Range Eggs 12 Pack" in texts(again) && "Home featured products" !in texts(again))
     }
 
     @Test
