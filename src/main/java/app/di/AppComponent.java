@@ -84,6 +84,8 @@ public final class AppComponent extends ModuleBase {
         this.shoppingListsEventSourceProvider = () -> singletonCImpl.shoppingListsEventSourceProvider.get();
         this.orderPageAttributeMapperProvider = () -> singletonCImpl.orderPageAttributeMapperProvider.get();
         this.unavailableItemFormatterProvider = () -> singletonCImpl.unavailableItemFormatterProvider.get();
+        this.abandonedBasketNotificationSchedulerProvider = () -> singletonCImpl.abandonedBasketNotificationSchedulerProvider.get();
+        this.navigationIntentProvider = () -> singletonCImpl.navigationIntentProviderProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -177,6 +179,9 @@ public final class AppComponent extends ModuleBase {
     public final Provider<app.analytics.events2.OrderPageAttributeMapper> orderPageAttributeMapperProvider;
 
     public final Provider<app.orderchanges.ui.UnavailableItemFormatter> unavailableItemFormatterProvider;
+
+    public final Provider<com.renmero.mobile.android.feature.abandonedbasket.AbandonedBasketNotificationScheduler> abandonedBasketNotificationSchedulerProvider;
+    public final Provider<com.renmero.mobile.android.core.common.navigation.NavigationIntentProvider> navigationIntentProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

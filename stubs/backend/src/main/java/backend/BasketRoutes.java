@@ -21,6 +21,8 @@ import java.util.regex.Pattern;
  * An order edit: the signed-in caller's editable order into the basket (POST /v3/orders/{id}/edit, its lines with the
  * basket's own when merging, else these are set aside; the older POST /v2/orders/{id}/edit sets them aside and answers
  * the basket), and its end (DELETE /v2/orders/{id}/edit: the basket takes back the lines set aside). Placing the edited basket saves it into the order (CheckoutRoutes).
+ * Bulk quick add: the signed-in caller's editable orders (GET /v1/quick-add/customers/orders) and the basket as a bulk
+ * quick cart for one of them (POST /v1/quick-add/customers/bulk-quick-carts), its lines limited by the stock.
  */
 final class BasketRoutes implements BackendServer.Routes {
     private final BackendServer server;
@@ -198,6 +200,82 @@ final class BasketRoutes implements BackendServer.Routes {
         }
     }
 
+    /** The signed-in user's orders that can still be edited, soonest slot first (none for a guest). */
+    private java.util.List<JsonObject> editableOrders(String username) {
+        java.util.List<JsonObject> editable = new java.util.ArrayList<>();
+        if (username == null) return editable;
+        for (JsonObject placed : server.part(OrdersRoutes.class).ordersOf(username)) {
+            if (placed.get("isEditable").getAsBoolean()) editable.add(placed);
+        }
+        editable.sort(java.util.Comparator.comparing(o -> o.getAsJsonObject("slot").get("startDate").getAsString()));
+        return editable;
+    }
+
+    /** A placed order as quick add gives it: its slot's times and its billing address. */
+    private static JsonObject quickAddOrder(JsonObject placed) {
+        JsonObject slot = placed.getAsJsonObject("slot");
+        JsonObject times = new JsonObject();
+        times.add("startTime", slot.get("startDate"));
+        times.add("localizedStartTime", slot.get("startDate"));
+        times.add("endTime", slot.get("endDate"));
+        times.add("localizedEndTime", slot.get("endDate"));
+        JsonObject order = new JsonObject();
+        order.add("orderId", placed.get("id"));
+        order.addProperty("regionId", "default");
+        order.add("isEditable", placed.get("isEditable"));
+        order.add("slot", times);
+        order.add("billingAddressId", placed.getAsJsonObject("address").get("id"));
+        return order;
+    }
+
+    /**
+     * The caller's basket as a bulk quick cart for one of its editable orders (the one asked for, else the soonest):
+     * each line with the units the stock can add and, for a line it can't fill, the units missing and why.
+     */
+    private void bulkQuickCart(HttpExchange exchange) throws IOException {
+        String token = BackendServer.sessionToken(exchange);
+        String username = server.part(AccountRoutes.class).sessionUsername(token);
+        java.util.List<JsonObject> orders = editableOrders(username);
+        JsonObject request = com.google.gson.JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject();
+        String orderId = request.has("orderId") && !request.get("orderId").getAsString().isEmpty() ? request.get("orderId").getAsString() : null;
+        JsonObject order = orders.stream().filter(o -> orderId == null || o.get("id").getAsString().equals(orderId)).findFirst().orElse(null);
+        if (username == null) {
+            server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+        } else if (orders.isEmpty()) {
+            server.send(exchange, 404, BackendServer.error("QUICK_CART_CUSTOMER_ORDERS_NOT_FOUND", "No order to add to"));
+        } else if (order == null) {
+            server.send(exchange, 404, BackendServer.error("ORDER_DOES_NOT_EXIST", "No editable order " + orderId));
+        } else {
+            JsonArray products = new JsonArray();
+            for (JsonElement element : store.basket(token).getAsJsonArray("items")) {
+                JsonObject line = element.getAsJsonObject();
+                String id = line.get("retailerProductId").getAsString();
+                int quantity = line.get("quantity").getAsInt();
+                int added = stock.has(id) ? Math.min(quantity, stock.get(id).getAsInt()) : quantity;
+                JsonObject product = new JsonObject();
+                product.addProperty("productId", id);
+                product.addProperty("productQuantity", quantity);
+                product.addProperty("productUpdateQuantity", added);
+                if (added < quantity) {
+                    JsonObject change = new JsonObject();
+                    change.addProperty("quantity", quantity - added);
+                    change.addProperty("reason", added == 0 ? "OUT_OF_STOCK" : "LIMITED_AVAILABILITY");
+                    product.add("unsuccessfulChange", change);
+                }
+                products.add(product);
+            }
+            JsonObject cart = new JsonObject();
+            cart.addProperty("cartId", java.util.UUID.randomUUID().toString());
+            cart.addProperty("slotId", order.get("id").getAsString() + "-slot");
+            cart.add("products", products);
+            JsonObject result = new JsonObject();
+            result.add("order", quickAddOrder(order));
+            result.addProperty("ordersNumber", orders.size());
+            result.add("quickCart", cart);
+            server.send(exchange, 200, result);
+        }
+    }
+
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         if (path.equals("/v2/basket") && method.equals("DELETE")) {
@@ -218,6 +296,20 @@ final class BasketRoutes implements BackendServer.Routes {
             JsonObject basket = method.equals("GET") ? store.basket(token) : method.equals("DELETE") ? store.clearBasket(token)
                 : store.updateBasket(token, com.google.gson.JsonParser.parseString(BackendServer.body(exchange)).getAsJsonArray());
             server.send(exchange, 200, lightCart(basket, token));
+            return true;
+        }
+        if (path.equals("/v1/quick-add/customers/orders") && method.equals("GET")) {
+            String username = server.part(AccountRoutes.class).sessionUsername(BackendServer.sessionToken(exchange));
+            JsonArray orders = new JsonArray();
+            editableOrders(username).forEach(o -> orders.add(quickAddOrder(o)));
+            JsonObject result = new JsonObject();
+            result.add("orders", orders);
+            result.addProperty("missingOrdersReason", orders.size() == 0 ? "NO_FUTURE_ORDERS" : null);
+            server.send(exchange, username == null ? 401 : 200, username == null ? BackendServer.error("UNAUTHORIZED", "Not logged in") : result);
+            return true;
+        }
+        if (path.equals("/v1/quick-add/customers/bulk-quick-carts") && method.equals("POST")) {
+            bulkQuickCart(exchange);
             return true;
         }
         if (path.equals("/v1/carts/active/cart-view") && method.equals("GET")) {

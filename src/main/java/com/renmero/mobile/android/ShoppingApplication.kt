@@ -1,6 +1,8 @@
 package com.renmero.mobile.android
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -75,6 +77,20 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Appli
         initialize()
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) = onAppEnteredForeground()
+        })
+        // The basket is left when the app's last activity stops: its notification is scheduled then, and dropped when
+        // an activity of the app starts again.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            private var started = 0
+            private val scheduler get() = component.abandonedBasketNotificationSchedulerProvider.get()
+            override fun onActivityStarted(activity: Activity) = if (started++ == 0) scheduler.cancel() else Unit
+            override fun onActivityStopped(activity: Activity) =
+                if (--started == 0 && !activity.isChangingConfigurations) scheduler.schedule() else Unit
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
         })
     }
 

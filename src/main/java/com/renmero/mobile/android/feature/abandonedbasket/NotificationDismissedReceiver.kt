@@ -18,7 +18,7 @@ class NotificationDismissedReceiver : Hilt_NotificationDismissedReceiver() {
     ) {
         // The super call lets the generated Hilt base inject the reporter before it is used.
         super.onReceive(context, intent)
-        Timber.a("Abandoned basket notification dismissed!")
+        Timber.d("Abandoned basket notification dismissed!")
         localNotificationEventReporter.reportEvent(LocalNotificationEvent.EventType.NOTIFICATION_DISMISSED)
     }
 }

@@ -6,7 +6,9 @@ import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenab
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.lib.config.model.Config
 import com.renmero.mobile.android.service.userconsent.api.UserConsent
+import com.renmero.mobile.android.service.userconsent.api.UserConsentState
 import com.renmero.mobile.core.basket.data.BasketManager
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @OpenForTesting
@@ -23,4 +25,20 @@ class ShouldScheduleNotificationUseCase @Inject constructor(
      * interface, so the rest of this class only sees that interface.
      */
     private val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
+
+    /**
+     * Whether a notification firing in [delayMillis] is worth scheduling: the user has been through
+     * the consent process, the basket is their own (not an order being edited, not checked out)
+     * and holds at least the order limit's items, and the notification comes within the basket's
+     * life (in days). The limits set in the developer options win over the configuration's.
+     */
+    operator fun invoke(delayMillis: Long): Boolean {
+        if (userConsent.consentState.value != UserConsentState.ConsentProcessCompleted) return false
+        val basket = basketManager.getCachedBasket() ?: return false
+        if (basket.isOrderEdit || basket.isCheckedOut) return false
+        val orderLimit = preferences.abandonedBasketOrderLimit?.toIntOrNull() ?: config.abandonedBasketOrderLimit
+        val basketLife = preferences.abandonedBasketBasketLife?.toIntOrNull() ?: config.abandonedBasketLife
+        return basket.items.sumOf { it.quantity } >= maxOf(orderLimit, 1) &&
+            delayMillis <= TimeUnit.DAYS.toMillis(basketLife.toLong())
+    }
 }

@@ -16,7 +16,7 @@ class BulkQuickAddBottomSheetFragmentLauncherImpl : BulkQuickAddBottomSheetFragm
         // for it to resolve.
         fragment.findNavController().navigateSafelyWithArgs(
             fragment = fragment,
-            actionId = R.id.action_basketFragment_to_bulkQuickAddBottomSheetFragment,
+            destId = R.id.action_basketFragment_to_bulkQuickAddBottomSheetFragment,
             args = BulkQuickAddBottomSheetFragmentArgs(basketProductDetails).toBundle()
         )
     }

@@ -40,6 +40,8 @@ import com.renmero.mobile.android.feature.basket.ui.split.components.EmptyBasket
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.formatMoney
 import com.renmero.mobile.android.lib.order.navigation.OrderListParams
+import com.renmero.mobile.android.lib.quickadd.navigation.BulkQuickAddBottomSheetFragmentParams
+import com.renmero.mobile.android.lib.quickadd.ui.model.toBulkQuickAddBasketProductDetail
 import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
 import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookParams
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
@@ -145,10 +147,17 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
         val state = viewModel.viewStateLiveData.observeAsState().value
         val basket = (state as? Resource.Success<BasketViewState>)?.data?.basket
             as? BasketViewState.Basket.WithItemsOrEditing ?: return
+        // The summary's bulk quick add button, for a user who can quick add.
+        val canQuickAdd = viewModel.summaryState.observeAsState().value?.isEligibleForQuickAdd == true
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             item {
                 TextButton(onClick = { viewModel.onEmptyBasketClicked(pageViewId) }) {
                     Text(stringResource(R.string.basket_clear_button))
+                }
+            }
+            if (canQuickAdd) {
+                item {
+                    TextButton(onClick = viewModel::onBulkQuickAddClicked) { Text(stringResource(R.string.basket_bulk_quick_add_button)) }
                 }
             }
             itemsIndexed(basket.allItems, key = { _, item -> item.retailerProductId.value }) { index, item ->
@@ -194,6 +203,9 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
             )
             is BasketEvent.OrdersEvent -> navigator.navigate(OrderListParams(this))
             is BasketEvent.ShowInvalidSlotDialog -> com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog().apply { arguments = androidx.core.os.bundleOf("ShippingGroupDataArg" to null) }.show(childFragmentManager, "InvalidSlotBottomSheet")
+            is BasketEvent.ShowBulkQuickAddBottomSheet -> navigator.navigate(
+                BulkQuickAddBottomSheetFragmentParams(ArrayList(event.productDetails.map { it.toBulkQuickAddBasketProductDetail() }), this)
+            )
             else -> Unit
         }
     }

@@ -87,7 +87,7 @@ internal class BulkQuickAddBottomSheetFragment : Hilt_BulkQuickAddBottomSheetFra
 
     private fun handleEvent(event: BulkQuickAddEvent): Unit = when (event) {
         is BulkQuickAddEvent.ShowSnackBarMessage -> {
-            SnackbarBuilder(requireView().rootView).apply {
+            SnackbarBuilder(requireView().rootView).run {
                 setMessageResId(event.messageId)
                 show()
             }

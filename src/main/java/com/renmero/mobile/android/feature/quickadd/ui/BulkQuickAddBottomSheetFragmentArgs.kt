@@ -28,6 +28,12 @@ public data class BulkQuickAddBottomSheetFragmentArgs(
     override fun toString(): String = "BulkQuickAddBottomSheetFragmentArgs(" +
         "basketProductDetails=${basketProductDetails.contentToString()}" + ")"
 
+    public fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelableArray("basketProductDetails", this.basketProductDetails)
+        return result
+    }
+
     public companion object {
         @JvmStatic
         @Suppress(

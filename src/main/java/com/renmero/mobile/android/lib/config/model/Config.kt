@@ -118,4 +118,9 @@ interface Config {
     fun getMaxShoppingLists(): Int?
     fun getListNameRegex(): String?
     fun getSavingsInfoUrl(): String
+    // Abandoned basket notification: the fewest items a basket left behind needs, the time of day it
+    // fires ("19:00") and the days a basket lives (no notification later than that).
+    val abandonedBasketOrderLimit: Int
+    val abandonedBasketFireTime: String
+    val abandonedBasketLife: Int
 }

@@ -331,4 +331,13 @@ internal class ConfigImpl(
     override fun getListNameRegex(): String? = readValue<String>(ConfigurationKey.productListNameRegexValidation) as String?
 
     override fun getSavingsInfoUrl(): String = readValue<String>(ConfigurationKey.referencePriceSavingsInfoUrl) as String? ?: ""
+
+    override val abandonedBasketOrderLimit: Int
+        get() = (readValue<Int>(ConfigurationKey.abandonedBasketOrderLimit) as Number).toInt()
+
+    override val abandonedBasketFireTime: String
+        get() = readValue<String>(ConfigurationKey.abandonedBasketFireTime) as String? ?: ""
+
+    override val abandonedBasketLife: Int
+        get() = (readValue<Int>(ConfigurationKey.abandonedBasketLife) as Number).toInt()
 }

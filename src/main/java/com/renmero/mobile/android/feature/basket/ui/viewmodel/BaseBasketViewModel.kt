@@ -458,6 +458,8 @@ open class BaseBasketViewModel internal constructor(
             ?: getCheckoutDetailsFromCart.getCheckoutDetails(group, cart?.isOrderEdit == true, true)
         val summaryWidgetContent = newBasket?.let {
             getSummaryWidgetContentFromBasket.getSummaryWidgetContent(it, isQuickAddEnabled, false, it.isOrderEdit)
+                // The summary use case keeps no quick add flag of its own: the bulk quick add button shows for a user who can quick add.
+                .copy(isEligibleForQuickAdd = isQuickAddEnabled)
         } ?: group?.let { getSummaryWidgetContentFromCart.getSummaryWidgetContentForGroup(it, false) }
         if (itemsPerGroup.isEmpty() || checkoutDetails == null || summaryWidgetContent == null) {
             return BasketState(BasketViewState.Basket.Empty(norvoLixAvailable, failedPayments, null), basketData)

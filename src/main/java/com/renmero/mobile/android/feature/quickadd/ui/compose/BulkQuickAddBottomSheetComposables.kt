@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.quickadd.ui.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.feature.quickadd.R
@@ -37,18 +38,18 @@ internal fun BulkQuickAddBottomSheetContent(
 ) {
     Column(verticalArrangement = Arrangement.Top) {
         when (state) {
-            is BulkQuickAddViewState.Failure -> BulkQuickAddFailure(null, state.viewState, onClose)
-            is BulkQuickAddViewState.Confirmation -> BulkQuickAddConfirmation(null, state.viewState, onClose)
+            is BulkQuickAddViewState.Failure -> BulkQuickAddFailure(Modifier, state.viewState, onClose)
+            is BulkQuickAddViewState.Confirmation -> BulkQuickAddConfirmation(Modifier, state.viewState, onClose)
             is BulkQuickAddViewState.Orders -> OrdersComposable(
-                state = state.viewState,
-                onOrderSelected = onOrderSelected,
-                onOrdersBack = onOrdersBack,
+                viewState = state.viewState,
+                onSelected = onOrderSelected,
+                onBack = onOrdersBack,
                 onClose = onClose,
                 onRetrySelectOrder = onRetrySelectOrder,
                 onRetryLoadOrders = onRetryLoadOrders
             )
             is BulkQuickAddViewState.Summary -> bulkQuickAddSummaryScreen(
-                state = state.viewState,
+                viewState = state.viewState,
                 onClose = onClose,
                 onRetryClick = onRetryClick,
                 onOrderClick = onOrderClick,

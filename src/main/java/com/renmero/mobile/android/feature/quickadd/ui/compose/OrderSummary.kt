@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
@@ -53,6 +54,7 @@ import java.util.Locale
  */
 private val NoElevation = 0.dp
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun OrderButton(
     state: OrderButtonState,
@@ -88,12 +90,10 @@ private fun OrderButton(
         border = borderStroke(!isLoading, isPressed)
     } else {
         text = stringResource(R.string.order_unavailable_title_v2)
-        colors = createButtonColors(
-            buttonType = SaltButtonType.SecondaryLight,
+        colors = SaltButtonType.SecondaryLight.createButtonColors(
             isPressed = isPressed,
         )
-        border = createBorderStroke(
-            buttonType = SaltButtonType.SecondaryLight,
+        border = SaltButtonType.SecondaryLight.createBorderStroke(
             isEnabled = !isLoading,
             isPressed = isPressed,
         )

@@ -23,7 +23,7 @@ internal fun QuickAddInitialLoading(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(SaltTheme.colors.overlayScrim)
+            .background(SaltTheme.colors.background)
             .padding(Spacing.spacing6),
         contentAlignment = Alignment.Center,
     ) {

@@ -40,7 +40,7 @@ fun SelectedOrder(
             } else {
                 stringResource(R.string.quickadd_selected_order_title)
             },
-            style = SaltTypography.Caption,
+            style = SaltTypography.caption,
         )
         Spacer(Modifier.height(Spacing.spacing3))
         // Merging descendants lets accessibility services treat the card's label and chevron as
@@ -66,7 +66,7 @@ fun SelectedOrder(
                         .weight(1f)
                         .semantics { testTag = selectedOrderLabel },
                     text = text,
-                    style = SaltTypography.Caption,
+                    style = SaltTypography.caption,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )

@@ -29,7 +29,7 @@ import com.renmero.mobile.android.core.ui.animatedGraphicsLayer
 import com.renmero.mobile.android.core.ui.rememberAnimatable
 import com.renmero.mobile.android.core.ui.productview.ProductView
 import com.renmero.mobile.android.core.ui.productview.ProductViewContent
-import com.renmero.mobile.android.core.ui.salt.legacy.BottomSheetTitle
+import com.renmero.mobile.android.core.ui.salt.legacy.bottomSheetTitle
 import com.renmero.mobile.android.core.ui.salt.legacy.BottomSheetTitleIcon
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.quickadd.R
@@ -70,16 +70,15 @@ internal fun BulkQuickAddConfirmation(
             )
         }
 
-        BottomSheetTitle(
-            title = stringResource(R.string.feature_quickadd_bqaConfirmation_title),
-            description = stringResource(R.string.feature_quickadd_bqaConfirmation_subtitle),
+        bottomSheetTitle(
+            text = stringResource(R.string.feature_quickadd_bqaConfirmation_title),
             icon = icon,
             onClose = onClose,
         )
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(SaltTheme.colors.background.default)
+                .background(SaltTheme.colors.background)
                 .padding(Spacing.spacing6)
                 .verticalScroll(rememberScrollState()),
         ) {

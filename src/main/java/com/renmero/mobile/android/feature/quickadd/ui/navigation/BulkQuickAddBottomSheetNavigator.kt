@@ -19,6 +19,6 @@ class BulkQuickAddBottomSheetNavigator(launcher: BulkQuickAddBottomSheetFragment
         require(params is BulkQuickAddBottomSheetFragmentParams) {
             "BulkQuickAddBottomSheetNavigator requires BulkQuickAddBottomSheetFragmentParams"
         }
-        launcher.launch(params.fragment, params)
+        launcher.launch(params.fromFragment, params)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.animateToFull
 import com.renmero.mobile.android.core.ui.animatedGraphicsLayer
@@ -24,7 +25,7 @@ import com.renmero.mobile.android.feature.quickadd.ui.orders.compose.OrdersList
 @Composable
 internal fun OrdersComposable(
     viewState: OrdersViewState,
-    onSelected: (OrderUi) -> Unit,
+    onSelected: (String) -> Unit,
     onBack: () -> Unit,
     onClose: () -> Unit,
     onRetrySelectOrder: () -> Unit,
@@ -54,12 +55,12 @@ private fun showTitle(
     val visibility = rememberAnimatable()
     // The constant key runs the effect only once per entry into composition, not on every
     // recomposition.
-    LaunchedEffect(true) { visibility.animateToFull() }
+    LaunchedEffect(true) { animateToFull(visibility) }
     val visibilityModifier = Modifier.animatedGraphicsLayer(visibility)
     bottomSheetTitle(
-        title = stringResource(R.string.estimator_bottom_sheet_title),
-        containerModifier = visibilityModifier,
-        onBack = onBack,
+        text = stringResource(R.string.estimator_bottom_sheet_title),
+        modifier = visibilityModifier,
+        onBackClick = onBack,
         onClose = onClose,
     )
 }
@@ -67,20 +68,20 @@ private fun showTitle(
 @Composable
 private fun showLoading() {
     val visibility = rememberAnimatable()
-    LaunchedEffect(true) { visibility.animateToFull() }
+    LaunchedEffect(true) { animateToFull(visibility) }
     QuickAddInitialLoading(modifier = Modifier.animatedGraphicsLayer(visibility))
 }
 
 @Composable
 private fun showSuccess(
-    orders: List<OrderUi>,
-    onSelected: (OrderUi) -> Unit,
+    orders: List<OrderViewData>,
+    onSelected: (String) -> Unit,
 ) {
     val visibility = rememberAnimatable()
-    LaunchedEffect(true) { visibility.animateToFull() }
+    LaunchedEffect(true) { animateToFull(visibility) }
     // Background comes before padding, so it fills the padded area too.
     val modifier = Modifier
-        .background(color = salt.components.pageBackground)
+        .background(color = SaltTheme.colors.background)
         .padding(horizontal = Spacing.spacing6)
         .animatedGraphicsLayer(visibility)
 
@@ -97,14 +98,14 @@ private fun showError(
     onRetry: () -> Unit,
 ) {
     val visibility = rememberAnimatable()
-    LaunchedEffect(true) { visibility.animateToFull() }
+    LaunchedEffect(true) { animateToFull(visibility) }
     // With no retry text id, a null label is passed rather than a resolved string.
     QuickAddError(
         errorMessage = error.errorMessage,
-        description = error.errorDescription,
-        retryActionName = error.retryTextResId?.let { stringResource(it) },
+        subtitle = error.errorDescription,
+        button = error.retryTextResId?.let { stringResource(it) },
         modifier = Modifier.animatedGraphicsLayer(visibility),
-        onRetry = onRetry,
+        onClick = onRetry,
     )
 }
 
@@ -117,12 +118,12 @@ private fun showSelectOrderError(
     onRetry: () -> Unit,
 ) {
     val visibility = rememberAnimatable()
-    LaunchedEffect(true) { visibility.animateToFull() }
+    LaunchedEffect(true) { animateToFull(visibility) }
     QuickAddError(
         errorMessage = error.errorMessage,
-        description = error.errorDescription,
-        retryActionName = error.retryTextResId?.let { stringResource(it) },
+        subtitle = error.errorDescription,
+        button = error.retryTextResId?.let { stringResource(it) },
         modifier = Modifier.animatedGraphicsLayer(visibility),
-        onRetry = onRetry,
+        onClick = onRetry,
     )
 }

@@ -13,7 +13,7 @@ sealed class OrdersViewState {
 
     object Loading : OrdersViewState()
 
-    data class Success(val orders: List<QuickAddOrderItemModel>) : OrdersViewState()
+    data class Success(val orders: List<OrderViewData>) : OrdersViewState()
 
     data class SelectOrderError(
         val errorMessage: String,

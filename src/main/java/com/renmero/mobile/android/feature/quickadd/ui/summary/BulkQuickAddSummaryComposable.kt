@@ -23,7 +23,7 @@ import com.renmero.mobile.android.core.ui.productview.ProductViewContent
 import com.renmero.mobile.android.core.ui.rememberAnimatable
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerStatus
-import com.renmero.mobile.android.core.ui.utils.SaltColorScheme
+import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.quickadd.R
 import com.renmero.mobile.android.feature.quickadd.ui.compose.CloseCallback
@@ -32,7 +32,7 @@ import com.renmero.mobile.android.feature.quickadd.ui.compose.OrderSummary
 import com.renmero.mobile.android.feature.quickadd.ui.compose.QuickAddBottomSheetTitle
 import com.renmero.mobile.android.feature.quickadd.ui.compose.QuickAddError
 import com.renmero.mobile.android.feature.quickadd.ui.compose.QuickAddInitialLoading
-import com.renmero.mobile.android.feature.quickadd.ui.compose.selectedOrder
+import com.renmero.mobile.android.feature.quickadd.ui.compose.SelectedOrder
 
 @Composable
 fun bulkQuickAddSummaryScreen(
@@ -46,8 +46,8 @@ fun bulkQuickAddSummaryScreen(
 ) {
     Column(verticalArrangement = Arrangement.Top) {
         QuickAddBottomSheetTitle(
-            onCloseButtonClick = onClose,
-            title = (viewState !is BulkQuickAddSummaryViewState.InitialLoading),
+            onClose = onClose,
+            noProductsExtraSpace = (viewState !is BulkQuickAddSummaryViewState.InitialLoading),
         )
 
         val shouldShowBulkQuickAddDetailsSuccessScreen =
@@ -91,19 +91,19 @@ fun Error(e: BulkQuickAddSummaryViewState.Error, onRetryClick: () -> Unit) {
     // The key never changes, so the entry animation runs once when this composable enters
     // composition and is not restarted on recomposition.
     LaunchedEffect(true) {
-        animatable.animateToFull()
+        animateToFull(animatable)
     }
 
     QuickAddError(
         modifier = Modifier.testTag("bqa_summary_error_test_tag").animatedGraphicsLayer(animatable),
         errorMessage = e.errorMessage,
-        errorDescription = e.errorDescription,
-        retryButtonText = when {
+        subtitle = e.errorDescription,
+        button = when {
             // When retry is disabled, null is passed instead of a label.
             e.retryEnabled -> stringResource(id = R.string.general_button_try_again)
             else -> null
         },
-        onRetryButtonClick = onRetryClick,
+        onClick = onRetryClick,
     )
 }
 
@@ -111,7 +111,7 @@ fun Error(e: BulkQuickAddSummaryViewState.Error, onRetryClick: () -> Unit) {
 fun Loading() {
     val animatable = rememberAnimatable()
     LaunchedEffect(true) {
-        animatable.animateToFull()
+        animateToFull(animatable)
     }
 
     QuickAddInitialLoading(
@@ -129,7 +129,7 @@ fun BulkQuickAddDetailsSuccessScreen(
 ) {
     val animatable = rememberAnimatable()
     LaunchedEffect(true) {
-        animatable.animateToFull()
+        animateToFull(animatable)
     }
     // Modifier order matters here. The background comes before padding, so it fills the padded
     // area. Padding and the animated layer sit outside verticalScroll, so the padding stays fixed
@@ -138,24 +138,24 @@ fun BulkQuickAddDetailsSuccessScreen(
         modifier = Modifier
             .testTag("bqa_summary_success_test_tag")
             .fillMaxWidth()
-            .background(color = SaltColorScheme.xWhite)
+            .background(color = SaltTheme.colors.background)
             .padding(Spacing.spacing6())
             .animatedGraphicsLayer(animatable)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(Spacing.spacing6()),
     ) {
-        selectedOrder(
-            data.selectedOrderText,
-            data.isSingleOrder,
-            onOrderClick,
+        SelectedOrder(
+            text = data.selectedOrderText,
+            isInEditMode = false,
             modifier = Modifier.testTag("summary_selected_order_tag"),
+            onSelectOrderClick = onOrderClick,
         )
         if (data.shouldShowProductUnavailableBanner) {
             AlertBanner(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.sales_prompt_bulk_quick_add_message_label_product_unavailable),
                 status = AlertBannerStatus.Alert,
-                typography = SaltTypography.subtitle,
+                textStyle = SaltTypography.subtitle,
             )
         }
         if (data.shouldShowNoProductsAvailableBanner) {
@@ -163,7 +163,7 @@ fun BulkQuickAddDetailsSuccessScreen(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.sales_prompt_bulk_quick_add_message_label_invalid_search_term),
                 status = AlertBannerStatus.Error,
-                typography = SaltTypography.subtitle,
+                textStyle = SaltTypography.subtitle,
             )
         }
         // When the no-products banner is shown, the product list, the prices notice and the order
@@ -180,7 +180,7 @@ fun BulkQuickAddDetailsSuccessScreen(
                 // A null list gives an empty column, which still takes its place in the parent's
                 // spacing.
                 data.unavailableProductItems?.forEach { item ->
-                    ProductView(item = item)
+                    ProductView(productViewContent = item)
                 }
             }
             if (data.shouldShowPricesAndAvailabilityText) {
@@ -188,19 +188,18 @@ fun BulkQuickAddDetailsSuccessScreen(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.sales_prompt_bulk_quick_add_message_title_prices_subtotal_available_after),
                     status = AlertBannerStatus.Info,
-                    typography = SaltTypography.label,
+                    textStyle = SaltTypography.label,
                 )
             }
             // The button state is always ADD_TO_ORDER on this screen. Only isUpdating changes with
             // the view state.
             OrderSummary(
-                orderStatus = "",
-                additionalInfo = false,
-                isUpdating = isUpdating,
+                currentPriceText = "",
+                showTotal = false,
                 orderButtonState = OrderButtonState.ADD_TO_ORDER,
-                customerRef = null,
-                onAddToOrder = onAddToOrder,
-                onUnableToAdd = onUnableToAdd,
+                isLoading = isUpdating,
+                onAddClick = onAddToOrder,
+                onUnableToAddClick = onUnableToAdd,
             )
         }
     }
@@ -210,7 +209,7 @@ fun BulkQuickAddDetailsSuccessScreen(
 fun BillingAddressMissing(state: BulkQuickAddSummaryViewState.BillingAddressMissing, onEditClick: () -> Unit) {
     val animatable = rememberAnimatable()
     LaunchedEffect(true) {
-        animatable.animateToFull()
+        animateToFull(animatable)
     }
 
     // This reuses the error layout, but its button always carries the update-settings label and
@@ -219,10 +218,9 @@ fun BillingAddressMissing(state: BulkQuickAddSummaryViewState.BillingAddressMiss
     QuickAddError(
         modifier = Modifier.animatedGraphicsLayer(animatable),
         errorMessage = state.errorMessage,
-        errorDescription = state.errorDescription,
-        retryButtonText = stringResource(id = R.string.sales_prompt_bulk_quick_add_button_text_update_settings),
-        onRetryButtonClick = onEditClick,
-        loading = state.isLoading,
+        subtitle = state.errorDescription,
+        button = stringResource(id = R.string.sales_prompt_bulk_quick_add_button_text_update_settings),
+        onClick = onEditClick,
     )
 }
 
@@ -231,11 +229,11 @@ fun BillingAddressMissing(state: BulkQuickAddSummaryViewState.BillingAddressMiss
  */
 val sampleProducts = listOf(
     ProductViewContent(
-        name = "2x  Coke",
-        image = "https://images.shop.example/v2/images/f2397cce-cf7e-4368-892e-c62d1bea7a33?format=jpg&width=79&height=79",
+        productName = "2x  Coke",
+        imageUrl = "https://images.shop.example/v2/images/f2397cce-cf7e-4368-892e-c62d1bea7a33?format=jpg&width=79&height=79",
     ),
     ProductViewContent(
-        name = "1x Diet Coke",
-        image = "https://images.shop.example/v2/images/f2397cce-cf7e-4368-892e-c62d1bea7a33?format=jpg&width=79&height=79",
+        productName = "1x Diet Coke",
+        imageUrl = "https://images.shop.example/v2/images/f2397cce-cf7e-4368-892e-c62d1bea7a33?format=jpg&width=79&height=79",
     ),
 )

@@ -45,7 +45,7 @@ fun Order(text: String, selected: Boolean, modifier: Modifier = Modifier, onClic
             // ellipsized line instead of pushing the icon out.
             Text(
                 text = text,
-                style = SaltTypography.getCaption(),
+                style = SaltTypography.caption,
                 maxLines = 1,
                 modifier = Modifier
                     .weight(1f)

@@ -9,14 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.renmero.mobile.android.core.ui.Spacing
-import com.renmero.mobile.android.feature.quickadd.ui.orders.OrderListFactory
 import com.renmero.mobile.android.feature.quickadd.ui.orders.OrderViewData
-
-/**
- * Created on first access without synchronisation, so it must only be read from one thread, such
- * as the composition thread.
- */
-private val orderFactoryLazy = lazy(LazyThreadSafetyMode.NONE) { OrderListFactory() }
 
 @Composable
 fun OrdersList(
@@ -38,8 +31,8 @@ fun OrdersList(
             Order(
                 modifier = Modifier.padding(top = topSpacing, bottom = bottomSpacing),
                 text = orderData.text,
-                onSelected = { onSelected(orderData.orderId) },
-                selected = orderData.selected,
+                onClick = { onSelected(orderData.id) },
+                selected = orderData.isSelected,
             )
         }
     }

@@ -25,9 +25,9 @@ class OrdersPresentationMapper(
     ) = OrdersViewState.Success(
         orders.map { order ->
             OrderViewData(
-                orderId = order.id,
-                text = dateTimeFormatter.formatTimeRange(order.slotStartTime, order.slotEndTime).text,
-                selected = order.id == selectedOrderId,
+                id = order.id,
+                text = dateTimeFormatter.formatTimeRange(order.slotStartTime, order.slotEndTime),
+                isSelected = order.id == selectedOrderId,
             )
         },
     )
@@ -39,27 +39,24 @@ class OrdersPresentationMapper(
     fun mapError(error: Throwable) = when (error) {
         is OrdersNotFoundException ->
             OrdersViewState.Error(
-                headerMessage = resources.getString(R.string.bulk_quick_add_error_no_orders_header),
-                errorMessage = resources.getString(R.string.bulk_quick_add_error_no_orders_body),
+                errorMessage = resources.getString(R.string.bulk_quick_add_error_no_orders_header),
+                errorDescription = resources.getString(R.string.bulk_quick_add_error_no_orders_body),
             )
 
         is OrderInEditModeException ->
             OrdersViewState.Error(
-                headerMessage = resources.getString(R.string.bulk_quick_add_error_checkout_active_header),
-                errorMessage = resources.getString(R.string.bulk_quick_add_error_checkout_active_body),
-                shouldHideErrorMessage = true,
+                errorMessage = resources.getString(R.string.bulk_quick_add_error_checkout_active_header),
             )
 
         is OfflineException ->
             OrdersViewState.Error(
-                headerMessage = resources.getString(R.string.error_network),
-                shouldHideErrorMessage = true,
+                errorMessage = resources.getString(R.string.error_network),
             )
 
         else ->
             OrdersViewState.Error(
-                headerMessage = resources.getString(R.string.feature_quick_add_bulk_quick_add_error_header),
-                errorMessage = resources.getString(R.string.feature_quick_add_bulk_quick_add_error_body),
+                errorMessage = resources.getString(R.string.feature_quick_add_bulk_quick_add_error_header),
+                errorDescription = resources.getString(R.string.feature_quick_add_bulk_quick_add_error_body),
             )
     }
 
@@ -70,19 +67,16 @@ class OrdersPresentationMapper(
     fun mapSelectOrderError(error: Throwable) = when (error) {
         is OrderInEditModeException ->
             OrdersViewState.SelectOrderError(
-                headerMessage = resources.getString(R.string.bulk_quick_add_error_checkout_active_header),
-                errorMessage = resources.getString(R.string.bulk_quick_add_error_checkout_active_body),
-                shouldHideErrorMessage = true,
+                errorMessage = resources.getString(R.string.bulk_quick_add_error_checkout_active_header),
             )
         is OfflineException ->
             OrdersViewState.SelectOrderError(
-                headerMessage = resources.getString(R.string.error_network),
-                shouldHideErrorMessage = true,
+                errorMessage = resources.getString(R.string.error_network),
             )
         else ->
             OrdersViewState.SelectOrderError(
-                headerMessage = resources.getString(R.string.feature_quick_add_select_order_error_header),
-                errorMessage = resources.getString(R.string.feature_quick_add_select_order_error_body),
+                errorMessage = resources.getString(R.string.feature_quick_add_select_order_error_header),
+                errorDescription = resources.getString(R.string.feature_quick_add_select_order_error_body),
             )
     }
 }
