@@ -20,12 +20,12 @@ import com.renmero.mobile.android.feature.main.R as mainR
  */
 class BrowseItemsFromUriNavigationHandler : FromUriNavigationHandler {
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         val part = DeepLinkHelper.resolvePath(activity, uri) ?: ""
         val resources = activity.resources
 
         val tagReference = when {
-            part == resources.getString(R.string.browse_items_uri_part) -> {
+            part == "/" + resources.getString(R.string.browse_items_uri_part) -> {
                 val items = uri.getQueryParameter(resources.getString(R.string.items_query_uri_part))
                 // The delimiter is quoted so it splits literally even if it holds regex
                 // characters. Blank entries and round-trip references are dropped, and the last
@@ -36,23 +36,23 @@ class BrowseItemsFromUriNavigationHandler : FromUriNavigationHandler {
                     ?.filterNot { ReferenceFactory.isRoundTrip(it) }.orEmpty()
                 themItems.lastOrNull()
             }
-            part == resources.getString(R.string.category_uri_part) -> {
+            part == "/" + resources.getString(R.string.category_uri_part) -> {
                 val tagReferenceUriPart = uri.getQueryParameter(resources.getString(R.string.tag_reference_query_uri_part))
                 tagReferenceUriPart?.let { CatalogueTagReference.CREATOR.fromString(it) }
             }
             else -> null
-        } ?: return false
+        } as CatalogueTagReference? ?: return false
 
-        // A missing key gives null, but a value of another type throws ClassCastException.
-        val sourceEventId = extraParameters["sourceEventId"] as UUID?
-        val source = extraParameters["source"] as PageViewEvent.Source?
+        // Both are optional; they come as text, which must name a UUID and a Source.
+        val sourceEventId = extraParameters["sourceEventId"]?.let(UUID::fromString)
+        val source = extraParameters["source"]?.let(PageViewEvent.Source::valueOf)
 
         val args = BrowseItemsFragmentArgs(
             tagReference = tagReference,
             sourceEventId = sourceEventId,
             source = source,
         ).let { args ->
-            val title = extraParameters["title"] as String?
+            val title = extraParameters["title"]
             if (title != null) {
                 // Rebuilt so a supplied title is set while the other three fields are kept.
                 BrowseItemsFragmentArgs(
@@ -66,7 +66,7 @@ class BrowseItemsFromUriNavigationHandler : FromUriNavigationHandler {
             }
         }
 
-        MainActivity.navigateTo(activity, mainR.id.browseItemsFragment, args.toBundle())
+        MainActivity.startNavigationWithArgs(activity, mainR.id.browse_items_fragment, args.toBundle())
         return true
     }
 }

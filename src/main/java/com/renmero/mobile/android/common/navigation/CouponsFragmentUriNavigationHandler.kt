@@ -20,7 +20,7 @@ class CouponsFragmentUriNavigationHandler(
     private val featureEnabled: IsFeatureEnabledUseCaseImpl
 ) : FromUriNavigationHandler {
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         if (!featureEnabled.invoke(FeatureFlag.SHOW_COUPONS)) {
             return false
         }
@@ -35,10 +35,10 @@ class CouponsFragmentUriNavigationHandler(
         // The category is built from the activity's resources on each call. The title comes from
         // coupon_title rather than from the category.
         val couponCategory = SyntheticCategoriesProvider(activity.resources).couponsCategory()
-        MainActivity.navigateTo(
-            activity = activity,
-            destination = mainR.id.browseFragment,
-            args = BrowseContainerFragmentArgs(category = couponCategory, title = activity.getString(
+        MainActivity.startNavigationWithArgs(
+            context = activity,
+            navResId = mainR.id.browse_nav_graph,
+            navArgs = BrowseContainerFragmentArgs(category = couponCategory, title = activity.getString(
                 R.string.coupon_title)).toBundle(),
         )
         return true

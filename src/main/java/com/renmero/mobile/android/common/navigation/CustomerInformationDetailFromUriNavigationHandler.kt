@@ -23,7 +23,7 @@ class CustomerInformationDetailFromUriNavigationHandler(
     private val uriMatcherFactory: (Int) -> UriMatcher,
 ) : FromUriNavigationHandler {
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         val isPageOpenedFromUrl = DeepLinkHelper.resolvePath(activity, uri) == activity.resources.getString(R.string.static_content_uri_part)
 
         val matcher = uriMatcherFactory.invoke(UriMatcher.NO_MATCH)
@@ -60,8 +60,9 @@ class CustomerInformationDetailFromUriNavigationHandler(
             null
         }
 
-        val source = extraParameters["source"] as PageViewEvent.Source?
-        val sourceEventId = extraParameters["sourceEventId"] as UUID?
+        // Both are optional; they come as text, which must name a Source and a UUID.
+        val source = extraParameters["source"]?.let(PageViewEvent.Source::valueOf)
+        val sourceEventId = extraParameters["sourceEventId"]?.let(UUID::fromString)
 
         activity.startActivity(Intent(activity, CustomerInformationDetailActivity::class.java).apply {
             putExtra("extraPageId", extraCustomerInformationId)

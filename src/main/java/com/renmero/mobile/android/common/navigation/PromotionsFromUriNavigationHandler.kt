@@ -18,7 +18,7 @@ import java.util.UUID
 class PromotionsFromUriNavigationHandler(
     private val uriMatcherFactory: UriMatcherFactory,
 ) : FromUriNavigationHandler {
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         val matcher = uriMatcherFactory(UriMatcher.NO_MATCH)
         matcher.addURI("*", activity.getString(R.string.navigation_segment_promotions_all), ROUTE_PROMOTIONS_ALL)
         matcher.addURI("*", activity.getString(R.string.navigation_segment_promotion_reference_scheme), ROUTE_PROMOTION_BY_ID)
@@ -27,13 +27,13 @@ class PromotionsFromUriNavigationHandler(
             ROUTE_PROMOTIONS_ALL -> {
                 // A null category name gives an empty title.
                 val promotionsCategory = activity.getPromotionsCategory()
-                MainActivity.navigateFromUri(
+                MainActivity.startNavigationWithArgs(
                     activity,
-                    R.id.action_main_host_fragment_to_browse_container,
+                    R.id.browse_nav_graph,
                     BrowseContainerFragmentArgs(
                         category = promotionsCategory,
                         title = promotionsCategory.name.orEmpty(),
-                        sourceEventId = extraParameters["sourceEventId"] as UUID?,
+                        sourceEventId = extraParameters["sourceEventId"]?.let(UUID::fromString),
                     )
                         .toBundle(),
                 )
@@ -47,19 +47,18 @@ class PromotionsFromUriNavigationHandler(
                 if (segments.size >= 2) {
                     val promoId = uri.lastPathSegment ?: return false
                     // Keeps the rest of the synthetic category but swaps in the promotion id,
-                    // which also becomes its name and the screen title. Promotions are not
-                    // excluded.
+                    // which also becomes its name and the screen title.
                     val promotionsCategory = activity.getPromotionsCategory().copy(
-                        id = CatalogueTagReference(promoId, excludePromotions = false),
+                        id = CatalogueTagReference(promoId),
                         name = promoId,
                     )
-                    MainActivity.navigateFromUri(
+                    MainActivity.startNavigationWithArgs(
                         activity,
-                        R.id.action_main_host_fragment_to_browse_container,
+                        R.id.browse_nav_graph,
                         BrowseContainerFragmentArgs(
                             category = promotionsCategory,
                             title = promotionsCategory.name.orEmpty(),
-                            sourceEventId = extraParameters["sourceEventId"] as UUID?,
+                            sourceEventId = extraParameters["sourceEventId"]?.let(UUID::fromString),
                         )
                             .toBundle(),
                     )
@@ -76,7 +75,7 @@ class PromotionsFromUriNavigationHandler(
      * A new provider is built from the activity's resources on each call.
      */
     private fun Activity.getPromotionsCategory(): Category =
-        SyntheticCategoriesProvider(this.resources).promotionCategory
+        SyntheticCategoriesProvider(this.resources).promotionCategory()
 
     companion object {
         private const val ROUTE_PROMOTIONS_ALL = 1

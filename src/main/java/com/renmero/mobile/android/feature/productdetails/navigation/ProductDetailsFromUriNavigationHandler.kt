@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.productdetails.navigation
 
 import android.app.Activity
 import android.net.Uri
+import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
 import com.renmero.mobile.android.core.common.navigation.FromUriNavigationHandler
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.productdetails.R
@@ -15,7 +16,7 @@ class ProductDetailsFromUriNavigationHandler @Inject constructor(
 
     private val activityLauncher: ProductDetailActivityLauncher = activityLauncher
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<*, *>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         // The web domain string is compiled as a regex and matched anywhere in the whole URI, not
         // only against the host.
         val webDomain = activity.resources.getString(R.string.web_domain).toRegex()
@@ -49,7 +50,16 @@ class ProductDetailsFromUriNavigationHandler @Inject constructor(
         if (productId == null) {
             return false
         }
-        activityLauncher.launch(activity = activity, retailerProductId = productId)
+        // A link knows no basket quantity, list or campaign.
+        activityLauncher.launch(
+            activity = activity,
+            productId = productId,
+            quantity = 0.0,
+            isFromSearch = false,
+            promotedCampaign = null,
+            analyticsData = AnalyticsProductListData(null, 0),
+            listPosition = null,
+        )
         return true
     }
 }

@@ -1,0 +1,140 @@
+package com.renmero.mobile.android.common.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.reference.RetailerProductReference
+import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
+import com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment
+import com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragmentArgs
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
+import com.renmero.mobile.android.feature.staticcontent.ui.details.CustomerInformationDetailActivity
+import com.renmero.mobile.android.startBackend
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The links the app opens (`ExternalUriService`: a banner's, a communications block's), each on its screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class LinkJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    @Test
+    fun categoryAndItemsLinksOpenTheCategorysProducts() = withBackend {
+        assertEquals(FROZEN, titles(open("groceryapp://category?tag=frozen")))
+        assertEquals(FROZEN, titles(open("groceryapp://items?items=dairy,frozen")))
+    }
+
+    @Test
+    fun aCategoriesLinkOpensBrowseAndOneWithACategoryItsProducts() = withBackend {
+        assertTrue(open("groceryapp://app/categories").let { idleUntil { container(it) != null }; container(it) != null })
+        assertEquals(FROZEN, titles(open("groceryapp://app/categories/frozen")))
+    }
+
+    @Test
+    fun aProductLinkOpensItsDetails() = withBackend {
+        val started = link("https://localhost/products/1007/details")
+        assertEquals(ProductDetailsActivity::class.java.name, started.component?.className)
+        assertEquals("1007", started.getParcelableExtra<RetailerProductReference>("RETAILER_PRODUCT_ID")?.value)
+    }
+
+    @Test
+    fun aContentLinkOpensThatCustomerInformationPage() = withBackend {
+        val detail = Robolectric.buildActivity(CustomerInformationDetailActivity::class.java, link("groceryapp://content?id=returns&mode=html")).setup().get()
+        idleUntil { detail.title == "Returns and refunds" }
+        val page = shadowOf(detail.findViewById<WebView>(R.id.customer_information_detail)).lastLoadDataWithBaseURL
+        assertTrue(page.data, page.data.contains("refund the item"))
+    }
+
+    @Test
+    fun aCouponsLinkOpensThePromotionsContainer() = withBackend {
+        app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+        val activity = open("groceryapp://app/coupons")
+        idleUntil { promotions(activity) != null }
+        assertTrue(promotions(activity) != null)
+    }
+
+    @Test
+    fun aPromotionLinkOpensThatPromotionsProductsList() = withBackend {
+        val activity = open("groceryapp://app/promotions/spring")
+        idleUntil { items(activity) != null }
+        val args = BrowseItemsFragmentArgs.fromBundle(items(activity)!!.requireArguments())
+        assertEquals(listOf("spring", "spring", true), listOf(args.category?.id?.value, args.title, args.isPromotions))
+    }
+
+    private fun withBackend(job: () -> Unit) {
+        val backend = startBackend()
+        try {
+            job()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The screen the link starts, as the app hands it on. */
+    private fun link(link: String): Intent {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse(link), emptyMap())
+        return shadowOf(from).nextStartedActivity
+    }
+
+    private fun open(link: String): MainActivity = Robolectric.buildActivity(MainActivity::class.java, link(link)).setup().get()
+
+    private fun titles(activity: MainActivity): List<String> {
+        idleUntil { ids(activity, R.id.fop_item_title).size == FROZEN.size }
+        return ids(activity, R.id.fop_item_title).map { (it as TextView).text.toString() }
+    }
+
+    private fun ids(activity: Activity, id: Int) = views(activity.window.decorView).filter { it.id == id }
+
+    private fun container(activity: MainActivity): BrowseContainerFragment? =
+        fragments(activity).filterIsInstance<BrowseContainerFragment>().firstOrNull { it.isResumed }
+
+    private fun items(activity: MainActivity): BrowseItemsFragment? =
+        fragments(activity).filterIsInstance<BrowseItemsFragment>().firstOrNull { it.isResumed }
+
+    private fun promotions(activity: MainActivity): Fragment? =
+        fragments(activity).firstOrNull { it.javaClass.simpleName == "BrowsePromotionsContainerFragment" && it.isResumed }
+
+    private fun fragments(activity: MainActivity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun views(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+
+    private companion object {
+        val FROZEN = listOf("Garden Peas 900g", "Sweetcorn 500g")
+    }
+}
