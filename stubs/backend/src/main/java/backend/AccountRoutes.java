@@ -46,14 +46,20 @@ final class AccountRoutes implements BackendServer.Routes {
         }
     }
 
-    /** An authorization code: issued by a sign-in for the caller that asked for the page, exchanged once by that caller. */
+    /** An authorization code: issued by a sign-in for the caller that asked for the page, exchanged once by that caller (with the page's redirect URI, if it had one). */
     private static final class Grant {
         final String requester;
         final String username;
+        final String redirectUri;
 
         Grant(String requester, String username) {
+            this(requester, username, null);
+        }
+
+        Grant(String requester, String username, String redirectUri) {
             this.requester = requester;
             this.username = username;
+            this.redirectUri = redirectUri;
         }
     }
 
@@ -68,6 +74,9 @@ final class AccountRoutes implements BackendServer.Routes {
     private final Map<String, String> sessionUsers = new ConcurrentHashMap<>();
     /** Refresh tokens: each names the caller (its Authorization token) it was issued to and the user; each is used once. */
     private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
+    /** The OAuth sign-in pages (`/v1/authorize/uris`): page key -> its state, and the redirect URI the page was opened with. */
+    private final Map<String, String> pageStates = new ConcurrentHashMap<>();
+    private final Map<String, String> pageRedirects = new ConcurrentHashMap<>();
     /** Each user's contact details: field id -> value (the checkbox as "true"/"false"). */
     private final Map<String, Map<String, String>> contacts = new ConcurrentHashMap<>();
 
@@ -110,6 +119,23 @@ final class AccountRoutes implements BackendServer.Routes {
             }
             sessionUsers.remove(token);
             server.send(exchange, 204, null);
+            return true;
+        }
+        if (path.equals("/v1/authorize/uris") && method.equals("GET")) {
+            String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+            String device = UUID.randomUUID().toString();
+            pages.put(device, requester(exchange, "guest"));
+            pageStates.put(device, UUID.randomUUID().toString());
+            JsonObject uris = new JsonObject();
+            uris.addProperty("authenticationUri", base + "sso/login?device=" + device);
+            uris.addProperty("reauthenticationUri", base + "sso/login?device=" + device + "&justPassword=true");
+            uris.addProperty("registrationUri", base + "sso/register?device=" + device);
+            uris.addProperty("state", pageStates.get(device));
+            server.send(exchange, 200, uris);
+            return true;
+        }
+        if (path.equals("/v1/authorize") && method.equals("POST")) {
+            sendAuthorizationCode(exchange);
             return true;
         }
         if (path.equals("/v1/authorize/refresh") && method.equals("POST")) {
@@ -155,6 +181,9 @@ final class AccountRoutes implements BackendServer.Routes {
         if (path.equals("/sso/login") || path.equals("/sso/register")) {
             boolean register = path.equals("/sso/register");
             if (method.equals("GET")) {
+                if (query.containsKey("redirect_uri") && pageStates.containsKey(query.getOrDefault("device", ""))) {
+                    pageRedirects.put(query.get("device"), query.get("redirect_uri"));
+                }
                 sendForm(exchange, register, query.get("device"), null, 200);
             } else if (method.equals("POST")) {
                 Map<String, String> form = BackendServer.params(BackendServer.body(exchange));
@@ -303,6 +332,28 @@ final class AccountRoutes implements BackendServer.Routes {
         return true;
     }
 
+    /** Exchanges an OAuth page's code once, by the caller that asked for the page, with the redirect URI the page was opened with: a new session and its refresh token. */
+    private void sendAuthorizationCode(HttpExchange exchange) throws IOException {
+        String body = BackendServer.body(exchange);
+        JsonObject sent = body == null || body.isEmpty() ? new JsonObject() : com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+        String code = sent.has("authorizationCode") ? sent.get("authorizationCode").getAsString() : null;
+        String redirectUri = sent.has("redirectUri") ? sent.get("redirectUri").getAsString() : null;
+        Grant grant = code == null ? null : grants.get(code);
+        String caller = BackendServer.sessionToken(exchange);
+        if (grant == null || grant.redirectUri == null || caller == null || !grant.requester.equals(requester(exchange, "guest"))
+                || !grant.redirectUri.equals(redirectUri) || !grants.remove(code, grant)) {
+            server.send(exchange, 400, BackendServer.error("INVALID_AUTHORIZATION_CODE", "Unknown, used or foreign authorization code, or another redirect URI"));
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        store.openSession(token);
+        sessionUsers.put(token, grant.username);
+        JsonObject result = new JsonObject();
+        result.addProperty("token", token);
+        result.addProperty("refreshToken", issueRefreshToken(caller, grant.username));
+        server.send(exchange, 200, result);
+    }
+
     private String issueRefreshToken(String caller, String username) {
         String refreshToken = UUID.randomUUID().toString();
         refreshTokens.put(refreshToken, new Grant(caller, username));
@@ -385,7 +436,15 @@ final class AccountRoutes implements BackendServer.Routes {
     /** The page hands the code back to the app through its redirect URI (the login web view stops at that address). */
     private void redirectWithCode(HttpExchange exchange, String device, Account account, boolean registration) throws IOException {
         String code = UUID.randomUUID().toString();
-        grants.put(code, new Grant(pages.get(device), account.username));
+        String redirectUri = pageRedirects.remove(device);
+        grants.put(code, new Grant(pages.get(device), account.username, redirectUri));
+        if (redirectUri != null) {
+            // An OAuth page hands the code and its state to the redirect URI it was opened with.
+            exchange.getResponseHeaders().set("Location", redirectUri + "?code=" + code + "&state=" + pageStates.remove(device)
+                    + "&retailerCustomerId=" + URLEncoder.encode(account.retailerCustomerId, StandardCharsets.UTF_8) + (registration ? "&isRegistration=true" : ""));
+            exchange.sendResponseHeaders(302, -1);
+            return;
+        }
         String location = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/" + REDIRECT_PATH + "?code=" + code
                 + "&retailerCustomerId=" + URLEncoder.encode(account.retailerCustomerId, StandardCharsets.UTF_8)
                 + (registration ? "&registration=true" : "");

@@ -6,5 +6,5 @@ package com.renmero.mobile.android.core
 interface UserServicesLoader {
 
     /** Initiates loading target services. */
-    fun loadUserServices(refresh: Boolean): Unit?
+    suspend fun loadUserServices(refresh: Boolean): Unit?
 }

@@ -111,6 +111,7 @@ class PreferencesImpl(
         private const val LAST_SEARCH_QUERY_KEY = "last_search_query"
         private const val LAST_VIEWED_CATEGORY_KEY = "last_viewed_category"
         private const val NOTIFICATIONS_ENABLED_KEY = "notifications_enabled"
+        private const val ORDER_COUNT_ENABLED_KEY = "order_count_enabled"
         private const val ONBOARDING_COMPLETED_KEY = "onboarding_completed"
         private const val BIOMETRIC_LOGIN_ENABLED_KEY = "biometric_login_enabled"
         private const val ANALYTICS_ENABLED_KEY = "analytics_enabled"
@@ -458,6 +459,7 @@ class PreferencesImpl(
     override fun setLastViewedCategory(value: String) = userUnencryptedPreferences.setString(LAST_VIEWED_CATEGORY_KEY, value)
     override fun setNotificationsEnabled(value: Boolean) = deviceUnencryptedPreferences.setBoolean(NOTIFICATIONS_ENABLED_KEY, value)
     override fun isNotificationsEnabled(): Boolean = deviceUnencryptedPreferences.getBoolean(NOTIFICATIONS_ENABLED_KEY, false)
+    override fun isOrderCountEnabled(): Boolean = deviceUnencryptedPreferences.getBoolean(ORDER_COUNT_ENABLED_KEY, false)
     override fun setOnboardingCompleted(value: Boolean) = deviceUnencryptedPreferences.setBoolean(ONBOARDING_COMPLETED_KEY, value)
     override fun isOnboardingCompleted(): Boolean = deviceUnencryptedPreferences.getBoolean(ONBOARDING_COMPLETED_KEY, false)
     override fun setBiometricLoginEnabled(value: Boolean) = deviceUnencryptedPreferences.setBoolean(BIOMETRIC_LOGIN_ENABLED_KEY, value)

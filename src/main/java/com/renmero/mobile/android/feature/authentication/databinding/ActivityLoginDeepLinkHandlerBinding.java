@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.authentication.databinding;
 
+import android.view.LayoutInflater;
+import com.renmero.mobile.android.feature.authentication.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,6 +15,10 @@ public final class ActivityLoginDeepLinkHandlerBinding implements ViewBinding {
 
     public ActivityLoginDeepLinkHandlerBinding(ConstraintLayout root) {
         this.root = root;
+    }
+
+    public static ActivityLoginDeepLinkHandlerBinding inflate(LayoutInflater inflater) {
+        return new ActivityLoginDeepLinkHandlerBinding((ConstraintLayout) inflater.inflate(R.layout.activity_login_deep_link_handler, null, false));
     }
 
     /**

@@ -106,6 +106,8 @@ interface PreferenceStore {
 
     fun setNotificationsEnabled(value: Boolean)
 
+    fun isOrderCountEnabled(): Boolean
+
     fun isOnboardingCompleted(): Boolean
 
     fun setOnboardingCompleted(value: Boolean)

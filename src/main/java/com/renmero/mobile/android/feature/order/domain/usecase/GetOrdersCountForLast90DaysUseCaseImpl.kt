@@ -4,7 +4,7 @@ import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceSto
 import com.renmero.mobile.android.lib.order.domain.repository.OrdersRepository
 import com.renmero.mobile.android.lib.order.domain.usecase.GetOrdersCountForLast90DaysUseCase
 
-internal class GetOrdersCountForLast90DaysUseCaseImpl(
+class GetOrdersCountForLast90DaysUseCaseImpl(
     private val ordersRepository: OrdersRepository,
     private val preferenceStore: PreferenceStore,
 ) : GetOrdersCountForLast90DaysUseCase {
@@ -14,7 +14,7 @@ internal class GetOrdersCountForLast90DaysUseCaseImpl(
      */
     override suspend fun execute() =
         if (preferenceStore.isOrderCountEnabled()) {
-            ordersRepository.getOrders()
+            ordersRepository.getOrders().size
         } else {
             null
         }

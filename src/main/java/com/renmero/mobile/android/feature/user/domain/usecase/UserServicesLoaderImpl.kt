@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.user.domain.usecase
 
-import com.renmero.mobile.android.common.ThrowableLogger
+import app.home.ThrowableLogger
 import com.renmero.mobile.android.core.UserServicesLoader
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
 import com.renmero.mobile.android.core.featureflags.domain.usecase.syncfeatureswithserver.SyncFeaturesWithServerUseCase

@@ -4,5 +4,5 @@ interface GetOrdersCountForLast90DaysUseCase {
     /**
      * Returns a plain count, so zero is a valid result rather than a sign of absence.
      */
-    suspend fun execute(): Int
+    suspend fun execute(): Int?
 }

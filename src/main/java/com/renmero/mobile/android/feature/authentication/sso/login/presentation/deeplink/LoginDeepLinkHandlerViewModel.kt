@@ -57,23 +57,23 @@ class LoginDeepLinkHandlerViewModel @Inject constructor(
 
         // The registration report runs in its own coroutine. Login neither waits for it nor
         // depends on it, so its result never reaches state.
-        if (authenticationResult.isRegistration) {
+        if (authenticationResult.isReg) {
             viewModelScope.launch {
                 registrationEventReporter.reportRegistrationEvent(
                     retailerCustomerId = authenticationResult.retailerCustomerId,
-                    ordersCountForLast90Days = ordersCountUseCase(),
-                    hasActiveSubscription = activeSubscriptionUseCase()
+                    ordersCountForLast90Days = ordersCountUseCase.execute(),
+                    hasActiveSubscription = activeSubscriptionUseCase.getActiveSubscription()
                 )
             }
         }
 
         // User services load only after login completes, with a full sync. Success is posted only
         // when both finish. An error from either step goes to handleLoginError.
-        login.login(authenticationResult.code, authenticationResult.state)
+        login.completeLogin(authenticationResult.code, authenticationResult.state)
             .subscribeOn(schedulers.io)
             .andThen(
-                rxCompletable(appCoroutinesDispatchers.io) {
-                    userServicesLoader.loadUserServices(fullSync = true)
+                rxCompletable(appCoroutinesDispatchers.ioDispatcher) {
+                    userServicesLoader.loadUserServices(refresh = true)
                 }
             )
             .observeOn(schedulers.mainThread)
