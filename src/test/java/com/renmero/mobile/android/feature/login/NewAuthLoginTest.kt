@@ -19,7 +19,10 @@ import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.settleUntil
 import com.renmero.mobile.android.startBackend
 import java.net.URL
+import java.time.Clock
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,28 +44,15 @@ class NewAuthLoginTest {
 
     @Test
     fun signingInThroughTheLoginLinkAndItsRefusals() {
-        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-        (seed.get("features") as JsonObject).addProperty("msso", true)
-        val backend = startBackend(Store(seed))
+        val backend = startBackend(newAuthStore())
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val flags = app.singletonComponent.isFeatureEnabledUseCaseImplProvider.get()
-            settleUntil(main) { flags.isEnabled(FeatureFlag.NEW_AUTH) }
-            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
-            clickText(main, app.getString(R.string.lib_settings_item_sign_in))
-            var page: Intent? = null
-            settleUntil(main) { page = page ?: shadowOf(app).nextStartedActivity; page != null }
-            val pageUrl = page!!.data.toString()
-            // The browser loads the page (with the app's redirect URI) and signs in on it.
-            URL(pageUrl.replaceFirst("https:", "http:")).readText()
-            val (redirect, _) = SsoPage.signIn(pageUrl, "alex@example.com", "Basket2024")
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse(redirect!!))
+            val redirect = signIn()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse(redirect))
             assertEquals(LoginDeepLinkHandlerActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 
             val handler = openLink(link)
             assertTrue(handler.isFinishing)
-            val userClient = (app.appComponent as AppComponent).singletonCImpl.networkUserRestClientProvider.get()
-            assertEquals("alex@example.com", userClient.getCurrentUser().blockingGet().username)
+            assertEquals("alex@example.com", userClient().getCurrentUser().blockingGet().username)
 
             // The same code again: the stand-in refuses it, the handler shows the app's error.
             assertEquals(app.getString(R.string.app_error), dialogMessage(openLink(link)))
@@ -72,6 +62,47 @@ class NewAuthLoginTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** A session past its 12 hours: the refused call (a token error) refreshes the session with the refresh token and is retried. */
+    @Test
+    fun anExpiredSessionIsRefreshedAndTheCallRetried() {
+        val store = newAuthStore()
+        val backend = startBackend(store)
+        try {
+            assertTrue(openLink(Intent(Intent.ACTION_VIEW, Uri.parse(signIn()))).isFinishing)
+            val tokens = app.singletonComponent.encryptedPreferenceStoreProvider.get()
+            val session = tokens.getToken()
+            store.clock = Clock.offset(Clock.systemUTC(), Duration.ofHours(13))
+
+            assertEquals("alex@example.com", userClient().getCurrentUser().blockingGet().username)
+            assertNotEquals(session, tokens.getToken())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun newAuthStore(): Store {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("msso", true)
+        return Store(seed)
+    }
+
+    private fun userClient() = (app.appComponent as AppComponent).singletonCImpl.networkUserRestClientProvider.get()
+
+    /** Account tab, Sign in: the browser gets the sign-in page, which redirects alex's sign-in to the app's login link. */
+    private fun signIn(): String {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val flags = app.singletonComponent.isFeatureEnabledUseCaseImplProvider.get()
+        settleUntil(main) { flags.isEnabled(FeatureFlag.NEW_AUTH) }
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+        clickText(main, app.getString(R.string.lib_settings_item_sign_in))
+        var page: Intent? = null
+        settleUntil(main) { page = page ?: shadowOf(app).nextStartedActivity; page != null }
+        val pageUrl = page!!.data.toString()
+        // The browser loads the page (with the app's redirect URI) and signs in on it.
+        URL(pageUrl.replaceFirst("https:", "http:")).readText()
+        return SsoPage.signIn(pageUrl, "alex@example.com", "Basket2024").first!!
     }
 
     private fun openLink(link: Intent): Activity {

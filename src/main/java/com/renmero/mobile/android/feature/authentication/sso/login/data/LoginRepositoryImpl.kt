@@ -51,7 +51,8 @@ class LoginRepositoryImpl(
      * IllegalStateException and no request is made.
      */
     override fun refreshToken(): Single<OAuthLoginResult> {
-        val refreshToken = encryptedPreferenceStore.getRefreshToken()
+        // saveOAuthLogin keeps the refresh token under the user id (getRefreshToken gives the session's access token).
+        val refreshToken = encryptedPreferenceStore.getUserId()
             ?: return Single.error(IllegalStateException("Refresh token is null"))
         val deviceToken = encryptedPreferenceStore.getAccessToken()
             ?: return Single.error(IllegalStateException("Device token is null"))
