@@ -87,13 +87,19 @@ final class CheckoutRoutes implements BackendServer.Routes {
      * of no points, below the seed's minimum units or a basket below its minimum spend.
      */
     private JsonObject applicableLoyalty(String token) {
+        JsonObject totals = store.basket(token).getAsJsonObject("totals");
+        return applicableLoyalty(token, new BigDecimal(totals.getAsJsonObject("totalPrice").get("amount").getAsString())
+                .add(new BigDecimal(totals.getAsJsonObject("loyaltyPrice").get("amount").getAsString())));
+    }
+
+    /** The applicable loyalty for a basket whose total before its redeemed points is [total]. */
+    private JsonObject applicableLoyalty(String token, BigDecimal total) {
         JsonObject rules = seed.getAsJsonObject("loyaltyRedeem");
         JsonObject balance = store.loyalty(token).getAsJsonObject("balance");
         int units = balance.get("units").getAsInt();
         int minUnits = rules.get("minUnits").getAsInt();
         BigDecimal money = new BigDecimal(balance.getAsJsonObject("money").get("amount").getAsString());
         BigDecimal perUnit = money.divide(BigDecimal.valueOf(Math.max(units, 1)), 4, java.math.RoundingMode.HALF_UP);
-        BigDecimal total = new BigDecimal(store.basket(token).getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsString());
         BigDecimal minBasket = new BigDecimal(rules.get("minBasket").getAsString());
         String reason = units == 0 ? "BALANCE_ZERO"
                 : units < minUnits || total.compareTo(minBasket) < 0 ? "APPLICABLE_ITEMS_BELOW_MIN"
@@ -112,6 +118,35 @@ final class CheckoutRoutes implements BackendServer.Routes {
             result.add("unusedUnitsReason", unused);
         }
         return result;
+    }
+
+    /**
+     * Redeems the points the basket can use (its applicable loyalty's savings, which lower its total), refused when a
+     * reason other than the usage cap leaves none; or takes the redeemed points off again, 404 when there are none.
+     */
+    private void redeemLoyalty(HttpExchange exchange, String token, boolean apply) throws IOException {
+        JsonObject[] refusal = {null};
+        JsonObject basket = store.changeBasketLoyalty(token, (redeemed, total) -> {
+            if (!apply) {
+                if (redeemed == null) refusal[0] = BackendServer.error("LOYALTY_NOT_APPLIED", "No points are used on the basket");
+                return null;
+            }
+            JsonObject applicable = applicableLoyalty(token, total);
+            JsonObject reason = applicable.getAsJsonObject("unusedUnitsReason");
+            if (reason != null && !reason.get("name").getAsString().equals("MAX_USAGE_RESTRICTED")) {
+                refusal[0] = BackendServer.error(reason.get("name").getAsString(), reason.get("message").getAsString());
+                return redeemed;
+            }
+            JsonObject balance = applicable.getAsJsonObject("balance");
+            BigDecimal money = new BigDecimal(balance.getAsJsonObject("money").get("amount").getAsString());
+            BigDecimal savings = new BigDecimal(applicable.getAsJsonObject("applicableSavings").get("amount").getAsString());
+            JsonObject points = new JsonObject();
+            points.addProperty("units", savings.multiply(balance.get("units").getAsBigDecimal()).divide(money, 0, java.math.RoundingMode.DOWN).intValue());
+            points.add("money", store.moneyOf(savings));
+            points.add("display", balance.get("display"));
+            return points;
+        });
+        server.send(exchange, refusal[0] == null ? 200 : apply ? 400 : 404, refusal[0] == null ? basket : refusal[0]);
     }
 
     private JsonObject loyaltyAmount(int units, BigDecimal perUnit) {
@@ -304,6 +339,10 @@ final class CheckoutRoutes implements BackendServer.Routes {
             server.send(exchange, 200, applicableLoyalty(token));
             return true;
         }
+        if (path.equals("/v2/basket/loyalty") && (method.equals("POST") || method.equals("DELETE")) && username != null) {
+            redeemLoyalty(exchange, token, method.equals("POST"));
+            return true;
+        }
         if (path.equals("/v1/orders/failed-payments") && method.equals("GET") && username != null) {
             // The signed-in user's placed orders whose payment failed (OrdersRoutes)
             JsonArray failed = new JsonArray();
@@ -429,7 +468,8 @@ final class CheckoutRoutes implements BackendServer.Routes {
         }
         BigDecimal slotCost = new BigDecimal(delivery.getAsJsonObject("cost").get("amount").getAsString());
         BigDecimal items = new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsString());
-        BigDecimal savings = new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("savingsPrice").get("amount").getAsString());
+        BigDecimal savings = new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("savingsPrice").get("amount").getAsString())
+                .add(new BigDecimal(basket.getAsJsonObject("totals").getAsJsonObject("loyaltyPrice").get("amount").getAsString()));
         String start = fulfillment.get("startDate").getAsString();
         String cutoff = java.time.OffsetDateTime.parse(start).minusDays(1).withHour(23).withMinute(0).toString();
         boolean collection = "CUSTOMER_COLLECTION".equals(fulfillment.get("deliveryMethod").getAsString());
@@ -458,6 +498,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
         store.clearBasket(token);
         if (edited != null) store.endOrderEdit(token);
         store.changeBasketVouchers(token, (vouchers, retail) -> vouchers.clear());
+        store.changeBasketLoyalty(token, (redeemed, left) -> null);
         addresses.slots.releaseBooking(token);
 
         BigDecimal total = items.add(slotCost);

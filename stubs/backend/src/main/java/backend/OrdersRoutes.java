@@ -143,7 +143,7 @@ final class OrdersRoutes implements BackendServer.Routes {
         return total;
     }
 
-    /** What the order's vouchers took off its items (none for an order without any). */
+    /** What the order's vouchers and redeemed points took off its items (none for an order without any). */
     private static BigDecimal savings(JsonObject placed) {
         return placed.has("savings") ? new BigDecimal(placed.get("savings").getAsString()) : BigDecimal.ZERO;
     }

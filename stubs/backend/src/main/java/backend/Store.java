@@ -39,6 +39,8 @@ public final class Store {
         final Map<String, Integer> quantities = new LinkedHashMap<>();
         /** The voucher codes applied to the basket (CheckoutRoutes) and what each takes off, in the order applied. */
         final Map<String, BigDecimal> vouchers = new LinkedHashMap<>();
+        /** The loyalty redeemed on the basket (CheckoutRoutes): its points and what they take off, else null. */
+        JsonObject loyalty;
         /** The order the basket edits (BasketRoutes), else null; the lines set aside for the edit come back when it ends. */
         String editedOrderId;
         final Map<String, Integer> setAside = new LinkedHashMap<>();
@@ -300,6 +302,20 @@ public final class Store {
     }
 
     /**
+     * Runs the change on the caller's basket's redeemed loyalty (null for none), given the basket's total before it,
+     * while holding it, and answers the basket as it stands afterwards.
+     */
+    JsonObject changeBasketLoyalty(String token, java.util.function.BiFunction<JsonObject, BigDecimal, JsonObject> change) {
+        Basket basket = baskets.computeIfAbsent(String.valueOf(token), t -> new Basket());
+        synchronized (basket) {
+            JsonObject totals = basketJson(basket, token).getAsJsonObject("totals");
+            BigDecimal redeemed = amount(totals.getAsJsonObject("loyaltyPrice"));
+            basket.loyalty = change.apply(basket.loyalty, amount(totals.getAsJsonObject("totalPrice")).add(redeemed));
+            return basketJson(basket, token);
+        }
+    }
+
+    /**
      * Applies the quantity deltas all or none: an unknown product, adding an unavailable one, more than the per-product
      * or per-basket maximum are refused. A quantity that reaches 0 or less takes the product out.
      */
@@ -379,7 +395,7 @@ public final class Store {
     }
 
     private JsonObject basketJson(Basket basket, String token) {
-        JsonArray items = new JsonArray();
+        JsonArray lines = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
         for (Map.Entry<String, Integer> entry : basket.quantities.entrySet()) {
             JsonObject product = product(entry.getKey());
@@ -387,7 +403,7 @@ public final class Store {
             item.addProperty("retailerProductId", entry.getKey());
             item.addProperty("quantity", entry.getValue());
             item.addProperty("ageRestriction", product.has("ageRestriction") ? product.get("ageRestriction").getAsInt() : 0);
-            items.add(item);
+            lines.add(item);
             total = total.add(amount(product.getAsJsonObject("price").getAsJsonObject("each")).multiply(BigDecimal.valueOf(entry.getValue())));
         }
         JsonArray vouchers = new JsonArray();
@@ -402,8 +418,13 @@ public final class Store {
         }
         BigDecimal retail = total;
         total = total.subtract(savings).max(BigDecimal.ZERO);
+        // The minimum order value counts the items before the redeemed points pay for part of them.
+        BigDecimal items = total;
+        BigDecimal redeemed = basket.loyalty == null ? BigDecimal.ZERO : amount(basket.loyalty.getAsJsonObject("money")).min(total);
+        total = total.subtract(redeemed);
         JsonObject totals = new JsonObject();
         totals.add("savingsPrice", money(savings));
+        totals.add("loyaltyPrice", money(redeemed));
         totals.add("itemPriceAfterPromos", money(total));
         totals.add("itemsRetailPrice", money(retail));
         totals.add("finalPrice", money(total));
@@ -411,10 +432,10 @@ public final class Store {
         totals.addProperty("taxation", "TAX_INCLUDED");
         BigDecimal minimum = configAmount("MinimumOrderValue");
         JsonObject checkout = new JsonObject();
-        checkout.addProperty("basketAboveThreshold", total.compareTo(minimum) >= 0);
-        checkout.addProperty("canCheckout", !items.isEmpty() && total.compareTo(minimum) >= 0);
+        checkout.addProperty("basketAboveThreshold", items.compareTo(minimum) >= 0);
+        checkout.addProperty("canCheckout", !lines.isEmpty() && items.compareTo(minimum) >= 0);
         checkout.add("minimumCheckoutThreshold", money(minimum));
-        checkout.add("remainingAmountToThreshold", money(minimum.subtract(total).max(BigDecimal.ZERO)));
+        checkout.add("remainingAmountToThreshold", money(minimum.subtract(items).max(BigDecimal.ZERO)));
         checkout.addProperty("taxation", "TAX_INCLUDED");
         JsonObject fulfillment = fulfillments == null ? null : fulfillments.apply(token);
         if (fulfillment != null) {
@@ -425,10 +446,17 @@ public final class Store {
             checkout.add("delivery", delivery);
         }
         JsonObject result = new JsonObject();
-        result.add("items", items);
+        result.add("items", lines);
         result.add("totals", totals);
         result.add("checkout", checkout);
         result.add("vouchers", vouchers);
+        if (basket.loyalty != null) {
+            JsonObject loyalty = new JsonObject();
+            JsonObject amount = basket.loyalty.deepCopy();
+            amount.add("money", money(redeemed));
+            loyalty.add("redeemed", amount);
+            result.add("loyalty", loyalty);
+        }
         JsonObject summary = new JsonObject();
         summary.add("lines", new JsonArray());
         result.add("summary", summary);

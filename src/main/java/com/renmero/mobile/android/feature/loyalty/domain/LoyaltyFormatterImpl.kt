@@ -8,13 +8,13 @@ import com.renmero.mobile.core.basket.domain.model.Basket
 class LoyaltyFormatterImpl(private val loyaltyFormatter: LoyaltyAmountFormatter) : LoyaltyFormatter {
 
     /**
-     * Gives null when the basket has no loyalty, nothing redeemed, or the redeemed money fails
-     * m(); otherwise formats the redeemed amount.
+     * Gives null when the basket has no loyalty, nothing redeemed, or no redeemed money; otherwise
+     * formats the redeemed amount.
      */
     override fun format(basket: Basket): LoyaltyLabel? = basket.loyalty
         ?.redeemed
-        ?.takeIf { it.moneyAmount.m() }
+        ?.takeIf { it.money.isPositive }
         ?.run {
-            LoyaltyLabel(loyaltyFormatter.format(this))
+            LoyaltyLabel(loyaltyFormatter.formatAmount(this))
         }
 }

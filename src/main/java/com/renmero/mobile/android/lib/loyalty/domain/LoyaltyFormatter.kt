@@ -5,7 +5,7 @@ import com.renmero.mobile.core.basket.domain.model.Basket
 
 interface LoyaltyFormatter {
     /**
-     * Yields one label for the whole basket.
+     * Yields one label for the whole basket, or null when it has none.
      */
-    fun format(basket: Basket): LoyaltyLabel
+    fun format(basket: Basket): LoyaltyLabel?
 }

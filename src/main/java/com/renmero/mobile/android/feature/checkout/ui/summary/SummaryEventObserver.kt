@@ -84,8 +84,8 @@ class SummaryEventObserver(private val activity: CheckoutSummaryActivity) : (Che
             }
             is CheckoutSummaryEvent.RedeemLoyalty -> {
                 Intent(activity, RedeemLoyaltyActivity::class.java).apply {
-                    // The cast selects the Parcelable overload of putExtra.
-                    putExtra("ORDER_REFERENCE", event.orderReference as Parcelable)
+                    // The redeem screen reads the order reference of its own (older) package.
+                    putExtra("ORDER_REFERENCE", com.renmero.mobile.android.common.reference.OrderReference(event.orderReference.value) as Parcelable)
                     activity.startActivityForResult(this, 110)
                 }
             }

@@ -22,6 +22,7 @@ import com.renmero.mobile.android.core.util.archcomponents.EventState
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
 import com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase
+import com.renmero.mobile.android.lib.loyalty.domain.LoyaltyFormatter
 import com.renmero.mobile.android.lib.address.domain.GetBillingAddressUseCase
 import com.renmero.mobile.android.lib.address.mapper.BillingAddressPresentationMapper
 import com.renmero.mobile.android.lib.address.ui.BillingAddressInfo
@@ -71,6 +72,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private val removeVoucherUseCase: RemoveVoucherUseCase,
     private val removeLoyaltyUseCase: RemoveLoyaltyUseCase,
     private val preferences: PreferenceStore,
+    private val loyaltyFormatter: LoyaltyFormatter,
 ) : ViewModel() {
 
     val summaryStateLiveData = MutableLiveData<CheckoutSummaryState>(CheckoutSummaryState.Loading)
@@ -386,7 +388,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
             discountCardState = DiscountCardState(
                 loyalty = DiscountCardState.LoyaltyState(
                     redeemingEnabled = isFeatureEnabledUseCase(FeatureFlag.LOYALTY_REDEEMING),
-                    appliedLoyalty = null,
+                    appliedLoyalty = loyaltyFormatter.format(basket),
                     removingFromBasket = false,
                 ),
                 vouchersState = DiscountCardState.VouchersState(
