@@ -2,7 +2,7 @@ package backend;
 
 // The address endpoints: each caller's address book (list, add from a looked-up address, edit, delete), the address
 // lookups and their deliverability (the postcode areas served), the delivery channels, the areas the collection point
-// search finds and the collection points.
+// search finds and the collection points; each caller's billing addresses, the last added its default.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,6 +36,8 @@ class AddressRoutes implements BackendServer.Routes {
     /** Each caller's address book (keyed by its token), in the order the addresses were added. */
     private final Map<String, JsonArray> books = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(100);
+    /** Each caller's default billing address (keyed by its token): the last one added. */
+    private final Map<String, JsonObject> billing = new ConcurrentHashMap<>();
 
     AddressRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -135,6 +137,17 @@ class AddressRoutes implements BackendServer.Routes {
                 return true;
             }
             return false;
+        }
+        if ((path.equals("/v1/billing-addresses") && method.equals("POST")) || (path.equals("/v1/billing-addresses/default") && method.equals("GET"))) {
+            if (!store.isSession(token)) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
+            } else if (method.equals("GET")) {
+                JsonObject found = billing.get(token);
+                server.send(exchange, found == null ? 404 : 200, found == null ? BackendServer.error("BILLING_ADDRESS_NOT_FOUND", "No default billing address") : found);
+            } else {
+                addBilling(exchange, token, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
+            }
+            return true;
         }
         if ((m = ADDRESS.matcher(path)).matches() && (method.equals("PUT") || method.equals("DELETE"))) {
             if (!store.isSession(token)) {
@@ -324,6 +337,28 @@ class AddressRoutes implements BackendServer.Routes {
         address.addProperty("deliverable", true);
         book(token).add(address);
         server.send(exchange, 200, view(address));
+    }
+
+    /**
+     * Adds a billing address, which becomes the caller's default: a full name, the
+     * street and number, the postal code and the city must be given (400 naming the first missing field).
+     */
+    private void addBilling(HttpExchange exchange, String token, JsonObject request) throws IOException {
+        JsonElement customer = request.get("customerDetails");
+        JsonElement details = request.get("addressDetails");
+        for (String required : new String[] {"fullName", "addressLine1", "postalCode", "city"}) {
+            String value = field(required.equals("fullName") ? customer : details, required);
+            if (value == null || value.trim().isEmpty()) {
+                server.send(exchange, 400, BackendServer.error("INVALID_BILLING_ADDRESS", "Enter the billing address's " + required));
+                return;
+            }
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("billingAddressId", "bill-" + nextId.getAndIncrement());
+        address.add("customerDetails", customer);
+        address.add("addressDetails", details);
+        billing.put(token, address);
+        server.send(exchange, 200, address);
     }
 
     /** Changes the nickname and the notes that the request gives; the nickname follows the rules of an added one. */

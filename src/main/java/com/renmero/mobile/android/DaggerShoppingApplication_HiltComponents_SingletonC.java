@@ -1102,6 +1102,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.instalments.checkout.ui.NumberFormatterPreview> numberFormatterPreviewProvider;
   public Provider<com.renmero.mobile.android.lib.instalments.ui.NumberFormatter> numberFormatterProvider;
   public Provider<com.renmero.mobile.android.feature.checkout.summary.ui.mapper.ExtendedTaCPresentationMapper> extendedTaCPresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.address.billing.usecase.AddBillingAddressUseCaseImpl> addBillingAddressUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.feature.address.billing.usecase.GetBillingAddressValidationUseCaseImpl> getBillingAddressValidationUseCaseImplProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2147,6 +2149,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.numberFormatterPreviewProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.instalments.checkout.ui.NumberFormatterPreview());
       this.numberFormatterProvider = () -> this.numberFormatterPreviewProvider.get();
       this.extendedTaCPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.summary.ui.mapper.ExtendedTaCPresentationMapper(application.getResources()));
+      this.addBillingAddressUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.billing.usecase.AddBillingAddressUseCaseImpl(this.addressBookRepositoryProvider.get()));
+      this.getBillingAddressValidationUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.billing.usecase.GetBillingAddressValidationUseCaseImpl(this.configProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2341,6 +2345,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.promotion.ui.coupons.CouponsViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.promotion.ui.onboarding.OnboardingViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.checkout.summary.ui.ExtendedTaCViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.address.billing.ui.BillingAddressViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2935,6 +2940,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.promotion.ui.coupons.CouponsViewModel.class, () -> new com.renmero.mobile.android.feature.promotion.ui.coupons.CouponsViewModel(singletonCImpl.navigatorProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.getCouponsUseCaseProvider.get(), singletonCImpl.getCouponsOnboardingStateUseCaseProvider.get(), singletonCImpl.updateCouponsOnboardingStateUseCaseProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.couponsAnalyticsMapperProvider.get(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.loginProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get()));
       map.put(com.renmero.mobile.android.feature.promotion.ui.onboarding.OnboardingViewModel.class, () -> new com.renmero.mobile.android.feature.promotion.ui.onboarding.OnboardingViewModel(singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.couponsAnalyticsMapperProvider.get()));
       map.put(com.renmero.mobile.android.feature.checkout.summary.ui.ExtendedTaCViewModel.class, () -> new com.renmero.mobile.android.feature.checkout.summary.ui.ExtendedTaCViewModel(singletonCImpl.extendedTaCPresentationMapperProvider.get(), savedStateHandle));
+      map.put(com.renmero.mobile.android.feature.address.billing.ui.BillingAddressViewModel.class, () -> new com.renmero.mobile.android.feature.address.billing.ui.BillingAddressViewModel(singletonCImpl.billingAddressPresentationMapperImplProvider.get(), singletonCImpl.addBillingAddressUseCaseImplProvider.get(), singletonCImpl.getBillingAddressValidationUseCaseImplProvider.get(), savedStateHandle));
       return Collections.unmodifiableMap(map);
     }
 

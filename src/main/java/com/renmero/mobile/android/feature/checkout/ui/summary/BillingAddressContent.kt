@@ -1,14 +1,14 @@
 package com.renmero.mobile.android.feature.checkout.ui.summary
 
 import androidx.compose.runtime.Composable
-import com.renmero.mobile.android.common.activity.ActivityClickListener
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.lib.address.domain.model.BillingAddressUI
 import com.renmero.mobile.android.lib.address.ui.BillingAddressInfo
-import com.renmero.mobile.android.lib.address.ui.billingAddressSection
+import com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel.CheckoutSummaryEvent
+import com.renmero.mobile.android.lib.address.ui.BillingAddressSection
 
 /**
- * A null billingAddress is passed to billingAddressSection unchanged.
+ * A null billingAddress shows no section. Its button opens the billing address form on the address the summary loaded.
  */
 class BillingAddressContent(
     private val billingAddress: BillingAddressUI?,
@@ -19,10 +19,12 @@ class BillingAddressContent(
     @Composable
     fun Content() {
         SaltTheme {
-            billingAddressSection(
-                billingAddress = billingAddress,
-                selectAddressClickListener = ActivityClickListener(15, activity, billingAddressInfo)
-            )
+            billingAddress?.let {
+                BillingAddressSection(
+                    billingAddress = it,
+                    onClick = { SummaryEventObserver(activity)(CheckoutSummaryEvent.ShowBillingAddressForm(billingAddressInfo.billingAddress)) }
+                )
+            }
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -144,6 +145,7 @@ class CheckoutSummaryActivity :
         // state hides both summary variants.
         viewModel.summaryStateLiveData.observe(this) { state ->
             updateSummaryVisibility(state is CheckoutSummaryState.Success)
+            if (state is CheckoutSummaryState.Success && isFeatureEnabled(FeatureFlag.BILLING_MANAGEMENT)) state.billingAddressInfo?.let { info -> binding.content.root.findViewById<ComposeView>(R.id.billingAddressSection).setContent { BillingAddressContent(info.billingAddressUI, this, info).Content() } }
         }
 
         viewModel.smsChecksState.observe(this) { checksState ->
