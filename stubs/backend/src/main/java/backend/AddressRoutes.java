@@ -2,7 +2,7 @@ package backend;
 
 // The address endpoints: each caller's address book (list, add from a looked-up address, edit, delete), the address
 // lookups and their deliverability (the postcode areas served), the delivery channels, the areas the collection point
-// search finds and the collection points; each caller's billing addresses, the last added its default.
+// search finds and the collection points, the address form and its lookup; each caller's billing addresses, the last added its default.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -92,6 +92,14 @@ class AddressRoutes implements BackendServer.Routes {
             } else {
                 server.send(exchange, 200, area);
             }
+            return true;
+        }
+        if (path.equals("/v1/locations/addresses/form") && method.equals("GET")) {
+            server.send(exchange, 200, seed.getAsJsonObject("addressForm"));
+            return true;
+        }
+        if (path.equals("/v1/locations/addresses-by-form") && method.equals("PUT")) {
+            lookupByForm(exchange, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonArray());
             return true;
         }
         if (path.equals("/v1/locations/addresses/by-postcode") && method.equals("PUT")) {
@@ -359,6 +367,44 @@ class AddressRoutes implements BackendServer.Routes {
         address.add("addressDetails", details);
         billing.put(token, address);
         server.send(exchange, 200, address);
+    }
+
+    /**
+     * The address the form's fields name: each required field of the form given and matching its rules (else 400), the
+     * looked-up address at that postcode whose first line is the form's (else 404).
+     */
+    private void lookupByForm(HttpExchange exchange, JsonArray given) throws IOException {
+        Map<String, String> values = new java.util.HashMap<>();
+        for (JsonElement field : given) {
+            values.put(field(field, "fieldId"), field(field, "value") == null ? "" : field(field, "value").trim());
+        }
+        for (JsonElement element : seed.getAsJsonObject("addressForm").getAsJsonArray("fields")) {
+            JsonObject field = element.getAsJsonObject();
+            String value = values.getOrDefault(field.get("fieldId").getAsString(), "");
+            boolean broken = field.get("isRequired").getAsBoolean() && value.isEmpty();
+            for (JsonElement rule : field.getAsJsonArray("validations")) {
+                broken |= !value.matches(rule.getAsJsonObject().get("regex").getAsString());
+            }
+            if (broken) {
+                server.send(exchange, 400, BackendServer.error("INVALID_ADDRESS_FORM", "Check the field " + field.get("fieldId").getAsString()));
+                return;
+            }
+        }
+        String postcode = values.get("postcode").replace(" ", "").toUpperCase(Locale.ROOT);
+        for (JsonElement element : seed.getAsJsonArray("gazetteer")) {
+            JsonObject found = element.getAsJsonObject();
+            String address = found.get("formattedAddress").getAsString();
+            if (found.get("postcode").getAsString().replace(" ", "").equals(postcode)
+                    && address.toLowerCase(Locale.ROOT).startsWith(values.get("addressLine1").toLowerCase(Locale.ROOT) + ",")) {
+                JsonObject candidate = new JsonObject();
+                candidate.add("id", found.get("id"));
+                candidate.addProperty("additionalInformation", "");
+                candidate.addProperty("formattedAddress", address);
+                server.send(exchange, 200, candidate);
+                return;
+            }
+        }
+        server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address matches the form"));
     }
 
     /** Changes the nickname and the notes that the request gives; the nickname follows the rules of an added one. */

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.subscriptions.ui
 
+import com.renmero.mobile.android.lib.address.domain.AddressFlow
 import app.card.binding.ClearSubscriptionUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -71,19 +72,15 @@ class DeliveryPassSettingsViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Mapping relies on enum ordinals, so reordering those constants changes the form chosen. An
-     * ordinal above 4 throws inside the coroutine.
-     */
     fun retrieveAddressFormType() {
         viewModelScope.launch {
-            // Address flow ordinals: 0 and 1 use the autocomplete form, 2 universal, 3 lookup, 4 map
-            val addressFormType = when (getAddressFormType.addressFlowUseCase().ordinal) {
-                0, 1 -> GetAddressFormTypeUseCase.AddressFormType.AutoCompleteAddress
-                2 -> GetAddressFormTypeUseCase.AddressFormType.UniversalAddress
-                3 -> GetAddressFormTypeUseCase.AddressFormType.LookupAddress
-                4 -> GetAddressFormTypeUseCase.AddressFormType.MapAdress
-                else -> throw NoWhenBranchMatchedException()
+            // The flows as the add address navigator opens them: international the universal form, Japan the postcode
+            // lookup, the map form the map, the others the autocomplete search
+            val addressFormType = when (getAddressFormType.addressFlowUseCase()) {
+                AddressFlow.INTERNATIONAL -> GetAddressFormTypeUseCase.AddressFormType.UniversalAddress
+                AddressFlow.JAPAN -> GetAddressFormTypeUseCase.AddressFormType.LookupAddress
+                AddressFlow.MANUAL_FORM_MAP -> GetAddressFormTypeUseCase.AddressFormType.MapAdress
+                else -> GetAddressFormTypeUseCase.AddressFormType.AutoCompleteAddress
             }
 
             // With the default MutableSharedFlow there is no replay, so if nothing is collecting

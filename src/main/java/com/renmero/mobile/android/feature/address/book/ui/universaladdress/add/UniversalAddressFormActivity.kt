@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
@@ -171,15 +173,16 @@ fun UniversalAddressFormScreen(onBackClick: () -> Unit, viewModel: UniversalAddr
             // A non-null error replaces the form. Refresh goes to the view model, which decides
             // how to retry.
             state.error != null -> DefaultEmptyOrErrorScreen(
-                error = state.error,
-                onRefresh = { viewModel.onRetryClicked() }
+                description = state.error,
+                onAction = { viewModel.onRetryClicked() }
             )
             else -> DynamicFormScreen(
-                items = state.form,
-                formTag = stringResource(R.string.feature_address_book_universal_address_form_tag),
-                onValueChanged = { id, value -> viewModel.onFieldChanged(id, value) },
+                modifier = Modifier.padding(padding),
+                fieldsStates = state.form,
+                submitButtonText = stringResource(R.string.address_shared_confirm_address_button),
+                onValueChange = { id, value -> viewModel.onFieldChanged(id, value) },
                 onSubmit = { viewModel.onSubmitClicked(it) },
-                onCancelClick = { viewModel.onCloseFormClicked(it) }
+                onAction = { viewModel.onCloseFormClicked(it) }
             )
         }
 

@@ -47,6 +47,12 @@ class UniversalAddressFormViewModel @AssistedInject constructor(
     val events = MutableLiveData<Event<UniversalAddressFormEvent>>()
 
     init {
+        loadForm()
+        // Runs at construction, before the form loading above has finished.
+        addressPageEventReporter.trackFlow(AddressFlow.MANUAL_FORM)
+    }
+
+    private fun loadForm() {
         viewModelScope.launch {
             // Each assignment replaces the whole state, so a load failure leaves no form fields
             // and shows only the error text.
@@ -58,9 +64,33 @@ class UniversalAddressFormViewModel @AssistedInject constructor(
                 state = UniversalAddressFormState(error = resources.getString(R.string.address_form_error))
             }
         }
-        // Runs at construction, before the form loading above has finished.
-        addressPageEventReporter.trackFlow(AddressFlow.MANUAL_FORM)
     }
+
+    fun onRetryClicked() = loadForm()
+
+    fun onFieldChanged(id: String, value: String) {
+        state.form.firstOrNull { it.field.id == id }?.updateValue(value)
+    }
+
+    /** The form is looked up only when no field breaks its rules. */
+    fun onSubmitClicked(fields: List<FieldState>) {
+        fields.forEach { it.validate() }
+        if (fields.none { it.hasError() }) {
+            submitAddressForm(fields.associate { it.field.id to it.getValue() })
+        }
+    }
+
+    fun onCloseFormClicked(text: String) {
+        state = state.copy(showOnDialog = text)
+    }
+
+    fun onAlertDismissed() {
+        state = state.copy(showOnDialog = null)
+    }
+
+    fun onAlertConfirmed() = onAlertDismissed()
+
+    fun dismiss() = addressPageEventReporter.trackBackPressed()
 
     fun submitAddressForm(fieldValues: Map<String, String>) {
         viewModelScope.launch {
@@ -90,27 +120,11 @@ class UniversalAddressFormViewModel @AssistedInject constructor(
                 }
 
                 state = state.copy(isLoading = false)
-                // The page view counts as completed whenever both lookups return, even for an
-                // undeliverable address; only a thrown failure marks it incomplete.
-                pageViewEventReporterHelper.setPageViewEventId(
-                    event = PageViewEvent(
-                        merchantId = "",
-                        isRetriedPageLoad = false,
-                        isCompleted = true,
-                    ),
-                )
             } catch (t: Throwable) {
                 // Reached when either the candidate lookup or the deliverability check throws, so
                 // both failures are reported to the screen as the candidate not being found.
                 events.value = Event(UniversalAddressFormEvent.CandidateAddressNotFound)
                 state = state.copy(isLoading = false)
-                pageViewEventReporterHelper.setPageViewEventId(
-                    event = PageViewEvent(
-                        merchantId = "",
-                        isRetriedPageLoad = false,
-                        isCompleted = false,
-                    ),
-                )
 
                 if (isFeatureEnabled(FeatureFlag.ADDRESS_LOOKUP_ANALYTICS)) {
                     addressPageEventReporter.trackLookupFailedOther()

@@ -5,6 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.lifecycle.lifecycleScope
+import com.renmero.mobile.android.core.ui.FieldState
+import com.renmero.mobile.android.core.ui.submittableForm
+import com.renmero.mobile.android.feature.address.book.domain.model.AddressCandidate
+import kotlinx.coroutines.launch
 import androidx.navigation.navArgs
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.core.common.reference.AddressReference
@@ -40,7 +47,14 @@ class UniversalAddressConfirmationActivity :
     Hilt_UniversalAddressConfirmationActivity(),
     PageViewEventProvider {
 
-    companion object
+    companion object {
+        /** The candidate's confirmation, whose saved address comes back to [activity] under request code 180. */
+        fun start(activity: Activity, candidate: AddressCandidate) = activity.startActivityForResult(
+            Intent(activity, UniversalAddressConfirmationActivity::class.java)
+                .putExtras(bundleOf("candidateId" to candidate.id, "candidateName" to candidate.name, "candidateAdditionalInfo" to candidate.additionalInfo)),
+            180
+        )
+    }
 
     private val viewModel: UniversalAddressConfirmationViewModel by viewModels()
 
@@ -60,13 +74,10 @@ class UniversalAddressConfirmationActivity :
                 // name and delivery instructions come from the form. onSubmit expects both form
                 // keys to be present, because a missing one throws NullPointerException.
                 UniversalAddressConfirmationScreen(
-                    pageViewEventSender = { providePageViewEvent() },
-                    universalAddress = args.candidateName,
-                    universalAddressAdditionalInfo = args.candidateAdditionalInfo,
-                    onEdit = {
-                        viewModel.pageViewEventReporterHelper.report(ClearFocusAction)
-                        onBackPressedDispatcher.onBackPressed()
-                    },
+                    onBackClick = { onBackPressedDispatcher.onBackPressed() },
+                    address = args.candidateName,
+                    subtitle = args.candidateAdditionalInfo,
+                    onEditClick = { onBackPressedDispatcher.onBackPressed() },
                     onSubmit = { fields ->
                         val address = DeliveryAddress(
                             addressId = AddressReference(args.candidateId),
@@ -76,7 +87,7 @@ class UniversalAddressConfirmationActivity :
                             deliveryInstructions = fields["address_instructions_field"]!!
                         )
                         val fullAddress = args.candidateName
-                        viewModel.saveAddress(address, fullAddress)
+                        lifecycleScope.launch { viewModel.saveAddress(address, fullAddress) }
                     }
                 )
             }
@@ -114,7 +125,7 @@ internal fun UniversalAddressConfirmationScreen(
     address: String,
     subtitle: String?,
     onEditClick: () -> Unit,
-    onSubmit: (String) -> Unit,
+    onSubmit: (Map<String, String>) -> Unit,
     viewModel: UniversalAddressConfirmationViewModel = viewModel(),
 ) {
     val state = viewModel.state.value
@@ -140,9 +151,6 @@ internal fun UniversalAddressConfirmationScreen(
                     subtitle = subtitle,
                     fields = state.fields,
                     sectionTitle = stringResource(id = R.string.screen_delivery_address_confirmation_address_section_header),
-                    clearFocus = {
-                        viewModel.onClearFocus()
-                    },
                     onEditClick = onEditClick,
                     onSubmit = onSubmit,
                 )
@@ -173,14 +181,16 @@ internal fun UniversalAddressConfirmationScreen(
 private fun UniversalAddressConfirmationContent(
     address: String,
     subtitle: String?,
-    fields: List<String>,
+    fields: List<FieldState>,
     sectionTitle: String,
-    clearFocus: () -> Unit,
     onEditClick: () -> Unit,
-    onSubmit: (String) -> Unit,
+    onSubmit: (Map<String, String>) -> Unit,
 ) {
-    // The rows are, in order, the section title, one row per field, then the edit button.
+    // The rows are, in order, the section title, the address lines, the edit button, then the form and its submit.
+    val listState = rememberLazyListState()
+    val submitText = stringResource(R.string.address_shared_confirm_address_button)
     LazyColumn(
+        state = listState,
         modifier = Modifier.fillMaxSize(),
         contentPadding =
             PaddingValues(
@@ -196,9 +206,7 @@ private fun UniversalAddressConfirmationContent(
             )
         }
 
-        // Each field is its own lazy item. An empty list puts the edit button right under the
-        // title.
-        fields.forEach { field ->
+        listOfNotNull(address, subtitle?.takeIf { it.isNotEmpty() }).forEach { field ->
             item {
                 Text(
                     modifier = Modifier.padding(top = dimensionResource(id = R.dimen.nudge)),
@@ -219,5 +227,18 @@ private fun UniversalAddressConfirmationContent(
                 onClick = onEditClick,
             )
         }
+
+        // The name is required; the address is saved only when no field has an error.
+        submittableForm(
+            fieldsStates = fields,
+            submitButtonText = submitText,
+            onValueChange = { id, value -> fields.first { it.field.id == id }.updateValue(value) },
+            onSubmit = { states ->
+                states.forEach { it.validate() }
+                if (states.none { it.hasError() }) onSubmit(states.associate { it.field.id to it.getValue() })
+            },
+            onAction = null,
+            listState = listState,
+        )
     }
 }

@@ -19,9 +19,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class UniversalAddressConfirmationViewModel
-@Inject
-constructor(
+class UniversalAddressConfirmationViewModel @Inject constructor(
     val resources: Resources,
     val dispatchers: AppCoroutinesDispatchers,
     addAddress: AddAddressUseCase,
@@ -57,5 +55,9 @@ constructor(
                 )
             ).map { FieldState(it) }
         )
+    }
+
+    fun onClearDialogError() {
+        state.value = state.value.copy(showOnDialog = null)
     }
 }

@@ -7,6 +7,9 @@ import androidx.activity.compose.setContent
 import androidx.navigation.navArgs
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.ui.SaltTheme
+import com.renmero.mobile.android.core.webbrowser.WebBrowserActivityArgs
+import com.renmero.mobile.android.feature.staticcontent.ui.list.ContactUsWebActivity
+import com.renmero.mobile.android.lib.config.model.Config
 import com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
@@ -18,6 +21,9 @@ import javax.inject.Inject
 class UniversalAddressNotFoundActivity : Hilt_UniversalAddressNotFoundActivity(), PageViewEventProvider {
     @Inject
     lateinit var pageViewEventReporterHelper: PageViewEventReporterHelper
+
+    @Inject
+    lateinit var config: Config
 
     /**
      * Read lazily from the intent extras through fromBundle. If the key is missing, the address is
@@ -57,20 +63,18 @@ class UniversalAddressNotFoundActivity : Hilt_UniversalAddressNotFoundActivity()
 
         setContent {
             SaltTheme {
-                // Back dispatches the press before reporting its event. Learn more reports its
-                // event before starting the next screen.
+                // The primary action opens the contact us page, learn more its own screen.
                 UniversalAddressNotFoundScreen(
                     onPrimaryClick = {
                         startActivity(
-                            ContactSupportChatActivity.createIntent(this@UniversalAddressNotFoundActivity)
+                            Intent(this@UniversalAddressNotFoundActivity, ContactUsWebActivity::class.java)
+                                .putExtras(WebBrowserActivityArgs(config.helpUrl, false, false, null).toBundle())
                         )
                     },
                     onBackClick = {
                         onBackPressedDispatcher.onBackPressed()
-                        pageViewEventReporterHelper.reportEvent(UniversalAddressLookupEvents.TapOnBackButton)
                     },
                     onSecondaryClick = {
-                        pageViewEventReporterHelper.reportEvent(UniversalAddressLookupEvents.TapOnLearnMore)
                         startActivity(
                             Intent(
                                 this@UniversalAddressNotFoundActivity,

@@ -17,12 +17,12 @@ internal class UniversalAddressNavigator(
             throw IllegalArgumentException("This Navigator requires params to be UniversalAddressParams")
         }
 
-        // The launcher adds nothing here, and params.activity is the only value taken from params.
+        // The launcher adds nothing here, and params.fromActivity is the only value taken from params.
         universalAddressLauncher.apply {
             with(params) {
                 // Request code 10, no area lookup id
                 UniversalAddressFormActivity.start(
-                    activity,
+                    fromActivity,
                     10,
                     null
                 )
