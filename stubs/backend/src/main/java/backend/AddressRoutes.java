@@ -2,7 +2,7 @@ package backend;
 
 // The address endpoints: each caller's address book (list, add from a looked-up address, edit, delete), the address
 // lookups and their deliverability (the postcode areas served), the delivery channels, the areas the collection point
-// search finds and the collection points.
+// search finds and the collection points, the address form and its lookup; each caller's billing addresses, the last added its default.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,6 +36,8 @@ class AddressRoutes implements BackendServer.Routes {
     /** Each caller's address book (keyed by its token), in the order the addresses were added. */
     private final Map<String, JsonArray> books = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(100);
+    /** Each caller's default billing address (keyed by its token): the last one added. */
+    private final Map<String, JsonObject> billing = new ConcurrentHashMap<>();
 
     AddressRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -92,6 +94,14 @@ class AddressRoutes implements BackendServer.Routes {
             }
             return true;
         }
+        if (path.equals("/v1/locations/addresses/form") && method.equals("GET")) {
+            server.send(exchange, 200, seed.getAsJsonObject("addressForm"));
+            return true;
+        }
+        if (path.equals("/v1/locations/addresses-by-form") && method.equals("PUT")) {
+            lookupByForm(exchange, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonArray());
+            return true;
+        }
         if (path.equals("/v1/locations/addresses/by-postcode") && method.equals("PUT")) {
             return search(exchange, field(JsonParser.parseString(BackendServer.body(exchange)), "postcode"), true);
         }
@@ -135,6 +145,17 @@ class AddressRoutes implements BackendServer.Routes {
                 return true;
             }
             return false;
+        }
+        if ((path.equals("/v1/billing-addresses") && method.equals("POST")) || (path.equals("/v1/billing-addresses/default") && method.equals("GET"))) {
+            if (!store.isSession(token)) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
+            } else if (method.equals("GET")) {
+                JsonObject found = billing.get(token);
+                server.send(exchange, found == null ? 404 : 200, found == null ? BackendServer.error("BILLING_ADDRESS_NOT_FOUND", "No default billing address") : found);
+            } else {
+                addBilling(exchange, token, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
+            }
+            return true;
         }
         if ((m = ADDRESS.matcher(path)).matches() && (method.equals("PUT") || method.equals("DELETE"))) {
             if (!store.isSession(token)) {
@@ -324,6 +345,66 @@ class AddressRoutes implements BackendServer.Routes {
         address.addProperty("deliverable", true);
         book(token).add(address);
         server.send(exchange, 200, view(address));
+    }
+
+    /**
+     * Adds a billing address, which becomes the caller's default: a full name, the
+     * street and number, the postal code and the city must be given (400 naming the first missing field).
+     */
+    private void addBilling(HttpExchange exchange, String token, JsonObject request) throws IOException {
+        JsonElement customer = request.get("customerDetails");
+        JsonElement details = request.get("addressDetails");
+        for (String required : new String[] {"fullName", "addressLine1", "postalCode", "city"}) {
+            String value = field(required.equals("fullName") ? customer : details, required);
+            if (value == null || value.trim().isEmpty()) {
+                server.send(exchange, 400, BackendServer.error("INVALID_BILLING_ADDRESS", "Enter the billing address's " + required));
+                return;
+            }
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("billingAddressId", "bill-" + nextId.getAndIncrement());
+        address.add("customerDetails", customer);
+        address.add("addressDetails", details);
+        billing.put(token, address);
+        server.send(exchange, 200, address);
+    }
+
+    /**
+     * The address the form's fields name: each required field of the form given and matching its rules (else 400), the
+     * looked-up address at that postcode whose first line is the form's (else 404).
+     */
+    private void lookupByForm(HttpExchange exchange, JsonArray given) throws IOException {
+        Map<String, String> values = new java.util.HashMap<>();
+        for (JsonElement field : given) {
+            values.put(field(field, "fieldId"), field(field, "value") == null ? "" : field(field, "value").trim());
+        }
+        for (JsonElement element : seed.getAsJsonObject("addressForm").getAsJsonArray("fields")) {
+            JsonObject field = element.getAsJsonObject();
+            String value = values.getOrDefault(field.get("fieldId").getAsString(), "");
+            boolean broken = field.get("isRequired").getAsBoolean() && value.isEmpty();
+            for (JsonElement rule : field.getAsJsonArray("validations")) {
+                broken |= !value.matches(rule.getAsJsonObject().get("regex").getAsString());
+            }
+            if (broken) {
+                server.send(exchange, 400, BackendServer.error("INVALID_ADDRESS_FORM", "Check the field " + field.get("fieldId").getAsString()));
+                return;
+            }
+        }
+        String postcode = values.get("postcode").replace(" ", "").toUpperCase(Locale.ROOT);
+        for (JsonElement element : seed.getAsJsonArray("gazetteer")) {
+            JsonObject found = element.getAsJsonObject();
+            String address = found.get("formattedAddress").getAsString();
+            if (found.get("postcode").getAsString().replace(" ", "").equals(postcode)
+                    && address.toLowerCase(Locale.ROOT).startsWith(values.get("addressLine1").toLowerCase(Locale.ROOT) + ",")) {
+                JsonObject candidate = new JsonObject();
+                candidate.add("id", found.get("id"));
+                candidate.addProperty("additionalInformation", "");
+                candidate.addProperty("formattedAddress", address);
+                server.send(exchange, 200, candidate);
+                return;
+            }
+        }
+        server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address matches the form"));
     }
 
     /** Changes the nickname and the notes that the request gives; the nickname follows the rules of an added one. */
