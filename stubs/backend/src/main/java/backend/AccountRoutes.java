@@ -345,12 +345,17 @@ final class AccountRoutes implements BackendServer.Routes {
             server.send(exchange, 400, BackendServer.error("INVALID_AUTHORIZATION_CODE", "Unknown, used or foreign authorization code, or another redirect URI"));
             return;
         }
+        sendNewSession(exchange, caller, grant.username);
+    }
+
+    /** A new session for the user, with a new refresh token issued to the caller. */
+    private void sendNewSession(HttpExchange exchange, String caller, String username) throws IOException {
         String token = UUID.randomUUID().toString();
         store.openSession(token);
-        sessionUsers.put(token, grant.username);
+        sessionUsers.put(token, username);
         JsonObject result = new JsonObject();
         result.addProperty("token", token);
-        result.addProperty("refreshToken", issueRefreshToken(caller, grant.username));
+        result.addProperty("refreshToken", issueRefreshToken(caller, username));
         server.send(exchange, 200, result);
     }
 
@@ -370,13 +375,7 @@ final class AccountRoutes implements BackendServer.Routes {
             server.send(exchange, 400, BackendServer.error("INVALID_REFRESH_TOKEN", "Unknown, used or foreign refresh token"));
             return;
         }
-        String token = UUID.randomUUID().toString();
-        store.openSession(token);
-        sessionUsers.put(token, grant.username);
-        JsonObject result = new JsonObject();
-        result.addProperty("token", token);
-        result.addProperty("refreshToken", issueRefreshToken(caller, grant.username));
-        server.send(exchange, 200, result);
+        sendNewSession(exchange, caller, grant.username);
     }
 
     private void signIn(HttpExchange exchange, Map<String, String> form) throws IOException {
