@@ -56,7 +56,7 @@ internal interface OrderEditRestClient {
     @GET("v3/orders/paginated")
     @Headers("Accept: application/json")
     suspend fun getPaginatedOrders(
-        @Header("Page-Token") pageToken: String,
+        @Header("Page-Token") pageToken: String?,
     ): PaginatedPastOrderDto
 
     /**

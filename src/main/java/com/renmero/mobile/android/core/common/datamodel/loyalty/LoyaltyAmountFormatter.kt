@@ -7,6 +7,7 @@ import com.renmero.mobile.android.core.locale.LocaleProvider
 import com.renmero.mobile.android.core.testing.OpenForTesting
 
 import java.text.NumberFormat
+import org.joda.money.Money
 
 /**
  * The locale is read from localeProvider on every call, so number formatting follows the current
@@ -56,4 +57,10 @@ open class LoyaltyAmountFormatter(
                 NumberFormat.getIntegerInstance(localeProvider()).format(earnings.units)
             )
         }
+
+    /**
+     * The redeemed points' money value in the redemption's wording.
+     */
+    fun formatRedeemedLoyalty(redeemed: Money): String =
+        resources.getString(R.string.loyalty_redemption_used_for, moneyFormatter.formatMoney(redeemed))
 }

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.address.billing.usecase
 import com.renmero.mobile.android.core.common.domain.model.checkout.BillingAddress
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.NotFoundException
 import com.renmero.mobile.android.feature.address.book.data.AddressBookRepository
 import com.renmero.mobile.android.lib.address.domain.GetBillingAddressUseCase
@@ -20,7 +21,7 @@ internal class GetBillingAddressUseCaseImpl(
         if (fromOrder) {
             // A failure to load the order's items stays a failure, and a null billing address is
             // passed through.
-            Result.Success(ordersRepository.getOrderItems(reference)?.billingAddress)
+            ordersRepository.getOrderItems(reference).mapSuccess { it.billingAddress }
         } else {
             // Any error other than NotFoundException is passed on as a failure.
             when (val result = addressBookRepository.getDefaultBillingAddress()) {

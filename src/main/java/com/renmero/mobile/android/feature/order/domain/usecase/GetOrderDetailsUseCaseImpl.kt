@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.order.domain.usecase
 
 import com.renmero.mobile.android.core.common.reference.OrderReference
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.lib.order.domain.repository.PlacedOrderRepository
 import com.renmero.mobile.android.lib.order.domain.usecase.GetOrderDetailsUseCase
 
@@ -9,8 +10,11 @@ internal class GetOrderDetailsUseCaseImpl(
 ) : GetOrderDetailsUseCase {
     /**
      * Returns the repository's order items for the reference as they come, with no mapping or
-     * caching.
+     * caching; a failed load is thrown.
      */
     override suspend fun execute(reference: OrderReference) =
-        ordersRepository.getOrderItems(reference)
+        when (val result = ordersRepository.getOrderItems(reference)) {
+            is Result.Success -> result.data
+            is Result.Failure -> throw result.error
+        }
 }

@@ -14,7 +14,7 @@ class GetOrdersCountForLast90DaysUseCaseImpl(
      */
     override suspend fun execute() =
         if (preferenceStore.isOrderCountEnabled()) {
-            ordersRepository.getOrders().size
+            ordersRepository.getOrdersCountForLast90Days()
         } else {
             null
         }

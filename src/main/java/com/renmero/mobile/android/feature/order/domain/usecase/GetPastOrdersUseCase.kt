@@ -8,5 +8,5 @@ class GetPastOrdersUseCase(
     /**
      * Looks up by order number only and passes the result through unchanged.
      */
-    suspend fun getPastOrders(orderNumber: String) = repository.getOrderByNumber(orderNumber)
+    suspend fun getPastOrders(orderNumber: String) = repository.getPastOrdersPaginated(orderNumber)
 }

@@ -27,14 +27,14 @@ internal class PlacedOrderRepositoryImpl(
 
     override suspend fun getOrderItems(orderReference: OrderReference) = remote.getOrderDetails(orderReference)
 
-    override suspend fun getPlacedOrderCount() = remote.getRecentOrders()
+    override suspend fun getRecentPlacedOrders() = remote.getRecentOrders()
 
     override suspend fun getUpcomingOrders() = remote.getUpcomingOrders()
 
     // Failures are wrapped in the result; cancellation is rethrown
     override suspend fun cancelOrder(orderReference: OrderReference): Result<Unit> =
         try {
-            remote.orderEditRestClient.cancelOrder(orderReference)
+            remote.orderEditRestClient.deleteOrder(orderReference)
             // Success carries no payload; the call counts as done only because no exception was
             // thrown.
             Result.success(Unit)

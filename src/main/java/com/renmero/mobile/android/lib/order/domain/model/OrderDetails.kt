@@ -3,9 +3,11 @@ package com.renmero.mobile.android.lib.order.domain.model
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmount
-import com.renmero.mobile.android.core.common.domain.Charge
+import com.renmero.mobile.android.common.domain.model.Charge
+import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
 import com.renmero.mobile.android.core.common.domain.model.TaxDetails
 import com.renmero.mobile.android.core.common.domain.model.checkout.BillingAddress
+import com.renmero.mobile.android.core.common.domain.model.voucher.Voucher
 import com.renmero.mobile.android.lib.order.ui.model.LoyaltyPayment
 
 /**
@@ -17,13 +19,13 @@ import com.renmero.mobile.android.lib.order.ui.model.LoyaltyPayment
 data class OrderDetails(
     val placedOrder: PlacedOrder,
     val loyalty: Loyalty?,
-    val items: List<OrderItemPurchased>,
-    val deliveredItems: List<OrderItemPurchased> = emptyList(),
-    val missingItems: List<OrderItemPurchased> = emptyList(),
-    val substituteItems: List<OrderItemPurchased> = emptyList(),
+    val items: List<OrderDetailsItem>,
+    val deliveredItems: List<OrderDetailsItem> = emptyList(),
+    val missingItems: List<OrderDetailsItem> = emptyList(),
+    val substituteItems: List<OrderDetailsItem> = emptyList(),
     val taxDetails: TaxDetails?,
-    val orderSummary: List<OrderSummary>,
-    val paymentSplit: List<PaymentSplit>,
+    val orderSummary: List<OrderSummaryLine>,
+    val paymentSplit: List<OrderSummaryLine>,
     val carrierBagCharge: Charge?,
     val refundInfo: RefundInfo? = null,
     val loyaltyPayment: LoyaltyPayment? = null,

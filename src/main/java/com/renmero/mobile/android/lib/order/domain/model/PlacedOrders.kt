@@ -7,5 +7,5 @@ import com.renmero.mobile.android.core.common.domain.Taxation
  */
 data class PlacedOrders(
     val totalValueTaxation: Taxation?,
-    val orders: List<PlacedOrder>
+    val orders: List<V2Orders.Order>
 )

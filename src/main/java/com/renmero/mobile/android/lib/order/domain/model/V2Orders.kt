@@ -51,7 +51,7 @@ abstract class V2Orders {
             ) {
                 @AssistedFactory
                 interface Factory {
-                    fun create(id: AddressReference, label: String, subtitle: String): Address
+                    fun create(id: AddressReference, label: String?, subtitle: String?): Address
                 }
             }
 
@@ -67,13 +67,13 @@ abstract class V2Orders {
             ) {
                 @AssistedFactory
                 interface Factory {
-                    fun create(startTime: DateTime, endTime: DateTime, cutoffTime: DateTime, slotType: SlotType): Slot
+                    fun create(startTime: DateTime?, endTime: DateTime?, cutoffTime: DateTime?, slotType: SlotType?): Slot
                 }
             }
 
             @AssistedFactory
             interface Factory {
-                fun create(address: Address, slot: Slot, deliveryMethod: DeliveryMethod, deliveryType: DeliveryType, externalAddress: ExternalAddress?, carrierInfo: CarrierInfo?): Delivery
+                fun create(address: Address?, slot: Slot?, deliveryMethod: DeliveryMethod?, deliveryType: DeliveryType?, externalAddress: ExternalAddress?, carrierInfo: CarrierInfo?): Delivery
             }
         }
 
@@ -84,17 +84,17 @@ abstract class V2Orders {
         @AssistedFactory
         interface Factory {
             fun create(
-                orderReference: OrderReference,
+                id: OrderReference,
                 status: OrderStatus,
                 statusMessage: String,
-                isAmendable: Boolean,
-                underEditMessage: OrderUnderEditMessage,
                 isEditable: Boolean,
-                note: String?,
-                delivery: Delivery,
+                underEditMessage: OrderUnderEditMessage,
+                isExternal: Boolean,
+                failedPaymentMessage: String?,
+                delivery: Delivery?,
                 totalPrice: Money,
-                orderNumber: String?,
-                tracking: OrderTracking?
+                retailerRegionId: String?,
+                orderTracking: OrderTracking?
             ): Order
         }
     }

@@ -1,10 +1,9 @@
 package com.renmero.mobile.android.lib.order.domain.repository
 
-import com.renmero.mobile.android.lib.order.domain.model.V2Orders
-
 interface OrdersRepository {
     /**
-     * Returns V2 model orders; toOrderItem maps each one to an OrderItem.
+     * The orders of the last 90 days that were neither cancelled nor scratched; null while none
+     * could be loaded.
      */
-    suspend fun getOrders(): List<V2Orders.Order>
+    suspend fun getOrdersCountForLast90Days(): Int?
 }

@@ -1,28 +1,30 @@
 package com.renmero.mobile.android.lib.order.domain.repository
 
-import app.order.model.OrderDetails
-import com.renmero.mobile.android.core.common.domain.model.order.OrderItem
-import com.renmero.mobile.android.core.common.domain.model.order.OrderTracking
 import com.renmero.mobile.android.core.common.reference.OrderReference
-import com.renmero.mobile.android.lib.order.domain.model.PlacedOrder
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.lib.order.domain.model.OrderDetails
+import com.renmero.mobile.android.lib.order.domain.model.PaginatedPastOrders
+import com.renmero.mobile.android.lib.order.domain.model.PlacedOrders
+import com.renmero.mobile.android.lib.order.domain.model.RecentOrders
+import com.renmero.mobile.android.lib.order.domain.model.V2Orders
 
 interface PlacedOrderRepository {
 
-    suspend fun getPlacedOrders(): List<OrderItem>
+    suspend fun getPlacedOrders(): Result<PlacedOrders, Throwable>
 
     /**
-     * Single-order lookups return nullable results, so callers must handle a missing order. List
-     * and count calls are non-null.
+     * Single-order lookups and lists come back wrapped, so callers must handle a failed call; the
+     * paged and upcoming lists in kotlin.Result.
      */
-    suspend fun getOrderByNumber(orderNumber: String): OrderItem?
+    suspend fun getPastOrdersPaginated(orderNumber: String): kotlin.Result<PaginatedPastOrders>
 
-    suspend fun getPlacedOrder(orderId: OrderReference): OrderItem?
+    suspend fun getPlacedOrder(orderReference: OrderReference): Result<OrderDetails, Throwable>
 
-    suspend fun getOrderItems(orderId: OrderReference): OrderDetails?
+    suspend fun getOrderItems(orderReference: OrderReference): Result<OrderDetails, Throwable>
 
-    suspend fun getPlacedOrderCount(): Int
+    suspend fun getRecentPlacedOrders(): Result<RecentOrders, Throwable>
 
-    suspend fun getRecentPlacedOrders(): List<PlacedOrder>
+    suspend fun getUpcomingOrders(): kotlin.Result<List<V2Orders.Order>>
 
-    suspend fun getOrderTracking(orderId: OrderReference): OrderTracking?
+    suspend fun cancelOrder(orderReference: OrderReference): kotlin.Result<Unit>
 }

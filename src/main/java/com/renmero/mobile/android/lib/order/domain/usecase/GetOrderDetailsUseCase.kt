@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.lib.order.domain.usecase
 
-import app.order.model.OrderDetails
+import com.renmero.mobile.android.lib.order.domain.model.OrderDetails
 import com.renmero.mobile.android.core.common.reference.OrderReference
 
 interface GetOrderDetailsUseCase {

@@ -1,10 +1,11 @@
 package com.renmero.mobile.android.lib.order.domain.usecase
 
-import com.renmero.mobile.android.lib.order.domain.model.PlacedOrder
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.lib.order.domain.model.RecentOrders
 
 interface GetRecentOrdersUseCase {
     /**
-     * Returns PlacedOrder, the same type as PlacedOrderRepository.getRecentPlacedOrders.
+     * Returns the same type as PlacedOrderRepository.getRecentPlacedOrders.
      */
-    suspend fun execute(): List<PlacedOrder>
+    suspend fun execute(): Result<RecentOrders, Throwable>
 }

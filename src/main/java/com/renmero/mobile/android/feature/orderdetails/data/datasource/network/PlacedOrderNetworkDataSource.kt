@@ -1,7 +1,7 @@
 package com.renmero.mobile.android.feature.orderdetails.data.datasource.network
 
 import com.renmero.mobile.android.core.common.data.datasource.network.mapper.OrderSummaryDtoMapper
-import com.renmero.mobile.android.core.common.domain.Charge
+import com.renmero.mobile.android.common.domain.model.Charge
 import com.renmero.mobile.android.core.common.domain.model.order.OrderStatus
 import com.renmero.mobile.android.core.common.domain.toTaxation
 import com.renmero.mobile.android.core.common.reference.OrderReference
@@ -18,14 +18,16 @@ import com.renmero.mobile.android.feature.orderdetails.data.datasource.network.m
 import com.renmero.mobile.android.lib.order.data.OrderEditRestClient
 import com.renmero.mobile.android.lib.order.domain.model.OrderDetails
 import com.renmero.mobile.android.lib.order.domain.model.OrderDetailsItem
+import com.renmero.mobile.android.lib.order.domain.model.PaginatedPastOrders
 import com.renmero.mobile.android.lib.order.domain.model.PlacedOrder
 import com.renmero.mobile.android.lib.order.domain.model.PlacedOrders
 import com.renmero.mobile.android.lib.order.domain.model.RecentOrders
+import com.renmero.mobile.android.lib.order.domain.model.V2Orders
 import kotlin.coroutines.cancellation.CancellationException
 
 @OpenForTesting
 internal class PlacedOrderNetworkDataSource(
-    private val orderEditRestClient: OrderEditRestClient,
+    val orderEditRestClient: OrderEditRestClient,
     private val recentOrdersDtoMapper: RecentOrdersDtoMapper,
     private val orderDetailsDtoMapper: OrderDetailsDtoMapper,
     private val externalOrderDetailsDtoMapper: ExternalOrderDetailsDtoMapper,
@@ -53,7 +55,7 @@ internal class PlacedOrderNetworkDataSource(
     suspend fun getOrderDetails(orderReference: OrderReference): Result<OrderDetails, Throwable> =
         orderEditRestClient.getOrderDetails(orderReference)
             .mapSuccess { orderDetailsDto ->
-                orderDetailsDtoMapper.toOrderDetails(orderDetailsDto)
+                orderDetailsDtoMapper.map(orderDetailsDto)
             }
 
     suspend fun getExternalOrderDetails(orderReference: OrderReference): Result<OrderDetails, Throwable> =
@@ -63,11 +65,11 @@ internal class PlacedOrderNetworkDataSource(
                 // productDtoMapper resolve against externalOrderDetailsDtoMapper.
                 with(externalOrderDetailsDtoMapper) {
                     OrderDetails(
-                        order = placedOrderSummaryDtoMapper.toPlacedOrder(it.summary),
+                        placedOrder = placedOrderSummaryDtoMapper.toPlacedOrder(it.summary),
                         loyalty = it.loyalty?.let {
                             OrderDetails.Loyalty(
-                                redeem = loyaltyAmountDtoMapper.toLoyaltyAmount(it.redeemed),
-                                earnings = loyaltyAmountDtoMapper.toLoyaltyAmount(it.earnings),
+                                loyaltyRedeemed = loyaltyAmountDtoMapper.toLoyaltyAmount(it.redeemed),
+                                loyaltyEarnings = loyaltyAmountDtoMapper.toLoyaltyAmount(it.earnings),
                             )
                         },
                         items = it.items.map {
@@ -75,42 +77,44 @@ internal class PlacedOrderNetworkDataSource(
                                 availableQuantity = it.availableQuantity,
                                 substitutedQuantity = it.substitutedQuantity,
                                 missingQuantity = it.missingQuantity,
-                                product = productDtoMapper.map(it.productInfo, null),
+                                productInfo = productDtoMapper.map(it.productInfo, null),
                                 substitutes = it.substitutes.map { substitute ->
                                     OrderDetailsItem.SubstituteItem(
                                         quantity = substitute.quantity,
-                                        isAccepted = substitute.accepted,
-                                        product = productDtoMapper.map(substitute.productInfo, null),
+                                        accepted = substitute.accepted,
+                                        productInfo = productDtoMapper.map(substitute.productInfo, null),
+                                        imageIds = emptyList<Any>(),
                                     )
                                 },
+                                imageIds = emptyList<Any>(),
                             )
                         },
-                        taxesTotals = TaxesTotalsDtoMapper.toTaxDetails(
-                            netTotal = it.summary.finalPrice,
+                        taxDetails = taxesTotalsDtoMapper.toTaxDetails(
+                            totalPriceWithMembershipSavingsPrice = it.summary.finalPrice,
                             taxesTotals = it.summary.taxesTotals,
                         ),
-                        orderSummaryLines = OrderSummaryDtoMapper.toOrderSummaryLines(
+                        orderSummary = orderSummaryDtoMapper.toOrderSummaryLines(
                             it.orderSummary?.lines,
                         ),
-                        splitLines = OrderSummaryDtoMapper.toOrderSummaryLines(
+                        paymentSplit = orderSummaryDtoMapper.toOrderSummaryLines(
                             it.orderSummary?.split,
                         ),
-                        bagCharge = it.charges?.map {
+                        carrierBagCharge = it.charges?.map {
                             // Only the first CarrierBag charge is kept and any others are dropped.
                             // The result is null when charges is null or when no charge maps to
                             // CarrierBag.
-                            Charge(Charge.Type.fromString(it.type), it.amount)
-                        }?.firstOrNull { it.type == Charge.Type.CarrierBag },
+                            Charge(Charge.ChargeType.fromString(it.type), it.amount)
+                        }?.firstOrNull { it.type == Charge.ChargeType.CarrierBag },
                     )
                 }
             }
 
     suspend fun getOrders(): Result<PlacedOrders, Throwable> = orderEditRestClient.getOrders()
         .mapSuccess {
-            // totalPostTaxation is null when the response has no totalPriceTaxation.
+            // totalValueTaxation is null when the response has no totalPriceTaxation.
             PlacedOrders(
-                totalPostTaxation = it.totalPriceTaxation?.toTaxation(),
-                orders = placedOrdersDtoMapper.placedOrderMapper.apply(it),
+                totalValueTaxation = it.totalPriceTaxation?.toTaxation(),
+                orders = placedOrdersDtoMapper.v2OrdersMapper.apply(it),
             )
         }
 
@@ -118,7 +122,7 @@ internal class PlacedOrderNetworkDataSource(
      * kotlin.Result.map does not catch, so an exception thrown by v2OrdersMapper propagates to the
      * caller instead of becoming a failure.
      */
-    suspend fun getUpcomingOrders(): kotlin.Result<List<PlacedOrder.V2.Upcoming>> =
+    suspend fun getUpcomingOrders(): kotlin.Result<List<V2Orders.Order>> =
         try {
             kotlin.Result.success(orderEditRestClient.getOrdersV3())
         } catch (e: CancellationException) {
@@ -132,7 +136,7 @@ internal class PlacedOrderNetworkDataSource(
      * As in getUpcomingOrders, an exception from paginatedPastOrderMapper escapes the returned
      * Result.
      */
-    suspend fun getPastOrdersPaginated(nextToken: String?): kotlin.Result<PlacedOrder.PastOrderPage> =
+    suspend fun getPastOrdersPaginated(nextToken: String?): kotlin.Result<PaginatedPastOrders> =
         try {
             kotlin.Result.success(orderEditRestClient.getPaginatedOrders(nextToken))
         } catch (e: CancellationException) {

@@ -7,6 +7,6 @@ import com.renmero.mobile.android.core.common.data.dto.mapper.ExternalAddressDto
  * Holds only its two mappers; it declares no mapping function of its own.
  */
 internal class DeliveryV2DtoMapper(
-    private val carrierDetailsDtoMapper: CarrierDetailsDtoMapper,
-    private val externalAddressDtoMapper: ExternalAddressDtoMapper
+    val carrierDetailsDtoMapper: CarrierDetailsDtoMapper,
+    val externalAddressDtoMapper: ExternalAddressDtoMapper
 )

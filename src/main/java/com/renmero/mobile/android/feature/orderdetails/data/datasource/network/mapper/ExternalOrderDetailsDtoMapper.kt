@@ -13,9 +13,9 @@ import dagger.Reusable
 @Reusable
 @OpenForTesting
 internal open class ExternalOrderDetailsDtoMapper(
-    private val productDtoMapper: ProductDtoMapper,
-    private val taxesTotalsDtoMapper: TaxesTotalsDtoMapper,
-    private val placedOrderSummaryDtoMapper: PlacedOrderSummaryDtoMapper,
-    private val orderSummaryDtoMapper: OrderSummaryDtoMapper,
-    private val loyaltyAmountDtoMapper: LoyaltyAmountDtoMapper
+    val productDtoMapper: ProductDtoMapper,
+    val taxesTotalsDtoMapper: TaxesTotalsDtoMapper,
+    val placedOrderSummaryDtoMapper: PlacedOrderSummaryDtoMapper,
+    val orderSummaryDtoMapper: OrderSummaryDtoMapper,
+    val loyaltyAmountDtoMapper: LoyaltyAmountDtoMapper
 )

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.common.data.datasource.network.dto.Taxati
 import com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmount
 import com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyAmountFormatter
 import com.renmero.mobile.android.core.common.datamodel.loyalty.LoyaltyDisplayType
-import com.renmero.mobile.android.core.common.domain.Charge
+import com.renmero.mobile.android.common.domain.model.Charge
 import com.renmero.mobile.android.core.common.domain.Taxation
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.core.common.domain.model.DeliverySlot
@@ -29,7 +29,7 @@ import com.renmero.mobile.android.lib.order.domain.model.PlacedOrder
 import com.renmero.mobile.android.lib.order.ui.model.LoyaltyPayment
 
 @OpenForTesting
-open class OrderDetailsDtoMapper(
+internal open class OrderDetailsDtoMapper(
     private val productItemMapper: ProductItemMapper,
     private val taxesTotalsDtoMapper: TaxesTotalsDtoMapper,
     private val placedOrderSummaryDtoMapper: PlacedOrderSummaryDtoMapperV2,
@@ -57,9 +57,9 @@ open class OrderDetailsDtoMapper(
                 orderReference = OrderReference(id),
                 statusCode = status,
                 statusText = statusMessage,
-                editable = isEditable ?: false,
+                isEditable = isEditable ?: false,
                 totalQuantity = items ?: 0,
-                totalAmount = TaxationMoney(
+                totalValue = TaxationMoney(
                     money = totalPrice,
                     taxation = when (totalPriceTaxation) {
                         // Absent taxation stays null instead of being assumed included or
@@ -70,13 +70,13 @@ open class OrderDetailsDtoMapper(
                     }
                 ),
                 deliverySlot = delivery?.toDeliverySlot(placedOrderSummaryDtoMapper.deliveryDtoMapper),
-                paymentInfo = placedOrderSummaryDtoMapper.paymentInfoDtoMapper.toPaymentInfo(paymentInfo),
-                underEdit = placedOrderSummaryDtoMapper.underEditMapper(OrderReference(id)),
+                paymentInfo = placedOrderSummaryDtoMapper.paymentInfoDtoMapper.map(paymentInfo),
+                isUnderEdit = placedOrderSummaryDtoMapper.underEditMapper(OrderReference(id)),
                 collectionCode = delivery?.collectionCode,
                 buyBacks = buybacks?.bags?.let {
                     BuyBacks(
                         bags = BuyBacks.Bags(
-                            bagsNumber = it.quantity,
+                            quantity = it.quantity,
                             price = it.price
                         )
                     )
@@ -85,12 +85,12 @@ open class OrderDetailsDtoMapper(
                 false,
                 orderTracking = delivery?.let {
                     placedOrderSummaryDtoMapper.orderTrackingMapper.createOrderTracking(
-                        currentState = it.currentState,
-                        status = it.status,
-                        estimatedTimeArrival = it.estimatedTimeArrival
+                        stateDto = it.currentState,
+                        statusDto = it.status,
+                        time = it.estimatedTimeArrival
                     )
                 },
-                offersDiscountAmount = itemPriceAfterPromos,
+                itemPriceAfterPromos = itemPriceAfterPromos,
                 collectionInstructions = placedOrderSummaryDtoMapper.collectionPointDetailsDtoMapper.toCollectionInstructions(delivery?.collectionPointDetails)
             )
         }
@@ -100,20 +100,20 @@ open class OrderDetailsDtoMapper(
         val items = dto.items.mapNotNull {
             val productInfo = it.productInfo ?: return@mapNotNull null
             OrderDetailsItem(
-                orderedQuantity = it.availableQuantity ?: 0,
-                deliveredQuantity = it.substitutedQuantity ?: 0,
+                availableQuantity = it.availableQuantity ?: 0,
+                substitutedQuantity = it.substitutedQuantity ?: 0,
                 missingQuantity = it.missingQuantity ?: 0,
-                productItem = productItemMapper.toProductItem(productInfo),
-                substituteItems = it.substitutes?.mapNotNull { substituteItem ->
+                productInfo = productItemMapper.toProductItem(productInfo, null),
+                substitutes = it.substitutes?.mapNotNull { substituteItem ->
                     val subProductInfo = substituteItem.productInfo ?: return@mapNotNull null
                     OrderDetailsItem.SubstituteItem(
                         quantity = substituteItem.quantity ?: 0,
                         accepted = substituteItem.accepted ?: false,
-                        item = productItemMapper.toProductItem(subProductInfo),
-                        discounts = emptyList()
+                        productInfo = productItemMapper.toProductItem(subProductInfo, null),
+                        imageIds = emptyList<Any>()
                     )
                 }.orEmpty(),
-                discounts = emptyList()
+                imageIds = emptyList<Any>()
             )
         }
 
@@ -121,14 +121,14 @@ open class OrderDetailsDtoMapper(
         // null on their own, via toLoyaltyAmount.
         val loyaltyDetails = dto.loyalty?.let {
             OrderDetails.Loyalty(
-                redeemed = it.redeemed.toLoyaltyAmount(),
-                earnings = it.earnings.toLoyaltyAmount()
+                loyaltyRedeemed = it.redeemed.toLoyaltyAmount(),
+                loyaltyEarnings = it.earnings.toLoyaltyAmount()
             )
         }
 
         val taxDetails = taxesTotalsDtoMapper.toTaxDetails(
-            finalPrice = summaryDetails.finalPrice,
-            taxesTotalsDto = summaryDetails.taxesTotals
+            totalPriceWithMembershipSavingsPrice = summaryDetails.finalPrice,
+            taxesTotals = summaryDetails.taxesTotals
         )
 
         // Null lines and split are passed straight to the mapper, which decides what empty input
@@ -136,12 +136,12 @@ open class OrderDetailsDtoMapper(
         val orderSummaryLines = orderSummaryDtoMapper.toOrderSummaryLines(dto.orderSummary?.lines)
         val splitSummaryLines = orderSummaryDtoMapper.toOrderSummaryLines(dto.orderSummary?.split)
 
-        // Every charge is mapped, but only the first CarrierBag charge is kept. Other charge types
+        // Every charge with an amount is mapped, but only the first CarrierBag charge is kept. Other charge types
         // are discarded, and null or empty charges give null.
-        val charge = dto.charges?.map {
-            Charge(type = Charge.Type.fromString(it.type), amount = it.amount)
+        val charge = dto.charges?.mapNotNull {
+            it.amount?.let { amount -> Charge(type = Charge.ChargeType.fromString(it.type), amount = amount) }
         }?.firstOrNull {
-            it.type == Charge.Type.CarrierBag
+            it.type == Charge.ChargeType.CarrierBag
         }
 
         val refundInfo = refundInfoDtoMapper.map(dto.refundInfo)
@@ -151,33 +151,33 @@ open class OrderDetailsDtoMapper(
         val loyaltyPayment = dto.loyalty?.redeemed?.money?.let {
             val paymentMessage = summaryDetails.paymentInfo?.paymentDepositReservationMessage
             if (!it.isZero) LoyaltyPayment(
-                loyaltyRedeemed = loyaltyFormatter.formatRedeemedLoyalty(it),
-                paymentMessage = paymentMessage
+                points = loyaltyFormatter.formatRedeemedLoyalty(it),
+                paymentDepositReservationMessage = paymentMessage
             ) else null
         }
 
         // No billing address details means a null billing address.
         val billingAddress = dto.billingAddressDetails?.let {
-            billingAddressDtoMapper.map(it)
+            billingAddressDtoMapper.toBillingAddress(it)
         }
 
         // Every order voucher is marked visible. A null voucher list becomes empty.
         val vouchers = dto.vouchers?.map {
             Voucher(
                 id = it.voucherId,
-                visible = true,
+                inBasket = true,
                 amount = it.amount
             )
         } ?: emptyList()
 
         return OrderDetails(
-            booking = booking,
+            placedOrder = booking,
             loyalty = loyaltyDetails,
             items = items,
-            tax = taxDetails,
-            orderSummaryLines = orderSummaryLines,
-            splitSummaryLines = splitSummaryLines,
-            charge = charge,
+            taxDetails = taxDetails,
+            orderSummary = orderSummaryLines,
+            paymentSplit = splitSummaryLines,
+            carrierBagCharge = charge,
             refundInfo = refundInfo,
             loyaltyPayment = loyaltyPayment,
             billingAddress = billingAddress,
@@ -196,7 +196,7 @@ open class OrderDetailsDtoMapper(
                 LoyaltyAmount(
                     money = it.money,
                     units = it.units.toInt(),
-                    display = when (it.display) {
+                    displayType = when (it.display) {
                         "UNITS" -> LoyaltyDisplayType.UNITS
                         "MONEY" -> LoyaltyDisplayType.MONEY
                         else -> return null
@@ -212,25 +212,25 @@ open class OrderDetailsDtoMapper(
             // become empty strings, and location is set only when both latitude and longitude are
             // present.
             if (address == null) null else DeliverySlot(
-                deliveryAddress = DeliveryAddress(
-                    address?.reference ?: AddressReference(""),
+                address = DeliveryAddress(
+                    address?.id ?: AddressReference(""),
                     address?.name.orEmpty(),
-                    address?.formattedAddress.orEmpty(),
-                    address?.postcode,
+                    address?.address.orEmpty(),
+                    address?.additionalInformation,
                     false,
                     null,
                     deliveryMethod = deliveryMethod,
-                    location = address?.latitude?.let { latitude ->
+                    latLng = address?.latitude?.let { latitude ->
                         address?.longitude?.let { longitude ->
                             LatLng(latitude.toDouble(), longitude.toDouble())
                         }
                     }
                 ),
-                cutoff = slot?.cutoffTime,
-                bookedSlot = slot?.let { TimeWindow(it.start, it.end) },
+                cutoffDate = slot?.cutoffTime,
+                timeWindow = slot?.let { TimeWindow(it.start, it.end) },
                 deliveryMethod = deliveryMethod,
-                type = slot?.slotType,
-                carrier = carrierDetails?.let { deliveryDtoMapper.carrierDetailsDtoMapper.toCarrierInfo(it) },
+                slotType = slot?.slotType,
+                carrierInfo = carrierDetails?.let { deliveryDtoMapper.carrierDetailsDtoMapper.toCarrierInfo(it) },
                 externalAddress = externalAddress?.let { deliveryDtoMapper.externalAddressDtoMapper.toExternalAddress(it) },
                 deliveryType = deliveryMethod?.toDeliveryType()
             )

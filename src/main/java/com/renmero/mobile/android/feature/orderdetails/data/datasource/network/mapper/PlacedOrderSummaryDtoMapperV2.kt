@@ -12,9 +12,9 @@ import com.renmero.mobile.android.lib.payment.mapper.PaymentInfoDtoMapper
 @OpenForTesting
 internal open class PlacedOrderSummaryDtoMapperV2(
     private val buyBacksDtoMapper: BuyBacksDtoMapper,
-    private val paymentInfoDtoMapper: PaymentInfoDtoMapper,
-    private val underEditMapper: UnderEditMapper,
-    private val orderTrackingMapper: OrderTrackingMapper,
-    private val collectionPointDetailsDtoMapper: CollectionPointDetailsDtoMapper,
-    private val deliveryDtoMapper: DeliveryV2DtoMapper
+    val paymentInfoDtoMapper: PaymentInfoDtoMapper,
+    val underEditMapper: UnderEditMapper,
+    val orderTrackingMapper: OrderTrackingMapper,
+    val collectionPointDetailsDtoMapper: CollectionPointDetailsDtoMapper,
+    val deliveryDtoMapper: DeliveryV2DtoMapper
 )

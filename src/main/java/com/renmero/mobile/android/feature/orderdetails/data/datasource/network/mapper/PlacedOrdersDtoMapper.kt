@@ -4,5 +4,5 @@ package com.renmero.mobile.android.feature.orderdetails.data.datasource.network.
  * Its only collaborator is V2OrdersMapper.
  */
 internal class PlacedOrdersDtoMapper(
-    private val v2OrdersMapper: V2OrdersMapper
+    val v2OrdersMapper: V2OrdersMapper
 )
