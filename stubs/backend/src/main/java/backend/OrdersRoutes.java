@@ -1,5 +1,5 @@
-// The orders endpoints of the stand-in: a signed-in user's placed orders (orders-seed.json), an order's details and its
-// cancellation. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
+// The orders endpoints of the stand-in: a signed-in user's placed orders (orders-seed.json), an order's details (with the
+// billing address it was paid with) and its cancellation. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
 // another user's order is not found.
 package backend;
 
@@ -10,6 +10,8 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,11 +41,11 @@ final class OrdersRoutes implements BackendServer.Routes {
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         Matcher order = ORDER.matcher(path);
-        if (!path.equals("/v1/orders") && !path.equals("/v1/orders/recent") && !order.matches()) {
+        if (!path.equals("/v1/orders") && !path.equals("/v2/orders") && !path.equals("/v1/orders/recent") && !order.matches()) {
             return false;
         }
         String username = server.part(AccountRoutes.class).sessionUsername(BackendServer.sessionToken(exchange));
-        if (username == null && order.matches()) {
+        if (username == null && (order.matches() || path.equals("/v2/orders"))) {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
             return true;
         }
@@ -67,6 +69,22 @@ final class OrdersRoutes implements BackendServer.Routes {
             }
             JsonObject result = new JsonObject();
             result.add("orders", summaries);
+            server.send(exchange, 200, result);
+            return true;
+        }
+        if (path.equals("/v2/orders") && method.equals("GET")) {
+            // The user's orders of the last 90 days (slot from 90 days back by the store's clock), upcoming ones included.
+            Instant since = store.clock.instant().minus(Duration.ofDays(90));
+            JsonArray recent = new JsonArray();
+            for (JsonObject placed : ordersOf(username)) {
+                if (!Instant.parse(placed.getAsJsonObject("slot").get("startDate").getAsString()).isBefore(since)) {
+                    JsonObject item = summary(placed);
+                    item.addProperty("underEditMessage", placed.get("isEditable").getAsBoolean() ? "EDITABLE" : "NOT_EDITABLE");
+                    recent.add(item);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("orders", recent);
             server.send(exchange, 200, result);
             return true;
         }
@@ -201,7 +219,9 @@ final class OrdersRoutes implements BackendServer.Routes {
         summary.add("netTotal", summary.get("totalPrice"));
         summary.add("orderLevelPromotions", new JsonArray());
         summary.add("buybacks", new JsonObject());
-        summary.add("taxesTotals", new JsonObject());
+        JsonObject taxes = new JsonObject();
+        taxes.add("taxes", new JsonArray());
+        summary.add("taxesTotals", taxes);
         JsonArray lines = new JsonArray();
         for (JsonElement element : placed.getAsJsonArray("lines")) {
             JsonObject line = element.getAsJsonObject();
@@ -220,6 +240,10 @@ final class OrdersRoutes implements BackendServer.Routes {
         details.add("items", lines);
         details.add("charges", new JsonArray());
         details.add("totalSavings", store.moneyOf(BigDecimal.ZERO));
+        if (placed.has("billingAddress")) {
+            // The billing address the order was paid with.
+            details.add("billingAddressDetails", placed.get("billingAddress"));
+        }
         return details;
     }
 }

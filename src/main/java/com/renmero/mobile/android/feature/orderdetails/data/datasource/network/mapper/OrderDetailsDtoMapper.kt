@@ -214,8 +214,8 @@ internal open class OrderDetailsDtoMapper(
             if (address == null) null else DeliverySlot(
                 address = DeliveryAddress(
                     address?.id ?: AddressReference(""),
-                    address?.name.orEmpty(),
                     address?.address.orEmpty(),
+                    address?.name.orEmpty(),
                     address?.additionalInformation,
                     false,
                     null,
