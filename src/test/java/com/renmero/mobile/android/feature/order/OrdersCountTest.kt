@@ -29,6 +29,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +49,18 @@ class OrdersCountTest {
     /** With the order count preference on, a registration's link reads the count: the orders not cancelled, kept (cached) after the backend is gone. */
     @Test
     fun aRegistrationsLoginLinkCountsTheOrdersNotCancelled() {
+        // Three orders within the 90 days, one of them cancelled.
+        assertEquals(2, countAfterARegistrationsLink(preferenceOn = true))
+    }
+
+    /** With the preference off the link asks for no count, so the repository has none once the backend is gone. */
+    @Test
+    fun withThePreferenceOffTheLinkReadsNoCount() {
+        assertNull(countAfterARegistrationsLink(preferenceOn = false))
+    }
+
+    /** Signs in through the login link, cancels one order, then opens the link again as a registration's; the repository's count after the backend stops. */
+    private fun countAfterARegistrationsLink(preferenceOn: Boolean): Int? {
         val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
         (seed.get("features") as JsonObject).addProperty("msso", true)
         // The store's clock on a day the seed's delivered order (2 November) is within the 90 days.
@@ -56,7 +69,7 @@ class OrdersCountTest {
             val link = signIn()
             openLink(link)
             runBlocking { component.singletonCImpl.orderEditRestClientProvider.get().deleteOrder(OrderReference("700111222")) }
-            app.getSharedPreferences(".deviceprefs", Context.MODE_PRIVATE).edit().putBoolean("order_count_enabled", true).commit()
+            app.getSharedPreferences(".deviceprefs", Context.MODE_PRIVATE).edit().putBoolean("order_count_enabled", preferenceOn).commit()
 
             // The same link as a registration's: its spent code is refused, the count is read all the same (beside the login, on the session).
             openLink("$link&isRegistration=true")
@@ -64,8 +77,7 @@ class OrdersCountTest {
         } finally {
             backend.stop()
         }
-        // Three orders within the 90 days, one of them cancelled; the count read by the link is the repository's.
-        assertEquals(2, runBlocking { component.singletonCImpl.ordersRepositoryProvider.get().getOrdersCountForLast90Days() })
+        return runBlocking { component.singletonCImpl.ordersRepositoryProvider.get().getOrdersCountForLast90Days() }
     }
 
     /** Account tab, Sign in: the sign-in page redirects alex's sign-in to the app's login link. */
