@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
  * basket's own when merging, else these are set aside; the older POST /v2/orders/{id}/edit sets them aside and answers
  * the basket), and its end (DELETE /v2/orders/{id}/edit: the basket takes back the lines set aside). Placing the edited basket saves it into the order (CheckoutRoutes).
  * Bulk quick add: the signed-in caller's editable orders (GET /v1/quick-add/customers/orders) and the basket as a bulk
- * quick cart for one of them (POST /v1/quick-add/customers/bulk-quick-carts), its lines limited by the stock.
+ * quick cart for one of them (POST /v1/quick-add/customers/bulk-quick-carts), its lines limited by the stock; its add to
+ * order (the sheet's POST /v1/checkout/complete3ds with the cart as the result token) puts those units in the order.
  */
 final class BasketRoutes implements BackendServer.Routes {
     private final BackendServer server;
@@ -30,6 +31,8 @@ final class BasketRoutes implements BackendServer.Routes {
     private final JsonObject stock;
     private final JsonArray deliveries;
     private static final Pattern ORDER_EDIT = Pattern.compile("/v[23]/orders/([^/]+)/edit");
+    /** The bulk quick carts made, by cart id: their products, the caller they were made for and their order. */
+    private final Map<String, JsonObject> bulkQuickCarts = new java.util.concurrent.ConcurrentHashMap<>();
 
     BasketRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -268,12 +271,106 @@ final class BasketRoutes implements BackendServer.Routes {
             cart.addProperty("cartId", java.util.UUID.randomUUID().toString());
             cart.addProperty("slotId", order.get("id").getAsString() + "-slot");
             cart.add("products", products);
+            JsonObject kept = cart.deepCopy();
+            kept.addProperty("caller", token);
+            kept.add("orderId", order.get("id"));
+            bulkQuickCarts.put(cart.get("cartId").getAsString(), kept);
             JsonObject result = new JsonObject();
             result.add("order", quickAddOrder(order));
             result.addProperty("ordersNumber", orders.size());
             result.add("quickCart", cart);
             server.send(exchange, 200, result);
         }
+    }
+
+    /**
+     * A bulk quick cart added to its order, once and by the caller it was made for (false for any other result token): while
+     * the order can be edited, it takes the units the stock could add (onto its line of the product, else a new line at the
+     * store's price); the answer is the order's completion, with those products as its delta.
+     */
+    boolean addBulkQuickCart(HttpExchange exchange, String token, String cartId) throws IOException {
+        JsonObject cart = cartId == null ? null : bulkQuickCarts.get(cartId);
+        if (cart == null || !cart.get("caller").getAsString().equals(token) || !bulkQuickCarts.remove(cartId, cart)) return false;
+        String username = server.part(AccountRoutes.class).sessionUsername(token);
+        OrdersRoutes orders = server.part(OrdersRoutes.class);
+        JsonObject order = username == null ? null : orders.orderOf(username, cart.get("orderId").getAsString());
+        if (order == null || !order.get("isEditable").getAsBoolean()) {
+            server.send(exchange, 400, BackendServer.error("ORDER_NOT_EDITABLE", "The order can no longer be edited"));
+            return true;
+        }
+        JsonArray updated = new JsonArray();
+        BigDecimal items = BigDecimal.ZERO;
+        int count = 0;
+        synchronized (orders) {
+            JsonArray lines = order.getAsJsonArray("lines");
+            for (JsonElement element : cart.getAsJsonArray("products")) {
+                String id = element.getAsJsonObject().get("productId").getAsString();
+                int added = element.getAsJsonObject().get("productUpdateQuantity").getAsInt();
+                if (added == 0) continue;
+                JsonObject line = null;
+                for (JsonElement placed : lines) {
+                    if (placed.getAsJsonObject().get("retailerProductId").getAsString().equals(id)) line = placed.getAsJsonObject();
+                }
+                if (line == null) {
+                    line = new JsonObject();
+                    line.addProperty("retailerProductId", id);
+                    line.addProperty("quantity", 0);
+                    line.addProperty("price", store.unitPrice(id).toPlainString());
+                    lines.add(line);
+                }
+                line.addProperty("quantity", line.get("quantity").getAsInt() + added);
+                JsonObject product = new JsonObject();
+                product.addProperty("retailerProductId", id);
+                product.add("name", store.listedProduct(id).get("description"));
+                product.addProperty("quantity", added);
+                product.add("price", store.moneyOf(new BigDecimal(line.get("price").getAsString())));
+                updated.add(product);
+            }
+            for (JsonElement placed : lines) {
+                int quantity = placed.getAsJsonObject().get("quantity").getAsInt();
+                items = items.add(new BigDecimal(placed.getAsJsonObject().get("price").getAsString()).multiply(BigDecimal.valueOf(quantity)));
+                count += quantity;
+            }
+        }
+        JsonObject slot = order.getAsJsonObject("slot");
+        BigDecimal slotCost = new BigDecimal(slot.get("cost").getAsString());
+        BigDecimal total = items.add(slotCost).subtract(order.has("savings") ? new BigDecimal(order.get("savings").getAsString()) : BigDecimal.ZERO);
+        JsonObject address = new JsonObject();
+        address.add("addressId", order.getAsJsonObject("address").get("id"));
+        address.add("addressNickname", order.getAsJsonObject("address").get("name"));
+        address.add("details", order.getAsJsonObject("address").get("address"));
+        JsonObject delivery = new JsonObject();
+        delivery.add("startTime", slot.get("startDate"));
+        delivery.add("endTime", slot.get("endDate"));
+        delivery.addProperty("slotType", "STANDARD");
+        delivery.addProperty("deliveryMethod", order.getAsJsonObject("address").get("isCollection").getAsBoolean() ? "CUSTOMER_COLLECTION" : "HOME_DELIVERY");
+        delivery.add("address", address);
+        JsonObject charge = new JsonObject();
+        charge.addProperty("type", "DELIVERY");
+        charge.add("amount", store.moneyOf(slotCost));
+        JsonArray charges = new JsonArray();
+        charges.add(charge);
+        JsonObject delta = new JsonObject();
+        delta.add("updatedProducts", updated);
+        delta.add("updatedOrderTotal", store.moneyOf(total));
+        JsonObject result = new JsonObject();
+        result.add("orderId", order.get("id"));
+        result.add("cutoffDate", slot.get("cutoffDate"));
+        result.addProperty("items", count);
+        result.add("products", new JsonArray());
+        result.add("charges", charges);
+        result.add("totalPrice", store.moneyOf(total));
+        result.add("finalPrice", store.moneyOf(total));
+        result.add("itemPriceAfterPromos", store.moneyOf(items));
+        result.addProperty("isEdit", true);
+        result.addProperty("isEditable", true);
+        JsonObject summary = new JsonObject();
+        summary.add("lines", new JsonArray());
+        result.add("summary", summary);
+        result.add("delivery", delivery);
+        result.add("delta", delta);
+        server.send(exchange, 200, result);
+        return true;
     }
 
     @Override

@@ -285,6 +285,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
                     approved = entry.getValue();
                 }
             }
+            if (approved == null && server.part(BasketRoutes.class).addBulkQuickCart(exchange, String.valueOf(token), resultToken)) return true;
             if (approved == null) {
                 server.send(exchange, 400, BackendServer.error("THREE_DS_FAILED", "The payment was not confirmed"));
             } else {

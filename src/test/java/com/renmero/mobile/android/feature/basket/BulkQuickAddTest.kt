@@ -22,6 +22,7 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult
 import com.renmero.mobile.android.startBackend
 import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDto
 import java.time.Duration
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Bulk quick add: the Basket tab's button opens the sheet with the basket as a bulk quick cart for the user's soonest
- * editable order and the products that order can't take; the orders list picks another order.
+ * editable order and the products that order can't take; the orders list picks another order; Add to order puts the
+ * cart in that order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
@@ -94,7 +96,7 @@ class BulkQuickAddTest {
     }
 
     @Test
-    fun theBasketTabsBulkQuickAddShowsTheCartForTheSoonestOrderAndAnotherOrderChosen() {
+    fun theBasketTabsBulkQuickAddShowsTheCartForTheSoonestOrderAndAddsItToAnotherOrderChosen() {
         val backend = startBackend()
         try {
             signIn()
@@ -121,13 +123,19 @@ class BulkQuickAddTest {
             waitFor(activity, "the orders list") { soonest in it && later in it }
             click(activity, later)
             waitFor(activity, "the cart for the order chosen") { later in it && soonest !in it && app.getString(R.string.quickadd_selected_order_title) in it }
+
+            // Add to order: the order takes the milk (the stand-in has no sweetcorn), the confirmation shows its slot and new total.
+            click(activity, app.getString(R.string.add_this_cart_to_pending_order_title_v2))
+            waitFor(activity, "the confirmation") { shown -> app.getString(R.string.feature_quickadd_bqaConfirmation_title) in shown && shown.any { it.endsWith(later) } }
+            val order = singleton.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet().first { it.orderReference.value == "700111222" }
+            assertEquals(5, order.totalQuantity)
         } finally {
             backend.stop()
         }
     }
 
     @Test
-    fun theBulkQuickCartTakesWhatTheStockCanFillForAnEditableOrderOfASignedInUser() {
+    fun theBulkQuickCartTakesWhatTheStockCanFillForAnEditableOrderOfASignedInUserOnce() {
         val backend = startBackend()
         try {
             val getDetails = singleton.getBulkQuickAddDetailsUseCaseProvider.get()
@@ -146,6 +154,13 @@ class BulkQuickAddTest {
             )
             // A delivered order is no longer editable.
             assertTrue(runBlocking { getDetails(UUID.randomUUID(), "700098765") }.exceptionOrNull() is NotFoundException)
+
+            // Added to its order once (its 6.00 of items, 2 eggs at 3.10, a milk at 1.65, the slot's 2.50): a second add is refused.
+            val checkout = singleton.bulkQuickAddCheckoutUseCaseProvider.get()
+            val details = cart.bulkQuickAddCartDetails
+            val added = runBlocking { checkout.bulkQuickAdd("700111222", details.slotId, details.cartId) } as CheckoutResult.Complete
+            assertEquals("16.35", added.totalPrice.money.amount.toPlainString())
+            assertTrue(runBlocking { checkout.bulkQuickAdd("700111222", details.slotId, details.cartId) } is CheckoutResult.Error)
         } finally {
             backend.stop()
         }

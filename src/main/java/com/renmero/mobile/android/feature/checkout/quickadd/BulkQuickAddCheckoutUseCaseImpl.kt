@@ -11,8 +11,8 @@ class BulkQuickAddCheckoutUseCaseImpl(repository: CheckoutRepository) : BulkQuic
     private val repository: ICheckoutRepository = repository
 
     /**
-     * The three arguments are forwarded unchanged and in the same order.
+     * The merchant transaction and the 3DS result go to the repository's 3DS completion, in that order.
      */
     override suspend fun bulkQuickAdd(merchantTxId: String, checkoutId: String, threeDSResult: String) =
-        repository.completeThreeDs(merchantTxId, checkoutId, threeDSResult)
+        repository.completeThreeDs(merchantTxId, threeDSResult)
 }

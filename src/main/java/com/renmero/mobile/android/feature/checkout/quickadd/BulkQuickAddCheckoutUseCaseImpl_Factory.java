@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BulkQuickAddCheckoutUseCaseImpl_Factory implements Factory<BulkQuickAddCheckoutUseCaseImpl> {
   @Override
-  public final Object get() {
+  public final BulkQuickAddCheckoutUseCaseImpl get() {
     throw null;
   }
 }

@@ -17,6 +17,7 @@ import com.renmero.mobile.android.feature.quickadd.ui.orders.OrdersViewState
 import com.renmero.mobile.android.feature.quickadd.ui.orders.mapper.OrdersPresentationMapper
 import com.renmero.mobile.android.feature.quickadd.ui.summary.BulkQuickAddPresentationMapper
 import com.renmero.mobile.android.feature.quickadd.ui.summary.BulkQuickAddSummaryViewState
+import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult
 import com.renmero.mobile.android.lib.checkout.usecase.BulkQuickAddCheckoutUseCase
 import com.renmero.mobile.android.lib.quickadd.domain.usecase.GetBulkQuickAddDetailsUseCase
 import com.renmero.mobile.android.lib.quickadd.domain.usecase.GetEligibleOrdersUseCase
@@ -125,14 +126,18 @@ internal class BulkQuickAddBottomSheetViewModel @Inject constructor(
         showSummary(bulkQuickAddDetails)
     }
 
-    /** Adds the cart's products to its order. */
+    /** Adds the cart's products to its order: the confirmation shows what the order took, else the cart shows again with the error. */
     fun onAddToOrder() {
         val summary = viewState.value.summaryViewStateOrNull() as? BulkQuickAddSummaryViewState.Success ?: return
         viewState.value = BulkQuickAddViewState.Summary(BulkQuickAddSummaryViewState.UpdateLoading(summary.data))
         job = viewModelScope.launch {
             val cart = bulkQuickAddDetails.bulkQuickAddCartUIDetails
-            val added = runCatching { bulkQuickAddCheckout.bulkQuickAdd(bulkQuickAddDetails.order.id, cart.slotId, cart.cartId) }
-            if (added.isFailure || added.getOrNull() == null) onPaymentEnded()
+            val added = runCatching { bulkQuickAddCheckout.bulkQuickAdd(bulkQuickAddDetails.order.id, cart.slotId, cart.cartId) }.getOrNull()
+            if (added is CheckoutResult.Complete) {
+                viewState.value = BulkQuickAddViewState.Confirmation(presentationMapper.mapConfirmation(bulkQuickAddDetails, basketProducts, added))
+            } else {
+                onPaymentEnded()
+            }
         }
     }
 

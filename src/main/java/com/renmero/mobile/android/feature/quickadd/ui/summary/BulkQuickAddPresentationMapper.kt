@@ -6,6 +6,8 @@ import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatt
 import com.renmero.mobile.android.core.ui.productview.ProductViewContent
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
 import com.renmero.mobile.android.feature.quickadd.R
+import com.renmero.mobile.android.feature.quickadd.ui.confirmation.BulkQuickAddConfirmationViewState
+import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult
 import com.renmero.mobile.android.lib.quickadd.ui.model.BulkQuickAddBasketProductDetail
 import com.renmero.mobile.android.lib.quickadd.ui.model.BulkQuickAddProductUIDetails
 import com.renmero.mobile.android.lib.quickadd.ui.model.BulkQuickCartUIModel
@@ -105,6 +107,18 @@ class BulkQuickAddPresentationMapper(
         }
         return UnavailableProductViewContentsWithQuantity(productViewContentsList, totalQuantity)
     }
+
+    /** The cart added to its order: the products it took, the order's slot and its new total. */
+    fun mapConfirmation(
+        bulkQuickAddDetails: BulkQuickCartUIModel,
+        currentBasket: List<BulkQuickAddBasketProductDetail>,
+        result: CheckoutResult.Complete,
+    ) = BulkQuickAddConfirmationViewState(
+        products = mapUnavailableProductContents(currentBasket, bulkQuickAddDetails.bulkQuickAddCartUIDetails.products),
+        slotText = dateTimeFormatter.formatTimeRange(bulkQuickAddDetails.order.slotStartTime, bulkQuickAddDetails.order.slotEndTime),
+        priceText = moneyFormatter.formatMoney(result.totalPrice.money),
+        deliveryMethod = result.deliveryDetails?.deliveryMethod,
+    )
 
     fun mapUnavailableProductContents(
         currentBasket: List<BulkQuickAddBasketProductDetail>,
