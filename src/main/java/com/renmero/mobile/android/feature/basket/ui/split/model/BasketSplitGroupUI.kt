@@ -1,7 +1,11 @@
 package com.renmero.mobile.android.feature.basket.ui.split.model
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
+import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
 import com.renmero.mobile.android.lib.product.ui.model.ProductUIModelsPerGroup
+import com.renmero.mobile.android.lib.summarywidget.model.SummaryLineUI
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetTotalPrice
 
@@ -12,7 +16,7 @@ import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetTotalPric
 @StabilityInferred(parameters = 0)
 sealed class BasketSplitGroupUI(
     open val groupDisplayName: String,
-    open val items: List<OrderableDetailedItem>,
+    open val items: List<ProductItem>,
     open val itemIndexes: Map<ProductId, Int>,
     open val itemsQuantity: Int,
     val groupType: String,
@@ -20,7 +24,7 @@ sealed class BasketSplitGroupUI(
 
     /**
      * Typed as List<Any> because the subclasses hold different row types: flattened product models
-     * in Regular and OutOfStockItem in OuOfStock.
+     * in Regular and ProductUIModel in OuOfStock.
      */
     abstract val itemsDetailed: List<Any>
 
@@ -32,14 +36,14 @@ sealed class BasketSplitGroupUI(
     @Suppress("LongParameterList")
     data class Regular(
         override val groupDisplayName: String,
-        override val items: List<OrderableDetailedItem>,
+        override val items: List<ProductItem>,
         val itemsDetailedPerGroup: List<ProductUIModelsPerGroup>,
         val splitByGroupsEnabled: Boolean,
         override val itemIndexes: Map<ProductId, Int>,
         override val itemsQuantity: Int,
-        val summariesPerGroup: List<SummaryWidgetSection>? = null,
+        val summariesPerGroup: List<SummaryPerGroupUI>? = null,
         val totalPrice: SummaryWidgetTotalPrice,
-        val summaryLines: List<SummaryWidgetLine>,
+        val summaryLines: List<SummaryLineUI>,
         val summaryWidgetContent: SummaryWidgetContent,
         val slotInformation: CharSequence? = null,
         val checkoutUiData: CheckoutUiData,
@@ -63,8 +67,8 @@ sealed class BasketSplitGroupUI(
     @StabilityInferred(parameters = 0)
     data class OuOfStock(
         override val groupDisplayName: String,
-        override val items: List<OrderableDetailedItem>,
-        override val itemsDetailed: List<OutOfStockItem>,
+        override val items: List<ProductItem>,
+        override val itemsDetailed: List<ProductUIModel>,
         override val itemIndexes: Map<ProductId, Int>,
         override val itemsQuantity: Int,
     ) : BasketSplitGroupUI(

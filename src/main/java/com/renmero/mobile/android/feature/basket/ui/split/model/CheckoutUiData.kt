@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.basket.ui.split.model
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.renmero.mobile.android.core.common.domain.model.CheckoutRestrictions
 import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
 import com.renmero.mobile.core.basket.domain.model.ShippingGroupData
 import org.joda.money.Money
@@ -11,7 +12,7 @@ import org.joda.money.Money
  */
 @StabilityInferred(parameters = 0)
 data class CheckoutUiData(
-    val checkoutRestrictions: List<CheckoutRestrictionMessage>?,
+    val checkoutRestrictions: List<CheckoutRestrictions>?,
     val minimumCheckoutThreshold: TaxationMoney,
     val remainingAmountToThreshold: Money,
     val isCheckedOut: Boolean,

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.lib.summarywidget.model.SummaryLineUI
 /**
  * Summary lines for one named group; the subtotal is nullable, so a group may have none.
  */
-internal data class SummaryPerGroupUI(
+data class SummaryPerGroupUI(
     val groupName: String,
     val summaryLines: List<SummaryLineUI>,
     val subtotal: SummaryLineUI?,
