@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.basket.ui.split
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
 
-private suspend fun BasketSplitViewModel.onFailedPaymentClicked(chars: List<OrderReference>) {
+internal suspend fun BasketSplitViewModel.onFailedPaymentClickedAction(chars: List<OrderReference>) {
     isInitialized = true
     eventFlow.emit(
         when {

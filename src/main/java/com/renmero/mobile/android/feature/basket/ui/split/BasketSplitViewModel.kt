@@ -27,7 +27,7 @@ import com.renmero.mobile.android.feature.advertisement.analytics.BannerAnalytic
 import com.renmero.mobile.android.feature.basket.analytics.event.EmptyBasketEvent
 import com.renmero.mobile.android.feature.basket.data.repository.AsyncEmptyCheckoutGroupRepository
 import com.renmero.mobile.android.feature.basket.domain.mapper.NorvoLixToRemoveMapper
-import com.renmero.mobile.android.feature.basket.domain.model.FailedPayment
+import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.feature.basket.domain.model.FailedPayments
 import com.renmero.mobile.android.feature.basket.domain.usecase.EditBasketQuantityUseCase
 import com.renmero.mobile.android.feature.basket.domain.usecase.EmptyCartUseCaseImpl
@@ -218,7 +218,7 @@ class BasketSplitViewModel @Inject constructor(
 
     internal var pendingItems = listOf<ProductItem>()
 
-    private var isInitialized = true
+    internal var isInitialized = true
     // Started eagerly so the value is already being tracked before any caller asks for it. Only
     // basket page events count. The value stays null until the first such event, so every
     // analytics call that reads it must tolerate null.
@@ -556,9 +556,9 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    fun onFailedPaymentClicked(failedPayments: List<FailedPayment>) {
+    fun onFailedPaymentClicked(failedPayments: FailedPayments) {
         viewModelScope.launch {
-            onFailedPaymentClickedAction(failedPayments)
+            onFailedPaymentClickedAction(failedPayments.failedPaymentIds.map(::OrderReference))
         }
     }
 

@@ -28,7 +28,7 @@ internal fun CheckoutGroupSummaryLineContent(
             if (index == 0) {
                 SaltDivider(Modifier.padding(top = Spacing.spacing6()))
             }
-            OrderSummaryLineWithAmount(label = label, amount = amount)
+            OrderSummaryLineWithAmount(labelData = label, amountData = amount)
         }
     }
 }

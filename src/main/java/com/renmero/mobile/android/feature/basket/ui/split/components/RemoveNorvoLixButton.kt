@@ -16,7 +16,7 @@ internal fun RemoveNorvoLixButton(modifier: Modifier, onClick: () -> Unit) {
         text = stringResource(R.string.my_basket_remove_from_instant_shop),
         type = SaltButtonType.SecondaryLight,
         modifier = modifier.fillMaxWidth(),
-        iconResId = R.drawable.ic_blocked,
+        iconRes = R.drawable.ic_blocked,
         onClick = onClick,
     )
 }

@@ -24,6 +24,6 @@ internal fun RemoveOutOfStockButton(
         text = stringResource(id = R.string.remove_out_of_stock_items_button_text),
         type = SaltButtonType.SecondaryLight,
         onClick = onClick,
-        enabled = isEnabled
+        isDisabled = !isEnabled
     )
 }
