@@ -2,8 +2,11 @@ package com.renmero.mobile.android.feature.basket.ui.split
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.AnnouncingLoadingScreen
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorScreen
 import com.renmero.mobile.android.feature.basket.ui.split.components.EmptyBasketScreen
@@ -102,6 +105,24 @@ internal fun BasketSplitScreenContent(
             bannerCallbacks = viewModel,
             isComposableSummaryWidgetEnabled = uiState.value.useComposableSummaryView,
             basketUuid = uuidState.value,
+        )
+    }
+}
+
+/**
+ * The split basket as the fragment shows it: the view model's UI state, with the basket's page view id (a zero id until
+ * the first basket page view) and the fragment's screen mode as the screen id.
+ */
+@Composable
+internal fun BasketSplitScreen(viewModel: BasketSplitViewModel, screenMode: Int) {
+    val uiState = viewModel.uiState.collectAsState()
+    val pageViewId = viewModel.pageViewIdState.collectAsState().value
+    SaltTheme {
+        BasketSplitScreenContent(
+            uiState = uiState,
+            viewModel = viewModel,
+            uuidState = rememberUpdatedState(pageViewId ?: UUID(0, 0)),
+            screenId = screenMode,
         )
     }
 }

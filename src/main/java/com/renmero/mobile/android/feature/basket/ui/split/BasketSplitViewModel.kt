@@ -556,9 +556,9 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    fun onFailedPaymentClicked(failedPayments: FailedPayments) {
+    fun onFailedPaymentClicked(failedPayments: List<String>) {
         viewModelScope.launch {
-            onFailedPaymentClickedAction(failedPayments.failedPaymentIds.map(::OrderReference))
+            onFailedPaymentClickedAction(failedPayments.map(::OrderReference))
         }
     }
 
