@@ -116,7 +116,7 @@ public final class BackendServer {
                         boolean known = store.updateDeviceModel(deviceId, form.get("deviceModel"));
                         send(exchange, known ? 204 : 404, known ? null : error("UNKNOWN_DEVICE", "Unknown device " + deviceId));
                     } else if ("/config".equals(part) && method.equals("GET")) {
-                        send(exchange, 200, store.config(deviceId));
+                        send(exchange, 200, JsonParser.parseString(gson.toJson(store.config(deviceId)).replace("{server}", "http://localhost:" + port())));
                     } else if ("/features".equals(part) && method.equals("GET")) {
                         send(exchange, 200, store.features());
                     } else {

@@ -1,5 +1,5 @@
 // A stand-in for the app's backend: the settings part's endpoints (the customer information pages, each user's marketing
-// preferences, the push tokens that devices report), over settings-seed.json.
+// preferences, the push tokens that devices report, the contact us page, the pharmacy's questionnaire of a basket's medicine), over settings-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,11 @@ final class SettingsRoutes implements BackendServer.Routes {
     private final Map<String, Map<String, Boolean>> choices = new HashMap<>();
     /** The push token each caller reported last: a signed-in user's by session token, a guest's under "visitor". */
     private final Map<String, String> pushTokens = new HashMap<>();
+    private final JsonObject questionnaire;
+    /** The contact us page (the configuration's ContactUsURL). */
+    private final String contactUs;
+    /** The saved questionnaires: by order id, each product's answers. */
+    private final Map<String, Map<String, JsonObject>> questionnaires = new HashMap<>();
 
     SettingsRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -34,6 +39,14 @@ final class SettingsRoutes implements BackendServer.Routes {
         JsonObject seed = BackendServer.seed("settings-seed.json");
         this.pages = seed.getAsJsonArray("content");
         this.preferencesView = seed.getAsJsonObject("marketingPreferences");
+        this.questionnaire = seed.getAsJsonObject("pharmacyQuestionnaire");
+        this.contactUs = seed.get("contactUs").getAsString();
+        // A basket's lines say which need the pharmacy's questionnaire; such a basket names the questionnaire's page.
+        java.util.function.BiConsumer<String, JsonObject> earlier = store.checkoutParts;
+        store.checkoutParts = (token, basket) -> {
+            if (earlier != null) earlier.accept(token, basket);
+            addQuestionnaire(basket);
+        };
     }
 
     @Override
@@ -50,6 +63,26 @@ final class SettingsRoutes implements BackendServer.Routes {
                 server.send(exchange, unknown == null ? 204 : 400, unknown == null ? null : BackendServer.error("UNKNOWN_PREFERENCE", "Unknown preference " + unknown));
             } else {
                 server.send(exchange, 405, BackendServer.error("METHOD_NOT_ALLOWED", method + " " + path));
+            }
+            return true;
+        }
+        if (path.equals("/contact-us") && method.equals("GET")) {
+            html(exchange, contactUs);
+            return true;
+        }
+        if (path.equals("/v1/pharmacy/questionnaire") && method.equals("GET")) {
+            page(exchange);
+            return true;
+        }
+        if (path.equals("/v1/pharmacy/questionnaire/answers")) {
+            if (method.equals("POST")) {
+                saveAnswers(exchange, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
+            } else {
+                synchronized (this) {
+                    JsonArray saved = new JsonArray();
+                    questionnaires.getOrDefault(query.getOrDefault("orderId", ""), Map.of()).values().forEach(saved::add);
+                    server.send(exchange, 200, saved);
+                }
             }
             return true;
         }
@@ -137,5 +170,93 @@ final class SettingsRoutes implements BackendServer.Routes {
             }
         }
         return list;
+    }
+
+    private String origin() {
+        return "http://localhost:" + server.port();
+    }
+
+    private boolean needsQuestionnaire(String retailerProductId) {
+        JsonObject product = store.catalogProduct(retailerProductId);
+        return product != null && product.has("medicalQuestionnaireRequired") && product.get("medicalQuestionnaireRequired").getAsBoolean();
+    }
+
+    private void addQuestionnaire(JsonObject basket) {
+        boolean any = false;
+        for (JsonElement line : basket.getAsJsonArray("items")) {
+            boolean needed = needsQuestionnaire(line.getAsJsonObject().get("retailerProductId").getAsString());
+            line.getAsJsonObject().addProperty("medicalQuestionnaireRequired", needed);
+            any |= needed;
+        }
+        if (any) {
+            JsonObject urls = new JsonObject();
+            urls.addProperty("url", origin() + "/v1/pharmacy/questionnaire");
+            urls.addProperty("baseUrl", origin());
+            basket.add("medicalQuestionnaire", urls);
+        }
+    }
+
+    /** The questionnaire's page: the app hands it the product (its message), the page posts the answers here and tells the app. */
+    private void page(HttpExchange exchange) throws IOException {
+        StringBuilder fields = new StringBuilder();
+        for (JsonElement each : questionnaire.getAsJsonArray("questions")) {
+            JsonObject question = each.getAsJsonObject();
+            fields.append("<label>").append(question.get("label").getAsString()).append("<textarea name=\"").append(question.get("id").getAsString()).append("\"></textarea></label>");
+        }
+        String html = "<html><body><h1 id=\"product\"></h1><form id=\"form\">" + fields
+            + "<label><input type=\"checkbox\" name=\"confirmed\">The answers are true and the medicine is for an adult</label><button>Save</button></form><p id=\"error\"></p><script>"
+            + "var product=null;function tell(m){webViewParent.postMessage(JSON.stringify(m));}"
+            + "webViewParent.onmessage=function(e){product=JSON.parse(e.data);document.getElementById('product').textContent=product.retailerProductName;};"
+            + "document.getElementById('form').onsubmit=function(ev){ev.preventDefault();var answers={};var f=ev.target;"
+            + "for(var i=0;i<f.elements.length;i++){var el=f.elements[i];if(el.tagName==='TEXTAREA')answers[el.name]=el.value;}"
+            + "fetch('/v1/pharmacy/questionnaire/answers',{method:'POST',body:JSON.stringify({product:product,answers:answers,confirmed:f.confirmed.checked})})"
+            + ".then(function(r){return r.json().then(function(b){if(r.ok)tell({status:'SAVED'});"
+            + "else if(b.reason==='SHIPMENT_DATE_TOO_EARLY')tell({status:'SHIPMENT_DATE_TOO_EARLY',reason:b.info});"
+            + "else document.getElementById('error').textContent=b.info;});},function(){tell({status:'TECHNICAL_ERROR',reason:'network'});});};"
+            + "tell({status:'READY'});</script></body></html>";
+        html(exchange, html);
+    }
+
+    private static void html(HttpExchange exchange, String html) throws IOException {
+        byte[] bytes = html.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The answers of one product: a product that needs the questionnaire, every question answered, the confirmation ticked, a delivery far enough ahead. */
+    private void saveAnswers(HttpExchange exchange, JsonObject request) throws IOException {
+        JsonObject product = request.has("product") && request.get("product").isJsonObject() ? request.getAsJsonObject("product") : new JsonObject();
+        JsonElement id = product.get("retailerProductId");
+        String productId = id == null ? "" : id.isJsonObject() ? id.getAsJsonObject().get("value").getAsString() : id.getAsString();
+        if (!needsQuestionnaire(productId) || !product.has("retailerOrderId")) {
+            server.send(exchange, 400, BackendServer.error("NOT_A_PHARMACY_PRODUCT", "No questionnaire for product " + productId));
+            return;
+        }
+        JsonObject answers = request.has("answers") ? request.getAsJsonObject("answers") : new JsonObject();
+        java.util.List<String> missing = new java.util.ArrayList<>();
+        for (JsonElement each : questionnaire.getAsJsonArray("questions")) {
+            String question = each.getAsJsonObject().get("id").getAsString();
+            if (!answers.has(question) || answers.get(question).getAsString().isBlank()) missing.add(question);
+        }
+        if (!missing.isEmpty() || !request.has("confirmed") || !request.get("confirmed").getAsBoolean()) {
+            server.send(exchange, 400, BackendServer.error("QUESTIONNAIRE_INCOMPLETE", missing.isEmpty() ? "Please confirm the answers" : "Please answer: " + String.join(", ", missing)));
+            return;
+        }
+        java.time.Instant delivery = java.time.OffsetDateTime.parse(product.get("shipmentDate").getAsString()).toInstant();
+        if (delivery.isBefore(store.clock.instant().plus(java.time.Duration.ofHours(questionnaire.get("leadTimeHours").getAsLong())))) {
+            server.send(exchange, 409, BackendServer.error("SHIPMENT_DATE_TOO_EARLY", "The pharmacy needs " + questionnaire.get("leadTimeHours").getAsLong() + " hours before the delivery"));
+            return;
+        }
+        JsonObject saved = new JsonObject();
+        saved.addProperty("retailerProductId", productId);
+        saved.add("retailerCustomerId", product.get("retailerCustomerId"));
+        saved.add("answers", answers);
+        synchronized (this) {
+            questionnaires.computeIfAbsent(product.get("retailerOrderId").getAsString(), o -> new java.util.LinkedHashMap<>()).put(productId, saved);
+        }
+        server.send(exchange, 200, saved);
     }
 }

@@ -82,4 +82,8 @@ public object SaltColors {
     public val contentPrimary: Color
         @Composable
         get() = colorResource(id = R.color.salt_content_primary)
+
+    public val brandBackground: Color
+        @Composable
+        get() = colorResource(id = R.color.salt_brand_background)
 }

@@ -45,7 +45,7 @@ public abstract class Hilt_PharmacyActivity extends LokaliseActivity implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -60,8 +60,8 @@ public abstract class Hilt_PharmacyActivity extends LokaliseActivity implements 
     // This runs only when the application hosts a Hilt component. The holder is stored, and when
     // a() holds, it receives the default creation extras.
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = componentManager().b()).a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_PharmacyActivity extends LokaliseActivity implements 
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Clears the holder's field on destroy so the reference does not outlive the activity.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -36,8 +36,8 @@ public abstract class Hilt_PharmacyDeleteConfirmationDialog extends TabletSuppor
   // Lazily wraps the fragment's context and reads whether the context fix applies.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
   }
@@ -55,7 +55,7 @@ public abstract class Hilt_PharmacyDeleteConfirmationDialog extends TabletSuppor
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_PharmacyDeleteConfirmationDialog extends TabletSuppor
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so they resolve against the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,8 +105,8 @@ public abstract class Hilt_PharmacyDeleteConfirmationDialog extends TabletSuppor
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // This fails when a retained fragment is reattached to a new activity, because the wrapper
     // still refers to the old one.
-    Preconditions.a(contextWrapper == null
-        || FragmentComponentManager.b(contextWrapper)
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper)
             == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initContextWrapper();

@@ -40,14 +40,14 @@ class PharmacyDeleteConfirmationDialog : Hilt_PharmacyDeleteConfirmationDialog()
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Shows an empty DeletedProductState until the LiveData first emits.
-                val state by viewModel.getDeletedProductItem.observeAsState(DeletedProductState())
+                val state by viewModel.deletedProductState.observeAsState(DeletedProductState())
                 DeleteConfirmationScreen(
                     productName = state.name,
                     isLoading = state.isLoading,
-                    onDismissRequest = ::dismiss,
                     onCloseClick = ::dismiss,
-                    onConfirmClick = viewModel::onItemDeleteClick,
-                    onCancelClick = ::dismiss
+                    onBackClick = ::dismiss,
+                    onConfirm = viewModel::onItemDeleteClick,
+                    onCancel = ::dismiss
                 )
             }
         }
@@ -70,8 +70,7 @@ class PharmacyDeleteConfirmationDialog : Hilt_PharmacyDeleteConfirmationDialog()
                 )
                 .collect { data ->
                     if (data != null && data.status == NotificationData.Status.WARNING) {
-                        showFromBottomSheet(
-                            this@PharmacyDeleteConfirmationDialog,
+                        this@PharmacyDeleteConfirmationDialog.showFromBottomSheet(
                             notificationPopup as NotificationPopupImpl,
                             data,
                             viewLifecycleOwner.lifecycle,

@@ -32,13 +32,14 @@ import com.renmero.mobile.android.lib.pharmacyform.domain.usecase.GetPharmacyFor
 import com.renmero.mobile.android.lib.pharmacyform.domain.usecase.RemovalResult
 import com.renmero.mobile.android.lib.pharmacyform.domain.usecase.RemovePharmacyProductFromBasketUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Suppress("LongParameterList")
 @HiltViewModel
-class PharmacyViewModel @Inject constructor(
+class PharmacyViewModel @Inject internal constructor(
     private val dispatchers: AppCoroutinesDispatchers,
     private val createWebViewData: CreateWebViewDataUseCase,
     getPharmacyFormDataUseCase: GetPharmacyFormDataUseCaseImpl,
@@ -62,8 +63,8 @@ class PharmacyViewModel @Inject constructor(
     private val _state = MutableLiveData<PharmacyState?>()
     val state: LiveData<PharmacyState?> = _state
 
-    private val _deletedProductState = MutableLiveData<DeletedProductState?>()
-    val deletedProductState: LiveData<DeletedProductState?> = _deletedProductState
+    private val _deletedProductState = MutableLiveData<DeletedProductState>()
+    val deletedProductState: LiveData<DeletedProductState> = _deletedProductState
 
     /**
      * Set only when form data loads successfully; refreshState reads them, and it is only reached
@@ -72,11 +73,11 @@ class PharmacyViewModel @Inject constructor(
     private lateinit var baseUrl: String
     private lateinit var url: String
 
-    private val _event = MutableLiveData<Event<PharmacyEvent>?>()
-    val event: LiveData<Event<PharmacyEvent>?> = _event
+    private val _event = MutableLiveData<Event<PharmacyEvent>>()
+    val event: LiveData<Event<PharmacyEvent>> = _event
 
-    private val _notificationController = NotificationController()
-    val notificationFlow = _notificationController.notifications
+    val notificationController = NotificationController()
+    val notificationFlow = notificationController.notifications
 
     /**
      * associate keeps the source order, so refreshState walks products in that order; if two items
@@ -91,7 +92,7 @@ class PharmacyViewModel @Inject constructor(
                     this@PharmacyViewModel.url = result.data.url
                     this@PharmacyViewModel.baseUrl = result.data.baseUrl
                     this@PharmacyViewModel.products = result.data.items.associate { item ->
-                        item.retailerProductId to ProductWithState(item, ProductState.FILLED)
+                        item.retailerProductId to ProductWithState(item, ProductState.NONE)
                     }
                     // A null reference means no "product deleted" notification on the first
                     // screen.
@@ -113,7 +114,11 @@ class PharmacyViewModel @Inject constructor(
      */
     fun handleAction(action: ProductAction) {
         when (action) {
-            ProductAction.SAVE -> {
+            ProductAction.SAVE -> if (_state.value is PharmacyState.Saved) {
+                // The saved form's button moves on to the next product.
+                products[currentReference]?.state = ProductState.FILLED
+                refreshState(null)
+            } else {
                 currentItem?.let { productItem ->
                     pageViewReporter.reportFormSaved(
                         productId = productItem.productId,
@@ -127,35 +132,72 @@ class PharmacyViewModel @Inject constructor(
                 currentItem?.let { productItem ->
                     _state.value = PharmacyState.Saved(
                         productReference = productItem.retailerProductId,
-                        productSummary = contentMapper.buildProductSummary(productItem.description, products),
+                        title = contentMapper.buildProductSummary(productItem.description, products),
                     )
                 }
             }
 
             // A removal happens only from the shipment-too-early screen; anywhere else the user is
             // asked to confirm first.
-            ProductAction.Dontknow -> {
+            ProductAction.DELETE_REQUEST -> {
                 if (_state.value is PharmacyState.ShipmentToEarly) {
                     currentItem?.let { productItem ->
                         _state.value = PharmacyState.ShipmentToEarlyRemovingProduct(
                             productReference = productItem.retailerProductId,
-                            productSummary = contentMapper.buildProductSummary(productItem.description, products),
+                            title = contentMapper.buildProductSummary(productItem.description, products),
                         )
                         // Runs on the main thread once the removal request has completed.
-                        val onRemovalFinished = {
+                        removeCurrentProduct {
                             _state.value = PharmacyState.ShipmentToEarly(
                                 productReference = productItem.retailerProductId,
-                                productSummary = contentMapper.buildProductSummary(productItem.description, products),
+                                title = contentMapper.buildProductSummary(productItem.description, products),
                             )
                         }
+                    }
+                } else {
+                    showDeleteConfirmation()
+                }
+            }
+
+            ProductAction.READY_TO_INTEGRATE -> {
+                _state.value = currentItem?.let { productItem ->
+                    PharmacyState.ReadyToIntegrate(
+                        productReference = productItem.retailerProductId,
+                        title = contentMapper.buildProductSummary(productItem.description, products),
+                        webViewData = createWebViewData(productItem),
+                    )
+                }
+            }
+
+            // The form of the current product loads again.
+            ProductAction.RETRY -> currentItem?.let { productItem ->
+                _state.value = PharmacyState.WaitingForIntegrate(productItem.retailerProductId, contentMapper.buildProductSummary(productItem.description, products), url, baseUrl)
+            }
+
+            // Closing the form asks to remove the product, as quitting it does.
+            ProductAction.CLOSE -> showDeleteConfirmation()
+        }
+    }
+
+    /**
+     * The delete confirmation's remove button: the product leaves the basket, the confirmation
+     * shows its progress until then.
+     */
+    fun onItemDeleteClick() {
+        val deleted = _deletedProductState.value ?: return
+        _deletedProductState.value = deleted.copy(isLoading = true)
+        removeCurrentProduct { _deletedProductState.value = deleted.copy(isLoading = false) }
+    }
+
+    private fun removeCurrentProduct(onRemovalFinished: () -> Unit) {
                         // The RemovingProduct state above kept the same reference, so this still
                         // resolves to the item shown before the tap.
                         currentItem?.let { removedItem ->
                             viewModelScope.launch(dispatchers.ioDispatcher) {
                                 val result = removeProductUseCase.removePharmacyProduct(
-                                    productReference = removedItem.retailerProductId,
-                                    orderQuantity = removedItem.quantity,
-                                    requestId = null,
+                                    productId = removedItem.retailerProductId,
+                                    quantityToRemove = removedItem.quantity,
+                                    basketId = UUID.randomUUID(),
                                 )
                                 // Every outcome below sets LiveData.value, which needs the main
                                 // thread.
@@ -171,7 +213,7 @@ class PharmacyViewModel @Inject constructor(
                                                 // Launched on its own so the result handling does
                                                 // not wait for the notification.
                                                 viewModelScope.launch {
-                                                    _notificationController.showNotification(
+                                                    notificationController.showNotification(
                                                         NotificationData.Status.WARNING,
                                                         text,
                                                     )
@@ -182,8 +224,8 @@ class PharmacyViewModel @Inject constructor(
                                         is RemovalResult.NotEligibleForCheckout -> {
                                             _event.value = Event(
                                                 PharmacyEvent.Finished.Failure.BasketBelowMinimum(
-                                                    minOrderValue = result.minimumCheckoutThreshold,
-                                                    leftValue = result.remainingAmountToThreshold,
+                                                    minimumCheckoutThreshold = result.minimumCheckoutThreshold,
+                                                    remainingAmountToThreshold = result.remainingAmountToThreshold,
                                                 ),
                                             )
                                             // sendRemovalEvent reads currentItem, so it must run
@@ -212,7 +254,7 @@ class PharmacyViewModel @Inject constructor(
                                                 _event.value = currentItem?.let { productItem ->
                                                     Event(
                                                         PharmacyEvent.Finished.Success(
-                                                            message = contentMapper.getProductDeletedSuccessMessage(
+                                                            fallbackMessage = contentMapper.getProductDeletedSuccessMessage(
                                                                 productItem.description,
                                                             ),
                                                         ),
@@ -229,22 +271,6 @@ class PharmacyViewModel @Inject constructor(
                                 }
                             }
                         }
-                    }
-                } else {
-                    showDeleteConfirmation()
-                }
-            }
-
-            ProductAction.Integration -> {
-                _state.value = currentItem?.let { productItem ->
-                    PharmacyState.ReadyToIntegrate(
-                        productReference = productItem.retailerProductId,
-                        productSummary = contentMapper.buildProductSummary(productItem.description, products),
-                        webViewData = createWebViewData(productItem),
-                    )
-                }
-            }
-        }
     }
 
     fun handleError(error: PharmacyError) {
@@ -263,7 +289,7 @@ class PharmacyViewModel @Inject constructor(
                 _state.value = currentItem?.let { productItem ->
                     PharmacyState.ShipmentToEarly(
                         productReference = productItem.retailerProductId,
-                        productSummary = contentMapper.buildProductSummary(productItem.description, products),
+                        title = contentMapper.buildProductSummary(productItem.description, products),
                     )
                 }
                 reportError(ErrorReason.IframeMessageReason(error.reason))
@@ -273,7 +299,7 @@ class PharmacyViewModel @Inject constructor(
                 _state.value = currentItem?.let { productItem ->
                     PharmacyState.TechnicalException(
                         productReference = productItem.retailerProductId,
-                        productSummary = contentMapper.buildProductSummary(productItem.description, products),
+                        title = contentMapper.buildProductSummary(productItem.description, products),
                     )
                 }
                 reportError(ErrorReason.IframeMessageReason(error.reason))
@@ -292,14 +318,14 @@ class PharmacyViewModel @Inject constructor(
         currentItem?.let { productItem ->
             pageViewReporter.reportPageView(
                 productId = productItem.productId,
-                orderID = productItem.orderReference,
-                shipmentDate = productItem.shipmentDate,
+                orderReference = productItem.orderReference,
+                deliveryDate = productItem.shipmentDate,
                 customerId = productItem.customerId,
-                isError = true,
+                isSuccessful = false,
                 errorReason = reason,
-                isErrorFromMainFrame = (reason as? ErrorReason.BrokenConnection)?.error?.isFromMainFrame,
+                resourceLoadingError = (reason as? ErrorReason.BrokenConnection)?.error?.isFromMainFrame,
                 errorCode = (reason as? ErrorReason.BrokenConnection)?.error?.errorCode,
-                errorURL = (reason as? ErrorReason.BrokenConnection)?.error?.url,
+                extra = (reason as? ErrorReason.BrokenConnection)?.error?.url,
             )
         }
     }
@@ -338,7 +364,7 @@ class PharmacyViewModel @Inject constructor(
         val product = newItem.product
         _state.value = PharmacyState.WaitingForIntegrate(
             productReference = product.retailerProductId,
-            productSummary = contentMapper.buildProductSummary(product.description, products),
+            title = contentMapper.buildProductSummary(product.description, products),
             url = url,
             baseUrl = baseUrl,
         )
@@ -349,7 +375,7 @@ class PharmacyViewModel @Inject constructor(
             products[ref]?.let { removedItem ->
                 val text = contentMapper.getProductDeletedSuccessMessage(removedItem.product.description)
                 viewModelScope.launch {
-                    _notificationController.showNotification(
+                    notificationController.showNotification(
                         NotificationData.Status.INFO,
                         text,
                     )
@@ -363,14 +389,14 @@ class PharmacyViewModel @Inject constructor(
         currentItem?.let { productItem ->
             pageViewReporter.reportPageView(
                 productId = productItem.productId,
-                orderID = productItem.orderReference,
-                shipmentDate = productItem.shipmentDate,
+                orderReference = productItem.orderReference,
+                deliveryDate = productItem.shipmentDate,
                 customerId = productItem.customerId,
-                isError = false,
+                isSuccessful = true,
                 errorReason = null,
-                isErrorFromMainFrame = null,
+                resourceLoadingError = null,
                 errorCode = null,
-                errorURL = null,
+                extra = null,
             )
         }
     }
@@ -390,7 +416,7 @@ class PharmacyViewModel @Inject constructor(
             PharmacyState.WebViewUnavailable(
                 productReference = productItem.retailerProductId,
                 title = contentMapper.getWebViewUnavailableTitle(),
-                message = contentMapper.getWebViewUnavailableMessage(productItem.description),
+                content = contentMapper.getWebViewUnavailableMessage(productItem.description),
             )
         }
         _state.value = unavailableState
@@ -406,24 +432,24 @@ class PharmacyViewModel @Inject constructor(
             currentItem?.let { productItem ->
                 sendRemovalItemEventUseCase.sendRemovalItemEvent(
                     pageId = PageId.PHARMACY_QUESTIONNAIRE,
-                    pageVersion = null,
+                    productId = productItem.productId,
                     retailerProductId = productItem.retailerProductId,
                     productName = productItem.description,
                     quantity = productItem.quantity.toLong(),
                     price = productItem.price,
-                    variant = productItem.variant,
-                    brand = productItem.brand,
-                    indexInBasket = productItem.indexInBasket,
-                    rating = productItem.rating,
-                    isOnPromotion = productItem.isOnPromotion,
-                    isFavorite = productItem.isFavorite,
-                    isFeatured = productItem.isFeatured,
-                    campaignId = productItem.featuredCampaignId,
-                    campaignName = productItem.featuredCampaignName,
-                    actionType = AddRemoveProductActionType.PHARMACY_QUESTIONNAIRE,
-                    parentCategoryName = null,
-                    categoryName = null,
-                    searchTerm = null,
+                    productSize = productItem.variant,
+                    productBrand = productItem.brand,
+                    productPosition = productItem.indexInBasket,
+                    productRating = productItem.rating,
+                    productPromotionsExist = productItem.isOnPromotion,
+                    isFavourite = productItem.isFavorite,
+                    isSponsoredProduct = productItem.isFeatured,
+                    promotedCampaignId = productItem.featuredCampaignId,
+                    promotedCampaignName = productItem.featuredCampaignName,
+                    productActionType = AddRemoveProductActionType.PHARMACY_QUESTIONNAIRE,
+                    hfssRestrictionGroup = null,
+                    promotions = null,
+                    categoryPath = null,
                 )
             }
         }

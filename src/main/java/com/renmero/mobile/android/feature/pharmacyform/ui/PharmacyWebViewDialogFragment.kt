@@ -16,7 +16,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopup
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showFromBottomSheet
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.pharmacyform.R
 import com.renmero.mobile.android.feature.pharmacyform.databinding.FragmentPharmacyWebviewBinding
 import com.renmero.mobile.android.feature.pharmacyform.ui.compose.BottomView
@@ -26,6 +26,7 @@ import com.renmero.mobile.android.feature.pharmacyform.ui.compose.WebViewMessage
 import com.renmero.mobile.android.feature.pharmacyform.ui.mapper.WebViewMessage
 import com.renmero.mobile.android.feature.pharmacyform.ui.mapper.WebViewMessageMapper
 import com.renmero.mobile.android.feature.pharmacyform.ui.model.PharmacyError
+import com.renmero.mobile.android.feature.pharmacyform.ui.model.PharmacyState
 import com.renmero.mobile.android.feature.pharmacyform.ui.model.ProductAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -65,15 +66,18 @@ class PharmacyWebViewDialogFragment : Hilt_PharmacyWebViewDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dismisses pending notifications so popups do not outlive the dialog's view.
-        viewModel.notificationController.dismissAll()
+        viewModel.notificationController.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.questionnaireWebView.setMessageListener(messageListener)
-        // The view model drives closing; once state reports isClosed, the dialog dismisses itself.
-        viewModel.state.observe(this) { state ->
-            if (state.isClosed) dismiss()
+        binding.questionnaireWebView.messageListener = messageListener
+        // Each product's form loads when it is waiting; once the page is ready it gets the product's data.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is PharmacyState.WaitingForIntegrate -> binding.questionnaireWebView.loadPage(state.url, setOf(state.baseUrl))
+                is PharmacyState.ReadyToIntegrate -> binding.questionnaireWebView.postData(state.webViewData)
+            }
         }
         with(binding) {
             titleView.setContent {
@@ -81,7 +85,7 @@ class PharmacyWebViewDialogFragment : Hilt_PharmacyWebViewDialogFragment() {
                 // every state change.
                 val state by viewModel.state.observeAsState()
                 SaltTheme {
-                    TitleWithLoader(state = state, onClose = { handleAction(ProductAction.CLOSE) })
+                    TitleWithLoader(state = state, onCloseClick = { handleAction(ProductAction.CLOSE) })
                 }
             }
             bottomView.setContent {
@@ -89,9 +93,9 @@ class PharmacyWebViewDialogFragment : Hilt_PharmacyWebViewDialogFragment() {
                 SaltTheme {
                     BottomView(
                         state = state,
-                        onErrorAction = { handleAction(ProductAction.RETRY) },
-                        onSave = { handleAction(ProductAction.SAVE) },
-                        onDelete = { handleAction(ProductAction.DELETE_REQUEST) }
+                        onRetryClick = { handleAction(ProductAction.RETRY) },
+                        onContinueClick = { handleAction(ProductAction.SAVE) },
+                        onDeleteClick = { handleAction(ProductAction.DELETE_REQUEST) }
                     )
                 }
             }
@@ -148,18 +152,18 @@ class PharmacyWebViewDialogFragment : Hilt_PharmacyWebViewDialogFragment() {
             is WebViewMessage.ShipmentDateTooEarly -> handleError(PharmacyError.ShipmentDateToEarly(message.reason))
             is WebViewMessage.TechnicalWebViewError -> handleError(PharmacyError.TechnicalException(message.reason))
             is WebViewMessage.WebViewNotSupported -> handleError(PharmacyError.WebViewNotSupported(message.webViewVersion))
-            is WebViewMessage.WebViewLoadFailed -> handleError(PharmacyError.WebViewException(message.error))
+            is WebViewMessage.WebViewLoadFailed -> handleError(PharmacyError.WebViewException(message.data))
             // messages without an action (e.g. pending) are ignored
             null -> Unit
         }
     }
 
     private fun handleAction(action: ProductAction) {
-        viewModel.onAction(action)
+        viewModel.handleAction(action)
     }
 
     private fun handleError(error: PharmacyError) {
-        viewModel.onError(error)
+        viewModel.handleError(error)
     }
 
     companion object

@@ -17,13 +17,13 @@ internal class SettingsLauncherImpl : SettingsLauncher {
      */
     override fun navigateToSettings(fragment: Fragment, params: SettingsParams) =
         fragment.findNavController().navigateSafelyWithOptions(
-            launchingFragment = fragment,
-            actionResId = R.id.actionStartupMainFragmentToTabBarMainGraph,
+            fragment = fragment,
+            destId = R.id.actionStartupMainFragmentToTabBarMainGraph,
             args = Bundle().apply {
                 // The key must match the argument name the destination reads, or the flag is lost.
                 putBoolean("arg_navigateToOrders", params.isEnabled)
             },
-            navOptions = NavOptions.Builder()
+            options = NavOptions.Builder()
                 .setPopUpTo(R.id.startupMainFragment, true)
                 .build(),
         )

@@ -39,6 +39,12 @@ class PharmacyPageViewReporter(
             )
         )
     }
+    fun reportFormSaved(productId: String, orderReference: OrderReference, deliveryDate: DateTime, customerId: String) =
+        reportPageView(productId, orderReference, deliveryDate, customerId, true, null, null, null, "form_saved")
+
+    fun reportFormCompleted(productId: String, orderReference: OrderReference, deliveryDate: DateTime, customerId: String) =
+        reportPageView(productId, orderReference, deliveryDate, customerId, true, null, null, null, "form_completed")
+
     sealed class ErrorReason(val description: String) {
         /**
          * Example: version "120" gives the description "web_view_not_supported-120".

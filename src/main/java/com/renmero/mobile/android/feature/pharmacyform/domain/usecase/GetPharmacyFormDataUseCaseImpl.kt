@@ -25,10 +25,10 @@ internal class GetPharmacyFormDataUseCaseImpl(
      * exception, so callers handle a single result type.
      */
     override suspend fun getPharmacyFormData(): Result<PharmacyFormData, Throwable> {
-        val customerId = preferences.getConsentValue()
+        val customerId = preferences.consentValue.takeIf { it.isNotEmpty() }
             ?: return Result.Failure(IllegalArgumentException("CustomerId cannot be null!"))
 
-        val basketResult = basketManager.getLoadingSubject().awaitFirstAsResult()
+        val basketResult = basketManager.observeBasket().awaitFirstAsResult()
         val basket = when (basketResult) {
             is Result.Failure -> return basketResult
             is Result.Success -> basketResult.data
@@ -41,7 +41,7 @@ internal class GetPharmacyFormDataUseCaseImpl(
             IllegalArgumentException("PIX-2 OnDemand slots are not supported for pharmacy!"),
         )
 
-        val deliveryDate = slot.timeWindow.start
+        val deliveryDate = slot.timeWindow.startTime
 
         // withIndex comes before filter, so each item keeps its position in the whole basket for
         // listPosition. For example, matching items at 0 and 3 keep 0 and 3. If nothing matches,
@@ -52,7 +52,7 @@ internal class GetPharmacyFormDataUseCaseImpl(
 
         // The product lookup runs on the IO dispatcher, and a failure is returned unchanged.
         val productsResult = withContext(coroutinesDispatchers.ioDispatcher) {
-            productRepository.getProductsByIds(selectedProducts.map { it.value.retailerProductId }).awaitAsResult()
+            productRepository.getProductsByIds(selectedProducts.map { it.value.retailerProductId.value }).awaitAsResult()
         }
         val products = when (productsResult) {
             is Result.Failure -> return productsResult
@@ -66,24 +66,24 @@ internal class GetPharmacyFormDataUseCaseImpl(
             // at least as long as selectedProducts and in the same order.
             val product = products[index]
             PharmacyProductItem(
-                retailerProductReference = basketItem.retailerProductId,
+                retailerProductId = basketItem.retailerProductId,
                 orderReference = orderReference,
                 customerId = customerId,
-                name = product.description,
+                description = product.description,
                 quantity = basketItem.quantity,
                 sku = basketItem.retailerProductId.value,
-                deliveryDate = deliveryDate,
+                shipmentDate = deliveryDate,
                 productId = product.productId,
-                listPosition = selectedProducts.index,
-                price = product.price.money,
-                productSize = product.productSize,
+                indexInBasket = selectedProducts.index,
+                price = product.price.unitCost,
+                variant = product.productSize,
                 brand = product.brand,
-                averageRating = product.productRatingSummary?.overallRating,
-                hasPromotion = product.promotions.isNotEmpty(),
-                isTwinnedItem = product.isFavorite,
-                isFeaturedProduct = product.isFeatured,
-                campaignId = product.featuredProductCampaign?.promotedCampaign?.campaignId,
-                campaignName = product.featuredProductCampaign?.promotedCampaign?.campaignName,
+                rating = product.productRatingSummary?.overallRating,
+                isOnPromotion = product.promotions.isNotEmpty(),
+                isFavorite = product.isFavorite,
+                isFeatured = product.isFeatured,
+                featuredCampaignId = product.featuredProductCampaign?.promotedCampaign?.id,
+                featuredCampaignName = product.featuredProductCampaign?.promotedCampaign?.name,
             )
         }
         // This check runs only after the products are fetched, so a basket without a questionnaire
@@ -95,8 +95,8 @@ internal class GetPharmacyFormDataUseCaseImpl(
         return Result.Success(
             PharmacyFormData(
                 baseUrl = pharmacyQuestionnaireUrls.baseUrl,
-                questionnaireUrl = pharmacyQuestionnaireUrls.url,
-                products = pharmacyFormProductItems,
+                url = pharmacyQuestionnaireUrls.url,
+                items = pharmacyFormProductItems,
             ),
         )
     }

@@ -14,7 +14,7 @@ internal class IsEligibleForPharmacyFormUseCaseImpl(
      * questionnaire, and an empty basket gives false.
      */
     override suspend fun isEligibleForPharmacyForm(): Result<Boolean, Throwable> {
-        return basketManager.getLoadingSubject()
+        return basketManager.observeBasket()
             .map { basket ->
                 basket.items.any { product -> product.medicalQuestionnaireRequired }
             }

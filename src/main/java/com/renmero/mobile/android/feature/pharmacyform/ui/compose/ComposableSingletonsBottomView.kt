@@ -14,12 +14,12 @@ internal object ComposableSingletonsBottomViewKt {
      * nothing when tapped.
      */
     internal val savedLambda: @Composable (() -> Unit) = {
-        BottomViewContent(PharmacyState.Saved(RetailerProductReference("1", 0), "Pharmacy form for: [item1 name]"), {}, {}, {})
+        BottomViewContent(PharmacyState.Saved(RetailerProductReference("1"), "Pharmacy form for: [item1 name]"), {}, {}, {})
     }
 
     internal val technicalExceptionLambda: @Composable (() -> Unit) = {
         BottomViewContent(
-            state = PharmacyState.TechnicalException(RetailerProductReference("1", 0), "Pharmacy form for: [item1 name]"),
+            state = PharmacyState.TechnicalException(RetailerProductReference("1"), "Pharmacy form for: [item1 name]"),
             onContinueClick = {},
             onDeleteClick = {},
             onRetryClick = {}
@@ -32,7 +32,7 @@ internal object ComposableSingletonsBottomViewKt {
      */
     internal val webViewUnavailableLambda: @Composable (() -> Unit) = {
         BottomViewContent(
-            state = PharmacyState.WebViewUnavailable(RetailerProductReference("1", 0), "Something went wrong", "A form for [item1 name] failed to load."),
+            state = PharmacyState.WebViewUnavailable(RetailerProductReference("1"), "Something went wrong", "A form for [item1 name] failed to load."),
             onContinueClick = {},
             onDeleteClick = { },
             onRetryClick = { }

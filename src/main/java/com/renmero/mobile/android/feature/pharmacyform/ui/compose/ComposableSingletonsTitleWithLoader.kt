@@ -15,13 +15,13 @@ internal object ComposableSingletonsTitleWithLoaderKt {
      */
     internal val waitingForIntegrateLambda: @Composable (() -> Unit) = {
         TitleWithLoaderContent(
-            PharmacyState.WaitingForIntegrate(RetailerProductReference("1", 0), "Pharmacy form for: [item1 name]", "", ""), {}
+            PharmacyState.WaitingForIntegrate(RetailerProductReference("1"), "Pharmacy form for: [item1 name]", "", ""), {}
         )
     }
 
     internal val webViewUnavailableLambda: @Composable (() -> Unit) = {
         TitleWithLoaderContent(
-            PharmacyState.WebViewUnavailable(RetailerProductReference("1", 0), "Something went wrong", "A form for [item1 name] failed to load."), {}
+            PharmacyState.WebViewUnavailable(RetailerProductReference("1"), "Something went wrong", "A form for [item1 name] failed to load."), {}
         )
     }
 }

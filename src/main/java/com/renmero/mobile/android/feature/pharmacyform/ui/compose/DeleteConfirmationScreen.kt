@@ -38,9 +38,9 @@ internal fun DeleteConfirmationScreen(
             // The title sits outside the loading branch, so close and back stay usable while the
             // request runs. A long title wraps to at most three lines.
             bottomSheetTitle(
-                title = stringResource(R.string.pharmacy_form_delete_confirmation_title),
+                text = stringResource(R.string.pharmacy_form_delete_confirmation_title),
                 maxLines = 3,
-                onCloseClick = onCloseClick,
+                onClose = onCloseClick,
                 onBackClick = onBackClick,
             )
             // While loading, the spinner replaces both buttons, so confirm and cancel cannot be
@@ -80,7 +80,7 @@ private fun DeleteConfirmationContent(
         )
         // The primary remove button comes first, and the secondary cancel button sits below it.
         SaltButton(
-            title = stringResource(R.string.pharmacy_form_delete_confirmation_remove_button),
+            text = stringResource(R.string.pharmacy_form_delete_confirmation_remove_button),
             type = SaltButtonType.Primary,
             onClick = onConfirm,
             modifier =
@@ -89,7 +89,7 @@ private fun DeleteConfirmationContent(
                     .fillMaxWidth(),
         )
         SaltButton(
-            title = stringResource(R.string.pharmacy_form_delete_confirmation_cancel_button),
+            text = stringResource(R.string.pharmacy_form_delete_confirmation_cancel_button),
             type = SaltButtonType.Secondary,
             onClick = onCancel,
             modifier =

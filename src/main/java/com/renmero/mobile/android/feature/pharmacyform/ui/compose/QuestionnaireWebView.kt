@@ -55,14 +55,14 @@ class QuestionnaireWebView
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 WebViewError.LoadError(
                                     url = request?.url.toString(),
-                                    isMainFrame = request?.isForMainFrame,
+                                    isFromMainFrame = request?.isForMainFrame,
                                     errorCode = error?.errorCode,
                                     errorDescription = error?.description.toString(),
                                 )
                             } else {
                                 WebViewError.LoadError(
                                     url = request?.url.toString(),
-                                    isMainFrame = request?.isForMainFrame,
+                                    isFromMainFrame = request?.isForMainFrame,
                                 )
                             },
                         )
@@ -76,7 +76,7 @@ class QuestionnaireWebView
                         messageListener?.onWebViewError(
                             WebViewError.LoadError(
                                 url = request?.url.toString(),
-                                isMainFrame = request?.isForMainFrame,
+                                isFromMainFrame = request?.isForMainFrame,
                                 errorCode = errorResponse?.statusCode,
                                 errorDescription = errorResponse?.reasonPhrase,
                             ),
@@ -92,7 +92,7 @@ class QuestionnaireWebView
                         messageListener?.onWebViewError(
                             WebViewError.LoadError(
                                 url = error?.url,
-                                isMainFrame = null,
+                                isFromMainFrame = null,
                                 errorCode = error?.primaryError,
                                 errorDescription = error?.toString(),
                             ),
@@ -119,7 +119,7 @@ class QuestionnaireWebView
                     allowedOriginRules,
                 ) { _, message, _, isMainFrame, replyPort ->
                     replyProxy = replyPort
-                    messageListener?.onReceiveMessage(message.data.toString())
+                    messageListener?.onMessage(message.data.toString())
                 }
             }
         }
@@ -132,6 +132,11 @@ class QuestionnaireWebView
             // page about to load.
             setupMessageListener(allowedOriginRules)
             loadUrl(url)
+        }
+
+        /** Hands data to the page, through the port of its last message. */
+        fun postData(data: String) {
+            replyProxy?.postMessage(data)
         }
 
         override fun onDetachedFromWindow() {

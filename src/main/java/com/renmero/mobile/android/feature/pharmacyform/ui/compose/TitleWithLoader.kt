@@ -34,9 +34,9 @@ fun TitleWithLoaderContent(
     // This branch shows the title with an icon and never shows the loader.
     if (state is PharmacyState.WebViewUnavailable) {
         bottomSheetTitle(
-            title = state.title,
+            text = state.title,
             icon = BottomSheetTitleIcon(2131231041, SaltTheme.colors.brandBackground),
-            onCloseClick = onCloseClick
+            onClose = onCloseClick
         )
     } else {
         // Only these two states show the loader. Every other state shows the title alone.
@@ -45,7 +45,7 @@ fun TitleWithLoaderContent(
             Column(Modifier.fillMaxWidth().background(colorResource(2131100687))) {
                 // Here the title is capped at three lines. The unavailable branch leaves maxLines
                 // unset.
-                bottomSheetTitle(title = state.title, maxLines = 3, onCloseClick = onCloseClick)
+                bottomSheetTitle(text = state.title, maxLines = 3, onClose = onCloseClick)
                 if (isLoading) {
                     // Equal spacers above and below keep the loader evenly padded.
                     Spacer(modifier = Modifier.height(Spacing.spacing7))

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.pharmacyform.ui.mapper
 
 import android.content.res.Resources
+import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.pharmacyform.R
 import com.renmero.mobile.android.feature.pharmacyform.ui.model.ProductState
 import com.renmero.mobile.android.feature.pharmacyform.ui.model.ProductWithState
@@ -9,7 +10,7 @@ class PharmacyContentMapper(private val resources: Resources) {
 
     fun buildProductSummary(
         productName: String,
-        pharmacyItems: Map<String, ProductWithState>,
+        pharmacyItems: Map<RetailerProductReference, ProductWithState>,
     ): String {
         val totalItems = pharmacyItems.size
         // Items already handled (filled in or deleted) precede the current one
@@ -34,4 +35,15 @@ class PharmacyContentMapper(private val resources: Resources) {
             )
         }
     }
+
+    fun getProductDeletedSuccessMessage(productName: String): String =
+        resources.getString(R.string.pharmacyform_product_deleted_format, productName)
+
+    fun getBasketRemovalErrorMessage(productName: String): String =
+        resources.getString(R.string.pharmacyform_product_removal_error_format, productName)
+
+    fun getWebViewUnavailableTitle(): String = resources.getString(R.string.pharmacyform_webview_unavailable_title)
+
+    fun getWebViewUnavailableMessage(productName: String): String =
+        resources.getString(R.string.pharmacyform_webview_unavailable_format, productName)
 }

@@ -2,8 +2,12 @@ package com.renmero.mobile.android.feature.checkout.ui.summary.viewmodel
 
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
+import com.renmero.mobile.android.feature.pharmacyform.domain.usecase.IsEligibleForPharmacyFormUseCaseImpl
+import com.renmero.mobile.android.lib.pharmacyform.domain.usecase.IsEligibleForPharmacyFormUseCase
+import com.renmero.mobile.android.R
 
-private suspend fun CheckoutSummaryViewModel.checkIfEligibleForPharmacy() {
+internal suspend fun CheckoutSummaryViewModel.checkIfEligibleForPharmacy() {
     val result = isEligibleForPharmacyFormUseCase.isEligibleForPharmacyForm()
 
     // A successful check that returns false shows nothing; only a failure shows the generic error.
@@ -14,3 +18,10 @@ private suspend fun CheckoutSummaryViewModel.checkIfEligibleForPharmacy() {
         showGenericError()
     }
 }
+
+/** The eligibility check reads the summary's basket manager. */
+private val CheckoutSummaryViewModel.isEligibleForPharmacyFormUseCase: IsEligibleForPharmacyFormUseCase
+    get() = IsEligibleForPharmacyFormUseCaseImpl(basketManager)
+
+private fun CheckoutSummaryViewModel.showGenericError() =
+    showNotification(NotificationData.Status.ERROR, resources.getString(R.string.error))

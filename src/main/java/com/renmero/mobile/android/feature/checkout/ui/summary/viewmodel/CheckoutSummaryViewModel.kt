@@ -354,6 +354,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 billingAddressInfo = billingAddressInfo,
             )
             showReservationOnLoading(basket)
+            if (current == null) checkIfEligibleForPharmacy()
         } catch (e: Exception) {
             summaryStateLiveData.value = CheckoutSummaryState.Error.Exception(R.string.error)
         }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class PharmacyProductMapper_Factory implements Factory<PharmacyProductMapper> {
     @Override
-    public final Object get() {
+    public final PharmacyProductMapper get() {
         // Each call builds a new mapper; this factory caches nothing.
         return new PharmacyProductMapper();
     }

@@ -1,0 +1,3 @@
+package com.renmero.mobile.android.feature.pharmacyform.ui
+
+typealias ClickAction = () -> Unit
