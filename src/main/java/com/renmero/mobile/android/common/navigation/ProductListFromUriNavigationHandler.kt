@@ -11,10 +11,10 @@ import com.renmero.mobile.android.feature.product.list.ProductListUriParser
 /**
  * Hands a product-list link to its own activity, which receives the whole URI as its data.
  */
-class ProductListFromUriNavigationHandler(
+class ProductListFromUriNavigationHandler internal constructor(
     private val productListUriParser: ProductListUriParser,
 ) : FromUriNavigationHandler {
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         val path = DeepLinkHelper.resolvePath(activity, uri)
         val pathMatches = path == activity.resources.getString(R.string.product_list_path)
         val noProductsInList = productListUriParser.parseProductReferences(uri).isEmpty()

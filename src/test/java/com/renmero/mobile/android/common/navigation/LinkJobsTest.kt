@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.activity.productlistfromuri.ProductListFromUriActivity
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
 import com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment
@@ -54,6 +55,13 @@ class LinkJobsTest {
         val started = link("https://localhost/products/1007/details")
         assertEquals(ProductDetailsActivity::class.java.name, started.component?.className)
         assertEquals("1007", started.getParcelableExtra<RetailerProductReference>("RETAILER_PRODUCT_ID")?.value)
+    }
+
+    @Test
+    fun aProductListLinkOpensItsListWithTheLink() = withBackend {
+        val started = link("groceryapp://product-list?ids=1007,1008")
+        assertEquals(ProductListFromUriActivity::class.java.name, started.component?.className)
+        assertEquals("ids=1007,1008", started.data?.query)
     }
 
     @Test

@@ -19,7 +19,8 @@ abstract class ProductFragment<VM> : Fragment(), PageViewEventReporter
 
     protected var recyclerView: EpoxyRecyclerView? = null
     protected var emptyView: View? = null
-    private var pageViewId: UUID? = null
+    protected var pageViewId: UUID? = null
+        private set
 
     abstract val viewModel: VM
 
@@ -28,7 +29,7 @@ abstract class ProductFragment<VM> : Fragment(), PageViewEventReporter
     protected abstract fun initViews()
 
     @Inject
-    lateinit var productCardViewFilter: ProductCardViewFilter
+    internal lateinit var productCardViewFilter: ProductCardViewFilter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,7 +70,8 @@ abstract class ProductFragment<VM> : Fragment(), PageViewEventReporter
                 emptyView?.let { ev ->
                     productCardViewFilter
                         .filterViews(rv, ev)
-                        .forEach { productInfo -> viewModel.onProductImpression(productInfo = productInfo) }
+                        ?.filterNotNull()
+                        ?.forEach { productInfo -> viewModel.onProductImpression(productInfo = productInfo) }
                 }
             }
     }
