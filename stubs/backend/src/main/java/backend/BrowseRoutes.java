@@ -1,5 +1,5 @@
 // The browse part of the backend stand-in: the menu campaigns of the Browse tab, the search suggestions of the
-// search entry screen, the search results and a category's products in a sort, over the store's products and browse-seed.json.
+// search entry screen, the search results and a category's products in a sort, the shops in shop, over the store's products and browse-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -126,8 +126,50 @@ final class BrowseRoutes implements BackendServer.Routes {
                 return true;
             }
             default:
+                if (path.startsWith("/v1/shop-in-shop/") || path.startsWith("/v2/shop-in-shop/")) {
+                    JsonObject shop = shopInShop(path.substring("/v1/shop-in-shop/".length()), path.startsWith("/v2/"));
+                    server.send(exchange, shop == null ? 404 : 200, shop != null ? shop : BackendServer.error("NOT_FOUND", "No such shop in shop " + path));
+                    return true;
+                }
                 return false;
         }
+    }
+
+    /**
+     * A shop in shop of the seed ("shopsInShop", by its urlKey): its texts and the store's products of its brands, by
+     * name; the componentised page (v2) with no components. Null for an unknown shop.
+     */
+    JsonObject shopInShop(String urlKey, boolean componentised) {
+        for (JsonElement element : seed.getAsJsonArray("shopsInShop")) {
+            JsonObject shop = element.getAsJsonObject();
+            if (!shop.get("urlKey").getAsString().equals(urlKey)) {
+                continue;
+            }
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement product : store.products()) {
+                JsonElement brand = product.getAsJsonObject().get("brand");
+                if (brand != null && !brand.isJsonNull() && shop.getAsJsonArray("brands").contains(brand)) {
+                    items.add(product.getAsJsonObject());
+                }
+            }
+            items.sort(sorted("alphabetical", null));
+            JsonObject page = new JsonObject();
+            for (String key : new String[] {"id", "name", "label"}) {
+                page.add(key, shop.get(key));
+            }
+            JsonArray pageItems = new JsonArray();
+            items.forEach(pageItems::add);
+            page.add("items", pageItems);
+            page.addProperty("totalProducts", items.size());
+            if (componentised) {
+                page.add("componentItems", new JsonArray());
+                for (String key : new String[] {"heroImageContainers", "gridContainers", "navigationBars", "richTextComponents"}) {
+                    page.add(key, new JsonObject());
+                }
+            }
+            return page;
+        }
+        return null;
     }
 
     /**

@@ -18,4 +18,9 @@ class GetShopInShopUseCase(
             // fall back to the regular shop-in-shop page
             shopInShopRepository.getShopInShopPage(shopInShopKey)
         }
+
+    // The screen's loads: the componentised page (else the regular one), and the regular page alone.
+    suspend fun getShopInShop(shopInShopKey: String): ShopInShopPage = getShopInShopComponentizedFallingBackToRegular(shopInShopKey)
+
+    suspend fun loadShopInShop(shopInShopKey: String): ShopInShopPage = shopInShopRepository.getShopInShopPage(shopInShopKey)
 }

@@ -14,7 +14,7 @@ class ShopInShopFromUriNavigationHandler(
     private val shopInshopNavigator: ShopInShopNavigator,
 ) : FromUriNavigationHandler {
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         val resourceApplinkScheme = activity.getString(R.string.resource_applink_scheme)
         // For the applink scheme the host is the first path segment, so it is put back in front.
         // For example, host "a" and path "/b" give "/a/b", and an empty path gives "/a". A null
@@ -43,14 +43,13 @@ class ShopInShopFromUriNavigationHandler(
         // apply returns the Boolean unchanged. Navigation happens only when a key was found.
         return (shopinshopKey.isNotEmpty()).apply {
             if (this) {
-                // Missing extras give null. An extra of another type makes its cast throw
-                // ClassCastException.
+                // Missing extras give null; the link's extras come as text.
                 val params = ShopInShopParams(
                     activity = activity,
                     shopInShopUrlKey = shopinshopKey,
-                    correlationId = extraParameters["sourceEventId"] as UUID?,
-                    source = extraParameters["source"] as PageViewEvent.Source?,
-                    referrer = extraParameters["title"] as String?,
+                    correlationId = extraParameters["sourceEventId"]?.let(UUID::fromString),
+                    source = extraParameters["source"]?.let(PageViewEvent.Source::valueOf),
+                    referrer = extraParameters["title"],
                 )
 
                 shopInshopNavigator.navigate(params)

@@ -10,7 +10,7 @@ class ShopInShopLauncherImpl : ShopInShopLauncher {
     override fun launch(activity: Activity, shopInShopParams: ShopInShopParams) {
         // Opens the shop-in-shop fragment in MainActivity. A null referrer becomes an empty
         // string, and the other params pass through as given.
-        MainActivity.navigateTo(
+        MainActivity.startNavigationWithArgs(
             activity,
             2131297189,
             ShopInShopFragmentArgs(

@@ -99,7 +99,7 @@ class ShopInShopController @Inject constructor(
         LoadingEpoxyViewModel_().id("loading_state_view").addTo(this)
     }
 
-    private fun buildErrorModel(error: Throwable) {
+    private fun buildErrorModel(error: Throwable?) {
         // Offline and generic errors both call onRetryClicked. Only NotFoundException calls
         // onNotFoundClicked. Any other throwable gets the generic view.
         when (error) {
@@ -140,13 +140,13 @@ class ShopInShopController @Inject constructor(
             // All three error variants share this id, so a build never holds more than one error
             // view.
             id("error_state_view-shop-in-shop")
-            icon(icon)
-            titleRes(title)
-            contentRes(content)
-            buttonText(buttonText)
-            buttonClickListener(View.OnClickListener { btnClickListener() })
-            margin(2131166353)
-            existingTopMargin(spacingsHolder.paddingTop)
+            setIcon(icon)
+            setTitleRes(title)
+            setContentRes(content)
+            setButtonText(buttonText)
+            setButtonClickListener(View.OnClickListener { btnClickListener() })
+            setSideMargin(2131166353)
+            setExistingTopMargin(this@ShopInShopController.spacingsHolder.paddingTop)
         },
     )
 
@@ -168,19 +168,18 @@ class ShopInShopController @Inject constructor(
         isEligibleForQuickAdd: Boolean,
         alternativesViewState: AlternativesViewState,
         productIds: List<ProductId>,
-        productUIConfigs: ProductUIConfigs,
+        productUIConfigs: ProductUIConfigs?,
         isComposeFopEnabled: Boolean,
     ) {
         // Component sections are added before any product card, so they sit above the product
         // grid.
         renderShopInShopSections(
-            epoxyController = this,
             gridCalculator = gridCalculator,
             context = context,
             sections = categoryProducts.componentsSections,
-            parentId = categoryProducts.id,
+            shopInShopId = categoryProducts.id,
             presentationMapper = presentationMapper,
-            componentCallbacks = callbacks,
+            callbacks = callbacks,
         )
 
         // Add a separator after Components
@@ -207,7 +206,7 @@ class ShopInShopController @Inject constructor(
         isEligibleForQuickAdd: Boolean,
         alternativesViewState: AlternativesViewState,
         productIds: List<ProductId>,
-        productUIConfigs: ProductUIConfigs,
+        productUIConfigs: ProductUIConfigs?,
         isComposeFopEnabled: Boolean,
     ) {
         // Models are added in the order of the returned list, after the carousel helpers have had
@@ -223,7 +222,7 @@ class ShopInShopController @Inject constructor(
     private fun List<ProductItemWithId>.buildIndexedProducts(
         isEligibleForQuickAdd: Boolean,
         alternativesViewState: AlternativesViewState,
-        productUIConfigs: ProductUIConfigs,
+        productUIConfigs: ProductUIConfigs?,
         isComposeFopEnabled: Boolean,
     ): List<EpoxyModel<*>> {
         // An empty product list adds nothing: there is no span lookup and no alternatives
@@ -236,7 +235,7 @@ class ShopInShopController @Inject constructor(
         // The card index comes from the product id, not from the position in this list
         val epoxyModels = map { (productId, productItem) ->
             createFopModel(
-                productId.index,
+                productId.position,
                 productItem,
                 productId,
                 productCardFactory,
@@ -278,7 +277,6 @@ class ShopInShopController @Inject constructor(
                 recyclerView = recyclerView,
                 callbacks = callbacks,
                 analyticsProductList = analyticsImpression,
-                itemPosition = { adapter.getModelPosition(it) },
                 quickAddClick = quickAddCallback,
                 productUIConfigs = productUIConfigs,
             )
@@ -303,39 +301,63 @@ class ShopInShopController @Inject constructor(
         createComposableFopEpoxyModel(
             index = index,
             product = product,
-            oosaState,
-            isEligibleForQuickAdd,
-            quickAddCallback,
-            productUIConfigs,
+            productAlternativesViewState = oosaState,
+            isQuickAddEnabled = isEligibleForQuickAdd,
+            quickAddCallbacks = quickAddCallback,
+            uiConfigs = productUIConfigs,
             productId = productId,
-            callbacks = callbacks,
+            productGridCallbacks = callbacks,
             analyticsProductList = AnalyticsProductListImpl.Sectioned(
                 ImpressionScreenName.SHOP_IN_SHOP,
                 ImpressionScreenSection.OTHER,
             ),
-            spanSizeOverrideCallback = spanSizeCallback(Fop),
+            quickAddAccessLabel = null,
+            quickAddAccessLabelWithPrice = null,
+            spanSizeOverride = spanSizeCallback(Fop),
+            maxValue = null,
+            substituteStatus = null,
+            arlSource = null,
+            disableForSlotBookedEvent = false,
+            deliveryFrequency = null,
+            isSubstituteProduct = false,
+            checkoutWalkInfo = null,
+            skuImageAdsVariant = false,
         )
     } else {
         // Example id: retailerProductId "123", index 4, isFeatured true gives "123-4-true". A
         // featured and a plain card for one product therefore get different ids.
         productCardFactory.createProductCard(
-            product = product,
+            productItem = product,
             productId = productId,
-            fopModelKey = { model -> model.id("${product.retailerProductId}-$index-${product.isFeatured}") },
-            onClickListener = { adapter.getModelPosition(it) },
-            index = index,
-            productCallbacks = callbacks,
-            spansInfo = spanSizeCallback(Fop),
-            oosaState = oosaState,
-            isInlineSubstitutionAllowed = null,
-            isEligibleForQuickAdd = isEligibleForQuickAdd,
-            quickAddCallback = quickAddCallback,
+            onItemClicked = { id -> callbacks?.onProductCardClicked(product, index, id) },
+            onItemLongClicked = {},
+            position = index,
+            callbacks = callbacks,
+            spanSizeOverrideCallback = spanSizeCallback(Fop),
+            isSelectable = false,
+            productTag = null,
+            substituteStatus = null,
+            substituteId = null,
+            isFocusable = null,
+            isRestricted = product.timeRestricted,
+            restrictionText = null,
+            checkoutWalkInfo = null,
+            alternativesViewState = oosaState,
+            alternativesLabel = null,
+            orderQuantity = null,
+            isAlternativesVisible = true,
+            isQuickAddEnabled = isEligibleForQuickAdd,
+            quickAddCallbacks = quickAddCallback,
             analyticsProductList = AnalyticsProductListImpl.Sectioned(
                 ImpressionScreenName.SHOP_IN_SHOP,
                 ImpressionScreenSection.OTHER,
             ),
-            productUIConfig = productUIConfigs,
-        )
+            isPriceDiscounted = product.referencePriceForDiscount != null,
+            analyticsSource = null,
+            margins = null,
+            uiConfigs = productUIConfigs,
+            banner = null,
+        ).id("${product.retailerProductId}-$index-${product.isFeatured}")
     }
 
     /**

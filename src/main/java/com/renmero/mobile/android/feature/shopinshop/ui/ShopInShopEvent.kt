@@ -53,7 +53,7 @@ sealed class ShopInShopEvent {
     data class GoToPromotion(
         val promotionId: PromotionReference,
         val promotionType: PromotionType,
-        val soureEventId: UUID?,
+        val sourceEventId: UUID?,
     ) : ShopInShopEvent()
 
     @StabilityInferred(parameters = 0)

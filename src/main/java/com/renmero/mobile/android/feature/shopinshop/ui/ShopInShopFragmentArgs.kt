@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
@@ -19,6 +20,13 @@ data class ShopInShopFragmentArgs(
     val source: PageViewEvent.Source? = null,
     val shopInShopUrlKey: String,
 ) : NavArgs {
+
+    fun toBundle(): Bundle = Bundle().apply {
+        putString("title", title)
+        putSerializable("sourceEventId", sourceEventId)
+        putSerializable("source", source)
+        putString("shopInShopUrlKey", shopInShopUrlKey)
+    }
 
     companion object {
         @JvmStatic
@@ -72,5 +80,13 @@ data class ShopInShopFragmentArgs(
             }
             return ShopInShopFragmentArgs(__title, __sourceEventId, __source, __shopInShopUrlKey)
         }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ShopInShopFragmentArgs = ShopInShopFragmentArgs(
+            savedStateHandle.get<String>("title").orEmpty(),
+            savedStateHandle.get<UUID>("sourceEventId"),
+            savedStateHandle.get<Source>("source"),
+            savedStateHandle.get<String>("shopInShopUrlKey").orEmpty(),
+        )
     }
 }

@@ -3,9 +3,9 @@ package com.renmero.mobile.android.feature.shopinshop.ui
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.ShopInShopPage
-import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
 
 /**
  * Success needs a non-null page, so screen data whose page is null cannot become Success.
@@ -20,7 +20,7 @@ sealed class ShopInShopState {
         val shopInShopPage: ShopInShopPage,
         val isEligibleForQuickAdd: Boolean,
         val alternativesViewState: AlternativesViewState,
-        val productIds: List<RetailerProductReference>,
+        val productIds: List<ProductId>,
         val productUIConfigs: ProductUIConfigs?,
         val isComposeFopEnabled: Boolean,
     ) : ShopInShopState()

@@ -1,10 +1,21 @@
 package com.renmero.mobile.android.feature.shopinshop.ui
 
+import android.net.Uri
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.renmero.mobile.android.core.common.analytics.ProductInfo
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+import com.renmero.mobile.android.core.common.domain.model.promotionTypeOf
+import com.renmero.mobile.android.core.common.domain.model.shopinshop.Component
+import com.renmero.mobile.android.core.common.domain.model.shopinshop.NavigationBar
+import com.renmero.mobile.android.core.common.reference.PromotionReference
+import com.renmero.mobile.android.core.common.reference.RetailerPromotionReference
+import com.renmero.mobile.android.core.service.analytics.AddRemoveProductActionType
+import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.common.domain.model.favorites.FavoriteUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.regulars.RegularUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.CategoryType
@@ -16,6 +27,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.Notifica
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationObservable
 import com.renmero.mobile.android.core.util.UriParser
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
+import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl
 import com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDelegate
 import com.renmero.mobile.android.feature.product.ui.ProductNotificationsDelegate
@@ -24,6 +36,7 @@ import com.renmero.mobile.android.feature.shopinshop.domain.GetShopInShopUseCase
 import com.renmero.mobile.android.feature.shopinshop.ui.action.GetCatalogueTagCrumbTrail
 import com.renmero.mobile.android.lib.basket.domain.usecase.ObserveBasketQuantityUseCase
 import com.renmero.mobile.android.lib.contentexperience.domain.entity.ContentExperienceClickEvent
+import com.renmero.mobile.android.lib.contentexperience.domain.entity.ContentExperienceImpressionEvent
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateCallbacks
 import com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateObserver
@@ -34,16 +47,23 @@ import com.renmero.mobile.android.lib.product.ui.ProductNotifications
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserver
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserverDelegate
 import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.lib.product.ui.model.applyListUpdates
 import com.renmero.mobile.android.lib.product.ui.model.applyRegularUpdates
 import com.renmero.mobile.android.lib.product.ui.model.toProductId
 import com.renmero.mobile.android.lib.quickadd.domain.analytics.QuickAddPageViewReporter
+import com.renmero.mobile.android.lib.quickadd.domain.model.QuickAddAnalyticsData
 import com.renmero.mobile.android.lib.quickadd.domain.usecase.IsEligibleForQuickAddUseCase
+import com.renmero.mobile.android.lib.quickadd.ui.model.toQuickAddProductItem
 import com.renmero.mobile.android.lib.shopinshop.analytics.ShopInShopPageViewEvent
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighlightDataMapper
+import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.core.basket.data.BasketManager
+import com.renmero.mobile.core.basket.domain.model.AddedByFunction
+import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Collections
 import javax.inject.Inject
@@ -102,7 +122,7 @@ internal class ShopInShopViewModel @Inject constructor(
             // shown.
             state.isLoading -> ShopInShopState.Loading
             // A page that is null with no error still maps to Error, with a null error.
-            state.error != null || state.shopInShopPage == null -> ShopInShopState.Error(error = state.error)
+            state.error != null || state.shopInShopPage == null -> ShopInShopState.Error(throwable = state.error)
             else -> ShopInShopState.Success(
                 shopInShopPage = state.shopInShopPage,
                 isEligibleForQuickAdd = state.isEligibleForQuickAdd,
@@ -114,7 +134,7 @@ internal class ShopInShopViewModel @Inject constructor(
         }
     }
 
-    val events = MutableLiveData<Event<*>>()
+    val mutableEvents = MutableLiveData<Event<ShopInShopEvent>>()
 
     private var shouldReportPageView: Boolean = false
 
@@ -125,7 +145,7 @@ internal class ShopInShopViewModel @Inject constructor(
      */
     private val viewedPageKeys: MutableSet<String> = Collections.synchronizedSet(HashSet())
 
-    val alternativesEvents = alternativesViewModelDelegate.alternativesEvents
+    val alternatives = alternativesViewModelDelegate.getAlternatives()
 
     init {
         // The flag is read once, so a later flag change does not switch the loader for this view
@@ -146,13 +166,13 @@ internal class ShopInShopViewModel @Inject constructor(
                 mutableScreenState.value = mutableScreenState.value.copy(error = error, isLoading = false)
             }.onSuccess { shopInShopPage ->
 
-                shouldReportPageView = shopInShopPage.componentized
+                shouldReportPageView = shopInShopPage.isCompnentized
                 val isEligibleForQuickAdd = isQuickAddEligible()
                 val shopInShopPageProducts =
-                    shopInShopPage.copy(products = basketManager.toProductList(shopInShopPage.products))
+                    shopInShopPage.copy(products = basketManager.toProductList(shopInShopPage.products).filterIsInstance<ProductItem>())
                 // Positions are zero-based, in the order the basket-mapped products are listed.
                 val productIds = shopInShopPageProducts.products.mapIndexed { index, item ->
-                    item.toProductId(position = index)
+                    item.toProductId(position = index, sortFilterOptions = null)
                 }
 
                 // Replaces the whole screen state, so product UI configs fall back to their defaults
@@ -160,8 +180,8 @@ internal class ShopInShopViewModel @Inject constructor(
                     shopInShopPage = shopInShopPageProducts,
                     isEligibleForQuickAdd = isEligibleForQuickAdd,
                     alternativesViewState = AlternativesViewState().removeIrrelevantAlternatives(
-                        products = productIds,
-                        removeAlternative = alternativesViewModelDelegate::onAlternativesNotRelevant,
+                        productIds = productIds,
+                        alternativesNotRelevant = alternativesViewModelDelegate::removeAlternative,
                     ),
                     productIds = productIds,
                     isComposeFopEnabled = isFeatureEnabled.isEnabled(FeatureFlag.COMPOSE_FOP),
@@ -184,9 +204,9 @@ internal class ShopInShopViewModel @Inject constructor(
                 mutableScreenState.value = mutableScreenState.value.let { screenData ->
                     screenData.copy(
                         shopInShopPage = screenData.shopInShopPage
-                            ?.copy(products = basketManager.toProductList(screenData.shopInShopPage.products)),
+                            ?.copy(products = basketManager.toProductList(screenData.shopInShopPage.products).filterIsInstance<ProductItem>()),
                         alternativesViewState = screenData.alternativesViewState
-                            .updateBasket(basketManager = basketManager),
+                            .updateBasket(basketManager = basketManager, retailerId = null),
                     )
                 }
             }
@@ -194,7 +214,7 @@ internal class ShopInShopViewModel @Inject constructor(
 
         // Delivers list, regular and favourite changes to this view model's callbacks. The
         // subscription lives as long as viewModelScope.
-        dynamicProductUpdateObserver.subscribe(scope = viewModelScope, callbacks = this)
+        dynamicProductUpdateObserver.subscribe(coroutineScope = viewModelScope, callbacks = this)
         productUIConfigObserverDelegate.subscribeToProductUIConfigsChanges(
             coroutineScope = viewModelScope,
             onConfigUpdate = { productUIConfigs ->
@@ -230,7 +250,7 @@ internal class ShopInShopViewModel @Inject constructor(
             // and counts as not eligible, so the method never throws for a failed check.
             runBlocking {
                 runSuspendCatching {
-                    isEligibleForQuickAdd.execute()
+                    isEligibleForQuickAdd()
                 }.onFailure {
                     Timber.e(it, "isEligibleForQuickAdd(): failed")
                 }.getOrDefault(false)
@@ -304,13 +324,176 @@ internal class ShopInShopViewModel @Inject constructor(
     }
 
     /**
-     * Applies the same configs to the page state and to the alternatives so both render alike.
+     * Applies the configs to the page state; the controller hands them to the alternatives too.
      */
     private fun ShopInShopScreenData.updateConfigs(
-        productUIConfigs: ProductUIConfigs,
+        productUIConfigs: ProductUIConfigs?,
     ): ShopInShopScreenData =
         copy(
             productUIConfigs = productUIConfigs,
-            alternativesViewState = alternativesViewState.updateConfigs(productUIConfigs),
         )
+
+    // The screen's calls: loading again, product and promotion taps, basket adds, alternatives, quick add and the
+    // page's components.
+    fun fetchProducts() {
+        mutableScreenState.value = ShopInShopScreenData()
+        viewModelScope.launch {
+            runSuspendCatching { getShopInShop.getShopInShop(args.shopInShopUrlKey) }
+                .onFailure { error -> mutableScreenState.value = mutableScreenState.value.copy(error = error, isLoading = false) }
+                .onSuccess { page ->
+                    val products = basketManager.toProductList(page.products).filterIsInstance<ProductItem>()
+                    mutableScreenState.value = ShopInShopScreenData(
+                        shopInShopPage = page.copy(products = products),
+                        isEligibleForQuickAdd = isQuickAddEligible(),
+                        productIds = products.mapIndexed { index, item -> item.toProductId(position = index, sortFilterOptions = null) },
+                        isComposeFopEnabled = isFeatureEnabled.isEnabled(FeatureFlag.COMPOSE_FOP),
+                        isLoading = false,
+                    )
+                }
+        }
+    }
+
+    fun createPageViewEvent(): PageViewEvent = PageViewEvent(pageId = PageId.SHOP_IN_SHOP, source = args.source, sourceEventId = args.sourceEventId)
+
+    fun handleProductClick(product: ProductItem, position: Int, analyticsData: AnalyticsProductListData) {
+        trackFeaturedCampaignClick(product)
+        mutableEvents.value = Event(
+            ShopInShopEvent.ProductClicked(
+                retailerProductId = product.retailerProductId,
+                contribution = basketManager.getProductQuantity(product.retailerProductId.value),
+                featured = product.isFeatured,
+                available = product.available,
+                promotedCampaign = null,
+                analyticsData = analyticsData,
+                index = position,
+            ),
+        )
+    }
+
+    fun onAddToBasketClicked(product: ProductItem, analyticsProductListName: String?, analyticsData: AnalyticsProductListData, pageViewId: UUID?) {
+        addToBasket(product, -1, null, analyticsProductListName, analyticsData, pageViewId)
+    }
+
+    fun onProductDetailsClicked(product: ProductItem, analyticsProductListName: String?, analyticsData: AnalyticsProductListData, pageViewId: UUID?) {
+        addToBasket(product, 1, null, analyticsProductListName, analyticsData, pageViewId)
+    }
+
+    fun addProductAlternativeItemToBasket(
+        analyticsProductListName: String?,
+        quantity: Int,
+        product: ProductItem,
+        analyticsData: AnalyticsProductListData,
+        pageViewId: UUID?,
+        addedBy: AddedByFunction,
+    ) {
+        addToBasket(product, quantity, addedBy, analyticsProductListName, analyticsData, pageViewId)
+    }
+
+    private fun addToBasket(product: ProductItem, position: Int, addedBy: AddedByFunction?, productListName: String?, analyticsData: AnalyticsProductListData, pageViewId: UUID?) {
+        basketManager.addToBasket(
+            pageId = PageId.SHOP_IN_SHOP,
+            pageViewId = pageViewId ?: pageViewEventReporterHelper.getPageViewId(),
+            product = product,
+            featured = product.isFeatured,
+            position = position,
+            addedBy = addedBy,
+            productListName = productListName,
+            analyticsProductListData = analyticsData,
+            actionType = AddRemoveProductActionType.FOP,
+        )
+    }
+
+    fun onEllipsisClicked(product: ProductItem, analyticsData: AnalyticsProductListData, pageViewId: UUID?) {
+        mutableEvents.value = Event(ShopInShopEvent.ShowProductBottomSheet(product, analyticsData))
+    }
+
+    fun onPromotionClicked(
+        product: ProductItem,
+        promotionId: PromotionReference?,
+        index: Int,
+        productListName: String,
+        retailerPromotionReference: RetailerPromotionReference?,
+        pageViewId: UUID?,
+    ) {
+        promotionId ?: return
+        mutableEvents.value = Event(ShopInShopEvent.GoToPromotion(promotionId, product.promotionTypeOf(), pageViewId))
+    }
+
+    fun showAlternatives(productId: ProductId) {
+        alternativesViewModelDelegate.loadAlternatives(
+            productId = productId,
+            bookedSlot = null,
+            viewModelScope = viewModelScope,
+            showAlternativesLoadingViewState = { setAlternativesViewState(AlternativesViewState.loading(productId)) },
+            hideAlternativesViewState = { setAlternativesViewState(AlternativesViewState.notDisplayingAlternatives(productId)) },
+            showAlternativesViewState = { setAlternativesViewState(AlternativesViewState.withAlternatives(it, productId)) },
+        )
+    }
+
+    fun hideAlternatives() {
+        setAlternativesViewState(AlternativesViewState.notDisplayingAlternatives(mutableScreenState.value.alternativesViewState.productId))
+    }
+
+    private fun setAlternativesViewState(alternativesViewState: AlternativesViewState) {
+        mutableScreenState.value = mutableScreenState.value.copy(alternativesViewState = alternativesViewState)
+    }
+
+    fun onAlternativesToggled(position: Int, product: ProductItem, opened: Boolean) {
+        onProductImpressionAt(position, product, opened)
+    }
+
+    fun onExternalAdvertClickImpression(impression: ProductInfo) {
+        impression.externalAdvertId?.let { analyticsManager.sendEvent(ContentExperienceImpressionEvent(externalAdvertId = it)) }
+    }
+
+    fun onTimeRestrictedLinkClicked(timeRestrictedToastText: String) {
+        showMessage(timeRestrictedToastText)
+    }
+
+    fun reportComponentClickAddress(component: Component) {
+        launchComponentTarget(component.targetUri)
+    }
+
+    fun reportAnalyticsOnHeroTagClick(uri: Uri, component: Component, index: Int) {
+        mutableEvents.value = Event(ShopInShopEvent.LaunchDeeplink(uri, null))
+    }
+
+    private fun launchComponentTarget(target: String?) {
+        target?.takeIf { it.isNotEmpty() }?.let { mutableEvents.value = Event(ShopInShopEvent.LaunchDeeplink(Uri.parse(it), null)) }
+    }
+
+    fun showNavigationBarMenu(navigationBar: NavigationBar) {
+        mutableEvents.value = Event(ShopInShopEvent.ShowNavigationBarMenuBottomSheet(navigationBar))
+    }
+
+    fun onComponentVisible(shopInShopId: String, component: Component) {
+        Timber.d("Component %s of %s shown", component.id, shopInShopId)
+    }
+
+    fun navigateToQuickAdd(productItem: ProductItem, analyticsProductListData: AnalyticsProductListData) {
+        mutableEvents.value = Event(
+            ShopInShopEvent.NavigateToQuickAdd(
+                product = productItem.toQuickAddProductItem(),
+                data = QuickAddAnalyticsData(
+                    id = PageId.SHOP_IN_SHOP,
+                    analyticsProductListData = analyticsProductListData,
+                    analyticsProductHighlightData = AnalyticsProductHighlightDataMapper.toHighlightData(productItem),
+                ),
+            ),
+        )
+    }
+
+    fun onQuickAddResult(result: Bundle) {
+        checkQuickAddEligibility()
+    }
 }
+
+// Like runCatching, but a cancelled coroutine stays cancelled.
+private inline fun <R> runSuspendCatching(block: () -> R): Result<R> =
+    try {
+        Result.success(block())
+    } catch (cancellation: CancellationException) {
+        throw cancellation
+    } catch (throwable: Throwable) {
+        Result.failure(throwable)
+    }

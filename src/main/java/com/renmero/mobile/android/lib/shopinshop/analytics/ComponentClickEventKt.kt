@@ -8,12 +8,11 @@ import com.renmero.mobile.android.core.common.domain.model.shopinshop.CategoryTy
  * This when has no else, so adding a CategoryType fails compilation until it is mapped here.
  * Several types share "category".
  */
-internal fun CategoryType.toAnalyticsType(): String =
-    when (this) {
-        CategoryType.BROWSE_CATEGORY -> "category"
-        CategoryType.BROWSE_SUB_CATEGORY -> "category"
-        CategoryType.CURATED -> "curated"
-        CategoryType.NEW_UNCATEGORIZED -> "UNKWONW"
-        CategoryType.OTHER_AIPOS -> "category"
-        CategoryType.PROMO_PAGE -> "category"
+internal fun toAnalyticsType(categoryType: CategoryType): String =
+    when (categoryType) {
+        CategoryType.DefaultCategory -> "category"
+        CategoryType.Promotion -> "category"
+        CategoryType.Promotions -> "category"
+        CategoryType.Coupons -> "category"
+        CategoryType.ShopInShop -> "curated"
     }

@@ -24,6 +24,6 @@ data class ShopInShopPageViewEvent(
             "id" to shopInShopId,
             "type" to toAnalyticsType(categoryType),
         )
-        return FirebaseAnalyticsEvent(attributes, firebaseEventName = "view_shop_in_shop")
+        return FirebaseAnalyticsEvent(attributes, eventName = "view_shop_in_shop")
     }
 }

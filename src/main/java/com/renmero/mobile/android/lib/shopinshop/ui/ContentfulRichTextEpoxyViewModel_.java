@@ -1,7 +1,5 @@
 package com.renmero.mobile.android.lib.shopinshop.ui;
 
-import callbacks.AddressSelectionCallback;
-
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +37,9 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
     }
 
     /**
-     * This assignment compiles, so AddressSelectionCallback is a Function1 and is stored as the
-     * link listener.
+     * Stored as the link listener: the view calls it with the tapped link.
      */
-    public final ContentfulRichTextEpoxyViewModel_ onLinkClick(AddressSelectionCallback addressSelectionCallback) {
+    public final ContentfulRichTextEpoxyViewModel_ onLinkClick(Function1<android.net.Uri, kotlin.Unit> addressSelectionCallback) {
         onMutation();
         this.linkClickListener = addressSelectionCallback;
         return this;
@@ -139,7 +136,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
 
     @Override
     public final View buildView(ViewGroup viewGroup) {
-        Context context = com.google.crypto.tink.shaded.protobuf.viewGroup.getContext();
+        Context context = viewGroup.getContext();
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = new ContentfulRichTextEpoxyView(context, null, 0);
         // The flag makes the component lookup run at most once for each view instance.
         if (!contentfulRichTextEpoxyView.injected) {
@@ -149,7 +146,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
         }
         // The WebView shares the view's context, and its client is given the view it belongs to.
         WebView webView = new WebView(context);
-        webView.setWebViewClient(new ContentfulRichTextEpoxyView$1$1(contentfulRichTextEpoxyView));
+        webView.setWebViewClient(new UrlClickWebViewClient(contentfulRichTextEpoxyView));
         contentfulRichTextEpoxyView.webView = webView;
         contentfulRichTextEpoxyView.addView(webView);
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height, so the view
@@ -195,7 +192,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
         OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener = this.visibilityChangedListener;
         // With no visibility listener set, the call does nothing.
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(i, this, contentfulRichTextEpoxyView);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, contentfulRichTextEpoxyView, i);
         }
     }
 
@@ -210,7 +207,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
     /**
      * Setting this listener flips its presence bit in equals and hashCode.
      */
-    public final ContentfulRichTextEpoxyViewModel_ onVisibilityStateChanged(androidx.transition.a onModelVisibilityStateChangedListener) {
+    public final ContentfulRichTextEpoxyViewModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContentfulRichTextEpoxyViewModel_, ContentfulRichTextEpoxyView> onModelVisibilityStateChangedListener) {
         onMutation();
         this.visibilityChangedListener = onModelVisibilityStateChangedListener;
         return this;

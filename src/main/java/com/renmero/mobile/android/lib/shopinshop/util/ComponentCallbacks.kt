@@ -8,7 +8,7 @@ import com.renmero.mobile.android.core.common.domain.model.shopinshop.Navigation
  * Receives user actions and impressions from shop-in-shop sections, along with the component
  * involved.
  */
-internal interface ComponentCallbacks {
+interface ComponentCallbacks {
     fun onNavigationBarClicked(navigationBar: NavigationBar)
     fun onComponentVisible(id: String, component: Component)
     fun onComponentLinkClicked(uri: Uri, component: Component, linkIndex: Int)

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.lib.shopinshop.util
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,7 +21,7 @@ import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.addComposeEpoxyModel
 import com.renmero.mobile.android.core.ui.componentisedGrid
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
-import com.renmero.mobile.android.core.ui.salt.button.saltButtonView
+import com.renmero.mobile.android.core.ui.salt.button.saltButton
 import com.renmero.mobile.android.core.util.epoxy.Fop
 import com.renmero.mobile.android.core.util.epoxy.GridCalculator
 import com.renmero.mobile.android.core.util.epoxy.shopinshop.ComponentPresentationMapper
@@ -46,14 +47,14 @@ internal fun EpoxyController.renderShopInShopSections(
         when (section.componentContainerType) {
             // Only the first component of a Banner section is shown. An empty section adds
             // nothing.
-            ComponentContainerType.Banner,
-            -> section.components.firstOrNull()?.let { component ->
+            ComponentContainerType.HERO_IMAGE_CONTAINER,
+            -> section.components.filterIsInstance<Component>().firstOrNull()?.let { component ->
                 val image = presentationMapper.findImage(component)
                 // A banner component without an image found by the mapper adds no model.
                 if (image != null) {
                     // Visibility is reported both by the model and by the banner's own onVisible,
                     // so one impression can arrive twice.
-                    addComposeEpoxyModel("sis-hero-image-${component.id}-$sectionIndex", gridCalculator.spanSizeCallback(spanSize), { callbacks?.onComponentVisible(shopInShopId, component) }, viewCompositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindow) {
+                    addComposeEpoxyModel("sis-hero-image-${component.id}-$sectionIndex", gridCalculator.spanSizeCallback(spanSize), onVisibilityStateChanged = { callbacks?.onComponentVisible(shopInShopId, component) }, viewCompositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindow) {
                         SaltTheme {
                             Box(
                                 modifier = Modifier
@@ -65,13 +66,13 @@ internal fun EpoxyController.renderShopInShopSections(
                             ) {
                                 ShopInShopHeroBanner(
                                     imageUrl = image.url,
-                                    altText = image.altText,
+                                    contentDescription = image.altText,
                                     headline = component.headline,
-                                    headlineHexCode = component.headlineHexColor,
-                                    onClick = {
+                                    headlineColor = component.headlineHexColor,
+                                    onBannerClick = {
                                         callbacks?.onComponentClicked(shopInShopId, component)
                                     },
-                                    onVisible = {
+                                    onBannerLoaded = {
                                         callbacks?.onComponentVisible(shopInShopId, component)
                                     },
                                 )
@@ -83,7 +84,7 @@ internal fun EpoxyController.renderShopInShopSections(
 
             // The whole section becomes one full-width model, keyed by section id. The grid
             // handles every component inside it.
-            ComponentContainerType.MediaMosaic,
+            ComponentContainerType.GRID_CONTAINER,
             -> addComposeEpoxyModel(
                 "media_navigation_card-${section.id}-$sectionIndex",
                 gridCalculator.spanSizeCallback(spanSize),
@@ -96,10 +97,10 @@ internal fun EpoxyController.renderShopInShopSections(
                             .padding(bottom = Spacing.spacing3()),
                         section,
                         presentationMapper,
-                        onClick = { component ->
+                        onClick = { component: Component ->
                             callbacks?.onComponentClicked(shopInShopId, component)
                         },
-                        onVisible = { component ->
+                        onVisible = { component: Component ->
                             callbacks?.onComponentVisible(shopInShopId, component)
                         },
                     )
@@ -107,30 +108,30 @@ internal fun EpoxyController.renderShopInShopSections(
             }
 
             // Only the first component is used. Its navigationBar drives the click.
-            ComponentContainerType.MenuBar,
-            -> section.components.firstOrNull()?.let { component ->
-                saltButtonView {
+            ComponentContainerType.NAVIGATION_BAR,
+            -> section.components.filterIsInstance<Component>().firstOrNull()?.let { component ->
+                saltButton {
                     val id = component.id
                     id("navigation_menu_$id")
-                    buttonType(SaltButtonType.SecondaryLight)
+                    setButtonType(SaltButtonType.SecondaryLight)
                     // The button takes the Fop span rather than full width, so it shares its row
                     // with the spacers below.
                     spanSizeOverride(gridCalculator.spanSizeCallback(Fop))
-                    text(context.getString(R.string.shop_in_shop_browse_menu))
-                    margins(
+                    setText(context.getString(R.string.shop_in_shop_browse_menu))
+                    setMargins(
                         Margins(R.dimen.spacing_3, R.dimen.spacing_3),
                     )
-                    widthMatchParent()
+                    setWidthMatchParent()
                     // Clicks do nothing when the component has no navigationBar.
-                    clickListener { _ ->
+                    setOnClickListener { _ ->
                         component.navigationBar?.let { callbacks?.onNavigationBarClicked(it) }
                     }
                 }
 
                 // Fills the rest of the button's row with empty spaces so the next section starts
                 // on a new row. For example, 3 per row gives 2 spacers. A null result gives none.
-                val numPerRow = gridCalculator.numPerRow(spanSize = Fop)
-                repeat(times = (numPerRow?.minus(1) ?: 0)?.toInt()) { index ->
+                val numPerRow = gridCalculator.numPerRow(Fop)
+                repeat(times = numPerRow?.minus(1) ?: 0) { index ->
                     emptySpaceView {
                         withId("space_${component.id}_${index + 1}_test")
                         spanSizeOverride(gridCalculator.spanSizeCallback(Fop))
@@ -140,23 +141,22 @@ internal fun EpoxyController.renderShopInShopSections(
 
             // Components without richTextHtml are skipped, but componentIndex still counts them,
             // so the other ids stay the same.
-            ComponentContainerType.RichText,
-            -> section.components.forEachIndexed { componentIndex: Int, component: Component ->
+            ComponentContainerType.RICH_TEXT,
+            -> section.components.filterIsInstance<Component>().forEachIndexed { componentIndex: Int, component: Component ->
                 component.richTextHtml?.let { richTextHtml ->
                     contentfulRichTextEpoxyView {
-                        modelId("sis-rich-text-$sectionIndex-$componentIndex-${component.id}")
+                        id("sis-rich-text-$sectionIndex-$componentIndex-${component.id}")
                         spanSizeOverride(gridCalculator.spanSizeCallback(spanSize))
-                        html(richTextHtml)
+                        setHtml(richTextHtml)
                         // Hrefs are collected in document order from the same HTML the view
-                        // renders, so linkIndex picks the nth anchor. The view must number links
-                        // the same way.
+                        // renders, so the tapped link's index is its first anchor with that href.
                         val document = Jsoup.parse(richTextHtml)
                         val linkHrefs = document.select("a").map { it.attr("href") }
-                        onLinkClick { linkIndex: Int ->
+                        onLinkClick { uri: Uri ->
                             callbacks?.onComponentLinkClicked(
-                                uri = linkHrefs[linkIndex].toUri(),
+                                uri = uri,
                                 component = component,
-                                linkIndex = linkIndex,
+                                linkIndex = linkHrefs.indexOf(uri.toString()),
                             )
                         }
                         // Only the change to VISIBLE reports an impression. Other visibility
@@ -171,8 +171,7 @@ internal fun EpoxyController.renderShopInShopSections(
             }
 
             // Carousel and Grid sections add no models here.
-            ComponentContainerType.Carousel,
-            ComponentContainerType.Grid,
+            ComponentContainerType.CAROUSEL_CONTAINER,
             -> Unit
         }
     }

@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.core.common.domain.model.shopinshop
 
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+
 import androidx.compose.runtime.internal.StabilityInferred
 
 /**
@@ -10,7 +12,7 @@ data class ShopInShopPage(
     val id: String,
     val label: String,
     val name: String,
-    val products: List<Any>,
+    val products: List<ProductItem>,
     val totalProductCount: Int,
     val componentsSections: List<ComponentsSection>,
     val removedFromQuery: Int,

@@ -17,14 +17,13 @@ class ShopInShopNetworkDataSource(
     suspend fun getShopInShopComponentised(urlKey: String): ShopInShopPage {
         val dto = shopInShopRestClient.getShopInShopComponentised(urlKey)
 
-        // Screen size is computed on every call, not once at construction; a null DTO reaches the
-        // mapper as is.
-        return shopInShopPageMapper.mapShopInShopComp(dto, screenSizeForFeaturedProductsProvider.calculateSize())
+        // Screen size is computed on every call, not once at construction; an empty answer fails here.
+        return shopInShopPageMapper.mapShopInShopComp(dto!!, screenSizeForFeaturedProductsProvider.calculateSize())
     }
 
     suspend fun getShopInShopPage(urlKey: String): ShopInShopPage {
         val dto = shopInShopRestClient.getShopInShopPage(urlKey)
 
-        return shopInShopPageMapper.mapShopInShopV1(dto, screenSizeForFeaturedProductsProvider.calculateSize())
+        return shopInShopPageMapper.mapShopInShopV1(dto!!, screenSizeForFeaturedProductsProvider.calculateSize())
     }
 }
