@@ -108,7 +108,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
         if (!(epoxyModel instanceof ContentfulRichTextEpoxyViewModel_)) {
             contentfulRichTextEpoxyView.setHtml(this.html);
-            contentfulRichTextEpoxyView.urlClickListener = this.linkClickListener;
+            contentfulRichTextEpoxyView.setUrlClickListener(this.linkClickListener);
         } else {
             ContentfulRichTextEpoxyViewModel_ contentfulRichTextEpoxyViewModel_ = (ContentfulRichTextEpoxyViewModel_) epoxyModel;
             String str = this.html;
@@ -119,7 +119,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
             // The view's listener is replaced only when exactly one side is null. A new non-null
             // listener replacing an old non-null one leaves the view's current listener in place.
             if ((function1 == null) != (contentfulRichTextEpoxyViewModel_.linkClickListener == null)) {
-                contentfulRichTextEpoxyView.urlClickListener = function1;
+                contentfulRichTextEpoxyView.setUrlClickListener(function1);
             }
         }
     }
@@ -131,7 +131,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
     public final void bind(ContentfulRichTextEpoxyView obj) {
         ContentfulRichTextEpoxyView contentfulRichTextEpoxyView = (ContentfulRichTextEpoxyView) obj;
         contentfulRichTextEpoxyView.setHtml(this.html);
-        contentfulRichTextEpoxyView.urlClickListener = this.linkClickListener;
+        contentfulRichTextEpoxyView.setUrlClickListener(this.linkClickListener);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ContentfulRichTextEpoxyViewModel_ extends EpoxyModel<ContentfulRich
      */
     @Override
     public final void unbind(ContentfulRichTextEpoxyView obj) {
-        ((ContentfulRichTextEpoxyView) obj).urlClickListener = null;
+        ((ContentfulRichTextEpoxyView) obj).setUrlClickListener(null);
     }
 
     /**

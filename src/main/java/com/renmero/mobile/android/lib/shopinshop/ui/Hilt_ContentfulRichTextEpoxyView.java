@@ -24,7 +24,7 @@ public abstract class Hilt_ContentfulRichTextEpoxyView extends FrameLayout imple
         // The manager is created on first use by either accessor, so both accessors share one
         // instance.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }
@@ -32,7 +32,7 @@ public abstract class Hilt_ContentfulRichTextEpoxyView extends FrameLayout imple
     @Override
     public final GeneratedComponentManager<Object> componentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager;
     }
