@@ -73,7 +73,7 @@ public abstract class Hilt_ShopInShopFragment<VM extends AutoClearViewModel & Pr
     // The wrapper is built once and kept. Later attaches reuse it rather than wrapping a new
     // context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperFragmentGetContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_ShopInShopFragment<VM extends AutoClearViewModel & Pr
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment, not just the
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_ShopInShopFragment<VM extends AutoClearViewModel & Pr
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails when a later attach brings a different activity than the one the kept wrapper was
     // bound to.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");    initializeContext();
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");    initializeContext();
     if (!componentInjected) {
       componentInjected = true;
       ((ShopInShopFragment_GeneratedInjector) generatedComponent()).inject((ShopInShopFragment) this);

@@ -21,9 +21,9 @@ import com.renmero.mobile.android.core.common.reference.RetailerPromotionReferen
 import com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider
-import com.renmero.mobile.android.core.util.archcomponents.collectWithLifecycle
+import com.renmero.mobile.android.core.util.archcomponents.collect
 import com.renmero.mobile.android.core.util.epoxy.EpoxyFopCleaner
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.shopinshop.R
 import com.renmero.mobile.android.feature.shopinshop.databinding.FragmentShopInShopBinding
 import com.renmero.mobile.android.feature.shopinshop.navigation.ShopInShopNavigatorHelper
@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
+internal class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
 
     /**
      * The binding is taken from the fragment's view, so it is valid only between onCreateView and
@@ -98,7 +98,7 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
         // The quick-add callback calls into this fragment's view model. It is cleared here so the
         // controller holds no fragment reference once the view is gone. This relies on
         // onViewCreated having set controller.
-        controller.setQuickAddCallback(null)
+        controller.quickAddCallback = null
     }
 
     override fun onStart() {
@@ -139,7 +139,7 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
 
                     override fun onAddToBasketClicked(
                         product: ProductItem,
-                        analyticsProductListName: String?,
+                        analyticsProductListName: String,
                         analyticsData: AnalyticsProductListData,
                     ) {
                         viewModel.onAddToBasketClicked(
@@ -152,7 +152,7 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
 
                     override fun onProductDetailsClicked(
                         product: ProductItem,
-                        analyticsProductListName: String?,
+                        analyticsProductListName: String,
                         analyticsData: AnalyticsProductListData,
                     ) {
                         viewModel.onProductDetailsClicked(
@@ -179,10 +179,10 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
 
                     override fun onPromotionClicked(
                         productItem: ProductItem,
-                        promotionReference: PromotionReference,
+                        promotionReference: PromotionReference?,
                         index: Int,
                         productListName: String,
-                        retailerPromotionReference: RetailerPromotionReference,
+                        retailerPromotionReference: RetailerPromotionReference?,
                     ) {
                         viewModel.onPromotionClicked(
                             product = productItem,
@@ -194,9 +194,10 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
                         )
                     }
 
-                    override fun onProductImpression(impression: ProductInfo, resetProductImpressions: Boolean) {
+                    override fun onProductInfoSelected(impression: ProductInfo?, resetProductImpressions: Boolean) {
                         // Each impression goes to both product impression tracking and external
                         // advert tracking, with the same ProductInfo.
+                        impression ?: return
                         viewModel.onProductImpression(impression, resetProductImpressions)
                         viewModel.onExternalAdvertClickImpression(impression)
                     }
@@ -211,13 +212,13 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
                     override fun onAlternativesRequested() {
                         // pageViewId and activity are read when the click happens, not when the
                         // callback is created.
-                        pharmacyBadgeAction.launchPharmacyBadge(pageViewId, activity)
+                        pageViewId?.let { pharmacyBadgeAction.launchPharmacyBadge(it, requireActivity()) }
                     }
 
                     override fun onSubstituteSelected(
                         quantity: Int,
                         product: ProductItem,
-                        analyticsProductListName: String?,
+                        analyticsProductListName: String,
                         analyticsData: AnalyticsProductListData,
                     ) {
                         viewModel.addProductAlternativeItemToBasket(
@@ -265,12 +266,12 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
                     }
                 },
             )
-            setQuickAddCallback(
+            quickAddCallback = (
                 object : QuickAddCallbacks {
                     override fun quickAdd(productItem: ProductItem, analyticsProductListData: AnalyticsProductListData) {
                         viewModel.navigateToQuickAdd(productItem, analyticsProductListData)
                     }
-                },
+                }
             )
             // The cleaner is built around this view's RecyclerView, so it is recreated with each
             // controller.
@@ -295,7 +296,7 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
         // Collection is tied to the view lifecycle, so setData is never called on a controller
         // whose view has been destroyed. Each emitted state replaces the controller's data.
         viewModel.screenStateFlow
-            .collectWithLifecycle(viewLifecycleOwner) { state -> controller.setData(state) }
+            .collect(viewLifecycleOwner) { state -> controller.setData(state) }
         // Events are observed with viewLifecycleOwner, so navigation only runs while the view
         // exists.
         viewModel.mutableEvents
@@ -306,10 +307,10 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
                         is ShopInShopEvent.GoToPromotion -> {
                             navigatorHelper.navigate(
                                 PromotionFragmentParams(
-                                    source = this,
+                                    fragment = this,
                                     promotionId = event.promotionId,
                                     promotionType = event.promotionType,
-                                    sourceEventId = event.sourceEventId,
+                                    uuid = event.sourceEventId,
                                 ),
                             )
                         }
@@ -317,31 +318,29 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
                         is ShopInShopEvent.ProductClicked ->
                             navigatorHelper.navigate(
                                 ProductDetailParams(
-                                    activity = requireActivity(),
-                                    retailerProductId = event.retailerProductId,
-                                    contribution = event.contribution,
-                                    featured = event.featured,
-                                    available = event.available,
+                                    fromActivity = requireActivity(),
+                                    productId = event.retailerProductId,
+                                    quantity = event.contribution,
                                     promotedCampaign = event.promotedCampaign,
-                                    analyticsProductList = event.analyticsData,
-                                    index = event.index,
+                                    analyticsData = event.analyticsData,
+                                    listPosition = event.index,
                                 ),
                             )
 
                         is ShopInShopEvent.ShowProductBottomSheet ->
                             navigatorHelper.showShoppingListsProduct(
-                                source = this,
-                                rootNavController = navControllerProvider.provideNavController { requireActivity() },
-                                pageViewId = pageViewId,
+                                fragment = this,
+                                navController = navControllerProvider.getNavController { findNavController() },
+                                uuid = pageViewId,
                                 product = event.product,
-                                analyticsProductList = event.analyticsData,
+                                analyticsData = event.analyticsData,
                             )
 
                         is ShopInShopEvent.ShowNavigationBarMenuBottomSheet ->
                             navigatorHelper.showNavigationBarMenu(
-                                childFragmentManager = childFragmentManager,
+                                fragmentManager = childFragmentManager,
                                 navigationBar = event.navigationBar,
-                                pageViewId = pageViewId,
+                                uuid = pageViewId,
                             )
 
                         is ShopInShopEvent.LaunchDeeplink ->
@@ -362,8 +361,8 @@ class ShopInShopFragment : Hilt_ShopInShopFragment<ShopInShopViewModel>() {
                         alternativesFragmentDelegate.decorated = true
 
                     is IAlternativesViewModelDelegate.ProductAlternativesEvent.Error ->
-                        SnackbarBuilder(requireActivity())
-                            .setMessageResId(alternativesEvent.messageRes)
+                        SnackbarBuilder(requireView())
+                            .apply { setMessageResId(alternativesEvent.messageRes) }
                             .show()
                 }
             },

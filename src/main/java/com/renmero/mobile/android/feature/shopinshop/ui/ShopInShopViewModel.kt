@@ -40,7 +40,6 @@ import com.renmero.mobile.android.lib.contentexperience.domain.entity.ContentExp
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateCallbacks
 import com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateObserver
-import com.renmero.mobile.android.lib.product.ui.AlternativesViewModelDelegate
 import com.renmero.mobile.android.lib.product.ui.IAlternativesViewModelDelegate
 import com.renmero.mobile.android.lib.product.ui.ProductImpressionReporter
 import com.renmero.mobile.android.lib.product.ui.ProductNotifications
@@ -82,7 +81,7 @@ internal class ShopInShopViewModel @Inject constructor(
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val uriParser: UriParser,
     private val isEligibleForQuickAdd: IsEligibleForQuickAddUseCase,
-    alternativesViewModelDelegate: AlternativesViewModelDelegate,
+    private val alternativesViewModelDelegate: IAlternativesViewModelDelegate,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
     private val quickAddPageViewReporter: QuickAddPageViewReporter,
     observeBasketQuantity: ObserveBasketQuantityUseCaseImpl,
@@ -106,8 +105,6 @@ internal class ShopInShopViewModel @Inject constructor(
      * The constructor takes concrete implementations; these fields keep only the interface types.
      */
     private val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
-
-    private val alternativesViewModelDelegate: IAlternativesViewModelDelegate = alternativesViewModelDelegate
 
     private val observeBasketQuantity: ObserveBasketQuantityUseCase = observeBasketQuantity
 
