@@ -66,7 +66,10 @@ class BillingAddressSheetTest {
             click(sheet.requireView(), app.getString(R.string.add_billing_address_button_title))
             settleUntil(summary) { !sheet.isAdded }
 
-            val again = openSummary()
+            // The summary takes the chosen address from the sheet's result and opens anew with it.
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(CheckoutSummaryActivity::class.java.name, started.component?.className)
+            val again = openSummary(started)
             val shown = nodes(again.window.decorView).flatMap(::texts)
             assertTrue(shown.toString(), shown.any { "Alex Smith" in it } && shown.any { "1 High Street" in it })
         } finally {
@@ -74,8 +77,8 @@ class BillingAddressSheetTest {
         }
     }
 
-    private fun openSummary(): CheckoutSummaryActivity {
-        val summary = Robolectric.buildActivity(CheckoutSummaryActivity::class.java, Intent(app, CheckoutSummaryActivity::class.java)).setup().get()
+    private fun openSummary(intent: Intent = Intent(app, CheckoutSummaryActivity::class.java)): CheckoutSummaryActivity {
+        val summary = Robolectric.buildActivity(CheckoutSummaryActivity::class.java, intent).setup().get()
         settleUntil(summary) { summary.viewModel.getSuccessState() != null }
         shadowOf(Looper.getMainLooper()).idle()
         return summary

@@ -32,6 +32,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showFrom
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.urilauncher.UriLauncher
 import com.renmero.mobile.android.databinding.ActivityCheckoutSummaryBinding
+import com.renmero.mobile.android.core.common.domain.model.checkout.BillingAddress
 import com.renmero.mobile.android.feature.address.billing.ui.BillingAddressBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.checkout.summary.ui.ReservationBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.checkout.ui.summary.view.DiscountCardController
@@ -246,7 +247,7 @@ class CheckoutSummaryActivity :
             "BillingAddressBottomSheetDialogFragmentRequest",
             this
         ) { _, bundle ->
-            val addressId = bundle.getString(BillingAddressBottomSheetDialogFragment.BillingAddressBottomSheetDialogFragmentResult)
+            val addressId = bundle.getParcelable<BillingAddress>(BillingAddressBottomSheetDialogFragment.BillingAddressBottomSheetDialogFragmentResult)?.id
             // A null or empty address id leaves the screen as it is, with no navigation.
             if (!addressId.isNullOrEmpty()) {
                 shoppingNavigator.navigate(
