@@ -19,16 +19,20 @@ import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.clickText
+import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.signedInAccountTab
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The universal address form (the international address flow, as the configuration names it), its not-found screen and its confirmation. */
@@ -38,27 +42,27 @@ class UniversalAddressTest {
 
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
 
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    /**
+     * The screens closed and their last frames run: Compose's frame dispatch outlives the test, and a frame left
+     * pending when the looper is reset would keep the next test's screens from drawing.
+     */
+    @After
+    fun closeScreens() {
+        controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /**
      * The delivery pass's address update opens the form: a broken postcode is refused on its field, an address outside the
      * areas served opens the not-found screen.
      */
     @Test
     fun theDeliveryPassAddressUpdateOpensTheUniversalFormWhichRefusesAnAddressOutsideTheAreasServed() {
-        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-        (seed.getAsJsonObject("config").get("properties") as JsonObject).addProperty("AddressLookupFlowMain", "INTERNATIONAL")
-        val backend = startBackend(Store(seed))
+        val backend = startBackend(store())
         try {
-            val main = signedInAccountTab(app)
-            // The configuration the start loaded came before the stand-in was up: it is loaded again.
-            app.singletonComponent.configRepoImplProvider.get().refresh()
-            settle { app.singletonComponent.configProvider.get().addressLookupFlow() == "INTERNATIONAL" }
-            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
-            clickText(main, app.getString(R.string.settings_account_delivery_pass))
-            val settings = started(".DeliveryPassSettingsActivity")
-            settle { nodes(settings).any { SemanticsActions.OnClick in it.config } }
-            (settings.findViewById<ViewGroup>(R.id.button).getChildAt(0) as ViewRootForTest).semanticsOwner
-                .getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-            val form = started(".UniversalAddressFormActivity")
+            val form = openFromDeliveryPass()
 
             submit(form, "1 High Street", "LS1")
             assertTrue(texts(form).toString(), "Enter a full postcode" in texts(form))
@@ -70,6 +74,71 @@ class UniversalAddressTest {
         }
     }
 
+    /** A served address opens the confirmation, which refuses an empty name and saves the address under the name given. */
+    @Test
+    fun aServedAddressOpensTheConfirmationWhichSavesItUnderTheNameGiven() {
+        val backend = startBackend(store())
+        try {
+            val form = openFromDeliveryPass()
+            submit(form, "2 High Street", "LS1 1AA")
+            val confirmation = started(".UniversalAddressConfirmationActivity")
+            assertTrue(texts(confirmation).toString(), "2 High Street, Leeds, LS1 1AA" in texts(confirmation))
+            click(confirmation, app.getString(R.string.address_shared_confirm_address_button))
+            assertTrue(texts(confirmation).toString(), app.getString(R.string.form_error_required) in texts(confirmation))
+
+            type(confirmation, app.getString(R.string.address_name), "Work")
+            click(confirmation, app.getString(R.string.address_shared_confirm_address_button), idle = false)
+            settle(confirmation, busy = true) { confirmation.isFinishing }
+            val saved = shadowOf(confirmation).resultIntent.getParcelableExtra<DeliveryAddress>("_address_result")!!
+            assertEquals("Work", saved.addressName)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * With the Japanese address flow the address update opens the postcode lookup: an empty postcode is refused on its field,
+     * a postcode found opens the universal form on its first address.
+     */
+    @Test
+    fun theJapaneseFlowsAddressUpdateOpensThePostcodeLookupWhoseAddressOpensTheForm() {
+        val backend = startBackend(store("JAPAN"))
+        try {
+            val lookup = openFromDeliveryPass("JAPAN", ".PostalCodeLookupActivity")
+            settle(lookup) { app.getString(R.string.address_add_search) in texts(lookup) }
+            click(lookup, app.getString(R.string.address_add_search))
+            assertTrue(texts(lookup).toString(), app.getString(R.string.error_general_fill_in_field) in texts(lookup))
+
+            type(lookup, app.getString(R.string.address_add_form_postcode), "LS11AA")
+            click(lookup, app.getString(R.string.address_add_search), idle = false)
+            val form = started(".UniversalAddressFormActivity", busy = true)
+            assertEquals("lk-1", form.intent.getStringExtra("areaLookupId"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun store(flow: String = "INTERNATIONAL"): Store {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.getAsJsonObject("config").get("properties") as JsonObject).addProperty("AddressLookupFlowMain", flow)
+        return Store(seed)
+    }
+
+    /** The delivery pass settings' address update, for a signed-in user, with the configuration's address flow. */
+    private fun openFromDeliveryPass(flow: String = "INTERNATIONAL", screen: String = ".UniversalAddressFormActivity"): Activity {
+        val main = signedInAccountTab(app)
+        // The configuration the start loaded came before the stand-in was up: it is loaded again.
+        app.singletonComponent.configRepoImplProvider.get().refresh()
+        settle { app.singletonComponent.configProvider.get().addressLookupFlow() == flow }
+        clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+        clickText(main, app.getString(R.string.settings_account_delivery_pass))
+        val settings = started(".DeliveryPassSettingsActivity")
+        settle { nodes(settings).any { SemanticsActions.OnClick in it.config } }
+        (settings.findViewById<ViewGroup>(R.id.button).getChildAt(0) as ViewRootForTest).semanticsOwner
+            .getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        return started(screen)
+    }
+
     private fun submit(form: Activity, street: String, postcode: String) {
         settle(form) { texts(form).any { "Postcode" in it } }
         type(form, "House number and street", street)
@@ -77,21 +146,23 @@ class UniversalAddressTest {
         click(form, app.getString(R.string.address_shared_confirm_address_button))
     }
 
-    private fun settle(shown: Activity? = null, done: () -> Boolean) {
+    private fun settle(shown: Activity? = null, busy: Boolean = false, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
+        val looper = shadowOf(Looper.getMainLooper())
         while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
+            // Behind a loader, a task at a time: its endless animation always has a frame due, so idling never ends there.
+            if (busy) looper.runOneTask() else looper.idleFor(Duration.ofMillis(100))
+            if (looper.isIdle) Thread.sleep(50)
         }
         assertTrue(shown?.let { texts(it).toString() }.orEmpty(), done())
     }
 
-    private fun started(name: String): Activity {
+    private fun started(name: String, busy: Boolean = false): Activity {
         var intent: Intent? = null
         val seen = mutableListOf<String?>()
-        try { settle { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.onEach { seen += it.component?.className }.firstOrNull { it.component?.className?.endsWith(name) == true }; intent != null } } catch (e: AssertionError) { throw AssertionError("$name not in $seen") }
+        try { settle(busy = busy) { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.onEach { seen += it.component?.className }.firstOrNull { it.component?.className?.endsWith(name) == true }; intent != null } } catch (e: AssertionError) { throw AssertionError("$name not in $seen") }
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<out Activity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<out Activity>, intent).setup().also { controllers[it.get()] = it }.get()
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
@@ -114,8 +185,8 @@ class UniversalAddressTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun click(activity: Activity, text: String) {
+    private fun click(activity: Activity, text: String, idle: Boolean = true) {
         nodes(activity).first { text in texts(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
+        if (idle) shadowOf(Looper.getMainLooper()).idle()
     }
 }

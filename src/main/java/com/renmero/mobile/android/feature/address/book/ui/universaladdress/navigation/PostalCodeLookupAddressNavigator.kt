@@ -21,8 +21,8 @@ internal class PostalCodeLookupAddressNavigator(
         postalCodeLookupAddressLauncher.apply {
             with(params) {
                 // 10 is the request code for the lookup result
-                Intent(activity, PostalCodeLookupActivity::class.java)
-                    .let { activity.startActivityForResult(it, 10) }
+                Intent(fromActivity, PostalCodeLookupActivity::class.java)
+                    .let { fromActivity.startActivityForResult(it, 10) }
             }
         }
     }
