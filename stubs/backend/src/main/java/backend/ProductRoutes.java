@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 final class ProductRoutes implements BackendServer.Routes {
 
     private static final Pattern BACK_OF_PACK = Pattern.compile("/v1/products/([^/]+)/bop");
+    private static final Pattern BACK_OF_PACK_V2 = Pattern.compile("/v2/products/([^/]+)/bop");
     private static final Pattern REVIEWS = Pattern.compile("/v1/products/([^/]+)/reviews");
     /** The review sort options: id and label; the first is the default. */
     static final String[][] REVIEW_SORTS = {{"mostRecent", "Most recent"}, {"highestRating", "Highest rating"}, {"lowestRating", "Lowest rating"}};
@@ -48,6 +49,12 @@ final class ProductRoutes implements BackendServer.Routes {
         if (backOfPack.matches() && method.equals("GET")) {
             JsonObject result = productDetails(backOfPack.group(1));
             server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + backOfPack.group(1)));
+            return true;
+        }
+        Matcher backOfPackV2 = BACK_OF_PACK_V2.matcher(path);
+        if (backOfPackV2.matches() && method.equals("GET")) {
+            JsonObject result = productDetailsV2(backOfPackV2.group(1), "http://" + exchange.getRequestHeaders().getFirst("Host"));
+            server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + backOfPackV2.group(1)));
             return true;
         }
         Matcher reviewsOf = REVIEWS.matcher(path);
@@ -118,6 +125,73 @@ final class ProductRoutes implements BackendServer.Routes {
         result.add("tables", own.has("tables") ? own.get("tables") : new JsonArray());
         result.add("promotions", promotions);
         return result;
+    }
+
+    /**
+     * The newer back of pack (v2): the description first, then the fields and tables by their order (ranks), the promotions
+     * with their types, the product's age check (`verifyMode` of its details, none if it has none) and its share link.
+     */
+    JsonObject productDetailsV2(String retailerProductId, String origin) {
+        JsonObject older = productDetails(retailerProductId);
+        if (older == null) {
+            return null;
+        }
+        JsonObject own = details.has(retailerProductId) ? details.getAsJsonObject(retailerProductId) : new JsonObject();
+        JsonArray fields = new JsonArray();
+        if (!older.get("description").isJsonNull()) {
+            fields.add(field("Description", older.get("description").getAsString(), 0));
+        }
+        for (JsonElement field : older.getAsJsonArray("fields")) {
+            JsonObject f = field.getAsJsonObject();
+            fields.add(field(f.get("title").getAsString(), f.get("content").getAsString(), f.get("order").getAsInt()));
+        }
+        JsonArray tables = new JsonArray();
+        for (JsonElement table : older.getAsJsonArray("tables")) {
+            JsonObject t = new JsonObject();
+            t.add("title", table.getAsJsonObject().get("title"));
+            t.add("rank", table.getAsJsonObject().get("order"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : table.getAsJsonObject().getAsJsonArray("rows")) {
+                JsonArray cells = new JsonArray();
+                for (JsonElement cell : row.getAsJsonObject().getAsJsonArray("cells")) {
+                    JsonObject c = new JsonObject();
+                    c.add("data", cell.getAsJsonObject().get("content"));
+                    c.add("header", cell.getAsJsonObject().get("style"));
+                    cells.add(c);
+                }
+                JsonObject r = new JsonObject();
+                r.add("cells", cells);
+                rows.add(r);
+            }
+            t.add("rows", rows);
+            tables.add(t);
+        }
+        JsonArray promotions = new JsonArray();
+        for (JsonElement promotion : older.getAsJsonArray("promotions")) {
+            JsonObject p = promotion.getAsJsonObject(), v2 = new JsonObject();
+            v2.add("promotionId", p.get("promotionId"));
+            v2.add("retailerPromotionId", p.get("promotionId"));
+            v2.add("promotionType", p.get("promoType"));
+            v2.add("title", p.get("description"));
+            v2.add("description", p.get("longDescription"));
+            promotions.add(v2);
+        }
+        JsonObject result = new JsonObject();
+        result.add("product", older.get("product"));
+        result.add("fields", fields);
+        result.add("tables", tables);
+        result.add("promotions", promotions);
+        result.add("verifyMode", own.get("verifyMode"));
+        result.addProperty("shareLink", origin + "/products/" + retailerProductId);
+        return result;
+    }
+
+    private static JsonObject field(String name, String value, int rank) {
+        JsonObject field = new JsonObject();
+        field.addProperty("name", name);
+        field.addProperty("value", value);
+        field.addProperty("rank", rank);
+        return field;
     }
 
     /** The known products among the given ids (plain ids or {"value": id}), in the order asked; unknown ids are left out. */

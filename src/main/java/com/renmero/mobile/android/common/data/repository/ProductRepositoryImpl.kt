@@ -1,7 +1,11 @@
 package com.renmero.mobile.android.common.data.repository
 
 import com.renmero.mobile.android.common.data.datasource.network.ProductNetworkDataSource
+import com.renmero.mobile.android.core.common.domain.model.Price
+import com.renmero.mobile.android.core.common.domain.model.product.ProductDetails
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.lib.product.domain.ProductRepository
 
@@ -18,20 +22,26 @@ class ProductRepositoryImpl(
 ) : ProductRepository {
 
     override suspend fun getProduct(
-        reference: RetailerProductReference,
-    ) = productNetworkDataSource.fetchSimilarProducts(reference)
+        retailerProductReference: RetailerProductReference,
+    ) = getProductDetails(retailerProductReference).toResource { it.item }
 
     override suspend fun getProductDetails(
         reference: RetailerProductReference,
-    ) = productNetworkDataSource.fetchRelatedProducts(reference)
+    ) = productNetworkDataSource.getProductDetails(reference)
+
+    override suspend fun getRelatedProducts(reference: RetailerProductReference) = productNetworkDataSource.relatedProducts(reference)
+
+    override suspend fun getSimilarProducts(reference: RetailerProductReference) = productNetworkDataSource.similarProducts(reference)
+
+    override suspend fun getFeaturedProducts(reference: RetailerProductReference) = productNetworkDataSource.bopFeaturedProducts(reference)
 
     override suspend fun getProductPrice(
-        reference: RetailerProductReference,
-    ) = productNetworkDataSource.fetchProductDetails(reference)
+        retailerProductReference: RetailerProductReference,
+    ) = getProductDetails(retailerProductReference).toResource<Price?> { it.item.price }
 
     override suspend fun getProductAvailability(
-        reference: RetailerProductReference,
-    ) = productNetworkDataSource.fetchBopFeaturedProducts(reference)
+        retailerProductReference: RetailerProductReference,
+    ) = getProductDetails(retailerProductReference).toResource<Boolean?> { it.item.available }
 
     /**
      * This is the only method that is not suspend, so it returns the data source's result without
@@ -42,9 +52,13 @@ class ProductRepositoryImpl(
     ) = productNetworkDataSource.fetchProductsByIds(retailerProductIds)
 
     override suspend fun updateProductNote(
-        reference: RetailerProductReference,
-        noteEntry: String,
-        noteType: String,
-    ) = productNetworkDataSource.fetchProductAlternatives(reference, noteEntry, noteType)
+        retailerProductReference: RetailerProductReference,
+        note: String?,
+        noteId: String?,
+    ): Resource<Throwable, Unit> = Resource.Error(UnsupportedOperationException("No product note endpoint"))
 
+    private fun <T> Result<ProductDetails, Throwable>.toResource(value: (ProductDetails) -> T): Resource<Throwable, T> = when (this) {
+        is Result.Success -> Resource.Success(value(data))
+        is Result.Failure -> Resource.Error(error)
+    }
 }

@@ -6,6 +6,6 @@ import java.util.UUID
 /**
  * uuid may be null and is forwarded unchecked.
  */
-private suspend fun ProductDetailsViewModel.emitCommunicationsBlockEvent(uri: Uri, uuid: UUID?) {
+internal suspend fun ProductDetailsViewModel.emitCommunicationsBlockEvent(uri: Uri, uuid: UUID?) {
     mutableEvents.emit(ProductDetailsEvent.CommunicationsBlockClickedEvent(uri, uuid))
 }

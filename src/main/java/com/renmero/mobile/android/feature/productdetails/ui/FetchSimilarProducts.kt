@@ -2,8 +2,8 @@ package com.renmero.mobile.android.feature.productdetails.ui
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun ProductDetailsViewModel.fetchSimilarProducts() {
-    val productItems = basketManager.toProductList(getSimilarProductsUseCase(productReference))
+internal suspend fun ProductDetailsViewModel.fetchSimilarProducts() {
+    val productItems = basketManager.toProductList(getSimilarProductsUseCase(productReference)).filterNotNull()
     // The new list replaces similarProducts instead of merging with it.
     mutableViewState.update { viewState ->
         viewState.copy(similarProducts = productItems)

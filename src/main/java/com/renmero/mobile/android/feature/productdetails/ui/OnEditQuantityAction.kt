@@ -4,7 +4,7 @@ import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.ui.ComposeCounterState
 import kotlinx.coroutines.flow.update
 
-private suspend fun onEditQuantityAction(
+internal suspend fun onEditQuantityAction(
     viewModel: ProductDetailsViewModel,
     quantity: Int,
     item: ProductItem

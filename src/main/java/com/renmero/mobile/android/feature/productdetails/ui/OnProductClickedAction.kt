@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.productdetails.ui
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
 
-private suspend fun onProductClickedAction(
+internal suspend fun onProductClickedAction(
     viewModel: ProductDetailsViewModel,
     item: ProductItem,
     analyticsListData: AnalyticsProductListData,

@@ -4,7 +4,7 @@ import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.lib.quickadd.domain.model.QuickAddAnalyticsData
 import com.renmero.mobile.android.lib.quickadd.ui.model.toQuickAddProductItem
 
-private suspend fun onQuickAddClickAction(
+internal suspend fun onQuickAddClickAction(
     viewModel: ProductDetailsViewModel,
     item: ProductItem,
     analyticsData: QuickAddAnalyticsData

@@ -1,6 +1,34 @@
 package com.renmero.mobile.android.feature.productdetails.ui
 
 import android.content.res.Resources
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import basket.editBasketQuantity
+import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlockUiModel
+import com.renmero.mobile.android.core.common.domain.model.product.VerifyMode
+import com.renmero.mobile.android.core.common.domain.usecase.CanAddProductToBasketUseCase
+import com.renmero.mobile.android.core.service.analytics.AddRemoveProductActionType
+import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.core.util.coroutines.AppCoroutinesDispatchers
+import com.renmero.mobile.android.core.util.time.TimeProvider
+import com.renmero.mobile.android.feature.productdetails.domain.usecase.CombineRelatedWithFeaturedProductsUseCase
+import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetBopFeaturedProductsUseCase
+import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetProductDetailsUseCase
+import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetRelatedProductsUseCase
+import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetSimilarProductsUseCase
+import com.renmero.mobile.android.lib.order.domain.usecase.GetOrdersCountForLast90DaysUseCase
+import com.renmero.mobile.android.lib.product.ui.ProductUiMapper
+import com.renmero.mobile.android.lib.product.ui.mapper.ReferencePriceUIMapper
+import com.renmero.mobile.android.lib.quickadd.domain.model.QuickAddAnalyticsData
+import com.renmero.mobile.android.lib.quickadd.domain.usecase.IsEligibleForQuickAddUseCase
+import com.renmero.mobile.android.lib.subscription.domain.GetActiveSubscriptionUseCase
+import com.renmero.mobile.android.network.ImageUrlProvider
+import com.renmero.mobile.android.service.analytics.AnalyticsManager
+import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
+import com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighlightDataMapper
+import com.renmero.mobile.android.service.userconsent.api.ConsentedPreferencesStore
+import com.renmero.mobile.core.basket.domain.model.AddedByFunction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
@@ -41,13 +69,13 @@ import kotlinx.coroutines.rx2.asFlow
 class ProductDetailsViewModel @AssistedInject internal constructor(
     @Assisted val productReference: RetailerProductReference,
     @Assisted private val groupContribution: Double,
-    @Assisted private val isFeatured: Boolean,
+    @Assisted val isFeatured: Boolean,
     @Assisted val analyticsData: AnalyticsProductListData,
-    @Assisted private val index: Int?,
-    @Assisted private val promotedCampaign: PromotedCampaign?,
+    @Assisted val index: Int?,
+    @Assisted val promotedCampaign: PromotedCampaign?,
     val resources: Resources,
     val notificationController: NotificationController,
-    private val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    val pageViewEventReporterHelper: PageViewEventReporterHelper,
     val removeFromRegularsUseCase: RemoveFromRegularsUseCase,
     val regularsAnalytics: RegularsAnalytics,
     val basketManager: BasketManager,
@@ -57,6 +85,23 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
     private val communicationsBlockPresentationMapper: CommunicationsBlockPresentationMapper,
     productImpressionReporter: ProductImpressionReporter,
     val bannerAnalyticsReporter: BannerAnalyticsReporter,
+    val getProductDetailsUseCase: GetProductDetailsUseCase,
+    val isEligibleForQuickAddUseCase: IsEligibleForQuickAddUseCase,
+    val getRelatedProductsUseCase: GetRelatedProductsUseCase,
+    val getBopFeaturedProductsUseCase: GetBopFeaturedProductsUseCase,
+    val combineRelatedWithFeaturedProductsUseCase: CombineRelatedWithFeaturedProductsUseCase,
+    val getSimilarProductsUseCase: GetSimilarProductsUseCase,
+    val dispatchers: AppCoroutinesDispatchers,
+    val timeProvider: TimeProvider,
+    val analyticsManager: AnalyticsManager,
+    val getOrdersCountForLast90DaysUseCase: GetOrdersCountForLast90DaysUseCase,
+    val getActiveSubscriptionUseCase: GetActiveSubscriptionUseCase,
+    val consentedPreferencesStore: ConsentedPreferencesStore,
+    val canAddProductToBasketUseCase: CanAddProductToBasketUseCase,
+    val navHelper: ProductDetailsNavHelper,
+    val referencePriceUIMapper: ReferencePriceUIMapper,
+    val imageUrlProvider: ImageUrlProvider,
+    val productUiMapper: ProductUiMapper,
 ) : ViewModel(), NotificationObservable by notificationController,
     ProductImpressionReporter by productImpressionReporter {
 
@@ -82,6 +127,92 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
      * The running regulars request, if any; it is cleared when the removal returns.
      */
     var regularsJob: Job? = null
+
+    /**
+     * The promotion cards seen since the screen last stopped; the screen reports them when it stops.
+     */
+    val reportedPromotions = mutableListOf<PageComponentEvent.PageComponent>()
+
+    init {
+        subscribeToBasket()
+        subscribeToCommunicationsBlock()
+        viewModelScope.launch { loadProduct(productReference) }
+        viewModelScope.launch { loadIsQuickAddEnabled() }
+        viewModelScope.launch { fetchSimilarProducts() }
+        viewModelScope.launch { fetchRelatedAndFeaturedProducts() }
+    }
+
+    fun cancelRegularsJob() {
+        regularsJob?.cancel()
+        regularsJob = null
+    }
+
+    /**
+     * Reports the promotion cards the screen gathered as one page component event of the current page view.
+     */
+    fun pageViewEventReporterHelper(action: ReportPromotionsAction) {
+        analyticsManager.sendEvent(PageComponentEvent(action.promotions, pageViewId))
+    }
+
+    /**
+     * A counter step (+1 or -1): the counter shows it at once, the basket takes it and the basket's answer
+     * refreshes the details.
+     */
+    fun onQuantityChanged(product: ProductItem, analyticsData: AnalyticsProductListData, delta: Int) {
+        viewModelScope.launch { onEditQuantityAction(this@ProductDetailsViewModel, delta, product) }
+        basketManager.editBasketQuantity(
+            PageId.PRODUCT_DETAILS, pageViewId, product, delta, AddedByFunction.INPUT_QUANTITY, analyticsData,
+            AddRemoveProductActionType.FOP, true,
+        )
+    }
+
+    fun onQuickAddClicked(product: ProductItem, analyticsData: AnalyticsProductListData) {
+        viewModelScope.launch {
+            onQuickAddClickAction(
+                this@ProductDetailsViewModel,
+                product,
+                QuickAddAnalyticsData(PageId.PRODUCT_DETAILS, analyticsData, AnalyticsProductHighlightDataMapper.toHighlightData(product)),
+            )
+        }
+    }
+
+    fun onMaxQuantity() {
+        viewModelScope.launch {
+            showNotification(NotificationData.Status.WARNING, resources.getString(R.string.arl_maxed_qty_notification_message), true)
+        }
+    }
+
+    /**
+     * A time-restricted product tells when it can be bought.
+     */
+    fun onTimeRestricted(product: ProductItem) {
+        val restriction = product.timeRestriction ?: return
+        viewModelScope.launch { showNotification(NotificationData.Status.WARNING, restriction.toString(), true) }
+    }
+
+    /**
+     * The age check's web page; whatever it answers, the dialog is dismissed when it returns.
+     */
+    fun launchAgeRestrictedWebView(verifyMode: VerifyMode.Url, launcher: ActivityResultLauncher<Intent>) {
+        launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(verifyMode.url)))
+    }
+
+    fun dismissAgeRestrictedDialog() {
+        mutableViewState.update { state ->
+            state.copy(productDetails = state.productDetails?.copy(verifyMode = null))
+        }
+    }
+
+    /**
+     * The add-to-regulars sheet's result: the product is now a regular.
+     */
+    fun onRegularUpdated(result: Any?) {
+        viewModelScope.launch { makeAddedRegularNotification() }
+    }
+
+    fun onCommunicationsBlockButtonClicked(uiModel: CommunicationsBlockUiModel) {
+        uiModel.communicationsBlock.uri?.let { uri -> viewModelScope.launch { emitCommunicationsBlockEvent(uri, null) } }
+    }
 
     val pageViewId: UUID
         get() = pageViewEventReporterHelper.getPageViewId()
@@ -204,3 +335,20 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
         ): ProductDetailsViewModel
     }
 }
+
+/**
+ * The promotion cards to report in one event.
+ */
+class ReportPromotionsAction(val promotions: List<PageComponentEvent.PageComponent>)
+
+/**
+ * Runs block and catches what it throws but a coroutine's cancellation, which goes on.
+ */
+internal inline fun <R> runSuspendCatching(block: () -> R): Result<R> =
+    try {
+        Result.success(block())
+    } catch (cancellation: kotlinx.coroutines.CancellationException) {
+        throw cancellation
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }

@@ -5,7 +5,7 @@ import timber.log.Timber
 
 internal suspend fun ProductDetailsViewModel.loadIsQuickAddEnabled() {
     val isQuickAddEnabled = runSuspendCatching {
-        isEligibleForQuickAddUseCase.execute()
+        isEligibleForQuickAddUseCase()
     }
 
     isQuickAddEnabled
@@ -24,7 +24,7 @@ internal suspend fun ProductDetailsViewModel.loadIsQuickAddEnabled() {
             viewStateMapper.canAddToCart.canAddToBasket(product)
         viewState.copy(
             quickAddEnabled = quickAddEnabled,
-            canAddToCart = canAddToCart
+            showQuickAdd = canAddToCart
         )
     }
 }

@@ -15,19 +15,12 @@ import timber.log.Timber
  */
 internal suspend fun ProductDetailsViewModel.loadProduct(productReference: RetailerProductReference) {
     val productDetails = runSuspendCatching {
-        getProductDetailsUseCase.getProductDetails(productReference)
+        getProductDetailsUseCase(productReference)
     }
     productDetails.getOrNull()?.let { details ->
-        val ids = details.item.retailerFinancingPlanIds
-        if (ids.isNotEmpty()) {
-            // Instalments load in a separate coroutine so they don't hold back the main state
-            // update. The fetch is skipped when there are no plan ids.
-            viewModelScope.launch { fetchPaymentInstalments(ids, details) }
-        }
-
         // Basket data is merged before publishing so the counter shows the quantity already in the
         // basket.
-        val detailsWithBasketData = details.withItem(getBasketItem(details.item))
+        val detailsWithBasketData = details.copy(item = getBasketItem(details.item))
 
         mutableViewState.update { viewState ->
             viewState.copy(
@@ -38,27 +31,27 @@ internal suspend fun ProductDetailsViewModel.loadProduct(productReference: Retai
                     .filter { icon -> icon.type == ProductIcon.IconType.CERTIFICATION }
                     .map { icon ->
                         CertificationLabel(
-                            url = icon.imageUrl,
-                            contentDescription = icon.label
+                            iconImageUrl = icon.imageUrl,
+                            label = icon.text
                         )
                     },
-                productUIConfigs = viewStateMapper.observerProductUiConfigs.productUIConfigs.value,
+                productUIConfigs = viewStateMapper.observerProductUiConfigs().value,
                 isRegularEnabled = viewStateMapper.isFeatureEnabled.isEnabled(FeatureFlag.REGULARS),
-                koreanCountryOfOriginEnabled = viewStateMapper.isFeatureEnabled.isEnabled(FeatureFlag.KOREAN_COUNTRY_OF_ORIGIN),
+                isKoreanCountryOfOriginEnabled = viewStateMapper.isFeatureEnabled.isEnabled(FeatureFlag.KOREAN_COUNTRY_OF_ORIGIN),
                 legalBadge = viewStateMapper.legalBadgeMapper.findLegalBadge(detailsWithBasketData.item.productIcons),
-                bopLargerProductImages = viewStateMapper.isFeatureEnabled.isEnabled(FeatureFlag.BOP_LARGER_PRODUCT_IMAGES),
-                hasBasket = viewStateMapper.hasBasket(),
+                isLargerImagesEnabled = viewStateMapper.isFeatureEnabled.isEnabled(FeatureFlag.BOP_LARGER_PRODUCT_IMAGES),
+                isEditingOrder = viewStateMapper.hasBasket(),
                 counterState = viewStateMapper.counterStateMapper.toCounterState(
-                    quantity = detailsWithBasketData.item.basketInfo.quantity,
+                    quantity = detailsWithBasketData.item.basketInfo.itemQuantity,
                     product = detailsWithBasketData.item,
-                    hasBasket = viewStateMapper.hasBasket()
+                    isOrderEdit = viewStateMapper.hasBasket()
                 ),
-                canAddToCart = (viewState.quickAddEnabled) &&
+                showQuickAdd = (viewState.quickAddEnabled) &&
                     viewStateMapper.canAddToCart.canAddToBasket(detailsWithBasketData.item)
             )
         }
         // The view event is reported on the IO dispatcher and is not awaited.
-        viewModelScope.launch(dispatchers.io) { reportProductDetailViewEvent(details.item) }
+        viewModelScope.launch(dispatchers.ioDispatcher) { reportProductDetailView(details.item) }
         // Marks the stop of the page load after the details have been published.
         val timeNow = timeProvider.now()
         val event = PerformanceEvent(
@@ -67,7 +60,7 @@ internal suspend fun ProductDetailsViewModel.loadProduct(productReference: Retai
             type = PerformanceEvent.Type.Load.Bop,
             trigger = PerformanceEvent.Trigger.STOP
         )
-        analyticsReportHelper.report(event)
+        analyticsManager.sendEvent(event)
     }
     productDetails.exceptionOrNull()?.let { error ->
         mutableViewState.update {

@@ -7,14 +7,14 @@ import com.renmero.mobile.android.lib.regulars.RegularsAnalytics
  * Reports the regular-added toast to analytics, then shows the success notification.
  */
 internal suspend fun ProductDetailsViewModel.makeAddedRegularNotification() {
-    regularsAnalytics.reportToastNotificationDisplayed(
-        pageViewId = pageViewId,
+    regularsAnalytics.trackToastNotificationDisplayed(
+        uuid = pageViewId,
         status = RegularsAnalytics.ToastNotificationDisplayedStatus.RegularAdded
     )
 
     showNotification(
         status = NotificationData.Status.SUCCESS,
-        title = resources.getString(R.string.productDetails_regularAdded),
-        hideWithReference = true
+        text = resources.getString(R.string.productDetails_regularAdded),
+        showButton = true
     )
 }

@@ -10,35 +10,35 @@ internal suspend fun ProductDetailsViewModel.reportProductDetailView(productItem
     val anyOrderForProduct = getOrdersCountForLast90DaysUseCase.execute()
     val hasSubscription = getActiveSubscriptionUseCase.getActiveSubscription()
 
-    withContext(coroutinesDispatchers.io) {
+    withContext(dispatchers.ioDispatcher) {
         // Basket emptiness and add-to-basket eligibility are read here, on the io dispatcher, as
         // the event is built.
         analyticsManager.sendEvent(
             ProductDetailViewEvent(
-                productId = productItem.retailerProductId,
-                productName = productItem.description,
-                productPrice = productItem.price.money,
-                productSize = productItem.productSize,
-                productBrand = productItem.brand,
-                customerGroup = consentedPreferencesStore.consentId,
-                emptyBasket = basketManager.getBasketItems().isEmpty(),
-                anyOrderForProduct = anyOrderForProduct,
-                hasSubscription = hasSubscription,
-                isFavourite = productItem.isFavorite,
-                isBop = isBopEnabled,
-                isPromo = productItem.promotions.isNotEmpty(),
+                retailerProductId = productItem.retailerProductId,
+                name = productItem.description,
+                price = productItem.price.unitCost,
+                variant = productItem.productSize,
+                brand = productItem.brand,
+                customerId = consentedPreferencesStore.consentId,
+                emptyBasket = basketManager.getProducts().isEmpty(),
+                ordersCountForLast90Days = anyOrderForProduct,
+                hasActiveSubscription = hasSubscription,
+                isFavorite = productItem.isFavorite,
+                isFeatured = isFeatured,
+                isOnPromotion = productItem.promotions.isNotEmpty(),
                 promotionIds = when (productItem.promotions.isNotEmpty()) {
                     // Ids are comma-joined, e.g. ids 11 and 12 give "11,12". With no promotions,
                     // null is sent instead of an empty string.
                     true -> productItem.promotions.joinToString(",") { it.retailerPromotionId.value }
                     false -> null
                 },
-                hfssStatus = productItem.hfssDisplayRestrictionGroup,
-                promotionListSource = promotedCampaign,
-                canAddToBasket = canAddProductToBasketUseCase.canAddToBasket(productItem),
-                numberOfImages = productItem.imageIds.size.toString(),
-                listPosition = listPosition,
-                listSource = analyticsData.productList?.listName,
+                hfssDisplayRestrictionGroup = productItem.hfssDisplayRestrictionGroup,
+                campaign = promotedCampaign,
+                canAddToCart = canAddProductToBasketUseCase.canAddToBasket(productItem),
+                imageCount = productItem.imageIds.size.toString(),
+                index = index,
+                itemListName = analyticsData.analyticsProductList?.listName,
                 rating = productItem.productRatingSummary?.overallRating,
                 categoryPath = productItem.categoryPath,
             ),

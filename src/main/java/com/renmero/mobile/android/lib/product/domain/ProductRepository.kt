@@ -5,6 +5,7 @@ import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.product.ProductDetails
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import io.reactivex.Single
 
 /**
@@ -20,7 +21,13 @@ public interface ProductRepository {
      */
     public fun getProductsByIds(retailerProductIds: List<String>): Single<List<ProductItem>>
 
-    public suspend fun getProductDetails(retailerProductReference: RetailerProductReference): Resource<Throwable, ProductDetails?>
+    public suspend fun getProductDetails(reference: RetailerProductReference): Result<ProductDetails, Throwable>
+
+    public suspend fun getRelatedProducts(reference: RetailerProductReference): Result<List<ProductItem>, Throwable>
+
+    public suspend fun getSimilarProducts(reference: RetailerProductReference): Result<List<ProductItem>, Throwable>
+
+    public suspend fun getFeaturedProducts(reference: RetailerProductReference): Result<List<ProductItem>, Throwable>
 
     public suspend fun getProductPrice(retailerProductReference: RetailerProductReference): Resource<Throwable, Price?>
 

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.generated.dto.AlternativeProductsDto
 import com.renmero.mobile.android.generated.dto.DecoratedProductDto
 import com.renmero.mobile.android.generated.dto.FeaturedProductsDto
 import com.renmero.mobile.android.lib.productdetail.data.dto.ProductAlternativesRequestDto
-import app.catalogue.dto.ProductDetailsDto
+import com.renmero.mobile.android.lib.productdetail.data.dto.ProductDetailsDto
 import com.renmero.mobile.android.lib.productdetail.data.dto.ProductsResultDto
 import io.reactivex.Single
 import retrofit2.http.Body

@@ -76,8 +76,8 @@ data class ProductDetailViewEvent(
             putBoolean("is_favorite", isFavorite)
             putBoolean("is_featured", isFeatured)
             campaign?.let {
-                putString("featured_campaign_id", it.campaignId)
-                putString("featured_campaign_name", it.campaignName)
+                putString("featured_campaign_id", it.id)
+                putString("featured_campaign_name", it.name)
             }
 
             putBoolean("can_add_to_cart", canAddToCart)
@@ -95,15 +95,15 @@ data class ProductDetailViewEvent(
             // Currency and price are written together or not at all, so a null price leaves out
             // both keys.
             price?.let {
-                putString(FirebaseAnalytics.Param.CURRENCY, it.g().b())
-                putDouble(FirebaseAnalytics.Param.PRICE, it.e().toDouble())
+                putString(FirebaseAnalytics.Param.CURRENCY, it.currencyUnit.code)
+                putDouble(FirebaseAnalytics.Param.PRICE, it.amount.toDouble())
             }
             rating?.let {
                 putFloat("rating", it)
             }
             // The category keys are written last, so any key they share with the entries above
             // overwrites it.
-            FirebaseItemCategoryMapper.buildItemCategoryParams(categoryPath).forEach {
+            FirebaseItemCategoryMapper.buildItemCategoryParams(categoryPath).filterNotNull().forEach {
                 putString(it.first, it.second)
             }
         }

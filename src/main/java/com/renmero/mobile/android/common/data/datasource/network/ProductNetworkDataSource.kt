@@ -23,6 +23,7 @@ import com.renmero.mobile.android.lib.productdetail.data.dto.ProductAlternatives
 import com.renmero.mobile.android.lib.productdetail.data.dto.ProductDetailsDto
 import com.renmero.mobile.android.lib.productdetail.data.mapper.ProductDtoMapper
 import dagger.Reusable
+import io.reactivex.Single
 
 /**
  * Fetches product data through the REST client and maps DTOs to domain models. Client failures are
@@ -38,7 +39,7 @@ open class ProductNetworkDataSource(
     dispatchers: AppCoroutinesDispatchers,
 ) : RetrofitRepo(dispatchers) {
 
-    suspend fun bopFeaturedProducts(retailerProductReference: RetailerProductReference): Result<List<ProductItem>> =
+    suspend fun bopFeaturedProducts(retailerProductReference: RetailerProductReference): Result<List<ProductItem>, Throwable> =
         when (val result = productItemsRestClient.getFeaturedProducts("bop", retailerProductReference.value)) {
             is Result.Success -> {
                 // A null product list maps to no items rather than a failure.
@@ -64,7 +65,7 @@ open class ProductNetworkDataSource(
         return productItemMapper.toProductItems(alternatives.alternatives, null)
     }
 
-    suspend fun getProductDetails(reference: RetailerProductReference): Result<ProductDetails> =
+    suspend fun getProductDetails(reference: RetailerProductReference): Result<ProductDetails, Throwable> =
         when (val result = productItemsRestClient.getProductDetails(reference)) {
             is Result.Success -> {
                 val details = result.data
@@ -118,10 +119,10 @@ open class ProductNetworkDataSource(
                 // server. The third promotion gets rank 2.
                 val promotions = details.promotions.mapIndexed { index, promotion ->
                     ProductDetails.Promotion(
-                        id = PromotionReference(promotion.promotionId),
-                        retailerPromotionId = RetailerPromotionReference(promotion.retailerPromotionId),
-                        promotionType = productDetailsMapper.productPromotionDtoMapper.toPromotionTypeFromDto(promotion.promotionType),
-                        presentationMode = when (promotion.presentationMode) {
+                        promotionReference = PromotionReference(promotion.promotionId),
+                        retailerPromotionReference = RetailerPromotionReference(promotion.retailerPromotionId),
+                        type = productDetailsMapper.productPromotionDtoMapper.toPromotionTypeFromDto(promotion.promotionType),
+                        mode = when (promotion.presentationMode) {
                             // Any mode other than MUTE_STYLE, including an unknown one, falls back
                             // to DEFAULT.
                             PresentationModeDto.MUTE_STYLE -> PresentationMode.MUTE_STYLE
@@ -129,7 +130,7 @@ open class ProductNetworkDataSource(
                         },
                         title = promotion.title,
                         description = promotion.description,
-                        rank = index,
+                        sequence = index,
                     )
                 }
 
@@ -159,8 +160,8 @@ open class ProductNetworkDataSource(
                 }
                 val product = productDetailsMapper.productDtoMapper.map(details.product, null)
                 val productDetails = ProductDetails(
-                    product = product,
-                    detailedSections = rest,
+                    item = product,
+                    sections = rest,
                     promotions = promotions,
                     detailedDescription = description,
                     shareLink = details.shareLink,
@@ -175,17 +176,21 @@ open class ProductNetworkDataSource(
             is Result.Failure -> result
         }
 
-    suspend fun relatedProducts(reference: RetailerProductReference): Result<List<ProductItem>> {
+    suspend fun relatedProducts(reference: RetailerProductReference): Result<List<ProductItem>, Throwable> {
         return when (val result = productItemsRestClient.getRelatedProducts(reference)) {
             is Result.Success -> Result.Success(productItemMapper.toProductItems(result.data, null))
             is Result.Failure -> result
         }
     }
 
-    suspend fun similarProducts(reference: RetailerProductReference): Result<List<ProductItem>> {
+    suspend fun similarProducts(reference: RetailerProductReference): Result<List<ProductItem>, Throwable> {
         return when (val result = productItemsRestClient.getSimilarProducts(reference)) {
             is Result.Success -> Result.Success(productItemMapper.toProductItems(result.data, null))
             is Result.Failure -> result
         }
     }
+
+    fun fetchProductsByIds(retailerProductIds: List<String>): Single<List<ProductItem>> =
+        productItemsRestClient.getProductsByIds(retailerProductIds.map(::RetailerProductReference))
+            .map { result -> result.items.orEmpty().map { productDetailsMapper.productDtoMapper.map(it, null) } }
 }

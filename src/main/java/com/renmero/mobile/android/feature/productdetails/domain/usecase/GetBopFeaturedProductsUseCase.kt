@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.productdetails.domain.usecase
 
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
@@ -22,7 +23,7 @@ class GetBopFeaturedProductsUseCase(
      * Never fails: returns an empty list when FEATURED_PRODUCTS_BOP is off or the repository
      * reports failure, so callers need no error handling.
      */
-    suspend operator fun invoke(reference: RetailerProductReference): List<Product> {
+    suspend operator fun invoke(reference: RetailerProductReference): List<ProductItem> {
         if (!isFeatureEnabledUseCase.isEnabled(FeatureFlag.FEATURED_PRODUCTS_BOP)) {
             return emptyList()
         }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.productdetails.domain.usecase
 
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
@@ -17,7 +18,7 @@ class GetSimilarProductsUseCase(
      * Returns an empty list both when BOP_SIMILAR_PRODUCT is off and when the repository fails.
      * The failure is neither logged nor rethrown, so callers cannot tell the two cases apart.
      */
-    suspend operator fun invoke(reference: RetailerProductReference) : List<RelatedProduct> {
+    suspend operator fun invoke(reference: RetailerProductReference) : List<ProductItem> {
         if (!isFeatureEnabledUseCase.isEnabled(FeatureFlag.BOP_SIMILAR_PRODUCT)){
             return emptyList()
         }

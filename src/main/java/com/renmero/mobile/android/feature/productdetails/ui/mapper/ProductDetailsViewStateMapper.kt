@@ -12,15 +12,15 @@ import com.renmero.mobile.android.lib.product.ui.mapper.LegalBadgeMapper
 import com.renmero.mobile.core.basket.data.BasketManager
 
 class ProductDetailsViewStateMapper internal constructor(
-    private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
+    val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val certificationLabelMapper: CertificationLabelMapper,
-    private val legalBadgeMapper: LegalBadgeMapper,
+    val legalBadgeMapper: LegalBadgeMapper,
     private val basketManager: BasketManager,
-    private val counterStateMapper: CounterStateMapper,
-    private val canAddToCart: CanAddProductToBasketUseCase,
+    val counterStateMapper: CounterStateMapper,
+    val canAddToCart: CanAddProductToBasketUseCase,
     private val horizontalBannerStateMapper: HorizontalBannerStateMapper,
     private val bannerImagePresentationMapper: BannerImagePresentationMapper,
-    private val observerProductUiConfigs: ObserverProductUiConfigsUseCase,
+    val observerProductUiConfigs: ObserverProductUiConfigsUseCase,
 ) {
     /**
      * Returns currentState unchanged while productDetails is null. Otherwise only the item inside

@@ -9,8 +9,8 @@ import dagger.Reusable
 
 @Reusable
 class ProductDetailsMapper constructor(
-    private val productDtoMapper: ProductDtoMapper,
-    private val productPromotionDtoMapper: ProductPromotionDtoMapper,
+    val productDtoMapper: ProductDtoMapper,
+    val productPromotionDtoMapper: ProductPromotionDtoMapper,
     featureEnabled: IsFeatureEnabledUseCaseImpl,
 ) {
 
@@ -18,5 +18,5 @@ class ProductDetailsMapper constructor(
      * The concrete Impl is injected but is kept as the interface type, so the rest of the class
      * depends only on IsFeatureEnabledUseCase.
      */
-    private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = featureEnabled
+    val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = featureEnabled
 }
