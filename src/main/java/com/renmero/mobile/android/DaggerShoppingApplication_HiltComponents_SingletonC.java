@@ -1157,6 +1157,16 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressCandidateUseCase> getAddressCandidateUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressDeliverabilityUseCase> getAddressDeliverabilityUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormViewModel.Factory> addFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.promotion.ui.PromotionFragmentArgsResolver> promotionFragmentArgsResolverProvider;
+  public Provider<com.renmero.mobile.android.feature.promotion.domain.usecase.GetPromotionUseCase> getPromotionUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.promotion.domain.usecase.AddPromotionToBasketUseCase> addPromotionToBasketUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.promotion.ui.PromotionAnalyticsMapper> promotionAnalyticsMapperProvider;
+  public Provider<com.renmero.mobile.android.common.data.datasource.network.mapper.ProductDetailsMapper> productDetailsMapperProvider;
+  public Provider<com.renmero.mobile.android.common.data.datasource.network.ProductNetworkDataSource> productNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.common.data.repository.ProductRepositoryImpl> productRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.product.domain.ProductRepository> domainProductRepositoryProvider;
+  public Provider<com.renmero.mobile.android.lib.product.domain.usecase.GetProductAlternativesUseCase> getProductAlternativesUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.AlternativesViewModelDelegate> alternativesViewModelDelegateProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2257,6 +2267,16 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getAddressCandidateUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressCandidateUseCase(this.addressBookRepositoryProvider.get()));
       this.getAddressDeliverabilityUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressDeliverabilityUseCase(this.addressBookRepositoryProvider.get()));
       this.addFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormViewModel(p0, this.getAddressFormUseCaseProvider.get(), this.getAddressCandidateUseCaseProvider.get(), this.getAddressDeliverabilityUseCaseProvider.get(), application.getResources(), this.pageViewEventReporterHelperProvider.get(), this.addressPageEventReporterProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.promotionFragmentArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.ui.PromotionFragmentArgsResolver());
+      this.getPromotionUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.domain.usecase.GetPromotionUseCase(this.promotionRetrofitRepositoryProvider.get(), this.configProvider.get()));
+      this.addPromotionToBasketUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.domain.usecase.AddPromotionToBasketUseCase(this.basketManagerProvider.get(), this.promotionRetrofitRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.promotionAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.ui.PromotionAnalyticsMapper());
+      this.productDetailsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.data.datasource.network.mapper.ProductDetailsMapper(this.productDtoMapperProvider.get(), com.renmero.mobile.android.core.common.data.datasource.network.mapper.ProductPromotionDtoMapper.INSTANCE, this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.productNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.data.datasource.network.ProductNetworkDataSource(this.productItemsRestClientProvider.get(), this.productDetailsMapperProvider.get(), this.productDtoMapperProvider.get(), this.mapperProductItemMapperProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.productRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.data.repository.ProductRepositoryImpl(this.productNetworkDataSourceProvider.get()));
+      this.domainProductRepositoryProvider = () -> this.productRepositoryImplProvider.get();
+      this.getProductAlternativesUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.domain.usecase.GetProductAlternativesUseCase(this.domainProductRepositoryProvider.get()));
+      this.alternativesViewModelDelegateProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.ui.AlternativesViewModelDelegate(this.getProductAlternativesUseCaseProvider.get(), this.basketManagerProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2462,6 +2482,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LoginDeepLinkHandlerViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.address.billing.ui.BillingAddressViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.address.book.ui.universaladdress.confirmation.UniversalAddressConfirmationViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.promotion.ui.PromotionViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -3095,6 +3116,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LoginDeepLinkHandlerViewModel.class, () -> new com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LoginDeepLinkHandlerViewModel(singletonCImpl.loginUriParserProvider.get(), singletonCImpl.loginProvider.get(), singletonCImpl.appSchedulersProvider.get(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.application.getResources(), singletonCImpl.userServicesLoaderProvider.get(), singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.registrationEventReporterProvider.get(), singletonCImpl.getOrdersCountForLast90DaysUseCaseImplProvider.get(), singletonCImpl.getActiveSubscriptionUseCaseImplProvider.get()));
       map.put(com.renmero.mobile.android.feature.address.billing.ui.BillingAddressViewModel.class, () -> new com.renmero.mobile.android.feature.address.billing.ui.BillingAddressViewModel(singletonCImpl.billingAddressPresentationMapperImplProvider.get(), singletonCImpl.addBillingAddressUseCaseImplProvider.get(), singletonCImpl.getBillingAddressValidationUseCaseImplProvider.get(), savedStateHandle));
       map.put(com.renmero.mobile.android.feature.address.book.ui.universaladdress.confirmation.UniversalAddressConfirmationViewModel.class, () -> new com.renmero.mobile.android.feature.address.book.ui.universaladdress.confirmation.UniversalAddressConfirmationViewModel(singletonCImpl.application.getResources(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.usecaseAddAddressUseCaseProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.addressPageEventReporterProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get()));
+      map.put(com.renmero.mobile.android.feature.promotion.ui.PromotionViewModel.class, () -> new com.renmero.mobile.android.feature.promotion.ui.PromotionViewModel(savedStateHandle, singletonCImpl.promotionFragmentArgsResolverProvider.get(), singletonCImpl.getPromotionUseCaseProvider.get(), singletonCImpl.addPromotionToBasketUseCaseProvider.get(), singletonCImpl.basketManagerProvider.get(), singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.promotionAnalyticsMapperProvider.get(), singletonCImpl.alternativesViewModelDelegateProvider.get(), singletonCImpl.observeBasketQuantityUseCaseImplProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.isEligibleForQuickAddUseCaseProvider.get(), singletonCImpl.uriParserProvider.get(), singletonCImpl.getAdvertisingBannersUseCaseProvider.get(), singletonCImpl.quickAddPageViewReporterProvider.get(), singletonCImpl.analyticsProductHighlightDataMapperProvider.get(), singletonCImpl.launchDeepLinkProvider.get(), singletonCImpl.bannerAnalyticsReporterImplProvider.get(), singletonCImpl.horizontalBannerStateMapperProvider.get(), singletonCImpl.productImpressionReporterDelegateProvider.get(), singletonCImpl.productNotificationsDelegateProvider.get(), singletonCImpl.productUIConfigsObserverDelegateProvider.get(), singletonCImpl.dynamicProductUpdateObserverProvider.get(), singletonCImpl.notificationControllerProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 

@@ -3,7 +3,6 @@ package com.renmero.mobile.android.common.pharmacybadge
 import android.app.Activity
 import android.net.Uri
 import android.webkit.URLUtil
-import com.google.crypto.tink.shaded.protobuf.a
 import com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction
 import com.renmero.mobile.android.lib.config.model.Config
 import com.renmero.mobile.android.service.ExternalUriService
@@ -23,11 +22,11 @@ class PharmacyBadgeActionImpl(
      * The two steps are independent. A null uuid skips only the analytics event, and a null
      * activity skips only navigation.
      */
-    override fun launchPharmacyBadge(uuid: UUID?, activity: Activity?) {
-        Timber.a("Clicked Pharmacy Badge.")
+    override fun launchPharmacyBadge(uuid: UUID, activity: Activity) {
+        Timber.d("Clicked Pharmacy Badge.")
 
         uuid?.let {
-            Timber.a("Reporting Pharmacy Badge click on current page view.")
+            Timber.d("Reporting Pharmacy Badge click on current page view.")
             analyticsManager.sendEvent(
                 PageEvent(
                     pageViewId = it,
@@ -41,8 +40,8 @@ class PharmacyBadgeActionImpl(
             // The link is read from config again on each click, so nothing opens if the link is
             // now missing or is not a valid URL.
             getUri()?.let { uri ->
-                Timber.a("Navigating to Pharmacy Regulator Link.")
-                a.e(externalUriService, activity, uri)
+                Timber.d("Navigating to Pharmacy Regulator Link.")
+                externalUriService.handleUriWithParams(activity, uri, null)
             }
         }
     }

@@ -35,6 +35,9 @@ class ProductRepositoryImpl(
 
     override suspend fun getFeaturedProducts(reference: RetailerProductReference) = productNetworkDataSource.bopFeaturedProducts(reference)
 
+    override suspend fun getProductAlternatives(reference: RetailerProductReference, slotId: String?, regionId: String?) =
+        productNetworkDataSource.getProductAlternatives(reference, slotId, regionId)
+
     override suspend fun getProductPrice(
         retailerProductReference: RetailerProductReference,
     ) = getProductDetails(retailerProductReference).toResource<Price?> { it.item.price }

@@ -11,4 +11,6 @@ data class SortOption(
     val sortOptionId: String,
     val message: String,
     val selected: Boolean,
-) : Parcelable
+) : Parcelable {
+    val isSelected: Boolean get() = selected
+}

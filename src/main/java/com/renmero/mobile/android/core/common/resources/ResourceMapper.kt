@@ -1,8 +1,10 @@
 package com.renmero.mobile.android.core.common.resources
 
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
- * Injected into the product details presentation mapper, which reads no member of it.
+ * Gives the app's resources through its context (the pharmacy badge reads its flag there).
  */
-class ResourceMapper @Inject constructor()
+class ResourceMapper @Inject constructor(@ApplicationContext val context: Context)

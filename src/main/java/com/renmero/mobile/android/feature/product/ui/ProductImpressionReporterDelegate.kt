@@ -18,7 +18,7 @@ import com.renmero.mobile.android.service.analytics.events.CardImpressionMapper
 import timber.log.Timber
 import java.util.UUID
 
-internal class ProductImpressionReporterDelegate(
+class ProductImpressionReporterDelegate(
     private val analyticsManager: AnalyticsManager,
     private val config: Config
 ) : ProductImpressionReporter {

@@ -59,10 +59,10 @@ class PromotionRetrofitRepository(
         },
     )
 
-    override suspend fun getPromotion(reference: PromotionReference, sortOptionId: String?, showProductLimit: Int): Result<PromotionDto> =
+    override suspend fun getPromotion(reference: PromotionReference, sortOptionId: String?, showProductLimit: Int): Result<Promotion> =
         executeRequest(
             request = { restClient.getPromotion(reference = reference, sortOptionId = sortOptionId, showProductLimit = showProductLimit) },
-            transform = { this },
+            transform = { promotionMapper.map(this) },
         )
 
     override suspend fun getCoupons(): List<Coupon> {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.renmero.mobile.android.core.common.ui.LoadingStateView;
+import com.renmero.mobile.android.common.ui.widget.LoadingStateView;
 import com.renmero.mobile.android.core.databinding.TitlePageTextBinding;
 import com.renmero.mobile.android.core.ui.salt.button.SaltButtonView;
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorStateView;

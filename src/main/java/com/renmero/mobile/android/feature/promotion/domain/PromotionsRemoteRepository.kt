@@ -2,7 +2,7 @@ package com.renmero.mobile.android.feature.promotion.domain
 
 import com.renmero.mobile.android.core.common.reference.PromotionReference
 import com.renmero.mobile.android.lib.promotion.domain.Coupon
-import com.renmero.mobile.android.lib.promotion.data.dto.PromotionDto
+import com.renmero.mobile.android.lib.promotion.domain.Promotion
 import com.renmero.mobile.android.lib.promotion.domain.AddPromotionResult
 import java.util.UUID
 
@@ -18,7 +18,7 @@ interface PromotionsRemoteRepository {
         reference: PromotionReference,
         sortOptionId: String?,
         showProductLimit: Int
-    ): Result<PromotionDto>
+    ): Result<Promotion>
 
     suspend fun addProductsToBasket(uuid: UUID?, reference: PromotionReference): Result<AddPromotionResult>
 

@@ -16,15 +16,15 @@ import java.util.UUID
 class PromotionActivityLauncherImpl : PromotionActivityLauncher {
 
     override fun launch(
-        activity: Activity,
+        fromActivity: Activity,
         promotionId: PromotionReference,
         promotionType: PromotionType,
-        uuid: UUID?
+        promotionEntryPoint: UUID,
     ) {
-        MainActivity.startWithDestination(
-            activity,
+        MainActivity.startNavigationWithArgs(
+            fromActivity,
             R.id.actionToPromotionFragment,
-            PromotionFragmentArgs(promotionId, promotionType, uuid).toBundle()
+            PromotionFragmentArgs(promotionId, promotionType, promotionEntryPoint).toBundle()
         )
     }
 }

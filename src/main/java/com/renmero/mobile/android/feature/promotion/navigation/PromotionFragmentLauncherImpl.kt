@@ -21,7 +21,7 @@ class PromotionFragmentLauncherImpl : PromotionFragmentLauncher {
         fragment.findNavController().navigateSafelyWithArgs(
             fragment,
             R.id.actionToPromotionFragment,
-            PromotionFragmentArgs(promotionId = promotionId, promotionType = promotionType, checkoutWalkUuid = uuid).toBundle()
+            PromotionFragmentArgs(promotionId = promotionId, promotionType = promotionType, sourceEventId = uuid).toBundle()
         )
     }
 }

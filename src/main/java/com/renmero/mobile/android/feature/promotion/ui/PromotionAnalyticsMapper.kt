@@ -3,4 +3,4 @@ package com.renmero.mobile.android.feature.promotion.ui
 /**
  * Internal to the module; shown without members or state.
  */
-internal class PromotionAnalyticsMapper
+class PromotionAnalyticsMapper

@@ -48,7 +48,7 @@ import kotlin.math.max
  * group headers, then the legal badge.
  */
 @SuppressWarnings("LongParameterList")
-internal class PromotionController @Inject constructor(
+class PromotionController @Inject constructor(
     private val comboPromotionPresentationMapper: ComboPromotionPresentationMapper,
     private val pharmacyBadgeResourceMapper: PharmacyBadgeResourceMapper,
     @ApplicationContext private val context: Context,
@@ -128,12 +128,12 @@ internal class PromotionController @Inject constructor(
         if (hasAnyProduct && pharmacyBadgeResourceMapper.hasBadgeResource()) {
             saltDividerView {
                 id("legalSeparator")
-                margins(Margins(2131166353, 2131166357))
+                setMargins(Margins(2131166353, 2131166357))
             }
 
             pharmacyBadgeEpoxyView {
-                id()
-                listener { _ -> callbacks?.onPharmacyBadgeClick() }
+                setDefaultId()
+                setClickListener { _ -> this@PromotionController.callbacks?.onAlternativesRequested() }
             }
         }
     }
@@ -141,7 +141,7 @@ internal class PromotionController @Inject constructor(
     private fun buildBundle(
         products: List<ProductItemWithId>,
         alternativesViewState: AlternativesViewState,
-        selectedSortId: String,
+        selectedSortId: String?,
         productUIConfigs: ProductUIConfigs?,
         isQuickAddEnabled: Boolean,
     ) {
@@ -154,7 +154,7 @@ internal class PromotionController @Inject constructor(
         promotion: Promotion,
         products: List<ProductItemWithId>,
         alternativesViewState: AlternativesViewState,
-        selectedSortId: String,
+        selectedSortId: String?,
         productUIConfigs: ProductUIConfigs?,
         isQuickAddEnabled: Boolean,
     ) {
@@ -187,7 +187,7 @@ internal class PromotionController @Inject constructor(
         products: List<ProductItemWithId>,
         productGroups: List<List<ProductId>>? = null,
         alternativesViewState: AlternativesViewState,
-        selectedSortId: String,
+        selectedSortId: String?,
         productUIConfigs: ProductUIConfigs?,
         isQuickAddEnabled: Boolean,
     ): List<EpoxyModel<*>> {
@@ -230,9 +230,8 @@ internal class PromotionController @Inject constructor(
                 recyclerView = recyclerView,
                 callbacks = callbacks,
                 analyticsProductList = AnalyticsProductListImpl.Alternatives(
-                    impressionScreenName = ImpressionScreenName.OFFERS,
+                    screenName = ImpressionScreenName.OFFERS,
                 ),
-                itemPosition = { model -> adapter.getModelPosition(model) },
                 quickAddClick = callbacks,
                 productUIConfigs = productUIConfigs,
             )
@@ -287,10 +286,10 @@ internal class PromotionController @Inject constructor(
             // The id combines the group's position among non-empty groups with its item count.
             id("promotion-title-$index-${itemGroup.items.size}")
 
-            val resources = comboPromotionPresentationMapper.resources
+            val resources = context.resources
             // This sums basket quantities, not distinct products, so one product added three times
             // counts as 3.
-            val currentQuantity = itemGroup.items.fold(0) { acc, item -> acc + item.basketInfo.quantity }
+            val currentQuantity = itemGroup.items.fold(0) { acc, item -> acc + item.basketInfo.itemQuantity }
             val requiredQuantity = itemGroup.requiredQuantity
             // This is clamped at zero so that over-filling a group still reads as satisfied. With
             // required 3 and basket 1, two are left. With basket 5, none are left and the group is
@@ -304,10 +303,10 @@ internal class PromotionController @Inject constructor(
                 else -> resources.getQuantityString(R.plurals.combo_group_products_left, productsLeft, productsLeft)
             }
 
-            model(
+            bindTitle(
                 ComboPromotionTitle(
-                    text = groupTitle,
-                    isComboSatisfied = isComboSatisfied,
+                    titleText = groupTitle,
+                    showTick = isComboSatisfied,
                 ),
             )
         }
@@ -315,11 +314,11 @@ internal class PromotionController @Inject constructor(
 
     private fun buildProductModels(
         products: List<ProductItemWithId>,
-        selectedSortId: String,
+        selectedSortId: String?,
         alternativesViewState: AlternativesViewState,
         productUIConfigs: ProductUIConfigs?,
         isQuickAddEnabled: Boolean,
-    ): List<EpoxyModel<*>> = products.map { (productId, product) ->
+    ): MutableList<EpoxyModel<*>> = products.map { (productId, product) ->
         createFopView(
             product = product,
             productId = productId,
@@ -339,10 +338,10 @@ internal class PromotionController @Inject constructor(
         val sortAndFilterModel = SortAndFilterComposeModel(
             callbacks = callbacks,
             state = SortAndFilterState(
-                showSortButton = sortOptions.isNotEmpty(),
-                showFilterButton = false,
+                showSortOptions = sortOptions.isNotEmpty(),
+                showFilters = false,
                 smallerButtons = smallerButtons,
-                buttonsStyle = if (isFeatureEnabled(FeatureFlag.FILTERS_UX_UPDATES)) QuantityBadgeVariant.Secondary else QuantityBadgeVariant.Action,
+                filterBadgeVariant = if (isFeatureEnabled(FeatureFlag.FILTERS_UX_UPDATES)) QuantityBadgeVariant.Secondary.instance else QuantityBadgeVariant.Action.instance,
             ),
         )
 
@@ -353,7 +352,7 @@ internal class PromotionController @Inject constructor(
         // space_2, and a single column adds none.
         for (i in 1 until spanCount) {
             emptySpaceView {
-                id("space_$i")
+                withId("space_$i")
             }
         }
     }
@@ -363,12 +362,12 @@ internal class PromotionController @Inject constructor(
         // type reports under offers.
         analyticsProductList = when (promotionType) {
             PromotionType.COUPON -> AnalyticsProductListImpl.Sectioned(
-                impressionScreenName = ImpressionScreenName.COUPON_DETAILS,
-                impressionScreenSection = ImpressionScreenSection.OTHER,
+                screenName = ImpressionScreenName.COUPON_DETAILS,
+                screenSection = ImpressionScreenSection.OTHER,
             )
             else -> AnalyticsProductListImpl.Sectioned(
-                impressionScreenName = ImpressionScreenName.OFFERS,
-                impressionScreenSection = ImpressionScreenSection.OTHER,
+                screenName = ImpressionScreenName.OFFERS,
+                screenSection = ImpressionScreenSection.OTHER,
             )
         }
     }
@@ -385,7 +384,7 @@ internal class PromotionController @Inject constructor(
     }
 
     private fun onModelsBuilt() {
-        val newModelsCount = adapter.currentModels.size
+        val newModelsCount = adapter.copyOfModels.size
 
         // The listener fires only when the model count differs from the previous build. Because
         // the count starts at 0, a first build with no models does not fire it.
@@ -401,15 +400,12 @@ internal class PromotionController @Inject constructor(
         itemGroups: List<List<ProductId>>?,
         alternativesViewState: AlternativesViewState,
         isEligibleForQuickAdd: Boolean,
-        productModels: List<EpoxyModel<*>>,
+        productModels: MutableList<EpoxyModel<*>>,
         recyclerView: RecyclerView?,
         callbacks: ProductCallbacks?,
-        analyticsProductList: AnalyticsProductList?,
-        itemPosition: (EpoxyModel<*>) -> Int,
+        analyticsProductList: AnalyticsProductList,
         quickAddClick: QuickAddCallbacks?,
         productUIConfigs: ProductUIConfigs?,
-        onMaxQuantity: () -> Unit,
-        onTimeRestricted: (String) -> Unit,
     ) = alternativesControllerDelegate.addAlternativesCarousel(
         spanCount,
         productItems,
@@ -420,11 +416,8 @@ internal class PromotionController @Inject constructor(
         recyclerView,
         callbacks,
         analyticsProductList,
-        itemPosition,
         quickAddClick,
         productUIConfigs,
-        onMaxQuantity,
-        onTimeRestricted,
     )
 
     override fun setAlternativesProductCallbacks(callbacks: ProductCallbacks?) =
@@ -439,13 +432,13 @@ internal class PromotionController @Inject constructor(
         spanCount: Int,
         productItems: List<ProductItemWithId>,
         itemGroups: List<List<ProductId>>?,
-        productModels: List<EpoxyModel<*>>,
+        productModels: MutableList<EpoxyModel<*>>,
         alternativesViewState: AlternativesViewState,
         productCallbacks: ProductCallbacks?,
         quickAddClickCallbacks: QuickAddCallbacks?,
         productUIConfigs: ProductUIConfigs?,
         isEligibleForQuickAdd: Boolean,
-        analyticsProductList: AnalyticsProductList?
+        analyticsProductList: AnalyticsProductList
     ): List<EpoxyModel<*>> = alternativesControllerDelegate.addComposableAlternativesCarouselEpoxyModel(
         spanCount,
         productItems,
@@ -476,15 +469,24 @@ internal class PromotionController @Inject constructor(
             createComposableFopEpoxyModel(
                 index = position,
                 product = product,
-                alternativesViewState = oosaState,
-                isEligibleForQuickAdd = isQuickAddEnabled,
-                quickAddClickCallbacks = callbacks,
-                productUIConfigs = productUIConfigs,
+                productAlternativesViewState = oosaState ?: ProductAlternativesViewState.NOT_DISPLAYING_ALTERNATIVES,
+                isQuickAddEnabled = isQuickAddEnabled,
+                quickAddCallbacks = callbacks,
+                uiConfigs = productUIConfigs,
                 productId = productId,
-                callbacks = callbacks,
+                productGridCallbacks = callbacks,
                 analyticsProductList = analyticsProductList,
-                selectedSortId = selectedSortOptionId,
-                spanSizeOverrideCallback = spanSizeCallback(Fop),
+                quickAddAccessLabel = null,
+                quickAddAccessLabelWithPrice = null,
+                spanSizeOverride = spanSizeCallback(Fop),
+                maxValue = null,
+                substituteStatus = null,
+                arlSource = selectedSortOptionId,
+                disableForSlotBookedEvent = false,
+                deliveryFrequency = null,
+                isSubstituteProduct = false,
+                checkoutWalkInfo = null,
+                skuImageAdsVariant = false,
             )
         } else {
             productCardFactory.withClearFocusAction(
@@ -505,3 +507,51 @@ internal class PromotionController @Inject constructor(
         }
     }
 }
+
+/**
+ * A product card of a promotion's list: its id set by [setIdentifier], a tap on it clearing the focus through the callbacks.
+ */
+@Suppress("LongParameterList")
+private fun ProductCardFactory.withClearFocusAction(
+    product: ProductItem,
+    productId: ProductId,
+    setIdentifier: (EpoxyModel<*>) -> Unit,
+    itemPosition: (EpoxyModel<*>) -> Int,
+    position: Int,
+    callbacks: ProductCallbacks?,
+    spanSizeOverrideCallback: EpoxyModel.SpanSizeOverrideCallback?,
+    productAlternativesViewState: ProductAlternativesViewState?,
+    searchQuery: String?,
+    isQuickAddEnabled: Boolean,
+    quickAddClickCallbacks: QuickAddCallbacks?,
+    analyticsProductList: AnalyticsProductList,
+    productUIConfigs: ProductUIConfigs?,
+): EpoxyModel<*> = createProductCard(
+    productItem = product,
+    productId = productId,
+    onItemClicked = { id -> callbacks?.onProductCardClicked(product, position, id) },
+    onItemLongClicked = { id -> callbacks?.onProductTapped(product, position, id) },
+    position = position,
+    callbacks = callbacks,
+    spanSizeOverrideCallback = spanSizeOverrideCallback,
+    isSelectable = false,
+    productTag = null,
+    substituteStatus = null,
+    substituteId = null,
+    isFocusable = null,
+    isRestricted = product.timeRestricted,
+    restrictionText = null,
+    checkoutWalkInfo = null,
+    alternativesViewState = productAlternativesViewState,
+    alternativesLabel = null,
+    orderQuantity = null,
+    isAlternativesVisible = true,
+    isQuickAddEnabled = isQuickAddEnabled,
+    quickAddCallbacks = quickAddClickCallbacks,
+    analyticsProductList = analyticsProductList,
+    isPriceDiscounted = product.referencePriceForDiscount != null,
+    analyticsSource = searchQuery,
+    margins = null,
+    uiConfigs = productUIConfigs,
+    banner = null,
+).also(setIdentifier)

@@ -44,9 +44,11 @@ import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.archcomponents.NavControllerProvider
 import com.renmero.mobile.android.core.util.boundsInWindow
 import com.renmero.mobile.android.core.util.epoxy.EpoxyFopCleaner
-import com.renmero.mobile.android.core.util.navigation.navigateSafely
+import com.renmero.mobile.android.core.util.navigation.navigateSafelyWithDirections
 import com.renmero.mobile.android.core.util.navigation.navigateSafelyWithArgs
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
+import com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighlightDataMapper
+import kotlinx.coroutines.flow.Flow
 import com.renmero.mobile.android.feature.promotion.R
 import com.renmero.mobile.android.feature.promotion.databinding.FragmentPromotionBinding
 import com.renmero.mobile.android.feature.promotion.ui.PromotionViewModel.PromotionEvent
@@ -125,7 +127,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
     /**
      * This is resolved lazily on first use rather than at construction.
      */
-    private val navController by lazy { navControllerProvider.getNavController(this) }
+    private val navController by lazy { navControllerProvider.getNavController { findNavController() } }
 
     @Inject
     lateinit var pharmacyBadgeAction: PharmacyBadgeAction
@@ -138,7 +140,9 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
      * Replay of 1 lets a collector that subscribes after the emit still receive the latest page
      * view.
      */
-    override val pageViewEvents = MutableSharedFlow<PageViewEvent>(replay = 1)
+    val pageViewEvents = MutableSharedFlow<PageViewEvent>(replay = 1)
+
+    override fun observeEvents(): Flow<Any> = pageViewEvents
 
     private var firstLoad: Boolean = true
 
@@ -153,16 +157,16 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
 
     private val bannerEnabledState: MutableState<Boolean> = mutableStateOf(true)
 
-    override fun setRecyclerView() {
-        recyclerView = binding.promotionRecyclerView
+    override fun initViews() {
+        recyclerView = binding.recyclerView
     }
 
     /**
      * The view model keeps its own copy of the page view id. Product view and promotion click
      * tracking are skipped until it is set.
      */
-    override fun setPageViewId(pageViewId: UUID) {
-        super.setPageViewId(pageViewId)
+    override fun reportPageView(pageViewId: UUID) {
+        super.reportPageView(pageViewId)
         viewModel.pageViewId = pageViewId
     }
 
@@ -183,14 +187,14 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
         super.onDestroyView()
         // Detached here because the controller is injected into the fragment and can outlive this
         // view.
-        controller.setOnModelsCountChanged(null)
+        controller.onModelsCountChanged = null
         // Cleared with the view so the launcher keeps no reference to a destroyed view.
         loginLauncher.clear()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.shouldReportComboCompletion = false
+        viewModel.isPageVisible = false
     }
 
     /**
@@ -199,7 +203,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.shouldReportComboCompletion = true
+        viewModel.isPageVisible = true
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -213,7 +217,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
     override fun onStop() {
         super.onStop()
         // Banner analytics stop while the fragment is not visible.
-        viewModel.bannerAnalyticsReporter.stop()
+        viewModel.bannerAnalyticsReporter.flush()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -221,17 +225,17 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
 
         initController()
 
-        alternativesFragmentDelegate.attachModelBuildListener(binding.promotionRecyclerView, controller)
+        alternativesFragmentDelegate.attachModelBuildListener(binding.recyclerView, controller)
 
-        controller.addModelBuildListener(EpoxyFopCleaner(binding.promotionRecyclerView))
+        controller.addModelBuildListener(EpoxyFopCleaner(binding.recyclerView))
         // The toolbar is re-evaluated whenever the number of models changes, because whether the
         // list fits on screen depends on it. The callback is cleared in onDestroyView so the
         // controller does not call into a destroyed binding.
-        controller.setOnModelsCountChanged {
+        controller.onModelsCountChanged = {
             updateToolbarLayout()
         }
 
-        with(binding.promotionRecyclerView) {
+        with(binding.recyclerView) {
             setController(controller)
             alternativesFragmentDelegate.addPaddingDecoration(this)
 
@@ -251,9 +255,9 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 },
             )
         }
-        viewModel.viewStateLiveData.observe(viewLifecycleOwner, ::onStateUpdated)
+        viewModel.viewState.observe(viewLifecycleOwner, ::onStateUpdated)
 
-        viewModel.onPromotionEvent.observe(viewLifecycleOwner, EventObserver { handlePromotionEvent(it) })
+        viewModel.events.observe(viewLifecycleOwner, EventObserver { handlePromotionEvent(it) })
         viewModel.alternativesEvents.observe(
             viewLifecycleOwner,
             EventObserver<IAlternativesViewModelDelegate.ProductAlternativesEvent> {
@@ -276,8 +280,8 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
         // With the title-reduction flag off, a separate header app bar is shown with the favorites
         // title.
         if (!isFeatureEnabled.isEnabled(FeatureFlag.SMP_HEADER_REDUCTION_TITLE)) {
-            binding.headerTitle.titlePageText.text = getString(R.string.favorites)
-            binding.headerTitle.appBarLayout.isVisible = true
+            binding.titlePageText.titleText.text = getString(R.string.favorites)
+            binding.titlePageText.root.isVisible = true
         }
     }
 
@@ -295,12 +299,11 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 shoppingNavigator.navigate(
                     ProductDetailParams(
                         requireActivity(),
-                        event.productReference,
-                        event.maxQuantity,
-                        event.isSponsored,
-                        event.campaign,
-                        event.analyticsData,
-                        event.position,
+                        event.retailerProductId,
+                        event.contribution,
+                        promotedCampaign = event.promotedCampaign,
+                        analyticsData = event.analyticsData,
+                        listPosition = event.index,
                     ),
                 )
             }
@@ -326,17 +329,15 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 }
                 pageViewEvents.emit(
                     PageViewEvent(
-                        analyticsPageType = viewModel.pageId,
+                        pageId = viewModel.pageId,
                         source = promotionType,
                         sourceEventId = navArgs.sourceEventId,
-                        initialPageViewId = viewModel.initialPageViewId,
-                        isInitialView = true,
                     ),
                 )
             }
 
             is PromotionEvent.LaunchAdBannerDeepLink ->
-                viewModel.advertisementExtractDeepLink.navigate(requireActivity(), event.deepLink, hashMapOf<String, Any>().apply {
+                viewModel.launchDeepLink.launchWithParams(requireActivity(), event.uri, hashMapOf<String, Any>().apply {
                     this[ARGUMENT_BANNER_TITLE] = event.title
                     // The source event id is put in the deep-link arguments only when it is
                     // present. The title is always put in.
@@ -346,9 +347,9 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 })
 
             is PromotionEvent.NavigateToQuickAdd -> {
-                findNavController().navigateSafely(
+                findNavController().navigateSafelyWithDirections(
                     this,
-                    PromotionFragmentDirections.actionPromotionsToQuickAdd(event.quickAddProductItem, event.quickAddAnalyticsData),
+                    PromotionFragmentDirections.actionPromotionsToQuickAdd(event.product, event.data),
                 )
             }
             is PromotionEvent.ShowSortOptions -> showSortDialog.showSort(
@@ -372,7 +373,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 sortOptionId = viewState.sortOptionId,
                 alternativesViewState = viewState.alternativesViewState,
                 productUIConfigs = viewState.productUIConfigs,
-                advertisingBanners = viewState.advertisingBanners,
+                banners = viewState.advertisingBanners,
                 horizontalBannerUIState = viewState.horizontalBannerUIState,
                 isQuickAddEnabled = viewState.isQuickAddEnabled,
             )
@@ -383,32 +384,32 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
             is State.Loading -> binding.run {
                 // The content stays visible while loading, so the overlay lies over what is
                 // already shown instead of blanking it.
-                promotionSuccess.isVisible = true
-                error.isVisible = false
-                loadingOverlay.isVisible = true
+                contentLayout.isVisible = true
+                emptyOrErrorState.isVisible = false
+                loadingState.isVisible = true
                 appBarLayout.isVisible = false
 
                 // Alpha here is the drawable's 0–255 alpha, chosen by isLoaderOpaque.
-                loadingOverlay.background.alpha =
+                loadingState.background.alpha =
                     if (state.isLoaderOpaque) 0 else resources.getInteger(R.integer.percentage_50)
             }
             is State.Error -> binding.run {
-                loadingOverlay.isVisible = false
-                promotionSuccess.isVisible = false
-                error.isVisible = true
+                loadingState.isVisible = false
+                contentLayout.isVisible = false
+                emptyOrErrorState.isVisible = true
                 appBarLayout.isVisible = false
             }
             is State.Success -> binding.run {
-                loadingOverlay.isVisible = false
-                promotionSuccess.isVisible = true
-                error.isVisible = false
+                loadingState.isVisible = false
+                contentLayout.isVisible = true
+                emptyOrErrorState.isVisible = false
                 appBarLayout.isVisible = true
 
                 // The bottom navigation is hidden only for bundle and combination pages with the
                 // flag on. This function never shows it again. If the activity is not a
                 // BottomNavigationContainer, nothing happens.
                 if (isFeatureEnabled.isEnabled(FeatureFlag.SMP_BOTTOMNAV_AUTO_HIDE) &&
-                    (state.promotion.promotionPageType == PromotionPageType.Bundle.BUNDLE || state.promotion.promotionPageType == PromotionPageType.Combination.COMBINATION)
+                    (state.promotion.promotionPageType == PromotionPageType.Bundle || state.promotion.promotionPageType == PromotionPageType.Combination)
                 ) {
                     bottomNavigationContainer?.hide()
                 }
@@ -416,8 +417,8 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 // The banner is composed only when there is at least one banner. A null state or
                 // an empty list hides the container.
                 state.horizontalBannerUIState?.takeIf { it.banners.isNotEmpty() }?.let { bannerState ->
-                    binding.horizontalBanner.isVisible = true
-                    binding.horizontalBanner.setContent {
+                    binding.composeView.isVisible = true
+                    binding.composeView.setContent {
                         SaltTheme {
                             HorizontalBannerContent(
                                 modifier = Modifier.padding(
@@ -443,15 +444,13 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                         },
                     )
                 } ?: run {
-                    binding.horizontalBanner.isVisible = false
+                    binding.composeView.isVisible = false
                 }
 
                 with(binding.promotionHeader) {
-                    with(promotionHeaderViewBinding) {
+                    with(binding) {
                         val title = state.promotion.title
-                        val image = state.promotion.imageDto.getBannerImage(
-                            PresentationMode.MUTE_STYLE,
-                        )
+                        val image = if (state.promotion.promotionType == PromotionType.COUPON) R.drawable.ic_synthetic_coupons else R.drawable.ic_synthetic_promotion
                         val secondaryText = state.promotion.secondaryText
 
                         promotionHeaderImage.setImageResource(image)
@@ -483,11 +482,11 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 val showBundleButton =
                     state.promotion.promotionPageType is PromotionPageType.Bundle && state.promotion.enableAddToBasket
                 if (showBundleButton) {
-                    bundleButton.setClickAction {
-                        viewModel.addAllToBasket()
+                    button.setOnClickListener {
+                        viewModel.addAllToTrolley()
                     }
                 }
-                buttonLayout.isVisible = showBundleButton
+                button.isVisible = showBundleButton
 
                 when (state.promotion.promotionPageType) {
                     is PromotionPageType.Bundle -> {
@@ -509,7 +508,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                     else -> {
                         // Any page type other than bundle or combination hides the progress widget
                         // and drops the header's bottom margin.
-                        binding.promotionProgress.isVisible = false
+                        binding.progressWidget.isVisible = false
                         // Drop the bottom margin while the progress widget is hidden.
                         with(binding.promotionHeader.layoutParams as ViewGroup.MarginLayoutParams) {
                             setMargins(leftMargin, topMargin, rightMargin, 0)
@@ -534,7 +533,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
         // While add-to-basket is disabled, the widget shows the empty-bag state at position 0 and
         // skips the step mapper entirely. The step texts passed in are not used here.
         if (!isActive) {
-            val progressWidget = binding.promotionProgress
+            val progressWidget = binding.progressWidget
             val progressBinding = progressWidget.binding
 
             progressBinding.progressWidgetContainer.isVisible = true
@@ -543,30 +542,29 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
             // Listeners are removed before adding because this branch runs on every inactive
             // Success update. Without that, listeners would pile up on the same animation view.
             // The frame is reset to 0 once the composition is loaded.
-            progressBinding.progressAnimation.removeAllLottieOnCompositionLoadedListener()
-            progressBinding.progressAnimation.addLottieOnCompositionLoadedListener {
-                progressWidget.binding.progressAnimation.progress = 0f
+            progressBinding.lottieView.removeAllLottieOnCompositionLoadedListener()
+            progressBinding.lottieView.addLottieOnCompositionLoadedListener {
+                progressWidget.binding.lottieView.progress = 0f
             }
 
             val emptyStepString = progressWidget.context.getString(R.string.promotion_empty_progress)
 
-            progressBinding.stepDescription.text = emptyStepString
+            progressBinding.currentProgressTextView.text = emptyStepString
             progressBinding.progressWidgetContainer.contentDescription = emptyStepString
 
-            progressBinding.progressIcon.setImageDrawable(
+            progressBinding.scratchImageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     progressWidget.context,
                     R.drawable.ic_bag_empty_gradient,
                 ),
             )
-            progressBinding.progressIcon.isVisible = true
-            progressBinding.progressText.isVisible = false
+            progressBinding.scratchImageView.isVisible = true
             progressBinding.subDescription.isVisible = false
             return
         }
 
-        binding.promotionProgress.setInProgressDescription(inProgressDescription)
-        binding.promotionProgress.setInProgressAccessibilityDescription(inProgressAccessibilityDescription)
+        binding.progressWidget.inProgressDescription = inProgressDescription
+        binding.progressWidget.inProgressAccessibilityDescription = inProgressAccessibilityDescription
 
         val totalSteps = promotionProgressMapper.getTotalSteps(itemGroups)
         val progress = promotionProgressMapper.calculateProgress(itemGroups)
@@ -575,16 +573,16 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
         // animation. Later updates animate from the widget's current position to the new progress.
         // firstLoad is only set back to true through restored state.
         if (firstLoad) {
-            binding.promotionProgress.setProgress(totalSteps, progress, progress)
+            binding.progressWidget.updateProgress(totalSteps, progress, progress)
         } else {
-            binding.promotionProgress.setProgress(totalSteps, binding.promotionProgress.currentPosition, progress)
+            binding.progressWidget.updateProgress(totalSteps, binding.progressWidget.currentPosition, progress)
         }
         firstLoad = false
     }
 
     private fun initController() {
         controller.apply {
-            callbacks = object : PromotionController.Callbacks {
+            setCallbacks(object : PromotionController.Callbacks {
                 // The alternatives are hidden before the long-click handling, which gets false
                 // here. Card clicks pass true.
                 override fun onProductTapped(product: ProductItem, position: Int, productId: ProductId) {
@@ -600,15 +598,15 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
 
                 override fun onProductPositionClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
                     viewModel.run {
-                        onProductTapped(product, position, analyticsData.promotionId)
-                        onPromotionEvent.value = Event(
+                        analyticsData.analyticsProductList?.let { onProductTapped(product, position, it) }
+                        events.value = Event(
                             PromotionEvent.ProductClicked(
-                                quantityRestrictionProvider.getMaxQuantity(product.quantityRestrictionGroup?.id),
-                                position,
-                                product.featuredCampaign?.campaign,
-                                analyticsData,
                                 product.retailerProductId,
-                                product.isSponsored,
+                                product.isFeatured,
+                                basketManager.getProductQuantity(product.retailerProductId.value),
+                                product.featuredProductCampaign?.promotedCampaign,
+                                analyticsData,
+                                position,
                             ),
                         )
                     }
@@ -619,9 +617,9 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                         // Product view analytics are sent only once a page view id exists. The
                         // bottom sheet opens either way.
                         pageViewId?.let {
-                            analyticsManager.track(PageEventMapper.fromProduct(product, it))
+                            onProductViewed(product, analyticsData.productIndex)
                         }
-                        onPromotionEvent.value = Event(PromotionEvent.ShowProductBottomSheet(product, analyticsData))
+                        events.value = Event(PromotionEvent.ShowProductBottomSheet(product, analyticsData))
                     }
                 }
 
@@ -630,8 +628,8 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                     viewModel.onValueChanged(product, quantity)
                 }
 
-                override fun onProductImpression(impression: ProductInfo, isAlternative: Boolean) {
-                    viewModel.onProductImpression(impression, isAlternative)
+                override fun onProductInfoSelected(productInfo: ProductInfo?, isSelected: Boolean) {
+                    productInfo?.let { viewModel.onProductImpression(it, isSelected) }
                 }
 
                 override fun onClearClicked() {
@@ -640,23 +638,22 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
 
                 override fun quickAdd(productItem: ProductItem, analyticsProductListData: AnalyticsProductListData) {
                     viewModel.run {
-                        sharingFunctionHandler.handle()
-                        val highlightData = productAnalyticsDataExtractor.extract(productItem)
+                        val highlightData = AnalyticsProductHighlightDataMapper.toHighlightData(productItem)
                         val quickAddAnalyticsData = QuickAddAnalyticsData(pageId, analyticsProductListData, highlightData)
-                        onPromotionEvent.value = Event(
+                        events.value = Event(
                             PromotionEvent.NavigateToQuickAdd(productItem.toQuickAddProductItem(), quickAddAnalyticsData),
                         )
                     }
                 }
 
                 override fun onAlternativesRequested() {
-                    pharmacyBadgeAction.launchPharmacyBadge(currentPageViewId, activity)
+                    currentPageViewId?.let { pharmacyBadgeAction.launchPharmacyBadge(it, requireActivity()) }
                 }
 
                 override fun onSubstituteSelected(
                     index: Int,
                     product: ProductItem,
-                    unit: String?,
+                    listName: String,
                     analyticsData: AnalyticsProductListData,
                 ) = viewModel.addProductToTrolley(index, product, analyticsData, AddedByFunction.INPUT_QUANTITY)
 
@@ -666,14 +663,14 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 }
 
                 override fun onLinkClicked(timeRestrictedToastText: String) {
-                    viewModel.showToast(timeRestrictedToastText)
+                    viewModel.showMessage(timeRestrictedToastText)
                 }
 
                 override fun onSortClicked() {
                     // A sort tap is ignored until a promotion with sort options has been loaded.
-                    val sortOptions = viewModel.viewStateLiveData.value?.promotion?.sortOptions
+                    val sortOptions = viewModel.viewState.value?.promotion?.sortOptions
                     if (sortOptions != null) {
-                        viewModel.onPromotionEvent.value = Event(PromotionEvent.ShowSortOptions(sortOptions))
+                        viewModel.events.value = Event(PromotionEvent.ShowSortOptions(sortOptions))
                     }
                 }
 
@@ -683,7 +680,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                     viewModel.removeAllFromBasket()
                 }
 
-                override fun onAddToBasketClicked(product: ProductItem, unit: String?, analyticsData: AnalyticsProductListData) {
+                override fun onAddToBasketClicked(product: ProductItem, listName: String, analyticsData: AnalyticsProductListData) {
                     viewModel.addProductToTrolley(-1, product, analyticsData, null)
                 }
 
@@ -692,41 +689,44 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 }
 
                 override fun onPageChanged(pageIndex: Int) {
-                    binding.promotionRecyclerView.scrollToPosition(pageIndex)
+                    binding.recyclerView.scrollToPosition(pageIndex)
                 }
 
-                override fun onProductDetailsClicked(product: ProductItem, unit: String?, analyticsData: AnalyticsProductListData) {
+                override fun onProductDetailsClicked(product: ProductItem, listName: String, analyticsData: AnalyticsProductListData) {
                     // Signed-out users are sent to login instead of adding to the trolley.
-                    if (viewModel.authorizationChecker.isAuthorized()) {
+                    if (viewModel.preferenceStore.isLoggedIn()) {
                         viewModel.addProductToTrolley(1, product, analyticsData, null)
                     } else {
-                        viewModel.onPromotionEvent.value = Event(PromotionEvent.ShowLoginScreen)
+                        viewModel.events.value = Event(PromotionEvent.ShowLoginScreen)
                     }
                 }
 
                 override fun onPromotionClicked(
                     productItem: ProductItem,
-                    promotionReference: PromotionReference,
+                    promotionReference: PromotionReference?,
                     position: Int,
                     productListName: String,
-                    retailerPromotionReference: RetailerPromotionReference,
+                    retailerPromotionReference: RetailerPromotionReference?,
                 ) {
+                    if (promotionReference == null) return
                     viewModel.pageViewId?.let {
-                        SelectItemPromotionClickEvent(
-                            it,
-                            productItem.retailerProductId,
-                            productItem.brand,
-                            productItem.name,
-                            position.toString(),
-                            promotionReference.id,
-                            retailerPromotionReference,
-                            productItem.promotion?.description.orEmpty(),
-                            productListName,
-                        ).let(viewModel.analyticsManager::track)
+                        if (retailerPromotionReference != null) {
+                            SelectItemPromotionClickEvent(
+                                it,
+                                productItem.retailerProductId,
+                                productItem.description,
+                                productItem.productId,
+                                position.toString(),
+                                promotionReference.value,
+                                retailerPromotionReference,
+                                productItem.leadPromotion?.description.orEmpty(),
+                                productListName,
+                            ).let(viewModel.analyticsManager::sendEvent)
+                        }
                     }
 
                     val type =
-                        promotionTypeOf(productItem)
+                        productItem.promotionTypeOf()
 
                     // Tapping the promotion already on screen does not navigate, so the same page
                     // is not pushed again.
@@ -744,20 +744,20 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                             }
                     }
                 }
-            }
+            })
         }
     }
 
     fun updateToolbarLayout() {
         binding.run {
-            val layoutManager = promotionRecyclerView.layoutManager as LinearLayoutManager
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
             // Both checks use completely visible items. If none is fully visible, the position is
             // NO_POSITION (-1), so isAtTop is false. With an empty adapter, itemCount - 1 is -1
             // and matches NO_POSITION, so isAtBottom is true. With no adapter, isAtBottom is
             // false.
             val isAtTop = layoutManager.findFirstCompletelyVisibleItemPosition() == 0
-            val isAtBottom = promotionRecyclerView.adapter?.let {
+            val isAtBottom = recyclerView.adapter?.let {
                 it.itemCount - 1 == layoutManager.findLastCompletelyVisibleItemPosition()
             } == true
 
@@ -766,7 +766,7 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
             // header is not inside the content's window bounds.
             val shouldCollapse = when {
                 !isAtTop || !isAtBottom -> true
-                else -> !promotionSuccess.boundsInWindow.contains(promotionHeader.boundsInWindow)
+                else -> !contentLayout.boundsInWindow.contains(promotionHeader.boundsInWindow)
             }
 
             val (collapseMode, scrollFlags, stateList) = if (shouldCollapse) {
@@ -783,17 +783,17 @@ class PromotionFragment : Hilt_PromotionFragment<PromotionViewModel>() {
                 )
             }
 
-            (toolbarContent.layoutParams as CollapsingToolbarLayout.LayoutParams).run {
+            (linearLayout.layoutParams as CollapsingToolbarLayout.LayoutParams).run {
                 this.collapseMode = collapseMode
                 // The params are assigned back so the new collapse mode takes effect.
-                toolbarContent.layoutParams = this
+                linearLayout.layoutParams = this
             }
 
-            (collapsingToolbarLayout.layoutParams as AppBarLayout.LayoutParams).run {
+            (collapsingToolbar.layoutParams as AppBarLayout.LayoutParams).run {
                 this.scrollFlags = scrollFlags
                 // The params are assigned back so the new scroll flags take effect. Flags of 0
                 // mean the app bar does not scroll with the list.
-                collapsingToolbarLayout.layoutParams = this
+                collapsingToolbar.layoutParams = this
             }
 
             // A null animator is used when the toolbar should not collapse. The stored animator is

@@ -26,7 +26,7 @@ internal class PromotionFragmentDirections private constructor() {
          * The deprecated Bundle put methods are used on purpose, so that warning is suppressed.
          */
         @Suppress("DEPRECATION")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Both arguments are required. Parcelable wins when a type implements both interfaces.
             if (Parcelable::class.java.isAssignableFrom(QuickAddProductItem::class.java)) {
@@ -60,6 +60,6 @@ internal class PromotionFragmentDirections private constructor() {
         /**
          * Resource id of the navigation action that receives the product and data keys.
          */
-        override fun getActionId(): Int = R.id.action_promotions_to_quickAdd
+        override val actionId: Int get() = R.id.action_promotions_to_quickAdd
     }
 }

@@ -1,16 +1,19 @@
 package com.renmero.mobile.android.feature.promotion.ui
 
 import com.renmero.mobile.android.lib.promotion.domain.Promotion.ItemGroup
+import javax.inject.Inject
 
-internal object PromotionProgressMapper {
+class PromotionProgressMapper @Inject constructor() {
 
     // first we have to get pair (required quantity for the group, amount added to the basket ) for each group
     // then calculate how many times group quantity can be added to basket and for each group check the total quantity
     // take the lower times number of times we can add group quantity to basket
+    fun getTotalSteps(itemGroups: List<ItemGroup>): Int = itemGroups.sumOf { it.requiredQuantity }
+
     fun calculateProgress(itemGroups: List<ItemGroup>): Int {
         // Groups that compare equal collapse into one entry, and their items are counted once.
         val quantities: Map<ItemGroup, Int> = itemGroups.associateWith { promotionItemGroup ->
-            promotionItemGroup.items.sumOf { it.info.quantity }
+            promotionItemGroup.items.sumOf { it.basketInfo.itemQuantity }
         }
         // Integer division, so requiredQuantity must not be zero.
         val possibleTimes = quantities.mapValues { entry -> (entry.value / entry.key.requiredQuantity) }

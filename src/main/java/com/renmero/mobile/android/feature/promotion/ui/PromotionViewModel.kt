@@ -13,6 +13,8 @@ import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsPr
 import com.renmero.mobile.android.core.common.domain.model.favorites.FavoriteUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.regulars.RegularUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.shoppinglists.ListUpdateEvent
+import com.renmero.mobile.android.core.common.domain.SortOption
+import com.renmero.mobile.android.core.common.domain.model.orderchanges.UnavailableItem
 import com.renmero.mobile.android.core.common.reference.PromotionReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
@@ -36,6 +38,9 @@ import com.renmero.mobile.android.lib.advertisement.analytics.BannerAnalyticsRep
 import com.renmero.mobile.android.lib.advertisement.domain.model.AdvertisingBanners
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
 import com.renmero.mobile.android.lib.advertisement.domain.model.BannerType
+import com.renmero.mobile.android.lib.advertisement.domain.model.ProductsAdBanner
+import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.lib.advertisement.domain.usecase.GetAdvertisingBannersUseCase
 import com.renmero.mobile.android.lib.advertisement.ui.mapper.HorizontalBannerStateMapper
 import com.renmero.mobile.android.lib.advertisement.util.getAboveGridHorizontalProductsAdBanners
@@ -50,9 +55,9 @@ import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserver
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserverDelegate
 import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
 import com.renmero.mobile.android.lib.product.ui.model.toProductId
-import com.renmero.mobile.android.lib.product.ui.model.withFavoriteUpdate
-import com.renmero.mobile.android.lib.product.ui.model.withListUpdate
-import com.renmero.mobile.android.lib.product.ui.model.withRegularUpdate
+import com.renmero.mobile.android.lib.product.ui.model.applyFavoriteUpdates
+import com.renmero.mobile.android.lib.product.ui.model.applyListUpdates
+import com.renmero.mobile.android.lib.product.ui.model.applyRegularUpdates
 import com.renmero.mobile.android.lib.promotion.domain.PromotionPageType
 import com.renmero.mobile.android.lib.quickadd.domain.analytics.QuickAddPageViewReporter
 import com.renmero.mobile.android.lib.quickadd.domain.model.QuickAddAnalyticsData
@@ -82,9 +87,9 @@ class PromotionViewModel @Inject constructor(
     promotionFragmentArgsResolver: PromotionFragmentArgsResolver, // To inject arguments form savedStateHandle to access in the ViewModel
     private val getPromotion: GetPromotionUseCase,
     private val addPromotionToBasket: AddPromotionToBasketUseCase,
-    private val basketManager: BasketManager,
-    private val preferenceStore: PreferenceStore,
-    private val analyticsManager: AnalyticsManager,
+    val basketManager: BasketManager,
+    val preferenceStore: PreferenceStore,
+    val analyticsManager: AnalyticsManager,
     private val analyticsMapper: PromotionAnalyticsMapper,
     alternativesViewModelDelegate: AlternativesViewModelDelegate,
     observeBasketQuantity: ObserveBasketQuantityUseCaseImpl,
@@ -94,7 +99,7 @@ class PromotionViewModel @Inject constructor(
     private val getNewAdvertBanners: GetAdvertisingBannersUseCase,
     private val quickAddPageViewReporter: QuickAddPageViewReporter,
     private val analyticsProductHighlightDataMapper: AnalyticsProductHighlightDataMapper,
-    private val launchDeepLink: LaunchDeepLink,
+    val launchDeepLink: LaunchDeepLink,
     bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
     private val horizontalBannerStateMapper: HorizontalBannerStateMapper,
     productImpressionReporterDelegate: ProductImpressionReporterDelegate,
@@ -113,10 +118,10 @@ class PromotionViewModel @Inject constructor(
     private val alternativesViewModelDelegate: IAlternativesViewModelDelegate = alternativesViewModelDelegate
     private val observeBasketQuantity: ObserveBasketQuantityUseCase = observeBasketQuantity
     private val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
-    private val bannerAnalyticsReporter: BannerAnalyticsReporter = bannerAnalyticsReporter
+    val bannerAnalyticsReporter: BannerAnalyticsReporter = bannerAnalyticsReporter
 
     private val promotionReference: PromotionReference
-    private val pageId: PageId
+    val pageId: PageId
 
     // This block must stay before the second init, which reads promotionReference through refresh.
     init {
@@ -130,6 +135,7 @@ class PromotionViewModel @Inject constructor(
     // Both are set from outside. Analytics events that need a page view id are skipped while
     // pageViewId is null.
     var isPageVisible = false
+    @set:JvmName("setCurrentPageViewId")
     var pageViewId: UUID? = null
 
     var pendingJob: Job? = null
@@ -242,10 +248,7 @@ class PromotionViewModel @Inject constructor(
 
         // Banners are fetched once per ViewModel, not on each refresh.
         viewModelScope.launch {
-            val result = getNewAdvertBanners.fetchBanners(
-                BannerType.PromotionDetails,
-                this@PromotionViewModel.promotionReference.value,
-            )
+            val result = getNewAdvertBanners.fetchBanners(BannerType.PromotionDetails)
 
             if (result is Result.Success) {
                 val banners = result.data
@@ -256,7 +259,7 @@ class PromotionViewModel @Inject constructor(
                     horizontalBannerUIState = horizontalBannerStateMapper.updateState(
                         state = this@PromotionViewModel.viewState.value?.horizontalBannerUIState,
                         banners = banners.banners.getAboveGridHorizontalProductsAdBanners(),
-                        randomizeInitialHorizontalAdvert = banners.randomizeInitialHorizontalAdvert,
+                        shouldRandomStartPoint = banners.randomizeInitialHorizontalAdvert,
                         bannerLocation = BannerLocation.PROMOTIONS,
                     ),
                     advertisingBanners = banners,
@@ -275,11 +278,11 @@ class PromotionViewModel @Inject constructor(
     // When the flag is off, eligibility is never queried.
     private suspend fun isQuickAddEnabled(): Boolean = if (isFeatureEnabled(FeatureFlag.QUICK_ADD)) {
         try {
-            isEligibleForQuickAdd.execute()
+            isEligibleForQuickAdd()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            Timber.n(e, "getIsEligibleForQuickAdd(): failed")
+            Timber.w(e, "getIsEligibleForQuickAdd(): failed")
             false
         }
     } else {
@@ -405,7 +408,7 @@ class PromotionViewModel @Inject constructor(
                     promotion.withItemGroups(
                         itemGroups = promotion.itemGroups.map { group ->
                             group.withItems(
-                                items = this@PromotionViewModel.basketManager.toProductList(
+                                items = this@PromotionViewModel.basketManager.updateBasketInfoForItems(
                                     group.items,
                                 ),
                             )
@@ -419,10 +422,7 @@ class PromotionViewModel @Inject constructor(
                 // Indexes run across all groups in order: groups of 2 and 3 items give indices 0
                 // to 4.
                 val productIds = updatedPromotion.itemGroups.flatMap { it.items }.mapIndexed { index, product ->
-                    product.toProductId(
-                        index = index,
-                        sortOptionId = sortOptionId,
-                    )
+                    product.toProductId(index, sortOptionId)
                 }
 
                 this@PromotionViewModel.viewState.value = this@PromotionViewModel.viewState.value?.let { state ->
@@ -433,9 +433,9 @@ class PromotionViewModel @Inject constructor(
                         promotion = updatedPromotion,
                         sortOptionId = sortOptionId,
                         productIds = productIds,
-                        alternativesViewState = state.alternativesViewState.withAlternatives(
+                        alternativesViewState = state.alternativesViewState.removeIrrelevantAlternatives(
                             productIds,
-                            this@PromotionViewModel.alternativesViewModelDelegate::onAlternativesNotRelevant,
+                            this@PromotionViewModel.alternativesViewModelDelegate::removeAlternative,
                         ),
                         advertisingBanners = AdvertisingBanners(
                             randomizeInitialHorizontalAdvert = false,
@@ -447,7 +447,7 @@ class PromotionViewModel @Inject constructor(
             // On failure the previous promotion and productIds stay in the state; only the error
             // and loading flags change.
             result.onFailure { error ->
-                Timber.n(error, "Error loading promotion with Id: $promotionId")
+                Timber.w(error, "Error loading promotion with Id: $promotionId")
                 this@PromotionViewModel.viewState.value = this@PromotionViewModel.viewState.value?.copy(
                     isLoaderOpaque = false,
                     isLoading = false,
@@ -466,15 +466,16 @@ class PromotionViewModel @Inject constructor(
         position: Int,
         product: ProductItem,
         analyticsData: AnalyticsProductListData,
-        addedByFunction: AddedByFunction,
+        addedByFunction: AddedByFunction?,
     ) {
-        this@PromotionViewModel.basketManager.addProduct(
+        this@PromotionViewModel.basketManager.addToBasket(
             pageId = this@PromotionViewModel.pageId,
-            baseUUID = this@PromotionViewModel.pageViewId,
+            pageViewId = this@PromotionViewModel.pageViewId,
             product = product,
-            isFeatured = product.isFeatured,
+            featured = product.isFeatured,
             position = position,
-            addedByFunction = addedByFunction,
+            addedBy = addedByFunction,
+            productListName = null,
             analyticsProductListData = analyticsData,
             actionType = AddRemoveProductActionType.FOP,
         )
@@ -487,11 +488,11 @@ class PromotionViewModel @Inject constructor(
                 promotion = state.promotion?.let { promotion ->
                     promotion.withItemGroups(
                         itemGroups = promotion.itemGroups.map { group ->
-                            group.withItems(items = group.items.withListUpdate(listUpdateEvent))
+                            group.withItems(items = group.items.applyListUpdates(listUpdateEvent))
                         },
                     )
                 },
-                alternativesViewState = state.alternativesViewState.applyListUpdate(listUpdateEvent),
+                alternativesViewState = state.alternativesViewState.onListUpdate(listUpdateEvent),
             )
         }
     }
@@ -503,11 +504,11 @@ class PromotionViewModel @Inject constructor(
                 promotion = state.promotion?.let { promotion ->
                     promotion.withItemGroups(
                         itemGroups = promotion.itemGroups.map { group ->
-                            group.withItems(items = group.items.withFavoriteUpdate(favoriteUpdateEvent))
+                            group.withItems(items = group.items.applyFavoriteUpdates(favoriteUpdateEvent))
                         },
                     )
                 },
-                alternativesViewState = state.alternativesViewState.applyFavoriteUpdate(favoriteUpdateEvent),
+                alternativesViewState = state.alternativesViewState.onFavoriteUpdate(favoriteUpdateEvent),
             )
         }
     }
@@ -519,12 +520,75 @@ class PromotionViewModel @Inject constructor(
                 promotion = state.promotion?.let { promotion ->
                     promotion.withItemGroups(
                         itemGroups = promotion.itemGroups.map { group ->
-                            group.withItems(items = group.items.withRegularUpdate(regularUpdateEvent))
+                            group.withItems(items = group.items.applyRegularUpdates(regularUpdateEvent))
                         },
                     )
                 },
-                alternativesViewState = state.alternativesViewState.applyRegularUpdate(regularUpdateEvent),
+                alternativesViewState = state.alternativesViewState.onRegularUpdate(regularUpdateEvent),
             )
+        }
+    }
+
+    // The promotion again in the chosen order.
+    fun onSortOptionSelected(sortOption: SortOption) {
+        refresh(promotionReference, sortOption.sortOptionId)
+    }
+
+    // A banner with a link opens it, reported under this page view.
+    fun onBannerClicked(banner: ProductsAdBanner) {
+        banner.targetUri?.let { uri ->
+            events.value = Event(PromotionEvent.LaunchAdBannerDeepLink(Uri.parse(uri), pageViewId, banner.name))
+        }
+    }
+
+    fun onBannerClosingClicked(banner: ProductsAdBanner) {
+        viewState.value = viewState.value?.let { state ->
+            state.copy(horizontalBannerUIState = state.horizontalBannerUIState?.banners?.minus(banner)?.takeIf { it.isNotEmpty() }?.let { banners -> state.horizontalBannerUIState.copy(banners = banners) })
+        }
+    }
+
+    fun onHorizontalBannerStateUpdate(horizontalBannerState: HorizontalBannerState) {
+        viewState.value = viewState.value?.copy(horizontalBannerUIState = horizontalBannerState)
+    }
+
+    fun hideAlternatives() {
+        alternativesViewModelDelegate.removeAlternative(null)
+        viewState.value = viewState.value?.let { state ->
+            state.copy(alternativesViewState = AlternativesViewState.notDisplayingAlternatives(state.alternativesViewState.productId))
+        }
+    }
+
+    fun onDismissed() = hideAlternatives()
+
+    fun onClearFocus() = hideAlternatives()
+
+    // A held product card reports the product as viewed.
+    fun handleProductLongClick(position: Int, product: ProductItem, isCardClick: Boolean) {
+        if (!isCardClick) onProductViewed(product, position)
+    }
+
+    // A product out of stock shows its alternatives under it.
+    fun handleOutOfStockAlternative(productId: ProductId) {
+        val product = viewState.value?.promotion?.itemGroups?.flatMap { it.items }?.firstOrNull { it.retailerProductId == productId.retailerId }
+        if (product == null || product.available) return
+        alternativesViewModelDelegate.loadAlternatives(
+            productId,
+            null,
+            viewModelScope,
+            { viewState.value = viewState.value?.copy(alternativesViewState = AlternativesViewState.loading(productId)) },
+            { viewState.value = viewState.value?.copy(alternativesViewState = AlternativesViewState.notDisplayingAlternatives(productId)) },
+            { products -> viewState.value = viewState.value?.copy(alternativesViewState = AlternativesViewState.withAlternatives(products, productId)) },
+        )
+    }
+
+    fun onValueChanged(product: ProductItem, quantity: Int) {
+        basketManager.updateProductQuantity(product.retailerProductId.value, quantity.toDouble())
+    }
+
+    // Takes every product of the promotion out of the basket.
+    fun removeAllFromBasket() {
+        viewState.value?.promotion?.itemGroups?.flatMap { it.items }?.filter { it.basketInfo.inBasket }?.forEach { product ->
+            basketManager.updateProductQuantity(product.retailerProductId.value, 0.0)
         }
     }
 
@@ -532,11 +596,11 @@ class PromotionViewModel @Inject constructor(
     sealed class PromotionEvent {
         object ShowLoginScreen : PromotionEvent()
 
-        data class ShowMissingItemsEvent(val unavailableItems: List<ProductItem>) : PromotionEvent()
+        data class ShowMissingItemsEvent(val unavailableItems: List<UnavailableItem>) : PromotionEvent()
 
         object ReportPageViewEvent : PromotionEvent()
 
-        data class ShowSortOptions(val sortOptions: List<PromotionSortOption>) : PromotionEvent()
+        data class ShowSortOptions(val sortOptions: List<SortOption>) : PromotionEvent()
 
         data class LaunchAdBannerDeepLink(val uri: Uri, val sourceEventId: UUID?, val title: String) : PromotionEvent()
 

@@ -109,6 +109,8 @@ interface Config {
     fun secondaryAddressLookupFlow(): String
     // Static page shown by the universal address "learn more" screen; null falls back to the app's own id.
     val universalAddressLearnMorePageId: String?
+
+    fun getPharmacyRegulatorLink(): String?
     // Format of a postcode typed into the postcode lookup.
     fun postalCodeRegexValidation(): String
     // Billing address form rules, as regular expressions; null or empty means no format check.

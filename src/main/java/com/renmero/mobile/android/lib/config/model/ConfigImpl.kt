@@ -317,6 +317,8 @@ internal class ConfigImpl(
     override val universalAddressLearnMorePageId: String?
         get() = readValue<String>(ConfigurationKey.universalAddressLearnMorePageId) as String?
 
+    override fun getPharmacyRegulatorLink(): String? = readValue<String>(ConfigurationKey.pharmacyRegulatorLink) as String?
+
     override fun nameValidation(): String? = readValue<String>(ConfigurationKey.billingAddressNameRegex) as String?
 
     override fun taxNumberValidation(): String? = readValue<String>(ConfigurationKey.billingAddressTaxNumberRegex) as String?

@@ -111,6 +111,7 @@ class ConfigurationKey<T>(val name: String, val defaultValue: T) {
         val referencePriceSavingsInfoUrl = ConfigurationKey("ReferencePriceSavingsInfoUrl", "")
         val charsAllowedValidation = ConfigurationKey("CharsAllowedValidation", "")
         val universalAddressLearnMorePageId = ConfigurationKey<String?>("UniversalAddressLearnMorePageId", null)
+        val pharmacyRegulatorLink = ConfigurationKey<String?>("PharmacyRegulatorLink", null)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.renmero.mobile.android.lib.filters.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.renmero.mobile.android.core.ui.ComposeEpoxyModel
@@ -11,7 +12,7 @@ import com.renmero.mobile.android.lib.filters.R
 class SortAndFilterComposeModel(
     state: SortAndFilterState,
     callbacks: SortAndFilterCallbacks?,
-) : ComposeEpoxyModel(state, composableFun = {
+) : ComposeEpoxyModel(arrayOf(state), ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed, composeFunction = {
     SaltTheme {
         // Only the bottom edge is padded, using the sort divider margin, so content is spaced from
         // the divider below.
@@ -28,4 +29,4 @@ class SortAndFilterComposeModel(
             callbacks = callbacks ?: SortAndFilterCallbacks.EMPTY,
         )
     }
-})
+}, callback = null)

@@ -29,6 +29,8 @@ public interface ProductRepository {
 
     public suspend fun getFeaturedProducts(reference: RetailerProductReference): Result<List<ProductItem>, Throwable>
 
+    public suspend fun getProductAlternatives(reference: RetailerProductReference, slotId: String?, regionId: String?): List<ProductItem>
+
     public suspend fun getProductPrice(retailerProductReference: RetailerProductReference): Resource<Throwable, Price?>
 
     public suspend fun getProductAvailability(

@@ -123,7 +123,7 @@ class AlternativesViewModelDelegate(
      * item's index and the source id's sortFilterOptions.
      */
     private fun List<ProductItem>.mapToProductItemsWithId(productId: ProductId) =
-        let { products -> basketManager?.toProductList(products) ?: products }
+        let { products -> basketManager?.updateBasketInfoForItems(products) ?: products }
             .mapIndexed { index, productItem ->
                 ProductItemWithId(
                     productId = productItem.toProductId(

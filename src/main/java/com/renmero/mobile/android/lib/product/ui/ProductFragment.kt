@@ -21,6 +21,8 @@ abstract class ProductFragment<VM> : Fragment(), PageViewEventReporter
     protected var emptyView: View? = null
     private var pageViewId: UUID? = null
 
+    protected val currentPageViewId: UUID? get() = pageViewId
+
     abstract val viewModel: VM
 
     private val visibilityTracker = EpoxyVisibilityTracker()
@@ -69,6 +71,8 @@ abstract class ProductFragment<VM> : Fragment(), PageViewEventReporter
                 emptyView?.let { ev ->
                     productCardViewFilter
                         .filterViews(rv, ev)
+                        .orEmpty()
+                        .filterNotNull()
                         .forEach { productInfo -> viewModel.onProductImpression(productInfo = productInfo) }
                 }
             }

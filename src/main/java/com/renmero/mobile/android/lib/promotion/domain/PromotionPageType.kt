@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.lib.promotion.domain
 
 sealed class PromotionPageType(open val identifier: String) {
+    val analyticsValue: String get() = identifier
+
     /**
      * Carries any identifier, so page types other than Bundle and Combination can still be
      * represented.

@@ -53,8 +53,8 @@ open class ProductNetworkDataSource(
 
     suspend fun getProductAlternatives(
         productReference: RetailerProductReference,
-        category: String,
-        source: String,
+        category: String?,
+        source: String?,
     ): List<ProductItem> {
         // Unlike the other methods, this returns a plain list, not a Result, so no Failure value
         // is passed back to the caller.

@@ -10,3 +10,7 @@ inline fun ModelCollector.offersOnFavoritesToggleView(
 ) {
     add(OffersOnFavoritesToggleViewModel_().apply { modelInitializer() })
 }
+
+inline fun ModelCollector.emptySpaceView(modelInitializer: EmptySpaceViewModel_.() -> Unit) {
+    add(EmptySpaceViewModel_().apply { modelInitializer() })
+}

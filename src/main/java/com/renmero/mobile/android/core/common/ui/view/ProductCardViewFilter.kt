@@ -7,7 +7,7 @@ import com.renmero.mobile.android.core.common.analytics.ProductInfo
 /**
  * A fun interface, so it can be supplied as a lambda. Both the list and its elements may be null.
  */
-internal fun interface ProductCardViewFilter {
+fun interface ProductCardViewFilter {
 
     fun filterViews(recyclerView: EpoxyRecyclerView, view: View): List<ProductInfo?>?
 }

@@ -40,7 +40,7 @@ open class AddPromotionToBasketUseCase(
         // basketManager; callers receive only the unavailable items.
         return result
             .onSuccess { addPromotionResult ->
-                basketManager.storeBasket(addPromotionResult.basket, isFromSplitApi = false)
+                basketManager.storeBasket(addPromotionResult.basket, showError = false)
             }
             .onFailure(basketManager::onBasketError)
             .map { addPromotionResult -> addPromotionResult.unavailableItems }

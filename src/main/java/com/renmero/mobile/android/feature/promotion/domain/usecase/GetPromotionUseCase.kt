@@ -6,7 +6,7 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.feature.promotion.data.PromotionRetrofitRepository
 import com.renmero.mobile.android.feature.promotion.domain.PromotionsRemoteRepository
 import com.renmero.mobile.android.lib.config.model.Config
-import com.renmero.mobile.android.lib.promotion.data.dto.PromotionDto
+import com.renmero.mobile.android.lib.promotion.domain.Promotion
 
 @OpenForTesting
 @StabilityInferred(parameters = 0)
@@ -19,8 +19,8 @@ open class GetPromotionUseCase(
      */
     private val repository: PromotionsRemoteRepository = repository
 
-    open suspend operator fun invoke(reference: PromotionReference, sortOptionId: String?): Result<PromotionDto> {
+    open suspend operator fun invoke(reference: PromotionReference, sortOptionId: String?): Result<Promotion> {
         // The product limit comes from Config on each call, not from the caller.
-        return repository.getPromotion(reference, sortOptionId, config.getProductLimit())
+        return repository.getPromotion(reference, sortOptionId, config.productsPageSize)
     }
 }

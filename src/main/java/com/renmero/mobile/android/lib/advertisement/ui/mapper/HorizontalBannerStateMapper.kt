@@ -7,7 +7,7 @@ import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.Horizon
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
 import kotlin.random.Random
 
-internal class HorizontalBannerStateMapper(
+class HorizontalBannerStateMapper(
     private val random: Random
 ) {
 
