@@ -23,6 +23,7 @@ final class ProductRoutes implements BackendServer.Routes {
     /** The longest headline, comments and nickname a review takes (the app's form limits). */
     static final int HEADLINE_MAX = 60, COMMENTS_MAX = 1500, NICKNAME_MAX = 40;
     private static final Pattern PROMOTION = Pattern.compile("/v1/promotions/([^/]+)");
+    private static final Pattern PROMOTION_V2 = Pattern.compile("/v2/promotions/([^/]+)");
 
     private final BackendServer server;
     private final Store store;
@@ -83,6 +84,15 @@ final class ProductRoutes implements BackendServer.Routes {
         }
         if (path.equals("/v1/promotions/coupons") && method.equals("GET")) {
             server.send(exchange, 200, coupons());
+            return true;
+        }
+        Matcher promotionV2 = PROMOTION_V2.matcher(path);
+        if (promotionV2.matches() && method.equals("GET")) {
+            String sort = query.getOrDefault("sortOptionId", BrowseRoutes.SORT_OPTIONS[0][0]);
+            JsonObject result = BrowseRoutes.sortLabel(sort) == null ? null
+                : promotionDetails(promotionV2.group(1), sort, Integer.parseInt(query.getOrDefault("showProductLimit", "20")));
+            server.send(exchange, result == null ? 404 : 200, result != null ? result
+                : BackendServer.error("PROMOTION_NOT_FOUND", "Unknown promotion or sort " + promotionV2.group(1) + " " + sort));
             return true;
         }
         Matcher promotion = PROMOTION.matcher(path);
@@ -248,6 +258,59 @@ final class ProductRoutes implements BackendServer.Routes {
             result.add(dto);
         }
         return result;
+    }
+
+    /**
+     * The promotion screen's promotion: an offer as the products list it (one group), or a coupon of the seed with its catalogue
+     * products, available while it runs at the store's clock; at most limit products in the chosen sort; null for an unknown one.
+     */
+    JsonObject promotionDetails(String promotionId, String sort, int limit) {
+        JsonObject offer = promotion(promotionId, sort, limit);
+        if (offer != null) {
+            offer.addProperty("promotionPageType", "STANDARD");
+            offer.addProperty("promoType", "OFFER");
+            offer.addProperty("presentationMode", "DEFAULT");
+            offer.addProperty("available", true);
+            return offer;
+        }
+        for (JsonElement element : BackendServer.seed("product-seed.json").getAsJsonArray("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (!coupon.get("promotionId").getAsString().equals(promotionId)) {
+                continue;
+            }
+            java.time.Instant now = store.clock.instant();
+            java.util.List<JsonObject> items = new java.util.ArrayList<>();
+            for (JsonElement id : coupon.getAsJsonArray("products")) {
+                JsonObject product = store.catalogProduct(id.getAsString());
+                if (product != null) {
+                    items.add(product);
+                }
+            }
+            items.sort(BrowseRoutes.sorted(sort, null));
+            JsonArray groupItems = new JsonArray();
+            items.stream().limit(limit).forEach(groupItems::add);
+            JsonObject group = new JsonObject();
+            group.addProperty("requiredQuantity", 1);
+            group.add("items", groupItems);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            JsonObject texts = new JsonObject();
+            texts.add("short", coupon.get("couponName"));
+            texts.add("long", coupon.get("couponName"));
+            texts.addProperty("saving", "Until " + coupon.get("activeTo").getAsString().substring(0, 10));
+            JsonObject result = new JsonObject();
+            result.addProperty("id", promotionId);
+            result.add("description", texts);
+            result.addProperty("promotionPageType", "STANDARD");
+            result.addProperty("promoType", "COUPON");
+            result.addProperty("presentationMode", "DEFAULT");
+            result.add("groups", groups);
+            result.add("sortOptions", BrowseRoutes.sortOptions(sort));
+            result.addProperty("available", !now.isBefore(java.time.Instant.parse(coupon.get("activeFrom").getAsString()))
+                && now.isBefore(java.time.Instant.parse(coupon.get("activeTo").getAsString())));
+            return result;
+        }
+        return null;
     }
 
     /** A promotion with the products that take part in it (at most limit, in the chosen sort); null for an unknown promotion. */

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.common.reference.PromotionReference
 import com.renmero.mobile.android.core.common.domain.model.browse.SyntheticCategoriesProvider
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.CategoryType
 import com.renmero.mobile.android.feature.browse.ui.promotionscontainer.BrowsePromotionsContainerViewModel
@@ -60,6 +61,29 @@ class CouponsTest {
                     listOf("coupon-milk", "£0.50", "50p off Semi Skimmed Milk", "30/06/2027", listOf("Semi Skimmed Milk 4 Pints")),
                 ),
                 coupons.map { listOf(it.promotionReference.value, it.value, it.description, it.dueDate, it.imageIds.map { product -> product.productName }) },
+            )
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aCouponsPromotionGivesItsProductsAndRunsOnlyWhileTheCouponDoes() {
+        val backend = startBackend()
+        try {
+            val repository = app.singletonComponent.promotionRetrofitRepositoryProvider.get()
+            val promotions = listOf("coupon-milk", "coupon-expired", "promo-eggs", "no-such").map { id ->
+                runBlocking { repository.getPromotion(PromotionReference(id), null, 20) }.getOrNull()
+            }
+            // A coupon's promotion holds its catalogue products; the expired one is no longer available; an offer is one too.
+            assertEquals(
+                listOf(
+                    listOf("COUPON", true, listOf("Semi Skimmed Milk 4 Pints")),
+                    listOf("COUPON", false, listOf("Semi Skimmed Milk 4 Pints")),
+                    listOf("OFFER", true, listOf("Free Range Eggs 12 Pack")),
+                    null,
+                ),
+                promotions.map { promotion -> promotion?.let { listOf(it.promotionType.name, it.available, it.itemGroups.flatMap { group -> group.items }.map { item -> item.description }) } },
             )
         } finally {
             backend.stop()
