@@ -16,12 +16,14 @@ import java.util.regex.Pattern;
 final class ProductRoutes implements BackendServer.Routes {
 
     private static final Pattern BACK_OF_PACK = Pattern.compile("/v1/products/([^/]+)/bop");
+    private static final Pattern BACK_OF_PACK_V2 = Pattern.compile("/v2/products/([^/]+)/bop");
     private static final Pattern REVIEWS = Pattern.compile("/v1/products/([^/]+)/reviews");
     /** The review sort options: id and label; the first is the default. */
     static final String[][] REVIEW_SORTS = {{"mostRecent", "Most recent"}, {"highestRating", "Highest rating"}, {"lowestRating", "Lowest rating"}};
     /** The longest headline, comments and nickname a review takes (the app's form limits). */
     static final int HEADLINE_MAX = 60, COMMENTS_MAX = 1500, NICKNAME_MAX = 40;
     private static final Pattern PROMOTION = Pattern.compile("/v1/promotions/([^/]+)");
+    private static final Pattern PROMOTION_V2 = Pattern.compile("/v2/promotions/([^/]+)");
 
     private final BackendServer server;
     private final Store store;
@@ -50,6 +52,12 @@ final class ProductRoutes implements BackendServer.Routes {
             server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + backOfPack.group(1)));
             return true;
         }
+        Matcher backOfPackV2 = BACK_OF_PACK_V2.matcher(path);
+        if (backOfPackV2.matches() && method.equals("GET")) {
+            JsonObject result = productDetailsV2(backOfPackV2.group(1), "http://" + exchange.getRequestHeaders().getFirst("Host"));
+            server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + backOfPackV2.group(1)));
+            return true;
+        }
         Matcher reviewsOf = REVIEWS.matcher(path);
         if (reviewsOf.matches() && store.catalogProduct(reviewsOf.group(1)) == null) {
             server.send(exchange, 404, BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + reviewsOf.group(1)));
@@ -76,6 +84,15 @@ final class ProductRoutes implements BackendServer.Routes {
         }
         if (path.equals("/v1/promotions/coupons") && method.equals("GET")) {
             server.send(exchange, 200, coupons());
+            return true;
+        }
+        Matcher promotionV2 = PROMOTION_V2.matcher(path);
+        if (promotionV2.matches() && method.equals("GET")) {
+            String sort = query.getOrDefault("sortOptionId", BrowseRoutes.SORT_OPTIONS[0][0]);
+            JsonObject result = BrowseRoutes.sortLabel(sort) == null ? null
+                : promotionDetails(promotionV2.group(1), sort, Integer.parseInt(query.getOrDefault("showProductLimit", "20")));
+            server.send(exchange, result == null ? 404 : 200, result != null ? result
+                : BackendServer.error("PROMOTION_NOT_FOUND", "Unknown promotion or sort " + promotionV2.group(1) + " " + sort));
             return true;
         }
         Matcher promotion = PROMOTION.matcher(path);
@@ -118,6 +135,73 @@ final class ProductRoutes implements BackendServer.Routes {
         result.add("tables", own.has("tables") ? own.get("tables") : new JsonArray());
         result.add("promotions", promotions);
         return result;
+    }
+
+    /**
+     * The newer back of pack (v2): the description first, then the fields and tables by their order (ranks), the promotions
+     * with their types, the product's age check (`verifyMode` of its details, none if it has none) and its share link.
+     */
+    JsonObject productDetailsV2(String retailerProductId, String origin) {
+        JsonObject older = productDetails(retailerProductId);
+        if (older == null) {
+            return null;
+        }
+        JsonObject own = details.has(retailerProductId) ? details.getAsJsonObject(retailerProductId) : new JsonObject();
+        JsonArray fields = new JsonArray();
+        if (!older.get("description").isJsonNull()) {
+            fields.add(field("Description", older.get("description").getAsString(), 0));
+        }
+        for (JsonElement field : older.getAsJsonArray("fields")) {
+            JsonObject f = field.getAsJsonObject();
+            fields.add(field(f.get("title").getAsString(), f.get("content").getAsString(), f.get("order").getAsInt()));
+        }
+        JsonArray tables = new JsonArray();
+        for (JsonElement table : older.getAsJsonArray("tables")) {
+            JsonObject t = new JsonObject();
+            t.add("title", table.getAsJsonObject().get("title"));
+            t.add("rank", table.getAsJsonObject().get("order"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : table.getAsJsonObject().getAsJsonArray("rows")) {
+                JsonArray cells = new JsonArray();
+                for (JsonElement cell : row.getAsJsonObject().getAsJsonArray("cells")) {
+                    JsonObject c = new JsonObject();
+                    c.add("data", cell.getAsJsonObject().get("content"));
+                    c.add("header", cell.getAsJsonObject().get("style"));
+                    cells.add(c);
+                }
+                JsonObject r = new JsonObject();
+                r.add("cells", cells);
+                rows.add(r);
+            }
+            t.add("rows", rows);
+            tables.add(t);
+        }
+        JsonArray promotions = new JsonArray();
+        for (JsonElement promotion : older.getAsJsonArray("promotions")) {
+            JsonObject p = promotion.getAsJsonObject(), v2 = new JsonObject();
+            v2.add("promotionId", p.get("promotionId"));
+            v2.add("retailerPromotionId", p.get("promotionId"));
+            v2.add("promotionType", p.get("promoType"));
+            v2.add("title", p.get("description"));
+            v2.add("description", p.get("longDescription"));
+            promotions.add(v2);
+        }
+        JsonObject result = new JsonObject();
+        result.add("product", older.get("product"));
+        result.add("fields", fields);
+        result.add("tables", tables);
+        result.add("promotions", promotions);
+        result.add("verifyMode", own.get("verifyMode"));
+        result.addProperty("shareLink", origin + "/products/" + retailerProductId);
+        return result;
+    }
+
+    private static JsonObject field(String name, String value, int rank) {
+        JsonObject field = new JsonObject();
+        field.addProperty("name", name);
+        field.addProperty("value", value);
+        field.addProperty("rank", rank);
+        return field;
     }
 
     /** The known products among the given ids (plain ids or {"value": id}), in the order asked; unknown ids are left out. */
@@ -174,6 +258,59 @@ final class ProductRoutes implements BackendServer.Routes {
             result.add(dto);
         }
         return result;
+    }
+
+    /**
+     * The promotion screen's promotion: an offer as the products list it (one group), or a coupon of the seed with its catalogue
+     * products, available while it runs at the store's clock; at most limit products in the chosen sort; null for an unknown one.
+     */
+    JsonObject promotionDetails(String promotionId, String sort, int limit) {
+        JsonObject offer = promotion(promotionId, sort, limit);
+        if (offer != null) {
+            offer.addProperty("promotionPageType", "STANDARD");
+            offer.addProperty("promoType", "OFFER");
+            offer.addProperty("presentationMode", "DEFAULT");
+            offer.addProperty("available", true);
+            return offer;
+        }
+        for (JsonElement element : BackendServer.seed("product-seed.json").getAsJsonArray("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (!coupon.get("promotionId").getAsString().equals(promotionId)) {
+                continue;
+            }
+            java.time.Instant now = store.clock.instant();
+            java.util.List<JsonObject> items = new java.util.ArrayList<>();
+            for (JsonElement id : coupon.getAsJsonArray("products")) {
+                JsonObject product = store.catalogProduct(id.getAsString());
+                if (product != null) {
+                    items.add(product);
+                }
+            }
+            items.sort(BrowseRoutes.sorted(sort, null));
+            JsonArray groupItems = new JsonArray();
+            items.stream().limit(limit).forEach(groupItems::add);
+            JsonObject group = new JsonObject();
+            group.addProperty("requiredQuantity", 1);
+            group.add("items", groupItems);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            JsonObject texts = new JsonObject();
+            texts.add("short", coupon.get("couponName"));
+            texts.add("long", coupon.get("couponName"));
+            texts.addProperty("saving", "Until " + coupon.get("activeTo").getAsString().substring(0, 10));
+            JsonObject result = new JsonObject();
+            result.addProperty("id", promotionId);
+            result.add("description", texts);
+            result.addProperty("promotionPageType", "STANDARD");
+            result.addProperty("promoType", "COUPON");
+            result.addProperty("presentationMode", "DEFAULT");
+            result.add("groups", groups);
+            result.add("sortOptions", BrowseRoutes.sortOptions(sort));
+            result.addProperty("available", !now.isBefore(java.time.Instant.parse(coupon.get("activeFrom").getAsString()))
+                && now.isBefore(java.time.Instant.parse(coupon.get("activeTo").getAsString())));
+            return result;
+        }
+        return null;
     }
 
     /** A promotion with the products that take part in it (at most limit, in the chosen sort); null for an unknown promotion. */

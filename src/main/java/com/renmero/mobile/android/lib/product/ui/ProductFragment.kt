@@ -22,6 +22,8 @@ abstract class ProductFragment<VM> : Fragment(), PageViewEventReporter
     protected var pageViewId: UUID? = null
         private set
 
+    protected val currentPageViewId: UUID? get() = pageViewId
+
     abstract val viewModel: VM
 
     private val visibilityTracker = EpoxyVisibilityTracker()
