@@ -149,6 +149,60 @@ final class CheckoutRoutes implements BackendServer.Routes {
         server.send(exchange, refusal[0] == null ? 200 : apply ? 400 : 404, refusal[0] == null ? basket : refusal[0]);
     }
 
+    /**
+     * The loyalty the payment sheet converts: the applicable loyalty, the points the basket can take (its balance, at most
+     * the basket's total before them), that total as the order's price and what one point is worth.
+     */
+    private JsonObject convertibleLoyalty(String token) {
+        JsonObject totals = store.basket(token).getAsJsonObject("totals");
+        BigDecimal total = new BigDecimal(totals.getAsJsonObject("totalPrice").get("amount").getAsString())
+                .add(new BigDecimal(totals.getAsJsonObject("loyaltyPrice").get("amount").getAsString()));
+        JsonObject result = applicableLoyalty(token, total);
+        JsonObject balance = result.getAsJsonObject("balance");
+        int units = balance.get("units").getAsInt();
+        BigDecimal perUnit = new BigDecimal(balance.getAsJsonObject("money").get("amount").getAsString())
+                .divide(BigDecimal.valueOf(Math.max(units, 1)), 4, java.math.RoundingMode.HALF_UP);
+        int maxUnits = Math.min(units, total.divide(perUnit.max(new BigDecimal("0.0001")), 0, java.math.RoundingMode.DOWN).intValue());
+        result.add("maxSpend", loyaltyAmount(maxUnits, perUnit));
+        result.add("orderOfferedPrice", store.moneyOf(total));
+        result.addProperty("spendConversionRate", perUnit.doubleValue());
+        return result;
+    }
+
+    /**
+     * Redeems the points asked for (`intendedPoints`) on the basket, in place of any redeemed before: refused for none or
+     * fewer, more than the balance, points worth more than the basket's total before them, or a reason other than the
+     * usage cap that leaves the balance unusable.
+     */
+    private void redeemPoints(HttpExchange exchange, String token, JsonObject request) throws IOException {
+        int points = request.has("intendedPoints") ? request.get("intendedPoints").getAsInt() : 0;
+        JsonObject[] refusal = {null};
+        JsonObject basket = store.changeBasketLoyalty(token, (redeemed, total) -> {
+            JsonObject applicable = applicableLoyalty(token, total);
+            JsonObject reason = applicable.getAsJsonObject("unusedUnitsReason");
+            JsonObject balance = applicable.getAsJsonObject("balance");
+            int units = balance.get("units").getAsInt();
+            BigDecimal value = new BigDecimal(balance.getAsJsonObject("money").get("amount").getAsString())
+                    .multiply(BigDecimal.valueOf(points)).divide(BigDecimal.valueOf(Math.max(units, 1)), 2, java.math.RoundingMode.DOWN);
+            if (reason != null && !reason.get("name").getAsString().equals("MAX_USAGE_RESTRICTED")) {
+                refusal[0] = BackendServer.error(reason.get("name").getAsString(), reason.get("message").getAsString());
+            } else if (points <= 0 || points > units) {
+                refusal[0] = BackendServer.error("LOYALTY_POINTS_INVALID", "Use between 1 and " + units + " points");
+            } else if (value.compareTo(total) > 0) {
+                refusal[0] = BackendServer.error("LOYALTY_POINTS_ABOVE_TOTAL", "These points are worth more than the order");
+            }
+            if (refusal[0] != null) {
+                return redeemed;
+            }
+            JsonObject used = new JsonObject();
+            used.addProperty("units", points);
+            used.add("money", store.moneyOf(value));
+            used.add("display", balance.get("display"));
+            return used;
+        });
+        server.send(exchange, refusal[0] == null ? 200 : 400, refusal[0] == null ? basket : refusal[0]);
+    }
+
     private JsonObject loyaltyAmount(int units, BigDecimal perUnit) {
         JsonObject amount = new JsonObject();
         amount.addProperty("units", units);
@@ -337,6 +391,14 @@ final class CheckoutRoutes implements BackendServer.Routes {
         String username = server.part(AccountRoutes.class).sessionUsername(token);
         if (path.equals("/v1/basket/loyalty/applicable") && method.equals("GET") && username != null) {
             server.send(exchange, 200, applicableLoyalty(token));
+            return true;
+        }
+        if (path.equals("/v2/basket/loyalty/applicable") && method.equals("GET") && username != null) {
+            server.send(exchange, 200, convertibleLoyalty(token));
+            return true;
+        }
+        if (path.equals("/v3/basket/loyalty") && method.equals("POST") && username != null) {
+            redeemPoints(exchange, token, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
             return true;
         }
         if (path.equals("/v2/basket/loyalty") && (method.equals("POST") || method.equals("DELETE")) && username != null) {

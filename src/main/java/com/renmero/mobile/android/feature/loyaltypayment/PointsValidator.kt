@@ -29,7 +29,7 @@ class PointsValidator {
                             when {
                                 // The balance is checked first, so input that exceeds both balance
                                 // and order price reports BalanceExceeded.
-                                pointsToUseInt > loyalty.balance.points -> PointsValidatorResult.BalanceExceeded.instance
+                                pointsToUseInt > loyalty.balance.units -> PointsValidatorResult.BalanceExceeded.instance
                                 discount > loyalty.orderPrice.amount -> PointsValidatorResult.OrderPriceExceeded.instance
                                 else -> PointsValidatorResult.Success(pointsToUseInt, discount)
                             }

@@ -71,8 +71,7 @@ class LoyaltyPaymentBottomSheetFragment : Hilt_LoyaltyPaymentBottomSheetFragment
             viewModel.notificationState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // The cast throws if the injected popup is any other implementation.
                 showFromBottomSheet(
-                    fragment = this@LoyaltyPaymentBottomSheetFragment,
-                    popup = notificationPopup as NotificationPopupImpl,
+                    notificationPopup = notificationPopup as NotificationPopupImpl,
                     data = it,
                     lifecycle = viewLifecycleOwner.lifecycle,
                 )

@@ -57,9 +57,9 @@ class LoyaltyPaymentBottomSheetViewModel(
     val viewState = MutableLiveData<LoyaltyPaymentViewState>()
         .apply {
             value = LoyaltyPaymentViewState(
-                orderAmount = loyaltyAmountFormatter.formatUnits(loyalty.balance),
-                orderDiscount = moneyFormatter.formatMoney(loyalty.orderPrice),
-                pointsToUse = "-" + moneyFormatter.formatMoney(Money.of(loyalty.orderPrice.currencyUnit, BigDecimal.ZERO))
+                balance = loyaltyAmountFormatter.formatUnits(loyalty.balance),
+                orderAmount = moneyFormatter.formatMoney(loyalty.orderPrice),
+                orderDiscount = "-" + moneyFormatter.formatMoney(Money.of(loyalty.orderPrice.currencyUnit, BigDecimal.ZERO))
             )
 
             // Runs once, when the ViewModel is created, so the view is not reported again while
@@ -67,12 +67,33 @@ class LoyaltyPaymentBottomSheetViewModel(
             loyaltyPageViewReporter.reportPointsReviewShown(orderReference, loyalty.balance.units)
         }
 
-    private val notificationController = NotificationController()
+    val notificationController = NotificationController()
     val notificationState = notificationController.notifications
+
+    /**
+     * The entered text is kept as it is typed; a shown error clears until it is checked again.
+     */
+    fun onPointsToUseChanged(pointsToUse: String) {
+        viewState.value = viewState.value?.copy(pointsToUse = pointsToUse, errorMessage = null)
+    }
+
+    /**
+     * Checks the entered points when the field is left: an error shows its message, valid points
+     * show the discount they give.
+     */
+    fun onValidatePointsToUse(pointsToUse: String) {
+        val result = PointsValidator.validatePoints(pointsToUse, loyalty)
+        viewState.value = viewState.value?.copy(
+            errorMessage = result.messageResId,
+            orderDiscount = "-" + moneyFormatter.formatMoney(
+                Money.of(loyalty.orderPrice.currencyUnit, (result as? PointsValidatorResult.Success)?.discount ?: BigDecimal.ZERO),
+            ),
+        )
+    }
 
     fun onUsePointClicked(pointsToUse: String) {
         viewModelScope.launch {
-            when (val result = pointsValidator.validatePoints(pointsToUse, loyalty)) {
+            when (val result = PointsValidator.validatePoints(pointsToUse, loyalty)) {
                 is PointsValidatorResult.Success -> {
                     // Loading is shown only once validation passes; a rejected entry never sends a
                     // request.
@@ -108,7 +129,7 @@ class LoyaltyPaymentBottomSheetViewModel(
                 else -> {
                     // Only the message changes; isLoading is left as it is because no request was
                     // started.
-                    viewState.value = viewState.value?.copy(messageResId = result.messageResId)
+                    viewState.value = viewState.value?.copy(errorMessage = result.messageResId)
                     // The reporter resolves the message resource to text itself
                     loyaltyPageViewReporter.reportPointsAddFailure(
                         orderId = orderReference,

@@ -40,7 +40,7 @@ fun AdditionalPaymentInfo(
                 Modifier
                     .padding(vertical = Spacing.spacing6)
                     .fillMaxWidth(),
-            label = stringResource(R.string.other_checkout_payment_how_it_works),
+            text = stringResource(R.string.other_checkout_payment_how_it_works),
             type = SaltButtonType.SecondaryLight,
             onClick = showModal
         )

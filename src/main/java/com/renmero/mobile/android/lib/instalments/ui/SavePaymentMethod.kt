@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.Checkbox
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -18,6 +19,7 @@ import com.renmero.mobile.android.core.ui.TextSpan
 import com.renmero.mobile.android.core.ui.TextWithLinks
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SavePaymentMethod(
     modifier: Modifier = Modifier,
@@ -60,8 +62,8 @@ fun SavePaymentMethod(
             linkedText,
             SaltTypography.subtitle,
             modifier = Modifier.padding(start = Spacing.spacing5),
-            onLinkClick = launchUrl,
-            onCheckboxClick = {
+            launchUrl = launchUrl,
+            onClick = {
                 onSaveCardsCheckboxChanged(checked)
             }
         )

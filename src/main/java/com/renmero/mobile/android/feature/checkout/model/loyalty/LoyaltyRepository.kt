@@ -15,7 +15,7 @@ import com.renmero.mobile.core.basket.domain.model.Basket
 
 @OpenForTesting
 open class LoyaltyRepository(
-    private val restClient: LoyaltyRestClient,
+    val restClient: LoyaltyRestClient,
     private val loyaltyConverter: LoyaltyConverter,
     private val basketConverter: BasketMapper,
     private val checkoutMapper: CheckoutMapper,

@@ -34,14 +34,14 @@ fun SavePaymentMethodSection(
             style = SaltTypography.bodyLarge,
         )
         Spacer(modifier = Modifier.height(Spacing.spacing4))
-        // State is hoisted and nothing is stored here. The caller must feed the values from
-        // onCheckedChange and onValueChange back into isChecked and value, or the control will not
-        // change.
+        // State is hoisted and nothing is stored here. The caller must feed the value from
+        // onCheckedChange back into isChecked, or the control will not change; value is the
+        // policy link, which onValueChange opens.
         SavePaymentMethod(
-            isChecked = isChecked,
-            value = value,
-            onCheckedChange = onCheckedChange,
-            onValueChange = onValueChange,
+            checked = isChecked,
+            url = value,
+            onSaveCardsCheckboxChanged = onCheckedChange,
+            launchUrl = onValueChange,
         )
         Spacer(modifier = Modifier.height(Spacing.spacing6))
     }

@@ -145,6 +145,7 @@ class CheckoutSummaryActivity :
         // state hides both summary variants.
         viewModel.summaryStateLiveData.observe(this) { state ->
             updateSummaryVisibility(state is CheckoutSummaryState.Success)
+            if (state is CheckoutSummaryState.Success) binding.content.root.findViewById<ComposeView>(R.id.paymentSection).setContent { PaymentSectionContent(state.paymentState, this) }
             if (state is CheckoutSummaryState.Success && isFeatureEnabled(FeatureFlag.BILLING_MANAGEMENT)) state.billingAddressInfo?.let { info -> binding.content.root.findViewById<ComposeView>(R.id.billingAddressSection).setContent { BillingAddressContent(info.billingAddressUI, this, info).Content() } }
         }
 

@@ -15,29 +15,15 @@ internal fun PaymentSectionContent(
     activity: CheckoutSummaryActivity
 ) {
     SaltTheme {
-        // The method references are bound when this runs, so they use whichever viewModel instance
-        // the activity holds at that time. Some parameter names differ from their handlers, such
-        // as onDetailsFieldClick going to onDetailsCvcClick.
         PaymentSection(
-            paymentState = paymentState,
-            formatter = activity.numberFormatter,
-
-            onExpandPaymentsClick = activity::onExpandPaymentsClick,
-            onBackPaymentClick = activity::onAddPaymentBackClick,
-            onAddNewPaymentMethodClick = activity.viewModel::onAddNewPaymentMethodClicked,
-
-            onDetailsCvcChanged = activity::onDetailsCvcChanged,
-            onDetailsFieldClick = activity::onDetailsCvcClick,
-            onSavePaymentMethodChanged = activity.viewModel::onSavePaymentMethodChanged,
-            openUrl = activity::openUrlInCustomTab,
-
-            loyaltyPaymentButtonClick = activity.viewModel::onLoyaltyPaymentButtonClicked,
-            onRemoveLoyaltyPaymentClick = activity.viewModel::onRemoveLoyaltyPaymentClick,
-            addVisiblePaymentMethod = activity.viewModel::addVisiblePaymentMethod,
-            onPaymentOptionClick = activity.viewModel::onPaymentOptionClicked,
-            onExpandGroupClick = activity::onExpandGroupClick,
-            onSaveCardsChecked = activity.viewModel::onSaveCardsCheckboxChanged,
-            onPaymentGroupClick = activity.viewModel::onPaymentGroupClicked
+            state = paymentState,
+            numberFormatter = activity.numberFormatter,
+            onAddPaymentMethod = activity.viewModel::onAddNewPaymentMethodClicked,
+            onBannerAction = { activity.viewModel.onReservationMessageClicked() },
+            onTotalMayChangeClick = { activity.viewModel.onTotalMayChangeClicked() },
+            onRedeemButtonClick = activity.viewModel::onLoyaltyPaymentButtonClicked,
+            onRedeemClick = activity.viewModel::onRemoveLoyaltyPaymentClick,
+            onOpenUrl = activity::openUri,
         )
     }
 }

@@ -15,6 +15,9 @@ import com.renmero.mobile.android.core.ui.salt.alert.SaltAlertBanner
 import com.renmero.mobile.android.core.ui.salt.alert.attributes.SaltAlertBannerConfig
 import com.renmero.mobile.android.core.ui.salt.alert.attributes.SaltAlertBannerType
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
+import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingOption
+import com.renmero.mobile.android.lib.instalments.domain.model.FinancingOptions
+import com.renmero.mobile.android.lib.instalments.domain.model.PaymentOptionIcon
 import com.renmero.mobile.android.lib.instalments.domain.model.PaymentType
 import com.renmero.mobile.android.lib.instalments.ui.NumberFormatter
 import com.renmero.mobile.android.lib.instalments.ui.SavePaymentMethod
@@ -31,6 +34,7 @@ val payNowOption: Lazy<PaymentMethodGroupUI.PayNow> = lazy {
     PaymentMethodGroupUI.PayNow(
         title = R.string.checkout_screen_payment_card,
         icons = listOf(R.drawable.ic_logo_visa, R.drawable.ic_logo_mastercard),
+        bannerLabel = null,
         paymentMethodsUrl = "https://www.shop.example/info/payment-methods",
     )
 }
@@ -39,7 +43,8 @@ val savedCardsOption: Lazy<PaymentMethodGroupUI.Other> = lazy {
     PaymentMethodGroupUI.Other(
         title = R.string.checkout_screen_saved_card,
         icons = listOf(R.drawable.ic_logo_visa, R.drawable.ic_logo_mastercard),
-        paymentId = ""
+        paymentType = PaymentType.PAY_NOW,
+        bannerLabel = null
     )
 }
 
@@ -47,7 +52,8 @@ val financingOption: Lazy<PaymentMethodGroupUI.Other> = lazy {
     PaymentMethodGroupUI.Other(
         title = R.string.checkout_screen_buy_now_pay_later_option__title,
         icons = listOf(R.drawable.img_zebra_logo),
-        paymentId = ""
+        paymentType = PaymentType.PAYMENTS_INSTALMENTS,
+        bannerLabel = null
     )
 }
 
@@ -60,8 +66,20 @@ val installmentsOption = lazy {
         title = R.string.checkout_screen_installments_option__title,
         icons = listOf(),
         financingOptions = getTestFinancingOptions(),
-        bannerLabel = R.string.instalments_feature_checkout_banner
     )
+}
+
+/**
+ * The sample plan of the installments group: one fixed plan, selected.
+ */
+private fun getTestFinancingOptions(): FinancingOptions {
+    val plan = FinancingOption.FixedFinancingOption(
+        displayName = "Pay in 3",
+        retailerFinancingPlanId = "pay-in-3",
+        description = "Three interest-free payments",
+        linkDescription = "https://www.shop.example/info/payment-methods",
+    )
+    return FinancingOptions(null, PaymentOptionIcon(R.drawable.img_zebra_logo), null, listOf(plan), plan)
 }
 
 val otherOptionOne = lazy {
@@ -72,8 +90,8 @@ val otherOptionOne = lazy {
             R.drawable.ic_logo_amex,
             R.drawable.ic_logo_mastercard,
         ),
-        bannerLabel = R.string.instalments_feature_checkout_banner,
-        paymentId = ""
+        bannerLabel = null,
+        paymentType = PaymentType.CASH_ON_DELIVERY
     )
 }
 
@@ -81,8 +99,8 @@ val otherOptionTwo = lazy {
     PaymentMethodGroupUI.Other(
         title = R.string.checkout_screen_payment_card,
         icons = listOf(R.drawable.ic_logo_amex),
-        bannerLabel = R.string.instalments_feature_checkout_banner,
-        paymentId = ""
+        bannerLabel = null,
+        paymentType = PaymentType.CASH_ON_DELIVERY
     )
 }
 
@@ -119,12 +137,12 @@ fun PaymentMethodSelector(
         // paymentType equals selectedType, so two groups that share a paymentType are both marked
         // selected.
         groups.forEach {
-            renderPaymentOption(
-                title = stringResource(it.title),
-                icons = it.icons,
-                isSelected = it.paymentType == selectedType,
+            PaymentOption(
+                label = stringResource(it.title),
+                icons = it.icons.map(::PaymentOptionIcon),
+                selected = it.paymentType == selectedType,
                 onClick = { onPaymentOptionClicked(it) },
-                expandedContent = {
+                content = {
 
                     Column(verticalArrangement = Arrangement.Top) {
                         // Only PayNow and Installments add their own body. Every other subtype
@@ -140,12 +158,12 @@ fun PaymentMethodSelector(
                             )
 
                             is PaymentMethodGroupUI.Installments -> {
-                                Spacer(modifier = Modifier.height(Spacing.spacer5))
+                                Spacer(modifier = Modifier.height(Spacing.spacing5))
 
-                                renderInstalmentsDetails(
-                                    financingOption = it.financingOptions,
+                                InstalmentsDetails(
+                                    financingOptions = it.financingOptions,
                                     onChangeFinancingOptionClicked = onChangeFinancingOptionClicked,
-                                    onLearnMoreClicked = launchUrl,
+                                    launchUrl = launchUrl,
                                     numberFormatter = numberFormatter,
                                 )
                             }
@@ -156,11 +174,11 @@ fun PaymentMethodSelector(
                         // This runs after the type-specific body, for any group whose bannerLabel
                         // is non-null. A null label adds neither the spacer nor the banner.
                         it.bannerLabel?.let { bannerText ->
-                            Spacer(modifier = Modifier.height(Spacing.spacer5))
+                            Spacer(modifier = Modifier.height(Spacing.spacing5))
                             SaltAlertBanner(
                                 text = bannerText,
                                 type = SaltAlertBannerType.Info,
-                                config = SaltAlertBannerConfig.EmptyConfig
+                                config = SaltAlertBannerConfig.M(showIcon = false)
                             )
                         }
                     }
@@ -189,15 +207,15 @@ fun renderPayNowOption(
     ) {
         // With a null url, both the spacer and the learn-more link are left out.
         option.paymentMethodsUrl?.let { url ->
-            Spacer(modifier = Modifier.height(Spacing.spacer5))
+            Spacer(modifier = Modifier.height(Spacing.spacing5))
 
             // A tap hands the url to launchUrl, so the caller decides how it opens.
             TextWithLinks(
-                text = listOf(
+                textSpans = listOf(
                     TextSpan.Link(stringResource(id = R.string.common_button_learn_more), url),
                 ),
-                style = SaltTypography.Subtitle,
-                onLink = launchUrl
+                style = SaltTypography.subtitle,
+                launchUrl = launchUrl
             )
         }
 
@@ -205,10 +223,10 @@ fun renderPayNowOption(
         // reported through onSaveCardsCheckboxChanged.
         if (showSaveCards) {
             SavePaymentMethod(
-                Modifier.padding(top = Spacing.spacer5),
+                Modifier.padding(top = Spacing.spacing5),
                 saveCardsChecked,
                 onSaveCardsCheckboxChanged = onSaveCardsCheckboxChanged,
-                savePaymentMethodLabel = savePaymentMethodLabel,
+                url = savePaymentMethodLabel,
                 launchUrl = launchUrl
             )
         }

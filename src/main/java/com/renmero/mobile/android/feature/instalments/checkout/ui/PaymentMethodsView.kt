@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.feature.instalments.checkout.ui
 
+import tv.abema.compose.impression.impression
+import tv.abema.compose.impression.rememberImpressionState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,8 +32,6 @@ import com.renmero.mobile.android.core.ui.salt.alert.attributes.SaltAlertBannerT
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.lib.payment.model.PaymentMethod
 import com.renmero.mobile.android.lib.payment.ui.PaymentMethodCard
-import tv.abema.compose.impression.b
-import tv.abema.compose.impression.c
 
 @Composable
 fun SelectablePaymentMethod(
@@ -58,7 +58,7 @@ fun SelectablePaymentMethod(
     ) {
         RadioIcon(isExpired, isSelected)
         PaymentMethodCard(
-            null,
+            Modifier,
             elevation,
             type,
             label,
@@ -107,7 +107,7 @@ fun SavedPaymentMethodsView(
     onPaymentMethodSelected: (PaymentMethod.Saved) -> Unit,
     onPaymentMethodImpression: (PaymentMethod.Saved) -> Unit
 ) {
-    val impressionState = c()
+    val impressionState = rememberImpressionState()
     // Builds the impression key of the item at the given position
     val impressionKey: (Int) -> String = { index -> "saved_payment_method_$index" }
     SaltTheme {
@@ -135,7 +135,7 @@ fun SavedPaymentMethodsView(
                                     id = R.dimen.installments_checkout_payment_methods_vertical_padding
                                 )
                             )
-                            .b(key, impressionState.value) {
+                            .impression(key, impressionState.value) {
                                 onPaymentMethodImpression(savedPaymentMethod)
                             }
                     SavedPaymentMethodItem(
@@ -228,7 +228,7 @@ fun UnsavedPaymentMethodView(
                         id = R.string.installments_checkout_unsaved_card_payment_method_title
                     ),
                     SaltAlertBannerType.Warning,
-                    SaltAlertBannerConfig.ContentConfig(null)
+                    SaltAlertBannerConfig.defaultConfig
                 )
             }
         }

@@ -2,11 +2,9 @@ package com.renmero.mobile.android.feature.instalments.checkout.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renmero.mobile.android.common.activity.ActivityClickListener
 import com.renmero.mobile.android.lib.instalments.domain.model.PaymentOptions
 import com.renmero.mobile.android.lib.instalments.ui.NumberFormatter
 import com.renmero.mobile.android.lib.instalments.ui.PaymentOptionsSectionView
-import com.renmero.mobile.android.lib.instalments.ui.model.PaymentMethodGroupUI
 import com.renmero.mobile.core.basket.domain.model.Basket
 
 /**
@@ -16,19 +14,19 @@ import com.renmero.mobile.core.basket.domain.model.Basket
 class PaymentOptionsSectionViewImpl : PaymentOptionsSectionView {
 
     @Composable
-    override fun PaymentOptionsSection(
+    fun PaymentOptionsSection(
         paymentOptions: PaymentOptions,
         message: Basket.BufferReservationMessage?,
-        onPaymentOptionClicked: (PaymentMethodGroupUI) -> Unit,
+        onPaymentOptionClicked: (PaymentOptions.Selected) -> Unit,
         onChangeFinancingOptionClicked: () -> Unit,
         onSaveCardsCheckboxChanged: (Boolean) -> Unit,
         launchUrl: (String) -> Unit,
-        showModal: ActivityClickListener,
+        showModal: () -> Unit,
         numberFormatter: NumberFormatter,
     ) {
         // Every argument is forwarded unchanged, including a null message. The default Modifier is
         // supplied here because the interface method takes none.
-        renderPaymentOptionsSection(
+        PaymentOptionsSectionComposable(
             modifier = Modifier,
             paymentOptions = paymentOptions,
             message = message,

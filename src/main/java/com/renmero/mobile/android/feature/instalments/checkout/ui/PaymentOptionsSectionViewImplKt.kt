@@ -34,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.renmero.mobile.android.common.activity.ActivityClickListener
 import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingOption
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
@@ -65,7 +64,7 @@ fun renderCalculatedFinancingDetails(
     status: AlertBannerStatus = AlertBannerStatus.Alert,
 ) {
     Text(
-        text = calculatedFinancingOption.displayName2,
+        text = calculatedFinancingOption.displayName,
         style = SaltTypography.bodyLarge,
     )
 
@@ -99,7 +98,7 @@ fun renderCalculatedFinancingDetails(
         text = buildAnnotatedString {
             // TIN and TAE are each optional and are left out of the line when null. The commission
             // fee is always appended.
-            calculatedFinancingOption.tinPercent?.let { tin ->
+            calculatedFinancingOption.tin?.let { tin ->
                 append(stringResource(R.string.instalments_checkout_payment_options_financing_details_tin_percent))
                 append(" ")
                 withStyle(SpanStyle(fontWeight = FontWeight.Medium)) {
@@ -107,7 +106,7 @@ fun renderCalculatedFinancingDetails(
                 }
             }
 
-            calculatedFinancingOption.taePercent?.let { tae ->
+            calculatedFinancingOption.tae?.let { tae ->
                 append(" ")
                 append(stringResource(R.string.instalments_checkout_payment_options_financing_details_tae_percent))
                 append(" ")
@@ -158,20 +157,20 @@ fun renderFixedFinancingDetails(
     launchUrl: (String) -> Unit,
 ) {
     Text(
-        text = fixedFinancingOption.displayName3,
+        text = fixedFinancingOption.displayName,
         style = SaltTypography.bodyLarge,
     )
 
     // InstalmentsDetails passes financingOptions.infoUrl as linkDescription. It is forwarded to
     // TextSpan.Link next to the option's own linkDescription.
     TextWithLinks(
-        spans = listOf(
+        textSpans = listOf(
             TextSpan.Simple(fixedFinancingOption.description),
             TextSpan.Link(fixedFinancingOption.linkDescription, linkDescription),
         ),
         style = SaltTypography.subtitle,
         modifier = Modifier.padding(top = Spacing.spacing3),
-        onLinkClicked = launchUrl,
+        launchUrl = launchUrl,
     )
 }
 
@@ -191,7 +190,7 @@ fun InstalmentsDetails(
             ) {
                 // Despite its name, selectedPlanId holds the chosen FinancingOption itself. When
                 // it is null, only the change-plan button below is shown.
-                when (val option = financingOptions.selectedPlanId) {
+                when (val option = financingOptions.selected) {
                     is FinancingOption.FixedFinancingOption -> renderFixedFinancingDetails(
                         fixedFinancingOption = option,
                         linkDescription = financingOptions.infoUrl,
@@ -235,7 +234,7 @@ fun PaymentIcon(
         shape = RoundedCornerShape(dimensionResource(R.dimen.payment_icon_corner_radius)),
         border = BorderStroke(
             dimensionResource(R.dimen.payment_icon_border_width),
-            SaltTheme.colors.border,
+            SaltTheme.colors.borderSecondary,
         ),
         backgroundColor = colorResource(R.color.payment_icon_background),
     ) {
@@ -353,7 +352,7 @@ fun PaymentOptionsSectionComposable(
     onChangeFinancingOptionClicked: () -> Unit,
     onSaveCardsCheckboxChanged: (Boolean) -> Unit,
     launchUrl: (String) -> Unit,
-    showModal: ActivityClickListener,
+    showModal: () -> Unit,
     numberFormatter: NumberFormatter,
 ) {
     SaltBox(
@@ -373,15 +372,15 @@ fun PaymentOptionsSectionComposable(
                 PaymentOption(
                     modifier = Modifier.padding(top = Spacing.spacing6),
                     label = stringResource(R.string.instalments_checkout_payment_options_by_card),
-                    icons = paymentOptions.cardsOption.icons,
+                    icons = paymentOptions.cardsOption.icons.map { PaymentOptionIcon(it) },
                     selected = cardsSelected,
                     onClick = { onPaymentOptionClicked(PaymentOptions.Selected.Cards) },
                     content = {
                         SavePaymentMethod(
-                            savePayments = paymentOptions.cardsOption.savePayments,
-                            policyUrl = paymentOptions.cardsOption.policyUrl,
-                            onCheckedChange = onSaveCardsCheckboxChanged,
-                            onPolicyClicked = launchUrl,
+                            checked = paymentOptions.cardsOption.savePayments,
+                            url = paymentOptions.cardsOption.policyUrl,
+                            onSaveCardsCheckboxChanged = onSaveCardsCheckboxChanged,
+                            launchUrl = launchUrl,
                             modifier = Modifier.padding(top = Spacing.spacing5),
                         )
                     },
@@ -391,7 +390,7 @@ fun PaymentOptionsSectionComposable(
                 PaymentOption(
                     modifier = Modifier.padding(top = Spacing.spacing6),
                     label = stringResource(R.string.instalments_checkout_payment_options_by_installments),
-                    icons = listOf(PaymentOptionIcon(resId = paymentOptions.financingOptions.paymentOptionIcon)),
+                    icons = listOf(paymentOptions.financingOptions.paymentOptionIcon),
                     selected = financingSelected,
                     onClick = { onPaymentOptionClicked(PaymentOptions.Selected.Financing) },
                     content = {
@@ -409,8 +408,8 @@ fun PaymentOptionsSectionComposable(
                 // present.
                 message?.let {
                     AdditionalPaymentInfo(
-                        paymentOptionName = it.modal.loyaltyPaymentDepositReservationCard,
-                        text = it.cardMessage,
+                        title = it.modal.title,
+                        description = it.cardMessage,
                         showModal = showModal,
                         modifier = Modifier.padding(top = Spacing.spacing6),
                     )

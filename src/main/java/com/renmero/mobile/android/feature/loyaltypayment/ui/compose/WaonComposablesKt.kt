@@ -16,8 +16,8 @@ fun LabelValueRow(
     label: String,
     value: String,
     modifier: Modifier = Modifier,
-    labelStyle: TextStyle = SaltTypography.Caption,
-    valueStyle: TextStyle = SaltTypography.BodyLarge
+    labelStyle: TextStyle = SaltTypography.caption,
+    valueStyle: TextStyle = SaltTypography.bodyLarge
 ) = Row(
     modifier
         .fillMaxWidth(),

@@ -53,32 +53,32 @@ fun WaonPointsBottomSheetContent(
     Column(verticalArrangement = Arrangement.Top) {
         bottomSheetTitle(
             onClose = onClose,
-            title = stringResource(id = R.string.loyalty_payment_title_waon),
+            text = stringResource(id = R.string.loyalty_payment_title_waon),
         )
         Column(
             modifier =
                 Modifier.fillMaxWidth()
-                    .background(color = SaltColors.salt10)
+                    .background(color = SaltColors.saltColor10)
                     .padding(all = Spacing.spacing6),
             verticalArrangement = Arrangement.Top,
         ) {
-            labelValueRow(
+            LabelValueRow(
                 label = stringResource(id = R.string.loyalty_payment_points_balance),
                 value = viewState.balance,
                 modifier = Modifier.testTag("loyalty_payment_points_balance_test_tag"),
             )
-            labelValueRow(
+            LabelValueRow(
                 label = stringResource(id = R.string.loyalty_payment_order_amount),
                 value = viewState.orderAmount,
                 modifier = Modifier.testTag("loyalty_payment_points_order_amount_test_tag"),
             )
-            val discountTextStyle = SaltTypography.bodyLarge.copy(color = SaltColors.salt07)
+            val discountTextStyle = SaltTypography.bodyLarge.copy(color = SaltColors.saltColor07)
             // Only the discount row overrides the default text style, with the salt07 colour.
-            labelValueRow(
+            LabelValueRow(
                 label = stringResource(id = R.string.loyalty_payment_points_order_discount),
                 value = viewState.orderDiscount,
                 modifier = Modifier.testTag("loyalty_payment_points_order_discount_test_tag"),
-                discountTextStyle = discountTextStyle,
+                valueStyle = discountTextStyle,
             )
 
             // Validates the entered points once the input field loses focus
@@ -110,21 +110,21 @@ fun WaonPointsBottomSheetContent(
             val errorMessage = viewState.errorMessage?.let { stringResource(id = it) }
 
             OutlinedInputField(
-                text = viewState.pointsToUse,
-                onTextChange = onPointsToUseChange,
+                value = viewState.pointsToUse,
+                onValueChange = onPointsToUseChange,
                 modifier =
                     Modifier
                         .testTag("loyalty_payment_points_input_field_test_tag")
                         .onFocusChanged(onFocusChanged),
-                labelText = stringResource(id = R.string.loyalty_payment_points_to_use),
-                placeholderText = errorMessage,
-                assistiveText = stringResource(id = R.string.loyalty_payment_points_to_use_assistantive_text),
+                label = stringResource(id = R.string.loyalty_payment_points_to_use),
+                errorText = errorMessage,
+                placeholder = stringResource(id = R.string.loyalty_payment_points_to_use_assistantive_text),
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 isError = viewState.errorMessage != null,
                 singleLine = true,
-                inputTextTestTag = "loyalty_payment_points_input_text_test_tag",
-                errorTextTestTag = "loyalty_payment_points_input_error_text_test_tag",
+                testTag = "loyalty_payment_points_input_text_test_tag",
+                errorTestTag = "loyalty_payment_points_input_error_text_test_tag",
             )
 
             // Keyed on viewState so the click submits the latest pointsToUse rather than the value
@@ -132,7 +132,7 @@ fun WaonPointsBottomSheetContent(
             val onUsePointsCallback = remember(viewState, onUsePoints) { { onUsePoints(viewState.pointsToUse) } }
             SaltButton(
                 modifier = Modifier.fillMaxWidth().testTag("use_loyalty_payment_points_test_tag"),
-                label = stringResource(id = R.string.use_loyalty_payment_points),
+                text = stringResource(id = R.string.use_loyalty_payment_points),
                 type = SaltButtonType.Primary,
                 onClick = onUsePointsCallback,
                 isLoading = viewState.isLoading,

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.compose.runtime.internal.StabilityInferred
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import java.util.UUID
 
 @StabilityInferred(parameters = 0)
 class LoyaltyPageViewReporter(
@@ -19,7 +20,7 @@ class LoyaltyPageViewReporter(
     fun reportPointsAddFailure(
         orderId: OrderReference,
         failureSource: LoyaltyPointsAddFailureReason,
-        message: String?,
+        failureReasonInfo: String?,
     ) {
         // The event is built lazily by the helper when the page view is reported.
         pageViewEventReporterHelper.setReporter {
@@ -27,9 +28,31 @@ class LoyaltyPageViewReporter(
             analyticsEventMapper.toPointsAddFailureEvent(
                 orderId,
                 failureSource,
-                message,
+                failureReasonInfo,
                 resources,
             )
         }
     }
+
+    /**
+     * A failure whose reason is a message resource; its text is reported.
+     */
+    fun reportPointsAddFailure(
+        orderId: OrderReference,
+        failureSource: LoyaltyPointsAddFailureReason,
+        messageResId: Int?,
+    ) = reportPointsAddFailure(orderId, failureSource, messageResId?.let(resources::getString))
+
+    fun reportPointsReviewShown(orderId: OrderReference, points: Int) {
+        pageViewEventReporterHelper.setReporter { analyticsEventMapper.toPointsReviewShownEvent(orderId, points) }
+    }
+
+    fun reportPointsAddSuccess(orderId: OrderReference, points: Int) {
+        pageViewEventReporterHelper.setReporter { analyticsEventMapper.toPointsAddSuccessEvent(orderId, points) }
+    }
+
+    /**
+     * A new key for each attempt to add points.
+     */
+    fun createUniqueActionKey(): UUID = UUID.randomUUID()
 }

@@ -33,7 +33,7 @@ import com.renmero.mobile.android.feature.instalments.checkout.ui.PaymentOptions
 import com.renmero.mobile.android.feature.instalments.checkout.ui.SavedPaymentMethodsView
 import com.renmero.mobile.android.feature.instalments.checkout.ui.UnsavedPaymentMethodView
 import com.renmero.mobile.android.feature.instalments.checkout.ui.paymentMethodGroups
-import com.renmero.mobile.android.feature.instalments.checkout.ui.paymentMethodSelector
+import com.renmero.mobile.android.feature.instalments.checkout.ui.PaymentMethodSelector
 import com.renmero.mobile.android.lib.instalments.domain.model.PaymentOptions
 import com.renmero.mobile.android.lib.instalments.domain.model.PaymentType
 import com.renmero.mobile.android.lib.instalments.ui.AdditionalPaymentInfo
@@ -55,7 +55,7 @@ private val defaultWalletInfo = WalletInfo(
     savePaymentMethod = false,
     paymentGroupsUI = null,
     paymentOptions = null,
-    selectedOption = null,
+    paymentPolicyUrl = null,
 )
 
 /**
@@ -92,7 +92,8 @@ fun PaymentSection(
     onPaymentOptionsChanged: (PaymentOptions) -> Unit = { },
     onPaymentRetry: () -> Unit = { },
     onOptionsSelected: (PaymentOptions) -> Unit = { },
-    onGroupChanged: (PaymentType) -> Unit = { }
+    onGroupChanged: (PaymentType) -> Unit = { },
+    onOpenUrl: (String) -> Unit = { },
 ) {
     BaseBox {
         Column(verticalArrangement = Arrangement.Top) {
@@ -102,12 +103,12 @@ fun PaymentSection(
                 // loyalty controls and saved-card list are not drawn while payment options exist.
                 PaymentOptionsSectionViewImpl().PaymentOptionsSection(
                     paymentOptions = paymentOptions,
-                    bufferReservationMessage = state.bufferReservationMessage,
-                    onPaymentOptionsChanged = onPaymentOptionsChanged,
-                    onPaymentRetry = onPaymentRetry,
-                    onOptionsSelected = onOptionsSelected,
-                    onPaymentOptionSelected = onPaymentOptionSelected,
-                    onBannerAction = { state.bufferReservationMessage?.let(onBannerAction) },
+                    message = state.bufferReservationMessage,
+                    onPaymentOptionClicked = { onPaymentOptionsChanged(paymentOptions.copy(selected = it)) },
+                    onChangeFinancingOptionClicked = { onOptionsSelected(paymentOptions) },
+                    onSaveCardsCheckboxChanged = onSavePaymentChanged,
+                    launchUrl = onOpenUrl,
+                    showModal = { state.bufferReservationMessage?.let(onBannerAction) },
                     numberFormatter = numberFormatter,
                 )
             } else {
@@ -126,26 +127,26 @@ fun PaymentSection(
                     SavePaymentMethodSection(
                         modifier = Modifier.padding(horizontal = Spacing.spacing6),
                         isChecked = wallet.savePaymentMethod,
-                        messageId = state.walletDescription,
-                        onCheckedChanged = onSavePaymentChanged,
-                        onPaymentTypeChanged = onPaymentOptionSelected,
-                        modifierTag = "save_payment_method_control_section_layout"
+                        value = state.walletDescription,
+                        onCheckedChange = onSavePaymentChanged,
+                        onValueChange = onOpenUrl,
+                        testTag = "save_payment_method_control_section_layout"
                     )
                 }
                 // The selector and its trailing spacer are drawn only when payment groups exist.
                 wallet.paymentGroupsUI?.let { payment ->
-                    paymentMethodSelector(
+                    PaymentMethodSelector(
                         modifier = Modifier.padding(horizontal = Spacing.spacing6),
                         groups = payment.groups,
-                        isPaymentChiefCheckoutAvailable = state.isWalletSelectable,
-                        isSaveWalletOptional = wallet.savePaymentMethod,
-                        walletDescriptionResId = state.walletDescription,
-                        onGroupChanged = onGroupChanged,
-                        onPaymentRetry = onPaymentRetry,
-                        onSavePaymentMethodChanged = onSavePaymentChanged,
-                        onPaymentTypeChanged = onPaymentOptionSelected,
+                        showSaveCards = state.isWalletSelectable,
+                        saveCardsChecked = wallet.savePaymentMethod,
+                        savePaymentMethodLabel = state.walletDescription,
+                        onPaymentOptionClicked = { onGroupChanged(it.paymentType) },
+                        onChangeFinancingOptionClicked = onPaymentRetry,
+                        onSaveCardsCheckboxChanged = onSavePaymentChanged,
+                        launchUrl = onOpenUrl,
                         numberFormatter = numberFormatter,
-                        selectedPaymentType = payment.selectedType,
+                        selectedType = payment.selectedType,
                     )
                     Spacer(modifier = Modifier.height(Spacing.spacing6))
                 }
@@ -163,22 +164,18 @@ fun PaymentSection(
                         modifier = Modifier.padding(horizontal = Spacing.spacing6)
                             .testTag("buffer_reservation_message_layout"),
                         title = bufferReservationMessage.modal.title,
-                        cardMessage = bufferReservationMessage.cardMessage,
-                        showInfoIcon = !isWalletAvailable || loyaltyPayment.show || totalMayChange != null,
-                        onClick = { onBannerAction(bufferReservationMessage) },
+                        description = bufferReservationMessage.cardMessage,
+                        showModal = { onBannerAction(bufferReservationMessage) },
                     )
                 }
 
                 if (totalMayChange != null) {
-                    // Same rule as the reservation card, except it does not count itself, so with
-                    // the wallet available and loyalty hidden it shows no icon.
                     AdditionalPaymentInfo(
                         modifier = Modifier.padding(horizontal = Spacing.spacing6)
                             .testTag("total_may_change_layout"),
                         title = null,
-                        cardMessage = totalMayChange.cardMessage,
-                        showInfoIcon = !isWalletAvailable || loyaltyPayment.show,
-                        onClick = { onTotalMayChangeClick(totalMayChange) },
+                        description = totalMayChange.cardMessage,
+                        showModal = { onTotalMayChangeClick(totalMayChange) },
                     )
                 }
 
@@ -201,9 +198,9 @@ fun PaymentSection(
                     if (loyaltyPaymentMessage != null) {
                         AppliedButton(
                             modifier = Modifier.padding(horizontal = Spacing.spacing6),
-                            message = loyaltyPaymentMessage,
+                            text = loyaltyPaymentMessage,
                             onClick = onRedeemClick,
-                            removing = loyaltyPayment.removing
+                            loading = loyaltyPayment.removing
                         )
                     } else {
                         SaltButton(
@@ -240,9 +237,9 @@ fun PaymentSection(
 
                     // Drawn even when the list is empty, right after the "no saved" warning.
                     SavedPaymentMethodsView(
-                        state.paymentMethods.savedPaymentMethods,
+                        state.paymentMethods.savedPaymentMethods.filterIsInstance<PaymentMethod.Saved>(),
                         state.paymentMethods.selectedPaymentMethod,
-                        onSavedMethodSelected,
+                        { onSavedMethodSelected(it.id) },
                         onSavedMethodRemoved
                     )
 
@@ -252,8 +249,8 @@ fun PaymentSection(
                     if (state.canShowSavedCards && unsaved != null) {
                         UnsavedPaymentMethodView(
                             paymentMethod = unsaved,
-                            selectedForCheckoutMethod = state.paymentMethods.selectedPaymentMethod,
-                            clickListener = onUnsavedMethodClick
+                            method = state.paymentMethods.selectedPaymentMethod,
+                            onPaymentMethodSelected = onUnsavedMethodClick
                         )
                     }
 
@@ -305,7 +302,7 @@ private fun showAlertBanner(
             .testTag(tag),
         text = message,
         type = alertType,
-        contentConfig = SaltAlertBannerConfig.ContentConfig(onDismissClick = null),
+        config = SaltAlertBannerConfig.defaultConfig,
     )
 }
 
@@ -327,7 +324,7 @@ private fun PaymentState.withBufferReservationMessage(): PaymentState =
             modal = Basket.Modal("5% payment deposit", "Para garantizar tu seguridad y en cumplimiento de la Directiva de Pagos Europea (PSD2), la autorización provisional de pago que se solicitará a tu banco se verá incrementada en un 25% sobre el importe de tus artículos de peso variable. Dicha cantidad cubre la posible variación en los importes de estos artículos que contiene tu pedido.\nUna vez que recibas tu pedido, procederemos a su cobro por el importe exacto de la compra."),
             cardMessage = "We need to authorise your payment with a 5% deposit to comply with payment regulations. We'll take payment once your order is delivered",
             loyaltyPaymentDepositReservationCard = "Loyalty payment reservation message",
-            loyaltyPaymentDepositReservationModal = false,
+            showModalOnSummary = false,
         )
     )
 

@@ -21,7 +21,9 @@ import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.EventState
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
+import com.renmero.mobile.android.feature.checkout.usecase.GetConvertibleLoyaltyUseCase
 import com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase
+import com.renmero.mobile.android.core.common.reference.NO_ORDER
 import com.renmero.mobile.android.lib.loyalty.domain.LoyaltyFormatter
 import com.renmero.mobile.android.lib.address.domain.GetBillingAddressUseCase
 import com.renmero.mobile.android.lib.address.mapper.BillingAddressPresentationMapper
@@ -73,6 +75,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private val removeLoyaltyUseCase: RemoveLoyaltyUseCase,
     private val preferences: PreferenceStore,
     private val loyaltyFormatter: LoyaltyFormatter,
+    private val getConvertibleLoyaltyUseCase: GetConvertibleLoyaltyUseCase,
 ) : ViewModel() {
 
     val summaryStateLiveData = MutableLiveData<CheckoutSummaryState>(CheckoutSummaryState.Loading)
@@ -161,6 +164,47 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         val state = getSuccessState() ?: return
         if (state.paymentState.paymentMethods.selectedPaymentMethod == null && !state.paymentState.isWalletAvailable) {
             eventLiveData.value = Event(CheckoutSummaryEvent.AddPaymentMethod)
+        }
+    }
+
+    fun onAddNewPaymentMethodClicked() {
+        eventLiveData.value = Event(CheckoutSummaryEvent.AddPaymentMethod)
+    }
+
+    /**
+     * The payment section's redeem button opens the loyalty payment sheet with the points the
+     * basket can take; a failure to read them shows the error.
+     */
+    fun onLoyaltyPaymentButtonClicked() {
+        viewModelScope.launch {
+            when (val loyalty = getConvertibleLoyaltyUseCase()) {
+                is Result.Success -> eventLiveData.value = Event(
+                    CheckoutSummaryEvent.AddLoyaltyPayment(loyalty.data, basketManager.getCachedBasket()?.checkoutCorrelationId ?: NO_ORDER),
+                )
+                is Result.Failure -> showErrorToast(loyalty.error, ToastBannerStatus.WARNING)
+            }
+        }
+    }
+
+    /**
+     * The applied loyalty payment shows as being removed until the call ends.
+     */
+    fun onRemoveLoyaltyPaymentClick() {
+        updateLoyaltyPaymentRemoving(true)
+        viewModelScope.launch {
+            when (val result = removeLoyaltyUseCase()) {
+                is Result.Success -> loadSummary()
+                is Result.Failure -> {
+                    showErrorToast(result.error, ToastBannerStatus.WARNING)
+                    updateLoyaltyPaymentRemoving(false)
+                }
+            }
+        }
+    }
+
+    private fun updateLoyaltyPaymentRemoving(isRemoving: Boolean) {
+        updateSuccessState(summaryStateLiveData) { state ->
+            state.copy(paymentState = state.paymentState.copy(loyaltyPayment = state.paymentState.loyaltyPayment.copy(removing = isRemoving)))
         }
     }
 
@@ -428,9 +472,10 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
             totalMayChange = basket.totalMayChange?.takeIf {
                 isFeatureEnabledUseCase(FeatureFlag.PAYMENT_SELECTOR) && it.cardMessage.isNotEmpty() && it.modal.title.isNotEmpty() && it.modal.description.isNotEmpty()
             },
-            loyaltyPayment = current?.loyaltyPayment?.copy(removing = false) ?: Basket.LoyaltyPayment(
+            // The points the basket redeems show as the applied loyalty payment.
+            loyaltyPayment = Basket.LoyaltyPayment(
                 show = isFeatureEnabledUseCase(FeatureFlag.LOYALTY_PAYMENT),
-                message = basket.bufferReservationMessage?.loyaltyPaymentDepositReservationCard,
+                message = basket.loyalty?.redeemed?.let { loyaltyFormatter.format(basket)?.label },
                 removing = false,
             ),
             walletInfo = current?.walletInfo ?: WalletInfo(
