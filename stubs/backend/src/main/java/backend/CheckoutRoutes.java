@@ -203,6 +203,51 @@ final class CheckoutRoutes implements BackendServer.Routes {
         server.send(exchange, refusal[0] == null ? 200 : 400, refusal[0] == null ? basket : refusal[0]);
     }
 
+    /**
+     * The financing plans a cart of [total] can be paid with (none below the seed's minimum spend): its fixed plans, and
+     * each calculated plan's total (the cart's with the plan's yearly TIN, a fraction, over its months, plus its fee) in equal months;
+     * offered for the seed's days from the store's clock.
+     */
+    JsonObject financingOptions(BigDecimal total) {
+        JsonObject plans = seed.getAsJsonObject("financingPlans");
+        JsonObject result = new JsonObject();
+        JsonArray fixed = new JsonArray();
+        JsonArray calculated = new JsonArray();
+        if (total.compareTo(new BigDecimal(plans.get("minimumSpend").getAsString())) >= 0) {
+            fixed = plans.getAsJsonArray("fixed").deepCopy();
+            String end = store.clock.instant().plus(java.time.Duration.ofDays(plans.get("offerDays").getAsLong())).toString();
+            for (JsonElement element : plans.getAsJsonArray("calculated")) {
+                JsonObject plan = element.getAsJsonObject();
+                int months = plan.get("months").getAsInt();
+                BigDecimal fee = new BigDecimal(plan.get("commissionFee").getAsString());
+                BigDecimal interest = total.multiply(new BigDecimal(plan.get("tin").getAsString())).multiply(BigDecimal.valueOf(months))
+                        .divide(BigDecimal.valueOf(12), 2, java.math.RoundingMode.HALF_UP);
+                BigDecimal planTotal = total.add(interest).add(fee);
+                JsonObject option = new JsonObject();
+                option.add("retailerFinancingPlanId", plan.get("retailerFinancingPlanId"));
+                option.add("displayName", plan.get("displayName"));
+                option.add("monthlyAmount", store.moneyOf(planTotal.divide(BigDecimal.valueOf(months), 2, java.math.RoundingMode.UP)));
+                option.add("totalAmount", store.moneyOf(planTotal));
+                option.addProperty("offerAvailabilityEnd", end);
+                JsonArray rates = new JsonArray();
+                for (String rate : new String[] {"tin", "tae"}) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("name", rate.toUpperCase());
+                    r.add("value", plan.get(rate));
+                    r.addProperty("accessibilityLabel", rate.toUpperCase() + " " + plan.get(rate).getAsBigDecimal().movePointRight(2).stripTrailingZeros().toPlainString() + "%");
+                    rates.add(r);
+                }
+                option.add("interestRates", rates);
+                option.add("commissionFee", store.moneyOf(fee));
+                option.addProperty("period", months);
+                calculated.add(option);
+            }
+        }
+        result.add("fixedFinancingPlans", fixed);
+        result.add("calculatedFinancingPlans", calculated);
+        return result;
+    }
+
     private JsonObject loyaltyAmount(int units, BigDecimal perUnit) {
         JsonObject amount = new JsonObject();
         amount.addProperty("units", units);

@@ -262,6 +262,7 @@ class SlotRoutes implements BackendServer.Routes {
         group.addProperty("shippingGroupType", "GROCERY");
         group.addProperty("isEditEligible", false);
         summary.add("activeCheckoutGroup", group);
+        summary.add("financingOptions", server.part(CheckoutRoutes.class).financingOptions(summary.getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsBigDecimal()));
         return summary;
     }
 

@@ -28,9 +28,9 @@ interface ShowFinancingOptions {
      * The financing option passed in is the one to show as current.
      */
     fun show(
-        activity: AppCompatActivity,
-        groups: List<PaymentMethodGroupUI>,
-        financingOption: FinancingOption,
-        listener: CheckoutSummaryListener
+        fromActivity: AppCompatActivity,
+        financingOptions: List<FinancingOption>,
+        selectedFinancingOption: FinancingOption,
+        onResult: CheckoutSummaryListener,
     )
 }

@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.checkout.ui.summary
 
 import androidx.compose.runtime.Composable
+import androidx.core.os.BundleCompat
+import com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
 import com.renmero.mobile.android.feature.checkout.ui.summary.view.PaymentSection
@@ -24,6 +26,12 @@ internal fun PaymentSectionContent(
             onRedeemButtonClick = activity.viewModel::onLoyaltyPaymentButtonClicked,
             onRedeemClick = activity.viewModel::onRemoveLoyaltyPaymentClick,
             onOpenUrl = activity::openUri,
+            onPaymentOptionsChanged = activity.viewModel::onPaymentOptionsChanged,
+            onOptionsSelected = { options ->
+                activity.showFinancingOptions.show(activity, options.financingOptions.available, options.financingOptions.selected) { _, result ->
+                    activity.viewModel.onFinancingOptionsResult(BundleCompat.getParcelable(result, "FinancingOptionsResult", ShowFinancingOptions.Result::class.java))
+                }
+            },
         )
     }
 }

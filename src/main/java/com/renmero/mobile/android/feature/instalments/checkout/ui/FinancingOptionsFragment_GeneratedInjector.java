@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.instalments.checkout.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -12,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = FinancingOptionsFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface FinancingOptionsFragment_GeneratedInjector {
   void injectFinancingOptionsFragment(FinancingOptionsFragment financingOptionsFragment);
 }

@@ -62,12 +62,12 @@ fun FinancingOptionsContent(
     ) {
         // The title's dismiss action records Canceled through the view model. It does not close
         // the sheet itself.
-        bottomSheetTitle(stringResource(R.string.instalments_financing_options_title), onDismiss = dismiss)
+        bottomSheetTitle(stringResource(R.string.instalments_financing_options_title), onClose = dismiss)
         Box(
             Modifier
                 .padding(Spacing.spacing6)
                 .clip(MaterialTheme.shapes.small)
-                .background(SaltTheme.colors.glassBackground),
+                .background(SaltTheme.colors.saltColor10),
         ) {
             Column(verticalArrangement = Arrangement.Top) {
                 // Selection is matched by equality, not position. Options that compare equal all
@@ -103,7 +103,7 @@ fun FinancingOptionsContent(
         // Submit confirms whatever is selected at tap time. The top padding is zero because the
         // options box above already adds spacing.
         SaltButton(
-            instance = SaltButtonType.Primary.instance,
+            type = SaltButtonType.Primary,
             onClick = submit,
             modifier = Modifier.padding(
                 start = Spacing.spacing7,

@@ -59,7 +59,7 @@ public abstract class Hilt_FinancingOptionsFragment extends TabletSupportedBotto
    */
   public final void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       needToInjectComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,7 +81,7 @@ public abstract class Hilt_FinancingOptionsFragment extends TabletSupportedBotto
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition is false only when a wrapper already exists and belongs to a different
     // activity, which is what happens when the fragment is re-attached elsewhere.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single call.
     if (!componentInjected) {
@@ -105,7 +105,7 @@ public abstract class Hilt_FinancingOptionsFragment extends TabletSupportedBotto
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context bound to this fragment, so views that use Hilt can reach its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.instalments.checkout.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.renmero.mobile.android.core.common.domain.model.instalments.FinancingOption
-import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryListener
+import androidx.fragment.app.FragmentResultListener as CheckoutSummaryListener
 import com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions
 
 /**

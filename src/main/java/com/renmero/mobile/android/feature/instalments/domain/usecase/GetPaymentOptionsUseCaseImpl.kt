@@ -24,40 +24,41 @@ internal class GetPaymentOptionsUseCaseImpl(
 
     override suspend fun getPaymentOptions(
         slotId: UUID,
-    ): Result<PaymentOptions> {
+    ): Result<PaymentOptions, Throwable> {
         // On failure the summary's failure is returned as is, and no payment options are built.
         return when (val result = checkoutRepository.getCheckoutSummary(
-            slotId = slotId,
-            bnplFlowContext = null,
+            observabilityId = slotId,
+            paymentCheckId = "",
         )) {
             is Result.Success -> {
                 val financingPlans = result.data.financingPlans
                 // A missing financingPlans or a missing list becomes empty. With none at all,
-                // options is empty and selected is null.
-                val fixedFinancingPlans = financingPlans?.fixedFinancingPlans ?: emptyList()
-                val calculatedFinancingPlans = financingPlans?.calculatedFinancingPlans ?: emptyList()
+                // there are no payment options.
+                val fixedFinancingPlans = financingPlans?.fixedFinancingOptions ?: emptyList()
+                val calculatedFinancingPlans = financingPlans?.calculatedFinancingOptions ?: emptyList()
                 // Fixed plans are listed before calculated ones, so a fixed plan is preselected
                 // whenever one exists. For example, 2 fixed and 3 calculated plans give 5 options
                 // with the first fixed plan selected.
+                val options = fixedFinancingPlans + calculatedFinancingPlans
                 Result.Success(
                     PaymentOptions(
                         selected = PaymentOptions.Selected.Cards,
-                        cards = CardsOption(
-                            label = config.paymentOptionCardsLabel(),
-                            isSelected = false,
+                        cardsOption = CardsOption(
                             icons = listOf(
-                                PaymentOptionIcon(R.drawable.master_card_image),
-                                PaymentOptionIcon(R.drawable.apple_pay_image),
-                                PaymentOptionIcon(R.drawable.google_pay_image),
+                                R.drawable.master_card_image,
+                                R.drawable.apple_pay_image,
+                                R.drawable.google_pay_image,
                             ),
+                            savePayments = false,
+                            policyUrl = config.privacyPolicyUrl,
                         ),
-                        instalments = FinancingOptions(
-                            label = config.paymentOptionInstalmentsLabel(),
-                            icon = R.drawable.swatch_instalment_32px,
-                            expandableTitle = config.paymentOptionInstalmentsExpandableTitle(),
-                            options = fixedFinancingPlans + calculatedFinancingPlans,
+                        financingOptions = FinancingOptions(
+                            paymentOptionName = null,
+                            paymentOptionIcon = PaymentOptionIcon(R.drawable.swatch_instalment_32px),
+                            infoUrl = null,
+                            available = options,
                             // The first available plan is preselected
-                            selected = (fixedFinancingPlans + calculatedFinancingPlans).firstOrNull(),
+                            selected = options.firstOrNull() ?: return Result.Failure(NoSuchElementException("No financing plans")),
                         ),
                     ),
                 )

@@ -22,6 +22,10 @@ import com.renmero.mobile.android.core.util.archcomponents.EventState
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
 import com.renmero.mobile.android.feature.checkout.usecase.GetConvertibleLoyaltyUseCase
+import com.renmero.mobile.android.lib.instalments.domain.model.PaymentOptions
+import com.renmero.mobile.android.lib.instalments.domain.usecase.GetPaymentOptionsUseCase
+import com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions
+import java.util.UUID
 import com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase
 import com.renmero.mobile.android.core.common.reference.NO_ORDER
 import com.renmero.mobile.android.lib.loyalty.domain.LoyaltyFormatter
@@ -76,6 +80,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private val preferences: PreferenceStore,
     private val loyaltyFormatter: LoyaltyFormatter,
     private val getConvertibleLoyaltyUseCase: GetConvertibleLoyaltyUseCase,
+    private val getPaymentOptionsUseCase: GetPaymentOptionsUseCase,
 ) : ViewModel() {
 
     val summaryStateLiveData = MutableLiveData<CheckoutSummaryState>(CheckoutSummaryState.Loading)
@@ -206,6 +211,25 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         updateSuccessState(summaryStateLiveData) { state ->
             state.copy(paymentState = state.paymentState.copy(loyaltyPayment = state.paymentState.loyaltyPayment.copy(removing = isRemoving)))
         }
+    }
+
+    /**
+     * The payment section's choice between paying by card and by instalments.
+     */
+    fun onPaymentOptionsChanged(paymentOptions: PaymentOptions) {
+        updateSuccessState(summaryStateLiveData) { state ->
+            state.copy(paymentState = state.paymentState.copy(walletInfo = state.paymentState.walletInfo.copy(paymentOptions = paymentOptions)))
+        }
+    }
+
+    /**
+     * The financing options sheet's confirmed plan becomes the instalments' selected plan; a
+     * cancelled sheet changes nothing.
+     */
+    fun onFinancingOptionsResult(result: ShowFinancingOptions.Result?) {
+        val selected = (result as? ShowFinancingOptions.Result.Confirmed)?.selectedFinancingOption ?: return
+        val paymentOptions = getSuccessState()?.paymentState?.paymentOptions ?: return
+        onPaymentOptionsChanged(paymentOptions.copy(financingOptions = paymentOptions.financingOptions.copy(selected = selected)))
     }
 
     fun reportSummaryExpanded() {
@@ -391,7 +415,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
             val current = getSuccessState()
             summaryStateLiveData.value = CheckoutSummaryState.Success(
                 basket = buildSummaryBasketInfo(basket, current),
-                paymentState = buildPaymentState(basket, current?.paymentState),
+                paymentState = buildPaymentState(basket, current?.paymentState, loadPaymentOptions()),
                 termsAndConditionsState = current?.termsAndConditionsState?.let {
                     if (it.accepted) termsAndConditions.acceptedCopy() else termsAndConditions
                 } ?: termsAndConditions,
@@ -464,7 +488,14 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     /**
      * The wallet the user set up on this screen (selected method, save flag) survives a reload.
      */
-    private fun buildPaymentState(basket: Basket, current: PaymentState?): PaymentState =
+    /**
+     * The instalments the checkout summary's answer offers, with paying by card; null when it
+     * offers none.
+     */
+    private suspend fun loadPaymentOptions(): PaymentOptions? =
+        (getPaymentOptionsUseCase.getPaymentOptions(UUID.randomUUID()) as? Result.Success<*>)?.data as? PaymentOptions
+
+    private fun buildPaymentState(basket: Basket, current: PaymentState?, paymentOptions: PaymentOptions?): PaymentState =
         PaymentState(
             isNonSavedPaymentCardEnabled = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
             bufferReservationMessage = basket.bufferReservationMessage,
@@ -484,7 +515,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 isNonSavePaymentMethodAvailable = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
                 savePaymentMethod = false,
                 paymentPolicyUrl = null,
-                paymentOptions = null,
+                paymentOptions = paymentOptions,
                 paymentGroupsUI = null,
             ),
         )
