@@ -248,6 +248,23 @@ final class CheckoutRoutes implements BackendServer.Routes {
         return result;
     }
 
+    /**
+     * The total-may-change card of a cart whose lines hold a product of the seed's categories (substituted or weighed:
+     * `checkout-seed.json`'s `totalMayChange`), else null.
+     */
+    JsonObject totalMayChange(JsonArray lines) {
+        JsonObject card = seed.getAsJsonObject("totalMayChange");
+        for (JsonElement line : lines) {
+            JsonObject product = store.catalogProduct(line.getAsJsonObject().get("retailerProductId").getAsString());
+            if (product != null && card.getAsJsonArray("categories").contains(product.getAsJsonArray("categoryPath").get(0))) {
+                JsonObject result = card.deepCopy();
+                result.remove("categories");
+                return result;
+            }
+        }
+        return null;
+    }
+
     private JsonObject loyaltyAmount(int units, BigDecimal perUnit) {
         JsonObject amount = new JsonObject();
         amount.addProperty("units", units);

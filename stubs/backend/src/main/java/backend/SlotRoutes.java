@@ -263,6 +263,7 @@ class SlotRoutes implements BackendServer.Routes {
         group.addProperty("isEditEligible", false);
         summary.add("activeCheckoutGroup", group);
         summary.add("financingOptions", server.part(CheckoutRoutes.class).financingOptions(summary.getAsJsonObject("totals").getAsJsonObject("totalPrice").get("amount").getAsBigDecimal()));
+        summary.add("totalMayChangeSection", server.part(CheckoutRoutes.class).totalMayChange(summary.getAsJsonArray("items")));
         return summary;
     }
 

@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config
 /**
  * Financing options: the checkout summary's answer offers the stand-in's instalment plans for a cart above their minimum
  * spend; the payment section's instalments option shows the selected plan, whose change opens the financing options sheet
- * (`FinancingOptionsFragment`); the plan confirmed there shows with its monthly payment.
+ * (`FinancingOptionsFragment`); the plan confirmed there shows with its monthly payment. A cart with frozen items gets the
+ * total-may-change card, whose button opens its sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
@@ -73,8 +74,8 @@ class FinancingOptionsTest {
         node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     }.config[SemanticsActions.OnClick].action!!.invoke()
 
-    /** Signed in with [boxes] boxes of eggs (£3.10 each) and a held slot, the summary loaded. */
-    private fun summary(boxes: Int): CheckoutSummaryActivity {
+    /** Signed in with [boxes] boxes of eggs (£3.10 each), [peas] bags of frozen peas and a held slot, the summary loaded. */
+    private fun summary(boxes: Int, peas: Int = 0): CheckoutSummaryActivity {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
         idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
@@ -84,7 +85,9 @@ class FinancingOptionsTest {
         val slot = LocalDate.now(ZoneId.of("Europe/London")).plusDays(2).atTime(18, 0).toString()
         component.singletonCImpl.slotApiProvider.get().createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
         component.singletonCImpl.basketPresenter2Provider.get()
-            .postBasketUpdateWithReload(UUID.randomUUID(), listOf(BasketUpdateDto(RetailerProductReference("1002"), boxes))).blockingGet()
+            .postBasketUpdateWithReload(UUID.randomUUID(), listOf(BasketUpdateDto(RetailerProductReference("1002"), boxes), BasketUpdateDto(RetailerProductReference("1006"), peas))).blockingGet()
+        component.singletonCImpl.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        component.singletonCImpl.featureCheckerProvider.get().featuresRepository.loadFeatures()
         val summary = Robolectric.buildActivity(CheckoutSummaryActivity::class.java, Intent(app, CheckoutSummaryActivity::class.java)).setup().get()
         idleUntil("the summary is loaded") { summary.viewModel.getSuccessState() != null }
         shadowOf(Looper.getMainLooper()).idle()
@@ -122,6 +125,20 @@ class FinancingOptionsTest {
             val summary = summary(boxes = 10)
             assertEquals(null, summary.viewModel.getSuccessState()!!.paymentState.paymentOptions)
             assertTrue(app.getString(R.string.instalments_checkout_payment_options_by_installments) !in texts(summary.binding.content.paymentSection))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun frozenItemsShowTheTotalMayChangeCardWhoseButtonOpensItsSheet() {
+        val backend = startBackend()
+        try {
+            val summary = summary(boxes = 10, peas = 1)
+            val card = nodes(summary.binding.content.paymentSection).single { it.config.getOrNull(SemanticsProperties.TestTag) == "total_may_change_layout" }
+            assertTrue("Your order total may change with substitutions and weighed items" in texts(summary.binding.content.paymentSection))
+            card.children.single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil("the total-may-change sheet") { summary.supportFragmentManager.findFragmentByTag("TotalMayChangeBottomSheetDialogFragment") != null }
         } finally {
             backend.stop()
         }

@@ -22,6 +22,7 @@ import com.renmero.mobile.android.core.util.archcomponents.EventState
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
 import com.renmero.mobile.android.feature.checkout.usecase.GetConvertibleLoyaltyUseCase
+import com.renmero.mobile.android.lib.checkout.model.data.network.ICheckoutRepository
 import com.renmero.mobile.android.lib.instalments.domain.model.PaymentOptions
 import com.renmero.mobile.android.lib.instalments.domain.usecase.GetPaymentOptionsUseCase
 import com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions
@@ -81,6 +82,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private val loyaltyFormatter: LoyaltyFormatter,
     private val getConvertibleLoyaltyUseCase: GetConvertibleLoyaltyUseCase,
     private val getPaymentOptionsUseCase: GetPaymentOptionsUseCase,
+    private val checkoutRepository: ICheckoutRepository,
 ) : ViewModel() {
 
     val summaryStateLiveData = MutableLiveData<CheckoutSummaryState>(CheckoutSummaryState.Loading)
@@ -415,7 +417,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
             val current = getSuccessState()
             summaryStateLiveData.value = CheckoutSummaryState.Success(
                 basket = buildSummaryBasketInfo(basket, current),
-                paymentState = buildPaymentState(basket, current?.paymentState, loadPaymentOptions()),
+                paymentState = buildPaymentState(basket, current?.paymentState, loadPaymentOptions(), loadTotalMayChange()),
                 termsAndConditionsState = current?.termsAndConditionsState?.let {
                     if (it.accepted) termsAndConditions.acceptedCopy() else termsAndConditions
                 } ?: termsAndConditions,
@@ -495,12 +497,18 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private suspend fun loadPaymentOptions(): PaymentOptions? =
         (getPaymentOptionsUseCase.getPaymentOptions(UUID.randomUUID()) as? Result.Success<*>)?.data as? PaymentOptions
 
-    private fun buildPaymentState(basket: Basket, current: PaymentState?, paymentOptions: PaymentOptions?): PaymentState =
+    /**
+     * The total-may-change card of the checkout summary's answer, none when it has none or fails.
+     */
+    private suspend fun loadTotalMayChange(): Basket.TotalMayChange? =
+        (checkoutRepository.getCheckoutSummary(UUID.randomUUID(), "") as? Result.Success)?.data?.totalMayChange
+
+    private fun buildPaymentState(basket: Basket, current: PaymentState?, paymentOptions: PaymentOptions?, totalMayChange: Basket.TotalMayChange?): PaymentState =
         PaymentState(
             isNonSavedPaymentCardEnabled = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
             bufferReservationMessage = basket.bufferReservationMessage,
             // The card shows with the payment selector on and all of its texts given.
-            totalMayChange = basket.totalMayChange?.takeIf {
+            totalMayChange = (totalMayChange ?: basket.totalMayChange)?.takeIf {
                 isFeatureEnabledUseCase(FeatureFlag.PAYMENT_SELECTOR) && it.cardMessage.isNotEmpty() && it.modal.title.isNotEmpty() && it.modal.description.isNotEmpty()
             },
             // The points the basket redeems show as the applied loyalty payment.
