@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.checkout.ui.summary
 
 import androidx.compose.runtime.Composable
+import androidx.core.os.BundleCompat
+import com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
 import com.renmero.mobile.android.feature.checkout.ui.summary.view.PaymentSection
@@ -15,29 +17,21 @@ internal fun PaymentSectionContent(
     activity: CheckoutSummaryActivity
 ) {
     SaltTheme {
-        // The method references are bound when this runs, so they use whichever viewModel instance
-        // the activity holds at that time. Some parameter names differ from their handlers, such
-        // as onDetailsFieldClick going to onDetailsCvcClick.
         PaymentSection(
-            paymentState = paymentState,
-            formatter = activity.numberFormatter,
-
-            onExpandPaymentsClick = activity::onExpandPaymentsClick,
-            onBackPaymentClick = activity::onAddPaymentBackClick,
-            onAddNewPaymentMethodClick = activity.viewModel::onAddNewPaymentMethodClicked,
-
-            onDetailsCvcChanged = activity::onDetailsCvcChanged,
-            onDetailsFieldClick = activity::onDetailsCvcClick,
-            onSavePaymentMethodChanged = activity.viewModel::onSavePaymentMethodChanged,
-            openUrl = activity::openUrlInCustomTab,
-
-            loyaltyPaymentButtonClick = activity.viewModel::onLoyaltyPaymentButtonClicked,
-            onRemoveLoyaltyPaymentClick = activity.viewModel::onRemoveLoyaltyPaymentClick,
-            addVisiblePaymentMethod = activity.viewModel::addVisiblePaymentMethod,
-            onPaymentOptionClick = activity.viewModel::onPaymentOptionClicked,
-            onExpandGroupClick = activity::onExpandGroupClick,
-            onSaveCardsChecked = activity.viewModel::onSaveCardsCheckboxChanged,
-            onPaymentGroupClick = activity.viewModel::onPaymentGroupClicked
+            state = paymentState,
+            numberFormatter = activity.numberFormatter,
+            onAddPaymentMethod = activity.viewModel::onAddNewPaymentMethodClicked,
+            onBannerAction = { activity.viewModel.onReservationMessageClicked() },
+            onTotalMayChangeClick = { activity.viewModel.onTotalMayChangeClicked() },
+            onRedeemButtonClick = activity.viewModel::onLoyaltyPaymentButtonClicked,
+            onRedeemClick = activity.viewModel::onRemoveLoyaltyPaymentClick,
+            onOpenUrl = activity::openUri,
+            onPaymentOptionsChanged = activity.viewModel::onPaymentOptionsChanged,
+            onOptionsSelected = { options ->
+                activity.showFinancingOptions.show(activity, options.financingOptions.available, options.financingOptions.selected) { _, result ->
+                    activity.viewModel.onFinancingOptionsResult(BundleCompat.getParcelable(result, "FinancingOptionsResult", ShowFinancingOptions.Result::class.java))
+                }
+            },
         )
     }
 }

@@ -21,7 +21,14 @@ import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.EventState
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.checkout.ui.summary.model.PaymentState
+import com.renmero.mobile.android.feature.checkout.usecase.GetConvertibleLoyaltyUseCase
+import com.renmero.mobile.android.lib.checkout.model.data.network.ICheckoutRepository
+import com.renmero.mobile.android.lib.instalments.domain.model.PaymentOptions
+import com.renmero.mobile.android.lib.instalments.domain.usecase.GetPaymentOptionsUseCase
+import com.renmero.mobile.android.lib.instalments.ui.ShowFinancingOptions
+import java.util.UUID
 import com.renmero.mobile.android.feature.checkout.usecase.RemoveLoyaltyUseCase
+import com.renmero.mobile.android.core.common.reference.NO_ORDER
 import com.renmero.mobile.android.lib.loyalty.domain.LoyaltyFormatter
 import com.renmero.mobile.android.lib.address.domain.GetBillingAddressUseCase
 import com.renmero.mobile.android.lib.address.mapper.BillingAddressPresentationMapper
@@ -73,6 +80,9 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private val removeLoyaltyUseCase: RemoveLoyaltyUseCase,
     private val preferences: PreferenceStore,
     private val loyaltyFormatter: LoyaltyFormatter,
+    private val getConvertibleLoyaltyUseCase: GetConvertibleLoyaltyUseCase,
+    private val getPaymentOptionsUseCase: GetPaymentOptionsUseCase,
+    private val checkoutRepository: ICheckoutRepository,
 ) : ViewModel() {
 
     val summaryStateLiveData = MutableLiveData<CheckoutSummaryState>(CheckoutSummaryState.Loading)
@@ -162,6 +172,66 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
         if (state.paymentState.paymentMethods.selectedPaymentMethod == null && !state.paymentState.isWalletAvailable) {
             eventLiveData.value = Event(CheckoutSummaryEvent.AddPaymentMethod)
         }
+    }
+
+    fun onAddNewPaymentMethodClicked() {
+        eventLiveData.value = Event(CheckoutSummaryEvent.AddPaymentMethod)
+    }
+
+    /**
+     * The payment section's redeem button opens the loyalty payment sheet with the points the
+     * basket can take; a failure to read them shows the error.
+     */
+    fun onLoyaltyPaymentButtonClicked() {
+        viewModelScope.launch {
+            when (val loyalty = getConvertibleLoyaltyUseCase()) {
+                is Result.Success -> eventLiveData.value = Event(
+                    CheckoutSummaryEvent.AddLoyaltyPayment(loyalty.data, basketManager.getCachedBasket()?.checkoutCorrelationId ?: NO_ORDER),
+                )
+                is Result.Failure -> showErrorToast(loyalty.error, ToastBannerStatus.WARNING)
+            }
+        }
+    }
+
+    /**
+     * The applied loyalty payment shows as being removed until the call ends.
+     */
+    fun onRemoveLoyaltyPaymentClick() {
+        updateLoyaltyPaymentRemoving(true)
+        viewModelScope.launch {
+            when (val result = removeLoyaltyUseCase()) {
+                is Result.Success -> loadSummary()
+                is Result.Failure -> {
+                    showErrorToast(result.error, ToastBannerStatus.WARNING)
+                    updateLoyaltyPaymentRemoving(false)
+                }
+            }
+        }
+    }
+
+    private fun updateLoyaltyPaymentRemoving(isRemoving: Boolean) {
+        updateSuccessState(summaryStateLiveData) { state ->
+            state.copy(paymentState = state.paymentState.copy(loyaltyPayment = state.paymentState.loyaltyPayment.copy(removing = isRemoving)))
+        }
+    }
+
+    /**
+     * The payment section's choice between paying by card and by instalments.
+     */
+    fun onPaymentOptionsChanged(paymentOptions: PaymentOptions) {
+        updateSuccessState(summaryStateLiveData) { state ->
+            state.copy(paymentState = state.paymentState.copy(walletInfo = state.paymentState.walletInfo.copy(paymentOptions = paymentOptions)))
+        }
+    }
+
+    /**
+     * The financing options sheet's confirmed plan becomes the instalments' selected plan; a
+     * cancelled sheet changes nothing.
+     */
+    fun onFinancingOptionsResult(result: ShowFinancingOptions.Result?) {
+        val selected = (result as? ShowFinancingOptions.Result.Confirmed)?.selectedFinancingOption ?: return
+        val paymentOptions = getSuccessState()?.paymentState?.paymentOptions ?: return
+        onPaymentOptionsChanged(paymentOptions.copy(financingOptions = paymentOptions.financingOptions.copy(selected = selected)))
     }
 
     fun reportSummaryExpanded() {
@@ -347,7 +417,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
             val current = getSuccessState()
             summaryStateLiveData.value = CheckoutSummaryState.Success(
                 basket = buildSummaryBasketInfo(basket, current),
-                paymentState = buildPaymentState(basket, current?.paymentState),
+                paymentState = buildPaymentState(basket, current?.paymentState, loadPaymentOptions(), loadTotalMayChange()),
                 termsAndConditionsState = current?.termsAndConditionsState?.let {
                     if (it.accepted) termsAndConditions.acceptedCopy() else termsAndConditions
                 } ?: termsAndConditions,
@@ -421,17 +491,31 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     /**
      * The wallet the user set up on this screen (selected method, save flag) survives a reload.
      */
-    private fun buildPaymentState(basket: Basket, current: PaymentState?): PaymentState =
+    /**
+     * The instalments the checkout summary's answer offers, with paying by card; null when it
+     * offers none.
+     */
+    private suspend fun loadPaymentOptions(): PaymentOptions? =
+        (getPaymentOptionsUseCase.getPaymentOptions(UUID.randomUUID()) as? Result.Success<*>)?.data as? PaymentOptions
+
+    /**
+     * The total-may-change card of the checkout summary's answer, none when it has none or fails.
+     */
+    private suspend fun loadTotalMayChange(): Basket.TotalMayChange? =
+        (checkoutRepository.getCheckoutSummary(UUID.randomUUID(), "") as? Result.Success)?.data?.totalMayChange
+
+    private fun buildPaymentState(basket: Basket, current: PaymentState?, paymentOptions: PaymentOptions?, totalMayChange: Basket.TotalMayChange?): PaymentState =
         PaymentState(
             isNonSavedPaymentCardEnabled = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
             bufferReservationMessage = basket.bufferReservationMessage,
             // The card shows with the payment selector on and all of its texts given.
-            totalMayChange = basket.totalMayChange?.takeIf {
+            totalMayChange = (totalMayChange ?: basket.totalMayChange)?.takeIf {
                 isFeatureEnabledUseCase(FeatureFlag.PAYMENT_SELECTOR) && it.cardMessage.isNotEmpty() && it.modal.title.isNotEmpty() && it.modal.description.isNotEmpty()
             },
-            loyaltyPayment = current?.loyaltyPayment?.copy(removing = false) ?: Basket.LoyaltyPayment(
+            // The points the basket redeems show as the applied loyalty payment.
+            loyaltyPayment = Basket.LoyaltyPayment(
                 show = isFeatureEnabledUseCase(FeatureFlag.LOYALTY_PAYMENT),
-                message = basket.bufferReservationMessage?.loyaltyPaymentDepositReservationCard,
+                message = basket.loyalty?.redeemed?.let { loyaltyFormatter.format(basket)?.label },
                 removing = false,
             ),
             walletInfo = current?.walletInfo ?: WalletInfo(
@@ -440,7 +524,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 isNonSavePaymentMethodAvailable = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
                 savePaymentMethod = false,
                 paymentPolicyUrl = null,
-                paymentOptions = null,
+                paymentOptions = paymentOptions,
                 paymentGroupsUI = null,
             ),
         )
