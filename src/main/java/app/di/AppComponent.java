@@ -87,6 +87,7 @@ public final class AppComponent extends ModuleBase {
         this.featureFlagsViewModelProvider = () -> singletonCImpl.featureFlagsViewModelProvider.get();
         this.abandonedBasketNotificationSchedulerProvider = () -> singletonCImpl.abandonedBasketNotificationSchedulerProvider.get();
         this.navigationIntentProvider = () -> singletonCImpl.navigationIntentProviderProvider.get();
+        this.productDetailsViewModelFactory = () -> singletonCImpl.mobileFactoryProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -184,6 +185,8 @@ public final class AppComponent extends ModuleBase {
     public final Provider<app.featureflags.FeatureFlagsViewModel> featureFlagsViewModelProvider;
     public final Provider<com.renmero.mobile.android.feature.abandonedbasket.AbandonedBasketNotificationScheduler> abandonedBasketNotificationSchedulerProvider;
     public final Provider<com.renmero.mobile.android.core.common.navigation.NavigationIntentProvider> navigationIntentProvider;
+
+    public final Provider<com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.Factory> productDetailsViewModelFactory;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

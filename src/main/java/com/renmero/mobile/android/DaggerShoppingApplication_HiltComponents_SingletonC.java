@@ -48,6 +48,23 @@ import javax.inject.Provider;
  * The SwitchingProvider_N classes beside this file build the assisted factories and workers.
  */
 public final class DaggerShoppingApplication_HiltComponents_SingletonC {
+  /**
+   * The pharmacy badge's page (PharmacyBadgeActionImpl, settings part) is not in the build yet: the badge is hidden and
+   * its action only logs.
+   */
+  public static final com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction PHARMACY_BADGE_NOT_IN_BUILD =
+      new com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction() {
+        @Override
+        public boolean isBadgeVisible() {
+          return false;
+        }
+
+        @Override
+        public void launchPharmacyBadge(java.util.UUID deliveryExpiry, android.app.Activity hostActivity) {
+          timber.log.Timber.w("The pharmacy badge's page is not in the build");
+        }
+      };
+
   private DaggerShoppingApplication_HiltComponents_SingletonC() {
   }
 
@@ -1157,6 +1174,36 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressCandidateUseCase> getAddressCandidateUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressDeliverabilityUseCase> getAddressDeliverabilityUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormViewModel.Factory> addFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.removefromregulars.usecase.RemoveFromRegularsUseCaseImpl> removeFromRegularsUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.regulars.RemoveFromRegularsUseCase> removeFromRegularsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.CertificationLabelMapper> certificationLabelMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.mapper.LegalBadgeMapper> legalBadgeMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.mapper.CounterStateMapper> counterStateMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.advertisement.ui.mapper.BannerImagePresentationMapper> bannerImagePresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.mapper.ProductDetailsViewStateMapper> productDetailsViewStateMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.basket.domain.usecase.ObserveBasketQuantityUseCase> observeBasketQuantityUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.ProductImpressionReporter> productImpressionReporterProvider;
+  public Provider<com.renmero.mobile.android.lib.advertisement.analytics.BannerAnalyticsReporter> bannerAnalyticsReporterProvider;
+  public Provider<com.renmero.mobile.android.common.data.datasource.network.mapper.ProductDetailsMapper> productDetailsMapperProvider;
+  public Provider<com.renmero.mobile.android.common.data.datasource.network.ProductNetworkDataSource> productNetworkDataSourceProvider;
+  public Provider<com.renmero.mobile.android.common.data.repository.ProductRepositoryImpl> productRepositoryImplProvider;
+  public Provider<com.renmero.mobile.android.lib.product.domain.ProductRepository> domainProductRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.GetProductDetailsUseCase> getProductDetailsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.GetRelatedProductsUseCase> getRelatedProductsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.GetBopFeaturedProductsUseCase> getBopFeaturedProductsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.CombineRelatedWithFeaturedProductsUseCase> combineRelatedWithFeaturedProductsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.GetSimilarProductsUseCase> getSimilarProductsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.order.domain.usecase.GetOrdersCountForLast90DaysUseCase> getOrdersCountForLast90DaysUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.addtoregulars.ui.ShowAddToRegularsImpl> showAddToRegularsImplProvider;
+  public Provider<com.renmero.mobile.android.lib.regulars.ShowAddToRegulars> showAddToRegularsProvider;
+  public Provider<com.renmero.mobile.android.lib.quickadd.ui.ShowQuickAddDialog> showQuickAddDialogProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.navigation.ProductDetailActivityLauncherImpl> productDetailActivityLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction> pharmacyBadgeActionProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsNavHelperImpl> productDetailsNavHelperImplProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsNavHelper> productDetailsNavHelperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.mapper.ReferencePriceUIMapperImpl> referencePriceUIMapperImplProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.mapper.ReferencePriceUIMapper> referencePriceUIMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.Factory> mobileFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2257,6 +2304,36 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getAddressCandidateUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressCandidateUseCase(this.addressBookRepositoryProvider.get()));
       this.getAddressDeliverabilityUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressDeliverabilityUseCase(this.addressBookRepositoryProvider.get()));
       this.addFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormViewModel(p0, this.getAddressFormUseCaseProvider.get(), this.getAddressCandidateUseCaseProvider.get(), this.getAddressDeliverabilityUseCaseProvider.get(), application.getResources(), this.pageViewEventReporterHelperProvider.get(), this.addressPageEventReporterProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.removeFromRegularsUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.removefromregulars.usecase.RemoveFromRegularsUseCaseImpl(this.regularsRepositoryProvider.get(), this.regularsAnalyticsProvider.get()));
+      this.removeFromRegularsUseCaseProvider = () -> this.removeFromRegularsUseCaseImplProvider.get();
+      this.certificationLabelMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.CertificationLabelMapper());
+      this.legalBadgeMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.ui.mapper.LegalBadgeMapper());
+      this.counterStateMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.mapper.CounterStateMapper());
+      this.bannerImagePresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.advertisement.ui.mapper.BannerImagePresentationMapper(this.windowSizeProviderProvider.get()));
+      this.productDetailsViewStateMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.mapper.ProductDetailsViewStateMapper(this.isFeatureEnabledUseCaseImplProvider.get(), this.certificationLabelMapperProvider.get(), this.legalBadgeMapperProvider.get(), this.basketManagerProvider.get(), this.counterStateMapperProvider.get(), com.renmero.mobile.android.core.common.domain.usecase.CanAddProductToBasketUseCase.INSTANCE, this.horizontalBannerStateMapperProvider.get(), this.bannerImagePresentationMapperProvider.get(), this.observerProductUiConfigsUseCaseProvider.get()));
+      this.observeBasketQuantityUseCaseProvider = () -> this.observeBasketQuantityUseCaseImplProvider.get();
+      this.productImpressionReporterProvider = () -> this.productImpressionReporterDelegateProvider.get();
+      this.bannerAnalyticsReporterProvider = () -> this.bannerAnalyticsReporterImplProvider.get();
+      this.productDetailsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.data.datasource.network.mapper.ProductDetailsMapper(this.productDtoMapperProvider.get(), com.renmero.mobile.android.core.common.data.datasource.network.mapper.ProductPromotionDtoMapper.INSTANCE, this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.productNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.data.datasource.network.ProductNetworkDataSource(this.productItemsRestClientProvider.get(), this.productDetailsMapperProvider.get(), this.productDtoMapperProvider.get(), this.mapperProductItemMapperProvider.get(), this.appCoroutinesDispatchersProvider.get()));
+      this.productRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.data.repository.ProductRepositoryImpl(this.productNetworkDataSourceProvider.get()));
+      this.domainProductRepositoryProvider = () -> this.productRepositoryImplProvider.get();
+      this.getProductDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.GetProductDetailsUseCase(this.domainProductRepositoryProvider.get()));
+      this.getRelatedProductsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.GetRelatedProductsUseCase(this.domainProductRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.getBopFeaturedProductsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.GetBopFeaturedProductsUseCase(this.domainProductRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.combineRelatedWithFeaturedProductsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.CombineRelatedWithFeaturedProductsUseCase());
+      this.getSimilarProductsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.GetSimilarProductsUseCase(this.domainProductRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.getOrdersCountForLast90DaysUseCaseProvider = () -> this.getOrdersCountForLast90DaysUseCaseImplProvider.get();
+      this.showAddToRegularsImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.addtoregulars.ui.ShowAddToRegularsImpl());
+      this.showAddToRegularsProvider = () -> this.showAddToRegularsImplProvider.get();
+      this.showQuickAddDialogProvider = DoubleCheck.provider(() -> (fragmentManager, productItem, analyticsData) -> timber.log.Timber.w("The quick add sheet is not in the build"));
+      this.productDetailActivityLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.navigation.ProductDetailActivityLauncherImpl(this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.pharmacyBadgeActionProvider = DoubleCheck.provider(() -> com.renmero.mobile.android.DaggerShoppingApplication_HiltComponents_SingletonC.PHARMACY_BADGE_NOT_IN_BUILD);
+      this.productDetailsNavHelperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsNavHelperImpl(this.navigatorProvider.get(), this.authenticationLauncherImplProvider.get(), this.showAddToRegularsProvider.get(), this.externalUriServiceProvider.get(), application.getResources(), this.showQuickAddDialogProvider.get(), this.productDetailActivityLauncherImplProvider.get(), this.pharmacyBadgeActionProvider.get()));
+      this.productDetailsNavHelperProvider = () -> this.productDetailsNavHelperImplProvider.get();
+      this.referencePriceUIMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.mapper.ReferencePriceUIMapperImpl(this.moneyPresentationFormatterProvider.get(), this.isFeatureEnabledUseCaseProvider.get()));
+      this.referencePriceUIMapperProvider = () -> this.referencePriceUIMapperImplProvider.get();
+      this.mobileFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.Factory) (p0, p1, p2, p3, p4, p5) -> new com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel(p0, p1, p2, p3, p4, p5, application.getResources(), this.notificationControllerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.removeFromRegularsUseCaseProvider.get(), this.regularsAnalyticsProvider.get(), this.basketManagerProvider.get(), this.productDetailsViewStateMapperProvider.get(), this.observeBasketQuantityUseCaseProvider.get(), this.observeCommunicationsBlockUseCaseProvider.get(), this.communicationsBlockPresentationMapperProvider.get(), this.productImpressionReporterProvider.get(), this.bannerAnalyticsReporterProvider.get(), this.getProductDetailsUseCaseProvider.get(), this.isEligibleForQuickAddUseCaseProvider.get(), this.getRelatedProductsUseCaseProvider.get(), this.getBopFeaturedProductsUseCaseProvider.get(), this.combineRelatedWithFeaturedProductsUseCaseProvider.get(), this.getSimilarProductsUseCaseProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.timeProviderProvider.get(), this.analyticsManagerProvider.get(), this.getOrdersCountForLast90DaysUseCaseProvider.get(), this.getActiveSubscriptionUseCaseProvider.get(), this.consentedPreferencesStoreProvider.get(), com.renmero.mobile.android.core.common.domain.usecase.CanAddProductToBasketUseCase.INSTANCE, this.productDetailsNavHelperProvider.get(), this.referencePriceUIMapperProvider.get(), this.imageUrlProviderProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2402,7 +2479,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector, com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassSettingsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity_GeneratedInjector, com.renmero.mobile.android.lib.notificationsincentive.NotificationsIncentiveActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LoginDeepLinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.confirmation.UniversalAddressConfirmationActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.error.UniversalAddressNotFoundActivity_GeneratedInjector
+  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector, com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassSettingsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity_GeneratedInjector, com.renmero.mobile.android.lib.notificationsincentive.NotificationsIncentiveActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LoginDeepLinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.confirmation.UniversalAddressConfirmationActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.error.UniversalAddressNotFoundActivity_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2425,6 +2502,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     public Map<Class<?>, Boolean> getViewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
+      // Hand-written: the assisted view model of the Compose product details (its factory is in the assisted map).
+      keys.put(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.class, true);
 
       keys.put(com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.carriers.ui.layouts.map.MapSlotViewModel.class, true);
@@ -2520,6 +2599,14 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.controller = singletonCImpl.paymentChecksControllerProvider.get();
       instance.pageViewEventReporterHelper = singletonCImpl.pageViewEventReporterHelperProvider.get();
       instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+    }
+
+    // Hand-written: showSortDialog stays unset (its ShowSortDialogImpl is not in the build); the screen sorts the reviews
+    // through the reviews view model.
+    @Override
+    public void inject(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+      instance.viewModelFactory = singletonCImpl.productdetailsFactoryProvider.get();
     }
 
     @Override
@@ -3101,6 +3188,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       Map<Class<?>, Object> map = new HashMap<>();
+      // Hand-written: gen.py does not write assisted view models.
+      map.put(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.class, singletonCImpl.mobileFactoryProvider.get());
 
       return Collections.unmodifiableMap(map);
     }

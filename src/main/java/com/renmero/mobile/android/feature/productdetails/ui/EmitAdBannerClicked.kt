@@ -7,6 +7,6 @@ import java.util.UUID
 /**
  * Only the banner's alt text is carried in the event, not the banner.
  */
-private suspend fun ProductDetailsViewModel.emitAdBannerClicked(uri: Uri, uuid: UUID?, banner: Banner) {
+internal suspend fun ProductDetailsViewModel.emitAdBannerClicked(uri: Uri, uuid: UUID?, banner: Banner) {
     mutableEvents.emit(ProductDetailsEvent.LaunchAdBannerDeepLink(uri, uuid, banner.altText.orEmpty()))
 }

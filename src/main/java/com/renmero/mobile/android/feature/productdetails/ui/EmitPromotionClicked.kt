@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.productdetails.ui
 import com.renmero.mobile.android.core.common.domain.model.PromotionType
 import com.renmero.mobile.android.core.common.reference.PromotionReference
 
-private suspend fun ProductDetailsViewModel.emitPromotionClicked(
+internal suspend fun ProductDetailsViewModel.emitPromotionClicked(
     promotionReference: PromotionReference,
     promotionType: PromotionType,
 ) {

@@ -3,6 +3,6 @@ package com.renmero.mobile.android.feature.productdetails.ui
 /**
  * Favourite click only asks for login; no status changes here.
  */
-private suspend fun onFavoriteClickAction(viewModel: ProductDetailsViewModel) {
+internal suspend fun onFavoriteClickAction(viewModel: ProductDetailsViewModel) {
     viewModel.mutableEvents.emit(ProductDetailsEvent.LaunchLoginEvent)
 }

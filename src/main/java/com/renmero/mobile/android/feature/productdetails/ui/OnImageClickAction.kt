@@ -5,6 +5,6 @@ import com.renmero.mobile.android.lib.product.domain.model.ProductImageRequest
 /**
  * Forwards the request unchanged; the event's collector opens the image.
  */
-private suspend fun onImageClickAction(viewModel: ProductDetailsViewModel, productImageRequest: ProductImageRequest) {
+internal suspend fun onImageClickAction(viewModel: ProductDetailsViewModel, productImageRequest: ProductImageRequest) {
     viewModel.mutableEvents.emit(ProductDetailsEvent.ImageClickEvent(productImageRequest))
 }

@@ -2,7 +2,7 @@ package com.renmero.mobile.android.feature.productdetails.ui
 
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 
-private suspend fun onListClickAction(viewModel: ProductDetailsViewModel, item: ProductItem) {
+internal suspend fun onListClickAction(viewModel: ProductDetailsViewModel, item: ProductItem) {
     // Read before emitting, so the event carries the page view id current at click time.
     val beforePageViewId = viewModel.pageViewId
     val analyticsListData = viewModel.analyticsData

@@ -11,13 +11,13 @@ internal suspend fun onProductClickedAction(
 ) {
     val retailerProductId = item.retailerProductId
     val quantityRestrictionGroup = item.quantityRestrictionGroup
-    // A product with no quantity restriction group passes null to getGroupContribution. Position
+    // A product with no quantity restriction group contributes nothing to one. Position
     // and analytics data come from the caller, not from the item.
     viewModel.mutableEvents.emit(
         ProductDetailsEvent.ProductClickedEvent(
-            productGroupPdid = viewModel.basketManager.getGroupContribution(quantityRestrictionGroup?.quantityRestrictionGroupId),
-            position = position,
-            analyticsListData = analyticsListData,
+            groupContribution = quantityRestrictionGroup?.contribution ?: 0.0,
+            index = position,
+            analyticsData = analyticsListData,
             retailerProductId = retailerProductId,
             isFeatured = item.isFeatured
         )

@@ -3,6 +3,6 @@ package com.renmero.mobile.android.feature.productdetails.ui
 /**
  * Regulars click only asks for login; nothing else happens here.
  */
-private suspend fun onRegularsClickAction(viewModel: ProductDetailsViewModel) {
+internal suspend fun onRegularsClickAction(viewModel: ProductDetailsViewModel) {
     viewModel.mutableEvents.emit(ProductDetailsEvent.LaunchLoginEvent)
 }

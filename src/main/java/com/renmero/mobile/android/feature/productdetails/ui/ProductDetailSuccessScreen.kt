@@ -17,7 +17,9 @@ import androidx.compose.ui.platform.LocalView
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
 import com.renmero.mobile.android.core.common.domain.model.product.VerifyMode
-import com.renmero.mobile.android.feature.productdetails.productreview.ui.DialogDismissAction
+import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.service.analytics.events.PageViewEvent
+import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewsEvent
 import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewsScreen
 import com.renmero.mobile.android.feature.productdetails.productreview.ui.ProductReviewsViewModel
@@ -29,7 +31,7 @@ internal fun ProductDetailSuccessScreen(
     detailsVM: ProductDetailsViewModel,
     reviewsVM: ProductReviewsViewModel,
     state: ProductDetailsViewState,
-    showSortDialog: (DialogDismissAction) -> Unit,
+    showSortDialog: (String) -> Unit,
     product: ProductItem,
     analyticsData: AnalyticsProductListData,
     modifier: Modifier,
@@ -60,20 +62,24 @@ internal fun ProductDetailSuccessScreen(
                         reviewsVM,
                         state,
                         showSortDialog,
-                        null,
+                        Modifier,
                     )
                 }
                 Page.Reviews -> {
                     // Keyed on the view model and page, this runs each time the Reviews page
                     // enters composition. It does not run only once per screen.
                     LaunchedEffect(key1 = reviewsVM, key2 = currentPage) {
-                        reviewsVM.pageViewEventReporterHelper.trackPageView(Analytics.PageView.ProductReviews)
+                        reviewsVM.pageViewEventReporterHelper.createPageViewId(
+                            object : PageViewEventProvider {
+                                override fun providePageViewEvent() = PageViewEvent(PageId.PRODUCT_REVIEWS)
+                            },
+                        )
                     }
                     ProductReviewsScreen(
                         reviewsVM,
                         showSortDialog,
-                        null,
-                        detailsVM::showReviewErrorSnackbar,
+                        Modifier,
+                        { it.toString() },
                     )
                     // Back from the reviews returns to the first page
                     BackHandler { coroutineScope.launch { pagerState.animateScrollToPage(0) } }
@@ -83,14 +89,14 @@ internal fun ProductDetailSuccessScreen(
         // The two lambdas change the quantity by +1 and −1 for this product and report
         // analyticsData with each change.
         ProductDetailsBottomBar(
-            null,
+            Modifier,
             state.showQuickAdd,
             state.counterState,
-            { detailsVM.onQuantityChanged(product, analyticsData, 1) },
-            { detailsVM.onQuantityChanged(product, analyticsData, -1) },
+            { delta -> detailsVM.onQuantityChanged(product, analyticsData, delta) },
+            { detailsVM.onQuickAddClicked(product, analyticsData) },
             detailsVM::onMaxQuantity,
-            { detailsVM.onShowAlternatives(product) },
-            detailsVM::onAlternativesRemoveOnly,
+            { detailsVM.onTimeRestricted(product) },
+            null,
         )
     }
     // Only a URL-based verification shows a dialog here. The other modes and missing product
@@ -144,7 +150,7 @@ private fun ProductDetailsEventEffect(
                     productDetailsNavHelperImpl.handleCommunicationsBlockClicked(activity, event)
                 is ProductDetailsEvent.ImageClickEvent -> productDetailsNavHelperImpl.openLargerImage(
                     activity,
-                    event.images,
+                    event.imageRequest,
                 )
                 is ProductDetailsEvent.ShareItemClickedEvent -> productDetailsNavHelperImpl.openWebLink(
                     activity,
@@ -164,10 +170,9 @@ private fun ProductDetailsEventEffect(
                     activity.supportFragmentManager,
                     event,
                 )
-                is ProductDetailsEvent.PharmacyBadgeActionClickEvent -> productDetailsNavHelperImpl.openProductById(
-                    event.pageViewId,
-                    activity,
-                )
+                is ProductDetailsEvent.PharmacyBadgeActionClickEvent -> event.pageViewId?.let { pageViewId ->
+                    productDetailsNavHelperImpl.openProductById(pageViewId, activity)
+                }
                 is ProductDetailsEvent.NavigateToAllReviews -> onPageSelected(Page.Reviews)
                 is ProductDetailsEvent.FavouriteClickedEvent -> {
                     val productName = activity.getString(R.string.product_details)
@@ -182,10 +187,10 @@ private fun ProductDetailsEventEffect(
                     androidComposeView.announceForAccessibility(actionText)
                 }
                 is ProductDetailsEvent.ShowInstalmentsDialog -> {
-                    productDetailsNavHelperImpl.openFinancingPlans(activity.supportFragmentManager, event.plans)
+                    productDetailsNavHelperImpl.openFinancingPlans(activity.supportFragmentManager, event.financingPlans)
                 }
                 is ProductDetailsEvent.WriteReviewClickedEvent -> {
-                    productDetailsNavHelperImpl.openRetailerProduct(activity.supportFragmentManager, event.productId)
+                    productDetailsNavHelperImpl.openRetailerProduct(activity.supportFragmentManager, event.retailerProductId)
                 }
             }
         }
@@ -208,3 +213,8 @@ private fun ProductReviewsEventEffect(
         }
     }
 }
+
+/**
+ * The pages of the details pager, in their order: the product, then its reviews.
+ */
+internal enum class Page { ProductDetails, Reviews }

@@ -12,7 +12,28 @@ import com.renmero.mobile.android.lib.product.domain.model.ProductImageRequest
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
 import org.joda.money.Money
 
-internal interface ProductDetailsCallbacks : ProductCallbacks {
+interface ProductDetailsCallbacks : ProductCallbacks {
+
+    fun formatWholePrice(price: Money): String
+
+    fun onShowFinancingOptionsButtonClicked()
+
+    fun onFavoriteClick()
+
+    fun onListClick()
+
+    fun onRegularsClick()
+
+    fun onShareClick()
+
+    fun onWriteReviewClick()
+
+    fun onShowMoreReviews()
+
+    fun pharmacyBadgeActionClick()
+
+    fun onPromotionImpression(promotion: ProductDetails.Promotion, index: Int)
+
 
     fun onBackPressed()
 

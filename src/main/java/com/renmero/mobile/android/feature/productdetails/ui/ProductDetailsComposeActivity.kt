@@ -58,7 +58,6 @@ class ProductDetailsComposeActivity : Hilt_ProductDetailsComposeActivity(), Page
     override fun providePageViewEvent(): PageViewEvent =
         PageViewEvent(
             pageId = PageId.PRODUCT_DETAILS,
-            productNumber = args.retailerProductId.value
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,14 +86,7 @@ class ProductDetailsComposeActivity : Hilt_ProductDetailsComposeActivity(), Page
                         }
                     },
                     toolbarBinder,
-                    { sortOptions ->
-                        showSortDialog.showSort(
-                            supportFragmentManager,
-                            this@ProductDetailsComposeActivity,
-                            sortOptions,
-                            reviewsViewModel::onSortOptionSelected
-                        )
-                    },
+                    { sortOptionId -> reviewsViewModel.changeSortOption(sortOptionId as String) },
                     reviewsVM = reviewsViewModel,
                 )
             }

@@ -33,6 +33,8 @@ import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
 import com.renmero.mobile.android.network.ImageUrlProvider
 import com.renmero.mobile.core.basket.domain.model.QuickAddCallbacks
 import tv.abema.compose.impression.impression
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.lib.product.domain.model.ProductImageRequest
 
 /**
  * Top-level children are emitted straight into the caller's layout scope with no wrapping
@@ -46,10 +48,10 @@ internal fun ProductDetailsComposition(
     referencePriceUIMapper: ReferencePriceUIMapperImpl,
     imageUrlProvider: ImageUrlProvider,
     ratingContainerPositionListener: (LayoutCoordinates) -> Unit,
-    ratingBarClick: RatingBarClick,
+    ratingBarClick: () -> Unit,
     showReviewErrorSnackBar: (String) -> Unit,
     onReviewsFilterChanged: ((String) -> Unit)?,
-    productUiMapper: ProductUiMapper,
+    productUiMapper: ProductUiMapper? = null,
     callbacks: ProductCallbacks?,
     quickAddCallbacks: QuickAddCallbacks?,
     productReviewsCallbacks: ProductReviewsCallbacks,
@@ -61,12 +63,6 @@ internal fun ProductDetailsComposition(
     val product = productResult!!.item
     val pageViewId = productDetailsViewState.pageViewId
 
-    ProductDetailsBanners(
-        productDetailsViewState.topBannerState,
-        productDetailsCallbacks,
-        BannerPlacement.ABOVE_GRID
-    )
-
     // Both children use weight(1f), so they split the width left after the spacer equally. For a
     // 360dp row with a spacer of s dp, each column gets (360 - s) / 2.
     Row(horizontalArrangement = Arrangement.Start) {
@@ -77,11 +73,9 @@ internal fun ProductDetailsComposition(
                 ProductDetailsImageCarousel(
                     imageIds = imageIds,
                     imageUrlProvider = imageUrlProvider,
-                    onImageClick = ImageCarouselClickHandler(
-                        productDetailsViewState,
-                        productDetailsCallbacks,
-                        1
-                    )
+                    onClick = { index, _ ->
+                        productDetailsCallbacks.onImageRequested(ProductImageRequest(index, product.retailerProductId, imageIds.map { it.value }))
+                    }
                 )
             }
             // The icons block shows if either list has entries, so certification labels still
@@ -89,32 +83,31 @@ internal fun ProductDetailsComposition(
             if (product.iconAttributes.isNotEmpty() || productDetailsViewState.certificationLabels.isNotEmpty())
                 LifestyleIcons(
                     iconAttributes = product.iconAttributes,
-                    legalBadge = productDetailsViewState.certificationLabels
+                    certificationLabels = productDetailsViewState.certificationLabels.filterIsInstance<CertificationLabel>()
                 )
         }
         Spacer(modifier = Modifier.width(Spacing.spacing6))
         Box(Modifier.weight(1f)) {
             Column {
                 ProductDetailsDescription(
-                    productDescriptionState = product.toDescriptionState(
+                    state = product.toDescriptionState(
                         productDetailsViewState.legalBadge,
                         referencePriceUIMapper,
                         productDetailsViewState.isKoreanCountryOfOriginEnabled
                     ),
                     ratingBarClick = ratingBarClick,
-                    onPriceClicked = productDetailsCallbacks::formatWholePrice,
-                    financingPlans = productDetailsViewState.financingPlans,
-                    onShowFinancingOptionsButtonClicked = productDetailsCallbacks::onShowFinancingOptionsButtonClicked,
+                    formatWholePrice = productDetailsCallbacks::formatWholePrice,
+                    plans = productDetailsViewState.financingPlans,
+                    retryFinancing = productDetailsCallbacks::onShowFinancingOptionsButtonClicked,
                 )
-                ActionButtons(
-                    null,
+                ProductDetailsActionButtons(
                     isFavorite = product.isFavorite,
                     isInList = product.isInList,
-                    isRegular = product.regular,
+                    regular = product.regular,
                     onFavoriteClick = productDetailsCallbacks::onFavoriteClick,
                     onListClick = productDetailsCallbacks::onListClick,
-                    onRegularsClick = productDetailsCallbacks::onRegularsClick,
-                    isRegularEnabled = productDetailsViewState.isRegularEnabled,
+                    onRegularClick = productDetailsCallbacks::onRegularsClick,
+                    hasRegular = productDetailsViewState.isRegularEnabled,
                     onShareClick = productDetailsCallbacks::onShareClick
                 )
 
@@ -130,47 +123,27 @@ internal fun ProductDetailsComposition(
                             .impression(
                                 keyPrefix + pageViewId,
                                 impressionState.value,
-                                PromotionImpressionHandler(
-                                    productDetailsCallbacks,
-                                    productDetailsViewState,
-                                    promotion,
-                                    1
-                                )
+                                { productDetailsCallbacks.onPromotionImpression(promotion, index) }
                             ),
                         promotion = promotion,
-                        onClick = PromotionClickHandler(
-                            productDetailsCallbacks,
-                            productDetailsViewState,
-                            promotion,
-                            index,
-                            1
-                        )
+                        onClickListener = { productDetailsCallbacks.onPromotionClicked(promotion.promotionReference.value, promotion) }
                     )
                 }
             }
         }
     }
 
-    showRelatedProducts(
-        productUiMapper = productUiMapper,
-        products = productDetailsViewState.relatedAndFeaturedProducts,
-        callbacks = callbacks,
-        quickAddCallbacks = quickAddCallbacks,
-        productConfigs = productDetailsViewState.productUIConfigs,
-        quickAddEnabled = productDetailsViewState.quickAddEnabled,
-        pageViewId = pageViewId
-    )
 
     if (productDetailsViewState.isLargerImagesEnabled) {
         ProductDetailsLargerProductImages(
-            largeImages = productResult.detailedImages,
-            onImageClick = onImageClick
+            largerImages = productResult.detailedImages,
+            onSeeMoreLessClick = { onImageClick?.invoke(it.toInt()) }
         )
     }
 
     // Nothing is emitted when there is no detailed description.
     productResult.detailedDescription?.let { description ->
-        ProductDetailsSectionDetailedDescription(null, description = description)
+        ProductDetailsSectionDetailedDescription(Modifier, detailedDescription = description)
     }
     // The index counts every section, tables included, so detail test tags can skip numbers. For
     // sections [Table, Detail], the detail tag ends in _1.
@@ -187,21 +160,6 @@ internal fun ProductDetailsComposition(
         }
     }
 
-    showSimilarProducts(
-        productUiMapper = productUiMapper,
-        products = productDetailsViewState.similarProducts,
-        callbacks = callbacks,
-        quickAddCallbacks = quickAddCallbacks,
-        productConfigs = productDetailsViewState.productUIConfigs,
-        quickAddEnabled = productDetailsViewState.quickAddEnabled,
-        pageViewId
-    )
-
-    ProductDetailsBanners(
-        productDetailsViewState.bottomBannerState,
-        productDetailsCallbacks,
-        BannerPlacement.BELOW_GRID
-    )
 
     val productRatingSummary =
         product.productRatingSummary
@@ -213,51 +171,23 @@ internal fun ProductDetailsComposition(
                 .testTag("product_details_ratings_and_reviews")
                 .fillMaxWidth()
                 .onGloballyPositioned(
-                    remember(ratingContainerPositionListener) {
-                        ProductResultCallback(
-                            ratingContainerPositionListener,
-                            2
-                        )
-                    }
+                    ratingContainerPositionListener
                 ),
 
             content = {
                 ProductDetailsRatingsAndReviews(
-                    productRatingSummary = productRatingSummary,
-                    state = productReviewsState,
-                    onOrderClicked = ReviewsCallbackAdapter(
-                        productReviewsCallbacks,
-                        5
-                    ),
-                    onWriteReviewClick = productDetailsCallbacks::onWriteReviewClick,
-                    onShowMoreReviews = productDetailsCallbacks::onShowMoreReviews,
-                    onReviewSubmitted = ReviewsCallbackHandler(
-                        productReviewsCallbacks,
-                        1
-                    ),
-                    onTabSwitched = onReviewsFilterChanged,
-                    addPictures = ReviewsCallbackAdapter(
-                        productReviewsCallbacks,
-                        6
-                    ),
-                    removePicture = ReviewsCallbackAdapter(
-                        productReviewsCallbacks,
-                        7
-                    ),
-                    showErrorSnackBar = showReviewErrorSnackBar,
-                    pageViewId = pageViewId,
-                    onImageClick = ReviewsCallbackAdapter(
-                        productReviewsCallbacks,
-                        8
-                    ),
-                    onRetryClick = ReviewsActionHandler(
-                        productReviewsCallbacks,
-                        1
-                    ),
-                    onReviewsLoadFailed = ReviewsCallbackAdapter(
-                        productReviewsCallbacks,
-                        9
-                    ),
+                    ratingSummary = productRatingSummary,
+                    productReviewsState = productReviewsState,
+                    onDateFormat = productReviewsCallbacks::formatDate,
+                    onAddReviewClick = productDetailsCallbacks::onWriteReviewClick,
+                    onShowMoreReviewsClick = productDetailsCallbacks::onShowMoreReviews,
+                    onRetry = productReviewsCallbacks::onRetry,
+                    onSortOptionSelected = { onReviewsFilterChanged?.invoke(it) },
+                    onTranslation = { review -> productReviewsCallbacks.onTranslateClick(review.id) },
+                    showReviewErrorSnackBar = showReviewErrorSnackBar,
+                    cartId = pageViewId,
+                    onRatingsImpression = productReviewsCallbacks::showRatingSummary,
+                    onReviewItemImpression = productReviewsCallbacks::onReviewClick,
                 )
             }
         )

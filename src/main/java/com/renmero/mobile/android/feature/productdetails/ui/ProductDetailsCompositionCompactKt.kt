@@ -26,8 +26,10 @@ import com.renmero.mobile.android.lib.product.ui.ProductUiMapper
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
 import com.renmero.mobile.android.network.ImageUrlProvider
 import com.renmero.mobile.core.basket.domain.model.QuickAddCallbacks
-import tv.abema.compose.impression.b
-import tv.abema.compose.impression.c
+import tv.abema.compose.impression.impression
+import tv.abema.compose.impression.rememberImpressionState
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+import com.renmero.mobile.android.lib.product.domain.model.ProductImageRequest
 
 /**
  * Emits the compact product page in a fixed order: top banners, image carousel, description,
@@ -46,7 +48,7 @@ internal fun ProductDetailsCompositionCompact(
     ratingBarClick: () -> Unit,
     showReviewErrorSnackBar: (message: String) -> Unit,
     getLargestAvailableRatingMarkIndex: ((productRatingSummary: ProductRatingSummary) -> Int)?,
-    productUiMapper: ProductUiMapper,
+    productUiMapper: ProductUiMapper? = null,
     productCallbacks: ProductCallbacks? = null,
     quickAddCallbacks: QuickAddCallbacks? = null,
     productReviewsCallbacks: ProductReviewsCallbacks,
@@ -55,56 +57,42 @@ internal fun ProductDetailsCompositionCompact(
     // Precondition: productDetails must be loaded before this is composed, because the non-null
     // assertion throws on null.
     val productDetails = productDetailsViewState.productDetails!!
-    // The same composable is used again below with BELOW_GRID for the bottom banner state.
-    ProductDetailsBanners(
-        bannersState = productDetailsViewState.topBannerState,
-        productDetailsCallbacks = productDetailsCallbacks,
-        placement = BannerPlacement.ABOVE_GRID
-    )
     // The carousel is left out entirely when there are no image ids, rather than drawn empty.
     productDetails.item.imageIds.takeIf { it.isNotEmpty() }?.also {
         ProductDetailsImageCarousel(
             imageIds = it,
             imageUrlProvider = imageUrlProvider,
-            onClicked = ImageCarouselClickHandler(productDetailsViewState, productDetailsCallbacks, 0)
+            onClick = { index, _ ->
+                productDetailsCallbacks.onImageRequested(ProductImageRequest(index, productDetails.item.retailerProductId, it.map { image -> image.value }))
+            }
         )
     }
     productDetails.item.toDescriptionState(
-        uiConfigs = productDetailsViewState.legalBadge,
+        legalBadge = productDetailsViewState.legalBadge,
         referencePriceUIMapper = referencePriceUIMapper,
-        isKoreanCountryOfOriginEnabled = productDetailsViewState.isKoreanCountryOfOriginEnabled,
+        showCountryOfOrigin = productDetailsViewState.isKoreanCountryOfOriginEnabled,
     ).also {
         ProductDetailsDescription(
-            description = it,
+            state = it,
             ratingBarClick = ratingBarClick,
-            formatPrice = productDetailsCallbacks::formatWholePrice,
-            financingPlans = productDetailsViewState.financingPlans,
-            onShowFinancingOptionsButtonClicked = productDetailsCallbacks::onShowFinancingOptionsButtonClicked,
+            formatWholePrice = productDetailsCallbacks::formatWholePrice,
+            plans = productDetailsViewState.financingPlans,
+            retryFinancing = productDetailsCallbacks::onShowFinancingOptionsButtonClicked,
         )
     }
-    actionButtons(
-        modifier = null,
-        isFavourite = productDetails.item.isFavorite,
-        addedToList = productDetails.item.isInList,
+    ProductDetailsActionButtons(
+        isFavorite = productDetails.item.isFavorite,
+        isInList = productDetails.item.isInList,
         regular = productDetails.item.regular,
         onFavoriteClick = productDetailsCallbacks::onFavoriteClick,
         onListClick = productDetailsCallbacks::onListClick,
-        onRegularsClick = productDetailsCallbacks::onRegularsClick,
-        isRegularEnabled = productDetailsViewState.isRegularEnabled,
+        onRegularClick = productDetailsCallbacks::onRegularsClick,
+        hasRegular = productDetailsViewState.isRegularEnabled,
         onShareClick = productDetailsCallbacks::onShareClick
-    )
-    showRelatedProducts(
-        productUiMapper = productUiMapper,
-        relatedACAFProducts = productDetailsViewState.relatedAndFeaturedProducts,
-        productCallbacks = productCallbacks,
-        quickAddCallbacks = quickAddCallbacks,
-        productsUIConfigs = productDetailsViewState.productUIConfigs,
-        quickAddEnabled = productDetailsViewState.quickAddEnabled,
-        pageViewId = productDetailsViewState.pageViewId,
     )
     // One shared state for every promotion card in the loop below, read through property
     // delegation.
-    val listImpressionState by c()
+    val listImpressionState by rememberImpressionState()
     productDetails.promotions.forEachIndexed { index, item ->
         val valuedKey = remember {
             "product_details-promotion-recipe-item-key-$index"
@@ -112,30 +100,30 @@ internal fun ProductDetailsCompositionCompact(
         ProductPromotionCard(
             modifier = Modifier
                 .testTag("product_details_promotion_item_$index")
-                .b(
+                .impression(
                     key = valuedKey + productDetailsViewState.pageViewId,
-                    listImpressionState = listImpressionState,
-                    onImpressed = PromotionImpressionHandler(productDetailsCallbacks, productDetailsViewState, item, 0)
+                    state = listImpressionState,
+                    onImpression = { productDetailsCallbacks.onPromotionImpression(item, index) }
                 ),
-            viewState = item,
-            clickListener = PromotionClickHandler(productDetailsCallbacks, productDetailsViewState, item, index, 0)
+            promotion = item,
+            onClickListener = { productDetailsCallbacks.onPromotionClicked(item.promotionReference.value, item) }
         )
     }
     // This runs if either list has entries, so one of the two lists passed below may be empty.
     if (productDetails.item.iconAttributes.isNotEmpty() || productDetailsViewState.certificationLabels.isNotEmpty()) {
-        lifestyleIcons(Modifier, productDetails.item.iconAttributes, productDetailsViewState.certificationLabels)
+        LifestyleIcons(Modifier, productDetails.item.iconAttributes, productDetailsViewState.certificationLabels.filterIsInstance<CertificationLabel>())
     }
     // Only the flag decides this; the detailedImages list is not checked here.
     if (productDetailsViewState.isLargerImagesEnabled) {
         ProductDetailsLargerProductImages(
-            images = productDetails.detailedImages,
-            onProductImageClicked = onProductLargerImageClicked
+            largerImages = productDetails.detailedImages,
+            onSeeMoreLessClick = { onProductLargerImageClicked(it.toInt()) }
         )
     }
     // The detailed description block appears only when one is present.
     productDetails.detailedDescription?.apply {
         ProductDetailsSectionDetailedDescription(
-            null,
+            Modifier,
             this
         )
     }
@@ -153,20 +141,6 @@ internal fun ProductDetailsCompositionCompact(
             )
         }
     }
-    showSimilarProducts(
-        productUiMapper = productUiMapper,
-        similarProducts = productDetailsViewState.similarProducts,
-        productCallbacks = productCallbacks,
-        quickAddCallbacks = quickAddCallbacks,
-        productsUIConfigs = productDetailsViewState.productUIConfigs,
-        quickAddEnabled = productDetailsViewState.quickAddEnabled,
-        pageViewId = productDetailsViewState.pageViewId,
-    )
-    ProductDetailsBanners(
-        bannersState = productDetailsViewState.bottomBannerState,
-        productDetailsCallbacks = productDetailsCallbacks,
-        placement = BannerPlacement.BELOW_GRID
-    )
     // The whole ratings and reviews box is left out when the item has no rating summary. Inside,
     // this@apply is that summary.
     productDetails.item.productRatingSummary?.apply {
@@ -175,26 +149,21 @@ internal fun ProductDetailsCompositionCompact(
                 .testTag("product_details_ratings_and_reviews")
                 .fillMaxWidth()
                 .onGloballyPositioned(
-                    remember(ratingContainerPositionListener) {
-                        RatingContainerPositionHandler(ratingContainerPositionListener, 1)
-                    }
+                    ratingContainerPositionListener
                 ),
         ) {
             ProductDetailsRatingsAndReviews(
-                productRatingsSummary = this@apply,
+                ratingSummary = this@apply,
                 productReviewsState = productReviewsState,
-                productReviewsNavigator = ReviewsCallbackAdapter(productReviewsCallbacks, 0),
-                onWriteReviewClick = productDetailsCallbacks::onWriteReviewClick,
-                onShowMoreReviews = productDetailsCallbacks::onShowMoreReviews,
-                onStarClicked = ReviewsCallbackHandler(productReviewsCallbacks, 0),
-                getLargestAvailableRatingMarkIndex = getLargestAvailableRatingMarkIndex,
-                getProductRatingSummary = ReviewsCallbackAdapter(productReviewsCallbacks, 1),
-                switchSort = ReviewsCallbackAdapter(productReviewsCallbacks, 2),
+                onDateFormat = productReviewsCallbacks::formatDate,
+                onAddReviewClick = productDetailsCallbacks::onWriteReviewClick,
+                onShowMoreReviewsClick = productDetailsCallbacks::onShowMoreReviews,
+                onRetry = productReviewsCallbacks::onRetry,
+                onTranslation = { review -> productReviewsCallbacks.onTranslateClick(review.id) },
                 showReviewErrorSnackBar = showReviewErrorSnackBar,
-                pageViewId = productDetailsViewState.pageViewId,
-                retryGetReviewList = ReviewsCallbackAdapter(productReviewsCallbacks, 3),
-                onRetryClick = ReviewsActionHandler(productReviewsCallbacks, 0),
-                vote = ReviewsCallbackAdapter(productReviewsCallbacks, 4)
+                cartId = productDetailsViewState.pageViewId,
+                onRatingsImpression = productReviewsCallbacks::showRatingSummary,
+                onReviewItemImpression = productReviewsCallbacks::onReviewClick,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.productdetails.ui
 
+import com.renmero.mobile.android.lib.product.ui.composables.getIconRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renmero.mobile.android.core.common.domain.model.PresentationMode
@@ -23,7 +24,7 @@ fun ProductPromotionCard(
     cardContent = CardContent(
         cardTitle = CardTitle(
             title = promotion.title,
-            icon = promotion.type.getIcon(promotion.mode)
+            icon = promotion.type.getIconRes()
         ),
         description = CardLabel(
             title = promotion.description,

@@ -42,10 +42,6 @@ internal fun ProductDetailsScreen(
     ) { contentPadding ->
         LifecycleEvents(detailsViewModel, reviewsVM)
 
-        // This runs after every successful composition of the content, not during composition
-        // itself.
-        SideEffect { ProductDetailsEventEffect(detailsViewModel, activity) }
-
         val viewState by detailsViewModel.viewState.collectAsStateWithLifecycle()
 
         when {
@@ -99,7 +95,7 @@ internal fun LifecycleEvents(
         onStopOrDispose {
             reviewsVM.flushReviewImpressions()
             reviewsVM.flushDashboardImpressions()
-            detailsViewModel.bannerAnalyticsReporter.flushCurrent()
+            detailsViewModel.bannerAnalyticsReporter.flush()
 
             // An empty list sends no promotions event. Otherwise the list is copied with toList
             // before clear, so the reported action keeps its entries, and clearing stops the next

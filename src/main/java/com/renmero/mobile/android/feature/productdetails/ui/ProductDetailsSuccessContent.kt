@@ -23,6 +23,7 @@ import com.renmero.mobile.android.feature.productdetails.ui.mapper.ReferencePric
 import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlock
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import androidx.compose.ui.layout.positionInParent
 
 /**
  * Renders the loaded product page. Both layouts share one scroll state and one stored offset, so a
@@ -34,7 +35,7 @@ internal fun ProductDetailsSuccessContent(
     detailsVM: ProductDetailsViewModel,
     reviewsVM: ProductReviewsViewModel,
     state: ProductDetailsViewState,
-    onSortOptionSelected: (ProductReviewSortOption) -> Unit,
+    onSortOptionSelected: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so review updates are not gathered
@@ -52,7 +53,7 @@ internal fun ProductDetailsSuccessContent(
     // SideEffect runs only after a composition is applied, so the reviews view model gets each new
     // state once it is committed and never from a discarded pass.
     SideEffect {
-        reviewsVM.setProductDetailsState(state)
+        reviewsVM.ensureReviewsLoaded()
     }
 
     Column(
@@ -66,7 +67,7 @@ internal fun ProductDetailsSuccessContent(
             CommunicationsBlock(
                 modifier = Modifier.testTag("product_details_communications_block"),
                 uiModel = uiModel,
-                onCommunicationsBlockButtonClicked = { detailsVM.onCommunicationsBlockButtonClicked(uiModel) },
+                communicationBlockClick = { detailsVM.onCommunicationsBlockButtonClicked(uiModel) },
             )
         }
         RootContentScreen { modifier, _, windowType ->
@@ -79,45 +80,41 @@ internal fun ProductDetailsSuccessContent(
                 when (windowType) {
                     WindowType.COMPACT -> ProductDetailsCompositionCompact(
                         productDetailsViewState = state,
-                        reviewsState = reviewsState,
-                        productDetailsViewModel = detailsVM,
+                        productReviewsState = reviewsState,
+                        productDetailsCallbacks = detailsVM,
                         referencePriceUIMapper = detailsVM.referencePriceUIMapper as ReferencePriceUIMapperImpl,
                         imageUrlProvider = detailsVM.imageUrlProvider,
-                        onReviewExpectedDimensionsAvailable = remember { GloballyPositionedListener(scrollOffset, 1) },
-                        onImageClicked = {
+                        ratingContainerPositionListener = remember { { coordinates -> scrollOffset.floatValue = coordinates.positionInParent().y } },
+                        ratingBarClick = {
                             coroutineScope.launch {
                                 // animateScrollTo takes whole pixels, so the float offset is
                                 // rounded; for example, 312.6 becomes 313.
                                 scrollState.animateScrollTo(scrollOffset.floatValue.roundToInt())
                             }
                         },
-                        showErrorMessage = detailsVM::showReviewErrorSnackbar,
-                        onSortOptionSelected = onSortOptionSelected,
-                        productUiMapper = detailsVM.productUiMapper,
-                        analyticsDelegate = detailsVM,
-                        snackbarDelegate = detailsVM,
-                        sendReviewsCarouselDimensionsDelegate = reviewsVM,
-                        scrollToReviewsSection = ReviewsScrollLauncher(coroutineScope, scrollState, 0),
+                        showReviewErrorSnackBar = { text -> coroutineScope.launch { detailsVM.showReviewErrorSnackbar(text) } },
+                        getLargestAvailableRatingMarkIndex = null,
+                        productCallbacks = detailsVM,
+                        productReviewsCallbacks = reviewsVM,
                     )
                     else -> ProductDetailsComposition(
                         productDetailsViewState = state,
-                        reviewsState = reviewsState,
-                        productDetailsViewModel = detailsVM,
+                        productReviewsState = reviewsState,
+                        productDetailsCallbacks = detailsVM,
                         referencePriceUIMapper = detailsVM.referencePriceUIMapper as ReferencePriceUIMapperImpl,
                         imageUrlProvider = detailsVM.imageUrlProvider,
-                        onReviewsLayoutRootGloballyPositioned = remember { GloballyPositionedListener(scrollOffset, 2) },
-                        onImageClicked = {
+                        ratingContainerPositionListener = remember { { coordinates -> scrollOffset.floatValue = coordinates.positionInParent().y } },
+                        ratingBarClick = {
                             coroutineScope.launch {
                                 scrollState.animateScrollTo(scrollOffset.floatValue.roundToInt())
                             }
                         },
-                        showErrorMessage = detailsVM::showReviewErrorSnackbar,
-                        onSortOptionSelected = onSortOptionSelected,
-                        productUiMapper = detailsVM.productUiMapper,
-                        analyticsDelegate = detailsVM,
-                        snackbarDelegate = detailsVM,
-                        sendReviewsCarouselDimensionsDelegate = reviewsVM,
-                        scrollToReviewsSection = ReviewsScrollLauncher(coroutineScope, scrollState, 1),
+                        showReviewErrorSnackBar = { text -> coroutineScope.launch { detailsVM.showReviewErrorSnackbar(text) } },
+                        onReviewsFilterChanged = onSortOptionSelected,
+                        callbacks = detailsVM,
+                        quickAddCallbacks = null,
+                        productReviewsCallbacks = reviewsVM,
+                        onImageClick = null,
                     )
                 }
             }

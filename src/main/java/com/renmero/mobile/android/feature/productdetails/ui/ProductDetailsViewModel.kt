@@ -1,6 +1,19 @@
 package com.renmero.mobile.android.feature.productdetails.ui
 
 import android.content.res.Resources
+import com.renmero.mobile.android.core.common.analytics.ProductInfo
+import com.renmero.mobile.android.core.common.domain.model.PromotionType
+import com.renmero.mobile.android.core.common.domain.model.product.ProductDetails
+import com.renmero.mobile.android.core.common.reference.PromotionReference
+import com.renmero.mobile.android.core.common.reference.RetailerPromotionReference
+import com.renmero.mobile.android.lib.advertisement.domain.model.Banner
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerPlacement
+import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
+import com.renmero.mobile.android.lib.product.domain.model.ProductImageRequest
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
+import com.renmero.mobile.android.service.analytics.events.PromoImpressionMapper
+import org.joda.money.Money
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
@@ -18,7 +31,6 @@ import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetProdu
 import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetRelatedProductsUseCase
 import com.renmero.mobile.android.feature.productdetails.domain.usecase.GetSimilarProductsUseCase
 import com.renmero.mobile.android.lib.order.domain.usecase.GetOrdersCountForLast90DaysUseCase
-import com.renmero.mobile.android.lib.product.ui.ProductUiMapper
 import com.renmero.mobile.android.lib.product.ui.mapper.ReferencePriceUIMapper
 import com.renmero.mobile.android.lib.quickadd.domain.model.QuickAddAnalyticsData
 import com.renmero.mobile.android.lib.quickadd.domain.usecase.IsEligibleForQuickAddUseCase
@@ -101,9 +113,8 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
     val navHelper: ProductDetailsNavHelper,
     val referencePriceUIMapper: ReferencePriceUIMapper,
     val imageUrlProvider: ImageUrlProvider,
-    val productUiMapper: ProductUiMapper,
 ) : ViewModel(), NotificationObservable by notificationController,
-    ProductImpressionReporter by productImpressionReporter {
+    ProductImpressionReporter by productImpressionReporter, ProductDetailsCallbacks {
 
     /**
      * One-off events for the screen to handle; emit suspends until they are collected.
@@ -321,6 +332,150 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
                 )
             }
         }
+    }
+
+    private val product: ProductItem? get() = viewState.value.productDetails?.item
+
+    override fun formatWholePrice(price: Money): String = price.formatMoney()
+
+    override fun formatPrice(price: Money): String = price.formatMoney()
+
+    override fun onShowFinancingOptionsButtonClicked() = showPharmaFinanceDetails()
+
+    override fun onFavoriteClick() {
+        viewModelScope.launch { onFavoriteClickAction(this@ProductDetailsViewModel) }
+    }
+
+    override fun onListClick() {
+        val item = product ?: return
+        viewModelScope.launch { onListClickAction(this@ProductDetailsViewModel, item) }
+    }
+
+    override fun onRegularsClick() {
+        viewModelScope.launch { onRegularsClickAction(this@ProductDetailsViewModel) }
+    }
+
+    override fun onShareClick() {
+        val details = viewState.value.productDetails ?: return
+        viewModelScope.launch { ShareItemEvent(this@ProductDetailsViewModel, details).invokeSuspend() }
+    }
+
+    override fun onWriteReviewClick() {
+        viewModelScope.launch { WriteReviewEvent(this@ProductDetailsViewModel).invokeSuspend() }
+    }
+
+    override fun onShowMoreReviews() {
+        viewModelScope.launch { ShowMoreReviewsEvent(this@ProductDetailsViewModel).invokeSuspend() }
+    }
+
+    override fun onReviewsClicked() = onShowMoreReviews()
+
+    override fun pharmacyBadgeActionClick() {
+        viewModelScope.launch { emitPharmacyBadgeActionClick(this@ProductDetailsViewModel) }
+    }
+
+    override fun onPromotionImpression(promotion: ProductDetails.Promotion, index: Int) {
+        reportedPromotions += PageComponentEvent.PageComponent(
+            PageComponentEvent.PageComponent.Type.PROMO_LINK_IMPRESSION,
+            PromoImpressionMapper.buildPromoFields(
+                productReference.value, 0, promotion.promotionReference, promotion.title, promotion.type.name, index,
+                promotion.mode.name,
+            ),
+        )
+    }
+
+    override fun onPromotionClicked(url: String, promotion: ProductDetails.Promotion) {
+        viewModelScope.launch { emitPromotionClicked(promotion.promotionReference, promotion.type) }
+    }
+
+    override fun onImageRequested(request: ProductImageRequest) {
+        viewModelScope.launch { onImageClickAction(this@ProductDetailsViewModel, request) }
+    }
+
+    override fun onRetryClicked() = resetProductState()
+
+    override fun onRetry() = resetProductState()
+
+    override fun onAddToCartClicked() {
+        val item = product ?: return
+        onQuantityChanged(item, analyticsData, 1)
+    }
+
+    override fun onQuantityChanged(product: ProductItem, quantity: Int) = onQuantityChanged(product, analyticsData, quantity)
+
+    override fun onAddToBasketClicked(product: ProductItem, listName: String, analyticsProductListData: AnalyticsProductListData) =
+        onQuantityChanged(product, analyticsProductListData, 1)
+
+    override fun onProductTapped(product: ProductItem, index: Int, productId: ProductId) = openProduct(product, index)
+
+    override fun onProductCardClicked(product: ProductItem, index: Int, productId: ProductId) = openProduct(product, index)
+
+    override fun onProductPositionClicked(index: Int, product: ProductItem, analyticsProductListData: AnalyticsProductListData) =
+        openProduct(product, index)
+
+    override fun onProductDetailsClicked(product: ProductItem, listName: String, analyticsProductListData: AnalyticsProductListData) =
+        openProduct(product, analyticsProductListData.productIndex)
+
+    override fun onPromotedProductClicked(
+        product: ProductItem,
+        promotionReference: PromotionReference,
+        position: Int,
+        listTypeName: String,
+        promotionType: PromotionType,
+        retailerPromotionReference: RetailerPromotionReference,
+    ) = openProduct(product, position)
+
+    override fun onPromotionClicked(
+        product: ProductItem,
+        promotion: PromotionReference?,
+        index: Int,
+        listName: String,
+        retailerPromotion: RetailerPromotionReference?,
+    ) {
+        val type = product.promotions.firstOrNull { it.promotionId == promotion }?.promotionType ?: return
+        viewModelScope.launch { emitPromotionClicked(promotion ?: return@launch, type) }
+    }
+
+    override fun onProductViewed(product: ProductItem, analyticsProductListData: AnalyticsProductListData) =
+        onProductViewed(product, analyticsProductListData.productIndex)
+
+    override fun onProductInfoSelected(productInfo: ProductInfo?, isSelected: Boolean) {
+        if (productInfo != null && isSelected) onProductImpression(productInfo)
+    }
+
+    override fun adBannerClicked(banner: Banner, placement: String?, bannerIndex: Int?) {
+        val uri = banner.targetUri?.let(Uri::parse) ?: return
+        viewModelScope.launch { emitAdBannerClicked(uri, null, banner) }
+    }
+
+    override fun adBannerDisplayed(banner: Banner, placement: String?, bannerIndex: Int?) =
+        bannerAnalyticsReporter.trackBanner(pageViewId, banner, banner.targetUri.orEmpty(), BannerLocation.PRODUCT_DETAILS, bannerIndex)
+
+    override fun onHorizontalBannerShown(state: HorizontalBannerState, placement: BannerPlacement) = Unit
+
+    override fun onBackPressed() = Unit
+
+    override fun onCloseClicked() = Unit
+
+    override fun onDetailsLoaded() = Unit
+
+    override fun onShowAllPromotions() = Unit
+
+    override fun onDismissed() = Unit
+
+    override fun onAlternativesRequested() = Unit
+
+    override fun onSubstituteSelected(index: Int, product: ProductItem, listName: String, analyticsProductListData: AnalyticsProductListData) =
+        openProduct(product, index)
+
+    override fun onPageChanged(index: Int) = Unit
+
+    override fun onLinkClicked(url: String) = Unit
+
+    override fun onRemoveClicked() = Unit
+
+    private fun openProduct(item: ProductItem, position: Int) {
+        viewModelScope.launch { onProductClickedAction(this@ProductDetailsViewModel, item, analyticsData, position) }
     }
 
     @AssistedFactory

@@ -94,7 +94,7 @@ fun ProductCardPromotion(modifier: Modifier, promotion: ProductPromotionUIModel,
 /**
  * The icon drawn before a promotion's text, by promotion type; NO_ICON has none.
  */
-private fun PromotionType.getIconRes(): Int? = when (this) {
+internal fun PromotionType.getIconRes(): Int? = when (this) {
     PromotionType.LOYALTY -> R.drawable.ic_loyalty
     PromotionType.DELIVERY -> R.drawable.ic_delivery
     PromotionType.COUPON -> R.drawable.ic_synthetic_coupons
