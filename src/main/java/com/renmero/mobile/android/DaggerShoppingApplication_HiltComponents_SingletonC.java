@@ -1157,6 +1157,16 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressCandidateUseCase> getAddressCandidateUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressDeliverabilityUseCase> getAddressDeliverabilityUseCaseProvider;
   public Provider<com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormViewModel.Factory> addFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.removefromregulars.usecase.RemoveFromRegularsUseCaseImpl> removeFromRegularsUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.regulars.RemoveFromRegularsUseCase> removeFromRegularsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.CertificationLabelMapper> certificationLabelMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.mapper.LegalBadgeMapper> legalBadgeMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.mapper.CounterStateMapper> counterStateMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.advertisement.ui.mapper.BannerImagePresentationMapper> bannerImagePresentationMapperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.mapper.ProductDetailsViewStateMapper> productDetailsViewStateMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.basket.domain.usecase.ObserveBasketQuantityUseCase> observeBasketQuantityUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.ProductImpressionReporter> productImpressionReporterProvider;
+  public Provider<com.renmero.mobile.android.lib.advertisement.analytics.BannerAnalyticsReporter> bannerAnalyticsReporterProvider;
   public Provider<com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper.BuyBacksDtoMapper> buyBacksDtoMapperProvider;
   public Provider<com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper.UnderEditMapper> underEditMapperProvider;
   public Provider<com.renmero.mobile.android.lib.order.domain.mapper.OrderTrackingMapper> orderTrackingMapperProvider;
@@ -1208,6 +1218,21 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.lib.pharmacyform.domain.model.mapper.PharmacyProductMapper> pharmacyProductMapperProvider;
   public Provider<com.renmero.mobile.android.feature.pharmacyform.domain.usecase.CreateWebViewDataUseCase> createWebViewDataUseCaseProvider;
   public Provider<com.renmero.mobile.android.lib.product.domain.ProductRepository> domainProductRepositoryProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.GetProductDetailsUseCase> getProductDetailsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.GetRelatedProductsUseCase> getRelatedProductsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.GetBopFeaturedProductsUseCase> getBopFeaturedProductsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.CombineRelatedWithFeaturedProductsUseCase> combineRelatedWithFeaturedProductsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.domain.usecase.GetSimilarProductsUseCase> getSimilarProductsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.lib.order.domain.usecase.GetOrdersCountForLast90DaysUseCase> getOrdersCountForLast90DaysUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.addtoregulars.ui.ShowAddToRegularsImpl> showAddToRegularsImplProvider;
+  public Provider<com.renmero.mobile.android.lib.regulars.ShowAddToRegulars> showAddToRegularsProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.navigation.ProductDetailActivityLauncherImpl> productDetailActivityLauncherImplProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.mapper.ReferencePriceUIMapperImpl> referencePriceUIMapperImplProvider;
+  public Provider<com.renmero.mobile.android.lib.product.ui.mapper.ReferencePriceUIMapper> referencePriceUIMapperProvider;
+  public Provider<com.renmero.mobile.android.lib.quickadd.ui.ShowQuickAddDialog> showQuickAddDialogProvider;
+  public Provider<com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction> pharmacyBadgeActionProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsNavHelper> productDetailsNavHelperProvider;
+  public Provider<com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.Factory> productDetailsViewModelFactoryProvider;
   public Provider<com.renmero.mobile.android.feature.pharmacyform.domain.usecase.GetPharmacyFormDataUseCaseImpl> getPharmacyFormDataUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.feature.pharmacyform.domain.usecase.RemovePharmacyProductFromBasketUseCaseImpl> removePharmacyProductFromBasketUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.feature.pharmacyform.ui.mapper.PharmacyContentMapper> pharmacyContentMapperProvider;
@@ -2333,6 +2358,16 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getAddressCandidateUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressCandidateUseCase(this.addressBookRepositoryProvider.get()));
       this.getAddressDeliverabilityUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.address.book.domain.usecase.GetAddressDeliverabilityUseCase(this.addressBookRepositoryProvider.get()));
       this.addFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormViewModel.Factory) (p0) -> new com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormViewModel(p0, this.getAddressFormUseCaseProvider.get(), this.getAddressCandidateUseCaseProvider.get(), this.getAddressDeliverabilityUseCaseProvider.get(), application.getResources(), this.pageViewEventReporterHelperProvider.get(), this.addressPageEventReporterProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.removeFromRegularsUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.removefromregulars.usecase.RemoveFromRegularsUseCaseImpl(this.regularsRepositoryProvider.get(), this.regularsAnalyticsProvider.get()));
+      this.removeFromRegularsUseCaseProvider = () -> this.removeFromRegularsUseCaseImplProvider.get();
+      this.certificationLabelMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.CertificationLabelMapper());
+      this.legalBadgeMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.product.ui.mapper.LegalBadgeMapper());
+      this.counterStateMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.mapper.CounterStateMapper());
+      this.bannerImagePresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.advertisement.ui.mapper.BannerImagePresentationMapper(this.windowSizeProviderProvider.get()));
+      this.productDetailsViewStateMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.mapper.ProductDetailsViewStateMapper(this.isFeatureEnabledUseCaseImplProvider.get(), this.certificationLabelMapperProvider.get(), this.legalBadgeMapperProvider.get(), this.basketManagerProvider.get(), this.counterStateMapperProvider.get(), com.renmero.mobile.android.core.common.domain.usecase.CanAddProductToBasketUseCase.INSTANCE, this.horizontalBannerStateMapperProvider.get(), this.bannerImagePresentationMapperProvider.get(), this.observerProductUiConfigsUseCaseProvider.get()));
+      this.observeBasketQuantityUseCaseProvider = () -> this.observeBasketQuantityUseCaseImplProvider.get();
+      this.productImpressionReporterProvider = () -> this.productImpressionReporterDelegateProvider.get();
+      this.bannerAnalyticsReporterProvider = () -> this.bannerAnalyticsReporterImplProvider.get();
       this.buyBacksDtoMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper.BuyBacksDtoMapper());
       this.underEditMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.orderdetails.data.datasource.network.mapper.UnderEditMapper(this.basketManagerProvider.get()));
       this.orderTrackingMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.order.domain.mapper.OrderTrackingMapper());
@@ -2408,6 +2443,21 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.productNetworkDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.data.datasource.network.ProductNetworkDataSource(this.productItemsRestClientProvider.get(), this.productDetailsMapperProvider.get(), this.productDtoMapperProvider.get(), this.mapperProductItemMapperProvider.get(), this.appCoroutinesDispatchersProvider.get()));
       this.productRepositoryImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.data.repository.ProductRepositoryImpl(this.productNetworkDataSourceProvider.get()));
       this.domainProductRepositoryProvider = () -> this.productRepositoryImplProvider.get();
+      this.getProductDetailsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.GetProductDetailsUseCase(this.domainProductRepositoryProvider.get()));
+      this.getRelatedProductsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.GetRelatedProductsUseCase(this.domainProductRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.getBopFeaturedProductsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.GetBopFeaturedProductsUseCase(this.domainProductRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.combineRelatedWithFeaturedProductsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.CombineRelatedWithFeaturedProductsUseCase());
+      this.getSimilarProductsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.domain.usecase.GetSimilarProductsUseCase(this.domainProductRepositoryProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.getOrdersCountForLast90DaysUseCaseProvider = () -> this.getOrdersCountForLast90DaysUseCaseImplProvider.get();
+      this.showAddToRegularsImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.addtoregulars.ui.ShowAddToRegularsImpl());
+      this.showAddToRegularsProvider = () -> this.showAddToRegularsImplProvider.get();
+      this.productDetailActivityLauncherImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.navigation.ProductDetailActivityLauncherImpl(this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.referencePriceUIMapperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.mapper.ReferencePriceUIMapperImpl(this.moneyPresentationFormatterProvider.get(), this.isFeatureEnabledUseCaseProvider.get()));
+      this.referencePriceUIMapperProvider = () -> this.referencePriceUIMapperImplProvider.get();
+      this.showQuickAddDialogProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.ShowQuickAddDialogImpl());
+      this.pharmacyBadgeActionProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.pharmacybadge.PharmacyBadgeActionImpl(this.configProvider.get(), this.analyticsManagerProvider.get(), this.externalUriServiceProvider.get()));
+      this.productDetailsNavHelperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsNavHelperImpl(this.navigatorProvider.get(), this.authenticationLauncherImplProvider.get(), this.showAddToRegularsProvider.get(), this.externalUriServiceProvider.get(), application.getResources(), this.showQuickAddDialogProvider.get(), this.productDetailActivityLauncherImplProvider.get(), this.pharmacyBadgeActionProvider.get()));
+      this.productDetailsViewModelFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.Factory) (p0, p1, p2, p3, p4, p5) -> new com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel(p0, p1, p2, p3, p4, p5, application.getResources(), this.notificationControllerProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.removeFromRegularsUseCaseProvider.get(), this.regularsAnalyticsProvider.get(), this.basketManagerProvider.get(), this.productDetailsViewStateMapperProvider.get(), this.observeBasketQuantityUseCaseProvider.get(), this.observeCommunicationsBlockUseCaseProvider.get(), this.communicationsBlockPresentationMapperProvider.get(), this.productImpressionReporterProvider.get(), this.bannerAnalyticsReporterProvider.get(), this.getProductDetailsUseCaseProvider.get(), this.isEligibleForQuickAddUseCaseProvider.get(), this.getRelatedProductsUseCaseProvider.get(), this.getBopFeaturedProductsUseCaseProvider.get(), this.combineRelatedWithFeaturedProductsUseCaseProvider.get(), this.getSimilarProductsUseCaseProvider.get(), this.appCoroutinesDispatchersProvider.get(), this.timeProviderProvider.get(), this.analyticsManagerProvider.get(), this.getOrdersCountForLast90DaysUseCaseProvider.get(), this.getActiveSubscriptionUseCaseProvider.get(), this.consentedPreferencesStoreProvider.get(), com.renmero.mobile.android.core.common.domain.usecase.CanAddProductToBasketUseCase.INSTANCE, this.productDetailsNavHelperProvider.get(), this.referencePriceUIMapperProvider.get(), this.imageUrlProviderProvider.get()));
       this.instalmentsFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.instalments.checkout.ui.FinancingOptionsViewModel.Factory) (p0, p1) -> new com.renmero.mobile.android.feature.instalments.checkout.ui.FinancingOptionsViewModel(p0, p1));
       this.applyArbitraryLoyaltyUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.checkout.usecase.ApplyArbitraryLoyaltyUseCase(this.loyaltyLoyaltyRepositoryProvider.get(), this.basketManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.appCoroutinesDispatchersProvider.get()));
       this.pointsValidatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.loyaltypayment.PointsValidator());
@@ -2558,7 +2608,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector, com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassSettingsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity_GeneratedInjector, com.renmero.mobile.android.lib.notificationsincentive.NotificationsIncentiveActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LoginDeepLinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.confirmation.UniversalAddressConfirmationActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.error.UniversalAddressNotFoundActivity_GeneratedInjector, com.renmero.mobile.android.feature.pharmacyform.ui.PharmacyActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.PostalCodeLookupActivity_GeneratedInjector
+  public static final class ActivityCImpl implements dagger.hilt.internal.GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, com.renmero.mobile.android.common.error.FatalErrorActivity_GeneratedInjector, com.renmero.mobile.android.core.webbrowser.WebBrowserActivity_GeneratedInjector, com.renmero.mobile.android.lib.config.ui.ConfigLoadErrorActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.learnmore.UniversalAddressLearnMoreActivity_GeneratedInjector, com.renmero.mobile.android.feature.booking.ui.SlotHostActivity_GeneratedInjector, com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.AutocompleteSearchActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationActivity_GeneratedInjector, com.renmero.mobile.android.feature.settings.ui.managenotifications.ManageNotificationsActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LogoutDeeplinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.main.ui.MainActivity_GeneratedInjector, com.renmero.mobile.android.feature.wallet.ui.payment.AddPaymentMethodActivity_GeneratedInjector, com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassSettingsActivity_GeneratedInjector, com.renmero.mobile.android.feature.recipes.ui.shopforingredients.ShopForIngredientsActivity_GeneratedInjector, com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity_GeneratedInjector, com.renmero.mobile.android.lib.notificationsincentive.NotificationsIncentiveActivity_GeneratedInjector, com.renmero.mobile.android.feature.authentication.sso.login.presentation.deeplink.LoginDeepLinkHandlerActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.confirmation.UniversalAddressConfirmationActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.book.ui.universaladdress.error.UniversalAddressNotFoundActivity_GeneratedInjector, com.renmero.mobile.android.feature.pharmacyform.ui.PharmacyActivity_GeneratedInjector, com.renmero.mobile.android.feature.address.search.ui.PostalCodeLookupActivity_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -2581,6 +2631,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     public Map<Class<?>, Boolean> getViewModelKeys() {
       Map<Class<?>, Boolean> keys = new HashMap<>();
+      // Hand-written: the assisted view model of the Compose product details (its factory is in the assisted map).
+      keys.put(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.class, true);
 
       keys.put(com.renmero.mobile.android.feature.authentication.sso.registration.presentation.SsoRegistrationViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.carriers.ui.layouts.map.MapSlotViewModel.class, true);
@@ -2682,6 +2734,14 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
     }
 
+    // Hand-written: showSortDialog stays unset (its ShowSortDialogImpl is not in the build); the screen sorts the reviews
+    // through the reviews view model.
+    @Override
+    public void inject(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
+      instance.viewModelFactory = singletonCImpl.productdetailsFactoryProvider.get();
+    }
+
     @Override
     public void inject(com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity instance) {
       instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
@@ -2756,7 +2816,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.controller = singletonCImpl.shopForIngredientsControllerProvider.get();
       instance.viewModelFactory = singletonCImpl.shopforingredientsFactoryProvider.get();
       instance.navigator = singletonCImpl.navigatorProvider.get();
-      // showQuickAddDialog: no ShowQuickAddDialog implementation compiles (the quick add sheet is out); set by hand, left unset
+      instance.showQuickAddDialog = singletonCImpl.showQuickAddDialogProvider.get();
       instance.productCardViewFilter = singletonCImpl.productCardViewFilterProvider.get();
       instance.analyticsProductHighlightDataMapper = singletonCImpl.analyticsProductHighlightDataMapperProvider.get();
       instance.preferenceStore = singletonCImpl.preferenceStoreProvider.get();
@@ -3292,6 +3352,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       Map<Class<?>, Object> map = new HashMap<>();
+      // Hand-written: gen.py does not write assisted view models.
+      map.put(com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.class, singletonCImpl.productDetailsViewModelFactoryProvider.get());
 
       return Collections.unmodifiableMap(map);
     }
