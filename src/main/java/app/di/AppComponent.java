@@ -87,7 +87,7 @@ public final class AppComponent extends ModuleBase {
         this.featureFlagsViewModelProvider = () -> singletonCImpl.featureFlagsViewModelProvider.get();
         this.abandonedBasketNotificationSchedulerProvider = () -> singletonCImpl.abandonedBasketNotificationSchedulerProvider.get();
         this.navigationIntentProvider = () -> singletonCImpl.navigationIntentProviderProvider.get();
-        this.productDetailsViewModelFactory = () -> singletonCImpl.mobileFactoryProvider.get();
+        this.productDetailsViewModelFactory = () -> singletonCImpl.productDetailsViewModelFactoryProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
