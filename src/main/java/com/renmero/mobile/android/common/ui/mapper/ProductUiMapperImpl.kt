@@ -100,7 +100,7 @@ internal class ProductUiMapperImpl(
      */
     override fun map(
         productItem: ProductItem,
-        productAlternativesViewState: ProductAlternativesViewState?,
+        productAlternativesViewState: ProductAlternativesViewState,
         canAddToBasket: Boolean,
         orderQuantityText: String?,
         configs: ProductUIConfigs?,
@@ -142,10 +142,10 @@ internal class ProductUiMapperImpl(
         }
 
         // Default UI configs
-        val showDivider = configs?.showDivider ?: true
+        val showDivider = configs?.divider ?: true
         // A font scale strictly above 1.0 allows 3 title lines; exactly 1.0 or smaller keeps 2.
-        val titleUiConfigs = configs?.titleConfigs ?: ProductTitleUIConfigs(
-            maxNumberOfLines = if (context.resources.configuration.fontScale > 1.0f) {
+        val titleUiConfigs = configs?.titleUIConfigs ?: ProductTitleUIConfigs(
+            numberOfLines = if (context.resources.configuration.fontScale > 1.0f) {
                 3
             } else {
                 2
@@ -161,20 +161,20 @@ internal class ProductUiMapperImpl(
         // getDimension returns pixels, so dividing by density gives dp (96 px at density 2.0 gives
         // 48). The value is converted back to px only to request the image URL. The elvis fallback
         // covers the whole chain.
-        val imageSize = configs?.imageConfigs?.imageSize ?: context.resources.getDimension(R.dimen.product_image_size_small)
+        val imageSize = configs?.imageUIConfigs?.imageSize ?: context.resources.getDimension(R.dimen.product_image_size_small)
             .div(context.resources.displayMetrics.density)
             .roundToInt()
         // Only the first image id is used; an item with no images gets a null path.
         val imagePath = productItem.imageIds.firstOrNull()?.let {
-            val imageDimensionInPx = dpToPx(context, imageSize)
+            val imageDimensionInPx = context.dpToPx(imageSize)
             imageUrlProvider.urlForPath(imageDimensionInPx, it.imageValue)
         }
 
         val imageContainerPaddings = CardPaddings(
-            start = configs?.imageConfigs?.paddings?.start,
-            top = configs?.imageConfigs?.paddings?.top,
-            end = configs?.imageConfigs?.paddings?.end,
-            bottom = configs?.imageConfigs?.paddings?.bottom,
+            start = configs?.imageUIConfigs?.imagePaddings?.left,
+            top = configs?.imageUIConfigs?.imagePaddings?.top,
+            end = configs?.imageUIConfigs?.imagePaddings?.right,
+            bottom = configs?.imageUIConfigs?.imagePaddings?.bottom,
         )
         // Only BLURRED_ICON blurs the image; other restricted visibility values leave it sharp.
         val imageShouldBeBlurred = productItem.restrictedVisibility == RestrictedVisibility.BLURRED_ICON
@@ -190,18 +190,18 @@ internal class ProductUiMapperImpl(
         val topIconsUIModel = if (configs != null) {
             val topIconsVisibility = configs.topIconsVisibility
             ProductTopIconsUIModel(
-                isFeatured = productItem.isFeatured && topIconsVisibility.showFeatured,
-                isFavorite = isFavorite && topIconsVisibility.showFavorite,
-                isInList = isInList && topIconsVisibility.showInList,
-                isInRegulars = isRegularsFeatureEnabled && regular != null && regular.isActive() &&
-                    topIconsVisibility.showInRegulars,
+                isFeatured = productItem.isFeatured && topIconsVisibility.showFeaturedLabel,
+                isFavourite = isFavorite && topIconsVisibility.showFavoriteIcon,
+                isInList = isInList && topIconsVisibility.showListIcon,
+                isRegular = isRegularsFeatureEnabled && regular != null && regular.isActive() &&
+                    topIconsVisibility.showRegularIcon,
             )
         } else {
             ProductTopIconsUIModel(
                 isFeatured = productItem.isFeatured,
-                isFavorite = isFavorite,
+                isFavourite = isFavorite,
                 isInList = isInList,
-                isInRegulars = isRegularsFeatureEnabled && regular?.isActive() == true,
+                isRegular = isRegularsFeatureEnabled && regular?.isActive() == true,
             )
         }
 
@@ -209,7 +209,7 @@ internal class ProductUiMapperImpl(
             val controlsContainerConfig = configs?.controlsContainer
             // The configured unit size is dropped only for the Small style when regulars are
             // shown. With null configs the condition holds but unitSize is null anyway.
-            val quantityUnitSize = controlsContainerConfig?.unitSize
+            val quantityUnitSize = controlsContainerConfig?.size
                 .takeIf {
                     controlsContainerConfig?.style != ControlsContainerStyle.Small || !showRegulars
                 }
@@ -244,20 +244,20 @@ internal class ProductUiMapperImpl(
             val isClearOnly = !canShowProduct && throwable
 
             val productBasketInfo = productItem.basketInfo
-            val quantity = productBasketInfo.quantity
+            val quantity = productBasketInfo.itemQuantity
             val maxQuantityReached = productBasketInfo.maxQuantityReached
             val counterState = counterStateMapper.toCounterState(
                 quantity = quantity,
-                productItem = productItem,
-                isAlternative = isAlternative,
+                product = productItem,
+                isOrderEdit = isAlternative,
             )
             val counterUIModel = ProductCounterUIModel(
-                itemRestrictionText = itemRestrictionText,
-                isEnabledCounter = isEnabledCounter,
-                unavailableMessage = unavailableMessage,
-                unavailableMessageQuantityUnit = unavailableMessageAccessibility,
-                isClearOnly = isClearOnly,
-                quantity = quantity,
+                timeRestrictedToastText = itemRestrictionText,
+                enableCounter = isEnabledCounter,
+                unavailableText = unavailableMessage,
+                unavailableAccessibility = unavailableMessageAccessibility,
+                alternativesRemoveOnly = isClearOnly,
+                basketQuantity = quantity,
                 maxQuantityReached = maxQuantityReached,
                 counterState = counterState,
             )
@@ -265,18 +265,18 @@ internal class ProductUiMapperImpl(
             // A missing regular falls back to Weekly so a frequency text is always resolved; its
             // occurrence then becomes 0.
             val weeklyFrequency = when (regular?.frequency) {
-                Regular.Frequency.BIMONTHLY -> Frequency.Bimonthly
+                Regular.Frequency.TWO_MONTHLY -> Frequency.TwoMonthly
                 Regular.Frequency.FORTNIGHTLY -> Frequency.Fortnightly
                 Regular.Frequency.MONTHLY -> Frequency.Monthly
                 Regular.Frequency.WEEKLY, null -> Frequency.Weekly
             }.globalTextRes.let { textRes -> context.getString(textRes) }
             val weeksCount = regular?.occurrence ?: 0
-            val maxProductCount = config.maxRegularsProductCount()
+            val maxProductCount = config.maxItemQuantity
             val regularData = ProductRegularsUIModel(
                 frequency = weeklyFrequency,
-                occurrence = weeksCount,
-                maxProductCount = maxProductCount,
-                isEnabled = isRegularFrequencyEnabled,
+                quantity = weeksCount,
+                maxQuantity = maxProductCount,
+                isRegular = isRegularFrequencyEnabled,
             )
             // The regulars data is always built but only exposed when regulars are shown.
             val regularsUIModel = if (showRegulars) regularData else null
@@ -291,13 +291,11 @@ internal class ProductUiMapperImpl(
             }
             val style = configs?.controlsContainer?.style ?: ControlsContainerStyle.Default
             ProductButtonsUIModel(
-                defaultUnitSize = quantityUnitSize,
-                position = position,
-                style = style,
+                sizeConfig = quantityUnitSize,
+                positionConfig = position,
+                styleConfig = style,
                 counterUIModel = counterUIModel,
                 regularsUIModel = regularsUIModel,
-                enableAddButton = enableAddButton,
-                showTutorial = preferenceStore.shouldShowTutorial(),
             )
         }
 
@@ -371,29 +369,29 @@ internal class ProductUiMapperImpl(
                     it
                 }
             }
-            val packSizeUIConfig = configs?.packSizeConfigs ?: PackSizeUIConfigs(
+            val packSizeUIConfig = configs?.packSizeUIConfigs ?: PackSizeUIConfigs(
                 position = PackSizeAndUnitCostPosition.OwnLine,
-                defaultPackSizeUnitSize = ProductUIConfigsSize.Medium,
+                fontSize = ProductUIConfigsSize.Medium,
             )
 
             ProductPriceUIModel(
-                isGroupPackPrice = oldPriceText,
-                mainPrice = priceText,
-                referenceText = referencePrice,
+                oldPrice = oldPriceText,
+                price = priceText,
+                referencePrice = referencePrice,
                 grossPrice = grossPrice,
-                mainPriceColor = priceTextColor,
-                typicallyLabel = typicallyVisible,
+                promotionTextColor = priceTextColor,
+                showTypicallyLabel = typicallyVisible,
                 unitPrice = unitPriceText,
-                packSize = packSizeText,
+                packSizeText = packSizeText,
                 packSizeUIConfigs = packSizeUIConfig,
-                mainPriceTextSize = configs?.mainPriceSize ?: ProductUIConfigsSize.XLarge,
-                unitPriceTextSize = configs?.unitPriceSize ?: ProductUIConfigsSize.Medium,
-                grossPriceTextSize = configs?.grossPriceSize ?: ProductUIConfigsSize.Medium,
-                referencePriceTextSize = configs?.referencePriceSize ?: ProductUIConfigsSize.Medium,
-                typicalityLabelTextSize = configs?.typicallyLabelSize ?: ProductUIConfigsSize.Medium,
-                oldPriceSize = configs?.oldPriceSize,
-                direction = configs?.mainPriceDirection ?: MainPriceDirection.Row,
-                isOmnibusPricingEnabled = isOmnibusPricingEnabled,
+                priceTextSizeConfig = configs?.priceFontSize ?: ProductUIConfigsSize.XLarge,
+                unitPriceTextSizeConfig = configs?.unitPriceFontSize ?: ProductUIConfigsSize.Medium,
+                grossPriceTextSizeConfig = configs?.grossPriceFontSize ?: ProductUIConfigsSize.Medium,
+                referencePriceTextSizeConfig = configs?.referencePriceFontSize ?: ProductUIConfigsSize.Medium,
+                typicallyLabelTextSizeConfig = configs?.typicallyLabelFontSize ?: ProductUIConfigsSize.Medium,
+                oldPriceTextSizeConfig = configs?.oldPriceFontSize,
+                mainPriceDirection = configs?.mainPriceDirection ?: MainPriceDirection.Row,
+                isOmnibusEnabled = isOmnibusPricingEnabled,
             )
         }
 
@@ -437,17 +435,17 @@ internal class ProductUiMapperImpl(
                     context.getString(R.string.content_description_rating, ratingNumber, reviewCount)
                 RatingBadgeState(
                     rating = ratings.overallRating,
-                    ratingCountText = ratingsCountText,
-                    ratingContentDescription = ratingContentDescription,
+                    text = ratingsCountText,
+                    contentDescription = ratingContentDescription,
                 )
             } else {
                 null
             }
         }
         val ratingAndBoughtDateUIModel = ProductRatingBadgeAndBoughtDateUIModel(
-            orderedText = orderedText,
-            ratingState = ratingSummary,
-            isVisible = configs?.bottomIconsVisibility?.showRatingAndBoughtDate ?: true,
+            lastBoughtDate = orderedText,
+            ratingBadgeState = ratingSummary,
+            showRatingBadgeOrBoughtDate = configs?.bottomIconsVisibility?.ratingBadgeOrBoughtDate ?: true,
         )
         val deposit = productItem.depositPrice
         // The out-of-stock badge outranks the deposit badge; otherwise an empty badge is returned.
@@ -460,7 +458,7 @@ internal class ProductUiMapperImpl(
                 val text = context.getString(R.string.product_deposit_value, moneyPresentationFormatter.formatMoney(deposit))
                 val contentDescription =
                     moneyPresentationFormatter.formatMoney(deposit) + " " + context.getString(R.string.deposit)
-                ProductCardPriorityBadge(text, contentDescription, BadgeVariant.Promotion)
+                ProductCardPriorityBadge(text, contentDescription, BadgeVariant.Promotion.instance)
             }
             else -> ProductCardPriorityBadge()
         }
@@ -470,9 +468,9 @@ internal class ProductUiMapperImpl(
         val countryOfOriginUIModel = productItem.countryOfOrigin?.let { originValue ->
             configs?.countryOfOriginSize?.let { textSize ->
                 ProductCountryOfOriginUIModel(
-                    countryOfOriginTextSize = textSize,
-                    countryOfOrigin = originValue,
-                    countryOfOriginTextResId = context.getString(R.string.product_from_country, originValue),
+                    country = originValue,
+                    contentDescription = context.getString(R.string.product_from_country, originValue),
+                    sizeConfig = textSize,
                 )
             }
         }
@@ -523,17 +521,17 @@ internal class ProductUiMapperImpl(
             null
         }
         val alternativeUIModel = ProductAlternativeUIModel(
-            showAlternativesButton = showAlternativesButton,
-            alternativeProductsButtonViewState = alternativesViewState,
-            alternativeProductsButtonText = alternativeProductsButtonText,
-            alternativeProductsButtonStyle = alternativeProductsButtonStyle,
-            alternativeProductsButtonIconResId = alternativeProductsIconResId,
+            showButton = showAlternativesButton,
+            alternativesViewState = alternativesViewState,
+            buttonText = alternativeProductsButtonText,
+            style = alternativeProductsButtonStyle,
+            iconId = alternativeProductsIconResId,
         )
 
         val orderQuantityUIModel = ProductOrderQuantityUIModel(
-            maxQuantityPerOrderQuantityUnitSize = configs?.controlsContainer?.unitSize,
-            quantityText = orderQuantityText,
-            expiryDate = substituteQuantityDescription,
+            orderQuantity = orderQuantityText,
+            sizeConfig = configs?.controlsContainer?.size,
+            accessibilityDescription = substituteQuantityDescription,
         )
         val bannersUIModel = run {
             // A restriction label needs both the timeRestricted flag and restriction data.
@@ -558,60 +556,60 @@ internal class ProductUiMapperImpl(
         }
 
         return ProductUIModel(
-            productItem = productItem,
-            productContentDescription = cardContentDescription,
-            title = ProductTitleUIModel(
+            product = productItem,
+            contentDescription = cardContentDescription,
+            titleUIModel = ProductTitleUIModel(
                 title = productItem.description,
-                defaultTextSize = titleUiConfigs,
+                configs = titleUiConfigs,
             ),
-            promotion = ProductPromotionUIModel(
-                shouldShowPromotion = showPromotion,
-                promotion = itemPromotion,
-                defaultTextSize = configs?.promotionConfigs ?: PromotionUIConfigs(
-                    shouldShowPromotionWhenTimeRestricted = true,
-                    maxLines = 2,
-                    defaultTextSize = ProductUIConfigsSize.Medium,
+            promotionUIModel = ProductPromotionUIModel(
+                shouldDisplayPromotionView = showPromotion,
+                itemPromotion = itemPromotion,
+                configs = configs?.promotionUIConfigs ?: PromotionUIConfigs(
+                    showIcon = true,
+                    numberOfLines = 2,
+                    fontSize = ProductUIConfigsSize.Medium,
                 ),
             ),
-            image = ProductImageUIModel(
-                imagePath = imagePath,
-                containerPaddings = imageContainerPaddings,
+            imageUIModel = ProductImageUIModel(
+                imageUrl = imagePath,
+                imagePaddings = imageContainerPaddings,
                 imageSize = imageSize,
-                imageShouldBeBlurred = imageShouldBeBlurred,
+                blurImage = imageShouldBeBlurred,
             ),
             topIcons = topIconsUIModel,
-            buttons = buttonsUIModel,
+            buttonsUIModel = buttonsUIModel,
             price = priceUIModel,
-            rating = ratingAndBoughtDateUIModel,
-            badge = productCardBadge,
+            ratingBadgeAndBoughtDateUIModel = ratingAndBoughtDateUIModel,
+            priorityBadge = productCardBadge,
             countryOfOrigin = countryOfOriginUIModel,
-            alternativeProduct = alternativeUIModel,
-            orderQuantity = orderQuantityUIModel,
-            legalBadge = legalBadgeMapper.findLegalBadge(productItem.productIcons)?.withShow(!isPurchasable(productItem)),
-            banners = bannersUIModel,
+            alternativeUIModel = alternativeUIModel,
+            orderQuantityUIModel = orderQuantityUIModel,
+            legalBadge = legalBadgeMapper.findLegalBadge(productItem.productIcons)?.copy(show = !isPurchasable(productItem)),
+            bannersUIModel = bannersUIModel,
             showDivider = showDivider,
             cardContainer = CardContainer(
-                cardContainerPaddings = CardPaddings(
-                    start = configs?.cardContainer?.paddings?.start,
-                    top = configs?.cardContainer?.paddings?.top,
-                    end = configs?.cardContainer?.paddings?.end,
-                    bottom = configs?.cardContainer?.paddings?.bottom,
+                paddings = CardPaddings(
+                    start = configs?.productCardContainer?.paddings?.left,
+                    top = configs?.productCardContainer?.paddings?.top,
+                    end = configs?.productCardContainer?.paddings?.right,
+                    bottom = configs?.productCardContainer?.paddings?.bottom,
                 ),
-                cardShape = configs?.cardContainer?.hasCardShape ?: true,
-                borderPaddings = CardBorder(
-                    borderWidth = configs?.cardContainer?.border?.width,
-                    isBorderVisible = configs?.cardContainer?.border?.visibility,
-                    borderColor = configs?.cardContainer?.border?.color,
+                shadow = configs?.productCardContainer?.boxShadow ?: true,
+                border = CardBorder(
+                    px = configs?.productCardContainer?.border?.px,
+                    color = configs?.productCardContainer?.border?.color,
+                    style = configs?.productCardContainer?.border?.style,
                 ),
             ),
             cardContainerLeft = CardContainerLeft(
-                cardContainerLeftPaddings = configs?.leftContainer?.paddings?.let {
+                paddings = configs?.leftContainer?.paddings?.let {
                     // Configured left paddings are copied field by field; without them, the left
                     // container gets small fixed paddings and no bottom padding.
                     CardPaddings(
-                        start = it.start,
+                        start = it.left,
                         top = it.top,
-                        end = it.end,
+                        end = it.right,
                         bottom = it.bottom,
                     )
                 } ?: CardPaddings(
@@ -622,12 +620,12 @@ internal class ProductUiMapperImpl(
                 ),
             ),
             cardContainerRight = CardContainerRight(
-                cardContainerRightPaddings = configs?.rightContainer?.paddings?.let {
+                paddings = configs?.rightContainer?.paddings?.let {
                     // Without configured right paddings, all four sides use SmallPadding.
                     CardPaddings(
-                        start = it.start,
+                        start = it.left,
                         top = it.top,
-                        end = it.end,
+                        end = it.right,
                         bottom = it.bottom,
                     )
                 } ?: CardPaddings(
@@ -636,24 +634,24 @@ internal class ProductUiMapperImpl(
                     end = ProductUIPaddingSize.SmallPadding,
                     bottom = ProductUIPaddingSize.SmallPadding,
                 ),
-                defaultIsBackgroundInBasket = configs?.rightContainer?.isBackgroundInBasket ?: true,
+                inBasketBackground = configs?.rightContainer?.inBasketBackground ?: true,
             ),
-            showRegulars = showRegulars,
-            lifestyleIcons = productItem.iconAttributes
+            regularsEnabled = showRegulars,
+            lifeStyleIcons = productItem.iconAttributes
                 .map {
                     // getIdentifier returns 0 when no drawable matches the name.
                     val iconId =
-                        context.resources.getIdentifier(it.icon.toLifestyleIconName(), "drawable", context.packageName)
+                        context.resources.getIdentifier(toLifestyleIconName(it.icon), "drawable", context.packageName)
                     LifeStyleIcon(iconId, it.label)
                 }
                 .filter { it.iconResId != 0 }
                 .take(configs?.bottomIconsVisibility?.maxLifestyleIcons ?: 4),
-            lifeProductBadge = productItem.guaranteedProductLife?.let { productLife ->
+            guaranteedLifeBadge = productItem.guaranteedProductLife?.let { productLife ->
                 val badgeLabel = GuaranteedLifeStringFormatter.formatLifeText(context, productLife)
                 val badgeContentDescription = GuaranteedLifeStringFormatter.formatLifeQuantity(context, productLife)
                 GuaranteedLifeBadge(
-                    value = badgeLabel,
-                    contentDescription = badgeContentDescription,
+                    text = badgeLabel,
+                    description = badgeContentDescription,
                 )
             },
         )
