@@ -31,14 +31,15 @@ public class FopSortingBottomSheetFragment : Hilt_FopSortingBottomSheetFragment(
             }
             val onCloseClick = remember(this@FopSortingBottomSheetFragment) { ::dismiss }
             SortBottomSheetScreen(
-                options = options,
-                onOptionClick = onOptionClick,
-                onCloseClick = onCloseClick
+                sortOptions = options,
+                onResult = onOptionClick,
+                onDismiss = onCloseClick
             )
         }
     }
 
     companion object {
         const val ARG_SORT_BY = "argSortBy"
+        const val fopSortingResultKey = "fopSortingResultKey"
     }
 }

@@ -55,9 +55,9 @@ fun SortBottomSheetContent(
 ) {
     Column(verticalArrangement = Arrangement.Top) {
         bottomSheetTitle(
-            title = stringResource(R.string.filters_sort_bottomsheet_title),
+            text = stringResource(R.string.filters_sort_bottomsheet_title),
             modifier = Modifier.testTag("SortBottomSheetHeader"),
-            onDismiss = onDismiss,
+            onClose = onDismiss,
         )
 
         LazyColumn(
