@@ -3,6 +3,15 @@ package com.renmero.mobile.android.feature.promotion
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
@@ -44,6 +53,25 @@ class CouponsTest {
             val fragment = promotions(activity)!!
             val state = ViewModelProvider(fragment.viewModelStore, fragment.defaultViewModelProviderFactory)[BrowsePromotionsContainerViewModel::class.java].viewState.value
             assertEquals(listOf(listOf(CategoryType.Coupons), 0), listOf(state.tabs.map { it.categoryType }, state.selectedTab))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aTappedCouponOpensItsPromotionWithItsProducts() {
+        val backend = startBackend()
+        try {
+            val activity = openCoupons()
+            fun milkCoupon() = promotions(activity)?.view?.let { view -> nodes(view).firstOrNull { coupon -> coupon.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "50p off Semi Skimmed Milk" in it } } }
+            // The page size comes with the stand-in's configuration, which the app loads with a user's services.
+            app.singletonComponent.configRepoProvider.get().refresh()
+            idleUntil { milkCoupon() != null && app.singletonComponent.configProvider.get().productsPageSize > 0 }
+            milkCoupon()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            // The coupon's product (the milk) shows on the promotion screen as a card with its pack size and price.
+            fun shown() = promotion(activity)?.view?.let { texts(it) }.orEmpty()
+            idleUntil { "£1.65" in shown() }
+            assertEquals(listOf(true, true), listOf("2.272L" in shown(), "£1.65" in shown()))
         } finally {
             backend.stop()
         }
@@ -105,6 +133,19 @@ class CouponsTest {
 
     private fun promotions(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == "BrowsePromotionsContainerFragment" && it.isResumed }
+
+    private fun promotion(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == "PromotionFragment" && it.isResumed }
+
+    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(view: View) = views(view).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(view: View) = nodes(view).flatMap { texts(it) }
 
     private fun container(activity: MainActivity): BrowseContainerFragment? {
         fun find(fragments: List<Fragment>): BrowseContainerFragment? = fragments.firstNotNullOfOrNull {
