@@ -21,7 +21,7 @@ class CouponDetailsUriNavigationHandler(
     private val featureEnabled: IsFeatureEnabledUseCaseImpl
 ) : FromUriNavigationHandler {
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         if (!featureEnabled.invoke(FeatureFlag.SHOW_COUPONS)) {
             return false
         }
@@ -35,14 +35,14 @@ class CouponDetailsUriNavigationHandler(
 
         // The last path segment is the promotion reference. A null last segment returns false even
         // after the path has matched.
-        val promotionReference = uri.lastPathSegment?.let { PromotionReference.CREATOR.fromString(it) } ?: return false
+        val promotionReference = uri.lastPathSegment?.let { PromotionReference(it) } ?: return false
 
         // PromotionType.COUPON is fixed here, so the promotion screen always treats this reference
         // as a coupon.
-        MainActivity.navigateTo(
-            activity = activity,
-            destination = mainR.id.promotionFragment,
-            args = PromotionFragmentArgs(promotionReference, PromotionType.COUPON).toBundle()
+        MainActivity.startNavigationWithArgs(
+            context = activity,
+            navResId = mainR.id.promotionFragment,
+            navArgs = PromotionFragmentArgs(promotionReference, PromotionType.COUPON).toBundle()
         )
         return true
     }

@@ -17,7 +17,7 @@ class OffersUriNavigationHandler(
     private val uriMatcherFactory: UriMatcherFactory,
 ) : FromUriNavigationHandler {
 
-    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, Any?>): Boolean {
+    override fun handleUri(activity: Activity, uri: Uri, extraParameters: Map<String, String>): Boolean {
         val matcher = uriMatcherFactory(UriMatcher.NO_MATCH)
         // Both path patterns lead to the same route. The "*" authority accepts links from any
         // host.
@@ -28,8 +28,8 @@ class OffersUriNavigationHandler(
             ROUTE_OFFERS -> {
                 // The last path segment is read as the promotion reference. A URI with no path
                 // segment is not handled.
-                val reference = uri.lastPathSegment?.let { PromotionReference.fromString(it) } ?: return false
-                MainActivity.navigateFromUri(
+                val reference = uri.lastPathSegment?.let { PromotionReference(it) } ?: return false
+                MainActivity.startNavigationWithArgs(
                     activity,
                     R.id.action_main_host_fragment_to_promotion,
                     PromotionFragmentArgs(reference, PromotionType.OFFER).toBundle(),

@@ -17,8 +17,11 @@ import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
 import com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragment
 import com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragmentArgs
+import com.renmero.mobile.android.core.common.domain.model.PromotionType
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
+import com.renmero.mobile.android.feature.promotion.ui.PromotionFragment
+import com.renmero.mobile.android.feature.promotion.ui.PromotionFragmentArgs
 import com.renmero.mobile.android.feature.staticcontent.ui.details.CustomerInformationDetailActivity
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
@@ -87,6 +90,18 @@ class LinkJobsTest {
         idleUntil { items(activity) != null }
         val args = BrowseItemsFragmentArgs.fromBundle(items(activity)!!.requireArguments())
         assertEquals(listOf("spring", "spring", true), listOf(args.category?.id?.value, args.title, args.isPromotions))
+    }
+
+    @Test
+    fun couponAndOfferLinksOpenThePromotionScreenAsTheirType() = withBackend {
+        app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+        fun promotion(link: String) = open(link).let { activity ->
+            idleUntil { fragments(activity).any { it is PromotionFragment } }
+            PromotionFragmentArgs.fromBundle(fragments(activity).first { it is PromotionFragment }.requireArguments())
+        }
+        assertEquals(listOf("coupon-milk", PromotionType.COUPON), promotion("groceryapp://app/coupons/coupon-milk").let { listOf(it.promotionId.value, it.promotionType) })
+        assertEquals(listOf("spring", PromotionType.OFFER), promotion("groceryapp://app/offers/spring").let { listOf(it.promotionId.value, it.promotionType) })
     }
 
     private fun withBackend(job: () -> Unit) {
