@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -472,12 +471,7 @@ final class AccountRoutes implements BackendServer.Routes {
     }
 
     private static void sendHtml(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = ("<!doctype html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        BackendServer.sendHtml(exchange, status, "<!doctype html><html><body>" + body + "</body></html>");
     }
 
     private static String escape(String text) {

@@ -249,6 +249,16 @@ public final class BackendServer {
         return error;
     }
 
+    /** A whole HTML page, for the stand-in's web pages (sign-in, 3DS, card forms, questionnaire, contact us). */
+    static void sendHtml(HttpExchange exchange, int status, String page) throws IOException {
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);

@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -824,12 +823,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
     }
 
     private static void sendHtml(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = ("<!doctype html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        BackendServer.sendHtml(exchange, status, "<!doctype html><html><body>" + body + "</body></html>");
     }
 
     private JsonObject walletItem(String token, String id) {

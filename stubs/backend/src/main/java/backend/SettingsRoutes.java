@@ -67,7 +67,7 @@ final class SettingsRoutes implements BackendServer.Routes {
             return true;
         }
         if (path.equals("/contact-us") && method.equals("GET")) {
-            html(exchange, contactUs);
+            BackendServer.sendHtml(exchange, 200, contactUs);
             return true;
         }
         if (path.equals("/v1/pharmacy/questionnaire") && method.equals("GET")) {
@@ -214,16 +214,7 @@ final class SettingsRoutes implements BackendServer.Routes {
             + "else if(b.reason==='SHIPMENT_DATE_TOO_EARLY')tell({status:'SHIPMENT_DATE_TOO_EARLY',reason:b.info});"
             + "else document.getElementById('error').textContent=b.info;});},function(){tell({status:'TECHNICAL_ERROR',reason:'network'});});};"
             + "tell({status:'READY'});</script></body></html>";
-        html(exchange, html);
-    }
-
-    private static void html(HttpExchange exchange, String html) throws IOException {
-        byte[] bytes = html.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (java.io.OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        BackendServer.sendHtml(exchange, 200, html);
     }
 
     /** The answers of one product: a product that needs the questionnaire, every question answered, the confirmation ticked, a delivery far enough ahead. */
