@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.di.AppComponent
+import app.feature.manager.FeatureFlag
 import app.feature.storage.FeatureUser
 import backend.BackendServer
 import backend.Store
@@ -164,10 +165,10 @@ class ListsJobsTest {
             .apply { getAsJsonObject("features").addProperty("ffsett", true) }))
         signIn()
         app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
-        app.singletonComponent.featureCheckerProvider.get().featuresRepository.run {
-            loadFeatures()
-            featureUserDao.insert(FeatureUser("fpf", true))
-            loadFeatures()
+        // The sign-in's own flag sync may still be replacing the server flags: load until the filter reads on.
+        app.singletonComponent.featureCheckerProvider.get().run {
+            featuresRepository.featureUserDao.insert(FeatureUser("fpf", true))
+            idleUntil { featuresRepository.loadFeatures(); areFeaturesEnabled(FeatureFlag.FAVORITES_PROMOTION_FILTER) }
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.favorites_container_nav).performClick()
