@@ -10,8 +10,8 @@ class NoHeadingAccessibilityDelegate : AccessibilityDelegateCompat() {
      * Clears the heading flag after the default setup, so the host view is never announced as a
      * heading.
      */
-    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat?) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info?.isHeading = false
+        info.isHeading = false
     }
 }

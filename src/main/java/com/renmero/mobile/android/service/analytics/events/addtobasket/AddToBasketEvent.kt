@@ -37,9 +37,9 @@ data class AddToBasketEvent(
                     it.name?.let { name -> putString("item_name", name) }
                     it.brand?.let { brand -> putString("item_brand", brand) }
                     it.variant?.let { variant -> putString("item_variant", variant) }
-                    // Skipped when price or its e() result is null; the result is converted to
+                    // Skipped when price or its amount is null; the amount is converted to
                     // Double for the bundle.
-                    it.price?.e()?.let { amount -> putDouble("price", amount.toDouble()) }
+                    it.price?.amount?.let { amount -> putDouble("price", amount.toDouble()) }
                     it.rating?.let { rating -> putFloat("rating", rating.toFloat()) }
                     it.isOnPromotion?.let { isOnPromotion -> putBoolean("is_on_promotion", isOnPromotion) }
                     // Joined with the default ", " separator, so ["a", "b"] is sent as "a, b".
@@ -53,7 +53,7 @@ data class AddToBasketEvent(
                     // One category path can expand to several keys, whatever
                     // FirebaseItemCategoryMapper returns.
                     it.categoryPath?.let { categoryPath ->
-                        for ((key, value) in FirebaseItemCategoryMapper.buildItemCategoryParams(categoryPath)) {
+                        for ((key, value) in FirebaseItemCategoryMapper.buildItemCategoryParams(categoryPath).filterNotNull()) {
                             putString(key, value)
                         }
                     }
@@ -62,10 +62,10 @@ data class AddToBasketEvent(
         ).apply {
             // Left out when there is no basket order or its value is null.
             basketOrderId?.value?.let { putString("osp_transaction_id", it) }
-            currency?.b()?.let { putString("currency", it) }
-            // Items with no price, or whose e() is null, add zero. Example: e() of 1.50 at
+            currency?.code?.let { putString("currency", it) }
+            // Items with no price, or whose amount is null, add zero. Example: an amount of 1.50 at
             // quantity 2 plus an unpriced item gives 3.0.
-            putDouble("value", items.fold(0.toBigDecimal()) { total, next -> total + (if (next.price != null) ((next.price.e()?:0.toBigDecimal()) * next.quantity.toBigDecimal()) else 0.toBigDecimal()) }.toDouble())
+            putDouble("value", items.fold(0.toBigDecimal()) { total, next -> total + (if (next.price != null) ((next.price.amount?:0.toBigDecimal()) * next.quantity.toBigDecimal()) else 0.toBigDecimal()) }.toDouble())
             putString("cart_function", addToCartType.value)
         }
 

@@ -36,18 +36,18 @@ data class AddToBasketEventOld(
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         val params = Bundle()
         params.putString("item_id", retailerProductId.value)
-        // A missing name is sent as an empty string; a present one goes through W() from the
-        // remote config value.
-        params.putString("item_name", name?.let { services.configProxy.configValue().W(it) } ?: "")
+        // A missing name is sent as an empty string; a present one is cut to the remote config's
+        // length.
+        params.putString("item_name", name?.take(services.configProxy.getConfigValue()) ?: "")
         params.putString("item_brand", brand ?: "")
         params.putLong("quantity", quantity)
         params.putString("item_variant", variant ?: "")
-        // Currency, price and value are all left out together when price is null. Example: e() of
-        // 2.5 at quantity 3 gives value 7.5.
+        // Currency, price and value are all left out together when price is null. Example: an amount
+        // of 2.5 at quantity 3 gives value 7.5.
         if (price != null) {
-            params.putString("currency", price.currencyUnit.b())
-            params.putDouble("price", price.e().toDouble())
-            params.putDouble("value", price.e().toDouble() * quantity.toDouble())
+            params.putString("currency", price.currencyUnit.code)
+            params.putDouble("price", price.amount.toDouble())
+            params.putDouble("value", price.amount.toDouble() * quantity.toDouble())
         }
         // A negative index leaves the key out.
         if (productIndex >= 0) {
