@@ -1,5 +1,6 @@
 // A stand-in for the app's backend: the settings part's endpoints (the customer information pages, each user's marketing
-// preferences, the push tokens that devices report, the contact us page, the pharmacy's questionnaire of a basket's medicine), over settings-seed.json.
+// preferences, the push tokens that devices report, the contact us page, the pharmacy's questionnaire of a basket's medicine, the store
+// selector's check of a retailer region against seed.json's regions), over settings-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,7 @@ final class SettingsRoutes implements BackendServer.Routes {
 
     private static final Pattern CONTENT_PAGE = Pattern.compile("/v1/content/([^/]+)");
     private static final Pattern PUSH_TOKEN = Pattern.compile("/v2/push-tokens/([^/]+)");
+    private static final Pattern RETAILER_REGION = Pattern.compile("/v1/regions/retailer/([^/]+)");
 
     private final BackendServer server;
     private final Store store;
@@ -84,6 +86,15 @@ final class SettingsRoutes implements BackendServer.Routes {
                     server.send(exchange, 200, saved);
                 }
             }
+            return true;
+        }
+        Matcher retailerRegion = RETAILER_REGION.matcher(path);
+        if (retailerRegion.matches() && method.equals("HEAD")) {
+            boolean known = false;
+            for (JsonElement region : BackendServer.seed("seed.json").getAsJsonArray("regions")) {
+                known |= region.getAsJsonObject().get("retailerRegionId").getAsString().equals(retailerRegion.group(1));
+            }
+            server.send(exchange, known ? 200 : 404, null);
             return true;
         }
         Matcher pushToken = PUSH_TOKEN.matcher(path);

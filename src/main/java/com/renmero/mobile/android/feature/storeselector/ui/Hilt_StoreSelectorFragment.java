@@ -36,7 +36,7 @@ abstract class Hilt_StoreSelectorFragment extends Fragment implements GeneratedC
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A second attach must be to the same activity; a retained fragment moved to a new
         // activity would keep a wrapper from the old one.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Both onAttach overloads share this flag, so whichever runs first injects and the other
         // skips.
@@ -60,8 +60,8 @@ abstract class Hilt_StoreSelectorFragment extends Fragment implements GeneratedC
         // Built only once; later calls reuse it, so getContext keeps returning the same wrapper,
         // and the flag reflects the first attach's context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ abstract class Hilt_StoreSelectorFragment extends Fragment implements GeneratedC
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through a wrapped clone lets views created by this fragment reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -107,6 +107,6 @@ abstract class Hilt_StoreSelectorFragment extends Fragment implements GeneratedC
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models are created through this fragment's
         // component.
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

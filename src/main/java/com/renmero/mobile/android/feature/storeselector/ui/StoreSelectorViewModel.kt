@@ -44,7 +44,7 @@ class StoreSelectorViewModel @Inject constructor(
             runCatching {
                 // The use case runs on the io dispatcher; the result is set on viewModelScope's
                 // main dispatcher, where LiveData.value may be written.
-                withContext(appCoroutinesDispatchers.io) { checkStoreId() }
+                withContext(appCoroutinesDispatchers.ioDispatcher) { checkStoreId() }
             }.fold(
                 onSuccess = { storeIdStatus ->
                     _status.value = when (storeIdStatus) {
@@ -65,7 +65,7 @@ class StoreSelectorViewModel @Inject constructor(
                 // A NeedsUserConfirmation failure comes back as
                 // StoreIdChangeRequireUserConfirmation with its store id; confirmed is passed
                 // through as given.
-                withContext(appCoroutinesDispatchers.io) { changeStore(storeId, confirmed) }
+                withContext(appCoroutinesDispatchers.ioDispatcher) { changeStore.changeStore(storeId, confirmed) }
             }.fold(
                 onSuccess = { newStoreId -> _status.value = StoreSelectorStatus.StoreChanged(newStoreId) },
                 onFailure = { handleError(it) },

@@ -4,5 +4,5 @@ package com.renmero.mobile.android.lib.storeselector.domain.usecase
  * Suspending, so it must be called from a coroutine.
  */
 interface ChangeStoreUseCase {
-    suspend operator fun invoke(storeId: String, forceRefresh: Boolean)
+    suspend fun changeStore(storeId: String, userConfirmed: Boolean): String
 }

@@ -3,8 +3,10 @@ package com.renmero.mobile.android.feature.storeselector.domain.usecase.regionid
 import com.renmero.mobile.android.feature.storeselector.domain.RetailerRegionRepository
 
 /**
- * Holds a RetailerRegionRepository and has no body of its own.
+ * Asks the RetailerRegionRepository whether a retailer region exists.
  */
 class IsRetailerRegionValidUseCase(
     private val retailerRegionRepository: RetailerRegionRepository,
-)
+) {
+    suspend operator fun invoke(retailerRegionId: String) = retailerRegionRepository.isRetailerRegionValid(retailerRegionId)
+}
