@@ -3,11 +3,15 @@ package com.renmero.mobile.android.feature.storeselector
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import backend.Store
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -111,6 +116,44 @@ class StoreSelectorTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** The Account tab's select store row opens the store page; a store changed there shows its message and home follows. */
+    @Test
+    fun theAccountTabsSelectStoreRowChangesTheStore() {
+        val backend = startBackend(storeSelectorOn())
+        try {
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            stores.selectStore("1")
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+            val row = app.getString(R.string.lib_settings_item_select_store)
+            idleUntil { find(main.window.decorView, row) != null }
+            var view: View = find(main.window.decorView, row)!!
+            while (!view.isClickable && view.parent is View) view = view.parent as View
+            view.performClick()
+            // The start asked the guest to sign in first; the row's request comes after it.
+            val requests = mutableListOf<ShadowActivity.IntentForResult>()
+            idleUntil { requests += generateSequence { shadowOf(main).nextStartedActivityForResult }; requests.any { it.intent.component!!.className == StoreSelectorActivity::class.java.name } }
+            val request = requests.first { it.intent.component!!.className == StoreSelectorActivity::class.java.name }
+            val selector = Robolectric.buildActivity(StoreSelectorActivity::class.java, request.intent).setup().get()
+            pick(selector, "2")
+            idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { selector.isFinishing }
+            shadowOf(main).receiveResult(request.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+            idleUntil { find(main.window.decorView, app.getString(R.string.settings_store_changed)) != null }
+            assertEquals("2", stores.getStoreId())
+            assertEquals(R.id.home, Navigation.findNavController(main, R.id.main_nav_fragment).currentDestination?.id)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The store page's link to a store, as the web view hands it to its client. */
