@@ -143,6 +143,7 @@ class StoreSelectorTest {
             idleUntil { selector.isFinishing }
             shadowOf(main).receiveResult(request.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
             idleUntil { find(main.window.decorView, app.getString(R.string.settings_store_changed)) != null }
+            assertTrue(find(main.window.decorView, app.getString(R.string.settings_store_changed)) != null)
             assertEquals("2", stores.getStoreId())
             assertEquals(R.id.home, Navigation.findNavController(main, R.id.main_nav_fragment).currentDestination?.id)
         } finally {
