@@ -80,7 +80,6 @@ class StoreSelectorActivity : Hilt_StoreSelectorActivity() {
 
     companion object {
         const val EXTRA_USE_BACK_NAVIGATION = "EXTRA_USE_BACK_NAVIGATION"
-        const val EXTRA_COME_FROM_CHANGE_STORE = "EXTRA_COME_FROM_CHANGE_STORE"
         const val RETURN_STORE_ID = "RETURN_STORE_ID"
         const val RETURN_STORE_HAS_CHANGED = "RETURN_STORE_HAS_CHANGED"
     }
