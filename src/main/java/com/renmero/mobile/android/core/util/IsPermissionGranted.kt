@@ -5,4 +5,7 @@ import android.content.Context
 class IsPermissionGranted(
     private val context: Context,
     private val permissionHandler: PermissionHandler
-)
+) {
+
+    operator fun invoke(permission: String): Boolean = permissionHandler.hasPermission(context, permission)
+}

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -41,6 +42,8 @@ import org.robolectric.annotation.Config
 class UniversalAddressTest {
 
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    private lateinit var settings: Activity
 
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
@@ -118,6 +121,23 @@ class UniversalAddressTest {
         }
     }
 
+    /** With the default flow the address update opens the address search, whose picked address opens the add form on it. */
+    @Test
+    fun theDefaultFlowsPickedAddressOpensTheAddForm() {
+        val backend = startBackend(store("DEFAULT"))
+        try {
+            val search = openFromDeliveryPass("DEFAULT", ".AutocompleteSearchActivity")
+            search.findViewById<TextView>(R.id.etSearchField).text = "LS1 1AA"
+            clickText(search, "2 High Street, Leeds, LS1 1AA")
+            settle { search.isFinishing }
+            shadowOf(settings).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            val add = started(".AddAddressActivity")
+            assertEquals("2 High Street, Leeds, LS1 1AA", add.findViewById<TextView>(R.id.address_summary_full).text.toString())
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun store(flow: String = "INTERNATIONAL"): Store {
         val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
         (seed.getAsJsonObject("config").get("properties") as JsonObject).addProperty("AddressLookupFlowMain", flow)
@@ -132,7 +152,7 @@ class UniversalAddressTest {
         settle { app.singletonComponent.configProvider.get().addressLookupFlow() == flow }
         clickText(main, app.getString(R.string.lib_settings_item_account_settings))
         clickText(main, app.getString(R.string.settings_account_delivery_pass))
-        val settings = started(".DeliveryPassSettingsActivity")
+        settings = started(".DeliveryPassSettingsActivity")
         settle { nodes(settings).any { SemanticsActions.OnClick in it.config } }
         (settings.findViewById<ViewGroup>(R.id.button).getChildAt(0) as ViewRootForTest).semanticsOwner
             .getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.address.analytics
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.domain.model.toApiName
 import com.renmero.mobile.android.core.common.reference.AddressReference
+import com.renmero.mobile.android.core.ui.FieldState
 import com.renmero.mobile.android.lib.address.domain.AddressFlow
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
@@ -86,6 +87,21 @@ class AddressPageEventReporter(
             ),
         )
     }
+
+    // The map flow's taps, sent at once under the name of the button or step.
+    fun logConfirmAddressEvent(distanceInMeters: Float) = sendNamedEvent("address_map_confirm")
+
+    fun trackButtonClicked(buttonName: String, hasAnyError: Boolean, fields: List<FieldState>) = sendNamedEvent(buttonName)
+
+    fun reportSaveAddressClicked(
+        buttonClicked: String,
+        responseStatus: String,
+        additionalAddressInfoEmpty: Boolean,
+        instructionsEmpty: Boolean,
+    ) = sendNamedEvent(buttonClicked)
+
+    fun reportEvent(buttonClicked: String, lookupIdMissing: Boolean, addressPos: Int, deliverable: Boolean) =
+        sendNamedEvent(buttonClicked)
 
     fun trackBackPressed() = sendNamedEvent("address_back_pressed")
 

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.address.map.data
 import com.renmero.mobile.android.core.testing.OpenForTesting
 import com.renmero.mobile.android.feature.address.book.data.datasource.network.AddressBookNetworkDataSource
 import com.renmero.mobile.android.feature.address.map.data.dto.AddAddressMapDto
+import com.renmero.mobile.android.feature.address.map.data.dto.Location
 import com.renmero.mobile.android.feature.address.map.domain.GeocodedAddressMapper
 import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddress
 import com.renmero.mobile.android.feature.address.map.domain.model.RegisteredAddress
@@ -23,7 +24,7 @@ open class AddAddressMapRepository @Inject constructor(
         searchParams: Map<String, String>,
     ): List<GeocodedAddress> {
         // Only the first value from config is used as the country code.
-        val countryCode: String = config.b0().first()
+        val countryCode: String = config.countryCode
 
         // The caller's map is copied, so it is never changed. Any "country" key it had is replaced
         // by the display name in the device language, e.g. region "GB" becomes "United Kingdom" in
@@ -36,18 +37,21 @@ open class AddAddressMapRepository @Inject constructor(
             .map { geocodedAddressMapper.mapToGeocodedAddress(it) }
     }
 
+    suspend fun checkDeliverability(postalCode: String, location: Location): Boolean =
+        networkDataSource.getAddressDeliverability(postalCode, location)
+
     suspend fun addAddressMap(
-        flatNumber: String,
-        aisleNumber: String,
+        addressName: String,
+        deliveryInstructions: String?,
         address: GeocodedAddress,
     ): RegisteredAddress {
         // Country is read from config at call time. It is not taken from the geocoded address.
         val withLocalisation = {
             AddAddressMapDto(
-                flatNumber = flatNumber,
-                aisleNumber = aisleNumber,
+                addressName = addressName,
+                deliveryInstructions = deliveryInstructions,
                 language = address.language,
-                country = config.b0().first(),
+                countryCode = config.countryCode,
                 addressDetails = address.addressDetails,
                 location = address.location,
                 lookupId = address.lookupId

@@ -5,6 +5,6 @@ import com.renmero.mobile.android.feature.address.map.domain.model.RegisteredAdd
 
 internal fun RegisteredAddressDto.mapToRegisteredAddress(): RegisteredAddress {
     return RegisteredAddress(
-        isDeliverable = deliverableFromCurrentRegion ?: true
+        isDeliverableFromCurrentRegion = deliverableFromCurrentRegion ?: true
     )
 }

@@ -7,4 +7,7 @@ import javax.inject.Inject
 @StabilityInferred(parameters = 0)
 internal class GetAddressCandidateListUseCase @Inject constructor(
     private val addressRepository: AddAddressMapRepository
-)
+) {
+
+    suspend operator fun invoke(searchParams: Map<String, String>) = addressRepository.getAddressCandidateList(searchParams)
+}

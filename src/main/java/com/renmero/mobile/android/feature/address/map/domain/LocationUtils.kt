@@ -5,4 +5,13 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 
 @OpenForTesting
 @StabilityInferred(parameters = 1)
-internal open class LocationUtils
+internal open class LocationUtils {
+
+    fun distanceInMeters(startLatitude: Float, startLongitude: Float, endLatitude: Float, endLongitude: Float): Float {
+        val results = FloatArray(1)
+        android.location.Location.distanceBetween(
+            startLatitude.toDouble(), startLongitude.toDouble(), endLatitude.toDouble(), endLongitude.toDouble(), results,
+        )
+        return results[0]
+    }
+}

@@ -12,7 +12,7 @@ public final class LocationUtils_Factory implements Factory<LocationUtils> {
   @Override
   public final LocationUtils get() {
     // Each call builds a new LocationUtils, so separate injection sites never share one instance.
-    return new LocationUtils(0);
+    return new LocationUtils();
   }
 
   public static final class InstanceHolder {

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -37,8 +38,13 @@ class AddAddressMapAdjustmentViewModel @Inject internal constructor(
      */
     fun onLocationPermissionGranted() {
         (_viewState.value as? MapAdjustmentScreenState.Content)?.address?.let { address ->
-            _viewState.value = MapAdjustmentScreenState.Content(address = address, displayPlaceMarkerDialog = true)
+            _viewState.value = MapAdjustmentScreenState.Content(address = address, isDeliverable = true)
         }
+    }
+
+    // The cancel button, with no step's callback: a confirm request under way stops.
+    fun cancel() {
+        viewModelScope.coroutineContext.cancelChildren()
     }
 
     /**
@@ -51,7 +57,7 @@ class AddAddressMapAdjustmentViewModel @Inject internal constructor(
             // On cancellation the rethrow skips that step and the state stays Loading.
             _viewState.value = MapAdjustmentScreenState.Loading
             try {
-                if (deliverabilityUseCase(address.addressDetails.postcode, address.location)) {
+                if (deliverabilityUseCase.checkAddressDeliverability(address.addressDetails.postalCode, address.location)) {
                     // The distance is computed and reported only for deliverable addresses; an
                     // unmoved marker gives 0 metres.
                     val distanceInMetersBetweenInitialAndEditedAddress = locationUtils.distanceInMeters(
@@ -77,7 +83,7 @@ class AddAddressMapAdjustmentViewModel @Inject internal constructor(
             }
             _viewState.value = MapAdjustmentScreenState.Content(
                 address = address,
-                displayPlaceMarkerDialog = isPermissionGranted(permission = ACCESS_FINE_LOCATION),
+                isDeliverable = isPermissionGranted(permission = ACCESS_FINE_LOCATION),
             )
         }
     }

@@ -89,7 +89,7 @@ public abstract class Hilt_AddAddressMapActivity extends BaseActivity implements
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
       }
   }
 }

@@ -52,6 +52,15 @@ class AddAddressActivity : BaseActivity() {
          */
         private const val REQUEST_CODE_VALIDATE_MOBILE_SSO = 61
         private const val REQUEST_CODE_ADDRESS_SEARCH = 85
+
+        fun start(activity: Activity, name: String, candidateId: String) {
+            activity.startActivityForResult(
+                Intent(activity, AddAddressActivity::class.java)
+                    .putExtra("_address_name", name)
+                    .putExtra("_candidate_id", candidateId),
+                10,
+            )
+        }
     }
 
     @Inject

@@ -19,6 +19,7 @@ import com.renmero.mobile.android.feature.address.book.data.datasource.network.m
 import com.renmero.mobile.android.feature.address.book.data.datasource.network.mapper.DeliveryLocationAddressDtoMapper
 import com.renmero.mobile.android.feature.address.book.domain.model.InvalidField
 import com.renmero.mobile.android.feature.address.book.domain.model.InvalidFormException
+import com.renmero.mobile.android.feature.address.map.data.dto.AddAddressMapDto
 import com.renmero.mobile.android.feature.address.map.data.dto.DeliverabilityDto
 import com.renmero.mobile.android.feature.address.map.data.dto.Location
 import com.renmero.mobile.android.feature.address.mapper.BillingAddressDtoMapperImpl
@@ -87,6 +88,11 @@ class AddressBookNetworkDataSource(
     suspend fun getAddressDeliverability(address: String, location: Location): Boolean {
         return restClient.checkDeliverability(DeliverabilityDto(address, location)).deliverable
     }
+
+    suspend fun getAddressCandidateList(countryCode: String, searchParams: Map<String, String>) =
+        restClient.lookupGeocodedAddresses(countryCode, searchParams)
+
+    suspend fun addAddressMap(addAddressMapDto: AddAddressMapDto) = restClient.createAddress(addAddressMapDto)
 
     suspend fun getAddressDeliverability(placeId: String): Boolean {
         return restClient.fetchDeliverability(placeId).deliverable

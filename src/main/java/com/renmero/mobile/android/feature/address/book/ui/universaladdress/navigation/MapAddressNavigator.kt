@@ -18,7 +18,7 @@ internal class MapAddressNavigator(
         // params.
         mapAddressLauncher.apply {
             with(params) {
-                AddAddressMapActivity.start(activity)
+                AddAddressMapActivity.start(fromActivity)
             }
         }
     }
