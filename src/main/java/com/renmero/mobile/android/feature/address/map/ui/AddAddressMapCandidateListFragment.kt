@@ -173,7 +173,7 @@ class AddAddressMapCandidateListFragment : Hilt_AddAddressMapCandidateListFragme
             ) {
                 Text(
                     text = stringResource(
-                        if (address.isLookupIdMissing()) {
+                        if (address.isLookupIdMissing) {
                             R.string.mapv2_screen_address_candidate_list_item_label_lookup_missing
                         } else {
                             R.string.mapv2_screen_address_candidate_list_item_label
@@ -185,11 +185,11 @@ class AddAddressMapCandidateListFragment : Hilt_AddAddressMapCandidateListFragme
                     style = SaltTypography.subtitle
                 )
                 Text(
-                    text = address.formattedAddress,
+                    text = address.address,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = Spacing.spacing6),
-                    style = SaltTypography.body
+                    style = SaltTypography.bodyMedium
                 )
             }
         }

@@ -9,7 +9,7 @@ import java.io.Serializable
 class AddAddressMapCandidateListFragmentDirections {
     class ActionAddressCandidateListFragmentToAddressMapAdjustmentFragment(val address: GeocodedAddress) :
         NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // The check runs at runtime on the declared type. Parcelable wins when both interfaces
             // apply, and the key "address" is shared by both actions.
@@ -51,7 +51,7 @@ class AddAddressMapCandidateListFragmentDirections {
 
     class ActionAddressCandidateListFragmentToAddressMapConfirmationFragment(val address: GeocodedAddress) :
         NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             if (Parcelable::class.java.isAssignableFrom(GeocodedAddress::class.java)) {
                 bundle.putParcelable("address", this.address as Parcelable)
@@ -82,5 +82,13 @@ class AddAddressMapCandidateListFragmentDirections {
         override fun toString(): String {
             return "ActionAddressCandidateListFragmentToAddressMapConfirmationFragment(address=$address)"
         }
+    }
+
+    companion object {
+        fun actionAddressCandidateListFragmentToAddressMapAdjustmentFragment(address: GeocodedAddress) =
+            ActionAddressCandidateListFragmentToAddressMapAdjustmentFragment(address)
+
+        fun actionAddressCandidateListFragmentToAddressMapConfirmationFragment(address: GeocodedAddress) =
+            ActionAddressCandidateListFragmentToAddressMapConfirmationFragment(address)
     }
 }

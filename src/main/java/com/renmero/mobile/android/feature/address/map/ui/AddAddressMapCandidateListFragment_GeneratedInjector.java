@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = AddAddressMapCandidateListFragment.class)
 public interface AddAddressMapCandidateListFragment_GeneratedInjector {
+  void inject(AddAddressMapCandidateListFragment fragment);
 }

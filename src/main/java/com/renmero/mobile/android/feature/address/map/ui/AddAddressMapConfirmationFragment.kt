@@ -7,7 +7,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberMarkerState
+import com.renmero.mobile.android.core.ui.FieldState
 import com.renmero.mobile.android.core.ui.Spacing
+import com.renmero.mobile.android.core.ui.salt.button.SaltButton
+import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
+import com.renmero.mobile.android.core.ui.salt.legacy.inputfield.TextInput
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddress
 import android.app.Activity
 import android.content.Context
@@ -25,7 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import com.renmero.mobile.android.core.ui.AnnouncingLoadingScreen
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -38,7 +45,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerStatus
 @Composable
 fun AddAddressConfirmationScreen(
     address: GeocodedAddress,
-    fields: List<FormState<*>>,
+    fields: List<FieldState>,
     submitBtnText: String,
     onSubmit: SubmitHandler,
     onValueChange: ValueChangeHandler,
@@ -47,7 +54,7 @@ fun AddAddressConfirmationScreen(
     // The marker's position is read only when it is first remembered. It is created here and
     // passed down, so the map item shares this one state.
     val markerState: MarkerState = rememberMarkerState(
-        position = LatLng(address.location.latitude, address.location.longitude),
+        position = LatLng(address.location.latitude.toDouble(), address.location.longitude.toDouble()),
     )
 
     LazyColumn(
@@ -62,6 +69,44 @@ fun AddAddressConfirmationScreen(
             onEditClick = onEditBtnClick,
         ),
     )
+}
+
+typealias SubmitHandler = () -> Unit
+
+typealias ValueChangeHandler = (String, String) -> Unit
+
+typealias EditClickHandler = () -> Unit
+
+/** The map with the address, its edit button, the fields and the submit button. */
+internal fun ConfirmationFieldsContent(
+    address: GeocodedAddress,
+    fields: List<FieldState>,
+    submitBtnText: String,
+    onValueChange: ValueChangeHandler,
+    onSubmit: SubmitHandler,
+    markerState: MarkerState,
+    onEditClick: EditClickHandler,
+): LazyListScope.() -> Unit = {
+    item { with(ConfirmationDetailsItem(address, markerState)) { Content() } }
+    item { with(EditButtonItem(onEditClick)) { Content() } }
+    items(fields) { field ->
+        TextInput(
+            label = field.field.label,
+            value = field.getValue(),
+            errorMessage = field.getError(),
+            isRequired = field.field.isRequired,
+            editable = field.field.isEnabled,
+            onValueChange = { onValueChange(field.field.id, it) },
+        )
+    }
+    item {
+        SaltButton(
+            modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.spacing6),
+            text = submitBtnText,
+            type = SaltButtonType.Primary,
+            onClick = onSubmit,
+        )
+    }
 }
 
 @AndroidEntryPoint
@@ -89,13 +134,13 @@ class AddAddressMapConfirmationFragment : Hilt_AddAddressMapConfirmationFragment
             if (state.loading) {
                 AnnouncingLoadingScreen()
             } else {
-                addAddressConfirmationScreen(
+                AddAddressConfirmationScreen(
                     address = args.address,
                     fields = state.fields,
-                    subheader = stringResource(Res.string.feature_address_map_confirmation_title),
+                    submitBtnText = stringResource(R.string.feature_address_map_confirmation_title),
                     onSubmit = { viewModel.createAddress() },
-                    onValueChanged = viewModel::setFieldValue,
-                    onOptionBoxClick = viewModel::setShowOnDialog,
+                    onValueChange = viewModel::setFieldValue,
+                    onEditBtnClick = { findNavController().navigateUp() },
                 )
             }
 
@@ -109,10 +154,10 @@ class AddAddressMapConfirmationFragment : Hilt_AddAddressMapConfirmationFragment
                         OutlinedButton(
                             onClick = { viewModel.setShowOnDialog(null) },
                         ) {
-                            Text(text = stringResource(Res.string.common_close))
+                            Text(text = stringResource(R.string.common_close))
                         }
                     },
-                    text = { Text(text = showOnDialog, color = colorResource(Res.color.ui_titan_white)) },
+                    text = { Text(text = showOnDialog, color = colorResource(R.color.colorOnSurface)) },
                 )
             }
         }
@@ -145,7 +190,7 @@ class AddAddressMapConfirmationFragment : Hilt_AddAddressMapConfirmationFragment
         // Set on every resume so the title comes back when this screen returns to the foreground.
         requireActivity()
             .let { it as? AddAddressMapActivity }
-            ?.showTitle(getString(Res.string.feature_address_map_confirmation_title))
+            ?.showTitle(getString(R.string.feature_address_map_confirmation_title))
     }
 
     override fun onStart() {
@@ -153,7 +198,7 @@ class AddAddressMapConfirmationFragment : Hilt_AddAddressMapConfirmationFragment
         // Paired with onStop: the callback is set only between start and stop.
         requireActivity()
             .let { it as? AddAddressMapActivity }
-            ?.setCallback { viewModel.createAddress() }
+            ?.callback = { viewModel.createAddress() }
     }
 
     /**
@@ -164,7 +209,7 @@ class AddAddressMapConfirmationFragment : Hilt_AddAddressMapConfirmationFragment
         super.onStop()
         requireActivity()
             .let { it as? AddAddressMapActivity }
-            ?.setCallback(null)
+            ?.callback = null
     }
 }
 

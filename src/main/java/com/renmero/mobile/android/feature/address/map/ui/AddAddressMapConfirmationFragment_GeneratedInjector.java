@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = AddAddressMapConfirmationFragment.class)
 public interface AddAddressMapConfirmationFragment_GeneratedInjector {
+  void inject(AddAddressMapConfirmationFragment fragment);
 }

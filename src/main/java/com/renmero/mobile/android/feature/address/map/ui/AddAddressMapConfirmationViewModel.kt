@@ -6,8 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
+import com.renmero.mobile.android.core.ui.EmptyValidation
+import com.renmero.mobile.android.core.ui.FieldState
+import com.renmero.mobile.android.core.ui.FormField
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.PreconditionFailedException
 import com.renmero.mobile.android.feature.address.analytics.AddressPageEventReporter
+import com.renmero.mobile.android.feature.address.map.data.dto.AddressDetailsDto
 import com.renmero.mobile.android.feature.address.map.domain.AddAddressMapUseCase
 import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddress
 import com.renmero.mobile.android.lib.config.model.Config
@@ -45,6 +49,38 @@ constructor(
     // Throwable and shows the footprint error.
     lateinit var geocodedAddress: GeocodedAddress
 
+    // The address to save, and its fields: the additional info only when the address has no second line.
+    fun initialize(address: GeocodedAddress) {
+        geocodedAddress = address
+        if (state.fields.isNotEmpty()) return
+        val info = FormField(id = ADDRESS_INFO_FIELD_KEY, label = resources.getString(R.string.address_map_additional_info))
+        val name = FormField(
+            id = ADDRESS_NAME_FIELD_KEY,
+            label = resources.getString(R.string.address_name),
+            isRequired = true,
+            validations = listOf(EmptyValidation(resources.getString(R.string.form_error_required))),
+        )
+        val instructions = FormField(id = ADDRESS_INSTRUCTIONS_FIELD_KEY, label = resources.getString(R.string.delivery_instructions))
+        val fields = if (address.addressDetails.addressLine2.isNullOrEmpty()) listOf(info, name, instructions) else listOf(name, instructions)
+        state = state.copy(fields = fields.map { FieldState(it) })
+    }
+
+    fun setFieldValue(id: String, value: String) {
+        state.fields.firstOrNull { it.field.id == id }?.updateValue(value)
+    }
+
+    fun setShowOnDialog(text: String?) {
+        state = state.copy(showOnDialog = text)
+    }
+
+    /** The address is saved only when no field breaks its rules. */
+    fun createAddress() {
+        state.fields.forEach { it.validate() }
+        if (state.fields.none { it.hasError() }) {
+            onSubmit(state.fields.associate { it.field.id to it.getValue() })
+        }
+    }
+
     fun onSubmit(fields: Map<String, String>) {
         viewModelScope.launch {
             state = state.copy(loading = true)
@@ -54,8 +90,9 @@ constructor(
                     if (geocodedAddress.addressDetails.addressLine2.isNullOrEmpty()) {
                         geocodedAddress.copy(
                             addressDetails =
-                            geocodedAddress.addressDetails.copyWithAddressLine2(
-                                additionalAddressInfo = fields[ADDRESS_INFO_FIELD_KEY] ?: ""
+                            AddressDetailsDto.copyWithAddressLine2(
+                                geocodedAddress.addressDetails,
+                                fields[ADDRESS_INFO_FIELD_KEY] ?: "",
                             )
                         )
                     } else {
@@ -73,7 +110,7 @@ constructor(
                 state =
                     state.copy(
                         loading = false,
-                        fields =
+                        showOnDialog =
                         if (e is PreconditionFailedException) {
                             // Only PreconditionFailedException gives the conflict message. Every
                             // other failure gets the footprint message.

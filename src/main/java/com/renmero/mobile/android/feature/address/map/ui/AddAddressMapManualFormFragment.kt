@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import com.renmero.mobile.android.core.ui.AnnouncingLoadingScreen
-import com.renmero.mobile.android.core.ui.dynamicFormScreen
+import com.renmero.mobile.android.core.ui.DynamicFormScreen
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.DefaultEmptyOrErrorScreen
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,25 +33,26 @@ class AddAddressMapManualFormFragment : Hilt_AddAddressMapManualFormFragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            val state = viewModel.formState
+            val state = viewModel.formState.value
 
             when {
                 // The order matters. Loading wins over an error, and an error wins over the form.
                 // A null `loading` counts as not loading.
-                state.loading == true -> AnnouncingLoadingScreen()
+                state.isLoading -> AnnouncingLoadingScreen()
                 state.error != null -> DefaultEmptyOrErrorScreen(
                     modifier = Modifier.testTag("error_screen"),
-                    error = state.error,
-                    onButtonClick = viewModel::onRetryAddressFormData,
+                    description = state.error,
+                    onAction = viewModel::onRetryAddressFormData,
                 )
                 else -> {
-                    dynamicFormScreen(
+                    DynamicFormScreen(
                         modifier = Modifier.testTag("address_map_form"),
-                        dynamicForm = state.form,
-                        buttonText = stringResource(R.string.add_address_map_save),
-                        onValueChanged = viewModel::onUserChangedFormValue,
-                        onButtonClick = viewModel::onSubmitAddressForm,
-                    ) {}
+                        fieldsStates = state.form,
+                        submitButtonText = stringResource(R.string.add_address_map_save),
+                        onValueChange = viewModel::onUserChangedFormValue,
+                        onSubmit = viewModel::onSubmitAddressForm,
+                        onAction = null,
+                    )
                 }
             }
 
@@ -112,7 +113,7 @@ class AddAddressMapManualFormFragment : Hilt_AddAddressMapManualFormFragment() {
     override fun onStart() {
         super.onStart()
 
-        (requireActivity() as? AddAddressMapActivity)?.callback = viewModel::onSubmitAddressForm
+        (requireActivity() as? AddAddressMapActivity)?.callback = { viewModel.onSubmitAddressForm() }
     }
 
     override fun onStop() {

@@ -8,9 +8,9 @@ import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddre
 class AddAddressMapManualFormFragmentDirections private constructor() {
     data class ActionManualFormFragmentToAddressCandidateListFragment(val candidates: Array<GeocodedAddress>) :
         NavDirections {
-        override fun getActionId() = R.id.action_manualFormFragment_to_addressCandidateListFragment
+        override val actionId = R.id.action_manualFormFragment_to_addressCandidateListFragment
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             // The cast is unchecked and relies on GeocodedAddress being Parcelable. The
             // "candidates" key must match the destination's argument name.
             putParcelableArray("candidates", candidates as Array<Parcelable>)

@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = AddAddressMapManualFormFragment.class)
 public interface AddAddressMapManualFormFragment_GeneratedInjector {
+  void inject(AddAddressMapManualFormFragment fragment);
 }

@@ -17,7 +17,7 @@ internal class AddAddressMapManualFormViewModel @javax.inject.Inject constructor
      * Compose state read by the form UI; every update replaces the whole value through
      * setFormState.
      */
-    private val formState: androidx.compose.runtime.MutableState<com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormState> = androidx.compose.runtime.mutableStateOf(
+    val formState: androidx.compose.runtime.MutableState<com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormState> = androidx.compose.runtime.mutableStateOf(
         com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormState()
     )
 
@@ -27,13 +27,17 @@ internal class AddAddressMapManualFormViewModel @javax.inject.Inject constructor
     init {
         // Reported once per ViewModel, before the form starts loading.
         addressPageEventReporter.trackFlow(com.renmero.mobile.android.lib.address.domain.AddressFlow.MANUAL_FORM_MAP)
+        onRetryAddressFormData()
+    }
+
+    fun onRetryAddressFormData() {
         viewModelScope.launch {
             setFormState(com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormState(isLoading = true))
 
             try {
                 val form = getAddressForm("MANUAL_FORM_MAP")
-                form.find { it.fieldId == "addressLine2" }
-                    ?.also { prefs.sessionId = it.label }
+                form.find { it.id == "addressLine2" }
+                    ?.also { prefs.setSessionId(it.label) }
 
                 val formFieldStates = form.map { FieldState(it) }
                 setFormState(
@@ -49,7 +53,7 @@ internal class AddAddressMapManualFormViewModel @javax.inject.Inject constructor
                 // Builds a fresh state, so only the error message is kept and no fields remain.
                 setFormState(
                     com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormState(
-                        errorMessage = resources.getString(R.string.global_something_went_wrong)
+                        error = resources.getString(R.string.global_something_went_wrong)
                     )
                 )
             }
@@ -58,13 +62,29 @@ internal class AddAddressMapManualFormViewModel @javax.inject.Inject constructor
 
     private fun getFormState() = formState.value
 
+    fun onUserChangedFormValue(id: String, value: String) {
+        getFormState().form.firstOrNull { it.field.id == id }?.updateValue(value)
+    }
+
+    /** The candidates are looked up only when no field breaks its rules. */
+    fun onSubmitAddressForm(fields: List<FieldState> = getFormState().form) {
+        fields.forEach { it.validate() }
+        if (fields.none { it.hasError() }) {
+            submitAddressForm(fields.associate { it.field.id to it.getValue() })
+        }
+    }
+
+    fun onAddressNotFoundHasBeenShown() {
+        setFormState(getFormState().copy(showOnDialog = null))
+    }
+
     /**
      * A required field with value "" makes hasAnyError true; an empty optional field does not.
      */
     fun reportButtonClick(buttonName: String) {
         val formFieldStates = getFormState().form
         // A required field left empty counts as an error
-        val hasAnyError = formFieldStates.any { it.formField.isRequired && it.value.isEmpty() }
+        val hasAnyError = formFieldStates.any { it.field.isRequired && it.getValue().isEmpty() }
         addressPageEventReporter.trackButtonClicked(buttonName, hasAnyError, formFieldStates)
     }
 
@@ -96,7 +116,7 @@ internal class AddAddressMapManualFormViewModel @javax.inject.Inject constructor
                 // Replaces the state entirely, so the fields shown before submitting are gone.
                 setFormState(
                     com.renmero.mobile.android.feature.address.book.ui.universaladdress.add.UniversalAddressFormState(
-                        errorMessage = resources.getString(R.string.global_something_went_wrong)
+                        error = resources.getString(R.string.global_something_went_wrong)
                     )
                 )
             }

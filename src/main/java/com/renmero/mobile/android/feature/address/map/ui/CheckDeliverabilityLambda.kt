@@ -4,7 +4,7 @@ import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddre
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-private class CheckDeliverabilityLambda(
+internal class CheckDeliverabilityLambda(
     private val viewModel: AddAddressMapCandidateListViewModel,
     private val address: GeocodedAddress,
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,10 +13,10 @@ private class CheckDeliverabilityLambda(
         // The loading state is set before the request. Every completed path below replaces it with
         // Content for the same address.
         viewModel._viewState.value = CandidateListState.Loading
-        val hasError = runCatching {
+        val hasError = runCatching<Unit> {
             val isDeliverable = with(viewModel) {
                 deliverabilityUseCase.checkAddressDeliverability(
-                    address.addressDetails.toQueryString(),
+                    address.addressDetails.postalCode,
                     address.location,
                 )
             }

@@ -21,7 +21,7 @@ import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddress
 
-private class ConfirmationDetailsItem(
+internal class ConfirmationDetailsItem(
     private val address: GeocodedAddress,
     private val markerState: MarkerState,
 ) {
@@ -32,7 +32,7 @@ private class ConfirmationDetailsItem(
         // remembered, it does not follow a later change of address.
         val cameraPositionState = rememberCameraPositionState {
             position = CameraPosition(
-                LatLng(address.location.latitude, address.location.longitude),
+                LatLng(address.location.latitude.toDouble(), address.location.longitude.toDouble()),
                 /* zoom = */ 17f,
                 /* tilt = */ 0f,
                 /* bearing = */ 0f,
@@ -68,14 +68,14 @@ private class ConfirmationDetailsItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.spacing7),
-            style = SaltTypography.Caption,
+            style = SaltTypography.caption,
         )
         Text(
             text = address.address,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.spacing5),
-            style = SaltTypography.ButtonBold,
+            style = SaltTypography.buttonBold,
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 
-private class EditButtonItem(
+internal class EditButtonItem(
     private val onEditClick: EditClickHandler,
 ) {
 
