@@ -2,7 +2,8 @@ package backend;
 
 // The address endpoints: each caller's address book (list, add from a looked-up address, edit, delete), the address
 // lookups and their deliverability (the postcode areas served), the delivery channels, the areas the collection point
-// search finds and the collection points, the address form and its lookup; each caller's billing addresses, the last added its default.
+// search finds and the collection points, the address form and its lookup; each caller's billing addresses, the last added its default;
+// the map flow's candidates for a form, their deliverability and the address it saves.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -124,6 +125,26 @@ class AddressRoutes implements BackendServer.Routes {
                 JsonObject result = new JsonObject();
                 result.add("formattedAddress", found.get("formattedAddress"));
                 server.send(exchange, 200, result);
+            }
+            return true;
+        }
+        if (path.equals("/v2/addresses/lookup") && method.equals("POST")) {
+            geocode(exchange, query.get("countryCode"), JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
+            return true;
+        }
+        if (path.equals("/v2/addresses/deliverability") && method.equals("POST")) {
+            JsonObject place = new JsonObject();
+            place.addProperty("postcode", String.valueOf(field(JsonParser.parseString(BackendServer.body(exchange)), "postalCode")));
+            JsonObject result = new JsonObject();
+            result.addProperty("deliverable", deliverable(place));
+            server.send(exchange, 200, result);
+            return true;
+        }
+        if (path.equals("/v2/addresses/create") && method.equals("POST")) {
+            if (!store.isSession(token)) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
+            } else {
+                create(exchange, token, JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject());
             }
             return true;
         }
@@ -405,6 +426,90 @@ class AddressRoutes implements BackendServer.Routes {
             }
         }
         server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address matches the form"));
+    }
+
+    /**
+     * The map flow's candidates for the manual form's fields: the looked-up addresses at the form's postcode (spaces and
+     * case ignored) whose text holds its first line, each with its parts and position; no postcode is refused (400).
+     */
+    private void geocode(HttpExchange exchange, String countryCode, JsonObject params) throws IOException {
+        String postcode = field(params, "postcode") == null ? "" : field(params, "postcode").replace(" ", "").toUpperCase(Locale.ROOT);
+        String line1 = field(params, "addressLine1") == null ? "" : field(params, "addressLine1").trim().toLowerCase(Locale.ROOT);
+        if (postcode.isEmpty()) {
+            server.send(exchange, 400, BackendServer.error("INVALID_ADDRESS_FORM", "Enter a postcode"));
+            return;
+        }
+        JsonArray candidates = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("gazetteer")) {
+            JsonObject found = element.getAsJsonObject();
+            String address = found.get("formattedAddress").getAsString();
+            if (found.get("postcode").getAsString().replace(" ", "").equals(postcode) && address.toLowerCase(Locale.ROOT).contains(line1)) {
+                String[] parts = address.split(", ");
+                JsonObject details = new JsonObject();
+                details.addProperty("addressLine1", parts[0]);
+                details.addProperty("postalCode", found.get("postcode").getAsString());
+                details.addProperty("city", parts.length > 2 ? parts[parts.length - 2] : "");
+                details.addProperty("country", String.valueOf(field(params, "country")));
+                JsonObject location = new JsonObject();
+                location.add("latitude", found.get("latitude"));
+                location.add("longitude", found.get("longitude"));
+                JsonObject candidate = new JsonObject();
+                candidate.addProperty("countryCode", countryCode == null ? "" : countryCode);
+                candidate.add("addressDetails", details);
+                candidate.addProperty("formattedAddress", address);
+                candidate.add("location", location);
+                candidate.add("lookupId", found.get("id"));
+                candidates.add(candidate);
+            }
+        }
+        server.send(exchange, 200, candidates);
+    }
+
+    /**
+     * Saves the map flow's address in the caller's book under its name (the rules of an added address's nickname, 400);
+     * an address outside the areas served (412) or one already in the book (400) is refused.
+     */
+    private void create(HttpExchange exchange, String token, JsonObject request) throws IOException {
+        JsonElement details = request.get("addressDetails");
+        JsonObject place = new JsonObject();
+        place.addProperty("postcode", String.valueOf(field(details, "postalCode")));
+        if (!deliverable(place)) {
+            server.send(exchange, 412, BackendServer.error("ADDRESS_NOT_DELIVERABLE", "We don't deliver to " + field(details, "postalCode") + " yet"));
+            return;
+        }
+        String lookupId = field(request, "lookupId");
+        for (JsonElement address : book(token)) {
+            if (lookupId != null && address.getAsJsonObject().get("lookupId").getAsString().equals(lookupId)) {
+                formError(exchange, "lookupId", "This address is already in your address book");
+                return;
+            }
+        }
+        String name = field(request, "addressName");
+        String nameError = nicknameError(token, name, null);
+        if (nameError != null) {
+            formError(exchange, "addressName", nameError);
+            return;
+        }
+        String id = "addr-" + nextId.getAndIncrement();
+        String line2 = field(details, "addressLine2");
+        JsonObject address = new JsonObject();
+        address.addProperty("addressId", id);
+        address.addProperty("lookupId", lookupId == null ? id : lookupId);
+        address.addProperty("address", field(details, "addressLine1") + (line2 == null || line2.isEmpty() ? "" : ", " + line2)
+                + ", " + field(details, "city") + ", " + field(details, "postalCode"));
+        address.addProperty("nickname", name.trim());
+        address.addProperty("additionalInformation", line2);
+        address.addProperty("notes", field(request, "deliveryInstructions"));
+        address.addProperty("primary", book(token).isEmpty());
+        address.add("latitude", request.getAsJsonObject("location").get("latitude"));
+        address.add("longitude", request.getAsJsonObject("location").get("longitude"));
+        address.addProperty("deliverable", true);
+        book(token).add(address);
+        JsonObject registered = new JsonObject();
+        registered.addProperty("addressId", id);
+        registered.addProperty("addressName", name.trim());
+        registered.addProperty("deliverableFromCurrentRegion", true);
+        server.send(exchange, 200, registered);
     }
 
     /** Changes the nickname and the notes that the request gives; the nickname follows the rules of an added one. */

@@ -20,6 +20,8 @@ import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.clickText
+import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.feature.address.book.ui.list.AddressListActivity
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.signedInAccountTab
@@ -133,6 +135,37 @@ class UniversalAddressTest {
             shadowOf(settings).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
             val add = started(".AddAddressActivity")
             assertEquals("2 High Street, Leeds, LS1 1AA", add.findViewById<TextView>(R.id.address_summary_full).text.toString())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * With the map flow the update opens the map flow's form: its address's candidates, the one picked checked for delivery,
+     * then the confirmation, which refuses an empty name and saves the address in the book under the name given.
+     */
+    @Test
+    fun theMapFlowSavesThePickedCandidateUnderTheNameGiven() {
+        val backend = startBackend(store("MANUAL_FORM_MAP"))
+        try {
+            val map = openFromDeliveryPass("MANUAL_FORM_MAP", ".AddAddressMapActivity")
+            settle(map) { texts(map).any { "Postcode" in it } }
+            type(map, "House number and street", "2 High")
+            type(map, "Postcode", "LS1 1AA")
+            click(map, app.getString(R.string.add_address_map_save))
+            settle(map) { "2 High Street, Leeds, LS1 1AA" in texts(map) }
+            click(map, "2 High Street, Leeds, LS1 1AA")
+            click(map, app.getString(R.string.map_candidate_list_continue), idle = false)
+            val save = app.getString(R.string.feature_address_map_confirmation_title)
+            settle(map, busy = true) { nodes(map).any { save in texts(it) && SemanticsActions.OnClick in it.config } }
+            click(map, save)
+            assertTrue(texts(map).toString(), app.getString(R.string.form_error_required) in texts(map))
+
+            type(map, app.getString(R.string.address_name), "Work")
+            click(map, save, idle = false)
+            settle(map, busy = true) { map.isFinishing }
+            val list = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
+            assertTrue(settleUntil(list) { "Work" in it }.contains("2 High Street, Leeds, LS1 1AA"))
         } finally {
             backend.stop()
         }
