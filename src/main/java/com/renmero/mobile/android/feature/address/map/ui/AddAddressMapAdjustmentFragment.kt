@@ -72,11 +72,11 @@ class AddAddressMapAdjustmentFragment : Hilt_AddAddressMapAdjustmentFragment() {
 
                 AddressAdjustmentScreen(
                     state = state,
-                    donePlacementClickListener = { navigateToConfirmationScreen() },
-                    permissionRequestClickListener = {
-                        requestLocationPermission(onGranted = viewModel::onPermissionGranted)
+                    onMapClick = viewModel::onMapClick,
+                    onLocationBtnClick = {
+                        requestLocationPermission(onGranted = viewModel::onLocationPermissionGranted)
                     },
-                    infoClickListener = { navigateToInfoScreen() },
+                    onConfirmClick = { navigateToConfirmationScreen() },
                 )
             }
         }
@@ -98,7 +98,7 @@ class AddAddressMapAdjustmentFragment : Hilt_AddAddressMapAdjustmentFragment() {
     override fun onStart() {
         super.onStart()
 
-        (requireActivity() as? AddAddressMapActivity)?.callback = ::navigateToInfoScreen
+        (requireActivity() as? AddAddressMapActivity)?.callback = { navigateToInfoScreen() }
     }
 
     override fun onStop() {
@@ -119,7 +119,7 @@ class AddAddressMapAdjustmentFragment : Hilt_AddAddressMapAdjustmentFragment() {
         }
         // The permission is requested each time the view is created. The view model is notified
         // only when the permission is granted.
-        requestLocationPermission(onGranted = viewModel::onPermissionGranted)
+        requestLocationPermission(onGranted = viewModel::onLocationPermissionGranted)
     }
 
     private fun handleEvent(event: MapAdjustmentEvent) {
@@ -133,12 +133,12 @@ class AddAddressMapAdjustmentFragment : Hilt_AddAddressMapAdjustmentFragment() {
                 // An undeliverable address leaves the user on this screen with a message rather
                 // than blocking them.
                 SnackbarBuilder(requireActivity())
-                    .setMessageResId(R.string.address_are_you_sure)
+                    .apply { setMessageResId(R.string.address_are_you_sure) }
                     .show()
             }
             is MapAdjustmentEvent.DeliverabilityRequestError -> {
                 SnackbarBuilder(requireActivity())
-                    .setMessageResId(R.string.address_deliverability_error)
+                    .apply { setMessageResId(R.string.address_deliverability_error) }
                     .show()
             }
         }
@@ -149,7 +149,7 @@ class AddAddressMapAdjustmentFragment : Hilt_AddAddressMapAdjustmentFragment() {
             activity = requireActivity(),
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
             requestCode = CHECK_ADDRESS_CONFIRMATION_PERMISSION_REQUEST_CODE,
-            onGranted = onGranted,
+            alreadyGrantedAction = onGranted,
         )
     }
 
@@ -178,6 +178,10 @@ class AddAddressMapAdjustmentFragment : Hilt_AddAddressMapAdjustmentFragment() {
  * Shows the loading screen until the state holds content. The callbacks are only wired up in the
  * Content branch.
  */
+typealias MapClickListener = (LatLng) -> Unit
+
+typealias ClickListener = () -> Unit
+
 @Composable
 fun AddressAdjustmentScreen(
         state: MapAdjustmentScreenState,
@@ -215,7 +219,7 @@ fun AddressAdjustmentScreenContent(
     // The position is only the initial value: the state is remembered, so a new address in the
     // same composition does not move the marker.
     val markerState =
-            rememberMarkerState(position = LatLng(address.location.latitude, address.location.longitude))
+            rememberMarkerState(position = LatLng(address.location.latitude.toDouble(), address.location.longitude.toDouble()))
     Column(
             modifier = Modifier.padding(horizontal = Spacing.spacing6).verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
@@ -228,8 +232,8 @@ fun AddressAdjustmentScreenContent(
                     position =
                             CameraPosition(
                                     LatLng(
-                                            address.location.latitude,
-                                            address.location.longitude,
+                                            address.location.latitude.toDouble(),
+                                            address.location.longitude.toDouble(),
                                     ),
                                     17F,
                                     0F,
@@ -257,7 +261,7 @@ fun AddressAdjustmentScreenContent(
                 cameraPositionState = cameraPositionState,
                 properties = MapProperties(isMyLocationEnabled = isDeliverable),
                 onMapClick = onMapClick,
-                onMyLocationButtonClick = onLocationBtnClick,
+                onMyLocationButtonClick = { onLocationBtnClick(); false },
         ) {
             Marker(
                     state = markerState,

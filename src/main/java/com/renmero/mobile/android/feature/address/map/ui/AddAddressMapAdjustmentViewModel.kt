@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.util.IsPermissionGranted
 import com.renmero.mobile.android.feature.address.analytics.AddressPageEventReporter
 import com.renmero.mobile.android.feature.address.map.domain.GetAddressMapDeliverabilityUseCase
+import com.google.android.gms.maps.model.LatLng
+import com.renmero.mobile.android.feature.address.map.data.dto.Location
 import com.renmero.mobile.android.feature.address.map.domain.LocationUtils
 import com.renmero.mobile.android.feature.address.map.domain.model.GeocodedAddress
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,6 +15,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -40,6 +43,29 @@ class AddAddressMapAdjustmentViewModel @Inject internal constructor(
         (_viewState.value as? MapAdjustmentScreenState.Content)?.address?.let { address ->
             _viewState.value = MapAdjustmentScreenState.Content(address = address, isDeliverable = true)
         }
+    }
+
+    val viewState: StateFlow<MapAdjustmentScreenState> get() = _viewState
+
+    // The address the flow placed: the first attach keeps it as the initial one, shown until the marker moves.
+    fun onAttach(address: GeocodedAddress) {
+        if (::_viewState.isInitialized) return
+        initialAddress = address
+        _viewState = MutableStateFlow(
+            MapAdjustmentScreenState.Content(address = address, isDeliverable = isPermissionGranted(permission = ACCESS_FINE_LOCATION)),
+        )
+    }
+
+    // A tap on the map moves the address's position there.
+    fun onMapClick(position: LatLng) {
+        (_viewState.value as? MapAdjustmentScreenState.Content)?.let { content ->
+            val moved = content.address.copy(location = Location(position.latitude.toFloat(), position.longitude.toFloat()))
+            _viewState.value = MapAdjustmentScreenState.Content(address = moved, isDeliverable = content.isDeliverable)
+        }
+    }
+
+    fun onDonePlacementButtonClick() {
+        (_viewState.value as? MapAdjustmentScreenState.Content)?.let { onConfirmClick(it.address) }
     }
 
     // The cancel button, with no step's callback: a confirm request under way stops.
