@@ -171,6 +171,26 @@ class UniversalAddressTest {
         }
     }
 
+    /** A candidate outside the areas served is refused with the list's message, which stays on screen. */
+    @Test
+    fun theMapFlowRefusesACandidateOutsideTheAreasServed() {
+        val backend = startBackend(store("MANUAL_FORM_MAP"))
+        try {
+            val map = openFromDeliveryPass("MANUAL_FORM_MAP", ".AddAddressMapActivity")
+            settle(map) { texts(map).any { "Postcode" in it } }
+            type(map, "House number and street", "3 Harbour")
+            type(map, "Postcode", "KW15 1AA")
+            click(map, app.getString(R.string.add_address_map_save))
+            settle(map) { "3 Harbour Road, Kirkwall, KW15 1AA" in texts(map) }
+            click(map, "3 Harbour Road, Kirkwall, KW15 1AA")
+            click(map, app.getString(R.string.map_candidate_list_continue), idle = false)
+            assertTrue(app.getString(R.string.constraints_sheet_no_data_toast) in settleUntil(map) { app.getString(R.string.constraints_sheet_no_data_toast) in it })
+            assertTrue(app.getString(R.string.map_candidate_list_continue) in texts(map))
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun store(flow: String = "INTERNATIONAL"): Store {
         val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
         (seed.getAsJsonObject("config").get("properties") as JsonObject).addProperty("AddressLookupFlowMain", flow)
