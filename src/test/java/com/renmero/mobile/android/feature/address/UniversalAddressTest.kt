@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +20,8 @@ import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.clickText
+import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.feature.address.book.ui.list.AddressListActivity
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.signedInAccountTab
@@ -41,6 +44,8 @@ import org.robolectric.annotation.Config
 class UniversalAddressTest {
 
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    private lateinit var settings: Activity
 
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
@@ -118,6 +123,74 @@ class UniversalAddressTest {
         }
     }
 
+    /** With the default flow the address update opens the address search, whose picked address opens the add form on it. */
+    @Test
+    fun theDefaultFlowsPickedAddressOpensTheAddForm() {
+        val backend = startBackend(store("DEFAULT"))
+        try {
+            val search = openFromDeliveryPass("DEFAULT", ".AutocompleteSearchActivity")
+            search.findViewById<TextView>(R.id.etSearchField).text = "LS1 1AA"
+            clickText(search, "2 High Street, Leeds, LS1 1AA")
+            settle { search.isFinishing }
+            shadowOf(settings).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            val add = started(".AddAddressActivity")
+            assertEquals("2 High Street, Leeds, LS1 1AA", add.findViewById<TextView>(R.id.address_summary_full).text.toString())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * With the map flow the update opens the map flow's form: its address's candidates, the one picked checked for delivery,
+     * then the confirmation, which refuses an empty name and saves the address in the book under the name given.
+     */
+    @Test
+    fun theMapFlowSavesThePickedCandidateUnderTheNameGiven() {
+        val backend = startBackend(store("MANUAL_FORM_MAP"))
+        try {
+            val map = openFromDeliveryPass("MANUAL_FORM_MAP", ".AddAddressMapActivity")
+            settle(map) { texts(map).any { "Postcode" in it } }
+            type(map, "House number and street", "2 High")
+            type(map, "Postcode", "LS1 1AA")
+            click(map, app.getString(R.string.add_address_map_save))
+            settle(map) { "2 High Street, Leeds, LS1 1AA" in texts(map) }
+            click(map, "2 High Street, Leeds, LS1 1AA")
+            click(map, app.getString(R.string.map_candidate_list_continue), idle = false)
+            val save = app.getString(R.string.feature_address_map_confirmation_title)
+            settle(map, busy = true) { nodes(map).any { save in texts(it) && SemanticsActions.OnClick in it.config } }
+            click(map, save)
+            assertTrue(texts(map).toString(), app.getString(R.string.form_error_required) in texts(map))
+
+            type(map, app.getString(R.string.address_name), "Work")
+            click(map, save, idle = false)
+            settle(map, busy = true) { map.isFinishing }
+            val list = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
+            assertTrue(settleUntil(list) { "Work" in it }.contains("2 High Street, Leeds, LS1 1AA"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A candidate outside the areas served is refused with the list's message, which stays on screen. */
+    @Test
+    fun theMapFlowRefusesACandidateOutsideTheAreasServed() {
+        val backend = startBackend(store("MANUAL_FORM_MAP"))
+        try {
+            val map = openFromDeliveryPass("MANUAL_FORM_MAP", ".AddAddressMapActivity")
+            settle(map) { texts(map).any { "Postcode" in it } }
+            type(map, "House number and street", "3 Harbour")
+            type(map, "Postcode", "KW15 1AA")
+            click(map, app.getString(R.string.add_address_map_save))
+            settle(map) { "3 Harbour Road, Kirkwall, KW15 1AA" in texts(map) }
+            click(map, "3 Harbour Road, Kirkwall, KW15 1AA")
+            click(map, app.getString(R.string.map_candidate_list_continue), idle = false)
+            assertTrue(app.getString(R.string.constraints_sheet_no_data_toast) in settleUntil(map) { app.getString(R.string.constraints_sheet_no_data_toast) in it })
+            assertTrue(app.getString(R.string.map_candidate_list_continue) in texts(map))
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun store(flow: String = "INTERNATIONAL"): Store {
         val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
         (seed.getAsJsonObject("config").get("properties") as JsonObject).addProperty("AddressLookupFlowMain", flow)
@@ -132,7 +205,7 @@ class UniversalAddressTest {
         settle { app.singletonComponent.configProvider.get().addressLookupFlow() == flow }
         clickText(main, app.getString(R.string.lib_settings_item_account_settings))
         clickText(main, app.getString(R.string.settings_account_delivery_pass))
-        val settings = started(".DeliveryPassSettingsActivity")
+        settings = started(".DeliveryPassSettingsActivity")
         settle { nodes(settings).any { SemanticsActions.OnClick in it.config } }
         (settings.findViewById<ViewGroup>(R.id.button).getChildAt(0) as ViewRootForTest).semanticsOwner
             .getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
