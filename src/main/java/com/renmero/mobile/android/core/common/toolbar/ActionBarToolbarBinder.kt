@@ -14,7 +14,12 @@ import javax.inject.Inject
 class ActionBarToolbarBinder @Inject constructor() : ToolbarWithActionBinder {
 
     override fun bind(activity: AppCompatActivity, title: String, canNavigateUpEnabled: Boolean, navigationIcon: Int?) {
-        firstToolbar(activity.window.decorView)?.let { activity.setSupportActionBar(it) }
+        // Only a toolbar not yet made the action bar: setting it again invalidates the options menu, whose
+        // onCreateOptionsMenu may bind again (ProductDetailsComposeActivity), one frame after another.
+        firstToolbar(activity.window.decorView)?.takeIf { it.getTag(R.id.toolbar_bound_as_action_bar) == null }?.let {
+            it.setTag(R.id.toolbar_bound_as_action_bar, true)
+            activity.setSupportActionBar(it)
+        }
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(canNavigateUpEnabled)
         activity.title = title
     }
