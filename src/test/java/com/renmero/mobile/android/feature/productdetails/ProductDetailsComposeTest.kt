@@ -1,10 +1,12 @@
 package com.renmero.mobile.android.feature.productdetails
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -41,26 +43,48 @@ class ProductDetailsComposeTest {
     private val component get() = app.appComponent as AppComponent
 
     @Test
-    fun aProductLinkOpensTheComposeDetailsWhichAddTheProductToTheBasket() = withComposeDetails { backend ->
-        val details = open("1001")
-        idleUntil("the product's details") { "British semi skimmed milk, pasteurised and homogenised." in texts(details) }
-        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Semi Skimmed Milk 4 Pints", "£1.65")))
+    fun aProductLinkOpensTheComposeDetailsWhichAddTheProductToTheBasket() = withComposeDetails {
+        open("1001")
+        idleUntil("the product's details") { "British semi skimmed milk, pasteurised and homogenised." in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Semi Skimmed Milk 4 Pints", "£1.65")))
 
-        node(details, "counter_add_button")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        node("counter_add_button")!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The basket the stand-in answered
         val basket = { component.singletonCImpl.basketManagerProvider.get().currentBasket?.items.orEmpty().map { it.retailerProductId.value to it.quantity } }
         idleUntil("the product in the basket") { basket().isNotEmpty() }
         assertEquals(listOf("1001" to 1), basket())
     }
 
-    private fun withComposeDetails(job: (backend.BackendServer) -> Unit) {
+    /**
+     * An age-restricted product whose age check is a web page (the stand-in's `verifyMode` URL, with
+     * `AGE_RESTRICTION_VISIBILITY`): its dialog tells the age; Verify opens the page, whose return dismisses the dialog;
+     * Back leaves the screen.
+     */
+    @Test
+    fun anAgeRestrictedProductAsksForTheAgeCheckFirst() = withComposeDetails("AGE_RESTRICTION_VISIBILITY") {
+        val details = open("1008")
+        idleUntil("the age check") { "Age restriction dialog: 18" in texts() }
+        click("Age restriction dialog verify")
+        val page = shadowOf(details).nextStartedActivityForResult
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://en.wikipedia.org/wiki/Legal_drinking_age"), listOf(page.intent.action, page.intent.dataString))
+        shadowOf(details).receiveResult(page.intent, Activity.RESULT_OK, null)
+        idleUntil("the dialog dismissed") { "Age restriction dialog: 18" !in texts() }
+        assertTrue(texts().toString(), "A smooth dry red wine." in texts())
+
+        val again = open("1008")
+        idleUntil("the age check") { "Age restriction dialog: 18" in texts() }
+        click("Age restriction dialog back")
+        assertTrue(again.isFinishing)
+    }
+
+    private fun withComposeDetails(vararg flags: String, job: () -> Unit) {
         val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-        (seed.get("features") as JsonObject).addProperty("COMPOSE_BOP", true)
+        (listOf("COMPOSE_BOP") + flags).forEach { (seed.get("features") as JsonObject).addProperty(it, true) }
         val backend = startBackend(Store(seed))
         try {
             app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
             app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
-            job(backend)
+            job()
         } finally {
             backend.stop()
         }
@@ -84,8 +108,10 @@ class ProductDetailsComposeTest {
         assertTrue(what, done())
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> =
-        views(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    /** The Compose nodes of every window (the age check is a dialog of its own). */
+    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().let { windows ->
+        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.flatMap { views(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
 
     private fun views(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -93,7 +119,14 @@ class ProductDetailsComposeTest {
         else -> emptyList()
     }
 
-    private fun node(activity: Activity, tag: String) = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    private fun node(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    private fun texts(activity: Activity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    private fun click(text: String) {
+        var node = nodes().last { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { label -> label.text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
 }
