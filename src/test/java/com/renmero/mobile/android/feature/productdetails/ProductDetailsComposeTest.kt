@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,10 +19,15 @@ import app.di.AppComponent
 import backend.Store
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.common.domain.model.Regular
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +83,33 @@ class ProductDetailsComposeTest {
         assertTrue(again.isFinishing)
     }
 
+    /**
+     * Signed in, with `REGULARS`: the regulars button opens the add-to-regulars sheet, whose Done makes the product a
+     * regular (the stand-in's regulars) and the screen says so.
+     */
+    @Test
+    fun theRegularsButtonMakesTheProductARegular() = withComposeDetails("REGULARS") {
+        signIn()
+        open("1001")
+        idleUntil("the regulars button") { node("product_details_regular") != null }
+        click(node("product_details_regular")!!)
+        idleUntil("the add-to-regulars sheet") { app.getString(R.string.regulars_frequency_fortnightly) in texts() }
+        click(app.getString(R.string.regulars_frequency_fortnightly))
+        click(app.getString(R.string.common_done_button))
+        idleUntil("the regular's notification") { app.getString(R.string.productDetails_regularAdded) in texts() }
+        val regulars = runBlocking { component.singletonCImpl.regularsRepositoryProvider.get().getRegulars(100, 0) }
+        assertEquals(Regular(1, Regular.Frequency.FORTNIGHTLY), regulars.first { it.retailerProductId.value == "1001" }.regular)
+    }
+
+    private fun signIn() {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        idleUntil("signed in") { login.isFinishing }
+    }
+
     private fun withComposeDetails(vararg flags: String, job: () -> Unit) {
         val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
         (listOf("COMPOSE_BOP") + flags).forEach { (seed.get("features") as JsonObject).addProperty(it, true) }
@@ -123,8 +156,10 @@ class ProductDetailsComposeTest {
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
-    private fun click(text: String) {
-        var node = nodes().last { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { label -> label.text } }
+    private fun click(text: String) = click(nodes().last { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { label -> label.text } })
+
+    private fun click(clicked: SemanticsNode) {
+        var node = clicked
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -42,6 +42,7 @@ import com.renmero.mobile.android.service.analytics.mapper.AnalyticsProductHighl
 import com.renmero.mobile.android.service.userconsent.api.ConsentedPreferencesStore
 import com.renmero.mobile.core.basket.domain.model.AddedByFunction
 import androidx.lifecycle.ViewModel
+import app.preference.store.SessionStore
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.PromotedCampaign
@@ -113,6 +114,7 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
     val navHelper: ProductDetailsNavHelper,
     val referencePriceUIMapper: ReferencePriceUIMapper,
     val imageUrlProvider: ImageUrlProvider,
+    val sessionStore: SessionStore,
 ) : ViewModel(), NotificationObservable by notificationController,
     ProductImpressionReporter by productImpressionReporter, ProductDetailsCallbacks {
 
@@ -351,8 +353,16 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
         viewModelScope.launch { onListClickAction(this@ProductDetailsViewModel, item) }
     }
 
+    /**
+     * A guest is asked to sign in; a regular is removed, another product opens the add-to-regulars sheet.
+     */
     override fun onRegularsClick() {
-        viewModelScope.launch { onRegularsClickAction(this@ProductDetailsViewModel) }
+        val item = product ?: return
+        when {
+            !sessionStore.isUserLoggedIn() -> viewModelScope.launch { onRegularsClickAction(this@ProductDetailsViewModel) }
+            item.regular?.isActive() == true -> regularsJob = viewModelScope.launch { RegularsRemoval(this@ProductDetailsViewModel, item).invokeSuspend() }
+            else -> viewModelScope.launch { AddToRegularsEvent(this@ProductDetailsViewModel, item).invokeSuspend() }
+        }
     }
 
     override fun onShareClick() {
