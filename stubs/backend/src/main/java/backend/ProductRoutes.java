@@ -18,6 +18,7 @@ final class ProductRoutes implements BackendServer.Routes {
     private static final Pattern BACK_OF_PACK = Pattern.compile("/v1/products/([^/]+)/bop");
     private static final Pattern BACK_OF_PACK_V2 = Pattern.compile("/v2/products/([^/]+)/bop");
     private static final Pattern REVIEWS = Pattern.compile("/v1/products/([^/]+)/reviews");
+    private static final Pattern SIMILAR = Pattern.compile("/v2/products/([^/]+)/similar");
     /** The review sort options: id and label; the first is the default. */
     static final String[][] REVIEW_SORTS = {{"mostRecent", "Most recent"}, {"highestRating", "Highest rating"}, {"lowestRating", "Lowest rating"}};
     /** The longest headline, comments and nickname a review takes (the app's form limits). */
@@ -50,6 +51,12 @@ final class ProductRoutes implements BackendServer.Routes {
         if (backOfPack.matches() && method.equals("GET")) {
             JsonObject result = productDetails(backOfPack.group(1));
             server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + backOfPack.group(1)));
+            return true;
+        }
+        Matcher similar = SIMILAR.matcher(path);
+        if (similar.matches() && method.equals("GET")) {
+            JsonArray result = similarProducts(similar.group(1));
+            server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + similar.group(1)));
             return true;
         }
         Matcher backOfPackV2 = BACK_OF_PACK_V2.matcher(path);
@@ -194,6 +201,24 @@ final class ProductRoutes implements BackendServer.Routes {
         result.add("verifyMode", own.get("verifyMode"));
         result.addProperty("shareLink", origin + "/products/" + retailerProductId);
         return result;
+    }
+
+    /** The other available products of the product's top category, in catalogue order; null for an unknown product. */
+    JsonArray similarProducts(String retailerProductId) {
+        JsonObject product = store.catalogProduct(retailerProductId);
+        if (product == null) {
+            return null;
+        }
+        JsonElement category = product.getAsJsonArray("categoryPath").get(0);
+        JsonArray similar = new JsonArray();
+        for (JsonElement element : store.products()) {
+            JsonObject other = element.getAsJsonObject();
+            if (!other.get("retailerProductId").getAsString().equals(retailerProductId) && other.get("available").getAsBoolean()
+                && other.getAsJsonArray("categoryPath").get(0).equals(category)) {
+                similar.add(store.catalogProduct(other.get("retailerProductId").getAsString()));
+            }
+        }
+        return similar;
     }
 
     private static JsonObject field(String name, String value, int rank) {

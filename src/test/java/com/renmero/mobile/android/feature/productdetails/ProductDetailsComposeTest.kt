@@ -61,6 +61,15 @@ class ProductDetailsComposeTest {
         assertEquals(listOf("1001" to 1), basket())
     }
 
+    /** With `BOP_SIMILAR_PRODUCT`, the similar products carousel shows the other products of its top category. */
+    @Test
+    fun theSimilarProductsCarouselShowsTheCategorysOtherProducts() = withComposeDetails("BOP_SIMILAR_PRODUCT") {
+        open("1006")
+        // A card's name is in its description (its title is hidden from accessibility)
+        idleUntil("the similar products") { nodes().any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "Sweetcorn 500g" in it } } }
+        assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.product_details_similar_products), "£1.10")))
+    }
+
     /**
      * An age-restricted product whose age check is a web page (the stand-in's `verifyMode` URL, with
      * `AGE_RESTRICTION_VISIBILITY`): its dialog tells the age; Verify opens the page, whose return dismisses the dialog;
@@ -146,11 +155,9 @@ class ProductDetailsComposeTest {
         windows.viewRootNames.mapNotNull { windows.getRootView(it) }.flatMap { views(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
-    private fun views(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The Compose roots under the view, those inside Compose's own Android views (the carousels' cards) too. */
+    private fun views(view: View): List<ViewRootForTest> =
+        listOfNotNull(view as? ViewRootForTest) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun node(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 

@@ -38,11 +38,7 @@ internal fun showSimilarProducts(
             productUIModels = ArrayList(similarProducts.map {
                 // Every product is mapped with the same price-visibility flag and configs. The
                 // mapping reruns on each recomposition of this function.
-                productUiMapper.map(
-                    product = it,
-                    areExternalPricesShown = areExternalPricesShown,
-                    configs = configs,
-                )
+                productUiMapper.map(product = it, uiConfig = configs)
             }),
             callbacks = callbacks,
             quickAddCallbacks = quickAddCallbacks,
@@ -74,11 +70,7 @@ internal fun showRelatedProducts(
         ProductCardsCarousel(
             title = stringResource(id = R.string.basket_related_products),
             productUIModels = ArrayList(relatedAndFeaturedProducts.map {
-                productUiMapper.map(
-                    product = it,
-                    areExternalPricesShown = areExternalPricesShown,
-                    configs = configs,
-                )
+                productUiMapper.map(product = it, uiConfig = configs)
             }),
             callbacks = callbacks,
             quickAddCallbacks = quickAddCallbacks,

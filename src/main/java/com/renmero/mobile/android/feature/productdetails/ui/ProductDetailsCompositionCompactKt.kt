@@ -90,6 +90,17 @@ internal fun ProductDetailsCompositionCompact(
         hasRegular = productDetailsViewState.isRegularEnabled,
         onShareClick = productDetailsCallbacks::onShareClick
     )
+    productUiMapper?.let {
+        showRelatedProducts(
+            productUiMapper = it,
+            relatedAndFeaturedProducts = productDetailsViewState.relatedAndFeaturedProducts.filterIsInstance<ProductItem>(),
+            callbacks = productCallbacks,
+            quickAddCallbacks = quickAddCallbacks,
+            configs = productDetailsViewState.productUIConfigs,
+            areExternalPricesShown = true,
+            orderId = productDetailsViewState.pageViewId,
+        )
+    }
     // One shared state for every promotion card in the loop below, read through property
     // delegation.
     val listImpressionState by rememberImpressionState()
@@ -140,6 +151,17 @@ internal fun ProductDetailsCompositionCompact(
                 section = item
             )
         }
+    }
+    productUiMapper?.let {
+        showSimilarProducts(
+            productUiMapper = it,
+            similarProducts = productDetailsViewState.similarProducts.filterIsInstance<ProductItem>(),
+            callbacks = productCallbacks,
+            quickAddCallbacks = quickAddCallbacks,
+            configs = productDetailsViewState.productUIConfigs,
+            areExternalPricesShown = true,
+            orderId = productDetailsViewState.pageViewId,
+        )
     }
     // The whole ratings and reviews box is left out when the item has no rating summary. Inside,
     // this@apply is that summary.

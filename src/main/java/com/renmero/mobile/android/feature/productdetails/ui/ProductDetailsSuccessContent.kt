@@ -94,6 +94,7 @@ internal fun ProductDetailsSuccessContent(
                         },
                         showReviewErrorSnackBar = { text -> coroutineScope.launch { detailsVM.showReviewErrorSnackbar(text) } },
                         getLargestAvailableRatingMarkIndex = null,
+                        productUiMapper = detailsVM.productUiMapper,
                         productCallbacks = detailsVM,
                         productReviewsCallbacks = reviewsVM,
                     )

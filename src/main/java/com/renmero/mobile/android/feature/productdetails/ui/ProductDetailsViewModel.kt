@@ -43,6 +43,7 @@ import com.renmero.mobile.android.service.userconsent.api.ConsentedPreferencesSt
 import com.renmero.mobile.core.basket.domain.model.AddedByFunction
 import androidx.lifecycle.ViewModel
 import app.preference.store.SessionStore
+import com.renmero.mobile.android.lib.product.ui.ProductUiMapper
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.PromotedCampaign
@@ -115,6 +116,7 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
     val referencePriceUIMapper: ReferencePriceUIMapper,
     val imageUrlProvider: ImageUrlProvider,
     val sessionStore: SessionStore,
+    val productUiMapper: ProductUiMapper,
 ) : ViewModel(), NotificationObservable by notificationController,
     ProductImpressionReporter by productImpressionReporter, ProductDetailsCallbacks {
 

@@ -24,7 +24,7 @@ import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.basket.ui.ProductCarouselBindingFactory
 import com.renmero.mobile.android.lib.product.R
-import com.renmero.mobile.android.lib.product.domain.model.ProductUIModel
+import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
 import com.renmero.mobile.android.lib.product.ui.composables.carousel.ComposableProductCardAdapter
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
 import com.renmero.mobile.core.basket.domain.model.QuickAddCallbacks
@@ -58,12 +58,12 @@ fun ProductCardsCarousel(
             val adapter =
                 remember {
                     ComposableProductCardAdapter(
-                        productUIModels = productUIModels,
-                        productCallbacks = callbacks,
+                        productItems = productUIModels,
+                        callbacks = callbacks,
                         quickAddCallbacks = quickAddCallbacks,
-                        analyticsList = analyticsList,
-                        quickAddEnabled = quickAddEnabled,
-                        randomUuid = uuid,
+                        analyticsProductList = analyticsList,
+                        hasQuickAdd = quickAddEnabled,
+                        listId = uuid,
                     )
                 }
             // The factory runs once to inflate the view; update runs again on recomposition with
