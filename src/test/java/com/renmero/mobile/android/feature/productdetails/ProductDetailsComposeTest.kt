@@ -1,0 +1,174 @@
+package com.renmero.mobile.android.feature.productdetails
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import backend.Store
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.common.domain.model.Regular
+import com.renmero.mobile.android.feature.login.SsoPage
+import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity
+import com.renmero.mobile.android.startBackend
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The Compose product details (`COMPOSE_BOP` on): a product link opens ProductDetailsComposeActivity over the stand-in's
+ * v2 back of pack.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class ProductDetailsComposeTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+    private val component get() = app.appComponent as AppComponent
+
+    @Test
+    fun aProductLinkOpensTheComposeDetailsWhichAddTheProductToTheBasket() = withComposeDetails {
+        open("1001")
+        idleUntil("the product's details") { "British semi skimmed milk, pasteurised and homogenised." in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Semi Skimmed Milk 4 Pints", "£1.65")))
+
+        node("counter_add_button")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The basket the stand-in answered
+        val basket = { component.singletonCImpl.basketManagerProvider.get().currentBasket?.items.orEmpty().map { it.retailerProductId.value to it.quantity } }
+        idleUntil("the product in the basket") { basket().isNotEmpty() }
+        assertEquals(listOf("1001" to 1), basket())
+    }
+
+    /** With `BOP_SIMILAR_PRODUCT`, the similar products carousel shows the other products of its top category. */
+    @Test
+    fun theSimilarProductsCarouselShowsTheCategorysOtherProducts() = withComposeDetails("BOP_SIMILAR_PRODUCT") {
+        open("1006")
+        // A card's name is in its description (its title is hidden from accessibility)
+        idleUntil("the similar products") { nodes().any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "Sweetcorn 500g" in it } } }
+        assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.product_details_similar_products), "£1.10")))
+    }
+
+    /**
+     * An age-restricted product whose age check is a web page (the stand-in's `verifyMode` URL, with
+     * `AGE_RESTRICTION_VISIBILITY`): its dialog tells the age; Verify opens the page, whose return dismisses the dialog;
+     * Back leaves the screen.
+     */
+    @Test
+    fun anAgeRestrictedProductAsksForTheAgeCheckFirst() = withComposeDetails("AGE_RESTRICTION_VISIBILITY") {
+        val details = open("1008")
+        idleUntil("the age check") { "Age restriction dialog: 18" in texts() }
+        click("Age restriction dialog verify")
+        val page = shadowOf(details).nextStartedActivityForResult
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://en.wikipedia.org/wiki/Legal_drinking_age"), listOf(page.intent.action, page.intent.dataString))
+        shadowOf(details).receiveResult(page.intent, Activity.RESULT_OK, null)
+        idleUntil("the dialog dismissed") { "Age restriction dialog: 18" !in texts() }
+        assertTrue(texts().toString(), "A smooth dry red wine." in texts())
+
+        val again = open("1008")
+        idleUntil("the age check") { "Age restriction dialog: 18" in texts() }
+        click("Age restriction dialog back")
+        assertTrue(again.isFinishing)
+    }
+
+    /**
+     * Signed in, with `REGULARS`: the regulars button opens the add-to-regulars sheet, whose Done makes the product a
+     * regular (the stand-in's regulars) and the screen says so.
+     */
+    @Test
+    fun theRegularsButtonMakesTheProductARegular() = withComposeDetails("REGULARS") {
+        signIn()
+        open("1001")
+        idleUntil("the regulars button") { node("product_details_regular") != null }
+        click(node("product_details_regular")!!)
+        idleUntil("the add-to-regulars sheet") { app.getString(R.string.regulars_frequency_fortnightly) in texts() }
+        click(app.getString(R.string.regulars_frequency_fortnightly))
+        click(app.getString(R.string.common_done_button))
+        idleUntil("the regular's notification") { app.getString(R.string.productDetails_regularAdded) in texts() }
+        val regulars = runBlocking { component.singletonCImpl.regularsRepositoryProvider.get().getRegulars(100, 0) }
+        assertEquals(Regular(1, Regular.Frequency.FORTNIGHTLY), regulars.first { it.retailerProductId.value == "1001" }.regular)
+    }
+
+    private fun signIn() {
+        val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+        val webView = login.findViewById<WebView>(R.id.webview)
+        idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+        idleUntil("signed in") { login.isFinishing }
+    }
+
+    private fun withComposeDetails(vararg flags: String, job: () -> Unit) {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (listOf("COMPOSE_BOP") + flags).forEach { (seed.get("features") as JsonObject).addProperty(it, true) }
+        val backend = startBackend(Store(seed))
+        try {
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            job()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The screen a product link starts, as the app hands it on. */
+    private fun open(id: String): Activity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("https://localhost/products/$id/details"), emptyMap())
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(ProductDetailsComposeActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(ProductDetailsComposeActivity::class.java, started).setup().get()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(what, done())
+    }
+
+    /** The Compose nodes of every window (the age check is a dialog of its own). */
+    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().let { windows ->
+        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.flatMap { views(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    /** The Compose roots under the view, those inside Compose's own Android views (the carousels' cards) too. */
+    private fun views(view: View): List<ViewRootForTest> =
+        listOfNotNull(view as? ViewRootForTest) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun node(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    private fun click(text: String) = click(nodes().last { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { label -> label.text } })
+
+    private fun click(clicked: SemanticsNode) {
+        var node = clicked
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+}
