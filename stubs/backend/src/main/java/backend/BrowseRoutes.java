@@ -149,7 +149,7 @@ final class BrowseRoutes implements BackendServer.Routes {
             for (JsonElement product : store.products()) {
                 JsonElement brand = product.getAsJsonObject().get("brand");
                 if (brand != null && !brand.isJsonNull() && shop.getAsJsonArray("brands").contains(brand)) {
-                    items.add(product.getAsJsonObject());
+                    items.add(store.catalogProduct(product.getAsJsonObject().get("retailerProductId").getAsString()));
                 }
             }
             items.sort(sorted("alphabetical", null));

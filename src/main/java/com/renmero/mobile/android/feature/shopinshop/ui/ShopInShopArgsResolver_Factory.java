@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class ShopInShopArgsResolver_Factory implements Factory<ShopInShopArgsResolver> {
   @Override
   public final ShopInShopArgsResolver get() {
-    return new ShopInShopArgsResolver(0);
+    return new ShopInShopArgsResolver();
   }
 
   public static final class InstanceHolder {

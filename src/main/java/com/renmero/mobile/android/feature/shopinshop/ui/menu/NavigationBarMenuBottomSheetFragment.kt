@@ -32,7 +32,7 @@ internal class NavigationBarMenuBottomSheetFragment : Hilt_NavigationBarMenuBott
             EventObserver { event ->
                 when (event) {
                     NavigationBarMenuEvent.Dismiss -> dismiss()
-                    is NavigationBarMenuEvent.LaunchDeeplink -> viewModel.uriHandler.open(requireActivity(), event.uri)
+                    is NavigationBarMenuEvent.LaunchDeeplink -> viewModel.uriHandler.handleUriWithParams(requireActivity(), event.uri, emptyMap())
                 }
             },
         )

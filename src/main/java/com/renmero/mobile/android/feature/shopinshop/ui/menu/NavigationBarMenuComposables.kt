@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.NavigationBarItem
 import com.renmero.mobile.android.core.ui.Spacing
@@ -25,7 +26,7 @@ import com.renmero.mobile.android.core.ui.utils.SaltTypography
 @Composable
 internal fun NavigationBarMenuItem(
     item: NavigationBarItem,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     onClick: (NavigationBarItem) -> Unit
 ) {
     // Padding sits on the inner Row, so the clickable area covers the whole padded row.
@@ -42,7 +43,7 @@ internal fun NavigationBarMenuItem(
             // end.
             Text(
                 text = item.label,
-                style = SaltTypography.getCaption(),
+                style = SaltTypography.caption,
                 modifier = Modifier.weight(1f)
             )
 
@@ -59,5 +60,27 @@ internal fun NavigationBarMenuItem(
                 )
             }
         }
+    }
+}
+
+/**
+ * The profile entry's row: its icon, if any, before its label.
+ */
+@Composable
+internal fun NavigationBarProfileMenuItem(
+    navigationItem: NavigationBarItem,
+    icon: Painter?,
+    onClick: (NavigationBarItem) -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .clickable { onClick(navigationItem) }
+            .padding(all = Spacing.spacing6),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (icon != null) {
+            Icon(painter = icon, contentDescription = null, modifier = Modifier.size(dimensionResource(id = R.dimen.ds_component_sala_icon_size_small)))
+        }
+        Text(text = navigationItem.label, style = SaltTypography.caption)
     }
 }

@@ -1,6 +1,11 @@
 package com.renmero.mobile.android.feature.shopinshop.ui.menu
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -63,8 +68,8 @@ fun MenuContent(
         ) {
             // The back arrow shows only below the top level; at depth 1 only close is offered.
             bottomSheetTitle(
-                title = stringResource(R.string.bottom_sheet_regulars_title),
-                onBack = if (state.depthLevel > 1) onBack else null,
+                text = stringResource(R.string.bottom_sheet_regulars_title),
+                onBackClick = if (state.depthLevel > 1) onBack else null,
                 onClose = onClose,
             )
             // The fade runs only when depthLevel changes, not when the items change at the same
@@ -76,7 +81,7 @@ fun MenuContent(
                 transitionSpec = fadeInOut(),
                 label = "Navigation bar items animation",
             ) { targetState ->
-                Timber.Forest.a(targetState.toString())
+                Timber.Forest.d(targetState.toString())
                 NavigationBarItemsList(
                     modifier = Modifier.fillMaxWidth(),
                     items = state.items,
@@ -109,3 +114,6 @@ fun NavigationBarItemsList(
         }
     }
 }
+
+// The menu's levels fade into each other.
+private fun fadeInOut(): AnimatedContentTransitionScope<Int>.() -> ContentTransform = { fadeIn() togetherWith fadeOut() }

@@ -5,8 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.CategoryType
 import com.renmero.mobile.android.core.common.domain.model.shopinshop.NavigationBar
+import com.renmero.mobile.android.core.common.domain.model.shopinshop.NavigationBarItem
 import com.renmero.mobile.android.core.util.UriHandler
 import com.renmero.mobile.android.core.util.UriParser
+import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
@@ -21,7 +23,7 @@ class NavigationBarMenuViewModel @Inject constructor(
     navigationBarMenuArgsResolver: NavigationBarMenuArgsResolver,
     private val analyticsManager: AnalyticsManager,
     private val uriParser: UriParser,
-    private val launchDeepLink: UriHandler,
+    val uriHandler: UriHandler,
 ) : ViewModel() {
 
     /**
@@ -51,7 +53,7 @@ class NavigationBarMenuViewModel @Inject constructor(
         navItems.add(
             NavItem(
                 items = args.navigationBar.navigationBarItems,
-                index = listOf(args.navigationBar.index),
+                path = listOf(args.navigationBar.index),
             ),
         )
     }
@@ -69,7 +71,33 @@ class NavigationBarMenuViewModel @Inject constructor(
 
     val state: StateFlow<NavigationBarMenuState> = mutableState.asStateFlow()
 
-    val navigationLiveData: MutableLiveData<NavigationEvent> = MutableLiveData()
+    internal val navigationLiveData: MutableLiveData<Event<NavigationBarMenuEvent>> = MutableLiveData()
+
+    /**
+     * An item with items of its own opens them as the next level; any other opens its target and closes the menu.
+     */
+    fun onItemClicked(item: NavigationBarItem) {
+        val children = item.navigationBarItems
+        if (!children.isNullOrEmpty()) {
+            navItems.add(NavItem(items = children, path = navItems.last().path + navItems.last().items.indexOf(item)))
+            mutableState.value = NavigationBarMenuState(items = children, depthLevel = navItems.size)
+            return
+        }
+        item.targetUri?.takeIf { it.isNotEmpty() }?.let { navigationLiveData.value = Event(NavigationBarMenuEvent.LaunchDeeplink(uriParser(it))) }
+        onDismiss()
+    }
+
+    /** Back to the level above; the top level has none. */
+    fun onBack() {
+        if (navItems.size > 1) {
+            navItems.removeAt(navItems.lastIndex)
+            mutableState.value = NavigationBarMenuState(items = navItems.last().items, depthLevel = navItems.size)
+        }
+    }
+
+    fun onDismiss() {
+        navigationLiveData.value = Event(NavigationBarMenuEvent.Dismiss)
+    }
 
     companion object
 }
