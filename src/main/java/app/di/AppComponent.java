@@ -188,6 +188,20 @@ public final class AppComponent extends ModuleBase {
 
     public final Provider<com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.Factory> productDetailsViewModelFactory;
 
+    public app.basket.presenter.BasketPresenter2 basketPresenter() {
+        return singletonCImpl.basketPresenter2Provider.get();
+    }
+    public app.products.fop.ProductItemFormatter checkoutWalkPageControllerDependency() {
+        return singletonCImpl.productItemFormatterProvider.get();
+    }
+    public javax.inject.Provider<app.checkout.basket.CheckoutWalkViewModel> checkoutWalkViewModelProvider() {
+        return singletonCImpl.checkoutWalkViewModelProvider;
+    }
+    // The checkout walk's pages ask for it under this name (gen.py keeps viewModelProvider for HomeSubComponent's field).
+    public javax.inject.Provider<app.checkout.basket.CheckoutWalkViewModel> viewModelProvider() {
+        return checkoutWalkViewModelProvider();
+    }
+
     /**
      * What the screens that take an activity component read from it: the app component, the provider of
      * the activity's own view model, and the injection of its fields.

@@ -1,11 +1,13 @@
 package app.checkout.basket
 
+import com.renmero.mobile.android.common.domain.model.ProductItem
+
 import io.reactivex.functions.Consumer
 
 class BasketListConsumer(private val viewModel: CheckoutWalkViewModel) :
-    Consumer<List<BasketLineViewModel>> {
+    Consumer<List<ProductItem>> {
 
-    override fun accept(basketLines: List<BasketLineViewModel>?) {
+    override fun accept(basketLines: List<ProductItem>?) {
         // The incoming lines are not read; only the walk already held in state is re-emitted, and
         // any other state, including null, emits nothing.
         when (val currentState = viewModel.state.value) {
@@ -15,6 +17,7 @@ class BasketListConsumer(private val viewModel: CheckoutWalkViewModel) :
             is CheckoutWalkViewModel.CheckoutWalkState.CheckoutWalkWithBasketInfo -> {
                 viewModel.emitCheckoutWalk(currentState.checkoutWalk)
             }
+            else -> Unit
         }
     }
 }

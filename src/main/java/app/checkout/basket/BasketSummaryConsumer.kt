@@ -11,10 +11,10 @@ class BasketSummaryConsumer(private val viewModel: CheckoutWalkViewModel) : Cons
         // Tax details are built only when the basket has tax lines; an empty list leaves
         // taxDetails null.
         viewModel.pageEvents.value = SummaryWidgetContent(
-            totalPrice = viewModel.basketFormatter.moneyFormatter.format(basket.totals.total),
+            totalPrice = basket.totals.finalPrice?.let(viewModel.basketFormatter.moneyFormatter::format).orEmpty(),
             summaryLines = basket.summary,
             taxDetails = if (basket.taxes.isEmpty()) null else
-                TaxDetails(basket.totals.subTotal, basket.taxes)
+                TaxDetails(basket.totals.itemPriceAfterPromos, basket.taxes)
         )
     }
 }

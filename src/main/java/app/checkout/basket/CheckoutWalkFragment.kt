@@ -55,7 +55,7 @@ class CheckoutWalkFragment : BaseProductListFragment<CheckoutWalkViewModel>() {
         const val KEY_CHECKOUT_WALK_PAGE_INDEX = "KEY_CHECKOUT_WALK_PAGE_INDEX"
     }
 
-    override fun observeEvents(): Observable<PageViewEvent> {
+    fun observeEvents(): Observable<PageViewEvent> {
         return pageViewEvents
     }
 
@@ -80,7 +80,7 @@ class CheckoutWalkFragment : BaseProductListFragment<CheckoutWalkViewModel>() {
      * whose component is a ContactDetailsComponent, or the cast throws ClassCastException.
      */
     override fun onAttach(context: Context) {
-        val checkoutWalkComponent = (requireActivity() as CheckoutWalkActivity).checkoutWalkComponent as AppComponent.ContactDetailsComponent
+        val checkoutWalkComponent = (requireActivity() as CheckoutWalkActivity).checkoutWalkComponent
         basketManager = checkoutWalkComponent.basketPresenter()
         controller = CheckoutWalkPageController(checkoutWalkComponent.checkoutWalkPageControllerDependency())
         viewModelFactory = ViewModelFactory(checkoutWalkComponent.viewModelProvider())
@@ -100,7 +100,7 @@ class CheckoutWalkFragment : BaseProductListFragment<CheckoutWalkViewModel>() {
 
     override fun onStop() {
         super.onStop()
-        viewModel.reportImpressions(pageViewId)
+        pageViewId?.let(viewModel::reportImpressions)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,7 +149,7 @@ class CheckoutWalkFragment : BaseProductListFragment<CheckoutWalkViewModel>() {
                             val sectionIndexAttribute = PageAttribute(PageAttributeType.CHECKOUT_WALK_PAGE_SECTION_INDEX, listOf(index.toString()))
                             val productViewEvent = PageAttributesEvent(
                                 pageViewId = pageViewId,
-                                attributes = listOf(
+                                pageAttributes = listOf(
                                     pageNameAttribute,
                                     pageIndexAttribute,
                                     sectionAttribute,
@@ -161,13 +161,14 @@ class CheckoutWalkFragment : BaseProductListFragment<CheckoutWalkViewModel>() {
                         sectionEventsSent = true
                     }
                 }
+                else -> Unit
             }
         }
         )
         // The observer above is not called before the view lifecycle starts, so the section events
         // use the pageViewId set here. Each page's onViewCreated overwrites the shared id.
         val pv = PageViewEvent(PageId.CHECKOUT_WALK)
-        viewModel.pageViewId = viewModel.analyticsManager.trackMenuView(pv).pageViewId
+        viewModel.pageViewId = viewModel.analyticsManager.trackMenuView(pv).eventId
         pageViewId = viewModel.pageViewId
         pageViewEvents.onNext(pv)
     }

@@ -57,9 +57,9 @@ class CheckoutWalkPageCallbacks(private val page: CheckoutWalkFragment) : Produc
     override fun onProductDetailsClicked(product: ProductItem) {
         page.requireActivity().startActivity(
             ProductDetailsActivity.createIntent(
-                activity = page.activity as FragmentActivity,
-                productId = product.retailerProductId,
-                restriction = page.basketManager
+                context = page.activity as FragmentActivity,
+                retailerProductId = product.retailerProductId,
+                groupContribution = page.basketManager
                     .getRestrictionLimit(
                         product.quantityRestrictionGroup?.quantityRestrictionGroupId
                     )

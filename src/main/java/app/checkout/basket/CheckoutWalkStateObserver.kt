@@ -46,6 +46,7 @@ internal class CheckoutWalkStateObserver<T>(
                 activity.findViewById<LoadingStateView>(R.id.cow_loading_layout).visibility = View.GONE
                 activity.findViewById<FrameLayout>(R.id.cow_content_layout).visibility = View.VISIBLE
             }
+            else -> Unit
         }
     }
 

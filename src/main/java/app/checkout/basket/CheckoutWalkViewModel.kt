@@ -16,7 +16,7 @@ import java.util.UUID
 class CheckoutWalkViewModel(
     private val getCheckoutWalk: CheckoutWalkUseCase,
     val basketManager: BasketPresenter2,
-    private val basketFormatter: BasketSummaryFormatter,
+    val basketFormatter: BasketSummaryFormatter,
     val schedulers: SchedulerProvider,
     private val resources: Resources,
     val analyticsManager: EventReporter
@@ -51,6 +51,9 @@ class CheckoutWalkViewModel(
      * Holds a random id until a fragment replaces it with the tracked menu view id.
      */
     var pageViewId = UUID.randomUUID()
+
+    @JvmName("autoClearDisposable")
+    fun autoClear(disposable: io.reactivex.disposables.Disposable) = disposable.autoClear()
 
     init {
         // Both subscriptions do their work on io and deliver on the main thread, so consumers may

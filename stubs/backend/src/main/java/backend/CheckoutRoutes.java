@@ -22,6 +22,7 @@ final class CheckoutRoutes implements BackendServer.Routes {
     private static final String VOUCHERS = "/v2/basket/vouchers";
     private static final String WALLET = "/v2/wallet";
     private static final String CHECKOUT = "/v1/checkout";
+    private static final String CHECKOUT_WALK = "/v1/cow";
     private static final Pattern ORDER_PAYMENT = Pattern.compile("/v1/orders/([^/]+)/payment");
     private static final Pattern CARD_FORM = Pattern.compile("/v1/psps/card-form/([^/]+)");
     private static final Pattern CHALLENGE = Pattern.compile(CHECKOUT + "/3ds/([^/]+)");
@@ -79,6 +80,44 @@ final class CheckoutRoutes implements BackendServer.Routes {
             used.add("removedPaymentChecks", new JsonArray());
             basket.add("basketPaymentChecks", used);
         }
+    }
+
+    /**
+     * The checkout walk for the caller's basket: each seeded section with those of its products that are available and
+     * not in the basket; a section left without products is left out, and so is a page left without sections.
+     */
+    private JsonObject checkoutWalk(String token) {
+        java.util.Set<String> inBasket = new java.util.HashSet<>();
+        for (JsonElement line : store.basket(token).getAsJsonArray("items")) {
+            inBasket.add(line.getAsJsonObject().get("retailerProductId").getAsString());
+        }
+        JsonArray pages = new JsonArray();
+        for (JsonElement seededPage : seed.getAsJsonObject("checkoutWalk").getAsJsonArray("pages")) {
+            JsonArray sections = new JsonArray();
+            for (JsonElement seededSection : seededPage.getAsJsonObject().getAsJsonArray("sections")) {
+                JsonArray products = new JsonArray();
+                for (JsonElement id : seededSection.getAsJsonObject().getAsJsonArray("products")) {
+                    JsonObject product = store.catalogProduct(id.getAsString());
+                    if (product != null && product.get("available").getAsBoolean() && !inBasket.contains(id.getAsString())) {
+                        products.add(product);
+                    }
+                }
+                if (products.size() > 0) {
+                    JsonObject section = new JsonObject();
+                    section.add("sectionTitle", seededSection.getAsJsonObject().get("sectionTitle"));
+                    section.add("products", products);
+                    sections.add(section);
+                }
+            }
+            if (sections.size() > 0) {
+                JsonObject page = seededPage.getAsJsonObject().deepCopy();
+                page.add("sections", sections);
+                pages.add(page);
+            }
+        }
+        JsonObject walk = new JsonObject();
+        walk.add("pages", pages);
+        return walk;
     }
 
     /**
@@ -338,6 +377,10 @@ final class CheckoutRoutes implements BackendServer.Routes {
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         String token = BackendServer.sessionToken(exchange);
+        if (path.equals(CHECKOUT_WALK) && method.equals("GET")) {
+            server.send(exchange, 200, checkoutWalk(token));
+            return true;
+        }
         if (path.equals(VOUCHERS) && method.equals("POST")) {
             JsonArray codes = JsonParser.parseString(BackendServer.body(exchange)).getAsJsonArray();
             try {

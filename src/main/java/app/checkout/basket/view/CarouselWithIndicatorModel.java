@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CarouselWithIndicatorModel extends EpoxyModel
     implements GeneratedModel, CarouselWithIndicatorModelBuilder {
-  public OnModelUnboundListener<CarouselWithIndicatorModel, PagedCarouselView> onModelUnboundListener;
+  public OnModelUnboundListener onModelUnboundListener;
 
   public List<? extends EpoxyModel<?>> carouselModels;
 
@@ -46,7 +46,7 @@ public class CarouselWithIndicatorModel extends EpoxyModel
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     // Checked after the model is added, so a missing list fails while the controller builds its
     // models.
@@ -101,15 +101,15 @@ public class CarouselWithIndicatorModel extends EpoxyModel
 
   @Override
   public CarouselWithIndicatorModelBuilder onModelBoundListener(
-      OnModelUnboundListener<CarouselWithIndicatorModel, PagedCarouselView> listener) {
+      OnModelUnboundListener listener) {
     onMutation();
     this.onModelUnboundListener = listener;
     return this;
   }
 
   @Override
-  public CarouselWithIndicatorModelBuilder id(@Nullable CharSequence key) {
-    V0(key);
+  public CarouselWithIndicatorModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -152,7 +152,7 @@ public class CarouselWithIndicatorModel extends EpoxyModel
 
   @Override
   public void unbind(Object object) {
-    OnModelUnboundListener<CarouselWithIndicatorModel, PagedCarouselView> listener = this.onModelUnboundListener;
+    OnModelUnboundListener listener = this.onModelUnboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, (PagedCarouselView) object);
     }

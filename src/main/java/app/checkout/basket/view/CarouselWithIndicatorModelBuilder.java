@@ -23,7 +23,7 @@ public interface CarouselWithIndicatorModelBuilder {
    * Sets a callback invoked when this model is unbound from its view.
    */
   CarouselWithIndicatorModelBuilder onModelBoundListener(
-      OnModelUnboundListener<CarouselWithIndicatorModel, PagedCarouselView> listener);
+      OnModelUnboundListener listener);
 
   /**
    * Keys the model by a text id and returns this builder so that calls chain.

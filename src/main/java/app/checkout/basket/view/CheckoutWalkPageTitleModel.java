@@ -28,8 +28,7 @@ public class CheckoutWalkPageTitleModel extends EpoxyModel
     onMutation();
     // The existing holder is updated in place, so the field is not replaced by this setter.
     StringAttributeData data = this.pageTitle;
-    data.c = pageTitle;
-    data.d = 0;
+    data.setValue(pageTitle);
     return this;
   }
 
@@ -41,7 +40,7 @@ public class CheckoutWalkPageTitleModel extends EpoxyModel
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // No required attributes, so adding never throws for a missing title.
     addWithDebugValidation(controller);
   }
@@ -93,8 +92,8 @@ public class CheckoutWalkPageTitleModel extends EpoxyModel
   }
 
   @Override
-  public CheckoutWalkPageTitleModelBuilder id(@Nullable CharSequence key) {
-    V0(key);
+  public CheckoutWalkPageTitleModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 

@@ -29,7 +29,7 @@ public class CheckoutWalkSectionTitleModel extends EpoxyModel
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     // No required attributes, so adding never throws for a missing title.
     addWithDebugValidation(controller);
   }
@@ -81,8 +81,8 @@ public class CheckoutWalkSectionTitleModel extends EpoxyModel
   }
 
   @Override
-  public CheckoutWalkSectionTitleModelBuilder id(@Nullable CharSequence key) {
-    V0(key);
+  public CheckoutWalkSectionTitleModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -98,8 +98,7 @@ public class CheckoutWalkSectionTitleModel extends EpoxyModel
     onMutation();
     // The existing holder is updated in place, and a null title is passed through.
     StringAttributeData data = this.title;
-    data.c = title;
-    data.d = 0;
+    data.setValue(title);
     return this;
   }
 

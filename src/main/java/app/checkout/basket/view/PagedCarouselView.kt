@@ -7,14 +7,14 @@ import app.carousel.CounterCleaner
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.SimpleEpoxyController
 import com.morrisons.atm.mobile.android.R
-import com.renmero.mobile.android.feature.cow.ui.views.IndefinitePagerIndicator
+import com.renmero.mobile.android.core.common.ui.IndefinitePagerIndicator
 import com.airbnb.epoxy.EpoxyModel
 import kotlin.math.floor
 
 class PagedCarouselView(context: Context) : FrameLayout(context) {
 
     private val viewCache = mutableMapOf<Int, View>()
-    private var controller: SimpleEpoxyController? = null
+    var controller: SimpleEpoxyController? = null
 
     init {
         inflate(context, R.layout.carousel_with_paging_indicator, this)
@@ -27,8 +27,8 @@ class PagedCarouselView(context: Context) : FrameLayout(context) {
         // not only this one.
         Carousel.setDefaultGlobalSnapHelperFactory(CarouselSnapHelperFactory())
         getCachedViewAs<IndefinitePagerIndicator>(R.id.pager_indicator).apply {
-            setAmountOfItemsOnScreen(calculateItemsOnScreen().toInt())
-            setRecyclerView(getCachedViewAs(R.id.horizontal_carousel))
+            amountOfItemsOnScreen = calculateItemsOnScreen().toInt()
+            attachToRecyclerView(getCachedViewAs(R.id.horizontal_carousel))
         }
     }
 

@@ -22,7 +22,7 @@ class CheckoutWalkNavigator : ChildNavigator {
             CheckoutWalkActivity.start(
                 params.fromActivity as Activity,
                 source,
-                sourcePageViewId,
+                sourceEventId,
                 bookedSlot
             )
         }

@@ -31,6 +31,8 @@ import androidx.fragment.app.viewModels
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
 import com.renmero.mobile.android.core.common.navigation.ShoppingNavigator
+import com.renmero.mobile.android.core.featureflags.FeatureFlag
+import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.injection.ViewModelFactory
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.archcomponents.Resource
@@ -39,6 +41,7 @@ import com.renmero.mobile.android.feature.basket.ui.split.components.ClearBasket
 import com.renmero.mobile.android.feature.basket.ui.split.components.EmptyBasketScreen
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.formatMoney
+import com.renmero.mobile.android.lib.cow.navigation.CheckoutWalkParams
 import com.renmero.mobile.android.lib.order.navigation.OrderListParams
 import com.renmero.mobile.android.lib.quickadd.navigation.BulkQuickAddBottomSheetFragmentParams
 import com.renmero.mobile.android.lib.quickadd.ui.model.toBulkQuickAddBasketProductDetail
@@ -62,6 +65,9 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
     @Inject lateinit var viewModelFactory: BasketViewModel.Factory
 
     @Inject lateinit var navigator: ShoppingNavigator
+
+    /** The checkout walk flag (CHECKOUT_WALK) picks the walk over the order summary for a checkout, as the split basket does. */
+    @Inject lateinit var isFeatureEnabled: IsFeatureEnabledUseCaseImpl
 
     /**
      * The tab's arguments; the bottom navigation opens it with none, which gives the defaults.
@@ -189,7 +195,11 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
 
     private fun handleEvent(event: BasketEvent) {
         when (event) {
-            is BasketEvent.CheckoutEvent -> CheckoutOrderSummaryActivity.start(requireActivity())
+            is BasketEvent.CheckoutEvent -> if (isFeatureEnabled.isEnabled(FeatureFlag.CHECKOUT_WALK)) {
+                navigator.navigate(CheckoutWalkParams(requireActivity(), event.source, event.sourceEventId, null))
+            } else {
+                CheckoutOrderSummaryActivity.start(requireActivity())
+            }
             is BasketEvent.ShowEmptyBasketDialog -> isClearBasketDialogVisible = true
             is BasketEvent.ShowOutOfRangeMessage -> Toast.makeText(
                 requireContext(),

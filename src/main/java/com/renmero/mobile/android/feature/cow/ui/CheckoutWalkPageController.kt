@@ -73,7 +73,7 @@ class CheckoutWalkPageController(private val fopMapper: ProductItemFormatter) : 
   private fun addPageTitle(title: String) {
     cowPageTitle {
       id("cow_page_title")
-      cowPageTitle(title)
+      pageTitle(title)
     }
   }
 
@@ -99,8 +99,8 @@ class CheckoutWalkPageController(private val fopMapper: ProductItemFormatter) : 
   private fun addMultiSectionItems(sectionIndex: Int, sectionTitle: String, products: List<ProductItem>) {
     carouselWithIndicator {
       id("category_carousel_$sectionIndex")
-      models(products.mapIndexed { productIndex, productItem -> createFopViewModel(sectionIndex, sectionTitle, productIndex, productItem, true) })
-      controller(ViewUnbindCallback)
+      carouselModels(products.mapIndexed { productIndex, productItem -> createFopViewModel(sectionIndex, sectionTitle, productIndex, productItem, true) })
+      onModelBoundListener(ViewUnbindCallback)
     }
   }
 
@@ -110,36 +110,36 @@ class CheckoutWalkPageController(private val fopMapper: ProductItemFormatter) : 
       // gives "1-<retailerProductId>-3". This keeps ids distinct when a product repeats across or
       // within sections.
       id("$sectionIndex-${product.retailerProductId}-$productIndex")
-      horizontalCarouselFop(carouselFop)
+      horizontalCarouselFop = carouselFop
       selectedBackgroundColor(fopMapper.getBackgroundColor(product))
       favourite(product.isFavorite)
       list(product.isInList)
-      basketQuantity(product.basketInfo.quantity)
+      basketQuantity(product.basketInfo.itemQuantity)
       itemImageUrl(fopMapper.getImageUrl(product))
-      productTitleText(product.description)
+      setProductTitleText(product.description)
       // In carousels the promotion slot is always shown, and it is made invisible only when the
       // product has no promotion.
       showPromotionText(carouselFop || fopMapper.hasPromotion(product))
       promotionText(getPromotionText(product, carouselFop))
-      makePromotionInvisibleForCarousel(carouselFop && !fopMapper.hasPromotion(product))
-      packSizeText(fopMapper.getPackSizeText(product))
+      makePromotionInvisibleForCarousel = carouselFop && !fopMapper.hasPromotion(product)
+      setPackSizeText(fopMapper.getPackSizeText(product))
       unitPriceText(fopMapper.getPricePerUnitSpan(product))
       currentPriceText(fopMapper.formatCurrentPrice(product))
       oldPriceText(getOldPrice(product, carouselFop))
       showOldPriceText(carouselFop || fopMapper.isOnOffer(product))
       showTypicallyLabel(product.isCatchWeightItem)
-      cornerFlagText(fopMapper.getCornerFlagText(product))
+      setUnavailable(fopMapper.getCornerFlagText(product))
       unavailableAccessibility(fopMapper.getBadgeType(product))
-      showMissingBanner(false)
+      showMissingBanner = false
       showTimeRestrictionBanner(fopMapper.isTimeRestricted(product))
-      timeRestrictedText(fopMapper.getTimeRestrictionText(product))
+      setTimeRestrictedText(fopMapper.getTimeRestrictionText(product))
       counterButtonEnabled(fopMapper.isAddable(product))
       // The max-quantity notice never shows for time-restricted products.
       showMaxQuantityReached(!product.timeRestricted && product.basketInfo.maxQuantityReached)
       cardViewForegroundAlpha(fopMapper.getImageAlpha(product))
-      guaranteedLifeBadges(fopMapper.getGuaranteedLifeBadges(product))
+      setUnderImageBadges(fopMapper.getGuaranteedLifeBadges(product))
       showFeaturedLabel(product.isFeatured)
-      accessibilityLabel(fopMapper.getAccessibilityLabel(product))
+      setContentDescription(fopMapper.getAccessibilityLabel(product))
       fopClickListener(
         View.OnClickListener {
           callbacks?.onProductDetailsClicked(product)
@@ -172,7 +172,7 @@ class CheckoutWalkPageController(private val fopMapper: ProductItemFormatter) : 
             // Only VISIBLE and INVISIBLE report impressions. The flag is true on becoming visible,
             // and other visibility states are ignored.
             if (visibilityState == VisibilityState.VISIBLE || visibilityState == VisibilityState.INVISIBLE) {
-              model.impressionProductInfo()?.let {
+              model.impressionProductInfo?.let {
                 callbacks?.onImpressionChanged(it, visibilityState == VisibilityState.VISIBLE)
               }
             }
@@ -182,11 +182,11 @@ class CheckoutWalkPageController(private val fopMapper: ProductItemFormatter) : 
       impressionProductInfo(
         ProductImpressionEvent.ProductInfo(
           retailerProductId = RetailerProductReference(product.retailerProductId.value),
-          productInstanceId = product.productId,
+          productId = product.productId,
           campaignId = product.promotedCampaign?.id,
           campaignName = product.promotedCampaign?.name,
           isFavourite = product.isFavorite,
-          isShoppingListItem = product.isInList,
+          isInList = product.isInList,
           unavailableReason = when {
             // Out of stock wins over time restriction. Time restriction also needs a non-null
             // timeRestriction.
@@ -194,20 +194,20 @@ class CheckoutWalkPageController(private val fopMapper: ProductItemFormatter) : 
             product.timeRestricted && product.timeRestriction != null -> UnavailableReason.TIME_RESTRICTION
             else -> null
           },
-          orderProductId = null,
-          productName = product.description,
-          listPosition = productIndex,
-          allPromotions = product.promotions,
-          onlyPromotion = product.leadPromotion,
-          checkoutWalkInfo = CheckoutWalkInfo(section = sectionTitle, position = sectionIndex),
+          clusterName = null,
+          title = product.description,
+          sequence = productIndex,
+          promotions = product.promotions,
+          leadPromotion = product.leadPromotion,
+          checkoutWalkInfo = CheckoutWalkInfo(sectionName = sectionTitle, sectionIndex = sectionIndex),
         ),
       )
       moreClickListener { model: FopViewModel, _: FopItemView, _: View, _: Int ->
         callbacks?.onProductClicked(
-          product.copy(isFavorite = model.favourite()),
+          product.copy(isFavorite = model.favourite),
         )
       }
-      dimension(Pair(1, 4f))
+      setCardMargin(Pair(1, 4f))
     }
   }
 
