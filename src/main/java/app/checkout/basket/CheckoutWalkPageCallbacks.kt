@@ -19,11 +19,11 @@ import app.shoppinglists.productbottomsheet.ShoppingListsProductBottomSheetFragm
 class CheckoutWalkPageCallbacks(private val page: CheckoutWalkFragment) : ProductInteractionListener {
 
     override fun onProductAddRequested(product: ProductItem, source: String?) {
-        page.viewModel.addProductToBasket(product, source, -1)
+        page.viewModel.addProductToBasket(product, source, 1)
     }
 
     override fun onProductFavouriteToggled(product: ProductItem, source: String?) {
-        page.viewModel.addProductToBasket(product, source, 1)
+        page.viewModel.addProductToBasket(product, source, -1)
     }
 
     override fun onImpressionChanged(productInfo: ProductImpressionEvent.ProductInfo, negative: Boolean) {

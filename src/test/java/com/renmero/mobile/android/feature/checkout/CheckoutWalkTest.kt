@@ -105,6 +105,11 @@ class CheckoutWalkTest {
         var shown = settleUntil(walk) { "Free Range Eggs 12 Pack" in it && "Wholemeal Bread" in it }
         assertTrue(shown.toString(), "Don't forget the essentials" in shown && "Essentials" == walk.title.toString())
         assertFalse(shown.toString(), "Semi Skimmed Milk 4 Pints" in shown || "Bananas 5 Pack" in shown)
+        // An offer's Add puts one in the basket.
+        clickText(walk, "Add")
+        val basket = component.singletonCImpl.basketPresenter2Provider.get()
+        settleUntil(walk) { basket.getBasket()!!.items.any { it.retailerProductId.value == "1002" } }
+        assertEquals(listOf("1001" to 1, "1002" to 1), basket.getBasket()!!.items.map { it.retailerProductId.value to it.quantity })
 
         clickText(walk, app.getString(R.string.all_continue))
         shown = settleUntil(walk) { "You might also like" in it && "Green Pesto" in it }
