@@ -18,14 +18,14 @@ data class FailedPaymentsBackToOrdersEvent(val pageViewId: UUID?) : Event(), Web
         // Locale.US keeps the lowercasing the same on every device locale. A null pageViewId is
         // sent as the text "null", and analyticsSessionId stays null when there is no session id.
         val dto = FailedPaymentsBackToOrdersEventDto(
-            data = FailedPaymentsBackToOrdersEventDto.Data(
-                eventId = eventId,
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                eventTime = commonEventData.time,
+            FailedPaymentsBackToOrdersEventDto.Data(
+                id = getEventIdText(),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
                 pageViewId = pageViewId.toString().lowercase(locale = Locale.US),
             ),
         )
 
-        return services.toJson(value = dto)
+        return services.toJson(dto)
     }
 }

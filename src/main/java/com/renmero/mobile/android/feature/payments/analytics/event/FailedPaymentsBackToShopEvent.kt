@@ -18,14 +18,14 @@ data class FailedPaymentsBackToShopEvent(val pageViewId: UUID?) : Event(), WebRe
         // A null pageViewId becomes the string "null" through toString(). Lowercasing uses
         // Locale.US, so the device language cannot change the result.
         val dto = FailedPaymentsBackToShopEventDto(
-            data = FailedPaymentsBackToShopEventDto.Data(
-                eventId = eventId,
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                eventTime = commonEventData.time,
+            FailedPaymentsBackToShopEventDto.Data(
+                id = getEventIdText(),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
                 pageViewId = pageViewId.toString().lowercase(locale = Locale.US),
             ),
         )
 
-        return services.toJson(value = dto)
+        return services.toJson(dto)
     }
 }

@@ -21,14 +21,14 @@ data class FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEvent(
         // pageViewId may be null, and toString() then gives "null", which is sent as it is.
         // Locale.US stops the device locale from changing the case mapping.
         val dto = FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEventDto(
-            data = FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEventDto.Data(
-                eventId = eventId,
-                analyticsSessionId = data.analyticsSessionId?.value,
-                eventTime = data.time,
+            FailedPaymentsConfirmPaymentWithNoPaymentMethodSelectedEventDto.Data(
+                id = getEventIdText(),
+                sessionId = data.analyticsSessionId?.value,
+                timestamp = data.time,
                 pageViewId = pageViewId.toString().lowercase(locale = Locale.US),
             ),
         )
 
-        return services.toJson(value = dto)
+        return services.toJson(dto)
     }
 }

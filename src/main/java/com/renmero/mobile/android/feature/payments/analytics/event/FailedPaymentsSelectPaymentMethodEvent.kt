@@ -33,13 +33,13 @@ data class FailedPaymentsSelectPaymentMethodEvent(val pageViewId: UUID?) : Event
         // This payload has no analyticsSessionId, unlike the other failed-payment events. A null
         // pageViewId is sent as "null", lowercased with Locale.US.
         val dto = FailedPaymentsSelectPaymentMethodEventDto(
-            data = FailedPaymentsSelectPaymentMethodEventDto.Data(
-                eventId = eventId,
-                eventTime = commonEventData.time,
+            FailedPaymentsSelectPaymentMethodEventDto.Data(
+                id = getEventIdText(),
+                timestamp = commonEventData.time,
                 pageViewId = pageViewId.toString().lowercase(locale = Locale.US),
             ),
         )
 
-        return services.toJson(value = dto)
+        return services.toJson(dto)
     }
 }

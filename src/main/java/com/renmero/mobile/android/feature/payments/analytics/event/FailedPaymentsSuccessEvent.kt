@@ -18,15 +18,15 @@ data class FailedPaymentsSuccessEvent(val pageViewId: UUID?, val orderId: String
         // A null pageViewId is serialised as "null". orderId is passed through unchanged.
         // Locale.US gives the same lowercase output on any device locale.
         val dto = FailedPaymentsSuccessEventDto(
-            data = FailedPaymentsSuccessEventDto.Data(
-                eventId = eventId,
-                analyticsSessionId = commonEventData.analyticsSessionId?.value,
-                eventTime = commonEventData.time,
+            FailedPaymentsSuccessEventDto.Data(
+                id = getEventIdText(),
+                sessionId = commonEventData.analyticsSessionId?.value,
+                timestamp = commonEventData.time,
                 pageViewId = pageViewId.toString().lowercase(locale = Locale.US),
                 orderId = orderId,
             ),
         )
 
-        return services.toJson(value = dto)
+        return services.toJson(dto)
     }
 }

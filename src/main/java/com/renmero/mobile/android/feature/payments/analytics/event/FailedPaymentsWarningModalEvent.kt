@@ -20,14 +20,14 @@ data class FailedPaymentsWarningModalEvent(
         // A null pageViewId becomes the string "null". Locale.US keeps the lowercasing independent
         // of the device locale.
         val dto = FailedPaymentsWarningModalEventDto(
-            data = FailedPaymentsWarningModalEventDto.Data(
-                eventId = eventId,
-                analyticsSessionId = data.analyticsSessionId?.value,
-                eventTime = data.time,
+            FailedPaymentsWarningModalEventDto.Data(
+                id = getEventIdText(),
+                sessionId = data.analyticsSessionId?.value,
+                timestamp = data.time,
                 pageViewId = pageViewId.toString().lowercase(locale = Locale.US),
             ),
         )
 
-        return services.toJson(value = dto)
+        return services.toJson(dto)
     }
 }
