@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The universal address form (the international address flow, as the configuration names it), its not-found screen and its confirmation. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +161,11 @@ class UniversalAddressTest {
             settle(map, busy = true) { nodes(map).any { save in texts(it) && SemanticsActions.OnClick in it.config } }
             click(map, save)
             assertTrue(texts(map).toString(), app.getString(R.string.form_error_required) in texts(map))
+            type(map, app.getString(R.string.address_name), "Home")
+            click(map, save, idle = false)
+            val error = app.getString(R.string.address_footprint_error)
+            settle(busy = true) { ShadowDialog.getLatestDialog()?.let { error in nodes(it.window!!.decorView).flatMap(::texts) } == true }
+            ShadowDialog.getLatestDialog().dismiss()
 
             type(map, app.getString(R.string.address_name), "Work")
             click(map, save, idle = false)
@@ -238,13 +244,12 @@ class UniversalAddressTest {
         return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<out Activity>, intent).setup().also { controllers[it.get()] = it }.get()
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun of(view: View): List<SemanticsNode> = when (view) {
-            is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            is ViewGroup -> (0 until view.childCount).flatMap { of(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return of(activity.window.decorView)
+    private fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
