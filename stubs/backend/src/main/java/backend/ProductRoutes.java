@@ -61,7 +61,7 @@ final class ProductRoutes implements BackendServer.Routes {
         }
         Matcher backOfPackV2 = BACK_OF_PACK_V2.matcher(path);
         if (backOfPackV2.matches() && method.equals("GET")) {
-            JsonObject result = productDetailsV2(backOfPackV2.group(1), "http://" + exchange.getRequestHeaders().getFirst("Host"));
+            JsonObject result = productDetailsV2(backOfPackV2.group(1), "http://" + exchange.getRequestHeaders().getFirst("Host"), BackendServer.sessionToken(exchange));
             server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + backOfPackV2.group(1)));
             return true;
         }
@@ -146,9 +146,10 @@ final class ProductRoutes implements BackendServer.Routes {
 
     /**
      * The newer back of pack (v2): the description first, then the fields and tables by their order (ranks), the promotions
-     * with their types, the product's age check (`verifyMode` of its details, none if it has none) and its share link.
+     * with their types, the product's age check (`verifyMode` of its details, none if it has none) and its share link; the product
+     * carries the caller's regular.
      */
-    JsonObject productDetailsV2(String retailerProductId, String origin) {
+    JsonObject productDetailsV2(String retailerProductId, String origin, String token) {
         JsonObject older = productDetails(retailerProductId);
         if (older == null) {
             return null;
@@ -195,6 +196,7 @@ final class ProductRoutes implements BackendServer.Routes {
         }
         JsonObject result = new JsonObject();
         result.add("product", older.get("product"));
+        older.getAsJsonObject("product").add("regular", server.part(RegularsRoutes.class).regularOf(token, older.getAsJsonObject("product").get("productId").getAsString()));
         result.add("fields", fields);
         result.add("tables", tables);
         result.add("promotions", promotions);

@@ -47,11 +47,7 @@ final class RegularsRoutes implements BackendServer.Routes {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
             return true;
         }
-        LinkedHashMap<String, JsonObject> regulars = regularsBySession.computeIfAbsent(token, t -> {
-            LinkedHashMap<String, JsonObject> seeded = new LinkedHashMap<>();
-            seedRegulars.forEach(r -> seeded.put(r.getAsJsonObject().get("productId").getAsString(), regular(r.getAsJsonObject())));
-            return seeded;
-        });
+        LinkedHashMap<String, JsonObject> regulars = regulars(token);
         synchronized (regulars) {
             String productId = path.startsWith("/v1/regulars/") ? path.substring("/v1/regulars/".length()) : null;
             if (path.equals("/v3/catalog/regulars") && method.equals("GET")) {
@@ -83,6 +79,26 @@ final class RegularsRoutes implements BackendServer.Routes {
             }
         }
         return true;
+    }
+
+    /** A session's regulars by product id, the seed user's at first. */
+    private LinkedHashMap<String, JsonObject> regulars(String token) {
+        return regularsBySession.computeIfAbsent(token, t -> {
+            LinkedHashMap<String, JsonObject> seeded = new LinkedHashMap<>();
+            seedRegulars.forEach(r -> seeded.put(r.getAsJsonObject().get("productId").getAsString(), regular(r.getAsJsonObject())));
+            return seeded;
+        });
+    }
+
+    /** The caller's regular of a product (by its product id); none for a guest. */
+    JsonObject regularOf(String token, String productId) {
+        if (!store.isSession(token)) {
+            return null;
+        }
+        LinkedHashMap<String, JsonObject> regulars = regulars(token);
+        synchronized (regulars) {
+            return regulars.containsKey(productId) ? regulars.get(productId).deepCopy() : null;
+        }
     }
 
     /** A regular's frequency and quantity: one of the four frequencies, at least one. */

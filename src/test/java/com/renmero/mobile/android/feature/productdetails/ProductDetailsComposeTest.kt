@@ -110,6 +110,24 @@ class ProductDetailsComposeTest {
         assertEquals(Regular(1, Regular.Frequency.FORTNIGHTLY), regulars.first { it.retailerProductId.value == "1001" }.regular)
     }
 
+    /** The regulars button's other branches: a guest's asks for the sign-in; a regular's (the seed user's bread) removes it. */
+    @Test
+    fun theRegularsButtonAsksAGuestToSignInAndRemovesARegular() = withComposeDetails("REGULARS") {
+        val guest = open("1003")
+        idleUntil("the regulars button") { node("product_details_regular") != null }
+        click(node("product_details_regular")!!)
+        idleUntil("the sign-in") { shadowOf(guest).peekNextStartedActivityForResult() != null }
+        assertEquals(60, shadowOf(guest).nextStartedActivityForResult.requestCode)
+
+        signIn()
+        open("1003")
+        idleUntil("the signed-in details") { nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_regular" } == 2 }
+        click(node("product_details_regular")!!)
+        idleUntil("the regular's removal") { app.getString(R.string.common_removed_from_regulars) in texts() }
+        val regulars = runBlocking { component.singletonCImpl.regularsRepositoryProvider.get().getRegulars(100, 0) }
+        assertEquals(null, regulars.first { it.retailerProductId.value == "1003" }.regular)
+    }
+
     private fun signIn() {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
@@ -159,7 +177,7 @@ class ProductDetailsComposeTest {
     private fun views(view: View): List<ViewRootForTest> =
         listOfNotNull(view as? ViewRootForTest) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun node(tag: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    private fun node(tag: String) = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
