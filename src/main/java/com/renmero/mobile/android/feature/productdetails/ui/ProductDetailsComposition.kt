@@ -133,6 +133,17 @@ internal fun ProductDetailsComposition(
         }
     }
 
+    productUiMapper?.let {
+        showRelatedProducts(
+            productUiMapper = it,
+            relatedAndFeaturedProducts = productDetailsViewState.relatedAndFeaturedProducts.filterIsInstance<ProductItem>(),
+            callbacks = callbacks,
+            quickAddCallbacks = quickAddCallbacks,
+            configs = productDetailsViewState.productUIConfigs,
+            areExternalPricesShown = true,
+            orderId = pageViewId,
+        )
+    }
 
     if (productDetailsViewState.isLargerImagesEnabled) {
         ProductDetailsLargerProductImages(
@@ -160,6 +171,17 @@ internal fun ProductDetailsComposition(
         }
     }
 
+    productUiMapper?.let {
+        showSimilarProducts(
+            productUiMapper = it,
+            similarProducts = productDetailsViewState.similarProducts.filterIsInstance<ProductItem>(),
+            callbacks = callbacks,
+            quickAddCallbacks = quickAddCallbacks,
+            configs = productDetailsViewState.productUIConfigs,
+            areExternalPricesShown = true,
+            orderId = pageViewId,
+        )
+    }
 
     val productRatingSummary =
         product.productRatingSummary

@@ -112,6 +112,7 @@ internal fun ProductDetailsSuccessContent(
                         },
                         showReviewErrorSnackBar = { text -> coroutineScope.launch { detailsVM.showReviewErrorSnackbar(text) } },
                         onReviewsFilterChanged = onSortOptionSelected,
+                        productUiMapper = detailsVM.productUiMapper,
                         callbacks = detailsVM,
                         quickAddCallbacks = null,
                         productReviewsCallbacks = reviewsVM,
