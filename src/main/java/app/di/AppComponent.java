@@ -88,6 +88,7 @@ public final class AppComponent extends ModuleBase {
         this.abandonedBasketNotificationSchedulerProvider = () -> singletonCImpl.abandonedBasketNotificationSchedulerProvider.get();
         this.navigationIntentProvider = () -> singletonCImpl.navigationIntentProviderProvider.get();
         this.productDetailsViewModelFactory = () -> singletonCImpl.productDetailsViewModelFactoryProvider.get();
+        this.firebaseAnalyticsReporterProvider = () -> singletonCImpl.firebaseAnalyticsReporterProvider.get();
     }
 
     /** Injects the order summary card of the order details screen. */
@@ -187,6 +188,8 @@ public final class AppComponent extends ModuleBase {
     public final Provider<com.renmero.mobile.android.core.common.navigation.NavigationIntentProvider> navigationIntentProvider;
 
     public final Provider<com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsViewModel.Factory> productDetailsViewModelFactory;
+
+    public final Provider<com.renmero.mobile.android.analytics.reporters.firebase.FirebaseAnalyticsReporter> firebaseAnalyticsReporterProvider;
 
     /**
      * What the screens that take an activity component read from it: the app component, the provider of

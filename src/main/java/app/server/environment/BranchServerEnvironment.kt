@@ -8,8 +8,8 @@ data class BranchServerEnvironment(
     private val preferenceStore: SessionStore
 ) : ServerEnvironment {
     private val defaultUrl = "https://branch-server.example/"
-    private val encodedToken = "eyJleHBpcmVzIjogIjQ2NzM3NjQ1MzQiLCAidXNlciI6ICJtb2JpbGVvc3AifQ=="
-    private val encodedBlob = "FYFE6YBa3rvb5W9YSSwAi+hNXqiuk4/2gFa2iezvZmuzq/7KSUNMnnnu1yq9Giai9Jib6Zuge1mOtwyC5xk5tacgxmDi1gOzAeDfh2LL+D+BLZTPI6GHFvEfiwQ0pILhsN89bR9Gd5hi+4VninXFaJ+BsUt+RKZblCdwIbLuAdSM+biTH3veF635qun2f90bSOQdLwLCVB9AGsaeVBqGmdf9590QICwK9YSCBlCT7nL3L8EtUwaKrlrpcp+u454YO6PApPOmXchvgIoypEIIfeBOAhIAQ1OIYkOTMickHbYwXclMN5e1HUioxJfXe9D1sNYLTjNQvRUdDotBF8/aTw=="
+    val encodedToken = "eyJleHBpcmVzIjogIjQ2NzM3NjQ1MzQiLCAidXNlciI6ICJtb2JpbGVvc3AifQ=="
+    val encodedBlob = "FYFE6YBa3rvb5W9YSSwAi+hNXqiuk4/2gFa2iezvZmuzq/7KSUNMnnnu1yq9Giai9Jib6Zuge1mOtwyC5xk5tacgxmDi1gOzAeDfh2LL+D+BLZTPI6GHFvEfiwQ0pILhsN89bR9Gd5hi+4VninXFaJ+BsUt+RKZblCdwIbLuAdSM+biTH3veF635qun2f90bSOQdLwLCVB9AGsaeVBqGmdf9590QICwK9YSCBlCT7nL3L8EtUwaKrlrpcp+u454YO6PApPOmXchvgIoypEIIfeBOAhIAQ1OIYkOTMickHbYwXclMN5e1HUioxJfXe9D1sNYLTjNQvRUdDotBF8/aTw=="
 
     private val environmentName = "Branch"
     private val retailerBannerIdKey = "branchRetailerBannerId"

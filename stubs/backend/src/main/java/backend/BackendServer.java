@@ -47,6 +47,7 @@ public final class BackendServer {
         this.store = store;
         this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        addRoutes(new FoundationRoutes(this));
         addRoutes(new AddressRoutes(this, store));
         addRoutes(new ListsRoutes(this, store));
         addRoutes(new FavoritesRoutes(this, store));
@@ -74,6 +75,11 @@ public final class BackendServer {
             }
         }
         throw new IllegalStateException(type.getSimpleName() + " is not registered");
+    }
+
+    /** The foundation's routes, with the access log of the requests received. */
+    public FoundationRoutes foundation() {
+        return part(FoundationRoutes.class);
     }
 
     public int port() {

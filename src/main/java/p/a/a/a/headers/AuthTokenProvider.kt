@@ -6,5 +6,5 @@ class AuthTokenProvider(private val sessionStore: NetworkInfoProvider) : () -> S
     /**
      * Returns null when no settings are held, so the header is omitted.
      */
-    override fun invoke(): String? = sessionStore.settings?.value
+    override fun invoke(): String? = sessionStore.getSettings()?.value
 }

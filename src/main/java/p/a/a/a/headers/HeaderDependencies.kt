@@ -4,7 +4,7 @@ import android.content.Context
 import app.delivery.util.AppVersionProvider
 import app.delivery.util.VersionHolder
 
-class HeaderDependencies(private val context: Context,
-                           private val buildConfigProvider: AppVersionProvider,
-                           private val buildProvider: VersionHolder) {
+class HeaderDependencies(val context: Context,
+                           val buildConfigProvider: AppVersionProvider,
+                           val buildProvider: VersionHolder) {
 }

@@ -15,12 +15,12 @@ public final class UserAgentHeaderFactory implements Factory<HttpHeader> {
 
     public static HttpHeader provideUserAgentHeader(HeaderDependencies headerDependencies) {
         Intrinsics.checkParameterIsNotNull(headerDependencies, "userAgentFormat");
-        String string = headerDependencies.context.getString(R.string.user_agent_app_name);
+        String string = headerDependencies.getContext().getString(R.string.user_agent_app_name);
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.user_agent_app_name)");
         // Example: name X, tablet resource true, version 5.1.0, release 11 and model M1 give
         // "X-AndroidTablet-Application/5.1.0 (Android/11) M1". The tablet flag comes from a
         // boolean resource, not a runtime check.
-        KeyValueHeader keyValueHeader = new KeyValueHeader("User-Agent", string + "-" + (headerDependencies.context.getResources().getBoolean(R.bool.tablet_device) ? "AndroidTablet" : "Android") + "-Application/" + headerDependencies.buildConfigProvider.getVersionName() + " (Android/" + Build.VERSION.RELEASE + ") " + Build.MODEL);
+        KeyValueHeader keyValueHeader = new KeyValueHeader("User-Agent", string + "-" + (headerDependencies.getContext().getResources().getBoolean(R.bool.tablet_device) ? "AndroidTablet" : "Android") + "-Application/" + headerDependencies.getBuildConfigProvider().getVersionName() + " (Android/" + Build.VERSION.RELEASE + ") " + Build.MODEL);
         return keyValueHeader;
     }
 

@@ -1,8 +1,9 @@
-// Stand-in for Firebase Analytics: takes the app's events and user properties and sends nothing anywhere.
+// Stand-in for Firebase Analytics: takes the app's events and user properties, logs each under the SDK's tag "FA" as its debug logging does, and sends nothing anywhere.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -18,12 +19,15 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
+        Log.v("FA", "Logging event: origin=app,name=" + name + ",params=" + params);
     }
 
     public void setUserProperty(String name, String value) {
+        Log.v("FA", "Setting user property: " + name + ", " + value);
     }
 
     public void setUserId(String id) {
+        Log.v("FA", "Setting user ID: " + id);
     }
 
     /** Parameter names the app puts in its event bundles. */

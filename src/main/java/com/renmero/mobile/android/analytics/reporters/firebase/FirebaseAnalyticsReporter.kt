@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.renmero.mobile.android.analytics.reporters.AnalyticsReporter
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
-import com.renmero.mobile.android.core.webservices.server.ServerSettings
+import app.server.environment.ServerSettings
 import com.renmero.mobile.android.lib.config.model.Config
 import com.renmero.mobile.android.lib.product.analytics.events.ProductImpressionEvent
 import com.renmero.mobile.android.lib.product.domain.usecase.ShouldProductImpressionBeReportedToFirebaseUseCase
@@ -55,11 +55,11 @@ class FirebaseAnalyticsReporter(
             // Common fields go in before sanitizePayload runs, so their string values get
             // sanitized too.
             fbEvent.payload.apply {
-                putString(CONNECTION_TYPE, networkTypeProvider.connectionType.label)
-                putString(DEVICE_OS, deviceIdentifier.deviceType)
-                putBoolean(LOGGED_IN_STATUS, preferenceStore.isLoggedIn)
+                putString(CONNECTION_TYPE, networkTypeProvider.connectionType().label)
+                putString(DEVICE_OS, deviceIdentifier.deviceType())
+                putBoolean(LOGGED_IN_STATUS, preferenceStore.isLoggedIn())
                 // A null session id is still stored under the key, as a null value.
-                putString(SESSION_ID, commonEventDataProvider.get().sessionId?.value)
+                putString(SESSION_ID, commonEventDataProvider.get().analyticsSessionId?.value)
                 // Page view events never carry page_view_id; others add it only when one exists.
                 if (!(event is PageViewEvent)) {
                     commonEventDataProvider.get().pageViewId?.let {
@@ -91,7 +91,7 @@ class FirebaseAnalyticsReporter(
      */
     private fun isBasketProductImpressionWithFirebaseReportable(event: ProductImpressionEvent): Boolean {
         val isFirebaseReportEnabled = shouldProductImpressionBeReportedToFirebase.isFeatureEnabled(GA4_VIEW_BASKET)
-        val isBasketProductList = event.productImpressions.any { it.productListName == BASKET.analyticsName }
+        val isBasketProductList = event.productImpressions.any { it.productListName == BASKET.listName }
 
         return isFirebaseReportEnabled && isBasketProductList
     }
@@ -103,7 +103,7 @@ class FirebaseAnalyticsReporter(
     private fun sanitizePayload(payload: Bundle) {
         for (key in payload.keySet()) {
             when (val value = payload.get(key)) {
-                is String -> payload.putString(key, config.analyticsPayloadSetting.W(value))
+                is String -> payload.putString(key, value.take(config.analyticsPayloadSetting))
                 is Bundle -> sanitizePayload(value)
             }
         }

@@ -3,8 +3,8 @@ package com.renmero.mobile.android.core.service.analytics
 /**
  * The device's connection as NetworkTypeProvider sees it: none, Wi-Fi, or any other network.
  */
-enum class NetworkConnectionType {
-    NONE,
-    WIFI,
-    OTHER,
+enum class NetworkConnectionType(val label: String) {
+    NONE("none"),
+    WIFI("wifi"),
+    OTHER("other"),
 }

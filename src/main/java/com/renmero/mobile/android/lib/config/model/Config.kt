@@ -41,6 +41,7 @@ interface Config {
     val defaultLocale: String
     val timeZoneId: String
     val firebaseConfigValue: Int
+    val analyticsPayloadSetting: Int
     val maxFavourites: Int
     val sessionTimeoutMillis: Long
     /**

@@ -147,6 +147,9 @@ internal class ConfigImpl(
     override val firebaseConfigValue: Int
         get() = (readValue<Int>(ConfigurationKey.firebaseProductImpressionBatchSize) as Number).toInt()
 
+    override val analyticsPayloadSetting: Int
+        get() = (readValue<Int>(ConfigurationKey.firebaseMaxFieldLength) as Number).toInt()
+
     override val maxFavourites: Int
         get() = (readValue<Int>(ConfigurationKey("MaxFavourites", 0)) as Number).toInt()
 

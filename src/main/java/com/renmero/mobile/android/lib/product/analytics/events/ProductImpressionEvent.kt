@@ -19,7 +19,7 @@ import java.util.UUID
 
 internal data class ProductImpressionEvent(
     private val pageViewId: UUID,
-    private val productImpressions: List<ProductInfo>,
+    val productImpressions: List<ProductInfo>,
     val pageEventId: UUID?,
 ) : Event(), WebReportable, FirebaseReportable {
 

@@ -10,5 +10,5 @@ class ShouldProductImpressionBeReportedToFirebaseUseCase(
      * Injected as the concrete implementation but stored as the interface type, so only interface
      * members can be called.
      */
-    private val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
+    val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
 }
