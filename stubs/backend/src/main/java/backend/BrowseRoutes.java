@@ -137,7 +137,7 @@ final class BrowseRoutes implements BackendServer.Routes {
 
     /**
      * A shop in shop of the seed ("shopsInShop", by its urlKey): its texts and the store's products of its brands, by
-     * name; the componentised page (v2) with no components. Null for an unknown shop.
+     * name; the componentised page (v2) with the shop's components. Null for an unknown shop.
      */
     JsonObject shopInShop(String urlKey, boolean componentised) {
         for (JsonElement element : seed.getAsJsonArray("shopsInShop")) {
@@ -162,9 +162,9 @@ final class BrowseRoutes implements BackendServer.Routes {
             page.add("items", pageItems);
             page.addProperty("totalProducts", items.size());
             if (componentised) {
-                page.add("componentItems", new JsonArray());
+                page.add("componentItems", shop.has("componentItems") ? shop.get("componentItems") : new JsonArray());
                 for (String key : new String[] {"heroImageContainers", "gridContainers", "navigationBars", "richTextComponents"}) {
-                    page.add(key, new JsonObject());
+                    page.add(key, shop.has(key) ? shop.get(key) : new JsonObject());
                 }
             }
             return page;

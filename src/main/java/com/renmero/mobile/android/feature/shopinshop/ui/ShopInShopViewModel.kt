@@ -452,11 +452,11 @@ internal class ShopInShopViewModel @Inject constructor(
     }
 
     fun reportAnalyticsOnHeroTagClick(uri: Uri, component: Component, index: Int) {
-        mutableEvents.value = Event(ShopInShopEvent.LaunchDeeplink(uri, null))
+        mutableEvents.value = Event(ShopInShopEvent.LaunchDeeplink(uri, emptyMap()))
     }
 
     private fun launchComponentTarget(target: String?) {
-        target?.takeIf { it.isNotEmpty() }?.let { mutableEvents.value = Event(ShopInShopEvent.LaunchDeeplink(Uri.parse(it), null)) }
+        target?.takeIf { it.isNotEmpty() }?.let { mutableEvents.value = Event(ShopInShopEvent.LaunchDeeplink(Uri.parse(it), emptyMap())) }
     }
 
     fun showNavigationBarMenu(navigationBar: NavigationBar) {
