@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,11 +18,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.browse.ui.items.BrowseItemsFragmentArgs
+import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,6 +72,13 @@ class ShopInShopTest {
         assertEquals(emptyList<String>(), texts(activity).filter { it.startsWith("Greenfield ") })
 
         click(activity) { node -> "Frozen favourites" in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertEquals("frozen", frozenLink(shadowOf(activity).nextStartedActivity))
+
+        // The story's rich text shows as HTML; its link opens as the tile's does.
+        val story = views(activity.window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(story).lastLoadData.data.let { "Grown on Greenfield farms." in it && ">Frozen from the field</a>" in it })
+        shadowOf(story).webViewClient.shouldOverrideUrlLoading(story, SsoPage.request("groceryapp://category?tag=frozen"))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("frozen", frozenLink(shadowOf(activity).nextStartedActivity))
     }
 
