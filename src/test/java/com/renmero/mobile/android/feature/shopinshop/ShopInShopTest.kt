@@ -60,16 +60,24 @@ class ShopInShopTest {
         val activity = open("groceryapp://shop-in-shop/greenfield")
         idleUntil { "Shop in shop browse menu" in texts(activity) }
         click(activity, "Shop in shop browse menu")
-        idleUntil { "Greenfield aisles" in texts(activity) }
-        assertEquals(listOf("Greenfield aisles", "Greenfield offers"), texts(activity).filter { it.startsWith("Greenfield ") })
+        fun level() = texts(activity).filter { it.startsWith("Greenfield ") }
+        val top = listOf("Greenfield aisles", "Greenfield offers")
+        idleUntil { level() == top }
+        assertEquals(listOf(top, false), listOf(level(), "Back" in described(activity)))
 
+        // An item with items opens them as the next level, which has a way back to the top.
         click(activity, "Greenfield aisles")
-        idleUntil { texts(activity).filter { it.startsWith("Greenfield ") } == listOf("Greenfield frozen") }
-        assertEquals(listOf("Greenfield frozen"), texts(activity).filter { it.startsWith("Greenfield ") })
+        idleUntil { level() == listOf("Greenfield frozen") }
+        assertEquals(listOf(listOf("Greenfield frozen"), true), listOf(level(), "Back" in described(activity)))
+        click(activity) { node -> "Back" in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        idleUntil { level() == top }
+        assertEquals(top, level())
+        click(activity, "Greenfield aisles")
+        idleUntil { level() == listOf("Greenfield frozen") }
         click(activity, "Greenfield frozen")
         assertEquals("frozen", frozenLink(shadowOf(activity).nextStartedActivity))
-        idleUntil { texts(activity).none { it.startsWith("Greenfield ") } }
-        assertEquals(emptyList<String>(), texts(activity).filter { it.startsWith("Greenfield ") })
+        idleUntil { level().isEmpty() }
+        assertEquals(emptyList<String>(), level())
 
         click(activity) { node -> "Frozen favourites" in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         assertEquals("frozen", frozenLink(shadowOf(activity).nextStartedActivity))
