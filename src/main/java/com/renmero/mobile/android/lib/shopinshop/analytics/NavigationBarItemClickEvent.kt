@@ -39,26 +39,26 @@ data class NavigationBarItemClickEvent(
             "target" to navigationBarItem.targetUri,
         )
         // The event name is fixed whatever categoryType is; categoryType only affects "type".
-        return FirebaseAnalyticsEvent(attributes, firebaseEventName = "shop_in_shop_navigation")
+        return FirebaseAnalyticsEvent(attributes, eventName = "shop_in_shop_navigation")
     }
 
     override fun buildPayload(webReporterServices: WebReporterServices): String {
         // LINK_VALUE falls back to "ERROR" when targetUri is null. The Firebase "target" attribute
         // passes targetUri through as it is.
         val pageEvent = PageEvent(
-            id = pageViewId,
+            pageViewId = pageViewId,
             PageEvent.Type(
                 name = "NAV_ITEM_CLICKED",
                 description = "User clicked on a navigation item",
             ),
             listOf(
-                PageEvent.PageAttribute(name = "ITEM_ID", value = navigationBarItem.id),
-                PageEvent.PageAttribute(name = "LABEL", value = navigationBarItem.label),
-                PageEvent.PageAttribute(name = "ITEM_TYPE", value = "BOTTOM_SHEET_ITEM"),
-                PageEvent.PageAttribute(name = "CAMPAIGN_ID", value = navigationBarItem.campaignId),
-                PageEvent.PageAttribute(name = "LOCATION", value = itemLocation.joinToString(separator = "_")),
-                PageEvent.PageAttribute(name = "LINK_TYPE", value = navigationBarItem.destinationLinkType),
-                PageEvent.PageAttribute(name = "LINK_VALUE", value = navigationBarItem.targetUri ?: "ERROR"),
+                PageEvent.PageAttribute(type = "ITEM_ID", value = navigationBarItem.id),
+                PageEvent.PageAttribute(type = "LABEL", value = navigationBarItem.label),
+                PageEvent.PageAttribute(type = "ITEM_TYPE", value = "BOTTOM_SHEET_ITEM"),
+                PageEvent.PageAttribute(type = "CAMPAIGN_ID", value = navigationBarItem.campaignId),
+                PageEvent.PageAttribute(type = "LOCATION", value = itemLocation.joinToString(separator = "_")),
+                PageEvent.PageAttribute(type = "LINK_TYPE", value = navigationBarItem.destinationLinkType),
+                PageEvent.PageAttribute(type = "LINK_VALUE", value = navigationBarItem.targetUri ?: "ERROR"),
             ),
         )
         return pageEvent.buildPayload(webReporterServices)

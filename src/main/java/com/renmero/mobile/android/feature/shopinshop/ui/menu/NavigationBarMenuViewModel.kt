@@ -9,6 +9,7 @@ import com.renmero.mobile.android.core.common.domain.model.shopinshop.Navigation
 import com.renmero.mobile.android.core.util.UriHandler
 import com.renmero.mobile.android.core.util.UriParser
 import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.lib.shopinshop.analytics.NavigationBarItemClickEvent
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
@@ -77,9 +78,11 @@ class NavigationBarMenuViewModel @Inject constructor(
      * An item with items of its own opens them as the next level; any other opens its target and closes the menu.
      */
     fun onItemClicked(item: NavigationBarItem) {
+        val location = navItems.last().path + navItems.last().items.indexOf(item)
+        args.pageViewId?.let { analyticsManager.sendEvent(NavigationBarItemClickEvent(it, item, args.categoryType, location)) }
         val children = item.navigationBarItems
         if (!children.isNullOrEmpty()) {
-            navItems.add(NavItem(items = children, path = navItems.last().path + navItems.last().items.indexOf(item)))
+            navItems.add(NavItem(items = children, path = location))
             mutableState.value = NavigationBarMenuState(items = children, depthLevel = navItems.size)
             return
         }
