@@ -8,6 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
@@ -102,6 +106,14 @@ class LinkJobsTest {
         }
         assertEquals(listOf("coupon-milk", PromotionType.COUPON), promotion("groceryapp://app/coupons/coupon-milk").let { listOf(it.promotionId.value, it.promotionType) })
         assertEquals(listOf("spring", PromotionType.OFFER), promotion("groceryapp://app/offers/spring").let { listOf(it.promotionId.value, it.promotionType) })
+
+        // The offer's products (the stand-in's spring offer) show on its promotion screen, each with its price.
+        app.singletonComponent.configRepoProvider.get().refresh()
+        val offer = open("groceryapp://app/offers/spring")
+        fun shown() = views(offer.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        idleUntil { "£1.10" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("900g", "500g", "£1.50", "£1.10")))
     }
 
     private fun withBackend(job: () -> Unit) {
