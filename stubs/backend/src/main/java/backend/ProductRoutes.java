@@ -130,7 +130,9 @@ final class ProductRoutes implements BackendServer.Routes {
         for (JsonElement promotion : promotions) {
             JsonObject listed = new JsonObject();
             listed.add("promotionId", promotion.getAsJsonObject().get("promotionId"));
+            listed.add("retailerPromotionId", promotion.getAsJsonObject().get("promotionId"));
             listed.add("promoType", promotion.getAsJsonObject().get("promoType"));
+            listed.addProperty("presentationMode", "DEFAULT");
             listed.add("description", promotion.getAsJsonObject().get("description"));
             productPromotions.add(listed);
         }

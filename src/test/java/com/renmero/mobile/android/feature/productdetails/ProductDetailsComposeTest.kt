@@ -68,6 +68,11 @@ class ProductDetailsComposeTest {
         // A card's name is in its description (its title is hidden from accessibility)
         idleUntil("the similar products") { nodes().any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "Sweetcorn 500g" in it } } }
         assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.product_details_similar_products), "£1.10")))
+
+        // Milk's similar product, the eggs, is featured: its card shows the featured label among its top icons.
+        open("1001")
+        idleUntil("the featured similar product") { nodes().any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "Free Range Eggs 12 Pack" in it } } }
+        assertTrue(texts().toString(), app.getString(R.string.ProductCard_TopIcon_Featured) in texts())
     }
 
     /**

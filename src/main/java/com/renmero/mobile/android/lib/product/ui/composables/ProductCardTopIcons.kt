@@ -95,20 +95,18 @@ fun ProductCardTopIcons(
         horizontalArrangement = Arrangement.Start,
     ) {
         ConstraintLayout {
-            // The four refs always exist, in this fixed left-to-right order, whichever flags are
-            // set below.
+            // The four refs always exist, in this fixed left-to-right order; only those the flags
+            // place below are chained (a ref with nothing placed in it breaks the layout).
             val (featured, favourite, inList, regular) = createRefs()
+            val shown = listOf(featured to topIcons.isFeatured, favourite to topIcons.isFavourite, inList to topIcons.isInList, regular to topIcons.isRegular)
 
             // Packed keeps the chained items side by side instead of spreading them across the
-            // available width.
-            createHorizontalChain(featured, favourite, inList, regular, chainStyle = ChainStyle.Packed)
+            // available width. The chain links each item to its neighbours and the ends to the parent.
+            createHorizontalChain(*shown.filter { it.second }.map { it.first }.toTypedArray(), chainStyle = ChainStyle.Packed)
 
             if (topIcons.isFeatured) {
                 ProductCardTopIconsLabel(
                     Modifier.constrainAs(featured) {
-                        // Each item links to its chain neighbours on both sides; reordering the
-                        // icons means changing these links and the chain together.
-                        linkTo(start = parent.start, end = favourite.start)
                         // Lets the label shrink below its natural width when the constraints
                         // require it, so the single-line text ellipsizes rather than pushing the
                         // icons out.
@@ -120,9 +118,7 @@ fun ProductCardTopIcons(
             // tapped.
             if (topIcons.isFavourite) {
                 TopIconButton(
-                    Modifier.constrainAs(favourite) {
-                        linkTo(start = featured.end, end = inList.start)
-                    },
+                    Modifier.constrainAs(favourite) {},
                     iconPainter = painterResource(id = R.drawable.ic_r_fav),
                     contentDescription = stringResource(id = R.string.ProductCard_TopIcon_FavouritesTitle),
                     onClick = { onTopIconsClickCallback() },
@@ -130,9 +126,7 @@ fun ProductCardTopIcons(
             }
             if (topIcons.isInList) {
                 TopIconButton(
-                    Modifier.constrainAs(inList) {
-                        linkTo(start = favourite.end, end = regular.start)
-                    },
+                    Modifier.constrainAs(inList) {},
                     iconPainter = painterResource(id = R.drawable.ic_r_to_list),
                     contentDescription = stringResource(id = R.string.ShListUI_MyListTitle),
                     onClick = { onTopIconsClickCallback() },
@@ -140,9 +134,7 @@ fun ProductCardTopIcons(
             }
             if (topIcons.isRegular) {
                 TopIconButton(
-                    Modifier.constrainAs(regular) {
-                        linkTo(start = inList.end, end = parent.end)
-                    },
+                    Modifier.constrainAs(regular) {},
                     iconPainter = painterResource(id = R.drawable.ic_r_buy),
                     contentDescription = stringResource(id = R.string.ShListUI_MyShopsTitle),
                     onClick = { onTopIconsClickCallback() },
