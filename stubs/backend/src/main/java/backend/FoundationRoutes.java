@@ -1,7 +1,9 @@
 // The foundation's part of the backend stand-in: the server's access log (each request's method, path and headers, as
-// the app's HTTP client sent them) and the analytics session a device registers (POST /v1/analytics).
+// the app's HTTP client sent them), the analytics session a device registers (POST /v1/analytics) and the web analytics
+// events the app's worker posts in batches (POST /v1/events).
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -25,6 +27,7 @@ public final class FoundationRoutes implements BackendServer.Routes {
     private final BackendServer server;
     private final List<Request> log = new CopyOnWriteArrayList<>();
     private final Set<String> analyticsSessions = ConcurrentHashMap.newKeySet();
+    private final List<JsonObject> events = new CopyOnWriteArrayList<>();
 
     FoundationRoutes(BackendServer server) {
         this.server = server;
@@ -35,11 +38,35 @@ public final class FoundationRoutes implements BackendServer.Routes {
         return new ArrayList<>(log);
     }
 
+    /** The web analytics events received so far, oldest first. */
+    public List<JsonObject> events() {
+        return new ArrayList<>(events);
+    }
+
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name, values.get(0)));
         log.add(new Request(method, path, headers));
+        if (path.equals("/v1/events") && method.equals("POST")) {
+            // A batch is a non-empty JSON array of event objects ({"pageViewEvent": {...}}); a batch with anything
+            // else is refused whole.
+            List<JsonObject> batch = new ArrayList<>();
+            try {
+                for (JsonElement event : JsonParser.parseString(BackendServer.body(exchange)).getAsJsonArray()) {
+                    batch.add(event.getAsJsonObject());
+                }
+                if (batch.isEmpty()) {
+                    throw new IllegalStateException("An empty batch");
+                }
+            } catch (RuntimeException e) {
+                server.send(exchange, 400, BackendServer.error("INVALID_EVENTS", "The body must be a JSON array of events"));
+                return true;
+            }
+            events.addAll(batch);
+            server.send(exchange, 204, null);
+            return true;
+        }
         if (!(path.equals("/v1/analytics") && method.equals("POST"))) {
             return false;
         }

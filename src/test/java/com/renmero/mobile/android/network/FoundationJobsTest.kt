@@ -1,32 +1,74 @@
 package com.renmero.mobile.android.network
 
 import android.app.Activity
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity
 import com.renmero.mobile.android.settleUntil
 import com.renmero.mobile.android.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
  * The foundation as the start joins it: the app's HTTP client sends the headers its header factories set (as the
- * stand-in received them), and an event a screen sends reaches the Firebase reporter among the analytics reporters.
+ * stand-in received them), and an event a screen sends reaches the Firebase reporter among the analytics reporters and,
+ * through the web analytics worker, the stand-in's events endpoint.
  */
+// WorkManager keeps the application it first ran with for the whole class: the web analytics test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class FoundationJobsTest {
+
+    @Test
+    fun aCollectionsPageViewReachesTheWebAnalyticsEndpoint() {
+        val backend = startBackend()
+        try {
+            // This host names the app's process otherwise than its application info (WorkManager runs no work outside
+            // the app's own process), and its connectivity reports no capabilities (the worker waits for the network).
+            val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+            app.applicationInfo.processName = Application.getProcessName()
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            val online = ShadowNetworkCapabilities.newInstance().also { caps ->
+                listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN, NET_CAPABILITY_VALIDATED)
+                    .forEach { shadowOf(caps).addCapability(it) }
+            }
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+            val activity = Robolectric.buildActivity(RecipeCollectionsActivity::class.java, RecipeCollectionsActivity.createIntent(app)).setup().get()
+            // The web analytics reporter stores the event and queues the worker, which posts the stored batch.
+            settleUntil(activity) {
+                shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
+                backend.foundation().events().any { it.has("pageViewEvent") }
+            }
+            val view = backend.foundation().events().first { it.has("pageViewEvent") }.getAsJsonObject("pageViewEvent")
+            assertEquals("RECIPES_COLLECTIONS_LIST", view["pageType"].asString)
+            assertTrue(view.toString(), Regex("[0-9a-f-]{36}").matches(view["sessionId"].asString))
+        } finally {
+            backend.stop()
+        }
+    }
 
     @Test
     fun homesCallsCarryTheClientsHeaders() {
