@@ -1,6 +1,6 @@
 package app.network;
 
-import app.common.prefs.store.SessionStore;
+import app.preference.store.SessionStore;
 
 import javax.inject.Provider;
 

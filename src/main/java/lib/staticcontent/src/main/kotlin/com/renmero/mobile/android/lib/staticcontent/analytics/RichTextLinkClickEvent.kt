@@ -19,7 +19,7 @@ data class RichTextLinkClickEvent(val pageViewId: UUID, val component: Component
      * navigation and link_type are fixed values, so every rich-text link reports as an HTML link.
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent = FirebaseAnalyticsEvent(
-        params = bundleOf(
+        payload = bundleOf(
             "id" to component.analyticsData.itemId,
             "name" to component.analyticsData.label,
             "navigation" to "link",
@@ -27,6 +27,6 @@ data class RichTextLinkClickEvent(val pageViewId: UUID, val component: Component
             "link_type" to "html",
             "target" to target
         ),
-        name = "static_page_navigation"
+        eventName = "static_page_navigation"
     )
 }
