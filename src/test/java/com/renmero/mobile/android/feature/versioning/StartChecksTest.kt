@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.versioning
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import backend.Store
@@ -66,12 +67,16 @@ class StartChecksTest {
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == QueueCheckActivity::class.java.name })
     }
 
-    /** A warning version above the app's offers the update with the warning's message; cancel closes it. */
+    /** A warning version above the app's offers the update with the warning's message: OK opens the update link, cancel closes it. */
     @Test
     fun aWarningVersionAboveTheAppsOffersADismissibleUpdate() {
-        val update = opened(store("WarningVersionAndroid" to "185"), UpdateActivity::class.java)
+        val link = "https://example.com/app"
+        val update = opened(store("WarningVersionAndroid" to "185", "UpdateVersionUrlAndroid" to link), UpdateActivity::class.java)
         val shown = settleUntil(update) { "A new version of the app is available." in it }
         assertTrue(shown.toString(), "A new version of the app is available." in shown)
+        update.findViewById<Button>(R.id.okButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(link, shadowOf(update).nextStartedActivity.dataString)
         update.findViewById<Button>(R.id.cancelButton).performClick()
         assertTrue(update.isFinishing)
     }

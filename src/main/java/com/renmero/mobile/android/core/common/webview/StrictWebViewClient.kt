@@ -24,7 +24,7 @@ class StrictWebViewClient(private val context: Activity, private val pageFinishe
         if (resolveActivity(context.packageManager) != null) {
             context.startActivity(this)
         } else {
-            Timber.c("Cannot handle scheme: ${data?.scheme}")
+            Timber.e("Cannot handle scheme: ${data?.scheme}")
         }
     }
 
@@ -49,36 +49,36 @@ class StrictWebViewClient(private val context: Activity, private val pageFinishe
         when (val scheme = url?.scheme) {
             "http",
             "https" -> {
-                Timber.h("Following web link: $url")
+                Timber.w("Following web link: $url")
                 // open the app suitable to support the link (Chrome, Firefox,...)
                 Intent(Intent.ACTION_VIEW, url).startIntentSafely()
                 // instruct current WebView not to handle the request (link doesn't open inside WebView)
                 return true
             }
             "mailto" -> {
-                Timber.h("Following email link: $url")
+                Timber.w("Following email link: $url")
                 // open any receiving email client
                 Intent(Intent.ACTION_SENDTO, url).startIntentSafely()
                 return true
             }
             "tel" -> {
-                Timber.h("Following phone link: $url")
+                Timber.w("Following phone link: $url")
                 // open the dialer with filled in a phone number
                 Intent(Intent.ACTION_DIAL, url).startIntentSafely()
                 return true
             }
             "file" -> {
-                Timber.m("Possible attack attempt from web content: $url")
+                Timber.w("Possible attack attempt from web content: $url")
                 // this is a safety to prevent someone passing an Intent to open any local file
                 return true
             }
             "content" -> {
-                Timber.m("Possible attack attempt from web content: $url")
+                Timber.w("Possible attack attempt from web content: $url")
                 // this is a safety to prevent someone passing an Intent to open any content provider entry
                 return true
             }
             else -> {
-                Timber.h("Following link for custom scheme: $url")
+                Timber.w("Following link for custom scheme: $url")
                 // open the app that may support the custom scheme
                 Intent(Intent.ACTION_VIEW, url).startIntentSafely()
                 return true
