@@ -287,6 +287,8 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.contactdetails.ui.ContactDetailsActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.staticcontent.ui.list.CustomerInformationListActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -503,6 +505,14 @@ public final class AppComponent extends ModuleBase {
             instance.controller = appComponent.singletonCImpl.customerInformationEpoxyControllerProvider.get();
             instance.analyticsManager = appComponent.singletonCImpl.eventReporterProvider.get();
             instance.config = appComponent.singletonCImpl.appSettingsProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementActivity instance) {
+            instance.dynamicFormViewModelFactory = appComponent.singletonCImpl.uiFactoryProvider.get();
+            instance.viewModelFactory = appComponent.singletonCImpl.contactDetailsViewModelViewModelFactoryProvider.get();
+            instance.contactDetailsDynamicFormRestClient = appComponent.singletonCImpl.contactDetailsRepositoryImplProvider.get();
+            instance.dynamicFieldLabelFormatter = appComponent.singletonCImpl.dynamicFieldLabelFormatterProvider.get();
         }
     }
 

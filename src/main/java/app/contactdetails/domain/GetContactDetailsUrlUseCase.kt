@@ -5,4 +5,4 @@ import app.contactdetails.data.ContactDetailsUrlRepository
 /**
  * Use case over ContactDetailsUrlRepository, held as externalContactManagementRepository.
  */
-class GetContactDetailsUrlUseCase(private val externalContactManagementRepository: ContactDetailsUrlRepository)
+class GetContactDetailsUrlUseCase(val externalContactManagementRepository: ContactDetailsUrlRepository)

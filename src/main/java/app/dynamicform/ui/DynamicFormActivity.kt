@@ -28,7 +28,7 @@ abstract class DynamicFormActivity : BaseActivity() {
     // Snapshot of field input and error keyed by field id. It is null until restored from a saved
     // bundle or captured from the view holder, and showForm reapplies it after rebuilding the
     // fields.
-    private var fieldStates: Map<String, DynamicFieldState>? = null
+    protected var fieldStates: Map<String, DynamicFieldState>? = null
     abstract val formId: String
     abstract fun createFormProvider(): DynamicFormRepository
 

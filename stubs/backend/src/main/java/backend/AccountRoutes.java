@@ -1,6 +1,7 @@
 // The sign-in stand-in and the account endpoints: the SSO web pages (sign in, register) that the login and registration web views load,
 // the exchange of their authorization code for a session and a refresh token, the refresh of a session, logout (the device's and the end of the session), and the current user of a session
-// with the contact details form (read, and saved with the form's rules by a caller who signed in again).
+// with the contact details form (read, and saved with the form's rules by a caller who signed in again), and the external contact details page
+// (its address for a signed-in user; its form saves with the same rules and ends at its redirect).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -22,6 +23,7 @@ final class AccountRoutes implements BackendServer.Routes {
     private static final Pattern DEVICE_LOGOUT = Pattern.compile("/v1/mobileDevice/([^/]+)/logout");
     private static final String REDIRECT_PATH = "sso/redirect";
     private static final String REGISTERED_PATH = "sso/registered";
+    private static final String CONTACT_SAVED_PATH = "sso/contact-details/saved";
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     /** The contact details form: field id, type, title, the rule of its value (none for the checkbox) and the rule's message. */
     private static final String[][] CONTACT_FIELDS = {
@@ -78,6 +80,8 @@ final class AccountRoutes implements BackendServer.Routes {
     private final Map<String, String> pageRedirects = new ConcurrentHashMap<>();
     /** Each user's contact details: field id -> value (the checkbox as "true"/"false"). */
     private final Map<String, Map<String, String>> contacts = new ConcurrentHashMap<>();
+    /** The external contact details pages handed out: page key -> the user whose details it edits. */
+    private final Map<String, String> contactPages = new ConcurrentHashMap<>();
 
     AccountRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -177,6 +181,46 @@ final class AccountRoutes implements BackendServer.Routes {
             }
             return true;
         }
+        if (path.equals("/v1/user/current/contact-details/url") && method.equals("GET")) {
+            Account account = sessionAccount(BackendServer.sessionToken(exchange));
+            if (account == null) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+                return true;
+            }
+            String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+            String page = UUID.randomUUID().toString();
+            contactPages.put(page, key(account.username));
+            JsonObject urls = new JsonObject();
+            urls.addProperty("url", base + "sso/contact-details?page=" + page);
+            urls.addProperty("redirectUrl", base + CONTACT_SAVED_PATH);
+            server.send(exchange, 200, urls);
+            return true;
+        }
+        if (path.equals("/sso/contact-details") && (method.equals("GET") || method.equals("POST"))) {
+            Map<String, String> form = method.equals("POST") ? BackendServer.params(BackendServer.body(exchange)) : query;
+            String page = form.getOrDefault("page", "");
+            Map<String, String> contact = contacts.get(contactPages.getOrDefault(page, ""));
+            if (contact == null) {
+                sendHtml(exchange, 404, "<h1>This page has expired</h1>");
+            } else if (method.equals("GET")) {
+                sendContactPage(exchange, page, contact, null);
+            } else {
+                Map<String, String> values = new java.util.HashMap<>();
+                for (String[] field : CONTACT_FIELDS) {
+                    values.put(field[0], field[3] == null ? String.valueOf(form.containsKey(field[0])) : form.getOrDefault(field[0], ""));
+                }
+                Map<String, String> invalid = invalidFields(values);
+                if (!invalid.isEmpty()) {
+                    sendContactPage(exchange, page, values, invalid.values().iterator().next());
+                    return true;
+                }
+                contact.putAll(values);
+                contactPages.remove(page);
+                exchange.getResponseHeaders().set("Location", "https://" + exchange.getRequestHeaders().getFirst("Host") + "/" + CONTACT_SAVED_PATH);
+                exchange.sendResponseHeaders(302, -1);
+            }
+            return true;
+        }
         if (path.equals("/sso/login") || path.equals("/sso/register")) {
             boolean register = path.equals("/sso/register");
             if (method.equals("GET")) {
@@ -244,16 +288,13 @@ final class AccountRoutes implements BackendServer.Routes {
         }
         com.google.gson.JsonArray invalid = new com.google.gson.JsonArray();
         java.util.Set<String> unknown = new java.util.HashSet<>(values.keySet());
+        for (Map.Entry<String, String> field : invalidFields(values).entrySet()) {
+            JsonObject error = new JsonObject();
+            error.addProperty("fieldId", field.getKey());
+            error.addProperty("errorMessage", field.getValue());
+            invalid.add(error);
+        }
         for (String[] field : CONTACT_FIELDS) {
-            String value = values.get(field[0]);
-            boolean ok = field[3] == null ? value == null || value.equals("true") || value.equals("false")
-                    : value == null || value.matches(field[3]);
-            if (!ok) {
-                JsonObject error = new JsonObject();
-                error.addProperty("fieldId", field[0]);
-                error.addProperty("errorMessage", field[4] != null ? field[4] : "Unknown value");
-                invalid.add(error);
-            }
             unknown.remove(field[0]);
         }
         if (invalid.size() > 0 || !unknown.isEmpty()) {
@@ -265,6 +306,35 @@ final class AccountRoutes implements BackendServer.Routes {
         }
         contact.putAll(values);
         server.send(exchange, 204, null);
+    }
+
+    /** The fields whose value breaks its rule (a missing one keeps the saved value): field id -> the rule's message, in the form's order. */
+    private static Map<String, String> invalidFields(Map<String, String> values) {
+        Map<String, String> invalid = new java.util.LinkedHashMap<>();
+        for (String[] field : CONTACT_FIELDS) {
+            String value = values.get(field[0]);
+            boolean ok = field[3] == null ? value == null || value.equals("true") || value.equals("false")
+                    : value == null || value.matches(field[3]);
+            if (!ok) {
+                invalid.put(field[0], field[4] != null ? field[4] : "Unknown value");
+            }
+        }
+        return invalid;
+    }
+
+    /** The external contact details page: the user's details in a form that posts back to it, with a refusal's message. */
+    private static void sendContactPage(HttpExchange exchange, String page, Map<String, String> contact, String message) throws IOException {
+        StringBuilder html = new StringBuilder("<h1>Your details</h1>");
+        if (message != null) {
+            html.append("<p class=\"error\">").append(escape(message)).append("</p>");
+        }
+        html.append("<form method=\"post\" action=\"/sso/contact-details\"><input type=\"hidden\" name=\"page\" value=\"").append(escape(page)).append("\">");
+        for (String[] field : CONTACT_FIELDS) {
+            html.append("<label>").append(escape(field[2])).append(" <input name=\"").append(field[0]).append("\" type=\"").append(field[1]).append("\"")
+                    .append(field[3] == null ? Boolean.parseBoolean(contact.get(field[0])) ? " checked" : ""
+                            : " value=\"" + escape(contact.getOrDefault(field[0], "")) + "\"").append("></label>");
+        }
+        sendHtml(exchange, 200, html.append("<button type=\"submit\">Save</button></form>").toString());
     }
 
     /** The account of a logged-in token, else null. */

@@ -1329,6 +1329,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.shopinshop.navigation.ShopInShopNavigatorHelperImpl> shopInShopNavigatorHelperImplProvider;
   public Provider<com.renmero.mobile.android.feature.shopinshop.navigation.ShopInShopNavigatorHelper> shopInShopNavigatorHelperProvider;
   public Provider<com.renmero.mobile.android.feature.shopinshop.ui.menu.NavigationBarMenuArgsResolver> navigationBarMenuArgsResolverProvider;
+  public Provider<app.contactdetails.data.remote.ContactDetailsUrlRestClient> contactDetailsUrlRestClientProvider;
+  public Provider<app.contactdetails.data.ContactDetailsUrlRepository> contactDetailsUrlRepositoryProvider;
+  public Provider<app.contactdetails.domain.GetContactDetailsUrlUseCase> getContactDetailsUrlUseCaseProvider;
+  public Provider<app.contactdetails.ui.ContactDetailsViewModel> contactDetailsViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.contactdetails.ui.ContactDetailsViewModel>> contactDetailsViewModelViewModelFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2071,7 +2076,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.serverSettingsNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.ServerSettingsNavigator(this.navControllerProviderProvider.get()));
       this.switchEnvironmentNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.SwitchEnvironmentNavigator(this.navControllerProviderProvider.get()));
       this.walletNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.common.navigation.navigators.WalletNavigator(this.navControllerProviderProvider.get()));
-      this.childNavigatorImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.of(this.accountSettingsNavigatorProvider.get(), this.appRestartNavigatorProvider.get(), this.browseCategoriesNavigatorProvider.get(), new com.renmero.mobile.android.common.navigation.navigators.AddressListNavigator(), new com.renmero.mobile.android.common.navigation.navigators.ContactDetailsNavigator(), this.developerOptionsNavigatorProvider.get(), this.featureFlagsNavigatorProvider.get(), this.homeNavigatorProvider.get(), this.listDialogNavigatorProvider.get(), this.ordersNavigatorProvider.get(), this.serverSettingsNavigatorProvider.get(), new com.renmero.mobile.android.common.navigation.navigators.StoreSelectorNavigator(this.navControllerProviderProvider.get()), this.switchEnvironmentNavigatorProvider.get(), this.walletNavigatorProvider.get()));
+      this.childNavigatorImmutableSetProvider = DoubleCheck.provider(() -> com.google.common.collect.ImmutableSet.of(this.accountSettingsNavigatorProvider.get(), this.appRestartNavigatorProvider.get(), this.browseCategoriesNavigatorProvider.get(), new com.renmero.mobile.android.common.navigation.navigators.AddressListNavigator(), new com.renmero.mobile.android.common.navigation.navigators.ContactDetailsNavigator(), new com.renmero.mobile.android.common.navigation.navigators.ExternalContactManagementNavigator(), this.developerOptionsNavigatorProvider.get(), this.featureFlagsNavigatorProvider.get(), this.homeNavigatorProvider.get(), this.listDialogNavigatorProvider.get(), this.ordersNavigatorProvider.get(), this.serverSettingsNavigatorProvider.get(), new com.renmero.mobile.android.common.navigation.navigators.StoreSelectorNavigator(this.navControllerProviderProvider.get()), this.switchEnvironmentNavigatorProvider.get(), this.walletNavigatorProvider.get()));
       this.oldShoppingNavigatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.common.navigation.OldShoppingNavigator(this.childNavigatorImmutableSetProvider.get()));
       this.shoppingNavigatorProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.core.common.navigation.ShoppingNavigator) this.navigatorProvider.get());
       this.paperworkProvider = DoubleCheck.provider(() -> new hu.supercluster.paperwork.Paperwork(application));
@@ -2602,6 +2607,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.shopInShopNavigatorHelperImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shopinshop.navigation.ShopInShopNavigatorHelperImpl(this.navigatorProvider.get(), this.uriHandlerProvider.get(), this.showNavigationBarMenuBottomSheetImplProvider.get(), this.showShoppingListsProductBottomSheetImplProvider.get(), this.showQuickAddDialogProvider.get()));
       this.shopInShopNavigatorHelperProvider = () -> this.shopInShopNavigatorHelperImplProvider.get();
       this.navigationBarMenuArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.shopinshop.ui.menu.NavigationBarMenuArgsResolver());
+      this.contactDetailsUrlRestClientProvider = DoubleCheck.provider(() -> retrofit().create(app.contactdetails.data.remote.ContactDetailsUrlRestClient.class));
+      this.contactDetailsUrlRepositoryProvider = DoubleCheck.provider(() -> new app.contactdetails.data.ContactDetailsUrlRepository(this.contactDetailsUrlRestClientProvider.get()));
+      this.getContactDetailsUrlUseCaseProvider = DoubleCheck.provider(() -> new app.contactdetails.domain.GetContactDetailsUrlUseCase(this.contactDetailsUrlRepositoryProvider.get()));
+      this.contactDetailsViewModelProvider = () -> new app.contactdetails.ui.ContactDetailsViewModel(this.getContactDetailsUrlUseCaseProvider.get(), this.eventReporterProvider.get(), this.schedulerProviderProvider.get());
+      this.contactDetailsViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.contactDetailsViewModelProvider));
     }
 
     public retrofit2.Retrofit retrofit() {

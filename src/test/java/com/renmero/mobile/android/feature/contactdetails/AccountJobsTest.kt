@@ -32,6 +32,11 @@ import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDt
 import app.di.AppComponent
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import java.util.UUID
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import java.time.Clock
@@ -147,6 +152,49 @@ class AccountJobsTest {
             shadowOf(details).receiveResult(request.intent, Activity.RESULT_OK, result)
             val saved = settleUntil(details) { app.getString(R.string.settings_account_contact_details_edit_success) in it && "07700900999" in it }
             assertTrue(saved.toString(), app.getString(R.string.settings_account_contact_details_edit_success) in saved && "07700900999" in saved)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The external contact details page's form post, as its web view would send it: the redirect (or null) and the page. */
+    private fun postContactPage(pageUrl: String, phone: String): Pair<String?, String> {
+        val page = android.net.Uri.parse(pageUrl)
+        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val form = mapOf("page" to page.getQueryParameter("page")!!, "firstName" to "Alex", "lastName" to "Morgan", "phone" to phone)
+        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
+        return connection.getHeaderField("Location") to connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** Under external account management (`ecam`) Account details show the form, whose button opens the external page; its saved details show. */
+    @Test
+    fun externalAccountManagementEditsTheDetailsOnItsPage() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("ecam", true)
+        val backend = startBackend(Store(seed))
+        try {
+            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            clickText(main, app.getString(R.string.settings_account_details))
+            val (_, details) = started(main, ".ExternalContactManagementActivity")
+            settleUntil(details) { "07700900123" in it }
+            clickText(details, app.getString(R.string.controllers_contact_details_edit_button_title))
+            val (pageIntent, page) = started(details, ".ExternalContactWebViewActivity")
+            val webView = page.findViewById<WebView>(R.id.external_contact_webview)
+            // The page refuses a phone number that breaks the form's rule, then saves a valid one and redirects.
+            val (refused, body) = postContactPage(shadowOf(webView).lastLoadedUrl, "123")
+            assertTrue(body, refused == null && "Enter an 11-digit phone number starting with 0" in body)
+            val (saved, _) = postContactPage(shadowOf(webView).lastLoadedUrl, "07700900999")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(saved!!))
+            assertTrue(page.isFinishing)
+            shadowOf(details).receiveResult(pageIntent, shadowOf(page).resultCode, null)
+            val shown = settleUntil(details) { "07700900999" in it }
+            assertTrue(shown.toString(), "07700900999" in shown)
         } finally {
             backend.stop()
         }

@@ -10,16 +10,20 @@ import app.analytics.events2.PageEvent
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
 import app.di.ViewModelFactory
-import app.shop.mobile.core.feature.contactdetails.data.remote.client.ContactDetailsRestClient
-import app.shop.mobile.core.feature.contactdetails.presentation.ContactDetailsState
+import app.contactdetails.data.remote.ContactDetailsRepositoryImpl as ContactDetailsRestClient
+import app.contactdetails.data.ContactDetailsUrlMapper
+import app.contactdetails.ui.ContactDetailsErrorConsumer
+import app.contactdetails.ui.ContactDetailsUrlConsumer
+import app.contactdetails.ui.ExternalContactState as ContactDetailsState
 import app.contactdetails.ui.ContactDetailsViewModel
 import app.dynamicform.DynamicFieldLabelFormatter
 import app.dynamicform.DynamicFormRepository
 import app.dynamicform.DynamicFormRepositoryImpl
 import app.dynamicform.ui.DynamicFormActivity
-import app.shop.mobile.core.platform.activity.ActivityComponent
+import app.activity.web.ProductListMarker
+import app.di.AppComponent
 import com.morrisons.atm.mobile.android.R
-import com.renmero.mobile.android.feature.dynamic.ui.model.CompletedForm
+import com.renmero.mobile.android.feature.contactdetails.dynamic.ui.model.CompletedForm
 import javax.inject.Inject
 
 /**
@@ -49,9 +53,8 @@ class ExternalContactManagementActivity : DynamicFormActivity() {
         return DynamicFormRepositoryImpl(contactDetailsDynamicFormRestClient, dynamicFieldLabelFormatter)
     }
 
-    override fun getFormId(): String {
-        return getString(R.string.settings_account_details)
-    }
+    override val formId: String
+        get() = getString(R.string.settings_account_details)
 
     public override fun finishForm() {
         showError(getString(R.string.error_message_unable_to_connect_to_server_suggesting_website))
@@ -61,7 +64,7 @@ class ExternalContactManagementActivity : DynamicFormActivity() {
         return false
     }
 
-    override fun getAnalyticsScreen(): PageViewEvent {
+    override fun getPageViewEvent(): PageViewEvent {
         return PageViewEvent(PageId.CUSTOMER_DETAILS)
     }
 
@@ -73,9 +76,9 @@ class ExternalContactManagementActivity : DynamicFormActivity() {
         viewModelExternal = ViewModelProvider(this, viewModelFactory).get(ContactDetailsViewModel::class.java)
         viewModelExternal.state.observe(this, Observer { state ->
             when (state) {
-                is ContactDetailsState.OnUrlReceived -> {
+                is ContactDetailsState.OnReceivedUrl -> {
                     url = state.url
-                    redirectUrl = state.redirectUrl
+                    redirectUrl = state.contactDetailRedirectUrl
                 }
                 is ContactDetailsState.Initial -> {
                     // Empty values make submitForm show an error instead of opening the page.
@@ -87,12 +90,12 @@ class ExternalContactManagementActivity : DynamicFormActivity() {
         // Fetches the web page and redirect URLs. The view model turns them into OnUrlReceived,
         // which fills url and redirectUrl. autoClear ties the request to the view model's
         // lifetime.
-        val disposable = viewModelExternal.contactDetailsUrlUseCase.restClient.api.contactDetailsExternalUrl()
-            .map { Pair(it.externalUrl, it.redirectUrl) }
+        val disposable = viewModelExternal.getExternalContactManagementUrl.externalContactManagementRepository.restClient.getContactDetailsUrl()
+            .map(ContactDetailsUrlMapper)
             .subscribeOn(viewModelExternal.schedulers.io)
             .observeOn(viewModelExternal.schedulers.mainThread)
-            .subscribe({ viewModelExternal.setExternalUrl(it) }, { viewModelExternal.setExternalUrlError(it) })
-        viewModelExternal.autoClear(disposable)
+            .subscribe(ContactDetailsUrlConsumer(viewModelExternal), ContactDetailsErrorConsumer(viewModelExternal))
+        viewModelExternal.disposables.add(disposable)
     }
 
     override fun submitForm(completedForm: CompletedForm) {
@@ -103,12 +106,12 @@ class ExternalContactManagementActivity : DynamicFormActivity() {
         ) {
 
             // The click is tracked only when a page view id exists.
-            getPageViewId()?.let { uuid->
-                viewModelExternal.analyticsManager.track(
+            eventId?.let { uuid->
+                viewModelExternal.analyticsManager.trackSessionSettings(
                     PageEvent(
                         uuid,
-                        PageEvent.EventType.EXTERNAL_CUSTOMER_DETAILS_BUTTON_CLICKED,
-                        emptyMap()
+                        PageEvent.PageEventType.EXTERNAL_CUSTOMER_DETAILS_BUTTON_CLICKED,
+                        emptyList()
                     )
                 )
             }
@@ -122,8 +125,9 @@ class ExternalContactManagementActivity : DynamicFormActivity() {
         }
     }
 
-    override fun injectDependencies(activityComponent: ActivityComponent) {
-        activityComponent.inject(this)
+    override fun inject(productListMarker: ProductListMarker) {
+        super.inject(productListMarker)
+        (productListMarker as AppComponent.ActivityComponentImpl).inject(this)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -27,7 +27,7 @@ class ExternalContactWebViewActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
 
     setContentView(R.layout.activity_external_contact_management)
-    setUpToolbar(this, getString(R.string.settings_account_details), true)
+    setupToolbar(this, getString(R.string.settings_account_details), true)
 
     // A missing URL extra fails with IllegalStateException here, so the activity cannot start
     // without both extras.
@@ -49,11 +49,11 @@ class ExternalContactWebViewActivity : BaseActivity() {
       // redirect URL.
       webViewClient = RedirectWebViewClient(
           externalContactRedirectUrl,
-          onSuccessfulRedirection = {
+          onRedirect = {
             setResult(Activity.RESULT_OK)
             finish()
           },
-          onError = {
+          onLoadAction = {
             webView.isVisible = true
             loadingView.isVisible = false
           },
