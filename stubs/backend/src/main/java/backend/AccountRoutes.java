@@ -1,7 +1,7 @@
 // The sign-in stand-in and the account endpoints: the SSO web pages (sign in, register) that the login and registration web views load,
 // the exchange of their authorization code for a session and a refresh token, the refresh of a session, logout (the device's and the end of the session), and the current user of a session
 // with the contact details form (read, and saved with the form's rules by a caller who signed in again), and the external contact details page
-// (its address for a signed-in user; its form saves with the same rules and ends at its redirect).
+// (its address for a signed-in user; its form saves with the same rules and ends at its redirect), and the booking's user details form (the details still missing, saved with the same rules).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -169,13 +169,16 @@ final class AccountRoutes implements BackendServer.Routes {
             server.send(exchange, 200, user);
             return true;
         }
+        boolean missing = path.startsWith("/v1/user/current/details");
         if (path.equals("/v1/user/current/contact-details/form") && method.equals("GET")
-                || path.equals("/v1/user/current/contact-details") && method.equals("PUT")) {
+                || path.equals("/v1/user/current/contact-details") && method.equals("PUT")
+                || path.equals("/v1/user/current/details/form") && method.equals("GET")
+                || path.equals("/v1/user/current/details") && method.equals("PUT")) {
             Account account = sessionAccount(BackendServer.sessionToken(exchange));
             if (account == null) {
                 server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
             } else if (method.equals("GET")) {
-                sendContactForm(exchange, contacts.get(key(account.username)));
+                sendContactForm(exchange, contacts.get(key(account.username)), missing);
             } else {
                 saveContactDetails(exchange, contacts.get(key(account.username)));
             }
@@ -247,9 +250,13 @@ final class AccountRoutes implements BackendServer.Routes {
         return false;
     }
 
-    private void sendContactForm(HttpExchange exchange, Map<String, String> contact) throws IOException {
+    /** The contact details form; with missingOnly the text fields still empty (none: 204, nothing is missing). */
+    private void sendContactForm(HttpExchange exchange, Map<String, String> contact, boolean missingOnly) throws IOException {
         com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
         for (String[] field : CONTACT_FIELDS) {
+            if (missingOnly && (field[3] == null || !contact.get(field[0]).isEmpty())) {
+                continue;
+            }
             JsonObject f = new JsonObject();
             f.addProperty("fieldId", field[0]);
             f.addProperty("type", field[1]);
@@ -266,6 +273,10 @@ final class AccountRoutes implements BackendServer.Routes {
             }
             f.add("validations", validations);
             fields.add(f);
+        }
+        if (fields.size() == 0) {
+            server.send(exchange, 204, null);
+            return;
         }
         JsonObject section = new JsonObject();
         section.addProperty("title", "Your details");
@@ -493,6 +504,11 @@ final class AccountRoutes implements BackendServer.Routes {
             sendForm(exchange, true, device, "An account with this email already exists", 200);
             return;
         }
+        Map<String, String> contact = new ConcurrentHashMap<>();
+        for (String[] field : CONTACT_FIELDS) {
+            contact.put(field[0], field[0].equals("firstName") ? firstName : field[1].equals("checkbox") ? "false" : "");
+        }
+        contacts.put(key(username), contact);
         if (registrationPages.remove(device)) {
             exchange.getResponseHeaders().set("Location", "https://" + exchange.getRequestHeaders().getFirst("Host") + "/" + REGISTERED_PATH + "/");
             exchange.sendResponseHeaders(302, -1);

@@ -61,14 +61,6 @@ class SlotRoutes implements BackendServer.Routes {
 
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
-        if (path.equals("/v1/user/current/details/form") && method.equals("GET")) {
-            if (store.isSession(BackendServer.sessionToken(exchange))) {
-                server.send(exchange, 204, null);
-            } else {
-                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "No caller"));
-            }
-            return true;
-        }
         if (path.equals("/v1/user/subscriptions/delivery/active") && method.equals("GET")) {
             if (store.isSession(BackendServer.sessionToken(exchange))) {
                 server.send(exchange, 200, deliveryPass());

@@ -251,23 +251,57 @@ class AccountJobsTest {
     fun checkoutWithoutABookedSlotChecksTheUsersDetailsBeforeTheBooking() {
         val backend = startBackend()
         try {
-            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
-            ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl.basketManagerProvider.get()
-                .addProductsAsync(UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference("1001"), 1)), false).blockingGet()
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
-            val checkout = app.getString(R.string.core_i18n_kt_checkout)
-            settleUntil(main) { checkout in composeTexts(main.window.decorView) }
-            var node = nodes(main.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == checkout } }
-            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-            node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
-            // Nothing is missing from a signed-in user's details, so the check moves on to the delivery channels.
-            val (_, details) = started(main, ".CheckUserDetailsToBookActivity")
+            // Nothing is missing from alex's details, so the check moves on to the delivery channels.
+            val details = checkoutWithoutASlot("alex@example.com", "Basket2024")
             started(details, ".DeliveryChannelActivity")
             assertTrue(details.isFinishing)
         } finally {
             backend.stop()
         }
+    }
+
+    /** A new account lacks a last name and phone: the check asks for them, refuses them empty, saves them and moves on. */
+    @Test
+    fun checkoutAsksANewAccountForItsMissingDetails() {
+        val backend = startBackend()
+        try {
+            val page = JsonParser.parseString(URL("http://localhost:${backend.port()}/v1/registration/oauth").readText()).asJsonObject
+            SsoPage.signIn(page.get("url").asString, "sam@example.com", "Groceries1", "Sam")
+            val details = checkoutWithoutASlot("sam@example.com", "Groceries1")
+            clickText(details, "Submit")
+            val refused = settleUntil(details) { "Enter an 11-digit phone number starting with 0" in it }
+            assertTrue(refused.toString(), "Enter your last name (letters only, up to 30)" in refused && "First name" !in refused)
+            val fields = editTexts(details.window.decorView)
+            assertTrue(fields.size == 2 && fields.all { it.text.isEmpty() })
+            fields[0].setText("Jones")
+            fields[1].setText("07700900456")
+            clickText(details, "Submit")
+            started(details, ".DeliveryChannelActivity")
+            assertTrue(details.isFinishing)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Signed in as the user, one product in the basket, the basket's Checkout: the user details check it opens. */
+    private fun checkoutWithoutASlot(username: String, password: String): Activity {
+        signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get(), username, password)
+        ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl.basketManagerProvider.get()
+            .addProductsAsync(UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference("1001"), 1)), false).blockingGet()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+        val checkout = app.getString(R.string.core_i18n_kt_checkout)
+        settleUntil(main) { checkout in composeTexts(main.window.decorView) }
+        var node = nodes(main.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == checkout } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        return started(main, ".CheckUserDetailsToBookActivity").second
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
