@@ -87,8 +87,8 @@ class ExternalContactManagementActivity : DynamicFormActivity() {
                 }
             }
         })
-        // Fetches the web page and redirect URLs. The view model turns them into OnUrlReceived,
-        // which fills url and redirectUrl. autoClear ties the request to the view model's
+        // Fetches the web page and redirect URLs. The URL consumer turns them into OnReceivedUrl,
+        // which fills url and redirectUrl. The view model's disposables tie the request to its
         // lifetime.
         val disposable = viewModelExternal.getExternalContactManagementUrl.externalContactManagementRepository.restClient.getContactDetailsUrl()
             .map(ContactDetailsUrlMapper)
