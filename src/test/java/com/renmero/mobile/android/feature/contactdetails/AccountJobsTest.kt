@@ -32,6 +32,11 @@ import com.renmero.mobile.core.basket.data.datasource.network.dto.BasketUpdateDt
 import app.di.AppComponent
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import java.util.UUID
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import java.time.Clock
@@ -152,6 +157,49 @@ class AccountJobsTest {
         }
     }
 
+    /** The external contact details page's form post, as its web view would send it: the redirect (or null) and the page. */
+    private fun postContactPage(pageUrl: String, phone: String): Pair<String?, String> {
+        val page = android.net.Uri.parse(pageUrl)
+        val connection = URL("http://${page.authority}${page.path}").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        val form = mapOf("page" to page.getQueryParameter("page")!!, "firstName" to "Alex", "lastName" to "Morgan", "phone" to phone)
+        connection.outputStream.use { it.write(form.entries.joinToString("&") { e -> "${e.key}=${URLEncoder.encode(e.value, "UTF-8")}" }.toByteArray()) }
+        return connection.getHeaderField("Location") to connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** Under external account management (`ecam`) Account details show the form, whose button opens the external page; its saved details show. */
+    @Test
+    fun externalAccountManagementEditsTheDetailsOnItsPage() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("ecam", true)
+        val backend = startBackend(Store(seed))
+        try {
+            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            clickText(main, app.getString(R.string.settings_account_details))
+            val (_, details) = started(main, ".ExternalContactManagementActivity")
+            settleUntil(details) { "07700900123" in it }
+            clickText(details, app.getString(R.string.controllers_contact_details_edit_button_title))
+            val (pageIntent, page) = started(details, ".ExternalContactWebViewActivity")
+            val webView = page.findViewById<WebView>(R.id.external_contact_webview)
+            // The page refuses a phone number that breaks the form's rule, then saves a valid one and redirects.
+            val (refused, body) = postContactPage(shadowOf(webView).lastLoadedUrl, "123")
+            assertTrue(body, refused == null && "Enter an 11-digit phone number starting with 0" in body)
+            val (saved, _) = postContactPage(shadowOf(webView).lastLoadedUrl, "07700900999")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(saved!!))
+            assertTrue(page.isFinishing)
+            shadowOf(details).receiveResult(pageIntent, shadowOf(page).resultCode, null)
+            val shown = settleUntil(details) { "07700900999" in it }
+            assertTrue(shown.toString(), "07700900999" in shown)
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** Signed in, then the stand-in's clock 13 hours on: Account settings' Account details, whose refused call opens the re-authentication dialog. */
     private fun contactDetailsWithAnExpiredSession(store: Store): Pair<Activity, Activity> {
         signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
@@ -203,23 +251,57 @@ class AccountJobsTest {
     fun checkoutWithoutABookedSlotChecksTheUsersDetailsBeforeTheBooking() {
         val backend = startBackend()
         try {
-            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
-            ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl.basketManagerProvider.get()
-                .addProductsAsync(UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference("1001"), 1)), false).blockingGet()
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
-            val checkout = app.getString(R.string.core_i18n_kt_checkout)
-            settleUntil(main) { checkout in composeTexts(main.window.decorView) }
-            var node = nodes(main.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == checkout } }
-            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-            node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
-            // Nothing is missing from a signed-in user's details, so the check moves on to the delivery channels.
-            val (_, details) = started(main, ".CheckUserDetailsToBookActivity")
+            // Nothing is missing from alex's details, so the check moves on to the delivery channels.
+            val details = checkoutWithoutASlot("alex@example.com", "Basket2024")
             started(details, ".DeliveryChannelActivity")
             assertTrue(details.isFinishing)
         } finally {
             backend.stop()
         }
+    }
+
+    /** A new account lacks a last name and phone: the check asks for them, refuses them empty, saves them and moves on. */
+    @Test
+    fun checkoutAsksANewAccountForItsMissingDetails() {
+        val backend = startBackend()
+        try {
+            val page = JsonParser.parseString(URL("http://localhost:${backend.port()}/v1/registration/oauth").readText()).asJsonObject
+            SsoPage.signIn(page.get("url").asString, "sam@example.com", "Groceries1", "Sam")
+            val details = checkoutWithoutASlot("sam@example.com", "Groceries1")
+            clickText(details, "Submit")
+            val refused = settleUntil(details) { "Enter an 11-digit phone number starting with 0" in it }
+            assertTrue(refused.toString(), "Enter your last name (letters only, up to 30)" in refused && "First name" !in refused)
+            val fields = editTexts(details.window.decorView)
+            assertTrue(fields.size == 2 && fields.all { it.text.isEmpty() })
+            fields[0].setText("Jones")
+            fields[1].setText("07700900456")
+            clickText(details, "Submit")
+            started(details, ".DeliveryChannelActivity")
+            assertTrue(details.isFinishing)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Signed in as the user, one product in the basket, the basket's Checkout: the user details check it opens. */
+    private fun checkoutWithoutASlot(username: String, password: String): Activity {
+        signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get(), username, password)
+        ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl.basketManagerProvider.get()
+            .addProductsAsync(UUID.randomUUID(), arrayListOf(BasketUpdateDto(RetailerProductReference("1001"), 1)), false).blockingGet()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
+        val checkout = app.getString(R.string.core_i18n_kt_checkout)
+        settleUntil(main) { checkout in composeTexts(main.window.decorView) }
+        var node = nodes(main.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == checkout } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        return started(main, ".CheckUserDetailsToBookActivity").second
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
