@@ -181,7 +181,7 @@ class OrdersJobsTest {
             tap { "4.70" in it }
             idleUntil { "Green Pesto" in texts(main.window.decorView) }
             // The card's add all to trolley: Bananas 5 Pack is no longer available, so the out-of-stock dialog asks first.
-            details().controller.callbacks.onAddToTrolleyClick()
+            tap { it == app.getString(R.string.order_details_add_all_to_trolley_button_text) }
             dialogShown(R.string.items_from_trolley_out_of_stock_dialog_title).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idleUntil { basketLines().isNotEmpty() }
             assertEquals(listOf("1005" to 1), basketLines())
