@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class OrderDetailsFopViewModel extends EpoxyModel
         implements GeneratedModel, OrderDetailsSummaryViewModelBuilder {
-    // Bit 13 marks underImageBadges as set, bit 24 marks contentDescription as set.
+    // Bit 24 marks contentDescription as set; underImageBadges, a field the controller sets, counts as set when not null.
     public final BitSet attributeFlags = new BitSet(28);
 
     /**
@@ -126,7 +126,7 @@ public class OrderDetailsFopViewModel extends EpoxyModel
         addWithDebugValidation(controller);
         // underImageBadges is checked first, so when both are missing only its message is
         // reported.
-        if (!(this.attributeFlags.get(13))) {
+        if (this.underImageBadges == null) {
             throw new IllegalStateException("A value is required for underImageBadges");
         } else if (!(this.attributeFlags.get(24))) {
             throw new IllegalStateException("A value is required for contentDescription");

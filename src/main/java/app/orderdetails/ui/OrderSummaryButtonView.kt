@@ -48,7 +48,7 @@ internal class OrderSummaryButtonView(context: Context) : ConstraintLayout(conte
         findViewById<Button>(R.id.button_action).setBackgroundResource(background)
     }
 
-    fun setActionListener(listener: View.OnClickListener) {
+    fun setActionListener(listener: View.OnClickListener?) {
         findViewById<Button>(R.id.button_action).setOnClickListener(listener)
     }
 

@@ -10,9 +10,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsFragment
 import com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderFragment
 import app.fop.viewmodel.FopItemView
+import app.feature.manager.FeatureFlag
+import backend.Store
+import com.google.gson.JsonParser
 import app.orderdetails.ui.OrderDetailsViewModel
 import app.orderdetails.ui.OrderDetailsViewModel.OrderState
 import app.order.usecase.CancelOrderUseCase
@@ -136,15 +138,20 @@ class OrdersJobsTest {
 
     @Test
     fun shopFromADeliveredOrderListsItsProductsWhoseAddPutsOneInTheBasket() {
-        val backend = startBackend()
+        // Its button shows with ORDERS_AB_TESTING, a flag in development that a user turns on in the feature toggles list (`ffsett` on).
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        seed.getAsJsonObject("features").addProperty(FeatureFlag.USER_FEATURE_FLAG_TOGGLING.id, true)
+        val backend = startBackend(Store(seed))
         try {
             signIn()
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.managerFeaturesRepositoryProvider.get().updateUserFeature(FeatureFlag.ORDERS_AB_TESTING.id, true).blockingAwait()
             openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
             tap { "4.70" in it }
-            // Its button shows only with ORDERS_AB_TESTING, a flag in development that no screen in the build turns on:
-            // the details' card callback it calls is called here.
-            idleUntil { texts(main.window.decorView).contains("Green Pesto") }
-            details().controller.callbacks.onShopFromThisOrderClick()
+            val shop = app.getString(R.string.button_order_actions_shop_from_this_order)
+            // With it the details show their rows on the older card (OrderDetailsFopViewModel).
+            idleUntil { texts(main.window.decorView).containsAll(listOf(shop, "Green Pesto")) }
+            tap { it == shop }
             var shown = emptyList<String>()
             fun shopping() = all(main.supportFragmentManager.fragments).any { it is ShopFromOrderFragment && it.isResumed }
             idleUntil { shown = texts(main.window.decorView); shopping() && "Bananas 5 Pack" in shown && "Green Pesto" in shown }
@@ -162,8 +169,6 @@ class OrdersJobsTest {
     }
 
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-
-    private fun details() = all(main.supportFragmentManager.fragments).filterIsInstance<OrderDetailsFragment>().single()
 
     private fun dialogShown(title: Int): AlertDialog {
         idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && app.getString(title) in texts(it.window!!.decorView) } == true }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class OrderChangesPresentationMapper_Factory implements Factory<OrderChangesPresentationMapper> {
     @Override
-    public final Object get() {
+    public final OrderChangesPresentationMapper get() {
         throw null;
     }
 }
