@@ -10,7 +10,7 @@ class OrderDetailsHeaderView(context: Context) : ConstraintLayout(context, null,
         inflate(context, R.layout.order_details_group_header, this)
     }
 
-    fun setHeaderClickListener(headerClickListener: View.OnClickListener) {
+    fun setHeaderClickListener(headerClickListener: View.OnClickListener?) {
         // The listener goes on the inflated inner layout rather than this view; the lookup repeats
         // each call.
         val constraintLayout: ConstraintLayout =

@@ -156,7 +156,7 @@ final class OrdersRoutes implements BackendServer.Routes {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement element : placed.getAsJsonArray("lines")) {
             JsonObject line = element.getAsJsonObject();
-            total = total.add(new BigDecimal(line.get("price").getAsString()).multiply(BigDecimal.valueOf(line.get("quantity").getAsInt())));
+            total = total.add(new BigDecimal(line.get("price").getAsString()).multiply(BigDecimal.valueOf(delivered(line))));
         }
         return total;
     }
@@ -169,9 +169,14 @@ final class OrdersRoutes implements BackendServer.Routes {
     private static int itemCount(JsonObject placed) {
         int count = 0;
         for (JsonElement line : placed.getAsJsonArray("lines")) {
-            count += line.getAsJsonObject().get("quantity").getAsInt();
+            count += delivered(line.getAsJsonObject());
         }
         return count;
+    }
+
+    /** A line's units less those missing at delivery (a substitute's count in their place). */
+    private static int delivered(JsonObject line) {
+        return line.get("quantity").getAsInt() - (line.has("missing") ? line.get("missing").getAsInt() : 0);
     }
 
     private static BigDecimal slotCost(JsonObject placed) {
@@ -228,10 +233,20 @@ final class OrdersRoutes implements BackendServer.Routes {
             JsonObject product = store.catalogProduct(line.get("retailerProductId").getAsString());
             product.addProperty("quantity", line.get("quantity").getAsInt());
             JsonObject item = new JsonObject();
-            item.addProperty("availableQuantity", line.get("quantity").getAsInt());
-            item.addProperty("missingQuantity", 0);
-            item.addProperty("substitutedQuantity", 0);
-            item.add("substitutes", new JsonArray());
+            // Missing units were not delivered; a substitute took the place of the line's other units.
+            int missing = line.has("missing") ? line.get("missing").getAsInt() : 0;
+            JsonArray substitutes = new JsonArray();
+            int substituted = 0;
+            if (line.has("substitute")) {
+                JsonObject substitute = line.getAsJsonObject("substitute").deepCopy();
+                substitute.add("productInfo", store.catalogProduct(substitute.remove("retailerProductId").getAsString()));
+                substitutes.add(substitute);
+                substituted = line.get("quantity").getAsInt() - missing;
+            }
+            item.addProperty("availableQuantity", line.get("quantity").getAsInt() - missing - substituted);
+            item.addProperty("missingQuantity", missing);
+            item.addProperty("substitutedQuantity", substituted);
+            item.add("substitutes", substitutes);
             item.add("productInfo", product);
             lines.add(item);
         }

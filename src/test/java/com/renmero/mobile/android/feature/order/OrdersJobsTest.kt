@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderFragment
 import app.fop.viewmodel.FopItemView
 import app.feature.manager.FeatureFlag
@@ -214,6 +215,43 @@ class OrdersJobsTest {
             assertTrue(generateSequence(refused.exceptionOrNull()) { it.cause }.any { it is ConflictException })
         } finally {
             backend.stop()
+        }
+    }
+
+    @Test
+    fun aDeliveredOrdersDetailsGroupItsMissingAndSubstitutedProductsInSectionsThatCollapse() {
+        val backend = startBackend()
+        try {
+            signIn()
+            // 700054321: one of its two milks went missing, its eggs were substituted by bread.
+            openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
+            scrollUntil { findText(main.window.decorView) { "6.75" in it } != null }
+            tap { "6.75" in it }
+            val missing = app.getString(R.string.order_details_missing_items_section_header)
+            val substitutes = app.getString(R.string.order_details_substitute_items_section_header)
+            idleUntil { missing in texts(main.window.decorView) }
+            val shown = mutableSetOf<String>()
+            scrollUntil { shown += texts(main.window.decorView); shown.containsAll(listOf(substitutes, "Free Range Eggs 12 Pack", "Wholemeal Bread")) }
+            assertTrue(shown.toString(), shown.containsAll(listOf(missing, "Semi Skimmed Milk 4 Pints", substitutes, "Free Range Eggs 12 Pack", "Wholemeal Bread")))
+
+            // The substitutes' header collapses its section.
+            scrollUntil(-300) { findText(main.window.decorView, substitutes) != null }
+            tap { it == substitutes }
+            idleUntil { "Wholemeal Bread" !in texts(main.window.decorView) }
+            assertFalse(texts(main.window.decorView).contains("Wholemeal Bread"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Scrolls the screen's lists a step ([dy]) at a time until [done]. */
+    private fun scrollUntil(dy: Int = 300, done: () -> Boolean) {
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.isShown) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        repeat(12) {
+            if (done()) return
+            lists(main.window.decorView).forEach { it.scrollBy(0, dy) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
     }
 
