@@ -10,9 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderFragment
 import app.fop.viewmodel.FopItemView
+import app.feature.manager.FeatureFlag
+import backend.Store
+import com.google.gson.JsonParser
 import app.orderdetails.ui.OrderDetailsViewModel
 import app.orderdetails.ui.OrderDetailsViewModel.OrderState
 import app.order.usecase.CancelOrderUseCase
@@ -136,15 +139,20 @@ class OrdersJobsTest {
 
     @Test
     fun shopFromADeliveredOrderListsItsProductsWhoseAddPutsOneInTheBasket() {
-        val backend = startBackend()
+        // Its button shows with ORDERS_AB_TESTING, a flag in development that a user turns on in the feature toggles list (`ffsett` on).
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        seed.getAsJsonObject("features").addProperty(FeatureFlag.USER_FEATURE_FLAG_TOGGLING.id, true)
+        val backend = startBackend(Store(seed))
         try {
             signIn()
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.managerFeaturesRepositoryProvider.get().updateUserFeature(FeatureFlag.ORDERS_AB_TESTING.id, true).blockingAwait()
             openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
             tap { "4.70" in it }
-            // Its button shows only with ORDERS_AB_TESTING, a flag in development that no screen in the build turns on:
-            // the details' card callback it calls is called here.
-            idleUntil { texts(main.window.decorView).contains("Green Pesto") }
-            details().controller.callbacks.onShopFromThisOrderClick()
+            val shop = app.getString(R.string.button_order_actions_shop_from_this_order)
+            // With it the details show their rows on the older card (OrderDetailsFopViewModel).
+            idleUntil { texts(main.window.decorView).containsAll(listOf(shop, "Green Pesto")) }
+            tap { it == shop }
             var shown = emptyList<String>()
             fun shopping() = all(main.supportFragmentManager.fragments).any { it is ShopFromOrderFragment && it.isResumed }
             idleUntil { shown = texts(main.window.decorView); shopping() && "Bananas 5 Pack" in shown && "Green Pesto" in shown }
@@ -163,8 +171,6 @@ class OrdersJobsTest {
 
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
 
-    private fun details() = all(main.supportFragmentManager.fragments).filterIsInstance<OrderDetailsFragment>().single()
-
     private fun dialogShown(title: Int): AlertDialog {
         idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && app.getString(title) in texts(it.window!!.decorView) } == true }
         return ShadowDialog.getLatestDialog() as AlertDialog
@@ -181,7 +187,7 @@ class OrdersJobsTest {
             tap { "4.70" in it }
             idleUntil { "Green Pesto" in texts(main.window.decorView) }
             // The card's add all to trolley: Bananas 5 Pack is no longer available, so the out-of-stock dialog asks first.
-            details().controller.callbacks.onAddToTrolleyClick()
+            tap { it == app.getString(R.string.order_details_add_all_to_trolley_button_text) }
             dialogShown(R.string.items_from_trolley_out_of_stock_dialog_title).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idleUntil { basketLines().isNotEmpty() }
             assertEquals(listOf("1005" to 1), basketLines())
@@ -209,6 +215,43 @@ class OrdersJobsTest {
             assertTrue(generateSequence(refused.exceptionOrNull()) { it.cause }.any { it is ConflictException })
         } finally {
             backend.stop()
+        }
+    }
+
+    @Test
+    fun aDeliveredOrdersDetailsGroupItsMissingAndSubstitutedProductsInSectionsThatCollapse() {
+        val backend = startBackend()
+        try {
+            signIn()
+            // 700054321: one of its two milks went missing, its eggs were substituted by bread.
+            openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
+            scrollUntil { findText(main.window.decorView) { "6.75" in it } != null }
+            tap { "6.75" in it }
+            val missing = app.getString(R.string.order_details_missing_items_section_header)
+            val substitutes = app.getString(R.string.order_details_substitute_items_section_header)
+            idleUntil { missing in texts(main.window.decorView) }
+            val shown = mutableSetOf<String>()
+            scrollUntil { shown += texts(main.window.decorView); shown.containsAll(listOf(substitutes, "Free Range Eggs 12 Pack", "Wholemeal Bread")) }
+            assertTrue(shown.toString(), shown.containsAll(listOf(missing, "Semi Skimmed Milk 4 Pints", substitutes, "Free Range Eggs 12 Pack", "Wholemeal Bread")))
+
+            // The substitutes' header collapses its section.
+            scrollUntil(-300) { findText(main.window.decorView, substitutes) != null }
+            tap { it == substitutes }
+            idleUntil { "Wholemeal Bread" !in texts(main.window.decorView) }
+            assertFalse(texts(main.window.decorView).contains("Wholemeal Bread"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Scrolls the screen's lists a step ([dy]) at a time until [done]. */
+    private fun scrollUntil(dy: Int = 300, done: () -> Boolean) {
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.isShown) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        repeat(12) {
+            if (done()) return
+            lists(main.window.decorView).forEach { it.scrollBy(0, dy) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
     }
 
