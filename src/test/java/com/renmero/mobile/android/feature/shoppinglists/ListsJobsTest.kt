@@ -185,7 +185,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun aListCreatedFromTheListsTabShowsInTheOverviewAndATakenNameIsRefused() {
+    fun aListCreatedFromTheListsTabShowsInTheOverviewAndAnEmptyOrTakenNameIsRefused() {
         val activity = listsTab()
         assertTrue(texts(activity).toString(), app.getString(R.string.shopping_lists_card_total_text, "£1.65") in texts(activity))
 
@@ -194,6 +194,12 @@ class ListsJobsTest {
         (create.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { dialog(activity) != null }
+
+        // An empty name is refused in the app with its message.
+        dialog(activity)!!.findViewById<EditText>(R.id.list_name).setText(" ")
+        dialog(activity)!!.findViewById<View>(R.id.save_button).performClick()
+        idleUntil { dialog(activity)?.findViewById<TextView>(R.id.error)?.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.shopping_lists_create_new_list_name_empty_error), dialog(activity)!!.findViewById<TextView>(R.id.error).text.toString())
 
         // The name of a list the user has is refused by the server: the dialog stays with its message.
         dialog(activity)!!.findViewById<EditText>(R.id.list_name).setText("Weekly shop")
