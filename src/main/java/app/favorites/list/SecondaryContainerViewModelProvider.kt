@@ -3,7 +3,7 @@ package app.favorites.list
 import com.renmero.mobile.android.feature.favorites.ui.FavoritesContainerFragment
 import javax.inject.Provider
 
-class SecondaryContainerViewModelProvider(private val owner: FavoritesContainerFragment) : Provider<FavoritesContainerViewModel> {
+internal class SecondaryContainerViewModelProvider(private val owner: FavoritesContainerFragment) : Provider<FavoritesContainerViewModel> {
     override fun get(): FavoritesContainerViewModel {
         // Builds the view model exactly as ContainerViewModelProvider does, through the owner's
         // factory.

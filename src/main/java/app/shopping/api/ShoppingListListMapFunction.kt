@@ -12,5 +12,5 @@ internal class ShoppingListListMapFunction(
      * Maps each list with the same mapper. The output keeps the input order and size, and an empty
      * input gives an empty list.
      */
-    override fun invoke(dtoList: List<ShoppingListDto>): List<ShoppingList> = dtoList.map(mapper::map)
+    override fun invoke(dtoList: List<ShoppingListDto>): List<ShoppingList> = dtoList.map(mapper::toShoppingList)
 }

@@ -2,4 +2,4 @@ package app.shopping.factories
 
 import app.shopping.ListProductCache
 
-class ShoppingListFetcher(private val repository: ListProductCache)
+class ShoppingListFetcher internal constructor(private val repository: ListProductCache)

@@ -2,4 +2,4 @@ package app.shopping.factories
 
 import app.shopping.ListProductCache
 
-class ShoppingListRemover(private val repository: ListProductCache)
+class ShoppingListRemover internal constructor(private val repository: ListProductCache)

@@ -2,4 +2,4 @@ package app.shopping.factories
 
 import app.shopping.ListProductCache
 
-class ShoppingListSyncer(private val repository: ListProductCache)
+class ShoppingListSyncer internal constructor(private val repository: ListProductCache)

@@ -2,6 +2,6 @@ package app.shopping.factories
 
 import app.shopping.ListProductCache
 
-class ShoppingListWriter(
+class ShoppingListWriter internal constructor(
     private val repository: ListProductCache
 )

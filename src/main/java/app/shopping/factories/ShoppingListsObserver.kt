@@ -2,4 +2,4 @@ package app.shopping.factories
 
 import app.shopping.ListProductCache
 
-class ShoppingListsObserver(private val shoppingListsRepository: ListProductCache)
+class ShoppingListsObserver internal constructor(private val shoppingListsRepository: ListProductCache)

@@ -2,7 +2,6 @@ package app.shoppinglist.navargs
 
 import app.analytics.events2.PageEvent
 import app.common.viewmodel.State
-import app.network.CollectionUtils
 import io.reactivex.functions.Action
 
 class DeleteListAction(val viewModel: DeleteListViewModel) : Action {
@@ -10,6 +9,6 @@ class DeleteListAction(val viewModel: DeleteListViewModel) : Action {
         // Must run on the main thread because of setValue. Success is published before the
         // deletion is tracked for this list.
         viewModel.message.value = State.Success(Unit)
-        viewModel.analyticsManager.trackSessionSettings(PageEvent(viewModel.pageViewId, PageEvent.PageEventType.LIST_DELETED, CollectionUtils.singletonList(PageEvent.Attribute(PageEvent.Attribute.AttributeType.LIST_ID, viewModel.listId.value))))
+        viewModel.analyticsManager.trackSessionSettings(PageEvent(viewModel.pageViewId, PageEvent.PageEventType.LIST_DELETED, listOf(PageEvent.Attribute(PageEvent.Attribute.AttributeType.LIST_ID, viewModel.listId.value))))
     }
 }

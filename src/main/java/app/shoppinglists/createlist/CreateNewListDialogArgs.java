@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductReferences;
 
 import java.io.Serializable;
@@ -58,7 +57,7 @@ public class CreateNewListDialogArgs implements NavArgs {
             createNewListDialogArgs.arguments.put("pageViewId", pageViewId);
             return createNewListDialogArgs;
          }
-         throw new UnsupportedOperationException(GeneratedOutlineSupport.j(UUID.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+         throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       throw new IllegalArgumentException("Required argument \"pageViewId\" is missing and does not have an android:defaultValue");
    }
@@ -92,7 +91,7 @@ public class CreateNewListDialogArgs implements NavArgs {
          } else if (Serializable.class.isAssignableFrom(UUID.class)) {
             bundle.putSerializable("pageViewId", (Serializable) Serializable.class.cast(uuid));
          } else {
-            throw new UnsupportedOperationException(GeneratedOutlineSupport.j(UUID.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
       }
       return bundle;
@@ -136,7 +135,7 @@ public class CreateNewListDialogArgs implements NavArgs {
    }
 
    public String toString() {
-      StringBuilder builder = GeneratedOutlineSupport.H("CreateNewListDialogFragmentArgs{products=");
+      StringBuilder builder = new StringBuilder("CreateNewListDialogFragmentArgs{products=");
       builder.append(getProducts());
       builder.append(", ");
       builder.append("pageViewId=");

@@ -1,6 +1,6 @@
 package app.shopping.api.service;
 
-import app.domain.mapper.DomainProductItemMapper;
+import app.domain.mapper.ProductItemMapper;
 
 import dagger.internal.Factory;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class ShoppingListDtoMapperFactory implements Factory {
     public final Provider<RepresentativeProductImageMapper> serviceProvider;
-    public final Provider<DomainProductItemMapper> clientProvider;
+    public final Provider<ProductItemMapper> clientProvider;
 
     public ShoppingListDtoMapperFactory(Provider<RepresentativeProductImageMapper> provider,
-                                        Provider<DomainProductItemMapper> provider2) {
+                                        Provider<ProductItemMapper> provider2) {
         this.serviceProvider = provider;
         this.clientProvider = provider2;
     }
