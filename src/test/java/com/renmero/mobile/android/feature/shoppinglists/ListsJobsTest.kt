@@ -33,6 +33,7 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
+import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity
 import com.renmero.mobile.android.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -366,5 +367,33 @@ class ListsJobsTest {
         val total = app.getString(R.string.shopping_lists_card_total_text, "£2.85")
         idleUntil { total in texts(again) }
         assertTrue(texts(again).toString(), total in texts(again))
+    }
+
+    /** The Compose details (`COMPOSE_BOP`) hand their list button's sheet the product itself; its favourite row makes the eggs a favourite. */
+    @Test
+    fun theComposeDetailsListButtonOpensTheProductsSheet() {
+        backend.stop()
+        backend = startBackend(Store(JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+            .apply { getAsJsonObject("features").addProperty("COMPOSE_BOP", true) }))
+        signIn()
+        app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, android.net.Uri.parse("https://localhost/products/1002/details"), emptyMap())
+        val details = Robolectric.buildActivity(ProductDetailsComposeActivity::class.java, shadowOf(from).nextStartedActivity).setup().get() as Activity
+        val list = { views(details.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_list" } }
+        idleUntil { list() != null }
+        list()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { dialog(details)?.let { d -> app.getString(R.string.grocerylist_section_header_favourites) in views(d).filterIsInstance<TextView>().map { it.text.toString() } } == true }
+        var row: View = views(dialog(details)!!).filterIsInstance<TextView>().first { it.text.toString() == app.getString(R.string.grocerylist_section_header_favourites) }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val token = (app.appComponent as AppComponent).sessionStoreProvider.get().getSessionKey()
+        val favourites = URL("http://localhost:${backend.port()}/v2/favorites").openConnection() as HttpURLConnection
+        favourites.setRequestProperty("Authorization", "token:" + URLEncoder.encode(token, "UTF-8"))
+        assertTrue(favourites.inputStream.reader().readText().contains("\"1002\""))
     }
 }

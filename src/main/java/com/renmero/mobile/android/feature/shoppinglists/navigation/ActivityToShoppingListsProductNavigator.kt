@@ -10,7 +10,7 @@ class ActivityToShoppingListsProductNavigator(private val launcher: ActivityToSh
 
     /**
      * Accepts only ActivityToShoppingListsProductParams; anything else throws
-     * IllegalArgumentException. params.activity must be a FragmentActivity, or the cast throws
+     * IllegalArgumentException. params.fromActivity must be a FragmentActivity, or the cast throws
      * ClassCastException.
      */
     override fun navigate(params: Navigator.Params) {
@@ -22,7 +22,7 @@ class ActivityToShoppingListsProductNavigator(private val launcher: ActivityToSh
 
                 fragment.arguments = bundle
                 // Shown under the tag "SLAPBSF", the same tag the fragment-hosted navigator uses.
-                fragment.show((params.activity as FragmentActivity).supportFragmentManager, "SLAPBSF")
+                fragment.show((params.fromActivity as FragmentActivity).supportFragmentManager, "SLAPBSF")
             }
         } else throw IllegalArgumentException("This navigator requires ActivityToShoppingListsProductParams")
     }

@@ -19,9 +19,9 @@ class FragmentToShoppingListsProductNavigator(private val launcher: FragmentToSh
                 val fragment = ShoppingListsProductBottomSheetFragment()
 
                 fragment.arguments = bundle
-                // Using the child fragment manager makes params.fragment the owner of the sheet,
+                // Using the child fragment manager makes params.fromFragment the owner of the sheet,
                 // so the sheet follows that fragment's lifecycle.
-                fragment.show(params.fragment.childFragmentManager, "SLAPBSF")
+                fragment.show(params.fromFragment.childFragmentManager, "SLAPBSF")
             }
         } else throw IllegalArgumentException("This navigator requires FragmentToShoppingListsProductParams")
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.navArgs
 import app.common.viewmodel.EventObserver
 import app.common.viewmodel.State
 import app.delivery.util.DeliveryUtils
@@ -22,6 +21,8 @@ import app.shoppinglists.productbottomsheet.ShoppingListsProductBottomSheetFragm
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.common.reference.RetailerProductReference
+import com.renmero.mobile.android.feature.shoppinglists.domain.model.ProductReferences
 import unnamed.ProductFavoriteClickListener
 import javax.inject.Inject
 
@@ -33,7 +34,20 @@ class ShoppingListsProductBottomSheetFragment : BottomSheetDialogFragment() {
 
     @Inject lateinit var viewModelFactory: ProductInterestViewModel.Factory
 
-    val args by navArgs<ShoppingListsProductBottomSheetFragmentArgs>()
+    /**
+     * The Compose details, shop in shop and the shopping navigators hand the product itself (the
+     * args of this package); the other callers its references.
+     */
+    val args by lazy {
+        val bundle = requireArguments()
+        if (!bundle.containsKey("productItem")) {
+            ShoppingListsProductBottomSheetFragmentArgs.fromBundle(bundle)
+        } else {
+            val product = com.renmero.mobile.android.feature.shoppinglists.ui.ShoppingListsProductBottomSheetFragmentArgs.fromBundle(bundle)
+            val references = ProductReferences(product.productItem.productId, RetailerProductReference(product.productItem.retailerProductId.value))
+            ShoppingListsProductBottomSheetFragmentArgs.Builder(product.pageViewId, references, product.productItem.isFavorite).build()
+        }
+    }
 
     val viewModel: ProductInterestViewModel by viewModels {
         object : ViewModelProvider.Factory {
