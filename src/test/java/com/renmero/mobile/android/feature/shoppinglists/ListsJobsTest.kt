@@ -34,6 +34,8 @@ import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity
+import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+import com.renmero.mobile.android.lib.shoppinglists.navigation.FragmentToShoppingListsProductParams
 import com.renmero.mobile.android.startBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -395,5 +397,17 @@ class ListsJobsTest {
         val favourites = URL("http://localhost:${backend.port()}/v2/favorites").openConnection() as HttpURLConnection
         favourites.setRequestProperty("Authorization", "token:" + URLEncoder.encode(token, "UTF-8"))
         assertTrue(favourites.inputStream.reader().readText().contains("\"1002\""))
+    }
+
+    /** The promotion screen's cards open the product's sheet through the shopping navigator, as it calls it. */
+    @Test
+    fun theShoppingNavigatorOpensAProductsSheetFromAFragment() {
+        val activity = favouritesTab() as FragmentActivity
+        val singleton = app.singletonComponent as com.renmero.mobile.android.DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl
+        val bread = kotlinx.coroutines.runBlocking { singleton.regularsRepositoryProvider.get().getRegulars(100, 0) }.first { it.description == "Wholemeal Bread" }
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
+        singleton.shoppingNavigatorProvider.get().navigate(FragmentToShoppingListsProductParams(host, null, bread, AnalyticsProductListData(null, 0)))
+        idleUntil { dialog(activity)?.let { d -> app.getString(R.string.grocerylist_section_header_favourites) in views(d).filterIsInstance<TextView>().map { it.text.toString() } } == true }
+        assertTrue(dialog(activity) != null)
     }
 }
