@@ -31,7 +31,7 @@ class FavoriteStatusChangeMemoryStorageImpl : FavoriteStatusChangeMemoryStorage 
         sharedFlow.emit(
             FavoriteUpdateEvent(
                 retailerProductReference = retailerProductReference,
-                isFavorite = favorite
+                favorite = favorite
             )
         )
     }
