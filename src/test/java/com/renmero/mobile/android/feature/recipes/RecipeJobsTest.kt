@@ -8,6 +8,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import app.di.AppComponent
@@ -22,6 +26,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity
 import com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity
+import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity
 import com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity
 import com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchSuggestionsActivity
@@ -153,6 +158,36 @@ class RecipeJobsTest {
             val shop = screens.nextStarted(activity)!!
             assertEquals(ShopForIngredientsActivity::class.java.name, shop.component!!.className)
             assertEquals(ShopForIngredientsActivity.createIntent(app, RecipeIdReference("6")).extras.toString(), shop.extras.toString())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theAssistantButtonOpensTheAssistantWhoseAnswerShowsItsRecipes() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("RECIPE_ASSISTANT", true)
+        val backend = startBackend(Store(seed))
+        try {
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            val all = screens.start(RecipeCollectionsActivity::class.java, RecipeCollectionsActivity.createIntent(app))
+            screens.awaitText(all, "Assistant")
+            screens.click(all, "Assistant")
+            screens.settle(500)
+            val sheet = all.supportFragmentManager.fragments.filterIsInstance<RecipeAssistantBottomSheetDialogFragment>().single()
+            val root = sheet.requireDialog().window!!.decorView
+            assertTrue(screens.awaitText(all, "Hello!", root).toString(), screens.texts(all, root).any { it.startsWith("Hello!") })
+            val input = screens.nodes(all, root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Something with cheddar"))
+            screens.settle(300)
+            val send = screens.nodes(all, root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.TestTag) == null && it.boundsInRoot.top >= input.boundsInRoot.top && it.id != input.id }
+            send.config[SemanticsActions.OnClick].action!!.invoke()
+            screens.settle(2000)
+            // The chat ends with the answer: scrolled to it, it shows with its recipes.
+            screens.nodes(all, root).single { it.config.getOrNull(SemanticsProperties.TestTag) == "recipe-assistant-container" }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+            val answer = screens.awaitText(all, "Turbo beans and cheese on toast", root)
+            assertTrue(answer.toString(), answer.containsAll(listOf("Here are 2 recipes you could try.", "Turbo beans and cheese on toast")))
         } finally {
             backend.stop()
         }

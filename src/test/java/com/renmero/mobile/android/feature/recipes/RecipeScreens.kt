@@ -26,13 +26,13 @@ internal class RecipeScreens {
         Robolectric.buildActivity(type, Intent(intent).setClassName(intent.component?.packageName ?: "", type.name)).setup().get()
 
     /** Runs the looper until [wanted] shows on [activity]'s screen (or 20 s pass); returns what is shown. */
-    fun awaitText(activity: Activity, wanted: String): List<String> {
+    fun awaitText(activity: Activity, wanted: String, root: View = activity.window.decorView): List<String> {
         val end = System.currentTimeMillis() + 20_000
-        var shown = texts(activity)
+        var shown = texts(activity, root)
         while (System.currentTimeMillis() < end && shown.none { it.contains(wanted) }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
-            shown = texts(activity)
+            shown = texts(activity, root)
         }
         return shown
     }
@@ -46,9 +46,9 @@ internal class RecipeScreens {
     }
 
     /** Taps the Compose node that shows [text], or the nearest clickable node around it. */
-    fun click(activity: Activity, text: String) {
-        var node = nodes(activity).lastOrNull { node -> nodeTexts(node).any { it.trim().equals(text, ignoreCase = true) } }
-            ?: error("No node shows '$text' in ${texts(activity)}")
+    fun click(activity: Activity, text: String, root: View = activity.window.decorView) {
+        var node = nodes(activity, root).lastOrNull { node -> nodeTexts(node).any { it.trim().equals(text, ignoreCase = true) } }
+            ?: error("No node shows '$text' in ${texts(activity, root)}")
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("'$text' is not clickable")
         node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
     }
@@ -74,10 +74,11 @@ internal class RecipeScreens {
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
-    fun texts(activity: Activity): List<String> =
-        viewTexts(activity.window.decorView) + nodes(activity).flatMap { nodeTexts(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    fun texts(activity: Activity, root: View = activity.window.decorView): List<String> =
+        viewTexts(root) + nodes(activity, root).flatMap { nodeTexts(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+    /** The placed Compose nodes under [root]: the activity's window, or a dialog's shown over it. */
+    fun nodes(activity: Activity, root: View = activity.window.decorView): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         .filter { it.layoutInfo.isPlaced }
         .toList()

@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.feature.recipes.R
@@ -41,11 +43,13 @@ fun RecipeAssistantMessage(
         horizontalArrangement = Arrangement.Start,
     ) {
         // Background comes before padding, so the coloured bubble also fills the padded area
-        // around the text.
+        // around the text. The type's resId is its accessibility string; the bubble's colour follows its side.
+        val description = stringResource(type.resId)
         Text(
             text = text,
             modifier = Modifier
-                .background(colorResource(type.resId), shape = bubbleShape)
+                .semantics { contentDescription = description }
+                .background(colorResource(if (type.placement == MessagePlacement.Right) R.color.primary_100 else R.color.background_primary), shape = bubbleShape)
                 .padding(Spacing.spacing5),
         )
     }

@@ -169,9 +169,8 @@ fun RecipeAssistantMessagesContainer(
     onRecipeImpression: (RecipeItem, Int) -> Unit,
     onConfirmAction: () -> Unit,
 ) {
-    // Starting at index messages.size opens the list at its end: that index is the restart
-    // confirmation when it is shown, otherwise it is one past the last message.
-    val lazyListState = rememberLazyListState(initialFirstVisibleItemIndex = recipeAssistantMessages.size)
+    // The list opens at its last message (an index past the end leaves the list showing nothing).
+    val lazyListState = rememberLazyListState(initialFirstVisibleItemIndex = recipeAssistantMessages.lastIndex.coerceAtLeast(0))
 
     LazyColumn(
         modifier = modifier
@@ -218,10 +217,10 @@ fun RecipeAssistantMessagesContainer(
 
     // Keep the latest message in view.
     LaunchedEffect(recipeAssistantMessages.size, isRestartingAssistant, isLoading) {
-        // This scrolls to the same end index. It is keyed on isLoading and the restart flag too,
-        // so the list also scrolls back down when loading toggles or the confirmation appears or
-        // goes away.
-        lazyListState.animateScrollToItem(recipeAssistantMessages.size)
+        // This scrolls to the end: the restart confirmation when it is shown (index messages.size),
+        // otherwise the last message. It is keyed on isLoading and the restart flag too, so the list
+        // also scrolls back down when loading toggles or the confirmation appears or goes away.
+        lazyListState.animateScrollToItem(if (isRestartingAssistant) recipeAssistantMessages.size else recipeAssistantMessages.lastIndex.coerceAtLeast(0))
     }
 }
 
