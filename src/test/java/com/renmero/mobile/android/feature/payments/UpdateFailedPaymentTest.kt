@@ -16,6 +16,8 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
+import com.renmero.mobile.android.feature.payments.update.confirmation.PaymentConfirmationActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -75,8 +77,8 @@ class UpdateFailedPaymentTest {
             update.findViewById<View>(R.id.confirmPaymentButton).performClick()
             idleUntil("the pick-a-card message") { app.getString(R.string.update_failed_payment_error_no_payment_selected) in texts(update.window.decorView) }
 
-            // The payment update the screen sends for another card (its list's later rows are not laid out under
-            // Robolectric): the stand-in takes it once, on a card that is not the one the payment failed on
+            // The payment update the screen sends for another card: the stand-in takes it once, on a card that is not
+            // the one the payment failed on
             val pay = (app.appComponent as AppComponent).singletonCImpl.placedOrderPaymentUseCaseProvider.get()
             assertTrue(runCatching { pay(OrderReference("700111222"), PaymentMethodReference("wi-visa-4242")).blockingGet() }.isFailure)
             assertEquals(ChallengeResult.Cancelled, pay(OrderReference("700111222"), PaymentMethodReference("wi-visa-1091")).blockingGet())
@@ -84,6 +86,41 @@ class UpdateFailedPaymentTest {
             assertEquals("fi-1091", order.paymentInfo.fundingInstrumentId)
             assertTrue(!order.hasFailedPayment)
             assertTrue(runCatching { pay(OrderReference("700111222"), PaymentMethodReference("wi-visa-1091")).blockingGet() }.isFailure)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Another card picked on the update screen pays the order: the payment confirmation shows it, and with no failed payment left leads back to the shop. */
+    @Test
+    fun anotherCardPickedPaysTheOrderAndThePaymentConfirmationShowsIt() {
+        val backend = startBackend()
+        try {
+            val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
+            val webView = login.findViewById<WebView>(R.id.webview)
+            idleUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl != null }
+            val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
+            idleUntil("signed in") { login.isFinishing }
+            val update = Robolectric.buildActivity(UpdateFailedPaymentActivity::class.java,
+                UpdateFailedPaymentActivity.createIntent(app, OrderReference("700111222"))).setup().get()
+            idleUntil("the wallet's cards") { texts(update.window.decorView).any { "1091" in it } }
+            var row = ArrayList<View>().also { update.window.decorView.findViewsWithText(it, "1091", View.FIND_VIEWS_WITH_TEXT) }.first()
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            update.findViewById<View>(R.id.confirmPaymentButton).performClick()
+            idleUntil("the payment is taken") { update.isFinishing }
+
+            val intent = shadowOf(update).nextStartedActivity
+            assertEquals(PaymentConfirmationActivity::class.java.name, intent.component!!.className)
+            val confirmation = Robolectric.buildActivity(PaymentConfirmationActivity::class.java, intent).setup().get()
+            val shop = app.getString(R.string.payment_confirmation_back_button_shop)
+            idleUntil("the way back to the shop") { shop in texts(confirmation.window.decorView) }
+            val shown = texts(confirmation.window.decorView)
+            assertTrue(shown.toString(), shown.any { "700111222" in it } && shown.any { "8.50" in it } && shown.any { "1091" in it })
+            confirmation.findViewById<View>(R.id.dismissButton).performClick()
+            idleUntil("the shop opens") { confirmation.isFinishing }
+            assertEquals(MainActivity::class.java.name, shadowOf(confirmation).nextStartedActivity.component!!.className)
         } finally {
             backend.stop()
         }
