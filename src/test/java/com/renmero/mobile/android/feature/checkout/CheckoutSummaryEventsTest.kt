@@ -23,6 +23,8 @@ import com.renmero.mobile.android.common.reference.AddressReference
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.reference.SlotReference
 import com.renmero.mobile.android.feature.checkout.ui.paymentchecks.PaymentChecksActivity
+import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
+import com.renmero.mobile.android.feature.checkout.ui.place.CheckoutPlaceOrderActivity
 import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutSummaryActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
@@ -152,6 +154,28 @@ class CheckoutSummaryEventsTest {
             shadowOf(Looper.getMainLooper()).idle()
             val card = shownTexts(summary.binding.content.discountsRecycler)
             assertTrue(card.toString(), card.any { "£5" in it } && card.none { it == app.getString(R.string.redeem_checks) })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun thePlaceOrderButtonPaysWithTheWalletsDefaultCard() {
+        val backend = startBackend()
+        try {
+            signedInWithABasket(withSlot = true)
+            val summary = openSummary()
+            reservationSheet(summary)?.dismissNow()
+            idleUntil("the wallet's default card is chosen") { summary.viewModel.getSuccessState()?.paymentState?.paymentMethods?.selectedPaymentMethod != null }
+            clickText(summary.window.decorView, app.getString(if (summary.isComposeSummaryWidgetEnabled()) R.string.checkout_summary_requestPayment else R.string.checkout_summary_paywall_credit_pass))
+            idleUntil("the place-order screen opens") { shadowOf(summary).peekNextStartedActivityForResult() != null }
+            val request = shadowOf(summary).nextStartedActivityForResult
+            assertEquals(CheckoutPlaceOrderActivity::class.java.name, request.intent.component!!.className)
+            assertEquals("fi-4242", request.intent.getParcelableExtra<PaymentMethod.Saved>("EXTRA_PAYMENT_METHOD")!!.fundingInstrumentId)
+
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, request.intent).setup().get()
+            idleUntil("the order is placed") { place.isFinishing }
+            assertTrue(component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet().any { it.orderReference.value == "700123457" })
         } finally {
             backend.stop()
         }

@@ -53,7 +53,12 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.disposables.CompositeDisposable
+import app.di.presenter.WalletProvider
+import com.renmero.mobile.android.lib.payment.model.PaymentMethod as LibPaymentMethod
+import com.renmero.mobile.android.lib.payment.model.Wallet
+import com.renmero.mobile.android.lib.payment.usecase.GetWalletUseCase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -83,6 +88,8 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private val getConvertibleLoyaltyUseCase: GetConvertibleLoyaltyUseCase,
     private val getPaymentOptionsUseCase: GetPaymentOptionsUseCase,
     private val checkoutRepository: ICheckoutRepository,
+    private val getWalletUseCase: GetWalletUseCase,
+    private val walletProvider: WalletProvider,
 ) : ViewModel() {
 
     val summaryStateLiveData = MutableLiveData<CheckoutSummaryState>(CheckoutSummaryState.Loading)
@@ -169,8 +176,30 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
      */
     fun onPlaceOrderButtonClicked() {
         val state = getSuccessState() ?: return
-        if (state.paymentState.paymentMethods.selectedPaymentMethod == null && !state.paymentState.isWalletAvailable) {
+        val paymentMethod = state.paymentState.paymentMethods.selectedPaymentMethod
+        if (paymentMethod == null && !state.paymentState.isWalletAvailable) {
             eventLiveData.value = Event(CheckoutSummaryEvent.AddPaymentMethod)
+            return
+        }
+        // Terms to accept on the screen fail the check; extended ones not yet accepted open their sheet.
+        val terms = state.termsAndConditionsState
+        if (terms is TermsAndConditionsState.Single && !terms.accepted) {
+            eventLiveData.value = Event(CheckoutSummaryEvent.FailedChecks(listOf(CheckoutSummaryEvent.Checks.TermsAndConditions)))
+            return
+        }
+        // The place-order screen takes the card as the wallet's older model has it
+        viewModelScope.launch {
+            val card = (paymentMethod as? LibPaymentMethod.Saved)?.let { saved ->
+                walletProvider.getWallet().await().paymentMethods.find { it.paymentId?.value == saved.id.value }
+            }
+            eventLiveData.value = Event(
+                CheckoutSummaryEvent.PlacingOrderOrShowTaCDialog(
+                    card,
+                    (terms as? TermsAndConditionsState.Extended)?.takeUnless { it.accepted }?.extended,
+                    null,
+                    state.billingAddressInfo?.billingAddress?.id,
+                ),
+            )
         }
     }
 
@@ -415,9 +444,10 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 }
             }
             val current = getSuccessState()
+            val wallet = (getWalletUseCase.getWallet() as? Result.Success)?.data
             summaryStateLiveData.value = CheckoutSummaryState.Success(
                 basket = buildSummaryBasketInfo(basket, current),
-                paymentState = buildPaymentState(basket, current?.paymentState, loadPaymentOptions(), loadTotalMayChange()),
+                paymentState = buildPaymentState(basket, current?.paymentState, loadPaymentOptions(), loadTotalMayChange(), wallet),
                 termsAndConditionsState = current?.termsAndConditionsState?.let {
                     if (it.accepted) termsAndConditions.acceptedCopy() else termsAndConditions
                 } ?: termsAndConditions,
@@ -504,7 +534,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
     private suspend fun loadTotalMayChange(): Basket.TotalMayChange? =
         (checkoutRepository.getCheckoutSummary(UUID.randomUUID(), "") as? Result.Success)?.data?.totalMayChange
 
-    private fun buildPaymentState(basket: Basket, current: PaymentState?, paymentOptions: PaymentOptions?, totalMayChange: Basket.TotalMayChange?): PaymentState =
+    private fun buildPaymentState(basket: Basket, current: PaymentState?, paymentOptions: PaymentOptions?, totalMayChange: Basket.TotalMayChange?, wallet: Wallet?): PaymentState =
         PaymentState(
             isNonSavedPaymentCardEnabled = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
             bufferReservationMessage = basket.bufferReservationMessage,
@@ -518,7 +548,7 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 message = basket.loyalty?.redeemed?.let { loyaltyFormatter.format(basket)?.label },
                 removing = false,
             ),
-            walletInfo = current?.walletInfo ?: WalletInfo(
+            walletInfo = (current?.walletInfo ?: WalletInfo(
                 isExternalWallet = basket.specifiedPaymentMethod != null,
                 paymentMethods = PaymentMethods(),
                 isNonSavePaymentMethodAvailable = isFeatureEnabledUseCase(FeatureFlag.NON_SAVED_PAYMENT_CARDS),
@@ -526,8 +556,17 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 paymentPolicyUrl = null,
                 paymentOptions = paymentOptions,
                 paymentGroupsUI = null,
-            ),
+            )).copy(paymentMethods = walletPaymentMethods(wallet, current?.paymentMethods?.selectedPaymentMethod)),
         )
+
+    /**
+     * The wallet's cards; the card chosen before stays chosen, else the wallet's default one that has not expired.
+     */
+    private fun walletPaymentMethods(wallet: Wallet?, chosen: LibPaymentMethod?): PaymentMethods {
+        val available = wallet?.paymentMethods.orEmpty().filterIsInstance<LibPaymentMethod.Saved>().filter { !it.isExpired }
+        val selected = available.find { it.id == (chosen as? LibPaymentMethod.Saved)?.id } ?: available.find { it.isDefault }
+        return PaymentMethods(wallet?.paymentMethods.orEmpty(), null, selected)
+    }
 
     private fun notificationData(status: NotificationData.Status, message: CharSequence) =
         NotificationData(
