@@ -494,6 +494,11 @@ final class CheckoutRoutes implements BackendServer.Routes {
             return true;
         }
         String username = server.part(AccountRoutes.class).sessionUsername(token);
+        if (path.equals("/v1/carts/active/checkout-summary-terms") && method.equals("GET") && username != null) {
+            // the terms a signed-in caller accepts with the order (the seed's)
+            server.send(exchange, 200, seed.getAsJsonObject("checkoutSummaryTerms"));
+            return true;
+        }
         if (path.equals("/v1/basket/loyalty/applicable") && method.equals("GET") && username != null) {
             server.send(exchange, 200, applicableLoyalty(token));
             return true;

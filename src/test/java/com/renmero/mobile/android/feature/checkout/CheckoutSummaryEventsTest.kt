@@ -17,6 +17,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.basket.dto.BasketUpdateDto
 import app.booking.slot.dto.BookSlotRequestDto
 import app.di.AppComponent
+import com.google.gson.JsonParser
+import com.google.gson.JsonObject
+import backend.Store
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.reference.AddressReference
@@ -176,6 +179,40 @@ class CheckoutSummaryEventsTest {
             val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, request.intent).setup().get()
             idleUntil("the order is placed") { place.isFinishing }
             assertTrue(component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet().any { it.orderReference.value == "700123457" })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun extendedTermsOpenTheirSheetOnPlaceOrderUntilEveryConsentIsTicked() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (seed.get("features") as JsonObject).addProperty("EXTENDED_TERMS_AND_CONDITIONS", true)
+        val backend = startBackend(Store(seed))
+        try {
+            signedInWithABasket(withSlot = true)
+            component.singletonCImpl.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            component.singletonCImpl.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            val summary = openSummary()
+            reservationSheet(summary)?.dismissNow()
+            idleUntil("the wallet's default card is chosen") { summary.viewModel.getSuccessState()?.paymentState?.paymentMethods?.selectedPaymentMethod != null }
+            val placeOrder = app.getString(if (summary.isComposeSummaryWidgetEnabled()) R.string.checkout_summary_requestPayment else R.string.checkout_summary_paywall_credit_pass)
+            clickText(summary.window.decorView, placeOrder)
+            idleUntil("the terms sheet") { summary.supportFragmentManager.findFragmentByTag("ExtendedTaCDialogFragment")?.view != null }
+            val sheet = summary.supportFragmentManager.findFragmentByTag("ExtendedTaCDialogFragment") as DialogFragment
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(texts(sheet).toString(), texts(sheet).any { "terms of sale" in it })
+
+            // Not ticked: the sheet stays; agree to all ticks every consent and the order may go on
+            click(sheet, app.getString(R.string.checkout_summary_tac_footer_place_order))
+            assertTrue(sheet.isAdded && !summary.viewModel.getSuccessState()!!.termsAndConditionsState.accepted)
+            nodes(sheet.requireView()).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            click(sheet, app.getString(R.string.checkout_summary_tac_footer_place_order))
+            idleUntil("the terms are accepted") { !sheet.isAdded && summary.viewModel.getSuccessState()!!.termsAndConditionsState.accepted }
+            clickText(summary.window.decorView, placeOrder)
+            idleUntil("the place-order screen opens") { shadowOf(summary).peekNextStartedActivityForResult() != null }
+            assertEquals(CheckoutPlaceOrderActivity::class.java.name, shadowOf(summary).nextStartedActivityForResult.intent.component!!.className)
         } finally {
             backend.stop()
         }

@@ -12,7 +12,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /**
@@ -34,8 +33,10 @@ internal class ExtendedTaCDialogFragment : Hilt_ExtendedTaCDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            // The first value is the view model's initial state, not a request.
-            viewModel.eventState.drop(1).collect { event ->
+            // The first value is the view model's initial state, not a request: consumed here, so that a request
+            // (an unconsumed state, equal to the initial one until then) differs from it and reaches the collector.
+            viewModel.eventState.value.consume()
+            viewModel.eventState.collect { event ->
                 if (!event.consumed) {
                     event.consume()
                     if (viewModel.accepted) setFragmentResult("ExtendedTaCDialogFragmentRequest", Bundle())
