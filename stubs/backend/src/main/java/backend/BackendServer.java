@@ -96,7 +96,25 @@ public final class BackendServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        BackendServer backend = new BackendServer(Store.fromSeed(), port);
+        JsonObject seed = seed("seed.json");
+        // STANDIN_SET="features.RECIPE_ASSISTANT=true;config.properties.AddressLookupFlowMain=MANUAL_FORM_MAP" sets
+        // values of the seed for this run: a dotted path, then a JSON value or plain text.
+        String set = System.getenv("STANDIN_SET");
+        for (String entry : set == null ? new String[0] : set.split(";")) {
+            if (entry.isBlank()) continue;
+            String[] pathValue = entry.split("=", 2);
+            String[] path = pathValue[0].trim().split("\\.");
+            JsonObject node = seed;
+            for (int i = 0; i < path.length - 1; i++) node = node.getAsJsonObject(path[i]);
+            JsonElement value;
+            try {
+                value = JsonParser.parseString(pathValue[1]);
+            } catch (RuntimeException notJson) {
+                value = new com.google.gson.JsonPrimitive(pathValue[1]);
+            }
+            node.add(path[path.length - 1], value);
+        }
+        BackendServer backend = new BackendServer(new Store(seed), port);
         backend.start();
         System.out.println("Backend stand-in listening on http://localhost:" + backend.port() + "/");
     }
