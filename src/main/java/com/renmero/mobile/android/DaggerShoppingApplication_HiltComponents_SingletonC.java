@@ -55,7 +55,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     return new SingletonCImpl(application);
   }
 
-  public static final class SingletonCImpl implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, com.renmero.mobile.android.service.locale.lib.LocaleAwareBroadcastReceiver_GeneratedInjector, com.renmero.mobile.android.service.push.NotificationDismissedReceiver_GeneratedInjector, com.renmero.mobile.android.feature.abandonedbasket.NotificationDismissedReceiver_GeneratedInjector
+  public static final class SingletonCImpl implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, com.renmero.mobile.android.service.locale.lib.LocaleAwareBroadcastReceiver_GeneratedInjector, com.renmero.mobile.android.service.push.NotificationDismissedReceiver_GeneratedInjector, com.renmero.mobile.android.service.push.internal.pushservice.PushService.PushServiceEntryPoint, com.renmero.mobile.android.feature.abandonedbasket.NotificationDismissedReceiver_GeneratedInjector
   {
     public final ShoppingApplication application;
 
@@ -825,6 +825,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.service.push.internal.UnsubscribesFromFirebaseTopic> unsubscribesFromFirebaseTopicProvider;
   public Provider<com.renmero.mobile.android.service.push.internal.InternalPushModuleApi> internalPushModuleApiProvider;
   public Provider<com.renmero.mobile.android.service.push.internal.IInternalPushModuleApi> iInternalPushModuleApiProvider;
+  public Provider<com.renmero.mobile.android.service.push.internal.pushservice.RemoteNotificationMessageProcessor> remoteNotificationMessageProcessorProvider;
   public Provider<com.renmero.mobile.android.service.push.PublicPushModuleApi> publicPushModuleApiProvider;
   public Provider<com.renmero.mobile.android.feature.login.data.datasource.network.dto.LogoutDto.Factory> dtoFactoryProvider;
   public Provider<com.renmero.mobile.android.feature.storeselector.data.datasource.preferences.StorePreferencesDataSource> storePreferencesDataSourceProvider;
@@ -2097,6 +2098,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.unsubscribesFromFirebaseTopicProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.UnsubscribesFromFirebaseTopic(this.tasksAwaitProvider.get(), this.firebaseMessagingProvider.get()));
       this.internalPushModuleApiProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.InternalPushModuleApi(dagger.internal.DoubleCheck.lazy(this.enqueuesCustomerPushTokenSubmissionProvider), dagger.internal.DoubleCheck.lazy(this.getsFirebaseMessagingTokenProvider), dagger.internal.DoubleCheck.lazy(this.subscribesToFirebaseTopicProvider), dagger.internal.DoubleCheck.lazy(this.unsubscribesFromFirebaseTopicProvider)));
       this.iInternalPushModuleApiProvider = () -> this.internalPushModuleApiProvider.get();
+      this.remoteNotificationMessageProcessorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.internal.pushservice.RemoteNotificationMessageProcessor(application, this.notificationManagerProvider.get(), this.uuidProviderProvider.get(), new android.app.NotificationBuilderFactory(), DoubleCheck.lazy((Provider<android.app.NotificationChannelFactory>) android.app.NotificationChannelFactory::new), new com.renmero.mobile.android.service.push.internal.pushservice.NotificationDataHandlerProxy(this.iInternalPushModuleApiProvider.get()), this.hexadecimalColorMapperProvider.get(), new com.renmero.mobile.android.service.push.internal.IntentProvider()));
       this.publicPushModuleApiProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.service.push.PublicPushModuleApi(this.iInternalPushModuleApiProvider.get()));
       this.dtoFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.login.data.datasource.network.dto.LogoutDto.Factory) pushToken -> new com.renmero.mobile.android.feature.login.data.datasource.network.dto.LogoutDto(pushToken));
       this.storePreferencesDataSourceProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.storeselector.data.datasource.preferences.StorePreferencesDataSource(this.preferenceStoreProvider.get()));
@@ -2626,6 +2628,22 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
       return java.util.Collections.emptySet();
+    }
+
+    /** The push service's entry point (PushService resolves it through EarlyEntryPoints on each message). */
+    @Override
+    public com.renmero.mobile.android.service.push.internal.IInternalPushModuleApi getPushModuleApi() {
+      return iInternalPushModuleApiProvider.get();
+    }
+
+    @Override
+    public com.renmero.mobile.android.service.push.internal.pushservice.RemoteNotificationMessageProcessor getMessageProcessor() {
+      return remoteNotificationMessageProcessorProvider.get();
+    }
+
+    @Override
+    public com.renmero.mobile.android.core.notification.NotificationTracking getNotificationTracking() {
+      return notificationTrackingProvider.get();
     }
 
     @Override

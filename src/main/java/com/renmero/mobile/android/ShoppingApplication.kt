@@ -27,6 +27,9 @@ import app.session.ServicesLoader
 import com.renmero.mobile.android.common.activity.activitylifecyclecallbacks.AnalyticsCallbacks
 import com.renmero.mobile.android.core.common.ApplicationInitializer
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.renmero.mobile.android.feature.main.ui.NavigateWithBackStackPendingIntentFactory
+import com.renmero.mobile.android.push.FallbackNotificationDataHandler
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -45,7 +48,7 @@ import java.util.concurrent.Callable
  * QueueCheckActivity, or ConfigLoadErrorActivity when the configuration can't be loaded), and the
  * user services (feature flags, configuration, basket and account).
  */
-class ShoppingApplication : Application(), GeneratedComponentManager<Any>, ApplicationInitializer, Configuration.Provider {
+class ShoppingApplication : Application(), GeneratedComponentManager<Any>, GeneratedComponentManagerHolder, ApplicationInitializer, Configuration.Provider {
 
     lateinit var appComponent: ModuleBase
     lateinit var singletonComponent: DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl
@@ -67,6 +70,8 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Appli
         val component = AppComponent(this, singletonComponent)
         appComponent = component
         registerActivityLifecycleCallbacks(AnalyticsCallbacks(singletonComponent.pageViewEventReporterHelperProvider.get()))
+        // A push message's notification opens the app with the message's data (no extra handler is registered).
+        singletonComponent.publicPushModuleApiProvider.get().setFallbackHandler(FallbackNotificationDataHandler(this, NavigateWithBackStackPendingIntentFactory()))
         remoteConfig = component.featureCheckerProvider.get()
         networkMonitor = component.appSettingsProvider.get()
         settingsRepository = component.updateDependenciesProvider.get()
@@ -120,6 +125,9 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Appli
     }
 
     override fun generatedComponent(): Any = singletonComponent
+
+    /** Hilt's entry points (the push service's EarlyEntryPoints) reach the component through this manager. */
+    override fun componentManager(): GeneratedComponentManager<*> = this
 
     /** WorkManager builds the app's workers (the analytics upload ...) through the Hilt worker factory. */
     override val workManagerConfiguration: Configuration
