@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -35,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 
@@ -59,9 +62,19 @@ class AppLauncher {
     private val screens = File(System.getProperty("launcher.screens", "target/screens"))
     private var shot = 0
     private val startedBy = HashMap<Activity, Intent>()
+    // As on a phone, the device is online: a validated network, whose capabilities each new network callback hears.
+    private val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    private val online = ShadowNetworkCapabilities.newInstance().also { caps ->
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
+    }
+    private val toldCallbacks = HashSet<ConnectivityManager.NetworkCallback>()
 
     @Test
     fun run() {
+        // The app runs in its own process, named as its application info names it (WorkManager runs work only there).
+        app.applicationInfo.processName = Application.getProcessName()
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         screens.mkdirs()
         screens.listFiles()?.forEach { it.delete() }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -118,6 +131,7 @@ class AppLauncher {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
+            shadowOf(connectivity).networkCallbacks.filter(toldCallbacks::add).forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
             while (true) {
                 start(shadowOf(app).nextStartedActivity ?: break)
             }

@@ -11,6 +11,10 @@ import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.config.ui.ConfigLoadErrorActivity
 import com.renmero.mobile.android.feature.home.ui.HomeFragment
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.versioning.UpdateActivity
+import app.inject.UpdateType
+import backend.Store
+import com.google.gson.JsonParser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -87,5 +91,26 @@ class AppStartTest {
             Thread.sleep(50)
         }
         assertEquals(ConfigLoadErrorActivity::class.java.name, opened)
+    }
+
+    @Test
+    fun aServerRequiringANewerVersionOpensTheMandatoryUpdate() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        seed.getAsJsonObject("config").getAsJsonObject("properties").addProperty("MinSupportVersionAndroid", "180")
+        val backend = startBackend(Store(seed))
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            val end = System.currentTimeMillis() + 20_000
+            var update: android.content.Intent? = null
+            while (update == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                update = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == UpdateActivity::class.java.name }
+                Thread.sleep(50)
+            }
+            // This build is version 179: below the server's minimum it must update.
+            assertEquals(UpdateType.MUST_UPDATE, update!!.getSerializableExtra("update_type"))
+        } finally {
+            backend.stop()
+        }
     }
 }
