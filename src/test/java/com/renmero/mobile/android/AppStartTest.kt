@@ -99,7 +99,8 @@ class AppStartTest {
         seed.getAsJsonObject("config").getAsJsonObject("properties").addProperty("MinSupportVersionAndroid", "180")
         val backend = startBackend(Store(seed))
         try {
-            Robolectric.buildActivity(MainActivity::class.java).setup()
+            // The app, started before this server, fetches the configuration again as it comes to the foreground.
+            app.onAppEnteredForeground()
             val end = System.currentTimeMillis() + 20_000
             var update: android.content.Intent? = null
             while (update == null && System.currentTimeMillis() < end) {
