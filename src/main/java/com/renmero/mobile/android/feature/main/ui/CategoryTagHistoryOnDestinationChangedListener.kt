@@ -20,7 +20,7 @@ class CategoryTagHistoryOnDestinationChangedListener(
 
         // Clears when a destination other than tags or categories is reached while tags are held,
         // or on the change after a categories visit.
-        if ((!isTagsOrCategories && tagHistory.tags.isNotEmpty()) || pendingClear) {
+        if ((!isTagsOrCategories && tagHistory.getTags().isNotEmpty()) || pendingClear) {
             tagHistory.clear()
             pendingClear = false
         }
