@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import coil.compose.AsyncImagePainter
-import coil.compose.SingletonSubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
 import coil.size.Size
@@ -39,7 +39,7 @@ fun LeadImage(
             .fillMaxWidth()
             .clickable(enabled = component.targetUri.isNotBlank()) { onComponentClicked.invoke(component) }
 
-        SingletonSubcomposeAsyncImage(
+        SubcomposeAsyncImage(
             model = ImageRequest
                 .Builder(LocalContext.current)
                 .size(Size.ORIGINAL)
