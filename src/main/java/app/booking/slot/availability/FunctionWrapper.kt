@@ -8,5 +8,5 @@ class FunctionWrapper(val function: Function1<Any?, Any?>) : Function<Any?, Any?
     /**
      * Passes the value straight through; exceptions from function propagate.
      */
-    override fun apply(o: Any?): Any? = function.invoke(o)
+    override fun apply(o: Any): Any? = function.invoke(o)
 }
