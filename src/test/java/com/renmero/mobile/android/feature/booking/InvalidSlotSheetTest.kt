@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.booking
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +37,7 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog
 import com.renmero.mobile.android.lib.checkout.usecase.StartCheckoutIfEligibleUseCase.StartCheckoutResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -70,6 +72,13 @@ class InvalidSlotSheetTest {
             Thread.sleep(50)
         }
         assertTrue(what, condition())
+    }
+
+    /** Taps the clickable node around the last node showing this text under the view. */
+    private fun tap(view: View, text: String) {
+        var node = nodes(view).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown -> shown.text == text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
     }
 
     private val singleton get() = (app.appComponent as AppComponent).singletonCImpl
@@ -108,15 +117,28 @@ class InvalidSlotSheetTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.basket
         val checkout = app.getString(R.string.core_i18n_kt_checkout)
         waitFor("the cart's line and Checkout: " + texts(main.window.decorView)) { texts(main.window.decorView).let { "Free Range Eggs 12 Pack" in it && checkout in it } }
-        var node = nodes(main.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == checkout } }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
-
         val fragments = { main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments.flatMap { c -> listOf(c) + c.childFragmentManager.fragments } } }
-        waitFor("the invalid-slot sheet") { fragments().any { it.tag == "InvalidSlotBottomSheet" } }
-        val sheet = fragments().first { it.tag == "InvalidSlotBottomSheet" } as DialogFragment
-        waitFor("the sheet's texts") { app.getString(R.string.checkout_invalid_slot_dialog_select_new_slot) in texts(sheet.dialog!!.window!!.decorView) }
-        assertTrue(texts(sheet.dialog!!.window!!.decorView).toString(), app.getString(R.string.checkout_invalid_slot_dialog_cancel) in texts(sheet.dialog!!.window!!.decorView))
+        val newSlot = app.getString(R.string.checkout_invalid_slot_dialog_select_new_slot)
+        val cancel = app.getString(R.string.checkout_invalid_slot_dialog_cancel)
+        val sheet = {
+            tap(main.window.decorView, checkout)
+            waitFor("the invalid-slot sheet") { fragments().any { it.tag == "InvalidSlotBottomSheet" && it.isAdded } }
+            val sheet = fragments().first { it.tag == "InvalidSlotBottomSheet" && it.isAdded } as DialogFragment
+            waitFor("the sheet's texts") { newSlot in texts(sheet.dialog!!.window!!.decorView) }
+            assertTrue(texts(sheet.dialog!!.window!!.decorView).toString(), cancel in texts(sheet.dialog!!.window!!.decorView))
+            sheet
+        }
+        // Its actions: cancel closes it; select new slot closes it with the change-slot result (no screen of the build listens for it).
+        val results = ArrayList<Bundle>()
+        val first = sheet()
+        first.parentFragmentManager.setFragmentResultListener(InvalidSlotBottomSheetDialog.RESULT_REQUEST_KEY, main) { _, result -> results += result }
+        tap(first.dialog!!.window!!.decorView, cancel)
+        waitFor("the sheet closed") { !first.isAdded }
+        assertTrue(results.toString(), results.isEmpty())
+        val second = sheet()
+        tap(second.dialog!!.window!!.decorView, newSlot)
+        waitFor("the sheet closed with its result") { !second.isAdded && results.isNotEmpty() }
+        assertTrue(results.single().getBoolean(InvalidSlotBottomSheetDialog.RESULT_CHANGE_SLOT_KEY))
     }
 
     /** A slot booked today for tomorrow evening is still valid: checkout goes on, unless the basket is below the minimum order value. */
