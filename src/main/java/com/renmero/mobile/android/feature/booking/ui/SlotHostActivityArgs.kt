@@ -22,6 +22,28 @@ data class SlotHostActivityArgs(
     val shippingGroup: ShippingGroupData?
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putBoolean("isCheckingOut", this.isCheckingOut)
+        if (Parcelable::class.java.isAssignableFrom(BookSlotResponse::class.java)) {
+            result.putParcelable("bookSlotResponse", this.bookSlotResponse as Parcelable)
+        } else {
+            result.putSerializable("bookSlotResponse", this.bookSlotResponse as Serializable)
+        }
+        result.putBoolean("isEditingOrder", this.isEditingOrder)
+        if (Parcelable::class.java.isAssignableFrom(DeliveryAddress::class.java)) {
+            result.putParcelable("selectedAddress", this.selectedAddress as Parcelable)
+        } else {
+            result.putSerializable("selectedAddress", this.selectedAddress as Serializable)
+        }
+        if (Parcelable::class.java.isAssignableFrom(ShippingGroupData::class.java)) {
+            result.putParcelable("shippingGroup", this.shippingGroup as Parcelable?)
+        } else {
+            result.putSerializable("shippingGroup", this.shippingGroup as Serializable?)
+        }
+        return result
+    }
+
     companion object {
 
         @JvmStatic
