@@ -3,7 +3,8 @@ package backend;
 // The slot booking endpoints over the seed's slot calendar: the slots of an address's days that can still be booked,
 // which days have one, holding a slot for an address of the caller (a slot holds as many bookings as its capacity,
 // holds of other callers count until they expire) and confirming the hold, which books the slot and frees the
-// caller's earlier one. The caller's unexpired hold (else its booking) is its basket's fulfillment and delivery. The user details the
+// caller's earlier one. The caller's unexpired hold (else its booking) is its basket's fulfillment and delivery (updatable until the
+// slot's cut-off, its start less the lead time). The user details the
 // booking walk asks for: none are missing for a signed-in caller (the seed account has its name and email). A signed-in
 // caller's delivery pass is the seed's while it has not expired.
 
@@ -237,7 +238,7 @@ class SlotRoutes implements BackendServer.Routes {
         if (hold != booked.get(token)) {
             result.addProperty("expiryDate", hold.expiry.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         }
-        result.addProperty("latestUpdateDate", now.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        result.addProperty("latestUpdateDate", start.minusHours(leadHours()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         result.addProperty("deliveryType", hold.address.has("deliverable") ? "BRANDED_VAN" : "C_N_C");
         return result;
     }

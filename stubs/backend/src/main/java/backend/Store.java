@@ -463,7 +463,7 @@ public final class Store {
         result.addProperty("orderId", basket.editedOrderId != null ? basket.editedOrderId : basket.orderId);
         result.addProperty("isOrderEdit", basket.editedOrderId != null);
         if (basket.editedOrderId != null && editDestinations != null) result.addProperty("deliveryDestinationId", editDestinations.apply(token));
-        result.addProperty("isCheckedOut", false);
+        result.addProperty("isCheckedOut", basket.editedOrderId != null);
         result.add("region", region(token));
         if (checkoutParts != null) {
             checkoutParts.accept(token, result);

@@ -21,6 +21,12 @@ import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.startBackend
 import backend.Store
+import app.booking.slot.dto.BookSlotConfirmRequestDto
+import app.booking.slot.dto.BookSlotRequestDto
+import app.di.AppComponent
+import com.renmero.mobile.android.common.reference.AddressReference
+import com.renmero.mobile.android.common.reference.OrderReference
+import com.renmero.mobile.android.common.reference.SlotReference
 import java.time.Clock
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -242,6 +248,35 @@ class SlotBookingTest {
             val warning = texts(ShadowDialog.getLatestDialog().window!!.decorView)
             assertTrue(warning.toString(), app.getString(R.string.alert_your_delivery_slot_expire_title) in warning)
             assertTrue(warning.toString(), app.getString(R.string.alert_your_delivery_slot_expire_description) in warning)
+        } finally {
+            backend.stop()
+        }
+    }
+    /**
+     * An order in edit, its new slot in a window that starts two minutes short of the lead time from now: the edit's
+     * cut-off (the slot's) passed two minutes ago, and the app warns that the slot has expired.
+     */
+    @Test
+    fun anOrderInEditPastItsSlotsCutoffWarnsThatTheSlotHasExpired() {
+        val store = Store.fromSeed()
+        val backend = startBackend(store)
+        try {
+            signIn()
+            val singleton = ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl
+            singleton.basketPresenter2Provider.get().startOrderEdit(OrderReference("700111222")).blockingGet()
+            val start = java.time.ZonedDateTime.now(java.time.ZoneId.of("Europe/London")).plusHours(2).minusMinutes(2).truncatedTo(java.time.temporal.ChronoUnit.MINUTES)
+            store.slotCalendar().getAsJsonArray("windows").add(com.google.gson.JsonParser.parseString("""{"start": "${start.toLocalTime()}", "end": "${start.toLocalTime().plusMinutes(1)}", "price": "1.00", "capacity": 3}"""))
+            // Booked ten minutes back, when the slot was still bookable.
+            store.clock = Clock.offset(Clock.systemUTC(), Duration.ofMinutes(-10))
+            val slots = singleton.slotApiProvider.get()
+            val hold = slots.createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(start.toLocalDateTime().toString()))).blockingGet()
+            slots.confirmSlotChange(BookSlotConfirmRequestDto(hold.token!!)).blockingAwait()
+            store.clock = Clock.systemUTC()
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            singleton.basketPresenter2Provider.get().reloadBasket()
+            settleUntil(home) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val warning = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertTrue(warning.toString(), app.getString(R.string.alert_expiry_slot_title) in warning)
         } finally {
             backend.stop()
         }
