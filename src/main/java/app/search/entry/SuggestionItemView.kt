@@ -15,8 +15,8 @@ class SuggestionItemView(ctx: Context) : LinearLayout(ctx) {
         inflate(context, R.layout.item_search_entry_suggestion, this)
     }
 
-    fun setRefineClickListener(onRefinementClickListener: View.OnClickListener) {
-        // Only the refine icon gets this listener, not the whole row.
+    fun setRefineClickListener(onRefinementClickListener: View.OnClickListener?) {
+        // Only the refine icon gets this listener, not the whole row; the model clears it (null) on unbind.
         findViewById<ImageView>(R.id.imageview_refine).setOnClickListener(onRefinementClickListener)
     }
 

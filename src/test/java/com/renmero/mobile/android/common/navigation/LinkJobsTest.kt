@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The links the app opens (`ExternalUriService`: a banner's, a communications block's), each on its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +116,21 @@ class LinkJobsTest {
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
         idleUntil { "£1.10" in shown() }
         assertTrue(shown().toString(), shown().containsAll(listOf("900g", "500g", "£1.50", "£1.10")))
+    }
+
+    @Test
+    fun theOffersSortButtonOpensTheSortSheetWithTheStandInsOptions() = withBackend {
+        app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+        app.singletonComponent.configRepoProvider.get().refresh()
+        val offer = open("groceryapp://app/offers/spring")
+        fun nodes() = (listOf(offer.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+            .flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        idleUntil { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "sortButton" } }
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "sortButton" }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { "Price: low to high" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Relevance", "Price: low to high", "Price: high to low", "Name: A to Z")))
     }
 
     private fun withBackend(job: () -> Unit) {

@@ -1,16 +1,21 @@
 package com.renmero.mobile.android.feature.search
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import app.di.SearchHistoryDatabaseFactory
 import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.feature.search.entry.model.database.SearchHistoryDatabase
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryView
 import com.renmero.mobile.android.startBackend
+import androidx.test.core.app.ApplicationProvider
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +29,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Search entry as the app opens it from the main toolbar: a typed term longer than the configured minimum asks the
- * backend stand-in for suggestions; when the server can't be reached the screen says so.
+ * backend stand-in for suggestions; when the server can't be reached the screen says so. A submitted term joins the
+ * search history in its Room database, which the entry lists when it opens and when a short term matches it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -38,6 +44,30 @@ class SearchEntryTest {
             entry.findViewById<SearchEntryView>(R.id.searchview_entry).setQuery("mil", false)
             val shown = waitForTexts(entry) { "Semi Skimmed Milk 4 Pints" in it }
             assertTrue(shown.toString(), "Semi Skimmed Milk 4 Pints" in shown && "milk" in shown)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aSubmittedTermIsKeptInTheHistoryTheEntryListsWhenItOpensAgain() {
+        val backend = startBackend()
+        try {
+            openSearchEntry().findViewById<SearchEntryView>(R.id.searchview_entry).setQuery("eggs", true)
+            // The history is the database file: a database opened afresh on it, as after a restart, holds the term.
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val end = System.currentTimeMillis() + 15_000
+            fun stored() = (SearchHistoryDatabaseFactory { app }.get() as SearchHistoryDatabase).run { searchHistoryDao().getLastSearches(20).subscribeOn(Schedulers.io()).blockingGet().also { close() } }
+            while (System.currentTimeMillis() < end && "eggs" !in stored()) idle(100)
+            assertEquals(listOf("eggs"), stored())
+
+            val entry = openSearchEntry()
+            assertTrue("eggs" in waitForTexts(entry) { "eggs" in it })
+            // A term too short for the server's suggestions lists the history's terms that hold it.
+            entry.findViewById<SearchEntryView>(R.id.searchview_entry).setQuery("xy", false)
+            assertTrue("eggs" !in waitForTexts(entry) { "eggs" !in it })
+            entry.findViewById<SearchEntryView>(R.id.searchview_entry).setQuery("gg", false)
+            assertTrue("eggs" in waitForTexts(entry) { "eggs" in it })
         } finally {
             backend.stop()
         }
