@@ -1,6 +1,9 @@
 package com.renmero.mobile.android.feature.browse
 
 import android.os.Looper
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import com.renmero.mobile.android.lib.communicationsblock.ui.CommunicationsBlockEpoxyView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config
  * A category's products as the Browse tab opens them: a tapped category without subcategories goes through the
  * app's navigator to the products list, which shows the stand-in's products of the category with their prices, in
  * the sort chosen, and opens a product's details; a home category tile opens the Browse container on that category.
+ * The Browse tab shows the stand-in's communications block that runs now.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -87,6 +91,21 @@ class BrowseCategoriesTest {
             idleUntil { container(activity) != null }
             val args = BrowseContainerFragmentArgs.fromBundle(container(activity)!!.requireArguments())
             assertEquals(listOf("Dairy", 2, true), listOf(args.category?.name, args.category?.categoryCount, args.categoryTilesClicked))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theBrowseTabShowsTheCommunicationsBlockRunningNow() {
+        val backend = startBackend()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.browse
+            fun block() = views(activity.window.decorView).filterIsInstance<CommunicationsBlockEpoxyView>().singleOrNull()
+            idleUntil { block() != null }
+            // The seed's free delivery block, in its colour (the spring block, white, has ended); the block shows no text, as its composable sets none.
+            assertEquals(Color.parseColor("#00563F"), (block()!!.background as ColorDrawable).color)
         } finally {
             backend.stop()
         }
