@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -127,8 +128,9 @@ class LinkJobsTest {
         fun nodes() = (listOf(offer.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
             .flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        idleUntil { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "sortButton" } }
-        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "sortButton" }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "SortButton" } }
+        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
+        tree(nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "SortButton" }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         idleUntil { "Price: low to high" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Relevance", "Price: low to high", "Price: high to low", "Name: A to Z")))
     }

@@ -5,6 +5,7 @@ interface SortAndFilterCallbacks {
     fun onFiltersClicked()
     fun onClearClicked()
     fun onDoneClicked()
+    fun onFilterCategoryClick() {}
 
     companion object {
         // A no-op fallback, so the composable never needs a null check on callbacks.

@@ -53,14 +53,14 @@ fun SortAndFilterComposable(
                 text = stringResource(R.string.sort_button),
                 type = SaltButtonType.SecondaryLight,
                 size = buttonSize,
-                onClick = callbacks::onSortClick
+                onClick = callbacks::onSortClicked
             )
         }
 
         if (state.showFilters) {
             FilterButton(
                 size = buttonSize,
-                onClick = callbacks::onFilterClick,
+                onClick = callbacks::onFiltersClicked,
                 count = state.activeFilterCounter,
                 variant = state.filterBadgeVariant
             )
@@ -109,7 +109,6 @@ fun RowScope.FilterButton(
                 .fillMaxWidth()
                 .padding(Spacing.spacing3),
             text = stringResource(R.string.filters_button),
-            subtext = text,
             type = SaltButtonType.SecondaryLight,
             size = size,
             onClick = onClick
@@ -123,7 +122,7 @@ fun RowScope.FilterButton(
                     .testTag("FilterBadge")
                     .align(Alignment.TopEnd),
                 count = count,
-                variant = variant
+                badgeVariant = variant
             )
         }
     }
