@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.network.UrlResolver;
 
-import app.browse.categories.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

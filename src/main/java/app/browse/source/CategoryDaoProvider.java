@@ -2,7 +2,7 @@ package app.browse.source;
 
 import app.catalogue.browse.CatalogueBrowseRepository;
 
-import app.browse.categories.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.browse.dto.mapper;
 import app.domain.mapper.BannerMapper;
 import app.domain.mapper.ProductMapperStub;
 
-import app.browse.categories.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

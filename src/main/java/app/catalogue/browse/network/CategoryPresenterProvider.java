@@ -3,7 +3,7 @@ package app.catalogue.browse.network;
 import app.browse.dto.mapper.CategoryProductsMapper;
 import app.catalogue.dto.ScreenSizeResolver;
 
-import app.browse.categories.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.catalogue.browse.network;
 import app.config.reader.AppSettings;
 import app.prefs.user.CataloguePromotionService;
 
-import app.browse.categories.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
