@@ -15,14 +15,14 @@ class ImageViewBitmapTarget(private val imageView: ImageView) : CustomTarget<Bit
     /**
      * Empty body, so whatever the image view shows is left unchanged.
      */
-    override fun g(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
         /* no-op */
     }
 
     /**
      * The transition argument is ignored and the bitmap is set at once.
      */
-    override fun h(resource: Bitmap, transition: Transition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         imageView.setImageBitmap(resource)
     }
 }
