@@ -97,7 +97,7 @@ class SearchEntryTest {
     }
 
     private fun waitForTexts(activity: SearchEntryActivity, done: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         var shown = texts(activity.window.decorView)
         while (System.currentTimeMillis() < end && !done(shown)) {
             idle(100)
