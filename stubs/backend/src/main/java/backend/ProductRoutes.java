@@ -149,7 +149,7 @@ final class ProductRoutes implements BackendServer.Routes {
     /**
      * The newer back of pack (v2): the description first, then the fields and tables by their order (ranks), the promotions
      * with their types, the product's age check (`verifyMode` of its details, none if it has none) and its share link; the product
-     * carries the caller's regular.
+     * carries the caller's regular and, once reviewed, its rating summary (the mean rating and the count of its reviews).
      */
     JsonObject productDetailsV2(String retailerProductId, String origin, String token) {
         JsonObject older = productDetails(retailerProductId);
@@ -199,6 +199,13 @@ final class ProductRoutes implements BackendServer.Routes {
         JsonObject result = new JsonObject();
         result.add("product", older.get("product"));
         older.getAsJsonObject("product").add("regular", server.part(RegularsRoutes.class).regularOf(token, older.getAsJsonObject("product").get("productId").getAsString()));
+        java.util.List<JsonObject> rated = reviews.getOrDefault(retailerProductId, java.util.List.of());
+        if (!rated.isEmpty()) {
+            JsonObject summary = new JsonObject();
+            summary.addProperty("overallRating", String.format(java.util.Locale.ROOT, "%.1f", rated.stream().mapToInt(review -> review.get("rating").getAsInt()).average().getAsDouble()));
+            summary.addProperty("count", rated.size());
+            older.getAsJsonObject("product").add("ratingSummary", summary);
+        }
         result.add("fields", fields);
         result.add("tables", tables);
         result.add("promotions", promotions);

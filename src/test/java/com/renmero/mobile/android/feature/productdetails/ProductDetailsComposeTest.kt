@@ -133,6 +133,16 @@ class ProductDetailsComposeTest {
         assertEquals(null, regulars.first { it.retailerProductId.value == "1003" }.regular)
     }
 
+    /** Signed in, a reviewed product's details show its rating and reviews; their Add review button opens the write-review sheet. */
+    @Test
+    fun aReviewedProductsDetailsShowItsReviewsAndOpenTheWriteReviewSheet() = withComposeDetails {
+        signIn()
+        val details = open("1001") as androidx.fragment.app.FragmentActivity
+        idleUntil("the reviews") { texts().containsAll(listOf("Good everyday milk", "Great value")) }
+        click(node("product_details_rating_review_add_review_button")!!)
+        idleUntil("the write-review sheet") { details.supportFragmentManager.findFragmentByTag("PRBSF") != null }
+    }
+
     private fun signIn() {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
