@@ -25,6 +25,10 @@ import com.renmero.mobile.android.core.common.domain.model.Regular
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity
+import com.renmero.mobile.android.core.common.domain.model.PromotionType
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.promotion.ui.PromotionFragment
+import com.renmero.mobile.android.feature.promotion.ui.PromotionFragmentArgs
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -141,6 +145,20 @@ class ProductDetailsComposeTest {
         idleUntil("the reviews") { texts().containsAll(listOf("Good everyday milk", "Great value")) }
         click(node("product_details_rating_review_add_review_button")!!)
         idleUntil("the write-review sheet") { details.supportFragmentManager.findFragmentByTag("PRBSF") != null }
+    }
+
+    /** A product's promotion opens the promotion screen (`PromotionFragment` in the main activity) on that offer. */
+    @Test
+    fun aProductsPromotionOpensThePromotionScreen() = withComposeDetails {
+        val details = open("1002")
+        idleUntil("the promotion") { node("product_details_promotion_item_0") != null }
+        click(node("product_details_promotion_item_0")!!)
+        idleUntil("the promotion screen started") { shadowOf(details).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        fun promotion() = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.firstOrNull { it is PromotionFragment }
+        idleUntil("the promotion screen") { promotion() != null }
+        val args = PromotionFragmentArgs.fromBundle(promotion()!!.requireArguments())
+        assertEquals(listOf("promo-eggs", PromotionType.OFFER), listOf(args.promotionId.value, args.promotionType))
     }
 
     private fun signIn() {

@@ -7,8 +7,8 @@ internal class ProductDetailsFragmentUpdateState10(
     private val receiver: ProductDetailsViewModel,
 ) : Function2<@ParameterName(name = "state") HorizontalBannerState, @ParameterName(name = "placement") BannerPlacement, Unit> {
     override fun invoke(
-        @ParameterName(name = "state") state: HorizontalBannerState,
-        @ParameterName(name = "placement") placement: BannerPlacement,
+        state: HorizontalBannerState,
+        placement: BannerPlacement,
     ) {
         // Forwards both the banner state and the placement it was shown in; neither is inspected
         // or altered here.

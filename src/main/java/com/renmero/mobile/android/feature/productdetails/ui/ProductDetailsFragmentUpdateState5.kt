@@ -13,12 +13,12 @@ internal class ProductDetailsFragmentUpdateState5(
     private val receiver: ProductDetailsViewModel,
 ) : Function6<@ParameterName(name = "product") ProductItem, @ParameterName(name = "parentReference") PromotionReference, @ParameterName(name = "position") Int, @ParameterName(name = "promotionId") String, @ParameterName(name = "promotionType") PromotionType, @ParameterName(name = "retailerPromotionReference") RetailerPromotionReference, Unit> {
     override fun invoke(
-        @ParameterName(name = "product") product: ProductItem,
-        @ParameterName(name = "parentReference") parentReference: PromotionReference,
-        @ParameterName(name = "position") position: Int,
-        @ParameterName(name = "promotionId") promotionId: String,
-        @ParameterName(name = "promotionType") promotionType: PromotionType,
-        @ParameterName(name = "retailerPromotionReference") retailerPromotionReference: RetailerPromotionReference,
+        product: ProductItem,
+        parentReference: PromotionReference,
+        position: Int,
+        promotionId: String,
+        promotionType: PromotionType,
+        retailerPromotionReference: RetailerPromotionReference,
     ) {
         // Arguments pass through in declaration order; changing the type parameters means keeping
         // this call's argument order matched to them.

@@ -19,7 +19,7 @@ class PromotionActivityLauncherImpl : PromotionActivityLauncher {
         fromActivity: Activity,
         promotionId: PromotionReference,
         promotionType: PromotionType,
-        promotionEntryPoint: UUID,
+        promotionEntryPoint: UUID?,
     ) {
         MainActivity.startNavigationWithArgs(
             fromActivity,

@@ -8,12 +8,12 @@ import java.util.UUID
 interface PromotionActivityLauncher {
 
     /**
-     * The entry point is non-null here, unlike in PromotionFragmentLauncher.
+     * The entry point may be null, as in PromotionActivityParams and the promotion screen's args.
      */
     fun launch(
         fromActivity: Activity,
         promotionId: PromotionReference,
         promotionType: PromotionType,
-        promotionEntryPoint: UUID,
+        promotionEntryPoint: UUID?,
     )
 }

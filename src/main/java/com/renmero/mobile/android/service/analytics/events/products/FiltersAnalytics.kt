@@ -18,7 +18,7 @@ class FiltersAnalytics {
             val list = mutableListOf<PageEvent.PageAttribute>()
 
             filterGroups.forEach { filterGroup ->
-                filterGroup.filters.filter { it.selected }.map {
+                filterGroup.filters.filter { it.isSelected }.map {
                     PageEvent.PageAttribute(
                         filterGroup.id,
                         it.id
