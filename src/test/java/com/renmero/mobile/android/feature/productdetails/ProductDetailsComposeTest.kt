@@ -147,6 +147,16 @@ class ProductDetailsComposeTest {
         idleUntil("the write-review sheet") { details.supportFragmentManager.findFragmentByTag("PRBSF") != null }
     }
 
+    /** With more than five reviews the details show five; Show more reviews turns to the reviews page (`ProductReviewsScreen`), which lists them all. */
+    @Test
+    fun showMoreReviewsTurnsToTheReviewsPage() = withComposeDetails {
+        open("1002")
+        idleUntil("the reviews") { "Good for baking" in texts() }
+        assertTrue(texts().toString(), "Golden yolks" !in texts())
+        click(node("product_details_rating_review_show_more_reviews_button")!!)
+        idleUntil("the reviews page") { "Golden yolks" in texts() }
+    }
+
     /** A product's promotion opens the promotion screen (`PromotionFragment` in the main activity) on that offer. */
     @Test
     fun aProductsPromotionOpensThePromotionScreen() = withComposeDetails {
