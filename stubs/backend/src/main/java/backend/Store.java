@@ -394,6 +394,15 @@ public final class Store {
         }
     }
 
+    private JsonObject summaryLine(String title, BigDecimal amount, String type, String subType) {
+        JsonObject line = new JsonObject();
+        line.addProperty("title", title);
+        line.add("amount", money(amount));
+        line.addProperty("type", type);
+        line.addProperty("subType", subType);
+        return line;
+    }
+
     private JsonObject basketJson(Basket basket, String token) {
         JsonArray lines = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
@@ -458,7 +467,11 @@ public final class Store {
             result.add("loyalty", loyalty);
         }
         JsonObject summary = new JsonObject();
-        summary.add("lines", new JsonArray());
+        JsonArray summaryLines = new JsonArray();
+        // The summary widget's lines: the items at their retail price, then the vouchers' saving.
+        if (!lines.isEmpty()) summaryLines.add(summaryLine("Items", retail, "charge", "ITEMS"));
+        if (savings.signum() > 0) summaryLines.add(summaryLine("Vouchers", savings, "saving", "VOUCHERS"));
+        summary.add("lines", summaryLines);
         result.add("summary", summary);
         result.addProperty("orderId", basket.editedOrderId != null ? basket.editedOrderId : basket.orderId);
         result.addProperty("isOrderEdit", basket.editedOrderId != null);

@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.basket
 
 import android.os.Looper
+import backend.Store
+import com.google.gson.JsonParser
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,7 +53,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
 /**
  * The Basket tab as the bottom navigation opens it, over the basket the backend stand-in keeps for the caller: an
  * empty basket shows its empty state; a basket's lines show their products, quantities and prices under the total;
- * a line's steps change its quantity, and taking the last one out removes the line; a product added from its details
+ * the summary widget lists them; a line's steps change its quantity, and taking the last one out removes the line; a product added from its details
  * shows in the basket; with a booked slot, Checkout opens the checkout summary.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -105,9 +107,13 @@ class BasketTabTest {
         node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
     }
 
-    private fun withBackend(test: () -> Unit) {
-        val backend = startBackend()
+    private fun withBackend(vararg flags: String, test: () -> Unit) {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        flags.forEach { seed.getAsJsonObject("features").addProperty(it, true) }
+        val backend = startBackend(Store(seed))
         try {
+            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
             test()
         } finally {
             backend.stop()
@@ -136,7 +142,7 @@ class BasketTabTest {
     }
 
     @Test
-    fun theBasketShowsItsLinesAndTheirTotal() = withBackend {
+    fun theBasketShowsItsLinesAndTheirTotal() = withBackend("COMPOSE_SUMMARY_WIDGET") {
         add("1001", 2)
         add("1003", 1)
         val activity = openBasketTab()
@@ -145,6 +151,17 @@ class BasketTabTest {
         waitFor(activity, "the lines and the total") {
             "Semi Skimmed Milk 4 Pints" in it && "2 x £1.65 = £3.30" in it && it.any { text -> text.contains("£4.50") }
         }
+
+        // The summary widget (its Compose lines, COMPOSE_SUMMARY_WIDGET): its button's details icon opens the sheet with the basket's summary lines.
+        var icon = nodes(activity.window.decorView).last {
+            app.getString(R.string.a11y_more_details_summary_acs) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        while (icon.config.getOrNull(SemanticsActions.OnClick) == null) icon = icon.parent!!
+        icon.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        val end = System.currentTimeMillis() + 20_000
+        val lines = { nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        while (System.currentTimeMillis() < end && "Items £4.50" !in lines()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(lines().toString(), "Items £4.50" in lines())
     }
 
     @Test
