@@ -111,11 +111,17 @@ class BasketTabTest {
         val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
         flags.forEach { seed.getAsJsonObject("features").addProperty(it, true) }
         val backend = startBackend(Store(seed))
-        try {
+        val sync = {
             app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
             app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+        }
+        try {
+            if (flags.isNotEmpty()) sync()
             test()
         } finally {
+            // The flags off again for the tests after.
+            flags.forEach { seed.getAsJsonObject("features").addProperty(it, false) }
+            if (flags.isNotEmpty()) sync()
             backend.stop()
         }
     }
@@ -158,6 +164,8 @@ class BasketTabTest {
         }
         while (icon.config.getOrNull(SemanticsActions.OnClick) == null) icon = icon.parent!!
         icon.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        // The sheet's opening runs to its end (an animation left running holds up the tests after).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val end = System.currentTimeMillis() + 20_000
         val lines = { nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         while (System.currentTimeMillis() < end && "Items £4.50" !in lines()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -95,7 +95,7 @@ class CheckoutOrderSummaryActivityTest {
             // the voucher's remove button in the discounts card takes it off again
             waitFor("the voucher is listed") { summary.findViewById<View>(R.id.remove_voucher_button) != null }
             summary.findViewById<View>(R.id.remove_voucher_button).performClick()
-            waitFor("the summary shows the total without the voucher") { texts(summary.window.decorView).any { "31.00" in it } }
+            waitFor("the summary shows the total without the voucher") { basketManager().getBasket()!!.vouchers.isEmpty() && texts(summary.window.decorView).any { "31.00" in it } }
             assertTrue(basketManager().getBasket()!!.vouchers.isEmpty())
         } finally {
             backend.stop()
