@@ -54,9 +54,16 @@ class RecipeJobsTest {
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
     private val screens = RecipeScreens()
 
-    private fun withBackend(job: () -> Unit) {
-        val backend = startBackend()
+    /** Runs [job] against the stand-in, with [features] turned on at it and loaded by the app first. */
+    private fun withBackend(vararg features: String, job: () -> Unit) {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        features.forEach { (seed.get("features") as JsonObject).addProperty(it, true) }
+        val backend = startBackend(Store(seed))
         try {
+            if (features.isNotEmpty()) {
+                app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+                app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
+            }
             job()
         } finally {
             backend.stop()
@@ -144,53 +151,35 @@ class RecipeJobsTest {
     }
 
     @Test
-    fun aRecipeLinkOpensItsDetailsAndItsShopForIngredientsLinkItsIngredients() {
-        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-        (seed.get("features") as JsonObject).addProperty("RECIPES", true)
-        val backend = startBackend(Store(seed))
-        try {
-            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
-            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
-            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(activity, Uri.parse("groceryapp://app/recipes/6"), emptyMap())
-            assertEquals(RecipeDetailsActivity::class.java.name, screens.nextStarted(activity)!!.component!!.className)
-            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(activity, Uri.parse("groceryapp://app/recipes/6/shop-for-ingredients"), emptyMap())
-            val shop = screens.nextStarted(activity)!!
-            assertEquals(ShopForIngredientsActivity::class.java.name, shop.component!!.className)
-            assertEquals(ShopForIngredientsActivity.createIntent(app, RecipeIdReference("6")).extras.toString(), shop.extras.toString())
-        } finally {
-            backend.stop()
-        }
+    fun aRecipeLinkOpensItsDetailsAndItsShopForIngredientsLinkItsIngredients() = withBackend("RECIPES") {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(activity, Uri.parse("groceryapp://app/recipes/6"), emptyMap())
+        assertEquals(RecipeDetailsActivity::class.java.name, screens.nextStarted(activity)!!.component!!.className)
+        app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(activity, Uri.parse("groceryapp://app/recipes/6/shop-for-ingredients"), emptyMap())
+        val shop = screens.nextStarted(activity)!!
+        assertEquals(ShopForIngredientsActivity::class.java.name, shop.component!!.className)
+        assertEquals(ShopForIngredientsActivity.createIntent(app, RecipeIdReference("6")).extras.toString(), shop.extras.toString())
     }
 
     @Test
-    fun theAssistantButtonOpensTheAssistantWhoseAnswerShowsItsRecipes() {
-        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-        (seed.get("features") as JsonObject).addProperty("RECIPE_ASSISTANT", true)
-        val backend = startBackend(Store(seed))
-        try {
-            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
-            app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
-            val all = screens.start(RecipeCollectionsActivity::class.java, RecipeCollectionsActivity.createIntent(app))
-            screens.awaitText(all, "Assistant")
-            screens.click(all, "Assistant")
-            screens.settle(500)
-            val sheet = all.supportFragmentManager.fragments.filterIsInstance<RecipeAssistantBottomSheetDialogFragment>().single()
-            val root = sheet.requireDialog().window!!.decorView
-            assertTrue(screens.awaitText(all, "Hello!", root).toString(), screens.texts(all, root).any { it.startsWith("Hello!") })
-            val input = screens.nodes(all, root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Something with cheddar"))
-            screens.settle(300)
-            val send = screens.nodes(all, root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.TestTag) == null && it.boundsInRoot.top >= input.boundsInRoot.top && it.id != input.id }
-            send.config[SemanticsActions.OnClick].action!!.invoke()
-            screens.settle(2000)
-            // The chat ends with the answer: scrolled to it, it shows with its recipes.
-            screens.nodes(all, root).single { it.config.getOrNull(SemanticsProperties.TestTag) == "recipe-assistant-container" }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
-            val answer = screens.awaitText(all, "Turbo beans and cheese on toast", root)
-            assertTrue(answer.toString(), answer.containsAll(listOf("Here are 2 recipes you could try.", "Turbo beans and cheese on toast")))
-        } finally {
-            backend.stop()
-        }
+    fun theAssistantButtonOpensTheAssistantWhoseAnswerShowsItsRecipes() = withBackend("RECIPE_ASSISTANT") {
+        val all = screens.start(RecipeCollectionsActivity::class.java, RecipeCollectionsActivity.createIntent(app))
+        screens.awaitText(all, "Assistant")
+        screens.click(all, "Assistant")
+        screens.settle(500)
+        val sheet = all.supportFragmentManager.fragments.filterIsInstance<RecipeAssistantBottomSheetDialogFragment>().single()
+        val root = sheet.requireDialog().window!!.decorView
+        assertTrue(screens.awaitText(all, "Hello!", root).toString(), screens.texts(all, root).any { it.startsWith("Hello!") })
+        val input = screens.nodes(all, root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Something with cheddar"))
+        screens.settle(300)
+        val send = screens.nodes(all, root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.TestTag) == null && it.boundsInRoot.top >= input.boundsInRoot.top && it.id != input.id }
+        send.config[SemanticsActions.OnClick].action!!.invoke()
+        screens.settle(2000)
+        // The chat ends with the answer: scrolled to it, it shows with its recipes.
+        screens.nodes(all, root).single { it.config.getOrNull(SemanticsProperties.TestTag) == "recipe-assistant-container" }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        val answer = screens.awaitText(all, "Turbo beans and cheese on toast", root)
+        assertTrue(answer.toString(), answer.containsAll(listOf("Here are 2 recipes you could try.", "Turbo beans and cheese on toast")))
     }
 
     private fun cards(view: View): List<ProductCardView> = when (view) {
