@@ -1,7 +1,8 @@
 // The sign-in stand-in and the account endpoints: the SSO web pages (sign in, register) that the login and registration web views load,
 // the exchange of their authorization code for a session and a refresh token, the refresh of a session, logout (the device's and the end of the session), and the current user of a session
 // with the contact details form (read, and saved with the form's rules by a caller who signed in again), and the external contact details page
-// (its address for a signed-in user; its form saves with the same rules and ends at its redirect), and the booking's user details form (the details still missing, saved with the same rules).
+// (its address for a signed-in user; its form saves with the same rules and ends at its redirect), the booking's user details form (the details still missing, saved with the same rules),
+// and the change of a user's email and password (its page's address for a signed-in user; its form checks the current password and the new ones' rules).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -34,13 +35,16 @@ final class AccountRoutes implements BackendServer.Routes {
 
     /** A registered account. */
     private static final class Account {
+        /** The account's key in the store (its first email); {@code email} is the one it signs in with. */
         final String username;
-        final String password;
+        volatile String email;
+        volatile String password;
         final String firstName;
         final String retailerCustomerId;
 
         Account(String username, String password, String firstName, String retailerCustomerId) {
             this.username = username;
+            this.email = username;
             this.password = password;
             this.firstName = firstName;
             this.retailerCustomerId = retailerCustomerId;
@@ -82,6 +86,8 @@ final class AccountRoutes implements BackendServer.Routes {
     private final Map<String, Map<String, String>> contacts = new ConcurrentHashMap<>();
     /** The external contact details pages handed out: page key -> the user whose details it edits. */
     private final Map<String, String> contactPages = new ConcurrentHashMap<>();
+    /** The change of email and password pages handed out: page key -> the user whose sign-in it changes. */
+    private final Map<String, String> credentialPages = new ConcurrentHashMap<>();
 
     AccountRoutes(BackendServer server, Store store) {
         this.server = server;
@@ -163,7 +169,7 @@ final class AccountRoutes implements BackendServer.Routes {
             }
             JsonObject user = new JsonObject();
             user.addProperty("firstName", contacts.get(key(account.username)).get("firstName"));
-            user.addProperty("username", account.username);
+            user.addProperty("username", account.email);
             user.addProperty("retailerCustomerId", account.retailerCustomerId);
             user.addProperty("norvoLixAvailable", false);
             server.send(exchange, 200, user);
@@ -197,6 +203,32 @@ final class AccountRoutes implements BackendServer.Routes {
             urls.addProperty("url", base + "sso/contact-details?page=" + page);
             urls.addProperty("redirectUrl", base + CONTACT_SAVED_PATH);
             server.send(exchange, 200, urls);
+            return true;
+        }
+        if (path.equals("/v1/user/current/credentials/oauth") && method.equals("GET")) {
+            Account account = sessionAccount(BackendServer.sessionToken(exchange));
+            if (account == null) {
+                server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+                return true;
+            }
+            String page = UUID.randomUUID().toString();
+            credentialPages.put(page, key(account.username));
+            JsonObject details = new JsonObject();
+            details.addProperty("uri", "https://" + exchange.getRequestHeaders().getFirst("Host") + "/sso/credentials?page=" + page);
+            server.send(exchange, 200, details);
+            return true;
+        }
+        if (path.equals("/sso/credentials") && (method.equals("GET") || method.equals("POST"))) {
+            Map<String, String> form = method.equals("POST") ? BackendServer.params(BackendServer.body(exchange)) : query;
+            String page = form.getOrDefault("page", "");
+            Account account = accounts.get(credentialPages.getOrDefault(page, ""));
+            if (account == null) {
+                sendHtml(exchange, 404, "<h1>This page has expired</h1>");
+            } else if (method.equals("GET")) {
+                sendCredentialsPage(exchange, page, account.email, null);
+            } else {
+                changeCredentials(exchange, page, account, form);
+            }
             return true;
         }
         if (path.equals("/sso/contact-details") && (method.equals("GET") || method.equals("POST"))) {
@@ -470,7 +502,7 @@ final class AccountRoutes implements BackendServer.Routes {
             sendForm(exchange, false, device, "Enter your email and password", 200);
             return;
         }
-        Account account = accounts.get(key(username));
+        Account account = byEmail(username);
         if (account == null || !account.password.equals(password)) {
             sendForm(exchange, false, device, "Your email or password is incorrect", 200);
             return;
@@ -500,7 +532,7 @@ final class AccountRoutes implements BackendServer.Routes {
             return;
         }
         Account account = new Account(username, password, firstName, "cust-" + UUID.randomUUID());
-        if (accounts.putIfAbsent(key(username), account) != null) {
+        if (byEmail(username) != null || accounts.putIfAbsent(key(username), account) != null) {
             sendForm(exchange, true, device, "An account with this email already exists", 200);
             return;
         }
@@ -534,6 +566,45 @@ final class AccountRoutes implements BackendServer.Routes {
                 + (registration ? "&registration=true" : "");
         exchange.getResponseHeaders().set("Location", location);
         exchange.sendResponseHeaders(302, -1);
+    }
+
+    /** The account that signs in with this email, else null. */
+    private Account byEmail(String email) {
+        return accounts.values().stream().filter(a -> key(a.email).equals(key(email))).findFirst().orElse(null);
+    }
+
+    /** The change of email and password: the current password, a valid email not another account's, and a new password (if any) of the registration's strength. */
+    private void changeCredentials(HttpExchange exchange, String page, Account account, Map<String, String> form) throws IOException {
+        String email = form.getOrDefault("email", "").trim();
+        String password = form.getOrDefault("newPassword", "");
+        Account owner = byEmail(email);
+        String problem = null;
+        if (!account.password.equals(form.getOrDefault("password", ""))) {
+            problem = "Your current password is incorrect";
+        } else if (!EMAIL.matcher(email).matches()) {
+            problem = "Enter a valid email address";
+        } else if (owner != null && owner != account) {
+            problem = "An account with this email already exists";
+        } else if (!password.isEmpty() && (password.length() < 8 || !password.matches(".*\\d.*"))) {
+            problem = "Your password needs at least 8 characters and a number";
+        }
+        if (problem != null) {
+            sendCredentialsPage(exchange, page, email, problem);
+            return;
+        }
+        account.email = email;
+        if (!password.isEmpty()) {
+            account.password = password;
+        }
+        credentialPages.remove(page);
+        sendHtml(exchange, 200, "<h1>Your email and password are saved</h1>");
+    }
+
+    private static void sendCredentialsPage(HttpExchange exchange, String page, String email, String message) throws IOException {
+        sendHtml(exchange, 200, "<h1>Email and password</h1>" + (message == null ? "" : "<p class=\"error\">" + escape(message) + "</p>")
+                + "<form method=\"post\" action=\"/sso/credentials\"><input type=\"hidden\" name=\"page\" value=\"" + escape(page) + "\">"
+                + "<input name=\"email\" type=\"email\" value=\"" + escape(email) + "\"><input name=\"password\" type=\"password\" placeholder=\"Current password\">"
+                + "<input name=\"newPassword\" type=\"password\" placeholder=\"New password\"><button type=\"submit\">Save</button></form>");
     }
 
     private void sendForm(HttpExchange exchange, boolean register, String device, String message, int status) throws IOException {

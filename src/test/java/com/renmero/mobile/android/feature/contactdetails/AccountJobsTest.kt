@@ -157,6 +157,29 @@ class AccountJobsTest {
         }
     }
 
+    /** The contact details' email and password row opens the user's page for changing them in a custom tab. */
+    @Test
+    fun theEmailAndPasswordRowOpensTheUsersChangePage() {
+        val backend = startBackend()
+        try {
+            signIn(Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get())
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
+            clickText(main, app.getString(R.string.lib_settings_item_account_settings))
+            clickText(main, app.getString(R.string.settings_account_details))
+            val (_, details) = started(main, ".ContactDetailsActivity")
+            clickText(details, app.getString(R.string.settings_account_details_email_password))
+            var tab: Intent? = null
+            settleUntil(details) { tab = tab ?: shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; tab != null }
+            val page = tab!!.data!!
+            assertTrue(page.toString(), page.path == "/sso/credentials")
+            val body = URL("http://${page.authority}${page.path}?${page.query}").readText()
+            assertTrue(body, "alex@example.com" in body)
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** The external contact details page's form post, as its web view would send it: the redirect (or null) and the page. */
     private fun postContactPage(pageUrl: String, phone: String): Pair<String?, String> {
         val page = android.net.Uri.parse(pageUrl)
