@@ -211,6 +211,8 @@ class BasketTabTest {
         clickInDialog(app.getString(R.string.basket_action_confirmation_dialog_confirm))
         waitFor(activity, "the empty state") { emptyState(it) }
         assertEquals(0, (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get().currentBasket?.items?.size ?: 0)
+        // Its line is reported removed with everything in the basket.
+        assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("FA").count { "name=remove_from_cart," in it.msg && "action=RemoveEverythingFromBasket" in it.msg })
     }
 
     private fun viewTexts(view: View): List<String> = when {

@@ -708,11 +708,13 @@ open class BaseBasketViewModel internal constructor(
     }
 
     fun onEmptyBasket() {
+        // The items shown are read before the loading state replaces them.
+        val items = getBasketItems()
         viewStateLiveData.value = Resource.Loading
         viewModelScope.launch(dispatchers.ioDispatcher) {
             emptyCartUseCase.emptyCart(basketPageViewId ?: UUID.randomUUID())
         }
-        getBasketItems().forEachIndexed { index, product ->
+        items.forEachIndexed { index, product ->
             val promotedCampaign = product.featuredProductCampaign?.promotedCampaign
             sendRemovalItemEventUseCase.sendRemovalItemEvent(
                 PageId.SMART_BASKET,
