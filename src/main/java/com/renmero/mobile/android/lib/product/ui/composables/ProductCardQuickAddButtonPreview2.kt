@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal val ProductCardQuickAddButtonPreview2: @Composable () -> Unit = {
     ProductCardQuickAddButton(
         size = null,
-        onClick = {},
+        quickAddButtonClicked = {},
     )
 }

@@ -9,6 +9,6 @@ import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigsSize
 internal val ProductCardQuickAddButtonPreview3: @Composable () -> Unit = {
     ProductCardQuickAddButton(
         size = ProductUIConfigsSize.Small,
-        onClick = {},
+        quickAddButtonClicked = {},
     )
 }

@@ -9,6 +9,6 @@ import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigsSize
 internal val ProductCardQuickAddButtonPreview4: @Composable () -> Unit = {
     ProductCardQuickAddButton(
         size = ProductUIConfigsSize.Medium,
-        onClick = {},
+        quickAddButtonClicked = {},
     )
 }
