@@ -19,6 +19,7 @@ final class ProductRoutes implements BackendServer.Routes {
     private static final Pattern BACK_OF_PACK_V2 = Pattern.compile("/v2/products/([^/]+)/bop");
     private static final Pattern REVIEWS = Pattern.compile("/v1/products/([^/]+)/reviews");
     private static final Pattern SIMILAR = Pattern.compile("/v2/products/([^/]+)/similar");
+    private static final Pattern RELATED = Pattern.compile("/v2/products/([^/]+)/related");
     /** The review sort options: id and label; the first is the default. */
     static final String[][] REVIEW_SORTS = {{"mostRecent", "Most recent"}, {"highestRating", "Highest rating"}, {"lowestRating", "Lowest rating"}};
     /** The longest headline, comments and nickname a review takes (the app's form limits). */
@@ -57,6 +58,12 @@ final class ProductRoutes implements BackendServer.Routes {
         if (similar.matches() && method.equals("GET")) {
             JsonArray result = similarProducts(similar.group(1));
             server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + similar.group(1)));
+            return true;
+        }
+        Matcher related = RELATED.matcher(path);
+        if (related.matches() && method.equals("GET")) {
+            JsonArray result = relatedProducts(related.group(1));
+            server.send(exchange, result == null ? 404 : 200, result != null ? result : BackendServer.error("PRODUCT_NOT_FOUND", "Unknown product " + related.group(1)));
             return true;
         }
         Matcher backOfPackV2 = BACK_OF_PACK_V2.matcher(path);
@@ -230,6 +237,22 @@ final class ProductRoutes implements BackendServer.Routes {
             }
         }
         return similar;
+    }
+
+    /** The products its details name as related (`related`) that are available, in that order; null for an unknown product. */
+    JsonArray relatedProducts(String retailerProductId) {
+        if (store.catalogProduct(retailerProductId) == null) {
+            return null;
+        }
+        JsonObject own = details.has(retailerProductId) ? details.getAsJsonObject(retailerProductId) : new JsonObject();
+        JsonArray related = new JsonArray();
+        for (JsonElement id : own.has("related") ? own.getAsJsonArray("related") : new JsonArray()) {
+            JsonObject other = store.catalogProduct(id.getAsString());
+            if (other != null && other.get("available").getAsBoolean()) {
+                related.add(other);
+            }
+        }
+        return related;
     }
 
     private static JsonObject field(String name, String value, int rank) {

@@ -65,13 +65,18 @@ class ProductDetailsComposeTest {
         assertEquals(listOf("1001" to 1), basket())
     }
 
-    /** With `BOP_SIMILAR_PRODUCT`, the similar products carousel shows the other products of its top category. */
+    /**
+     * With `BOP_SIMILAR_PRODUCT`, the similar products carousel shows the other products of its top category; with
+     * `BOP_RELATED_PRODUCT`, the related carousel its related products that are available (the peas': the pesto, not the bananas).
+     */
     @Test
-    fun theSimilarProductsCarouselShowsTheCategorysOtherProducts() = withComposeDetails("BOP_SIMILAR_PRODUCT") {
+    fun theSimilarProductsCarouselShowsTheCategorysOtherProducts() = withComposeDetails("BOP_SIMILAR_PRODUCT", "BOP_RELATED_PRODUCT") {
         open("1006")
         // A card's name is in its description (its title is hidden from accessibility)
-        idleUntil("the similar products") { nodes().any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "Sweetcorn 500g" in it } } }
-        assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.product_details_similar_products), "£1.10")))
+        fun card(name: String) = nodes().any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { name in it } }
+        idleUntil("the similar and related products") { card("Sweetcorn 500g") && card("Green Pesto") }
+        assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.product_details_similar_products), app.getString(R.string.basket_related_products), "£1.10")))
+        assertTrue(!card("Bananas 5 Pack"))
 
         // Milk's similar product, the eggs, is featured: its card shows the featured label among its top icons.
         open("1001")
