@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.catalogue.dto.ScreenSizeResolver.ScreenSize
 import app.di.AppComponent
 import backend.Store
 import com.google.gson.JsonObject
@@ -140,6 +141,23 @@ class ProductDetailsComposeTest {
         idleUntil("the regular's removal") { app.getString(R.string.common_removed_from_regulars) in texts() }
         val regulars = runBlocking { component.singletonCImpl.regularsRepositoryProvider.get().getRegulars(100, 0) }
         assertEquals(null, regulars.first { it.retailerProductId.value == "1003" }.regular)
+    }
+
+    /** Signed in, the favourite button favourites the product (the stand-in's favourites hold it); a guest's asks for the sign-in. */
+    @Test
+    fun theFavouriteButtonFavouritesTheProduct() = withComposeDetails {
+        val guest = open("1002")
+        idleUntil("the favourite button") { node("product_details_favorite") != null }
+        click(node("product_details_favorite")!!)
+        idleUntil("the sign-in") { shadowOf(guest).peekNextStartedActivityForResult() != null }
+
+        signIn()
+        open("1002")
+        idleUntil("the signed-in details") { nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_favorite" } == 2 }
+        click(node("product_details_favorite")!!)
+        idleUntil("the favourite") { app.getString(R.string.favorite_tag) in texts() }
+        val favourites = { component.singletonCImpl.favoritesNetworkDataSourceProvider.get().favoritesRestClient.getFavorites(100, null, ScreenSize.M, 0, false).blockingGet().items.map { it.retailerProductId?.value } }
+        idleUntil("the favourite saved") { "1002" in favourites() }
     }
 
     /** Signed in, a reviewed product's details show its rating and reviews; their Add review button opens the write-review sheet. */

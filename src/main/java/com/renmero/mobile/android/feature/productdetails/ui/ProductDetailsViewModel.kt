@@ -43,6 +43,7 @@ import com.renmero.mobile.android.service.userconsent.api.ConsentedPreferencesSt
 import com.renmero.mobile.core.basket.domain.model.AddedByFunction
 import androidx.lifecycle.ViewModel
 import app.preference.store.SessionStore
+import app.favorites.repository.FavoritesRepository
 import com.renmero.mobile.android.lib.product.ui.ProductUiMapper
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
@@ -117,6 +118,7 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
     val imageUrlProvider: ImageUrlProvider,
     val sessionStore: SessionStore,
     val productUiMapper: ProductUiMapper,
+    val changeFavoriteStatusUseCase: FavoritesRepository,
 ) : ViewModel(), NotificationObservable by notificationController,
     ProductImpressionReporter by productImpressionReporter, ProductDetailsCallbacks {
 
@@ -142,6 +144,11 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
      * The running regulars request, if any; it is cleared when the removal returns.
      */
     var regularsJob: Job? = null
+
+    /**
+     * The running favourite change, if any; it is cleared when the change returns.
+     */
+    var favoriteJob: Job? = null
 
     /**
      * The promotion cards seen since the screen last stopped; the screen reports them when it stops.
@@ -346,8 +353,20 @@ class ProductDetailsViewModel @AssistedInject internal constructor(
 
     override fun onShowFinancingOptionsButtonClicked() = showPharmaFinanceDetails()
 
+    /**
+     * A guest is asked to sign in; signed in, the product's favourite state flips at once, the change goes to the
+     * favourites and screen readers are told.
+     */
     override fun onFavoriteClick() {
-        viewModelScope.launch { onFavoriteClickAction(this@ProductDetailsViewModel) }
+        val item = product ?: return
+        if (!sessionStore.isUserLoggedIn()) {
+            viewModelScope.launch { onFavoriteClickAction(this@ProductDetailsViewModel) }
+            return
+        }
+        val changed = item.copy(isFavorite = !item.isFavorite)
+        mutableViewState.update { it.copy(productDetails = it.productDetails?.copy(item = changed)) }
+        favoriteJob = viewModelScope.launch { onFavoriteClickChangeAction(this@ProductDetailsViewModel, changed) }
+        viewModelScope.launch { onFavoriteClickFavouriteAction(this@ProductDetailsViewModel, changed.isFavorite) }
     }
 
     override fun onListClick() {
@@ -519,3 +538,12 @@ internal inline fun <R> runSuspendCatching(block: () -> R): Result<R> =
     } catch (e: Throwable) {
         Result.failure(e)
     }
+
+/**
+ * Favourites the product (favorite true) or takes it off the favourites, through the favourites repository the View
+ * details use; its updates tell of the change once the server takes it.
+ */
+internal fun FavoritesRepository.changeFavoriteStatus(reference: RetailerProductReference, favorite: Boolean) {
+    val productReference = com.renmero.mobile.android.common.reference.RetailerProductReference(reference.value)
+    if (favorite) addFavorite(productReference) else removeFavorite(productReference)
+}
