@@ -78,6 +78,17 @@ final class FavoritesRoutes implements BackendServer.Routes {
         return page(products, limit, offset, "Favourites");
     }
 
+    /** Whether the product is among the favourites of the session (none for a guest). */
+    boolean isFavourite(String token, String retailerProductId) {
+        if (!store.isSession(token)) {
+            return false;
+        }
+        LinkedHashSet<String> favourites = favouritesBySession.computeIfAbsent(token, t -> new LinkedHashSet<>(seedFavourites));
+        synchronized (favourites) {
+            return favourites.contains(retailerProductId);
+        }
+    }
+
     /** Products from offset, at most limit, as a catalogue page lists them under its name (also the regulars' page). */
     static JsonObject page(List<JsonObject> products, int limit, int offset, String name) {
         JsonArray items = new JsonArray();

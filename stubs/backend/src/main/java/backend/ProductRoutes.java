@@ -156,7 +156,7 @@ final class ProductRoutes implements BackendServer.Routes {
     /**
      * The newer back of pack (v2): the description first, then the fields and tables by their order (ranks), the promotions
      * with their types, the product's age check (`verifyMode` of its details, none if it has none) and its share link; the product
-     * carries the caller's regular and, once reviewed, its rating summary (the mean rating and the count of its reviews).
+     * carries the caller's regular and favourite and, once reviewed, its rating summary (the mean rating and the count of its reviews).
      */
     JsonObject productDetailsV2(String retailerProductId, String origin, String token) {
         JsonObject older = productDetails(retailerProductId);
@@ -206,6 +206,7 @@ final class ProductRoutes implements BackendServer.Routes {
         JsonObject result = new JsonObject();
         result.add("product", older.get("product"));
         older.getAsJsonObject("product").add("regular", server.part(RegularsRoutes.class).regularOf(token, older.getAsJsonObject("product").get("productId").getAsString()));
+        older.getAsJsonObject("product").addProperty("isFavorite", server.part(FavoritesRoutes.class).isFavourite(token, retailerProductId));
         java.util.List<JsonObject> rated = reviews.getOrDefault(retailerProductId, java.util.List.of());
         if (!rated.isEmpty()) {
             JsonObject summary = new JsonObject();

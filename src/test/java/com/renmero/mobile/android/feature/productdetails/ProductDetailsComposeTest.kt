@@ -143,7 +143,10 @@ class ProductDetailsComposeTest {
         assertEquals(null, regulars.first { it.retailerProductId.value == "1003" }.regular)
     }
 
-    /** Signed in, the favourite button favourites the product (the stand-in's favourites hold it); a guest's asks for the sign-in. */
+    /**
+     * Signed in, the favourite button takes a favourite (the seed user's milk) off the favourites and favourites another
+     * product (the stand-in's favourites follow); a guest's asks for the sign-in.
+     */
     @Test
     fun theFavouriteButtonFavouritesTheProduct() = withComposeDetails {
         val guest = open("1002")
@@ -152,11 +155,15 @@ class ProductDetailsComposeTest {
         idleUntil("the sign-in") { shadowOf(guest).peekNextStartedActivityForResult() != null }
 
         signIn()
+        val favourites = { component.singletonCImpl.favoritesNetworkDataSourceProvider.get().favoritesRestClient.getFavorites(100, null, ScreenSize.M, 0, false).blockingGet().items.map { it.retailerProductId?.value } }
+        open("1001")
+        idleUntil("the favourite") { app.getString(R.string.favorite_tag) in texts() }
+        click(node("product_details_favorite")!!)
+        idleUntil("the favourite taken off") { app.getString(R.string.favorite_tag) !in texts() && "1001" !in favourites() }
         open("1002")
-        idleUntil("the signed-in details") { nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_favorite" } == 2 }
+        idleUntil("the signed-in details") { nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_favorite" } == 3 }
         click(node("product_details_favorite")!!)
         idleUntil("the favourite") { app.getString(R.string.favorite_tag) in texts() }
-        val favourites = { component.singletonCImpl.favoritesNetworkDataSourceProvider.get().favoritesRestClient.getFavorites(100, null, ScreenSize.M, 0, false).blockingGet().items.map { it.retailerProductId?.value } }
         idleUntil("the favourite saved") { "1002" in favourites() }
     }
 
