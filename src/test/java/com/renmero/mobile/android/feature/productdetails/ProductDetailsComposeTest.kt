@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.catalogue.dto.ScreenSizeResolver.ScreenSize
 import app.di.AppComponent
 import backend.Store
 import com.google.gson.JsonObject
@@ -65,13 +66,18 @@ class ProductDetailsComposeTest {
         assertEquals(listOf("1001" to 1), basket())
     }
 
-    /** With `BOP_SIMILAR_PRODUCT`, the similar products carousel shows the other products of its top category. */
+    /**
+     * With `BOP_SIMILAR_PRODUCT`, the similar products carousel shows the other products of its top category; with
+     * `BOP_RELATED_PRODUCT`, the related carousel its related products that are available (the peas': the pesto, not the bananas).
+     */
     @Test
-    fun theSimilarProductsCarouselShowsTheCategorysOtherProducts() = withComposeDetails("BOP_SIMILAR_PRODUCT") {
+    fun theSimilarProductsCarouselShowsTheCategorysOtherProducts() = withComposeDetails("BOP_SIMILAR_PRODUCT", "BOP_RELATED_PRODUCT") {
         open("1006")
         // A card's name is in its description (its title is hidden from accessibility)
-        idleUntil("the similar products") { nodes().any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "Sweetcorn 500g" in it } } }
-        assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.product_details_similar_products), "£1.10")))
+        fun card(name: String) = nodes().any { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { name in it } }
+        idleUntil("the similar and related products") { card("Sweetcorn 500g") && card("Green Pesto") }
+        assertTrue(texts().toString(), texts().containsAll(listOf(app.getString(R.string.product_details_similar_products), app.getString(R.string.basket_related_products), "£1.10")))
+        assertTrue(!card("Bananas 5 Pack"))
 
         // Milk's similar product, the eggs, is featured: its card shows the featured label among its top icons.
         open("1001")
@@ -135,6 +141,30 @@ class ProductDetailsComposeTest {
         idleUntil("the regular's removal") { app.getString(R.string.common_removed_from_regulars) in texts() }
         val regulars = runBlocking { component.singletonCImpl.regularsRepositoryProvider.get().getRegulars(100, 0) }
         assertEquals(null, regulars.first { it.retailerProductId.value == "1003" }.regular)
+    }
+
+    /**
+     * Signed in, the favourite button takes a favourite (the seed user's milk) off the favourites and favourites another
+     * product (the stand-in's favourites follow); a guest's asks for the sign-in.
+     */
+    @Test
+    fun theFavouriteButtonFavouritesTheProduct() = withComposeDetails {
+        val guest = open("1002")
+        idleUntil("the favourite button") { node("product_details_favorite") != null }
+        click(node("product_details_favorite")!!)
+        idleUntil("the sign-in") { shadowOf(guest).peekNextStartedActivityForResult() != null }
+
+        signIn()
+        val favourites = { component.singletonCImpl.favoritesNetworkDataSourceProvider.get().favoritesRestClient.getFavorites(100, null, ScreenSize.M, 0, false).blockingGet().items.map { it.retailerProductId?.value } }
+        open("1001")
+        idleUntil("the favourite") { app.getString(R.string.favorite_tag) in texts() }
+        click(node("product_details_favorite")!!)
+        idleUntil("the favourite taken off") { app.getString(R.string.favorite_tag) !in texts() && "1001" !in favourites() }
+        open("1002")
+        idleUntil("the signed-in details") { nodes().count { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_favorite" } == 3 }
+        click(node("product_details_favorite")!!)
+        idleUntil("the favourite") { app.getString(R.string.favorite_tag) in texts() }
+        idleUntil("the favourite saved") { "1002" in favourites() }
     }
 
     /** Signed in, a reviewed product's details show its rating and reviews; their Add review button opens the write-review sheet. */
