@@ -29,9 +29,9 @@ open class SearchSuggestionsRepository(
      */
     init {
         // Waits for duration.millis milliseconds of quiet before querying. An unchanged term after that
-        // wait does not query again.
+        // wait does not query again. Subscribed at once (the subject is hot), so the view model's
+        // empty term on creation is not lost.
         disposables.add(searchSubject
-            .subscribeOn(schedulers.computation)
             .debounce(duration.millis, TimeUnit.MILLISECONDS, schedulers.computation)
             .distinctUntilChanged()
             .switchMapSingle { term ->

@@ -29,7 +29,7 @@ class ShowSortDialogImpl : ShowSortDialog {
             lifecycleOwner
         ) { _: String?, bundle: Bundle ->
             val selectedSortOption =
-                bundle.getSerializable(FopSortingBottomSheetFragment.fopSortingResultKey) as? SortOption
+                bundle.getParcelable<SortOption>(FopSortingBottomSheetFragment.fopSortingResultKey)
             // A result that is not a SortOption is ignored, and the callback is not called.
             selectedSortOption?.let(onSortOptionSelected)
         }

@@ -120,7 +120,7 @@ class LinkJobsTest {
     }
 
     @Test
-    fun theOffersSortButtonOpensTheSortSheetWithTheStandInsOptions() = withBackend {
+    fun theOffersSortButtonOpensTheSortSheetWhoseChosenSortReordersTheOffer() = withBackend {
         app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
         app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
         app.singletonComponent.configRepoProvider.get().refresh()
@@ -133,6 +133,14 @@ class LinkJobsTest {
         tree(nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "SortButton" }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         idleUntil { "Price: low to high" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("Relevance", "Price: low to high", "Price: high to low", "Name: A to Z")))
+        // The offer's prices in the order its products show: by relevance (name), then by the chosen sort.
+        fun prices() = texts().filter { it == "£1.50" || it == "£1.10" }
+        idleUntil { prices() == listOf("£1.50", "£1.10") }
+        assertEquals(listOf("£1.50", "£1.10"), prices())
+        nodes().filter { SemanticsActions.OnClick in it.config && tree(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Price: low to high" } } }
+            .minBy { tree(it).size }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { prices() == listOf("£1.10", "£1.50") }
+        assertEquals(listOf("£1.10", "£1.50"), prices())
     }
 
     private fun withBackend(job: () -> Unit) {

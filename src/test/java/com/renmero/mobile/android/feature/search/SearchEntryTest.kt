@@ -50,7 +50,7 @@ class SearchEntryTest {
     }
 
     @Test
-    fun aSubmittedTermIsKeptInTheHistoryWhichTheEntryListsForATermItHolds() {
+    fun aSubmittedTermIsKeptInTheHistoryTheEntryListsWhenItOpensAgain() {
         val backend = startBackend()
         try {
             openSearchEntry().findViewById<SearchEntryView>(R.id.searchview_entry).setQuery("eggs", true)
@@ -62,6 +62,7 @@ class SearchEntryTest {
             assertEquals(listOf("eggs"), stored())
 
             val entry = openSearchEntry()
+            assertTrue("eggs" in waitForTexts(entry) { "eggs" in it })
             // A term too short for the server's suggestions lists the history's terms that hold it.
             entry.findViewById<SearchEntryView>(R.id.searchview_entry).setQuery("xy", false)
             assertTrue("eggs" !in waitForTexts(entry) { "eggs" !in it })

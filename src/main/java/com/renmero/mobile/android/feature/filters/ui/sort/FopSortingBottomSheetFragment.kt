@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import com.renmero.mobile.android.core.common.domain.SortOption
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,10 +25,13 @@ public class FopSortingBottomSheetFragment : Hilt_FopSortingBottomSheetFragment(
         setContent {
             // Entries that are not SortOption are dropped; a missing argument shows an empty list.
             val options = arguments?.getParcelableArray(ARG_SORT_BY)?.filterIsInstance<SortOption>().orEmpty()
-            // Keyed on the fragment so recompositions reuse the same lambda; the chosen option is
-            // ignored and the sheet just closes.
+            // Keyed on the fragment so recompositions reuse the same lambda; the chosen option goes
+            // back to the opener (ShowSortDialogImpl's listener) and the sheet closes.
             val onOptionClick = remember(this@FopSortingBottomSheetFragment) {
-                { _: SortOption -> dismiss() }
+                { option: SortOption ->
+                    parentFragmentManager.setFragmentResult("FopSortingBottomSheetFragmentRequest", bundleOf(fopSortingResultKey to option))
+                    dismiss()
+                }
             }
             val onCloseClick = remember(this@FopSortingBottomSheetFragment) { ::dismiss }
             SortBottomSheetScreen(
