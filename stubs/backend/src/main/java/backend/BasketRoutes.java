@@ -126,7 +126,7 @@ final class BasketRoutes implements BackendServer.Routes {
             group.add("checkout", checkout);
             group.add("totals", totals);
             group.add("summary", summary);
-            group.addProperty("isCheckedOut", false);
+            group.add("isCheckedOut", basket.get("isCheckedOut"));
             group.add("items", items);
             groups.add(group);
         }
@@ -159,7 +159,7 @@ final class BasketRoutes implements BackendServer.Routes {
         JsonObject cart = new JsonObject();
         cart.add("cartId", basket.get("orderId"));
         cart.add("region", basket.get("region"));
-        cart.addProperty("isCheckedOut", false);
+        cart.add("isCheckedOut", basket.get("isCheckedOut"));
         cart.add("isOrderEdit", basket.get("isOrderEdit"));
         cart.add("defaultCheckoutGroup", group);
         cart.add("totals", basket.get("totals"));

@@ -128,10 +128,10 @@ class InvalidSlotSheetTest {
             assertTrue(texts(sheet.dialog!!.window!!.decorView).toString(), cancel in texts(sheet.dialog!!.window!!.decorView))
             sheet
         }
-        // Its actions: cancel closes it; select new slot closes it with the change-slot result (no screen of the build listens for it).
+        // Its actions: cancel closes it; select new slot closes it with the change-slot result, under the key the checkout summary listens on.
         val results = ArrayList<Bundle>()
         val first = sheet()
-        first.parentFragmentManager.setFragmentResultListener(InvalidSlotBottomSheetDialog.RESULT_REQUEST_KEY, main) { _, result -> results += result }
+        first.parentFragmentManager.setFragmentResultListener("InvalidShippingGroupRequest", main) { _, result -> results += result }
         tap(first.dialog!!.window!!.decorView, cancel)
         waitFor("the sheet closed") { !first.isAdded }
         assertTrue(results.toString(), results.isEmpty())

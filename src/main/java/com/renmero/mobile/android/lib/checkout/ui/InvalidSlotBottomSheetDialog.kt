@@ -42,7 +42,7 @@ class InvalidSlotBottomSheetDialog : TabletSupportedBottomSheetDialogFragment() 
 
     companion object {
 
-        const val RESULT_REQUEST_KEY = "invalid_slot_bottom_sheet_result"
+        const val RESULT_REQUEST_KEY = "InvalidShippingGroupRequest"
         const val RESULT_CHANGE_SLOT_KEY = "change_slot"
     }
 }
