@@ -25,7 +25,7 @@ class SlotConfirmationFragmentDirections private constructor() {
          * The keys must match the argument names the destination reads. Renaming one breaks only
          * at runtime.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // promotionId and promotionType are required. If their types can be stored neither
             // way, building the bundle throws.
@@ -65,7 +65,7 @@ class SlotConfirmationFragmentDirections private constructor() {
          * Resolved against the navigation graph at navigate time. The current destination must
          * declare this action.
          */
-        override fun getActionId(): Int = R.id.action_slotConfirmationFragment_to_promotionFragment
+        override val actionId: Int get() = R.id.action_slotConfirmationFragment_to_promotionFragment
     }
 
     companion object {
