@@ -194,6 +194,23 @@ class SlotBookingTest {
         }
     }
 
+    /** An order in edit: a slot booked from the channel chooser, whose confirmation warns of the edit's deadline. */
+    @Test
+    fun anOrderInEditsNewSlotConfirmationWarnsOfTheEditsDeadline() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val singleton = ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl
+            singleton.basketPresenter2Provider.get().startOrderEdit(OrderReference("700111222")).blockingGet()
+            val confirmation = bookCollection(open(Intent().setClassName(app, "com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity").putExtra("CheckoutWalk", false)), "£5.50")
+            val editing = app.getString(R.string.slot_booked_confirmation_deadline_editing_warning_message)
+            val shown = settleUntil(confirmation) { editing in it }
+            assertTrue(shown.toString(), editing in shown)
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** Home delivery: the user's address, then the calendar's day, whose page the picker then shows; the confirmation. */
     @Test
     fun aSignedInUserBooksAHomeDeliverySlotOnADayPickedInTheCalendar() {
