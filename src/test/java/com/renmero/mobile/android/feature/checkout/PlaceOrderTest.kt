@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.basket.dto.BasketUpdateDto
 import app.booking.slot.dto.BookSlotRequestDto
 import app.di.AppComponent
+import backend.Store
+import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.reference.AddressReference
@@ -99,7 +101,9 @@ class PlaceOrderTest {
             summary.paymentMethodsController.callbacks.onPaymentMethodSelected(PaymentMethodReference("wi-visa-$card"))
             idleUntil("the card is selected") { summary.viewModel.walletData.value?.selectedPaymentMethod?.let { it as? PaymentMethod.Saved }?.fundingInstrumentId == "fi-$card" }
         }
-        summary.findViewById<View>(R.id.checkoutdetails_checkout).findViewById<View>(R.id.button_action).performClick()
+        // the checkout details' button, or with the new summary component (`ffnsmc`) its summary widget's
+        val widget = summary.findViewById<View>(R.id.summary_widget).takeIf { it.visibility == View.VISIBLE }
+        (widget ?: summary.findViewById(R.id.checkoutdetails_checkout)).findViewById<View>(if (widget != null) R.id.summary_widget_button else R.id.button_action).performClick()
         val request = shadowOf(summary).nextStartedActivityForResult
         assertEquals(CheckoutPlaceOrderActivity::class.java.name, request.intent.component!!.className)
         return summary to request.intent
@@ -231,6 +235,42 @@ class PlaceOrderTest {
             assertEquals("FUTURE", orders.first { it.orderReference.value == "700123457" }.statusCode)
             assertTrue(component.singletonCImpl.basketPresenter2Provider.get().getBasket()!!.items.isEmpty())
         } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun withTheNewSummaryComponentTheConfirmationShowsItsSummaryWidgetAndItsEditOrderButtonOpensTheOrderInTheBasket() {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        seed.getAsJsonObject("features").addProperty("ffnsmc", true)
+        val backend = startBackend(Store(seed))
+        val syncFlags = {
+            component.singletonCImpl.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            component.singletonCImpl.featureCheckerProvider.get().featuresRepository.loadFeatures()
+        }
+        try {
+            syncFlags()
+            signedInWithABookedSlotAndABasket()
+            val (_, placeIntent) = placeOrderFromTheSummary()
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, placeIntent).setup().get()
+            idleUntil("the order is placed") { place.isFinishing }
+            val confirmationIntent = generateSequence { shadowOf(place).nextStartedActivity }.single { it.component?.className == CheckoutOrderConfirmationActivity::class.java.name }
+            val confirmation = Robolectric.buildActivity(CheckoutOrderConfirmationActivity::class.java, confirmationIntent).setup().get()
+
+            // The sticky summary widget with the order's total, in place of the older summary and its buttons
+            assertEquals(View.GONE, confirmation.findViewById<View>(R.id.button_vieworder).visibility)
+            assertEquals(View.VISIBLE, confirmation.findViewById<View>(R.id.summary_widget).visibility)
+            val total = confirmation.findViewById<TextView>(R.id.summary_widget_total)
+            idleUntil("the summary widget shows the order's total: ${total.text}") { "36.50" in total.text }
+
+            // Edit order: the placed order opens for editing in the basket
+            confirmation.findViewById<View>(R.id.button_edit_order).performClick()
+            idleUntil("the basket opens") { confirmation.isFinishing }
+            assertEquals(R.id.basket, shadowOf(confirmation).nextStartedActivity.getIntExtra("argNavResId", 0))
+            assertEquals("700123457", component.singletonCImpl.basketPresenter2Provider.get().getBasket()!!.orderId.value)
+        } finally {
+            seed.getAsJsonObject("features").addProperty("ffnsmc", false)
+            syncFlags()
             backend.stop()
         }
     }
