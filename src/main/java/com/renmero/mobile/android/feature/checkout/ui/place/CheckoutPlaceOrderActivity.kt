@@ -18,6 +18,8 @@ import app.checkout.placeorder.CheckoutPlaceOrderAction
 import app.checkout.placeorder.CheckoutPlaceOrderError
 import app.checkout.placeorder.CheckoutViewModel
 import app.checkout.placeorder.RedirectWebViewClient
+import app.checkout.placeorder.OnPspWebErrorFunction
+import app.checkout.placeorder.OnUserCancelledFunction
 import app.checkout.placeorder.ThreeDsWebViewClient
 import com.braintreepayments.api.models.PaymentMethodNonce
 import com.braintreepayments.api.models.ThreeDSecureRequest
@@ -112,7 +114,7 @@ class CheckoutPlaceOrderActivity : BaseActivity(), com.braintreepayments.api.int
                             findViewById<WebView>(R.id.webView_checkout).visibility = View.GONE
                             showLoading()
                             viewModel.onPspWeb3DSStateChange(psp, token)
-                        }, { finishWithFailure(getString(R.string.payment_three_d_secure_error)) }, { finishWithFailure(getString(R.string.payment_three_d_secure_cancelled)) })
+                        }, OnPspWebErrorFunction(this), OnUserCancelledFunction(this))
                         findViewById<WebView>(R.id.webView_checkout).settings.javaScriptEnabled = true
                         findViewById<WebView>(R.id.webView_checkout).loadUrl(action.pspWeb3DSChallenge.pspWebUrl)
                         findViewById<WebView>(R.id.webView_checkout).visibility = View.VISIBLE
@@ -135,7 +137,7 @@ class CheckoutPlaceOrderActivity : BaseActivity(), com.braintreepayments.api.int
         })
     }
 
-    private fun finishWithFailure(reason: String) {
+    internal fun finishWithFailure(reason: String) {
         // Callers read the failure text from this extra when the result is RESULT_FAILED.
         setResult(RESULT_FAILED, Intent().putExtra(PLACING_ORDER_FAILED_MESSAGE, reason))
         finish()
