@@ -77,11 +77,9 @@ class BasketTabTest {
         return activity
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    // A Compose view's nodes, then its own views' (the Basket tab's View summary widget).
+    private fun nodes(view: View): List<SemanticsNode> = (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty() +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList()
 
     private fun texts(activity: MainActivity): List<String> =
         nodes(activity.window.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -279,7 +277,7 @@ class BasketTabTest {
         singleton.basketPresenter2Provider.get().startOrderEdit(com.renmero.mobile.android.common.reference.OrderReference(order.value)).blockingGet()
         val activity = openBasketTab()
         // The order's lines and their total (2 x £1.65, 1 x £3.10, 3 x £1.20), without the basket's own pesto.
-        waitFor(activity, "the order's total") { it.any { text -> text.endsWith("£10.00") } }
+        idleUntil({ activity.window.decorView }, "Total £10.00")
         val edited = singleton.basketManagerProvider.get().currentBasket!!
         assertTrue(edited.isOrderEdit)
         assertEquals(listOf("1001" to 2, "1002" to 1, "1003" to 3), edited.items.map { it.retailerProductId.value to it.quantity })
@@ -305,6 +303,9 @@ class BasketTabTest {
         add("1001", 1)
         val activity = openBasketTab()
         waitFor(activity, "the line and Checkout") { "1 x £1.65 = £1.65" in it && app.getString(R.string.core_i18n_kt_checkout) in it }
+        // Without COMPOSE_SUMMARY_WIDGET the summary is the View widget: the basket's total and its summary lines, over its Checkout button.
+        idleUntil({ activity.window.decorView }, "Total £1.65")
+        assertTrue(viewTexts(activity.window.decorView).toString(), viewTexts(activity.window.decorView).containsAll(listOf("Items", "£1.65")))
 
         while (shadowOf(app).nextStartedActivity != null) Unit
         click(activity, app.getString(R.string.core_i18n_kt_checkout))

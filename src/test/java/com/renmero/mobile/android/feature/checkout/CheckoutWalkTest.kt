@@ -74,11 +74,9 @@ class CheckoutWalkTest {
         }
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    // A Compose view's nodes, then its own views' (the Basket tab's View summary widget).
+    private fun nodes(view: View): List<SemanticsNode> = (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty() +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList()
 
     /** Taps the Basket tab's Checkout (a Compose button) and gives the screen it starts. */
     private fun checkoutFromTheBasketTab(): Intent {

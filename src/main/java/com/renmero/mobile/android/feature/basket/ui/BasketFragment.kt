@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,11 +27,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
 import com.renmero.mobile.android.core.common.navigation.ShoppingNavigator
+import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.injection.ViewModelFactory
@@ -49,6 +52,7 @@ import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentAct
 import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookParams
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.feature.basket.R
+import com.renmero.mobile.feature.basket.databinding.BasketFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import javax.inject.Inject
@@ -98,13 +102,27 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SummaryContent(
+                if (isFeatureEnabled.isEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET)) SummaryContent(
                     summaryState = viewModel.summaryState,
                     buttonTextResId = R.string.core_i18n_kt_checkout,
                     onButtonClicked = { viewModel.onCheckoutClicked(pageViewId) },
                     noSummary = { NoSummary() },
                     body = { Lines() },
-                )
+                ) else SaltTheme {
+                    // Without the flag the summary is the View widget the basket's layout holds, as the checkout summary shows it.
+                    val summary = viewModel.summaryState.observeAsState().value
+                    if (summary == null) NoSummary() else Column {
+                        Box(modifier = Modifier.weight(1f)) { Lines() }
+                        AndroidView(factory = { context ->
+                            BasketFragmentBinding.bind(LayoutInflater.from(context).inflate(R.layout.basket_fragment, null)).summaryWidget.apply {
+                                (parent as ViewGroup).removeView(this)
+                                setButtonText(getString(R.string.core_i18n_kt_checkout))
+                                setCheckoutButtonClickListener { viewModel.onCheckoutClicked(pageViewId) }
+                                setBulkQuickAddButtonClickListener(viewModel::onBulkQuickAddClicked)
+                            }
+                        }, update = { it.setContent(summary) })
+                    }
+                }
                 if (isClearBasketDialogVisible) {
                     ClearBasketConfirmationDialog(
                         dismissAction = { isClearBasketDialogVisible = false },
