@@ -3,7 +3,7 @@ package app.download.receipt
 import io.reactivex.functions.Predicate
 
 // Passes only the completed download id that equals downloadId
-class DownloadIdPredicate<in T>(val downloadId: Long) : Predicate<T> {
+class DownloadIdPredicate<T : Any>(val downloadId: Long) : Predicate<T> {
     /**
      * Compared with equals, so only a Long of equal value passes.
      */

@@ -4,7 +4,10 @@ import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
+import android.net.Uri
 import app.preference.store.SessionStore
+import app.prefs.AuthenticationToken
+import com.renmero.mobile.android.common.reference.OrderReference
 import app.server.environment.ServerSettings
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -31,6 +34,21 @@ class DownloadReceiptManager constructor(val context: Context, val downloadManag
         .doOnDispose { unregisterReceiver() }
         .publish()
         .refCount()
+
+    /**
+     * Enqueues the order's receipt PDF (`v1/receipts/{order}` of the current server, with the user's token) and emits,
+     * once the download manager reports this download complete, the downloaded file's Uri, or "" when it failed.
+     */
+    fun downloadReceipt(orderReference: OrderReference): Observable<String> {
+        val url = "%sv1/receipts/%s".format(serverSettings.currentUrl, orderReference.value)
+        val downloadId = downloadManager.enqueue(
+            DownloadManager.Request(Uri.parse(url))
+                .addRequestHeader("Authorization", AuthenticationToken(preferenceStore.getAccessToken()).toString())
+                .addRequestHeader("Accept", "application/pdf")
+                .setMimeType("application/pdf")
+        )
+        return downloadCompleted.filter(DownloadIdPredicate(downloadId)).take(1).map(ReceiptUriMapper(this))
+    }
 
     private fun registerReceiver(disposable: Disposable) {
         downloadManagerReceiver = DownloadCompleteReceiver(this)

@@ -77,7 +77,7 @@ interface OrderDetailsFragmentInjector {
 
         override fun onShopFromThisOrderClick() = fragment.findNavController().navigate(OrdersToShopFromOrderDirections(fragment.orderReference, null))
 
-        override fun onDownloadReceiptClick() = Unit
+        override fun onDownloadReceiptClick() = viewModel.downloadReceipt()
 
         override fun onCancelOrderClick() = viewModel.cancelOrder()
 

@@ -210,6 +210,20 @@ class OrderDetailsViewModel(
         orderDetailsState.value = state.copy(expandItemsState = ExpandItemsState(if (expanded) types + itemType else types - itemType))
     }
 
+    /** Downloads the order's receipt; the view opens the downloaded PDF, or tells of the failure. */
+    fun downloadReceipt() {
+        getOrderReceipt(orderReference)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ filePath ->
+                viewEvents.value = Event(if (filePath.isNotEmpty()) ViewEvent.ReceiptDownload.Success(filePath) else ViewEvent.ReceiptDownload.Failure)
+            }, { error ->
+                Timber.e(error)
+                viewEvents.value = Event(ViewEvent.ReceiptDownload.Failure)
+            })
+            .autoClear()
+    }
+
     fun loadOrderDetails() {
         // Set before subscribing so the view shows loading until the first combined emission or an
         // error.

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.order
 
+import android.app.DownloadManager
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -14,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderFragment
 import app.fop.viewmodel.FopItemView
 import app.feature.manager.FeatureFlag
+import backend.BackendServer
 import backend.Store
 import com.google.gson.JsonParser
 import app.orderdetails.ui.OrderDetailsViewModel
+import app.prefs.AuthenticationToken
 import app.orderdetails.ui.OrderDetailsViewModel.OrderState
 import app.order.usecase.CancelOrderUseCase
 import app.order.usecase.GetExternalOrderDetailsUseCase
@@ -139,14 +142,9 @@ class OrdersJobsTest {
 
     @Test
     fun shopFromADeliveredOrderListsItsProductsWhoseAddPutsOneInTheBasket() {
-        // Its button shows with ORDERS_AB_TESTING, a flag in development that a user turns on in the feature toggles list (`ffsett` on).
-        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-        seed.getAsJsonObject("features").addProperty(FeatureFlag.USER_FEATURE_FLAG_TOGGLING.id, true)
-        val backend = startBackend(Store(seed))
+        val backend = abTestingBackend()
         try {
-            signIn()
-            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
-            app.singletonComponent.managerFeaturesRepositoryProvider.get().updateUserFeature(FeatureFlag.ORDERS_AB_TESTING.id, true).blockingAwait()
+            signInWithOrdersAbTesting()
             openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
             tap { "4.70" in it }
             val shop = app.getString(R.string.button_order_actions_shop_from_this_order)
@@ -164,6 +162,41 @@ class OrdersJobsTest {
             views(card).first { it.isShown && it.contentDescription == add }.performClick()
             idleUntil { basketLines().isNotEmpty() }
             assertEquals(listOf("1005" to 1), basketLines())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The stand-in with the feature toggles list (`ffsett`) and [features] on. */
+    private fun abTestingBackend(vararg features: String): BackendServer {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (features.toList() + FeatureFlag.USER_FEATURE_FLAG_TOGGLING.id).forEach { seed.getAsJsonObject("features").addProperty(it, true) }
+        return startBackend(Store(seed))
+    }
+
+    /** Signed in, the user turns ORDERS_AB_TESTING (a flag in development) on in the feature toggles list: the delivered order's buttons show. */
+    private fun signInWithOrdersAbTesting() {
+        signIn()
+        app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        app.singletonComponent.managerFeaturesRepositoryProvider.get().updateUserFeature(FeatureFlag.ORDERS_AB_TESTING.id, true).blockingAwait()
+    }
+
+    @Test
+    fun aDeliveredOrdersDownloadReceiptEnqueuesItsReceiptWithTheUsersToken() {
+        val backend = abTestingBackend(FeatureFlag.ORDER_RECEIPT_PDF.id)
+        try {
+            signInWithOrdersAbTesting()
+            openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
+            tap { "4.70" in it }
+            val receipt = app.getString(R.string.orderlist_option_download_receipt)
+            idleUntil { receipt in texts(main.window.decorView) }
+            tap { it == receipt }
+            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+            idleUntil { downloads.requestCount == 1 }
+            val request = shadowOf(downloads.getRequest(0))
+            assertTrue(request.uri.toString(), request.uri.toString().endsWith("/v1/receipts/700098765"))
+            val token = AuthenticationToken(component.sessionStoreProvider.get().getAccessToken()).toString()
+            assertTrue(request.requestHeaders.any { it.first == "Authorization" && it.second == token } && request.mimeType == "application/pdf")
         } finally {
             backend.stop()
         }
