@@ -43,7 +43,7 @@ class DownloadReceiptManager constructor(val context: Context, val downloadManag
         val url = "%sv1/receipts/%s".format(serverSettings.currentUrl, orderReference.value)
         val downloadId = downloadManager.enqueue(
             DownloadManager.Request(Uri.parse(url))
-                .addRequestHeader("Authorization", AuthenticationToken(preferenceStore.getAccessToken()).toString())
+                .addRequestHeader("Authorization", AuthenticationToken(preferenceStore.getSessionKey()).toString())
                 .addRequestHeader("Accept", "application/pdf")
                 .setMimeType("application/pdf")
         )

@@ -1,6 +1,6 @@
 // The orders endpoints of the stand-in: a signed-in user's placed orders (orders-seed.json), an order's details (with the
 // billing address it was paid with) and its cancellation. Only an order that is not yet picked can be cancelled; a guest has no orders (401 for an order),
-// another user's order is not found.
+// another user's order is not found. A delivered order's receipt (`/v1/receipts/{id}`, the app's download manager asks): a one-page PDF.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import java.util.regex.Pattern;
 final class OrdersRoutes implements BackendServer.Routes {
 
     private static final Pattern ORDER = Pattern.compile("/v2/orders/([^/]+)");
+    private static final Pattern RECEIPT = Pattern.compile("/v1/receipts/([^/]+)");
     /** The statuses an order can be cancelled from: placed and not yet picked. */
     private static final List<String> CANCELLABLE = List.of("FUTURE");
 
@@ -41,12 +44,17 @@ final class OrdersRoutes implements BackendServer.Routes {
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         Matcher order = ORDER.matcher(path);
-        if (!path.equals("/v1/orders") && !path.equals("/v2/orders") && !path.equals("/v1/orders/recent") && !order.matches()) {
+        Matcher receipt = RECEIPT.matcher(path);
+        if (!path.equals("/v1/orders") && !path.equals("/v2/orders") && !path.equals("/v1/orders/recent") && !order.matches() && !receipt.matches()) {
             return false;
         }
         String username = server.part(AccountRoutes.class).sessionUsername(BackendServer.sessionToken(exchange));
-        if (username == null && (order.matches() || path.equals("/v2/orders"))) {
+        if (username == null && (order.matches() || receipt.matches() || path.equals("/v2/orders"))) {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+            return true;
+        }
+        if (receipt.matches()) {
+            receipt(exchange, orderOf(username, receipt.group(1)));
             return true;
         }
         if (path.equals("/v1/orders/recent")) {
@@ -133,6 +141,25 @@ final class OrdersRoutes implements BackendServer.Routes {
             }
         }
         return null;
+    }
+
+    /** The receipt of the user's order: only a delivered one has it (its summary's hasReceipt); a page with its number and total. */
+    private void receipt(HttpExchange exchange, JsonObject placed) throws IOException {
+        if (placed == null || !placed.get("status").getAsString().equals("DELIVERED")) {
+            server.send(exchange, 404, BackendServer.error("RECEIPT_NOT_FOUND", "No receipt"));
+            return;
+        }
+        String text = "BT /F1 14 Tf 20 50 Td (Order " + placed.get("id").getAsString() + "  Total "
+            + summary(placed).getAsJsonObject("totalPrice").get("amount").getAsString() + ") Tj ET";
+        byte[] pdf = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+            + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\n"
+            + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(200, pdf.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(pdf);
+        }
     }
 
     /** Cancels a placed order that is not yet picked: it is then cancelled and no longer editable. */

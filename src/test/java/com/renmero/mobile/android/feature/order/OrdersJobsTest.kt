@@ -19,7 +19,6 @@ import backend.BackendServer
 import backend.Store
 import com.google.gson.JsonParser
 import app.orderdetails.ui.OrderDetailsViewModel
-import app.prefs.AuthenticationToken
 import app.orderdetails.ui.OrderDetailsViewModel.OrderState
 import app.order.usecase.CancelOrderUseCase
 import app.order.usecase.GetExternalOrderDetailsUseCase
@@ -35,6 +34,8 @@ import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.lib.webservices.rest.errorhandler.exception.ConflictException
 import com.renmero.mobile.android.startBackend
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -195,8 +196,13 @@ class OrdersJobsTest {
             idleUntil { downloads.requestCount == 1 }
             val request = shadowOf(downloads.getRequest(0))
             assertTrue(request.uri.toString(), request.uri.toString().endsWith("/v1/receipts/700098765"))
-            val token = AuthenticationToken(component.sessionStoreProvider.get().getAccessToken()).toString()
-            assertTrue(request.requestHeaders.any { it.first == "Authorization" && it.second == token } && request.mimeType == "application/pdf")
+            val token = request.requestHeaders.first { it.first == "Authorization" }.second
+            assertEquals("application/pdf", request.mimeType)
+
+            // The stand-in serves it to the user's token as the download manager fetches it; an order not delivered has none.
+            fun fetch(url: String) = (URL(url).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }
+            assertEquals("application/pdf", fetch(request.uri.toString()).contentType)
+            assertEquals(404, fetch(request.uri.toString().replace("700098765", "700123456")).responseCode)
         } finally {
             backend.stop()
         }
