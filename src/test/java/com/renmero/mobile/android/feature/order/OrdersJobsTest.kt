@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.order
 
 import android.app.DownloadManager
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -203,6 +204,13 @@ class OrdersJobsTest {
             fun fetch(url: String) = (URL(url).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }
             assertEquals("application/pdf", fetch(request.uri.toString()).contentType)
             assertEquals(404, fetch(request.uri.toString().replace("700098765", "700123456")).responseCode)
+
+            // Once the download manager reports it done, the PDF opens in a viewer: with none installed, the dialog offers one.
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
+            idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true || ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(null, ShadowToast.getTextOfLatestToast())
+            assertTrue(app.getString(R.string.order_receipt_no_pdf_viewer_available) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         } finally {
             backend.stop()
         }
