@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.download.receipt.DownloadCompleteReceiver
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -207,7 +208,9 @@ class OrdersJobsTest {
 
             // Once the download manager reports it done, the PDF opens in a viewer: with none installed, the dialog offers one.
             request.status = DownloadManager.STATUS_SUCCESSFUL
-            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
+            val done = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L)
+            idleUntil { shadowOf(app).getReceiversForIntent(done).any { it is DownloadCompleteReceiver } }
+            app.sendBroadcast(done)
             idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true || ShadowToast.getTextOfLatestToast() != null }
             assertEquals(null, ShadowToast.getTextOfLatestToast())
             assertTrue(app.getString(R.string.order_receipt_no_pdf_viewer_available) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
