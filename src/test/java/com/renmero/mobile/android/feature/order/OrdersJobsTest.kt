@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.order
 
+import android.app.DownloadManager
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +10,14 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.download.receipt.DownloadCompleteReceiver
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderFragment
 import app.fop.viewmodel.FopItemView
 import app.feature.manager.FeatureFlag
+import backend.BackendServer
 import backend.Store
 import com.google.gson.JsonParser
 import app.orderdetails.ui.OrderDetailsViewModel
@@ -32,6 +36,8 @@ import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.lib.webservices.rest.errorhandler.exception.ConflictException
 import com.renmero.mobile.android.startBackend
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -139,14 +145,9 @@ class OrdersJobsTest {
 
     @Test
     fun shopFromADeliveredOrderListsItsProductsWhoseAddPutsOneInTheBasket() {
-        // Its button shows with ORDERS_AB_TESTING, a flag in development that a user turns on in the feature toggles list (`ffsett` on).
-        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
-        seed.getAsJsonObject("features").addProperty(FeatureFlag.USER_FEATURE_FLAG_TOGGLING.id, true)
-        val backend = startBackend(Store(seed))
+        val backend = abTestingBackend()
         try {
-            signIn()
-            app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
-            app.singletonComponent.managerFeaturesRepositoryProvider.get().updateUserFeature(FeatureFlag.ORDERS_AB_TESTING.id, true).blockingAwait()
+            signInWithOrdersAbTesting()
             openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
             tap { "4.70" in it }
             val shop = app.getString(R.string.button_order_actions_shop_from_this_order)
@@ -164,6 +165,55 @@ class OrdersJobsTest {
             views(card).first { it.isShown && it.contentDescription == add }.performClick()
             idleUntil { basketLines().isNotEmpty() }
             assertEquals(listOf("1005" to 1), basketLines())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The stand-in with the feature toggles list (`ffsett`) and [features] on. */
+    private fun abTestingBackend(vararg features: String): BackendServer {
+        val seed = JsonParser.parseReader(Store::class.java.getResourceAsStream("/seed.json")!!.reader()).asJsonObject
+        (features.toList() + FeatureFlag.USER_FEATURE_FLAG_TOGGLING.id).forEach { seed.getAsJsonObject("features").addProperty(it, true) }
+        return startBackend(Store(seed))
+    }
+
+    /** Signed in, the user turns ORDERS_AB_TESTING (a flag in development) on in the feature toggles list: the delivered order's buttons show. */
+    private fun signInWithOrdersAbTesting() {
+        signIn()
+        app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        app.singletonComponent.managerFeaturesRepositoryProvider.get().updateUserFeature(FeatureFlag.ORDERS_AB_TESTING.id, true).blockingAwait()
+    }
+
+    @Test
+    fun aDeliveredOrdersDownloadReceiptEnqueuesItsReceiptWithTheUsersToken() {
+        val backend = abTestingBackend(FeatureFlag.ORDER_RECEIPT_PDF.id)
+        try {
+            signInWithOrdersAbTesting()
+            openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
+            tap { "4.70" in it }
+            val receipt = app.getString(R.string.orderlist_option_download_receipt)
+            idleUntil { receipt in texts(main.window.decorView) }
+            tap { it == receipt }
+            val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+            idleUntil { downloads.requestCount == 1 }
+            val request = shadowOf(downloads.getRequest(0))
+            assertTrue(request.uri.toString(), request.uri.toString().endsWith("/v1/receipts/700098765"))
+            val token = request.requestHeaders.first { it.first == "Authorization" }.second
+            assertEquals("application/pdf", request.mimeType)
+
+            // The stand-in serves it to the user's token as the download manager fetches it; an order not delivered has none.
+            fun fetch(url: String) = (URL(url).openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", token) }
+            assertEquals("application/pdf", fetch(request.uri.toString()).contentType)
+            assertEquals(404, fetch(request.uri.toString().replace("700098765", "700123456")).responseCode)
+
+            // Once the download manager reports it done, the PDF opens in a viewer: with none installed, the dialog offers one.
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+            val done = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L)
+            idleUntil { shadowOf(app).getReceiversForIntent(done).any { it is DownloadCompleteReceiver } }
+            app.sendBroadcast(done)
+            idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true || ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(null, ShadowToast.getTextOfLatestToast())
+            assertTrue(app.getString(R.string.order_receipt_no_pdf_viewer_available) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         } finally {
             backend.stop()
         }
