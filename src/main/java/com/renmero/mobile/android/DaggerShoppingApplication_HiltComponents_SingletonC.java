@@ -1335,6 +1335,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<app.contactdetails.domain.GetContactDetailsUrlUseCase> getContactDetailsUrlUseCaseProvider;
   public Provider<app.contactdetails.ui.ContactDetailsViewModel> contactDetailsViewModelProvider;
   public Provider<app.di.ViewModelFactory<app.contactdetails.ui.ContactDetailsViewModel>> contactDetailsViewModelViewModelFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.voucher.domain.usecase.AddVoucherUseCaseImpl> addVoucherUseCaseImplProvider;
+  public Provider<com.renmero.mobile.android.lib.voucher.model.VoucherFormatter> voucherFormatterProvider;
+  public Provider<com.renmero.mobile.android.lib.voucher.analytics.AnalyticsManagerVoucherReporter> analyticsManagerVoucherReporterProvider;
+  public Provider<com.renmero.mobile.android.lib.voucher.analytics.VoucherReporter> voucherReporterProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2614,6 +2618,10 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getContactDetailsUrlUseCaseProvider = DoubleCheck.provider(() -> new app.contactdetails.domain.GetContactDetailsUrlUseCase(this.contactDetailsUrlRepositoryProvider.get()));
       this.contactDetailsViewModelProvider = () -> new app.contactdetails.ui.ContactDetailsViewModel(this.getContactDetailsUrlUseCaseProvider.get(), this.eventReporterProvider.get(), this.schedulerProviderProvider.get());
       this.contactDetailsViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.contactDetailsViewModelProvider));
+      this.addVoucherUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.voucher.domain.usecase.AddVoucherUseCaseImpl(this.cartVouchersRepositoryProvider.get(), this.basketManagerProvider.get()));
+      this.voucherFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.voucher.model.VoucherFormatter(application.getResources(), this.moneyPresentationFormatterProvider.get()));
+      this.analyticsManagerVoucherReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.voucher.analytics.AnalyticsManagerVoucherReporter(this.voucherFormatterProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.analyticsManagerProvider.get()));
+      this.voucherReporterProvider = () -> this.analyticsManagerVoucherReporterProvider.get();
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2847,6 +2855,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.address.map.ui.AddAddressMapCandidateListViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.address.map.ui.AddAddressMapConfirmationViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.shopinshop.ui.menu.NavigationBarMenuViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.voucher.ui.AddVoucherViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -3611,6 +3620,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.address.map.ui.AddAddressMapCandidateListViewModel.class, () -> new com.renmero.mobile.android.feature.address.map.ui.AddAddressMapCandidateListViewModel(singletonCImpl.getAddressMapDeliverabilityUseCaseProvider.get(), singletonCImpl.addressPageEventReporterProvider.get()));
       map.put(com.renmero.mobile.android.feature.address.map.ui.AddAddressMapConfirmationViewModel.class, () -> new com.renmero.mobile.android.feature.address.map.ui.AddAddressMapConfirmationViewModel(singletonCImpl.application.getResources(), new com.renmero.mobile.android.feature.address.map.domain.AddAddressMapUseCase(singletonCImpl.addAddressMapRepositoryProvider.get()), singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.addressPageEventReporterProvider.get(), singletonCImpl.configProvider.get()));
       map.put(com.renmero.mobile.android.feature.shopinshop.ui.menu.NavigationBarMenuViewModel.class, () -> new com.renmero.mobile.android.feature.shopinshop.ui.menu.NavigationBarMenuViewModel(savedStateHandle, singletonCImpl.navigationBarMenuArgsResolverProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.uriParserProvider.get(), singletonCImpl.uriHandlerProvider.get()));
+      map.put(com.renmero.mobile.android.feature.voucher.ui.AddVoucherViewModel.class, () -> new com.renmero.mobile.android.feature.voucher.ui.AddVoucherViewModel(singletonCImpl.addVoucherUseCaseImplProvider.get(), singletonCImpl.utilErrorMessageProviderProvider.get(), singletonCImpl.voucherReporterProvider.get(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 

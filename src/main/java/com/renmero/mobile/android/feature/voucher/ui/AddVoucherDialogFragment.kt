@@ -10,9 +10,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.renmero.mobile.android.core.util.hideKeyboard
@@ -88,6 +90,12 @@ class AddVoucherDialogFragment : Hilt_AddVoucherDialogFragment() {
                 binding.controlsViewGroup.isInvisible = true
                 binding.loadingView.isVisible = true
             }
+            // An added voucher goes back to the summary, which reloads its basket; a refusal shows its message.
+            if (resource is Resource.Success) {
+                setFragmentResult("add_voucher_success", bundleOf())
+                dismiss()
+            }
+            if (resource is Resource.Error) showError(resource.error)
         }
     }
 

@@ -2,6 +2,7 @@ package com.renmero.mobile.android.lib.voucher.analytics
 
 import com.renmero.mobile.android.lib.voucher.model.VoucherDetails
 import com.renmero.mobile.android.lib.voucher.model.VoucherFormatter
+import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import org.joda.money.Money
 
@@ -12,7 +13,8 @@ import org.joda.money.Money
 public class AnalyticsManagerVoucherReporter(
     private val voucherFormatter: VoucherFormatter,
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
-) : VoucherReporter {
+    override val analyticsManager: AnalyticsManager,
+) : VoucherReporter, VoucherEventLogger {
 
     /**
      * Screen views add the path label before the title label. The list and details screens differ
