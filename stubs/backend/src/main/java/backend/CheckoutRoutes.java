@@ -20,6 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class CheckoutRoutes implements BackendServer.Routes {
 
     private static final String VOUCHERS = "/v2/basket/vouchers";
+    /** The active cart's vouchers (the checkout summary's apply voucher dialog and remove): answer the cart's checkout summary. */
+    private static final String CART_VOUCHERS = "/v1/carts/active/vouchers";
     private static final String WALLET = "/v2/wallet";
     private static final String CHECKOUT = "/v1/checkout";
     private static final String CHECKOUT_WALK = "/v1/cow";
@@ -381,10 +383,13 @@ final class CheckoutRoutes implements BackendServer.Routes {
             server.send(exchange, 200, checkoutWalk(token));
             return true;
         }
-        if (path.equals(VOUCHERS) && method.equals("POST")) {
-            JsonArray codes = JsonParser.parseString(BackendServer.body(exchange)).getAsJsonArray();
+        boolean cart = path.startsWith(CART_VOUCHERS);
+        if ((path.equals(VOUCHERS) || path.equals(CART_VOUCHERS)) && method.equals("POST")) {
+            JsonElement request = JsonParser.parseString(BackendServer.body(exchange));
+            JsonArray codes = cart ? request.getAsJsonObject().getAsJsonArray("voucherIds") : request.getAsJsonArray();
             try {
-                server.send(exchange, 200, addVouchers(token, codes));
+                JsonObject basket = addVouchers(token, codes);
+                server.send(exchange, 200, cart ? server.part(AddressRoutes.class).slots.checkoutSummary(token) : basket);
             } catch (VoucherRefusal e) {
                 JsonObject body = BackendServer.error(e.reason, e.getMessage());
                 body.addProperty("message", e.getMessage());
@@ -393,12 +398,12 @@ final class CheckoutRoutes implements BackendServer.Routes {
             }
             return true;
         }
-        if (path.startsWith(VOUCHERS + "/") && method.equals("DELETE")) {
-            String code = path.substring(VOUCHERS.length() + 1);
+        if ((path.startsWith(VOUCHERS + "/") || path.startsWith(CART_VOUCHERS + "/")) && method.equals("DELETE")) {
+            String code = path.substring(path.lastIndexOf('/') + 1);
             boolean[] removed = {false};
             JsonObject basket = store.changeBasketVouchers(token, (vouchers, retail) -> removed[0] = vouchers.remove(code) != null);
             if (removed[0]) {
-                server.send(exchange, 200, basket);
+                server.send(exchange, 200, cart ? server.part(AddressRoutes.class).slots.checkoutSummary(token) : basket);
             } else {
                 server.send(exchange, 404, BackendServer.error("VOUCHER_NOT_APPLIED", "Voucher " + code + " is not on the basket"));
             }

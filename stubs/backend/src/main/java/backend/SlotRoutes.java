@@ -239,7 +239,7 @@ class SlotRoutes implements BackendServer.Routes {
      * The active cart's checkout summary: the basket with its checkout as the active checkout group, whose restrictions
      * name a basket below the minimum order value and a reserved slot that is no longer valid (within its lead time).
      */
-    private JsonObject checkoutSummary(String token) {
+    JsonObject checkoutSummary(String token) {
         JsonObject summary = store.basket(token);
         JsonObject group = summary.remove("checkout").getAsJsonObject();
         JsonArray restrictions = new JsonArray();

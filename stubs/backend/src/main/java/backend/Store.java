@@ -421,6 +421,7 @@ public final class Store {
             JsonObject applied = new JsonObject();
             applied.addProperty("voucherId", voucher.getKey());
             applied.addProperty("triggered", true);
+            applied.add("promoIds", new JsonArray());
             applied.add("savings", money(voucher.getValue()));
             vouchers.add(applied);
             savings = savings.add(voucher.getValue());

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -50,7 +51,7 @@ import org.robolectric.annotation.Config
 /**
  * The checkout summary's events (SummaryEventObserver): the card reservation sheet opens on loading when the stand-in's
  * basket asks for it, until the user ticks "don't show again"; the discount card's payment checks open the payment checks
- * screen, whose pick joins the checks the order uses.
+ * screen, whose pick joins the checks the order uses; its apply voucher dialog adds a code to the basket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
@@ -157,6 +158,40 @@ class CheckoutSummaryEventsTest {
             shadowOf(Looper.getMainLooper()).idle()
             val card = shownTexts(summary.binding.content.discountsRecycler)
             assertTrue(card.toString(), card.any { "£5" in it } && card.none { it == app.getString(R.string.redeem_checks) })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theApplyVoucherDialogAddsACodeTheBasketTakesAndShowsWhyAnotherIsRefused() {
+        val backend = startBackend()
+        try {
+            signedInWithABasket(withSlot = true)
+            val summary = openSummary()
+            reservationSheet(summary)?.dismissNow()
+            clickText(summary.binding.content.discountsRecycler, app.getString(R.string.apply_voucher))
+            val dialog = summary.supportFragmentManager.findFragmentByTag("AddVoucherDialogFragment") as DialogFragment
+            val view = dialog.requireView()
+            fun submit(code: String) {
+                view.findViewById<EditText>(R.id.voucherInput).setText(code)
+                view.findViewById<View>(R.id.submit_button).performClick()
+            }
+
+            submit("NOPE1")
+            val error = view.findViewById<TextView>(R.id.errorLabel)
+            idleUntil("the refusal shows") { error.isShown }
+            assertEquals("The voucher code NOPE1 is not valid", error.text.toString())
+
+            // SAVE5 takes £5 off the £31.00 of eggs; the summary reloads its basket
+            fun total() = summary.viewModel.getSuccessState()!!.basket.summary.totalPrice.price
+            val before = total()
+            submit("SAVE5")
+            idleUntil("the dialog closes and the summary's total drops") { !dialog.isAdded && total() != before }
+            assertEquals(before.filter { it.isDigit() || it == '.' }.toBigDecimal() - 5.toBigDecimal(), total().filter { it.isDigit() || it == '.' }.toBigDecimal())
+            shadowOf(Looper.getMainLooper()).idle()
+            // The card reservation shown is the new total and its 10%
+            assertTrue(shownTexts(summary.window.decorView).any { "£28.60 will be reserved" in it })
         } finally {
             backend.stop()
         }
