@@ -26,6 +26,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity
 import com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity
+import com.renmero.mobile.android.feature.recipes.ui.mealplanner.MealPlannerBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity
 import com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity
@@ -180,6 +181,21 @@ class RecipeJobsTest {
         screens.nodes(all, root).single { it.config.getOrNull(SemanticsProperties.TestTag) == "recipe-assistant-container" }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
         val answer = screens.awaitText(all, "Turbo beans and cheese on toast", root)
         assertTrue(answer.toString(), answer.containsAll(listOf("Here are 2 recipes you could try.", "Turbo beans and cheese on toast")))
+    }
+
+    @Test
+    fun theMealPlannerButtonOpensItsSheetWhoseKeepMeUpdatedClosesItWithTheDetailsNotification() = withBackend("MEAL_PLANING_FALSE_DOOR") {
+        val details = screens.start(RecipeDetailsActivity::class.java, RecipeDetailsActivity.createIntent(app, RecipeIdReference("6"), null, null))
+        screens.awaitText(details, "Feature recipes meal planner sheet")
+        screens.click(details, "Feature recipes meal planner sheet")
+        screens.settle(500)
+        val sheet = details.supportFragmentManager.fragments.filterIsInstance<MealPlannerBottomSheetDialogFragment>().single()
+        val root = sheet.requireDialog().window!!.decorView
+        assertTrue(screens.texts(details, root).toString(), screens.texts(details, root).contains("Feature recipes meal planner expert plans"))
+        screens.click(details, "Feature recipes bottom sheet button keep me updated", root)
+        val shown = screens.awaitText(details, "Recipes assistant meal planner notification", placed = false)
+        assertTrue(shown.toString(), shown.contains("Recipes assistant meal planner notification"))
+        assertTrue(details.supportFragmentManager.fragments.none { it is MealPlannerBottomSheetDialogFragment })
     }
 
     private fun cards(view: View): List<ProductCardView> = when (view) {
