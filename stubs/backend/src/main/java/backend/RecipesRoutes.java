@@ -345,7 +345,7 @@ final class RecipesRoutes implements BackendServer.Routes {
                     all &= text.toString().toLowerCase(Locale.ROOT).contains(word);
                 }
                 if (all) {
-                    products.add(store.catalogProduct(product.get("retailerProductId").getAsString()));
+                    products.add(server.part(ProductRoutes.class).productDetails(product.get("retailerProductId").getAsString()).getAsJsonObject("product"));
                 }
             }
             JsonObject result = new JsonObject();

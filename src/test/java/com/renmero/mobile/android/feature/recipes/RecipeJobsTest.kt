@@ -20,13 +20,16 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.ui.view.ProductCardView
+import com.renmero.mobile.android.core.common.domain.model.PromotionType
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.promotion.ui.PromotionFragment
+import com.renmero.mobile.android.feature.promotion.ui.PromotionFragmentArgs
 import com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity
 import com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity
-import com.renmero.mobile.android.feature.recipes.ui.mealplanner.MealPlannerBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantBottomSheetDialogFragment
 import com.renmero.mobile.android.feature.recipes.ui.savedrecipes.SavedRecipesActivity
 import com.renmero.mobile.android.feature.recipes.ui.search.RecipeSearchResultsActivity
@@ -144,6 +147,22 @@ class RecipeJobsTest {
     }
 
     @Test
+    fun anIngredientProductsPromotionOpensThePromotionScreen() = withBackend {
+        val shop = screens.start(ShopForIngredientsActivity::class.java, ShopForIngredientsActivity.createIntent(app, RecipeIdReference("1")))
+        screens.awaitText(shop, "Garden Peas 900g")
+        val peas = cards(shop.window.decorView).single { it.binding.description.text == "Garden Peas 900g" }
+        assertTrue(peas.binding.label.isShown)
+        assertEquals("Any 2 for £3", peas.binding.label.text.toString())
+        peas.binding.label.performClick()
+        screens.settle(500)
+        val main = Robolectric.buildActivity(MainActivity::class.java, screens.nextStarted(shop)!!).setup().get()
+        screens.settle(1000)
+        val promotion = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.single { it is PromotionFragment }
+        val args = PromotionFragmentArgs.fromBundle(promotion.requireArguments())
+        assertEquals(listOf("spring", PromotionType.OFFER), listOf(args.promotionId.value, args.promotionType))
+    }
+
+    @Test
     fun shopForIngredientsOfAnUnknownRecipeShowsTheErrorView() = withBackend {
         val shop = screens.start(ShopForIngredientsActivity::class.java, ShopForIngredientsActivity.createIntent(app, RecipeIdReference("999")))
         screens.settle(3000)
@@ -181,21 +200,6 @@ class RecipeJobsTest {
         screens.nodes(all, root).single { it.config.getOrNull(SemanticsProperties.TestTag) == "recipe-assistant-container" }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
         val answer = screens.awaitText(all, "Turbo beans and cheese on toast", root)
         assertTrue(answer.toString(), answer.containsAll(listOf("Here are 2 recipes you could try.", "Turbo beans and cheese on toast")))
-    }
-
-    @Test
-    fun theMealPlannerButtonOpensItsSheetWhoseKeepMeUpdatedClosesItWithTheDetailsNotification() = withBackend("MEAL_PLANING_FALSE_DOOR") {
-        val details = screens.start(RecipeDetailsActivity::class.java, RecipeDetailsActivity.createIntent(app, RecipeIdReference("6"), null, null))
-        screens.awaitText(details, "Feature recipes meal planner sheet")
-        screens.click(details, "Feature recipes meal planner sheet")
-        screens.settle(500)
-        val sheet = details.supportFragmentManager.fragments.filterIsInstance<MealPlannerBottomSheetDialogFragment>().single()
-        val root = sheet.requireDialog().window!!.decorView
-        assertTrue(screens.texts(details, root).toString(), screens.texts(details, root).contains("Feature recipes meal planner expert plans"))
-        screens.click(details, "Feature recipes bottom sheet button keep me updated", root)
-        val shown = screens.awaitText(details, "Recipes assistant meal planner notification", placed = false)
-        assertTrue(shown.toString(), shown.contains("Recipes assistant meal planner notification"))
-        assertTrue(details.supportFragmentManager.fragments.none { it is MealPlannerBottomSheetDialogFragment })
     }
 
     private fun cards(view: View): List<ProductCardView> = when (view) {

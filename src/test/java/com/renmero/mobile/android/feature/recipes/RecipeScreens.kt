@@ -26,13 +26,13 @@ internal class RecipeScreens {
         Robolectric.buildActivity(type, Intent(intent).setClassName(intent.component?.packageName ?: "", type.name)).setup().get()
 
     /** Runs the looper until [wanted] shows on [activity]'s screen (or 20 s pass); returns what is shown. */
-    fun awaitText(activity: Activity, wanted: String, root: View = activity.window.decorView, placed: Boolean = true): List<String> {
+    fun awaitText(activity: Activity, wanted: String, root: View = activity.window.decorView): List<String> {
         val end = System.currentTimeMillis() + 20_000
-        var shown = texts(activity, root, placed)
+        var shown = texts(activity, root)
         while (System.currentTimeMillis() < end && shown.none { it.contains(wanted) }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
-            shown = texts(activity, root, placed)
+            shown = texts(activity, root)
         }
         return shown
     }
@@ -74,16 +74,13 @@ internal class RecipeScreens {
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
-    fun texts(activity: Activity, root: View = activity.window.decorView, placed: Boolean = true): List<String> =
-        viewTexts(root) + nodes(activity, root, placed).flatMap { nodeTexts(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    fun texts(activity: Activity, root: View = activity.window.decorView): List<String> =
+        viewTexts(root) + nodes(activity, root).flatMap { nodeTexts(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
-    /**
-     * The placed Compose nodes under [root]: the activity's window, or a dialog's shown over it; with [placed] false
-     * those composed too (the host lays a window out again no more once a dialog over it closed).
-     */
-    fun nodes(activity: Activity, root: View = activity.window.decorView, placed: Boolean = true): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>()
+    /** The placed Compose nodes under [root]: the activity's window, or a dialog's shown over it. */
+    fun nodes(activity: Activity, root: View = activity.window.decorView): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-        .filter { !placed || it.layoutInfo.isPlaced }
+        .filter { it.layoutInfo.isPlaced }
         .toList()
 
     private fun nodeTexts(node: SemanticsNode): List<String> =

@@ -17,10 +17,10 @@ class ShopForIngredientsToPromotionNavigator(
 
         // All four fields pass through unchanged; a null uuid stays null.
         promotionActivityLauncher.launch(
-            activity = params.fromActivity,
-            promotionReference = params.promotionReference,
+            fromActivity = params.fromActivity,
+            promotionId = params.promotionReference,
             promotionType = params.promotionType,
-            uuid = params.uuid,
+            promotionEntryPoint = params.uuid,
         )
     }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 /**
  * Builds the classic product card (ProductCardViewModel_): the product's title, pack size, prices and promotion, its
- * basket quantity in the counter, whose add and remove buttons and card tap go to the callbacks with the card's list
+ * basket quantity in the counter, whose add and remove buttons, card tap and promotion go to the callbacks with the card's list
  * data, and its impression for the list's analytics.
  */
 class ProductCardFactoryImpl @Inject constructor() : ProductCardFactory {
@@ -120,6 +120,9 @@ class ProductCardFactoryImpl @Inject constructor() : ProductCardFactory {
             fopClickListener = View.OnClickListener {
                 onItemClicked(productId)
                 callbacks?.onProductPositionClicked(position, productItem, listData)
+            }
+            promotionClickListener = productItem.leadPromotion?.let { promotion ->
+                View.OnClickListener { callbacks?.onPromotionClicked(productItem, promotion.promotionId, position, listName, null) }
             }
             quickAddClickListener = quickAddCallbacks?.let { quickAdd -> View.OnClickListener { quickAdd.quickAdd(productItem, listData) } }
             // The attributes the model requires (addTo checks these bits).
