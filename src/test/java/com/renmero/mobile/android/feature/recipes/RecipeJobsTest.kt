@@ -20,6 +20,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.ui.view.ProductCardView
+import com.renmero.mobile.android.core.common.domain.model.PromotionType
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.promotion.ui.PromotionFragment
+import com.renmero.mobile.android.feature.promotion.ui.PromotionFragmentArgs
 import com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
@@ -140,6 +144,22 @@ class RecipeJobsTest {
         val basket = (app.appComponent as AppComponent).singletonCImpl.basketManagerProvider.get().currentBasket!!
         assertEquals(listOf(card.productId!!.retailerId to 1), basket.items.map { it.retailerProductId to it.quantity })
         assertTrue(screens.texts(shop).toString(), viewTexts(card.binding.counter).contains("1"))
+    }
+
+    @Test
+    fun anIngredientProductsPromotionOpensThePromotionScreen() = withBackend {
+        val shop = screens.start(ShopForIngredientsActivity::class.java, ShopForIngredientsActivity.createIntent(app, RecipeIdReference("1")))
+        screens.awaitText(shop, "Garden Peas 900g")
+        val peas = cards(shop.window.decorView).single { it.binding.description.text == "Garden Peas 900g" }
+        assertTrue(peas.binding.label.isShown)
+        assertEquals("Any 2 for £3", peas.binding.label.text.toString())
+        peas.binding.label.performClick()
+        screens.settle(500)
+        val main = Robolectric.buildActivity(MainActivity::class.java, screens.nextStarted(shop)!!).setup().get()
+        screens.settle(1000)
+        val promotion = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.single { it is PromotionFragment }
+        val args = PromotionFragmentArgs.fromBundle(promotion.requireArguments())
+        assertEquals(listOf("spring", PromotionType.OFFER), listOf(args.promotionId.value, args.promotionType))
     }
 
     @Test
