@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 /**
  * The checkout summary's events (SummaryEventObserver): the card reservation sheet opens on loading when the stand-in's
  * basket asks for it, until the user ticks "don't show again"; the discount card's payment checks open the payment checks
- * screen, whose pick joins the checks the order uses; its apply voucher dialog adds a code to the basket.
+ * screen, whose pick joins the checks the order uses; its apply voucher dialog adds a code to the basket, which the card lists and removes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
@@ -192,6 +192,11 @@ class CheckoutSummaryEventsTest {
             shadowOf(Looper.getMainLooper()).idle()
             // The card reservation shown is the new total and its 10%
             assertTrue(shownTexts(summary.window.decorView).any { "£28.60 will be reserved" in it })
+            // The discount card lists SAVE5 in place of its apply button; its remove takes it off again
+            val card = summary.binding.content.discountsRecycler
+            assertTrue(shownTexts(card).toString(), shownTexts(card).any { "SAVE5" in it } && shownTexts(card).none { it == app.getString(R.string.apply_voucher) })
+            card.findViewById<View>(R.id.removeDiscountButton).performClick()
+            idleUntil("the summary's total is back") { total() == before }
         } finally {
             backend.stop()
         }

@@ -49,6 +49,7 @@ import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.domain.model.Basket
 import com.renmero.mobile.core.basket.domain.model.ChecksUsedInOrder
 import com.renmero.mobile.core.basket.domain.model.PaymentCheck
+import com.renmero.mobile.core.basket.domain.model.Vouchers
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -494,7 +495,9 @@ class CheckoutSummaryViewModel @AssistedInject constructor(
                 ),
                 vouchersState = DiscountCardState.VouchersState(
                     multipleVouchersEnabled = false,
-                    voucherDetails = basket.vouchers.filterIsInstance<VoucherDetails>(),
+                    voucherDetails = basket.vouchers.filterIsInstance<Vouchers>().map {
+                        VoucherDetails(it.voucherId, resources.getString(R.string.discounts_card_voucher_applied, it.voucherId), removingFromBasket = false)
+                    },
                 ),
                 paymentChecksState = DiscountCardState.PaymentChecksState(
                     paymentChecksEnabled = basket.paymentChecks != null,
