@@ -7,12 +7,15 @@ import app.delivery.util.DeliveryUtils
 import app.di.AppComponent
 import app.impression.BaseProductListFragment
 import app.analytics.events2.ProductImpressionEvent
+import app.basket.model.BasketEditMode
+import app.basket.presenter.BasketPresenter2
 import app.order.usecase.CancelOrderUseCase
 import app.order.usecase.GetExternalOrderDetailsUseCase
 import app.order.usecase.GetOrderDetailsUseCase
 import app.order.usecase.GetOrderQrUseCase
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.PromotionReference
+import com.renmero.mobile.android.feature.browse.ui.promotion.OfferDetailsActivity
 import com.renmero.mobile.android.feature.order.ui.orderdetails.EditOrderDialogFragment
 import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsEpoxyController
 import com.renmero.mobile.android.feature.order.ui.orderdetails.OrderDetailsFragment
@@ -54,7 +57,7 @@ interface OrderDetailsFragmentInjector {
                         override fun create() = EditOrderDialogFragment()
                     }
                     val mapper = component.orderDetailsMapperProvider.get()
-                    val callbacks = Callbacks(orderDetailsFragment, viewModel)
+                    val callbacks = Callbacks(orderDetailsFragment, viewModel, component.basketPresenter2Provider.get())
                     orderDetailsFragment.controller = OrderDetailsEpoxyController(
                         context, mapper, singleton.productItemFormatterProvider.get(), singleton.loyaltyFormatterProvider.get(),
                         component.sessionStoreProvider.get(), component.featureCheckerProvider.get(), callbacks,
@@ -64,10 +67,11 @@ interface OrderDetailsFragmentInjector {
             }
     }
 
-    /** The card's actions, handed to the screen's view model. */
+    /** The card's actions, handed to the screen's view model; its counter's changes to the basket, as on the other product lists. */
     private class Callbacks(
         private val fragment: OrderDetailsFragment,
         private val viewModel: OrderDetailsViewModel,
+        private val basketManager: BasketPresenter2,
     ) : OrderDetailsEpoxyController.OrderDetailsCallbacks {
         private fun event(event: OrderDetailsViewModel.ViewEvent) {
             viewModel.viewEvents.value = Event(event)
@@ -103,14 +107,16 @@ interface OrderDetailsFragmentInjector {
 
         override fun onProductFavouriteToggled(product: ProductItem, source: String?) = Unit
 
-        override fun onProductQuantityChanged(quantity: Int, product: ProductItem, source: String?) = Unit
+        override fun onProductQuantityChanged(quantity: Int, product: ProductItem, source: String?) {
+            fragment.pageViewId?.let { basketManager.addProduct(it, product, product.isFeatured, quantity, BasketEditMode.INPUT_QUANTITY) }
+        }
 
-        override fun onImpressionChanged(info: ProductImpressionEvent.ProductInfo, isAppearing: Boolean) = Unit
+        override fun onImpressionChanged(info: ProductImpressionEvent.ProductInfo, isAppearing: Boolean) = viewModel.trackImpression(info, isAppearing)
 
         override fun onProductClicked(product: ProductItem) = event(OrderDetailsViewModel.ViewEvent.ShowProductBottomSheet(product))
 
         override fun onProductDetailsClicked(product: ProductItem) = event(OrderDetailsViewModel.ViewEvent.ShowProductBottomSheet(product))
 
-        override fun onPromotionClicked(productId: String, promotionId: PromotionReference) = Unit
+        override fun onPromotionClicked(productId: String, promotionId: PromotionReference) = OfferDetailsActivity.start(fragment.requireActivity(), promotionId)
     }
 }

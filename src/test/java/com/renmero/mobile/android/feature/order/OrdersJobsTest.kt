@@ -247,6 +247,25 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun aLinesAddOnAnOrdersDetailsPutsTheProductInTheBasket() {
+        val backend = startBackend()
+        try {
+            signIn()
+            openOrdersFromAccountTab { shown -> shown.any { "4.70" in it } }
+            tap { "4.70" in it }
+            idleUntil { "Bananas 5 Pack" in texts(main.window.decorView) }
+            scrollUntil { findText(main.window.decorView, "Green Pesto") != null }
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            val card = generateSequence(findText(main.window.decorView, "Green Pesto")) { it.parent as? View }.first { it is FopItemView } as ViewGroup
+            views(card).first { it.isShown && it.contentDescription == app.getString(R.string.counter_add_button_description) }.performClick()
+            idleUntil { basketLines().isNotEmpty() }
+            assertEquals(listOf("1005" to 1), basketLines())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
     fun editingAnOrderAsksFirstThenPutsItsLinesInTheBasket() {
         val backend = startBackend()
         try {
