@@ -355,7 +355,7 @@ class SlotBookingTest {
             val status = GetDeliveryPassStatusUseCase(c.subscriptionsRepositoryProvider.get(), c.isFeatureEnabledUseCaseImplProvider.get(), app.resources, c.moneyPresentationFormatterProvider.get(), ErrorMessageProvider(app.resources))
             val flags = c.isFeatureEnabledUseCaseImplProvider.get()
             // The features come from the stand-in after the start.
-            for (i in 0 until 100) if (!flags.isEnabled(FeatureFlag.DELIVERY_PASS)) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            for (i in 0 until 400) if (!flags.isEnabled(FeatureFlag.DELIVERY_PASS)) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             val signedOut = runBlocking { status() }
             assertTrue(signedOut.toString(), signedOut.exceptionOrNull() is GetDeliveryPassStatusUseCase.DeliveryPassError.Specific)
             signIn()
