@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -71,6 +72,10 @@ internal class RecipeScreens {
         }
         return hasTag(activity, tag)
     }
+
+    /** Measures and places what Compose changed on [activity]'s window, as its next frame would (Robolectric draws none). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun layOut(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
