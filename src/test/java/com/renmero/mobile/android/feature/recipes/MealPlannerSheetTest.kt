@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The meal planner (`MEAL_PLANING_FALSE_DOOR` on at the stand-in), in a class (so a JVM, app/pom.xml) of its own: in
- * RecipeJobsTest's JVM, after its earlier tests, the details page no longer showed its recipe.
+ * RecipeJobsTest's JVM its sheet left the later tests' screens unchanged (Compose's frame clock is JVM-wide).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
