@@ -26,6 +26,7 @@ final class AccountRoutes implements BackendServer.Routes {
     private static final String REGISTERED_PATH = "sso/registered";
     private static final String CONTACT_SAVED_PATH = "sso/contact-details/saved";
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    private static final String WEAK_PASSWORD = "Your password needs at least 8 characters and a number";
     /** The contact details form: field id, type, title, the rule of its value (none for the checkbox) and the rule's message. */
     private static final String[][] CONTACT_FIELDS = {
             {"firstName", "text", "First name", "^[A-Za-z][A-Za-z' -]{0,29}$", "Enter your first name (letters only, up to 30)"},
@@ -524,8 +525,8 @@ final class AccountRoutes implements BackendServer.Routes {
             problem = "Enter your first name";
         } else if (!EMAIL.matcher(username).matches()) {
             problem = "Enter a valid email address";
-        } else if (password.length() < 8 || !password.matches(".*\\d.*")) {
-            problem = "Your password needs at least 8 characters and a number";
+        } else if (isWeak(password)) {
+            problem = WEAK_PASSWORD;
         }
         if (problem != null) {
             sendForm(exchange, true, device, problem, 200);
@@ -568,6 +569,11 @@ final class AccountRoutes implements BackendServer.Routes {
         exchange.sendResponseHeaders(302, -1);
     }
 
+    /** The registration's password rule: at least 8 characters, one of them a digit. */
+    private static boolean isWeak(String password) {
+        return password.length() < 8 || !password.matches(".*\\d.*");
+    }
+
     /** The account that signs in with this email, else null. */
     private Account byEmail(String email) {
         return accounts.values().stream().filter(a -> key(a.email).equals(key(email))).findFirst().orElse(null);
@@ -585,8 +591,8 @@ final class AccountRoutes implements BackendServer.Routes {
             problem = "Enter a valid email address";
         } else if (owner != null && owner != account) {
             problem = "An account with this email already exists";
-        } else if (!password.isEmpty() && (password.length() < 8 || !password.matches(".*\\d.*"))) {
-            problem = "Your password needs at least 8 characters and a number";
+        } else if (!password.isEmpty() && isWeak(password)) {
+            problem = WEAK_PASSWORD;
         }
         if (problem != null) {
             sendCredentialsPage(exchange, page, email, problem);
