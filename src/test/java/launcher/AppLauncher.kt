@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -47,6 +48,8 @@ import com.renmero.mobile.android.feature.login.SsoPage
  *   click:TEXT   click the view or Compose node showing TEXT      click:#name  click the view with id name (or the Compose node with test tag name)
  *   type:name=TEXT  type TEXT into the view with id name (or the Compose node with test tag name)
  *   back         press the back key
+ *   link:URI     open a link as the device does when the user taps it elsewhere (a VIEW intent the manifest's filters take)
+ *   wait:SECONDS let that much real time pass with the app open
  *   signin:USER=PASSWORD  fill in and send the sign-in page in the web view on screen, as its web engine would
  * After the start and after each step it prints the visible texts and writes target/screens/NN-step.png.
  * The device has an ANDROID_ID, as a phone has (ShadowSecureWithAndroidId): sign-in pairs the device with its session.
@@ -88,13 +91,19 @@ class AppLauncher {
             }
             when {
                 step == "back" -> back()
+                step.startsWith("link:") -> start(Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE))
+                step.startsWith("wait:") -> Duration.ofSeconds(step.substring(5).toLong()).let {
+                    // Both clocks move: the stand-in's (real time) and the app's (the main looper's).
+                    Thread.sleep(it.toMillis())
+                    shadowOf(Looper.getMainLooper()).idleFor(it)
+                }
                 step.startsWith("click:#") -> findView { it.id != View.NO_ID && idName(it) == step.substring(7) }?.let { click(it, step) } ?: clickTag(step.substring(7))
                 step.startsWith("click:") -> clickText(step.substring(6))
                 step.startsWith("type:") -> step.substring(5).split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 step.startsWith("signin:") -> step.substring(7).split('=', limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
                 step.startsWith("register:") -> step.substring(9).split('=', limit = 2).let { r ->
                     r[0].split(',', limit = 2).let { signIn(it.getOrElse(1) { "" }, r.getOrElse(1) { "" }, it[0]) } }
-                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, back)")
+                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, link:URI, wait:SECONDS, back)")
             }
             report(step)
         }
