@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.activity.UriInterceptorActivity
 import com.renmero.mobile.android.common.activity.productlistfromuri.ProductListFromUriActivity
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
@@ -80,6 +81,18 @@ class LinkJobsTest {
         idleUntil { detail.title == "Returns and refunds" }
         val page = shadowOf(detail.findViewById<WebView>(R.id.customer_information_detail)).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("refund the item"))
+    }
+
+    @Test
+    fun aLinkTappedOutsideTheAppReachesTheInterceptorWhichRoutesIt() = withBackend {
+        val tapped = Intent(Intent.ACTION_VIEW, Uri.parse("groceryapp://content?page=returns")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = app.packageManager.resolveActivity(tapped, 0)!!.activityInfo.name
+        assertEquals(UriInterceptorActivity::class.java.name, handler)
+        val interceptor = Robolectric.buildActivity(UriInterceptorActivity::class.java, tapped).setup().get()
+        val routed = shadowOf(interceptor).nextStartedActivity
+        assertEquals(CustomerInformationDetailActivity::class.java.name, routed.component?.className)
+        assertEquals("returns", routed.getStringExtra("extraPageId"))
+        assertTrue(interceptor.isFinishing)
     }
 
     @Test
