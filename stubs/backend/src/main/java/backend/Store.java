@@ -62,8 +62,8 @@ public final class Store {
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     /** Sessions: token -> when its sign-in opened it (by the store's clock). */
     private final Map<String, Instant> sessions = new ConcurrentHashMap<>();
-    /** How long a session lasts from its sign-in; later the token is refused until the user signs in again. */
-    static final java.time.Duration SESSION_LIFETIME = java.time.Duration.ofHours(12);
+    /** How long a session lasts from its sign-in (the seed's sessionLifetimeSeconds); later the token is refused until the user signs in again. */
+    private final java.time.Duration sessionLifetime;
     private final Map<String, Basket> baskets = new ConcurrentHashMap<>();
     /** A caller's placed orders, as OrdersRoutes holds them (it registers the reader). */
     private Function<String, List<JsonObject>> placedOrders = token -> List.of();
@@ -71,6 +71,7 @@ public final class Store {
 
     public Store(JsonObject seed) {
         this.seed = seed;
+        this.sessionLifetime = java.time.Duration.ofSeconds(seed.get("sessionLifetimeSeconds").getAsLong());
     }
 
     public static Store fromSeed() {
@@ -101,10 +102,10 @@ public final class Store {
         return token != null && sessions.containsKey(token) && !sessionExpired(token);
     }
 
-    /** True for a token whose session has outlived {@link #SESSION_LIFETIME}. */
+    /** True for a token whose session has outlived its lifetime. */
     public boolean sessionExpired(String token) {
         Instant opened = token == null ? null : sessions.get(token);
-        return opened != null && clock.instant().isAfter(opened.plus(SESSION_LIFETIME));
+        return opened != null && clock.instant().isAfter(opened.plus(sessionLifetime));
     }
 
     /** Makes this token a logged-in session from now (a sign-in succeeded for the device that holds it). */
