@@ -3,6 +3,8 @@ package launcher
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,6 +31,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +53,8 @@ import com.renmero.mobile.android.feature.login.SsoPage
  *   back         press the back key
  *   link:URI     open a link as the device does when the user taps it elsewhere (a VIEW intent the manifest's filters take)
  *   wait:SECONDS let that much real time pass with the app open
- *   signin:USER=PASSWORD  fill in and send the sign-in page in the web view on screen, as its web engine would
+ *   signin:USER=PASSWORD  fill in and send the sign-in page in the web view on screen, as its web engine would (with no web view
+ *                on screen, the page the app last opened in the browser, whose redirect the browser hands on as a link)
  * After the start and after each step it prints the visible texts and writes target/screens/NN-step.png.
  * The device has an ANDROID_ID, as a phone has (ShadowSecureWithAndroidId): sign-in pairs the device with its session.
  * Not part of `mvn test` (surefire excludes this package); run it with -Dtest=AppLauncher (see README).
@@ -65,6 +69,8 @@ class AppLauncher {
     private val screens = File(System.getProperty("launcher.screens", "target/screens"))
     private var shot = 0
     private val startedBy = HashMap<Activity, Intent>()
+    /** The last web page the app opened outside itself (in the browser), until a sign-in step uses it. */
+    private var browserPage: String? = null
     // As on a phone, the device is online: a validated network, whose capabilities each new network callback hears.
     private val connectivity = app.getSystemService(ConnectivityManager::class.java)
     private val online = ShadowNetworkCapabilities.newInstance().also { caps ->
@@ -116,6 +122,7 @@ class AppLauncher {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
             println("(leaves the app: $intent)")
+            if (intent.action == Intent.ACTION_VIEW && intent.scheme in listOf("http", "https")) browserPage = intent.dataString
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -198,6 +205,7 @@ class AppLauncher {
      */
     private fun signIn(username: String, password: String, firstName: String? = null) {
         val webViews = roots().flatMap { webViews(it) }
+        browserPage?.takeIf { webViews.isEmpty() }?.let { return browserSignIn(it, username, password, firstName) }
         val end = System.currentTimeMillis() + 20_000
         while (webViews.none { shadowOf(it).lastLoadedUrl != null } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -207,6 +215,15 @@ class AppLauncher {
         val (redirect, page) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, username, password, firstName)
         if (redirect == null) println("  (the page refused $username: ${Regex("class=\"error\">([^<]*)").find(page)?.groupValues?.get(1)})")
         else shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))
+    }
+
+    /** A sign-in page the app opened in the browser: the browser loads it, posts its form and hands the page's redirect on as a link. */
+    private fun browserSignIn(page: String, username: String, password: String, firstName: String?) {
+        browserPage = null
+        URL(page.replaceFirst("https:", "http:")).readText()
+        val (redirect, body) = SsoPage.signIn(page, username, password, firstName)
+        if (redirect == null) println("  (the page refused $username: ${Regex("class=\"error\">([^<]*)").find(body)?.groupValues?.get(1)})")
+        else start(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE))
     }
 
     private fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view)
@@ -220,11 +237,18 @@ class AppLauncher {
 
     // --- what is on screen ----------------------------------------------------------------------------------------
 
-    /** The windows on screen, bottom first: the top activity's and any dialog or popup above it. */
+    /**
+     * The windows on screen, bottom first: the top activity's and any dialog or popup above it (a dialog the activity
+     * shows as it is created is added before the activity's own window).
+     */
     private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
         val all = wm.viewRootNames.mapNotNull { wm.getRootView(it) }.filter { it.isShown }
-        all.drop(all.indexOf(activities.lastOrNull()?.get()?.window?.decorView).coerceAtLeast(0))
+        val top = activities.lastOrNull()?.get()
+        val from = all.indexOf(top?.window?.decorView).coerceAtLeast(0)
+        all.drop(from).take(1) + all.take(from).filter { activityOf(it.context) === top } + all.drop(from + 1)
     }
+
+    private fun activityOf(context: Context): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let(::activityOf)
 
     private fun views(view: View): Sequence<View> = sequence {
         if (!view.isShown) return@sequence
