@@ -114,7 +114,7 @@ public class DeepLinkRouter {
             destinations.put(context.getString(R.string.uri_prefix_orders), new MainTabUriHandler(this, R.id.orders, args));
             destinations.put(context.getString(R.string.uri_prefix_products), new ActivityClassUriHandler(this, ProductListFromUriActivity.class));
             destinations.put(context.getString(R.string.uri_prefix_search), new DelegatingUriHandler(this, SearchUriHandler.INSTANCE));
-            destinations.put(context.getString(R.string.uri_prefix_settings), new MainTabNoArgsUriHandler(this, R.id.settingsGraph));
+            destinations.put(context.getString(R.string.uri_prefix_settings), new MainTabNoArgsUriHandler(this, R.id.settings));
             destinations.put(context.getString(R.string.uri_webshop_path_get_mobile_app), new TaskRootUriHandler(new ActivityClassUriHandler(this, MainActivity.class)));
             destinations.put(context.getString(R.string.uri_prefix_static_content), StaticContentUriHandler.INSTANCE);
             destinations.put(context.getString(R.string.uri_prefix_delivery), CheckoutUriHandler.INSTANCE);

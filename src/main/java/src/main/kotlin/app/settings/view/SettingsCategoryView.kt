@@ -16,7 +16,7 @@ class SettingsCategoryView(context: Context) : ConstraintLayout(context, null, 0
     /**
      * The listener is set on the whole row, not only the title or icon.
      */
-    fun settingsClickListener(listener: OnClickListener) {
+    fun settingsClickListener(listener: OnClickListener?) {
         setOnClickListener(listener)
     }
 

@@ -2,6 +2,8 @@ package com.renmero.mobile.android.feature.settings
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.activity.UriInterceptorActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
@@ -56,6 +59,21 @@ class AccountTabTest {
             }
             assertTrue(shown.toString(), signIn in shown && app.getString(R.string.lib_settings_item_register) in shown)
             assertTrue(shown.toString(), shown.any { it.startsWith("Version") && it.contains("(3710)") })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A settings link tapped outside the app (`UriInterceptorActivity`, its router's settings route) opens the Account tab. */
+    @Test
+    fun aSettingsLinkOpensTheAccountTab() {
+        val backend = startBackend()
+        try {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("groceryapp://settings")).addCategory(Intent.CATEGORY_BROWSABLE)
+            Robolectric.buildActivity(UriInterceptorActivity::class.java, link).setup()
+            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val shown = waitFor(main) { app.getString(R.string.lib_settings_item_customer_information) in it }
+            assertTrue(shown.toString(), app.getString(R.string.lib_settings_item_sign_in) in shown)
         } finally {
             backend.stop()
         }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Account tab's customer information row: the list of the stand-in's pages, and a page's details. */
+/** The Account tab's customer information row: the list of the stand-in's pages, a page's details, and back from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CustomerInformationTest {
@@ -44,7 +44,8 @@ class CustomerInformationTest {
             val listIntent = shadowOf(main).nextStartedActivity
             assertEquals(CustomerInformationListActivity::class.java.name, listIntent.component!!.className)
 
-            val list = Robolectric.buildActivity(CustomerInformationListActivity::class.java, listIntent).setup().get()
+            val listController = Robolectric.buildActivity(CustomerInformationListActivity::class.java, listIntent).setup()
+            val list = listController.get()
             val shown = waitFor(list) { "Returns and refunds" in it }
             assertTrue(shown.toString(), listOf("Delivery information", "Returns and refunds", "Privacy policy",
                 app.getString(R.string.settings_open_source_licenses)).all { it in shown })
@@ -56,6 +57,10 @@ class CustomerInformationTest {
             assertEquals("Returns and refunds", detail.title)
             val page = shadowOf(detail.findViewById<WebView>(R.id.customer_information_detail)).lastLoadDataWithBaseURL
             assertTrue(page.data, page.data.contains("refund the item"))
+
+            // Back from the list: its rows are unbound (their click listener cleared) once its list leaves the window.
+            listController.pause().stop().destroy()
+            idle(2500)
         } finally {
             backend.stop()
         }
