@@ -284,6 +284,8 @@ class OrderDetailsFragment : BaseProductListFragment<OrderDetailsViewModel>() {
                             .listener(QrCodeLoadListener(this, dialog))
                             .into(binding.imageQrCode)
                     }
+                    // Add all to trolley is done: the toolbar's basket total shows the added products.
+                    is ViewEvent.BasketUpdated -> Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
             })
