@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -47,6 +48,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
  * activity, then the steps of -Dsteps run one by one (separated by ';'):
  *   click:TEXT   click the view or Compose node showing TEXT      click:#name  click the view with id name (or the Compose node with test tag name)
  *   type:name=TEXT  type TEXT into the view with id name (or the Compose node with test tag name)
+ *   enter:name   press the keyboard's action key (search, go, done: the field's imeOptions) in the text field with id name
  *   back         press the back key
  *   link:URI     open a link as the device does when the user taps it elsewhere (a VIEW intent the manifest's filters take)
  *   wait:SECONDS let that much real time pass with the app open
@@ -99,11 +101,13 @@ class AppLauncher {
                 }
                 step.startsWith("click:#") -> findView { it.id != View.NO_ID && idName(it) == step.substring(7) }?.let { click(it, step) } ?: clickTag(step.substring(7))
                 step.startsWith("click:") -> clickText(step.substring(6))
+                step.startsWith("enter:") -> (findView { it is TextView && idName(it) == step.substring(6) } as TextView?
+                    ?: error("No text field with id '${step.substring(6)}'")).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
                 step.startsWith("type:") -> step.substring(5).split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 step.startsWith("signin:") -> step.substring(7).split('=', limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
                 step.startsWith("register:") -> step.substring(9).split('=', limit = 2).let { r ->
                     r[0].split(',', limit = 2).let { signIn(it.getOrElse(1) { "" }, r.getOrElse(1) { "" }, it[0]) } }
-                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, link:URI, wait:SECONDS, back)")
+                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, enter:id, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, link:URI, wait:SECONDS, back)")
             }
             report(step)
         }

@@ -127,16 +127,17 @@ fun RecipesHomePageSuccessScreen(
     recipeAssistantCallbacks: RecipeAssistantCallbacks,
     recipeAssistantState: RecipeAssistantState?,
 ) {
-    RootContentScreen(
-        content = RecipesHomePageSuccessContent(
-            recipeIdFlow = pageViewIdStateFlow,
-            recipeAssistantState = recipeAssistantState,
-            homePageDetails = state,
-            callbacks = callbacks,
-            mealPlannerEnabled = isMealPlannerSupportedOnCurrentShop,
-            recipeAssistantCallbacks = recipeAssistantCallbacks,
-        ),
+    val content = RecipesHomePageSuccessContent(
+        recipeIdFlow = pageViewIdStateFlow,
+        recipeAssistantState = recipeAssistantState,
+        homePageDetails = state,
+        callbacks = callbacks,
+        mealPlannerEnabled = isMealPlannerSupportedOnCurrentShop,
+        recipeAssistantCallbacks = recipeAssistantCallbacks,
     )
+    // The content's own invoke is called: the Compose compiler gives the class no Function5 bridge for its Dp (an
+    // inline class) parameter, so RootContentScreen calling it as a function type fails at run time.
+    RootContentScreen { modifier, height, windowType -> content(modifier, height, windowType) }
 }
 
 /**

@@ -59,6 +59,7 @@ class RecipeSearchSuggestionsActivity : Hilt_RecipeSearchSuggestionsActivity() {
         })
         binding.etSearchField.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                viewModel.saveSearchQuery(binding.etSearchField.text.toString())
                 viewModel.navigateToSearchResults(
                     NavigateRecipeSearchEvent(searchQuery = binding.etSearchField.text.toString(), recipeSearchSource = USER_TYPED)
                 )
