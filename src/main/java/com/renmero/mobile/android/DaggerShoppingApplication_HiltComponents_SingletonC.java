@@ -3066,6 +3066,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.renmero.mobile.android.common.activity.productlistfromuri.ProductListFromUriActivity instance) {
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
       instance.viewModelFactory = singletonCImpl.productlistfromuriFactoryProvider.get();
       instance.productListUriParser = singletonCImpl.productListUriParserProvider.get();
       instance.controller = singletonCImpl.productListFromUriEpoxyControllerProvider.get();
