@@ -50,7 +50,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
  * The start launcher, the host's part and no more: Robolectric starts the manifest's Application and its launcher
  * activity, then the steps of -Dsteps run one by one (separated by ';'):
  *   click:TEXT   click the view or Compose node showing TEXT      click:#name  click the view with id name (or the Compose node with test tag name)
- *   type:name=TEXT  type TEXT into the view with id name (or the Compose node with test tag name)
+ *   type:name=TEXT  type TEXT into the view with id name (or the field whose hint or label is name, or the Compose node with test tag name)
  *   enter:name   press the keyboard's action key (search, go, done: the field's imeOptions) in the text field with id name
  *   back         press the back key
  *   link:URI     open a link as the device does when the user taps it elsewhere (a VIEW intent the manifest's filters take)
@@ -152,9 +152,8 @@ class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
             shadowOf(connectivity).networkCallbacks.filter(toldCallbacks::add).forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
-            while (true) {
-                start(shadowOf(app).nextStartedActivity ?: break)
-            }
+            // Robolectric hands out the most recent start first; the device starts them in the order they were asked for.
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach(::start)
             val top = activities.lastOrNull() ?: break
             activities.filter { it.get().isFinishing }.forEach {
                 if (it === top) it.pause().stop().destroy() else it.destroy()
@@ -192,13 +191,16 @@ class AppLauncher {
     }
 
     private fun type(id: String, text: String) {
-        val view = findView { it is TextView && it.id != View.NO_ID && idName(it) == id } as TextView?
+        // A field with no id is found by its hint, the label the user reads on it (a dynamic form's fields).
+        val view = (findView { it is TextView && it.id != View.NO_ID && idName(it) == id }
+            ?: findView { it is android.widget.EditText && it.hint?.toString() == id }) as TextView?
         if (view != null) {
             view.requestFocus()
             view.text = text
             return
         }
         val node = composeNodes().lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == id }
+            ?: composeNodes().lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && id in texts(it) }
             ?: error("No text field with id '$id'")
         node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
     }
