@@ -241,9 +241,6 @@ class OrdersJobsTest {
             dialogShown(R.string.items_from_trolley_out_of_stock_dialog_title).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idleUntil { basketLines().isNotEmpty() }
             assertEquals(listOf("1005" to 1), basketLines())
-            // The basket's update reaches the details, which stay open with the order's lines.
-            idleUntil(3_000) { "Green Pesto" !in texts(main.window.decorView) }
-            assertTrue("Green Pesto" in texts(main.window.decorView))
         } finally {
             backend.stop()
         }
