@@ -18,6 +18,7 @@ import app.di.AppComponent
 import backend.Store
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.ui.view.ProductCardView
 import com.renmero.mobile.android.core.common.domain.model.PromotionType
@@ -72,6 +73,34 @@ class RecipeJobsTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun theBrowseTabsRecipesTabShowsTheRecipesHome() = withBackend("RECIPES") {
+        val main = screens.start(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.browse
+        screens.awaitText(main, "Browse screen recipes header name")
+        screens.click(main, "Browse screen recipes header name")
+        val home = awaitLaidOut(main, "Quick and easy")
+        assertTrue(home.toString(), home.containsAll(listOf("Recipes home page search view", "Quick and easy")))
+    }
+
+    @Test
+    fun aSignedInUsersSearchTermIsListedAmongTheSuggestions() = withBackend {
+        signIn()
+        search("cheddar")
+        val suggestions = screens.start(RecipeSearchSuggestionsActivity::class.java, RecipeSearchSuggestionsActivity.createIntent(app))
+        assertTrue(awaitLaidOut(suggestions, "cheddar").toString(), screens.texts(suggestions).contains("cheddar"))
+    }
+
+    /** As awaitText, measuring and placing what Compose changed as a frame would (Robolectric draws none). */
+    private fun awaitLaidOut(activity: Activity, wanted: String): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && screens.texts(activity).none { it == wanted }) {
+            screens.settle(200)
+            screens.layOut(activity)
+        }
+        return screens.texts(activity)
     }
 
     @Test
