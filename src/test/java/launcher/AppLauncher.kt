@@ -20,6 +20,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -45,7 +46,8 @@ import com.renmero.mobile.android.feature.login.SsoPage
 /**
  * The start launcher, the host's part and no more: Robolectric starts the manifest's Application and its launcher
  * activity, then the steps of -Dsteps run one by one (separated by ';'):
- *   click:TEXT   click the view or Compose node showing TEXT      click:#name  click the view with id name (or the Compose node with test tag name)
+ *   click:TEXT   click the view or Compose node showing TEXT (or described by it)      click:#name  click the view with id name (or the Compose node with test tag name)
+ *                a Compose node below the fold of a scrolling column is scrolled into view first, as a user's swipe would
  *   type:name=TEXT  type TEXT into the view with id name (or the Compose node with test tag name)
  *   back         press the back key
  *   link:URI     open a link as the device does when the user taps it elsewhere (a VIEW intent the manifest's filters take)
@@ -167,17 +169,38 @@ class AppLauncher {
             ?: findView { it is TextView && it.text.toString().trim().equals(text, ignoreCase = true) }
             ?: findView { it.contentDescription?.toString() == text }
         if (view != null) return click(view, "click:$text")
-        var node = composeNodes().lastOrNull { texts(it).any { t -> t.trim().equals(text, ignoreCase = true) } }
-            ?: error("No visible view shows '$text'")
+        val shows = { node: SemanticsNode -> texts(node).any { t -> t.trim().equals(text, ignoreCase = true) } }
+        val described = { node: SemanticsNode -> text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        var node = composeNodes().lastOrNull(shows) ?: composeNodes().lastOrNull(described)
+            ?: scrolledTo(shows) ?: scrolledTo(described) ?: error("No visible view shows '$text'")
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("'$text' is not clickable")
         node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
     }
 
     /** Clicks the Compose node of this test tag (or its nearest clickable parent). */
     private fun clickTag(tag: String) {
-        var node = composeNodes().lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: error("No view or Compose node #$tag")
+        val tagged = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        var node = composeNodes().lastOrNull(tagged) ?: scrolledTo(tagged) ?: error("No view or Compose node #$tag")
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("#$tag is not clickable")
         node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+    }
+
+    /**
+     * A Compose node below the fold of a scrolling column: scrolls it into view, as the user's swipe would, and lays
+     * out what moved (Robolectric draws no frame that would).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun scrolledTo(match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        val composeViews = roots().flatMap { root -> views(root).filterIsInstance<ViewRootForTest>().toList() }
+        val hidden = composeViews.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .lastOrNull { it.layoutInfo.isPlaced && match(it) } ?: return null
+        val scroller = generateSequence(hidden.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return null
+        scroller.config[SemanticsActions.ScrollBy].action?.invoke(0f, hidden.positionInWindow.y - scroller.boundsInWindow.top)
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            composeViews.forEach { it.measureAndLayoutForTest() }
+        }
+        return composeNodes().lastOrNull(match)
     }
 
     private fun type(id: String, text: String) {
