@@ -22,6 +22,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.activity.UriInterceptorActivity
+import com.renmero.mobile.android.common.activity.productlistfromuri.ProductListFromUriActivity
 import com.renmero.mobile.android.core.common.domain.model.Regular
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
@@ -64,6 +66,20 @@ class ProductDetailsComposeTest {
         val basket = { component.singletonCImpl.basketManagerProvider.get().currentBasket?.items.orEmpty().map { it.retailerProductId.value to it.quantity } }
         idleUntil("the product in the basket") { basket().isNotEmpty() }
         assertEquals(listOf("1001" to 1), basket())
+    }
+
+    /** A product list link tapped outside the app opens its list (`ProductListFromUriActivity`), whose card opens the Compose details. */
+    @Test
+    fun aProductListLinksCardOpensTheComposeDetails() = withComposeDetails {
+        val link = Robolectric.buildActivity(UriInterceptorActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("groceryapp://products?ids=1001,1008"))).setup().get()
+        val list = Robolectric.buildActivity(ProductListFromUriActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        fun card() = nodes().lastOrNull { "Red Wine 75cl" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        idleUntil("the list's cards") { card() != null }
+        click(card()!!)
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(ProductDetailsComposeActivity::class.java.name, started.component?.className)
+        Robolectric.buildActivity(ProductDetailsComposeActivity::class.java, started).setup()
+        idleUntil("the wine's details") { "A smooth dry red wine." in texts() }
     }
 
     /**

@@ -111,6 +111,8 @@ class ProductDetailsTest {
             val offers = Robolectric.buildActivity(OfferDetailsActivity::class.java, offer).setup().get()
             val shown = awaitText(offers, "Buy any 2 packs of free range eggs for £5.50")
             assertTrue(shown.toString(), "Free Range Eggs 12 Pack" in shown)
+            // The header shows the offer's description under its title.
+            assertTrue(offers.findViewById<TextView>(R.id.offer_long_desc_text).width > 0)
 
             // A product card's more button there opens the product's sheet (ShowProductBottomSheet).
             var card: View = offers.window.decorView.viewsWithText("Free Range Eggs 12 Pack").first()
