@@ -29,6 +29,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
  *   link:URI     open a link as the device does when the user taps it elsewhere (a VIEW intent the manifest's filters take)
  *   wait:SECONDS let that much real time pass with the app open
  *   signin:USER=PASSWORD  fill in and send the sign-in page in the web view on screen, as its web engine would
+ *   web:NAME=VALUE&...  send the form of the page in the web view on screen with these fields (a card form, a 3D Secure page), as its web engine would
  * After the start and after each step it prints the visible texts and writes target/screens/NN-step.png.
  * The device has an ANDROID_ID, as a phone has (ShadowSecureWithAndroidId): sign-in pairs the device with its session.
  * Not part of `mvn test` (surefire excludes this package); run it with -Dtest=AppLauncher (see README).
@@ -100,10 +103,11 @@ class AppLauncher {
                 step.startsWith("click:#") -> findView { it.id != View.NO_ID && idName(it) == step.substring(7) }?.let { click(it, step) } ?: clickTag(step.substring(7))
                 step.startsWith("click:") -> clickText(step.substring(6))
                 step.startsWith("type:") -> step.substring(5).split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                step.startsWith("web:") -> webForm(step.substring(4))
                 step.startsWith("signin:") -> step.substring(7).split('=', limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
                 step.startsWith("register:") -> step.substring(9).split('=', limit = 2).let { r ->
                     r[0].split(',', limit = 2).let { signIn(it.getOrElse(1) { "" }, r.getOrElse(1) { "" }, it[0]) } }
-                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, link:URI, wait:SECONDS, back)")
+                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, web:NAME=VALUE&..., link:URI, wait:SECONDS, back)")
             }
             report(step)
         }
@@ -141,9 +145,8 @@ class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
             shadowOf(connectivity).networkCallbacks.filter(toldCallbacks::add).forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
-            while (true) {
-                start(shadowOf(app).nextStartedActivity ?: break)
-            }
+            // The shadow hands back the latest start first: they start in the order the app started them.
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach { start(it) }
             val top = activities.lastOrNull() ?: break
             activities.filter { it.get().isFinishing }.forEach {
                 if (it === top) it.pause().stop().destroy() else it.destroy()
@@ -206,6 +209,19 @@ class AppLauncher {
         val webView = webViews.lastOrNull { shadowOf(it).lastLoadedUrl != null } ?: error("No web view on screen loads a sign-in page")
         val (redirect, page) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, username, password, firstName)
         if (redirect == null) println("  (the page refused $username: ${Regex("class=\"error\">([^<]*)").find(page)?.groupValues?.get(1)})")
+        else shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))
+    }
+
+    /** Posts the form of the page the web view on screen shows (the page posts to itself) and hands its redirect to the web view's client. */
+    private fun webForm(fields: String) {
+        val webView = roots().flatMap { webViews(it) }.lastOrNull { it.isShown && shadowOf(it).lastLoadedUrl != null } ?: error("No web view on screen shows a page")
+        val connection = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(fields.toByteArray()) }
+        val redirect = connection.getHeaderField("Location")
+        if (redirect == null) println("  (the page answered ${connection.responseCode} with no redirect)")
         else shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))
     }
 
