@@ -2,9 +2,7 @@ package com.renmero.mobile.android.feature.user.navigation
 
 import android.app.Activity
 import android.content.Intent
-import com.renmero.mobile.android.core.common.ui.model.CheckoutWalkParam
 import com.renmero.mobile.android.core.common.ui.model.OrderEditParam
-import com.renmero.mobile.android.core.common.ui.model.putCheckoutWalkParam
 import com.renmero.mobile.android.core.common.ui.model.putOrderEditParam
 import com.renmero.mobile.android.feature.user.ui.CheckUserDetailsToBookActivity
 import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookLauncher
@@ -21,7 +19,8 @@ internal class CheckUserDetailsToBookLauncherImpl : CheckUserDetailsToBookLaunch
             // The key is a bare string, so the receiving screen must read exactly this key or it
             // gets null.
             putExtra("extraShippingGroup", params.shippingGroupData)
-            putCheckoutWalkParam(CheckoutWalkParam(params.showLoginPrompt))
+            // under the key CheckUserDetailsToBookActivity reads (its CheckoutWalkParam, as its own start writes it)
+            putExtra("CheckoutWalk", params.showLoginPrompt)
             putOrderEditParam(OrderEditParam(params.showAddressPrompt))
         }
 
