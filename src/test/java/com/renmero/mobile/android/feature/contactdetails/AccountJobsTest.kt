@@ -276,7 +276,8 @@ class AccountJobsTest {
         try {
             // Nothing is missing from alex's details, so the check moves on to the delivery channels.
             val details = checkoutWithoutASlot("alex@example.com", "Basket2024")
-            started(details, ".DeliveryChannelActivity")
+            // booking for the checkout: the booking confirmation then offers Start checkout (the checkout summary)
+            assertTrue(started(details, ".DeliveryChannelActivity").first.getBooleanExtra("CheckoutWalk", false))
             assertTrue(details.isFinishing)
         } finally {
             backend.stop()
