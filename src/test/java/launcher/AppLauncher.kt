@@ -55,6 +55,7 @@ import com.renmero.mobile.android.feature.login.SsoPage
  *   type:name=TEXT  type TEXT into the view with id name (or the field whose hint or label is name, or the Compose node with test tag name)
  *   enter:name   press the keyboard's action key (search, go, done: the field's imeOptions) in the text field with id name
  *   back         press the back key
+ *   scroll       swipe the tallest scrolling list or column on screen up by most of its height (to what lies below the fold)
  *   link:URI     open a link as the device does when the user taps it elsewhere (a VIEW intent the manifest's filters take)
  *   wait:SECONDS let that much real time pass with the app open
  *   signin:USER=PASSWORD  fill in and send the sign-in page in the web view on screen, as its web engine would (with no web view
@@ -101,6 +102,7 @@ class AppLauncher {
             }
             when {
                 step == "back" -> back()
+                step == "scroll" -> scroll()
                 step.startsWith("link:") -> start(Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE))
                 step.startsWith("wait:") -> Duration.ofSeconds(step.substring(5).toLong()).let {
                     // Both clocks move: the stand-in's (real time) and the app's (the main looper's).
@@ -115,7 +117,7 @@ class AppLauncher {
                 step.startsWith("signin:") -> step.substring(7).split('=', limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
                 step.startsWith("register:") -> step.substring(9).split('=', limit = 2).let { r ->
                     r[0].split(',', limit = 2).let { signIn(it.getOrElse(1) { "" }, r.getOrElse(1) { "" }, it[0]) } }
-                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, enter:id, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, link:URI, wait:SECONDS, back)")
+                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, enter:id, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, link:URI, wait:SECONDS, scroll, back)")
             }
             report(step)
         }
@@ -257,6 +259,14 @@ class AppLauncher {
 
     private fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view)
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
+
+    private fun scroll() {
+        val view = roots().last().let { views(it) }.filter { onScreen(it) && it.canScrollVertically(1) }.maxByOrNull { it.height }
+        if (view != null) return view.scrollBy(0, view.height * 4 / 5)
+        val column = composeNodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.maxByOrNull { it.boundsInWindow.height }
+            ?: error("Nothing on screen scrolls")
+        column.config[SemanticsActions.ScrollBy].action?.invoke(0f, column.boundsInWindow.height * 4 / 5)
+    }
 
     private fun back() {
         val root = roots().last()
