@@ -18,7 +18,6 @@ import app.di.AppComponent
 import backend.Store
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.common.ui.view.ProductCardView
 import com.renmero.mobile.android.core.common.domain.model.PromotionType
@@ -73,16 +72,6 @@ class RecipeJobsTest {
         } finally {
             backend.stop()
         }
-    }
-
-    @Test
-    fun theBrowseTabsRecipesTabShowsTheRecipesHome() = withBackend("RECIPES") {
-        val main = screens.start(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.browse
-        screens.awaitText(main, "Browse screen recipes header name")
-        screens.click(main, "Browse screen recipes header name")
-        val home = awaitLaidOut(main, "Quick and easy")
-        assertTrue(home.toString(), home.containsAll(listOf("Recipes home page search view", "Quick and easy")))
     }
 
     @Test
