@@ -36,7 +36,7 @@ class MenuCampaignsTest {
             // The seed's winter campaign closed in 2020, so only the breakfast one is served.
             assertEquals(listOf("Breakfast ideas"), campaigns.map { it.label })
             val tiles = campaigns.single().items
-            assertEquals(listOf("Fresh bread" to "0", "Eggs" to "1", "Greenfield shop" to "2", "Spring offer" to "3"), tiles.map { it.label to it.sequence })
+            assertEquals(listOf("Fresh bread" to "0", "Eggs" to "1", "Greenfield shop" to "2", "Spring offer" to "3", "Coupons" to "4"), tiles.map { it.label to it.sequence })
             assertEquals("renmero://browse/bakery-bread", tiles.first().targetUri)
         } finally {
             backend.stop()
