@@ -165,6 +165,21 @@ public final class BackendServer {
                     send(exchange, 404, error("NOT_FOUND", "No such endpoint: " + method + " " + path));
                     return;
                 }
+                if (path.startsWith("/images/")) {
+                    // The image server's part: the seed's banner images (placeholder art in resources/images).
+                    InputStream image = path.matches("/images/[A-Za-z0-9-]+\\.png") ? resource(path.substring(1)) : null;
+                    if (image == null) {
+                        send(exchange, 404, error("NOT_FOUND", "No such image " + path));
+                        return;
+                    }
+                    byte[] bytes = image.readAllBytes();
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
                 switch (path) {
                     case "/v2/componentised-area/loggedouthomepage":
                         send(exchange, 200, store.homePage("loggedouthomepage"));
@@ -188,7 +203,9 @@ public final class BackendServer {
                         break;
                     case "/v1/banners/homepage":
                         JsonObject banner = store.activeHomeBanner();
-                        send(exchange, banner == null ? 404 : 200, banner != null ? banner : error("NOT_FOUND", "No home banner is active"));
+                        // Its images are the stand-in's own (GET /images/...): the seed names them under {server}.
+                        send(exchange, banner == null ? 404 : 200, banner != null ? JsonParser.parseString(banner.toString().replace("{server}", "http://localhost:" + port()))
+                                : error("NOT_FOUND", "No home banner is active"));
                         break;
                     case "/v2/basket":
                     case "/v2/basket/decorated":

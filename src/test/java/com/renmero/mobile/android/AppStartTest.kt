@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
+import com.renmero.mobile.android.common.activity.productlistfromuri.ProductListFromUriActivity
 import com.renmero.mobile.android.feature.config.ui.ConfigLoadErrorActivity
 import com.renmero.mobile.android.feature.home.ui.HomeFragment
 import com.renmero.mobile.android.feature.main.ui.MainActivity
@@ -40,7 +41,7 @@ class AppStartTest {
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
 
     @Test
-    fun launcherOpensHomeWithTheServersBannerCategoriesAndFeaturedProducts() {
+    fun launcherOpensHomeWithTheServersBannerCategoriesAndFeaturedProductsWhoseBannerOpensItsLink() {
         val backend = startBackend()
         try {
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -64,6 +65,12 @@ class AppStartTest {
             assertTrue(text.toString(), "Semi Skimmed Milk 4 Pints" in text && "£1.65" in text && "Free Range Eggs 12 Pack" in text)
             assertTrue(text.toString(), listOf("Dairy", "Bakery", "Fruit").all { it in text })
             assertTrue(text.toString(), activity.window.decorView.findViewsWithText("Weekly essentials").isNotEmpty())
+
+            // The banner's tap opens its link (the router's products route): the seed's weekly essentials list.
+            activity.findViewById<View>(R.id.home_banner).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ProductListFromUriActivity::class.java.name }
+            assertEquals("groceryapp://products?ids=1001,1002,1003", opened?.dataString)
         } finally {
             backend.stop()
         }
