@@ -123,8 +123,8 @@ class LinkJobsTest {
         assertEquals(listOf("coupon-milk", PromotionType.COUPON), promotion("groceryapp://app/coupons/coupon-milk").let { listOf(it.promotionId.value, it.promotionType) })
         assertEquals(listOf("spring", PromotionType.OFFER), promotion("groceryapp://app/offers/spring").let { listOf(it.promotionId.value, it.promotionType) })
 
-        // The offer's products (the stand-in's spring offer) show on its promotion screen, each with its price.
-        app.singletonComponent.configRepoProvider.get().refresh()
+        // The offer's products (the stand-in's spring offer) show on its promotion screen, each with its price, as from the
+        // start: the page size's configuration store is not refreshed there.
         val offer = open("groceryapp://app/offers/spring")
         fun shown() = views(offer.window.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
@@ -136,7 +136,6 @@ class LinkJobsTest {
     fun theOffersSortButtonOpensTheSortSheetWhoseChosenSortReordersTheOffer() = withBackend {
         app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
         app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
-        app.singletonComponent.configRepoProvider.get().refresh()
         val offer = open("groceryapp://app/offers/spring")
         fun nodes() = (listOf(offer.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
             .flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }

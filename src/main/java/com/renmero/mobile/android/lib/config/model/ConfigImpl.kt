@@ -123,8 +123,12 @@ internal class ConfigImpl(
     override val latestAppVersion: String
         get() = readValue<String>(ConfigurationKey.warningVersionAndroid) as String? ?: ""
 
+    /**
+     * Read before any refresh of this store (only the login link and the store selector refresh it), so the default is
+     * a page of products as the other product lists ask for (PaginationState.pageSize), not none.
+     */
     override val productsPageSize: Int
-        get() = (readValue<Int>(ConfigurationKey("ProductsPageSize", 0)) as Number).toInt()
+        get() = (readValue<Int>(ConfigurationKey("ProductsPageSize", 100)) as Number).toInt()
 
     override val maintenanceMessage: String
         get() = readValue<String>(ConfigurationKey("MaintenanceMessage", "")) as String? ?: ""
