@@ -33,9 +33,6 @@ class SlotRoutes implements BackendServer.Routes {
 
     private static final Pattern AVAILABILITY = Pattern.compile("/v2/addresses/([^/]+)/availability");
     private static final Pattern OVERVIEW = Pattern.compile("/v1/addresses/([^/]+)/availability/overview");
-    /** How long a held slot stays held before it must be confirmed. */
-    static final long HOLD_MINUTES = 60;
-
     private final BackendServer server;
     private final Store store;
     private final AddressRoutes addresses;
@@ -358,7 +355,7 @@ class SlotRoutes implements BackendServer.Routes {
         hold.caller = token;
         hold.slotId = slotId;
         hold.address = address;
-        hold.expiry = now().plusMinutes(HOLD_MINUTES);
+        hold.expiry = now().plusSeconds(holdSeconds());
         String holdToken = UUID.randomUUID().toString();
         holds.put(holdToken, hold);
 
@@ -491,6 +488,11 @@ class SlotRoutes implements BackendServer.Routes {
 
     private long leadHours() {
         return store.slotCalendar().get("leadTimeHours").getAsLong();
+    }
+
+    /** How long a held slot stays held before it must be confirmed (the seed's slots.holdSeconds). */
+    private long holdSeconds() {
+        return store.slotCalendar().get("holdSeconds").getAsLong();
     }
 
     private int bookableDays() {
