@@ -109,7 +109,7 @@ internal class ProductListCallbacks(private val fragment: FavoritesFragment) : C
         }
     }
 
-    fun onQuantityDecrease(product: ProductItem, productListId: String?) {
+    override fun onProductAddRequested(product: ProductItem, productListId: String?) {
         with(fragment) {
             // Sends a quantity of -1, and nothing at all when pageViewId is null.
             pageViewId?.let {
@@ -123,7 +123,7 @@ internal class ProductListCallbacks(private val fragment: FavoritesFragment) : C
         }
     }
 
-    override fun onProductAddRequested(product: ProductItem, productListId: String?) {
+    override fun onProductFavouriteToggled(product: ProductItem, productListId: String?) {
         with(fragment) {
             // Sends a quantity of 1, and nothing at all when pageViewId is null.
             pageViewId?.let {
@@ -134,13 +134,6 @@ internal class ProductListCallbacks(private val fragment: FavoritesFragment) : C
                     quantity = 1
                 )
             }
-        }
-    }
-
-    override fun onProductFavouriteToggled(product: ProductItem, source: String?) {
-        // A favourite is removed, any other product becomes one.
-        with(fragment.viewModel.observeFavoriteUpdates.favoritesRepository) {
-            if (product.isFavorite) removeFavorite(product.retailerProductId) else addFavorite(product.retailerProductId)
         }
     }
 

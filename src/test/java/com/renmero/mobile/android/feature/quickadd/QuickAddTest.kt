@@ -5,6 +5,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.preference.store.SessionStoreImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.main.ui.MainActivity
@@ -20,7 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Quick add from a product card: a signed-in user's Add on a home featured product puts one in the basket, the card's
- * steps then add and take off one at a time, and the last one out takes the product out of the basket.
+ * steps then add and take off one at a time, and the last one out takes the product out of the basket; a category's
+ * products list (Browse, Frozen) does the same from its cards.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -45,6 +47,18 @@ class QuickAddTest {
         findViewsWithText(it, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION or View.FIND_VIEWS_WITH_TEXT)
     }
 
+    /** The card's Add puts one in the basket, its + one more, its - one fewer, and the last one out removes the product. */
+    private fun addChangeAndRemove(counter: () -> View, id: String) {
+        counter().findViewById<View>(R.id.addButton).performClick()
+        idleUntil("one in the basket") { quantity(id) == 1 }
+        counter().findViewById<View>(R.id.increaseButton).performClick()
+        idleUntil("two in the basket") { quantity(id) == 2 }
+        counter().findViewById<View>(R.id.decreaseButton).performClick()
+        idleUntil("one again") { quantity(id) == 1 }
+        counter().findViewById<View>(R.id.decreaseButton).performClick()
+        idleUntil("none left") { quantity(id) == 0 && basket != null }
+    }
+
     @Test
     fun aHomeFeaturedCardAddsChangesAndRemovesItsProduct() {
         val backend = startBackend()
@@ -53,16 +67,27 @@ class QuickAddTest {
             val home = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
             val card = { home.window.decorView.withText("Featured item, Semi Skimmed Milk 4 Pints").firstOrNull() }
             idleUntil("the featured card") { card() != null }
-            val counter = { card()!!.findViewById<View>(R.id.counter) }
+            addChangeAndRemove({ card()!!.findViewById(R.id.counter) }, "1001")
+        } finally {
+            backend.stop()
+        }
+    }
 
-            counter().findViewById<View>(R.id.addButton).performClick()
-            idleUntil("one in the basket") { quantity("1001") == 1 }
-            counter().findViewById<View>(R.id.increaseButton).performClick()
-            idleUntil("two in the basket") { quantity("1001") == 2 }
-            counter().findViewById<View>(R.id.decreaseButton).performClick()
-            idleUntil("one again") { quantity("1001") == 1 }
-            counter().findViewById<View>(R.id.decreaseButton).performClick()
-            idleUntil("none left") { quantity("1001") == 0 && basket != null }
+    @Test
+    fun aCategoryListsCardAddsChangesAndRemovesItsProduct() {
+        val backend = startBackend()
+        try {
+            ((app.appComponent as AppComponent).sessionStoreProvider.get() as SessionStoreImpl).markUserLoggedIn()
+            val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.browse
+            idleUntil("the Frozen category") { activity.window.decorView.withText("Frozen").isNotEmpty() }
+            var category = activity.window.decorView.withText("Frozen").first()
+            while (!category.isClickable) category = category.parent as View
+            category.performClick()
+            // The card of the category's products list that shows the product.
+            val card = { activity.window.decorView.withText("Sweetcorn 500g").firstOrNull()?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.findViewById<View>(R.id.counter) != null } } }
+            idleUntil("the Frozen list's card") { card() != null }
+            addChangeAndRemove({ card()!!.findViewById(R.id.counter) }, "1007")
         } finally {
             backend.stop()
         }

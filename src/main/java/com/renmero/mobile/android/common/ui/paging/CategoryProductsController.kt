@@ -12,6 +12,9 @@ import app.paginated.PaginatedCategoryProductsState.State
 import app.fop.viewmodel.FopItemView
 import app.fop.viewmodel.FopViewModel
 import app.ui.IdentityRounding
+import app.client.mobile.android.toggleFavorite
+import app.client.mobile.android.updateItemAt
+import app.client.mobile.android.updateItemStatus
 import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.TypedEpoxyController
 import com.renmero.mobile.android.common.domain.model.ProductItem
@@ -94,15 +97,15 @@ class CategoryProductsController(
             counterCallbacks(
                 object : Counter.Callbacks {
                     override fun onDecrease() {
-                        callbacks?.onProductQuantityChanged(product.basketInfo.itemQuantity - 1, product, null)
+                        callbacks?.updateItemStatus(product)
                     }
 
                     override fun onQuantityChanged(quantity: Int) {
-                        callbacks?.onProductQuantityChanged(quantity, product, null)
+                        callbacks?.updateItemAt(quantity, product)
                     }
 
                     override fun onIncrease() {
-                        callbacks?.onProductAddRequested(product, null)
+                        callbacks?.toggleFavorite(product)
                     }
                 }
             )
