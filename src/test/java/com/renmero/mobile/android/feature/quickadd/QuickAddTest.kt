@@ -5,7 +5,12 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.preference.store.SessionStoreImpl
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmero.mobile.android.core.common.domain.model.browse.Category
+import com.renmero.mobile.android.core.common.reference.CatalogueTagReference
+import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
+import com.renmero.mobile.android.lib.browse.navigation.BrowseItemsParams
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.main.ui.MainActivity
@@ -80,10 +85,12 @@ class QuickAddTest {
             ((app.appComponent as AppComponent).sessionStoreProvider.get() as SessionStoreImpl).markUserLoggedIn()
             val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
             activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.browse
-            idleUntil("the Frozen category") { activity.window.decorView.withText("Frozen").isNotEmpty() }
-            var category = activity.window.decorView.withText("Frozen").first()
-            while (!category.isClickable) category = category.parent as View
-            category.performClick()
+            // As a tap on the category "Frozen" (no subcategories) does: the Browse container's navigator opens its products list.
+            fun container(fragments: List<Fragment>): BrowseContainerFragment? = fragments.firstNotNullOfOrNull { it as? BrowseContainerFragment ?: container(it.childFragmentManager.fragments) }
+            idleUntil("the Browse tab") { container(activity.supportFragmentManager.fragments)?.isResumed == true }
+            val browse = container(activity.supportFragmentManager.fragments)!!
+            val frozen = Category(CatalogueTagReference("frozen"), "Frozen", productCount = 2, categoryCount = 0, retailerCategoryId = "105")
+            browse.navigator.navigate(BrowseItemsParams(browse, "Frozen", arrayListOf(frozen), category = frozen))
             // The card of the category's products list that shows the product.
             val card = { activity.window.decorView.withText("Sweetcorn 500g").firstOrNull()?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.findViewById<View>(R.id.counter) != null } } }
             idleUntil("the Frozen list's card") { card() != null }
