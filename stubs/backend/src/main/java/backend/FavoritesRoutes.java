@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The favourites of a logged-in user: the products the seed user buys (lists-seed.json) until the caller adds or
- * removes some. The list is paged like a catalogue page (offset, limit) and can hold only the products on offer.
+ * The favourites of a logged-in user: for the seed user, the products it buys (lists-seed.json) until the caller adds or
+ * removes some; an account registered since starts without favourites. The list is paged like a catalogue page (offset, limit) and can hold only the products on offer.
  * A caller without a session gets 401.
  */
 final class FavoritesRoutes implements BackendServer.Routes {
@@ -23,12 +23,15 @@ final class FavoritesRoutes implements BackendServer.Routes {
     private final BackendServer server;
     private final Store store;
     private final List<String> seedFavourites = new ArrayList<>();
+    private final String seedUser;
     private final Map<String, LinkedHashSet<String>> favouritesBySession = new ConcurrentHashMap<>();
 
     FavoritesRoutes(BackendServer server, Store store) {
         this.server = server;
         this.store = store;
-        BackendServer.seed("lists-seed.json").getAsJsonArray("favourites").forEach(id -> seedFavourites.add(id.getAsString()));
+        JsonObject seed = BackendServer.seed("lists-seed.json");
+        seed.getAsJsonArray("favourites").forEach(id -> seedFavourites.add(id.getAsString()));
+        seedUser = seed.get("user").getAsString();
     }
 
     @Override
@@ -41,7 +44,7 @@ final class FavoritesRoutes implements BackendServer.Routes {
             server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
             return true;
         }
-        LinkedHashSet<String> favourites = favouritesBySession.computeIfAbsent(token, t -> new LinkedHashSet<>(seedFavourites));
+        LinkedHashSet<String> favourites = favouritesBySession.computeIfAbsent(token, this::initialFavourites);
         synchronized (favourites) {
             if (path.equals("/v2/favorites") && method.equals("GET")) {
                 server.send(exchange, 200, page(favourites, number(query, "showProductLimit", 100), number(query, "productListOffset", 0),
@@ -65,6 +68,11 @@ final class FavoritesRoutes implements BackendServer.Routes {
         return true;
     }
 
+    /** A session's favourites before it changes them: the seed user's purchases, none for another account. */
+    private LinkedHashSet<String> initialFavourites(String token) {
+        return seedUser.equals(server.part(AccountRoutes.class).sessionUsername(token)) ? new LinkedHashSet<>(seedFavourites) : new LinkedHashSet<>();
+    }
+
     /** The favourites from offset, at most limit, as a catalogue page lists products. */
     private JsonObject page(LinkedHashSet<String> favourites, int limit, int offset, boolean onOfferOnly) {
         List<JsonObject> products = new ArrayList<>();
@@ -83,7 +91,7 @@ final class FavoritesRoutes implements BackendServer.Routes {
         if (!store.isSession(token)) {
             return false;
         }
-        LinkedHashSet<String> favourites = favouritesBySession.computeIfAbsent(token, t -> new LinkedHashSet<>(seedFavourites));
+        LinkedHashSet<String> favourites = favouritesBySession.computeIfAbsent(token, this::initialFavourites);
         synchronized (favourites) {
             return favourites.contains(retailerProductId);
         }
