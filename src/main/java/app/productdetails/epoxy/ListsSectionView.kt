@@ -17,11 +17,11 @@ class ListsSectionView : FrameLayout {
     fun findCachedView(id: Int): View? = findViewById(id)
 
     // Each setter replaces any listener already set on that section.
-    fun setFavouritesClickListener(listener: View.OnClickListener) {
+    fun setFavouritesClickListener(listener: View.OnClickListener?) {
         findViewById<View>(R.id.add_to_favourites_section).setOnClickListener(listener)
     }
 
-    fun setAddToListsClickListener(listener: View.OnClickListener) {
+    fun setAddToListsClickListener(listener: View.OnClickListener?) {
         findViewById<View>(R.id.add_to_lists_section).setOnClickListener(listener)
     }
 }
