@@ -25,7 +25,7 @@ class PromotionView(
         inflate(context, R.layout.product_details_promotion, this)
     }
 
-    fun setPromotionClickListener(listener: OnClickListener) {
+    fun setPromotionClickListener(listener: OnClickListener?) {
         findViewById<ConstraintLayout>(R.id.product_details_promotion_layout)
             .setOnClickListener(listener)
     }
