@@ -120,6 +120,10 @@ class ProductDetailsTest {
             card.findViewById<View>(R.id.more_button).performClick()
             idle { windowShows(app.getString(R.string.grocerylist_section_header_favourites)) }
             (offers.supportFragmentManager.findFragmentByTag("SLAPBSF") as androidx.fragment.app.DialogFragment).dismissNow()
+
+            // Leaving the details recycles their rows: the promotion's and the lists row's unbind clear their listeners (this crashed the app).
+            details.findViewById<ViewGroup>(android.R.id.content).removeAllViews()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         } finally {
             backend.stop()
         }
