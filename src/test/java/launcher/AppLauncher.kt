@@ -50,9 +50,10 @@ import com.renmero.mobile.android.feature.login.SsoPage
 /**
  * The start launcher, the host's part and no more: Robolectric starts the manifest's Application and its launcher
  * activity, then the steps of -Dsteps run one by one (separated by ';'):
- *   click:TEXT   click the view or Compose node showing TEXT (or described by it)      click:#name  click the view with id name (or the Compose node with test tag name)
+ *   click:TEXT   click the view or Compose node showing TEXT (or described by it)      click:#name  click the view with id name (or the Compose node with test tag name, or the last control inside it)
  *                a Compose node below the fold of a scrolling column is scrolled into view first, as a user's swipe would
- *   type:name=TEXT  type TEXT into the view with id name (or the field whose hint or label is name, or the Compose node with test tag name)
+ *   type:name=TEXT  type TEXT into the view with id name (or the field whose hint or label is name, or the Compose node with test tag name,
+ *                or the field inside it)
  *   enter:name   press the keyboard's action key (search, go, done: the field's imeOptions) in the text field with id name
  *   back         press the back key
  *   scroll       swipe the tallest scrolling list or column on screen up by most of its height (to what lies below the fold)
@@ -189,13 +190,18 @@ class AppLauncher {
         node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
     }
 
-    /** Clicks the Compose node of this test tag (or its nearest clickable parent). */
+    /** Clicks the Compose node of this test tag (or its nearest clickable parent, or else the last clickable inside it). */
     private fun clickTag(tag: String) {
         val tagged = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        var node = composeNodes().lastOrNull(tagged) ?: scrolledTo(tagged) ?: error("No view or Compose node #$tag")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("#$tag is not clickable")
-        node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        val node = composeNodes().lastOrNull(tagged) ?: scrolledTo(tagged) ?: error("No view or Compose node #$tag")
+        val clickable = { it: SemanticsNode -> it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // A tag on a row around its controls (a field and its send button): the last control inside it, as drawn.
+        (generateSequence(node) { it.parent }.firstOrNull(clickable) ?: inside(node).lastOrNull(clickable) ?: error("#$tag is not clickable"))
+            .config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
     }
+
+    /** The Compose nodes inside [node], in the order they are drawn. */
+    private fun inside(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + inside(it) }
 
     /**
      * A Compose node below the fold of a scrolling column: scrolls it into view, as the user's swipe would, and lays
@@ -224,8 +230,10 @@ class AppLauncher {
             view.text = text
             return
         }
-        val node = composeNodes().lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == id }
-            ?: composeNodes().lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && id in texts(it) }
+        val editable = { it: SemanticsNode -> it.config.getOrNull(SemanticsActions.SetText) != null }
+        // A tag on the row around a field (the field and its send button): the field inside it.
+        val node = composeNodes().lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == id }?.let { if (editable(it)) it else inside(it).firstOrNull(editable) ?: it }
+            ?: composeNodes().lastOrNull { editable(it) && id in texts(it) }
             ?: error("No text field with id '$id'")
         node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
     }
