@@ -104,6 +104,7 @@ internal fun RecipesHomePageScreen(
         // on the next ON_RESUME. Impressions cleared on pause can therefore be recorded again
         // after the screen returns to the foreground.
         LifecycleResumeEffect("RecipesHomePageScreen") {
+            viewModel.onResume()
             // Recorded impressions are dropped whenever the screen pauses or leaves composition
             onPauseOrDispose {
                 viewModel.recordedRecipeImpressions.clear()

@@ -129,6 +129,16 @@ internal class RecipesHomePageViewModel @Inject constructor(
         resumed = true
     }
 
+    /**
+     * Called on each ON_RESUME of the screen: a save or unsave made meanwhile reloads the page.
+     */
+    internal fun onResume() {
+        if (resumed) {
+            resumed = false
+            loadRecipesHomePageDetails()
+        }
+    }
+
     internal fun loadRecipesHomePageDetails() {
         // Only an active job blocks a new load. A completed or cancelled job lets a fresh load
         // start.
