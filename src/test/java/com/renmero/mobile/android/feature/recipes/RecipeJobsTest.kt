@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import android.webkit.WebView
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,8 +25,6 @@ import com.renmero.mobile.android.feature.promotion.ui.PromotionFragment
 import com.renmero.mobile.android.feature.promotion.ui.PromotionFragmentArgs
 import com.renmero.mobile.android.feature.recipes.ui.allcollections.RecipeCollectionsActivity
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
-import com.renmero.mobile.android.feature.login.SsoPage
-import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.recipes.ui.collections.RecipesCollectionDetailsActivity
 import com.renmero.mobile.android.feature.recipes.ui.details.RecipeDetailsActivity
 import com.renmero.mobile.android.feature.recipes.ui.recipeassistant.RecipeAssistantBottomSheetDialogFragment
@@ -76,7 +73,7 @@ class RecipeJobsTest {
 
     @Test
     fun aSignedInUsersSearchTermIsListedAmongTheSuggestions() = withBackend {
-        signIn()
+        screens.signIn(app)
         search("cheddar")
         val suggestions = screens.start(RecipeSearchSuggestionsActivity::class.java, RecipeSearchSuggestionsActivity.createIntent(app))
         assertTrue(awaitLaidOut(suggestions, "cheddar").toString(), screens.texts(suggestions).contains("cheddar"))
@@ -137,7 +134,7 @@ class RecipeJobsTest {
         screens.clickTag(details, "recipe-details-shop-for-ingredients")
         screens.settle(500)
         assertEquals(ShopForIngredientsActivity::class.java.name, screens.nextStarted(details)!!.component!!.className)
-        signIn()
+        screens.signIn(app)
         screens.clickTag(details, "save-recipe")
         assertTrue(screens.awaitText(details, "Recipes saved").toString(), screens.texts(details).contains("Saved"))
         val saved = screens.start(SavedRecipesActivity::class.java, SavedRecipesActivity.createIntent(app))
@@ -230,19 +227,6 @@ class RecipeJobsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Signs in as the stand-in's user through the app's SSO screen (the page's form post done as the web view would). */
-    private fun signIn() {
-        val controller = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup()
-        val login = controller.get()
-        val webView = login.findViewById<WebView>(R.id.webview)
-        while (shadowOf(webView).lastLoadedUrl == null) screens.settle(100)
-        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
-        screens.settle(1000)
-        assertTrue(login.isFinishing)
-        controller.pause().stop().destroy()
     }
 
     /** Types [term] into the search entry and presses the keyboard's search key; returns the results it opens. */
