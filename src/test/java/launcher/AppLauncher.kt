@@ -58,6 +58,8 @@ import com.renmero.mobile.android.feature.login.SsoPage
  *   scroll       swipe the tallest scrolling list or column on screen up by most of its height (to what lies below the fold)
  *   link:URI     open a link as the device does when the user taps it elsewhere (a VIEW intent the manifest's filters take)
  *   wait:SECONDS let that much real time pass with the app open
+ *   form:NAME=VALUE&NAME=VALUE  fill in and send the form of the page in the web view on screen (a card form, a 3D Secure page), as its
+ *                web engine would: the fields go to the form's address, whose redirect the web view's client is handed
  *   signin:USER=PASSWORD  fill in and send the sign-in page in the web view on screen, as its web engine would (with no web view
  *                on screen, the page the app last opened in the browser, whose redirect the browser hands on as a link)
  * After the start and after each step it prints the visible texts and writes target/screens/NN-step.png.
@@ -114,10 +116,11 @@ class AppLauncher {
                 step.startsWith("enter:") -> (findView { it is TextView && idName(it) == step.substring(6) } as TextView?
                     ?: error("No text field with id '${step.substring(6)}'")).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
                 step.startsWith("type:") -> step.substring(5).split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                step.startsWith("form:") -> sendForm(step.substring(5))
                 step.startsWith("signin:") -> step.substring(7).split('=', limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
                 step.startsWith("register:") -> step.substring(9).split('=', limit = 2).let { r ->
                     r[0].split(',', limit = 2).let { signIn(it.getOrElse(1) { "" }, r.getOrElse(1) { "" }, it[0]) } }
-                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, enter:id, signin:USER=PASSWORD, register:NAME,USER=PASSWORD, link:URI, wait:SECONDS, scroll, back)")
+                else -> error("Unknown step '$step' (click:TEXT, click:#id, type:id=TEXT, enter:id, form:NAME=VALUE&..., signin:USER=PASSWORD, register:NAME,USER=PASSWORD, link:URI, wait:SECONDS, scroll, back)")
             }
             report(step)
         }
@@ -246,6 +249,20 @@ class AppLauncher {
         val (redirect, page) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, username, password, firstName)
         if (redirect == null) println("  (the page refused $username: ${Regex("class=\"error\">([^<]*)").find(page)?.groupValues?.get(1)})")
         else shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))
+    }
+
+    /** Posts the form of the page the web view on screen shows (to its action, else the page itself) and hands the redirect to the web view. */
+    private fun sendForm(fields: String) {
+        val webView = roots().flatMap { webViews(it) }.lastOrNull { shadowOf(it).lastLoadedUrl != null } ?: error("No web view on screen shows a page")
+        val page = URL(shadowOf(webView).lastLoadedUrl)
+        val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(page.readText())?.groupValues?.get(1)
+        val connection = URL(page, action ?: page.toString()).openConnection() as java.net.HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(fields.toByteArray()) }
+        val redirect = connection.getHeaderField("Location") ?: return println("  (the page answered ${connection.responseCode} with no redirect)")
+        if (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect))) webView.loadUrl(redirect)
     }
 
     /** A sign-in page the app opened in the browser: the browser loads it, posts its form and hands the page's redirect on as a link. */
