@@ -143,9 +143,9 @@ class PlaceOrderTest {
             val summary = Robolectric.buildActivity(CheckoutOrderSummaryActivity::class.java, Intent(app, CheckoutOrderSummaryActivity::class.java)).setup().get()
             // the payment methods list shows the wallet's cards and, below them, its add button, which opens the provider sheet
             val list = summary.findViewById<View>(R.id.payment_methods_rv)
-            val add = "Checkout summary add payment method button"
-            idleUntil("the list's cards and add button") { texts(list).containsAll(listOf("Card payment method: Visa ending 4242 (12/2030)", add)) }
-            ArrayList<View>().also { list.findViewsWithText(it, add, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+            val addButton = "Checkout summary add payment method button"
+            idleUntil("the list's cards and add button") { texts(list).containsAll(listOf("Card payment method: Visa ending 4242 (12/2030)", addButton)) }
+            ArrayList<View>().also { list.findViewsWithText(it, addButton, View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
             idleUntil("the provider sheet lists the card provider") {
                 (summary.supportFragmentManager.findFragmentByTag("PPBS") as? PaymentProviderBottomSheet)?.view?.let { "Credit or debit card" in texts(it) } == true
             }
