@@ -6,7 +6,8 @@ import android.os.Parcelable;
 
 import com.morrisons.atm.mobile.android.R;
 import com.renmero.mobile.android.common.domain.model.Category;
-import com.renmero.mobile.android.common.reference.CatalogueTagReference;
+import com.renmero.mobile.android.core.common.reference.CatalogueTagReference;
+import com.renmero.mobile.android.core.common.reference.ReferenceFactory;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,9 +17,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import app.browse.category.products.BrowseItemsFragmentArgs;
-import p.a.a.a.a0.reference.ReferenceCreator;
 import app.di.context.ContextHolder;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a shop-tags deep link into a browse-items destination whose tagReference is the last
@@ -48,10 +47,9 @@ public final class ShopTagsUriHandler implements DeepLinkRouter.UriResolver {
             // the empty piece is skipped below.
             for (String tag : queryParameter.split(Pattern.quote(tagsHelper.context.getString(R.string.uri_prefix_shop_tags_param_separator)))) {
                 if (!tag.trim().isEmpty()) {
-                    CatalogueTagReference ref = CatalogueTagReference.CREATOR.fromNullableString(tag);
-                    ReferenceCreator creator;
-                    // skip tags that failed to parse or equal the creator's default reference
-                    if (ref != null && !Intrinsics.areEqual((creator = ref.creator()).fromString(creator.getBlank()), ref)) {
+                    CatalogueTagReference ref = (CatalogueTagReference) CatalogueTagReference.CREATOR.fromString(tag);
+                    // skip tags that equal the factory's default reference
+                    if (!ReferenceFactory.Companion.isRoundTrip(ref)) {
                         tagList.add(ref);
                     }
                 }
@@ -112,6 +110,6 @@ public final class ShopTagsUriHandler implements DeepLinkRouter.UriResolver {
         }
         // The result is a tab destination with a bundle, so DelegatingUriHandler starts navigation
         // with these args.
-        return new DeepLinkRouter.Destination(R.id.browseItems, bundle);
+        return new DeepLinkRouter.Destination(R.id.browse_items_fragment, bundle);
     }
 }

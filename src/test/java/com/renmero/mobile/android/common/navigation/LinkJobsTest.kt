@@ -56,6 +56,13 @@ class LinkJobsTest {
     }
 
     @Test
+    fun aShopTagsLinkTappedOutsideTheAppOpensThatTagsProducts() = withBackend {
+        val tapped = Intent(Intent.ACTION_VIEW, Uri.parse("groceryapp://shop-tags?tags=frozen")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val routed = shadowOf(Robolectric.buildActivity(UriInterceptorActivity::class.java, tapped).setup().get()).nextStartedActivity
+        assertEquals(FROZEN, titles(Robolectric.buildActivity(MainActivity::class.java, routed).setup().get()))
+    }
+
+    @Test
     fun aCategoriesLinkOpensBrowseAndOneWithACategoryItsProducts() = withBackend {
         assertTrue(open("groceryapp://app/categories").let { idleUntil { container(it) != null }; container(it) != null })
         assertEquals(FROZEN, titles(open("groceryapp://app/categories/frozen")))
