@@ -106,7 +106,7 @@ class AppLauncher {
             when {
                 step == "back" -> back()
                 step == "scroll" -> scroll()
-                step.startsWith("link:") -> start(Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE))
+                step.startsWith("link:") -> openLink(step.substring(5))
                 step.startsWith("wait:") -> Duration.ofSeconds(step.substring(5).toLong()).let {
                     // Both clocks move: the stand-in's (real time) and the app's (the main looper's).
                     Thread.sleep(it.toMillis())
@@ -279,8 +279,11 @@ class AppLauncher {
         URL(page.replaceFirst("https:", "http:")).readText()
         val (redirect, body) = SsoPage.signIn(page, username, password, firstName)
         if (redirect == null) println("  (the page refused $username: ${Regex("class=\"error\">([^<]*)").find(body)?.groupValues?.get(1)})")
-        else start(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE))
+        else openLink(redirect)
     }
+
+    /** A link opened outside the app: the device hands a VIEW intent to the activity whose manifest filter takes it. */
+    private fun openLink(uri: String) = start(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE))
 
     private fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view)
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()

@@ -82,6 +82,16 @@ public final class BackendServer {
         return part(FoundationRoutes.class);
     }
 
+    /** This stand-in's address, as its pages and the seed's {server} addresses name it. */
+    String origin() {
+        return "http://localhost:" + port();
+    }
+
+    /** JSON whose {server} addresses point at this stand-in. */
+    private JsonElement withOrigin(String json) {
+        return JsonParser.parseString(json.replace("{server}", origin()));
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -140,7 +150,7 @@ public final class BackendServer {
                         boolean known = store.updateDeviceModel(deviceId, form.get("deviceModel"));
                         send(exchange, known ? 204 : 404, known ? null : error("UNKNOWN_DEVICE", "Unknown device " + deviceId));
                     } else if ("/config".equals(part) && method.equals("GET")) {
-                        send(exchange, 200, JsonParser.parseString(gson.toJson(store.config(deviceId)).replace("{server}", "http://localhost:" + port())));
+                        send(exchange, 200, withOrigin(gson.toJson(store.config(deviceId))));
                     } else if ("/features".equals(part) && method.equals("GET")) {
                         send(exchange, 200, store.features());
                     } else {
@@ -172,12 +182,7 @@ public final class BackendServer {
                         send(exchange, 404, error("NOT_FOUND", "No such image " + path));
                         return;
                     }
-                    byte[] bytes = image.readAllBytes();
-                    exchange.getResponseHeaders().set("Content-Type", "image/png");
-                    exchange.sendResponseHeaders(200, bytes.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(bytes);
-                    }
+                    sendBytes(exchange, 200, "image/png", image.readAllBytes());
                     return;
                 }
                 switch (path) {
@@ -204,7 +209,7 @@ public final class BackendServer {
                     case "/v1/banners/homepage":
                         JsonObject banner = store.activeHomeBanner();
                         // Its images are the stand-in's own (GET /images/...): the seed names them under {server}.
-                        send(exchange, banner == null ? 404 : 200, banner != null ? JsonParser.parseString(banner.toString().replace("{server}", "http://localhost:" + port()))
+                        send(exchange, banner == null ? 404 : 200, banner != null ? withOrigin(banner.toString())
                                 : error("NOT_FOUND", "No home banner is active"));
                         break;
                     case "/v2/basket":
@@ -292,8 +297,12 @@ public final class BackendServer {
 
     /** A whole HTML page, for the stand-in's web pages (sign-in, 3DS, card forms, questionnaire, contact us). */
     static void sendHtml(HttpExchange exchange, int status, String page) throws IOException {
-        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        sendBytes(exchange, status, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A body of the given content type. */
+    static void sendBytes(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -305,12 +314,7 @@ public final class BackendServer {
             exchange.sendResponseHeaders(status, -1);
             return;
         }
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        sendBytes(exchange, status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
     static InputStream resource(String name) {

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -155,11 +154,7 @@ final class OrdersRoutes implements BackendServer.Routes {
             + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
             + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\n"
             + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
-        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-        exchange.sendResponseHeaders(200, pdf.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(pdf);
-        }
+        BackendServer.sendBytes(exchange, 200, "application/pdf", pdf);
     }
 
     /** Cancels a placed order that is not yet picked: it is then cancelled and no longer editable. */

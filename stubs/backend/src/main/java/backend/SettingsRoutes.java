@@ -183,10 +183,6 @@ final class SettingsRoutes implements BackendServer.Routes {
         return list;
     }
 
-    private String origin() {
-        return "http://localhost:" + server.port();
-    }
-
     private boolean needsQuestionnaire(String retailerProductId) {
         JsonObject product = store.catalogProduct(retailerProductId);
         return product != null && product.has("medicalQuestionnaireRequired") && product.get("medicalQuestionnaireRequired").getAsBoolean();
@@ -201,8 +197,8 @@ final class SettingsRoutes implements BackendServer.Routes {
         }
         if (any) {
             JsonObject urls = new JsonObject();
-            urls.addProperty("url", origin() + "/v1/pharmacy/questionnaire");
-            urls.addProperty("baseUrl", origin());
+            urls.addProperty("url", server.origin() + "/v1/pharmacy/questionnaire");
+            urls.addProperty("baseUrl", server.origin());
             basket.add("medicalQuestionnaire", urls);
         }
     }
