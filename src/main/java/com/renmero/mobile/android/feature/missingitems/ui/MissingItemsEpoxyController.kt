@@ -97,8 +97,7 @@ class MissingItemsEpoxyController @Inject constructor(
             val analyticsProduct = item.item.let { productItemEventMapper.fromProductItem(it, listName) }
             if (hasGrossPrice) {
                 UnavailableItemDetailViewModel_()
-                    .id("item-$index")
-                    .spanSizeOverride { _, _, _ -> 1 }
+                    .modelId("item-$index")
                     .impression(
                         ProductImpressionEvent.createProductInfoWithDefaults(
                             analyticsProduct,
@@ -109,7 +108,7 @@ class MissingItemsEpoxyController @Inject constructor(
                     .missingQuantity(item.quantityMissing.toString())
                     .contentDescription(presentationMapper.describeUnavailableItem(item))
                     .title(ProductItem.description)
-                    .price(presentationMapper.moneyFormatter.formatMoney(ProductItem.price.asMoney()))
+                    .price(presentationMapper.moneyFormatter.formatMoney(ProductItem.price.unitCost))
                     .grossPrice(ProductItem.grossPrice?.let(presentationMapper.moneyFormatter::formatMoney))
                     .unavailableReason(presentationMapper.getUnavailableReasonText(item))
                     .imageUrl(presentationMapper.getItemImageUrl(item))
@@ -117,16 +116,16 @@ class MissingItemsEpoxyController @Inject constructor(
                         if (visibilityState == VisibilityState.VISIBLE) {
                             // Fires each time the cell becomes visible again, not just once per
                             // item.
-                            model.impression()?.let { onProductImpression?.invoke(it) }
+                            model.impressionInfo?.let { onProductImpression?.invoke(it) }
                         }
                     }
+                    .spanSizeOverride { _, _, _ -> 1 }
                     .addTo(this)
             } else {
                 // An icon click hands the created popup to the host. An info click asks the host
                 // to dismiss it.
                 UnavailableItemViewModel_()
                     .id("item-$index")
-                    .spanSizeOverride { _, _, _ -> 1 }
                     .productInfo(
                         ProductImpressionEvent.createProductInfoWithDefaults(
                             analyticsProduct,
@@ -137,7 +136,7 @@ class MissingItemsEpoxyController @Inject constructor(
                     .missingQuantity(item.quantityMissing.toString())
                     .contentDescription(presentationMapper.describeUnavailableItem(item))
                     .title(ProductItem.description)
-                    .price(presentationMapper.moneyFormatter.formatMoney(ProductItem.price.asMoney()))
+                    .price(presentationMapper.moneyFormatter.formatMoney(ProductItem.price.unitCost))
                     .grossPrice(ProductItem.grossPrice?.let(presentationMapper.moneyFormatter::formatMoney))
                     .unavailableReason(presentationMapper.getUnavailableReasonText(item))
                     .imageUrl(presentationMapper.getItemImageUrl(item))
@@ -148,6 +147,7 @@ class MissingItemsEpoxyController @Inject constructor(
                             model.productInfo()?.let { onProductImpression?.invoke(it) }
                         }
                     }
+                    .spanSizeOverride { _, _, _ -> 1 }
                     .addTo(this)
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
-import com.renmero.mobile.android.core.ui.salt.legacy.HeadingBanner
+import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner
 import com.renmero.mobile.android.feature.missingitems.databinding.MissingItemsErrorBinding
 
 /**
@@ -18,8 +18,9 @@ class MissingItemsErrorView(context: Context) : FrameLayout(context) {
     private val binding = MissingItemsErrorBinding.inflate(LayoutInflater.from(context), this, true)
 
     @TextProp
-    fun setError(error: String) {
-        // The error is always shown as a single error heading banner.
-        binding.error.setBannerData(HeadingBanner.Error.Single(message = error))
+    fun setError(error: CharSequence) {
+        // The error is always shown as an error banner.
+        binding.error.setStatus(AlertBanner.Status.ERROR)
+        binding.error.setMessage(error)
     }
 }

@@ -98,7 +98,7 @@ public class MissingItemsErrorViewModel_ : EpoxyModel<MissingItemsErrorView>(), 
 
   public override fun bind(view: MissingItemsErrorView) {
     super.bind(view)
-    view.binding.messageView.setMessage(errorAttributeData.toString(view.context))
+    view.setError(errorAttributeData.toString(view.context))
   }
 
   /**
@@ -108,11 +108,11 @@ public class MissingItemsErrorViewModel_ : EpoxyModel<MissingItemsErrorView>(), 
   public override fun bind(view: MissingItemsErrorView, previouslyBoundModel: EpoxyModel<*>) {
     if (previouslyBoundModel !is MissingItemsErrorViewModel_) {
       super.bind(view)
-      view.binding.messageView.setMessage(errorAttributeData.toString(view.context))
+      view.setError(errorAttributeData.toString(view.context))
       return
     }
     if (errorAttributeData != previouslyBoundModel.errorAttributeData) {
-      view.binding.messageView.setMessage(errorAttributeData.toString(view.context))
+      view.setError(errorAttributeData.toString(view.context))
     }
   }
 

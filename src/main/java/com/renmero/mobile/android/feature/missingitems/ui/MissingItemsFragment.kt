@@ -9,15 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renmero.mobile.android.core.common.navigation.ShoppingNavigator
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
-import com.renmero.mobile.android.core.util.viewBinding
 import com.renmero.mobile.android.feature.missingitems.R
 import com.renmero.mobile.android.feature.missingitems.databinding.FragmentMissingItemsBinding
 import com.renmero.mobile.android.feature.missingitems.navigation.MissingItemsBasketNavigationParams
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
+import com.renmero.mobile.android.util.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @AndroidEntryPoint
-class MissingItemsFragment : PageViewEventsFragment<MissingItemsViewModel>() {
+class MissingItemsFragment : Hilt_MissingItemsFragment<MissingItemsViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: MissingItemsViewModel.Factory
@@ -54,13 +54,11 @@ class MissingItemsFragment : PageViewEventsFragment<MissingItemsViewModel>() {
     }
 
     /**
-     * Emits one fixed page view; reading viewModel here creates it if nothing else has yet.
+     * Emits one fixed page view.
      */
     override fun getPageViewEvents(): Flow<PageViewEvent> = MutableStateFlow(
         PageViewEvent(
             pageId = PageId.UNAVAILABLE,
-            bottomTabBarNavigationId = viewModel.currentBottomNavigationId,
-            hasBottomTabBar = true,
         ),
     )
 
@@ -93,10 +91,10 @@ class MissingItemsFragment : PageViewEventsFragment<MissingItemsViewModel>() {
             onCreatePopup { popupWindow = it }
             // Dismissing the popup reports it to the view model as seen.
             onDismissPopup(viewModel::markPopupAsSeen)
-            onProductImpression(viewModel::recordProductImpression)
+            onProductImpression(viewModel::onProductImpression)
         }
         binding.recyclerView.setController(controller)
-        binding.header.setOnCloseClickListener { viewModel.onCloseClicked() }
+        binding.header.setOnClickListener { viewModel.onCloseClicked() }
 
         // Observed against viewLifecycleOwner so state stops reaching this controller once the
         // view is destroyed.
@@ -110,7 +108,7 @@ class MissingItemsFragment : PageViewEventsFragment<MissingItemsViewModel>() {
                     MissingItemsViewModel.MissingItemsEvent.NavigateToBasket ->
                         shoppingNavigator.navigate(
                             MissingItemsBasketNavigationParams(
-                                activity = requireActivity(),
+                                fromActivity = requireActivity(),
                             ),
                         )
                 }

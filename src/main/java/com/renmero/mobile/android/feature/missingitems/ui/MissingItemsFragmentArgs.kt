@@ -7,6 +7,9 @@ import com.renmero.mobile.android.lib.missingitems.domain.model.AddAllToBasketRe
 import java.io.Serializable
 
 data class MissingItemsFragmentArgs(val addAllToBasketResult: AddAllToBasketResult) : NavArgs {
+
+    fun toBundle(): Bundle = Bundle().apply { putParcelable("addAllToBasketResult", addAllToBasketResult) }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MissingItemsFragmentArgs {

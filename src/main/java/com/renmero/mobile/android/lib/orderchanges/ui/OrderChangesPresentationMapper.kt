@@ -19,9 +19,9 @@ import com.renmero.mobile.android.lib.orderchanges.R
 import com.renmero.mobile.android.network.ImageUrlProvider
 
 @Suppress("LongParameterList", "TooManyFunctions")
-internal class OrderChangesPresentationMapper(
+class OrderChangesPresentationMapper(
     private val resources: Resources,
-    private val moneyPresentationFormatter: MoneyPresentationFormatter,
+    val moneyFormatter: MoneyPresentationFormatter,
     private val dateAndTimePresentationFormatter: DateAndTimePresentationFormatter,
     private val imageUrlProvider: ImageUrlProvider,
     private val spannableProvider: SpannableProvider,
@@ -34,7 +34,7 @@ internal class OrderChangesPresentationMapper(
      */
     fun describeUnavailableItem(unavailableItem: UnavailableItem): String {
         val item = unavailableItem.item
-        val price = moneyPresentationFormatter.formatMoney(item.price.unitCost)
+        val price = moneyFormatter.formatMoney(item.price.unitCost)
         val timeRestriction = item.timeRestriction
         // A time-restricted item with no restriction data falls back to the missing-quantity text
         // instead of failing.

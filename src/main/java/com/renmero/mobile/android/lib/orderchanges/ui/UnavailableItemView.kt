@@ -3,8 +3,10 @@ package com.renmero.mobile.android.lib.orderchanges.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.PopupWindow
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
+import com.renmero.mobile.android.core.common.analytics.ProductInfo
 import com.renmero.mobile.android.core.util.image.ImageLoader
 import com.renmero.mobile.android.lib.orderchanges.databinding.UnavailableItemBinding
 
@@ -26,8 +28,13 @@ class UnavailableItemView(context: Context) : FrameLayout(context, null, 0) {
     private var unavailableReason: CharSequence? = null
     private var imageUrl: CharSequence? = null
 
+    var missingQuantity: CharSequence? = null
+    private var timeRestrictedIconShown = false
+    private var productInfo: ProductInfo? = null
+
     private var onReasonClick: ((String) -> Unit)? = null
     private var onClick: (() -> Unit)? = null
+    private var onIconClick: ((PopupWindow?) -> Unit)? = null
 
     /**
      * Inflating with attachToRoot set to true adds the layout as this FrameLayout's child.
@@ -40,6 +47,22 @@ class UnavailableItemView(context: Context) : FrameLayout(context, null, 0) {
         setOnClickListener {
             onClick?.invoke()
         }
+    }
+
+    fun setOnClick(onClick: (() -> Unit)?) {
+        this.onClick = onClick
+    }
+
+    fun setOnIconClick(onIconClick: ((PopupWindow?) -> Unit)?) {
+        this.onIconClick = onIconClick
+    }
+
+    fun showTimeRestrictedIcon(show: Boolean) {
+        timeRestrictedIconShown = show
+    }
+
+    fun trackingDataForItem(trackingDataForItem: ProductInfo?) {
+        productInfo = trackingDataForItem
     }
 
     @TextProp

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.lib.orderchanges.ui
 
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
@@ -8,9 +9,6 @@ import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.StringAttributeData
 import com.renmero.mobile.android.core.common.analytics.ProductInfo
-import com.renmero.mobile.android.feature.filters.ui.fuufilters.CloseAction
-import com.renmero.mobile.android.feature.loyaltypayment.ui.compose.ComposeStateRenderer
-import com.renmero.mobile.android.feature.missingitems.ui.ClearFocusAction
 import java.util.BitSet
 
 /**
@@ -56,7 +54,7 @@ class UnavailableItemViewModel_ : EpoxyModel<UnavailableItemView>(), GeneratedMo
   val missingQuantity: StringAttributeData = StringAttributeData(0)
 
   @JvmField
-  var onIconClick_Function1: Function1<*, Unit>? = null
+  var onIconClick_Function1: Function1<PopupWindow?, Unit>? = null
 
   @JvmField
   var onInfoClick_Function0: Function0<Unit>? = null
@@ -66,8 +64,8 @@ class UnavailableItemViewModel_ : EpoxyModel<UnavailableItemView>(), GeneratedMo
    */
   override fun bind(view: UnavailableItemView) {
     super.bind(view)
-    view.imageUrl = imageUrl.toString(view.context)
-    view.grossPrice = grossPrice.toString(view.context)
+    view.setImageUrl(imageUrl.toString(view.context))
+    view.setGrossPrice(grossPrice.toString(view.context))
     view.setContentDescription(contentDescription.toString(view.context))
     view.missingQuantity = missingQuantity.toString(view.context)
     view.setTitle(title.toString(view.context))
@@ -79,7 +77,7 @@ class UnavailableItemViewModel_ : EpoxyModel<UnavailableItemView>(), GeneratedMo
     view.setOnClick(onInfoClick_Function0)
   }
 
-  override fun setContentDescription(contentDescription: String?): UnavailableItemViewModel_ {
+  fun contentDescription(contentDescription: String?): UnavailableItemViewModel_ {
     // Lets Epoxy reject a change made after the model was handed to a controller.
     onMutation()
     // The bit is set before the null check, so a null argument still marks the attribute and then
@@ -92,48 +90,50 @@ class UnavailableItemViewModel_ : EpoxyModel<UnavailableItemView>(), GeneratedMo
     return this
   }
 
-  override fun setOnInfoClick(onInfoClick: CloseAction?): UnavailableItemViewModel_ {
+  fun onInfoClick(onInfoClick: Function0<Unit>?): UnavailableItemViewModel_ {
     onMutation()
     this.onInfoClick_Function0 = onInfoClick
     return this
   }
 
-  override fun setGrossPrice(grossPrice: String?): UnavailableItemViewModel_ {
+  fun grossPrice(grossPrice: String?): UnavailableItemViewModel_ {
     onMutation()
     this.grossPrice.setValue(grossPrice)
     return this
   }
 
-  override fun id(id: String?): UnavailableItemViewModel_ {
+  override fun id(id: CharSequence?): UnavailableItemViewModel_ {
     super.id(id)
     return this
   }
 
-  override fun setImageUrl(imageUrl: String?): UnavailableItemViewModel_ {
+  fun imageUrl(imageUrl: String?): UnavailableItemViewModel_ {
     onMutation()
     this.imageUrl.setValue(imageUrl)
     return this
   }
 
-  override fun setProductInfo(productInfo: ProductInfo?): UnavailableItemViewModel_ {
+  fun productInfo(): ProductInfo? = productInfo
+
+  fun productInfo(productInfo: ProductInfo?): UnavailableItemViewModel_ {
     onMutation()
     this.productInfo = productInfo
     return this
   }
 
-  override fun setMissingQuantity(missingQuantity: String?): UnavailableItemViewModel_ {
+  fun missingQuantity(missingQuantity: String?): UnavailableItemViewModel_ {
     onMutation()
     this.missingQuantity.setValue(missingQuantity)
     return this
   }
 
-  override fun setVisibilityListener(listener: ClearFocusAction?): UnavailableItemViewModel_ {
+  fun visibilityListener(listener: OnModelVisibilityStateChangedListener<UnavailableItemViewModel_, UnavailableItemView>?): UnavailableItemViewModel_ {
     onMutation()
     this.visibilityListener_EpoxyGeneratedModel = listener
     return this
   }
 
-  override fun setPrice(price: String?): UnavailableItemViewModel_ {
+  fun price(price: String?): UnavailableItemViewModel_ {
     onMutation()
     assignedAttributes_EpoxyGeneratedModel.set(4)
     if (price == null) {
@@ -143,13 +143,13 @@ class UnavailableItemViewModel_ : EpoxyModel<UnavailableItemView>(), GeneratedMo
     return this
   }
 
-  override fun setOnIconClick(onIconClick: ComposeStateRenderer?): UnavailableItemViewModel_ {
+  fun onIconClick(onIconClick: Function1<PopupWindow?, Unit>?): UnavailableItemViewModel_ {
     onMutation()
     this.onIconClick_Function1 = onIconClick
     return this
   }
 
-  override fun setTitle(title: CharSequence?): UnavailableItemViewModel_ {
+  fun title(title: CharSequence?): UnavailableItemViewModel_ {
     onMutation()
     assignedAttributes_EpoxyGeneratedModel.set(3)
     if (title == null) {
@@ -159,7 +159,7 @@ class UnavailableItemViewModel_ : EpoxyModel<UnavailableItemView>(), GeneratedMo
     return this
   }
 
-  override fun setUnavailableReason(unavailableReason: String?): UnavailableItemViewModel_ {
+  fun unavailableReason(unavailableReason: String?): UnavailableItemViewModel_ {
     onMutation()
     assignedAttributes_EpoxyGeneratedModel.set(6)
     if (unavailableReason == null) {
@@ -284,10 +284,10 @@ class UnavailableItemViewModel_ : EpoxyModel<UnavailableItemView>(), GeneratedMo
       return
     }
     if (imageUrl != previousModel.imageUrl) {
-      view.imageUrl = imageUrl.toString(view.context)
+      view.setImageUrl(imageUrl.toString(view.context))
     }
     if (grossPrice != previousModel.grossPrice) {
-      view.grossPrice = grossPrice.toString(view.context)
+      view.setGrossPrice(grossPrice.toString(view.context))
     }
     if (contentDescription != previousModel.contentDescription) {
       view.setContentDescription(contentDescription.toString(view.context))

@@ -135,5 +135,11 @@ internal data class ProductImpressionEvent(
                 canAddToCart = product.canAddToCart,
                 categoryPath = product.categoryPath,
             )
+
+        /**
+         * A product's info at a list position, with no cluster unless given and no group.
+         */
+        fun createProductInfoWithDefaults(product: ProductItemEvent, clusterName: String? = null, index: Int): ProductInfo =
+            createProductInfo(product, clusterName, sequence = index, groupName = null)
     }
 }
