@@ -1,5 +1,6 @@
 // A stand-in for the app's backend: the product endpoints (product details, products by id, a promotion with its
-// products, the coupons on offer, a product's reviews and writing one), over the store's products and product-seed.json.
+// products, a promotion's add all into the basket, the coupons on offer, a product's reviews and writing one), over the
+// store's products and product-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,7 @@ final class ProductRoutes implements BackendServer.Routes {
     static final int HEADLINE_MAX = 60, COMMENTS_MAX = 1500, NICKNAME_MAX = 40;
     private static final Pattern PROMOTION = Pattern.compile("/v1/promotions/([^/]+)");
     private static final Pattern PROMOTION_V2 = Pattern.compile("/v2/promotions/([^/]+)");
+    private static final Pattern PROMOTION_TO_BASKET = Pattern.compile("/v2/promotions/([^/]+)/addProductsToBasket");
 
     private final BackendServer server;
     private final Store store;
@@ -107,6 +109,13 @@ final class ProductRoutes implements BackendServer.Routes {
                 : promotionDetails(promotionV2.group(1), sort, Integer.parseInt(query.getOrDefault("showProductLimit", "20")));
             server.send(exchange, result == null ? 404 : 200, result != null ? result
                 : BackendServer.error("PROMOTION_NOT_FOUND", "Unknown promotion or sort " + promotionV2.group(1) + " " + sort));
+            return true;
+        }
+        Matcher promotionToBasket = PROMOTION_TO_BASKET.matcher(path);
+        if (promotionToBasket.matches() && method.equals("POST")) {
+            JsonObject result = addPromotionToBasket(BackendServer.sessionToken(exchange), promotionToBasket.group(1));
+            server.send(exchange, result == null ? 404 : 200, result != null ? result
+                : BackendServer.error("PROMOTION_NOT_FOUND", "Unknown promotion " + promotionToBasket.group(1)));
             return true;
         }
         Matcher promotion = PROMOTION.matcher(path);
@@ -327,7 +336,9 @@ final class ProductRoutes implements BackendServer.Routes {
     JsonObject promotionDetails(String promotionId, String sort, int limit) {
         JsonObject offer = promotion(promotionId, sort, limit);
         if (offer != null) {
-            offer.addProperty("promotionPageType", "STANDARD");
+            if (!offer.has("promotionPageType")) {
+                offer.addProperty("promotionPageType", "STANDARD");
+            }
             offer.addProperty("promoType", "OFFER");
             offer.addProperty("presentationMode", "DEFAULT");
             offer.addProperty("available", true);
@@ -408,6 +419,42 @@ final class ProductRoutes implements BackendServer.Routes {
         result.add("description", texts);
         result.add("groups", groups);
         result.add("sortOptions", BrowseRoutes.sortOptions(sort));
+        if (description.has("promotionPageType")) {
+            result.add("promotionPageType", description.get("promotionPageType"));
+        }
+        return result;
+    }
+
+    /**
+     * A promotion's add all: one of each of its products into the caller's basket. Available products are added together
+     * (the basket's own limits apply); the unavailable ones come back as limited items with the amount missing. Null for
+     * an unknown promotion.
+     */
+    JsonObject addPromotionToBasket(String token, String promotionId) {
+        JsonObject promotion = promotion(promotionId, BrowseRoutes.SORT_OPTIONS[0][0], Integer.MAX_VALUE);
+        if (promotion == null) {
+            return null;
+        }
+        JsonArray deltas = new JsonArray();
+        JsonArray limited = new JsonArray();
+        for (JsonElement element : promotion.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("items")) {
+            JsonObject product = element.getAsJsonObject();
+            if (product.get("available").getAsBoolean()) {
+                JsonObject delta = new JsonObject();
+                delta.add("retailerProductId", product.get("retailerProductId"));
+                delta.addProperty("delta", 1);
+                deltas.add(delta);
+            } else {
+                JsonObject item = new JsonObject();
+                item.add("product", product);
+                item.addProperty("missingAmount", 1);
+                item.addProperty("unavailableReason", "OUT_OF_STOCK");
+                limited.add(item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("basket", deltas.size() > 0 ? store.updateBasket(token, deltas) : store.basket(token));
+        result.add("limitedItems", limited);
         return result;
     }
 

@@ -1,8 +1,10 @@
 package com.renmero.mobile.android.feature.order
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.download.receipt.DownloadCompleteReceiver
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderFragment
@@ -34,6 +39,8 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
+import com.renmero.mobile.android.feature.missingitems.ui.MissingItemsFragment
+import com.renmero.mobile.android.feature.missingitems.ui.MissingItemsViewModel
 import com.renmero.mobile.android.lib.webservices.rest.errorhandler.exception.ConflictException
 import com.renmero.mobile.android.startBackend
 import java.net.HttpURLConnection
@@ -56,7 +63,8 @@ import org.robolectric.shadows.ShadowToast
  * The orders jobs against the orders stand-in: the Account tab's Orders row (a signed-in user's row) opens the user's
  * orders, an order's details load its lines, totals, slot and status, and an order is cancelled
  * only while its status allows it; shop from a delivered order adds its products; add all to trolley asks first when a
- * product is unavailable; an editable order's edit asks first and puts its lines in the basket.
+ * product is unavailable; an editable order's edit asks first and puts its lines in the basket; a bundle's add all with
+ * an unavailable product opens the missing items screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowSecureWithAndroidId::class])
@@ -241,6 +249,32 @@ class OrdersJobsTest {
             dialogShown(R.string.items_from_trolley_out_of_stock_dialog_title).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idleUntil { basketLines().isNotEmpty() }
             assertEquals(listOf("1005" to 1), basketLines())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aBundlesAddAllWithAnUnavailableProductOpensTheMissingItemsScreen() {
+        val backend = startBackend()
+        try {
+            signIn()
+            // The bundle's promotion screen as its link opens it (the stand-in's breakfast bundle: bread and bananas).
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            app.singletonComponent.externalUriServiceProvider.get().handleUriWithParams(from, Uri.parse("groceryapp://app/offers/breakfast"), emptyMap())
+            main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            var addAll: View? = null
+            idleUntil { addAll = main.findViewById<View>(R.id.button)?.takeIf { it.isShown }; addAll != null }
+            // Its add all (the button's composed control): the bananas are no longer available, so the missing items screen
+            // shows them under the error.
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            views(addAll!!).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            fun missingItems() = all(main.supportFragmentManager.fragments).filterIsInstance<MissingItemsFragment>().firstOrNull { it.isResumed }
+            idleUntil { missingItems() != null && app.getString(R.string.missing_items_error) in texts(main.window.decorView) }
+            val state = missingItems()!!.viewModel.state.value as MissingItemsViewModel.MissingItemsState.MissingItems
+            assertEquals(listOf("1004"), state.items.map { it.item.retailerProductId.value })
+            assertTrue(app.getString(R.string.missing_items_error) in texts(main.window.decorView))
         } finally {
             backend.stop()
         }
