@@ -10,6 +10,7 @@ import com.renmero.mobile.android.core.common.reference.PromotionReference
 import com.renmero.mobile.android.core.common.reference.RetailerProductReference
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.lib.advertisement.domain.model.AdvertisingBanners
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
 import com.renmero.mobile.android.lib.experiment.domain.model.Experiment
 import com.renmero.mobile.android.lib.loyalty.domain.model.LoyaltyDetails
@@ -52,6 +53,7 @@ data class HomeViewState(
     val horizontalBannerState: HorizontalBannerState?,
     val componentisedArea: List<*>,
     val loggedOutExperiment: Experiment?,
+    val bannerLocation: BannerLocation? = null,
 ) : ProductUIConfigsViewState {
     /**
      * One message covers all the listed order references. Nothing here prevents an empty id list.

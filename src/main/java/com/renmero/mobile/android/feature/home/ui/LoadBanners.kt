@@ -8,7 +8,7 @@ import timber.log.Timber
 
 private suspend fun HomeViewModel.loadBanners() {
     // A failure is only logged, so the current banners stay unchanged.
-    when (val result = advertisingBannersUseCase.fetchBanners(BannerType.Homepage)) {
+    when (val result = getAdvertisingBanners.fetchBanners(BannerType.Homepage)) {
         is Result.Success -> {
             val advertisingBanners = result.data
             // Nothing is applied while state is null. The horizontal banner state is rebuilt from
@@ -16,10 +16,10 @@ private suspend fun HomeViewModel.loadBanners() {
             viewStateLiveData.value = viewStateLiveData.value?.let { oldState ->
                 oldState.copy(
                     advertisingBanners = advertisingBanners,
-                    horizontalBannerState = horizontalBannerStateMapper.map(
-                        currentState = viewStateLiveData.value?.horizontalBannerState,
-                        banners = getAboveGridHorizontalProductsAdBanners(advertisingBanners.banners),
-                        randomOffsetDp = advertisingBanners.randomizeInitialHorizontalAdvert,
+                    horizontalBannerState = horizontalBannerStateMapper.updateState(
+                        state = viewStateLiveData.value?.horizontalBannerState,
+                        banners = advertisingBanners.banners.getAboveGridHorizontalProductsAdBanners(),
+                        shouldRandomStartPoint = advertisingBanners.randomizeInitialHorizontalAdvert,
                         bannerLocation = getBannerLocation(),
                     ),
                 )

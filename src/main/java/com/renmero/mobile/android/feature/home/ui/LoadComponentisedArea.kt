@@ -6,7 +6,7 @@ import timber.log.Timber
 
 private suspend fun HomeViewModel.loadComponentisedArea() {
     // On failure only the message is logged, so the previous componentised area stays shown.
-    when (val result = componentisedAreaUseCase()) {
+    when (val result = getComponentisedAreaUseCase()) {
         is Result.Success -> {
             val componentisedAreaConfig = result.data
             viewStateLiveData.value = viewStateLiveData.value?.copy(componentisedArea = componentisedAreaConfig)
