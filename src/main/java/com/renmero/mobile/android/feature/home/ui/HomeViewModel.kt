@@ -102,7 +102,7 @@ internal class HomeViewModel @Inject constructor(
     private val integers: IntegerProvider,
     private val analyticsManager: AnalyticsManager,
     private val resources: Resources,
-    private val getRecentOrders: GetRecentOrdersUseCaseImpl,
+    val getRecentOrders: GetRecentOrdersUseCaseImpl,
     private val getFailedPayments: GetFailedPaymentsUseCase,
     private val fetchLoyalty: FetchLoyaltyUseCaseImpl,
     val getAdvertisingBanners: GetAdvertisingBannersUseCase,
@@ -129,7 +129,7 @@ internal class HomeViewModel @Inject constructor(
     private val observeBasketQuantity: ObserveBasketQuantityUseCaseImpl,
     private val analyticsProductHighlightDataMapper: AnalyticsProductHighlightDataMapper,
     val getComponentisedAreaUseCase: GetComponentisedAreaUseCaseImpl,
-    private val getLegalFooterText: GetLegalFooterTextUseCaseImpl,
+    val getLegalFooterText: GetLegalFooterTextUseCaseImpl,
     private val homePageEventReporter: HomePageEventReporter,
     private val bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
     private val experimentDecisionUseCase: GetExperimentUseCase,
@@ -282,7 +282,7 @@ internal class HomeViewModel @Inject constructor(
         viewStateLiveData.value = viewStateLiveData.value?.copy(forename = forename)
     }
 
-    private fun updateRecentOrders(resource: Resource<Throwable, RecentOrders>) {
+    fun updateRecentOrders(resource: Resource<Throwable, RecentOrders>) {
         viewStateLiveData.value = viewStateLiveData.value?.let { state ->
             val isTaxNotesEnabled = isFeatureEnabled(FeatureFlag.TAX_NOTES)
             state.copy(orders = homePresentationMapper.mapRecentOrders(resource, isTaxNotesEnabled))

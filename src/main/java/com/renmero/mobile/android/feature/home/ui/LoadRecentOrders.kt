@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import timber.log.Timber
 
 private suspend fun HomeViewModel.loadRecentOrders() {
-    when (val response = recentOrdersUseCase.execute()) {
+    when (val response = getRecentOrders.execute()) {
         is Result.Success -> updateRecentOrders(Resource.Success(response.data))
         is Result.Failure -> {
             val cause = response.error
