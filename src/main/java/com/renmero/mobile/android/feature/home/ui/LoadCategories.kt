@@ -9,9 +9,9 @@ private suspend fun HomeViewModel.loadCategories() {
     // The count lookup and the fetch share one guard, so either failing leaves categories
     // unchanged.
     runCatching {
-        val count = integerProvider.getInteger()
+        val count = integers.getInteger()
         // At most count root categories are kept, and zero yields an empty list.
-        rootCategoriesUseCase.getRootCategories(true)
+        getRootCategoriesUseCase.getRootCategories(true)
             .categories
             .take(count)
     }.onFailure {
