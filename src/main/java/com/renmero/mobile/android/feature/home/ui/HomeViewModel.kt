@@ -99,14 +99,14 @@ internal class HomeViewModel @Inject constructor(
     private val schedulers: AppSchedulers,
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     private val isFeatureFlagsSyncCompleted: IsFeatureFlagsSyncCompletedUseCaseImpl,
-    private val integers: IntegerProvider,
+    val integers: IntegerProvider,
     private val analyticsManager: AnalyticsManager,
     private val resources: Resources,
-    private val getRecentOrders: GetRecentOrdersUseCaseImpl,
+    val getRecentOrders: GetRecentOrdersUseCaseImpl,
     private val getFailedPayments: GetFailedPaymentsUseCase,
     private val fetchLoyalty: FetchLoyaltyUseCaseImpl,
-    private val getAdvertisingBanners: GetAdvertisingBannersUseCase,
-    private val getRootCategoriesUseCase: GetRootCategoriesUseCaseImpl,
+    val getAdvertisingBanners: GetAdvertisingBannersUseCase,
+    val getRootCategoriesUseCase: GetRootCategoriesUseCaseImpl,
     private val getHomeFeaturedProducts: GetHomeFeaturedProductsUseCaseImpl,
     private val refreshAccountDetails: RefreshAccountDetailsUseCaseImpl,
     private val norvoLixAvailable: IsNorvoLixAvailableUseCase,
@@ -128,12 +128,12 @@ internal class HomeViewModel @Inject constructor(
     private val homeAnalyticsMapper: HomeAnalyticsMapper,
     private val observeBasketQuantity: ObserveBasketQuantityUseCaseImpl,
     private val analyticsProductHighlightDataMapper: AnalyticsProductHighlightDataMapper,
-    private val getComponentisedAreaUseCase: GetComponentisedAreaUseCaseImpl,
-    private val getLegalFooterText: GetLegalFooterTextUseCaseImpl,
+    val getComponentisedAreaUseCase: GetComponentisedAreaUseCaseImpl,
+    val getLegalFooterText: GetLegalFooterTextUseCaseImpl,
     private val homePageEventReporter: HomePageEventReporter,
     private val bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
     private val experimentDecisionUseCase: GetExperimentUseCase,
-    private val horizontalBannerStateMapper: HorizontalBannerStateMapper,
+    val horizontalBannerStateMapper: HorizontalBannerStateMapper,
     observeForename: ObserveForenameUseCase,
     observeDeviceRegistrationFailed: ObserveDeviceRegistrationFailed,
     productImpressionReporterDelegate: ProductImpressionReporterDelegate,
@@ -282,7 +282,7 @@ internal class HomeViewModel @Inject constructor(
         viewStateLiveData.value = viewStateLiveData.value?.copy(forename = forename)
     }
 
-    private fun updateRecentOrders(resource: Resource<Throwable, RecentOrders>) {
+    fun updateRecentOrders(resource: Resource<Throwable, RecentOrders>) {
         viewStateLiveData.value = viewStateLiveData.value?.let { state ->
             val isTaxNotesEnabled = isFeatureEnabled(FeatureFlag.TAX_NOTES)
             state.copy(orders = homePresentationMapper.mapRecentOrders(resource, isTaxNotesEnabled))
