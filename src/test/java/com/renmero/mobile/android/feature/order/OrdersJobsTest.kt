@@ -8,6 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import android.widget.CompoundButton
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import com.renmero.mobile.android.core.util.time.TimeWindow
+import com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogFragment
+import com.renmero.mobile.android.feature.orderdetails.ui.OutOfStockProductsWontBeAddedDialogFragment
+import com.renmero.mobile.android.lib.orderdetails.navigation.AddItemsFromTrolleyParams
+import com.renmero.mobile.android.lib.orderdetails.navigation.EditOrderDialogParams
+import org.joda.time.DateTime
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.download.receipt.DownloadCompleteReceiver
@@ -400,6 +414,65 @@ class OrdersJobsTest {
             backend.stop()
         }
     }
+
+    /**
+     * The newer details' dialogs, opened as that screen opens them (its edit and add items from the trolley through the
+     * app's navigator, the out-of-stock one added to its fragments): the edit's continue keeps the don't-show-again choice,
+     * the trolley sheet shows the order's slot and its confirm closes it, the out-of-stock one's OK confirms.
+     */
+    @Test
+    fun theNewerDetailsDialogsOpenThroughTheAppsNavigator() {
+        val backend = startBackend()
+        try {
+            main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val navigator = component.singletonCImpl.navigatorProvider.get()
+            val fragments = main.supportFragmentManager
+
+            navigator.navigate(EditOrderDialogParams(fragments, true))
+            idleUntil { fragments.findFragmentByTag("FRAGMENT_TAG_EDIT_ORDER_DIALOG") != null }
+            val edit = fragments.findFragmentByTag("FRAGMENT_TAG_EDIT_ORDER_DIALOG") as EditOrderDialogFragment
+            var continued = false
+            edit.setOnEditOrderListener { continued = true }
+            val editDialog = edit.dialog as AlertDialog
+            assertTrue(texts(editDialog.window!!.decorView).contains(app.getString(R.string.modify_wave_dialog_content_other)))
+            editDialog.findViewById<CompoundButton>(R.id.checkBox)!!.isChecked = true
+            editDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(continued)
+            assertFalse(component.singletonCImpl.preferenceStoreProvider.get().showOrderDetailDialog)
+
+            val start = DateTime.now().plusDays(1).withTime(10, 0, 0, 0)
+            navigator.navigate(AddItemsFromTrolleyParams(fragments, TimeWindow(start, start.plusHours(1)), com.renmero.mobile.android.core.common.reference.OrderReference("700123456")))
+            val tag = "FRAGMENT_TAG_ADD_ITEMS_FROM_TROLLEY_DIALOG"
+            var sheet = emptyList<SemanticsNode>()
+            idleUntil { sheet = composeNodes((fragments.findFragmentByTag(tag) as? DialogFragment)?.dialog); sheet.isNotEmpty() }
+            val shown = sheet.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            assertTrue(shown.toString(), shown.contains(app.getString(R.string.add_items_from_trolley_title)) && shown.any { "10:00" in it })
+            val confirm = sheet.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.add_items_from_trolley_confirm) } }
+            generateSequence(confirm) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            idleUntil { fragments.findFragmentByTag(tag) == null }
+            assertEquals(null, fragments.findFragmentByTag(tag))
+
+            val outOfStock = OutOfStockProductsWontBeAddedDialogFragment()
+            var confirmed = false
+            fragments.beginTransaction().add(outOfStock, "FRAGMENT_TAG_OUT_OF_STOCK_ITEMS_WONT_BE_ADDED").commitNow()
+            outOfStock.listener = object : OutOfStockProductsWontBeAddedDialogFragment.Listener {
+                override fun onConfirm() { confirmed = true }
+                override fun onCancel() {}
+            }
+            val outOfStockDialog = outOfStock.dialog as AlertDialog
+            assertTrue(texts(outOfStockDialog.window!!.decorView).contains(app.getString(R.string.alert_title_copy_cart_products_out_of_stock)))
+            outOfStockDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(confirmed)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun composeNodes(dialog: android.app.Dialog?): List<SemanticsNode> =
+        generateSequence(listOfNotNull(dialog?.window?.decorView)) { views -> views.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.toList()
 
     private fun findText(view: View, text: String? = null, match: (String) -> Boolean = { it == text }): View? = when {
         view.visibility != View.VISIBLE -> null

@@ -32,12 +32,12 @@ internal fun AddItemsFromTrolleyContent(
 ) {
     SaltTheme {
         Column(
-            modifier = Modifier.background(SaltTheme.colors.surfaceContainer.bg1Base),
+            modifier = Modifier.background(SaltTheme.colors.background),
             verticalArrangement = Arrangement.Top,
         ) {
             bottomSheetTitle(
-                title = stringResource(R.string.add_items_from_trolley_title),
-                onCloseButtonClicked = onCloseClick,
+                text = stringResource(R.string.add_items_from_trolley_title),
+                onClose = onCloseClick,
             )
             Text(
                 text = stringResource(R.string.add_items_from_trolley_subtitle, state.timeSlot),
@@ -70,10 +70,10 @@ internal fun AddItemsFromTrolleyContent(
 }
 
 @Composable
-fun AddItemsFromTrolleyScreen(viewModel: AddItemsFromTrolleyViewModel) {
+internal fun AddItemsFromTrolleyScreen(viewModel: AddItemsFromTrolleyViewModel) {
     // Collection pauses while the lifecycle is below STARTED, so this screen does not recompose
     // from state emitted in the background.
-    when (val state = viewModel.uiStateFlow.collectAsStateWithLifecycle().value) {
+    when (val state = viewModel.uiState.collectAsStateWithLifecycle().value) {
         is AddItemsFromTrolleyUiState.Default -> AddItemsFromTrolleyContent(
             state = state,
             onCloseClick = viewModel::onCloseClick,

@@ -38,7 +38,7 @@ internal class AddItemsFromTrolleyDialogFragment : Hilt_AddItemsFromTrolleyDialo
      */
     var listener: Listener? = null
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,7 +67,7 @@ internal class AddItemsFromTrolleyDialogFragment : Hilt_AddItemsFromTrolleyDialo
             // Events are collected only while resumed; collection stops below that state and
             // restarts on resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.eventFlow.collect { onEvent(it) }
+                viewModel.events.collect { onEvent(it) }
             }
         }
     }

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.orderdetails.ui
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.testing.OpenForTesting
+import com.renmero.mobile.android.core.util.AlternatePronunciationString
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter.DateFormat
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter.HumanDisplay.RELATIVE_IN_SAME_ZONE
@@ -53,13 +54,13 @@ internal open class AddItemsFromTrolleyViewModel @AssistedInject constructor(
      */
     private val _uiState: MutableStateFlow<AddItemsFromTrolleyUiState> = MutableStateFlow(
         AddItemsFromTrolleyUiState.Default(
-            dateAndTimePresentationFormatter.formatDateTime(
-                normalizedStartDateTime = timeWindow.startTime,
-                normalizedEndDateTime = timeWindow.endTime,
+            dateAndTimePresentationFormatter.formatRange(
+                start = timeWindow.startTime,
+                end = timeWindow.endTime,
                 dateFormat = DateFormat.FUTURE_SHORT,
                 humanDisplay = RELATIVE_IN_SAME_ZONE,
                 useTimezone = NO
-            )
+            ).let { AlternatePronunciationString(it, it) }
         )
     )
 

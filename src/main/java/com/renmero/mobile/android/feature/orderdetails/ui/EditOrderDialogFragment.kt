@@ -44,16 +44,16 @@ class EditOrderDialogFragment : Hilt_EditOrderDialogFragment(), EditOrderDialogF
         this.binding = binding
         // This reads the lazy argument, so creating the dialog without CHARGE_TIME_AT_CHECKOUT
         // throws here.
-        binding.editOrderDialogTextView.text = if (chargeTimeAtCheckout) {
+        binding.textInfo.text = if (chargeTimeAtCheckout) {
             getString(R.string.modify_wave_dialog_content_other)
         } else {
             getString(R.string.modify_wave_dialog_content_arrears)
         }
         val editOrderDialogBuilder = AlertDialog.Builder(requireActivity())
             .setTitle(R.string.modify_wave_dialog_title)
-            .setView(binding.rootScrollView)
+            .setView(binding.root)
             .setPositiveButton(R.string.modify_wave_button) { _, _ ->
-                viewModel.preferences.shouldDisplayEditOrderWarningDialog(!binding.dontShowAgainCheckbox.isChecked)
+                viewModel.preferences.showOrderDetailDialog = !binding.checkBox.isChecked
                 // The preference is saved even when no listener is set.
                 onEditOrderDialogContinue?.invoke()
             }

@@ -66,7 +66,7 @@ public abstract class Hilt_AddItemsFromTrolleyDialogFragment extends TabletSuppo
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only once, from the base context present when the wrapper is first built.
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -96,14 +96,14 @@ public abstract class Hilt_AddItemsFromTrolleyDialogFragment extends TabletSuppo
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflation gets a fresh wrapper around the inflater's context, tied to this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The existing wrapper is never rebuilt, so reattaching to another activity throws here.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

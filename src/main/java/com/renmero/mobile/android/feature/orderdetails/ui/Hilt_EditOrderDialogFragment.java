@@ -63,7 +63,7 @@ public abstract class Hilt_EditOrderDialogFragment extends DialogFragment implem
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, alongside the first wrapper. Later contexts do not change it.
       needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_EditOrderDialogFragment extends DialogFragment implem
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that carries this fragment, not just the activity.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_EditOrderDialogFragment extends DialogFragment implem
     super.onAttach(activity);
     // The wrapper is built only once, so attaching to a different activity afterwards would leave
     // it stale. This check throws instead.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
