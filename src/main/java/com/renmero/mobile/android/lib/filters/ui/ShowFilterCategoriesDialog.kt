@@ -2,6 +2,7 @@ package com.renmero.mobile.android.lib.filters.ui
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import com.renmero.mobile.android.core.common.domain.model.FilterCategory
 import com.renmero.mobile.android.feature.search.results.ui.FilterCategoriesResultCallback
 import java.util.UUID
 
@@ -12,7 +13,7 @@ interface ShowFilterCategoriesDialog {
     fun showFilterCategories(
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
-        items: List<FilterCategoryModel>?,
+        items: List<FilterCategory>?,
         sourceEventId: UUID?,
         callback: FilterCategoriesResultCallback?,
     )

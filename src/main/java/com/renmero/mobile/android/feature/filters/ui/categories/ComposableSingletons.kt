@@ -9,12 +9,12 @@ import com.renmero.mobile.android.core.common.domain.model.FilterCategory
  */
 internal val filterCategoriesDialogScreenLambda: @Composable () -> Unit = {
     FilterCategoryDialogContent(
-        filterCategories = listOf(
+        categories = listOf(
             FilterCategory(0, "1", "Category 1", null, null),
             FilterCategory(0, "2", "Category 2", null, null),
             FilterCategory(0, "3", "Category 3", null, null),
         ),
         onCategorySelected = {},
-        onDismiss = {},
+        onClose = {},
     )
 }

@@ -26,7 +26,7 @@ import com.renmero.mobile.android.core.ui.LocalSaltColors
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.box.SaltBox
-import com.renmero.mobile.android.core.ui.salt.legacy.SaltModalBottomSheetHeader
+import com.renmero.mobile.android.core.ui.salt.legacy.bottomSheetTitle
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.core.util.archcomponents.EventState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,8 +38,8 @@ fun FilterCategoryDialogContent(
     onClose: () -> Unit,
 ) {
     Column(verticalArrangement = Arrangement.Top) {
-        SaltModalBottomSheetHeader(
-            headerTitle = stringResource(id = R.string.filter_categories_headline),
+        bottomSheetTitle(
+            text = stringResource(id = R.string.filter_categories_headline),
             modifier = Modifier.testTag("TAG_FILTER_CATEGORIES_HEADER"),
             onClose = onClose,
         )
@@ -70,7 +70,7 @@ fun FilterCategoryDialogContent(
 }
 
 @Composable
-fun FilterCategoryDialogScreen(
+internal fun FilterCategoryDialogScreen(
     viewModel: FilterCategoryViewModel = viewModel(),
     resolveFragment: () -> DialogFragment,
 ) {
@@ -85,8 +85,8 @@ fun FilterCategoryDialogScreen(
 }
 
 @Composable
-fun FilterCategoryNavigator(
-    flow: MutableStateFlow<EventState<FilterCategoryViewModel.Event>>,
+internal fun FilterCategoryNavigator(
+    flow: MutableStateFlow<EventState<FilterCategoryViewModel.Event?>>,
     fragmentProvider: () -> DialogFragment,
 ) {
     // Keyed on a constant, so collection starts once when this enters composition and is not

@@ -22,8 +22,8 @@ internal class FilterCategoryBottomSheetFragment : Hilt_FilterCategoryBottomShee
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             // Remembered per fragment instance, so recomposition passes the same lambda.
-            val onDismiss = remember(this@FilterCategoryBottomSheetFragment) { { dismiss() } }
-            FilterCategoryDialogScreen(null, onDismiss)
+            val resolveFragment = remember(this@FilterCategoryBottomSheetFragment) { { this@FilterCategoryBottomSheetFragment } }
+            FilterCategoryDialogScreen(resolveFragment = resolveFragment)
         }
     }
 

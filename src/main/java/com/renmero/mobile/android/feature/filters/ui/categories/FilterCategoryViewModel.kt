@@ -28,7 +28,11 @@ internal class FilterCategoryViewModel @Inject constructor(savedStateHandle: Sav
     /**
      * Starts empty; nothing is pending until an Event is set.
      */
-    val eventState = MutableStateFlow(EventState<Event>(null))
+    val eventState = MutableStateFlow(EventState<Event?>(null))
+
+    fun onCategorySelected(category: FilterCategory) {
+        eventState.value = EventState(Event.CategorySelected(category))
+    }
 
     internal sealed class Event {
         data class CategorySelected(val category: FilterCategory) : Event()

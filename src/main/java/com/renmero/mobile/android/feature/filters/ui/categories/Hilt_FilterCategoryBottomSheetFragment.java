@@ -67,7 +67,7 @@ public abstract class Hilt_FilterCategoryBottomSheetFragment extends TabletSuppo
         // The wrapper and the flag are both derived from the first attach's context and never
         // rebuilt.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_FilterCategoryBottomSheetFragment extends TabletSuppo
         // Read before initContextWrapper so a re-attach is compared with the earlier wrapper's
         // activity. A null wrapper means first attach.
         ViewComponentManager.FragmentContextWrapper wrappedActivityContext = contextWrapper;
-        Preconditions.a(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -111,6 +111,6 @@ public abstract class Hilt_FilterCategoryBottomSheetFragment extends TabletSuppo
         // Cloned with a fresh wrapper so inflated views see this fragment, separate from
         // contextWrapper.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -13,9 +13,9 @@ internal class ShowFilterCategoriesDialogImpl : ShowFilterCategoriesDialog {
     override fun showFilterCategories(
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
-        categories: List<FilterCategory>,
+        categories: List<FilterCategory>?,
         pageViewId: UUID?,
-        onResult: FilterCategoriesResultCallback,
+        onResult: FilterCategoriesResultCallback?,
     ) {
         FilterCategoryBottomSheetFragment()
             .apply {
@@ -32,6 +32,6 @@ internal class ShowFilterCategoriesDialogImpl : ShowFilterCategoriesDialog {
         fragmentManager.setFragmentResultListener(
             "FilterCategoryDialogRequest",
             lifecycleOwner,
-        ) { _, bundle -> onResult(bundle) }
+        ) { _, bundle -> onResult?.invoke(bundle) }
     }
 }

@@ -35,7 +35,7 @@ import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.box.SaltBox
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
-import com.renmero.mobile.android.core.ui.salt.legacy.BottomSheetTitle
+import com.renmero.mobile.android.core.ui.salt.legacy.bottomSheetTitle
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.core.util.archcomponents.EventState
 import com.renmero.mobile.android.feature.filters.R
@@ -61,7 +61,7 @@ internal fun FiltersBottomSheetScreen(
 // Hands the applied filters back as a fragment result and closes the dialog.
 @Composable
 internal fun FiltersDialogNavigation(
-    flow: StateFlow<EventState<FopFilteringEvent>>,
+    flow: StateFlow<EventState<FopFilteringEvent?>>,
     resolveDialogFragment: () -> DialogFragment
 ) = LaunchedEffect("FiltersDialogNavigation") {
     // Keyed on a constant, so this collector starts once and is not restarted by recomposition. An
@@ -92,10 +92,10 @@ internal fun FiltersBottomSheetContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        BottomSheetTitle(
+        bottomSheetTitle(
             text = stringResource(R.string.fop_filters_title),
             modifier = Modifier.testTag("filter_bottom_sheet_header"),
-            onLeadingClick = onDismiss
+            onClose = onDismiss
         )
         LazyColumn(
             modifier = Modifier
@@ -110,8 +110,8 @@ internal fun FiltersBottomSheetContent(
                 when (item) {
                     is FilteringItem.Filter -> FilterItem(
                         label = item.label,
-                        checked = item.checked,
-                        onClick = { onFilterClicked(item.attributeId) }
+                        checked = item.isChecked,
+                        onClick = { onFilterClicked(item.filterAttributeId) }
                     )
 
                     is FilteringItem.Group -> GroupTitle(item.label)

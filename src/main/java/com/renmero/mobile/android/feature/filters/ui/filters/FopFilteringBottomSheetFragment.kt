@@ -24,10 +24,7 @@ class FopFilteringBottomSheetFragment : Hilt_FopFilteringBottomSheetFragment() {
         // fragment's view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            FiltersBottomSheetScreen(
-                onApplyClick = null,
-                onXClick = { dismiss() },
-            )
+            FiltersBottomSheetScreen(resolveDialogFragment = { this@FopFilteringBottomSheetFragment })
         }
     }
 }

@@ -26,7 +26,7 @@ class FopFilteringViewModel @Inject constructor(
         filterGroups.flatMap { group ->
             listOf(
                 FilteringItem.Group(label = group.label),
-                *group.filters.map { FilteringItem.Filter(label = it.label, filterAttributeId = it.id, isChecked = it.selected) }.toTypedArray()
+                *group.filters.map { FilteringItem.Filter(label = it.label, filterAttributeId = it.id, isChecked = it.isSelected) }.toTypedArray()
             )
         }
     )
@@ -38,8 +38,21 @@ class FopFilteringViewModel @Inject constructor(
     /**
      * The initial EventState carries no event.
      */
-    private val mutableEvents = MutableStateFlow(EventState<FopFilteringEvent>(null))
+    private val mutableEvents = MutableStateFlow(EventState<FopFilteringEvent?>(null))
     val events = mutableEvents.asStateFlow()
+
+    /**
+     * Ticks or unticks the filter with that attribute id; group headers stay as they are.
+     */
+    fun onFilterClicked(filterAttributeId: String) {
+        mutableItems.value = mutableItems.value.map {
+            if (it is FilteringItem.Filter && it.filterAttributeId == filterAttributeId) it.copy(isChecked = !it.isChecked) else it
+        }
+    }
+
+    fun apply() {
+        mutableEvents.value = EventState(FopFilteringEvent.Apply(mutableItems.value))
+    }
 
     /**
      * Apply is typed as FilteringItem, so its list may hold Group headers as well as filters.

@@ -69,7 +69,7 @@ public abstract class Hilt_FopFilteringBottomSheetFragment extends TabletSupport
     // The wrapper is built once and then kept, so a later attach to another activity would reuse a
     // stale context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_FopFilteringBottomSheetFragment extends TabletSupport
     ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
     // Fails on a second attach to another activity. Only this overload checks this, because only
     // it receives the activity.
-    Preconditions.a(
+    Preconditions.checkState(
         componentContext == null
               || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
@@ -119,6 +119,6 @@ public abstract class Hilt_FopFilteringBottomSheetFragment extends TabletSupport
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a clone, so inflated views resolve this fragment's component through their
     // context.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }
