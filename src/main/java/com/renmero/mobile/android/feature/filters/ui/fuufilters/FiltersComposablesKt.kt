@@ -37,7 +37,7 @@ internal fun FilterItem(
         modifier = modifier
             .fillMaxWidth()
             .toggleable(
-                value = filter.selected,
+                value = filter.isSelected,
                 role = Role.Checkbox,
                 onValueChange = { onClick(filter) }
             )
@@ -49,7 +49,7 @@ internal fun FilterItem(
             ) {
                 // Null makes this checkbox display-only, so the row's toggleable is the single tap
                 // target and onClick fires once per tap.
-                Checkbox(checked = filter.selected, onCheckedChange = null)
+                Checkbox(checked = filter.isSelected, onCheckedChange = null)
                 Text(text = filter.label, style = SaltTypography.subtitle)
             }
         }
@@ -64,8 +64,7 @@ internal fun GroupItem(
 ) {
     SaltBox(
         modifier = modifier,
-        clickListener = { onClick(group) },
-        rounded = true,
+        onClick = { onClick(group) },
         content = {
             Row(
                 verticalAlignment = Alignment.CenterVertically
@@ -83,12 +82,12 @@ internal fun GroupItem(
                 ) {
                     // Keyed on group.filters, so the count is redone only when a new list arrives;
                     // e.g. two of five selected shows 2.
-                    val selectedAmount = remember(group.filters) { group.filters.count { it.selected } }
+                    val selectedAmount = remember(group.filters) { group.filters.count { it.isSelected } }
                     // When nothing is selected, no badge is shown.
                     if (selectedAmount > 0) {
                         QuantityBadge(
-                            amount = selectedAmount,
-                            variant = QuantityBadgeVariant.Secondary
+                            count = selectedAmount,
+                            badgeVariant = QuantityBadgeVariant.Secondary.instance
                         )
                     }
                     // The chevron points along the reading direction and flips under right-to-left

@@ -51,7 +51,7 @@ internal fun FiltersScreen(viewModel: FiltersViewModel, resolveDialog: CloseActi
 
 @Composable
 private fun FiltersNavigator(
-    eventsFlow: StateFlow<EventState<FiltersEvent>>,
+    eventsFlow: StateFlow<EventState<FiltersEvent?>>,
     resolveDialog: CloseAction,
 ) {
     // The constant key starts this effect once per composition and never restarts it on
@@ -83,9 +83,9 @@ private fun FiltersContent(state: FiltersState, callbacks: FiltersCallbacks) {
         val expandedGroup = state.expandedGroup
         // The collapse action exists only while a group is expanded. At the top level it is null.
         bottomSheetTitle(
-            headerText = expandedGroup?.label ?: stringResource(R.string.filtersHeader),
-            secondaryBtnCta = expandedGroup?.let { callbacks::collapseGroup },
-            onPrimaryButtonClick = { callbacks.dismiss() },
+            text = expandedGroup?.label ?: stringResource(R.string.filtersHeader),
+            onBackClick = expandedGroup?.let { callbacks::showResults },
+            onClose = { callbacks.dismiss() },
         )
         // Keyed on the group id rather than the group itself, so a change to the selections inside
         // a group does not animate. Only opening or closing a group does.
@@ -101,8 +101,8 @@ private fun FiltersContent(state: FiltersState, callbacks: FiltersCallbacks) {
                         selectedFilters = state.selectedFilters,
                         groups = state.groups,
                         modifier = Modifier,
-                        onFilterClick = callbacks::onFilterClicked,
-                        onGroupClick = callbacks::onGroupClicked,
+                        onFilterClick = callbacks::selectOption,
+                        onGroupClick = callbacks::deselectOption,
                     )
                 }
                 else -> {
@@ -112,7 +112,7 @@ private fun FiltersContent(state: FiltersState, callbacks: FiltersCallbacks) {
                     FilterList(
                         modifier = Modifier,
                         filters = filters,
-                        onFilterClick = callbacks::onFilterClicked,
+                        onFilterClick = callbacks::selectOption,
                     )
                 }
             }
@@ -127,16 +127,15 @@ private fun FiltersContent(state: FiltersState, callbacks: FiltersCallbacks) {
                 contentDescription = stringResource(
                     if (expandedGroup == null) R.string.filterClearButtonContentDescription else R.string.filterClearGroupButtonContentDescription,
                 ),
-                style = SaltButtonType.SecondaryLight,
-                enabled = !(expandedGroup?.hasSelectedFilter() ?: state.hasSelectedFilters),
-                onClick = callbacks::clearFilters,
+                type = SaltButtonType.SecondaryLight,
+                isDisabled = expandedGroup?.hasSelectedFilter() ?: state.hasSelectedFilters,
+                onClick = callbacks::clearAll,
                 modifier = Modifier.testTag("clear_button").weight(1f),
             )
             SaltButton(
                 text = stringResource(R.string.filterApplyButtonCta),
                 contentDescription = stringResource(R.string.applyButtonContentDescription),
-                style = SaltButtonType.Primary,
-                enabled = true,
+                type = SaltButtonType.Primary,
                 onClick = callbacks::apply,
                 modifier = Modifier.testTag("apply_button").weight(1f),
             )
@@ -172,7 +171,7 @@ private fun FilterGroups(
                 ) {
                     selectedFilters.forEach { filter ->
                         Tag(
-                            data = filter.label,
+                            text = filter.label,
                             onClick = { onFilterClick(filter.id) },
                             isSelected = false,
                         )
@@ -181,7 +180,7 @@ private fun FilterGroups(
             }
         }
         items(groups) { group ->
-            GroupItem(group = group, onGroupClick = onGroupClick)
+            GroupItem(group = group, onClick = { onGroupClick(it.id) })
         }
     }
 }
@@ -194,7 +193,7 @@ private fun FilterList(modifier: Modifier, filters: List<Filter>, onFilterClick:
         contentPadding = PaddingValues(Spacing.spacing6),
     ) {
         items(filters) { item ->
-            FilterItem(filter = item, onFilterClick = onFilterClick)
+            FilterItem(filter = item, onClick = { onFilterClick(it.id) })
         }
     }
 }
@@ -204,5 +203,5 @@ private val defaultState = FiltersState(
         FilterGroup(id = "0", label = "Group with selected filters", filters = listOf(Filter(id = "0", label = "Filter 0", isSelected = true), Filter(id = "1", label = "Filter 1", isSelected = false), Filter(id = "2", label = "Filter 2", isSelected = true))),
         FilterGroup(id = "1", label = "Group without selected filters", filters = listOf(Filter(id = "3", label = "Filter 3", isSelected = false), Filter(id = "4", label = "Filter 4", isSelected = false))),
     ),
-    expandedGroup = null,
+    expandedGroupId = null,
 )

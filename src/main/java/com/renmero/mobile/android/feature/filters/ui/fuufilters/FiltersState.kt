@@ -9,7 +9,7 @@ internal data class FiltersState(
     /**
      * Computed once at construction; e.g. groups with one and two selected filters give three.
      */
-    val selectedFilters = groups.flatMap { it.filters }.filter { it.selected }
+    val selectedFilters = groups.flatMap { it.filters }.filter { it.isSelected }
     val hasSelectedFilters = selectedFilters.isNotEmpty()
     /**
      * Null when no group is expanded or no group has that id.

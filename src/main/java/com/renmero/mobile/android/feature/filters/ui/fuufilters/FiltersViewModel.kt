@@ -30,14 +30,14 @@ class FiltersViewModel @Inject constructor(
     private val pageViewId: UUID? = savedStateHandle.get<String>("argPageViewId")?.let(UUID::fromString)
 
     private val state = MutableStateFlow(FiltersState(groups = filters, expandedGroupId = null))
-    val stateFlow = state.asStateFlow()
+    internal val stateFlow = state.asStateFlow()
 
     /**
      * Starts as an EventState holding null, so collectors see no event until apply or dismiss sets
      * one.
      */
-    private val events = MutableStateFlow(EventState<FiltersEvent>(null))
-    val eventsFlow = events.asStateFlow()
+    private val events = MutableStateFlow(EventState<FiltersEvent?>(null))
+    internal val eventsFlow = events.asStateFlow()
 
     override fun apply() {
         events.value = EventState(FiltersEvent.Apply(stateFlow.value.groups))
@@ -53,7 +53,7 @@ class FiltersViewModel @Inject constructor(
             current.copy(groups = current.groups.map { group ->
                 if (expandedGroupId == null || group.id == expandedGroupId) {
                     group.copy(filters = group.filters.map { filter ->
-                        filter.copy(selected = false)
+                        filter.copy(isSelected = false)
                     })
                 } else {
                     group
@@ -85,7 +85,7 @@ class FiltersViewModel @Inject constructor(
             current.copy(groups = current.groups.map { group ->
                 group.copy(filters = group.filters.map { filter ->
                     when (filter.id) {
-                        filterId -> filter.copy(selected = !filter.selected)
+                        filterId -> filter.copy(isSelected = !filter.isSelected)
                         else -> filter
                     }
                 })
@@ -102,10 +102,10 @@ class FiltersViewModel @Inject constructor(
             val openMenuEvent = PageEvent(
                 pageViewId,
                 PageEvent.Type(
-                    category = "OPEN_MENU_CLICKED",
+                    name = "OPEN_MENU_CLICKED",
                     description = "User clicked to open a menu."
                 ),
-                eventValue = "MENU_OPENED" to groupId
+                listOf(PageEvent.PageAttribute("MENU_OPENED", groupId))
             )
             analyticsManager.sendEvent(openMenuEvent)
         }

@@ -67,7 +67,7 @@ public abstract class Hilt_FiltersBottomSheetFragment extends TabletSupportedBot
   public final void initializeComponentContext() {
     // Built on first use and never replaced, even if the fragment is later attached elsewhere.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,7 +82,7 @@ public abstract class Hilt_FiltersBottomSheetFragment extends TabletSupportedBot
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
     // Rejects reattachment to a different activity. The Context overload has no such check.
-    Preconditions.a(
+    Preconditions.checkState(
         componentContext == null
               || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
@@ -116,6 +116,6 @@ public abstract class Hilt_FiltersBottomSheetFragment extends TabletSupportedBot
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries a wrapper for this fragment, so views inflated with it can reach the
     // fragment's component.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }
