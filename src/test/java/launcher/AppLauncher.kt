@@ -236,7 +236,8 @@ class AppLauncher {
         val editable = { it: SemanticsNode -> it.config.getOrNull(SemanticsActions.SetText) != null }
         // A tag on the row around a field (the field and its send button): the field inside it.
         val node = composeNodes().lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == id }?.let { if (editable(it)) it else inside(it).firstOrNull(editable) ?: it }
-            ?: composeNodes().lastOrNull { editable(it) && id in texts(it) }
+            // Or the field whose label (a text inside it) reads so.
+            ?: composeNodes().lastOrNull { editable(it) && id in texts(it) + inside(it).flatMap(::texts) }
             ?: error("No text field with id '$id'")
         node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
     }
