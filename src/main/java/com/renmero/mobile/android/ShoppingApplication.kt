@@ -109,6 +109,9 @@ class ShoppingApplication : Application(), GeneratedComponentManager<Any>, Gener
             val updates = configRepository.getSyncState().filter(UpdateState::requiresUpdate).observeOn(AndroidSchedulers.mainThread())
             syncStateSubscription = updates.subscribe(VersionCheckConsumer(this))
             updates.filter(UpdateState::hasChanges).subscribe(LokaliseUpdater(this))
+            // The newer screens read the configuration (Config) from the newer store, which only its own refresh fills. It
+            // follows this load, which has stored the region without its message, so the newer store's check finds it unchanged.
+            updates.filter(UpdateState::hasChanges).subscribe { singletonComponent.configRepoProvider.get().refresh() }
         }
         // The newer screens read their flags (IsFeatureEnabledUseCase) from the newer flags store, which only its own sync fills.
         singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().subscribe({}, ThrowableLogger)

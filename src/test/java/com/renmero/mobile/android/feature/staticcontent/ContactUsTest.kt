@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.common.activity.RegionChangeMessageActivity
 import com.renmero.mobile.android.feature.address.book.ui.universaladdress.error.UniversalAddressNotFoundActivity
 import com.renmero.mobile.android.feature.staticcontent.ui.list.ContactUsWebActivity
 import com.renmero.mobile.android.startBackend
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The contact us page (ContactUsWebActivity), which the universal address not-found screen's found-it opens. */
+/** The contact us page (ContactUsWebActivity), which the universal address not-found screen's found-it opens, at the address of the start's configuration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ContactUsTest {
@@ -40,9 +41,11 @@ class ContactUsTest {
     fun theNotFoundScreensFoundItOpensTheConfiguredContactUsPage() {
         val backend = startBackend()
         try {
-            // The configuration the start loaded came before the stand-in was up: it is loaded again.
-            app.singletonComponent.configRepoImplProvider.get().refresh()
+            // The start's configuration load came before the stand-in was up: the app loads it again as it comes to the
+            // foreground, which also fills the newer store the contact us address is read from, with no region message.
+            app.onAppEnteredForeground()
             settle { app.singletonComponent.configProvider.get().helpUrl.isNotEmpty() }
+            assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == RegionChangeMessageActivity::class.java.name })
             val notFound = Robolectric.buildActivity(
                 UniversalAddressNotFoundActivity::class.java,
                 Intent(app, UniversalAddressNotFoundActivity::class.java).putExtra("isAddressDeliverable", false),

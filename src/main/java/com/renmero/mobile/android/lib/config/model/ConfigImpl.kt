@@ -124,7 +124,7 @@ internal class ConfigImpl(
         get() = readValue<String>(ConfigurationKey.warningVersionAndroid) as String? ?: ""
 
     /**
-     * Read before any refresh of this store (only the login link and the store selector refresh it), so the default is
+     * May be read before this store's first refresh (the start's follows its configuration load), so the default is
      * a page of products as the other product lists ask for (PaginationState.pageSize), not none.
      */
     override val productsPageSize: Int
