@@ -38,6 +38,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -114,8 +115,9 @@ class PharmacyFormTest {
         val (redirect, _) = SsoPage.signIn(shadowOf(loginView).lastLoadedUrl, "alex@example.com", "Basket2024")
         shadowOf(loginView).webViewClient.shouldOverrideUrlLoading(loginView, SsoPage.request(redirect!!))
         idleUntil("signed in") { login.isFinishing }
-        // Nothing in the app's files stores the customer's id (the consent store's value) yet; the user's details would.
-        component.singletonCImpl.consentedPreferencesStoreProvider.get().consentValue = "customer-alex"
+        // The new sign-in (its login link) loads the user's services: the account's customer id, which the form sends, is kept.
+        runBlocking { component.singletonCImpl.userServicesLoaderProvider.get().loadUserServices(true) }
+        idleUntil("the account's customer id is kept") { component.singletonCImpl.consentedPreferencesStoreProvider.get().consentValue == "cust-1" }
         val slot = LocalDate.now(ZoneId.of("Europe/London")).plusDays(2).atTime(18, 0).toString()
         component.singletonCImpl.slotApiProvider.get().createSlot(BookSlotRequestDto(AddressReference("cnc-1"), SlotReference(slot))).blockingGet()
         component.singletonCImpl.basketPresenter2Provider.get().postBasketUpdateWithReload(

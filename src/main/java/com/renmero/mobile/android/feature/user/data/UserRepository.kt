@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @OpenForTesting
 open class UserRepository(
     internal val schedulers: AppSchedulers,
-    private val userPreferencesDataSource: UserPreferencesDataSource,
+    internal val userPreferencesDataSource: UserPreferencesDataSource,
     internal val userNetworkDataSource: UserNetworkDataSource,
     private val publicPushModuleApi: IPublicPushModuleApi,
     private val appCoroutinesScope: AppCoroutinesScope,

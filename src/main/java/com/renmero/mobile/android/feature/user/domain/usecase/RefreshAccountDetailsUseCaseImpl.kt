@@ -23,7 +23,11 @@ open class RefreshAccountDetailsUseCaseImpl @Inject constructor(
             userNetworkDataSource.getAccountDetails(forceRefresh)
                 .observeOn(schedulers.mainThread)
                 .subscribe(
-                    { resourceSubject.onNext(Resource.Success(it)) },
+                    {
+                        // Saved before it is published, so a reader of the stores finds this result.
+                        userPreferencesDataSource.saveUserResult(it)
+                        resourceSubject.onNext(Resource.Success(it))
+                    },
                     { throwable ->
                         if (resourceSubject.value !is Resource.Success) {
                             // Errors are published only when no earlier success exists, so stale
