@@ -10,6 +10,10 @@ import com.renmero.mobile.android.service.push.internal.IInternalPushModuleApi
 internal class PublicPushModuleApi(private val internalPushModuleApi: IInternalPushModuleApi) : IPublicPushModuleApi {
 
     override fun getToken(): String = throw NotImplementedError()
+
+    /** The internal API behind this one, which holds the device's push token (developer options print it). */
+    fun getExposedApi(): IPublicPushModuleApi = internalPushModuleApi
+
     override fun submitPushToken() = internalPushModuleApi.submitPushToken()
 
     override fun subscribeToTopic(topic: String) = internalPushModuleApi.subscribeToTopic(topic)

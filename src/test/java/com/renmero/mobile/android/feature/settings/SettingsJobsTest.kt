@@ -6,17 +6,25 @@ import com.renmero.mobile.android.settleUntil
 import com.renmero.mobile.android.signedInAccountTab
 import com.renmero.mobile.android.texts
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import backend.Store
 import com.google.gson.JsonObject
@@ -27,10 +35,14 @@ import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.settings.domain.model.PreferenceToUpdate
 import com.renmero.mobile.android.feature.settings.domain.model.UpdateMarketingPreferences
+import com.renmero.mobile.android.feature.settings.navigation.SettingToDeveloperOptParams
+import com.renmero.mobile.android.feature.settings.ui.SettingsFragment
+import com.renmero.mobile.android.feature.settings.ui.developer.DeveloperOptionsFragment
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -118,6 +130,41 @@ class SettingsJobsTest {
             backend.stop()
         }
     }
+
+    /**
+     * Developer options, opened as the settings list's (hidden) row opens them (its navigator): the abandoned basket
+     * settings' OK keeps the typed order limit and fire time, and "none" clears the basket life.
+     */
+    @Test
+    fun theAbandonedBasketSettingsFromDeveloperOptionsKeepWhatIsTyped() {
+        val backend = startBackend()
+        try {
+            val main = signedInAccountTab(app) as FragmentActivity
+            settleUntil(main) { app.getString(R.string.lib_settings_item_account_settings) in it }
+            val settings = fragments(main.supportFragmentManager).first { it is SettingsFragment }
+            app.singletonComponent.navigatorProvider.get().navigate(SettingToDeveloperOptParams(settings))
+            shadowOf(Looper.getMainLooper()).idle()
+            // The row is below the fold: the list is swiped to its end first.
+            val options = fragments(main.supportFragmentManager).first { it is DeveloperOptionsFragment } as DeveloperOptionsFragment
+            options.listView.scrollToPosition(options.listView.adapter!!.itemCount - 1)
+            clickText(main, "Configure Abandon Basket notifications")
+            val dialog = (fragments(main.supportFragmentManager).first { it.tag == "Config" } as DialogFragment).dialog as AlertDialog
+            dialog.findViewById<RadioButton>(R.id.input_text_region)!!.performClick()
+            dialog.findViewById<EditText>(R.id.custom_region)!!.setText("40")
+            dialog.findViewById<RadioButton>(R.id.int_currency)!!.performClick()
+            dialog.findViewById<EditText>(R.id.custom_int_currency)!!.setText("15")
+            dialog.findViewById<RadioButton>(R.id.none_auth_type)!!.performClick()
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val preferences = app.singletonComponent.preferenceStoreProvider.get()
+            assertEquals(listOf("40", "15", null), listOf(preferences.abandonedBasketOrderLimit, preferences.abandonedBasketFireTime, preferences.abandonedBasketBasketLife))
+            assertFalse(dialog.isShowing)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.settings.ui.developer
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -11,11 +12,13 @@ import com.renmero.mobile.android.core.common.navigation.OldShoppingNavigator
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
+import com.renmero.mobile.android.feature.address.book.ui.list.AddressListActivity
 import com.renmero.mobile.android.feature.settings.R
 import com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment
 import com.renmero.mobile.android.service.push.PublicPushModuleApi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Preferences are built in code rather than from XML, so what appears on screen and in what order
@@ -34,10 +37,10 @@ class DeveloperOptionsFragment : Hilt_DeveloperOptionsFragment() {
     lateinit var isFeatureEnabled: IsFeatureEnabledUseCase
 
     @Inject
-    lateinit var abandonedBasketConfigDialogFactory: AbandonedBasketConfigDialogFragment.Factory
+    internal lateinit var abandonedBasketConfigDialogFactory: AbandonedBasketConfigDialogFragment.Factory
 
     @Inject
-    lateinit var pushModuleApi: PublicPushModuleApi
+    internal lateinit var pushModuleApi: PublicPushModuleApi
 
     private val viewModel: DeveloperOptionsViewModel by viewModels()
 
@@ -97,9 +100,9 @@ class DeveloperOptionsFragment : Hilt_DeveloperOptionsFragment() {
     private fun updatePreferences(viewState: DeveloperOptionsViewModel.ViewState) {
         // Runs even when the flag hides these preferences; reading them here still creates them,
         // but they stay off screen.
-        corruptUserTokenPreference.summary = viewState.userToken
-        corruptDeviceCustomerTokenPreference.summary = viewState.deviceCustomerToken
-        corruptRefreshTokenPreference.summary = viewState.refreshToken
+        corruptUserTokenPreference.summary = viewState.logUserToken
+        corruptDeviceCustomerTokenPreference.summary = viewState.logDeviceCustomerToken
+        corruptRefreshTokenPreference.summary = viewState.logRefreshToken
     }
 
     /**
@@ -213,7 +216,7 @@ class DeveloperOptionsFragment : Hilt_DeveloperOptionsFragment() {
         Preference(requireContext()).apply {
             title = "Delivery addresses list"
             setOnPreferenceClickListener {
-                startActivity(DeliveryAddressesTestActivity.newIntent(requireContext()))
+                startActivity(Intent(requireContext(), AddressListActivity::class.java))
                 return@setOnPreferenceClickListener true
             }
         }
@@ -287,7 +290,7 @@ class DeveloperOptionsFragment : Hilt_DeveloperOptionsFragment() {
         Preference(requireContext()).apply {
             title = "Print push token"
             setOnPreferenceClickListener {
-                pushModuleApi.getExposedApi().displayPushToken()
+                Timber.i("Push token: %s", pushModuleApi.getExposedApi().getToken())
                 return@setOnPreferenceClickListener true
             }
         }

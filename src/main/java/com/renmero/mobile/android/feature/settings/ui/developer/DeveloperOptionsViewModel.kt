@@ -66,4 +66,51 @@ internal class DeveloperOptionsViewModel @Inject constructor(
                 goToServerSettings = null
             )
     }
+
+    fun toggleDebugLogging(enabled: Boolean) = prefs.setDebugMode(enabled)
+
+    /** The legacy sign-in's access token goes; the next request signs the device in again for a new one. */
+    fun generateNewAccessToken() = encryptedPreferenceStore.setToken(null)
+
+    fun clearRmsSession() = encryptedPreferenceStore.setSessionId(null)
+
+    /** Each corrupt token is written where the screen's summary of that token reads it, and shown. */
+    fun corruptDeviceCustomerToken() = updateTokens { encryptedPreferenceStore.setRefreshToken("INVALID_DEVICE_CUSTOMER_TOKEN") }
+
+    fun corruptRefreshToken() = updateTokens { encryptedPreferenceStore.setUserId("INVALID_REFRESH_TOKEN") }
+
+    fun corruptUserIdToken() = updateTokens { encryptedPreferenceStore.setSessionId("INVALID_USER_TOKEN") }
+
+    fun clearTokens() = updateTokens { encryptedPreferenceStore.clearTokens() }
+
+    fun clearLogcat() {
+        Runtime.getRuntime().exec(arrayOf("logcat", "-c"))
+    }
+
+    /** The screen's switches that no other file reads: the view model keeps what was chosen. */
+    var useDenim = false
+        private set
+    var useSubstitutionHub = false
+        private set
+    var showPromotionsOnLightBackground = false
+        private set
+    var appsEnabled = false
+        private set
+
+    fun toggleUseDenim(enabled: Boolean) { useDenim = enabled }
+
+    fun toggleUseSubstitutionHub(enabled: Boolean) { useSubstitutionHub = enabled }
+
+    fun setShowPromotionsOnLightBackground(enabled: Boolean) { showPromotionsOnLightBackground = enabled }
+
+    fun enableApps() { appsEnabled = true }
+
+    private fun updateTokens(change: () -> Unit) {
+        change()
+        viewStateLiveData.value = viewStateLiveData.value?.copy(
+            logUserToken = encryptedPreferenceStore.getSessionId(),
+            logDeviceCustomerToken = encryptedPreferenceStore.getRefreshToken(),
+            logRefreshToken = encryptedPreferenceStore.getUserId(),
+        )
+    }
 }
