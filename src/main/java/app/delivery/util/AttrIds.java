@@ -1,5 +1,7 @@
 package app.delivery.util;
 
+import com.morrisons.atm.mobile.android.R;
+
 /**
  * Shared static int arrays of ids. textAttrs and backgroundAttrs both contain 2130969543, and
  * callers can modify any array.
@@ -8,7 +10,9 @@ public final class AttrIds {
     public static final int[] layoutAttrs = {2130968589, 2130968591, 2130968611, 2130968614};
     public static final int[] iconAttrs = {2130969452};
     public static final int[] textAttrs = {2130969513, 2130969543};
-    public static final int[] paddingAttrs = {2130968717, 2130969024, 2130969350, 2130969461, 2130969562};
+    // The empty state's attrs (EmptyStateView), as res declares them: this aapt numbers attrs 0x7f01..., not 0x7f04...
+    public static final int[] paddingAttrs = {R.attr.emptyStateButtonTitle, R.attr.emptyStateIcon, R.attr.pullToRefreshEnabled,
+            R.attr.emptyStateSubtitle, R.attr.emptyStateTitle};
     public static final int[] shapeAttrs = {2130968887, 2130968888, 2130968889, 2130968890, 2130968957, 2130969392, 2130969393,
             2130969473, 2130969612};
     public static final int[] strokeAttrs = {2130968634};

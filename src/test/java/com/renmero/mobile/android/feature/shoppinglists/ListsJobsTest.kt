@@ -154,6 +154,9 @@ class ListsJobsTest {
         idleUntil { shown(R.id.favorites_empty_state_view) }
         assertTrue(shown(R.id.favorites_empty_state_view))
         assertTrue(!shown(R.id.favorites_epoxy_recycler) && !shown(R.id.failed_layout) && !shown(R.id.loading_layout))
+        // Its title, text and button from the layout.
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(app.getString(R.string.text_no_favourites_title),
+            app.getString(R.string.text_no_favourites_description), app.getString(R.string.text_go_to_categories_button))))
     }
 
     /**
@@ -181,6 +184,7 @@ class ListsJobsTest {
         views(activity.window.decorView).first { it.id == R.id.promotions_toggle }.performClick()
         idleUntil { shown(R.id.favorites_no_promotion_state_view) }
         assertTrue(shown(R.id.favorites_no_promotion_state_view) && !shown(R.id.favorites_epoxy_recycler) && "Wholemeal Bread" !in texts(activity))
+        assertTrue(texts(activity).toString(), app.getString(R.string.no_filtered_favorites_title) in texts(activity))
 
         views(activity.window.decorView).first { it.id == R.id.promotions_toggle }.performClick()
         idleUntil { "Wholemeal Bread" in texts(activity) }
