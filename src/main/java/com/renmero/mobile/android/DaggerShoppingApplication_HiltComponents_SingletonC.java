@@ -1339,6 +1339,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.lib.voucher.model.VoucherFormatter> voucherFormatterProvider;
   public Provider<com.renmero.mobile.android.lib.voucher.analytics.AnalyticsManagerVoucherReporter> analyticsManagerVoucherReporterProvider;
   public Provider<com.renmero.mobile.android.lib.voucher.analytics.VoucherReporter> voucherReporterProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.mainscreen.domain.GetRegularsUseCase> getRegularsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.mainscreen.domain.RemoveAllRegularsUseCase> removeAllRegularsUseCaseProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2622,6 +2624,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.voucherFormatterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.voucher.model.VoucherFormatter(application.getResources(), this.moneyPresentationFormatterProvider.get()));
       this.analyticsManagerVoucherReporterProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.lib.voucher.analytics.AnalyticsManagerVoucherReporter(this.voucherFormatterProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.analyticsManagerProvider.get()));
       this.voucherReporterProvider = () -> this.analyticsManagerVoucherReporterProvider.get();
+      this.getRegularsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.mainscreen.domain.GetRegularsUseCase(this.regularsRepositoryProvider.get()));
+      this.removeAllRegularsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.mainscreen.domain.RemoveAllRegularsUseCase(this.regularsRepositoryProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2856,6 +2860,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.address.map.ui.AddAddressMapConfirmationViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.shopinshop.ui.menu.NavigationBarMenuViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.voucher.ui.AddVoucherViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -3622,6 +3627,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.address.map.ui.AddAddressMapConfirmationViewModel.class, () -> new com.renmero.mobile.android.feature.address.map.ui.AddAddressMapConfirmationViewModel(singletonCImpl.application.getResources(), new com.renmero.mobile.android.feature.address.map.domain.AddAddressMapUseCase(singletonCImpl.addAddressMapRepositoryProvider.get()), singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.addressPageEventReporterProvider.get(), singletonCImpl.configProvider.get()));
       map.put(com.renmero.mobile.android.feature.shopinshop.ui.menu.NavigationBarMenuViewModel.class, () -> new com.renmero.mobile.android.feature.shopinshop.ui.menu.NavigationBarMenuViewModel(savedStateHandle, singletonCImpl.navigationBarMenuArgsResolverProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.uriParserProvider.get(), singletonCImpl.uriHandlerProvider.get()));
       map.put(com.renmero.mobile.android.feature.voucher.ui.AddVoucherViewModel.class, () -> new com.renmero.mobile.android.feature.voucher.ui.AddVoucherViewModel(singletonCImpl.addVoucherUseCaseImplProvider.get(), singletonCImpl.utilErrorMessageProviderProvider.get(), singletonCImpl.voucherReporterProvider.get(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.pageViewEventReporterHelperProvider.get(), singletonCImpl.isFeatureEnabledUseCaseImplProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
+      map.put(com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsViewModel.class, () -> new com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsViewModel(singletonCImpl.getRegularsUseCaseProvider.get(), singletonCImpl.removeAllRegularsUseCaseProvider.get(), singletonCImpl.removeFromRegularsUseCaseProvider.get(), singletonCImpl.updateRegularUseCaseProvider.get(), singletonCImpl.regularsAnalyticsProvider.get(), singletonCImpl.notificationControllerProvider.get(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.application.getResources()));
       return Collections.unmodifiableMap(map);
     }
 

@@ -12,5 +12,5 @@ interface RemoveFromRegularsUseCase {
         productItem: ProductItem,
         entrySourceUuid: UUID,
         analyticsProductListData: AnalyticsProductListData,
-    ): Any?
+    ): ProductItem
 }

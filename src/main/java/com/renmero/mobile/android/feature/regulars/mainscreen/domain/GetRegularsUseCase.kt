@@ -16,7 +16,7 @@ class GetRegularsUseCase(private val regularsRepository: RegularsRepository) {
         val otherProducts: MutableList<ProductItem> = old.otherProducts.toMutableList()
 
         // Offset is the count already loaded, e.g. 100 regulars plus 20 others gives 120.
-        val page: List<ProductItem> = regularsRepository.fetchRegularsPage(old.pageSize, old.regularProducts.size + old.otherProducts.size)
+        val page: List<ProductItem> = regularsRepository.getRegulars(old.pageSize, old.regularProducts.size + old.otherProducts.size)
         // Items go to the regulars section until the first one without a regular
         var regularsSection = old.otherProducts.isEmpty()
         page.forEach { product ->

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.lib.regulars.RegularsRepository
 class RemoveAllRegularsUseCase(private val regularsRepository: RegularsRepository) {
 
     suspend fun removeAll(old: RegularsListing): RegularsListing {
-        regularsRepository.getRegulars()
+        regularsRepository.deleteAllRegulars()
         // Removes by equality; cleared regulars are not added to otherProducts, so they leave the
         // listing.
         val otherProducts = old.otherProducts - old.regularProducts

@@ -11,6 +11,6 @@ class AddToRegularsCallback(
     operator fun invoke(productItem: ProductItem, analytics: AnalyticsProductListData) {
         // Each call posts a new Event, so repeated taps on the same product still emit a fresh
         // value.
-        viewModel.userAction.value = Event(RegularsViewModel.UserAction.AddToRegulars(productItem, analytics))
+        viewModel.userActions.value = Event(RegularsViewModel.UserAction.AddToRegulars(productItem, analytics))
     }
 }

@@ -48,7 +48,7 @@ class RegularsFragment : Hilt_RegularsFragment(), PageViewEventReporter {
      * Resolved on first read, which happens in onResume after injection has set
      * favoritesContainerResolver, and then reused for the life of this fragment.
      */
-    private val favoritesContainerLazy = lazy { favoritesContainerResolver.resolve(this) }
+    private val favoritesContainerLazy = lazy { favoritesContainerResolver.resolveContainer(this) }
 
     /**
      * replay = 1 keeps the latest event, so a collector that subscribes after onResume has emitted
@@ -91,10 +91,8 @@ class RegularsFragment : Hilt_RegularsFragment(), PageViewEventReporter {
             pageViewEvents.emit(
                 PageViewEvent(
                     pageId = PageId.REGULARS,
-                    pageViewSource = favoritesContainerLazy.value?.pageViewSource,
-                    containerId = favoritesContainerLazy.value?.containerId,
-                    optOut = viewModel.optOut,
-                    isScreenView = true
+                    source = favoritesContainerLazy.value?.pageViewSource,
+                    sourceEventId = favoritesContainerLazy.value?.containerId
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
 data class RegularsScreenState(
     val items: List<Item>
 ) {
-    companion object
+    companion object {}
 
     /**
      * Each entry is one row of the screen. The data objects hold no state, so two entries of the

@@ -16,7 +16,7 @@ internal suspend fun RegularsViewModel.load() {
         Result.success(
             recipeId?.let {
                 getRegularsUseCase.fetchRegulars(recipeId)
-            } ?: getRegularsUseCase.getDefaultRegulars()
+            } ?: getRegularsUseCase.fetchRegulars()
         )
     } catch (e: CancellationException) {
         // Rethrown so that cancelling the coroutine is not turned into an ERROR state.
@@ -30,13 +30,13 @@ internal suspend fun RegularsViewModel.load() {
 
 private suspend fun RegularsViewModel.setListingIdle(listing: RegularsListing?) {
     // State writes go through the main dispatcher because load may run off main.
-    withContext(dispatchers.main) {
+    withContext(dispatchers.mainDispatcher) {
         _listingState.value = _listingState.value.copy(listing = listing, loadingState = State.IDLE)
     }
 }
 
 private suspend fun RegularsViewModel.setListingError() {
-    withContext(dispatchers.main) {
+    withContext(dispatchers.mainDispatcher) {
         _listingState.value = _listingState.value.copy(loadingState = State.ERROR)
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun RegularsViewModel.onPageViewIdChanged(idListChanged: UUID) 
     listingState.firstOrNull {
         it.loadingState == State.IDLE && it.listing != null
     }?.let {
-        regularsAnalytics.trackPageViewed(idListChanged, it.listing!!.regularProducts.size)
+        regularsAnalytics.trackRegularsTotalCount(idListChanged, it.listing!!.regularProducts.size)
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun RegularsViewModel.changeQuantity(
         Result.failure(e)
     }
     updateRegularResult.onSuccess {
-        withContext(dispatchers.main) {
+        withContext(dispatchers.mainDispatcher) {
             onQuantityChanged(
                 loadOthers = updateProductsList,
                 quantity = quantity,
@@ -52,7 +52,7 @@ internal suspend fun RegularsViewModel.changeQuantity(
 }
 
 private suspend fun RegularsViewModel.showUpdateError(exception: Throwable) {
-    withContext(dispatchers.main) {
+    withContext(dispatchers.mainDispatcher) {
         // Clears the item busy state so the row does not stay in a loading state.
         _listingState.value = _listingState.value.copy(itemState = State.IDLE)
 

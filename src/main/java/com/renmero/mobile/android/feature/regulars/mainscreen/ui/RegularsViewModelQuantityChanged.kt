@@ -24,24 +24,23 @@ internal suspend fun RegularsViewModel.onQuantityChanged(
         _listingState.value = _listingState.value.copy(loadingState = State.LOADING_OTHERS)
         // The reorder runs on io in viewModelScope, so it outlives the caller. Its job is kept in
         // updateOrderingJob.
-        updateOrderingJob = viewModelScope.launch(dispatchers.io) { updateProductOrdering() }
+        updateOrderingJob = viewModelScope.launch(dispatchers.ioDispatcher) { updateProductOrdering() }
     }
 
     // Zero means the regular was removed, so a toast is shown instead of a quantity-change event.
     if (quantity == 0) {
         regularsAnalytics.trackToastNotificationDisplayed(
-            pageViewId = pageViewId,
+            uuid = pageViewId,
             status = RegularsAnalytics.ToastNotificationDisplayedStatus.RegularRemoved
         )
         notificationObservable.showNotification(
             status = NotificationData.Status.SUCCESS,
-            message = resources.getString(2131953172),
-            isVisible = true
+            sequence = resources.getString(2131953172)
         )
     } else {
         // The old value comes from oldRegular and the new one from the quantity argument, for
         // example 2 -> 5.
-        regularsAnalytics.trackRegularChange(
+        regularsAnalytics.trackRegularParametersChanged(
             regularChange = RegularsAnalytics.RegularChange.QuantityChange(
                 oldRegular.quantity,
                 quantity
@@ -49,8 +48,8 @@ internal suspend fun RegularsViewModel.onQuantityChanged(
             product = regularItem,
             quantity = newRegular.quantity,
             frequency = newRegular.frequency,
-            pageViewId = pageViewId,
-            analyticsListData = analyticsListData
+            uuid = pageViewId,
+            data = analyticsListData
         )
     }
 }

@@ -7,12 +7,11 @@ internal suspend fun RegularsViewModel.showQuantityError() {
     // The analytics event uses the current pageViewId and is sent before the warning toast
     // appears.
     regularsAnalytics.trackToastNotificationDisplayed(
-        pageViewId = pageViewId,
+        uuid = pageViewId,
         status = RegularsAnalytics.ToastNotificationDisplayedStatus.RegularQuantityError
     )
     notificationObservable.showNotification(
         status = NotificationData.Status.WARNING,
-        message = resources.getString(2131951700),
-        isVisible = true
+        sequence = resources.getString(2131951700)
     )
 }

@@ -7,12 +7,11 @@ internal suspend fun RegularsViewModel.regularAdded() {
     // Tracked against the current pageViewId before the success toast, so each displayed toast is
     // counted.
     regularsAnalytics.trackToastNotificationDisplayed(
-        pageViewId = pageViewId,
+        uuid = pageViewId,
         status = RegularsAnalytics.ToastNotificationDisplayedStatus.RegularAdded
     )
     notificationObservable.showNotification(
         status = NotificationData.Status.SUCCESS,
-        message = resources.getString(2131953171),
-        isVisible = true
+        sequence = resources.getString(2131953171)
     )
 }

@@ -7,12 +7,11 @@ internal suspend fun RegularsViewModel.regularFrequencyChanged() {
     // Tracked against the current pageViewId before the success toast, so each displayed toast is
     // counted.
     regularsAnalytics.trackToastNotificationDisplayed(
-        pageViewId = pageViewId,
+        uuid = pageViewId,
         status = RegularsAnalytics.ToastNotificationDisplayedStatus.RegularFrequencyUpdated
     )
     notificationObservable.showNotification(
         status = NotificationData.Status.SUCCESS,
-        message = resources.getString(2131953329),
-        isVisible = true
+        sequence = resources.getString(2131953329)
     )
 }

@@ -12,9 +12,9 @@ internal suspend fun RegularsViewModel.removeAll(analyticsType: Int) {
         _listingState.value = _listingState.value.copy(itemState = State.LOADING)
         Result.success(
             listingState.value.listing?.let { regularsListing ->
-                removeAllRegularsUseCase.removeAll(regularsListing = regularsListing)
+                removeAllRegularsUseCase.removeAll(regularsListing)
                 // After removal, the default regulars are reloaded and replace the listing.
-                getRegularsUseCase.getDefaultRegulars()
+                getRegularsUseCase.fetchRegulars()
             }
         )
     } catch (e: CancellationException) {
@@ -29,7 +29,7 @@ internal suspend fun RegularsViewModel.removeAll(analyticsType: Int) {
 }
 
 private suspend fun RegularsViewModel.finishRemoveAll(shoppingLists: RegularsListing?, analyticsType: Int) {
-    withContext(dispatchers.main) {
+    withContext(dispatchers.mainDispatcher) {
         _listingState.value = _listingState.value.copy(
             listing = shoppingLists,
             itemState = State.IDLE
@@ -43,19 +43,18 @@ private suspend fun RegularsViewModel.finishRemoveAll(shoppingLists: RegularsLis
         )
         regularsAnalytics.trackAllRegularsRemoved(pageViewId, analyticsType)
         regularsAnalytics.trackToastNotificationDisplayed(
-            pageViewId = pageViewId,
+            uuid = pageViewId,
             status = RegularsAnalytics.ToastNotificationDisplayedStatus.AllRegularsRemoved
         )
         notificationObservable.showNotification(
             status = NotificationData.Status.SUCCESS,
-            message = resources.getString(2131953340),
-            isVisible = true
+            sequence = resources.getString(2131953340)
         )
     }
 }
 
 private suspend fun RegularsViewModel.showRemoveAllError() {
-    withContext(dispatchers.main) {
+    withContext(dispatchers.mainDispatcher) {
         _listingState.value = _listingState.value.copy(itemState = State.ERROR)
         showTryAgainLater()
     }

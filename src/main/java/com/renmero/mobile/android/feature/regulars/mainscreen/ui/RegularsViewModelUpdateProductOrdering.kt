@@ -9,7 +9,7 @@ internal suspend fun RegularsViewModel.updateProductOrdering() {
     val orderedListResult: Result<RegularsListing?> = try {
         // Refetches only when a listing exists. Otherwise the listing stays null and the state
         // goes IDLE.
-        Result.success(listingState.value.listing?.let { getRegularsUseCase.getDefaultRegulars() })
+        Result.success(listingState.value.listing?.let { getRegularsUseCase.fetchRegulars() })
     } catch (e: CancellationException) {
         // Rethrown so a cancelled updateOrderingJob ends silently.
         throw e
@@ -21,13 +21,13 @@ internal suspend fun RegularsViewModel.updateProductOrdering() {
 }
 
 private suspend fun RegularsViewModel.setOrderedListing(listing: RegularsListing?) {
-    withContext(dispatchers.main) {
+    withContext(dispatchers.mainDispatcher) {
         _listingState.value = _listingState.value.copy(listing = listing, loadingState = State.IDLE)
     }
 }
 
 private suspend fun RegularsViewModel.showOrderingError() {
-    withContext(dispatchers.main) {
+    withContext(dispatchers.mainDispatcher) {
         // Failure returns to IDLE rather than ERROR, so the existing listing stays shown.
         _listingState.value = _listingState.value.copy(loadingState = State.IDLE)
         showTryAgainLater()

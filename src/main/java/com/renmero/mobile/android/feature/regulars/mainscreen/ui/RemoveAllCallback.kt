@@ -11,8 +11,8 @@ class RemoveAllCallback(
         // The count is read before launching; a missing listing or product list gives 0.
         val count = viewModel.listingState.value.listing?.regularProducts?.size ?: 0
 
-        viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-            removeAll(viewModel, count)
+        viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher) {
+            viewModel.removeAll(count)
         }
     }
 }
