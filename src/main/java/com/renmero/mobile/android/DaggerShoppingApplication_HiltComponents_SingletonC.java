@@ -1343,6 +1343,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.missingitems.ui.MissingItemsEpoxyController> missingItemsEpoxyControllerProvider;
   public Provider<com.renmero.mobile.android.feature.filters.ui.filters.FiltersUiMapper> filtersUiMapperProvider;
   public Provider<com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment.Factory> abandonedbasketFactoryProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.mainscreen.domain.GetRegularsUseCase> getRegularsUseCaseProvider;
+  public Provider<com.renmero.mobile.android.feature.regulars.mainscreen.domain.RemoveAllRegularsUseCase> removeAllRegularsUseCaseProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2630,6 +2632,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.missingItemsEpoxyControllerProvider = () -> new com.renmero.mobile.android.feature.missingitems.ui.MissingItemsEpoxyController(application.getResources(), this.orderChangesPresentationMapperProvider.get(), com.renmero.mobile.android.service.analytics.util.ProductItemEventMapper.INSTANCE);
       this.filtersUiMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.filters.ui.filters.FiltersUiMapper());
       this.abandonedbasketFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment.Factory) () -> new com.renmero.mobile.android.feature.settings.ui.developer.abandonedbasket.AbandonedBasketConfigDialogFragment());
+      this.getRegularsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.mainscreen.domain.GetRegularsUseCase(this.regularsRepositoryProvider.get()));
+      this.removeAllRegularsUseCaseProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.regulars.mainscreen.domain.RemoveAllRegularsUseCase(this.regularsRepositoryProvider.get()));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -2870,6 +2874,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       keys.put(com.renmero.mobile.android.feature.filters.ui.filters.FopFilteringViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.filters.ui.fuufilters.FiltersViewModel.class, true);
       keys.put(com.renmero.mobile.android.feature.settings.ui.developer.DeveloperOptionsViewModel.class, true);
+      keys.put(com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -3662,6 +3667,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       map.put(com.renmero.mobile.android.feature.filters.ui.filters.FopFilteringViewModel.class, () -> new com.renmero.mobile.android.feature.filters.ui.filters.FopFilteringViewModel(savedStateHandle, singletonCImpl.filtersUiMapperProvider.get()));
       map.put(com.renmero.mobile.android.feature.filters.ui.fuufilters.FiltersViewModel.class, () -> new com.renmero.mobile.android.feature.filters.ui.fuufilters.FiltersViewModel(savedStateHandle, new com.renmero.mobile.android.feature.filters.ui.fuufilters.FiltersDialogAnalytics(), singletonCImpl.analyticsManagerProvider.get()));
       map.put(com.renmero.mobile.android.feature.settings.ui.developer.DeveloperOptionsViewModel.class, () -> new com.renmero.mobile.android.feature.settings.ui.developer.DeveloperOptionsViewModel(singletonCImpl.preferenceStoreProvider.get(), singletonCImpl.encryptedPreferenceStoreProvider.get(), singletonCImpl.offlineFromRocketInterceptorProvider.get(), singletonCImpl.serverSettingsProvider.get()));
+      map.put(com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsViewModel.class, () -> new com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsViewModel(singletonCImpl.getRegularsUseCaseProvider.get(), singletonCImpl.removeAllRegularsUseCaseProvider.get(), singletonCImpl.removeFromRegularsUseCaseProvider.get(), singletonCImpl.updateRegularUseCaseProvider.get(), singletonCImpl.regularsAnalyticsProvider.get(), singletonCImpl.notificationControllerProvider.get(), singletonCImpl.appCoroutinesDispatchersProvider.get(), singletonCImpl.application.getResources()));
       return Collections.unmodifiableMap(map);
     }
 
