@@ -118,6 +118,8 @@ class UpdateFailedPaymentTest {
             idleUntil("the way back to the shop") { shop in texts(confirmation.window.decorView) }
             val shown = texts(confirmation.window.decorView)
             assertTrue(shown.toString(), shown.any { "700111222" in it } && shown.any { "8.50" in it } && shown.any { "1091" in it })
+            // its retry button belongs to its error state
+            assertTrue(shown.toString(), confirmation.findViewById<View>(R.id.errorRetryButton).let { (it as android.widget.TextView).text.toString() } !in shown)
             confirmation.findViewById<View>(R.id.dismissButton).performClick()
             idleUntil("the shop opens") { confirmation.isFinishing }
             assertEquals(MainActivity::class.java.name, shadowOf(confirmation).nextStartedActivity.component!!.className)
