@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
@@ -92,6 +93,10 @@ class AppLauncher {
         // The app runs in its own process, named as its application info names it (WorkManager runs work only there).
         app.applicationInfo.processName = Application.getProcessName()
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        // Frames come as the app's clock moves, as a display's do: an endless animation (a loader's) then leaves the
+        // main looper idle between them, where Robolectric's own choreographer moves the clock for each frame it is
+        // asked for, so that idling the looper (an activity's setup) never ends while such a screen is open.
+        ShadowChoreographer.setPaused(true)
         screens.mkdirs()
         screens.listFiles()?.forEach { it.delete() }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -141,6 +146,8 @@ class AppLauncher {
         val type = Class.forName(component.className) as Class<out Activity>
         activities.lastOrNull()?.pause()
         val controller = Robolectric.buildActivity(type, Intent(intent).setComponent(component)).setup()
+        // Its first frame: the screen is laid out and drawn, as when it is shown.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         startedBy[controller.get()] = intent
         activities.lastOrNull()?.stop()
         activities.addLast(controller)
