@@ -11,6 +11,6 @@ internal object ComposableSingletonsOrderSummarySheetHeaderKt {
     @JvmField
     @Suppress("ObjectPropertyNaming") // need it to be lambda
     val orderSummarySheetHeaderLambda: @Composable () -> Unit = {
-        OrderSummarySheetHeader(onCloseClicked = {})
+        OrderSummarySheetHeader(onHideClick = {})
     }
 }

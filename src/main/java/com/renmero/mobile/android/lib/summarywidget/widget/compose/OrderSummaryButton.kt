@@ -33,7 +33,7 @@ import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.ui.salt.divider.SaltDivider
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
-import com.renmero.mobile.android.core.util.toPlainText
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.lib.summarywidget.R
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetTotalPrice
 
@@ -143,13 +143,13 @@ fun PriceText(price: SummaryWidgetTotalPrice, isPriceSeparated: Boolean, modifie
             }
         }
     }
-    // The spoken description repeats the text but takes the note through toPlainText, so it
+    // The spoken description repeats the text but reads the note in its pronounced form, so it
     // carries no span styling.
     val contentDescription = buildString {
         append(text)
         if (price.note != null) {
             append(" ")
-            append(price.note.toPlainText())
+            append(price.note.pronunciationOrSelf())
         }
     }
     Row(

@@ -14,13 +14,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
-import com.renmero.mobile.android.core.util.plainText
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.lib.summarywidget.model.AmountData
 import com.renmero.mobile.android.lib.summarywidget.model.LabelData
 
 @Composable
 internal fun OrderSummaryLineWithAmount(labelData: LabelData, amountData: AmountData) {
-    val amountAnnotatedText = paymentBlockAmountAnnotatedText(amountData)
+    val amountAnnotatedText = amountData.amountAnnotatedText()
 
     OrderSummaryLine(labelData = labelData, annotatedText = amountAnnotatedText)
 }
@@ -35,7 +35,7 @@ internal fun OrderSummaryLine(labelData: LabelData, annotatedText: AnnotatedStri
         append(title)
         note?.let {
             append(" ")
-            append(it.plainText())
+            append(it.pronunciationOrSelf())
         }
         append(" ")
         append(annotatedText)
@@ -51,7 +51,7 @@ internal fun OrderSummaryLine(labelData: LabelData, annotatedText: AnnotatedStri
     ) {
         // The title span sits over the footnote base style set on this Text, so only boldTitle
         // lines differ.
-        val titleStyle = if (labelData.boldTitle) SaltTypography.bodyLarge.toSpanStyle() else SaltTypography.footnote.toSpanStyle()
+        val titleStyle = if (labelData.boldTitle) SaltTypography.bodyLarge.toSpanStyle() else SaltTypography.caption.toSpanStyle()
         // weight(1f) gives the label all leftover width, keeping the amount at its natural width
         // at the row's end.
         Text(
@@ -63,12 +63,12 @@ internal fun OrderSummaryLine(labelData: LabelData, annotatedText: AnnotatedStri
                 }
                 note?.let {
                     append(" ")
-                    withStyle(style = SaltTypography.detail.toSpanStyle()) {
+                    withStyle(style = SaltTypography.label.toSpanStyle()) {
                         append(it)
                     }
                 }
             },
-            style = SaltTypography.footnote,
+            style = SaltTypography.caption,
             modifier = Modifier.weight(1f),
         )
         Text(

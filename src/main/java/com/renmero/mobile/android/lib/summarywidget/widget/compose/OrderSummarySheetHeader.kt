@@ -31,7 +31,7 @@ internal fun OrderSummarySheetHeader(onHideClick: () -> Unit) {
         Text(
             text = stringResource(id = R.string.web_cart_order_total_sheet_header),
             modifier = Modifier.weight(1f),
-            style = SaltTypography.detailBold,
+            style = SaltTypography.labelBold,
         )
         // Modifier order matters here: clickable wraps the padding, so the touch target and the
         // unbounded ripple cover the icon plus its padding. The icon itself is sized from a font

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.withStyle
 
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
-import com.renmero.mobile.android.core.util.toAccessibilityText
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetTotalPrice
 
 @Composable
@@ -50,7 +50,7 @@ internal fun summaryText(
             // The leading space is appended even when there is no note.
             append(" ")
             if (forAccessibility) {
-                append(totalPrice.note?.toAccessibilityText())
+                append(totalPrice.note?.pronunciationOrSelf())
             } else {
                 append(totalPrice.note)
             }
