@@ -20,7 +20,7 @@ internal fun BasketSplitWithSingleCheckoutGroupSheetContent(
     sheetState: ModalBottomSheetState,
 ): @Composable ColumnScope.() -> Unit = {
     SingleCheckoutGroupSummary(
-        lines = group.summaryLines,
-        onCloseClick = { scope.launch { hideSheet(sheetState) } },
+        summaryLines = group.summaryLines,
+        onHeaderClicked = { scope.launch { hideSheet(sheetState) } },
     )
 }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.basket.ui.split
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -8,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.renmero.mobile.android.feature.basket.ui.split.callbacks.EmptyCartCallbacks
 import com.renmero.mobile.android.feature.basket.ui.split.components.EmptyTrolleyButton
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class CheckoutEmptyCartItem(
     private val isEnabled: Boolean,
     private val emptyCartCallbacks: EmptyCartCallbacks,
@@ -23,8 +25,8 @@ internal class CheckoutEmptyCartItem(
             // isEnabled is passed straight to the button, so a disabled state still shows the
             // item.
             EmptyTrolleyButton(
-                isEnabled = isEnabled,
-                onClick = emptyCartCallbacks::onEmptyCartClicked,
+                enabled = isEnabled,
+                onClick = emptyCartCallbacks::onShowClearBasketDialog,
             )
         }
     }

@@ -16,7 +16,7 @@ internal class CheckoutFailedPaymentsItem(
     operator fun LazyItemScope.invoke() {
         FailedPaymentsAlert(
             failedPayments = failedPayments,
-            onFailedPaymentsAction = onFailedPaymentsAction,
+            onFailedPaymentClicked = onFailedPaymentsAction,
         )
     }
 }

@@ -14,10 +14,10 @@ internal fun GroupCheckoutButtonContent(
 ): @Composable (BoxScope.() -> Unit) {
     return {
         GroupCheckoutButton(
-            groupIndex = groupIndex,
-            groupCount = groupCount,
-            isLoading = (group as BasketSplitGroupUI.Regular).isLoading,
-            onClick = { onGroupClick(group) },
+            selectedBasketCount = groupIndex + 1,
+            basketCount = groupCount,
+            enabled = !(group as BasketSplitGroupUI.Regular).isLoading,
+            onCheckoutClicked = { onGroupClick(group) },
         )
     }
 }

@@ -10,5 +10,5 @@ internal fun RemoveOutOfStockButtonContent(
     onRemove: () -> Unit,
 ): @Composable (BoxScope.() -> Unit) {
     // Wraps the button as a BoxScope slot and forwards both arguments unchanged.
-    return { RemoveOutOfStockButton(onRemove = onRemove, enabled = enabled) }
+    return { RemoveOutOfStockButton(isEnabled = enabled, onClick = onRemove) }
 }

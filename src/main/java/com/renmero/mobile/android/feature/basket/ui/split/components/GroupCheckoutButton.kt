@@ -32,7 +32,7 @@ fun GroupCheckoutButton(
             stringResource(id = R.string.split_build_order_checkout)
         },
         type = SaltButtonType.Action,
-        enabled = enabled,
+        isDisabled = !enabled,
         onClick = onCheckoutClicked,
     )
 }

@@ -12,6 +12,6 @@ import androidx.compose.ui.unit.dp
 private fun previewRemoveNorvoLixButton() {
     RemoveNorvoLixButton(
         modifier = Modifier.padding(16.dp),
-        onClickListener = {}
+        onClick = {}
     )
 }
