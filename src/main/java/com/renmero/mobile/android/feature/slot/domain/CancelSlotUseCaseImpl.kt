@@ -24,10 +24,7 @@ internal open class CancelSlotUseCaseImpl(
         reason: String,
         reasonDescription: String,
         deliveryReference: DeliveryReference
-    ) = slotRepository.createBooking(
-        orderUuid = orderUuid,
-        reason = reason,
-        description = reasonDescription,
-        deliveryReference = deliveryReference
-    )
+    ) {
+        slotRepository.createBooking(orderUuid, reason, reasonDescription, deliveryReference)
+    }
 }

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.slotconfirmation.ui
 
 import android.content.Context
+import android.text.TextUtils
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyModel
@@ -18,7 +19,6 @@ import com.renmero.mobile.android.core.ui.salt.divider.SaltDividerViewModel_
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerModel_
 import com.renmero.mobile.android.core.util.BookedSlot
-import com.renmero.mobile.android.core.util.compatibility.HtmlUtils
 import com.renmero.mobile.android.core.util.epoxy.Fop
 import com.renmero.mobile.android.core.util.epoxy.GridCalculator
 import com.renmero.mobile.android.core.util.epoxy.RecyclerViewSpacingsHolder
@@ -34,6 +34,7 @@ import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCardFactory
 import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
 import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.lib.product.ui.model.ProductItemWithId
+import com.renmero.mobile.android.lib.product.ui.model.toProductId
 import com.renmero.mobile.android.service.analytics.events.AnalyticsProductListImpl
 import com.renmero.mobile.android.service.analytics.events.ImpressionScreenName
 import com.renmero.mobile.android.service.analytics.events.ImpressionScreenSection
@@ -102,31 +103,31 @@ internal class SlotConfirmationController @Inject constructor(
 
         buildHeader(changes.oldSlot)
         buildRegionChangedBannerModel(changes.hasRegionChanged)
-        buildInvalidVouchersModel(changes.invalidVouchers)
+        buildInvalidVouchersModel(changes.invalidVouchers.filterIsInstance<InvalidVoucher>())
         buildPriceChangedBannerModel(changes.newTotal)
         // The new-slot card is flagged as last only when an out-of-stock section follows it.
         buildSlotModel(changes.newSlot, changes.oldSlot, hasOutOfStockItems = changes.outOfStockItems.isNotEmpty())
         buildOutOfStockItemModels(
-            changes.outOfStockItems,
+            changes.outOfStockItems.filterIsInstance<UnavailableItem>(),
             state.productIds,
             state.alternativesViewState,
             state.productUIConfigs,
             state.isComposeFopEnabled,
         )
-        buildTimeRestrictedModels(changes.timeRestrictedItems, state.productUIConfigs, state.isComposeFopEnabled)
+        buildTimeRestrictedModels(changes.timeRestrictedItems.filterIsInstance<UnavailableItem>(), state.productUIConfigs, state.isComposeFopEnabled)
         buildBottomBanner(changes.minThreshold)
         buildChangeConfirmButtons()
-        buildLegalFooter(changes.outOfStockItems, changes.timeRestrictedItems)
+        buildLegalFooter(changes.outOfStockItems.filterIsInstance<UnavailableItem>(), changes.timeRestrictedItems.filterIsInstance<UnavailableItem>())
     }
 
     private fun buildHeader(oldSlot: BookedSlot?) {
         add(
             SectionHeaderViewModel_().apply {
-                setDefaultId()
+                confirmationHeaderId()
                 // Without an old slot, this is a fresh booking rather than a change, so the
                 // booking title is used.
                 headerText(if (oldSlot != null) R.string.order_change_title else R.string.order_change_title_book_new)
-                margin(mapper.pixelOffset)
+                margin(this@SlotConfirmationController.mapper.pixelOffset)
             },
         )
     }
@@ -137,10 +138,8 @@ internal class SlotConfirmationController @Inject constructor(
                 AlertBannerModel_().apply {
                     id("region-change-banner")
                     layout(R.layout.view_alert_banner_base)
-                    message(R.string.region_change_alert)
-                    status(AlertBanner.Status.ERROR)
-                    horizontalMargin(mapper.pixelOffset)
-                    bottomMargin(mapper.pixelOffset)
+                    setMessage(this@SlotConfirmationController.context.getString(R.string.region_change_alert))
+                    setStatus(AlertBanner.Status.ERROR)
                 },
             )
         }
@@ -154,23 +153,21 @@ internal class SlotConfirmationController @Inject constructor(
                     // across rebuilds even if a different voucher moves into that slot.
                     id("invalid-voucher-$index")
                     layout(R.layout.view_alert_banner_base)
-                    val message = mapper.resources.run {
+                    val message = this@SlotConfirmationController.context.resources.run {
                         // The bold label is HTML-escaped before it goes into the format string, so
                         // its characters show literally once the result is parsed as HTML.
                         val promoBold = getString(R.string.replace_promo_code_details_bold)
                         HtmlCompat.fromHtml(
                             getString(
                                 R.string.replace_promo_code_details_format,
-                                HtmlUtils.escapeHtml(promoBold),
+                                TextUtils.htmlEncode(promoBold),
                                 invalidVoucher.errorMessage,
                             ),
                             0,
                         )
                     }
-                    message(message)
-                    status(AlertBanner.Status.ERROR)
-                    horizontalMargin(mapper.pixelOffset)
-                    bottomMargin(mapper.pixelOffset)
+                    setMessage(message)
+                    setStatus(AlertBanner.Status.ERROR)
                 },
             )
         }
@@ -183,10 +180,8 @@ internal class SlotConfirmationController @Inject constructor(
                 AlertBannerModel_().apply {
                     id("price-changed-banner")
                     layout(R.layout.view_alert_banner_base)
-                    message(newTotal)
-                    status(AlertBanner.Status.ALERT)
-                    horizontalMargin(mapper.pixelOffset)
-                    bottomMargin(mapper.pixelOffset)
+                    setMessage(newTotal)
+                    setStatus(AlertBanner.Status.ALERT)
                 },
             )
         }
@@ -197,17 +192,11 @@ internal class SlotConfirmationController @Inject constructor(
         oldSlot: BookedSlot? = null,
         hasOutOfStockItems: Boolean,
     ) {
-        // Only the old-slot card shows its button, which keeps the previous slot. The new-slot
-        // card's button is always hidden.
         if (oldSlot != null) {
             add(
                 SlotConfirmationCardEpoxyViewModel_().apply {
                     id("oldSlot")
-                    dateTimeText(mapper.buildSlotTitle(oldSlot))
-                    deliveryAddressText(mapper.getSlotAddressText(oldSlot))
-                    isLast(false)
-                    buttonVisible(true)
-                    buttonText(R.string.bookslot_keep_old_slot_button)
+                    titleWithIcon(mapper.buildSlotTitle(oldSlot))
                 },
             )
         }
@@ -215,15 +204,7 @@ internal class SlotConfirmationController @Inject constructor(
             add(
                 SlotConfirmationCardEpoxyViewModel_().apply {
                     id("newSlot")
-                    dateTimeText(mapper.buildSlotTitle(newSlot))
-                    deliveryAddressText(mapper.getSlotAddressText(newSlot))
-                    isLast(hasOutOfStockItems)
-                    buttonVisible(false)
-                    // The confirm label is set only when there is an old slot to compare against,
-                    // and the button stays hidden either way.
-                    if (oldSlot != null) {
-                        buttonText(R.string.bookslot_confirm_new_slot_button)
-                    }
+                    titleWithIcon(mapper.buildSlotTitle(newSlot))
                 },
             )
         }
@@ -245,7 +226,7 @@ internal class SlotConfirmationController @Inject constructor(
             ListSectionHeaderViewModel_().apply {
                 listHeaderText("out-of-stock")
                 title(R.string.slot_handling_out_of_stock)
-                margin(mapper.pixelOffset)
+                margin(this@SlotConfirmationController.mapper.pixelOffset)
             },
         )
         // Models are added only after the carousel step has finished editing the list, so product
@@ -293,7 +274,7 @@ internal class SlotConfirmationController @Inject constructor(
         // Each unavailable item is paired with its id so the carousel delegate can find which
         // product model to place an alternatives carousel next to.
         val productItemsWithIds = items.mapIndexed { index, item -> ProductItemWithId(productIds[index], item.item) }
-        val alternativesAnalyticsProductList = AnalyticsProductListImpl.Alternatives(analyticsProductList.collection)
+        val alternativesAnalyticsProductList = AnalyticsProductListImpl.Alternatives(analyticsProductList.screenName)
         // Both paths get the same models list, and the returned list is what the caller adds. Any
         // carousel models have to be placed in that list to reach the screen.
         if (isComposeFopEnabled) {
@@ -318,7 +299,6 @@ internal class SlotConfirmationController @Inject constructor(
                 recyclerView = recyclerView,
                 analyticsProductList = alternativesAnalyticsProductList,
                 productUIConfigs = productUIConfigs,
-                itemPosition = { adapter.getModelPosition(it) },
             )
         }
 
@@ -345,7 +325,7 @@ internal class SlotConfirmationController @Inject constructor(
             ListSectionHeaderViewModel_().apply {
                 listHeaderText("time-restricted")
                 title(R.string.icon_box_time_restricted_title)
-                margin(mapper.pixelOffset)
+                margin(this@SlotConfirmationController.mapper.pixelOffset)
             },
         )
 
@@ -373,10 +353,8 @@ internal class SlotConfirmationController @Inject constructor(
         add(
             AlertBannerModel_().apply {
                 id("bottomBanner")
-                message(minimumThresholdText)
-                status(AlertBanner.Status.ALERT)
-                horizontalMargin(mapper.pixelOffset)
-                bottomMargin(mapper.pixelOffset)
+                setMessage(minimumThresholdText)
+                setStatus(AlertBanner.Status.ALERT)
             },
         )
     }
@@ -384,17 +362,17 @@ internal class SlotConfirmationController @Inject constructor(
     private fun buildChangeConfirmButtons() {
         add(
             ConfirmChangeButtonsViewModel_().apply {
-                setDefaultId()
-                horizontalMargin(mapper.pixelOffset)
+                changeConfirmButtonsId()
+                horizontalMargin(this@SlotConfirmationController.mapper.pixelOffset)
                 callback(
                     object : ConfirmChangeButtonsView.Callback {
                         override fun onConfirmClicked() {
-                            callbacks?.onConfirmClick()
+                            this@SlotConfirmationController.callbacks?.onConfirmClick()
                         }
 
                         // The find action on the button view is reported to listeners as a cancel.
                         override fun onFindClicked() {
-                            callbacks?.onCancelClick()
+                            this@SlotConfirmationController.callbacks?.onCancelClick()
                         }
                     },
                 )
@@ -414,15 +392,15 @@ internal class SlotConfirmationController @Inject constructor(
         if (pharmacyBadgeResourceMapper.hasBadgeResource()) {
             add(
                 SaltDividerViewModel_().apply {
-                    idString("legalSeparator")
-                    setMargins(Margins(top = R.dimen.oc_spacing_X_5, bottom = R.dimen.oc_spacing_6_1))
+                    id("legalSeparator")
+                    setMargins(Margins(horizontalResId = R.dimen.oc_spacing_X_5, verticalResId = R.dimen.oc_spacing_6_1))
                 },
             )
             add(
                 PharmacyBadgeEpoxyViewModel_().apply {
                     setDefaultId()
                     // Tapping the pharmacy badge is reported as a request for alternatives.
-                    setClickListener { callbacks?.onAlternativesRequested() }
+                    setClickListener { this@SlotConfirmationController.callbacks?.onAlternativesRequested() }
                 },
             )
         }
@@ -441,35 +419,61 @@ internal class SlotConfirmationController @Inject constructor(
     ): EpoxyModel<*> {
         // The composable path uses the same missing-quantity banner and span override as the
         // product card, so both render the same information.
+        val id = productId ?: product.toProductId(index, null, missing = true)
         if (isComposeFopEnabled) {
             return createComposableFopEpoxyModel(
                 index = index,
                 product = product,
-                isEligibleForQuickAdd = false,
-                quickAddClickCallbacks = null,
-                productUIConfigs = productUIConfigs,
-                callbacks = callbacks,
+                productAlternativesViewState = oosaState,
+                isQuickAddEnabled = false,
+                quickAddCallbacks = null,
+                uiConfigs = productUIConfigs,
+                productId = id,
+                productGridCallbacks = callbacks,
                 analyticsProductList = analyticsProductList,
-                showMissingBanner = true,
-                productId = productId,
-                spanSizeOverrideCallback = spanSizeCallback(Fop),
-                missingQuantity = missingQuantity,
+                quickAddAccessLabel = null,
+                quickAddAccessLabelWithPrice = null,
+                spanSizeOverride = spanSizeCallback(Fop),
+                maxValue = missingQuantity,
+                substituteStatus = null,
+                arlSource = null,
+                disableForSlotBookedEvent = false,
+                deliveryFrequency = null,
+                isSubstituteProduct = false,
+                checkoutWalkInfo = null,
+                skuImageAdsVariant = false,
             )
         }
 
         return productCardFactory.createProductCard(
-            product = product,
-            onModelBound = { model: EpoxyModel<*> -> model.id("${product.retailerProductId}-$index") },
-            onModelUnbound = { model: EpoxyModel<*> -> adapter.getModelPosition(model) },
+            productItem = product,
+            productId = id,
+            onItemClicked = { clickedId -> callbacks?.onProductCardClicked(product, index, clickedId) },
+            onItemLongClicked = {},
             position = index,
             callbacks = callbacks,
-            spanSizeOverride = spanSizeCallback(Fop),
-            showMissingBanner = true,
-            missingQuantity = missingQuantity,
+            spanSizeOverrideCallback = spanSizeCallback(Fop),
+            isSelectable = false,
+            productTag = null,
+            substituteStatus = null,
+            substituteId = null,
+            isFocusable = null,
+            isRestricted = product.timeRestricted,
+            restrictionText = null,
+            checkoutWalkInfo = null,
+            alternativesViewState = oosaState,
+            alternativesLabel = null,
+            orderQuantity = missingQuantity,
+            isAlternativesVisible = true,
+            isQuickAddEnabled = false,
+            quickAddCallbacks = null,
             analyticsProductList = analyticsProductList,
-            productAlternativesViewState = oosaState,
-            productUIConfigs = productUIConfigs,
-        )
+            isPriceDiscounted = product.referencePriceForDiscount != null,
+            analyticsSource = null,
+            margins = null,
+            uiConfigs = productUIConfigs,
+            banner = null,
+        ).id("${product.retailerProductId}-$index")
     }
 
     /**
@@ -482,15 +486,12 @@ internal class SlotConfirmationController @Inject constructor(
         itemGroups: List<List<ProductId>>?,
         alternativesViewState: AlternativesViewState,
         isEligibleForQuickAdd: Boolean,
-        productModels: List<EpoxyModel<*>>,
+        productModels: MutableList<EpoxyModel<*>>,
         recyclerView: RecyclerView?,
         callbacks: ProductCallbacks?,
-        analyticsProductList: AnalyticsProductList?,
-        itemPosition: (EpoxyModel<*>) -> Int,
+        analyticsProductList: AnalyticsProductList,
         quickAddClick: QuickAddCallbacks?,
         productUIConfigs: ProductUIConfigs?,
-        onMaxQuantity: () -> Unit,
-        onTimeRestricted: (String) -> Unit,
     ) {
         alternativesControllerDelegate.addAlternativesCarousel(
             spanCount,
@@ -502,11 +503,8 @@ internal class SlotConfirmationController @Inject constructor(
             recyclerView,
             callbacks,
             analyticsProductList,
-            itemPosition,
             quickAddClick,
             productUIConfigs,
-            onMaxQuantity,
-            onTimeRestricted,
         )
     }
 
@@ -514,13 +512,13 @@ internal class SlotConfirmationController @Inject constructor(
         spanCount: Int,
         productItems: List<ProductItemWithId>,
         itemGroups: List<List<ProductId>>?,
-        productModels: List<EpoxyModel<*>>,
+        productModels: MutableList<EpoxyModel<*>>,
         alternativesViewState: AlternativesViewState,
         productCallbacks: ProductCallbacks?,
         quickAddClickCallbacks: QuickAddCallbacks?,
         productUIConfigs: ProductUIConfigs?,
         isEligibleForQuickAdd: Boolean,
-        analyticsProductList: AnalyticsProductList?,
+        analyticsProductList: AnalyticsProductList,
     ): List<EpoxyModel<*>> {
         return alternativesControllerDelegate.addComposableAlternativesCarouselEpoxyModel(
             spanCount,

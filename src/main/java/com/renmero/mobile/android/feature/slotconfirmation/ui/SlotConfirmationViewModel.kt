@@ -25,18 +25,19 @@ import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenab
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationController
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationObservable
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
-import com.renmero.mobile.android.core.util.archcomponents.result.awaitAsResult
+import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.core.common.domain.model.CheckoutRestrictions
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.HttpResponseException
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.RocketNotRespondingException
 import com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl
-import com.renmero.mobile.android.feature.cow.domain.usecase.GetCheckoutSummaryUseCaseImpl
+import com.renmero.mobile.android.feature.checkout.model.CheckoutRepository
 import com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDelegate
 import com.renmero.mobile.android.feature.product.ui.ProductNotificationsDelegate
 import com.renmero.mobile.android.feature.slot.domain.CancelSlotUseCaseImpl
 import com.renmero.mobile.android.feature.slotconfirmation.R
 import com.renmero.mobile.android.feature.slotconfirmation.domain.ConfirmSlotUseCaseImpl
 import com.renmero.mobile.android.lib.basket.domain.usecase.ObserveBasketQuantityUseCase
-import com.renmero.mobile.android.lib.cow.domain.usecase.GetCheckoutSummaryUseCase
 import com.renmero.mobile.android.lib.orderchanges.ui.OrderChangesPresentationMapper
 import com.renmero.mobile.android.lib.orderchanges.ui.model.OrderChanges
 import com.renmero.mobile.android.lib.product.domain.usecase.GetProductAlternativesUseCase
@@ -73,10 +74,10 @@ import java.util.UUID
  * and product list, favourite, regular, notification and impression behaviour is delegated to the
  * injected helpers.
  */
-class SlotConfirmationViewModel @AssistedInject constructor(
+class SlotConfirmationViewModel @AssistedInject internal constructor(
     @Assisted
     private val bookSlotResponse: BookSlotResponse,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val confirmSlot: ConfirmSlotUseCaseImpl,
     cancelSlotUseCase: CancelSlotUseCaseImpl,
     resources: Resources,
@@ -84,7 +85,7 @@ class SlotConfirmationViewModel @AssistedInject constructor(
     private val regionChangeHandler: RegionChangeHandler,
     isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     presentationMapper: OrderChangesPresentationMapper,
-    getCheckoutSummaryUseCase: GetCheckoutSummaryUseCaseImpl,
+    private val checkoutRepository: CheckoutRepository,
     observeBasketQuantity: ObserveBasketQuantityUseCaseImpl,
     draftBasketManagerFactory: DraftBasketManagerFactory,
     getProductAlternatives: GetProductAlternativesUseCase,
@@ -108,8 +109,6 @@ class SlotConfirmationViewModel @AssistedInject constructor(
 
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase = isFeatureEnabled
 
-    private val getCheckoutSummaryUseCase: GetCheckoutSummaryUseCase = getCheckoutSummaryUseCase
-
     private val observeBasketQuantityUseCase: ObserveBasketQuantityUseCase = observeBasketQuantity
 
     init {
@@ -117,27 +116,27 @@ class SlotConfirmationViewModel @AssistedInject constructor(
         SlotConfirmationViewState(isComposeFopEnabled = isFeatureEnabled(FeatureFlag.COMPOSE_FOP))
     }
 
-    val state: MutableLiveData<SlotConfirmationViewState> =
+    internal val state: MutableLiveData<SlotConfirmationViewState> =
         MutableLiveData(SlotConfirmationViewState(isLoading = true))
 
-    val navigationEvents = MutableLiveData<SlotConfirmationEvent>()
+    val navigationEvents = MutableLiveData<Event<SlotConfirmationEvent>>()
 
     /**
      * A slot response without a draft basket id cannot drive this screen, so construction fails
      * with IllegalStateException instead of continuing with no basket.
      */
-    private val basketManager: BasketManager = draftBasketManagerFactory.createBasketManager(
+    val basketManager: BasketManager = draftBasketManagerFactory.createBasketManager(
         bookSlotResponse.draftBasketId
             ?: error("null draftBasketId value")
     )
 
-    private val alternativesViewModelDelegate =
+    val alternativesViewModelDelegate =
         AlternativesViewModelDelegate(
             getProductAlternatives,
             basketManager
         )
 
-    val alternatives = alternativesViewModelDelegate.alternatives
+    val alternatives = alternativesViewModelDelegate.alternativesEvents
 
     /**
      * This block must stay after the state and basketManager initializers, because property
@@ -163,13 +162,13 @@ class SlotConfirmationViewModel @AssistedInject constructor(
                             it.unavailableReason == UnavailableReason.UNKNOWN
                     },
                 invalidVouchers = bookSlotResponse.invalidVouchers,
-                priceChange = presentationMapper.getQuantitativeInfoFor(
-                    newPrice = bookSlotResponse.total?.money,
-                    taxation = bookSlotResponse.total?.taxation,
+                newTotal = presentationMapper.getQuantitativeInfoFor(
+                    newPrice = bookSlotResponse.itemPriceAfterPromos?.money,
+                    taxation = bookSlotResponse.itemPriceAfterPromos?.taxation,
                     isTaxNotesEnabled = isFeatureEnabled(FeatureFlag.TAX_NOTES),
                     hasPriceChanged = bookSlotResponse.hasTotalChanged
                 ),
-                minimumOrderChange = bookSlotResponse.bookedSlot.expiryTime?.let {
+                minThreshold = bookSlotResponse.bookedSlot.expiryTime?.let {
                     presentationMapper.getMinimumOrderChangeFor(
                         expiryTime = it,
                         minimumOrder = bookSlotResponse.bookedSlot.minimumOrder,
@@ -177,10 +176,15 @@ class SlotConfirmationViewModel @AssistedInject constructor(
                     )
                 },
                 hasRegionChanged = bookSlotResponse.hasRegionChanged,
-                bookedSlot = bookSlotResponse.bookedSlot,
+                newSlot = bookSlotResponse.bookedSlot,
                 oldSlot = bookSlotResponse.oldSlot
             ),
-            removeFromAlternatives = alternativesViewModelDelegate::onAlternativesNotRelevant
+            alternativesNotRelevant = alternativesViewModelDelegate::removeAlternative,
+            minimumCheckoutThreshold = null,
+            remainingAmountToThreshold = null,
+            basketSplitEnabled = false,
+            cowEnabled = false,
+            isCheckingOut = false,
         )
 
         viewModelScope.launch {
@@ -189,7 +193,7 @@ class SlotConfirmationViewModel @AssistedInject constructor(
             observeBasketQuantityUseCase().collect {
                 state.value = state.value?.let { currentState ->
                     currentState.copy(
-                        alternativesViewState = currentState.alternativesViewState.onBasketChanged(
+                        alternativesViewState = currentState.alternativesViewState.updateBasket(
                             basketManager,
                             null
                         )
@@ -209,36 +213,37 @@ class SlotConfirmationViewModel @AssistedInject constructor(
             state.value = state.value
         }
 
-        subscribeToProductNotifications(viewModelScope, this)
+        observeNotifications(viewModelScope, this)
     }
 
-    override fun onListUpdated(listUpdateEvent: ListUpdateEvent) {
-        state.value = state.value?.onListUpdated(listUpdateEvent)
+    override fun onListUpdate(event: ListUpdateEvent) {
+        state.value = state.value?.onListUpdated(event)
     }
 
-    override fun onFavoriteUpdated(favoriteUpdateEvent: FavoriteUpdateEvent) {
-        state.value = state.value?.onFavoriteUpdated(favoriteUpdateEvent)
+    override fun onFavoriteUpdate(event: FavoriteUpdateEvent) {
+        state.value = state.value?.onFavoriteUpdated(event)
     }
 
-    override fun onRegularUpdated(regularUpdateEvent: RegularUpdateEvent) {
-        state.value = state.value?.onRegularUpdated(regularUpdateEvent)
+    override fun onRegularUpdate(event: RegularUpdateEvent) {
+        state.value = state.value?.onRegularUpdated(event)
     }
 
     fun onSlotConfirmationSuccess(
         isTimeDiscountOffered: Boolean,
         minimumCheckoutThreshold: TaxationMoney?,
-        remainingAmountToCheckoutThreshold: Money?
+        remainingAmountToCheckoutThreshold: Money?,
+        isCheckingOut: Boolean,
     ) {
         state.value = state.value?.withOrderChanges(
             OrderChanges.Confirmed(
                 bookSlotResponse.bookedSlot
             ),
-            removeFromAlternatives = alternativesViewModelDelegate::onAlternativesNotRelevant,
+            alternativesNotRelevant = alternativesViewModelDelegate::removeAlternative,
             minimumCheckoutThreshold = minimumCheckoutThreshold,
-            remainingAmountToCheckoutThreshold = remainingAmountToCheckoutThreshold,
-            isBasketSplitEnabled = isFeatureEnabledUseCase(*arrayOf(FeatureFlag.ENABLE_BASKET_SPLIT)),
-            isCompositeBasketWalkEnabled = isFeatureEnabledUseCase(FeatureFlag.CHECKOUT_WALK),
-            isTimeDiscountOffered = isTimeDiscountOffered
+            remainingAmountToThreshold = remainingAmountToCheckoutThreshold,
+            basketSplitEnabled = isFeatureEnabledUseCase(*arrayOf(FeatureFlag.ENABLE_BASKET_SPLIT)),
+            cowEnabled = isFeatureEnabledUseCase(FeatureFlag.CHECKOUT_WALK),
+            isCheckingOut = isCheckingOut,
         )
     }
 
@@ -248,15 +253,16 @@ class SlotConfirmationViewModel @AssistedInject constructor(
         basketId: String,
         shippingGroup: ShippingGroupData?,
         deliveryReference: DeliveryReference?,
-        isTimeDiscountAvailable: Boolean
+        isTimeDiscountAvailable: Boolean,
+        isCheckingOut: Boolean,
     ) {
         // Confirmation runs asynchronously. The screen learns the outcome only through state.
         viewModelScope.launch {
             try {
-                confirmSlot.invoke(
-                    eventId, basketId,
-                    shippingGroup?.groupType,
-                    deliveryReference
+                confirmSlot.confirmSlot(
+                    eventId ?: UUID.randomUUID(), basketId,
+                    shippingGroup?.groupType.orEmpty(),
+                    deliveryReference ?: DeliveryReference("")
                 )
             } catch (exception: CancellationException) {
                 // Cancellation is rethrown so that a cleared viewModelScope stops the coroutine
@@ -268,7 +274,7 @@ class SlotConfirmationViewModel @AssistedInject constructor(
                     // alternatives. Nothing is written if state was null.
                     SlotConfirmationViewState(
                         isLoading = false,
-                        errorMessageResId = when (exception) {
+                        errorMsgResId = when (exception) {
                             is RocketNotRespondingException -> R.string.slot_bookslot_error_sloterror
                             is OfflineException -> R.string.slot_bookslot_error_networkerror
                             is HttpResponseException -> {
@@ -292,29 +298,31 @@ class SlotConfirmationViewModel @AssistedInject constructor(
 
             val orderId = shippingGroup?.orderId
             with(bookSlotResponse) {
-                // The page view is only reported when an event id exists. The region change below
-                // runs either way.
-                eventId?.let {
+                // The page view is only reported when an event id, a total and an order id exist.
+                // The region change below runs either way.
+                val total = itemPriceAfterPromos?.money
+                if (eventId != null && total != null && orderId != null) {
                     slotReporter
                         .reportPageViewBookedSlot(
                             eventId,
                             isTimeDiscountAvailable,
                             bookedSlot,
-                            total?.money,
+                            total,
                             orderId
                         )
                 }
-                regionChangeHandler.handleRegionChange(bookedSlot.region, true)
+                bookedSlot.region?.let { regionChangeHandler.handleRegionChange(it, true) }
             }
             // A checkout summary is fetched only when basket split is enabled and a time discount
             // applies. Otherwise confirmation is shown at once with no threshold details.
             if (isFeatureEnabledUseCase(*arrayOf(FeatureFlag.ENABLE_BASKET_SPLIT)) && isTimeDiscountAvailable) {
-                verifyBasketAboveThresholdAndConfirm(eventId)
+                verifyBasketAboveThresholdAndConfirm(eventId, isCheckingOut)
             } else {
                 onSlotConfirmationSuccess(
                     isTimeDiscountOffered = isTimeDiscountAvailable,
                     minimumCheckoutThreshold = null,
-                    remainingAmountToCheckoutThreshold = null
+                    remainingAmountToCheckoutThreshold = null,
+                    isCheckingOut = isCheckingOut,
                 )
             }
         }
@@ -324,26 +332,29 @@ class SlotConfirmationViewModel @AssistedInject constructor(
      * The slot is already confirmed at this point, so every outcome ends in
      * onSlotConfirmationSuccess. Only the threshold details and the discount flag differ.
      */
-    private fun verifyBasketAboveThresholdAndConfirm(eventId: UUID?) {
+    private fun verifyBasketAboveThresholdAndConfirm(eventId: UUID?, isCheckingOut: Boolean) {
         viewModelScope.launch {
-            getCheckoutSummaryUseCase(eventId, null).awaitAsResult()
-                .onSuccess { basket ->
+            when (val result = checkoutRepository.getCheckoutSummary(eventId ?: UUID.randomUUID(), "")) {
+                is Result.Success -> {
+                    val basket = result.data
                     // Threshold details are only passed while the basket is below the checkout threshold
-                    if (!basket.checkout.checkoutRestrictions.hasReachedThreshold) {
+                    if (!basket.checkout.checkoutRestrictions.filterIsInstance<CheckoutRestrictions>().hasReachedThreshold()) {
                         // For example, a 40 minimum with 25 in the basket passes 40 and a
                         // remaining amount of 15, so the screen can show the shortfall.
                         onSlotConfirmationSuccess(
                             isTimeDiscountOffered = true,
                             minimumCheckoutThreshold = basket.checkout.minimumCheckoutThreshold,
-                            remainingAmountToCheckoutThreshold = basket.checkout.remainingAmountToThreshold
+                            remainingAmountToCheckoutThreshold = basket.checkout.remainingAmountToThreshold,
+                            isCheckingOut = isCheckingOut,
                         )
                     } else {
                         // The threshold is reached, so the discount stays offered and no shortfall
                         // is shown.
-                        onSlotConfirmationSuccess(true, null, null)
+                        onSlotConfirmationSuccess(true, null, null, isCheckingOut)
                     }
                 }
-                .onFailure { onSlotConfirmationSuccess(false, null, null) }
+                is Result.Failure -> onSlotConfirmationSuccess(false, null, null, isCheckingOut)
+            }
         }
     }
 
@@ -357,7 +368,7 @@ class SlotConfirmationViewModel @AssistedInject constructor(
         deliveryReference: DeliveryReference?
     ) {
         viewModelScope.launch {
-            cancelSlotUseCase(eventId, basketId, slotId, deliveryReference)
+            cancelSlotUseCase.cancelSlot(eventId ?: UUID.randomUUID(), basketId, slotId, deliveryReference ?: DeliveryReference(""))
         }
     }
 

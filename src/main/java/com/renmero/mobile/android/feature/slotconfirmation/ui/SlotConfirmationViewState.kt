@@ -1,7 +1,7 @@
 package com.renmero.mobile.android.feature.slotconfirmation.ui
 
 import androidx.annotation.StringRes
-import com.renmero.mobile.android.core.common.domain.model.ProductId
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
 import com.renmero.mobile.android.core.common.domain.model.favorites.FavoriteUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.orderchanges.UnavailableItem
@@ -20,14 +20,14 @@ internal data class SlotConfirmationViewState(
     @StringRes val errorMsgResId: Int? = null,
     val orderChanges: OrderChanges? = null,
     val productIds: List<ProductId> = listOf(),
-    override val alternativesViewState: AlternativesViewState = AlternativesViewState(),
+    val alternativesViewState: AlternativesViewState = AlternativesViewState(),
     override val productUIConfigs: ProductUIConfigs? = null,
     val minimumCheckoutThreshold: TaxationMoney? = null,
     val remainingAmountToThreshold: Money? = null,
     val basketSplitEnabled: Boolean = false,
     val cowEnabled: Boolean = false,
     val isCheckingOut: Boolean = false,
-    override val isComposeFopEnabled: Boolean = false,
+    val isComposeFopEnabled: Boolean = false,
 ) : ProductUIConfigsViewState {
 
     sealed class State {
@@ -58,7 +58,7 @@ internal data class SlotConfirmationViewState(
     // Builds a fresh state (not loading, no error) for the given order changes.
     fun withOrderChanges(
         orderChanges: OrderChanges,
-        alternativesNotRelevant: (productId: ProductId) -> Boolean,
+        alternativesNotRelevant: (productId: ProductId) -> Unit,
         minimumCheckoutThreshold: TaxationMoney?,
         remainingAmountToThreshold: Money?,
         basketSplitEnabled: Boolean,
@@ -70,8 +70,8 @@ internal data class SlotConfirmationViewState(
         val productIds = when (orderChanges) {
             is OrderChanges.Confirmed -> listOf()
             is OrderChanges.Unconfirmed ->
-                orderChanges.outOfStockItems.mapIndexed { index, item ->
-                    item.item.toProductId(position = index, showNotAvailableCard = true)
+                orderChanges.outOfStockItems.filterIsInstance<UnavailableItem>().mapIndexed { index, item ->
+                    item.item.toProductId(position = index, sortFilterOptions = null, missing = true)
                 }
         }
 
@@ -82,7 +82,7 @@ internal data class SlotConfirmationViewState(
             productIds = productIds,
             alternativesViewState = alternativesViewState.removeIrrelevantAlternatives(
                 productIds = productIds,
-                shouldHideAlternatives = alternativesNotRelevant,
+                alternativesNotRelevant = alternativesNotRelevant,
             ),
             productUIConfigs = productUIConfigs,
             minimumCheckoutThreshold = minimumCheckoutThreshold,
@@ -94,6 +94,30 @@ internal data class SlotConfirmationViewState(
         )
     }
 
+    fun onListUpdated(event: ListUpdateEvent) = copy(
+        orderChanges = withUnavailableItems { it.applyListUpdate(event) },
+        alternativesViewState = alternativesViewState.onListUpdate(event),
+    )
+
+    fun onFavoriteUpdated(event: FavoriteUpdateEvent) = copy(
+        orderChanges = withUnavailableItems { it.applyFavoriteUpdate(event) },
+        alternativesViewState = alternativesViewState.onFavoriteUpdate(event),
+    )
+
+    fun onRegularUpdated(event: RegularUpdateEvent) = copy(
+        orderChanges = withUnavailableItems { it.applyRegularUpdate(event) },
+        alternativesViewState = alternativesViewState.onRegularUpdate(event),
+    )
+
+    // Applies an update to the unconfirmed changes' out-of-stock and time-restricted items.
+    private fun withUnavailableItems(update: (List<UnavailableItem>) -> List<UnavailableItem>): OrderChanges? =
+        (orderChanges as? OrderChanges.Unconfirmed)?.let {
+            it.copy(
+                outOfStockItems = update(it.outOfStockItems.filterIsInstance<UnavailableItem>()),
+                timeRestrictedItems = update(it.timeRestrictedItems.filterIsInstance<UnavailableItem>()),
+            )
+        } ?: orderChanges
+
     companion object {
         /**
          * Every item whose retailerProductId matches the event is updated, and all others are
@@ -103,11 +127,9 @@ internal data class SlotConfirmationViewState(
             map { item ->
                 val updatedItem = if (favoriteUpdateEvent.retailerProductReference == item.item.retailerProductId) {
                     if (favoriteUpdateEvent.favorite) {
-                        item.copyWithItem(item.item.copy(isProductFavourite = true))
+                        UnavailableItem.copyWithItem(item, item.item.copy(isFavorite = true))
                     } else {
-                        // Unfavouriting also clears favouriteInfo. Favouriting keeps whatever
-                        // favouriteInfo the item already had.
-                        item.copyWithItem(item.item.copy(isProductFavourite = false, favouriteInfo = null))
+                        UnavailableItem.copyWithItem(item, item.item.copy(isFavorite = false))
                     }
                 } else {
                     item
@@ -120,8 +142,8 @@ internal data class SlotConfirmationViewState(
                 val updatedProduct = if (listUpdateEvent.productId == product.item.retailerProductId) {
                     // isAdded sets the flag in both directions, so one event type handles both
                     // adding to and removing from a shopping list.
-                    val item = product.item.copy(isProductOnShoppingList = listUpdateEvent.isAdded)
-                    product.copyWithItem(item)
+                    val item = product.item.copy(isInList = listUpdateEvent.isAdded)
+                    UnavailableItem.copyWithItem(product, item)
                 } else {
                     product
                 }
@@ -135,7 +157,7 @@ internal data class SlotConfirmationViewState(
                     // The event's regular value replaces the item's value outright, with no
                     // merging.
                     val item = product.item.copy(regular = regularUpdateEvent.regular)
-                    product.copyWithItem(item)
+                    UnavailableItem.copyWithItem(product, item)
                 } else {
                     product
                 }

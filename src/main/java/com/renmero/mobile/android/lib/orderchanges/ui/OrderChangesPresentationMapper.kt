@@ -17,6 +17,10 @@ import com.renmero.mobile.android.core.util.createIconTitleText
 import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.lib.orderchanges.R
 import com.renmero.mobile.android.network.ImageUrlProvider
+import com.renmero.mobile.android.core.common.domain.Taxation
+import com.renmero.mobile.android.core.common.domain.model.TaxationMoney
+import org.joda.money.Money
+import org.joda.time.DateTime
 
 @Suppress("LongParameterList", "TooManyFunctions")
 class OrderChangesPresentationMapper(
@@ -222,5 +226,15 @@ class OrderChangesPresentationMapper(
         }
     }
 
-    private val pixelOffset = resources.getDimensionPixelOffset(R.dimen.order_changes_text_focus_margins)
+    val pixelOffset = resources.getDimensionPixelOffset(R.dimen.order_changes_text_focus_margins)
+
+    // The new total's banner text, or null when the total has not changed.
+    fun getQuantitativeInfoFor(newPrice: Money?, taxation: Taxation?, isTaxNotesEnabled: Boolean, hasPriceChanged: Boolean): CharSequence? =
+        newPrice?.takeIf { hasPriceChanged }?.let {
+            resources.getString(R.string.order_changes_new_total, moneyFormatter.formatMoney(it))
+        }
+
+    // The new slot's minimum order text.
+    fun getMinimumOrderChangeFor(expiryTime: DateTime, minimumOrder: TaxationMoney, isTaxNotesEnabled: Boolean): CharSequence =
+        resources.getString(R.string.slot_booked_placed_order_minimum, moneyFormatter.formatMoney(minimumOrder.money))
 }

@@ -153,4 +153,17 @@ open class ListSectionHeaderViewModel_ : EpoxyModel<ListSectionHeaderView>(), Ge
                 + "}"
                 + super.toString())
     }
+
+    fun title(title: Int): ListSectionHeaderViewModel_ {
+        onMutation()
+        assignedAttributes.set(1)
+        listHeaderTextData.setValue(title)
+        return this
+    }
+
+    fun margin(margin: Int): ListSectionHeaderViewModel_ {
+        onMutation()
+        this.margin = margin
+        return this
+    }
 }
