@@ -1,10 +1,14 @@
 package com.renmero.mobile.android.feature.slotconfirmation.ui
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.renmero.mobile.android.feature.slotconfirmation.R
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.airbnb.epoxy.EpoxyVisibilityTracker
@@ -23,7 +27,7 @@ import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationsObserver
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
-import com.renmero.mobile.android.core.util.fragmentViewBinding
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.slotconfirmation.databinding.FragmentSlotConfirmationBinding
 import com.renmero.mobile.android.lib.basket.domain.navigation.BasketParams
 import com.renmero.mobile.android.lib.cow.navigation.CheckoutWalkParams
@@ -32,7 +36,9 @@ import com.renmero.mobile.android.lib.orderchanges.ui.UnavailableItemViewModel_
 import com.renmero.mobile.android.lib.orderchanges.ui.model.OrderChanges
 import com.renmero.mobile.android.lib.product.ui.AlternativesFragmentDelegate
 import com.renmero.mobile.android.lib.product.ui.IAlternativesViewModelDelegate
+import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
 import com.renmero.mobile.android.lib.product.ui.model.ProductId
+import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.lib.productdetail.navigation.ProductDetailParams
 import com.renmero.mobile.android.lib.promotion.navigation.SlotConfirmationToPromotionParams
 import com.renmero.mobile.android.lib.shoppinglists.navigation.ActivityToShoppingListsProductParams
@@ -75,7 +81,7 @@ class SlotConfirmationFragment :
     }
 
     @Inject
-    lateinit var controller: SlotConfirmationController
+    internal lateinit var controller: SlotConfirmationController
 
     @Inject
     lateinit var navigator: Navigator
@@ -89,10 +95,11 @@ class SlotConfirmationFragment :
     @Inject
     lateinit var notificationsObserver: NotificationsObserver
 
-    private val binding by fragmentViewBinding(FragmentSlotConfirmationBinding::bind)
+    private val binding by viewBinding(FragmentSlotConfirmationBinding::bind)
 
-    private val isCheckingOut by argument<Boolean>("isCheckingOut")
-    private val bookSlotResponse by argument<BookSlotResponse>("bookSlotResponse")
+    private val args: SlotConfirmationFragmentArgs by navArgs()
+    private val isCheckingOut by lazy { args.isCheckingOut }
+    private val bookSlotResponse by lazy { args.bookSlotResponse }
     /**
      * Stays null until reportPageView runs. Analytics sends below that depend on it are skipped
      * until then, but navigation still happens.
@@ -104,9 +111,9 @@ class SlotConfirmationFragment :
      * Reads viewModel.pageViewId when this is called, so a page view reported later is not
      * reflected in a flow already returned. The flow holds that single value.
      */
-    override fun pageViewEvents(): Flow<PageViewEvent> =
+    override fun observeEvents(): Flow<Any> =
         MutableStateFlow(
-            PageViewEvent(PageId.SLOT_RESERVATION, pageViewId = viewModel.pageViewId, isScreenView = true),
+            PageViewEvent(PageId.SLOT_RESERVATION, parentPageViewId = pageViewId),
         )
 
     /**
@@ -115,7 +122,7 @@ class SlotConfirmationFragment :
      */
     override fun reportPageView(pageViewId: UUID) {
         this.pageViewId = pageViewId
-        viewModel.pageViewId = pageViewId
+        viewModel.setPageViewId(pageViewId)
         // Unavailable items already on screen when the page view arrives are reported here
         // non-silently. Only models of type UnavailableItemViewModel_ that carry productInfo
         // count.
@@ -123,7 +130,7 @@ class SlotConfirmationFragment :
             .filterIsInstance<UnavailableItemViewModel_>()
             .mapNotNull { it.productInfo }
             .forEach {
-                viewModel.onProductImpression(it, silently = false)
+                viewModel.onProductImpression(it, false)
             }
     }
 
@@ -131,6 +138,9 @@ class SlotConfirmationFragment :
      * Clears the callback object set in onViewCreated. That object captures this fragment,
      * viewModel and binding, so the controller stops pointing at them after destruction.
      */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_slot_confirmation, container, false)
+
     override fun onDestroy() {
         super.onDestroy()
         controller.setCallbacks(null)
@@ -150,7 +160,7 @@ class SlotConfirmationFragment :
         super.onResume()
         // A property reference rather than a value, so the view model always reads the current
         // pageViewId, including one set after resume by reportPageView.
-        viewModel.pageViewIdProvider = ::pageViewId
+        viewModel.setPageViewIdProvider { pageViewId }
         // Attached on every resume because onPause detaches it. Both use the same list view.
         visibilityTracker.attach(binding.orderChangesContent.orderChangesEpoxy)
     }
@@ -172,9 +182,9 @@ class SlotConfirmationFragment :
                     // Registers refreshViewState to run when alternatives are refreshed, then
                     // records the tap as a non-silent impression.
                     alternativesViewModelDelegate.onRefresh {
-                        refreshViewState()
+                        state.value = state.value
                     }
-                    onProductImpressionAt(positionInList, product, silently = false)
+                    onProductImpressionAt(positionInList, product, false)
                 }
             }
 
@@ -183,68 +193,75 @@ class SlotConfirmationFragment :
                 positionInList: Int,
                 productId: ProductId,
             ) {
-                viewModel.loadAlternatives(productId)
+                viewModel.alternativesViewModelDelegate.loadAlternatives(
+                    productId,
+                    bookSlotResponse.bookedSlot,
+                    viewModel.viewModelScope,
+                    { viewModel.state.value = viewModel.state.value?.let { it.copy(alternativesViewState = AlternativesViewState.loading(productId)) } },
+                    { viewModel.state.value = viewModel.state.value?.let { it.copy(alternativesViewState = AlternativesViewState.notDisplayingAlternatives(productId)) } },
+                    { products -> viewModel.state.value = viewModel.state.value?.let { it.copy(alternativesViewState = AlternativesViewState.withAlternatives(products, productId)) } },
+                )
                 // Unlike onProductTapped, a card click records its impression silently and first
                 // requests alternatives for that productId.
-                viewModel.onProductImpressionAt(positionInList, product, silently = true)
+                viewModel.onProductImpressionAt(positionInList, product, true)
             }
 
             override fun onAddToBasketClicked(
                 product: ProductItem,
-                shoppingListId: String?,
+                shoppingListId: String,
                 analyticsData: AnalyticsProductListData,
             ) {
-                viewModel.basketManager.addOrRemoveProduct(
-                    associatedPage = PageId.UNAVAILABLE,
-                    uuid = pageViewId,
+                viewModel.basketManager.addToBasket(
+                    pageId = PageId.UNAVAILABLE,
+                    pageViewId = pageViewId,
                     product = product,
-                    isFeaturedProductSource = product.isFeatured,
-                    quantity = -1,
-                    source = null,
-                    shoppingListId = shoppingListId,
-                    data = analyticsData,
-                    basketActionType = AddRemoveProductActionType.FOP,
+                    featured = product.isFeatured,
+                    position = -1,
+                    addedBy = null,
+                    productListName = shoppingListId,
+                    analyticsProductListData = analyticsData,
+                    actionType = AddRemoveProductActionType.FOP,
                 )
             }
 
             override fun onAlternativesRequested() {
-                pharmacyBadgeAction.launchPharmacyBadge(pageViewId, activity)
+                pageViewId?.let { pharmacyBadgeAction.launchPharmacyBadge(it, requireActivity()) }
             }
 
             override fun onSubstituteSelected(
                 quantity: Int,
                 product: ProductItem,
-                shoppingListId: String?,
+                shoppingListId: String,
                 analyticsData: AnalyticsProductListData,
             ) {
-                viewModel.basketManager.addOrRemoveProduct(
-                    associatedPage = PageId.UNAVAILABLE,
-                    uuid = pageViewId,
+                viewModel.basketManager.addToBasket(
+                    pageId = PageId.UNAVAILABLE,
+                    pageViewId = pageViewId,
                     product = product,
-                    isFeaturedProductSource = product.isFeatured,
-                    quantity = quantity,
-                    source = AddedByFunction.INPUT_QUANTITY,
-                    shoppingListId = shoppingListId,
-                    data = analyticsData,
-                    basketActionType = AddRemoveProductActionType.FOP,
+                    featured = product.isFeatured,
+                    position = quantity,
+                    addedBy = AddedByFunction.INPUT_QUANTITY,
+                    productListName = shoppingListId,
+                    analyticsProductListData = analyticsData,
+                    actionType = AddRemoveProductActionType.FOP,
                 )
             }
 
             override fun onProductDetailsClicked(
                 product: ProductItem,
-                shoppingListId: String?,
+                shoppingListId: String,
                 analyticsData: AnalyticsProductListData,
             ) {
-                viewModel.basketManager.addOrRemoveProduct(
-                    associatedPage = PageId.UNAVAILABLE,
-                    uuid = pageViewId,
+                viewModel.basketManager.addToBasket(
+                    pageId = PageId.UNAVAILABLE,
+                    pageViewId = pageViewId,
                     product = product,
-                    isFeaturedProductSource = product.isFeatured,
-                    quantity = 1,
-                    source = null,
-                    shoppingListId = shoppingListId,
-                    data = analyticsData,
-                    basketActionType = AddRemoveProductActionType.FOP,
+                    featured = product.isFeatured,
+                    position = 1,
+                    addedBy = null,
+                    productListName = shoppingListId,
+                    analyticsProductListData = analyticsData,
+                    actionType = AddRemoveProductActionType.FOP,
                 )
             }
 
@@ -255,18 +272,19 @@ class SlotConfirmationFragment :
 
             override fun onPromotionClicked(
                 productItem: ProductItem,
-                promotionReference: PromotionReference,
+                promotionReference: PromotionReference?,
                 positionInList: Int,
                 productListName: String,
-                retailerPromotionReference: RetailerPromotionReference,
+                retailerPromotionReference: RetailerPromotionReference?,
             ) {
+                if (promotionReference == null || retailerPromotionReference == null) return
                 // The promotion click analytics event is sent only when a page view id exists. The
                 // promotion screen is opened in both cases.
                 val promoMaybeUuid = pageViewId?.let { uuid ->
                     viewModel.analyticsManager.sendEvent(
                         SelectItemPromotionClickEvent(
                             uuid,
-                            productItem.retailerProductReference,
+                            productItem.retailerProductId,
                             productItem.description,
                             productItem.productId,
                             positionInList.toString(),
@@ -280,9 +298,9 @@ class SlotConfirmationFragment :
                 viewModel.navigationEvents.postValue(
                     Event(
                         SlotConfirmationViewModel.SlotConfirmationEvent.GoToPromotion(
-                            promotionReference = promotionReference,
-                            promotionType = promotionTypeOf(productItem),
-                            uuid = promoMaybeUuid,
+                            promotionId = promotionReference,
+                            promotionType = productItem.promotionTypeOf(),
+                            sourceEventId = promoMaybeUuid,
                         ),
                     ),
                 )
@@ -307,8 +325,8 @@ class SlotConfirmationFragment :
                 )
             }
 
-            override fun onProductImpression(impression: ProductInfo, silently: Boolean) {
-                viewModel.onProductImpression(impression, silently)
+            override fun onProductInfoSelected(impression: ProductInfo?, silently: Boolean) {
+                impression?.let { viewModel.onProductImpression(it, silently) }
             }
 
             override fun onDismissed() {
@@ -324,21 +342,15 @@ class SlotConfirmationFragment :
                     // Tap analytics are recorded before the details navigation event is posted.
                     // The option set config is looked up from the product's quantity restriction
                     // group id, which may be null.
-                    onProductTapped(
-                        product = product,
-                        positionInList = positionInList,
-                        analyticsList = analyticsData.analyticsProductList,
-                    )
+                    analyticsData.analyticsProductList?.let { onProductTapped(product, positionInList, it) }
                     navigationEvents.postValue(
                         Event(
                             SlotConfirmationViewModel.SlotConfirmationEvent.ProductDetails(
-                                retailerProductReference = product.retailerProductReference,
-                                optionSetConfig = basketManager.quantityRestrictionGroupConfig(
-                                    product.quantityRestrictionGroup?.quantityRestrictionGroupId,
-                                ),
-                                isFeaturedProductSource = product.isFeatured,
+                                retailerProductId = product.retailerProductId,
+                                contribution = basketManager.getProductQuantity(product.retailerProductId.value),
+                                featured = product.isFeatured,
                                 promotedCampaign = product.featuredProductCampaign?.promotedCampaign,
-                                isAvailable = product.available,
+                                available = product.available,
                                 analyticsData = analyticsData,
                             ),
                         ),
@@ -346,18 +358,16 @@ class SlotConfirmationFragment :
                 }
             }
 
-            override fun onConfirmCheckout() {
-                // These delegated locals are read from the fragment arguments at click time, when
-                // selectedAddress.deliveryId and shippingGroup are first accessed below. The
-                // shipping group may be null.
-                val selectedAddress by argument<DeliveryAddress>("selectedAddress")
-                val shippingGroup by argument<ShippingGroupData?>("shippingGroup")
+            override fun onConfirmClick() {
+                // Read from the fragment arguments at click time. The shipping group may be null.
+                val selectedAddress = args.selectedAddress
+                val shippingGroup = args.shippingGroup
 
                 // The confirm event is sent only when a page view id, a current basket and its
                 // checkoutCorrelationId all exist. confirmSlot below runs in every case, with a
                 // pageId that may be null.
                 pageViewId?.let { uuid ->
-                    val basket = viewModel.basketManager.currentBasket()
+                    val basket = viewModel.basketManager.currentBasket
                     basket?.checkoutCorrelationId?.let { orderReference ->
                         viewModel.analyticsManager.sendEvent(
                             PageEvent(
@@ -370,21 +380,23 @@ class SlotConfirmationFragment :
                 }
 
                 viewModel.confirmSlot(
-                    pageId = pageViewId,
-                    isCheckingOut = isCheckingOut,
-                    selectedAddressId = selectedAddress.deliveryId,
+                    eventId = pageViewId,
+                    basketId = bookSlotResponse.draftBasketId.orEmpty(),
                     shippingGroup = shippingGroup,
+                    deliveryReference = selectedAddress.deliveryId,
+                    isTimeDiscountAvailable = false,
+                    isCheckingOut = isCheckingOut,
                 )
             }
 
-            override fun onChangeDelivery() {
-                val selectedAddress by argument<DeliveryAddress>("selectedAddress")
-                val shippingGroup by argument<ShippingGroupData?>("shippingGroup")
+            override fun onCancelClick() {
+                val selectedAddress = args.selectedAddress
+                val shippingGroup = args.shippingGroup
 
                 // The same analytics guard applies as for confirm: no page view id, basket or
                 // correlation id means no event, but the cancel still runs.
                 pageViewId?.let { uuid ->
-                    val basket = viewModel.basketManager.currentBasket()
+                    val basket = viewModel.basketManager.currentBasket
                     basket?.checkoutCorrelationId?.let { orderReference ->
                         viewModel.analyticsManager.sendEvent(
                             PageEvent(
@@ -399,9 +411,10 @@ class SlotConfirmationFragment :
                 // The cancel request is issued before the activity is finished. A null
                 // shippingGroup passes a null groupType.
                 viewModel.cancelSlot(
-                    pageId = pageViewId,
-                    selectedAddressId = selectedAddress.deliveryId,
-                    groupType = shippingGroup?.groupType,
+                    eventId = pageViewId,
+                    basketId = bookSlotResponse.draftBasketId.orEmpty(),
+                    slotId = bookSlotResponse.bookedSlot.slotId,
+                    deliveryReference = selectedAddress.deliveryId,
                 )
                 // Changing delivery always closes the hosting activity, not just this fragment.
                 requireActivity().finish()
@@ -427,20 +440,21 @@ class SlotConfirmationFragment :
         }
         with(viewModel) {
             state.observe(viewLifecycleOwner, ::onViewStateUpdated)
-            navigationEvents.observe(viewLifecycleOwner, ::observeEvents)
+            navigationEvents.observe(viewLifecycleOwner) { observeEvents(it) }
             alternatives.observe(
                 viewLifecycleOwner,
                 EventObserver { event ->
                     when (event) {
                         is IAlternativesViewModelDelegate.ProductAlternativesEvent.Error -> {
-                            SnackbarBuilder(requireActivity())
-                                .setMessageResId(event.messageRes)
-                                .show()
+                            SnackbarBuilder(requireActivity()).apply {
+                                setMessageResId(event.messageRes)
+                                show()
+                            }
                         }
                         IAlternativesViewModelDelegate.ProductAlternativesEvent.ScrollToAlternatives -> {
                             // Only sets the decoration flag. The scroll itself is not triggered
                             // here.
-                            alternativesFragmentDelegate.isAlternativesDecorated = true
+                            alternativesFragmentDelegate.decorated = true
                         }
                     }
                 },
@@ -470,8 +484,8 @@ class SlotConfirmationFragment :
                             state.remainingAmountToThreshold != null -> {
                             SlotConfirmationViewState.State.SuccessConfirmedMinimumNotMet(
                                 orderChanges = changes,
-                                minimumThreshold = state.minimumCheckoutThreshold,
-                                remainingAmountToMinimumOrder = state.remainingAmountToThreshold,
+                                minimumCheckoutThreshold = state.minimumCheckoutThreshold,
+                                remainingAmountToThreshold = state.remainingAmountToThreshold,
                             )
                         }
                         // COW needs both flags. With only basket split the user goes to checkout
@@ -488,10 +502,10 @@ class SlotConfirmationFragment :
                     }
                 }
                 is OrderChanges.Unconfirmed -> SlotConfirmationViewState.State.SuccessUnconfirmed(
-                    alternativesState = state.alternativesViewState,
+                    alternativesViewState = state.alternativesViewState,
                     orderChanges = changes,
                     productIds = state.productIds,
-                    productUiConfigs = state.productUIConfigs,
+                    productUIConfigs = state.productUIConfigs,
                     isComposeFopEnabled = state.isComposeFopEnabled,
                 )
                 else -> error("illegal state: $state")
@@ -509,7 +523,7 @@ class SlotConfirmationFragment :
                 binding.orderChangesContent.root.isGone = true
                 binding.orderChangesError.isVisible = true
                 binding.orderChangesLoading.isGone = true
-                binding.orderChangesError.showTitleRes(state.errorMsgResId)
+                binding.orderChangesError.setTitle(getString(state.errorMsgResId))
             }
             is SlotConfirmationViewState.State.SuccessUnconfirmed -> {
                 binding.orderChangesContent.root.isVisible = true
@@ -542,11 +556,10 @@ class SlotConfirmationFragment :
                 // The plain basket is opened with splitting off and no threshold values.
                 navigator.navigate(
                     BasketParams(
-                        origin = requireActivity(),
-                        expiryTime = state.orderChanges.bookedSlot.expiryTime,
-                        basketSplitsEnabled = false,
+                        context = requireActivity(),
+                        time = state.orderChanges.bookedSlot.expiryTime,
                         minimumThreshold = null,
-                        remainingAmountToMinimumOrder = null,
+                        remainingAmount = null,
                     ),
                 )
             }
@@ -555,11 +568,10 @@ class SlotConfirmationFragment :
                 // through, for example a threshold and the amount still needed to reach it.
                 navigator.navigate(
                     BasketParams(
-                        origin = requireActivity(),
-                        expiryTime = state.orderChanges.bookedSlot.expiryTime,
-                        basketSplitsEnabled = true,
-                        minimumThreshold = state.minimumThreshold,
-                        remainingAmountToMinimumOrder = state.remainingAmountToMinimumOrder,
+                        context = requireActivity(),
+                        time = state.orderChanges.bookedSlot.expiryTime,
+                        minimumThreshold = state.minimumCheckoutThreshold,
+                        remainingAmount = state.remainingAmountToThreshold,
                     ),
                 )
             }
@@ -569,18 +581,16 @@ class SlotConfirmationFragment :
     private fun observeEvents(event: Event<SlotConfirmationViewModel.SlotConfirmationEvent>) {
         // A null content is ignored, so an event whose content is not returned causes no
         // navigation.
-        when (val content = event.contentIfNotHandled) {
+        when (val content = event.getContentIfNotHandled()) {
             is SlotConfirmationViewModel.SlotConfirmationEvent.ProductDetails -> {
                 navigator.navigate(
                     ProductDetailParams(
                         requireActivity(),
-                        content.retailerProductReference,
-                        content.optionSetConfig,
-                        content.isFeaturedProductSource,
-                        content.isAvailable,
-                        content.promotedCampaign,
-                        content.analyticsData,
-                        null,
+                        content.retailerProductId,
+                        content.contribution,
+                        promotedCampaign = content.promotedCampaign,
+                        analyticsData = content.analyticsData,
+                        listPosition = null,
                     ),
                 )
             }
@@ -589,10 +599,10 @@ class SlotConfirmationFragment :
                 // are given the activity.
                 navigator.navigate(
                     params = SlotConfirmationToPromotionParams(
-                        origin = this@SlotConfirmationFragment,
+                        fragment = this@SlotConfirmationFragment,
                         promotionType = content.promotionType,
-                        promotionReference = content.promotionReference,
-                        uuid = content.uuid,
+                        promotionId = content.promotionId,
+                        uuid = content.sourceEventId,
                     ),
                 )
             }
