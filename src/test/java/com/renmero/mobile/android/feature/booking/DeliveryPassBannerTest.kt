@@ -3,12 +3,19 @@ package com.renmero.mobile.android.feature.booking
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import backend.Store
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.clickText
+import com.renmero.mobile.android.core.common.analytics.PageViewIdHolder
+import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.feature.booking.channel.ui.DeliveryChannelActivity
+import com.renmero.mobile.android.feature.deliverypass.ui.DeliveryPassActivity
+import com.renmero.mobile.android.feature.deliverypass.ui.navigation.DeliveryPassWebLauncher
+import com.renmero.mobile.android.feature.deliverypass.ui.navigation.DeliveryPassWebNavigator
+import com.renmero.mobile.android.lib.address.navigation.DeliveryPassWebNavigationParams
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.settleUntil
 import com.renmero.mobile.android.signedInAccountTab
@@ -16,6 +23,8 @@ import com.renmero.mobile.android.startBackend
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
+import java.util.UUID
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +74,27 @@ class DeliveryPassBannerTest {
         val store = Store.fromSeed().apply { clock = Clock.offset(Clock.systemUTC(), Duration.between(Instant.now(), Instant.parse("2031-02-01T10:00:00Z"))) }
         val opened = bannerTap(store, "Unlimited deliveries with Delivery Pass", app.getString(R.string.delivery_subscription_see_more))
         assertTrue(opened, opened.startsWith("https://shop.example/delivery-pass") && !opened.contains("/manage"))
+    }
+
+    /** The pass's web page (DeliveryPassActivity), opened by its navigator as the pass's params ask: it loads the pass's page. */
+    @Test
+    fun thePassWebNavigatorOpensThePassPage() {
+        val backend = startBackend(Store.fromSeed())
+        try {
+            val account = signedInAccountTab(app)
+            // The screen the pass page is opened from has reported its page view (the launcher hands its id on).
+            val pageView = UUID.randomUUID()
+            app.singletonComponent.pageViewIdHolderProvider.get().setPageViewIdRecord(PageViewIdHolder.PageViewIdRecord(pageView, PageId.DELIVERY_PASS_SETTINGS))
+            settleUntil(account) { runCatching { app.singletonComponent.pageViewEventReporterHelperProvider.get().getPageViewId() }.getOrNull() == pageView }
+            val navigator = DeliveryPassWebNavigator(DeliveryPassWebLauncher(app.singletonComponent.pageViewEventReporterHelperProvider.get()))
+            navigator.navigate(DeliveryPassWebNavigationParams(account, "https://shop.example/delivery-pass/manage", isModal = false))
+            val intent = generateSequence { shadowOf(app).nextStartedActivity }.last()
+            assertEquals(DeliveryPassActivity::class.java.name, intent.component?.className)
+            val page = Robolectric.buildActivity(DeliveryPassActivity::class.java, intent).setup().get()
+            val webView = page.findViewById<WebView>(R.id.webViewMain)
+            assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.startsWith("https://shop.example/delivery-pass/manage"))
+        } finally {
+            backend.stop()
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.deliverypass.ui
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.renmero.mobile.android.core.common.activity.SnackbarBuilder
@@ -10,10 +11,11 @@ import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.events.DeliveryPassSignupRedirectEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DeliveryPassActivity : ArchNavWebViewActivity() {
+class DeliveryPassActivity : Hilt_DeliveryPassActivity() {
 
     @Inject
     lateinit var webshopUrlFactory: WebshopUrlFactory
@@ -47,7 +49,7 @@ class DeliveryPassActivity : ArchNavWebViewActivity() {
             Timber.d("We're poking subscription in web, clearing known info about it in the app.")
             // The subscription can change inside the web page, so any state the app holds about it
             // is dropped.
-            subscriptionsRepository.clear()
+            lifecycleScope.launch { subscriptionsRepository.clearSubscription() }
 
             if (webBrowserArgs.addressAdded) {
                 SnackbarBuilder(this).apply {

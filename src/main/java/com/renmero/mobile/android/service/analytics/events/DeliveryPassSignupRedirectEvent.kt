@@ -15,11 +15,11 @@ class DeliveryPassSignupRedirectEvent(
      * locale. The event id comes from the base Event.
      */
     override fun buildPayload(services: WebReporterServices): String {
-        val eventData = services.getCommonEventData()
+        val eventData = services.commonEventData
         return services.toJson(
             DeliveryPassSignupRedirectDto(
                 data = DeliveryPassSignupRedirectDto.Data(
-                    eventId = getEventIdText(),
+                    id = getEventIdText(),
                     timestamp = eventData.time,
                     pageViewId = pageViewId.toString().lowercase(Locale.US),
                 ),

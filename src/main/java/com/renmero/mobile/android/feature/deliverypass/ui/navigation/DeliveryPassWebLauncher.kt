@@ -13,14 +13,14 @@ class DeliveryPassWebLauncher(private val pageViewEventReporterHelper: PageViewE
 
     fun start(context: Context, link: String, isModal: Boolean) {
         // The page view id is read at launch time, so the new screen carries the current page
-        // view. The back button is always left enabled.
+        // view.
         context.startActivity(
             Intent(context, DeliveryPassActivity::class.java).putExtras(
                 WebBrowserActivityArgs(
                     url = link,
-                    disableBackButton = false,
-                    isModal = isModal,
-                    pageViewId = pageViewEventReporterHelper.getPageViewId()
+                    clearCookies = false,
+                    addressAdded = false,
+                    sourcePageViewId = pageViewEventReporterHelper.getPageViewId()
                 ).toBundle()
             )
         )
