@@ -84,9 +84,9 @@ data class OrderDetailsViewState(
                 item.takeIf { it.productInfo.retailerProductId == event.retailerProductReference }?.let {
                     // Favouriting keeps any existing favoriteInfo.
                     if (!event.favorite) {
-                        // Unfavouriting also clears the favourite details of the product
+                        // Unfavouriting clears the product's favourite flag
                         it.copy(
-                            productInfo = it.productInfo.copy(isFavorite = false, favoriteInfo = null),
+                            productInfo = it.productInfo.copy(isFavorite = false),
                         )
                     } else {
                         it.copy(
@@ -108,7 +108,7 @@ data class OrderDetailsViewState(
                 item.takeIf { it.productInfo.retailerProductId == event.productId }?.let {
                     it.copy(
                         productInfo = it.productInfo.copy(
-                            isOnShoppingList = event.isAdded,
+                            isInList = event.isAdded,
                         ),
                     )
                 } ?: item

@@ -26,7 +26,7 @@ internal class CancelledOrderCheckoutEventOld(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl) =
         FirebaseAnalyticsEvent(
-            bundle = Bundle().apply {
+            payload = Bundle().apply {
                 putString("transaction_id", orderReference.toString())
                 value?.let {
                     putString("currency", it.currencyUnit?.code)
@@ -34,7 +34,7 @@ internal class CancelledOrderCheckoutEventOld(
                 }
                 putString("checkout_type", "cancelled-order")
                 putString("delivery_pass", "")
-                val maxNameLength = services.configProxy.maxProductNameLength
+                val maxNameLength = services.configProxy.getConfigValue()
                 putParcelableArrayList(
                     "items",
                     items.map {
@@ -66,6 +66,6 @@ internal class CancelledOrderCheckoutEventOld(
                     putString("loyalty_discount", money.amount.negate().toPlainString())
                 }
             },
-            name = "purchase",
+            eventName = "purchase",
         )
 }

@@ -17,8 +17,8 @@ internal data class CopyOrderReferenceEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
-            name = "universal_analytics_event",
-            bundle = bundleOf(
+            eventName = "universal_analytics_event",
+            payload = bundleOf(
                 "eventCategory" to "OrderDetailsClick",
                 "eventAction" to "copyOrderReference",
             ),
