@@ -24,7 +24,6 @@ import com.renmero.mobile.android.feature.basket.domain.usecase.IsMaxQuantityRea
 import com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl
 import com.renmero.mobile.android.feature.loyalty.domain.usecase.IsLoyaltyPaymentEnabledUseCaseImpl
 import com.renmero.mobile.android.feature.order.domain.usecase.GetOrderDetailsUseCaseImpl
-import com.renmero.mobile.android.feature.order.domain.usecase.StartOrderEditUseCaseImpl
 import com.renmero.mobile.android.feature.orderdetails.analytics.mappers.OrderDetailsAnalytics
 import com.renmero.mobile.android.feature.orderdetails.domain.mapper.OrderDetailsItemMapper
 import com.renmero.mobile.android.feature.orderdetails.domain.usecase.GetExternalOrderDetailsUseCase
@@ -67,7 +66,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-public class OrderDetailsViewModel @AssistedInject constructor(
+public class OrderDetailsViewModel @AssistedInject internal constructor(
     @Assisted private val orderReference: OrderReference,
     @Assisted private val isAnalyticsEnabled: Boolean,
     private val resources: Resources,
@@ -92,7 +91,7 @@ public class OrderDetailsViewModel @AssistedInject constructor(
     isLoyaltyPaymentEnabled: IsLoyaltyPaymentEnabledUseCaseImpl,
     observeBasketQuantity: ObserveBasketQuantityUseCaseImpl,
     private val analyticsProductHighlightDataMapper: AnalyticsProductHighlightDataMapper,
-    startOrderEditUseCase: StartOrderEditUseCaseImpl,
+    startOrderEditUseCase: StartOrderEditUseCase,
     productImpressionReporterDelegate: ProductImpressionReporterDelegate,
     productUIConfigObserverDelegate: ProductUIConfigsObserverDelegate,
     dynamicProductUpdateObserver: DynamicProductUpdateObserver,
@@ -137,7 +136,7 @@ public class OrderDetailsViewModel @AssistedInject constructor(
         loadOrder()
 
         viewModelScope.launch {
-            observeBasketQuantity.execute().collect {
+            observeBasketQuantity().collect {
                 // viewModelScope runs on the main dispatcher, so setting value directly is allowed
                 // here.
                 stateLiveData.value = stateLiveData.value?.let { state ->
@@ -147,27 +146,10 @@ public class OrderDetailsViewModel @AssistedInject constructor(
         }
         // These subscriptions are bound to viewModelScope and stop when the ViewModel is cleared.
         dynamicProductUpdateObserver.subscribe(viewModelScope, this)
-        viewModelScope.launch {
-            isLoyaltyPaymentEnabled.execute().collect { isEnabled ->
-                stateLiveData.value = stateLiveData.value?.copy(isLoyaltyPaymentEnabled = isEnabled)
-            }
-        }
-        // updateFunction is applied to each list separately. The derived lists are not rebuilt
-        // from items here, so each list must be passed through the same function to stay
-        // consistent.
-        productUIConfigObserverDelegate.subscribeToProductUIConfigsChanges(viewModelScope) { updateFunction ->
-            stateLiveData.value = stateLiveData.value?.let { state ->
-                state.copy(
-                    orderDetails = state.orderDetails?.let { orderDetails ->
-                        orderDetails.copy(
-                            items = updateFunction(orderDetails.items),
-                            deliveredItems = updateFunction(orderDetails.deliveredItems),
-                            missingItems = updateFunction(orderDetails.missingItems),
-                            substituteItems = updateFunction(orderDetails.substituteItems),
-                        )
-                    },
-                )
-            }
+        stateLiveData.value = stateLiveData.value?.copy(isLoyaltyPaymentEnabled = isLoyaltyPaymentEnabled())
+        // Each change of the product UI configs replaces the state's configs.
+        productUIConfigObserverDelegate.subscribeToProductUIConfigsChanges(viewModelScope) { productUIConfigs ->
+            stateLiveData.value = stateLiveData.value?.copy(productUIConfigs = productUIConfigs)
         }
         observeNotifications(viewModelScope, this)
     }
@@ -176,7 +158,7 @@ public class OrderDetailsViewModel @AssistedInject constructor(
     private fun applyBasketQuantities(orderDetails: OrderDetails): OrderDetails {
         // If the basket holds two entries with the same retailerProductId, associateBy keeps the
         // quantity of the last one.
-        val basketQuantities = basketManager.currentItems()
+        val basketQuantities = basketManager.currentBasket?.items.orEmpty()
             .associateBy({ it.retailerProductId }, { it.quantity })
         // Quantities are set in a first pass and restrictions in a second because
         // withQuantityRestriction falls back to basketInfo.itemQuantity, which must already hold
@@ -204,7 +186,7 @@ public class OrderDetailsViewModel @AssistedInject constructor(
         return orderDetails.copy(
             placedOrder = orderDetails.placedOrder,
             items = items,
-            deliveredItems = items.filter { it.deliveredQuantity > 0 },
+            deliveredItems = items.filter { it.availableQuantity > 0 },
             missingItems = items.filter { it.missingQuantity > 0 },
             substituteItems = items.filter { it.substitutedQuantity > 0 },
         )
@@ -214,7 +196,7 @@ public class OrderDetailsViewModel @AssistedInject constructor(
     // so the eligibility call is made only when the cheaper checks pass. Any eligibility failure
     // is logged and treated as disabled.
     private suspend fun isQuickAddEnabled(): Boolean {
-        if (!orderDetailsConfig.isOrderEditable()) {
+        if (!orderDetailsConfig.isOrderEditable) {
             return false
         }
         if (!isFeatureEnabled.isEnabled(FeatureFlag.QUICK_ADD)) {
@@ -222,7 +204,7 @@ public class OrderDetailsViewModel @AssistedInject constructor(
         }
 
         return try {
-            isEligibleForQuickAdd.execute()
+            isEligibleForQuickAdd()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -239,7 +221,7 @@ public class OrderDetailsViewModel @AssistedInject constructor(
         // counts as reached and 9 does not.
         val isMaxQuantityReached = quantityRestrictionGroup?.let { group ->
             isMaxQuantityReachedUseCase.isMaxQuantityReached(group.quantityRestrictionGroupId, group.contribution)
-        } ?: (basketInfo.itemQuantity >= config.maxBasketItemQuantity)
+        } ?: (basketInfo.itemQuantity >= config.maxItemQuantity)
         return copy(basketInfo = basketInfo.copy(maxQuantityReached = isMaxQuantityReached))
     }
 
@@ -253,7 +235,7 @@ public class OrderDetailsViewModel @AssistedInject constructor(
         quickAddJob = null
         orderJob = viewModelScope.launch {
             try {
-                val orderDetails = applyBasketQuantities(getOrderDetails.execute(orderReference))
+                val orderDetails = getOrderDetails.execute(orderReference)?.let { applyBasketQuantities(it) }
                 stateLiveData.value = stateLiveData.value?.copy(isLoading = false, orderDetails = orderDetails)
             } catch (e: CancellationException) {
                 throw e
@@ -297,17 +279,17 @@ public class OrderDetailsViewModel @AssistedInject constructor(
     override fun onListUpdate(listUpdateEvent: ListUpdateEvent) {
         stateLiveData.value = stateLiveData.value?.let { state ->
             val orderDetails = state.orderDetails?.let { orderDetails ->
-                val deliveredItems = state.applyListUpdate(orderDetails.deliveredItems, listUpdateEvent)
+                val deliveredItems = OrderDetailsViewState.applyListUpdate(orderDetails.deliveredItems, listUpdateEvent)
                 orderDetails.copy(
-                    items = state.applyListUpdate(orderDetails.items, listUpdateEvent),
+                    items = OrderDetailsViewState.applyListUpdate(orderDetails.items, listUpdateEvent),
                     deliveredItems = deliveredItems,
-                    missingItems = state.applyListUpdate(orderDetails.missingItems, listUpdateEvent),
-                    substituteItems = state.applyListUpdate(orderDetails.substituteItems, listUpdateEvent),
+                    missingItems = OrderDetailsViewState.applyListUpdate(orderDetails.missingItems, listUpdateEvent),
+                    substituteItems = OrderDetailsViewState.applyListUpdate(orderDetails.substituteItems, listUpdateEvent),
                 )
             }
             state.copy(
                 orderDetails = orderDetails,
-                alternativesViewState = state.alternativesViewState.applyListUpdate(listUpdateEvent),
+                alternativesViewState = state.alternativesViewState.onListUpdate(listUpdateEvent),
             )
         }
     }
@@ -315,17 +297,17 @@ public class OrderDetailsViewModel @AssistedInject constructor(
     override fun onFavoriteUpdate(favoriteUpdateEvent: FavoriteUpdateEvent) {
         stateLiveData.value = stateLiveData.value?.let { state ->
             val orderDetails = state.orderDetails?.let { orderDetails ->
-                val deliveredItems = state.applyFavoriteUpdate(orderDetails.deliveredItems, favoriteUpdateEvent)
+                val deliveredItems = OrderDetailsViewState.applyFavoriteUpdate(orderDetails.deliveredItems, favoriteUpdateEvent)
                 orderDetails.copy(
-                    items = state.applyFavoriteUpdate(orderDetails.items, favoriteUpdateEvent),
+                    items = OrderDetailsViewState.applyFavoriteUpdate(orderDetails.items, favoriteUpdateEvent),
                     deliveredItems = deliveredItems,
-                    missingItems = state.applyFavoriteUpdate(orderDetails.missingItems, favoriteUpdateEvent),
-                    substituteItems = state.applyFavoriteUpdate(orderDetails.substituteItems, favoriteUpdateEvent),
+                    missingItems = OrderDetailsViewState.applyFavoriteUpdate(orderDetails.missingItems, favoriteUpdateEvent),
+                    substituteItems = OrderDetailsViewState.applyFavoriteUpdate(orderDetails.substituteItems, favoriteUpdateEvent),
                 )
             }
             state.copy(
                 orderDetails = orderDetails,
-                alternativesViewState = state.alternativesViewState.applyFavoriteUpdate(favoriteUpdateEvent),
+                alternativesViewState = state.alternativesViewState.onFavoriteUpdate(favoriteUpdateEvent),
             )
         }
     }
@@ -333,17 +315,17 @@ public class OrderDetailsViewModel @AssistedInject constructor(
     override fun onRegularUpdate(regularUpdateEvent: RegularUpdateEvent) {
         stateLiveData.value = stateLiveData.value?.let { state ->
             val orderDetails = state.orderDetails?.let { orderDetails ->
-                val deliveredItems = state.applyRegularUpdate(orderDetails.deliveredItems, regularUpdateEvent)
+                val deliveredItems = OrderDetailsViewState.applyRegularUpdate(orderDetails.deliveredItems, regularUpdateEvent)
                 orderDetails.copy(
-                    items = state.applyRegularUpdate(orderDetails.items, regularUpdateEvent),
+                    items = OrderDetailsViewState.applyRegularUpdate(orderDetails.items, regularUpdateEvent),
                     deliveredItems = deliveredItems,
-                    missingItems = state.applyRegularUpdate(orderDetails.missingItems, regularUpdateEvent),
-                    substituteItems = state.applyRegularUpdate(orderDetails.substituteItems, regularUpdateEvent),
+                    missingItems = OrderDetailsViewState.applyRegularUpdate(orderDetails.missingItems, regularUpdateEvent),
+                    substituteItems = OrderDetailsViewState.applyRegularUpdate(orderDetails.substituteItems, regularUpdateEvent),
                 )
             }
             state.copy(
                 orderDetails = orderDetails,
-                alternativesViewState = state.alternativesViewState.applyRegularUpdate(regularUpdateEvent),
+                alternativesViewState = state.alternativesViewState.onRegularUpdate(regularUpdateEvent),
             )
         }
     }
@@ -360,18 +342,17 @@ public class OrderDetailsViewModel @AssistedInject constructor(
 
     public fun addAllToTrolley(uuid: UUID, usePromoFilling: Boolean) {
         val items = stateLiveData.value?.orderDetails?.items ?: return
-        // Unavailable products are left out of the basket request. Analytics still receives the
-        // full item list alongside the available subset.
+        // Unavailable products are left out of the basket request and of the analytics.
         val availableItems = items.filter { it.productInfo.available }
         val products = availableItems.map {
             BasketUpdateDto(
                 it.productInfo.retailerProductId,
-                orderDetailsItemMapper.availableQuantity(it),
+                it.availableQuantity,
             )
         }
-        // Failures surface as the general error event. The disposable is handed to autoClear so it
+        // Failures surface as the general error event. The disposable is handed to addDisposable so it
         // is disposed when the ViewModel is cleared.
-        val disposable = basketManager.addProductsAsync(uuid, products, false)
+        val disposable = basketManager.addProductsAsync(uuid, ArrayList(products), false)
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe { _, throwable ->
@@ -379,17 +360,15 @@ public class OrderDetailsViewModel @AssistedInject constructor(
                     showGeneralError(throwable)
                 }
             }
-        autoClear(disposable)
+        addDisposable(disposable)
 
         // With GA4_ADD_TO_BASKET enabled, this add-all event is not tracked from here.
         if (!isFeatureEnabled.isEnabled(FeatureFlag.GA4_ADD_TO_BASKET)) {
-            viewModelScope.launch {
-                trackAddAllToTrolley(uuid, availableItems, usePromoFilling, isAnalyticsEnabled, items)
-            }
+            trackAddedProducts(availableItems.map { it.productInfo }, uuid)
         }
     }
 
-    override fun onContinueClicked() {
+    override fun onConfirm() {
         // postValue can be called from any thread, but if several values are posted before the
         // main thread runs, only the last one is delivered.
         eventLiveData.postValue(
@@ -397,7 +376,7 @@ public class OrderDetailsViewModel @AssistedInject constructor(
         )
     }
 
-    override fun onCancelClicked() {
+    override fun onCancel() {
         eventLiveData.postValue(Event(OrderDetailsEvent.AddAllToTrolleyAskSkipOutOfOrder.Request.Result.Cancel))
     }
 

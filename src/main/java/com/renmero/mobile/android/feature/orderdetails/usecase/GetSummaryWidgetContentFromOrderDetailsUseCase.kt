@@ -19,7 +19,7 @@ internal class GetSummaryWidgetContentFromOrderDetailsUseCase(
     moneyFormatter: MoneyPresentationFormatter,
     resources: Resources
 ) : BaseGetSummaryWidgetUseCase(
-    presentationMapper = summaryViewPresentationMapper,
+    summaryViewPresentationMapper = summaryViewPresentationMapper,
     taxPresentationFormatter = taxPresentationFormatter,
     moneyFormatter = moneyFormatter,
     resources = resources
