@@ -324,6 +324,10 @@ public final class AppComponent extends ModuleBase {
         void inject(com.renmero.mobile.android.feature.order.ui.shopfromorder.ShopFromOrderFragment instance);
 
         void inject(com.renmero.mobile.android.feature.payments.FailedPaymentsDialogFragment instance);
+
+        Provider<app.wallet.payment.WalletViewModel> getWalletViewModelProvider();
+
+        app.products.fop.ErrorMessageMapper createAppInfo();
     }
 
     /** What the views that take a view component read from it. */
@@ -540,6 +544,20 @@ public final class AppComponent extends ModuleBase {
         @Override
         public Provider<app.featureflags.FeatureFlagsViewModel> getFeatureFlagsProvider() {
             return appComponent.featureFlagsViewModelProvider;
+        }
+
+        /** The older wallet screen's view model, over the RxJava wallet repository. */
+        @Override
+        public Provider<app.wallet.payment.WalletViewModel> getWalletViewModelProvider() {
+            return () -> new app.wallet.payment.WalletViewModel(
+                    new app.di.presenter.WalletProvider(appComponent.singletonCImpl.walletRepositoryProvider.get()),
+                    new app.payments.repository.RepositoryHolder(appComponent.singletonCImpl.walletRepositoryProvider.get()),
+                    appComponent.eventReporterProvider.get(), appComponent.sessionStoreProvider.get(), appComponent.schedulersProvider.get());
+        }
+
+        @Override
+        public app.products.fop.ErrorMessageMapper createAppInfo() {
+            return appComponent.singletonCImpl.errorMessageMapperProvider.get();
         }
 
         /** Injects the edit-order dialog: its view model holds the session store it saves the choice to. */

@@ -16,7 +16,7 @@ internal class PaymentMethodRemoveClickListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         val viewModel = fragment.viewModel
         if (confirmed) {
-            viewModel.removePaymentMethod.paymentRepository.removePaymentMethods(
+            viewModel.removePaymentMethod.repository.removePaymentMethods(
                 viewModel.walletPreferences,
                 listOf(paymentMethodId)
             )

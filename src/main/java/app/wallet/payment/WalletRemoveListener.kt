@@ -16,12 +16,12 @@ class WalletRemoveListener(private val fragment: WalletFragment) : WalletEpoxyCo
     }
 
     override fun onPaymentMethodClicked(paymentMethod: PaymentMethod.Saved) {
-        val paymentMethodId = paymentMethod.reference.id
+        val paymentMethodId = paymentMethod.reference.value
         // The dialog is not cancelable, so it closes only through a button. One of the two
         // listeners therefore always runs and reports the choice.
         AlertDialog.Builder(fragment.requireActivity())
             .setTitle(R.string.payment_methods_remove_confirmation_alert_title)
-            .setMessage("${paymentMethod.cardType.name} ${paymentMethod.maskedNumber}")
+            .setMessage("${paymentMethod.type.name} ${paymentMethod.title}")
             .setPositiveButton(
                 R.string.payment_methods_remove_confirmation_alert_option,
                 PaymentMethodRemoveClickListener(

@@ -18,14 +18,14 @@ import java.util.UUID
 class WalletViewModel(
     private val getWallet: WalletProvider,
     val removePaymentMethod: RepositoryHolder,
-    private val analyticsManager: EventReporter,
+    val analyticsManager: EventReporter,
     preferenceStore: SessionStore,
     val schedulers: SchedulerProvider
 ) : DisposableViewModel() {
     /**
      * Built once from the session id read at construction.
      */
-    internal val walletPreferences: AuthenticationToken = AuthenticationToken(preferenceStore.sessionId)
+    internal val walletPreferences: AuthenticationToken = AuthenticationToken(preferenceStore.getSessionId())
 
     val viewState = MutableLiveData<WalletViewState>()
     val removeState = MutableLiveData<Event<RemovePaymentResult>>()
@@ -70,15 +70,15 @@ class WalletViewModel(
     fun trackRemovePaymentMethodClicked(paymentMethodId: String, completed: Boolean) {
         analyticsManager.trackSessionSettings(
             PageEvent(
-                sessionId = sessionId,
-                pageEventType = PageEvent.PageEventType.REMOVE_PAYMENT_METHOD_CLICKED,
-                attributeList = listOf(
+                pageViewId = sessionId,
+                type = PageEvent.PageEventType.REMOVE_PAYMENT_METHOD_CLICKED,
+                attributes = listOf(
                     PageEvent.Attribute(
-                        attributeType = PageEvent.Attribute.AttributeType.REMOVE_PAYMENT_METHOD_ITEM_ID,
+                        type = PageEvent.Attribute.AttributeType.REMOVE_PAYMENT_METHOD_ITEM_ID,
                         value = paymentMethodId
                     ),
                     PageEvent.Attribute(
-                        attributeType = PageEvent.Attribute.AttributeType.REMOVE_PAYMENT_METHOD_COMPLETED,
+                        type = PageEvent.Attribute.AttributeType.REMOVE_PAYMENT_METHOD_COMPLETED,
                         value = completed.toString()
                     )
                 )

@@ -12,15 +12,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.clickText
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
+import com.renmero.mobile.android.feature.settings.wallet.ui.WalletFragment as OlderWalletFragment
 import com.renmero.mobile.android.lib.payment.model.PaymentMethod
 import com.renmero.mobile.android.settleUntil
 import com.renmero.mobile.android.signedInAccountTab
+import com.renmero.mobile.android.texts
+import com.renmero.mobile.android.find
 import com.renmero.mobile.android.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -75,6 +79,34 @@ class WalletTest {
             assertTrue(runBlocking { wallet.deleteWalletItem("wi-visa-1091") } is Result.Success)
             assertTrue(runBlocking { wallet.deleteWalletItem("wi-visa-1091") } is Result.Failure)
             assertTrue(runBlocking { wallet.deleteWalletItem("wi-unknown") } is Result.Failure)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The older wallet screen (`feature/settings/wallet/ui/WalletFragment`; no graph, route or screen opens it), put in the
+     * main activity as a host would: its cards' rows; a row's remove, confirmed, deletes the card at the stand-in; the add row opens the provider sheet.
+     */
+    @Test
+    fun theOlderWalletScreenListsTheCardsRemovesOneAndOpensTheProviderSheet() {
+        val backend = startBackend()
+        try {
+            val main = signedInAccountTab(app) as FragmentActivity
+            main.supportFragmentManager.beginTransaction().add(android.R.id.content, OlderWalletFragment()).commitNow()
+            settleUntil(main) { shown -> shown.any { "4242" in it } }
+            assertTrue(texts(main.window.decorView).toString(), listOf("4242", "0005").all { d -> texts(main.window.decorView).any { d in it } })
+
+            val row = find(main.window.decorView) { it.id == R.id.wallet_item_title && "4242" in (it as android.widget.TextView).text }!!.parent as View
+            row.findViewById<View>(R.id.wallet_item_remove_button).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val removed = app.getString(R.string.payment_methods_remove_confirmation_toast)
+            val shown = settleUntil(main) { s -> removed in s && s.none { "4242" in it } }
+            assertTrue(shown.toString(), removed in shown && shown.none { "4242" in it } && shown.any { "0005" in it })
+
+            clickText(main, app.getString(R.string.wallet_add_payment_method_title))
+            assertTrue(settleUntil(main) { "Credit or debit card" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }.toString(),
+                "Credit or debit card" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         } finally {
             backend.stop()
         }

@@ -14,8 +14,6 @@ import app.analytics.events2.PageViewEvent
 import app.common.viewmodel.EventObserver
 import app.di.AppComponent
 import app.di.ViewModelFactory
-import app.checkout.payment.addpayment.PaymentProviderSheet
-import app.checkout.payment.addpayment.SavedPaymentMethodViewModel
 import app.checkout.payment.factory.PaymentMethodLabelFormatter
 import app.wallet.payment.RemovePaymentResult
 import app.wallet.payment.WalletNavigateClickListener
@@ -23,7 +21,7 @@ import app.wallet.payment.WalletReloadClickListener
 import app.wallet.payment.WalletRemoveListener
 import app.wallet.payment.WalletViewModel
 import app.wallet.payment.WalletViewState
-import app.core.mobile.shared.getFragmentComponent
+import app.getFragmentComponent
 import app.products.fop.ErrorMessageMapper
 import app.activity.web.SnackbarBuilder
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -33,6 +31,8 @@ import com.renmero.mobile.android.common.ui.widget.EmptyStateView
 import com.renmero.mobile.android.common.ui.widget.LoadingStateView
 import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
 import com.renmero.mobile.android.feature.settings.wallet.ui.list.WalletEpoxyController
+import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet
+import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderResultViewModel
 import io.reactivex.Observable
 import java.util.UUID
 
@@ -41,7 +41,7 @@ class WalletFragment : Fragment(R.layout.wallet_fragment), SessionSource {
     private lateinit var controller: WalletEpoxyController
 
     private lateinit var viewModelFactory: ViewModelFactory<WalletViewModel>
-    private val viewModel: WalletViewModel by viewModels { viewModelFactory }
+    internal val viewModel: WalletViewModel by viewModels { viewModelFactory }
 
     private lateinit var errorStatePresentationMapper: ErrorMessageMapper
     private var pageViewId: UUID? = null
@@ -60,8 +60,8 @@ class WalletFragment : Fragment(R.layout.wallet_fragment), SessionSource {
         @JvmStatic
         fun showPaymentProviderSheet(fragment: WalletFragment) {
             val viewModel = fragment.viewModel
-            viewModel.analyticsTracker.track(
-                PageEvent(viewModel.sessionId, PageEvent.Action.ADD_NEW_PAYMENT_METHOD_BUTTON_CLICKED)
+            viewModel.analyticsManager.trackSessionSettings(
+                PageEvent(viewModel.sessionId, PageEvent.PageEventType.ADD_NEW_PAYMENT_METHOD_BUTTON_CLICKED)
             )
             // With no activity the sheet is not shown, but the click has already been tracked
             // above.
@@ -70,12 +70,15 @@ class WalletFragment : Fragment(R.layout.wallet_fragment), SessionSource {
                 // pageViewId stays null until setSessionId has been called, so the sheet can
                 // receive a null id.
                 bundle.putSerializable("PAGE_VIEW_ID_KEY", fragment.pageViewId)
-                val sheet = PaymentProviderSheet()
+                val sheet = PaymentProviderBottomSheet()
                 sheet.arguments = bundle
                 sheet.show(it.supportFragmentManager, "PPBS")
             }
         }
     }
+
+    /** The add buttons' action: the payment provider sheet. */
+    fun onAddPaymentMethodClick() = showPaymentProviderSheet(this)
 
     /**
      * Sets up the list, empty and error views and observes the view models.
@@ -84,7 +87,7 @@ class WalletFragment : Fragment(R.layout.wallet_fragment), SessionSource {
         super.onActivityCreated(savedInstanceState)
 
         // controller is created in onAttach, so it is ready by this point.
-        controller.setCallbacks(WalletRemoveListener(this))
+        controller.callbacks = WalletRemoveListener(this)
         requireView().findViewById<EpoxyRecyclerView>(R.id.paymentMethodsList)
             .setController(controller)
         requireView().findViewById<EmptyStateView>(R.id.emptyView).setup(
@@ -120,12 +123,12 @@ class WalletFragment : Fragment(R.layout.wallet_fragment), SessionSource {
 
                 is WalletViewState.ShowError -> {
                     requireView().findViewById<ErrorStateView>(R.id.errorView).isVisible = true
-                    requireView().findViewById<ErrorStateView>(R.id.errorView).icon =
-                        errorStatePresentationMapper.errorIcon(state.error)
-                    requireView().findViewById<ErrorStateView>(R.id.errorView).title =
-                        errorStatePresentationMapper.errorTitle(state.error)
-                    requireView().findViewById<ErrorStateView>(R.id.errorView).subtitle =
-                        errorStatePresentationMapper.errorDescription(state.error)
+                    requireView().findViewById<ErrorStateView>(R.id.errorView).setIcon(
+                        errorStatePresentationMapper.errorIcon(state.error))
+                    requireView().findViewById<ErrorStateView>(R.id.errorView).setTitle(
+                        errorStatePresentationMapper.errorTitle(state.error))
+                    requireView().findViewById<ErrorStateView>(R.id.errorView).setSubtitle(
+                        errorStatePresentationMapper.errorDescription(state.error))
                 }
                 else -> Unit
             }
@@ -137,13 +140,13 @@ class WalletFragment : Fragment(R.layout.wallet_fragment), SessionSource {
                 when (result) {
                     is RemovePaymentResult.Success -> {
                         SnackbarBuilder(activity).apply {
-                            setMessage(R.string.payment_methods_remove_confirmation_toast)
+                            setText(R.string.payment_methods_remove_confirmation_toast)
                             duration = -1
                         }.build().show()
                     }
                     is RemovePaymentResult.Failure -> {
                         SnackbarBuilder(activity).apply {
-                            setMessage(R.string.wallet_error_message)
+                            setText(R.string.wallet_error_message)
                             duration = 0
                         }.show()
                     }
@@ -153,12 +156,12 @@ class WalletFragment : Fragment(R.layout.wallet_fragment), SessionSource {
 
         // Scoped to the activity, so this view model outlives this fragment and is shared with the
         // activity's other fragments.
-        val paymentMethodViewModel: SavedPaymentMethodViewModel by activityViewModels()
-        paymentMethodViewModel.selectedPaymentMethod.observe(
+        val paymentMethodViewModel: PaymentProviderResultViewModel by activityViewModels()
+        paymentMethodViewModel.resultEvent.observe(
             viewLifecycleOwner
-        ) { _: PaymentMethod.Saved? ->
+        ) { _: Any? ->
             SnackbarBuilder(activity).apply {
-                setMessage(R.string.payment_methods_add_confirmation_toast)
+                setText(R.string.payment_methods_add_confirmation_toast)
                 duration = -1
             }.build().show()
 
@@ -178,7 +181,7 @@ class WalletFragment : Fragment(R.layout.wallet_fragment), SessionSource {
         // uninitialised lateinit.
         viewModelFactory =
             ViewModelFactory(component.walletViewModelProvider)
-        val formatter = PaymentMethodLabelFormatter(component.appComponent.resources.get())
+        val formatter = PaymentMethodLabelFormatter(component.appComponent.resourcesProvider.get())
         controller = WalletEpoxyController(formatter)
         errorStatePresentationMapper = component.createAppInfo()
 

@@ -1,8 +1,8 @@
 package com.renmero.mobile.android.feature.settings.wallet.ui.list
 
 import app.checkout.payment.factory.PaymentMethodLabelFormatter
-import app.wallet.payment.list.addPaymentButton
-import app.wallet.payment.list.walletSavedMethod
+import app.wallet.payment.list.walletAction
+import app.wallet.payment.list.walletItem
 import com.airbnb.epoxy.TypedEpoxyController
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
@@ -13,19 +13,19 @@ class WalletEpoxyController(
 
   override fun buildModels(data: List<PaymentMethod.Saved>) {
     data.forEach { paymentMethod ->
-      walletSavedMethod {
+      walletItem {
         // The model id comes from the method's hash code, so two saved methods with equal hashes
         // would share an id.
         id(paymentMethod.hashCode())
-        icon(paymentMethod.type.iconRes)
-        label(mapper.formatLabel(paymentMethod))
-        labelColor(if (paymentMethod.isExpired) R.style.TextError else R.style.TextPrimary)
-        clickListener { callbacks.onPaymentMethodClicked(paymentMethod) }
+        iconResId(paymentMethod.type.iconRes)
+        titleText(mapper.formatLabel(paymentMethod))
+        titleAppearance(if (paymentMethod.isExpired) R.style.TextError else R.style.TextPrimary)
+        deleteClickListener { callbacks.onPaymentMethodClicked(paymentMethod) }
       }
     }
     // Added after the loop, so the add button is always last and still shows when the list is
     // empty.
-    addPaymentButton {
+    walletAction {
       id("addPaymentButton")
       clickListener { callbacks.onAddPaymentClicked() }
     }
