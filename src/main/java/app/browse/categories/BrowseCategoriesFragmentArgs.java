@@ -12,7 +12,7 @@ import com.renmero.mobile.android.common.domain.model.Category;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.StringBuilderFactory;
+
 
 /**
  * Navigation arguments for the browse categories screen, kept in a map keyed by argument name.
@@ -38,7 +38,7 @@ public class BrowseCategoriesFragmentArgs implements NavArgs {
                 Category category = (Category) bundle.get("category");
                 browseCategoriesFragmentArgs.arguments.put("category", category);
             } else {
-                throw new UnsupportedOperationException(StringBuilderFactory.withClassName(Category.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             browseCategoriesFragmentArgs.arguments.put("category", null);

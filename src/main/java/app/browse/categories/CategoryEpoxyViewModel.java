@@ -34,30 +34,30 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public void L0(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        M0(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
      * Clears the view's listener so a released view holds no handler from this model.
      */
     @Override
-    public void f1(Object obj) {
+    public void unbind(Object obj) {
         ((CategoryItemView) obj).setClickListener(null);
     }
 
     @Override
-    public void s(Object obj, int i) {
-        g1("The model was changed during the bind call.", i);
+    public void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void d1(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, Object obj) {
     }
 
     @Override
-    public void c1(float percentVisibleHeightCovered, float percentVisibleWidthCovered, int totalViewVisibleHeight, int totalViewVisibleWidth, Object obj) {
+    public void onVisibilityChanged(float percentVisibleHeightCovered, float percentVisibleWidthCovered, int totalViewVisibleHeight, int totalViewVisibleWidth, Object obj) {
     }
 
     /**
@@ -93,7 +93,7 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
      * Returns the full span count, so in a grid each category takes a whole row.
      */
     @Override
-    public int S0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -102,35 +102,37 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
      * Z0 runs before the attribute is written; the three setters below follow the same order.
      */
     public CategoryViewModelBuilder categoryName(@Nullable CharSequence categoryName) {
-        Z0();
-        this.categoryName.c = categoryName;
-        ((StringAttributeData) this.categoryName).d = 0;
+        onMutation();
+        this.categoryName.setValue(categoryName);
         return this;
     }
 
     public CategoryViewModelBuilder descendantsCount(@Nullable CharSequence descendantsCount) {
-        Z0();
-        this.descendantsCount.c = descendantsCount;
-        ((StringAttributeData) this.descendantsCount).d = 0;
+        onMutation();
+        this.descendantsCount.setValue(descendantsCount);
         return this;
     }
 
     public CategoryViewModelBuilder categoryImageUrl(@Nullable CharSequence categoryImageUrl) {
-        Z0();
-        this.categoryImageUrl.c = categoryImageUrl;
-        ((StringAttributeData) this.categoryImageUrl).d = 0;
+        onMutation();
+        this.categoryImageUrl.setValue(categoryImageUrl);
         return this;
     }
 
     public CategoryViewModelBuilder descendantCounterContentDescription(@Nullable CharSequence descendantCounterContentDescription) {
-        Z0();
-        this.descendantCounterContentDescription.c = descendantCounterContentDescription;
-        ((StringAttributeData) this.descendantCounterContentDescription).d = 0;
+        onMutation();
+        this.descendantCounterContentDescription.setValue(descendantCounterContentDescription);
+        return this;
+    }
+
+    public CategoryViewModelBuilder clickListener(@Nullable View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public void N0(Object obj) {
+    public void bind(Object obj) {
         bindModel((CategoryItemView) obj);
     }
 
@@ -139,29 +141,29 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
      * listener. The description and the counter text both go to the same counter view.
      */
     public void bindModel(CategoryItemView categoryItemView) {
-        categoryItemView.loadImage(this.categoryImageUrl.c(categoryItemView.getContext()));
-        CharSequence p0 = this.descendantCounterContentDescription.c(categoryItemView.getContext());
+        categoryItemView.loadImage(this.categoryImageUrl.toString(categoryItemView.getContext()));
+        CharSequence p0 = this.descendantCounterContentDescription.toString(categoryItemView.getContext());
         // A null description is not applied, so the counter keeps whatever description it already
         // had.
         if (p0 != null) {
-            TextView textView = (TextView) categoryItemView.findCachedView(R.id.category_descendants_count);
-            Intrinsics.d(textView, "category_descendants_count");
+            TextView textView = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
+            Intrinsics.checkNotNullExpressionValue(textView, "category_descendants_count");
             textView.setContentDescription(p0);
         }
-        CharSequence p1 = this.categoryName.c(categoryItemView.getContext());
-        TextView textView1 = (TextView) categoryItemView.findCachedView(R.id.category_name);
-        Intrinsics.d(textView1, "category_name");
+        CharSequence p1 = this.categoryName.toString(categoryItemView.getContext());
+        TextView textView1 = (TextView) categoryItemView.findViewById(R.id.category_name);
+        Intrinsics.checkNotNullExpressionValue(textView1, "category_name");
         textView1.setText(p1);
-        CharSequence p2 = this.descendantsCount.c(categoryItemView.getContext());
-        TextView textView2 = (TextView) categoryItemView.findCachedView(R.id.category_descendants_count);
-        Intrinsics.d(textView2, "category_descendants_count");
+        CharSequence p2 = this.descendantsCount.toString(categoryItemView.getContext());
+        TextView textView2 = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
+        Intrinsics.checkNotNullExpressionValue(textView2, "category_descendants_count");
         textView2.setText(p2);
         categoryItemView.setClickListener(this.clickListener);
     }
 
     // Rebinds only the attributes that differ from the previously bound model
     @Override
-    public void O0(Object obj, EpoxyModel previousModel) {
+    public void bind(Object obj, EpoxyModel previousModel) {
         CategoryItemView categoryItemView = (CategoryItemView) obj;
         // A previous model of another type cannot be compared, so every attribute is bound.
         if (!(previousModel instanceof CategoryEpoxyViewModel)) {
@@ -170,26 +172,26 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
         }
         CategoryEpoxyViewModel categoryEpoxyViewModel = (CategoryEpoxyViewModel) previousModel;
         if (((this.categoryImageUrl != null ? !this.categoryImageUrl.equals(categoryEpoxyViewModel.categoryImageUrl) : categoryEpoxyViewModel.categoryImageUrl != null))) {
-            categoryItemView.loadImage(this.categoryImageUrl.c(categoryItemView.getContext()));
+            categoryItemView.loadImage(this.categoryImageUrl.toString(categoryItemView.getContext()));
         }
         if (((this.descendantCounterContentDescription != null ? !this.descendantCounterContentDescription.equals(categoryEpoxyViewModel.descendantCounterContentDescription) : categoryEpoxyViewModel.descendantCounterContentDescription != null))) {
-            CharSequence p1 = this.descendantCounterContentDescription.c(categoryItemView.getContext());
+            CharSequence p1 = this.descendantCounterContentDescription.toString(categoryItemView.getContext());
             if (p1 != null) {
-                TextView textView = (TextView) categoryItemView.findCachedView(R.id.category_descendants_count);
-                Intrinsics.d(textView, "category_descendants_count");
+                TextView textView = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
+                Intrinsics.checkNotNullExpressionValue(textView, "category_descendants_count");
                 textView.setContentDescription(p1);
             }
         }
         if ((this.categoryName != null ? !this.categoryName.equals(categoryEpoxyViewModel.categoryName) : categoryEpoxyViewModel.categoryName != null)) {
-            CharSequence p0 = this.categoryName.c(categoryItemView.getContext());
-            TextView textView1 = (TextView) categoryItemView.findCachedView(R.id.category_name);
-            Intrinsics.d(textView1, "category_name");
+            CharSequence p0 = this.categoryName.toString(categoryItemView.getContext());
+            TextView textView1 = (TextView) categoryItemView.findViewById(R.id.category_name);
+            Intrinsics.checkNotNullExpressionValue(textView1, "category_name");
             textView1.setText(p0);
         }
         if (((this.descendantsCount != null ? !this.descendantsCount.equals(categoryEpoxyViewModel.descendantsCount) : categoryEpoxyViewModel.descendantsCount != null))) {
-            CharSequence p2 = this.descendantsCount.c(categoryItemView.getContext());
-            TextView textView2 = (TextView) categoryItemView.findCachedView(R.id.category_descendants_count);
-            Intrinsics.d(textView2, "category_descendants_count");
+            CharSequence p2 = this.descendantsCount.toString(categoryItemView.getContext());
+            TextView textView2 = (TextView) categoryItemView.findViewById(R.id.category_descendants_count);
+            Intrinsics.checkNotNullExpressionValue(textView2, "category_descendants_count");
             textView2.setText(p2);
         }
         // Listeners are compared only by nullness, as in equals, so a new listener that replaces
@@ -202,7 +204,7 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
     // The view is built in code, so there is no layout resource
     @Override
     @LayoutRes
-    public int R0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -216,14 +218,14 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public void F0(EpoxyViewHolder paramEpoxyViewHolder, Object paramObject, int
+    public void handlePreBind(EpoxyViewHolder paramEpoxyViewHolder, Object paramObject, int
             paramInt) {
-        g1("The model was changed between being added to the controller and being bound.",
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
                 paramInt);
     }
 
     @Override
-    public View Q0(ViewGroup group) {
+    public View buildView(ViewGroup group) {
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the row fills the parent's
         // width and takes the height of its content.
         CategoryItemView view = new CategoryItemView(group.getContext());
@@ -232,7 +234,7 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public int T0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -259,8 +261,8 @@ public class CategoryEpoxyViewModel extends EpoxyModel implements GeneratedModel
      * Returns this after calling super.U0, so the caller gets this model back.
      */
     @Override
-    public EpoxyModel U0(long id) {
-        super.U0(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
 
     }

@@ -16,7 +16,10 @@ import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.ui.widget.SortSpinner
 import com.renmero.mobile.android.core.common.domain.model.browse.Category
 import com.renmero.mobile.android.core.common.reference.CatalogueTagReference
+import com.renmero.mobile.android.core.common.navigation.OldNavigationRoute
+import com.renmero.mobile.android.core.common.navigation.OldNavigator
 import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
+import com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesFragment
 import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragmentArgs
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
@@ -106,6 +109,25 @@ class BrowseCategoriesTest {
             idleUntil { block() != null }
             // The seed's free delivery block, in its colour (the spring block, white, has ended); the block shows no text, as its composable sets none.
             assertEquals(Color.parseColor("#00563F"), (block()!!.background as ColorDrawable).color)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theOlderCategoriesScreenListsTheRootCategoriesWhenItsNavigatorOpensIt() {
+        val backend = startBackend()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_fragment)!!
+            idleUntil { host.childFragmentManager.primaryNavigationFragment != null }
+            // As the app's navigator takes an OldNavigationRoute.BrowseCategories (BrowseCategoriesNavigator, in its set).
+            app.singletonComponent.oldShoppingNavigatorProvider.get()
+                .navigate(OldNavigator.NavigationParams(OldNavigationRoute.BrowseCategories(), fromFragment = host.childFragmentManager.primaryNavigationFragment))
+            fun names() = views(activity.window.decorView).filter { it.id == R.id.category_name }.map { (it as TextView).text.toString() }
+            idleUntil { names().isNotEmpty() }
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is BrowseCategoriesFragment)
+            assertEquals(listOf("Dairy", "Bakery", "Fruit", "Food Cupboard", "Frozen"), names())
         } finally {
             backend.stop()
         }

@@ -26,14 +26,14 @@ import app.browse.categories.CategoriesViewModelProvider
 import app.browse.categories.CategoryComponentHolder
 import app.browse.categories.NavControllerLambda
 import app.browse.details.BrowseMasterDetailFactory
-import app.browse.details.MasterDetailState
+import app.browse.details.BrowseMasterDetailState
 import app.browse.details.MasterDetailViewModel
 import app.common.viewmodel.Event
 import app.common.viewmodel.NavControllerProvider
 import app.common.viewmodel.NavGraphViewModelStoreProducer
 import app.di.AppComponent
 import app.di.ViewModelFactory
-import app.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
 
 class BrowseCategoriesFragment : Fragment(R.layout.fragment_browse_categories), SessionSource {
 
@@ -108,7 +108,7 @@ class BrowseCategoriesFragment : Fragment(R.layout.fragment_browse_categories), 
         categoriesFactory = BrowseMasterDetailFactory(schedulers, resources)
         // The controller is created per attach and outlives each view, which is why its callbacks
         // are set and cleared with the view.
-        controller = fragmentComponent.categoryFormatterProvider.get()
+        controller = appComponent.categoryFormatterProvider.get()
             .let { CategoryFormatter -> BrowseCategoriesController(CategoryFormatter) }
         super.onAttach(context)
     }
@@ -140,11 +140,11 @@ class BrowseCategoriesFragment : Fragment(R.layout.fragment_browse_categories), 
                     @Suppress("UnsafeCallOnNullableType")
                     tagStack.add(category)
 
-                    val destination = MasterDetailState.Destination.Content(listOf(toNavigationItem(category)))
+                    val destination = BrowseMasterDetailState.Content.MasterOrDetail(listOf(toItem(category)))
                     // The navigation event is posted only when a state value already exists; if it
                     // is null, it stays null and no navigation happens.
                     @Suppress("UnsafeCallOnNullableType")
-                    state.value = state.value?.let { MasterDetailState(Event(destination)) }
+                    state.value = state.value?.let { BrowseMasterDetailState(Event(destination)) }
                 }
             }
         }
