@@ -10,5 +10,5 @@ internal class ServerTestViewModelFactory(
      * component.
      */
     override fun create(baseApiUrl: String): ServerTestViewModel =
-        ServerTestViewModel(baseApiUrl = baseApiUrl, appSchedulers = switchingProvider.singletonCImpl.appSchedulersProvider.get())
+        ServerTestViewModel(argUrl = baseApiUrl, schedulers = switchingProvider.singletonCImpl.appSchedulersProvider.get())
 }

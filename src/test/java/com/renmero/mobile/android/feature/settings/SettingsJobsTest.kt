@@ -25,12 +25,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.preference.EditTextPreference
 import androidx.test.core.app.ApplicationProvider
 import backend.Store
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.common.navigation.OldNavigationRoute
+import com.renmero.mobile.android.core.common.navigation.OldNavigator
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.settings.domain.model.PreferenceToUpdate
@@ -38,6 +41,8 @@ import com.renmero.mobile.android.feature.settings.domain.model.UpdateMarketingP
 import com.renmero.mobile.android.feature.settings.navigation.SettingToDeveloperOptParams
 import com.renmero.mobile.android.feature.settings.ui.SettingsFragment
 import com.renmero.mobile.android.feature.settings.ui.developer.DeveloperOptionsFragment
+import com.renmero.mobile.android.feature.settings.ui.developer.push.PushNotificationTestingDialogFragment
+import com.renmero.mobile.android.feature.settings.ui.developer.server.ServerSettingsFragment
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
@@ -51,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The settings jobs from the Account tab: the rows behind the stand-in's feature flags, the marketing preferences. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +168,73 @@ class SettingsJobsTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /**
+     * Server settings, opened by their navigator (the nav graph's serverSettings; the route only the older developer
+     * options, out of the build, takes): a URL typed for the custom server shows "Apply and restart", "Test server" shows
+     * the server test's result for it, and the apply makes it the current environment's and restarts the app.
+     */
+    @Test
+    fun serverSettingsTestAndSwitchToTheStandInsServer() {
+        val backend = startBackend()
+        try {
+            val main = signedInAccountTab(app) as FragmentActivity
+            settleUntil(main) { app.getString(R.string.lib_settings_item_account_settings) in it }
+            val settings = fragments(main.supportFragmentManager).first { it is SettingsFragment }
+            app.singletonComponent.navigatorProvider.get().navigate(SettingToDeveloperOptParams(settings))
+            shadowOf(Looper.getMainLooper()).idle()
+            val options = fragments(main.supportFragmentManager).first { it is DeveloperOptionsFragment }
+            app.singletonComponent.oldShoppingNavigatorProvider.get()
+                .navigate(OldNavigator.NavigationParams(OldNavigationRoute.DeveloperOptionsToServerSettings, fromFragment = options))
+            shadowOf(Looper.getMainLooper()).idle()
+            val server = fragments(main.supportFragmentManager).first { it is ServerSettingsFragment } as ServerSettingsFragment
+            assertFalse("Apply and restart" in settleUntil(main) { "Custom machine" in it })
+            val standIn = Regex("http://localhost:\\d+/").find(app.resources.openRawResource(R.raw.servers).reader().use { it.readText() })!!.value
+            server.findPreference<EditTextPreference>(app.getString(R.string.dev_settings_key_url))!!.run { if (callChangeListener(standIn)) text = standIn }
+            shadowOf(Looper.getMainLooper()).idle()
+            clickText(main, "Test server")
+            val test = fragments(main.supportFragmentManager).first { it.tag == "test" } as DialogFragment
+            settleUntil(main) { "Connected successfully" in texts(test.requireView()) }
+            assertEquals(listOf(standIn, "Connected successfully"), texts(test.requireView()).filter { it.isNotEmpty() }.drop(1))
+            test.dismiss()
+            clickText(main, "Apply and restart")
+            assertEquals(standIn, app.singletonComponent.serverSettingsProvider.get().getCurrentEnvironment().url)
+            assertEquals(app.getString(R.string.settings_dark_theme_changed_restart_message), ShadowToast.getTextOfLatestToast())
+            assertTrue(main.isFinishing)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Push testing (opened by no file of the build; shown as a dialog is): a typed topic is subscribed to, then listed, and picking it again says it won't subscribe. */
+    @Test
+    fun pushTestingSubscribesToATypedTopicAndListsIt() {
+        val backend = startBackend()
+        try {
+            val main = signedInAccountTab(app) as FragmentActivity
+            fun open() = PushNotificationTestingDialogFragment().also {
+                it.show(main.supportFragmentManager, "push")
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            var root = open().rootView!!
+            root.findViewById<EditText>(R.id.et_search).setText("offers")
+            assertEquals(app.getString(R.string.developer_settings_push_testing_save_enabled), root.findViewById<TextView>(R.id.b_save).text.toString())
+            root.findViewById<View>(R.id.b_save).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Test notification will be received in a few seconds.", ShadowToast.getTextOfLatestToast())
+            root = open().rootView!!
+            settleUntil(main) { "offers" in texts(root.findViewById(R.id.rv_list)) }
+            clickText(root, "offers")
+            assertEquals(app.getString(R.string.developer_settings_push_testing_save_wont_subscribe), root.findViewById<TextView>(R.id.b_save).text.toString())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun clickText(root: View, text: String) {
+        find(root) { it is TextView && it.text.toString() == text }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -6,7 +6,7 @@ import com.renmero.mobile.android.core.testing.OpenForTesting
 @OpenForTesting
 class ServerSettings(
     private val preferenceStore: PreferenceStore,
-    private val serverEnvironments: ArrayList<ServerEnvironment>
+    val serverEnvironments: ArrayList<ServerEnvironment>
 ) {
 
     private val environmentsByName = serverEnvironments.associateBy { it.name }
@@ -14,7 +14,7 @@ class ServerSettings(
      * Prefers the environment marked default, else the first; construction throws if the list is
      * empty.
      */
-    private val defaultEnvironment =
+    val defaultEnvironment =
         serverEnvironments.firstOrNull { it.isDefault }
             ?: serverEnvironments.firstOrNull()
             ?: error("No servers configured!")
@@ -23,6 +23,13 @@ class ServerSettings(
         synchronized(this) {
             // A userName matching no environment name falls back to the default.
             return preferenceStore.userName?.let { environmentsByName[it] } ?: defaultEnvironment
+        }
+    }
+
+    /** Stores the environment that getCurrentEnvironment gives from now on (server settings' apply). */
+    fun setCurrentEnvironment(environment: ServerEnvironment) {
+        synchronized(this) {
+            preferenceStore.userName = environment.name
         }
     }
 

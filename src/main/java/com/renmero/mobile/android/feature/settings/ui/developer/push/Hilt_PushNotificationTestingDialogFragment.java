@@ -55,7 +55,7 @@ public abstract class Hilt_PushNotificationTestingDialogFragment extends DialogF
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       contextWrapperFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -89,7 +89,7 @@ public abstract class Hilt_PushNotificationTestingDialogFragment extends DialogF
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
     // An existing wrapper must lead back to this same activity. The message covers a retained
     // fragment being attached to a different one.
-    Preconditions.a(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     // The wrapper is created before injection, so getContext() already returns it while members
@@ -115,6 +115,6 @@ public abstract class Hilt_PushNotificationTestingDialogFragment extends DialogF
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

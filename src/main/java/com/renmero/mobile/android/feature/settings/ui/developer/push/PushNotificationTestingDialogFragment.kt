@@ -33,7 +33,7 @@ class PushNotificationTestingDialogFragment : Hilt_PushNotificationTestingDialog
 
     @Inject lateinit var preferenceStore: PreferenceStore
     @Inject lateinit var appSchedulers: AppSchedulers
-    @Inject lateinit var pushModuleApi: PublicPushModuleApi
+    @Inject internal lateinit var pushModuleApi: PublicPushModuleApi
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -108,7 +108,7 @@ class PushNotificationTestingDialogFragment : Hilt_PushNotificationTestingDialog
         pushModuleApi.pushTopic(topic)
         // Remembered so updateButtonState can show the "won't subscribe" label for topics used
         // before.
-        preferenceStore.recentSearches = preferenceStore.recentSearches + topic
+        preferenceStore.setSubscribedPushNotificationTopics(LinkedHashSet(preferenceStore.getSubscribedPushNotificationTopics() + topic))
         Toast.makeText(requireContext(), "Test notification will be received in a few seconds.", Toast.LENGTH_LONG).show()
         dismiss()
     }
@@ -136,7 +136,7 @@ class PushNotificationTestingDialogFragment : Hilt_PushNotificationTestingDialog
             val textRes =
                 when (enteredTopic) {
                     null -> R.string.developer_settings_push_testing_save_disabled
-                    in preferenceStore.recentSearches -> R.string.developer_settings_push_testing_save_wont_subscribe
+                    in preferenceStore.getSubscribedPushNotificationTopics() -> R.string.developer_settings_push_testing_save_wont_subscribe
                     else -> R.string.developer_settings_push_testing_save_enabled
                 }
             text = getText(textRes)

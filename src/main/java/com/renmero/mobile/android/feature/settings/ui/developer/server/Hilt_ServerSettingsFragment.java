@@ -56,7 +56,7 @@ public abstract class Hilt_ServerSettingsFragment extends PreferenceFragmentComp
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       contextWrapperFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -90,7 +90,7 @@ public abstract class Hilt_ServerSettingsFragment extends PreferenceFragmentComp
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
     // An existing wrapper must lead back to this same activity. The message covers retained
     // fragments.
-    Preconditions.a(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     // The wrapper is created before injection, so getContext() already returns it during
@@ -116,6 +116,6 @@ public abstract class Hilt_ServerSettingsFragment extends PreferenceFragmentComp
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

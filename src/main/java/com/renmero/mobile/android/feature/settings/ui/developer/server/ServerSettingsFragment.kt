@@ -3,6 +3,8 @@ package com.renmero.mobile.android.feature.settings.ui.developer.server
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
+import com.renmero.mobile.android.core.common.navigation.OldNavigationRoute
+import com.renmero.mobile.android.core.common.navigation.OldNavigator
 import com.renmero.mobile.android.core.common.navigation.OldShoppingNavigator
 import com.renmero.mobile.android.feature.settings.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +28,7 @@ class ServerSettingsFragment : Hilt_ServerSettingsFragment() {
                     // NavigateBack closes this settings screen and opens the checkout module in
                     // its place.
                     requireActivity().finish()
-                    navigator.openCheckoutModule(requireActivity())
+                    navigator.navigate(OldNavigator.NavigationParams(OldNavigationRoute.AppRestart, fromFragment = this))
                 }
             }
         }

@@ -46,8 +46,8 @@ public abstract class Hilt_ServerTestDialogFragment extends DialogFragment
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_ServerTestDialogFragment extends DialogFragment
    * and the lock stops a second one from being created.
    */
   @Override
-  public final FragmentComponentManager q() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -68,14 +68,14 @@ public abstract class Hilt_ServerTestDialogFragment extends DialogFragment
   }
 
   @Override
-  public final Object n() {
-    return q().n();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories
-        .b(this, super.getDefaultViewModelProviderFactory());
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class Hilt_ServerTestDialogFragment extends DialogFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_ServerTestDialogFragment extends DialogFragment
   private void inject() {
     if (!injected) {
       injected = true;
-      ((ServerTestDialogFragment_GeneratedInjector) n())
+      ((ServerTestDialogFragment_GeneratedInjector) generatedComponent())
           .injectServerTestDialogFragment((ServerTestDialogFragment) this);
     }
   }
@@ -115,6 +115,6 @@ public abstract class Hilt_ServerTestDialogFragment extends DialogFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

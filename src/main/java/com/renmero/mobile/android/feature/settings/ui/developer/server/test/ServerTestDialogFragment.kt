@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.feature.settings.R
 import com.renmero.mobile.android.feature.settings.databinding.ServerTestDialogFragmentBinding
+import com.renmero.mobile.android.util.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -41,7 +43,7 @@ class ServerTestDialogFragment : Hilt_ServerTestDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ServerTestDialogFragmentBinding.inflate(inflater).root
+        return inflater.inflate(R.layout.server_test_dialog_fragment, container, false)
     }
 
     override fun onStart() {
@@ -50,15 +52,15 @@ class ServerTestDialogFragment : Hilt_ServerTestDialogFragment() {
         binding.button.setOnClickListener { dismiss() }
 
         viewModel.url.observe(this) { url ->
-            binding.url.text = url
+            binding.titleText.text = url
         }
 
         viewModel.resource.observe(this) { resource ->
-            binding.status.text = when {
-                resource.isLoading() -> "Connecting..."
-                resource.isSuccess() -> "Connected successfully"
+            binding.resultText.text = when (resource) {
+                is Resource.Loading -> "Connecting..."
+                is Resource.Success -> "Connected successfully"
                 // A failure without an exception message shows a fixed fallback text.
-                resource.isFailure() -> resource.exceptionOrNull()?.message ?: "SSL Handshake problem"
+                is Resource.Error -> resource.error.message ?: "SSL Handshake problem"
                 else -> null
             }
         }

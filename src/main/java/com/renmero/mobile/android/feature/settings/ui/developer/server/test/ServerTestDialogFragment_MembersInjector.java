@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class ServerTestDialogFragment_MembersInjector implements MembersInjector<ServerTestDialogFragment> {
+  @Override
+  public void injectMembers(ServerTestDialogFragment instance) {
+  }
 }

@@ -19,8 +19,8 @@ class ServerTestViewModel @AssistedInject constructor(
 
     val url = MutableLiveData(argUrl)
 
-    private val mutableResource = MutableLiveData<Resource<*>>()
-    val resource: LiveData<Resource<*>> = mutableResource
+    private val mutableResource = MutableLiveData<Resource<Throwable, String>>()
+    val resource: LiveData<Resource<Throwable, String>> = mutableResource
     private val disposables = CompositeDisposable()
 
     init {
@@ -32,8 +32,8 @@ class ServerTestViewModel @AssistedInject constructor(
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe(
-                { mutableResource.value = Resource(it) },
-                { mutableResource.value = Resource(it) }
+                { mutableResource.value = Resource.Success(it) },
+                { mutableResource.value = Resource.Error(it) }
             )
         disposables += disposable
     }
