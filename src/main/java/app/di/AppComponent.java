@@ -289,6 +289,8 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.staticcontent.ui.list.CustomerInformationListActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.checkout.ui.payment.AddPaymentMethodActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -417,6 +419,20 @@ public final class AppComponent extends ModuleBase {
         @Override
         public void inject(com.renmero.mobile.android.feature.checkout.ui.loyalty.RedeemLoyaltyActivity instance) {
             instance.viewModelFactory = appComponent.singletonCImpl.redeemFactoryProvider.get();
+        }
+
+        /** The older add payment screen: its view model for the chosen provider, over the RxJava wallet API. */
+        @Override
+        public void inject(com.renmero.mobile.android.feature.checkout.ui.payment.AddPaymentMethodActivity instance) {
+            DaggerShoppingApplication_HiltComponents_SingletonC.SingletonCImpl singleton = appComponent.singletonCImpl;
+            instance.analyticsManager = appComponent.eventReporterProvider.get();
+            instance.viewModelFactory = paymentProvider -> {
+                app.checkout.wallet.AddPaymentRepository repository = new app.checkout.wallet.AddPaymentRepository(
+                        singleton.retrofit().create(app.checkout.wallet.WalletApi.class), new app.checkout.wallet.AddPaymentUrlProvider(singleton.environmentServerSettingsProvider.get()),
+                        singleton.paymentPaymentMethodMapperProvider.get(), new p.a.a.a.a.d.c.wallet.payment.mapping.PaymentProviderDtoMapper());
+                return new app.checkout.payment.addpayment.AddPaymentViewModel(appComponent.schedulersProvider.get(), appComponent.resourcesProvider.get(), repository,
+                        singleton.cookieClearerProvider.get(), paymentProvider, new p.a.a.a.a.d.c.wallet.interactor.PaymentWidgetInteractor(repository), repository.getAddPaymentUrlProvider());
+            };
         }
 
         @Override

@@ -19,6 +19,11 @@ open class AddPaymentRepository(
      */
     open fun addPaymentToWallet(token: String, paymentProvider: PaymentProvider): Single<PaymentMethod.Saved> {
         return restClient.addPaymentToWallet(WalletItemRequestDto(paymentProvider.name, token, paymentProvider is PspWebManagedProvider))
-            .map { walletMapper.mapItem(it) }
+            .map { walletMapper.toSavedPaymentMethod(it) }
     }
+
+    /** The provider's payment widget page, returning to the success or cancel URL. */
+    open fun getPaymentWidgetUrl(paymentProvider: PaymentProvider): Single<String> =
+        restClient.createPaymentWidget(PaymentWidgetRequestDto(paymentProvider.name, addPaymentUrlProvider.successUrl, addPaymentUrlProvider.cancelUrl))
+            .map { it.redirectUrl.orEmpty() }
 }

@@ -37,7 +37,9 @@ class AddPaymentViewModel @AssistedInject constructor(
 
     @Suppress("Unused")
     @AssistedInject.Factory
-    interface AddPaymentViewModelFactory
+    interface AddPaymentViewModelFactory {
+        fun getViewModel(paymentProvider: PaymentProvider): AddPaymentViewModel
+    }
 
     val widgetState = MutableLiveData<PaymentWidgetState>()
     /**
@@ -55,26 +57,34 @@ class AddPaymentViewModel @AssistedInject constructor(
         cookieManagerCompat.clearCookies()
     }
 
-    private fun loadPaymentWidget() {
+    fun loadPaymentWidget() {
         val paymentProvider = paymentProvider
         // PspWebManaged providers get a card form location with its own redirect URL. All others
         // get a plain widget URL plus fixed success and cancel URLs.
         if (paymentProvider is PspWebManagedProvider) {
             // Results are delivered on the main thread because widgetState.value may only be set
             // there.
-            autoClear(getCardFormLocation(paymentProvider.psp)
+            getCardFormLocation(paymentProvider.name)
                 .subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
-                .subscribe(CardFormLocationConsumer(this, paymentProvider), CardFormErrorConsumer(this)))
+                .subscribe(CardFormLocationConsumer(this, paymentProvider), CardFormErrorConsumer(this)).autoClear()
         } else {
             // Only this branch posts WidgetLoading before the request.
             widgetState.value = WidgetLoading
-            autoClear(paymentWidgetRepository
+            paymentWidgetRepository
                 .getPaymentWidgetUrl(paymentProvider)
                 .subscribeOn(appSchedulers.io)
                 .observeOn(appSchedulers.mainThread)
-                .subscribe(WidgetUrlConsumer(this), WidgetUrlErrorConsumer(this)))
+                .subscribe(WidgetUrlConsumer(this), WidgetUrlErrorConsumer(this)).autoClear()
         }
+    }
+
+    /** Saves the widget's token in the wallet: PaymentAdded with the saved method, or AddPaymentError. */
+    fun addPaymentMethod(token: String) {
+        paymentWidgetRepository.addPaymentToWallet(token, paymentProvider)
+            .subscribeOn(appSchedulers.io)
+            .observeOn(appSchedulers.mainThread)
+            .subscribe(PaymentAddedConsumer(this), PaymentAddErrorConsumer(this)).autoClear()
     }
 
     /**

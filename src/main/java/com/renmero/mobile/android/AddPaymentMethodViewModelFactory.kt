@@ -24,7 +24,7 @@ internal class AddPaymentMethodViewModelFactory(
       switchingProvider.singletonCImpl.appCoroutinesDispatchersProvider.get() as AppCoroutinesDispatchers,
       switchingProvider.singletonCImpl.resourcesProvider.get() as Resources,
       switchingProvider.singletonCImpl.paymentWidgetRepositoryProvider.get() as PaymentWidgetRepository,
-      CookieManagerCompat(),
+      CookieManagerCompat,
       provider,
       switchingProvider.singletonCImpl.getCardFormLocationUseCaseProvider.get() as GetCardFormLocationUseCase,
       switchingProvider.singletonCImpl.pageViewEventReporterHelperProvider.get() as PageViewEventReporterHelper,

@@ -28,6 +28,8 @@ import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.startBackend
 import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
+import com.renmero.mobile.android.feature.checkout.model.payment.domain.model.PspWebManagedProvider
+import com.renmero.mobile.android.feature.checkout.ui.payment.AddPaymentMethodActivity as OlderAddPaymentMethodActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -123,8 +125,8 @@ class PlaceOrderTest {
     }
 
     /** Fills in and posts the stand-in's card form on the add-payment screen, as its web view would; the form's redirect goes to the screen's client. */
-    private fun submitCardForm(add: Activity, form: String) {
-        val webView = add.findViewById<WebView>(R.id.webView)
+    private fun submitCardForm(add: Activity, form: String, webViewId: Int = R.id.webView) {
+        val webView = add.findViewById<WebView>(webViewId)
         idleUntil("the card form") { webView.visibility == View.VISIBLE && shadowOf(webView).lastLoadedUrl != null }
         val connection = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
@@ -133,6 +135,34 @@ class PlaceOrderTest {
         connection.outputStream.use { it.write(form.toByteArray()) }
         @Suppress("DEPRECATION")
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, connection.getHeaderField("Location"))
+    }
+
+    /**
+     * The older add payment screen (`feature/checkout/ui/payment/AddPaymentMethodActivity`; nothing opens it, every add button opens the
+     * provider sheet and its newer screen), started as its intent carries a card provider: its card form's bad card ends it cancelled,
+     * a good card is saved in the wallet and handed back.
+     */
+    @Test
+    fun theOlderAddPaymentScreenSavesAGoodCardAndEndsCancelledOnABadOne() {
+        val backend = startBackend()
+        try {
+            signedInWithABookedSlotAndABasket(withSlot = false)
+            val intent = Intent(app, OlderAddPaymentMethodActivity::class.java).putExtra(OlderAddPaymentMethodActivity.ARG_PAYMENT_PROVIDER, PspWebManagedProvider("CARD"))
+            val bad = Robolectric.buildActivity(OlderAddPaymentMethodActivity::class.java, intent).setup().get()
+            submitCardForm(bad, "number=4111111111111112&expiryMonth=12&expiryYear=2030&action=save", R.id.webview)
+            idleUntil("the bad card ends the screen") { bad.isFinishing }
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(bad).resultCode)
+
+            val add = Robolectric.buildActivity(OlderAddPaymentMethodActivity::class.java, intent).setup().get()
+            submitCardForm(add, "number=4111111111111111&expiryMonth=12&expiryYear=2030&action=save", R.id.webview)
+            idleUntil("the card is saved") { add.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+            val saved = shadowOf(add).resultIntent.getParcelableExtra<PaymentMethod.Saved>(OlderAddPaymentMethodActivity.RESULT_NEW_PAYMENT_METHOD)!!
+            assertTrue(saved.displayName, "1111" in saved.displayName)
+            assertTrue(component.singletonCImpl.walletRepositoryProvider.get().getWallet().blockingGet().paymentMethods.any { "1111" in it.displayName })
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

@@ -14,7 +14,7 @@ import app.analytics.events2.AddNewPaymentMethodEvent.AddPaymentMethodAction
 import app.analytics.events2.AddNewPaymentMethodEvent.AddPaymentMethodType
 import app.analytics.events2.PageId
 import app.analytics.events2.PageViewEvent
-import app.shared.mobile.android.base.activity.ActivityComponent
+import app.activity.web.ProductListMarker
 import app.activity.web.BaseActivity
 import app.activity.web.SnackbarBuilder
 import app.shared.mobile.android.databinding.ActivityCheckoutAddPaymentBinding
@@ -50,14 +50,14 @@ class AddPaymentMethodActivity : BaseActivity() {
         ActivityCheckoutAddPaymentBinding.inflate(layoutInflater)
     }
 
-    override val screenInfo: PageViewEvent
-        get() = PageViewEvent(PageId.ADD_PAYMENT_METHOD_WIDGET)
+    override fun getPageViewEvent(): PageViewEvent = PageViewEvent(PageId.ADD_PAYMENT_METHOD_WIDGET)
 
-    override fun injectDependencies(activityComponent: ActivityComponent) {
+    override fun inject(activityComponent: ProductListMarker) {
+        super.inject(activityComponent)
         (activityComponent as AppComponent.HomeSubComponent).inject(this)
     }
 
-    override fun onCloseRequested() {
+    override fun closeScreen() {
         cancel()
     }
 
@@ -132,7 +132,7 @@ class AddPaymentMethodActivity : BaseActivity() {
                         .putExtra(RESULT_NEW_PAYMENT_METHOD, newPaymentMethod)
                     setResult(RESULT_OK, intent)
                     SnackbarBuilder(this).apply {
-                        this.message = message
+                        this.text = message
                         this.duration = 0
                     }.show()
                     finish()
@@ -159,7 +159,7 @@ class AddPaymentMethodActivity : BaseActivity() {
         // as Card.
         analyticsManager.trackCartUpdate(
             AddNewPaymentMethodEvent(
-                pageId = currentPageId,
+                pageViewId = eventReportResult?.eventId,
                 action = AddPaymentMethodAction.Error,
                 type = when (paymentProvider) {
                     is Paypal -> AddPaymentMethodType.PayPal
