@@ -15,8 +15,8 @@ import org.joda.money.Money
  */
 @OpenForTesting
 open class LoyaltyAmountFormatter(
-    private val moneyFormatter: MoneyPresentationFormatter,
-    private val resources: Resources,
+    val moneyFormatter: MoneyPresentationFormatter,
+    val resources: Resources,
     private val localeProvider: LocaleProvider,
 ) {
 

@@ -17,10 +17,10 @@ class CheckoutProductsCarousel(
 ) : LinearLayout(context, null, 0) {
 
     val binding = CarouselWithPagingIndicatorBinding.inflate(LayoutInflater.from(context), this)
-    val coordinator = CarouselWithIndicatorCoordinator(
+    internal val coordinator = CarouselWithIndicatorCoordinator(
         resources,
-        binding.horizontalCarousel,
-        binding.pagerIndicator,
+        binding.carousel,
+        binding.indicator,
         resources.getDimensionPixelOffset(R.dimen.checkout_walk_carousel_indicator_height),
     )
 
@@ -35,7 +35,7 @@ class CheckoutProductsCarousel(
         orientation = VERTICAL
     }
 
-    fun getCarousel() = binding.horizontalCarousel
+    fun getCarousel() = binding.carousel
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

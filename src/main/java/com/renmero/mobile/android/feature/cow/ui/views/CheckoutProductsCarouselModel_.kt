@@ -111,8 +111,7 @@ open class CheckoutProductsCarouselModel_ : EpoxyModel<CheckoutProductsCarousel>
         super.unbind(carousel)
         // Detach the inner carousel's controller and adapter so the view can be recycled
         val coordinator = carousel.coordinator
-        coordinator.carousel.clear()
-        coordinator.models = null
+        coordinator.clear()
     }
 
     override fun toString(): String {
