@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -31,6 +32,8 @@ import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.favorites.ui.FavoritesViewModel
+import com.renmero.mobile.android.feature.favorites.ui.compose.FavoritesComposeFragment
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsComposeActivity
@@ -413,5 +416,67 @@ class ListsJobsTest {
         singleton.shoppingNavigatorProvider.get().navigate(FragmentToShoppingListsProductParams(host, null, bread, AnalyticsProductListData(null, 0)))
         idleUntil { dialog(activity)?.let { d -> app.getString(R.string.grocerylist_section_header_favourites) in views(d).filterIsInstance<TextView>().map { it.text.toString() } } == true }
         assertTrue(dialog(activity) != null)
+    }
+
+    /** The Compose favourites (`FavoritesComposeFragment`) as the newer container's adapter builds its favourites page, in the app's activity. */
+    private fun composeFavourites(): FragmentActivity = (Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity).also {
+        it.supportFragmentManager.beginTransaction().replace(android.R.id.content, FavoritesComposeFragment()).commitNow()
+    }
+
+    /** The Compose nodes on screen, laid out first as a drawn frame would (Robolectric draws no frames here). */
+    private fun composeNodes(activity: Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.view.requestLayout() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun composeTexts(activity: Activity) = composeNodes(activity).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** Whether a Compose text on screen holds this text (the empty and error screens' titles lead with invisible marks). */
+    private fun shows(activity: Activity, text: String) = composeTexts(activity).any { text in it }
+
+    /** Clicks the Compose node with this test tag or text (or the clickable node around it). */
+    private fun clickCompose(activity: Activity, tagOrText: String) {
+        var node = composeNodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == tagOrText } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    /**
+     * The Compose favourites of a signed-in user: its success screen (the on-offer switch) over the user's favourites; the
+     * on-offer filter leaves none, so its empty filtered result shows until its button clears the filter.
+     */
+    @Test
+    fun theComposeFavouritesLoadTheUsersFavouritesAndTheOnOfferFilterLeavingNoneShowsItsEmptyFilteredResult() {
+        signIn()
+        val activity = composeFavourites()
+        val switch = app.getString(R.string.favorites_filter_promotion_description)
+        idleUntil { shows(activity, switch) }
+        assertTrue(composeTexts(activity).toString(), shows(activity, switch) && !shows(activity, app.getString(R.string.text_no_favourites_title)))
+        val model = ViewModelProvider(activity.supportFragmentManager.fragments.first { it is FavoritesComposeFragment })[FavoritesViewModel::class.java]
+        assertTrue(model.state.value.categoryData!!.products.map { it.description }.containsAll(listOf("Semi Skimmed Milk 4 Pints", "Wholemeal Bread")))
+
+        clickCompose(activity, "FavoritesIsPromotionFilterSwitch")
+        val none = app.getString(R.string.no_filtered_favorites_title)
+        idleUntil { shows(activity, none) }
+        assertTrue(composeTexts(activity).toString(), shows(activity, none))
+
+        clickCompose(activity, app.getString(R.string.cancel))
+        idleUntil { !shows(activity, none) && shows(activity, switch) }
+        assertTrue(composeTexts(activity).toString(), !shows(activity, none) && model.state.value.categoryData!!.products.isNotEmpty())
+    }
+
+    /** The Compose favourites whose favourites can't be loaded (the server is down: the app is offline) show their error screen. */
+    @Test
+    fun theComposeFavouritesShowTheirErrorScreenWhenTheFavouritesCantBeLoaded() {
+        backend.stop()
+        val activity = composeFavourites()
+        val failure = app.getString(R.string.offline_favorites)
+        idleUntil { shows(activity, failure) }
+        assertTrue(composeTexts(activity).toString(), shows(activity, failure))
     }
 }

@@ -1,7 +1,6 @@
 package com.renmero.mobile.android.feature.favorites.ui
 
 import com.renmero.mobile.android.core.common.domain.model.FilterGroup
-import com.renmero.mobile.android.core.common.domain.model.ProductItemId
 import com.renmero.mobile.android.core.common.domain.model.browse.CategoryData
 import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlock
 import com.renmero.mobile.android.lib.advertisement.domain.model.AdvertisingBanners
@@ -10,24 +9,26 @@ import com.renmero.mobile.android.lib.filters.ui.SortAndFilterState
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsViewState
 import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
 
 data class FavoritesProductsState(
     val sortOptionId: String? = null,
     val promotionsOnly: Boolean = false,
     val filters: List<FilterGroup>? = null,
     val categoryData: CategoryData? = null,
-    override val productIds: List<ProductItemId> = emptyList(),
+    val productIds: List<ProductId> = emptyList(),
     val error: Throwable? = null,
     val communicationsBlock: CommunicationsBlock? = null,
-    override val alternativesViewState: AlternativesViewState = AlternativesViewState(),
-    override val isEligibleForQuickAdd: Boolean = false,
+    val alternativesViewState: AlternativesViewState = AlternativesViewState(),
+    val isEligibleForQuickAdd: Boolean = false,
     val sortAndFilterState: SortAndFilterState,
     val firstLoading: Boolean = true,
-    val isLoaderOpaque: Boolean,
+    val isLoaderOpaque: Boolean = false,
     val hasDietaryFilters: Boolean,
     override val productUIConfigs: ProductUIConfigs? = null,
     val horizontalBannerState: HorizontalBannerState? = null,
     val advertisingBanners: AdvertisingBanners? = null,
+    val totalItemsInBasket: Double = 0.0,
 ) : ProductUIConfigsViewState {
     sealed class State {
         data class FullScreenError(val error: Throwable) : State()
@@ -62,7 +63,7 @@ data class FavoritesProductsState(
             class CategoryWithProducts(
                 val categoryData: CategoryData,
                 val error: Throwable?,
-                val productIds: List<ProductItemId>,
+                val productIds: List<ProductId>,
                 val alternativesViewState: AlternativesViewState,
                 val isEligibleForQuickAdd: Boolean,
                 val productUIConfigs: ProductUIConfigs?,
@@ -85,7 +86,9 @@ data class FavoritesProductsState(
         // Error is checked before loading, so with no category data a stored error shows the error
         // screen even while firstLoading is still true.
         val shouldDisplayFullScreenError = categoryData == null && error != null
-        val shouldDisplayFullScreenLoading = categoryData == null && firstLoading
+        // Without category data and without an error a request is running: the first load or a
+        // reload (which starts from no category data).
+        val shouldDisplayFullScreenLoading = categoryData == null
 
         return when {
             // Non-null here because this branch needs error != null.

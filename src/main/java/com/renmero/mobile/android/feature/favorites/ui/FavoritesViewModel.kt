@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.domain.PaginationState
+import com.renmero.mobile.android.core.common.domain.model.FilterGroup
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.PromotionType
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
@@ -24,6 +25,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.Notifica
 import com.renmero.mobile.android.core.util.UriParser
 import com.renmero.mobile.android.core.util.archcomponents.AutoClearViewModel
 import com.renmero.mobile.android.core.util.archcomponents.Event
+import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.core.util.rx.AppSchedulers
 import com.renmero.mobile.android.core.util.time.TimeProvider
 import com.renmero.mobile.android.feature.advertisement.analytics.BannerAnalyticsReporterImpl
@@ -33,6 +35,7 @@ import com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDe
 import com.renmero.mobile.android.feature.product.ui.ProductNotificationsDelegate
 import com.renmero.mobile.android.lib.advertisement.SetAdvertsCallback
 import com.renmero.mobile.android.lib.advertisement.analytics.BannerAnalyticsReporter
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerType
 import com.renmero.mobile.android.lib.advertisement.domain.usecase.GetAdvertisingBannersUseCase
 import com.renmero.mobile.android.lib.advertisement.ui.mapper.HorizontalBannerStateMapper
 import com.renmero.mobile.android.lib.basket.domain.usecase.ObserveBasketQuantityUseCase
@@ -152,7 +155,7 @@ class FavoritesViewModel @Inject constructor(
     private val pageViewIdFlow: StateFlow<UUID?> =
         pageViewEventReporterHelper.pageViewEvents()
             .filter { it.pageId == PageId.FAVOURITES }
-            .map { it.pageViewId }
+            .map { it.uuid }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
@@ -164,7 +167,7 @@ class FavoritesViewModel @Inject constructor(
             showSortOptions = false,
             showFilters = false,
             smallerButtons = @Suppress("DEPRECATION") isFeatureEnabled.isEnabled(FeatureFlag.SMP_REDUCE_SORT_FILTER),
-            filterBadgeVariant = if (@Suppress("DEPRECATION") isFeatureEnabled.isEnabled(FeatureFlag.FILTERS_UX_UPDATES)) QuantityBadgeVariant.Secondary else QuantityBadgeVariant.Action,
+            filterBadgeVariant = if (@Suppress("DEPRECATION") isFeatureEnabled.isEnabled(FeatureFlag.FILTERS_UX_UPDATES)) QuantityBadgeVariant.Secondary.instance else QuantityBadgeVariant.Action.instance,
             activeFilterCounter = 0,
         )
         val initialProductsState = FavoritesProductsState(
@@ -180,16 +183,17 @@ class FavoritesViewModel @Inject constructor(
         productsState = MutableStateFlow(value = initialProductsState)
         state = productsState.asStateFlow()
 
-        // The page-view id may still be null here, in which case the load-start event carries no
-        // page id.
-        analyticsReportHelper.emitEvent(
-            PerformanceEvent(
-                pageId = pageViewIdFlow.value,
-                eventTime = timeProvider.now(),
-                type = PerformanceEvent.Type.Load.Favorites,
-                trigger = PerformanceEvent.Trigger.START,
-            ),
-        )
+        // The page-view id may still be null here, in which case no load-start event is sent.
+        pageViewIdFlow.value?.let { pageViewId ->
+            analyticsReportHelper.emitEvent(
+                PerformanceEvent(
+                    pageViewId = pageViewId,
+                    timestamp = timeProvider.now(),
+                    type = PerformanceEvent.Type.Load.Favorites,
+                    trigger = PerformanceEvent.Trigger.START,
+                ),
+            )
+        }
 
         pageViewIdFlow
             .onEach { newPageViewId ->
@@ -212,7 +216,7 @@ class FavoritesViewModel @Inject constructor(
 
         // Config changes after start-up replace only productUIConfigs. The initial configs are
         // read synchronously above so that the first state already has them.
-        productUIConfigObserverDelegate.setProductUIConfigsObserver(
+        productUIConfigObserverDelegate.subscribeToProductUIConfigsChanges(
             coroutineScope = viewModelScope,
             onConfigUpdate = { configs ->
                 productsState.update {
@@ -227,8 +231,8 @@ class FavoritesViewModel @Inject constructor(
 
         addDisposable(
             analyticsReportHelper.subscribe(
-                { true },
-                { event -> analyticsManager.sendEvent(event) },
+                { pageViewId, event -> event.copy(pageViewId = pageViewId) },
+                { event -> analyticsManager.sendEvent(event as com.renmero.mobile.android.service.analytics.Event) },
             ),
         )
 
@@ -240,7 +244,7 @@ class FavoritesViewModel @Inject constructor(
             // collectLatest drops a pending update when a newer quantity arrives. Only the basket
             // total is changed, so other state is left as it is.
             observeBasketQuantityUseCase
-                .execute(viewModelScope)
+                .invoke()
                 .collectLatest { quantity ->
                     productsState.getAndUpdate {
                         it.copy(
@@ -261,7 +265,7 @@ class FavoritesViewModel @Inject constructor(
                 // CancellationException is rethrown so that cancelling the shared job stops this
                 // coroutine. Any other failure is logged and treated as not eligible, so the
                 // screen still loads.
-                isEligibleForQuickAddUseCase.execute()
+                isEligibleForQuickAddUseCase()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -274,7 +278,7 @@ class FavoritesViewModel @Inject constructor(
 
     private fun loadFavorites(
         sortOptionId: String? = null,
-        filters: List<String>? = null,
+        filters: List<FilterGroup>? = null,
         promotionsOnly: Boolean? = null,
         firstLoading: Boolean = false,
     ) {
@@ -311,7 +315,7 @@ class FavoritesViewModel @Inject constructor(
 
     fun reloadFavorites(
         sortOptionId: String? = null,
-        filters: List<String>? = null,
+        filters: List<FilterGroup>? = null,
         promotionsOnly: Boolean? = null,
     ) {
         // Impressions stay paused from here until the page-view reporter set below is invoked, so
@@ -324,7 +328,7 @@ class FavoritesViewModel @Inject constructor(
         )
         // Resuming is handed to the page-view reporter rather than done here, so it waits for that
         // reporter to run.
-        pageViewEventReporterHelper.setReporter { resumeImpressions() }
+        pageViewEventReporterHelper.setReporter { setPageViewIdProvider { pageViewIdFlow.value } }
     }
 
     fun loadNextPage() {
@@ -367,10 +371,10 @@ class FavoritesViewModel @Inject constructor(
         pageViewIdFlow.value?.let {
             val type =
                 PageEvent.Type(
-                    taxonomyId = "CLEAR_FILTERS_BUTTON_CLICKED",
+                    name = "CLEAR_FILTERS_BUTTON_CLICKED",
                     description = "User clicked on Clear filters button on Favorites page",
                 )
-            val event = PageEvent(pageId = it, type = type, pageAttributes = emptyList())
+            val event = PageEvent(pageViewId = it, type = type, attributes = emptyList())
             analyticsManager.sendEvent(event)
         }
         // An empty list is passed because null would keep the current filters. The offers toggle
@@ -385,11 +389,11 @@ class FavoritesViewModel @Inject constructor(
         pageViewIdFlow.value?.let {
             val type =
                 PageEvent.Type(
-                    taxonomyId = "FAVORITES_OFFERS_TOGGLE_CLICKED",
+                    name = "FAVORITES_OFFERS_TOGGLE_CLICKED",
                     description = "User clicked on promotion toggle on Favorites page",
                 )
-            val pageAttribute = PageEvent.PageAttribute(name = "toggleState", isOn.toString())
-            val event = PageEvent(pageId = it, type = type, pageAttributes = listOf(pageAttribute))
+            val pageAttribute = PageEvent.PageAttribute(type = "toggleState", value = isOn.toString())
+            val event = PageEvent(pageViewId = it, type = type, attributes = listOf(pageAttribute))
             analyticsManager.sendEvent(event)
         }
         reloadFavorites(promotionsOnly = isOn)
@@ -403,24 +407,23 @@ class FavoritesViewModel @Inject constructor(
         analyticsData: AnalyticsProductListData,
     ) {
         // The page-view id may be null if no Favourites page view has been reported yet.
-        AddToBasketHelper.addProductToBasket(
-            basketManager = basketManager,
+        basketManager.addToBasket(
             pageId = PageId.FAVOURITES,
             pageViewId = pageViewIdFlow.value,
             product = product,
-            isFeatured = product.isFeatured,
-            addedIndex = index,
-            addedByFunction = addedByFunction,
-            source = source,
-            listHighlightData = analyticsData,
-            addRemoveProductActionType = AddRemoveProductActionType.FOP,
+            featured = product.isFeatured,
+            position = index,
+            addedBy = addedByFunction,
+            productListName = source,
+            analyticsProductListData = analyticsData,
+            actionType = AddRemoveProductActionType.FOP,
         )
     }
 
     private fun getFavorites(
         paginationState: PaginationState,
         sortOptionId: String?,
-        filters: List<String>?,
+        filters: List<FilterGroup>?,
         promotionsOnly: Boolean,
     ) {
         // The job is shared with getIsEligibleForQuickAdd, so starting a page request also cancels
@@ -429,17 +432,17 @@ class FavoritesViewModel @Inject constructor(
         job?.cancel()
         job =
             viewModelScope.launch {
-                // The result replaces categoryData as a whole, and firstLoading is cleared only
-                // once a request completes.
-                val categoryData =
-                    getFavoriteProductsUseCase.execute(
-                        paginationState = paginationState,
+                // The result replaces categoryData as a whole (a failure keeps it and sets the error),
+                // and firstLoading is cleared only once a request completes.
+                val result =
+                    getFavoriteProductsUseCase(
+                        context = paginationState,
                         sortOptionId = sortOptionId,
                         filters = filters,
-                        isPromotionEnabled = promotionsOnly,
+                        displayOnOfferOnly = promotionsOnly,
                     )
                 productsState.update {
-                    it.copy(categoryData = categoryData, firstLoading = false)
+                    it.copy(categoryData = result.getOrNull() ?: it.categoryData, error = result.exceptionOrNull(), firstLoading = false)
                 }
             }
     }
@@ -469,15 +472,15 @@ class FavoritesViewModel @Inject constructor(
         productsState.value =
             productsState.value.copy(
                 categoryData = productsState.value.categoryData?.let { it.copy(products = it.products.applyListUpdates(listUpdateEvent)) },
-                alternativesViewState = productsState.value.alternativesViewState.applyListUpdate(listUpdateEvent),
+                alternativesViewState = productsState.value.alternativesViewState.onListUpdate(listUpdateEvent),
             )
     }
 
     override fun onFavoriteUpdate(favoriteUpdateEvent: FavoriteUpdateEvent) {
-        // Marks an item's favourite change in the pagination offset: a product turning
+        // Marks an item's favourite change in the pagination's removed offset: a product turning
         // non-favourite adds 1 and one turning favourite subtracts 1. No change happens when the
-        // item is absent or its flag already matches. For example, offset 40 with one product
-        // un-favourited becomes 41. The counter is overwritten, not summed, so with repeated ids
+        // item is absent or its flag already matches. For example, a removed offset of 0 with one
+        // product un-favourited becomes 1 (the next page starts one product earlier). The counter is overwritten, not summed, so with repeated ids
         // only the last changed match counts.
         val updatedCategoryData =
             productsState.value.categoryData?.let { categoryData ->
@@ -485,7 +488,7 @@ class FavoritesViewModel @Inject constructor(
                 var offsetChange = 0
                 val products =
                     categoryData.products.map { item ->
-                        if (item.retailerProductId == favoriteUpdateEvent.retailerProductId) {
+                        if (item.retailerProductId == favoriteUpdateEvent.retailerProductReference) {
                             if (item.isFavorite != favoriteUpdateEvent.isFavorite) {
                                 offsetChange = if (!favoriteUpdateEvent.isFavorite) 1 else -1
                             }
@@ -497,13 +500,13 @@ class FavoritesViewModel @Inject constructor(
                 val paginationState = categoryData.paginationState
                 categoryData.copy(
                     products = products,
-                    paginationState = paginationState.copy(offset = paginationState.offset + offsetChange),
+                    paginationState = paginationState.copy(removeOffset = paginationState.removeOffset + offsetChange),
                 )
             }
         productsState.value =
             productsState.value.copy(
                 categoryData = updatedCategoryData,
-                alternativesViewState = productsState.value.alternativesViewState.applyFavoriteUpdate(favoriteUpdateEvent),
+                alternativesViewState = productsState.value.alternativesViewState.onFavoriteUpdate(favoriteUpdateEvent),
             )
     }
 
@@ -513,7 +516,7 @@ class FavoritesViewModel @Inject constructor(
         productsState.value =
             productsState.value.copy(
                 categoryData = productsState.value.categoryData?.let { it.copy(products = it.products.applyRegularUpdates(regularUpdateEvent)) },
-                alternativesViewState = productsState.value.alternativesViewState.applyRegularUpdate(regularUpdateEvent),
+                alternativesViewState = productsState.value.alternativesViewState.onRegularUpdate(regularUpdateEvent),
             )
     }
 
@@ -523,21 +526,29 @@ class FavoritesViewModel @Inject constructor(
      */
     override fun setPageViewId(pageViewId: UUID) {
         super.setPageViewId(pageViewId)
-        analyticsReportHelper.setPageViewId(pageViewId)
+        analyticsReportHelper.emitPageViewId(pageViewId)
         container?.setPageViewId(pageViewId)
     }
 
     private fun loadBanners() {
         viewModelScope.launch {
             // Banners load in their own coroutine, so cancelling the shared job does not stop
-            // them. The page-view id passed may be null on the first load.
-            val banners = getAdvertisingBannersUseCase.execute(pageViewIdFlow.value)
+            // them. A failed fetch leaves no banners.
+            val banners = getAdvertisingBannersUseCase.fetchBanners(BannerType.Favorites)
             productsState.update {
                 it.copy(
-                    banners = horizontalBannerStateMapper.mapBannerContainersToBanners(banners),
+                    advertisingBanners = if (banners is Result.Success) banners.data else null,
                 )
             }
         }
+    }
+
+    fun onEmptyResultAction() {
+        eventLiveData.value = Event(FavoritesEvent.BrowseCategories)
+    }
+
+    fun onPharmacyBadgeClick() {
+        eventLiveData.value = Event(FavoritesEvent.PharmacyBadgeClicked(pageViewId = pageViewIdFlow.value))
     }
 
     sealed class FavoritesEvent {

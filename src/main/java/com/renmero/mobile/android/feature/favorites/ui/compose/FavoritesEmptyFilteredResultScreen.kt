@@ -39,22 +39,22 @@ internal fun FavoritesEmptyFilteredResultScreen(
     ) {
         // Called before the empty-state item, so whatever rows it adds sit above the message and
         // filters can still be changed from this screen.
-        FavoritesEmptyFilteredResultContent(
-            filterCount = filterCount,
-            horizontalArrangement = horizontalArrangement,
+        sortAndPromotionButtons(
+            promotionsOnly = hasPromotions,
+            sortAndFilterState = sortAndFilterState.copy(activeFilterCounter = filterCount),
+            columns = 1,
+            onPromotionsOnlyToggle = onPromotionFilterToggle,
             sortAndFilterCallbacks = sortAndFilterCallbacks,
-            sortAndFilterState = sortAndFilterState,
-            onPromotionFilterToggle = onPromotionFilterToggle,
-            hasPromotions = hasPromotions,
+            horizontalArrangement = horizontalArrangement,
         )
         item {
             EmptyOrErrorScreen(
                 modifier = Modifier.testTag("favorites_empty_filtered"),
-                primaryText = stringResource(id = R.string.no_filtered_favorites_title),
+                title = stringResource(id = R.string.no_filtered_favorites_title),
                 icon = R.drawable.sal_ic_heart_empty,
-                secondaryText = stringResource(id = com.renmero.mobile.android.core.ui.R.string.filters_clear_all),
-                primaryButtonText = stringResource(id = com.renmero.mobile.android.core.ui.R.string.cancel),
-                onPrimaryButtonClick = sortAndFilterCallbacks::onClearFiltersClick,
+                description = stringResource(id = com.renmero.mobile.android.core.ui.R.string.filters_clear_all),
+                actionLabel = stringResource(id = com.renmero.mobile.android.core.ui.R.string.cancel),
+                onAction = sortAndFilterCallbacks::onClearClicked,
             )
         }
     }

@@ -2,6 +2,8 @@ package com.renmero.mobile.android.feature.favorites.ui.compose
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
@@ -41,12 +43,12 @@ fun FavoritesScreen(
         val favoritesState by model.state.collectAsStateWithLifecycle()
         FavoritesContent(
             state = favoritesState.toState(),
-            onRetry = model::refreshWithNewArguments,
+            onRetry = model::reloadFavorites,
             onEmptyResultAction = model::onEmptyResultAction,
             lazyListState = lazyListState,
             sortAndFilterCallbacks = model,
             promotionOnlyFilterToggle = model::onPromotionToggleClicked,
-            onLoadMore = model::loadMore,
+            onLoadMore = model::loadNextPage,
             onPharmacyBadgeClick = model::onPharmacyBadgeClick,
         )
     }
@@ -108,8 +110,8 @@ fun FavoritesContent(
                     modifier = Modifier.testTag(FavoritesScreenTags.EMPTY),
                     title = stringResource(R.string.text_no_favourites_title),
                     icon = R.drawable.graphic_empty_favourites,
-                    header = stringResource(R.string.text_no_favourites_description),
-                    actionText = stringResource(R.string.text_go_to_categories_button),
+                    description = stringResource(R.string.text_no_favourites_description),
+                    actionLabel = stringResource(R.string.text_go_to_categories_button),
                     onAction = onEmptyResultAction,
                 )
             }
@@ -119,14 +121,14 @@ fun FavoritesContent(
                  * products but the list that we filtered from them is empty.
                  */
                 FavoritesEmptyFilteredResultScreen(
-                    filtersInfoViewMode = state.sortAndFilterState,
-                    availableBrands = state.categoryData.availableBrands,
-                    columns = columns,
-                    rowArrangement = rowArrangement,
-                    columnArrangement = columnArrangement,
+                    sortAndFilterState = state.sortAndFilterState,
+                    hasPromotions = state.categoryData.promotionsOnly,
+                    filterCount = state.sortAndFilterState.activeFilterCounter,
+                    verticalArrangement = rowArrangement,
+                    horizontalArrangement = columnArrangement,
                     contentPadding = contentPadding,
                     sortAndFilterCallbacks = sortAndFilterCallbacks,
-                    promotionOnlyFilterToggle = promotionOnlyFilterToggle
+                    onPromotionFilterToggle = promotionOnlyFilterToggle,
                 )
             }
             is FavoritesProductsState.State.SuccessfulResult.CategoryWithProducts -> {
@@ -134,13 +136,13 @@ fun FavoritesContent(
                  * Screen used to display loaded products and sort and filter capabilities. It's used when we have successfully loaded products and
                  * the list that we filtered from them is not empty.
                  */
-                FavoritesSuccessScreen(
+                SuccessScreen(
                     state = state,
                     lazyListState = lazyListState,
                     columns = columns,
                     contentPadding = contentPadding,
-                    rowArrangement = rowArrangement,
-                    columnArrangement = columnArrangement,
+                    verticalArrangement = rowArrangement,
+                    horizontalArrangement = columnArrangement,
                     sortAndFilterCallbacks = sortAndFilterCallbacks,
                     promotionOnlyFilterToggle = promotionOnlyFilterToggle,
                     onRetry = onRetry,

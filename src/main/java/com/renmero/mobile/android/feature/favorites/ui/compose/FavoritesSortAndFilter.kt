@@ -39,8 +39,8 @@ fun SortAndFilterRow(
 
         FavoritesIsPromotionFilterSwitch(
             modifier = Modifier.weight(1f),
-            promotionsOnly = promotionsOnly,
-            onPromotionsOnlyToggle = onPromotionsOnlyToggle,
+            checked = promotionsOnly,
+            onToggle = onPromotionsOnlyToggle,
         )
 
         // Fill the remaining columns so both controls keep a single column's width
@@ -66,8 +66,8 @@ fun LazyListScope.sortAndPromotionButtons(
     if (columns == 1) {
         item {
             FavoritesIsPromotionFilterSwitch(
-                promotionsOnly = promotionsOnly,
-                onPromotionsOnlyToggle = onPromotionsOnlyToggle,
+                checked = promotionsOnly,
+                onToggle = onPromotionsOnlyToggle,
             )
         }
         item {

@@ -67,7 +67,7 @@ public abstract class Hilt_FavoritesComposeFragment extends Fragment implements 
         // Built once and never cleared. A later attach reuses the first wrapper, which the
         // onAttach(Activity) check guards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_FavoritesComposeFragment extends Fragment implements 
         // Captured before initContextWrapper so the previous attach's wrapper is compared. A null
         // here means first attach.
         ViewComponentManager.FragmentContextWrapper wrappedActivityContext = contextWrapper;
-        Preconditions.a(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -110,6 +110,6 @@ public abstract class Hilt_FavoritesComposeFragment extends Fragment implements 
         // A new wrapper per call ties inflated views back to this fragment without touching
         // contextWrapper.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

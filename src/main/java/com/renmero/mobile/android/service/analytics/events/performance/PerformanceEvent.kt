@@ -17,6 +17,7 @@ data class PerformanceEvent(
     sealed class Type {
         sealed class Load : Type() {
             data object Bop : Load()
+            data object Favorites : Load()
         }
     }
 
