@@ -12,12 +12,10 @@ internal class ExpandedGroupSummaryCard(
 ) {
     @Composable
     operator fun BoxScope.invoke() {
-        // isSplitSummary is always true here, which marks the column as a split summary; tooltip
-        // clicks pass their String straight to onTooltipClick.
+        // Savings (tooltip) clicks pass their String straight to onTooltipClick.
         SummaryColumn(
-            summaryWidgetContent = summaryWidgetContent,
-            isSplitSummary = true,
-            onTooltipClick = onTooltipClick,
+            summaryContent = summaryWidgetContent,
+            onSavingsClick = onTooltipClick,
         )
     }
 }
