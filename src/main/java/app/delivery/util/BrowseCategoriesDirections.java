@@ -13,7 +13,6 @@ import com.renmero.mobile.android.common.domain.model.Category;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.common.text.StringBuilderFactory;
 
 /**
  * Navigation action to browseCategories. The arguments map starts empty, so callers fill it
@@ -51,7 +50,7 @@ public class BrowseCategoriesDirections implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(Category.class)) {
                 bundle.putSerializable("category", (Serializable) Serializable.class.cast(category));
             } else {
-                throw new UnsupportedOperationException(StringBuilderFactory.appendClassName(Category.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("category", null);
@@ -141,7 +140,7 @@ public class BrowseCategoriesDirections implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("ActionGlobalBrowseCategories(actionId=", getActionId(), "){category=");
+        StringBuilder builder = new StringBuilder("ActionGlobalBrowseCategories(actionId=").append(getActionId()).append("){category=");
         builder.append(getCategory());
         builder.append(", title=");
         builder.append(getTitle());

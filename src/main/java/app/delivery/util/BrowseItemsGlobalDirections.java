@@ -15,7 +15,6 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.common.text.StringBuilderFactory;
 
 /**
  * Same arguments and action id as BrowseItemsDirections. Because equals checks the exact class,
@@ -55,7 +54,7 @@ public class BrowseItemsGlobalDirections implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(Category.class)) {
                 bundle.putSerializable("category", (Serializable) Serializable.class.cast(category));
             } else {
-                throw new UnsupportedOperationException(StringBuilderFactory.appendClassName(Category.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Category.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("category", null);
@@ -75,7 +74,7 @@ public class BrowseItemsGlobalDirections implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(CatalogueTagReference.class)) {
                 bundle.putSerializable("tagReference", (Serializable) Serializable.class.cast(catalogueTagReference));
             } else {
-                throw new UnsupportedOperationException(StringBuilderFactory.appendClassName(CatalogueTagReference.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(CatalogueTagReference.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("tagReference", null);
@@ -164,7 +163,7 @@ public class BrowseItemsGlobalDirections implements NavDirections {
     @Override
     public String toString() {
         // The tagHistory array prints as its type and identity hash, not its elements.
-        StringBuilder builder = StringBuilderFactory.create("ActionGlobalBrowseItems(actionId=", getActionId(), "){tagHistory=");
+        StringBuilder builder = new StringBuilder("ActionGlobalBrowseItems(actionId=").append(getActionId()).append("){tagHistory=");
         builder.append(getTagHistory());
         builder.append(", category=");
         builder.append(getCategory());

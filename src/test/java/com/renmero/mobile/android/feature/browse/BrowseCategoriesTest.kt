@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.morrisons.atm.mobile.android.R
@@ -20,6 +21,7 @@ import com.renmero.mobile.android.core.common.navigation.OldNavigationRoute
 import com.renmero.mobile.android.core.common.navigation.OldNavigator
 import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragment
 import com.renmero.mobile.android.feature.browse.ui.categories.BrowseCategoriesFragment
+import com.renmero.mobile.android.feature.browse.ui.details.BrowseMasterDetailFragment
 import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseContainerFragmentArgs
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsActivity
@@ -128,6 +130,31 @@ class BrowseCategoriesTest {
             idleUntil { names().isNotEmpty() }
             assertTrue(host.childFragmentManager.primaryNavigationFragment is BrowseCategoriesFragment)
             assertEquals(listOf("Dairy", "Bakery", "Fruit", "Food Cupboard", "Frozen"), names())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theMasterDetailListsTheRootCategoriesAndACategoryTappedItsSubcategories() {
+        val backend = startBackend()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_fragment) as NavHostFragment
+            activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.browse
+            idleUntil { container(activity) != null }
+            // The browse graph's master-detail destination, as a navigation to it would open it (no file in the build does).
+            host.navController.navigate(R.id.browseMasterDetailFragment)
+            fun names() = views(activity.window.decorView).filter { it.id == R.id.category_name }.map { (it as TextView).text.toString() }
+            idleUntil { names().isNotEmpty() }
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is BrowseMasterDetailFragment)
+            assertEquals(listOf("Dairy", "Bakery", "Fruit", "Food Cupboard", "Frozen"), names())
+
+            var dairy: View = views(activity.window.decorView).first { it.id == R.id.category_name && (it as TextView).text == "Dairy" }
+            while (!dairy.hasOnClickListeners() && dairy.parent is View) dairy = dairy.parent as View
+            dairy.performClick()
+            idleUntil { "Milk" in names() }
+            assertEquals(listOf("Milk", "Eggs"), names().takeLast(2))
         } finally {
             backend.stop()
         }

@@ -21,10 +21,11 @@ import com.morrisons.atm.mobile.android.R
 import app.mobile.android.core.BrowseDetailDirections
 import app.mobile.android.core.BrowseMasterDirections
 import app.delivery.util.DeliveryUtils
+import app.di.AppComponent
 import app.di.ViewModelFactory
 import app.browse.details.BrowseMasterDetailFactory
 import app.browse.details.BrowseMasterDetailFragmentArgs
-import app.browse.details.MasterDetailState
+import app.browse.details.BrowseMasterDetailState
 import app.browse.details.MasterDetailViewModel
 import app.browse.details.MasterDetailViewModelProvider
 
@@ -49,7 +50,7 @@ class BrowseMasterDetailFragment : Fragment() {
     internal val isTablet get() = resources.getBoolean(R.bool.tablet_device)
 
     private fun navigateToCategory(
-        categoryItem: MasterDetailState.Item.CategoryItem,
+        categoryItem: BrowseMasterDetailState.Item.CategoryItem,
         firstTime: Boolean
     ) {
         masterNavController.navigate(
@@ -66,7 +67,7 @@ class BrowseMasterDetailFragment : Fragment() {
         )
     }
 
-    private fun navigateToItems(itemsList: MasterDetailState.Item.ItemsList) {
+    private fun navigateToItems(itemsList: BrowseMasterDetailState.Item.Items) {
         // On tablets the list opens in the detail pane with split view on; on phones it is pushed
         // onto the master stack through a global action.
         val navController = if (isTablet) navControllerFor(R.id.browseDetailNavFragment) else masterNavController
@@ -84,7 +85,7 @@ class BrowseMasterDetailFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        DeliveryUtils.getFragmentComponent(this)
+        (DeliveryUtils.getFragmentComponent(this) as AppComponent.FragmentComponentImpl)
             .appComponent
             .let {
                 navigator = BrowseMasterDetailFactory(it.schedulersProvider, it.resourcesProvider)
@@ -127,26 +128,26 @@ class BrowseMasterDetailFragment : Fragment() {
 
 
         viewModel.state.observe(viewLifecycleOwner, Observer {
-            // When contentEvent is null, or holds neither content type, nothing is navigated.
-            when (val content = it.contentEvent?.extractLatest()) {
-                is MasterDetailState.Content.MasterView -> {
+            // When navEvent is null or already consumed, or holds neither content type, nothing is navigated.
+            when (val content = it.navEvent?.consume()) {
+                is BrowseMasterDetailState.Content.MasterOrDetail -> {
                     // Each stack entry pushes one destination in order, so back later unwinds them
                     // in reverse.
                     content
                         .stack
                         .forEach { contentRender ->
                             when (contentRender) {
-                                is MasterDetailState.Item.CategoryItem -> navigateToCategory(
+                                is BrowseMasterDetailState.Item.CategoryItem -> navigateToCategory(
                                     contentRender,
                                     content.firstTime
                                 )
-                                is MasterDetailState.Item.ItemsList -> navigateToItems(
+                                is BrowseMasterDetailState.Item.Items -> navigateToItems(
                                     contentRender
                                 )
                             }
                         }
                 }
-                is MasterDetailState.Content.MasterAndDetail -> {
+                is BrowseMasterDetailState.Content.MasterAndDetail -> {
                     // Categories are pushed first, then the detail list, so the detail ends up on
                     // top.
                     content
@@ -156,6 +157,7 @@ class BrowseMasterDetailFragment : Fragment() {
                         }
                     navigateToItems(content.detail)
                 }
+                null -> Unit
             }
         })
     }
