@@ -33,6 +33,8 @@ class SlotRoutes implements BackendServer.Routes {
 
     private static final Pattern AVAILABILITY = Pattern.compile("/v2/addresses/([^/]+)/availability");
     private static final Pattern OVERVIEW = Pattern.compile("/v1/addresses/([^/]+)/availability/overview");
+    /** The newer slot screens' availability: an address's bookable slots over the days that can be booked. */
+    private static final Pattern DESTINATION_SLOTS = Pattern.compile("/v2/delivery-destinations/([^/]+)/slots");
     private final BackendServer server;
     private final Store store;
     private final AddressRoutes addresses;
@@ -76,6 +78,36 @@ class SlotRoutes implements BackendServer.Routes {
             return true;
         }
         Matcher m;
+        if ((m = DESTINATION_SLOTS.matcher(path)).matches() && method.equals("GET")) {
+            String token = BackendServer.sessionToken(exchange);
+            JsonObject address = address(token, m.group(1));
+            if (address == null) {
+                server.send(exchange, 404, BackendServer.error("ADDRESS_NOT_FOUND", "No address " + m.group(1)));
+                return true;
+            }
+            JsonArray standard = new JsonArray();
+            for (JsonElement element : availability(token, today(), bookableDays()).getAsJsonArray("slots")) {
+                JsonObject slot = element.getAsJsonObject();
+                JsonObject window = new JsonObject();
+                window.add("startTime", slot.get("startDate"));
+                window.add("endTime", slot.get("endDate"));
+                JsonObject newer = new JsonObject();
+                newer.add("slotId", slot.get("id"));
+                newer.add("slotWindow", window);
+                newer.add("deliveryPrice", slot.get("price"));
+                newer.addProperty("carrierId", "");
+                newer.add("attributes", new JsonArray());
+                standard.add(newer);
+            }
+            JsonObject result = new JsonObject();
+            result.add("standardSlots", standard);
+            result.add("onDemandSlots", new JsonArray());
+            result.add("taxesNotIncludedMessage", null);
+            result.addProperty("checkoutGroupsChanged", false);
+            result.add("carriers", new JsonArray());
+            server.send(exchange, 200, result);
+            return true;
+        }
         boolean availability = (m = AVAILABILITY.matcher(path)).matches();
         boolean overview = !availability && (m = OVERVIEW.matcher(path)).matches();
         boolean book = path.equals("/v2/slot") && method.equals("POST");

@@ -252,6 +252,38 @@ class SlotBookingTest {
             backend.stop()
         }
     }
+    /**
+     * The newer calendar (`feature/slotbookingcalendar/`), opened as its navigator would for the user's address: the
+     * days with the address's bookable slots (the stand-in's newer slots list), from the first to the latest; a tap on a
+     * day in range returns it.
+     */
+    @Test
+    fun theNewerCalendarShowsTheAddresssBookableDaysAndReturnsATappedDay() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val address = com.renmero.mobile.android.core.common.domain.model.DeliveryAddress(
+                com.renmero.mobile.android.core.common.reference.AddressReference("addr-1"), "1 High Street, Leeds, LS1 1AA", "Home",
+                deliveryId = com.renmero.mobile.android.core.common.reference.DeliveryReference("addr-1"),
+            )
+            val calendar = open(Intent().setClassName(app, "com.renmero.mobile.android.feature.slotbookingcalendar.ui.SlotBookingCalendarActivity").putExtra("extra_address_key", address))
+            val view = calendar.findViewById<com.applandeo.materialcalendarview.CalendarView>(R.id.calendar)
+            settleUntil(calendar) { view.isShown }
+            val today = java.time.LocalDate.now(java.time.ZoneId.of("Europe/London"))
+            fun day(value: java.util.Calendar) = java.time.LocalDate.of(value.get(java.util.Calendar.YEAR), value.get(java.util.Calendar.MONTH) + 1, value.get(java.util.Calendar.DAY_OF_MONTH))
+            val properties = view.javaClass.getDeclaredField("calendarProperties").apply { isAccessible = true }.get(view) as com.applandeo.materialcalendarview.utils.CalendarProperties
+            val first = day(properties.minimumDate!!)
+            assertTrue(first.toString(), first == today || first == today.plusDays(1))
+            assertTrue(day(properties.maximumDate!!).isAfter(first.plusDays(2)))
+            val picked = first.plusDays(2)
+            properties.onDayClickListener!!.onDayClick(com.applandeo.materialcalendarview.EventDay(java.util.GregorianCalendar(picked.year, picked.monthValue - 1, picked.dayOfMonth)))
+            assertEquals(53, shadowOf(calendar).resultCode)
+            assertEquals(org.joda.time.LocalDate(picked.year, picked.monthValue, picked.dayOfMonth), shadowOf(calendar).resultIntent.getSerializableExtra("selected_day_key"))
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** The stand-in's clock runs 65 minutes behind: its hold ran out (by the hour) five minutes ago, when the app warns. */
     @Test
     fun aHeldSlotPastItsCutoffShowsTheExpiryWarning() {

@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.slotbookingcalendar.navigation
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.feature.slotbookingcalendar.ui.SlotBookingCalendarActivity
 import com.renmero.mobile.android.lib.slot.slotbookingcalendar.navigation.SlotBookingCalendarParams
@@ -11,12 +12,13 @@ public class SlotBookingCalendarNavigator : Navigator {
         when (params) {
             is SlotBookingCalendarParams -> {
                 // With a null resultLauncher nothing is launched and no error is raised.
-                params.resultLauncher?.let {
+                @Suppress("UNCHECKED_CAST")
+                (params.resultLauncher as ActivityResultLauncher<Intent>?)?.let {
                     it.launch(
                         Intent(params.activity, SlotBookingCalendarActivity::class.java).apply {
                             // Renaming these keys changes what the launched activity receives.
                             putExtra("extra_address_key", params.address)
-                            putExtra("extra_shipping_group_key", params.shippingGroup)
+                            putExtra("extra_shipping_group_key", params.sourceKey)
                         }
                     )
                 }

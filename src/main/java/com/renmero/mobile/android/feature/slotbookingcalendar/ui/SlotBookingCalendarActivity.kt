@@ -7,12 +7,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.applandeo.materialcalendarview.CalendarView
 import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.core.injection.ViewModelFactory
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorStateView.Companion.showTitleRes
 import com.renmero.mobile.android.core.util.toCalendar
-import com.renmero.mobile.android.feature.slot.ui.SheetFocusLambda
 import com.renmero.mobile.android.feature.slotbookingcalendar.R
 import com.renmero.mobile.android.feature.slotbookingcalendar.databinding.ActivitySlotBookingCalendarBinding
 import com.renmero.mobile.android.feature.slotbookingcalendar.ui.model.SlotBookingCalendarDays
@@ -41,13 +42,13 @@ class SlotBookingCalendarActivity : Hilt_SlotBookingCalendarActivity(), PageView
 
         binding = ActivitySlotBookingCalendarBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar(getString(R.string.fulfilment_select_slot), true)
+        setupToolbar(this, getString(R.string.fulfilment_select_slot), true, null)
 
         calendarView = binding.content.calendar
         calendarView.setCalendarDayLayout(R.layout.list_item_calendar_day)
         // Clicks are acted on only while the state is Success; during loading or after an error
         // every tap is ignored. A null disabledDays list blocks no day.
-        calendarView.setOnDayClickListener { eventDay: EventDay ->
+        calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
             val date = LocalDate.fromCalendarFields(eventDay.calendar)
             val calendarInformation =
                 (viewModel.daysState.value as? Resource.Success<SlotBookingCalendarDays>)?.data
@@ -64,7 +65,7 @@ class SlotBookingCalendarActivity : Hilt_SlotBookingCalendarActivity(), PageView
                 setResult(53, intent)
                 finish()
             }
-        }
+        } })
 
         // Without an address the view model cannot be built, so this fails fast. The shipping
         // group may be null and is passed on unchanged.
@@ -82,15 +83,7 @@ class SlotBookingCalendarActivity : Hilt_SlotBookingCalendarActivity(), PageView
         viewModel.daysState.observe(this, ::onCalendarInformationResourceUpdated)
     }
 
-    override fun onResume() {
-        super.onResume()
-
-        // This runs on every resume, so the reporter is set again each time the screen comes back
-        // to the foreground.
-        viewModel.pageViewEventReporterHelper.setReporter(SheetFocusLambda(21))
-    }
-
-    private fun onCalendarInformationResourceUpdated(resource: Resource<SlotBookingCalendarDays>) {
+    private fun onCalendarInformationResourceUpdated(resource: Resource<Int, SlotBookingCalendarDays>) {
         when (resource) {
             is Resource.Loading -> {
                 binding.content.loadingSpinner.isVisible = true
@@ -144,9 +137,9 @@ class SlotBookingCalendarActivity : Hilt_SlotBookingCalendarActivity(), PageView
      */
     private fun showError(@StringRes titleAnnotationRes: Int) {
         binding.content.slotBookingCalendarError.showTitleRes(
-            titleAnnotationRes = titleAnnotationRes,
-            buttonTextRes = R.string.close,
-            closeCallback = { finish() }
+            titleRes = titleAnnotationRes,
+            primaryButtonTextRes = R.string.close,
+            onPrimaryButtonClickListener = { finish() }
         )
         binding.content.slotBookingCalendarError.isVisible = true
         binding.content.loadingSpinner.isVisible = false

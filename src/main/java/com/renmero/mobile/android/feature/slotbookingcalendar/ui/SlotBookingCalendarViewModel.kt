@@ -26,7 +26,7 @@ class SlotBookingCalendarViewModel @AssistedInject constructor(
     @Assisted val shippingGroup: String?
 ) : AutoClearViewModel() {
 
-    private val daysLiveData = MutableLiveData<Resource<SlotBookingCalendarDays>>()
+    private val daysLiveData = MutableLiveData<Resource<Int, SlotBookingCalendarDays>>()
     val daysState = daysLiveData
 
     /**

@@ -18,11 +18,11 @@ public open class GetCalendarAvailabilityDaysUseCase(
             // Always asks for home delivery with depot slots included, and allows cached
             // availability rather than forcing a refresh.
             slotBookingRepository.getSlotAvailability(
-                deliveryReference = reference,
-                deliveryMethod = DeliveryMethod.HOME_DELIVERY,
-                shippingGroup = shippingGroup,
-                excludeDepotSlots = false,
-                forceRefresh = false
-            )
+                reference,
+                DeliveryMethod.HOME_DELIVERY,
+                shippingGroup,
+                false,
+                false
+            ) as AvailabilitySlots
         }
 }

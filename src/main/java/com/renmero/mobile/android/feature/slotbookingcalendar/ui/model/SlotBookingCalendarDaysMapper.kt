@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.slotbookingcalendar.ui.model
 
 import com.renmero.mobile.android.core.util.time.TimeProvider
 import com.renmero.mobile.android.lib.slot.domain.model.AvailabilitySlots
+import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 import org.joda.time.LocalDate
 
 class SlotBookingCalendarDaysMapper(private val timeProvider: TimeProvider) {
@@ -14,7 +15,8 @@ class SlotBookingCalendarDaysMapper(private val timeProvider: TimeProvider) {
         // Duplicates are removed by ISO string, then days are sorted ascending, so first and last
         // are the range ends.
         val daysWithAvailableSlots = availableSlots.slots.asSequence()
-            .map { it.availabilityStart.toLocalDate() }
+            .filterIsInstance<PricedSlot.Standard>()
+            .map { it.timeWindow.startTime.toLocalDate() }
             .distinctBy { it.toString() }
             .sorted()
             .toList()
