@@ -6,7 +6,7 @@ import os, re, pickle
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 CACHE = os.path.join(os.environ.get('TMPDIR', '/tmp'), 'di-index-cache.pkl')
-CACHE_VERSION = 5
+CACHE_VERSION = 6
 
 
 def mask(text, kotlin):
@@ -104,7 +104,8 @@ def kt_header_end(m, i):
             prev = m[:i].rstrip()[-1:]
             rest = m[i:].lstrip()
             if prev in (',', ':', '(', '=') or rest[:1] in (':', ',', '{', '(') or rest.startswith('where') \
-                    or rest.startswith('constructor') or rest.startswith('by '):
+                    or re.match(r'(?:@[\w.:]+(?:\s*\([^)]*\))?\s*)*(?:(?:private|public|internal|protected)\s+)?constructor\b', rest) \
+                    or rest.startswith('by '):
                 pass
             else:
                 return i, False
