@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -21,12 +24,15 @@ import com.renmero.mobile.android.DaggerShoppingApplication_HiltComponents_Singl
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.core.common.domain.model.Regular
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
+import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.regulars.addtoregulars.ui.ShowAddToRegularsImpl
 import com.renmero.mobile.android.feature.regulars.changefrequency.ui.ShowChangeFrequencyImpl
+import com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsScreen
+import com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsViewModel
 import com.renmero.mobile.android.feature.regulars.noregulars.ui.HowRegularsWorkFragment
 import com.renmero.mobile.android.lib.regulars.ShowAddToRegulars
 import com.renmero.mobile.android.lib.regulars.ShowChangeFrequency
@@ -41,10 +47,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.HttpResponseException
 import retrofit2.HttpException
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The regulars sheets of a signed-in user over the stand-in's regulars (the seed user's Wholemeal Bread, weekly, two):
@@ -64,6 +73,7 @@ class RegularsJobsTest {
     fun start() {
         backend = startBackend()
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+        queueComposesMainDispatcherAgain()
     }
 
     @After
@@ -96,7 +106,12 @@ class RegularsJobsTest {
     private fun views(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
-    private fun nodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    /** The Compose nodes under the root, laid out first as a drawn frame would (Robolectric draws no frames here; a lazy list composes its rows as it lays out). */
+    private fun nodes(root: View): List<androidx.compose.ui.semantics.SemanticsNode> {
+        views(root).filterIsInstance<ViewRootForTest>().forEach { it.view.requestLayout() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
 
     private fun texts(root: View) = nodes(root).flatMap {
         it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -174,6 +189,42 @@ class RegularsJobsTest {
         click(root()!!, app.getString(R.string.bottom_sheet_close_button_description))
         idleUntil { root() == null }
         assertEquals(null, root())
+    }
+
+    /**
+     * Robolectric drops the main looper's messages after each test; Compose's main dispatcher (one per JVM) whose
+     * dispatch was queued then waits for it for good, and no later screen recomposes: the test queues it again.
+     */
+    private fun queueComposesMainDispatcherAgain() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false) }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /**
+     * The regulars tab's screen over the component's view model, in the theme `RegularsFragment` gives it (the fragment hosts them; no container in the
+     * build opens it): the regulars under their header, then the other products; Remove all, confirmed, takes every
+     * regular off and the tab shows how regulars work instead.
+     */
+    @Test
+    fun theRegularsTabListsTheRegularsAndRemoveAllTakesThemOffAfterItsConfirmation() {
+        val activity = signedIn()
+        val viewModel = ViewModelProvider(activity)[RegularsViewModel::class.java]
+        val mapper = (app.singletonComponent as SingletonCImpl).productUiMapperProvider.get()
+        val screen = ComposeView(activity).apply { setContent { SaltTheme { RegularsScreen(viewModel, mapper) } } }
+        activity.setContentView(screen)
+        val removeAll = app.getString(R.string.remove_regular_items_button_text)
+        idleUntil { removeAll in texts(screen) && texts(screen).any { "Wholemeal Bread" in it } }
+        assertTrue(texts(screen).toString(), app.getString(R.string.regular_shelf_title) in texts(screen) && texts(screen).any { "Wholemeal Bread" in it })
+
+        click(screen, removeAll)
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        idleUntil { dialog()?.let { app.getString(R.string.remove_regular_items_confirmation_dialog_confirm_button_text) in texts(it) } == true }
+        click(dialog()!!, app.getString(R.string.remove_regular_items_confirmation_dialog_confirm_button_text))
+        val learnMore = app.getString(R.string.toggle_regulars_tutorial_header)
+        idleUntil { removeAll !in texts(screen) }
+        assertTrue(texts(screen).toString(), learnMore in texts(screen) && removeAll !in texts(screen))
+        assertTrue(runBlocking { regulars.getRegulars(100, 0) }.all { it.regular == null })
     }
 
     /** The stand-in's rules as the app's regulars repository meets them. */
