@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -52,8 +51,6 @@ import org.robolectric.annotation.Config
 import com.renmero.mobile.android.core.webservices.rest.errorhandler.exception.HttpResponseException
 import retrofit2.HttpException
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The regulars sheets of a signed-in user over the stand-in's regulars (the seed user's Wholemeal Bread, weekly, two):
@@ -73,7 +70,6 @@ class RegularsJobsTest {
     fun start() {
         backend = startBackend()
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
-        queueComposesMainDispatcherAgain()
     }
 
     @After
@@ -191,15 +187,6 @@ class RegularsJobsTest {
         assertEquals(null, root())
     }
 
-    /**
-     * Robolectric drops the main looper's messages after each test; Compose's main dispatcher (one per JVM) whose
-     * dispatch was queued then waits for it for good, and no later screen recomposes: the test queues it again.
-     */
-    private fun queueComposesMainDispatcherAgain() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false) }
-        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-    }
 
     /**
      * The regulars tab's screen over the component's view model, in the theme `RegularsFragment` gives it (the fragment hosts them; no container in the
