@@ -278,6 +278,12 @@ class BasketTabTest {
         val activity = openBasketTab()
         // The order's lines and their total (2 x £1.65, 1 x £3.10, 3 x £1.20), without the basket's own pesto.
         idleUntil({ activity.window.decorView }, "Total £10.00")
+        // Back from another tab, the tab's views take back their state (its two summary widgets' buttons share an id).
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        tabs.selectedItemId = R.id.home
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        tabs.selectedItemId = R.id.basket
+        idleUntil({ activity.window.decorView }, "Total £10.00")
         val edited = singleton.basketManagerProvider.get().currentBasket!!
         assertTrue(edited.isOrderEdit)
         assertEquals(listOf("1001" to 2, "1002" to 1, "1003" to 3), edited.items.map { it.retailerProductId.value to it.quantity })
