@@ -35,6 +35,7 @@ import com.renmero.mobile.android.feature.regulars.mainscreen.ui.RegularsViewMod
 import com.renmero.mobile.android.feature.regulars.noregulars.ui.HowRegularsWorkFragment
 import com.renmero.mobile.android.lib.regulars.ShowAddToRegulars
 import com.renmero.mobile.android.lib.regulars.ShowChangeFrequency
+import com.renmero.mobile.android.queueComposesMainDispatcherAgain
 import com.renmero.mobile.android.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,6 +71,7 @@ class RegularsJobsTest {
     fun start() {
         backend = startBackend()
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+        queueComposesMainDispatcherAgain()
     }
 
     @After

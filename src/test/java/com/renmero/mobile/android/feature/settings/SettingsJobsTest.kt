@@ -50,6 +50,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.renmero.mobile.android.queueComposesMainDispatcherAgain
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +66,10 @@ import org.robolectric.shadows.ShadowToast
 class SettingsJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<ShoppingApplication>()
+
+    /** The account settings list recomposes as the flags arrive (see `queueComposesMainDispatcherAgain`). */
+    @Before
+    fun queueCompose() = queueComposesMainDispatcherAgain()
 
     /** The stand-in turns the address book's flag (`homedel`) on: the account settings show its row, which opens the address book. */
     @Test
