@@ -12,7 +12,7 @@ public final class BasketSplitArgsResolver_Factory implements Factory<BasketSpli
   @Override
   public BasketSplitArgsResolver get() {
     // A new resolver is built on every call; nothing is cached between injections.
-    return new BasketSplitArgsResolver(0);
+    return new BasketSplitArgsResolver();
   }
 
   public static final class InstanceHolder {

@@ -12,7 +12,7 @@ public final class BasketSplitPresentationMapper_Factory implements Factory<Bask
   @Override
   public BasketSplitPresentationMapper get() {
     // A new mapper is built on every call; nothing is cached between injections.
-    return new BasketSplitPresentationMapper(0);
+    return new BasketSplitPresentationMapper();
   }
 
   public static final class InstanceHolder {

@@ -4,6 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitGroupUI
@@ -25,14 +26,14 @@ internal fun BasketSplitWithSingleCheckoutGroupSummaryButton(
     onCheckoutClick: (CheckoutUiData) -> Unit,
 ): @Composable () -> Unit = {
     OrderSummaryButton(
-        data = group.totalPrice,
-        buttonLabel = stringResource(id = R.string.core_i18n_kt_checkout),
-        buttonType = SaltButtonType.Action,
-        isDetailedView = sheetState.targetValue == ModalBottomSheetValue.Expanded,
-        onDetailedViewClick = { scope.launch { showSheet(sheetState) } },
+        modifier = Modifier,
+        totalPrice = group.totalPrice,
+        isPriceSeparated = false,
+        buttonText = stringResource(id = R.string.core_i18n_kt_checkout),
+        type = SaltButtonType.Action,
+        isHighlighted = sheetState.targetValue == ModalBottomSheetValue.Expanded,
+        onShowClick = { scope.launch { showSheet(sheetState) } },
         isLoading = group.isLoading,
-        isDisabled = false,
-        icon = null,
         onButtonClick = { onCheckoutClick(group.checkoutUiData) },
     )
 }

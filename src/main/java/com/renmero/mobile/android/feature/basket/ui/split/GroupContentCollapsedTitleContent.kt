@@ -21,15 +21,14 @@ internal fun GroupContentCollapsedTitleContent(
     onTitleClick: (BasketSplitGroupUI) -> Unit,
 ): @Composable (BoxScope.() -> Unit) = {
     GroupTitle(
-        title = group.groupDisplayName,
-        groupIndex = groupIndex,
-        groupCount = groupCount,
-        totalProductCount = group.itemsQuantity,
+        groupDisplayName = group.groupDisplayName,
+        selectedCount = groupIndex,
+        totalCount = groupCount,
+        itemCount = group.itemsQuantity,
         modifier = Modifier.padding(bottom = Spacing.spacing5()),
-        // Toggling only makes sense for regular groups when there is more than one group
-        isToggleable = group is BasketSplitGroupUI.Regular && groupCount > 1,
         isExpanded = false,
-        onClick = { onTitleClick(group) },
-        showChevron = true,
+        // Toggling only makes sense for regular groups when there is more than one group
+        onToggle = { if (group is BasketSplitGroupUI.Regular && groupCount > 1) onTitleClick(group) },
+        showExpandButton = true,
     )
 }

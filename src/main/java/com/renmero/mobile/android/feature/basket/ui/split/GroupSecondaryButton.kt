@@ -29,13 +29,12 @@ internal class GroupSecondaryButton(
                 bottom = Spacing.spacing6,
             ),
             price = null,
-            isPriceLoading = false,
-            isSplitLoading = isLoading,
-            splitButtonVisible = false,
-            splitMainButtonStyle = SaltButtonType.SecondaryLight,
-            splitSecondaryButtonOnClick = {},
-            splitMainButtonOnClick = remember(onClick) { { onClick() } },
-            tooltipDescription = stringResource(R.string.common_add_to_basket),
+            isCompact = false,
+            isButtonEnabled = !isLoading,
+            type = SaltButtonType.SecondaryLight,
+            buttonText = stringResource(R.string.common_add_to_basket),
+            onShowClick = {},
+            onButtonClick = remember(onClick) { { onClick() } },
         )
     }
 }

@@ -32,14 +32,12 @@ internal class GroupSummaryButton(
                 bottom = Spacing.spacing6,
             ),
             price = (group as BasketSplitGroupUI.Regular).totalPrice,
-            isPriceLoading = false,
-            isSplitLoading = (group as BasketSplitGroupUI.Regular).isLoading,
-            splitButtonVisible = showSummaryButton,
-            splitSecondaryButtonVisible = false,
-            splitMainButtonStyle = SaltButtonType.Action,
-            splitSecondaryButtonOnClick = {},
-            splitMainButtonOnClick = { onClick(group) },
-            tooltipDescription = if (basketCount > 1) {
+            isCompact = !showSummaryButton,
+            isButtonEnabled = !(group as BasketSplitGroupUI.Regular).isLoading,
+            type = SaltButtonType.Action,
+            onShowClick = {},
+            onButtonClick = { onClick(group) },
+            buttonText = if (basketCount > 1) {
                 // With several baskets the tooltip names the zone, where basketNumber 2 and
                 // basketCount 3 fill the two format arguments; a single basket uses the generic
                 // group tooltip.

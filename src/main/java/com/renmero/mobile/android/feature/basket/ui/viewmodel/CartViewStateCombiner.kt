@@ -19,9 +19,9 @@ internal class CartViewStateCombiner : Function6<Cart, Boolean, Boolean, FailedP
         adBanners: AdvertisingBanners,
     ) = CartViewStateInputs(
         cart = cart,
-        nowComplementsAreAvailable = nowComplementsAreAvailable,
-        eligibleForQuickAdd = eligibleForQuickAdd,
+        norvoLixAvailable = nowComplementsAreAvailable,
+        isEligibleForQuickAdd = eligibleForQuickAdd,
         failedPayments = inFailedPayments,
-        adBanners = adBanners,
+        advertisingBanners = adBanners,
     )
 }

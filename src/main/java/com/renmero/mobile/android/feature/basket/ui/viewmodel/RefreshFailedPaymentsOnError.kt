@@ -15,7 +15,7 @@ private class RefreshFailedPaymentsOnError(receiver: Timber.Forest) :
         "d(Ljava/lang/Throwable;)V",
         1,
     ),
-    Function1<Throwable?, Unit> {
+    Function1<Throwable?, Any?> {
 
     /**
      * A null throwable is passed to Timber unchanged; nothing here filters or wraps it.

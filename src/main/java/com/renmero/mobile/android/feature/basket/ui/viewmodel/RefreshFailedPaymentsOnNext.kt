@@ -16,7 +16,7 @@ private class RefreshFailedPaymentsOnNext(receiver: BehaviorSubject<FailedPaymen
         "onNext(Ljava/lang/Object;)V",
         1,
     ),
-    Function1<FailedPayments, Unit> {
+    Function1<FailedPayments, Any?> {
 
     /**
      * The base class holds the receiver as a plain object, so it is cast back to the subject
