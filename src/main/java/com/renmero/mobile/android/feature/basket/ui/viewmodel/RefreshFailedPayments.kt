@@ -6,6 +6,6 @@ import com.renmero.mobile.android.service.analytics.AnalyticsReportHelper
 /**
  * Emits the given event and does nothing else.
  */
-private fun AnalyticsReportHelper.refreshFailedPayments(event: FailedPaymentsWarningDisplayedEvent) {
+private fun AnalyticsReportHelper<FailedPaymentsWarningDisplayedEvent>.refreshFailedPayments(event: FailedPaymentsWarningDisplayedEvent) {
     emitEvent(event)
 }

@@ -15,6 +15,6 @@ private class ShowNotificationCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The remaining notification parameters keep their defaults.
-        viewModel.displayNotification(status, sequence, dismissable)
+        viewModel.showNotification(status, sequence, dismissable)
     }
 }
