@@ -2,7 +2,7 @@ package com.renmero.mobile.android.feature.basket.ui.viewmodel
 
 import com.renmero.mobile.android.feature.basket.domain.model.FailedPayments
 import com.renmero.mobile.android.lib.advertisement.domain.model.AdvertisingBanners
-import com.renmero.mobile.android.lib.product.ui.ProductItem
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.core.basket.domain.model.Basket
 import io.reactivex.functions.Function7
 
@@ -20,11 +20,11 @@ internal class BasketViewStateCombiner : Function7<Basket, List<ProductItem>, Bo
         trigger: Unit,
         adBanners: AdvertisingBanners,
     ) = BasketViewStateInputs(
-        cart = cart,
+        basket = cart,
         basketItems = basketItems,
-        nowComplementsAreAvailable = nowComplementsAreAvailable,
-        eligibleForQuickAdd = eligibleForQuickAdd,
+        norvoLixAvailable = nowComplementsAreAvailable,
+        isEligibleForQuickAdd = eligibleForQuickAdd,
         failedPayments = inFailedPayments,
-        adBanners = adBanners,
+        advertisingBanners = adBanners,
     )
 }

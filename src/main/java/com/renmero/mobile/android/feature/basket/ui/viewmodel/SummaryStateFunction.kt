@@ -14,10 +14,10 @@ private class SummaryStateFunction(receiver: BaseBasketViewModel) :
         "summaryState(Lcom/renmero/mobile/android/core/util/archcomponents/Resource;)Lcom/renmero/mobile/android/lib/summarywidget/model/SummaryWidgetContent;",
         1,
     ),
-    Function1<Resource<*>, SummaryWidgetContent?> {
+    Function1<Resource<*, *>, Any?> {
 
     // Summary widget content is only shown for a loaded basket with items or being edited.
-    override fun invoke(p0: Resource<*>): SummaryWidgetContent? {
+    override fun invoke(p0: Resource<*, *>): SummaryWidgetContent? {
         // Any resource other than Success gives null.
         if (p0 !is Resource.Success<*>) return null
         // A Success must carry a BasketViewState; any other data type throws ClassCastException.
