@@ -11,6 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
@@ -25,6 +27,7 @@ import com.renmero.mobile.android.core.ui.rememberAnimatable
 import com.renmero.mobile.android.core.ui.productview.ProductView
 import com.renmero.mobile.android.core.ui.salt.legacy.BottomSheetTitleIcon
 import com.renmero.mobile.android.core.ui.salt.legacy.bottomSheetTitle
+import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.quickadd.R
 
 @Composable
@@ -37,7 +40,7 @@ internal fun QuickAddConfirmation(
     // The constant key makes the fade-in run once when this enters composition, not again on
     // recomposition.
     LaunchedEffect(true) {
-        animationState.animateToFull()
+        animateToFull(animationState)
     }
     Column(
         verticalArrangement = Arrangement.Top,
@@ -50,22 +53,21 @@ internal fun QuickAddConfirmation(
         val titleIcon =
             remember(iconColor) {
                 BottomSheetTitleIcon(
-                    drawableRes = R.drawable.success,
-                    color = iconColor,
+                    R.drawable.success,
+                    tint = iconColor,
                 )
             }
         bottomSheetTitle(
-            primaryText = stringResource(id = R.string.quick_add_confirm_top_title),
-            closeContentDescription = stringResource(id = R.string.quick_add_dismiss),
+            text = stringResource(id = R.string.quick_add_confirm_top_title),
             icon = titleIcon,
-            onCancel = onClose,
+            onClose = onClose,
         )
         Column(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .background(SaltTheme.colors.layerLowest)
-                    .padding(Spacing.spacing6()),
+                    .background(SaltTheme.colors.background)
+                    .padding(Spacing.spacing6),
             verticalArrangement = Arrangement.Top,
         ) {
             val deliveryIcon =
@@ -73,26 +75,27 @@ internal fun QuickAddConfirmation(
                     // CUSTOMER_COLLECTION gets the collection icon; every other delivery method
                     // falls back to the delivery icon.
                     if (viewState.deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
-                        InlineIcon(drawableRes = R.drawable.icon_cfc_filled)
+                        InlineIcon(R.drawable.icon_cfc_filled)
                     } else {
-                        InlineIcon(drawableRes = R.drawable.delivery)
+                        InlineIcon(R.drawable.delivery)
                     }
                 }
+            val slotContentDescription =
+                if (viewState.deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
+                    stringResource(id = R.string.cfc_slot_confirmation, viewState.slotText)
+                } else {
+                    stringResource(id = R.string.delivery_slot_confirmation, viewState.slotText)
+                }
             TextWithIcon(
-                startText = viewState.slotText,
-                endText =
-                    if (viewState.deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
-                        stringResource(id = R.string.cfc_slot_confirmation, viewState.slotText)
-                    } else {
-                        stringResource(id = R.string.delivery_slot_confirmation, viewState.slotText)
-                    },
-                style = SaltTheme.typography.bodyLarge,
+                text = viewState.slotText,
+                modifier = Modifier.semantics { contentDescription = slotContentDescription },
+                textStyle = SaltTypography.bodyLarge,
                 icon = deliveryIcon,
             )
             // Has no key, so the icon is built once and kept for as long as this stays in
             // composition.
             val icon = remember { InlineIcon(R.drawable.basket) }
-            val highlightStyle = SaltTheme.typography.bodyLarge
+            val highlightStyle = SaltTypography.bodyLarge
             val basketText =
                 stringResource(
                     id = R.string.basket_total_confirmation,
@@ -131,17 +134,12 @@ internal fun QuickAddConfirmation(
                     )
                 }
             AnnotatedTextWithIcon(
-                annotatedText,
-                null,
-                null,
-                SaltTheme.typography.caption,
-                0,
-                0,
-                icon,
-                0L,
+                text = annotatedText,
+                textStyle = SaltTypography.caption,
+                icon = icon,
             )
             ProductView(
-                content = viewState.productViewContent,
+                productViewContent = viewState.productViewContent,
                 modifier = Modifier.testTag("confirmation_product_card_tag"),
             )
         }

@@ -12,28 +12,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.animateToFull
 import com.renmero.mobile.android.core.ui.animatedGraphicsLayer
-import com.renmero.mobile.android.core.ui.microproductcard.MicroProductAccessibilityContent
 import com.renmero.mobile.android.core.ui.microproductcard.MicroProductCard
-import com.renmero.mobile.android.core.ui.microproductcard.ProductQuantity
+import com.renmero.mobile.android.core.ui.microproductcard.createAccessibilityContent
 import com.renmero.mobile.android.core.ui.rememberAnimatable
-import com.renmero.mobile.android.core.ui.salt.SaltTheme
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner
 import com.renmero.mobile.android.feature.quickadd.R
 import com.renmero.mobile.android.feature.quickadd.ui.compose.OrderSummary
 import com.renmero.mobile.android.feature.quickadd.ui.compose.QuickAddBottomSheetTitle
 import com.renmero.mobile.android.feature.quickadd.ui.compose.QuickAddError
 import com.renmero.mobile.android.feature.quickadd.ui.compose.QuickAddInitialLoading
-import com.renmero.mobile.android.feature.quickadd.ui.compose.selectedOrder
+import com.renmero.mobile.android.feature.quickadd.ui.compose.SelectedOrder
 
 @Composable
 internal fun QuickAddSummaryContent(
     viewState: SummaryViewState,
     onClose: () -> Unit,
     onOrderClick: () -> Unit,
-    onChangeQuantity: (ProductQuantity) -> Unit,
+    onChangeQuantity: (Int) -> Unit,
     onMaxQuantity: () -> Unit,
     onTimeRestricted: () -> Unit,
     onAddToOrder: () -> Unit,
@@ -41,12 +40,8 @@ internal fun QuickAddSummaryContent(
     onRetryClick: () -> Unit,
     onEditClick: () -> Unit,
 ) {
-    // The close button is hidden only during the first load. It shows for update loading, success
-    // and both error states.
-    val showCloseButton = viewState !is SummaryViewState.InitialLoading
-
     Column(verticalArrangement = Arrangement.Top) {
-        QuickAddBottomSheetTitle(onClose = onClose, showCloseButton = showCloseButton)
+        QuickAddBottomSheetTitle(onClose = onClose, noProductsExtraSpace = false)
 
         when (viewState) {
             is SummaryViewState.InitialLoading -> QuickAddInitialLoading(
@@ -92,7 +87,7 @@ private fun SuccessOrUpdatingContent(
     data: QuickAddSummaryViewData,
     isUpdating: Boolean,
     onOrderClick: () -> Unit,
-    onChangeQuantity: (ProductQuantity) -> Unit,
+    onChangeQuantity: (Int) -> Unit,
     onMaxQuantity: () -> Unit,
     onTimeRestricted: () -> Unit,
     onAddToOrder: () -> Unit,
@@ -102,13 +97,13 @@ private fun SuccessOrUpdatingContent(
     // The effect keys on a constant, so the fade-in runs once when this content enters
     // composition. Success and UpdateLoading share one call site, so moving between them keeps the
     // current alpha and does not replay the fade.
-    LaunchedEffect(true) { alpha.animateToFull() }
+    LaunchedEffect(true) { animateToFull(alpha) }
 
     Column(
         modifier = Modifier
             .testTag("summary_success_test_tag")
             .fillMaxWidth()
-            .background(SaltTheme.colors.backgroundColor.backgroundBasePrimary)
+            .background(SaltTheme.colors.background)
             .padding(Spacing.spacing6)
             .animatedGraphicsLayer(alpha),
         verticalArrangement = Arrangement.spacedBy(Spacing.spacing6),
@@ -117,11 +112,11 @@ private fun SuccessOrUpdatingContent(
         val orderClick = remember(data, isUpdating, onOrderClick) {
             if (isUpdating || data.isSingleOrder) null else onOrderClick
         }
-        selectedOrder(
-            selectedOrderText = data.selectedOrderText,
-            onClick = orderClick,
-            isSingleOrder = data.isSingleOrder,
+        SelectedOrder(
+            text = data.selectedOrderText,
+            isInEditMode = false,
             modifier = Modifier.testTag("summary_selected_order_tag"),
+            onSelectOrderClick = { orderClick?.invoke() },
         )
 
         // Quantity changes are withheld while an update is in flight, matching the order click
@@ -131,18 +126,13 @@ private fun SuccessOrUpdatingContent(
             if (isUpdating) null else onChangeQuantity
         }
         MicroProductCard(
-            contentDescriptionAccessibilityContent = MicroProductAccessibilityContent(
-                priceBefore = MicroProductAccessibilityContent.StringResource.Simple(id = R.string.scene_product_list_garage_price_before_accessibility_label_compact),
-                priceCurrent = MicroProductAccessibilityContent.StringResource.WithQuantity(id = R.string.scene_product_list_garage_price_now_accessibility_label_compact),
-                altPriceBefore = MicroProductAccessibilityContent.StringResource.Simple(id = R.string.scene_product_list_garage_alt_price_before_accessibility_label),
-                altPriceCurrent = MicroProductAccessibilityContent.StringResource.WithQuantity(id = R.string.scene_product_list_garage_alt_price_now_accessibility_label),
-            ),
-            productName = data.productName,
-            imageUrl = data.productImageUrl,
+            content = createAccessibilityContent(),
+            title = data.productName,
+            image = data.productImageUrl,
             price = data.productPrice,
             counterState = data.counterState,
-            productQuantity = data.productQuantity,
-            onChangeQuantity = changeQuantity,
+            quantity = data.productQuantity,
+            onQuantityChange = changeQuantity,
             onMaxQuantity = onMaxQuantity,
             onTimeRestricted = onTimeRestricted,
         )
@@ -151,20 +141,17 @@ private fun SuccessOrUpdatingContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics(mergeDescendants = true) {},
-            description = data.alertMessage,
+            text = data.alertMessage,
             status = data.alertType,
         )
 
-        // The bare null is passed by position into the fifth parameter. Kotlin accepts this
-        // because every earlier argument sits in its own declared position.
         OrderSummary(
-            totalPrice = data.totalPrice,
-            displayOrderTotal = data.displayOrderTotal,
+            currentPriceText = data.totalPrice,
+            showTotal = data.displayOrderTotal,
             orderButtonState = data.orderButtonState,
-            isUpdating = isUpdating,
-            null,
-            onAddToOrder = onAddToOrder,
-            onUnableToAdd = onUnableToAdd,
+            isLoading = isUpdating,
+            onAddClick = onAddToOrder,
+            onUnableToAddClick = onUnableToAdd,
         )
     }
 }
@@ -177,16 +164,16 @@ private fun ErrorContent(
     // Each error view fades in from fully transparent when it enters composition, as the success
     // content does.
     val alpha = rememberAnimatable(0f)
-    LaunchedEffect(true) { alpha.animateToFull() }
+    LaunchedEffect(true) { animateToFull(alpha) }
 
     QuickAddError(
         errorMessage = error.errorMessage,
-        errorDescription = error.errorDescription,
-        retryButtonText = if (error.retryEnabled) stringResource(id = R.string.scene_quick_add_retry_button) else null,
-        onRetryClick = onRetryClick,
+        subtitle = error.errorDescription,
+        button = if (error.retryEnabled) stringResource(id = R.string.scene_quick_add_retry_button) else null,
         modifier = Modifier
             .testTag("summary_error_test_tag")
             .animatedGraphicsLayer(alpha),
+        onClick = onRetryClick,
     )
 }
 
@@ -196,16 +183,15 @@ private fun BillingAddressMissingContent(
     onEditClick: () -> Unit,
 ) {
     val alpha = rememberAnimatable(0f)
-    LaunchedEffect(true) { alpha.animateToFull() }
+    LaunchedEffect(true) { animateToFull(alpha) }
 
     // This reuses the error layout, but its button always shows the edit label and routes to
-    // onEditClick instead of a retry. isLoading is forwarded only in this state.
+    // onEditClick instead of a retry.
     QuickAddError(
         errorMessage = error.errorMessage,
-        errorDescription = error.errorDescription,
-        retryButtonText = stringResource(id = R.string.quick_add_billing_address_edit),
-        onRetryClick = onEditClick,
-        isLoading = error.isLoading,
+        subtitle = error.errorDescription,
+        button = stringResource(id = R.string.quick_add_billing_address_edit),
         modifier = Modifier.animatedGraphicsLayer(alpha),
+        onClick = onEditClick,
     )
 }
