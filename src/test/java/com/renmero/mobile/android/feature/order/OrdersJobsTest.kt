@@ -21,6 +21,11 @@ import androidx.fragment.app.DialogFragment
 import com.renmero.mobile.android.core.util.time.TimeWindow
 import com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogFragment
 import com.renmero.mobile.android.feature.orderdetails.ui.OutOfStockProductsWontBeAddedDialogFragment
+import com.renmero.mobile.android.feature.orderdetails.ui.view.CollapsibleOrderPaymentsCardView
+import com.renmero.mobile.android.feature.orderdetails.ui.view.OrderDetailsHomeDeliveryCardView
+import com.renmero.mobile.android.feature.orderdetails.ui.view.OrderDetailsHomeDeliveryCardViewModel_
+import com.renmero.mobile.android.feature.orderdetails.ui.view.RefundCardView
+import com.renmero.mobile.android.feature.orderdetails.ui.view.RefundCardViewModel_
 import com.renmero.mobile.android.lib.orderdetails.navigation.AddItemsFromTrolleyParams
 import com.renmero.mobile.android.lib.orderdetails.navigation.EditOrderDialogParams
 import org.joda.time.DateTime
@@ -496,6 +501,51 @@ class OrdersJobsTest {
             outOfStockDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(confirmed)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The newer details' cards, built and bound as its header models bind them (nothing in the build opens that screen), for an
+     * order of the stand-in: the home delivery card shows the order's address and collapses on a tap, the refund card's
+     * button reaches its listener, the payments card shows the loyalty points.
+     */
+    @Test
+    fun theNewerDetailsCardsShowAnOrdersDeliveryAndRefund() {
+        val backend = startBackend()
+        try {
+            signIn()
+            val result = runBlocking { component.singletonCImpl.placedOrderRepositoryProvider.get().getOrderItems(com.renmero.mobile.android.core.common.reference.OrderReference("700123456")) }
+            val order = (result as com.renmero.mobile.android.core.util.archcomponents.result.Result.Success).data.placedOrder
+            main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val cards = android.widget.LinearLayout(main).apply { orientation = android.widget.LinearLayout.VERTICAL }
+            main.setContentView(cards)
+
+            val delivery = OrderDetailsHomeDeliveryCardViewModel_().setDeliveryId().setTitle(order.statusText).setSubTitle(order.deliveryAddress!!.fullAddress)
+                .setAddressText(order.deliveryAddress!!.addressName).setAlertBannerText("").setShowAlertBanner(false)
+            val deliveryCard = delivery.buildView(cards) as OrderDetailsHomeDeliveryCardView
+            cards.addView(deliveryCard)
+            delivery.bind(deliveryCard)
+            var refundTapped = false
+            val refund = RefundCardViewModel_().setRefundCardId().setShowButton(true).setShowProperText(true)
+                .setDescription(app.getString(R.string.order_details_next_refund)).setOnClickListener { refundTapped = true }
+            val refundCard = refund.buildView(cards) as RefundCardView
+            cards.addView(refundCard)
+            refund.bind(refundCard)
+            val payments = CollapsibleOrderPaymentsCardView(main).apply { setLoyaltyPoints("120 points") }
+            cards.addView(payments)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val shown = texts(cards)
+            assertTrue(shown.toString(), listOf("Order placed", "1 High Street, Leeds, LS1 1AA", "Delivery to Home", app.getString(R.string.order_details_next_refund), "120 points").all { it in shown })
+            assertFalse(refundCard.binding.refundInfoText.isShown)
+            refundCard.binding.refundButton.performClick()
+            assertTrue(refundTapped)
+            assertEquals(3, deliveryCard.viewState) // expanded
+            deliveryCard.performClick()
+            idleUntil { deliveryCard.viewState < 2 }
+            assertTrue(deliveryCard.viewState < 2)
         } finally {
             backend.stop()
         }

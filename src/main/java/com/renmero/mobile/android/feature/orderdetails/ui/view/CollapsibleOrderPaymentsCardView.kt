@@ -17,16 +17,16 @@ internal class CollapsibleOrderPaymentsCardView(context: Context) :
     @TextProp
     fun setLoyaltyPoints(text: CharSequence?) {
         // Null or empty points hide both the banner and its section together.
-        binding.loyaltyPayment.loyaltyPaymentBanner.points = text
-        binding.loyaltyPayment.loyaltyPaymentBanner.isVisible = !text.isNullOrEmpty()
-        binding.loyaltyPayment.loyaltyPaymentSection.isVisible = !text.isNullOrEmpty()
+        binding.loyaltyPayment.cardView.setPoints(text)
+        binding.loyaltyPayment.cardView.isVisible = !text.isNullOrEmpty()
+        binding.loyaltyPayment.container.isVisible = !text.isNullOrEmpty()
     }
 
     @TextProp
     fun setAlertMessage(text: CharSequence?) {
         // Null or empty hides the alert; the message is still assigned, so a hidden banner keeps
         // whatever text was passed.
-        binding.loyaltyPayment.loyaltyPaymentAlertBanner.isVisible = !text.isNullOrEmpty()
-        binding.loyaltyPayment.loyaltyPaymentAlertBanner.message = text
+        binding.loyaltyPayment.banner.isVisible = !text.isNullOrEmpty()
+        binding.loyaltyPayment.banner.setMessage(text)
     }
 }

@@ -30,7 +30,7 @@ class OrderDetailsHomeDeliveryCardView(context: Context) : CollapsableCardView(c
 
     @SuppressLint("ClickableViewAccessibility")
     fun setDescription(textString: CharSequence?) {
-        val description = binding.d
+        val description = binding.description
 
         // Hidden for null or empty text. The accessibility delegate is rebuilt from the same text.
         description.isVisible = !(textString.isNullOrEmpty())

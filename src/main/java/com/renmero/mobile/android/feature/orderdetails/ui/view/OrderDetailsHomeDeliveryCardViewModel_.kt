@@ -28,19 +28,19 @@ open class OrderDetailsHomeDeliveryCardViewModel_ :
   var alertBannerStatus: AlertBanner.Status? = null
 
   @JvmField
-  var subTitle: StringAttributeData? = null
+  var subTitle: StringAttributeData? = StringAttributeData()
 
   @JvmField
-  var addressText: StringAttributeData? = null
+  var addressText: StringAttributeData? = StringAttributeData()
 
   @JvmField
-  var alertBannerText: StringAttributeData? = null
+  var alertBannerText: StringAttributeData? = StringAttributeData()
 
   @JvmField
   var leftIcon: Image? = null
 
   @JvmField
-  var title: StringAttributeData? = null
+  var title: StringAttributeData? = StringAttributeData()
 
   /**
    * The card is built in code rather than from a layout resource. It fills the parent's width and

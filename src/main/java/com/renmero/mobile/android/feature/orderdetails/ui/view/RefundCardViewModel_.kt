@@ -47,7 +47,7 @@ open class RefundCardViewModel_ : EpoxyModel<RefundCardView>(), GeneratedModel<R
     val descriptionText = description.toString(view.context)
     view.binding.refundAvailableText.text = descriptionText
     view.binding.refundInfoText.text = descriptionText
-    view.binding.refundButton.setClickListener(onClickListener)
+    view.binding.refundButton.setOnClickListener(onClickListener)
   }
 
   final override fun bind(view: RefundCardView, previousModel: EpoxyModel<*>) {
@@ -69,7 +69,7 @@ open class RefundCardViewModel_ : EpoxyModel<RefundCardView>(), GeneratedModel<R
     // Only the listener's presence is compared, as in equals and hashCode. A change between two
     // non-null listeners therefore does not reach this line.
     if ((onClickListener == null) != (previousModel.onClickListener == null)) {
-      view.binding.refundButton.setClickListener(onClickListener)
+      view.binding.refundButton.setOnClickListener(onClickListener)
     }
   }
 
@@ -77,7 +77,7 @@ open class RefundCardViewModel_ : EpoxyModel<RefundCardView>(), GeneratedModel<R
    * Clearing the listener keeps a recycled view from holding on to this model's click handler.
    */
   final override fun unbind(view: RefundCardView) {
-    view.binding.refundButton.setClickListener(null)
+    view.binding.refundButton.setOnClickListener(null)
   }
 
   final override fun onVisibilityStateChanged(visibilityState: Int, view: RefundCardView) {
