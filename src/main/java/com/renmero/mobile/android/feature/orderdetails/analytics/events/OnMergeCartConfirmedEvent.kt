@@ -16,7 +16,7 @@ data class OnMergeCartConfirmedEvent(
      * Always builds an event, never null. The edited order is sent as osp_transaction_id and the
      * active cart's correlation id as previous_transaction_id, under the name merge_cart.
      */
-    override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent? {
+    override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
             bundleOf(
                 "type" to "edit-merge",

@@ -9,9 +9,9 @@ import com.renmero.mobile.android.lib.orderdetails.usecase.CancelOrderUseCase
 open class CancelOrderUseCaseImpl(private val placedOrderRepository: PlacedOrderRepository) : CancelOrderUseCase {
 
     /**
-     * Hands the reference straight to the repository and returns its result unchanged. The return
-     * type is inferred from that call, so changing the repository method changes this contract.
+     * Hands the reference straight to the repository; a cancellation the repository reports as
+     * failed throws its error.
      */
-    override suspend fun invoke(reference: OrderReference) =
-        placedOrderRepository.getOrderTracking(reference)
+    override suspend fun cancelOrder(orderReference: OrderReference) =
+        placedOrderRepository.cancelOrder(orderReference).getOrThrow()
 }
