@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 
 class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)) {
     var position by mutableStateOf(position)
+    var isMoving by mutableStateOf(false)
 }
 
 @Composable

@@ -41,4 +41,8 @@ interface CarrierBookSlotCallbacks {
     fun onRetryClicked()
 
     fun onScreenShown()
+
+    fun onInfoClicked()
+
+    fun onRefreshClicked()
 }

@@ -10,23 +10,23 @@ object DeliveryMethodTabsLambda {
         // This is a fixed two-entry list, so calling first() below cannot throw on an empty list.
         val deliveryOptions = listOf(
             DeliveryOptionViewState.Carrier(
-                carrierId = "CUSTOMER_COLLECTION",
+                id = "CUSTOMER_COLLECTION",
                 title = "Collection",
-                "",
-                trackingIcon = null,
+                subtitle = "",
+                imageUrl = null,
             ),
             DeliveryOptionViewState.Carrier(
-                carrierId = "HOME_DELIVERY",
+                id = "HOME_DELIVERY",
                 title = "Delivery",
-                "",
-                trackingIcon = null,
+                subtitle = "",
+                imageUrl = null,
             ),
         )
 
         DeliveryMethodTabs(
-            tabGroups = deliveryOptions,
-            selectedTabId = deliveryOptions.first().carrierId,
-            onTabSelection = {}
+            methods = deliveryOptions,
+            selectedId = deliveryOptions.first().id,
+            onOptionSelected = {}
         )
     }
 }

@@ -40,12 +40,12 @@ class DeliveryPassBannerContent(
                         end = dimensionResource(id = 2131165468),
                         bottom = Spacing.spacing5
                     ),
-                message = viewState.message,
+                text = viewState.message,
                 action = viewState.action,
-                messageStyle = SaltTypography.subtitle,
+                textStyle = SaltTypography.subtitle,
                 status = viewState.status,
-                iconRes = R.drawable.delivery_pass_badge,
-                onClick = { onClick(it) },
+                icon = R.drawable.delivery_pass_badge,
+                onActionClicked = { _ -> onClick(it) },
             )
         }
     }

@@ -18,13 +18,9 @@ class DeliveryTimeBannerContent(
         // while it is in the list.
         SaltAlertBanner(
             type = SaltAlertBannerType.Success,
-            message = message,
+            text = message,
             modifier = Modifier.padding(horizontal = Spacing.spacing6),
-            config =
-                SaltAlertBannerConfig.ContentConfig(
-                    dismissible = false,
-                    onClick = null,
-                ),
+            config = SaltAlertBannerConfig.M(),
         )
     }
 }

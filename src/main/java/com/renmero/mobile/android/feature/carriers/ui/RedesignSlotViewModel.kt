@@ -41,40 +41,40 @@ internal class RedesignSlotViewModel(
             val secondBadge = listOf(
                 BadgeData(
                     text = "Cheapest",
-                    badgeType = BadgeType.CHEAPEST
+                    type = BadgeType.CHEAPEST
                 )
             )
 
             val thBadge = listOf(
                 BadgeData(
                     text = "Extended",
-                    badgeType = BadgeType.EXTENDED
+                    type = BadgeType.EXTENDED
                 )
             )
 
             val firstSlot = SlotItemUI(
-                date = "Thursday 2 May",
+                day = "Thursday 2 May",
                 slotHours = "08:00 - 13:00",
                 slotDuration = "5h",
                 slotBadges = firstBadge
             )
 
             val secondSlot = SlotItemUI(
-                date = "Friday 3 May",
+                day = "Friday 3 May",
                 slotHours = "08:00 - 13:00",
                 slotDuration = "5h",
                 slotBadges = secondBadge
             )
 
             val thirdSlot = SlotItemUI(
-                date = "Friday 3 May",
+                day = "Friday 3 May",
                 slotHours = "13:00 - 15:00",
                 slotDuration = "2h",
                 slotBadges = thBadge
             )
 
             val fourthSlot = SlotItemUI(
-                date = "Saturday 4 May",
+                day = "Saturday 4 May",
                 slotHours = "13:00 - 15:00",
                 slotDuration = "2h"
             )
@@ -84,7 +84,7 @@ internal class RedesignSlotViewModel(
             // The view state gets testList itself, while slots is a separate state-list copy.
             // Later selection changes go through slots and are pushed with updateState.
             slots = testList.toMutableStateList()
-            updateState { copy(slots = testList) }
+            updateState { copy(slotsItemsData = testList) }
         }
     }
 
@@ -104,7 +104,7 @@ internal class RedesignSlotViewModel(
         // is now. Otherwise indexOf gives -1 and the assignment fails.
         val newSelectedSlotIndex = slots.indexOf(slot)
         slots[newSelectedSlotIndex] = slot.copy(slotState = SlotState.SELECTED)
-        updateState { copy(slots = slots) }
+        updateState { copy(slotsItemsData = slots) }
     }
 
 

@@ -42,26 +42,26 @@ val PreviewCarriers = listOf(
     DeliveryOptionViewState.Carrier(
         id = "c1",
         imageUrl = "",
-        carrierSubtitle = "Name1",
-        deliveryCostRange = "111$ - 21111$",
+        title = "Name1",
+        subtitle = "111$ - 21111$",
     ),
     DeliveryOptionViewState.Carrier(
         id = "c2",
         imageUrl = "",
-        carrierSubtitle = "Name2",
-        deliveryCostRange = "1$ - 2$",
+        title = "Name2",
+        subtitle = "1$ - 2$",
     ),
     DeliveryOptionViewState.Carrier(
         id = "c3",
         imageUrl = "",
-        carrierSubtitle = "Name3",
-        deliveryCostRange = "1$ - 2$",
+        title = "Name3",
+        subtitle = "1$ - 2$",
     ),
     DeliveryOptionViewState.Carrier(
         id = "c4",
         imageUrl = "",
-        carrierSubtitle = "Name4",
-        deliveryCostRange = "1$ - 2$",
+        title = "Name4",
+        subtitle = "1$ - 2$",
     ),
 )
 
@@ -97,8 +97,8 @@ fun CarriersSelectionBlock(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight(),
-                    selected = selectedId == it.id,
-                    onSelect = { onCarrierSelected(it) },
+                    isSelected = selectedId == it.id,
+                    onClick = { onCarrierSelected(it) },
                     content = {
                         when (it) {
                             is DeliveryOptionViewState.Carrier -> CarrierItem(it)
@@ -130,12 +130,12 @@ private fun CarrierItem(carrier: DeliveryOptionViewState.Carrier) {
     ) {
         Image(
             modifier = Modifier.size(CarrierIconSize),
-            imageUrl = carrier.imageUrl,
+            model = carrier.imageUrl,
             contentDescription = "Carrier",
         )
         Text(
             modifier = Modifier.padding(start = Spacing.spacing3()),
-            text = carrier.carrierSubtitle,
+            text = carrier.title,
             style = SaltTypography.bodySmallMedium,
         )
     }
@@ -150,8 +150,8 @@ private fun MethodItem(method: DeliveryOptionViewState.Method) {
         // This when is an expression over the enum, so adding a DeliveryMethod value requires
         // adding an icon here.
         val image = when (method.deliveryMethod) {
-            DeliveryMethod.DELIVERY -> R.drawable.ic_truck_24
-            DeliveryMethod.COLLECTION -> R.drawable.ic_store_24
+            DeliveryMethod.HOME_DELIVERY -> R.drawable.ic_truck_24
+            DeliveryMethod.CUSTOMER_COLLECTION -> R.drawable.ic_store_24
         }
         Image(
             imageVector = ImageVector.vectorResource(
@@ -162,7 +162,7 @@ private fun MethodItem(method: DeliveryOptionViewState.Method) {
         )
         Text(
             modifier = Modifier.padding(start = Spacing.spacing3()),
-            text = method.methodTitle,
+            text = method.title,
             style = SaltTypography.bodySmallMedium,
         )
     }

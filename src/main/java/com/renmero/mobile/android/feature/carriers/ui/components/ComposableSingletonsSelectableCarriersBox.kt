@@ -19,7 +19,7 @@ public val ComposableSingletonsSelectableCarriersBoxLambda1: @Composable () -> U
 @Suppress("ktlint:standard:function-naming")
 public val ComposableSingletonsSelectableCarriersBoxLambda2: @Composable () -> Unit = {
     SelectableCarriersBox(
-        onSelect = {},
+        onClick = {},
         content = ComposableSingletonsSelectableCarriersBoxLambda1,
     )
 }

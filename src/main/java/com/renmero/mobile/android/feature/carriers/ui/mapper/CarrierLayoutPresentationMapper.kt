@@ -12,7 +12,7 @@ import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
 import com.renmero.mobile.android.lib.slot.domain.model.AvailabilitySlots
 import com.renmero.mobile.core.basket.domain.model.SlotsUiDisplayVariant
 
-internal object CarrierLayoutPresentationMapper {
+internal class CarrierLayoutPresentationMapper {
 
     /**
      * Builds the booking layout for one carrier, or returns Error(ErrorRes.Generic) when no layout
@@ -24,7 +24,7 @@ internal object CarrierLayoutPresentationMapper {
         subscription: Subscription?,
         slotsUiDisplayVariant: SlotsUiDisplayVariant,
         callbacks: CarrierBookSlotCallbacks,
-    ): Resource<SlotBookingLayoutData> {
+    ): Resource<ErrorRes, SlotBookingLayoutData> {
         val (location, availabilitySlots) = slots
         // Keeps only this carrier's slots, one list per kind, because the GRID layouts take the
         // three kinds as separate arguments.
@@ -45,7 +45,7 @@ internal object CarrierLayoutPresentationMapper {
                     SlotBookingLayoutData.Simple(
                         location,
                         it,
-                        callbacks::onAddressChangeClicked,
+                        { callbacks.onAddressClicked() },
                         carrierInfo,
                     )
                 }
@@ -60,8 +60,8 @@ internal object CarrierLayoutPresentationMapper {
                             standardSlots,
                             multiDaySlots,
                             onDemandSlots,
-                            subscription,
-                            callbacks::onAddressChangeClicked,
+                            subscription = subscription,
+                            onChangeAddress = { callbacks.onAddressClicked() },
                         )
 
                     SlotsUiDisplayVariant.INFINITE_LIST -> SlotBookingLayoutData.InfiniteList(
@@ -69,8 +69,8 @@ internal object CarrierLayoutPresentationMapper {
                         standardSlots,
                         multiDaySlots,
                         onDemandSlots,
-                        subscription,
-                        callbacks::onAddressChangeClicked,
+                        subscription = subscription,
+                        onChangeAddress = { callbacks.onAddressClicked() },
                     )
 
                     SlotsUiDisplayVariant.CONFIGURABLE_GRID -> SlotBookingLayoutData.ConfigurableGrid(
@@ -78,8 +78,8 @@ internal object CarrierLayoutPresentationMapper {
                         standardSlots,
                         multiDaySlots,
                         onDemandSlots,
-                        subscription,
-                        callbacks::onAddressChangeClicked,
+                        subscription = subscription,
+                        onChangeAddress = { callbacks.onAddressClicked() },
                     )
                 }
             }

@@ -7,7 +7,7 @@ import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
 import com.renmero.mobile.android.lib.slot.domain.model.AvailabilitySlots
 import com.renmero.mobile.core.basket.domain.model.SlotsUiDisplayVariant
 
-object MethodLayoutPresentationMapper {
+class MethodLayoutPresentationMapper {
     /**
      * Chooses the layout class from the variant; all three get the same location, slot lists,
      * subscription and address-change callback, so only the class differs.
@@ -27,30 +27,30 @@ object MethodLayoutPresentationMapper {
             // Reordering the variants swaps which layout each one shows, and a fourth constant
             // reaches else and throws.
             0 -> SlotBookingLayoutData.Grid(
-                deliveryLocation = deliveryLocation,
-                slots = availabilitySlots.slots,
+                selectedAddress = deliveryLocation,
+                standardSlots = availabilitySlots.slots,
                 multiDaySlots = availabilitySlots.multiDaySlots,
                 onDemandSlots = availabilitySlots.onDemandSlots,
-                subscriptionData = subscription,
-                onAddressChangeClicked = callbacks::onAddressChangeClicked,
+                subscription = subscription,
+                onChangeAddress = { callbacks.onAddressClicked() },
             )
 
             1 -> SlotBookingLayoutData.ConfigurableGrid(
-                deliveryLocation = deliveryLocation,
-                slots = availabilitySlots.slots,
+                selectedAddress = deliveryLocation,
+                standardSlots = availabilitySlots.slots,
                 multiDaySlots = availabilitySlots.multiDaySlots,
                 onDemandSlots = availabilitySlots.onDemandSlots,
-                subscriptionData = subscription,
-                onAddressChangeClicked = callbacks::onAddressChangeClicked,
+                subscription = subscription,
+                onChangeAddress = { callbacks.onAddressClicked() },
             )
 
             2 -> SlotBookingLayoutData.InfiniteList(
-                deliveryLocation = deliveryLocation,
-                slots = availabilitySlots.slots,
+                selectedAddress = deliveryLocation,
+                standardSlots = availabilitySlots.slots,
                 multiDaySlots = availabilitySlots.multiDaySlots,
                 onDemandSlots = availabilitySlots.onDemandSlots,
-                subscriptionData = subscription,
-                onAddressChangeClicked = callbacks::onAddressChangeClicked,
+                subscription = subscription,
+                onChangeAddress = { callbacks.onAddressClicked() },
             )
 
             else -> throw NoWhenBranchMatchedException()

@@ -11,9 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class RedesignSlotPresentationMapper_Factory implements Factory<RedesignSlotPresentationMapper> {
   @Override
   public final RedesignSlotPresentationMapper get() {
-    // The constructor argument is fixed at 0 for every instance. Callers cannot supply it through
-    // injection.
-    return new RedesignSlotPresentationMapper(0);
+    return new RedesignSlotPresentationMapper();
   }
 
   public static final class InstanceHolder {
