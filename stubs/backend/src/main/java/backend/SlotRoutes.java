@@ -112,7 +112,12 @@ class SlotRoutes implements BackendServer.Routes {
         boolean overview = !availability && (m = OVERVIEW.matcher(path)).matches();
         boolean book = path.equals("/v2/slot") && method.equals("POST");
         boolean confirm = path.equals("/v1/slot/change/confirm") && method.equals("PUT");
-        if (!(availability || overview) && !book && !confirm || (availability || overview) && !method.equals("GET")) {
+        // The newer booking's hold (its token the draft basket's id), its confirmation and its cancel.
+        boolean newer = path.equals("/v4/slot") && method.equals("POST");
+        book |= newer;
+        confirm |= path.equals("/v2/slot/change/confirm") && method.equals("PUT");
+        boolean cancel = path.equals("/v1/slot/cancel") && method.equals("PUT");
+        if (!(availability || overview) && !book && !confirm && !cancel || (availability || overview) && !method.equals("GET")) {
             return false;
         }
         String token = BackendServer.sessionToken(exchange);
@@ -140,7 +145,15 @@ class SlotRoutes implements BackendServer.Routes {
         }
         JsonObject request = JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject();
         if (book) {
-            hold(exchange, token, request);
+            hold(exchange, token, request, newer);
+        } else if (cancel) {
+            Hold hold = holds.get(string(request, "draftBasketId"));
+            if (hold == null || !hold.caller.equals(token)) {
+                server.send(exchange, 404, BackendServer.error("RESERVATION_NOT_FOUND", "No slot is held for this draft basket"));
+                return true;
+            }
+            holds.remove(string(request, "draftBasketId"));
+            server.send(exchange, 204, null);
         } else {
             confirm(exchange, token, request);
         }
@@ -364,8 +377,8 @@ class SlotRoutes implements BackendServer.Routes {
      * calendar's within the days that can be booked, not past its lead time, and not full. A new hold replaces the
      * caller's earlier one.
      */
-    private void hold(HttpExchange exchange, String token, JsonObject request) throws IOException {
-        String addressId = string(request, "addressId");
+    private void hold(HttpExchange exchange, String token, JsonObject request, boolean newer) throws IOException {
+        String addressId = string(request, newer ? "deliveryDestinationId" : "addressId");
         String slotId = string(request, "slotId");
         JsonObject address = addressId == null ? null : address(token, addressId);
         if (address == null) {
@@ -394,6 +407,10 @@ class SlotRoutes implements BackendServer.Routes {
         JsonObject window = window(slotId);
         ZoneId zone = zone();
         ZonedDateTime start = LocalDateTime.parse(slotId).atZone(zone);
+        if (newer) {
+            server.send(exchange, 200, preBooked(token, holdToken, hold, window, start));
+            return;
+        }
         JsonObject slot = new JsonObject();
         JsonObject addressDto = new JsonObject();
         addressDto.add("addressId", address.get("addressId"));
@@ -428,9 +445,48 @@ class SlotRoutes implements BackendServer.Routes {
         server.send(exchange, 200, result);
     }
 
+    /**
+     * The newer booking's answer to a hold: the held slot (its window, address, region, minimum order and hold expiry)
+     * and what booking it changes, with the hold's token as the draft basket's id.
+     */
+    private JsonObject preBooked(String token, String holdToken, Hold hold, JsonObject window, ZonedDateTime start) {
+        JsonObject slotWindow = new JsonObject();
+        slotWindow.addProperty("startTime", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        slotWindow.addProperty("endTime", start.toLocalDate().atTime(LocalTime.parse(window.get("end").getAsString())).atZone(zone()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        JsonObject addressDto = new JsonObject();
+        for (String name : new String[] {"addressId", "address", "additionalInformation", "nickname", "notes"}) {
+            addressDto.add(name, hold.address.get(name));
+        }
+        JsonObject thresholds = new JsonObject();
+        thresholds.add("minimumCheckoutThreshold", store.moneyOf(store.configValue("MinimumOrderValue")));
+        thresholds.addProperty("taxation", "TAX_INCLUDED");
+        JsonObject slot = new JsonObject();
+        slot.addProperty("slotId", hold.slotId);
+        slot.addProperty("type", "STANDARD");
+        slot.addProperty("deliveryMethod", hold.address.has("deliverable") ? "HOME_DELIVERY" : "CUSTOMER_COLLECTION");
+        slot.add("region", store.regionOf(token));
+        slot.add("address", addressDto);
+        slot.add("thresholds", thresholds);
+        slot.addProperty("expiryTime", hold.expiry.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        slot.add("slotWindow", slotWindow);
+        JsonObject data = new JsonObject();
+        data.add("itemPriceAfterPromos", store.basket(token).getAsJsonObject("totals").get("itemPriceAfterPromos"));
+        data.addProperty("hasTotalChanged", false);
+        data.addProperty("otherCheckoutGroupsChanged", false);
+        data.addProperty("hasRegionChanged", false);
+        data.add("unavailableItems", server.part(BasketRoutes.class).checkoutRestrictions(token).getAsJsonArray("unavailableItems"));
+        data.add("invalidVouchers", new JsonArray());
+        data.addProperty("draftBasketId", holdToken);
+        data.addProperty("taxation", "TAX_INCLUDED");
+        JsonObject result = new JsonObject();
+        result.add("slot", slot);
+        result.add("confirmationData", data);
+        return result;
+    }
+
     /** Books the held slot: the hold must be the caller's and unexpired; the caller's earlier booking is freed. */
     private void confirm(HttpExchange exchange, String token, JsonObject request) throws IOException {
-        String holdToken = string(request, "token");
+        String holdToken = request.has("draftBasketId") ? string(request, "draftBasketId") : string(request, "token");
         Hold hold = holdToken == null ? null : holds.get(holdToken);
         if (hold == null || !hold.caller.equals(token)) {
             server.send(exchange, 404, BackendServer.error("RESERVATION_NOT_FOUND", "No slot is held under this token"));

@@ -284,6 +284,43 @@ class SlotBookingTest {
         }
     }
 
+    /**
+     * The newer slot confirmation, opened through the app's navigator as the newer booking screens would (nothing in the
+     * build sends its params; `SlotConfirmationNavigator` starts the host) with a slot the newer booking holds at the stand-in: the host shows the held slot's address and time;
+     * Confirm books the slot at the stand-in.
+     */
+    @Test
+    fun theNewerConfirmationShowsTheHeldSlotAndConfirmBooksIt() {
+        val store = Store.fromSeed()
+        val backend = startBackend(store)
+        try {
+            signIn()
+            val singleton = ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl
+            val home = com.renmero.mobile.android.core.common.reference.DeliveryReference("addr-1")
+            val address = com.renmero.mobile.android.core.common.domain.model.DeliveryAddress(
+                com.renmero.mobile.android.core.common.reference.AddressReference("addr-1"), "1 High Street, Leeds, LS1 1AA", "Home", deliveryId = home,
+            )
+            val slotId = "${java.time.LocalDate.now(java.time.ZoneId.of("Europe/London")).plusDays(1)}T18:00"
+            val response = singleton.slotBookingRepositoryProvider.get()
+                .reserveSlot(home, com.renmero.mobile.android.core.common.reference.SlotReference(slotId), null, "GROCERY").blockingGet()
+            val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            singleton.navigatorProvider.get().navigate(
+                com.renmero.mobile.android.lib.slot.slotconfirm.navigation.SlotConfirmationParams(main, response, false, false, null, address),
+            )
+            val host = started(main, ".SlotHostActivity")
+            val shown = settleUntil(host) { texts -> texts.any { "Tomorrow, 6:00 PM - 7:00 PM" in it } && host.findViewById<ViewGroup>(R.id.confirmButton)?.childCount == 1 }
+            assertTrue(shown.toString(), listOf("Slot booked", "Tomorrow, 6:00 PM - 7:00 PM", "Slot booked placed order minimum: £25.00").all { text -> shown.any { text in it } })
+            assertEquals(0, store.slotBookings(slotId))
+            // The Salt button is a Compose view: its click is its button's semantics action.
+            val confirm = (host.findViewById<ViewGroup>(R.id.confirmButton).getChildAt(0) as ViewRootForTest).semanticsOwner
+            confirm.getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            settleUntil(host) { store.slotBookings(slotId) == 1 }
+            assertEquals(1, store.slotBookings(slotId))
+        } finally {
+            backend.stop()
+        }
+    }
+
     /** The stand-in's clock runs 65 minutes behind: its hold ran out (by the hour) five minutes ago, when the app warns. */
     @Test
     fun aHeldSlotPastItsCutoffShowsTheExpiryWarning() {

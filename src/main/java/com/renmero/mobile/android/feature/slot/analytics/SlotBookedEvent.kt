@@ -25,11 +25,11 @@ data class SlotBookedEvent(
     FirebaseReportable {
 
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
-        // Grocery slots add a start and end time as "HH:mm" and a date as "yyyy-MM-dd", so a 09:30
-        // start gives "09:30". General merchandise slots send only the common fields. Because the
-        // when is an expression, a new SlotType will not compile until it is handled here.
+        // Standard and on-demand slots add a start and end time as "HH:mm" and a date as
+        // "yyyy-MM-dd", so a 09:30 start gives "09:30". Because the when is an expression, a new
+        // SlotType will not compile until it is handled here.
         val bundle: Bundle = when (slotType) {
-            SlotType.GROCERY -> {
+            SlotType.STANDARD, SlotType.ON_DEMAND -> {
                 buildBundle().apply {
                     putString("slot_start_time", startDateTime.toString("HH:mm"))
                     putString("slot_end_time", endDateTime.toString("HH:mm"))
@@ -38,7 +38,6 @@ data class SlotBookedEvent(
                     putString("slot_date", startDateTime.toString("yyyy-MM-dd"))
                 }
             }
-            SlotType.GENERAL_MERCHANDISE -> buildBundle()
         }
 
         return FirebaseAnalyticsEvent(bundle, "slot_booked")
@@ -53,10 +52,10 @@ data class SlotBookedEvent(
             orderId?.let { itemId ->
                 putString("osp_transaction_id", itemId)
             }
-            putInt("slot_day", startDateTime.f().f().c(startDateTime.millis))
-            putString("slot_type", slotType.value)
+            putInt("slot_day", startDateTime.dayOfWeek)
+            putString("slot_type", slotType.name)
             // slot_price is omitted when there is no price.
-            slotPrice?.e()?.toDouble()?.let { price ->
+            slotPrice?.amount?.toDouble()?.let { price ->
                 putDouble("slot_price", price)
             }
             siteId?.let { siteId ->

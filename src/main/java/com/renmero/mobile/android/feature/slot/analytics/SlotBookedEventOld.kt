@@ -32,11 +32,11 @@ data class SlotBookedEventOld(
             Bundle().apply {
                 putAll(
                     bundleOf(
-                        "slot_start_datetime" to DateTimeUtils.formatApiDateTime(startDateTime),
-                        "slot_end_datetime" to DateTimeUtils.formatApiDateTime(endDateTime),
+                        "slot_start_datetime" to with(DateTimeUtils) { startDateTime.toApiDateTime() },
+                        "slot_end_datetime" to with(DateTimeUtils) { endDateTime.toApiDateTime() },
                         "delivery_type" to when (deliveryMethod) {
                             DeliveryMethod.HOME_DELIVERY -> "homeDelivery"
-                            DeliveryMethod.CLICK_AND_COLLECT -> "click&collect"
+                            DeliveryMethod.CUSTOMER_COLLECTION -> "click&collect"
                             else -> "unknown"
                         }
                     )
@@ -50,7 +50,7 @@ data class SlotBookedEventOld(
                 }
                 putString("day_time", services.describeDayTime(startDateTime))
                 putString("days_left", services.formatDaysUntil(startDateTime))
-                putString("slot_type", slotType.value)
+                putString("slot_type", slotType.name)
             },
             "slot_event"
         )

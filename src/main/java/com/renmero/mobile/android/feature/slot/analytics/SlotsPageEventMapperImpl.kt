@@ -52,18 +52,18 @@ class SlotsPageEventMapperImpl : SlotsPageEventMapper {
         return when (bookedSlot) {
             is BookedSlot.Standard -> SelectSlotEvent(
                 deliveryMethod = bookedSlot.deliveryMethod,
-                startTime = bookedSlot.timeWindow.startTime,
-                endTime = bookedSlot.timeWindow.endTime,
-                slotEntrySourceViewId = slotEntrySourceViewId,
-                actionType = slotActionType
+                startDateTime = bookedSlot.timeWindow.startTime,
+                endDateTime = bookedSlot.timeWindow.endTime,
+                pageViewId = slotEntrySourceViewId,
+                slotActionType = slotActionType
             )
 
             is BookedSlot.OnDemand -> SelectSlotEvent(
                 deliveryMethod = bookedSlot.deliveryMethod,
-                startTime = bookedSlot.onDemandProperties.approximateStartTime,
-                endTime = bookedSlot.onDemandProperties.approximateEndTime,
-                slotEntrySourceViewId = slotEntrySourceViewId,
-                actionType = slotActionType
+                startDateTime = bookedSlot.onDemandProperties.approximateStartTime,
+                endDateTime = bookedSlot.onDemandProperties.approximateEndTime,
+                pageViewId = slotEntrySourceViewId,
+                slotActionType = slotActionType
             )
         }
     }
@@ -72,24 +72,24 @@ class SlotsPageEventMapperImpl : SlotsPageEventMapper {
         pricedSlot: PricedSlot.OnDemand,
         sequenceId: Int
     ): PageComponentEvent.PageComponent {
-        // A null charge2 still adds both price fields, because Kotlin's toString on null yields
+        // A null charge still adds both price fields, because Kotlin's toString on null yields
         // the text "null".
         val fields = mutableListOf(
             PageComponentEvent.PageComponent.Field(
                 type = PageComponentEvent.PageComponent.Field.Type.PRICE_DISPLAYED,
-                fieldValue = pricedSlot.charge2?.amount.toString()
+                value = pricedSlot.charge?.amount.toString()
             ),
             PageComponentEvent.PageComponent.Field(
                 type = PageComponentEvent.PageComponent.Field.Type.PRICE_CURRENCY,
-                fieldValue = pricedSlot.charge2?.currencyUnit?.code.toString()
+                value = pricedSlot.charge?.currencyUnit?.code.toString()
             ),
             PageComponentEvent.PageComponent.Field(
                 type = PageComponentEvent.PageComponent.Field.Type.SEQUENCE,
-                fieldValue = sequenceId.toString()
+                value = sequenceId.toString()
             ),
             PageComponentEvent.PageComponent.Field(
                 type = PageComponentEvent.PageComponent.Field.Type.DELIVERY_TIME_IN_MINUTES,
-                fieldValue = pricedSlot.onDemandProperties.deliveryTimeInMinutes.toString()
+                value = pricedSlot.onDemandProperties.deliveryTimeInMinutes.toString()
             )
         )
 
@@ -100,7 +100,7 @@ class SlotsPageEventMapperImpl : SlotsPageEventMapper {
             fields.add(
                 PageComponentEvent.PageComponent.Field(
                     type = PageComponentEvent.PageComponent.Field.Type.COLLECTION_TIME_IN_MINUTES,
-                    fieldValue = onDemandProperties.collectionTimeInMinutes.toString()
+                    value = onDemandProperties.collectionTimeInMinutes.toString()
                 )
             )
         }
@@ -114,8 +114,8 @@ class SlotsPageEventMapperImpl : SlotsPageEventMapper {
     override fun createSlotsPageEvent(pageViewId: UUID, next: Boolean): PageEvent {
         // next = true sends "next". Anything else sends "previous".
         return PageEvent(
-            pageEntrySourceViewId = pageViewId,
-            eventType = PageEvent.Type("SLOTS_ARROW_BUTTON_CLICKED", "User clicked an arrow button on the slots screen"),
+            pageViewId = pageViewId,
+            type = PageEvent.Type("SLOTS_ARROW_BUTTON_CLICKED", "User clicked an arrow button on the slots screen"),
             attributes = listOf(PageEvent.PageAttribute("arrowDirection", if (next) "next" else "previous"))
         )
     }
@@ -128,8 +128,8 @@ class SlotsPageEventMapperImpl : SlotsPageEventMapper {
         // A null orderId is sent as the text "null". slotType follows the BookedSlot subtype, so a
         // new subtype must be added to this when as well.
         return PageEvent(
-            pageEntrySourceViewId = pageViewId,
-            eventType = PageEvent.Type("SLOT_BOOKED", "User booked a slot"),
+            pageViewId = pageViewId,
+            type = PageEvent.Type("SLOT_BOOKED", "User booked a slot"),
             attributes = listOf(
                 PageEvent.PageAttribute("slotId", bookedSlot.slotId),
                 PageEvent.PageAttribute("orderId", orderId.toString()),

@@ -1,6 +1,5 @@
 package com.renmero.mobile.android.feature.slot.reporter
 
-import callback.AddressSelectionCallback
 import androidx.compose.runtime.internal.StabilityInferred
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
@@ -17,11 +16,11 @@ import com.renmero.mobile.android.lib.slot.reporter.SlotReporter
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
 import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
+import com.renmero.mobile.android.service.analytics.events.PageComponentEvent.PageComponent
 import com.renmero.mobile.core.basket.domain.usecase.GetCurrentBasketUseCase
 import dagger.Reusable
 import java.util.UUID
 import org.joda.money.Money
-import tv.abema.compose.impression.b
 
 @Reusable
 @StabilityInferred(parameters = 0)
@@ -40,21 +39,19 @@ class SlotReporterImpl(
     override fun reportBookedSlot(
         bookedSlot: BookedSlot,
         isCheckingOut: Boolean,
-        id: PageId?,
-        money: Money?,
-        reference: OrderReference?,
+        id: PageId,
+        money: Money,
+        reference: OrderReference,
     ) {
-        pageViewEventReporterHelper.setReporter(
-            AddressSelectionCallback(
-                this,
-                bookedSlot,
-                reference,
-                28,
-            ),
-        )
-        pageViewEventReporterHelper.setReporter(
-            b(this, bookedSlot, id, 1),
-        )
+        // Both page events go out under the latest page view id, if there is one.
+        pageViewEventReporterHelper.setReporter { pageViewId ->
+            analyticsManager.sendEvent(
+                slotsPageEventMapper.createBookedSlotPageEvent(pageViewId as UUID, bookedSlot, reference),
+            )
+        }
+        pageViewEventReporterHelper.setReporter { pageViewId ->
+            analyticsManager.sendEvent(slotsPageEventMapper.createSlotSelectEvent(pageViewId as UUID, bookedSlot, id))
+        }
 
         analyticsManager.sendEvent(
             if (isFeatureEnabled(FeatureFlag.GA4_SLOT_BOOKED)) {
@@ -65,7 +62,7 @@ class SlotReporterImpl(
                 createLegacyBookedEvent(
                     slot = bookedSlot,
                     isCheckingOut = isCheckingOut,
-                    isOrderEdit = getCurrentBasket()?.isOrderEdit,
+                    isOrderEdit = getCurrentBasket.getCurrentBasket()?.isOrderEdit,
                 )
             },
         )
@@ -75,24 +72,24 @@ class SlotReporterImpl(
         pageViewId: UUID,
         isCheckingOut: Boolean,
         bookedSlot: BookedSlot,
-        money: Money?,
-        reference: OrderReference?,
+        money: Money,
+        reference: OrderReference,
     ) {
         // An explicit reference takes precedence. Otherwise the current basket's order id is used,
         // and it is null when there is no basket.
-        val orderReference: OrderReference? = reference ?: getCurrentBasket()?.orderId
+        val orderReference: OrderReference? = reference ?: getCurrentBasket.getCurrentBasket()?.orderId
         // Three events go out in order: the booked page event, the slot action event, then the
         // booked event.
         analyticsManager.sendEvent(
             slotsPageEventMapper.createBookedSlotPageEvent(
                 pageViewId = pageViewId,
                 bookedSlot = bookedSlot,
-                orderReference = orderReference,
+                orderId = orderReference,
             ),
         )
         analyticsManager.sendEvent(
             slotsPageEventMapper.createSlotActionEvent(
-                pageViewId = pageViewId,
+                slotEntrySourceViewId = pageViewId,
                 bookedSlot = bookedSlot,
                 slotActionType = SlotActionType.Edit,
             ),
@@ -106,7 +103,7 @@ class SlotReporterImpl(
                 createLegacyBookedEvent(
                     slot = bookedSlot,
                     isCheckingOut = isCheckingOut,
-                    isOrderEdit = getCurrentBasket()?.isOrderEdit,
+                    isOrderEdit = getCurrentBasket.getCurrentBasket()?.isOrderEdit,
                 )
             },
         )
@@ -116,14 +113,12 @@ class SlotReporterImpl(
      * Impressions are sent only while a page view id is set. Otherwise they are dropped, not
      * queued.
      */
-    override fun reportSlotImpressions(impressions: List<Any?>) {
-        pageViewEventReporterHelper
-            .pageViewId
-            ?.also { pageViewId ->
-                analyticsManager.sendEvent(
-                    PageComponentEvent(impressions, pageViewId),
-                )
-            }
+    override fun reportSlotImpressions(impressions: List<PageComponent>) {
+        pageViewEventReporterHelper.setReporter { pageViewId ->
+            analyticsManager.sendEvent(
+                PageComponentEvent(impressions, pageViewId as UUID),
+            )
+        }
     }
 
     /**
@@ -146,7 +141,7 @@ class SlotReporterImpl(
                     SlotType.STANDARD,
                     money,
                     slot.address.addressId.value,
-                    getCurrentBasket()?.activeCheckoutGroupId?.value,
+                    getCurrentBasket.getCurrentBasket()?.activeCheckoutGroupId?.value,
                 )
             }
 
@@ -162,7 +157,7 @@ class SlotReporterImpl(
                     SlotType.ON_DEMAND,
                     money,
                     slot.address.addressId.value,
-                    getCurrentBasket()?.activeCheckoutGroupId?.value,
+                    getCurrentBasket.getCurrentBasket()?.activeCheckoutGroupId?.value,
                 )
             }
         }

@@ -20,6 +20,9 @@ internal open class SlotConfirmationCardEpoxyViewModel_ : EpoxyModel<SlotConfirm
         view.setTitleWithIcon(titleWithIcon)
     }
 
+    // 0: Epoxy gives the model's class its own view type (the view is built in code, it has no layout).
+    override fun getViewType(): Int = 0
+
     override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }

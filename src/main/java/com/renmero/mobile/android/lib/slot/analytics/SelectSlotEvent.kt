@@ -10,7 +10,7 @@ import com.renmero.mobile.android.service.analytics.reporters.firebase.FirebaseR
 import org.joda.time.DateTime
 import java.util.UUID
 
-internal data class SelectSlotEvent(
+data class SelectSlotEvent(
     private val deliveryMethod: DeliveryMethod?,
     private val startDateTime: DateTime,
     private val endDateTime: DateTime,
@@ -28,14 +28,14 @@ internal data class SelectSlotEvent(
             "checkout_option" to when (deliveryMethod) {
                 // Values must match the delivery_type strings in SlotExpiryEvent so reports line
                 // up.
-                DeliveryMethod.DELIVERY -> STRING_VALUE_CHECKOUT_OPTION_DELIVERY
-                DeliveryMethod.DISPATCH_FROM_STORE -> STRING_VALUE_CHECKOUT_OPTION_DISPATCH_FROM_STORE
+                DeliveryMethod.HOME_DELIVERY -> STRING_VALUE_CHECKOUT_OPTION_DELIVERY
+                DeliveryMethod.CUSTOMER_COLLECTION -> STRING_VALUE_CHECKOUT_OPTION_DISPATCH_FROM_STORE
                 else -> STRING_VALUE_UNKNOWN
             },
             "eventLabel" to String.format(
                 "%s-%s",
-                DateTimeUtils.formatApiDateTime(startDateTime),
-                DateTimeUtils.formatApiDateTime(endDateTime)
+                with(DateTimeUtils) { startDateTime.toApiDateTime() },
+                with(DateTimeUtils) { endDateTime.toApiDateTime() }
             )
         )
         // Reported under "checkout_progress", not a slot-specific event name.

@@ -8,14 +8,11 @@ import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
 import com.renmero.mobile.android.service.analytics.events.PageEvent
 import java.util.UUID
 
-internal interface SlotsPageEventMapper {
+interface SlotsPageEventMapper {
 
-    /**
-     * bookedSlot may be null, yet the returned SelectSlotEvent needs non-null start and end times.
-     */
-    fun createSlotActionEvent(uuid: UUID, bookedSlot: BookedSlot?, actionType: SlotActionType): SelectSlotEvent
+    fun createSlotActionEvent(uuid: UUID?, bookedSlot: BookedSlot, actionType: SlotActionType?): SelectSlotEvent
 
-    fun createSlotSelectEvent(uuid: UUID, bookedSlot: BookedSlot?, pageId: PageId): SelectSlotEvent
+    fun createSlotSelectEvent(uuid: UUID?, bookedSlot: BookedSlot, pageId: PageId?): SelectSlotEvent
 
     /**
      * screenPosition places the on-demand slot component within the page.
@@ -24,5 +21,5 @@ internal interface SlotsPageEventMapper {
 
     fun createSlotsPageEvent(uuid: UUID, fromAnalytics: Boolean): PageEvent
 
-    fun createBookedSlotPageEvent(uuid: UUID, slot: BookedSlot?, orderReference: OrderReference): PageEvent
+    fun createBookedSlotPageEvent(uuid: UUID, slot: BookedSlot, orderReference: OrderReference?): PageEvent
 }

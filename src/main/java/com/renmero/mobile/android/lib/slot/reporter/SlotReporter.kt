@@ -3,7 +3,7 @@ package com.renmero.mobile.android.lib.slot.reporter
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.core.util.BookedSlot
-import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
+import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
 import org.joda.money.Money
 import java.util.UUID
 
@@ -18,11 +18,11 @@ interface SlotReporter {
     )
 
     /**
-     * Only standard priced slots can be reported as impressions; the parameter type excludes other
-     * PricedSlot kinds.
+     * The impressions are the page components of the slots seen (the booking flow collects its
+     * on-demand slots' components).
      */
     fun reportSlotImpressions(
-        slotImpressions: List<PricedSlot.Standard>
+        slotImpressions: List<PageComponentEvent.PageComponent>
     )
 
     /**
