@@ -133,13 +133,13 @@ class LocationServiceDelegate(
                     fun shouldRetry() {
                         checkLocationAvailability()
                     }
-                    // onResult re-runs the whole check, so the provider state and permission are
-                    // read again after the prompt.
+                    // With the permission already granted the action re-runs the whole check, so the
+                    // provider state and permission are read again.
                     permissionHandler.requestPermission(
                         activity,
                         ACCESS_FINE_LOCATION,
                         REQUEST_LOCATION,
-                        onResult = { shouldRetry() })
+                        alreadyGrantedAction = { shouldRetry() })
                 }
             } else {
                 fetchLastLocation(false)

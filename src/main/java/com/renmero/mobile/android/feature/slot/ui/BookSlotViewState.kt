@@ -12,7 +12,7 @@ import com.renmero.mobile.core.basket.domain.model.DeliveryChannelOverview
  * so that changing one field leaves the others as they were.
  */
 data class BookSlotViewState(
-    val deliveryChannel: Resource? = null,
+    val deliveryChannel: Resource<*, *>? = null,
     val deliveryPassBannerState: AlertBannerState? = null,
     val bookedSlotInfoBannerState: AlertBannerState? = null,
     val selectedChannel: DeliveryChannelOverview? = null,

@@ -3,10 +3,8 @@ package com.renmero.mobile.android.feature.slot.ui.components.newdesign
 import androidx.compose.runtime.Composable
 
 /**
- * Sample card built with an explicit null modifier and no other arguments.
+ * Sample card built with no arguments.
  */
 val deliverySubscriptionCardLambda: @Composable () -> Unit = {
-    DeliverySubscriptionCard(
-        modifier = null,
-    )
+    DeliverySubscriptionCard()
 }

@@ -28,7 +28,7 @@ import com.renmero.mobile.android.feature.slot.ui.components.newdesign.domain.mo
 fun ExpressBadge(modifier: Modifier) {
     Badge(
         text = "Express",
-        variant = BadgeVariant.SecondaryLight,
+        badgeVariant = BadgeVariant.SecondaryLight.instance,
         modifier = modifier,
     )
 }

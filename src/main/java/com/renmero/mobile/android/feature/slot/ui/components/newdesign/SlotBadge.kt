@@ -30,14 +30,15 @@ val BadgeIconSize: Dp = 16.dp
 
 @Composable
 internal fun BadgeForType(type: BadgeType) {
-    // Each BadgeType value needs its own branch here. Only the type picks the badge's colour and
-    // icon.
+    // Only the type picks the badge's colour and icon; this BadgeType's other values (saver, eco,
+    // extended, booked) have no badge here and show none.
     when (type) {
         BadgeType.CHEAPEST -> CheapestBadge()
         BadgeType.DISCOUNT -> DiscountBadge()
         BadgeType.PROMO -> PromoBadge()
         BadgeType.EXPIRING -> ExpiringBadge()
         BadgeType.NEW -> NewBadge()
+        else -> Unit
     }
 }
 
