@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
@@ -279,6 +280,38 @@ class SlotBookingTest {
             properties.onDayClickListener!!.onDayClick(com.applandeo.materialcalendarview.EventDay(java.util.GregorianCalendar(picked.year, picked.monthValue - 1, picked.dayOfMonth)))
             assertEquals(53, shadowOf(calendar).resultCode)
             assertEquals(org.joda.time.LocalDate(picked.year, picked.monthValue, picked.dayOfMonth), shadowOf(calendar).resultIntent.getSerializableExtra("selected_day_key"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The newer channels screen (`feature/deliverychannel/`), opened as `SummaryEventObserver` opens it for a legacy
+     * flow's `NavigateToSlots` (the shopping navigator with `DeliveryChannelParams`): the stand-in's channels as Compose
+     * cards; Click and collect opens the collection points.
+     */
+    @Test
+    fun theNewerChannelsScreenListsTheChannelsAndClickAndCollectOpensTheCollectionPoints() {
+        val backend = startBackend()
+        try {
+            com.renmero.mobile.android.queueComposesMainDispatcherAgain()
+            signIn()
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            (app as ShoppingApplication).singletonComponent.navigatorProvider.get()
+                .navigate(com.renmero.mobile.android.lib.slot.deliverychannel.navigation.DeliveryChannelParams(home, null))
+            val channels = started(home, "deliverychannel.ui.DeliveryChannelActivity")
+            val owner = { (channels.findViewById<ViewGroup>(R.id.composeView).getChildAt(0) as ViewRootForTest).semanticsOwner }
+            fun shown() = owner().getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+                node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text }
+            }
+            // A card's title starts with its icon (inline content).
+            settleUntil(channels) { (channels.findViewById<ViewGroup>(R.id.composeView).childCount > 0) && shown().any { it.endsWith("Click and collect") } }
+            assertTrue(shown().toString(), listOf("Home delivery", "Delivered to your door", "Click and collect", "Collect from a store near you").all { text -> shown().any { it.endsWith(text) } })
+            owner().getAllSemanticsNodes(mergingEnabled = true).first { node ->
+                SemanticsActions.OnClick in node.config && node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text.endsWith("Click and collect") }
+            }.config[SemanticsActions.OnClick].action!!()
+            val points = started(channels, ".ClickAndCollectAddressActivity")
+            assertTrue("Leeds Kirkstall" in settleUntil(points) { "Leeds Kirkstall" in it })
         } finally {
             backend.stop()
         }

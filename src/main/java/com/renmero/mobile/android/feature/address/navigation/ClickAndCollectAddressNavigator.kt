@@ -22,10 +22,10 @@ class ClickAndCollectAddressNavigator(
             Intent(activity, ClickAndCollectAddressActivity::class.java).apply {
                 // This key must match what ClickAndCollectAddressActivity reads from its extras.
                 putExtra("extraShippingGroup", params.shippingGroupData)
-                // isAddressEditable is sent as isCheckoutFlow, and isFromBasket as
-                // isOrderEditFlow.
-                putCheckoutWalkParam(CheckoutWalkParam(isCheckoutFlow = params.isAddressEditable))
-                putOrderEditParam(OrderEditParam(isOrderEditFlow = params.isFromBasket))
+                // isAddressEditable is sent as checkingOut, and isFromBasket as
+                // isEditingOrder.
+                putCheckoutWalkParam(CheckoutWalkParam(checkingOut = params.isAddressEditable))
+                putOrderEditParam(OrderEditParam(isEditingOrder = params.isFromBasket))
             }
         // The result returns here with request code 90, which DeliveryAddressNavigator also uses.
         activity.startActivityForResult(intent, 90)

@@ -29,8 +29,8 @@ class DeliveryAddressNavigator(
                     // The delivery method travels as its name string under extraSelectedChannel.
                     putExtra("extraSelectedChannel", deliveryMethod.name)
                     putExtra("extraShippingGroup", params.shippingGroupData)
-                    putCheckoutWalkParam(CheckoutWalkParam(isCheckoutFlow = params.isAddressEditable))
-                    putOrderEditParam(OrderEditParam(isOrderEditFlow = params.isFromBasket))
+                    putCheckoutWalkParam(CheckoutWalkParam(checkingOut = params.isAddressEditable))
+                    putOrderEditParam(OrderEditParam(isEditingOrder = params.isFromBasket))
                 }
         // Request code 90 is shared with ClickAndCollectAddressNavigator, so the code alone does
         // not tell the two screens apart.

@@ -7,4 +7,7 @@ import javax.inject.Singleton
  * Scoped to a single instance; its only dependency is the network data source.
  */
 @Singleton
-internal class DeliveryChannelRepository(private val remote: DeliveryChannelNetworkDataSource)
+internal class DeliveryChannelRepository(private val remote: DeliveryChannelNetworkDataSource) {
+
+    suspend fun getDeliveryChannelOverviews(forceRefresh: Boolean) = remote.getDeliveryChannelOverviews(forceRefresh)
+}

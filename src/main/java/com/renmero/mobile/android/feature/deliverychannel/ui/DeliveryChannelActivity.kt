@@ -10,6 +10,7 @@ import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.core.common.ui.model.CheckoutWalkParam
 import com.renmero.mobile.android.core.common.ui.model.OrderEditParam
 import com.renmero.mobile.android.core.service.analytics.PageId
+import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorStateView.Companion.showTitleRes
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.util.epoxy.DeliveryChannelCard
 import com.renmero.mobile.android.core.util.epoxy.GridCalculator
@@ -17,7 +18,6 @@ import com.renmero.mobile.android.feature.deliverychannel.R
 import com.renmero.mobile.android.feature.deliverychannel.databinding.ActivityDeliveryChannelBinding
 import com.renmero.mobile.android.lib.address.navigation.ClickAndCollectAddressParams
 import com.renmero.mobile.android.lib.address.navigation.DeliveryAddressParams
-import com.renmero.mobile.android.lib.subscription.ui.DeliverPassBannerClickListener
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import com.renmero.mobile.core.basket.domain.model.DeliveryChannelOverview
@@ -37,9 +37,6 @@ class DeliveryChannelActivity :
     }
 
     private var shippingGroupData: ShippingGroupData? = null
-
-    @Inject
-    lateinit var deliverPassBannerClickListener: DeliverPassBannerClickListener
 
     private val viewModel by viewModels<DeliveryChannelViewModel>()
 
@@ -90,38 +87,39 @@ class DeliveryChannelActivity :
             when (resource) {
                 is Resource.Loading -> {
                     binding.emptyOrErrorView.isVisible = false
-                    binding.loadingStateView.setLoading()
+                    binding.loadingStateView.isVisible = true
                 }
 
-                is Resource.Success<*> -> onSuccess(resource.data as List<DeliveryChannelOverview>)
+                is Resource.Success -> onSuccess(resource.data.deliveryChannelOverviews)
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
+                    binding.loadingStateView.isVisible = false
                     binding.emptyOrErrorView.apply {
                         isVisible = true
-                        setErrorState(resource)
-                        setOnRetryListener {
+                        showTitleRes(R.string.delivery_channel_error_message, primaryButtonTextRes = R.string.retry) {
                             viewModel.loadData(checkoutWalkParam)
                         }
                     }
                 }
+
+                Resource.Idle -> Unit
             }
         }
-        viewModel.slotInfoText.observe(this) { resource ->
-            if (resource is Resource.Success<*>) {
-                // Non-success states leave the previous alert text in place.
-                binding.slotInfo.alertText = viewModel.toBold(resource.data)
-            }
+        viewModel.slotInfoText.observe(this) { text ->
+            // Hidden without a booked slot.
+            binding.slotInfo.isVisible = !text.isNullOrEmpty()
+            binding.slotInfo.setMessage(text)
         }
 
         // Runs on every onCreate, including recreation after a configuration change.
-        viewModel.performanceMeter.stopTrace(
+        viewModel.firebasePerformanceMeter.stopTraceWithAttributes(
             "goToSlotBookingFromBasketPerformance",
             hashMapOf("EndScreen" to "SlotChannel")
         )
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        toolbarBinder.bind(this, true)
+        toolbarBinder.initBasketToolbar(this, true)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -143,28 +141,24 @@ class DeliveryChannelActivity :
         binding.composeView.setContent {
             PiccniTheme {
                 // Falls back to one card per row when the calculator returns null.
-                val perRow = gridCalculator.numPerRow(DeliveryChannelCard.HEIGHT_IN_DP) ?: 1
-                DeliveryChannelsList(items, perRow, onChannelClick = { navigateToAddress(it) })
+                val perRow = gridCalculator.numPerRow(DeliveryChannelCard) ?: 1
+                DeliveryChannelsList(items, perRow, onItemClicked = { navigateToAddress(it) })
             }
         }
 
         binding.emptyOrErrorView.isVisible = false
-
-        binding.deliverPassCallout.apply {
-            // Re-registered on each success; the latest listener replaces the earlier one.
-            setOnLinkActionListener { deliverPassBannerClickListener.onDeliverPassBannerClicked() }
-        }
+        binding.loadingStateView.isVisible = false
     }
 
     fun navigateToAddress(item: DeliveryChannelOverview) {
         // Click-and-collect takes no delivery method; every other channel passes the item's own.
-        if (item.isCustomerCollection()) {
+        if (item.isCustomerCollection) {
             shoppingNavigator.navigate(
                 ClickAndCollectAddressParams(
                     activity = this,
                     shippingGroupData = shippingGroupData,
-                    isCheckout = checkoutWalkParam.checkingOut,
-                    isEditing = orderEditParam.isEditingOrder
+                    isAddressEditable = checkoutWalkParam.checkingOut,
+                    isFromBasket = orderEditParam.isEditingOrder
                 )
             )
         } else {
@@ -173,8 +167,8 @@ class DeliveryChannelActivity :
                     activity = this,
                     deliveryMethod = item.deliveryMethod,
                     shippingGroupData = shippingGroupData,
-                    isCheckout = checkoutWalkParam.checkingOut,
-                    isEditing = orderEditParam.isEditingOrder
+                    isAddressEditable = checkoutWalkParam.checkingOut,
+                    isFromBasket = orderEditParam.isEditingOrder
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.deliverychannel.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
@@ -14,6 +15,8 @@ import com.renmero.mobile.android.core.ui.salt.legacy.CardContent
 import com.renmero.mobile.android.core.ui.salt.legacy.CardLabel
 import com.renmero.mobile.android.core.ui.salt.legacy.CardTitle
 import com.renmero.mobile.android.core.ui.salt.legacy.NavigationCardScreen
+import com.renmero.mobile.android.core.ui.utils.itemsAsGrid
+import com.renmero.mobile.android.feature.deliverychannel.R
 import com.renmero.mobile.core.basket.domain.model.DeliveryChannelOverview
 
 /**
@@ -31,20 +34,20 @@ fun DeliveryChannelsList(channels: List<DeliveryChannelOverview>, selectedIndex:
 
         LazyColumn(contentPadding = contentPadding) {
             // The item index is ignored; each card depends only on its channel.
-            itemsAsGrid(channels, selectedIndex, channelPadding) { _, channel ->
+            itemsAsGrid(channels, selectedIndex, Arrangement.spacedBy(channelPadding)) { _, channel ->
                 NavigationCardScreen(
                     cardContent = CardContent(
-                        title = CardTitle(
-                            text = channel.title,
-                            drawableRes = if (channel.isCustomerCollection()) {
+                        cardTitle = CardTitle(
+                            title = channel.title,
+                            icon = if (channel.isCustomerCollection) {
                                 R.drawable.ic_open_door
                             } else {
                                 R.drawable.ic_van
                             }
                         ),
-                        label = CardLabel(
-                            text = channel.subtext,
-                            null
+                        description = CardLabel(
+                            title = channel.subtext,
+                            contentDescription = null
                         )
                     ),
                     modifier = Modifier

@@ -59,14 +59,14 @@ public abstract class Hilt_DeliveryChannelActivity extends BaseActivity implemen
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Only a Hilt application provides the saved-state holder; hand it the creation extras.
-    if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().b()).a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_DeliveryChannelActivity extends BaseActivity implemen
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -16,19 +16,19 @@ internal class GetDeliveryChannelUseCaseImpl(
     private val dispatchers: AppCoroutinesDispatchers,
 ) : GetDeliveryChannelUseCase {
 
-    override suspend fun invoke(isCustomerCollection: Boolean): Result<DeliveryChannel, Throwable> {
+    override suspend fun getDeliveryChannel(isCustomerCollection: Boolean): Result<DeliveryChannel, Throwable> {
         val result: Result<DeliveryChannel, Throwable> = coroutineScope {
             withContext(dispatchers.ioDispatcher) {
                 // Both calls start together on the IO dispatcher, so neither waits for the other.
                 val overviews = async { deliveryChannelRepository.getDeliveryChannelOverviews(isCustomerCollection) }
-                val subscription = async { subscriptionsRepository.clearSubscription() }
+                val subscription = async { subscriptionsRepository.getSubscriptionCo() }
                 // Even when the overviews fail and the subscription is never awaited, withContext
-                // still waits for that child, so clearSubscription finishes before this returns.
+                // still waits for that child, so getSubscriptionCo finishes before this returns.
                 // An exception it throws escapes the scope and skips the fallback.
                 when (val overviewsResult = overviews.await()) {
                     // A failed subscription lookup is treated as no subscription
                     is Result.Success -> Result.Success(
-                        DeliveryChannel(overviewsResult.value, subscription.await().getOrNull())
+                        DeliveryChannel(overviewsResult.data, subscription.await().getOrNull())
                     )
                     is Result.Failure -> overviewsResult
                 }
@@ -48,7 +48,7 @@ internal class GetDeliveryChannelUseCaseImpl(
     ): Result<DeliveryChannel, Throwable> =
         withContext(dispatchers.ioDispatcher) {
             when (val overviewsResult = deliveryChannelRepository.getDeliveryChannelOverviews(isCustomerCollection)) {
-                is Result.Success -> Result.Success(DeliveryChannel(overviewsResult.value, null))
+                is Result.Success -> Result.Success(DeliveryChannel(overviewsResult.data, null))
                 is Result.Failure -> overviewsResult
             }
         }

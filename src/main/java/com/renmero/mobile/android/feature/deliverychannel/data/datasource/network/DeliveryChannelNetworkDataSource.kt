@@ -18,9 +18,9 @@ internal class DeliveryChannelNetworkDataSource(
 
     /**
      * On success every DTO is mapped, and an empty list stays empty. A failure passes through
-     * unchanged, so its error type must stay Unit.
+     * unchanged, so its error type is the rest client's Throwable.
      */
-    suspend fun getDeliveryChannelOverviews(forceRefresh: Boolean): Result<List<DeliveryChannelOverview>, Unit> =
+    suspend fun getDeliveryChannelOverviews(forceRefresh: Boolean): Result<List<DeliveryChannelOverview>, Throwable> =
         when (val getDeliveryChannelsResult = restClient.getDeliveryChannels(forceRefresh)) {
             is Result.Success -> Result.Success(
                 data = getDeliveryChannelsResult.data.map {
