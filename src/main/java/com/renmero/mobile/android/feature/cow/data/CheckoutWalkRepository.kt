@@ -18,6 +18,6 @@ class CheckoutWalkRepository(
      * Result is returned unchanged.
      */
     suspend fun getCheckoutWalk(): Result<CheckoutWalk, Throwable> = withContext(dispatchers.ioDispatcher) {
-        dataSource.loadCheckoutWalk()
+        dataSource.getCheckoutWalk()
     }
 }

@@ -34,6 +34,9 @@ import com.renmero.mobile.android.lib.cow.domain.usecase.GetCheckoutSummaryUseCa
 import com.renmero.mobile.android.lib.cow.ui.model.CheckoutWalkUI
 import com.renmero.mobile.android.lib.cow.ui.model.mapProducts
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
+import com.renmero.mobile.android.lib.product.ui.model.applyFavoriteUpdates
+import com.renmero.mobile.android.lib.product.ui.model.applyListUpdates
+import com.renmero.mobile.android.lib.product.ui.model.applyRegularUpdates
 import com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateCallbacks
 import com.renmero.mobile.android.lib.product.dynamic.DynamicProductUpdateObserver
 import com.renmero.mobile.android.lib.product.ui.ProductImpressionReporter
@@ -70,7 +73,7 @@ import kotlinx.coroutines.launch
 @Suppress("TooManyFunctions")
 class CheckoutWalkViewModel @AssistedInject constructor(
     @Assisted private var bookedSlot: BookedSlot?,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val getCheckoutWalk: GetCheckoutWalkUseCase,
     private val getCheckoutSummary: GetCheckoutSummaryUseCase,
     private val basketManager: BasketManager,
@@ -170,7 +173,7 @@ class CheckoutWalkViewModel @AssistedInject constructor(
                     viewModelScope.launch {
                         observeBasketQuantity().collect { quantityMap ->
                             getCheckoutWalkUI()?.mapProducts {
-                                it.updateQuantity(quantityMap)
+                                basketManager.updateBasketInfoForItems(it)
                             }?.let {
                                 stateLiveData.value = State.CheckoutWalkWithBasketInfo(
                                     it,
@@ -222,7 +225,7 @@ class CheckoutWalkViewModel @AssistedInject constructor(
 
     override fun onListUpdate(listUpdateEvent: ListUpdateEvent) {
         getCheckoutWalkUI()?.mapProducts {
-            it.updateByListUpdateEvent(listUpdateEvent)
+            it.applyListUpdates(listUpdateEvent)
         }?.let {
             // Sets productUIConfigs to null. The next basket quantity or basket state emission
             // fills them in again.
@@ -232,7 +235,7 @@ class CheckoutWalkViewModel @AssistedInject constructor(
 
     override fun onRegularUpdate(regularUpdateEvent: RegularUpdateEvent) {
         getCheckoutWalkUI()?.mapProducts {
-            it.updateByRegularUpdateEvent(regularUpdateEvent)
+            it.applyRegularUpdates(regularUpdateEvent)
         }?.let {
             stateLiveData.value = State.CheckoutWalkWithBasketInfo(it, null)
         }
@@ -240,7 +243,7 @@ class CheckoutWalkViewModel @AssistedInject constructor(
 
     override fun onFavoriteUpdate(favoriteUpdateEvent: FavoriteUpdateEvent) {
         getCheckoutWalkUI()?.mapProducts {
-            it.updateByFavoriteUpdateEvent(favoriteUpdateEvent)
+            it.applyFavoriteUpdates(favoriteUpdateEvent)
         }?.let {
             stateLiveData.value = State.CheckoutWalkWithBasketInfo(it, null)
         }
@@ -254,14 +257,14 @@ class CheckoutWalkViewModel @AssistedInject constructor(
         else -> null
     }
 
-    override fun getNotifications() = notificationController.notifications
+    override val notifications get() = notificationController.notifications
     override fun onCardImpression(cardImpressionInfo: CardImpressionInfo) =
         productImpressionReporterDelegate.onCardImpression(cardImpressionInfo)
 
     override fun onSearchResult(cardTypeValue: String, count: Int?) =
         productImpressionReporterDelegate.onSearchResult(cardTypeValue, count)
 
-    override fun setPageViewIdProvider(pageViewIdProvider: () -> String) =
+    override fun setPageViewIdProvider(pageViewIdProvider: () -> UUID?) =
         productImpressionReporterDelegate.setPageViewIdProvider(pageViewIdProvider)
 
     override fun observeNotifications(scope: CoroutineScope, notificationObservable: NotificationObservable) =
@@ -276,7 +279,7 @@ class CheckoutWalkViewModel @AssistedInject constructor(
         isCloseButtonVisible: Boolean,
         isAnchorAboveFloatingButton: Boolean,
         delayMillis: Long,
-        onDisplayed: (() -> Unit)?,
+        onDisplayed: () -> Unit,
     ) = notificationController.setNotificationData(
         status,
         message,
@@ -324,9 +327,9 @@ class CheckoutWalkViewModel @AssistedInject constructor(
     fun onChangeDeliveryClick() {
         viewModelScope.launch {
             // No current basket means no navigation event and no error notification.
-            val basket = basketManager.getCurrentBasket() ?: return@launch
+            val basket = basketManager.currentBasket ?: return@launch
 
-            getSlotBookingFlow(basket.shippingGroupType)
+            getSlotBookingFlow.getSlotBookingFlow(basket.shippingGroupType.orEmpty())
                 .also {
                     if (it is Result.Success) {
                         val flowType = it.data
@@ -339,13 +342,13 @@ class CheckoutWalkViewModel @AssistedInject constructor(
                                 CheckoutWalkEvents.NavigateToSlots(
                                     flowType = flowType,
                                     shippingGroupData = ShippingGroupData(
-                                        shippingGroupType = shippingGroupType,
-                                        shippingGroupDisplayName = shippingGroupDisplayName,
-                                        products = basket.items.map { it.retailerProductId },
+                                        groupType = shippingGroupType,
+                                        groupName = shippingGroupDisplayName,
+                                        productsIds = basket.items.map { it.retailerProductId },
                                         fulfillment = basket.checkout.fulfillment,
                                         orderId = basket.orderId,
                                     ),
-                                    slotsUiDisplayVariant = getSlotDisplayVariant(),
+                                    slotsUiDisplayVariant = getSlotDisplayVariant.invoke(),
                                 ),
                             )
                         } else {
@@ -353,7 +356,7 @@ class CheckoutWalkViewModel @AssistedInject constructor(
                                 CheckoutWalkEvents.NavigateToSlots(
                                     flowType = flowType,
                                     shippingGroupData = null,
-                                    slotsUiDisplayVariant = getSlotDisplayVariant(),
+                                    slotsUiDisplayVariant = getSlotDisplayVariant.invoke(),
                                 ),
                             )
                         }
@@ -413,26 +416,22 @@ class CheckoutWalkViewModel @AssistedInject constructor(
         addedBy: AddedByFunction?,
         analyticsData: AnalyticsProductListData,
     ) {
-        // Tracked under the checkout walk page id as a non-option, non-slider FOP add. The story
-        // name comes from the page key at sectionIndex.
-        BasketAnalyticsHelper.trackAddRemoveProduct(
-            basketManager,
+        // Added (and tracked) under the checkout walk page id as an FOP add.
+        basketManager.addToBasket(
             pageId = PageId.CHECKOUT_WALK,
-            pageView = sessionId,
+            pageViewId = sessionId,
             product = product,
-            isOption = false,
+            featured = product.isFeatured,
             position = position,
-            addedByFunction = addedBy,
-            screenName = screenName,
-            storyName = getPageName(sectionIndex),
+            addedBy = addedBy,
+            productListName = screenName,
             analyticsProductListData = analyticsData,
             actionType = AddRemoveProductActionType.FOP,
-            isSlider = false,
         )
     }
 
-    // getOrNull means an out-of-range index gives a null story name instead of throwing. With 3
+    // getOrNull means an out-of-range index gives a null page name instead of throwing. With 3
     // pages, sectionIndex 5 gives null.
-    private fun getPageName(sectionIndex: Int): String? =
+    fun getPageName(sectionIndex: Int): String? =
         getCheckoutWalkUI()?.checkoutWalk?.pages?.getOrNull(sectionIndex)?.key
 }

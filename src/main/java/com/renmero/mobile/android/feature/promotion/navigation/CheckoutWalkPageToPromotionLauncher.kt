@@ -9,14 +9,14 @@ class CheckoutWalkPageToPromotionLauncher {
     fun launch(params: CheckoutWalkPageToPromotionParams) {
         // Starts MainActivity on the promotion destination, passing the checkout walk uuid and
         // navigation source along with the id and type.
-        MainActivity.startWithDestination(
+        MainActivity.startNavigationWithArgs(
             params.fromActivity,
             R.id.actionToPromotionFragment,
             PromotionFragmentArgs(
                 promotionId = params.promotionId,
                 promotionType = params.promotionType,
-                checkoutWalkUuid = params.uuid,
-                navSource = params.source
+                sourceEventId = params.uuid,
+                source = params.source
             ).toBundle()
         )
     }

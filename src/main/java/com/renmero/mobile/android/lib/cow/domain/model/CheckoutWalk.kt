@@ -1,5 +1,7 @@
 package com.renmero.mobile.android.lib.cow.domain.model
 
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
+
 /**
  * Page order follows the list; nothing here requires page keys to be unique.
  */
@@ -16,7 +18,7 @@ data class CheckoutWalk(
 
         data class CheckoutWalkSection(
             val title: String,
-            val products: List<String>,
+            val products: List<ProductItem>,
             val engine: String,
         )
     }

@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.lib.cow.domain.usecase
 
-import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.Single
 import java.util.UUID
 
 interface GetCheckoutSummaryUseCase {
@@ -8,5 +8,5 @@ interface GetCheckoutSummaryUseCase {
     /**
      * Not marked operator, so callers must write invoke(...) rather than call syntax.
      */
-    fun invoke(eventId: UUID, eventIdText: String): SingleCreate<*>
+    fun invoke(eventId: UUID, eventIdText: String): Single<*>
 }

@@ -1,12 +1,13 @@
 package com.renmero.mobile.android.lib.cow.ui.model
 
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.lib.cow.domain.model.CheckoutWalk
 
 /**
  * Returns a rebuilt walk where only each section's products pass through productMapper; page key,
  * titles, engine and the continue-button flag are kept.
  */
-internal fun <P, R> CheckoutWalkUI.mapProducts(productMapper: (List<P>) -> List<R>): CheckoutWalkUI {
+internal fun CheckoutWalkUI.mapProducts(productMapper: (List<ProductItem>) -> List<ProductItem>): CheckoutWalkUI {
     val checkoutWalkPages = checkoutWalk.pages.map { page ->
         CheckoutWalk.CheckoutWalkPage(
             key = page.key,

@@ -31,16 +31,16 @@ class CheckoutWalkNetworkDataSource @Inject constructor(
      * order the DTO gives it.
      */
     private fun CheckoutWalkDtoV1.toDomain() = CheckoutWalk(
-        pages = pages.map { page ->
+        pages = pages.orEmpty().map { page ->
             CheckoutWalk.CheckoutWalkPage(
                 key = page.key,
                 title = page.title,
                 screenTitle = page.screenTitle,
                 sections = page.sections.map { section ->
                     CheckoutWalk.CheckoutWalkPage.CheckoutWalkSection(
-                        sectionTitle = section.sectionTitle.orEmpty(),
+                        title = section.sectionTitle.orEmpty(),
                         engine = section.engine,
-                        products = mapper.productItemMapper.mapProductItems(section.products, null),
+                        products = mapper.productItemMapper.toProductItems(section.products, null),
                     )
                 },
             )
