@@ -25,12 +25,47 @@ import com.renmero.mobile.android.common.domain.model.CheckoutWalkInfo
 import com.renmero.mobile.android.common.domain.model.ProductItem
 import com.renmero.mobile.android.common.reference.RetailerProductReference
 import com.renmero.mobile.android.common.ui.widget.Counter
+import com.renmero.mobile.android.feature.cow.ui.views.CheckoutProductsCarouselModel_
+import com.renmero.mobile.android.feature.cow.ui.views.CheckoutWalkPageTitleModelModel_
+import com.renmero.mobile.android.feature.cow.ui.views.CheckoutWalkSectionTitleModelModel_
+import com.renmero.mobile.android.lib.cow.domain.model.CheckoutWalk
+import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
+import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCardFactory
+import com.renmero.mobile.android.lib.product.ui.model.toProductId
+import com.renmero.mobile.android.service.analytics.events.AnalyticsProductListImpl
+import com.renmero.mobile.android.core.common.domain.model.CheckoutWalkInfo as WalkProductInfo
+import com.renmero.mobile.android.core.common.domain.model.ProductItem as WalkProductItem
 
-class CheckoutWalkPageController(private val fopMapper: ProductItemFormatter) : TypedEpoxyController<CheckoutWalkModel.Page>() {
+/**
+ * Draws one page of the checkout walk: the older pages' [CheckoutWalkModel.Page], or, for the newer page
+ * fragment (made through [Factory]), the page at its index of the view model's walk with basket info.
+ */
+class CheckoutWalkPageController(
+  private val fopMapper: ProductItemFormatter,
+  private val productCardFactory: ProductCardFactory? = null,
+  private val walkPageCallbacks: WalkPageCallbacks? = null,
+) : TypedEpoxyController<Any>() {
   var callbacks: ProductInteractionListener? = null
   var savedRecyclerState: Parcelable? = null
 
-  override fun buildModels(checkoutWalkPage: CheckoutWalkModel.Page) {
+  /** The newer page fragment's product card callbacks; null once its view is gone. */
+  private var productCallbacks: ProductCallbacks? = null
+
+  /** Makes the newer page fragment's controller, which asks the fragment for its page index. */
+  fun interface Factory {
+    fun create(callbacks: WalkPageCallbacks): CheckoutWalkPageController
+  }
+
+  fun setCallbacks(callbacks: ProductCallbacks?) {
+    productCallbacks = callbacks
+  }
+
+  override fun buildModels(data: Any) {
+    if (data is CheckoutWalkViewModel.State.CheckoutWalkWithBasketInfo) {
+      buildWalkPage(data)
+      return
+    }
+    val checkoutWalkPage = data as CheckoutWalkModel.Page
     // Exactly one section gives a flat list with section index 0 and no section title. Any other
     // count, including zero, goes through carousels, and zero adds only the page title.
     if (checkoutWalkPage.sections.size == 1) {
@@ -55,6 +90,61 @@ class CheckoutWalkPageController(private val fopMapper: ProductItemFormatter) : 
 
     savedRecyclerState = recyclerView.layoutManager?.onSaveInstanceState()
   }
+
+  private fun buildWalkPage(state: CheckoutWalkViewModel.State.CheckoutWalkWithBasketInfo) {
+    val page = state.checkoutWalk.checkoutWalk.pages.getOrNull(walkPageCallbacks?.pageIndex() ?: 0) ?: return
+    CheckoutWalkPageTitleModelModel_().pageTitleId().pageTitle(page.title)
+      .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }.addTo(this)
+    // One section is a grid of product cards; more are a titled carousel each.
+    page.sections.singleOrNull()?.let { section ->
+      section.products.forEachIndexed { index, product -> createProductCard(state, page, 0, section, index, product).addTo(this) }
+      return
+    }
+    page.sections.forEachIndexed { sectionIndex, section ->
+      CheckoutWalkSectionTitleModelModel_().titleId("section_title_$sectionIndex").title(section.title)
+        .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }.addTo(this)
+      CheckoutProductsCarouselModel_().setCarouselModels(
+        ArrayList(section.products.mapIndexed { index, product -> createProductCard(state, page, sectionIndex, section, index, product) }),
+      ).id("category_carousel_$sectionIndex").addTo(this)
+    }
+  }
+
+  private fun createProductCard(
+    state: CheckoutWalkViewModel.State.CheckoutWalkWithBasketInfo,
+    page: CheckoutWalk.CheckoutWalkPage,
+    sectionIndex: Int,
+    section: CheckoutWalk.CheckoutWalkPage.CheckoutWalkSection,
+    index: Int,
+    product: WalkProductItem,
+  ) = requireNotNull(productCardFactory).createProductCard(
+    productItem = product,
+    productId = product.toProductId(position = index, sortFilterOptions = null),
+    onItemClicked = { id -> productCallbacks?.onProductCardClicked(product, index, id) },
+    onItemLongClicked = {},
+    position = index,
+    callbacks = productCallbacks,
+    spanSizeOverrideCallback = null,
+    isSelectable = false,
+    productTag = null,
+    substituteStatus = null,
+    substituteId = null,
+    isFocusable = null,
+    isRestricted = product.timeRestricted,
+    restrictionText = null,
+    checkoutWalkInfo = WalkProductInfo(sectionName = section.title, sectionIndex = sectionIndex, sectionProductsEngine = section.engine),
+    alternativesViewState = null,
+    alternativesLabel = null,
+    orderQuantity = null,
+    isAlternativesVisible = false,
+    isQuickAddEnabled = false,
+    quickAddCallbacks = null,
+    analyticsProductList = AnalyticsProductListImpl.CheckoutWalk(page.key, section.engine),
+    isPriceDiscounted = product.referencePriceForDiscount != null,
+    analyticsSource = null,
+    margins = null,
+    uiConfigs = state.productUIConfigs,
+    banner = null,
+  ).id("$sectionIndex-${product.retailerProductId}-$index")
 
   private fun buildMultiSection(page: CheckoutWalkModel.Page) {
     addPageTitle(page.title)

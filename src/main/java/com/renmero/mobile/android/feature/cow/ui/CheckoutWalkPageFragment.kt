@@ -17,7 +17,6 @@ import com.renmero.mobile.android.core.common.reference.PromotionReference
 import com.renmero.mobile.android.core.common.reference.RetailerPromotionReference
 import com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction
 import com.renmero.mobile.android.core.service.analytics.PageId
-import com.renmero.mobile.android.core.util.viewBinding
 import com.renmero.mobile.android.feature.cow.R
 import com.renmero.mobile.android.feature.cow.databinding.FragmentCheckoutWalkPageBinding
 import com.renmero.mobile.android.feature.cow.ui.views.CheckoutProductsCarousel
@@ -29,6 +28,7 @@ import com.renmero.mobile.android.lib.shoppinglists.navigation.FragmentToShoppin
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.events.SelectItemPromotionClickEvent
 import com.renmero.mobile.android.util.getVisibleChildViews
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.domain.model.AddedByFunction
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,7 +88,7 @@ class CheckoutWalkPageFragment :
         val state = viewModel.stateLiveData.value as? CheckoutWalkViewModel.State.CheckoutWalkWithBasketInfo
         state?.let {
             // Only pages with more than one section are made of carousels
-            if (it.checkoutWalk.content.pages[index].sections.size != 1) {
+            if (it.checkoutWalk.checkoutWalk.pages[index].sections.size != 1) {
                 val visibleRecycler = recyclerView?.takeIf { it.isVisible }
                 val emptyView = emptyView
                 // Without a visible list and a content layout there is nothing to measure, so the
@@ -98,7 +98,7 @@ class CheckoutWalkPageFragment :
                 val visibleCarousels = visibleRecycler.getVisibleChildViews(emptyView).filterIsInstance<CheckoutProductsCarousel>()
                 val products = mutableListOf<ProductInfo>()
                 for (carousel in visibleCarousels) {
-                    val productInfos = productCardViewFilter.filterViews(carousel.carousel, emptyView)
+                    val productInfos = productCardViewFilter.filterViews(carousel.getCarousel(), emptyView).orEmpty().filterNotNull()
                     products.addAll(productInfos)
                 }
                 for (product in products) {
@@ -142,11 +142,7 @@ class CheckoutWalkPageFragment :
             // The host activity must be a CheckoutWalkActivity, or these casts throw
             // ClassCastException. pageViewId is overwritten only when reportPageView returns a
             // value; otherwise the previous id is kept. The event is emitted either way.
-            PageViewEvent(PageId.CHECKOUT_WALK, pageName = pageName, pageViewId = viewModel.pageViewId, source = (activity as CheckoutWalkActivity).source, sourceEventId = (activity as CheckoutWalkActivity).sourceEventId, fromBackNavigation = true).let { event ->
-                viewModel.reportPageView(event)?.let { pageViewId ->
-                    this@CheckoutWalkPageFragment.pageViewId = pageViewId
-                }
-
+            PageViewEvent(PageId.CHECKOUT_WALK, source = (activity as CheckoutWalkActivity).source, sourceEventId = (activity as CheckoutWalkActivity).sourceEventId).let { event ->
                 pageViewEvents.emit(event)
             }
         }
@@ -171,7 +167,7 @@ class CheckoutWalkPageFragment :
 
                 override fun onAddToBasketClicked(
                     product: ProductItem,
-                    campaignId: String?,
+                    campaignId: String,
                     analyticsData: AnalyticsProductListData,
                 ) {
                     viewModel.addProductToBasket(product, campaignId, 1, pageIndex, null, analyticsData)
@@ -188,7 +184,7 @@ class CheckoutWalkPageFragment :
                 override fun onSubstituteSelected(
                     quantity: Int,
                     product: ProductItem,
-                    campaignId: String?,
+                    campaignId: String,
                     analyticsData: AnalyticsProductListData,
                 ) {
                     viewModel.addProductToBasket(product, campaignId, quantity, pageIndex, AddedByFunction.INPUT_QUANTITY, analyticsData)
@@ -200,28 +196,29 @@ class CheckoutWalkPageFragment :
 
                 override fun onPromotionClicked(
                     productItem: ProductItem,
-                    promotionReference: PromotionReference,
+                    promotionReference: PromotionReference?,
                     position: Int,
                     productListName: String,
-                    retailerPromotionReference: RetailerPromotionReference,
+                    retailerPromotionReference: RetailerPromotionReference?,
                 ) {
+                    promotionReference ?: return
                     // With no pageViewId, no select event is logged and the promotion screen opens
                     // with a null event id.
-                    val promotionSelectEventId = pageViewId?.let { pageViewId ->
+                    val promotionSelectEventId = currentPageViewId?.let { pageViewId ->
                         SelectItemPromotionClickEvent(
                             pageViewId = pageViewId,
-                            productId = productItem.retailerProductId,
+                            retailerProductId = productItem.retailerProductId,
                             productName = productItem.description,
-                            productSourceId = productItem.productId,
-                            position = position.toString(),
-                            promotionId = promotionReference.value,
-                            promotionSlot = retailerPromotionReference,
+                            productId = productItem.productId,
+                            index = position.toString(),
+                            promotionReference = promotionReference.value,
+                            retailerPromotionReference = retailerPromotionReference ?: return@let null,
                             promotionName = productItem.leadPromotion?.description.orEmpty(),
-                            productListName = productListName,
-                        ).let { viewModel.logAnalyticEvent(it) }
+                            list = productListName,
+                        ).let(viewModel.analyticsManager::sendEvent)
                     }
 
-                    val promotionType = promotionTypeOf(productItem)
+                    val promotionType = productItem.promotionTypeOf()
                     navigator.navigate(CheckoutWalkPageToPromotionParams(requireActivity(), promotionReference, promotionType, promotionSelectEventId))
                 }
 
@@ -230,15 +227,15 @@ class CheckoutWalkPageFragment :
                     product: ProductItem,
                     analyticsData: AnalyticsProductListData,
                 ) {
-                    viewModel.onProductTapped(product, position, analyticsData.analyticsProductList)
+                    analyticsData.analyticsProductList?.let { viewModel.onProductTapped(product, position, it) }
                     navigator.navigate(
                         ProductDetailParams(
                             requireActivity(),
                             product.retailerProductId,
-                            quantity = basketManager.getProductQuantity(product.quantityRestrictionGroup?.quantityRestrictionGroupId),
-                            promotedCampaignId = product.featuredProductCampaign?.promotedCampaign,
+                            quantity = basketManager.getProductQuantity(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty()),
+                            promotedCampaign = product.featuredProductCampaign?.promotedCampaign,
                             analyticsData = analyticsData,
-                            position = position,
+                            listPosition = position,
                         ),
                     )
                 }
@@ -250,7 +247,7 @@ class CheckoutWalkPageFragment :
 
                 override fun onProductDetailsClicked(
                     product: ProductItem,
-                    campaignId: String?,
+                    campaignId: String,
                     analyticsData: AnalyticsProductListData,
                 ) = viewModel.addProductToBasket(product, campaignId, -1, pageIndex, null, analyticsData)
 
@@ -260,9 +257,11 @@ class CheckoutWalkPageFragment :
                     productId: ProductId,
                 ) = Unit
 
-                override fun onAlternativesRequested() = pharmacyBadgeAction.launchPharmacyBadge(pageViewId, activity)
+                override fun onAlternativesRequested() {
+                    pharmacyBadgeAction.launchPharmacyBadge(currentPageViewId ?: return, requireActivity())
+                }
 
-                override fun onProductImpression(impression: ProductInfo, filtered: Boolean) = viewModel.onProductImpression(impression, isFilterEnabled = filtered)
+                override fun onProductInfoSelected(productInfo: ProductInfo?, isSelected: Boolean) = productInfo?.let { viewModel.onProductImpression(it, isSelected) } ?: Unit
             },
         )
 

@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base class for CheckoutWalkPageFragment. It wraps the fragment's context and inflater so
  * views can reach its component, and it injects fields on first attach.
  */
-abstract class Hilt_CheckoutWalkPageFragment<VM extends AutoClearViewModel & ProductImpressionReporter> extends ProductFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CheckoutWalkPageFragment<VM extends AutoClearViewModel & ProductImpressionReporter> extends ProductFragment<VM> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so threads that read it outside the lock see a fully built manager.
@@ -83,7 +83,7 @@ abstract class Hilt_CheckoutWalkPageFragment<VM extends AutoClearViewModel & Pro
         // Made once per fragment instance; later attaches reuse it, which is why
         // onAttach(Activity) requires the same activity.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ abstract class Hilt_CheckoutWalkPageFragment<VM extends AutoClearViewModel & Pro
         }
 
         // A retained fragment re-attached to a new activity would keep a wrapper for the old one.
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -133,6 +133,6 @@ abstract class Hilt_CheckoutWalkPageFragment<VM extends AutoClearViewModel & Pro
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone's context is a wrapper bound to this fragment, so views inflated with it can
         // reach the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
