@@ -10,7 +10,6 @@ import com.renmero.mobile.android.core.common.ui.model.Image
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
 import com.renmero.mobile.android.core.util.ExternalAddress
 import com.renmero.mobile.android.core.util.time.TimeWindow
-import com.renmero.mobile.android.core.util.time.isNotEmpty
 
 class DeliveryDetailsPresentationMapper(
     private val resources: Resources,
@@ -48,7 +47,7 @@ class DeliveryDetailsPresentationMapper(
 
         // The repeated null check lets the compiler smart-cast carrierInfo.
         val carrierImage = if (hasCarrierInfo && carrierInfo != null) {
-            Image(url = carrierInfo.iconUrl, description = carrierInfo.iconDescription)
+            Image(url = carrierInfo.iconUrl, contentDescription = carrierInfo.iconDescription)
         } else {
             null
         }

@@ -29,7 +29,7 @@ internal class ItemsLeftWidget @JvmOverloads constructor(
     }
 
     fun setOnViewTrolleyButtonClick(onClick: (View?) -> Unit) {
-        binding.itemsLeftViewTrolley.setOnButtonClickListener { onClick(it) }
+        binding.itemsLeftViewTrolley.setClickListener { onClick(it) }
     }
 
     private fun setAmountOfItemsLeft(amountOfItemsLeft: Int) {

@@ -34,34 +34,34 @@ internal fun OrderDeliveryDetails(
                 style = SaltTypography.labelMedium,
                 modifier = Modifier.fillMaxWidth(),
             )
-            Spacer(modifier = Modifier.height(Spacing.four))
+            Spacer(modifier = Modifier.height(Spacing.spacing4))
             Text(
                 text = deliveryDetails.subtitle.toString(),
                 style = SaltTypography.subtitle,
                 modifier = Modifier.fillMaxWidth(),
             )
-            Spacer(modifier = Modifier.height(Spacing.two))
+            Spacer(modifier = Modifier.height(Spacing.spacing2))
             Text(
                 text = deliveryDetails.address,
-                style = SaltTypography.body,
+                style = SaltTypography.bodyMedium,
                 modifier = Modifier.fillMaxWidth(),
             )
             // Only null hides the banner. An empty string still shows an empty critical alert.
             if (alertMessage != null) {
-                Spacer(modifier = Modifier.height(Spacing.four))
+                Spacer(modifier = Modifier.height(Spacing.spacing4))
                 AlertBanner(
-                    message = alertMessage,
-                    status = AlertBannerStatus.Alert.critical,
+                    text = alertMessage,
+                    status = AlertBannerStatus.Error,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    style = SaltTypography.body,
+                    textStyle = SaltTypography.bodyMedium,
                 )
             }
             // The whole instructions block, label included, is skipped when instructions are null
             // or empty. This avoids a label with no text under it.
             deliveryDetails.deliveryInstructions?.let {
                 if (it.isNotEmpty()) {
-                    Spacer(modifier = Modifier.height(Spacing.four))
+                    Spacer(modifier = Modifier.height(Spacing.spacing4))
                     Text(
                         text = stringResource(R.string.delivery_details_delivery_instructions_label),
                         style = SaltTypography.subtitle,
@@ -69,10 +69,10 @@ internal fun OrderDeliveryDetails(
                     )
                     // The gap between label and instructions is smaller than the four-unit gaps
                     // that separate sections.
-                    Spacer(modifier = Modifier.height(Spacing.three))
+                    Spacer(modifier = Modifier.height(Spacing.spacing3))
                     Text(
                         text = it,
-                        style = SaltTypography.body,
+                        style = SaltTypography.bodyMedium,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }

@@ -10,19 +10,18 @@ import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.checkout.R
 
 /**
- * Headline reading the placed-order status, with a tick icon after the text.
+ * Headline reading the placed-order status, with a tick icon beside the text.
  */
 @Composable
 internal fun OrderPlaced(modifier: Modifier = Modifier) {
-    // The tick icon sits on the right of the text and is tinted with the theme's saltColor11.
+    // The tick icon sits before the text (TextWithIcon leads with it) and is tinted with the theme's saltColor11.
     TextWithIcon(
         modifier = modifier,
         text = stringResource(R.string.order_status_placed),
         textStyle = SaltTypography.headline,
-        rightIcon = InlineIcon(
-            icon = R.drawable.saltico_tick_circle,
+        icon = InlineIcon(
+            res = R.drawable.saltico_tick_circle,
             color = SaltTheme.colors.saltColor11,
-            size = 2,
         ),
     )
 }

@@ -76,7 +76,7 @@ internal fun PaymentCardWithAlert(loyaltyCardName: String?, loyaltyMessage: Stri
         }
         LoyaltyPaymentCard(
             modifier = Modifier.fillMaxWidth(),
-            loyaltyCardNumber = loyaltyCardName,
+            points = loyaltyCardName,
         )
     }
 }
