@@ -220,6 +220,7 @@ class AnalyticsEventTracker(
                         SearchSource.Standard.Type.DEEP_LINK -> "DEEP_LINK"
                         SearchSource.Standard.Type.SUGGESTION_SEARCH -> "SUGGESTION_SEARCH"
                         SearchSource.Standard.Type.HISTORIC_SEARCH -> "HISTORIC_SEARCH"
+                        else -> source.type.name
                     }
                     is SearchSource.Custom -> source.value
                 }

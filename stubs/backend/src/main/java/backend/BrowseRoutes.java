@@ -1,5 +1,5 @@
 // The browse part of the backend stand-in: the menu campaigns of the Browse tab, the search suggestions of the
-// search entry screen, the search results and a category's products in a sort, the shops in shop, over the store's products and browse-seed.json.
+// search entry screens (older and newer), the search results and a category's products in a sort, the shops in shop, over the store's products and browse-seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -72,6 +72,23 @@ final class BrowseRoutes implements BackendServer.Routes {
                 }
                 JsonObject body = new JsonObject();
                 body.add("suggestions", suggestions(term, MAX_SUGGESTIONS));
+                server.send(exchange, 200, body);
+                return true;
+            }
+            case "/v3/products/search/suggestions/primary": {
+                // The newer search entry's: with a typed term its suggestions, without one the popular search terms.
+                String term = query.getOrDefault("q", "").trim();
+                int limit = Math.min(MAX_SUGGESTIONS, Integer.parseInt(query.getOrDefault("limit", String.valueOf(MAX_SUGGESTIONS))));
+                JsonArray body = new JsonArray();
+                if (!term.isEmpty()) {
+                    body = suggestions(term, limit);
+                } else {
+                    for (JsonElement popular : seed.getAsJsonArray("popularSearchTerms")) {
+                        if (body.size() < limit) {
+                            body.add(popular);
+                        }
+                    }
+                }
                 server.send(exchange, 200, body);
                 return true;
             }

@@ -16,7 +16,11 @@ sealed class SearchSource : Parcelable {
             VOICE_SEARCH,
             DEEP_LINK,
             SUGGESTION_SEARCH,
-            HISTORIC_SEARCH
+            HISTORIC_SEARCH,
+            AUTOCOMPLETE_SEARCH_SUGGESTION,
+            PRIMARY_SEARCH_SUGGESTION,
+            REFINED_SEARCH_SUGGESTION,
+            FOLLOW_ON_SEARCH_SUGGESTION
         }
 
         /**

@@ -14,6 +14,26 @@ import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryView
 import com.renmero.mobile.android.startBackend
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.renmero.mobile.android.ShoppingApplication
+import com.renmero.mobile.android.core.ui.SaltTheme
+import com.renmero.mobile.android.feature.search.entry.model.SearchEntryRepository
+import com.renmero.mobile.android.feature.search.entry.model.database.dao.SearchHistoryDao_Impl
+import com.renmero.mobile.android.feature.search.entry.model.network.SearchSuggestionsRestClient
+import com.renmero.mobile.android.feature.search.entry.view.SearchEntryCallbacks
+import com.renmero.mobile.android.feature.search.entry.view.SearchEntryScreen
+import com.renmero.mobile.android.feature.search.entry.viewmodel.SearchEntryViewModel
+import com.renmero.mobile.android.feature.search.suggestions.SmartSearchTrackerImpl
+import com.renmero.mobile.android.lib.performancemonitoring.NoOpPerformanceSDKImpl
+import com.renmero.mobile.android.queueComposesMainDispatcherAgain
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
@@ -83,6 +103,76 @@ class SearchEntryTest {
         }
         assertTrue(ShadowToast.getTextOfLatestToast()?.isNotBlank() == true)
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().duration)
+    }
+
+    /**
+     * The newer search entry (`SearchEntryScreen` on the newer `SearchEntryViewModel`): the newer `SearchEntryActivity` that
+     * hosts them is another version (its Hilt base is out), so the test hosts them as it would, on the component's
+     * pieces. It opens on the server's primary suggestions, a typed term lists the server's suggestions for it, and a
+     * submitted term is kept in the history's Room database, which it lists for a matching term when the server is down.
+     */
+    @Test
+    fun theNewerSearchEntryScreenListsTheServersSuggestionsAndWithoutTheServerTheHistory() {
+        val backend = startBackend()
+        queueComposesMainDispatcherAgain()
+        val component = ApplicationProvider.getApplicationContext<ShoppingApplication>().singletonComponent
+        val config = component.configProvider.get()
+        val repository = SearchEntryRepository(
+            SearchHistoryDao_Impl(component.searchHistoryDatabaseProvider.get()),
+            component.retrofitProvider.get().create(SearchSuggestionsRestClient::class.java),
+            config,
+            component.userConsentProvider.get(),
+            SmartSearchTrackerImpl(component.timeProviderProvider.get(), config),
+            component.isFeatureEnabledUseCaseImplProvider.get(),
+            component.appCoroutinesDispatchersProvider.get(),
+        )
+        val viewModel = SearchEntryViewModel(
+            UUID.randomUUID(), repository, component.preferenceStoreProvider.get(), component.firebasePerformanceMeterProvider.get(),
+            component.analyticsManagerProvider.get(), component.timeProviderProvider.get(), NoOpPerformanceSDKImpl(),
+            component.isFeatureEnabledUseCaseImplProvider.get(), config,
+        )
+        val callbacks = object : SearchEntryCallbacks {
+            override fun onSuggestionClicked(suggestionRank: Int, suggestionTerm: String) = Unit
+            override fun onSuggestionRemoved(suggestionRank: Int, suggestionTerm: String) = Unit
+            override fun onSearchTermSubmitted(searchTerm: String) = viewModel.onSearchSubmitted(searchTerm, SearchSource.Standard(SearchSource.Standard.Type.TEXT_SEARCH), null)
+        }
+        val activity = startMain()
+        val screen = ComposeView(activity).apply { setContent { SaltTheme { SearchEntryScreen(Modifier, viewModel.state, callbacks) } } }
+        activity.setContentView(screen)
+        try {
+            viewModel.onNewSearchTerm("")
+            assertEquals(listOf("milk", "bread", "bananas"), waitForSuggestions(screen) { it.size == 3 })
+            viewModel.onNewSearchTerm("mil")
+            assertTrue("Semi Skimmed Milk 4 Pints" in waitForSuggestions(screen) { "Semi Skimmed Milk 4 Pints" in it })
+
+            callbacks.onSearchTermSubmitted("eggs")
+            val dao = SearchHistoryDao_Impl(component.searchHistoryDatabaseProvider.get())
+            fun stored() = runBlocking(Dispatchers.IO) { dao.getAllHistory() }
+            val end = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < end && "eggs" !in stored()) idle(100)
+            assertEquals(listOf("eggs"), stored())
+        } finally {
+            backend.stop()
+        }
+        viewModel.onNewSearchTerm("gg")
+        assertEquals(listOf("eggs"), waitForSuggestions(screen) { it == listOf("eggs") })
+    }
+
+    /** The suggestions' rows the screen shows (each row reads as its suggestion). */
+    private fun waitForSuggestions(screen: ComposeView, done: (List<String>) -> Boolean): List<String> {
+        fun shown(): List<String> {
+            (screen.getChildAt(0) as ViewRootForTest).view.requestLayout()
+            idle(20)
+            return (screen.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        }
+        val end = System.currentTimeMillis() + 30_000
+        var shown = shown()
+        while (System.currentTimeMillis() < end && !done(shown)) {
+            idle(100)
+            shown = shown()
+        }
+        return shown
     }
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(200) }

@@ -29,40 +29,39 @@ internal class SmartSearchTrackerImpl(
     /**
      * Recomputed from the current time on every read. With no record, the result is Primary.
      */
-    override val suggestionType: SuggestionType
-        get() {
-            var suggestionType: SuggestionType = SuggestionType.Primary
-            val record = lastRecord
-            if (record != null) {
-                // The configured timeout is in seconds; zero means it never expires.
-                val offset: Long = config.searchSuggestionTimeoutSeconds() * 10_00
-                val currentTime = timeProvider.currentTimeMillis()
-                val timePassedSinceLastSearch = currentTime - record.timestamp
+    override fun getSuggestionType(): SuggestionType {
+        var suggestionType: SuggestionType = SuggestionType.Primary
+        val record = lastRecord
+        if (record != null) {
+            // The configured timeout is in seconds; zero means it never expires.
+            val offset: Long = config.searchSuggestionTimeoutSeconds() * 10_00
+            val currentTime = timeProvider.currentTimeMillis()
+            val timePassedSinceLastSearch = currentTime - record.timestamp
 
-                // The comparison is strict, so a record exactly offset ms old has expired. For
-                // example, a 30 s timeout gives 30,000 ms.
-                if (offset == 0L || timePassedSinceLastSearch < offset) {
-                    suggestionType = when (record.boughtSomething) {
-                        true -> SuggestionType.FollowOn(record.term)
-                        false -> SuggestionType.Refined(record.term)
-                    }
+            // The comparison is strict, so a record exactly offset ms old has expired. For
+            // example, a 30 s timeout gives 30,000 ms.
+            if (offset == 0L || timePassedSinceLastSearch < offset) {
+                suggestionType = when (record.boughtSomething) {
+                    true -> SuggestionType.FollowOn(record.term)
+                    false -> SuggestionType.Refined(record.term)
                 }
             }
-            Timber.a("Search Suggestion Type: '$suggestionType'")
-            return suggestionType
         }
+        Timber.d("Search Suggestion Type: '$suggestionType'")
+        return suggestionType
+    }
 
     /**
      * Each query replaces the last record and resets boughtSomething to false.
      */
     override fun onQueryChanged(term: String) {
-        Timber.a("Searched for: '$term'.")
+        Timber.d("Searched for: '$term'.")
         lastRecord = LastSearchRecord(term, timeProvider.currentTimeMillis(), boughtSomething = false)
         emitSuggestionType()
     }
 
     override fun onSearchSubmitted(term: String) {
-        Timber.a("Bought something! (from: '$term').")
+        Timber.d("Bought something! (from: '$term').")
         lastRecord = LastSearchRecord(term, timeProvider.currentTimeMillis(), boughtSomething = true)
         emitSuggestionType()
     }
@@ -74,14 +73,14 @@ internal class SmartSearchTrackerImpl(
      */
     private fun emitSuggestionType() {
         suggestionJob?.cancel()
-        suggestionTypeFlow.value = suggestionType
+        suggestionTypeFlow.value = getSuggestionType()
         suggestionJob = scope.launch {
             // The same seconds-to-milliseconds conversion as the getter. After this delay the
             // record's age is at least offset, so the getter falls back to Primary unless the
             // timeout is zero.
             val offset: Long = config.searchSuggestionTimeoutSeconds() * 10_00
             delay(offset)
-            suggestionTypeFlow.value = suggestionType
+            suggestionTypeFlow.value = getSuggestionType()
         }
     }
 }

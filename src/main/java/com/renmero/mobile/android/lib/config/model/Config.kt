@@ -78,6 +78,8 @@ interface Config {
     val accountDeletionUrl: String
     val passwordResetUrl: String
     val recentSearchesLimit: Int
+    fun searchDebounceMillis(): Long
+    fun searchSuggestionTimeoutSeconds(): Long
     val isReviewPromptEnabled: Boolean
     val isRecipesEnabled: Boolean
     val registrationUrl: String

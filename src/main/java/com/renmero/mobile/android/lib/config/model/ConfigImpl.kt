@@ -242,6 +242,12 @@ internal class ConfigImpl(
     override val recentSearchesLimit: Int
         get() = (readValue<Int>(ConfigurationKey.searchSuggestionsLimit) as Number).toInt()
 
+    override fun searchDebounceMillis(): Long =
+        (readValue<Long>(ConfigurationKey.searchSuggestionsAsYouTypeDelayMillis) as Number).toLong()
+
+    override fun searchSuggestionTimeoutSeconds(): Long =
+        (readValue<Long>(ConfigurationKey.searchSuggestionsTimeout) as Number).toLong()
+
     override val isReviewPromptEnabled: Boolean
         get() = readValue<Boolean>(ConfigurationKey("ReviewPromptEnabled", false)) as Boolean
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * where it came from.
  */
 @OpenForTesting
-class SearchEntryRepository(
+internal class SearchEntryRepository(
     private val dao: SearchHistoryDao,
     private val restClient: SearchSuggestionsRestClient,
     private val config: Config,
@@ -102,14 +102,14 @@ class SearchEntryRepository(
         term: String?
     ): SearchSuggestionsResult {
         return SearchSuggestionsResult(
-            restClient.getPrimarySuggestions(term, config.searchSuggestionsLimit),
+            restClient.getPrimarySuggestions(term, config.recentSearchesLimit),
             SearchSource.Standard(SearchSource.Standard.Type.AUTOCOMPLETE_SEARCH_SUGGESTION),
         )
     }
 
     private suspend fun getPrimarySuggestions(): SearchSuggestionsResult {
         return SearchSuggestionsResult(
-            restClient.getPrimarySuggestions(term = null, config.searchSuggestionsLimit),
+            restClient.getPrimarySuggestions(typedText = null, config.recentSearchesLimit),
             SearchSource.Standard(SearchSource.Standard.Type.PRIMARY_SEARCH_SUGGESTION),
         )
     }
@@ -120,7 +120,7 @@ class SearchEntryRepository(
         return SearchSuggestionsResult(
             restClient.getRefinedSuggestions(
                 refined.term,
-                config.searchSuggestionsLimit,
+                config.recentSearchesLimit,
                 isFeatureEnabled(FeatureFlag.PERSIST_SEARCH_TERM)
             ),
             SearchSource.Standard(SearchSource.Standard.Type.REFINED_SEARCH_SUGGESTION),
@@ -133,7 +133,7 @@ class SearchEntryRepository(
         return SearchSuggestionsResult(
             restClient.getFollowOnSuggestions(
                 followOn.term,
-                config.searchSuggestionsLimit,
+                config.recentSearchesLimit,
                 isFeatureEnabled(FeatureFlag.PERSIST_SEARCH_TERM)
             ),
             SearchSource.Standard(SearchSource.Standard.Type.FOLLOW_ON_SEARCH_SUGGESTION),
@@ -145,7 +145,7 @@ class SearchEntryRepository(
      */
     suspend fun saveNewSearchTerm(term: String) {
         withContext(dispatchers.ioDispatcher) {
-            dao.insert(SearchHistory(term))
+            dao.insert(SearchHistory(term = term))
             // Counted after the insert, so the new term counts toward the limit and is cleared
             // along with the rest when it pushes the total over.
             val elementsInDatabase = dao.getCount()

@@ -31,14 +31,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.renmero.mobile.android.R
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.search.entry.viewmodel.SearchEntryState
 
 import kotlinx.coroutines.flow.StateFlow
 
-import tv.abema.compose.impression.b
-import tv.abema.compose.impression.c
+import tv.abema.compose.impression.impression
+import tv.abema.compose.impression.rememberImpressionState
 
 @Composable
 internal fun SearchEntryScreen(
@@ -47,7 +48,7 @@ internal fun SearchEntryScreen(
     callbacks: SearchEntryCallbacks,
 ) {
     val searchState = stateFlow.collectAsStateWithLifecycle()
-    val impressionState = c()
+    val impressionState = rememberImpressionState()
     // Built once here and shared by every row rather than rebuilt per item.
     val refinementIcon = rememberVectorPainter(image = ImageVector.vectorResource(id = R.drawable.ic_search_refinement))
 
@@ -68,7 +69,7 @@ internal fun SearchEntryScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("SEARCH_SUGGESTION_$position")
-                        .b(
+                        .impression(
                             "${suggestion}_${searchState.value.createdAtMillis}",
                             impressionState.value,
                         ) {

@@ -20,11 +20,11 @@ object SearchEntryScreenLambda {
 
         SearchSuggestion(
             modifier = Modifier.fillMaxWidth(),
-            text = "Pizza",
-            queryParams = "piz",
-            icon = icon,
-            onClick = {},
-            onRemove = {},
+            suggestion = "Pizza",
+            searchTerm = "piz",
+            trailingIcon = icon,
+            onItemClick = {},
+            onRefinementClick = {},
         )
     }
 }

@@ -4,7 +4,7 @@ import com.renmero.mobile.android.feature.search.SearchSource
 
 data class SearchEntryState(
     val searchTerm: String,
-    val suggestions: List<SearchSuggestion<*>>,
+    val suggestions: List<String>,
     val searchSource: SearchSource?,
     val initialized: Boolean,
 ) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Suppress("TooManyFunctions", "LongParameterList")
-class SearchEntryViewModel(
+internal class SearchEntryViewModel(
     private val viewId: UUID?,
     private val repository: SearchEntryRepository,
     private val preferenceStore: PreferenceStore,
@@ -139,8 +139,8 @@ class SearchEntryViewModel(
     fun onSearchSubmitted(searchTerm: String, searchSource: SearchSource, sourceEventId: UUID?) {
         analyticsManager.sendEvent(
             PerformanceEvent(
-                performanceIdentifier = viewId,
-                timeOfOccurrence = timeProvider.now(),
+                pageViewId = viewId,
+                timestamp = timeProvider.now(),
                 type = PerformanceEvent.Type.Search(searchTerm),
                 trigger = PerformanceEvent.Trigger.START,
             ),

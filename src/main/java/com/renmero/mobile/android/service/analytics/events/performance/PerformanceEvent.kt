@@ -8,7 +8,7 @@ import java.util.UUID
  * Marks the start or the stop of a measured load on a page view.
  */
 data class PerformanceEvent(
-    val pageViewId: UUID,
+    val pageViewId: UUID?,
     val timestamp: DateTime,
     val type: Type,
     val trigger: Trigger,
@@ -19,6 +19,8 @@ data class PerformanceEvent(
             data object Bop : Load()
             data object Favorites : Load()
         }
+
+        data class Search(val searchTerm: String) : Type()
     }
 
     enum class Trigger { START, STOP }

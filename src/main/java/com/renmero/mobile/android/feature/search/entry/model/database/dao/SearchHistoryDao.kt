@@ -14,10 +14,10 @@ import com.renmero.mobile.android.feature.search.entry.model.database.entity.Sea
 internal interface SearchHistoryDao {
 
     @Query("SELECT * FROM entry ORDER BY id DESC")
-    fun getAllHistory(): ArrayList<SearchHistory>?
+    fun getAllHistory(): List<String>
 
     @Query("SELECT * FROM entry WHERE entry.term LIKE '%' || :term || '%' GROUP BY term ORDER BY MAX (id) DESC")
-    fun searchByTerm(term: String?): ArrayList<SearchHistory>?
+    fun searchByTerm(term: String?): List<String>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(searchHistory: SearchHistory)

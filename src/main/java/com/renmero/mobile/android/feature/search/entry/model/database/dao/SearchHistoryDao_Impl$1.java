@@ -10,8 +10,8 @@ class SearchHistoryDao_Impl$1 extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         SearchHistory searchHistory = (SearchHistory) obj;
-        supportSQLiteStatement.bindLong(1, searchHistory.entryId);
-        supportSQLiteStatement.bindString(2, searchHistory.term);
+        supportSQLiteStatement.bindLong(1, searchHistory.getId());
+        supportSQLiteStatement.bindString(2, searchHistory.getTerm());
     }
 
     @Override // androidx.room.SharedSQLiteStatement
