@@ -30,11 +30,11 @@ class SearchResultsLauncherImpl : SearchResultsLauncher {
         val action = SearchResultsFragmentDirections.actionSearchResultsToSearchResults(
             searchTerm = searchTerm,
             searchSource = searchSource,
-            pageViewId = uuid,
+            sourceEventId = uuid,
             source = source,
-            pageName = pageName,
-            filterGroups = filterGroups?.toTypedArray(),
-            imageFilterCategory = filterCategory
+            sortOptionId = null,
+            filters = filterGroups?.toTypedArray(),
+            filterCategory = filterCategory
         )
         // findNavController throws IllegalStateException when the fragment is not hosted in a
         // navigation graph.
@@ -51,15 +51,15 @@ class SearchResultsLauncherImpl : SearchResultsLauncher {
         val args = SearchResultsFragmentArgs(
             searchTerm = searchTerm,
             searchSource = searchSource,
-            pageViewId = uuid,
+            sourceEventId = uuid,
             source = null,
-            pageName = null,
-            filterGroups = null,
-            imageFilterCategory = null,
+            sortOptionId = null,
+            filters = null,
+            filterCategory = null,
         ).toBundle()
         // With no nav controller to hand, MainActivity is started on the search results
         // destination, with the arguments as a bundle.
-        MainActivity.startWithDestination(
+        MainActivity.start(
             activity,
             R.id.searchResultsFragment,
             args,

@@ -17,20 +17,20 @@ internal data class NullSearchEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent = if (useNewGa4Format) {
         FirebaseAnalyticsEvent(
-            bundle = bundleOf(
+            payload = bundleOf(
                 "search_term" to searchTerm
             ),
-            event = "search_no_results"
+            eventName = "search_no_results"
         )
     } else {
         FirebaseAnalyticsEvent(
-            bundle = bundleOf(
+            payload = bundleOf(
                 "eventCategory" to "Catalogue",
                 "eventAction" to "NoResults",
                 "eventLabel" to searchTerm,
                 "searchTerm" to searchTerm
             ),
-            event = "universal_analytics_event"
+            eventName = "universal_analytics_event"
         )
     }
 }

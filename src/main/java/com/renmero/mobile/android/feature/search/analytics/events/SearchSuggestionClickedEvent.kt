@@ -31,23 +31,23 @@ internal data class SearchSuggestionClickedEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent = if (useNewGa4Format) {
         FirebaseAnalyticsEvent(
-            bundle = bundleOf(
+            payload = bundleOf(
                 "search_suggestion" to searchSuggestion,
                 "type" to searchSource.toString(),
                 "index" to positionInSuggestionList,
                 "location" to location.name
             ),
-            event = "select_search_suggestion"
+            eventName = "select_search_suggestion"
         )
     } else {
         FirebaseAnalyticsEvent(
-            bundle = bundleOf(
+            payload = bundleOf(
                 "eventCategory" to "Search",
                 "eventAction" to "SuggestionClicked",
                 "eventLabel" to searchSuggestion,
                 "searchTerm" to searchSuggestion
             ),
-            event = "universal_analytics_event"
+            eventName = "universal_analytics_event"
         )
     }
 
@@ -56,24 +56,24 @@ internal data class SearchSuggestionClickedEvent(
         // Attribute values are strings, so the position is sent as text. Location is sent by enum
         // constant name, so renaming a constant changes the reported value.
         val attributes = mutableListOf(
-            AttributeDto(name = "searchSuggestion", value = searchSuggestion),
-            AttributeDto(name = "locale", value = eventData.languageTag.value),
-            AttributeDto(name = "positionInSuggestionList", value = positionInSuggestionList.toString()),
-            AttributeDto(name = "userInput", value = userInput),
-            AttributeDto(name = "suggestionType", value = searchSource.toString()),
-            AttributeDto(name = "location", value = location.name)
+            AttributeDto(type = "searchSuggestion", value = searchSuggestion),
+            AttributeDto(type = "locale", value = eventData.languageTag.value),
+            AttributeDto(type = "positionInSuggestionList", value = positionInSuggestionList.toString()),
+            AttributeDto(type = "userInput", value = userInput),
+            AttributeDto(type = "suggestionType", value = searchSource.toString()),
+            AttributeDto(type = "location", value = location.name)
         )
 
         // The type and description are fixed strings that identify this event in the web payload.
         // The event id comes from the Event base class.
         val data = Data(
-            id = eventIdText,
-            analyticsSessionId = eventData.analyticsSessionId?.value,
+            id = getEventIdText(),
+            sessionId = eventData.analyticsSessionId?.value,
             pageViewId = pageViewId.toString().lowercase(Locale.US),
             timestamp = eventData.time,
-            type = "SEARCH_SUGGESTION_CLICKED",
-            description = "User clicked a search suggestion shown to them to trigger a search",
-            attributes = attributes
+            pageEventType = "SEARCH_SUGGESTION_CLICKED",
+            pageEventDescription = "User clicked a search suggestion shown to them to trigger a search",
+            pageEventAttributes = attributes
         )
         val dto = PageEventDto(data)
         return services.toJson(dto)

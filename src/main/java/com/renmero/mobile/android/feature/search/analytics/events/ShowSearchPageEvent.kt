@@ -60,13 +60,13 @@ internal data class ShowSearchPageEvent(
         return services.toJson(
             SearchViewEventDto(
                 SearchViewEventDto.Data(
-                    eventId = eventIdText,
-                    eventTimestamp = commonEventData.time,
+                    id = getEventIdText(),
+                    timestamp = commonEventData.time,
                     pageViewId = pageViewId.toString().lowercase(Locale.US),
                     searchTerm = searchTerm,
                     correctedSearchTerm = correctedSearchTerm,
-                    langId = commonEventData.languageTag.value,
-                    searchSource = source.toString(),
+                    locale = commonEventData.languageTag.value,
+                    source = source.toString(),
                     sourceEventId = sourceEventId,
                     sort = sort,
                 ),

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
  * than cancellation gives an empty list, not an error, so callers cannot tell a failure from
  * having no suggestions.
  */
-class SearchSuggestionsRepository(private val restClient: SearchSuggestionsRestClient) {
+internal class SearchSuggestionsRepository(private val restClient: SearchSuggestionsRestClient) {
 
     suspend fun loadPrimarySuggestions(page: Int): SearchSuggestionsResult {
         // Cancellation is passed on; any other failure yields no suggestions.
@@ -26,8 +26,8 @@ class SearchSuggestionsRepository(private val restClient: SearchSuggestionsRestC
         val source = SearchSource.Standard(SearchSource.Standard.Type.PRIMARY_SEARCH_SUGGESTION)
 
         return SearchSuggestionsResult(
-            items = items,
-            source = source
+            suggestions = items,
+            searchSource = source
         )
     }
 
@@ -45,8 +45,8 @@ class SearchSuggestionsRepository(private val restClient: SearchSuggestionsRestC
         val source = SearchSource.Standard(SearchSource.Standard.Type.REFINED_SEARCH_SUGGESTION)
 
         return SearchSuggestionsResult(
-            items = items,
-            source = source
+            suggestions = items,
+            searchSource = source
         )
     }
 
@@ -64,8 +64,8 @@ class SearchSuggestionsRepository(private val restClient: SearchSuggestionsRestC
         val source = SearchSource.Standard(SearchSource.Standard.Type.FOLLOW_ON_SEARCH_SUGGESTION)
 
         return SearchSuggestionsResult(
-            items = items,
-            source = source
+            suggestions = items,
+            searchSource = source
         )
     }
 

@@ -56,7 +56,7 @@ internal class ScrollFeedbackAppBarLayout @JvmOverloads constructor(context: Con
         // With a threshold of 0.1 and a last ratio of 0.30, a new ratio of 0.35 is ignored and
         // 0.45 is passed on.
         if (boundaryRequired || abs(scrollRatio - newScrollRatio) >= scrollThreshold) {
-            Timber.k("Scroll update processing.")
+            Timber.d("Scroll update processing.")
             scrollRatio = newScrollRatio
             // Only direct children are checked; listeners nested deeper are never called.
             children
@@ -86,13 +86,13 @@ internal class ScrollFeedbackAppBarLayout @JvmOverloads constructor(context: Con
             // A range of zero means nothing can collapse, and it would also divide by zero, so the
             // ratio is reported as 0.
             val updatedScrollRatio = if (appBarLayout.totalScrollRange == 0) {
-                Timber.k("New Scroll Ratio: 0 by Range")
+                Timber.d("New Scroll Ratio: 0 by Range")
                 0.0f
             } else {
                 // The offset runs from 0 down to -totalScrollRange. For example, an offset of -150
                 // with a range of 300 gives 0.5.
                 val newRatio = -verticalOffset.toFloat() / appBarLayout.totalScrollRange.toFloat()
-                Timber.k("New Scroll Ratio: $newRatio")
+                Timber.d("New Scroll Ratio: $newRatio")
                 newRatio
             }
             scrollFeedbackAppBarLayout.setScrollRatio(updatedScrollRatio)
