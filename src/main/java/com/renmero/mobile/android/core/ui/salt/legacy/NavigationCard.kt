@@ -149,7 +149,7 @@ fun NavigationCardScreen(
 }
 
 @Composable
-private fun NavigationCardBox(modifier: Modifier) {
+fun NavigationCardBox(modifier: Modifier) {
     SaltBox(
         modifier,
         true,

@@ -8,8 +8,6 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.StringAttributeData
-import com.renmero.mobile.android.feature.home.ui.ProductIdActionCallback
-import com.renmero.mobile.android.feature.home.ui.ZipFunction
 
 import java.util.BitSet
 
@@ -19,7 +17,7 @@ import java.util.BitSet
  */
 public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpoxyView>(),
     GeneratedModel<HomeLegalFooterEpoxyView>, HomeLegalFooterEpoxyViewModelBuilder {
-  public var visibilityListener_EpoxyGeneratedModel: OnModelVisibilityStateChangedListener? = null
+  public var visibilityListener_EpoxyGeneratedModel: OnModelVisibilityStateChangedListener<HomeLegalFooterEpoxyViewModel_, HomeLegalFooterEpoxyView>? = null
 
   public var callback: ((String) -> Unit)? = null
 
@@ -62,14 +60,14 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
     return this
   }
 
-  public fun onVisibilityStateChanged(callback: ZipFunction?):
+  public fun onVisibilityStateChanged(callback: OnModelVisibilityStateChangedListener<HomeLegalFooterEpoxyViewModel_, HomeLegalFooterEpoxyView>?):
       HomeLegalFooterEpoxyViewModel_ {
     this.onMutation()
     this.visibilityListener_EpoxyGeneratedModel = callback
     return this
   }
 
-  public fun onRedirectUrl(redirectUrlCallback: ProductIdActionCallback):
+  public fun onRedirectUrl(redirectUrlCallback: (String) -> Unit):
       HomeLegalFooterEpoxyViewModel_ {
     // Marks the required callback as assigned; f checks this bit.
     assignedAttributes_EpoxyGeneratedModel.set(0)
@@ -78,14 +76,12 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
     return this
   }
 
-  public override fun handlePostBind(`object`: Any?, position: Int) {
-    (`object` as HomeLegalFooterEpoxyView)
+  public override fun handlePostBind(`object`: HomeLegalFooterEpoxyView, position: Int) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
 
   }
 
-  public override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, `object`: Any?, position: Int) {
-    (`object` as HomeLegalFooterEpoxyView)
+  public override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, `object`: HomeLegalFooterEpoxyView, position: Int) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
 
   }
@@ -143,8 +139,7 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
     return result
   }
 
-  public override fun bind(`object`: Any?, previouslyBoundModel: EpoxyModel<*>) {
-    val view: HomeLegalFooterEpoxyView = `object` as HomeLegalFooterEpoxyView
+  public override fun bind(view: HomeLegalFooterEpoxyView, previouslyBoundModel: EpoxyModel<*>) {
     // A previous model of another type gives nothing to diff against, so every property is pushed
     // to the view.
     if (previouslyBoundModel !is HomeLegalFooterEpoxyViewModel_) {
@@ -172,8 +167,7 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
     }
   }
 
-  public override fun bind(`object`: Any?) {
-    val view: HomeLegalFooterEpoxyView = `object` as HomeLegalFooterEpoxyView
+  public override fun bind(view: HomeLegalFooterEpoxyView) {
     view.setHtmlDataForItemOne(htmlDataForItemOne_String)
     view.binding.headerText.setText(homeLegalFooterHeader_StringAttributeData.toString(view.getContext()))
     view.linkClickCallback = callback
@@ -214,19 +208,16 @@ public open class HomeLegalFooterEpoxyViewModel_ : EpoxyModel<HomeLegalFooterEpo
     percentVisibleWidth: Float,
     visibleHeight: Int,
     visibleWidth: Int,
-    `object`: Any?
+    view: HomeLegalFooterEpoxyView
   ) {
-    val view: HomeLegalFooterEpoxyView = `object` as HomeLegalFooterEpoxyView
 
   }
 
-  public override fun unbind(`object`: Any?) {
-    val view: HomeLegalFooterEpoxyView = `object` as HomeLegalFooterEpoxyView
+  public override fun unbind(view: HomeLegalFooterEpoxyView) {
 
   }
 
-  public override fun onVisibilityStateChanged(position: Int, `object`: Any?) {
-    val view: HomeLegalFooterEpoxyView = `object` as HomeLegalFooterEpoxyView
+  public override fun onVisibilityStateChanged(position: Int, view: HomeLegalFooterEpoxyView) {
     // The listener runs only when one was set through onVisibilityStateChanged.
     visibilityListener_EpoxyGeneratedModel?.onVisibilityStateChanged(this, view, position)
   }
