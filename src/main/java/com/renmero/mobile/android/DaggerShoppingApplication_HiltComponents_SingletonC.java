@@ -3580,7 +3580,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget_GeneratedInjector, com.renmero.mobile.core.basket.presentation.SmallCounter_GeneratedInjector, com.renmero.mobile.android.lib.shopinshop.ui.ContentfulRichTextEpoxyView_GeneratedInjector
+  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget_GeneratedInjector, com.renmero.mobile.core.basket.presentation.SmallCounter_GeneratedInjector, com.renmero.mobile.android.lib.shopinshop.ui.ContentfulRichTextEpoxyView_GeneratedInjector, com.renmero.mobile.android.lib.advertisement.ui.banner.advertising.epoxy.AdBannerEpoxyView_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -3613,6 +3613,11 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     public void injectSmallCounter(com.renmero.mobile.core.basket.presentation.SmallCounter instance) {
       instance.preferenceStore = singletonCImpl.preferenceStoreProvider.get();
       instance.checkBasketMaxNumberItemsReached = singletonCImpl.checkBasketMaxNumberItemsReachedUseCaseProvider.get();
+    }
+
+    @Override
+    public void injectAdBannerEpoxyView(com.renmero.mobile.android.lib.advertisement.ui.banner.advertising.epoxy.AdBannerEpoxyView instance) {
+      instance.bannerImageLoader = singletonCImpl.bannerImageLoaderProvider.get();
     }
   }
 

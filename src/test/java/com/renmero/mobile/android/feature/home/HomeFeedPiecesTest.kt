@@ -8,9 +8,15 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.renmero.mobile.android.clickText
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.renmero.mobile.android.feature.home.ui.epoxy.HomeLegalFooterEpoxyViewModel_
+import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.find
+import com.renmero.mobile.android.lib.advertisement.ui.banner.advertising.epoxy.AdBannerEpoxyViewModel_
+import com.renmero.mobile.android.lib.advertisement.ui.model.BannerImageData
 import com.renmero.mobile.android.settleUntil
+import com.renmero.mobile.android.startBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +40,35 @@ class HomeFeedPiecesTest {
         activity.setContentView(list)
         list.withModels(build)
         return activity
+    }
+
+    /**
+     * An advert banner (a Hilt view: it takes its image loader from the activity's view component) loads its image from
+     * the stand-in, shows it under its alt text and reports it shown.
+     */
+    @Test
+    fun advertBannerLoadsItsImageAndReportsItShown() {
+        val backend = startBackend()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val list = EpoxyRecyclerView(main).apply { layoutManager = LinearLayoutManager(main) }
+            main.findViewById<ViewGroup>(android.R.id.content).addView(list, 0)
+            var shown = 0
+            list.withModels {
+                AdBannerEpoxyViewModel_().apply {
+                    id("within_grid_banner-ad-1")
+                    setBannerContentDescription("Fresh fruit week")
+                    setBannerData(BannerImageData("http://localhost:${backend.port()}/images/banner-essentials-s.png", null))
+                    bannerCallback_Function0 = object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { shown += 1 } }
+                }.addTo(this)
+            }
+            settleUntil(main) { shown > 0 }
+            assertEquals(1, shown)
+            val image = find(list) { it is ImageView && it.contentDescription == "Fresh fruit week" } as ImageView
+            assertTrue(image.drawable != null)
+        } finally {
+            backend.stop()
+        }
     }
 
     /** The legal footer shows its header and its HTML; a link tapped in it goes to the callback; the header folds it. */

@@ -49,9 +49,9 @@ internal class HorizontalBannersCompact(
                         resolution,
                     )
                     BannerViewState(
-                        productsAdBanner = banner,
-                        imageItem = bannerImageItem,
-                        altText = banner.altText,
+                        banner = banner,
+                        bannerImageItem = bannerImageItem,
+                        bannerAltText = banner.altText,
                     )
                 }
 

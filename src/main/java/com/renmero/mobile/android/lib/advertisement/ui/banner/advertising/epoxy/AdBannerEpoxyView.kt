@@ -32,7 +32,7 @@ constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : BaseBannerView(context, attrs, defStyleAttr) {
+) : Hilt_AdBannerEpoxyView(context, attrs, defStyleAttr) {
 
     @JvmField
     val binding = AdbannerEpoxyViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -87,7 +87,7 @@ constructor(
                 bannerData.url,
             ) { bannerCallback?.invoke() }
         } else {
-            bannerImageLoader.loadImageInSafeArea(
+            bannerImageLoader.loadImageWithCrop(
                 this,
                 binding.bannerImage,
                 bannerData.url,

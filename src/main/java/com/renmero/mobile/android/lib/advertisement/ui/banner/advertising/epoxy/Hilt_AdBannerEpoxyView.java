@@ -19,6 +19,10 @@ public abstract class Hilt_AdBannerEpoxyView extends BannerEpoxyView implements 
 
   public Hilt_AdBannerEpoxyView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    if (!injected) {
+      injected = true;
+      ((AdBannerEpoxyView_GeneratedInjector) generatedComponent()).injectAdBannerEpoxyView((AdBannerEpoxyView) this);
+    }
   }
 
   @Override
@@ -26,7 +30,7 @@ public abstract class Hilt_AdBannerEpoxyView extends BannerEpoxyView implements 
     // Created lazily and without locking. Both accessors share this one manager, so call them on
     // the UI thread.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }
@@ -34,7 +38,7 @@ public abstract class Hilt_AdBannerEpoxyView extends BannerEpoxyView implements 
   @Override
   public final GeneratedComponentManager componentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager;
   }

@@ -1,6 +1,5 @@
 package com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.compose
 
-import PageEventTasks
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -12,7 +11,7 @@ import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 @Composable
 fun HorizontalBannersPlayPauseButton(
     modifier: Modifier,
-    onClick: PageEventTasks.OnClick,
+    onClick: (Boolean) -> Unit,
     isPlaying: Boolean,
 ) {
     // The label and icon resources follow the current playing state.
@@ -26,7 +25,7 @@ fun HorizontalBannersPlayPauseButton(
     SaltButton(
         modifier = modifier.semantics { },
         text = text,
-        icon = if (isPlaying) 2131231012 else 2131231013,
+        iconRes = if (isPlaying) 2131231012 else 2131231013,
         type = SaltButtonType.Ghost,
         size = SaltButtonSize.S,
         onClick = { onClick(isPlaying) },
