@@ -16,6 +16,7 @@ internal class FopGridItemsBuilder(
      * Items and positioned banners are merged first. Then at most one medium-rectangle banner and
      * one double-tile banner are inserted.
      */
+    @Suppress("UNCHECKED_CAST")
     fun <T : Any, BANNER : Banner> buildGridWithFopAndBanners(
         banners: List<BANNER>,
         items: List<T>,
@@ -33,7 +34,7 @@ internal class FopGridItemsBuilder(
             if (bigAdsBanner != null && items.isNotEmpty()) {
                 // Because it is inserted at index 0, the double-tile index below counts this
                 // banner too.
-                add(0, BannerFopGridItem(bigAdsBanner))
+                add(0, BannerFopGridItem(bigAdsBanner) as FopGridItem<T>)
             }
 
             val doubleTileAdsBanner = banners.firstOrNull { it.format == BannerFormat.DOUBLE_TILE && it is ProductsAdBanner }
@@ -49,11 +50,11 @@ internal class FopGridItemsBuilder(
                 // With one item and three columns, the spacer pushes the banner to index 2, so it
                 // lands in the third column.
                 if (alignment == BannerAlignment.RIGHT && items.size == 1 && columnCount == 3) {
-                    add(FopGridItem.SpacerFopGridItem)
+                    add(FopGridItem.SpacerFopGridItem as FopGridItem<T>)
                 }
 
                 // The index is capped at size, because add with a larger index throws.
-                add(columnBeforePlacement.coerceAtMost(size), BannerFopGridItem(doubleTileAdsBanner))
+                add(columnBeforePlacement.coerceAtMost(size), BannerFopGridItem(doubleTileAdsBanner) as FopGridItem<T>)
             }
         }
 
@@ -61,8 +62,8 @@ internal class FopGridItemsBuilder(
      * The cast to T is erased, so an element of the wrong type is not caught at this point.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Any> Any.adaptGridItemToFopGridItem(): FopGridItem<T> = if (this is PositionedBanner) {
-        BannerFopGridItem(this)
+    private fun <T : Any> Any?.adaptGridItemToFopGridItem(): FopGridItem<T> = if (this is PositionedBanner) {
+        BannerFopGridItem(this) as FopGridItem<T>
     } else {
         ProductFopGridItem(this as T)
     }
