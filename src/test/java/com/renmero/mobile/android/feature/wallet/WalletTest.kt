@@ -101,7 +101,7 @@ class WalletTest {
             row.findViewById<View>(R.id.wallet_item_remove_button).performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             val removed = app.getString(R.string.payment_methods_remove_confirmation_toast)
-            val shown = settleUntil(main) { s -> removed in s && s.none { "4242" in it } }
+            val shown = settleUntil(main) { s -> removed in s && s.none { "4242" in it } && s.any { "0005" in it } }
             assertTrue(shown.toString(), removed in shown && shown.none { "4242" in it } && shown.any { "0005" in it })
 
             clickText(main, app.getString(R.string.wallet_add_payment_method_title))
