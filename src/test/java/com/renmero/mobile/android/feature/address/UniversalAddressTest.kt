@@ -209,6 +209,9 @@ class UniversalAddressTest {
         // The configuration the start loaded came before the stand-in was up: it is loaded again.
         app.singletonComponent.configRepoImplProvider.get().refresh()
         settle { app.singletonComponent.configProvider.get().addressLookupFlow() == flow }
+        // The sign-in's feature sync is not awaited: the delivery pass row needs its flag.
+        app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+        app.singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
         clickText(main, app.getString(R.string.lib_settings_item_account_settings))
         clickText(main, app.getString(R.string.settings_account_delivery_pass))
         settings = started(".DeliveryPassSettingsActivity")

@@ -432,6 +432,9 @@ class SlotBookingTest {
         val backend = startBackend()
         try {
             val main = com.renmero.mobile.android.signedInAccountTab(app as ShoppingApplication)
+            // The sign-in's feature sync is not awaited: the delivery pass row needs its flag.
+            (app as ShoppingApplication).singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
+            (app as ShoppingApplication).singletonComponent.featureCheckerProvider.get().featuresRepository.loadFeatures()
             com.renmero.mobile.android.clickText(main, app.getString(R.string.lib_settings_item_account_settings))
             com.renmero.mobile.android.clickText(main, app.getString(R.string.settings_account_delivery_pass))
             val settings = started(main, ".DeliveryPassSettingsActivity")
