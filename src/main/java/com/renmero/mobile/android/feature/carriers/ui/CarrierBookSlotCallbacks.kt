@@ -29,6 +29,8 @@ interface CarrierBookSlotCallbacks {
 
     fun onDeliveryMethodSelected(deliveryMethod: DeliveryMethod)
 
+    fun onShowMoreCarriersClick()
+
     /**
      * Receives the new loading value rather than a toggle.
      */

@@ -9,7 +9,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 
+import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.feature.carriers.ui.components.CarriersSelectionBlock
 
@@ -20,18 +22,17 @@ internal class StickyHeaderContent(
     private val callbacks: CarrierBookSlotCallbacks
 ) {
     /**
-     * Sticky list header. Its measured size is reported through SizeChangedIntSetter into
-     * selectedIndex. The listener is remembered per selectedIndex, so recomposition does not
-     * create a new one.
+     * Sticky list header. Its measured height is set into selectedIndex. The listener is
+     * remembered per selectedIndex, so recomposition does not create a new one.
      */
     @Composable
     operator fun invoke(scope: LazyItemScope) = Box(
         Modifier
             .background(
-                color = stickyHeaderColor()
+                color = SaltTheme.colors.background
             )
             .onSizeChanged(
-                onSizeChanged = remember(selectedIndex) { SizeChangedIntSetter(selectedIndex, 1) }
+                onSizeChanged = remember(selectedIndex) { { size: IntSize -> selectedIndex.intValue = size.height } }
             )
     ) {
         // Methods mode always shows the carrier selection block. Any other mode shows tabs, but
@@ -40,19 +41,19 @@ internal class StickyHeaderContent(
             SelectorDisplayMode.Methods -> CarriersSelectionBlock(
                 modifier = Modifier
                     .padding(Spacing.spacing6()),
-                carrierOptions = selectorState.displayedOptions,
-                selectedOptionId = selectorState.selectedId,
-                onOptionSelected = callbacks::onOptionSelected,
-                onShowMoreCarriersClick = callbacks::onShowMoreCarriersClick,
-                shouldDisplayMoreBlock = selectorState.showAllDeliveryProvidersButton
+                carriersList = selectorState.displayedOptions,
+                selectedId = selectorState.selectedId,
+                onCarrierSelected = callbacks::onDeliveryOptionSelected,
+                onShowMoreClick = callbacks::onShowMoreCarriersClick,
+                showMoreVisible = selectorState.showAllDeliveryProvidersButton
             )
-            else -> if (viewState.selector.displayedOptions.size > 1) {
+            else -> if (selectorState.displayedOptions.size > 1) {
                 // With zero or one option no tabs are drawn, and the header is only its coloured
                 // background.
                 DeliveryMethodTabs(
-                    options = selectorState.displayedOptions,
-                    selectedOptionId = selectorState.selectedId,
-                    onOptionSelected = callbacks::onOptionSelected,
+                    methods = selectorState.displayedOptions,
+                    selectedId = selectorState.selectedId,
+                    onOptionSelected = callbacks::onDeliveryOptionSelected,
                     modifier = Modifier
                         .padding(
                             start = Spacing.spacing1(),

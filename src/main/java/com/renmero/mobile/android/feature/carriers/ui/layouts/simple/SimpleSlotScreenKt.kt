@@ -35,7 +35,6 @@ private fun ChangeAddressBlock(
         SaltBox(
             modifier = modifier
                 .fillMaxWidth(),
-            clickable = true,
             onClick = onChangeAddress,
         ) {
             Column(
@@ -47,19 +46,19 @@ private fun ChangeAddressBlock(
                 Text(
                     text = stringResource(id = R.string.slot_address_change),
                     style = SaltTypography.buttonBold,
-                    color = SaltTheme.colors.tickedGreen07,
+                    color = SaltTheme.colors.contentPrimary,
                 )
                 Spacer(modifier = Modifier.height(Spacing.spacing2))
-                // A null first address line becomes empty text rather than skipping the row, so
-                // the second line keeps its position below the spacer.
+                // A null address name becomes empty text rather than skipping the row, so
+                // the address keeps its position below the spacer.
                 Text(
-                    text = location.deliveryLocationAddress.line1 ?: "",
+                    text = location.deliveryLocationAddress.name ?: "",
                     style = SaltTypography.bodyLarge,
                     color = colorResource(id = R.color.color_000),
                 )
                 Spacer(modifier = Modifier.height(Spacing.spacing2))
                 Text(
-                    text = location.deliveryLocationAddress.line2,
+                    text = location.deliveryLocationAddress.address,
                     style = SaltTypography.caption,
                     color = colorResource(id = R.color.color_000),
                 )
@@ -129,7 +128,7 @@ internal fun LazyListScope.simpleSlotContent(
             ChangeAddressBlock(
                 modifier = Modifier.padding(horizontal = Spacing.spacing6),
                 location = location,
-                onChangeAddress = data.callbacks::onChangeAddressClicked
+                onChangeAddress = data.callbacks::onAddressChangeClicked
             )
         }
     }
@@ -147,7 +146,7 @@ internal fun LazyListScope.simpleSlotContent(
                 .padding( all = Spacing.spacing6)
                 .fillMaxWidth(),
             text = stringResource(id = R.string.slot_continue),
-            type = SaltButtonType.Action.Primary,
+            type = SaltButtonType.Primary,
             onClick = {
                 onSlotSelected(state)
             }
