@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.basket.ui.split
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,28 +22,35 @@ import androidx.compose.ui.semantics.semantics
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.list.itemsAsGrid
-import com.renmero.mobile.android.core.ui.list.itemsAsLazyGrid
 import com.renmero.mobile.android.core.ui.salt.divider.SaltDivider
-import com.renmero.mobile.android.core.ui.utils.DynamicCard
+import com.renmero.mobile.android.core.ui.utils.Card
+import com.renmero.mobile.android.core.ui.utils.topCard as topCardPiece
 import com.renmero.mobile.android.core.ui.utils.DynamicCardConfig
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
-import com.renmero.mobile.android.core.ui.utils.bottomCard
-import com.renmero.mobile.android.core.ui.utils.card
+import com.renmero.mobile.android.core.ui.utils.itemBottomCard as bottomCard
+import com.renmero.mobile.android.core.ui.utils.itemCard as card
 import com.renmero.mobile.android.core.ui.utils.leftBorder
 import com.renmero.mobile.android.core.ui.utils.rightBorder
-import com.renmero.mobile.android.core.ui.utils.topCard
+import com.renmero.mobile.android.core.ui.utils.itemTopCard as topCard
+import com.renmero.mobile.android.core.ui.orderitems.ItemsThumbnailRow
 import com.renmero.mobile.android.core.util.AlternatePronunciationString
 import com.renmero.mobile.android.feature.basket.R
 import com.renmero.mobile.android.feature.basket.ui.split.components.CheckoutGroupSummary
+import com.renmero.mobile.android.feature.basket.ui.split.components.GroupCheckoutButton
+import com.renmero.mobile.android.feature.basket.ui.split.components.GroupTitle
+import com.renmero.mobile.android.feature.basket.ui.split.components.RemoveOutOfStockButton
+import com.renmero.mobile.android.lib.product.ui.composables.ComposableProductCard
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
+import com.renmero.mobile.android.lib.product.ui.model.ProductUIModel
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitGroupUI
 import com.renmero.mobile.android.feature.basket.ui.split.model.SummaryPerGroupUI
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
 import com.renmero.mobile.android.lib.product.ui.model.ProductUIModelsPerGroup
-import com.renmero.mobile.android.lib.summarywidget.model.LabelData
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryLineUI
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetTotalPrice
-import com.renmero.mobile.android.lib.summarywidget.widget.compose.OrderSummaryLine
+import com.renmero.mobile.android.lib.summarywidget.widget.compose.OrderSummaryLineWithAmount
+import com.renmero.mobile.android.lib.summarywidget.widget.compose.SummaryWidget
 import com.renmero.mobile.android.service.analytics.events.AnalyticsProductListImpl
 import com.renmero.mobile.android.service.analytics.events.ImpressionScreenName
 import com.renmero.mobile.android.service.analytics.events.ImpressionScreenSection
@@ -52,8 +60,8 @@ import java.util.UUID
  * All basket product impressions in this file are reported under this one screen section.
  */
 val basketScreenSection = AnalyticsProductListImpl.Sectioned(
-    screenNameEnum = ImpressionScreenName.BASKET,
-    screenSectionEnum = ImpressionScreenSection.OTHER,
+    screenName = ImpressionScreenName.BASKET,
+    screenSection = ImpressionScreenSection.OTHER,
 )
 
 /**
@@ -64,10 +72,10 @@ val basketScreenSection = AnalyticsProductListImpl.Sectioned(
 fun rememberCardConfig(): DynamicCardConfig {
     return DynamicCardConfig(
         backgroundColor = colorResource(id = R.color.salt_color_background),
+        cornerShapeRadius = dimensionResource(id = R.dimen.renmero_checkout_spacingS),
         strokeWidth = dimensionResource(id = R.dimen.renmero_checkout_card_stroke_width),
         strokeColor = SaltTheme.colors.saltColor10,
-        borderWidth = dimensionResource(id = R.dimen.renmero_checkout_spacingS),
-        spacing = Spacing.spacing6,
+        paddingHorizontal = Spacing.spacing6,
     )
 }
 
@@ -95,12 +103,12 @@ fun LazyListScope.checkoutGroups(
     groups.forEachIndexed { index, group ->
         val groupNumber = index + 1
         // A group with no entry in the map is treated as collapsed.
-        val isExpanded = isExpandedMap[group.groupId] ?: false
+        val isExpanded = isExpandedMap[group.groupType] ?: false
 
         // Every out-of-stock group maps to the same "out_of_stock" type, and regular groups use
         // their type value. Keys built from this must be unique across the whole list, so the list
         // may hold at most one out-of-stock group and no two regular groups of the same type.
-        val groupType = if (group is BasketSplitGroupUI.Regular) group.groupInfo.type.value else "out_of_stock"
+        val groupType = group.groupType
         if (isExpanded) {
             val regularGroup = group as? BasketSplitGroupUI.Regular
             // The expanded group opens with topCard, fills with card rows and bordered item rows,
@@ -115,14 +123,14 @@ fun LazyListScope.checkoutGroups(
             }
             // The items are split into named product groups only for mix data. Otherwise they are
             // shown as one flat list.
-            val productUIModelsPerGroup = regularGroup?.takeIf { it.isMixData }?.productsPerGroup
-            val moneyBoxMotivation = regularGroup?.moneyBoxMotivation
-            val items = group.getItemsDetailed()
-            val basketContentImpressionMap = group.getItemIndexes()
-            val deliveryLines: List<SummaryLineUI>? = regularGroup?.deliveryLines
-            val savingsInfo = regularGroup?.savingsInfo
+            val productUIModelsPerGroup = regularGroup?.itemsDetailedPerGroup?.takeIf { it.size > 1 }
+            val moneyBoxMotivation = regularGroup?.slotInformation
+            val items = group.itemsDetailed
+            val basketContentImpressionMap = group.itemIndexes
+            val deliveryLines: List<SummaryLineUI>? = regularGroup?.summaryLines
+            val savingsInfo = regularGroup?.summaryWidgetContent
             val regularTotalPrice = regularGroup?.totalPrice
-            val summaryList: List<SummaryPerGroupUI>? = regularGroup?.summaryPerGroup
+            val summaryList: List<SummaryPerGroupUI>? = regularGroup?.summariesPerGroup
 
             // This card is emitted even without a money box motivation. groupSubtitle then draws
             // only a spacer.
@@ -179,19 +187,19 @@ fun LazyListScope.checkoutGroups(
                     summaryList?.forEachIndexed { summaryIndex, summaryPerGroupUI ->
                         card(
                             config = cardConfig,
-                            key = "summary_per_group_name_${groupType}_${summaryPerGroupUI.name}",
+                            key = "summary_per_group_name_${groupType}_${summaryPerGroupUI.groupName}",
                         ) {
                             // Despite the parameter name, only the top padding changes: spacing2
                             // for the first summary and spacing3 for later ones.
-                            groupLabel(groupName = summaryPerGroupUI.name, showDivider = summaryIndex != 0)
+                            groupLabel(groupName = summaryPerGroupUI.groupName, showDivider = summaryIndex != 0)
                         }
-                        val lines = summaryPerGroupUI.lines
+                        val lines = summaryPerGroupUI.summaryLines
                         if (lines.isNotEmpty()) {
                             // Line keys combine the summary name and the line index, so summary
                             // names must be unique within a group.
                             itemsIndexed(
                                 lines,
-                                key = { lineIndex, _ -> "summary_line_${groupType}_${summaryPerGroupUI.name}_$lineIndex" },
+                                key = { lineIndex, _ -> "summary_line_${groupType}_${summaryPerGroupUI.groupName}_$lineIndex" },
                             ) { lineIndex, line ->
                                 CheckoutGroupSummaryLine(
                                     modifier = Modifier,
@@ -201,10 +209,10 @@ fun LazyListScope.checkoutGroups(
                                 )
                             }
                         }
-                        summaryPerGroupUI.totalLine?.let { totalLine ->
+                        summaryPerGroupUI.subtotal?.let { totalLine ->
                             card(
                                 config = cardConfig,
-                                key = "items_group_summary_${groupType}_${summaryPerGroupUI.name}",
+                                key = "items_group_summary_${groupType}_${summaryPerGroupUI.groupName}",
                             ) {
                                 orderSummaryLine(line = totalLine)
                             }
@@ -306,9 +314,7 @@ fun LazyListScope.checkoutGroups(
 }
 
 /**
- * This renders one regular group as plain items, without card framing. It takes basketItems and
- * basketContentImpressionMap straight from the group rather than through getItemsDetailed and
- * getItemIndexes.
+ * This renders one regular group as plain items, without card framing.
  */
 fun LazyListScope.singleCheckoutGroupContent(
     group: BasketSplitGroupUI.Regular,
@@ -317,8 +323,8 @@ fun LazyListScope.singleCheckoutGroupContent(
     columns: Int = 1,
     uuid: UUID? = null,
 ) {
-    val moneyBoxMotivation = group.moneyBoxMotivation
-    item(key = "group_title_${group.groupInfo.type.value}") {
+    val moneyBoxMotivation = group.slotInformation
+    item(key = "group_title_${group.groupType}") {
         CheckoutGroupToolbar(
             group = group,
             subtitle = moneyBoxMotivation,
@@ -327,17 +333,17 @@ fun LazyListScope.singleCheckoutGroupContent(
 
     // Without mix data the whole group is one grid. With mix data each product group gets a header
     // followed by its own grid.
-    if (!group.isMixData) {
+    if (group.itemsDetailedPerGroup.size <= 1) {
         checkoutGroupItems(
-            items = group.basketItems,
+            items = group.itemsDetailed,
             columns = columns,
             cardConfig = cardConfig,
             callbacks = callbacks,
-            basketContentImpressionMap = group.basketContentImpressionMap,
+            basketContentImpressionMap = group.itemIndexes,
             uuid = uuid,
         )
     } else {
-        group.productsPerGroup.forEachIndexed { index, groupItem ->
+        group.itemsDetailedPerGroup.forEachIndexed { index, groupItem ->
             item(key = "items_group_label_${index}_${groupItem.groupName}") {
                 GroupNameHeader(groupName = groupItem.groupName)
             }
@@ -347,7 +353,7 @@ fun LazyListScope.singleCheckoutGroupContent(
                 columns = columns,
                 cardConfig = cardConfig,
                 callbacks = callbacks,
-                basketContentImpressionMap = group.basketContentImpressionMap,
+                basketContentImpressionMap = group.itemIndexes,
                 uuid = uuid,
             )
         }
@@ -368,13 +374,12 @@ private fun LazyListScope.checkoutGroupItems(
     itemsAsGrid(
         items = items,
         columns = columns,
-        productCardSpacing = Arrangement.spacedBy(cardConfig.spacing),
-        key = { item -> item.hashCode() },
-        includeCounter = true,
-        backgroundTracesEnabled = true,
-    ) { item ->
+        horizontalArrangement = Arrangement.spacedBy(cardConfig.paddingHorizontal),
+        itemKeyFunction = { _, item -> item.hashCode() },
+    ) { position, item ->
         BasketProductItem(
             item = item,
+            position = position,
             callbacks = callbacks,
             analyticsProductList = basketScreenSection,
             basketContentImpressionMap = basketContentImpressionMap,
@@ -395,25 +400,24 @@ private fun LazyListScope.expandedGroupItems(
     basketContentImpressionMap: Map<*, *>,
     uuid: UUID?,
 ) {
-    val productCardSpacing = Arrangement.spacedBy(cardConfig.spacing)
-    val strokeWidth = cardConfig.borderWidth
+    val productCardSpacing = Arrangement.spacedBy(cardConfig.paddingHorizontal)
+    val strokeWidth = cardConfig.strokeWidth
     val strokeColor = cardConfig.strokeColor
     val containerModifier = Modifier
         .background(cardConfig.backgroundColor)
         .rightBorder(strokeWidth, strokeColor)
         .leftBorder(strokeWidth, strokeColor)
-        .padding(horizontal = cardConfig.spacing)
-    itemsAsLazyGrid(
+        .padding(horizontal = cardConfig.paddingHorizontal)
+    itemsAsGrid(
         items = items,
         columns = columns,
-        productCardSpacing = productCardSpacing,
-        key = { item -> item.hashCode() },
-        includeCounter = true,
-        containerModifier = containerModifier,
-        backgroundTracesEnabled = true,
-    ) { item ->
+        horizontalArrangement = productCardSpacing,
+        itemKeyFunction = { _, item -> item.hashCode() },
+        rowModifier = containerModifier,
+    ) { position, item ->
         BasketProductItem(
             item = item,
+            position = position,
             callbacks = callbacks,
             analyticsProductList = basketScreenSection,
             basketContentImpressionMap = basketContentImpressionMap,
@@ -437,7 +441,7 @@ private fun LazyListScope.groupCheckoutButton(
     onEmptyOutOfStockClick: () -> Unit,
 ) {
     if (group is BasketSplitGroupUI.Regular) {
-        bottomCard(config = cardConfig, key = "checkout_group_checkout_button_${group.groupInfo.type.value}") {
+        bottomCard(config = cardConfig, key = "checkout_group_checkout_button_${group.groupType}") {
             CheckoutGroupButton(
                 group = group,
                 groupIndex = groupNumber,
@@ -475,7 +479,7 @@ private fun LazyListScope.groupSummaryButton(
     onEmptyOutOfStockClick: () -> Unit,
 ) {
     if (group is BasketSplitGroupUI.Regular) {
-        bottomCard(config = cardConfig, key = "checkout_group_checkout_button_${group.groupInfo.type.value}") {
+        bottomCard(config = cardConfig, key = "checkout_group_checkout_button_${group.groupType}") {
             CheckoutGroupSummaryButton(
                 group = group,
                 groupIndex = groupNumber,
@@ -504,15 +508,14 @@ private fun CheckoutGroupSummaryLine(
     index: Int? = null,
     config: DynamicCardConfig,
 ) {
-    val label: LabelData = line.label
-    DynamicCard(config = config, modifier = modifier) {
-        OrderSummaryLine(label, line.value)
+    Card(config = config, modifier = modifier) {
+        OrderSummaryLineWithAmount(line.label, line.amount)
     }
 }
 
 @Composable
 private fun orderSummaryLine(line: SummaryLineUI) {
-    OrderSummaryLine(line.label, line.value)
+    OrderSummaryLineWithAmount(line.label, line.amount)
 }
 
 @Composable
@@ -580,11 +583,11 @@ private fun groupSubtitle(mixSubtitle: CharSequence?, config: DynamicCardConfig)
         }
         // Without a subtitle the gap shrinks, but never below spacing2
         val spacerSize = if (!mixSubtitle.isNullOrEmpty()) {
-            config.spacing
+            config.paddingHorizontal
         } else {
             // Worked numbers: with the spacing6 from rememberCardConfig, the gap is spacing6 minus
             // spacing4, raised to spacing2 if that result is smaller.
-            maxOf(Spacing.spacing2, config.spacing - Spacing.spacing4)
+            maxOf(Spacing.spacing2, config.paddingHorizontal - Spacing.spacing4)
         }
         Spacer(
             Modifier
@@ -592,4 +595,145 @@ private fun groupSubtitle(mixSubtitle: CharSequence?, config: DynamicCardConfig)
                 .size(spacerSize),
         )
     }
+}
+
+@Composable
+private fun CheckoutGroupHeader(
+    group: BasketSplitGroupUI,
+    groupNumber: Int,
+    groupCount: Int,
+    onGroupExpandClicked: (BasketSplitGroupUI) -> Unit,
+) {
+    GroupTitle(
+        groupDisplayName = group.groupDisplayName,
+        selectedCount = groupNumber,
+        totalCount = groupCount,
+        itemCount = group.itemsQuantity,
+        modifier = Modifier,
+        isExpanded = true,
+        onToggle = { onGroupExpandClicked(group) },
+    )
+}
+
+@Composable
+private fun CollapsedCheckoutGroup(
+    group: BasketSplitGroupUI,
+    groupNumber: Int,
+    groupCount: Int,
+    splitByGroups: Boolean,
+    cardConfig: DynamicCardConfig,
+    onGroupExpandClicked: (BasketSplitGroupUI) -> Unit,
+) {
+    // The collapsed group opens its card; its button (after a spacer card in split mode) closes it.
+    val content: @Composable BoxScope.() -> Unit = {
+        Column {
+            GroupTitle(
+                groupDisplayName = group.groupDisplayName,
+                selectedCount = groupNumber,
+                totalCount = groupCount,
+                itemCount = group.itemsQuantity,
+                modifier = Modifier,
+                onToggle = { onGroupExpandClicked(group) },
+            )
+            ItemsThumbnailRow(group.items)
+        }
+    }
+    topCardPiece(config = cardConfig, content = content)
+}
+
+@Composable
+private fun CheckoutGroupToolbar(
+    group: BasketSplitGroupUI.Regular,
+    subtitle: CharSequence?,
+) {
+    Column {
+        GroupTitle(
+            groupDisplayName = group.groupDisplayName,
+            selectedCount = 1,
+            totalCount = 1,
+            itemCount = group.itemsQuantity,
+            modifier = Modifier,
+            showSelectedCount = false,
+            showExpandButton = false,
+        )
+        if (!subtitle.isNullOrEmpty()) {
+            Text(text = subtitle.toString(), style = SaltTypography.subtitle)
+        }
+    }
+}
+
+@Composable
+private fun CheckoutGroupButton(
+    group: BasketSplitGroupUI.Regular,
+    groupIndex: Int,
+    groupCount: Int,
+    onCheckoutClicked: (BasketSplitGroupUI) -> Unit,
+) {
+    GroupCheckoutButton(
+        selectedBasketCount = groupIndex,
+        basketCount = groupCount,
+        enabled = !group.isLoading,
+        onCheckoutClicked = { onCheckoutClicked(group) },
+    )
+}
+
+@Composable
+private fun BoxScope.CheckoutGroupSummaryButton(
+    group: BasketSplitGroupUI.Regular,
+    groupIndex: Int,
+    groupCount: Int,
+    isCollapsed: Boolean,
+    onCheckoutClicked: (BasketSplitGroupUI) -> Unit,
+) {
+    with(GroupSummaryButton(groupCount, groupIndex, group, !isCollapsed, onCheckoutClicked)) { invoke() }
+}
+
+@Composable
+private fun EmptyOutOfStockText(
+    orderControlEnabled: Boolean,
+    onEmptyOutOfStockClick: () -> Unit,
+) {
+    RemoveOutOfStockButton(isEnabled = orderControlEnabled, onClick = onEmptyOutOfStockClick)
+}
+
+@Composable
+private fun GroupBottomDivider() {
+    Spacer(Modifier.fillMaxWidth().height(Spacing.spacing6))
+}
+
+@Composable
+private fun GroupNameHeader(groupName: String) {
+    groupNameText(groupName = groupName, modifier = Modifier)
+}
+
+@Composable
+private fun SavingsSummaryWidget(
+    content: SummaryWidgetContent,
+    onSavingsInfoClicked: (SummaryWidgetContent?) -> Unit,
+) {
+    SummaryWidget(summaryContent = content, showHeader = false, onSavingsClick = { onSavingsInfoClicked(content) }, onHideClick = {})
+}
+
+/**
+ * A basket line's product card; its index is the line's place in the basket where the group knows it, else its place in the grid.
+ */
+@Composable
+private fun BasketProductItem(
+    item: Any?,
+    position: Int,
+    callbacks: ProductCallbacks?,
+    analyticsProductList: AnalyticsProductListImpl,
+    basketContentImpressionMap: Map<*, *>,
+    uuid: UUID?,
+) {
+    val model = item as? ProductUIModel ?: return
+    val index = basketContentImpressionMap.entries
+        .firstOrNull { (it.key as? ProductId)?.retailerId == model.product.retailerProductId }?.value as? Int
+    ComposableProductCard(
+        uiModel = model,
+        index = index ?: position,
+        callbacks = callbacks,
+        list = analyticsProductList,
+        uuid = uuid,
+    )
 }
