@@ -86,7 +86,7 @@ internal class SlotBookingRepositoryImpl @Inject constructor(
         deliveryReference: DeliveryReference,
         slotReference: SlotReference,
         optimizationCost: ExternalAddressDto?,
-        rendezvousPointId: String,
+        rendezvousPointId: String?,
     ): Single<BookSlotResponse> = restClient.bookSlot(
         BookSlotRequestDto(
             deliveryReference,

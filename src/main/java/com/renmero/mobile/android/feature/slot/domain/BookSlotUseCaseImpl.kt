@@ -19,10 +19,5 @@ internal class BookSlotUseCaseImpl(
         slotReference: SlotReference,
         externalAddress: ExternalAddressDto?,
         reason: String?,
-    ) = slotBookingRepository.reserveSlot(
-        deliveryReference = deliveryReference,
-        slotReference = slotReference,
-        externalAddress = externalAddress,
-        reason = reason,
-    )
+    ) = slotBookingRepository.reserveSlot(deliveryReference, slotReference, externalAddress, reason)
 }

@@ -3,8 +3,13 @@ package com.renmero.mobile.android.feature.slot.domain
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
 
 /**
- * Only keeps the PreferenceStore it is given. It declares no methods.
+ * Records whether the latest region change came from the user (a slot they booked).
  */
 class SetRegionChangeFromUserUseCase(
     private val preferenceStore: PreferenceStore,
-)
+) {
+
+    fun setRegionChangeFromUser(fromUser: Boolean) {
+        preferenceStore.isRegionChangeFromUser = fromUser
+    }
+}

@@ -39,9 +39,9 @@ class SlotReporterImpl(
     override fun reportBookedSlot(
         bookedSlot: BookedSlot,
         isCheckingOut: Boolean,
-        id: PageId,
-        money: Money,
-        reference: OrderReference,
+        id: PageId?,
+        money: Money?,
+        reference: OrderReference?,
     ) {
         // Both page events go out under the latest page view id, if there is one.
         pageViewEventReporterHelper.setReporter { pageViewId ->

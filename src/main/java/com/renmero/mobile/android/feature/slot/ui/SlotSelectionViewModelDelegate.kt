@@ -48,12 +48,7 @@ internal class SlotSelectionViewModelDelegate(
     ): Result<SlotBookingResult, SlotBookingError> {
         // Throws IllegalArgumentException when there is no address or it has no deliveryId.
         requireNotNull(address?.deliveryId) { "deliveryReference is null, did you select address first?" }.let { deliveryReference ->
-            val bookResult = bookDeliverySlot.bookSlot(
-                deliveryReference = deliveryReference,
-                slotReference = bookedSlot,
-                draftBasketId = null,
-                orderChangesSource = sourceLabel,
-            ).awaitAsResult()
+            val bookResult = bookDeliverySlot.bookSlot(deliveryReference, bookedSlot, null, sourceLabel).awaitAsResult()
             if (bookResult is Result.Failure) {
                 val message = bookSlotErrorMapper.toErrorMessage(bookResult.error)
                 return Result.Failure(SlotBookingError(message))
@@ -71,25 +66,19 @@ internal class SlotSelectionViewModelDelegate(
             val region = response.bookedSlot.region
             // The region is applied before the order-change check, so it also takes effect when
             // OrderChangesRequired is returned.
-            setRegionChangeFromUser(true)
-            regionChangeHandler.handleRegionChange(region, true)
+            setRegionChangeFromUser.setRegionChangeFromUser(true)
+            region?.let { regionChangeHandler.handleRegionChange(it, true) }
 
             when {
                 // Any of these changes needs the user's review, so the booking is not reported
                 // yet.
                 response.unavailableItems.isNotEmpty() || response.invalidVouchers.isNotEmpty() || response.hasTotalChanged || response.hasRegionChanged -> {
-                    return Result.Success(SlotBookingResult.OrderChangesRequired(address, response))
+                    return Result.Success(SlotBookingResult.OrderChangesRequired(response, address))
                 }
                 else -> {
                     // A null itemPriceAfterPromos reports a null basket value.
                     val totalPrice = response.itemPriceAfterPromos?.money
-                    slotReporter.reportBookedSlot(
-                        slot = response.bookedSlot,
-                        pageOpenedByUser = pageOpenedByUser,
-                        sourcePageId = sourcePageId,
-                        basketValue = totalPrice,
-                        orderRef = orderReference,
-                    )
+                    slotReporter.reportBookedSlot(response.bookedSlot, pageOpenedByUser, sourcePageId, totalPrice, orderReference)
                     return Result.Success(SlotBookingResult.Confirmed(response.bookedSlot))
                 }
             }
@@ -111,12 +100,7 @@ internal class SlotSelectionViewModelDelegate(
         // The return value of confirmSlot is ignored; only whether it throws matters.
         runCatching {
             val pageViewId = pageViewEventReporterHelper.getPageViewId()
-            confirmSlot(
-                pageViewId = pageViewId,
-                draftBasketId = draftBasketId,
-                orderChangesSource = orderChangesSource,
-                deliveryReference = deliveryReference,
-            )
+            confirmSlot.confirmSlot(pageViewId, draftBasketId, orderChangesSource, deliveryReference)
         }.onFailure { throwable ->
             // Coroutine cancellation is passed on instead of being reported as a booking error
             if (throwable is CancellationException) throw throwable
@@ -126,17 +110,11 @@ internal class SlotSelectionViewModelDelegate(
 
         // The region update and reporting run only after confirmation succeeds.
         val region = response.bookedSlot.region
-        setRegionChangeFromUser(true)
-        regionChangeHandler.handleRegionChange(region, true)
+        setRegionChangeFromUser.setRegionChangeFromUser(true)
+        region?.let { regionChangeHandler.handleRegionChange(it, true) }
 
         val totalPrice = response.itemPriceAfterPromos?.money
-        slotReporter.reportBookedSlot(
-            slot = response.bookedSlot,
-            pageOpenedByUser = pageOpenedByUser,
-            sourcePageId = creator,
-            basketValue = totalPrice,
-            orderRef = order,
-        )
+        slotReporter.reportBookedSlot(response.bookedSlot, pageOpenedByUser, creator, totalPrice, order)
         // Returns the response saved at booking time, not anything from the confirm call.
         return Result.Success(SlotConfirmationResult.Confirmed(response))
     }

@@ -26,7 +26,7 @@ interface SlotBookingRepository {
         deliveryReference: DeliveryReference,
         slotReference: SlotReference,
         address: ExternalAddressDto?,
-        idempotencyKey: String
+        idempotencyKey: String?
     ): Single<BookSlotResponse>
 
     /**

@@ -12,9 +12,9 @@ interface SlotReporter {
     fun reportBookedSlot(
         bookedSlot: BookedSlot,
         isCheckingOut: Boolean,
-        onNativeCheckout: PageId,
-        orderValue: Money,
-        orderId: OrderReference
+        onNativeCheckout: PageId?,
+        orderValue: Money?,
+        orderId: OrderReference?
     )
 
     /**
