@@ -21,12 +21,12 @@ internal class GetAvailabilitySlotsUseCaseImpl(
         // Grid slots are requested through the multi-day flag, so includeGridSlots controls what
         // fills multiDaySlots.
         val availabilitySlots = slotBookingRepository.getSlotAvailability(
-            reference = reference,
-            deliveryMethod = deliveryMethod,
-            windTag = windTag,
-            fetchOnDemandSlots = includeOnDemandSlots,
-            fetchMultiDaySlots = includeGridSlots
-        )
+            reference,
+            deliveryMethod,
+            windTag,
+            includeOnDemandSlots,
+            includeGridSlots
+        ) as AvailabilitySlots
 
         // Keeps only non-geowidget carriers that have a slot still missing its reference
         val filteredGeoWidgetCarriersNeedingAddress =
@@ -36,7 +36,7 @@ internal class GetAvailabilitySlotsUseCaseImpl(
                     // carrierDetails empty.
                     it.slotBookingType != SlotBookingType.GEOWIDGET &&
                             availabilitySlots.allSlots.any { slot ->
-                                slot.carrierId == it.carrierId && slot.isReferenceMissing()
+                                slot.carrierId == it.carrierId && !slot.isNotReferenceMissing
                             }
                 }
 

@@ -2,13 +2,13 @@ package com.renmero.mobile.android.lib.slot.domain
 
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
-import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
+import com.renmero.mobile.android.lib.slot.domain.model.AvailabilitySlots
 
 interface GetAvailabilitySlotsUseCase {
 
     /**
-     * salesChannelId is nullable; all other arguments are required. The result may be an empty
-     * list.
+     * salesChannelId is nullable; all other arguments are required. The result's lists may be
+     * empty.
      */
     suspend fun getAvailabilitySlots(
         deliveryReference: DeliveryReference,
@@ -16,5 +16,5 @@ interface GetAvailabilitySlotsUseCase {
         salesChannelId: String?,
         includeExpired: Boolean,
         includeUnavailable: Boolean,
-    ): List<PricedSlot>
+    ): AvailabilitySlots
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
 import com.renmero.mobile.android.core.util.AlternatePronunciationString
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
-import com.renmero.mobile.android.core.util.asCharSequence
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.feature.MultiDaySlotsUI
 import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 import com.renmero.mobile.android.lib.slot.ui.model.RangeSlotUI
@@ -26,7 +26,7 @@ internal class MultiDaySlotsPresentationMapper(
             // A slot with no charge puts an empty price into the title rather than a placeholder.
             val chargeUI = it.charge?.let { money -> moneyFormatter.formatMoneyOrPlaceholder(money) } ?: ""
             // The range is formatted in the short future date style, with no time zone shown.
-            val slotName = dateAndTimePresentationFormatter.formatDateTimeRange(
+            val slotName = dateAndTimePresentationFormatter.formatDateRange(
                 start = startTime,
                 end = it.timeWindow.endTime,
                 dateFormat = DateAndTimePresentationFormatter.DateFormat.FUTURE_SHORT,
@@ -37,9 +37,9 @@ internal class MultiDaySlotsPresentationMapper(
             RangeSlotUI(
                 title = resources.getString(R.string.Feature_Slot_Delivery_MultiDaySlot_Text_Multi_DeliveryPriceFrom, chargeUI),
                 // Both variants of the date range are wrapped in parentheses.
-                subtitle = AlternatePronunciationString(
-                    resources.getString(R.string.Core_SentenceComponent_Text_Parentheses, slotName.asCharSequence()),
-                    resources.getString(R.string.Core_SentenceComponent_Text_Parentheses, slotName.asWritten),
+                description = AlternatePronunciationString(
+                    resources.getString(R.string.Core_SentenceComponent_Text_Parentheses, slotName.pronunciationOrSelf()),
+                    resources.getString(R.string.Core_SentenceComponent_Text_Parentheses, slotName.toString()),
                 ),
                 slotReference = slotReference,
             )

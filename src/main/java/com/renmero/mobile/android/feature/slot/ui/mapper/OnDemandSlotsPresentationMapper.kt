@@ -5,6 +5,7 @@ import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatt
 import com.renmero.mobile.android.core.util.AlternatePronunciationString
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
 import com.renmero.mobile.android.core.util.OnDemandProperties
+import com.renmero.mobile.android.core.util.pronunciationOrSelf
 import com.renmero.mobile.android.feature.OnDemandSlotsUI
 import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 import com.renmero.mobile.android.lib.slot.ui.model.RangeSlotUI
@@ -49,11 +50,11 @@ internal class OnDemandSlotsPresentationMapper(
                             chargeUI,
                         ),
                         // The same text is built once from the pronounced times and once from the times themselves.
-                        subtitle = AlternatePronunciationString(
+                        description = AlternatePronunciationString(
                             resources.getString(
                                 R.string.Feature_Slot_Delivery_OnDemand_Text_SlotFromAt,
-                                deliveryTime.asPronounced,
-                                collectionTime.asPronounced,
+                                deliveryTime.pronunciationOrSelf(),
+                                collectionTime.pronunciationOrSelf(),
                             ),
                             resources.getString(
                                 R.string.Feature_Slot_Delivery_OnDemand_Text_SlotFromAt,
