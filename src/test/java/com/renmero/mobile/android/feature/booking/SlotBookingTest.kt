@@ -48,6 +48,14 @@ import com.renmero.mobile.android.feature.subscriptions.model.CardDetails
 import com.renmero.mobile.android.feature.subscriptions.model.DeliveryPassSettingsState
 import com.renmero.mobile.android.feature.subscriptions.ui.DeliveryPassViewMapper
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.renmero.mobile.android.core.ui.SaltTheme
+import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressListCallback
+import com.renmero.mobile.android.feature.slot.ui.addresschanged.AddressSelectionBottomSheet
+import com.renmero.mobile.android.feature.slot.ui.addresschanged.previewAddresses
+import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
 
 /**
  * Slot booking: a collection point chosen in the channel chooser opens the slot picker with the stand-in's days, slots
@@ -468,6 +476,53 @@ class SlotBookingTest {
             assertEquals("https://shop.example/delivery-pass/manage", state.manageSubscriptionLink)
             assertTrue(state.message, state.message.contains("Free delivery, on orders over £40"))
             assertEquals(CardDetails("Delivery pass landing plan length and charge: 12 months, £7.99", "on orders over £40", "Paid monthly"), state.cardDetails)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The newer booking's address sheet (`AddressSelectionBottomSheet`; only the out booking screens compose it), given
+     * an address list as they would: it lists the addresses, and OK hands the tapped one to the callback.
+     */
+    @Test
+    fun theNewerAddressSheetListsTheAddressesAndOkHandsOnTheTappedOne() {
+        val backend = startBackend()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val picked = ArrayList<DeliveryLocation>()
+            val callback = object : DeliveryAddressListCallback {
+                override fun onDeliveryLocationClicked(location: DeliveryLocation, isSelected: Boolean, showSelection: Boolean, isCurrent: Boolean) {
+                    picked += location
+                }
+                override fun onRetryClicked() = Unit
+                override fun onChangeAddressClicked() = Unit
+                override fun onAddNewAddressClicked() = Unit
+            }
+            val screen = ComposeView(activity).apply {
+                setContent { SaltTheme { AddressSelectionBottomSheet(addressList = Resource.Success(previewAddresses(2)), currentSelectedAddress = null, deliveryChannelCallback = callback) } }
+            }
+            activity.setContentView(screen)
+            fun nodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+                screen.getChildAt(0)?.requestLayout()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                return (screen.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+            }
+            fun shown() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            fun click(text: String) = nodes().first { node ->
+                SemanticsActions.OnClick in node.config && (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+            }.config[SemanticsActions.OnClick].action!!()
+            val second = "Example Trading Ltd, 2 Sample Square, Sampletown, AB1 2CD, United Kingdom, Example 2"
+            val ok = app.getString(R.string.address_bottom_sheet_ok_button_text)
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end && !(second in shown() && ok in shown())) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertTrue(shown().toString(), second in shown() && shown().any { it.endsWith("Example 1") })
+            click(second)
+            click(ok)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("Example 2"), picked.map { it.deliveryLocationAddress.name })
         } finally {
             backend.stop()
         }

@@ -52,6 +52,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.renmero.mobile.android.core.common.reference.AddressReference
+import com.renmero.mobile.android.core.common.reference.DeliveryReference
 import com.renmero.mobile.android.core.ui.LoadingScreen
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
@@ -70,9 +71,9 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun AddressSelectionBottomSheet(
+internal fun AddressSelectionBottomSheet(
     scaffoldState: ModalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded),
-    addressList: Resource<*>?,
+    addressList: Resource<*, *>?,
     currentSelectedAddress: DeliveryLocation?,
     deliveryChannelCallback: DeliveryAddressListCallback,
 ) {
@@ -120,7 +121,7 @@ fun AddressSelectionBottomSheet(
                                 .padding(vertical = Spacing.spacing4),
                         )
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // Only the Success type is checked here; its data is taken as a
                         // List<DeliveryLocation> without checking the element type.
                         addressList(
@@ -134,12 +135,12 @@ fun AddressSelectionBottomSheet(
                         // while loading or after an error.
                         ActionButtons(scope, scaffoldState, selectedAddress, deliveryChannelCallback)
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         // The error payload must be an Int string resource id, or this cast
                         // throws.
                         EmptyOrError(
-                            message = stringResource(
-                                id = (addressList as Resource.Error).error as Int,
+                            title = stringResource(
+                                id = addressList.error as Int,
                             ),
                             modifier = Modifier.padding(
                                 start = Spacing.spacing6,
@@ -158,7 +159,7 @@ fun AddressSelectionBottomSheet(
 }
 
 @Composable
-fun ActionButtons(
+internal fun ActionButtons(
     scope: CoroutineScope,
     scaffoldState: ModalBottomSheetState,
     selectedAddress: DeliveryLocation?,
@@ -178,7 +179,7 @@ fun ActionButtons(
             text = stringResource(id = R.string.address_bottom_sheet_ok_button_text),
             type = SaltButtonType.Primary,
             onClick = {
-                selectedAddress?.let { deliveryChannelCallback.onDeliveryLocationSelected(it) }
+                selectedAddress?.let { deliveryChannelCallback.onDeliveryLocationClicked(it, false, true, it.deliveryLocationAddress.isCurrent) }
                 scope.launch {
                     scaffoldState.hide()
                 }
@@ -270,14 +271,13 @@ private fun ColumnScope.addressList(
         modifier = Modifier.testTag("address_selection_address_list_test_tag")
             .weight(weight = 1f, fill = false),
     ) {
-        // Selection is matched by addressLabel, not by identity or id, so rows sharing a label all
-        // show as selected. With no selection, rows whose label is null also match, because both
-        // sides are null.
+        // Selection is matched by the address text, not by identity or id, so rows sharing an
+        // address all show as selected.
         itemList.forEach { address ->
             addressRow(
-                addressLabel = address.address.addressLabel.orEmpty(),
-                addressName = address.address.name.orEmpty(),
-                isSelected = address.address.addressLabel == selectedAddress?.address?.addressLabel,
+                addressLabel = address.deliveryLocationAddress.address,
+                addressName = address.deliveryLocationAddress.name.orEmpty(),
+                isSelected = address.deliveryLocationAddress.address == selectedAddress?.deliveryLocationAddress?.address,
                 onClick = { onAddressRowItemClick(address) },
             )
         }
@@ -352,11 +352,19 @@ fun previewAddresses(numberOfAddresses: Int): ArrayList<DeliveryLocation> {
     for (i in 1..numberOfAddresses) {
         addresses.add(
             DeliveryLocation(
-                address = DeliveryLocationAddress(
-                    id = AddressReference(i.toString()),
-                    addressLabel = "Example Trading Ltd, " + i + " Sample Square, Sampletown, AB1 2CD, United Kingdom",
-                    deliveryAddressLabel = "Example " + i,
+                deliveryLocationAddress = DeliveryLocationAddress(
+                    addressId = AddressReference(i.toString()),
+                    address = "Example Trading Ltd, " + i + " Sample Square, Sampletown, AB1 2CD, United Kingdom",
+                    name = "Example " + i,
+                    description = null,
+                    latitude = null,
+                    longitude = null,
+                    isDefault = false,
+                    deliveryId = DeliveryReference(i.toString()),
+                    isCurrent = false,
                 ),
+                distance = null,
+                deliveryMethod = null,
             ),
         )
     }

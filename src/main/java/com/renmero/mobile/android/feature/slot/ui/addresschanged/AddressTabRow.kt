@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.renmero.mobile.android.core.ui.salt.tabs.saltTabs
+import com.renmero.mobile.android.core.ui.salt.tabs.SaltTabs
 import com.renmero.mobile.core.basket.domain.model.DeliveryChannelOverview
 
 @Composable
@@ -14,7 +14,7 @@ fun addressTabRow(
     onDeliveryChannelSelected: (DeliveryChannelOverview) -> Unit,
 ) {
     // indexOf compares with equals and gives -1 when overview is null or not in the list. That -1
-    // is passed to saltTabs unchanged. Keyed on both inputs so it is recomputed when either
+    // is passed to SaltTabs unchanged. Keyed on both inputs so it is recomputed when either
     // changes.
     val selectedIndex = remember(deliveryChannelItems, overview) {
         deliveryChannelItems.indexOf(overview)
@@ -26,11 +26,11 @@ fun addressTabRow(
         deliveryChannelItems.map { it.title }
     }
 
-    saltTabs(
-        items = tabNames,
+    SaltTabs(
+        tabs = tabNames,
         selectedIndex = selectedIndex,
         onTabSelected = { index -> onDeliveryChannelSelected(deliveryChannelItems[index]) },
         modifier = Modifier.testTag("address_tab_row_test_tag"),
-        drawSeparator = false,
+        showDivider = false,
     )
 }
