@@ -4,9 +4,11 @@ import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
+import com.renmero.mobile.android.core.util.archcomponents.result.mapSuccess
 import com.renmero.mobile.android.lib.slot.data.SlotBookingRepository
 import com.renmero.mobile.android.lib.slot.domain.GetSlotBookingFlowUseCase
 import com.renmero.mobile.android.lib.slot.domain.SlotBookingFlowType
+import com.renmero.mobile.core.basket.domain.model.SlotConfiguration
 import com.renmero.mobile.core.basket.domain.model.SlotDisplayModeEnum
 
 /**
@@ -19,7 +21,7 @@ class GetSlotBookingFlowUseCaseImpl(
 ) : GetSlotBookingFlowUseCase {
     private val isFeatureEnabled: IsFeatureEnabledUseCase = isFeatureEnabled
 
-    override suspend fun getSlotBookingFlow(orderId: String): Result<SlotBookingFlowType> {
+    override suspend fun getSlotBookingFlow(orderId: String): Result<SlotBookingFlowType, Throwable> {
         // All three flags are read on every call, even when an earlier flag already decides the
         // result.
         val isRedesignFlow = isFeatureEnabled(FeatureFlag.SLOT_REDESIGN)
@@ -28,14 +30,12 @@ class GetSlotBookingFlowUseCaseImpl(
 
         return when {
             isRedesignFlow ->
-                repository
-                    .getSlotBooking(orderId)
+                slotConfiguration(orderId)
                     .mapSuccess { SlotBookingFlowType.Carriers(it) }
             // Only this branch and the redesign branch call the repository, so only they can
             // return a failure Result.
             isCourierSelectionEnabled ->
-                repository
-                    .getSlotBooking(orderId)
+                slotConfiguration(orderId)
                     .mapSuccess { slotConfiguration ->
                         when {
                             // A CARRIER display mode takes precedence over the combined flag.
@@ -49,4 +49,9 @@ class GetSlotBookingFlowUseCaseImpl(
             else -> Result.Success(SlotBookingFlowType.Legacy)
         }
     }
+
+    // The repository answers the configuration's result untyped.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun slotConfiguration(orderId: String) =
+        repository.getSlotBooking(orderId) as Result<SlotConfiguration, Throwable>
 }
