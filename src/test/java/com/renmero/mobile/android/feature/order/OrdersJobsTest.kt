@@ -22,6 +22,8 @@ import com.renmero.mobile.android.core.util.time.TimeWindow
 import com.renmero.mobile.android.feature.orderdetails.ui.EditOrderDialogFragment
 import com.renmero.mobile.android.feature.orderdetails.ui.OutOfStockProductsWontBeAddedDialogFragment
 import com.renmero.mobile.android.feature.orderdetails.ui.view.CollapsibleOrderPaymentsCardView
+import com.renmero.mobile.android.feature.orderdetails.ui.view.OrderDetailsClickAndCollectCardView
+import com.renmero.mobile.android.feature.orderdetails.ui.view.OrderDetailsClickAndCollectCardViewModel_
 import com.renmero.mobile.android.feature.orderdetails.ui.view.OrderDetailsHomeDeliveryCardView
 import com.renmero.mobile.android.feature.orderdetails.ui.view.OrderDetailsHomeDeliveryCardViewModel_
 import com.renmero.mobile.android.feature.orderdetails.ui.view.RefundCardView
@@ -509,10 +511,11 @@ class OrdersJobsTest {
     /**
      * The newer details' cards, built and bound as its header models bind them (nothing in the build opens that screen), for an
      * order of the stand-in: the home delivery card shows the order's address and collapses on a tap, the refund card's
-     * button reaches its listener, the payments card shows the loyalty points.
+     * button reaches its listener, the payments card shows the loyalty points; the collection card (the stand-in has no collection order: a store's address) shows it and its
+     * code button, whose tap reaches the QR listener, and collapses on a tap.
      */
     @Test
-    fun theNewerDetailsCardsShowAnOrdersDeliveryAndRefund() {
+    fun theNewerDetailsCardsShowAnOrdersDeliveryCollectionAndRefund() {
         val backend = startBackend()
         try {
             signIn()
@@ -535,7 +538,22 @@ class OrdersJobsTest {
             refund.bind(refundCard)
             val payments = CollapsibleOrderPaymentsCardView(main).apply { setLoyaltyPoints("120 points") }
             cards.addView(payments)
+            var qrTapped = false
+            val collection = OrderDetailsClickAndCollectCardViewModel_().idClickAndCollect().title(order.statusText).subTitle("Collect from the store")
+                .addressText("Leeds Store, Briggate, LS1 6HD").showCodeQr(true).onQrClickListener { qrTapped = true }
+            val collectionCard = collection.buildView(cards)
+            cards.addView(collectionCard)
+            collection.bind(collectionCard)
             shadowOf(Looper.getMainLooper()).idle()
+            val codeButton = app.getString(R.string.click_and_collect_summary_brand_terminology_button_text)
+            val codeLabel = composeNodes(collectionCard).first { codeButton in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            generateSequence(codeLabel) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            assertTrue(qrTapped)
+            assertTrue(texts(collectionCard).toString(), listOf("Order placed", "Collect from the store").all { it in texts(collectionCard) })
+            assertTrue(texts(collectionCard).any { "Leeds Store, Briggate, LS1 6HD" in it })
+            collectionCard.performClick()
+            idleUntil { collectionCard.viewState < 2 }
+            assertTrue(collectionCard.viewState < 2)
 
             val shown = texts(cards)
             assertTrue(shown.toString(), listOf("Order placed", "1 High Street, Leeds, LS1 1AA", "Delivery to Home", app.getString(R.string.order_details_next_refund), "120 points").all { it in shown })
@@ -551,8 +569,10 @@ class OrdersJobsTest {
         }
     }
 
-    private fun composeNodes(dialog: android.app.Dialog?): List<SemanticsNode> =
-        generateSequence(listOfNotNull(dialog?.window?.decorView)) { views -> views.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null } }
+    private fun composeNodes(dialog: android.app.Dialog?): List<SemanticsNode> = composeNodes(dialog?.window?.decorView)
+
+    private fun composeNodes(root: View?): List<SemanticsNode> =
+        generateSequence(listOfNotNull(root)) { views -> views.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null } }
             .flatten().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.toList()
 
     private fun findText(view: View, text: String? = null, match: (String) -> Boolean = { it == text }): View? = when {

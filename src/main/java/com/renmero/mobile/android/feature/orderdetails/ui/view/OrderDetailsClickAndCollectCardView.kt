@@ -40,7 +40,7 @@ import kotlin.math.sin
 @AndroidEntryPoint
 @ModelView
 class OrderDetailsClickAndCollectCardView(context: Context) :
-    ForceExpandCardView(context), OnMapReadyCallback, GoogleMap.OnMapClickListener {
+    CollapsableCardView(context), OnMapReadyCallback, GoogleMap.OnMapClickListener {
 
     lateinit var analyticsManager: AnalyticsManager
 
@@ -56,10 +56,11 @@ class OrderDetailsClickAndCollectCardView(context: Context) :
     private val summaryButton =
         OrderDetailsSummaryButtonView(context).apply {
             id = R.id.summaryButton
-            buttonText = context.getText(R.string.store_set_day_summary_button_text)
-            buttonType = SaltButtonType.PrimaryLight
-            onClick {
-                openDirections()
+            binding.saltButton.apply {
+                visibility = View.VISIBLE
+                text = context.getText(R.string.store_set_day_summary_button_text)
+                setButtonType(SaltButtonType.PrimaryLight)
+                setClickListener { openDirections() }
             }
         }
     private val bottomSpace = Space(context).apply { id = R.id.bottomSpace }
@@ -72,7 +73,7 @@ class OrderDetailsClickAndCollectCardView(context: Context) :
      * circle.
      */
     private val cornerInset = abs((1 - sin(Math.toRadians(45.0))) * cornerRadius).toFloat()
-    private val binding = WidgetCardviewClickAndCollectBinding.inflate(LayoutInflater.from(context), this)
+    val binding = WidgetCardviewClickAndCollectBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Drawing after super.dispatchDraw paints white masks over the map's four square corners, so
@@ -154,7 +155,7 @@ class OrderDetailsClickAndCollectCardView(context: Context) :
      * setSummaryButtonVisible(true) first. The listener receives this card, not the button.
      */
     fun setSummaryButtonClickListener(listener: View.OnClickListener?) {
-        findViewById<OrderDetailsSummaryButtonView>(R.id.collectionSummaryButton)?.onClick {
+        findViewById<OrderDetailsSummaryButtonView>(R.id.collectionSummaryButton)?.binding?.saltButton?.setClickListener {
             listener?.onClick(this)
         }
     }
@@ -170,8 +171,11 @@ class OrderDetailsClickAndCollectCardView(context: Context) :
             addView(
                 OrderDetailsSummaryButtonView(context).apply {
                     id = R.id.collectionSummaryButton
-                    buttonText = context.getText(R.string.click_and_collect_summary_brand_terminology_button_text)
-                    buttonType = SaltButtonType.PrimaryLight
+                    binding.saltButton.apply {
+                        visibility = View.VISIBLE
+                        text = context.getText(R.string.click_and_collect_summary_brand_terminology_button_text)
+                        setButtonType(SaltButtonType.PrimaryLight)
+                    }
                 }
             )
             ConstraintSet().apply {
@@ -202,7 +206,7 @@ class OrderDetailsClickAndCollectCardView(context: Context) :
      */
     override fun onClick(view: View) {
         pageViewId?.let { id ->
-            when (expandState()) {
+            when (viewState) {
                 0, 1 ->
                     analyticsManager.sendEvent(
                         PageEvent(
@@ -229,7 +233,7 @@ class OrderDetailsClickAndCollectCardView(context: Context) :
      * baseBarrier, the directions button below topSpace, and bottomSpace below the button. Each
      * ConstraintSet refers to ids added earlier in this chain, so the add order matters.
      */
-    override fun onViewAdded(child: View?) {
+    override fun onViewAdded(child: View) {
         super.onViewAdded(child)
 
         if (child == mapView) {
@@ -271,7 +275,7 @@ class OrderDetailsClickAndCollectCardView(context: Context) :
     /**
      * This mirrors onViewAdded, so the map's chain never stays behind without the map.
      */
-    override fun onViewRemoved(child: View?) {
+    override fun onViewRemoved(child: View) {
         super.onViewRemoved(child)
 
         if (child == mapView) {

@@ -100,8 +100,8 @@ open class OrderDetailsClickAndCollectCardViewModel_ : EpoxyModel<OrderDetailsCl
      */
     final override fun bind(view: OrderDetailsClickAndCollectCardView) {
         view.setDescription(subTitle_StringAttributeData.toString(view.context))
-        view.setOnButtonClicked(null)
-        view.clearLeftIcon()
+        view.setSummaryButtonClickListener(null)
+        view.setLeftIcon(null)
 
         view.setSummaryButtonVisible(showCodeQR_Boolean)
 
