@@ -1285,6 +1285,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsPresentationMapper> productDetailsPresentationMapperProvider;
   public Provider<com.renmero.mobile.android.ShowSortDialogImpl> showSortDialogImplProvider;
   public Provider<com.renmero.mobile.android.lib.filters.ui.ShowSortDialog> showSortDialogProvider;
+  public Provider<com.renmero.mobile.android.ShowFilterDialogImpl> showFilterDialogImplProvider;
+  public Provider<com.renmero.mobile.android.lib.filters.ui.ShowFilterDialog> showFilterDialogProvider;
   public Provider<com.renmero.mobile.android.feature.promotion.ui.ComboPromotionPresentationMapper> uiComboPromotionPresentationMapperProvider;
   public Provider<com.renmero.mobile.android.core.util.epoxy.GridCalculator> epoxyGridCalculatorProvider;
   public Provider<com.renmero.mobile.android.lib.product.ui.epoxy.IModelTypeResolver> iModelTypeResolverProvider;
@@ -2604,6 +2606,8 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.productDetailsPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsPresentationMapper(application, application.getResources(), this.moneyPresentationFormatterProvider.get(), this.preferenceStoreProvider.get(), this.resourceMapperProvider.get(), this.referencePriceUIMapperImplProvider.get()));
       this.showSortDialogImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.ShowSortDialogImpl());
       this.showSortDialogProvider = () -> this.showSortDialogImplProvider.get();
+      this.showFilterDialogImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.ShowFilterDialogImpl(this.isFeatureEnabledUseCaseImplProvider.get()));
+      this.showFilterDialogProvider = () -> this.showFilterDialogImplProvider.get();
       this.uiComboPromotionPresentationMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.promotion.ui.ComboPromotionPresentationMapper(application.getResources()));
       this.epoxyGridCalculatorProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.core.util.epoxy.GridCalculatorImpl(application, java.util.Set.of(com.renmero.mobile.android.core.util.epoxy.Fop.INSTANCE, com.renmero.mobile.android.core.util.epoxy.ProductListAboveGrid.INSTANCE)));
       this.iModelTypeResolverProvider = () -> this.modelTypeResolverProvider.get();

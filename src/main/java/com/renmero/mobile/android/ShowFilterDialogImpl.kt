@@ -4,9 +4,11 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import com.renmero.mobile.android.core.common.domain.model.FilterGroup
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCaseImpl
+import com.renmero.mobile.android.feature.filters.ui.filters.FilteringItem
 import com.renmero.mobile.android.feature.filters.ui.filters.FopFilteringBottomSheetFragment
 import com.renmero.mobile.android.feature.filters.ui.fuufilters.FiltersBottomSheetFragment
 import com.renmero.mobile.android.lib.filters.ui.ShowFilterDialog
@@ -20,9 +22,9 @@ class ShowFilterDialogImpl(
     override fun showFilter(
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
-        filters: List<Filter>,
+        filters: List<FilterGroup>?,
         pageViewId: UUID?,
-        onResult: (FilterResult) -> Unit,
+        onResult: ((List<FilterGroup>) -> Unit)?,
     ) {
         // The feature flag picks which sheet opens; both sheets report back under the same
         // "FilterDialogRequest" key.
@@ -48,10 +50,15 @@ class ShowFilterDialogImpl(
             "FilterDialogRequest",
             lifecycleOwner
         ) { _: String?, bundle: Bundle ->
-            val filterResult = bundle.getSerializable(fopFilterResultKey) as? FilterResult
-            // A missing result, or one that is not a FilterResult, is dropped without calling
-            // onResult.
-            filterResult?.let(onResult)
+            @Suppress("DEPRECATION")
+            val result = bundle.getSerializable("FilterDialogResult") as? List<*>
+            // The newer sheet hands back the groups; the older one its ticked items, which are
+            // set on the groups it was given. A missing result is dropped without calling onResult.
+            val ticked = result?.filterIsInstance<FilteringItem.Filter>()?.associate { it.filterAttributeId to it.isChecked }
+            val filterResult = if (result?.any { it is FilteringItem } != true) result?.filterIsInstance<FilterGroup>() else filters.orEmpty().map { group ->
+                group.copy(filters = group.filters.map { it.copy(isSelected = ticked?.get(it.id) ?: it.isSelected) })
+            }
+            filterResult?.let { onResult?.invoke(it) }
         }
     }
 

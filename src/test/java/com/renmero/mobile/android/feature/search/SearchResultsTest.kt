@@ -7,6 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import com.renmero.mobile.android.core.common.domain.model.Filter
+import com.renmero.mobile.android.core.common.domain.model.FilterGroup
+import com.renmero.mobile.android.queueComposesMainDispatcherAgain
 import com.morrisons.atm.mobile.android.R
 import com.renmero.mobile.android.common.ui.widget.SortSpinner
 import com.renmero.mobile.android.feature.main.ui.MainActivity
@@ -128,6 +138,54 @@ class SearchResultsTest {
         }
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(View.GONE, results.findViewById<View>(R.id.search_results_layout).visibility)
+    }
+
+    /**
+     * The filter sheets' opener (`ShowFilterDialog`, from the DI component): the newer results and products view models
+     * that ask for it are out and no running screen calls it, so the test opens it over the running results as their
+     * screens would, with a filter group; a filter ticked in the sheet and applied comes back ticked, the other not.
+     */
+    @Test
+    fun theFilterSheetOpenedOverTheResultsHandsBackTheTickedFilter() {
+        val backend = startBackend()
+        queueComposesMainDispatcherAgain()
+        try {
+            val results = search("pack")
+            waitForTitles(results) { it.size == 2 }
+            val fragment = resultsFragment(results)
+            val groups = listOf(FilterGroup("dietary", "Dietary", listOf(Filter("vegan", "Vegan", false), Filter("organic", "Organic", false))))
+            var applied: List<FilterGroup>? = null
+            (results.application as ShoppingApplication).singletonComponent.showFilterDialogProvider.get()
+                .showFilter(fragment.childFragmentManager, fragment.viewLifecycleOwner, groups, null) { applied = it }
+            idle(300)
+            val sheet = fragment.childFragmentManager.findFragmentByTag("FopFilteringBottomSheetFragment") as DialogFragment
+            val screen = views(sheet.dialog!!.window!!.decorView).filterIsInstance<ComposeView>().single()
+            tap(screen, "Organic")
+            tap(screen, "Filters apply button")
+            val end = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < end && applied == null) idle(100)
+            assertEquals(listOf("vegan" to false, "organic" to true), applied!!.single().filters.map { it.id to it.isSelected })
+            assertTrue(sheet.dialog == null || !sheet.dialog!!.isShowing)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Taps the Compose node that reads [text] (the sheet's row or button), once it shows. */
+    private fun tap(screen: ComposeView, text: String) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            (screen.getChildAt(0) as ViewRootForTest).view.requestLayout()
+            idle(50)
+            val node = (screen.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node != null) {
+                node.config[SemanticsActions.OnClick].action!!()
+                idle(100)
+                return
+            }
+            assertTrue("no $text", System.currentTimeMillis() < end)
+        }
     }
 
     /** Types the term into the search entry that the main toolbar opens, submits it and opens the results it starts. */

@@ -2,18 +2,19 @@ package com.renmero.mobile.android.lib.filters.ui
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import com.renmero.mobile.android.core.common.domain.model.FilterGroup
 import java.util.UUID
 
 interface ShowFilterDialog {
     /**
-     * The callback gets a nullable Boolean, so null must be handled separately from false.
+     * The callback gets the groups as the sheet applied them.
      */
     fun showFilter(
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
-        filters: List<FilterModel>?,
+        filters: List<FilterGroup>?,
         sourceEventId: UUID?,
-        callback: ((Boolean?) -> Unit)?,
+        callback: ((List<FilterGroup>) -> Unit)?,
     )
 
     companion object
