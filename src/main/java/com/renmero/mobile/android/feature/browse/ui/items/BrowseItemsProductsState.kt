@@ -73,7 +73,7 @@ data class BrowseItemsProductsState(
             // Without a selected filter, an empty list counts as empty only when there is no
             // shop-in-shop page; otherwise the next branch takes it.
             categoryData?.products?.isEmpty() == true &&
-                categoryData.shopInShopPage == null &&
+                categoryData.categorySis == null &&
                 !hasSelectedFilter && !firstLoading && error == null ->
                 State.SuccessfulResult.EmptyResult(
                     data = categoryData,
@@ -85,7 +85,7 @@ data class BrowseItemsProductsState(
                 )
             // A category with an empty or null product list still shows here when it has a
             // shop-in-shop page. Any error rides along with the data.
-            categoryData != null && (categoryData.products?.isNotEmpty() == true || categoryData.shopInShopPage != null) ->
+            categoryData != null && (categoryData.products?.isNotEmpty() == true || categoryData.categorySis != null) ->
                 State.SuccessfulResult.CategoryWithData(
                     categoryData = categoryData,
                     error = error,
@@ -103,7 +103,7 @@ data class BrowseItemsProductsState(
     }
 
     fun withProductId(id: ProductId) =
-        copy(alternativesViewState = alternativesViewState.notDisplayingAlternatives(id))
+        copy(alternativesViewState = AlternativesViewState.notDisplayingAlternatives(id))
 
     sealed class State {
 
