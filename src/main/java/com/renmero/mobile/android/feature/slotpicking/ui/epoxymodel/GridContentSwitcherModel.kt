@@ -25,9 +25,9 @@ internal abstract class GridContentSwitcherModel : EpoxyModelWithHolder<GridCont
   @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
   var saverSlotsClickListener: View.OnClickListener? = null
 
-  override fun k(holder: Holder) {
-    holder.standardSlotsButton.setButtonClickListener(standardSlotsClickListener)
-    holder.saverSLotsButton.setButtonClickListener(saverSlotsClickListener)
+  override fun bind(holder: Holder) {
+    holder.standardSlotsButton.setClickListener(standardSlotsClickListener)
+    holder.saverSLotsButton.setClickListener(saverSlotsClickListener)
     // Both buttons get a type on every call, and exactly one is selected: saver when
     // isSaverSelected is true, otherwise standard. This stops a reused view from keeping an
     // earlier selection.
@@ -38,7 +38,7 @@ internal abstract class GridContentSwitcherModel : EpoxyModelWithHolder<GridCont
   }
 
   @LayoutRes
-  override fun n(): Int = R.layout.grid_content_switcher_item
+  override fun getDefaultLayout(): Int = R.layout.grid_content_switcher_item
 
   /**
    * As an inner class, each Holder keeps a reference to the model that created it.
@@ -46,7 +46,7 @@ internal abstract class GridContentSwitcherModel : EpoxyModelWithHolder<GridCont
   inner class Holder : EpoxyHolder() {
     lateinit var standardSlotsButton: SaltButtonView
     lateinit var saverSLotsButton: SaltButtonView
-    override fun a(itemView: View) {
+    override fun bindView(itemView: View) {
       standardSlotsButton = itemView.findViewById(R.id.standard_slots_button)
       saverSLotsButton = itemView.findViewById(R.id.saver_slots_button)
     }

@@ -17,16 +17,16 @@ internal abstract class ThreeDaySectionHeaderDayModel : EpoxyModelWithHolder<Thr
   @EpoxyAttribute
   lateinit var headerText: String
 
-  override fun k(holder: Holder) {
+  override fun bind(holder: Holder) {
     holder.headerTextView.text = headerText
   }
 
   @LayoutRes
-  override fun n(): Int = R.layout.three_day_section_header_day_item
+  override fun getDefaultLayout(): Int = R.layout.three_day_section_header_day_item
 
   class Holder : EpoxyHolder() {
     lateinit var headerTextView: TextView
-    override fun a(itemView: View) {
+    override fun bindView(itemView: View) {
       headerTextView = itemView.findViewById(R.id.header_day_text_view)
     }
   }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.renmero.mobile.android.core.common.accessibility.NonHeaderAccessibilityDelegate
+import app.basket.accessibility.NoHeadingAccessibilityDelegate
 import com.renmero.mobile.android.feature.slotpicking.R
 
 @EpoxyModelClass
@@ -27,11 +27,11 @@ internal abstract class ThreeDaysAddressCardModel : EpoxyModelWithHolder<ThreeDa
   @EpoxyAttribute
   var addressInformation: String? = null
 
-  override fun k(holder: Holder) {
+  override fun bind(holder: Holder) {
     // The card and the change-address button share clickListener, so tapping either one has the
     // same effect.
     holder.itemView.setOnClickListener(clickListener)
-    ViewCompat.setAccessibilityDelegate(holder.itemView, NonHeaderAccessibilityDelegate())
+    ViewCompat.setAccessibilityDelegate(holder.itemView, NoHeadingAccessibilityDelegate())
 
     holder.changeAddressButton.setOnClickListener(clickListener)
 
@@ -62,7 +62,7 @@ internal abstract class ThreeDaysAddressCardModel : EpoxyModelWithHolder<ThreeDa
   }
 
   @LayoutRes
-  override fun n(): Int = R.layout.three_days_adress_card_item
+  override fun getDefaultLayout(): Int = R.layout.three_days_adress_card_item
 
   /**
    * The holder keeps itemView because the click listener and accessibility delegate are set on the
@@ -74,7 +74,7 @@ internal abstract class ThreeDaysAddressCardModel : EpoxyModelWithHolder<ThreeDa
     lateinit var addressNameTextView: TextView
     lateinit var addressDescriptionTextView: TextView
     lateinit var addressInformationTextView: TextView
-    override fun a(itemView: View) {
+    override fun bindView(itemView: View) {
       this.itemView = itemView
       changeAddressButton = itemView.findViewById(R.id.reservation_change_address_button)
       addressNameTextView = itemView.findViewById(R.id.reservation_address_name)

@@ -20,11 +20,11 @@ abstract class ThreeDaysSlotsFlipperModel : EpoxyModelWithHolder<ThreeDaysSlotsF
      * models.
      */
     override fun bind(holder: Holder) {
-        holder.calendarImageButton.setOnButtonClickListener(onCalendarClickListener)
-        holder.leftImageButton.setOnButtonClickListener(onLeftClickListener)
-        holder.rightImageButton.setOnButtonClickListener(onRightClickListener)
-        holder.leftImageButton.setButtonEnabled(!leftEnabled)
-        holder.rightImageButton.setButtonEnabled(!rightEnabled)
+        holder.calendarImageButton.setClickListener(onCalendarClickListener)
+        holder.leftImageButton.setClickListener(onLeftClickListener)
+        holder.rightImageButton.setClickListener(onRightClickListener)
+        holder.leftImageButton.setDisable(leftEnabled)
+        holder.rightImageButton.setDisable(rightEnabled)
     }
 
     /**
