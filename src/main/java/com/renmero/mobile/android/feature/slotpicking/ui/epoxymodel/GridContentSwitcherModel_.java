@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.GeneratedModel;
-import com.renmero.mobile.android.feature.slotpicking.ui.SlotPickingClickListener;
+import android.view.View;
 
 /**
  * Adds chained setters to GridContentSwitcherModel, plus equality over its two click listeners and
@@ -13,7 +13,7 @@ import com.renmero.mobile.android.feature.slotpicking.ui.SlotPickingClickListene
 public class GridContentSwitcherModel_ extends GridContentSwitcherModel implements GeneratedModel<GridContentSwitcherModel.Holder>, GridContentSwitcherModelBuilder {
 
     @Override
-    public final void w(float x, float y, int width, int height, GridContentSwitcherModel.Holder object) {
+    public final void onVisibilityChanged(float x, float y, int width, int height, GridContentSwitcherModel.Holder object) {
     }
 
     /**
@@ -27,15 +27,15 @@ public class GridContentSwitcherModel_ extends GridContentSwitcherModel implemen
     /**
      * Each setter returns this, so calls can be chained while the model is built.
      */
-    public final GridContentSwitcherModel_ setStandardSlotsClickListener(SlotPickingClickListener standardSlotsClickListener) {
+    public final GridContentSwitcherModel_ standardSlotsClickListener(View.OnClickListener standardSlotsClickListener) {
         onMutation();
-        this.standardSlotsClickListener = standardSlotsClickListener;
+        setStandardSlotsClickListener(standardSlotsClickListener);
         return this;
     }
 
-    public final GridContentSwitcherModel_ setSaverSlotsClickListener(SlotPickingClickListener saverSlotsClickListener) {
+    public final GridContentSwitcherModel_ saverSlotsClickListener(View.OnClickListener saverSlotsClickListener) {
         onMutation();
-        this.saverSlotsClickListener = saverSlotsClickListener;
+        setSaverSlotsClickListener(saverSlotsClickListener);
         return this;
     }
 
@@ -45,42 +45,41 @@ public class GridContentSwitcherModel_ extends GridContentSwitcherModel implemen
      */
     public final GridContentSwitcherModel_ setSelected(boolean selected) {
         onMutation();
-        this.selected = selected;
+        setSaverSelected(selected);
         return this;
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final GridContentSwitcherModel.Holder C(ViewParent parent) {
-        return new GridContentSwitcherModel.Holder
-                ();
+    public final GridContentSwitcherModel.Holder createNewHolder(ViewParent parent) {
+        return this.new Holder();
     }
 
     @Override
-    public final void F(GridContentSwitcherModel.Holder holder) {
+    public final void onViewAttachedToWindow(GridContentSwitcherModel.Holder holder) {
     }
 
     @Override
-    public final void z(GridContentSwitcherModel.Holder holder) {
+    public final void unbind(GridContentSwitcherModel.Holder holder) {
     }
 
     @Override
-    public final void x(int position, GridContentSwitcherModel.Holder holder) {
+    public final void onVisibilityStateChanged(int position, GridContentSwitcherModel.Holder holder) {
     }
 
     @Override
-    public final void c(int position, Object object) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(GridContentSwitcherModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, GridContentSwitcherModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -100,13 +99,13 @@ public class GridContentSwitcherModel_ extends GridContentSwitcherModel implemen
         }
         // Click listeners are compared by presence only
         GridContentSwitcherModel_ that = (GridContentSwitcherModel_) o;
-        if ((standardSlotsClickListener == null) != (that.standardSlotsClickListener == null)) {
+        if ((getStandardSlotsClickListener() == null) != (that.getStandardSlotsClickListener() == null)) {
             return false;
         }
-        if ((saverSlotsClickListener == null) != (that.saverSlotsClickListener == null)) {
+        if ((getSaverSlotsClickListener() == null) != (that.getSaverSlotsClickListener() == null)) {
             return false;
         }
-        if (selected != that.selected) {
+        if (isSaverSelected() != that.isSaverSelected()) {
             return false;
         }
         return true;
@@ -116,9 +115,9 @@ public class GridContentSwitcherModel_ extends GridContentSwitcherModel implemen
     public final int hashCode() {
         // Each listener adds 1 or 0 rather than its own hash, matching equals. For example, with
         // both listeners set and selected true, each of the three steps adds 1.
-        int result = super.hashCode() * 28629151 + (standardSlotsClickListener != null ? 1 : 0);
-        result = 31 * result + (saverSlotsClickListener != null ? 1 : 0);
-        result = 31 * result + (selected ? 1 : 0);
+        int result = super.hashCode() * 28629151 + (getStandardSlotsClickListener() != null ? 1 : 0);
+        result = 31 * result + (getSaverSlotsClickListener() != null ? 1 : 0);
+        result = 31 * result + (isSaverSelected() ? 1 : 0);
         return result;
     }
 
@@ -127,9 +126,9 @@ public class GridContentSwitcherModel_ extends GridContentSwitcherModel implemen
         // The listener objects are printed in full, even though equality ignores which listener it
         // is.
         return "GridContentSwitcherModel_{" +
-                "standardSlotsClickListener=" + standardSlotsClickListener +
-                ", saverSlotsClickListener=" + saverSlotsClickListener +
-                ", selected=" + selected +
+                "standardSlotsClickListener=" + getStandardSlotsClickListener() +
+                ", saverSlotsClickListener=" + getSaverSlotsClickListener() +
+                ", selected=" + isSaverSelected() +
                 "}" + super.toString();
     }
 }

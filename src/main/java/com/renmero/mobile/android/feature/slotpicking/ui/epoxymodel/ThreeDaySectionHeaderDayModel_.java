@@ -11,7 +11,7 @@ import com.airbnb.epoxy.GeneratedModel;
 public class ThreeDaySectionHeaderDayModel_ extends ThreeDaySectionHeaderDayModel implements GeneratedModel<ThreeDaySectionHeaderDayModel.Holder>, ThreeDaySectionHeaderDayModelBuilder {
 
     @Override
-    public final void w(float x, float y, int width, int height, ThreeDaySectionHeaderDayModel.Holder object) {
+    public final void onVisibilityChanged(float x, float y, int width, int height, ThreeDaySectionHeaderDayModel.Holder object) {
     }
 
     /**
@@ -23,44 +23,44 @@ public class ThreeDaySectionHeaderDayModel_ extends ThreeDaySectionHeaderDayMode
         return this;
     }
 
-    public final ThreeDaySectionHeaderDayModel_ setHeaderText(String headerText) {
+    public final ThreeDaySectionHeaderDayModel_ headerText(String headerText) {
         onMutation();
         this.headerText = headerText;
         return this;
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final ThreeDaySectionHeaderDayModel.Holder C(ViewParent parent) {
+    public final ThreeDaySectionHeaderDayModel.Holder createNewHolder(ViewParent parent) {
         return new ThreeDaySectionHeaderDayModel.Holder
                 ();
     }
 
     @Override
-    public final void F(ThreeDaySectionHeaderDayModel.Holder holder) {
+    public final void onViewAttachedToWindow(ThreeDaySectionHeaderDayModel.Holder holder) {
     }
 
     @Override
-    public final void z(ThreeDaySectionHeaderDayModel.Holder holder) {
+    public final void unbind(ThreeDaySectionHeaderDayModel.Holder holder) {
     }
 
     @Override
-    public final void x(int position, ThreeDaySectionHeaderDayModel.Holder holder) {
+    public final void onVisibilityStateChanged(int position, ThreeDaySectionHeaderDayModel.Holder holder) {
     }
 
     @Override
-    public final void c(int position, Object object) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(ThreeDaySectionHeaderDayModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ThreeDaySectionHeaderDayModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.GeneratedModel;
-import com.renmero.mobile.android.feature.slotpicking.ui.SlotPickingClickListener;
+import android.view.View;
 
 /**
  * Adds chained setters to ThreeDaysAddressCardModel for three address texts and a change-address
@@ -13,7 +13,7 @@ import com.renmero.mobile.android.feature.slotpicking.ui.SlotPickingClickListene
 public class ThreeDaysAddressCardModel_ extends ThreeDaysAddressCardModel implements GeneratedModel<ThreeDaysAddressCardModel.Holder>, ThreeDaysAddressCardModelBuilder {
 
     @Override
-    public final void w(float x, float y, int width, int height, ThreeDaysAddressCardModel.Holder object) {
+    public final void onVisibilityChanged(float x, float y, int width, int height, ThreeDaysAddressCardModel.Holder object) {
     }
 
     /**
@@ -26,19 +26,19 @@ public class ThreeDaysAddressCardModel_ extends ThreeDaysAddressCardModel implem
 
     public final ThreeDaysAddressCardModel_ setFullAddressText(String fullAddressText) {
         onMutation();
-        this.fullAddressText = fullAddressText;
+        setAddressDescription(fullAddressText);
         return this;
     }
 
     public final ThreeDaysAddressCardModel_ setAddressNameText(String addressNameText) {
         onMutation();
-        this.addressNameText = addressNameText;
+        setAddressName(addressNameText);
         return this;
     }
 
     public final ThreeDaysAddressCardModel_ setAdditionalInformationText(String additionalInformationText) {
         onMutation();
-        this.additionalInformationText = additionalInformationText;
+        setAddressInformation(additionalInformationText);
         return this;
     }
 
@@ -46,44 +46,44 @@ public class ThreeDaysAddressCardModel_ extends ThreeDaysAddressCardModel implem
      * Only the presence of this listener affects equality. Swapping one non-null listener for
      * another does not make the model compare unequal.
      */
-    public final ThreeDaysAddressCardModel_ setChangeAddressClickListener(SlotPickingClickListener changeAddressClickListener) {
+    public final ThreeDaysAddressCardModel_ setChangeAddressClickListener(View.OnClickListener changeAddressClickListener) {
         onMutation();
-        this.changeAddressClickListener = changeAddressClickListener;
+        setClickListener(changeAddressClickListener);
         return this;
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final ThreeDaysAddressCardModel.Holder C(ViewParent parent) {
+    public final ThreeDaysAddressCardModel.Holder createNewHolder(ViewParent parent) {
         return new ThreeDaysAddressCardModel.Holder
                 ();
     }
 
     @Override
-    public final void F(ThreeDaysAddressCardModel.Holder holder) {
+    public final void onViewAttachedToWindow(ThreeDaysAddressCardModel.Holder holder) {
     }
 
     @Override
-    public final void z(ThreeDaysAddressCardModel.Holder holder) {
+    public final void unbind(ThreeDaysAddressCardModel.Holder holder) {
     }
 
     @Override
-    public final void x(int position, ThreeDaysAddressCardModel.Holder holder) {
+    public final void onVisibilityStateChanged(int position, ThreeDaysAddressCardModel.Holder holder) {
     }
 
     @Override
-    public final void c(int position, Object object) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(ThreeDaysAddressCardModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ThreeDaysAddressCardModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -102,16 +102,16 @@ public class ThreeDaysAddressCardModel_ extends ThreeDaysAddressCardModel implem
             return false;
         }
         ThreeDaysAddressCardModel_ that = (ThreeDaysAddressCardModel_) o;
-        if (((fullAddressText != null ? !fullAddressText.equals(that.fullAddressText) : that.fullAddressText != null))) {
+        if (((getAddressDescription() != null ? !getAddressDescription().equals(that.getAddressDescription()) : that.getAddressDescription() != null))) {
             return false;
         }
-        if (((addressNameText != null ? !addressNameText.equals(that.addressNameText) : that.addressNameText != null))) {
+        if (((getAddressName() != null ? !getAddressName().equals(that.getAddressName()) : that.getAddressName() != null))) {
             return false;
         }
-        if (((additionalInformationText != null ? !additionalInformationText.equals(that.additionalInformationText) : that.additionalInformationText != null))) {
+        if (((getAddressInformation() != null ? !getAddressInformation().equals(that.getAddressInformation()) : that.getAddressInformation() != null))) {
             return false;
         }
-        if ((changeAddressClickListener == null) != (that.changeAddressClickListener == null)) {
+        if ((getClickListener() == null) != (that.getClickListener() == null)) {
             return false;
         }
         return true;
@@ -123,10 +123,10 @@ public class ThreeDaysAddressCardModel_ extends ThreeDaysAddressCardModel implem
      */
     @Override
     public final int hashCode() {
-        int result = super.hashCode() * 28629151 + (fullAddressText != null ? fullAddressText.hashCode() : 0);
-        result = 31 * result + (addressNameText != null ? addressNameText.hashCode() : 0);
-        result = 31 * result + (additionalInformationText != null ? additionalInformationText.hashCode() : 0);
-        result = 31 * result + (changeAddressClickListener != null ? 1 : 0);
+        int result = super.hashCode() * 28629151 + (getAddressDescription() != null ? getAddressDescription().hashCode() : 0);
+        result = 31 * result + (getAddressName() != null ? getAddressName().hashCode() : 0);
+        result = 31 * result + (getAddressInformation() != null ? getAddressInformation().hashCode() : 0);
+        result = 31 * result + (getClickListener() != null ? 1 : 0);
         return result;
     }
 
@@ -135,10 +135,10 @@ public class ThreeDaysAddressCardModel_ extends ThreeDaysAddressCardModel implem
         // The listener object is printed in full, even though equality ignores which listener it
         // is.
         return "ThreeDaysAddressCardModel_{" +
-                "fullAddressText=" + fullAddressText +
-                ", addressNameText=" + addressNameText +
-                ", additionalInformationText=" + additionalInformationText +
-                ", changeAddressClickListener=" + changeAddressClickListener +
+                "fullAddressText=" + getAddressDescription() +
+                ", addressNameText=" + getAddressName() +
+                ", additionalInformationText=" + getAddressInformation() +
+                ", changeAddressClickListener=" + getClickListener() +
                 "}" + super.toString();
     }
 }

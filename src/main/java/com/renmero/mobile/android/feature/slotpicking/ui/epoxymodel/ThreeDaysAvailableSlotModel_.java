@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.slotpicking.ui.epoxymodel;
 
-import listener.BannerClickAdapter;
+import android.view.View;
 
 import android.view.ViewParent;
 
@@ -9,7 +9,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter;
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter;
-import com.renmero.mobile.android.feature.slotpicking.ui.SlotVisibilityListener;
+
 import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot;
 
 /**
@@ -18,14 +18,10 @@ import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot;
  */
 public class ThreeDaysAvailableSlotModel_ extends ThreeDaysAvailableSlotModel implements GeneratedModel<ThreeDaysAvailableSlotModel.Holder>, ThreeDaysAvailableSlotModelBuilder {
 
-    /**
-     * The only setter takes a SlotVisibilityListener, which must therefore be an
-     * OnModelVisibilityStateChangedListener for the assignment to compile.
-     */
     public OnModelVisibilityStateChangedListener visibilityStateChangedListener;
 
     @Override
-    public final void w(float x, float y, int width, int height, ThreeDaysAvailableSlotModel.Holder object) {
+    public final void onVisibilityChanged(float x, float y, int width, int height, ThreeDaysAvailableSlotModel.Holder object) {
     }
 
     /**
@@ -36,7 +32,7 @@ public class ThreeDaysAvailableSlotModel_ extends ThreeDaysAvailableSlotModel im
         return this;
     }
 
-    public final ThreeDaysAvailableSlotModel_ setVisibilityStateChangedListener(SlotVisibilityListener visibilityStateChangedListener) {
+    public final ThreeDaysAvailableSlotModel_ setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ThreeDaysAvailableSlotModel_, ThreeDaysAvailableSlotModel.Holder> visibilityStateChangedListener) {
         onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
@@ -46,48 +42,48 @@ public class ThreeDaysAvailableSlotModel_ extends ThreeDaysAvailableSlotModel im
      * The slot and both formatters are compared with their own equals, so a changed slot value
      * makes the model compare unequal.
      */
-    public final ThreeDaysAvailableSlotModel_ setSlot(PricedSlot.Standard slot) {
+    public final ThreeDaysAvailableSlotModel_ slot(PricedSlot.Standard slot) {
         onMutation();
         this.slot = slot;
         return this;
     }
 
-    public final ThreeDaysAvailableSlotModel_ setDateAndTimePresentationFormatter(DateAndTimePresentationFormatter dateAndTimePresentationFormatter) {
+    public final ThreeDaysAvailableSlotModel_ dateAndTimePresentationFormatter(DateAndTimePresentationFormatter dateAndTimePresentationFormatter) {
         onMutation();
         this.dateAndTimePresentationFormatter = dateAndTimePresentationFormatter;
         return this;
     }
 
-    public final ThreeDaysAvailableSlotModel_ setMoneyPresentationFormatter(MoneyPresentationFormatter moneyPresentationFormatter) {
+    public final ThreeDaysAvailableSlotModel_ moneyPresentationFormatter(MoneyPresentationFormatter moneyPresentationFormatter) {
         onMutation();
         this.moneyPresentationFormatter = moneyPresentationFormatter;
         return this;
     }
 
-    public final ThreeDaysAvailableSlotModel_ setOnSlotSelectedListener(BannerClickAdapter onSlotSelectedListener) {
+    public final ThreeDaysAvailableSlotModel_ onSlotSelectedListener(View.OnClickListener onSlotSelectedListener) {
         onMutation();
         this.onSlotSelectedListener = onSlotSelectedListener;
         return this;
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final ThreeDaysAvailableSlotModel.Holder C(ViewParent parent) {
+    public final ThreeDaysAvailableSlotModel.Holder createNewHolder(ViewParent parent) {
         return new ThreeDaysAvailableSlotModel.Holder
                 ();
     }
 
     @Override
-    public final void F(ThreeDaysAvailableSlotModel.Holder holder) {
+    public final void onViewAttachedToWindow(ThreeDaysAvailableSlotModel.Holder holder) {
     }
 
     @Override
-    public final void z(ThreeDaysAvailableSlotModel.Holder holder) {
+    public final void unbind(ThreeDaysAvailableSlotModel.Holder holder) {
     }
 
     /**
@@ -95,23 +91,23 @@ public class ThreeDaysAvailableSlotModel_ extends ThreeDaysAvailableSlotModel im
      * is set, nothing happens.
      */
     @Override
-    public final void x(int position, ThreeDaysAvailableSlotModel.Holder holder) {
+    public final void onVisibilityStateChanged(int position, ThreeDaysAvailableSlotModel.Holder holder) {
         // The field is read once into a local, so the null check and the call see the same
         // reference.
         OnModelVisibilityStateChangedListener visibilityStateChangedListener = this.visibilityStateChangedListener;
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(position, this, holder);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, holder, position);
         }
     }
 
     @Override
-    public final void c(int position, Object object) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(ThreeDaysAvailableSlotModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ThreeDaysAvailableSlotModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.renmero.mobile.android.common.activity.toolbar.ToolbarClickHandler;
-import com.renmero.mobile.android.feature.slotpicking.ui.SlotPickingClickListener;
+
+import android.view.View;
 
 /**
  * Epoxy model for the three-day slot flipper. Equality covers only whether each listener is
@@ -16,28 +16,28 @@ import com.renmero.mobile.android.feature.slotpicking.ui.SlotPickingClickListene
 public class ThreeDaysSlotsFlipperModel_ extends ThreeDaysSlotsFlipperModel
         implements GeneratedModel<ThreeDaysSlotsFlipperModel.Holder>, ThreeDaysSlotsFlipperModelBuilder {
     @Override
-    public final EpoxyHolder C(ViewParent parent) {
-        return new ThreeDaysSlotsFlipperModel.Holder();
+    public final ThreeDaysSlotsFlipperModel.Holder createNewHolder(ViewParent parent) {
+        return this.new Holder();
     }
 
     @Override
-    public final void F(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(ThreeDaysSlotsFlipperModel.Holder holder) {
     }
 
     @Override
-    public final void x(int visibilityState, EpoxyHolder holder) {
+    public final void onVisibilityStateChanged(int visibilityState, ThreeDaysSlotsFlipperModel.Holder holder) {
     }
 
     @Override
-    public final void z(EpoxyHolder holder) {
+    public final void unbind(ThreeDaysSlotsFlipperModel.Holder holder) {
     }
 
     public final ThreeDaysSlotsFlipperModel_ calendarButtonClickListener(
-            ToolbarClickHandler calendarButtonClickListener) {
+            View.OnClickListener calendarButtonClickListener) {
         // onMutation() runs before each field write in every setter here; keep that order in any new
         // setter.
         onMutation();
-        this.onCalendarClickListener = calendarButtonClickListener;
+        setOnCalendarClickListener(calendarButtonClickListener);
         return this;
     }
 
@@ -55,39 +55,39 @@ public class ThreeDaysSlotsFlipperModel_ extends ThreeDaysSlotsFlipperModel
      * them with the builder names.
      */
     public final ThreeDaysSlotsFlipperModel_ nextButtonClickListener(
-            SlotPickingClickListener nextButtonClickListener) {
+            View.OnClickListener nextButtonClickListener) {
         onMutation();
-        this.onRightClickListener = nextButtonClickListener;
+        setOnRightClickListener(nextButtonClickListener);
         return this;
     }
 
     public final ThreeDaysSlotsFlipperModel_ nextButtonEnabled(boolean nextButtonEnabled) {
         onMutation();
-        this.rightEnabled = nextButtonEnabled;
+        setRightEnabled(nextButtonEnabled);
         return this;
     }
 
     public final ThreeDaysSlotsFlipperModel_ prevButtonClickListener(
-            SlotPickingClickListener prevButtonClickListener) {
+            View.OnClickListener prevButtonClickListener) {
         onMutation();
-        this.onLeftClickListener = prevButtonClickListener;
+        setOnLeftClickListener(prevButtonClickListener);
         return this;
     }
 
     public final ThreeDaysSlotsFlipperModel_ prevButtonEnabled(boolean prevButtonEnabled) {
         onMutation();
-        this.leftEnabled = prevButtonEnabled;
+        setLeftEnabled(prevButtonEnabled);
         return this;
     }
 
     @Override
-    public final void c(int position, Object object) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(ThreeDaysSlotsFlipperModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ThreeDaysSlotsFlipperModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -103,24 +103,24 @@ public class ThreeDaysSlotsFlipperModel_ extends ThreeDaysSlotsFlipperModel
         }
         ThreeDaysSlotsFlipperModel model = (ThreeDaysSlotsFlipperModel_) o;
         // Listeners are compared by presence only
-        if ((onCalendarClickListener == null ? 1 : 0) != (model.onCalendarClickListener == null ? 1 : 0)) {
+        if ((getOnCalendarClickListener() == null ? 1 : 0) != (model.getOnCalendarClickListener() == null ? 1 : 0)) {
             return false;
         }
-        if ((onLeftClickListener == null ? 1 : 0) != (model.onLeftClickListener == null ? 1 : 0)) {
+        if ((getOnLeftClickListener() == null ? 1 : 0) != (model.getOnLeftClickListener() == null ? 1 : 0)) {
             return false;
         }
-        if ((onRightClickListener == null ? 1 : 0) != (model.onRightClickListener == null ? 1 : 0)) {
+        if ((getOnRightClickListener() == null ? 1 : 0) != (model.getOnRightClickListener() == null ? 1 : 0)) {
             return false;
         }
-        if (leftEnabled != model.leftEnabled) {
+        if (getLeftEnabled() != model.getLeftEnabled()) {
             return false;
         }
-        return rightEnabled == model.rightEnabled;
+        return getRightEnabled() == model.getRightEnabled();
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -128,30 +128,23 @@ public class ThreeDaysSlotsFlipperModel_ extends ThreeDaysSlotsFlipperModel
     public final int hashCode() {
         // 28629151 is 31^5. Listeners add 1 or 0, matching equals. With a superclass hash of 0,
         // all three listeners set and both flags true, the steps run 1, 32, 993, 30784, 954305.
-        return ((((super.hashCode() * 28629151 + (onCalendarClickListener != null ? 1 : 0)) * 31
-                + (onLeftClickListener != null ? 1 : 0)) * 31
-                + (onRightClickListener != null ? 1 : 0)) * 31 + (leftEnabled ? 1 : 0)) * 31 + (rightEnabled ? 1 : 0);
+        return ((((super.hashCode() * 28629151 + (getOnCalendarClickListener() != null ? 1 : 0)) * 31
+                + (getOnLeftClickListener() != null ? 1 : 0)) * 31
+                + (getOnRightClickListener() != null ? 1 : 0)) * 31 + (getLeftEnabled() ? 1 : 0)) * 31 + (getRightEnabled() ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        return "ThreeDaysSlotsFlipperModel_{calendarButtonClickListener=" + onCalendarClickListener
-                + ", prevButtonClickListener=" + onLeftClickListener
-                + ", nextButtonClickListener=" + onRightClickListener + ", prevButtonEnabled=" + leftEnabled
-                + ", nextButtonEnabled=" + rightEnabled + "}"
+        return "ThreeDaysSlotsFlipperModel_{calendarButtonClickListener=" + getOnCalendarClickListener()
+                + ", prevButtonClickListener=" + getOnLeftClickListener()
+                + ", nextButtonClickListener=" + getOnRightClickListener() + ", prevButtonEnabled=" + getLeftEnabled()
+                + ", nextButtonEnabled=" + getRightEnabled() + "}"
                 + super.toString();
     }
 
     @Override
-    public final void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-            Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+            ThreeDaysSlotsFlipperModel.Holder object) {
     }
 
-    @Override
-    public final void x(int visibilityState, Object object) {
-    }
-
-    @Override
-    public final void z(Object object) {
-    }
 }

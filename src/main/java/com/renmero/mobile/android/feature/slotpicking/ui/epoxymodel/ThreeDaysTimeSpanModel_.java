@@ -15,26 +15,26 @@ import com.renmero.mobile.android.lib.slot.ui.model.SlotTimeRow;
 public class ThreeDaysTimeSpanModel_ extends ThreeDaysTimeSpanModel
         implements GeneratedModel<ThreeDaysTimeSpanModel.Holder>, ThreeDaysTimeSpanModelBuilder {
     @Override
-    public final EpoxyHolder C(ViewParent parent) {
-        return new ThreeDaysTimeSpanModel.Holder();
+    public final ThreeDaysTimeSpanModel.Holder createNewHolder(ViewParent parent) {
+        return this.new Holder();
     }
 
     @Override
-    public final void F(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(ThreeDaysTimeSpanModel.Holder holder) {
     }
 
     @Override
-    public final void x(int visibilityState, EpoxyHolder holder) {
+    public final void onVisibilityStateChanged(int visibilityState, ThreeDaysTimeSpanModel.Holder holder) {
     }
 
     @Override
-    public final void z(EpoxyHolder holder) {
+    public final void unbind(ThreeDaysTimeSpanModel.Holder holder) {
     }
 
     public final ThreeDaysTimeSpanModel_ dateAndTimePresentationFormatter(
             DateAndTimePresentationFormatter dateAndTimePresentationFormatter) {
         onMutation();
-        this.dateAndTimePresentationFormatter = dateAndTimePresentationFormatter;
+        setDateAndTimePresentationFormatter(dateAndTimePresentationFormatter);
         return this;
     }
 
@@ -45,18 +45,18 @@ public class ThreeDaysTimeSpanModel_ extends ThreeDaysTimeSpanModel
 
     public final ThreeDaysTimeSpanModel_ timeSpanRow(SlotTimeRow timeSpanRow) {
         onMutation();
-        this.timeSpanRow = timeSpanRow;
+        setTimeSpanRow(timeSpanRow);
         return this;
     }
 
     @Override
-    public final void c(int position, Object object) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(ThreeDaysTimeSpanModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ThreeDaysTimeSpanModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -71,24 +71,24 @@ public class ThreeDaysTimeSpanModel_ extends ThreeDaysTimeSpanModel
             return false;
         }
         ThreeDaysTimeSpanModel model = (ThreeDaysTimeSpanModel_) o;
-        SlotTimeRow timeSpanRow = this.timeSpanRow;
+        SlotTimeRow timeSpanRow = getTimeSpanRow();
         // Two null rows count as equal, and a null row never equals a non-null one. The formatter
         // check below follows the same rule.
-        if (timeSpanRow != null ? !timeSpanRow.equals(model.timeSpanRow) : model.timeSpanRow != null) {
+        if (getTimeSpanRow() != null ? !getTimeSpanRow().equals(model.getTimeSpanRow()) : model.getTimeSpanRow() != null) {
             return false;
         }
-        DateAndTimePresentationFormatter formatter = this.dateAndTimePresentationFormatter;
+        DateAndTimePresentationFormatter formatter = getDateAndTimePresentationFormatter();
         if (formatter != null
-                ? !formatter.equals(model.dateAndTimePresentationFormatter)
-                : model.dateAndTimePresentationFormatter != null) {
+                ? !formatter.equals(model.getDateAndTimePresentationFormatter())
+                : model.getDateAndTimePresentationFormatter() != null) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -98,30 +98,23 @@ public class ThreeDaysTimeSpanModel_ extends ThreeDaysTimeSpanModel
         // formatter hash is added. A null field adds 0, so a model with both fields null hashes to
         // super.hashCode() * 31^6.
         int result = super.hashCode() * 28629151;
-        SlotTimeRow timeSpanRow = this.timeSpanRow;
-        int partial = (result + (timeSpanRow != null ? timeSpanRow.hashCode() : 0)) * 31;
-        DateAndTimePresentationFormatter formatter = this.dateAndTimePresentationFormatter;
+        SlotTimeRow timeSpanRow = getTimeSpanRow();
+        int partial = (result + (getTimeSpanRow() != null ? getTimeSpanRow().hashCode() : 0)) * 31;
+        DateAndTimePresentationFormatter formatter = getDateAndTimePresentationFormatter();
         return partial + (formatter != null ? formatter.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
         // The row is labelled "timeRow" here, not by its setter name.
-        return "ThreeDaysTimeSpanModel_{timeRow=" + timeSpanRow + ", dateAndTimePresentationFormatter="
-                + dateAndTimePresentationFormatter + "}"
+        return "ThreeDaysTimeSpanModel_{timeRow=" + getTimeSpanRow() + ", dateAndTimePresentationFormatter="
+                + getDateAndTimePresentationFormatter() + "}"
                 + super.toString();
     }
 
     @Override
-    public final void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-            Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+            ThreeDaysTimeSpanModel.Holder object) {
     }
 
-    @Override
-    public final void x(int visibilityState, Object object) {
-    }
-
-    @Override
-    public final void z(Object object) {
-    }
 }

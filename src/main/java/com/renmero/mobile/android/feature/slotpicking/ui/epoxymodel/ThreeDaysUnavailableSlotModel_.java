@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.renmero.mobile.android.feature.slotpicking.ui.SlotVisibilityListener;
+
 import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot;
 
 /**
@@ -22,27 +22,27 @@ public class ThreeDaysUnavailableSlotModel_ extends ThreeDaysUnavailableSlotMode
     public OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
-    public final EpoxyHolder C(ViewParent parent) {
+    public final ThreeDaysUnavailableSlotModel.Holder createNewHolder(ViewParent parent) {
         return new ThreeDaysUnavailableSlotModel.Holder();
     }
 
     @Override
-    public final void F(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(ThreeDaysUnavailableSlotModel.Holder holder) {
     }
 
     @Override
-    public final void x(int visibilityState, EpoxyHolder holder) {
+    public final void onVisibilityStateChanged(int visibilityState, ThreeDaysUnavailableSlotModel.Holder holder) {
         // Throws ClassCastException if handed a holder of another type. A null listener makes both
         // x overloads do nothing.
         ThreeDaysUnavailableSlotModel.Holder typedHolder = (ThreeDaysUnavailableSlotModel.Holder) holder;
         OnModelVisibilityStateChangedListener listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(visibilityState, this, typedHolder);
+            listener.onVisibilityStateChanged(this, typedHolder, visibilityState);
         }
     }
 
     @Override
-    public final void z(EpoxyHolder holder) {
+    public final void unbind(ThreeDaysUnavailableSlotModel.Holder holder) {
     }
 
     public final ThreeDaysUnavailableSlotModel_ id(String key) {
@@ -51,11 +51,11 @@ public class ThreeDaysUnavailableSlotModel_ extends ThreeDaysUnavailableSlotMode
     }
 
     /**
-     * A SlotVisibilityListener is stored in the generic visibility field, so it receives the state
+     * The listener is stored in the generic visibility field, so it receives the state
      * value, this model and the holder.
      */
     public final ThreeDaysUnavailableSlotModel_ visibilityStateListener(
-            SlotVisibilityListener visibilityStateListener) {
+            OnModelVisibilityStateChangedListener<ThreeDaysUnavailableSlotModel_, ThreeDaysUnavailableSlotModel.Holder> visibilityStateListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = visibilityStateListener;
         return this;
@@ -68,13 +68,13 @@ public class ThreeDaysUnavailableSlotModel_ extends ThreeDaysUnavailableSlotMode
     }
 
     @Override
-    public final void c(int position, Object object) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(ThreeDaysUnavailableSlotModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ThreeDaysUnavailableSlotModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class ThreeDaysUnavailableSlotModel_ extends ThreeDaysUnavailableSlotMode
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -124,20 +124,8 @@ public class ThreeDaysUnavailableSlotModel_ extends ThreeDaysUnavailableSlotMode
     }
 
     @Override
-    public final void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-            Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+            ThreeDaysUnavailableSlotModel.Holder object) {
     }
 
-    @Override
-    public final void x(int visibilityState, Object object) {
-        ThreeDaysUnavailableSlotModel.Holder holder = (ThreeDaysUnavailableSlotModel.Holder) object;
-        OnModelVisibilityStateChangedListener listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-        if (listener != null) {
-            listener.a(visibilityState, this, holder);
-        }
-    }
-
-    @Override
-    public final void z(Object object) {
-    }
 }

@@ -13,20 +13,20 @@ import com.airbnb.epoxy.GeneratedModel;
 public class TimezonesDifferentAlertBannerModel_ extends TimezonesDifferentAlertBannerModel
         implements GeneratedModel<TimezonesDifferentAlertBannerModel.Holder>, TimezonesDifferentAlertBannerModelBuilder {
     @Override
-    public final EpoxyHolder C(ViewParent parent) {
-        return new TimezonesDifferentAlertBannerModel.Holder();
+    public final TimezonesDifferentAlertBannerModel.Holder createNewHolder(ViewParent parent) {
+        return this.new Holder();
     }
 
     @Override
-    public final void F(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(TimezonesDifferentAlertBannerModel.Holder holder) {
     }
 
     @Override
-    public final void x(int visibilityState, EpoxyHolder holder) {
+    public final void onVisibilityStateChanged(int visibilityState, TimezonesDifferentAlertBannerModel.Holder holder) {
     }
 
     @Override
-    public final void z(EpoxyHolder holder) {
+    public final void unbind(TimezonesDifferentAlertBannerModel.Holder holder) {
     }
 
     /**
@@ -38,13 +38,13 @@ public class TimezonesDifferentAlertBannerModel_ extends TimezonesDifferentAlert
     }
 
     @Override
-    public final void c(int position, Object object) {
-        A(position, "The model was changed during the bind call.");
+    public final void handlePostBind(TimezonesDifferentAlertBannerModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void d(int position, Object object) {
-        A(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, TimezonesDifferentAlertBannerModel.Holder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class TimezonesDifferentAlertBannerModel_ extends TimezonesDifferentAlert
     }
 
     @Override
-    public final void f(EpoxyController controller) {
-        controller.addInternal(this);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -80,15 +80,8 @@ public class TimezonesDifferentAlertBannerModel_ extends TimezonesDifferentAlert
     }
 
     @Override
-    public final void w(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-            Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+            TimezonesDifferentAlertBannerModel.Holder object) {
     }
 
-    @Override
-    public final void x(int visibilityState, Object object) {
-    }
-
-    @Override
-    public final void z(Object object) {
-    }
 }
