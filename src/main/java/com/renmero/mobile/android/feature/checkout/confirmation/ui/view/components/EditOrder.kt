@@ -14,10 +14,9 @@ import com.renmero.mobile.android.core.ui.salt.box.SaltBox
 import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
-import com.renmero.mobile.android.feature.basket.ui.split.components.ClickLambda
 
 @Composable
-fun EditOrder(modifier: Modifier, onClick: ClickLambda) {
+fun EditOrder(modifier: Modifier, onClick: () -> Unit) {
     SaltBox(modifier = modifier) {
         Column(verticalArrangement = Arrangement.Top) {
             Text(text = stringResource(id = R.string.modify_order_panel_title), style = SaltTypography.caption)
@@ -33,8 +32,8 @@ fun EditOrder(modifier: Modifier, onClick: ClickLambda) {
             SaltButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                label = stringResource(id = R.string.modify_order_btn),
-                buttonType = SaltButtonType.PrimaryLight,
+                text = stringResource(id = R.string.modify_order_btn),
+                type = SaltButtonType.PrimaryLight,
                 onClick = onClick,
             )
         }

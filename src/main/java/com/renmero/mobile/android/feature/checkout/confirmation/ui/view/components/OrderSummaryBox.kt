@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.renmero.mobile.android.core.ui.BaseBox
@@ -15,7 +16,8 @@ import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.OrderSummaryButton
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.SummaryButton
-import com.renmero.mobile.android.lib.summarywidget.widget.compose.summaryWidget
+import com.renmero.mobile.android.lib.summarywidget.widget.compose.SummaryColumn
+import com.renmero.mobile.android.lib.summarywidget.widget.compose.SummaryWidgetPreviewContent
 
 @Composable
 fun OrderSummaryBox(
@@ -58,24 +60,22 @@ fun OrderSummaryComponent(
             // The details slide in above the button. Tapping details inside the widget closes them
             // again.
             AnimatedVisibility(visible = isHighlighted) {
-                // The widget's own submit button is hidden because the button below carries
-                // onViewOrderClicked.
                 OrderSummaryWidget(
                     content = content,
-                    isSubmitButtonVisible = false,
-                    onDetailsClick = { onExpandedChange(false) }
+                    onHideClick = { onExpandedChange(false) }
                 )
             }
-            // isExpanded follows the shared state, while the button's own highlight stays off. In
-            // this layout a savings-info tap on the button only opens the details.
+            // The button's own highlight stays off. In this layout its details tap only opens the
+            // details; the sheet header's hide closes them.
             OrderSummaryButton(
+                modifier = Modifier,
                 totalPrice = content.totalPrice,
-                isExpanded = isHighlighted,
+                isPriceSeparated = false,
                 isHighlighted = false,
-                buttonType = SaltButtonType.PrimaryLight,
-                text = stringResource(R.string.confirmation_screen_button),
-                onSavingsInfoClicked = { onExpandedChange(true) },
-                onViewOrderClicked = onViewOrderClicked
+                type = SaltButtonType.PrimaryLight,
+                buttonText = stringResource(R.string.confirmation_screen_button),
+                onShowClick = { onExpandedChange(true) },
+                onButtonClick = onViewOrderClicked
             )
         }
     }
@@ -92,22 +92,21 @@ fun SummaryComponent(
     BaseBox {
         Column(verticalArrangement = Arrangement.Top) {
             AnimatedVisibility(visible = isHighlighted) {
-                // The caller's savings callback is wired to the widget. The button's savings-info
-                // tap below only opens the details.
-                summaryWidget(
-                    content = content,
-                    onSavingsInfoClicked = onSavingsInfoClicked,
-                    onDetailsClicked = { onExpandedChange(false) }
+                // The caller's savings callback is wired to the column's savings button. The
+                // column has no close of its own, so the button's details tap below opens and
+                // closes the details.
+                SummaryColumn(
+                    summaryContent = content,
+                    onSavingsClick = { onSavingsInfoClicked(true) }
                 )
             }
             SummaryButton(
-                totalPrice = content.totalPrice,
-                isExpanded = isHighlighted,
-                isHighlighted = false,
-                buttonType = SaltButtonType.PrimaryLight,
-                text = stringResource(R.string.confirmation_screen_button),
-                onSavingsInfoClicked = { onExpandedChange(true) },
-                onViewOrderClicked = onViewOrderClicked
+                price = content.totalPrice,
+                isCompact = false,
+                type = SaltButtonType.PrimaryLight,
+                buttonText = stringResource(R.string.confirmation_screen_button),
+                onShowClick = { onExpandedChange(!isHighlighted) },
+                onButtonClick = onViewOrderClicked
             )
         }
     }
@@ -118,18 +117,18 @@ fun SummaryComponent(
 fun OrderSummaryComponentExpandedPreview() {
     // Positional arguments pass isHighlighted = true, so the details show. The trailing lambda is
     // onExpandedChange.
-    OrderSummaryComponent(OrderSummaryMock.summary, true, {}) {}
+    OrderSummaryComponent(SummaryWidgetPreviewContent.getOrderSummary(), true, {}) {}
 }
 
 @Preview
 @Composable
 fun OrderSummaryComponentPreview() {
-    OrderSummaryComponent(OrderSummaryMock.summary, false, {}) {}
+    OrderSummaryComponent(SummaryWidgetPreviewContent.getOrderSummary(), false, {}) {}
 }
 
 @Preview
 @Composable
 fun OrderSummaryGeneralPreview() {
     // expanded defaults to false, so this renders OrderSummaryComponent with the details closed.
-    OrderSummaryBox(OrderSummaryMock.summary, onSavingsInfoClicked = {}, onViewOrderClicked = {})
+    OrderSummaryBox(SummaryWidgetPreviewContent.getOrderSummary(), onSavingsInfoClicked = {}, onViewOrderClicked = {})
 }

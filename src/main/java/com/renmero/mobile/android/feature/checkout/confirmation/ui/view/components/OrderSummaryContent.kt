@@ -40,9 +40,9 @@ fun renderOrderLines(lines: List<OrderSummaryLine>) {
         OrderSummaryLine(
             labelData = LabelData(
                 title = line.title,
-                subtitle = line.subtitle,
+                note = line.note,
             ),
-            priceText = orderLineAnnotatedText(line, false),
+            annotatedText = line.orderLineAnnotatedText(false),
         )
     }
 }
@@ -71,16 +71,16 @@ fun OrderSummaryWidget(content: SummaryWidgetContent, isExpanded: Boolean = fals
         ) {
             // Sections render in a fixed order: lines, tax, discounts, payment, then a closing
             // divider.
-            renderOrderLines(content.summaryLines)
+            renderOrderLines(content.primarySummaryLines)
 
             TaxSection(content.taxDetails)
 
             // Inside this block, itemPriceAfterPromos is read from content.totalPrice.
             with(content.totalPrice) {
-                DiscountSection(itemPriceAfterPromos, content.summaryDiscountLines)
+                DiscountSection(itemPriceAfterPromos, content.secondarySummaryLines)
             }
 
-            PaymentSection(content.paymentSplit, content.paymentMethodType, content.totalPrice)
+            PaymentSection(content.paymentSplit.filterIsInstance<OrderSummaryLine>(), content.paymentMethodType, content.totalPrice)
 
             SectionDivider()
         }
@@ -93,7 +93,7 @@ fun TotalPriceLine(totalPrice: SummaryWidgetTotalPrice) {
         labelData = LabelData(
             title = stringResource(R.string.order_summary_sheet_total_price),
         ),
-        priceText = AnnotatedString(totalPrice.price),
+        annotatedText = AnnotatedString(totalPrice.price),
     )
 }
 
@@ -105,7 +105,7 @@ fun PaymentMethodLine(paymentMethod: PaymentMethodType?) {
             labelData = LabelData(
                 title = stringResource(R.string.order_summary_sheet_paid_with),
             ),
-            priceText = AnnotatedString(paymentMethod.descriptionForSummary),
+            annotatedText = AnnotatedString(paymentMethod.descriptionForSummary),
         )
     }
 }
@@ -145,22 +145,22 @@ fun renderLineItems(lines: List<OrderSummaryLine>) {
         OrderSummaryLine(
             labelData = LabelData(
                 title = line.title,
-                subtitle = line.subtitle,
+                note = line.note,
             ),
-            priceText = orderLineAnnotatedText(line, false),
+            annotatedText = line.orderLineAnnotatedText(false),
         )
     }
 }
 
 @Composable
-fun DiscountSection(totalDiscount: Money, discountLines: List<OrderSummaryLine>) {
+fun DiscountSection(totalDiscount: Money?, discountLines: List<OrderSummaryLine>) {
     // The bold subtotal row, showing the price after promos in discount style, appears only when
     // there are discount lines.
     if (discountLines.isNotEmpty()) {
         SectionDivider()
         OrderSummaryLine(
             labelData = LabelData(title = stringResource(R.string.order_summary_sheet_subtotal), boldTitle = true),
-            priceText = moneyAnnotatedText(totalDiscount, isDiscountValue = true),
+            annotatedText = moneyAnnotatedText(totalDiscount, isDiscount = true),
         )
     }
     discountLines.forEachIndexed { index, line ->
@@ -172,9 +172,9 @@ fun DiscountSection(totalDiscount: Money, discountLines: List<OrderSummaryLine>)
         OrderSummaryLine(
             labelData = LabelData(
                 title = line.title,
-                subtitle = line.subtitle,
+                note = line.note,
             ),
-            priceText = orderLineAnnotatedText(line, true),
+            annotatedText = line.orderLineAnnotatedText(true),
         )
     }
 }
@@ -194,10 +194,10 @@ fun TaxSection(taxDetails: TaxDetails?) {
         OrderSummaryLine(
             LabelData(
                 title = stringResource(R.string.order_summary_sheet_subtotal),
-                subtitle = taxDetails.note,
+                note = taxDetails.note,
                 boldTitle = true,
             ),
-            formatMoney(taxDetails.subTotal).let { AnnotatedString(it) },
+            taxDetails.subTotal.formatMoney().let { AnnotatedString(it) },
         )
         taxDetails.taxes.forEach {
             // The "%" pattern multiplies the rate by 100 and keeps up to three fraction digits, so
@@ -207,7 +207,7 @@ fun TaxSection(taxDetails: TaxDetails?) {
                 LabelData(
                     title = "${it.name} $percentage",
                 ),
-                formatMoney(it.amount).let { amount -> AnnotatedString(amount) },
+                it.amount.formatMoney().let { amount -> AnnotatedString(amount) },
             )
         }
     }
