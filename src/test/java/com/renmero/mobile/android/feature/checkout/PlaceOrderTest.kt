@@ -26,6 +26,8 @@ import com.renmero.mobile.android.feature.login.ShadowSecureWithAndroidId
 import com.renmero.mobile.android.feature.wallet.ui.payment.PaymentProviderBottomSheet
 import com.renmero.mobile.android.feature.login.SsoPage
 import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
+import com.renmero.mobile.android.feature.main.ui.MainActivity
+import app.orderdetails.ui.OrderDetailsFragmentArgs
 import com.renmero.mobile.android.startBackend
 import com.renmero.mobile.android.feature.checkout.model.payment.PaymentMethod
 import com.renmero.mobile.android.feature.checkout.model.payment.domain.model.PspWebManagedProvider
@@ -262,6 +264,13 @@ class PlaceOrderTest {
             val confirmation = Robolectric.buildActivity(CheckoutOrderConfirmationActivity::class.java, confirmationIntent).setup().get()
             // The order's total: the eggs and the slot's £5.50
             idleUntil("the confirmation shows the order's total") { texts(confirmation.window.decorView).any { "36.50" in it } }
+            // Its view order opens the order's details on the orders graph, which the main graph includes
+            confirmation.findViewById<View>(R.id.button_vieworder).performClick()
+            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(confirmation).nextStartedActivity).create().get()
+            val details = main.navController.currentBackStackEntry!!
+            assertEquals(R.id.orderDetailScreen, details.destination.id)
+            assertEquals(R.id.nav_graph_orders_graph, details.destination.parent!!.id)
+            assertEquals("700123457", OrderDetailsFragmentArgs.fromBundle(details.arguments!!).orderRef.value)
 
             val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
             assertEquals("FUTURE", orders.first { it.orderReference.value == "700123457" }.statusCode)
