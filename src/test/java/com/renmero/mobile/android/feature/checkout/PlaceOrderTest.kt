@@ -266,11 +266,13 @@ class PlaceOrderTest {
             idleUntil("the confirmation shows the order's total") { texts(confirmation.window.decorView).any { "36.50" in it } }
             // Its view order opens the order's details on the orders graph, which the main graph includes
             confirmation.findViewById<View>(R.id.button_vieworder).performClick()
-            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(confirmation).nextStartedActivity).create().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(confirmation).nextStartedActivity).setup().get()
             val details = main.navController.currentBackStackEntry!!
             assertEquals(R.id.orderDetailScreen, details.destination.id)
             assertEquals(R.id.nav_graph_orders_graph, details.destination.parent!!.id)
             assertEquals("700123457", OrderDetailsFragmentArgs.fromBundle(details.arguments!!).orderRef.value)
+            // The collection order's details show its click and collect card
+            idleUntil("the details show the collection card") { texts(main.window.decorView).any { "Kirkstall" in it } }
 
             val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
             assertEquals("FUTURE", orders.first { it.orderReference.value == "700123457" }.statusCode)
