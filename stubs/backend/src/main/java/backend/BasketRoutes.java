@@ -24,6 +24,8 @@ import java.util.regex.Pattern;
  * Bulk quick add: the signed-in caller's editable orders (GET /v1/quick-add/customers/orders) and the basket as a bulk
  * quick cart for one of them (POST /v1/quick-add/customers/bulk-quick-carts), its lines limited by the stock; its add to
  * order (the sheet's POST /v1/checkout/complete3ds with the cart as the result token) puts those units in the order.
+ * Single-product quick add: a product's quick cart for one of those orders (POST /v1/quick-add/customers/quick-carts), its
+ * quantity changed (PUT .../quick-carts/{id}), added to its order as a bulk quick cart is.
  */
 final class BasketRoutes implements BackendServer.Routes {
     private final BackendServer server;
@@ -284,6 +286,78 @@ final class BasketRoutes implements BackendServer.Routes {
     }
 
     /**
+     * The single-product quick cart (POST /v1/quick-add/customers/quick-carts, PUT .../quick-carts/{id}): the product in
+     * one of the caller's editable orders (the one asked for, else the soonest) at the quantity asked for, the units the
+     * stock can add, the product's price for them and the order's total with them; kept as a bulk quick cart of one
+     * product, so that its add to order is the bulk one's.
+     */
+    private void quickCart(HttpExchange exchange, String quickCartId) throws IOException {
+        String token = BackendServer.sessionToken(exchange);
+        String username = server.part(AccountRoutes.class).sessionUsername(token);
+        JsonObject request = com.google.gson.JsonParser.parseString(BackendServer.body(exchange)).getAsJsonObject();
+        JsonObject kept = quickCartId == null ? null : bulkQuickCarts.get(quickCartId);
+        java.util.List<JsonObject> orders = editableOrders(username);
+        String orderId = kept != null ? kept.get("orderId").getAsString()
+            : request.has("orderId") && !request.get("orderId").isJsonNull() && !request.get("orderId").getAsString().isEmpty() ? request.get("orderId").getAsString() : null;
+        JsonObject order = orders.stream().filter(o -> orderId == null || o.get("id").getAsString().equals(orderId)).findFirst().orElse(null);
+        String productId = request.get("productId").getAsString();
+        String retailerProductId = null;
+        for (JsonElement product : store.products()) {
+            if (product.getAsJsonObject().get("productId").getAsString().equals(productId)) retailerProductId = product.getAsJsonObject().get("retailerProductId").getAsString();
+        }
+        int quantity = request.get("productQuantity").getAsInt();
+        if (username == null) {
+            server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+        } else if (quickCartId != null && (kept == null || !kept.get("caller").getAsString().equals(token))) {
+            server.send(exchange, 404, BackendServer.error("QUICK_CART_NOT_FOUND", "No quick cart " + quickCartId));
+        } else if (orders.isEmpty()) {
+            server.send(exchange, 404, BackendServer.error("QUICK_CART_CUSTOMER_ORDERS_NOT_FOUND", "No order to add to"));
+        } else if (order == null) {
+            server.send(exchange, 404, BackendServer.error("ORDER_DOES_NOT_EXIST", "No editable order " + orderId));
+        } else if (retailerProductId == null || quantity < 1) {
+            server.send(exchange, 400, BackendServer.error("INVALID_PRODUCT", "No product " + productId + " at " + quantity));
+        } else {
+            int added = stock.has(retailerProductId) ? Math.min(quantity, stock.get(retailerProductId).getAsInt()) : quantity;
+            BigDecimal price = store.unitPrice(retailerProductId).multiply(BigDecimal.valueOf(added));
+            BigDecimal total = new BigDecimal(order.getAsJsonObject("slot").get("cost").getAsString()).add(price)
+                .subtract(order.has("savings") ? new BigDecimal(order.get("savings").getAsString()) : BigDecimal.ZERO);
+            for (JsonElement line : order.getAsJsonArray("lines")) {
+                total = total.add(new BigDecimal(line.getAsJsonObject().get("price").getAsString()).multiply(BigDecimal.valueOf(line.getAsJsonObject().get("quantity").getAsInt())));
+            }
+            String cartId = quickCartId != null ? quickCartId : java.util.UUID.randomUUID().toString();
+            JsonObject line = new JsonObject();
+            line.addProperty("productId", retailerProductId);
+            line.addProperty("productUpdateQuantity", added);
+            JsonArray products = new JsonArray();
+            products.add(line);
+            JsonObject cart = new JsonObject();
+            cart.add("products", products);
+            cart.addProperty("caller", token);
+            cart.add("orderId", order.get("id"));
+            bulkQuickCarts.put(cartId, cart);
+            JsonObject quickCart = new JsonObject();
+            quickCart.addProperty("quickCartId", cartId);
+            quickCart.addProperty("cartId", cartId);
+            quickCart.addProperty("slotId", order.get("id").getAsString() + "-slot");
+            quickCart.addProperty("productId", productId);
+            quickCart.addProperty("productQuantity", added);
+            quickCart.add("cartTotalPrice", store.moneyOf(total));
+            if (added > 0) quickCart.add("productPrice", store.moneyOf(price));
+            if (added < quantity) {
+                JsonObject change = new JsonObject();
+                change.addProperty("quantity", quantity - added);
+                change.addProperty("reason", added == 0 ? "OUT_OF_STOCK" : "LIMITED_AVAILABILITY");
+                quickCart.add("unsuccessfulChange", change);
+            }
+            JsonObject result = new JsonObject();
+            result.add("order", quickAddOrder(order));
+            result.addProperty("ordersNumber", orders.size());
+            result.add("quickCart", quickCart);
+            server.send(exchange, 200, quickCartId != null ? quickCart : result);
+        }
+    }
+
+    /**
      * A bulk quick cart added to its order, once and by the caller it was made for (false for any other result token): while
      * the order can be edited, it takes the units the stock could add (onto its line of the product, else a new line at the
      * store's price); the answer is the order's completion, with those products as its delta.
@@ -407,6 +481,14 @@ final class BasketRoutes implements BackendServer.Routes {
         }
         if (path.equals("/v1/quick-add/customers/bulk-quick-carts") && method.equals("POST")) {
             bulkQuickCart(exchange);
+            return true;
+        }
+        if (path.equals("/v1/quick-add/customers/quick-carts") && method.equals("POST")) {
+            quickCart(exchange, null);
+            return true;
+        }
+        if (path.startsWith("/v1/quick-add/customers/quick-carts/") && method.equals("PUT")) {
+            quickCart(exchange, path.substring("/v1/quick-add/customers/quick-carts/".length()));
             return true;
         }
         if (path.equals("/v1/carts/active/cart-view") && method.equals("GET")) {

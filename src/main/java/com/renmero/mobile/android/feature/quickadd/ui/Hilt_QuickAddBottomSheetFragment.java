@@ -70,7 +70,7 @@ public abstract class Hilt_QuickAddBottomSheetFragment extends TabletSupportedBo
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             // Set only when the wrapper is first built, so later attaches keep the first value.
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -91,7 +91,7 @@ public abstract class Hilt_QuickAddBottomSheetFragment extends TabletSupportedBo
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a cloned inflater whose context still reaches this fragment's
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_QuickAddBottomSheetFragment extends TabletSupportedBo
         ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
         // A repeat attach passes only when no wrapper exists yet or the wrapper belongs to this
         // same activity.
-        Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {
             injected = true;

@@ -42,46 +42,45 @@ class QuickAddAnalyticsReporter(
             if (isFeatureEnabled.isEnabled(FeatureFlag.GA4_PURCHASE)) {
                 // Unlike the legacy event, this takes the raw reference value, a list of
                 // allCharges amounts as the carrier bag charge, and a timestamp, but no payment
-                // type. The last three arguments are positional, so their order must match the
-                // constructor.
+                // type.
                 OrderCheckoutEvent(
-                    orderReference = result.orderReference.value,
-                    total = result.delta.deltaTotal,
-                    deltaItems = result.delta.deltaItems.mapIndexed { index, item ->
-                        analyticsProductItemMapper.fromOrderItem(item, index)
+                    orderId = result.orderReference.value,
+                    value = result.delta.deltaTotal,
+                    items = result.delta.deltaItems.mapIndexed { index, item ->
+                        AnalyticsProductItemMapper.fromOrderItem(item, index)
                     },
                     deliveryMethod = result.deliveryDetails?.deliveryMethod,
-                    vouchers = result.vouchers.map { it.id },
-                    carrierBagCharge = result.allCharges?.map { it.amount },
+                    voucherReferences = result.vouchers.map { it.id },
+                    allCharges = result.allCharges?.map { it.amount },
                     deliveryCharge = result.deliveryCharge?.amount,
                     checkoutType = checkoutType,
-                    loyaltyPointsSpent = result.delta.deltaRedeemedLoyalty,
-                    tax = result.delta.deltaTax,
-                    timeWindowFrom = result.deliveryDetails?.timeWindow?.startTime,
-                    timeWindowTo = result.deliveryDetails?.timeWindow?.endTime,
-                    timeProvider.currentTimeMillis(),
-                    analyticsConsent = consentedPreferencesStore.getConsentValue(),
-                    ordersCountForAnalytics,
-                    result.deliveryPass,
+                    redeemLoyaltyDelta = result.delta.deltaRedeemedLoyalty,
+                    taxDelta = result.delta.deltaTax,
+                    deliveryStartTime = result.deliveryDetails?.timeWindow?.startTime,
+                    deliveryEndTime = result.deliveryDetails?.timeWindow?.endTime,
+                    currentTimeMillis = timeProvider.currentTimeMillis(),
+                    customerId = consentedPreferencesStore.consentValue,
+                    ordersCountForLast90Days = ordersCountForAnalytics,
+                    deliveryPass = result.deliveryPass,
                 )
             } else {
                 OrderCheckoutEventOld(
-                    orderReference = result.orderReference,
-                    total = result.delta.deltaTotal,
-                    deltaItems = result.delta.deltaItems.mapIndexed { index, item ->
-                        analyticsProductItemMapper.fromOrderItem(item, index)
+                    orderId = result.orderReference,
+                    value = result.delta.deltaTotal,
+                    items = result.delta.deltaItems.mapIndexed { index, item ->
+                        AnalyticsProductItemMapper.fromOrderItem(item, index)
                     },
                     deliveryMethod = result.deliveryDetails?.deliveryMethod,
-                    vouchers = result.vouchers.map { it.id },
+                    voucherReferences = result.vouchers.map { it.id },
                     carrierBagCharge = result.carrierBagCharge?.amount,
                     deliveryCharge = result.deliveryCharge?.amount,
                     checkoutType = checkoutType,
                     deliveryPass = result.deliveryPass,
-                    loyaltyPointsSpent = result.delta.deltaRedeemedLoyalty,
-                    tax = result.delta.deltaTax,
-                    paymentType = result.paymentMethodType,
-                    analyticsConsent = consentedPreferencesStore.getConsentValue(),
-                    orderCountLast90Days = ordersCountForAnalytics,
+                    redeemLoyaltyDelta = result.delta.deltaRedeemedLoyalty,
+                    taxDelta = result.delta.deltaTax,
+                    paymentMethodType = result.paymentMethodType,
+                    customerId = consentedPreferencesStore.consentValue,
+                    ordersCountForLast90Days = ordersCountForAnalytics,
                 )
             }
         analyticsManager.sendEvent(event)

@@ -10,7 +10,6 @@ import com.renmero.mobile.android.core.ui.CounterState
 import com.renmero.mobile.android.core.util.archcomponents.Event
 import com.renmero.mobile.android.feature.address.billing.usecase.GetBillingAddressIdUseCaseImpl
 import com.renmero.mobile.android.feature.order.domain.usecase.GetOrdersCountForLast90DaysUseCaseImpl
-import com.renmero.mobile.android.feature.order.domain.usecase.StartOrderEditUseCaseImpl
 import com.renmero.mobile.android.feature.quickadd.R
 import com.renmero.mobile.android.feature.quickadd.ui.compose.OrderButtonState
 import com.renmero.mobile.android.feature.quickadd.ui.confirmation.ConfirmationPresentationMapper
@@ -40,9 +39,12 @@ import com.renmero.mobile.android.lib.quickadd.ui.model.OrderUIModel
 import com.renmero.mobile.android.lib.quickadd.ui.model.QuickAddProductItem
 import com.renmero.mobile.android.lib.quickadd.ui.model.QuickCartUIModel
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import com.renmero.mobile.android.service.analytics.events.CheckoutType
 import com.renmero.mobile.core.basket.data.BasketManager
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.util.UUID
 
 import javax.inject.Inject
 
@@ -74,7 +76,6 @@ internal class QuickAddBottomSheetViewModel
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
     internal val basketManager: BasketManager,
     private val getBillingAddressId: GetBillingAddressIdUseCaseImpl,
-    private val startOrderEdit: StartOrderEditUseCaseImpl,
 ) : ViewModel() {
     // The product and data arguments are mandatory. A missing one throws when the view model is
     // built.
@@ -104,7 +105,7 @@ internal class QuickAddBottomSheetViewModel
     val summaryState: SummaryViewState?
         get() = viewStateLiveData.value?.let { (it as? QuickAddViewState.Summary)?.viewState }
 
-    private val eventLiveData = MutableLiveData<Event<QuickAddEvent>>()
+    internal val eventLiveData = MutableLiveData<Event<QuickAddEvent>>()
 
     private var paymentParams: PaymentParams = PaymentParams(null, null, null)
 
@@ -154,16 +155,16 @@ internal class QuickAddBottomSheetViewModel
         setSummaryState(SummaryViewState.InitialLoading)
 
         viewModelScope.launch {
-            getQuickCarts().fold(
-                valid = { carts ->
-                    carts.map { with(quickCartUIMapper) { it.toUI() } }.firstOrNull()?.let {
+            // An empty order id asks for the cart in the soonest eligible order; a product not in the basket yet
+            // (a count of 0) is asked for as 1.
+            getQuickCarts(productItem.productCount.coerceAtLeast(1), productItem.productId, "", UUID.randomUUID()).fold(
+                onSuccess = { carts ->
+                    with(quickCartUIMapper) { carts.toUI() }.let {
                         quickCart = it
                         savedStateHandle[QUICK_CARTS_KEY] = quickCart
-                        val subscription = getActiveSubscription(paymentMethod = null)
-                        // The flow proceeds only when there is no active subscription, or all of
-                        // its payment method ids are null. Otherwise it ends in the subscription
-                        // failure.
-                        if (subscription == null || subscription.paymentMethodsIds.all { id -> id == null }) {
+                        // The flow proceeds only when there is no active subscription. Otherwise it
+                        // ends in the subscription failure.
+                        if (!getActiveSubscription.getActiveSubscription()) {
                             val successState =
                                 summaryPresentationMapper.toSuccessState(
                                     quickCart,
@@ -176,9 +177,9 @@ internal class QuickAddBottomSheetViewModel
                         }
                     }
                 },
-                invalid = { error ->
+                onFailure = { error ->
                     quickAddPageViewReporter.reportError(productItem.productId, error.message)
-                    setSummaryState(SummaryViewState.Error)
+                    setSummaryState(SummaryViewState.Error(error.message.orEmpty(), retryEnabled = true))
                 },
             )
         }
@@ -190,21 +191,14 @@ internal class QuickAddBottomSheetViewModel
         // The job is kept so returnToSummary can cancel it.
         loadOrdersJob = viewModelScope.launch {
             getEligibleOrders().fold(
-                valid =
+                onSuccess =
                     { orders ->
                         eligibleOrders = orders.map { with(quickCartUIMapper) { it.toUI() } }
 
-                        val state =
-                            if (eligibleOrders.isEmpty()) {
-                                OrdersViewState.Empty
-                            } else {
-                                // selectedOrderId marks the current choice; it is null until a
-                                // selection succeeds.
-                                OrdersViewState.Success(ordersPresentationMapper.toItems(eligibleOrders, selectedOrderId))
-                            }
-                        setOrdersState(state)
+                        // The cart's order is the one marked selected.
+                        setOrdersState(ordersPresentationMapper.mapSuccess(quickCart.order.id, eligibleOrders))
                     },
-                invalid = { error ->
+                onFailure = { error ->
                     quickAddPageViewReporter.reportError(productItem.productId, error.message)
                     showFailure(QuickAddFailureReason.GENERIC_ERROR)
                 },
@@ -221,21 +215,20 @@ internal class QuickAddBottomSheetViewModel
         viewModelScope.launch {
             // ADD_TO_OTHER_ORDER opens the orders list. Every other state goes straight to
             // checkout with the billing address.
-            when (quickCart.getOrderButtonState(paymentParams)) {
+            when (quickCart.getOrderButtonState()) {
                 OrderButtonState.ADD_TO_OTHER_ORDER -> {
                     loadOrders()
                 }
                 else -> {
-                    executeQuickAddCheckout(getBillingAddressId())
+                    executeQuickAddCheckout(getBillingAddressId.getBillingAddressId(quickCart.order.billingAddressId))
                 }
             }
         }
     }
 
     fun onEditClick() {
-        viewModelScope.launch {
-            startOrderEdit(quickCart.order)
-        }
+        // The order's billing address is missing: its edit opens in the basket.
+        eventLiveData.value = Event(QuickAddEvent.ShowEditFragment)
     }
 
     fun returnToSummary() {
@@ -255,7 +248,7 @@ internal class QuickAddBottomSheetViewModel
         // This only acts while the summary is shown. The shown counter, not the cart, is the
         // baseline for the no-change check.
         val data = summaryState?.toViewData() ?: return
-        val currentQuantity = data.counterState.quantity
+        val currentQuantity = data.productQuantity.value
 
         // Any pending update is cancelled before the equality check, so stepping back to the shown
         // quantity drops the in-flight change instead of applying it.
@@ -263,19 +256,17 @@ internal class QuickAddBottomSheetViewModel
         if (quantity == currentQuantity) return
 
         updateQuantityJob = viewModelScope.launch {
-            // The use case takes a change, not a target. With 2 in the cart and 5 requested, it is
-            // sent +3; with 5 in the cart and 2 requested, it is sent -3.
-            updateCartQuantity(quickCart.cartId, quantity - quickCart.productQuantity.quantity).fold(
-                valid = { updatedCart ->
-                    quickCart = with(quickCartUIMapper) { updatedCart.toUI() }
+            // The use case takes the product's new quantity in the quick cart.
+            updateCartQuantity(quantity, quickCart.quickCartId, productItem.productId, UUID.randomUUID()).fold(
+                onSuccess = { updatedCart ->
+                    quickCart = with(quickCartUIMapper) { updatedCart.toUI(quickCart) }
                     savedStateHandle[QUICK_CARTS_KEY] = quickCart
 
                     setSummaryState(summaryPresentationMapper.toSuccessState(quickCart, productItem, config.isGBPnEnabled()))
-                    quickAddAnalyticsReporter.quantityChanged()
                 },
-                invalid = {
+                onFailure = {
                     setSummaryState(summaryPresentationMapper.toSuccessState(quickCart, productItem, config.isGBPnEnabled()))
-                    reportOrderButtonEvent(orderButtonState = quickCart.getOrderButtonState(paymentParams))
+                    reportOrderButtonEvent(orderButtonState = quickCart.getOrderButtonState())
                     showSnackbarMessage(R.string.quick_add_update_quantity_error)
                 },
             )
@@ -293,18 +284,17 @@ internal class QuickAddBottomSheetViewModel
         selectedOrderId = null
 
         selectOrderJob = viewModelScope.launch {
-            // Switching orders resets the cart to the product's original count. With 4 in the cart
-            // and a count of 1, the delta sent is -3.
-            updateCartQuantity(quickCart.cartId, productItem.productCount - quickCart.productQuantity.quantity).fold(
-                valid = { updatedCart ->
+            // Switching orders makes a new cart for that order with the product's original count.
+            getQuickCarts(productItem.productCount.coerceAtLeast(1), productItem.productId, order.id, UUID.randomUUID()).fold(
+                onSuccess = { updatedCart ->
                     selectedOrderId = order.id
 
-                    quickCart = with(quickCartUIMapper) { updatedCart.toUI() }.copy(order = order)
+                    quickCart = with(quickCartUIMapper) { updatedCart.toUI() }
                     savedStateHandle[QUICK_CARTS_KEY] = quickCart
                     setSummaryState(summaryPresentationMapper.toSuccessState(quickCart, productItem, config.isGBPnEnabled()))
                 },
-                invalid = {
-                    setOrdersState(OrdersViewState.Success(ordersPresentationMapper.toItems(eligibleOrders, selectedOrderId)))
+                onFailure = {
+                    setOrdersState(ordersPresentationMapper.mapSuccess(quickCart.order.id, eligibleOrders))
                     showSnackbarMessage(R.string.quick_add_update_quantity_error)
                 },
             )
@@ -328,8 +318,6 @@ internal class QuickAddBottomSheetViewModel
     }
 
     private fun showConfirmation(checkoutResult: CheckoutResult.Complete) {
-        reportAddToBasketEvent()
-
         quickAddPageViewReporter.reportCartCreated(productItem.productId, quickCart.cartId, productItem.productCount.toString(), "1", quickCart.order.id)
         reportCheckoutEvent(checkoutResult)
 
@@ -342,16 +330,9 @@ internal class QuickAddBottomSheetViewModel
         viewStateLiveData.value = QuickAddViewState.Confirmation(confirmationState)
     }
 
-    private fun reportAddToBasketEvent() {
-        viewModelScope.launch {
-            // This runs in its own coroutine, so showConfirmation does not suspend on reporting.
-            quickAddAnalyticsReporter.reportAddToBasket(productItem, analyticsData)
-        }
-    }
-
     private fun reportCheckoutEvent(checkoutResult: CheckoutResult.Complete) {
         viewModelScope.launch {
-            quickAddAnalyticsReporter.reportCheckout(checkoutResult, analyticsData)
+            ReportCheckoutEventLambda(this@QuickAddBottomSheetViewModel, checkoutResult)()
         }
     }
 
@@ -382,7 +363,7 @@ internal class QuickAddBottomSheetViewModel
         viewStateLiveData.value = QuickAddViewState.Orders(state)
     }
 
-    private suspend fun executeQuickAddCheckout(billingAddressId: String) {
+    private suspend fun executeQuickAddCheckout(billingAddressId: String?) {
         quickAddCheckoutUseCase(quickCart.slotId, quickCart.cartId, billingAddressId).let { checkoutResult ->
             when (checkoutResult) {
                 is CheckoutResult.Complete -> showConfirmation(checkoutResult)
@@ -402,8 +383,8 @@ internal class QuickAddBottomSheetViewModel
                             QuickAddEvent.LaunchBraintreePayment(
                                 clientToken = checkoutResult.clientToken,
                                 amount = checkoutResult.amount,
-                                isCheckoutChallenge = checkoutResult.challengeRequested,
-                                isVaultUsed = checkoutResult.useVaultManager,
+                                challengeRequested = checkoutResult.challengeRequested,
+                                useVaultManager = checkoutResult.useVaultManager,
                             ),
                         )
                 }
@@ -434,3 +415,14 @@ internal class QuickAddBottomSheetViewModel
         private const val KEY_PAYMENT_PARAMS = "key_payment_params"
     }
 }
+
+/**
+ * The order total shows where prices are in pounds.
+ */
+private fun Config.isGBPnEnabled() = currencyCode == "GBP"
+
+/**
+ * The summary's order button for this cart: the summary mapper's rule.
+ */
+private fun QuickCartUIModel.getOrderButtonState() =
+    if (productQuantity > 0 && productPrice != null) OrderButtonState.ADD_TO_ORDER else OrderButtonState.UNABLE_TO_ADD

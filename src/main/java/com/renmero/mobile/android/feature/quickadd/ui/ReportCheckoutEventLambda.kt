@@ -11,8 +11,8 @@ internal class ReportCheckoutEventLambda(private val viewModel: QuickAddBottomSh
 
     suspend operator fun invoke() {
         viewModel.quickAddAnalyticsReporter.reportCheckoutEvent(
-            complete = complete,
-            type = CheckoutType.QUICK_ADD
+            result = complete,
+            checkoutType = CheckoutType.QUICK_ADD
         )
     }
 }

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.feature.quickadd.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.feature.quickadd.ui.QuickAddBottomSheetViewModel
 import com.renmero.mobile.android.feature.quickadd.ui.QuickAddViewState
@@ -33,38 +34,36 @@ internal fun QuickAddBottomSheet(
     onRetryLoadSummary: () -> Unit,
     onEditClick: () -> Unit,
 ) {
-    // Each view state shows exactly one screen. Confirmation and failure get no timer or retry job
-    // here.
+    // Each view state shows exactly one screen.
     when (viewState) {
         is QuickAddViewState.Summary -> QuickAddSummaryContent(
-            summaryViewState = viewState.viewState,
-            callback = onClose,
+            viewState = viewState.viewState,
+            onClose = onClose,
             onOrderClick = onOrderClick,
             onChangeQuantity = onChangeQuantity,
             onMaxQuantity = onMaxQuantity,
             onTimeRestricted = onTimeRestricted,
             onAddToOrder = onAddToOrder,
             onUnableToAdd = onUnableToAdd,
-            onRetry = onRetryLoadSummary,
+            onRetryClick = onRetryLoadSummary,
             onEditClick = onEditClick,
         )
         is QuickAddViewState.Orders -> OrdersComposable(
-            ordersViewState = viewState.viewState,
-            onOrderitemClick = onOrderSelected,
-            onBackPress = onOrdersBack,
-            onClickScrim = onClose,
+            viewState = viewState.viewState,
+            onSelected = onOrderSelected,
+            onBack = onOrdersBack,
+            onClose = onClose,
             onRetrySelectOrder = onRetrySelectOrder,
-            onRetry = onRetryLoadOrders,
+            onRetryLoadOrders = onRetryLoadOrders,
         )
         is QuickAddViewState.Confirmation -> QuickAddConfirmation(
-            confirmationViewState = viewState.viewState,
-            timerJob = null,
-            callback = onClose,
+            viewState = viewState.viewState,
+            modifier = Modifier,
+            onClose = onClose,
         )
         is QuickAddViewState.Failure -> QuickAddFailure(
             failureViewState = viewState.viewState,
-            retryJob = null,
-            callback = onClose,
+            onClose = onClose,
         )
     }
 }
@@ -82,18 +81,18 @@ internal fun QuickAddScreen(
         // Opening the order list first cancels any pending quantity update, then loads orders.
         QuickAddBottomSheet(
             viewState = viewState,
-            onClose = CloseCallback { onClose() },
+            onClose = { onClose() },
             onOrderClick = {
                 viewModel.updateQuantityJob?.cancel()
                 viewModel.loadOrders()
             },
-            onChangeQuantity = { quantity -> viewModel.onChangeQuantity(quantity) },
+            onChangeQuantity = { quantity -> viewModel.updateQuantity(quantity) },
             // Arguments below are string resource ids for the snackbar message
             onMaxQuantity = { viewModel.showSnackbarMessage(2131953689) },
             onTimeRestricted = { viewModel.showSnackbarMessage(2131953215) },
             onAddToOrder = { viewModel.onAddToOrder() },
             onUnableToAdd = { viewModel.showSnackbarMessage(2131953231) },
-            onOrdersBack = { viewModel.onOrdersBackClick() },
+            onOrdersBack = { viewModel.returnToSummary() },
             onOrderSelected = { orderId ->
                 if (viewModel.quickCart.order.id != orderId) {
                     // Reached only when the picked order differs from the one in the cart. An id

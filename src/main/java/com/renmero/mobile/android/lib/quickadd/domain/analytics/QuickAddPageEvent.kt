@@ -31,6 +31,11 @@ sealed class PageEvent {
         val numUnits: String,
         val orderId: String,
     ) : PageEvent()
+
+    data class QuickAddOrder(
+        val orderId: String,
+        val event: String,
+    ) : PageEvent()
 }
 
 /**

@@ -113,6 +113,22 @@ class QuickAddPageViewReporter(
         )
     }
 
+    /** A failed load of the sheet's cart or orders, with its message. */
+    fun reportError(universalModel: String?, errorMessage: String?) =
+        reportCounterError(universalModel, "0", "1", "", null, Throwable(errorMessage))
+
+    /** The sheet could not add its product, and why. */
+    fun reportAddToBasketFail(universalModel: String?, reason: QuickAddFailureReason) =
+        reportCounterError(universalModel, "0", "1", "", null, Throwable(reason.name))
+
+    fun reportAddToOrderClick(orderId: String) = pageViewEventReporterHelper.setReporter { reporter ->
+        reporter.reportDynamicPageView(PageEvent.QuickAddOrder(orderId, "ADD_TO_ORDER"))
+    }
+
+    fun reportChooseOrderStatus(orderId: String, status: ChooseOrderStatus) = pageViewEventReporterHelper.setReporter { reporter ->
+        reporter.reportDynamicPageView(PageEvent.QuickAddOrder(orderId, status.name))
+    }
+
     /**
      * These strings are the method values sent in the payment event.
      */
