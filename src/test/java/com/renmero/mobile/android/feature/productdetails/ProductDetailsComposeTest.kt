@@ -203,6 +203,22 @@ class ProductDetailsComposeTest {
         idleUntil("the reviews page") { "Golden yolks" in texts() }
     }
 
+    /** With quick add on, the details' quick add opens the sheet on the product for the user's soonest editable order; its add puts it in that order. */
+    @Test
+    fun theQuickAddSheetShowsTheProductForTheUsersOrder() = withComposeDetails("QUICK_ADD") {
+        signIn()
+        open("1001")
+        idleUntil("the product's details") { "Semi Skimmed Milk 4 Pints" in texts() }
+        idleUntil("the quick add button") { node("product_details_quick_add_button") != null }
+        click(node("product_details_quick_add_button")!!)
+        idleUntil("the sheet on the user's soonest order") { "Add this cart to pending order" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Wed 20 Jan, 10:00 AM - 11:00 AM Coordinated Universal Time", "Semi Skimmed Milk 4 Pints", "£1.65")))
+        // Added to the order: its total at the stand-in, £11.50, goes up by the product's £1.65
+        click("Add this cart to pending order")
+        idleUntil("the confirmation") { "1x Semi Skimmed Milk 4 Pints" in texts() }
+        assertTrue(texts().toString(), texts().any { "£13.15" in it })
+    }
+
     /** A product's promotion opens the promotion screen (`PromotionFragment` in the main activity) on that offer. */
     @Test
     fun aProductsPromotionOpensThePromotionScreen() = withComposeDetails {

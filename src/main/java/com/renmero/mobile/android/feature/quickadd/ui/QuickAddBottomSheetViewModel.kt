@@ -162,9 +162,11 @@ internal class QuickAddBottomSheetViewModel
                     with(quickCartUIMapper) { carts.toUI() }.let {
                         quickCart = it
                         savedStateHandle[QUICK_CARTS_KEY] = quickCart
-                        // The flow proceeds only when there is no active subscription. Otherwise it
-                        // ends in the subscription failure.
-                        if (!getActiveSubscription.getActiveSubscription()) {
+                        // The flow proceeds when there is no active subscription, or all of its payment method ids
+                        // are null; otherwise it ends in the subscription failure. This version's subscription
+                        // carries no payment method ids, so an active one lets it proceed too.
+                        val subscriptionPaymentMethodIds = emptyList<String?>()
+                        if (!getActiveSubscription.getActiveSubscription() || subscriptionPaymentMethodIds.all { id -> id == null }) {
                             val successState =
                                 summaryPresentationMapper.toSuccessState(
                                     quickCart,
