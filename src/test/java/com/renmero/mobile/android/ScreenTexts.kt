@@ -49,7 +49,7 @@ fun clickText(activity: Activity, text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Signs alex in through the sign-in page and opens the Account tab. */
+/** Signs alex in through the sign-in page, syncs the feature flags and opens the Account tab. */
 fun signedInAccountTab(app: ShoppingApplication): Activity {
     val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
     val webView = login.findViewById<WebView>(R.id.webview)
@@ -57,6 +57,8 @@ fun signedInAccountTab(app: ShoppingApplication): Activity {
     val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
     shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
     settleUntil(login) { login.isFinishing }
+    // The sign-in's own feature sync runs unawaited; the flags the account settings read come with it.
+    app.singletonComponent.syncFeaturesWithServerUseCaseProvider.get()().blockingAwait()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.settings
     return main
