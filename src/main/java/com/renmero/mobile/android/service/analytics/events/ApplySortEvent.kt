@@ -18,7 +18,7 @@ data class ApplySortEvent(
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl): FirebaseAnalyticsEvent {
         return FirebaseAnalyticsEvent(
-            eventBundle = bundleOf("sortOptionId" to sortOptionId, "type" to location.type),
+            payload = bundleOf("sortOptionId" to sortOptionId, "type" to location.type),
             eventName = "apply_sort",
         )
     }

@@ -4,12 +4,14 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.search.module.SearchUseCase
+import app.search.result.SearchResult
 import com.renmero.mobile.android.core.common.datamodel.preference.PreferenceStore
 import com.renmero.mobile.android.core.common.domain.model.FilterCategory
 import com.renmero.mobile.android.core.common.domain.model.FilterGroup
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.PromotedCampaign
-import com.renmero.mobile.android.core.common.domain.model.SortOption
+import com.renmero.mobile.android.common.domain.model.SortOption
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
 import com.renmero.mobile.android.core.common.domain.model.favorites.FavoriteUpdateEvent
 import com.renmero.mobile.android.core.common.domain.model.regulars.RegularUpdateEvent
@@ -33,14 +35,15 @@ import com.renmero.mobile.android.feature.advertisement.analytics.BannerAnalytic
 import com.renmero.mobile.android.feature.basket.domain.usecase.ObserveBasketQuantityUseCaseImpl
 import com.renmero.mobile.android.feature.product.ui.ProductImpressionReporterDelegate
 import com.renmero.mobile.android.feature.product.ui.ProductNotificationsDelegate
-import com.renmero.mobile.android.feature.search.results.domain.model.SearchResult
-import com.renmero.mobile.android.feature.search.results.domain.usecase.SearchUseCase
 import com.renmero.mobile.android.feature.search.suggestions.data.SearchSuggestionsRepository
 import com.renmero.mobile.android.lib.advertisement.analytics.BannerAnalyticsReporter
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerLocation
+import com.renmero.mobile.android.lib.advertisement.domain.model.BannerType
 import com.renmero.mobile.android.lib.advertisement.domain.model.CollectionBanner
 import com.renmero.mobile.android.lib.advertisement.domain.model.RecipeBanner
 import com.renmero.mobile.android.lib.advertisement.domain.usecase.GetAdvertisingBannersUseCase
 import com.renmero.mobile.android.lib.advertisement.ui.mapper.HorizontalBannerStateMapper
+import com.renmero.mobile.android.lib.advertisement.util.getAboveGridHorizontalProductsAdBanners
 import com.renmero.mobile.android.lib.basket.domain.usecase.ObserveBasketQuantityUseCase
 import com.renmero.mobile.android.lib.communicationsblock.analytics.CommunicationsBlockAnalytics
 import com.renmero.mobile.android.lib.communicationsblock.domain.usecase.ObserveCommunicationsBlockUseCase
@@ -55,9 +58,6 @@ import com.renmero.mobile.android.lib.product.ui.ProductImpressionReporter
 import com.renmero.mobile.android.lib.product.ui.ProductNotifications
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserver
 import com.renmero.mobile.android.lib.product.ui.config.ProductUIConfigsObserverDelegate
-import com.renmero.mobile.android.lib.product.ui.model.applyFavoriteUpdates
-import com.renmero.mobile.android.lib.product.ui.model.applyListUpdates
-import com.renmero.mobile.android.lib.product.ui.model.applyRegularUpdates
 import com.renmero.mobile.android.lib.quickadd.domain.analytics.QuickAddPageViewReporter
 import com.renmero.mobile.android.lib.quickadd.domain.model.QuickAddAnalyticsData
 import com.renmero.mobile.android.lib.quickadd.domain.usecase.IsEligibleForQuickAddUseCase
@@ -79,10 +79,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
 @HiltViewModel
-class SearchResultsViewModel @Inject constructor(
+internal class SearchResultsViewModel @Inject constructor(
     argsResolver: SearchResultsArgumentResolver,
     savedStateHandle: SavedStateHandle,
     private val schedulers: AppSchedulers,
@@ -136,7 +137,7 @@ class SearchResultsViewModel @Inject constructor(
     private var quickAddJob: Job? = null
     private val stateLiveData = MutableLiveData<SearchState>()
 
-    val alternativesLiveData = alternativesDelegate.alternatives
+    val alternativesLiveData = alternativesDelegate.getAlternatives()
     val eventsLiveData = MutableLiveData<SearchResultEvent>()
     val pageViewIdFlow = MutableStateFlow<UUID?>(null)
     val searchViewAnalytics: SearchViewAnalytics
@@ -173,9 +174,10 @@ class SearchResultsViewModel @Inject constructor(
             filters = null,
             filterCategory = null,
             firstLoading = true,
+            isLoaderOpaque = true,
             communicationsBlock = null,
             isQuickAddEnabled = false,
-            productUIConfigs = productUIConfigObserverDelegate.productUIConfigs,
+            productUIConfigs = productUIConfigObserverDelegate.getProductUIConfigs(),
             suggestionsResult = null
         )
         // The first search uses the navigation arguments. Its sort option, if present, also sends
@@ -199,7 +201,7 @@ class SearchResultsViewModel @Inject constructor(
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe { communicationsBlock ->
-                    stateLiveData.value = stateLiveData.value?.copy(communicationsBlock = communicationsBlock)
+                    stateLiveData.value = stateLiveData.value?.copy(communicationsBlock = communicationsBlock.value)
                 }
         )
 
@@ -264,6 +266,7 @@ class SearchResultsViewModel @Inject constructor(
                 filters = filters ?: it.filters,
                 filterCategory = filterCategory ?: it.filterCategory,
                 firstLoading = firstLoading,
+                isLoaderOpaque = firstLoading,
                 communicationsBlock = it.communicationsBlock,
                 isQuickAddEnabled = it.isQuickAddEnabled,
                 productUIConfigs = it.productUIConfigs,
@@ -283,19 +286,20 @@ class SearchResultsViewModel @Inject constructor(
     }
 
     private suspend fun loadBanners(searchTerm: String) {
-        val banner = getSearchAdvertisingBanners.execute(searchTerm = searchTerm)
-        // The banner is attached only to a searchResult already in state. If no result is present
-        // when the banner arrives, the banner is not kept.
+        val banner = (getSearchAdvertisingBanners.fetchBanners(BannerType.Search) as? com.renmero.mobile.android.core.util.archcomponents.result.Result.Success)?.data
+        // The banners are kept on the state with the horizontal banners above the grid; a failed
+        // load leaves both as they were.
         stateLiveData.value = stateLiveData.value?.let { state ->
             state.copy(
-                searchResult = state.searchResult?.copy(
-                    banner = banner?.let {
-                        horizontalBannerStateMapper.mapResult(
-                            banner = it,
-                            bannerAnalyticsReporter = bannerAnalyticsReporter
-                        )
-                    }
-                )
+                advertisingBanners = banner ?: state.advertisingBanners,
+                horizontalBannerState = banner?.let {
+                    horizontalBannerStateMapper.updateState(
+                        state = state.horizontalBannerState,
+                        banners = it.banners.getAboveGridHorizontalProductsAdBanners(),
+                        shouldRandomStartPoint = it.randomizeInitialHorizontalAdvert,
+                        bannerLocation = BannerLocation.SEARCH
+                    )
+                } ?: state.horizontalBannerState
             )
         }
     }
@@ -305,7 +309,7 @@ class SearchResultsViewModel @Inject constructor(
         !isFeatureEnabled.isEnabled(FeatureFlag.QUICK_ADD) -> false
 
         else -> try {
-            Result.success(isEligibleForQuickAdd.execute())
+            Result.success(isEligibleForQuickAdd())
         } catch (e: CancellationException) {
             // Cancellation is rethrown so that a job cancelled by a new search stops here instead
             // of being turned into a "false" result.
@@ -323,10 +327,10 @@ class SearchResultsViewModel @Inject constructor(
         // The type is stored before loading, so it holds the latest request even if the load
         // fails.
         this.suggestionType = suggestionType
-        val maxSuggestions = config.maxSearchSuggestions()
+        val maxSuggestions = config.recentSearchesLimit
         val result = searchSuggestionsRepository.loadSuggestions(
             type = suggestionType,
-            maxSuggestions = maxSuggestions
+            page = maxSuggestions
         )
         stateLiveData.value = stateLiveData.value?.copy(
             suggestionsResult = result
@@ -335,7 +339,7 @@ class SearchResultsViewModel @Inject constructor(
 
     // Each cluster's products are re-stamped with the quantities currently in the basket.
     private fun withBasketQuantities(clusters: List<SearchResult.Cluster>): List<SearchResult.Cluster> =
-        clusters.map { it.copy(products = basketManager.applyBasketQuantities(it.products)) }
+        clusters.map { it.copy(products = basketManager.toProductList(it.products).filterIsInstance<com.renmero.mobile.android.common.domain.model.ProductItem>()) }
 
     fun loadIsEligibleForQuickAdd() {
         // This returns early while a search or an earlier check is still running on the shared
@@ -359,12 +363,13 @@ class SearchResultsViewModel @Inject constructor(
             // This reads the state written by search(), so the sort, filters and category just
             // applied are used.
             val state = stateLiveData.value
-            val results = searchUseCase.execute(
-                searchTerm,
-                state?.sortOptionId,
-                state?.filters,
-                state?.filterCategory
-            )
+            val results = searchUseCase.build(
+                SearchUseCase.Params(
+                    searchTerm,
+                    state?.sortOptionId,
+                    null
+                )
+            ).await()
             // The state is re-read after the suspending call, so changes made while the search
             // ran, such as communications block or config updates, are kept.
             stateLiveData.value = stateLiveData.value?.copy(
@@ -386,7 +391,7 @@ class SearchResultsViewModel @Inject constructor(
     private suspend fun subscribeToBasketChanges() {
         // This collects for as long as the flow emits or viewModelScope lives. Updates are skipped
         // while there is no state or no result.
-        observeBasketQuantity.execute()
+        observeBasketQuantity()
             .collect {
                 // refresh the basket state of the shown products on every basket change
                 stateLiveData.value?.let { state ->
@@ -407,26 +412,20 @@ class SearchResultsViewModel @Inject constructor(
                 searchResult = state.searchResult?.let { result ->
                     result.copy(
                         clusters = result.clusters.map {
-                            it.copy(products = it.products.applyFavoriteUpdates(favoriteUpdateEvent))
+                            it.copy(products = it.products.map { product -> if (product.retailerProductId.value == favoriteUpdateEvent.retailerProductReference.value) product.copy(isFavorite = favoriteUpdateEvent.favorite) else product })
                         }
                     )
                 },
-                alternativesViewState = state.alternativesViewState.withFavoriteUpdate(favoriteUpdateEvent)
+                alternativesViewState = state.alternativesViewState.onFavoriteUpdate(favoriteUpdateEvent)
             )
         }
     }
 
     override fun onRegularUpdate(regularUpdateEvent: RegularUpdateEvent) {
         stateLiveData.value = stateLiveData.value?.let { state ->
+            // The search results' products carry no regular, so only the alternatives take it.
             state.copy(
-                searchResult = state.searchResult?.let { result ->
-                    result.copy(
-                        clusters = result.clusters.map {
-                            it.copy(products = it.products.applyRegularUpdates(regularUpdateEvent))
-                        }
-                    )
-                },
-                alternativesViewState = state.alternativesViewState.withRegularUpdate(regularUpdateEvent)
+                alternativesViewState = state.alternativesViewState.onRegularUpdate(regularUpdateEvent)
             )
         }
     }
@@ -437,11 +436,11 @@ class SearchResultsViewModel @Inject constructor(
                 searchResult = state.searchResult?.let { result ->
                     result.copy(
                         clusters = result.clusters.map {
-                            it.copy(products = it.products.applyListUpdates(listUpdateEvent))
+                            it.copy(products = it.products.map { product -> if (product.retailerProductId.value == listUpdateEvent.productId.value) product.copy(isInList = listUpdateEvent.isAdded) else product })
                         }
                     )
                 },
-                alternativesViewState = state.alternativesViewState.withListUpdate(listUpdateEvent)
+                alternativesViewState = state.alternativesViewState.onListUpdate(listUpdateEvent)
             )
         }
     }
@@ -451,14 +450,14 @@ class SearchResultsViewModel @Inject constructor(
     override fun setPageViewId(pageViewId: UUID) {
         super.setPageViewId(pageViewId)
         pageViewIdFlow.value = pageViewId
-        searchViewAnalytics.pageViewId.value = pageViewId
-        communicationsBlockAnalytics.setPageViewId(pageViewId)
+        searchViewAnalytics.selectedCategory.value = pageViewId
+        communicationsBlockAnalytics.observeAndTrackImpression(pageViewId)
     }
 
     // The tracked items are cleared together with the analytics state when the view model ends.
     override fun onCleared() {
         super.onCleared()
-        searchViewAnalytics.clear()
+        searchViewAnalytics.reset()
         trackedItems.clear()
     }
 
@@ -473,21 +472,23 @@ class SearchResultsViewModel @Inject constructor(
         // 0. It uses currentSearchTerm, not the original argument.
         if (isFeatureEnabled.isEnabled(FeatureFlag.SMART_SEARCH_SUGGESTIONS) && productIndex > 0) {
             smartSearchTracker.onSearchSubmitted(
-                searchTerm = currentSearchTerm
+                query = currentSearchTerm
             )
         }
 
         // pageViewId may still be null if setPageViewId has not been called yet.
         basketManager.trackAddRemoveProduct(
             pageId = PageId.SEARCH,
-            pageViewId = searchViewAnalytics.pageViewId.value,
+            basketId = searchViewAnalytics.selectedCategory.value ?: UUID.randomUUID(),
             product = product,
-            isFeatured = product.isFeatured,
-            cardPosition = productIndex,
+            includeInBasket = true,
+            quantity = 1,
             addedByFunction = addedByFunction,
-            contentTemplate = contentTemplate,
+            addedFromSection = contentTemplate.orEmpty(),
+            addedFromTitle = contentTemplate.orEmpty(),
             analyticsProductListData = analyticsProductListData,
-            addRemoveProductActionType = AddRemoveProductActionType.FOP
+            actionType = AddRemoveProductActionType.FOP,
+            isFromList = false
         )
     }
 

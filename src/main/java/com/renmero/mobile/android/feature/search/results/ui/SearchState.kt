@@ -1,9 +1,10 @@
 package com.renmero.mobile.android.feature.search.results.ui
 
+import app.search.result.SearchResult
 import com.renmero.mobile.android.core.common.domain.model.FilterCategory
+import com.renmero.mobile.android.core.common.domain.model.FilterGroup
 import com.renmero.mobile.android.core.common.domain.model.communicationsblock.CommunicationsBlock
 import com.renmero.mobile.android.feature.search.entry.model.SearchSuggestionsResult
-import com.renmero.mobile.android.feature.search.results.domain.model.SearchResult
 import com.renmero.mobile.android.lib.advertisement.domain.model.AdvertisingBanners
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
 import com.renmero.mobile.android.lib.product.domain.model.ProductUIConfigs
@@ -14,9 +15,9 @@ import com.renmero.mobile.android.lib.product.ui.model.AlternativesViewState
  * isLoaderOpaque and productUIConfigs have no defaults and must always be passed; firstLoading
  * starts as true.
  */
-data class SearchState(
+internal data class SearchState(
     val sortOptionId: String? = null,
-    val filters: List<String>? = null,
+    val filters: List<FilterGroup>? = null,
     val filterCategory: FilterCategory? = null,
     val searchResult: SearchResult? = null,
     val firstLoading: Boolean = true,
@@ -25,7 +26,7 @@ data class SearchState(
     val communicationsBlock: CommunicationsBlock? = null,
     val isQuickAddEnabled: Boolean = false,
     val productIds: List<String> = emptyList(),
-    override val alternativesViewState: AlternativesViewState = AlternativesViewState(),
+    val alternativesViewState: AlternativesViewState = AlternativesViewState(),
     override val productUIConfigs: ProductUIConfigs?,
     val advertisingBanners: AdvertisingBanners? = null,
     val horizontalBannerState: HorizontalBannerState? = null,
@@ -35,14 +36,13 @@ data class SearchState(
     companion object {
 
         // Joins the selected sort option id and the filters with "-"
-        internal fun buildSortFilterOptions(searchResult: SearchResult): String {
+        internal fun buildSortFilterOptions(searchResult: SearchResult, filters: List<FilterGroup>): String {
             // Only the first selected option is used. With none selected, the sort part is left
             // out.
             val sortOption = searchResult.sortOptions.firstOrNull { it.selected }?.sortOptionId
             // Filter ids are joined with the default ", " separator, so ids "a" and "b" give "a,
             // b".
-            val filterParams = searchResult
-                .filters
+            val filterParams = filters
                 .joinToString(transform = { it.id })
 
             val sortFilterOptionsBuilder = StringBuilder()

@@ -64,10 +64,10 @@ class SearchViewAnalytics(
             selectedCategory
                 .filterNotNull()
                 .zip(isSearchPageVisible.filter { it }) { categoryId, _ ->
-                    analyticsManager.report(
+                    analyticsManager.sendEvent(
                         PerformanceEvent(
-                            sessionId = categoryId,
-                            time = timeProvider.now(),
+                            pageViewId = categoryId,
+                            timestamp = timeProvider.now(),
                             type = PerformanceEvent.Type.Search(searchTerm),
                             trigger = PerformanceEvent.Trigger.STOP,
                         ),
@@ -86,15 +86,15 @@ class SearchViewAnalytics(
                 categoryId to nonNullBox to sort
             }.collect { (categoryIdBoxPair, sort) ->
                 val (categoryId, nonNullBox) = categoryIdBoxPair
-                analyticsManager.report(
+                analyticsManager.sendEvent(
                     ShowSearchPageEvent(
-                        sessionId = categoryId,
-                        searchQuery = searchTerm,
-                        searchTranslationType = nonNullBox.value,
-                        searchAllRelatedPage = isFeatureEnabled.isEnabled(FeatureFlag.GA4_SEARCH_EVENT),
-                        currentLocale = localeProvider(),
-                        searchSource = searchSource,
-                        pageViewId = pageViewId,
+                        pageViewId = categoryId,
+                        searchTerm = searchTerm,
+                        correctedSearchTerm = nonNullBox.value,
+                        useGa4Format = isFeatureEnabled.isEnabled(FeatureFlag.GA4_SEARCH_EVENT),
+                        locale = localeProvider(),
+                        source = searchSource,
+                        sourceEventId = pageViewId,
                         sort = sort,
                     ),
                 )
@@ -116,23 +116,23 @@ class SearchViewAnalytics(
                     // This covers zero and any negative count. A sort change while the count is
                     // still zero reports all three events again.
                     if (itemCount < 1) {
-                        analyticsManager.report(CatalogueNoResultsViewEvent(categoryId, searchTerm))
-                        analyticsManager.report(
+                        analyticsManager.sendEvent(CatalogueNoResultsViewEvent(categoryId, searchTerm))
+                        analyticsManager.sendEvent(
                             NullSearchEvent(
-                                searchQuery = searchTerm,
-                                intelligenceUsed = isFeatureEnabled.isEnabled(FeatureFlag.SMART_SEARCH_SUGGESTIONS_RESULTS),
+                                searchTerm = searchTerm,
+                                useNewGa4Format = isFeatureEnabled.isEnabled(FeatureFlag.SMART_SEARCH_SUGGESTIONS_RESULTS),
                             ),
                         )
                         // The translation type is null here, whatever suggestionQuery holds.
-                        analyticsManager.report(
+                        analyticsManager.sendEvent(
                             ShowSearchPageEvent(
-                                sessionId = categoryId,
-                                searchQuery = searchTerm,
-                                searchTranslationType = null,
-                                searchAllRelatedPage = isFeatureEnabled.isEnabled(FeatureFlag.GA4_SEARCH_EVENT),
-                                currentLocale = localeProvider(),
-                                searchSource = searchSource,
-                                pageViewId = pageViewId,
+                                pageViewId = categoryId,
+                                searchTerm = searchTerm,
+                                correctedSearchTerm = null,
+                                useGa4Format = isFeatureEnabled.isEnabled(FeatureFlag.GA4_SEARCH_EVENT),
+                                locale = localeProvider(),
+                                source = searchSource,
+                                sourceEventId = pageViewId,
                                 sort = sort,
                             ),
                         )
@@ -150,17 +150,17 @@ class SearchViewAnalytics(
                 filterGroups,
             ) { categoryId, itemCount, sort, groups ->
                 CatalogueAttributesEvent(
-                    sessionId = categoryId,
-                    breadCrumbNames = CatalogueAttributesEvent.breadCrumbNames(emptyList()),
-                    paginationMode = CatalogueTagReference.EMPTY.value,
-                    resultCount = itemCount,
+                    pageViewId = categoryId,
+                    breadCrumbs = CatalogueAttributesEvent.breadCrumbNames(emptyList()),
+                    category = CatalogueTagReference.EMPTY.value,
+                    totalProducts = itemCount,
                     sort = sort,
-                    selectedFilters = CatalogueAttributesEvent.selectedFiltersByGroup(groups),
-                    categoryId = filterCategory?.categoryId,
+                    filters = CatalogueAttributesEvent.selectedFiltersByGroup(groups),
+                    filterCategoryId = filterCategory?.categoryId,
                 )
             }.collect { event ->
-                analyticsManager.report(event)
-                Timber.a.h("Reporting CatalogueAttributesEvent.")
+                analyticsManager.sendEvent(event)
+                Timber.d("Reporting CatalogueAttributesEvent.")
             }
         }
     }

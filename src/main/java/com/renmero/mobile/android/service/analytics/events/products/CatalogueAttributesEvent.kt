@@ -60,7 +60,7 @@ data class CatalogueAttributesEvent(
         return services.toJson(
             PageAttributesEventDto(
                 EventDataDto(
-                    eventIdText,
+                    getEventIdText(),
                     pageViewId,
                     attributes,
                     services.commonEventData
@@ -84,7 +84,7 @@ data class CatalogueAttributesEvent(
             return filters.map { filterGroup ->
                 Pair(
                     filterGroup.id,
-                    filterGroup.filters.filter { it.selected }.map { it.id }
+                    filterGroup.filters.filter { it.isSelected }.map { it.id }
                 )
             }.filter { it.second.isNotEmpty() }
         }
