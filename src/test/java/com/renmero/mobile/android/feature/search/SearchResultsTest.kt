@@ -14,6 +14,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import com.renmero.mobile.android.core.common.domain.model.Filter
 import com.renmero.mobile.android.core.common.domain.model.FilterGroup
 import com.renmero.mobile.android.queueComposesMainDispatcherAgain
@@ -23,6 +26,8 @@ import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryActivity
 import com.renmero.mobile.android.feature.search.entry.view.SearchEntryView
 import com.renmero.mobile.android.feature.search.results.ui.SearchResultsFragment
+import com.renmero.mobile.android.feature.search.results.ui.SearchResultsFragmentArgs
+import com.renmero.mobile.android.feature.search.results.ui.SearchResultsViewModel
 import com.renmero.mobile.android.ShoppingApplication
 import com.renmero.mobile.android.startBackend
 import java.time.Duration
@@ -166,6 +171,32 @@ class SearchResultsTest {
             while (System.currentTimeMillis() < end && applied == null) idle(100)
             assertEquals(listOf("vegan" to false, "organic" to true), applied!!.single().filters.map { it.id to it.isSelected })
             assertTrue(sheet.dialog == null || !sheet.dialog!!.isShowing)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The newer results view model (`SearchResultsViewModel`): no screen in the build hosts it, so the test asks the DI
+     * component's Hilt view model factory for it as its fragment would, with the fragment's navigation arguments; it
+     * searches the term on creation and holds the stand-in's products.
+     */
+    @Test
+    fun theNewerResultsViewModelSearchesItsTerm() {
+        val backend = startBackend()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(200) }
+            val host = Fragment().apply {
+                arguments = SearchResultsFragmentArgs("pack", SearchSource.Standard(SearchSource.Standard.Type.TEXT_SEARCH)).toBundle()
+            }
+            main.supportFragmentManager.beginTransaction().add(host, "results").commitNow()
+            val factory = HiltViewModelFactory.createInternal(main, host.defaultViewModelProviderFactory)
+            val viewModel = ViewModelProvider(host.viewModelStore, factory, host.defaultViewModelCreationExtras)[SearchResultsViewModel::class.java]
+            val end = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < end && viewModel.searchStateLiveData.value?.firstLoading != false) idle(100)
+            val state = viewModel.searchStateLiveData.value!!
+            assertEquals(null, state.error)
+            assertEquals(listOf("Bananas 5 Pack", "Free Range Eggs 12 Pack"), state.searchResult!!.clusters.flatMap { it.products }.map { it.description })
         } finally {
             backend.stop()
         }

@@ -136,6 +136,7 @@ internal class SearchResultsViewModel @Inject constructor(
 
     private var quickAddJob: Job? = null
     private val stateLiveData = MutableLiveData<SearchState>()
+    internal val searchStateLiveData get() = stateLiveData
 
     val alternativesLiveData = alternativesDelegate.getAlternatives()
     val eventsLiveData = MutableLiveData<SearchResultEvent>()
