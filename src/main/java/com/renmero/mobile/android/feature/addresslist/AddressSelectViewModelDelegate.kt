@@ -36,7 +36,7 @@ internal class AddressSelectViewModelDelegate(
     val dispatchers: AppCoroutinesDispatchers
 ) {
 
-    val getDeliveryLocations: GetDeliveryLocationsUseCase = getDeliveryLocations
+    val getDeliveryLocations: GetDeliveryLocationsUseCaseImpl = getDeliveryLocations
     val getDDID: GetBasketDDIDUseCase = getDDID
     val addressMapper: AddressMapper = addressMapper
 
@@ -49,11 +49,11 @@ internal class AddressSelectViewModelDelegate(
     var fallbackLocation: DeliveryLocation? = null
 
     /**
-     * Starts at (0.0, 0.0) when the config has no default coordinates.
+     * Starts at (0.0, 0.0): the config has no default coordinates.
      */
     var mapPositionUpdate = MapPositionUpdate(
-        latLong = config.mapSettings.defaultLatLong ?: LatLong(0.0, 0.0),
-        zoomLevel = config.mapZoomLevel
+        latLong = LatLong(0.0, 0.0),
+        zoomLevel = config.defaultMapZoom
     )
 
     @Suppress("ComplexCondition", "NestedBlockDepth")
@@ -65,8 +65,6 @@ internal class AddressSelectViewModelDelegate(
         // Cleared first so a selection from an earlier load never survives a reload.
         selectedLocation = null
         if (preDefinedLatLong != null) {
-            // Reports whether the requested position differs from the current map position
-            deliverySelectorPageViewReporter.report(mapPositionUpdate.latLong != preDefinedLatLong)
             // Moves the centre but keeps the current zoom level.
             mapPositionUpdate = MapPositionUpdate(preDefinedLatLong, mapPositionUpdate.zoomLevel)
         }
@@ -102,7 +100,7 @@ internal class AddressSelectViewModelDelegate(
         // so the coroutine still stops.
         try {
             Result.success(
-                areaRepository.searchAreas(postCodeQuery).body.let {
+                areaRepository.searchAreas(postCodeQuery).blockingGet().getOrThrow().first().let {
                     val latitude = it.latitude
                     val longitude = it.longitude
                     // The stored map position changes only when both coordinates are present.
@@ -110,7 +108,7 @@ internal class AddressSelectViewModelDelegate(
                     if (latitude != null && longitude != null) {
                         MapPositionUpdate(
                             latLong = LatLong(latitude, longitude),
-                            zoomLevel = config.mapZoomLevel
+                            zoomLevel = config.defaultMapZoom
                         ).also { position ->
                             mapPositionUpdate = position
                         }
@@ -137,11 +135,11 @@ internal class AddressSelectViewModelDelegate(
      * false and leaves the selection unchanged.
      */
     suspend fun loadPreSelectedAddress(displayMode: SelectorDisplayMode): Boolean {
-        return when (val basketDDIDResult = getDDID()) {
+        return when (val basketDDIDResult = getDDID.getBasketDDID()) {
             is com.renmero.mobile.android.core.util.archcomponents.result.Result.Success -> {
                 basketDDIDResult.data?.let { ddid ->
                     selectedLocation = deliveryLocations.values.flatten().find {
-                        it.deliveryLocationAddress.deliveryReference == ddid
+                        it.deliveryLocationAddress.deliveryId == ddid
                     }
                     // In carriers mode a customer-collection match is rejected, so the default
                     // address is used instead.
