@@ -11,6 +11,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.basket.dto.BasketUpdateDto
 import app.booking.slot.dto.BookSlotRequestDto
 import app.di.AppComponent
+import app.checkout.placeorder.CheckoutPlaceOrderAction
+import app.checkout.placeorder.CheckoutViewModel
+import app.common.viewmodel.State
+import androidx.lifecycle.ViewModelProvider
+import com.renmero.mobile.android.core.common.ui.payment.PspWeb3DSResult
+import com.renmero.mobile.android.lib.checkout.ui.Challenge3DSMapper
+import com.renmero.mobile.android.lib.checkout.domain.model.CheckoutResult as LibCheckoutResult
 import backend.Store
 import com.google.gson.JsonParser
 import com.morrisons.atm.mobile.android.R
@@ -219,6 +226,57 @@ class PlaceOrderTest {
             assertTrue(started.any { it.component?.className == CheckoutOrderConfirmationActivity::class.java.name })
             val orders = component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet()
             assertTrue(orders.any { it.orderReference.value == "700123457" })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The 3D Secure challenge screen (`lib/payment/ui/Payment3DSActivity`; only the bulk quick add sheet opens it, on a
+     * challenge no file sends), started as that sheet's intent carries a challenge the stand-in opened: its confirmed page
+     * hands back the result token that completes the order, a used challenge's failed page ends it as failed.
+     */
+    @Test
+    fun theChallengeScreenHandsBackTheConfirmedPaymentsTokenAndFailsOnAUsedChallenge() {
+        val backend = startBackend()
+        try {
+            signedInWithABookedSlotAndABasket()
+            val (_, placeIntent) = placeOrderFromTheSummary(card = "1091")
+            val place = Robolectric.buildActivity(CheckoutPlaceOrderActivity::class.java, placeIntent).setup().get()
+            val placeViewModel = ViewModelProvider(place).get(CheckoutViewModel::class.java)
+            idleUntil("the stand-in asks for 3D Secure") { (placeViewModel.state.value as? State.Success)?.data is CheckoutPlaceOrderAction.PspWeb3DS }
+            val asked = ((placeViewModel.state.value as State.Success).data as CheckoutPlaceOrderAction.PspWeb3DS).pspWeb3DSChallenge
+            val challenge = Challenge3DSMapper.toPspWeb3DSChallenge(
+                LibCheckoutResult.PspWeb3DSChallenge(asked.psp, asked.pspWebUrl, asked.successRedirect, asked.successParam, asked.errorRedirect, asked.cancelledRedirect)
+            )
+            val screen = Class.forName("com.renmero.mobile.android.lib.payment.ui.Payment3DSActivity").asSubclass(Activity::class.java)
+            val intent = Intent(app, screen).putExtra("psp_web_3ds_challenge_key", challenge)
+            val answer = { action: String ->
+                val activity = Robolectric.buildActivity(screen, intent).setup().get()
+                val webView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+                assertEquals(challenge.pspWebUrl, shadowOf(webView).lastLoadedUrl)
+                val connection = URL(challenge.pspWebUrl).openConnection() as HttpURLConnection
+                connection.instanceFollowRedirects = false
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.outputStream.use { it.write("action=$action".toByteArray()) }
+                shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(connection.getHeaderField("Location")))
+                assertTrue(activity.isFinishing)
+                activity
+            }
+
+            val confirmed = answer("approve")
+            assertEquals(Activity.RESULT_OK, shadowOf(confirmed).resultCode)
+            val result = shadowOf(confirmed).resultIntent.getParcelableExtra<PspWeb3DSResult>("psp_web_3ds_result_key")!!
+            // the token completes the order, as the place-order screen's own challenge page would
+            placeViewModel.onPspWeb3DSStateChange(result.psp, result.resultToken)
+            idleUntil("the order is placed") { place.isFinishing }
+            assertTrue(component.singletonCImpl.placedOrdersUseCaseProvider.get().getPlacedOrders().blockingGet().any { it.orderReference.value == "700123457" })
+
+            // the used challenge is gone at the stand-in: its page fails, which the screen reports as a failed challenge (67)
+            val failed = answer("approve")
+            assertEquals(67, shadowOf(failed).resultCode)
+            assertEquals(null, shadowOf(failed).resultIntent?.getParcelableExtra<PspWeb3DSResult>("psp_web_3ds_result_key"))
         } finally {
             backend.stop()
         }
