@@ -8,12 +8,11 @@ import org.joda.time.LocalTime
  */
 internal fun PricedSlot.Standard.isOutsideSlot(lowerTime: LocalTime, upperTime: LocalTime) = when {
     containsTime(lowerTime) -> false
-    else -> timeWindow.timeRange.toPartial().let { timeRange ->
-        !timeRange.h(upperTime) && !timeRange.e(upperTime)
-    }
+    else -> timeWindow.startTime.toLocalTime().isBefore(upperTime)
 }
 
 /**
+ * True when the slot starts at or before localTime.
  * isOutsideSlot checks this first to short-circuit.
  */
-internal fun PricedSlot.Standard.containsTime(localTime: LocalTime) = timeWindow.timeRange.toPartial().g(localTime)
+internal fun PricedSlot.Standard.containsTime(localTime: LocalTime) = !timeWindow.startTime.toLocalTime().isAfter(localTime)

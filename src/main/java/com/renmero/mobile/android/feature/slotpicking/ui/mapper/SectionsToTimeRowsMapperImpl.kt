@@ -64,7 +64,11 @@ internal class SectionsToTimeRowsMapperImpl(
         val sectionTitle = resources.getString(section.titleRes)
         // A hidden title blanks only the per-day title. The section title is still passed on.
         val dayInvisibleTitle = if (section.hideTitle) "" else sectionTitle
-        val header = SlotHeaderRow(dayInvisibleTitle, sectionTitle, dayHeaders)
+        val header = SlotHeaderRow(
+            daySection = dayInvisibleTitle,
+            dates = dayHeaders.map { alternatePronunciationString.create(asPronounced = it, asWritten = it) },
+            daySectionPronounced = sectionTitle
+        )
 
         val tableRows = slotsByTimes.map {
             // A group is only created when a slot is added, so first() cannot fail. Its times,
@@ -81,8 +85,8 @@ internal class SectionsToTimeRowsMapperImpl(
                 val date = storedStartDate.plusDays(index)
                 it.value.firstOrNull { it.timeWindow.startTime.toLocalDate() == date }
                     ?: PricedSlot.Standard(
-                        reference = SlotReference.EMPTY,
-                        charge = Money.zero(CurrencyUnit.t),
+                        slotReference = SlotReference.EMPTY,
+                        charge = Money.zero(CurrencyUnit.GBP),
                         timeWindow = TimeWindow(
                             date.toDateTimeAtTime(startTime),
                             date.toDateTimeAtTime(endTime)
@@ -107,13 +111,13 @@ internal class SectionsToTimeRowsMapperImpl(
                 val fullAccessibilityString = "$starTimeFullAccessibilityString, $timeWindowFullAccessibilityString. $priceAccessibilityHintString."
                 // The badge needs both showAttributeIcons and the Green attribute on the slot.
                 val icon = if (showAttributeIcons) R.drawable.ic_badge_green else null
-                slot to SlotUI(
-                    alternatePronunciationString = alternatePronunciationString.create(
-                        displayFullVersion = fullAccessibilityString,
-                        displayShortVersion = chargeFullAccessibilityString
+                SlotUI(
+                    text = alternatePronunciationString.create(
+                        asPronounced = fullAccessibilityString,
+                        asWritten = chargeFullAccessibilityString
                     ),
-                    statusIcon = if (slot.attributes.contains(SlotAttribute.Green)) icon else null
-                )
+                    icon = if (slot.attributes.contains(SlotAttribute.Green)) icon else null
+                ) to slot
             }
 
             // The dates are irrelevant here, so the clock times are put on today only to format
@@ -121,22 +125,19 @@ internal class SectionsToTimeRowsMapperImpl(
             val fullTimeSpanText = with(dateAndTimePresentationFormatter) {
                 val startTimeFromLocalTimeNtz = startTime.toDateTimeToday()
                 val endTimeFromLocalTimeNtz = endTime.toDateTimeToday()
-                formatTimeSpan(startTimeFromLocalTimeNtz, endTimeFromLocalTimeNtz)
+                formatTimeRange(startTimeFromLocalTimeNtz, endTimeFromLocalTimeNtz)
             }
             SlotTimeRow(
                 startTime = startTime,
                 endTime = endTime,
-                slots = outSlots,
-                timeSpanText = alternatePronunciationString.create(
-                    displayShortVersion = fullTimeSpanText.asWritten,
-                    displayFullVersion = fullTimeSpanText.asPronounced.orEmpty()
-                )
+                slotsUI = outSlots,
+                rowUI = fullTimeSpanText
             )
         }.sortedBy { it.startTime }
 
         SlotDayGrid.Section(
-            header = header,
-            rows = tableRows
+            headerRow = header,
+            timeRows = tableRows
         )
     }
 

@@ -19,16 +19,17 @@ internal class SlotsToSectionsMapperImpl(
 ) : SlotsToSectionsMapper {
 
     override fun toSections(
-        slots: List<PricedSlot.Standard>,
+        slots: List<PricedSlot>,
         displayVariant: DisplayVariant,
         isSaverOnlyToggleEnabled: Boolean,
-    ): List<SlotDaySection> {
+    ): ArrayList<SlotDaySection> {
+        val slots = slots.filterIsInstance<PricedSlot.Standard>()
         // All branches fill these four lists. Section order comes from the return block below, not
         // from the order slots were added.
-        val saverSlots = mutableListOf<PricedSlot>()
-        val morningSlots = mutableListOf<PricedSlot>()
-        val afternoonSlots = mutableListOf<PricedSlot>()
-        val eveningSlots = mutableListOf<PricedSlot>()
+        val saverSlots = mutableListOf<PricedSlot.Standard>()
+        val morningSlots = mutableListOf<PricedSlot.Standard>()
+        val afternoonSlots = mutableListOf<PricedSlot.Standard>()
+        val eveningSlots = mutableListOf<PricedSlot.Standard>()
 
         when (displayVariant) {
             // Saver slots are not split out here, so they land in the time-of-day sections like
@@ -73,45 +74,45 @@ internal class SlotsToSectionsMapperImpl(
         }
 
         // Empty buckets produce no section, so an empty input gives an empty list.
-        return mutableListOf<SlotDaySection>().apply {
-            // isSaverOnly follows the toggle for every variant that fills saver slots, including
+        return arrayListOf<SlotDaySection>().apply {
+            // hideTitle follows the toggle for every variant that fills saver slots, including
             // VariantB.
             if (saverSlots.isNotEmpty()) {
                 SlotDaySection(
                     slots = saverSlots,
-                    titleResId = R.string.slot_picker_saver_header,
-                    isSaverOnly = isSaverOnlyToggleEnabled,
+                    titleRes = R.string.slot_picker_saver_header,
+                    hideTitle = isSaverOnlyToggleEnabled,
                 ).let(::add)
             }
 
             if (morningSlots.isNotEmpty()) {
                 SlotDaySection(
                     slots = morningSlots,
-                    titleResId = R.string.slotPicker_header_morning,
-                    isSaverOnly = false,
+                    titleRes = R.string.slotPicker_header_morning,
+                    hideTitle = false,
                 ).let(::add)
             }
 
             if (afternoonSlots.isNotEmpty()) {
                 SlotDaySection(
                     slots = afternoonSlots,
-                    titleResId = R.string.slotPicker_header_afternoon,
-                    isSaverOnly = false,
+                    titleRes = R.string.slotPicker_header_afternoon,
+                    hideTitle = false,
                 ).let(::add)
             }
 
             if (eveningSlots.isNotEmpty()) {
                 SlotDaySection(
                     slots = eveningSlots,
-                    titleResId = R.string.slotPicker_header_evening,
-                    isSaverOnly = false,
+                    titleRes = R.string.slotPicker_header_evening,
+                    hideTitle = false,
                 ).let(::add)
             }
         }
     }
 
     private fun List<PricedSlot.Standard>.categorizeToSaverAndMorningAfternoonEvening(
-        saverSlots: MutableList<PricedSlot>,
+        saverSlots: MutableList<PricedSlot.Standard>,
         morningAfternoonEveningConfig: MorningAfternoonEveningConfig,
     ) {
         // Each slot goes to exactly one list, and input order is kept within each list.
@@ -124,7 +125,7 @@ internal class SlotsToSectionsMapperImpl(
         }
     }
 
-    private fun List<PricedSlot.Standard>.categorizeToSaverSlots(saverSlots: MutableList<PricedSlot>) {
+    private fun List<PricedSlot.Standard>.categorizeToSaverSlots(saverSlots: MutableList<PricedSlot.Standard>) {
         for (slot in this) {
             if (slot.isSaverSlot) {
                 saverSlots += slot
@@ -151,8 +152,8 @@ internal class SlotsToSectionsMapperImpl(
      * toSections.
      */
     private data class MorningAfternoonEveningConfig(
-        val morningSlots: MutableList<PricedSlot>,
-        val afternoonSlots: MutableList<PricedSlot>,
-        val eveningSlots: MutableList<PricedSlot>,
+        val morningSlots: MutableList<PricedSlot.Standard>,
+        val afternoonSlots: MutableList<PricedSlot.Standard>,
+        val eveningSlots: MutableList<PricedSlot.Standard>,
     )
 }

@@ -6,13 +6,10 @@ import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 
 interface SectionsToTimeRowsMapper {
-    /**
-     * Returns a concrete ArrayList rather than List, so callers may mutate the result.
-     */
     fun toTimeRows(
         timeZone: DateTimeZone,
         date: LocalDate,
         sections: List<SlotDaySection>,
         showAll: Boolean,
-    ): ArrayList<SlotDayGrid>
+    ): List<SlotDayGrid.Section>
 }
