@@ -1,14 +1,14 @@
 package com.renmero.mobile.android.feature.slotpicking.ui
 
-import alertbanner.BannerClickAction
 import android.content.res.Resources
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.VisibilityState
 import com.renmero.mobile.android.core.common.datamodel.MoneyPresentationFormatter
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.core.common.ui.subscription.Subscription
-import com.renmero.mobile.android.core.ui.salt.legacy.alertBanner
-import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.emptyOrErrorStateView
+import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerModel_
+import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorStateViewModel_
 import com.renmero.mobile.android.core.util.DateAndTimePresentationFormatter
 import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.core.util.time.TimeProvider
@@ -28,9 +28,8 @@ import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 import com.renmero.mobile.android.lib.slot.ui.model.SlotDayGrid
 import com.renmero.mobile.android.lib.slot.ui.model.SlotHeaderRow
 import com.renmero.mobile.android.lib.slot.ui.model.SlotTimeRow
-import com.renmero.mobile.android.lib.subscription.util.getMessage
 import com.renmero.mobile.android.lib.subscription.util.getStatus
-import com.renmero.mobile.android.lib.subscription.util.getTitle
+import com.renmero.mobile.android.lib.subscription.util.toAlertBannerState
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -57,7 +56,7 @@ internal class SlotPickerController @Inject constructor(
         fun onAvailableSlotClicked(pricedSlot: PricedSlot.Standard)
         fun onSlotSelected(pricedSlot: PricedSlot.Standard)
         fun onErrorRetry()
-        fun describeSubscription(subscription: Subscription): BannerClickAction
+        fun describeSubscription(subscription: Subscription): () -> Unit
     }
 
     override fun buildModels(data: SlotPickerData) {
@@ -83,11 +82,9 @@ internal class SlotPickerController @Inject constructor(
             is Resource.Error -> {
                 buildErrorModel(data.slotsResource.error)
             }
+            else -> Unit
         }
     }
-
-    // Span size callback that always occupies the given number of grid columns.
-    private fun spanOf(columns: Int): (Int, Int, Int) -> Int = { _, _, _ -> columns }
 
     private fun buildTimezonesDifferentAlertBanner(data: SlotPickerData) {
         // The zone comes from the first standard slot, across all sections, whose start has a
@@ -98,9 +95,9 @@ internal class SlotPickerController @Inject constructor(
             ?.asSequence()
             ?.flatMap { it.timeRows }
             ?.flatMap { it.standardSlots }
-            ?.firstNotNullOfOrNull { it.timeWindow.start.zone }
+            ?.firstNotNullOfOrNull { it.timeWindow.startTime.zone }
         // The banner appears only when the slots' zone differs from the device's default zone.
-        if (timeZone != null && timeZone != timeProvider.getDefaultZone()) {
+        if (timeZone != null && timeZone != timeProvider.defaultZone()) {
             timezonesDifferentAlertBanner {
                 id("bcbd084a-31b9-4ad0-9d02-5d23e915864c")
                 // 13 is the full grid width: a 4-column time or day-section cell plus three
@@ -112,11 +109,11 @@ internal class SlotPickerController @Inject constructor(
 
     private fun buildAddressModel(address: DeliveryAddress) = threeDaysAddressCard {
         id("address-card")
-        fullAddressText(address.fullAddress)
-        addressNameText(address.addressName)
-        additionalInformationText(address.additionalInformation)
-        changeAddressClickListener {
-            callback.onAddressEditClicked()
+        setFullAddressText(address.fullAddress)
+        setAddressNameText(address.addressName)
+        setAdditionalInformationText(address.additionalInformation)
+        setChangeAddressClickListener {
+            this@SlotPickerController.callback.onAddressEditClicked()
         }
         spanSizeOverride(spanOf(13))
     }
@@ -129,7 +126,7 @@ internal class SlotPickerController @Inject constructor(
 
         bookedSlotAlertBannerView {
             id("6c8835eb-265d-423a-b1de-47cf84e570dc")
-            bookedSlotInfoText(bookedSlotInfoText)
+            setBookedSlotInfoText(bookedSlotInfoText)
         }
     }
 
@@ -140,55 +137,54 @@ internal class SlotPickerController @Inject constructor(
         dateAndTimePresentationFormatter(dateAndTimePresentationFormatter)
         moneyPresentationFormatter(moneyPresentationFormatter)
         onSlotSelectedListener { _ ->
-            callback.onAvailableSlotClicked(slot)
+            this@SlotPickerController.callback.onAvailableSlotClicked(slot)
         }
         // Fires on every transition to VISIBLE, so the same slot can be reported more than once
         // while scrolling.
-        onVisibilityStateChanged { _, _, visibilityState ->
-            if (visibilityState == VisibilityState.VISIBLE) callback.onSlotSelected(slot)
+        setVisibilityStateChangedListener { _, _, visibilityState ->
+            if (visibilityState == VisibilityState.VISIBLE) this@SlotPickerController.callback.onSlotSelected(slot)
         }
         slot(slot)
         // 3 columns is one day cell, matching the date headers in the same row.
         spanSizeOverride(spanOf(3))
     }
 
-    private fun buildErrorModel(error: String) = emptyOrErrorStateView {
+    private fun buildErrorModel(error: String) = EmptyOrErrorStateViewModel_().apply {
         id("slot-picker-error")
-        title(error)
-        buttonText(R.string.retry)
-        buttonClickListener {
-            callback.onErrorRetry()
+        setTitle(error)
+        setButtonText(R.string.retry)
+        setButtonClickListener {
+            this@SlotPickerController.callback.onErrorRetry()
         }
-        margin(R.dimen.spacing_32)
-    }
+        setSideMargin(R.dimen.spacing_32)
+    }.addTo(this)
 
     private fun buildGridContentSwitcher(gridContentSwitcherUI: GridContentSwitcherUI?) {
         // No switcher model is added when this is null.
         gridContentSwitcherUI ?: return
         gridContentSwitcher {
             id("parent-grid-including-mode-switcher")
-            selected(gridContentSwitcherUI.isSaverSlotDisplayed)
+            setSelected(gridContentSwitcherUI.isSaverSlotDisplayed)
             standardSlotsClickListener { _ ->
-                callback.onGridPreviousClicked()
+                this@SlotPickerController.callback.onGridPreviousClicked()
             }
             saverSlotsClickListener { _ ->
-                callback.onGridNextClicked()
+                this@SlotPickerController.callback.onGridNextClicked()
             }
             spanSizeOverride(spanOf(13))
         }
     }
 
-    private fun buildNoSlotsModel(deliveryAddress: DeliveryAddress) = emptyOrErrorStateView {
+    private fun buildNoSlotsModel(deliveryAddress: DeliveryAddress) = EmptyOrErrorStateViewModel_().apply {
         id("slot-picker-no-slots")
-        icon(R.drawable.ic_info_outlined)
-        titleRes(R.string.you_re_currently_outside_delivery_area)
-        content(deliveryAddress.fullAddress)
-        buttonText(R.string.change_address)
-        buttonClickListener {
-            callback.onAddressEditClicked()
+        setIcon(R.drawable.ic_info_outlined)
+        setTitleRes(R.string.you_re_currently_outside_delivery_area)
+        setButtonText(R.string.change_address)
+        setButtonClickListener {
+            this@SlotPickerController.callback.onAddressEditClicked()
         }
-        margin(R.dimen.spacing_32)
-    }
+        setSideMargin(R.dimen.spacing_32)
+    }.addTo(this)
 
     private fun buildSectionHeaderModel(gridId: Int, headerText: String, columnSpan: Int) = threeDaySectionHeaderDay {
         // The grid index is part of the id because the same header text can appear in more than
@@ -203,7 +199,7 @@ internal class SlotPickerController @Inject constructor(
         // day cell, filling one 13-column row when there are three dates.
         buildSectionHeaderModel(gridId, headerRow.daySection, 4)
         for (section in headerRow.dates) {
-            buildSectionHeaderModel(gridId, section, 3)
+            buildSectionHeaderModel(gridId, section.asWritten, 3)
         }
     }
 
@@ -219,7 +215,7 @@ internal class SlotPickerController @Inject constructor(
                 for (standardSlot in timeRow.standardSlots) {
                     // A slot with isReferenceMissing true is built as an available slot; otherwise
                     // as an unavailable one.
-                    if (standardSlot.isReferenceMissing) {
+                    if (standardSlot.isNotReferenceMissing) {
                         buildAvailableSlotModel(standardSlot)
                     } else {
                         buildUnavailableSlotModel(standardSlot)
@@ -243,7 +239,7 @@ internal class SlotPickerController @Inject constructor(
         if (!taxesNotIncludedMessage.isNullOrEmpty()) {
             slotBookingFooterView {
                 id("slot-footer-info-model")
-                footerText(taxesNotIncludedMessage)
+                setFooterText(taxesNotIncludedMessage)
             }
         }
     }
@@ -252,14 +248,14 @@ internal class SlotPickerController @Inject constructor(
         threeDaysSlotsFlipper {
             id("slots-flipper")
             calendarButtonClickListener { _ ->
-                callback.onFlipperAddressClicked(deliveryAddress, shippingGroup)
+                this@SlotPickerController.callback.onFlipperAddressClicked(deliveryAddress, shippingGroup)
             }
             prevButtonClickListener { _ ->
-                callback.onFlipperPreviousClicked()
+                this@SlotPickerController.callback.onFlipperPreviousClicked()
             }
             spanSizeOverride(spanOf(13))
             nextButtonClickListener { _ ->
-                callback.onFlipperNextClicked()
+                this@SlotPickerController.callback.onFlipperNextClicked()
             }
             prevButtonEnabled(prevEnabled)
             nextButtonEnabled(nextEnabled)
@@ -273,30 +269,33 @@ internal class SlotPickerController @Inject constructor(
         // The time row's string form is the id, so equal time rows in different sections would
         // share an id.
         id("$timeRow")
-        timeRow(timeRow)
+        timeSpanRow(timeRow)
         dateAndTimePresentationFormatter(dateAndTimePresentationFormatter)
         spanSizeOverride(spanOf(4))
     }
 
     private fun buildUnavailableSlotModel(slot: PricedSlot.Standard) = threeDaysUnavailableSlot {
         id(slot.toString())
-        onVisibilityStateChanged { _, _, visibilityState ->
-            if (visibilityState == VisibilityState.VISIBLE) callback.onSlotSelected(slot)
+        visibilityStateListener { _, _, visibilityState ->
+            if (visibilityState == VisibilityState.VISIBLE) this@SlotPickerController.callback.onSlotSelected(slot)
         }
         slot(slot)
         spanSizeOverride(spanOf(3))
     }
 
-    private fun buildSubscriptionModel(subscription: Subscription) = alertBanner {
+    private fun buildSubscriptionModel(subscription: Subscription) = AlertBannerModel_().apply {
+        val bannerState = toAlertBannerState(subscription, this@SlotPickerController.resources)
         id("deliveryPassBanner")
-        message(subscription.getMessage(resources))
-        action(subscription.getTitle(resources))
-        status(subscription.getStatus())
-        icon(R.drawable.ic_delivery_pass_logo)
-        horizontalMargin(resources.getDimensionPixelSize(R.dimen.spacing_32))
-        topMargin(resources.getDimensionPixelSize(R.dimen.spacing_12))
+        setMessage(bannerState.message)
+        bannerState.action?.let(::setAction)
+        setStatus(getStatus(subscription))
+        topMargin(this@SlotPickerController.resources.getDimensionPixelSize(R.dimen.spacing_12))
         // The click action is computed now, during the build, not when the banner is tapped.
-        onClickListener(callback.describeSubscription(subscription))
+        val clickAction = this@SlotPickerController.callback.describeSubscription(subscription)
+        onClick { clickAction() }
         spanSizeOverride(spanOf(13))
-    }
+    }.addTo(this)
 }
+
+// Span size callback that always occupies the given number of grid columns.
+private fun spanOf(columns: Int) = EpoxyModel.SpanSizeOverrideCallback { _, _, _ -> columns }
