@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class AsyncEmptyCheckoutGroupRepository {
     private val coroutineScope: CoroutineScope = GlobalScope
-    private var groups: List<List<ProductItem>> = emptyList()
+    internal var groups: List<List<ProductItem>> = emptyList()
     val emptyGroupsFlow = MutableSharedFlow<Unit>()
 
     fun editQuantity(productItem: ProductItem, quantity: Int) {

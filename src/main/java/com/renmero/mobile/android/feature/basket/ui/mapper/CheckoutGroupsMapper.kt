@@ -22,30 +22,30 @@ import com.renmero.mobile.core.basket.domain.model.Cart
 @StabilityInferred(parameters = 0)
 internal class CheckoutGroupsMapper(
     getSummaryWidgetContentFromCart: GetSummaryWidgetContentFromCartUseCaseImpl,
-    private val moneyFormatter: MoneyPresentationFormatter,
+    internal val moneyFormatter: MoneyPresentationFormatter,
     private val productUiMapper: ProductUiMapper,
     private val productToOrderItemUiModelMapper: ProductToOrderItemUiModelMapper,
-    private val slotPresentationMapper: SlotPresentationMapper,
-    private val resources: Resources,
+    internal val slotPresentationMapper: SlotPresentationMapper,
+    internal val resources: Resources,
 ) {
 
     /**
      * Held as the use-case interface type, although the constructor requires the concrete Impl.
      */
-    private val getSummaryWidgetContent: GetSummaryWidgetContentFromCartUseCase = getSummaryWidgetContentFromCart
+    internal val getSummaryWidgetContent: GetSummaryWidgetContentFromCartUseCase = getSummaryWidgetContentFromCart
 
     /**
      * Title and subtitle become the label, and the false flag and null third argument are the same
      * for every line. Sign handling is in toAmountData.
      */
-    private fun OrderSummaryLine.mapSummaryLine() = SummaryLineUI(
+    internal fun OrderSummaryLine.mapSummaryLine() = SummaryLineUI(
         LabelData(title, note, false),
         toAmountData(moneyFormatter),
         null,
     )
 
     @Suppress("MaxLineLength")
-    private fun List<ProductItem>.mapProducts(configs: ProductUIConfigs, makeFeatured: Boolean): Pair<List<OrderItemUiModel>, List<ProductUIModel>>? {
+    internal fun List<ProductItem>.mapProducts(configs: ProductUIConfigs?, makeFeatured: Boolean): Pair<List<OrderItemUiModel>, List<ProductUIModel>>? {
         val orderItems = mutableListOf<OrderItemUiModel>()
         val productUiModels = mutableListOf<ProductUIModel>()
         forEach { productItem ->

@@ -14,9 +14,9 @@ import com.renmero.mobile.android.feature.basket.R
 
 @StabilityInferred(parameters = 0)
 internal class SlotPresentationMapper(
-    private val context: Context,
-    private val dateAndTimePresentationFormatter: DateAndTimePresentationFormatter,
-    private val carriersTimeSlotMapper: CarriersTimeSlotMapper,
+    internal val context: Context,
+    internal val dateAndTimePresentationFormatter: DateAndTimePresentationFormatter,
+    internal val carriersTimeSlotMapper: CarriersTimeSlotMapper,
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.basket.ui.split
 
+import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.util.archcomponents.result.Result
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
@@ -12,12 +13,12 @@ import timber.log.Timber
  * Starts checkout for one shipping group, then routes to the checkout walk, the summary, slot
  * booking or an error, according to the result.
  */
-private suspend fun BasketSplitViewModel.onCheckoutClicked(checkoutUiData: CheckoutUiData) {
+internal suspend fun BasketSplitViewModel.onCheckoutClicked(checkoutUiData: CheckoutUiData) {
     // The id of the reported click event is handed on to the checkout walk screen
     val pageEventId = getPageViewId()?.let {
         // With no page view id nothing is reported and pageEventId stays null.
-        analyticsManager.report(
-            eventEntity = PageEventMapper.checkoutOrderButtonClickedEvent(it, checkoutUiData.shippingGroupData.orderId),
+        analyticsManager.sendEvent(
+            PageEventMapper.checkoutOrderButtonClickedEvent(it, checkoutUiData.shippingGroupData.orderId),
         )
     }
     // The loading flag is cleared in both the success and the failure branch, after the event has
@@ -25,7 +26,7 @@ private suspend fun BasketSplitViewModel.onCheckoutClicked(checkoutUiData: Check
     setCheckoutLoading(checkoutUiData, true)
     val result = startCheckoutIfEligible(checkoutUiData.shippingGroupData.groupType, checkoutUiData.isCheckedOut, checkoutUiData.checkoutRestrictions)
     when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             when (result.data) {
                 StartCheckoutIfEligibleUseCase.StartCheckoutResult.Success.ShowCheckoutWalk -> {
                     // Slot extension runs on io and is not awaited. Its errors are dropped so they
@@ -37,7 +38,7 @@ private suspend fun BasketSplitViewModel.onCheckoutClicked(checkoutUiData: Check
                             .subscribe(),
                     )
                     // The flag only picks the screen; the slot is extended either way.
-                    if (featureFlags.isEnabled(FeatureFlag.CHECKOUT_WALK)) {
+                    if (isFeatureEnabled(FeatureFlag.CHECKOUT_WALK)) {
                         eventFlow.emit(BasketSplitEvent.OpenCOW(pageEventId))
                     } else {
                         eventFlow.emit(BasketSplitEvent.OpenCheckoutSummary)
@@ -52,7 +53,7 @@ private suspend fun BasketSplitViewModel.onCheckoutClicked(checkoutUiData: Check
     }
     // Failures are handled here; the success case was handled above.
     when (result) {
-        is Result.Failure -> {
+        is Result.Failure<*> -> {
             when (result.error) {
                 StartCheckoutIfEligibleUseCase.StartCheckoutResult.Error.BasketBelowThreshold -> {
                     showBelowMinimumSpendNotification(checkoutUiData.minimumCheckoutThreshold, checkoutUiData.remainingAmountToThreshold)
@@ -60,7 +61,7 @@ private suspend fun BasketSplitViewModel.onCheckoutClicked(checkoutUiData: Check
                 is StartCheckoutIfEligibleUseCase.StartCheckoutResult.Error.FailedPayments -> {
                     isInitialized = true
                     // This reads a fresh page view id rather than the clicked event's id.
-                    eventFlow.emit(BasketSplitEvent.FailedPaymentsWarning(result.error.failedPayments, getPageViewId()))
+                    eventFlow.emit(BasketSplitEvent.FailedPaymentsWarning(result.error.failedPayments.filterNotNull().map(::OrderReference), getPageViewId()))
                 }
                 is StartCheckoutIfEligibleUseCase.StartCheckoutResult.Error.Unknown -> {
                     Timber.e("Unexpected error occurred when starting checkout " + result.error.throwable.message)

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.update
 /**
  * The loading flag is cleared whether emptying succeeds or fails; success needs no further action.
  */
-internal suspend fun BasketSplitViewModel.onEmptyCartDialogConfirmed() {
+internal suspend fun BasketSplitViewModel.onEmptyCartDialogConfirmedAction() {
     uiStateFlow.update { it.copy(emptyTrolleyIsLoading = true) }
-    val pageViewId = getPageViewId()
-    when (val result = emptyCart(pageViewId)) {
-        is Result.Success -> Unit
-        is Result.Failure -> showGeneralErrorNotification()
+    val pageViewId = getPageViewId() ?: pageViewEventReporterHelper.getPageViewId()
+    when (val result = emptyCart.emptyCart(pageViewId)) {
+        is Result.Success<*> -> Unit
+        is Result.Failure<*> -> showGeneralErrorNotification()
     }
     uiStateFlow.update { it.copy(emptyTrolleyIsLoading = false) }
 }

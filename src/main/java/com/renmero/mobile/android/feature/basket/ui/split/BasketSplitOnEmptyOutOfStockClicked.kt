@@ -4,15 +4,15 @@ import com.renmero.mobile.android.lib.basket.domain.model.ProductToRemove
 import com.renmero.mobile.android.lib.basket.domain.usecase.MultipleProductsRemovalResult
 import kotlinx.coroutines.flow.update
 
-internal suspend fun BasketSplitViewModel.onEmptyOutOfStockClicked() {
+internal suspend fun BasketSplitViewModel.onEmptyOutOfStockClickedAction() {
     uiStateFlow.update { it.copy(removeOutOfStockLoading = true) }
     // Each pending item is removed in its full basket quantity, so an item with quantity 3 gives
     // ProductToRemove(id, 3).
-    val productsToRemove = pendingItems.map { ProductToRemove(it.retailerProductId, it.basketInfo.quantity) }
-    val pageViewId = getPageViewId()
+    val productsToRemove = pendingItems.map { ProductToRemove(it.retailerProductId, it.basketInfo.itemQuantity) }
+    val pageViewId = getPageViewId() ?: pageViewEventReporterHelper.getPageViewId()
 
     // Only an Error result is shown to the user. Loading is cleared either way.
-    when (removeMultipleProducts(productsToRemove, pageViewId, isFromSideEffect = true, null)) {
+    when (removeMultipleProductsFromBasket.removeMultipleProductsFromBasket(ArrayList(productsToRemove), pageViewId, true, null)) {
         is MultipleProductsRemovalResult.Error -> showGeneralErrorNotification()
         else -> Unit
     }

@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 /**
  * Shows an error notification only; basket and UI state are unchanged.
  */
-private suspend fun BasketSplitViewModel.onMaxQuantity() {
+internal suspend fun BasketSplitViewModel.onMaxQuantityAction() {
     notificationController.showNotification(
         NotificationData.Status.ERROR,
         resources.getString(R.string.basket_split_text_maximum_reached),

@@ -100,50 +100,50 @@ import kotlinx.coroutines.launch
 import org.joda.money.Money
 
 @HiltViewModel
-class BasketSplitViewModel @Inject constructor(
+internal class BasketSplitViewModel @Inject constructor(
     internal val emptyCart: EmptyCartUseCaseImpl,
     internal val getCart: GetCartUseCaseImpl,
-    private val observeCartWithProducts: ObserveCartUseCaseImpl,
+    internal val observeCartWithProducts: ObserveCartUseCaseImpl,
     observeBasketErrors: ObserveBasketErrorsUseCaseImpl,
-    private val editBasketQuantity: EditBasketQuantityUseCase,
+    internal val editBasketQuantity: EditBasketQuantityUseCase,
     internal val getCurrentContribution: GetCurrentContributionUseCaseImpl,
     internal val shouldShowSplitDialog: ShouldShowSplitDialogUseCase,
-    private val setBasketSplitDialogWasShown: SetBasketSplitDialogWasShownUseCaseImpl,
+    internal val setBasketSplitDialogWasShown: SetBasketSplitDialogWasShownUseCaseImpl,
     internal val checkoutGroupsMapper: CheckoutGroupsMapper,
-    private val removeMultipleProductsFromBasket: RemoveMultipleProductsFromBasketUseCaseImpl,
+    internal val removeMultipleProductsFromBasket: RemoveMultipleProductsFromBasketUseCaseImpl,
     internal val isRegionChangeFromUser: IsRegionChangeFromUserUseCase,
     internal val resources: Resources,
     internal val dispatchers: AppCoroutinesDispatchers,
     internal val login: Login,
     internal val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
-    private val schedulers: AppSchedulers,
+    internal val schedulers: AppSchedulers,
     internal val presentationMapper: BasketPresentationMapper,
-    private val startCheckoutIfEligible: StartCheckoutIfEligibleUseCaseImpl,
-    private val extendSlot: ExtendSlotUseCaseImpl,
-    private val refreshFailedPaymentsUseCase: RefreshFailedPaymentsUseCase,
-    private val savedStateHandle: SavedStateHandle,
-    private val pageViewEventReporterHelper: PageViewEventReporterHelper,
-    private val orderItemsAnalyticsMapper: OrderItemsAnalyticsMapper,
+    internal val startCheckoutIfEligible: StartCheckoutIfEligibleUseCaseImpl,
+    internal val extendSlot: ExtendSlotUseCaseImpl,
+    internal val refreshFailedPaymentsUseCase: RefreshFailedPaymentsUseCase,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    internal val orderItemsAnalyticsMapper: OrderItemsAnalyticsMapper,
     internal val asyncEmptyCheckoutGroupRepository: AsyncEmptyCheckoutGroupRepository,
-    private val isNorvoLixAvailable: IsNorvoLixAvailableUseCase,
-    private val basketSplitPresentationMapper: BasketSplitPresentationMapper,
+    internal val isNorvoLixAvailable: IsNorvoLixAvailableUseCase,
+    internal val basketSplitPresentationMapper: BasketSplitPresentationMapper,
     internal val notificationController: NotificationController,
-    private val norvoLixToRemoveMapper: NorvoLixToRemoveMapper,
-    private val sendRemovalItemEventUseCase: SendRemovalItemEventUseCaseImpl,
-    private val smartShopItemsAnalyticsMapper: SmartShopItemsAnalyticsMapper,
-    private val getAdverts: GetAdvertisingBannersUseCase,
+    internal val norvoLixToRemoveMapper: NorvoLixToRemoveMapper,
+    internal val sendRemovalItemEventUseCase: SendRemovalItemEventUseCaseImpl,
+    internal val smartShopItemsAnalyticsMapper: SmartShopItemsAnalyticsMapper,
+    internal val getAdverts: GetAdvertisingBannersUseCase,
     internal val horizontalBannerStateMapper: HorizontalBannerStateMapper,
-    private val bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
+    internal val bannerAnalyticsReporter: BannerAnalyticsReporterImpl,
     internal val uriParser: UriParser,
-    private val getCurrentBasket: GetCurrentBasketUseCase,
+    internal val getCurrentBasket: GetCurrentBasketUseCase,
     internal val reportRegularsInTrolley: ReportRegularsInTrolleyUseCase,
-    private val regularsAnalytics: RegularsAnalytics,
-    private val analyticsManager: AnalyticsManager,
-    private val dateFormatter: DateAndTimePresentationFormatter,
+    internal val regularsAnalytics: RegularsAnalytics,
+    internal val analyticsManager: AnalyticsManager,
+    internal val dateFormatter: DateAndTimePresentationFormatter,
     basketSplitArgsResolver: BasketSplitArgsResolver,
-    private val productImpressionReporterDelegate: ProductImpressionReporterDelegate,
-    private val basketViewModelAnalyticsDelegate: BasketViewModelAnalyticsDelegate,
-    private val productUIConfigObserverDelegate: ProductUIConfigsObserverDelegate,
+    internal val productImpressionReporterDelegate: ProductImpressionReporterDelegate,
+    internal val basketViewModelAnalyticsDelegate: BasketViewModelAnalyticsDelegate,
+    internal val productUIConfigObserverDelegate: ProductUIConfigsObserverDelegate,
     dynamicProductUpdateObserver: DynamicProductUpdateObserver,
 ) : AutoClearViewModel(),
     BasketSplitProductCallbacks,
@@ -191,21 +191,21 @@ class BasketSplitViewModel @Inject constructor(
     // screen's first real data arrives.
     internal val uiStateFlow = MutableStateFlow(
         BasketSplitUIState(
+            emptyTrolleyIsLoading = false,
+            removeOutOfStockLoading = false,
             isLoading = false,
-            isOutOfRange = false,
-            isEmpty = false,
-            shouldShowUnavailableProducts = false,
-            isReady = false,
+            errorDuringCartFetch = false,
+            showClearBasketConfirmationDialog = false,
             checkoutGroups = emptyList(),
-            groupIndexes = emptyMap(),
+            checkoutGroupExpandedMap = emptyMap(),
             failedPayments = FailedPayments(),
-            isTimeLapsed = false,
-            pharmacyDialogVisible = false,
-            maximumQuantityDialogVisible = false,
-            connectionErrorMessageVisible = false,
-            isCheckoutButtonLoading = false,
+            showSmartShopCard = false,
+            showRemoveSmartShopItems = false,
+            showRemoveSmartShopItemsDialog = false,
+            showRemoveRegularItems = false,
+            showRemoveRegularItemsDialog = false,
             horizontalBannerState = null,
-            isAlternativeClicked = false
+            useComposableSummaryView = false,
         )
     )
     val uiState: StateFlow<BasketSplitUIState> = uiStateFlow.asStateFlow()
@@ -223,15 +223,15 @@ class BasketSplitViewModel @Inject constructor(
     // basket page events count. The value stays null until the first such event, so every
     // analytics call that reads it must tolerate null.
     internal val pageViewIdState = pageViewEventReporterHelper.pageViewEvents()
-        .filter { it.isBasketPage }
-        .map { it.pageViewId }
+        .filterSmartBasket()
+        .toUuids()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Declared after the property initializers, so uiStateFlow, eventFlow and pageViewIdState
     // already exist when these coroutines start.
     init {
         viewModelScope.launch {
-            observePageViewId()
+            ObservePageViewIdCoroutine(this@BasketSplitViewModel)()
         }
         // The flag is read once here. Turning it on later does not start the login check for this
         // instance.
@@ -241,10 +241,10 @@ class BasketSplitViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            observeCart()
+            ObserveCartCoroutine(this@BasketSplitViewModel)()
         }
         viewModelScope.launch {
-            observeEmptyCheckoutGroups()
+            ObserveEmptyCheckoutGroupsCoroutine(this@BasketSplitViewModel)()
         }
         // An Rx stream, not a flow, so its disposable is registered to be cleared with the view
         // model. Each emission hops into viewModelScope before touching state. The error handler
@@ -255,7 +255,6 @@ class BasketSplitViewModel @Inject constructor(
                     viewModelScope.launch {
                         uiStateFlow.update {
                             it.copy(
-                                isEmpty = isEmpty,
                                 isLoading = false
                             )
                         }
@@ -266,17 +265,7 @@ class BasketSplitViewModel @Inject constructor(
             .also { addDisposable(it) }
 
         viewModelScope.launch {
-            observeIsNorvoLixEnabled()
-        }
-
-        // Applied after the observers are launched. A later emission from the cart or basket-error
-        // streams overwrites isEmpty.
-        uiStateFlow.update {
-            it.copy(
-                isEmpty = true,
-                shouldShowUnavailableProducts = false,
-                isAlternativeClicked = false
-            )
+            ObserveIsNorvoLixEnabledCoroutine(this@BasketSplitViewModel)()
         }
 
         // Shown only for an explicit true. An absent or false argument both skip it.
@@ -307,7 +296,7 @@ class BasketSplitViewModel @Inject constructor(
         // Like NEW_AUTH above, the flag is read once at construction.
         if (isFeatureEnabled(FeatureFlag.GA4_VIEW_BASKET)) {
             viewModelScope.launch {
-                observeCartToReportViewCart()
+                ObserveCartToReportViewCartCoroutine(this@BasketSplitViewModel)()
             }
         }
         viewModelScope.launch {
@@ -317,12 +306,12 @@ class BasketSplitViewModel @Inject constructor(
 
     // Only the Regular group whose checkoutUiData is equal to the given one changes. If none
     // match, the state is re-emitted unchanged.
-    private fun setCheckoutLoading(checkoutUiData: CheckoutUiData, isLoading: Boolean) {
+    internal fun setCheckoutLoading(checkoutUiData: CheckoutUiData, isLoading: Boolean) {
         uiStateFlow.update { state ->
             state.copy(
                 checkoutGroups = state.checkoutGroups.map { item ->
                     if (item is BasketSplitGroupUI.Regular && item.checkoutUiData == checkoutUiData) {
-                        item.copy(isCheckoutLoading = isLoading)
+                        item.copy(isLoading = isLoading)
                     } else {
                         item
                     }
@@ -334,13 +323,12 @@ class BasketSplitViewModel @Inject constructor(
     // Pairs each product that is a regular with its entry from the group's map
     private fun getRegularItems(groups: List<BasketSplitGroupUI>) =
         groups.flatMap { group ->
-            group.products.mapNotNull { model ->
-                val product = model.product
-                if (product.regularInfo == null) {
+            group.items.mapNotNull { product ->
+                if (product.regular == null) {
                     null
                 } else {
-                    // The quantity is null when the group's map has no entry for this product id.
-                    product to group.quantities[model.product.id]
+                    // The position is null when the group's map has no entry for this product.
+                    product to group.itemIndexes.entries.firstOrNull { it.key.retailerId == product.retailerProductId }?.value
                 }
             }
         }
@@ -362,11 +350,11 @@ class BasketSplitViewModel @Inject constructor(
                 checkoutGroups = state.checkoutGroups.map { item ->
                     when (item) {
                         is BasketSplitGroupUI.OuOfStock -> item.copy(
-                            itemsDetailed = updateShoppingLists(item.itemsDetailed, listUpdateEvent),
+                            itemsDetailed = item.itemsDetailed.updateShoppingLists(listUpdateEvent),
                         )
                         is BasketSplitGroupUI.Regular -> item.copy(
                             itemsDetailedPerGroup = item.itemsDetailedPerGroup.map { itemsPerGroup ->
-                                itemsPerGroup.copy(items = updateShoppingLists(itemsPerGroup.items, listUpdateEvent))
+                                itemsPerGroup.copy(items = itemsPerGroup.items.updateShoppingLists(listUpdateEvent))
                             },
                         )
                     }
@@ -381,11 +369,11 @@ class BasketSplitViewModel @Inject constructor(
                 checkoutGroups = state.checkoutGroups.map { item ->
                     when (item) {
                         is BasketSplitGroupUI.OuOfStock -> item.copy(
-                            itemsDetailed = updateFavorites(item.itemsDetailed, favoriteUpdateEvent),
+                            itemsDetailed = item.itemsDetailed.updateFavorites(favoriteUpdateEvent),
                         )
                         is BasketSplitGroupUI.Regular -> item.copy(
                             itemsDetailedPerGroup = item.itemsDetailedPerGroup.map { itemsPerGroup ->
-                                itemsPerGroup.copy(items = updateFavorites(itemsPerGroup.items, favoriteUpdateEvent))
+                                itemsPerGroup.copy(items = itemsPerGroup.items.updateFavorites(favoriteUpdateEvent))
                             },
                         )
                     }
@@ -400,11 +388,11 @@ class BasketSplitViewModel @Inject constructor(
                 checkoutGroups = state.checkoutGroups.map { item ->
                     when (item) {
                         is BasketSplitGroupUI.OuOfStock -> item.copy(
-                            itemsDetailed = updateRegulars(item.itemsDetailed, regularUpdateEvent),
+                            itemsDetailed = item.itemsDetailed.updateRegulars(regularUpdateEvent),
                         )
                         is BasketSplitGroupUI.Regular -> item.copy(
                             itemsDetailedPerGroup = item.itemsDetailedPerGroup.map { itemsPerGroup ->
-                                itemsPerGroup.copy(items = updateRegulars(itemsPerGroup.items, regularUpdateEvent))
+                                itemsPerGroup.copy(items = itemsPerGroup.items.updateRegulars(regularUpdateEvent))
                             },
                         )
                     }
@@ -413,7 +401,7 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    override fun onProductSelected(product: ProductItem, position: Int, productId: ProductId) {
+    override fun onProductTapped(product: ProductItem, position: Int, productId: ProductId) {
     }
 
     // The flag is read on every call here, unlike in init. With it on, the cart is fetched only
@@ -421,7 +409,7 @@ class BasketSplitViewModel @Inject constructor(
     // loading instead of fetching.
     fun refreshCart() {
         if (isFeatureEnabled(FeatureFlag.NEW_AUTH)) {
-            login.ensureLoggedIn()
+            login.awaitAuthenticated()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .doOnComplete {
@@ -434,7 +422,7 @@ class BasketSplitViewModel @Inject constructor(
                         viewModelScope.launch {
                             uiStateFlow.update {
                                 it.copy(
-                                    connectionErrorMessageVisible = true,
+                                    errorDuringCartFetch = true,
                                     isLoading = false
                                 )
                             }
@@ -465,24 +453,27 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    override fun onSmartShopClick() {
+    override fun onSmartShopDetailsClicked() {
         getPageViewId()?.let {
             basketViewModelAnalyticsDelegate.trackNorvoLixTrolleyCardClicked(it)
         }
         viewModelScope.launch {
-            onSmartShopClickAction()
+            openSmartShopBottomSheet()
         }
     }
 
-    override fun onNorvoLixCardClick() {
-        // Instant shop card clicks are reported with a fixed position of 0.
+    override fun onSmartShopDismissed() {
+    }
+
+    override fun onSmartShopCardImpressed(key: String) {
+        // Instant shop card impressions are reported with a fixed position of 0.
         onSearchResult(INSTANT_SHOP_CARD, 0)
     }
 
     // The tap is reported whether or not the product is in the list. A product not in the list
     // gets the out-of-range notification instead of the click action.
-    override fun onProductClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
-        onProductTapped(product, position, analyticsData.analyticsProductList)
+    override fun onProductPositionClicked(position: Int, product: ProductItem, analyticsData: AnalyticsProductListData) {
+        analyticsData.analyticsProductList?.let { onProductTapped(product, position, it) }
         if (!product.isInList) {
             viewModelScope.launch {
                 showOutOfRangeNotification()
@@ -494,13 +485,13 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    override fun onMaxQuantity() {
+    fun onMaxQuantity() {
         viewModelScope.launch {
             onMaxQuantityAction()
         }
     }
 
-    override fun onPharmacyBadgeClick() {
+    fun onPharmacyBadgeClick() {
         viewModelScope.launch {
             onPharmacyBadgeClickAction()
         }
@@ -508,29 +499,29 @@ class BasketSplitViewModel @Inject constructor(
 
     // Tracking happens even when the banner has no target URI. The returned id is passed on so the
     // click action can refer to the same tracked event.
-    override fun onBannerClick(banner: Banner, bannerMetadata: String?, position: Int?) {
-        val pageViewId = getPageViewId()
+    override fun onBannerClicked(banner: Banner, bannerMetadata: String?, position: Int?) {
+        val pageViewId = getPageViewId() ?: return
         val bannerId = bannerAnalyticsReporter.trackBannerWithId(
             pageViewId,
             banner,
-            bannerMetadata,
+            bannerMetadata.orEmpty(),
             BannerLocation.TROLLEY,
             position,
         )
         banner.targetUri
             ?.let {
                 viewModelScope.launch {
-                    onBannerClickAction(targetUri = it, bannerId = bannerId)
+                    OnBannerClickCoroutine(this@BasketSplitViewModel, it, bannerId)()
                 }
             }
     }
 
     override fun onBannerShown(banner: Banner, bannerMetadata: String?, position: Int?) {
-        val pageViewId = getPageViewId()
-        bannerAnalyticsReporter.trackBannerImpression(
+        val pageViewId = getPageViewId() ?: return
+        bannerAnalyticsReporter.trackBanner(
             pageViewId,
             banner,
-            bannerMetadata,
+            bannerMetadata.orEmpty(),
             BannerLocation.TROLLEY,
             position,
         )
@@ -548,7 +539,7 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    override fun onEmptyOutOfStockClicked() {
+    fun onEmptyOutOfStockClicked() {
         // Runs on the IO dispatcher, unlike most actions here, which run on viewModelScope's
         // default.
         viewModelScope.launch(dispatchers.ioDispatcher) {
@@ -564,28 +555,34 @@ class BasketSplitViewModel @Inject constructor(
 
     // The event is sent only when both an order reference and a page view id exist. isReady is set
     // regardless, and dismissing the dialog clears it again.
-    override fun onEmptyCartClick() {
-        val orderReference = getCurrentBasket()?.orderReference
+    override fun onContinueShopping() {
+        viewModelScope.launch {
+            onContinueShoppingClicked()
+        }
+    }
+
+    override fun onShowClearBasketDialog() {
+        val orderReference = getCurrentBasket.getCurrentBasket()?.orderId
         if (orderReference != null) {
             val pageViewId = getPageViewId()
             if (pageViewId != null) {
-                analyticsManager.track(EmptyBasketEvent(pageViewId, orderReference))
+                analyticsManager.sendEvent(EmptyBasketEvent(pageViewId, orderReference))
             }
         }
-        uiStateFlow.update { it.copy(isReady = true) }
+        uiStateFlow.update { it.copy(showClearBasketConfirmationDialog = true) }
     }
 
-    override fun onEmptyCartDialogDismissed() {
-        uiStateFlow.update { it.copy(isReady = false) }
+    override fun onDismissClearBasket() {
+        uiStateFlow.update { it.copy(showClearBasketConfirmationDialog = false) }
     }
 
-    override fun onEmptyCartDialogConfirmed() {
+    override fun onClearBasket() {
         viewModelScope.launch {
             onEmptyCartDialogConfirmedAction()
         }
     }
 
-    override fun onRemoveSmartShopItemsClick() {
+    override fun onSmartShopItemsCheckedChange(isChecked: Boolean) {
         viewModelScope.launch {
             onRemoveSmartShopItemsClickAction()
         }
@@ -593,7 +590,7 @@ class BasketSplitViewModel @Inject constructor(
 
     // The dialog action and the removal run as separate coroutines. The removal is skipped when no
     // smart-shop items were carried in.
-    override fun onRemoveSmartShopDialogConfirm() {
+    override fun onRemoveSmartShopItemsConfirmed() {
         viewModelScope.launch {
             onRemoveSmartShopDialogConfirmAction()
         }
@@ -605,12 +602,14 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    override fun onRemoveSmartShopDialogDismiss(isClosedByUser: Boolean) {
+    override fun onRemoveSmartShopItemsDismissed() = onRemoveSmartShopDialogDismiss(isClosedByUser = true)
+
+    fun onRemoveSmartShopDialogDismiss(isClosedByUser: Boolean) {
         // "Close" is tracked only for a user dismissal. Programmatic dismissals still run the
         // dismiss action.
         if (isClosedByUser) {
             getPageViewId()?.let {
-                basketViewModelAnalyticsDelegate.trackRemoveSmartShopDialogAction(it, "Close")
+                basketViewModelAnalyticsDelegate.trackRemoveFromBasketModal(it, "Close")
             }
         }
         viewModelScope.launch {
@@ -618,13 +617,13 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    override fun onRemoveRegularItemsClick() {
+    override fun onSelectRegularItems() {
         viewModelScope.launch {
             onRemoveRegularItemsClickAction()
         }
     }
 
-    override fun onRemoveRegularItemsDialogConfirm() {
+    override fun onRemoveRegularItemsConfirmed() {
         viewModelScope.launch {
             onRemoveRegularItemsDialogConfirmAction()
         }
@@ -638,7 +637,7 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    override fun onRemoveRegularItemsDialogDismiss() {
+    override fun onRemoveRegularItemsDismissed() {
         viewModelScope.launch {
             onRemoveRegularItemsDialogDismissAction()
         }
@@ -647,10 +646,25 @@ class BasketSplitViewModel @Inject constructor(
     override fun onRemoveClicked() {
     }
 
+    override fun onProductViewed(product: ProductItem, analyticsProductListData: AnalyticsProductListData) {
+    }
+
+    override fun onProductInfoSelected(productInfo: ProductInfo?, isSelected: Boolean) {
+    }
+
+    override fun onDismissed() {
+    }
+
+    override fun onAlternativesRequested() {
+    }
+
+    override fun onLinkClicked(url: String) {
+    }
+
     override fun onSubstituteSelected(
         quantity: Int,
         product: ProductItem,
-        trackSource: String?,
+        trackSource: String,
         analyticsData: AnalyticsProductListData,
     ) {
         // The page view id, which may be null, is what gets passed as the basket id.
@@ -661,14 +675,14 @@ class BasketSplitViewModel @Inject constructor(
         asyncEmptyCheckoutGroupRepository.editQuantity(product, quantity)
     }
 
-    override fun onAddToBasketClicked(product: ProductItem, source: String?, analyticsData: AnalyticsProductListData) {
+    override fun onAddToBasketClicked(product: ProductItem, source: String, analyticsData: AnalyticsProductListData) {
         val basketId = getPageViewId()
         // Sends -1 to both the basket and the repository.
         editBasketQuantity(basketId, -1, product, null, analyticsData)
         asyncEmptyCheckoutGroupRepository.editQuantity(product, -1)
     }
 
-    override fun onProductDetailsClicked(product: ProductItem, source: String?, analyticsData: AnalyticsProductListData) {
+    override fun onProductDetailsClicked(product: ProductItem, source: String, analyticsData: AnalyticsProductListData) {
         val basketId = getPageViewId()
         // Sends 1 to both the basket and the repository.
         editBasketQuantity(basketId, 1, product, null, analyticsData)
@@ -679,9 +693,9 @@ class BasketSplitViewModel @Inject constructor(
         productImpressionReporterDelegate.onSearchResult(cardTypeValue, position)
     }
 
-    override fun onTimeRestricted(timeRestrictedToastText: String) {
+    fun onTimeRestricted(timeRestrictedToastText: String) {
         viewModelScope.launch {
-            onTimeRestrictedAction(timeRestrictedToastText)
+            showTimeRestrictedNotification(timeRestrictedToastText)
         }
     }
 
@@ -689,7 +703,7 @@ class BasketSplitViewModel @Inject constructor(
         productImpressionReporterDelegate.onProductImpressionAt(index, product, viewCart)
     }
 
-    override fun reportProductImpression(impression: ProductInfo, viewCart: Boolean) {
+    fun reportProductImpression(impression: ProductInfo, viewCart: Boolean) {
         // Goes through onProductImpression so the delegate receives a single path for impressions.
         onProductImpression(impression, viewCart)
     }
@@ -702,31 +716,32 @@ class BasketSplitViewModel @Inject constructor(
         productImpressionReporterDelegate.onProductTapped(productItem, index, list)
     }
 
-    override fun onPageViewIdProvider(pageViewIdProvider: () -> UUID?) {
-        productImpressionReporterDelegate.onPageViewIdProvider(pageViewIdProvider)
+    override fun setPageViewIdProvider(pageViewIdProvider: () -> UUID?) {
+        productImpressionReporterDelegate.setPageViewIdProvider(pageViewIdProvider)
     }
 
-    override fun onTopBarIconsClicked(product: ProductItem, analyticsData: AnalyticsProductListData) {
+    fun onTopBarIconsClicked(product: ProductItem, analyticsData: AnalyticsProductListData) {
         val pageViewId = getPageViewId()
         if (pageViewId != null) {
             val event = PageEventMapper.ellipsisClickedEvent(
                 product = product,
                 pageViewId = pageViewId,
             )
-            basketViewModelAnalyticsDelegate.sendPageViewEvent(event)
+            analyticsManager.sendEvent(event)
         }
         viewModelScope.launch {
-            onTopBarIconsClickedAction(product, analyticsData)
+            openProductBottomSheet(product, analyticsData)
         }
     }
 
     override fun onPromotionClicked(
         productItem: ProductItem,
-        promotionReference: PromotionReference,
+        promotionReference: PromotionReference?,
         index: Int,
         productListName: String,
-        retailerPromotionReference: RetailerPromotionReference,
+        retailerPromotionReference: RetailerPromotionReference?,
     ) {
+        if (promotionReference == null || retailerPromotionReference == null) return
         val pageViewId = getPageViewId()
         val analyticsData = basketViewModelAnalyticsDelegate.trackSelectItemPromotionClick(
             index,
@@ -741,10 +756,7 @@ class BasketSplitViewModel @Inject constructor(
         }
     }
 
-    override fun onPageViewIdChanged(pageViewId: UUID) {
-        // The super call keeps the default handling before the screen-specific action runs on the
-        // IO dispatcher.
-        super.onPageViewIdChanged(pageViewId)
+    fun onPageViewIdChanged(pageViewId: UUID) {
         viewModelScope.launch(dispatchers.ioDispatcher) {
             onPageViewIdChangedAction(pageViewId)
         }

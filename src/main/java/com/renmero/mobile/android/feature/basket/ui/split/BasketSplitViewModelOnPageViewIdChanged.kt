@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.first
 /**
  * Forces a cart refresh so the regulars report goes out under the new page view id.
  */
-private suspend fun BasketSplitViewModel.onPageViewIdChanged(pageViewId: UUID) {
+internal suspend fun BasketSplitViewModel.onPageViewIdChangedAction(pageViewId: UUID) {
     // first() takes one emission and stops collecting, so this reports once per id change.
-    observeCart(forceRefresh = true).first().also { cart ->
-        reportRegularsInTrolley(cart, pageViewId)
+    observeCartWithProducts(true).first().getOrThrow().also { cart ->
+        reportRegularsInTrolley.reportRegulars(cart, pageViewId)
     }
 }

@@ -4,11 +4,11 @@ import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductListData
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
 
-private suspend fun BasketSplitViewModel.onProductClicked(
+internal suspend fun BasketSplitViewModel.onProductClickedAction(
     product: ProductItem,
     analyticsData: AnalyticsProductListData,
     listNumber: Int,
 ) {
     // The event takes listNumber first, then the product and its analytics data.
-    eventFlow.emit(BasketSplitEvent.OpenProductDetails(listNumber, product, analyticsData))
+    eventFlow.emit(BasketSplitEvent.OpenProductDetails(product, analyticsData, listNumber))
 }

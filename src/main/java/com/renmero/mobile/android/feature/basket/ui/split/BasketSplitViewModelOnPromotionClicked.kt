@@ -6,10 +6,10 @@ import com.renmero.mobile.android.core.common.reference.PromotionReference
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
 import java.util.UUID
 
-private suspend fun BasketSplitViewModel.onPromotionClicked(
+internal suspend fun BasketSplitViewModel.onPromotionClickedAction(
     reference: PromotionReference,
     promotion: ProductItem,
-    pageViewId: UUID,
+    pageViewId: UUID?,
 ) {
     // The promotion type is derived from the clicked product item, not from the reference.
     val promotionType = promotion.promotionTypeOf()

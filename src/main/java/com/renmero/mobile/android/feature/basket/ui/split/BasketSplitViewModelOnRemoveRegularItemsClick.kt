@@ -3,17 +3,17 @@ package com.renmero.mobile.android.feature.basket.ui.split
 import com.renmero.mobile.android.service.analytics.events.PageEvent
 import kotlinx.coroutines.flow.update
 
-private suspend fun BasketSplitViewModel.onRemoveRegularItemsClick() {
+internal suspend fun BasketSplitViewModel.onRemoveRegularItemsClickAction() {
     // With no page view id yet, the analytics event is skipped but the dialog still opens.
-    pageViewEventReporter.pageViewId?.let {
+    getPageViewId()?.let {
         val event = PageEvent(
             it,
             PageEvent.Type(
-                value = "REMOVE_ALL_REGULARS_FROM_BASKET_MODAL_DISPLAYED",
+                name = "REMOVE_ALL_REGULARS_FROM_BASKET_MODAL_DISPLAYED",
                 description = "The confirmation modal for removing all regulars from basket was displayed",
             ),
         )
-        analyticsDelegate.analyticsManager.report(event)
+        analyticsManager.sendEvent(event)
     }
     // update applies the change atomically, so concurrent edits to other fields are kept.
     uiStateFlow.update {

@@ -2,9 +2,9 @@ package com.renmero.mobile.android.feature.basket.ui.split
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun BasketSplitViewModel.onRemoveSmartShopDialogDismiss() {
+internal suspend fun BasketSplitViewModel.onRemoveSmartShopDialogDismissAction() {
     // Hides the smart shop dialog the same way as confirm.
     uiStateFlow.update {
-        it.copy(showRemoveSmartShopDialog = false)
+        it.copy(showRemoveSmartShopItemsDialog = false)
     }
 }

@@ -2,9 +2,9 @@ package com.renmero.mobile.android.feature.basket.ui.split
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun BasketSplitViewModel.onRemoveSmartShopItemsClick() {
+internal suspend fun BasketSplitViewModel.onRemoveSmartShopItemsClickAction() {
     // Opens the smart shop dialog without reporting analytics.
     uiStateFlow.update {
-        it.copy(showRemoveSmartShopDialog = true)
+        it.copy(showRemoveSmartShopItemsDialog = true)
     }
 }

@@ -5,11 +5,11 @@ import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitGroup
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class CartGroupsCollector(private val viewModel: BasketSplitViewModel) : FlowCollector<List<BasketSplitGroupUI>> {
+internal class CartGroupsCollector(private val viewModel: BasketSplitViewModel) : FlowCollector<List<BasketSplitGroupUI>> {
 
     override suspend fun emit(value: List<BasketSplitGroupUI>) {
         val basketGroups = value
-        viewModel.state.update {
+        viewModel.uiStateFlow.update {
             // Show only when smart shop items exist and the basket also holds some other product.
             // For example, basket ids {1, 2} against smart shop ids {1, 2, 3} leave nothing over,
             // so the result is HideAndInvalidate.
@@ -19,7 +19,7 @@ private class CartGroupsCollector(private val viewModel: BasketSplitViewModel) :
                     when {
                         smartShopItems == null || smartShopItems.isEmpty() -> ShowRemoveSmartShopItemsResult.Hide
                         // The basket holds nothing but smart shop items
-                        (basketGroups.flatMap { it.getItemsDetailed() }.map { it.product.id }.toSet() - smartShopItems.map { it.id }.toSet()).isEmpty() -> ShowRemoveSmartShopItemsResult.HideAndInvalidate
+                        (basketGroups.flatMap { it.items }.map { it.retailerProductId }.toSet() - smartShopItems.map { it.id }.toSet()).isEmpty() -> ShowRemoveSmartShopItemsResult.HideAndInvalidate
                         else -> ShowRemoveSmartShopItemsResult.Show
                     }
                 }
@@ -33,21 +33,21 @@ private class CartGroupsCollector(private val viewModel: BasketSplitViewModel) :
                 }
             }
             // Regulars are shown only when a regulars group exists and the feature flag is on.
-            val showRegulars = BasketSplitViewModel.regularsGroups(basketGroups).isNotEmpty() &&
-                viewModel.featureFlags.isEnabled(FeatureFlag.REGULARS)
-            // Each group keeps its earlier expanded state by group type. New groups start
-            // collapsed, and types no longer present are dropped.
+            val showRegulars = basketGroups.any { group -> group.items.any { it.regular != null } } &&
+                viewModel.isFeatureEnabled(FeatureFlag.REGULARS)
+            // Each group keeps its earlier expanded state by its position. New groups start
+            // collapsed, and positions no longer present are dropped.
             it.copy(
                 checkoutGroups = basketGroups,
                 isLoading = false,
-                hasEmptyBasket = false,
-                checkoutGroupExpandedMap = basketGroups.associate { group ->
-                    group.groupType to (it.checkoutGroupExpandedMap[group.groupType] ?: false)
+                errorDuringCartFetch = false,
+                checkoutGroupExpandedMap = basketGroups.indices.associateWith { index ->
+                    it.checkoutGroupExpandedMap[index] ?: false
                 },
                 showRemoveSmartShopItems = sellingType,
-                showRegulars = showRegulars,
+                showRemoveRegularItems = showRegulars,
             )
-        }.takeIf { basketGroups.any { group -> group is BasketSplitGroupUI.Regular && group.checkoutUiData.priceChanged } }?.apply {
+        }.takeIf { basketGroups.any { group -> group is BasketSplitGroupUI.Regular && group.checkoutUiData.deliveryPriceChanged } }?.apply {
             // Runs after the state update, and only when some Regular group reports a price
             // change.
             viewModel.showDeliveryPriceChanged()

@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.basket.ui.split
 
-import auth.ensureLoggedIn
+import kotlinx.coroutines.rx2.await
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
@@ -9,14 +9,14 @@ import timber.log.Timber
 /**
  * Runs the login check and, if it fails, leaves the screen instead of letting the error propagate.
  */
-private suspend fun BasketSplitViewModel.checkUserIsLoggedInCoroutine() {
+internal suspend fun BasketSplitViewModel.checkUserIsLoggedIn() {
     try {
-        login.ensureLoggedIn()
+        login.awaitAuthenticated().await()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
         // The back-stack event is emitted on the main dispatcher.
-        withContext(dispatchers.main) {
+        withContext(dispatchers.mainDispatcher) {
             Timber.d(e)
             eventFlow.emit(BasketSplitEvent.PopBackStack)
         }

@@ -6,16 +6,16 @@ import com.renmero.mobile.android.lib.advertisement.domain.model.BannerType
 import com.renmero.mobile.android.lib.advertisement.util.getBelowGridHorizontalProductsAdBanners
 import kotlinx.coroutines.flow.update
 
-private suspend fun BasketSplitViewModel.loadBannersCoroutine() {
-    val result = getAdvertisingBanners.fetchBanners(BannerType.Trolley)
+internal suspend fun BasketSplitViewModel.loadBanners() {
+    val result = getAdverts.fetchBanners(BannerType.Trolley)
     // A failed banner fetch leaves the state untouched, so any banners already shown stay.
     if (result is Result.Success) {
         val banner = result.data
-        state.update {
-            val horizontalBannerState = horizontalBannerStateMapper.map(
-                sourceState = state.value.horizontalBannerState,
+        uiStateFlow.update {
+            val horizontalBannerState = horizontalBannerStateMapper.updateState(
+                state = uiStateFlow.value.horizontalBannerState,
                 banners = banner.banners.getBelowGridHorizontalProductsAdBanners(),
-                randomizeInitialBannerIndex = banner.randomizeInitialHorizontalAdvert,
+                shouldRandomStartPoint = banner.randomizeInitialHorizontalAdvert,
                 bannerLocation = BannerLocation.TROLLEY,
             )
             // Only the horizontal banner state is replaced; the rest of the state is kept.

@@ -5,7 +5,7 @@ import com.renmero.mobile.core.basket.domain.model.Cart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveCartFlow(
+internal class ObserveCartFlow(
     val upstream: Flow<Cart>,
     val viewModel: BasketSplitViewModel,
 ) : Flow<List<BasketSplitGroupUI>> {

@@ -10,7 +10,9 @@ import com.renmero.mobile.android.feature.basket.ui.mapper.SlotPresentationMappe
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitGroupUI
 import com.renmero.mobile.android.feature.basket.ui.split.model.CheckoutUiData
 import com.renmero.mobile.android.feature.basket.ui.split.model.SummaryPerGroupUI
+import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.lib.product.ui.model.ProductUIModelsPerGroup
+import com.renmero.mobile.android.core.common.domain.model.OrderSummaryLine
 import com.renmero.mobile.android.lib.summarywidget.model.AmountData
 import com.renmero.mobile.android.lib.summarywidget.model.LabelData
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryLineUI
@@ -19,7 +21,7 @@ import com.renmero.mobile.core.basket.domain.model.Cart
 import com.renmero.mobile.core.basket.domain.model.ShippingGroupData
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObserveCartFlowCollector(
+internal class ObserveCartFlowCollector(
     val collector: FlowCollector<List<BasketSplitGroupUI>>,
     val viewModel: BasketSplitViewModel,
 ) : FlowCollector<Cart> {
@@ -33,7 +35,7 @@ class ObserveCartFlowCollector(
         val mapper = viewModel.checkoutGroupsMapper
         val checkoutGroups = currentCart.checkoutGroups
 
-        val uiConfig = viewModel.uiConfigsDelegate.getConfigs()
+        val uiConfig = viewModel.productUIConfigObserverDelegate.getProductUIConfigs()
         val unassignedProducts = currentCart.unassignedProducts
         val resources = mapper.resources
 
@@ -49,11 +51,7 @@ class ObserveCartFlowCollector(
             // still uses up its index range.
             val currentIndex = productIndexOffset + cartProducts.size
 
-            val result = mapper.mapProducts(
-                productItems = cartProducts,
-                config = uiConfig,
-                isUnassigned = false,
-            )
+            val result = with(mapper) { cartProducts.mapProducts(uiConfig, false) }
 
             if (result != null) {
                 val (items, productUiModels) = result
@@ -67,7 +65,7 @@ class ObserveCartFlowCollector(
                     }
                     ProductUIModelsPerGroup(
                         groupName = groupName,
-                        productUiModels = productUiModelsResult,
+                        items = productUiModelsResult,
                     )
                 }
 
@@ -75,28 +73,26 @@ class ObserveCartFlowCollector(
                 // the second model maps to 4. With duplicate ids, toMap keeps the last index.
                 val productsIndicesMap = productUiModels
                     .mapIndexed { indexInGroup, productUIModel ->
-                        productUIModel.product.retailerProductId to (indexInGroup + productIndexOffset)
+                        ProductId(productUIModel.product.retailerProductId, indexInGroup, null, false, false, false, null) to (indexInGroup + productIndexOffset)
                     }
                     .toMap()
                 val groupPriceText = mapper.moneyFormatter.createColoredMoney(
-                    amount = checkoutGroupCart.totals.itemPriceAfterPromos,
-                    withWarrantyInformation = false,
+                    checkoutGroupCart.totals.itemPriceAfterPromos,
                 ).toString()
                 val additionalSummaryPriceLabel = AlternatePronunciationString(
                     resources.getString(R.string.summary_widget_total_price_sticker_label_short),
                     resources.getString(R.string.summary_widget_total_price_sticker_label),
                 )
                 val additionalTotalPrice = SummaryWidgetTotalPrice(
-                    name = additionalSummaryPriceLabel,
-                    priceText = groupPriceText,
-                    coloredPrice = true,
+                    price = groupPriceText,
+                    note = additionalSummaryPriceLabel,
                 )
 
                 val orderSummaryWidgetItems = orderSummaryLines.map { summaryItem ->
-                    mapper.mapSummaryLine(summaryItem)
+                    with(mapper) { summaryItem.mapSummaryLine() }
                 }
 
-                val summaryWidgetUIModel = mapper.summaryWidgetUseCase.buildSummaryWidgetContent(
+                val summaryWidgetUIModel = mapper.getSummaryWidgetContent.getSummaryWidgetContent(
                     checkoutGroupCart,
                     true,
                     false,
@@ -115,11 +111,11 @@ class ObserveCartFlowCollector(
                     null
                 }
                 // Defaults to false when there is no fulfillment or no slot.
-                val isDeliveryPriceChanged = checkout.fulfillment?.slot?.isDeliveryPriceChanged() ?: false
+                val isDeliveryPriceChanged = checkout.fulfillment?.slot?.deliveryPriceChanged ?: false
                 val shippingGroup = ShippingGroupData(
-                    shippingGroupType = checkoutGroupCart.shippingGroupType,
-                    shippingGroupTypeDisplayName = checkoutGroupCart.shippingGroupTypeDisplayName,
-                    retailerProductIds = cartProducts.map { it.retailerProductId },
+                    groupType = checkoutGroupCart.shippingGroupType,
+                    groupName = checkoutGroupCart.shippingGroupTypeDisplayName,
+                    productsIds = cartProducts.map { it.retailerProductId },
                     fulfillment = checkout.fulfillment,
                     orderId = checkoutGroupCart.orderId,
                 )
@@ -128,20 +124,20 @@ class ObserveCartFlowCollector(
                     checkoutRestrictions = checkout.checkoutRestrictions,
                     minimumCheckoutThreshold = checkout.minimumCheckoutThreshold,
                     remainingAmountToThreshold = checkout.remainingAmountToThreshold,
-                    isCheckoutRoot = checkoutGroupCart.isCheckedOut,
-                    shippingGroup = shippingGroup,
-                    isDeliveryPriceChanged = isDeliveryPriceChanged,
+                    isCheckedOut = checkoutGroupCart.isCheckedOut,
+                    shippingGroupData = shippingGroup,
+                    deliveryPriceChanged = isDeliveryPriceChanged,
                 )
 
                 regularGroups.plus(
                     BasketSplitGroupUI.Regular(
-                        name = checkoutGroupCart.shippingGroupTypeDisplayName,
-                        productsPerGroup = productsPerGroup,
-                        productUIModels = items,
+                        groupDisplayName = checkoutGroupCart.shippingGroupTypeDisplayName,
+                        items = cartProducts,
+                        itemsDetailedPerGroup = productsPerGroup,
                         splitByGroupsEnabled = checkoutGroupCart.splitByGroupsEnabled,
-                        productIndexToInGroupIndex = productsIndicesMap,
-                        basketQuantity = checkoutGroupCart.productItems.sumOf { it.basketInfo.quantity },
-                        summariesPerGroupUI = checkoutGroupCart.summariesPerGroup?.let { data ->
+                        itemIndexes = productsIndicesMap,
+                        itemsQuantity = checkoutGroupCart.productItems.sumOf { it.basketInfo.itemQuantity },
+                        summariesPerGroup = checkoutGroupCart.summariesPerGroup?.let { data ->
                             data.map { item ->
                                 val totalAmount = item.totals.let { totals ->
                                     val isNestedInCheckout = data.size == 1
@@ -149,36 +145,33 @@ class ObserveCartFlowCollector(
                                     if (totals != null && !isNestedInCheckout) {
                                         SummaryLineUI(
                                             label = LabelData(
-                                                text = resources.getString(R.string.checkout_group_total),
-                                                bold = true,
+                                                title = resources.getString(R.string.checkout_group_total),
+                                                boldTitle = true,
                                             ),
-                                            value = AmountData(
+                                            amount = AmountData(
                                                 formattedMoney = mapper.moneyFormatter
-                                                    .createColoredMoney(
-                                                        amount = totals.itemPriceAfterPromos,
-                                                        withWarrantyInformation = false,
-                                                    )
+                                                    .createColoredMoney(totals.itemPriceAfterPromos)
                                                     .toString(),
-                                                bold = true,
+                                                isPositiveValue = false,
                                             ),
-                                            secondaryValue = null,
+                                            subtype = null,
                                         )
                                     } else {
                                         null
                                     }
                                 }
                                 SummaryPerGroupUI(
-                                    name = item.groupName,
-                                    totalAmount = totalAmount,
-                                    items = item.summary.map(mapper::mapSummaryLine),
+                                    groupName = item.groupName,
+                                    summaryLines = item.summary.filterIsInstance<OrderSummaryLine>().map { with(mapper) { it.mapSummaryLine() } },
+                                    subtotal = totalAmount,
                                 )
                             }
                         },
                         totalPrice = additionalTotalPrice,
-                        summaryDetails = orderSummaryWidgetItems,
-                        summaryWidgetUIModel = summaryWidgetUIModel,
-                        text = slot,
-                        checkout = regularGroupPartnersAICheckoutDataUi,
+                        summaryLines = orderSummaryWidgetItems,
+                        summaryWidgetContent = summaryWidgetUIModel,
+                        slotInformation = slot,
+                        checkoutUiData = regularGroupPartnersAICheckoutDataUi,
                     ),
                 ) to currentIndex
             } else {
@@ -189,25 +182,21 @@ class ObserveCartFlowCollector(
         // list.
         val regularGroupsList = regularGroups.first.toMutableList<BasketSplitGroupUI>()
 
-        val uiModelsOutOfStockResult = mapper.mapProducts(
-            productItems = unassignedProducts,
-            config = uiConfig,
-            isUnassigned = true,
-        )
+        val uiModelsOutOfStockResult = with(mapper) { unassignedProducts.mapProducts(uiConfig, true) }
 
         val uiModelsOutOfStockGroup: BasketSplitGroupUI.OuOfStock? = uiModelsOutOfStockResult?.let { (items, productUiModels) ->
-            val indexInGroup = regularGroupsList.sumOf { it.productUIModels.size }
+            val indexInGroup = regularGroupsList.sumOf { it.items.size }
             val productsIndicesMap = productUiModels
                 .mapIndexed { index, model ->
-                    model.product.retailerProductId to (index + indexInGroup)
+                    ProductId(model.product.retailerProductId, index, null, false, false, false, null) to (index + indexInGroup)
                 }
                 .toMap()
             BasketSplitGroupUI.OuOfStock(
                 resources.getString(R.string.cart_ui_title_out_of_stock_items),
-                items,
+                unassignedProducts,
                 productUiModels,
                 productsIndicesMap,
-                unassignedProducts.sumOf { it.basketInfo.quantity },
+                unassignedProducts.sumOf { it.basketInfo.itemQuantity },
             )
         }
         // The out-of-stock group, when present, is always placed after every regular group.
@@ -224,11 +213,11 @@ class ObserveCartFlowCollector(
         slotPresentationMapper: SlotPresentationMapper,
     ): CharSequence {
         // Carrier slots that are not grid slots use carrier-specific text and ignore textResId.
-        val carrierInfo = slot.carrierInfo()
+        val carrierInfo = slot.carrierInfo
         if (carrierInfo != null && carrierInfo.isNotGridSlot()) {
             return when (slot) {
-                is Slot.Standard -> slotPresentationMapper.carriersTimeSlotMapper.mapTimeSlot(carrierInfo.carrier, slot.timeWindow)
-                is Slot.OnDemand -> slotPresentationMapper.mapCarrierOnDemandSlot(slot, carrierInfo)
+                is Slot.Standard -> slotPresentationMapper.carriersTimeSlotMapper.formatTimeWindow(carrierInfo.slotTimesDisplayType, slot.timeWindow)
+                is Slot.OnDemand -> slotPresentationMapper.formatSlotTime(slot, carrierInfo)
             }
         }
         return when (slot) {
@@ -236,9 +225,9 @@ class ObserveCartFlowCollector(
                 val timeWindow = slot.timeWindow
                 context.getString(
                     textResId,
-                    slotPresentationMapper.dateFormatter.formatTimeWindow(
-                        timeWindow.start,
-                        timeWindow.end,
+                    slotPresentationMapper.dateAndTimePresentationFormatter.formatRange(
+                        timeWindow.startTime,
+                        timeWindow.endTime,
                         DateAndTimePresentationFormatter.DateFormat.FUTURE_SHORT,
                         DateAndTimePresentationFormatter.HumanDisplay.RELATIVE_IN_SAME_ZONE,
                     ),
@@ -246,7 +235,7 @@ class ObserveCartFlowCollector(
             }
             is Slot.OnDemand -> {
                 // Both suffix variants are formatted into the same warning resource.
-                val suffixes = slotPresentationMapper.onDemandSuffixes(slot.deliveryEstimate)
+                val suffixes = slotPresentationMapper.formatOnDemandTimes(slot.onDemandProperties)
                 val firstText = context.getString(textResId, suffixes.first)
                 val secondText = context.getString(textResId, suffixes.second)
                 // Argument order is second text, then first text. The price label passes short

@@ -2,16 +2,16 @@ package com.renmero.mobile.android.feature.basket.ui.split
 
 import kotlinx.coroutines.flow.first
 
-class ObserveCartToReportViewCartCoroutine(private val viewModel: BasketSplitViewModel) {
+internal class ObserveCartToReportViewCartCoroutine(private val viewModel: BasketSplitViewModel) {
 
     suspend operator fun invoke() {
-        val cart = viewModel.observeCart.invoke(useCache = true).first()
+        val cart = viewModel.observeCartWithProducts(true).first().getOrThrow()
 
         // Reports once per checkout group of the first cart only; no groups means no report.
         cart.checkoutGroups.forEach {
-            viewModel.analyticsDelegate.reportViewCart(
+            viewModel.basketViewModelAnalyticsDelegate.trackViewBasket(
                 products = it.productItems,
-                revenue = it.totals.basketValue,
+                basketValue = it.totals.finalPrice,
                 orderId = it.orderId
             )
         }

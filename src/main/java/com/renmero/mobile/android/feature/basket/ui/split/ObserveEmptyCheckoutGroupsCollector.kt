@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.basket.ui.split
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class ObserveEmptyCheckoutGroupsCollector(private val viewModel: BasketSplitViewModel) :
+internal class ObserveEmptyCheckoutGroupsCollector(private val viewModel: BasketSplitViewModel) :
     FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {

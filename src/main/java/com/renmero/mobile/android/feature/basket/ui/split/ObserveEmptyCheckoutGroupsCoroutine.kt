@@ -1,9 +1,9 @@
 package com.renmero.mobile.android.feature.basket.ui.split
 
-class ObserveEmptyCheckoutGroupsCoroutine(private val viewModel: BasketSplitViewModel) {
+internal class ObserveEmptyCheckoutGroupsCoroutine(private val viewModel: BasketSplitViewModel) {
     suspend operator fun invoke() {
         // Suspends for as long as the repository flow keeps emitting.
-        viewModel.asyncEmptyCheckoutGroupRepository.getEmptyCheckoutGroups()
+        viewModel.asyncEmptyCheckoutGroupRepository.emptyGroupsFlow
             .collect(ObserveEmptyCheckoutGroupsCollector(viewModel))
     }
 }

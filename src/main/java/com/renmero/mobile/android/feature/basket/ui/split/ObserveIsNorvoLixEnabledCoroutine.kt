@@ -3,11 +3,11 @@ package com.renmero.mobile.android.feature.basket.ui.split
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.rx2.asFlow
 
-class ObserveIsNorvoLixEnabledCoroutine(private val viewModel: BasketSplitViewModel) {
+internal class ObserveIsNorvoLixEnabledCoroutine(private val viewModel: BasketSplitViewModel) {
 
     suspend operator fun invoke() {
         // Equal consecutive values are dropped, so state updates only when the flag flips.
-        viewModel.norvoLixEnabled()
+        viewModel.isNorvoLixAvailable()
             .asFlow()
             .distinctUntilChanged()
             .collect(ObserveIsNorvoLixEnabledCollector(viewModel))

@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.basket.ui.split
 import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObservePageViewIdCollector(private val viewModel: BasketSplitViewModel) :
+internal class ObservePageViewIdCollector(private val viewModel: BasketSplitViewModel) :
     FlowCollector<UUID?> {
 
     override suspend fun emit(value: UUID?) {

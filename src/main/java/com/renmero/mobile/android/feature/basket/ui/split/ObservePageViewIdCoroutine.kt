@@ -1,6 +1,6 @@
 package com.renmero.mobile.android.feature.basket.ui.split
 
-class ObservePageViewIdCoroutine(private val viewModel: BasketSplitViewModel) {
+internal class ObservePageViewIdCoroutine(private val viewModel: BasketSplitViewModel) {
 
     suspend operator fun invoke() {
         // Each emitted id goes through the collector, which skips nulls.

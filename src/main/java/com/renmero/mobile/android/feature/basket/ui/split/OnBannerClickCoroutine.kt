@@ -3,7 +3,7 @@ package com.renmero.mobile.android.feature.basket.ui.split
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
 import java.util.UUID
 
-class OnBannerClickCoroutine(
+internal class OnBannerClickCoroutine(
     private val viewModel: BasketSplitViewModel,
     private val uriString: String,
     private val bannerId: UUID

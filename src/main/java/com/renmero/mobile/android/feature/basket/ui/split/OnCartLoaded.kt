@@ -2,9 +2,9 @@ package com.renmero.mobile.android.feature.basket.ui.split
 
 import com.renmero.mobile.core.basket.domain.model.Cart
 
-private fun BasketSplitViewModel.onCartLoaded(cart: Cart) {
+internal suspend fun BasketSplitViewModel.onCartLoaded(cart: Cart) {
     pendingItems = cart.unassignedProducts
     // Each checkout group becomes one mutable list of its product items, in the cart's order.
-    asyncEmptyCheckoutGroupRepository.groups = cart.checkoutGroups.map { it.productItems }.toMutableList()
+    asyncEmptyCheckoutGroupRepository.groups = cart.checkoutGroups.map { it.productItems }
     showBasketSplitDialogIfNeeded(cart.checkoutGroups)
 }

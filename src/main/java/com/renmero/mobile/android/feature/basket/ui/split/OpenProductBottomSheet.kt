@@ -6,15 +6,15 @@ import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
 
 internal suspend fun BasketSplitViewModel.openProductBottomSheet(
     product: ProductItem,
-    productListData: AnalyticsProductListData?,
+    productListData: AnalyticsProductListData,
 ) {
-    // A null productListData is forwarded as is; pageViewId is read from the view model when the
+    // pageViewId is read from the view model when the
     // event is built.
     eventFlow.emit(
         BasketSplitEvent.OpenProductBottomSheet(
             product = product,
-            productListData = productListData,
-            pageViewId = pageViewId,
+            analyticsData = productListData,
+            pageViewId = getPageViewId(),
         ),
     )
 }

@@ -29,13 +29,13 @@ internal suspend fun BasketSplitViewModel.removeRegularItems(
     itemsToRemove.forEach { (product, position) ->
         val promotedCampaign = product.featuredProductCampaign
         val productRatingSummary = product.productRatingSummary
-        productAnalytics.sendRemovalItemEvent(
+        sendRemovalItemEventUseCase.sendRemovalItemEvent(
             pageId = PageId.SMART_BASKET,
             productId = product.productId,
             retailerProductId = product.retailerProductId,
             productName = product.description,
-            quantity = product.basketInfo.quantity,
-            price = product.price.current,
+            quantity = product.basketInfo.itemQuantity.toLong(),
+            price = product.price.unitCost,
             productSize = product.productSize,
             productBrand = product.brand,
             productPosition = position ?: -1,
@@ -43,8 +43,8 @@ internal suspend fun BasketSplitViewModel.removeRegularItems(
             productPromotionsExist = product.promotions.isNotEmpty(),
             isFavourite = product.isFavorite,
             isSponsoredProduct = product.isFeatured,
-            promotedCampaignId = promotedCampaign?.promotedCampaign?.campaignId,
-            promotedCampaignName = promotedCampaign?.promotedCampaign?.campaignName,
+            promotedCampaignId = promotedCampaign?.promotedCampaign?.id,
+            promotedCampaignName = promotedCampaign?.promotedCampaign?.name,
             productActionType = AddRemoveProductActionType.REMOVE_REGULAR_ITEMS,
             hfssRestrictionGroup = product.hfssDisplayRestrictionGroup,
             promotions = product.promotions,
@@ -54,23 +54,23 @@ internal suspend fun BasketSplitViewModel.removeRegularItems(
 
     // The removal runs on the default dispatcher. Each item is removed at its full basket
     // quantity.
-    val removalResult = withContext(dispatchers.default) {
-        removeMultipleProducts(
-            products = itemsToRemove.map { (product) ->
-                ProductToRemove(retailerProductId = product.retailerProductId, quantity = product.basketInfo.quantity)
-            },
-            pageViewId = pageViewEventReporter.getCurrentPageViewId(),
-            isRegularItemsRemover = true,
-            addedByFunction = AddedByFunction.REGULARS_REMOVE_ALL,
+    val removalResult = withContext(dispatchers.computationDispatcher) {
+        removeMultipleProductsFromBasket.removeMultipleProductsFromBasket(
+            ArrayList(itemsToRemove.map { (product) ->
+                ProductToRemove(productReference = product.retailerProductId, quantity = product.basketInfo.itemQuantity)
+            }),
+            pageViewEventReporterHelper.getPageViewId(),
+            true,
+            AddedByFunction.REGULARS_REMOVE_ALL,
         )
     }
 
     // On failure the function returns here, so removeOutOfStockLoading and the success toast below
     // are skipped.
     if (removalResult is MultipleProductsRemovalResult.Error) {
-        regularsAnalytics.sendToastNotificationDisplayed(
-            pageViewId = pageViewEventReporter.getCurrentPageViewId(),
-            toastNotificationStatus = RegularsAnalytics.ToastNotificationDisplayedStatus.NetworkError,
+        regularsAnalytics.trackToastNotificationDisplayed(
+            uuid = pageViewEventReporterHelper.getPageViewId(),
+            status = RegularsAnalytics.ToastNotificationDisplayedStatus.NetworkError,
         )
         showGeneralErrorNotification()
         Timber.e(removalResult.throwable, "Failed to remove regulars")
@@ -83,13 +83,13 @@ internal suspend fun BasketSplitViewModel.removeRegularItems(
             removeOutOfStockLoading = false,
         )
     }
-    regularsAnalytics.sendToastNotificationDisplayed(
-        pageViewId = pageViewEventReporter.getCurrentPageViewId(),
-        toastNotificationStatus = RegularsAnalytics.ToastNotificationDisplayedStatus.AllRegularsRemovedFromTrolley,
+    regularsAnalytics.trackToastNotificationDisplayed(
+        uuid = pageViewEventReporterHelper.getPageViewId(),
+        status = RegularsAnalytics.ToastNotificationDisplayedStatus.AllRegularsRemovedFromTrolley,
     )
-    notificationController.show(
+    notificationController.setNotificationData(
         status = NotificationData.Status.SUCCESS,
-        message = resources.getString(R.string.regulars_basket_removed_success),
-        isCancellable = true,
+        sequence = resources.getString(R.string.regulars_basket_removed_success),
+        dismissible = true,
     )
 }

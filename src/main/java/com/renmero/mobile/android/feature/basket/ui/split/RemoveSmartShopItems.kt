@@ -13,7 +13,7 @@ import timber.log.Timber
 
 /**
  * Loading is raised before matching, and is never lowered on any path in this function; on success
- * only removeSmartShopItemsLoading is cleared.
+ * only the remove smart shop items card is hidden.
  */
 internal suspend fun BasketSplitViewModel.removeSmartShopItems(smartShopItems: List<NorvoLixItem>) {
     uiStateFlow.update {
@@ -27,8 +27,7 @@ internal suspend fun BasketSplitViewModel.removeSmartShopItems(smartShopItems: L
     // and [C] give C index 2. A product listed in several groups yields one event each.
     val smartShopItemsWithProducts = if (checkoutGroupsList.isNotEmpty() && smartShopItems.isNotEmpty()) {
         checkoutGroupsList
-            .flatMap { it.itemsDetailed }
-            .map { it.product }
+            .flatMap { it.items }
             .mapIndexedNotNull { index, cartProduct ->
                 smartShopItems.find { it.id == cartProduct.retailerProductId }?.let { shopItem ->
                     SmartShopItemWithProduct(shopItem, index, cartProduct)
@@ -43,31 +42,31 @@ internal suspend fun BasketSplitViewModel.removeSmartShopItems(smartShopItems: L
         val (shopItem, productIndex, product) = value
         // Reported quantity is the smaller of basket and smart-shop quantity, e.g. 3 in basket and
         // 5 listed gives 3.
-        sendRemovalItemEvent(
+        sendRemovalItemEventUseCase.sendRemovalItemEvent(
             pageId = PageId.SMART_BASKET,
             productId = product.productId,
             retailerProductId = product.retailerProductId,
-            name = product.description,
-            quantity = minOf(product.basketInfo.quantity, shopItem.quantity),
-            price = product.price.money,
+            productName = product.description,
+            quantity = minOf(product.basketInfo.itemQuantity, shopItem.quantity).toLong(),
+            price = product.price.unitCost,
             productSize = product.productSize,
-            brand = product.brand,
-            productIndex = productIndex,
-            rating = product.productRatingSummary?.overallRating,
-            isPromotion = product.promotions.isNotEmpty(),
-            isFavorite = product.isFavorite,
-            isFeatured = product.isFeatured,
-            promotedCampaignId = product.featuredProductCampaign?.promotedCampaign?.campaignId,
-            promotedCampaignName = product.featuredProductCampaign?.promotedCampaign?.campaignName,
-            actionType = AddRemoveProductActionType.REMOVE_SMART_SHOP_ITEMS,
-            restrictionGroup = product.hfssDisplayRestrictionGroup,
-            appliedPromotions = product.promotions,
+            productBrand = product.brand,
+            productPosition = productIndex,
+            productRating = product.productRatingSummary?.overallRating,
+            productPromotionsExist = product.promotions.isNotEmpty(),
+            isFavourite = product.isFavorite,
+            isSponsoredProduct = product.isFeatured,
+            promotedCampaignId = product.featuredProductCampaign?.promotedCampaign?.id,
+            promotedCampaignName = product.featuredProductCampaign?.promotedCampaign?.name,
+            productActionType = AddRemoveProductActionType.REMOVE_SMART_SHOP_ITEMS,
+            hfssRestrictionGroup = product.hfssDisplayRestrictionGroup,
+            promotions = product.promotions,
             categoryPath = product.categoryPath,
         )
     }
     val pageViewId = getPageViewId()
     if (pageViewId != null) {
-        analyticsDelegate.trackUserAction(pageViewId, "Products removed")
+        basketViewModelAnalyticsDelegate.trackRemoveFromBasketModal(pageViewId, "Products removed")
     }
 
     // Removal uses the smart-shop quantities for every item, whether or not it matched a basket
@@ -75,11 +74,11 @@ internal suspend fun BasketSplitViewModel.removeSmartShopItems(smartShopItems: L
     val productsToRemove = smartShopItems.map { ProductToRemove(it.id, it.quantity) }
 
     when (
-        val result = removeMultipleProducts.execute(
-            productsToRemove = productsToRemove,
-            pageViewId = getPageViewId(),
-            disableThresholdNotifications = true,
-            reason = AddedByFunction.INSTANT_SHOP_REMOVE,
+        val result = removeMultipleProductsFromBasket.removeMultipleProductsFromBasket(
+            ArrayList(productsToRemove),
+            getPageViewId() ?: pageViewEventReporterHelper.getPageViewId(),
+            true,
+            AddedByFunction.INSTANT_SHOP_REMOVE,
         )
     ) {
         is MultipleProductsRemovalResult.Error -> {
@@ -88,7 +87,7 @@ internal suspend fun BasketSplitViewModel.removeSmartShopItems(smartShopItems: L
             // exists.
             if (result.throwable is OfflineException) {
                 getPageViewId()?.let {
-                    analyticsDelegate.trackUserAction(it, "No Network")
+                    basketViewModelAnalyticsDelegate.trackRemoveFromBasketModal(it, "No Network")
                 }
             }
         }
@@ -98,7 +97,7 @@ internal suspend fun BasketSplitViewModel.removeSmartShopItems(smartShopItems: L
 
             uiStateFlow.update {
                 it.copy(
-                    removeSmartShopItemsLoading = false,
+                    showRemoveSmartShopItems = false,
                 )
             }
         }

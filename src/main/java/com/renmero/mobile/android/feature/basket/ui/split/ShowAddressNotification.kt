@@ -6,8 +6,8 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
  * Confirms a change of delivery details with a success notification.
  */
 private suspend fun BasketSplitViewModel.showAddressNotification() {
-    notificationController.show(
+    notificationController.setNotificationData(
         status = NotificationData.Status.SUCCESS,
-        text = resources.getString(R.string.delivery_details_change_notification),
+        sequence = resources.getString(R.string.delivery_details_change_notification),
     )
 }

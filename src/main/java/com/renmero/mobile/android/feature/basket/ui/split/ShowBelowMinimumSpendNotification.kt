@@ -9,15 +9,15 @@ internal suspend fun BasketSplitViewModel.showBelowMinimumSpendNotification(
     taxationMoney: TaxationMoney,
     hfssMinimumSpend: Money,
 ) {
-    // The message format depends on the TAX_NOTES and SUB_TOTALS flags, read each time the
-    // notification is shown.
-    notificationController.show(
+    // The message format depends on the TAX_NOTES flag, read each time the notification is
+    // shown.
+    notificationController.setNotificationData(
         status = NotificationData.Status.INFO,
-        text = presentationMapper.formatBelowMinimumSpend(
-            isTaxNotesEnabled = isFeatureEnabled(FeatureFlag.TAX_NOTES),
-            isSubTotalsEnabled = isFeatureEnabled(FeatureFlag.SUB_TOTALS),
-            taxationMoney = taxationMoney,
-            hfssMinimumSpend = hfssMinimumSpend,
+        sequence = presentationMapper.formatMinimumCheckout(
+            isTaxed = isFeatureEnabled(FeatureFlag.TAX_NOTES),
+            isBelowMinimum = true,
+            minimumCheckoutThreshold = taxationMoney,
+            minimumCheckoutDifference = hfssMinimumSpend,
         ),
     )
 }

@@ -6,8 +6,8 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
  * Informational notice only; the text carries no price amount.
  */
 internal suspend fun BasketSplitViewModel.showDeliveryPriceChanged() {
-    notificationController.show(
+    notificationController.setNotificationData(
         status = NotificationData.Status.INFO,
-        text = resources.getString(R.string.delivery_price_changed_notification),
+        sequence = resources.getString(R.string.delivery_price_changed_notification),
     )
 }

@@ -5,9 +5,9 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 /**
  * Shows the generic error text, with no detail from the failure.
  */
-private suspend fun BasketSplitViewModel.showGeneralErrorNotification() {
-    notificationController.show(
+internal suspend fun BasketSplitViewModel.showGeneralErrorNotificationAction() {
+    notificationController.setNotificationData(
         status = NotificationData.Status.ERROR,
-        text = resources.getString(R.string.error_general),
+        sequence = resources.getString(R.string.error_general),
     )
 }

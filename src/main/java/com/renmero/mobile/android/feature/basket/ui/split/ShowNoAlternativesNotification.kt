@@ -6,8 +6,8 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
  * Reported with INFO status, unlike the ERROR notifications in this package.
  */
 internal suspend fun BasketSplitViewModel.showNoAlternativesNotification() {
-    notificationController.show(
+    notificationController.setNotificationData(
         status = NotificationData.Status.INFO,
-        text = resources.getString(R.string.general_no_alternatives_found)
+        sequence = resources.getString(R.string.general_no_alternatives_found)
     )
 }

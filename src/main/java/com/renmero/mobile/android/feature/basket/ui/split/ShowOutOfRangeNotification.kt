@@ -6,8 +6,8 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
  * Reported with ERROR status and no button, unlike the slot-deadline alert.
  */
 internal suspend fun BasketSplitViewModel.showOutOfRangeNotification() {
-    notificationController.show(
+    notificationController.setNotificationData(
         status = NotificationData.Status.ERROR,
-        text = resources.getString(R.string.main_screen_address_out_of_delivery)
+        sequence = resources.getString(R.string.main_screen_address_out_of_delivery)
     )
 }

@@ -4,9 +4,9 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 
 internal suspend fun BasketSplitViewModel.showTimeRestrictedNotification(message: String) {
     // Shown as a warning the user can dismiss; the message text comes from the caller.
-    notificationController.show(
+    notificationController.setNotificationData(
         status = NotificationData.Status.WARNING,
-        message = message,
-        isCancellable = true,
+        sequence = message,
+        dismissible = true,
     )
 }

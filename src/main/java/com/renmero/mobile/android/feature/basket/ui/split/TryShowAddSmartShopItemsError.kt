@@ -6,8 +6,8 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
  * Always shows the ERROR notification; no condition here skips it.
  */
 internal suspend fun BasketSplitViewModel.tryShowAddSmartShopItemsError() {
-    notificationController.show(
+    notificationController.setNotificationData(
         status = NotificationData.Status.ERROR,
-        text = resources.getString(R.string.simple_basket_problem_in_adding_smart_shop)
+        sequence = resources.getString(R.string.simple_basket_problem_in_adding_smart_shop)
     )
 }

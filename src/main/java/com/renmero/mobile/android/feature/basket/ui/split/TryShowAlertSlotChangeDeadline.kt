@@ -12,9 +12,9 @@ internal suspend fun BasketSplitViewModel.tryShowAlertSlotChangeDeadline(departu
         useTimezone = DateAndTimePresentationFormatter.UseTimezone.DEVICE
     )
     // Shown with SUCCESS status and a button.
-    notificationController.show(
+    notificationController.setNotificationData(
         status = NotificationData.Status.SUCCESS,
-        text = resources.getString(R.string.alert_slot_change_deadline, formattedDate),
-        withButton = true
+        sequence = resources.getString(R.string.alert_slot_change_deadline, formattedDate),
+        showClose = true
     )
 }
