@@ -18,10 +18,10 @@ class OrderDetailsLauncherImpl : OrderDetailsLauncher {
         val arguments: Bundle = OrderDetailsFragmentArgs(orderReference, isExternal, sourcePageViewId, source).toBundle()
         // Starts MainActivity on the Orders graph, handing over the bundle with resId.
         MainActivity.start(
-            fromActivity = params.fromActivity,
-            resId = 2131297244,
-            bundle = arguments,
-            navGraph = MainActivity.NavGraphs.Orders
+            context = params.fromActivity,
+            navResId = 2131297244,
+            args = arguments,
+            navGraph = MainActivity.NavGraphType.Orders
         )
     }
 }
