@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.renmero.mobile.android.core.common.ui.LoadingStateView;
+import com.renmero.mobile.android.common.ui.widget.LoadingStateView;
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrErrorStateView;
 import com.renmero.mobile.android.feature.browse.R;
 

@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.browse.ui.items
 
 import android.net.Uri
+import com.renmero.mobile.android.core.common.domain.SortOption
+import com.renmero.mobile.android.core.common.domain.model.FilterGroup
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.PromotedCampaign
 import com.renmero.mobile.android.core.common.domain.model.PromotionType
@@ -42,10 +44,10 @@ sealed class BrowseEvent {
     ) : BrowseEvent()
 
     data class ShowSortDialog(
-        val sortOptions: List<SortOption>
+        val sortOptions: List<SortOption?>
     ) : BrowseEvent()
     data class ShowFilterDialog(
-        val filters: List<FilterItem>
+        val filters: List<FilterGroup>
     ) : BrowseEvent()
 
     /**

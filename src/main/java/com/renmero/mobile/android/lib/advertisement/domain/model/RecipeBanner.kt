@@ -14,7 +14,7 @@ data class RecipeBanner(
     override val placement: BannerPlacement?,
     override val format: BannerFormat?,
     override val contentSource: ContentSource,
-    override val segments: List<String>,
+    override val segments: List<AdvertSegmentId>,
     override val position: Int?,
 ) : PositionedBanner {
 

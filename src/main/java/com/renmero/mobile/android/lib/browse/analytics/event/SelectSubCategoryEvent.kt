@@ -21,7 +21,7 @@ data class SelectSubCategoryEvent(
      * type is private yet still sent, and location is sent as an empty string, not left out.
      */
     override fun buildEvent(services: FirebaseReporterServicesImpl) = FirebaseAnalyticsEvent(
-        params = bundleOf(
+        payload = bundleOf(
             "id" to id,
             "name" to name,
             "navigation" to navigation,
@@ -31,6 +31,6 @@ data class SelectSubCategoryEvent(
             "link_type" to linkType,
             "location" to location
         ),
-        name = "shop_in_shop_navigation"
+        eventName = "shop_in_shop_navigation"
     )
 }
