@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 public final class SlotsPageEventMapperImpl_Factory implements Factory<SlotsPageEventMapperImpl> {
   @Override
   public SlotsPageEventMapperImpl get() {
-    // The constructor's single int argument is always 0 here; each call yields a fresh mapper.
-    return new SlotsPageEventMapperImpl(0);
+    // Each call yields a fresh mapper.
+    return new SlotsPageEventMapperImpl();
   }
 
   public static final class InstanceHolder {

@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renmero.mobile.android.core.ui.SaltTheme
+import androidx.compose.ui.res.colorResource
+import com.renmero.mobile.android.feature.slot.R
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.salt.box.SaltBox
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
@@ -57,7 +58,7 @@ fun ChangeAddressCard(
             Text(
                 modifier = Modifier.padding(start = Spacing.spacing5, top = Spacing.spacing6),
                 text = buttonText,
-                color = SaltTheme.colors.linkPrimary,
+                color = colorResource(id = R.color.linkPrimary),
                 style = SaltTypography.overline
             )
         }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
  */
 val changeAddressCardPreviewContent: @Composable () -> Unit = {
     ChangeAddressCard(
-        address = "12 Sample Lane, Exampleton, Testshire, AB1 2CD",
+        fullAddress = "12 Sample Lane, Exampleton, Testshire, AB1 2CD",
         addressName = "Home",
-        additionalInformation = "additional Information",
-        changeTextBtn = "button text",
+        detailText = "additional Information",
+        buttonText = "button text",
     )
 }

@@ -3,12 +3,12 @@ package com.renmero.mobile.android.feature.slot.ui.components
 import androidx.compose.runtime.Composable
 
 /**
- * Uses a long message and an onRetry that does nothing.
+ * Uses a long error and an onRetryClick that does nothing.
  */
 val errorWithRetryPreviewContent: @Composable () -> Unit = {
     ErrorWithRetry(
-        message = "Neque porro quisquam est qui dolorem ipsum quia dolor sit amet, consectetur, adipisci velit...",
-        onRetry = { },
+        error = "Neque porro quisquam est qui dolorem ipsum quia dolor sit amet, consectetur, adipisci velit...",
+        onRetryClick = { },
     )
 }
 
@@ -31,7 +31,7 @@ val greenVanFooterPreviewContent: @Composable () -> Unit =
 val deliveryAddressSectionPreviewContent: @Composable () -> Unit =
     @Composable {
         DeliveryAddressSection(
-            deliveryAddress = sampleDeliveryAddress,
+            address = sampleDeliveryAddress,
             onChangeClick = { },
         )
     }
@@ -39,7 +39,7 @@ val deliveryAddressSectionPreviewContent: @Composable () -> Unit =
 val noSlotsMessagePreviewContent: @Composable () -> Unit =
     @Composable {
         NoSlotsMessage(
-            deliveryAddress = sampleDeliveryAddress,
-            onChangeAddress = { },
+            address = sampleDeliveryAddress,
+            onChangeClick = { },
         )
     }

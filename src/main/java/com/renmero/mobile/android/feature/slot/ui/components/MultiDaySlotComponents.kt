@@ -8,7 +8,7 @@ import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.feature.slot.R
 import com.renmero.mobile.android.lib.slot.ui.model.RangeSlotUI
 
-fun LazyListScope.buildRangeSlots(
+internal fun LazyListScope.buildRangeSlots(
     rangeSlots: List<RangeSlotUI>,
     onRangeSlotSelected: (RangeSlotUI) -> Unit,
     onRangeSlotDisplayed: (Int, String) -> Unit
@@ -19,16 +19,16 @@ fun LazyListScope.buildRangeSlots(
         val key = "range-slot-card-$index"
         // Runs for every slot each time the list content is built, not when a card is composed or
         // scrolls into view.
-        onRangeSlotDisplayed(index, rangeSlotUI.slotReference)
+        onRangeSlotDisplayed(index, rangeSlotUI.slotReference.value)
         item(key = key) {
             RangeSlotCard(
-                rangeSlotUI = rangeSlotUI,
+                uiModel = rangeSlotUI,
                 modifier = Modifier.padding(
                     start = dimensionResource(id = R.dimen.slot_date_margin),
                     end = dimensionResource(id = R.dimen.slot_date_margin),
                     bottom = Spacing.spacing5
                 ),
-                onRangeSlotSelected = { onRangeSlotSelected(it) }
+                onSlotClicked = { onRangeSlotSelected(it) }
             )
         }
     }

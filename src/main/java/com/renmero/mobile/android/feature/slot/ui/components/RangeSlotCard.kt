@@ -14,7 +14,7 @@ import com.renmero.mobile.android.lib.slot.ui.model.RangeSlotUI
  */
 @Composable
 @Suppress("MagicNumber")
-fun RangeSlotCard(
+internal fun RangeSlotCard(
     uiModel: RangeSlotUI,
     modifier: Modifier = Modifier,
     onSlotClicked: (RangeSlotUI) -> Unit = {},
@@ -24,10 +24,10 @@ fun RangeSlotCard(
     ActionCard(
         modifier = modifier.testTag("range_slot_card_test_tag"),
         title = uiModel.title,
-        imageRes = R.drawable.ic_on_demand_lottie,
-        label = uiModel.description,
-        buttonText = stringResource(id = R.string.on_demand_slot_card_action),
-        onClick = { onSlotClicked(uiModel) },
+        iconRes = R.drawable.ic_on_demand_lottie,
+        subtitle = uiModel.description,
+        buttonLabel = stringResource(id = R.string.on_demand_slot_card_action),
+        buttonClickListener = { onSlotClicked(uiModel) },
     )
 }
 
@@ -35,7 +35,7 @@ fun RangeSlotCard(
  * Fixture model where only the id varies and becomes the slot reference; the long description
  * gives the label text far beyond one line.
  */
-fun sampleRangeSlot(id: String) =
+internal fun sampleRangeSlot(id: String) =
     RangeSlotUI(
         title = "1000 EUR",
         description = "Lorem ipsum dolor sit amet, consectetur " +

@@ -20,7 +20,7 @@ import com.renmero.mobile.android.feature.slot.R
  */
 val sampleDeliveryAddress =
     DeliveryAddress(
-        addressReference = AddressReference("7239713"),
+        addressId = AddressReference("7239713"),
         fullAddress = "12, Sample Street, Exampleton, United Kingdom, EX1 2AB.",
         addressName = "12, Sample",
     )
@@ -62,9 +62,9 @@ internal fun AddressCard(
                 ),
         fullAddress = fullAddress,
         addressName = addressName,
-        additionalInformation = additionalInformation,
-        changeButtonText = stringResource(id = R.string.change_delivery_address_action),
-        onChangeClick = onChangeClick,
+        detailText = additionalInformation,
+        buttonText = stringResource(id = R.string.change_delivery_address_action),
+        onClick = onChangeClick,
     )
 }
 
@@ -83,8 +83,9 @@ fun ErrorWithRetry(
                 end = dimensionResource(id = R.dimen.spacing_medium),
                 top = Spacing.spacing7(),
             ),
-        buttonText = stringResource(id = R.string.retry_button),
-        onButtonClick = onRetryClick,
+        primaryText = stringResource(id = R.string.retry_button),
+        onPrimaryClick = onRetryClick,
+        primaryEnabled = true,
     )
 }
 
@@ -104,7 +105,7 @@ internal fun GreenVanFooter() {
                 ),
         status = AlertBannerStatus.Info,
         icon = R.drawable.ic_green_van,
-        title = stringResource(id = R.string.green_van_footer_title),
+        text = stringResource(id = R.string.green_van_footer_title),
     )
 }
 
@@ -125,10 +126,11 @@ internal fun NoSlotsMessage(
                     top = Spacing.spacing7(),
                 ),
         title = stringResource(id = R.string.empty_time_slots_screen_message),
-        message = address.fullAddress,
-        buttonText = stringResource(id = R.string.shipping_address_select_delivery_address_action),
-        imageRes = com.renmero.mobile.android.core.droplets.R.drawable.ic_pd_bag_and_location,
-        onButtonClick = onChangeClick,
+        description = address.fullAddress,
+        primaryText = stringResource(id = R.string.shipping_address_select_delivery_address_action),
+        iconRes = com.renmero.mobile.android.core.droplets.R.drawable.ic_pd_bag_and_location,
+        onPrimaryClick = onChangeClick,
+        primaryEnabled = true,
     )
 }
 
@@ -147,6 +149,6 @@ internal fun InfoBanner() {
                 ),
         status = AlertBannerStatus.Info,
         icon = R.drawable.ic_info_round,
-        title = stringResource(id = R.string.choose_delivery_slot_subtitle),
+        text = stringResource(id = R.string.choose_delivery_slot_subtitle),
     )
 }

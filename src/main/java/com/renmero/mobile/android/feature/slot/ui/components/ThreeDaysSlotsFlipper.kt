@@ -17,7 +17,7 @@ private val secondaryLightButtonType: SaltButtonType.SecondaryLight = SaltButton
 
 /**
  * Both flags default to true, so a caller that passes neither gets the outer buttons disabled, and
- * the callbacks default to no-ops. The flags use the disabled sense and are negated for isEnabled.
+ * the callbacks default to no-ops. The flags use the disabled sense, as the buttons take them.
  */
 @Composable
 public fun ThreeDaysSlotsFlipper(
@@ -37,27 +37,27 @@ public fun ThreeDaysSlotsFlipper(
         SaltButton(
             text = stringResource(R.string.slot_previous),
             type = secondaryLightButtonType,
-            isEnabled = !isFirstDisabled,
+            isDisabled = isFirstDisabled,
             onClick = onFirstClick,
-            iconResId = R.drawable.left_arrow,
+            iconRes = R.drawable.left_arrow,
             modifier = Modifier.weight(1f)
         )
 
-        // No isEnabled is passed here, so neither flag affects the middle button.
+        // No isDisabled is passed here, so neither flag affects the middle button.
         SaltButton(
             text = stringResource(R.string.slot_today),
             type = secondaryLightButtonType,
             onClick = onMiddleClick,
-            iconResId = R.drawable.ic_today,
+            iconRes = R.drawable.ic_today,
             modifier = Modifier.weight(1f)
         )
 
         SaltButton(
             text = stringResource(R.string.slot_next),
             type = secondaryLightButtonType,
-            isEnabled = !isLastDisabled,
+            isDisabled = isLastDisabled,
             onClick = onLastClick,
-            iconResId = R.drawable.right_arrow,
+            iconRes = R.drawable.right_arrow,
             modifier = Modifier.weight(1f)
         )
     }

@@ -76,7 +76,7 @@ internal fun SlotCard(
                             BadgeData(
                                 text = "Booked",
                                 type = BadgeType.BOOKED,
-                                isBold = true,
+                                boldLabel = true,
                             ),
                         ),
                     )
@@ -86,7 +86,7 @@ internal fun SlotCard(
                     if (!slot.slotBadges.isNullOrEmpty()) {
                         BadgeRow(
                             modifier = Modifier.weight(1f, false),
-                            badges = slot.slotBadges,
+                            badges = slot.slotBadges.filterIsInstance<BadgeData>(),
                         )
                     }
                 }

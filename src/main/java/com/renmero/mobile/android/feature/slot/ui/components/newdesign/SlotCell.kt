@@ -63,9 +63,9 @@ private fun SlotCell(
     } else {
         SaltTypography.subtitle
     }
-    SlotBox(slot, onClick, alpha = alpha, ratio = 1.25f) {
+    SlotBox(slot, onClick, alpha = alpha, aspectRatio = 1.25f) {
         Column(
-            modifier = Modifier.padding(vertical = Spacing.medium),
+            modifier = Modifier.padding(vertical = Spacing.spacing5),
             verticalArrangement = Arrangement.SpaceAround,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -78,10 +78,10 @@ private fun SlotCell(
                 // No else branch, so an unselected slot with null or empty badges shows just the
                 // spacer and price.
                 when {
-                    isSelected -> BadgeRow(badges = listOf(BadgeData(type = BadgeType.BOOKED, isHighlighted = true)))
-                    !slot.slotBadges.isNullOrEmpty() -> BadgeRow(badges = slot.slotBadges)
+                    isSelected -> BadgeRow(badges = listOf(BadgeData(type = BadgeType.BOOKED, boldLabel = true)))
+                    !slot.slotBadges.isNullOrEmpty() -> BadgeRow(badges = slot.slotBadges.filterIsInstance<BadgeData>())
                 }
-                Spacer(modifier = Modifier.padding(horizontal = Spacing.small))
+                Spacer(modifier = Modifier.padding(horizontal = Spacing.spacing3))
                 Text(text = slot.price, style = priceStyle)
             }
         }
