@@ -7,7 +7,7 @@ import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.Horizon
 /**
  * Every field has a default, so SlotViewState() is a valid empty initial state.
  */
-data class SlotViewState(
+internal data class SlotViewState(
     val isFetchingSlotsPerAddress: Boolean = false,
     val isCollectingStandardSlotsPerDays: Boolean = false,
     val fetchingSlotError: String? = null,
@@ -27,7 +27,7 @@ data class SlotViewState(
      * True if any of the three groups has a slot; standard slots are read through slotsGrid.
      */
     fun hasAnySlots(): Boolean =
-        standardSlots.slotsGrid.slots.isNotEmpty() ||
+        standardSlots.slotsGrid.sections.isNotEmpty() ||
             onDemandSlots.slots.isNotEmpty() ||
             multiDaySlots.slots.isNotEmpty()
 }

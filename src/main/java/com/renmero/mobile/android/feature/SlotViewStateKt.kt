@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Keeps the current prevEnabled and nextEnabled, not those in standardSlotsUi, and clears the
  * per-day collecting flag.
  */
-fun SlotViewState.withStandardSlots(
+internal fun SlotViewState.withStandardSlots(
     checkoutGroupsChanged: Boolean?,
     standardSlotsUi: StandardSlotsUI
 ) = copy(
@@ -18,7 +18,7 @@ fun SlotViewState.withStandardSlots(
     checkoutGroupsChanged = checkoutGroupsChanged
 )
 
-fun MutableStateFlow<SlotViewState>.updateStandardSlots(
+internal fun MutableStateFlow<SlotViewState>.updateStandardSlots(
     checkoutGroupsChanged: Boolean?,
     standardSlotsUi: StandardSlotsUI
 ) {
@@ -28,7 +28,7 @@ fun MutableStateFlow<SlotViewState>.updateStandardSlots(
 /**
  * When gridContentSwitcherUI is null it stays null and the flag is dropped.
  */
-fun SlotViewState.withGridContentSwitcher(isSaverSlotDisplayed: Boolean): SlotViewState =
+internal fun SlotViewState.withGridContentSwitcher(isSaverSlotDisplayed: Boolean): SlotViewState =
     copy(
         standardSlots = standardSlots.let { slots ->
             slots.copy(
@@ -39,6 +39,6 @@ fun SlotViewState.withGridContentSwitcher(isSaverSlotDisplayed: Boolean): SlotVi
         }
     )
 
-fun MutableStateFlow<SlotViewState>.updateGridContentSwitcher(isSaverSlotDisplayed: Boolean) {
+internal fun MutableStateFlow<SlotViewState>.updateGridContentSwitcher(isSaverSlotDisplayed: Boolean) {
     value = value.withGridContentSwitcher(isSaverSlotDisplayed)
 }

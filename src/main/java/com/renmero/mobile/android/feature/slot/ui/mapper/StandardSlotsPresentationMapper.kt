@@ -3,8 +3,6 @@ package com.renmero.mobile.android.feature.slot.ui.mapper
 import com.renmero.mobile.android.core.util.time.TimeProvider
 import com.renmero.mobile.android.feature.GridContentSwitcherUI
 import com.renmero.mobile.android.feature.StandardSlotsUI
-import com.renmero.mobile.android.feature.slotpicking.ui.mapper.SectionsToTimeRowsMapperImpl
-import com.renmero.mobile.android.feature.slotpicking.ui.mapper.SlotsToSectionsMapperImpl
 import com.renmero.mobile.android.lib.slot.domain.DisplayVariant
 import com.renmero.mobile.android.lib.slot.domain.addPlaceholderSlots
 import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
@@ -16,17 +14,10 @@ import org.joda.time.LocalDate
 
 internal class StandardSlotsPresentationMapper(
     private val dayCount: Int,
-    slotsToSectionsMapper: SlotsToSectionsMapperImpl,
-    sectionsToTimeRowsMapper: SectionsToTimeRowsMapperImpl,
+    private val slotsToSectionsMapper: SlotsToSectionsMapper,
+    private val sectionsToTimeRowsMapper: SectionsToTimeRowsMapper,
     private val timeProvider: TimeProvider,
 ) {
-
-    /**
-     * The constructor takes the concrete mappers but keeps them as their interfaces, so only
-     * interface members are used here.
-     */
-    private val slotsToSectionsMapper: SlotsToSectionsMapper = slotsToSectionsMapper
-    private val sectionsToTimeRowsMapper: SectionsToTimeRowsMapper = sectionsToTimeRowsMapper
 
     fun toStandardSlots(
         slots: List<PricedSlot.Standard>,
@@ -40,14 +31,14 @@ internal class StandardSlotsPresentationMapper(
         // Placeholder slots are added before indexing, so the visible range and the green van
         // check both count them.
         val pricedSlots = slots.addPlaceholderSlots()
-        val lastDayForDayCount = startDate.u(dayCount)
+        val lastDayForDayCount = startDate.plusDays(dayCount)
         // The shown range ends at the last slot on the capped end day and starts at the first slot on the start date.
         val lastIndexedSlot = run {
-            val lastDate = if (lastDayForDayCount.e(lastAvailabilityDate)) lastAvailabilityDate else lastDayForDayCount
+            val lastDate = if (lastDayForDayCount.isAfter(lastAvailabilityDate)) lastAvailabilityDate else lastDayForDayCount
 
-            pricedSlots.indexOfLast { it.timeWindow.startTime.o().h(lastDate) }
+            pricedSlots.indexOfLast { it.timeWindow.startTime.toLocalDate().isEqual(lastDate) }
         }
-        val firstIndexedSlot = pricedSlots.indexOfFirst { it.timeWindow.startTime.o().h(startDate) }
+        val firstIndexedSlot = pricedSlots.indexOfFirst { it.timeWindow.startTime.toLocalDate().isEqual(startDate) }
 
         // An empty slot list gives no visible slots instead of being sliced.
         val visibleSlots = when {
@@ -57,20 +48,20 @@ internal class StandardSlotsPresentationMapper(
 
         // Time rows use the zone of the first visible slot's start time.
         val slotDayGrid = SlotDayGrid(
-            days = slotsToSectionsMapper.toSections(
+            sections = slotsToSectionsMapper.toSections(
                 slots = visibleSlots,
                 displayVariant = displayVariant,
-                isSaverSlotDisplayed = isSaverSlotDisplayed,
+                showAll = isSaverSlotDisplayed,
             ).let { sections ->
                 sectionsToTimeRowsMapper.toTimeRows(
-                    zoneId = visibleSlots.first()
+                    timeZone = visibleSlots.first()
                         .timeWindow
                         .startTime
                         .zone,
-                    startDate = startDate,
+                    date = startDate,
                     sections = sections,
-                    showServicesColumn = isGreenVanEnabled,
-                )
+                    showAll = isGreenVanEnabled,
+                ).flatMap { it.sections }
             },
             footerMessage = footerMessage,
         )
@@ -79,12 +70,12 @@ internal class StandardSlotsPresentationMapper(
         // zone. With no such slot the zone is null, so the alert depends on whether the default
         // zone is null. maxSlots is the total slot count over all grid days.
         return StandardSlotsUI(
-            slotDayGrid = slotDayGrid,
-            showTimeZoneAlert = pricedSlots.firstOrNull { it.isReferenceMissing }
+            slotsGrid = slotDayGrid,
+            showTimeZoneAlert = pricedSlots.firstOrNull { !it.isNotReferenceMissing }
                 ?.timeWindow
                 ?.startTime
-                ?.zone != timeProvider.defaultZone,
-            maxSlots = slotDayGrid.days.sumOf { it.slotCount },
+                ?.zone != timeProvider.defaultZone(),
+            maxSlots = slotDayGrid.sections.sumOf { it.slotCount },
             gridContentSwitcherUI = when (displayVariant) {
                 is DisplayVariant.VariantC -> GridContentSwitcherUI(isSaverSlotDisplayed)
                 else -> null

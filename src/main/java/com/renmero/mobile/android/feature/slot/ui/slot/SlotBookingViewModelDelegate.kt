@@ -20,8 +20,6 @@ import com.renmero.mobile.android.feature.MultiDaySlotsUI
 import com.renmero.mobile.android.feature.OnDemandSlotsUI
 import com.renmero.mobile.android.feature.SlotViewState
 import com.renmero.mobile.android.feature.StandardSlotsUI
-import com.renmero.mobile.android.feature.basket.ui.split.BasketSplitAction
-import com.renmero.mobile.android.feature.browse.ui.browsecontainer.BrowseRefreshAction
 import com.renmero.mobile.android.feature.slot.analytics.SlotsPageEventMapperImpl
 import com.renmero.mobile.android.feature.slot.domain.BookSlotUseCaseImpl
 import com.renmero.mobile.android.feature.slot.domain.CancelSlotUseCaseImpl
@@ -42,10 +40,12 @@ import com.renmero.mobile.android.lib.slot.domain.model.BookSlotResponse
 import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 import com.renmero.mobile.android.lib.slot.reporter.SlotReporter
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import com.renmero.mobile.android.service.analytics.events.PageComponentEvent
 import com.renmero.mobile.core.basket.domain.model.ShippingGroupData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,7 +58,7 @@ import org.joda.time.LocalDate
 import timber.log.Timber
 
 @SuppressWarnings("TooGenericExceptionCaught", "LongMethod", "TooManyFunctions", "LongParameterList")
-class SlotBookingViewModelDelegate @AssistedInject constructor(
+internal class SlotBookingViewModelDelegate @AssistedInject constructor(
     @Assisted private val pageId: PageId,
     @Assisted private val shippingGroupData: ShippingGroupData?,
     @Assisted private val isOutOfStockChange: Boolean,
@@ -82,7 +82,7 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
     config: Config
 ) : GridSlotContentCallbacks, SlotBookingCallbacks, SlotBookingViewModel {
 
-    private val daysAhead = config.slotDaysPerPage()
+    private val daysAhead = config.slotDaysAhead
     // Assigned only by bookSlot when the response reports otherCheckoutGroupsChanged, and read by
     // confirmSlot. If confirmSlot runs first, reading it throws inside the try, and the user sees
     // the general booking error.
@@ -102,7 +102,7 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
     private var maxDate: LocalDate = LocalDate()
     // The standard and multi-day sets are vars so the collection reset can replace them.
     private var standardSlotImpressions = hashSetOf<PricedSlot.Standard>()
-    private val onDemandSlotImpressions = hashSetOf<Any>()
+    private val onDemandSlotImpressions = hashSetOf<PageComponentEvent.PageComponent>()
     private var multiDaySlotImpressions = hashSetOf<PricedSlot.Standard>()
 
     private val viewStateFlow = MutableStateFlow(SlotViewState())
@@ -123,25 +123,25 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
     override fun onStandardSlotSelected(slot: PricedSlot.Standard) {
         standardSlotImpressions.add(slot)
         // The log tag reflects isReferenceMissing.
-        val tag = if (slot.isReferenceMissing()) 'v' else 'x'
+        val tag = if (!slot.isNotReferenceMissing) 'v' else 'x'
         Timber.d("Slot impression: [$tag] ${slot.timeWindow.startTime} / ${slot.timeWindow.endTime}")
     }
 
     // Impressions are ignored until slots are cached or when no multi-day slot matches
-    // slotReference3.
+    // slotReference.
     override fun onMultiDaySlotDisplayed(position: Int, slotReference: SlotReference) {
         val availabilitySlots = availabilitySlots ?: return
         val slots = availabilitySlots.multiDaySlots ?: return
-        val multiDaySlot = slots.find { it.slotReference3 == slotReference } ?: return
+        val multiDaySlot = slots.filterIsInstance<PricedSlot.Standard>().find { it.slotReference == slotReference } ?: return
         multiDaySlotImpressions.add(multiDaySlot)
-        val tag = if (multiDaySlot.isReferenceMissing()) 'v' else 'x'
+        val tag = if (!multiDaySlot.isNotReferenceMissing) 'v' else 'x'
         Timber.d("MultiDaySlot impression: [$tag] ${multiDaySlot.timeWindow.startTime} / ${multiDaySlot.timeWindow.endTime}")
     }
 
     override fun onOnDemandSlotDisplayed(position: Int, slotReference: SlotReference) {
         val availabilitySlots = availabilitySlots ?: return
         val slots = availabilitySlots.onDemandSlots ?: return
-        val onDemandSlot = slots.find { it.slotReference2 == slotReference } ?: return
+        val onDemandSlot = slots.filterIsInstance<PricedSlot.OnDemand>().find { it.slotReference == slotReference } ?: return
         // This stores the mapped analytics component, including the position, rather than the slot
         // itself.
         onDemandSlotImpressions.add(slotsPageEventMapper.createOnDemandComponent(onDemandSlot, position))
@@ -155,7 +155,7 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
     }
 
     override fun onAddressClicked() {
-        pageViewEventReporter.setReporter(BasketSplitAction(6, false, this))
+        pageViewEventReporter.setReporter { pageViewId -> slotsPageEventMapper.createSlotsPageEvent(pageViewId as UUID, false) }
         // Pages back one page width, clamped to minDate. With daysAhead 7 and a start 3 days after
         // minDate, the new start is minDate.
         var newStartDate = startDate.minusDays(daysAhead)
@@ -196,15 +196,15 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
         scope?.launch(coroutineDispatchers.ioDispatcher) {
             val pageViewId = pageViewEventReporter.getPageViewId()
             val postSlotAnalytics = shippingGroupData?.groupType
-            cancelSlotUseCase.cancelSlot(pageViewId, draftBasketId, postSlotAnalytics, deliveryReference)
+            cancelSlotUseCase.cancelSlot(pageViewId, draftBasketId, postSlotAnalytics.orEmpty(), deliveryReference)
         }
     }
 
     override fun onTimezoneAlertDismissed() {
         // The switcher must change before loadSlots, because loadSlots reads isSaverSlotDisplayed
         // from the current state.
-        updateGridContentSwitcher(viewStateFlow, true)
-        deliverySelectorPageViewReporter.reportSaverSlotsButtonClicked()
+        viewStateFlow.updateGridContentSwitcher(true)
+        deliverySelectorPageViewReporter.reportSaverSlotsButtonClickedEvent()
         loadSlots()
     }
 
@@ -217,7 +217,7 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
             try {
                 val pageViewId = pageViewEventReporter.getPageViewId()
                 val postSlotAnalytics = shippingGroupData?.groupType
-                confirmSlotUseCase.confirmSlot(pageViewId, draftBasketId, postSlotAnalytics, deliveryReference)
+                confirmSlotUseCase.confirmSlot(pageViewId, draftBasketId, postSlotAnalytics.orEmpty(), deliveryReference)
                 val subtotal = bookSlotResponse.itemPriceAfterPromos?.money
                 slotReporter.reportBookedSlot(
                     bookSlotResponse.bookedSlot,
@@ -229,9 +229,9 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
 
                 // The region is applied only after the confirm call succeeds. A failure skips it
                 // and posts an error instead.
-                with(bookSlotResponse.bookedSlot.region) {
+                bookSlotResponse.bookedSlot.region?.let {
                     setRegionChangeFromUserUseCase.setRegionChangeFromUser(true)
-                    regionChangeHandler.handleRegionChange(this, true)
+                    regionChangeHandler.handleRegionChange(it, true)
                 }
                 // This block runs on the IO dispatcher, so it uses postValue, while the catch
                 // block switches to main to set the value.
@@ -252,7 +252,7 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
         }
     }
 
-    override fun onShowSlotCalendar(address: DeliveryAddress, source: String?) {
+    override fun onAddressSelected(address: DeliveryAddress, source: String?) {
         events.value = Event(SlotBookingEvent.ShowSlotCalendar(address, source))
     }
 
@@ -275,12 +275,12 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
                 // customer collection.
                 val isCustomerCollection = isFeatureEnabledUseCase.isEnabled(FeatureFlag.MULTI_DAY_SLOTS) && deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION
                 val slots = getAvailabilitySlots.getAvailabilitySlots(deliveryReference, deliveryMethod, postSlotAnalytics, isCustomerCollection, false)
-                val standardSlots = slots.slots
+                val standardSlots = slots.slots.filterIsInstance<PricedSlot.Standard>()
                 // displayVariant is assigned before availabilitySlots is cached. loadSlots throws
                 // when the cache is null, so it never reads this lateinit unset.
                 displayVariant = getSlotsDisplayVariantUseCase.getSlotsDisplayVariant(deliveryMethod, standardSlots)
-                val onDemandSlots = slots.onDemandSlots
-                val multiDaySlots = slots.multiDaySlots
+                val onDemandSlots = slots.onDemandSlots.filterIsInstance<PricedSlot.OnDemand>()
+                val multiDaySlots = slots.multiDaySlots.filterIsInstance<PricedSlot.Standard>()
                 val checkoutGroupsChanged = slots.checkoutGroupsChanged
 
                 // This path exits before isFetchingSlotsPerAddress is cleared. Nothing is cached
@@ -325,7 +325,7 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
                 throw cancellationException
             } catch (t: Throwable) {
                 viewStateFlow.update {
-                    it.copy(isFetchingSlotsPerAddress = false, error = retrievalErrorMessage(t))
+                    it.copy(isFetchingSlotsPerAddress = false, fetchingSlotError = retrievalErrorMessage(t))
                 }
             }
         }
@@ -357,7 +357,7 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
                 val isSaverSlotDisplayed = viewStateFlow.value.standardSlots.gridContentSwitcherUI?.isSaverSlotDisplayed ?: false
                 val standardSlots = standardSlotsPresentationMapper
                     .toStandardSlots(
-                        slots.slots,
+                        slots.slots.filterIsInstance<PricedSlot.Standard>(),
                         slots.footerMessage,
                         startDate,
                         maxDate,
@@ -367,14 +367,14 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
                     )
 
                 viewStateFlow.updateStandardSlots(availabilitySlots?.checkoutGroupsChanged, standardSlots)
-                pageViewEventReporter.setReporter(BrowseRefreshAction(viewStateFlow.value.standardSlots.maxSlots, 7))
+                pageViewEventReporter.setReporter { viewStateFlow.value.standardSlots.maxSlots }
             } catch (cancellationException: CancellationException) {
                 throw cancellationException
             } catch (t: Throwable) {
                 viewStateFlow.update {
                     it.copy(
                         isCollectingStandardSlotsPerDays = false,
-                        error = retrievalErrorMessage(t),
+                        fetchingSlotError = retrievalErrorMessage(t),
                         standardSlots = StandardSlotsUI()
                     )
                 }
@@ -384,27 +384,27 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
 
     override fun onNoSlotsActionClicked() {
         // The switcher is reset first so the re-render reads the new isSaverSlotDisplayed value.
-        updateGridContentSwitcher(viewStateFlow, false)
-        deliverySelectorPageViewReporter.reportStandardSlotsButtonClicked()
+        viewStateFlow.updateGridContentSwitcher(false)
+        deliverySelectorPageViewReporter.reportStandardSlotsButtonClickedEvent()
         loadSlots()
     }
 
     // Only on-demand impressions are sent to slotReporter. The standard and multi-day sets are
     // cleared without being reported.
     fun offloadSlotImpressions() {
-        pageViewEventReporter.setReporter(ClearFocusAction(this, 0))
+        pageViewEventReporter.setReporter { standardSlotImpressions.toList() }
         standardSlotImpressions.clear()
         if (onDemandSlotImpressions.isNotEmpty()) {
             slotReporter.reportSlotImpressions(onDemandSlotImpressions.toList())
             onDemandSlotImpressions.clear()
         }
-        pageViewEventReporter.setReporter(ClearFocusAction(this, 1))
+        pageViewEventReporter.setReporter { multiDaySlotImpressions.toList() }
         multiDaySlotImpressions.clear()
         Timber.d("Slot impressions offloaded.")
     }
 
     // Without a selected address nothing happens, and the loading overlay is not shown.
-    override fun bookSlot(slotReference: SlotReference) {
+    override fun onSlotBookingRequested(slotReference: SlotReference) {
         val deliveryReference = viewState.value.selectedAddress
             ?.deliveryId
             ?: return
@@ -422,7 +422,7 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
     }
 
     override fun onSlotsFlipperChanged() {
-        pageViewEventReporter.setReporter(BasketSplitAction(6, true, this))
+        pageViewEventReporter.setReporter { pageViewId -> slotsPageEventMapper.createSlotsPageEvent(pageViewId as UUID, true) }
         // Pages forward one page width, clamped to maxDate. A start 4 days before maxDate with
         // daysAhead 7 moves to maxDate, not 7 days on.
         var newStartDate = startDate.plusDays(daysAhead)
@@ -469,9 +469,9 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
                     }
                     bookSlotResponse = response
                 } else {
-                    with(response.bookedSlot.region) {
+                    response.bookedSlot.region?.let {
                         setRegionChangeFromUserUseCase.setRegionChangeFromUser(true)
-                        regionChangeHandler.handleRegionChange(this, true)
+                        regionChangeHandler.handleRegionChange(it, true)
                     }
                     // With notices, the user is sent to review the order change, and the booked
                     // slot is not reported here.
@@ -551,7 +551,7 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
                 checkoutGroupsChanged = checkoutGroupsChanged,
             )
         }
-        pageViewEventReporter.setReporter(BrowseRefreshAction(viewStateFlow.value.standardSlots.maxSlots, 7))
+        pageViewEventReporter.setReporter { viewStateFlow.value.standardSlots.maxSlots }
     }
 
     private fun retrievalErrorMessage(t: Throwable): String =
@@ -574,11 +574,11 @@ class SlotBookingViewModelDelegate @AssistedInject constructor(
     // isNotEmpty first.
     private fun findFirstDayWithAvailableSlots(slots: List<PricedSlot.Standard>) {
         // The grid is reset to standard slots before each fresh load is paged.
-        updateGridContentSwitcher(viewStateFlow, false)
+        viewStateFlow.updateGridContentSwitcher(false)
 
         // The start page goes to the earliest slot by start time whose reference is missing. If
         // there is none, it goes to the first slot in list order.
-        val firstMissingReferenceSlot = slots.sortedBy { slot -> slot.timeWindow.startTime }.find { it.isReferenceMissing() }
+        val firstMissingReferenceSlot = slots.sortedBy { slot -> slot.timeWindow.startTime }.find { !it.isNotReferenceMissing }
         startDate = firstMissingReferenceSlot?.timeWindow?.startTime?.toLocalDate()
             ?: slots.first().timeWindow.startTime.toLocalDate()
 

@@ -18,8 +18,8 @@ internal class DeliverySelectorEventMapper {
      * analytics receives under that event.
      */
     fun standardSlotsButtonClickedEvent(pageViewId: UUID): PageEvent =
-        PageEvent(pageViewId, PageEvent.Type("STANDARD_SLOTS_BUTTON_CLICKED", "User clicked standard slots button"))
+        PageEvent(pageViewId, PageEvent.Type("STANDARD_SLOTS_BUTTON_CLICKED", "User clicked standard slots button"), emptyList())
 
     fun saverSlotsButtonClickedEvent(pageViewId: UUID): PageEvent =
-        PageEvent(pageViewId, PageEvent.Type("SAVER_SLOTS_BUTTON_CLICKED", "User clicked saver slots button"))
+        PageEvent(pageViewId, PageEvent.Type("SAVER_SLOTS_BUTTON_CLICKED", "User clicked saver slots button"), emptyList())
 }

@@ -3,6 +3,7 @@ package com.renmero.mobile.android.lib.address.domain.analytics
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
+import java.util.UUID
 
 internal class DeliverySelectorPageViewReporter(
     private val pageViewEventReporterHelper: PageViewEventReporterHelper,
@@ -17,7 +18,7 @@ internal class DeliverySelectorPageViewReporter(
         pageViewEventReporterHelper.setReporter(
             {
                 deliverySelectorEventMapper.mapToDeliverySelected(
-                    eventId = it,
+                    eventId = it as UUID,
                     deliveryMethod = deliveryMethod,
                     deliveryType = deliveryReference.value
                 )
@@ -26,12 +27,15 @@ internal class DeliverySelectorPageViewReporter(
     }
 
     fun reportStandardSlotsButtonClickedEvent() {
-        // These method references match the same UUID-to-event shape that the lambda above
-        // provides to setReporter.
-        pageViewEventReporterHelper.setReporter(deliverySelectorEventMapper::standardSlotsButtonClickedEvent)
+        // These take the same page view id that the helper passes to the lambda above.
+        pageViewEventReporterHelper.setReporter { deliverySelectorEventMapper.standardSlotsButtonClickedEvent(it as UUID) }
     }
 
     fun reportSaverSlotsButtonClickedEvent() {
-        pageViewEventReporterHelper.setReporter(deliverySelectorEventMapper::saverSlotsButtonClickedEvent)
+        pageViewEventReporterHelper.setReporter { deliverySelectorEventMapper.saverSlotsButtonClickedEvent(it as UUID) }
+    }
+
+    fun reportCustomerUpdateAddressButtonClicked(deliveryMethod: DeliveryMethod?) {
+        pageViewEventReporterHelper.setReporter { deliveryMethod }
     }
 }
