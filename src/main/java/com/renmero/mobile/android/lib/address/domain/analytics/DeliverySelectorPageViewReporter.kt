@@ -35,4 +35,8 @@ internal class DeliverySelectorPageViewReporter(
     fun reportSaverSlotsButtonClickedEvent() {
         pageViewEventReporterHelper.setReporter { deliverySelectorEventMapper.saverSlotsButtonClickedEvent(it as UUID) }
     }
+
+    fun reportCustomerUpdateAddressButtonClicked(deliveryMethod: DeliveryMethod?) {
+        pageViewEventReporterHelper.setReporter { deliveryMethod }
+    }
 }
