@@ -61,7 +61,7 @@ internal class StandardSlotsPresentationMapper(
                     date = startDate,
                     sections = sections,
                     showAll = isGreenVanEnabled,
-                ).flatMap { it.sections }
+                )
             },
             footerMessage = footerMessage,
         )
