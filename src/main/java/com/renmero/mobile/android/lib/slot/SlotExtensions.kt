@@ -12,7 +12,7 @@ internal fun PricedSlot.Standard.isOutsideSlot(lowerTime: LocalTime, upperTime: 
 }
 
 /**
- * True when the slot starts at or before localTime.
+ * True when the slot starts before localTime.
  * isOutsideSlot checks this first to short-circuit.
  */
-internal fun PricedSlot.Standard.containsTime(localTime: LocalTime) = !timeWindow.startTime.toLocalTime().isAfter(localTime)
+internal fun PricedSlot.Standard.containsTime(localTime: LocalTime) = timeWindow.startTime.toLocalTime().isBefore(localTime)
