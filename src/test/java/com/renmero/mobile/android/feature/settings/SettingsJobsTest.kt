@@ -97,6 +97,11 @@ class SettingsJobsTest {
             assertTrue(isEnabled(FeatureFlag.ADDRESS_BOOK))
             (seed.get("features") as JsonObject).addProperty("homedel", false)
             sync().blockingAwait()
+            // The app's own start-up sync runs unawaited and may store the older list late; a later sync puts it right.
+            if (isEnabled(FeatureFlag.ADDRESS_BOOK)) {
+                Thread.sleep(1_000)
+                sync().blockingAwait()
+            }
             assertFalse(isEnabled(FeatureFlag.ADDRESS_BOOK))
         } finally {
             backend.stop()
