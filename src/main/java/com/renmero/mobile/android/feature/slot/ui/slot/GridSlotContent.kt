@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import com.renmero.mobile.android.core.common.reference.SlotReference
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.feature.SlotViewState
 import com.renmero.mobile.android.feature.StandardSlotsUI
@@ -18,7 +19,7 @@ import com.renmero.mobile.android.feature.slot.ui.components.buildOnDemandSlots
 import com.renmero.mobile.android.feature.slot.ui.components.buildRangeSlots
 import com.renmero.mobile.android.feature.slot.ui.components.buildStandardSlots
 import com.renmero.mobile.android.feature.slot.ui.components.message
-import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
+import com.renmero.mobile.android.lib.slot.ui.model.RangeSlotUI
 
 /**
  * Renders the grid slot picker sections.
@@ -30,7 +31,7 @@ import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 internal fun LazyListScope.gridSlotContent(
     state: SlotViewState,
     callbacks: GridSlotContentCallbacks,
-    onSlotSelected: (PricedSlot) -> Unit,
+    onSlotSelected: (SlotReference) -> Unit,
 ) {
     val onDemandSlots = state.onDemandSlots
     when {
@@ -42,8 +43,8 @@ internal fun LazyListScope.gridSlotContent(
         state.fetchingSlotError?.isNotEmpty() == true -> {
             item(key = "slot-picker-error") {
                 ErrorWithRetry(
-                    message = state.fetchingSlotError,
-                    onRetryClicked = callbacks::onRequestUserLocation,
+                    error = state.fetchingSlotError,
+                    onRetryClick = callbacks::onRequestUserLocation,
                 )
             }
         }
@@ -61,22 +62,22 @@ internal fun LazyListScope.gridSlotContent(
             // available.
             item(key = "addressCard") {
                 DeliveryAddressSection(
-                    selectedAddress = state.selectedAddress,
-                    onAddressClicked = callbacks::onAddressClicked,
+                    address = state.selectedAddress,
+                    onChangeClick = callbacks::onAddressClicked,
                 )
             }
             if (onDemandSlots.slots.isNotEmpty()) {
                 buildOnDemandSlots(
-                    slots = onDemandSlots.slots,
-                    onSlotSelected = onSlotSelected,
-                    onSlotTimerExhausted = callbacks::onOnDemandSlotDisplayed,
+                    onDemandSlots = onDemandSlots.slots.filterIsInstance<RangeSlotUI>(),
+                    onDemandSlotSelected = { onSlotSelected(it.slotReference) },
+                    onDemandSlotDisplayed = callbacks::onOnDemandSlotDisplayed,
                 )
             }
             if (state.multiDaySlots.slots.isNotEmpty()) {
                 buildRangeSlots(
-                    slots = state.multiDaySlots.slots,
-                    onSlotSelected = onSlotSelected,
-                    onRangeDisplayed = callbacks::onMultiDaySlotDisplayed,
+                    rangeSlots = state.multiDaySlots.slots.filterIsInstance<RangeSlotUI>(),
+                    onRangeSlotSelected = { onSlotSelected(it.slotReference) },
+                    onRangeSlotDisplayed = { index, reference -> callbacks.onMultiDaySlotDisplayed(index, SlotReference(reference)) },
                 )
             }
             // The switcher, flipper, standard grid and both footers are emitted only when the grid
@@ -91,9 +92,9 @@ internal fun LazyListScope.gridSlotContent(
                                 end = dimensionResource(R.dimen.common_grid_margin),
                                 bottom = Spacing.spacing5,
                             ),
-                            onEditSlotsClicked = callbacks::onEditSlotsClicked,
-                            onSwitchClicked = callbacks::onTimezoneAlertDismissed,
-                            isSelected = gridContentSwitcher.isSaverSlotDisplayed,
+                            onFirstClick = callbacks::onEditSlotsClicked,
+                            onSecondClick = callbacks::onTimezoneAlertDismissed,
+                            selected = gridContentSwitcher.isSaverSlotDisplayed,
                         )
                     }
                 }
@@ -106,16 +107,16 @@ internal fun LazyListScope.gridSlotContent(
                             end = dimensionResource(R.dimen.common_grid_margin),
                             bottom = Spacing.spacing5,
                         ),
-                        previousDayButtonEnabled = standardSlots.prevEnabled,
-                        nextDayButtonEnabled = standardSlots.nextEnabled,
-                        onFlipperChanged = {
+                        isFirstDisabled = !standardSlots.prevEnabled,
+                        isLastDisabled = !standardSlots.nextEnabled,
+                        onMiddleClick = {
                             callbacks.onAddressSelected(
                                 state.selectedAddress,
                                 state.draftBasketId,
                             )
                         },
-                        onSlotsFlipperChanged = callbacks::onSlotsFlipperChanged,
-                        onNoLongerEmptySlotsShown = callbacks::onTimezoneAlertDismissed,
+                        onLastClick = callbacks::onSlotsFlipperChanged,
+                        onFirstClick = callbacks::onTimezoneAlertDismissed,
                     )
                 }
                 buildStandardSlots(
@@ -143,7 +144,7 @@ internal fun LazyListScope.gridSlotContent(
                 item(key = "slot-picker-no-slots") {
                     NoSlotsMessage(
                         address = state.selectedAddress,
-                        onActionClicked = callbacks::onNoSlotsActionClicked,
+                        onChangeClick = callbacks::onNoSlotsActionClicked,
                     )
                 }
             }
