@@ -16,5 +16,6 @@ class CheckoutSummaryParams(
 
     enum class PreviousNavigationStep {
         SLOT_BOOKING,
+        BASKET,
     }
 }

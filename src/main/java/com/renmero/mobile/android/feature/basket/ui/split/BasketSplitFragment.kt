@@ -14,25 +14,30 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import app.auth.ui.AuthStatusViewModel
+import app.basket.models.ActionBasketToFailedPaymentsDialog
+import app.basket.models.NavArgsMarker
+import app.di.ViewModelFactory
+import com.renmero.mobile.android.common.reference.OrderReference
 import com.renmero.mobile.android.core.common.navigation.Navigator
 import com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeAction
+import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationData
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopup
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.NotificationPopupImpl
 import com.renmero.mobile.android.core.ui.salt.legacy.notification.view.showFromFragment
 import com.renmero.mobile.android.core.util.navigation.navigateSafelyById
+import com.renmero.mobile.android.core.util.UriHandler
 import com.renmero.mobile.android.core.util.urilauncher.UriLauncher
 import com.renmero.mobile.android.feature.basket.ui.split.model.BasketSplitEvent
-import com.renmero.mobile.android.lib.advertisement.ui.action.BannerClickAction
-import com.renmero.mobile.android.lib.auth.AuthenticationViewModel
+import com.renmero.mobile.android.feature.basket.ui.split.model.MultipleDeliveriesUIState
+import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
 import com.renmero.mobile.android.lib.browse.navigation.BrowseContainerParams
 import com.renmero.mobile.android.lib.checkout.navigation.CheckoutSummaryParams
 import com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog
 import com.renmero.mobile.android.lib.cow.navigation.CheckoutWalkParams
 import com.renmero.mobile.android.lib.norvolix.navigation.NorvoLixBottomSheetParams
 import com.renmero.mobile.android.lib.order.navigation.OrderListParams
-import com.renmero.mobile.android.lib.payment.navigation.FailedPaymentsDialogParams
-import com.renmero.mobile.android.lib.payment.navigation.UpdateFailedPaymentForResultParams
 import com.renmero.mobile.android.lib.productdetail.navigation.ProductDetailParams
 import com.renmero.mobile.android.lib.promotion.navigation.PromotionFragmentParams
 import com.renmero.mobile.android.lib.shoppinglists.navigation.FragmentToShoppingListsProductParams
@@ -41,6 +46,7 @@ import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEve
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import java.util.UUID
@@ -60,19 +66,21 @@ class BasketSplitFragment :
     lateinit var onPharmacyBadgeAction: PharmacyBadgeAction
 
     @Inject
-    lateinit var bannerClickAction: BannerClickAction
+    lateinit var uriHandler: UriHandler
 
     @Inject
     lateinit var uriLauncher: UriLauncher
 
+    @Inject
+    lateinit var authViewModelFactory: ViewModelFactory<AuthStatusViewModel>
+
     /**
-     * Returns null, so no event flow is supplied through this property.
+     * An empty flow: the view model reports the basket's page views itself.
      */
-    override val observeEvents2: Flow<Nothing>?
-        get() = null
+    override fun observeEvents(): Flow<Any> = emptyFlow()
 
     private val basketViewModel: BasketSplitViewModel by viewModels()
-    private val authViewModel: AuthenticationViewModel by activityViewModels()
+    private val authViewModel: AuthStatusViewModel by activityViewModels { authViewModelFactory }
 
     private var lastBookedSlotExpiry: DateTime? = null
 
@@ -134,7 +142,6 @@ class BasketSplitFragment :
             // Passed as a method reference, so the view model reads the current page view id each
             // time instead of a value captured at resume.
             setPageViewIdProvider(pageViewIdState::value)
-            addCallback(BasketSplitCallback(this))
             refreshCart()
         }
     }
@@ -151,9 +158,8 @@ class BasketSplitFragment :
                     // The injected popup must be a NotificationPopupImpl at runtime, or this cast
                     // throws.
                     showFromFragment(
-                        this@BasketSplitFragment,
                         notificationPopup as NotificationPopupImpl,
-                        it,
+                        it as NotificationData?,
                         viewLifecycleOwner.lifecycle
                     )
                 }
@@ -167,42 +173,42 @@ class BasketSplitFragment :
                 .collect { event ->
                     when (event) {
                         is BasketSplitEvent.OpenPharmacyLink -> {
-                            onPharmacyBadgeAction.launchPharmacyBadge(event.pageViewId, requireActivity())
+                            event.pageViewId?.let { onPharmacyBadgeAction.launchPharmacyBadge(it, requireActivity()) }
                         }
                         is BasketSplitEvent.OpenProductDetails -> {
                             val product = event.product
                             navigator.navigate(
                                 ProductDetailParams(
-                                    activity = requireActivity(),
-                                    renmeroId = product.retailerProductId,
-                                    contribution = basketViewModel.run {
-                                        // A product with no restriction group passes a null group
+                                    fromActivity = requireActivity(),
+                                    productId = product.retailerProductId,
+                                    quantity = basketViewModel.run {
+                                        // A product with no restriction group passes an empty group
                                         // id.
-                                        getCurrentContribution(product.quantityRestrictionGroup?.quantityRestrictionGroupId)
+                                        getCurrentContribution.getCurrentContribution(product.quantityRestrictionGroup?.quantityRestrictionGroupId.orEmpty())
                                     },
-                                    analyticsSection = product.featuredProductCampaign?.promotedCampaign,
+                                    promotedCampaign = product.featuredProductCampaign?.promotedCampaign,
                                     analyticsData = event.analyticsData,
-                                    smartShopPosition = event.itemIndex
+                                    listPosition = event.index
                                 )
                             )
                         }
                         is BasketSplitEvent.OpenProductBottomSheet -> {
                             navigator.navigate(
                                 FragmentToShoppingListsProductParams(
-                                    requester = this@BasketSplitFragment,
-                                    pageViewId = event.pageViewId,
-                                    product = event.product,
-                                    analyticsData = event.analyticsData
+                                    fromFragment = this@BasketSplitFragment,
+                                    uuid = event.pageViewId,
+                                    productItem = event.product,
+                                    analyticsProductListData = event.analyticsData
                                 )
                             )
                         }
                         is BasketSplitEvent.OpenPromotionDetails -> {
                             navigator.navigate(
                                 PromotionFragmentParams(
-                                    requester = this@BasketSplitFragment,
-                                    promotionReference = event.promotionReference,
-                                    type = event.promotionType,
-                                    pageViewId = event.sourceEventId
+                                    fragment = this@BasketSplitFragment,
+                                    promotionId = event.promotionReference,
+                                    promotionType = event.promotionType,
+                                    uuid = event.sourceEventId
                                 )
                             )
                         }
@@ -225,7 +231,7 @@ class BasketSplitFragment :
                             // popping the back stack.
                             findNavController().navigateSafelyById(
                                 fragment = this@BasketSplitFragment,
-                                actionId = R.id.shoppingLists
+                                destId = R.id.shoppingLists
                             )
                         }
                         BasketSplitEvent.OpenBrowseTab -> {
@@ -234,64 +240,64 @@ class BasketSplitFragment :
                         is BasketSplitEvent.OpenCOW -> {
                             navigator.navigate(
                                 CheckoutWalkParams(
-                                    activity = requireActivity(),
-                                    sourceEventId = event.sourceEventId
+                                    fromActivity = requireActivity(),
+                                    source = event.source,
+                                    sourceEventId = event.sourceEventId,
+                                    bookedSlot = null
                                 )
                             )
                         }
                         is BasketSplitEvent.BookSlotEvent -> {
                             navigator.navigate(
                                 params = CheckUserDetailsToBookParams(
-                                    activity = requireActivity(),
+                                    fromActivity = requireActivity(),
                                     shippingGroupData = event.shippingGroupData,
-                                    openSlotPickerAfterBooking = true,
-                                    changingCart = false
+                                    showLoginPrompt = true,
+                                    showAddressPrompt = false
                                 )
                             )
                         }
                         BasketSplitEvent.OpenCheckoutSummary -> {
                             navigator.navigate(
                                 params = CheckoutSummaryParams(
-                                    activity = requireActivity(),
-                                    shippingGroupData = null,
+                                    origin = requireActivity(),
+                                    bookedSlot = null,
                                     previousNavigationStep = CheckoutSummaryParams.PreviousNavigationStep.BASKET,
                                 )
                             )
                         }
                         is BasketSplitEvent.FailedPaymentsWarning -> {
-                            navigator.navigate(
-                                params = FailedPaymentsDialogParams(
-                                    requester = this@BasketSplitFragment,
-                                    refs = event.failedRefs,
-                                    pageViewId = event.pageViewId
-                                )
+                            findNavController().navigate(
+                                ActionBasketToFailedPaymentsDialog(
+                                    event.failedRefs.map { OrderReference(it.value) }.toTypedArray(),
+                                    NavArgsMarker()
+                                ).also { it.arguments["pageViewId"] = event.pageViewId }
                             )
                         }
                         BasketSplitEvent.OpenOrdersList -> {
                             navigator.navigate(OrderListParams(this@BasketSplitFragment))
                         }
                         is BasketSplitEvent.UpdateFailedPaymentEvent -> {
-                            navigator.navigate(
-                                UpdateFailedPaymentForResultParams(
-                                    requester = this@BasketSplitFragment,
-                                    failedPaymentBasketRef = event.failedRef
-                                )
+                            // Opened for the result that onActivityResult reads (request code 120).
+                            startActivityForResult(
+                                UpdateFailedPaymentActivity.createIntent(requireContext(), OrderReference(event.failedRef.value)),
+                                120
                             )
                         }
                         is BasketSplitEvent.OpenSmartShopBottomSheet -> {
                             navigator.navigate(
                                 NorvoLixBottomSheetParams(
-                                    requester = this@BasketSplitFragment,
-                                    pageViewId = event.pageViewId
+                                    fromFragment = this@BasketSplitFragment,
+                                    uuid = event.pageViewId
                                 )
                             )
                         }
                         is BasketSplitEvent.LaunchAdBannerDeepLink -> {
-                            bannerClickAction.uriHandler(
+                            uriHandler.handleUriWithId(
                                 activity = requireActivity(),
                                 uri = event.uri,
-                                sourceEventId = event.sourceEventId,
-                                adPageNavigation = null
+                                eventId = event.sourceEventId,
+                                source = null
                             )
                         }
                         is BasketSplitEvent.ShowInvalidSlotDialog -> {
@@ -311,15 +317,15 @@ class BasketSplitFragment :
         // The status is refreshed before observation begins, so the observer receives the latest
         // state.
         authViewModel
-            .apply { refreshStatus() }
-            .statusLiveData
+            .apply { refreshAuthStatus() }
+            .authStatus
             .observe(viewLifecycleOwner, AuthenticationStateObserver(this))
 
         // Tied to the fragment lifecycle, not the view's, which is why onDestroyView clears it.
         childFragmentManager.setFragmentResultListener(
             "InvalidShippingGroupRequest",
-            this, InvalidShippingGroupResultListener(this)
-        )
+            this
+        ) { _, _ -> basketViewModel.refreshCart() }
 
         val bookedSlotExpiry = navArgs.basketChangedBookedSlotExpiry
         // The restored expiry is compared with the one from the navigation arguments by millis, so
@@ -351,7 +357,7 @@ class BasketSplitFragment :
     /**
      * Does nothing; the view model gets the page view id from the provider set in onResume.
      */
-    override fun setPageViewId(pageViewId: UUID) {
+    override fun reportPageView(pageViewId: UUID) {
     }
 
     @Suppress("MagicNumber")

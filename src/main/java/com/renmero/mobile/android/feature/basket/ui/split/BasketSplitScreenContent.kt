@@ -33,11 +33,11 @@ internal fun BasketSplitScreenContent(
         // The button only calls refresh, even though its label asks the user to pull down.
         uiState.value.errorDuringCartFetch -> EmptyOrErrorScreen(
             title = stringResource(id = R.string.basket_error_screen_title),
-            iconRes = R.drawable.ic_lottie_alert_red_24,
-            iconTint = colorResource(id = R.color.red_primary),
+            icon = R.drawable.ic_lottie_alert_red_24,
+            color = colorResource(id = R.color.red_primary),
             description = stringResource(id = R.string.basket_error_screen_description),
-            buttonLabel = stringResource(id = R.string.common_pull_down_to_refresh),
-            onButtonClick = viewModel::refresh,
+            actionLabel = stringResource(id = R.string.common_pull_down_to_refresh),
+            onAction = viewModel::refreshCart,
         )
 
         // With no groups, the empty-basket screen still receives failed payments and the
@@ -46,7 +46,7 @@ internal fun BasketSplitScreenContent(
             uiState.value.failedPayments,
             uiState.value.showSmartShopCard,
             uuidState,
-            viewModel::onContinueShoppingClicked,
+            viewModel::onContinueShopping,
             viewModel::onFailedPaymentClicked,
             viewModel,
         )
@@ -86,7 +86,6 @@ internal fun BasketSplitScreenContent(
             groupExpandStates = uiState.value.checkoutGroupExpandedMap,
             failedPayments = uiState.value.failedPayments,
             isEmptyTrolleyLoading = uiState.value.emptyTrolleyIsLoading,
-            isRemoveRegularItemsLoading = uiState.value.removeRegularItemsIsLoading,
             isClearBasketDialogVisible = uiState.value.showClearBasketConfirmationDialog,
             screenId = screenId,
             isRemoveSmartShopItemsLoading = uiState.value.showRemoveSmartShopItems,

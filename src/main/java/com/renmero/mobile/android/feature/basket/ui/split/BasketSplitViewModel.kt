@@ -437,6 +437,17 @@ internal class BasketSplitViewModel @Inject constructor(
         }
     }
 
+    // A group absent from the map counts as collapsed, so its first toggle expands it.
+    fun onGroupExpandClicked(index: Int) {
+        uiStateFlow.update {
+            it.copy(checkoutGroupExpandedMap = it.checkoutGroupExpandedMap + (index to !(it.checkoutGroupExpandedMap[index] ?: false)))
+        }
+    }
+
+    fun onSavingsInfoClicked(url: String) {
+        viewModelScope.launch { showSavingsInfoWebPage(url) }
+    }
+
     override fun onCardImpression(cardImpressionInfo: CardImpressionInfo) {
         productImpressionReporterDelegate.onCardImpression(cardImpressionInfo)
     }

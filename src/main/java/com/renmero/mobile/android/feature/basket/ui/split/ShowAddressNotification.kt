@@ -5,7 +5,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.notification.NotificationD
 /**
  * Confirms a change of delivery details with a success notification.
  */
-private suspend fun BasketSplitViewModel.showAddressNotification() {
+internal suspend fun BasketSplitViewModel.showAddressNotification() {
     notificationController.setNotificationData(
         status = NotificationData.Status.SUCCESS,
         sequence = resources.getString(R.string.delivery_details_change_notification),
