@@ -35,10 +35,10 @@ import com.renmero.mobile.android.core.ui.deliverydetails.AgeConfirmationUiModel
 import com.renmero.mobile.android.core.ui.deliverydetails.DeliveryDetailsUiModel
 import com.renmero.mobile.android.core.ui.salt.alert.attributes.SaltAlertBannerConfig
 import com.renmero.mobile.android.core.ui.salt.alert.attributes.SaltAlertBannerType
-import com.renmero.mobile.android.core.ui.salt.alert.saltAlertBanner
-import com.renmero.mobile.android.core.ui.salt.box.saltBox
+import com.renmero.mobile.android.core.ui.salt.alert.SaltAlertBanner
+import com.renmero.mobile.android.core.ui.salt.box.SaltBox
 import com.renmero.mobile.android.core.ui.salt.button.enums.SaltButtonType
-import com.renmero.mobile.android.core.ui.salt.button.saltButton
+import com.renmero.mobile.android.core.ui.salt.button.SaltButton
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 
 private val imageHeight = 24.dp
@@ -52,7 +52,7 @@ fun DeliveryDetailsScreen(
     onChangeDeliveryClicked: () -> Unit,
     onAgeConfirmationChecked: (Boolean) -> Unit,
 ) {
-    saltBox(modifier = modifier) {
+    SaltBox(modifier = modifier) {
         Column{
             // Each optional section places its spacer inside its own null check, so an absent
             // section leaves no gap. The order of these blocks is the on-screen order.
@@ -99,18 +99,18 @@ fun DeliveryDetailsScreen(
                 }
                 collectionInstructions?.let {
                     Spacer(Modifier.height(Spacing.spacing6))
-                    saltAlertBanner(
+                    SaltAlertBanner(
                         modifier = Modifier.testTag("collection_instructions_banner"),
                         text = it,
                         type = SaltAlertBannerType.Warning,
-                        config = SaltAlertBannerConfig.ContentConfig(),
+                        config = SaltAlertBannerConfig.M(),
                     )
                 }
                 ageRestriction?.let { restriction ->
                     Spacer(Modifier.height(Spacing.spacing5))
                     // The restriction is converted to a plain string for both the text and the
                     // description, so any styling spans are dropped.
-                    saltAlertBanner(
+                    SaltAlertBanner(
                         modifier = Modifier
                             .semantics(mergeDescendants = false) {
                                 contentDescription = restriction.toString()
@@ -118,7 +118,7 @@ fun DeliveryDetailsScreen(
                             .testTag("age_restriction_banner"),
                         text = restriction.toString(),
                         type = SaltAlertBannerType.Warning,
-                        config = SaltAlertBannerConfig.ContentConfig(),
+                        config = SaltAlertBannerConfig.M(),
                     )
                 }
                 ageConfirmation?.let { confirmation ->
@@ -132,10 +132,10 @@ fun DeliveryDetailsScreen(
                 }
                 actionButtonText?.let {
                     Spacer(Modifier.height(Spacing.spacing6))
-                    saltButton(
+                    SaltButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = it,
-                        style = SaltButtonType.PrimaryLight.style,
+                        type = SaltButtonType.PrimaryLight,
                         onClick = onChangeDeliveryClicked,
                     )
                 }
@@ -180,11 +180,11 @@ private fun addressTitle(title: String, image: Image?) {
     ) {
         image?.let {
             // The same placeholder shows while loading and when loading fails.
-            saltImage(
+            com.renmero.mobile.android.core.ui.Image(
                 modifier = Modifier
                     .height(imageHeight)
                     .padding(end = Spacing.spacing5),
-                source = it.url,
+                model = it.url,
                 contentDescription = it.contentDescription,
                 placeholder = painterResource(R.drawable.placeholder),
                 error = painterResource(R.drawable.placeholder),
@@ -202,6 +202,7 @@ private fun addressTitle(title: String, image: Image?) {
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun AgeConfirmationView(
     checkboxLabel: String,

@@ -75,7 +75,7 @@ class DeliveryDetailsView @JvmOverloads constructor(
 
     @CallbackProp
     fun setOnChangeDeliveryClickListener(clickListener: ((View) -> Unit)?) {
-        binding.changeDeliveryButton.setButtonClickListener(
+        binding.changeDeliveryButton.setClickListener(
             clickListener?.let { listener -> View.OnClickListener { listener(it) } }
         )
     }

@@ -62,7 +62,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
      * A full bind applies every prop and always clears the click listener, since this model has no
      * listener prop to supply one.
      */
-    override fun bind(view: DeliveryDetailsView?) {
+    override fun bind(view: DeliveryDetailsView) {
         view!!.setDeliveryDetails(deliveryDetails!!)
         view.setOnChangeDeliveryClickListener(null)
         view.setAgeRestrictionAlert(showAgeRestrictionAlert_StringAttributeData.toString(view.getContext()))
@@ -72,7 +72,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
      * A model of another type triggers a full rebind, while the same type reapplies only props
      * that differ by equals.
      */
-    override fun bind(view: DeliveryDetailsView?, previouslyBoundModel: EpoxyModel<*>) {
+    override fun bind(view: DeliveryDetailsView, previouslyBoundModel: EpoxyModel<*>) {
         view!!
         if (previouslyBoundModel !is DeliveryDetailsViewModel_) {
             view.setDeliveryDetails(deliveryDetails!!)
@@ -100,7 +100,7 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
     /**
      * Clearing on unbind keeps a recycled view from holding the old listener.
      */
-    override fun unbind(view: DeliveryDetailsView?) {
+    override fun unbind(view: DeliveryDetailsView) {
         view!!.setOnChangeDeliveryClickListener(null)
     }
 
@@ -174,11 +174,11 @@ open class DeliveryDetailsViewModel_ : EpoxyModel<DeliveryDetailsView?>(), Gener
         percentVisibleWidth: Float,
         visibleHeight: Int,
         visibleWidth: Int,
-        view: DeliveryDetailsView?
+        view: DeliveryDetailsView
     ) {
     }
 
-    override fun onVisibilityStateChanged(visibilityState: Int, view: DeliveryDetailsView?) {
+    override fun onVisibilityStateChanged(visibilityState: Int, view: DeliveryDetailsView) {
     }
 
     override fun getViewType(): Int {

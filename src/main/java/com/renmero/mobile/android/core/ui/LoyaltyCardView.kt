@@ -9,7 +9,8 @@ import com.renmero.mobile.android.core.databinding.LoyaltyCardItemBinding
 @ModelView
 public class LoyaltyCardView(context: Context) : ConstraintLayout(context) {
 
-    private val binding: LoyaltyCardItemBinding
+    @JvmField
+    val binding: LoyaltyCardItemBinding
 
     init {
         val inflater = LayoutInflater.from(context)

@@ -17,6 +17,12 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
    */
   public final StringAttributeData loyaltyMessage = new StringAttributeData(0);
 
+  public final LoyaltyCardViewModel_ loyaltyMessage(CharSequence loyaltyMessage) {
+    onMutation();
+    this.loyaltyMessage.setValue(loyaltyMessage);
+    return this;
+  }
+
   public final LoyaltyCardViewModel_ id(String key) {
     super.id(key);
     return this;
@@ -70,19 +76,19 @@ public class LoyaltyCardViewModel_ extends EpoxyModel<LoyaltyCardView> implement
     // With a previous model of another type the view contents are unknown, so do a full bind
     // through k.
     if (!(previousModel instanceof LoyaltyCardViewModel_)) {
-      k(view);
+      bind(view);
       return;
     }
     LoyaltyCardViewModel_ that = (LoyaltyCardViewModel_) previousModel;
     // Same type: call setText only when the message changed, sparing redundant text updates.
     if (loyaltyMessage != null ? !loyaltyMessage.equals(that.loyaltyMessage) : that.loyaltyMessage != null) {
-      view.binding.content.loyaltyMessage.setText(loyaltyMessage.toString(view.getContext()));
+      view.binding.card.text.setText(loyaltyMessage.toString(view.getContext()));
     }
   }
 
   @Override
   public final void bind(LoyaltyCardView view) {
-    view.binding.content.loyaltyMessage.setText(loyaltyMessage.toString(view.getContext()));
+    view.binding.card.text.setText(loyaltyMessage.toString(view.getContext()));
   }
 
   @Override

@@ -30,8 +30,21 @@ public class OrderDetailsCardViewModel_ extends EpoxyModel<OrderDetailsCardView>
   /**
    * Returns this so calls chain in builder style.
    */
-  public final OrderDetailsCardViewModel_ setOrderRefMessage(String orderRefMessage) {
-    super.id(orderRefMessage);
+  public final OrderDetailsCardViewModel_ orderRefMessage(String orderRefMessage) {
+    onMutation();
+    this.orderRefMessage.setValue(orderRefMessage);
+    return this;
+  }
+
+  @Override
+  public OrderDetailsCardViewModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  public final OrderDetailsCardViewModel_ longClickListener(View.OnLongClickListener longClickListener) {
+    onMutation();
+    this.longClickListener = longClickListener;
     return this;
   }
 

@@ -19,7 +19,7 @@ import com.renmero.mobile.android.core.ui.LoyaltyCardViewModel_
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.SpaceModel_
 import com.renmero.mobile.android.core.ui.Spacing
-import com.renmero.mobile.android.core.ui.composeEpoxyModel
+import com.renmero.mobile.android.core.ui.addComposeEpoxyModel
 import com.renmero.mobile.android.core.ui.orderitems.OrderItems
 import com.renmero.mobile.android.core.ui.orderitems.OrderItemsUiModel
 import com.renmero.mobile.android.core.ui.salt.button.SaltButtonViewModel_
@@ -32,10 +32,8 @@ import com.renmero.mobile.android.feature.checkout.confirmation.ui.model.Checkou
 import com.renmero.mobile.android.feature.checkout.confirmation.ui.view.components.OrderSummaryBox
 import com.renmero.mobile.android.feature.checkout.confirmation.ui.view.components.PaymentMethod
 import com.renmero.mobile.android.lib.address.domain.model.BillingAddressUI
-import com.renmero.mobile.android.lib.address.ui.billingAddressSection
+import com.renmero.mobile.android.lib.address.ui.BillingAddressSection
 import com.renmero.mobile.android.lib.advertisement.HorizontalBannerCallbacks
-import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
-import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.epoxy.HorizontalBannerEpoxyViewModelModel_
 import com.renmero.mobile.android.lib.summarywidget.model.SummaryWidgetContent
 import javax.inject.Inject
 
@@ -49,13 +47,13 @@ class OrderConfirmationController @Inject constructor(
 ) : TypedEpoxyController<CheckoutOrderConfirmationState>() {
 
     private fun buildSummaryModel(summary: SummaryWidgetContent) {
-        composeEpoxyModel(id = "summary-in-screen-body") {
+        addComposeEpoxyModel(id = "summary-in-screen-body") {
             SaltTheme {
                 OrderSummaryBox(
                     summary = summary,
-                    showChecklistForSustainableOrder = isFeatureEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET),
-                    onToggle = { callbacks?.onToggle(it) },
-                    onLinkClicked = { callbacks?.onLinkClicked(it) },
+                    expanded = isFeatureEnabled(FeatureFlag.COMPOSE_SUMMARY_WIDGET),
+                    onSavingsInfoClicked = { summary.savingsInfoUrl?.let { callbacks?.onSavingsInfoClicked(it) } },
+                    onViewOrderClicked = { callbacks?.onViewOrderDetails() },
                 )
             }
         }
@@ -67,9 +65,9 @@ class OrderConfirmationController @Inject constructor(
     }
 
     private fun buildBillingAddressModel(billingAddress: BillingAddressUI) {
-        composeEpoxyModel(id = "billing-address") {
+        addComposeEpoxyModel(id = "billing-address") {
             SaltTheme {
-                billingAddressSection(address = billingAddress)
+                BillingAddressSection(billingAddress = billingAddress)
             }
         }
 
@@ -85,7 +83,7 @@ class OrderConfirmationController @Inject constructor(
             .id("order-reference-card")
             .orderRefMessage(orderReferenceFormatted)
             .longClickListener { _ ->
-                callbacks?.copyOrderReference(orderReference = orderReferenceFormatted)
+                callbacks?.onOrderRefTextEntered(orderRefText = orderReferenceFormatted)
                 // Returning true consumes the long press, so no ordinary click follows it.
                 true
             }
@@ -101,12 +99,12 @@ class OrderConfirmationController @Inject constructor(
         // An empty list adds no row, but the spacer added after this call in buildModels is still
         // shown.
         if (orderItemsUiModel.items.isEmpty()) return
-        composeEpoxyModel(id = "order-items-order-confirmation") {
+        addComposeEpoxyModel(id = "order-items-order-confirmation") {
             SaltTheme {
                 OrderItems(
                     modifier = Modifier.padding(bottom = Spacing.spacing3),
                     orderItemsUiModel = orderItemsUiModel,
-                    onClick = { callbacks?.onLoyaltyClicked() }
+                    onClick = { callbacks?.onViewOrderDetails() }
                 )
             }
         }
@@ -131,18 +129,18 @@ class OrderConfirmationController @Inject constructor(
         paymentDepositReservationMessage: String?,
         points: String?,
     ) {
-        composeEpoxyModel(id = "payment-method-card") {
+        addComposeEpoxyModel(id = "payment-method-card") {
             SaltTheme {
                 Column(
                     verticalArrangement = Arrangement.Top,
                 ) {
                     PaymentMethod(
-                        cardTitle = cardTitle,
-                        cardTitleDescription = cardTitleDescription,
-                        cardTypeIconId = cardTypeIconId,
-                        cardTypeIconDescription = cardTypeIconDescriptionId,
-                        paymentDepositReservationMessage = paymentDepositReservationMessage,
-                        points = points,
+                        paymentTitle = cardTitle,
+                        paymentTitleContentDescription = cardTitleDescription,
+                        paymentMethodIcon = cardTypeIconId,
+                        paymentMethodDescription = cardTypeIconDescriptionId,
+                        loyaltyMessage = paymentDepositReservationMessage,
+                        loyaltyCardName = points,
                     )
                     Spacer(modifier = Modifier.height(Spacing.spacing6))
                 }
@@ -150,23 +148,11 @@ class OrderConfirmationController @Inject constructor(
         }
     }
 
-    private fun buildHorizontalBannersModel(horizontalBannerState: HorizontalBannerState) {
-        if (horizontalBannerState.banners.isNotEmpty()) {
-            // The id is built from the banner list's hash, so a changed list gets a new id and
-            // Epoxy replaces the row instead of rebinding it. An equal list keeps the same id.
-            HorizontalBannerEpoxyViewModelModel_()
-                .id("horizontal_banner-${horizontalBannerState.banners.hashCode()}")
-                .horizontalBannerState(horizontalBannerState)
-                .horizontalBannerCallbacks(callbacks ?: HorizontalBannerCallbacks.EMPTY)
-                .addTo(this@OrderConfirmationController)
-        }
-    }
-
     /**
      * The returned value is not used by buildModels; the call adds the model as a side effect.
      */
     private fun buildNotEditableOrderAlert(orderNotEditableAlert: String) =
-        composeEpoxyModel(id = "order-not-editable-alert") {
+        addComposeEpoxyModel(id = "order-not-editable-alert") {
             SaltTheme {
                 AlertBanner(
                     modifier = Modifier
@@ -177,18 +163,18 @@ class OrderConfirmationController @Inject constructor(
                         ),
                     text = orderNotEditableAlert,
                     status = AlertBannerStatus.Alert,
-                    leadingIcon = R.drawable.ic_alert_filled,
+                    icon = R.drawable.ic_alert_filled,
                 )
             }
         }
 
     interface Callbacks : HorizontalBannerCallbacks {
-        fun onToggle(isChecked: Boolean)
-        fun onLinkClicked(text: String)
-        fun onLoyaltyClicked()
-        fun copyOrderReference(orderReference: String)
-        fun onBackToShopClicked()
-        fun onEditOrderClicked()
+        fun onNotificationsToggled(receiveNotifications: Boolean)
+        fun onSavingsInfoClicked(url: String)
+        fun onViewOrderDetails()
+        fun onOrderRefTextEntered(orderRefText: String)
+        fun onCloseRequested()
+        fun onEditOrderRequested()
     }
 
     /**
@@ -229,11 +215,11 @@ class OrderConfirmationController @Inject constructor(
         if (state.shouldShowEditOrder) {
             val editOrderButtonText = resources.getString(R.string.edit_order_button_text)
             SaltButtonViewModel_()
-                .id("edit-order-button")
-                .buttonType(primaryLightButtonType)
-                .text(editOrderButtonText)
-                .widthMatchParent()
-                .onClickListener { _ -> callbacks?.onEditOrderClicked() }
+                .setId("edit-order-button")
+                .setButtonType(primaryLightButtonType)
+                .setText(editOrderButtonText)
+                .setWidthMatchParent()
+                .setOnClickListener { _ -> callbacks?.onEditOrderRequested() }
                 .addTo(this)
 
             SpaceModel_()
@@ -243,11 +229,11 @@ class OrderConfirmationController @Inject constructor(
         }
         val backToShopButtonText = resources.getString(R.string.back_to_shop_button_text)
         SaltButtonViewModel_()
-            .id("back-to-shop-button")
-            .buttonType(primaryLightButtonType)
-            .text(backToShopButtonText)
-            .widthMatchParent()
-            .onClickListener { _ -> callbacks?.onBackToShopClicked() }
+            .setId("back-to-shop-button")
+            .setButtonType(primaryLightButtonType)
+            .setText(backToShopButtonText)
+            .setWidthMatchParent()
+            .setOnClickListener { _ -> callbacks?.onCloseRequested() }
             .addTo(this)
 
         SpaceModel_()
@@ -258,10 +244,10 @@ class OrderConfirmationController @Inject constructor(
         if (state.shouldShowOrderReference) {
             // Shown only when shouldShowOrderReference is set. The reference is read only in that
             // case.
-            buildOrderReferenceCard(state.orderReference.reference)
+            buildOrderReferenceCard(state.orderReference.value)
         }
 
-        state.checkoutDetails.loyaltyMessage?.let { loyaltyMessage ->
+        state.checkoutDetails.loyaltyPoints?.let { loyaltyMessage ->
             LoyaltyCardViewModel_()
                 .id("loyalty-card")
                 .loyaltyMessage(loyaltyMessage)
@@ -321,12 +307,6 @@ class OrderConfirmationController @Inject constructor(
             )
 
             else -> Unit
-        }
-
-        // A null banner list is filtered here, and an empty one is filtered in
-        // buildHorizontalBannersModel, so either case adds no row.
-        state.horizontalBannerState?.takeIf { it.banners != null }?.let {
-            buildHorizontalBannersModel(it)
         }
 
         // itemsLeft only gates the summary; its value is not read, and the summary itself comes
