@@ -291,6 +291,8 @@ public final class AppComponent extends ModuleBase {
         public abstract void inject(com.renmero.mobile.android.feature.contactdetails.ui.ExternalContactManagementActivity instance);
 
         public abstract void inject(com.renmero.mobile.android.feature.checkout.ui.payment.AddPaymentMethodActivity instance);
+
+        public abstract void inject(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixLoadingActivity instance);
     }
 
     /** Injects the screens that take a fragment component. */
@@ -330,6 +332,8 @@ public final class AppComponent extends ModuleBase {
         Provider<app.wallet.payment.WalletViewModel> getWalletViewModelProvider();
 
         app.products.fop.ErrorMessageMapper createAppInfo();
+
+        void inject(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixBottomSheetFragment instance);
     }
 
     /** What the views that take a view component read from it. */
@@ -534,6 +538,11 @@ public final class AppComponent extends ModuleBase {
             instance.contactDetailsDynamicFormRestClient = appComponent.singletonCImpl.contactDetailsRepositoryImplProvider.get();
             instance.dynamicFieldLabelFormatter = appComponent.singletonCImpl.dynamicFieldLabelFormatterProvider.get();
         }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixLoadingActivity instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.norvoLixLoadingViewModelViewModelFactoryProvider.get();
+        }
     }
 
     /**
@@ -667,6 +676,12 @@ public final class AppComponent extends ModuleBase {
         public void inject(com.renmero.mobile.android.feature.payments.FailedPaymentsDialogFragment instance) {
             instance.navigator = appComponent.singletonCImpl.failedPaymentsNavigatorProvider.get();
             instance.navControllerProvider = appComponent.singletonCImpl.viewmodelNavControllerProviderProvider.get();
+        }
+
+        @Override
+        public void inject(com.renmero.mobile.android.feature.norvolix.ui.NorvoLixBottomSheetFragment instance) {
+            instance.viewModelFactory = appComponent.singletonCImpl.norvoLixBottomSheetViewModelViewModelFactoryProvider.get();
+            instance.networkTypeProvider = appComponent.singletonCImpl.connectivityCheckerProvider.get();
         }
     }
 

@@ -6,6 +6,7 @@ import app.norvolix.remote.NorvoLixRemote
 import com.renmero.mobile.android.feature.norvolix.domain.model.NorvoLixItem
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
+import java.util.UUID
 
 /**
  * Open, with public fields, so callers and subclasses can reach the schedulers and remote
@@ -16,4 +17,12 @@ open class NorvoLixViewModel(@JvmField val schedulers: SchedulerProvider, @JvmFi
     val disposables = CompositeDisposable()
     @JvmField
     val resultSubject: BehaviorSubject<State<Throwable, List<NorvoLixItem>>> = BehaviorSubject.createDefault(State.Idle)
+
+    fun addNorvoLixItems(analyticsSourceId: UUID) {
+        disposables.add(
+            networkDataSource.addNorvoLixItems(analyticsSourceId)
+                .subscribeOn(schedulers.io)
+                .subscribe(SuccessFunction(this)::invoke, ErrorFunction(this)::invoke)
+        )
+    }
 }

@@ -15,10 +15,7 @@ class NavigateToBasket(
          * Precondition: state must be ReadyToNavigate, or this cast throws ClassCastException.
          */
         val norvoLixState = (state as NorvoLixViewState.ReadyToNavigate).norvoLixState
-        val args = BasketFragmentArgs.Builder()
-            .setNorvoLixState(norvoLixState)
-            .build()
-            .toBundle()
+        val args = BasketFragmentArgs().also { it.arguments["norvoLixState"] = norvoLixState }.toBundle()
         /**
          * The exit animation is set right after finish so that it applies to this closing
          * activity.

@@ -19,14 +19,16 @@ open class NorvoLixBottomSheetViewModel internal constructor(
         analyticsManager.trackSessionSettings(
             PageEvent(
                 pageViewId = pageViewId,
-                eventType = PageEvent.PageEventType.INSTANT_SHOP_MODAL_DISPLAYED,
+                type = PageEvent.PageEventType.INSTANT_SHOP_MODAL_DISPLAYED,
                 attributes = listOf(
                     PageEvent.Attribute(
                         type = PageEvent.Attribute.AttributeType.USER_ACTION,
-                        name = userAction.actionName
+                        value = userAction.actionName
                     )
                 )
             )
         )
     }
+
+    fun addNorvoLixItems(pageViewId: UUID) = addNorvoLixItems.invoke(pageViewId)
 }

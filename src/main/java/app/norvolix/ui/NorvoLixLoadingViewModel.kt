@@ -16,20 +16,20 @@ open class NorvoLixLoadingViewModel(
 ) : DisposableViewModel() {
 
     // Only finished loads (success or error) lead to navigation.
-    object ContentStatePredicate : Predicate<State<List<NorvoLixItem>>> {
+    object ContentStatePredicate : Predicate<State<Throwable, List<NorvoLixItem>>> {
         /**
          * Loading and other in-progress states are dropped, so only finished loads cause a state
          * change.
          */
-        override fun test(t: State<List<NorvoLixItem>>): Boolean = t is State.Success ||
+        override fun test(t: State<Throwable, List<NorvoLixItem>>): Boolean = t is State.Success ||
                 t is State.Error
     }
 
-    object ToNorvoLixState : Function<State<List<NorvoLixItem>>, NorvoLixState> {
+    object ToNorvoLixState : Function<State<Throwable, List<NorvoLixItem>>, NorvoLixState> {
         /**
          * An error becomes an empty item list, so a failed load still navigates.
          */
-        override fun apply(t: State<List<NorvoLixItem>>): NorvoLixState = NorvoLixState(
+        override fun apply(t: State<Throwable, List<NorvoLixItem>>): NorvoLixState = NorvoLixState(
             when (t) {
                 is State.Success -> t.data
                 else -> emptyList()
@@ -44,7 +44,7 @@ open class NorvoLixLoadingViewModel(
         state.value = NorvoLixViewState.Initial
         // The work runs on io, and results come back on the main thread, because LiveData.value
         // must be set there.
-        observeNorvoLixItems.repository.norvoLixItems.subscribeOn(schedulers.io)
+        observeNorvoLixItems.repository.resultSubject.subscribeOn(schedulers.io)
             .filter(ContentStatePredicate)
             .map(ToNorvoLixState)
             .observeOn(schedulers.mainThread)

@@ -9,13 +9,13 @@ import com.renmero.mobile.android.feature.norvolix.ui.NorvoLixBottomSheetFragmen
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.airbnb.lottie.value.SimpleLottieValueCallback
 
-class PrimaryColorFilterFactory(private val fragment: NorvoLixBottomSheetFragment) :
+internal class PrimaryColorFilterFactory(private val fragment: NorvoLixBottomSheetFragment) :
     SimpleLottieValueCallback<ColorFilter> {
     /**
      * SRC_ATOP tints only the drawn pixels and keeps their alpha. requireContext throws
      * IllegalStateException if the fragment is not attached.
      */
-    override fun getValue(options: LottieFrameInfo): ColorFilter =
+    override fun getValue(options: LottieFrameInfo<ColorFilter>): ColorFilter =
         PorterDuffColorFilter(
             ContextCompat.getColor(fragment.requireContext(), R.color.primary_500),
             PorterDuff.Mode.SRC_ATOP

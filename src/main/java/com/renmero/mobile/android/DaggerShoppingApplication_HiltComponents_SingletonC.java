@@ -1409,6 +1409,16 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.basket.domain.mapper.NorvoLixToRemoveMapper> norvoLixToRemoveMapperProvider;
   public Provider<com.renmero.mobile.android.feature.basket.ui.split.mapper.SmartShopItemsAnalyticsMapper> smartShopItemsAnalyticsMapperProvider;
   public Provider<com.renmero.mobile.android.feature.basket.ui.split.BasketSplitArgsResolver> basketSplitArgsResolverProvider;
+  public Provider<app.norvolix.remote.NorvoLixApi> norvoLixApiProvider;
+  public Provider<app.norvolix.remote.mapper.NorvoLixDtoMapper> norvoLixDtoMapperProvider;
+  public Provider<app.norvolix.remote.NorvoLixRemote> norvoLixRemoteProvider;
+  public Provider<app.norvolix.provider.NorvoLixViewModel> norvoLixViewModelProvider;
+  public Provider<app.norvolix.domain.AddNorvoLixItems> addNorvoLixItemsProvider;
+  public Provider<app.norvolix.ui.NorvoLixBottomSheetViewModel> norvoLixBottomSheetViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.norvolix.ui.NorvoLixBottomSheetViewModel>> norvoLixBottomSheetViewModelViewModelFactoryProvider;
+  public Provider<app.norvolix.domain.ObserveNorvoLixItems> observeNorvoLixItemsProvider;
+  public Provider<app.norvolix.ui.NorvoLixLoadingViewModel> norvoLixLoadingViewModelProvider;
+  public Provider<app.di.ViewModelFactory<app.norvolix.ui.NorvoLixLoadingViewModel>> norvoLixLoadingViewModelViewModelFactoryProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2761,6 +2771,16 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.norvoLixToRemoveMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.domain.mapper.NorvoLixToRemoveMapper());
       this.smartShopItemsAnalyticsMapperProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.ui.split.mapper.SmartShopItemsAnalyticsMapper());
       this.basketSplitArgsResolverProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.basket.ui.split.BasketSplitArgsResolver());
+      this.norvoLixApiProvider = DoubleCheck.provider(() -> retrofit().create(app.norvolix.remote.NorvoLixApi.class));
+      this.norvoLixDtoMapperProvider = DoubleCheck.provider(() -> new app.norvolix.remote.mapper.NorvoLixDtoMapper());
+      this.norvoLixRemoteProvider = DoubleCheck.provider(() -> new app.norvolix.remote.NorvoLixRemote(this.norvoLixApiProvider.get(), this.norvoLixDtoMapperProvider.get()));
+      this.norvoLixViewModelProvider = DoubleCheck.provider(() -> new app.norvolix.provider.NorvoLixViewModel(this.schedulerProviderProvider.get(), this.norvoLixRemoteProvider.get()));
+      this.addNorvoLixItemsProvider = DoubleCheck.provider(() -> new app.norvolix.domain.AddNorvoLixItems(this.norvoLixViewModelProvider.get()));
+      this.norvoLixBottomSheetViewModelProvider = () -> new app.norvolix.ui.NorvoLixBottomSheetViewModel(this.addNorvoLixItemsProvider.get(), this.eventReporterProvider.get());
+      this.norvoLixBottomSheetViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.norvoLixBottomSheetViewModelProvider));
+      this.observeNorvoLixItemsProvider = DoubleCheck.provider(() -> new app.norvolix.domain.ObserveNorvoLixItems(this.norvoLixViewModelProvider.get()));
+      this.norvoLixLoadingViewModelProvider = () -> new app.norvolix.ui.NorvoLixLoadingViewModel(this.schedulerProviderProvider.get(), this.observeNorvoLixItemsProvider.get());
+      this.norvoLixLoadingViewModelViewModelFactoryProvider = DoubleCheck.provider(() -> new app.di.ViewModelFactory<>(this.norvoLixLoadingViewModelProvider));
     }
 
     public retrofit2.Retrofit retrofit() {

@@ -14,7 +14,7 @@ class NorvoLixBottomSheetLauncherImpl : NorvoLixBottomSheetLauncher {
     override fun launch(fromFragment: Fragment, uuid: UUID?) {
         fromFragment.findNavController().navigateSafelyWithArgs(
             fragment = fromFragment,
-            actionId = R.id.action_basketFragment_to_norvoLixBottomSheetFragment,
+            destId = R.id.action_basketFragment_to_norvoLixBottomSheetFragment,
             args = bundleOf("pageViewId" to uuid)
         )
     }

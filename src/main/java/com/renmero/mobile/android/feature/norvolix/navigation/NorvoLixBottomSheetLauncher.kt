@@ -8,5 +8,5 @@ import java.util.UUID
  */
 interface NorvoLixBottomSheetLauncher {
 
-    fun launch(fragment: Fragment, uuid: UUID)
+    fun launch(fragment: Fragment, uuid: UUID?)
 }

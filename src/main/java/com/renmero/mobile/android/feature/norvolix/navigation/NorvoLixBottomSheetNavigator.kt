@@ -20,6 +20,6 @@ class NorvoLixBottomSheetNavigator @Inject constructor(
         if (params !is NorvoLixBottomSheetParams) {
             throw IllegalArgumentException("This navigator requires NorvoLixBottomSheetParams")
         }
-        launcher.launch(params.fragment, params.uuid)
+        launcher.launch(params.fromFragment, params.uuid)
     }
 }

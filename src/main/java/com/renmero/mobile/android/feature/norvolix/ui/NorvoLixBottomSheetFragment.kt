@@ -25,9 +25,9 @@ import app.norvolix.ui.NorvoLixBottomSheetFragmentArgs
 import app.norvolix.ui.NorvoLixBottomSheetViewModel
 import app.norvolix.ui.PrimaryColorFilterFactory
 import app.network.ConnectivityChecker
-import app.network.NetworkType
-import app.network.viewBinding
-import app.requireAppComponent
+import app.network.NetworkType2
+import com.renmero.mobile.android.util.viewBinding
+import app.getFragmentComponent
 import javax.inject.Inject
 
 /**
@@ -52,7 +52,7 @@ internal class NorvoLixBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the lateinit fields are set before viewModels
         // uses viewModelFactory or any later callback runs.
-        requireAppComponent().inject(this)
+        getFragmentComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -102,7 +102,7 @@ internal class NorvoLixBottomSheetFragment : BottomSheetDialogFragment() {
             // Playback starts no earlier than the progress saved before recreation. On a first
             // start this is 0.
             binding.lottieAnimationView.setMinProgress(animationProgress)
-            lottieAnimationView.c()
+            lottieAnimationView.playAnimation()
         }
     }
 
@@ -129,7 +129,7 @@ internal class NorvoLixBottomSheetFragment : BottomSheetDialogFragment() {
             addToBasket.setOnClickListener {
                 // When offline, no items are added. NO_NETWORK is tracked, a toast is shown and
                 // the sheet closes.
-                if (networkTypeProvider.getNetworkType() == NetworkType.NONE) {
+                if (networkTypeProvider.getNetworkType() == NetworkType2.NONE) {
                     args.pageViewId?.let {
                         viewModel.trackUserAction(it, PageEvent.Attribute.ButtonAction.NO_NETWORK)
                     }
