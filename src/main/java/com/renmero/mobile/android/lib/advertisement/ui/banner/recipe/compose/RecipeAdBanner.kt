@@ -84,7 +84,7 @@ public fun RecipeAdBanner(
             .widthIn(
                 max = dimensionResource(id = com.renmero.mobile.android.core.ui.R.dimen.adaptive_vertical_dynamic)
             ),
-        onClickListener = onClickListener,
+        onClick = onClickListener,
     ) {
 
         Column(verticalArrangement = Arrangement.Top) {
@@ -93,7 +93,7 @@ public fun RecipeAdBanner(
             // remains.
             Image(
                 model = sizedImageUrl(
-                    recipeBanner.image.url, SizeDp(widthState.value, heightState.value)
+                    recipeBanner.image.url, SizeDp(widthState.value.value, heightState.value.value)
                 ),
                 modifier = Modifier
                     .weight(1f)
@@ -116,7 +116,7 @@ public fun RecipeAdBanner(
                 // repeats it eight times to show this.
                 Text(
                     text = recipeBanner.title,
-                    style = SaltTypography.bodySmall.toOverline(),
+                    style = SaltTypography.overline,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -136,7 +136,7 @@ public fun RecipeAdBanner(
 
                     Text(
                         text = formattedTotalTimeInMinutes,
-                        style = SaltTypography.subtitle2,
+                        style = SaltTypography.subtitle,
                     )
                     // The weighted spacer pushes the servings group to the end of the row, away
                     // from the time.
@@ -150,7 +150,7 @@ public fun RecipeAdBanner(
                         )
                         Text(
                             text = "${servings.number}",
-                            style = SaltTypography.subtitle2,
+                            style = SaltTypography.subtitle,
                         )
                     }
                 }
@@ -175,6 +175,7 @@ private fun RecipeAdBannerPreview() {
                     null
                 ),
                 RecipeBanner.Servings(2),
+                null,
                 BannerPlacement.WITHIN_GRID,
                 BannerFormat.RECIPE_CARD,
                 ContentSource.CONTENTFUL,

@@ -56,21 +56,20 @@ fun RecipeCollectionAdBanner(
         modifier = modifier
             .onGloballyPositioned(onPositioned)
             .widthIn(max = dimensionResource(id = R.dimen.advert_recipe_collection_panoramic_width)),
-        mediaCardContent = MediaCardContent(
-            image = MediaCardImage(
+        cardContent = MediaCardContent(
+            cardImage = MediaCardImage(
                 imageUrl = sizedImageUrl(
                     recipeCollectionBanner.image.url,
-                    SizeDp(width.value, height.value),
+                    SizeDp(width.value.value, height.value.value),
                 ),
-                description = recipeCollectionBanner.image.altText,
+                contentDescription = recipeCollectionBanner.image.altText,
             ),
-            title = recipeCollectionBanner.title,
+            cardTitle = recipeCollectionBanner.title,
             null,
-            opaqueOverlay = true,
         ),
         theme = MediaNavigationCardTheme(
-            imagePaddings = PaddingValues(Spacing.Spacing1),
+            imagePaddings = PaddingValues(Spacing.spacing1),
         ),
-        onClickListener = onClickListener,
+        onClick = onClickListener,
     )
 }

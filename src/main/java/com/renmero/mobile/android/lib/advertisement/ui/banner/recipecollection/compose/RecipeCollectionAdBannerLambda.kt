@@ -17,7 +17,7 @@ val RecipeCollectionAdBannerLambda = @Composable {
     RecipeCollectionAdBanner(
         modifier = Modifier.wrapContentHeight(),
         recipeCollectionBanner = CollectionBanner(
-            id = "collection-id",
+            collectionId = "collection-id",
             title = "Collection title ".repeat(8),
             image = CollectionBanner.BannerImage(
                 url = "https://images.ctfassets.net/SPACE_ID/4w5TEubWsqMFyf9JMQLJi/3676ebccd29e4e72cc4d332e33e9822a/254567_photographer_b5307778-b72b-4510-a611-c62a8099f23b.jpeg?w={width}&h={height}&fm=jpg&fit=fill&q=75",
@@ -25,8 +25,9 @@ val RecipeCollectionAdBannerLambda = @Composable {
             ),
             placement = BannerPlacement.WITHIN_GRID,
             format = BannerFormat.COLLECTION_CARD,
-            source = ContentSource.CONTENTFUL,
+            contentSource = ContentSource.CONTENTFUL,
             segments = emptyList(),
+            position = null,
         ),
         onClickListener = {},
     )
