@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Builds the basket screen shown while an existing order is being edited. Models are added in the
  * order they appear on screen.
  */
-class BasketEditEpoxyController @Inject constructor(
+class BasketEditEpoxyController @Inject internal constructor(
     private val pharmacyBadgeResourceMapper: PharmacyBadgeResourceMapper,
     private val slotPresentationMapper: BookedSlotPresentationMapper,
     private val nextSlotPresentationMapper: NextAvailableSlotPresentationMapper,
@@ -53,14 +53,14 @@ class BasketEditEpoxyController @Inject constructor(
     /**
      * Defaults to EMPTY so the banner model always has a listener.
      */
-    var horizontalBannerListener: HorizontalBannerCallbacks = HorizontalBannerCallbacks.EMPTY
+    var horizontalBannerListener: HorizontalBannerCallbacks = HorizontalBannerCallbacks.empty
 
     override fun buildModels(basketState: BasketViewState.Basket.WithItemsOrEditing) {
-        // The title is built only while this flag is off.
-        if (!isFeatureEnabled(FeatureFlag.SMP_HEADER_REDUCTION_TITLE)) {
+        // The title is built only while the header reduction title is off.
+        if (!basketState.headerReductionTitleEnabled) {
             buildTitle(basketState.title)
         }
-        if (basketState.failedPayments.payments.isNotEmpty()) {
+        if (basketState.failedPayments.failedPaymentIds.isNotEmpty()) {
             buildFailedPaymentsBanner(basketState.failedPayments) { basketEditCallbacks?.onFailedPaymentsBannerClick() }
         }
         // A null or empty message adds no warning.
@@ -105,7 +105,7 @@ class BasketEditEpoxyController @Inject constructor(
                     // The banner always takes the full row.
                     spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                     horizontalBannerState(horizontalBannerState)
-                    horizontalBannerCallbacks(horizontalBannerListener)
+                    horizontalBannerCallbacks(this@BasketEditEpoxyController.horizontalBannerListener)
                     margins(MarginValues(R.dimen.space_5, R.dimen.space_3, R.dimen.space_3))
                 }
             }
@@ -113,7 +113,7 @@ class BasketEditEpoxyController @Inject constructor(
 
         // The pharmacy badge needs both items in the basket and an available badge resource.
         if (basketState.allItems.isNotEmpty() && pharmacyBadgeResourceMapper.hasBadgeResource()) {
-            buildPharmacyBadge { productCallbacks?.onPharmacyBadgeClick() }
+            buildPharmacyBadge { productCallbacks?.onAlternativesRequested() }
         }
     }
 
@@ -138,10 +138,10 @@ class BasketEditEpoxyController @Inject constructor(
         nextAvailableSlotResult.onSuccess { nextAvailableSlot ->
             navigationCard {
                 id("next-available-slot-card")
-                titleWithIcon(context.createIconText(R.drawable.ic_slot, R.string.radio_button))
-                description(nextSlotPresentationMapper.formatNextAvailableSlot(nextAvailableSlot))
-                margins()
-                onClick(
+                titleWithIcon(createIconText(this@BasketEditEpoxyController.context, R.drawable.ic_slot, R.string.radio_button))
+                cardDescription(this@BasketEditEpoxyController.nextSlotPresentationMapper.formatNextAvailableSlot(nextAvailableSlot))
+                margin()
+                clickListener(
                     View.OnClickListener {
                         onChangeOrderSlotClick()
                     },
@@ -162,30 +162,31 @@ class BasketEditEpoxyController @Inject constructor(
         navigationCard {
             id("change-your-slot-card")
             titleWithIcon(
-                context.createIconText(
-                    slotPresentationMapper.getSlotTitleRes(fulfillment.slot),
+                createIconText(
+                    this@BasketEditEpoxyController.context,
+                    this@BasketEditEpoxyController.slotPresentationMapper.getSlotTitleRes(fulfillment.slot),
                     R.string.basket_back_button,
                 ),
             )
-            description(
+            cardDescription(
                 AlternatePronunciationString(
-                    slotPresentationMapper.getFulfillmentLabel(fulfillment),
-                    slotPresentationMapper.getFulfillmentDescription(fulfillment).toString(),
+                    this@BasketEditEpoxyController.slotPresentationMapper.getFulfillmentLabel(fulfillment) ?: "",
+                    this@BasketEditEpoxyController.slotPresentationMapper.getFulfillmentDescription(fulfillment).toString(),
                 ),
             )
-            margins()
+            margin()
 
             // A null or empty warning hides the alert banner.
             if (!slotAvailabilityWarning.isNullOrEmpty()) {
                 showAlertBanner(true)
-                alertBannerText(slotAvailabilityWarning)
+                alertBannerText()
                 alertBannerStatus(AlertBanner.Status.ALERT)
             } else {
                 // The banner is hidden explicitly in this branch so the model state always matches
                 // the current warning.
                 showAlertBanner(false)
             }
-            onClick(
+            clickListener(
                 View.OnClickListener {
                     onChangeOrderSlotClick()
                 },
@@ -196,8 +197,8 @@ class BasketEditEpoxyController @Inject constructor(
     private fun buildOrderButtons(onCancelEditClick: () -> Unit, onCancelOrderClick: () -> Unit) {
         cancelEditAndCancelOrderButtonsView {
             id("cancel_and_order_buttons_container")
-            cancelEditListener { onCancelEditClick() }
-            cancelOrderListener { onCancelOrderClick() }
+            setCancelEditListener { onCancelEditClick() }
+            setCancelOrderListener { onCancelOrderClick() }
         }
     }
 

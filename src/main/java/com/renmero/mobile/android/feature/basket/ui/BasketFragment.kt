@@ -68,11 +68,6 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
 
     @Inject lateinit var viewModelFactory: BasketViewModel.Factory
 
-    @Inject lateinit var navigator: ShoppingNavigator
-
-    /** The checkout walk flag (CHECKOUT_WALK) picks the walk over the order summary for a checkout, as the split basket does. */
-    @Inject lateinit var isFeatureEnabled: IsFeatureEnabledUseCaseImpl
-
     /**
      * The tab's arguments; the bottom navigation opens it with none, which gives the defaults.
      */

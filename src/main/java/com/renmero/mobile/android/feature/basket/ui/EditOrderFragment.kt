@@ -19,17 +19,17 @@ import com.renmero.mobile.android.core.common.reference.RetailerPromotionReferen
 import com.renmero.mobile.android.core.common.ui.widget.ToastBannerStatus
 import com.renmero.mobile.android.core.util.archcomponents.EventObserver
 import com.renmero.mobile.android.core.util.archcomponents.Resource
-import com.renmero.mobile.android.core.util.archcomponents.ViewModelFactory
+import com.renmero.mobile.android.core.injection.ViewModelFactory
 import com.renmero.mobile.android.core.util.epoxy.EpoxyFopCleaner
-import com.renmero.mobile.android.core.util.viewBinding
+import com.renmero.mobile.android.util.viewBinding
 import com.renmero.mobile.android.feature.basket.EditOrderViewModel
 import com.renmero.mobile.android.feature.basket.navigation.ShowUnavailableItemsDialog
 import com.renmero.mobile.android.feature.basket.ui.view.BasketGridItemModel_
 import com.renmero.mobile.android.lib.basket.domain.navigation.EditOrderToOrderDetailsParams
 import com.renmero.mobile.android.lib.checkout.ui.InvalidSlotBottomSheetDialog
 import com.renmero.mobile.android.lib.order.navigation.OrderListParams
-import com.renmero.mobile.android.lib.payment.navigation.FailedPaymentsDialogParams
-import com.renmero.mobile.android.lib.payment.navigation.UpdateFailedPaymentForResultParams
+import com.renmero.mobile.android.feature.payments.update.UpdateFailedPaymentActivity
+import com.renmero.mobile.android.lib.norvolix.domain.model.NorvoLixItem
 import com.renmero.mobile.android.lib.product.ui.epoxy.ProductCallbacks
 import com.renmero.mobile.android.lib.product.ui.model.ProductId
 import com.renmero.mobile.android.lib.promotion.navigation.PromotionFragmentParams
@@ -37,11 +37,12 @@ import com.renmero.mobile.android.lib.settings.navigation.SettingsParams
 import com.renmero.mobile.android.lib.shoppinglists.navigation.FragmentToShoppingListsProductParams
 import com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget
 import com.renmero.mobile.android.lib.user.navigation.CheckUserDetailsToBookParams
-import com.renmero.mobile.android.util.allBasketItems
+import com.renmero.mobile.android.util.getVisibleModels
 import com.renmero.mobile.feature.basket.R
 import com.renmero.mobile.feature.basket.databinding.EditOrderFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Edit-order form of the basket screen. Its view model is built from nav args, and it keeps its
@@ -62,16 +63,16 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
      * re-reading them.
      */
     override val viewModel: EditOrderViewModel by viewModels {
-        ViewModelFactory.from {
+        ViewModelFactory(Provider {
+            // The order's lines come from the basket the backend holds for the edit (the instant shop's items are no products).
             viewModelFactory.create(
-                showMinimumNotMet = navParams.showMinimumNotMet,
-                showUnknownError = navParams.showUnknownError,
-                basketItems = navParams.norvoLixState?.items,
+                showErrorNotification = navParams.showUnknownError,
+                basketItems = null,
                 source = navParams.source,
-                sourceEventId = navParams.sourceEventId,
-                editOrderResult = navParams.editOrderResult
+                entryPointId = navParams.sourceEventId,
+                result = navParams.editOrderResult
             )
-        }
+        })
     }
 
     private val binding by viewBinding(EditOrderFragmentBinding::bind)
@@ -80,13 +81,13 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
      * Inflated without a parent; the delegated binding is bound later from the returned root view.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        EditOrderFragmentBinding.inflate(inflater).root
+        inflater.inflate(R.layout.edit_order_fragment, null)
 
     override val summaryWidget: SummaryWidget
-        get() = binding.basketSummaryWithButtonWidget
+        get() = binding.summaryWidget
 
     override val summaryComposeView: ComposeView
-        get() = binding.summaryView
+        get() = binding.composeView
 
     /**
      * The summary uses the done label and passes null as its first argument.
@@ -98,17 +99,12 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
     override fun bindViews() {
         // Hands the base class the list and root layout it works on; both must exist before it
         // uses them.
-        recyclerView = binding.recyclerviewItems
-        rootLayout = binding.basketRootLayout
+        recyclerView = binding.recyclerView
+        rootLayout = binding.contentLayout
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-
-        // Reported only when the nav args flag that the basket changed a booked slot's expiry.
-        if (navParams.basketChangedBookedSlotExpiry) {
-            viewModel.slotExpiryReporter.reportBasketChanged()
-        }
 
         // Observed with viewLifecycleOwner, so these observers are removed when the view is
         // destroyed and re-added when it is recreated.
@@ -117,7 +113,7 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
 
         viewModel.basketEvents.observe(viewLifecycleOwner, EventObserver { handleEvent(it) })
 
-        binding.recyclerviewItems.let {
+        binding.recyclerView.let {
             // Both amounts use integer division. With a span count of 6, a listAmount of 1 gives 6
             // spans per item (one per row) and a gridAmount of 3 gives 2 spans (three per row). A
             // divisor that does not divide the span count leaves a gap at the row end, and zero
@@ -135,34 +131,34 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
 
         // Taps on a product, promotion or link are forwarded to the view model or navigator. Empty
         // overrides ignore their event on this screen.
-        controller.setProductCallbacks(
+        controller.productCallbacks =
             object : ProductCallbacks {
                 override fun onProductCardClicked(product: ProductItem, listIndex: Int, productId: ProductId) {
                 }
 
                 override fun onProductViewed(product: ProductItem, analyticsData: AnalyticsProductListData) {
-                    viewModel.showProductBottomSheet(product, analyticsData, pageViewId)
+                    viewModel.onProductOptionsClicked(product, analyticsData, pageViewId)
                 }
 
-                override fun onProductViewedImpression(impression: ProductInfo, composed: Boolean) {
-                    viewModel.onProductImpression(impression, composed)
+                override fun onProductInfoSelected(productInfo: ProductInfo?, isSelected: Boolean) {
+                    productInfo?.let { viewModel.onProductImpression(it, isSelected) }
                 }
 
                 override fun onDismissed() {
-                    viewModel.observeNotifications()
+                    viewModel.dismissNotifications()
                 }
 
+                // The basket's view model takes no substitutes.
                 override fun onSubstituteSelected(
                     productPosition: Int,
                     product: ProductItem,
                     numberOfItems: String,
                     analyticsData: AnalyticsProductListData
                 ) {
-                    viewModel.onSubstituteSelected(product, productPosition, analyticsData)
                 }
 
                 override fun onPageChanged(position: Int) {
-                    binding.recyclerviewItems.scrollToPosition(position)
+                    binding.recyclerView.scrollToPosition(position)
                 }
 
                 override fun onProductDetailsClicked(
@@ -170,7 +166,7 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                     productId: String,
                     analyticsData: AnalyticsProductListData
                 ) {
-                    viewModel.increaseProductQuantity(product, analyticsData)
+                    viewModel.onIncreaseQuantity(product, analyticsData)
                 }
 
                 override fun onProductTapped(product: ProductItem, index: Int, productId: ProductId) {
@@ -185,7 +181,7 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                     productId: String,
                     analyticsData: AnalyticsProductListData
                 ) {
-                    viewModel.decreaseProductQuantity(product, analyticsData)
+                    viewModel.onDecreaseQuantity(product, analyticsData)
                 }
 
                 override fun onQuantityChanged(product: ProductItem, quantity: Int) {
@@ -199,19 +195,20 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                     // The tap is reported before product details open, with the same index and
                     // list.
                     viewModel.run {
-                        onProductTapped(product, index, analyticsData.analyticsProductList)
-                        openProductDetails(product, analyticsData, index)
+                        analyticsData.analyticsProductList?.let { onProductTapped(product, index, it) }
+                        onProductClicked(product, analyticsData, index)
                     }
                 }
 
                 override fun onPromotionClicked(
                     productItem: ProductItem,
-                    promotionReference: PromotionReference,
+                    promotionReference: PromotionReference?,
                     index: Int,
                     productListName: String,
-                    retailerPromotionReference: RetailerPromotionReference
+                    retailerPromotionReference: RetailerPromotionReference?
                 ) {
-                    viewModel.showPromotion(
+                    if (promotionReference == null || retailerPromotionReference == null) return
+                    viewModel.onPromotionClicked(
                         index,
                         productItem,
                         promotionReference,
@@ -226,32 +223,32 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                 }
 
                 override fun onAlternativesRequested() {
-                    pharmacyBadgeAction.launchPharmacyBadge(pageViewId, activity)
+                    pageViewId?.let { pharmacyBadgeAction.launchPharmacyBadge(it, requireActivity()) }
                 }
             }
-        )
 
         // Cancelling an order and cancelling an edit both ask for confirmation first. Only the
         // edit dialog tells the view model when it is dismissed.
-        controller.setBasketEditCallbacks(object : BasketEditEpoxyController.BasketEditCallbacks {
-            override fun onNextSlotClick() {
-                viewModel.onNextSlotClick(pageViewId)
+        controller.basketEditCallbacks = object : BasketEditEpoxyController.BasketEditCallbacks {
+            override fun onFailedPaymentsBannerClick() {
+                viewModel.onFailedPaymentsAlertClicked()
             }
 
-            override fun onChangeOrderSlotClick(norvoLixItems: List<BasketBanner>) {
-                showNorvoLixDialog(norvoLixItems)
+            override fun onRemoveNorvoLixItems(items: List<NorvoLixItem>) {
+                showNorvoLixDialog(items)
             }
 
-            override fun onChangeSlotClick() {
+            override fun onChangeOrderSlotClick() {
                 navigator.navigate(CheckUserDetailsToBookParams(requireActivity(), null, false, true))
             }
 
-            override fun onBasketGClick() {
-                viewModel.onTerminateSlotButtonClicked()
+            // The buttons row: its first button deletes the products (asks first), the second switches the layout.
+            override fun onPrimaryButtonClick() {
+                viewModel.onEmptyBasketClicked(pageViewId)
             }
 
             override fun onSecondaryButtonClick() {
-                viewModel.onEmptyButtonClicked()
+                viewModel.toggleViewType()
             }
 
             override fun onCancelOrderClick() {
@@ -259,7 +256,7 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                     .setTitle(getString(R.string.cancel_open_orders_dialog_title))
                     .setMessage(getString(R.string.cancel_open_orders_dialog_message))
                     .setPositiveButton(getString(R.string.cancel_open_orders_positive_button)) { _, _ ->
-                        viewModel.onFailedPaymentsWarningClicked()
+                        viewModel.onCancelOrderClicked()
                     }
                     .setNegativeButton(getString(R.string.cancel_open_orders_negative_button)) { _, _ -> }
                     .show()
@@ -270,10 +267,10 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                     .setTitle(R.string.cancel_edit_order_dialog_title)
                     .setMessage(getString(R.string.cancel_edit_order_dialog_message))
                     .setPositiveButton(getString(R.string.cancel_edit_order_dialog_yes_button)) { _, _ ->
-                        viewModel.onCancelEditOrderConfirmed()
+                        viewModel.onCancelEditConfirmButtonClicked(pageViewId)
                     }
                     .setNegativeButton(getString(R.string.cancel_edit_order_dialog_no_button)) { _, _ ->
-                        viewModel.onCancelEditOrderDismissed()
+                        viewModel.trackDiscardEditButtonClicked(pageViewId, false)
                     }
                     .show()
             }
@@ -281,17 +278,14 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
             override fun onProductClick(view: View, item: ProductItem, analyticsData: AnalyticsProductListData) {
                 showItemPopup(view, item, analyticsData)
             }
-        })
+        }
 
         // The listener gets the view model itself, not this fragment.
-        controller.setHorizontalBannerListener(BasketHorizontalBannerListener(viewModel))
+        controller.horizontalBannerListener = BasketHorizontalBannerListener(viewModel)
 
         // savedInstanceState is passed so a restored fragment can be told apart from a first
         // launch when applying the slot expiry from the nav args.
-        updateBookedSlotExpiry(savedInstanceState, navParams.lastBookedSlotExpiry)
-
-        // Called last, after observers, callbacks and slot expiry are set up.
-        viewModel.allDataLoadedEvent.onComplete()
+        updateBookedSlotExpiry(savedInstanceState, navParams.basketChangedBookedSlotExpiry)
 
         // The key must match the one the unavailable-items dialog sets. That dialog is shown on
         // childFragmentManager, so the listener is registered there too. Scoped to this fragment's
@@ -301,7 +295,7 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                 "unavailable_item_dialog_dismissed",
                 this@EditOrderFragment
             ) { _, _ ->
-                viewModel.didReadUnavailableItems()
+                viewModel.fetchBasket()
             }
         }
     }
@@ -312,9 +306,9 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
      */
     override fun updateItemsDisplay() {
         super.updateItemsDisplay()
-        binding.recyclerviewItems.allBasketItems(binding.basketRootLayout)
+        binding.recyclerView.getVisibleModels(binding.contentLayout)
             .filterIsInstance<BasketGridItemModel_>()
-            .map { it.impression }
+            .map { it.impression_ProductInfo }
             .forEach {
                 // Every BasketGridItemModel_ reaching this point must carry an impression; a null
                 // one throws here.
@@ -326,21 +320,21 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
         super.onPause()
         // Runs on every pause, including when a dialog or another screen covers this one, not only
         // when leaving the basket.
-        viewModel.onNavigateFromBasket()
+        viewModel.pauseImpressions()
     }
 
     override fun onDestroyView() {
         // The callback objects capture this fragment and its binding; clearing them before super
         // stops the controller from reaching a destroyed view.
-        controller.setProductCallbacks(null)
-        controller.setBasketEditCallbacks(null)
+        controller.productCallbacks = null
+        controller.basketEditCallbacks = null
         super.onDestroyView()
     }
 
     override fun onStop() {
         // Removes every scroll listener on the list, including any added elsewhere, before the
         // base class stops.
-        binding.recyclerviewItems.clearOnScrollListeners()
+        binding.recyclerView.clearOnScrollListeners()
         super.onStop()
     }
 
@@ -349,33 +343,34 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
      * Success re-shows the list only for a basket that is WithItemsOrEditing. Any other basket
      * state only hides the progress bar, so the list stays hidden after a load.
      */
-    private fun updateState(resource: Resource<BasketViewState>) {
+    private fun updateState(resource: Resource<Throwable, BasketViewState>) {
         when (resource) {
             is Resource.Loading -> {
-                binding.progressBar.visibility = View.VISIBLE
-                snackbar?.cancel()
+                binding.loadingState.visibility = View.VISIBLE
+                snackbar?.dismiss()
                 summaryComposeView.visibility = View.GONE
                 summaryWidget.visibility = View.GONE
-                binding.recyclerviewItems.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 hideEmptyState()
             }
             is Resource.Success -> {
-                binding.progressBar.visibility = View.GONE
+                binding.loadingState.visibility = View.GONE
                 val basket = resource.data.basket
                 // Summary, list data and the list-viewed report all come from this same basket
                 // snapshot.
                 if (basket is BasketViewState.Basket.WithItemsOrEditing) {
                     updateSummary(basket)
-                    binding.recyclerviewItems.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
                     controller.setData(basket)
                     val listName = controller.analyticsProductList.listName
-                    reportProductListViewed(basket.products, listName, basket.basketTotals)
+                    reportProductListViewed(basket.allItems, listName)
                 }
             }
             is Resource.Error -> {
-                binding.progressBar.visibility = View.GONE
+                binding.loadingState.visibility = View.GONE
                 Toast.makeText(requireContext(), R.string.basket_cancel_order_failed, Toast.LENGTH_SHORT).show()
             }
+            Resource.Idle -> Unit
         }
     }
 
@@ -387,11 +382,11 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
                 CheckUserDetailsToBookParams(requireActivity(), null, true, false)
             )
             is BasketEvent.OrdersEvent -> navigator.navigate(OrderListParams(this))
-            is BasketEvent.FailedPaymentsWarningEvent -> navigator.navigate(
-                FailedPaymentsDialogParams(this, event.failedRef, pageViewId)
-            )
-            is BasketEvent.UpdateFailedPaymentEvent -> navigator.navigate(
-                UpdateFailedPaymentForResultParams(this, event.orderRef)
+            // Several failed payments: the orders list, where each one's payment is updated.
+            is BasketEvent.FailedPaymentsWarningEvent -> navigator.navigate(OrderListParams(this))
+            // Opened for a result (request code 120) as the Basket tab opens it.
+            is BasketEvent.UpdateFailedPaymentEvent -> startActivityForResult(
+                UpdateFailedPaymentActivity.createIntent(requireContext(), com.renmero.mobile.android.common.reference.OrderReference(event.orderRef.value)), 120
             )
             is BasketEvent.CancelEditBasketEvent -> navigator.navigate(SettingsParams(this))
             is BasketEvent.CancelOrderEvent -> navigator.navigate(EditOrderToOrderDetailsParams(this, event.orderId))
@@ -437,7 +432,7 @@ class EditOrderFragment : Hilt_EditOrderFragment<EditOrderViewModel>() {
 
     private fun reportThreeDSError(msg: String) {
         // The message is set on the banner before it is made visible.
-        binding.threedsErrorToastbanner.run {
+        binding.toastBanner.run {
             show(msg, ToastBannerStatus.ERROR)
             visibility = View.VISIBLE
         }

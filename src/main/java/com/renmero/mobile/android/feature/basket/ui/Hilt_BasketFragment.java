@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * attach. VM is the basket screen's view model.
  */
 @SuppressWarnings("unchecked")
-public abstract class Hilt_BasketFragment<VM extends ViewModel> extends BasketBaseFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BasketFragment<VM extends com.renmero.mobile.android.feature.basket.ui.viewmodel.BaseBasketViewModel> extends BasketBaseFragment<VM> implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean needsContextFix;
