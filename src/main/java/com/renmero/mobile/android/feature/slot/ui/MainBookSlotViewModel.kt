@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.slot.ui
 
 import android.content.res.Resources
+import app.card.binding.ClearSubscriptionUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renmero.mobile.android.core.common.reference.DeliveryReference
@@ -40,11 +41,10 @@ import com.renmero.mobile.android.lib.order.ui.mapper.OrderItemsPresentationMapp
 import com.renmero.mobile.android.lib.slot.analytics.AddressPageEventMapper
 import com.renmero.mobile.android.lib.slot.deliverychannel.model.DeliveryChannel
 import com.renmero.mobile.android.lib.slot.deliverychannel.usecase.GetDeliveryChannelUseCase
-import com.renmero.mobile.android.lib.subscription.domain.ClearSubscriptionUseCase
 import com.renmero.mobile.android.lib.subscription.util.toAlertBannerState
 import com.renmero.mobile.android.service.analytics.AnalyticsManager
 import com.renmero.mobile.android.service.analytics.PageViewEventReporterHelper
-import com.renmero.mobile.android.service.analytics.getPageViewIdStream
+import com.renmero.mobile.android.service.analytics.getPageViewIdStreamByPageId
 import com.renmero.mobile.core.basket.data.BasketManager
 import com.renmero.mobile.core.basket.domain.model.DeliveryChannelOverview
 import com.renmero.mobile.core.basket.domain.model.ShippingGroupData
@@ -60,7 +60,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Suppress("TooManyFunctions", "LongParameterList")
-class MainBookSlotViewModel @AssistedInject constructor(
+internal class MainBookSlotViewModel @AssistedInject constructor(
     clearSubscription: ClearSubscriptionUseCase,
     getBookedSlotInfoText: GetBookedSlotInfoTextUseCaseImpl,
     getDeliveryChannel: GetDeliveryChannelUseCaseImpl,
@@ -107,11 +107,11 @@ class MainBookSlotViewModel @AssistedInject constructor(
     private var deliveryChannel: DeliveryChannel? = null
 
     private val pageViewIdFlow =
-        pageViewEventReporterHelper.getPageViewIdStream(viewModelScope, PageId.DELIVERY_TYPE_SELECTION)
+        pageViewEventReporterHelper.getPageViewIdStreamByPageId(viewModelScope, PageId.DELIVERY_TYPE_SELECTION)
 
     init {
         // Subscriptions are cleared before any loader below is started.
-        clearSubscription.subscriptionsRepository.clear()
+        clearSubscription.clearSubscriptions()
         viewModelScope.launch(dispatchers.ioDispatcher) {
             try {
                 // The passed group's fulfillment is used only when its group type differs from the
@@ -151,9 +151,9 @@ class MainBookSlotViewModel @AssistedInject constructor(
                     val collectionChannel = fetchedDeliveryChannel.deliveryChannelOverviews.firstOrNull()
 
                     _state.value = _state.value.copy(
-                        resource = Resource.Success(fetchedDeliveryChannel),
-                        deliveryPassBannerState = fetchedDeliveryChannel.subscription?.toAlertBannerState(resources),
-                        selectedDeliveryChannelOverview = collectionChannel
+                        deliveryChannel = Resource.Success(fetchedDeliveryChannel),
+                        deliveryPassBannerState = fetchedDeliveryChannel.subscription?.let { toAlertBannerState(it, resources) },
+                        selectedChannel = collectionChannel
                     )
 
                     // LiveData.value may only be set on the main thread, and this coroutine runs
@@ -162,7 +162,7 @@ class MainBookSlotViewModel @AssistedInject constructor(
                         eventLiveData.value = Event(
                             BookSlotEvent.ChannelsLoaded(
                                 fetchedDeliveryChannel.deliveryChannelOverviews.sortedByDescending {
-                                    it.isCustomerCollection()
+                                    it.isCustomerCollection
                                 }
                             )
                         )
@@ -173,7 +173,7 @@ class MainBookSlotViewModel @AssistedInject constructor(
                 if (deliveryChannelResult is Result.Failure) {
                     _state.value = _state.value.copy(
                         // String resource id of the error message
-                        resource = Resource.Error(2131952067)
+                        deliveryChannel = Resource.Error(2131952067)
                     )
                 }
             } catch (e: CancellationException) {
@@ -194,7 +194,7 @@ class MainBookSlotViewModel @AssistedInject constructor(
                 val groupName = data?.groupName ?: ""
                 val presentationItems = orderItemsPresentationMapper.mapItems(groupName, orderItems)
                 _state.value = _state.value.copy(
-                    orderItems = presentationItems
+                    orderItemsState = presentationItems
                 )
             }
         }
@@ -208,7 +208,7 @@ class MainBookSlotViewModel @AssistedInject constructor(
      */
     override fun onBannerStateChanged(horizontalBannerState: HorizontalBannerState) {
         _state.value = _state.value.copy(
-            horizontalBanner = horizontalBannerState
+            horizontalBannerState = horizontalBannerState
         )
     }
 
@@ -226,10 +226,10 @@ class MainBookSlotViewModel @AssistedInject constructor(
         val deliveryChannelOverview =
             when (channelType) {
                 ChannelType.CollectionDelivery -> {
-                    deliveryChannel?.deliveryChannelOverviews?.firstOrNull { it.isCustomerCollection() }
+                    deliveryChannel?.deliveryChannelOverviews?.firstOrNull { it.isCustomerCollection }
                 }
                 ChannelType.HomeDelivery -> {
-                    deliveryChannel?.deliveryChannelOverviews?.firstOrNull { !it.isCustomerCollection() }
+                    deliveryChannel?.deliveryChannelOverviews?.firstOrNull { !it.isCustomerCollection }
                 }
             }
         deliveryChannelOverview?.let { selectDeliveryChannelOverview(it) }
@@ -239,11 +239,11 @@ class MainBookSlotViewModel @AssistedInject constructor(
         // The state is updated before the event is sent, so observers reacting to the event
         // already see the new selection.
         _state.value = _state.value.copy(
-            selectedDeliveryChannelOverview = deliveryChannelOverview
+            selectedChannel = deliveryChannelOverview
         )
 
         deliveryChannelOverview?.let {
-            if (it.isCustomerCollection()) {
+            if (it.isCustomerCollection) {
                 eventLiveData.value = Event(BookSlotEvent.CollectionChannelSelected)
             } else {
                 eventLiveData.value = Event(BookSlotEvent.DeliveryChannelSelected)
@@ -263,7 +263,7 @@ class MainBookSlotViewModel @AssistedInject constructor(
             }
             // This flag and the ReturnToBasket event are sent even when the reference is null or
             // setting the proposition fails.
-            setRegionChangeFromUser.preferenceStore.setRegionChangeFromUser(true)
+            setRegionChangeFromUser.setRegionChangeFromUser(true)
             eventLiveData.value = Event(BookSlotEvent.ReturnToBasket)
         }
     }
@@ -275,11 +275,11 @@ class MainBookSlotViewModel @AssistedInject constructor(
                     // The mapper merges the fetched banners into the current horizontal banner
                     // state rather than starting a fresh one.
                     _state.value = _state.value.copy(
-                        horizontalBanner = horizontalBannerStateMapper.updateState(
-                            state = _state.value.horizontalBanner,
+                        horizontalBannerState = horizontalBannerStateMapper.updateState(
+                            state = _state.value.horizontalBannerState,
                             banners = result.data.banners.getBelowGridHorizontalProductsAdBanners(),
-                            randomizeInitialIndex = result.data.randomizeInitialHorizontalAdvert,
-                            location = BannerLocation.SLOT_BOOKING
+                            shouldRandomStartPoint = result.data.randomizeInitialHorizontalAdvert,
+                            bannerLocation = BannerLocation.SLOT_BOOKING
                         )
                     )
                 }
@@ -291,27 +291,30 @@ class MainBookSlotViewModel @AssistedInject constructor(
     override fun onBannerClicked(banner: Banner, productUid: String?, trackingIndex: Int?) {
         // The page view id is read at the moment of the click, from the stream tied to
         // viewModelScope.
+        val pageViewId = pageViewIdFlow.value ?: return
         bannerAnalyticsReporter.trackBanner(
-            pageViewIdFlow.value,
+            pageViewId,
             banner,
-            productUid,
+            productUid.orEmpty(),
             BannerLocation.SLOT_BOOKING,
             trackingIndex
         )
     }
 
     override fun onBannerShown(banner: Banner, productUid: String?, trackingIndex: Int?) {
-        bannerAnalyticsReporter.trackBannerWithId(
-            pageViewIdFlow.value,
-            banner,
-            productUid,
-            BannerLocation.SLOT_BOOKING,
-            trackingIndex
-        )
+        pageViewIdFlow.value?.let {
+            bannerAnalyticsReporter.trackBannerWithId(
+                it,
+                banner,
+                productUid.orEmpty(),
+                BannerLocation.SLOT_BOOKING,
+                trackingIndex
+            )
+        }
         // Banners without a target URI send no deep link event.
         banner.targetUri?.let {
             val parsedUri = uriParser.parseUri(it)
-            val deepLinkEvent = BookSlotEvent.LaunchAdBannerDeepLink(parsedUri, pageViewIdFlow.value, banner.altText)
+            val deepLinkEvent = BookSlotEvent.LaunchAdBannerDeepLink(parsedUri, pageViewIdFlow.value, banner.altText.orEmpty())
             eventLiveData.value = Event(deepLinkEvent)
         }
     }

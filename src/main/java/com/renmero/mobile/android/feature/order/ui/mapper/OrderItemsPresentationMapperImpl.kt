@@ -24,9 +24,9 @@ class OrderItemsPresentationMapperImpl(
 
         val orderItemsPerGroupUIModels = mapToPerGroupModel(orderItems)
         return OrderItemsUiModel(
-            groupName = groupName ?: resources.getString(R.string.order_details_products),
-            orders = orderItemsPerGroupUIModels,
-            isAccordion = orderItemsPerGroupUIModels.hasNamedGroup(),
+            title = groupName ?: resources.getString(R.string.order_details_products),
+            itemsPerGroup = orderItemsPerGroupUIModels,
+            accordionEnabled = orderItemsPerGroupUIModels.hasNamedGroup(),
         )
     }
 
@@ -43,9 +43,9 @@ class OrderItemsPresentationMapperImpl(
 
         val orderItemsPerGroupUIModels = mapToPerGroupModel(orderItems)
         return OrderItemsUiModel(
-            groupName = groupName ?: resources.getString(R.string.order_details_products),
-            orders = orderItemsPerGroupUIModels,
-            isAccordion = orderItemsPerGroupUIModels.hasNamedGroup(),
+            title = groupName ?: resources.getString(R.string.order_details_products),
+            itemsPerGroup = orderItemsPerGroupUIModels,
+            accordionEnabled = orderItemsPerGroupUIModels.hasNamedGroup(),
         )
     }
 
@@ -58,28 +58,28 @@ class OrderItemsPresentationMapperImpl(
         val mappedOrdersItems =
             orderItems.map { orderItem ->
                 val imageId = orderItem.imageIds.firstOrNull()
-                val quantity = orderItem.basketInfo.quantity
+                val quantity = orderItem.basketInfo.itemQuantity
                 // Only the first image is used; an item with no images ends up with an empty url.
                 val url =
                     imageId?.let {
                         // Images are requested sized to the default card height in pixels.
                         imageUrlProvider.urlForPath(
-                            maxSize = resources.getDimensionPixelSize(R.dimen.default_card_height),
-                            url = imageId.imageValue,
+                            size = resources.getDimensionPixelSize(R.dimen.default_card_height),
+                            path = imageId.imageValue,
                         )
                     }
 
                 OrderItemUiModel(
-                    productDescription = orderItem.description,
-                    quantity = quantity,
-                    url = url ?: "",
+                    itemTitle = orderItem.description,
+                    itemQuantity = quantity,
+                    itemImageUrl = url ?: "",
                 )
             }
 
         // All items are placed in a single group.
         return listOf(
             OrderItemsPerGroupUIModel(
-                mappedOrdersItems,
+                items = mappedOrdersItems,
             ),
         )
     }

@@ -13,27 +13,22 @@ import com.renmero.mobile.android.core.common.reference.SlotReference
 import com.renmero.mobile.android.core.ui.Spacing
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.feature.slot.R
-import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 import com.renmero.mobile.android.lib.slot.ui.model.SlotDayGrid
 
 /**
  * Adds the standard slot grid: per section a header row (day section and dates), then one row per
  * time row with its time and a cell per day. A cell without a SlotUI or without a slot reference is
- * a placeholder; the others are reported to onStandardSlotSelected as they are built and book on tap.
+ * a placeholder; the others book on tap.
  */
 internal fun LazyListScope.buildStandardSlots(
     sectionsState: List<SlotDayGrid.Section>,
     onSlotSelected: (SlotReference) -> Unit,
-    onStandardSlotSelected: (PricedSlot.Standard) -> Unit,
 ) {
     sectionsState.forEachIndexed { sectionIndex, section ->
         item(key = "standard-slots-header-$sectionIndex") {
             gridRow(section.headerRow.daySection, section.headerRow.dates.map { it to null })
         }
         section.timeRows.forEachIndexed { rowIndex, timeRow ->
-            timeRow.slotsUI.forEach { (slotUI, slot) ->
-                if (slotUI != null && slot.isNotReferenceMissing) onStandardSlotSelected(slot)
-            }
             item(key = "standard-slots-row-$sectionIndex-$rowIndex") {
                 gridRow(
                     timeRow.rowUI,

@@ -122,7 +122,6 @@ internal fun LazyListScope.gridSlotContent(
                 buildStandardSlots(
                     sectionsState = standardSlots.slotsGrid.sections,
                     onSlotSelected = onSlotSelected,
-                    onStandardSlotSelected = callbacks::onStandardSlotSelected,
                 )
                 // Both null and empty footer text omit this item.
                 standardSlots.slotsGrid.footerMessage

@@ -367,6 +367,14 @@ internal class SlotBookingViewModelDelegate @AssistedInject constructor(
                     )
 
                 viewStateFlow.updateStandardSlots(availabilitySlots?.checkoutGroupsChanged, standardSlots)
+                // The bookable slots of this load are reported once, not at each recomposition of the grid.
+                standardSlots.slotsGrid.sections.forEach { section ->
+                    section.timeRows.forEach { timeRow ->
+                        timeRow.slotsUI.forEach { (slotUI, slot) ->
+                            if (slotUI != null && slot.isNotReferenceMissing) onStandardSlotSelected(slot)
+                        }
+                    }
+                }
                 pageViewEventReporter.setReporter { viewStateFlow.value.standardSlots.maxSlots }
             } catch (cancellationException: CancellationException) {
                 throw cancellationException

@@ -1,21 +1,22 @@
 package com.renmero.mobile.android.lib.order.ui.mapper
 
+import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.ui.orderitems.OrderItemsUiModel
 
 interface OrderItemsPresentationMapper {
 
     /**
-     * mapItems may return null. mapItemsWithEditing always returns a model and requires an
-     * ArrayList.
+     * Both may return null: mapItems for no items, mapItemsWithEditing when editing is not
+     * enabled. mapItemsWithEditing requires an ArrayList.
      */
     fun mapItems(
-        orderNumber: String?,
-        items: List<OrderItemDetails>
+        groupName: String?,
+        orderItems: List<ProductItem>
     ): OrderItemsUiModel?
 
     fun mapItemsWithEditing(
-        orderNumber: String?,
-        items: ArrayList<OrderItemDetails>,
-        isPlacedOrderScreen: Boolean
-    ): OrderItemsUiModel
+        groupName: String?,
+        orderItems: ArrayList<ProductItem>,
+        enabledEditing: Boolean
+    ): OrderItemsUiModel?
 }
