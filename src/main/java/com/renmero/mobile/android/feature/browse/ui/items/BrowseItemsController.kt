@@ -104,7 +104,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * Epoxy controller for the category grid of a successful browse state. Composable product cards
  * and alternatives carousels are delegated to the injected delegates.
  */
-class BrowseItemsController @Inject constructor(
+class BrowseItemsController @Inject internal constructor(
     private val errorStatePresentationMapper: ErrorStatePresentationMapper,
     private val pharmacyBadgeResourceMapper: PharmacyBadgeResourceMapper,
     @Named private val gridCalculator: GridCalculator,
@@ -238,7 +238,7 @@ class BrowseItemsController @Inject constructor(
 
         if (isFeatureEnabled(FeatureFlag.CATEGORY_EVENTS_PAGE)) buildEventModel(categoryData.event)
 
-        if (isFeatureEnabled(FeatureFlag.SHOP_IN_SHOP_CATEGORY_PAGE)) buildSisModel(categoryData.shopInShopPage)
+        if (isFeatureEnabled(FeatureFlag.SHOP_IN_SHOP_CATEGORY_PAGE)) buildSisModel(categoryData.categorySis)
 
         buildAboveGridBanner(
             adBanners = adBanners,
@@ -516,13 +516,13 @@ class BrowseItemsController @Inject constructor(
         // index is then set to its position in that mixed grid, not its position among products.
         // Example: [product, banner, product] gives the second product index 2.
         val gridItems = fopGridItemsBuilder
-            .buildGrid(
+            .buildGridWithFopAndBanners(
                 banners = withinGridBanners,
-                products = products,
-                maxItemsPerRow = currentRequestedSpanCount
+                items = products,
+                columnCount = currentRequestedSpanCount
             )
             .mapIndexed { index, fopGridItem ->
-                if (fopGridItem is FopGridItem.ProductFopGridItem) {
+                if (fopGridItem is FopGridItem.ProductFopGridItem<ProductItemWithId>) {
                     fopGridItem.copy(
                         content = fopGridItem.content.copy(
                             productId = fopGridItem.content.productId.copy(index = index)
@@ -603,7 +603,7 @@ class BrowseItemsController @Inject constructor(
 
         // Products are taken from the grid after re-indexing, so the carousel sees the same
         // indices as the cards.
-        val productItems = gridItems.mapNotNull { (it as? FopGridItem.ProductFopGridItem)?.content }
+        val productItems = gridItems.mapNotNull { (it as? FopGridItem.ProductFopGridItem<ProductItemWithId>)?.content }
 
         // The Compose and legacy paths here must match the flag check in createFopModel. Only the
         // legacy carousel needs the RecyclerView and adapter positions.
@@ -747,15 +747,14 @@ class BrowseItemsController @Inject constructor(
     private fun buildSisModel(categorySis: ShopInShopPage?) {
         categorySis?.let { sis ->
             renderShopInShopSections(
-                controller = this,
-                calculator = gridCalculator,
+                gridCalculator = gridCalculator,
                 context = context,
-                components = sis.components,
-                sisId = sis.id,
-                componentTypeMapper = presentationMapper,
-                componentCallbacks = callbacks
+                sections = sis.componentsSections,
+                shopInShopId = sis.id,
+                presentationMapper = presentationMapper,
+                callbacks = callbacks
             )
-            if (sis.components.isNotEmpty()) {
+            if (sis.componentsSections.isNotEmpty()) {
                 SpacerEpoxyViewModel_()
                     .id(SIS_SECTION_SEPERATOR_ID)
                     .addTo(this)
