@@ -331,6 +331,41 @@ class SlotBookingTest {
     }
 
     /**
+     * The newer slot picker (`feature/slotpicking/`), started as `SlotPickerLauncher` starts it for the signed-in user's
+     * address: the stand-in's slots in the grid with their prices; a tapped slot is held for the user (`POST /v4/slot`),
+     * and the basket then carries it.
+     */
+    @Test
+    fun theNewerPickerShowsTheAddresssSlotsAndATappedSlotIsBooked() {
+        val store = Store.fromSeed()
+        val backend = startBackend(store)
+        try {
+            signIn()
+            val singleton = ((app as ShoppingApplication).appComponent as AppComponent).singletonCImpl
+            val address = com.renmero.mobile.android.core.common.domain.model.DeliveryAddress(
+                com.renmero.mobile.android.core.common.reference.AddressReference("addr-1"), "1 High Street, Leeds, LS1 1AA", "Home",
+                deliveryId = com.renmero.mobile.android.core.common.reference.DeliveryReference("addr-1"),
+            )
+            val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            com.renmero.mobile.android.feature.slotpicking.navigation.SlotPickerLauncher().launchSlotPicker(
+                main, address, com.renmero.mobile.android.core.common.domain.model.DeliveryMethod.HOME_DELIVERY,
+                com.renmero.mobile.android.core.common.ui.model.CheckoutWalkParam(Intent()), com.renmero.mobile.android.core.common.ui.model.OrderEditParam(Intent()),
+                null, com.renmero.mobile.android.core.service.analytics.PageId.HOME_DELIVERY_SLOTBOOKING,
+            )
+            val picker = started(main, "slotpicking.ui.SlotPickerActivity")
+            val shown = settleUntil(picker) { "£5.50" in it }
+            assertTrue(shown.toString(), listOf("1 High Street, Leeds, LS1 1AA", "£4.50", "£3.00", "£5.50").all { it in shown })
+            clickText(picker, "£5.50")
+            val basket = singleton.basketManagerProvider.get()
+            settleUntil(picker) { basket.getCachedBasket()?.checkout?.fulfillment != null }
+            val slot = basket.getCachedBasket()!!.checkout.fulfillment!!.slot as com.renmero.mobile.android.core.common.domain.model.Slot.Standard
+            assertEquals(18, slot.timeWindow.startTime.hourOfDay)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
      * The newer channels screen (`feature/deliverychannel/`), opened as `SummaryEventObserver` opens it for a legacy
      * flow's `NavigateToSlots` (the shopping navigator with `DeliveryChannelParams`): the stand-in's channels as Compose
      * cards; Click and collect opens the collection points.

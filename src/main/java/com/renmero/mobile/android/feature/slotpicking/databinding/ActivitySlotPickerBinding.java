@@ -1,6 +1,8 @@
 package com.renmero.mobile.android.feature.slotpicking.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -26,5 +28,12 @@ public final class ActivitySlotPickerBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static ActivitySlotPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.renmero.mobile.android.feature.slotpicking.R.layout.activity_slot_picker, parent, attachToParent);
+        return new ActivitySlotPickerBinding((LinearLayout) root, new ContentSlotPickerBinding(
+                (LinearLayout) root.findViewById(com.renmero.mobile.android.feature.slotpicking.R.id.contentSlotPicker),
+                (com.airbnb.epoxy.EpoxyRecyclerView) root.findViewById(com.renmero.mobile.android.feature.slotpicking.R.id.epoxy_recycler)));
     }
 }

@@ -11,6 +11,7 @@ import com.renmero.mobile.android.core.common.ui.model.putCheckoutWalkParam
 import com.renmero.mobile.android.core.common.ui.model.putOrderEditParam
 import com.renmero.mobile.android.core.service.analytics.PageId
 import com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerActivity
+import com.renmero.mobile.core.basket.domain.model.ShippingGroupData
 
 /**
  * The result returns to the launching activity's onActivityResult under this code.
@@ -25,7 +26,7 @@ class SlotPickerLauncher {
         deliveryMethod: DeliveryMethod,
         checkoutWalkParam: CheckoutWalkParam,
         orderEditParam: OrderEditParam,
-        shippingGroupData: String?,
+        shippingGroupData: ShippingGroupData?,
         pageId: PageId
     ) {
         val intent = Intent(activity, SlotPickerActivity::class.java)

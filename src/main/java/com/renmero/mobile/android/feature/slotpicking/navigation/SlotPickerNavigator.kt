@@ -16,7 +16,7 @@ class SlotPickerNavigator(
 
         launcher.launchSlotPicker(
             activity = params.activity,
-            selectedAddress = params.deliveryAddress,
+            selectedAddress = params.selectedAddress,
             deliveryMethod = params.deliveryMethod,
             checkoutWalkParam = params.checkoutWalkParam,
             orderEditParam = params.orderEditParam,

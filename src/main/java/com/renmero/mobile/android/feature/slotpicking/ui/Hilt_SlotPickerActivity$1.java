@@ -22,7 +22,7 @@ class Hilt_SlotPickerActivity$1 implements OnContextAvailableListener {
             // The flag is set before inject runs, so a repeated or re-entrant callback does
             // nothing.
             activity.injected = true;
-            ((SlotPickerActivity_GeneratedInjector) activity.n()).inject(((SlotPickerActivity) activity));
+            ((SlotPickerActivity_GeneratedInjector) activity.generatedComponent()).inject(((SlotPickerActivity) activity));
         }
     }
 }

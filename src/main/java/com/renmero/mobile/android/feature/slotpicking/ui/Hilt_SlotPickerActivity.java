@@ -18,13 +18,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class Hilt_SlotPickerActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so that the unlocked null check in q() sees a fully built manager that another
+     * Volatile so that the unlocked null check in componentManager() sees a fully built manager that another
      * thread published.
      */
     public volatile ActivityComponentManager componentManager;
 
     /**
-     * A dedicated lock, so q() creates the manager at most once.
+     * A dedicated lock, so componentManager() creates the manager at most once.
      */
     public final Object componentManagerLock = new Object();
 
@@ -44,7 +44,7 @@ public abstract class Hilt_SlotPickerActivity extends BaseActivity implements Ge
      * Lazily creates the component manager using double-checked locking.
      */
     @Override
-    public final ActivityComponentManager q() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock because another thread may have created the manager
@@ -58,19 +58,19 @@ public abstract class Hilt_SlotPickerActivity extends BaseActivity implements Ge
     }
 
     /**
-     * Whatever q().n() returns must implement SlotPickerActivity_GeneratedInjector, or the cast in
+     * Whatever componentManager().generatedComponent() returns must implement SlotPickerActivity_GeneratedInjector, or the cast in
      * the context-available listener throws.
      */
     @Override
-    public final Object n() {
-        return q().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,9 +81,9 @@ public abstract class Hilt_SlotPickerActivity extends BaseActivity implements Ge
         // The holder is only fetched when the application implements GeneratedComponentManager.
         // Otherwise savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = q().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_SlotPickerActivity extends BaseActivity implements Ge
         // This null check covers the case where onCreate skipped fetching the holder because the
         // application has no generated component.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

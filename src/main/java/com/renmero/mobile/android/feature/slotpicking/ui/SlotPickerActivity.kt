@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyVisibilityTracker
+import app.browse.links.CustomTabsClickListenerFactory as DeliverPassBannerClickListener
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
 import com.renmero.mobile.android.core.common.navigation.OldShoppingNavigator
@@ -30,11 +31,11 @@ import com.renmero.mobile.android.feature.slotpicking.ui.epoxymodel.SlotHolder
 import com.renmero.mobile.android.lib.config.model.Config
 import com.renmero.mobile.android.lib.slot.domain.model.PricedSlot
 import com.renmero.mobile.android.lib.slot.slotbookingcalendar.navigation.SlotBookingCalendarParams
-import com.renmero.mobile.android.lib.subscription.ui.DeliverPassBannerClickListener
 import com.renmero.mobile.android.service.analytics.events.PageViewEvent
 import com.renmero.mobile.android.service.analytics.pagevieeventutil.PageViewEventProvider
 import com.renmero.mobile.core.basket.domain.model.ShippingGroupData
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.UUID
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -43,10 +44,10 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
     SlotPickerController.SlotPickerControllerCallbacks {
 
     @Inject
-    lateinit var viewModelFactory: SlotPickerViewModel.Factory
+    internal lateinit var viewModelFactory: SlotPickerViewModel.Factory
 
     @Inject
-    lateinit var slotPickerController: SlotPickerController
+    internal lateinit var slotPickerController: SlotPickerController
     private lateinit var viewModel: SlotPickerViewModel
     private lateinit var binding: ActivitySlotPickerBinding
     private lateinit var selectedAddress: DeliveryAddress
@@ -86,7 +87,7 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
         binding = ActivitySlotPickerBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         setupToolbar(this, getString(R.string.screen_reservation_title), true, null)
-        spanCount = config.getSlotPickerDaysCount()
+        spanCount = config.slotDaysAhead
         selectedAddress = intent.getParcelableExtra<DeliveryAddress>("extraAddress")
             ?: throw IllegalStateException("Extra DeliveryAddress shouldn't be null")
         // On API 33+ the typed lookup is used. Older versions fall back to the untyped extra with
@@ -121,7 +122,7 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
 
         binding.contentSlotPicker.epoxyRecycler.apply {
             val epoxyVisibilityTracker = EpoxyVisibilityTracker()
-            epoxyVisibilityTracker.a(this)
+            epoxyVisibilityTracker.attach(this)
             layoutManager = GridLayoutManager(this@SlotPickerActivity, 13)
             setController(slotPickerController)
             // Span count plus one column. For example, a config value of 7 gives the divider
@@ -129,20 +130,20 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
             val maxNumberOfGridColumns = spanCount + 1
             addItemDecoration(SlotPickerGridDividerDecorator(maxNumberOfGridColumns, binding.contentSlotPicker.epoxyRecycler))
         }
-        // These observers only assert the emitted value; a null emission throws.
-        viewModel.slotPickerData.observe(this) { data ->
-            requireNotNull(data)
+        // A null emission throws; each screen state is handed to the controller.
+        viewModel.slotPickerDataLiveData.observe(this) { data ->
+            slotPickerController.setData(requireNotNull(data))
         }
-        viewModel.slotsLiveData.observe(this) { slots ->
+        viewModel.slotListBeady.observe(this) { slots ->
             requireNotNull(slots)
         }
-        viewModel.messageLiveData.observe(this) { message ->
+        viewModel.messageBeady.observe(this) { message ->
             requireNotNull(message)
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        getToolbarBinder().bind(this, true)
+        toolbarBinder.initBasketToolbar(this, true)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -150,10 +151,10 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
         super.onStart()
         // Observed in onStart and removed in onStop, so each start adds exactly one observer and
         // repeated starts don't stack them.
-        viewModel.gridLiveData.observe(this) { grid ->
+        viewModel.gridLivedata.observe(this) { grid ->
             requireNotNull(grid)
         }
-        viewModel.pageViewEventReporterHelper.report { viewModel.reportScreenStarted(it) }
+        viewModel.pageViewEventReporterHelper.setReporter { pageViewId -> viewModel.slotsPageEventMapper.createSlotsPageEvent(pageViewId as UUID, false) }
         // Record impressions for the slots that are already visible
         val epoxyRecycler = binding.contentSlotPicker.epoxyRecycler
         // The grid manager set in onCreate is a LinearLayoutManager subclass, which makes this
@@ -163,16 +164,16 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
         val controllerAdapter = epoxyRecycler.adapter as EpoxyControllerAdapter
         (linearLayoutManager.findFirstVisibleItemPosition()..linearLayoutManager.findLastVisibleItemPosition())
             .filter { position -> position != RecyclerView.NO_POSITION }
-            .map { position -> controllerAdapter.l(position) }
+            .map { position -> controllerAdapter.getModelAtPosition(position) }
             .filterIsInstance<SlotHolder>()
-            .map { it.standardSlot }
-            .forEach { slot -> onSlotImpression(slot) }
+            .mapNotNull { it.standardSlot }
+            .forEach { slot -> onSlotSelected(slot) }
     }
 
     override fun onResume() {
         super.onResume()
         val checkingOut = checkoutWalkParam.checkingOut
-        viewModel.pageViewEventReporterHelper.report { it.copy(checkingOut = checkingOut) }
+        viewModel.pageViewEventReporterHelper.setReporter { checkingOut }
     }
 
     /**
@@ -181,13 +182,13 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
      */
     override fun onStop() {
         super.onStop()
-        viewModel.pageViewEventReporterHelper.report { viewModel.reportSlotImpressions(it) }
+        viewModel.pageViewEventReporterHelper.setReporter { viewModel.disposables2.toList() }
         viewModel.disposables2.clear()
-        Timber.a.a("Slot impressions offloaded.")
-        viewModel.gridLiveData.removeObservers(this)
+        Timber.d("Slot impressions offloaded.")
+        viewModel.gridLivedata.removeObservers(this)
     }
 
-    override fun onOpenCalendar(deliveryAddress: DeliveryAddress, deliveryMethodType: String?) {
+    override fun onFlipperAddressClicked(deliveryAddress: DeliveryAddress, deliveryMethodType: String?) {
         navigator().navigate(
             SlotBookingCalendarParams(
                 this,
@@ -198,64 +199,66 @@ class SlotPickerActivity : Hilt_SlotPickerActivity(), PageViewEventProvider,
         )
     }
 
-    override fun onSlotSelected(slot: PricedSlot.Standard) {
+    override fun onAvailableSlotClicked(slot: PricedSlot.Standard) {
         viewModel.bookSlot(slot.slotReference)
     }
 
-    override fun onSlotImpression(slot: PricedSlot.Standard) {
+    override fun onSlotSelected(slot: PricedSlot.Standard) {
         // Collected here and cleared in onStop after the report.
         viewModel.disposables2.add(slot)
         // Log marker: 'v' for sponsored slots, 'x' for all others.
-        val mark = if (slot.isSponsored()) 'v' else 'x'
+        val mark = if (slot.isSaverSlot) 'v' else 'x'
         val timeWindow: TimeWindow = slot.timeWindow
-        Timber.a.a("Slot impression: [$mark] ${timeWindow.startTime} / ${timeWindow.endTime}")
+        Timber.d("Slot impression: [$mark] ${timeWindow.startTime} / ${timeWindow.endTime}")
     }
 
-    override fun onGridExpanded() {
+    override fun onGridNextClicked() {
         // If slotPickerData has no value yet, null is set. The grid is reloaded after the switcher
         // state changes.
-        viewModel.slotPickerData.setValue(
-            viewModel.slotPickerData.value?.copy(gridContentSwitcher = GridContentSwitcherUI(true))
+        viewModel.slotPickerDataLiveData.setValue(
+            viewModel.slotPickerDataLiveData.value?.copy(gridContentSwitcherUI = GridContentSwitcherUI(true))
         )
-        viewModel.deliverySelectorPageViewReporter.trackExpanded()
+        viewModel.deliverySelectorPageViewReporter.reportSaverSlotsButtonClickedEvent()
         viewModel.loadSlotGrid()
     }
 
-    override fun onGridCollapsed() {
-        viewModel.slotPickerData.setValue(
-            viewModel.slotPickerData.value?.copy(gridContentSwitcher = GridContentSwitcherUI(false))
+    override fun onGridPreviousClicked() {
+        viewModel.slotPickerDataLiveData.setValue(
+            viewModel.slotPickerDataLiveData.value?.copy(gridContentSwitcherUI = GridContentSwitcherUI(false))
         )
-        viewModel.deliverySelectorPageViewReporter.trackCollapsed()
+        viewModel.deliverySelectorPageViewReporter.reportStandardSlotsButtonClickedEvent()
         viewModel.loadSlotGrid()
     }
 
-    override fun onPreviousDaysClicked() {
+    override fun onFlipperPreviousClicked() {
         // Page-view state is reported before the start date moves, with false here and true in
         // onNextDaysClicked.
-        viewModel.pageViewEventReporterHelper.report(SlotPickerStateConsumer(viewModel, false))
-        var startDate = viewModel.startDate.s(viewModel.numberOfDays)
+        viewModel.pageViewEventReporterHelper.setReporter { pageViewId -> viewModel.slotsPageEventMapper.createSlotsPageEvent(pageViewId as UUID, false) }
+        var startDate = viewModel.startDate.minusDays(viewModel.numberOfDays)
         // When the check against firstSlotDate holds, the start date is pinned to firstSlotDate
         // before it is set.
-        if (startDate.g(viewModel.firstSlotDate)) startDate = viewModel.firstSlotDate
+        if (startDate.isBefore(viewModel.firstSlotDate)) startDate = viewModel.firstSlotDate
         viewModel.setStartDate(startDate)
     }
 
-    override fun onNextDaysClicked() {
-        viewModel.pageViewEventReporterHelper.report(SlotPickerStateConsumer(viewModel, true))
-        var startDate = viewModel.startDate.u(viewModel.numberOfDays)
+    override fun onFlipperNextClicked() {
+        viewModel.pageViewEventReporterHelper.setReporter { pageViewId -> viewModel.slotsPageEventMapper.createSlotsPageEvent(pageViewId as UUID, true) }
+        var startDate = viewModel.startDate.plusDays(viewModel.numberOfDays)
         // When the check against lastSlotDate holds, the start date is pinned to lastSlotDate.
-        if (startDate.e(viewModel.lastSlotDate)) startDate = viewModel.lastSlotDate
+        if (startDate.isAfter(viewModel.lastSlotDate)) startDate = viewModel.lastSlotDate
         viewModel.setStartDate(startDate)
     }
 
-    override fun onRefresh() {
+    override fun onErrorRetry() {
         viewModel.refresh()
     }
 
-    override fun createDeliveryPassBannerClickAction(subscription: Subscription) =
-        deliveryPassBannerClickListener.createClickAction(this, subscription)
+    override fun describeSubscription(subscription: Subscription): () -> Unit = {
+        deliveryPassBannerClickListener.create(config.deliveryPassUrl, viewModel.pageViewEventReporterHelper.getPageViewId(), this)
+            .onClick(binding.root)
+    }
 
-    override fun onSlotPickingFinished() {
+    override fun onAddressEditClicked() {
         setResult(RESULT_OK)
         finish()
     }

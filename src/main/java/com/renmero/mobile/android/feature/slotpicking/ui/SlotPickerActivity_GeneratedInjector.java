@@ -1,6 +1,7 @@
 package com.renmero.mobile.android.feature.slotpicking.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt_SlotPickerActivity$1 reaches it through n().
  */
 @OriginatingElement(topLevelClass = SlotPickerActivity.class)
-@InstallIn
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface SlotPickerActivity_GeneratedInjector {
     void inject(SlotPickerActivity activity);

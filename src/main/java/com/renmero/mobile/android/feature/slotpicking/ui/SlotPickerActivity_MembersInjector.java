@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
         "cast"
 })
 public final class SlotPickerActivity_MembersInjector implements MembersInjector<SlotPickerActivity> {
+    @Override
+    public void injectMembers(SlotPickerActivity instance) {
+    }
 }

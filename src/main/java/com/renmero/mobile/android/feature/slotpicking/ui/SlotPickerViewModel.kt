@@ -51,6 +51,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import java.util.HashSet
+import java.util.UUID
+import java.util.concurrent.Callable
+import com.renmero.mobile.android.core.common.reference.SlotReference
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
@@ -58,7 +61,7 @@ import timber.log.Timber
 
 @OpenForTesting
 @SuppressLint("RxJavaNewUsageDetector")
-open class SlotPickerViewModel @AssistedInject constructor(
+internal open class SlotPickerViewModel @AssistedInject constructor(
     private val getSubscription: GetSubscriptionUseCase,
     private val getAvailabilitySlots: GetAvailabilitySlotsUseCaseImpl,
     private val bookDeliverySlot: BookSlotUseCaseImpl,
@@ -66,19 +69,19 @@ open class SlotPickerViewModel @AssistedInject constructor(
     private val schedulers: AppSchedulers,
     @Assisted private val address: DeliveryAddress,
     @Assisted private val shippingGroupData: ShippingGroupData?,
-    @Assisted private val numberOfDays: Int,
+    @Assisted val numberOfDays: Int,
     @Assisted private val deliveryMethod: DeliveryMethod,
     private val regionChangeHandler: RegionChangeHandler,
     dateAndTimePresentationFormatter: DateAndTimePresentationFormatter,
     private val resources: Resources,
     private val slotReporter: SlotReporter,
-    getBookedSlotInfoText: GetBookedSlotInfoTextUseCaseImpl,
+    private val getBookedSlotInfoText: GetBookedSlotInfoTextUseCaseImpl,
     private val basketManager: BasketManager,
     private val isFeatureEnabled: IsFeatureEnabledUseCaseImpl,
-    private val pageViewEventReporterHelper: PageViewEventReporterHelper,
-    private val slotsPageEventMapper: SlotsPageEventMapperImpl,
+    val pageViewEventReporterHelper: PageViewEventReporterHelper,
+    val slotsPageEventMapper: SlotsPageEventMapperImpl,
     private val addressPageEventMapper: AddressPageEventMapper,
-    private val deliverySelectorPageViewReporter: DeliverySelectorPageViewReporter,
+    val deliverySelectorPageViewReporter: DeliverySelectorPageViewReporter,
     alternatePronunciationString: AlternatePronunciationString.Factory,
     private val getSlotsDisplayVariant: GetSlotsDisplayVariantUseCaseImpl,
     moneyPresentationFormatter: MoneyPresentationFormatter,
@@ -101,12 +104,12 @@ open class SlotPickerViewModel @AssistedInject constructor(
     private lateinit var displayVariant: DisplayVariant
 
     private val slotsToSectionsMapper = SlotsToSectionsMapperImpl(
-        config.firstSlotSectionBoundary,
-        config.secondSlotSectionBoundary
+        config.deliveryWindowStart,
+        config.orderCutOffTime
     )
 
     private val sectionsToTimeRowsMapper = SectionsToTimeRowsMapperImpl(
-        numberOfDays = numberOfDays,
+        dayCount = numberOfDays,
         dateAndTimePresentationFormatter = dateAndTimePresentationFormatter,
         moneyPresentationFormatter = moneyPresentationFormatter,
         resources = resources,
@@ -115,14 +118,17 @@ open class SlotPickerViewModel @AssistedInject constructor(
 
     private val disposables = HashSet<Disposable>()
 
+    // The slots seen since the screen last started; reported and cleared when it stops.
+    val disposables2 = HashSet<PricedSlot.Standard>()
+
     // The screen starts idle with both navigation buttons disabled until slots load.
-    private val slotPickerDataLiveData =
+    val slotPickerDataLiveData =
         MutableLiveData(
             SlotPickerData(
                 deliveryAddress = address,
-                deliveryGroup = shippingGroupData?.groupType,
-                viewMode = Resource.Idle,
+                shippingGroup = shippingGroupData?.groupType,
                 slotsResource = Resource.Idle,
+                subscriptionResource = Resource.Idle,
                 prevEnabled = false,
                 nextEnabled = false,
                 bookedSlotInfoText = null,
@@ -140,17 +146,18 @@ open class SlotPickerViewModel @AssistedInject constructor(
 
     // Each state starts at Idle so combineLatest emits right away. It waits until all three
     // sources have a value.
-    private val _slotsStateBeady = BehaviorSubject.createDefault<Resource<Pair<SlotDayGrid, AvailabilitySlots?>>>(Resource.Idle)
-    private val _subscriptionStateBeady = BehaviorSubject.createDefault<Resource<Subscription>>(Resource.Idle)
-    private val _basketStateBeady = BehaviorSubject.createDefault<Resource<*>>(Resource.Idle)
+    private val _slotsStateBeady = BehaviorSubject.createDefault<Resource<String, Pair<SlotDayGrid, AvailabilitySlots?>>>(Resource.Idle)
+    private val _subscriptionStateBeady = BehaviorSubject.createDefault<Resource<String, Subscription>>(Resource.Idle)
+    private val _basketStateBeady = BehaviorSubject.createDefault<Resource<*, *>>(Resource.Idle)
 
-    private val gridLivedata = MutableLiveData<Resource<SlotDayGrid>>(Resource.Idle)
+    val gridLivedata = MutableLiveData<Resource<String, SlotDayGrid>>(Resource.Idle)
 
     private lateinit var availabilitySlots: AvailabilitySlots
     // These default to today until a load returns at least one slot.
-    private var startDate = LocalDate()
-    private var firstSlotDate = LocalDate()
-    private var lastSlotDate = LocalDate()
+    var startDate = LocalDate()
+        private set
+    var firstSlotDate = LocalDate()
+    var lastSlotDate = LocalDate()
 
     init {
         // Observe all running state instances to disable screen input while any of them is Loading
@@ -159,9 +166,9 @@ open class SlotPickerViewModel @AssistedInject constructor(
                 _slotsStateBeady,
                 _subscriptionStateBeady,
                 _basketStateBeady,
-            ) { slotResource: Resource<Pair<SlotDayGrid, AvailabilitySlots?>>,
-                subscriptionResource: Resource<Subscription>,
-                basketResource: Resource<*>,
+            ) { slotResource: Resource<String, Pair<SlotDayGrid, AvailabilitySlots?>>,
+                subscriptionResource: Resource<String, Subscription>,
+                basketResource: Resource<*, *>,
                 ->
                 listOf(slotResource, subscriptionResource, basketResource).any { it is Resource.Loading }
             }.subscribe {
@@ -177,8 +184,8 @@ open class SlotPickerViewModel @AssistedInject constructor(
                 // Loading and Idle leave the displayed slots unchanged. On Error the previous
                 // slotsResource is kept and only a message is shown.
                 when (it) {
-                    is Resource.Success -> slotPickerDataLiveData.value = slotPickerDataLiveData.value?.copy(slotsResource = it)
-                    is Resource.Error -> _messageBeady.value = SlotMessageEvent(screenMessage = ScreenMessage(it.message))
+                    is Resource.Success -> slotPickerDataLiveData.value = slotPickerDataLiveData.value?.copy(slotsResource = Resource.Success(it.data.first))
+                    is Resource.Error -> _messageBeady.value = SlotMessageEvent(screenMessage = ScreenMessage(it.error))
                     else -> {}
                 }
             }
@@ -188,12 +195,13 @@ open class SlotPickerViewModel @AssistedInject constructor(
             _subscriptionStateBeady.subscribe {
                 when (it) {
                     is Resource.Success -> if (::availabilitySlots.isInitialized) {
+                        slotPickerDataLiveData.value = slotPickerDataLiveData.value?.copy(subscriptionResource = it)
                         // The subscription and the slots load in parallel. If the subscription
                         // arrives first, this is skipped and refresh sets the start date once the
                         // slots arrive.
-                        setStartDate(findFirstDayWithAvailableSlots(availabilitySlots.slots))
+                        setStartDate(findFirstDayWithAvailableSlots(availabilitySlots.slots.filterIsInstance<PricedSlot.Standard>()))
                     }
-                    is Resource.Error -> _messageBeady.value = SlotMessageEvent(screenMessage = ScreenMessage(it.message))
+                    is Resource.Error -> _messageBeady.value = SlotMessageEvent(screenMessage = ScreenMessage(it.error))
                     else -> { }
                 }
             }
@@ -202,7 +210,7 @@ open class SlotPickerViewModel @AssistedInject constructor(
         addDisposable(
             _basketStateBeady.subscribe {
                 when (it) {
-                    is Resource.Error -> _messageBeady.value = SlotMessageEvent(screenMessage = ScreenMessage(it.message))
+                    is Resource.Error -> _messageBeady.value = SlotMessageEvent(screenMessage = ScreenMessage(it.error.toString()))
                     else -> { }
                 }
             }
@@ -211,7 +219,7 @@ open class SlotPickerViewModel @AssistedInject constructor(
         // bookedSlotInfoText is set once at construction, from a null argument.
         refresh()
         slotPickerDataLiveData.value = slotPickerDataLiveData.value?.copy(
-            bookedSlotInfoText = getBookedSlotInfoText(null)
+            bookedSlotInfoText = getBookedSlotInfoText.getSlotInfoText(null)
         )
     }
 
@@ -222,7 +230,7 @@ open class SlotPickerViewModel @AssistedInject constructor(
         return (
             slots
                 .sortedBy { it.timeWindow.startTime }
-                .firstOrNull { it.isReferenceMissing() }
+                .firstOrNull { !it.isNotReferenceMissing }
                 ?.timeWindow?.startTime
                 ?: slots.first().timeWindow.startTime
             )
@@ -235,19 +243,20 @@ open class SlotPickerViewModel @AssistedInject constructor(
             try {
                 val loadedSlots =
                     getAvailabilitySlots.getAvailabilitySlots(
-                        deliveryId = address.deliveryId,
-                        date = null,
-                        groupType = shippingGroupData?.groupType,
-                        priceMode = false,
-                        forceRefresh = true
+                        reference = address.deliveryId,
+                        deliveryMethod = deliveryMethod,
+                        windTag = shippingGroupData?.groupType,
+                        includeGridSlots = false,
+                        includeOnDemandSlots = false
                     )
-                if (loadedSlots.slots.isNotEmpty()) {
+                val standardSlots = loadedSlots.slots.filterIsInstance<PricedSlot.Standard>()
+                if (standardSlots.isNotEmpty()) {
                     availabilitySlots = loadedSlots
-                    startDate = findFirstDayWithAvailableSlots(loadedSlots.slots)
+                    startDate = findFirstDayWithAvailableSlots(standardSlots)
                     // The first and last dates come from list order, while startDate comes from a
                     // sort by start time.
-                    firstSlotDate = loadedSlots.slots.first().timeWindow.startTime.toLocalDate()
-                    lastSlotDate = loadedSlots.slots.last().timeWindow.startTime.toLocalDate()
+                    firstSlotDate = standardSlots.first().timeWindow.startTime.toLocalDate()
+                    lastSlotDate = standardSlots.last().timeWindow.startTime.toLocalDate()
                     // This must be set before setStartDate, because the grid consumer reads this
                     // lateinit value when the load succeeds.
                     displayVariant = getSlotsDisplayVariant.getSlotsDisplayVariant(deliveryMethod, loadedSlots.slots)
@@ -267,7 +276,6 @@ open class SlotPickerViewModel @AssistedInject constructor(
 
         getSubscription.getSubscription()
             .subscribeOn(schedulers.io)
-            .doOnSuccess { analyticsManager.logEvent(slotsPageEventMapper.map(it)) }
             .observeOn(schedulers.mainThread)
             .subscribe(
                 object : MaybeObserver<Subscription> {
@@ -297,7 +305,19 @@ open class SlotPickerViewModel @AssistedInject constructor(
         // When gridContentSwitcherUI is null, this is false. The same flag selects the fetch and
         // the price view.
         val cta = slotPickerDataLiveData.value?.gridContentSwitcherUI?.isSaverSlotDisplayed ?: false
-        val callable = SlotsFetchCallable(this, cta)
+        // The visible window: numberOfDays days from the start date.
+        val callable = Callable {
+            val visibleSlots = availabilitySlots.slots.filterIsInstance<PricedSlot.Standard>().filter {
+                val day = it.timeWindow.startTime.toLocalDate()
+                !day.isBefore(startDate) && day.isBefore(startDate.plusDays(numberOfDays))
+            }
+            sectionsToTimeRowsMapper.toTimeRows(
+                availabilitySlots.slots.filterIsInstance<PricedSlot.Standard>().first().timeWindow.startTime.zone,
+                startDate,
+                slotsToSectionsMapper.toSections(visibleSlots, displayVariant, cta),
+                false
+            )
+        }
         Single
             .fromCallable(callable)
             .subscribeOn(schedulers.io)
@@ -326,30 +346,14 @@ open class SlotPickerViewModel @AssistedInject constructor(
         loadSlotGrid()
     }
 
-    private fun createSlotPickerStateConsumer(withPriceView: Boolean): Consumer<Triple<List<Section>, List<String>, List<String>>> =
-        Consumer { (sectionList, regions, availableDaysList) ->
+    private fun createSlotPickerStateConsumer(withPriceView: Boolean): Consumer<List<SlotDayGrid.Section>> =
+        Consumer { sectionList ->
             _slotsStateBeady.onNext(
                 Resource.Success(
                     Pair(
                         SlotDayGrid(
-                            sectionList.map { section ->
-                                sectionsToTimeRowsMapper.map(
-                                    section = section,
-                                    withPriceView = withPriceView,
-                                    displayGroupedStandardTimeSlots = section.displayGroupedStandardTimeSlots(),
-                                    region = if (section.displayGroupedStandardTimeSlots()) {
-                                        regions.first()
-                                    } else {
-                                        // Each ungrouped section takes the region at its own
-                                        // index, so regions needs at least as many entries as
-                                        // sectionList. indexOf matches by equality, so equal
-                                        // sections get the same region.
-                                        regions[sectionList.indexOf(section)]
-                                    },
-                                    displayVariant = displayVariant
-                                )
-                            },
-                            availableDays = availableDaysList.map { SlotDay(LocalDate.parse(it)) }
+                            sectionList,
+                            footerMessage = availabilitySlots.footerMessage
                         ),
                         availabilitySlots
                     )
@@ -357,10 +361,37 @@ open class SlotPickerViewModel @AssistedInject constructor(
             )
             // Page views are reported on every successful grid load, including each change of
             // start date.
-            pageViewEventReporterHelper.reportSlotsPageView(slotsPageEventMapper.reportPageView())
-            pageViewEventReporterHelper.reportDeliverySelectorPageView(deliverySelectorPageViewReporter.reportPageView())
-            analyticsManager.logEvent(addressPageEventMapper.map(availabilitySlots))
+            pageViewEventReporterHelper.setReporter { pageViewId -> slotsPageEventMapper.createSlotsPageEvent(pageViewId as UUID, false) }
+            deliverySelectorPageViewReporter.reportDeliverySelected(deliveryMethod, address.deliveryId)
         }
+
+    // Booking runs as the basket's state: the screen is disabled while the slot is held and the basket
+    // reloaded, and an error is shown as a message; the booked slot's banner then reads the basket.
+    fun bookSlot(slotReference: SlotReference) {
+        _basketStateBeady.onNext(Resource.Loading)
+        bookDeliverySlot.bookSlot(address.deliveryId, slotReference, null, shippingGroupData?.groupType)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(
+                { response ->
+                    viewModelScope.launch {
+                        try {
+                            basketManager.refreshBasketSuspend(force = true)
+                            _basketStateBeady.onNext(Resource.Success(response))
+                            slotPickerDataLiveData.value = slotPickerDataLiveData.value?.copy(
+                                bookedSlotInfoText = getBookedSlotInfoText.getSlotInfoText(null)
+                            )
+                        } catch (ex: CancellationException) {
+                            throw ex
+                        } catch (throwable: Throwable) {
+                            _basketStateBeady.onNext(Resource.Error(throwable.toErrorMessage()))
+                        }
+                    }
+                },
+                { throwable -> _basketStateBeady.onNext(Resource.Error(throwable.toErrorMessage())) }
+            )
+            .also { addDisposable(it) }
+    }
 
     // Connectivity failures are logged at debug level with a specific string. Anything else is
     // logged as an error with its stack trace and shown with a generic string.
