@@ -3289,6 +3289,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       instance.deliveryPassBannerClickListener = singletonCImpl.customTabsClickListenerFactoryProvider.get();
       instance.oldShoppingNavigator = singletonCImpl.oldShoppingNavigatorProvider.get();
       instance.shoppingNavigator = singletonCImpl.shoppingNavigatorProvider.get();
+      instance.toolbarBinder = singletonCImpl.toolbarWithActionBinderProvider.get();
     }
 
     /**

@@ -134,8 +134,8 @@ internal class SlotPickerController @Inject constructor(
         // The slot's string form is the Epoxy id, so two slots with equal string forms would share
         // an id.
         id(slot.toString())
-        dateAndTimePresentationFormatter(dateAndTimePresentationFormatter)
-        moneyPresentationFormatter(moneyPresentationFormatter)
+        dateAndTimePresentationFormatter(this@SlotPickerController.dateAndTimePresentationFormatter)
+        moneyPresentationFormatter(this@SlotPickerController.moneyPresentationFormatter)
         onSlotSelectedListener { _ ->
             this@SlotPickerController.callback.onAvailableSlotClicked(slot)
         }
@@ -270,7 +270,7 @@ internal class SlotPickerController @Inject constructor(
         // share an id.
         id("$timeRow")
         timeSpanRow(timeRow)
-        dateAndTimePresentationFormatter(dateAndTimePresentationFormatter)
+        dateAndTimePresentationFormatter(this@SlotPickerController.dateAndTimePresentationFormatter)
         spanSizeOverride(spanOf(4))
     }
 

@@ -19,7 +19,7 @@ public class BookedSlotAlertBannerViewModel_ extends EpoxyModel<BookedSlotAlertB
      * This class never assigns this field, yet j, k and setBookedSlotInfoText all dereference it,
      * so it must be non-null before any of them run.
      */
-    public StringAttributeData bookedSlotInfoText;
+    public StringAttributeData bookedSlotInfoText = new StringAttributeData();
 
     @Override
     public final void bind(BookedSlotAlertBannerView object, EpoxyModel<?> model) {
