@@ -42,6 +42,8 @@ final class AccountRoutes implements BackendServer.Routes {
         volatile String password;
         final String firstName;
         final String retailerCustomerId;
+        /** The seed's {@code instantShop}: the account is given the instant shop ({@code norvoLixAvailable}); an account registered here is not. */
+        boolean instantShop;
 
         Account(String username, String password, String firstName, String retailerCustomerId) {
             this.username = username;
@@ -97,6 +99,7 @@ final class AccountRoutes implements BackendServer.Routes {
             JsonObject a = element.getAsJsonObject();
             Account account = new Account(a.get("username").getAsString(), a.get("password").getAsString(),
                     a.get("firstName").getAsString(), a.get("retailerCustomerId").getAsString());
+            account.instantShop = a.has("instantShop") && a.get("instantShop").getAsBoolean();
             accounts.put(key(account.username), account);
             Map<String, String> contact = new ConcurrentHashMap<>();
             for (String[] field : CONTACT_FIELDS) {
@@ -172,7 +175,7 @@ final class AccountRoutes implements BackendServer.Routes {
             user.addProperty("firstName", contacts.get(key(account.username)).get("firstName"));
             user.addProperty("username", account.email);
             user.addProperty("retailerCustomerId", account.retailerCustomerId);
-            user.addProperty("norvoLixAvailable", false);
+            user.addProperty("norvoLixAvailable", account.instantShop);
             server.send(exchange, 200, user);
             return true;
         }
@@ -391,6 +394,12 @@ final class AccountRoutes implements BackendServer.Routes {
     }
 
     /** The username of a logged-in token, else null (OrdersRoutes keeps each user's orders). */
+    /** Whether the account of this username is given the instant shop. */
+    boolean instantShop(String username) {
+        Account account = accounts.get(key(username));
+        return account != null && account.instantShop;
+    }
+
     String sessionUsername(String token) {
         Account account = sessionAccount(token);
         return account == null ? null : account.username;

@@ -169,6 +169,51 @@ final class BasketRoutes implements BackendServer.Routes {
         return cart;
     }
 
+    /**
+     * The instant shop (the sheet's add to basket): for a signed-in account given the instant shop, each available product
+     * of its delivered orders, at the most it ordered of it at once, goes into its basket (the basket's own rules apply).
+     */
+    private void instantShop(HttpExchange exchange) throws IOException {
+        String token = BackendServer.sessionToken(exchange);
+        String username = server.part(AccountRoutes.class).sessionUsername(token);
+        if (username == null) {
+            server.send(exchange, 401, BackendServer.error("UNAUTHORIZED", "Not logged in"));
+            return;
+        }
+        if (!server.part(AccountRoutes.class).instantShop(username)) {
+            server.send(exchange, 403, BackendServer.error("INSTANT_SHOP_UNAVAILABLE", "The instant shop is not available to this account"));
+            return;
+        }
+        Map<String, Integer> usual = new LinkedHashMap<>();
+        for (JsonObject order : server.part(OrdersRoutes.class).ordersOf(username)) {
+            if (order.get("status").getAsString().equals("DELIVERED")) {
+                for (JsonElement line : order.getAsJsonArray("lines")) {
+                    String id = line.getAsJsonObject().get("retailerProductId").getAsString();
+                    JsonObject product = store.catalogProduct(id);
+                    if (product != null && product.get("available").getAsBoolean()) {
+                        usual.merge(id, line.getAsJsonObject().get("quantity").getAsInt(), Math::max);
+                    }
+                }
+            }
+        }
+        JsonArray deltas = new JsonArray();
+        JsonArray added = new JsonArray();
+        usual.forEach((id, quantity) -> {
+            JsonObject delta = new JsonObject();
+            delta.addProperty("retailerProductId", id);
+            delta.addProperty("delta", quantity);
+            deltas.add(delta);
+            JsonObject product = new JsonObject();
+            product.addProperty("retailerProductId", id);
+            product.addProperty("quantity", quantity);
+            added.add(product);
+        });
+        JsonObject result = new JsonObject();
+        result.add("basket", store.updateBasket(token, deltas));
+        result.add("addedProducts", added);
+        server.send(exchange, 200, result);
+    }
+
     /** Starts (POST) or ends (DELETE) the edit of one of the signed-in caller's orders in its basket. */
     private void orderEdit(HttpExchange exchange, String method, String orderId, boolean newer) throws IOException {
         String token = BackendServer.sessionToken(exchange);
@@ -455,6 +500,10 @@ final class BasketRoutes implements BackendServer.Routes {
         }
         if (path.equals("/v1/carts/active/checkout-restrictions") && method.equals("GET")) {
             server.send(exchange, 200, checkoutRestrictions(BackendServer.sessionToken(exchange)));
+            return true;
+        }
+        if (path.equals("/v2/basket/instant-shop") && method.equals("POST")) {
+            instantShop(exchange);
             return true;
         }
         Matcher edit = ORDER_EDIT.matcher(path);

@@ -16,6 +16,10 @@ import com.renmero.mobile.android.feature.login.ui.sso.SsoLoginActivity
 import com.renmero.mobile.android.feature.main.ui.MainActivity
 import com.renmero.mobile.android.settleUntil
 import com.renmero.mobile.android.startBackend
+import com.renmero.mobile.android.texts
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.renmero.mobile.android.find
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
@@ -88,11 +92,31 @@ class HomeOrderCardsTest {
         }
     }
 
-    private fun signIn() {
+    /** The seed's taylor has the instant shop (`norvoLixAvailable`): home shows its card, which opens the instant shop sheet. */
+    @Test
+    fun theInstantShopCardOpensTheInstantShopSheet() {
+        val backend = startBackend()
+        try {
+            signIn("taylor@example.com")
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val card = app.getString(R.string.smart_shop_title)
+            settleUntil(main) { texts -> card in texts || false.also { (find(main.window.decorView) { it is RecyclerView } as RecyclerView?)?.run { scrollToPosition(adapter!!.itemCount - 1) } } }
+            clickText(main, card)
+            val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_fragment)!!
+            settleUntil(main) { host.childFragmentManager.fragments.any { it is BottomSheetDialogFragment } }
+            val sheet = host.childFragmentManager.fragments.first { it is BottomSheetDialogFragment } as BottomSheetDialogFragment
+            val shown = texts(sheet.requireDialog().window!!.decorView)
+            assertTrue(shown.toString(), app.getString(R.string.instant_shop_sheet_add_to_basket) in shown)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun signIn(user: String = "alex@example.com") {
         val login = Robolectric.buildActivity(SsoLoginActivity::class.java, SsoLoginActivity.createIntent(app)).setup().get()
         val webView = login.findViewById<WebView>(R.id.webview)
         settleUntil(login) { shadowOf(webView).lastLoadedUrl != null }
-        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, "alex@example.com", "Basket2024")
+        val (redirect, _) = SsoPage.signIn(shadowOf(webView).lastLoadedUrl, user, "Basket2024")
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SsoPage.request(redirect!!))
         settleUntil(login) { login.isFinishing }
     }

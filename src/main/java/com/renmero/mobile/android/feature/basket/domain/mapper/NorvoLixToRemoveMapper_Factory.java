@@ -18,7 +18,7 @@ public final class NorvoLixToRemoveMapper_Factory implements Factory<NorvoLixToR
    */
   @Override
   public NorvoLixToRemoveMapper get() {
-    return new NorvoLixToRemoveMapper(0);
+    return new NorvoLixToRemoveMapper();
   }
 
   public static final class InstanceHolder {}
