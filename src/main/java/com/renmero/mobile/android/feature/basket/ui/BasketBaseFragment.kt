@@ -93,11 +93,16 @@ abstract class BasketBaseFragment<VM : BaseBasketViewModel> : Fragment() {
         super.onResume()
         if (recyclerView != null) {
             // Each visit of a screen drawn with views is a page view of its own, as the Basket tab's.
-            UUID.randomUUID().let {
-                pageViewId = it
-                viewModel.setPageViewId(it)
-            }
+            startPageView()
             updateItemsDisplay()
+        }
+    }
+
+    /** A new page view: its id is kept here and handed to the view model for the events it reports. */
+    fun startPageView() {
+        UUID.randomUUID().let {
+            pageViewId = it
+            viewModel.setPageViewId(it)
         }
     }
 
@@ -174,9 +179,9 @@ abstract class BasketBaseFragment<VM : BaseBasketViewModel> : Fragment() {
         products.forEachIndexed { index, product -> viewModel.onProductImpressionAt(index, product, true) }
     }
 
-    fun startCheckout(sourceEventId: UUID?) {
+    fun startCheckout(sourceEventId: UUID?, source: PageViewEvent.Source = PageViewEvent.Source.BASKET) {
         if (isFeatureEnabled.isEnabled(FeatureFlag.CHECKOUT_WALK)) {
-            navigator.navigate(CheckoutWalkParams(requireActivity(), PageViewEvent.Source.BASKET, sourceEventId, null))
+            navigator.navigate(CheckoutWalkParams(requireActivity(), source, sourceEventId, null))
         } else {
             CheckoutOrderSummaryActivity.start(requireActivity())
         }
@@ -192,12 +197,7 @@ abstract class BasketBaseFragment<VM : BaseBasketViewModel> : Fragment() {
     }
 
     /** A new display type of the list is a page view of its own. */
-    fun reportBasketPageViewEvent(event: BasketEvent.ReportBasketPageViewEvent) {
-        UUID.randomUUID().let {
-            pageViewId = it
-            viewModel.setPageViewId(it)
-        }
-    }
+    fun reportBasketPageViewEvent(event: BasketEvent.ReportBasketPageViewEvent) = startPageView()
 
     fun openProductDetail(
         retailerProductId: RetailerProductReference,

@@ -42,9 +42,7 @@ import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.feature.basket.BasketViewModel
 import com.renmero.mobile.android.feature.basket.ui.split.components.ClearBasketConfirmationDialog
 import com.renmero.mobile.android.feature.basket.ui.split.components.EmptyBasketScreen
-import com.renmero.mobile.android.feature.checkout.ui.summary.CheckoutOrderSummaryActivity
 import com.renmero.mobile.android.lib.summarywidget.widget.compose.formatMoney
-import com.renmero.mobile.android.lib.cow.navigation.CheckoutWalkParams
 import com.renmero.mobile.android.lib.order.navigation.OrderListParams
 import com.renmero.mobile.android.lib.quickadd.navigation.BulkQuickAddBottomSheetFragmentParams
 import com.renmero.mobile.android.lib.quickadd.ui.model.toBulkQuickAddBasketProductDetail
@@ -137,10 +135,7 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
         // The basket as the backend holds it now: products added elsewhere since show up.
         viewModel.basketManager.refreshBasket()
         // Each visit of the tab is a page view of its own.
-        UUID.randomUUID().let {
-            pageViewId = it
-            viewModel.setPageViewId(it)
-        }
+        startPageView()
     }
 
     /**
@@ -208,11 +203,7 @@ class BasketFragment : Hilt_BasketFragment<BasketViewModel>() {
 
     private fun handleEvent(event: BasketEvent) {
         when (event) {
-            is BasketEvent.CheckoutEvent -> if (isFeatureEnabled.isEnabled(FeatureFlag.CHECKOUT_WALK)) {
-                navigator.navigate(CheckoutWalkParams(requireActivity(), event.source, event.sourceEventId, null))
-            } else {
-                CheckoutOrderSummaryActivity.start(requireActivity())
-            }
+            is BasketEvent.CheckoutEvent -> startCheckout(event.sourceEventId, event.source)
             is BasketEvent.ShowEmptyBasketDialog -> isClearBasketDialogVisible = true
             is BasketEvent.ShowOutOfRangeMessage -> Toast.makeText(
                 requireContext(),
