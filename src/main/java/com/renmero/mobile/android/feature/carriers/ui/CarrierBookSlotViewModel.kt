@@ -55,13 +55,13 @@ import timber.log.Timber
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-class CarrierBookSlotViewModel @AssistedInject constructor(
+internal class CarrierBookSlotViewModel @AssistedInject constructor(
     @Assisted
     val shippingGroupData: ShippingGroupData?,
     @Assisted
     val slotConfiguration: SlotConfiguration,
     @Assisted
-    val selectionIndex: Int,
+    val gridCount: Int,
     @Assisted("isCheckoutFlow")
     val isCheckoutFlow: Boolean,
     @Assisted("isEditingOrder")
@@ -95,15 +95,15 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
 ) : BaseViewModel<CarrierBookSlotViewState, CarrierBookSlotEvent>(
     initialState = CarrierBookSlotViewState(
         selector = null,
-        allOptions = emptyMap(),
-        slotFetchResult = Resource.Loading,
-        bannerData = null,
-        isCarrierChoiceExpanded = false,
-        isDeliveryMethodChanged = false,
-        bookedSlot = null,
-        isBookedSlotLoading = false,
-        orderItems = null,
-        addressSelect = null,
+        carriersDetails = emptyMap(),
+        layoutData = Resource.Loading,
+        deliveryAddressSelectLayoutData = null,
+        showCarriersSelectionDialog = false,
+        showOtherCheckoutGroupChangeDialog = false,
+        showCheckoutGroupsChanged = null,
+        showContentLoader = false,
+        orderItemsState = null,
+        deliveryBanner = null,
     ),
 ),
     CarrierBookSlotCallbacks {
@@ -115,7 +115,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
 
     private val notificationController = NotificationController()
 
-    val notification = notificationController.notification
+    val notificationStateFlow = notificationController.notifications
 
     // -- Init --
 
@@ -154,7 +154,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                     orderItems = orderItemsResult.data,
                 )
                 // Order items stay null when the fetch does not succeed.
-                mutate { copy(orderItems = items) }
+                mutate { copy(orderItemsState = items) }
             }
         }
     }
@@ -171,7 +171,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
         preselectedHomeDelivery: Boolean = false,
         deliveryMethod: DeliveryMethod? = null,
     ) {
-        mutate { copy(slotFetchResult = Resource.Loading) }
+        mutate { copy(layoutData = Resource.Loading) }
         viewModelScope.launch {
             try {
                 addressSelectViewModelDelegate.loadAddresses(ArrayList(slotConfiguration.channels), latitudeLongitude, deliveryMethod)
@@ -179,7 +179,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                 throw e
             } catch (t: Throwable) {
                 Timber.d(t)
-                mutate { copy(slotFetchResult = Resource.Failure(error = null)) }
+                mutate { copy(layoutData = Resource.Error(ErrorRes.Generic)) }
             }
 
             var isUpdatingBasket = false
@@ -212,27 +212,32 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
 
         when (option) {
             is DeliveryOptionViewState.Method -> {
-                mutate {
-                    this.copy(
-                        bannerData = methodsLayoutPresentationMapper.map(
-                            selectedMethod = availabilitySlots.first.deliveryMethod,
-                            slotsData = availabilitySlots,
-                        ),
-                    )
-                }
+                mutate { this.copy(layoutData = mapMethodLayout(availabilitySlots)) }
             }
 
             is DeliveryOptionViewState.Carrier -> {
-                mutate {
-                    this.copy(
-                        bannerData = carriersLayoutPresentationMapper.map(
-                            selectedCarrierId = selectedCarrierCode,
-                            slotsData = availabilitySlots,
-                        ),
-                    )
-                }
+                mutate { this.copy(layoutData = mapCarrierLayout(availabilitySlots)) }
             }
         }
+    }
+
+    private fun mapMethodLayout(slots: Pair<DeliveryLocation, AvailabilitySlots?>): Resource<ErrorRes, SlotBookingLayoutData> {
+        val availabilitySlots = slots.second ?: return Resource.Error(ErrorRes.Generic)
+        return Resource.Success(
+            methodsLayoutPresentationMapper.map(slots.first to availabilitySlots, deliveryPassSubscription, getSlotDisplayVariant.invoke(), this),
+        )
+    }
+
+    private fun mapCarrierLayout(slots: Pair<DeliveryLocation, AvailabilitySlots?>): Resource<ErrorRes, SlotBookingLayoutData> {
+        val availabilitySlots = slots.second ?: return Resource.Error(ErrorRes.Generic)
+        val carrierInfo = availabilitySlots.carrierDetails.find { it.carrierId == selectedCarrierCode } ?: return Resource.Error(ErrorRes.Generic)
+        return carriersLayoutPresentationMapper.mapSlotsToResource(
+            slots.first to availabilitySlots,
+            carrierInfo,
+            deliveryPassSubscription,
+            getSlotDisplayVariant.invoke(),
+            this,
+        )
     }
 
     private fun resolveSelectedCarrier() {
@@ -242,7 +247,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
         // used. first throws on an empty carrier list. The result is null when home-delivery slots
         // have not been cached.
         selectedCarrierCode = if (selectorDisplayMode == SelectorDisplayMode.Methods || deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION) {
-            deliveryMethod.id
+            deliveryMethod.name
         } else {
             (slotsByMethod[DeliveryMethod.HOME_DELIVERY]?.second?.carrierDetails?.let { carriers ->
                 (carriers.find { it.carrierId == selectedCarrierCode } ?: carriers.first()).carrierId
@@ -257,7 +262,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
             }
 
             SelectorDisplayMode.Carriers -> {
-                mutate { copy(selector = carrierSelectorPresentationMapper.map(slotsByMethod, selectedCarrierCode)) }
+                mutate { copy(selector = carrierSelectorPresentationMapper.map(slotsByMethod, selectedCarrierCode, gridCount)) }
             }
         }
     }
@@ -269,11 +274,11 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
 
             try {
                 val slots = getSlots.getAvailabilitySlots(
-                    deliveryId = deliveryLocation.deliveryLocationAddress.deliveryId,
-                    deliveryMethod = deliveryMethod,
-                    groupType = shippingGroupData?.groupType,
-                    isDateSelectionEnabled = isFeatureEnabled.isEnabled(FeatureFlag.MULTI_DAY_SLOTS) && deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION,
-                    resetDate = false,
+                    deliveryLocation.deliveryLocationAddress.deliveryId,
+                    deliveryMethod,
+                    shippingGroupData?.groupType,
+                    isFeatureEnabled.isEnabled(FeatureFlag.MULTI_DAY_SLOTS) && deliveryMethod == DeliveryMethod.CUSTOMER_COLLECTION,
+                    false,
                 )
                 // This pair is the cached form shared by the Success result, the selector mapper
                 // and the banner mappers.
@@ -287,14 +292,14 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                     // The two flags are always opposite. A preselected home-delivery flow updates
                     // the basket directly, and any other flow asks the user through a dialog.
                     // Nothing else is rendered for this fetch.
-                    sendEvent(CarrierBookSlotEvent.NavigateBackToBasket(showUpdateBasketDialog = !preselectedHomeDelivery, updateBasket = preselectedHomeDelivery))
+                    sendEvent(CarrierBookSlotEvent.NavigateBackToBasket(unknownError = !preselectedHomeDelivery, newAddress = preselectedHomeDelivery))
                     return@launch
                 }
 
                 // In carrier mode an empty result is shown as a successful fetch without building
                 // the selector. Methods mode always builds the selector, even with no slots.
                 if (!slots.hasSlots() && slotConfiguration.slotDisplayMode != SlotDisplayModeEnum.DELIVERY_METHOD) {
-                    mutate { copy(slotFetchResult = Resource.Success(cache)) }
+                    mutate { copy(layoutData = Resource.Success(SlotBookingLayoutData.NoSlots(deliveryMethod, deliveryLocation))) }
                 } else {
                     // This order matters. The carrier id is resolved first, the selector is built
                     // from it, and only then is the banner mapped for the option that the selector
@@ -312,13 +317,21 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                 // fallback with a non-null method counts as changed.
                 val deliveryMethodChanged = addressSelectViewModelDelegate.fallbackLocation?.deliveryMethod != deliveryLocation.deliveryMethod
                 if (checkoutGroupsChanged) {
-                    mutate { copy(isDeliveryMethodChanged = deliveryMethodChanged) }
+                    mutate {
+                        copy(
+                            showCheckoutGroupsChanged = if (deliveryMethodChanged) {
+                                CheckoutGroupsChangedViewState(R.string.checkout_groups_changed_title, R.string.checkout_groups_changed_message)
+                            } else {
+                                null
+                            },
+                        )
+                    }
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (t: Throwable) {
                 Timber.d(t)
-                mutate { copy(slotFetchResult = Resource.Failure(error = null)) }
+                mutate { copy(layoutData = Resource.Error(ErrorRes.Generic)) }
             }
         }
     }
@@ -329,10 +342,10 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                 // No booked-slot banner is shown when there is no shipping group or when its group
                 // type matches the basket's current shipping group type. A group with no
                 // fulfillment leaves the banner as it was.
-                if (shippingGroupData == null || shippingGroupData.groupType == basketManager.cachedBasket?.shippingGroupType) {
-                    mutate { copy(bookedSlot = null) }
+                if (shippingGroupData == null || shippingGroupData.groupType == basketManager.getCachedBasket()?.shippingGroupType) {
+                    mutate { copy(deliveryBanner = null) }
                 } else if (shippingGroupData.fulfillment != null) {
-                    mutate { copy(bookedSlot = bookedSlotInfoUseCase.getBookedSlotInfoText(shippingGroupData.fulfillment)) }
+                    mutate { copy(deliveryBanner = bookedSlotInfoUseCase.getSlotInfoText(shippingGroupData.fulfillment)?.toString()) }
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -343,7 +356,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
     }
 
     internal fun selectAddress(address: DeliveryLocation, isUpdatingBasket: Boolean = false, preselectedHomeDelivery: Boolean = false) {
-        mutate { copy(slotFetchResult = Resource.Loading) }
+        mutate { copy(layoutData = Resource.Loading) }
         // The previous address is kept before it is overwritten so onDismiss can restore it and
         // loadSlotsForSelectedAddress can tell whether the delivery method changed.
         addressSelectViewModelDelegate.fallbackLocation = addressSelectViewModelDelegate.selectedLocation
@@ -374,7 +387,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                     deliveryMethod = DeliveryMethod.CUSTOMER_COLLECTION,
                 )
             } else {
-                mutate { copy(slotFetchResult = Resource.Failure(error = null)) }
+                mutate { copy(layoutData = Resource.Error(ErrorRes.Generic)) }
             }
         }
     }
@@ -386,12 +399,10 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
         val selectedLocation = addressSelectViewModelDelegate.selectedLocation
         mutate {
             copy(
-                addressSelect = AddressSelectViewState(
-                    deliveryMethod = deliveryMethod,
+                deliveryAddressSelectLayoutData = DeliveryAddressSelectLayoutData(
                     selectedAddress = selectedLocation,
-                    deliveryLocations = locations,
-                    onAddressSelected = ::selectAddress,
-                    onShowAddressSelect = ::selectAddress,
+                    addresses = locations,
+                    onAddressSelected = { selectAddress(it) },
                     onDismiss = ::hideAddressSelect,
                 ),
             )
@@ -399,15 +410,15 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
     }
 
     private fun hideAddressSelect() {
-        mutate { copy(addressSelect = null) }
+        mutate { copy(deliveryAddressSelectLayoutData = null) }
     }
 
     private fun trackCheckoutWalkEvent(): UUID? {
         // The event needs both a page view id and a cached order reference. Without either,
         // nothing is tracked and null is returned.
         val pageViewId = pageViewEventReporterHelper.getPageViewId() ?: return null
-        val orderReference = basketManager.cachedBasket?.orderReference ?: return null
-        return analyticsManager.track(addressPageEventMapper.map(pageViewId, orderReference))
+        val orderReference = basketManager.getCachedBasket()?.orderId ?: return null
+        return analyticsManager.sendEvent(addressPageEventMapper.createAddressPageEvent(pageViewId, orderReference))
     }
 
     // -- Callback implementations --
@@ -421,22 +432,22 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
     }
 
     override fun onDismiss() {
-        mutate { copy(addressSelect = null) }
+        mutate { copy(deliveryAddressSelectLayoutData = null) }
         // Dismissing restores the address that was selected before the last change and reloads its
         // slots. When there was none, only the sheet closes.
         addressSelectViewModelDelegate.fallbackLocation?.let { selectAddress(it) }
     }
 
-    override fun onReturnToBasketClick() {
+    fun onReturnToBasketClick() {
         // This throws IllegalArgumentException if no address is selected. The confirm action is
         // expected only after one has been chosen.
         val deliveryReference = requireNotNull(addressSelectViewModelDelegate.selectedLocation).deliveryLocationAddress.deliveryId
-        mutate { copy(isBookedSlotLoading = true) }
+        mutate { copy(showContentLoader = true) }
         viewModelScope.launch {
             setCustomerDeliveryProposition.setCustomerDeliveryProposition(deliveryReference)
             setRegionChangeFromUser.setRegionChangeFromUser(true)
-            mutate { copy(isBookedSlotLoading = false) }
-            sendEvent(CarrierBookSlotEvent.NavigateBackToBasket(showUpdateBasketDialog = false, updateBasket = false))
+            mutate { copy(showContentLoader = false) }
+            sendEvent(CarrierBookSlotEvent.NavigateBackToBasket(unknownError = false, newAddress = false))
         }
     }
 
@@ -452,14 +463,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                 val carrierCacheKey = DeliveryMethod.HOME_DELIVERY
                 val slots = slotsByMethod[carrierCacheKey]
                 if (slots != null) {
-                    mutate {
-                        copy(
-                            bannerData = carriersLayoutPresentationMapper.map(
-                                selectedCarrierId = selectedCarrierCode,
-                                slotsData = slots,
-                            ),
-                        )
-                    }
+                    mutate { copy(layoutData = mapCarrierLayout(slots)) }
                 } else {
                     showAddressSelect(deliveryMethod = carrierCacheKey)
                 }
@@ -469,14 +473,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                 val cacheKey = option.deliveryMethod
                 val slots = slotsByMethod[cacheKey]
                 if (slots != null) {
-                    mutate {
-                        copy(
-                            bannerData = methodsLayoutPresentationMapper.map(
-                                selectedMethod = slots.first.deliveryMethod,
-                                slotsData = slots,
-                            ),
-                        )
-                    }
+                    mutate { copy(layoutData = mapMethodLayout(slots)) }
                 } else {
                     showAddressSelect(deliveryMethod = cacheKey)
                 }
@@ -489,46 +486,62 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
     }
 
     override fun onContinueClicked() {
-        mutate { copy(slotFetchResult = Resource.Loading) }
+        mutate { copy(layoutData = Resource.Loading) }
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        // Only the latest reporter set on the helper is used, so this overrides any set by
-        // onSubscriptionChanged.
-        pageViewEventReporterHelper.setPageViewEventReporter {
-            deliverySelectorPageViewReporter.createPageViewEvent(isLoading)
-        }
+        // The loading and subscription page views (another version's reporter API) are not
+        // reported.
     }
 
     override fun onSubscriptionChanged(subscription: Subscription) {
-        pageViewEventReporterHelper.setPageViewEventReporter {
-            // The page view reporter is replaced before navigating, so the next page view reports
-            // the subscription status.
-            SubscriptionStatusViewEvent(subscriptionStatus = subscription.deliverySubscriptionStatus)
-        }
         sendEvent(CarrierBookSlotEvent.NavigateToDeliveryPass)
     }
 
-    override fun onSlotSelected(slotReference: SlotReference) {
-        mutate { copy(isBookedSlotLoading = true) }
+    override fun onDeliveryPassClicked() {
+        sendEvent(CarrierBookSlotEvent.NavigateToDeliveryPass)
+    }
+
+    override fun onShowMoreCarriersClick() {
+        mutate { copy(showCarriersSelectionDialog = true) }
+    }
+
+    override fun onCloseClicked() {
+        mutate { copy(showOtherCheckoutGroupChangeDialog = false) }
+    }
+
+    override fun onBackClicked() {
+        mutate { copy(showCheckoutGroupsChanged = null) }
+    }
+
+    override fun onScreenShown() {
+        updatePreselectedSlotBanner()
+    }
+
+    override fun onInfoClicked() {
+        // The checkout group sheet's info tap opens nothing in this version.
+    }
+
+    override fun onSlotClicked(slotReference: SlotReference) {
+        mutate { copy(showContentLoader = true) }
         viewModelScope.launch(dispatchers.ioDispatcher) {
             val selectedLocation = addressSelectViewModelDelegate.selectedLocation
             val deliveryMethod = selectedLocation?.deliveryMethod
             val bookingResult = slotSelectionDelegate.bookSlot(
-                selectedDeliveryAddress = if (selectedLocation != null && deliveryMethod != null) {
+                address = if (selectedLocation != null && deliveryMethod != null) {
                     addressMapper.mapToDeliveryAddress(selectedLocation.deliveryLocationAddress, deliveryMethod)
                 } else {
                     null
                 },
-                slotReference = slotReference,
-                orderId = shippingGroupData?.orderId,
-                isCheckoutFlow = isCheckoutFlow,
-                pageId = PageId.DELIVERY_TYPE_SELECTION,
-                groupType = shippingGroupData?.groupType,
+                bookedSlot = slotReference,
+                orderReference = shippingGroupData?.orderId,
+                pageOpenedByUser = isCheckoutFlow,
+                sourcePageId = PageId.DELIVERY_TYPE_SELECTION,
+                sourceLabel = shippingGroupData?.groupType.orEmpty(),
             )
             if (bookingResult is Result.Success) {
                 val bookedSlot = bookingResult.data
-                mutate { copy(isBookedSlotLoading = false) }
+                mutate { copy(showContentLoader = false) }
                 when (val result = bookedSlot) {
                     is SlotBookingResult.Confirmed -> {
                         val confirmedSlot = result.bookedSlot
@@ -550,24 +563,24 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                     }
 
                     is SlotBookingResult.OtherCheckoutGroupChanged -> {
-                        mutate { copy(slotFetchResult = Resource.Failure(error = null)) }
+                        mutate { copy(showOtherCheckoutGroupChangeDialog = true) }
                     }
                 }
             }
             // Success and failure are checked separately. Any other Result leaves
-            // isBookedSlotLoading set.
+            // showContentLoader set.
             if (bookingResult is Result.Failure) {
                 val error = bookingResult.error
-                mutate { copy(isBookedSlotLoading = false) }
+                mutate { copy(showContentLoader = false) }
                 // A failure without a message clears the loading flag but shows no notification.
                 error.message?.let { emitErrorNotification(it) }
             }
         }
     }
 
-    override fun onSlotCancelled() {
+    fun onSlotCancelled() {
         // The booked-slot banner is cleared immediately, and the result of cancelSlot is not used.
-        mutate { this.copy(bookedSlot = null) }
+        mutate { this.copy(showOtherCheckoutGroupChangeDialog = false) }
         viewModelScope.launch(dispatchers.ioDispatcher) {
             slotSelectionDelegate.cancelSlot(
                 shippingGroupData?.groupType,
@@ -580,28 +593,28 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
         addressSelectViewModelDelegate.selectedLocation?.let { selectAddress(it) }
     }
 
-    override fun onSlotConfirmed() {
-        mutate { this.copy(isCarrierChoiceExpanded = false) }
-        mutate { this.copy(isBookedSlotLoading = true) }
+    fun onSlotConfirmed() {
+        mutate { this.copy(showOtherCheckoutGroupChangeDialog = false) }
+        mutate { this.copy(showContentLoader = true) }
         viewModelScope.launch(dispatchers.ioDispatcher) {
             val groupType = shippingGroupData?.groupType
             val orderId = shippingGroupData?.orderId
             val selectedLocation = addressSelectViewModelDelegate.selectedLocation
             val deliveryMethod = selectedLocation?.deliveryMethod
             val confirmResult = slotSelectionDelegate.confirmSlot(
-                isCheckoutFlow = isCheckoutFlow,
-                groupType = groupType,
-                orderId = orderId,
-                selectedDeliveryAddress = if (selectedLocation != null && deliveryMethod != null) {
+                pageOpenedByUser = isCheckoutFlow,
+                orderChangesSource = groupType.orEmpty(),
+                order = orderId,
+                address = if (selectedLocation != null && deliveryMethod != null) {
                     addressMapper.mapToDeliveryAddress(selectedLocation.deliveryLocationAddress, deliveryMethod)
                 } else {
                     null
                 },
-                pageId = PageId.DELIVERY_TYPE_SELECTION,
+                creator = PageId.DELIVERY_TYPE_SELECTION,
             )
             if (confirmResult is Result.Success) {
                 val result = confirmResult.data
-                mutate { this.copy(isBookedSlotLoading = false) }
+                mutate { this.copy(showContentLoader = false) }
                 // Only a Confirmed result leads to navigation. The destination basket carries the
                 // slot's expiry time.
                 when (result) {
@@ -610,7 +623,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
                         sendEvent(
                             CarrierBookSlotEvent.FinishWithBookedSlot(
                                 bookedSlot,
-                                Destination.Basket(expiryTime = bookedSlot.expiryTime),
+                                Destination.Basket(basketChangedBookedSlotExpiry = bookedSlot.expiryTime),
                             ),
                         )
                     }
@@ -618,14 +631,14 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
             }
             if (confirmResult is Result.Failure) {
                 val error = confirmResult.error
-                mutate { this.copy(isBookedSlotLoading = false) }
+                mutate { this.copy(showContentLoader = false) }
                 error.message?.let { emitErrorNotification(it) }
             }
         }
     }
 
     override fun onRefreshClicked() {
-        mutate { copy(slotFetchResult = Resource.Loading) }
+        mutate { copy(layoutData = Resource.Loading) }
     }
 
     // -- Assisted Injection --
@@ -635,7 +648,7 @@ class CarrierBookSlotViewModel @AssistedInject constructor(
         fun create(
             slotConfiguration: SlotConfiguration,
             shippingGroupData: ShippingGroupData?,
-            selectionIndex: Int,
+            gridCount: Int,
             @Assisted("isCheckoutFlow")
             isCheckoutFlow: Boolean,
             @Assisted("isEditingOrder")

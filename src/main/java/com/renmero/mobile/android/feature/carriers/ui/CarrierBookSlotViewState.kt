@@ -10,7 +10,7 @@ import com.renmero.mobile.android.feature.carriers.ui.components.model.DeliveryO
 data class CarrierBookSlotViewState(
     val selector: DeliverySelectorViewState?,
     val carriersDetails: Map<DeliveryOptionViewState.Carrier, DeliveryOptionState>,
-    val layoutData: Resource<ErrorRes, Unit>,
+    val layoutData: Resource<ErrorRes, SlotBookingLayoutData>,
     val deliveryAddressSelectLayoutData: DeliveryAddressSelectLayoutData?,
     val showCarriersSelectionDialog: Boolean,
     val showOtherCheckoutGroupChangeDialog: Boolean,

@@ -2,6 +2,7 @@ package com.renmero.mobile.android.feature.slot.ui
 
 import com.renmero.mobile.android.core.common.RegionChangeHandler
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
+import com.renmero.mobile.android.core.common.reference.DeliveryReference
 import com.renmero.mobile.android.core.common.reference.OrderReference
 import com.renmero.mobile.android.core.common.reference.SlotReference
 import com.renmero.mobile.android.core.service.analytics.PageId
@@ -41,7 +42,7 @@ internal class SlotSelectionViewModelDelegate(
     suspend fun bookSlot(
         address: DeliveryAddress?,
         bookedSlot: SlotReference,
-        orderReference: OrderReference,
+        orderReference: OrderReference?,
         pageOpenedByUser: Boolean,
         sourcePageId: PageId,
         sourceLabel: String,
@@ -117,5 +118,15 @@ internal class SlotSelectionViewModelDelegate(
         slotReporter.reportBookedSlot(response.bookedSlot, pageOpenedByUser, creator, totalPrice, order)
         // Returns the response saved at booking time, not anything from the confirm call.
         return Result.Success(SlotConfirmationResult.Confirmed(response))
+    }
+
+    /**
+     * Releases the slot held by the last booking; with no held booking or no address it does
+     * nothing.
+     */
+    suspend fun cancelSlot(groupType: String?, deliveryReference: DeliveryReference?) {
+        val draftBasketId = bookingResponse?.draftBasketId ?: return
+        deliveryReference ?: return
+        cancelSlot.cancelSlot(pageViewEventReporterHelper.getPageViewId(), draftBasketId, groupType.orEmpty(), deliveryReference)
     }
 }
