@@ -28,7 +28,7 @@ import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenab
 import com.renmero.mobile.android.core.ui.LoyaltyCardViewModel_
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.SpaceModel_
-import com.renmero.mobile.android.core.ui.composeEpoxyModel
+import com.renmero.mobile.android.core.ui.addComposeEpoxyModel
 import com.renmero.mobile.android.core.ui.salt.divider.SaltDividerViewModel_
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBanner
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerModel_
@@ -112,7 +112,7 @@ class OrderDetailsEpoxyController @Inject constructor(
      * Must be assigned before the first buildModels call. Reading an unset lateinit property
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var orderDetailHeaders: ModelCollector.(uuid: UUID, orderDetails: OrderDetails, isOrderTrackingEnabled: Boolean) -> Unit
+    lateinit var orderDetailHeaders: ModelCollector.(uuid: UUID?, orderDetails: OrderDetails, isOrderTrackingEnabled: Boolean) -> Unit
 
     var quickAddCallbacks: QuickAddCallbacks? = null
 
@@ -146,7 +146,7 @@ class OrderDetailsEpoxyController @Inject constructor(
     override fun buildModels(data: OrderDetailsData) {
         buildTitle(context.getString(R.string.orders_my_orders_title))
 
-        val uuid = data.uuid
+        val uuid = data.pageViewId
         val orderDetails = data.orderDetails
         // Must happen before the cancel, action button and fiscal invoice checks below, which read
         // currentOrderDetails rather than the local.
@@ -154,7 +154,7 @@ class OrderDetailsEpoxyController @Inject constructor(
         // getDimension returns pixels, which matches spaceUnder's default pixel unit.
         spaceUnder("spaceAboveHeader", height = context.resources.getDimension(2131166234))
 
-        orderDetailHeaders(uuid, orderDetails, data.isOrderTrackingEnabled)
+        orderDetailHeaders(uuid, orderDetails, data.orderTrackingEnabled)
 
         if (data.isBillingAddressEnabled) {
             createBillingAddressCard(orderDetails.billingAddress)
@@ -175,7 +175,7 @@ class OrderDetailsEpoxyController @Inject constructor(
         if (!currentOrderDetails.placedOrder.isEditable)
             addActionButtons()
 
-        if (currentOrderDetails.placedOrder.getStatus() == Status.DELIVERED && presentationMapper.isFeatureEnabled(FeatureFlag.FISCAL_INVOICE_CARD))
+        if (currentOrderDetails.placedOrder.status == Status.DELIVERED && isFeatureEnabled(FeatureFlag.FISCAL_INVOICE_CARD))
             addFiscalInvoice()
 
         createFopModels(
@@ -214,18 +214,18 @@ class OrderDetailsEpoxyController @Inject constructor(
     private fun addActionButtons() {
         // The buttons and their trailing space are added only together. With no receipt or the
         // flag off, neither appears.
-        if (currentOrderDetails.placedOrder.hasReceipt && presentationMapper.isFeatureEnabled(FeatureFlag.ORDER_RECEIPT_PDF))
+        if (currentOrderDetails.placedOrder.hasReceipt && isFeatureEnabled(FeatureFlag.ORDER_RECEIPT_PDF))
             OrderDetailsActionButtonsViewModel_()
-                .actionButtonsId()
-                .clickListener { callbacks?.onReceiptClick() }
+                .setActionButtonsId()
+                .setClickListener { callbacks?.onReceiptClick() }
                 .addTo(this)
                 .also { spaceUnder("spaceUnderActionButtons") }
     }
 
     private fun addCancelOrderButton() {
         OrderDetailsCancelOrderButtonViewModel_()
-            .cancelOrderButtonId()
-            .clickListener { callbacks?.onCancelOrderClicked() }
+            .setCancelOrderButtonId()
+            .setClickListener { callbacks?.onCancelOrderClicked() }
             .addTo(this)
 
         spaceUnder("spaceUnderCancelOrderButton")
@@ -234,8 +234,8 @@ class OrderDetailsEpoxyController @Inject constructor(
     private fun addFiscalInvoice() {
         AlertBannerModel_()
             .id("fiscalInvoiceCardView")
-            .bodyText(R.string.fiscal_invoice_message)
-            .status(AlertBanner.Status.INFO)
+            .setMessage(context.getString(R.string.fiscal_invoice_message))
+            .setStatus(AlertBanner.Status.INFO)
             .icon(R.drawable.ic_info)
             .addTo(this)
 
@@ -251,7 +251,7 @@ class OrderDetailsEpoxyController @Inject constructor(
     ) {
         // Taken from the order status, not from each item. A delivered line in an undelivered
         // order is therefore not labelled delivered.
-        val orderDelivered = orderDetails.placedOrder.getStatus() == Status.DELIVERED
+        val orderDelivered = orderDetails.placedOrder.status == Status.DELIVERED
         // Headers and collapsible groups are used only when something is missing or substituted.
         // Otherwise the delivered items are listed flat with no header.
         if (orderDetails.missingItems.isEmpty() && orderDetails.substituteItems.isEmpty()) {
@@ -285,7 +285,7 @@ class OrderDetailsEpoxyController @Inject constructor(
         val productModels = mutableListOf<EpoxyModel<*>>()
         orderItems.forEachIndexed { index, orderDetailsItem ->
             val quantity = orderDetailsItem.availableQuantity
-            val productId = orderDetailsItem.productInfo.toProductId(index, quantity = quantity)
+            val productId = orderDetailsItem.productInfo.toProductId(index, null, orderQuantity = quantity)
             productsWithIds.add(ProductItemWithId(productId, orderDetailsItem.productInfo))
             val analyticsInfo =
                 AnalyticsProductListImpl.Sectioned(
@@ -353,7 +353,7 @@ class OrderDetailsEpoxyController @Inject constructor(
                     quantity = substitute.quantity,
                     type = OrderItemType.SUBSTITUTE,
                     missing = false,
-                    substituteStatus = if (orderDetails.placedOrder.getStatus() == Status.DELIVERED) {
+                    substituteStatus = if (orderDetails.placedOrder.status == Status.DELIVERED) {
                         if (substitute.accepted) SubstituteStatus.ACCEPTED else SubstituteStatus.REJECTED
                     } else {
                         SubstituteStatus.BEFORE_DELIVERY
@@ -381,7 +381,7 @@ class OrderDetailsEpoxyController @Inject constructor(
         val products = allProducts.mapIndexed { index, orderItem ->
             val product = orderItem.productInfo
             val quantity = orderItem.quantity
-            val productId = product.toProductId(index, quantity = quantity, missing = orderItem.missing)
+            val productId = product.toProductId(index, null, missing = orderItem.missing, orderQuantity = quantity)
             val analytics = analyticsProductListByType(orderItem.type)
             val model = createFop(
                 product = product,
@@ -465,23 +465,23 @@ class OrderDetailsEpoxyController @Inject constructor(
         if (!isFeatureEnabled(FeatureFlag.SMP_HEADER_REDUCTION_TITLE)) {
             TitleViewModel_()
                 .id("title-Text-View")
-                .title(title)
+                .titleText(title)
                 .addTo(this)
         }
     }
 
-    private fun createBillingAddressCard(billingAddress: BillingAddress) {
+    private fun createBillingAddressCard(billingAddress: BillingAddress?) {
         val billingAddressUI = billingAddressPresentationMapper.toBillingAddressUI(billingAddress)
 
-        composeEpoxyModel("billing-address") {
+        addComposeEpoxyModel("billing-address") {
             SaltTheme {
                 // The selection lives only in this composition, starts selected and is never
                 // written back to the order data.
                 var isSelected by remember { mutableStateOf(true) }
                 BillingAddressCard(
                     billingAddress = billingAddressUI,
-                    isSelected = isSelected,
-                    onSelect = { isSelected = !isSelected },
+                    selected = isSelected,
+                    onClick = { isSelected = !isSelected },
                 )
             }
         }
@@ -493,20 +493,20 @@ class OrderDetailsEpoxyController @Inject constructor(
      * Every branch builds the same card from different fields. Loyalty details are added only when
      * loyaltyPayment is non-null.
      */
-    private fun createPaymentCard(paymentMethodType: PaymentMethodType, loyaltyPayment: LoyaltyPayment? = null) {
+    private fun createPaymentCard(paymentMethodType: PaymentMethodType?, loyaltyPayment: LoyaltyPayment? = null) {
         when (paymentMethodType) {
             is PaymentMethodType.Card -> {
                 CollapsibleOrderPaymentsCardViewModel_()
-                    .id()
+                    .id("orderPaymentsCard")
                     .title(R.string.order_payment)
                     .cardTitle(paymentMethodType.cardTitle)
                     .cardTitleDescription(paymentMethodType.cardTitleDescription)
                     .cardIcon(paymentMethodType.cardType.iconRes)
-                    .cardIconDescription(paymentMethodType.cardType.contentDescriptionRes)
+                    .cardIconDescription(paymentMethodType.cardType.descriptionRes)
                     .apply {
                         loyaltyPayment?.let {
                             loyaltyPoints(loyaltyPayment.points)
-                            paymentDepositReservationMessage(loyaltyPayment.paymentDepositReservationMessage)
+                            alertMessage(loyaltyPayment.paymentDepositReservationMessage)
                         }
                     }
                     .addTo(this)
@@ -516,7 +516,7 @@ class OrderDetailsEpoxyController @Inject constructor(
 
             is PaymentMethodType.Paypal -> {
                 CollapsibleOrderPaymentsCardViewModel_()
-                    .id()
+                    .id("orderPaymentsCard")
                     .title(R.string.order_payment)
                     .cardTitle(paymentMethodType.paypalAccount)
                     .cardTitleDescription(paymentMethodType.paypalAccount)
@@ -525,7 +525,7 @@ class OrderDetailsEpoxyController @Inject constructor(
                     .apply {
                         loyaltyPayment?.let {
                             loyaltyPoints(loyaltyPayment.points)
-                            paymentDepositReservationMessage(loyaltyPayment.paymentDepositReservationMessage)
+                            alertMessage(loyaltyPayment.paymentDepositReservationMessage)
                         }
                     }
                     .addTo(this)
@@ -535,7 +535,7 @@ class OrderDetailsEpoxyController @Inject constructor(
 
             is PaymentMethodType.Invoice -> {
                 CollapsibleOrderPaymentsCardViewModel_()
-                    .id()
+                    .id("orderPaymentsCard")
                     .title(R.string.order_payment)
                     .cardTitle(paymentMethodType.descriptionForSummary)
                     .cardTitleDescription(paymentMethodType.descriptionForSummary)
@@ -544,7 +544,7 @@ class OrderDetailsEpoxyController @Inject constructor(
                     .apply {
                         loyaltyPayment?.let {
                             loyaltyPoints(loyaltyPayment.points)
-                            paymentDepositReservationMessage(loyaltyPayment.paymentDepositReservationMessage)
+                            alertMessage(loyaltyPayment.paymentDepositReservationMessage)
                         }
                     }
                     .addTo(this)
@@ -562,7 +562,7 @@ class OrderDetailsEpoxyController @Inject constructor(
         if (earnings != null && isLoyaltyEarningsEnabled()) {
             LoyaltyCardViewModel_()
                 .id("order_details_loyalty_card")
-                .loyaltyMessage(loyaltyFormatter.getPointsEarnedText(earnings))
+                .loyaltyMessage(loyaltyFormatter.formatEarnings(earnings))
                 .addTo(this)
 
             spaceUnder("spaceUnderLoyalty")
@@ -574,12 +574,12 @@ class OrderDetailsEpoxyController @Inject constructor(
         if (pharmacyBadgeResourceMapper.hasBadgeResource()) {
             SaltDividerViewModel_()
                 .id("legalSeparator")
-                .margins(Margins(end = R.dimen.margin_4x, start = R.dimen.margin_1x))
+                .setMargins(Margins(R.dimen.margin_4x, R.dimen.margin_1x))
                 .addTo(this)
 
             PharmacyBadgeEpoxyViewModel_()
-                .defaultId()
-                .clickListener { _ -> callbacks?.onPharmacyBadgeClick() }
+                .setDefaultId()
+                .setClickListener { _ -> callbacks?.onAlternativesRequested() }
                 .addTo(this)
         }
     }
@@ -611,7 +611,7 @@ class OrderDetailsEpoxyController @Inject constructor(
             missing ->
                 mapperContext.getString(R.string.substitutions_missing_product_quantity_message, quantity, mapperContext.getString(R.string.substitution_status_before_delivery))
             substituteStatus != null ->
-                mapperContext.getString(R.string.substitutions_missing_product_quantity_message, quantity, mapperContext.getString(substituteStatus.nameRes))
+                mapperContext.getString(R.string.substitutions_missing_product_quantity_message, quantity, mapperContext.getString(substituteStatus.textResId))
             else ->
                 mapperContext.getString(R.string.orders_details_quantity_message, quantity)
         }
@@ -621,53 +621,65 @@ class OrderDetailsEpoxyController @Inject constructor(
             createComposableFopEpoxyModel(
                 index = index,
                 product = product,
-                alternativesViewState = oosaState,
-                isEligibleForQuickAdd = quickAddEnabled,
-                quickAddClickCallbacks = quickAddCallbacks,
-                productUIConfigs = productUIConfigs,
+                productAlternativesViewState = oosaState,
+                isQuickAddEnabled = quickAddEnabled,
+                quickAddCallbacks = quickAddCallbacks,
+                uiConfigs = productUIConfigs,
                 productId = productId,
-                callbacks = callbacks,
+                productGridCallbacks = callbacks,
                 analyticsProductList = analyticsProductList,
-                spanSizeOverrideCallback = null,
-                missingQuantity = missingQuantity,
+                quickAddAccessLabel = null,
+                quickAddAccessLabelWithPrice = null,
+                spanSizeOverride = null,
+                maxValue = null,
                 substituteStatus = substituteStatus,
-                orderQuantityAccessibilityDescription = messageOrderQuantity,
-                showMissingBanner = missing,
-                orderQuantity = orderQuantityValue,
-                showPrices = isFeatured,
+                arlSource = null,
+                disableForSlotBookedEvent = false,
+                deliveryFrequency = null,
+                isSubstituteProduct = substituteStatus != null,
+                checkoutWalkInfo = null,
+                skuImageAdsVariant = false,
             )
         } else {
             productCardFactory.createProductCard(
-                product = product,
+                productItem = product,
                 productId = productId,
-                modelIdSetter = { model ->
-                    model.id(
-                        Objects.hash(
-                            product.retailerProductReference.retailerProductId,
-                            index,
-                            missing,
-                            substituteStatus != null,
-                            quantity,
-                        ).toLong(),
-                    )
-                },
-                itemPosition = { model -> adapter.getModelPosition(model) },
+                onItemClicked = {},
+                onItemLongClicked = {},
                 position = index,
-                productCallbacks = callbacks,
-                productClickListener = null,
-                showMissingBanner = missing,
-                orderQuantityText = orderQuantityValue,
+                callbacks = callbacks,
+                spanSizeOverrideCallback = null,
+                isSelectable = false,
+                productTag = null,
                 substituteStatus = substituteStatus,
-                orderQuantityContentDescriptionText = messageOrderQuantity,
-                isFeatured = isFeatured,
-                clusterNameForImpression = "",
+                substituteId = null,
+                isFocusable = null,
+                isRestricted = product.timeRestricted,
+                restrictionText = null,
+                checkoutWalkInfo = null,
                 alternativesViewState = oosaState,
-                missingItemQuantity = missingQuantity,
-                isEligibleForQuickAdd = quickAddEnabled,
+                alternativesLabel = null,
+                orderQuantity = quantity,
+                isAlternativesVisible = false,
+                isQuickAddEnabled = quickAddEnabled,
                 quickAddCallbacks = quickAddCallbacks,
                 analyticsProductList = analyticsProductList,
-                productUIConfigs = productUIConfigs,
-            )
+                isPriceDiscounted = product.referencePriceForDiscount != null,
+                analyticsSource = null,
+                margins = null,
+                uiConfigs = productUIConfigs,
+                banner = null,
+            ).also { model ->
+                model.id(
+                    Objects.hash(
+                        product.retailerProductId,
+                        index,
+                        missing,
+                        substituteStatus != null,
+                        quantity,
+                    ).toLong(),
+                )
+            }
         }
     }
 
@@ -778,7 +790,6 @@ class OrderDetailsEpoxyController @Inject constructor(
                 recyclerView = recyclerView,
                 callbacks = callbacks,
                 analyticsProductList = analyticsProductList,
-                itemPosition = { model -> adapter.getModelPosition(model) },
                 quickAddClick = quickAddCallbacks,
                 productUIConfigs = productUIConfigs,
             )

@@ -82,6 +82,12 @@ open class AlertBannerModel_ : EpoxyModel<AlertBanner>(), GeneratedModel<AlertBa
         return this
     }
 
+    fun icon(icon: Int): AlertBannerModel_ {
+        onMutation()
+        this.icon = icon
+        return this
+    }
+
     fun useDefaultTextAppearance(): AlertBannerModel_ {
         onMutation()
         // Overwrites any earlier textAppearance with this fixed value, which bind passes to

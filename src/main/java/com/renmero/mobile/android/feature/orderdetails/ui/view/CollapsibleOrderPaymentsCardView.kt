@@ -2,10 +2,16 @@ package com.renmero.mobile.android.feature.orderdetails.ui.view
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.core.view.isVisible
+import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
 import com.renmero.mobile.android.core.common.ui.view.AnimatedCollapsibleWithTitleConstraintLayout
+import com.renmero.mobile.android.feature.orderdetails.R
 import com.renmero.mobile.android.feature.orderdetails.databinding.OrderDetailPaymentCardItemBinding
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -28,5 +34,28 @@ internal class CollapsibleOrderPaymentsCardView(context: Context) :
         // whatever text was passed.
         binding.loyaltyPayment.banner.isVisible = !text.isNullOrEmpty()
         binding.loyaltyPayment.banner.setMessage(text)
+    }
+
+    @TextProp
+    fun setCardTitle(text: CharSequence?) {
+        findViewById<TextView>(R.id.payment_card_title).text = text
+    }
+
+    @TextProp
+    fun setCardTitleDescription(text: CharSequence?) {
+        findViewById<TextView>(R.id.payment_card_title).contentDescription = text
+    }
+
+    /**
+     * The payment method's logo, a drawable resource id.
+     */
+    @ModelProp
+    fun setCardIcon(@DrawableRes icon: Int) {
+        findViewById<ImageView>(R.id.logo_view).setImageResource(icon)
+    }
+
+    @ModelProp
+    fun setCardIconDescription(@StringRes description: Int) {
+        findViewById<ImageView>(R.id.logo_view).contentDescription = context.getString(description)
     }
 }
