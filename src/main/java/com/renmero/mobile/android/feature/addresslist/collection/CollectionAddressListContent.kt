@@ -31,6 +31,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrError
 import com.renmero.mobile.android.core.ui.salt.legacy.searchbar.SearchButton
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
 import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.feature.addresslist.R
 import com.renmero.mobile.android.feature.addresslist.map.MapAddressScreen
 import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
 import com.renmero.mobile.android.lib.address.ui.mapper.toCollectionAddressUIModel
@@ -45,12 +46,12 @@ private fun SearchSection(
     ) {
         Text(
             text = stringResource(R.string.storeSelection_storeLookup_agreement),
-            style = SaltTypography.Overline(),
+            style = SaltTypography.overline,
         )
         Spacer(Modifier.height(Spacing.spacing5()))
         SearchButton(
-            hint = stringResource(R.string.storeSelection_storeLookup_placeholder),
-            text = searchTerm.orEmpty(),
+            hintText = stringResource(R.string.storeSelection_storeLookup_placeholder),
+            value = searchTerm.orEmpty(),
             onClick = onSearchClick,
         )
     }
@@ -67,7 +68,7 @@ private fun SectionTitle(title: String) {
             end = horizontalPadding,
             bottom = Spacing.spacing3(),
         ),
-        style = SaltTypography.Label.Medium(),
+        style = SaltTypography.labelMedium,
     )
 }
 
@@ -85,7 +86,7 @@ private fun ActionButtons(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.storeSelection_storeLookup_showOnMap),
             type = SaltButtonType.SecondaryLight,
-            icon = R.drawable.ic_mapview,
+            iconRes = R.drawable.ic_mapview,
             onClick = onNearMeClicked,
         )
         Spacer(Modifier.width(Spacing.spacing5()))
@@ -96,18 +97,18 @@ private fun ActionButtons(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.storeSelection_storeLookup_searchNearMe),
                 type = SaltButtonType.SecondaryLight,
-                icon = R.drawable.ic_near_me,
+                iconRes = R.drawable.ic_near_me,
                 onClick = onShowMapClicked,
-                enabled = !nearMeButtonEnabled,
+                isDisabled = nearMeButtonEnabled,
             )
         } else {
             SaltButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.storeSelection_storeLookup_listReturnButton),
                 type = SaltButtonType.SecondaryLight,
-                icon = R.drawable.ic_list_view,
+                iconRes = R.drawable.ic_list_view,
                 onClick = onShowMapClicked,
-                enabled = !nearMeButtonEnabled,
+                isDisabled = nearMeButtonEnabled,
             )
         }
     }
@@ -122,12 +123,12 @@ fun LazyListScope.collectionAddressListContent(
     featureGridColumns: Int,
     itemSpacing: Float,
     callback: CollectionAddressListCallback,
-    parentScrollController: (Float) -> Unit,
+    parentScrollController: (Boolean) -> Unit,
 ) {
     item {
         // A null search term, or a null state, shows as empty search text.
         SearchSection(state?.searchTerm) {
-            callback.onSearchClicked()
+            callback.onCollectionLookupAddress()
         }
     }
 
@@ -136,8 +137,8 @@ fun LazyListScope.collectionAddressListContent(
         is Resource.Success -> {
             item {
                 ActionButtons(
-                    onNearMeClicked = callback::onNearMeClicked,
-                    onShowMapClicked = callback::onShowMapClicked,
+                    onNearMeClicked = callback::onSearchNearMe,
+                    onShowMapClicked = callback::onShowMap,
                     nearMeButtonEnabled = true,
                     addressMapListButtonType = state.addressMapListButtonType,
                 )
@@ -160,15 +161,15 @@ fun LazyListScope.collectionAddressListContent(
                     exit = fadeOut(),
                 ) {
                     MapAddressScreen(
-                        onAddressSelected = {
-                            callback.onLocationSelected(it, false)
+                        onAddressItemClick = {
+                            it.deliveryLocation?.let { location -> callback.onAddressSelected(location, false) }
                         },
-                        locationUpdate = state.addressLocationUpdateItemState,
+                        addressLocationUpdateItemState = state.addressLocationUpdateItemState,
                         parentScrollController = parentScrollController,
-                        mapLoaded = callback::onMapLoaded,
-                        addressLocationUpdateHandled = callback::addressLocationUpdateHandled,
-                        selectedCollectionAddress = state.selectedCollectionAddress,
-                        mapPositionUpdate = state.mapPositionUpdate,
+                        onMapLoaded = callback::onBackClick,
+                        addressLocationUpdateHandled = callback::onRequestChannelSelection,
+                        address = state.selectedCollectionAddress,
+                        update = state.mapPositionUpdate,
                     )
                 }
             }
@@ -181,7 +182,7 @@ fun LazyListScope.collectionAddressListContent(
                     featureGridColumns,
                     Arrangement.spacedBy(itemSpacing.dp),
                 ) {
-                    callback.onLocationSelected(it, false)
+                    callback.onAddressSelected(it, false)
                 }
             }
         }
@@ -190,7 +191,7 @@ fun LazyListScope.collectionAddressListContent(
             // only the first button acts.
             item {
                 ActionButtons(
-                    onNearMeClicked = callback::onNearMeClicked,
+                    onNearMeClicked = callback::onSearchNearMe,
                     onShowMapClicked = {},
                     nearMeButtonEnabled = false,
                     addressMapListButtonType = state.addressMapListButtonType,
@@ -206,15 +207,16 @@ fun LazyListScope.collectionAddressListContent(
                         start = Spacing.spacing6(),
                         end = Spacing.spacing6(),
                     ),
-                    buttonTitle = stringResource(R.string.response_error_tryAgain),
-                    onButtonClick = { callback.onRetryClicked() },
+                    primaryText = stringResource(R.string.response_error_tryAgain),
+                    onPrimaryClick = { callback.onRequestUserLocation() },
+                    primaryEnabled = true,
                 )
             }
         }
         Resource.Loading -> {
             // While loading, no action buttons or title are shown, only the search section and the
             // loader.
-            item { loadingItem() }
+            item(content = LoadingItemLambda)
         }
         else -> {}
     }
@@ -223,7 +225,7 @@ fun LazyListScope.collectionAddressListContent(
 private fun LazyListScope.collectionLocationList(
     locations: List<DeliveryLocation>,
     featureGridColumns: Int,
-    verticalArrangement: Arrangement.Vertical,
+    verticalArrangement: Arrangement.Horizontal,
     onLocationSelected: (DeliveryLocation) -> Unit,
 ) {
     // Each row holds featureGridColumns cards. The padding maths below depends on that count being
@@ -232,7 +234,8 @@ private fun LazyListScope.collectionLocationList(
         locations,
         featureGridColumns,
         verticalArrangement,
-    ) { index, location ->
+    ) { index, item ->
+        val location = item as DeliveryLocation
         val uiModel = location.toCollectionAddressUIModel(LocalContext.current)
         // Cards at the row edges get the screen padding, inner cards only a small gap
         val isFirstInRow = index % featureGridColumns == 0
@@ -243,8 +246,8 @@ private fun LazyListScope.collectionLocationList(
         val horizontalPadding = dimensionResource(R.dimen.horizontalPadding)
         val content = CardContent(
             CardTitle(uiModel.title, null),
-            CardLabel(uiModel.label, uiModel.labelDetail),
-            CardLabel(uiModel.secondaryLabel, null),
+            CardLabel(uiModel.description, uiModel.contentDescription),
+            CardLabel(uiModel.additionalText, null),
         )
         NavigationCardScreen(
             content,

@@ -4,6 +4,7 @@ package com.renmero.mobile.android.feature.addresslist.collection
 
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.core.util.archcomponents.Resource
+import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
 import com.renmero.mobile.android.lib.address.domain.model.MapPositionUpdate
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 fun MutableStateFlow<CollectionAddressListViewState>.updateState(
     collectionLocationsTitle: String? = value.collectionLocationsTitle,
-    collectionLocations: Resource<List<CollectionLocationItem>>? = value.collectionLocations,
+    collectionLocations: Resource<Int, List<DeliveryLocation>>? = value.collectionLocations,
     mapPositionUpdate: MapPositionUpdate? = value.mapPositionUpdate,
     searchTerm: String? = value.searchTerm,
     selectedCollectionAddress: DeliveryAddress? = value.selectedCollectionAddress,

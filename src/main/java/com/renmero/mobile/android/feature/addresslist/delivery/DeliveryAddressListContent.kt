@@ -20,7 +20,7 @@ import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerStatus
 import com.renmero.mobile.android.core.ui.salt.legacy.CardContent
 import com.renmero.mobile.android.core.ui.salt.legacy.CardLabel
 import com.renmero.mobile.android.core.ui.salt.legacy.CardTitle
-import com.renmero.mobile.android.core.ui.salt.legacy.NavigationCard
+import com.renmero.mobile.android.core.ui.salt.legacy.NavigationCardScreen
 import com.renmero.mobile.android.core.ui.salt.legacy.NavigationCardAlert
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrError
 import com.renmero.mobile.android.core.util.archcomponents.Resource
@@ -46,10 +46,11 @@ internal fun LazyListScope.deliveryAddressListContent(
                 // resource.error is converted with toInt and passed to stringResource, so it has
                 // to hold a string resource id.
                 EmptyOrError(
-                    text = stringResource(resource.error.toInt()),
-                    modifier = Modifier.padding(vertical = Spacing.gap5, horizontal = Spacing.gap6),
-                    buttonText = stringResource(R.string.delivery_addresses_error_action),
-                    onButtonClick = callback::onRetryClicked,
+                    title = stringResource(resource.error.toInt()),
+                    modifier = Modifier.padding(vertical = Spacing.spacing5, horizontal = Spacing.spacing6),
+                    primaryText = stringResource(R.string.delivery_addresses_error_action),
+                    onPrimaryClick = callback::onRetryClicked,
+                    primaryEnabled = true,
                 )
             }
 
@@ -90,9 +91,9 @@ internal fun AddNewAddressButton(
             Modifier
                 .testTag("add_new_address_test_tag")
                 .fillMaxWidth()
-                .padding(vertical = Spacing.gap6, horizontal = Spacing.gap6),
+                .padding(vertical = Spacing.spacing6, horizontal = Spacing.spacing6),
         text = stringResource(R.string.delivery_address_add_new_address_button_text),
-        buttonType =
+        type =
             if (deliveryAddresses.isEmpty()) {
                 SaltButtonType.Primary
             } else {
@@ -116,19 +117,19 @@ internal fun LazyListScope.deliveryAddressList(
     // end gap6. With 1 column, every card gets gap6 on both sides.
     itemsAsGrid(
         items = uiModels,
-        columnsCount = columnsCount,
+        columns = columnsCount,
         horizontalArrangement = Arrangement.spacedBy(horizontalSpace),
     ) { position, uiModel ->
         DeliveryAddressCard(
-            model = uiModel,
+            model = uiModel as DeliveryAddressUIModel,
             // Cards in the first and last column get the wider outer padding
             modifier =
                 Modifier
                     .fillMaxHeight()
                     .padding(
-                        top = Spacing.gap5,
-                        start = if (position % columnsCount == 0) Spacing.gap6 else Spacing.gap1,
-                        end = if ((position + 1) % columnsCount == 0) Spacing.gap6 else Spacing.gap1,
+                        top = Spacing.spacing5,
+                        start = if (position % columnsCount == 0) Spacing.spacing6 else Spacing.spacing1,
+                        end = if ((position + 1) % columnsCount == 0) Spacing.spacing6 else Spacing.spacing1,
                     ),
         ) { onItemClick(position) }
     }
@@ -141,12 +142,12 @@ internal fun DeliveryAddressCard(
     onClick: () -> Unit,
 ) {
     // The alert is shown only when alertMessage is non-null and not blank.
-    NavigationCard(
-        content =
+    NavigationCardScreen(
+        cardContent =
             CardContent(
-                title = CardTitle(model.title),
-                description = CardLabel(text = model.description, accessibilityText = model.descAccessibility),
-                additionalText = CardLabel(model.additionalText),
+                cardTitle = CardTitle(model.title, null),
+                description = CardLabel(title = model.desc, contentDescription = model.descAccessibility),
+                additionalText = CardLabel(model.additionalText, null),
             ),
         alert =
             model.alertMessage?.takeIf { it.isNotBlank() }?.let {

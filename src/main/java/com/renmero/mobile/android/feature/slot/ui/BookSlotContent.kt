@@ -1,5 +1,6 @@
 package com.renmero.mobile.android.feature.slot.ui
 
+import android.content.Context
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -17,6 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.compose.ui.unit.Dp
 import com.renmero.mobile.android.core.common.domain.model.DeliveryAddress
 import com.renmero.mobile.android.core.common.reference.SlotReference
 import com.renmero.mobile.android.core.common.ui.subscription.Subscription
@@ -30,15 +33,18 @@ import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerState
 import com.renmero.mobile.android.core.ui.salt.legacy.AlertBannerStatus
 import com.renmero.mobile.android.core.ui.salt.legacy.emptystate.EmptyOrError
 import com.renmero.mobile.android.core.ui.utils.SaltTypography
+import com.renmero.mobile.android.core.util.archcomponents.Resource
 import com.renmero.mobile.android.feature.SlotViewState
 import com.renmero.mobile.android.feature.addresslist.collection.CollectionAddressListCallback
 import com.renmero.mobile.android.feature.addresslist.collection.CollectionAddressListViewState
 import com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressListCallback
 import com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressListViewState
-import com.renmero.mobile.android.feature.slot.ui.addresschanged.addressSelectionBottomSheet
+import com.renmero.mobile.android.feature.addresslist.delivery.deliveryAddressListContent
+import com.renmero.mobile.android.feature.slot.ui.addresschanged.AddressSelectionBottomSheet
 import com.renmero.mobile.android.feature.slot.ui.addresschanged.addressTabRow
 import com.renmero.mobile.android.feature.slot.ui.slot.GridSlotContentCallbacks
 import com.renmero.mobile.android.feature.slot.ui.slot.SlotBookingCallbacks
+import com.renmero.mobile.android.feature.slot.ui.slot.gridSlotContent
 import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
 import com.renmero.mobile.android.lib.advertisement.HorizontalBannerCallbacks
 import com.renmero.mobile.android.lib.advertisement.ui.banner.horizontal.HorizontalBannerState
@@ -54,7 +60,7 @@ import com.renmero.mobile.core.basket.domain.model.DeliveryChannelOverview
  */
 @Suppress("detekt.LongMethod")
 @Composable
-fun BookSlotContent(
+internal fun BookSlotContent(
     bookSlotViewState: BookSlotViewState?,
     deliveryAddressListViewState: DeliveryAddressListViewState?,
     deliverySlotViewState: SlotViewState?,
@@ -62,7 +68,7 @@ fun BookSlotContent(
     collectionSlotViewState: SlotViewState?,
     selectedTabIndex: Int,
     onDeliveryPassActionClick: (Subscription?) -> Unit,
-    onDeliveryChannelSelected: (DeliveryChannel) -> Unit,
+    onDeliveryChannelSelected: (DeliveryChannelOverview) -> Unit,
     onReturnToBasketClick: (SlotViewState?) -> Unit,
     deliveryChannelCallback: DeliveryAddressListCallback,
     collectionChannelCallback: CollectionAddressListCallback,
@@ -96,7 +102,7 @@ fun BookSlotContent(
             )
         }
 
-        bookSlotViewState?.orderItemsUiModel?.let { uiModel ->
+        bookSlotViewState?.orderItemsState?.let { uiModel ->
             orderItems(
                 uiModel = uiModel,
                 onItemClick = onOrderItemsExpandClick,
@@ -104,17 +110,17 @@ fun BookSlotContent(
         }
 
         banners(
-            deliveryPassBannerState = bookSlotViewState?.alertBannerState,
-            subscription = bookSlotViewState?.subscription,
-            slotBookedBannerState = bookSlotViewState?.slotBookedBannerState,
+            deliveryPassBannerState = bookSlotViewState?.deliveryPassBannerState,
+            subscription = bookSlotViewState?.deliveryChannels()?.subscription,
+            slotBookedBannerState = bookSlotViewState?.bookedSlotInfoBannerState,
             onDeliveryPassActionClick = onDeliveryPassActionClick,
         )
 
         // A null view state gives an empty tab list. The sticky header is still added, so the tab
         // items below keep their place after it.
         addressRowTab(
-            tabs = bookSlotViewState?.deliveryChannels.orEmpty(),
-            overview = bookSlotViewState?.deliveryChannelOverview,
+            tabs = bookSlotViewState?.deliveryChannels()?.deliveryChannelOverviews.orEmpty(),
+            overview = bookSlotViewState?.selectedChannel,
             onTabClick = { onDeliveryChannelSelected(it) },
         )
 
@@ -140,19 +146,19 @@ fun BookSlotContent(
         )
     }
 
-    // The sheet follows the channel in deliveryChannelOverview, not selectedTabIndex. So the
+    // The sheet follows the channel in selectedChannel, not selectedTabIndex. So the
     // collection flag is read only when the overview is customer collection, and the delivery flag
     // otherwise, including when bookSlotViewState or its overview is null.
-    if (bookSlotViewState?.deliveryChannelOverview?.isCustomerCollection() == true) {
+    if (bookSlotViewState?.selectedChannel?.isCustomerCollection == true) {
         if (collectionSlotViewState?.checkoutGroupsChanged == true) {
             // Only the primary action is wired here. It hands back the collection slot state that
             // raised the flag.
             PrimarySecondaryActionBottomSheet(
                 title = stringResource(id = 2131951753),
-                message = stringResource(id = 2131951750),
-                actionPrimary = stringResource(id = 2131951752),
-                onPrimaryAction = { onReturnToBasketClick(collectionSlotViewState) },
-                actionSecondary = stringResource(id = 2131951751)
+                description = stringResource(id = 2131951750),
+                primaryActionLabel = stringResource(id = 2131951752),
+                primaryActionCallback = { onReturnToBasketClick(collectionSlotViewState) },
+                secondaryActionLabel = stringResource(id = 2131951751)
             )
         }
     } else {
@@ -160,10 +166,10 @@ fun BookSlotContent(
             // The primary action hands back the delivery slot state that raised the flag.
             PrimarySecondaryActionBottomSheet(
                 title = stringResource(id = 2131951753),
-                message = stringResource(id = 2131951750),
-                actionPrimary = stringResource(id = 2131951752),
-                onPrimaryAction = { onReturnToBasketClick(deliverySlotViewState) },
-                actionSecondary = stringResource(id = 2131951751)
+                description = stringResource(id = 2131951750),
+                primaryActionLabel = stringResource(id = 2131951752),
+                primaryActionCallback = { onReturnToBasketClick(deliverySlotViewState) },
+                secondaryActionLabel = stringResource(id = 2131951751)
             )
         }
     }
@@ -172,10 +178,10 @@ fun BookSlotContent(
     // the channel overview. Its callbacks go to deliveryChannelCallback.
     deliveryAddressListViewState?.let { viewState ->
         if (viewState.showAddressSelection) {
-            addressSelectionBottomSheet(
-                resource = viewState.resource,
-                deliveryLocation = viewState.deliveryLocation,
-                callback = deliveryChannelCallback
+            AddressSelectionBottomSheet(
+                addressList = viewState.resource,
+                currentSelectedAddress = viewState.selectedDeliveryAddress,
+                deliveryChannelCallback = deliveryChannelCallback
             )
         }
     }
@@ -183,28 +189,28 @@ fun BookSlotContent(
     // This uses the same channel rule as the checkout-groups-changed sheet above. Confirm and
     // cancel go to the callbacks of the channel in the overview. Dismissing the sheet counts as a
     // cancel for that channel.
-    if (bookSlotViewState?.deliveryChannelOverview?.isCustomerCollection() == true) {
+    if (bookSlotViewState?.selectedChannel?.isCustomerCollection == true) {
         if (collectionSlotViewState?.otherCheckoutGroupsChanged == true) {
             PrimarySecondaryActionBottomSheet(
                 title = stringResource(id = 2131952998),
-                message = stringResource(id = 2131952994),
-                actionPrimary = stringResource(id = 2131952996),
-                onPrimaryAction = onCollectionConfirmSlotClick,
-                actionSecondary = stringResource(id = 2131952995),
-                onSecondaryAction = onCollectionCancelSlotClick,
-                onDismissRequest = onCollectionCancelSlotClick,
+                description = stringResource(id = 2131952994),
+                primaryActionLabel = stringResource(id = 2131952996),
+                primaryActionCallback = onCollectionConfirmSlotClick,
+                secondaryActionLabel = stringResource(id = 2131952995),
+                secondaryAction = onCollectionCancelSlotClick,
+                fallbackAction = onCollectionCancelSlotClick,
             )
         }
     } else {
         if (deliverySlotViewState?.otherCheckoutGroupsChanged == true) {
             PrimarySecondaryActionBottomSheet(
                 title = stringResource(id = 2131952998),
-                message = stringResource(id = 2131952994),
-                actionPrimary = stringResource(id = 2131952996),
-                onPrimaryAction = onDeliveryConfirmSlotClick,
-                actionSecondary = stringResource(id = 2131952995),
-                onSecondaryAction = onDeliveryCancelSlotClick,
-                onDismissRequest = onDeliveryCancelSlotClick,
+                description = stringResource(id = 2131952994),
+                primaryActionLabel = stringResource(id = 2131952996),
+                primaryActionCallback = onDeliveryConfirmSlotClick,
+                secondaryActionLabel = stringResource(id = 2131952995),
+                secondaryAction = onDeliveryCancelSlotClick,
+                fallbackAction = onDeliveryCancelSlotClick,
             )
         }
     }
@@ -216,18 +222,66 @@ fun BookSlotContent(
     }
 }
 
+/**
+ * The channels the screen has loaded, with their tabs and the delivery pass subscription.
+ */
+private fun BookSlotViewState.deliveryChannels(): DeliveryChannel? =
+    (deliveryChannel as? Resource.Success<*>)?.data as? DeliveryChannel
+
+/**
+ * The selected tab's items: the first tab is delivery, the second collection. Delivery adds its
+ * address list; each adds the slots of the address its channel has selected, and booking a slot goes
+ * to that channel's booking callbacks. The collection points' list (with its map, which would lock
+ * the list's scrolling while touched) is not in the build.
+ */
+@Suppress("LongParameterList", "UNUSED_PARAMETER")
+private fun LazyListScope.initTabItems(
+    selectedTabIndex: Int,
+    collectionAddressListViewState: CollectionAddressListViewState?,
+    collectionSlotViewState: SlotViewState?,
+    deliveryAddressListViewState: DeliveryAddressListViewState?,
+    deliverySlotViewState: SlotViewState?,
+    context: Context,
+    collectionChannelCallback: CollectionAddressListCallback,
+    deliveryChannelCallback: DeliveryAddressListCallback,
+    collectionsSlotsCallbacks: GridSlotContentCallbacks,
+    deliverySlotsCallbacks: GridSlotContentCallbacks,
+    collectionsSlotBookingCallbacks: SlotBookingCallbacks,
+    deliverySlotsSlotBookingCallbacks: SlotBookingCallbacks,
+    horizontalBannerCallbacks: HorizontalBannerCallbacks,
+    horizontalPadding: Dp,
+    isScrollEnabled: MutableState<Boolean>,
+) {
+    if (selectedTabIndex == 0) {
+        deliveryAddressListContent(
+            state = deliveryAddressListViewState,
+            columnsCount = 1,
+            horizontalSpace = horizontalPadding,
+            resources = context.resources,
+            callback = deliveryChannelCallback,
+        )
+        deliverySlotViewState?.let {
+            gridSlotContent(it, deliverySlotsCallbacks, deliverySlotsSlotBookingCallbacks::onSlotBookingRequested)
+        }
+    } else {
+        collectionSlotViewState?.let {
+            gridSlotContent(it, collectionsSlotsCallbacks, collectionsSlotBookingCallbacks::onSlotBookingRequested)
+        }
+    }
+}
+
 @OptIn(ExperimentalFoundationApi::class)
 private fun LazyListScope.addressRowTab(
-    tabs: List<DeliveryChannel>,
+    tabs: List<DeliveryChannelOverview>,
     overview: DeliveryChannelOverview?,
-    onTabClick: (DeliveryChannel) -> Unit,
+    onTabClick: (DeliveryChannelOverview) -> Unit,
 ) {
     // As a sticky header, the tab row stays pinned at the top while the items after it scroll
     // under it. This is why the function opts in to ExperimentalFoundationApi.
     stickyHeader {
         addressTabRow(
-            tabs = tabs,
-            onTabClick = onTabClick,
+            deliveryChannelItems = tabs,
+            onDeliveryChannelSelected = onTabClick,
             overview = overview,
         )
     }
@@ -252,9 +306,9 @@ private fun LazyListScope.advertisementBanner(
                     bottom = Spacing.spacing3,
                 ),
             bannerState,
-            advertisementCallbacks::onBannerClick,
-            advertisementCallbacks::onBannerImpression,
-            advertisementCallbacks::onHorizontalBannerStateUpdate,
+            advertisementCallbacks::onBannerClicked,
+            advertisementCallbacks::onBannerShown,
+            advertisementCallbacks::onBannerStateChanged,
         )
     }
 }
@@ -280,12 +334,12 @@ private fun LazyListScope.banners(
                         end = dimensionResource(2131165468),
                         bottom = Spacing.spacing5,
                     ),
-                title = bannerState.message,
+                text = bannerState.message,
                 action = bannerState.action,
-                titleStyle = SaltTypography.subtitle,
+                textStyle = SaltTypography.subtitle,
                 status = bannerState.status,
                 icon = bannerState.icon,
-                onActionClickCallback = { onDeliveryPassActionClick(subscription) },
+                onActionClicked = { onDeliveryPassActionClick(subscription) },
             )
         }
     }
@@ -302,9 +356,9 @@ private fun LazyListScope.banners(
                         end = dimensionResource(2131165468),
                         bottom = Spacing.spacing5,
                     ),
-                title = bannerState.message,
+                text = bannerState.message,
                 action = bannerState.action,
-                titleStyle = SaltTypography.caption,
+                textStyle = SaltTypography.caption,
                 status = bannerState.status,
                 icon = bannerState.icon,
             )
@@ -321,7 +375,7 @@ internal fun LazyListScope.emptyOrError(
 ) {
     item {
         EmptyOrError(
-            text = stringResource(messageRes),
+            title = stringResource(messageRes),
             modifier = Modifier
                 .fillMaxSize()
                 .padding(
@@ -346,8 +400,8 @@ private fun LazyListScope.orderItems(
                     top = Spacing.spacing6,
                     end = dimensionResource(2131165468),
                 ),
-            item = uiModel,
-            onItemClicked = onItemClick,
+            orderItemsUiModel = uiModel,
+            onClick = { onItemClick(uiModel.title) },
         )
     }
 }
@@ -381,11 +435,10 @@ fun getDeliveryPassBannerState(): AlertBannerState =
 private fun SelectAddressContentPreviewSuccessDelivery() {
     BookSlotContent(
         bookSlotViewState = BookSlotViewState(
-            isLoading = false,
-            alertBannerState = getDeliveryPassBannerState(),
-            slotBookedBannerState = getSlotBookedBannerState(),
-            deliveryChannels = listOf(DeliveryChannel(null, null)),
-            orderItemsUiModel = null,
+            deliveryChannel = Resource.Success(DeliveryChannel(emptyList(), null)),
+            deliveryPassBannerState = getDeliveryPassBannerState(),
+            bookedSlotInfoBannerState = getSlotBookedBannerState(),
+            orderItemsState = null,
         ),
         deliveryAddressListViewState = null,
         deliverySlotViewState = null,
@@ -405,7 +458,7 @@ private fun SelectAddressContentPreviewSuccessDelivery() {
         onDeliveryCancelSlotClick = {},
         onCollectionCancelSlotClick = {},
         onCollectionConfirmSlotClick = {},
-        horizontalBannerCallbacks = EmptyHorizontalBannerCallbacks,
+        horizontalBannerCallbacks = HorizontalBannerCallbacks.empty,
         onOrderItemsExpandClick = {},
     )
 }
@@ -419,11 +472,10 @@ private fun SelectAddressContentPreviewSuccessDelivery() {
 private fun SelectAddressContentPreviewSuccessDeliveryAndCollection() {
     BookSlotContent(
         bookSlotViewState = BookSlotViewState(
-            isLoading = false,
-            alertBannerState = getDeliveryPassBannerState(),
-            slotBookedBannerState = getSlotBookedBannerState(),
-            deliveryChannels = listOf(DeliveryChannel(null, null)),
-            orderItemsUiModel = null,
+            deliveryChannel = Resource.Success(DeliveryChannel(emptyList(), null)),
+            deliveryPassBannerState = getDeliveryPassBannerState(),
+            bookedSlotInfoBannerState = getSlotBookedBannerState(),
+            orderItemsState = null,
         ),
         deliveryAddressListViewState = null,
         deliverySlotViewState = null,
@@ -443,7 +495,7 @@ private fun SelectAddressContentPreviewSuccessDeliveryAndCollection() {
         onDeliveryCancelSlotClick = {},
         onCollectionCancelSlotClick = {},
         onCollectionConfirmSlotClick = {},
-        horizontalBannerCallbacks = EmptyHorizontalBannerCallbacks,
+        horizontalBannerCallbacks = HorizontalBannerCallbacks.empty,
         onOrderItemsExpandClick = {},
     )
 }
@@ -453,7 +505,7 @@ private fun SelectAddressContentPreviewSuccessDeliveryAndCollection() {
  */
 private fun getCollectionChannelCallback(): CollectionAddressListCallback =
     object : CollectionAddressListCallback {
-        override fun onAddressSelected(location: DeliveryLocation, isScanToShop: Boolean) {
+        override fun onAddressSelected(item: DeliveryLocation, isSelectedItem: Boolean) {
         }
 
         override fun onBackClick() {
@@ -494,7 +546,7 @@ private fun getDeliveryChannelCallback(): DeliveryAddressListCallback =
         ) {
         }
 
-        override fun onRequestUserLocation() {
+        override fun onRetryClicked() {
         }
     }
 
@@ -506,7 +558,7 @@ private fun getFakeBookSlotControllerCallbacks(): GridSlotContentCallbacks =
         override fun onAddressClicked() {
         }
 
-        override fun onAddressSelected(address: DeliveryAddress, isScanToProcess: String?) {
+        override fun onAddressSelected(address: DeliveryAddress, draftBasketId: String?) {
         }
 
         override fun onEditSlotsClicked() {
@@ -537,6 +589,5 @@ private fun getFakeBookSlotControllerCallbacks(): GridSlotContentCallbacks =
 private fun getFakeSlotBookingCallbacks(): SlotBookingCallbacks =
     object : SlotBookingCallbacks {
         override fun onSlotBookingRequested(slotReference: SlotReference) {
-            TODO("Not yet implemented")
         }
     }
