@@ -56,6 +56,12 @@ import com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressLi
 import com.renmero.mobile.android.feature.slot.ui.addresschanged.AddressSelectionBottomSheet
 import com.renmero.mobile.android.feature.slot.ui.addresschanged.previewAddresses
 import com.renmero.mobile.android.lib.address.domain.model.DeliveryLocation
+import com.renmero.mobile.android.core.common.domain.model.DeliveryMethod
+import com.renmero.mobile.android.feature.slot.ui.BookSlotContent
+import com.renmero.mobile.android.feature.slot.ui.BookSlotViewState
+import com.renmero.mobile.android.lib.advertisement.HorizontalBannerCallbacks
+import com.renmero.mobile.android.lib.slot.deliverychannel.model.DeliveryChannel
+import com.renmero.mobile.core.basket.domain.model.DeliveryChannelOverview
 
 /**
  * Slot booking: a collection point chosen in the channel chooser opens the slot picker with the stand-in's days, slots
@@ -558,6 +564,64 @@ class SlotBookingTest {
             click(ok)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf("Example 2"), picked.map { it.deliveryLocationAddress.name })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /**
+     * The newer booking screen's content (`BookSlotContent`; only the out `BookSlotActivity` composes it), given the
+     * channels and the delivery tab's address list as the activity would: it shows the channels' tabs and the addresses,
+     * and a tapped address goes to the delivery channel's callback.
+     */
+    @Test
+    fun theNewerBookingContentShowsTheChannelsAndAddressesAndHandsOnATappedAddress() {
+        val backend = startBackend()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val picked = ArrayList<Pair<String?, Boolean>>()
+            val callback = object : DeliveryAddressListCallback {
+                override fun onDeliveryLocationClicked(location: DeliveryLocation, isSelected: Boolean, showSelection: Boolean, isCurrent: Boolean) {
+                    picked += location.deliveryLocationAddress.name to isCurrent
+                }
+                override fun onRetryClicked() = Unit
+                override fun onChangeAddressClicked() = Unit
+                override fun onAddNewAddressClicked() = Unit
+            }
+            fun <T> none(type: Class<T>): T = type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+            val home = DeliveryChannelOverview(DeliveryMethod.HOME_DELIVERY, "Home delivery", "")
+            val channels = DeliveryChannel(listOf(home, DeliveryChannelOverview(DeliveryMethod.CUSTOMER_COLLECTION, "Click and collect", "")), null)
+            val grid = none(com.renmero.mobile.android.feature.slot.ui.slot.GridSlotContentCallbacks::class.java)
+            val booking = none(com.renmero.mobile.android.feature.slot.ui.slot.SlotBookingCallbacks::class.java)
+            val screen = ComposeView(activity).apply {
+                setContent {
+                    SaltTheme {
+                        BookSlotContent(
+                            BookSlotViewState(deliveryChannel = Resource.Success(channels), selectedChannel = home),
+                            com.renmero.mobile.android.feature.addresslist.delivery.DeliveryAddressListViewState(resource = Resource.Success(previewAddresses(2))),
+                            null, null, null, 0, {}, {}, {}, callback,
+                            none(com.renmero.mobile.android.feature.addresslist.collection.CollectionAddressListCallback::class.java),
+                            grid, grid, booking, booking, {}, {}, {}, {}, HorizontalBannerCallbacks.empty, {},
+                        )
+                    }
+                }
+            }
+            activity.setContentView(screen)
+            fun nodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+                screen.getChildAt(0)?.requestLayout()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                return (screen.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+            }
+            fun shown() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end && "Example 2" !in shown()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertTrue(shown().toString(), listOf("Home delivery", "Click and collect", "Example 1", "Example 2").all { it in shown() })
+            nodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Example 2" } }
+                .config[SemanticsActions.OnClick].action!!()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("Example 2" to false), picked)
         } finally {
             backend.stop()
         }
