@@ -1429,6 +1429,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
   public Provider<com.renmero.mobile.android.feature.slot.domain.GetSlotsDisplayVariantUseCaseImpl> getSlotsDisplayVariantUseCaseImplProvider;
   public Provider<com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerViewModel.Factory> slotpickingFactoryProvider;
   public Provider<com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerController> uiSlotPickerControllerProvider;
+  public Provider<coil.ImageLoader> imageLoaderProvider;
 
     SingletonCImpl(ShoppingApplication application) {
       this.application = application;
@@ -2801,6 +2802,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
       this.getSlotsDisplayVariantUseCaseImplProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slot.domain.GetSlotsDisplayVariantUseCaseImpl(this.isFeatureEnabledUseCaseImplProvider.get()));
       this.slotpickingFactoryProvider = DoubleCheck.provider(() -> (com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerViewModel.Factory) (p0, p1, p2, p3) -> new com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerViewModel(this.getSubscriptionUseCaseProvider.get(), this.getAvailabilitySlotsUseCaseImplProvider.get(), this.bookSlotUseCaseImplProvider.get(), this.configProvider.get(), this.appSchedulersProvider.get(), p0, p2, p3, p1, this.regionChangeHandlerProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), application.getResources(), this.slotReporterProvider.get(), this.getBookedSlotInfoTextUseCaseImplProvider.get(), this.basketManagerProvider.get(), this.isFeatureEnabledUseCaseImplProvider.get(), this.pageViewEventReporterHelperProvider.get(), this.slotsPageEventMapperImplProvider.get(), this.addressPageEventMapperProvider.get(), this.deliverySelectorPageViewReporterProvider.get(), this.utilFactoryProvider.get(), this.getSlotsDisplayVariantUseCaseImplProvider.get(), this.moneyPresentationFormatterProvider.get(), this.analyticsManagerProvider.get()));
       this.uiSlotPickerControllerProvider = DoubleCheck.provider(() -> new com.renmero.mobile.android.feature.slotpicking.ui.SlotPickerController(this.moneyPresentationFormatterProvider.get(), this.timeProviderProvider.get(), this.dateAndTimePresentationFormatterProvider.get(), application.getResources()));
+      this.imageLoaderProvider = DoubleCheck.provider(() -> coil.Coil.imageLoader(application));
     }
 
     public retrofit2.Retrofit retrofit() {
@@ -3774,7 +3776,7 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget_GeneratedInjector, com.renmero.mobile.core.basket.presentation.SmallCounter_GeneratedInjector, com.renmero.mobile.android.lib.shopinshop.ui.ContentfulRichTextEpoxyView_GeneratedInjector, com.renmero.mobile.android.lib.advertisement.ui.banner.advertising.epoxy.AdBannerEpoxyView_GeneratedInjector
+  public static final class ViewCImpl implements dagger.hilt.internal.GeneratedComponent, ViewComponent, com.renmero.mobile.android.common.ui.view.ConfigurableProductCardView_GeneratedInjector, com.renmero.mobile.android.feature.productdetails.ui.ProductDetailsImagePager_GeneratedInjector, com.renmero.mobile.android.lib.summarywidget.widget.SummaryWidget_GeneratedInjector, com.renmero.mobile.core.basket.presentation.SmallCounter_GeneratedInjector, com.renmero.mobile.android.lib.shopinshop.ui.ContentfulRichTextEpoxyView_GeneratedInjector, com.renmero.mobile.android.lib.advertisement.ui.banner.advertising.epoxy.AdBannerEpoxyView_GeneratedInjector, com.renmero.mobile.android.lib.toptabs.view.TopTabListItem_GeneratedInjector, com.renmero.mobile.android.lib.advertisement.ui.banner.responsive.epoxy.BannerXView_GeneratedInjector
   {
     public final SingletonCImpl singletonCImpl;
 
@@ -3812,6 +3814,18 @@ public final class DaggerShoppingApplication_HiltComponents_SingletonC {
     @Override
     public void injectAdBannerEpoxyView(com.renmero.mobile.android.lib.advertisement.ui.banner.advertising.epoxy.AdBannerEpoxyView instance) {
       instance.bannerImageLoader = singletonCImpl.bannerImageLoaderProvider.get();
+    }
+
+    @Override
+    public void inject(com.renmero.mobile.android.lib.toptabs.view.TopTabListItem instance) {
+      instance.imageLoader = singletonCImpl.imageLoaderProvider.get();
+      instance.appCoroutinesScope = singletonCImpl.appCoroutinesScopeProvider.get();
+    }
+
+    @Override
+    public void injectBannerXView(com.renmero.mobile.android.lib.advertisement.ui.banner.responsive.epoxy.BannerXView instance) {
+      instance.appCoroutinesScope = singletonCImpl.appCoroutinesScopeProvider.get();
+      instance.imageLoader = singletonCImpl.imageLoaderProvider.get();
     }
   }
 

@@ -10,7 +10,8 @@ class RecyclerViewSpacingsHolder {
 
     var paddingTop = 0
         private set
-    private var itemSpacing = 0
+    var itemSpacing = 0
+        private set
 
     fun readSpacings(recyclerView: RecyclerView) {
         paddingTop = recyclerView.paddingTop

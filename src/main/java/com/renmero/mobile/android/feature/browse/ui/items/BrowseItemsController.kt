@@ -1,12 +1,15 @@
 package com.renmero.mobile.android.feature.browse.ui.items
 
 import android.content.Context
+import android.view.View
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.VisibilityState
 import com.renmero.mobile.android.core.common.domain.model.ProductItem
 import com.renmero.mobile.android.core.common.domain.model.analytics.AnalyticsProductList
@@ -27,12 +30,13 @@ import com.renmero.mobile.android.core.common.ui.mapper.ErrorStatePresentationMa
 import com.renmero.mobile.android.core.common.ui.model.BannerImageItem
 import com.renmero.mobile.android.core.common.ui.model.Resolution
 import com.renmero.mobile.android.core.common.ui.paging.EmptySpaceViewModel_
+import com.renmero.mobile.android.core.common.ui.paging.LoadMoreView
 import com.renmero.mobile.android.core.common.ui.paging.LoadMoreViewModel_
 import com.renmero.mobile.android.core.common.ui.pharmacybadge.PharmacyBadgeResourceMapper
 import com.renmero.mobile.android.core.featureflags.FeatureFlag
 import com.renmero.mobile.android.core.featureflags.domain.usecase.isfeatureenabled.IsFeatureEnabledUseCase
 import com.renmero.mobile.android.core.ui.SpacerEpoxyViewModel_
-import com.renmero.mobile.android.core.ui.addComposeEpoxyModelWithDefaults
+import com.renmero.mobile.android.core.ui.addComposeEpoxyModel
 import com.renmero.mobile.android.core.ui.createComposeEpoxyModel
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.salt.badge.QuantityBadgeVariant
@@ -161,7 +165,7 @@ class BrowseItemsController @Inject internal constructor(
      * Stays null until setCallbacks. Every listener uses a safe call, so events before that are
      * dropped.
      */
-    private var callbacks: Callbacks? = null
+    internal var callbacks: Callbacks? = null
     var quickAddCallback: QuickAddCallbacks? = null
     private var recyclerView: RecyclerView? = null
 
@@ -199,7 +203,7 @@ class BrowseItemsController @Inject internal constructor(
             horizontalBannerState = data.horizontalBannerState,
             alternativesViewState = data.alternativesViewState,
             productIds = data.productIds,
-            isPromotions = data.isPromotions,
+            isPromotions = data.promotionsOnly,
             communicationsBlock = data.communicationsBlock,
             productUIConfigs = data.productUIConfigs
         )
@@ -215,7 +219,7 @@ class BrowseItemsController @Inject internal constructor(
         productIds: List<ProductId>,
         isPromotions: Boolean,
         communicationsBlock: CommunicationsBlock?,
-        productUIConfigs: ProductUIConfigs
+        productUIConfigs: ProductUIConfigs?
     ) {
         // Builds a key from the selected sort option and the selected filter ids. Product and
         // load-more ids include it, so a new sort or filter gives those models new ids instead of
@@ -234,7 +238,7 @@ class BrowseItemsController @Inject internal constructor(
         // sort/filter, products, load more, legal footer.
         if (communicationsBlock != null) showCommunicationsBlockModel(communicationsBlock)
 
-        if (!isFeatureEnabled(FeatureFlag.SMP_HEADER_REDUCTION_TITLE)) buildTitle(categoryData.categoryName)
+        if (!isFeatureEnabled(FeatureFlag.SMP_HEADER_REDUCTION_TITLE)) buildTitle(categoryData.categoryName.orEmpty())
 
         if (isFeatureEnabled(FeatureFlag.CATEGORY_EVENTS_PAGE)) buildEventModel(categoryData.event)
 
@@ -324,17 +328,17 @@ class BrowseItemsController @Inject internal constructor(
         bannerImagePresentationMapper.selectBannerImage(
             images = banner.images,
             placement = banner.placement,
-            location = BannerLocation.CATEGORY
+            bannerLocation = BannerLocation.CATEGORY
         )?.let { bannerImage ->
-            AdBannerEpoxyViewModel_()
-                .id(banner.toString())
-                .bannerContentDescription(banner.altText)
-                .bannerClickListener { callbacks?.onBannerImageTap(banner, bannerImage.url, null) }
-                .bannerCallback { callbacks?.onBannerImageShown(banner, bannerImage.url, null) }
-                .spanSizeOverride(spanSizeCallback(GridFullWidth))
-                .margins(MarginValues(R.dimen.space_16dp, R.dimen.space_16dp, R.dimen.space_16dp))
-                .bannerData(BannerImageData(bannerImage, null))
-                .addTo(this)
+            AdBannerEpoxyViewModel_().apply {
+                id(banner.toString())
+                setBannerContentDescription(banner.altText)
+                bannerClickListener_OnClickListener = View.OnClickListener { this@BrowseItemsController.callbacks?.onBannerClicked(banner, bannerImage.url, null) }
+                bannerCallback_Function0 = object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { this@BrowseItemsController.callbacks?.onBannerShown(banner, bannerImage.url, null) } }
+                spanSizeOverride(this@BrowseItemsController.spanSizeCallback(GridFullWidth))
+                margins_MarginValues = MarginValues(R.dimen.space_16dp, R.dimen.space_16dp, R.dimen.space_16dp)
+                setBannerData(BannerImageData(bannerImage, null))
+            }.addTo(this)
         }
     }
 
@@ -352,17 +356,17 @@ class BrowseItemsController @Inject internal constructor(
         val banners = data.advertisingBanners?.banners
         buildEmptyScreenBanner(banners ?: emptyList())
 
-        EmptyOrErrorStateViewModel_()
-            .modelId(EMPTY_FILTERED_STATE_VIEW_ID)
-            .titleRes(R.string.browse_category_empty_filtered_state_title)
-            .icon(R.drawable.warehouse_full)
-            .contentRes(R.string.browse_category_empty_filtered_state_info)
-            .buttonText(R.string.browse_category_empty_filtered_state_button)
-            .buttonClickListener { callbacks?.onDoneClicked() }
-            .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
-            .margin(R.dimen.space_16dp)
-            .existingTopMargin(spacingsHolder.topSpacing)
-            .addTo(this)
+        EmptyOrErrorStateViewModel_().apply {
+            id(EMPTY_FILTERED_STATE_VIEW_ID)
+            setTitleRes(R.string.browse_category_empty_filtered_state_title)
+            setIcon(R.drawable.warehouse_full)
+            setContentRes(R.string.browse_category_empty_filtered_state_info)
+            setButtonText(R.string.browse_category_empty_filtered_state_button)
+            setButtonClickListener { this@BrowseItemsController.callbacks?.onDoneClicked() }
+            spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
+            setSideMargin(R.dimen.space_16dp)
+            setExistingTopMargin(this@BrowseItemsController.spacingsHolder.paddingTop)
+        }.addTo(this)
     }
 
     /**
@@ -400,15 +404,15 @@ class BrowseItemsController @Inject internal constructor(
         val banners = data.advertisingBanners?.banners
         buildEmptyScreenBanner(banners ?: emptyList())
 
-        EmptyOrErrorStateViewModel_()
-            .modelId(EMPTY_STATE_VIEW_ID)
-            .icon(R.drawable.warehouse_full)
-            .contentRes(R.string.browse_category_empty_state_info)
-            .titleRes(R.string.browse_category_empty_state_title)
-            .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
-            .margin(R.dimen.space_16dp)
-            .existingTopMargin(spacingsHolder.itemSpacing)
-            .addTo(this)
+        EmptyOrErrorStateViewModel_().apply {
+            id(EMPTY_STATE_VIEW_ID)
+            setIcon(R.drawable.warehouse_full)
+            setContentRes(R.string.browse_category_empty_state_info)
+            setTitleRes(R.string.browse_category_empty_state_title)
+            spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
+            setSideMargin(R.dimen.space_16dp)
+            setExistingTopMargin(this@BrowseItemsController.spacingsHolder.itemSpacing)
+        }.addTo(this)
     }
 
     /**
@@ -418,17 +422,13 @@ class BrowseItemsController @Inject internal constructor(
     private fun buildEventHeroImageModel(catalogEvent: CatalogEvent) {
         val eventBanner = catalogEvent.eventBanner ?: return
 
-        addComposeEpoxyModelWithDefaults(
+        addComposeEpoxyModel(
             id = catalogEvent.eventId,
             spanSizeOverride = spanSizeCallback(GridFullWidth),
             viewCompositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindow
         ) {
             SaltTheme {
-                EventHeroImageContent(
-                    controller = this@BrowseItemsController,
-                    eventBanner = eventBanner,
-                    catalogEvent = catalogEvent,
-                )
+                EventHeroImageContent(this@BrowseItemsController, eventBanner, catalogEvent)()
             }
         }
     }
@@ -448,31 +448,32 @@ class BrowseItemsController @Inject internal constructor(
      */
     private fun buildEventSubCategoriesModel(event: CatalogEvent) {
         event.categories.forEachIndexed { index, category ->
-            MediaNavigationCardModel_()
-                .id("EventSubCategory ${category.eventId} $index")
-                .spanSizeOverride(spanSizeCallback(Fop))
-                .title(category.label)
-                .imageUrl(category.imageUri)
-                .description(category.altText)
-                .marginRes()
-                .clickListener { _ ->
-                    callbacks?.onEventSubCategoryPositionTap(
+            MediaNavigationCardModel_().apply {
+                id("EventSubCategory ${event.eventId} $index")
+                spanSizeOverride(this@BrowseItemsController.spanSizeCallback(Fop))
+                title(category.label)
+                image(category.imageUri)
+                contentDescription(category.altText)
+                setMarginRes()
+                clickListener { _ ->
+                    this@BrowseItemsController.callbacks?.onEventSubCategoryPositionTap(
                         eventId = event.eventId,
                         event = category,
                         position = index
                     )
                 }
-                .onVisibilityStateChanged { _, _, visibilityState ->
+                visibilityListener = OnModelVisibilityStateChangedListener { _, _, visibilityState ->
                     if (visibilityState == VisibilityState.VISIBLE) {
                         // Becoming visible reports onEventSubCategoryTap, and a click reports
                         // onEventSubCategoryPositionTap with the index. Epoxy sends visibility
                         // changes only when a visibility tracker is attached to the RecyclerView.
-                        callbacks?.onEventSubCategoryTap(
+                        this@BrowseItemsController.callbacks?.onEventSubCategoryTap(
                             eventId = event.eventId,
                             event = category
                         )
                     }
-                }.addTo(this)
+                }
+            }.addTo(this)
         }
         // The separator is added only after at least one sub-category card.
         if (event.categories.isNotEmpty()) {
@@ -492,7 +493,7 @@ class BrowseItemsController @Inject internal constructor(
             .id("horizontal_banner_${horizontalBannerState.banners.hashCode()}")
             .spanSizeOverride(spanSizeCallback(HorizontalBannerAboveGrid))
             .horizontalBannerState(horizontalBannerState)
-            .horizontalBannerCallbacks(callbacks ?: HorizontalBannerCallbacks.EMPTY)
+            .horizontalBannerCallbacks(callbacks ?: HorizontalBannerCallbacks.empty)
             .margins(MarginValues(R.dimen.space_8dp, R.dimen.space_16dp, R.dimen.space_16dp))
             .addTo(this)
     }
@@ -505,7 +506,7 @@ class BrowseItemsController @Inject internal constructor(
         alternativesViewState: AlternativesViewState,
         isPromotions: Boolean,
         categoryName: String?,
-        productUIConfigs: ProductUIConfigs
+        productUIConfigs: ProductUIConfigs?
     ): List<EpoxyModel<*>> {
         if (products.isEmpty()) return emptyList()
 
@@ -525,7 +526,7 @@ class BrowseItemsController @Inject internal constructor(
                 if (fopGridItem is FopGridItem.ProductFopGridItem<ProductItemWithId>) {
                     fopGridItem.copy(
                         content = fopGridItem.content.copy(
-                            productId = fopGridItem.content.productId.copy(index = index)
+                            productId = fopGridItem.content.productId.copy(position = index)
                         )
                     )
                 } else {
@@ -558,7 +559,7 @@ class BrowseItemsController @Inject internal constructor(
                 }
                 FopGridItem.SpacerFopGridItem -> {
                     EmptySpaceViewModel_()
-                        .id("space_$index")
+                        .withId("space_$index")
                         .spanSizeOverride(spanSizeCallback(Fop))
                 }
                 is FopGridItem.BannerFopGridItem -> {
@@ -637,7 +638,6 @@ class BrowseItemsController @Inject internal constructor(
                     categoryName,
                     ImpressionScreenSection.ALTERNATIVES
                 ),
-                itemPosition = { model -> adapter.getModelPosition(model) },
                 quickAddClick = quickAddCallback,
                 productUIConfigs = productUIConfigs
             )
@@ -654,7 +654,7 @@ class BrowseItemsController @Inject internal constructor(
      */
     private fun buildLegalFooterModels(categoryData: CategoryData, error: Throwable?) {
         if (categoryData.products.isNotEmpty() &&
-            !categoryData.paginationState.hasMorePages &&
+            !categoryData.paginationState.hasMoreToLoad &&
             error == null &&
             pharmacyBadgeResourceMapper.hasBadgeResource()
         ) {
@@ -665,7 +665,7 @@ class BrowseItemsController @Inject internal constructor(
 
             PharmacyBadgeEpoxyViewModel_()
                 .setDefaultId()
-                .clickListener { callbacks?.onAlternativesRequested() }
+                .setClickListener { callbacks?.onAlternativesRequested() }
                 .addTo(this)
         }
     }
@@ -677,28 +677,29 @@ class BrowseItemsController @Inject internal constructor(
      * no error.
      */
     private fun buildLoadMoreModel(uniqueId: String, categoryData: CategoryData, error: Throwable?) {
-        val shouldLoadMore = categoryData.paginationState.hasMorePages
-        LoadMoreViewModel_()
-            .id("$LOAD_MORE_VIEW_ID-$uniqueId-${categoryData.products.size}")
-            .spanSizeOverride(TotalSpanOverride)
-            .onBind { _, _, _ ->
+        val shouldLoadMore = categoryData.paginationState.hasMoreToLoad
+        LoadMoreViewModel_().also { model ->
+            model.withId("$LOAD_MORE_VIEW_ID-$uniqueId-${categoryData.products.size}")
+            model.spanSizeOverride(TotalSpanOverride)
+            model.boundListener = OnModelBoundListener<LoadMoreViewModel_, LoadMoreView> { _, _, _ ->
                 if (shouldLoadMore) callbacks?.onLoadMoreShown()
             }
-            .addIf(shouldLoadMore && error == null, this)
+            model.addIf(shouldLoadMore && error == null, this)
+        }
 
         // An error shows a retry state where the load-more row would be. Retry asks for the next
         // page through onLoadMoreRequested, so products already loaded stay in place.
         error?.let {
-            EmptyOrErrorStateViewModel_()
-                .modelId(ERROR_STATE_VIEW_ID)
-                .icon(errorStatePresentationMapper.getIconRes(it))
-                .content(errorStatePresentationMapper.getErrorMessage(it))
-                .title(errorStatePresentationMapper.getOfflineMessage(it))
-                .buttonText(R.string.error_state_retry)
-                .buttonClickListener { callbacks?.onLoadMoreRequested() }
-                .margin(R.dimen.space_16dp)
-                .existingTopMargin(spacingsHolder.itemSpacing)
-                .addTo(this)
+            EmptyOrErrorStateViewModel_().apply {
+                id(ERROR_STATE_VIEW_ID)
+                setIcon(ErrorStatePresentationMapper.getIconRes(it))
+                content.setValue(this@BrowseItemsController.errorStatePresentationMapper.getErrorMessage(it))
+                setTitle(this@BrowseItemsController.errorStatePresentationMapper.getOfflineMessage(it).orEmpty())
+                setButtonText(R.string.error_state_retry)
+                setButtonClickListener { this@BrowseItemsController.callbacks?.onLoadMoreRequested() }
+                setSideMargin(R.dimen.space_16dp)
+                setExistingTopMargin(this@BrowseItemsController.spacingsHolder.itemSpacing)
+            }.addTo(this)
         }
     }
 
@@ -710,7 +711,7 @@ class BrowseItemsController @Inject internal constructor(
         alternativesViewState: AlternativesViewState,
         productIds: List<ProductId>,
         isPromotions: Boolean,
-        productUIConfigs: ProductUIConfigs
+        productUIConfigs: ProductUIConfigs?
     ) {
         buildIndexedProducts(
             uniqueId = uniqueId,
@@ -725,12 +726,12 @@ class BrowseItemsController @Inject internal constructor(
     }
 
     /**
-     * The id comes from recipeId. Loading reports onResponsiveBannerTap, and a click reports
+     * The id is the banner's id. Loading reports onResponsiveBannerTap, and a click reports
      * onResponsiveBannerImageTap.
      */
     private fun buildResponsiveAdBanner(banner: ResponsiveBanner) {
         BannerXViewModel_()
-            .id(banner.recipeId)
+            .id(banner.id)
             .spanSizeOverride(spanSizeCallback(GridFullWidth))
             .responsiveBanner(banner)
             .bannerClickListener { _, _, _, _ ->
@@ -787,19 +788,19 @@ class BrowseItemsController @Inject internal constructor(
     ) {
         // Counts selected filters across all groups. Example: 2 selected in one group and 1 in
         // another gives a badge of 3.
-        val selectedFiltersCount = categoryData.filters.sumOf { it.filters.count { filter -> filter.selected } }
+        val selectedFiltersCount = categoryData.filters.sumOf { it.filters.count { filter -> filter.isSelected } }
         val variant = if (isFeatureEnabled(FeatureFlag.FILTERS_UX_UPDATES)) {
-            QuantityBadgeVariant.Secondary
+            QuantityBadgeVariant.Secondary.instance
         } else {
-            QuantityBadgeVariant.Action
+            QuantityBadgeVariant.Action.instance
         }
         SortAndFilterComposeModel(
             state = SortAndFilterState(
                 showSortOptions = showSortOptions,
                 showFilters = showFilters,
-                showSmallerButtons = showSmallerButtons,
-                quantityBadgeVariant = variant,
-                numberOfActiveFilters = selectedFiltersCount,
+                smallerButtons = showSmallerButtons,
+                filterBadgeVariant = variant,
+                activeFilterCounter = selectedFiltersCount,
             ),
             callbacks = callbacks,
         )
@@ -829,40 +830,63 @@ class BrowseItemsController @Inject internal constructor(
         uniqueId: String,
         productCardFactory: ProductCardFactory,
         isEligibleForQuickAdd: Boolean,
-        oosaState: ProductAlternativesViewState?,
-        analyticsProductList: AnalyticsProductList?,
-        productUIConfigs: ProductUIConfigs
+        oosaState: ProductAlternativesViewState,
+        analyticsProductList: AnalyticsProductList,
+        productUIConfigs: ProductUIConfigs?
     ): EpoxyModel<*> {
         return if (isFeatureEnabled(FeatureFlag.COMPOSE_FOP)) {
             createComposableFopEpoxyModel(
                 index = index,
                 product = product,
+                productAlternativesViewState = oosaState,
+                isQuickAddEnabled = isEligibleForQuickAdd,
+                quickAddCallbacks = quickAddCallback,
+                uiConfigs = productUIConfigs,
                 productId = productId,
-                selectedSortId = uniqueId,
-                callbacks = callbacks,
-                alternativesViewState = oosaState,
-                spanSizeOverrideCallback = spanSizeCallback(Fop),
-                isEligibleForQuickAdd = isEligibleForQuickAdd,
-                quickAddClickCallbacks = quickAddCallback,
+                productGridCallbacks = callbacks,
                 analyticsProductList = analyticsProductList,
-                productUIConfigs = productUIConfigs
-            )
+                quickAddAccessLabel = null,
+                quickAddAccessLabelWithPrice = null,
+                spanSizeOverride = spanSizeCallback(Fop),
+                maxValue = null,
+                substituteStatus = null,
+                arlSource = null,
+                disableForSlotBookedEvent = false,
+                deliveryFrequency = null,
+                isSubstituteProduct = false,
+                checkoutWalkInfo = null,
+                skuImageAdsVariant = false,
+            ).id("${product.retailerProductId}-$index-$uniqueId")
         } else {
             productCardFactory.createProductCard(
-                product = product,
+                productItem = product,
                 productId = productId,
-                itemId = { model -> model.id("${product.retailerProductId}-$index-$uniqueId-${product.isFeatured}") },
-                itemPosition = { model -> adapter.getModelPosition(model) },
+                onItemClicked = { id -> callbacks?.onProductCardClicked(product, index, id) },
+                onItemLongClicked = {},
                 position = index,
-                productCallbacks = callbacks,
-                spanSizeOverride = spanSizeCallback(Fop),
+                callbacks = callbacks,
+                spanSizeOverrideCallback = spanSizeCallback(Fop),
+                isSelectable = false,
+                productTag = null,
+                substituteStatus = null,
+                substituteId = null,
+                isFocusable = null,
+                isRestricted = product.timeRestricted,
+                restrictionText = null,
+                checkoutWalkInfo = null,
                 alternativesViewState = oosaState,
-                clusterNameForImpression = uniqueId,
-                isEligibleForQuickAdd = isEligibleForQuickAdd,
-                quickAddClickCallbacks = quickAddCallback,
+                alternativesLabel = null,
+                orderQuantity = null,
+                isAlternativesVisible = true,
+                isQuickAddEnabled = isEligibleForQuickAdd,
+                quickAddCallbacks = quickAddCallback,
                 analyticsProductList = analyticsProductList,
-                productUIConfigs = productUIConfigs
-            )
+                isPriceDiscounted = product.referencePriceForDiscount != null,
+                analyticsSource = null,
+                margins = null,
+                uiConfigs = productUIConfigs,
+                banner = null,
+            ).id("${product.retailerProductId}-$index-$uniqueId-${product.isFeatured}")
         }
     }
 
@@ -888,26 +912,27 @@ class BrowseItemsController @Inject internal constructor(
                 imageBaseModifier = imageBaseModifier,
                 id = "within_grid_banner",
                 callback = {
-                    callbacks?.onBannerImageShown(
+                    callbacks?.onBannerShown(
                         banner,
                         adBannerImage.url,
                         index
                     )
                 },
                 clickListener = {
-                    callbacks?.onBannerImageTap(banner, adBannerImage.url, index)
+                    callbacks?.onBannerClicked(banner, adBannerImage.url, index)
                 }
             ).id("within_grid_banner-${banner.id}")
                 .spanSizeOverride(spanSizeCallback(Fop))
         } else {
-            AdBannerEpoxyViewModel_()
-                .idQuietly("within_grid_banner-${banner.id}")
-                .bannerContentDescription(banner.altText)
-                .bannerCallback { callbacks?.onBannerImageShown(banner, adBannerImage.url, index) }
-                .bannerClickListener { callbacks?.onBannerImageTap(banner, adBannerImage.url, index) }
-                .spanSizeOverride(spanSizeCallback(Fop))
-                .bannerData(BannerImageData(adBannerImage, minHeightRes))
-                .margins(MarginValues(R.dimen.space_16dp, R.dimen.space_16dp, R.dimen.space_16dp))
+            AdBannerEpoxyViewModel_().apply {
+                id("within_grid_banner-${banner.id}")
+                setBannerContentDescription(banner.altText)
+                bannerCallback_Function0 = object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { this@BrowseItemsController.callbacks?.onBannerShown(banner, adBannerImage.url, index) } }
+                bannerClickListener_OnClickListener = View.OnClickListener { this@BrowseItemsController.callbacks?.onBannerClicked(banner, adBannerImage.url, index) }
+                spanSizeOverride(this@BrowseItemsController.spanSizeCallback(Fop))
+                setBannerData(BannerImageData(adBannerImage, minHeightRes))
+                margins_MarginValues = MarginValues(R.dimen.space_16dp, R.dimen.space_16dp, R.dimen.space_16dp)
+            }
         }
     }
 
@@ -921,15 +946,9 @@ class BrowseItemsController @Inject internal constructor(
             id = "recipe-$banner-$index",
             spanSizeOverride = spanSizeCallback(Fop),
             viewCompositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindow,
-            clickListener = { callbacks?.onRecipeBannerTap(banner, index, analyticsProductList.listName) }
+            onVisibilityStateChanged = { callbacks?.onRecipeBannerTap(banner, index, analyticsProductList.listName) }
         ) {
-            RecipeBannerWithinGridContent(
-                item = banner,
-                isMaxHeightEnable = isMaxHeightEnable,
-                controller = this@BrowseItemsController,
-                index = index,
-                analyticsProductList = analyticsProductList
-            )
+            RecipeBannerWithinGridContent(banner, isMaxHeightEnable, this@BrowseItemsController, index, analyticsProductList)()
         }
     }
 
@@ -942,15 +961,10 @@ class BrowseItemsController @Inject internal constructor(
             id = "recipe-$banner-$index",
             spanSizeOverride = spanSizeCallback(Fop),
             viewCompositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindow,
-            clickListener = { callbacks?.onRecipeCollectionBannerTap(banner, index, analyticsProductList.listName) }
+            onVisibilityStateChanged = { callbacks?.onRecipeCollectionBannerTap(banner, index, analyticsProductList.listName) }
         ) {
             SaltTheme {
-                RecipeCollectionBannerWithinGridContent(
-                    controller = this@BrowseItemsController,
-                    item = banner,
-                    index = index,
-                    analyticsProductList = analyticsProductList
-                )
+                RecipeCollectionBannerWithinGridContent(this@BrowseItemsController, banner, index, analyticsProductList)()
             }
         }
     }
@@ -963,7 +977,7 @@ class BrowseItemsController @Inject internal constructor(
         val bannerImage = bannerImagePresentationMapper.selectBannerImage(
             images = banner.images,
             placement = banner.placement,
-            location = BannerLocation.CATEGORY
+            bannerLocation = BannerLocation.CATEGORY
         )
         val url = bannerImage?.url ?: ""
         val placeholderAspectRatio = (bannerImage?.safeArea ?: SafeArea(640, 480))
@@ -976,23 +990,24 @@ class BrowseItemsController @Inject internal constructor(
                 ),
                 id = "recipe_compose_grid_banner",
                 callback = {
-                    callbacks?.onBannerImageShown(banner, url, position)
+                    callbacks?.onBannerShown(banner, url, position)
                 },
                 clickListener = {
-                    callbacks?.onBannerImageTap(banner, url, position)
+                    callbacks?.onBannerClicked(banner, url, position)
                 }
             ).id(
                 "recipe-$banner-compose_grid"
             ).spanSizeOverride(spanSizeCallback(Fop))
         } else {
-            AdBannerEpoxyViewModel_()
-                .idQuietly(banner.toString())
-                .bannerContentDescription(banner.altText)
-                .bannerCallback { callbacks?.onBannerImageShown(banner, url, position) }
-                .bannerClickListener { callbacks?.onBannerImageTap(banner, url, position) }
-                .spanSizeOverride(spanSizeCallback(Fop))
-                .margins(MarginValues(R.dimen.space_16dp, R.dimen.space_16dp, R.dimen.space_16dp))
-                .bannerData(BannerImageData(url, placeholderAspectRatio))
+            AdBannerEpoxyViewModel_().apply {
+                id(banner.toString())
+                setBannerContentDescription(banner.altText)
+                bannerCallback_Function0 = object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { this@BrowseItemsController.callbacks?.onBannerShown(banner, url, position) } }
+                bannerClickListener_OnClickListener = View.OnClickListener { this@BrowseItemsController.callbacks?.onBannerClicked(banner, url, position) }
+                spanSizeOverride(this@BrowseItemsController.spanSizeCallback(Fop))
+                margins_MarginValues = MarginValues(R.dimen.space_16dp, R.dimen.space_16dp, R.dimen.space_16dp)
+                setBannerData(BannerImageData(url, placeholderAspectRatio))
+            }
         }
     }
 
@@ -1000,42 +1015,33 @@ class BrowseItemsController @Inject internal constructor(
      * The whole block is skipped when the mapper finds neither text nor images in its background.
      */
     private fun showCommunicationsBlockModel(communicationsBlock: CommunicationsBlock) {
-        val background = communicationsBlock.background
-        if (!communicationsBlockMapper.hasContent(background.resolvedText, background.images)) {
+        val uiModel = communicationsBlockMapper.toUiModel(communicationsBlock)
+        if (!uiModel.hasValidBackground) {
             return
         }
 
-        CommunicationsBlockEpoxyViewModel_()
-            .id("communications-block-${communicationsBlock.id}")
-            .backgroundColor(
-                communicationsBlockMapper.colorResolver.resolveColor(
-                    2131100397,
-                    communicationsBlock.background.resolvedText
-                )
-            )
-            .textContent(communicationsBlock.text)
-            .textColor(communicationsBlockMapper.mapColor(communicationsBlock.text?.id))
-            .ctaColor(communicationsBlockMapper.mapColor(communicationsBlock.text?.ctaColor))
-            .alignment(communicationsBlockMapper.toSafeAreaImageAlignment(communicationsBlock.background.alignment))
-            .image(communicationsBlockMapper.findBannerImageForWidth(communicationsBlock.background.images))
-            .contentDescription(
-                communicationsBlockMapper.buildContentDescription(
-                    communicationsBlock.text?.text,
-                    communicationsBlock.background.altText
-                )
-            )
-            .callback {
-                callbacks?.onCommunicationsBlockTap(communicationsBlock)
+        CommunicationsBlockEpoxyViewModel_().apply {
+            id("communications-block-${communicationsBlock.id}")
+            backgroundColor = uiModel.backgroundColor
+            textContent = communicationsBlock.text
+            textColor = uiModel.textColor
+            ctaColor = uiModel.ctaColor
+            alignment = CommunicationsBlockPresentationMapper.toSafeAreaImageAlignment(communicationsBlock.background.imageAlignment)
+            image = uiModel.bannerImage
+            assignedAttributes_epoxyGeneratedModel.set(6)
+            contentDescription.setValue(uiModel.contentDescription)
+            callback = View.OnClickListener {
+                this@BrowseItemsController.callbacks?.onCommunicationsBlockTap(communicationsBlock)
             }
-            .addTo(this)
+        }.addTo(this)
     }
 
     private fun showSmallerButtons() = isFeatureEnabled(FeatureFlag.SMP_REDUCE_SORT_FILTER)
     private fun getUniqueIdForClickListeners(categoryData: CategoryData): String {
         return with(categoryData) {
-            "${sortOptions.firstOrNull { it.selected }?.sortOptionId}-${
+            "${sortOptions.firstOrNull { it?.selected == true }?.sortOptionId}-${
                 filters.joinToString { filterGroup ->
-                    filterGroup.filters.filter { it.selected }.joinToString("+") { it.id }
+                    filterGroup.filters.filter { it.isSelected }.joinToString("+") { it.id }
                 }
             }"
         }

@@ -1,6 +1,5 @@
 package com.renmero.mobile.android.feature.browse.ui.items
 
-import ViewModelCallbacks.EventBannerClickAction
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -9,7 +8,6 @@ import androidx.compose.ui.Modifier
 import com.renmero.mobile.android.core.common.domain.model.browse.CatalogEvent
 import com.renmero.mobile.android.core.common.domain.model.browse.EventBanner
 import com.renmero.mobile.android.core.ui.Spacing
-import com.renmero.mobile.android.feature.basket.ui.split.BasicViewStateAction
 import com.renmero.mobile.android.lib.shopinshop.ui.compose.ShopInShopHeroBanner
 
 /**
@@ -33,11 +31,11 @@ internal class EventHeroImageContent(
                 .wrapContentHeight(),
         ) {
             ShopInShopHeroBanner(
-                imageUri = imageWithCropParam,
-                headlineText = banner.headline,
-                headlineTextColorHex = banner.headlineHexColor,
-                onClick = EventBannerClickAction(controller, event, banner, 14),
-                onImageLoadError = BasicViewStateAction(24),
+                imageUrl = imageWithCropParam,
+                headline = banner.headline,
+                headlineColor = banner.headlineHexColor,
+                onBannerLoaded = {},
+                onBannerClick = { controller.callbacks?.onEventBannerTap(event.eventId, banner) },
             )
         }
     }

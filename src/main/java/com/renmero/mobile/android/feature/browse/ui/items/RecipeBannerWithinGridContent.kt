@@ -28,10 +28,10 @@ internal class RecipeBannerWithinGridContent(
         SaltTheme {
             RecipeAdBanner(
                 modifier = Modifier.padding(Spacing.spacing3),
-                banner = banner,
-                formattedDuration = RecipeDurationPresentation.formatDuration(banner.totalTimeMinutes),
-                highlighted = highlighted,
-                onClick = RecipeBannerClickAction(controller, banner, index, productList, 1),
+                recipeBanner = banner,
+                formattedTotalTimeInMinutes = RecipeDurationPresentation.formatDuration(banner.totalTimeMinutes),
+                minHeightEnabled = highlighted,
+                onClickListener = { controller.callbacks?.onRecipeBannerPositionTap(banner, index, productList.listName) },
             )
         }
     }

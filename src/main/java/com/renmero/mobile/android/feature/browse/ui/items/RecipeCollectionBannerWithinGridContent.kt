@@ -23,8 +23,8 @@ internal class RecipeCollectionBannerWithinGridContent(
     operator fun invoke() {
         RecipeCollectionAdBanner(
             modifier = Modifier.padding(Spacing.spacing3),
-            banner = banner,
-            onClick = RecipeCollectionBannerClickAction(controller, banner, index, productList, 1),
+            recipeCollectionBanner = banner,
+            onClickListener = { controller.callbacks?.onCollectionBannerPositionTap(banner, index, productList.listName) },
         )
     }
 }

@@ -21,7 +21,7 @@ object ProductsAdBannerMapper {
      * Gives a placeholder only when there are no images and the format is neither double tile nor
      * medium rectangle.
      */
-    fun placeholderResId(hasImages: Boolean, format: BannerFormat): Int? =
+    fun placeholderResId(hasImages: Boolean, format: BannerFormat?): Int? =
         when {
             !hasImages && format == BannerFormat.DOUBLE_TILE ||
                 !hasImages && format == BannerFormat.MEDIUM_RECTANGLE -> null

@@ -7,35 +7,34 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.renmero.mobile.android.core.ui.ComposeEpoxyModel
 import com.renmero.mobile.android.core.ui.SaltTheme
 import com.renmero.mobile.android.core.ui.Spacing
-import com.renmero.mobile.android.feature.slot.ui.NoOpAction
 import com.renmero.mobile.android.lib.advertisement.ui.banner.BannerViewState
 import com.renmero.mobile.android.lib.advertisement.ui.banner.advertising.compose.AdvertisingBannerClickable
 
 class AdvertisingBannerComposeContentModel(
     bannerViewState: BannerViewState,
-    modifier: Modifier = Modifier,
-    tagPrefix: String,
-    onBannerLoaded: (Any) -> Unit,
-    bannerClickListener: (Any) -> Unit
+    imageBaseModifier: Modifier = Modifier,
+    id: String,
+    callback: (Any) -> Unit,
+    clickListener: (Any) -> Unit
 ) : ComposeEpoxyModel(
-    content = {
+    composeFunction = {
         SaltTheme {
             Box(
                 modifier = Modifier.padding(Spacing.spacing3)
             ) {
                 AdvertisingBannerClickable(
                     bannerViewState = bannerViewState,
-                    modifier = modifier,
-                    showLabel = false,
-                    isActive = true,
-                    tagPrefix = tagPrefix,
-                    onBannerLoaded = onBannerLoaded,
-                    onClick = bannerClickListener
+                    modifier = imageBaseModifier,
+                    hasBorder = false,
+                    hasRoundedCorners = true,
+                    tagPrefix = id,
+                    onBannerLoaded = callback,
+                    bannerClickListener = clickListener
                 )
             }
         }
     },
-    boundAttributes = arrayOf(bannerViewState),
-    compositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindow,
-    epoxyAction = NoOpAction(21)
+    keys = arrayOf(bannerViewState),
+    viewCompositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindow,
+    callback = null
 )

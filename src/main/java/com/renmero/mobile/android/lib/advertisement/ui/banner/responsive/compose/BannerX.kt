@@ -196,7 +196,7 @@ private fun BannerXContent(
                             bottom.linkTo(parent.bottom)
                             when (responsiveBanner.primaryBackgroundImageAlignment) {
                                 ResponsiveBanner.PrimaryBackgroundImageAlignment.LEFT -> start.linkTo(parent.start)
-                                ResponsiveBanner.PrimaryBackgroundImageAlignment.RIGHT -> end.linkTo(parent.end)
+                                ResponsiveBanner.PrimaryBackgroundImageAlignment.RIGHT, ResponsiveBanner.PrimaryBackgroundImageAlignment.REPEATING -> end.linkTo(parent.end)
                                 // Linking both sides centres the background horizontally. LEFT and
                                 // RIGHT each pin only one edge.
                                 ResponsiveBanner.PrimaryBackgroundImageAlignment.CENTER -> {
@@ -220,7 +220,7 @@ private fun BannerXContent(
                             bottom.linkTo(parent.bottom)
                             start.linkTo(parent.start)
                         },
-                    it.text,
+                    it.text.orEmpty(),
                     windowSize
                 )
             }
@@ -270,6 +270,7 @@ private fun BannerXContent(
                                     // roundel, then the parent edge.
                                     ResponsiveBanner.SecondaryBackgroundImageAlignment.LEFT -> start.linkTo(if (hasSecondaryHeroImage) secondaryHero.end else if (hasHeroImage) hero.end else if (hasRoundel) roundel.end else parent.start)
                                     ResponsiveBanner.SecondaryBackgroundImageAlignment.RIGHT -> end.linkTo(parent.end)
+                                    null -> Unit
                                 }
                             },
                         secondaryBackgroundPainter
@@ -280,7 +281,7 @@ private fun BannerXContent(
             if (hasText) {
                 responsiveBanner.text?.let {
                     // The colour is parsed once, because remember has no key.
-                    val textColor = remember { ColorUtils.parseComposeColor(it.color) }
+                    val textColor = remember { ColorUtils.parseComposeColor(it.color.orEmpty()) }
                     BannerText(
                         color = textColor,
                         Modifier
@@ -312,7 +313,7 @@ private fun BannerXContent(
                                 // or the CTA.
                                 width = Dimension.fillToConstraints
                             },
-                        it.text
+                        it.text.orEmpty()
                     )
                 }
             }
@@ -465,7 +466,7 @@ private fun BannerBackgroundImage(
     // the height and pin the image to one side.
     when (imagePlacement) {
         ResponsiveBanner.PrimaryBackgroundImageAlignment.LEFT -> BannerAlignedImage(modifier, painter, Alignment.CenterStart)
-        ResponsiveBanner.PrimaryBackgroundImageAlignment.RIGHT -> BannerAlignedImage(modifier, painter, Alignment.CenterEnd)
+        ResponsiveBanner.PrimaryBackgroundImageAlignment.RIGHT, ResponsiveBanner.PrimaryBackgroundImageAlignment.REPEATING -> BannerAlignedImage(modifier, painter, Alignment.CenterEnd)
         ResponsiveBanner.PrimaryBackgroundImageAlignment.CENTER -> BannerCanvasBackground(modifier, painter, imageHeightFactor)
     }
 }

@@ -46,7 +46,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
     lateinit var appCoroutinesScope: AppCoroutinesScope
 
     @Inject
-    @Named
+    @Named("")
     lateinit var imageLoader: ImageLoader
 
     /**
@@ -56,7 +56,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
     lateinit var responsiveBanner: ResponsiveBanner
     var onImagesLoaded: (() -> Unit)? = null
 
-    private val binding: BannerxViewBinding
+    internal val binding: BannerxViewBinding
 
     private suspend fun loadBackgroundImage() {
         // With no URL nothing loads. setVisibilities has already hidden the view.
@@ -87,7 +87,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
                 }
             }
 
-            PrimaryBackgroundImageAlignment.RIGHT -> {
+            PrimaryBackgroundImageAlignment.RIGHT, PrimaryBackgroundImageAlignment.REPEATING -> {
                 binding.bannerxBackgroundImage.executeScaledRepeatedImage(url, imageLoader)
             }
         }
@@ -117,7 +117,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
     fun bindBanner() {
         // This goes through the override below, so it lands on bannerxContent.
         contentDescription = responsiveBanner.contentDescription
-        val windowType = windowSizeProvider.computeWindowSize().windowType
+        val windowType = windowSizeProvider.computeWindowSize().width
 
         setBannerHeight(windowType)
 
@@ -180,7 +180,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
                 binding.bannerxBackgroundImage.scaleType = ImageView.ScaleType.MATRIX
             }
 
-            PrimaryBackgroundImageAlignment.RIGHT -> {
+            PrimaryBackgroundImageAlignment.RIGHT, PrimaryBackgroundImageAlignment.REPEATING -> {
                 binding.bannerxBackgroundImage.scaleType = ImageView.ScaleType.FIT_XY
             }
         }
@@ -236,6 +236,8 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
                     endToEnd = binding.bannerxContainer.id
                     startToEnd = ConstraintLayout.LayoutParams.UNSET
                 }
+
+                null -> Unit
             }
         }
 
@@ -298,7 +300,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
             }
             // A null altText leaves the CTA's previous alt text in place.
             responsiveBanner.callToAction?.altText?.let { contentDescription ->
-                binding.bannerxCta.altText = contentDescription
+                binding.bannerxCta.setAltText(contentDescription)
             }
         }
     }
@@ -359,7 +361,7 @@ class BannerXView(context: Context) : Hilt_BannerXView(context, null, 0) {
             if (isTextVisible) {
                 responsiveBanner.text?.let { textSpec ->
                     text = textSpec.text
-                    setTextColor(ColorUtils.parseColorInt(textSpec.color))
+                    setTextColor(ColorUtils.parseColorInt(textSpec.color.orEmpty()))
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import com.renmero.mobile.android.lib.advertisement.domain.model.ResponsiveBanner
 import java.util.BitSet
@@ -23,7 +24,7 @@ class BannerXViewModel_ : EpoxyModel<BannerXView>(), GeneratedModel<BannerXView>
 
   public var responsiveBanner: ResponsiveBanner? = null
 
-  public var bannerClickListener: WrappedEpoxyModelClickListener? =
+  public var bannerClickListener: WrappedEpoxyModelClickListener<BannerXViewModel_, BannerXView>? =
       null
 
   public var bannerLoadedCallback: (() -> Unit)? = null
@@ -56,11 +57,36 @@ class BannerXViewModel_ : EpoxyModel<BannerXView>(), GeneratedModel<BannerXView>
   override fun bind(`object`: BannerXView): Unit {
     super.bind(`object`)
     `object`.apply {
-      binding.bannerContainer.setOnClickListener(bannerClickListener)
+      binding.bannerxContainer.setOnClickListener(bannerClickListener)
       responsiveBanner = this@BannerXViewModel_.responsiveBanner!!
       // The `!!` throws if the callback is null when the view is bound.
-      bannerLoad = bannerLoadedCallback!!
+      onImagesLoaded = bannerLoadedCallback!!
     }
+  }
+
+  fun responsiveBanner(responsiveBanner: ResponsiveBanner): BannerXViewModel_ {
+    requiredFields.set(1)
+    onMutation()
+    this.responsiveBanner = responsiveBanner
+    return this
+  }
+
+  fun bannerClickListener(bannerClickListener: OnModelClickListener<BannerXViewModel_, BannerXView>?): BannerXViewModel_ {
+    onMutation()
+    this.bannerClickListener = bannerClickListener?.let { WrappedEpoxyModelClickListener(it) }
+    return this
+  }
+
+  fun bannerLoadedCallback(bannerLoadedCallback: () -> Unit): BannerXViewModel_ {
+    requiredFields.set(0)
+    onMutation()
+    this.bannerLoadedCallback = bannerLoadedCallback
+    return this
+  }
+
+  override fun spanSizeOverride(spanSizeCallback: EpoxyModel.SpanSizeOverrideCallback?): BannerXViewModel_ {
+    super.spanSizeOverride(spanSizeCallback)
+    return this
   }
 
   override fun id(key: CharSequence?): BannerXViewModel_  {
@@ -80,7 +106,7 @@ class BannerXViewModel_ : EpoxyModel<BannerXView>(), GeneratedModel<BannerXView>
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     // afterPropsSet runs only after the state check, so the view sees the fully bound set of
     // properties.
-    `object`.afterPropsSet()
+    `object`.bindBanner()
   }
 
   /**
@@ -92,15 +118,15 @@ class BannerXViewModel_ : EpoxyModel<BannerXView>(), GeneratedModel<BannerXView>
     if (previousModel !is BannerXViewModel_) {
       super.bind(`object`)
       `object`.apply {
-        binding.bannerContainer.setOnClickListener(bannerClickListener)
+        binding.bannerxContainer.setOnClickListener(bannerClickListener)
         responsiveBanner = this@BannerXViewModel_.responsiveBanner!!
-        bannerLoad = bannerLoadedCallback!!
+        onImagesLoaded = bannerLoadedCallback!!
       }
       return
     }
     if (((bannerClickListener == null) != (previousModel.bannerClickListener
             == null))) {
-      `object`.binding.bannerContainer.setOnClickListener(bannerClickListener)
+      `object`.binding.bannerxContainer.setOnClickListener(bannerClickListener)
     }
     if (responsiveBanner != previousModel.responsiveBanner) {
       `object`.responsiveBanner = responsiveBanner!!
@@ -108,7 +134,7 @@ class BannerXViewModel_ : EpoxyModel<BannerXView>(), GeneratedModel<BannerXView>
     if (((bannerLoadedCallback == null) != (previousModel.bannerLoadedCallback
             == null))) {
       `object`.apply {
-        bannerLoad = bannerLoadedCallback!!
+        onImagesLoaded = bannerLoadedCallback!!
       }
     }
   }
@@ -132,7 +158,7 @@ class BannerXViewModel_ : EpoxyModel<BannerXView>(), GeneratedModel<BannerXView>
     `object`.apply {
       // Clears the click listener so a recycled view does not keep a reference to this model's
       // listener.
-      binding.bannerContainer.setOnClickListener(null)
+      binding.bannerxContainer.setOnClickListener(null)
     }
   }
 

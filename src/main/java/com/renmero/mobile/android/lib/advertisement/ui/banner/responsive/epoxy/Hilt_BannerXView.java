@@ -17,6 +17,10 @@ public abstract class Hilt_BannerXView extends FrameLayout implements GeneratedC
 
   public Hilt_BannerXView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    if (!injected) {
+      injected = true;
+      ((BannerXView_GeneratedInjector) generatedComponent()).injectBannerXView((BannerXView) this);
+    }
   }
 
   @Override
@@ -24,7 +28,7 @@ public abstract class Hilt_BannerXView extends FrameLayout implements GeneratedC
     // Created lazily and without locking. Both accessors share this manager, so call them on the
     // UI thread.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }
@@ -32,7 +36,7 @@ public abstract class Hilt_BannerXView extends FrameLayout implements GeneratedC
   @Override
   public final GeneratedComponentManager componentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager;
   }
